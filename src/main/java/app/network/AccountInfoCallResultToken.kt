@@ -1,0 +1,8 @@
+package app.network
+
+import app.network.bBd
+
+/**
+ * Empty subclass whose only content is the type argument ApiResponse2.
+ */
+class AccountInfoCallResultToken : bBd<ApiResponse2>()

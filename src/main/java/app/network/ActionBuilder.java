@@ -1,0 +1,9 @@
+package app.network;
+
+public final class ActionBuilder
+        extends GeneratedBuilder {
+
+    ActionBuilder(byte b) {
+        super(ActionRecord.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,37 @@
+package app.network
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+import net.dravonix.designsystem.R
+import net.dravonix.designsystem.component.Icon
+
+@Composable
+internal fun ActionIconsRow(
+    state: CreditDetailState,
+    onShareClick: () -> Unit,
+    onEditClick: () -> Unit,
+    onDeleteClick: () -> Unit,
+) {
+    // Share, edit and delete appear only for a loaded entry, so none can fire while loading or
+    // after a failure.
+    if (state.status != Status.Ready) return
+
+    Icon(
+        image = R.drawable.ic_share_2,
+        size = 24.dp,
+        onClick = onShareClick,
+    )
+
+    Icon(
+        image = R.drawable.ic_edit_line,
+        size = 24.dp,
+        onClick = onEditClick,
+    )
+
+    Icon(
+        image = R.drawable.ic_trash,
+        size = 24.dp,
+        onClick = onDeleteClick,
+    )
+}

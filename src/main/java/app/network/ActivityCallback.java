@@ -1,0 +1,10 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.schoice.SChoiceGoodsDetailActivity;
+
+/**
+ * Callback that receives the activity instance.
+ */
+public abstract interface ActivityCallback {
+   public abstract void onActivity(SChoiceGoodsDetailActivity activity);
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker type for the component expected by the sent-image activity.
+ */
+public interface ActivityComponent10 {
+}

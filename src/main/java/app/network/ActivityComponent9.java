@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Marker interface for this activity's generated component.
+ */
+public interface ActivityComponent9 {}

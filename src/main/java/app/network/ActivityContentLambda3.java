@@ -1,0 +1,23 @@
+package app.network;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.schoice.SChoiceGoodsDetailActivity;
+
+/**
+ * Composable adapter that forwards to ActivityContent for the stored activity.
+ */
+public final class ActivityContentLambda3 implements Function2 {
+   private SChoiceGoodsDetailActivity activity;
+
+   public ActivityContentLambda3(SChoiceGoodsDetailActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      return SChoiceGoodsDetailActivity.ActivityContent(this.activity, (Composer)composer, ((Integer)changed).intValue());
+   }
+}

@@ -1,0 +1,13 @@
+package app.network
+
+import net.dravonix.designsystem.component.AlertDialog
+
+class ActivityDialogListener internal constructor(private val activity: StoreStyleManagementActivity) :
+    AlertDialog.SingleButtonAlertListener() {
+    override fun onButtonClick(dialog: AlertDialog) {
+        MainNavigator.navigate(
+            activity.requireActivity(),
+            707L
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import net.dravonix.designsystem.component.ButtonSemiMediumKt$$ExternalSyntheticLambda11;
+import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainActivity;
+
+/**
+ * Forwards one event, together with the captured activity, to the activity's shared lambda
+ * dispatcher.
+ */
+public final class ActivityEventLambdaE implements Function1 {
+    // synthetic capture field
+    private SomeMainActivity activity;
+
+    public ActivityEventLambdaE(SomeMainActivity someMainActivity) {
+        activity = someMainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object[] args = {activity, obj};
+        // The three seeds are read in this order and passed in shifted positions; reordering the
+        // reads changes which value lands where.
+        int lastSeed = ButtonSemiMediumKt$$ExternalSyntheticLambda11.seed();
+        int secondSeed = ButtonSemiMediumKt$$ExternalSyntheticLambda11.seed();
+        int sixthSeed = ButtonSemiMediumKt$$ExternalSyntheticLambda11.seed();
+        // The fourth seed read goes first; the constant pair is specific to this lambda and must
+        // stay with it.
+        return (Unit) SomeMainActivity.runLambdaBody(ButtonSemiMediumKt$$ExternalSyntheticLambda11.seed(),
+                secondSeed, -1449537410, args, 1449537423, sixthSeed, lastSeed);
+    }
+}

@@ -1,0 +1,8 @@
+package app.network;
+
+/**
+ * Injects dependencies into a GoodsListSearchCategoryActivity.
+ */
+public interface ActivityInjector15 {
+    void inject(GoodsListSearchCategoryActivity goodsListSearchCategoryActivity);
+}

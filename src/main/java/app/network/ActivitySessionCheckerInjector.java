@@ -1,0 +1,14 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadActivity;
+
+/**
+ * Sets the activity's session checker field directly.
+ */
+public final class ActivitySessionCheckerInjector implements MembersInjector<DomeUploadActivity> {
+  public static void injectSessionChecker(DomeUploadActivity instance,
+      SessionChecker sessionChecker) {
+    // The field is overwritten on each call; the last injected checker wins.
+    instance.sessionChecker = sessionChecker;
+  }
+}

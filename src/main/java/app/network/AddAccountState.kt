@@ -1,0 +1,11 @@
+package app.network
+
+internal data class AddAccountState(
+    val banks: ItemList3<BankItem> = ItemListDefaults.empty(),
+    val accountNumber: String = "",
+    val holderName: String = "",
+    val bankName: String = "",
+    val birthDate: String = "",
+    internal val sheetType: BankDialogType? = null,
+    internal val errorMessage: String = "",
+)

@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Pairs an address string with its input value.
+ */
+public interface AddressHolder<T extends ComposeInputBase> {
+    String getAddress();
+
+    T getInput();
+}

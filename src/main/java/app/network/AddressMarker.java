@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Marker type with no members.
+ */
+public interface AddressMarker {}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Subclassing captures AddressReference as a concrete type argument.
+ */
+internal class AddressTypeToken : TypeAdapterLookup<AddressReference>()

@@ -1,0 +1,17 @@
+package app.network
+
+import net.dravonix.ssmarket.feature.common.popupbanner.presentation.AdminPopupBottomSheetViewModel
+
+// Dismisses the dialog once the view model signals it
+class AdminPopupCollector(
+    private val model: AdminPopupBottomSheetViewModel,
+    private val dialog: ListDialog
+) : suspend (LaunchScope) -> Unit {
+    /**
+     * Suspends for as long as the dismiss flow keeps emitting; each true value dismisses the
+     * dialog.
+     */
+    override suspend fun invoke(scope: LaunchScope) {
+        model.dismissFlow().collect(VisibilityCollector<Boolean>(dialog))
+    }
+}

@@ -1,0 +1,16 @@
+package app.network;
+
+import kotlin.jvm.functions.Function1;
+
+import net.dravonix.ssmarket.feature.common.alarm.presentation.AlarmActivity;
+
+/**
+ * Unboxes the argument; a null or non-Integer value throws before mapIndex is reached.
+ */
+public final class AlarmIndexMapper implements Function1 {
+   @Override
+   public final Object invoke(Object p0) {
+      int index = ((Integer)p0).intValue();
+      return AlarmActivity.mapIndex(index);
+   }
+}

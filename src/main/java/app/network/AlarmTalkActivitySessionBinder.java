@@ -1,0 +1,12 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeOrderAlarmTalkActivity;
+
+/**
+ * Field injector that writes the session checker straight into the activity's field.
+ */
+public final class AlarmTalkActivitySessionBinder implements MembersInjector<SomeOrderAlarmTalkActivity> {
+   public static void injectMembers(SomeOrderAlarmTalkActivity activity, SessionChecker sessionChecker) {
+      activity.sessionChecker = sessionChecker;
+   }
+}

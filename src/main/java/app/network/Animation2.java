@@ -1,0 +1,60 @@
+package app.network;
+
+public final class Animation2 extends GeneratedMessageLite {
+
+    private static volatile Parser PARSER;
+    static final Animation2 DEFAULT_INSTANCE;
+
+    private int bitField0;
+    private int firstValue;
+    private int secondValue;
+    private int thirdValue;
+    private boolean enabled;
+
+    private Animation2() {
+    }
+
+    // Operation codes: 1 initialized flag, 3 message info, 4 new message, 5 builder, 6 default instance, 7 parser.
+    @Override
+    protected final Object invokeOperation(int i, Object obj) {
+        int i2 = i - 1;
+        if (i2 == 0) {
+            return (byte) 1;
+        }
+        if (i2 != 2) {
+            if (i2 == 3) {
+                return new Animation2();
+            }
+            if (i2 != 4) {
+                if (i2 != 5) {
+                    if (i2 != 6) {
+                        throw null;
+                    }
+                    Parser messageSchema = PARSER;
+                    if (messageSchema == null) {
+                        synchronized (Animation2.class) {
+                            messageSchema = PARSER;
+                            if (messageSchema == null) {
+                                messageSchema = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                PARSER = messageSchema;
+                            }
+                        }
+                    }
+                    return messageSchema;
+                }
+                return DEFAULT_INSTANCE;
+            }
+            return new AnimationBuilder((byte) 0);
+        }
+        Object[] objArr = {"", "", "", "", ""};
+        Animation2 defaultInstance = DEFAULT_INSTANCE;
+        return new RawMessageInfo(defaultInstance,
+                "",
+                objArr);
+    }
+    static {
+        Animation2 animation = new Animation2();
+        DEFAULT_INSTANCE = animation;
+        GeneratedMessageLite.registerDefaultInstance(Animation2.class, animation);
+    }
+}

@@ -1,0 +1,3 @@
+package app.network
+
+internal class ApiCallCollectorToken3 : TypeAdapterLookup<CartDeleteRequest>()

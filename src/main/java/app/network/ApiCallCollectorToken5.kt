@@ -1,0 +1,3 @@
+package app.network
+
+internal class ApiCallCollectorToken5 : TypeAdapterLookup<ApiResponse2>()

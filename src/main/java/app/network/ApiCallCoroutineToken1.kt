@@ -1,0 +1,3 @@
+package app.network
+
+internal class ApiCallCoroutineToken1 : TypeAdapterLookup<ApiResponse2>()

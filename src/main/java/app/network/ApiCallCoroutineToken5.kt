@@ -1,0 +1,3 @@
+package app.network
+
+internal class ApiCallCoroutineToken5 : TypeAdapterLookup<PriceState>()

@@ -1,0 +1,8 @@
+package app.network
+
+import app.network.bBd
+
+/**
+ * Same pattern as the other token: the subclass captures PaymentClient as the type argument.
+ */
+internal class ApiRequestHandlerToken5 : bBd<PaymentClient>()

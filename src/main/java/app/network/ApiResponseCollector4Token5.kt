@@ -1,0 +1,3 @@
+package app.network
+
+internal class ApiResponseCollector4Token5 : TypeAdapterLookup<OrderItemHolder>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class ApiResponseCollectorToken1 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class ApiResponseCollectorToken4 : TypeAdapterLookup<OrderItemList>()

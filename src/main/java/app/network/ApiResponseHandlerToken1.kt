@@ -1,0 +1,3 @@
+package app.network
+
+internal class ApiResponseHandlerToken1 : TypeAdapterLookup<ApiResponse2>()

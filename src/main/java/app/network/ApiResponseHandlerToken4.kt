@@ -1,0 +1,3 @@
+package app.network
+
+internal class ApiResponseHandlerToken4 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds the parser to the full WholesaleStoreInfo response type.
+ */
+class ApiResponseToken : TypeAdapterLookup<WholesaleStoreInfo>()

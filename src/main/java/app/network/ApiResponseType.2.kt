@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * A second binding to StaffListResponse, identical to CoGDClosure4.
+ */
+public class ApiResponseType : TypeAdapterLookup<StaffListResponse>()

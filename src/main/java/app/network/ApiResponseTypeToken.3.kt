@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for ApiResponse2.
+ */
+class ApiResponseTypeToken : TypeAdapterLookup<ApiResponse2>()

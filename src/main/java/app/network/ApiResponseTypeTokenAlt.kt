@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for ReservationStatusResponse.
+ */
+class ApiResponseTypeTokenAlt : TypeAdapterLookup<ReservationStatusResponse>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class ApiResultCollectorToken3 : TypeAdapterLookup<MoveGoodsData>()

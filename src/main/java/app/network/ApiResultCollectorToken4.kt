@@ -1,0 +1,3 @@
+package app.network
+
+internal class ApiResultCollectorToken4 : TypeAdapterLookup<ApiResponse2>()

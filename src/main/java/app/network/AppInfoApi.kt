@@ -1,0 +1,9 @@
+package app.network
+
+interface AppInfoApi {
+    /**
+     * Takes no parameters; the path alone selects the app info.
+     */
+    @ApiPath("api/v1/app_intros/app_info")
+    suspend fun getAppInfo(): AppInfoResponse
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.common.appversion.presentation.AppVersionInfoActivity;
+
+public interface AppVersionInjector {
+    void inject(AppVersionInfoActivity activity);
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface ApprovalComponentMarker {
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Same PageResult binding as OnTransactPageFlow, kept as its own class.
+ */
+class AsInterfacePageFlow : TypeAdapterLookup<PageResult>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Same ApiResponse2 binding as OnTransactTotalFlow, kept as its own class.
+ */
+class AsInterfaceTotalFlow : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type adapter lookup keyed on ApiResponse2, the base response type.
+ */
+class BankListInitialState : TypeAdapterLookup<ApiResponse2>()

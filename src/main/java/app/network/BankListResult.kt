@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type adapter lookup keyed on BankListResponse2.
+ */
+class BankListResult : TypeAdapterLookup<BankListResponse2>()

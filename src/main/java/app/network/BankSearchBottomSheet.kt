@@ -1,0 +1,121 @@
+package app.network
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
+
+import kotlinx.collections.immutable.toImmutableList
+
+import net.dravonix.designsystem.theme.DravonixColor
+import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetLayout
+import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState
+import net.dravonix.ssmarket.core.ui.compose.util.focusCleanerOnTab
+
+/**
+ * Hosts the bank search screen as main content and a full-size bank picker as the sheet. Unlike
+ * the other callbacks, onSearch, onRetry and onDismiss are only reached from the sheet, each after
+ * focus is cleared.
+ */
+@Composable
+internal fun BankSearchBottomSheet(
+    sheetState: BottomSheetState,
+    uiState: BankSearchUiState,
+    focusRequester: FocusRequester,
+    onSelectItem: (TextFieldValue) -> Unit,
+    onItemSelected: (BankInfo) -> Unit,
+    onSearchClick: () -> Unit,
+    onBackClick: () -> Unit,
+    onClearClick: () -> Unit,
+    onBankClick: (Boolean) -> Unit,
+    onSearchTextChange: (TextFieldValue) -> Unit,
+    focusManager: FocusManager,
+    onSearch: () -> Unit,
+    onRetry: () -> Unit,
+    onDismiss: () -> Unit,
+    onCategorySelected: (BankInfo) -> Unit,
+    onSelectBank: (BankInfo) -> Unit,
+    onFailure: () -> Unit
+) {
+    // The search screen and the sheet get separate callback sets, so a handler passed for one has
+    // no effect on the other.
+    BottomSheetLayout(
+        modifier = Modifier.fillMaxSize(),
+        sheetState = sheetState,
+        content = {
+            BankSearchScreen(
+                state = uiState,
+                focusRequester = focusRequester,
+                onSelectItem = onSelectItem,
+                onItemSelected = onItemSelected,
+                onSearchClick = onSearchClick,
+                onBackClick = onBackClick,
+                onClearClick = onClearClick,
+                onBankClick = onBankClick
+            )
+        },
+        sheetContent = {
+            val textField = uiState.textFieldValue
+            Column(
+                modifier =
+                    Modifier
+                        .fillMaxSize()
+                        .background(DravonixColor.primary04)
+                        .focusCleanerOnTab(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // Every top bar action clears focus before calling back, so the keyboard is closed
+                // before onSearch, onRetry or onDismiss changes the state.
+                BankSearchTopBar(
+                    value = textField,
+                    onValueChange = onSearchTextChange,
+                    onBack = {
+                        focusManager.clearFocus()
+                        onSearch()
+                    },
+                    onRetry = {
+                        focusManager.clearFocus()
+                        onRetry()
+                    },
+                    onError = {
+                        focusManager.clearFocus()
+                        onDismiss()
+                    }
+                )
+
+                // When no bank is selected, the button gets null text and code and the group
+                // filter below yields an empty list.
+                val selectedBankButton = uiState.bankInfo
+                SelectedBankButton(
+                    onClick = { onBankClick(false) },
+                    text = selectedBankButton?.name,
+                    code = selectedBankButton?.code
+                )
+                // Banks sharing the selected bank's (non-zero) group
+                val otherBankList = uiState.banks.orEmpty().filter { bankInfo ->
+                    bankInfo.groupId != 0L
+                            && selectedBankButton != null
+                            && bankInfo.groupId == selectedBankButton.groupId
+                }
+                // Only non-empty category names from the same group are passed. A group id of 0
+                // never counts as shared, so such banks get no group categories. The bank list's
+                // dismiss is wired to onFailure, not onDismiss.
+                BankList(
+                    uiState.banks,
+                    otherBankList.map { it.categoryName }.filter { it.isNotEmpty() }.toImmutableList(),
+                    selectedBankButton?.id,
+                    onCategorySelected = onCategorySelected,
+                    onSelectBank = onSelectBank,
+                    onDismiss = onFailure
+                )
+            }
+        }
+    )
+}

@@ -1,0 +1,9 @@
+package app.network
+
+internal interface BannerApi2 {
+    /**
+     * Takes no parameters; the call returns one StoreList2.
+     */
+    @GetPath("composer/v1/banner-brand/recommend-store")
+    suspend fun recommendStore(): StoreList2
+}

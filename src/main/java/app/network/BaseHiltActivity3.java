@@ -1,0 +1,96 @@
+package app.network;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
+
+public abstract class BaseHiltActivity3<VM extends BaseViewModel> extends BaseComposeActivity<VM>
+        implements GeneratedComponentOwner {
+    private volatile ActivityComponentManager componentManager;
+    private final Object lock = new Object();
+    boolean injected = false;
+
+    BaseHiltActivity3() {
+        BaseHiltActivity3 self = this;
+        self.addOnContextAvailableListener(new OnContextAvailableListener() {
+             @Override
+             public final void onContextAvailable(Context context) {
+                 BaseHiltActivity3 activity = self;
+                 if (activity.injected) {
+                     return;
+                 }
+                 activity.injected = true;
+                 Marker6 marker = (Marker6) activity.generatedComponent();
+                 Bridge bridge = (Bridge) activity;
+             }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityComponentManager manager = componentManager();
+        manager.initialize();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ActivityComponentManager manager = componentManager();
+        ComponentHolder holder = manager.holder;
+        if (holder != null) {
+            holder.state = null;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    private ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+    }
+
+}

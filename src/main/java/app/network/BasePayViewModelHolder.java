@@ -1,0 +1,11 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.membership.local.presentation.membership.webpay.DomeMbsBasePayViewModel;
+
+/**
+ * Holds the view model class name; the typed field keeps that type referenced.
+ */
+public final class BasePayViewModelHolder {
+    static DomeMbsBasePayViewModel keepFieldType;
+    public static String viewModelClassName = "net.dravonix.ssmarket.feature.membership.local.presentation.membership.webpay.DomeMbsBasePayViewModel";
+}

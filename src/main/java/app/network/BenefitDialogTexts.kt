@@ -1,0 +1,15 @@
+package app.network
+
+/**
+ * All texts default to empty strings, so an unset field renders as blank text rather than null.
+ */
+data class BenefitDialogTexts(
+    val title: String = "",
+    val message: String = "",
+    val confirmButton: String = "",
+    val cancelButton: String = "",
+    val note: String = "",
+    val footer: String = "",
+    val errorMessage: String = "",
+    val successMessage: String = ""
+)

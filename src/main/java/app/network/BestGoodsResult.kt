@@ -1,0 +1,17 @@
+package app.network
+
+import app.network.bAp
+
+/**
+ * Response of the order call; needRefresh defaults to false when the field is absent.
+ */
+data class BestGoodsResult(
+    @bAp(asInterface = "content")
+    var content: RefreshState = RefreshState()
+) : ApiResponse2() {
+
+    data class RefreshState(
+        @bAp(asInterface = "needRefresh")
+        var needRefresh: Boolean = false
+    )
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds the lookup to ApiResponse; it adds no members of its own.
+ */
+class BestGoodsState : TypeAdapterLookup<ApiResponse>()

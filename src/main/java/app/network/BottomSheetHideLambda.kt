@@ -1,0 +1,13 @@
+package app.network
+
+import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState
+
+/** Suspend block that hides the given bottom sheet when launched. */
+internal class BottomSheetHideLambda(
+    private val read: MultiBottomSheetState<BottomSheetType>,
+) : suspend (LaunchScope) -> Unit {
+
+    override suspend fun invoke(scope: LaunchScope) {
+        read.hide()
+    }
+}

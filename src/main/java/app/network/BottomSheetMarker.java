@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker interface for the bottom sheet's component.
+ */
+public interface BottomSheetMarker {
+}

@@ -1,0 +1,10 @@
+package app.network
+
+import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState
+
+internal class BottomSheetShowLambda(private val sheetState: BottomSheetState) : suspend (LaunchScope) -> Unit {
+
+    override suspend fun invoke(scope: LaunchScope) {
+        sheetState.show()
+    }
+}

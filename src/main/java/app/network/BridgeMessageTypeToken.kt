@@ -1,0 +1,7 @@
+package app.network
+
+/**
+ * Subclassed so the full generic type of BridgeMessage survives erasure for JSON parsing.
+ */
+class BridgeMessageTypeToken : TypeToken<JsBridge.BridgeMessage>() {
+}

@@ -1,0 +1,14 @@
+package app.network
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStore
+
+class CCdClosure10(private val lazy: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0),
+    Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore = store()
+
+    fun store(): ViewModelStore {
+        return lazy.value.viewModelStore
+    }
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Captures PredictResponse as a generic type so it survives erasure at runtime.
+ */
+class CVRDClosure : TypeToken<PredictResponse>()

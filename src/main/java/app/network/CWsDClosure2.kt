@@ -1,0 +1,4 @@
+package app.network
+
+// Type token for BaseModel bodies.
+class CWsDClosure2 : bBd<BaseModel>()

@@ -1,0 +1,4 @@
+package app.network
+
+// Type token for StoreList2 bodies.
+class CWsFClosure5 : bBd<StoreList2>()

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Holder with no members.
+ */
+public final class CallAwait {
+}

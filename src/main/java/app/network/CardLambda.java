@@ -1,0 +1,30 @@
+package app.network;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Binds the session and sends its call through the shared dispatcher.
+ */
+public final class CardLambda implements Function2 {
+    private SessionConfig2 session;
+
+    public CardLambda(SessionConfig2 session) {
+        this.session = session;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Object[] args = {this.session, (Composer) p1, ((Integer) p2).intValue()};
+        // Routes the call through the shared dispatcher.
+        int firstKey = DispatchKeys.Generator.next();
+        // Keys are taken in order and passed in reverse order, with the fourth key first.
+        int secondKey = DispatchKeys.Generator.next();
+        int thirdKey = DispatchKeys.Generator.next();
+        // The result is cast to Unit, so the dispatcher must return Unit here.
+        return (Unit) LazyLambdaFactory.dispatch(DispatchKeys.Generator.next(), args, thirdKey, secondKey, -1203506472,
+                firstKey, 1203506484);
+    }
+}

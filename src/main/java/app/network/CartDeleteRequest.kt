@@ -1,0 +1,19 @@
+package app.network
+
+import app.network.bAp
+
+data class CartDeleteRequest(
+    @field:bAp(asInterface = "content")
+    val content: DeleteFlags = DeleteFlags()
+) : ApiResponse2() {
+
+    /**
+     * Both flags default to zero, so an absent content object still yields a usable DeleteFlags.
+     */
+    data class DeleteFlags(
+        @field:bAp(asInterface = "deletedStore")
+        val deletedStore: Int = 0,
+        @field:bAp(asInterface = "deletedOption")
+        val deletedOption: Int = 0
+    )
+}

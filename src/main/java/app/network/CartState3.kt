@@ -1,0 +1,34 @@
+package app.network
+
+import kotlin.collections.emptyList
+
+/**
+ * With no content or items in the response, the defaults give empty details and an empty item
+ * list.
+ */
+data class CartState3(
+    @JsonField(name = "content")
+    val content: Details = Details(),
+    @JsonField(name = "items")
+    val items: List<CartItem> = emptyList(),
+) : ApiResponse2() {
+    data class Details(
+        @JsonField(name = "description")
+        val description: List<String> = emptyList(),
+    )
+
+    /**
+     * Each field defaults to zero or false, so a missing JSON field reads as zero or unchecked
+     * rather than failing.
+     */
+    data class CartItem(
+        @JsonField(name = "expireDate")
+        val expireDate: Long = 0L,
+        @JsonField(name = "goodsCount")
+        val goodsCount: Long = 0L,
+        @JsonField(name = "goodsStockCount")
+        val goodsStockCount: Long = 0L,
+        @JsonField(name = "isCheck")
+        val isCheck: Boolean = false,
+    )
+}

@@ -1,0 +1,7 @@
+package app.network
+
+/**
+ * Subclass binds the type argument to ApiResponse2 so lookups by this loader resolve that response
+ * type.
+ */
+class CategoryDetailLoaderD4: TypeAdapterLookup<ApiResponse2>()

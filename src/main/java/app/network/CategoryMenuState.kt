@@ -1,0 +1,11 @@
+package app.network
+
+/**
+ * Defaults give an empty menu with the first main entry selected.
+ */
+data class CategoryMenuState(
+    val selectedIndex: Int = 0,
+    val mainItems: ItemList3<CategoryItem> = Defaults.BinderDefaults.empty(),
+    val subItems: ItemList3<CategoryItem> = Defaults.BinderDefaults.empty(),
+    val config: StoreTradeInfo = StoreTradeInfo()
+)

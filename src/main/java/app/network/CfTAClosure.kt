@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type-adapter lookup bound to ApiResponse2.
+ */
+class CfTAClosure : TypeAdapterLookup<ApiResponse2>()

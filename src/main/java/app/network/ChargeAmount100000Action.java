@@ -1,0 +1,22 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click action that reports the 100000 amount option to the selection callback.
+ */
+public final class ChargeAmount100000Action implements Function0 {
+    private Function1 onAmountSelected;
+
+    @Override
+    public final Object invoke() {
+        this.onAmountSelected.invoke(ChargeAmountOption.AMOUNT_100000);
+        return Unit.INSTANCE;
+    }
+
+    public ChargeAmount100000Action(Function1 onAmountSelected) {
+        this.onAmountSelected = onAmountSelected;
+    }
+}

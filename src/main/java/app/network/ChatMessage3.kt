@@ -1,0 +1,50 @@
+package app.network
+
+/**
+ * Each property's backing field carries the JSON key it maps to, so renaming a property leaves the
+ * wire format unchanged. Every parameter has a default, so a missing key reads as empty string,
+ * zero, NONE or false. Only planType and sinsangPlusActive are read-only.
+ */
+data class ChatMessage3(
+    @field:JsonKey(name = "action")
+    var action: String = "",
+
+    @field:JsonKey(name = "channel_id")
+    var channelId: String = "",
+
+    @field:JsonKey(name = "channel_name")
+    var channelName: String = "",
+
+    @field:JsonKey(name = "last_message_at")
+    var lastMessageAt: Long = 0,
+
+    @field:JsonKey(name = "message")
+    var message: String = "",
+
+    @field:JsonKey(name = "message_id")
+    var messageId: String = "",
+
+    @field:JsonKey(name = "message_type")
+    var messageType: String = "",
+
+    @field:JsonKey(name = "opponent_id")
+    var opponentId: String = "",
+
+    @field:JsonKey(name = "thumbnail")
+    var thumbnail: String = "",
+
+    @field:JsonKey(name = "unread_count")
+    var unreadCount: Long = 0,
+
+    /**
+     * Plan type of the chat. Defaults to NONE.
+     */
+    @field:JsonKey(name = "mbs_plan_type")
+    val planType: PlanType = PlanType.NONE,
+
+    /**
+     * Whether sinsang plus is active.
+     */
+    @field:JsonKey(name = "sinsang_plus_active")
+    val sinsangPlusActive: Boolean = false,
+)

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds the TypeAdapterLookup base to ApiResponse2.
+ */
+class CiqAClosure : TypeAdapterLookup<ApiResponse2>()

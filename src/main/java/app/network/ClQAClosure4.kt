@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token that keeps MembershipResponse's generic type available at runtime.
+ */
+class ClQAClosure4 : TypeAdapterLookup<MembershipResponse>()

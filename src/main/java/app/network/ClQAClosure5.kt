@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token that keeps ApiResponse2's generic type available at runtime.
+ */
+class ClQAClosure5 : TypeAdapterLookup<ApiResponse2>()

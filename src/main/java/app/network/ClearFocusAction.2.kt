@@ -1,0 +1,12 @@
+package app.network
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
+
+internal class ClearFocusAction(private val focusManager: FocusManager) : (KeyboardActionScope) -> Unit {
+
+    override fun invoke(scope: KeyboardActionScope) {
+        this.focusManager.clearFocus()
+    }
+
+}

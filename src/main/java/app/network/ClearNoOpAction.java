@@ -1,0 +1,15 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Clear action that does nothing and returns Unit.
+ */
+public final class ClearNoOpAction implements Function0 {
+
+	@Override
+	public final Object invoke() {
+		return Unit.INSTANCE;
+	}
+}

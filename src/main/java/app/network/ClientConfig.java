@@ -1,0 +1,61 @@
+package app.network;
+
+public final class ClientConfig extends GeneratedMessageLite {
+    private static volatile MessageSchema PARSER;
+    static final ClientConfig DEFAULT_INSTANCE = new ClientConfig();
+    int bitField0;
+    int bitField1;
+    FlagsMessage2 options;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(ClientConfig.class, DEFAULT_INSTANCE);
+    }
+
+    private ClientConfig() {
+    }
+
+    public static RuleMessageBuilder newBuilder() {
+        return (RuleMessageBuilder) DEFAULT_INSTANCE.invoke();
+    }
+
+    @Override
+
+    protected final Object dynamicMethod(int method, Object arg) {
+        // After subtracting one: 0 initialization state, 2 schema info, 3 new instance,
+        // 4 builder, 5 default instance, 6 parser.
+        int index = method - 1;
+        if (index != 0) {
+            if (index != 2) {
+                if (index != 3) {
+                    if (index != 4) {
+                        if (index != 5) {
+                            if (index != 6) {
+                                throw null;
+                            }
+                            MessageSchema parser = PARSER;
+                            if (parser == null) {
+                                MessageSchema parser1;
+                                synchronized (ClientConfig.class) {
+                                    parser1 = PARSER;
+                                    if (parser1 == null) {
+                                        parser1 = new LazyParser(DEFAULT_INSTANCE);
+                                        PARSER = parser1;
+                                    }
+                                }
+                                return parser1;
+                            }
+                            return parser;
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    return new RuleMessageBuilder((byte) 0);
+                }
+                return new ClientConfig();
+            }
+            Object[] os = {"", "", ZeroToTwoStatusChecker.INSTANCE, ""};
+            ClientConfig defaultInstance = DEFAULT_INSTANCE;
+            return new MessageInfo(defaultInstance, "", os);
+        }
+        return (byte) 1;
+    }
+}

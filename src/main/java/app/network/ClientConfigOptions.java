@@ -1,0 +1,57 @@
+package app.network;
+
+public final class ClientConfigOptions extends GeneratedMessageLite {
+    private static volatile MessageSchema PARSER;
+    static final ClientConfigOptions DEFAULT_INSTANCE = new ClientConfigOptions();
+    private int bitField0;
+    private int bitField1;
+    private int bitField2;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(ClientConfigOptions.class, DEFAULT_INSTANCE);
+    }
+
+    private ClientConfigOptions() {
+    }
+
+    @Override
+
+    protected final Object dynamicMethod(int method, Object arg) {
+        // After subtracting one: 0 initialization state, 2 schema info, 3 new instance,
+        // 4 builder, 5 default instance, 6 parser.
+        int index = method - 1;
+        if (index != 0) {
+            if (index != 2) {
+                if (index != 3) {
+                    if (index != 4) {
+                        if (index != 5) {
+                            if (index != 6) {
+                                throw null;
+                            }
+                            MessageSchema parser = PARSER;
+                            if (parser == null) {
+                                MessageSchema parser1;
+                                synchronized (ClientConfigOptions.class) {
+                                    parser1 = PARSER;
+                                    if (parser1 == null) {
+                                        parser1 = new LazyParser(DEFAULT_INSTANCE);
+                                        PARSER = parser1;
+                                    }
+                                }
+                                return parser1;
+                            }
+                            return parser;
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    return new ClientConfigOptionsBuilder((byte) 0);
+                }
+                return new ClientConfigOptions();
+            }
+            Object[] os = {"", "", ZeroToTwoOrdinalValidator.INSTANCE, ""};
+            ClientConfigOptions defaultInstance = DEFAULT_INSTANCE;
+            return new MessageInfo(defaultInstance, "", os);
+        }
+        return (byte) 1;
+    }
+}

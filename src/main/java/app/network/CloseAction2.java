@@ -1,0 +1,12 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CloseAction2 implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Does nothing; closing has no effect here.
+        return Unit.INSTANCE;
+    }
+}

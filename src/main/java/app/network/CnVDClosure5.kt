@@ -1,0 +1,8 @@
+package app.network
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * This is a Gson type token for ApiResponse2, the same type as the other ApiResponse2 tokens.
+ */
+class CnVDClosure5 : TypeToken<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for reading responses as TradeStatusList.
+ */
+class CnbAClosure2 : TypeAdapterLookup<TradeStatusList>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for reading responses as StoreList2.
+ */
+class CnbBClosure : TypeAdapterLookup<StoreList2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Another type token for reading responses as ApiResponse2.
+ */
+class CnbCClosure3 : TypeAdapterLookup<ApiResponse2>()

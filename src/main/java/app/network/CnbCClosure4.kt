@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for reading responses as StoreItemList.
+ */
+class CnbCClosure4 : TypeAdapterLookup<StoreItemList>()

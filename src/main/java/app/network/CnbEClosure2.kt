@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for reading responses as TradeSummary.
+ */
+class CnbEClosure2 : TypeAdapterLookup<TradeSummary>()

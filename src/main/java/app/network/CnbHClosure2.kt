@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Another type token for reading responses as ApiResponse2.
+ */
+class CnbHClosure2 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for reading responses as TradeRequestResult.
+ */
+class CnbHClosure5 : TypeAdapterLookup<TradeRequestResult>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type lookup bound to ApiResponse2, letting the parser resolve the generic type.
+ */
+public class CoGBClosure : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Same lookup shape as the other ApiResponse2 bindings.
+ */
+public class CoGBClosure4 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Carries ApiResponse2 as its type argument for parsing.
+ */
+public class CoGCClosure2 : TypeAdapterLookup<ApiResponse2>()

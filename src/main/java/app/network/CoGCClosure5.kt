@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Another ApiResponse2 type binding with no extra members.
+ */
+public class CoGCClosure5 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Exists only to capture ApiResponse2 as a type argument.
+ */
+public class CoGDClosure3 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds StaffListResponse so list payloads parse into that class.
+ */
+public class CoGDClosure4 : TypeAdapterLookup<StaffListResponse>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds StaffRefreshState as the type argument for parsing.
+ */
+public class CoICClosure2 : TypeAdapterLookup<StaffRefreshState>()

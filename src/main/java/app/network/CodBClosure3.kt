@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * The empty subclass carries FaqItemSource as its runtime type argument.
+ */
+class CodBClosure3 : TypeAdapterLookup<FaqItemSource>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * The empty subclass carries ApiResponse2 as its runtime type argument.
+ */
+class CodCClosure2 : TypeAdapterLookup<ApiResponse2>()

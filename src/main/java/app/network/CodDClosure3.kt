@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * The empty subclass carries PaymentHistory as its runtime type argument.
+ */
+class CodDClosure3 : TypeAdapterLookup<PaymentHistory>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * The empty subclass carries SubscriptionResult as its runtime type argument.
+ */
+class CodEClosure2 : TypeAdapterLookup<SubscriptionResult>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * The empty subclass carries ApiResponse2 as its runtime type argument.
+ */
+class CodEClosure5 : TypeAdapterLookup<ApiResponse2>()

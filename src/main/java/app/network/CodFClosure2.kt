@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * The empty subclass carries SubscriptionStatus2 as its runtime type argument.
+ */
+class CodFClosure2 : TypeAdapterLookup<SubscriptionStatus2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * The empty subclass carries QuizResult as its runtime type argument.
+ */
+class CodHClosure2 : TypeAdapterLookup<QuizResult>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * The empty subclass carries SubscriptionInfoResponse as its runtime type argument.
+ */
+class CodIClosure3 : TypeAdapterLookup<SubscriptionInfoResponse>()

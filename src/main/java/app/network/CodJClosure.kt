@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * The empty subclass carries ActiveStatus as its runtime type argument.
+ */
+class CodJClosure : TypeAdapterLookup<ActiveStatus>()

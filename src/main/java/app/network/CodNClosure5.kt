@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * The empty subclass carries UnsubscribeStatus as its runtime type argument.
+ */
+class CodNClosure5 : TypeAdapterLookup<UnsubscribeStatus>()

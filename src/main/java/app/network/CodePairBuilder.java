@@ -1,0 +1,7 @@
+package app.network;
+
+public final class CodePairBuilder extends MessageBuilderBase2 {
+    CodePairBuilder(byte[] marker) {
+        super(CodePair.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,4 @@
+package app.network
+
+// Type reference for CommentList.
+class CollectEventAdapter : TypeHolder<CommentList>()

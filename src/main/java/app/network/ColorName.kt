@@ -1,0 +1,16 @@
+package app.network
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Not a data class, so two instances with the same name are never equal.
+ */
+@Parcelize
+class ColorName(
+    private val name: String
+) : Parcelable, ColorNameProvider {
+    override fun colorName(): String {
+        return name
+    }
+}

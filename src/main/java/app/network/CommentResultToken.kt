@@ -1,0 +1,8 @@
+package app.network
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The same target type as CommentsPageToken, kept as a separate class.
+ */
+class CommentResultToken: TypeToken<ApiResponse2>()

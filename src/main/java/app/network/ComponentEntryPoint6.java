@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker type for the activity component cast; it declares no members.
+ */
+public interface ComponentEntryPoint6 {
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker type for the generated component; it declares no members.
+ */
+public interface ComponentMarker {
+}

@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Type the fragment's generated component is cast to on attach.
+ */
+public interface ComponentMarker13 { }

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker type that generatedComponent results are cast to.
+ */
+public interface ComponentOwner {
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker type that the generated component must implement for the cast on attach to succeed.
+ */
+public interface ComponentProvider {
+}

@@ -1,0 +1,106 @@
+package app.network;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
+
+import app.network.bJA;
+import app.network.bJF;
+import app.network.bJs;
+import app.network.bJx;
+
+/**
+ * Web-view base for the delivery-pay activity, with lazy component creation and a one-time context
+ * hook.
+ */
+public abstract class ComponentWebViewActivity<VB extends ViewBinding, VM extends CommonWebViewViewModel> extends CommonWebViewActivity2<VB, VM> implements bJF {
+    private volatile bJx componentManager;
+    boolean injected = false;
+    private final Object lock = new Object();
+
+    ComponentWebViewActivity() {
+        ComponentWebViewActivity componentWebViewActivity = this;
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override // androidx.activity.contextaware.OnContextAvailableListener
+            public final void onContextAvailable(Context context) {
+                // The flag makes the hook run once. The casts throw if the component or activity
+                // has the wrong type.
+                if (!componentWebViewActivity.injected) {
+                    componentWebViewActivity.injected = true;
+                    // Only checks the component and activity types; nothing is injected.
+                    ComponentEntryPoint3 entryPoint = (ComponentEntryPoint3) componentWebViewActivity.generatedComponent();
+                    DeliveryPayActivity deliveryPayActivity = (DeliveryPayActivity) componentWebViewActivity;
+                }
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Lazy creation under a lock. The volatile field makes the unsynchronized first check valid.
+     */
+    private bJx getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new bJx(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default view-model factory is wrapped with the component.
+        return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The component manager is touched only after super.onCreate.
+        getComponentManager().asInterface();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bJx componentManager = getComponentManager();
+        // The holder can be null. Clearing asBinder drops the reference once the activity is
+        // destroyed.
+        bJA componentHolder = componentManager.onTransact;
+        if (componentHolder != null) {
+            componentHolder.asBinder = null;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+    }
+}

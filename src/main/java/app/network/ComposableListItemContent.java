@@ -1,0 +1,33 @@
+package app.network;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recompose lambda that reruns OrderMethodBottomSheet with the captured items and callbacks.
+ */
+public final class ComposableListItemContent implements Function2 {
+    private ItemList3 items;
+    private Function0 onClick;
+    private Function1 onSelect;
+    private int changedFlags;
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        // All passed initializer parameters serve as the parameters for the target Composable function.
+        OrderMethodBottomSheetKt.OrderMethodBottomSheet(this.items, this.onClick, this.onSelect, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+
+    public ComposableListItemContent(ItemList3 items, Function0 onClick, Function1 onSelect, int changedFlags) {
+        this.items = items;
+        this.onClick = onClick;
+        this.onSelect = onSelect;
+        this.changedFlags = changedFlags;
+    }
+}

@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface ComposeMarker {}

@@ -1,0 +1,6 @@
+package app.network;
+
+public final class ConfigHolder3 {
+    ConfigHolder3() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.network;
+
+public final class ConfigSelectorKeys {
+  public static final ChannelKey selectorKey = ConfigSelectorDefaults.selectorKey;
+}

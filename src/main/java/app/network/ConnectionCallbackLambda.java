@@ -1,0 +1,16 @@
+package app.network;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Ignores its key apart from the type check and returns the connection callback.
+ */
+public final class ConnectionCallbackLambda implements Function1 {
+    @Override
+    public final Object invoke(Object key) {
+        // A key that is not a Long throws ClassCastException.
+        Long id = (Long) key;
+        Object callback = ActionCallback2.connectionCallback();
+        return callback;
+    }
+}

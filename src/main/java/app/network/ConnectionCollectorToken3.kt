@@ -1,0 +1,3 @@
+package app.network
+
+internal class ConnectionCollectorToken3 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class ConnectionCollectorToken5 : TypeAdapterLookup<CartResponse>()

@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ConnectionListener {}

@@ -1,0 +1,3 @@
+package app.network
+
+internal class ConnectionStateEmitterToken2 : TypeAdapterLookup<GoodsResponse>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class ConnectionStateEmitterToken5 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,7 @@
+package app.network;
+
+public final class ConnectorSetBuilder extends GeneratedBuilder {
+    ConnectorSetBuilder(byte b) {
+        super(ConnectorSet.instance);
+    }
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+public final class ContactRecordBuilder extends GeneratedBuilder {
+    ContactRecordBuilder(byte unused) {
+        super(ExtraDetails.defaultInstance);
+    }
+}

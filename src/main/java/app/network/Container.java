@@ -1,0 +1,49 @@
+package app.network;
+
+public final class Container extends GeneratedMessageLite {
+    private static volatile MessageSchema parser;
+    static final Container defaultInstance = new Container();
+    private Converter entries = Converters.EMPTY;
+    private Converter labels = Converters.EMPTY;
+
+    static {
+        GeneratedMessageLite.registerDefault(Container.class, defaultInstance);
+    }
+
+    private Container() {
+    }
+
+    // 0: initialized flag, 2: message info, 3: new message, 4: new builder, 5: default instance, 6: parser
+    @Override
+    protected final Object dispatch(int method, Object arg) {
+        Object created;
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new MessageInfo(defaultInstance, "", new Object[]{"", SessionState.class, ""});
+            case 3:
+                return new Container();
+            case 4:
+                return new FieldBuilderStub((byte) 0);
+            case 5:
+                return defaultInstance;
+            case 6:
+                MessageSchema parser2 = parser;
+                if (parser2 != null) {
+                    return parser2;
+                }
+                synchronized (Container.class) {
+                    if (parser == null) {
+                        created = new LazyParser(defaultInstance);
+                        parser = (MessageSchema) created;
+                    } else {
+                        created = parser;
+                    }
+                }
+                return created;
+            default:
+                throw null;
+        }
+    }
+}

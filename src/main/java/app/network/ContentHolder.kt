@@ -1,0 +1,14 @@
+package app.network
+
+/**
+ * An absent "content" key yields dpId 0.
+ */
+data class ContentHolder(
+    @SerializedField("content")
+    val content: ContentId = ContentId(),
+) : ApiResponse2() {
+    data class ContentId(
+        @SerializedField("dpId")
+        val dpId: Long = 0L
+    )
+}

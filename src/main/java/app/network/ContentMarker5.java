@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ContentMarker5 {}

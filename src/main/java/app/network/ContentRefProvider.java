@@ -1,0 +1,6 @@
+package app.network;
+
+public interface ContentRefProvider {
+    BinderRef2  binder();
+    ImageSource image();
+}

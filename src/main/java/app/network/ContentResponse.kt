@@ -1,0 +1,14 @@
+package app.network
+
+data class ContentResponse(
+    @JsonKey(name = "content")
+    val content: ContentId = ContentId()
+) : ApiResponse2() {
+    /**
+     * A cId of 0 is what a response without "content" decodes to.
+     */
+    data class ContentId(
+        @JsonKey(name = "cId")
+        val cId: Long = 0,
+    )
+}

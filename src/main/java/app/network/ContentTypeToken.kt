@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Subclassing captures ApiResponse as a concrete type argument.
+ */
+internal class ContentTypeToken : TypeAdapterLookup<ApiResponse>()

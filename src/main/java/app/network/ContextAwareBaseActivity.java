@@ -1,0 +1,55 @@
+package app.network;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * 컨텍스트가 준비되면 한 번만 컴포넌트와 액티비티 타입을 확인한다.
+ */
+public abstract class ContextAwareBaseActivity extends CommonWebViewActivity {
+    boolean injected = false;
+
+    /**
+     * Registers a one-time check on context availability; a subclass other than
+     * SinsangPayIntroActivity fails its cast.
+     */
+    ContextAwareBaseActivity() {
+        super();
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                ContextAwareBaseActivity self = ContextAwareBaseActivity.this;
+                if (!self.injected) {
+                    self.injected = true;
+                    // The component must implement WebViewComponent2 or this cast throws.
+                    WebViewComponent2 component = (WebViewComponent2) ((GeneratedComponentOwner) self).generatedComponent();
+                    SinsangPayIntroActivity activity = (SinsangPayIntroActivity) self;
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        // Shares the injected flag with the callback, so whichever runs first does the work and
+        // the other does nothing.
+        if (!injected) {
+            injected = true;
+            WebViewComponent2 component = (WebViewComponent2) ((GeneratedComponentOwner) this).generatedComponent();
+            SinsangPayIntroActivity activity = (SinsangPayIntroActivity) this;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) { super.onCreate(bundle); }
+    @Override
+    public void onStart() { super.onStart(); }
+    @Override
+    public void onResume() { super.onResume(); }
+    @Override
+    public void onPause() { super.onPause(); }
+    @Override
+    public void attachBaseContext(Context context) { super.attachBaseContext(context); }
+}

@@ -1,0 +1,8 @@
+package app.network
+
+/**
+ * Gives access to the one shared BadgeCounter.
+ */
+interface CounterProvider {
+    val badgeCounter: BadgeCounter
+}

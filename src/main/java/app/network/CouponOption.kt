@@ -1,0 +1,17 @@
+package app.network
+
+/**
+ * Defaults let an option be built empty: unselected, unusable, zero rate, KRW.
+ */
+data class CouponOption(
+    val id: Long = 0,
+    val name: String = "",
+    val title: String = "",
+    val description: String = "",
+    val isSelected: Boolean = false,
+    val isUsable: Boolean = false,
+    val discountRate: Double = 0.0,
+    val currency: Currency = Currency.KRW,
+) {
+    companion object
+}

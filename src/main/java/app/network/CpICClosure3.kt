@@ -1,0 +1,8 @@
+package app.network
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Keeps the generic type for Gson parsing of ApiResponse2.
+ */
+class CpICClosure3 : TypeToken<ApiResponse2>()

@@ -1,0 +1,8 @@
+package app.network
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Keeps the generic type for Gson parsing of ApiResponse2.
+ */
+class CpIIClosure2 : TypeToken<ApiResponse2>()

@@ -1,0 +1,8 @@
+package app.network
+
+import app.network.bBd
+
+/**
+ * bBd binding for ApiResponse2, kept as its own distinct class.
+ */
+class CpvIClosure2 : bBd<ApiResponse2>()

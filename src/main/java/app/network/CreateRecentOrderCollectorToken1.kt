@@ -1,0 +1,3 @@
+package app.network
+
+internal class CreateRecentOrderCollectorToken1 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class CreateRecentOrderCollectorToken4 : TypeAdapterLookup<ApiResponse2>()

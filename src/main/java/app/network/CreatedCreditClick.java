@@ -1,0 +1,23 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click handler that always reports CreditType.CREATED_CREDIT to the stored callback.
+ */
+public final class CreatedCreditClick implements Function0 {
+
+	private Function1 onClick;
+
+	public CreatedCreditClick(Function1 onClick) {
+		this.onClick = onClick;
+	}
+
+	@Override
+	public final Object invoke() {
+		this.onClick.invoke(CreditType.CREATED_CREDIT);
+		return Unit.INSTANCE;
+	}
+}

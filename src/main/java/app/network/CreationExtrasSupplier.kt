@@ -1,0 +1,10 @@
+package app.network
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class CreationExtrasSupplier(private val activity: ComponentActivity) : () -> CreationExtras {
+    private val extrasProducer: (() -> CreationExtras)? = null
+
+    override fun invoke(): CreationExtras = activity.defaultViewModelCreationExtras
+}

@@ -1,0 +1,13 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.common.credit.presentation.manage.SomeCreditManageViewModel;
+
+/**
+ * Holds the fully qualified name of the manage view model class for the route, plus an always-null
+ * typed field.
+ */
+public final class CreditManageRouteKeys {
+    static SomeCreditManageViewModel viewModelType = null;
+
+    public static String viewModelClassName = "net.dravonix.ssmarket.feature.common.credit.presentation.manage.SomeCreditManageViewModel";
+}

@@ -1,0 +1,8 @@
+package app.network
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures ApiResponse2 as a runtime type so Gson can deserialize into it.
+ */
+class CsfDClosure5 : TypeToken<ApiResponse2>()

@@ -1,0 +1,12 @@
+package app.network
+
+import net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.other.GlobalNewDeliveryAddressViewModel
+
+/**
+ * Bound reference to the no-argument MediaBrowserCompatCustomActionResultReceiver overload, unlike
+ * the string-taking one.
+ */
+internal class CustomActionRequestRef(private val receiver: GlobalNewDeliveryAddressViewModel) :
+    () -> Unit {
+    override fun invoke() = receiver.MediaBrowserCompatCustomActionResultReceiver()
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for parsing a comments page.
+ */
+class DRgAClosure4 : TypeAdapterLookup<GoodsCommentPage>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for parsing a plain API response.
+ */
+class DRgAClosure5 : TypeAdapterLookup<ApiResponse>()

@@ -1,0 +1,8 @@
+package app.network
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The subclass keeps DealiciousResponse visible at runtime for Gson deserialization.
+ */
+class DealiciousTypeToken : TypeToken<DealiciousResponse>()

@@ -1,0 +1,3 @@
+package app.network;
+
+final class DefaultType implements Type {}

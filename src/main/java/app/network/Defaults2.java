@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Holds no members.
+ */
+public final class Defaults2 {}

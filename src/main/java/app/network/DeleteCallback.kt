@@ -1,0 +1,11 @@
+package app.network
+
+internal class DeleteCallback(
+    private val onDelete: (Long) -> Unit,
+    private val item: TempSavedGoodsModel,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Passes the goodsSrno of the item captured when this callback was remembered.
+        onDelete(item.goodsSrno)
+    }
+}

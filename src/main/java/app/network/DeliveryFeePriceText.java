@@ -1,0 +1,49 @@
+package app.network;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import net.dravonix.designsystem.component.TextKt;
+import net.dravonix.designsystem.theme.DravonixColor;
+import net.dravonix.designsystem.theme.DravonixFont;
+import net.dravonix.ssmarket.core.ui.price.PriceUtilKt;
+
+/**
+ * Price cell of the delivery fee table. Unlike DeliveryFeeAmountText it has no zero check, so 0.0
+ * is formatted like any other amount.
+ */
+public final class DeliveryFeePriceText implements Function2 {
+    private double amount;
+    private Currency currency;
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        double amount = this.amount;
+        Currency currency = this.currency;
+        Composer composer = (Composer) p1;
+        int intValue = ((Integer) p2).intValue();
+        // Skips the body when bits 0..1 of the changed mask report no change and the composer
+        // allows it.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1286690045, intValue, -1, "net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.component.DeliveryFeeTable.<anonymous>.<anonymous> (PaymentContainer.kt:142)");
+            }
+            // The amount is always formatted with the currency, including zero or negative values.
+            TextKt.DravonixText_gEtkOrQ(PriceUtilKt.symbolFormattedText(amount, currency), DravonixFont.INSTANCE.getB2sb14(composer, DravonixFont.$stable), null, DravonixColor.INSTANCE.getG100_0d7_KjU(), 0, 0, null, composer, 0, 116);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public DeliveryFeePriceText(double amount, Currency currency) {
+        this.amount = amount;
+        this.currency = currency;
+    }
+}

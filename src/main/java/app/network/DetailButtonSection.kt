@@ -1,0 +1,58 @@
+package app.network
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import net.dravonix.designsystem.component.VerticalSpacer
+import net.dravonix.designsystem.component.btnOutlineMedium06
+
+@Composable
+internal fun AnimatedVisibilityScope.DetailButtonSection(
+    state: AdditionalPayDetailState.ContentState,
+    onButtonClick: () -> Unit,
+    onOptionSelect: (FilterData, Value) -> Unit,
+    onGroupClick: (FilterData, Value) -> Unit
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        state.optionGroups.forEachIndexed { index, group ->
+            VerticalSpacer(dp = if (index == 0) 8.dp else 16.dp)
+            // Click handler is kept without keys, so it stays bound to the first group seen at this position
+            val onClick = remember { InvokeWithArgsAction(handler = onGroupClick, args = group) }
+            // The group's title, expansion flag and options are read fresh on each recomposition,
+            // while the remembered click handler is not refreshed.
+            OptionGroup(
+                group.title,
+                group.isExpanded,
+                group.options,
+                onClick,
+                onOptionSelect,
+                Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 16.dp),
+            )
+        }
+        VerticalSpacer(dp = 24.dp)
+        // The action button comes 24dp after the last option group; with no groups it follows
+        // directly at the top of the column.
+        btnOutlineMedium06(
+            text = stringResource(id = R.string.loc_ipopayment_8),
+            onClick = onButtonClick,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.network;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapts the Compose (composer, changed) callback to RefundContainerContent, unboxing the changed
+ * flags to an int.
+ */
+public final class DetailContentInvokerK implements Function2 {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return RefundContainerComposables.RefundContainerContent((Composer) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,7 @@
+package app.network
+
+/**
+ * Type token standing in for the generic OrderDetailState type.
+ */
+class DetailResultTypeToken : TypeAdapterLookup<OrderDetailState>() {
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Fixes the type argument to ApiResponse2; it declares nothing else.
+ */
+class DgdDClosure4 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds ContentWrapper2, the type fetchContent's flow wraps, and adds no members.
+ */
+class DgdEClosure5 : TypeAdapterLookup<ContentWrapper2>()

@@ -1,0 +1,3 @@
+package app.network
+
+class DglAClosure3 : TypeAdapterLookup<ApiResponse2>()

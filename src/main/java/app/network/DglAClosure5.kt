@@ -1,0 +1,3 @@
+package app.network
+
+class DglAClosure5 : TypeAdapterLookup<ApiResponse2>()

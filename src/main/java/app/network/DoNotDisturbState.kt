@@ -1,0 +1,27 @@
+package app.network
+
+import app.network.JsonName
+
+/**
+ * 방해금지 모드 상태를 담는 데이터 클래스
+ * @property data 방해금지 모드 설정 정보
+ */
+data class DoNotDisturbState(
+    @field:JsonName(name = "data")
+    var data: DoNotDisturb = DoNotDisturb()
+) {
+    /**
+     * 방해금지 모드 설정 정보를 담는 데이터 클래스
+     * @property noInterruptMode 방해금지 모드 활성화 여부
+     * @property noInterruptStartTime 방해금지 모드 시작 시간
+     * @property noInterruptEndTime 방해금지 모드 종료 시간
+     */
+    data class DoNotDisturb(
+        @field:JsonName(name = "noInterruptMode")
+        var noInterruptMode: Boolean = false,
+        @field:JsonName(name = "noInterruptStartTime")
+        var noInterruptStartTime: String? = null,
+        @field:JsonName(name = "noInterruptEndTime")
+        var noInterruptEndTime: String? = null
+    )
+}

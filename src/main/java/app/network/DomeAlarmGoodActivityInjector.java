@@ -1,0 +1,14 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodActivity;
+
+import app.network.bIV;
+
+/**
+ * Assigns the session checker straight into the activity's field; the field must stay non-private.
+ */
+public final class DomeAlarmGoodActivityInjector implements bIV<DomeAlarmGoodActivity> {
+  public static void injectSessionChecker(DomeAlarmGoodActivity domeAlarmGoodActivity, SessionChecker sessionChecker) {
+    domeAlarmGoodActivity.sessionChecker = sessionChecker;
+  }
+}

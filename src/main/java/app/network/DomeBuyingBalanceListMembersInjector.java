@@ -1,0 +1,17 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListActivity;
+
+import app.network.bIV;
+
+public final class DomeBuyingBalanceListMembersInjector implements
+        bIV<DomeBuyingBalanceListActivity> {
+    /**
+     * Assigns the session checker directly to the list activity's field.
+     */
+    public static void injectSessionChecker(
+            DomeBuyingBalanceListActivity instance,
+            SessionChecker sessionChecker) {
+        instance.sessionChecker = sessionChecker;
+    }
+}

@@ -1,0 +1,21 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.deliverysetting.DomeDeliverySettingActivity;
+
+import app.network.bIV;
+
+/**
+ * Static helper that writes a dependency straight into the activity's field.
+ */
+public final class DomeDeliverySettingMembersInjector
+    implements bIV<DomeDeliverySettingActivity> {
+
+    /**
+     * Inject sessionChecker field
+     */
+    public static void injectSessionChecker(DomeDeliverySettingActivity instance, SessionChecker sessionChecker) {
+        // Overwrites any earlier value without a check, so callers must pass the intended
+        // instance.
+        instance.sessionChecker = sessionChecker;
+    }
+}

@@ -1,0 +1,17 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerActivity;
+
+import app.network.bIV;
+
+public final class DomeHomeGoodsManagerMembersInjector implements
+        bIV<DomeHomeGoodsManagerActivity> {
+    /**
+     * Assigns the session checker straight to the goods manager activity's field.
+     */
+    public static void injectSessionChecker(
+            DomeHomeGoodsManagerActivity instance,
+            SessionChecker sessionChecker) {
+        instance.sessionChecker = sessionChecker;
+    }
+}

@@ -1,0 +1,12 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.dome.storenotice.presentation.write.DomeNoticeWriteActivity;
+
+public final class DomeNoticeWriteMembersInjector implements MembersInjector<DomeNoticeWriteActivity> {
+   /**
+    * Only assigns the session checker; null is stored as given.
+    */
+   public static void injectSessionChecker(DomeNoticeWriteActivity instance, SessionChecker pSessionChecker) {
+      instance.sessionChecker = pSessionChecker;
+   }
+}

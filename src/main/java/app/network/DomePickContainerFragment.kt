@@ -1,0 +1,202 @@
+package app.network
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import app.network.TabLayoutMediator
+import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+import net.dravonix.ssmarket.core.ui.tabitem.databinding.ItemCommonTabRedRadius4Binding
+import net.dravonix.ssmarket.core.ui.text.util.setWeight
+import net.dravonix.ssmarket.core.ui.viewpager2.CommonFragmentStatePagerAdapter
+import net.dravonix.ssmarket.feature.some.domepick.databinding.FragmentSomeDomepickContainerBinding
+import net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel
+import net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubFragment
+
+/**
+ *  도매픽 상품 컨테이너
+ */
+class DomePickContainerFragment : BaseDomePickContainerFragment(), SwipeRefreshLayout.OnRefreshListener {
+
+    val containerViewModel: SomeHomeDomePickContainerViewModel by viewModels()
+
+    private var pagerAdapter: CommonFragmentStatePagerAdapter? = null
+
+    /**
+     * Resolved lazily because the parent fragment is only reachable once attached; the cast fails
+     * if the parent's view model is not a SubscriptionRepository.
+     */
+    private val parentViewModel: SubscriptionRepository by lazy {
+        (requireParentFragment() as BaseBindingFragment).getVm() as SubscriptionRepository
+    }
+
+    private val activityViewModel: FrameTimeSource by lazy {
+        (requireActivity() as BaseBindingActivity).getVm() as FrameTimeSource
+    }
+
+    override fun getVm(): BaseViewModel {
+        return containerViewModel
+    }
+
+    override fun getAppBar(): AppBarLayout? {
+        return (requireParentFragment() as BaseBindingFragment).appBar
+    }
+
+    override fun getBindingInflater() = FragmentSomeDomepickContainerBinding::inflate
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Only reacts when the reselected tab id is 3, the id this container is checked against in
+        // requestLoad; other parent tabs are ignored.
+        parentViewModel.reselectedTab().observe(viewLifecycleOwner) {
+            if (it == 3L) {
+                containerViewModel.reselect(binding.tabLayout.selectedTabPosition)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            containerViewModel.domepickLog.collect {
+                sendClickLog("소매_상품목록_도매픽_${it.index}.${it.frontName}", "WSP4", it.frontName, tag = it.tag)
+            }
+        }
+
+        pagerAdapter = CommonFragmentStatePagerAdapter(
+            childFragmentManager,
+            lifecycle,
+            containerViewModel.rankCategories.mapIndexed { index, category ->
+                Pair(index.toLong(), AppUtils.toDisplayText(category.title))
+            },
+            { position ->
+                createFragment(position)
+            }
+        )
+        binding.viewPager.adapter = pagerAdapter
+        // Restores the view model's saved position without animation before the mediator attaches,
+        // so the tab strip starts on the same page.
+        binding.viewPager.setCurrentItem(containerViewModel.currentPosition().value, false)
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, {
+            tab, position ->
+            tab.text = AppUtils.toDisplayText(
+                containerViewModel.rankCategories[position].title
+            )
+        }).attach()
+
+        // Every tab gets a custom view here; updateTabTextWeights relies on this and throws on a
+        // tab without one.
+        for (i in 0 until binding.tabLayout.tabCount) {
+            val tab = binding.tabLayout.getTabAt(i)!!
+            val tabItemBinding =
+                ItemCommonTabRedRadius4Binding.inflate(LayoutInflater.from(requireActivity()))
+            tabItemBinding.tvTitle.text = tab.text
+            tab.customView = tabItemBinding.root
+
+            tabItemBinding.clContainer.run {
+                val lp = this.layoutParams as FrameLayout.LayoutParams
+
+                // Only the first and last tabs get a 16dp outer margin, so the strip is inset at
+                // both ends. With a single tab only the left margin is set.
+                if (i == 0) {
+                    lp.setMargins(AppUtils.dp(16), 0, 0, 0)
+                }
+                else if (i == binding.tabLayout.tabCount-1) {
+                    lp.setMargins(0, 0, AppUtils.dp(16), 0)
+                }
+                else {
+                    lp.setMargins(0, 0, 0, 0)
+                }
+            }
+        }
+
+        updateTabTextWeights()
+
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                updateTabTextWeights()
+                containerViewModel.select(tab.position)
+
+                // Loading waits 300ms after a tab change, so the page switch can settle before the
+                // request.
+                postDelay(300) {
+                    requestLoad()
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {
+                containerViewModel.reselect(binding.tabLayout.selectedTabPosition)
+            }
+        })
+
+        requestLoad()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The screen log is sent only while the activity shows page 0.
+        if (activityViewModel.selectedPage().value == 0) {
+            sendScreenLog("소매_상품목록_도매픽", "WSP")
+        }
+    }
+
+    override fun onDestroyView() {
+        // Listeners are cleared before the view is torn down so a late selection cannot touch a
+        // destroyed binding.
+        binding.tabLayout.clearOnTabSelectedListeners()
+        super.onDestroyView()
+    }
+
+    /**
+     * Marks the selected tab title with weight 700 and every other title with 400.
+     */
+    fun updateTabTextWeights() {
+        val curTabPosition = binding.tabLayout.selectedTabPosition
+        for (j in 0 until binding.tabLayout.tabCount) {
+            val tab = binding.tabLayout.getTabAt(j)
+            if (tab == null) {
+                // Stops at the first missing tab rather than skipping it.
+                break
+            }
+            val tabItemBinding = ItemCommonTabRedRadius4Binding.bind(tab.customView!!)
+            tabItemBinding.tvTitle.setWeight(if(j == curTabPosition) 700 else 400)
+        }
+    }
+
+    private fun requestLoad() {
+        // Loads only when the activity is on page 0 and the parent shows tab 3, so hidden
+        // containers never fetch.
+        if (activityViewModel.selectedPage().value == 0 &&
+            parentViewModel.selectedTab().value == 3L) {
+            containerViewModel.load(containerViewModel.currentPosition().value)
+        }
+    }
+
+    override fun onRefresh() {
+        // Ignores the pull when a load is already running, which avoids duplicate requests.
+        if (!containerViewModel.isLoading()) {
+            containerViewModel.setLoadingInfo(ListLoadingUtil.LoadingInfo.MORE)
+            requestLoad()
+        }
+    }
+
+    companion object {
+
+        fun newInstance(): DomePickContainerFragment {
+            return DomePickContainerFragment()
+        }
+
+        fun createFragment(position: Int): Fragment {
+            return SomeHomeDomePickSubFragment.of(position)
+        }
+
+    }
+}

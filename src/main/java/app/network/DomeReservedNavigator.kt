@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Holds no members; nothing here uses it.
+ */
+object DomeReservedNavigator

@@ -1,0 +1,236 @@
+package app.network
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperSearch
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.FloatingOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityDomeSinsangTalkSearchResultBinding
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.dome.result.DomeSinsangTalkSearchResultViewModel
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.dome.result.adapter.DomeSinsangTalkSearchResultAdapter
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.dome.result.viewholder.DomeSinsangTalkSearchResultChatItemViewHolder
+
+@AndroidEntryPoint
+class DomeSinsangTalkSearchResultActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
+
+    override val screenCode: String? = null
+
+    private lateinit var fetchOnScrollListener: FetchOnScrollListener
+    private lateinit var floatingOnScrollListener: FloatingOnScrollListener
+    private lateinit var layoutManager: LinearLayoutManager
+    private lateinit var adapter: DomeSinsangTalkSearchResultAdapter
+
+    override val screenName: String = "도매_신상톡_채팅_검색결과"
+
+    private val viewModel: DomeSinsangTalkSearchResultViewModel by viewModels()
+
+    /**
+     * The launcher is registered as a property initializer, so registration happens before the
+     * activity reaches STARTED, which the Activity Result API requires; moving it into a later
+     * callback would throw.
+     */
+    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), object : ActivityResultCallback<ActivityResult> {
+            override fun onActivityResult(result: ActivityResult) {
+                if (result.resultCode == Activity.RESULT_OK) {
+                    // A missing result keyword becomes an empty string, so a cleared search still
+                    // triggers a full reload instead of being ignored.
+                    val keyword = result.data?.getStringExtra("KEY_RESULT") ?: ""
+                    viewModel.searchKeyword = keyword
+                    // The new keyword is applied through onRefresh so paging state is reset before
+                    // the first fetch for that keyword.
+                    onRefresh()
+                }
+            }
+        })
+
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDomeSinsangTalkSearchResultBinding {
+        return ActivityDomeSinsangTalkSearchResultBinding::inflate
+    }
+
+    override fun getVm(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.apply {
+            // Action Bar
+            val toolbar = actionBar
+            setSupportActionBar(toolbar)
+            setActionBar(supportActionBar)
+
+            val actionBarHelper = ActionBarHelperSearch()
+            actionBarHelper.searchText = viewModel.searchKeyword
+            actionBarHelper.setOnClickSearch {
+                // The search picker is prefilled with the current keyword; the list only changes
+                // once the picker returns RESULT_OK.
+                searchWith(viewModel.searchKeyword)
+            }
+            actionBarHelper.setOnClickClear {
+                searchWith("")
+            }
+            this@DomeSinsangTalkSearchResultActivity.actionBarHelper = actionBarHelper
+            this@DomeSinsangTalkSearchResultActivity.actionBarHelper.create(
+                requireActivity() as AppCompatActivity,
+                this@DomeSinsangTalkSearchResultActivity.actionBar,
+                viewModel.searchKeyword,
+                false
+            )
+
+            // RecyclerView
+            ViewFlowerUtil.initSwipeRefreshLayout(refresh, net.dravonix.designsystem.R.color.primary01, 500, this@DomeSinsangTalkSearchResultActivity, 300)
+
+            adapter = DomeSinsangTalkSearchResultAdapter(this@DomeSinsangTalkSearchResultActivity)
+            layoutManager = LinearLayoutManager(this@DomeSinsangTalkSearchResultActivity, LinearLayoutManager.VERTICAL, false)
+
+            ViewFlowerUtil.initRecyclerView(recyclerView, adapter, layoutManager, true)
+            fetchOnScrollListener = object : FetchOnScrollListener(adapter, layoutManager) {
+                override fun onFetch() {
+                    // Scroll events can call onFetch repeatedly near the bottom; this guard keeps
+                    // a single page request in flight.
+                    if (viewModel.isFetching) return
+                    fetch()
+                }
+            }
+            floatingOnScrollListener = FloatingOnScrollListener(fab)
+            recyclerView.addOnScrollListener(fetchOnScrollListener)
+            recyclerView.addOnScrollListener(floatingOnScrollListener)
+            // Scrolls back to the top and hides the button
+            fab.setOnClickListener {
+                fab.hide()
+                binding.recyclerView.scrollToPosition(0)
+            }
+        }
+
+        // Observe
+        observe(viewModel.ldIsRefreshing) {
+            binding.refresh.isRefreshing = it
+        }
+        // The keyword event also rewrites the action bar text, which only applies when the
+        // installed helper is the search variant.
+        onEachInLifecycleScope(viewModel.ldSearchKeywordEvent) { keyword ->
+            val helper = actionBarHelper
+            if (helper is ActionBarHelperSearch) {
+                helper.searchText = keyword
+            }
+        }
+        observe(viewModel.ldTotalFetchedCount) {
+            adapter.setChatTotalCount(it)
+        }
+        observe(viewModel.ldListResult) {
+            // Loading state is computed before the items are set, so currentLoadingInfo reflects
+            // this page when the footer is chosen below.
+            if (it.meta.isSuccess()) {
+                viewModel.currentLoadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(adapter, binding.refresh,
+                        it.link().size, viewModel.mCurrentPage, 99L, 222)
+                adapter.setDataOfItems(it)
+                if (viewModel.currentLoadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) adapter.updateBottomAddNoMoreData()
+                else if (viewModel.currentLoadingInfo == ListLoadingUtil.LoadingInfo.MORE){
+                    adapter.updateBottomAdd()
+                    // The page number advances only when more data is expected; a NOMORE or failed
+                    // page leaves it unchanged, so a retry fetches the same page.
+                    viewModel.mCurrentPage++
+                }
+            }
+            else {
+                ListLoadingUtil.loadingFailHandle(adapter, binding.refresh, it, viewModel.mCurrentPage.toInt())
+            }
+        }
+
+        // The first page is requested directly here; later pages come from the scroll listener and
+        // reloads from onRefresh.
+        viewModel.fetch()
+    }
+
+    private fun searchWith(keyword: String) {
+        RecentInputLauncher.run(requireActivity() as Activity,
+            activityResultLauncher = activityResultLauncher,
+            preText = keyword,
+            hintText = "매장명/ID검색",
+            hideLastSearch = true, hideRecommend = true, emptyTxt = ResUtil.getString(R.string.loc_cart_54))
+    }
+
+    override fun onRefresh() {
+        // A reload while one is running is rejected with a snackbar instead of being queued, so
+        // two first-page requests never race.
+        if (viewModel.isRefreshing()) {
+            viewModel.emitSnackBar(R.string.loc_text_816)
+            return
+        }
+        // The adapter is cleared and paging is reset to page 1 with an empty cursor before
+        // fetching; skipping any of these would append the new first page after stale items or
+        // request from a stale position.
+        adapter.retain()
+        viewModel.run {
+            mCurrentPage = 1
+            currentLoadingInfo = ListLoadingUtil.LoadingInfo.MORE
+            cursor = ""
+        }
+        fetch()
+    }
+
+    override fun fetch() {
+        viewModel.fetch()
+    }
+
+    override fun onViewClick(
+        viewHolderClass: Class<out ViewHolderGeneralAbstract<*>>,
+        viewClickType: Int,
+        viewId: Int,
+        clickedItemAttributes: ClickedItem,
+        eventPosition: Int,
+        item: Any?
+    ) {
+        if (viewHolderClass == DomeSinsangTalkSearchResultChatItemViewHolder::class.java) {
+            // Only click type 0 on a chat item opens the chat room; other click types from this
+            // holder are ignored.
+            if (viewClickType == 0) {
+                // The cast assumes items from this view holder are always ChatItemData; any other
+                // type would throw here.
+                val it = item as ChatItemData
+                ChatLauncher.startChatRoom(
+                    requireActivity() as Activity,
+                    it.chatRoomId,
+                    it.buyerId,
+                    it.sellerId
+                )
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun attachBaseContext(newBase: Context?) {
+        super.attachBaseContext(newBase)
+    }
+}

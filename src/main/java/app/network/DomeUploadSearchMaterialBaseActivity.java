@@ -1,0 +1,88 @@
+package app.network;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.common.DomeUploadSearchBaseActivity;
+
+import app.network.bJA;
+import app.network.bJF;
+import app.network.bJs;
+import app.network.bJx;
+
+/**
+ * Base activity that lazily builds its component manager and injects itself once the context is
+ * available.
+ */
+public abstract class DomeUploadSearchMaterialBaseActivity<VM extends SearchViewModel> extends DomeUploadSearchBaseActivity<VM> implements bJF {
+    private volatile bJx componentManager;
+    private final Object lock = new Object();
+    boolean injected = false;
+
+    DomeUploadSearchMaterialBaseActivity() {
+        DomeUploadSearchMaterialBaseActivity activity = this;
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                // The flag makes injection run once even if the listener fires again.
+                if (!activity.injected) {
+                    activity.injected = true;
+                    ((ActivityInjector7) activity.generatedComponent()).inject((DomeUploadSearchMaterialActivity) activity);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Forces the component manager to exist during creation.
+        componentManager().asInterface();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears the holder's reference on destroy so it no longer points at this activity.
+        bJA holder = componentManager().onTransact;
+        if (holder != null) {
+            holder.asBinder = null;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    private bJx componentManager() {
+        // Double-checked locking; the volatile field makes the unlocked first read see a fully
+        // constructed manager.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    this.componentManager = new bJx(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models come from the component graph.
+        return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onStart() {super.onStart();}
+    @Override
+    public void onResume() {super.onResume();}
+    @Override
+    public void onPause() {super.onPause();}
+    @Override
+    public void attachBaseContext(Context base) { super.attachBaseContext(base);}
+}

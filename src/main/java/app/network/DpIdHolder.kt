@@ -1,0 +1,9 @@
+package app.network
+
+/**
+ * An absent "dpId" key yields 0.
+ */
+data class DpIdHolder(
+    @SerializedField("dpId")
+    val dpId: Long = 0L
+)

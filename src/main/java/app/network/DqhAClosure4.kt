@@ -1,0 +1,3 @@
+package app.network
+
+class DqhAClosure4 : bBd<ApiResponse>()

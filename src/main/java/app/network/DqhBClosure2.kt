@@ -1,0 +1,3 @@
+package app.network
+
+class DqhBClosure2 : bBd<ApiResponse>()

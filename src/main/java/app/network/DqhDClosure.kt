@@ -1,0 +1,3 @@
+package app.network
+
+class DqhDClosure : bBd<ApiResponse>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Carries the generic type ApiResponse into Gson parsing.
+ */
+class ECwDClosure2 : TypeToken<ApiResponse>()

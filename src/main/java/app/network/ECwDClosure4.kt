@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Carries the generic type IntroState into Gson parsing.
+ */
+class ECwDClosure4 : TypeToken<IntroState>()

@@ -1,0 +1,6 @@
+package app.network
+
+import com.google.gson.reflect.TypeToken
+
+// Captures the generic response type for Gson.
+class EDfBClosure5 : TypeToken<Faq2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for ReservationInfo.
+ */
+class EFaAClosure3 : TypeAdapterLookup<ReservationInfo>()

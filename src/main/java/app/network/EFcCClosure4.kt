@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for ScanStatsResponse.
+ */
+class EFcCClosure4 : TypeAdapterLookup<ScanStatsResponse>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for OrderDetail.
+ */
+class EFdBClosure : TypeAdapterLookup<OrderDetail>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for GoodsResponse3.
+ */
+class EFdDClosure5 : TypeAdapterLookup<GoodsResponse3>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for WeeklyUploadResponse.
+ */
+class EFfCClosure3 : TypeAdapterLookup<WeeklyUploadResponse>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for ApiResponse2.
+ */
+class EFfCClosure4 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for GoodsList.
+ */
+class EFfEClosure : TypeAdapterLookup<GoodsList>()

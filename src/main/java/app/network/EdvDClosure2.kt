@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for decoding an ApiResponse body.
+ */
+class EdvDClosure2 : bBd<ApiResponse>() {}

@@ -1,0 +1,18 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 that does nothing and returns Unit, usable as a default callback.
+ */
+public final class EmptyAction52 implements Function0 {
+
+    public EmptyAction52() {
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

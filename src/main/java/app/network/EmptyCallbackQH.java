@@ -1,0 +1,14 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-op callback used where an action is required but nothing should happen.
+ */
+public final class EmptyCallbackQH implements Function0<Unit>{
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

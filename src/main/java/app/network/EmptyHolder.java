@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Interface with no members.
+ */
+public interface EmptyMarker4 {
+}

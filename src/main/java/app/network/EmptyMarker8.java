@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Declares no members.
+ */
+public interface EmptyMarker8 {}

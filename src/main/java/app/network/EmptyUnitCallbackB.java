@@ -1,0 +1,14 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-op default for the back click.
+ */
+public final class EmptyUnitCallbackB implements Function0<Unit> {
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.network;
+
+import java.util.List;
+
+/**
+ * Type token for a list of service entries, used where the generic element type has to survive
+ * erasure.
+ */
+public final class EntryListTypeToken extends TypeAdapterLookup<List<MembershipResponse.ServiceInfo>> {
+}

@@ -1,0 +1,4 @@
+package app.network
+
+// Type token for GoodsLayout bodies.
+class ErrorBodyTypeToken : bBd<GoodsLayout>()

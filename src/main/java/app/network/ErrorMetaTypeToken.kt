@@ -1,0 +1,3 @@
+package app.network
+
+internal class ErrorMetaTypeToken : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Subclassing keeps BenefitStatusResult available at runtime for adapter lookup.
+ */
+class ErrorResponseType : TypeAdapterLookup<BenefitStatusResult>()

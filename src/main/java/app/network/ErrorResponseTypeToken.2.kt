@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Despite its name, this subclass binds MemberRecord rather than an error type.
+ */
+class ErrorResponseTypeToken : TypeAdapterLookup<MemberRecord>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for reading error bodies as ApiResponse2.
+ */
+class ErrorResultTypeToken : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,8 @@
+package app.network
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures ApiResponse2 as a runtime type for Gson error-body parsing.
+ */
+class ErrorTypeToken : TypeToken<ApiResponse2>()

@@ -1,0 +1,13 @@
+package app.network;
+
+final class EventVerifier implements EnumVerifier {
+    static final EnumVerifier INSTANCE = new EventVerifier();
+
+    private EventVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int i) {
+        return i == 0 || i == 1 || i == 2 || i == 3 || i == 4;
+    }
+}

@@ -1,0 +1,10 @@
+package app.network
+
+/**
+ * Defaults describe an empty list with no-op refresh and retry.
+ */
+data class ExchangeListState(
+    val items: ItemList<ListViewType> = SmallItemList.empty(),
+    val onRefresh: () -> Unit = {},
+    val onRetry: () -> Unit = {}
+)

@@ -1,0 +1,184 @@
+package app.network
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
+import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.payment.SomeCsReturnPayWebViewModel
+
+class ExchangeReturnPaymentActivity : InjectableActivity2() {
+
+    private val vm: SomeCsReturnPayWebViewModel by viewModels()
+
+    override fun webViewModel(): CommonWebViewViewModel = vm
+
+    override fun getVm(): BaseViewModel = vm
+
+    override fun getScreenName(): String {
+        return "\uc18c\ub9e4_\uc2e0\uc0c1\ubc30\uc1a1_\uad50\ud658\ubc18\ud488_\ubc30\uc1a1\ube44_\uacb0\uc81c"
+    }
+
+    private val enrollLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { res ->
+        onPayResult(res)
+    }
+
+    private val keypadLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { res ->
+        onKeypadResult(res)
+    }
+
+    private val cashLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            // 캐시 관련 데이터 업데이트
+            notifyWeb("REFRESH", WebViewHelper.toJson("cash"))
+            vm.emitSnackBar(AppUtils.stringOf(ResourceIds3.StringIds.scash_charge_completed))
+        }
+    }
+
+    private fun onKeypadResult(it: ActivityResult) {
+        if (it.resultCode == RESULT_OK) {
+            notifyWeb("REFRESH", WebViewHelper.toJson("keypad"))
+        }
+    }
+
+    private fun onPayResult(it: ActivityResult) {
+        notifyWeb("REFRESH", WebViewHelper.toJson("pay"))
+        vm.refreshUserInfo()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        this.setOnBackPressedCallBack { handleBack() }
+    }
+
+    override fun getPaymentUrl(): String {
+        return "${StringDecoder3.baseUrl()}/exchangeReturn/payment/mobile?grrlId=${vm.grrlId}"
+    }
+
+    override fun handleEvent(key: String, response: ResponseData): Boolean {
+        when (key) {
+            "PAYMENT_USER_INFO" -> {
+                notifyWeb("PAYMENT_USER_INFO",
+                    StringDecoder7.toJson(
+                        ClientParams(
+                            refreshToken = StringDecoder.refreshToken(),
+                            accessToken = StringDecoder.accessToken(),
+                            appVersionName = DeviceInfo3.appVersionName(),
+                            otp = "A",
+                            userId = StringDecoder.userId().toString(),
+                            locale = LocaleProvider.locale()
+                        ), false, true
+                    ))
+                return true
+            }
+            "SINSANG_PAY_USER_INFO" -> {
+                vm.observeUserInfo { isSuccess ->
+                    onUserInfoResult(isSuccess)
+                }
+                return true
+            }
+            "NEXT_VIEW" -> {
+                val target = response.target()
+                when (target) {
+                    "KEYPAD_RESET" -> {
+                        vm.observeUserInfo { isSuccess ->
+                            onKeypadResetResult(isSuccess)
+                        }
+                        return true
+                    }
+                    "EXCHANGE_RETURN_PAYMENT_COMPLETED" -> {
+                        val returnId = response.extraId()
+                        val claimType = ClaimType.fromCode(vm.claimTypeCode)
+                        LifecycleFlowRegistry.register("KEY_EVENT_CS_RETURN_PAYMENT_COMPLETED")
+                        val finishIntent = ApplyIntentFactory.create(requireActivity(), claimType != ClaimType.EXCHANGE, returnId?.toLong()?:0L)
+                        requireActivity().startActivity(finishIntent)
+                        ActivityAnimation.activityAnimateEnter(requireActivity())
+                        finish()
+
+                        if(claimType == ClaimType.EXCHANGE) {
+                            vm.emitToast(ResourceIds2.StringIds.loc_claim_86)
+                        } else {
+                            vm.emitToast(ResourceIds2.StringIds.loc_claim_87)
+                        }
+                        return true
+                    }
+                    "WEB_ENROLL" -> {
+                        enrollLauncher.launch(Intent(requireActivity(), ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.webview.enroll.SinsangPayEnrollWebViewActivity")).apply {
+                            putExtra("KEY_FROM", "payment")
+                        })
+                        ActivityAnimation.activityAnimateEnter(requireActivity())
+                        return true
+                    }
+                    "WEB_JOIN" -> {
+                        enrollLauncher.launch(Intent(requireActivity(), ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.webview.join.SinsangPayJoinWebViewActivity")).apply {
+                            putExtra("KEY_FROM", "payment")
+                        })
+                        ActivityAnimation.activityAnimateEnter(requireActivity())
+                        return true
+                    }
+                    "SINSANG_CASH_CHARGE" -> {
+                        CashChargeNavigator.launch(
+                            context = requireActivity(),
+                            flowSource = "payment",
+                            result = cashLauncher
+                        )
+                        return true
+                    }
+                }
+            }
+        }
+        return super.handleEvent(key, response)
+    }
+
+    private fun onKeypadResetResult(it: Boolean) {
+        if (it) {
+            SinsangPayPasswordResetNavigator.launch(
+                requireActivity(),
+                "payment",
+                keypadLauncher
+            )
+        } else {
+            vm.emitSnackBar(ResourceIds2.StringIds.loc_text_1899)
+        }
+    }
+
+    private fun onUserInfoResult(it: Boolean) {
+        if (it) {
+            vm.entrySource = "payment"
+            notifyWeb("SINSANG_PAY_USER_INFO", StringDecoder7.toJson(vm.payUserInfo(), false, true))
+        } else {
+            ToastUtil.show(ResourceIds2.StringIds.loc_text_1899)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        val returnUrl = intent.toString()
+        if (returnUrl.startsWith("ssmarketpay://")) {
+            val extractedUrl = returnUrl.substring(17)
+            webView().loadUrl(extractedUrl)
+        }
+        super.onNewIntent(intent)
+    }
+
+    private fun handleBack() {
+        if (webView().canGoBack()) {
+            webView().goBack()
+        } else {
+            finish()
+        }
+    }
+
+    companion object
+}

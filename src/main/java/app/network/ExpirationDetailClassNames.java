@@ -1,0 +1,14 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel;
+
+/**
+ * Holds the expiration detail view model's fully qualified class name.
+ */
+public final class ExpirationDetailClassNames {
+    public static String className = "net.dravonix.ssmarket.feature.some.stock.presentation.expiration.detail.SomeStockExpirationDetailViewModel";
+    /**
+     * Typed field that keeps a reference to that view model class itself.
+     */
+    static SomeStockExpirationDetailViewModel keepFieldType;
+}

@@ -1,0 +1,11 @@
+package app.network
+
+/**
+ * Screen input: tab titles, list items, and callbacks for reserving and refreshing.
+ */
+data class ExpirationScreenState(
+    val tabs: ItemList<String>,
+    val items: ItemList<ListViewType>,
+    val onReserveClick: () -> Unit,
+    val onRefresh: () -> Unit,
+)

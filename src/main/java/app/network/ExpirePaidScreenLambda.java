@@ -1,0 +1,40 @@
+package app.network;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Recompose lambda for SinsangCashExpirePaidScreen
+public final class ExpirePaidScreenLambda implements Function2 {
+    private final int changed;
+    private final int flags;
+    private final ExpirePaidState state;
+    private final Function0 onAction;
+    /**
+     * Re-runs the paid-expire screen with the captured state and callback when its scope is
+     * invalidated.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        final ExpirePaidState state = this.state;
+        final Function0 onAction = this.onAction;
+        // Sets the low bit of the captured flags before they are passed through
+        // updateChangedFlags.
+        final int changed = 1 | this.changed;
+        final int flags = this.flags;
+        final Composer composer = (Composer) p1;
+        SinsangCashExpirePaidScreenKt.SinsangCashExpirePaidScreen(state, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed), flags);
+        return Unit.INSTANCE;
+    }
+    
+    public ExpirePaidScreenLambda(final ExpirePaidState state, final Function0 onAction, final int changed, final int flags) {
+        super();
+        this.state = state;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.flags = flags;
+    }
+}

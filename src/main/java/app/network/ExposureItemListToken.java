@@ -1,0 +1,11 @@
+package app.network;
+
+import java.util.ArrayList;
+
+import net.dravonix.ssmarket.core.utils.analytics.model.KSGoodsExposureItem;
+
+/**
+ * Carries the generic list type so it can be recovered at runtime for lookup.
+ */
+public final class ExposureItemListToken extends TypeAdapterLookup<ArrayList<KSGoodsExposureItem>> {
+}

@@ -1,0 +1,11 @@
+package app.network;
+
+public final class ExtraBuilder extends GeneratedBuilder {
+    private ExtraBuilder() {
+        super((Metrics2) Metrics2.defaultInstance);
+    }
+
+    ExtraBuilder(byte marker) {
+        this();
+    }
+}

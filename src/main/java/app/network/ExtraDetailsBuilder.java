@@ -1,0 +1,7 @@
+package app.network;
+
+public final class ExtraDetailsBuilder extends GeneratedBuilder {
+    ExtraDetailsBuilder(byte unused) {
+        super(PlaceSummary.defaultInstance);
+    }
+}

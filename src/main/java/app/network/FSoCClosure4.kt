@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Typed subclass binding bBd to ResultGetSearch payloads.
+ */
+class FSoCClosure4 : bBd<ResultGetSearch>()

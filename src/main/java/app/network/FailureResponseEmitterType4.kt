@@ -1,0 +1,7 @@
+package app.network
+
+/**
+ * Binds TypeAdapterLookup to ApiResponse2 and adds no behaviour of its own.
+ */
+class FailureResponseEmitterType4 : TypeAdapterLookup<ApiResponse2>() {
+}

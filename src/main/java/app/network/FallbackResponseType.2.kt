@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type lookup for ApiResponse2, used when parsing that response.
+ */
+class FallbackResponseType : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,18 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditActivity;
+
+import app.network.bIV;
+
+/**
+ * Member injector for the edit activity.
+ */
+public final class FavoriteColorEditInjector implements bIV<DomeUploadFavoriteColorEditActivity> {
+
+    /**
+     * Writes the field directly, so it must be called before anything reads sessionChecker.
+     */
+    public static void injectSessionChecker(DomeUploadFavoriteColorEditActivity instance,SessionChecker sessionChecker) {
+        instance.sessionChecker=sessionChecker;
+    }
+}

@@ -1,0 +1,32 @@
+package app.network
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import net.dravonix.designsystem.component.DravonixText
+import net.dravonix.designsystem.theme.DravonixColor
+import net.dravonix.designsystem.theme.DravonixFont
+import net.dravonix.ssmarket.core.ui.price.exchangedTextCompose
+
+/**
+ * Gray KRW cell for secondPrice; this and the other gray cells differ only in the field they read.
+ */
+class FeeRowSecondGrayPrice(private val item: PayItemState) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        // The body runs when bit 0 of changed is set or the other bits differ from 16, or when the
+        // composer does not allow skipping; otherwise the group is skipped.
+        if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
+            // The start here and the end after the text both depend on a trace running, so they
+            // always match.
+            if (isTraceInProgress()) traceEventStart(1276421759, changed, -1, "net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.component.FeeContainer.<anonymous>.<anonymous>.<anonymous> (FeeContainer.kt:176)")
+            DravonixText(
+                text = item.secondPrice.exchangedTextCompose(PriceCurrency.KRW),
+                style = DravonixFont.b3r13,
+                color = DravonixColor.g70,
+            )
+            if (isTraceInProgress()) traceEventEnd()
+        } else composer.skipToGroupEnd()
+    }
+}

@@ -1,0 +1,20 @@
+package app.network
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import net.dravonix.designsystem.component.DravonixText
+import net.dravonix.designsystem.theme.DravonixColor
+import net.dravonix.designsystem.theme.DravonixFont
+import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
+
+// Row content showing an amount of the fee table formatted with the currency symbol.
+fun FeeTableItemText(amount: Double, currency: Currency): @Composable RowScope.() -> Unit = {
+    DravonixText(
+        text = symbolFormattedText(
+            amount = amount,
+            currency = currency,
+        ),
+        style = DravonixFont.b2sb14,
+        color = DravonixColor.g100,
+    )
+}

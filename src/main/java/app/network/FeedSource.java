@@ -1,0 +1,9 @@
+package app.network;
+
+/**
+ * Loads a feed as a flow of wrapped results.
+ */
+public interface FeedSource
+{
+    public Flow<ResultWrapper<? extends FallbackResult>> load();
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Adapter lookup for CountChangeResponse, matching the result type of fetchGoodsList.
+ */
+class FetchGoodsListStep : TypeAdapterLookup<CountChangeResponse>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class FetchLambdaToken3 : TypeAdapterLookup<ApiResponse2>()

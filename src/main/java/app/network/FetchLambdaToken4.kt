@@ -1,0 +1,3 @@
+package app.network
+
+internal class FetchLambdaToken4 : TypeAdapterLookup<CountState>()

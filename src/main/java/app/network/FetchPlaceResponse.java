@@ -1,0 +1,5 @@
+package app.network;
+
+public abstract class FetchPlaceResponse {
+    public abstract Place place();
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Adapter lookup typed to ApiResponse2, matching fetchReservation's return type.
+ */
+class FetchReservationStep : TypeAdapterLookup<ApiResponse2>()

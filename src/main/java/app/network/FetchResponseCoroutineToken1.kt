@@ -1,0 +1,3 @@
+package app.network
+
+internal class FetchResponseCoroutineToken1 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class FetchResponseCoroutineToken4 : TypeAdapterLookup<CartDeleteRequest>()

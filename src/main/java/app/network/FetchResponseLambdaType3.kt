@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds the adapter lookup to ApiResponse2 for parsing this response.
+ */
+class FetchResponseLambdaType3 : TypeAdapterLookup<ApiResponse2>()

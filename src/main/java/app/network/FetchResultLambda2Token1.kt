@@ -1,0 +1,3 @@
+package app.network
+
+internal class FetchResultLambda2Token1 : TypeAdapterLookup<ApiResponse2>()

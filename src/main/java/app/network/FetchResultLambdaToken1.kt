@@ -1,0 +1,3 @@
+package app.network
+
+internal class FetchResultLambdaToken1 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class FetchResultLambdaToken4 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,8 @@
+package app.network
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures ApiResponse2 at runtime for Gson decoding in the status call.
+ */
+class FetchStatusFlowStep2 : TypeToken<ApiResponse2>()

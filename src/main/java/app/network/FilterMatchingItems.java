@@ -1,0 +1,36 @@
+package app.network;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazily builds an immutable list of the entries whose type equals the captured type.
+ */
+public final class FilterMatchingItems implements Function0 {
+    private ItemList3 items;
+    private BytesWrapper.FilterType type;
+
+    @Override
+    public final Object invoke() {
+        ItemList3 list = this.items;
+        BytesWrapper.FilterType filterType = this.type;
+        Iterable iterable = (Iterable) list;
+        Collection destination = new ArrayList();
+        for (Object element : iterable) {
+            // Identity comparison on enum constants; an empty result gives an empty list.
+            if (((BytesWrapper) element).type == filterType) {
+                destination.add(element);
+            }
+        }
+        List filtered = (List) destination;
+        return ListConverter.toImmutableList((Iterable) filtered);
+    }
+
+    public FilterMatchingItems(ItemList3 items, BytesWrapper.FilterType type) {
+        this.items = items;
+        this.type = type;
+    }
+}

@@ -1,0 +1,24 @@
+package app.network;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder.ChatOrderUpdateViewHolder;
+
+/**
+ * Binds the captured option text to the first-option content of ChatOrderUpdateViewHolder.
+ */
+public final class FirstOptionsUpdateLambda implements Function2 {
+    private String option;
+
+    public FirstOptionsUpdateLambda(String option) {
+        this.option = option;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        // Flags are unboxed, so a null or non-Integer value throws here.
+        return ChatOrderUpdateViewHolder.setFirstOrderOptionsForUpdate$lambda$0(this.option, (Composer) composer, ((Integer) flags).intValue());
+    }
+}

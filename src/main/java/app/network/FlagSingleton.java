@@ -1,0 +1,8 @@
+package app.network;
+
+final class FlagSingleton {
+    static final FlagSingleton INSTANCE = new FlagSingleton();
+
+    private FlagSingleton() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+final class FlagSourceAdapter implements FlagSource {
+    FlagSourceAdapter(ObserverRegistry registry)
+	{
+	}
+}

@@ -1,0 +1,5 @@
+package app.network;
+
+public interface FlagStoreFactory {
+    FlagStore3 create(PhenotypeContext context, String version);
+}

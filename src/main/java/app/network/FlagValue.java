@@ -1,0 +1,7 @@
+package app.network;
+
+public interface FlagValue extends ValueSupplier
+{
+    @Override
+    Object get();
+}

@@ -1,0 +1,12 @@
+package app.network;
+
+final class FlagVerifier2 implements IntChecker {
+    static final IntChecker INSTANCE = new FlagVerifier2();
+
+    private FlagVerifier2() {}
+
+    @Override
+    public final boolean isInRange(int i) {
+        return i == 0 || i == 1;
+    }
+}

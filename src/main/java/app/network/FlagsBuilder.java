@@ -1,0 +1,7 @@
+package app.network;
+
+public final class FlagsBuilder extends GeneratedBuilder {
+    FlagsBuilder(byte b) {
+        super(FlagsRecord.instance);
+    }
+}

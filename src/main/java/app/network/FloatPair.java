@@ -1,0 +1,56 @@
+package app.network;
+
+import app.network.aMm;
+import app.network.aMt;
+import app.network.aNb;
+import app.network.aNd;
+
+public final class FloatPair extends aMt {
+    static final FloatPair DEFAULT_INSTANCE = new FloatPair();
+    private static volatile aNb PARSER;
+    private int bitField0;
+    private float firstValue_;
+    private float secondValue_;
+
+    private FloatPair() {
+    }
+
+    static {
+        aMt.RemoteActionCompatParcelizer(FloatPair.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object asInterface(int i, Object obj) {
+        int i2 = i - 1;
+        if (i2 == 0) {
+            return (byte) 1;
+        }
+        if (i2 != 2) {
+            if (i2 == 3) {
+                return new FloatPair();
+            }
+            if (i2 == 4) {
+                return new FloatPairBuilder((byte) 0);
+            }
+            if (i2 == 5) {
+                return DEFAULT_INSTANCE;
+            }
+            if (i2 != 6) {
+                throw null;
+            }
+            aNb messageSchema = PARSER;
+            if (messageSchema != null) {
+                return messageSchema;
+            }
+            synchronized (FloatPair.class) {
+                messageSchema = PARSER;
+                if (messageSchema == null) {
+                    messageSchema = new aMm(DEFAULT_INSTANCE);
+                    PARSER = messageSchema;
+                }
+            }
+            return messageSchema;
+        }
+        return new aNd(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+    }
+}

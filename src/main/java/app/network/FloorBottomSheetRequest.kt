@@ -1,0 +1,11 @@
+package app.network
+
+internal class FloorBottomSheetRequest(
+    private val receiver: SomeIntegratedSearchInputDefaultFragment
+) : () -> Unit {
+    /**
+     * Wraps the fragment call as a plain function value so it can be passed where a () -> Unit is
+     * expected.
+     */
+    override fun invoke() = receiver.requestFloorBottomSheet()
+}

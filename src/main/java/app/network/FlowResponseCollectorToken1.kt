@@ -1,0 +1,3 @@
+package app.network
+
+internal class FlowResponseCollectorToken1 : TypeAdapterLookup<ResultGetSearch>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class FlowResponseCollectorToken3 : TypeAdapterLookup<ApiResponse2>()

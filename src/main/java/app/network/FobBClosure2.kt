@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Typed lookup bound to ChatRoomDetailResponse rather than BaseResponse.
+ */
+class FobBClosure2 : TypeAdapterLookup<ChatRoomDetailResponse>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Typed lookup bound to ChatRoomListResponse rather than BaseResponse.
+ */
+class FobCClosure : TypeAdapterLookup<ChatRoomListResponse>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Typed lookup bound to BuyerOrderList rather than BaseResponse.
+ */
+class FocDClosure3 : TypeAdapterLookup<BuyerOrderList>()

@@ -1,0 +1,11 @@
+package app.network;
+
+public final class FooterBuilder3 extends GeneratedBuilder {
+    private FooterBuilder3() {
+        super((Catalog) Catalog.defaultInstance);
+    }
+
+    FooterBuilder3(byte marker) {
+        this();
+    }
+}

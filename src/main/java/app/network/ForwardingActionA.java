@@ -1,0 +1,21 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps an action and returns Unit whatever the wrapped action returns.
+ */
+public final class ForwardingActionA implements Function0 {
+    private final Function0 action;
+
+    public ForwardingActionA(Function0 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

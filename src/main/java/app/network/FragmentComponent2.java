@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Empty marker type used only in cast checks.
+ */
+public interface FragmentComponent2 {
+}

@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Marker type for the generated component; onAttach casts to it only to check the type.
+ */
+public interface FragmentComponent3 {}

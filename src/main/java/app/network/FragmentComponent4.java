@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker type that the fragment base casts its generated component to.
+ */
+public interface FragmentComponent4 {
+}

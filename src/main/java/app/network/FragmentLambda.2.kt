@@ -1,0 +1,12 @@
+package app.network
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment it was built with.
+ */
+class FragmentLambda(
+    private val fragment: Fragment,
+) : () -> Fragment {
+    override fun invoke() = fragment
+}

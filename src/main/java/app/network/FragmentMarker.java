@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker type with no members.
+ */
+public interface FragmentMarker {
+}

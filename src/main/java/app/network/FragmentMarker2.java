@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Empty marker interface; implementing it adds no methods.
+ */
+public interface FragmentMarker2 {
+}

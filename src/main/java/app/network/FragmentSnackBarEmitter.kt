@@ -1,0 +1,17 @@
+package app.network
+
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.flow.FlowCollector
+import net.dravonix.ssmarket.core.ui.snackbar.common.util.showCommonSnackBar
+import net.dravonix.ssmarket.core.ui.snackbar.zzim.util.removeZzimSnackBar
+
+internal class FragmentSnackBarEmitter(private val fragment: Fragment) : FlowCollector<Any?> {
+  /**
+   * Clears the toast and zzim snackbar before showing the common one on the fragment.
+   */
+  override suspend fun emit(value: Any?) {
+    ToastUtil.clear()
+    fragment.removeZzimSnackBar()
+    fragment.showCommonSnackBar(value)
+  }
+}

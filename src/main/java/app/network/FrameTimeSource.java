@@ -1,0 +1,7 @@
+package app.network;
+
+public interface FrameTimeSource {
+    ObservableValue<Integer> frameTimeFlow();
+
+    void getFrameTimeMillis(int frameMillis);
+}

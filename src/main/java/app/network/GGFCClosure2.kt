@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type lookup for ShippingCostResponse.
+ */
+class GGFCClosure2 : TypeAdapterLookup<ShippingCostResponse>()

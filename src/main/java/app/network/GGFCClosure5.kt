@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type lookup for ApiResponse2.
+ */
+class GGFCClosure5 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds the parser to the RankingUiModel response type.
+ */
+class GOpBClosure2 : TypeAdapterLookup<RankingUiModel>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds the parser to the ApiResponse2 base type.
+ */
+class GOpBClosure3 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,22 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click handler that reports the GalleryPick menu entry to the shared callback.
+ */
+public final class GalleryMenuClickLambda implements Function0 {
+    private Function1 onClick;
+
+    public GalleryMenuClickLambda(Function1 onClick) {
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke() {
+        onClick.invoke(MyPageMenu.GalleryPick);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.network
+
+import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
+
+/**
+ * Defaults describe the state before any permission answer: REQUESTING, no items, no model and
+ * selectedIndex -1 meaning nothing selected.
+ */
+internal data class GalleryPermissionState(
+    val imageRes: Int = SomeLensResources.DrawableIds.img_sinsanglens_kr,
+    val status: PermissionStatus = PermissionStatus.REQUESTING,
+    val items: ImmutableItemList<GalleryUiModel> = PersistentItemList.empty(),
+    val model: GalleryUiModel? = null,
+    val selectedIndex: Int = -1,
+) {
+    enum class PermissionStatus {
+        REQUESTING,
+        FULLY_GRANTED,
+        PARTIALLY_GRANTED,
+        DENIED,
+    }
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * TypeToken to avoid type erasure when handling responses in the ResponseHandler.
+ */
+internal class GbICClosure5 : TypeToken<ApiResponse2>()

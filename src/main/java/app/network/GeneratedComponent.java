@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker type that the activity casts its generated component to. It declares no members.
+ */
+public interface GeneratedComponent {
+}

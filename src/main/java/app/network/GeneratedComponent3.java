@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Marker type for the component cast in onAttach; it declares no methods.
+ */
+public interface GeneratedComponent3 {}

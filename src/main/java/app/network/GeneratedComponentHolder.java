@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker type, cast to in inject; declares no members.
+ */
+public interface GeneratedComponentHolder {
+}

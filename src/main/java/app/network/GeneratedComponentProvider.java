@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker type the fragment's component is cast to; it declares no members.
+ */
+public interface GeneratedComponentProvider {
+}

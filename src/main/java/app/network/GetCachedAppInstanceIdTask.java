@@ -1,0 +1,25 @@
+package app.network;
+
+import java.util.Objects;
+
+final class GetCachedAppInstanceIdTask extends ScheduledTask {
+    final BundleFuture callback;
+    final ServiceDelegate delegate;
+
+    GetCachedAppInstanceIdTask(ServiceDelegate delegate, BundleFuture callback) {
+        this.callback = callback;
+        Objects.requireNonNull(delegate);
+        this.delegate = delegate;
+        super(delegate, true);
+    }
+
+    @Override
+    final void execute() {
+        AnalyticsServiceProvider.getInstance(this.delegate.getContext()).getCachedAppInstanceId(this.callback);
+    }
+
+    @Override
+    protected final void onFailure() {
+        this.callback.setResult(null);
+    }
+}

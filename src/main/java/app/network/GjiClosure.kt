@@ -1,0 +1,10 @@
+package app.network
+
+import androidx.fragment.app.Fragment
+
+    /**
+     * Returns the same fragment instance on every call, for use as an owner producer.
+     */
+    class GjiClosure(private val fragment: Fragment) : () -> Fragment {
+        override fun invoke(): Fragment = fragment
+    }

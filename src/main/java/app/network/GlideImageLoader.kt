@@ -1,0 +1,21 @@
+package app.network
+
+import android.content.Context
+import android.net.Uri
+
+import com.bumptech.glide.Glide
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+import app.network.ns
+import app.network.oS
+
+class GlideImageLoader(private val context: Context) {
+    suspend fun load(uri: Uri, target: FallbackImageTarget) {
+        // The continuation is never resumed here, so the caller stays suspended until cancelled.
+        suspendCancellableCoroutine<Unit> {
+            val request = Glide.read(context).asInterface().asBinder(uri).asInterface(ns.onTransact, true)
+            request.RemoteActionCompatParcelizer(target, null, request, oS.asBinder()) as FallbackImageTarget
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.some.cart.presentation.container.global.SomeGlobalCartActivity;
+
+public final class GlobalSessionInjector implements bIV<SomeGlobalCartActivity> {
+    public GlobalSessionInjector() {}
+
+    public static void injectSessionChecker(SomeGlobalCartActivity activity, SessionChecker checker) {
+        activity.sessionChecker = checker;
+    }
+}

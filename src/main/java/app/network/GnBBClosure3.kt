@@ -1,0 +1,8 @@
+package app.network
+
+import app.network.bBd
+
+/**
+ * Declares no members; it only fixes the bBd type argument to ApiResponse2.
+ */
+class GnBBClosure3 : bBd<ApiResponse2>()

@@ -1,0 +1,9 @@
+package app.network
+
+import app.network.bBd
+
+/**
+ * Declares no members; it only fixes the bBd type argument to ApiResponse2.
+ */
+class GnBDClosure5 :
+    bBd<ApiResponse2>()

@@ -1,0 +1,91 @@
+package app.network
+
+import android.content.Context
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.ViewModelLazy
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.info.SomeGoodsDetailInfoViewModel
+
+/**
+ * Screen that renders goods detail info from the view model state and routes user actions to the
+ * view model and dialogs.
+ */
+class GoodsDetailInfoActivity : BaseViewModelActivity3() {
+    private var screenCodeValue: String? = null
+
+    private val viewModelLazy: Lazy<SomeGoodsDetailInfoViewModel> =
+        ViewModelLazy(SomeGoodsDetailInfoViewModel::class, ViewModelStoreProvider(this), DefaultViewModelFactoryProvider(this), ViewModelCreationExtrasProvider(this))
+
+    private val screenName: String = "\uc18c\ub9e4_\uc0c1\ud488\uc0c1\uc138_\uc77c\ubc18_\ub354\ubcf4\uae30"
+
+    override fun getVm(): BaseViewModel {
+        return viewModelLazy.value
+    }
+
+    override fun getScreenName(): String {
+        return screenName
+    }
+
+    override fun getScreenCode(): String? {
+        return screenCodeValue
+    }
+
+    @Composable
+    override fun ComposeContent() {
+        val state = viewModelLazy.value.uiState.collectAsState()
+        val state1 = viewModelLazy.value.ldIsRefreshing.observeAsState(false)
+        // Remembered without keys, so this callback is built once from the first state's info
+        // data; later changes to that data do not rebuild it.
+        val function = remember { alert.createFirst(requireActivity(), state.value.detail.infoData) }
+        // Also remembered once, so it keeps the retry handler taken from the first state.
+        val function1 = remember { alert.createSecond(requireActivity(), state.value.detail.onRetry) }
+        val value = state.value
+        val booleanValue = state1.value
+        // Keyed on the activity, so the callback reference stays stable across recompositions and
+        // children are not recomposed needlessly.
+        val function2: () -> Unit = remember(this) { this::openSizeGuideWebView }
+        // Runs the action when the session allows it, otherwise asks for the session first.
+        val function3: () -> Unit = remember(this) {
+            {
+                // The view model is read when the callback runs, not when it is built, so the
+                // session state checked is always the current one.
+                val viewModel = viewModelLazy.value
+                if (viewModel.session.isActive()) {
+                    viewModel.performAction()
+                } else {
+                    viewModel.session.requestActivation()
+                }
+            }
+        }
+        SomeGoodsDetailInfoCompose(value, booleanValue, function, function2, function1, function3)
+    }
+
+    fun openSizeGuideWebView() {
+        // The guide URL is the base URL followed by "/size-fit".
+        DialogHelper3.showWebView(requireActivity(), AppUtils.getString(ResourceIds2.StringIds.loc_text_3314), StringTable2.baseUrl() + "/size-fit")
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super<BaseViewModelActivity3>.onCreate(savedInstanceState)
+    }
+
+    public override fun onStart() {
+        super<BaseViewModelActivity3>.onStart()
+    }
+
+    public override fun onResume() {
+        super<BaseViewModelActivity3>.onResume()
+    }
+
+    public override fun onPause() {
+        super<BaseViewModelActivity3>.onPause()
+    }
+
+    public override fun attachBaseContext(baseContext: Context?) {
+        super<BaseViewModelActivity3>.attachBaseContext(baseContext)
+    }
+}

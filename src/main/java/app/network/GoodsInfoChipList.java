@@ -1,0 +1,66 @@
+package app.network;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.dravonix.designsystem.component.ChipSmallKt;
+
+/**
+ * Composable body for goods-info option chips.
+ */
+public final class GoodsInfoChipList implements Function2 {
+    private ItemList3 items;
+    private Function1 onItemClick;
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        ItemList3 items = this.items;
+        Function1 onItemClick = this.onItemClick;
+        Composer composer = (Composer) o;
+        int i = (Integer) o1;
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1880315138, i, -1,
+                        "net.dravonix.ssmarket.block.common.filter.presentation.ui.bottomsheet.component.container.GoodsInfoContainer.<anonymous> (GoodsInfoContainer.kt:35)");
+            }
+            for (FilterOption option : (ItemList3<FilterOption>) items) {
+                // Keyed by the option id, so two options with the same id would collide in one
+                // group.
+                composer.startMovableGroup(-185112647, option.id);
+                String label = AppUtils.getString(option.labelRes);
+                Integer icon = option.icon;
+                boolean selected = option.selected;
+                boolean changedOption = composer.changed(option);
+                // Reuse the remembered click handler unless the option changed
+                Object action = composer.rememberedValue();
+                // The handler is rebuilt only when the option changed or no value is stored yet;
+                // onItemClick changes are not tracked.
+                if (changedOption || action == Composer.Companion.getEmpty()) {
+                    action = new GoodsInfoChipAction(onItemClick, option);
+                    composer.updateRememberedValue(action);
+                }
+                ChipSmallKt.chipOutlineSmall01_rZT8Lak(
+                        label, (Function0) action, null, icon, null, null, null, null,
+                        null, false, selected, false, null, null, false, composer, 196608, 0, 31700);
+                // Closes the movable group opened for this option.
+                composer.endMovableGroup();
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public GoodsInfoChipList(ItemList3 items, Function1 onItemClick) {
+        this.items = items;
+        this.onItemClick = onItemClick;
+    }
+}

@@ -1,0 +1,709 @@
+package app.network
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.media.AudioTrack
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import java.lang.reflect.Method
+import kotlin.math.min
+import kotlin.math.sign
+import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperSearch
+import net.dravonix.ssmarket.core.ui.ad.backad.BackAdUiDelegate
+import net.dravonix.ssmarket.core.ui.ad.backad.BackAdUiDelegateImpl
+import net.dravonix.ssmarket.core.ui.ad.backad.BackAdViewModel
+import net.dravonix.ssmarket.core.ui.ad.backad.model.BackAdUiState
+import net.dravonix.ssmarket.core.ui.ad.backad.viewholder.BackAdViewHolder
+import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItem3ColViewHolder
+import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
+import net.dravonix.ssmarket.core.ui.compose.setSSMContent
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListenerV2
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+import net.dravonix.ssmarket.feature.some.search.presentation.base.viewholder.SomeSEGoodsSinsangLensPromotionEmptyViewHolder
+import net.dravonix.ssmarket.feature.some.search.presentation.building.SomeGoodsListBuildingViewModel
+
+class GoodsListBuildingActivity :
+    HiltSomeGoodsListActivityBase(),
+    BackAdUiDelegate
+{
+
+    private val backAdDelegate = BackAdUiDelegateImpl()
+
+    override val vm: BaseViewModel get() = searchViewModel
+    private val searchViewModel: SomeGoodsListBuildingViewModel by ViewModelLazy(
+        SomeGoodsListBuildingViewModel::class,
+        ViewModelStoreProvider(this),
+        ViewModelFactoryProvider(this),
+        ViewModelExtrasProvider(this)
+    )
+
+    private val screenName = ""
+    private val screenCode = ""
+    private val logScreenName = decodeString(intArrayOf(), true, byteArrayOf(0, 0, 0, 0, 1)).intern()
+
+    private val sendLogListener by lazy { GridScrollListener(this, getGridLayoutManager()) }
+    private val sendLogListenerV2 by lazy {
+        GridScrollListenerV2(
+            this,
+            getGridLayoutManager(),
+            ScrollLogConfig.getLogDelay(),
+            ScrollLogConfig.getLogThreshold()
+        )
+    }
+
+    private val searchLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onSearchScreenResult(result)
+        }
+
+    override fun getScreenName(): String = screenName
+
+    override fun getScreenCode(): String = screenCode
+
+    override fun getLogScreenName(): String = logScreenName
+
+    override fun getSendLogListener(): SendLogOnScrollListener = sendLogListener
+
+    override fun getSendLogListenerV2(): SendLogOnScrollListenerV2 = sendLogListenerV2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        initBackAdUiDelegate(
+            this, searchViewModel, binding.recyclerView, getLogScreenName(),
+            getSendLogListener(), getSendLogListenerV2()
+        )
+    }
+
+    override fun attachBaseContext(newBase: Context?) {
+        super.attachBaseContext(newBase)
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val actionBarHelper = actionBarHelper
+        if (actionBarHelper is ActionBarHelperSearch) {
+            actionBarHelper.playLensLottieAnimation()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun initView() {
+        binding.stickyFilterBar.visibility = View.VISIBLE
+        binding.filterBarLayout.visibility = View.GONE
+
+        setupActionBar()
+        initFilterBar()
+
+        super.initView()
+    }
+
+    override fun initObservers() {
+        searchViewModel.searchResult.observe(this, FunctionObserver { result -> onSearchResultLoaded(result) })
+        onEachInLifecycleScope(searchViewModel.isSinsangLensAvailable, SinsangLensLambda(this))
+        lifecycleScope.launch(block = LifecycleCollector(this))
+    }
+
+    private fun onSearchScreenResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data = result.data!!
+            val keyword = data.getStringExtra("KEY_RESULT") ?: ""
+            val requestId = data.getStringExtra("KEY_RESULT_REQUEST_ID") ?: ""
+            val subType = data.getIntExtra("KEY_RESULT_SUB", 0)
+
+            searchViewModel.setKeyword(keyword)
+            searchViewModel.setRequestId(requestId)
+            searchViewModel.filterDelegate.setSubType(subType)
+            searchViewModel.filterDelegate.refreshFilter()
+
+            (actionBarHelper as ActionBarHelperSearch).setSearchText(keyword)
+            requestRefresh()
+            return
+        }
+
+        result.data?.let {
+            searchViewModel.filterDelegate.setSubType(it.getIntExtra("KEY_RESULT_SUB", 0))
+        }
+    }
+
+    private fun onSearchResultLoaded(result: SearchGoodsResult) {
+        if (result.getMeta().isSuccess()) {
+            result.applyListInfo(
+                getGoodsAdapter().lastGoodsIndex,
+                searchViewModel.filterDelegate.getFilterState().value.keyword
+            )
+            for (goods in result.outputItems) {
+                goods.requestId = searchViewModel.filterDelegate.getFilterState().value.requestId ?: ""
+            }
+
+            val page = searchViewModel.page
+            val size = result.outputItems.size
+            searchViewModel.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
+                getGoodsAdapter(), binding.swipeRefreshLayout, size,
+                searchViewModel.page, 36L, 101, getSendLogListener()
+            )
+
+            getGoodsAdapter().setDataOfItems(
+                result,
+                searchViewModel.goodsListType,
+                !searchViewModel.filterDelegate.getFilterState().value.keyword.isNullOrEmpty()
+            )
+
+            if (searchViewModel.loadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) {
+                getGoodsAdapter().updateBottomAddNoMoreData()
+            }
+            else if (searchViewModel.loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
+                getGoodsAdapter().updateBottomAdd()
+                searchViewModel.page++
+            }
+
+            if (page == 1) {
+                onFirstPageLoaded()
+            }
+        }
+        else {
+            ListLoadingUtil.loadingFailHandle(
+                getGoodsAdapter(), binding.swipeRefreshLayout, result, searchViewModel.page
+            )
+        }
+    }
+
+    override fun onRefresh() {
+        super.onRefresh()
+
+        onGoodsListRefresh()
+    }
+
+
+    override fun onGoodsListRefresh() {
+        backAdDelegate.onGoodsListRefresh()
+    }
+
+    override fun getManuallySentBackAdIndex(): Int? = backAdDelegate.getManuallySentBackAdIndex()
+
+    override fun setManuallySentBackAdIndex(index: Int?) {
+        backAdDelegate.setManuallySentBackAdIndex(index)
+    }
+
+    override fun sendBackAdLog(
+        sendLogListener: SendLogOnScrollListener,
+        goodsList: List<StoreItem2>
+    ) {
+        backAdDelegate.sendBackAdLog(sendLogListener, goodsList)
+    }
+
+    override fun sendBackAdLog(
+        sendLogListener: SendLogOnScrollListenerV2,
+        goodsList: List<StoreItem2>
+    ) {
+        backAdDelegate.sendBackAdLog(sendLogListener, goodsList)
+    }
+
+    override fun onBackAdGoodsClick(context: Activity, item: StoreItem2) {
+        backAdDelegate.onBackAdGoodsClick(context, item)
+    }
+
+    override suspend fun onGoodsClick(item: StoreItem2) {
+        return backAdDelegate.onGoodsClick(item)
+    }
+
+    override fun initBackAdUiDelegate(
+        context: AppCompatActivity,
+        backAdViewModel: BackAdViewModel,
+        recyclerView: RecyclerView,
+        screenName: String,
+        legacySendLogListener: SendLogOnScrollListener,
+        sendLogListener: SendLogOnScrollListenerV2
+    ) {
+        backAdDelegate.initBackAdUiDelegate(
+            context, backAdViewModel, recyclerView, screenName,
+            legacySendLogListener, sendLogListener
+        )
+    }
+
+    internal fun sendBackAdLogInRange(from: Int, to: Int) {
+        val last = min(to, getGoodsAdapter().itemCount - 1)
+        if (from > last) return
+
+        for (position in from..last) {
+            val state = getGoodsAdapter().dataOfItems[position].obj as? BackAdUiState ?: continue
+            sendBackAdLog(getSendLogListener(), state.goodsList)
+            return
+        }
+    }
+
+    internal fun sendBackAdLogInRangeV2(from: Int, to: Int) {
+        val last = min(to, getGoodsAdapter().itemCount - 1)
+        if (from > last) {
+            setManuallySentBackAdIndex(null)
+            return
+        }
+
+        for (position in from..last) {
+            val state = getGoodsAdapter().dataOfItems[position].obj as? BackAdUiState ?: continue
+            // Skip the back ad that was already logged manually
+            val manuallySentIndex = getManuallySentBackAdIndex()
+            if (manuallySentIndex == null || position != manuallySentIndex) {
+                sendBackAdLog(getSendLogListenerV2(), state.goodsList)
+            }
+            break
+        }
+        setManuallySentBackAdIndex(null)
+    }
+
+    override fun onViewClick(
+        cls: Class<*>,
+        clickedViewID: Int,
+        clickedViewBID: Int,
+        subReference: TypedValue2,
+        position: Int,
+        obj: Any?
+    ) {
+        if (cls.superclass == CommonGoodsItemViewHolder::class.java
+            || cls == CommonGoodsItem3ColViewHolder::class.java
+        ) {
+            val goods = subReference.obj as StoreItem2
+
+            GoodsClickLogger.sendLog(
+                searchViewModel.getScreenCurrent(),
+                searchViewModel.getScreenPast(),
+                decodeString(intArrayOf(), true, byteArrayOf(0, 0, 0, 0, 1)).intern(),
+                goods
+            )
+            AdLogger.sendAdLog(
+                searchViewModel.getScreenCurrent(),
+                searchViewModel.getScreenPast(),
+                goods.adInfoData,
+                AdLogger.LogType.GOODS_CLICK
+            )
+
+            if (goods.getGoodsType() == 9164L) {
+                GoodsDetailNavigator.openDetail(requireActivity(), goods)
+            }
+            else {
+                GoodsDetailLauncher.open(requireActivity(), goods)
+            }
+
+            lifecycleScope.launch {
+                onGoodsClick(goods)
+            }
+        }
+        else when (cls) {
+            NormalFilterBarViewHolder::class.java -> {
+                when (clickedViewID) {
+                    0 -> {
+                        searchViewModel.showFilterBottomSheet(
+                            fragmentManager = supportFragmentManager,
+                            screenName = getScreenName(),
+                            filterGroup = obj as FilterGroup?,
+                            scope = lifecycleScope,
+                            onLoading = { binding.swipeRefreshLayout.isRefreshing = it },
+                            onApply = {
+                                sendApplyAllLog()
+                                requestRefresh()
+                            }
+                        )
+                    }
+                    1 -> {
+                        if (searchViewModel.isLoading) return
+                        searchViewModel.selectFilterOption(obj as FilterOption)
+                        requestRefresh()
+                    }
+                    2 -> {
+                        searchViewModel.filterDelegate.resetFilter()
+                        requestRefresh()
+                    }
+                }
+            }
+            BackAdViewHolder::class.java -> {
+                onBackAdGoodsClick(requireActivity(), obj as StoreItem2)
+            }
+            SomeSEGoodsSinsangLensPromotionEmptyViewHolder::class.java -> {
+                when (clickedViewID) {
+                    0 -> {
+                        AnalyticsLogger2.sendClickEvent("sinsangLens")
+
+                        LensAlbumNavigator.open(
+                            requireActivity(), searchViewModel.isSinsangLensAvailable.value
+                        )
+                    }
+                }
+            }
+
+            else -> super.onViewClick(cls, clickedViewID, clickedViewBID, subReference, position, obj)
+        }
+    }
+
+    override fun fetch() {
+        if (searchViewModel.loadingInfo != ListLoadingUtil.LoadingInfo.MORE) return
+
+        if (searchViewModel.page == 1) {
+            searchViewModel.loadFirstPage()
+            return
+        }
+
+        searchViewModel.loadNextPage()
+    }
+
+    override fun sendImpressionLog(from: Int, to: Int) {
+        super.sendImpressionLog(from, to)
+
+        GoodsImpressionLogger.sendLog(
+            searchViewModel.getScreenCurrent(),
+            searchViewModel.getScreenPast(),
+            decodeString(intArrayOf(), true, byteArrayOf(0, 0, 0, 0, 1)).intern(),
+            getGoodsAdapter().dataOfItems,
+            from,
+            to
+        )
+
+        val last = min(to, getGoodsAdapter().itemCount - 1)
+        if (from <= last) {
+            for (position in from..last) {
+                val item = getGoodsAdapter().dataOfItems[position]
+                if (item.obj is StoreItem2) {
+                    val goods = item.obj as StoreItem2
+                    AdLogger.sendAdLog(
+                        searchViewModel.getScreenCurrent(),
+                        searchViewModel.getScreenPast(),
+                        goods.adInfoData,
+                        AdLogger.LogType.IMPRESSION
+                    )
+                }
+            }
+        }
+    }
+
+    override fun validateScrollLog(from: Int, to: Int) {
+        if (LogConfig.isScrollLogValidationEnabled()) {
+            getSendLogListenerV2().validate(this, from, to) { start, end ->
+                try {
+                    val lastRow = (getGoodsAdapter().lastGoodsIndex - 1) / 3
+                    val goodsIndices = (start..end).mapNotNull { position ->
+                        (getGoodsAdapter().dataOfItems.getOrNull(position)?.obj as? StoreItem2)?.goodsIndex
+                    }
+                    // Rows of three goods; keep rows with at least two visible goods, or the last row
+                    val rows = goodsIndices
+                        .groupBy { (it - 1) / 3 }
+                        .filter { (row, indices) -> row == lastRow || indices.size >= 2 }
+                    if (rows.isEmpty()) return@validate
+
+                    val firstRow = rows.entries.minOf { it.key }
+                    val fromGoodsIndex = firstRow * 3 + 1
+                    val lastEntry = rows.entries.maxBy { it.key }
+                    val toGoodsIndex =
+                        if (lastEntry.key == lastRow) getGoodsAdapter().lastGoodsIndex else lastEntry.key * 3 + 3
+
+                    sendRangeLog(
+                        positionOfGoodsIndex(getGoodsAdapter().dataOfItems, fromGoodsIndex),
+                        positionOfGoodsIndex(getGoodsAdapter().dataOfItems, toGoodsIndex)
+                    )
+                } catch (e: Exception) {
+                    sendRangeLog(start, end)
+                }
+            }
+        }
+    }
+
+    private fun setupActionBar() {
+        actionBarHelper = ActionBarHelperSearch().apply {
+            setPlaceHolder(ResourceUtil.getString(ResourceIds2.string.loc_text_1422))
+            setImageSearchVisible(true)
+
+            setOnClickSearch { openSearchScreen() }
+            setOnClickClear { clearSearch(this) }
+            setOnClickImageSearch { openLensFromIcon() }
+        }
+
+        actionBarHelper.create(
+            this,
+            getActionBarView(),
+            searchViewModel.filterDelegate.getFilterState().value.keyword,
+            true
+        )
+    }
+
+    private fun openSearchScreen() {
+        SearchNavigator.openSearch(
+            requireActivity(),
+            searchLauncher,
+            searchViewModel.filterDelegate.getFilterState().value.keyword,
+            searchViewModel.building?.getName() ?: "",
+            "",
+            false,
+            searchViewModel.buildingId,
+            null
+        )
+    }
+
+    private fun clearSearch(search: ActionBarHelperSearch) {
+        searchViewModel.setKeyword("")
+        searchViewModel.filterDelegate.refreshFilter()
+        search.setSearchText("")
+        requestRefresh()
+    }
+
+    private fun openLensFromIcon() {
+        AnalyticsLogger2.sendClickEvent("lensIcon")
+        LensAlbumNavigator.open(requireActivity(), searchViewModel.isSinsangLensAvailable.value)
+    }
+
+    private fun initFilterBar() {
+        binding.stickyFilterBar.setSSMContent {
+            val filterState by searchViewModel.filterDelegate.getFilterState().collectAsState()
+            val listState = rememberFilterBarListState(searchViewModel)
+
+            FilterBar(
+                filterState = filterState,
+                listState = listState,
+                excludedGroupIds = listOf(-1L),
+                onClickFilter = {
+                    searchViewModel.showFilterBottomSheet(
+                        fragmentManager = supportFragmentManager,
+                        screenName = getScreenName(),
+                        scope = lifecycleScope,
+                        onLoading = { binding.swipeRefreshLayout.isRefreshing = it },
+                        onApply = {
+                            sendApplyAllLog()
+                            requestRefresh()
+                        }
+                    )
+                },
+                onClickOption = { option ->
+                    if (!searchViewModel.isLoading) {
+                        searchViewModel.selectFilterOption(option)
+                        requestRefresh()
+                    }
+                },
+                onClickFilterGroup = { group ->
+                    searchViewModel.showFilterBottomSheet(
+                        fragmentManager = supportFragmentManager,
+                        screenName = getScreenName(),
+                        filterGroup = group,
+                        scope = lifecycleScope,
+                        onLoading = { binding.swipeRefreshLayout.isRefreshing = it },
+                        onApply = {
+                            sendApplyAllLog()
+                            requestRefresh()
+                        }
+                    )
+                },
+                onClickReset = {
+                    searchViewModel.filterDelegate.resetFilter()
+                    requestRefresh()
+                }
+            )
+        }
+
+        binding.stickyFilterBar.visibility = View.INVISIBLE
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+
+                binding.stickyFilterBar.visibility =
+                    if (getGridLayoutManager().findFirstVisibleItemPosition() > 0) View.VISIBLE else View.INVISIBLE
+            }
+        })
+    }
+
+    private fun sendApplyAllLog() {
+        val buildingId = searchViewModel.buildingId
+        var floorSuffix = ""
+        if (findSelectedFloor(searchViewModel.getFloorFilter().selectedFloor) != null) {
+            floorSuffix = "_" + findSelectedFloor(searchViewModel.getFloorFilter().selectedFloor).toString()
+        }
+
+        val logData = toLogParams(searchViewModel.filterDelegate.getFilterState().value)
+
+        logData.put("building", "$buildingId$floorSuffix")
+
+        AnalyticsLogger2.sendEvent("applyAll", logData)
+    }
+
+    companion object {
+        private val nameBytes: ByteArray? = byteArrayOf()
+        private val charTable: CharArray? = charArrayOf()
+
+        private inline fun <T> unwrapCause(block: () -> T): T =
+            try {
+                block()
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+
+        // Decodes an encoded string constant
+        private fun decodeString(params: IntArray, reverse: Boolean, flags: ByteArray?): String {
+            val cursor = DecodeCursor()
+            val offset = params[0]
+            val length = params[1]
+            val shift = params[2]
+            val rotation = params[3]
+
+            var table = charTable
+            if (table != null) {
+                val decodedTable = CharArray(table.size)
+                for (i in table.indices) {
+                    val source = table[i]
+                    decodedTable[i] = unwrapCause {
+                        var method = MethodCache.get(468139777)
+                        if (method == null) {
+                            val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
+                            method = MethodCache.resolve(
+                                Color.blue(0).toChar(),
+                                193 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),
+                                globalActionKeyTimeout.sign + 4,
+                                686616040,
+                                false,
+                                decodeName(0, 0, 1),
+                                arrayOf(Int::class.javaPrimitiveType)
+                            )
+                        }
+                        (method as Method).invoke(null, source.code) as Char
+                    }
+                }
+                table = decodedTable
+            }
+
+            var chars = CharArray(length)
+            System.arraycopy(table, offset, chars, 0, length)
+
+            if (flags != null) {
+                val decoded = CharArray(length)
+                cursor.index = 0
+                var previous = '\u0000'
+                while (cursor.index < length) {
+                    val index = cursor.index
+                    val current = chars[cursor.index]
+                    if (flags[cursor.index] == 1.toByte()) {
+                        decoded[index] = unwrapCause {
+                            var method = MethodCache.get(213176364)
+                            if (method == null) {
+                                val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
+                                val minVolume = AudioTrack.getMinVolume()
+                                method = MethodCache.resolve(
+                                    (1 - zoomControlsTimeout.sign).toChar(),
+                                    (if (minVolume > 0f) 1 else if (minVolume == 0f) 0 else -1) + 225,
+                                    5 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
+                                    1069482693,
+                                    false,
+                                    "",
+                                    arrayOf(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                                )
+                            }
+                            (method as Method).invoke(null, current.code, previous.code) as Char
+                        }
+                    }
+                    else {
+                        decoded[index] = unwrapCause {
+                            var method = MethodCache.get(-281300307)
+                            if (method == null) {
+                                val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
+                                method = MethodCache.resolve(
+                                    (MotionEvent.axisFromString("") + 1).toChar(),
+                                    77 - (ViewConfiguration.getEdgeSlop() shr 16),
+                                    6 - globalActionKeyTimeout.sign,
+                                    -600809404,
+                                    false,
+                                    decodeName(0, 0, 0),
+                                    arrayOf(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                                )
+                            }
+                            (method as Method).invoke(null, current.code, previous.code) as Char
+                        }
+                    }
+                    previous = decoded[cursor.index]
+
+                    // Advances the cursor
+                    unwrapCause {
+                        var method = MethodCache.get(-2065653792)
+                        if (method == null) {
+                            method = MethodCache.resolve(
+                                TextUtils.getCapsMode("", 0, 0).toChar(),
+                                TextUtils.getCapsMode("", 0, 0) + 25,
+                                TextUtils.indexOf("", "") + 5,
+                                -1209316087,
+                                false,
+                                "",
+                                arrayOf(Any::class.java, Any::class.java)
+                            )
+                        }
+                        (method as Method).invoke(null, cursor, cursor)
+                    }
+                }
+                chars = decoded
+            }
+
+            if (rotation > 0) {
+                val copy = CharArray(length)
+                System.arraycopy(chars, 0, copy, 0, length)
+                System.arraycopy(copy, 0, chars, length - rotation, rotation)
+                System.arraycopy(copy, rotation, chars, 0, length - rotation)
+            }
+
+            if (reverse) {
+                val reversed = CharArray(length)
+                cursor.index = 0
+                while (cursor.index < length) {
+                    reversed[cursor.index] = chars[length - cursor.index - 1]
+                    cursor.index++
+                }
+                chars = reversed
+            }
+
+            if (shift > 0) {
+                cursor.index = 0
+                while (cursor.index < length) {
+                    chars[cursor.index] = chars[cursor.index] - shift
+                    cursor.index++
+                }
+            }
+
+            return String(chars)
+        }
+
+        // Decodes a method name used by decodeString
+        private fun decodeName(first: Byte, second: Byte, seed: Short): String {
+            var value = seed * 3 + 107
+            val data = nameBytes
+            val last = first * 3
+            var position = 3 - second * 2
+            val out = ByteArray(last + 1)
+            if (data == null) {
+                value = -value + last
+            }
+            var i = 0
+            while (true) {
+                position++
+                out[i] = value.toByte()
+                if (i == last) {
+                    return String(CharArray(out.size) { (out[it].toInt() and 0xff).toChar() })
+                }
+                i++
+                value = -data!![position] + value
+            }
+        }
+    }
+}

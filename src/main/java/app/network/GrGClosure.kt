@@ -1,0 +1,23 @@
+package app.network
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class GrGClosure(
+    private val ownerProducer: kotlin.Lazy<androidx.lifecycle.ViewModelStoreOwner>
+) : () -> CreationExtras {
+    /**
+     * Always null here, so extras come only from the owner.
+     */
+    private val extrasProducer: (() -> CreationExtras)? = null
+
+    override fun invoke(): CreationExtras {
+        // Reading the lazy owner here resolves it on first call; an owner without default-factory
+        // support yields empty extras.
+        val owner = ownerProducer.value
+        return when (owner) {
+            is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
+            else -> CreationExtras.Empty
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.network;
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Parameterless grid item lambda that delegates to GridItemHeader.
+ */
+public final class GridItemHeaderLambda2 implements Function3 {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return StoreStyleManagementScreenLambdas.GridItemHeader((LazyGridItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+    }
+}

@@ -1,0 +1,17 @@
+package app.network;
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Grid item content slot; it adapts the untyped Function3 arguments to GridItem's typed
+ * parameters.
+ */
+public final class GridItemLambda implements Function3 {
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        return StoreStyleManagementComposables.GridItem((LazyGridItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    }
+}

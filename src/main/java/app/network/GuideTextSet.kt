@@ -1,0 +1,12 @@
+package app.network
+
+/**
+ * Every field defaults to an empty string, so unset texts are blank rather than null.
+ */
+internal data class GuideTextSet(
+    val title: String = "",
+    val subtitle: String = "",
+    val body: String = "",
+    val note: String = "",
+    val label: String = "",
+)

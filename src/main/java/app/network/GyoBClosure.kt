@@ -1,0 +1,8 @@
+package app.network
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures ResultGetSearch as a Gson type.
+ */
+class GyoBClosure: TypeToken<ResultGetSearch>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * This adds nothing to TypeAdapterLookup beyond fixing its type to ApiResponse.
+ */
+class HaTCClosure : TypeAdapterLookup<ApiResponse>()

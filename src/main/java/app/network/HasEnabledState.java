@@ -1,0 +1,8 @@
+package app.network;
+
+/**
+ * Exposes whether the implementer is currently enabled.
+ */
+public interface HasEnabledState {
+    boolean isEnabled();
+}

@@ -1,0 +1,49 @@
+package app.network;
+
+public final class Header2 extends GeneratedMessageLite {
+    private static volatile Parser logs;
+    static final Header2 DEFAULT_INSTANCE = new Header2();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(Header2.class, DEFAULT_INSTANCE);
+    }
+
+    private int bitField0;
+    private int counter;
+
+    private Header2() {
+    }
+
+    // Returns the object for the requested operation: init flag, message info, new instance, builder, default instance or parser.
+    @Override
+    protected final Object asInterface(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ZeroToTwoVerifier2.INSTANCE});
+            case 3:
+                return new Header2();
+            case 4:
+                return new CounterBuilder3((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = logs;
+                Parser result = parser;
+                if (parser == null) {
+                    synchronized (Header2.class) {
+                        result = logs;
+                        if (result == null) {
+                            result = new LazyParser(DEFAULT_INSTANCE);
+                            logs = result;
+                        }
+                    }
+                }
+
+                return result;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.network
+
+import kotlinx.coroutines.CoroutineScope
+import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState
+
+internal class HideBottomSheetCopy(
+    private val sheetState: BottomSheetState
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        sheetState.hide()
+    }
+}

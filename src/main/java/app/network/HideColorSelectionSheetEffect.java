@@ -1,0 +1,26 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
+
+/**
+ * Launches a coroutine in the captured scope that hides the sheet; invoke returns before the hide
+ * finishes.
+ */
+public final class HideColorSelectionSheetEffect implements Function0 {
+    private LaunchScope scope;
+    private MultiBottomSheetState sheetState;
+
+    public HideColorSelectionSheetEffect(LaunchScope scopeVal, MultiBottomSheetState stateVal) {
+        scope = scopeVal;
+        sheetState = stateVal;
+    }
+
+    @Override
+    public Object invoke() {
+        CoroutineLauncher.launch(scope, null, null, new HideBottomSheet(sheetState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.network;
+
+/**
+ * Type used only to cast-check the generated component.
+ */
+public interface HiltBottomSheetComponent {
+
+}

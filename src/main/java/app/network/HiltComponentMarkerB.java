@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * ViewBindingHiltFragmentAlt casts its component to this type.
+ */
+public interface HiltComponentMarkerB {
+}

@@ -1,0 +1,117 @@
+package app.network;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
+import net.dravonix.ssmarket.feature.some.tradegoods.presentation.SomeHomePageTradeGoodsFragment;
+
+/**
+ * Base for the trade goods fragment; the component injects it once on first attach.
+ */
+public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements GeneratedComponentOwner {
+
+    private boolean disableGetContext = false;
+    private ContextWrapper contextWrapper;
+    private volatile FragmentComponentHolder componentManager;
+
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentHolder.wrapContext(super.getContext(), this);
+            disableGetContext = ContextHelper.isContextFixDisabled(super.getContext());
+        }
+
+        if (!injected) {
+            injected = true;
+            // Cast fails if the component does not implement the consumer interface.
+            TradeGoodsFragmentConsumer component = (TradeGoodsFragmentConsumer) generatedComponent();
+            // Only a SomeHomePageTradeGoodsFragment can extend this base, or this cast throws.
+            component.inject((SomeHomePageTradeGoodsFragment) this);
+
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        boolean equals = true;
+
+        if (contextWrapper != null) {
+            // Compares activity identity, not equality.
+            equals = FragmentComponentHolder.activityOf(contextWrapper) == activity;
+        }
+        Object[] formatArgs = {};
+        String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
+        if (!equals) {
+            throw new IllegalStateException(String.format(message, formatArgs));
+        }
+
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentHolder.wrapContext(super.getContext(), this);
+            disableGetContext = ContextHelper.isContextFixDisabled(super.getContext());
+        }
+
+        if (!injected) {
+            injected = true;
+            TradeGoodsFragmentConsumer component = (TradeGoodsFragmentConsumer) generatedComponent();
+            component.inject((SomeHomePageTradeGoodsFragment) this);
+
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null while detached unless the context fix is disabled.
+        if (super.getContext() == null && !disableGetContext) return null;
+
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentHolder.wrapContext(super.getContext(), this);
+            disableGetContext = ContextHelper.isContextFixDisabled(super.getContext());
+        }
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater resolve dependencies from this fragment.
+        return local.cloneInContext(FragmentComponentHolder.wrapInflaterContext(local, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * The volatile read outside the lock skips synchronizing once the holder exists.
+     */
+    private FragmentComponentHolder componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,14 @@
+package app.network;
+
+import app.network.aMo;
+
+public final class HintBuilder extends aMo {
+    HintBuilder(byte unused) {
+        super(Hint.defaultInstance);
+    }
+
+    private HintBuilder() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,98 @@
+package app.network;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
+import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.history.DomeDetailCutHistoryActivity;
+
+import app.network.bJA;
+import app.network.bJF;
+import app.network.bJs;
+import app.network.bJx;
+
+/**
+ * History base activity with lazy component creation and one-time injection.
+ */
+public abstract class HistoryActivityBase<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements bJF {
+  private final Object componentManagerLock;
+
+  private volatile bJx componentManager;
+
+  /**
+   * Prevents injecting twice if the context listener fires again.
+   */
+  boolean injected;
+
+  public void attachBaseContext(Context context) {
+    super.attachBaseContext(context);
+  }
+
+  public void onStart() {
+    super.onStart();
+  }
+
+  public void onResume() {
+    super.onResume();
+  }
+
+  public void onPause() {
+    super.onPause();
+  }
+
+  public HistoryActivityBase() {
+    this.componentManagerLock = new Object();
+    this.injected = false;
+    // Injects as soon as the context is available, ahead of subclass use.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+          public void onContextAvailable(Context context) {
+            if (!injected) {
+              // Set before inject so a re-entrant call cannot repeat it.
+              injected = true;
+              ((HistoryInjector)generatedComponent()).inject((DomeDetailCutHistoryActivity)HistoryActivityBase.this);
+            } 
+          }
+        });
+  }
+
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Double-checked locking; volatile guarantees a single shared instance.
+   */
+  private bJx componentManager() {
+    if (this.componentManager == null) {
+      synchronized (this.componentManagerLock) {
+        if (this.componentManager == null)
+          this.componentManager = new bJx(this); 
+      } 
+    }
+    return this.componentManager;
+  }
+
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Ensures the component manager is set up during onCreate.
+    componentManager().asInterface();
+  }
+
+  public void onDestroy() {
+    super.onDestroy();
+    // Clears the holder's reference on destroy if the holder exists.
+    bJA componentHolder = componentManager().onTransact;
+    if (componentHolder != null)
+      componentHolder.asBinder = null; 
+  }
+
+  /**
+   * The default factory is wrapped by bJs.
+   */
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+  }
+}

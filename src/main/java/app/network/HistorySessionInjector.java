@@ -1,0 +1,17 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.history.DomeDetailCutHistoryActivity;
+
+import app.network.bIV;
+
+/**
+ * Member injector for the history session checker field.
+ */
+public final class HistorySessionInjector implements bIV<DomeDetailCutHistoryActivity> {
+    /**
+     * Direct field write without a null check.
+     */
+    public static void injectSessionChecker(DomeDetailCutHistoryActivity instance, SessionChecker sessionChecker) {
+        instance.sessionChecker = sessionChecker;
+    }
+}

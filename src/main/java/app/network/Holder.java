@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * A marker interface. Its only role is the parent interface it extends.
+ */
+interface Holder extends RetainedBuilder {
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds the generic type lookup to StoreInfo; the class has no body of its own.
+ */
+class HomeFetchI5 : TypeAdapterLookup<StoreInfo>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds the generic type lookup to PremiumDomeHomeInfo; the class has no body of its own.
+ */
+class HomeFetchJ5 : TypeAdapterLookup<PremiumDomeHomeInfo>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds the generic type lookup to SubscriptionInfo; the class has no body of its own.
+ */
+class HomeFetchN4 : TypeAdapterLookup<SubscriptionInfo>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds the generic type lookup to ApiResponse2; the class has no body of its own.
+ */
+class HomeFetchQ4 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,17 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home.DomeDetailCutHomeActivity;
+
+import app.network.bIV;
+
+/**
+ * Member injector for the home activity's session checker field.
+ */
+public final class HomeSessionInjector implements bIV<DomeDetailCutHomeActivity> {
+    /**
+     * Writes the field directly; no null check is made.
+     */
+    public static void injectSessionChecker(DomeDetailCutHomeActivity instance, SessionChecker sessionChecker) {
+        instance.sessionChecker = sessionChecker;
+    }
+}

@@ -1,0 +1,9 @@
+package app.network
+
+interface HomeTabsApi {
+    /**
+     * isGlobal is sent as a query parameter, so each value is its own request.
+     */
+    @GET("api/v1/home_tabs")
+    suspend fun homeTabs(@Query("isGlobal") isGlobal: Boolean): ItemList5
+}

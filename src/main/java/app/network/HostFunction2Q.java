@@ -1,0 +1,21 @@
+package app.network;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Binds the fragment to its list content so it can be passed as a Compose content block.
+ */
+public final class HostFunction2Q implements Function2 {
+    private SinsangTalkListFragment fragment;
+
+    public HostFunction2Q(SinsangTalkListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        return SinsangTalkListFragment.ListContent(this.fragment, (Composer) composer, ((Integer) flags).intValue());
+    }
+}

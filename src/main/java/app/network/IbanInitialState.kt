@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type adapter lookup keyed on ApiResponse2.
+ */
+class IbanInitialState : TypeAdapterLookup<ApiResponse2>()

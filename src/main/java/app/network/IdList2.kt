@@ -1,0 +1,9 @@
+package app.network
+
+/**
+ * An empty response body still yields an empty items list.
+ */
+data class IdList2(
+    @JsonName(name = "items")
+    val items: List<Long> = emptyList()
+) : ApiResponse2()

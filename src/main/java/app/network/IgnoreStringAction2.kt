@@ -1,0 +1,8 @@
+package app.network
+
+class IgnoreStringAction2 : (String) -> Unit {
+    /**
+     * Discards the value; used where a string callback is required but no action is wanted.
+     */
+    override fun invoke(value: String) {}
+}

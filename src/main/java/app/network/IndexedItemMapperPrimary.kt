@@ -1,0 +1,16 @@
+package app.network
+
+/**
+ * index(Int) -> item 매핑 람다.
+ */
+class IndexedItemMapperPrimary(
+    private val mapper: (Any?) -> Any?,
+    private val items: List<Any?>
+) : (Int) -> Any? {
+    /**
+     * Throws when the index falls outside items.
+     */
+    override fun invoke(p1: Int): Any? {
+        return mapper(items[p1])
+    }
+}

@@ -1,0 +1,12 @@
+package app.network
+
+/**
+ * Receiver must be a DomeOrderListSoPlusFragment; other types throw when invoked.
+ */
+class InfoClickHandler(
+    private val receiver: Any,
+) : () -> Unit {
+    override fun invoke() {
+        (receiver as DomeOrderListSoPlusFragment).onInfoClick()
+    }
+}

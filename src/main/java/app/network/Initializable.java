@@ -1,0 +1,8 @@
+package app.network;
+
+/**
+ * Single-method contract with no arguments or result.
+ */
+public interface Initializable {
+    void initialize();
+}

@@ -1,0 +1,58 @@
+package app.network;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public abstract class InjectableBaseActivity2 extends CommonWebViewActivity {
+    boolean injected = false;
+
+    InjectableBaseActivity2() {
+        InjectableBaseActivity2 self = this;
+        self.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                InjectableBaseActivity2 activity = self;
+                if (activity.injected) return;
+                activity.injected = true;
+                ActivityComponent3 component =
+                        (ActivityComponent3) ((GeneratedComponentOwner) activity).generatedComponent();
+                ResultActivity result = (ResultActivity) activity;
+            }
+        });
+    }
+
+    @Override
+    public final void inject() {
+        if (injected) return;
+        injected = true;
+        ActivityComponent3 component = (ActivityComponent3) ((GeneratedComponentOwner) this).generatedComponent();
+        ResultActivity result = (ResultActivity) this;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
+}

@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Marker type for the generated component that injection casts to.
+ */
+public interface InjectableComponent {}

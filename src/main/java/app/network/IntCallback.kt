@@ -1,0 +1,7 @@
+package app.network
+
+internal class IntCallback(private val callback: (Int) -> Unit, private val value: Int) : () -> Unit {
+    override fun invoke() {
+        callback(value)
+    }
+}

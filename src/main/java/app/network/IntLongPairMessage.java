@@ -1,0 +1,56 @@
+package app.network;
+
+import app.network.aMm;
+import app.network.aMt;
+import app.network.aNb;
+import app.network.aNd;
+
+public final class IntLongPairMessage extends aMt {
+    static final IntLongPairMessage DEFAULT_INSTANCE = new IntLongPairMessage();
+    private static volatile aNb PARSER;
+    private int bitField0_;
+    private int intField_;
+    private long longField_;
+
+    private IntLongPairMessage() {
+    }
+
+    static {
+        aMt.RemoteActionCompatParcelizer(IntLongPairMessage.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object asInterface(int i, Object obj) {
+        int i2 = i - 1;
+        if (i2 == 0) {
+            return (byte) 1;
+        }
+        if (i2 != 2) {
+            if (i2 == 3) {
+                return new IntLongPairMessage();
+            }
+            if (i2 == 4) {
+                return new IntLongPairMessageBuilder((byte) 0);
+            }
+            if (i2 == 5) {
+                return DEFAULT_INSTANCE;
+            }
+            if (i2 != 6) {
+                throw null;
+            }
+            aNb messageSchema = PARSER;
+            if (messageSchema != null) {
+                return messageSchema;
+            }
+            synchronized (IntLongPairMessage.class) {
+                messageSchema = PARSER;
+                if (messageSchema == null) {
+                    messageSchema = new aMm(DEFAULT_INSTANCE);
+                    PARSER = messageSchema;
+                }
+            }
+            return messageSchema;
+        }
+        return new aNd(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+    }
+}

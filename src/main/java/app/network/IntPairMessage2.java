@@ -1,0 +1,55 @@
+package app.network;
+
+import app.network.aMm;
+import app.network.aMt;
+import app.network.aNb;
+import app.network.aNd;
+
+public final class IntPairMessage2 extends aMt {
+    static final IntPairMessage2 DEFAULT_INSTANCE = new IntPairMessage2();
+    private static volatile aNb PARSER;
+    private int bitField0_;
+    private int intField_;
+
+    private IntPairMessage2() {
+    }
+
+    static {
+        aMt.RemoteActionCompatParcelizer(IntPairMessage2.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object asInterface(int i, Object obj) {
+        int i2 = i - 1;
+        if (i2 == 0) {
+            return (byte) 1;
+        }
+        if (i2 != 2) {
+            if (i2 == 3) {
+                return new IntPairMessage2();
+            }
+            if (i2 == 4) {
+                return new IntPairMessageBuilder((byte) 0);
+            }
+            if (i2 == 5) {
+                return DEFAULT_INSTANCE;
+            }
+            if (i2 != 6) {
+                throw null;
+            }
+            aNb messageSchema = PARSER;
+            if (messageSchema != null) {
+                return messageSchema;
+            }
+            synchronized (IntPairMessage2.class) {
+                messageSchema = PARSER;
+                if (messageSchema == null) {
+                    messageSchema = new aMm(DEFAULT_INSTANCE);
+                    PARSER = messageSchema;
+                }
+            }
+            return messageSchema;
+        }
+        return new aNd(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+    }
+}

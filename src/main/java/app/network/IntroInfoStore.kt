@@ -1,0 +1,22 @@
+package app.network
+
+class IntroInfoStore @bMe constructor(val store: KeyValueStore) {
+
+    private val tag = "IntroInfo"
+
+    fun put(key: String?, value: String?) {
+        // Null and empty values are both stored as an empty string, so reading back cannot tell
+        // them apart.
+        if (value.isNullOrEmpty()) store.put(key, "")
+        else store.put(key, value)
+    }
+
+
+    companion object {
+        /**
+         * Keys under which the required and suggested update versions are kept.
+         */
+        const val needUpdateVersionKey = "KEY_NEED_UPDATE_VERSION"
+        const val mustUpdateVersionKey = "KEY_MUST_UPDATE_VERSION"
+    }
+}

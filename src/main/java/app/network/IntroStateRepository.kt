@@ -1,0 +1,13 @@
+package app.network
+
+internal class IntroStateRepository @Inject constructor(
+    internal val dataSource: PrivacyPolicyDataSource
+) : UIStateRepository {
+
+    /**
+     * The id is passed through to the response handler for this request.
+     */
+    override fun getAPI(id: Long): Flow<NetworkResult<IntroState>> {
+        return flow(ResponseHandlerLambda(true, null, this, id))
+    }
+}

@@ -1,0 +1,9 @@
+package app.network
+
+data class ItemList4(
+    @field:JsonKey(name = "items")
+    val items: List<String> = emptyList(),
+) : ApiResponse2() {
+
+    override fun toString(): String = "chP(items=$items)"
+}

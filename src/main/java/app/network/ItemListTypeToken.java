@@ -1,0 +1,10 @@
+package app.network;
+
+import java.util.List;
+
+/**
+ * Type token for a list of card graph entries, used where the generic element type has to survive
+ * erasure.
+ */
+public final class ItemListTypeToken extends TypeAdapterLookup<List<MembershipResponse.CardGraphInfo>> {
+}

@@ -1,0 +1,3 @@
+package app.network
+
+class ItemMetaHolder: TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,54 @@
+package app.network
+
+interface ItemRepository {
+    /**
+     * 그룹 목록 조회
+     */
+    fun fetchFolders(
+        type: FolderType,
+        name: String
+    ): bPF<ResultWrapper<ZzimFolderListResponse>>
+
+    /**
+     * 상품 상세 조회
+     */
+    fun fetchGoodsDetail(id: Long): bPF<ResultWrapper<ZzimGoodsResponse>>
+
+    /**
+     * 찜하기 목록 조회
+     */
+    fun fetchItemList(): bPF<ResultWrapper<ItemList6>>
+
+    /**
+     * 찜한 상품
+     */
+    fun fetchZzimGoods(
+        saleId: Long,
+        isNew: Boolean? = null,
+        lastId: Long? = null
+    ): bPF<ResultWrapper<ZzimGoodsResponse>>
+
+    /**
+     * 찜하기 그룹 이동
+     */
+    fun updateItems(
+        targetId: Long,
+        folderType: FolderType,
+        moveCount: Long,
+        saleIds: List<Long>
+    ): bPF<ResultWrapper<ApiResponse2>>
+
+    /**
+     * 찜하기 그룹 삭제
+     */
+    fun removeItem(
+        groupCount: Long,
+        folderType: FolderType
+    ): bPF<ResultWrapper<ApiResponse2>>
+
+    fun fetchItems(
+        name: Long,
+        folderType: FolderType,
+        saleIds: List<Long>
+    ): bPF<ResultWrapper<ApiResponse2>>
+}

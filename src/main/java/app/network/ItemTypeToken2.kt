@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Fixes the element type read by DecodingCollector to MaterialGroup.
+ */
+class ItemTypeToken2 : TypeAdapterLookup<MaterialGroup>()

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * WebView 의 Component 입니다.
+ */
+public interface JoinComponent {
+}

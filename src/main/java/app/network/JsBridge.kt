@@ -1,0 +1,87 @@
+package app.network
+
+import android.webkit.JavascriptInterface
+import java.net.URLDecoder
+
+/**
+ * This Class is used to create JavaScriptInterface(Bridge) that Web(server) can use to call native method(or interface).
+ */
+open class JsBridge(private val onMessage: (action: String, responseData: ResponseData) -> Unit) {
+
+    companion object {
+        private const val TAG = "SSM_JavaScriptBridge"
+    }
+
+    /**
+     * Called from web page script, not on the main thread; a null payload is logged and dropped
+     * without invoking onMessage.
+     */
+    @JavascriptInterface
+    fun postMessage(json: String?) {
+        if (json == null) {
+            Logger.warn(TAG, "[PostMessage]!!JSON IS NULL!!")
+            return
+        }
+
+        // If decoding fails, the exception is logged and an empty string is parsed below instead
+        // of the raw payload.
+        var decodedJSON = ""
+        try {
+            decodedJSON = URLDecoder.decode(json, "UTF-8")
+            Logger.debug(
+                TAG, """ 
+-------- [Web -> Mobile] -------- 
+JSON DECODED : $decodedJSON
+         """
+            )
+        } catch (ex: Exception) {
+            Logger.err(TAG, ex.toString(), ex)
+        }
+
+        // The BridgeMessage type token keeps the generic type, so JsonHelper can build the nested
+        // class.
+        val bridgeMessage: BridgeMessage = JsonHelper.fromJson(decodedJSON, BridgeMessageTypeToken().type)
+
+        // param이 String이 아닌 Json, List, Map 등의 타입일 수 있기 때문에 JSON 문자열로 먼저 변환한다.
+        val param = bridgeMessage.param?.let { StringDecoder.toJson(it) }
+
+        // A missing param leaves a null string here, which is handed to JsonHelper as is.
+        val responseData: ResponseData = JsonHelper.fromJson(param, ResponseDataTypeToken().type)
+
+        // Invoked on the same thread as postMessage, so the callback must move UI work itself.
+        onMessage(bridgeMessage.action, responseData)
+    }
+
+    /**
+     * Envelope sent by the web page: an action name plus an untyped param that is parsed again
+     * into ResponseData.
+     */
+    class BridgeMessage {
+
+        @SerializedName("action")
+        lateinit var action: String
+            private set
+
+        @SerializedName("param")
+        var param: Any? = null
+            private set
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is BridgeMessage) return false
+            if (action != other.action) return false
+            if (param != other.param) return false
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = action.hashCode()
+            result = 31 * result + (param?.hashCode() ?: 0)
+            return result
+        }
+
+        override fun toString(): String {
+            return "e(RemoteActionCompatParcelizer=$action, onTransact=$param)"
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.network;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Adapts a row scope and composer into the fourth fee kind content call.
+ */
+public final class KindSlotFourthWrapper implements Function3 {
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        // A scope that is not a RowScope makes this cast throw.
+        return FeeKind.fourthKindContent((RowScope) scope, (Composer) composer, ((Integer) changed).intValue());
+    }
+}

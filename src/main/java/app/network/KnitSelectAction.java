@@ -1,0 +1,19 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class KnitSelectAction implements Function0 {
+    private Function1 onSelect;
+
+    public KnitSelectAction(Function1 onSelect) {
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke() {
+        ((Function1) onSelect).invoke(UploadStatus.Knit);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.network;
+
+public final class LabelInfo extends GeneratedMessageLite {
+    private static volatile MessageSchema PARSER;
+    String title = "";
+    String subtitle = "";
+    String hint = "";
+
+    private LabelInfo() {
+    }
+
+    static final LabelInfo DEFAULT_INSTANCE = new LabelInfo();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(LabelInfo.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object asInterface(int method, Object arg) {
+        int index = method - 1;
+        if (index == 0) {
+            return (byte) 1;
+        }
+        if (index == 2) {
+            Object[] objects = {
+                    "",
+                    "",
+                    "",
+            };
+            LabelInfo instance = DEFAULT_INSTANCE;
+            return new MessageInfo(instance, "", objects);
+        }
+        if (index == 3) {
+            return new LabelInfo();
+        }
+        if (index == 4) {
+            return new LabelInfoBuilder((byte) 0);
+        }
+        if (index == 5) {
+            return DEFAULT_INSTANCE;
+        }
+        if (index != 6) {
+            throw null;
+        }
+        MessageSchema parser = PARSER;
+        if (parser == null) {
+            MessageSchema parser1;
+            synchronized (LabelInfo.class) {
+                parser1 = PARSER;
+                if (parser1 == null) {
+                    parser1 = new LazyParser(DEFAULT_INSTANCE);
+                    PARSER = parser1;
+                }
+            }
+            return parser1;
+        }
+        return parser;
+    }
+}

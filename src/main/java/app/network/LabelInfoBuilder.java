@@ -1,0 +1,11 @@
+package app.network;
+
+public final class LabelInfoBuilder extends GeneratedBuilder {
+    private LabelInfoBuilder() {
+        super((LabelInfo) LabelInfo.DEFAULT_INSTANCE);
+    }
+
+    LabelInfoBuilder(byte marker) {
+        this();
+    }
+}

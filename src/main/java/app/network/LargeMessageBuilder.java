@@ -1,0 +1,12 @@
+package app.network;
+
+public final class LargeMessageBuilder
+        extends GeneratedBuilder {
+    LargeMessageBuilder(byte by) {
+        this();
+    }
+
+    private LargeMessageBuilder() {
+        super(LargeMessage.defaultInstance);
+    }
+}

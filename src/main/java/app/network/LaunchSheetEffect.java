@@ -1,0 +1,33 @@
+package app.network;
+
+import androidx.compose.material.ModalBottomSheetState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Launches HideSheetCoroutine on the stored scope. The two nulls and the mask 3 fill in the
+ * launcher's defaults.
+ */
+public final class LaunchSheetEffect implements Function0 {
+
+	private ModalBottomSheetState sheetState;
+
+	private CoroutineScope scope;
+
+	public LaunchSheetEffect(CoroutineScope scope, ModalBottomSheetState sheetState) {
+		this.scope = scope;
+		this.sheetState = sheetState;
+	}
+
+	@Override
+	public final Object invoke() {
+		CoroutineLauncher.launch(
+				this.scope, null, null,
+				(Function2) new HideSheetCoroutine(this.sheetState, null),
+				3
+		);
+		return Unit.INSTANCE;
+	}
+}

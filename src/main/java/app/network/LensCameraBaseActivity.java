@@ -1,0 +1,107 @@
+package app.network;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
+import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraActivity;
+
+import app.network.bJA;
+import app.network.bJF;
+import app.network.bJs;
+import app.network.bJx;
+
+/**
+ * Base activity that lazily builds its component manager and injects members into
+ * SomeLensCameraActivity exactly once.
+ */
+public abstract class LensCameraBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements bJF {
+   private volatile bJx componentManager;
+   private final Object lock = new Object();
+   boolean injected = false;
+
+   // Injects the activity's members once, when its context becomes available.
+   static void injectIfNeeded(LensCameraBaseActivity activity, Context context) {
+      // The flag is set first, so repeated context callbacks never inject twice.
+      if(!activity.injected) {
+         activity.injected = true;
+         ((LensCameraInjector)activity.generatedComponent()).inject((SomeLensCameraActivity)activity);
+      }
+
+   }
+
+   /**
+    * Double-checked locking; volatile publishes the fully built manager to other threads.
+    */
+   private bJx componentManager() {
+      if(this.componentManager == null) {
+         Object monitor = this.lock;
+         synchronized(monitor) {
+            // Checked again under the lock because another thread may have created the manager
+            // already.
+            if(this.componentManager == null) {
+               bJx manager = new bJx(this);
+               this.componentManager = manager;
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // Wraps the default factory so view models come from the component.
+      return bJs.onTransact(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      // Runs after super.onCreate, so the base activity is initialised first.
+      this.componentManager().asInterface();
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      // The holder's reference is cleared after destruction; a null holder needs no clearing.
+      bJA holder = this.componentManager().onTransact;
+      if(holder != null) {
+         holder.asBinder = null;
+      }
+   }
+
+   @Override
+   public void onPause() {
+      super.onPause();
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+   }
+
+   @Override
+   public void onStart() {
+      super.onStart();
+   }
+
+   @Override
+   public void attachBaseContext(Context context) {
+      super.attachBaseContext(context);
+   }
+
+   public LensCameraBaseActivity() {
+      // Injection runs when the context becomes available, which is before onCreate.
+      this.addOnContextAvailableListener(context -> injectIfNeeded(this, context));
+   }
+}

@@ -1,0 +1,22 @@
+package app.network;
+
+import android.view.View;
+
+import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraActivity;
+
+/**
+ * Click listener that calls the camera activity's handleToggleClick.
+ */
+public final class LensCameraToggleClickListener implements View.OnClickListener {
+   private SomeLensCameraActivity activity;
+
+   @Override
+   public final void onClick(View view) {
+      // The clicked view is ignored, so any view it is attached to triggers the same toggle.
+      SomeLensCameraActivity.handleToggleClick(this.activity);
+   }
+
+   public LensCameraToggleClickListener(SomeLensCameraActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,11 @@
+package app.network
+
+/**
+ * All fields are optional; group and reason stay null unless given.
+ */
+data class Link2(
+    val group: ClaimGroup? = null,
+    val reason: ClaimReason? = null,
+    val text: String = "",
+    val proxy: ItemList<String> = Defaults.Factory.empty()
+)

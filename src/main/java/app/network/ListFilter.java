@@ -1,0 +1,7 @@
+package app.network;
+
+import java.util.List;
+
+public interface ListFilter {
+    boolean matches(List list);
+}

@@ -1,0 +1,14 @@
+package app.network
+
+/**
+ * Items of the order list and an optional order.
+ */
+internal data class ListHolder(
+    val items: ItemList<ListItem> = BinderHolder.emptyBinder(),
+    val order: InternalConnectionItem? = null,
+) {
+    /**
+     * The labels in this text do not match the field names.
+     */
+    override fun toString(): String = "gmN(asInterface=$items, asBinder=$order)"
+}

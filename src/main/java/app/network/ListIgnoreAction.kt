@@ -1,0 +1,7 @@
+package app.network
+
+class ListIgnoreAction : (List<*>) -> Unit {
+    // No-op handler.
+    override fun invoke(list: List<*>) {
+    }
+}

@@ -1,0 +1,8 @@
+package app.network;
+
+public interface Listener {
+
+    void onOpen();
+
+    void onClose();
+}

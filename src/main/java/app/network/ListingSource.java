@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Ranking takes a page argument; phrases take no arguments.
+ */
+public interface ListingSource
+{
+    Flow<ResultWrapper<? extends RankingResult>> loadRanking(String page);
+    Flow<ResultWrapper<? extends PhraseResult>> loadPhrases();
+}

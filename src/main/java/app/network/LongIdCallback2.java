@@ -1,0 +1,14 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback that ignores its argument.
+ */
+public final class LongIdCallback2 implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        return Unit.INSTANCE;
+    }
+}

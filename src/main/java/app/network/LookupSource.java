@@ -1,0 +1,9 @@
+package app.network;
+
+/**
+ * Looks up by id and returns a flow of wrapped results.
+ */
+public interface LookupSource
+{
+    public Flow<ResultWrapper<? extends StaffRefreshState>> lookup(long id);
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for parsing responses into HomeResponse.
+ */
+class MainPopupListType : TypeAdapterLookup<HomeResponse>()

@@ -1,0 +1,14 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageActivity;
+
+import app.network.bIV;
+
+public final class ManageActivityMembersInjector implements bIV<SomeSinsangCashManageActivity> {
+    /**
+     * Assigns the field directly, so sessionChecker must be accessible from this package.
+     */
+    public static void injectSessionChecker(SomeSinsangCashManageActivity activity, SessionChecker sessionChecker) {
+        activity.sessionChecker = sessionChecker;
+    }
+}

@@ -1,0 +1,23 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click handler that reports the my-info menu entry to the selection callback.
+ */
+public final class ManageMyInfoAction implements Function0 {
+    private Function1 onSelect;
+
+    public ManageMyInfoAction(Function1 onSelect) {
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function1 callback = this.onSelect;
+        callback.invoke(MyPageMenu.ManageMyInfo);
+        return Unit.INSTANCE;
+    }
+}

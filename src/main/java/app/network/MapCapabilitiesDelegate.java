@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Adds nothing beyond LifecycleDelegate and exists as a separate type only.
+ */
+public interface MapCapabilitiesDelegate extends LifecycleDelegate {
+}

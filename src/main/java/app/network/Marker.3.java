@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker {}

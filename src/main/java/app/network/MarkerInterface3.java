@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Type for the injection component used by BaseMembershipActivity. It declares no methods.
+ */
+public interface MarkerInterface3 {
+}

@@ -1,0 +1,30 @@
+package app.network;
+
+import java.util.List;
+
+/**
+ * Remote data calls; each returns a stream of wrapped results instead of throwing, so callers
+ * handle failures per emission.
+ */
+public interface MarketDataService {
+    ResultStream<ResultWrapper<? extends CartState3>> fetchCart(long p1);
+
+    ResultStream<ResultWrapper<? extends OrderList9>> fetchOrders(long p1, long p2, List<String> p3);
+
+    ResultStream<ResultWrapper<? extends InboundItemList>> fetchInboundItems(long p1, String p2, String p3);
+
+    ResultStream<ResultWrapper<? extends InboundList>> fetchInboundList(String p1, long p2, String p3, String p4);
+
+    ResultStream<ResultWrapper<? extends ApiResponse2>> fetchApiResponse(long p1);
+
+    /**
+     * Takes no arguments, unlike the other calls.
+     */
+    ResultStream<ResultWrapper<? extends CheckResponse>> checkResponse();
+
+    ResultStream<ResultWrapper<? extends UnsubscribeScreenState>> fetchUnsubscribeState(long p1);
+
+    ResultStream<ResultWrapper<? extends StockDetail2>> fetchStockDetail(long p1, long p2, String p3, String p4);
+
+    ResultStream<ResultWrapper<? extends StockDetail>> fetchStock(String p1, long p2, long p3);
+}

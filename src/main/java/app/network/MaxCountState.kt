@@ -1,0 +1,41 @@
+package app.network
+
+data class MaxCountState(
+    @field:JsonName("content") var content: CountSeries = CountSeries(),
+    var isRefreshing: Boolean = false,
+    var maxCount: Long = 0,
+    var averageMaxCount: Long = 0,
+    var recentMaxCountItem: DailyCount = DailyCount(),
+    var needGuideView: Boolean = false,
+) : ApiResponse(), Trigger {
+
+    /**
+     * Both series are read independently, so they need not share length or dates.
+     */
+    data class CountSeries(
+        @field:JsonName("average") var average: ArrayList<DailyCount> = arrayListOf(),
+        @field:JsonName("count") var count: ArrayList<DailyCount> = arrayListOf(),
+        @field:JsonName("endDate") var endDate: Long = 0,
+        @field:JsonName("startDate") var startDate: Long = 0
+    )
+
+    data class DailyCount(
+        @field:JsonName("count") var count: Long = 0,
+        @field:JsonName("date") var date: Long = 0
+    )
+
+    // Derives the maxima and the latest entry that reached the maximum count.
+    override fun process() {
+        /**
+         * An empty count list gives 0 rather than throwing, so the later lookup never sees a
+         * missing maximum.
+         */
+        maxCount = content.count.maxOfOrNull { it.count } ?: 0
+        averageMaxCount = content.average.maxOfOrNull { it.count } ?: 0
+        /**
+         * With several days tied at the maximum, the last one wins; counts 3, 7, 7 pick the second
+         * 7.
+         */
+        recentMaxCountItem = content.count.lastOrNull { it.count == maxCount } ?: DailyCount()
+    }
+}

@@ -1,0 +1,15 @@
+package app.network
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.dome.DomeSinsangTalkOrderListWithSomeStoreViewModel
+
+/**
+ * Wraps the view model's no-argument MediaMetadataCompat as a () -> Unit callback bound to one
+ * receiver.
+ */
+internal class MediaMetadataAdapter(receiver: Any) :
+    FunctionReferenceImpl(0, receiver, DomeSinsangTalkOrderListWithSomeStoreViewModel::class.java, "MediaMetadataCompat", "MediaMetadataCompat()V", 0),
+    () -> Unit {
+    fun mediaMetadataCompat() { (receiver as DomeSinsangTalkOrderListWithSomeStoreViewModel).MediaMetadataCompat() }
+    override fun invoke() { mediaMetadataCompat() }
+}

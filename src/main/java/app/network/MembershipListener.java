@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker interface.
+ */
+public interface MembershipListener {
+}

@@ -1,0 +1,58 @@
+package app.network;
+
+import app.network.aMC;
+import app.network.aMm;
+import app.network.aMt;
+import app.network.aNb;
+import app.network.aNd;
+import app.network.aNg;
+
+public final class MemoryCacheConfig extends aMt {
+    @Override
+    protected final Object asInterface(int methodToInvoke, Object arg) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 2:
+                Object[] stringArr = {"", ImageLoaderConfig.class};
+                aNd messageInfo = new aNd(DEFAULT_INSTANCE, "", stringArr);
+                return messageInfo;
+            case 3:
+                return new MemoryCacheConfig();
+            case 4:
+                return new MemoryCacheDefaultType((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                aNb messageSchema = PARSER;
+                if (messageSchema == null) {
+                    synchronized (MemoryCacheConfig.class) {
+                        messageSchema = PARSER;
+                        if (messageSchema == null) {
+                            messageSchema = new aMm(DEFAULT_INSTANCE);
+                            PARSER = messageSchema;
+                        }
+                    }
+                }
+                return messageSchema;
+            default:
+                throw null;
+        }
+    }
+
+    private MemoryCacheConfig() {
+    }
+
+    // Field names are looked up by name through the message info strings.
+    private aMC zzb = aNg.asInterface;
+
+    private static volatile aNb PARSER;
+
+    static final MemoryCacheConfig DEFAULT_INSTANCE;
+    static {
+        MemoryCacheConfig defaultInstance = new MemoryCacheConfig();
+        aMt.RemoteActionCompatParcelizer(MemoryCacheConfig.class, defaultInstance);
+
+        DEFAULT_INSTANCE = defaultInstance;
+    }
+}

@@ -1,0 +1,3 @@
+package app.network
+
+class MetaMapHolder internal constructor() : TypeAdapterLookup<Map<String, Any>>()

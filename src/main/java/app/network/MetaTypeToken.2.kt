@@ -1,0 +1,3 @@
+package app.network
+
+internal class MetaTypeToken : TypeAdapterLookup<ApiResponse2>()

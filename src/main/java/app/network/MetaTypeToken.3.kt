@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for ApiResponse2.
+ */
+class MetaTypeToken : TypeAdapterLookup<ApiResponse2>()

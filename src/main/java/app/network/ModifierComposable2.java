@@ -1,0 +1,34 @@
+package app.network;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for BenefitInfoContent. It keeps the benefit type, the modifier and both masks
+ * from the last call.
+ */
+public final class ModifierComposable2 implements Function2 {
+    private final BenefitType2 $benefitType;
+    private final int $changed;
+    private final Modifier $modifier;
+    private final int $$default;
+
+    public ModifierComposable2(BenefitType2 $benefitType, Modifier $modifier, int $changed, int $$default) {
+        this.$benefitType = $benefitType;
+        this.$modifier = $modifier;
+        this.$changed = $changed;
+        this.$$default = $$default;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Bit 0 of the changed mask is forced so that BenefitInfoContent is not skipped on
+        // restart. The defaults mask still says which parameters took their default values.
+        BenefitInfoBottomSheetCompose.BenefitInfoContent(this.$benefitType, this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

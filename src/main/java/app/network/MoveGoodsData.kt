@@ -1,0 +1,16 @@
+package app.network
+
+import app.network.bAp
+
+/**
+ * A missing "content" or count reads as zero goods moved.
+ */
+data class MoveGoodsData(
+    @bAp(asInterface = "content")
+    var content: MoveGoodsCount = MoveGoodsCount()
+    ): ApiResponse() {
+    data class MoveGoodsCount(
+        @bAp(asInterface = "moveGoodCount")
+        var moveGoodCount: Long = 0L
+    )
+}

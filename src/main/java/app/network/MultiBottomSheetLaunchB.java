@@ -1,0 +1,33 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
+
+import app.network.bMR;
+import app.network.bNx;
+
+/**
+ * Click handler: it launches a coroutine in scope that hides the sheet and then runs onConfirm.
+ */
+public final class MultiBottomSheetLaunchB implements Function0 {
+    private bNx scope;
+    private MultiBottomSheetState sheetState;
+    private Function0 onConfirm;
+
+    @Override
+    public final Object invoke() {
+        // The 3 marks the two null arguments as defaults, so the launch uses the scope's own
+        // context and the default start.
+        bMR.asInterface(this.scope, null, null, (Function2) new HideSheetCallback(this.sheetState, this.onConfirm, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    public MultiBottomSheetLaunchB(bNx scope, MultiBottomSheetState sheetState, Function0 onConfirm) {
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.onConfirm = onConfirm;
+    }
+}

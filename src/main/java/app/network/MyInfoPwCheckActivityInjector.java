@@ -1,0 +1,12 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.common.pwcheck.presentation.MyInfoPwCheckActivity;
+
+/**
+ * Injects the session checker into MyInfoPwCheckActivity by assigning the field directly.
+ */
+public final class MyInfoPwCheckActivityInjector implements MembersInjector<MyInfoPwCheckActivity> {
+    public static void injectSessionChecker(MyInfoPwCheckActivity instance, SessionChecker sessionChecker) {
+        instance.sessionChecker = sessionChecker;
+    }
+}

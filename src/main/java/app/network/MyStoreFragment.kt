@@ -1,0 +1,136 @@
+package app.network
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.appbar.AppBarLayout
+import kotlinx.coroutines.launch
+import net.dravonix.designsystem.component.tabBarChip01
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.compose.setSSMContent
+import net.dravonix.ssmarket.core.ui.viewpager2.CommonFragmentStatePagerAdapter
+import net.dravonix.ssmarket.feature.some.storemenu.databinding.FragmentSomeMyStoreBinding
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval.SomeApprovalFragment
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.SomeWaitingForApprovalFragment
+
+/**
+ * Hosts a two-tab pager of approval lists; the selected tab is kept in myStoreViewModel so the
+ * Compose chip bar and the pager stay in step.
+ */
+internal class MyStoreFragment :
+    HiltBaseFragment9<FragmentSomeMyStoreBinding>() {
+
+    internal val myStoreViewModel: SomeMyStoreViewModel by viewModels()
+    /**
+     * Scoped to the parent fragment, so this approval status is shared with the parent rather than
+     * owned by this page.
+     */
+    internal val storeMenuViewModel: net.dravonix.ssmarket.feature.some.storemenu.presentation.SomeStoreMenuViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    /**
+     * Lazy because requireActivity() throws before attachment; the casts fail if the host
+     * activity's vm is of another type.
+     */
+    internal val activityViewModel: ActivityStatusViewModel by lazy {
+        (requireActivity() as BaseVmActivity).vm as ActivityStatusViewModel
+    }
+
+    override val vm: BaseViewModel
+        get() = myStoreViewModel
+
+    override val appBar: AppBarLayout
+        get() = (requireParentFragment() as AppBarProvider).appBar
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeMyStoreBinding
+        get() = FragmentSomeMyStoreBinding::inflate
+
+    /**
+     * Holds -1 when no tab selection is waiting; otherwise it is the tab index to apply once the
+     * view is usable.
+     */
+    private var pendingTab = -1
+
+    override fun onResume() {
+        super.onResume()
+        if (pendingTab != -1) {
+            val tab = pendingTab
+            // Cleared before applying, so a later resume does not select the same tab again.
+            pendingTab = -1
+            myStoreViewModel.selectTab(tab)
+            // Passing false jumps without animation because the tab was chosen while this page was
+            // not visible.
+            binding.viewPager.setCurrentItem(tab, false)
+        }
+        updateTransactionLog()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.composeView.setSSMContent {
+            val selectedTab = myStoreViewModel.currentTab.collectAsState()
+            tabBarChip01(
+                listOf(
+                    localizedString(ResourceIds2.StringIds.loc_text_572),
+                    localizedString(ResourceIds2.StringIds.loc_text_1657)
+                ),
+                selectedTab.value,
+                Modifier.fillMaxWidth()
+            ) { onTabSelected(it) }
+        }
+        // Item ids 0 and 1 match pager positions; position 0 creates the approval list and any
+        // other position creates the waiting list.
+        binding.viewPager.adapter =
+            CommonFragmentStatePagerAdapter(
+                fragmentManager = childFragmentManager,
+                lifecycle = lifecycle,
+                data = arrayListOf<Pair<Long, String>>().apply {
+                    add(0L to localizedString(ResourceIds2.StringIds.loc_text_572))
+                    add(1L to localizedString(ResourceIds2.StringIds.loc_text_1657))
+                },
+                createFragment = { position ->
+                    if (position == 0) SomeApprovalFragment.newInstance()
+                    else SomeWaitingForApprovalFragment.newInstance()
+                }
+            )
+
+        viewLifecycleOwner.lifecycleScope.launch(block = StartWhenCreatedRoutine(this))
+    }
+
+    fun onTabSelected(index: Int) {
+        // A selection made before the view exists only records the index here; the log is sent
+        // later by onResume.
+        if (!isViewAvailable(this)) {
+            /** not ready to show the tab yet, it is applied in onResume */
+            pendingTab = index
+            return
+        }
+
+        binding.viewPager.setCurrentItem(index)
+        myStoreViewModel.selectTab(index)
+        myStoreViewModel.onTabChanged(index)
+        updateTransactionLog()
+    }
+
+    private fun updateTransactionLog() {
+        // A screen log is sent only when both the activity status and the approval status equal 2.
+        if (activityViewModel.status.value == 2 && storeMenuViewModel.approvalStatus.value == 2) {
+            sendScreenLog(
+                tabName = if (myStoreViewModel.selectedTab() == 0) "소매_거래처목록_내거래처" else "소매_거래처목록_요청거래처",
+                channel = if (myStoreViewModel.selectedTab() == 0) "CLL" else "PCL"
+            )
+        }
+    }
+
+    companion object {
+        fun newInstance(): MyStoreFragment = MyStoreFragment()
+    }
+}

@@ -1,0 +1,17 @@
+package app.network
+
+import android.app.Activity
+import android.content.Intent
+import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
+
+object MyTradeListNavigator {
+    @JvmStatic
+    fun start(activity: Activity) {
+        val intent = Intent(
+            activity,
+            ClassResolver.resolveClass("net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListParentActivity")
+        )
+        activity.startActivity(intent)
+        ActivityAnimation.activityAnimateEnter(activity)
+    }
+}

@@ -1,0 +1,3 @@
+package app.network;
+
+final class NamedType implements Type {}

@@ -1,0 +1,35 @@
+package app.network;
+
+import net.dravonix.ssmarket.core.datasource.network.domain.abara.di.NetworkCancellerModule;
+
+import okhttp3.Dispatcher;
+
+/**
+ * Supplies a RequestCanceller backed by an OkHttp Dispatcher.
+ */
+public final class NetworkCancellerProvider implements DependencyFactory<RequestCanceller>
+{
+    private Provider<Dispatcher> dispatcherProvider;
+
+    /**
+     * Static factory; a null from the module becomes an immediate NullPointerException.
+     */
+    public static RequestCanceller provide(Dispatcher dispatcher)
+    {
+        RequestCanceller canceller = NetworkCancellerModule.INSTANCE.provideCanceller(dispatcher);
+
+        if (canceller == null)
+        {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+
+        return canceller;
+    }
+
+    @Override
+    public final RequestCanceller get()
+    {
+        // Instance lookup always throws, so only the static provide can be used.
+        throw null;
+    }
+}

@@ -1,0 +1,3 @@
+package app.network
+
+internal class NetworkResponseHandlerToken2 : TypeAdapterLookup<OrderList2>()

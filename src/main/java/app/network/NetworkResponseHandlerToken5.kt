@@ -1,0 +1,3 @@
+package app.network
+
+internal class NetworkResponseHandlerToken5 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class NetworkResultLambdaToken4 : TypeAdapterLookup<ValidationResult>()

@@ -1,0 +1,18 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-op callback
+ */
+public final class NoOpAction102 implements Function0 {
+    /**
+     * No-op callback
+     */
+    @Override
+    public final Object invoke() {
+        // Returns Unit because Function0 must return a value even when nothing is done.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback that does nothing and returns Unit.
+ */
+public final class NoOpAction212 implements Function0 {
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

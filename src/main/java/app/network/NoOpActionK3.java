@@ -1,0 +1,14 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NoOpActionK3 implements Function0 {
+    /**
+     * Invoking has no side effects.
+     */
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback that does nothing and returns Unit.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class NoOpActionNine implements Function0 {
+  public NoOpActionNine() {
+  }
+
+  @Override
+  public final Object invoke() {
+    return Unit.INSTANCE;
+  }
+}

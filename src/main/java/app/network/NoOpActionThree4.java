@@ -1,0 +1,15 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback that does nothing and returns Unit.
+ */
+public final class NoOpActionThree4 implements Function0 {
+   @Override
+   public final Object invoke() {
+      Unit result = Unit.INSTANCE;
+      return result;
+   }
+}

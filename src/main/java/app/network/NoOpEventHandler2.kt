@@ -1,0 +1,8 @@
+package app.network
+
+/**
+ * Same ignore-everything behaviour as NoOpEventHandler, for the same event type.
+ */
+class NoOpEventHandler2 : (TransferHistoryEvents.ScreenUiState) -> Unit {
+  override fun invoke(item: TransferHistoryEvents.ScreenUiState) {}
+}

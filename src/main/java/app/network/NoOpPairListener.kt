@@ -1,0 +1,12 @@
+package app.network
+
+/**
+ * Ignores the item and option; fits where a two-argument handler is required.
+ */
+class NoOpPairListener : Function2<SaleItem, SaleOption, Unit> {
+    override fun invoke(
+        p1: SaleItem,
+        p2: SaleOption,
+    ) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.network
+
+/**
+ * Ignores the item; fits where a single-item handler is required.
+ */
+class NoOpSingleCallback : Function1<SaleItem, Unit> {
+    override fun invoke(p1: SaleItem) {
+    }
+}

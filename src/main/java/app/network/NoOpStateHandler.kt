@@ -1,0 +1,10 @@
+package app.network
+
+/** 아무 동작도 하지 않는 기본 핸들러 */
+class NoOpStateHandler : (GalleryEvent) -> Unit {
+    /**
+     * Ignores every event, so it can stand in where no handler is needed.
+     */
+    override fun invoke(event: GalleryEvent) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.network
+
+/**
+ * No-op callback for StoreGroup, usable as an empty default handler.
+ */
+class NoOpStoreGroupCallbackA : Function1<StoreGroup, Unit> {
+    override fun invoke(group: StoreGroup) {
+    }
+}

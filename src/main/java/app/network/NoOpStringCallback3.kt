@@ -1,0 +1,9 @@
+package app.network
+
+/**
+ * Callback that ignores the string it receives, used where a String handler is required.
+ */
+public class NoOpStringCallback3 : Function1<String, Unit> {
+  public override fun invoke(operand: String) {
+  }
+}

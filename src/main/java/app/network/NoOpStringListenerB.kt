@@ -1,0 +1,8 @@
+package app.network
+
+/**
+ * Ignores the value; used where a string callback is required.
+ */
+class NoOpStringListenerB : (String) -> Unit {
+    override fun invoke(value: String) {}
+}

@@ -1,0 +1,8 @@
+package app.network
+
+/**
+ * A no-op handler that takes a String and ignores it.
+ */
+class NotNullStringConsumerB : (String) -> Unit {
+    override fun invoke(@Suppress("unused") ids: String) {}
+}

@@ -1,0 +1,4 @@
+package app.network;
+
+final class NullKey implements Key {
+}

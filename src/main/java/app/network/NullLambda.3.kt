@@ -1,0 +1,3 @@
+package app.network
+
+object NullLambda : (Int) -> Nothing? { override fun invoke(index: Int): Nothing? = null }

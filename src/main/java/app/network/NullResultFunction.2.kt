@@ -1,0 +1,7 @@
+package app.network
+
+object NullResultFunction : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        return null
+    }
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds the type adapter lookup to PageResult for page flows.
+ */
+class OnTransactPageFlow : TypeAdapterLookup<PageResult>()

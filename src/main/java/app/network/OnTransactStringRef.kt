@@ -1,0 +1,21 @@
+package app.network
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalMyUserInfoEditViewModel
+
+/**
+ * Arity 1 matches the single String parameter.
+ */
+internal class OnTransactStringRef(receiver: Any) : FunctionReferenceImpl(1, receiver, GlobalMyUserInfoEditViewModel::class.java, "onTransact", "onTransact(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+    override fun invoke(value: String): Unit {
+        callViewModel(value)
+    }
+
+    /**
+     * Forwards the value unchanged; the cast throws on a wrong receiver type.
+     */
+    fun callViewModel(value: String): Unit {
+        (receiver as GlobalMyUserInfoEditViewModel).onTransact(value)
+    }
+
+}

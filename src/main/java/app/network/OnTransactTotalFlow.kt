@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds the type adapter lookup to ApiResponse2 for total flows.
+ */
+class OnTransactTotalFlow : TypeAdapterLookup<ApiResponse2>()

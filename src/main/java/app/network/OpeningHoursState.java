@@ -1,0 +1,11 @@
+package app.network;
+
+public interface OpeningHoursState {
+    ConnectionCallback getConnectionCallback();
+
+    GlideImageLoader getImageLoader();
+
+    WidgetEventSink getEventSink();
+
+    PhotoResource getPhotoResource();
+}

@@ -1,0 +1,16 @@
+package app.network
+
+/**
+ * Goods, fee and refund models for one order, shown together.
+ */
+data class OrderDetailUiModel(
+    val state: Status2,
+    val id: Long,
+    val currency: Currency,
+    val beforeBuying: Boolean,
+    val infoUiModel: InfoUiModel,
+    val goodsUiModelList: ItemList3<GoodsUiModel>,
+    val feeUiModel: FeeUiModel,
+    val refundUiModel: RefundUiModel,
+    val notices: ItemList3<String>
+)

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Holds no members or behavior.
+ */
+class OrderHelper

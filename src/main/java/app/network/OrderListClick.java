@@ -1,0 +1,23 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * No-argument action that forwards MyPageMenu.OrderList to the shared menu callback on every
+ * invoke.
+ */
+public final class OrderListClick implements Function0 {
+    private Function1 onClick;
+
+    @Override
+    public final Object invoke() {
+        this.onClick.invoke(MyPageMenu.OrderList);
+        return Unit.INSTANCE;
+    }
+
+    public OrderListClick(Function1 onClick) {
+        this.onClick = onClick;
+    }
+}

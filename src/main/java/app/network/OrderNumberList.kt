@@ -1,0 +1,10 @@
+package app.network
+
+import java.util.ArrayList
+
+/**
+ * The list defaults to empty rather than null.
+ */
+data class OrderNumberList constructor(
+    @field:JsonField(name = "ordernums") var ordernums: ArrayList<Long> = arrayListOf()
+)

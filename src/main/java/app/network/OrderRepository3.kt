@@ -1,0 +1,35 @@
+package app.network
+
+import app.network.bPF
+
+interface OrderRepository3 {
+    /**
+     * Every call returns a bPF of ResultWrapper, so outcomes are carried in the wrapper rather
+     * than thrown to the caller.
+     */
+    fun getSsdOrderList(
+        status: List<String>,
+        period: String,
+        page: Long
+    ): bPF<ResultWrapper<SsdOrderList>>
+
+    fun cancelPurchaseOrder(
+        id: Long
+    ): bPF<ResultWrapper<ApiResponse2>>
+
+    fun cancelOrderByUser(
+        osId: Long
+    ): bPF<ResultWrapper<ApiResponse2>>
+
+    /**
+     * Takes its arguments in a different order from OrderApi3.getStorageOrders, so pass them by
+     * name when wiring the two together.
+     */
+    fun getStorageOrders(
+        page: Long,
+        period: String,
+        status: List<String>,
+    ): bPF<ResultWrapper<OrderPage>>
+
+    companion object
+}

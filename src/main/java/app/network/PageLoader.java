@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Submits a request body or loads a page, each as a flow.
+ */
+public interface PageLoader
+{
+    Flow<ResultWrapper<? extends ApiResponse2>> submit(RequestBody2 body);
+    Flow<ResultWrapper<? extends EmptyResponse2>> load();
+}

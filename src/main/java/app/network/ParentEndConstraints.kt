@@ -1,0 +1,16 @@
+package app.network
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Vertically centres an element and pins it to the parent's end edge.
+ */
+internal object ParentEndConstraints : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
+            top.linkTo(scope.parent.top)
+            bottom.linkTo(scope.parent.bottom)
+            end.linkTo(scope.parent.end)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.network
+
+/**
+ * The temporary password sits under "content"; tmpPasswd defaults to an empty string, never null.
+ */
+data class PasswordResetRequest(@JsonField(name = "content") var content: TempPassword = TempPassword()) : ApiResponse2() {
+    data class TempPassword(
+            @JsonField(name = "tmpPasswd") var tmpPasswd: String = ""
+    )
+}

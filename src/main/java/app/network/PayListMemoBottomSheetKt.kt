@@ -1,0 +1,23 @@
+package app.network
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import net.dravonix.designsystem.component.BottomSheet
+
+@Composable
+fun PayListMemoBottomSheet(
+    selected: String,
+    items: ItemList<String>,
+    onDismiss: () -> Unit,
+    onItemClick: (String) -> Unit,
+    onClick: () -> Unit
+) {
+    // The title is the localized string alone; wrapping it in a template only converts it to a
+    // String again.
+    val title = "${stringResource(R.string.loc_text_2117)}"
+    BottomSheet(
+        onDismiss = onDismiss,
+        title = title,
+        content = MemoSheetContent(items, selected, onItemClick, onClick)
+    )
+}

@@ -1,0 +1,25 @@
+package app.network
+
+data class PaymentAlertUiModel(
+    val isAlertVisible: Boolean = false,
+    val onDismiss: () -> Unit = {}
+) {
+    // The printed name differs from the class name; onDismiss prints as the lambda's default
+    // string.
+    override fun toString(): String {
+        return "SomeMbsRePaymentAlertUiModel(isAlertVisible=$isAlertVisible, onDismiss=$onDismiss)"
+    }
+
+    companion object {
+        // The alert always starts hidden; isShown is not used.
+        @JvmStatic
+        fun create(isShown: Boolean, onDismiss: () -> Unit): PaymentAlertUiModel {
+            // isAlertVisible is always false here regardless of isShown; only onDismiss carries
+            // through.
+            return PaymentAlertUiModel(
+                isAlertVisible = false,
+                onDismiss = onDismiss
+            )
+        }
+    }
+}

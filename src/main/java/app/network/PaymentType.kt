@@ -1,0 +1,3 @@
+package app.network
+
+enum class PaymentType { MEMO, ORDER_METHOD, BANK, NONE }

@@ -1,0 +1,10 @@
+package app.network
+
+/** Text change callback that ignores the entered value. */
+class PhoneChangeCallback2 : (String) -> Unit {
+    /**
+     * Intentionally empty: the entered text is dropped and nothing is updated.
+     */
+    override fun invoke(text: String) {
+    }
+}

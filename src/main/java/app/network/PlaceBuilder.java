@@ -1,0 +1,11 @@
+package app.network;
+
+public final class PlaceBuilder extends GeneratedBuilder {
+    private PlaceBuilder() {
+        super(LocationKind.defaultInstance);
+    }
+
+    PlaceBuilder(byte unused) {
+        this();
+    }
+}

@@ -1,0 +1,20 @@
+package app.network
+
+import android.view.View
+
+internal class PlaceNameClickListener(
+  private val place: Place,
+  private val fragment: PlaceOverviewFragment
+) : View.OnClickListener {
+  /**
+   * The context is read at click time; requireContext throws if the fragment is detached.
+   */
+  override fun onClick(v: View) {
+    val context = fragment.requireContext()
+    onPlaceNameClicked(
+      place,
+      context,
+      fragment.styleRes.toInt()
+    )
+  }
+}

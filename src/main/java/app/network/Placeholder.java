@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * A simple class that does nothing.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Empty object with no members or behaviour.
+ */
+object PlaceholderHolder

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * A marker type that carries no data.
+ */
+class PlaceholderUiModel

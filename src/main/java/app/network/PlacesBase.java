@@ -1,0 +1,6 @@
+package app.network;
+
+public class PlacesBase {
+
+  protected PlacesBase() {}
+}

@@ -1,0 +1,17 @@
+package app.network
+
+/**
+ * Plan selection screen state; plans carries a per-item selected flag rather than a separate
+ * index.
+ */
+data class DomeMbsPlanSelectUiState(
+    val state: Status,
+    val isMbsChangePlan: Boolean,
+    val nextPaymentExpected: String,
+    val plans: ItemList<MbsPlanUiModel>,
+) {
+    /**
+     * Returns the first selected plan, or null when none is selected or the list is empty.
+     */
+    fun selectedPlan(): MbsPlanUiModel? = plans.firstOrNull { it.isSelected }
+}

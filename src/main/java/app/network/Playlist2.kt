@@ -1,0 +1,16 @@
+package app.network
+
+/**
+ * The id is private, yet as a primary constructor property it still takes part in equals, hashCode
+ * and copy.
+ */
+data class Playlist2(
+    private val id: Long = 0L,
+    val createdAt: Long = 0L,
+    val name: String = "",
+    val description: String = "",
+    val artwork: String = "",
+    val owner: String = "",
+    val isPublic: Boolean = false,
+    val tracks: ItemList3<TrackInfo> = Defaults.Factory.empty() as ItemList3<TrackInfo>
+)

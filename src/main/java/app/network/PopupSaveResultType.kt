@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for parsing responses into ApiResponse2.
+ */
+class PopupSaveResultType: TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,14 @@
+package app.network
+
+/**
+ * The defaults give a response with no content an empty image string instead of null.
+ */
+data class PredictResponse(
+    @field:Json("content")
+    val content: PredictContent = PredictContent()
+) : ApiResponse() {
+    data class PredictContent(
+        @field:Json("image")
+        val image: String = ""
+    )
+}

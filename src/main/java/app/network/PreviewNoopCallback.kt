@@ -1,0 +1,7 @@
+package app.network
+
+import androidx.camera.view.PreviewView
+
+class PreviewNoopCallback : (PreviewView) -> Unit {
+    override fun invoke(preview: PreviewView) = Unit
+}

@@ -1,0 +1,7 @@
+package app.network
+
+import androidx.camera.view.PreviewView
+
+class PreviewNoopListener : (PreviewView) -> Unit {
+    override fun invoke(view: PreviewView) = Unit
+}

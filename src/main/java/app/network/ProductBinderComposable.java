@@ -1,0 +1,16 @@
+package app.network;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless Compose lambda forwarding to the name pane's body content.
+ */
+public final class ProductBinderComposable implements Function2 {
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        return DomeUploadInputNameComposables.bodyContent((Composer) p1, ((Integer) p2).intValue());
+    }
+}

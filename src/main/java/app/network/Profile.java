@@ -1,0 +1,65 @@
+package app.network;
+
+public final class Profile extends GeneratedMessageLite {
+
+    private static volatile Parser PARSER;
+    static final Profile DEFAULT_INSTANCE;
+
+    private int bitField0;
+    private int firstValue;
+    private int secondValue;
+    private int thirdValue;
+    private int fourthValue;
+    private Animation2 animation;
+    private Header header;
+    private Cursor2 cursor;
+    private int fifthValue;
+    private int sixthValue;
+
+    private Profile() {
+    }
+
+    // Operation codes: 1 initialized flag, 3 message info, 4 new message, 5 builder, 6 default instance, 7 parser.
+    @Override
+    protected final Object invokeOperation(int i, Object obj) {
+        int i2 = i - 1;
+        if (i2 == 0) {
+            return (byte) 1;
+        }
+        if (i2 != 2) {
+            if (i2 == 3) {
+                return new Profile();
+            }
+            if (i2 != 4) {
+                if (i2 != 5) {
+                    if (i2 != 6) {
+                        throw null;
+                    }
+                    Parser messageSchema = PARSER;
+                    if (messageSchema == null) {
+                        synchronized (Profile.class) {
+                            messageSchema = PARSER;
+                            if (messageSchema == null) {
+                                messageSchema = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                PARSER = messageSchema;
+                            }
+                        }
+                    }
+                    return messageSchema;
+                }
+                return DEFAULT_INSTANCE;
+            }
+            return new ProtoMessageFiveBuilder((byte) 0);
+        }
+        Object[] objArr = {"", "", ZeroToThreeCheckerThree.INSTANCE, "", ZeroToThreeCheckerSix.INSTANCE, "", "", ZeroToThreeCheckerFour.INSTANCE, "", "", "", "", ZeroToThreeCheckerFive.INSTANCE, "", ZeroToTwoCheckerThree.INSTANCE};
+        Profile defaultInstance = DEFAULT_INSTANCE;
+        return new RawMessageInfo(defaultInstance,
+                "",
+                objArr);
+    }
+    static {
+        Profile profile = new Profile();
+        DEFAULT_INSTANCE = profile;
+        GeneratedMessageLite.registerDefaultInstance(Profile.class, profile);
+    }
+}

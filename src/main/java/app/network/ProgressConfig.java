@@ -1,0 +1,58 @@
+package app.network;
+
+import app.network.aMm;
+import app.network.aMt;
+import app.network.aNb;
+import app.network.aNd;
+
+public final class ProgressConfig extends aMt {
+    @Override
+    protected final Object asInterface(int methodToInvoke, Object arg) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 2:
+                Object[] stringArr = {"", "", ""};
+                aNd messageInfo = new aNd(DEFAULT_INSTANCE, "", stringArr);
+                return messageInfo;
+            case 3:
+                return new ProgressConfig();
+            case 4:
+                return new ProgressDefaultType((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                aNb messageSchema = PARSER;
+                if (messageSchema == null) {
+                    synchronized (ProgressConfig.class) {
+                        messageSchema = PARSER;
+                        if (messageSchema == null) {
+                            messageSchema = new aMm(DEFAULT_INSTANCE);
+                            PARSER = messageSchema;
+                        }
+                    }
+                }
+                return messageSchema;
+            default:
+                throw null;
+        }
+    }
+
+    private ProgressConfig() {
+    }
+
+    // Field names are looked up by name through the message info strings.
+    private int zzb;
+    private int zze;
+    private Request zzf;
+
+    private static volatile aNb PARSER;
+
+    static final ProgressConfig DEFAULT_INSTANCE;
+    static {
+        ProgressConfig defaultInstance = new ProgressConfig();
+        aMt.RemoteActionCompatParcelizer(ProgressConfig.class, defaultInstance);
+
+        DEFAULT_INSTANCE = defaultInstance;
+    }
+}

@@ -1,0 +1,50 @@
+package app.network;
+
+public final class ProtoMessageEight extends GeneratedMessageLite {
+    private static volatile MessageSchema parser;
+    static final ProtoMessageEight DEFAULT_INSTANCE;
+    private int bitField;
+    private int fieldE;
+    private int fieldF;
+
+    static {
+        ProtoMessageEight protoMessageEight = new ProtoMessageEight();
+        DEFAULT_INSTANCE = protoMessageEight;
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessageEight.class, protoMessageEight);
+    }
+
+    private ProtoMessageEight() {
+    }
+
+    // Answers the operation selected by i: message info, new instance, builder, default instance or parser.
+    @Override
+    protected final Object dispatch(int i, Object argument) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new ProtoMessageEight();
+            case 4:
+                return new ProtoMessageEightBuilder((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageSchema messageSchema = parser;
+                if (messageSchema == null) {
+                    synchronized (ProtoMessageEight.class) {
+                        messageSchema = parser;
+                        if (messageSchema == null) {
+                            messageSchema = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = messageSchema;
+                        }
+                    }
+                }
+                return messageSchema;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+public final class ProtoMessageFourBuilder extends GeneratedBuilder {
+     ProtoMessageFourBuilder(byte b) {
+        super(Metrics.DEFAULT_INSTANCE);
+    }
+}

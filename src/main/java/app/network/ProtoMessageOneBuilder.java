@@ -1,0 +1,7 @@
+package app.network;
+
+public final class ProtoMessageOneBuilder extends GeneratedBuilder {
+     ProtoMessageOneBuilder(byte b) {
+        super(ProtoMessageOne.DEFAULT_INSTANCE);
+    }
+}

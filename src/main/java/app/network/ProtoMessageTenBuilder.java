@@ -1,0 +1,7 @@
+package app.network;
+
+public final class ProtoMessageTenBuilder extends GeneratedBuilder {
+     ProtoMessageTenBuilder(byte b) {
+        super(ProtoMessageTen.DEFAULT_INSTANCE);
+    }
+}

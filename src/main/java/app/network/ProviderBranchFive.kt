@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Empty subclass fixing ApiResponse2 as the type argument, distinct from ProviderBranchOne.
+ */
+class ProviderBranchFive : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Empty subclass that fixes the lookup's type argument to ApiResponse2.
+ */
+class ProviderBranchOne : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,107 @@
+package app.network
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import net.dravonix.designsystem.component.Notice
+import net.dravonix.designsystem.component.VerticalSpacer
+import net.dravonix.designsystem.component.labeledTextBullet01
+import net.dravonix.ssmarket.core.ui.compose.component.errorcase.DravonixErrorCase
+
+@Composable
+private fun QrScreenContent(
+    state: QrState,
+    onRetry: () -> Unit,
+    onClick: () -> Unit,
+) {
+    // The when is exhaustive over DLSS, so adding a status to DLSS fails compilation here until
+    // that status gets a branch.
+    when (val status = state.status) {
+        is DLSS.Failure -> {
+            // The failure message comes from the status itself. The 72dp top padding pushes the
+            // error view down from the top edge.
+            DravonixErrorCase(
+                message = status.detail,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(top = 72.dp),
+                onRetry = onRetry
+            )
+        }
+
+        DLSS.Ready -> {
+            // The column scrolls vertically because the card, statistics and notice together can
+            // be taller than the screen.
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .verticalScroll(rememberScrollState()),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                VerticalSpacer(16.dp)
+                // The card counts as registered under the same "active" string test as the notice
+                // below, so the two always agree on membership.
+                QrCard(
+                    isRegistered = state.membershipState == "active",
+                    qrCode = state.code,
+                    expiresAt = state.detail,
+                    onClick = onClick,
+                )
+                VerticalSpacer(40.dp)
+                Statistics(
+                    todayCount = state.todayCount,
+                    totalCount = state.totalCount,
+                    lastScan = state.lastScanTime,
+                    averageCount = state.averageCount,
+                )
+                VerticalSpacer(20.dp)
+                Notice(
+                    modifier = Modifier
+                        .padding(horizontal = 16.dp)
+                        .fillMaxWidth(),
+                    title = "우리 매장 QR코드 이용안내",
+                    content = {
+                        Column(modifier = Modifier.padding(4.dp)) {
+                            // The full five-item notice is shown only when membershipState is
+                            // exactly "active". Any other value, including null or a different
+                            // casing, gets the two membership-termination items.
+                            if (state.membershipState == "active") {
+                                labeledTextBullet01(
+                                    listOf(
+                                        "QR코드 성과 데이터는 1시간마다 갱신됩니다.",
+                                        "총 스캔 수는 앱 미설치 고객, 미로그인 고객 등의 스캔이 모두 포함됩니다.",
+                                        "글로벌 소매를 포함한 모든 소매 고객이 QR코드 스캔 시 사장님의 도매 홈으로 이동합니다.",
+                                        "멤버십 해지 후 재가입 하여도 최초 생성 QR 코드가 유지됩니다.",
+                                        "멤버십 해지 후 30일이 경과하면 QR 코드 사용이 중단되며, 소매 고객이 QR 코드 스캔 시 전체신상 페이지로 이동합니다."
+                                    )
+                                )
+                            } else {
+                                labeledTextBullet01(
+                                    listOf(
+                                        "멤버십 해지 후 재가입 하여도 최초 생성 QR 코드가 유지됩니다.",
+                                        "멤버십 해지 후 30일이 경과하면 QR 코드 사용이 중단되며, 소매 고객이 QR 코드 스캔 시 전체신상 페이지로 이동합니다."
+                                    )
+                                )
+                            }
+                        }
+                    }
+                )
+                VerticalSpacer(24.dp)
+            }
+        }
+
+        // Loading draws nothing, which leaves the screen blank until the status turns Ready or
+        // Failure.
+        DLSS.Loading -> {
+        }
+    }
+}

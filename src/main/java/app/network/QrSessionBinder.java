@@ -1,0 +1,15 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.membership.local.presentation.qr.DomeMembershipQrActivity;
+
+import app.network.bIV;
+
+/**
+ * Member injector for the QR activity's session checker.
+ */
+public final class QrSessionBinder implements bIV<DomeMembershipQrActivity> {
+    public static void injectSessionChecker(DomeMembershipQrActivity domeMembershipQrActivity, SessionChecker sessionChecker) {
+        // Direct field write; the field must stay visible from this package.
+        domeMembershipQrActivity.sessionChecker = sessionChecker;
+    }
+}

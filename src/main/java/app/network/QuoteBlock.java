@@ -1,0 +1,9 @@
+package app.network;
+
+public final class QuoteBlock extends BlockNode {
+	
+	@Override // Node
+	public final void accept(Visitor visitor) {
+		visitor.visit(this);
+	}
+}

@@ -1,0 +1,50 @@
+package app.network;
+
+public final class Range extends GeneratedMessageLite {
+    private static volatile Parser logs;
+    static final Range DEFAULT_INSTANCE = new Range();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(Range.class, DEFAULT_INSTANCE);
+    }
+
+    private int bitField0;
+    private long end;
+    private long start;
+
+    private Range() {
+    }
+
+    // Returns the object for the requested operation: init flag, message info, new instance, builder, default instance or parser.
+    @Override
+    protected final Object asInterface(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new Range();
+            case 4:
+                return new RangeBuilder2((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = logs;
+                Parser result = parser;
+                if (parser == null) {
+                    synchronized (Range.class) {
+                        result = logs;
+                        if (result == null) {
+                            result = new LazyParser(DEFAULT_INSTANCE);
+                            logs = result;
+                        }
+                    }
+                }
+
+                return result;
+            default:
+                throw null;
+        }
+    }
+}

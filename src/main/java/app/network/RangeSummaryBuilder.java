@@ -1,0 +1,11 @@
+package app.network;
+
+public final class RangeSummaryBuilder extends GeneratedBuilder {
+    RangeSummaryBuilder(byte b) {
+        this();
+    }
+
+    private RangeSummaryBuilder() {
+        super(RangeSummary.defaultInstance);
+    }
+}

@@ -1,0 +1,106 @@
+package app.network;
+
+/**
+ * Fragment base that builds the Hilt component and performs injection once, wrapping the context
+ * so that injected dependencies resolve.
+ */
+public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends net.dravonix.ssmarket.core.appbase.vm.BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentSource {
+    /**
+     * Volatile so that the double-checked creation in createComponentManager publishes a fully
+     * built instance.
+     */
+    private volatile FragmentComponentProvider componentManager;
+
+    private final java.lang.Object lock;
+
+    private boolean contextUtilsEnabled;
+
+    private android.content.ContextWrapper contextWrapper;
+
+    private boolean injected;
+
+    public RankFragmentBase() {
+        super();
+        this.contextUtilsEnabled = false;
+        this.lock = new java.lang.Object();
+        this.injected = false;
+    }
+
+    @java.lang.Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentProvider.wrapContext(super.getContext(), this);
+            contextUtilsEnabled = FragmentContextFix.isDisabled(super.getContext());
+        }
+        if (!injected) {
+            injected = true;
+            ((RankFragmentInjector) (this.generatedComponent())).inject(((net.dravonix.ssmarket.feature.some.rank.presentation.period.SomeRankPeriodFragment) (this)));
+        }
+    }
+
+    @java.lang.Override
+    public void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
+        // Reattaching to a new activity would keep the old wrapped context, so the check fails
+        // hard because retained fragments are not supported.
+        boolean sameActivity = contextWrapper == null || FragmentComponentProvider.findActivity(contextWrapper) == activity;
+        java.lang.Object[] formatArgs = new java.lang.Object[0];
+        if (!sameActivity) {
+            throw new java.lang.IllegalStateException(java.lang.String.format("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", formatArgs));
+        }
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentProvider.wrapContext(super.getContext(), this);
+            contextUtilsEnabled = FragmentContextFix.isDisabled(super.getContext());
+        }
+        if (!injected) {
+            injected = true;
+            ((RankFragmentInjector) (this.generatedComponent())).inject(((net.dravonix.ssmarket.feature.some.rank.presentation.period.SomeRankPeriodFragment) (this)));
+        }
+    }
+
+    @java.lang.Override
+    public android.content.Context getContext() {
+        if (super.getContext() == null && !contextUtilsEnabled) {
+            return null;
+        }
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentProvider.wrapContext(super.getContext(), this);
+            contextUtilsEnabled = FragmentContextFix.isDisabled(super.getContext());
+        }
+        return contextWrapper;
+    }
+
+    @java.lang.Override
+    public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+        android.view.LayoutInflater extOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with the wrapped context so that inflated views can reach the
+        // fragment's component.
+        return extOnGetLayoutInflater.cloneInContext(FragmentComponentProvider.wrapInflaterContext(extOnGetLayoutInflater, this));
+    }
+
+    @java.lang.Override
+    public final java.lang.Object generatedComponent() {
+        return this.createComponentManager().generatedComponent();
+    }
+
+    /**
+     * Double-checked locking on lock, so at most one manager is created even when threads race.
+     */
+    private FragmentComponentProvider createComponentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentProvider(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @java.lang.Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Factory that wraps the default one so Hilt view models can be created.
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

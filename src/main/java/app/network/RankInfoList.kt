@@ -1,0 +1,8 @@
+package app.network
+
+/**
+ * With no argument, items is the shared BinderDefaults empty value instead of null.
+ */
+data class RankInfoList(
+    val items:ItemList3<RankInfoUiModel> = BinderDefaults.empty() as ItemList3<RankInfoUiModel>
+)

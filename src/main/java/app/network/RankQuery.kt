@@ -1,0 +1,32 @@
+package app.network
+
+/**
+ * Every field has a default, so a query can name only the fields it sets. Unset strings are empty,
+ * numbers zero and flags false, and the two lists start from the shared BinderDefaults empty
+ * value.
+ */
+data class RankQuery(
+    val categories:ItemList3<String> = BinderDefaults.empty() as ItemList3<String>,
+    val type: String = "",
+    val fromDate: Long = 0,
+    val ctgrAggr: String = "",
+    val toDate: Long = 0,
+    val sort: String ="",
+    val page: Long = 0,
+    val pageSize:Long=0,
+    val offset:Long = 0,
+    val includeAll:Boolean = false,
+    val includeDetail:Boolean = false,
+    val showRank:Boolean = false,
+    val showChange:Boolean = false,
+    val showPrice:Boolean = false,
+    val showSales:Boolean = false,
+    val showStock:Boolean = false,
+    val showReview:Boolean = false,
+    val options:ItemList3<GoodsDetailOption> = BinderDefaults.empty() as ItemList3<GoodsDetailOption>,
+    val limit:Long = 0,
+    val ascending:Boolean = false,
+    val onlyNew:Boolean = false,
+    val keyword:String = "",
+    val cursor:String = ""
+)

@@ -1,0 +1,484 @@
+package app.network
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.appbar.AppBarLayout
+import java.lang.reflect.Method
+import kotlinx.coroutines.launch
+import net.dravonix.designsystem.component.AlertDialog
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.compose.component.list.ListPagingState
+import net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel
+import net.dravonix.ssmarket.feature.some.rank.presentation.wholesales.SomeRankWholesalesViewModel
+
+/**
+ * [RankWholesalesFragment] 도매 탭.
+ */
+class RankWholesalesFragment : RankBaseFragment() {
+
+    companion object {
+        // 문자열 복원에 쓰는 데이터와 키
+        private val ENCODED = charArrayOf()
+        private const val DECODE_KEY = 1285518234658253720L
+
+        fun newInstance(): RankWholesalesFragment = RankWholesalesFragment()
+
+        /** 인코딩된 문자열을 복원해 out[0]에 담는다. */
+        private fun decode(key: Char, offset: Int, length: Int, out: Array<Any?>) {
+            val cursor = Cursor()
+            val values = LongArray(length)
+            cursor.index = 0
+            while (cursor.index < length) {
+                val index = cursor.index
+                val encodedChar = ENCODED[offset + index]
+                val mixed: Long
+                try {
+                    var method = MethodCache.find(1068011353)
+                    if (method == null) {
+                        method = MethodCache.load(
+                            (ViewConfiguration.getTapTimeout() shr 16).toChar(),
+                            -16777211 - Color.rgb(0, 0, 0),
+                            MotionEvent.axisFromString("") + 6,
+                            212032944,
+                            false,
+                            "",
+                            arrayOf<Class<*>>(Integer.TYPE),
+                        )
+                    }
+                    mixed = (method as Method).invoke(null, encodedChar.code) as Long
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                val decoded: Long
+                try {
+                    var method = MethodCache.find(-1811229657)
+                    if (method == null) {
+                        val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
+                        val cpuSign = if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1
+                        val complexToFloat = TypedValue.complexToFloat(0)
+                        val floatSign = if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1
+                        method = MethodCache.load(
+                            (1 - cpuSign).toChar(),
+                            Color.alpha(0) + 532,
+                            5 - floatSign,
+                            -1493104946,
+                            false,
+                            "",
+                            arrayOf<Class<*>>(java.lang.Long.TYPE, java.lang.Long.TYPE, java.lang.Long.TYPE, Integer.TYPE),
+                        )
+                    }
+                    decoded = (method as Method).invoke(null, mixed, index.toLong(), DECODE_KEY, key.code) as Long
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                values[index] = decoded
+                try {
+                    var method = MethodCache.find(1756743286)
+                    if (method == null) {
+                        method = MethodCache.load(
+                            (62663 - (ViewConfiguration.getTapTimeout() shr 16)).toChar(),
+                            (ViewConfiguration.getTouchSlop() shr 8) + 10,
+                            (ViewConfiguration.getJumpTapTimeout() shr 16) + 5,
+                            1539183775,
+                            false,
+                            "",
+                            arrayOf<Class<*>>(Any::class.java, Any::class.java),
+                        )
+                    }
+                    (method as Method).invoke(null, cursor, cursor)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            val chars = CharArray(length)
+            cursor.index = 0
+            while (cursor.index < length) {
+                chars[cursor.index] = values[cursor.index].toInt().toChar()
+                try {
+                    var method = MethodCache.find(1756743286)
+                    if (method == null) {
+                        method = MethodCache.load(
+                            ((ViewConfiguration.getDoubleTapTimeout() shr 16) + 62663).toChar(),
+                            10 - TextUtils.getOffsetBefore("", 0),
+                            5 - (ViewConfiguration.getMaximumFlingVelocity() shr 16),
+                            1539183775,
+                            false,
+                            "",
+                            arrayOf<Class<*>>(Any::class.java, Any::class.java),
+                        )
+                    }
+                    (method as Method).invoke(null, cursor, cursor)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            out[0] = String(chars)
+        }
+    }
+
+    val viewModel: SomeRankWholesalesViewModel by run {
+        val ownerProducer: () -> Fragment = GrGClosure2(this)
+        val owner = lazy(LazyThreadSafetyMode.NONE, GrGClosure4(ownerProducer))
+        createViewModelLazy(
+            SomeRankWholesalesViewModel::class,
+            GrGClosure3(owner),
+            GrGClosure(owner),
+            GrGClosure5(this, owner),
+        )
+    }
+    internal val sharedViewModel: SomeRankViewModel by run {
+        val ownerProducer: () -> ViewModelStoreOwner = { requireParentFragment() }
+        val owner = lazy(LazyThreadSafetyMode.NONE, GrGClosure7(ownerProducer))
+        createViewModelLazy(
+            SomeRankViewModel::class,
+            GrGClosure10(owner),
+            GrGClosure8(owner),
+            GrGClosure9(this, owner),
+        )
+    }
+    private val activityViewModel: ActivityViewModel by lazy { (requireActivity() as BaseBindingActivity<*>).vm as ActivityViewModel }
+
+    override val vm: BaseViewModel get() = viewModel
+
+    private val headerOffsetState = mutableIntStateOf(0)
+
+    private var position: AppBarLayout.OnOffsetChangedListener? = null
+
+    private fun getAppBar(): AppBarLayout? {
+        return (requireParentFragment() as? BaseBindingFragment<*>)?.getAppBar()
+    }
+
+    /** onOffsetChanged 콜백이 set하는 값. */
+    private var offsetState: Int
+        get() = headerOffsetState.intValue
+        set(value) { headerOffsetState.intValue = value }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupLifecycleCollectors()
+        setupAppBarListener()
+    }
+
+    override fun onDestroyView() {
+        position?.let { listener ->
+            getAppBar()?.removeOnOffsetChangedListener(listener)
+        }
+        position = null
+        super.onDestroyView()
+    }
+
+    private fun setupLifecycleCollectors() {
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            this@RankWholesalesFragment.repeatOnLifecycle(
+                Lifecycle.State.CREATED,
+                GrGAClosure2(this@RankWholesalesFragment),
+            )
+        }
+        setupWholesalesEvents(owner)
+    }
+
+    private fun setupWholesalesEvents(owner: LifecycleOwner) {
+        val complexToFloat = TypedValue.complexToFloat(0)
+        val key = (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1).toChar()
+        val offset = TextUtils.indexOf("", "")
+        val complexToFloat1 = TypedValue.complexToFloat(0)
+        val length = (if (complexToFloat1 > 0.0f) 1 else if (complexToFloat1 == 0.0f) 0 else -1) + 33
+        val out = arrayOfNulls<Any>(1)
+        decode(key, offset, length, out)
+        ClientIpStore.addListener((out[0] as String).intern(), owner, handleWholesalesEvent())
+    }
+
+    private fun handleWholesalesEvent(): (Any) -> Unit = { event ->
+        if (event is Triple<*, *, *>) {
+            val storeId = (event.first as Number).toLong()
+            val userId = (event.second as Number).toLong()
+            val tierId = event.third as String
+            viewModel.onItemClick(storeId, userId, tierId)
+        }
+    }
+
+    private fun setupAppBarListener() {
+        val appBar = getAppBar() ?: return
+        position = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+
+            handleOffset(verticalOffset)
+        }
+        appBar.addOnOffsetChangedListener(position)
+        // 초기 state 동기 계산
+        val params = appBar.layoutParams as? CoordinatorLayout.LayoutParams
+        val behavior = params?.behavior as? AppBarLayout.Behavior
+        val current = behavior?.topAndBottomOffset ?: 0
+        handleOffset(current)
+    }
+
+    private fun handleOffset(verticalOffset: Int) {
+        offsetState = verticalOffset // state 갱신 → 자동 invalidate
+    }
+
+    internal fun isFirstTab(): Boolean {
+        return (activityViewModel.tabState.value as Number).toInt() == 0
+    }
+
+    internal fun loadIfNeeded() {
+        val uiState = viewModel.state.value
+        val key = sharedViewModel.currentKey()
+        if (uiState.items.isEmpty() && uiState.pagingState is ListPagingState.Idle) {
+            dismissSheets()
+            viewModel.loadInitial(key)
+            return
+        }
+        if (key.isNotEmpty()) {
+            dismissSheets()
+            viewModel.reload(key)
+        }
+    }
+
+    internal fun handleUiEvent(event: KeyedRequest) {
+        when (event) {
+            is KeyedRequest.ItemSelected -> handleSelection(event.target)
+            is KeyedRequest.RefreshConceptStores -> refreshConceptStores()
+            is KeyedRequest.ShowRankInfo -> showRankInfoSheet()
+            is KeyedRequest.ShowConceptStoreInfo -> showConceptStoreSheet()
+            is KeyedRequest.ShowRankStoreInfo -> showRankStoreInfoSheet()
+            is KeyedRequest.BannerClick -> handleCategoryClick()
+            is KeyedRequest.OpenStore -> openStore(event.store)
+            is KeyedRequest.ItemClicked -> handleSelection(event.target)
+            is KeyedRequest.ProductEvent -> handleProducts(event.payload)
+            is KeyedRequest.StoreProductEvent -> handleProducts(event.payload)
+            is KeyedRequest.ConceptStoreShown -> logRankEvent(event.eventValue)
+            is KeyedRequest.BannerShown -> logBannerExposure()
+            is KeyedRequest.NextPage -> viewModel.loadNextPage()
+            is KeyedRequest.ScrollToTop -> showAppBarExpanded()
+            is KeyedRequest.Refresh -> {
+                dismissSheets()
+                viewModel.refresh()
+            }
+        }
+    }
+
+    private fun handleSelection(category: RankCategory) {
+        Analytics.logClick("rankCategory", category.logValue)
+        viewModel.selectCategory(category)
+    }
+
+    private fun handleSelection(store: WholesaleStore) {
+        val type = store.buttonType
+        when (type.hashCode()) {
+            -1679196512 -> {
+                val out = arrayOfNulls<Any>(1)
+                decode(
+                    TextUtils.indexOf("", "", 0, 0).toChar(),
+                    View.resolveSizeAndState(0, 0, 0) + 48,
+                    ExpandableListView.getPackedPositionType(0L) + 7,
+                    out,
+                )
+                if (type == (out[0] as String).intern()) {
+                    viewModel.handleStoreAction(store.storeId, store.storeName, store.targetId)
+                    return
+                }
+            }
+            -1534621073 -> {
+                val out = arrayOfNulls<Any>(1)
+                decode(
+                    ((ViewConfiguration.getKeyRepeatDelay() shr 16) + 3878).toChar(),
+                    41 - Drawable.resolveOpacity(0, 0),
+                    (KeyEvent.getMaxKeyCode() shr 16) + 7,
+                    out,
+                )
+                if (type == (out[0] as String).intern()) {
+                    viewModel.handleStoreRequest(store.storeId, store.storeName, store.targetId)
+                    return
+                }
+            }
+            635046730 -> {
+                val key = (ViewConfiguration.getTouchSlop() shr 8).toChar()
+                val offset = 32 - MotionEvent.axisFromString("")
+                val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
+                val length = (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1) + 7
+                val out = arrayOfNulls<Any>(1)
+                decode(key, offset, length, out)
+                if (type == (out[0] as String).intern()) {
+                    viewModel.handleStoreAction(store.storeId, store.storeName, store.targetId)
+                    return
+                }
+            }
+        }
+        StoreLogger.logClick(
+            sharedViewModel.screenCurrent,
+            sharedViewModel.screenPast,
+            store.storeId,
+            store.position,
+            store.logName,
+            badge = store.labelType,
+            tag = store.logTag,
+        )
+        viewModel.onStoreClick(store.storeId)
+    }
+
+    private fun refreshConceptStores() {
+        Analytics.logClick("conceptStoreRefresh")
+        viewModel.reloadConceptStores(true)
+    }
+
+    private fun handleProducts(stores: List<WholesaleStore>) {
+        for (store in stores) {
+            StoreLogger.logImpression(
+                sharedViewModel.screenCurrent,
+                sharedViewModel.screenPast,
+                store.storeId,
+                store.position,
+                store.logName,
+                tag = store.logTag,
+            )
+            logProductImpressions(store.products)
+        }
+    }
+
+    private fun logProductImpressions(products: List<TrackableProduct>) {
+        ProductImpressionLogger.log(sharedViewModel.screenCurrent, sharedViewModel.screenPast, products, null)
+    }
+
+    internal fun logRankEvent(eventValue: String) {
+        val params = EventParamsBuilder()
+        params.put("event", "exposure_component")
+        params.put("subEvent", "conceptStoreList")
+        params.put("eventValue", eventValue)
+        Analytics.log(params)
+    }
+
+    private fun logBannerExposure() {
+        val params = EventParamsBuilder()
+        params.put("event", "exposure_component")
+        params.put("subEvent", "wsRankBanner")
+        Analytics.log(params)
+    }
+
+    internal fun showSuspendClientDialog(target: DialogTarget) {
+        val id = target.id as Long
+        val name = target.name as String
+        AlertDialog.DoubleButtonAlertBuilder(requireActivity())
+            .setTitle(StringResources.get(ResourceIds.loc_text_322))
+            .setMessage(StringResources.format(ResourceIds.loc_text_130, name))
+            .setButtonText(StringResources.get(ResourceIds.loc_text_2844), StringResources.get(ResourceIds.loc_text_3085))
+            .setAlertListener(SuspendClientDialogListener(id, target))
+            .build()
+            .show()
+    }
+
+    internal fun showCancelRequestDialog(target: DialogTarget) {
+        val id = target.id as Long
+        val name = target.name as String
+        AlertDialog.DoubleButtonAlertBuilder(requireActivity())
+            .setTitle(StringResources.get(ResourceIds.loc_text_343))
+            .setMessage(StringResources.format(ResourceIds.loc_text_136, name))
+            .setButtonText(StringResources.get(ResourceIds.loc_text_2844), StringResources.get(ResourceIds.loc_text_3085))
+            .setAlertListener(CancelRequestDialogListener(id, target))
+            .build()
+            .show()
+    }
+
+    private fun openStore(store: WholesaleStore) {
+        StoreLogger.logClick(
+            sharedViewModel.screenCurrent,
+            sharedViewModel.screenPast,
+            store.storeId,
+            store.position,
+            store.logName,
+            badge = store.labelType,
+            tag = store.logTag,
+        )
+        StoreDetailNavigator.open(requireActivity(), store.storeId, store.storeName)
+    }
+
+    private fun handleProducts(product: StoreProduct) {
+        ProductClickLogger.log(
+            sharedViewModel.screenCurrent,
+            sharedViewModel.screenPast,
+            product,
+            product.groupKey,
+            product.groupName,
+            product.index,
+        )
+        val wgIdx = product.wgIdx
+        val name = product.name
+        if (product.wsIdx == 9164L) {
+            WholesaleProductNavigator.open(requireActivity(), wgIdx, name)
+            return
+        }
+        ProductNavigator.open(requireActivity(), wgIdx, name)
+    }
+
+    private fun showRankInfoSheet() {
+        Analytics.logClick("rankInfo", "conceptStoreList")
+        RankInfoSheet.show(childFragmentManager)
+    }
+
+    private fun showConceptStoreSheet() {
+        val title = viewModel.state.value.conceptStore.title
+        val params = EventParamsBuilder()
+        params.put("event", "click_component")
+        params.put("subEvent", "conceptStoreList")
+        params.put("eventValue", title)
+        Analytics.log(params)
+        ConceptStoreSheet.show(childFragmentManager)
+    }
+
+    private fun showRankStoreInfoSheet() {
+        Analytics.logClick("rankInfo", "rankStoreList")
+        RankStoreInfoSheet.show(childFragmentManager)
+    }
+
+    private fun dismissSheets() {
+        val fragmentManager = childFragmentManager
+        ConceptStoreSheet.dismiss(fragmentManager)
+        RankInfoSheet.dismiss(fragmentManager)
+        RankStoreInfoSheet.dismiss(fragmentManager)
+    }
+
+    private fun handleCategoryClick() {
+        val params = EventParamsBuilder()
+        params.put("event", "click_component")
+        params.put("subEvent", "wsRankBanner")
+        Analytics.log(params)
+        val activity = requireActivity()
+        val title = StringResources.get(ResourceIds.loc_rank_42)
+        val url = ServerConfig.webBaseUrl() + "/wholesale-ranking/intro"
+        StoreHomeNavigator.open(activity, title, url, "")
+    }
+
+    private fun showAppBarExpanded() {
+        getAppBar()?.setExpanded(true)
+    }
+
+    @Composable
+    override fun ComposeContent() {
+        val uiState by viewModel.state.collectAsState()
+        RankWholesalesScreen(
+            uiState,
+            offsetState,
+            remember(this) { WholesalesEventReference(this) },
+        )
+    }
+}

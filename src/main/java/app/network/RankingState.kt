@@ -1,0 +1,11 @@
+package app.network
+
+/**
+ * Starts as Loading with no items, so the defaults describe an unloaded screen.
+ */
+data class RankingState(
+    val status: Status = Status.Loading,
+    val refreshing: Boolean = false,
+    val store: StoreHomeState = StoreHomeState(),
+    val items: List<StoreHomeState> = listOf(),
+)

@@ -1,0 +1,7 @@
+package app.network;
+
+public abstract class RawBytesBase implements Payload {
+    // the bytes are accepted but not kept
+    RawBytesBase(byte[] bytes){
+    }
+}

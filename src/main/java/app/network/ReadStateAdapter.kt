@@ -1,0 +1,4 @@
+package app.network
+
+// Type reference for ApiResponse2.
+class ReadStateAdapter : TypeHolder<ApiResponse2>()

@@ -1,0 +1,11 @@
+package app.network;
+
+public final class RecordBuilder extends GeneratedBuilder {
+    private RecordBuilder() {
+        super(RecordMessage.defaultInstance);
+    }
+
+    RecordBuilder(byte unused) {
+        this();
+    }
+}

@@ -1,0 +1,14 @@
+package app.network
+
+/**
+ * A missing "content" or "id" gives an id of 0, not null.
+ */
+data class RecordEnvelope(
+    @JsonName("content")
+    val content: RecordId = RecordId()
+) : ApiResponse2() {
+    data class RecordId(
+        @JsonName("id")
+        val id: Long = 0L
+    )
+}

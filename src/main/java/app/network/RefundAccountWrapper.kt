@@ -1,0 +1,140 @@
+package app.network
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class RefundAccountWrapper(
+    @field:JsonKey(name = "content")
+    val content: AccountInfo = AccountInfo()
+) : ApiResponse(), Parcelable {
+
+    /**
+     * Every field has a default, so a JSON body missing a key still yields a usable object with 0
+     * or "" instead of null.
+     */
+    data class AccountInfo(
+        @field:JsonKey(name = "id")
+        val id: Long = 0,
+        @field:JsonKey(name = "rsIdx")
+        val rsIdx: Long = 0,
+        @field:JsonKey(name = "countryName")
+        val countryName: String = "",
+        @field:JsonKey(name = "countryCode")
+        val countryCode: String = "",
+        @field:JsonKey(name = "address")
+        val address: String = "",
+        @field:JsonKey(name = "detailAddress")
+        val detailAddress: String = "",
+        @field:JsonKey(name = "postalCode")
+        val postalCode: String = "",
+        @field:JsonKey(name = "bankName")
+        val bankName: String = "",
+        @field:JsonKey(name = "bankArea")
+        val bankArea: String = "",
+        @field:JsonKey(name = "bankCode")
+        val bankCode: String = "",
+        @field:JsonKey(name = "accountNumber")
+        val accountNumber: String = "",
+        @field:JsonKey(name = "accountHolder")
+        val accountHolder: String = "",
+        @field:JsonKey(name = "refundPrice")
+        val refundPrice: Long = 0,
+        @field:JsonKey(name = "bankNo")
+        val bankNo: String = "",
+    ) : Parcelable {
+        /**
+         * The write order here is the wire format that createFromParcel depends on. Adding a field
+         * means appending it at the same position in both methods.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeLong(id)
+            parcel.writeLong(rsIdx)
+            parcel.writeString(countryName)
+            parcel.writeString(countryCode)
+            parcel.writeString(address)
+            parcel.writeString(detailAddress)
+            parcel.writeString(postalCode)
+            parcel.writeString(bankName)
+            parcel.writeString(bankArea)
+            parcel.writeString(bankCode)
+            parcel.writeString(accountNumber)
+            parcel.writeString(accountHolder)
+            parcel.writeLong(refundPrice)
+            parcel.writeString(bankNo)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        /**
+         * The prefix here is "c" rather than the class name, so log output will not show
+         * "AccountInfo".
+         */
+        override fun toString(): String {
+            return "c(id=$id, rsIdx=$rsIdx, countryName=$countryName, countryCode=$countryCode, " +
+                "address=$address, detailAddress=$detailAddress, postalCode=$postalCode, " +
+                "bankName=$bankName, bankArea=$bankArea, bankCode=$bankCode, " +
+                "accountNumber=$accountNumber, accountHolder=$accountHolder, " +
+                "refundPrice=$refundPrice, bankNo=$bankNo)"
+        }
+
+        companion object CREATOR : Parcelable.Creator<AccountInfo> {
+            override fun createFromParcel(parcel: Parcel): AccountInfo {
+                // Fields must be read in exactly the order writeToParcel writes them: two longs,
+                // ten strings, a long, then a string. Reordering or inserting a field on one side
+                // only shifts every later read. The !! throws if a slot holds a null string, which
+                // writeToParcel never writes because every String field is non-null.
+                return AccountInfo(
+                    id = parcel.readLong(),
+                    rsIdx = parcel.readLong(),
+                    countryName = parcel.readString()!!,
+                    countryCode = parcel.readString()!!,
+                    address = parcel.readString()!!,
+                    detailAddress = parcel.readString()!!,
+                    postalCode = parcel.readString()!!,
+                    bankName = parcel.readString()!!,
+                    bankArea = parcel.readString()!!,
+                    bankCode = parcel.readString()!!,
+                    accountNumber = parcel.readString()!!,
+                    accountHolder = parcel.readString()!!,
+                    refundPrice = parcel.readLong(),
+                    bankNo = parcel.readString()!!,
+                )
+            }
+
+            override fun newArray(size: Int): Array<AccountInfo?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    /**
+     * Delegates the whole payload to content, so this parcel layout is identical to a bare
+     * AccountInfo. No state held by ApiResponse is written.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        content.writeToParcel(parcel, flags)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun toString(): String {
+        return "fbF(content=$content)"
+    }
+
+    companion object CREATOR : Parcelable.Creator<RefundAccountWrapper> {
+        override fun createFromParcel(parcel: Parcel): RefundAccountWrapper {
+            // Reads the nested fields straight from the same parcel with no header, matching
+            // writeToParcel, which writes only content's fields. Nothing from ApiResponse is
+            // restored here.
+            return RefundAccountWrapper(AccountInfo.createFromParcel(parcel))
+        }
+
+        override fun newArray(size: Int): Array<RefundAccountWrapper?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

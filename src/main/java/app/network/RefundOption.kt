@@ -1,0 +1,15 @@
+package app.network
+
+/**
+ * description is a var, so it can be changed after construction, while title and code stay fixed.
+ */
+sealed class RefundOption(val title: String, val code: Int, var description: String) {
+    /**
+     * Option105, Option106 and Option102 all share code 6, so code alone does not tell them apart;
+     * only Option104 uses 9.
+     */
+    class Option105(description: String) : RefundOption(AppUtils.getString(R.string.loc_jennie_105), 6, description)
+    class Option106(description: String) : RefundOption(AppUtils.getString(R.string.loc_jennie_106), 6, description)
+    class Option102(description: String) : RefundOption(AppUtils.getString(R.string.loc_jennie_102), 6, description)
+    class Option104(description: String) : RefundOption(AppUtils.getString(R.string.loc_jennie_104), 9, description)
+}

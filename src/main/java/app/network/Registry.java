@@ -1,0 +1,5 @@
+package app.network;
+
+public abstract class Registry {
+
+}

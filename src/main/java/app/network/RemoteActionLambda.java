@@ -1,0 +1,14 @@
+package app.network;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function3;
+
+public final class RemoteActionLambda implements Function3 {
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        // The scope, composer and unboxed changed value are forwarded to the lazy item content.
+        return DetailCutDetailComposables.lazyItemContent((LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    }
+}

@@ -1,0 +1,7 @@
+package app.network
+
+/**
+ * Type token standing in for the generic ApiResponse2 type.
+ */
+class ReportLoadTypeToken : TypeAdapterLookup<ApiResponse2>() {
+}

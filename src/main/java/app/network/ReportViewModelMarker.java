@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker interface for the report view model's component.
+ */
+public interface ReportViewModelMarker {
+}

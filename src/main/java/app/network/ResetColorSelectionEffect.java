@@ -1,0 +1,26 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
+
+/**
+ * Launches HideBottomSheetCoroutine on the captured sheet state; invoke returns without waiting
+ * for it.
+ */
+public final class ResetColorSelectionEffect implements Function0 {
+    private LaunchScope scope;
+    private MultiBottomSheetState sheetState;
+
+    public ResetColorSelectionEffect(LaunchScope scopeVal, MultiBottomSheetState stateVal) {
+        scope = scopeVal;
+        sheetState = stateVal;
+    }
+
+    @Override
+    public Object invoke() {
+        CoroutineLauncher.launch(scope, null, null, new HideBottomSheetCoroutine(sheetState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,591 @@
+package app.network;
+
+/**
+ * Holds int identifiers for localized strings, grouped in the nested StringIds class. The class is
+ * final, so it cannot be subclassed.
+ */
+public final class ResourceIds2 {
+
+    /**
+     * Every member is static and final, so callers read the identifiers as class constants and
+     * never create an instance. Two kinds of field are mixed here. Fields with an initializer are
+     * compile-time constants. Fields without one are blank finals.
+     */
+    public static final class StringIds {
+        /**
+         * This is a blank final, like every field here without an initializer. Java requires each
+         * one to be assigned exactly once in a static initializer of this class before class
+         * initialization completes. It is not a constant expression, so it cannot be used as a
+         * switch case label or in other places that need a constant. Callers read its value at run
+         * time when the class loads, so it is not inlined.
+         */
+        public static final int loc_text_22;
+        public static final int loc_text_23;
+        /**
+         * This field has an initializer, so it is a compile-time constant. javac copies the value
+         * 2132019957 straight into every class that reads StringIds.loc_text_26. If you change the
+         * number here, every caller must be recompiled, or it keeps the old value. Blank finals
+         * such as loc_text_22 do not behave this way.
+         */
+        public static final int loc_text_26 = 2132019957;
+        public static final int loc_text_28 = 2132020098;
+        /**
+         * The number in a field name does not set its value or order. For example, loc_text_213 is
+         * 2132019609 and loc_text_2132 is 2132019610, while loc_text_26, declared earlier, is
+         * 2132019957. Look values up by field, and never compute one from a name or a position.
+         */
+        public static final int loc_text_213 = 2132019609;
+        public static final int loc_text_215 = 2132019625;
+        public static final int loc_text_217 = 2132019639;
+        /**
+         * Moving a field between the two kinds changes how callers bind to it. Giving this field
+         * an initializer makes callers inline the value. Removing an initializer elsewhere means
+         * that field must then be assigned in the static initializer.
+         */
+        public static final int loc_text_221;
+        public static final int loc_text_222;
+        public static final int loc_text_223;
+        public static final int loc_text_224 = 2132019682;
+        public static final int loc_text_225 = 2132019688;
+        public static final int loc_text_226;
+        public static final int loc_text_227;
+        public static final int loc_text_235;
+        public static final int loc_text_236;
+        public static final int loc_text_237;
+        public static final int loc_text_238 = 2132019781;
+        public static final int loc_text_239 = 2132019789;
+        public static final int loc_text_240;
+        public static final int loc_text_241;
+        public static final int loc_text_243;
+        public static final int loc_text_244;
+        public static final int loc_text_246;
+        public static final int loc_text_247;
+        public static final int loc_text_250;
+        public static final int loc_text_251;
+        public static final int loc_text_253;
+        public static final int loc_text_255;
+        public static final int loc_text_257;
+        public static final int loc_text_258;
+        public static final int loc_text_262 = 2132019972;
+        public static final int loc_text_263;
+        public static final int loc_text_265;
+        public static final int loc_text_266 = 2132020003;
+        public static final int loc_text_268;
+        public static final int loc_text_269 = 2132020021;
+        public static final int loc_text_270 = 2132020026;
+        public static final int loc_text_272;
+        public static final int loc_text_273 = 2132020048;
+        public static final int loc_text_274;
+        public static final int loc_text_275 = 2132020063;
+        public static final int loc_text_281 = 2132020109;
+        public static final int loc_text_2128;
+        public static final int loc_text_2129;
+        /**
+         * The constants in this run go up by one from field to field: 2132019610 and 2132019611
+         * here, then 2132019614 further on. The gaps are taken by values not declared in this
+         * class, so do not fill a gap by guessing the next number.
+         */
+        public static final int loc_text_2132 = 2132019610;
+        public static final int loc_text_2133 = 2132019611;
+        public static final int loc_text_2134;
+        public static final int loc_text_2136;
+        public static final int loc_text_2137 = 2132019614;
+        public static final int loc_text_2139 = 2132019615;
+        public static final int loc_text_2140;
+        public static final int loc_text_2141 = 2132019617;
+        public static final int loc_text_2142 = 2132019618;
+        public static final int loc_text_2143;
+        public static final int loc_text_2145;
+        public static final int loc_text_2146;
+        public static final int loc_text_2147;
+        public static final int loc_text_2148;
+        public static final int loc_text_2149;
+        public static final int loc_text_2151;
+        public static final int loc_text_2152 = 2132019627;
+        public static final int loc_text_2153;
+        public static final int loc_text_2154 = 2132019629;
+        public static final int loc_text_2155;
+        public static final int loc_text_2157 = 2132019631;
+        public static final int loc_text_2159 = 2132019632;
+        public static final int loc_text_2160;
+        public static final int loc_text_2162;
+        public static final int loc_text_2165;
+        public static final int loc_text_2167;
+        public static final int loc_text_2168;
+        public static final int loc_text_2169 = 2132019638;
+        public static final int loc_text_2172 = 2132019640;
+        /**
+         * In this run, loc_text_2172 through loc_text_2176 hold 2132019640 through 2132019644.
+         * Consecutive values do not mean related text, so keep each field tied to its own value.
+         */
+        public static final int loc_text_2173 = 2132019641;
+        public static final int loc_text_2174 = 2132019642;
+        public static final int loc_text_2175 = 2132019643;
+        public static final int loc_text_2176 = 2132019644;
+        public static final int loc_text_2177;
+        public static final int loc_text_2178;
+        public static final int loc_text_2181 = 2132019647;
+        public static final int loc_text_2182 = 2132019648;
+        public static final int loc_text_2185;
+        public static final int loc_text_2187;
+        public static final int loc_text_2188 = 2132019651;
+        public static final int loc_text_2190 = 2132019652;
+        public static final int loc_text_2192;
+        public static final int loc_text_2193 = 2132019654;
+        public static final int loc_text_2194 = 2132019655;
+        public static final int loc_text_2198;
+        public static final int loc_text_2199;
+        public static final int loc_text_2201;
+        public static final int loc_text_2203;
+        public static final int loc_text_2204;
+        public static final int loc_text_2207 = 2132019662;
+        public static final int loc_text_2208;
+        public static final int loc_text_2209;
+        public static final int loc_text_2215;
+        public static final int loc_text_2218;
+        public static final int loc_text_2219;
+        public static final int loc_text_2223 = 2132019670;
+        public static final int loc_text_2224 = 2132019671;
+        public static final int loc_text_2225 = 2132019672;
+        public static final int loc_text_2226 = 2132019673;
+        public static final int loc_text_2227;
+        public static final int loc_text_2228 = 2132019675;
+        public static final int loc_text_2229;
+        public static final int loc_text_2230;
+        public static final int loc_text_2232 = 2132019679;
+        public static final int loc_text_2235 = 2132019680;
+        public static final int loc_text_2236 = 2132019681;
+        public static final int loc_text_2242 = 2132019683;
+        public static final int loc_text_2243;
+        public static final int loc_text_2246 = 2132019685;
+        public static final int loc_text_2247 = 2132019686;
+        public static final int loc_text_2248 = 2132019687;
+        public static final int loc_text_2251;
+        public static final int loc_text_2252 = 2132019690;
+        public static final int loc_text_2253;
+        public static final int loc_text_2254 = 2132019692;
+        public static final int loc_text_2255;
+        public static final int loc_text_2256;
+        public static final int loc_text_2257 = 2132019695;
+        public static final int loc_text_2258;
+        public static final int loc_text_2259;
+        public static final int loc_text_2260 = 2132019699;
+        public static final int loc_text_2261 = 2132019700;
+        public static final int loc_text_2262;
+        public static final int loc_text_2267 = 2132019702;
+        public static final int loc_text_2268 = 2132019703;
+        public static final int loc_text_2269 = 2132019704;
+        public static final int loc_text_2270 = 2132019706;
+        public static final int loc_text_2271;
+        public static final int loc_text_2272;
+        public static final int loc_text_2273 = 2132019709;
+        public static final int loc_text_2274 = 2132019710;
+        public static final int loc_text_2275;
+        public static final int loc_text_2276 = 2132019712;
+        public static final int loc_text_2278 = 2132019713;
+        public static final int loc_text_2279;
+        public static final int loc_text_2280;
+        public static final int loc_text_2286;
+        public static final int loc_text_2290 = 2132019717;
+        public static final int loc_text_2291;
+        public static final int loc_text_2292 = 2132019719;
+        public static final int loc_text_2293 = 2132019720;
+        public static final int loc_text_2294;
+        public static final int loc_text_2295;
+        public static final int loc_text_2297 = 2132019723;
+        public static final int loc_text_2300 = 2132019725;
+        public static final int loc_text_2301 = 2132019726;
+        public static final int loc_text_2302;
+        public static final int loc_text_2303;
+        public static final int loc_text_2304;
+        public static final int loc_text_2305 = 2132019730;
+        public static final int loc_text_2306;
+        public static final int loc_text_2307;
+        public static final int loc_text_2311 = 2132019733;
+        public static final int loc_text_2313;
+        public static final int loc_text_2315 = 2132019735;
+        public static final int loc_text_2316 = 2132019736;
+        public static final int loc_text_2320 = 2132019737;
+        public static final int loc_text_2321 = 2132019738;
+        public static final int loc_text_2322 = 2132019739;
+        public static final int loc_text_2323;
+        public static final int loc_text_2326;
+        public static final int loc_text_2329 = 2132019742;
+        public static final int loc_text_2330;
+        public static final int loc_text_2331;
+        public static final int loc_text_2332 = 2132019745;
+        public static final int loc_text_2333;
+        public static final int loc_text_2334;
+        public static final int loc_text_2335 = 2132019748;
+        public static final int loc_text_2336;
+        public static final int loc_text_2340;
+        public static final int loc_text_2341;
+        public static final int loc_text_2342 = 2132019752;
+        public static final int loc_text_2344 = 2132019753;
+        public static final int loc_text_2345 = 2132019754;
+        public static final int loc_text_2346 = 2132019755;
+        public static final int loc_text_2347 = 2132019756;
+        public static final int loc_text_2348;
+        public static final int loc_text_2349;
+        public static final int loc_text_2350;
+        public static final int loc_text_2351;
+        public static final int loc_text_2353;
+        public static final int loc_text_2354;
+        public static final int loc_text_2356;
+        public static final int loc_text_2358;
+        public static final int loc_text_2361;
+        public static final int loc_text_2364;
+        public static final int loc_text_2365;
+        public static final int loc_text_2366 = 2132019770;
+        public static final int loc_text_2368 = 2132019771;
+        public static final int loc_text_2370;
+        public static final int loc_text_2371;
+        public static final int loc_text_2373 = 2132019775;
+        public static final int loc_text_2375;
+        public static final int loc_text_2376;
+        public static final int loc_text_2377 = 2132019778;
+        public static final int loc_text_2378;
+        public static final int loc_text_2379 = 2132019780;
+        public static final int loc_text_2380 = 2132019782;
+        public static final int loc_text_2381;
+        public static final int loc_text_2384;
+        public static final int loc_text_2385;
+        public static final int loc_text_2386;
+        public static final int loc_text_2388 = 2132019787;
+        public static final int loc_text_2389;
+        public static final int loc_text_2390;
+        public static final int loc_text_2394 = 2132019791;
+        public static final int loc_text_2395;
+        public static final int loc_text_2396;
+        public static final int loc_text_2397;
+        public static final int loc_text_2398 = 2132019795;
+        public static final int loc_text_2399;
+        public static final int loc_text_2400;
+        public static final int loc_text_2403;
+        public static final int loc_text_2405;
+        public static final int loc_text_2406;
+        public static final int loc_text_2407;
+        public static final int loc_text_2409 = 2132019803;
+        public static final int loc_text_2410;
+        public static final int loc_text_2411;
+        public static final int loc_text_2412 = 2132019807;
+        public static final int loc_text_2413;
+        public static final int loc_text_2414 = 2132019809;
+        public static final int loc_text_2415 = 2132019810;
+        public static final int loc_text_2416;
+        public static final int loc_text_2417;
+        public static final int loc_text_2418;
+        public static final int loc_text_2419;
+        public static final int loc_text_2420;
+        public static final int loc_text_2422;
+        public static final int loc_text_2423 = 2132019817;
+        public static final int loc_text_2424 = 2132019818;
+        public static final int loc_text_2425 = 2132019819;
+        public static final int loc_text_2426;
+        public static final int loc_text_2427;
+        public static final int loc_text_2428 = 2132019822;
+        public static final int loc_text_2429;
+        public static final int loc_text_2430;
+        public static final int loc_text_2431 = 2132019826;
+        public static final int loc_text_2432;
+        public static final int loc_text_2433 = 2132019828;
+        public static final int loc_text_2435;
+        public static final int loc_text_2436;
+        public static final int loc_text_2437 = 2132019831;
+        public static final int loc_text_2440 = 2132019833;
+        public static final int loc_text_2441 = 2132019834;
+        public static final int loc_text_2443;
+        public static final int loc_text_2444;
+        public static final int loc_text_2446 = 2132019837;
+        public static final int loc_text_2447 = 2132019838;
+        public static final int loc_text_2450 = 2132019839;
+        public static final int loc_text_2451 = 2132019840;
+        public static final int loc_text_2452 = 2132019841;
+        public static final int loc_text_2453 = 2132019842;
+        public static final int loc_text_2455;
+        public static final int loc_text_2456;
+        public static final int loc_text_2457;
+        public static final int loc_text_2458;
+        public static final int loc_text_2459;
+        public static final int loc_text_2460 = 2132019849;
+        public static final int loc_text_2461 = 2132019850;
+        public static final int loc_text_2462 = 2132019851;
+        public static final int loc_text_2463 = 2132019852;
+        public static final int loc_text_2464;
+        public static final int loc_text_2465 = 2132019854;
+        public static final int loc_text_2466 = 2132019855;
+        public static final int loc_text_2468 = 2132019856;
+        public static final int loc_text_2469;
+        public static final int loc_text_2470;
+        public static final int loc_text_2471;
+        public static final int loc_text_2472 = 2132019861;
+        public static final int loc_text_2474;
+        public static final int loc_text_2475;
+        public static final int loc_text_2477;
+        public static final int loc_text_2478;
+        public static final int loc_text_2479;
+        public static final int loc_text_2480 = 2132019867;
+        public static final int loc_text_2481 = 2132019868;
+        public static final int loc_text_2482;
+        public static final int loc_text_2484;
+        public static final int loc_text_2486;
+        public static final int loc_text_2489 = 2132019872;
+        public static final int loc_text_2490 = 2132019873;
+        public static final int loc_text_2492;
+        public static final int loc_text_2493;
+        public static final int loc_text_2494 = 2132019876;
+        public static final int loc_text_2495 = 2132019877;
+        public static final int loc_text_2496;
+        public static final int loc_text_2499 = 2132019879;
+        public static final int loc_text_2501 = 2132019881;
+        public static final int loc_text_2503;
+        public static final int loc_text_2504;
+        public static final int loc_text_2505;
+        public static final int loc_text_2507;
+        public static final int loc_text_2508;
+        public static final int loc_text_2509;
+        public static final int loc_text_2513;
+        public static final int loc_text_2514 = 2132019890;
+        public static final int loc_text_2517;
+        public static final int loc_text_2518;
+        public static final int loc_text_2519 = 2132019893;
+        public static final int loc_text_2520;
+        public static final int loc_text_2521 = 2132019895;
+        public static final int loc_text_2523;
+        public static final int loc_text_2525;
+        public static final int loc_text_2526 = 2132019898;
+        public static final int loc_text_2527;
+        public static final int loc_text_2530;
+        public static final int loc_text_2531 = 2132019902;
+        public static final int loc_text_2535;
+        public static final int loc_text_2536 = 2132019904;
+        public static final int loc_text_2537;
+        public static final int loc_text_2538;
+        public static final int loc_text_2539;
+        public static final int loc_text_2541 = 2132019908;
+        public static final int loc_text_2543;
+        public static final int loc_text_2544 = 2132019910;
+        public static final int loc_text_2547;
+        public static final int loc_text_2548;
+        public static final int loc_text_2549;
+        public static final int loc_text_2550 = 2132019915;
+        public static final int loc_text_2551;
+        public static final int loc_text_2552;
+        public static final int loc_text_2553;
+        public static final int loc_text_2554 = 2132019919;
+        public static final int loc_text_2555 = 2132019920;
+        public static final int loc_text_2556;
+        public static final int loc_text_2558;
+        public static final int loc_text_2560 = 2132019923;
+        public static final int loc_text_2561;
+        public static final int loc_text_2562;
+        public static final int loc_text_2563;
+        public static final int loc_text_2566 = 2132019927;
+        public static final int loc_text_2568;
+        public static final int loc_text_2569 = 2132019929;
+        public static final int loc_text_2570;
+        public static final int loc_text_2571 = 2132019932;
+        public static final int loc_text_2572;
+        public static final int loc_text_2573 = 2132019934;
+        public static final int loc_text_2576 = 2132019935;
+        public static final int loc_text_2577 = 2132019936;
+        public static final int loc_text_2578;
+        public static final int loc_text_2580 = 2132019939;
+        public static final int loc_text_2581 = 2132019940;
+        public static final int loc_text_2583;
+        public static final int loc_text_2584;
+        public static final int loc_text_2585 = 2132019943;
+        public static final int loc_text_2587;
+        public static final int loc_text_2588 = 2132019945;
+        public static final int loc_text_2589 = 2132019946;
+        public static final int loc_text_2590 = 2132019947;
+        public static final int loc_text_2591 = 2132019948;
+        public static final int loc_text_2592;
+        public static final int loc_text_2593;
+        public static final int loc_text_2594 = 2132019951;
+        public static final int loc_text_2595;
+        public static final int loc_text_2596;
+        public static final int loc_text_2597;
+        public static final int loc_text_2598;
+        public static final int loc_text_2599 = 2132019956;
+        public static final int loc_text_2600 = 2132019958;
+        public static final int loc_text_2601;
+        public static final int loc_text_2602;
+        public static final int loc_text_2603;
+        public static final int loc_text_2604;
+        public static final int loc_text_2606 = 2132019963;
+        public static final int loc_text_2607 = 2132019964;
+        public static final int loc_text_2608 = 2132019965;
+        public static final int loc_text_2609;
+        public static final int loc_text_2610;
+        public static final int loc_text_2613 = 2132019968;
+        public static final int loc_text_2614 = 2132019969;
+        public static final int loc_text_2618 = 2132019970;
+        public static final int loc_text_2619;
+        public static final int loc_text_2620 = 2132019973;
+        public static final int loc_text_2621;
+        public static final int loc_text_2622 = 2132019975;
+        public static final int loc_text_2624;
+        /**
+         * The suffixed name is a separate field with its own constant, 2132019977. Its value is
+         * unrelated to loc_text_2624, which is a blank final. Changing one does not affect the
+         * other.
+         */
+        public static final int loc_text_2624_web = 2132019977;
+        public static final int loc_text_2625;
+        public static final int loc_text_2626 = 2132019979;
+        public static final int loc_text_2627 = 2132019980;
+        public static final int loc_text_2628 = 2132019981;
+        public static final int loc_text_2629 = 2132019982;
+        public static final int loc_text_2630 = 2132019984;
+        public static final int loc_text_2631;
+        public static final int loc_text_2632;
+        public static final int loc_text_2633;
+        public static final int loc_text_2634 = 2132019988;
+        public static final int loc_text_2635;
+        public static final int loc_text_2636;
+        public static final int loc_text_2639;
+        public static final int loc_text_2640 = 2132019992;
+        public static final int loc_text_2642;
+        public static final int loc_text_2646;
+        public static final int loc_text_2648 = 2132019995;
+        public static final int loc_text_2650;
+        public static final int loc_text_2651 = 2132019998;
+        public static final int loc_text_2653;
+        public static final int loc_text_2655;
+        public static final int loc_text_2656 = 2132020001;
+        public static final int loc_text_2659;
+        public static final int loc_text_2661 = 2132020004;
+        public static final int loc_text_2662;
+        public static final int loc_text_2663 = 2132020006;
+        public static final int loc_text_2664 = 2132020007;
+        public static final int loc_text_2665;
+        public static final int loc_text_2667 = 2132020009;
+        public static final int loc_text_2668 = 2132020010;
+        public static final int loc_text_2669 = 2132020011;
+        public static final int loc_text_2674;
+        public static final int loc_text_2675 = 2132020013;
+        public static final int loc_text_2678;
+        public static final int loc_text_2682;
+        public static final int loc_text_2683 = 2132020017;
+        public static final int loc_text_2684;
+        public static final int loc_text_2687 = 2132020019;
+        public static final int loc_text_2689 = 2132020020;
+        public static final int loc_text_2692;
+        public static final int loc_text_2693;
+        public static final int loc_text_2694 = 2132020024;
+        public static final int loc_text_2695;
+        public static final int loc_text_2700;
+        public static final int loc_text_2702;
+        public static final int loc_text_2703;
+        public static final int loc_text_2704;
+        public static final int loc_text_2708 = 2132020031;
+        public static final int loc_text_2710 = 2132020032;
+        public static final int loc_text_2711;
+        public static final int loc_text_2712;
+        public static final int loc_text_2713;
+        public static final int loc_text_2714;
+        public static final int loc_text_2716 = 2132020037;
+        public static final int loc_text_2718 = 2132020038;
+        public static final int loc_text_2719;
+        public static final int loc_text_2720 = 2132020041;
+        public static final int loc_text_2723 = 2132020042;
+        public static final int loc_text_2724 = 2132020043;
+        public static final int loc_text_2725;
+        public static final int loc_text_2726 = 2132020045;
+        public static final int loc_text_2728 = 2132020046;
+        public static final int loc_text_2729 = 2132020047;
+        public static final int loc_text_2730;
+        public static final int loc_text_2731 = 2132020050;
+        public static final int loc_text_2732;
+        public static final int loc_text_2734;
+        public static final int loc_text_2736;
+        public static final int loc_text_2737;
+        public static final int loc_text_2738;
+        public static final int loc_text_2739;
+        public static final int loc_text_2741 = 2132020058;
+        public static final int loc_text_2742;
+        public static final int loc_text_2743;
+        public static final int loc_text_2746;
+        public static final int loc_text_2748;
+        public static final int loc_text_2751 = 2132020064;
+        public static final int loc_text_2753;
+        public static final int loc_text_2754 = 2132020066;
+        public static final int loc_text_2757 = 2132020067;
+        public static final int loc_text_2758;
+        public static final int loc_text_2759;
+        public static final int loc_text_2760;
+        public static final int loc_text_2761;
+        public static final int loc_text_2764;
+        public static final int loc_text_2766;
+        public static final int loc_text_2767 = 2132020074;
+        public static final int loc_text_2768;
+        public static final int loc_text_2772 = 2132020076;
+        public static final int loc_text_2774;
+        public static final int loc_text_2775;
+        public static final int loc_text_2776;
+        public static final int loc_text_2777 = 2132020080;
+        public static final int loc_text_2779 = 2132020081;
+        public static final int loc_text_2780;
+        public static final int loc_text_2781;
+        public static final int loc_text_2782 = 2132020084;
+        public static final int loc_text_2784 = 2132020085;
+        public static final int loc_text_2785;
+        public static final int loc_text_2786 = 2132020087;
+        public static final int loc_text_2788;
+        public static final int loc_text_2789;
+        public static final int loc_text_2790 = 2132020090;
+        public static final int loc_text_2792 = 2132020091;
+        public static final int loc_text_2793 = 2132020092;
+        public static final int loc_text_2794 = 2132020093;
+        public static final int loc_text_2795;
+        public static final int loc_text_2796 = 2132020095;
+        public static final int loc_text_2797;
+        public static final int loc_text_2798;
+        public static final int loc_text_2800;
+        public static final int loc_text_2801 = 2132020100;
+        public static final int loc_text_2802;
+        public static final int loc_text_2803;
+        public static final int loc_text_2804 = 2132020103;
+        public static final int loc_text_2805;
+        public static final int loc_text_2806;
+        public static final int loc_text_2807;
+        public static final int loc_text_2808 = 2132020107;
+        public static final int loc_text_2809 = 2132020108;
+        public static final int loc_text_2811 = 2132020110;
+        public static final int loc_text_2813 = 2132020111;
+        public static final int loc_text_2815 = 2132020112;
+        public static final int loc_text_2816;
+        public static final int loc_text_2817 = 2132020114;
+        public static final int loc_text_2818 = 2132020115;
+        public static final int loc_text_2819 = 2132020116;
+        public static final int loc_text_2820;
+        public static final int loc_text_2821 = 2132020118;
+        public static final int loc_text_2822;
+        public static final int loc_text_2823;
+        public static final int loc_text_2824;
+        public static final int loc_text_2825;
+        public static final int loc_text_2826 = 2132020123;
+        public static final int loc_text_2827 = 2132020124;
+        public static final int loc_text_2828;
+        public static final int loc_text_2830;
+        public static final int loc_text_2831;
+        public static final int loc_text_2832;
+        public static final int loc_text_2833;
+        public static final int loc_text_2834 = 2132020130;
+        public static final int loc_text_2835 = 2132020131;
+        public static final int loc_text_2836 = 2132020132;
+        public static final int loc_text_2837;
+        public static final int loc_text_2838;
+        public static final int loc_text_2839;
+        public static final int loc_text_2840;
+        public static final int loc_text_2842;
+        /**
+         * This is the last field. Its constant, 2132020138, is the largest value shown, and
+         * loc_text_2843 is the largest number in a field name. New fields can go anywhere in the
+         * class, because Java does not care about declaration order for these constants.
+         */
+        public static final int loc_text_2843 = 2132020138;
+    }
+
+}

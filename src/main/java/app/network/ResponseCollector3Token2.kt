@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseCollector3Token2 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseCollector3Token5 : TypeAdapterLookup<ApiResponse2>()

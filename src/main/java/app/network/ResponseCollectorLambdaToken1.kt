@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseCollectorLambdaToken1 : TypeAdapterLookup<ApiResponse2>()

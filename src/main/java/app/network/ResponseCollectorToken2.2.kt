@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseCollectorToken2 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseCollectorToken5 : TypeAdapterLookup<DepositPayload>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds the adapter lookup to CountryList for the country list response.
+ */
+class ResponseCollectorType2 : TypeAdapterLookup<CountryList>()

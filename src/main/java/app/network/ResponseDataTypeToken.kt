@@ -1,0 +1,7 @@
+package app.network
+
+/**
+ * Subclassed so ResponseData can be passed as a reflective type to JSON parsing.
+ */
+class ResponseDataTypeToken : TypeToken<ResponseData>() {
+}

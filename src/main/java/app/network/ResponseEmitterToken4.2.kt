@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * The subclass fixes NavigationEvent as a concrete type argument that survives erasure.
+ */
+class ResponseEmitterToken4 : TypeAdapterLookup<NavigationEvent>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds the adapter lookup to CodeList for the region code response.
+ */
+class ResponseFetchCoroutine2Type5 : TypeAdapterLookup<CodeList>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token that keeps Settings6's generic type available at runtime.
+ */
+class ResponseFetchCoroutineATokenD : TypeAdapterLookup<Settings6>()

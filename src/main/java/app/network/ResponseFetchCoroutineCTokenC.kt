@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token that keeps FaqResponse's generic type available at runtime.
+ */
+class ResponseFetchCoroutineCTokenC : TypeAdapterLookup<FaqResponse>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token that keeps PremiumDomeHomeInfo's generic type available at runtime.
+ */
+class ResponseFetchCoroutineDTokenE : TypeAdapterLookup<PremiumDomeHomeInfo>()

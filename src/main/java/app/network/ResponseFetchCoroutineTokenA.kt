@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token that keeps GoodsDetail's generic type available at runtime.
+ */
+class ResponseFetchCoroutineTokenA : TypeAdapterLookup<GoodsDetail>()

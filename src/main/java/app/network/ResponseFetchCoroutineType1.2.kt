@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type lookup for MessagePage, one page of channel messages.
+ */
+class ResponseFetchCoroutineType1 : TypeAdapterLookup<MessagePage>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseFetchLambdaToken1 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseFetchLambdaToken2 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds TypeAdapterLookup to ApiResponse2 and adds no behaviour of its own.
+ */
+class ResponseFetchLambdaType1 : TypeAdapterLookup<ApiResponse2>()

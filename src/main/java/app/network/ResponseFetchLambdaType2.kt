@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type lookup for ChatRoomHolder, used when parsing channel information.
+ */
+class ResponseFetchLambdaType2 : TypeAdapterLookup<ChatRoomHolder>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseFetcherToken1 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * The subclass fixes StoreParcel as a concrete type argument that survives erasure.
+ */
+class ResponseFetcherToken5 : TypeAdapterLookup<StoreParcel>()

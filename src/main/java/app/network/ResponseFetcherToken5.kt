@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseFetcherToken5 : TypeAdapterLookup<OrderHolder>()

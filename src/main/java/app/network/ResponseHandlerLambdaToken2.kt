@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseHandlerLambdaToken2 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type lookup for StoreReceiptList, used when parsing receipt responses.
+ */
+class ResponseHandlerType4 : TypeAdapterLookup<StoreReceiptList>()

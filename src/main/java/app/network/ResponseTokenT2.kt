@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseTokenT2 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseTokenT5 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseTokenU2 : TypeAdapterLookup<ApiResponse2>()

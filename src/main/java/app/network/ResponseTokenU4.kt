@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseTokenU4 : TypeAdapterLookup<ApiResponse2>()

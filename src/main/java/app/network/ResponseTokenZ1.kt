@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseTokenZ1 : TypeAdapterLookup<ApiResponse2>()

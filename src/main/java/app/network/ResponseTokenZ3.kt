@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResponseTokenZ3 : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,4 @@
+package app.network
+
+// 제네릭 타입 정보를 런타임에 보존
+class ResponseTypeA : TypeHolder<ApiResponse3>()

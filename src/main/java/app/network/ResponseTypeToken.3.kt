@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type token for reading plain responses as ApiResponse2.
+ */
+class ResponseTypeToken : TypeAdapterLookup<ApiResponse2>()

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Fixes the bBd type argument to ApiResponse for this subclass.
+ */
+class ResponseTypeToken : bBd<ApiResponse>()

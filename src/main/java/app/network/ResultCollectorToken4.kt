@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * The subclass fixes StoreRegistrationRequest as a concrete type argument that survives erasure.
+ */
+class ResultCollectorToken4 : TypeAdapterLookup<StoreRegistrationRequest>()

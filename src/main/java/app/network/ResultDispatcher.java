@@ -1,0 +1,6 @@
+package app.network;
+
+public interface ResultDispatcher {
+
+    void dispatch(IdGalleryPickActivity activity);
+}

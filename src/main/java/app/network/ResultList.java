@@ -1,0 +1,8 @@
+package app.network;
+
+import java.util.List;
+
+@Deprecated
+public abstract class ResultList {
+    public abstract List<Object> results();
+}

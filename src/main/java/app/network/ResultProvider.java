@@ -1,0 +1,5 @@
+package app.network;
+
+public interface ResultProvider {
+    DataStream<ContentRefProvider> provide();
+}

@@ -1,0 +1,3 @@
+package app.network
+
+internal class ResultTypeToken : TypeAdapterLookup<OrderList>()

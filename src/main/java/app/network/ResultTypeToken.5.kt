@@ -1,0 +1,8 @@
+package app.network
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures ApiResponse2 as a Gson type.
+ */
+class ResultTypeToken: TypeToken<ApiResponse2>()

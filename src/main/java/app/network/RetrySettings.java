@@ -1,0 +1,57 @@
+package app.network;
+
+import app.network.aMm;
+import app.network.aMt;
+import app.network.aNb;
+import app.network.aNd;
+
+public final class RetrySettings extends aMt {
+    private static volatile aNb PARSER;
+    static final RetrySettings DEFAULT_INSTANCE = new RetrySettings();
+
+    private int bitField0_;
+    private int attempts_;
+    private int jitter_;
+    private long backoffMs_;
+    private long maxBackoffMs_;
+
+    static {
+        aMt.RemoteActionCompatParcelizer(RetrySettings.class, DEFAULT_INSTANCE);
+    }
+
+    private RetrySettings() {
+    }
+
+    // Answers the message runtime's requests, selected by operation code.
+    @Override
+    protected final Object asInterface(int op, Object arg0) {
+        switch (op - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = new Object[]{"", "", "", "", ""};
+                return new aNd(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new RetrySettings();
+            case 4:
+                return new RetrySettingsBuilder((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                // The shared parser is created lazily on first request.
+                aNb parser = PARSER;
+                if (parser == null) {
+                    synchronized (RetrySettings.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new aMm(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

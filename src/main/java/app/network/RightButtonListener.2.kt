@@ -1,0 +1,14 @@
+package app.network
+
+import androidx.fragment.app.FragmentActivity
+import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
+
+class RightButtonListener(private val canReserve: Boolean, private val activity: FragmentActivity) :
+    CommonAlertDialogFragment.CommonAlertDialogListener() {
+    override fun onRightButtonClicked() {
+        if (canReserve) {
+            DomeUploadLauncher.launch(activity)
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.network
+
+import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
+
+class RightButtonListener internal constructor(
+    private val callback: () -> Unit
+) : CommonAlertDialogFragment.CommonAlertDialogListener() {
+    override fun onRightButtonClicked() {
+        callback()
+    }
+}

@@ -1,0 +1,19 @@
+package app.network;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Bridges a row slot lambda to the static label slot composable.
+ */
+public final class RowSlotContentLabel implements Function3 {
+    public RowSlotContentLabel() {
+    }
+    @Override
+    public final Object invoke(Object p1,Object p2,Object p3) {
+        // p3 is unboxed as an Integer, so a null or non-Integer value throws.
+        return RowSlotContents.LabelSlot((RowScope)(p1), (Composer)(p2), ((Integer)(p3)).intValue());
+    }
+}

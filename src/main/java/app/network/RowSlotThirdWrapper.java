@@ -1,0 +1,17 @@
+package app.network;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Adapts the scoped composable call for the third fee row content.
+ */
+public final class RowSlotThirdWrapper implements Function3 {
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        // The changed flag arrives boxed and must be an Integer, or the cast throws.
+        return FeeContainerSingletons2.thirdRowContent((RowScope) scope, (Composer) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,208 @@
+package app.network
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.ui.tabitem.databinding.ItemCommonTabRedRadius4Binding
+import net.dravonix.ssmarket.core.ui.text.util.setWeight
+import net.dravonix.ssmarket.core.ui.viewpager2.CommonFragmentStatePagerAdapter
+import net.dravonix.ssmarket.feature.some.schoice.databinding.SomeSchoiceFragmentBinding
+import net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel
+import net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainFragment
+import net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub.SChoiceSubFragment
+
+/**
+ * Hosts the pager of category pages; this fragment's tab bar sits in the parent fragment's app
+ * bar, so it must be added as a child of a BaseBindingFragment inside a BaseBindingActivity.
+ */
+class SChoiceFragment : HiltBindingBaseFragment<SChoiceViewModel, SomeSchoiceFragmentBinding>() {
+
+    override val vm: SChoiceViewModel by viewModels()
+
+    /**
+     * The casts fail with ClassCastException if the parent fragment or activity is not of the
+     * expected base type; lazy delays the cast until first use after attachment.
+     */
+    private val parentVm: SubscriptionRepository by lazy { (requireParentFragment() as BaseBindingFragment<SubscriptionRepository, *>).vm }
+    private val activityVm: FrameTimeSource by lazy { (requireActivity() as BaseBindingActivity<FrameTimeSource, *>).vm }
+
+    override val appBar: AppBarLayout?
+        get() = (requireParentFragment() as BaseBindingFragment<*, *>).appBar
+
+    override val bindingInflater: Inflate<SomeSchoiceFragmentBinding>
+        get() = SomeSchoiceFragmentBinding::inflate
+
+    private var pagerAdapter: CommonFragmentStatePagerAdapter<SChoiceSubFragment>? = null
+
+    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(v, savedInstanceState)
+
+        // Pager position equals the category id here: index 0 holds id 0, index 12 holds id 12,
+        // and the tab text comes from the same list.
+        val categories = arrayListOf(
+            0L to AppUtils.getString(R.string.loc_text_2436),
+            1L to AppUtils.getString(R.string.loc_text_1862),
+            2L to AppUtils.getString(R.string.loc_text_2940),
+            3L to AppUtils.getString(R.string.loc_text_2151),
+            4L to AppUtils.getString(R.string.loc_text_1153),
+            5L to AppUtils.getString(R.string.loc_text_1568),
+            6L to AppUtils.getString(R.string.loc_text_616),
+            7L to AppUtils.getString(R.string.loc_text_2764),
+            8L to AppUtils.getString(R.string.loc_text_2952),
+            9L to AppUtils.getString(R.string.loc_text_1642),
+            10L to AppUtils.getString(R.string.loc_text_1565),
+            11L to AppUtils.getString(R.string.loc_text_1688),
+            12L to AppUtils.getString(R.string.loc_text_274)
+        )
+
+        // pager 구성
+        pagerAdapter = CommonFragmentStatePagerAdapter(
+            childFragmentManager,
+            lifecycle, categories
+        ) { cat, _ ->
+            createPage(cat)
+        }
+        getBinding().viewPager.adapter = pagerAdapter
+
+        // default 탭 적용
+        getBinding().apply {
+            // Restores the last selected tab without animation before the mediator attaches, so
+            // the tabs start on the saved page.
+            viewPager.setCurrentItem(vm.savedTabPosition, false)
+            TabLayoutMediator(tabLayout, viewPager) { tab, pos ->
+                tab.text = categories[pos].second
+            }.attach()
+
+            // Custom tab views are created only after attach(), because the mediator creates the
+            // tabs; the loop relies on each index having a tab.
+            for (i in 0..<tabLayout.tabCount) {
+                val tab = getBinding().tabLayout.getTabAt(i)!!
+                ItemCommonTabRedRadius4Binding.inflate(LayoutInflater.from(requireContext())).apply {
+                    tvTitle.text = tab.text
+                    tab.customView = root
+                    (clContainer.layoutParams as FrameLayout.LayoutParams).apply {
+                        // Only the first tab gets a 16dp left margin, which insets the strip start
+                        // without adding gaps between tabs.
+                        if (i == 0) {
+                            setMargins(AppUtils.dp(16), 0, 0, 0)
+                        } else {
+                            setMargins(0, 0, 0, 0)
+                        }
+                    }
+                }
+            }
+
+            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab) {
+                    vm.savedTabPosition = tab.position
+                    updateTabTextWeights()
+                    val (catId, subCatId) = SChoiceSubFragment.getCategoryIds(tab.position)
+                    // Tab 0 sends no category event; tabs 1 to 10 log the sub-category id, and
+                    // tabs 11 and 12 log the main category id.
+                    if (tab.position != 0) {
+                        if (tab.position < 11) {
+                            AnalyticsLogger.sendEvent("categorySub", subCatId.toString())
+                        } else {
+                            AnalyticsLogger.sendEvent("categoryMain", catId.toString())
+                        }
+                    }
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab) {
+                }
+
+                // Re-tapping the current tab pushes its position again through selectedTab.
+                override fun onTabReselected(tab: TabLayout.Tab) {
+                    vm.selectedTab.value = getBinding().tabLayout.selectedTabPosition
+                }
+            })
+        }
+
+        // Applied once after setup so the restored tab appears bold before any selection event
+        // fires.
+        updateTabTextWeights()
+
+        // 부모 화면에서 설정된 탭 변경 이벤트를 관찰
+        parentVm.tabEvents.observe(viewLifecycleOwner) {
+            // Reacts only when the parent reports tab id 4 and the activity mode is 0; then it
+            // logs the screen and shows the popup.
+            if (activityVm.mode.value == 0 && it == 4L) {
+                sendScreenLog("소매_상품목록_신상초이스")
+                vm.showPopup()
+            }
+        }
+
+        // 부모 화면에서 설정된 탭 선택 이벤트를 관찰
+        parentVm.selectionEvents.observe(viewLifecycleOwner) {
+            // Republishes the current tab position when the parent selects tab id 4, matching what
+            // a reselect does.
+            if (it == 4L) {
+                vm.selectedTab.value = getBinding().tabLayout.selectedTabPosition
+            }
+        }
+
+        // 코치마크 노출 요청을 관찰
+        lifecycleScope.launch {
+            // collectLatest cancels an unfinished handler if a new coach mark event arrives.
+            vm.coachMarkEvent.collectLatest {
+                showCoachMark(SChoiceCoachMarkListener())
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (activityVm.mode.value == 0) {
+            sendScreenLog("소매_상품목록_신상초이스")
+        }
+    }
+
+    /**
+     * Selected tab text gets weight 700 and the rest 400; every tab must already have its custom
+     * view, or the !! throws.
+     */
+    fun updateTabTextWeights() {
+        val selected = getBinding().tabLayout.selectedTabPosition
+        for (i in 0..<getBinding().tabLayout.tabCount) {
+            val tab = getBinding().tabLayout.getTabAt(i) ?: break
+            ItemCommonTabRedRadius4Binding.bind(tab.customView!!).apply {
+                if (i == selected) {
+                    tvTitle.setWeight(700)
+                } else {
+                    tvTitle.setWeight(400)
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(): SChoiceFragment = SChoiceFragment()
+
+        /**
+         * Position 0 is the main page; every other position builds a sub page from its index.
+         */
+        private fun createPage(position: Int): Fragment = when (position) {
+            0 -> SChoiceMainFragment.newInstance()
+            else -> SChoiceSubFragment.newInstance(position)
+        }
+
+        private fun openNavigator(fragment: SChoiceFragment) {
+            ActivityNavigator.openSubPage(fragment.requireActivity())
+        }
+    }
+
+    private inner class SChoiceCoachMarkListener : CoachMarkListener() {
+        override fun onCoachMarkClick() {
+            openNavigator(this@SChoiceFragment)
+            AnalyticsLogger.sendEvent("choiceModal")
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.network;
+
+/**
+ * Single-method loader that turns a request into a stream of wrapped API results.
+ */
+public interface SalesFetcher {
+    Flow<ResultWrapper<? extends ApiResponse2>> fetch(LoadRequest request);
+}

@@ -1,0 +1,42 @@
+package app.network
+
+data class SalesResearchState(
+    @field:JsonName("content") val content: PeriodItems = PeriodItems(),
+
+    var isRefreshing: Boolean = false,
+    var showMoreItem: DisplayOptions = DisplayOptions(),
+
+    var subItemForRecyclers: MutableList<RecyclerItem> = mutableListOf(),
+    var moreItemForRecyclers: MutableList<RecyclerItem> = mutableListOf()
+) : ApiResponse(), Trigger {
+
+    companion object {
+        /**
+         * Kept as a constant here, so callers read it from the companion.
+         */
+        const val SHOW_INDEX = 5
+    }
+
+    // Numbers the items by their position, starting at 1.
+    override fun process() {
+        // Numbers are rewritten on every call, so they follow the current list order; items 10,
+        // 20, 30 become 1, 2, 3.
+        content.items.forEachIndexed { index, item ->
+            item.number = index + 1L
+        }
+    }
+
+    data class PeriodItems(
+        @field:JsonName("items") val items: ArrayList<SearchKeywordItem> = arrayListOf(),
+        @field:JsonName("startDate") val startDate: Long = 0,
+        @field:JsonName("endDate") val endDate: Long = 0
+    )
+
+    data class SearchKeywordItem(
+        @field:JsonName("wgIdx") val wgIdx: Long = 0,
+        @field:JsonName("keyword") val keyword: String = "",
+        @field:JsonName("rate") val rate: Double = -1.0,
+        var number: Long = 1
+    )
+
+}

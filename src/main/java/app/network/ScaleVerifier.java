@@ -1,0 +1,13 @@
+package app.network;
+
+final class ScaleVerifier implements IntChecker {
+    static final IntChecker INSTANCE = new ScaleVerifier();
+
+    private ScaleVerifier() {
+    }
+
+    @Override // app.network.IntChecker
+    public final boolean isInRange(int i) {
+        return i == 0 || i == 1 || i == 2 || i == 3;
+    }
+}

@@ -1,0 +1,62 @@
+package app.network;
+
+import app.network.aMC;
+import app.network.aMm;
+import app.network.aMt;
+import app.network.aNb;
+import app.network.aNd;
+import app.network.aNg;
+
+public final class Schedule extends aMt {
+    private static volatile aNb parser;
+    static final Schedule defaultInstance = new Schedule();
+    private int flags;
+    private LabelInfo2 start;
+    private LabelInfo2 end;
+    private Metadata repeat;
+    private aMC zone = aNg.asInterface;
+    private String note = "";
+
+    static {
+        aMt.RemoteActionCompatParcelizer(Schedule.class, defaultInstance);
+    }
+
+    private Schedule() {
+    }
+
+    @Override
+    protected final Object asInterface(int op, Object arg) {
+        int index = op - 1;
+        if (index != 0) {
+            if (index != 2) {
+                if (index != 3) {
+                    if (index != 4) {
+                        if (index != 5) {
+                            if (index != 6) {
+                                throw null;
+                            }
+                            aNb parser = Schedule.parser;
+                            if (parser == null) {
+                                synchronized (Schedule.class) {
+                                    parser = Schedule.parser;
+                                    if (parser == null) {
+                                        parser = new aMm(Schedule.defaultInstance);
+                                        Schedule.parser = parser;
+                                    }
+                                }
+                            }
+                            return parser;
+                        }
+                        return Schedule.defaultInstance;
+                    }
+                    return new ScheduleBuilder((byte) 0);
+                }
+                return new Schedule();
+            }
+            Object[] os = new Object[]{"", "", "", "", "", Session2.class, ""};
+            Schedule defaultInstance = Schedule.defaultInstance;
+            return new aNd(defaultInstance, "", os);
+        }
+        return (byte) 1;
+    }
+}

@@ -1,0 +1,9 @@
+package app.network;
+
+public final class ScopeBuilder
+        extends GeneratedBuilder {
+
+    ScopeBuilder(byte b) {
+        super(ScopeMessage.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,8 @@
+package app.network
+
+/**
+ * Can be passed wherever a (SubscriptionRequest) -> Unit callback is expected.
+ */
+public class ScreenEventHandler : (SubscriptionRequest) -> Unit {
+    public override fun invoke(event: SubscriptionRequest) { }
+}

@@ -1,0 +1,21 @@
+package app.network
+
+import android.widget.EditText
+
+internal class ScrollToFieldAction(
+    private val editText: EditText,
+    private val sheet: DomeUploadOptionPriceBottomSheet,
+    private val position: Int,
+) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
+        // getLocationOnScreen fills index 0 with x and index 1 with y.
+        val editTextLocation = IntArray(2)
+        editText.getLocationOnScreen(editTextLocation)
+        val listLocation = IntArray(2)
+        sheet.binding.bottomView.getLocationOnScreen(listLocation)
+        // Scroll the list when the field's bottom edge lies below the top of the bottom view
+        if (editTextLocation[1] + editText.measuredHeight > listLocation[1]) {
+            sheet.binding.recyclerView.smoothScrollToPosition(position)
+        }
+    }
+}

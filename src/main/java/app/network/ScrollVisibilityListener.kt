@@ -1,0 +1,28 @@
+package app.network
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class ScrollVisibilityListener(
+    private val layoutManager: GridLayoutManager,
+    private val activity: SomeGoodsListCategoryActivity
+) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        // Visibility changes only when it actually differs, avoiding redundant view updates per
+        // scroll event.
+        if (layoutManager.findFirstVisibleItemPosition() >= 2) {
+            if ( activity.binding.topArea.topButton.visibility == View.INVISIBLE ) {
+                activity.binding.topArea.topButton.visibility = View.VISIBLE
+            }
+        }
+        // At position 2 both checks pass, so the button is shown and then hidden in the same
+        // callback.
+        if (layoutManager.findFirstVisibleItemPosition() <= 2) {
+            if ( activity.binding.topArea.topButton.visibility == View.VISIBLE ) {
+                activity.binding.topArea.topButton.visibility = View.INVISIBLE
+            }
+        }
+    }
+}

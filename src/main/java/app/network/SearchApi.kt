@@ -1,0 +1,18 @@
+package app.network
+
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * Both calls take the query text plus a size that caps how many entries come back.
+ */
+interface SearchApi {
+    @GET("search/v1/ac/store")
+    suspend fun fetchKeywords(@Query("query") param: String, @Query("size") detail: Long) : KeywordList
+
+    /**
+     * Returns plain strings, unlike the store endpoint, which returns keyword objects.
+     */
+    @GET("search/v1/ac/keyword")
+    suspend fun fetchSuggestions(@Query("query") param: String, @Query("size") detail: Long) : StringList
+}

@@ -1,0 +1,20 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorActivity;
+
+import app.network.bIV;
+
+/**
+ * Members injector for {@link DomeUploadSearchColorActivity}.
+ */
+public final class SearchColorSessionCheckerInjector implements bIV<DomeUploadSearchColorActivity> {
+
+    /**
+     * Writes the session checker into the activity's {@code sessionChecker} field.
+     */
+    public static void injectSessionChecker(DomeUploadSearchColorActivity activity, SessionChecker sessionChecker) {
+        // Writes the field directly, so it must stay non-private and be set before the activity
+        // uses it.
+        activity.sessionChecker = sessionChecker;
+    }
+}

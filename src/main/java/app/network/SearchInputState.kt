@@ -1,0 +1,14 @@
+package app.network
+
+/**
+ * State held in the view model's search input.
+ */
+data class SearchInputState(
+    val items: ItemList3<String> = ItemListImpl.empty(),
+    val query: String = "",
+    val hint: String = "",
+    val keyword: String = "",
+) {
+    override fun toString(): String =
+        "gDQ(asInterface=$items, asBinder=$query, read=$hint, onTransact=$keyword)"
+}

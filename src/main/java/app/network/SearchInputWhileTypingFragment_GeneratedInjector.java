@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Type the search-input fragment base casts its generated component to.
+ */
+public interface SearchInputWhileTypingFragment_GeneratedInjector {
+}

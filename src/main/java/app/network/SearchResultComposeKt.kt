@@ -1,0 +1,169 @@
+package app.network
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import net.dravonix.designsystem.component.DravonixText
+import net.dravonix.designsystem.component.ErrorCase
+import net.dravonix.designsystem.internal.errorcase.ErrorCaseState
+import net.dravonix.designsystem.theme.DravonixColor
+import net.dravonix.designsystem.theme.DravonixFont
+
+@Composable
+fun SearchResultCompose(
+	modifier: Modifier,
+	items: List<ProductOptions.Selectable>,
+	keyword: String,
+	onColorClick: (ProductOptions.ColorOption) -> Unit,
+	onColorRemove: (ProductOptions.ColorOption) -> Unit,
+	colorOptions: List<ProductOptions.ColorOption>,
+) {
+	Column(
+		modifier = modifier.padding(horizontal = 16.dp),
+		verticalArrangement = Arrangement.Top,
+		horizontalAlignment = Alignment.Start,
+	) {
+		Row(
+			horizontalArrangement = Arrangement.Start,
+			verticalAlignment = Alignment.CenterVertically,
+			modifier = Modifier.height(48.dp),
+		) {
+			DravonixText(
+				text = "검색결과",
+				style = DravonixFont.b2sb14,
+				color = DravonixColor.g70,
+			)
+			// Fixed 4dp gap between the label and the result count.
+			Spacer(Modifier.width(4.dp))
+			DravonixText(
+				text = items.size.toString(),
+				style = DravonixFont.b2sb14,
+				color = DravonixColor.g100,
+			)
+		}
+		// The count row above is always shown; only the body switches between the list and the
+		// empty-result notice.
+		if (items.isNotEmpty()) {
+			// Items are split by concrete type; any Selectable that is neither FavoriteColor nor
+			// ColorOption is counted in the header but never listed.
+			val favoriteColors = items.filterIsInstance<ProductOptions.FavoriteColor>()
+			val normalColors: List<ProductOptions.ColorOption> = items.filterIsInstance<ProductOptions.ColorOption>()
+
+			// The same onColorClick is passed for favorites, so onColorClick must accept a
+			// FavoriteColor wherever onFavoriteColorClick is called with one.
+			SearchResultList(
+				colorOptions = colorOptions,
+				favoriteColors = favoriteColors,
+				selectedColors = normalColors,
+				modifier = Modifier.fillMaxSize(),
+				keyword = keyword,
+				onColorClick = onColorClick,
+				onFavoriteColorClick = onColorClick,
+				onColorRemove = onColorRemove,
+			)
+		} else {
+			ErrorCase(
+				message = "검색결과가 없습니다.",
+				state = ErrorCaseState.NOTICE,
+				modifier = Modifier,
+			)
+		}
+	}
+}
+
+@Composable
+fun SearchResultList(
+	colorOptions: List<ProductOptions.ColorOption>,
+	favoriteColors: List<ProductOptions.FavoriteColor>,
+	selectedColors: List<ProductOptions.ColorOption>,
+	modifier: Modifier = Modifier,
+	keyword: String,
+	onColorClick: (ProductOptions.ColorOption) -> Unit,
+	onFavoriteColorClick: (ProductOptions.FavoriteColor) -> Unit,
+	onColorRemove: (ProductOptions.ColorOption) -> Unit,
+) {
+	LazyColumn(
+		modifier = modifier,
+		contentPadding = PaddingValues(bottom = 40.dp),
+	) {
+		// Built once per list scope and shared by every row, giving each a full-width 56dp height.
+		val itemModifier = Modifier
+			.fillMaxWidth()
+			.height(56.dp)
+		SearchResultsListBuilder(
+			favoriteColors = favoriteColors,
+			selectedColors = selectedColors,
+			colorOptions = colorOptions,
+			keyword = keyword,
+			onFavoriteColorClick = onFavoriteColorClick,
+			onColorRemove = onColorRemove,
+			itemModifier = itemModifier,
+			onColorClick = onColorClick,
+		)
+	}
+}
+
+@Composable
+private fun SearchResultTitle(keyword: String) {
+	Column {
+		Box(
+			modifier = Modifier
+				.fillMaxWidth()
+				.height(48.dp),
+			contentAlignment = androidx.compose.ui.Alignment.CenterStart,
+		) {
+			DravonixText(
+				text = keyword,
+				style = DravonixFont.sh3sb16,
+				color = DravonixColor.g100,
+			)
+		}
+	}
+}
+
+@Composable
+private fun SearchResultItem(
+	resId: String,
+	name: String,
+	keyword: String,
+	onClick: () -> Unit,
+	onRemove: () -> Unit,
+	modifier: Modifier = Modifier,
+	selected: Boolean = false,
+	favorite: Boolean = false,
+) {
+	Column {
+		// remember has no key, so the derived text is fixed to the first resId; a later resId for
+		// the same item slot is ignored until the item leaves composition.
+		val formattedText by remember {
+			derivedStateOf(ColorOptionItemKey(resId))
+		}
+
+		ColorButton(
+			text = formattedText,
+			description = name.searchFormatted(keyword),
+			onClick,
+			onRemove,
+			modifier,
+			selected,
+			favorite,
+		)
+	}
+}

@@ -1,0 +1,11 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.result.SomeSinsangTalkSearchResultViewModel;
+
+public final class SearchResultNameHolderA {
+
+    public static String viewModelClassName =
+            "net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.result.SomeSinsangTalkSearchResultViewModel";
+
+    static SomeSinsangTalkSearchResultViewModel keepFieldType;
+}

@@ -1,0 +1,9 @@
+package app.network;
+
+/**
+ * Search results are delivered as a flow of wrapped results.
+ */
+public interface SearchSource
+{
+    public Flow<ResultWrapper<? extends TranslationResponseHolder>> search(String query, String src, String tgt, String pkgName);
+}

@@ -1,0 +1,30 @@
+package app.network;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reads the state at call time, not at construction, so the callback gets whatever ItemList3 the
+ * state holds when invoked.
+ */
+public final class SelectedStateAction implements Function0 {
+    private Function1 onSelect;
+    private MutableState state;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Function1 function1 = this.onSelect;
+        MutableState mutableState = this.state;
+        // Throws ClassCastException if the state holds something other than an ItemList3.
+        function1.invoke((ItemList3) mutableState.getValue());
+        return Unit.INSTANCE;
+    }
+
+    public SelectedStateAction(Function1 function1, MutableState mutableState) {
+        this.onSelect = function1;
+        this.state = mutableState;
+    }
+}

@@ -1,0 +1,5 @@
+package app.network
+
+interface SessionHolder {
+    fun engineerDialog(): EngineerDialog
+}

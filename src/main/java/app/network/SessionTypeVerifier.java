@@ -1,0 +1,12 @@
+package app.network;
+
+final class SessionTypeVerifier implements IntChecker {
+    static final IntChecker INSTANCE = new SessionTypeVerifier();
+
+    private SessionTypeVerifier() {}
+
+    @Override
+    public final boolean isInRange(int i) {
+        return i == 0 || i == 1 || i == 2 || i == 3;
+    }
+}

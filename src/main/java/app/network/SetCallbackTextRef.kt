@@ -1,0 +1,12 @@
+package app.network
+
+import net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.other.GlobalNewDeliveryAddressViewModel
+
+/**
+ * Bound reference to the string overload of setInternalConnectionCallback, not the no-argument
+ * one.
+ */
+internal class SetCallbackTextRef(private val receiver: GlobalNewDeliveryAddressViewModel) :
+    (String) -> Unit {
+    override fun invoke(p1: String) = receiver.setInternalConnectionCallback(p1)
+}

@@ -1,0 +1,14 @@
+package app.network
+
+/**
+ * Each launch collects the view model's refresh events and hands them to a HomeTaxRefreshCollector
+ * bound to the same fragment.
+ */
+internal class SettlementReadCollector(
+    private val fragment: DomeHomeTaxFragment
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        val viewModel = fragment.viewModel.value
+        viewModel.refreshEvent.collect(HomeTaxRefreshCollector(fragment))
+    }
+}

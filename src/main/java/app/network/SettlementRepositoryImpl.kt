@@ -1,0 +1,23 @@
+package app.network
+
+/**
+ * Each method only wraps a flow builder; the first flag is true only for the cancel call.
+ */
+class SettlementRepositoryImpl @Injected constructor(
+    internal val api: SettlementApi
+) : DomeBuyingBalanceDataSource {
+
+    /**
+     * Passing this gives the builder access to api for the actual request.
+     */
+    override fun cancelPurchaseBalance(id: Long) = buildFlow(NetworkResponseFlow(true, this, id))
+
+    override fun getPurchaseBalanceDetail(id: Long) = buildFlow(MetaFetchLambda(false, this, id))
+
+    override fun getReceivableCashList(page: Long) = buildFlow(FetchResultCollector(false, this, page))
+
+    override fun getReceivableCashDetail(
+        id: Long,
+        type: SettlementApi.RefundType
+    ) = buildFlow(ApiCallFunction(false, this, id, type))
+}

@@ -1,0 +1,23 @@
+package app.network
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+internal class SetupListAction(
+    private val sheet: DomeUploadOptionPriceBottomSheet,
+    private val view: RecyclerView,
+) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
+        // Reads the items once, so the adapter starts from a snapshot and later emissions are not
+        // applied here.
+        val items = currentValue(sheet.viewModel.items)
+        val onImageLoaded = sheet.sharedViewModel.price
+        val recalculatable = sheet.sharedViewModel.flag()
+        val listener = EditTextFocusListener(sheet)
+        // The adapter is stored on the sheet before being attached, so other code reaching through
+        // the sheet sees the same instance.
+        sheet.adapter = OptionPriceItemsState(items, onImageLoaded, recalculatable, listener)
+        view.layoutManager = LinearLayoutManager(sheet.requireContext())
+        view.adapter = sheet.adapter
+    }
+}

@@ -1,0 +1,16 @@
+package app.network
+
+import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState
+
+internal class SheetHideAction2(
+  private val state: MultiBottomSheetState<AccountSheetType>,
+  private val afterHide: () -> Unit,
+  private val onDone: () -> Unit
+) : suspend (LaunchScope) -> Unit {
+  override suspend fun invoke(scope: LaunchScope) {
+    // The sheet is hidden first, so both callbacks run only after the hide animation finishes.
+    state.hide()
+    afterHide()
+    onDone()
+  }
+}

@@ -1,0 +1,16 @@
+package app.network
+
+import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState
+
+internal class SheetHideSuspend(
+  private val state: MultiBottomSheetState<AccountSheetType>,
+  private val callback: () -> Unit
+) : suspend (LaunchScope) -> Unit {
+  /**
+   * The callback runs after hide returns, so it sees the sheet already dismissed.
+   */
+  override suspend fun invoke(scope: LaunchScope) {
+    state.hide()
+    callback()
+  }
+}

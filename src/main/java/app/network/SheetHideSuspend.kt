@@ -1,0 +1,15 @@
+package app.network
+
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+
+internal class SheetHideSuspend(
+    private val state: ModalBottomSheetState,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Suspends until the sheet's hide animation finishes or is cancelled.
+     */
+    override suspend fun invoke(p1: CoroutineScope) {
+        state.hide()
+    }
+}

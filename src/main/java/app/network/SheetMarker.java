@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface SheetMarker {
+}

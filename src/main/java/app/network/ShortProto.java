@@ -1,0 +1,69 @@
+package app.network;
+
+import app.network.aMm;
+import app.network.aMt;
+import app.network.aNb;
+import app.network.aNd;
+
+public final class ShortProto extends aMt {
+  private ShortProto() {}
+
+  // Dispatches the runtime's message operations by their index.
+  @Override
+  protected final Object asInterface(int method, Object arg0) {
+    switch (method - 1) {
+        default:
+        throw null;
+      case 3:
+        return new ShortProto();
+      case 4:
+        return new DeviceInfoBuilder((byte) 0);
+      case 2:
+        {
+          Object[] objects = {
+            "", "", "", ""
+          };
+          String info =
+              "";
+          return new aNd(DEFAULT_INSTANCE, info, objects);
+        }
+      case 0:
+        return (byte) 1;
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        {
+          aNb parser = PARSER;
+          if (parser == null) {
+            synchronized (ShortProto.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new aMm(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+    }
+  }
+
+  /** Default instance. */
+  static final ShortProto DEFAULT_INSTANCE;
+
+  private int bitField0_;
+
+  private BoundsProto bounds_;
+
+  private boolean enabled_;
+
+  private int value_;
+
+  private static volatile aNb PARSER;
+
+  static {
+    DEFAULT_INSTANCE = new ShortProto();
+    RemoteActionCompatParcelizer(ShortProto.class, DEFAULT_INSTANCE);
+  }
+
+}

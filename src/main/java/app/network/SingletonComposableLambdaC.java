@@ -1,0 +1,15 @@
+package app.network;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless composable singleton that draws refund text 17.
+ */
+public final class SingletonComposableLambdaC implements Function2 {
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        return RefundContainerComposables.refundText17((Composer) o, ((Integer) o2).intValue());
+    }
+}

@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface SinsangMarker {}

@@ -1,0 +1,222 @@
+package app.network
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelLazy
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperGuide
+import net.dravonix.ssmarket.core.ui.actionbar.presentation.callback.ActionbarCallback
+import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
+import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
+
+class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
+    private var screenCode: String? = null
+    private val actionBarTitle: String = AppUtils.getString(ResourceIds.string.loc_retailmembership_107)
+    /**
+     * This is lazy, so the view model is resolved on first access rather than at construction,
+     * when the store may not be ready.
+     */
+    private val viewModel: Lazy<CommonWebViewViewModel> = ViewModelLazy(
+        CommonWebViewViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras })
+    private val screenName: String = "\uc18c\ub9e4_\uc2e0\uc0c1\ud50c\ub7ec\uc2a4\uba64\ubc84\uc2ed_\uacb0\uc81c\ud558\uae30"
+    /**
+     * Result launchers must be registered before the screen is started; registering as a field
+     * initializer meets that rule.
+     */
+    private val couponLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            onCouponResult(it)
+        }
+
+    override fun getVm(): BaseViewModel {
+        return viewModel.value
+    }
+
+    override fun getWebViewModel(): CommonWebViewViewModel {
+        return viewModel.value
+    }
+
+    override fun getScreenName(): String {
+        return screenName
+    }
+
+    override fun getScreenCode(): String? {
+        return screenCode
+    }
+
+    override val actionbarTitleString: String
+        get() {
+            return actionBarTitle
+        }
+
+    override fun getLoadUrl(): String {
+        // The flag is appended as "true" or "false"; it is false when the extra is absent.
+        var ret = StringBuilder().append(StringDecoder3.getBaseUrl()).append("/sinsangPlusPaymentMobile")
+            .append("?isRepayableTarget=")
+            .append(intent.getBooleanExtra("KEY_IS_REPAYABLE_TARGET", false)).toString()
+        return ret
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Back navigates inside the web view first, then closes the screen
+        setOnBackPressedCallBack {
+            // Back first walks the web view's history and only closes the screen when no page is
+            // left to return to.
+            if (getWebView().canGoBack()) {
+                getWebView().goBack()
+            } else {
+                finish()
+            }
+        }
+        setInternalConnectionCallback()
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        // This runs on every resume, including return from the coupon or other screens, so the web
+        // page reloads its state each time.
+        sendWebEvent("REFRESH", WebViewHelper.toJson("SINSANG_PLUS_PAYMENT"))
+    }
+
+    override fun initActionBar() {
+        val supportActionBar1 = supportActionBar
+        setActionBar(supportActionBar1)
+        if (getCurrentActionBar() != null) {
+            val actionBarHelperGuide = ActionBarHelperGuide()
+            actionBarHelperGuide.create(this, getCurrentActionBar(), AppUtils.getString(ResourceIds.string.loc_retailmembership_107), false)
+            actionBarHelperGuide.setRightText("\ud61c\ud0dd\uc548\ub0b4")
+            actionBarHelperGuide.setActionbarCallback(this)
+            actionBarHelperGuide.hideUnderLine()
+            setActionBarHelper(actionBarHelperGuide)
+        }
+    }
+
+    /**
+     * Returns true when the action is handled here; anything unmatched, including unknown next
+     * views, falls through to the parent handler.
+     */
+    override fun handleAction(actionType: String, data: ResponseData): Boolean {
+        when (actionType) {
+            "PAYMENT_USER_INFO" -> {
+                val args = arrayOfNulls<Any>(0)
+                // The three tokens are drawn in order and passed as first, third, second; changing
+                // the draw or argument order changes what dispatch receives.
+                val firstToken = CallToken.next()
+                val secondToken = CallToken.next()
+                val thirdToken = CallToken.next()
+                val encodedValue = MembershipWebUtil.dispatch(
+                    CallToken.next(),
+                    args,
+                    -1267826237,
+                    firstToken,
+                    thirdToken,
+                    secondToken,
+                    1267826237
+                ) as String
+                val deviceType = MembershipWebUtil.getDeviceType()
+                val hash = CrudeHash.compute()
+                val timestamp = MembershipWebUtil.getTimestamp()
+                val locale = LocaleProvider.getLocale()
+                val timestampText = timestamp.toString()
+                // The positional nulls and the literal "A" fill fixed slots of ClientParams;
+                // reordering them changes the payload the page receives.
+                val clientParams = ClientParams(
+                    null,
+                    null,
+                    encodedValue,
+                    deviceType,
+                    null,
+                    hash,
+                    "A",
+                    null,
+                    false,
+                    locale,
+                    null,
+                    timestampText
+                )
+                sendWebEvent("PAYMENT_USER_INFO", StringDecoder7.serialize(clientParams, false, true))
+                return true
+            }
+            "FINISH_VIEW" -> {
+                // -1 equals Activity.RESULT_OK, telling the caller the payment flow ended
+                // normally.
+                setResult(-1)
+                finish()
+                return true
+            }
+            "NEXT_VIEW" -> {
+                when (data.getNextView()) {
+                    "SOME_MBS_PAYMENT_COMPLETED" -> {
+                        val json = data.getData()
+                        val type = object : GenericType<PaymentCompletedData>() {}.type
+                        // The cast fails with an exception if the JSON does not convert to
+                        // PaymentCompletedData.
+                        val completedData = JsonConverter.fromJson(json, type) as PaymentCompletedData
+                        val activity: Activity = requireActivity()
+                        val intent = Intent(
+                            activity,
+                            ClassResolver.findClass("net.dravonix.ssmarket.feature.membership.some.presentation.complete.SomeMbsSubscribeCompleteActivity")
+                        )
+                        intent.putExtra("KEY_SOME_MBS_PAYMENT_COMPLETED_DATA", completedData)
+                        activity.startActivity(intent)
+                        ActivityAnimation.activityAnimateEnter(activity)
+                        // This screen closes after launching the completion screen, so back from
+                        // there does not return to payment.
+                        finish()
+                        return true
+                    }
+                    "SOME_STAFF_LIST" -> {
+                        StaffListNavigator.open(requireActivity())
+                        return true
+                    }
+                    "MEMBERSHIP_COUPON" -> {
+                        // A missing payload is sent as an empty JSON object rather than null.
+                        val couponJson = data.getData() ?: "{}"
+                        CouponNavigator.open(requireActivity(), couponJson, true, couponLauncher)
+                        return true
+                    }
+                }
+            }
+        }
+        return super.handleAction(actionType, data)
+    }
+
+    override fun onCustomAction(actionId: Int) {
+        ActivityNavigator.openBenefitGuide(requireActivity())
+    }
+
+    public override fun onStart() {
+        super.onStart()
+    }
+
+    public override fun onPause() {
+        super.onPause()
+    }
+
+    public override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+    }
+
+    private fun onCouponResult(result: ActivityResult) {
+        // -1 is RESULT_OK; cancelled results, missing data or a missing coupon extra send nothing
+        // to the page.
+        if (result.getResultCode() == -1) {
+            val resultIntent = result.getData()
+            if (resultIntent != null) {
+                val string = resultIntent.getStringExtra("KEY_SELECTED_COUPON_INFO")
+                if (string != null) {
+                    sendWebEvent("COUPON_INFO", string)
+                }
+            }
+        }
+    }
+}

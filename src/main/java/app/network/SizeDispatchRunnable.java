@@ -1,0 +1,27 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deferred action that reports the label together with the list size taken at the time it is
+ * invoked, not when it is built.
+ */
+public final class SizeDispatchRunnable implements Function0 {
+    private Function2 action;
+    private StoreLabel label;
+    private ItemList3 items;
+
+    public SizeDispatchRunnable(Function2 action, StoreLabel label, ItemList3 items) {
+        this.action = action;
+        this.label = label;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.action.invoke(this.label, this.items.size());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.network
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import app.network.FilterGroup.FilterType
+
+// Flow<List<LabelEntry>?> → Flow<FilterGroup?>
+// Если список непустой — упаковывает в FilterGroup с типом Size.
+// Если null или пустой список — emit(null).
+class SizeFlow(private val source: Flow<List<LabelEntry>?>) : Flow<FilterGroup?> {
+    override suspend fun collect(collector: FlowCollector<FilterGroup?>) =
+        source.collect(object : FlowCollector<List<LabelEntry>?> {
+            override suspend fun emit(value: List<LabelEntry>?) {
+                // An empty list is treated like null, so collectors never receive a Size group
+                // with no labels.
+                val result = if (!value.isNullOrEmpty()) FilterGroup(
+                    nameRes = ResourceIds2.StringIds.loc_text_1288,
+                    type    = FilterType.Size,
+                    labels  = value
+                ) else null
+                // Null is emitted rather than skipped, so downstream can drop a stale Size group.
+                collector.emit(result)
+            }
+        })
+}

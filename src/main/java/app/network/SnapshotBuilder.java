@@ -1,0 +1,8 @@
+package app.network;
+
+public final class SnapshotBuilder extends Nz {
+
+    SnapshotBuilder(byte[] b) {
+        super(FlagSnapshot.DEFAULT_INSTANCE);
+    }
+}

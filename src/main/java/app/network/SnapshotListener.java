@@ -1,0 +1,7 @@
+package app.network;
+
+public interface SnapshotListener {
+    void onSuccess(FlagSnapshot snapshot);
+
+    void onFailure(Throwable error);
+}

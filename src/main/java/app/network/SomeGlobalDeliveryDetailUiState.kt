@@ -1,0 +1,14 @@
+package app.network
+
+import net.dravonix.ssmarket.core.ui.deliverytracking.presentation.uimodel.DeliveryTrackingData
+
+/**
+ * Screen state; deliveryDetailUiModels holds the list items and bottomSheetData backs the tracking
+ * sheet.
+ */
+data class SomeGlobalDeliveryDetailUiState(
+    val cartCount: Int,
+    val deliveryDetailUiModels : ItemList<DeliveryDetailUiModel>,
+    val currentPage: Int,
+    val bottomSheetData: DeliveryTrackingData
+)

@@ -1,0 +1,10 @@
+package app.network
+
+/**
+ * Immutable snapshot of the screen; a new copy replaces the old one on each update.
+ */
+data class SomeGlobalDeliveryGoodsUiState(
+    val isRefreshing: Boolean,
+    val items: ItemList<out ListViewType>,
+    val bottomSheetData: GoodsBottomSheetData,
+)

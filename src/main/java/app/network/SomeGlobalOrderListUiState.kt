@@ -1,0 +1,15 @@
+package app.network
+
+data class SomeGlobalOrderListUiState(
+    val items: ItemList3<ListViewType>,
+    val cartCount: Int,
+    val alertDataUiModel: AlertDataUiModel
+) {
+    /**
+     * Only OrderListItem entries carry an order id; other view types are dropped, so the result
+     * may be shorter than items or empty.
+     */
+    fun orderIds(): List<Long> =
+        items.filterIsInstance<OrderListItem>()
+            .map{ it.orderId }
+}

@@ -1,0 +1,13 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.some.search.presentation.building.SomeGoodsListBuildingViewModel;
+
+/**
+ * Holds the view model class name as a string, plus a static field typed with that class.
+ */
+public final class SomeGoodsListBuildingViewModelKeys {
+    static SomeGoodsListBuildingViewModel keepFieldType;
+
+    public static String className =
+            "net.dravonix.ssmarket.feature.some.search.presentation.building.SomeGoodsListBuildingViewModel";
+}

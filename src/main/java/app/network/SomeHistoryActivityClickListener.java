@@ -1,0 +1,22 @@
+package app.network;
+
+import android.view.View;
+
+import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.some.SomeSinsangCashHistoryActivity;
+
+/**
+ * Forwards clicks to the activity's static view handler; the clicked view is not used.
+ */
+public final class SomeHistoryActivityClickListener implements View.OnClickListener {
+    private final SomeSinsangCashHistoryActivity activity;
+    
+    @Override
+    public final void onClick(final View p0) {
+        SomeSinsangCashHistoryActivity.onViewClick(this.activity);
+    }
+    
+    public SomeHistoryActivityClickListener(final SomeSinsangCashHistoryActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,61 @@
+package app.network
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import app.network.hoW
+
+/**
+ * 주문 상세 API
+ */
+interface SomeOrderDetailApi {
+
+    /**
+     * 보관 상세 조회
+     * GET /api/v1/ssd_s_orders/storage_detail
+     *
+     * @param id 보관 정보 조회에 사용될 ID
+     * @return ErrorResponse70
+     */
+    @GET("api/v1/ssd_s_orders/storage_detail")
+    suspend fun getStorageDetail(
+        @Query("id") id: Long
+    ): ErrorResponse70
+
+    /**
+     * 주문 주소 업데이트
+     * /api/v1/ssd_s_orders/{id}/update_order_address
+     *
+     * @param id 주문 ID
+     * @param request OrderHolder20
+     * @return ApiResponse20
+     */
+    @hoW(RemoteActionCompatParcelizer = "api/v1/ssd_s_orders/{id}/update_order_address")
+    suspend fun updateOrderAddress(
+        @Path("id") id: Long,
+        @Body request: OrderHolder20
+    ): ApiResponse20
+
+    /**
+     * 특정 SSD 주문 조회
+     * GET /api/v1/ssd_s_orders/{id}
+     *
+     * @param id 주문 ID
+     * @return OrderSummary20
+     */
+    @GET("api/v1/ssd_s_orders/{id}")
+    suspend fun getSsdOrder(
+        @Path("id") id: Long
+    ): OrderSummary20
+
+    /**
+     * 주문 조회
+     * GET /api/v1/orders/{id}
+     *
+     * @param id 주문 ID
+     * @return OrderGroup20
+     */
+    @GET("api/v1/orders/{id}")
+    suspend fun getOrder(@Path("id") id: Long): OrderGroup20
+}

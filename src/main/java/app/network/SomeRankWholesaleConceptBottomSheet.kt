@@ -1,0 +1,148 @@
+package app.network
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlin.math.roundToInt
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.bottomsheet.R
+import net.dravonix.ssmarket.feature.some.rank.presentation.wholesales.SomeRankWholesalesViewModel
+
+/**
+ * 도매관의 콘셉트 리스트 바텀시트
+ */
+
+internal class SomeRankWholesaleConceptBottomSheet : BaseInjectedBottomSheetFragment<BaseViewModel>() {
+
+    /**
+     * Tag shared by showSheet and dismissSheet so dismissSheet can find the instance that
+     * showSheet added.
+     */
+    companion object {
+        private const val TAG = "SomeRankWholesaleConceptBottomSheet"
+
+        fun showSheet(fm: FragmentManager): SomeRankWholesaleConceptBottomSheet =
+            SomeRankWholesaleConceptBottomSheet().apply {
+                show(fm, TAG)
+            }
+
+        fun dismissSheet(fm: FragmentManager) {
+            (fm.findFragmentByTag(TAG) as? SomeRankWholesaleConceptBottomSheet)?.dismissAllowingStateLoss()
+        }
+    }
+
+    /**
+     * Scoped to this sheet itself, unlike rankViewModel, which is shared with the parent fragment.
+     */
+    override val vm by viewModels<BaseViewModel>(ownerProducer = { this })
+
+    // 부모 프래그먼트(도매관) 스코프 공유
+    private val rankViewModel by viewModels<SomeRankWholesalesViewModel>(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    // BaseViewModel 화면 정보 로깅 용
+    private val activityVm: BaseViewModel by lazy { (requireActivity() as CoreBaseActivity).getVm() }
+
+    override fun getTheme(): Int = R.style.BottomSheetDialogTheme
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Throws ClassCastException if the dialog is not a SheetDialog.
+        val sheetDialog = dialog as SheetDialog
+        val behavior = sheetDialog.behavior
+        // A zero peek height means the sheet has no partly visible collapsed position.
+        behavior.peekHeight = 0
+        // The offset is measured from the top, e.g. a screen height of 2000 gives 1800, so the
+        // expanded sheet starts low on the screen.
+        behavior.expandedOffset = (ValueRegistry.screenHeight * 0.9f).roundToInt()
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        // Kept so later code can use the configured behavior without casting the dialog again.
+        this.behavior = behavior
+    }
+
+    @Composable
+    override fun ComposeContent() {
+        val state = rankViewModel.conceptUiState().collectAsStateWithLifecycle().value
+        val topInfo = state.topInfo
+
+        ConceptListScreen(
+            header = topInfo.title,
+            code = topInfo.id,
+            conceptList = topInfo.items,
+            onEvent = ::handleEvent
+        )
+    }
+
+    private fun handleEvent(event: ConceptEvent) {
+        when (event) {
+            ConceptEvent.Dismiss -> {
+                // Allowing state loss keeps this from throwing when state has already been saved.
+                dismissAllowingStateLoss()
+            }
+
+            is ConceptEvent.StoreClick -> {
+                // The click is logged before navigating, while activityVm still reports this
+                // screen.
+                RankWholesaleConceptListAnalyticsLogger.logClick(
+                    screenCurrent = activityVm.getScreenCurrent(),
+                    screenPast = activityVm.getScreenPast(),
+                    itemId = event.item.itemId,
+                    position = event.item.position,
+                    planType = event.item.planType,
+                    label = event.item.label,
+                    subLabel = event.item.subLabel
+                )
+                StoreHomeNavigator.openStore(requireActivity(), event.item.itemId, event.item.storeName)
+            }
+
+            is ConceptEvent.StoreExposureLog -> {
+                // One exposure log per item; an empty list logs nothing.
+                event.items.forEach {
+                    RankWholesaleConceptListAnalyticsLogger.logExposure(
+                        screenCurrent = activityVm.getScreenCurrent(),
+                        screenPast = activityVm.getScreenPast(),
+                        itemId = it.itemId,
+                        position = it.position,
+                        planType = it.planType,
+                        label = it.label,
+                        subLabel = it.subLabel
+                    )
+                }
+            }
+
+            is ConceptEvent.GoodsClick -> {
+                ClickLogger.logItemClick(
+                    activityVm.getScreenCurrent(),
+                    activityVm.getScreenPast(),
+                    event.info,
+                    event.info.category,
+                    event.info.source,
+                    event.info.index
+                )
+                // 상품 상세 이동
+                when (event.info.wsIdx) {
+                    // Items with this wsIdx open through GoodsDetailNavigator2; all others use
+                    // GoodsDetailLauncher.
+                    9164L -> {
+                        GoodsDetailNavigator2.openProduct(requireActivity(), wgIdx = event.info.wgIdx, name = event.info.name)
+                    }
+
+                    else -> {
+                        GoodsDetailLauncher.launch(requireActivity(), wgIdx = event.info.wgIdx, name = event.info.name)
+                    }
+                }
+            }
+
+            is ConceptEvent.GoodsExposureLog -> {
+                // Unlike store exposures, goods exposures are logged in a single call for the
+                // whole list.
+                ExposureLogger.logGoodsExposure(activityVm.getScreenCurrent(), activityVm.getScreenPast(), event.infos, null)
+            }
+        }
+    }
+}

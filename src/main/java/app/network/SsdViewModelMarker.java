@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker type. HiltFragmentBase casts its component to this type.
+ */
+public interface SsdViewModelMarker {
+}

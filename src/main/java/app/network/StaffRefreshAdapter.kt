@@ -1,0 +1,11 @@
+package app.network
+
+public class StaffRefreshAdapter @Injected constructor(
+    internal val remoteApi: RemoteApi,
+) : LookupSource {
+    /**
+     * Returns a flow for one id; the false argument matches the read calls in StaffRepositoryImpl.
+     */
+    override fun getRefreshState(id: Long): ResultFlow<ResultWrapper<StaffRefreshState>> =
+        ResponseCollector(false, this, id).asApiFlow()
+}

@@ -1,0 +1,5 @@
+package app.network
+
+import app.network.bBd
+
+class StateHolderBinding : bBd<UserSession>()

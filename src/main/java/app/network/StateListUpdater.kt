@@ -1,0 +1,14 @@
+package app.network
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes a reordered list into the state, triggering recomposition of readers.
+ */
+class StateListUpdater(
+  private val state: MutableState<ItemList3>,
+) : (List<FolderInfo>) -> Unit {
+  override fun invoke(items: List<FolderInfo>) {
+    state.value = ListConverter.toItemList(items)
+  }
+}

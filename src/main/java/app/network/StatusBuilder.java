@@ -1,0 +1,7 @@
+package app.network;
+
+public final class StatusBuilder extends GeneratedBuilder {
+    StatusBuilder(byte marker) {
+        super(StatusMessage.DEFAULT_INSTANCE);
+    }
+}

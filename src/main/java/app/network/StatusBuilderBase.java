@@ -1,0 +1,7 @@
+package app.network;
+
+public final class StatusBuilderBase extends GeneratedBuilder {
+    StatusBuilderBase(byte marker) {
+        super(Option.defaultInstance);
+    }
+}

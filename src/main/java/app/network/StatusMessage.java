@@ -1,0 +1,60 @@
+package app.network;
+
+public final class StatusMessage extends GeneratedMessageLite {
+
+    static final StatusMessage DEFAULT_INSTANCE;
+
+    private static volatile MessageSchema parser;
+
+    private int bitField;
+
+    private LabelInfo2 code;
+
+    private Converter details = Converters.asInterface;
+
+    private StatusMessage() {
+    }
+
+    // Dispatches on (method - 1): 0 init flag, 2 schema, 3 new instance, 4 builder, 5 default, 6 parser.
+    @Override
+    protected final Object asInterface(
+            int method,
+            Object argument) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", SessionState.class});
+            case 3:
+                return new StatusMessage();
+            case 4:
+                return new StatusBuilder((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageSchema messageSchema = parser;
+                MessageSchema messageSchema2;
+                if (messageSchema == null) {
+                    synchronized (StatusMessage.class) {
+                        messageSchema2 = parser;
+                        if (messageSchema2 == null) {
+                            messageSchema2 = new LazyParser(DEFAULT_INSTANCE);
+                            parser = messageSchema2;
+                        }
+                    }
+                    messageSchema = messageSchema2;
+                }
+                return messageSchema;
+        }
+    }
+
+    static {
+        StatusMessage defaultInstance = new StatusMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.RemoteActionCompatParcelizer(StatusMessage.class,
+                defaultInstance);
+    }
+}

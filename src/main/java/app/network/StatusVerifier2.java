@@ -1,0 +1,17 @@
+package app.network;
+
+final class StatusVerifier2 implements IntChecker {
+    static final IntChecker INSTANCE;
+    static {
+        INSTANCE = new StatusVerifier2();
+    }
+
+    private StatusVerifier2() {
+        super();
+    }
+
+    @Override
+    public final boolean check(int value) {
+        return value == 0 || value == 1 || value == 2 || value == 3 || value == 4 ? true : false;
+    }
+}

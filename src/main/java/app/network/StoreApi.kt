@@ -1,0 +1,23 @@
+package app.network
+
+interface StoreApi {
+    companion object
+
+    fun getCertification(): ApiCall<ResultWrapper<CertificationInfo>>
+
+    fun getStoreList(regiNum: String): ApiCall<ResultWrapper<StoreListResponse>>
+
+    /**
+     * rsIdx is taken as a String here though list items carry it as Long.
+     */
+    fun getStore(rsIdx: String): ApiCall<ResultWrapper<StoreWrapper>>
+
+    fun getMembership(): ApiCall<ResultWrapper<MembershipInfo>>
+
+    /**
+     * bizNum is nullable, so callers may leave it unset rather than choose true or false.
+     */
+    fun getStoreStatus(regiNum: String, bizNum: Boolean?): ApiCall<ResultWrapper<StoreStatusResponse>>
+
+    fun requestCertification(config: StoreInfoBundle): ApiCall<ResultWrapper<CertificationEffect>>
+}

@@ -1,0 +1,19 @@
+package app.network
+
+interface StoreApi3 {
+    /**
+     * The {id} placeholder is filled from the PathParam named "id".
+     */
+    @ApiPath(path = "api/v1/wholesales/{id}/get_store_info")
+    suspend fun getStoreInfo(
+        @PathParam(name = "id") id: String
+    ): WholesaleStoreInfo
+
+    /**
+     * Returns RankingUiModel directly, not wrapped in ApiResponse2.
+     */
+    @ApiPath(path = "api/v1/wholesales/{id}/get_store_rank_info")
+    suspend fun getStoreRankInfo(
+        @PathParam(name = "id") id: String
+    ): RankingUiModel
+}

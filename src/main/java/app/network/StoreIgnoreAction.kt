@@ -1,0 +1,7 @@
+package app.network
+
+class StoreIgnoreAction : (StoreGroup) -> Unit {
+    // No-op handler.
+    override fun invoke(storeGroup: StoreGroup) {
+    }
+}

@@ -1,0 +1,66 @@
+package app.network
+
+import kotlin.collections.ArrayList
+
+/**
+ * Every field has a default, so a response missing "items" parses to an empty list and
+ * buildOutputItems then does nothing.
+ */
+data class StoreList(
+    @JsonField("items")
+    val items: ArrayList<StoreItem> = arrayListOf()
+) : ApiResponse(), OutputItemsBuilder {
+
+    /**
+     * imageUrl also accepts "storeImageUrl"; the var fields after isInactiveStore carry no
+     * JsonField and are filled on the client.
+     */
+    data class StoreItem(
+        @JsonField("goodsCount")
+        val goodsCount: Long = 0L,
+        @JsonField(value = "imageUrl", alternate = ["storeImageUrl"])
+        val imageUrl: String = "",
+        @JsonField("location")
+        val location: String? = "",
+        @JsonField("snIdx")
+        val snIdx: Long = 0L,
+        @JsonField("storeName")
+        val storeName: String = "",
+        @JsonField("tradeCount")
+        val tradeCount: Long = 0L,
+        @JsonField("tradeStatus")
+        val tradeStatus: String = "",
+        @JsonField("wsIdx")
+        val wsIdx: Long = 0L,
+        @JsonField("tel")
+        val tel: String = "",
+		@JsonField("mbsPlanType")
+		val mbsPlanType: PlanType = PlanType.NONE,
+        @JsonField("goods")
+        val goods: List<ProductItem> = listOf(),
+		@JsonField("wholesaleRanks")
+		val wholesaleRanks: List<WholesaleRank> = listOf(),
+		@JsonField("isInactiveStore")
+		val isInactiveStore: Boolean = false,
+        var requestId: String = "",
+        var isRegistrated:Boolean = false,
+        var index: Int = 0,
+        var wsSortType: String = "",
+        val outputItems: ArrayList<StoreItem2> = arrayListOf()
+    )
+	/**
+	 * Not idempotent: a second call appends every product again to outputItems, though index stays
+	 * the same.
+	 */
+	override fun buildOutputItems() {
+		// Numbers the stores from 1 and turns each store's goods into output items
+		items.forEachIndexed { index, it ->
+			it.index = index + 1
+			// Stores with empty goods keep an empty outputItems; three stores get index 1, 2 and 3
+			// in list order.
+			it.goods.forEach { product ->
+				it.outputItems.add(ProductItem.toOutputItem(product, meta))
+			}
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Type lookup bound to BuildingStores, the parsed type for the building store list.
+ */
+class StoreListTypeToken : TypeAdapterLookup<BuildingStores>()

@@ -1,0 +1,21 @@
+package app.network
+
+import app.network.JsonName
+
+/**
+ * 매장 공지 푸시 상태를 담는 데이터 클래스
+ * @property data 매장 공지 푸시 설정 정보
+ */
+data class StoreNoticeState(
+    @field:JsonName(name = "data")
+    var data: StoreNoticePush = StoreNoticePush()
+) {
+    /**
+     * 매장 공지 푸시 설정 정보를 담는 데이터 클래스
+     * @property storeNoticePushMode 매장 공지 푸시 활성화 여부
+     */
+    data class StoreNoticePush(
+        @field:JsonName(name = "storeNoticePushMode")
+        var storeNoticePushMode: Boolean = true
+    )
+}

@@ -1,0 +1,17 @@
+package app.network
+
+class StoreRepositoryImpl @InjectConstructor constructor(
+    private val storeApi: StoreApi3
+) : StoreHomeDataSource {
+
+    // Each request runs inside a result stream built from its collector lambda.
+    override fun getStoreInfo(id: String): ResultStream<ApiResult<WholesaleStoreInfo>> =
+        resultStream(ApiResponseCollector(false, this, id))
+
+    /**
+     * Same pattern as getStoreInfo, but the collector type differs and the result is a
+     * RankingUiModel.
+     */
+    override fun getStoreRankInfo(id: String): ResultStream<ApiResult<RankingUiModel>> =
+        resultStream(ApiRequestFlow(false, this, id))
+}

@@ -1,0 +1,5 @@
+package app.network;
+
+/** Component entry point used when injecting {@link StoresResultFragment}. */
+public interface StoresResultFragmentInjector {
+}

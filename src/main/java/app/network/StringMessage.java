@@ -1,0 +1,55 @@
+package app.network;
+
+public final class StringMessage extends GeneratedMessageLite
+{
+    static final StringMessage defaultInstance = new StringMessage();
+    private String text = "";
+    private int flags;
+    private static volatile MessageSchema parser;
+
+    private StringMessage()
+    {
+
+    }
+
+    @Override
+    protected final Object dispatch(int method, Object argument)
+    {
+        switch (method - 1)
+        {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new MessageInfo(this.defaultInstance, "", new Object[]{"", ""});
+            case 3:
+                return new StringMessage();
+            case 4:
+                return new StringMessageBuilder((byte) 0);
+            case 5:
+                return this.defaultInstance;
+            case 6:
+                MessageSchema schema = parser;
+                if (schema == null)
+                {
+                    synchronized (StringMessage.class)
+                    {
+                        schema = parser;
+                        if (schema == null)
+                        {
+                            schema = new LazyParser(this.defaultInstance);
+                            parser = schema;
+                        }
+                    }
+                }
+
+                return schema;
+            default:
+                throw null;
+        }
+    }
+
+    static
+    {
+        registerDefaultInstance(StringMessage.class, defaultInstance);
+    }
+}

@@ -1,0 +1,5 @@
+package app.network;
+
+public interface StringResolver2 {
+    String resolve(String string);
+}

@@ -1,0 +1,11 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.style.DomeUploadStyleBottomSheetViewModel;
+
+public final class StyleBottomSheetViewModelNameHolder {
+    /**
+     * Must match StyleSheetViewModelHolder.className.
+     */
+    public static String className = "net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.style.DomeUploadStyleBottomSheetViewModel";
+    static DomeUploadStyleBottomSheetViewModel keepFieldType;
+}

@@ -1,0 +1,4 @@
+package app.network
+
+// Type token for ProductWrapper bodies.
+class SuccessTypeToken : bBd<ProductWrapper>()

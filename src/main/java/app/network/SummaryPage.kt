@@ -1,0 +1,10 @@
+package app.network
+
+/**
+ * Unlike the other responses, these fields carry no bAp annotations, so their names stay as
+ * declared.
+ */
+data class SummaryPage(
+    val totals: TotalsResponse.Totals = TotalsResponse.Totals(),
+    val transactions: List<CreditTransactionList.CreditTransaction> = emptyList()
+) : ApiResponse2()

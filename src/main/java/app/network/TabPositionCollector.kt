@@ -1,0 +1,15 @@
+package app.network
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class TabPositionCollector(
+    private val fragment: SinsangTalkListFragment,
+) : FlowCollector<Int> {
+
+    /**
+     * Moves the pager with its default smooth scroll to the emitted tab position.
+     */
+    override suspend fun emit(value: Int) {
+        fragment.chattingListBinding.viewPager.setCurrentItem(value)
+    }
+}

@@ -1,0 +1,12 @@
+package app.network
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * One instance is shared so every user sees the same repository.
+ */
+@Singleton
+class TabsHolder @Inject constructor(
+    val repository: HomeDataSource
+)

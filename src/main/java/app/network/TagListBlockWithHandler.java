@@ -1,0 +1,34 @@
+package app.network;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition lambda for TagListWithHandler that captures the tags and the handler.
+ */
+public final class TagListBlockWithHandler implements Function2 {
+    private List tags;
+    private Function1 onTagClick;
+    private int changed;
+
+    public TagListBlockWithHandler(List tags, Function1 onTagClick, int changed) {
+        this.tags = tags;
+        this.onTagClick = onTagClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // OR-ing 1 into changed makes the restarted call execute instead of skipping.
+        DomeStoreTagScreenKt.TagListWithHandler(this.tags, this.onTagClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

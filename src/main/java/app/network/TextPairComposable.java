@@ -1,0 +1,40 @@
+package app.network;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recompose callback for StoreSectionKt.TextPair. It takes no defaults mask, so every parameter is
+ * always passed explicitly.
+ */
+public final class TextPairComposable implements Function2 {
+	private String text;
+	private String secondText;
+	private boolean flag;
+	private ItemList3 itemList;
+	private String thirdText;
+	private Function0 action;
+	private int changed;
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		// changed | 1 forces the replay, and obj2 is unused.
+		StoreSectionKt.TextPair(text, secondText, flag, itemList, thirdText, action, (Composer) obj,
+				RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+		return Unit.INSTANCE;
+	}
+
+	public TextPairComposable(String text, String secondText, boolean flag, ItemList3 itemList, String thirdText, Function0 action, int changed) {
+		this.text = text;
+		this.secondText = secondText;
+		this.flag = flag;
+		this.itemList = itemList;
+		this.thirdText = thirdText;
+		this.action = action;
+		this.changed = changed;
+	}
+}

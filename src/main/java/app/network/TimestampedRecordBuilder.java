@@ -1,0 +1,7 @@
+package app.network;
+
+public final class TimestampedRecordBuilder extends GeneratedBuilder {
+    TimestampedRecordBuilder(byte b) {
+        super(TimestampedRecord.instance);
+    }
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+public final class TimingRecordBuilder extends GeneratedBuilder {
+    TimingRecordBuilder(byte unused) {
+        super(TimingRecord.defaultInstance);
+    }
+}

@@ -1,0 +1,22 @@
+package app.network
+
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+
+/**
+ * Модуль: ToggleDirtyAction
+ * Назначение: помечает ConstraintSet как «dirty», чтобы обновить констрейнты.
+ * Основные функции:
+ *  - Инвертирует значение state
+ *  - Вызывает setKnownDirty(true) в ConstraintSetForInlineDsl
+ */
+
+internal class ToggleDirtyAction constructor(
+    private val state: MutableState<Boolean>,
+    private val dsl: ConstraintSetForInlineDsl
+) : () -> Unit {
+    override fun invoke() {
+        state.value = !state.value
+        dsl.setKnownDirty(true)
+    }
+}

@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Three modes: automatic, enabled or disabled.
+ */
+public enum ToggleMode {
+    AUTOMATIC,
+    ENABLED,
+    DISABLED
+}

@@ -1,0 +1,13 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeFragment;
+
+/**
+ * Setter-based member injection for the fragment's top bar scroll delegate.
+ */
+public final class TopBarScrollInjector implements MembersInjector<DomeHomeFragment> {
+    public static void injectTopBarScrollDelegate(DomeHomeFragment fragment, TopBarScrollDelegate topBarScrollDelegate) {
+        // Writes the field directly, so it is set only when this injector runs.
+        fragment.topBarScrollDelegate = topBarScrollDelegate;
+    }
+}

@@ -1,0 +1,13 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.SomeWaitingForApprovalFragment;
+
+public final class TopBarScrollInjector3 implements MembersInjector<SomeWaitingForApprovalFragment> {
+	/**
+	 * Sets the field directly, so it has to stay non-private and in a place this package can
+	 * reach.
+	 */
+	public static void injectTopBarScrollDelegate(SomeWaitingForApprovalFragment instance, ScrollStateListener scrollStateListener) {
+		instance.topBarScrollDelegate = scrollStateListener;
+	}
+}

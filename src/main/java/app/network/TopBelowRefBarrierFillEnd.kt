@@ -1,0 +1,24 @@
+package app.network
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.Dimension
+
+/**
+ * Value row 12dp below the previous row, starting 12dp after the barrier and filling to the parent
+ * end.
+ */
+internal class TopBelowRefBarrierFillEnd(
+    private val reference: ConstrainedLayoutReference,
+    private val barrier: ConstraintLayoutBaseScope.VerticalAnchor
+) : (ConstrainScope) -> Unit {
+    public override operator fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(this.reference.bottom, 12.dp)
+        scope.start.linkTo(this.barrier, 12.dp)
+        scope.end.linkTo(scope.parent.end)
+        // The width spans from barrier to parent end, so wrapping happens inside that space.
+        scope.width = Dimension.fillToConstraints
+    }
+}

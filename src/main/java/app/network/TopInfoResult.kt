@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Binds the lookup to PremiumStoreData; it adds no members of its own.
+ */
+class TopInfoResult : TypeAdapterLookup<PremiumStoreData>()

@@ -1,0 +1,10 @@
+package app.network;
+
+public final class TraceContext {
+    boolean sampled = false;
+    TraceNode parent = null;
+    public final ContextKey key = null;
+
+    TraceContext(boolean sampled) {
+    }
+}

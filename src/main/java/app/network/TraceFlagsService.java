@@ -1,0 +1,5 @@
+package app.network;
+
+public interface TraceFlagsService {
+    boolean isEnabled(TraceFlags traceFlags);
+}

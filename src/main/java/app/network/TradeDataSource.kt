@@ -1,0 +1,18 @@
+package app.network
+
+import kotlinx.coroutines.flow.Flow
+
+interface TradeDataSource {
+
+    /**
+     * A null ncdIdxs list is accepted here and passed on unchanged.
+     */
+    fun fetchTradeProducts(
+        pageNumber: Long, ncdIdxs: List<Long>?
+    ): Flow<ApiResult<PageResult>>
+
+    fun fetchTradeBrandGroups(ncdIdxs: List<Long>?): Flow<ApiResult<ResultBrandGroups>>
+
+    companion object
+
+}

@@ -1,0 +1,17 @@
+package app.network;
+
+import net.dravonix.ssmarket.feature.some.tradegoods.presentation.SomeHomePageTradeGoodsViewModel;
+
+// Holds the view model's class name for lookup and keeps its type referenced.
+public final class TradeGoodsViewModelNameHolder {
+
+    /**
+     * Never assigned; it exists only so the type stays referenced.
+     */
+    static SomeHomePageTradeGoodsViewModel keepFieldType;
+
+    /**
+     * Must equal the view model's fully qualified name for name-based lookup to succeed.
+     */
+    public static String className = "net.dravonix.ssmarket.feature.some.tradegoods.presentation.SomeHomePageTradeGoodsViewModel";
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * trIdx stays null unless set, unlike TradeItem, where it defaults to 0.
+ */
+data class TradeIndex(@SerialField(name = "trIdx") var trIdx: Long? = null)

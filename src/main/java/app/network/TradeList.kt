@@ -1,0 +1,35 @@
+package app.network
+
+/**
+ * Trade list response; index is not read from the payload and is set in postProcess.
+ */
+data class TradeList(
+    val items: List<TradeItem> = emptyList(),
+) : ApiResponse2(), Trigger {
+
+    /**
+     * index has no FieldName, so it stays 0 until postProcess numbers the items.
+     */
+    data class TradeItem(
+        @FieldName("wsIdx") val wsIdx: Long = 0L,
+        @FieldName("storeName") val storeName: String = "",
+        @FieldName("isMainTrade") val isMainTrade: Boolean = false,
+        @FieldName("tradeStatus") val tradeStatus: String = "",
+        @FieldName("tradeTotalCount") val tradeTotalCount: Long = 0L,
+        @FieldName("tradeTotalCost") val tradeTotalCost: Long = 0L,
+        @FieldName("storeImageUrl") val storeImageUrl: String = "",
+        @FieldName("mbsPlanType") val mbsPlanType: PlanType =PlanType.NONE,
+        var index: Int = 0,
+    )
+
+    /**
+     * Numbering is one-based in list order: the first item gets 1, the third gets 3. An empty list
+     * leaves nothing to number.
+     */
+    override fun postProcess() {
+        items.forEachIndexed { index, item ->
+            // 1부터 순서대로 index 값 주입
+            item.index = index + 1
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.network
+
+/**
+ * Property rsIdx is sent and read under the wire key "trIdx"; index is not serialized by name and
+ * defaults to 0.
+ */
+data class TradeStatusEntry(
+	@SerialField(name = "trIdx") var rsIdx: Long? = null,
+	@SerialField(name = "status") var status: ConsentAction? = null,
+	@JvmField var index: Int = 0
+)

@@ -1,0 +1,14 @@
+package app.network;
+
+public class TypedValue2 {
+    public int type;
+    public Object obj;
+
+    /**
+     * Pairs an integer type tag with an untyped payload.
+     */
+    public TypedValue2(int type, Object obj) {
+        this.type = type;
+        this.obj = obj;
+    }
+}

@@ -1,0 +1,8 @@
+package app.network;
+
+/**
+ * Source of intro screen state; each emission is wrapped as a result.
+ */
+public interface UiStateSource {
+    Flow<ResultWrapper<? extends IntroState>> observeState(long j);
+}

@@ -1,0 +1,94 @@
+package app.network;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
+import net.dravonix.ssmarket.feature.membership.local.presentation.reservation.upload.DomeMembershipUploadReservationActivity;
+
+// 생성된 컴포넌트로 DomeMembershipUploadReservationActivity 에 멤버를 주입하는 기본 Activity 클래스
+public abstract class UploadReservationBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
+
+    // 컴포넌트의 관리자 객체 인스턴스
+    private volatile ActivityComponentHolder componentManager;
+    // 관리자 생성 시 사용하는 전용 동기화 객체
+    private final Object lock = new Object();
+    // 적용 요청이 있었는지 체크하는 플래그
+    boolean injected = false;
+
+    public UploadReservationBaseActivity() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                if (!injected) {
+                    injected = true;
+                    // 생성된 컴포넌트를 통해 액티비티에 멤버를 주입한다.
+                    ((UploadReservationActivityInjector) UploadReservationBaseActivity.this.generatedComponent())
+                            .inject((DomeMembershipUploadReservationActivity) UploadReservationBaseActivity.this);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getComponentManager().prepare();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // 보관 중인 상태가 있으면 비운다.
+        ComponentStateHolder stateHolder = getComponentManager().stateHolder;
+        if (stateHolder != null) {
+            stateHolder.state = null;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // 컴포넌트 매니저 인스턴스가 가진 실제 컴포넌트를 리턴한다.
+        return getComponentManager().generatedComponent();
+    }
+
+    // 컴포넌트 매니저 인스턴스를 지연 생성해 리턴하는 private 함수
+    private ActivityComponentHolder getComponentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentHolder(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase);
+    }
+}

@@ -1,0 +1,246 @@
+package app.network
+
+import android.graphics.Color
+import android.graphics.PointF
+import android.os.Process
+import android.text.AndroidCharacter
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import java.lang.reflect.Method
+import kotlin.math.sign
+
+data class UserSession(
+    @field:FieldName("phone") val phone: String,
+    @field:FieldName("name") val name: String,
+    @field:FieldName("palId") val palId: String,
+    @field:FieldName("userid") val userId: String,
+    @field:FieldName("joinData") val joinData: String,
+    @field:FieldName("resultMsg") val resultMsg: String,
+) {
+    override fun toString(): String {
+        return decodeString(
+            (Process.myTid() shr 22) + 22,
+            210 + (PointF.length(0.0f, 0.0f)
+                .toInt() - 0),
+            true,
+            27 - (ViewConfiguration.getTouchSlop() shr 8),
+            charArrayOf(),
+            arrayOfNulls<String>(1)
+        ).intern() + joinData + decodeString(
+            (ViewConfiguration.getLongPressTimeout() shr 16) + 3,
+            193 + (
+                    TypedValue.complexToFraction(0, 0.0f, 0.0f).toInt() - 0
+                    ),
+            false,
+            7 + TextUtils.indexOf("", "", 0, 0),
+            charArrayOf(),
+            arrayOfNulls<String>(1)
+        ).intern() + name + decodeString(
+            (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 1,
+            240 - AndroidCharacter.getMirror('0').code,
+            true,
+            7 - TextUtils.lastIndexOf("", '0'),
+            charArrayOf(),
+            arrayOfNulls<String>(1)
+        ).intern() + palId + decodeString(
+            5 - View.resolveSize(0, 0),
+            198 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
+            false,
+            8 + Gravity.getAbsoluteGravity(0, 0),
+            charArrayOf(),
+            arrayOfNulls<String>(1)
+        )
+            .intern() + phone + decodeString(
+            4 - (KeyEvent.getMaxKeyCode() shr 16),
+            200 + ViewConfiguration.getGlobalActionKeyTimeout().sign,
+            true,
+            9 - TextUtils.indexOf("", ""),
+            charArrayOf(),
+            arrayOfNulls<String>(1)
+        ).intern() + userId + decodeString(
+            11 - ExpandableListView.getPackedPositionForGroup(0).sign,
+            205 + KeyEvent.getDeadChar(0, 0),
+            true,
+            11 - KeyEvent.getModifierMetaStateMask().toByte(),
+            charArrayOf(),
+            arrayOfNulls<String>(1)
+        ).intern() + resultMsg + decodeString(
+            -TextUtils.lastIndexOf("", '0', 0),
+            155 - (ViewConfiguration.getLongPressTimeout() shr 16),
+            false,
+            1 + (ViewConfiguration.getJumpTapTimeout() shr 16),
+            charArrayOf('\u0000'),
+            arrayOfNulls<String>(1)
+        ).intern()
+    }
+
+    override fun hashCode(): Int {
+        var result = joinData.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + palId.hashCode()
+        result = 31 * result + phone.hashCode()
+        result = 31 * result + userId.hashCode()
+        result = 31 * result + resultMsg.hashCode()
+        return result
+    }
+
+
+
+    companion object {
+        private val packedKey: ByteArray =
+            byteArrayOf()
+        private var counterA =
+            0
+        private var counterB =
+            1
+        private val key = 30751720
+
+        // Builds a short name from packedKey, used for the reflective method lookup.
+        private fun decryptChunk(start: Byte, count: Int, seed: Int): String {
+            val bytes = packedKey
+            val twice = count * 2
+            var value = seed * 3 + 99
+            var index = start + 4
+            val result = ByteArray(1 - twice)
+            val last = 0 - twice
+            var position = 0
+            while (true) {
+                index++
+                result[position] = value.toByte()
+                val next = position + 1
+                if (position == last) {
+                    return String(result, Charsets.ISO_8859_1)
+                }
+                position = next
+                value += bytes[index]
+            }
+        }
+
+        // Decodes an obfuscated string literal into result[0] and returns it.
+        private fun decodeString(
+            shift: Int,
+            charOffset: Int,
+            reverse: Boolean,
+            length: Int,
+            source: CharArray,
+            result: Array<String?>
+        ): String {
+            val state = DecodeState4()
+            var chars =
+                CharArray(length)
+            state.index = 0
+            while (state.index < length) {
+                state.currentChar =
+                    source[state.index]
+                chars[state.index] =
+                    (charOffset + state.currentChar.code).toChar()
+                val position = state.index
+                try {
+                    chars[position] =
+                        (
+                            (ReflectionCache.getCached(
+                                1004919567
+                            )
+                                ?: ReflectionCache.resolveMethod(
+                                    (ViewConfiguration.getDoubleTapTimeout() shr 16).toChar(),
+                                    4 - TextUtils.indexOf("", '0'),
+                                    5 - (ViewConfiguration.getPressedStateDuration() shr 16),
+                                    149817830,
+                                    false,
+                                    "",
+                                    arrayOf<Class<*>?>(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                                )) as Method
+                            )
+                            .invoke(
+                                null,
+                                chars[position].code,
+                                key
+                            ) as Char
+                    // Advances state.index
+                    ((ReflectionCache.getCached(-890660369)
+                        ?: ReflectionCache.resolveMethod(
+                            (ViewConfiguration.getPressedStateDuration() shr 16).toChar(),
+                            (ViewConfiguration.getLongPressTimeout() shr 16) + 158,
+                            4 - TextUtils.indexOf("", '0', 0),
+                            -102610170,
+                            false,
+                            decryptChunk(-1, 0, 0),
+                            arrayOf<Class<*>?>(Any::class.java, Any::class.java)
+                        )) as Method).invoke(null, state, state)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            if (shift > 0) {
+                counterB =
+                    (counterA + 87) %
+                            128
+                state.rotation =
+                    shift
+                val buffer =
+                    CharArray(
+                        length
+                    )
+                System.arraycopy(
+                    chars,
+                    0,
+                    buffer,
+                    0,
+                    chars.size
+                )
+                System.arraycopy(
+                    buffer,
+                    0,
+                    chars,
+                    chars.size -
+                            state.rotation,
+                    state.rotation
+                )
+                System.arraycopy(
+                    buffer,
+                    state.rotation,
+                    chars,
+                    0,
+                    chars.size -
+                            state.rotation
+                )
+            }
+            if (reverse) {
+                counterA =
+                    (counterB + 13) %
+                            128
+                val buffer =
+                    CharArray(length)
+                state.index = 0
+                while (state.index < length) {
+                    buffer[state.index] =
+                        chars[chars.size -
+                                state.index - 1]
+                    try {
+                        // Advances state.index
+                        ((ReflectionCache.getCached(-890660369)
+                            ?: ReflectionCache.resolveMethod(
+                                TypedValue.complexToFloat(0).sign.toInt().toChar(),
+                                158 - Color.green(0),
+                                5 - TypedValue.complexToFloat(0).sign.toInt(),
+                                -102610170,
+                                false,
+                                decryptChunk(-1, 0, 0),
+                                arrayOf<Class<*>?>(Any::class.java, Any::class.java)
+                            )) as Method).invoke(null, state, state)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                }
+                chars = buffer
+            }
+            result[0] = String(chars)
+            return result[0]!!
+        }
+    }
+}

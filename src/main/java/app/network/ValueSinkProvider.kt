@@ -1,0 +1,5 @@
+package app.network
+
+interface ValueSinkProvider {
+    fun sink(): ValueSink
+}

@@ -1,0 +1,3 @@
+package app.network;
+
+public interface VersionInfoListener {}

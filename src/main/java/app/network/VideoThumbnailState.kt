@@ -1,0 +1,19 @@
+package app.network
+
+import android.graphics.Bitmap
+import android.net.Uri
+
+/**
+ * 영상 대표이미지 설정 화면의 상태.
+ */
+internal data class VideoThumbnailState(
+    val sourceUri: Uri? = null,
+    val selected: Boolean = false,
+    val frames: ItemList3<ThumbnailFrame> = ItemVector.empty(),
+    val thumbnails: ItemList3<Bitmap> = ItemVector.empty(),
+    val selectedIndex: Int = 0,
+    val outputUri: Uri? = null,
+    val durationMs: Long = 0L,
+    val coverBitmap: Bitmap? = null,
+    val position: Float = -1f,
+)

@@ -1,0 +1,13 @@
+package app.network
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the activity's own ViewModelStore on each call.
+ */
+class ViewModelStoreProvider(private val activity: ComponentActivity) : Function0<ViewModelStore?> {
+    override operator fun invoke(): ViewModelStore? {
+        return activity.viewModelStore
+    }
+}

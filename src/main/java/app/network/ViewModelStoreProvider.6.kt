@@ -1,0 +1,10 @@
+package app.network
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreProvider(private val activity: ComponentActivity) :
+    () -> ViewModelStore {
+
+    override fun invoke() = activity.viewModelStore
+}

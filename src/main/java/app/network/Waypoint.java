@@ -1,0 +1,57 @@
+package app.network;
+
+public final class Waypoint extends GeneratedMessageLite {
+    private static volatile MessageSchema parser;
+    static final Waypoint defaultInstance = new Waypoint();
+    private String accessToken = "";
+    private String refreshToken = "";
+
+    static {
+        GeneratedMessageLite.registerDefault(Waypoint.class, defaultInstance);
+    }
+
+    private Waypoint() {
+    }
+
+    // 0: initialized flag, 2: message info, 3: new message, 4: new builder, 5: default instance, 6: parser
+    @Override
+    protected final Object dispatch(int method, Object arg) {
+        Object created;
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new MessageInfo(defaultInstance, "", new Object[]{"", ""});
+            case 3:
+                return new Waypoint();
+            case 4:
+                return new WaypointBuilder((byte) 0);
+            case 5:
+                return defaultInstance;
+            case 6:
+                MessageSchema parser2 = parser;
+                if (parser2 != null) {
+                    return parser2;
+                }
+                synchronized (Waypoint.class) {
+                    if (parser == null) {
+                        created = new LazyParser(defaultInstance);
+                        parser = (MessageSchema) created;
+                    } else {
+                        created = parser;
+                    }
+                }
+                return created;
+            default:
+                throw null;
+        }
+    }
+
+    public final String getAccessToken() {
+        return this.accessToken;
+    }
+
+    public final String getRefreshToken() {
+        return this.refreshToken;
+    }
+}

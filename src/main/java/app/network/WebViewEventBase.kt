@@ -1,0 +1,8 @@
+package app.network
+
+    /**
+     * Binds the generic lookup to AlertText; adds no members of its own.
+     */
+    class WebViewEventBase: TypeAdapterLookup<AlertText>(){
+
+    }

@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * An empty marker interface that declares no members.
+ */
+public interface WebViewMarkerTwo {}

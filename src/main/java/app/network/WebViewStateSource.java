@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Exposes two flows of wrapped API results for the web view.
+ */
+public interface WebViewStateSource {
+    Flow<ResultWrapper<? extends ApiResponseImpl3>> responseImplFlow();
+
+    Flow<ResultWrapper<? extends ApiResponse2>> apiResponseFlow();
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+import android.net.Uri;
+
+public abstract class WebsiteHolder {
+    public abstract Uri uri();
+}

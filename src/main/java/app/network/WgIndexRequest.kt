@@ -1,0 +1,8 @@
+package app.network
+
+/**
+ * Sends wgIdxs as a list of ids, and an empty list when none are given.
+ */
+data class WgIndexRequest(
+    @ApiField("wgIdxs") val wgIdxs: List<Long> = emptyList()
+)

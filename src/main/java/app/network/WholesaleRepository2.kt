@@ -1,0 +1,24 @@
+package app.network
+
+import app.network.bMe
+import app.network.bPF
+import app.network.bPH
+
+/**
+ * The api is internal so the fetcher objects, which receive this repository, can call it.
+ */
+class WholesaleRepository2 @bMe constructor(
+    internal val api: WholesaleApi2
+) : ListingSource {
+
+    // The flow is driven by the fetcher coroutine, which calls the API
+    override fun getRankings(type: String): bPF<ResultWrapper<RankingResult>> =
+        bPH.asInterface(ResponseFetcher(false, this, type))
+
+    /**
+     * Unlike getRankings, this takes no type argument, so the fetcher supplies whatever type the
+     * phrases request needs.
+     */
+    override fun getPhrases(): bPF<ResultWrapper<PhraseResult>> =
+        bPH.asInterface(FetchResultCoroutine(false, this))
+}

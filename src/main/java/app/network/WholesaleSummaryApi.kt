@@ -1,0 +1,17 @@
+package app.network
+
+import app.network.hoM
+import app.network.hoV
+
+interface WholesaleSummaryApi {
+
+    /**
+     * Folder id and folder type go out as the zzimFolderId and zzimFolderType parameters of this
+     * endpoint.
+     */
+    @hoM(asBinder = "retrieval/v1/zzim/wholesale/summary")
+    suspend fun getWholesaleSummary(
+        @hoV(asInterface = "zzimFolderId") folderId: Long,
+        @hoV(asInterface = "zzimFolderType") folderType: FolderType
+    ): StoreList
+}

@@ -1,0 +1,20 @@
+package app.network
+
+import app.network.bMe
+import app.network.bPF
+import app.network.bPH
+
+/**
+ * 도매 찜 Summary 조회
+ */
+class WholesaleSummarySource @bMe constructor(
+    internal val api: WholesaleSummaryApi
+) : WholesaleSummaryRepository {
+
+    /**
+     * Wraps the API call in ResponseFetchCoroutine, which receives this source, the folder id and
+     * the folder type, and exposes the result as ApiResult<StoreList>.
+     */
+    override fun fetchWholesaleSummary(folderId: Long, folderType: FolderType): bPF<ApiResult<StoreList>> =
+        bPH.asInterface(ResponseFetchCoroutine(false, this, folderId, folderType))
+}

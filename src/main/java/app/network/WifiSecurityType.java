@@ -1,0 +1,8 @@
+package app.network;
+
+public enum WifiSecurityType {
+  NONE,
+  PSK,
+  EAP,
+  OTHER
+}

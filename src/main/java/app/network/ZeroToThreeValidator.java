@@ -1,0 +1,14 @@
+package app.network;
+
+final class ZeroToThreeValidator implements IntChecker {
+    static final IntChecker INSTANCE = new ZeroToThreeValidator();
+
+    private ZeroToThreeValidator() {
+    }
+
+    @Override
+
+    public final boolean isDefined(int value) {
+        return (value == 0 || value == 1 || value == 2 || value == 3);
+    }
+}

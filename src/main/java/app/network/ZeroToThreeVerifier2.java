@@ -1,0 +1,13 @@
+package app.network;
+
+final class ZeroToThreeVerifier2 implements IntChecker {
+
+    static final IntChecker VERIFIER = new ZeroToThreeVerifier2();
+
+    private ZeroToThreeVerifier2() {}
+
+    @Override
+    public final boolean isValid(int x) {
+        return x == 0 || x == 1 || x == 2 || x == 3;
+    }
+}

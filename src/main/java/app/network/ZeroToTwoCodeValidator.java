@@ -1,0 +1,14 @@
+package app.network;
+
+final class ZeroToTwoCodeValidator implements IntChecker {
+    static final IntChecker INSTANCE = new ZeroToTwoCodeValidator();
+
+    private ZeroToTwoCodeValidator() {
+    }
+
+    @Override
+
+    public final boolean isDefined(int value) {
+        return (value == 0 || value == 1 || value == 2);
+    }
+}

@@ -1,0 +1,14 @@
+package app.network;
+
+final class ZeroToTwoStateValidator implements IntChecker {
+    static final IntChecker INSTANCE = new ZeroToTwoStateValidator();
+
+    private ZeroToTwoStateValidator() {
+    }
+
+    @Override
+
+    public final boolean isDefined(int value) {
+        return (value == 0 || value == 1 || value == 2);
+    }
+}

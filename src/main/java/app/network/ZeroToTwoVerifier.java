@@ -1,0 +1,13 @@
+package app.network;
+
+final class ZeroToTwoVerifier implements IntChecker {
+
+    static final IntChecker VERIFIER = new ZeroToTwoVerifier();
+
+    private ZeroToTwoVerifier() {}
+
+    @Override
+    public final boolean isValid(int x) {
+        return x == 0 || x == 1 || x == 2;
+    }
+}

@@ -1,0 +1,8 @@
+package app.network;
+
+public interface ZzimGoodsUseCase {
+	/**
+	 * Emits wrapped search results for the given goods number.
+	 */
+	Flow<ResultWrapper<? extends ResultGetSearch>> fetch(long goodsNo);
+}

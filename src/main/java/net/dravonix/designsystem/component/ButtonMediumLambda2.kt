@@ -1,0 +1,38 @@
+package net.dravonix.designsystem.component
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Captures the medium button arguments for a deferred call to btnOutlineMedium01Lambda1; the
+ * fields must stay in the same order as that callee's parameters.
+ */
+class ButtonMediumLambda2(
+    val text: String,
+    val onClick: () -> Unit,
+    val modifier: Modifier,
+    val startIconRes: Int?,
+    val endIconRes: Int?,
+    val enabled: Boolean,
+    val loading: Boolean,
+    val selected: Boolean,
+    val color: Color?,
+    val minWidth: Int,
+    val minHeight: Int,
+    val interactionSource: MutableInteractionSource,
+    val cornerRadius: Int,
+    val borderWidth: Int,
+    val elevation: Int
+) : Function2<Composer, Int, kotlin.Unit> {
+  /**
+   * Hands the stored values through unchanged, then composer and resizerTrigger at the end of the
+   * argument list.
+   */
+  override operator fun invoke(composer: Composer, resizerTrigger: Int): kotlin.Unit {
+  btnOutlineMedium01Lambda1(text,  onClick, modifier, startIconRes, endIconRes, enabled,
+        loading,
+        selected, color,minWidth, minHeight,  interactionSource,
+        cornerRadius, borderWidth, elevation,composer,resizerTrigger)}
+}

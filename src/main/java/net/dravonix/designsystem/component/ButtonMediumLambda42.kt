@@ -1,0 +1,38 @@
+package net.dravonix.designsystem.component
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Holds the medium button arguments for a later call to btnFilledTonalMedium05Lambda1; reordering
+ * fields without the call would misroute values.
+ */
+class ButtonMediumLambda42(
+    val text: String,
+    val onClick: () -> Unit,
+    val modifier: Modifier,
+    val startIconRes: Int?,
+    val endIconRes: Int?,
+    val enabled: Boolean,
+    val loading: Boolean,
+    val selected: Boolean,
+    val color: Color?,
+    val minWidth: Int,
+    val minHeight: Int,
+    val interactionSource: MutableInteractionSource,
+    val cornerRadius: Int,
+    val borderWidth: Int,
+    val elevation: Int
+) : Function2<Composer, Int, kotlin.Unit> {
+  /**
+   * Hands every stored field through as is, with composer and resizerTrigger as the final two
+   * arguments.
+   */
+  override operator fun invoke(composer: Composer, resizerTrigger: Int): kotlin.Unit {
+  btnFilledTonalMedium05Lambda1(text,  onClick, modifier, startIconRes, endIconRes, enabled,
+        loading,
+        selected, color,minWidth, minHeight,  interactionSource,
+        cornerRadius, borderWidth, elevation,composer,resizerTrigger)}
+}

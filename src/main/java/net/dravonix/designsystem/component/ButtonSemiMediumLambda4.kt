@@ -1,0 +1,48 @@
+package net.dravonix.designsystem.component
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+// Re-invokes btnTextSemiMedium07 with its captured arguments when its scope recomposes.
+class ButtonSemiMediumLambda4(
+    val text: String,
+    val onClick: () -> Unit,
+    val modifier: Modifier,
+    val container: Int?,
+    val elevation: Int?,
+    val padding: Boolean,
+    val shape: Boolean,
+    val border: Boolean,
+    val colors: Color?,
+    val contentPadding: Int,
+    val useDefaultStyle: Int,
+    val interactionSource: MutableInteractionSource?,
+    val changed: Int,
+    val changed1: Int,
+    val defaults: Int,
+) : (Composer, Int) -> Unit {
+    /**
+     * The force argument is ignored. Setting the low bit of changed makes btnTextSemiMedium07
+     * re-execute when its scope restarts rather than skip. changed1 and defaults are forwarded
+     * unchanged. The arguments are positional and must follow the signature's order.
+     */
+    override fun invoke(composer: Composer, force: Int) = btnTextSemiMedium07(text,
+            onClick,
+            modifier,
+            container,
+            elevation,
+            padding,
+            shape,
+            border,
+            colors,
+            contentPadding,
+            useDefaultStyle,
+            interactionSource,
+            composer,
+            changed or 1,
+            changed1,
+            defaults,
+            )
+}

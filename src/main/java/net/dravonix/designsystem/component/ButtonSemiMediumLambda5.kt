@@ -1,0 +1,36 @@
+package net.dravonix.designsystem.component
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Keeps every argument for btnTextSemiMedium04_bdlBdDU_lambda1. The fields are val, so every
+ * invoke sends identical values.
+ */
+internal class ButtonSemiMediumLambda5(
+  private val label: String,
+  private val onClick: () -> Unit,
+  private val modifier: Modifier,
+  private val startIconRes: Int?,
+  private val endIconRes: Int?,
+  private val enabled: Boolean,
+  private val loading: Boolean,
+  private val fullWidth: Boolean,
+  private val color: Color,
+  private val minWidth: Int,
+  private val minHeight: Int,
+  private val interactionSource: MutableInteractionSource,
+  private val horizontalPadding: Int,
+  private val verticalPadding: Int,
+  private val iconSpacing: Int,
+) : Function2<Composer, Int, Unit> {
+  public override fun invoke(p1: Composer, p2: Int) {
+    // Order matters. enabled, loading and fullWidth are all Boolean, so swapping two compiles yet
+    // flips button state.
+    btnTextSemiMedium04_bdlBdDU_lambda1(label, onClick, modifier, startIconRes, endIconRes,
+        enabled, loading, fullWidth, color, minWidth, minHeight, interactionSource,
+        horizontalPadding, verticalPadding, iconSpacing, p1, p2)
+  }
+}

@@ -1,0 +1,51 @@
+package net.dravonix.designsystem.component
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/** Recomposition callback that re-runs the button body with the captured arguments. */
+class ButtonSmallKtExternalSyntheticLambda0(
+    val text: String,
+    val onClick: () -> Unit,
+    val modifier: Modifier,
+    val leadingIcon: Int?,
+    val trailingIcon: Int?,
+    val enabled: Boolean,
+    val loading: Boolean,
+    val selected: Boolean,
+    val color: Color?,
+    val width: Int,
+    val height: Int,
+    val interactionSource: MutableInteractionSource,
+    val changed: Int,
+    val changed1: Int,
+    val defaults: Int,
+) : Function2<Composer, Int, Any?> {
+
+    override fun invoke(composer: Composer, flags: Int): Any? {
+        // Arguments are passed by position in btnFilledSmall05Body's parameter order, captured
+        // fields first, then composer and flags. The three Booleans, width and height, and the
+        // three trailing Ints share types, so a reordering would still compile.
+        return btnFilledSmall05Body(
+            this.text,
+            this.onClick,
+            this.modifier,
+            this.leadingIcon,
+            this.trailingIcon,
+            this.enabled,
+            this.loading,
+            this.selected,
+            this.color,
+            this.width,
+            this.height,
+            this.interactionSource,
+            this.changed,
+            this.changed1,
+            this.defaults,
+            composer,
+            flags
+        )
+    }
+}

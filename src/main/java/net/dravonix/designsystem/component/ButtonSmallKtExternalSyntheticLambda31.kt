@@ -1,0 +1,52 @@
+package net.dravonix.designsystem.component
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/** Recomposition callback that re-runs the button body with the captured arguments. */
+class ButtonSmallKtExternalSyntheticLambda31(
+    val text: String,
+    val onClick: () -> Unit,
+    val modifier: Modifier,
+    val leadingIcon: Int?,
+    val trailingIcon: Int?,
+    val enabled: Boolean,
+    val loading: Boolean,
+    val selected: Boolean,
+    val color: Color?,
+    val width: Int,
+    val height: Int,
+    val interactionSource: MutableInteractionSource,
+    val changed: Int,
+    val changed1: Int,
+    val defaults: Int,
+) : Function2<Composer, Int, Any?> {
+
+    override fun invoke(composer: Composer, flags: Int): Any? {
+        // Mirrors btnOutlineSmall01Body's signature position for position: fifteen captured
+        // values, then composer and flags. Several neighbours share a type (three Booleans, two
+        // Ints for width and height, three trailing Ints), so a misordered argument compiles
+        // silently.
+        return btnOutlineSmall01Body(
+            this.text,
+            this.onClick,
+            this.modifier,
+            this.leadingIcon,
+            this.trailingIcon,
+            this.enabled,
+            this.loading,
+            this.selected,
+            this.color,
+            this.width,
+            this.height,
+            this.interactionSource,
+            this.changed,
+            this.changed1,
+            this.defaults,
+            composer,
+            flags
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package net.dravonix.designsystem.component
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * Captures the call's arguments so Compose can rerun checklineRestart7 with identical values and
+ * the same changed and defaultMask flags.
+ */
+internal class ChecklineLambda7(
+    private val enabled: Boolean,
+    private val modifier: Modifier,
+    private val checked: Boolean,
+    private val readOnly: Boolean,
+    private val onClick: () -> Unit,
+    private val changed: Int,
+    private val defaultMask: Int
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        checklineRestart7(
+            enabled, modifier, checked, readOnly, onClick,
+            changed, defaultMask, p1, p2
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package net.dravonix.designsystem.component
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+
+/**
+ * Holds the captured arguments of the medium filled chip and passes them on,
+ * together with the composer, when invoked.
+ */
+public class ChipMediumLambda23(
+  public val onClick: () -> Unit,
+  public val text: String,
+  public val modifier: Modifier,
+  public val leadingIcon: Int?,
+  public val trailingIcon: Int?,
+  public val backgroundColor: Color?,
+  public val contentColor: Color?,
+  public val onLeadingIconClick: () -> Unit,
+  public val onTrailingIconClick: () -> Unit,
+  public val enabled: Boolean,
+  public val selected: Boolean,
+  public val checked: Boolean,
+  public val interactionSource: MutableInteractionSource,
+  public val textAlign: TextAlign?,
+  public val hasBorder: Boolean,
+  public val width: Int,
+  public val height: Int,
+  public val padding: Int,
+) : Function2<Composer, Int, Unit> {
+  /**
+   * Forwards every captured field in declaration order, then the composer and the int last. The
+   * callee takes its arguments by position, so reordering fields here, or any two of the same type
+   * such as width, height and padding, would silently swap values without a compile error.
+   */
+  override fun invoke(p1: Composer, p2: Int) = chipFilledMedium01_rZT8LakLambda1(onClick,
+      text, modifier, leadingIcon, trailingIcon, backgroundColor, contentColor,
+      onLeadingIconClick, onTrailingIconClick, enabled, selected, checked,
+      interactionSource, textAlign, hasBorder, width, height, padding, p1, p2)
+}

@@ -1,0 +1,1 @@
+package net.dravonix.designsystem.component

@@ -1,0 +1,13 @@
+package net.dravonix.designsystem.component
+
+import androidx.compose.runtime.Composer
+
+// Forwards to the compiled body of a composable lambda.
+internal class ComposableSingletonsImageChipLargeKtLambda0 : Function2<Composer, Int, Unit> {
+    /**
+     * Bridges the compiled slot for the first chip content.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        ComposableSingletonsImageChipLarge.chipContent(composer, changed)
+    }
+}

@@ -1,0 +1,22 @@
+package net.dravonix.designsystem.component
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Holds the changed value captured at creation and passes it unchanged to preview1_1Lambda0, with
+ * the Composer and Int supplied on each call.
+ */
+class LabeledTextLambda14(
+    val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(
+        p0: Composer,
+        p1: Int
+    ) {
+        preview1_1Lambda0(
+            changed = changed,
+            composer = p0,
+            changed1 = p1
+        )
+    }
+}

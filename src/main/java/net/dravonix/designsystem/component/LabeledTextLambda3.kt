@@ -1,0 +1,33 @@
+package net.dravonix.designsystem.component
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * Captures items, modifier, text and three Int values, then forwards them in this exact positional
+ * order to LabeledTextNumber01Lambda1.
+ */
+class LabeledTextLambda3(
+    val items: List<String>,
+    val modifier: Modifier,
+    val text: String,
+    val changed: Int,
+    val changed1: Int,
+    val changed2: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(
+        p0: Composer,
+        p1: Int
+    ) {
+        LabeledTextNumber01Lambda1(
+            items,
+            modifier,
+            text,
+            changed,
+            changed1,
+            changed2,
+            p0,
+            p1
+        )
+    }
+}

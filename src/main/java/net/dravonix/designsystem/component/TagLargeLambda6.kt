@@ -1,0 +1,32 @@
+package net.dravonix.designsystem.component
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * Holds the arguments of one TagOutlineLarge04 call, so every invoke repeats that call with
+ * identical values; only composer and force change per invocation.
+ */
+class TagLargeLambda6(
+    val text: String,
+    val modifier: Modifier,
+    val startIconRes: Int?,
+    val endIconRes: Int?,
+    val color: Long,
+    val changedBits: Int,
+    val defaultBits: Int,
+) : Function2<Composer, Int, Unit> {
+    override operator fun invoke(composer: Composer, force: Int) {
+        TagOutlineLarge04(
+            text,
+            modifier,
+            startIconRes,
+            endIconRes,
+            color,
+            changedBits,
+            defaultBits,
+            composer,
+            force
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package net.dravonix.designsystem.component
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * Restart block for TagOutlineSmall01, holding the original arguments and masks for replay.
+ */
+class TagSmallLambda2(
+    val text: String,
+    val modifier: Modifier,
+    val startIcon: Int?,
+    val endIcon: Int?,
+    val color: Long,
+    val changed: Int,
+    val defaults: Int
+) :
+    Function2<Composer?, Int, Unit> {
+
+
+    /**
+     * The incoming changed1 is ignored. The saved mask, with bit 0 set, and defaults go to the
+     * call.
+     */
+    override fun invoke(composer: Composer?, changed1: Int) {
+        TagOutlineSmall01(
+            text = text,
+            modifier = modifier,
+            startIcon = startIcon,
+            endIcon = endIcon,
+            color = color,
+            composer,
+            changed or 1,
+            defaults
+        )
+    }
+}

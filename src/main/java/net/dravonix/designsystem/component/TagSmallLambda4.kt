@@ -1,0 +1,35 @@
+package net.dravonix.designsystem.component
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * Restart block for TagTextSmall05, holding the original arguments and masks for replay.
+ */
+class TagSmallLambda4(
+    val text: String,
+    val modifier: Modifier,
+    val startIcon: Int?,
+    val endIcon: Int?,
+    val color: Long,
+    val changed: Int,
+    val defaults: Int
+) : Function2<Composer?, Int, Unit> {
+
+
+    /**
+     * changed1 is ignored. The stored mask, with bit 0 set, is passed through.
+     */
+    override fun invoke(composer: Composer?, changed1: Int) {
+        TagTextSmall05(
+            text = text,
+            modifier = modifier,
+            startIcon = startIcon,
+            endIcon = endIcon,
+            color = color,
+            composer,
+            changed or 1,
+            defaults
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package net.dravonix.ssmarket.block.common.filter.data.network
+
+import app.network.GoodsOrderApi
+import app.ProvidesBinding
+import app.network.ServiceBinder
+
+/**
+ * Provides the GoodsOrderApi binding, built by the injected ServiceBinder.
+ */
+object RetrofitServiceModuleAbara {
+
+    // GoodsOrderApi 생성
+    @ProvidesBinding
+    fun provideGoodsOrderApi(
+        binder: ServiceBinder
+    ): GoodsOrderApi =
+        binder.createService(GoodsOrderApi::class.java)
+}

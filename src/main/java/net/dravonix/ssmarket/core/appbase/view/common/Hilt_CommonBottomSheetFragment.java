@@ -1,0 +1,140 @@
+package net.dravonix.ssmarket.core.appbase.view.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
+
+import x.ViewModelFactories;
+import x.ActionBarHost;
+import x.FragmentComponentManager;
+import x.GeneratedComponentManagerHolder;
+import x.GeneratedComponentManager;
+import x.GetContextFixHelper;
+import x.HiltFragmentFactories;
+import x.BaseBottomSheetFragment;
+
+/**
+ * Hilt base for CommonBottomSheetFragment; the fragment must extend this class so that it is
+ * injected on attach.
+ */
+public abstract class Hilt_CommonBottomSheetFragment<VB extends ActionBarHost, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManagerHolder {
+
+    private ContextWrapper componentContext;
+
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected;
+
+    private boolean disableGetContextFix;
+
+    public Hilt_CommonBottomSheetFragment() {
+        super();
+        this.injected = false;
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return componentManagerInternal();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        boolean contextChanged = false;
+        super.onAttach(activity);
+        boolean sameContext = true;
+        ContextWrapper currentContext = this.componentContext;
+        // A retained fragment re-attached to another activity would keep a stale component context.
+        if(currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
+            contextChanged = true;
+        }
+
+        Object[] formatArgs = new Object[0];
+        if(contextChanged) {
+            sameContext = false;
+        }
+
+        if(!sameContext) {
+            throw new IllegalStateException(String.format("onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.", formatArgs));
+        }
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    private void initializeComponentContext() {
+        if(this.componentContext == null) {
+            // Created once and reused for the fragment's lifetime; it is never reset on detach.
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = GetContextFixHelper.shouldDisableGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while the fragment is detached unless the fix is turned off, in which case
+        // the stale wrapper is returned.
+        if(super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        this.initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that can reach the fragment's component, so they can be
+        // injected as well.
+        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManagerInternal().generatedComponent();
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * Double-checked locking relies on the volatile field so the manager is built only once across
+     * threads.
+     */
+    public final FragmentComponentManager componentManagerInternal() {
+        if(this.componentManager == null) {
+            synchronized(this.componentManagerLock) {
+                if(this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected void inject() {
+        // The flag is set before injecting so that both onAttach overloads, which may both run,
+        // inject only once.
+        if(!this.injected) {
+            this.injected = true;
+            ((CommonBottomSheetFragment_GeneratedInjector) this.generatedComponent()).injectCommonBottomSheetFragment((CommonBottomSheetFragment) this);
+        }
+    }
+
+    @Override
+    public ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that Hilt-annotated view models get their dependencies.
+        return HiltFragmentFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,24 @@
+package net.dravonix.ssmarket.core.data.announcements.network
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import x.AnnouncementsService
+import x.axl
+import x.axp
+
+/**
+ * Retrofit 서비스 생성자 Announcements.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+internal object RetrofitServiceAnnouncementsModule {
+
+    /**
+     * The qualifier value "agencyService" must match at every injection site, or the unqualified
+     * binding is not found for this type.
+     */
+    @axl(RemoteActionCompatParcelizer = "agencyService")
+    @axp
+    fun provideAnnouncementsService(): AnnouncementsService = AnnouncementsService.create()
+}

@@ -1,0 +1,22 @@
+package net.dravonix.ssmarket.core.data.carts.network
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import x.CartsService
+import x.axp
+
+/**
+ * Retrofit 서비스 생성자 Carts.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+internal object RetrofitServiceCartsModule {
+
+    /**
+     * Installed in SingletonComponent, so any component can inject CartsService, but scoping
+     * follows the annotation alone.
+     */
+    @axp
+    fun provideCartsService(): CartsService = CartsService.create()
+}

@@ -1,0 +1,22 @@
+package net.dravonix.ssmarket.core.data.country.network
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import x.CountryService
+import x.axp
+
+/**
+ * Retrofit 서비스 생성자 Country.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+internal object RetrofitServiceCountryModule {
+
+    /**
+     * Provides CountryService from its create() factory without parameters, so it cannot see other
+     * bindings in the graph.
+     */
+    @axp
+    fun provideCountryService(): CountryService = CountryService.create()
+}

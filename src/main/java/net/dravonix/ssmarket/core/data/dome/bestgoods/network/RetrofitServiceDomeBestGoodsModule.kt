@@ -1,0 +1,22 @@
+package net.dravonix.ssmarket.core.data.dome.bestgoods.network
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import x.DomeBestGoodsService
+import x.axp
+
+/**
+ * Retrofit 서비스 생성자 DomeBestGoods.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+internal object RetrofitServiceDomeBestGoodsModule {
+
+    /**
+     * DomeBestGoodsService is a separate binding from DomeGoodsService; each type needs its own
+     * provider method like this one.
+     */
+    @axp
+    fun provideDomeBestGoodsService(): DomeBestGoodsService = DomeBestGoodsService.create()
+}

@@ -1,0 +1,98 @@
+package net.dravonix.ssmarket.core.data.membership;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Mapper for a module with no binding layouts of its own; it only answers for its dependencies
+ * listed in collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseIntArray brIdLayouts;
+  static {
+    brIdLayouts = new SparseIntArray(0);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // brIdLayouts is empty, so get returns the default 0 and this always returns null before the
+    // view is touched.
+    if (brIdLayouts.get(layoutId) <= 0) {
+      return null;
+    }
+    // Never reached while brIdLayouts is empty, so a null view is not dereferenced here.
+    Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before views[0] is read.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    if(brIdLayouts.get(layoutId) <= 0) {
+      return null;
+    }
+    Object tag = views[0].getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    // layoutIds is empty, so every tag maps to 0, the value meaning no layout.
+    Integer tmpVal = LayoutIds.layoutIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Only id 0 has a name; any other id gives null.
+    return BrIdNames.brIdNames.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 8 matches the number of mappers added below.
+    List<DataBinderMapper> out = new ArrayList<>(8);
+    out.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    out.add(new net.dravonix.ssmarket.core.datasource.network.DataBinderMapperImpl());
+    out.add(new net.dravonix.ssmarket.core.model.common.DataBinderMapperImpl());
+    out.add(new net.dravonix.ssmarket.core.model.core.DataBinderMapperImpl());
+    out.add(new net.dravonix.ssmarket.core.model.some.goods.DataBinderMapperImpl());
+    out.add(new net.dravonix.ssmarket.core.model.wholesalerank.DataBinderMapperImpl());
+    out.add(new net.dravonix.ssmarket.core.utils.essential.DataBinderMapperImpl());
+    out.add(new net.dravonix.ssmarket.dev.lintchecker.DataBinderMapperImpl());
+    return out;
+  }
+
+  static final class BrIdNames {
+    static final SparseArray<String> brIdNames = new SparseArray<>(1);
+
+    static {
+      brIdNames.put(0, "_all");
+    }
+  }
+
+  static final class LayoutIds {
+    static final HashMap<String, Integer> layoutIds = new HashMap<>(0);
+  }
+}

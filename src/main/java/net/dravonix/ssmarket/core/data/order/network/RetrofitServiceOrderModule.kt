@@ -1,0 +1,22 @@
+package net.dravonix.ssmarket.core.data.order.network
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import x.OrderService
+import x.axp
+
+/**
+ * Retrofit 서비스 생성자 Order.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+internal object RetrofitServiceOrderModule {
+
+    /**
+     * OrderService.create() builds the instance; any change to client setup belongs in that
+     * factory rather than here.
+     */
+    @axp
+    fun provideOrderService(): OrderService = OrderService.create()
+}

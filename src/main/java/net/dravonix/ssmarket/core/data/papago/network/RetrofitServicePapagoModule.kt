@@ -1,0 +1,22 @@
+package net.dravonix.ssmarket.core.data.papago.network
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import x.PapagoService
+import x.axp
+
+/**
+ * Retrofit 서비스 생성자 Papago.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+internal object RetrofitServicePapagoModule {
+
+    /**
+     * PapagoService comes from its own create() factory; this method takes no parameters and keeps
+     * no state.
+     */
+    @axp
+    fun providePapagoService(): PapagoService = PapagoService.create()
+}

@@ -1,0 +1,15 @@
+package net.dravonix.ssmarket.core.data.rmbs.network
+
+import app.ApiCall
+import app.network.Provides
+import app.network.ServiceBinder
+
+internal object RetrofitServiceModuleAbara {
+
+    @Provides
+    fun provideApiCall(serviceBinder: ServiceBinder): ApiCall {
+        // The ApiCall instance always comes from the injected ServiceBinder, never from a fixed
+        // client.
+        return serviceBinder.asInterface(ApiCall::class.java)
+    }
+}

@@ -1,0 +1,91 @@
+package net.dravonix.ssmarket.core.data.session;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps layout ids and binding ids for this module only; it declares no layouts, so every layout
+ * lookup falls through to the mappers returned by collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseIntArray requiresTag;
+  static {
+    requiresTag = new SparseIntArray(0);
+  }
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    // requiresTag is empty, so get returns its default 0 for every id and this always returns
+    // null, leaving the layout to other mappers.
+    if (requiresTag.get(layoutId) <= 0) return null;
+    // The view is only inspected once a layout id is registered; with no registered ids this line
+    // never runs.
+    if (view.getTag() == null) { throw new RuntimeException("view must have a tag"); }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // A null or empty array returns null before views[0] is read, so no index error can occur.
+    if(views == null || views.length == 0) return null;
+    if (requiresTag.get(layoutId) <= 0) return null;
+    if (views[0].getTag() == null) { throw new RuntimeException("view must have a tag"); }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    // Any tag string, including an empty one, finds no entry in the empty table and yields 0.
+    Integer tmpVal = LayoutIdTable.nameToId.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Only id 0 has a name; any other id returns null rather than throwing.
+    String tmpVal = BrIdTable.idToName.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 6 matches the six mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new global.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.core.datasource.preferences.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.core.model.membership.dome.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.core.utils.essential.DataBinderMapperImpl());
+    result.add(new net.dravonix.ssmarket.dev.lintchecker.DataBinderMapperImpl());
+    return result;
+  }
+
+  static final class LayoutIdTable {
+    static final HashMap<String, Integer> nameToId;
+    static {
+      nameToId = new HashMap<String, Integer>(0);
+    }
+  }
+
+  static final class BrIdTable {
+    static final SparseArray<String> idToName;
+    static {
+      idToName = new SparseArray<String>(1);
+      // Id 0 is the shared "_all" entry that every module's table carries.
+      idToName.put(0, "_all");
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package net.dravonix.ssmarket.core.data.sinsangpayjoin.data.network
+
+import x.Provides
+import x.SinsangPayJoinService
+
+/**
+ * Each call returns whatever SinsangPayJoinService.create() builds; no instance is kept here.
+ */
+object RetrofitServiceSinsangPayJoinModule {
+    @Provides
+    fun provideSinsangPayJoinService() : SinsangPayJoinService {
+        return SinsangPayJoinService.create()
+    }
+
+}

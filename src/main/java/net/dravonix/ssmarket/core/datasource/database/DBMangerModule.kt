@@ -1,0 +1,15 @@
+package net.dravonix.ssmarket.core.datasource.database
+
+import app.network.Provides
+import app.network.RecentSearchDao
+import app.RecentSearchRepository
+
+internal object DBMangerModule {
+
+    /**
+     * Returns the shared RecentSearchRepository instance, which DatabaseInitializer must create
+     * first.
+     */
+    @Provides
+    fun provideRecentSearchDao(): RecentSearchDao = RecentSearchRepository.getInstance()
+}

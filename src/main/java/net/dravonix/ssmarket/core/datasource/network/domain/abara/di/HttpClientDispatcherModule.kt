@@ -1,0 +1,15 @@
+package net.dravonix.ssmarket.core.datasource.network.domain.abara.di
+
+import okhttp3.Dispatcher
+import app.network.bMl
+
+object HttpClientDispatcherModule {
+
+    @bMl
+    fun provideDispatcher(): Dispatcher {
+        return Dispatcher().apply {
+            maxRequests = 640
+            maxRequestsPerHost = 50
+        }
+    }
+}

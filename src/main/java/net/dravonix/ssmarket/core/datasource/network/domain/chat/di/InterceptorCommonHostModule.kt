@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.core.datasource.network.domain.chat.di
+
+import app.network.HostRedirectInterceptor
+import app.network.TypeSelector
+
+object InterceptorCommonHostModule {
+
+    fun provideHostRedirectInterceptor(
+        typeSelector: TypeSelector
+    ) : HostRedirectInterceptor = HostRedirectInterceptor(typeSelector)
+    
+}

@@ -1,0 +1,9 @@
+package net.dravonix.ssmarket.core.datasource.network.domain.ip.di
+
+import app.network.HostRedirectInterceptor
+import app.network.TypeSelector
+
+object InterceptorCommonHostModule {
+    fun provideHostRedirectInterceptor(typeSelector: TypeSelector) =
+        HostRedirectInterceptor(typeSelector)
+}

@@ -1,0 +1,20 @@
+package net.dravonix.ssmarket.core.datasource.network.domain.ip.di
+
+import app.network.EnumNameConverterFactory
+import app.network.TypeSelector
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import app.network.bMl
+import app.network.hox
+
+object RetrofitModuleIp {
+
+    @bMl
+    fun provideServiceBinder(client: OkHttpClient, typeSelector: TypeSelector, converterFactory: hox, enumNameConverterFactory: EnumNameConverterFactory
+    ): Retrofit {
+        return Retrofit.Builder().baseUrl(typeSelector.baseUrl)
+            .addConverterFactory(converterFactory)
+            .addConverterFactory(enumNameConverterFactory)
+            .client(client).build()
+    }
+}

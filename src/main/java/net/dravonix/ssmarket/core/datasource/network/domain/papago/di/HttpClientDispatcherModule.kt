@@ -1,0 +1,16 @@
+package net.dravonix.ssmarket.core.datasource.network.domain.papago.di
+
+import app.network.Provides
+import okhttp3.Dispatcher
+
+object HttpClientDispatcherModule {
+
+    @Provides
+    fun provideDispatcher(): Dispatcher {
+        val dispatcher = Dispatcher()
+        dispatcher.maxRequests = 640
+        dispatcher.maxRequestsPerHost = 50
+
+        return dispatcher
+    }
+}

@@ -1,0 +1,17 @@
+package net.dravonix.ssmarket.core.datasource.preferences
+
+import app.network.FallbackBackend
+import app.network.KeyValueStore
+import app.network.MapKeyValueStore
+import app.network.bMl
+
+class PrefsModule {
+    interface Provider {
+        fun provide(): KeyValueStore
+    }
+
+    @bMl fun provideKeyValueStore(): KeyValueStore {
+        val isUnitTest = System.getProperty("java.class.path")?.contains("junit") == true
+        return if (isUnitTest) MapKeyValueStore() else FallbackBackend()
+    }
+}

@@ -1,0 +1,9 @@
+package net.dravonix.ssmarket.core.delegate.dome.goodsup.data.network
+
+import app.AbaraApiService
+import app.network.bMl
+import app.network.hos
+
+object RetrofitServiceModuleAbara {
+    @bMl fun provideApiClient(serviceBinder: hos): AbaraApiService = serviceBinder.asInterface(AbaraApiService::class.java)
+}

@@ -1,0 +1,62 @@
+package net.dravonix.ssmarket.core.model.fcm
+
+import android.os.Parcel
+import android.os.Parcelable
+import shared.JsonField
+
+data class FCMChatData(
+    @field:JsonField(name = "channelId")
+    var channelId: String = "",
+
+    @field:JsonField(name = "channelName")
+    var channelName: String = "",
+
+    @field:JsonField(name = "channelType")
+    var channelType: String = "",
+
+    @field:JsonField(name = "messageType")
+    var messageType: String = "",
+
+    @field:JsonField(name = "opponentId")
+    var opponentId: String = ""
+): Parcelable {
+
+    /**
+     * True if any one field is empty, so a payload is only non-empty when all five fields are set.
+     */
+    fun isEmpty(): Boolean =
+        channelId.isEmpty() || channelName.isEmpty() || channelType.isEmpty() || messageType.isEmpty() || opponentId.isEmpty()
+    fun isNotEmpty(): Boolean = !isEmpty()
+
+    /**
+     * Fields are written in constructor order. createFromParcel reads them back positionally, so
+     * reordering either side swaps values.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.run {
+            writeString(channelId)
+            writeString(channelName)
+            writeString(channelType)
+            writeString(messageType)
+            writeString(opponentId)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FCMChatData> = ChatParcelCreator()
+    }
+
+    class ChatParcelCreator: Parcelable.Creator<FCMChatData> {
+        override fun createFromParcel(parcel: Parcel): FCMChatData {
+            // A null string in the parcel throws here instead of falling back to the empty
+            // default.
+            return FCMChatData(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
+        }
+
+        override fun newArray(size: Int): Array<FCMChatData?> = arrayOfNulls(size)
+
+    }
+}

@@ -1,0 +1,55 @@
+package net.dravonix.ssmarket.core.model.fcm
+
+import android.os.Parcel
+import android.os.Parcelable
+import shared.JsonField
+
+data class FCMPushData(
+    @field:JsonField(name = "pnIdx")
+    var pnIdx: Long = 0L,
+
+    @field:JsonField(name = "pushType")
+    var pushType: String = "",
+
+    @field:JsonField(name = "targetIdx")
+    var targetIdx: Long = 0L,
+
+    @field:JsonField(name = "url")
+    var url: String = ""
+) : Parcelable {
+
+    /**
+     * Only pushType decides emptiness. Zero indexes or an empty url still count as non-empty.
+     */
+    fun isNotEmpty(): Boolean = (pushType.isNotEmpty())
+
+    /**
+     * The write order long, string, long, string must match the reads in PushParcelCreator, or
+     * every later field is misread.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.run {
+            writeLong(pnIdx)
+            writeString(pushType)
+            writeLong(targetIdx)
+            writeString(url)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FCMPushData> = PushParcelCreator()
+    }
+
+    class PushParcelCreator: Parcelable.Creator<FCMPushData> {
+        override fun createFromParcel(parcel: Parcel): FCMPushData {
+            // A null string throws rather than becoming an empty url or pushType.
+            return FCMPushData(parcel.readLong(), parcel.readString()!!, parcel.readLong(), parcel.readString()!!)
+        }
+
+        override fun newArray(size: Int): Array<FCMPushData?> = arrayOfNulls(size)
+
+    }
+}

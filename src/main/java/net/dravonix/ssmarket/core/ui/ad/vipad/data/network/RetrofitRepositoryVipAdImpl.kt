@@ -1,0 +1,30 @@
+package net.dravonix.ssmarket.core.ui.ad.vipad.data.network
+
+import app.network.DefaultResponse
+import app.network.LoadingState
+import app.network.ResultWrapper
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+// Each flow body is the API call helper inlined with its default options.
+class RetrofitRepositoryVipAdImpl @Inject constructor(private val service: RetrofitServiceVipAd) : RetrofitRepositoryVipAd {
+    /**
+     * Every method passes the same default options (false, null) plus this instance to its
+     * closure.
+     */
+    override fun getRankVipAd(): Flow<ResultWrapper<LoadingState>> =
+        flow(RetrofitRepositoryVipAdImplGetRankVipAdInlinedCallApiDefaultClosure(false, null, this))
+
+    override fun getSomeHomeVipAd(): Flow<ResultWrapper<DefaultResponse>> =
+        flow(RetrofitRepositoryVipAdImplGetSomeHomeVipAdInlinedCallApiDefaultClosure(false, null, this))
+
+    /**
+     * A new flow is built on each call, so each collection issues its own request.
+     */
+    override fun getSomeCategoryMenuVipAd(): Flow<ResultWrapper<DefaultResponse>> =
+        flow(RetrofitRepositoryVipAdImplGetSomeCategoryMenuVipAdInlinedCallApiDefaultClosure(false, null, this))
+
+    override fun getSomeSearchVipAd(): Flow<ResultWrapper<DefaultResponse>> =
+        flow(RetrofitRepositoryVipAdImplGetSomeSearchVipAdInlinedCallApiDefaultClosure(false, null, this))
+}

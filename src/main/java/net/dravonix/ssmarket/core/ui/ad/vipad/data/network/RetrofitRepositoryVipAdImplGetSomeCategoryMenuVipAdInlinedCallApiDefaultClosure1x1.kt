@@ -1,0 +1,9 @@
+package net.dravonix.ssmarket.core.ui.ad.vipad.data.network
+
+import app.network.DefaultResponse
+import app.network.bBd
+
+/**
+ * Holds the DefaultResponse type argument for the category call.
+ */
+class RetrofitRepositoryVipAdImplGetSomeCategoryMenuVipAdInlinedCallApiDefaultClosure1x1 : bBd<DefaultResponse>()

@@ -1,0 +1,26 @@
+package net.dravonix.ssmarket.core.ui.ad.vipad.data.network
+
+import app.network.DefaultResponse
+import app.network.LoadingState
+import app.network.hoM
+
+interface RetrofitServiceVipAd {
+    /**
+     * All paths are relative to the Retrofit base URL; renaming a path changes the endpoint
+     * called.
+     */
+    @hoM(asBinder = "composer/v1/vip/rank")
+    suspend fun getRankVipAd() : LoadingState
+
+    /**
+     * The home method targets the sinsang path, not a home path.
+     */
+    @hoM(asBinder = "composer/v1/vip/sinsang")
+    suspend fun getSomeHomeVipAd() : DefaultResponse
+
+    @hoM(asBinder = "composer/v1/vip/category")
+    suspend fun getSomeCategoryMenuVipAd() : DefaultResponse
+
+    @hoM(asBinder = "composer/v1/vip/search-home")
+    suspend fun getSomeSearchVipAd() : DefaultResponse
+}

@@ -1,0 +1,6 @@
+package net.dravonix.ssmarket.core.ui.behavior;
+
+public final class R {
+    private R() {
+    }
+}

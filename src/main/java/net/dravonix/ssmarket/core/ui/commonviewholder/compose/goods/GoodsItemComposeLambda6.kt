@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Replays Preview4 with its captured change flags.
+ */
+class GoodsItemComposeLambda6(val changed: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed1: Int) {
+        Preview4(changed, composer, changed1)
+    }
+}

@@ -1,0 +1,16 @@
+package net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiModel
+import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiModelPreviewFactory
+
+/**
+ * Three-column preview data that differs from the defaults only in its label.
+ */
+private class GoodsItemUiModel3ColPreviewProvider :
+    PreviewParameterProvider<CommonGoodsItemUiModel> {
+    override val values = CommonGoodsItemUiModelPreviewFactory.createDefaultSequence(
+        column = 3,
+        label = "상품명"
+    )
+}

@@ -1,0 +1,14 @@
+package net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiModel
+import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiModelPreviewFactory
+
+/**
+ * Three-column preview data made with the simple factory and its defaults.
+ */
+private class GoodsItemUiModelSimple3PreviewProvider : PreviewParameterProvider<CommonGoodsItemUiModel> {
+    override val values = CommonGoodsItemUiModelPreviewFactory.createSimpleSequence(
+        column = 3
+    )
+}

@@ -1,0 +1,10 @@
+package net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+
+/**
+ * Gives previews one active and one inactive goods-name state.
+ */
+private class GoodsNameActivePreviewProvider : PreviewParameterProvider<Boolean> {
+    override val values = sequenceOf(true, false)
+}

@@ -1,0 +1,11 @@
+package net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+
+/**
+ * Supplies both selection states so each renders in preview.
+ */
+private class ZzimPreviewProvider : PreviewParameterProvider<Boolean> {
+    override val values: Sequence<Boolean>
+        get() = sequenceOf(true, false)
+}

@@ -1,0 +1,13 @@
+package net.dravonix.ssmarket.core.ui.compose.component.layout
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+
+/**
+ * Stateless column slot; it captures nothing and only forwards to singletonColumnContent4.
+ */
+class ComposableSingletonsCommonScaffoldComposeKtLambda4: Function3<ColumnScope, Composer, Int, Unit>{
+    override operator fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
+        singletonColumnContent4(scope, composer, flags)
+    }
+}

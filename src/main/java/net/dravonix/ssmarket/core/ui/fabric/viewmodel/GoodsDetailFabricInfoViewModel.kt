@@ -1,0 +1,38 @@
+package net.dravonix.ssmarket.core.ui.fabric.viewmodel
+
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
+import x.FabricInfo
+import x.Inject
+import x.ViewModelParams
+import x.map
+
+class GoodsDetailFabricInfoViewModel @Inject constructor(
+    savedStateHandle: ViewModelParams
+) : BaseViewModel(savedStateHandle) {
+
+    private val _mldFabricInfo = savedStateHandle.getLiveDataInternal(
+        "fabricInfo",
+        true,
+        FabricInfo()
+    )
+
+    /**
+     * Each mapped value recomputes whenever the stored fabric info changes, reading the current
+     * value through the fabricInfo getter.
+     */
+    val mldThick = _mldFabricInfo.map { fabricInfo.thick }
+    val mldSheer = _mldFabricInfo.map { fabricInfo.sheer }
+    val mldStretch = _mldFabricInfo.map { fabricInfo.stretch }
+    val mldLining = _mldFabricInfo.map { fabricInfo.lining }
+
+    /**
+     * Never null, since the stored state starts with a default FabricInfo.
+     */
+    private val fabricInfo: FabricInfo
+        get() = _mldFabricInfo.getValueNN()
+
+    fun setFabricInfo(fabricInfo: FabricInfo) {
+        _mldFabricInfo.value = fabricInfo
+    }
+}

@@ -1,0 +1,9 @@
+package net.dravonix.ssmarket.core.ui.filter.v2.data
+
+import x.BaseResponse
+import x.TypeHolder
+
+/**
+ * Carries the BaseResponse type for the filter-info call inside createFlow.
+ */
+class FilterRepositoryImplCreateFlowInvokeSuspendInlinedCallApiDefaultClosure1x1x1 : TypeHolder<BaseResponse>()

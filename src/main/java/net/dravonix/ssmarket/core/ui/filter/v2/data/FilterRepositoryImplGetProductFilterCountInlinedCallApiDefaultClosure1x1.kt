@@ -1,0 +1,9 @@
+package net.dravonix.ssmarket.core.ui.filter.v2.data
+
+import x.ApiResponse
+import x.CallApi
+
+/**
+ * Empty CallApi subclass typed to ApiResponse; adds no behavior.
+ */
+class FilterRepositoryImplGetProductFilterCountInlinedCallApiDefaultClosure1x1 : CallApi<ApiResponse>()

@@ -1,0 +1,18 @@
+package net.dravonix.ssmarket.core.ui.filter.v2.presentation
+
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
+import x.Flow
+import x.FlowCollector
+
+/**
+ * Wraps each collection's collector in CreateFloorTabGroupCollector, so downstream receives
+ * TabGroup or null per upstream value.
+ */
+class CreateFloorTabGroupFlow(
+  private val upstream: Flow<*>,
+) : Flow<TabGroup?> {
+  override suspend fun collect(collector: FlowCollector<TabGroup?>) =
+    upstream.collect(
+      CreateFloorTabGroupCollector(collector)
+    )
+}

@@ -1,0 +1,34 @@
+package net.dravonix.ssmarket.core.ui.filter.v2.presentation;
+
+import x.Factory;
+import x.Provider;
+import x.StoreTagRepository;
+
+/**
+ * Factory for StoreCategory, which depends on a StoreTagRepository supplied through a provider.
+ */
+public final class FilterDataProviderV2Impl_StoreCategory_Factory implements Factory<FilterDataProviderV2Impl.StoreCategory> {
+  private final Provider<StoreTagRepository> storeTagRepositoryProvider;
+
+  private FilterDataProviderV2Impl_StoreCategory_Factory(
+      Provider<StoreTagRepository> storeTagRepositoryProvider) {
+    // The provider is kept unresolved so the repository is obtained only when get() runs.
+    this.storeTagRepositoryProvider = storeTagRepositoryProvider;
+  }
+
+  @Override
+  public final FilterDataProviderV2Impl.StoreCategory get() {
+    // A repository is requested from the provider on every call; whether it is reused depends on
+    // the provider.
+    return newInstance(storeTagRepositoryProvider.get());
+  }
+
+  public static FilterDataProviderV2Impl_StoreCategory_Factory create(
+      Provider<StoreTagRepository> storeTagRepositoryProvider) {
+    return new FilterDataProviderV2Impl_StoreCategory_Factory(storeTagRepositoryProvider);
+  }
+
+  public static FilterDataProviderV2Impl.StoreCategory newInstance(StoreTagRepository storeTagRepository) {
+    return new FilterDataProviderV2Impl.StoreCategory(storeTagRepository);
+  }
+}

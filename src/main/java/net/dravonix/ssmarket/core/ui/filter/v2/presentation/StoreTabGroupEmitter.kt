@@ -1,0 +1,17 @@
+package net.dravonix.ssmarket.core.ui.filter.v2.presentation
+
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Option
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Wraps each list unchanged in a Store tab group.
+ */
+class StoreTabGroupEmitter(
+    private val collector: FlowCollector<TabGroup>
+) : FlowCollector<List<Option>> {
+    override suspend fun emit(value: List<Option>) {
+        collector.emit(TabGroup(TabGroup.Type.Store, value))
+    }
+}

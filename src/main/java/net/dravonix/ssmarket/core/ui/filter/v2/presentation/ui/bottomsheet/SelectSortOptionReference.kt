@@ -1,0 +1,20 @@
+package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Option
+
+/**
+ * Bound reference forwarding one Option to selectSortOption; the receiver must be a
+ * FilterBottomSheetViewModelV2.
+ */
+internal class SelectSortOptionReference(obj: Any?) : FunctionReferenceImpl(
+    1, obj, FilterBottomSheetViewModelV2::class.java, "selectSortOption", "selectSortOption(Lnet/dravonix/ssmarket/core/ui/filter/v2/presentation/model/option/Option;)V", 0
+), (Option) -> Unit {
+
+    /**
+     * A receiver of any other type makes this cast throw.
+     */
+    override fun invoke(option: Option) {
+        (receiver as FilterBottomSheetViewModelV2).selectSortOption(option)
+    }
+}

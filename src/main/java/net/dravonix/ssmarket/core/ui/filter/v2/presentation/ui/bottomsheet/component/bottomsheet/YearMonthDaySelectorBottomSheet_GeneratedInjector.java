@@ -1,0 +1,8 @@
+package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.component.bottomsheet;
+
+/**
+ * The sheet's generated component is cast to this interface to inject its fields.
+ */
+public interface YearMonthDaySelectorBottomSheet_GeneratedInjector {
+  void injectYearMonthDaySelectorBottomSheet(YearMonthDaySelectorBottomSheet theFragment);
+}

@@ -1,0 +1,27 @@
+package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.guide
+
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+
+import x.GuideRepository
+import x.InjectConstructor
+import x.StateHandle
+import x.launch
+import x.viewModelScope
+
+class FilterGuideBottomSheetViewModel @InjectConstructor constructor(
+    savedStateHandle: StateHandle,
+    private val guideRepository: GuideRepository
+) : BaseViewModel(savedStateHandle) {
+
+    /**
+     * 다시 열지 않기
+     */
+    fun setGuideNeverShowAgain() {
+        // Runs asynchronously, so this function returns before the preference has been stored.
+        viewModelScope.launch {
+            // Passing false records that the filter guide banner should not be shown again.
+            guideRepository.setGuideFilterBanner(false)
+        }
+    }
+
+}

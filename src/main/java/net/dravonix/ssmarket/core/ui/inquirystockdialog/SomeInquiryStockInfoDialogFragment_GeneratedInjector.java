@@ -1,0 +1,5 @@
+package net.dravonix.ssmarket.core.ui.inquirystockdialog;
+
+public interface SomeInquiryStockInfoDialogFragment_GeneratedInjector {
+  void injectSomeInquiryStockInfoDialogFragment(SomeInquiryStockInfoDialogFragment someInquiryStockInfoDialogFragment);
+}

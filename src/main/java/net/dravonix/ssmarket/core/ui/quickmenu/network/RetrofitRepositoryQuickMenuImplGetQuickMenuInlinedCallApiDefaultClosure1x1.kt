@@ -1,0 +1,9 @@
+package net.dravonix.ssmarket.core.ui.quickmenu.network
+
+import x.ApiCallBase
+import x.ApiResponse
+
+/**
+ * Call base typed to the generic API response.
+ */
+class RetrofitRepositoryQuickMenuImplGetQuickMenuInlinedCallApiDefaultClosure1x1 : ApiCallBase<ApiResponse>()

@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component
+
+import x.Hg
+
+/**
+ * Captures only the index; each invoke passes it to bottomLambda26 with both arguments.
+ */
+class SomeSinsangPlusBottomContentLambda26(
+    val index: Int,
+) : Function2<Hg, Int, Unit> {
+    override operator fun invoke(composer: Hg, changed: Int) = bottomLambda26(index, composer, changed)
+}

@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation
+
+/**
+ * Asks the view model to validate the typed folder name.
+ */
+internal class FolderNameCheckValidAction(
+    private val viewModel: ZzimFolderSelectorBottomSheetViewModel
+) : Function0<Unit>, Serializable {
+    override fun invoke() {
+        viewModel.onZzimFolderMakerAlertFolderNameCheckValid()
+    }
+}

@@ -1,0 +1,6 @@
+package net.dravonix.ssmarket.core.ui.viewpager2;
+
+public final class R {
+  private R() {
+  }
+}

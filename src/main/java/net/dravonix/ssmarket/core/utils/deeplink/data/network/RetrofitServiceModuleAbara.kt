@@ -1,0 +1,17 @@
+package net.dravonix.ssmarket.core.utils.deeplink.data.network
+
+import app.network.Provides
+import app.network.ServiceBinder
+import app.network.ShortLinkApi
+
+/**
+ * Exposes a ShortLinkApi instance built by the injected ServiceBinder, so callers never construct
+ * it themselves.
+ */
+object RetrofitServiceModuleAbara {
+    @Provides
+    fun provideShortLinkApi(serviceBinder: ServiceBinder): ShortLinkApi =
+        serviceBinder.createService(
+            ShortLinkApi::class.java,
+        )
+}

@@ -1,0 +1,36 @@
+package net.dravonix.ssmarket.core.utils.essential.constant
+
+import androidx.annotation.StringRes
+import net.dravonix.ssmarket.core.utils.essential.R
+import x.bbb
+
+/**
+ * Each status has a serialized string in bbb and a display string resource.
+ */
+enum class GlobalMbsSubscriptionStatus(
+    @get:StringRes
+    val stringResId: Int
+) {
+    @bbb(ProtoBufTypeBuilder = "active")
+    ACTIVE (
+        R.string.loc_zaijian_4
+    ),
+
+    /**
+     * The serialized name is "expired_subscribe", not the enum constant's name.
+     */
+    @bbb(ProtoBufTypeBuilder = "expired_subscribe")
+    SUBSCRIPTION_EXPIRED (
+        R.string.loc_zaijian_47
+    ),
+
+    @bbb(ProtoBufTypeBuilder = "experience")
+    EXPERIENCE (
+        R.string.loc_zaijian_1
+    ),
+
+    @bbb(ProtoBufTypeBuilder = "expired_experience")
+    EXPERIENCE_EXPIRED (
+        R.string.loc_zaijian_48
+    ),
+}

@@ -1,0 +1,20 @@
+package net.dravonix.ssmarket.core.utils.eventbus
+
+import shared.CoroutineScope
+import shared.EventFlow
+import shared.EventFlow2
+import shared.FlowUtils
+
+internal class EventBusRegisterJob(
+    private val flow: EventFlow<Any?>,
+    private val onNext: (Any?) -> Unit,
+) {
+
+    // Collects the flow and passes every emitted value to onNext.
+    suspend operator fun invoke(scope: CoroutineScope) {
+        FlowUtils.collect(
+            flow as EventFlow2<Any?>,
+            { value -> onNext(value) },
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.core.utils.globalsetting
+
+import app.network.EncodedSettings
+import app.network.Provides
+
+object GlobalSettingRepositoryModule {
+	/**
+	 * Each call returns a new EncodedSettings, with no shared instance kept here.
+	 */
+	@Provides
+	fun provideEncodedSettings(): EncodedSettings = EncodedSettings()
+}

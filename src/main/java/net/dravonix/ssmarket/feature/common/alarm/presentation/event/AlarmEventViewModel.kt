@@ -1,0 +1,26 @@
+package net.dravonix.ssmarket.feature.common.alarm.presentation.event
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.network.EventList2
+import shared.Inject
+import app.network.NoticeRepository
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+
+class AlarmEventViewModel @Inject constructor(
+    handle: SavedStateHandle,
+    private val repository: NoticeRepository
+): BaseViewModel(handle) {
+
+    /**
+     * Set by LoadEventsLambda on success and on failure alike, so observers get a page either way.
+     */
+    internal var _events = MutableLiveData<EventList2>()
+
+    var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+    /**
+     * Pages are counted from 1.
+     */
+    var page = 1
+}

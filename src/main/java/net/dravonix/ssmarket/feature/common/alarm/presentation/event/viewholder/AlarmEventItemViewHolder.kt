@@ -1,0 +1,34 @@
+package net.dravonix.ssmarket.feature.common.alarm.presentation.event.viewholder
+
+import android.view.View
+import app.network.AppUtils
+import shared.CenterCrop
+import app.network.EventList2.EventItem
+import app.network.MultiTransformation
+import app.network.RequestOptions3
+import shared.RoundedCorners
+import app.network.TypedValue2
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.common.alarm.databinding.ViewholderCommonEventItemBinding
+
+class AlarmEventItemViewHolder(root: View) :
+    ViewHolderGeneralAbstract<ViewholderCommonEventItemBinding>(root) {
+
+    override fun setDataOnView(
+        items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int
+    ) {
+        val binding = this.binding
+        val item = itemForRecycler.obj as EventItem
+        // With an empty image URL nothing is bound, including the click listener and icons, so a
+        // recycled view keeps its previous state.
+        if(item.imageUrl().length > 0) {
+            glideManager.load(AppUtils.resolveUrl(item.imageUrl()))
+                .apply(RequestOptions3().withTransform(MultiTransformation(CenterCrop(), RoundedCorners(AppUtils.dpToPx(8))), true))
+                .into(binding.image)
+            // Reports index 0 to onViewClick for any tap inside the container.
+            binding.container.setOnClickListener { v: View? -> onViewClick(0) }
+            binding.readIcon.visibility = if (!item.isRead()) View.VISIBLE else View.GONE
+            binding.showLineIcon.visibility = (if (!item.showLine) View.GONE else View.VISIBLE)
+        }
+    }
+}

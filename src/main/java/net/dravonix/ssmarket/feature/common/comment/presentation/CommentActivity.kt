@@ -1,0 +1,197 @@
+package net.dravonix.ssmarket.feature.common.comment.presentation
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import net.dravonix.designsystem.component.AlertDialog
+import app.network.AppUtils
+import app.network.CommentComponentActivity
+import app.network.CommentScreen
+import app.network.CommentUiState
+import app.network.FeatureFlags
+import app.network.Inject
+import app.network.MemoryProbeLambda
+import app.network.OverlayFeature
+import app.network.ResourceIds2
+import app.network.SessionChecker
+import app.network.SomeInfoNavigator
+import app.network.StoreHomeNavigator
+import app.network.ToastUtil
+
+/**
+ * Screen-level state lives in the ViewModel, so it outlives configuration changes that recreate
+ * this activity.
+ */
+class CommentActivity : CommentComponentActivity() {
+    @Inject
+    lateinit var sessionChecker: SessionChecker
+    override val vm: CommentViewModel by viewModels()
+    /**
+     * Reading this before injection has filled sessionChecker throws
+     * UninitializedPropertyAccessException, because the property is lateinit.
+     */
+    override val overlayFeature: OverlayFeature get() = sessionChecker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // onCreate runs again after every recreation while the ViewModel survives, so both calls
+        // repeat on rotation as well as on first launch.
+        vm.fetchComments()
+        vm.initialize()
+    }
+
+    @Composable
+    override fun ComposeContent() {
+        val uiState by vm.uiState.collectAsState()
+        val eventFlow = vm.eventFlow
+        CommentScreen(
+            uiState = uiState,
+            eventFlow = eventFlow,
+            onFetchComments = ::fetch,
+            onRefreshComments = ::onRefresh,
+            onMoveToStore = ::moveToStore,
+            onDeleteComment = ::showDeleteConfirmAlertDialog,
+            onReplyComment = vm::reply,
+            onRetryComment = vm::retry,
+            onTextChanged = vm::onTextChanged,
+            onHideKeyboard = vm::hideKeyboard,
+            onClickCopy = {
+                ToastUtil.showRes(ResourceIds2.StringIds.loc_text_1773)
+            },
+            onRetryFetchComments = vm::reloadComments,
+            onPostComment = vm::submitComment,
+            onCommentText = vm::handleCommentText,
+        )
+    }
+
+    /**
+     * This runs on every resume, so coming back from a store or dialog logs the screen again. The
+     * label only depends on the wholesale flag.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        if (FeatureFlags.isWholesale()) {
+            sendScreenLog("\ub3c4\ub9e4_\ub367\uae00_\uc0c1\ud488")
+        } else {
+            sendScreenLog("\uc18c\ub9e4_\ub367\uae00_\uc0c1\ud488")
+        }
+    }
+
+    private fun fetch() {
+        vm.fetchComments()
+    }
+
+    private fun onRefresh() {
+        // Skipping while a refresh is running keeps pull gestures from starting overlapping
+        // refreshes.
+        if (vm.isRefreshing) return
+        vm.refresh()
+    }
+
+    private fun moveToStore(comment: CommentUiState.CommentData) {
+        // Each check returns, so the first match wins. For example, in wholesale a comment that is
+        // both blocked and editable only gets the blocked toast and is never opened.
+        if (comment.commentId == 9164L) return
+        if (comment.commentId == FeatureFlags.duplicateCode()) {
+            ToastUtil.show(getString(ResourceIds2.StringIds.loc_text_443), false)
+            return
+        }
+        if (FeatureFlags.isWholesale() && comment.isBlocked) {
+            ToastUtil.show(getString(ResourceIds2.StringIds.loc_text_726), false)
+            return
+        }
+        if (FeatureFlags.isWholesale() && comment.isEditable) {
+            SomeInfoNavigator.navigate(this@CommentActivity, comment.commentId, comment.storeId)
+            return
+        }
+        // Flag lookup goes through an indirect call that yields a Boolean
+        val storeArgs = arrayOf<Any?>()
+        val storeFirst = MemoryProbeLambda.key()
+        val storeSecond = MemoryProbeLambda.key()
+        val storeThird = MemoryProbeLambda.key()
+        // The result is cast to Boolean, so a non-Boolean return throws ClassCastException instead
+        // of being treated as false.
+        if (FeatureFlags.checkFlag(
+                MemoryProbeLambda.key(),
+                storeArgs,
+                1409194189,
+                storeFirst,
+                storeThird,
+                storeSecond,
+                -1409194187
+            ) as Boolean && comment.isBlocked
+        ) {
+            // This opens the store by commentId, not storeId, unlike the wholesale branch above.
+            StoreHomeNavigator.openStore(this@CommentActivity, comment.commentId)
+            return
+        }
+        val toastArgs = arrayOf<Any?>()
+        val toastFirst = MemoryProbeLambda.key()
+        val toastSecond = MemoryProbeLambda.key()
+        val toastThird = MemoryProbeLambda.key()
+        // This is the last branch. If neither condition holds, the tap does nothing.
+        if (FeatureFlags.checkFlag(
+                MemoryProbeLambda.key(),
+                toastArgs,
+                1409194189,
+                toastFirst,
+                toastThird,
+                toastSecond,
+                -1409194187
+            ) as Boolean && comment.isEditable
+        ) {
+            ToastUtil.show(getString(ResourceIds2.StringIds.loc_text_1572), false)
+        }
+    }
+
+    private fun showDeleteConfirmAlertDialog(id: Long) {
+        AlertDialog.DoubleButtonAlertBuilder(this@CommentActivity)
+            .setTitle(AppUtils.getText(ResourceIds2.StringIds.loc_text_700))
+            .setMessage(AppUtils.getText(ResourceIds2.StringIds.loc_text_702))
+            .setButtonText(
+                AppUtils.getText(ResourceIds2.StringIds.loc_text_2844),
+                AppUtils.getText(ResourceIds2.StringIds.loc_text_3085)
+            )
+            .setAlertListener(object : AlertDialog.DoubleButtonAlertListener() {
+                // The left button only closes the dialog. Deletion happens only on the right
+                // button.
+                override fun onLeftButtonClick(dialog: AlertDialog) {
+                    dialog.dismiss()
+                }
+
+                override fun onRightButtonClick(dialog: AlertDialog) {
+                    // The delete request is issued before dismissing, so it is sent even though
+                    // the dialog closes at once.
+                    vm.deleteComment(id)
+                    dialog.dismiss()
+                }
+            })
+            .build()
+            .show()
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun attachBaseContext(newBase: Context?) {
+        super.attachBaseContext(newBase)
+    }
+
+    /**
+     * Both stay null, so no screen code or name is supplied for this screen.
+     */
+    override val screenCode: String?
+        get() = null
+
+    override val screenName: String?
+        get() = null
+}

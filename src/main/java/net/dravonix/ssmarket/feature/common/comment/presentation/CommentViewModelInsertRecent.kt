@@ -1,0 +1,21 @@
+package net.dravonix.ssmarket.feature.common.comment.presentation
+
+import shared.RecentSearchRepository
+import shared.TaskScope
+
+internal class CommentViewModelInsertRecent(
+    private val keyword: String,
+    private val viewModel: CommentViewModel,
+) : suspend (TaskScope) -> Unit {
+    /**
+     * Records the keyword under the same category string that removal uses, then reloads so the
+     * recent list reflects the insert.
+     */
+    override suspend fun invoke(scope: TaskScope) {
+        RecentSearchRepository.getInstance().insertOrUpdateRecent(
+            keyword,
+            "상품덧글",
+        )
+        viewModel.loadRecent()
+    }
+}

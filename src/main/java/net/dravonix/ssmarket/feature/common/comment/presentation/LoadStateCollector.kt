@@ -1,0 +1,18 @@
+package net.dravonix.ssmarket.feature.common.comment.presentation
+
+import x.ApiResponse
+import x.ResultState
+
+class LoadStateCollector(
+    private val model: CommentRecentViewModel
+) : suspend (ResultState<ApiResponse>) -> Unit {
+    // Refresh indicator is shown only while loading, then the state is published
+    override suspend fun invoke(state: ResultState<ApiResponse>) {
+        model.isRefreshing = when (state) {
+            ResultState.Loading -> true
+            is ResultState.Success -> false
+            is ResultState.Failure -> false
+        }
+        model.loadStateLiveData.value = state
+    }
+}

@@ -1,0 +1,51 @@
+package net.dravonix.ssmarket.feature.common.credit
+
+import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
+import app.network.ActivityRegistryEntry
+import app.network.CreditDetailActivity
+import app.network.CreditManageActivity
+import app.network.CreditOcrCropActivity
+import app.network.CreditReceiptsActivity
+import app.network.DomeCreditDetailActivity
+import app.network.EditReceiptActivity
+import app.network.GalleryPermissionActivity
+import app.network.PickerState
+
+class SomeCreditActivityRegisterer : ActivityRegisterer() {
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> {
+        return listOf(
+            ActivityRegistryEntry(
+                "net.dravonix.ssmarket.feature.common.credit.presentation.detail.dome.DomeCreditDetailActivity",
+                DomeCreditDetailActivity::class.java
+            ),
+            ActivityRegistryEntry(
+                "net.dravonix.ssmarket.feature.common.credit.presentation.detail.some.SomeCreditDetailActivity",
+                CreditDetailActivity::class.java
+            ),
+            ActivityRegistryEntry(
+                "net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorActivity",
+                EditReceiptActivity::class.java
+            ),
+            ActivityRegistryEntry(
+                "net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryActivity",
+                PickerState::class.java
+            ),
+            ActivityRegistryEntry(
+                "net.dravonix.ssmarket.feature.common.credit.presentation.manage.SomeCreditManageActivity",
+                CreditManageActivity::class.java
+            ),
+            ActivityRegistryEntry(
+                "net.dravonix.ssmarket.feature.common.credit.presentation.ocr.crop.SomeCreditOcrCropActivity",
+                CreditOcrCropActivity::class.java
+            ),
+            ActivityRegistryEntry(
+                "net.dravonix.ssmarket.feature.common.credit.presentation.ocr.gallery.SomeCreditOcrGalleryActivity",
+                GalleryPermissionActivity::class.java
+            ),
+            ActivityRegistryEntry(
+                "net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsActivity",
+                CreditReceiptsActivity::class.java
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package net.dravonix.ssmarket.feature.common.editinfo.presentation
+
+import net.dravonix.ssmarket.feature.common.editinfo.presentation.viewmodel.MyPageEditViewModel
+
+/**
+ * Wraps the email code check as a no-argument callback bound to one view model.
+ */
+internal class CertifyEmailVerificationCodeAction(private val viewModel: MyPageEditViewModel) : () -> Unit {
+  override fun invoke(): Unit = viewModel.certifyEmailVerificationCode()
+}

@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.common.editinfo.presentation
+
+import net.dravonix.ssmarket.feature.common.editinfo.presentation.viewmodel.MyPageEditViewModel
+
+/**
+ * Takes no arguments; the view model certifies the phone verification code from its own state.
+ */
+internal class PhoneVerificationFunction(
+    private val viewModel: MyPageEditViewModel
+) : () -> Unit {
+    override fun invoke() = viewModel.certifyPhoneVerificationCode()
+}

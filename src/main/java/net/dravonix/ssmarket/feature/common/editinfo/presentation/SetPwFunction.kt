@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.common.editinfo.presentation
+
+import net.dravonix.ssmarket.feature.common.editinfo.presentation.viewmodel.MyPageEditViewModel
+
+/**
+ * Passes the entered string on to setPw without changing it.
+ */
+class SetPwFunction(private val receiver: MyPageEditViewModel) : ((String) -> Unit) {
+    override fun invoke(p1: String) {
+        receiver.setPw(p1)
+    }
+}

@@ -1,0 +1,21 @@
+package net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main
+
+import android.view.View
+import app.network.LaunchScope
+
+/**
+ * Menu click action: shows the bottom sort area and then animates the sort sheet in.
+ */
+class GalleryPickActivityOnMenuItemClickClosure internal constructor(
+    private val activity: GalleryPickActivity
+) : suspend (LaunchScope) -> Unit {
+
+    override suspend fun invoke(scope: LaunchScope) {
+        activity.binding.apply {
+            // The container is made visible first so the sheet animation has a shown parent to
+            // play in.
+            flSelectBottom.visibility = View.VISIBLE
+            activity.sortOptionBottomSheet.animShow()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some
+
+/**
+ * Each invocation calls closeOrderBottomSheet on the held view model.
+ */
+internal class CloseOrderBottomSheetFunction(
+    private val receiver: SomeGoodsDetailViewModel,
+) : (() -> Unit) {
+    override fun invoke() {
+        receiver.closeOrderBottomSheet()
+    }
+}

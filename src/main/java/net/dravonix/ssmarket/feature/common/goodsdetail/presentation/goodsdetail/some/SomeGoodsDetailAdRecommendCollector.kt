@@ -1,0 +1,17 @@
+package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some
+
+import core.ResultWrapper
+import kotlinx.coroutines.flow.FlowCollector
+
+class SomeGoodsDetailAdRecommendCollector(
+    private val activity: SomeGoodsDetailActivity
+) : FlowCollector<ResultWrapper> {
+
+    /**
+     * Passes each result straight to the adapter unchanged, so every emission replaces what the
+     * adapter shows.
+     */
+    override suspend fun emit(value: ResultWrapper) {
+        activity.adapter.setAdRelatedRecommendGoods(value)
+    }
+}

@@ -1,0 +1,333 @@
+package net.dravonix.ssmarket.feature.common.imageslide.presentation.imageslide.viewholder
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import androidx.core.view.isVisible
+import com.bumptech.glide.load.engine.GlideException
+import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
+import net.dravonix.ssmarket.core.ui.image.pinch.PinchImageView
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.utils.crashlyticshelper.CrashlyticsLogException
+import net.dravonix.ssmarket.feature.common.imageslide.databinding.ViewholderGoodsDetailImageSlideImageItemBinding
+import net.dravonix.ssmarket.feature.common.imageslide.presentation.imageslide.adapter.GoodsDetailImageSlideAdapter
+import shared.CacheStrategies
+import shared.ClickedItem
+import app.network.CommonUtils
+import shared.ContextWrapperProvider
+import app.network.CoreBaseActivity
+import app.network.CrashlyticsLogger
+import app.network.DecodeFormat
+import shared.GlideDataSource
+import app.network.GlideLoadResult
+import app.network.GlideRequestListener
+import app.network.ImageRequestOptions
+import shared.ImageUrlResolver
+import shared.LogDispatchSeed
+import shared.LogDispatcher
+import shared.ResolverSeed
+import shared.SizeCalculator
+import shared.TaskItem
+import app.network.ValueRegistry
+import app.network.ViewHolderImageContent
+
+/**
+ * 상품 상세 화면 이미지 구슬라이더의 이미지 아이템 뷰홀더 클래스입니다.
+ * */
+class GoodsDetailImageSlideImageItemViewHolder(
+    binding: ViewholderGoodsDetailImageSlideImageItemBinding,
+    private val useWatermark: Boolean,
+    private val isSales: Boolean,
+    private val isDisabled: Boolean,
+    private val storeName: String,
+    private val onStartOfImageClick: (() -> Unit),
+    private val onEndOfImageClick: (() -> Unit),
+    val onImageLoaded: (() -> Unit),
+) : ViewHolderGeneralAbstract<ViewholderGoodsDetailImageSlideImageItemBinding>(binding) {
+
+    /**
+     * The bitmap is held by the adapter, not the holder, so one watermark is drawn once and reused
+     * by every holder bound to it. Unbound or foreign adapters read as null and ignore writes.
+     */
+    private var watermark: Bitmap?
+        get() {
+            val adapter = bindingAdapter
+            return if (adapter is GoodsDetailImageSlideAdapter) {
+                adapter.getWatermark()
+            } else {
+                null
+            }
+        }
+        set(value) {
+            val adapter = bindingAdapter
+            if (adapter is GoodsDetailImageSlideAdapter) {
+                adapter.setWatermark(value)
+            }
+        }
+
+    /** 트랜스코딩 중(pending/processing)이면 상태 화면을, 영상 정보가 있으면 썸네일과 재생 버튼을, 그 외에는 이미지 영역만 표시 */
+    fun setVideoSlotState(
+        transcodingStatus: String?,
+        thumbnailUrl: String?,
+        hlsUrl: String?,
+        videoId: Long = -1L,
+        videoDurationSec: Double = 0.0,
+        onPlay: ((String?, String?, Long, Double) -> Unit)?,
+        canPlayVideo: Boolean = true,
+        onRefresh: (() -> Unit)? = null,
+    ) {
+        with(binding) {
+            // Any status other than these two, including null, is treated as not transcoding.
+            val isTranscoding = transcodingStatus == "pending" ||
+                transcodingStatus == "processing"
+            if (isTranscoding) {
+                composeStatusContainer.isVisible = true
+                composeStatusContainer.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+                    ViewHolderImageContent(onRefresh)
+                }
+                ivGoodsDetailImageSlide.isVisible = false
+                flVideoPlayContainer.isVisible = false
+                flVideoPlayContainer.setOnClickListener(null)
+                // The status screen counts as loaded so whatever waits on onImageLoaded is not
+                // left hanging.
+                onImageLoaded()
+            } else if (transcodingStatus != null && hlsUrl != null) {
+                composeStatusContainer.isVisible = false
+                ivGoodsDetailImageSlide.isVisible = true
+                if (!thumbnailUrl.isNullOrEmpty()) {
+                    ivGoodsDetailImageSlide.setBackgroundColor(Color.TRANSPARENT)
+                    flVideoPlayContainer.setBackgroundColor(0x40000000)
+                    // The play overlay is hidden, not just inert, when playback is disallowed, and
+                    // its listener is cleared so a recycled holder cannot fire a stale play
+                    // action.
+                    flVideoPlayContainer.isVisible = canPlayVideo
+                    if (canPlayVideo) {
+                        flVideoPlayContainer.setOnClickListener {
+                            onPlay?.invoke(hlsUrl, thumbnailUrl, videoId, videoDurationSec)
+                        }
+                    } else {
+                        flVideoPlayContainer.setOnClickListener(null)
+                    }
+                    val mgr = getGlideManager()
+                    val url = thumbnailUrl
+                    // 썸네일 URL을 변환해 로드
+                    val urlArgs = arrayOf<Any?>(url)
+                    val resolverSeed1 = ResolverSeed.next()
+                    val resolverSeed2 = ResolverSeed.next()
+                    val resolverSeed3 = ResolverSeed.next()
+                    // Glide loads the resolved string, not thumbnailUrl itself; the cast throws if
+                    // the resolver returns anything but a String.
+                    mgr.load(ImageUrlResolver.resolve(resolverSeed2, -906197767, 906197770, urlArgs, ResolverSeed.next(), resolverSeed3, resolverSeed1) as String)
+                        .apply(ImageRequestOptions().format(DecodeFormat.PREFER_ARGB_8888).build())
+                        .listener(object : GlideRequestListener<Drawable> {
+                            override fun onLoadFailed(
+                                e: GlideException?,
+                                model: GlideLoadResult,
+                            ): Boolean = false
+                            override fun onResourceReady(
+                                resource: Drawable?,
+                                model: Any?,
+                                dataSource: GlideDataSource?,
+                            ): Boolean {
+                                onImageLoaded()
+                                // False lets Glide still set the drawable into the view after the
+                                // callback.
+                                return false
+                            }
+                        })
+                        .into(ivGoodsDetailImageSlide)
+                } else {
+                    // Without a thumbnail the old drawable is cleared so a recycled holder shows
+                    // white instead of a previous image.
+                    ivGoodsDetailImageSlide.setImageDrawable(null)
+                    ivGoodsDetailImageSlide.setBackgroundColor(Color.WHITE)
+                    flVideoPlayContainer.setBackgroundColor(Color.TRANSPARENT)
+                    flVideoPlayContainer.isVisible = canPlayVideo
+                    if (canPlayVideo) {
+                        flVideoPlayContainer.setOnClickListener {
+                            // Callers get an empty string rather than null for the thumbnail here.
+                            onPlay?.invoke(hlsUrl, thumbnailUrl ?: "", videoId, videoDurationSec)
+                        }
+                    } else {
+                        flVideoPlayContainer.setOnClickListener(null)
+                    }
+                    // No load is started in this branch, so loading is reported at once.
+                    onImageLoaded()
+                }
+            } else {
+                composeStatusContainer.isVisible = false
+                ivGoodsDetailImageSlide.isVisible = true
+                ivGoodsDetailImageSlide.setBackgroundColor(Color.TRANSPARENT)
+                flVideoPlayContainer.isVisible = false
+                // This branch leaves the image drawable alone, so setDataOnView supplies it.
+                flVideoPlayContainer.setOnClickListener(null)
+            }
+        }
+    }
+
+    override fun initBinding() {
+        // Watermark setup runs before the click listener; both are set once per binding, not per
+        // bind of data.
+        showWatermarkIfNeed()
+        setOnImageClickListener()
+    }
+
+    private fun setOnImageClickListener() {
+        binding.ivGoodsDetailImageSlide.let { view ->
+            view.setOnClickListener(PinchImageView.MyClickListener {
+                // 확대되지 않은 상태에서 클릭 위치 값이 80 초과면 끝 쪽, 20 미만이면 시작 쪽 클릭으로 처리
+                if (view.getCurrentScale() <= 1.1) {
+                    if (it > 80f) {
+                        onEndOfImageClick()
+                    } else if (it < 20f) {
+                        onStartOfImageClick()
+                    }
+                }
+                // Every tap resets the zoom, including taps in the middle band between 20 and 80.
+                view.reset()
+            })
+        }
+    }
+
+    private fun showWatermarkIfNeed() {
+        with(binding) {
+            // 판매 중이 아니거나, 비활성 상태이거나, 워터마크 사용 설정이면 워터마크 이미지 추가
+            if ((!isSales || isDisabled) || useWatermark) {
+                // The watermark view copies the image matrix on every pan or zoom so it stays
+                // aligned with the picture.
+                ivGoodsDetailImageSlide.setOuterMatrixChangedListener {
+                    with(PinchImageView.MathUtils.matrixTake()) {
+                        it.getCurrentImageMatrix(this)
+                        ivGoodsDetailWatermark.imageMatrix = this
+                    }
+                    ivGoodsDetailWatermark.invalidate()
+                }
+
+                containerForWatermarkImage.isVisible = true
+                // With an empty store name only the bracketed label is shown; otherwise the name
+                // sits on the line above it.
+                tvGoodsDetailWatermark.text = if (storeName.isEmpty()) "[${CommonUtils.watermarkLabel()}]" else storeName + "\n[${CommonUtils.watermarkLabel()}]"
+
+                // Drawing is posted so it runs after layout, and only while the holder's lifecycle
+                // owner is alive.
+                postWithLifeCycleOnViewHolder(getLifecycleOwner()) {
+                    val currentActivity =
+                        ((context as? ContextWrapperProvider.ComponentContextWrapper)?.baseContext ?: context) as? CoreBaseActivity
+                    // bitmap 생성시 쓰일 activity에 오류가 있어서는 안됨
+                    if (currentActivity != null && currentActivity.isFinishing.not()) {
+                        // 비트맵이 생성 안되어있어야함
+                        if (watermark == null) {
+                            try {
+                                // Width comes from the registry and height is derived at a 3:4
+                                // ratio, e.g. a base width of 1080 gives a height per
+                                // calculateHeight(3, 4, 1080).
+                                val watermarkBitmapWidth =
+                                    ValueRegistry.baseWidth
+                                val watermarkBitmapHeight =
+                                    SizeCalculator.calculateHeight(3, 4, ValueRegistry.baseWidth)
+                                watermark = Bitmap.createBitmap(
+                                    watermarkBitmapWidth,
+                                    watermarkBitmapHeight,
+                                    Bitmap.Config.ARGB_8888
+                                )
+
+                                // If the bitmap is missing, the live text container stays visible
+                                // as a fallback and the image view is hidden.
+                                if (watermark == null) {
+                                    CrashlyticsLogger.log(
+                                        CrashlyticsLogException(
+                                            message = "Bitmap.createBitmap(${watermarkBitmapWidth}, ${watermarkBitmapHeight}, Bitmap.Config.ARGB_8888) return null",
+                                            screenName = currentActivity.getScreenName()
+                                        )
+                                    )
+
+                                    ivGoodsDetailWatermark.isVisible = false
+                                    containerForWatermarkImage.isVisible = true
+                                } else {
+                                    val canvas = Canvas(watermark!!)
+                                    // watermark에 워터마크 그리기
+                                    containerForWatermarkImage.layout(
+                                        0,
+                                        0,
+                                        watermarkBitmapWidth,
+                                        watermarkBitmapHeight
+                                    )
+                                    containerForWatermarkImage.draw(canvas)
+                                    ivGoodsDetailWatermark.setImageBitmap(watermark)
+                                    // Once the bitmap holds the text, the live container is hidden
+                                    // so the watermark is not drawn twice.
+                                    containerForWatermarkImage.isVisible = false
+                                }
+                            } catch (e: OutOfMemoryError) {
+                                // 태그, 메시지, 예외를 로그로 전달
+                                val logArgs = arrayOf<Any?>(TAG, "out of memory", e)
+                                val logSeed1 = LogDispatchSeed.next()
+                                val logSeed2 = LogDispatchSeed.next()
+                                LogDispatcher.dispatch(
+                                    LogDispatchSeed.next(),
+                                    -1487083158,
+                                    logSeed1,
+                                    logSeed2,
+                                    1487083159,
+                                    logArgs,
+                                    LogDispatchSeed.next()
+                                )
+                                // On OutOfMemoryError the same fallback is used: text container
+                                // shown, bitmap view hidden.
+                                ivGoodsDetailWatermark.isVisible = false
+                                containerForWatermarkImage.isVisible = true
+                            }
+                        } else {
+                            // 이미 비트맵이 생성되어 있음
+                            if (ivGoodsDetailWatermark.isVisible) {
+                                ivGoodsDetailWatermark.setImageBitmap(watermark)
+                                containerForWatermarkImage.isVisible = false
+                            } else {
+                                ivGoodsDetailWatermark.isVisible = false
+                                containerForWatermarkImage.isVisible = true
+                            }
+                        }
+                    }
+                }
+            } else {
+                containerForWatermarkImage.isVisible = false
+            }
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    override fun setDataOnView(items: ArrayList<ClickedItem>, itemForRecycler: ClickedItem, position: Int) {
+        val dto = itemForRecycler.obj as TaskItem
+
+        // An id of -1 marks a placeholder item; nothing is loaded and the view keeps its previous
+        // content.
+        if (dto.id == -1L) {
+            return
+        }
+
+        // ARGB_8888 is preferred over the lighter default so the image keeps full color and alpha.
+        val options = ImageRequestOptions().format(DecodeFormat.PREFER_ARGB_8888).build()
+
+        // Only the first real slide reports loading; see ImageLoadedListener.
+        val imageLoadedListener = ImageLoadedListener(
+            position = position,
+            imgList = items,
+            holder = this,
+        )
+
+        val glideManager = getGlideManager()
+        // 이미지 URL을 변환해 로드
+        val urlArgs = arrayOf<Any?>(dto.imageUrl)
+        val resolverSeed1 = ResolverSeed.next()
+        val resolverSeed2 = ResolverSeed.next()
+        val resolverSeed3 = ResolverSeed.next()
+        glideManager.load(ImageUrlResolver.resolve(resolverSeed2, -906197767, 906197770, urlArgs, ResolverSeed.next(), resolverSeed3, resolverSeed1) as String)
+            .apply(options)
+            .diskCacheStrategy(CacheStrategies.AUTO)
+            .listener(imageLoadedListener)
+            .into(binding.ivGoodsDetailImageSlide)
+    }
+
+}

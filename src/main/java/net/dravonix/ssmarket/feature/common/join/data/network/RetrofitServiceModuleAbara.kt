@@ -1,0 +1,16 @@
+package net.dravonix.ssmarket.feature.common.join.data.network
+
+import app.ProviderMethod
+import app.network.ServiceBinder
+import app.network.UserApi2
+
+object RetrofitServiceModuleAbara {
+
+    /**
+     * Gives the dependency graph a UserApi2 built by the ServiceBinder.
+     */
+    @ProviderMethod
+    fun provideUserApi(serviceBinder: ServiceBinder): UserApi2 {
+        return serviceBinder.create(serviceClass = UserApi2::class.java)
+    }
+}

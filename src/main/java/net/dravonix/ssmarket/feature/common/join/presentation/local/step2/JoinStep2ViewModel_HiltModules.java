@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.common.join.presentation.local.step2;
+
+public final class JoinStep2ViewModel_HiltModules {
+  public static final class KeyModule {
+    /**
+     * Always returns true. It takes no input and holds no state.
+     */
+    public static boolean provide() {
+       return true;
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package net.dravonix.ssmarket.feature.common.mypage.presentation.main.some
+
+import app.network.AppResources
+import app.network.LaunchScope
+
+class ErrorSnackbarLambda internal constructor(
+    private val viewModel: SomeMyPageViewModel,
+    private val key: String,
+) : suspend (LaunchScope) -> Unit {
+
+    override suspend fun invoke(scope: LaunchScope) {
+        viewModel.setRefreshing(true)
+        // A non-null message is treated as failure and triggers the snackbar; the message text
+        // itself is not shown.
+        val message: String? = viewModel.actionRepository.perform(key, false)
+        viewModel.setRefreshing(false)
+        if (message != null) {
+            viewModel.emitSnackBar(AppResources.string.loc_text_2243)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset
+
+import shared.AlarmSetHandler
+import shared.AlarmSetTrigger
+
+/** Passes `false` to the alarm setting store of the view model's handler. */
+internal class AlarmSetViewModelHClosure4(
+    private val model: AlarmSetViewModel
+) : suspend (AlarmSetTrigger) -> Unit {
+
+    override suspend fun invoke(trigger: AlarmSetTrigger) {
+        val handler: AlarmSetHandler = model.alarmSetHandler
+        // The trigger's contents are ignored; every trigger writes false, so repeated triggers
+        // leave the stored value unchanged.
+        handler.settingStore.update(false)
+    }
+}

@@ -1,0 +1,18 @@
+package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language
+
+import app.network.ApiResponse
+
+/**
+ * Clears refreshing and publishes the response before it triggers the cart and building fetches.
+ */
+internal class LoadLanguagesCollector(private val viewModel: SomeLanguageViewModel) : suspend (ApiResponse) -> Unit {
+    override suspend fun invoke(response: ApiResponse) {
+        viewModel.refreshing = false
+
+        viewModel.response.value = response
+
+        viewModel.cartRepository.cartItems.fetch()
+
+        viewModel.buildingRepository.apiClient.fetch()
+    }
+}

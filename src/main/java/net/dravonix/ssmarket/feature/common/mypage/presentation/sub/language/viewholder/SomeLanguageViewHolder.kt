@@ -1,0 +1,27 @@
+package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.viewholder
+
+import android.view.View
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.common.mypage.databinding.SomeMypageLanguageItemBinding
+import app.network.LanguageOption
+import shared.RecyclerItem
+
+class SomeLanguageViewHolder(
+    itemView: View,
+) : ViewHolderGeneralAbstract<SomeMypageLanguageItemBinding>(itemView) {
+
+    override fun setDataOnView(
+        items: ArrayList<RecyclerItem>,
+        itemForRecycler: RecyclerItem,
+        position: Int
+    ) {
+        val data = (itemForRecycler.obj as LanguageOption)
+
+        binding.title.text = data.title
+        binding.radioBtn.isSelected = data.isSelected
+
+        binding.itemLayout.setOnClickListener {
+            onViewClick(position)
+        }
+    }
+}

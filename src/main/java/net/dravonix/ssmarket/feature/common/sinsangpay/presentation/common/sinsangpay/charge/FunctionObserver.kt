@@ -1,0 +1,26 @@
+package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge
+
+import kotlin.jvm.internal.FunctionAdapter
+import x.TP
+
+// FunctionObserver.kt: 함수를 Observer로 감싸는 어댑터
+internal class FunctionObserver(
+    private val function: (Any?) -> Unit
+) : TP<Any?>, FunctionAdapter {
+    /**
+     * Forwards each change to the wrapped function.
+     */
+    override fun onChanged(value: Any?) = function.invoke(value)
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Two observers are equal when they wrap the same function, so the same function is not
+     * registered twice.
+     */
+    override fun equals(other: Any?): Boolean =
+        if (other is TP<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,14 @@
+package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge
+
+import x.Ur
+import x.m
+
+// SinsangCashChargeActivityClosure10.kt: ViewModel 생성 확장 제공자
+class SinsangCashChargeActivityClosure10(
+    private val host: m
+) : () -> Ur {
+    /**
+     * Supplies the host's default creation extras lazily, when the view model is first requested.
+     */
+    override fun invoke(): Ur = host.defaultViewModelCreationExtras
+}

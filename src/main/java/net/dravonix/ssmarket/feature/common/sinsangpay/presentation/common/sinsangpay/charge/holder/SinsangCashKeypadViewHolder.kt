@@ -1,0 +1,73 @@
+package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge.holder
+
+import android.view.View
+
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.utils.essential.common.getColor
+import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangcashChargeKeypadItemBinding
+
+import x.AppResources
+import x.RecyclerItem
+
+/**
+ * 전체지우기 : position 9, 이벤트 타입 0
+ * 기본 숫자 : position 0~8, 10, 기본값 : EVENT_TYPE_NUMBER(2)
+ * 지우기 : position 11, 이벤트 타입 1
+ */
+class SinsangCashKeypadViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderCommonSinsangcashChargeKeypadItemBinding>(itemView) {
+    companion object {
+        const val EVENT_TYPE_CLEAR_ALL = 0
+        const val EVENT_TYPE_DELETE = 1
+        const val EVENT_TYPE_NUMBER = 2
+
+        /**
+         * These positions must match the add order in SinsangCashKeypadRecyclerAdapter. Any other
+         * position is treated as a number key.
+         */
+        private const val POS_CLEAR_ALL = 9
+        private const val POS_DELETE = 11
+    }
+
+    override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
+        val binding = getBinding()
+
+        // Item data must be a String, or this cast throws. The text is set even for the delete
+        // key, whose text view is then hidden.
+        binding.tvNumber.text = itemForRecycler.data as String
+        when(position) {
+            POS_CLEAR_ALL -> {
+                binding.tvNumber.visibility = View.VISIBLE
+                binding.ivDelete.visibility = View.GONE
+                // Only this key's color is set here, and number keys never reset it, so a recycled
+                // holder can keep this color.
+                binding.tvNumber.setTextColor(getColor(AppResources.Colors.g60))
+                binding.tvNumber.textSize = 17f
+                onViewClick(EVENT_TYPE_CLEAR_ALL)
+
+                itemView.setOnClickListener {
+                    onViewClick(EVENT_TYPE_CLEAR_ALL)
+                }
+            }
+            POS_DELETE -> {
+                binding.tvNumber.visibility = View.GONE
+                binding.ivDelete.visibility = View.VISIBLE
+
+                // Replaces any listener left from an earlier bind of this recycled view.
+                itemView.setOnClickListener {
+                    onViewClick(EVENT_TYPE_DELETE)
+                }
+            }
+            else -> {
+                binding.tvNumber.visibility = View.VISIBLE
+                binding.ivDelete.visibility = View.GONE
+                // Size is set on every bind because holders are reused. Without it a number key
+                // recycled from clear-all would keep 17f.
+                binding.tvNumber.textSize = 28f
+
+                itemView.setOnClickListener {
+                    onViewClick(EVENT_TYPE_NUMBER)
+                }
+            }
+        }
+    }
+}

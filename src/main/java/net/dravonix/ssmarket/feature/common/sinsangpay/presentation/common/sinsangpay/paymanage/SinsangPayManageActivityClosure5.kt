@@ -1,0 +1,18 @@
+package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage
+
+import x.ActivityHost
+import x.CreationExtras
+
+class SinsangPayManageActivityClosure5(
+    private val activityHost: ActivityHost
+) : () -> CreationExtras {
+    private val extrasProducer: (() -> CreationExtras)? = null
+
+    /**
+     * Supplies the activity's default view-model creation extras each time it is called, and never
+     * consults a separate extras producer.
+     */
+    override fun invoke(): CreationExtras {
+        return activityHost.getDefaultViewModelCreationExtras()
+    }
+}

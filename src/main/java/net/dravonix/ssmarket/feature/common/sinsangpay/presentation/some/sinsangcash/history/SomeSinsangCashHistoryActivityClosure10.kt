@@ -1,0 +1,13 @@
+package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.history
+
+import x.ActivityHost
+import x.CreationExtras
+
+/**
+ * Defers to the host so the view model is built with the activity's default creation extras.
+ */
+class SomeSinsangCashHistoryActivityClosure10(
+    private val host: ActivityHost,
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras = host.getDefaultViewModelCreationExtras()
+}

@@ -1,0 +1,28 @@
+package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.manage
+
+import java.util.concurrent.atomic.AtomicReference
+import x.DelayUtil
+import x.TaskScope
+import x.VisibilityState
+
+// Counts down once per second and hides the view when it reaches zero.
+internal class CountdownCoroutine(
+    private val remaining: AtomicReference<Int?>,
+    private val model: SomeSinsangCashManageViewModel
+) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
+        while (true) {
+            DelayUtil.delay(1000L)
+            // A null remaining counts as zero, so the first tick yields -1 and hides immediately;
+            // e.g. 3 gives 2, 1, 0.
+            val current = (remaining.get() ?: 0) - 1
+            remaining.set(current)
+            model.countdown.value = current
+            // Uses <= so a negative start still stops the loop.
+            if (current <= 0) {
+                model.visibility.value = VisibilityState.Hidden
+                break
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.manage
+
+import x.ActivityHost
+import x.CreationExtras
+
+// Supplies the activity's default view model creation extras.
+class SomeSinsangCashManageActivityClosure7(private val activity: ActivityHost) : () -> CreationExtras {
+    /**
+     * Never assigned a value, so invoke always falls back to the activity's default extras.
+     */
+    private val extrasProducer: (() -> CreationExtras)? = null
+
+    override fun invoke(): CreationExtras = activity.defaultViewModelCreationExtras
+}

@@ -1,0 +1,90 @@
+package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.utils.essential.common.getString as getCommonString
+import net.dravonix.ssmarket.core.utils.eventbus.RxBus
+import net.dravonix.ssmarket.feature.common.sinsangpay.R
+import x.BaseActivity
+import x.BaseSessionChecker
+import x.Injected
+import x.SessionChecker
+import x.SomeSinsangCashJapanRefundScreen
+
+class SomeSinsangCashJapanRefundActivity : BaseActivity() {
+
+    var unusedValue: Nothing? = null
+
+    @Injected
+    lateinit var sessionChecker: SessionChecker
+
+    private val viewModel: SomeSinsangCashJapanRefundViewModel by viewModels()
+
+    private val trackingScreenName = "\uc18c\ub9e4_\uc2e0\uc0c1\uce90\uc2dc_\ud658\ubd88\uc694\uccad_\uc77c\ubcf8"
+
+    override fun getScreenName(): String = trackingScreenName
+
+    /**
+     * This screen reports no screen code, only the tracking name.
+     */
+    override fun getScreenCode(): String? = null
+
+    override fun provideSessionChecker(): BaseSessionChecker = sessionChecker
+
+    override fun getVm(): BaseViewModel? = viewModel
+
+    @Composable
+    override fun Content() {
+        SomeSinsangCashJapanRefundScreen(viewModel = viewModel)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The action bar is set up before the toolbar helper builds the title bar on this
+        // activity.
+        setupActionBar(supportActionBar)
+
+        toolbarHelper.create(
+            this,
+            toolbarStyle,
+            getCommonString(R.string.loc_text_1805),
+            isEndDrawerVisible = false
+        )
+
+        // Runs only while this activity is at least started; a false value leaves the screen open.
+        viewModel.refundFinished.observe(this, { finished ->
+            if (finished) {
+                // The refresh event goes out before finish() so other screens listening on RxBus
+                // can reload their refund and cash data.
+                RxBus.sendEvent("RXBUS_KEY_REFRESH")
+                finish()
+            }
+        })
+
+        // Collect the view model's state flows in its own scope
+        val vm = viewModel
+
+        // These collectors are launched in the view model's scope, so they keep running as long as
+        // the view model does, not just while this activity is alive.
+        vm.cashPointStore.cashPointFlow()
+            .onEach(CashPointCollector(vm))
+            .launchIn(vm.viewModelScope)
+
+        vm.sinsangPayStore.myPageFlow()
+            .onEach(MyPageCollector(vm))
+            .launchIn(vm.viewModelScope)
+
+        vm.sinsangPayStore.refundStateFlow()
+            .onEach(RefundStateCollector(vm))
+            .launchIn(vm.viewModelScope)
+
+        vm.sinsangCashStore.sinsangCashStateFlow()
+            .onEach(SinsangCashStateCollector(vm))
+            .launchIn(vm.viewModelScope)
+    }
+}

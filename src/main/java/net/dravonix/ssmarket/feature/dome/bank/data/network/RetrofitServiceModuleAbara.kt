@@ -1,0 +1,16 @@
+package net.dravonix.ssmarket.feature.dome.bank.data.network
+
+import app.network.AccountApi
+import app.network.bMl
+import app.network.hos
+
+object RetrofitServiceModuleAbara {
+
+  /**
+   * Returns the AccountApi implementation that asInterface produces from the given binder.
+   */
+  @bMl
+  fun onTransact(binder: hos): AccountApi {
+    return binder.asInterface(AccountApi::class.java)
+  }
+}

@@ -1,0 +1,26 @@
+package net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.viewholder
+
+import android.view.View
+import common.TypedValue
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.dome.buyingbalance.databinding.DomeBuyingbalancePage1TopBinding
+
+class DomeBuyingBalanceListPage1TopViewHolder(itemView: View)
+	: ViewHolderGeneralAbstract<DomeBuyingbalancePage1TopBinding>(itemView) {
+
+	override fun setDataOnView(
+			items: ArrayList<TypedValue>, itemForRecycler: TypedValue, position: Int) {
+		val binding = binding
+		// Each bind resets the content to hidden, so a recycled holder does not carry over an open
+		// state.
+		binding.content.visibility = View.GONE
+
+		binding.moreButton.setOnClickListener {
+			binding.content.visibility = View.VISIBLE
+			// Hide the content again after five seconds
+			postDelayWithLifeCycleOnViewHolder(5000L, binding.lifecycleOwner) {
+				binding.content.visibility = View.GONE
+			}
+		}
+	}
+}

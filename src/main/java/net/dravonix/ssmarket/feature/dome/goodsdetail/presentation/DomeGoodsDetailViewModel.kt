@@ -1,0 +1,277 @@
+package net.dravonix.ssmarket.feature.dome.goodsdetail.presentation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisDravonixActions
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.utils.essential.common.getString
+import net.dravonix.ssmarket.core.utils.essential.common.getStringKR
+import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
+import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
+import net.dravonix.ssmarket.core.utils.essential.toast.Toast
+import net.dravonix.ssmarket.core.utils.eventbus.RxBus
+import x.AnalyticsEvent
+import x.ArgsParser
+import x.CartPaymentHolder
+import x.CollectLambda
+import x.CollectOrderFlow
+import x.GoodsDetail
+import x.GoodsDetailDelegate
+import x.GoodsEventSource
+import x.GoodsListUseCase
+import x.GoodsSaleUseCase
+import x.MediaUseCase
+import x.PriorityUseCase
+import x.R
+import x.ResultState
+import x.SaleStateRequest
+import x.SaleType
+import x.Top30Request
+import x.Top30UseCase
+
+class DomeGoodsDetailViewModel @Inject constructor(
+    params: SavedStateHandle,
+    val saleUseCase: GoodsSaleUseCase,
+    val listUseCase: GoodsListUseCase,
+    private val top30UseCase: Top30UseCase,
+    private val mediaUseCase: MediaUseCase,
+    internal val cartPaymentHolder: CartPaymentHolder,
+    private val priorityUseCase: PriorityUseCase,
+    private val goodsDetailDelegate: GoodsDetailDelegate,
+    private val goodsEventSource: GoodsEventSource
+) : BaseViewModel(params), GoodsDetailDelegate by goodsDetailDelegate, GoodsEventSource by goodsEventSource {
+
+    val goodsDetail = MutableLiveData<GoodsDetail>()
+    /**
+     * wgIdx is backed by the saved state, so it survives process recreation and defaults to 0 when
+     * absent.
+     */
+    private var wgIdx: Long by params.nonnull(KEY_WGIDX, 0L)
+    private var goToDetailComment: Boolean by params.nonnull("goToDetailComment", false)
+
+    private var imageUrl: String by params.nonnull("imageUrl", "")
+    /**
+     * Backed by saved state, so the disabled flag is restored along with the screen.
+     */
+    val isDisabled: MutableLiveData<Boolean> = params.getLiveData("isDisabled", false)
+
+    val resultText = MutableLiveData<String>()
+
+    private val pendingBatches = HashMap<Long, PendingBatch>()
+
+    var canRegisterTop30 = false
+
+    init {
+        attach(this)
+
+        viewModelScope.launch {
+            // canRegisterTop30 stays false until this coroutine finishes, so early reads see
+            // false.
+            canRegisterTop30 = cartPaymentHolder.paymentState.canRegisterTop30()
+        }
+    }
+
+    fun requestTop30() {
+        // The refreshing flag guards against a second request while one is in flight; the same
+        // check and toast appear in removeTop30 and updateSaleState.
+        if (!isRefreshing()) {
+            val top30Request = Top30Request(listOf(wgIdx))
+            val top30Flow = top30UseCase.registerTop30(top30Request)
+
+            onEachApiInViewModelScope(top30Flow) { result ->
+                when (result) {
+                    ResultState.Loading -> {
+                        setRefreshing(true)
+                    }
+                    is ResultState.Success -> {
+                        setRefreshing(false)
+                        val data = result.data
+                        // getValueNN assumes goodsDetail is already loaded when the request
+                        // succeeds.
+                        val info = goodsDetail.getValueNN().info
+                        // Only one goods id is sent, so the first returned id is taken as its
+                        // Top30 index; an empty list would throw here.
+                        val top30Index = data.goodsIds[0]
+                        info.top30Index = top30Index
+
+                        emitEvent(AnalyticsEvent(EVENT_UPDATE_TOP_30))
+                        // Reads top30Index back from the model, so listeners get the value just
+                        // stored above.
+                        RxBus.sendEvent("TYPE_GOOD_UPDATE_TOP30", Pair(wgIdx, goodsDetail.getValueNN().info.top30Index))
+
+                        Toast.customToastShow(getString(R.string.toast_complete_myTop30Register))
+                    }
+                    is ResultState.Failure -> {
+                        setRefreshing(false)
+                    }
+                }
+            }
+        } else {
+            Toast.customToastShow(getString(R.string.loc_text_816))
+        }
+    }
+
+    fun removeTop30() {
+        if (!isRefreshing()) {
+            // The stored Top30 index, not wgIdx, identifies the entry to unregister.
+            val top30Index = goodsDetail.getValueNN().info.top30Index
+            val top30Flow = top30UseCase.unregisterTop30(top30Index)
+
+            onEachApiInViewModelScope(top30Flow) { result ->
+                when (result) {
+                    ResultState.Loading -> {
+                        setRefreshing(true)
+                    }
+                    is ResultState.Success -> {
+
+                        setRefreshing(false)
+                        // Zero is stored as the "not in Top30" index and is also what is broadcast
+                        // below.
+                        goodsDetail.getValueNN().info.top30Index = 0L
+                        emitEvent(AnalyticsEvent(EVENT_UPDATE_TOP_30))
+                        RxBus.sendEvent("TYPE_GOOD_UPDATE_TOP30", Pair(wgIdx, 0L))
+
+                        Toast.customToastShow(getString(R.string.toast_complete_myTop30Hide))
+                    }
+                    is ResultState.Failure -> {
+                        setRefreshing(false)
+                    }
+                }
+            }
+
+        } else {
+            Toast.customToastShow(getString(R.string.loc_text_816))
+        }
+    }
+
+    fun updateSaleState(saleType: SaleType) {
+        if (!isRefreshing()) {
+            val saleStateRequest = SaleStateRequest()
+            val goodsIds = ArrayList<Long>()
+            goodsIds.add(wgIdx)
+            saleStateRequest.saleType = saleType
+            saleStateRequest.goodsIds = goodsIds
+            val flow = saleUseCase.updateSaleState(saleStateRequest)
+
+            onEachApiInViewModelScope(flow) { result ->
+                when (result) {
+                    ResultState.Loading -> {
+                        setRefreshing(true)
+                    }
+                    is ResultState.Success -> {
+                        setRefreshing(false)
+                        // Every sale type other than RESALE is handled as sold out.
+                        if (saleStateRequest.saleType == SaleType.RESALE) {
+                            Toast.customToastShow(getString(R.string.toast_complete_restockGoods))
+                            RxBus.sendEvent("TYPE_GOOD_UPDATE_SALE_STATE", Pair(wgIdx, true))
+                            // The local model is changed in place without posting a new value, so
+                            // observers of goodsDetail are not notified by this change.
+                            goodsDetail.getValueNN().info.isOnSale = true
+                            goodsDetail.getValueNN().info.options.forEach {
+                                it.isSoldOut = false
+                            }
+                            KinesisDravonixActions.clickButton("restock", wgIdx.toString())
+
+                        } else {
+                            RxBus.sendEvent("TYPE_GOOD_UPDATE_SALE_STATE", Pair(wgIdx, false))
+                            Toast.customToastShow(getString(R.string.toast_complete_soldoutGoods))
+                            goodsDetail.getValueNN().info.isOnSale = false
+                            goodsDetail.getValueNN().info.options.forEach {
+                                it.isSoldOut = true
+                            }
+                            KinesisDravonixActions.clickButton("soldout", wgIdx.toString())
+                        }
+                        emitEvent(AnalyticsEvent(EVENT_UPDATE_SALE_STATE))
+                    }
+                    is ResultState.Failure -> {
+                        setRefreshing(false)
+                    }
+                }
+            }
+        } else {
+            Toast.customToastShow(getString(R.string.loc_text_816))
+        }
+    }
+
+    fun onItemDone(id: Long, wgId: Long) {
+        // wgId가 포함된 배치 찾기
+        val entry = pendingBatches.entries.firstOrNull { wgId in it.value.idMap.keys }
+            ?: return
+
+        entry.value.doneMap[wgId] = true
+
+        // 모두 완료되었다면 실행
+        if (entry.value.isComplete()) {
+            // The batch runs once, when every wgId added to it has been marked done, and gets the
+            // mapped ids in HashMap order rather than insertion order.
+            runBatch(id, entry.value.idMap.values.toList())
+            // The batch is dropped only after runBatch is called, so a later onItemDone for the
+            // same wgId finds nothing and cannot trigger a second run.
+            pendingBatches.remove(entry.key)
+        }
+    }
+
+    fun removeBatch(wgId: Long) {
+        // Drops every pending batch that holds wgId, so none of them will run even if the other
+        // items are later marked done.
+        pendingBatches.entries.removeAll { wgId in it.value.idMap.keys }
+    }
+
+    private fun runBatch(id: Long, ids: List<Long>) {
+        val priorityFlow = priorityUseCase.updatePriority(id, ArrayList(ids))
+        val collectedFlow = flow(CollectOrderFlow(priorityFlow) { })
+        viewModelScope.launch(block = CollectLambda(collectedFlow))
+    }
+
+    private class PendingBatch {
+        val idMap = HashMap<Long, Long>()
+        val doneMap = HashMap<Long, Boolean>()
+
+        /**
+         * Adding the same wgId again replaces its id and resets it to not done.
+         */
+        fun add(wgId: Long, id: Long) {
+            idMap[wgId] = id
+            doneMap[wgId] = false
+        }
+
+        /**
+         * A batch with no added items counts as complete, since all() over an empty collection is
+         * true.
+         */
+        fun isComplete(): Boolean = doneMap.values.all { it }
+    }
+
+    internal fun updateRank(goodsId: Long, rank: Long) {
+        // A positive rank triggers a media update; zero or a negative rank instead builds a
+        // "previous > current" label from the goods arguments.
+        if (rank > 0) {
+            val rankFlow = channelFlow(MediaUseCase.Updater(rank, mediaUseCase))
+            val collectedFlow = flow(CollectOrderFlow(rankFlow, BreadcrumbCollector(this)))
+            viewModelScope.launch(block = CollectLambda(collectedFlow))
+        } else {
+            val previousText = ArgsParser.previousArgs(goodsId).label.getStringKR()
+            val currentText = ArgsParser.currentArgs(goodsId).value.getStringKR()
+            // For example, a previous label "A" and a current value "B" give "A > B".
+            val resultText = "$previousText > $currentText"
+
+            this.resultText.value = resultText
+        }
+    }
+
+    internal fun setResultText(value: String) {
+        resultText.value = value
+    }
+
+    companion object {
+        private const val KEY_WGIDX = "KEY_WGIDX"
+        private const val EVENT_UPDATE_TOP_30 = "EVENT_UPDATE_TOP_30"
+        private const val EVENT_UPDATE_SALE_STATE = "EVENT_UPDATE_SALE_STATE"
+    }
+
+}

@@ -1,0 +1,99 @@
+package net.dravonix.ssmarket.feature.dome.home.databinding;
+
+import android.view.View;
+
+import app.network.DomeResources;
+
+/**
+ * Binding for a grid item layout with no variables. It only exposes the twelve id'd views plus the
+ * root, so rebinding does no work.
+ */
+public class DomeHomeGoodsManagerGridItemBindingImpl extends DomeHomeGoodsManagerGridItemBinding {
+
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Each id maps to its slot in the array that mapBindings fills. Slot 0 is the root, so the
+        // highest slot, 12, sets the size of 13 used below.
+        sViewsWithIds.put(DomeResources.DomeIds.cvGoods, 1);
+        sViewsWithIds.put(DomeResources.DomeIds.tvGoodsName, 2);
+        sViewsWithIds.put(DomeResources.DomeIds.tvPrice, 3);
+        sViewsWithIds.put(DomeResources.DomeIds.llZiim, 4);
+        sViewsWithIds.put(DomeResources.DomeIds.tvGoodCount, 5);
+        sViewsWithIds.put(DomeResources.DomeIds.cvTag, 6);
+        sViewsWithIds.put(DomeResources.DomeIds.tvSoldOut, 7);
+        sViewsWithIds.put(DomeResources.DomeIds.tvDuplicatedGoods, 8);
+        sViewsWithIds.put(DomeResources.DomeIds.cvBadge, 9);
+        sViewsWithIds.put(DomeResources.DomeIds.rlClickArea, 10);
+        sViewsWithIds.put(DomeResources.DomeIds.ivCheckGoods, 11);
+        sViewsWithIds.put(DomeResources.DomeIds.tvDebug, 12);
+    }
+
+    public DomeHomeGoodsManagerGridItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+    private DomeHomeGoodsManagerGridItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order, so the view from slot 9
+        // comes first. Reordering either list swaps views of the same type without a compile
+        // error.
+        super(bindingComponent, root
+            , (androidx.compose.ui.platform.ComposeView) bindings[9]
+            , (androidx.compose.ui.platform.ComposeView) bindings[1]
+            , (androidx.compose.ui.platform.ComposeView) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.goodsItemLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * Every bit is set until the constructor's invalidateAll narrows it to 1. Only executeBindings
+     * clears it, and that is what turns hasPendingBindings false.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,15 @@
+package net.dravonix.ssmarket.feature.dome.home.presentation.main
+
+import app.network.CombinedFlow
+
+internal class DomeHomeFragmentCombinedFlowLambda(private val fragment: DomeHomeFragment) {
+    suspend operator fun invoke() {
+        // The popup enabled flag and popup state are merged first, then joined with popup
+        // visibility into one value for the final collector.
+        CombinedFlow(
+            CombinedFlow(fragment.viewModel.popupEnabled, fragment.popupHost.popupState, DomeHomeFragmentCClosure4x4x1()),
+            fragment.popupHost.popupVisible,
+            DomeHomeFragmentCClosure4x4x3()
+        ).collect(DomeHomeFragmentCClosure4x4x5(fragment))
+    }
+}

@@ -1,0 +1,29 @@
+package net.dravonix.ssmarket.feature.dome.home.presentation.main
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
+import net.dravonix.ssmarket.feature.dome.home.presentation.main.adapter.DomeHomeRecyclerAdapter
+import net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel
+import app.network.Logger3
+
+class DomeHomeFragmentPagingScrollListener
+    (private val fragment: DomeHomeFragment, adapter: DomeHomeRecyclerAdapter, layoutManager: GridLayoutManager)
+    : FetchOnScrollListener(adapter, layoutManager) {
+    override fun onFetch() {
+        // Skips the fetch while a load is running, so repeated scroll callbacks near the end don't
+        // queue duplicate page requests.
+        if (fragment.viewModel.isLoading) return
+        fragment.fetch()
+        // The keys are read again before each use and passed to resolveTag in this specific order;
+        // keep that order when editing.
+        val firstKey = SomeStoreStyleManagementViewModel.SortKey.Comparator.currentKey()
+        val secondKey = SomeStoreStyleManagementViewModel.SortKey.Comparator.currentKey()
+        val thirdKey = SomeStoreStyleManagementViewModel.SortKey.Comparator.currentKey()
+        // Log tag for the paging message
+        val tag = DomeHomeFragment.resolveTag(arrayOf<Any?>(fragment), secondKey,
+            SomeStoreStyleManagementViewModel.SortKey.Comparator.currentKey(), -1352764474, firstKey, thirdKey, 1352764495) as String
+        // Logs after fetch has been called, recording that a page load was requested.
+        Logger3.log(tag, "로딩! " + fragment.viewModel + ".pageCount")
+    }
+}

@@ -1,0 +1,234 @@
+package net.dravonix.ssmarket.feature.dome.home.presentation.main
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import menu.ActionEvent
+import menu.ApiService
+import menu.BannerItem
+import app.network.BannerRepository
+import app.network.BestGoodsList
+import app.network.DialogHost
+import menu.DomeBuyingBalance
+import app.network.DomeBuyingBalanceSource
+import app.network.FilterSheetHost
+import app.network.GoodsList
+import menu.GoodsRepository
+import app.network.ImageUrlResolver
+import app.network.LookupSource
+import app.network.OrderSource
+import app.network.OutfitRepository
+import app.network.PremiumStoreData
+import app.network.ProbeChecker
+import menu.ProductSection
+import menu.R
+import menu.RemainingQuota
+import menu.ResultWrapper
+import menu.SavedStateProperty
+import app.network.StaffRefreshState
+import app.network.ValueSink
+
+internal class DomeHomeViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    internal val playbackOrder: OrderSource,
+    internal val balanceSource: DomeBuyingBalanceSource,
+    internal val lookupSource: LookupSource,
+    private val apiService: ApiService,
+    private val imageResolver: ImageUrlResolver,
+    internal val goodsRepository: GoodsRepository,
+    internal val probeChecker: ProbeChecker,
+    internal val resourceIds: OutfitRepository,
+    private val dialogHost: DialogHost,
+    internal val valueSink: BannerRepository,
+    internal val orderHost: ValueSink,
+    val filterSheetHost: FilterSheetHost
+) : BaseViewModel(savedStateHandle), FilterSheetHost by filterSheetHost, DialogHost by dialogHost, ValueSink by orderHost {
+
+    internal var isInitialLoadDone = false
+    internal var isPopupShown = false
+
+    /**
+     * Kept in SavedStateHandle so the open sheet and its tab come back after process death.
+     */
+    var isRankMetricBottomSheetOpen: Boolean by SavedStateProperty(
+        savedStateHandle,
+        "DomeHomeFragment.KEY_IS_RANK_METRIC_BOTTOM_SHEET_OPEN",
+        false
+    )
+
+    var isRankMetricTabPosition: Int by SavedStateProperty(
+        savedStateHandle,
+        "DomeHomeFragment.KEY_IS_RANK_METRIC_TAB_POSITION",
+        0
+    )
+
+    internal val _showContent = MutableStateFlow(true)
+    internal val showContent: StateFlow<Boolean> = _showContent.asStateFlow()
+
+    internal val bestGoodsList = MutableLiveData<BestGoodsList>()
+    internal val staffRefreshState = MutableLiveData<ResultWrapper<StaffRefreshState>>()
+    internal val balanceResult = MutableLiveData<ResultWrapper<DomeBuyingBalance>>()
+    internal val goodsList = MutableLiveData<GoodsList>()
+    internal val productSection = MutableLiveData<ProductSection>()
+    internal val extraProductSection = MutableLiveData<ProductSection>()
+
+    /**
+     * Pages are counted from 1.
+     */
+    internal var currentPage = 1L
+
+    /**
+     * Null means not yet loaded, unlike an empty list, which is a loaded result with no items.
+     */
+    internal val _bannerItems = MutableStateFlow<List<BannerItem>?>(null)
+    internal val bannerItems: StateFlow<List<BannerItem>?> = _bannerItems.asStateFlow()
+
+    internal val _iconItems = MutableStateFlow<List<BannerItem>?>(null)
+    internal val iconItems: StateFlow<List<BannerItem>?> = _iconItems.asStateFlow()
+
+    internal val _mergedItems = MutableStateFlow<List<BannerItem>?>(null)
+    internal val mergedItems: StateFlow<List<BannerItem>?> = _mergedItems.asStateFlow()
+
+    // Flag derived from the icon and merged item lists together
+    internal val areItemsLoaded: StateFlow<Boolean> = combine(
+        iconItems,
+        mergedItems,
+        NonNullListPredicate()
+    ).stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(),
+        false
+    )
+
+    /**
+     * Filters must be set on the sheet before the selection flow is collected, so the first
+     * selection matches these filters.
+     */
+    init {
+        val filters = listOf(
+            resourceIds.createFilter(
+                OutfitRepository.DateRange.lookup(),
+                OutfitRepository.DateRange.recent(),
+                OutfitRepository.DateRange.all()
+            ),
+            resourceIds.categoryFilter(),
+            resourceIds.sortFilter()
+        )
+        // The filter sheet is set up as fixed: it cannot be reset, searched or selected from.
+        setPage(filters, isResettable = false, isSearchable = false, isSelectable = false)
+        // The collecting job is handed to the filter sheet host so it can manage its lifetime
+        filterSheetHost.addJob(viewModelScope.launch {
+            // Each set of selected filters is passed to CategoryEventCollector for as long as this
+            // ViewModel's scope is active.
+            resourceIds.selectedFilters().collect(CategoryEventCollector(this@DomeHomeViewModel))
+        })
+    }
+
+    fun loadBestGoods() {
+        lookupSource.bestGoods()
+            .onEach {
+                when (it) {
+                    // Loading emissions are ignored, so the last published list stays visible
+                    // while a reload runs.
+                    ResultWrapper.Loading -> Unit
+
+                    is ResultWrapper.Success -> bestGoodsList.value = it.data
+
+                    is ResultWrapper.Failure -> bestGoodsList.value = it.error
+                }
+            }.launchIn(viewModelScope)
+    }
+
+    fun loadStaffRefreshState() {
+        apiService.staffRefreshState(PremiumStoreData.storeId())
+            .onEach { staffRefreshState.value = it }
+            .launchIn(viewModelScope)
+    }
+
+    fun loadBalance() {
+        balanceSource.balance()
+            .onEach {
+                when (it) {
+                    // Loading and Failure are published as they are, so observers see progress and
+                    // errors without waiting for products.
+                    ResultWrapper.Loading, is ResultWrapper.Failure -> balanceResult.value = it
+
+                    is ResultWrapper.Success -> if (PremiumStoreData.premiumStatus().isPremiumOrTrial) {
+                        loadProducts(it)
+                    } else {
+                        balanceResult.value = it
+                    }
+                }
+            }.launchIn(viewModelScope)
+    }
+
+    fun checkUploadQuota() {
+        OrderSource.uploadQuota(playbackOrder)
+            .onEach {
+                when (it) {
+                    ResultWrapper.Loading -> Unit
+
+                    is ResultWrapper.Success -> {
+                        val remainingQuota: RemainingQuota = it.data
+
+                        if (remainingQuota.usage.remainingCount > 0L) {
+                            emitEvent(ActionEvent(EVENT_ON_POSSIBLE_UPLOAD))
+                        } else {
+                            // Ask the user first; only the first choice continues to the upload
+                            val selected: Int = awaitEvent(ActionEvent(EVENT_SHOW_UPLOAD_ZERO_ALERT))
+                            // When no uploads remain, the alert's result decides: only choice 0
+                            // lets the upload proceed; any other choice ends here with no event.
+                            if (selected == 0) {
+                                emitEvent(ActionEvent(EVENT_ON_POSSIBLE_UPLOAD))
+                            }
+                        }
+                    }
+
+                    is ResultWrapper.Failure -> emitEvent(ActionEvent(EVENT_ON_POSSIBLE_UPLOAD))
+                }
+            }.launchIn(viewModelScope)
+    }
+
+    /**
+     * The lookup and recent ranges, in the same order as the first two ranges given to
+     * createFilter at init.
+     */
+    fun defaultDateRangeIds(): List<Long?> =
+        listOf(OutfitRepository.DateRange.lookup().id, OutfitRepository.DateRange.recent().id)
+
+    fun requestRefresh() {
+        viewModelScope.launch {
+            // The refreshing flag is cleared before the snackbar is chosen, so the indicator stops
+            // whether or not the probe reported a refresh.
+            setRefreshing(true)
+            val isRefreshed = probeChecker.check(true)
+            setRefreshing(false)
+            if (isRefreshed) emitSnackBar(R.string.loc_ggurumi_2)
+            else emitSnackBar(R.string.loc_text_1898)
+        }
+    }
+
+    internal fun loadProducts(result: ResultWrapper.Success<*>) {
+        // Each emission of imageUrls runs ProductLoadHandler with the same balance result, so a
+        // new URL list reloads products again.
+        imageResolver.imageUrls()
+            .onEach(ProductLoadHandler(result, this))
+            .launchIn(viewModelScope)
+    }
+
+    companion object {
+        private const val EVENT_ON_POSSIBLE_UPLOAD = "ON_POSSIBLE_UPLOAD"
+        private const val EVENT_SHOW_UPLOAD_ZERO_ALERT = "SHOW_UPLOAD_ZERO_ALERT"
+    }
+}

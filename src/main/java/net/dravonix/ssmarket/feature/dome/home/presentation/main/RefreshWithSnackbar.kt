@@ -1,0 +1,21 @@
+package net.dravonix.ssmarket.feature.dome.home.presentation.main
+
+import app.network.ResourceIds
+import app.network.bNx
+
+internal class RefreshWithSnackbar(
+    private val viewModel: DomeHomeViewModel,
+    private val text: String,
+) : suspend (bNx) -> Unit {
+    override suspend fun invoke(scope: bNx) {
+        // Set before the suspending resolve so the UI shows progress while it runs.
+        viewModel.isRefreshing = true
+
+        val resolved = viewModel.imageUrlResolver.resolve(text, true)
+        viewModel.isRefreshing = false
+        // A null result means nothing resolved, so no snackbar is shown.
+        if (resolved != null) {
+            viewModel.emitSnackBar(ResourceIds.StringIds.loc_text_2243)
+        }
+    }
+}

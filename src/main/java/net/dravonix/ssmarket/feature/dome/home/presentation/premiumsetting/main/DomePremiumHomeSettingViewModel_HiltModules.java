@@ -1,0 +1,14 @@
+package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main;
+
+public final class DomePremiumHomeSettingViewModel_HiltModules {
+
+  /**
+   * Key module for Hilt's view model lookup; provide() always returns true.
+   */
+  public static final class KeyModule {
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

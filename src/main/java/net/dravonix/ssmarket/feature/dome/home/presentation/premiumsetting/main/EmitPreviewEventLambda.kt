@@ -1,0 +1,21 @@
+package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main
+
+import app.network.KeyedRequest
+import common.LaunchScope
+
+/**
+ * 미리보기 화면 이동 이벤트를 발행하는 람다
+ */
+internal class EmitPreviewEventLambda(
+    private val screen: DomePremiumHomeSettingViewModel.PreviewScreen?,
+    private val viewModel: DomePremiumHomeSettingViewModel
+) : suspend (LaunchScope) -> Unit {
+
+    override suspend fun invoke(scope: LaunchScope) {
+        val eventKey = KeyedRequest(
+            "KEY_EVENT_MOVE_TO_PREVIEW_SCREEN",
+            screen
+        )
+        viewModel.emitEvent(eventKey)
+    }
+}

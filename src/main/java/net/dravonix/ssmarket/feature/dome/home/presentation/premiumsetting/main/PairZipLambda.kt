@@ -1,0 +1,14 @@
+package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main
+
+import common.ResultWrapper
+
+/**
+ * Pair 조합 람다
+ */
+internal class PairZipLambda :
+    suspend (ResultWrapper<*>, ResultWrapper<*>) -> Pair<ResultWrapper<*>, ResultWrapper<*>> {
+
+    override suspend fun invoke(first: ResultWrapper<*>, second: ResultWrapper<*>): Pair<ResultWrapper<*>, ResultWrapper<*>> {
+        return Pair(first, second)
+    }
+}

@@ -1,0 +1,28 @@
+package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview
+
+import android.view.LayoutInflater
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+import net.dravonix.ssmarket.feature.dome.home.databinding.ActivityDomePreviewHomeBinding
+
+/**
+ * Function reference to [ActivityDomePreviewHomeBinding.inflate].
+ */
+internal class DomePreviewHomeBindingInflater : FunctionReferenceImpl(
+    1,
+    ActivityDomePreviewHomeBinding::class.java,
+    "inflate",
+    "inflate(Landroid/view/LayoutInflater;)Lnet/dravonix/ssmarket/feature/dome/home/databinding/ActivityDomePreviewHomeBinding;",
+    0
+), Function1<LayoutInflater, ActivityDomePreviewHomeBinding> {
+    /**
+     * Delegates straight to the generated binding's inflate, so the caller decides when the view
+     * hierarchy is created and attached.
+     */
+    override fun invoke(p1: LayoutInflater): ActivityDomePreviewHomeBinding = ActivityDomePreviewHomeBinding.inflate(p1)
+
+    companion object {
+        // A single shared instance is enough because the reference holds no state of its own.
+        val instance = DomePreviewHomeBindingInflater()
+    }
+}

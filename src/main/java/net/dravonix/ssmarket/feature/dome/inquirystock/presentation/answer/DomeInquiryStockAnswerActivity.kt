@@ -1,0 +1,337 @@
+package net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.dome.inquirystock.databinding.ActivityDomeInquiryStockAnswerBinding
+import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answer.adapter.DomeInquiryStockAnswerAdapter
+import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answer.viewholder.DomeInquiryStockAnswerGoodViewHolder
+import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answer.viewholder.DomeInquiryStockAnswerOptionViewHolder
+import app.network.AnswerActivityClickListener
+import app.network.AnswerActivityTouchListener
+import app.network.AnswerBody
+import app.network.ApiResponse2
+import app.network.AppUtils
+import app.network.BaseInquiryStockAnswerActivity
+import common.CallDispatcher
+import app.network.ChatLauncher
+import common.CoroutineLauncher
+import common.Flow
+import app.network.FlowCollector
+import common.Inject
+import app.network.OrderResponse2
+import app.network.ResourceIds2
+import app.network.ResourceIds3
+import common.SessionChecker
+import app.network.ToastUtil
+import app.network.TypedValue2
+
+class DomeInquiryStockAnswerActivity : BaseInquiryStockAnswerActivity<ActivityDomeInquiryStockAnswerBinding>(),
+    RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
+
+    @Inject
+    override lateinit var sessionChecker: SessionChecker
+
+    override val vm: BaseViewModel get() = viewModel
+    private val viewModel: DomeInquiryStockAnswerViewModel by viewModels()
+    override val screenName = "도매_신상톡_재고문의_답변하기"
+    override val screenCode = null
+    override val bindingInflater: (LayoutInflater) -> ActivityDomeInquiryStockAnswerBinding =
+        ActivityDomeInquiryStockAnswerBinding::inflate
+
+    private lateinit var adapter: DomeInquiryStockAnswerAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        //toolbar
+        setSupportActionBar(binding.toolbar)
+        setActionBar(supportActionBar)
+        actionBarHelper.create(
+            this@DomeInquiryStockAnswerActivity,
+            toolbarActionBar,
+            "문의 답변하기",
+            false
+        )
+
+        //adapter
+        adapter = DomeInquiryStockAnswerAdapter(this, this, this)
+
+        // recyclerview
+        ViewFlowerUtil.initRecyclerView(
+            binding.recyclerView,
+            adapter,
+            LinearLayoutManager(requireActivity()),
+            true
+        )
+
+        // swipe-to-refresh
+        ViewFlowerUtil.initSwipeRefreshLayout(
+            binding.swipeRefresh,
+            net.dravonix.designsystem.R.color.primary01,
+            500,
+            this
+        )
+        // Pull-to-refresh starts disabled and is only turned on after a failed load, so a
+        // successful screen cannot be pulled to reload.
+        binding.swipeRefresh.isEnabled = false
+
+        binding.recyclerView.setOnTouchListener(AnswerActivityTouchListener(this))
+        binding.submitButton.setOnClickListener(AnswerActivityClickListener(this, binding))
+
+        viewModel.orders.observe(this, FunctionObserver {
+            onOrders(it)
+        })
+        //채팅방에 입장할 때는 채팅 기초값이 필요함 (채널pk / 상대방 pk / 판매자 이름)
+        viewModel.chatInfo.observe(this, FunctionObserver {
+            onChatInfo(it)
+        })
+
+        fetch()
+    }
+
+    override fun onViewClick(
+        viewHolderClass: Class<out ViewHolderGeneralAbstract<*>>,
+        viewId: Int,
+        itemPosition: Int,
+        item: TypedValue2,
+        extraValue: Int,
+        data: Any?
+    ) {
+        when (viewHolderClass) {
+            DomeInquiryStockAnswerGoodViewHolder::class.java -> {
+                val goodItem = data as OrderResponse2.Order.OrderItem
+                when (viewId) {
+                    //모두 가능하면
+                    1 -> {
+                        // The second argument is true when the item's selected status already
+                        // equals this choice, letting the adapter treat the tap as a toggle of
+                        // that state.
+                        adapter.setAllPositive(goodItem.itemKey, goodItem.selectedStatus == "AllPossible")
+                        updateSubmitEnabled()
+                    }
+                    //모두 품절
+                    2 -> {
+                        adapter.setAllSoldOut(goodItem.itemKey, goodItem.selectedStatus == "AllSoldOut")
+                        updateSubmitEnabled()
+                    }
+                    //낱개 구매 불가능
+                    3 -> {
+                        adapter.setCanNotBySingle(goodItem.itemKey, goodItem.selectedStatus == "CanNotBySingle")
+                        updateSubmitEnabled()
+                    }
+                }
+            }
+            DomeInquiryStockAnswerOptionViewHolder::class.java -> {
+                val optionItem = data as OrderResponse2.Order.OrderItem.OrderOption
+                when (viewId) {
+                    //가능
+                    4 -> {
+                        // Option taps pass the adapter position, while item-level taps use the
+                        // item key, because an option row belongs to one position in the list.
+                        adapter.setPositive(itemPosition, optionItem)
+                        updateSubmitEnabled()
+                    }
+                    //품절
+                    5 -> {
+                        adapter.setSoldOut(itemPosition, optionItem)
+                        updateSubmitEnabled()
+                    }
+                    //오미송
+                    6 -> {
+                        adapter.setMisong(itemPosition, optionItem)
+                        updateSubmitEnabled()
+                    }
+                    //EditText
+                    7 -> {
+                        // Typing in an option's text field can change whether every option is
+                        // answered, so the submit state is recomputed without touching the
+                        // adapter.
+                        updateSubmitEnabled()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        // A refresh while a load is still running is refused with a toast, so two fetches never
+        // overlap and the adapter is not reset mid-load.
+        if (viewModel.additionalProductsLoading) {
+            ToastUtil.show(getString(ResourceIds2.string.loc_text_816), false)
+        } else {
+            binding.swipeRefresh.isRefreshing = true
+            // Current selections are kept by the adapter before reloading, so a pull-to-refresh
+            // does not wipe answers the user already picked.
+            adapter.retain()
+            fetch()
+        }
+    }
+
+    override fun fetch() {
+        binding.swipeRefresh.isRefreshing = true
+        // The flag stays set until onOrders or onChatInfo clears it; it is what onRefresh checks
+        // to reject a second refresh.
+        viewModel.additionalProductsLoading = true
+        val answerViewModel = viewModel
+        val arguments = arrayOf<Any?>(
+            answerViewModel.repository.getInquiryStockAnswer(answerViewModel.inquiryId),
+            DomeInquiryStockAnswerViewModel.OptionEventCollector(answerViewModel)
+        )
+        // the request flow is combined with its collector through an indirect call
+        val firstSelector = `KClassImpl$Data$simpleName$2`.onTransact()
+        val secondSelector = `KClassImpl$Data$simpleName$2`.onTransact()
+        val flow = CallDispatcher.dispatch(
+            firstSelector,
+            `KClassImpl$Data$simpleName$2`.onTransact(),
+            arguments,
+            `KClassImpl$Data$simpleName$2`.onTransact(),
+            secondSelector,
+            31614893,
+            -31614892
+        ) as Flow
+        // Collection runs in the view model's scope, so the request survives a configuration
+        // change of this activity.
+        CoroutineLauncher.launch(answerViewModel.viewModelScope, null, null, FlowCollector(flow), 3)
+    }
+
+    private fun onOrders(qo: OrderResponse2) {
+        binding.swipeRefresh.isRefreshing = false
+        viewModel.additionalProductsLoading = false
+        if (qo.meta.isSuccess) {
+            // After a successful load, refresh is switched off again, so the user cannot reload
+            // and lose in-progress answers.
+            binding.swipeRefresh.isEnabled = false
+            if (qo.order.items.isEmpty()) {
+                adapter.updateMessageNoData(3)
+            } else {
+                binding.contentContainer.visibility = View.VISIBLE
+                binding.submitButton.visibility = View.VISIBLE
+                adapter.setDataOfItems(qo)
+                // The button is enabled first and then narrowed by updateSubmitEnabled, so its
+                // final state always reflects whether every item has an answer.
+                binding.submitButton.isEnabled = true
+                updateSubmitEnabled()
+            }
+        } else {
+            // On failure the swipe gesture becomes the retry path, so it is enabled here.
+            binding.swipeRefresh.isEnabled = true
+            ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefresh, qo)
+        }
+    }
+
+    /**
+     * The chat answer also ends any pending loading state; chat opens only on success, and a
+     * missing intent extra becomes an empty string rather than null.
+     */
+    private fun onChatInfo(v: ApiResponse2) {
+        binding.swipeRefresh.isRefreshing = false
+        viewModel.additionalProductsLoading = false
+        if (v.meta.isSuccess) {
+            val opponentId = intent.getStringExtra("INTENT_OPPONENT_ID") ?: ""
+            val channelId = intent.getStringExtra("INTENT_CHANNEL_ID") ?: ""
+            val storeName = intent.getStringExtra("INTENT_STORE_NAME") ?: ""
+            ChatLauncher.openChat(requireActivity(), opponentId, channelId, storeName, true)
+        }
+    }
+
+    /**
+     * Returning false leaves the touch unconsumed, so the list still scrolls and rows still get
+     * their clicks after focus is cleared.
+     */
+    fun clearFocusOnTouch(v: View): Boolean {
+        clearFocus(v)
+        return false
+    }
+
+    fun onSubmitClicked() {
+        // Focus is cleared first so any text still being edited in an option field is committed
+        // before answers are read.
+        clearFocus(binding.recyclerView)
+
+        viewModel.orders.value?.let {
+            // Submission is blocked when business info must be updated; the null-safe check lets a
+            // missing order skip this guard.
+            if (it.order?.isBusinessInfoUpdateRequired == true) {
+                viewModel.emitSnackBar("사업자 정보 수정을 먼저 진행해 주세요.")
+                return
+            }
+        }
+
+        // Answers cannot be edited once sent, so the user must confirm in this dialog before
+        // anything is posted.
+        CommonAlertDialogFragment.Companion.showForNormal(
+            supportFragmentManager,
+            false,
+            true,
+            null,
+            "전송된 답변은 수정이 불가능합니다. 계속 진행할까요?",
+            object : CommonAlertDialogFragment.CommonAlertDialogListener() {
+                override fun onRightButtonClicked() {
+                    val answerViewModel = viewModel
+                    val itemList = adapter.itemList
+                    val answerBody = AnswerBody()
+                    for (goodItem in itemList) {
+                        val options = ArrayList<AnswerBody.AnswerItem.AnswerOption>()
+                        for (option in goodItem.options) {
+                            // Options with an empty answer are left out of the body with a toast,
+                            // but the item itself is still added, possibly with no options.
+                            if (option.answer.isEmpty()) {
+                                ToastUtil.show(AppUtils.getString(ResourceIds3.string.toast_inquiry_stock_answer_fail_message))
+                                continue
+                            }
+                            options.add(AnswerBody.AnswerItem.AnswerOption(option.optionId, option.optionGroupId, option.answer))
+                        }
+                        answerBody.items.add(AnswerBody.AnswerItem(goodItem.goodsId, goodItem.goodsCode, options))
+                    }
+                    // This empty check only fires when the adapter list has no items; items whose
+                    // options were all skipped still count.
+                    if (answerBody.items.isEmpty()) {
+                        ToastUtil.show(AppUtils.getString(ResourceIds3.string.toast_inquiry_stock_answer_fail_message))
+                        return
+                    }
+                    val arguments = arrayOf<Any?>(
+                        answerViewModel.repository.postInquiryStockAnswer(answerViewModel.inquiryId, answerBody),
+                        DomeInquiryStockAnswerViewModel.ItemEventCollector(answerViewModel)
+                    )
+                    // the submit flow is combined with its collector through an indirect call
+                    val firstSelector = `KClassImpl$Data$simpleName$2`.onTransact()
+                    val secondSelector = `KClassImpl$Data$simpleName$2`.onTransact()
+                    val flow = CallDispatcher.dispatch(
+                        firstSelector,
+                        `KClassImpl$Data$simpleName$2`.onTransact(),
+                        arguments,
+                        `KClassImpl$Data$simpleName$2`.onTransact(),
+                        secondSelector,
+                        31614893,
+                        -31614892
+                    ) as Flow
+                    // The post is collected in the view model's scope, so leaving the dialog or
+                    // rotating does not cancel the sent answer.
+                    CoroutineLauncher.launch(answerViewModel.viewModelScope, null, null, FlowCollector(flow), 3)
+                }
+            }
+        )
+    }
+
+    /**
+     * The submit button mirrors whether the adapter reports every item answered; every selection
+     * change routes through here.
+     */
+    private fun updateSubmitEnabled() {
+        binding.submitButton.isEnabled = adapter.isAllSelected()
+    }
+
+    companion object
+}

@@ -1,0 +1,34 @@
+package net.dravonix.ssmarket.feature.dome.inquirystock.presentation.detail.viewholder
+
+import android.view.View
+import app.network.AppUtils
+import app.network.CartState
+import app.network.TypedValue2
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.dome.inquirystock.databinding.ViewholderDomeInquiryStockDetailTopBinding
+import java.util.ArrayList
+
+class DomeInquiryStockDetailTopViewHolder(itemView: View)
+    : ViewHolderGeneralAbstract<ViewholderDomeInquiryStockDetailTopBinding>(itemView) {
+
+    override fun setDataOnView(
+        items: ArrayList<TypedValue2>,
+        itemForRecycler: TypedValue2,
+        position: Int
+    ) {
+        // Only the header row, tag 106, carries the whole Cart.
+        val inquiry = itemForRecycler.obj as CartState.Cart
+
+        binding.tvInquiryNumber.text = "문의번호 ${inquiry.number()}"
+
+
+        // The date is shown as "MM.dd", then the yyyyMMdd form passed to toDisplayDate, then the
+        // time, all from the same millisecond value.
+        val orderTimeMonth = AppUtils.formatDate(inquiry.millisecond, "MM.dd")
+        val orderTimeDate = AppUtils.toDisplayDate(AppUtils.formatDate(inquiry.millisecond, "yyyyMMdd"))
+
+        val orderTimeHm = AppUtils.formatDate(inquiry.millisecond, "HH:mm")
+
+        binding.tvInquiryDate.text = "• $orderTimeMonth ($orderTimeDate) $orderTimeHm"
+    }
+}

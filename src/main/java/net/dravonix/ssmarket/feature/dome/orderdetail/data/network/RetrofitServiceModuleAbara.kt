@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.dome.orderdetail.data.network
+
+import app.OrderService
+import app.ProviderMethod
+import app.network.ServiceBinder
+
+object RetrofitServiceModuleAbara {
+    @ProviderMethod
+    fun provideOrderService(serviceBinder: ServiceBinder): OrderService {
+        return serviceBinder.create(OrderService::class.java)
+    }
+}

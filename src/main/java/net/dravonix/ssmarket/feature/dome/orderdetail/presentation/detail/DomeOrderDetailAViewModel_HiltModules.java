@@ -1,0 +1,10 @@
+package net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail;
+
+public final class DomeOrderDetailAViewModel_HiltModules {
+  public static final class KeyModule {
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.viewholder
+
+import android.view.View
+import net.dravonix.ssmarket.core.ui.animation.ViewAnimation
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.dome.orderdetail.databinding.ViewholderDomeOrderSsdDetailBottomOfTopBinding
+import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.DomeOrderDetailSSDViewModel
+import app.network.TypedValue2
+
+class DomeOrderSSDDetailBottomOfTopViewHolder(itemView: View) :
+    ViewHolderGeneralAbstract<ViewholderDomeOrderSsdDetailBottomOfTopBinding>(itemView) {
+    var vm: DomeOrderDetailSSDViewModel? = null
+
+    override fun setDataOnView(
+        items: ArrayList<TypedValue2>,
+        itemForRecycler: TypedValue2,
+        position: Int
+    ) {
+        // Restores the toggle state from the view model so a recycled holder shows the current
+        // expansion.
+        binding.toggleArea.isSelected  = vm!!.isExpanded
+        // The click flips only the arrow and selection here; onViewClick(0) passes the event on,
+        // and the listener is expected to update the list and isExpanded.
+        binding.toggleArea.setOnClickListener {
+            if (binding.toggleArea.isSelected) {
+                ViewAnimation.rotate(binding.arrowImage, false)
+                binding.toggleArea.isSelected = false
+            } else {
+                ViewAnimation.rotate(binding.arrowImage, true)
+                binding.toggleArea.isSelected = true
+            }
+            onViewClick(0)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.dome.orderlist.presentation.page1;
+
+public final class DomeOrderListPage1ViewModel_HiltModules {
+  public static final class KeyModule {
+    /**
+     * Always returns true. The method takes no input and keeps no state.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

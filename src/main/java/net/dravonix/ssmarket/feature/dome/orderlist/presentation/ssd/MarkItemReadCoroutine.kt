@@ -1,0 +1,27 @@
+package net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd
+
+import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.adapter.DomeOrderListSSDRecyclerAdapter
+import x.OrderListResponse
+import x.UiCoroutineScope
+
+internal class MarkItemReadCoroutine(
+    private val itemId: Long,
+    private val fragment: DomeOrderListSSDFragment
+) : suspend (UiCoroutineScope) -> Unit {
+    override suspend fun invoke(param1: UiCoroutineScope) {
+        val adapter = fragment.findAdapter<DomeOrderListSSDRecyclerAdapter>()
+        for (item in adapter.dataOfItems) {
+            val obj = item.obj
+            if (obj !is OrderListResponse.OrderItem) {
+                continue
+            } else if (obj.ossId != itemId) {
+                continue
+            } else {
+                obj.isRead = true
+                val adapter2 = fragment.findAdapter<DomeOrderListSSDRecyclerAdapter>()
+                adapter2.updateItem(item)
+                break
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd
+
+import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.adapter.DomeOrderListSSDRecyclerAdapter
+import x.OrderListResponse
+import x.UiCoroutineScope
+
+internal class RemoveItemCoroutine(
+    private val itemId: Long,
+    private val fragment: DomeOrderListSSDFragment
+) : suspend (UiCoroutineScope) -> Unit {
+    override suspend fun invoke(param1: UiCoroutineScope) {
+        val adapter = fragment.findAdapter<DomeOrderListSSDRecyclerAdapter>()
+        for ((i, item) in adapter.dataOfItems.withIndex()) {
+            val obj = item.obj
+            if (obj is OrderListResponse.OrderItem && obj.ossId == itemId) {
+                val adapter2 = fragment.findAdapter<DomeOrderListSSDRecyclerAdapter>()
+                adapter2.removeItem(i)
+                break
+            }
+
+        }
+    }
+}

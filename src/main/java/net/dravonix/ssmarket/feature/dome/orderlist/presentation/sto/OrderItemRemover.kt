@@ -1,0 +1,27 @@
+package net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto
+
+import x.OrderListState
+import x.UiCoroutineScope
+
+/** Removes the order with the captured order number from the list. */
+internal class OrderItemRemover(
+    private val ordernum: Any?,
+    private val fragment: DomeOrderListSTOFragment
+) : suspend (UiCoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: UiCoroutineScope) {
+        val ordernumValue = ordernum as Long
+        val iterator = fragment.adapter.dataOfItems.iterator()
+        var index = 0
+        while (iterator.hasNext()) {
+            val item = iterator.next()
+            if (item.obj is OrderListState.Order) {
+                if ((item.obj as OrderListState.Order).ordernum == ordernumValue) {
+                    fragment.adapter.removeItem(index)
+                    break
+                }
+            }
+            index++
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto
+
+import common.OrderListState
+import common.OrderResult
+
+/**
+ * Copies an order-list result into orderListState; Success and Failure are handled alike.
+ */
+internal class OrderStateCollector(private val model: DomeOrderListSTOViewModel) : suspend (OrderResult<OrderListState>) -> Unit {
+    override suspend fun invoke(result: OrderResult<OrderListState>) {
+        when (result) {
+            // Idle leaves the previous state in place, so observers keep the last list.
+            OrderResult.Idle -> {
+                /* no-op */
+            }
+            is OrderResult.Success -> model.orderListState.value = result.payload
+            is OrderResult.Failure -> model.orderListState.value = result.payload
+        }
+    }
+}

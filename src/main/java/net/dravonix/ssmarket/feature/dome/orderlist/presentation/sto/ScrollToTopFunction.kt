@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto
+
+import x.AppBarScrollHelper
+
+internal class ScrollToTopFunction(
+    private val helper: AppBarScrollHelper
+) : () -> Unit {
+
+    override fun invoke() {
+        helper.scrollToTop()
+    }
+}

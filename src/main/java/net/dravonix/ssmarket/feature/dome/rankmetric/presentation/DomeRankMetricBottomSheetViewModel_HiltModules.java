@@ -1,0 +1,9 @@
+package net.dravonix.ssmarket.feature.dome.rankmetric.presentation;
+
+public final class DomeRankMetricBottomSheetViewModel_HiltModules {
+  public static final class KeyModule {
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.dome.review.presentation.info;
+
+public final class DomeStoreReviewInfoViewModel_HiltModules {
+  public static final class KeyModule {
+    /**
+     * Always returns true, and the value carries no other data.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

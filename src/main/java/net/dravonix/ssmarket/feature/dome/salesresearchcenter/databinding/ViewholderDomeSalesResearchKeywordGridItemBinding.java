@@ -1,0 +1,60 @@
+package net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.network.DomeSalesResources;
+import app.network.SalesResearchState;
+
+/**
+ * Binding for one keyword grid cell. The cell is driven by a single SearchKeywordItem variable.
+ */
+public abstract class ViewholderDomeSalesResearchKeywordGridItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView textCount;
+    @NonNull
+    public final TextView textKeyword;
+    @Bindable
+    protected SalesResearchState.SearchKeywordItem mSearchKeywordItem;
+
+    protected ViewholderDomeSalesResearchKeywordGridItemBinding(Object _bindingComponent, View _root
+        , ConstraintLayout rootLayout
+        , TextView textKeyword
+        , TextView textCount
+    ) {
+        // No observable local fields are tracked; the item arrives only through its setter.
+        super(_bindingComponent, _root, 0);
+        this.rootLayout = rootLayout;
+        this.textKeyword = textKeyword;
+        this.textCount = textCount;
+    }
+
+    /**
+     * Null is accepted.
+     */
+    public abstract void setSearchKeywordItem(@Nullable SalesResearchState.SearchKeywordItem SearchKeywordItem);
+
+    @NonNull
+    public static net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchKeywordGridItemBinding inflate(@NonNull LayoutInflater inflater) {
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return (ViewholderDomeSalesResearchKeywordGridItemBinding) ViewDataBinding.inflateInternal(inflater,
+                DomeSalesResources.layout.viewholder_dome_sales_research_keyword_grid_item, null, false, defaultComponent);
+    }
+    @NonNull
+    public static net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchKeywordGridItemBinding bind (@NonNull View view) {
+        return (ViewholderDomeSalesResearchKeywordGridItemBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+                DomeSalesResources.layout.viewholder_dome_sales_research_keyword_grid_item);
+    }
+}

@@ -1,0 +1,19 @@
+package net.dravonix.ssmarket.feature.dome.trade
+
+import app.network.ActivityRegistryEntry
+import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
+import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListParentActivity
+
+class DomeTradeActivityRegisterer : ActivityRegisterer() {
+    /**
+     * Each entry maps this activity's fully qualified class name to its class, so the string must
+     * change whenever the activity is renamed or moved.
+     */
+    override val activityRegistryEntries: List<ActivityRegistryEntry>
+        get() = listOf(
+            ActivityRegistryEntry(
+                "net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListParentActivity",
+                DomeMyTradeListParentActivity::class.java
+            )
+        )
+}

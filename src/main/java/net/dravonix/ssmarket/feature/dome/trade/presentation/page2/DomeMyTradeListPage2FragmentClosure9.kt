@@ -1,0 +1,13 @@
+package net.dravonix.ssmarket.feature.dome.trade.presentation.page2
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Resolves the owner on each call; an object that is not a ViewModelStoreOwner throws
+ * ClassCastException here.
+ */
+class DomeMyTradeListPage2FragmentClosure9(
+    private val provider: () -> Any
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = provider() as ViewModelStoreOwner
+}

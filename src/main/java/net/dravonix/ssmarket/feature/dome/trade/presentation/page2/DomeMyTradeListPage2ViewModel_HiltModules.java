@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.dome.trade.presentation.page2;
+
+public final class DomeMyTradeListPage2ViewModel_HiltModules {
+  public static final class KeyModule {
+    /**
+     * Returns a constant true and reads no state.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

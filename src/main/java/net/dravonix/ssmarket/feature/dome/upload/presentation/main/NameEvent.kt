@@ -1,0 +1,9 @@
+package net.dravonix.ssmarket.feature.dome.upload.presentation.main
+
+import app.network.TypeAdapterLookup
+
+/**
+ * Typed lookup over String values; adds nothing to the base class.
+ */
+class NameEvent : TypeAdapterLookup<String>() {
+}

@@ -1,0 +1,10 @@
+package net.dravonix.ssmarket.feature.dome.upload.presentation.main
+
+import app.network.ProductSummary
+import app.network.TypeAdapterLookup
+
+/**
+ * Typed lookup over ProductSummary values; adds nothing to the base class.
+ */
+class ProductEvent : TypeAdapterLookup<ProductSummary>() {
+}

@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.dome.upload.presentation.main.container.photo;
+
+public final class DomeUploadInputPhotoViewModel_HiltModules {
+  public static final class KeyModule {
+    /**
+     * Always returns true and takes no input, so callers get a fixed constant.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit
+
+import app.network.ProductOptions
+
+/**
+ * Sorts favorites ascending by orderNumber; the type parameter T is never used.
+ */
+class OrderComparator<T> : Comparator<ProductOptions.FavoriteColor> {
+    override fun compare(a: ProductOptions.FavoriteColor, b: ProductOptions.FavoriteColor): Int {
+        return compareValues(a.orderNumber, b.orderNumber)
+    }
+}

@@ -1,0 +1,19 @@
+package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * No-argument callback bound to the view model's read().
+ */
+internal class ReadRef(receiver: Any) :
+    FunctionReferenceImpl(0, receiver, DomeUploadMixtureViewModel::class.java, "read", "read()V", 0),
+    Function0<Unit> {
+    override fun invoke() {
+        forward()
+    }
+
+    fun forward() {
+        (receiver as DomeUploadMixtureViewModel).read()
+    }
+}

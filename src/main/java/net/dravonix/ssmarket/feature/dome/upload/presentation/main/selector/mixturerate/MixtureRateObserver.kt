@@ -1,0 +1,28 @@
+package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixturerate
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class MixtureRateObserver<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(t: T?) {
+        function(t)
+    }
+
+    /**
+     * Two observers are equal when they wrap the same function, so removing an observer by a new
+     * wrapper of the same lambda still matches.
+     */
+    override fun equals(other: Any?): Boolean =
+        when {
+            other !is Observer<*> || other !is FunctionAdapter -> false
+            else -> functionDelegate == other.functionDelegate
+        }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

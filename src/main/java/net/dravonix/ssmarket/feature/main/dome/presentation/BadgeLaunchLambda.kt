@@ -1,0 +1,27 @@
+package net.dravonix.ssmarket.feature.main.dome.presentation
+
+import app.CoroutineLauncher
+import app.network.SettingsNavigator
+import app.TaskScope
+
+internal class BadgeLaunchLambda(private val activity: DomeMainActivity) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
+        // 배지 업데이트 이벤트 구독
+        CoroutineLauncher.launch(scope) {
+            // The collector runs in its own child of the given scope and lives until that scope is
+            // cancelled.
+            activity.viewModel.eventFlow.collect { event ->
+                when (event.key) {
+                    "DomeMainViewModel_EVENT_SET_BADGE" -> {
+                        // The badge count is recomputed at each event from the current notice and
+                        // cart counts, not from the event's data.
+                        SettingsNavigator.setBadgeCount(
+                            activity.requireActivity(), activity.viewModel.state.noticeCount.value + activity.viewModel.state.cartCount.value
+                        )
+                    }
+                    else -> { /* 다른 이벤트는 처리하지 않음 */ }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package net.dravonix.ssmarket.feature.main.some.presentation
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class InitCoroutine(
+    private val viewModel: SomeMainViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Loads banners once per call; the passed scope is not used.
+        viewModel.bannerRepository.loader.load()
+    }
+}

@@ -1,0 +1,34 @@
+package net.dravonix.ssmarket.feature.main.some.presentation
+
+import app.network.IntroState
+import app.network.KeyedRequest
+
+internal class QrAvailabilityCoroutine(
+    private val viewModel: SomeMainViewModel,
+    private val eventNo: Long
+) : suspend (IntroState) -> Unit {
+
+    override suspend fun invoke(intro: IntroState) {
+        // The flag is read again from intro.qr() rather than from qr.
+        val qr = intro.qr()
+        when {
+            // Only the available case carries eventNo and the flag; the other event has no
+            // arguments.
+            qr.isAvailable() -> {
+                viewModel.emitEvent(
+                    KeyedRequest(
+                        "SomeMainViewModel_EVENT_QR_AVAILABLE",
+                        eventNo,
+                        intro.qr().flag()
+                    )
+                )
+            }
+
+            else -> {
+                viewModel.emitEvent(
+                    KeyedRequest("SomeMainViewModel_EVENT_QR_NOT_AVAILABLE")
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package net.dravonix.ssmarket.feature.main.some.presentation
+
+import app.network.TimeSyncManager
+import kotlinx.coroutines.CoroutineScope
+
+internal class SomeMainActivityStartupCoroutine : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Runs once at startup to bring TimeSyncManager's clock in line before later work.
+        TimeSyncManager.syncTime()
+    }
+}

@@ -1,0 +1,75 @@
+package net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import app.network.BaseInjectedActivity3
+import app.network.OverlayFeature
+import app.network.PaymentHistoryScreen
+import app.network.SessionChecker
+import app.network.bMe
+
+class ChinaMembershipPaymentHistoryActivity() :
+    BaseInjectedActivity3() {
+
+    @bMe lateinit var sessionChecker: SessionChecker
+
+    override fun getOverlayFeature(): OverlayFeature = sessionChecker
+
+    private val viewModel: ChinaMembershipPaymentHistoryViewModel by viewModels()
+    /**
+     * Exposes the screen's view model to the base class through its base type.
+     */
+    override val vm: BaseViewModel get() = viewModel
+
+    override val screenName = "소매_중화권_멤버십_결제내역"
+    override fun getScreenCode(): String? = null
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(newBase)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Fetches once per onCreate, which also runs again after recreation such as rotation;
+        // later loads come through onFetch and refresh.
+        viewModel.fetch()
+    }
+
+    @Composable
+    override fun ComposeContent() {
+        val state by viewModel.uiState.collectAsState()
+        PaymentHistoryScreen(
+            state = state,
+            onRefresh = { refresh() },
+            onFetch = { viewModel.fetch() },
+            onBack = { onBackPressedDispatcher.onBackPressed() },
+            onAction = { }
+        )
+    }
+
+    private fun refresh() {
+        // Skips a pull-to-refresh while the refresher is still running, so overlapping requests
+        // are not started; otherwise the refresher is reset before a new fetch.
+        if (!viewModel.refresher.isRunning()) {
+            viewModel.refresher.reset()
+            viewModel.fetch()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.detail
+
+internal class FinishActivityRefCopy(
+    private val receiver: DetailCutDetailActivity
+) : Function0<Unit> {
+    override fun invoke() {
+        receiver.finish()
+    }
+}

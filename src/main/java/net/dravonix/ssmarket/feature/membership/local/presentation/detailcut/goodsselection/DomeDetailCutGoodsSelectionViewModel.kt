@@ -1,0 +1,313 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.network.AnnotatedTextState
+import app.network.ApiService5
+import app.network.AppUtils
+import app.network.BulletInfoItem
+import app.network.ChoiceOptionDetail
+import app.network.ChoiceOptionItem
+import app.network.FilterSheetHost
+import app.network.GoodsResponse3
+import app.network.ItemListRepository
+import app.network.KeyedRequest
+import app.network.ListNameReader
+import app.network.ListViewType
+import app.network.Notice
+import app.network.OptionGroup
+import app.network.OptionItem
+import app.network.OutfitRepository
+import app.network.ResultWrapper
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+
+/**
+ * 상세 컷 [상품 선택] ViewModel
+ */
+class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val apiService: ApiService5,
+    private val outfitRepository: OutfitRepository,
+    filterSheetHost: FilterSheetHost,
+    itemListRepository: ItemListRepository
+) : BaseViewModel(savedStateHandle), ItemListRepository by itemListRepository, FilterSheetHost by filterSheetHost {
+    private val mutableState = MutableStateFlow(AnnotatedTextState())
+
+    // 선택 상태, 목록, 새로고침 여부를 합쳐 화면 상태를 만든다.
+    val state: StateFlow<AnnotatedTextState> = combine(
+        mutableState,
+        AppUtils.asFlow(itemsLiveData),
+        AppUtils.asFlow(ldIsRefreshing),
+        GoodsSelectionNoticeLambda(),
+    )
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(),
+            AnnotatedTextState()
+        )
+
+    init {
+        // The filters start with the repository's default group, before the refresh binding is
+        // made.
+        outfitRepository.getDefaultGroup().let { group ->
+            setFilters(listOf(group))
+        }
+
+        // 새로고침 시 목록을 상품/알림 항목으로 정리한다.
+        bindRefresh(36L, mldIsRefreshing, ::filterItems)
+    }
+
+    fun loadIfNeeded() {
+        // reloadAll runs first so fetchGoods starts from the first page with the list cleared.
+        if (isLoading) return
+
+        reloadAll()
+        fetchGoods()
+    }
+
+    /**
+     * 상품 조회
+     */
+    fun fetchGoods() {
+        // This returns early while a request is running or while hasNextPage is true, so only one
+        // goods request can be in flight from here.
+        if (isLoading || hasNextPage) return
+
+        val lookupState = getStateHolder().value
+        val pageId = lookupState.pageId
+        val sort = ListNameReader.readName(getFilterState().owner.apiService)
+        val hasMore = state.value.hasMore
+        val query = currentId
+        val request = apiService.fetchGoods(pageId, sort, hasMore, query)
+
+        request
+            .onEach { result ->
+                when (result) {
+                    ResultWrapper.Loading -> {
+                        // While a request is loading, the list is put into its empty state.
+                        showEmpty()
+                    }
+
+                    is ResultWrapper.Success -> {
+                        val response: GoodsResponse3 = result.data
+
+                        // maxCount comes from pageInfo.limit on every success, so the selection
+                        // cap follows what the server last reported. toInt() truncates values
+                        // above Int range.
+                        mutableState.update { currentState ->
+                            currentState.copy(
+                                maxCount = response.pageInfo.limit.toInt(),
+                            )
+                        }
+
+                        val newList = response
+                            .goodsItems
+                            .map { source ->
+                                val isSelected = state.value.selectedItems.any { it.id == source.id }
+
+                                ChoiceOptionItem(
+                                    id = source.id,
+                                    name = source.name,
+                                    code = AppUtils.toDisplayText(source.code),
+                                    amount = source.amount,
+                                    isEnabled = source.isEnabled,
+                                    isVisible = source.isVisible,
+                                    isSelected = isSelected,
+                                    options = source.options.map {
+                                        ChoiceOptionDetail(
+                                            id = it.id,
+                                            name = it.name,
+                                            code = it.code,
+                                            isEnabled = it.isEnabled,
+                                            isRequired = it.isRequired,
+                                        )
+                                    },
+                                    originCode = source.code,
+                                )
+                            }
+
+                        showItems(newList, newList.count())
+                    }
+
+                    is ResultWrapper.Error -> {
+                        showError(result.error)
+                    }
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    fun emitData() {
+        // With nothing selected, no event is sent.
+        state.value.let { current ->
+            if (current.selectedItems.isEmpty()) return
+
+            viewModelScope.launch {
+                // Only the first entry per id is kept, so repeated ids in the selection turn into
+                // one OptionGroup in the event.
+                val uniqueGoods = current.selectedItems
+                    .distinctBy { source -> source.id }
+                    .map { source ->
+                        val options = source
+                            .options
+                            .map { item ->
+                                OptionItem(
+                                    item.id,
+                                    item.name,
+                                    item.code,
+                                    item.isSelected,
+                                    item.isEnabled,
+                                    item.isRequired,
+                                )
+                            }
+
+                        OptionGroup(
+                            id = source.id,
+                            name = source.name,
+                            code = AppUtils.toDisplayText(source.originCode),
+                            amount = source.amount,
+                            options = options,
+                        )
+                    }
+
+                // The event type string is the key that whoever receives this event matches on to
+                // move to the next step.
+                val event = KeyedRequest(
+                    type = "MOVE_EVENT_GO_NEXT",
+                    data = uniqueGoods,
+                )
+                emitEvent(event)
+            }
+        }
+    }
+
+    fun toggleItem(id: Long) {
+        // This reads one snapshot of state.value. Both the new selectedItems and the list rebuild
+        // are worked out from that snapshot, not from a re-read after the update.
+        val state = state.value
+
+        if (state.isSelected(id)) {
+            mutableState.update { currentState ->
+                currentState.copy(
+                    selectedItems = state.selectedItems.filterNot { it.id == id }
+                )
+            }
+
+            // The item in the list also gets isSelected cleared, so the row and selectedItems stay
+            // in step.
+            val newList = items.map { item ->
+                if (item is ChoiceOptionItem && item.id == id) {
+                    item.copy(isSelected = false)
+                }
+                else item
+            }
+
+            setItems(newList)
+        }
+        else {
+            // 남은 촬영 가능 수량을 초과한 경우
+            if (state.selectedItems.count() > state.maxCount - 1) {
+                emitToast("잔여 촬영 수량을 초과했습니다.")
+                return
+            }
+
+            val newList = items.map { item ->
+                if (item is ChoiceOptionItem && item.id == id) {
+                    val option = item.copy(isSelected = true)
+
+                    // The selection is written inside the map, at the point where the matching
+                    // item is found. If id is not in items, selectedItems stays unchanged.
+                    mutableState.update { currentState ->
+                        currentState.copy(
+                            selectedItems = state.selectedItems + option
+                        )
+                    }
+
+                    option
+                }
+                else item
+            }
+
+            setItems(newList)
+        }
+    }
+
+    /**
+     * hasMore is flipped before the reload, so fetchGoods reads the new value through state. When
+     * a load is running, only the flag changes and no refetch starts.
+     */
+    fun toggleHasMore() {
+        mutableState.update { currentState ->
+            currentState.copy(
+                hasMore = !currentState.hasMore
+            )
+        }
+
+        if (!isLoading) {
+            reloadAll()
+            fetchGoods()
+        }
+    }
+
+    fun showSoldOutNotice() {
+        mutableState.update { currentState ->
+            currentState.copy(
+                notification = Notice(
+                    isVisible = true,
+                    message = "옵션이 한 개라도 촬영된 상품은 모두 숨김 처리 됩니다."
+                )
+            )
+        }
+    }
+
+    fun clearNotice() {
+        mutableState.update { currentState ->
+            currentState.copy(
+                notification = Notice(isVisible = false)
+            )
+        }
+    }
+
+    companion object {
+        private fun filterItems(items: List<ListViewType>): List<ListViewType> {
+            return items
+                .filter { item ->
+                    when(item) {
+                        is ChoiceOptionItem,
+                        is BulletInfoItem -> {
+                            true
+                        }
+
+                        else -> {
+                            false
+                        }
+                    }
+                }
+                .let { filtered ->
+                    filtered.forEach { item ->
+                        when(item.type) {
+                            // If any kept item already has type 100, the filtered list is returned
+                            // as is. Otherwise one BulletInfoItem is put at the front, so a
+                            // refresh never adds a second notice on top of one already present.
+                            100 -> {
+                                return@let filtered
+                            }
+                        }
+                    }
+
+                    // 알림 주입
+                    listOf(BulletInfoItem()) + filtered
+                }
+        }
+    }
+}

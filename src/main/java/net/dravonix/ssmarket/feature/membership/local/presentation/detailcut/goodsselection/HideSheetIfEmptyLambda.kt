@@ -1,0 +1,23 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import x.GoodsState
+
+/**
+ * Hides the sheet only when no goods are selected; with one or more selected it stays open. The
+ * receiver scope is unused.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+internal class HideSheetIfEmptyLambda(
+    private val sheetState: ModalBottomSheetState,
+    private val goodsState: State<GoodsState>,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        if (DomeDetailCutGoodsSelectionActivity.goodsState(goodsState).selectedGoods.size <= 0) {
+            sheetState.hide()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection
+
+/**
+ * Each call triggers loadVolumeInfo on the view model.
+ */
+internal class VolumeInfoRefreshForwarder(viewModel: DomeDetailCutGoodsSelectionViewModel) : () -> Unit by viewModel::loadVolumeInfo

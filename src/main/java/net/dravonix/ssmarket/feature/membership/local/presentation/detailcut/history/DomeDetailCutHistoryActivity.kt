@@ -1,0 +1,66 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.history
+
+import android.os.Bundle
+
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
+
+import app.network.HistoryActivityBase
+import app.network.HistoryComposables
+import app.network.HistoryContainer
+import common.Injected
+import app.network.OverlayFeature
+import common.SessionChecker
+
+class DomeDetailCutHistoryActivity : HistoryActivityBase() {
+    private val viewModel: DomeDetailCutHistoryViewModel by viewModels()
+
+    @Injected lateinit var sessionChecker: SessionChecker
+
+    override val vm: BaseViewModel get() = viewModel
+    /**
+     * The session checker is exposed as the overlay, so it must be injected before the base class
+     * first reads this property.
+     */
+    override val overlayFeature: OverlayFeature? get() = sessionChecker
+    override val screenName: String = "도매_멤버십_디테일컷_이용내역"
+    override val screenCode: String? = null
+
+    /**
+     * The first fetch runs on every onCreate, including recreation after a configuration change,
+     * because the view model outlives the activity.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.fetch()
+    }
+
+    @Composable
+    override fun ComposeContent() {
+        // collectAsState recomposes the container whenever uiState emits, so refresh and query
+        // changes appear without extra wiring.
+        val state by viewModel.uiState.collectAsState()
+
+        TopWithContent(HistoryComposables.topBarConfig()) {
+            HistoryContainer(
+                state,
+                fetch = ::fetch,
+                onRefresh = viewModel::refresh,
+                onQueryChanged = viewModel::onQueryChanged,
+            )
+        }
+    }
+
+    /**
+     * Wraps the view model call so the container receives a plain function reference for loading
+     * more.
+     */
+    private fun fetch() {
+        viewModel.fetch()
+    }
+}

@@ -1,0 +1,8 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home
+
+/**
+ * Both values pass in the same order to the two-argument read overload.
+ */
+class ReadWithKeyFunction(private val viewModel: DomeDetailCutHomeViewModel) : Function2<Long, String, Unit> {
+    override fun invoke(id: Long, title: String) = viewModel.read(id, title)
+}

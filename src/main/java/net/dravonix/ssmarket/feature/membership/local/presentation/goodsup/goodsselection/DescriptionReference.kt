@@ -1,0 +1,19 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Zero-argument reference to the view model's MediaDescriptionCompat. The receiver must be that
+ * view model for the cast to succeed.
+ */
+internal class DescriptionReference(
+    receiver: Any
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "MediaDescriptionCompat", "MediaDescriptionCompat()V", 0), Function0<Unit> {
+    fun onDescription() {
+        (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).MediaDescriptionCompat()
+    }
+
+    override fun invoke() {
+        onDescription()
+    }
+}

@@ -1,0 +1,19 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Zero-argument reference to the activity's onClickFilterReset. The receiver must be
+ * DomeMembershipGoodsUpGoodsSelectionActivity.
+ */
+internal class FilterResetReference(
+    receiver: Any
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "onClickFilterReset", "onClickFilterReset()V", 0), Function0<Unit> {
+    fun resetFilter() {
+        (receiver as DomeMembershipGoodsUpGoodsSelectionActivity).onClickFilterReset()
+    }
+
+    override fun invoke() {
+        resetFilter()
+    }
+}

@@ -1,0 +1,19 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Zero-argument reference to the view model's RatingCompat. The receiver must be
+ * DomeMembershipGoodsUpGoodsSelectionViewModel or the cast throws.
+ */
+internal class RatingReference(
+    receiver: Any
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "RatingCompat", "RatingCompat()V", 0), Function0<Unit> {
+    override fun invoke() {
+        onRating()
+    }
+
+    fun onRating() {
+        (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).RatingCompat()
+    }
+}

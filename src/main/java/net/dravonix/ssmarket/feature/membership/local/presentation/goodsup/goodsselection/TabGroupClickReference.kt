@@ -1,0 +1,20 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.goodsselection
+
+import app.network.FilterGroup
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Arity-1 reference forwarding the clicked FilterGroup to the activity's onClickTabGroup. The
+ * receiver must be the selection activity, and the argument is passed on unchanged.
+ */
+internal class TabGroupClickReference(
+    receiver: Any
+) : FunctionReferenceImpl(1, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "onClickTabGroup", "onClickTabGroup(Lnet/dravonix/ssmarket/block/common/filter/presentation/model/TabGroup;)V", 0), Function1<FilterGroup, Unit> {
+    override fun invoke(p1: FilterGroup) {
+        onClickTabGroup(p1)
+    }
+
+    fun onClickTabGroup(tabGroup: FilterGroup) {
+        (receiver as DomeMembershipGoodsUpGoodsSelectionActivity).onClickTabGroup(tabGroup)
+    }
+}

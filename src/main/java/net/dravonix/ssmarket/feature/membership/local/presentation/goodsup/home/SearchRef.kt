@@ -1,0 +1,9 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.goodsup.home
+
+/** 함수 레퍼런스 기반 참조 클래스. */
+internal class SearchRef(private val receiver: DomeMembershipGoodsUpHomeActivity) : () -> Unit {
+    override fun invoke() {
+        // Search navigation is started from the activity.
+        receiver.`goToSearch`()
+    }
+}

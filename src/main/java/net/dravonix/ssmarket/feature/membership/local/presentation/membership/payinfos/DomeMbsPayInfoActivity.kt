@@ -1,0 +1,68 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import app.network.InjectedViewModelActivity
+import common.PayInfoScreen
+import common.SessionChecker
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
+import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
+
+@AndroidEntryPoint
+class DomeMbsPayInfoActivity: InjectedViewModelActivity() {
+    companion object {
+        fun start(activity: Activity) {
+            Intent(activity, DomeMbsPayInfoActivity::class.java).apply {
+                activity.startActivity(this)
+                // The enter animation runs after startActivity so it applies to this transition.
+                ActivityAnimation.activityAnimateEnter(activity)
+            }
+        }
+    }
+
+    override val screenName: String = "도매_멤버십_결제내역"
+    override val screenCode: String? = null
+
+    private val payInfosVm by viewModels<DomeMbsPayInfosViewModel>()
+    override fun getVm(): BaseViewModel = payInfosVm
+
+    @Inject
+    override lateinit var sessionChecker: SessionChecker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        payInfosVm.run {
+            // Skipped while data is still coming from the database, so the screen can't reset
+            // paging before that load ends.
+            if(!isDataFromDb) {
+                resetPaging()
+                loadPayInfos()
+            }
+        }
+    }
+
+    @Composable
+    override fun ComposeContent() {
+        TopWithContent(
+            topView = { PayInfoActivityTop() }
+        ) {
+            // The indicator starts as false and the list starts empty, so the first frame renders
+            // before any data arrives.
+            val loading = payInfosVm.ldIsRefreshing.observeAsState(false).value
+            val list = payInfosVm.payInfoGroups().observeAsState(emptyList()).value
+            PayInfoScreen(
+                isRefreshing = loading,
+                list = list,
+                onRefresh = payInfosVm::loadPayInfos,
+                onUp = payInfosVm::refresh
+            )
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.membership.unsubscribe
+
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
+import app.network.AnalyticsLogger2
+import app.network.Injectable
+import app.network.PaymentHelper
+import app.network.SessionCheckable
+import app.network.SessionChecker
+import app.network.UnsubscribePaymentContent
+import app.network.UnsubscribeStep1Base
+
+/**
+ * First screen of the wholesale membership cancellation flow: the user either keeps the membership
+ * or moves on to step 2.
+ */
+class DomeMbsUnsubscribeStep1Activity : UnsubscribeStep1Base() {
+
+    @Injectable
+    lateinit var sessionChecker: SessionChecker
+
+    override val vm: DomeMbsUnsubscribeStep1ViewModel by viewModels()
+
+    override val screenName = "도매_멤버십_해지방어"
+
+    override val screenCode: String?
+        get() = null
+
+    override fun provideSessionChecker(): SessionCheckable = sessionChecker
+
+    @Composable
+    override fun ComposeContent() {
+        TopWithContent(
+            { },
+            content = {
+                val state = vm.uiState
+                UnsubscribePaymentContent(
+                    uiState = state,
+                    onKeepService = remember {
+                        {
+                            AnalyticsLogger2.sendClickLog("mbs_keep")
+                            // Keeping the membership ends the flow here; only the cancel path
+                            // continues to step 2.
+                            finish()
+                        }
+                    },
+                    onCancelIntent = remember {
+                        {
+                            AnalyticsLogger2.sendClickLog("mbs_cancel")
+                            // Step 2 receives the same uiState plus the membership end date,
+                            // subscription number and immediate-end flag read from the saved
+                            // subscription info.
+                            DomeMbsUnsubscribeStep2Activity.startActivity(
+                                this@DomeMbsUnsubscribeStep1Activity,
+                                vm.uiState,
+                                vm.unsubscribeInfo.membership.endAt,
+                                vm.unsubscribeInfo.membership.subscriptionNo,
+                                vm.unsubscribeInfo.membership.isEndImmediately,
+                            )
+                        }
+                    },
+                    onShowMoreClick = ::onShowMoreClick,
+                )
+            },
+        )
+    }
+
+    private fun onShowMoreClick() {
+        // Passes the same message the screen shows as paymentMethodPrice, which depends on
+        // isEndImmediately.
+        PaymentHelper.showMoreInfo(requireActivity(), vm.uiState.paymentMethodPrice)
+    }
+}

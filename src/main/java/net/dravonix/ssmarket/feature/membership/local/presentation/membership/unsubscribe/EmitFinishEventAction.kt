@@ -1,0 +1,16 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.membership.unsubscribe
+
+import app.network.KeyedRequest
+import shared.LaunchScope
+
+/**
+ * Emits the finish key that FinishEventHandler matches; both strings must stay identical.
+ */
+internal class EmitFinishEventAction(private val viewModel: DomeMbsUnsubscribeStep2ViewModel) :
+    suspend (LaunchScope) -> Unit {
+    override suspend operator fun invoke(scope: LaunchScope) {
+        viewModel.emitEvent(
+            KeyedRequest("MOVE_EVENT_FINISH")
+        )
+    }
+}

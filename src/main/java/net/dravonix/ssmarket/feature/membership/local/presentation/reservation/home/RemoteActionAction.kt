@@ -1,0 +1,17 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.reservation.home
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to the view model method RemoteActionCompatParcelizer; the name and signature
+ * strings must match that method exactly.
+ */
+internal class RemoteActionAction(target: Any?) : FunctionReferenceImpl(0, target, DomeMembershipReservationHomeViewModel::class.java, "RemoteActionCompatParcelizer", "RemoteActionCompatParcelizer()V", 0), Function0<Unit?> {
+    override fun invoke() {
+        callViewModel()
+    }
+
+    fun callViewModel() {
+        (receiver as DomeMembershipReservationHomeViewModel).RemoteActionCompatParcelizer()
+    }
+}

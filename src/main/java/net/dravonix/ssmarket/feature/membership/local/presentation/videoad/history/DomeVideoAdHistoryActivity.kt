@@ -1,0 +1,63 @@
+package net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
+import crypto.ComposeBaseActivity
+import crypto.HistoryScreen
+import crypto.SessionChecker
+import crypto.SessionProvider
+import crypto.TopBarConfig
+
+@AndroidEntryPoint
+class DomeVideoAdHistoryActivity : ComposeBaseActivity() {
+    @Inject
+    lateinit var sessionChecker: SessionChecker
+
+    override fun sessionProvider(): SessionProvider = sessionChecker
+
+    private val viewModel: DomeVideoAdHistoryViewModel by viewModels()
+    override val vm: BaseViewModel
+        get() = viewModel
+    /**
+     * No screen code is set for this screen; only screenName identifies it.
+     */
+    override val screenCode = null
+    override val screenName: String = "도매_멤버십_동영상광고_이용내역"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This runs on every onCreate, so the list is fetched again after a configuration change
+        // as well as on first launch.
+        fetch()
+    }
+
+    @Composable
+    override fun ComposeContent() {
+        // The screen recomposes on each uiState emission; paging, refresh and tab changes all go
+        // through the view model.
+        val uiState = viewModel.uiState.collectAsState()
+
+        TopWithContent(
+            topbarConfig = TopBarConfig.config(),
+            content = {
+                HistoryScreen(
+                    state = uiState.value,
+                    fetchList = { fetch() },
+                    refresh = { viewModel.refresh() },
+                    onTabChange = { viewModel.onClickFilter(it) }
+                )
+            }
+        )
+    }
+
+    private fun fetch() {
+        viewModel.fetch()
+    }
+}

@@ -1,0 +1,17 @@
+package net.dravonix.ssmarket.feature.membership.some.presentation.subscribe
+
+import app.network.KeyedRequest
+import app.network.LaunchScope
+
+/**
+ * Suspend handler that emits the staff-list event first, then refreshes state; the scope argument
+ * is unused.
+ */
+internal class StaffListOpenCoroutine(
+    private val viewModel: SomeMbsSubscribeManagementViewModel,
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        viewModel.emitEvent(KeyedRequest("EVENT_OPEN_STAFF_LIST"))
+        viewModel.refreshUiState()
+    }
+}

@@ -1,0 +1,337 @@
+package net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.viewModels
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.network.DomeHistoryBaseActivity
+import app.network.FilterGroup
+import app.network.FilterOption
+import common.Injected
+import common.LocalizationR
+import app.network.NormalFilterBar
+import common.SessionChecker
+import app.network.TypedValue2
+import app.network.UsageSummary
+import common.loc
+import common.rememberFilterListState
+import java.util.concurrent.atomic.AtomicReference
+import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
+import net.dravonix.ssmarket.core.ui.compose.setSSMContent
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ActivityDomeSinsangcashHistoryBinding
+import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.adapter.DomeSinsangCashHistoryRecyclerAdapter
+
+class DomeSinsangCashHistoryActivity : DomeHistoryBaseActivity(),
+    SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
+    @Injected
+    override lateinit var sessionChecker: SessionChecker
+
+    override val vm by viewModels<DomeSinsangCashHistoryViewModel>()
+
+    private lateinit var adapter: DomeSinsangCashHistoryRecyclerAdapter
+    private lateinit var scrollListener: FetchOnScrollListener
+
+    override val screenName = "도매_신상캐시_사용내역"
+    override val screenCode: String?
+        get() = null
+
+    private var topOffset = 0
+
+    private val emptyValue: Nothing? = null
+
+    override val bindingInflater: (LayoutInflater) -> ActivityDomeSinsangcashHistoryBinding
+        get() = ActivityDomeSinsangcashHistoryBinding::inflate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setActionBar(supportActionBar)
+        actionBarHelper.create(this, actionBar, loc(LocalizationR.string.loc_text_1788), false)
+        adapter = DomeSinsangCashHistoryRecyclerAdapter(vm, this, this, this)
+
+        val layoutManagerCurrent = LinearLayoutManager(this)
+        ViewFlowerUtil.initRecyclerView(
+            binding.recyclerView,
+            adapter,
+            layoutManagerCurrent,
+            true
+        )
+        ViewFlowerUtil.initSwipeRefreshLayout(
+            binding.swipeRefresh,
+            net.dravonix.designsystem.R.color.primary01,
+            200,
+            this
+        )
+
+        // SwipeRefreshLayout top offset
+        val mContentView = binding.swipeRefresh.getChildAt(0)
+        mContentView.viewTreeObserver.addOnPreDrawListener {
+            topOffset = mContentView.top - binding.swipeRefresh.top
+            // The content child can sit above the SwipeRefreshLayout's own top during layout;
+            // clamping keeps the padding from going negative.
+            if (topOffset < 0) topOffset = 0
+
+            // Padding is applied on every pre-draw pass while the offset differs from 200, the
+            // same distance passed to initSwipeRefreshLayout, so the list content starts below the
+            // refresh area.
+            if (topOffset != 200) {
+                binding.recyclerView.setPadding(0, topOffset, 0, 0)
+            }
+
+            // Returning true lets every draw proceed; this listener only measures and is never
+            // removed, so it runs on each frame.
+            true
+        }
+
+        // Kept invisible until content is ready; reload() hides it again for the same reason.
+        binding.composeView.visibility = View.INVISIBLE
+
+        // Two listeners share one layout manager: one toggles view visibility on scroll, the other
+        // triggers paging near the list end.
+        val onScrollListener = ScrollVisibilityListener(layoutManagerCurrent, this)
+
+        scrollListener = DomeHistoryFetchListener(layoutManagerCurrent, this, adapter)
+        binding.recyclerView.addOnScrollListener(onScrollListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
+
+        vm.apply {
+            fun bindHistoryLiveData() {
+                historyLiveData.observe(this@DomeSinsangCashHistoryActivity) { result ->
+                    if (result.meta.isSuccess) {
+                        val currentListData = result.itemList.size
+
+                        // Cleared before loadingInfo is computed so the scroll listener may
+                        // request the next page once this result is applied.
+                        vm.isFetching = false
+
+                        vm.loadingInfo = ListLoadingUtil.loadingSuccessPreHandle(
+                            adapter,
+                            binding.swipeRefresh,
+                            result,
+                            currentListData,
+                            vm.page
+                        )
+
+                        // The summary from metaLiveData may not have arrived yet, so an empty
+                        // ContentData stands in and the list still renders.
+                        val metaData = vm.metaLiveData.value?.content ?: UsageSummary.ContentData()
+
+                        // MORE appends the page and advances vm.page so the next scroll fetch asks
+                        // for the following page; NOMORE appends without advancing, which stops
+                        // further paging; anything else shows the empty-list message.
+                        when (vm.loadingInfo) {
+                            ListLoadingUtil.LoadingInfo.MORE -> {
+                                adapter.setDataOfItems(metaData, result)
+                                adapter.updateBottomAdd()
+                                vm.page++
+                            }
+                            ListLoadingUtil.LoadingInfo.NOMORE -> {
+                                adapter.setDataOfItems(metaData, result)
+                                adapter.updateBottomAddNoMoreData()
+                            }
+                            else -> {
+                                adapter.updateMessageNoDataList(metaData)
+                            }
+                        }
+                    } else {
+                        ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefresh, result)
+                    }
+                }
+            }
+
+            fun bindMetaLiveData() {
+                // Any meta result, success or failure, makes the list visible so a failure state
+                // can be shown instead of a blank screen.
+                metaLiveData.observe(this@DomeSinsangCashHistoryActivity, Observer { m ->
+                    binding.recyclerView.visibility = View.VISIBLE
+
+                    if (!m.meta.isSuccess) {
+                        ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefresh, m)
+                    }
+                })
+            }
+
+            bindHistoryLiveData()
+            bindMetaLiveData()
+        }
+        binding.composeView.setSSMContent {
+                val sheetState = vm.filterSheet.stateHolder.collectAsState()
+                val listState = rememberFilterListState(vm)
+                NormalFilterBar(
+                    summary = sheetState.value,
+                    listState = listState,
+                    onClick = {
+                        vm.showFilterSheet(
+                            fragmentManager = supportFragmentManager,
+                            screenName = screenName,
+                            filterScope = lifecycleScope,
+                            setRefreshing = { vm.isRefreshing = it },
+                            reload = {
+                                vm.isRefreshing = true
+                                adapter.updateFilter()
+                                reload()
+                            }
+                        )
+                    },
+                    onFilterClick = { option ->
+                        if (!vm.isRefreshing) {
+                            // Selection is ignored while a refresh is in flight, so a second tap
+                            // cannot start an overlapping reload with a different filter.
+                            vm.selectFilter(option)
+                            vm.isRefreshing = true
+                            adapter.updateFilter()
+                            reload()
+                        }
+                    },
+                    onResetClick = {
+                        vm.filterSheet.reset()
+                        vm.isRefreshing = true
+                        adapter.updateFilter()
+                        reload()
+                    },
+                    onGroupClick = { group ->
+                        vm.showFilterSheet(
+                            fragmentManager = supportFragmentManager,
+                            screenName = screenName,
+                            filterScope = lifecycleScope,
+                            initialGroup = group,
+                            setRefreshing = { vm.isRefreshing = it },
+                            reload = {
+                                vm.isRefreshing = true
+                                adapter.updateFilter()
+                                reload()
+                            }
+                        )
+                    }
+                )
+        }
+        // Initial load runs only after both observers are registered, so the first result cannot
+        // be missed.
+        fetch()
+    }
+
+    /**
+     * Shared by every filter change; the compose filter bar is hidden until the list reloads,
+     * matching its state at creation.
+     */
+    private fun reload() {
+        vm.isRefreshing = true
+        // Resetting to MORE and page 1 makes the next result replace the list from the first page
+        // instead of appending.
+        vm.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+        vm.page = 1
+
+        adapter.retain()
+        adapter.updateFilter()
+        binding.composeView.visibility = View.INVISIBLE
+        fetch()
+    }
+
+    /**
+     * Pull-to-refresh path: unlike reload() it does not touch isRefreshing or the filter state,
+     * only restarts paging from page 1.
+     */
+    override fun onRefresh() {
+        vm.isFetching = false
+        vm.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+        vm.page = 1
+
+        adapter.setStatusViewHolderSuccessUndo()
+
+        adapter.retain()
+        // The animation duration is passed by reference so PaddingAnimator can read or change it
+        // while the animation runs.
+        val duration = AtomicReference<Int?>(350)
+        post(PaddingAnimator(this, duration))
+        fetch()
+    }
+
+    override fun onDestroy() {
+        // Only the fetch listener is removed here; the visibility listener added alongside it
+        // stays attached to the recycler view.
+        binding.recyclerView.removeOnScrollListener(scrollListener)
+        super.onDestroy();
+    }
+
+    /**
+     * Mirrors the compose filter bar callbacks: type 0 opens the sheet for the group in payload, 1
+     * selects the FilterOption in payload, 2 resets all filters.
+     */
+    override fun onViewClick(cls: Class<out ViewHolderGeneralAbstract<*>>,  type: Int,  position: Int,  data: TypedValue2,  target: Int,  payload: Any?) {
+        if (cls == NormalFilterBarViewHolder::class.java) {
+            when (type) {
+                0 -> {
+                    vm.showFilterSheet(
+                        fragmentManager = supportFragmentManager,
+                        screenName = screenName,
+                        filterScope = lifecycleScope,
+                        initialGroup = payload as FilterGroup?,
+                        setRefreshing = { vm.isRefreshing = it },
+                        reload = {
+                            vm.isRefreshing = true
+                            adapter.updateFilter()
+                            reload()
+                        }
+                    )
+                }
+
+                1 -> {
+                    if (!vm.isRefreshing) {
+                        // payload must be a FilterOption for type 1; any other value throws
+                        // ClassCastException.
+                        vm.selectFilter(payload as FilterOption)
+                        vm.isRefreshing = true
+                        adapter.updateFilter()
+                        reload()
+                    }
+                }
+
+                2 -> {
+                    vm.filterSheet.reset()
+                    vm.isRefreshing = true
+                    adapter.updateFilter()
+                    reload()
+                }
+            }
+        }
+    }
+
+    /**
+     * Requests the page currently held in vm.page; callers set page and loadingInfo first, so the
+     * order of those assignments before fetch() matters.
+     */
+    override fun fetch() {
+        vm.onApiResultInViewModelScope(
+            vm.historyRepository.connectionFlow(),
+            LoadingStartedLambda(vm),
+            ResultUpdateAndReloadLambda(vm),
+            ResultUpdateLambda(vm)
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun attachBaseContext(context: Context?) {
+        super.attachBaseContext(context)
+    }
+}

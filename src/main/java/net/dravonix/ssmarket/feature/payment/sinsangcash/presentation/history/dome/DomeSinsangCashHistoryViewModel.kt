@@ -1,0 +1,104 @@
+package net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.network.CashRepository
+import common.CollectorBlock
+import app.network.ContentParcel
+import common.CoroutineLauncher
+import common.DataStream
+import app.network.EmptyResponse3
+import app.network.FilterSheetHost
+import common.InjectConstructor
+import common.MethodDispatcher
+import app.network.OutfitRepository
+import common.ResultWrapper
+import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+
+/**
+ * Lists sinsang cash history under the current filters; filter sheet calls are delegated to the
+ * injected host.
+ */
+class DomeSinsangCashHistoryViewModel @InjectConstructor constructor(
+    savedStateHandle: SavedStateHandle,
+    private val cashRepository: CashRepository,
+    private val outfitRepository: OutfitRepository,
+    val filterSheetHost: FilterSheetHost
+) : BaseViewModel(savedStateHandle), FilterSheetHost by filterSheetHost {
+    private var page = 1
+    internal var isLoading = false
+
+    private var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+    internal val pageState = MutableLiveData<EmptyResponse3>()
+    internal val contentState = MutableLiveData<ContentParcel>()
+
+    init {
+        val filterList = listOf(
+            outfitRepository.categoryGroup(),
+            outfitRepository.typeGroup(),
+            outfitRepository.sortGroup(),
+        )
+        applyFilters(filterList)
+    }
+
+    fun loadHistory() {
+        // Requests go out only while loading info is MORE; nothing in this class changes it, so a
+        // different value stops all paging.
+        if (loadingInfo != ListLoadingUtil.LoadingInfo.MORE) return
+        // Date range, category and type all come from the filter selected at call time.
+        val (startDate, endDate) = currentFilter().dateRange()
+        val history = cashRepository.fetchHistory(
+            currentFilter().categoryCode(),
+            currentFilter().typeCode(),
+            startDate,
+            endDate,
+            page
+        )
+        // Loading sets the refresh flag, and both Success and Failure clear it before posting, so
+        // the spinner never outlives a finished request.
+        val onResult: suspend (ResultWrapper) -> Unit = { result ->
+            when (result) {
+                is ResultWrapper.Loading -> {
+                    isLoading = true
+                    setRefreshing(true)
+                }
+                is ResultWrapper.Success -> {
+                    isLoading = false
+                    setRefreshing(false)
+                    pageState.value = result.data
+                }
+                is ResultWrapper.Failure -> {
+                    isLoading = false
+                    setRefreshing(false)
+                    // A failure is posted to the same page state as a success, so observers must
+                    // tell the two apart.
+                    pageState.value = result.error
+                }
+            }
+        }
+        // The order is fixed: history stream first, then the result handler.
+        val callArgs = arrayOf<Any?>(history, onResult)
+        // Resolves the history stream through the dispatcher and collects it in the view model scope
+        val first = `KClassImpl$Data$simpleName$2`.onTransact()
+        val second = `KClassImpl$Data$simpleName$2`.onTransact()
+        val stream = MethodDispatcher.dispatch(
+            first,
+            `KClassImpl$Data$simpleName$2`.onTransact(),
+            callArgs,
+            `KClassImpl$Data$simpleName$2`.onTransact(),
+            second,
+            31614893,
+            -31614892
+        ) as DataStream
+        // Collection runs in viewModelScope and stops when the view model is cleared.
+        CoroutineLauncher.launch(viewModelScope, null, null, CollectorBlock(stream), 3)
+    }
+
+    companion object {
+        @JvmStatic
+        fun emptyIds(): List<Long> = emptyList()
+    }
+}

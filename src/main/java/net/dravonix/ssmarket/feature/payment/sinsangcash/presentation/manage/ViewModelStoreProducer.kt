@@ -1,0 +1,15 @@
+package net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Scopes the view model to the activity's own store, so it survives configuration changes.
+ */
+class ViewModelStoreProducer(
+    private val activity: ComponentActivity
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

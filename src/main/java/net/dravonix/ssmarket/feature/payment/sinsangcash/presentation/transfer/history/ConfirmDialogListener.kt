@@ -1,0 +1,48 @@
+package net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.transfer.history
+
+import androidx.lifecycle.viewModelScope
+import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
+import app.network.CallDispatcher
+import app.network.CoroutineLauncher
+import app.network.FlowCollector
+import app.network.LocaleResources
+import app.network.ResultFlow
+import app.network.TransferHistoryEvents
+
+/**
+ * Handles the confirm button of the cancel-transfer alert for one history item.
+ */
+class ConfirmDialogListener internal constructor(activity: SinsangCashTransferHistoryActivity, item: TransferHistoryEvents.ScreenUiState) : CommonAlertDialogFragment.CommonAlertDialogListener() {
+    private final val activity: SinsangCashTransferHistoryActivity
+    private final val item: TransferHistoryEvents.ScreenUiState
+
+    init {
+        this.activity = activity
+        this.item = item
+    }
+
+    override fun onRightButtonClicked() {
+        val vm = activity.viewModel
+        val id = item.transferId()
+
+        // While the state is busy a toast is shown and no cancel request is started, so repeated
+        // taps do not stack requests.
+        if (vm.state.isBusy()) {
+            vm.emitToast(LocaleResources.StringIds.loc_text_816)
+        } else {
+            // The repository cancel call and its completion lambda are passed together as the
+            // dispatch arguments.
+            val args = arrayOf<Any?>(vm.repository.cancel(id), SinsangCashCancelLambda(vm, id))
+            // The cancel flow is built through the generated call dispatcher
+            val firstKey = `KClassImpl$Data$simpleName$2`.onTransact()
+            val fifthKey = `KClassImpl$Data$simpleName$2`.onTransact()
+            val flow = CallDispatcher.dispatch(firstKey, `KClassImpl$Data$simpleName$2`.onTransact(), args,
+                `KClassImpl$Data$simpleName$2`.onTransact(), fifthKey, 31614893, -31614892) as ResultFlow
+
+            // The resulting flow is collected in viewModelScope, so it is cancelled when the view
+            // model is cleared.
+            CoroutineLauncher.launch(vm.viewModelScope, null, null, FlowCollector(flow), 3)
+        }
+    }
+}

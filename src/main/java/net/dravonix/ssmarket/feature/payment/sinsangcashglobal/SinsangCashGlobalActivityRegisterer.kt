@@ -1,0 +1,22 @@
+package net.dravonix.ssmarket.feature.payment.sinsangcashglobal
+
+import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
+import net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund.SomeSinsangCashGlobalRefundActivity
+import app.network.ActivityRegistryEntry
+
+/**
+ * ActivityRegisterer implementation for the sinsangcashglobal feature module.
+ */
+class SinsangCashGlobalActivityRegisterer : ActivityRegisterer() {
+    /**
+     * The key is the refund activity's fully qualified class name, so renaming or moving that
+     * class needs this string changed with it.
+     */
+    override val activityRegistryEntries: List<ActivityRegistryEntry>
+        get() = listOf(
+            ActivityRegistryEntry(
+                key = "net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund.SomeSinsangCashGlobalRefundActivity",
+                targetActivity = SomeSinsangCashGlobalRefundActivity::class.java
+            )
+        )
+}

@@ -1,0 +1,13 @@
+package net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund
+
+/**
+ * Forwards each no-argument invocation to the view model's MediaBrowserCompatMediaItem.
+ */
+class MediaBrowserItemFunction(private val receiver: SomeSinsangCashGlobalRefundViewModel) :
+    () -> Unit {
+    override fun invoke() = mediaBrowserItem()
+
+    fun mediaBrowserItem() {
+        receiver.MediaBrowserCompatMediaItem()
+    }
+}

@@ -1,0 +1,13 @@
+package net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund
+
+/**
+ * Each invocation forwards once to the view model's MediaSessionCompatQueueItem with no arguments.
+ */
+class MediaSessionQueueFunction(private val receiver: SomeSinsangCashGlobalRefundViewModel) :
+    () -> Unit {
+    override fun invoke() = mediaSessionQueue()
+
+    fun mediaSessionQueue() {
+        receiver.MediaSessionCompatQueueItem()
+    }
+}

@@ -1,0 +1,25 @@
+package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome
+
+import app.network.DispatchSeed
+import app.network.ExtraBox
+import app.network.LaunchScope
+
+/**
+ * Collects the view model's events for the activity and turns each into navigation.
+ */
+internal class EventCollectionCoroutine(
+    private val activity: DomeSinsangPayMainActivity,
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        // Both bracket ids are taken before the lookup, in this order.
+        val first = ExtraBox.nextId()
+        val last = ExtraBox.nextId()
+        // the view model is looked up through the activity's dispatch table
+        val viewModel = DomeSinsangPayMainActivity.resolveCall(
+            first, -918016835, arrayOf<Any?>(activity), DispatchSeed.nextId(), 918016837, DispatchSeed.nextId(), last,
+        ) as DomeSinsangPayMainViewModel
+        // Suspends for as long as the flow stays open; every event goes to a collector bound to
+        // this activity.
+        viewModel.eventFlow.collect(EventCollector(activity))
+    }
+}

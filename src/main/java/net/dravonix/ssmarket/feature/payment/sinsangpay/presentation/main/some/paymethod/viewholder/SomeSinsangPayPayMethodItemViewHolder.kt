@@ -1,0 +1,41 @@
+package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.paymethod.viewholder
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import app.network.CommonUtils
+import app.network.PayMethodResponse
+import common.TypedValue
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodItemBinding
+import net.dravonix.ssmarket.feature.some.zzim.list.presentation.MessageFolderErrorCollector
+
+/**
+ * Row for one pay method: background colour, name and image.
+ */
+class SomeSinsangPayPayMethodItemViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderSomeSinsangpayPayMethodItemBinding>(
+    itemView
+) {
+
+    public override fun setDataOnView(items: ArrayList<TypedValue>, itemForRecycler: TypedValue, position: Int) {
+        // The cast fails if a row of this type is given any object other than a PayMethodItem.
+        val payMethodItem: PayMethodResponse.PayMethodItem = itemForRecycler.obj as PayMethodResponse.PayMethodItem
+        // A color code comes without '#', so one is prefixed, e.g. "FF0000" becomes "#FF0000"; an
+        // empty code falls back to black.
+        val colorCode = if (payMethodItem.getColorCode().isEmpty()) "#000000" else "#" + payMethodItem.getColorCode()
+        // 색상 코드로 배경 drawable 을 만든다
+        val token1 = MessageFolderErrorCollector.nextToken()
+        val token2 = MessageFolderErrorCollector.nextToken()
+        val sDrawable: GradientDrawable = CommonUtils.dispatch(arrayOf<Any>(colorCode), -811876624,
+            MessageFolderErrorCollector.nextToken(),
+            MessageFolderErrorCollector.nextToken(),
+            811876627, token1, token2
+        ) as GradientDrawable
+
+        // The drawable replaces the row background on every bind, so recycled rows never keep an
+        // earlier colour.
+        itemView.background = sDrawable
+        binding.tvPayMethodName.text = payMethodItem.getPayMethodName()
+
+        glideManager.load(payMethodItem.payMethodImageUrlResize).into(binding.ivPayMethodImage)
+    }
+}

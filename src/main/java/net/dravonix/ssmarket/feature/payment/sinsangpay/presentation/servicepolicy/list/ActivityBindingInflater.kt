@@ -1,0 +1,13 @@
+package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.servicepolicy.list
+
+import android.view.LayoutInflater
+import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ActivityCommonRecyclerBinding
+
+/**
+ * A stateless object, so one shared instance serves every inflation; it inflates the shared common
+ * recycler layout with no parent view.
+ */
+internal object ActivityBindingInflater : (LayoutInflater) -> ActivityCommonRecyclerBinding {
+    override fun invoke(inflater: LayoutInflater): ActivityCommonRecyclerBinding =
+        ActivityCommonRecyclerBinding.inflate(inflater)
+}

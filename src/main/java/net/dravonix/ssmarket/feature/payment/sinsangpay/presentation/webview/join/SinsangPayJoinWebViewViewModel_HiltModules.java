@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.webview.join;
+
+public final class SinsangPayJoinWebViewViewModel_HiltModules {
+  public static final class KeyModule {
+    /**
+     * Always returns true and reads no state.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

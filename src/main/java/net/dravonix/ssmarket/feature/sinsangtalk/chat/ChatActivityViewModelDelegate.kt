@@ -1,0 +1,9 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.chat
+
+import x.OrderList
+import x.TypeToken
+
+/**
+ * Keeps the generic type so an order item can be deserialized.
+ */
+public class ChatActivityViewModelDelegate : TypeToken<OrderList.OrderItem>()

@@ -1,0 +1,9 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.chat
+
+import com.google.gson.reflect.TypeToken
+import x.ApiResponse
+
+/**
+ * A concrete subclass that records ApiResponse as the generic type for Gson.
+ */
+class ChatViewModelTypeToken : TypeToken<ApiResponse>()

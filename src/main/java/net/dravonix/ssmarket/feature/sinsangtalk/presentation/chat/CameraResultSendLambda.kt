@@ -1,0 +1,43 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat
+
+import android.graphics.BitmapFactory
+import androidx.activity.result.ActivityResult
+import app.network.CommonUtils
+import common.CoroutineLauncher
+import common.CoroutineScope
+import common.DispatcherProvider
+import common.IntentLogFormatter
+import common.Logger
+
+/**
+ * 카메라로 이미지를 찍은 후 받아온 결과로 이미지를 전송한다.
+ */
+internal class CameraResultSendLambda(
+    private val activity: ChatActivity,
+    private val result: ActivityResult
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            Logger.debug(activity.logTag(), "openCameraResultLauncher data : ${result.data?.let { IntentLogFormatter.format(it) }}")
+
+            // A missing camera URI, an undecodable image or a missing temp file throws here, so
+            // the catch shows the image-problem alert instead.
+            val inputStream = activity.contentResolver.openInputStream(activity.cameraImageUri()!!)
+            val origin = BitmapFactory.decodeStream(inputStream)!!
+            // The orientation is corrected using the temp file's path, so that file must hold the
+            // same photo as the camera URI.
+            val fixOrientationBitmap = CommonUtils.fixOrientation(origin, activity.tempImageFile()!!.path)
+            inputStream?.close()
+
+            activity.viewModel().attachImage(fixOrientationBitmap, activity.tempImageFile()!!)
+            activity.viewModel().sendImage(activity.accessToken(), activity.tempImageFile()!!)
+        } catch (e : java.lang.Exception) {
+            e.printStackTrace()
+            CoroutineLauncher.launch(scope, DispatcherProvider.main(), block = ChatImageProblemAlert(activity))
+        } finally {
+            // This runs after both success and failure, so the progress view is always hidden. It
+            // goes to the main dispatcher because it touches views.
+            CoroutineLauncher.launch(scope, DispatcherProvider.main(), block = ChatHideProgressAction(activity))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.bottomsheet;
+
+public final class SinsangTalkChatSettingBottomSheetViewModel_HiltModules {
+  public static final class KeyModule {
+    /**
+     * Always returns true and reads no state.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

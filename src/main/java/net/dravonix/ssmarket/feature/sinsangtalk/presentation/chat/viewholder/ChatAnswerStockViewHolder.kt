@@ -1,0 +1,158 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder
+
+import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import app.network.AppUtils
+import app.network.ComposableFunctionsRO
+import app.network.JsonHelper
+import app.network.Logger3
+import app.network.MessagePage.MessageItem
+import app.network.ProfileImageUtils
+import app.network.ResourceIds22
+import app.network.StockInquiry
+import app.network.TimestampParser
+import app.network.TypeAdapterLookup
+import app.network.TypedValue2
+import app.network.UserSession
+import app.network.formatDate
+import java.util.Locale
+import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatInquiryStockTemplateBinding
+
+class ChatAnswerStockViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderChatInquiryStockTemplateBinding>(itemView) {
+
+    override fun setDataOnView(
+        items: ArrayList<TypedValue2>,
+        itemForRecycler: TypedValue2, position: Int
+    ) {
+        val item = itemForRecycler.obj as MessageItem
+
+        this.initView(item)
+
+        Logger3.debug(TAG, "ChatAnswerStockViewHolder setDataOnView - " + item.content.json)
+        setAnswerStockTemplate(item.content.json)
+
+        checkChatTimes(position, items, item)
+    }
+
+    private fun initView(item: MessageItem) {
+        val binding = this.binding
+
+        ProfileImageUtils.loadProfileImage(
+            binding.profileImage,
+            glideManager,
+            item.profileUrl,
+            item.profileId,
+        )
+        ProfileImageUtils.bindLayout(
+            item,
+            binding.bodyLayout,
+            binding.bodyImage,
+        )
+
+        binding.senderText.text =
+            item.senderId
+        binding.nameText.text = item.senderName
+        binding.timeText.text =
+            formatDate(TimestampParser.toMillis(item.createdAt).toLong(), "a h:mm", Locale.KOREA)
+        binding.divider.visibility = if (item.isHidden) GONE else VISIBLE
+
+        // Views are reset to visible on every bind because recycled holders may carry GONE from
+        // checkChatTimes.
+        binding.profileImage.visibility = VISIBLE
+        binding.senderText.visibility = VISIBLE
+        binding.nameText.visibility = VISIBLE
+        binding.timeText.visibility = VISIBLE
+        binding.gapView.visibility = GONE
+
+        binding.composeView.visibility = if (item.showAnswerBadge) VISIBLE else GONE
+        binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(
+            ComposableFunctionsRO.content()
+        )
+
+        // The name label is hidden for other senders even though it was made visible above; this
+        // order must stay.
+        if (UserSession.myId() != item.senderId) {
+            binding.nameText.visibility = GONE
+        }
+
+        // 프로필 이미지 클릭 - 내가 보낸 메시지인 경우는 제외한다.
+        binding.profileImage.setOnClickListener {
+            if (UserSession.myId() == item.senderId) return@setOnClickListener
+            onViewClick(10)
+        }
+    }
+
+    private fun checkChatTimes(position: Int, items: ArrayList<TypedValue2>, item: MessageItem) {
+        // The last item has no successor, so its time and profile stay visible.
+        if (position < items.size - 1) {
+            // Types 110 and 111 are not cast to MessageItem here, so the check stops before the
+            // cast below.
+            if (items[position + 1].type == 110 || items[position + 1].type == 111) {
+                return
+            }
+            val nextItem = items[position + 1].obj as MessageItem
+            if (item.senderId == nextItem.senderId) {
+                if (item.roomId == nextItem.roomId) {
+                    // Grouping applies only when both messages have text; otherwise each keeps its
+                    // own header.
+                    if (!(item.text.isNotEmpty() && nextItem.text.isNotEmpty())) {
+                        return
+                    }
+                    // 타임 포맷만 가져오기
+                    val curTimeFormat = formatDate(TimestampParser.toMillis(item.createdAt).toLong(), "a h:mm", Locale.KOREA)
+                    val nextTimeFormat = formatDate(TimestampParser.toMillis(nextItem.createdAt).toLong(), "a h:mm", Locale.KOREA)
+
+                    checkSameTimeFormatByNextItem(curTimeFormat, nextTimeFormat)
+                }
+            } else {
+                binding.gapView.visibility = VISIBLE
+            }
+        }
+    }
+
+    private fun checkSameTimeFormatByNextItem(
+        currentTimeFormat: String,
+        nextTimeFormat: String
+    ) {
+        // Strings compare at minute precision in "a h:mm", so two messages sent within the same
+        // minute collapse into one group.
+        if (currentTimeFormat == nextTimeFormat) {
+            binding.profileImage.visibility = GONE
+            binding.senderText.visibility = GONE
+            binding.nameText.visibility = GONE
+            binding.sideLine.visibility = GONE
+            binding.timeText.visibility = GONE
+            binding.bodyLayout.visibility = GONE
+        }
+    }
+
+    /** 재고문의 답변관련 */
+    private fun setAnswerStockTemplate(answerStockJsonString: String) {
+        // The cast assumes the JSON matches StockInquiry; a mismatch throws during bind.
+        val item: StockInquiry = JsonHelper.fromJson(
+            answerStockJsonString,
+            StockAnswerTypeToken().type,
+        ) as StockInquiry
+        val binding = this.binding
+        binding.iconImage.setImageResource(ResourceIds22.drawable.ic_stockanswer_purple_24)
+        // The inquiry number is inserted straight after the label with no space.
+        binding.inquiryNoText.text = "문의번호${item.inquiryNo}"
+        binding.dateText.text =
+            "${Integer.parseInt(AppUtils.formatTime(item.timestampSec * 1000L, "MM"))}월${
+                Integer.parseInt(AppUtils.formatTime(item.timestampSec * 1000L, "dd"))}일"
+        binding.messageText.text = "재고문의에 답변을 보냈습니다."
+        binding.confirmText.text = "답변 확인하기"
+
+        binding.answerButton.setOnClickListener {
+            // Click id 9 passes the inquiry number to the handler; 10 is used for the profile
+            // image.
+            onViewClick(9, data = item.inquiryNo)
+
+        }
+    }
+
+    class StockAnswerTypeToken : TypeAdapterLookup<StockInquiry>()
+}

@@ -1,0 +1,244 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder
+
+import android.graphics.drawable.AnimationDrawable
+import android.view.View
+import java.util.Locale
+import java.util.TimeZone
+import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
+import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatCreditTemplateBinding
+import app.network.ChatComposables
+import app.network.ChatCreditReceiptImage
+import app.network.CreditTransaction
+import app.network.Currency
+import app.network.JsonHelper
+import app.network.Logger3
+import app.network.LoginUser
+import app.network.MessagePage
+import app.network.MessagePage.MessageItem.SendStatus
+import app.network.ProfileImageUtils
+import app.network.TimestampParser
+import app.network.TypeToken
+import app.network.TypedValue2
+import app.network.formatDate
+import app.network.formatDateInZone
+
+class ChatCreditViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderChatCreditTemplateBinding>(itemView){
+
+    /**
+     * Binds one credit-template chat row; order matters because checkChatTimes runs last and may
+     * hide profile, nickname and time views that initView just made visible.
+     */
+    override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
+        val data = itemForRecycler.obj as MessagePage.MessageItem
+
+        initView(data)
+        setCreditTemplate(data.message.messageParam)
+        checkChatTimes(position, items, data)
+    }
+
+    private fun initView(data: MessagePage.MessageItem) {
+        ProfileImageUtils.loadProfileImage(binding.ivProfile, glideManager, data.profileImageUrl, data.profileType)
+        ProfileImageUtils.setProfileBadge(data, binding.flProfileBadge, binding.ivProfileBadge)
+
+        //사용자 정보
+        binding.tvNickname.text = data.nickname
+        binding.tvSubInfo.text = data.subInfo
+
+        val msgCreatedDate = TimestampParser
+            .toMillis(data.createdAt)
+            .formatDate("a h:mm", Locale.KOREA)
+        binding.tvTime.text = msgCreatedDate
+
+        val isEmoticonMsg = data.isEmoticon
+        binding.viewBubbleTail.visibility = if (isEmoticonMsg) View.GONE else View.VISIBLE
+        // Every visibility is reset here because recycled holders keep the previous row's state.
+        binding.ivProfile.visibility = View.VISIBLE
+        binding.tvNickname.visibility = View.VISIBLE
+        binding.tvSubInfo.visibility = View.VISIBLE
+        binding.tvTime.visibility = View.VISIBLE
+        binding.viewTopMargin.visibility = View.GONE
+        binding.cvLabel.visibility = if (data.isLabelVisible) View.VISIBLE else View.GONE
+        binding.cvLabel.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ChatComposables.labelContent())
+
+        // Long press only calls onViewClick(5) when the logged-in nickname matches the sender; it
+        // always returns true, so the long press is consumed either way.
+        binding.layoutContent.setOnLongClickListener {
+            when (LoginUser.nickname) {
+                data.nickname -> onViewClick(5, data = data)
+            }
+            true
+        }
+
+        binding.flMessage.setOnLongClickListener {
+            when (LoginUser.nickname) {
+                data.nickname -> onViewClick(5, data = data)
+            }
+            true
+        }
+
+        // Sub info is shown only on the user's own messages, after being made visible above.
+        if (LoginUser.nickname != data.nickname) binding.tvSubInfo.visibility = View.GONE
+
+        // Tapping the profile does nothing on one's own message and calls onViewClick(10) for
+        // anyone else's.
+        binding.ivProfile.setOnClickListener {
+            when (LoginUser.nickname) {
+                data.nickname -> {}
+                else -> onViewClick(10)
+            }
+        }
+
+        //삭제된 메시지 확인
+        setDeleteMessageStatus(data)
+        // Runs after initView's visibility resets, so sending and failed states hide the time view
+        // it turned on.
+        setViewBySendStatus(data)
+        updateContent(data.isSelected)
+    }
+
+    private fun setCreditTemplate(creditJsonString: String) {
+        //json parsing
+        var creditTemplate: CreditTransaction
+        // Malformed JSON is logged and replaced by an empty CreditTransaction, so the row still
+        // renders rather than crashing.
+        try {
+            val creditTypeToken: TypeToken<CreditTransaction> = CreditTypeToken()
+            creditTemplate =
+                JsonHelper.fromJson(creditJsonString, creditTypeToken.type) as CreditTransaction
+        } catch (e: Exception) {
+            Logger3.error(TAG, e.toString(), e)
+            creditTemplate = CreditTransaction()
+        }
+
+        // The date is formatted in Asia/Seoul regardless of device zone, e.g. "2024.03.05(화)" in
+        // Korean.
+        binding.tvDate.text = creditTemplate.timestamp.formatDateInZone("yyyy.MM.dd(E)", Locale.KOREAN, TimeZone.getTimeZone("Asia/Seoul"))
+        
+        // The card divider follows the card text, so neither shows when cardInfo is empty.
+        val hasCard = creditTemplate.cardInfo.isNotEmpty()
+        binding.tvCardInfo.visibility = if (hasCard) View.VISIBLE else View.GONE
+        binding.viewCardDivider.visibility = if (hasCard) View.VISIBLE else View.GONE
+        if (hasCard) {
+            val cardInfo: String = creditTemplate.cardInfo
+            binding.tvCardInfo.text = cardInfo
+        }
+
+        // A null price shows "-"; otherwise it is truncated to Long and formatted with the KRW
+        // symbol.
+        val price: String = creditTemplate.price?.let { symbolFormattedText(it.toLong(), Currency.KRW) } ?: "-"
+        binding.tvPrice.text = price
+
+        val deposit = creditTemplate.deposit?.let { symbolFormattedText(it.toLong(), Currency.KRW) } ?: "-"
+        binding.tvDeposit.text = deposit
+
+        binding.layoutCredit.setOnClickListener {
+            // The click passes the parsed template, which is the empty fallback when parsing
+            // failed.
+            onViewClick(19, data = creditTemplate)
+        }
+        // Receipt content is set only when visible; a hidden view keeps whatever content it had.
+        val hasReceiptImageUrl = creditTemplate.receiptImageUrl.isNotEmpty()
+        binding.cvReceipt.visibility = if (hasReceiptImageUrl) View.VISIBLE else View.GONE
+        if (hasReceiptImageUrl) {
+            binding.cvReceipt.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+                ChatCreditReceiptImage(creditTemplate.receiptImageUrl)
+            }
+        }
+    }
+
+    /**
+     * Groups consecutive messages: headers are hidden when the next item has the same sender, role
+     * and displayed minute.
+     */
+    private fun checkChatTimes(position: Int, items: ArrayList<TypedValue2>, data: MessagePage.MessageItem) {
+        // The last item has no next item and keeps its full header.
+        if (position < items.size - 1) { //next item이 존재
+            val nextType = items[position + 1].type
+
+            // Types 110 and 111 are not MessageItem, so the cast below must not run for them.
+            if (nextType == 110 || nextType == 111) return
+            else {
+                val nextMsg = items[position + 1].obj as MessagePage.MessageItem
+                if (data.nickname == nextMsg.nickname) {
+                    if (data.role == nextMsg.role) {
+                        // An empty messageId on either message skips grouping and leaves the
+                        // header shown.
+                        if (data.messageId.isNotEmpty() && nextMsg.messageId.isNotEmpty()) {
+                            val currentTimeFormat = TimestampParser
+                                .toMillis(data.createdAt)
+                                .formatDate("a h:mm", Locale.KOREA)
+                            val nextTimeFormat = TimestampParser
+                                .toMillis(nextMsg.createdAt)
+                                .formatDate("a h:mm", Locale.KOREA)
+                            checkSameTimeFormatByNextItem(currentTimeFormat, nextTimeFormat, binding)
+                        }
+                    }
+                } else binding.viewTopMargin.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * Compares formatted "a h:mm" strings, so messages in the same minute match even with
+     * different seconds.
+     */
+    private fun checkSameTimeFormatByNextItem(currentTimeFormat: String, nextTimeFormat: String, binding: ViewholderChatCreditTemplateBinding) {
+        if (currentTimeFormat.equals(nextTimeFormat)) {
+            binding.ivProfile.visibility = View.GONE
+            binding.tvNickname.visibility = View.GONE
+            binding.tvSubInfo.visibility = View.GONE
+            binding.viewTimeSpace.visibility = View.GONE
+            binding.tvTime.visibility = View.GONE
+            binding.flProfileBadge.visibility = View.GONE
+        }
+    }
+
+    private fun updateContent(isChecked: Boolean) {
+        binding.layoutContent.setSelected(isChecked)
+    }
+
+    private fun setDeleteMessageStatus(data: MessagePage.MessageItem) {
+        // Only the exact status "deleted" replaces the bubble with the deleted notice.
+        when (data.message.status == "deleted") {
+            true -> {
+                binding.llDeleted.visibility = View.VISIBLE
+                binding.flMessage.visibility = View.GONE
+                binding.tvDeletedUser.text = "삭제한 유저 : ${data.message.deletedUser.name}"
+                // The deleter's name is shown only to the message's own sender.
+                binding.tvDeletedUser.visibility = if (LoginUser.nickname == data.nickname) View.VISIBLE else View.GONE
+            }
+            false -> {
+                binding.llDeleted.visibility = View.GONE
+                binding.flMessage.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * An unrecognized status changes nothing, leaving the visibility set by initView.
+     */
+    private fun setViewBySendStatus(data: MessagePage.MessageItem) {
+        val sendStatus = data.sendStatus
+
+        if (sendStatus == SendStatus.COMPLETE.value) {
+            binding.tvTime.visibility = View.VISIBLE
+            binding.viewTimeSpace.visibility = View.VISIBLE
+            binding.llSending.visibility = View.GONE
+            binding.llSendFail.visibility = View.GONE
+        } else if (sendStatus == SendStatus.FAIL.value) {
+            binding.tvTime.visibility = View.GONE
+            binding.viewTimeSpace.visibility = View.GONE
+            binding.llSending.visibility = View.GONE
+            binding.llSendFail.visibility = View.VISIBLE
+            binding.llSendFail.setOnClickListener{ onViewClick(3, data = data) }
+        } else if (sendStatus == SendStatus.SENDING.value) {
+            binding.tvTime.visibility = View.GONE
+            binding.viewTimeSpace.visibility = View.GONE
+            binding.llSending.visibility = View.VISIBLE
+            binding.llSendFail.visibility = View.GONE
+            (binding.ivSending.drawable as AnimationDrawable).start()
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder
+
+import android.view.View
+import app.network.ComposableFunctionsRT
+import app.network.CurrentUser
+import app.network.MessagePage
+import app.network.ProfileImageUtils
+import app.network.TimestampParser
+import app.network.TypedValue
+import app.network.formatDate
+import java.util.Locale
+import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatExpiredAdTemplateBinding
+
+/**
+ * Binds one message row of the expired-ad template and hides its time and profile when the next
+ * row continues the same minute from the same sender.
+ */
+class ChatExpiredAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderChatExpiredAdTemplateBinding>(itemView) {
+    override fun setDataOnView(items: ArrayList<TypedValue>, itemForRecycler: TypedValue, position: Int) {
+        // Assumes this holder is only bound to rows whose obj is a MessageItem. Any other obj
+        // throws ClassCastException.
+        val item = itemForRecycler.obj as MessagePage.MessageItem
+        with(getBinding()) {
+            apply {
+                initView(item)
+                // Runs after initView, which resets every view to its default visibility. That
+                // lets the grouping check override a recycled row's previous state.
+                checkChatTimes(position, items, item)
+            }
+        }
+    }
+
+    private fun ViewholderChatExpiredAdTemplateBinding.initView(
+        item: MessagePage.MessageItem
+    ) {
+        ProfileImageUtils.loadImage(
+            userProfile,
+            getGlideManager(),
+            item.imageUrl(),
+            item.thumbnailUrl()
+        )
+
+        ProfileImageUtils.bindLayout(
+            item,
+            profileStoryFrame,
+            ivProfileBadge,
+        )
+
+        btnUsername.text = item.userId()
+        btnNickname.text = item.nickname()
+        // The "a h:mm" pattern with Locale.KOREA gives a marker plus hour and minute, so the time
+        // shown is at minute precision.
+        tvTime.text = TimestampParser.parse(item.createdAt).formatDate("a h:mm", Locale.KOREA)
+
+        grpInfo.visibility = if (item.isGrouped()) View.GONE else View.VISIBLE
+        // Visibility is reset on every bind because a recycled holder may still carry GONE from an
+        // earlier grouped row.
+        userProfile.visibility = View.VISIBLE
+        btnUsername.visibility = View.VISIBLE
+        btnNickname.visibility = View.VISIBLE
+        tvTime.visibility = View.VISIBLE
+
+        tvTimeEmpty.visibility = View.GONE
+        itemCmp.visibility = if (item.isOpponent()) View.VISIBLE else View.GONE
+        itemCmp.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ComposableFunctionsRT.content())
+
+        // The nickname is shown only on the current user's own messages.
+        if (CurrentUser.currentUserId() != item.userId()) {
+            btnNickname.visibility = View.GONE
+        }
+
+        // Tapping your own profile does nothing. Any other profile sends click key 10.
+        userProfile.setOnClickListener {
+            if (CurrentUser.currentUserId() == item.userId()) return@setOnClickListener
+            onViewClick(10)
+        }
+    }
+
+    private fun ViewholderChatExpiredAdTemplateBinding.checkChatTimes(
+        position: Int,
+        items: ArrayList<TypedValue>,
+        item: MessagePage.MessageItem
+    ) {
+        // The last row has no next item, so it always keeps its full header and time.
+        if (position < items.size - 1) {
+            // 다음 항목이 110, 111 타입이 아닐 때만 메세지로 비교한다
+            if (
+                items[position + 1].type != 110 &&
+                items[position + 1].type != 111
+            ) {
+                // This cast is safe only because rows of type 110 and 111, which may carry other
+                // objects, are excluded just above.
+                val nextItem = items[position + 1].obj as MessagePage.MessageItem
+
+                if (item.userId() == nextItem.userId()) {
+                    if (item.dateKey() == nextItem.dateKey()) {
+
+                        //현재 메세지와 다음 메세지 모두 텍스트가 있을 때 시간을 확인한다
+                        if (item.text().isNotEmpty() && nextItem.text().isNotEmpty()) {
+                            checkSameTimeFormatByNextItem(
+                                TimestampParser.parse(item.createdAt)
+                                    .formatDate("a h:mm", Locale.KOREA),
+                                TimestampParser.parse(
+                                    nextItem.createdAt
+                                ).formatDate("a h:mm", Locale.KOREA)
+                            )
+                        }
+                    }
+                } else {
+                    // A different sender on the next row ends the group, so the spacer under this
+                    // row is shown.
+                    tvTimeEmpty.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    private fun ViewholderChatExpiredAdTemplateBinding.checkSameTimeFormatByNextItem(
+        currentTimeFormat: String,
+        nextTimeFormat: String
+    ) {
+        // Compares the formatted strings, so two messages at 3:05:01 and 3:05:59 count as the same
+        // time and collapse together.
+        if (currentTimeFormat == nextTimeFormat) {
+            userProfile.visibility = View.GONE
+            btnUsername.visibility = View.GONE
+            btnNickname.visibility = View.GONE
+            ivTimeEmpty.visibility = View.GONE
+            tvTime.visibility = View.GONE
+            profileStoryFrame.visibility = View.GONE
+        }
+    }
+}

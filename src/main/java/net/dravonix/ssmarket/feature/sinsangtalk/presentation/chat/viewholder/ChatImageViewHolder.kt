@@ -1,0 +1,219 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder
+
+import android.graphics.drawable.AnimationDrawable
+import android.view.View
+import app.network.AppUtils
+import app.network.ComposableFunctionsRU
+import app.network.CurrentUser
+import app.network.CenterCrop
+import app.network.MessagePage
+import app.network.MultiTransformation
+import app.network.ProfileImageUtils
+import app.network.RequestOptions3
+import app.network.ResourceIds22
+import app.network.RoundedCorners
+import app.network.TimestampParser
+import app.network.TypedValue
+import app.network.formatDate
+import java.util.Locale
+import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatImageBinding
+
+/**
+ * Binds an image message row: profile, send status, deleted state, a rounded thumbnail, and the
+ * same-minute grouping check used by the other chat rows.
+ */
+class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderChatImageBinding>(itemView) {
+    override fun setDataOnView(items: ArrayList<TypedValue>, itemForRecycler: TypedValue, position: Int) {
+        val item = itemForRecycler.obj as MessagePage.MessageItem
+        with(getBinding()) {
+            apply {
+                initView(item)
+                setImageTemplate(item)
+                // Must run last, because it can only hide views that initView and
+                // setViewBySendStatus have just made visible.
+                checkChatTimes(position, items, item)
+            }
+        }
+    }
+
+    private fun ViewholderChatImageBinding.initView(item: MessagePage.MessageItem) {
+        ProfileImageUtils.loadImage(
+            userProfile,
+            getGlideManager(),
+            item.imageUrl(),
+            item.thumbnailUrl()
+        )
+
+        ProfileImageUtils.bindLayout(
+            item,
+            profileStoryFrame,
+            ivProfileBadge,
+        )
+
+        btnUsername.text = item.userId()
+        btnNickname.text = item.nickname()
+        tvTime.text = TimestampParser.parse(item.createdAt).formatDate("a h:mm", Locale.KOREA)
+
+        grpInfo.visibility = if (item.isGrouped()) View.GONE else View.VISIBLE
+        userProfile.visibility = View.VISIBLE
+        btnUsername.visibility = View.VISIBLE
+        btnNickname.visibility = View.VISIBLE
+        tvTime.visibility = View.VISIBLE
+
+        tvTimeEmpty.visibility = View.GONE
+        itemCmp.visibility = if (item.isOpponent()) View.VISIBLE else View.GONE
+        itemCmp.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ComposableFunctionsRU.content())
+
+        // The long press is consumed, returning true, even when it is not the user's own message.
+        // That way no other long-press handling fires.
+        ivMaskingImage.setOnLongClickListener {
+            if (CurrentUser.currentUserId() == item.userId()) {
+                onViewClick(key = 5, item = item)
+            }
+            true
+        }
+
+        // Has the same own-message rule as the masking image, so key 5 is sent only for the
+        // sender's own images.
+        real.setOnLongClickListener {
+            if (CurrentUser.currentUserId() == item.userId()) {
+                onViewClick(key = 5, item = item)
+            }
+            true
+        }
+
+        if (CurrentUser.currentUserId() != item.userId()) {
+            btnNickname.visibility = View.GONE
+        }
+
+        userProfile.setOnClickListener {
+            if (CurrentUser.currentUserId() == item.userId()) return@setOnClickListener
+            onViewClick(10)
+        }
+        // Deleted state is applied before send status, so a failed or sending deleted message
+        // still shows its status icons.
+        setDeleteMessageStatus(item)
+        setViewBySendStatus(item)
+        updateContent(item.isSelected())
+    }
+
+    private fun ViewholderChatImageBinding.setDeleteMessageStatus(item: MessagePage.MessageItem) {
+        if (item.content().status == "deleted") {
+            llDeletedMessage.visibility = View.VISIBLE
+            real.visibility = View.GONE
+            // The deleter's id is shown only to the message's author, following the visibility
+            // rule on the next line.
+            tvDeleter.text = "${"삭제한 유저"} : ${item.content().deleter().id()}"
+            tvDeleter.visibility = if (CurrentUser.currentUserId() == item.userId()) View.VISIBLE else View.GONE
+        } else {
+            llDeletedMessage.visibility = View.GONE
+            real.visibility = View.VISIBLE
+        }
+    }
+
+    private fun ViewholderChatImageBinding.setViewBySendStatus(item: MessagePage.MessageItem) {
+        // A status matching none of COMPLETE, FAIL or SENDING leaves these views as the last bind
+        // set them.
+        if (item.statusValue() == MessagePage.MessageItem.SendStatus.COMPLETE.value) {
+            tvTime.visibility = View.VISIBLE
+            ivRead.visibility = View.VISIBLE
+            rgLoading.visibility = View.GONE
+            failed.visibility = View.GONE
+        } else if (item.statusValue() == MessagePage.MessageItem.SendStatus.FAIL.value) {
+            tvTime.visibility = View.GONE
+            ivRead.visibility = View.GONE
+            rgLoading.visibility = View.GONE
+            failed.visibility = View.VISIBLE
+            // The retry listener is only attached on failure. A recycled holder keeps this
+            // listener after leaving the FAIL branch, but the failed view is hidden there.
+            failed.setOnClickListener {
+                onViewClick(key = 3, item = item)
+            }
+        } else if (item.statusValue() == MessagePage.MessageItem.SendStatus.SENDING.value) {
+            tvTime.visibility = View.GONE
+            ivRead.visibility = View.GONE
+            rgLoading.visibility = View.VISIBLE
+            failed.visibility = View.GONE
+            (ivProfileLoading.drawable as AnimationDrawable).start()
+        }
+    }
+
+    private fun ViewholderChatImageBinding.checkChatTimes(
+        position: Int,
+        items: ArrayList<TypedValue>,
+        item: MessagePage.MessageItem
+    ) {
+        // Rows of type 110 and 111 are skipped without a cast, because their obj is not assumed to
+        // be a MessageItem.
+        if (position < items.size - 1) {
+            // 다음 항목이 110, 111 타입이 아닐 때만 메세지로 비교한다
+            if (
+                items[position + 1].type != 110 &&
+                items[position + 1].type != 111
+            ) {
+                val nextItem = items[position + 1].obj as MessagePage.MessageItem
+
+                if (item.userId() == nextItem.userId()) {
+
+                    // Grouping applies only within the same dateKey, so messages on either side of
+                    // a date boundary keep their time.
+                    if (item.dateKey() == nextItem.dateKey()) {
+
+                        //현재 메세지와 다음 메세지 모두 텍스트가 있을 때 시간을 확인한다
+                        if (item.text().isNotEmpty() && nextItem.text().isNotEmpty()) {
+                            checkSameTimeFormatByNextItem(
+                                TimestampParser.parse(
+                                    item.createdAt
+                                ).formatDate("a h:mm", Locale.KOREA),
+                                TimestampParser.parse(nextItem.createdAt).formatDate("a h:mm", Locale.KOREA)
+                            )
+                        }
+                    }
+                } else {
+                    tvTimeEmpty.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    private fun ViewholderChatImageBinding.checkSameTimeFormatByNextItem(
+        currentTimeFormat: String,
+        nextTimeFormat: String,
+    ) {
+        // Unlike the expired-ad row, this also hides the read mark, so only the last image in a
+        // same-minute run shows it.
+        if (currentTimeFormat == nextTimeFormat) {
+            userProfile.visibility = View.GONE
+            btnUsername.visibility = View.GONE
+            btnNickname.visibility = View.GONE
+            ivRead.visibility = View.GONE
+            tvTime.visibility = View.GONE
+            profileStoryFrame.visibility = View.GONE
+        }
+    }
+
+    private fun ViewholderChatImageBinding.setImageTemplate(item: MessagePage.MessageItem) {
+        // The thumbnail is center-cropped and then rounded by 10dp. The true flag also applies the
+        // transform to images smaller than the view.
+        val request = getGlideManager().load(item.content().url())
+        request
+            .apply(
+                RequestOptions3().transform(MultiTransformation(CenterCrop(), RoundedCorners(AppUtils.dpToPx(10))), true)
+            )
+            .placeholder(AppUtils.getDrawable(getContext(), ResourceIds22.Drawable2.massage_no_image))
+            .into(ivImage)
+
+        // A tap opens the image with key 2. A long press on the same view is handled separately in
+        // initView.
+        real.setOnClickListener { onViewClick(key = 2, item = item) }
+    }
+
+    private fun ViewholderChatImageBinding.updateContent(isSelected: Boolean) {
+        // Both the masking overlay and the content view carry the selection state, so whichever
+        // one is visible reflects it.
+        ivMaskingImage.setSelected(isSelected)
+        real.setSelected(isSelected)
+    }
+}

@@ -1,0 +1,157 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder
+
+import android.view.View
+
+import java.util.Locale
+
+import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.sinsangtalk.R
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatInquiryStockTemplateBinding
+
+import app.network.AppUtils
+import app.ChatMessage.MessageItem
+import app.network.ComposableFunctionsRV
+import app.CurrentUser
+import app.network.JsonHelper
+import app.network.ProfileImageUtils
+import app.RecyclerItem
+import app.network.StockInquiry
+import app.network.TimestampParser
+import app.network.TypeAdapterLookup
+import app.debugLog
+import app.format
+
+class ChatInquiryStockViewHolder(itemView: View) :
+    ViewHolderGeneralAbstract<ViewholderChatInquiryStockTemplateBinding>(itemView) {
+
+    override fun setDataOnView(
+        items: ArrayList<RecyclerItem>,
+        itemForRecycler: RecyclerItem,
+        position: Int
+    ) {
+        val item = itemForRecycler.obj as MessageItem
+        initView(item)
+        debugLog(TAG, "ChatInquiryStockViewHolder setDataOnView - ${item.content().json()}")
+        setInquiryStockTemplate(item.content().json())
+        checkChatTimes(position, items, item)
+    }
+
+    private fun initView(item: MessageItem) {
+        ProfileImageUtils.loadImage(
+            binding.ivStockImage,
+            glideManager,
+            item.mediaItem(),
+            item.imageUrl()
+        )
+        ProfileImageUtils.bindStockCard(item, binding.layoutStock, binding.ivStockThumb)
+        binding.tvTitle.text = item.senderId()
+        binding.tvSubtitle.text = item.message()
+        binding.tvTime.text = TimestampParser.toMillis(item.createdAt).format("a h:mm", Locale.KOREA)
+
+        // Every visibility is reset here because recycled holders may still carry the GONE state
+        // set by checkSameTimeFormatByNextItem for an earlier item.
+        binding.viewDivider.visibility =
+            if (item.isMine()) View.GONE else View.VISIBLE
+        binding.ivStockImage.visibility = View.VISIBLE
+        binding.tvTitle.visibility = View.VISIBLE
+        binding.tvSubtitle.visibility = View.VISIBLE
+        binding.tvTime.visibility = View.VISIBLE
+        binding.viewTimeDivider.visibility = View.GONE
+
+        binding.composeContent.visibility = if (item.showCompose) View.VISIBLE else View.GONE
+        binding.composeContent.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(
+            ComposableFunctionsRV.content()
+        )
+
+        // The subtitle is shown only for the current user's own messages.
+        if (CurrentUser.id() != item.senderId()) {
+            binding.tvSubtitle.visibility = View.GONE
+        }
+
+        binding.ivStockImage.setOnClickListener {
+            // Tapping the image on one's own message does nothing; only other senders' images
+            // raise click 10.
+            if (CurrentUser.id() == item.senderId()){
+                return@setOnClickListener
+            }
+
+            onViewClick(10)
+        }
+    }
+    private fun checkChatTimes(position: Int, items: ArrayList<RecyclerItem>, item: MessageItem){
+        // The last row has no following row, so it keeps the full header and time; this also
+        // guards the position+1 index below.
+        if (position >= items.size-1) return
+        // rows of type 110 and 111 carry no message item
+        if (items[position+1].type != 110 &&
+            items[position+1].type != 111){
+
+            // Safe only because of the type check above; any other row type at position+1 is
+            // assumed to hold a MessageItem, and a non-MessageItem there throws
+            // ClassCastException.
+            val nextItem = items[position+1].obj as MessageItem
+
+            // A change of sender ends the group, so this row shows the time divider and keeps its
+            // own header.
+            if (item.senderId()!= nextItem.senderId()){
+                binding.viewTimeDivider.visibility = View.VISIBLE
+                return
+            }
+
+            // Rows on different date keys are never merged, even when the formatted times match.
+            if (item.dateKey() != nextItem.dateKey()){
+                return
+            }
+
+            if (item.text().isNotEmpty() && nextItem.text().isNotEmpty()){
+
+                val current = TimestampParser.toMillis(item.createdAt)
+                    .format("a h:mm", Locale.KOREA)
+
+                val next = TimestampParser.toMillis(nextItem.createdAt)
+                    .format("a h:mm", Locale.KOREA)
+                checkSameTimeFormatByNextItem(current, next)
+            }
+        }
+    }
+
+    private fun checkSameTimeFormatByNextItem(currentTimeFormat:String,nextTimeFormat:String){
+        // Times are compared at minute resolution in "a h:mm" form, so two messages a few seconds
+        // apart, e.g. both "오후 3:05", collapse the header of this row into the next one.
+        if (currentTimeFormat ==nextTimeFormat){
+            binding.ivStockImage.visibility = View.GONE
+            binding.tvTitle.visibility = View.GONE
+            binding.tvSubtitle.visibility = View.GONE
+            binding.viewBottomDivider.visibility = View.GONE
+            binding.tvTime.visibility = View.GONE
+            binding.layoutStock.visibility = View.GONE
+        }
+    }
+
+    /**
+     * 재고문의 템플릿
+     *
+     * @param inquiryStockJsonString: Json 포맷 String
+     */
+
+    private fun setInquiryStockTemplate(inquiryStockJsonString: String) {
+        val inquiry: StockInquiry = JsonHelper.fromJson(
+            inquiryStockJsonString,
+            object : TypeAdapterLookup<StockInquiry>() {}.type
+        )
+        binding.apply {
+            ivIcon.setImageResource(R.drawable.ic_stockcheck_pink_24)
+            tvInquiryNumber.text = "문의번호" + inquiry.inquiryNo()
+            // timestamp is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
+            // 1700000000000.
+            val month = AppUtils.formatDate(inquiry.timestamp * 1000L, "MM").toInt()
+            val day = AppUtils.formatDate(inquiry.timestamp * 1000L, "dd").toInt()
+            // toInt drops leading zeros, so "03" and "07" give "3월7일".
+            tvDate.text = "${month}월${day}일"
+            tvDesc.text = "이 상품들 주문 가능한가요?"
+            btnInquiry.text = "재고 문의 상세보기"
+            btnDetail.setOnClickListener { onViewClick(8, data = inquiry.inquiryNo()) }
+        }
+    }
+}

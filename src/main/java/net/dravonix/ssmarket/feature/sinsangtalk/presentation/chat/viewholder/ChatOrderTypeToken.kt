@@ -1,0 +1,9 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder
+
+import common.OrderList
+import common.TypeToken
+
+/**
+ * Same target type as ChatOrderUpdateTypeToken, kept as a separate class for order messages.
+ */
+class ChatOrderTypeToken : TypeToken<OrderList.OrderItem>()

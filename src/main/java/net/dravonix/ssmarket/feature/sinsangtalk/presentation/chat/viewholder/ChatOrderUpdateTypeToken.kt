@@ -1,0 +1,9 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder
+
+import common.OrderList
+import common.TypeToken
+
+/**
+ * Type token telling JsonHelper to deserialize into OrderList.OrderItem despite generic erasure.
+ */
+class ChatOrderUpdateTypeToken : TypeToken<OrderList.OrderItem>()

@@ -1,0 +1,290 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder
+
+import android.graphics.drawable.AnimationDrawable
+import android.view.View
+import androidx.core.view.isVisible
+import common.ChatComposables
+import app.network.ChatOrderTemplateGoodsImage
+import common.CurrentUserProvider
+import common.Currency
+import common.ImageUrlBuilder
+import app.network.JsonHelper
+import common.Logger
+import app.network.MessagePage
+import common.OrderList
+import app.network.ProfileImageUtils
+import app.network.TimestampParser
+import common.TypedValue
+import common.formatDate
+import java.util.Locale
+import java.util.TimeZone
+import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
+import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatOrderUpdateTemplateBinding
+
+/**
+ * Renders a chat message carrying an order status change; the order arrives as a JSON string
+ * inside the message content.
+ */
+class ChatOrderUpdateViewHolder(itemView: View) :
+    ViewHolderGeneralAbstract<ViewholderChatOrderUpdateTemplateBinding>(itemView) {
+    override fun setDataOnView(
+        items: ArrayList<TypedValue>,
+        itemForRecycler: TypedValue,
+        position: Int
+    ) {
+        // Assumes every row routed to this holder carries a MessagePage.MessageItem; any other obj
+        // throws ClassCastException.
+        val item = itemForRecycler.obj as MessagePage.MessageItem
+        initView(item)
+        // Order fields are bound before checkChatTimes, whose hiding of profile and time views
+        // must come after initView resets them to visible.
+        setOrderUpdateTemplate(item.content().orderJson())
+        checkChatTimes(position, items, item)
+    }
+
+    private fun initView(item: MessagePage.MessageItem) {
+        ProfileImageUtils.loadImage(
+            binding.viewholderChatProfileIv,
+            glideManager,
+            item.imageUrl(),
+            item.imageFallback()
+        )
+        ProfileImageUtils.bindMessageBody(
+            item,
+            binding.viewholderChatProfileFrame,
+            binding.viewholderChatProfileBadge
+        )
+        binding.viewholderChatProfileName.text = item.senderId()
+        binding.viewholderChatProfileMessage.text = item.senderNickname()
+        binding.viewholderChatTime.text =
+            TimestampParser.toMillis(item.createdAt).formatDate("a h:mm", Locale.KOREA)
+        binding.viewholderChatUnread.isVisible = !item.isRead()
+
+        // Holders are recycled, so every view that checkChatTimes may hide is made visible again
+        // here first.
+        binding.viewholderChatProfileIv.isVisible = true
+        binding.viewholderChatProfileName.isVisible = true
+        binding.viewholderChatProfileMessage.isVisible = true
+        binding.viewholderChatTime.isVisible = true
+        binding.viewholderChatEmptyHeight.isVisible = false
+
+        binding.viewholderChatProductCompose.isVisible = item.isProductMessage()
+        binding.viewholderChatProductCompose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(
+            ChatComposables.placeholderContent
+        )
+
+        // The nickname line stays visible only on the current user's own messages.
+        if (CurrentUserProvider.currentUserId() != item.senderId())
+            binding.viewholderChatProfileMessage.isVisible = false
+
+        binding.viewholderChatProfileIv.setOnClickListener {
+            // Tapping one's own profile image does nothing; only other senders trigger
+            // onViewClick(10).
+            if (CurrentUserProvider.currentUserId() == item.senderId()) return@setOnClickListener
+            onViewClick(10)
+        }
+
+        setViewBySendStatus(item, binding)
+    }
+
+    private fun setViewBySendStatus(
+        item: MessagePage.MessageItem,
+        binding: ViewholderChatOrderUpdateTemplateBinding
+    ) {
+        // Any status other than these three leaves the visibility from the previous binding of
+        // this recycled holder untouched.
+        when (item.sendStatusValue()) {
+            MessagePage.MessageItem.SendStatus.COMPLETE.value -> {
+                binding.viewholderChatTime.isVisible = true
+                binding.viewholderChatTimeDummy.isVisible = true
+                binding.viewholderChatSendStatusLayout.isVisible = false
+                binding.viewholderChatFail.isVisible = false
+            }
+
+            MessagePage.MessageItem.SendStatus.FAIL.value -> {
+                binding.viewholderChatTime.isVisible = false
+                binding.viewholderChatTimeDummy.isVisible = false
+                binding.viewholderChatSendStatusLayout.isVisible = false
+                binding.viewholderChatFail.isVisible = true
+
+                // The fail listener is set only in this branch, so a holder reused for a completed
+                // message keeps it while the fail view is hidden.
+                binding.viewholderChatFail.setOnClickListener {
+                    onViewClick(3, item = item)
+                }
+            }
+
+            MessagePage.MessageItem.SendStatus.SENDING.value -> {
+                binding.viewholderChatTime.isVisible = false
+                binding.viewholderChatTimeDummy.isVisible = false
+                binding.viewholderChatSendStatusLayout.isVisible = true
+                binding.viewholderChatFail.isVisible = false
+                (binding.viewholderChatLoading.drawable as AnimationDrawable) .start()
+            }
+        }
+    }
+    /**
+     * 현재 보낸시간과 다음 메시지의 보낸시간 (분까지) 일치하는지 여부에 따라
+     * 같다면 프로필이미지, 메시지 맨 앞 닉네임 등의 뷰가 제거되며, time 텍스트 뷰는 다음 메시지의 날짜를 기준으로 표출
+     */
+    private fun checkChatTimes(
+        position: Int,
+        items: ArrayList<TypedValue>,
+        item: MessagePage.MessageItem
+    ) {
+        // The last row has no following message, so its profile and time always stay visible.
+        if (position < items.size - 1) {
+            // Types 110 and 111 are not MessageItem rows and would fail the cast below; grouping
+            // is skipped for them.
+            if (items[position + 1].type != 110 && items[position + 1].type != 111) {
+                val nextItem = (items[position + 1].obj as MessagePage.MessageItem)
+                if (item.senderId() == nextItem.senderId()) {
+                    // Messages from the same sender but with different orderedAt values are never
+                    // grouped.
+                    if (item.orderedAt() != nextItem.orderedAt()) {
+                        return
+                    }
+
+                    // Time grouping needs both messages to have text; an empty text on either side
+                    // keeps the header views.
+                    if (item.messageText().isNotEmpty() && nextItem.messageText().isNotEmpty()) {
+                        val currentTimeFormat =
+                            TimestampParser.toMillis(item.createdAt).formatDate("a h:mm", Locale.KOREA)
+                        val nextTimeFormat =
+                            TimestampParser.toMillis(nextItem.createdAt).formatDate("a h:mm", Locale.KOREA)
+                        checkSameTimeFormatByNextItem(currentTimeFormat, nextTimeFormat)
+                    }
+                } else {
+                    // A different next sender adds vertical spacing to separate the blocks.
+                    binding.viewholderChatEmptyHeight.isVisible = true
+                }
+            }
+        }
+    }
+
+    /**
+     * 현재 보낸시간과 다음 메시지의 보낸시간 (분까지) 일치하는지 여부에 따라
+     * 같다면 프로필이미지, 메시지 맨 앞 닉네임 등의 뷰가 제거되며, time 텍스트 뷰는 다음 메시지의 날짜를 기준으로 표출
+     */
+    private fun checkSameTimeFormatByNextItem(
+        currentTimeFormat: String,
+        nextTimeFormat: String
+    ) {
+        // Comparison is on the formatted "a h:mm" string, so 14:05:10 and 14:05:50 match while
+        // 14:05 and 14:06 do not.
+        if (currentTimeFormat == nextTimeFormat) {
+            binding.viewholderChatProfileIv.isVisible = false
+            binding.viewholderChatProfileName.isVisible = false
+            binding.viewholderChatProfileMessage.isVisible = false
+            binding.viewholderChatTimeDummy.isVisible = false
+            binding.viewholderChatTime.isVisible = false
+            binding.viewholderChatProfileFrame.isVisible = false
+        }
+    }
+
+    private fun setOrderUpdateTemplate(orderJsonString: String) {
+        // A malformed or empty JSON string does not crash the row; it is logged and an empty
+        // OrderItem is shown instead.
+        val order: OrderList.OrderItem = try {
+            JsonHelper.run {
+                fromJson(
+                    orderJsonString,
+                    ChatOrderUpdateTypeToken().type
+                )
+            }
+        } catch (e: Exception) {
+            Logger.logError(TAG, e.toString(), e)
+            OrderList.OrderItem()
+        }
+
+        with(binding.viewHolderChatOrderTemplate) {
+            val emptyMemo = order.memo().isNullOrEmpty()
+            if (!emptyMemo) {
+                viewHolderChatOrderUpdateMemo.isVisible = true
+                viewHolderChatOrderUpdateMemoTv.text = order.memo()
+            } else {
+                viewHolderChatOrderUpdateMemo.isVisible = false
+            }
+            // orderNumber() is shown through toString(), so a null value prints as "null".
+            viewHolderChatOrderNumber.text = order.orderNumber().toString()
+            viewHolderChatOrderDate.text = "주문 " + order.orderDate()
+                .formatDate(
+                    "yyyy.MM.dd",
+                    Locale.US,
+                    TimeZone.getTimeZone("Asia/Seoul")
+                )
+            viewHolderChatOrderName.text = order.receiverName()
+            viewHolderChatOrderPhone.text = order.receiverPhone()
+            viewHolderChatOrderItemCount.text = "총 ${order.goodsCount()}개의 상품 주문건"
+            viewHolderChatOrderTotalPrice.text = order.totalPrice().symbolFormattedText(Currency.KRW)
+            // With zero goods neither options layout or the detail click is touched, leaving
+            // whatever a prior binding set.
+            if (order.goodsCount() > 0L) {
+                viewHolderChatOrderDetailTv.setOnClickListener {
+                    onViewClick(4, item = order)
+                }
+
+                // With a memo present, only the first product is shown even if there are more.
+                if (!emptyMemo) {
+                    viewholderChatFirstOptionsLayout.isVisible = true
+                    viewholderChatSecondOptionsLayout.isVisible = false
+                    setFirstOrderOptionsForUpdate(order)
+                } else {
+                    // Any count above 1 reads goods()[1], so goods must hold at least two entries
+                    // then.
+                    when (order.goodsCount()) {
+                        1L -> {
+                            viewholderChatFirstOptionsLayout.isVisible = true
+                            viewholderChatSecondOptionsLayout.isVisible = false
+                            setFirstOrderOptionsForUpdate(order)
+                        }
+
+                        else -> {
+                            viewholderChatFirstOptionsLayout.isVisible = true
+                            viewholderChatSecondOptionsLayout.isVisible = true
+                            setFirstOrderOptionsForUpdate(order)
+                            setSecondOptionsForUpdate(order)
+                        }
+                    }
+                }
+            }
+
+            viewHolderChatSpace.isVisible = false
+            viewHolderChatOrderUpdateLayout.isVisible = true
+            val status = order.status()
+            viewHolderChatOrderUpdateText.text = "주문의 상태가 “$status”로 변경되었습니다."
+        }
+    }
+
+    private fun setFirstOrderOptionsForUpdate(order: OrderList.OrderItem) {
+        with(binding.viewHolderChatOrderTemplate) {
+            // Requests a 300x300 thumbnail; goods() must be non-empty because goodsCount() > 0 is
+            // trusted to match it.
+            val imageUrl = ImageUrlBuilder.thumbnailUrl(order.goods()[0].imageUrl(), 300, 300)
+            viewHolderChatCompose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+                ChatOrderTemplateGoodsImage(imageUrl)
+            }
+            viewHolderChatProductName.text = order.goods()[0].productName()
+            ProfileImageUtils.bindOptions(
+                viewholderChatFirstOptions,
+                order.goods()[0].options().toTypedArray()
+            )
+        }
+    }
+
+    private fun setSecondOptionsForUpdate(order: OrderList.OrderItem) {
+        with(binding.viewHolderChatOrderTemplate) {
+            val imageUrl = ImageUrlBuilder.thumbnailUrl(order.goods()[1].imageUrl(), 300, 300)
+            viewHolderChatSubCompose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+                ChatOrderTemplateGoodsImage(imageUrl)
+            }
+            viewHolderChatSubProductName.text = order.goods()[1].productName()
+            ProfileImageUtils.bindOptions(
+                viewholderChatSubOptions,
+                order.goods()[1].options().toTypedArray()
+            )
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder
+
+import android.view.View
+import java.util.Locale
+import app.network.ComposableFunctionsSC
+import app.network.MessagePage
+import app.network.ProfileImageUtils
+import app.network.TimestampParser
+import app.network.TypedValue2
+import shared.UserSession
+import shared.format
+import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatUnknownTemplateBinding
+
+class ChatUnknownViewHolder(itemView: View) :
+    ViewHolderGeneralAbstract<ViewholderChatUnknownTemplateBinding>(itemView) {
+
+    override fun setDataOnView(
+        items: ArrayList<TypedValue2>,
+        itemForRecycler: TypedValue2,
+        position: Int
+    ) {
+        val item = itemForRecycler.obj as MessagePage.MessageItem
+        val binding = binding
+        initView(item)
+        checkChatTimes(position, items, item)
+
+        // Both the row and the bubble report the same event 7 so either tap behaves alike.
+        binding.root.setOnClickListener {
+            onViewClick(7, 0, null)
+        }
+        binding.messageBubble.setOnClickListener {
+            onViewClick(7, 0, null)
+        }
+    }
+
+    private fun initView(item: MessagePage.MessageItem) {
+        val binding = binding
+        ProfileImageUtils.loadProfileImage(
+            binding.profileImage,
+            glideManager,
+            item.profileImageUrl,
+            item.defaultImage
+        )
+        ProfileImageUtils.bindAttachment(
+            item,
+            binding.attachmentLayout,
+            binding.attachmentImage
+        )
+        binding.nameText.text = item.senderId
+        binding.messageText.text = item.body
+        binding.timeText.text = TimestampParser.toMillis(item.createdAt).format(
+            "a h:mm",
+            Locale.KOREA
+        )
+        // The read marker shows only for unread messages.
+        binding.readStatusView.visibility = if (!item.isRead) View.VISIBLE else View.GONE
+        binding.profileImage.visibility = View.VISIBLE
+        binding.nameText.visibility = View.VISIBLE
+        binding.messageText.visibility = View.VISIBLE
+        binding.timeText.visibility = View.VISIBLE
+        binding.dateSeparator.visibility = View.GONE
+        // Compose content is set even when the view is gone; visibility alone decides whether it
+        // appears.
+        binding.composeView.visibility = if (item.hasExtra) View.VISIBLE else View.GONE
+        binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            ComposableFunctionsSC.MessageContent()
+        }
+
+        // The message text is hidden whenever the sender is someone other than the current user,
+        // even though it was just made visible above.
+        if (UserSession.currentUserId != item.senderId)
+            binding.messageText.visibility = View.GONE
+
+        binding.profileImage.setOnClickListener {
+            // Tapping one's own profile image does nothing; only other senders raise event 10.
+            if (UserSession.currentUserId != item.senderId) {
+                onViewClick(10)
+            }
+        }
+    }
+
+    private fun checkChatTimes(
+        position: Int,
+        messageItems: ArrayList<TypedValue2>,
+        item: MessagePage.MessageItem
+    ) {
+        // Grouping only applies when a following item exists and is not type 110 or 111; those
+        // rows are skipped because their obj is not cast to a message item here.
+        if (position < messageItems.size - 1 && messageItems[position + 1].type != 110 && messageItems[position + 1].type != 111) {
+            val nextItem = messageItems[position + 1].obj as MessagePage.MessageItem
+            // 동일 유저 X
+            if (item.senderId != nextItem.senderId) {
+                binding.dateSeparator.visibility = View.VISIBLE
+            } else if (item.chatRoomId == nextItem.chatRoomId) {
+                // 동일 유저, 동일 채팅방 O -> 시간 포맷비교
+                if (item.content.isNotEmpty() && nextItem.content.isNotEmpty()) {
+                    val currentTimeFormat =
+                        TimestampParser.toMillis(item.createdAt).format(
+                            "a h:mm",
+                            Locale.KOREA
+                        )
+                    val nextTimeFormat =
+                        TimestampParser.toMillis(nextItem.createdAt).format(
+                            "a h:mm",
+                            Locale.KOREA
+                        )
+                    checkSameTimeFormatByNextItem(currentTimeFormat, nextTimeFormat)
+                }
+            }
+        }
+    }
+
+    private fun checkSameTimeFormatByNextItem(
+        currentTimeFormat: String,
+        nextTimeFormat: String
+    ) {
+        // Consecutive messages whose "a h:mm" strings match share one header, so this row drops
+        // its profile, name, text, status, time and attachment; minute-level equality is all that
+        // is compared.
+        if (currentTimeFormat == nextTimeFormat) {
+            binding.profileImage.visibility = View.GONE
+            binding.nameText.visibility = View.GONE
+            binding.messageText.visibility = View.GONE
+            binding.statusView.visibility = View.GONE
+            binding.timeText.visibility = View.GONE
+            binding.attachmentLayout.visibility = View.GONE
+        }
+    }
+}

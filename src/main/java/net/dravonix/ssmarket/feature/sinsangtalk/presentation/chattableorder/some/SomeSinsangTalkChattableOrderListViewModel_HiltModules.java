@@ -1,0 +1,13 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chattableorder.some;
+
+/**
+ * Always returns true. It takes no input and holds no state.
+ */
+public final class SomeSinsangTalkChattableOrderListViewModel_HiltModules {
+
+    public static final class KeyModule {
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

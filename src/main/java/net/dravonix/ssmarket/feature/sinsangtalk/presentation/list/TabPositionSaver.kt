@@ -1,0 +1,15 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.presentation.list
+
+import app.network.CoroutineScope
+import app.network.delay
+
+class TabPositionSaver(
+    private val vm: SinsangTalkListViewModel,
+    private val pos: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The position is saved only if the coroutine is not cancelled during this 100 ms delay.
+        delay(100)
+        vm.savedTabPosition.update { pos }
+    }
+}

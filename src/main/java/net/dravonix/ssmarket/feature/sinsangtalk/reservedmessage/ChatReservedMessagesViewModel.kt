@@ -1,0 +1,32 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.reservedmessage
+
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import x.ApiResponse
+import x.Inject
+import x.MutableLiveData2
+import x.ReservedMessageList
+import x.ReservedMessagesRepository
+import x.ViewModelParams
+
+class ChatReservedMessagesViewModel @Inject constructor(
+    params: ViewModelParams,
+    private val repository: ReservedMessagesRepository
+) : BaseViewModel(params) {
+    /**
+     * Set true on every Loading state and false on Success or Failure by the collectors; nothing
+     * here resets it otherwise.
+     */
+    var isLoading = false
+    val reservedMessages = MutableLiveData2<ReservedMessageList>()
+    val reservedMessageState = MutableLiveData2<ReservedMessageState>()
+    val refreshState = MutableLiveData2<ApiResponse>()
+
+    /**
+     * Defaults of -1 mark a state that no request has produced yet.
+     */
+    data class ReservedMessageState(
+        val isSuccess: Boolean = false,
+        val count: Int = -1,
+        val timestamp: Long = -1L
+    )
+}

@@ -1,0 +1,25 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.usableOrder
+
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+import x.Observer
+
+/**
+ * Wraps a single-argument function as an Observer, so a lambda can be passed where an Observer is
+ * expected.
+ */
+internal class ChangeObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+    public override fun onChanged(value: Any?): Unit = function(value)
+
+    public override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Two adapters are equal when they wrap the same function, so removing an observer by an equal
+     * wrapper still matches.
+     */
+    public override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+
+    public override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,29 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.usableOrder
+
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import x.ApiResponse
+import x.Inject
+import x.MutableLiveData2
+import x.OpponentOrderRepository
+import x.OrderList
+import x.ViewModelParams
+
+class ChatOpponentOrderListViewModel @Inject constructor(
+    viewModelParams: ViewModelParams,
+    internal val repository: OpponentOrderRepository,
+) : BaseViewModel(viewModelParams) {
+
+    /**
+     * Set true while a request is in flight and cleared on success or failure.
+     */
+    internal var isLoading: Boolean = false
+
+    internal val orderList: MutableLiveData2<OrderList> = MutableLiveData2<OrderList>()
+
+    internal val apiResponse: MutableLiveData2<ApiResponse> = MutableLiveData2<ApiResponse>()
+
+    /**
+     * Page number for paging requests, starting at 1.
+     */
+    internal var page: Long = 1L
+}

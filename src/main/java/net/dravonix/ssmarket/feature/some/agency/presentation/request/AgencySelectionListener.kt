@@ -1,0 +1,22 @@
+package net.dravonix.ssmarket.feature.some.agency.presentation.request
+
+import common.KeyboardHelper
+import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
+
+class AgencySelectionListener(
+    private val activity: SomeAgencyRequestActivity,
+    private val items: ArrayList<String>
+) : CommonBottomSheetDialogFragment.BottomSheetListener() {
+    override fun bottomItemClicked(position: Int, item: String) {
+        activity.selectAgency(position)
+
+        activity.viewModel.selectedAgency.value = items[position]
+        activity.postDelay(200) {
+            KeyboardHelper.hideKeyboard(activity.binding.agencyEditText)
+        }
+    }
+
+    override fun bottomSheetClosed() {
+        activity.binding.agencyButton.isActivated = false
+    }
+}

@@ -1,0 +1,15 @@
+package net.dravonix.ssmarket.feature.some.cart.presentation.container
+
+import app.network.bNx
+
+class CartRefreshCollector(
+    private val model: SomeCartContainerViewModel
+) {
+    suspend operator fun invoke(scope: bNx) {
+        val flag = model.secondFlag
+        // Retry until the compare-and-set succeeds
+        do {
+            val current = flag.asInterface()
+        } while (!flag.onTransact(current, true))
+    }
+}

@@ -1,0 +1,10 @@
+package net.dravonix.ssmarket.feature.some.cart.presentation.container
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactorySupplier(private val activity: ComponentActivity): () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+
+}

@@ -1,0 +1,10 @@
+package net.dravonix.ssmarket.feature.some.cart.presentation.container
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreSupplier(private val activity: ComponentActivity): () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+
+}

@@ -1,0 +1,22 @@
+package net.dravonix.ssmarket.feature.some.cart.presentation.ssd.holder
+
+import android.view.View
+import composeRuntime.RecyclerItem
+import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.some.cart.databinding.CartSsdCartTopInfoBinding
+import java.util.ArrayList
+
+class SSDCartTopInfoViewHolder(itemView: View) : ViewHolderGeneralAbstract<CartSsdCartTopInfoBinding>(itemView) {
+
+    override fun setDataOnView(
+        items: ArrayList<RecyclerItem>,
+        itemForRecycler: RecyclerItem,
+        position: Int
+    ) {
+        with(binding) {
+            clickArea.setOnClickListener {
+                onViewClick(0)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package net.dravonix.ssmarket.feature.some.csreturn.presentation.apply
+
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.common.uimodel.ApplyType
+
+/**
+ * Passes the chosen ApplyType straight to onApplyTypeChanged.
+ */
+internal class ApplyTypeChangedRef(vm: SomeCsReturnApplyViewModel) : (ApplyType) -> Unit by (vm::onApplyTypeChanged)

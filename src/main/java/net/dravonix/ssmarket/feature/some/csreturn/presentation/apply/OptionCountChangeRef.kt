@@ -1,0 +1,8 @@
+package net.dravonix.ssmarket.feature.some.csreturn.presentation.apply
+
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.uimodel.goods.OptionUiModel
+
+/**
+ * Passes the whole OptionUiModel to onOptionCountChangeClick.
+ */
+internal class OptionCountChangeRef(vm: SomeCsReturnApplyViewModel) : (OptionUiModel) -> Unit by (vm::onOptionCountChangeClick)

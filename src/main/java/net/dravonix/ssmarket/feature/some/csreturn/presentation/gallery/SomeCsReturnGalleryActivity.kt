@@ -1,0 +1,136 @@
+package net.dravonix.ssmarket.feature.some.csreturn.presentation.gallery
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.network.BaseGalleryActivity
+import app.network.BaseSessionChecker
+import app.network.BrowserLauncher
+import app.network.CameraSettings
+import app.network.CameraSettings.CameraMode
+import app.network.CameraSettings.CameraSettingsParams
+import app.network.DispatcherProvider
+import app.network.GalleryScreen
+import app.network.GalleryState
+import app.network.Inject
+import app.network.NotificationPermissionHelper
+import app.network.SessionChecker
+import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+
+class SomeCsReturnGalleryActivity : BaseGalleryActivity() {
+
+    /**
+     * A null screen code leaves only the screen name to identify this screen.
+     */
+    override val screenCode: String? = null
+    override val screenName: String = "소매_신상배송_교환반품_접수_사진등록"
+    override val vm: BaseViewModel by viewModels<SomeCsReturnGalleryViewModel>()
+
+    @Inject
+    lateinit var sessionChecker: SessionChecker
+
+    override fun provideSessionChecker(): BaseSessionChecker = sessionChecker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The media permission request suspends until the user answers, and only then is the
+        // status refreshed.
+        lifecycleScope.launch(DispatcherProvider.dispatcher()) {
+            NotificationPermissionHelper.requestMediaPermission(requireActivity())
+            updatePermissionState()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // 권한 요청 중에는 권한 상태를 갱신하지 않음
+        if ((vm as SomeCsReturnGalleryViewModel).galleryState.value.permissionStatus
+            != GalleryState.PermissionStatus.REQUESTING
+        ) {
+            updatePermissionState()
+        }
+
+        // The gallery is reloaded on every resume, so photos or a wider selection granted in
+        // system settings show up on return; with no media access nothing is loaded.
+        if (NotificationPermissionHelper.hasFullMediaAccess() || NotificationPermissionHelper.hasPartialMediaAccess()) {
+            (vm as SomeCsReturnGalleryViewModel).loadGallery(contentResolver)
+        }
+    }
+
+    private fun updatePermissionState() {
+        // Partial (user-selected) media access exists only from Android 14 on, so it is checked
+        // first there; on older versions the check falls through to full access or DENIED.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
+            NotificationPermissionHelper.hasPartialMediaAccess()
+        ) {
+            (vm as SomeCsReturnGalleryViewModel).updatePermissionStatus(
+                GalleryState.PermissionStatus.PARTIALLY_GRANTED
+            )
+        } else if (NotificationPermissionHelper.hasFullMediaAccess()) {
+            (vm as SomeCsReturnGalleryViewModel).updatePermissionStatus(
+                GalleryState.PermissionStatus.FULLY_GRANTED
+            )
+        } else {
+            (vm as SomeCsReturnGalleryViewModel).updatePermissionStatus(
+                GalleryState.PermissionStatus.DENIED
+            )
+        }
+    }
+
+    @Composable
+    override fun ComposeContent() {
+        val galleryState by (vm as SomeCsReturnGalleryViewModel).galleryState.collectAsStateWithLifecycle()
+        val isRefreshing by (vm as SomeCsReturnGalleryViewModel).ldIsRefreshing.observeAsState(false)
+
+        GalleryScreen(
+            galleryState = galleryState,
+            isRefreshing = isRefreshing,
+            onRequestPermission = { openCamera() },
+            onOpenSettings = { openApplicationSettings() },
+            onSelectAlbum = { albumIndex ->
+                (vm as SomeCsReturnGalleryViewModel).updateSelectedAlbum(albumIndex)
+            },
+            onToggleImage = { uri ->
+                (vm as SomeCsReturnGalleryViewModel).toggleImageSelection(contentResolver, uri)
+            },
+            onDone = {
+                (vm as SomeCsReturnGalleryViewModel).completeSelection(
+                    contentResolver = contentResolver,
+                    cacheDir = requireActivity().cacheDir,
+                    onComplete = { uriList ->
+                        setResult(RESULT_OK, Intent().apply {
+                            // The caller reads the selected images under this key, so it must
+                            // match on both sides.
+                            putExtra("KEY_SELECTION_IMAGES", uriList)
+                        })
+                        finish()
+                    }
+                )
+            }
+        )
+    }
+
+    private fun openCamera() {
+        lifecycleScope.launch(DispatcherProvider.dispatcher()) {
+            val granted = NotificationPermissionHelper.requestCameraPermission(requireActivity())
+            // The camera opens only after the permission is granted; a refusal does nothing.
+            if (granted) {
+                CameraSettings.open(
+                    requireActivity(),
+                    CameraSettingsParams(true, CameraMode.Capture)
+                )
+            }
+        }
+    }
+
+    private fun openApplicationSettings() {
+        BrowserLauncher.openAppSettings(requireActivity())
+    }
+}

@@ -1,0 +1,20 @@
+package net.dravonix.ssmarket.feature.some.delivery.presentation.add
+
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import x.ApiResponse
+import x.Inject
+import x.MutableLiveData2
+import x.SomeDeliveryRepository
+import x.ViewModelParams
+
+class SomeDeliveryAddViewModel @Inject constructor(
+    params: ViewModelParams,
+    private val repository: SomeDeliveryRepository,
+) : BaseViewModel(params) {
+
+    /**
+     * Null is allowed, so observers must handle an empty value as well as a response.
+     */
+    internal val responseData = MutableLiveData2<ApiResponse?>()
+    var lastInput = ""
+}

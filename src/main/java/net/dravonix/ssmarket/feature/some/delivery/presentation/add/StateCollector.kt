@@ -1,0 +1,27 @@
+package net.dravonix.ssmarket.feature.some.delivery.presentation.add
+
+import x.ResultState
+
+internal class StateCollector(private val model: SomeDeliveryAddViewModel) : suspend (ResultState) -> Unit {
+
+    override suspend fun invoke(state: ResultState) {
+        collect(state)
+    }
+
+    /**
+     * Refreshing stops on both success and failure, and either outcome's response is stored.
+     */
+    fun collect(state: ResultState) {
+        when (state) {
+            is ResultState.Loading -> model.setRefreshing(true)
+            is ResultState.Success -> {
+                model.setRefreshing(false)
+                model.responseData.value = state.data
+            }
+            is ResultState.Failure -> {
+                model.setRefreshing(false)
+                model.responseData.value = state.response
+            }
+        }
+    }
+}

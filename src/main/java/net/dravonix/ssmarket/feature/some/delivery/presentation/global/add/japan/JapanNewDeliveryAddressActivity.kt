@@ -1,0 +1,94 @@
+package net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan
+
+import android.os.Bundle
+import android.content.Context
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import net.dravonix.designsystem.component.AlertDialog
+import app.network.AppUtils
+import app.network.BaseVmActivity
+import app.network.JapanNewDeliveryAddressScreen
+import app.network.OverlayFeature
+import app.network.R
+import app.network.SessionChecker
+import app.network.bMe
+
+class JapanNewDeliveryAddressActivity: BaseVmActivity<JapanNewDeliveryAddressViewModel>() {
+    override val vm: JapanNewDeliveryAddressViewModel by viewModels()
+    override val screenCode: String? = null
+    override val screenName: String
+        get() = when (vm.isShipping) {
+            true -> "글로벌_보관배송_배송결제_배송지수정_일본"
+            else -> "글로벌_보관배송_배송결제_배송지추가_일본"
+        }
+    /**
+     * Must be injected before overlayFeature() is first called, or reading this lateinit property
+     * throws.
+     */
+    @bMe lateinit var sessionChecker: SessionChecker
+    override fun overlayFeature(): OverlayFeature = sessionChecker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Subscribes after super.onCreate so that save-result events from the view model reach the
+        // collector only while the lifecycle scope is active.
+        onEachInLifecycleScope(vm.eventFlow, SaveResultEventCollector(this))
+    }
+
+    companion object {
+        fun showSaveDialog(activity: JapanNewDeliveryAddressActivity) {
+            // Throws ClassCastException if requireActivity() does not return an AppCompatActivity.
+            AlertDialog.DoubleButtonAlertBuilder(activity.requireActivity() as AppCompatActivity)
+                .setMessage(AppUtils.getString(R.string.loc_jennie_54))
+                .setButtonText(AppUtils.getString(R.string.loc_text_2844), AppUtils.getString(R.string.loc_text_3085))
+                .setAlertListener(SaveDialogListener(activity))
+                .build()
+                .show()
+        }
+    }
+
+    @Composable
+    override fun ComposeContent() {
+        // Reading uiState.value below makes the screen recompose whenever the view model emits a
+        // new state.
+        val uiState = vm.uiState.collectAsState()
+        JapanNewDeliveryAddressScreen(
+            uiState.value,
+            ::finish,
+            vm::asBinder,
+            vm::onConnectionSuspended,
+            remember(vm) { ReadStringReference(vm) },
+            remember(vm) { WriteReference(vm) },
+            remember(vm) { ConnectedReference(vm) },
+            remember(vm) { ConnectionFailedReference(vm) },
+            remember(vm) { StringForwardReference(vm) },
+            remember(vm) { AsInterfaceStringReference(vm) },
+            vm::IconCompatParcelizer,
+            vm::onTransact,
+            vm::asInterface,
+            vm::write,
+            vm::onConnected,
+            vm::read,
+            vm::RemoteActionCompatParcelizer
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun attachBaseContext(context: Context) {
+        super.attachBaseContext(context)
+    }
+}

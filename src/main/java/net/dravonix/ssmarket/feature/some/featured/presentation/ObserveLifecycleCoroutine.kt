@@ -1,0 +1,17 @@
+package net.dravonix.ssmarket.feature.some.featured.presentation
+
+import app.network.CoroutineLauncher
+import app.network.CoroutineScope
+
+internal class ObserveLifecycleCoroutine(
+    private val fragment: SomeHomePageFeaturedFragment,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        CoroutineLauncher.launch(scope) {
+            CollectEventFlowCoroutine.collect(
+                fragment = fragment,
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general
+
+import x.CoroutineScope
+
+/**
+ * 뷰모델의 이벤트 플로우 수집
+ */
+internal suspend fun CoroutineScope.collectAnalyticsEvents(activity: SomeGoodsDetailActivity) {
+    activity.viewModel.eventFlow.collect(AnalyticsEventCollector(activity))
+}

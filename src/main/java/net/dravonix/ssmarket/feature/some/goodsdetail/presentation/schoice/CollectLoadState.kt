@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice
+
+import common.LaunchScope
+
+/**
+ * Suspends while actionFlow is collected; each action result goes to LoadStateHandler.
+ */
+internal class CollectLoadState(private val instance: SChoiceGoodsDetailActivity) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        instance.viewModel.actionFlow.collect(LoadStateHandler(instance))
+    }
+}

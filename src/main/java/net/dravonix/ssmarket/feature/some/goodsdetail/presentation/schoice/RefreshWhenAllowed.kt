@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice
+
+import x.LaunchScope
+import x.PermissionGate
+
+class RefreshWhenAllowed(private val activity: SChoiceGoodsDetailActivity) : suspend (LaunchScope) -> Unit {
+	override suspend fun invoke(scope: LaunchScope) {
+		if (PermissionGate.isAllowed()) {
+			activity.post(RefreshWhenAllowedAction(activity))
+		}
+	}
+}

@@ -1,0 +1,87 @@
+package net.dravonix.ssmarket.feature.some.inquirystock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.network.SomeInquiryStockResIds;
+
+public class ViewholderSomeInquiryStockDetailTopBindingImpl extends ViewholderSomeInquiryStockDetailTopBinding  {
+
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    // Slots 1 to 4 hold id-only views and slot 0 is the root. None of them has an expression.
+    sViewsWithIds.put(SomeInquiryStockResIds.id.clTopContents, 1);
+    sViewsWithIds.put(SomeInquiryStockResIds.id.tvInquiryStockNumber, 2);
+    sViewsWithIds.put(SomeInquiryStockResIds.id.tvInquiryStockDate, 3);
+    sViewsWithIds.put(SomeInquiryStockResIds.id.vEndDivider, 4);
+  }
+  // views
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  public ViewholderSomeInquiryStockDetailTopBindingImpl(
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    // 5 slots: the root plus the four views with ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+  private ViewholderSomeInquiryStockDetailTopBindingImpl(
+      androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[2]
+        , (android.view.View) bindings[4]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // The only flag. With no expressions, it just marks one pass as pending.
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // This layout declares no variables, so the value is never stored.
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    // Only clears the flags. No view is touched, and hasPendingBindings reports false afterwards.
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): null
+    flag mapping end*/
+}

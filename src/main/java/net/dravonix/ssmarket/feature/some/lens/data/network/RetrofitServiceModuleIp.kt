@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.some.lens.data.network
+
+import app.network.ImageSearchApi
+import app.network.ServiceBinder
+import app.network.bMl
+
+object RetrofitServiceModuleIp {
+  @bMl
+  fun read(serviceBinder: ServiceBinder) : ImageSearchApi {
+    return serviceBinder.asInterface(ImageSearchApi::class.java)
+  }
+}

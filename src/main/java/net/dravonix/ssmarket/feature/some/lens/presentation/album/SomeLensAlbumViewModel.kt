@@ -1,0 +1,75 @@
+package net.dravonix.ssmarket.feature.some.lens.presentation.album
+
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.collections.immutable.mutate
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
+import app.network.GalleryPermissionState
+import app.network.LocaleProvider
+import app.network.SomeLensResources
+
+class SomeLensAlbumViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel(savedStateHandle) {
+
+    internal val _state = MutableStateFlow(
+        GalleryPermissionState(
+            startImageRes = when (LocaleProvider.currentLanguage) {
+                Locale.KOREA.language -> {
+                    SomeLensResources.DrawableIds.img_sinsanglens_kr
+                }
+                Locale.JAPAN.language -> {
+                    SomeLensResources.DrawableIds.img_sinsanglens_jp
+                }
+                Locale.SIMPLIFIED_CHINESE.toLanguageTag() -> {
+                    SomeLensResources.DrawableIds.img_sinsanglens_cn1
+                }
+                Locale.TRADITIONAL_CHINESE.toLanguageTag() -> {
+                    SomeLensResources.DrawableIds.img_sinsanglens_cn2
+                }
+                else -> {
+                    SomeLensResources.DrawableIds.img_sinsanglens_en
+                }
+            }
+        )
+    )
+    val state: StateFlow<GalleryPermissionState> = _state.asStateFlow()
+
+    fun updatePermissionStatus(status: GalleryPermissionState.PermissionStatus) {
+        _state.update {
+            it.copy(permissionStatus = status)
+        }
+    }
+
+    fun selectIndex(index: Int) {
+        _state.update {
+            it.copy(selectedIndex = index)
+        }
+    }
+
+    companion object {
+        fun moveToFront(list: MutableList<GalleryUiModel>, index: Int) {
+            list.add(0, list.removeAt(index))
+        }
+
+        fun addImage(model: GalleryUiModel, uri: Uri): GalleryUiModel {
+            val newCount = model.count + 1
+            val newImages = model.imageUris.mutate {
+                it.add(uri)
+            }
+            return model.copy(count = newCount, imageUris = newImages)
+        }
+
+        fun createGalleryModel(name: String, uri: Uri): GalleryUiModel {
+            return GalleryUiModel(name, 1, persistentListOf(uri))
+        }
+    }
+}

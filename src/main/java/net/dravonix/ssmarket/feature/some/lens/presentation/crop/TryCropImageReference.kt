@@ -1,0 +1,11 @@
+package net.dravonix.ssmarket.feature.some.lens.presentation.crop
+
+/**
+ * Zero-argument callback that forwards to the activity's tryCropImage.
+ */
+internal class TryCropImageReference(private val activity: SomeLensCropActivity) :
+    () -> Unit {
+    override fun invoke() {
+        activity.tryCropImage()
+    }
+}

@@ -1,0 +1,86 @@
+package net.dravonix.ssmarket.feature.some.lens.presentation.screenshots
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.DispatcherProvider
+import app.Inject
+import app.network.LensCropNavigator
+import app.network.NotificationPermissionHelper
+import app.network.OverlayFeature
+import app.network.ScreenshotsScreens
+import app.SessionChecker
+import app.network.ViewModelHiltActivity
+import app.launch
+
+class SomeLensScreenshotsActivity : ViewModelHiltActivity() {
+
+    @Inject
+    lateinit var sessionChecker: SessionChecker
+
+    override val screenName: String = "소매_멤버십_신상렌즈_스크린샷"
+    override val screenCode: String? = null
+    override val vm by viewModels<SomeLensScreenshotsViewModel>()
+    /**
+     * The overlay behaviour is taken from the injected session checker, which must be injected
+     * before this getter is read.
+     */
+    override val overlayFeature: OverlayFeature get() = sessionChecker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs on the main dispatcher and is tied to the activity lifecycle, so the wait is
+        // cancelled when the activity is destroyed.
+        lifecycleScope.launch(DispatcherProvider.main()) {
+            NotificationPermissionHelper.awaitNotificationPermission(requireActivity())
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Loading needs the notification permission granted or still requestable; when it is
+        // denied for good, resume does nothing.
+        if (NotificationPermissionHelper.hasPermission() || NotificationPermissionHelper.canRequest()) {
+            if (!vm.isRefreshing) {
+                // The refresh indicator is raised only for an empty list; resuming with
+                // screenshots already shown reloads silently behind them.
+                if (vm.state.value.screenshots.isEmpty()) vm.isRefreshing = true
+                // The load is started only when no refresh is running, so repeated resumes never
+                // stack a second load on the same view model.
+                vm.viewModelScope.launch(DispatcherProvider.io(), block = ScreenshotLoader(contentResolver, vm))
+            }
+        }
+    }
+
+    @Composable
+    override fun ComposeContent() {
+        val state = vm.state.collectAsState().value
+        val isRefreshingState = vm.ldIsRefreshing.observeAsState(initial = false).value
+        ScreenshotsScreens.Screen(
+            state = state,
+            isRefreshing = isRefreshingState,
+            onBackPressed = { onBackPressedDispatcher.onBackPressed() },
+            onItemClick = { uri -> openCrop(uri) },
+        )
+    }
+
+    private fun openCrop(uri: Uri) = LensCropNavigator.openCrop(requireActivity(), uri, "screenshot")
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun attachBaseContext(context: Context) {
+        super.attachBaseContext(context)
+    }
+}

@@ -1,0 +1,40 @@
+package net.dravonix.ssmarket.feature.some.lens.presentation.search
+
+import android.graphics.RectF
+import android.net.Uri
+import com.yalantis.ucrop.callback.BitmapCropCallback
+import shared.CategoryItem
+import shared.LogDispatcher
+import shared.LogKeys
+
+class CropCallback internal constructor(
+private val index: Int?,
+private val viewModel: SomeLensSearchViewModel,
+private val cropRect: RectF,
+private val category: CategoryItem,
+) : BitmapCropCallback {
+
+override fun onBitmapCropped(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
+if (index != null) {
+// Only the item at index gets the cropped path and rect; a null path becomes an empty string, and
+// a null index or null list leaves the categories unchanged.
+viewModel.liveCategories().value = viewModel.liveCategories().value?.mapIndexed { position, item->
+if (position == index) item.copy(imagePath = resultUri.path ?: "", cropRect = cropRect) else item
+}
+}
+}
+/**
+ * A failed crop is only logged with the category name, id and coordinates; the categories are not
+ * changed.
+ */
+override fun onCropFailure(t: Throwable) {
+val args = arrayOf<Any?>(
+viewModel.logger,
+"cropping failed for category: ${category.name} (id=${category.id}, coordinates=${category.coordinates})",
+t,
+)
+val firstKey = LogKeys.next()
+val secondKey = LogKeys.next()
+LogDispatcher.dispatch(LogKeys.next(), -1487083158, firstKey, secondKey, 1487083159, args, LogKeys.next())
+}
+}

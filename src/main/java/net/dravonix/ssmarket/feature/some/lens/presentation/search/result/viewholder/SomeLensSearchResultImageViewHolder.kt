@@ -1,0 +1,69 @@
+package net.dravonix.ssmarket.feature.some.lens.presentation.search.result.viewholder
+
+import android.view.View
+import android.view.ViewGroup
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.some.lens.databinding.ViewholderSomeLensSearchResultImageBinding
+import net.dravonix.ssmarket.feature.some.lens.presentation.search.result.adapter.SomeLensSearchResultAdapter.BitmapContainer
+import net.dravonix.ssmarket.feature.some.lens.presentation.search.result.component.ImageSearchResultImageView
+import app.network.TypedValue2
+import app.network.UriItems
+
+/**
+ * Row showing the searched image with category pins. It also exposes the drawn bitmap and its
+ * bounds through BitmapContainer.
+ */
+class SomeLensSearchResultImageViewHolder(
+    itemView: View
+) : ViewHolderGeneralAbstract<ViewholderSomeLensSearchResultImageBinding>(itemView), BitmapContainer {
+
+    companion object {
+        const val EVENT_KEY_PIN_CLICK = 0
+    }
+
+    override fun setDataOnView(
+        items: ArrayList<TypedValue2>,
+        itemForRecycler: TypedValue2,
+        position: Int
+    ) {
+        // Throws ClassCastException if the bound object is not UriItems.
+        val item = itemForRecycler.obj as UriItems
+        val uri = item.uri
+
+        val params = binding.root.layoutParams
+        // With no uri the row collapses to zero height instead of leaving an empty image slot.
+        params.height = if (uri != null) ViewGroup.LayoutParams.WRAP_CONTENT else 0
+        binding.root.layoutParams = params
+
+        glideManager.load(uri).into(binding.imageView)
+
+        item.categories.forEach {
+            // Categories without pins are skipped, so they get no marker on the image.
+            if (it.pins.isNotEmpty())
+                binding.imageView.setPin(id = it.key, anchor = it.pins, label = it.label)
+        }
+
+        // The pin id set above is the category key, which is why the click label is matched
+        // against key.
+        binding.imageView.setOnPinClickListener { label ->
+            // Passes the category whose key matches the clicked pin, or null if none does
+            onViewClick(EVENT_KEY_PIN_CLICK, data = item.categories.firstOrNull { category ->
+                category.key == label
+            })
+        }
+    }
+
+    override fun runOnDrawableSet(action: () -> Unit) {
+        with(binding.imageView) {
+            // The action runs through ImageSearchResultImageView.withAction once a drawable is
+            // set. invalidate forces a redraw so the view can fire it.
+            onDrawableSet = { ImageSearchResultImageView.withAction(action) }
+            invalidate()
+        }
+    }
+
+    override fun getBitmap() = binding.imageView.getBitmap()
+
+    override fun getBitmapBounds() = binding.imageView.getBitmapBounds()
+
+}

@@ -1,0 +1,14 @@
+package net.dravonix.ssmarket.feature.some.mygoods.data.network
+
+import x.PerformanceMetrics
+import x.Provides
+
+object RetrofitServiceMyGoodsModule {
+
+    /**
+     * Hands out the shared instance from getInstance rather than building a new one per injection.
+     */
+    @Provides
+    fun providePerformanceMetrics(): PerformanceMetrics = PerformanceMetrics.getInstance()
+
+}

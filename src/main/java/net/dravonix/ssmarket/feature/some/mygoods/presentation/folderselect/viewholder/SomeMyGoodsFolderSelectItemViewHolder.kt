@@ -1,0 +1,48 @@
+package net.dravonix.ssmarket.feature.some.mygoods.presentation.folderselect.viewholder
+
+import android.view.View
+
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
+import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
+import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeAddMyGoodsItemBinding
+
+import x.BitmapConfig
+import x.CenterCrop
+import x.Drawable2
+import x.FolderHeader
+import x.ItemWrapper
+import x.MultiTransformation
+import x.ResourceIds2
+import x.RoundedCorners
+
+class SomeMyGoodsFolderSelectItemViewHolder(
+    itemView : View
+) : ViewHolderGeneralAbstract<SomeAddMyGoodsItemBinding>(itemView) {
+
+    override fun setDataOnView(list: ArrayList<ItemWrapper>, data: ItemWrapper, position: Int) {
+        with (binding) {
+            // The cast throws if a row of type 105 holds anything other than a FolderItem.
+            val item = data.obj as FolderHeader.FolderItem
+            nameText.text = item.name
+
+            // Thumbnails are center-cropped before rounding so corners stay 8dp on the final
+            // square; the gray folder placeholder shows until loading ends.
+            glideManager.load(item.thumbnail.toResizedImageUrl200x200()).apply(
+                Drawable2().transform(
+                    MultiTransformation(CenterCrop(), RoundedCorners(8.getDpToPx())), true
+                ).format(BitmapConfig.PREFER_ARGB_8888)
+                    .placeholder(ResourceIds2.DrawableIds.img_folderempty_gray_300_56_n)
+            ).into(thumbnailImage)
+
+            // Counts are shown with thousands separators, e.g. 12345 as 12,345.
+            itemCountText.text = item.itemCount.getCommaNumber()
+
+            itemLayout.setOnClickListener {
+                // Index 0 is the only click reported by this row.
+                onViewClick(0)
+            }
+        }
+    }
+}

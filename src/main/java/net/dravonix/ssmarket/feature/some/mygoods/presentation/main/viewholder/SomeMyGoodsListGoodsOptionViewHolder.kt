@@ -1,0 +1,314 @@
+package net.dravonix.ssmarket.feature.some.mygoods.presentation.main.viewholder
+
+import android.app.Activity
+import android.graphics.Paint
+import android.text.Selection
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+
+import java.util.ArrayList
+
+import net.dravonix.ssmarket.core.ui.price.exchange
+import net.dravonix.ssmarket.core.ui.price.exchangedText
+import net.dravonix.ssmarket.core.ui.price.exchangedTotalPriceText
+import net.dravonix.ssmarket.core.ui.price.parentheses
+import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
+import net.dravonix.ssmarket.core.ui.price.zeroPriceText
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.textwatcher.MyTextWatcherForCart
+import net.dravonix.ssmarket.core.utils.essential.common.Log
+import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
+import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
+import net.dravonix.ssmarket.core.utils.essential.common.getString
+import net.dravonix.ssmarket.core.utils.essential.common.setOnEditorActionListenerDoneKeyboardHide
+import net.dravonix.ssmarket.core.utils.essential.toast.Toast
+import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGoodsGooditemOptionBinding
+
+import x.AppResources
+import x.DrawableRes
+import x.GoodsButton
+import x.GoodsKey
+import x.ItemWrapper
+
+/**
+ * Binds one option row of a goods entry: name, check box, quantity editor with minus/plus buttons,
+ * and price text that follows the typed quantity.
+ */
+class SomeMyGoodsListGoodsOptionViewHolder(itemView: View) :
+    ViewHolderGeneralAbstract<ViewholderSomeMyGoodsGooditemOptionBinding>(itemView) {
+
+    companion object {
+        //┌────────────────────────────────────────────────────────────────────────┐
+        //│                              VIEW EVENT                                │
+        //└────────────────────────────────────────────────────────────────────────┘
+        const val EVENT_CHECK_GOODS_ITEM_OPTION_CLICK = 0
+        const val EVENT_REMOVE_CLICK = 1
+        const val EVENT_MINUS_CLICK = 2
+        const val EVENT_PLUS_CLICK = 3
+        const val EVENT_EDIT_TEXT_GET_FOCUS = 10
+        const val EVENT_EDIT_TEXT_MISS_FOCUS = 11
+
+        /**
+         * Shared across all rows so a minus or plus tap in any row can hide the keyboard and drop
+         * focus from whichever count field was last edited.
+         */
+        private var lastFocusedOption: EditText? = null
+
+    }
+
+    override fun setDataOnView(list: ArrayList<ItemWrapper>, data: ItemWrapper, CLICKER: Int) {
+        binding.run {
+            val item = data.obj as GoodsKey
+            // 상품 결제 단가
+            val price = item.price.exchange()
+            //데이터를 새로 뿌림
+            tvOptionName.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.drawable.selector_check_box, 0, 0, 0)
+            // Rows are recycled, so the watcher from the previous binding is removed first;
+            // otherwise setting the quantity below would fire it with stale price data.
+            myTextWatcher?.let {
+                etCount.removeTextChangedListener(it)
+                myTextWatcher = null
+            }
+
+            // set option name and value with slash if it has an option name, else set name
+            if (item.optionName.isNotEmpty()) {
+                tvOptionName.text = "${item.optionName}/${item.optionValue}"
+            } else {
+                tvOptionName.text = item.name
+            }
+            // Sold-out or unavailable options cannot be checked; an activated state marks
+            // unavailable rows and is mirrored onto both price views.
+            tvOptionName.isEnabled = item.isAvailable && !item.isSoldOut
+            tvOptionName.isActivated = !item.isAvailable
+            tvQuantityPriceCustomPaint.isActivated = tvOptionName.isActivated
+            tvOptionPriceCustomPaint.isActivated = tvOptionName.isActivated
+            tvOptionName.isSelected = item.isSelected
+
+            if (item.isSoldOut) {
+                tvOptionName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                // Without the check box drawable, the left padding grows to 45dp so the name stays
+                // aligned with rows that show one.
+                tvOptionName.setPadding(getDpToPx(45), getDpToPx(7), getDpToPx(12), getDpToPx(7))
+            } else {
+                tvOptionName.setCompoundDrawablesWithIntrinsicBounds(
+                    DrawableRes.drawable.selector_check_box,
+                    0,
+                    0,
+                    0
+                )
+                tvOptionName.setPadding(getDpToPx(12), getDpToPx(7), getDpToPx(12), getDpToPx(7))
+            }
+
+            // Runs setText for the quantity while no watcher is attached, so it does not recompute
+            // the total price.
+            setOptionButtons(item)
+            tvOptionPriceCustomPaint.text = item.price.exchangedText().parentheses()
+            tvQuantityPriceCustomPaint.text = item.originalPrice.exchangedTotalPriceText(item.quantity)
+
+            if (item.isZeroPrice) {
+                tvPriceStatus.text = getString(AppResources.string.loc_text_1347)
+                tvQuantityPriceCustomPaint.isSelected = false
+                tvQuantityPriceCustomPaint.text = item.originalPrice.exchangedTotalPriceText(item.quantity)
+                // Strike-through is added or cleared each time because a recycled view keeps the
+                // paint flags of the row it last showed.
+                tvQuantityPriceCustomPaint.paintFlags =
+                    tvQuantityPriceCustomPaint.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                tvPriceStatus.visibility = View.VISIBLE
+                tvOptionPriceCustomPaint.text = zeroPriceText()
+            } else if (item.isPending) {
+                tvPriceStatus.text = getString(AppResources.string.loc_goods_6)
+                tvQuantityPriceCustomPaint.isSelected = false
+                tvQuantityPriceCustomPaint.paintFlags =
+                    tvQuantityPriceCustomPaint.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                tvPriceStatus.visibility = View.VISIBLE
+            } else if (item.isNormal) {
+                tvQuantityPriceCustomPaint.isSelected = item.isSelected
+                tvQuantityPriceCustomPaint.paintFlags =
+                    tvQuantityPriceCustomPaint.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                tvPriceStatus.visibility = View.GONE
+            } else {
+                tvPriceStatus.text = getString(AppResources.string.loc_text_272)
+                tvQuantityPriceCustomPaint.isSelected = false
+                tvQuantityPriceCustomPaint.paintFlags =
+                    tvQuantityPriceCustomPaint.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                tvPriceStatus.visibility = View.VISIBLE
+            }
+
+            //다음아이템이 옵션 버튼 아이템이 있는지 없는지로, 보내기 버튼을 없애준다.
+            val nextData = list[CLICKER + 1]
+            // Reads the next entry, so this row is never expected to be last in the list. When it
+            // is a button entry, this is the last option and the keyboard shows Done instead of
+            // Next.
+            if (nextData.obj != null && nextData.obj is GoodsButton) {
+                etCount.imeOptions = EditorInfo.IME_ACTION_DONE  //키보드 확인 표시로 키보드 엔터 변경
+                llOptionSendMessage.visibility = View.GONE
+            } else {
+                etCount.imeOptions = EditorInfo.IME_ACTION_NEXT //키보드 다음 표시로 키보드 엔터 변경
+                llOptionSendMessage.visibility = View.VISIBLE
+            }
+
+            //이벤트
+            tvOptionName.setOnClickListener { onViewClick(EVENT_CHECK_GOODS_ITEM_OPTION_CLICK) }
+            // The sold-out image is hidden for sold-out or hidden options; tapping it only shows a
+            // toast.
+            ivOptionSoldOut.visibility = if (item.isSoldOut || item.isHidden) View.GONE else View.VISIBLE
+            ivOptionSoldOut.setOnClickListener { Toast.customToastShow(getString(AppResources.string.loc_text_2394)) }   // 매진 이미지 클릭
+            ivOptionRemove.setOnClickListener { onViewClick(EVENT_REMOVE_CLICK) }  //삭제하기
+
+            btnOptionMinus.setOnClickListener {
+                // Clears focus before the count event so the field's lose-focus handler runs and
+                // commits any typed value before the step change.
+                clearFocus()
+                onViewClick(EVENT_MINUS_CLICK)
+            }  //개수 줄이기
+            btnOptionPlus.setOnClickListener {
+                clearFocus()
+                onViewClick(EVENT_PLUS_CLICK)
+            }  //개수 늘리기
+
+            etCount.setOnEditorActionListenerDoneKeyboardHide()
+
+            etCount.setOnFocusChangeListener { _, b ->
+                if (b) {
+                    lastFocusedOption = etCount
+                    // A zero count is emptied on focus so typing replaces it. Otherwise the cursor
+                    // move is posted because the field places its own cursor after gaining focus.
+                    if (etCount.text.toString().toInt() == 0) etCount.setText("")
+                    else {
+                        // 커서를 입력값 끝으로 이동
+                        postWithLifeCycleOnViewHolder(lifecycleOwner) {
+                            try {
+                                if (etCount.text != null && etCount.text.length > 0) {
+                                    Selection.setSelection(etCount.text, etCount.text.length)
+                                }
+                            } catch (ignored: Exception) {
+
+                            }
+                        }
+                    }
+                    onViewClick(EVENT_EDIT_TEXT_GET_FOCUS)
+                } else {
+                    // On losing focus, empty, zero, negative or unparseable text falls back to 1;
+                    // for example "0" sends 1 and "abc" sends 1.
+                    if (etCount.text.toString() == "") etCount.setText("1")
+                    val count = try {
+                        val v = etCount.text.toString().toInt()
+                        if (v > 0) v else 1
+                    } catch (e: Exception) {
+                        1
+                    }
+
+                    onViewClick(EVENT_EDIT_TEXT_MISS_FOCUS, count)
+                }
+            }
+
+            myTextWatcher = MyTextWatcherForCart { str ->
+                Log.i(TAG, "str : $str")
+                if (str != "") {
+                    // Text that does not parse, such as a number too large for Int, becomes "0".
+                    // The watcher is detached around setText so the rewrite does not call it
+                    // again.
+                    val value = try {
+                        Integer.parseInt(str)
+                    } catch (e: NumberFormatException) {
+                        etCount.removeTextChangedListener(myTextWatcher)
+                        etCount.setText("0")
+                        selectionEnd()
+                        etCount.addTextChangedListener(myTextWatcher)
+                        0
+                    }
+
+                    // 999 이상 입력은 999로 고정
+                    val result = if (value >= 999) {
+                        btnOptionPlus.isEnabled = false
+                        btnOptionPlusOneThousand.isEnabled = false
+                        etCount.removeTextChangedListener(myTextWatcher)
+                        etCount.setText("999")
+                        selectionEnd()
+                        etCount.addTextChangedListener(myTextWatcher)
+                        999
+                    } else {
+                        btnOptionPlus.isEnabled = true
+                        btnOptionPlusOneThousand.isEnabled = true
+                        value
+                    }
+
+                    if (result == 0) {
+                        btnOptionMinus.isEnabled = false
+                        btnOptionMinusOneHundred.isEnabled = false
+                    } else {
+                        btnOptionMinus.isEnabled = true
+                        btnOptionMinusOneHundred.isEnabled = true
+                    }
+                    // The total uses the unit price converted above, times the typed count; for
+                    // example a price of 1200 with 3 shows 3600. An empty field shows the unit
+                    // price.
+                    tvQuantityPriceCustomPaint.text = (price * result).symbolFormattedText()
+                } else {
+                    tvQuantityPriceCustomPaint.text = price.symbolFormattedText()
+                }
+            }
+            etCount.addTextChangedListener(myTextWatcher)
+        }
+    }
+
+    private fun setOptionButtons(item: GoodsKey) {
+        val isAvailable = item.isAvailable
+        val isSoldOut = item.isSoldOut
+        binding.run {
+            etCount.setText(item.quantity.toString())
+
+            //색 설정
+            btnOptionMinusOneHundred.isSelected = item.isSelected && !isSoldOut
+            btnOptionPlusOneThousand.isSelected = item.isSelected && !isSoldOut
+            etCount.isSelected = item.isSelected && !isSoldOut
+            // 개수 버튼 블락 설정
+            btnOptionMinus.isEnabled = isAvailable
+            btnOptionPlus.isEnabled = isAvailable
+            etCount.isEnabled = isAvailable
+            btnOptionMinusOneHundred.isEnabled = isAvailable
+            btnOptionPlusOneThousand.isEnabled = isAvailable
+
+            // 최소값일때, 최대값일때
+            if (item.quantity == 1L) {
+                btnOptionMinus.isEnabled = false
+                btnOptionMinusOneHundred.isEnabled = false
+            }
+            if (item.quantity == 999L) {
+                btnOptionPlus.isEnabled = false
+                btnOptionPlusOneThousand.isEnabled = false
+            }
+        }
+    }
+
+    private fun selectionEnd() {
+        binding.run {
+            postWithLifeCycleOnViewHolder(lifecycleOwner) {
+                if (context != null) {
+                    // Assumes the view context is an Activity; the cursor is only moved while it
+                    // is not finishing.
+                    val activity = context as Activity?
+                    if (!activity!!.isFinishing) // 활동이 남아 있을 경우에만 코드 실행
+                        etCount.setSelection(etCount.text.length)
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears this row's field, then hides the keyboard for the row that was last focused, which
+     * may be a different recycled row.
+     */
+    private fun clearFocus() {
+        binding.etCount.clearFocus()
+        lastFocusedOption?.let {
+            SoftInputUtils.hideSoftInput(it)
+            it.clearFocus()
+            lastFocusedOption = null
+        }
+    }
+
+    private var myTextWatcher: MyTextWatcherForCart? = null
+
+}

@@ -1,0 +1,27 @@
+package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd
+
+import app.network.DeliveryTrackingList
+import shared.ResultWrapper
+
+/**
+ * Handles delivery-tracking results; refresh state is cleared on both Success and Failure, but a
+ * Failure leaves deliveryLiveData unchanged.
+ */
+internal class ViewModelResultHandler(private val viewModel: SomeOrderDetailSSDViewModel) : suspend (ResultWrapper) -> Unit {
+    override suspend fun invoke(result: ResultWrapper) {
+        when (result) {
+            ResultWrapper.Loading -> {
+                viewModel.isRefreshing = true
+            }
+            is ResultWrapper.Success -> {
+                // The payload is cast to DeliveryTrackingList, so any other Success type throws.
+                val data = result.data as DeliveryTrackingList
+                viewModel.isRefreshing = false
+                viewModel.deliveryLiveData.value = data
+            }
+            is ResultWrapper.Failure -> {
+                viewModel.isRefreshing = false
+            }
+        }
+    }
+}

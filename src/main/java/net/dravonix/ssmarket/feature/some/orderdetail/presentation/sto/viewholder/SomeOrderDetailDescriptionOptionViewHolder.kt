@@ -1,0 +1,51 @@
+package net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.viewholder
+
+import android.view.View
+
+import java.util.ArrayList
+
+import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderSomeOrderDetailDescriptionOptionBinding
+
+import app.network.AppUtils
+import common.Currency
+import app.network.OrderGroup2.OrderItem.ItemOption
+import common.OrderPolicy
+import app.network.ResourceIds2
+import app.network.TypedValue2
+
+/**
+ * Binds one option row; the checkbox reports click event 0 and leaves selection to the list owner.
+ */
+internal class SomeOrderDetailDescriptionOptionViewHolder(itemView: View) :
+    ViewHolderGeneralAbstract<ViewholderSomeOrderDetailDescriptionOptionBinding>(itemView) {
+
+    override fun setDataOnView(
+        items: ArrayList<TypedValue2>,
+        item: TypedValue2,
+        position: Int,
+    ) {
+        binding.run {
+            val option = item.obj as ItemOption
+            // Shows name and value joined by a slash, for example "Color/Red".
+            textOptionName.text = "${option.optionName()}/${option.optionValue()}"
+            textQuantity.text = "${AppUtils.resolveString(ResourceIds2.string.loc_text_2530)} · ${option.quantity()}"
+            // Uses the same rule as the goods row's check-all, so check-all is enabled exactly
+            // when at least one option row is.
+            checkOption.isEnabled = option.isSales && !option.isInactiveStore && !option.isSoldOut && !option.isDeleted &&
+                    (!OrderPolicy.isAgbBlocked() || !option.isAgbOrder)
+
+            checkOption.isSelected = option.isSelected
+
+            checkOption.setOnClickListener {
+                onViewClick(0)
+            }
+
+            // Unit price and total are always formatted as KRW, whatever currency the option
+            // carries.
+            textPrice.text = option.price.symbolFormattedText(Currency.KRW)
+            textTotalPrice.text = option.totalPrice.symbolFormattedText(Currency.KRW)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.alarmtalksendconfirm
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Supplies the activity's default creation extras. extrasProvider is never read here.
+ */
+class CreationExtrasProvider(private val activity: ComponentActivity) : Function0<CreationExtras> {
+    private var extrasProvider: Function0<CreationExtras>? = null
+    override fun invoke(): CreationExtras {
+        return activity.defaultViewModelCreationExtras
+    }
+}

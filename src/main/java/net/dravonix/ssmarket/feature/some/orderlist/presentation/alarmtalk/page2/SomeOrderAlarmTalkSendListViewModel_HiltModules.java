@@ -1,0 +1,15 @@
+package net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page2;
+
+/**
+ * Marks the page2 send-list view model as a key for Hilt's view model map.
+ */
+public final class SomeOrderAlarmTalkSendListViewModel_HiltModules {
+  public static final class KeyModule {
+    /**
+     * Always returns true, and the return value carries no other information.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

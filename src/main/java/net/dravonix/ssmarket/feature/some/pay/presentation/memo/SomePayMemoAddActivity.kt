@@ -1,0 +1,185 @@
+package net.dravonix.ssmarket.feature.some.pay.presentation.memo
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.WindowManager
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.network.AppUtils
+import common.DesignR
+import common.DrawableUtils
+import common.EventType
+import common.Inject
+import common.LocR
+import common.PayR
+import common.SessionChecker
+import app.network.SomePayMemoAddBaseActivity
+import app.network.ToastUtil
+import java.util.Locale
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.text.edit.SsmEditText
+import net.dravonix.ssmarket.feature.some.pay.databinding.ActivitySomePayMemoAddBinding
+
+class SomePayMemoAddActivity :
+    SomePayMemoAddBaseActivity<ActivitySomePayMemoAddBinding, BaseViewModel>() {
+
+    private val viewModel: SomePayMemoViewModel by viewModels()
+
+    override val vm: BaseViewModel
+        get() = viewModel
+    override val screenName: String = "소매_주문_매장주문_메모추가"
+
+    override val bindingInflater: (LayoutInflater) -> ActivitySomePayMemoAddBinding
+        get() = ActivitySomePayMemoAddBinding::inflate
+
+    override val screenCode = null
+
+    @Inject
+    override lateinit var sessionChecker: SessionChecker
+
+    private var memoTextWatcher: TextWatcher? = null
+
+    private var memoText = ""
+    private var memoLength = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.toolbar.let {
+            setSupportActionBar(it)
+            setActionBar(supportActionBar)
+            getActionBarHelper().create(
+                this, actionBar,
+                getString(LocR.string.loc_text_2714),
+                false,
+            )
+        }
+
+        binding.apply {
+
+            countText.text = String.format(Locale.KOREA, getString(PayR.string.payList_numCountWithArg), 0)
+            completeBtn.isEnabled = false
+
+            memoTextWatcher = object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+                }
+
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+
+                }
+
+                override fun afterTextChanged(s: Editable) {
+                    memoLength = s.length
+                    val inputText: String = s.toString()
+                    for (i in inputText.indices) {
+                        // Drop a character that is not allowed and tell the user
+                        if (AppUtils.isRestrictedChar(inputText.get(i))) {
+                            val newText: Editable = s.replace(i, i + 1, "")
+                            // The watcher detaches itself before setText so the rewrite does not
+                            // re-enter afterTextChanged, and reattaches after it.
+                            memoEdit.removeTextChangedListener(this)
+                            memoEdit.setText(newText)
+                            memoEdit.setSelection(newText.length)
+                            memoEdit.addTextChangedListener(this)
+                            ToastUtil.showMessage(getString(
+                                LocR.string.loc_text_2120))
+                            // Only the first restricted character is removed per pass, and the
+                            // count and button are not updated on this path; they are left as they
+                            // were before this edit.
+                            return
+                        }
+                    }
+
+                    // The memo is capped at 100 characters
+                    if (memoLength > 100) {
+                        // memoLength still holds the pre-cut length until here, so the counter
+                        // shown below reads 100 rather than the typed length.
+                        memoLength = 100
+                        // The cast relies on Editable.subSequence returning an Editable; 101
+                        // characters become the first 100, dropping whatever was typed past the
+                        // limit.
+                        val newText = s.subSequence(0, 100) as Editable
+                        memoEdit.removeTextChangedListener(this)
+                        memoEdit.setText(newText)
+                        memoEdit.setSelection(newText.length)
+                        memoEdit.addTextChangedListener(this)
+                    }
+
+                    countText.text = String.format(Locale.KOREA,
+                        getString(PayR.string.payList_numCountWithArg), memoLength)
+                    // An empty memo keeps the save button disabled, matching its initial state set
+                    // above.
+                    completeBtn.isEnabled = (memoLength > 0)
+                }
+            }
+            memoEdit.addTextChangedListener(memoTextWatcher)
+            memoEdit.setClearButtonMode(SsmEditText.ClearButtonMode.NEVER)
+
+            memoEdit.background = DrawableUtils.fromColor(AppUtils.getColor(DesignR.color.color_light_gray_f6f6f6))
+            completeBtn.setOnClickListener {
+                // save memo
+                if (memoEdit.text != null && memoEdit.text.toString().length > 0) {
+                    // memoText is kept in a field because the save result arrives later through
+                    // eventFlow and is returned from there.
+                    memoText = memoEdit.text.toString()
+
+
+                    viewModel.saveMemo(memoText)
+                }
+            }
+
+
+
+            // The keyboard is forced open only when the memo field actually gains focus.
+            if (memoEdit.requestFocus()) {
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+            }
+        }
+
+        // Collection is tied to lifecycleScope, so it stops when the activity is destroyed; events
+        // other than MEMO_SAVE are ignored.
+        viewModel.eventFlow
+            .onEach {
+                when (it) {
+                    EventType.MEMO_SAVE -> {
+                        // The caller reads the saved memo from the "MEMO_TEXT" extra with
+                        // RESULT_OK; the activity then closes.
+                        setResult(RESULT_OK, Intent().apply {
+                            putExtra("MEMO_TEXT", memoText)
+                        })
+                        finish()
+                    }
+                    else -> {}
+                }
+            }.launchIn(lifecycleScope)
+    }
+
+    override fun onDestroy() {
+        // The watcher is removed before super.onDestroy, while the binding is still reachable.
+        binding.memoEdit.removeTextChangedListener(memoTextWatcher)
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun attachBaseContext(newBase: Context?) {
+        super.attachBaseContext(newBase)
+    }
+}

@@ -1,0 +1,13 @@
+package net.dravonix.ssmarket.feature.some.pay.presentation.paylist
+
+/**
+ * Forwards a row's recipient phone edit to the view model, keyed by index.
+ */
+internal class RecipientPhoneChangeReference(
+    private val receiver: SomePayListViewModel
+) : (Int, String) -> Unit {
+
+    override fun invoke(index: Int, value: String) {
+        receiver.onRecipientPhoneChange(index, value)
+    }
+}

@@ -1,0 +1,74 @@
+package net.dravonix.ssmarket.feature.some.rank.presentation.period.viewholder
+
+import android.view.View
+import app.network.AppUtils
+import app.network.RankPeriodContent
+import app.network.StoreItem2
+import app.network.TypedValue2
+import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
+import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
+import net.dravonix.ssmarket.feature.some.rank.databinding.ViewholderSomeRankPeriodItemBinding
+
+/**
+ * Cell for one ranked product in the two-column grid.
+ */
+class SomeRankPeriodItemViewHolder(
+    itemView: View
+) : CommonGoodsItemViewHolder<ViewholderSomeRankPeriodItemBinding>(itemView) {
+
+    override fun setDataOnView(
+        items: ArrayList<TypedValue2>,
+        itemForRecycler: TypedValue2,
+        position: Int
+    ) {
+        // The cast fails if this row's object is not a StoreItem2; only LAYOUT_TYPE_GOODS rows
+        // reach this holder.
+        val resultGetGoodsInfoInner = itemForRecycler.obj as StoreItem2
+        binding.run {
+
+            AppUtils.buildImageUrl(resultGetGoodsInfoInner.getImagePath()).let { imgUrl ->
+                setView(
+                    item = resultGetGoodsInfoInner,
+                    imgUrl = imgUrl,
+                    spanCount = 2,
+                    imgView = composeImage,
+                    videoView = txtVideo,
+                    imgTagView = txtImgTag,
+                    imgTagView2 = txtImgTag2,
+                    imgTagView3 = null,
+                    lowPriceTagView = txtLowPriceTag,
+                    txtPriceView2Col = layoutPrice,
+                    txtPrdNmView2Col = composeProductName,
+                    zzimCountView = null,
+                    cpnPriceView = null,
+                    txtDelvPointView = txtDelvPoint,
+                    txtTimeDealView = txtTimeDeal,
+                )
+            }
+
+            // 광고 정보가 없을 때만 순위와 기간 정보를 표시
+            if (resultGetGoodsInfoInner.adInfoData.adInfoJsonString.let { it == "{}" || it.isEmpty() }) {
+                // Both branches set all three views because holders are recycled, and a cell
+                // reused from an ad row would otherwise keep stale visibility.
+                txtAd.visibility = View.GONE
+                txtRank.visibility = View.VISIBLE
+                // A product counts as an ad unless its ad JSON is empty or "{}"; only non-ad
+                // products show a rank and period.
+                txtRank.text = resultGetGoodsInfoInner.getRank().toString()
+                composeRankPeriod.visibility = View.VISIBLE
+                // The composition is disposed when the view detaches or is released from the pool,
+                // so reused cells do not keep old content.
+                composeRankPeriod.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+                    RankPeriodContent(
+                        period = resultGetGoodsInfoInner.getPeriod(),
+                        periodValue = resultGetGoodsInfoInner.getPeriodValue()
+                    )
+                }
+            } else {
+                txtAd.visibility = View.VISIBLE
+                txtRank.visibility = View.GONE
+                composeRankPeriod.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package net.dravonix.ssmarket.feature.some.recentorder.presentation.container
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.network.BadgeCounter
+import app.network.SavedStateIntDelegate
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import app.network.bMe
+import app.network.bQn
+
+/**
+ * Badge counting is delegated to the injected counter, so its members are available on this view
+ * model.
+ */
+class SomeRecentOrderContainerViewModel @bMe constructor(
+  savedStateHandle: SavedStateHandle,
+  badgeCounter: BadgeCounter
+) : BaseViewModel(savedStateHandle),
+  BadgeCounter by badgeCounter {
+  /**
+   * Backs int properties with the saved state, so their values survive process recreation.
+   */
+  private val savedStateIntDelegate = SavedStateIntDelegate(savedStateHandle)
+
+  // Selected tab, kept in the saved state
+  var tabCurrentIndex by savedStateIntDelegate
+
+  /**
+   * Collection is tied to viewModelScope, so the flow stops when this view model is cleared.
+   */
+  val badgeCount: bQn<Int> = badgeCounter.countFlow(viewModelScope)
+}

@@ -1,0 +1,14 @@
+package net.dravonix.ssmarket.feature.some.recentorder.presentation.container
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards each emitted value unchanged to onConnected().emitToast; it does no filtering.
+ */
+internal class ToastCollector<T>(
+    private val activity: SomeRecentOrderContainerActivity
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        activity.onConnected().emitToast(value)
+    }
+}

@@ -1,0 +1,16 @@
+package net.dravonix.ssmarket.feature.some.salegoods.presentation
+
+import app.network.UiEvent
+import app.network.bNx
+
+/**
+ * 카테고리 변경 UI 이벤트 전송 전용 클래스
+ */
+class CategoryChangeEventSender(
+    private val model: SomeHomePageSaleGoodsViewModel,
+) : suspend (bNx) -> Unit {
+    override suspend fun invoke(scope: bNx) {
+        // Sends one identical category-change event on every call, whatever scope is passed.
+        model.emitEvent(UiEvent(type = "EVENT_CHANGE_CATEGORY"))
+    }
+}

@@ -1,0 +1,17 @@
+package net.dravonix.ssmarket.feature.some.search.presentation.building
+
+import app.network.FilterGroup
+import app.network.FilterType
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards each emitted group to the state holder as the Floor filter.
+ */
+class SomeGoodsListBuildingViewModelCClosure3(
+    private val vm: SomeGoodsListBuildingViewModel
+) : FlowCollector<FilterGroup> {
+
+    override suspend fun emit(value: FilterGroup) {
+        vm.stateHolder.setFilter(FilterType.Floor, value)
+    }
+}

@@ -1,0 +1,30 @@
+package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen
+
+import menu.LaunchScope
+import app.network.ListConverter
+
+class RecentSourceCollector(
+    private val model: SomeIntegratedSearchInputDefaultViewModel,
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        val terms =
+            ListConverter.toImmutable(
+                model.repository
+                    .getRecentBySource("\uc0c1\ud488")
+                    .take(50)
+                    .map { it.term },
+            )
+        // Computed from the fresh list, not from state, so the emitted flag always matches the
+        // terms written below.
+        val hasRecent = terms.isNotEmpty()
+        val state = model.stateFlow
+        // Retry until the state swap succeeds
+        while (true) {
+            val current = state.value
+            // Swapping only when state is unchanged keeps other fields updated concurrently from
+            // being lost.
+            if (state.compareAndSet(current, current.copy(recentTerms = terms))) break
+        }
+        model.hasRecentFlow.emit(hasRecent)
+    }
+}

@@ -1,0 +1,30 @@
+package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen
+
+import menu.LaunchScope
+import app.network.ListConverter
+
+class RemoveRecentTerm(
+    private val model: SomeIntegratedSearchInputDefaultViewModel,
+    private val term: String,
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        model.repository.deleteRecent(term, "\uc0c1\ud488")
+        // Filters the current state rather than reloading storage, dropping every copy of the
+        // term.
+        val terms =
+            ListConverter.toImmutable(
+                model.stateFlow.value.recentTerms
+                    .filter { it != term },
+            )
+        val hasRecent = terms.isNotEmpty()
+        val state = model.stateFlow
+        // Retry until the state swap succeeds
+        while (true) {
+            val current = state.value
+            // The filtered list is taken once, so a concurrent change to recentTerms can be
+            // overwritten.
+            if (state.compareAndSet(current, current.copy(recentTerms = terms))) break
+        }
+        model.hasRecentFlow.emit(hasRecent)
+    }
+}

@@ -1,0 +1,11 @@
+package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores
+
+import common.LaunchScope
+
+class ReadPopupClosedDateTask(private val viewModel: SomeIntegratedSearchResultStoresTabViewModel) : suspend (LaunchScope) -> Any? {
+
+    override suspend fun invoke(scope: LaunchScope): Any? {
+        // Returns whatever is stored under this key, so the caller has to handle any type or null.
+        return viewModel.localPreferences.get("KEY_RANK_PROMOTION_POPUP_CLOSED_DATE")
+    }
+}

@@ -1,0 +1,10 @@
+package net.dravonix.ssmarket.feature.some.search.presentation.main;
+
+public final class SomeSearchViewModel_HiltModules {
+  public static final class KeyModule {
+    public static String provide() {
+      // This string keys the view model map and must equal the view model's full class name.
+      return "net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel";
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package net.dravonix.ssmarket.feature.some.search.presentation.main
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class VipAdStatusUpdater(
+    private val activity: SomeSearchMainActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Log upload is enabled before the status update, so that update is the one that can send
+        // logs.
+        activity.mAdapter.statusForVipAd.uploadLog = true;
+        activity.mAdapter.updateStatusForVipAd(activity.viewModel.vipAdState.value.result);
+    }
+}

@@ -1,0 +1,70 @@
+package net.dravonix.ssmarket.feature.some.shippingcost.presentation
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import common.Inject
+import app.network.OverlayFeature
+import common.SessionChecker
+import app.network.ShippingCostBaseActivity
+import app.network.ShippingCostScreen
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+
+class SomeShippingCostActivity() : ShippingCostBaseActivity() {
+    @Inject
+    lateinit var sessionChecker : SessionChecker
+
+    private val viewModel: SomeShippingCostViewModel by viewModels()
+
+    override val vm: BaseViewModel get() = viewModel
+
+    /**
+     * No screen code is reported for this screen.
+     */
+    override val screenCode: String? get() = null
+
+    override fun getOverlayFeature(): OverlayFeature = sessionChecker
+
+    override fun getScreenName(): String {
+        return "글로벌_장바구니_보관배송_예상배송비확인"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The fetch starts on every onCreate, including recreation, so a rotation reloads the list
+        // rather than keeping the old one.
+        viewModel.onApiResultInViewModelScope(
+            apiResult = viewModel.itemsFlowProvider.shippingCostRequest(),
+            onSuccess = { viewModel.loadShippingFees(it) },
+            onFail = { viewModel.resetShippingState() }
+        )
+    }
+
+    @Composable
+    override fun ComposeContent() {
+        // Recomposes whenever the view model publishes a new state.
+        val state by viewModel.state.collectAsState()
+        ShippingCostScreen(
+            state = state,
+            onCountryClick = { viewModel.checkShippingFee(it) },
+            onBackClick = { finish() }
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    public override fun attachBaseContext(base: Context) = super.attachBaseContext(base)
+}

@@ -1,0 +1,13 @@
+package net.dravonix.ssmarket.feature.some.stock.data.network
+
+import app.network.DeliveryApi
+import app.network.ServiceBinder
+import app.network.bMl
+
+/**
+ * Exposes a DeliveryApi implementation obtained from the given ServiceBinder.
+ */
+object RetrofitServiceModuleAbara {
+    @bMl
+    fun asInterface(binder: ServiceBinder) : DeliveryApi = binder.asInterface(DeliveryApi::class.java)
+}

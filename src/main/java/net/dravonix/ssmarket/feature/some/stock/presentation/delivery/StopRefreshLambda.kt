@@ -1,0 +1,12 @@
+package net.dravonix.ssmarket.feature.some.stock.presentation.delivery
+
+import x.LaunchScope
+
+/**
+ * Ends a refresh by clearing the flag, without scheduling another one.
+ */
+class StopRefreshLambda(private val model: DeliveryViewModel) {
+    suspend operator fun invoke(scope: LaunchScope) {
+        model.setRefreshing(false)
+    }
+}

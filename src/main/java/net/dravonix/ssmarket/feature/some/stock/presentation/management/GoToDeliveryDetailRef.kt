@@ -1,0 +1,14 @@
+package net.dravonix.ssmarket.feature.some.stock.presentation.management
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to goToDeliveryDetail taking an Int; arity and "(I)V" must match the method.
+ */
+internal class GoToDeliveryDetailRef(receiver: Any) :
+    FunctionReferenceImpl(1, receiver, SomeStockManagementActivity::class.java, "goToDeliveryDetail", "goToDeliveryDetail(I)V", 0),
+    Function1<Int, Unit> {
+    override fun invoke(p1: Int) {
+        (receiver as SomeStockManagementActivity).goToDeliveryDetail(p1)
+    }
+}

@@ -1,0 +1,15 @@
+package net.dravonix.ssmarket.feature.some.stock.presentation.management
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference that opens the delivery filter bottom sheet; the receiver must be a
+ * SomeStockManagementActivity.
+ */
+internal class ShowDeliveryFilterSheetRef(receiver: Any) :
+    FunctionReferenceImpl(0, receiver, SomeStockManagementActivity::class.java, "showDeliveryFilterBottomSheet", "showDeliveryFilterBottomSheet()V", 0),
+    Function0<Unit> {
+    override fun invoke() {
+        (receiver as SomeStockManagementActivity).showDeliveryFilterBottomSheet()
+    }
+}

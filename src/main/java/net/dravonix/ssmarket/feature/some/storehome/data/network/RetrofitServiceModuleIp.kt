@@ -1,0 +1,15 @@
+package net.dravonix.ssmarket.feature.some.storehome.data.network
+
+import x.Provides
+import x.ServiceFactory
+import x.StorehomeIpService
+
+/**
+ * Supplies StorehomeIpService separately from StorehomeService, using the same factory.
+ */
+object RetrofitServiceModuleIp {
+    @Provides
+    fun provideIpService(serviceFactory: ServiceFactory): StorehomeIpService {
+        return serviceFactory.create(StorehomeIpService::class.java)
+    }
+}

@@ -1,0 +1,74 @@
+package net.dravonix.ssmarket.feature.some.storehome.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.network.AppResources8;
+
+public class SomeStoreHomeEmptyViewBindingImpl extends SomeStoreHomeEmptyViewBinding  {
+
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // tvMessage is at index 1 and the tagged root FrameLayout is at index 0, which gives the
+        // mapBindings size of 2.
+        sViewsWithIds.put(AppResources8.ViewIds.tvMessage, 1);
+    }
+    // views
+    private final android.widget.FrameLayout mboundView0;
+
+    public SomeStoreHomeEmptyViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private SomeStoreHomeEmptyViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        // The root's tag was only used to find it during mapping, so it is cleared afterwards.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+            // Accepts any id and ignores the value, because the layout declares no variables.
+            return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // There are no bindings, so clearing the flags only marks the pass as done.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,10 @@
+package net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Delegates invoke to producer, so each call asks it for the owner again.
+ */
+internal class OwnerProducerLambda(
+    private val producer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner by producer

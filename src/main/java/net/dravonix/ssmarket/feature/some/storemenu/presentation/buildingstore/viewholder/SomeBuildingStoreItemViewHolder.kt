@@ -1,0 +1,118 @@
+package net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.viewholder
+
+import android.view.View
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.network.BinderHolder
+import app.network.BuildingStores
+import app.network.ClickedItem
+import app.network.FeatureFlags
+import app.network.GoodsItem2
+import app.network.StringIds
+import app.network.toItemList
+import net.dravonix.designsystem.R
+import net.dravonix.designsystem.component.Icon
+import net.dravonix.designsystem.theme.DravonixColor
+import net.dravonix.ssmarket.core.ui.commonviewholder.compose.store.StoreGoodsContainer
+import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
+import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
+
+class SomeBuildingStoreItemViewHolder(
+    itemView: View
+) : ComposeViewHolder(itemView) {
+
+    /**
+     * Event type codes passed to onViewClick; listeners tell store, add and goods clicks apart by
+     * these values, so they must stay distinct.
+     */
+    companion object {
+        const val EVENT_TYPE_STORE_CLICK = 0
+        const val EVENT_TYPE_ADD_CLICK = 1
+        const val EVENT_TYPE_GOODS_CLICK = 2
+
+        private const val GOODS_LIMIT_COUNT = 4
+    }
+
+    override fun setDataOnView(items: ArrayList<ClickedItem>, item: ClickedItem, position: Int) {
+        // Throws ClassCastException if the item does not hold a BuildingStores.Store.
+        val store = item.obj as BuildingStores.Store
+
+        (binding as ViewholderComposeContainerBinding).cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            // Stores with index 0 or 1 draw no top line; from index 2 on, each row draws a
+            // separator above itself.
+            val isDivider = store.index > 1
+            // Only the first wholesale rank is shown; with none, the rank text falls back to an
+            // empty string.
+            val wholesaleRank = store.wholesaleRanks().firstOrNull()?.let { "${it.rankName()} ${stringResource(StringIds.loc_text_3340, it.rankValue())}" }
+            val rank = wholesaleRank.orEmpty()
+            // goods are only shown when there are enough to fill the row
+            val goodsList = store.goodsList().takeIf { it.size >= GOODS_LIMIT_COUNT }
+            StoreGoodsContainer(
+                storeName = store.storeName(),
+                storeSubtitle = store.storeSubtitle(),
+                basePrice = store.price(),
+                discountPrice = store.discountPrice(),
+                storeImageUrl = store.imageUrl(),
+                badgeText = store.badgeText(),
+                rankText = rank,
+                isPremiumOrTrial = store.planType().isPremiumOrTrial(),
+                goodsList = goodsList?.take(GOODS_LIMIT_COUNT)?.toItemList() ?: BinderHolder.empty(),
+                shouldShowBottomCheckResultArea = false,
+                shouldShowTopLine = isDivider,
+                debugMessage = if (FeatureFlags.isDebugInfoVisible) {
+                    """
+                        index[${store.index}]
+                        wsIdx[${store.wsIdx}]
+                        mbsPlanType[${store.mbsPlanType}]
+                        wsSortType[${store.wsSortType}]
+                    """.trimIndent()
+                } else "",
+                onStoreClick = {
+                    onStoreClick(store)
+                },
+                onGoodsClick = { goods ->
+                    onGoodsClick(goods)
+                },
+                additionalRowView = {
+                    if (store.badgeText().isEmpty()) {
+                        Icon(
+                            icon = R.drawable.ic_pluscircle,
+                            modifier = Modifier
+                                .padding(4.dp),
+                            color = DravonixColor.primary05,
+                            size = 24.dp,
+                            onClick = {
+                                onAddClick(store)
+                            }
+                        )
+                    }
+                }
+            )
+        }
+    }
+
+    /**
+     * Returning true asks for a layout pass on each bind, since the composed height can change
+     * with the goods row and rank text.
+     */
+    override fun enableRequestLayoutOnBindViewHolder(): Boolean = true
+
+    // region event encapsulation
+
+    private fun onStoreClick(store: BuildingStores.Store) {
+        onViewClick(eventType = EVENT_TYPE_STORE_CLICK, data = store)
+    }
+
+    private fun onAddClick(store: BuildingStores.Store) {
+        onViewClick(eventType = EVENT_TYPE_ADD_CLICK, data = store)
+    }
+
+    private fun onGoodsClick(goods: GoodsItem2) {
+        onViewClick(eventType = EVENT_TYPE_GOODS_CLICK, data = goods)
+    }
+
+    // endregion
+}

@@ -1,0 +1,13 @@
+package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval
+
+import x.TopBarScrollDelegate
+
+/**
+ * delegate.dismiss() 함수 참조.
+ */
+internal class SomeApprovalDismissRef(private val delegate: TopBarScrollDelegate) : () -> Unit {
+    override fun invoke() {
+        // Each invoke calls dismiss again on the same delegate.
+        delegate.dismiss()
+    }
+}

@@ -1,0 +1,27 @@
+package net.dravonix.ssmarket.feature.some.storenotice.presentation.viewholder
+
+import android.view.View
+
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.some.storenotice.databinding.NoticeListChildRowNewBinding
+
+import common.NoticeDetail
+import common.RecyclerItem
+
+class NoticeChildViewHolder(
+  itemView: View
+) : ViewHolderGeneralAbstract<NoticeListChildRowNewBinding>(itemView) {
+
+  override fun setDataOnView(
+    items: ArrayList<RecyclerItem>,
+    itemForRecycler: RecyclerItem,
+    position: Int
+  ) {
+    val binding = this.binding
+    // Only items of type 503 reach this holder, and the adapter always wraps a NoticeDetail for
+    // them.
+    val p = itemForRecycler.data as NoticeDetail
+
+    binding.text.text = p.text
+  }
+}

@@ -1,0 +1,584 @@
+package net.dravonix.ssmarket.feature.some.tradegoods.presentation
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.appbar.AppBarLayout
+import java.lang.reflect.Method
+import net.dravonix.designsystem.component.GoTop
+import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.commonviewholder.CommonBrandAdItemViewHolder
+import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItem3ColViewHolder
+import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
+import net.dravonix.ssmarket.core.ui.compose.setSSMContent
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.GlideTimerOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.some.tradegoods.databinding.SomeHomePage3FragmentBinding
+import net.dravonix.ssmarket.feature.some.tradegoods.presentation.adapter.SomeHomeTradeGoodsRecyclerAdapter
+import shared.ActionEvent
+import shared.ActivityViewModel
+import shared.AdLinkLauncher
+import app.network.AdTrackingDispatcher
+import app.network.AnalyticsLogger2
+import shared.AppBarHostFragment
+import shared.AppResources
+import shared.BrandAdList
+import shared.CipherState
+import app.network.ClickLogger
+import shared.Connection2
+import app.network.ExposureLogger
+import shared.FilterBar
+import app.network.FilterGroup
+import shared.FilterLogMapper
+import shared.FilterQueryMapper
+import app.network.GoodsDetailLauncher
+import shared.GoodsItem2
+import app.network.HiltTradeGoodsFragment
+import shared.InjectMember
+import shared.LocalStore
+import app.network.PageResult
+import shared.ParentViewModel
+import shared.ReflectionCache
+import shared.RunErrorAction
+import shared.TopBarScrollDelegate
+import app.network.TypedValue2
+import shared.ViewModelHostActivity
+import shared.rememberFilterBarListState
+
+class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
+
+    private lateinit var recyclerAdapter: SomeHomeTradeGoodsRecyclerAdapter
+    private lateinit var glideListener: GlideTimerOnScrollListener
+    internal lateinit var logScrollListener: SendLogOnScrollListener
+    private lateinit var gridLayoutManager: GridLayoutManager
+    private lateinit var fetchScrollListener: FetchOnScrollListener
+
+    @InjectMember
+    lateinit var topBarScrollDelegate: TopBarScrollDelegate
+
+    val viewModel: SomeHomePageTradeGoodsViewModel by run {
+        val ownerProducer: () -> Fragment = SomeHomePageTradeGoodsFragmentClosure4(this)
+        val owner = lazy(LazyThreadSafetyMode.NONE, SomeHomePageTradeGoodsFragmentClosure5(ownerProducer))
+        createViewModelLazy(
+            SomeHomePageTradeGoodsViewModel::class,
+            SomeHomePageTradeGoodsFragmentClosure3(owner),
+            SomeHomePageTradeGoodsFragmentClosure(owner),
+            SomeHomePageTradeGoodsFragmentClosure2(this, owner),
+        )
+    }
+
+    private val parentViewModel: ParentViewModel by lazy {
+        (requireParentFragment() as AppBarHostFragment).vm as ParentViewModel
+    }
+
+    private val activityViewModel: ActivityViewModel by lazy {
+        (requireActivity() as ViewModelHostActivity).vm as ActivityViewModel
+    }
+
+    private val screenName = ""
+
+    override val vm: BaseViewModel
+        get() = viewModel
+
+    override val appBar: AppBarLayout?
+        get() = (requireParentFragment() as AppBarHostFragment).appBar
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SomeHomePage3FragmentBinding
+        get() = SomeHomePage3FragmentBinding::inflate
+
+    override fun onResume() {
+        super.onResume()
+        if (isCurrentTab()) {
+            sendScreenLog(screenName, "")
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initRecyclerView()
+        initFilterBar()
+        observe()
+    }
+
+    override fun onDestroyView() {
+        binding.recyclerView.clearOnScrollListeners()
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    // The parent activity's current tab; this page is the first one
+    private fun isCurrentTab(): Boolean = activityViewModel.currentTab().value == 0
+
+    private fun initRecyclerView() {
+        initGoTop()
+        initTopBarScroll()
+        recyclerAdapter = SomeHomeTradeGoodsRecyclerAdapter(requireActivity(), this, this)
+        gridLayoutManager = GridLayoutManager(requireContext(), 3)
+
+        // 레이아웃매니저, 어댑터 세팅
+        ViewFlowerUtil.initRecyclerView(binding.recyclerView, recyclerAdapter, gridLayoutManager, true)
+        binding.recyclerView.addItemDecoration(recyclerAdapter.itemDecoration)
+        gridLayoutManager.spanSizeLookup = recyclerAdapter.mySpanSizeLookup
+
+        binding.recyclerView.setBackgroundColor(Color.WHITE)
+
+        fetchScrollListener = FetchOnScrollAction(this, recyclerAdapter, gridLayoutManager)
+        logScrollListener = ScrollLogListener(this, gridLayoutManager)
+        glideListener = GlideTimerOnScrollListener(requireActivity())
+
+        //스크롤 리스너
+        binding.recyclerView.addOnScrollListener(fetchScrollListener)
+        binding.recyclerView.addOnScrollListener(logScrollListener)
+        binding.recyclerView.addOnScrollListener(glideListener)
+
+        ViewFlowerUtil.initSwipeRefreshLayout(
+            binding.swipeRefreshLayout, net.dravonix.designsystem.R.color.primary01, 500, this
+        )
+    }
+
+    private fun initGoTop() {
+        binding.composeView.setSSMContent {
+            val isGoTopVisible by topBarScrollDelegate.goTopVisible().collectAsState()
+            GoTop(
+                isGoTopVisible,
+                onClick = remember(this@SomeHomePageTradeGoodsFragment) {
+                    ScrollToTopAction(this@SomeHomePageTradeGoodsFragment)
+                }
+            )
+        }
+    }
+
+    private fun initTopBarScroll() {
+        val delegate = topBarScrollDelegate
+        val recyclerView = binding.recyclerView
+        val appBar = appBar ?: return
+        delegate.attach(
+            recyclerView,
+            appBar,
+            binding.composeView,
+            -resources.getDimension(AppResources.Dimens.bottombar_height),
+            viewLifecycleOwner
+        )
+    }
+
+    private fun initFilterBar() {
+        binding.filterComposeView.setSSMContent {
+            val filterState by viewModel.filterDelegate.filterState().collectAsState()
+            val listState = rememberFilterBarListState(viewModel)
+            FilterBar(
+                filterState,
+                listState,
+                onAllFilterClick = {
+                    viewModel.showFilterSheet(
+                        childFragmentManager,
+                        screenName,
+                        scope = viewLifecycleOwner.lifecycleScope,
+                        onLoading = { viewModel.setRefreshing(it) },
+                        onApply = {
+                            sendApplyAllLog()
+                            reload()
+                        }
+                    )
+                },
+                onOptionRemove = { option: ActionEvent ->
+                    viewModel.filterDelegate.removeOption(option)
+                    reload()
+                },
+                onFilterClick = { filter: FilterGroup ->
+                    viewModel.showFilterSheet(
+                        childFragmentManager,
+                        screenName,
+                        filter,
+                        viewLifecycleOwner.lifecycleScope,
+                        { viewModel.setRefreshing(it) },
+                        {
+                            sendApplyAllLog()
+                            reload()
+                        }
+                    )
+                },
+                onResetClick = {
+                    viewModel.filterDelegate.clearFilters()
+                    onRefresh()
+                }
+            )
+        }
+    }
+
+    private fun observe() {
+        viewModel.ldIsRefreshing.observe(viewLifecycleOwner, ObserverAdapter { isRefreshing: Boolean? ->
+            binding.swipeRefreshLayout.isRefreshing = isRefreshing!!
+        })
+
+        val parent = parentViewModel
+        parent.selectedTab().observe(viewLifecycleOwner, ObserverAdapter { tab: Long? ->
+            if (isCurrentTab()) {
+                // 5 is the tab that hosts this page
+                if (tab != null && tab == 5L) {
+                    sendScreenLog(screenName, "")
+                    fetchIfEmpty()
+                }
+            }
+        })
+        parent.reselectedTab().observe(viewLifecycleOwner, ObserverAdapter { tab: Long? ->
+            if (tab != null && tab == 5L) {
+                scrollToTop()
+            }
+        })
+
+        viewModel.goodsResult.observe(viewLifecycleOwner, ObserverAdapter { result: PageResult ->
+            if (result.meta.isSuccess()) {
+                result.setStartIndex(recyclerAdapter.lastGoodsIndex)
+                val page = viewModel.page
+                val size = result.goodsList().size
+                viewModel.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
+                    recyclerAdapter,
+                    binding.swipeRefreshLayout,
+                    size.toLong(),
+                    viewModel.page.toLong(),
+                    36L,
+                    3,
+                    logScrollListener
+                )
+                if (viewModel.loadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) {
+                    recyclerAdapter.setDataOfItems(result, viewModel.listTag)
+                    recyclerAdapter.updateBottomAddNoMoreData()
+                } else if (viewModel.loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
+                    recyclerAdapter.setDataOfItems(result, viewModel.listTag)
+                    recyclerAdapter.updateBottomAdd()
+                    viewModel.page++
+                }
+                if (page == 1 && size == 0) {
+                    appBar?.setExpanded(true, true)
+                    recyclerAdapter.updateMessageNoData(3, viewModel.listTag)
+                }
+                if (page == 1) {
+                    sendVisibleItemsLog()
+                }
+            } else {
+                ListLoadingUtil.loadingFailHandle(
+                    recyclerAdapter,
+                    binding.swipeRefreshLayout,
+                    result,
+                    viewModel.page
+                )
+            }
+        })
+    }
+
+    override fun onViewClick(
+        holderClass: Class<out ViewHolderGeneralAbstract<*>>,
+        actionType: Int,
+        position: Int,
+        item: TypedValue2,
+        subPosition: Int,
+        tag: Any?
+    ) {
+        if (holderClass.superclass != CommonGoodsItemViewHolder::class.java &&
+            holderClass != CommonGoodsItem3ColViewHolder::class.java
+        ) {
+            if (holderClass == NormalFilterBarViewHolder::class.java) {
+                when (actionType) {
+                    0 -> {
+                        val filter = tag as FilterGroup?
+                        viewModel.showFilterSheet(
+                            childFragmentManager,
+                            screenName,
+                            filter,
+                            viewLifecycleOwner.lifecycleScope,
+                            { viewModel.setRefreshing(it) },
+                            {
+                                sendApplyAllLog()
+                                reload()
+                            }
+                        )
+                    }
+
+                    1 -> {
+                        val option = tag as ActionEvent
+                        viewModel.filterDelegate.removeOption(option)
+                        reload()
+                    }
+
+                    2 -> {
+                        viewModel.filterDelegate.clearFilters()
+                        onRefresh()
+                    }
+                }
+            } else if (holderClass == CommonBrandAdItemViewHolder::class.java) {
+                when (actionType) {
+                    1 -> {
+                        val adItem = tag as Connection2.AdItem
+                        AdTrackingDispatcher.logAdClick(viewModel.screenCurrent, viewModel.screenPast, adItem)
+                        AdLinkLauncher.open(
+                            requireActivity(),
+                            adItem.landingType(),
+                            adItem.landingUrl(),
+                            adInfoData = adItem.adInfoData
+                        )
+                    }
+
+                    2 -> {
+                        val adItem = tag as Connection2.AdItem
+                        val goodsItem1 = adItem.goodsItem1
+                        AdTrackingDispatcher.logAdGoodsClick(
+                            viewModel.screenCurrent,
+                            viewModel.screenPast,
+                            decodeString(intArrayOf(), 5).intern(),
+                            adItem,
+                            goodsItem1
+                        )
+                        GoodsDetailLauncher.open(requireActivity(), goodsItem1)
+                    }
+
+                    3 -> {
+                        val adItem = tag as Connection2.AdItem
+                        val goodsItem2 = adItem.goodsItem2
+                        AdTrackingDispatcher.logAdGoodsClick(
+                            viewModel.screenCurrent,
+                            viewModel.screenPast,
+                            decodeString(intArrayOf(), 5).intern(),
+                            adItem,
+                            goodsItem2
+                        )
+                        GoodsDetailLauncher.open(requireActivity(), goodsItem2)
+                    }
+
+                    500 -> sendBrandAdImpression(tag)
+                }
+            }
+            return
+        }
+
+        val goodsItem = item.obj as GoodsItem2
+        AnalyticsLogger2.sendGoodsClick(
+            viewModel.screenCurrent,
+            viewModel.screenPast,
+            decodeString(intArrayOf(), 5).intern(),
+            goodsItem
+        )
+        // Goods of this shop open through a separate launcher
+        if (goodsItem.shopId() == 9164L) {
+            RunErrorAction.open(requireActivity(), goodsItem)
+            return
+        }
+        GoodsDetailLauncher.open(requireActivity(), goodsItem)
+    }
+
+    override fun onRefresh() {
+        viewModel.setRefreshing(true)
+        viewModel.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+        binding.recyclerView.removeAllViews()
+        recyclerAdapter.setStatusViewHolderSuccessUndo()
+        recyclerAdapter.retain()
+        viewModel.page = 1
+        logScrollListener.resetMinAndMax()
+        fetch()
+        LocalStore.reset(decodeString(intArrayOf(), 45).intern())
+    }
+
+    override fun fetch() {
+        if (viewModel.loadingInfo != ListLoadingUtil.LoadingInfo.MORE) {
+            return
+        }
+        if (viewModel.page == 1) {
+            val model = viewModel
+            model.onApiResultInViewModelScope(
+                model.repository.fetchGoods(FilterQueryMapper.toQuery(model.filterHandle().outer.selectedFilters)),
+                LoadingStarter(model),
+                CaptionShuffler(model),
+                CaptionRefresher(model)
+            )
+            return
+        }
+        viewModel.fetchNextPage()
+    }
+
+    private fun reload() {
+        recyclerAdapter.retain()
+        viewModel.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+        viewModel.page = 1
+        fetch()
+    }
+
+    private fun fetchIfEmpty() {
+        if (recyclerAdapter.isItemsEmptyV2()) {
+            fetch()
+        }
+    }
+
+    internal fun scrollToTop() {
+        if (recyclerAdapter.itemCount >= 2) {
+            if (binding.recyclerView.computeVerticalScrollOffset() != 0) {
+                topBarScrollDelegate.scrollToTop()
+            }
+        }
+    }
+
+    private fun sendApplyAllLog() {
+        ClickLogger.sendClick("applyAll", FilterLogMapper.toParams(viewModel.filterDelegate.filterState().value))
+    }
+
+    private fun sendBrandAdImpression(data: Any?) {
+        val adList = data as BrandAdList
+        AdTrackingDispatcher.logAdImpression(
+            viewModel.screenCurrent,
+            viewModel.screenPast,
+            decodeString(intArrayOf(), 5).intern(),
+            adList.adItems()
+        )
+    }
+
+    // Logs the items visible once the first page has been laid out
+    private fun sendVisibleItemsLog() {
+        postDelay(400L) {
+            val listener = logScrollListener
+            val currentMin = listener.currentMin
+            val currentMax = listener.currentMax
+            if (currentMin == -1) {
+                return@postDelay
+            }
+            sendListLog(currentMin, currentMax)
+            listener.min = currentMin
+            listener.max = currentMax
+        }
+    }
+
+    internal fun sendListLog(min: Int, max: Int) {
+        ExposureLogger.sendListExposure(
+            viewModel.screenCurrent,
+            viewModel.screenPast,
+            decodeString(intArrayOf(), 5).intern(),
+            recyclerAdapter.dataOfItems,
+            min,
+            max
+        )
+        val last = Math.min(max, recyclerAdapter.itemCount - 1)
+        for (position in min..last) {
+            if (recyclerAdapter.dataOfItems[position].obj is Status) {
+                val item = recyclerAdapter.dataOfItems[position]
+                (item.obj as Status).setUploadLog(true)
+                recyclerAdapter.updateItem(item)
+            }
+        }
+    }
+
+    companion object {
+        private val cipherKeys = intArrayOf()
+        private val methodNameBytes = byteArrayOf()
+
+        fun newInstance(): SomeHomePageTradeGoodsFragment = SomeHomePageTradeGoodsFragment()
+
+        /** Decodes an encoded string literal from its packed character data. */
+        private fun decodeString(data: IntArray, length: Int): String {
+            val state = CipherState()
+            val block = CharArray(4)
+            val out = CharArray(data.size * 2)
+            val lengthSource = IntArray(cipherKeys.size) { transformKey(cipherKeys[it]) }
+            val roundKeys = IntArray(lengthSource.size)
+            val transformedKeys = IntArray(cipherKeys.size) { transformKey(cipherKeys[it]) }
+            System.arraycopy(transformedKeys, 0, roundKeys, 0, lengthSource.size)
+            state.position = 0
+            while (state.position < data.size) {
+                block[0] = (data[state.position] shr 16).toChar()
+                block[1] = data[state.position].toChar()
+                block[2] = (data[state.position + 1] shr 16).toChar()
+                block[3] = data[state.position + 1].toChar()
+                state.left = (block[0].code shl 16) + block[1].code
+                state.right = (block[2].code shl 16) + block[3].code
+                CipherState.mix(roundKeys)
+                for (round in 0 until 16) {
+                    state.left = state.left xor roundKeys[round]
+                    val scrambled = CipherState.scramble(state.left)
+                    val next = invokeCached(
+                        109855307, 0.toChar(), 559, 5, 898076834, "",
+                        arrayOf(Any::class.java, Integer.TYPE, Any::class.java, Any::class.java),
+                        state, scrambled, state, state
+                    ) as Int
+                    state.left = state.right
+                    state.right = next
+                }
+                val left = state.left
+                state.left = state.right
+                state.right = left
+                state.right = state.right xor roundKeys[16]
+                state.left = state.left xor roundKeys[17]
+                block[0] = (state.left ushr 16).toChar()
+                block[1] = state.left.toChar()
+                block[2] = (state.right ushr 16).toChar()
+                block[3] = state.right.toChar()
+                CipherState.mix(roundKeys)
+                out[state.position * 2] = block[0]
+                out[state.position * 2 + 1] = block[1]
+                out[state.position * 2 + 2] = block[2]
+                out[state.position * 2 + 3] = block[3]
+                invokeCached(
+                    -1112987834, 0.toChar(), 280, 5, -1901922897, methodName(0, 0, 0),
+                    arrayOf(Any::class.java, Any::class.java),
+                    state, state
+                )
+            }
+            return String(out, 0, length)
+        }
+
+        private fun transformKey(value: Int): Int =
+            invokeCached(
+                1869716954, 26618.toChar(), 260, 5, 1551519539, methodName(1, 0, 0),
+                arrayOf(Integer.TYPE),
+                value
+            ) as Int
+
+        private fun invokeCached(
+            id: Int,
+            tag: Char,
+            offset: Int,
+            size: Int,
+            key: Int,
+            name: String,
+            types: Array<Class<*>>,
+            vararg args: Any?
+        ): Any? {
+            try {
+                val method = ReflectionCache.find(id) ?: ReflectionCache.resolve(tag, offset, size, key, false, name, types)
+                return (method as Method).invoke(null, *args)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+
+        private fun methodName(seed: Int, start: Int, count: Int): String {
+            val last = count * 4
+            val source = methodNameBytes
+            var value = 122 - seed * 54
+            var index = start * 4 + 4
+            val bytes = ByteArray(last + 1)
+            var position = 0
+            while (true) {
+                bytes[position] = value.toByte()
+                if (position == last) {
+                    return String(bytes, Charsets.ISO_8859_1)
+                }
+                position++
+                value += source[index]
+                index++
+            }
+        }
+    }
+}

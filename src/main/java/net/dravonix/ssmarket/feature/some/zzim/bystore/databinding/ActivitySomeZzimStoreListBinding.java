@@ -1,0 +1,87 @@
+package net.dravonix.ssmarket.feature.some.zzim.bystore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.network.TrendResourceIds;
+
+public final class ActivitySomeZzimStoreListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  private ComposeView cvGoTop;
+
+  @NonNull
+  public final ComposeView cvTopBar;
+
+  @NonNull
+  public final RecyclerView rvMain;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  private ActivitySomeZzimStoreListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ComposeView cvGoTop, @NonNull ComposeView cvTopBar, @NonNull RecyclerView rvMain,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+    this.rootView = rootView;
+    this.cvGoTop = cvGoTop;
+    this.cvTopBar = cvTopBar;
+    this.rvMain = rvMain;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySomeZzimStoreListBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(TrendResourceIds.LayoutIds.activity_some_zzim_store_list, null, false));
+  }
+
+  @NonNull
+  public static ActivitySomeZzimStoreListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = TrendResourceIds.ViewIds.cvGoTop;
+      ComposeView cvGoTop = ViewBindings.findChildViewById(rootView, id);
+      if (cvGoTop == null) {
+        break missingId;
+      }
+
+      id = TrendResourceIds.ViewIds.cvTopBar;
+      ComposeView cvTopBar = ViewBindings.findChildViewById(rootView, id);
+      if (cvTopBar == null) {
+        break missingId;
+      }
+
+      id = TrendResourceIds.ViewIds.rvMain;
+      RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
+      if (rvMain == null) {
+        break missingId;
+      }
+
+      id = TrendResourceIds.ViewIds.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      return new ActivitySomeZzimStoreListBinding((ConstraintLayout) rootView, cvGoTop, cvTopBar,
+          rvMain, swipeRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

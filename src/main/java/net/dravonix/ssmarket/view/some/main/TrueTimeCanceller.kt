@@ -1,0 +1,15 @@
+package net.dravonix.ssmarket.view.some.main
+
+import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
+import x.bmU
+
+internal class TrueTimeCanceller : suspend (bmU) -> Unit {
+    suspend fun run() {
+        // The scope argument is ignored, and cancellation needs no activity state.
+        TrueTimeManager.cancel()
+    }
+
+    override suspend fun invoke(scope: bmU) {
+        run()
+    }
+}

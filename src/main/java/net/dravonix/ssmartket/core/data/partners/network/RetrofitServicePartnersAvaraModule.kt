@@ -1,0 +1,15 @@
+package net.dravonix.ssmartket.core.data.partners.network
+
+import common.PartnersAvaraService
+import common.Provides
+
+/**
+ * Supplies PartnersAvaraService to the dependency graph; the function name omits the Partners
+ * prefix, so lookups by name differ.
+ */
+object RetrofitServicePartnersAvaraModule {
+    @Provides
+    fun provideAvaraService(): PartnersAvaraService {
+        return PartnersAvaraService.create()
+    }
+}

@@ -1,0 +1,14 @@
+package net.dravonix.ssmarket.feature.membership.local.data.network
+
+import x.Provides
+import x.MembershipVideoAdService
+
+/**
+ * Supplies the MembershipVideoAdService for injection, built by create() on each call.
+ */
+object RetrofitServiceMembershipVideoAdModule {
+    @Provides
+    fun provideService(): MembershipVideoAdService {
+        return MembershipVideoAdService.create()
+    }
+}
