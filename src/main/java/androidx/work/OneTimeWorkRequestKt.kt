@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KClass
 import support.DecodeState5
-import support.ReflectionCache
+import app.network.ReflectionCache
 
 private val decodeTable: ByteArray = byteArrayOf()
 

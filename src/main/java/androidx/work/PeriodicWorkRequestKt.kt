@@ -14,7 +14,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Intrinsics
 import support.IndexHolder2
-import support.ReflectionCache
+import app.network.ReflectionCache
 
 private val decodeTable: ByteArray = byteArrayOf()
 

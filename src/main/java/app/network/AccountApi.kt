@@ -9,29 +9,29 @@ import app.network.hoV
 import app.network.hoX
 
 interface AccountApi {
-    @hoM(asBinder = "api/v1/accounts")
+    @hoM("api/v1/accounts")
     suspend fun getAccounts(
-        @hoV(asInterface = "version") version: String = "2",
-        @hoV(asInterface = "authKey") authKey: String?
+        @hoV("version") version: String = "2",
+        @hoV("authKey") authKey: String?
     ): SettlementResponse
 
-    @hoJ(onTransact = "api/v1/accounts/{baIdx}")
+    @hoJ("api/v1/accounts/{baIdx}")
     suspend fun getAccountInfo(
-        @hoX(asBinder = "baIdx") baIdx: Long
+        @hoX("baIdx") baIdx: Long
     ): ApiResponse2
 
-    @hoM(asBinder = "api/v1/accounts/banks")
+    @hoM("api/v1/accounts/banks")
     suspend fun getBanks(): BankListResponse
 
     /**
      * Takes a MemoRequest body, unlike updateMemo, which sends an AccountList.
      */
-    @hoT(RemoteActionCompatParcelizer = "api/v1/accounts/update_memo_all")
+    @hoT("api/v1/accounts/update_memo_all")
     suspend fun updateMemoAll(
         @hoF request: MemoRequest
     ): MemoResponse
 
-    @hoT(RemoteActionCompatParcelizer = "api/v1/accounts/update_memo")
+    @hoT("api/v1/accounts/update_memo")
     suspend fun updateMemo(
         @hoF details: AccountList
     ): MemoUpdateResponse
@@ -39,12 +39,12 @@ interface AccountApi {
     /**
      * Returns a baIdx, whereas createSettlementAccount below returns a separate sbaIdx.
      */
-    @hoS(asInterface = "api/v1/accounts")
+    @hoS("api/v1/accounts")
     suspend fun createAccount(
         @hoF details: AccountWrapper
     ): AccountCreateResponse
 
-    @hoS(asInterface = "api/v1/accounts/settlement_account")
+    @hoS("api/v1/accounts/settlement_account")
     suspend fun createSettlementAccount(
         @hoF details: AccountDetailsWrapper
     ): SettlementAccountResponse

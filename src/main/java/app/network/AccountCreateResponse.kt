@@ -6,9 +6,9 @@ import app.network.bAp
  * When the response omits baIdx, it stays at 0L.
  */
 data class AccountCreateResponse(
-    @bAp(asInterface = "content") val content: AccountId = AccountId()
+    @bAp("content") val content: AccountId = AccountId()
 ) : ApiResponse2() {
     data class AccountId(
-        @bAp(asInterface = "baIdx") val baIdx: Long = 0L
+        @bAp("baIdx") val baIdx: Long = 0L
     )
 }

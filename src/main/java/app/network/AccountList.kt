@@ -4,18 +4,18 @@ package app.network
  * If the accounts key is missing, the value defaults to an empty list instead of null.
  */
 data class AccountList(
-    @SerializedField(key = "accounts")
+    @SerializedField(value = "accounts")
     val accounts: List<Account> = listOf(),
 ) {
     /**
      * Missing indexes default to 0 and a missing memo to an empty string.
      */
     data class Account(
-        @SerializedField(key = "baIdx")
+        @SerializedField(value = "baIdx")
         val baIdx: Long = 0L,
-        @SerializedField(key = "sbaIdx")
+        @SerializedField(value = "sbaIdx")
         val sbaIdx: Long = 0L,
-        @SerializedField(key = "memo")
+        @SerializedField(value = "memo")
         val memo: String = "",
     )
 }

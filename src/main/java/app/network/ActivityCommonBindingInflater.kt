@@ -1,5 +1,7 @@
 package app.network
 
+import x.MethodResolver
+
 import android.media.AudioTrack
 import android.os.Process
 import android.text.TextUtils

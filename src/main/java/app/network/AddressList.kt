@@ -9,7 +9,7 @@ import app.network.bAp
  * after another behind a leading count.
  */
 class AddressList (
-    @field:bAp(asInterface = "items")
+    @field:bAp("items")
     var items: ArrayList<Address> = arrayListOf()
 ) : ApiResponse2(), Parcelable {
 
@@ -93,7 +93,7 @@ class AddressList (
         @field:bAp (asInterface = "dpId")  var dpId: Long=0,
         @field:bAp (asInterface = "isDefault")  var isDefault: Boolean=false,
         @field:bAp (asInterface = "isStreetAddr") var isStreetAddr: Boolean=false,
-        @field:bAp(asInterface = "memo")         var memo: String="",
+        @field:bAp("memo")         var memo: String="",
         @field:bAp (asInterface = "countryCode") var countryCode: String="",
         @field:bAp (asInterface = "countryName") var countryName: String="",
         @field:bAp (asInterface = "rAddr1")   var rAddr1: String="",

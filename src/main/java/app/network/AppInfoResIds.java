@@ -1,5 +1,7 @@
 package app.network;
 
+import net.dravonix.ssmarket.R;
+
 public final class AppInfoResIds {
     public static final class LayoutIds {
         public static final int activity_app_version = R.layout.activity_app_version;

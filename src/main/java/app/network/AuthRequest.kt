@@ -5,18 +5,18 @@ import app.network.bAp
 
 data class AuthRequest(
 
-    @field:bAp(asInterface = "oauthToken")
+    @field:bAp("oauthToken")
     var oauthToken: String = "",
 
-    @field:bAp(asInterface = "accessToken")
+    @field:bAp("accessToken")
     var accessToken: String = "",
 
-    @field:bAp(asInterface = "userid")
+    @field:bAp("userid")
     var userid: String = "",
 
-    @field:bAp(asInterface = "uuid")
+    @field:bAp("uuid")
     var uuid: String = "",
 
-    @field:bAp(asInterface = "options")
+    @field:bAp("options")
     var options: ArrayList<Long> = arrayListOf()
 )

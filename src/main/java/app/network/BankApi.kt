@@ -4,13 +4,13 @@ interface BankApi {
     /**
      * The IBAN is sent as the "iban" parameter, whatever the Kotlin parameter name.
      */
-    @Endpoint(path = "api/v1/payments/validate_iban")
+    @Endpoint("api/v1/payments/validate_iban")
     suspend fun validateIban(@Param(name = "iban") content: String): ContentHolder2
 
     /**
      * Bank name is passed as given; no trimming happens here.
      */
-    @Endpoint(path = "api/v1/payments/global_bank")
+    @Endpoint("api/v1/payments/global_bank")
     suspend fun getGlobalBanks(
         @Param(name = "bankName") bankName: String,
     ): BankListResponse2

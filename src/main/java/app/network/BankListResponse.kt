@@ -6,11 +6,11 @@ import app.network.bAp
  * Without an items key the list stays empty, and missing bank fields become empty strings.
  */
 data class BankListResponse(
-    @bAp(asInterface = "items") val items: List<Bank> = emptyList()
+    @bAp("items") val items: List<Bank> = emptyList()
 ) : ApiResponse2() {
     data class Bank(
-        @bAp(asInterface = "code") val code: String = "",
-        @bAp(asInterface = "iconUrl") val iconUrl: String = "",
-        @bAp(asInterface = "name") val name: String = ""
+        @bAp("code") val code: String = "",
+        @bAp("iconUrl") val iconUrl: String = "",
+        @bAp("name") val name: String = ""
     )
 }

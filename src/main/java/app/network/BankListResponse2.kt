@@ -5,26 +5,26 @@ package app.network
  * failure.
  */
 data class BankListResponse2(
-    @JsonName(name = "items")
+    @JsonName(value = "items")
     val items: List<Bank> = emptyList(),
 ) : ApiResponse2() {
     data class Bank(
-        @JsonName(name = "id")
+        @JsonName(value = "id")
         val id: Long = 0,
 
-        @JsonName(name = "groupId")
+        @JsonName(value = "groupId")
         val groupId: Long = 0,
 
-        @JsonName(name = "bankName")
+        @JsonName(value = "bankName")
         val bankName: String = "",
 
-        @JsonName(name = "bic")
+        @JsonName(value = "bic")
         val bic: String = "",
 
-        @JsonName(name = "city")
+        @JsonName(value = "city")
         val city: String = "",
 
-        @JsonName(name = "countryCode")
+        @JsonName(value = "countryCode")
         val countryCode: String = "",
     )
 }

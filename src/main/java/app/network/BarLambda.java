@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -7,10 +9,10 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 public final class BarLambda implements Function3 {
-    private bNx scope;
+    private CoroutineScope scope;
     private MutableState state;
 
-    public BarLambda(bNx cs, MutableState ms) {
+    public BarLambda(CoroutineScope cs, MutableState ms) {
         this.scope = cs;
         this.state = ms;
     }

@@ -5,25 +5,25 @@ package app.network
  * selected and no change allowed.
  */
 data class BenefitStatusResult(
-    @JsonField(name = "content") val content: BenefitSelection = BenefitSelection(),
+    @JsonField(value = "content") val content: BenefitSelection = BenefitSelection(),
 ) : ApiResponse() {
 
     data class BenefitSelection(
-        @JsonField(name = "current") val current: CurrentBenefits = CurrentBenefits(),
-        @JsonField(name = "next") val next: NextBenefits = NextBenefits(),
+        @JsonField(value = "current") val current: CurrentBenefits = CurrentBenefits(),
+        @JsonField(value = "next") val next: NextBenefits = NextBenefits(),
     ) {
 
         data class CurrentBenefits(
-            @JsonField(name = "changeable") val changeable: Boolean = false,
-            @JsonField(name = "selectedBenefits") val selectedBenefits: List<String> = listOf(),
+            @JsonField(value = "changeable") val changeable: Boolean = false,
+            @JsonField(value = "selectedBenefits") val selectedBenefits: List<String> = listOf(),
         )
 
         /**
          * hasReservation defaults to false, so a missing next section reads as no reservation.
          */
         data class NextBenefits(
-            @JsonField(name = "hasReservation") val hasReservation: Boolean = false,
-            @JsonField(name = "selectedBenefits") val selectedBenefits: List<String> = listOf(),
+            @JsonField(value = "hasReservation") val hasReservation: Boolean = false,
+            @JsonField(value = "selectedBenefits") val selectedBenefits: List<String> = listOf(),
         )
     }
 }

@@ -12,22 +12,22 @@ import app.network.hoX
  * argument.
  */
 interface BestGoodsApi {
-    @hoJ(onTransact = "api/v1/best_goods/{id}")
-    suspend fun getItem(@hoX(asBinder = "id") id: Long): ApiResponse2
+    @hoJ("api/v1/best_goods/{id}")
+    suspend fun getItem(@hoX("id") id: Long): ApiResponse2
 
     // 아이템 정보 가져오기
-    @hoM(asBinder = "api/v1/best_goods")
+    @hoM("api/v1/best_goods")
     suspend fun getBestGoods(): BestGoodsList
 
     // 아이템 등록
-    @hoS(asInterface = "api/v1/best_goods")
+    @hoS("api/v1/best_goods")
     suspend fun postBestGoods(@hoF request: WgIndexRequest): IdList
 
     // 자동 등록
-    @hoS(asInterface = "api/v1/best_goods/auto_registration")
+    @hoS("api/v1/best_goods/auto_registration")
     suspend fun autoRegistration(): ApiResponse2
 
     // 순위 바꾸기, 새로고침
-    @hoW(RemoteActionCompatParcelizer = "api/v1/best_goods/order")
+    @hoW("api/v1/best_goods/order")
     suspend fun order(@hoF request: WgIndexRequest): BestGoodsResult
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import app.network.bAp
 
 data class BestGoodsList(
-    @bAp(asInterface = "items")
+    @bAp("items")
     var items: ArrayList<StoreItem2> = ArrayList(),
-    @bAp(asInterface = "content")
+    @bAp("content")
     var content: Banner = Banner()
 ) : ApiResponse2(), Parcelable {
 
@@ -45,7 +45,7 @@ data class BestGoodsList(
     }
 
     data class Banner(
-        @bAp(asInterface = "bgHide") var bgHide: Boolean = false
+        @bAp("bgHide") var bgHide: Boolean = false
     ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

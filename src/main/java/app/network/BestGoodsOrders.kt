@@ -7,27 +7,27 @@ import app.network.bAp
  * zero counts and an empty list.
  */
 data class BestGoodsOrders(
-    @bAp(asInterface = "content")
+    @bAp("content")
     val content: OrderCount = OrderCount(),
-    @bAp(asInterface = "items")
+    @bAp("items")
     val items: List<Order> = listOf()
 ) : ApiResponse2() {
     data class Order(
-        @bAp(asInterface = "clientNickName")
+        @bAp("clientNickName")
         val clientNickName: String = "",
-        @bAp(asInterface = "id")
+        @bAp("id")
         val id: Long = 0,
-        @bAp(asInterface = "notConfirmedCount")
+        @bAp("notConfirmedCount")
         val notConfirmedCount: Long = 0,
-        @bAp(asInterface = "notificationKey")
+        @bAp("notificationKey")
         val notificationKey: String = "",
-        @bAp(asInterface = "notificationLink")
+        @bAp("notificationLink")
         val notificationLink: String = "",
-        @bAp(asInterface = "orderedAt")
+        @bAp("orderedAt")
         val orderedAt: Long = 0,
-        @bAp(asInterface = "orderCount")
+        @bAp("orderCount")
         val orderCount: Long = 0,
-        @bAp(asInterface = "state")
+        @bAp("state")
         val state: String = ""
     )
 
@@ -35,7 +35,7 @@ data class BestGoodsOrders(
      * The summary count here is an Int, while the per-order notConfirmedCount is a Long.
      */
     data class OrderCount(
-        @bAp(asInterface = "notConfirmedCount")
+        @bAp("notConfirmedCount")
         val notConfirmedCount: Int = 0
     )
 }

@@ -6,12 +6,12 @@ import app.network.bAp
  * Response of the order call; needRefresh defaults to false when the field is absent.
  */
 data class BestGoodsResult(
-    @bAp(asInterface = "content")
+    @bAp("content")
     var content: RefreshState = RefreshState()
 ) : ApiResponse2() {
 
     data class RefreshState(
-        @bAp(asInterface = "needRefresh")
+        @bAp("needRefresh")
         var needRefresh: Boolean = false
     )
 }

@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function0;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches a coroutine that hides the bottom sheet.
  */
 public final class BottomSheetCollapseAction implements Function0 {
 
-    private bNx scope;
+    private CoroutineScope scope;
     private BottomSheetState state;
 
-    public BottomSheetCollapseAction(bNx scope, BottomSheetState state) {
+    public BottomSheetCollapseAction(CoroutineScope scope, BottomSheetState state) {
         this.scope = scope;
         this.state = state;
     }
@@ -27,7 +27,7 @@ public final class BottomSheetCollapseAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        bNx scope = this.scope;
+        CoroutineScope scope = this.scope;
         BottomSheetState state = this.state;
         // The 3 marks the two null arguments as defaults; hiding happens in the launched
         // coroutine, after this method returns.

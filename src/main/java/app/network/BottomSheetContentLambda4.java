@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -14,10 +16,10 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetSt
  */
 public final class BottomSheetContentLambda4 implements Function2 {
 	private Function0 onDismiss;
-	private bNx scope;
+	private CoroutineScope scope;
 	private BottomSheetState sheetState;
 
-	public BottomSheetContentLambda4(Function0 onDismiss, bNx scope, BottomSheetState sheetState) {
+	public BottomSheetContentLambda4(Function0 onDismiss, CoroutineScope scope, BottomSheetState sheetState) {
 		this.onDismiss = onDismiss;
 		this.scope = scope;
 		this.sheetState = sheetState;
@@ -26,7 +28,7 @@ public final class BottomSheetContentLambda4 implements Function2 {
 	@Override
 	public final Object invoke(Object o, Object o1) {
 		Function0 onDismiss = this.onDismiss;
-		bNx scope = this.scope;
+		CoroutineScope scope = this.scope;
 		BottomSheetState sheetState = this.sheetState;
 		Composer composer = (Composer) o;
 		int changed = ((Integer) o1).intValue();

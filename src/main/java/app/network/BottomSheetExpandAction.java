@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function0;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches a coroutine that shows the bottom sheet.
  */
 public final class BottomSheetExpandAction implements Function0 {
 
-    private bNx scope;
+    private CoroutineScope scope;
     private BottomSheetState state;
 
-    public BottomSheetExpandAction(bNx scope, BottomSheetState state) {
+    public BottomSheetExpandAction(CoroutineScope scope, BottomSheetState state) {
         this.scope = scope;
         this.state = state;
     }
@@ -27,7 +27,7 @@ public final class BottomSheetExpandAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        bNx scope = this.scope;
+        CoroutineScope scope = this.scope;
         BottomSheetState state = this.state;
         // The trailing 3 is a bitmask telling the launcher to use default values for the two null
         // arguments before it; the sheet is shown asynchronously, after this returns.

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,10 +14,10 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetSt
 public final class BottomSheetOpenAction
 implements Function0<Unit> {
 
-    private bNx scope;
+    private CoroutineScope scope;
     private BottomSheetState state;
 
-    public BottomSheetOpenAction(bNx scope, BottomSheetState state) {
+    public BottomSheetOpenAction(CoroutineScope scope, BottomSheetState state) {
         this.scope = scope;
         this.state = state;
     }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.os.SystemClock;
 
 import kotlin.Unit;
@@ -15,10 +17,10 @@ implements Function0<Unit> {
 
     public static int callCount;
     public static int cachedUptime;
-    private bNx scope;
+    private CoroutineScope scope;
     private BottomSheetState state;
 
-    public BottomSheetToggleAction(bNx scope, BottomSheetState state) {
+    public BottomSheetToggleAction(CoroutineScope scope, BottomSheetState state) {
         this.scope = scope;
         this.state = state;
     }

@@ -1,10 +1,12 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Each call returns a wrapped result rather than a bare value.
  */
 public interface BusinessInfoRepository {
-   bPF<ResultWrapper<? extends TransferRequest>> getBusinessInfo(final long id);
+   Flow<ResultWrapper<? extends TransferRequest>> getBusinessInfo(final long id);
 
-   bPF<ResultWrapper<? extends SettlementResponse2>> getCounterDetail(final String key);
+   Flow<ResultWrapper<? extends SettlementResponse2>> getCounterDetail(final String key);
 }

@@ -4,7 +4,7 @@ package app.network
  * Request carrying one CancelDetail under the "ssdCart" key.
  */
 class CancelRequest(
-    @WireName(name = "ssdCart")
+    @WireName(value = "ssdCart")
     var ssdCart: CancelDetail
 ) {
     /**
@@ -12,10 +12,10 @@ class CancelRequest(
      * changes what toString prints.
      */
     enum class RequestType {
-        @WireName(name = "cancel")
+        @WireName(value = "cancel")
         CANCEL,
         
-        @WireName(name = "detail")
+        @WireName(value = "detail")
         DETAIL
     }
     
@@ -24,11 +24,11 @@ class CancelRequest(
      * treats null as its own value.
      */
     class CancelDetail(
-        @WireName(name = "osId")
+        @WireName(value = "osId")
         var osId: Long? = null,
-        @WireName(name = "ogiIds")
+        @WireName(value = "ogiIds")
         var ogiIds: ArrayList<Long>? = null,
-        @WireName(name = "type")
+        @WireName(value = "type")
         var type: RequestType? = null
     ) {
         override fun equals(other: Any?): Boolean {

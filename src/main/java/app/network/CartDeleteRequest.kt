@@ -3,7 +3,7 @@ package app.network
 import app.network.bAp
 
 data class CartDeleteRequest(
-    @field:bAp(asInterface = "content")
+    @field:bAp("content")
     val content: DeleteFlags = DeleteFlags()
 ) : ApiResponse2() {
 
@@ -11,9 +11,9 @@ data class CartDeleteRequest(
      * Both flags default to zero, so an absent content object still yields a usable DeleteFlags.
      */
     data class DeleteFlags(
-        @field:bAp(asInterface = "deletedStore")
+        @field:bAp("deletedStore")
         val deletedStore: Int = 0,
-        @field:bAp(asInterface = "deletedOption")
+        @field:bAp("deletedOption")
         val deletedOption: Int = 0
     )
 }

@@ -5,24 +5,24 @@ package app.network
  * from an empty list or false.
  */
 class CartEntry(
-    @WireName(name = "wgIdx")
+    @WireName(value = "wgIdx")
     var wgIdx: Long,
-    @WireName(name = "recentCart")
+    @WireName(value = "recentCart")
     var recentCart: Boolean? = null,
-    @WireName(name = "addingOptions")
+    @WireName(value = "addingOptions")
     var addingOptions: ArrayList<ItemOption>? = null,
-    @WireName(name = "modifyingOptions")
+    @WireName(value = "modifyingOptions")
     var modifyingOptions: ArrayList<ModifyOption>? = null
 ) {
     /**
      * Every field may be null; hashCode maps a null field to 0 so nulls hash consistently.
      */
     class ItemOption(
-        @WireName(name = "color")
+        @WireName(value = "color")
         var color: String? = null,
-        @WireName(name = "size")
+        @WireName(value = "size")
         var size: String? = null,
-        @WireName(name = "count")
+        @WireName(value = "count")
         var count: Long? = null
     ) {
         override fun equals(other: Any?): Boolean {
@@ -60,9 +60,9 @@ class CartEntry(
      * Both fields are optional; a null ogiId equals only another null ogiId.
      */
     class ModifyOption(
-        @WireName(name = "ogiId")
+        @WireName(value = "ogiId")
         var ogiId: Long? = null,
-        @WireName(name = "count")
+        @WireName(value = "count")
         var count: Long? = null
     ) {
         override fun equals(other: Any?): Boolean {

@@ -4,7 +4,7 @@ package app.network
  * 장바구니 응답 모델
  */
 data class CartResponse(
-    @JsonName(name = "content")
+    @JsonName(value = "content")
     val content: CartContent = CartContent()
 ) : ApiResponse() {
 
@@ -13,59 +13,59 @@ data class CartResponse(
      * 매장별 상품 목록 및 가격 정보 포함
      */
     data class CartContent(
-        @JsonName(name = "goodsItems")
+        @JsonName(value = "goodsItems")
         val items: List<StoreGroup> = emptyList(),
         
-        @JsonName(name = "isStorageDelivery")
+        @JsonName(value = "isStorageDelivery")
         val isStorageDelivery: Boolean = false,
         
-        @JsonName(name = "newVersion")
+        @JsonName(value = "newVersion")
         val newVersion: String = "",
         
-        @JsonName(name = "buyingRate")
+        @JsonName(value = "buyingRate")
         val buyingRate: Double = 0.0,
         
-        @JsonName(name = "handlingFee")
+        @JsonName(value = "handlingFee")
         val handlingFee: Long = 0L,
         
-        @JsonName(name = "wholeSaleTotal")
+        @JsonName(value = "wholeSaleTotal")
         val wholeSaleTotal: Long = 0L,
         
-        @JsonName(name = "deliveryFee")
+        @JsonName(value = "deliveryFee")
         val deliveryFee: Long = 0L,
         
-        @JsonName(name = "buyingAddPrice")
+        @JsonName(value = "buyingAddPrice")
         val buyingAddPrice: Long = 0L,
         
-        @JsonName(name = "schoiceWholesaleCount")
+        @JsonName(value = "schoiceWholesaleCount")
         val schoiceWholesaleCount: Int = 0,
         
-        @JsonName(name = "description")
+        @JsonName(value = "description")
         val description: List<String> = emptyList(),
         
-        @JsonName(name = "coupon")
+        @JsonName(value = "coupon")
         val coupon: Coupon = Coupon(),
         
-        @JsonName(name = "buyingDeliveryFee")
+        @JsonName(value = "buyingDeliveryFee")
         val buyingDeliveryFee: Long = 0L,
         
-        @JsonName(name = "deliveryFeeVat")
+        @JsonName(value = "deliveryFeeVat")
         val deliveryFeeVat: Long = 0L,
         
-        @JsonName(name = "deliveryFeeOnly")
+        @JsonName(value = "deliveryFeeOnly")
         val deliveryFeeOnly: Long = 0L,
         
-        @JsonName(name = "sinsangPlusActive")
+        @JsonName(value = "sinsangPlusActive")
         val sinsangPlusActive: Boolean = false
     ) {
         /**
          * 쿠폰 정보
          */
         data class Coupon(
-            @JsonName(name = "isApplicable")
+            @JsonName(value = "isApplicable")
             val isApplicable: Boolean = false,
             
-            @JsonName(name = "message")
+            @JsonName(value = "message")
             val message: String = ""
         )
 
@@ -73,120 +73,120 @@ data class CartResponse(
          * 매장 그룹 (같은 매장의 상품들)
          */
         data class StoreGroup(
-            @JsonName(name = "isSchoice")
+            @JsonName(value = "isSchoice")
             val isSchoice: Boolean = false,
             
-            @JsonName(name = "buildingName")
+            @JsonName(value = "buildingName")
             val buildingName: String = "",
             
-            @JsonName(name = "floor")
+            @JsonName(value = "floor")
             val floor: String = "",
             
-            @JsonName(name = "storeNum")
+            @JsonName(value = "storeNum")
             val storeNum: String = "",
             
-            @JsonName(name = "storeName")
+            @JsonName(value = "storeName")
             val storeName: String = "",
             
-            @JsonName(name = "wsIdx")
+            @JsonName(value = "wsIdx")
             val wsIdx: Long = 0L,
             
-            @JsonName(name = "isInactiveStore")
+            @JsonName(value = "isInactiveStore")
             val isInactiveStore: Boolean = false,
             
-            @JsonName(name = "isDeliveryOpen")
+            @JsonName(value = "isDeliveryOpen")
             val isDeliveryOpen: Boolean = false,
             
-            @JsonName(name = "isLeavedStore")
+            @JsonName(value = "isLeavedStore")
             val isLeavedStore: Boolean = false,
             
-            @JsonName(name = "goods")
+            @JsonName(value = "goods")
             val goods: List<StoreGoods> = emptyList()
         ) {
             /**
              * 상품 아이템 정보
              */
             data class StoreGoods(
-                @JsonName(name = "ocgId")
+                @JsonName(value = "ocgId")
                 val ocgId: Long = 0L,
                 
-                @JsonName(name = "wgIdx")
+                @JsonName(value = "wgIdx")
                 val wgIdx: Long = 0L,
                 
-                @JsonName(name = "goodsName")
+                @JsonName(value = "goodsName")
                 val goodsName: String = "",
                 
-                @JsonName(name = "goodsPrice")
+                @JsonName(value = "goodsPrice")
                 val goodsPrice: Long = 0L,
                 
-                @JsonName(name = "cannotBuySingle")
+                @JsonName(value = "cannotBuySingle")
                 val cannotBuySingle: Long = 0L,
                 
-                @JsonName(name = "orderGoodsPrice")
+                @JsonName(value = "orderGoodsPrice")
                 val orderGoodsPrice: Long = 0L,
                 
-                @JsonName(name = "goodsImage")
+                @JsonName(value = "goodsImage")
                 val goodsImage: String = "",
                 
-                @JsonName(name = "wsIdx")
+                @JsonName(value = "wsIdx")
                 val wsIdx: Long = 0L,
                 
-                @JsonName(name = "isInactiveStore")
+                @JsonName(value = "isInactiveStore")
                 val isInactiveStore: Boolean = false,
                 
-                @JsonName(name = "isLeavedStore")
+                @JsonName(value = "isLeavedStore")
                 val isLeavedStore: Boolean = false,
                 
-                @JsonName(name = "isDeliveryOpen")
+                @JsonName(value = "isDeliveryOpen")
                 val isDeliveryOpen: Boolean = false,
                 
-                @JsonName(name = "salesState")
+                @JsonName(value = "salesState")
                 val salesState: Boolean = false,
                 
-                @JsonName(name = "isSaleProductNew")
+                @JsonName(value = "isSaleProductNew")
                 val isSaleProduct: Boolean = false,
                 
-                @JsonName(name = "isDeleted")
+                @JsonName(value = "isDeleted")
                 val isDeleted: Boolean = false,
                 
-                @JsonName(name = "isDuplicated")
+                @JsonName(value = "isDuplicated")
                 val isDuplicated: Boolean = false,
                 
-                @JsonName(name = "goodsOptions")
+                @JsonName(value = "goodsOptions")
                 val goodsOptions: List<GoodsOption> = emptyList(),
                 
-                @JsonName(name = "options")
+                @JsonName(value = "options")
                 val options: List<GoodsOptionItem> = emptyList()
             ) {
                 /**
                  * 상품 옵션 (색상/사이즈 조합)
                  */
                 data class GoodsOption(
-                    @JsonName(name = "wgoId")
+                    @JsonName(value = "wgoId")
                     val wgoId: Long = 0L,
                     
-                    @JsonName(name = "goId")
+                    @JsonName(value = "goId")
                     val goId: Long = 0L,
                     
-                    @JsonName(name = "sgId")
+                    @JsonName(value = "sgId")
                     val sgId: Long = 0L,
                     
-                    @JsonName(name = "wgIdx")
+                    @JsonName(value = "wgIdx")
                     val wgIdx: Long = 0L,
                     
-                    @JsonName(name = "size")
+                    @JsonName(value = "size")
                     val size: String = "",
                     
-                    @JsonName(name = "color")
+                    @JsonName(value = "color")
                     val color: String = "",
                     
-                    @JsonName(name = "colorTranslated")
+                    @JsonName(value = "colorTranslated")
                     val colorTranslated: String = "",
                     
-                    @JsonName(name = "price")
+                    @JsonName(value = "price")
                     val price: Long = 0L,
                     
-                    @JsonName(name = "soldOut")
+                    @JsonName(value = "soldOut")
                     val soldOut: Boolean = false
                 )
                 
@@ -194,61 +194,61 @@ data class CartResponse(
                  * 개별 옵션 아이템 (실제 장바구니 아이템)
                  */
                 data class GoodsOptionItem(
-                    @JsonName(name = "ocgiId")
+                    @JsonName(value = "ocgiId")
                     val ocgiId: Long = 0L,
                     
-                    @JsonName(name = "ocgId")
+                    @JsonName(value = "ocgId")
                     val ocgId: Long = 0L,
                     
-                    @JsonName(name = "goId")
+                    @JsonName(value = "goId")
                     val goId: Long = 0L,
                     
-                    @JsonName(name = "size")
+                    @JsonName(value = "size")
                     val size: String = "",
                     
-                    @JsonName(name = "color")
+                    @JsonName(value = "color")
                     val color: String = "",
                     
-                    @JsonName(name = "colorTranslated")
+                    @JsonName(value = "colorTranslated")
                     val colorTranslated: String = "",
                     
-                    @JsonName(name = "goodsPrice")
+                    @JsonName(value = "goodsPrice")
                     val price: Long = 0L,
                     
-                    @JsonName(name = "count")
+                    @JsonName(value = "count")
                     val count: Long = 0L,
                     
-                    @JsonName(name = "sumPrice")
+                    @JsonName(value = "sumPrice")
                     val sumPrice: Long = 0L,
                     
-                    @JsonName(name = "regiDate")
+                    @JsonName(value = "regiDate")
                     val regiDate: Long = 0L,
                     
-                    @JsonName(name = "isPrepay")
+                    @JsonName(value = "isPrepay")
                     val isPrepay: Boolean = false,
                     
-                    @JsonName(name = "originExpectedArrivalDate")
+                    @JsonName(value = "originExpectedArrivalDate")
                     val originExpectedArrivalDate: String = "",
                     
-                    @JsonName(name = "storePlatform")
+                    @JsonName(value = "storePlatform")
                     val storePlatform: Boolean = false,
                     
-                    @JsonName(name = "priceValid")
+                    @JsonName(value = "priceValid")
                     val priceValid: Boolean = false,
                     
-                    @JsonName(name = "isSelected")
+                    @JsonName(value = "isSelected")
                     val isSelected: Boolean = false,
                     
-                    @JsonName(name = "impossibleReason")
+                    @JsonName(value = "impossibleReason")
                     val impossibleReason: String = "",
                     
-                    @JsonName(name = "wsIdx")
+                    @JsonName(value = "wsIdx")
                     val wsIdx: Long = 0L,
                     
-                    @JsonName(name = "isInactiveStore")
+                    @JsonName(value = "isInactiveStore")
                     val isInactiveStore: Boolean = false,
                     
-                    @JsonName(name = "isLeavedStore")
+                    @JsonName(value = "isLeavedStore")
                     val isLeavedStore: Boolean = false
                 )
             }

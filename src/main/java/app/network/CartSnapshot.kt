@@ -8,7 +8,7 @@ class CartSnapshot {
      * Set only through deserialization; reading ssdCart before it is assigned throws
      * UninitializedPropertyAccessException, and equals, hashCode and toString all read it.
      */
-    @WireName(name = "ssdCart")
+    @WireName(value = "ssdCart")
     lateinit var ssdCart: CartItems
         private set
     
@@ -17,7 +17,7 @@ class CartSnapshot {
          * Order of this list matters: List equality is element by element, so the same lines in
          * another order make two CartItems unequal.
          */
-        @WireName(name = "goodsData")
+        @WireName(value = "goodsData")
         lateinit var goodsData: List<CartLine>
             private set
         
@@ -26,11 +26,11 @@ class CartSnapshot {
          * reads as 0, a missing goId as an empty string.
          */
         class CartLine(
-            @WireName(name = "count")
+            @WireName(value = "count")
             val count: Long = 0,
-            @WireName(name = "goId")
+            @WireName(value = "goId")
             val goId: String = "",
-            @WireName(name = "price")
+            @WireName(value = "price")
             val price: Long = 0
         ) {
             override fun equals(other: Any?): Boolean {
@@ -89,11 +89,11 @@ class CartSnapshot {
             }
         }
         
-        @WireName(name = "goodsType")
+        @WireName(value = "goodsType")
         lateinit var goodsType: String
             private set
         
-        @WireName(name = "wgIdx")
+        @WireName(value = "wgIdx")
         lateinit var wgIdx: String
             private set
         

@@ -7,13 +7,13 @@ import kotlin.collections.emptyList
  * list.
  */
 data class CartState3(
-    @JsonField(name = "content")
+    @JsonField(value = "content")
     val content: Details = Details(),
-    @JsonField(name = "items")
+    @JsonField(value = "items")
     val items: List<CartItem> = emptyList(),
 ) : ApiResponse2() {
     data class Details(
-        @JsonField(name = "description")
+        @JsonField(value = "description")
         val description: List<String> = emptyList(),
     )
 
@@ -22,13 +22,13 @@ data class CartState3(
      * rather than failing.
      */
     data class CartItem(
-        @JsonField(name = "expireDate")
+        @JsonField(value = "expireDate")
         val expireDate: Long = 0L,
-        @JsonField(name = "goodsCount")
+        @JsonField(value = "goodsCount")
         val goodsCount: Long = 0L,
-        @JsonField(name = "goodsStockCount")
+        @JsonField(value = "goodsStockCount")
         val goodsStockCount: Long = 0L,
-        @JsonField(name = "isCheck")
+        @JsonField(value = "isCheck")
         val isCheck: Boolean = false,
     )
 }

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -128,7 +130,7 @@ public final class CategoryAdapter extends TypeAdapter implements AdapterFactory
                     case 53:
                         if (notNull) {
                             // A JSON null leaves isNative unchanged instead of setting it.
-                            guideItem.isNative = (Boolean) gson.asBinder(TypeAdapterLookup.get(Boolean.class)).read(in);
+                            guideItem.isNative = (Boolean) gson.asBinder(TypeToken.get(Boolean.class)).read(in);
                             continue;
                         }
                         in.nextNull();
@@ -145,21 +147,21 @@ public final class CategoryAdapter extends TypeAdapter implements AdapterFactory
                         if (notNull) {
                             // The boxed Long is unboxed, so a null result from the adapter would
                             // throw here; a JSON null leaves tabId unchanged.
-                            guideItem.tabId = ((Long) gson.asBinder(TypeAdapterLookup.get(Long.class)).read(in)).longValue();
+                            guideItem.tabId = ((Long) gson.asBinder(TypeToken.get(Long.class)).read(in)).longValue();
                             continue;
                         }
                         in.nextNull();
                         continue;
                     case 103:
                         if (notNull) {
-                            guideItem.isDefault = (Boolean) gson.asBinder(TypeAdapterLookup.get(Boolean.class)).read(in);
+                            guideItem.isDefault = (Boolean) gson.asBinder(TypeToken.get(Boolean.class)).read(in);
                             continue;
                         }
                         in.nextNull();
                         continue;
                     case 109:
                         if (notNull) {
-                            guideItem.sequence = ((Long) gson.asBinder(TypeAdapterLookup.get(Long.class)).read(in)).longValue();
+                            guideItem.sequence = ((Long) gson.asBinder(TypeToken.get(Long.class)).read(in)).longValue();
                             continue;
                         }
                         in.nextNull();

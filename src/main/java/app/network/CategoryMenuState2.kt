@@ -1,7 +1,7 @@
 package app.network
 
 data class CategoryMenuState2(
-    @JsonField(name = "content")
+    @JsonField(value = "content")
     val content: ContentData = ContentData(),
 ) : ApiResponse2() {
     /**
@@ -9,13 +9,13 @@ data class CategoryMenuState2(
      * false.
      */
     data class ContentData(
-        @JsonField(name = "grrlId")
+        @JsonField(value = "grrlId")
         val grrlId: Long = 0L,
 
-        @JsonField(name = "grmId")
+        @JsonField(value = "grmId")
         val grmId: Long = 0L,
 
-        @JsonField(name = "needPayment")
+        @JsonField(value = "needPayment")
         val needPayment: Boolean = false,
     )
 }

@@ -6,45 +6,45 @@ package app.network
  * zero, NONE or false. Only planType and sinsangPlusActive are read-only.
  */
 data class ChatMessage3(
-    @field:JsonKey(name = "action")
+    @field:JsonKey(value = "action")
     var action: String = "",
 
-    @field:JsonKey(name = "channel_id")
+    @field:JsonKey(value = "channel_id")
     var channelId: String = "",
 
-    @field:JsonKey(name = "channel_name")
+    @field:JsonKey(value = "channel_name")
     var channelName: String = "",
 
-    @field:JsonKey(name = "last_message_at")
+    @field:JsonKey(value = "last_message_at")
     var lastMessageAt: Long = 0,
 
-    @field:JsonKey(name = "message")
+    @field:JsonKey(value = "message")
     var message: String = "",
 
-    @field:JsonKey(name = "message_id")
+    @field:JsonKey(value = "message_id")
     var messageId: String = "",
 
-    @field:JsonKey(name = "message_type")
+    @field:JsonKey(value = "message_type")
     var messageType: String = "",
 
-    @field:JsonKey(name = "opponent_id")
+    @field:JsonKey(value = "opponent_id")
     var opponentId: String = "",
 
-    @field:JsonKey(name = "thumbnail")
+    @field:JsonKey(value = "thumbnail")
     var thumbnail: String = "",
 
-    @field:JsonKey(name = "unread_count")
+    @field:JsonKey(value = "unread_count")
     var unreadCount: Long = 0,
 
     /**
      * Plan type of the chat. Defaults to NONE.
      */
-    @field:JsonKey(name = "mbs_plan_type")
+    @field:JsonKey(value = "mbs_plan_type")
     val planType: PlanType = PlanType.NONE,
 
     /**
      * Whether sinsang plus is active.
      */
-    @field:JsonKey(name = "sinsang_plus_active")
+    @field:JsonKey(value = "sinsang_plus_active")
     val sinsangPlusActive: Boolean = false,
 )

@@ -7,7 +7,7 @@ import app.network.JsonName
  * @property data 채팅 푸시 설정 정보
  */
 data class ChatPushState(
-    @field:JsonName(name = "data")
+    @field:JsonName(value = "data")
     var data: ChatPush = ChatPush()
 ) {
     /**
@@ -15,7 +15,7 @@ data class ChatPushState(
      * @property chatPushMode 채팅 푸시 활성화 여부
      */
     data class ChatPush(
-        @field:JsonName(name = "chatPushMode")
+        @field:JsonName(value = "chatPushMode")
         var chatPushMode: Boolean = true
     )
 }

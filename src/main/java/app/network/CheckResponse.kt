@@ -6,11 +6,11 @@ import app.network.bAp
  * A missing content or isCheck reads as false.
  */
 data class CheckResponse(
-    @bAp(asInterface = "content")
+    @bAp("content")
     val content: CheckState = CheckState()
 ) : ApiResponse() {
     data class CheckState(
-        @bAp(asInterface = "isCheck")
+        @bAp("isCheck")
         val isCheck: Boolean = false
     )
 }

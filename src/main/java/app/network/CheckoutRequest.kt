@@ -5,7 +5,7 @@ package app.network
  * and it defaults to an empty Checkout when that key is missing.
  */
 data class CheckoutRequest(
-        @FieldName(name = "content")
+        @FieldName(value = "content")
         var checkout: Checkout = Checkout()
 ) : ApiResponse2() {
     /**
@@ -15,29 +15,29 @@ data class CheckoutRequest(
      * is a Double.
      */
     data class Checkout(
-            @FieldName(name = "newVersion")
+            @FieldName(value = "newVersion")
             var newVersion: String = "",
-            @FieldName(name = "buyingRate")
+            @FieldName(value = "buyingRate")
             var buyingRate: Double = 0.0,
-            @FieldName(name = "handlingFee")
+            @FieldName(value = "handlingFee")
             var handlingFee: Long = 0,
-            @FieldName(name = "deliveryFee")
+            @FieldName(value = "deliveryFee")
             var deliveryFee: Long = 0,
-            @FieldName(name = "buyingDeliveryFee")
+            @FieldName(value = "buyingDeliveryFee")
             var buyingDeliveryFee: Long = 0,
-            @FieldName(name = "buyingAddPrice")
+            @FieldName(value = "buyingAddPrice")
             var buyingAddPrice: Long = 0,
-            @FieldName(name = "schoiceWholesaleCount")
+            @FieldName(value = "schoiceWholesaleCount")
             var schoiceWholesaleCount: Long = 0,
-            @FieldName(name = "goodsItems")
+            @FieldName(value = "goodsItems")
             var goodsItems: ArrayList<Store> = arrayListOf(),
-            @FieldName(name = "schoiceItems")
+            @FieldName(value = "schoiceItems")
             var schoiceItems: ArrayList<ChoiceItem> = arrayListOf(),
-            @FieldName(name = "globalMinimumAmount")
+            @FieldName(value = "globalMinimumAmount")
             var globalMinimumAmount: Long = 0,
-            @FieldName(name = "description")
+            @FieldName(value = "description")
             var description: List<String> = listOf(),
-            @FieldName(name = "coupon")
+            @FieldName(value = "coupon")
             val coupon: Coupon = Coupon()
     ) {
         /**
@@ -45,9 +45,9 @@ data class CheckoutRequest(
          * isApplicable is false and message is empty.
          */
         data class Coupon(
-                @FieldName(name = "isApplicable")
+                @FieldName(value = "isApplicable")
                 val isApplicable: Boolean = false,
-                @FieldName(name = "message")
+                @FieldName(value = "message")
                 val message: String = ""
         )
 
@@ -57,19 +57,19 @@ data class CheckoutRequest(
          * change the JSON key, since the key comes from the annotation.
          */
         data class Store(
-                @FieldName(name = "buildingName")
+                @FieldName(value = "buildingName")
                 var buildingName: String = "",
-                @FieldName(name = "floor")
+                @FieldName(value = "floor")
                 var floor: String = "",
-                @FieldName(name = "goods")
+                @FieldName(value = "goods")
                 var goods: ArrayList<GoodsItem> = arrayListOf(),
-                @FieldName(name = "storeName")
+                @FieldName(value = "storeName")
                 var storeName: String = "",
-                @FieldName(alternate = ["storenum"], name = "storeNum")
+                @FieldName(alternate = ["storenum"], value = "storeNum")
                 var storeNum: String = "",
-                @FieldName(name = "wsIdx")
+                @FieldName(value = "wsIdx")
                 var wsIdx: Long = 0,
-                @FieldName(name = "isInactiveStore")
+                @FieldName(value = "isInactiveStore")
                 var isInactiveStore: Boolean = false
         )
 
@@ -77,27 +77,27 @@ data class CheckoutRequest(
         * 쇼초용
         * */
         data class ChoiceItem(
-                @FieldName(name = "cannotBuySingle")
+                @FieldName(value = "cannotBuySingle")
                 var cannotBuySingle: Int = -1,
-                @FieldName(name = "goodsImage")
+                @FieldName(value = "goodsImage")
                 var goodsImage: String = "",
-                @FieldName(name = "goodsName")
+                @FieldName(value = "goodsName")
                 var goodsName: String = "",
-                @FieldName(name = "goodsOptions")
+                @FieldName(value = "goodsOptions")
                 var goodsOptions: ArrayList<GoodsOption> = arrayListOf(),
-                @FieldName(name = "goodsPrice")
+                @FieldName(value = "goodsPrice")
                 var goodsPrice: Long = 0,
-                @FieldName(name = "ocgId")
+                @FieldName(value = "ocgId")
                 var ocgId: Long = 0,
-                @FieldName(name = "options")
+                @FieldName(value = "options")
                 var options: ArrayList<Option> = arrayListOf(),
-                @FieldName(name = "orderGoodsPrice")
+                @FieldName(value = "orderGoodsPrice")
                 var orderGoodsPrice: Long = 0,
-                @FieldName(name = "wsIdx")
+                @FieldName(value = "wsIdx")
                 var wsIdx: Long = 0,
-                @FieldName(name = "wgIdx")
+                @FieldName(value = "wgIdx")
                 var wgIdx: Long = 0,
-                @FieldName(name = "isInactiveStore")
+                @FieldName(value = "isInactiveStore")
                 var isInactiveStore: Boolean = false
         )
 
@@ -107,25 +107,25 @@ data class CheckoutRequest(
          * stays distinct from any value the server sends, such as 0.
          */
         data class GoodsItem(
-                @FieldName(name = "cannotBuySingle")
+                @FieldName(value = "cannotBuySingle")
                 var cannotBuySingle: Int = -1,
-                @FieldName(name = "goodsImage")
+                @FieldName(value = "goodsImage")
                 var goodsImage: String = "",
-                @FieldName(name = "goodsName")
+                @FieldName(value = "goodsName")
                 var goodsName: String = "",
-                @FieldName(name = "goodsOptions")
+                @FieldName(value = "goodsOptions")
                 var goodsOptions: ArrayList<GoodsOption> = arrayListOf(),
-                @FieldName(name = "goodsPrice")
+                @FieldName(value = "goodsPrice")
                 var goodsPrice: Long = 0,
-                @FieldName(name = "ocgId")
+                @FieldName(value = "ocgId")
                 var ocgId: Long = 0,
-                @FieldName(name = "options")
+                @FieldName(value = "options")
                 var options: ArrayList<Option> = arrayListOf(),
-                @FieldName(name = "orderGoodsPrice")
+                @FieldName(value = "orderGoodsPrice")
                 var orderGoodsPrice: Long = 0,
-                @FieldName(name = "wgIdx")
+                @FieldName(value = "wgIdx")
                 var wgIdx: Long = 0,
-                @FieldName(name = "isSaleProductNew")
+                @FieldName(value = "isSaleProductNew")
                 var isSaleProductNew: Boolean = false
 
         )
@@ -136,31 +136,31 @@ data class CheckoutRequest(
          * count or sumPrice cannot tell an absent key from a real zero.
          */
         data class Option(
-                @FieldName(name = "color")
+                @FieldName(value = "color")
                 var color: String = "",
-                @FieldName(name = "colorTranslated")
+                @FieldName(value = "colorTranslated")
                 var colorTranslated: String = "",
-                @FieldName(name = "count")
+                @FieldName(value = "count")
                 var count: Long = 0,
-                @FieldName(name = "goId")
+                @FieldName(value = "goId")
                 var goId: Long = 0,
-                @FieldName(name = "goodsPrice")
+                @FieldName(value = "goodsPrice")
                 var goodsPrice: Long = 0,
-                @FieldName(name = "isPrepay")
+                @FieldName(value = "isPrepay")
                 var isPrepay: Boolean = false,
-                @FieldName(name = "ocgId")
+                @FieldName(value = "ocgId")
                 var ocgId: Long = 0,
-                @FieldName(name = "ocgiId")
+                @FieldName(value = "ocgiId")
                 var ocgiId: Long = 0,
-                @FieldName(name = "originExpectedArrivalDate")
+                @FieldName(value = "originExpectedArrivalDate")
                 var originExpectedArrivalDate: String = "",
-                @FieldName(name = "priceValid")
+                @FieldName(value = "priceValid")
                 var priceValid: Boolean = false,
-                @FieldName(name = "size")
+                @FieldName(value = "size")
                 var size: String = "",
-                @FieldName(name = "storePlatform")
+                @FieldName(value = "storePlatform")
                 var storePlatform: Boolean = false,
-                @FieldName(name = "sumPrice")
+                @FieldName(value = "sumPrice")
                 var sumPrice: Long = 0
         )
 
@@ -169,19 +169,19 @@ data class CheckoutRequest(
          * only come from the response, not be changed afterwards.
          */
         data class GoodsOption(
-                @FieldName(name = "activated")
+                @FieldName(value = "activated")
                 var activated: Boolean = false,
-                @FieldName(name = "color")
+                @FieldName(value = "color")
                 var color: String = "",
-                @FieldName(name = "price")
+                @FieldName(value = "price")
                 var price: Long = 0,
-                @FieldName(name = "size")
+                @FieldName(value = "size")
                 var size: String = "",
-                @FieldName(name = "userid")
+                @FieldName(value = "userid")
                 var userid: String = "",
-                @FieldName(name = "wgIdx")
+                @FieldName(value = "wgIdx")
                 var wgIdx: Long = 0,
-                @FieldName(name = "soldOut")
+                @FieldName(value = "soldOut")
                 val soldOut: Boolean = false
         )
     }

@@ -5,7 +5,7 @@ package app.network
  * same value match.
  */
 class ChoiceId(
-    @WireName(name = "ocgId")
+    @WireName(value = "ocgId")
     var ocgId: Long
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,7 @@
 package app.network
 
 import androidx.annotation.StringRes
+import net.dravonix.ssmarket.R
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -29,7 +30,7 @@ enum class ClaimType(
     @SerializedName("")
     NONE(
         param = "",
-        captionRes = net.dravonix.designsystem.R.string.empty,
+        captionRes = R.string.empty,
     );
 
     companion object {

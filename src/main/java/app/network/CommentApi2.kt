@@ -4,8 +4,8 @@ interface CommentApi2 {
 
     @GetRequest(path = "api/v1/goods/comments/mine")
     suspend fun getCommentGoodsMine(
-        @QueryParam(name = "page") page: Long,
-        @QueryParam(name = "perPage") perPage: Long,
-        @QueryParam(name = "includes") includes: String = "withoutCount",
+        @QueryParam("page") page: Long,
+        @QueryParam("perPage") perPage: Long,
+        @QueryParam("includes") includes: String = "withoutCount",
     ): CommentList2
 }

@@ -5,7 +5,7 @@ package app.network
  * key keeps its default.
  */
 data class CommentList2(
-    @field:JsonField(name = "items")
+    @field:JsonField(value = "items")
     var items: ArrayList<CommentItem> = arrayListOf(),
 ) : ApiResponse2() {
 
@@ -13,33 +13,33 @@ data class CommentList2(
      * One comment entry; ids and price default to 0 and text fields to empty when absent.
      */
     data class CommentItem(
-        @field:JsonField(name = "gcIdx")
+        @field:JsonField(value = "gcIdx")
         var gcIdx: Long = 0,
-        @field:JsonField(name = "wgIdx")
+        @field:JsonField(value = "wgIdx")
         var wgIdx: Long = 0,
-        @field:JsonField(name = "userid")
+        @field:JsonField(value = "userid")
         var userid: String = "",
-        @field:JsonField(name = "datetime")
+        @field:JsonField(value = "datetime")
         var datetime: Long = 0,
-        @field:JsonField(name = "memberPart")
+        @field:JsonField(value = "memberPart")
         var memberPart: String = "",
-        @field:JsonField(name = "text")
+        @field:JsonField(value = "text")
         var text: String = "",
-        @field:JsonField(name = "storeName")
+        @field:JsonField(value = "storeName")
         var storeName: String = "",
-        @field:JsonField(name = "originWsIdx")
+        @field:JsonField(value = "originWsIdx")
         var originWsIdx: Long = 0,
-        @field:JsonField(name = "originStoreName")
+        @field:JsonField(value = "originStoreName")
         var originStoreName: String = "",
-        @field:JsonField(name = "wsIdx")
+        @field:JsonField(value = "wsIdx")
         var wsIdx: Long = 0,
-        @field:JsonField(name = "goodsName")
+        @field:JsonField(value = "goodsName")
         var goodsName: String = "",
-        @field:JsonField(name = "price")
+        @field:JsonField(value = "price")
         var price: Long = 0,
-        @field:JsonField(name = "sgId")
+        @field:JsonField(value = "sgId")
         var sgId: Long = 0,
-        @field:JsonField(name = "imageUrl")
+        @field:JsonField(value = "imageUrl")
         var imageUrl: String = "",
     )
 }

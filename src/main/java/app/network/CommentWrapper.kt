@@ -1,20 +1,20 @@
 package app.network
 
 data class CommentWrapper(
-    @field:JsonKey(name = "comment")
+    @field:JsonKey(value = "comment")
     var comment: CommentPayload? = null
 ) {
     data class CommentPayload(
-        @field:JsonKey(name = "contents")
+        @field:JsonKey(value = "contents")
         var contents: String? = null,
 
-        @field:JsonKey(name = "targetUserid")
+        @field:JsonKey(value = "targetUserid")
         var targetUserid: String? = null,
 
-        @field:JsonKey(name = "isOpen")
+        @field:JsonKey(value = "isOpen")
         var isOpen: Boolean? = null,
 
-        @field:JsonKey(name = "isSomeNotice")
+        @field:JsonKey(value = "isSomeNotice")
         var isSomeNotice: Boolean? = null
     )
 }

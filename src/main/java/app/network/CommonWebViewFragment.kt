@@ -1,5 +1,7 @@
 package app.network
 
+import x.MethodResolver
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap

@@ -6,8 +6,8 @@ import java.util.TimeZone
 
 class ConnectionList(
 
-    @field:JsonKey(name = "content") var content : ConnectStatus = ConnectStatus(),
-    @field:JsonKey(name = "items") var items : ArrayList<ConnectionItem> = ArrayList()
+    @field:JsonKey(value = "content") var content : ConnectStatus = ConnectStatus(),
+    @field:JsonKey(value = "items") var items : ArrayList<ConnectionItem> = ArrayList()
 
 ):ApiResponse2(),Trigger,Parcelable{
 
@@ -84,14 +84,14 @@ override fun read(){
 }
 
 enum class ConnectState(val value: String) : Parcelable {
-    @JsonKey(name = "connected") CONNECTED("connected"),
-    @JsonKey(name = "waiting") WAITING("waiting"),
-    @JsonKey(name = "rejected") REJECTED("rejected"),
+    @JsonKey(value = "connected") CONNECTED("connected"),
+    @JsonKey(value = "waiting") WAITING("waiting"),
+    @JsonKey(value = "rejected") REJECTED("rejected"),
 
     /**
      * Default for a missing or empty state; read() does not set any status text for it.
      */
-    @JsonKey(name = "") EMPTY("");
+    @JsonKey(value = "") EMPTY("");
 
     override fun describeContents(): Int = 0
     /**
@@ -127,7 +127,7 @@ enum class ConnectState(val value: String) : Parcelable {
  * Wraps the overall connection state that the list response sends under "content".
  */
 class ConnectStatus(
-    @field:JsonKey(name = "currentConnectState") var currentConnectState : ConnectState = ConnectState.EMPTY
+    @field:JsonKey(value = "currentConnectState") var currentConnectState : ConnectState = ConnectState.EMPTY
 ):Parcelable{
 
     companion object {
@@ -177,20 +177,20 @@ class ConnectStatus(
 
 class ConnectionItem(
 
-    @field:JsonKey(name = "agEngStoreName") var agEngStoreName: String = "",
-    @field:JsonKey(name = "agStoreName") var agStoreName: String = "",
-    @field:JsonKey(name = "agUserid") var agUserid: String = "",
-    @field:JsonKey(name = "connectState") var connectState: ConnectState = ConnectState.EMPTY,
-    @field:JsonKey(name = "intro") var intro: String = "",
-    @field:JsonKey(name = "phone") var phone: String = "",
-    @field:JsonKey(name = "serviceCountry") var serviceCountry: String = "",
-    @field:JsonKey(name = "snsId") var snsId: String = "",
-    @field:JsonKey(name = "snsType") var snsType: String = "",
-    @field:JsonKey(name = "thumbnail") var thumbnail: String = "",
-    @field:JsonKey(name = "memo") val memo: String = "",
-    @field:JsonKey(name = "createdAt") var createdAt: Long = 0,
-    @field:JsonKey(name = "updatedAt") var updatedAt: Long = 0,
-    @field:JsonKey(name = "memoUpdatedAt") val memoUpdatedAt : Long = 0,
+    @field:JsonKey(value = "agEngStoreName") var agEngStoreName: String = "",
+    @field:JsonKey(value = "agStoreName") var agStoreName: String = "",
+    @field:JsonKey(value = "agUserid") var agUserid: String = "",
+    @field:JsonKey(value = "connectState") var connectState: ConnectState = ConnectState.EMPTY,
+    @field:JsonKey(value = "intro") var intro: String = "",
+    @field:JsonKey(value = "phone") var phone: String = "",
+    @field:JsonKey(value = "serviceCountry") var serviceCountry: String = "",
+    @field:JsonKey(value = "snsId") var snsId: String = "",
+    @field:JsonKey(value = "snsType") var snsType: String = "",
+    @field:JsonKey(value = "thumbnail") var thumbnail: String = "",
+    @field:JsonKey(value = "memo") val memo: String = "",
+    @field:JsonKey(value = "createdAt") var createdAt: Long = 0,
+    @field:JsonKey(value = "updatedAt") var updatedAt: Long = 0,
+    @field:JsonKey(value = "memoUpdatedAt") val memoUpdatedAt : Long = 0,
 
     var name: String  =  "-",
     var snsInfo : String = "-",

@@ -2,7 +2,7 @@ package app.network
 
 enum class ConsentAction {
 
-    @JsonField(name =  "Confirm") CONFIRM,
-    @JsonField(name =  "Denial") DENIAL,
-    @JsonField(name =  "Stop") STOP
+    @JsonField(value =  "Confirm") CONFIRM,
+    @JsonField(value =  "Denial") DENIAL,
+    @JsonField(value =  "Stop") STOP
 }

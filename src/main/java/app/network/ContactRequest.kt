@@ -4,12 +4,12 @@ package app.network
  * Every field defaults to null, so a request can be built empty and filled in afterwards.
  */
 data class ContactRequest(
-    @JsonField(name = "byWhat")
+    @JsonField(value = "byWhat")
     var byWhat: String? = null,
-    @JsonField(name = "memberPart")
+    @JsonField(value = "memberPart")
     var memberPart: String? = null,
-    @JsonField(name = "phone")
+    @JsonField(value = "phone")
     var phone: String? = null,
-    @JsonField(name = "userid")
+    @JsonField(value = "userid")
     var userid: String? = null
 )

@@ -5,14 +5,14 @@ package app.network
  * are private; the FieldName annotations map the fields to "content", "message" and "valid".
  */
 data class ContentHolder2 private constructor(
-    @field:FieldName(name = "content")
+    @field:FieldName(value = "content")
     val content: MessageState = MessageState(),
 ) : ApiResponse2() {
     data class MessageState private constructor(
-        @field:FieldName(name = "message")
+        @field:FieldName(value = "message")
         val message: String = "",
 
-        @field:FieldName(name = "valid")
+        @field:FieldName(value = "valid")
         val valid: Boolean = false,
     ) {
         constructor() : this(

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 class ContentHolder3(
 
-    @field:JsonName(name = "content")
+    @field:JsonName(value = "content")
     val content: ContentSection = ContentSection()
 
 ) : ApiResponse2(), Parcelable {
@@ -31,13 +31,13 @@ class ContentHolder3(
 
     class ContentSection(
 
-        @field:JsonName(name = "name")
+        @field:JsonName(value = "name")
         val name: String = "",
-        @field:JsonName(name = "date")
+        @field:JsonName(value = "date")
         val date: Long = 0,
-        @field:JsonName(name = "sourceId")
+        @field:JsonName(value = "sourceId")
         val sourceId: String = "",
-        @field:JsonName(name = "items")
+        @field:JsonName(value = "items")
         val items: List<StoreItem> = listOf()
 
     ) : Parcelable {
@@ -114,39 +114,39 @@ class ContentHolder3(
 
     class StoreItem(
 
-        @field:JsonName(name = "wsIdx")
+        @field:JsonName(value = "wsIdx")
         val wsIdx: Long = 0,
-        @field:JsonName(name = "storeName")
+        @field:JsonName(value = "storeName")
         val storeName: String = "",
-        @field:JsonName(name = "storeNumId")
+        @field:JsonName(value = "storeNumId")
         val storeNumId: Long = 0L,
-        @field:JsonName(name = "buildingName")
+        @field:JsonName(value = "buildingName")
         val buildingName: String = "",
-        @field:JsonName(name = "floorName")
+        @field:JsonName(value = "floorName")
         val floorName: String = "",
-        @field:JsonName(name = "storeNum")
+        @field:JsonName(value = "storeNum")
         val storeNum: String = "",
-        @field:JsonName(name = "storeImageUrl")
+        @field:JsonName(value = "storeImageUrl")
         val storeImageUrl: String = "",
-        @field:JsonName(name = "mbsPlanType")
+        @field:JsonName(value = "mbsPlanType")
         val mbsPlanType: PlanType = PlanType.NONE,
-        @field:JsonName(name = "tradeStatus")
+        @field:JsonName(value = "tradeStatus")
         val tradeStatus: String = "",
-        @field:JsonName(name = "tradeCount")
+        @field:JsonName(value = "tradeCount")
         val tradeCount: Long = 0L,
-        @field:JsonName(name = "rank")
+        @field:JsonName(value = "rank")
         val rank: Long = 0L,
-        @field:JsonName(name = "categoryName")
+        @field:JsonName(value = "categoryName")
         val categoryName: String = "",
-        @field:JsonName(name = "detailCategory")
+        @field:JsonName(value = "detailCategory")
         val detailCategory: String = "",
-        @field:JsonName(name = "tag")
+        @field:JsonName(value = "tag")
         val tag: String = "",
-        @field:JsonName(name = "goods")
+        @field:JsonName(value = "goods")
         val goods: List<StoreItem2> = listOf(),
-        @field:JsonName(name = "displayedMenuIdx")
+        @field:JsonName(value = "displayedMenuIdx")
         val displayedMenuIdx: String = "",
-        @field:JsonName(name = "displayedMenuDepth")
+        @field:JsonName(value = "displayedMenuDepth")
         val displayedMenuDepth: String = ""
 
     ) : Parcelable {

@@ -1,18 +1,18 @@
 package app.network
 
 data class ContentItemRequest(
-    @JsonKey(name = "content")
+    @JsonKey(value = "content")
     var content: ContentFlags = ContentFlags()
 ) : ApiResponse2() {
     /**
      * With "content" absent, every flag decodes as false and wgIdx as 0.
      */
     data class ContentFlags(
-        @JsonKey(name = "wgIdx")
+        @JsonKey(value = "wgIdx")
         var wgIdx: Long = 0,
-        @JsonKey(name = "isDuplicated")
+        @JsonKey(value = "isDuplicated")
         var isDuplicated: Boolean = false,
-        @JsonKey(name = "draft")
+        @JsonKey(value = "draft")
         var draft: Boolean = false,
     )
 }

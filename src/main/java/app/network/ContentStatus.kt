@@ -1,7 +1,7 @@
 package app.network
 
 data class ContentStatus(
-    @JsonKey(name = "content")
+    @JsonKey(value = "content")
     var content: ContentIds = ContentIds(),
     @JvmField
     var isDisabled: Boolean = false
@@ -17,13 +17,13 @@ data class ContentStatus(
      * Any id missing from the JSON stays 0.
      */
     data class ContentIds(
-        @JsonKey(name = "giIdx")
+        @JsonKey(value = "giIdx")
         var giIdx : Long = 0,
-        @JsonKey(name = "isDuplicated")
+        @JsonKey(value = "isDuplicated")
         var isDuplicated : Boolean = false,
-        @JsonKey(name = "wgIdx")
+        @JsonKey(value = "wgIdx")
         var wgIdx : Long = 0,
-        @JsonKey(name = "id")
+        @JsonKey(value = "id")
         var id : Long = 0,
     )
 }

@@ -5,9 +5,9 @@ package app.network
  * interchangeable on the wire.
  */
 class CountAndId(
-    @WireName(name = "count")
+    @WireName(value = "count")
     var count: Int,
-    @WireName(name = "ogiId")
+    @WireName(value = "ogiId")
     var ogiId: Long
 ) {
     override fun equals(other: Any?): Boolean {

@@ -5,7 +5,7 @@ package app.network
  * different shapes.
  */
 class CountedWrapper(
-    @WireName(name = "ssdCart")
+    @WireName(value = "ssdCart")
     var ssdCart: CountedGroup
 ) {
     /**
@@ -13,9 +13,9 @@ class CountedWrapper(
      * makes a different group.
      */
     class CountedGroup(
-        @WireName(name = "count")
+        @WireName(value = "count")
         var count: Int,
-        @WireName(name = "ocgiId")
+        @WireName(value = "ocgiId")
         var ocgiId: Long
     ) {
         override fun equals(other: Any?): Boolean {

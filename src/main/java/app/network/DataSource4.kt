@@ -7,7 +7,7 @@ interface DataSource4 {
     /**
      * Calls api/v1/retail_reviews with the request and suspends until the ApiResponse is returned.
      */
-    @hoS(asInterface = "api/v1/retail_reviews")
+    @hoS("api/v1/retail_reviews")
     suspend fun fetchRetailReviews(
         @hoF request: LoadRequest
     ): ApiResponse

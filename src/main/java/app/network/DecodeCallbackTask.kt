@@ -1,5 +1,7 @@
 package app.network
 
+import x.MethodResolver
+
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity

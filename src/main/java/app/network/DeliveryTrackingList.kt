@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class DeliveryTrackingList(
-    @ApiField(name = "items")
+    @ApiField(value = "items")
     var items: ArrayList<TrackingInfo> = arrayListOf(),
 ) : ApiResponse2(), Parcelable {
 
@@ -74,13 +74,13 @@ class DeliveryTrackingList(
      * real string for each text field.
      */
     class TrackingInfo(
-        @ApiField(name = "type")
+        @ApiField(value = "type")
         var type: Long = 0,
-        @ApiField(name = "deliveryCo")
+        @ApiField(value = "deliveryCo")
         var deliveryCo: String = "",
-        @ApiField(name = "invoice")
+        @ApiField(value = "invoice")
         var invoice: String = "",
-        @ApiField(name = "trackingUrl")
+        @ApiField(value = "trackingUrl")
         var trackingUrl: String = "",
     ) : Parcelable {
 

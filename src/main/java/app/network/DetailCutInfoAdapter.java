@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -94,7 +96,7 @@ public final class DetailCutInfoAdapter extends TypeAdapter implements AdapterFa
 			if (nameCode == 45) {
 				if (notNull) {
 					result.generalGoodsClickCount = 
-						((Long)gson.asBinder(TypeAdapterLookup.get(Long.class)).read(in));
+						((Long)gson.asBinder(TypeToken.get(Long.class)).read(in));
 				} else {
 					in.nextNull();
 				}
@@ -103,7 +105,7 @@ public final class DetailCutInfoAdapter extends TypeAdapter implements AdapterFa
 			if (nameCode == 68) {
 				if (notNull) {
 					result.detailCutClickCount = 
-						((Long)gson.asBinder(TypeAdapterLookup.get(Long.class)).read(in));
+						((Long)gson.asBinder(TypeToken.get(Long.class)).read(in));
 				} else {
 					in.nextNull();
 				}
@@ -111,7 +113,7 @@ public final class DetailCutInfoAdapter extends TypeAdapter implements AdapterFa
 			}
 			if (nameCode == 69) {
 				if (notNull) {
-					result.status = (DetailStatus) gson.asBinder(TypeAdapterLookup.get(DetailStatus.class)).read(in);
+					result.status = (DetailStatus) gson.asBinder(TypeToken.get(DetailStatus.class)).read(in);
 				} else {
 					result.status = null;
 					in.nextNull();

@@ -7,7 +7,7 @@ import app.network.bAp
  * starting from a default DeviceInfo.
  */
 data class DeviceContainer private constructor(
-    @bAp(asInterface = "device")
+    @bAp("device")
     var device: DeviceInfo
 ) {
     constructor() : this(DeviceInfo())
@@ -18,21 +18,21 @@ data class DeviceContainer private constructor(
      * Every field is var, so callers fill the defaults in place after construction.
      */
     data class DeviceInfo private constructor(
-            @bAp(asInterface = "UUID")
+            @bAp("UUID")
             var uuid: String,
-            @bAp(asInterface = "osVersion")
+            @bAp("osVersion")
             var osVersion: String,
-            @bAp(asInterface = "appVersion")
+            @bAp("appVersion")
             var appVersion: String,
-            @bAp(asInterface = "installProgramID")
+            @bAp("installProgramID")
             var installProgramId: String,
-            @bAp(asInterface = "installByOfficialStore")
+            @bAp("installByOfficialStore")
             var installByOfficialStore: Int,
-            @bAp(asInterface = "isDebugMode")
+            @bAp("isDebugMode")
             var isDebugMode: Int,
-            @bAp(asInterface = "isEmulator")
+            @bAp("isEmulator")
             var isEmulator: Int,
-            @bAp(asInterface = "modelName")
+            @bAp("modelName")
             var modelName: String
     ) {
         /**

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 
 import app.network.bMR;
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Calls onDismiss first, then launches a coroutine that runs HideBottomSheet on the sheet state.
  */
 public final class DismissBottomSheetAction implements Function0 {
     private Function0 onDismiss;
-    private bNx scope;
+    private CoroutineScope scope;
     private BottomSheetState bottomSheetState;
 
     @Override
@@ -26,7 +26,7 @@ public final class DismissBottomSheetAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public DismissBottomSheetAction(Function0 onDismiss, bNx scope, BottomSheetState bottomSheetState) {
+    public DismissBottomSheetAction(Function0 onDismiss, CoroutineScope scope, BottomSheetState bottomSheetState) {
         this.onDismiss = onDismiss;
         this.scope = scope;
         this.bottomSheetState = bottomSheetState;

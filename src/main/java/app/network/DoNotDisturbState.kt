@@ -7,7 +7,7 @@ import app.network.JsonName
  * @property data 방해금지 모드 설정 정보
  */
 data class DoNotDisturbState(
-    @field:JsonName(name = "data")
+    @field:JsonName(value = "data")
     var data: DoNotDisturb = DoNotDisturb()
 ) {
     /**
@@ -17,11 +17,11 @@ data class DoNotDisturbState(
      * @property noInterruptEndTime 방해금지 모드 종료 시간
      */
     data class DoNotDisturb(
-        @field:JsonName(name = "noInterruptMode")
+        @field:JsonName(value = "noInterruptMode")
         var noInterruptMode: Boolean = false,
-        @field:JsonName(name = "noInterruptStartTime")
+        @field:JsonName(value = "noInterruptStartTime")
         var noInterruptStartTime: String? = null,
-        @field:JsonName(name = "noInterruptEndTime")
+        @field:JsonName(value = "noInterruptEndTime")
         var noInterruptEndTime: String? = null
     )
 }

@@ -1,19 +1,19 @@
 package app.network;
 
-import app.network.bPF;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Remote calls for account and settlement data. Each call returns a bPF of ResultWrapper, which
+ * Remote calls for account and settlement data. Each call returns a Flow of ResultWrapper, which
  * carries either a response or a failure.
  */
 public interface DomeAccountRemoteDataSource {
-    bPF<ResultWrapper<? extends BankListResponse>> getBankList();
-    bPF<ResultWrapper<? extends ApiResponse2>> getAccountStatus(long bankAccountId);
+    Flow<ResultWrapper<? extends BankListResponse>> getBankList();
+    Flow<ResultWrapper<? extends ApiResponse2>> getAccountStatus(long bankAccountId);
     /**
      * startDate is passed as a String, so its format is fixed by the caller.
      */
-    bPF<ResultWrapper<? extends SettlementResponse>> getSettlement(String startDate);
-    bPF<ResultWrapper<? extends AccountCreateResponse>> createAccount(String bankCode, String accountNumber, String holderName, String memo, String label);
-    bPF<ResultWrapper<? extends MemoUpdateResponse>> updateMemo(AccountList account);
-    bPF<ResultWrapper<? extends SettlementAccountResponse>> registerSettlementAccount(long userId, String merchantId, String accountHolder, String bankCode, String accountNumber, String accountType);
+    Flow<ResultWrapper<? extends SettlementResponse>> getSettlement(String startDate);
+    Flow<ResultWrapper<? extends AccountCreateResponse>> createAccount(String bankCode, String accountNumber, String holderName, String memo, String label);
+    Flow<ResultWrapper<? extends MemoUpdateResponse>> updateMemo(AccountList account);
+    Flow<ResultWrapper<? extends SettlementAccountResponse>> registerSettlementAccount(long userId, String merchantId, String accountHolder, String bankCode, String accountNumber, String accountType);
 }

@@ -5,14 +5,14 @@ package app.network
  */
 interface DomePickApi {
 
-    @hoM(asBinder = "composer/v1/dome-pick/top")
+    @hoM("composer/v1/dome-pick/top")
     suspend fun getTop(): DomePickState
 
-    @hoM(asBinder = "composer/v2/dome-pick/list")
+    @hoM("composer/v2/dome-pick/list")
     suspend fun getList(
-        @hoV(asInterface = "category") category: String,
-        @hoV(asInterface = "page") page: Long,
-        @hoV(asInterface = "size") size: Long,
+        @hoV("category") category: String,
+        @hoV("page") page: Long,
+        @hoV("size") size: Long,
     ): ResultGetSearch
 
 }

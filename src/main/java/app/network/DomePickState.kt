@@ -5,7 +5,7 @@ package app.network
  * runs.
  */
 data class DomePickState(
-    @bAp(asInterface = "items") var items: List<DomePickSection> = listOf()
+    @bAp("items") var items: List<DomePickSection> = listOf()
 ) : ApiResponse2(), Trigger {
 
     /**
@@ -21,19 +21,19 @@ data class DomePickState(
     }
 
     data class DomePickSection(
-        @bAp(asInterface = "domePickItems") val _domePickItems: List<ProductItem> = listOf(),
-        @bAp(asInterface = "line") val line: Long = 0,
-        @bAp(asInterface = "store") val store: SectionStore = SectionStore(),
+        @bAp("domePickItems") val _domePickItems: List<ProductItem> = listOf(),
+        @bAp("line") val line: Long = 0,
+        @bAp("store") val store: SectionStore = SectionStore(),
         var goodsItems: List<StoreItem2> = listOf(),
     ) {
         data class SectionStore(
-            @bAp(asInterface = "buildingId") val buildingId: Long = 0,
-            @bAp(asInterface = "buildingName") val buildingName: String = "",
-            @bAp(asInterface = "goodsCount") val goodsCount: Long = 0,
-            @bAp(asInterface = "imageUrl") val imageUrl: String = "",
-            @bAp(asInterface = "storeName") val storeName: String = "",
-            @bAp(asInterface = "tradeCount") val tradeCount: Long = 0,
-            @bAp(asInterface = "wsIdx") val wsIdx: Long = 0
+            @bAp("buildingId") val buildingId: Long = 0,
+            @bAp("buildingName") val buildingName: String = "",
+            @bAp("goodsCount") val goodsCount: Long = 0,
+            @bAp("imageUrl") val imageUrl: String = "",
+            @bAp("storeName") val storeName: String = "",
+            @bAp("tradeCount") val tradeCount: Long = 0,
+            @bAp("wsIdx") val wsIdx: Long = 0
         )
     }
 }

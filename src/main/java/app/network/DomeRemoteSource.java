@@ -1,10 +1,12 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Each call returns a wrapped result rather than a bare value.
  */
 public interface DomeRemoteSource {
-   bPF<ResultWrapper<? extends TaxInvoiceResponse>> loadTaxInvoice(final long id, final String key);
+   Flow<ResultWrapper<? extends TaxInvoiceResponse>> loadTaxInvoice(final long id, final String key);
 
-   bPF<ResultWrapper<? extends SummaryResponse>> loadSummary();
+   Flow<ResultWrapper<? extends SummaryResponse>> loadSummary();
 }

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -101,7 +103,7 @@ public final class EntryAdapter extends TypeAdapter implements AdapterFactory {
                     if (hasValue) {
                         // longValue() unboxes the adapter's result, so a Long adapter that
                         // returned null here would throw.
-                        cardStartDate.startDate = gson.asBinder(TypeAdapterLookup.get(Long.class)).read(jsonReader).longValue();
+                        cardStartDate.startDate = gson.asBinder(TypeToken.get(Long.class)).read(jsonReader).longValue();
                     } else {
                         // A null for a Long field leaves the field at its current value instead of
                         // clearing it.
@@ -110,7 +112,7 @@ public final class EntryAdapter extends TypeAdapter implements AdapterFactory {
                     continue;
                 } else if (fieldId == 17) {
                     if (hasValue) {
-                        cardStartDate.extendedEndDate = gson.asBinder(TypeAdapterLookup.get(Long.class)).read(jsonReader).longValue();
+                        cardStartDate.extendedEndDate = gson.asBinder(TypeToken.get(Long.class)).read(jsonReader).longValue();
                     } else {
                         jsonReader.nextNull();
                     }
@@ -132,7 +134,7 @@ public final class EntryAdapter extends TypeAdapter implements AdapterFactory {
                     continue;
                 } else if (fieldId == 52) {
                     if (hasValue) {
-                        cardStartDate.id = gson.asBinder(TypeAdapterLookup.get(Long.class)).read(jsonReader).longValue();
+                        cardStartDate.id = gson.asBinder(TypeToken.get(Long.class)).read(jsonReader).longValue();
                     } else {
                         jsonReader.nextNull();
                     }
@@ -141,14 +143,14 @@ public final class EntryAdapter extends TypeAdapter implements AdapterFactory {
                     if (hasValue) {
                         // isForceActivated keeps the boxed Boolean, so a null from the adapter is
                         // stored as is.
-                        cardStartDate.isForceActivated = (Boolean) gson.asBinder(TypeAdapterLookup.get(Boolean.class)).read(jsonReader);
+                        cardStartDate.isForceActivated = (Boolean) gson.asBinder(TypeToken.get(Boolean.class)).read(jsonReader);
                     } else {
                         jsonReader.nextNull();
                     }
                     continue;
                 } else if (fieldId == 84) {
                     if (hasValue) {
-                        cardStartDate.endDate = gson.asBinder(TypeAdapterLookup.get(Long.class)).read(jsonReader).longValue();
+                        cardStartDate.endDate = gson.asBinder(TypeToken.get(Long.class)).read(jsonReader).longValue();
                     } else {
                         jsonReader.nextNull();
                     }

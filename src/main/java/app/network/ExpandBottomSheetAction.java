@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 
 import app.network.bMR;
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches a coroutine in scope that runs the CollapseBottomSheet step on the given sheet state.
  */
 public final class ExpandBottomSheetAction implements Function0 {
-    private bNx scope;
+    private CoroutineScope scope;
     private BottomSheetState bottomSheetState;
 
     @Override
@@ -23,7 +23,7 @@ public final class ExpandBottomSheetAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ExpandBottomSheetAction(bNx scope, BottomSheetState bottomSheetState) {
+    public ExpandBottomSheetAction(CoroutineScope scope, BottomSheetState bottomSheetState) {
         this.scope = scope;
         this.bottomSheetState = bottomSheetState;
     }

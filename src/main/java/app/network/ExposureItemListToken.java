@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 import net.dravonix.ssmarket.core.utils.analytics.model.KSGoodsExposureItem;
@@ -7,5 +9,5 @@ import net.dravonix.ssmarket.core.utils.analytics.model.KSGoodsExposureItem;
 /**
  * Carries the generic list type so it can be recovered at runtime for lookup.
  */
-public final class ExposureItemListToken extends TypeAdapterLookup<ArrayList<KSGoodsExposureItem>> {
+public final class ExposureItemListToken extends TypeToken<ArrayList<KSGoodsExposureItem>> {
 }

@@ -6,13 +6,13 @@ import app.network.bAp
  * Field names on the wire come from the bAp values; byWhat defaults to NONE.
  */
 data class FindAccountRequest(
-        @bAp(asInterface = "email")
+        @bAp("email")
         val email: String = "",
-        @bAp(asInterface = "authCode")
+        @bAp("authCode")
         val authCode: String? = null,
-        @bAp(asInterface = "userid")
+        @bAp("userid")
         val userid: String? = null,
-        @bAp(asInterface = "byWhat")
+        @bAp("byWhat")
         val byWhat: FindAccountType = FindAccountType.NONE
 ) {
     override fun toString(): String =
@@ -22,11 +22,11 @@ data class FindAccountRequest(
      * NONE maps to an empty wire value, the default when no find-account mode is chosen.
      */
     enum class FindAccountType {
-        @bAp(asInterface = "FindIDPW")
+        @bAp("FindIDPW")
         FindIDPW,
-        @bAp(asInterface = "InfoChange")
+        @bAp("InfoChange")
         InfoChange,
-        @bAp(asInterface = "")
+        @bAp("")
         NONE;
     }
 }

@@ -1,5 +1,7 @@
 package app.network
 
+import x.MethodResolver
+
 import android.content.Context
 import android.os.Bundle
 import android.os.Process

@@ -7,10 +7,10 @@ interface GoodsApi4 {
     /**
      * One goods page per call; nextPageToken selects the page and perPage caps its size.
      */
-    @hoM(asBinder = "api/v1/goods/goods_view")
+    @hoM("api/v1/goods/goods_view")
     suspend fun goodsView(
-        @hoV(asInterface = "nextPageToken") nextPageToken: String,
-        @hoV(asInterface = "perPage") perPage: Long,
-        @hoV(asInterface = "goodsType") goodsType: String,
+        @hoV("nextPageToken") nextPageToken: String,
+        @hoV("perPage") perPage: Long,
+        @hoV("goodsType") goodsType: String,
     ): PageResult
 }

@@ -1,7 +1,7 @@
 package app.network
 
 data class GoodsHolder(
-        @ApiField(name = "content")
+        @ApiField(value = "content")
         var content: Goods = Goods()
 ) : ApiResponse2() {
 
@@ -10,19 +10,19 @@ data class GoodsHolder(
      * a sent 0.
      */
     data class Goods(
-            @ApiField(name = "optionsInfo")
+            @ApiField(value = "optionsInfo")
             var optionsInfo: OptionsInfo = OptionsInfo(),
-            @ApiField(name = "options")
+            @ApiField(value = "options")
             var options: ArrayList<SelectedOption> = arrayListOf(),
-            @ApiField(name = "goodsName")
+            @ApiField(value = "goodsName")
             var goodsName: String = "",
-            @ApiField(name = "imageUrl")
+            @ApiField(value = "imageUrl")
             var imageUrl: String = "",
-            @ApiField(name = "storeName")
+            @ApiField(value = "storeName")
             var storeName: String = "",
-            @ApiField(name = "goodsPrice")
+            @ApiField(value = "goodsPrice")
             var goodsPrice: Long = 0,
-            @ApiField(name = "cannotBuySingle")
+            @ApiField(value = "cannotBuySingle")
             var cannotBuySingle: Int = -1
 
     ) {
@@ -32,9 +32,9 @@ data class GoodsHolder(
          * still yields an empty, usable object.
          */
         data class OptionsInfo(
-                @ApiField(name = "goodsOptions")
+                @ApiField(value = "goodsOptions")
                 var goodsOptions: ArrayList<GoodsOption> = arrayListOf(),
-                @ApiField(name = "hasOptionPrice")
+                @ApiField(value = "hasOptionPrice")
                 var hasOptionPrice: Long = 0
 
         ) {
@@ -43,21 +43,21 @@ data class GoodsHolder(
              * is read-only unlike the other fields.
              */
             data class GoodsOption(
-                    @ApiField(name = "color")
+                    @ApiField(value = "color")
                     var color: String = "",
-                    @ApiField(name = "colorTranslated")
+                    @ApiField(value = "colorTranslated")
                     var colorTranslated: String = "",
-                    @ApiField(name = "size")
+                    @ApiField(value = "size")
                     var size: String = "",
-                    @ApiField(name = "wgoId")
+                    @ApiField(value = "wgoId")
                     var wgoId: Long = 0,
-                    @ApiField(name = "optionPrice")
+                    @ApiField(value = "optionPrice")
                     var optionPrice: Long = 0,
-                    @ApiField(name = "soldOut")
+                    @ApiField(value = "soldOut")
                     val soldOut: Boolean = false,
-                    @ApiField(name = "thumbnail")
+                    @ApiField(value = "thumbnail")
                     var thumbnail: String = "",
-                    @ApiField(name = "thumbnailType")
+                    @ApiField(value = "thumbnailType")
                     var thumbnailType: String = ""
             )
         }
@@ -67,19 +67,19 @@ data class GoodsHolder(
          * computed from goodsPrice and count here.
          */
         data class SelectedOption(
-                @ApiField(name = "ogiId")
+                @ApiField(value = "ogiId")
                 var ogiId: Long = 0,
-                @ApiField(name = "size")
+                @ApiField(value = "size")
                 var size: String = "",
-                @ApiField(name = "color")
+                @ApiField(value = "color")
                 var color: String = "",
-                @ApiField(name = "colorTranslated")
+                @ApiField(value = "colorTranslated")
                 var colorTranslated: String = "",
-                @ApiField(name = "goodsPrice")
+                @ApiField(value = "goodsPrice")
                 var goodsPrice: Long = 0,
-                @ApiField(name = "count")
+                @ApiField(value = "count")
                 var count: Long = 0,
-                @ApiField(name = "sumPrice")
+                @ApiField(value = "sumPrice")
                 var sumPrice: Long = 0
         )
     }

@@ -6,7 +6,7 @@ package app.network
  */
 data class GoodsLayout(
 
-	@bAp(asInterface = "items")
+	@bAp("items")
 	private val _items: ArrayList<ItemTriple> = arrayListOf(),
 	var outputItems: ArrayList<Row> = arrayListOf()
 
@@ -18,13 +18,13 @@ data class GoodsLayout(
 
 	data class ItemTriple(
 
-		@bAp(asInterface = "data1")
+		@bAp("data1")
 		var data1: ProductItem = ProductItem(),
 
-		@bAp(asInterface = "data2")
+		@bAp("data2")
 		var data2: ProductItem = ProductItem(),
 
-		@bAp(asInterface = "data3")
+		@bAp("data3")
 		var data3: ProductItem = ProductItem()
 
 	)

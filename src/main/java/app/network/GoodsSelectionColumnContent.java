@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function3;
 
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionActivity;
 
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Column-scoped content lambda; invoke receives the ColumnScope first, then the composer and
  * flags.
  */
 public final class GoodsSelectionColumnContent implements Function3 {
-    private bNx scope;
+    private CoroutineScope scope;
 
     private State selected;
 
@@ -30,7 +30,7 @@ public final class GoodsSelectionColumnContent implements Function3 {
         return DomeDetailCutGoodsSelectionActivity.columnContent(owner, scope, sheetState, selected, ((ColumnScope) p1), ((Composer) p2), ((Integer) p3).intValue());
     }
 
-    public GoodsSelectionColumnContent(DomeDetailCutGoodsSelectionActivity p6, bNx p7, ModalBottomSheetState p8, State p9) {
+    public GoodsSelectionColumnContent(DomeDetailCutGoodsSelectionActivity p6, CoroutineScope p7, ModalBottomSheetState p8, State p9) {
         super();
         this.owner = p6;
         this.scope = p7;

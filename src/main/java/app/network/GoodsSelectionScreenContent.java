@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionActivity;
 
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Screen content lambda for goods selection: binds the activity, scope, modal sheet state and two
@@ -21,7 +21,7 @@ public final class GoodsSelectionScreenContent implements Function2 {
 
     private ModalBottomSheetState sheetState;
 
-    private bNx scope;
+    private CoroutineScope scope;
 
     private DomeDetailCutGoodsSelectionActivity child;
 
@@ -32,7 +32,7 @@ public final class GoodsSelectionScreenContent implements Function2 {
         return DomeDetailCutGoodsSelectionActivity.screenContent(child, scope, sheetState, arguments, host, ((Composer) p1), ((Integer) p2).intValue());
     }
 
-    public GoodsSelectionScreenContent(DomeDetailCutGoodsSelectionActivity p6, bNx p7, ModalBottomSheetState p8, State p9, State p10) {
+    public GoodsSelectionScreenContent(DomeDetailCutGoodsSelectionActivity p6, CoroutineScope p7, ModalBottomSheetState p8, State p9, State p10) {
         super();
         this.child = p6;
         this.scope = p7;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection.DomeDetailCutGoodsSelectionActivity;
 
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sheet content lambda: binds the activity, scope, modal sheet state, the selection state and the
@@ -17,7 +17,7 @@ import app.network.bNx;
 public final class GoodsSelectionSheetContent implements Function2 {
     private State isLoading;
 
-    private bNx scope;
+    private CoroutineScope scope;
 
     private State selectedHelper;
 
@@ -31,7 +31,7 @@ public final class GoodsSelectionSheetContent implements Function2 {
         return DomeDetailCutGoodsSelectionActivity.sheetContent(rootActivity, scope, sheetState, selectedHelper, isLoading, ((Composer) p1), ((Integer) p2).intValue());
     }
 
-    public GoodsSelectionSheetContent(DomeDetailCutGoodsSelectionActivity p6, bNx p7, ModalBottomSheetState p8, State p9, State p10) {
+    public GoodsSelectionSheetContent(DomeDetailCutGoodsSelectionActivity p6, CoroutineScope p7, ModalBottomSheetState p8, State p9, State p10) {
         super();
         this.rootActivity = p6;
         this.scope = p7;

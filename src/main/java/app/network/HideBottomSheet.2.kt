@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  * Hides whichever sheet the shared state currently shows; the scope argument goes unused.
  */
 class HideBottomSheet(
-    private val state: MultiBottomSheetState<BottomSheetTarget>
+    private val state: MultiBottomSheetState<ColorSelectionTab>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         state.hide()

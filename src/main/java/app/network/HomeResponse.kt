@@ -4,7 +4,7 @@ package app.network
  * Home payload; prepare() normalises menu items and banner urls before use.
  */
 data class HomeResponse(
-    @bAp(asInterface = "content") var content: HomeContents = HomeContents()
+    @bAp("content") var content: HomeContents = HomeContents()
 ) : ApiResponse2(), Trigger {
 
     /**
@@ -34,24 +34,24 @@ data class HomeResponse(
     }
 
     data class HomeContents(
-        @bAp(asInterface = "exchangeRateInfo") var exchangeRateInfo: ExchangeRateInfo = ExchangeRateInfo(),
-        @bAp(asInterface = "popupNBanner") var popupNBanner: ArrayList<BannerItem2> = arrayListOf(),
-        @bAp(asInterface = "someMenuItems") var someMenuItems: ArrayList<GuideItem> = arrayListOf(),
-        @bAp(asInterface = "ssmCategories") var ssmCategories: ArrayList<CategoryNode> = arrayListOf(),
-        @bAp(asInterface = "buildings") var buildings: ArrayList<Building> = arrayListOf(),
+        @bAp("exchangeRateInfo") var exchangeRateInfo: ExchangeRateInfo = ExchangeRateInfo(),
+        @bAp("popupNBanner") var popupNBanner: ArrayList<BannerItem2> = arrayListOf(),
+        @bAp("someMenuItems") var someMenuItems: ArrayList<GuideItem> = arrayListOf(),
+        @bAp("ssmCategories") var ssmCategories: ArrayList<CategoryNode> = arrayListOf(),
+        @bAp("buildings") var buildings: ArrayList<Building> = arrayListOf(),
     )
 
     data class ExchangeRateInfo(
-        @bAp(asInterface = "country") var country: String = "",
-        @bAp(asInterface = "createdAt") var createdAt: Long = 0L,
-        @bAp(asInterface = "createdBy") var createdBy: String = "",
-        @bAp(asInterface = "currency") var currency: String = "",
-        @bAp(asInterface = "endAt") var endAt: Long = 0L,
-        @bAp(asInterface = "exchangeRate") var exchangeRate: Double = 0.0,
-        @bAp(asInterface = "id") var id: Long = 0L,
-        @bAp(asInterface = "startAt") var startAt: Long = 0L,
-        @bAp(asInterface = "updatedAt") var updatedAt: Long = 0,
-        @bAp(asInterface = "updatedBy") var updatedBy: String = ""
+        @bAp("country") var country: String = "",
+        @bAp("createdAt") var createdAt: Long = 0L,
+        @bAp("createdBy") var createdBy: String = "",
+        @bAp("currency") var currency: String = "",
+        @bAp("endAt") var endAt: Long = 0L,
+        @bAp("exchangeRate") var exchangeRate: Double = 0.0,
+        @bAp("id") var id: Long = 0L,
+        @bAp("startAt") var startAt: Long = 0L,
+        @bAp("updatedAt") var updatedAt: Long = 0,
+        @bAp("updatedBy") var updatedBy: String = ""
     )
 
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home.DomeDetailCutHomeActivity;
 
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose content lambda for the home screen: captures the activity, scope, sheet state and three
@@ -20,7 +20,7 @@ public final class HomeScreenContent implements Function2 {
 
     private MutableState visibleModels;
 
-    private bNx scope;
+    private CoroutineScope scope;
 
     private State itemCategories;
 
@@ -35,7 +35,7 @@ public final class HomeScreenContent implements Function2 {
         return DomeDetailCutHomeActivity.homeScreenContent(innerActivity, scope, sheetState, categories, itemCategories, visibleModels, ((Composer) p1), ((Integer) p2).intValue());
     }
 
-    public HomeScreenContent(DomeDetailCutHomeActivity p6, bNx p7, BottomSheetState p8, State p9, State p10, MutableState p11) {
+    public HomeScreenContent(DomeDetailCutHomeActivity p6, CoroutineScope p7, BottomSheetState p8, State p9, State p10, MutableState p11) {
         super();
         this.innerActivity = p6;
         this.scope = p7;

@@ -1,14 +1,14 @@
 package app.network
 
 data class ImageUploadRequest(
-    @JsonKey(name = "content")
+    @JsonKey(value = "content")
     var content: ImageContent = ImageContent()
 ) : ApiResponse2() {
     /**
      * An imageUrl of "" means the response had no image URL.
      */
     data class ImageContent(
-        @JsonKey(name = "imageUrl")
+        @JsonKey(value = "imageUrl")
         var imageUrl: String = ""
     )
 }

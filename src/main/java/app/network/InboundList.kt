@@ -3,19 +3,19 @@ package app.network
 import app.network.bAp
 
 data class InboundList(
-    @bAp(asInterface = "items")
+    @bAp("items")
     val items: List<InboundItem> = emptyList()
 ): ApiResponse() {
     data class InboundItem(
-        @bAp(asInterface = "orderNo")
+        @bAp("orderNo")
         val orderNo: String = "",
-        @bAp(asInterface = "osId")
+        @bAp("osId")
         val osId: Long = 0L,
-        @bAp(asInterface = "inboundAt")
+        @bAp("inboundAt")
         val inboundAt: Long = 0L,
-        @bAp(asInterface = "stock")
+        @bAp("stock")
         val stock: Long = 0L,
-        @bAp(asInterface = "storageDays")
+        @bAp("storageDays")
         val storageDays: Long = 0L,
     )
 }

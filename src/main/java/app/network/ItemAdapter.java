@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -143,7 +145,7 @@ public final class ItemAdapter extends TypeAdapter implements AdapterFactory {
                                                     if (hasValue) {
                                                         // The status is decoded through the gson adapter for
                                                         // DetailStatus, and a JSON null clears it.
-                                                        entry.status = (DetailStatus) gson.asBinder(TypeAdapterLookup.get(DetailStatus.class)).read(jsonReader);
+                                                        entry.status = (DetailStatus) gson.asBinder(TypeToken.get(DetailStatus.class)).read(jsonReader);
                                                         continue;
                                                     } else {
                                                         entry.status = null;

@@ -1,7 +1,7 @@
 package app.network
 
 data class ItemList4(
-    @field:JsonKey(name = "items")
+    @field:JsonKey(value = "items")
     val items: List<String> = emptyList(),
 ) : ApiResponse2() {
 

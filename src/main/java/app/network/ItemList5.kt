@@ -1,7 +1,7 @@
 package app.network
 
 class ItemList5 private constructor(
-    @field:FieldName(name = "items") var items: ArrayList<GuideItem>
+    @field:FieldName(value = "items") var items: ArrayList<GuideItem>
 ) : ApiResponse2(), Preparable {
     constructor() : this(ArrayList<GuideItem>())
 

@@ -1,10 +1,12 @@
 package app.network;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 /**
  * Type token for a list of card graph entries, used where the generic element type has to survive
  * erasure.
  */
-public final class ItemListTypeToken extends TypeAdapterLookup<List<MembershipResponse.CardGraphInfo>> {
+public final class ItemListTypeToken extends TypeToken<List<MembershipResponse.CardGraphInfo>> {
 }

@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function3;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same captured values as LazyItemSheet but renders through bottomSheetItem.
  */
 public final class LazyItemBottomSheet implements Function3 {
     private AddressFormState formState;
-    private bNx scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
 
-    public LazyItemBottomSheet(AddressFormState addressFormState, bNx scope, MultiBottomSheetState multiBottomSheetState) {
+    public LazyItemBottomSheet(AddressFormState addressFormState, CoroutineScope scope, MultiBottomSheetState multiBottomSheetState) {
         this.formState = addressFormState;
         this.scope = scope;
         this.sheetState = multiBottomSheetState;

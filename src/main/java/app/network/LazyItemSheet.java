@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function3;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Item that draws the sheet content from form state, the scope and the shared sheet state.
  */
 public final class LazyItemSheet implements Function3 {
     private AddressFormState formState;
-    private bNx scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
 
-    public LazyItemSheet(AddressFormState addressFormState, bNx scope, MultiBottomSheetState multiBottomSheetState) {
+    public LazyItemSheet(AddressFormState addressFormState, CoroutineScope scope, MultiBottomSheetState multiBottomSheetState) {
         this.formState = addressFormState;
         this.scope = scope;
         this.sheetState = multiBottomSheetState;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Captures everything the address form needs so the lazy list can build its items later; each
@@ -16,7 +16,7 @@ import app.network.bNx;
  */
 public final class LazyListContentLambda6 implements Function1 {
     private AddressFormState formState;
-    private bNx scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
     private Function1 onCloseRequest;
     private Function0 onCancel;
@@ -45,7 +45,7 @@ public final class LazyListContentLambda6 implements Function1 {
      * Argument order matches addressFormItems exactly, so adding or reordering a callback must be
      * mirrored in both places or values land in the wrong parameter.
      */
-    public LazyListContentLambda6(AddressFormState addressFormState, bNx scope, MultiBottomSheetState multiBottomSheetState, Function1 onCloseRequest, Function0 onCancel, Function1 onCountryChange, Function0 onDismissSheet, Function1 onFieldChange, Function1 onSubmit, FocusManager focusManager, Function1 onAddressSelected, Function1 onEditAddress, Function0 onNewAddress, Function1 onDeleteAddress, Function0 onSaveAddress, Function1 onNameChange, Function0 onPhoneChange, Function1 onZipChange, Function1 onAddressSearch, Function1 onSearchResult, Function0 onFocusChange, Function0 onDone, Function1 onItemSelected, Function0 onCheckChange, Function0 onRetry) {
+    public LazyListContentLambda6(AddressFormState addressFormState, CoroutineScope scope, MultiBottomSheetState multiBottomSheetState, Function1 onCloseRequest, Function0 onCancel, Function1 onCountryChange, Function0 onDismissSheet, Function1 onFieldChange, Function1 onSubmit, FocusManager focusManager, Function1 onAddressSelected, Function1 onEditAddress, Function0 onNewAddress, Function1 onDeleteAddress, Function0 onSaveAddress, Function1 onNameChange, Function0 onPhoneChange, Function1 onZipChange, Function1 onAddressSearch, Function1 onSearchResult, Function0 onFocusChange, Function0 onDone, Function1 onItemSelected, Function0 onCheckChange, Function0 onRetry) {
         this.formState = addressFormState;
         this.scope = scope;
         this.sheetState = multiBottomSheetState;

@@ -7,7 +7,7 @@ import app.network.JsonName
  * @property data 광고성 푸시 설정 정보
  */
 data class MarketingPushState(
-    @field:JsonName(name = "data")
+    @field:JsonName(value = "data")
     var data: MarketingPush = MarketingPush()
 ) {
     /**
@@ -15,7 +15,7 @@ data class MarketingPushState(
      * @property marketingPushMode 광고성 푸시 활성화 여부
      */
     data class MarketingPush(
-        @field:JsonName(name = "marketingPushMode")
+        @field:JsonName(value = "marketingPushMode")
         var marketingPushMode: Boolean = true
     )
 }

@@ -1,5 +1,7 @@
 package app.network
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to empty or false, so a partial payload still yields a profile.
  */

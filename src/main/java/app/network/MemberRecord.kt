@@ -1,20 +1,20 @@
 package app.network
 
 data class MemberRecord private constructor(
-    @field:JsonField(name = "content")
+    @field:JsonField(value = "content")
     val content: MemberContact = MemberContact()
 ) : ApiResponse() {
 
     constructor() : this(MemberContact())
 
     data class MemberContact private constructor(
-        @field:JsonField(name = "email")
+        @field:JsonField(value = "email")
         val email: String = "",
-        @field:JsonField(name = "phone")
+        @field:JsonField(value = "phone")
         val phone: String = "",
-        @field:JsonField(name = "rsIdx")
+        @field:JsonField(value = "rsIdx")
         val rsIdx: Long = 0L,
-        @field:JsonField(name = "ssmMemberId")
+        @field:JsonField(value = "ssmMemberId")
         var ssmMemberId: String = ""
     ) {
         constructor() : this("", "", 0L, "")

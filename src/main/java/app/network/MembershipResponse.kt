@@ -1,47 +1,47 @@
 package app.network
 
 data class MembershipResponse(
-    @ApiField(name = "content")
+    @ApiField(value = "content")
     var content: MembershipInfo = MembershipInfo(),
     var mbsFaqResponse: FaqResponse = FaqResponse(),
 ) : ApiResponse2() {
 
     data class MembershipInfo(
-        @ApiField(name = "membershipStatus")
+        @ApiField(value = "membershipStatus")
         var membershipStatus: MembershipStatus = MembershipStatus.NOT_JOINED,
-        @ApiField(name = "startDate")
+        @ApiField(value = "startDate")
         var startDate: Long = 0L,
-        @ApiField(name = "endDate")
+        @ApiField(value = "endDate")
         var endDate: Long = 0L,
-        @ApiField(name = "daysInUse")
+        @ApiField(value = "daysInUse")
         var daysInUse: Long = 0L, // 몇일 사용 중
-        @ApiField(name = "byEndDay")
+        @ApiField(value = "byEndDay")
         var byEndDay: Long = 0L, // 만료일 d-day
-        @ApiField(name = "infoPreserveDueDate")
+        @ApiField(value = "infoPreserveDueDate")
         var infoPreserveDueDate: Long = 0L,
-        @ApiField(name = "nextPlanStartDate")
+        @ApiField(value = "nextPlanStartDate")
         var nextPlanStartDate: Long = 0L,
-        @ApiField(name = "nextPayDate")
+        @ApiField(value = "nextPayDate")
         var nextPayDate: Long = 0L,
-        @ApiField(name = "nextSubscriptionStatus")
+        @ApiField(value = "nextSubscriptionStatus")
         var nextSubscriptionStatus: SubscriptionStatus = SubscriptionStatus.NORMAL,
-        @ApiField(name = "selectedPayMethodName")
+        @ApiField(value = "selectedPayMethodName")
         var selectedPayMethodName: String = "",
-        @ApiField(name = "currentPlan")
+        @ApiField(value = "currentPlan")
         var currentPlan: MembershipPlan = MembershipPlan(),
-        @ApiField(name = "nextPlan")
+        @ApiField(value = "nextPlan")
         var nextPlan: MembershipPlan = MembershipPlan(),
-        @ApiField(name = "lastUsedPlan")
+        @ApiField(value = "lastUsedPlan")
         var lastUsedPlan: MembershipPlan = MembershipPlan(),
-        @ApiField(name = "detailCutGraphData")
+        @ApiField(value = "detailCutGraphData")
         var detailCutGraphInfo: DetailCutGraphInfo = DetailCutGraphInfo(),
-        @ApiField(name = "alarm")
+        @ApiField(value = "alarm")
         var alarm: Alarm? = null,
-        @ApiField(name = "cardGraphList")
+        @ApiField(value = "cardGraphList")
         var cardGraphInfoList: List<CardGraphInfo> = emptyList(),
-        @ApiField(name = "serviceList")
+        @ApiField(value = "serviceList")
         var serviceList: List<ServiceInfo> = emptyList(),
-        @ApiField(name = "couponDiscountAmount")
+        @ApiField(value = "couponDiscountAmount")
         var couponDiscountAmount: Long = 0L,
     )
 
@@ -50,38 +50,38 @@ data class MembershipResponse(
      * before reading any member.
      */
     data class Alarm(
-        @ApiField(name = "content")
+        @ApiField(value = "content")
         var content: String = "",
-        @ApiField(name = "endDate")
+        @ApiField(value = "endDate")
         var endDate: Long = 0L,
-        @ApiField(name = "extendedEndDate")
+        @ApiField(value = "extendedEndDate")
         var extendedEndDate: Long = 0L,
-        @ApiField(name = "id")
+        @ApiField(value = "id")
         var id: Long = 0L,
-        @ApiField(name = "startDate")
+        @ApiField(value = "startDate")
         var startDate: Long = 0L,
-        @ApiField(name = "isForceActivated")
+        @ApiField(value = "isForceActivated")
         var isForceActivated: Boolean = false,
     )
 
     data class CardGraphInfo(
-        @ApiField(name = "mainTitle")
+        @ApiField(value = "mainTitle")
         var mainTitle: String = "",
-        @ApiField(name = "subTitle")
+        @ApiField(value = "subTitle")
         var subTitle: String = "",
-        @ApiField(name = "value")
+        @ApiField(value = "value")
         var value: String = "",
-        @ApiField(name = "hoverMainTitle")
+        @ApiField(value = "hoverMainTitle")
         var hoverMainTitle: String = "",
-        @ApiField(name = "hoverSubTitle")
+        @ApiField(value = "hoverSubTitle")
         var hoverSubTitle: String = "",
-        @ApiField(name = "period")
+        @ApiField(value = "period")
         var period: String = "",
-        @ApiField(name = "imageUrl")
+        @ApiField(value = "imageUrl")
         var imageUrl: String = "",
-        @ApiField(name = "status")
+        @ApiField(value = "status")
         var status: DetailStatus = DetailStatus.NORMAL,
-        @ApiField(name = "serviceName")
+        @ApiField(value = "serviceName")
         var serviceName: String = "",
     )
 
@@ -89,13 +89,13 @@ data class MembershipResponse(
      * multiple is kept as a String as the server sends it, so it is not parsed into a number here.
      */
     data class DetailCutGraphInfo(
-        @ApiField(name = "detailCutClickCount")
+        @ApiField(value = "detailCutClickCount")
         var detailCutClickCount: Long = 0L,
-        @ApiField(name = "generalGoodsClickCount")
+        @ApiField(value = "generalGoodsClickCount")
         var generalGoodsClickCount: Long = 0L,
-        @ApiField(name = "multiple")
+        @ApiField(value = "multiple")
         var multiple: String = "",
-        @ApiField(name = "status")
+        @ApiField(value = "status")
         var status: DetailStatus = DetailStatus.NORMAL,
     )
 
@@ -104,34 +104,34 @@ data class MembershipResponse(
      * an empty imageUrl means no image is shown.
      */
     data class ServiceInfo(
-        @ApiField(name = "id")
+        @ApiField(value = "id")
         var id: Long = 0L,
-        @ApiField(name = "name")
+        @ApiField(value = "name")
         var name: String = "",
-        @ApiField(name = "subName")
+        @ApiField(value = "subName")
         var subName: String = "",
-        @ApiField(name = "status")
+        @ApiField(value = "status")
         var status: ServiceStatus = ServiceStatus.ACTIVE,
-        @ApiField(name = "count")
+        @ApiField(value = "count")
         var count: Long = -1L, // 갯수로 보여줘야 할 경우, 아닌 경우는 -1
-        @ApiField(name = "imageUrl")
+        @ApiField(value = "imageUrl")
         var imageUrl: String = "", // 이미지로 보여줘야 할 경우, 해당 이미지 url 내려옴, 아닌 경우는 ""
-        @ApiField(name = "isHighlighted")
+        @ApiField(value = "isHighlighted")
         var isHighlighted: Boolean = false,
     ) {
         // Each constant maps from the snake_case value named in its @ApiField, for example
         // "upper_plan_only" to UPPER_PLAN_ONLY. A renamed constant still maps, but a changed name
         // string no longer matches the server value.
         enum class ServiceStatus() {
-            @ApiField(name = "active")
+            @ApiField(value = "active")
             ACTIVE,
-            @ApiField(name = "inactive")
+            @ApiField(value = "inactive")
             INACTIVE,
-            @ApiField(name = "upper_plan_only")
+            @ApiField(value = "upper_plan_only")
             UPPER_PLAN_ONLY,
-            @ApiField(name = "paid_plan_only")
+            @ApiField(value = "paid_plan_only")
             PAID_PLAN_ONLY,
-            @ApiField(name = "s_delivery_only")
+            @ApiField(value = "s_delivery_only")
             S_DELIVERY_ONLY,
         }
     }

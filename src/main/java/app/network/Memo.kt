@@ -1,7 +1,7 @@
 package app.network
 
 data class Memo(
-    @field:JsonField(name =  "memo")
+    @field:JsonField(value =  "memo")
     var memo: String = ""
 ) {
     override fun toString(): String = memo

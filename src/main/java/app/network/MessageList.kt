@@ -8,13 +8,13 @@ import app.network.bAp
  * 메시지 목록 응답 클래스
  */
 data class MessageList(
-    @field:bAp(asInterface = "items") val items: List<Message2> = emptyList()
+    @field:bAp("items") val items: List<Message2> = emptyList()
 ) : ApiResponse2() {
 
     data class Message2(
-        @field:bAp(asInterface = "content") var content: String = "",
-        @field:bAp(asInterface = "reservedMsgId") val reservedMsgId: Long = 0L,
-        @field:bAp(asInterface = "seq") val seq: Long = 0L
+        @field:bAp("content") var content: String = "",
+        @field:bAp("reservedMsgId") val reservedMsgId: Long = 0L,
+        @field:bAp("seq") val seq: Long = 0L
     ) : Parcelable {
 
         /**

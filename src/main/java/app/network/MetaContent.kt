@@ -11,10 +11,10 @@ import net.dravonix.ssmarket.core.utils.analytics.model.KSMeta
 import java.lang.reflect.Method
 
 class MetaContent private constructor(meta: KSMeta, params: EventParams) {
-    @field:JsonField(name = "meta")
+    @field:JsonField(value = "meta")
     private var meta: KSMeta? = meta
 
-    @field:JsonField(name = "content")
+    @field:JsonField(value = "content")
     private var params: EventParams? = params
 
     constructor() : this(KSMeta(), EventParams())

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.Composer;
@@ -15,7 +17,7 @@ public final class ModalSheetContentFunction implements Function3 {
 
     private FilterConfig2 filterConfig;
 
-    private bNx coroutineScope;
+    private CoroutineScope coroutineScope;
 
     private ModalBottomSheetState sheetState;
 
@@ -27,7 +29,7 @@ public final class ModalSheetContentFunction implements Function3 {
      * The coroutine scope and sheet state are captured together so the sheet can be hidden from
      * callbacks.
      */
-    public ModalSheetContentFunction(FilterConfig2 filterConfig2, bNx coroutineScope, ModalBottomSheetState modalBottomSheetState, Function0 function0, Function1 function1) {
+    public ModalSheetContentFunction(FilterConfig2 filterConfig2, CoroutineScope coroutineScope, ModalBottomSheetState modalBottomSheetState, Function0 function0, Function1 function1) {
         this.filterConfig = filterConfig2;
         this.coroutineScope = coroutineScope;
         this.sheetState = modalBottomSheetState;

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.Composer;
 
@@ -31,7 +33,7 @@ public final class ModalSheetLambda implements Function2 {
 
     private Function1 onChange;
 
-    private bNx coroutineScope;
+    private CoroutineScope coroutineScope;
 
     private ModalBottomSheetState sheetState;
 
@@ -41,7 +43,7 @@ public final class ModalSheetLambda implements Function2 {
      * The constructor order differs from the field grouping, so callers must pass the callbacks in
      * exactly this order.
      */
-    public ModalSheetLambda(Function0 function0, FilterConfig2 filterConfig2, Function0 function02, Function0 function03, Function3 function3, boolean z, Function0 function04, Function0 function05, Function1 function1, bNx coroutineScope, ModalBottomSheetState modalBottomSheetState, Function0 function06) {
+    public ModalSheetLambda(Function0 function0, FilterConfig2 filterConfig2, Function0 function02, Function0 function03, Function3 function3, boolean z, Function0 function04, Function0 function05, Function1 function1, CoroutineScope coroutineScope, ModalBottomSheetState modalBottomSheetState, Function0 function06) {
         this.onShow = function0;
         this.filterConfig = filterConfig2;
         this.onHide = function02;

@@ -6,11 +6,11 @@ import app.network.bAp
  * A missing "content" or count reads as zero goods moved.
  */
 data class MoveGoodsData(
-    @bAp(asInterface = "content")
+    @bAp("content")
     var content: MoveGoodsCount = MoveGoodsCount()
     ): ApiResponse() {
     data class MoveGoodsCount(
-        @bAp(asInterface = "moveGoodCount")
+        @bAp("moveGoodCount")
         var moveGoodCount: Long = 0L
     )
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
 import app.network.bMR;
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler: it launches a coroutine in scope that hides the sheet and then runs onConfirm.
  */
 public final class MultiBottomSheetLaunchB implements Function0 {
-    private bNx scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
     private Function0 onConfirm;
 
@@ -25,7 +25,7 @@ public final class MultiBottomSheetLaunchB implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public MultiBottomSheetLaunchB(bNx scope, MultiBottomSheetState sheetState, Function0 onConfirm) {
+    public MultiBottomSheetLaunchB(CoroutineScope scope, MultiBottomSheetState sheetState, Function0 onConfirm) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onConfirm = onConfirm;

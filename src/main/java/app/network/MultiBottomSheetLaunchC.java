@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
 import app.network.bMR;
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler: it launches a coroutine that hides the sheet and passes both onDismiss and
  * onConfirm to the hide step.
  */
 public final class MultiBottomSheetLaunchC implements Function0 {
-    private bNx scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
     private Function0 onDismiss;
     private Function0 onConfirm;
@@ -27,7 +27,7 @@ public final class MultiBottomSheetLaunchC implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public MultiBottomSheetLaunchC(bNx scope, MultiBottomSheetState sheetState, Function0 onDismiss, Function0 onConfirm) {
+    public MultiBottomSheetLaunchC(CoroutineScope scope, MultiBottomSheetState sheetState, Function0 onDismiss, Function0 onConfirm) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onDismiss = onDismiss;

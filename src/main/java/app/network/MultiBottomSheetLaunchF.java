@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
 import app.network.bMR;
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler: it launches a coroutine that hides the sheet and passes both onConfirm and
  * onDismiss to the hide step.
  */
 public final class MultiBottomSheetLaunchF implements Function0 {
-    private bNx scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
     private Function0 onConfirm;
     private Function0 onDismiss;
@@ -27,7 +27,7 @@ public final class MultiBottomSheetLaunchF implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public MultiBottomSheetLaunchF(bNx scope, MultiBottomSheetState sheetState, Function0 onConfirm, Function0 onDismiss) {
+    public MultiBottomSheetLaunchF(CoroutineScope scope, MultiBottomSheetState sheetState, Function0 onConfirm, Function0 onDismiss) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onConfirm = onConfirm;

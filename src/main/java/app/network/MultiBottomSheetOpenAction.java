@@ -6,23 +6,23 @@ import kotlin.jvm.functions.Function2;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches a coroutine in the captured scope that shows the bottom sheet, and returns at once.
  */
 public final class MultiBottomSheetOpenAction implements Function0 {
-    private bNx $scope;
+    private CoroutineScope $scope;
 
     private MultiBottomSheetState $state;
 
-    public MultiBottomSheetOpenAction(bNx $scope,MultiBottomSheetState $state) {
+    public MultiBottomSheetOpenAction(CoroutineScope $scope,MultiBottomSheetState $state) {
         this.$scope=$scope;
         this.$state=$state;
     }
     @Override
     public final Object invoke() {
-        bNx $scope = this.$scope;
+        CoroutineScope $scope = this.$scope;
         MultiBottomSheetState $state = this.$state;
         // The two nulls and the final 3 leave the context and start arguments at their defaults.
         CoroutineLauncher.launch($scope, null, null, (Function2)(new ShowBottomSheetCoroutine($state, null)), 3);

@@ -4,17 +4,17 @@ package app.network
  * markLines changes showLine on the listed items in place rather than building a new list.
  */
 class NoticeList private constructor(
-    @field:JsonKey(name = "items") var items: ArrayList<NoticeItem>
+    @field:JsonKey(value = "items") var items: ArrayList<NoticeItem>
 ) : ApiResponse2(), LineMarkable {
     class NoticeItem private constructor(
-        @field:JsonKey(name = "id") var id: Long,
-        @field:JsonKey(name = "openYn") var openYn: Boolean,
-        @field:JsonKey(name = "title") var title: String,
-        @field:JsonKey(name = "openPart") var openPart: String,
-        @field:JsonKey(name = "isNew") var isNew: Boolean,
-        @field:JsonKey(name = "pin") var pin: Boolean,
-        @field:JsonKey(name = "isRead") var isRead: Boolean,
-        @field:JsonKey(name = "startAt") var startAt: Long,
+        @field:JsonKey(value = "id") var id: Long,
+        @field:JsonKey(value = "openYn") var openYn: Boolean,
+        @field:JsonKey(value = "title") var title: String,
+        @field:JsonKey(value = "openPart") var openPart: String,
+        @field:JsonKey(value = "isNew") var isNew: Boolean,
+        @field:JsonKey(value = "pin") var pin: Boolean,
+        @field:JsonKey(value = "isRead") var isRead: Boolean,
+        @field:JsonKey(value = "startAt") var startAt: Long,
         @JvmField var showLine: Boolean
     ) {
         /**

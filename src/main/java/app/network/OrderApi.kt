@@ -14,7 +14,7 @@ interface OrderApi {
     @POST("api/v1/orders")
     suspend fun createOrder(@Body orderRequest: OrderRequest): ErrorResponseFactory
 
-    @hoW(RemoteActionCompatParcelizer = "api/v1/orders/update_status_v2")
+    @hoW("api/v1/orders/update_status_v2")
     suspend fun updateStatus(@Body args: OrderStatusQuery): ApiResponse2
 
     /**
@@ -68,7 +68,7 @@ interface OrderApi {
         @Query("includeStatusChange") includeStatusChange: Boolean
     ): OrderResponse
 
-    @hoT(RemoteActionCompatParcelizer = "api/v1/orders/notifications/read_all")
+    @hoT("api/v1/orders/notifications/read_all")
     suspend fun markAllNotificationsRead(
         @Query("storeId") storeId: Long
     ): ApiResponse2

@@ -5,7 +5,7 @@ package app.network
  * empty or zero when not set.
  */
 data class OrderDetailRequest(
-    @field:JsonName(name = "content")
+    @field:JsonName(value = "content")
     var content: RequestParams = RequestParams()
 ) : ApiResponse2() {
 
@@ -18,13 +18,13 @@ data class OrderDetailRequest(
      * default.
      */
     data class RequestParams(
-        @field:JsonName(name = "userid")
+        @field:JsonName(value = "userid")
         var userid: String = "",
-        @field:JsonName(name = "ordernum")
+        @field:JsonName(value = "ordernum")
         var ordernum: Long = 0L,
-        @field:JsonName(name = "targetRsIdx")
+        @field:JsonName(value = "targetRsIdx")
         var targetRsIdx: Long = 0L,
-        @field:JsonName(name = "date")
+        @field:JsonName(value = "date")
         var date: Long = 0L
     ) {
         override fun toString(): String {

@@ -7,7 +7,7 @@ import app.network.bAp
  * null; each field maps to the JSON key named in its annotation.
  */
 data class OrderItemList(
-    @bAp(asInterface = "items")
+    @bAp("items")
     var items: ArrayList<OrderItem> = arrayListOf()
 ) : ApiResponse() {
     /**
@@ -15,33 +15,33 @@ data class OrderItemList(
      * count cannot be told apart from an absent value.
      */
     data class OrderItem(
-        @bAp(asInterface = "color")
+        @bAp("color")
         var color: String = "",
-        @bAp(asInterface = "colorTranslated")
+        @bAp("colorTranslated")
         var colorTranslated: String = "",
-        @bAp(asInterface = "count")
+        @bAp("count")
         var count: Long = 0L,
-        @bAp(asInterface = "goId")
+        @bAp("goId")
         var goId: Long = 0L,
-        @bAp(asInterface = "goodsPrice")
+        @bAp("goodsPrice")
         var goodsPrice: Long = 0L,
-        @bAp(asInterface = "isPrepay")
+        @bAp("isPrepay")
         var isPrepay: Boolean = false,
-        @bAp(asInterface = "ocgId")
+        @bAp("ocgId")
         var ocgId: Long = 0L,
-        @bAp(asInterface = "ocgiId")
+        @bAp("ocgiId")
         var ocgiId: Long = 0L,
-        @bAp(asInterface = "originExpectedArrivalDate")
+        @bAp("originExpectedArrivalDate")
         var originExpectedArrivalDate: String = "",
-        @bAp(asInterface = "regiDate")
+        @bAp("regiDate")
         var regiDate: Long = 0L,
-        @bAp(asInterface = "size")
+        @bAp("size")
         var size : String = "",
-        @bAp(asInterface = "storePlatform")
+        @bAp("storePlatform")
         var storePlatform: Boolean = false,
-        @bAp(asInterface = "sumPrice")
+        @bAp("sumPrice")
         var sumPrice: Long = 0L,
-        @bAp(asInterface = "priceValid")
+        @bAp("priceValid")
         var priceValid: Boolean = false
     )
 }

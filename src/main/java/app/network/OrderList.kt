@@ -8,7 +8,7 @@ import java.util.ArrayList
  * rather than null.
  */
 class OrderList(
-    @field:JsonKey(name = "items")
+    @field:JsonKey(value = "items")
     var items: ArrayList<OrderList.Order> = ArrayList()
 ) : ApiResponse2() {
 
@@ -50,43 +50,43 @@ class OrderList(
      * property, so a property added later must be added to equals, hashCode and toString together.
      */
     class Order(
-        @field:JsonKey(name = "baIdx")
+        @field:JsonKey(value = "baIdx")
         var baIdx: Long = 0,
-        @field:JsonKey(name = "bankInfos")
+        @field:JsonKey(value = "bankInfos")
         var bankInfos: ArrayList<Order.BankInfo> = ArrayList(),
-        @field:JsonKey(name = "buildingName")
+        @field:JsonKey(value = "buildingName")
         var buildingName: String = "",
-        @field:JsonKey(name = "buyingStaffPhone")
+        @field:JsonKey(value = "buyingStaffPhone")
         var buyingStaffPhone: String = "",
-        @field:JsonKey(name = "carryingMethod")
+        @field:JsonKey(value = "carryingMethod")
         var carryingMethod: String = "",
-        @field:JsonKey(name = "depositSenderName")
+        @field:JsonKey(value = "depositSenderName")
         var depositSenderName: String = "",
-        @field:JsonKey(name = "floor")
+        @field:JsonKey(value = "floor")
         var floor: String = "",
-        @field:JsonKey(name = "goods")
+        @field:JsonKey(value = "goods")
         var goods: ArrayList<Order.GoodsItem> = ArrayList(),
-        @field:JsonKey(name = "isDeliveryOpen")
+        @field:JsonKey(value = "isDeliveryOpen")
         var isDeliveryOpen: Boolean = false,
-        @field:JsonKey(name = "oId")
+        @field:JsonKey(value = "oId")
         var oId: Long = 0,
-        @field:JsonKey(name = "orderMemo")
+        @field:JsonKey(value = "orderMemo")
         var orderMemo: String = "",
-        @field:JsonKey(name = "payMethod")
+        @field:JsonKey(value = "payMethod")
         var payMethod: String = "",
-        @field:JsonKey(name = "storeName")
+        @field:JsonKey(value = "storeName")
         var storeName: String = "",
-        @field:JsonKey(name = "storeOrderMemo")
+        @field:JsonKey(value = "storeOrderMemo")
         var storeOrderMemo: String = "",
-        @field:JsonKey(name = "storenum")
+        @field:JsonKey(value = "storenum")
         var storenum: String = "",
-        @field:JsonKey(name = "totalPrice")
+        @field:JsonKey(value = "totalPrice")
         var totalPrice: Long = 0,
-        @field:JsonKey(name = "wsIdx")
+        @field:JsonKey(value = "wsIdx")
         var wsIdx: Long = 0,
-        @field:JsonKey(name = "isInactiveStore")
+        @field:JsonKey(value = "isInactiveStore")
         var isInactiveStore: Boolean = false,
-        @field:JsonKey(name = "isLeavedStore")
+        @field:JsonKey(value = "isLeavedStore")
         var isLeavedStore: Boolean = false
     ) {
         // Compares all nineteen properties one by one and stops at the first difference; nested
@@ -199,21 +199,21 @@ class OrderList(
         // One bank account attached to an order. It carries its own baIdx and wsIdx, which nothing
         // here checks against the owning order's values.
         class BankInfo(
-            @field:JsonKey(name = "accountHolder")
+            @field:JsonKey(value = "accountHolder")
             var accountHolder: String = "",
-            @field:JsonKey(name = "accountNumber")
+            @field:JsonKey(value = "accountNumber")
             var accountNumber: String = "",
-            @field:JsonKey(name = "baIdx")
+            @field:JsonKey(value = "baIdx")
             var baIdx: Long = 0,
-            @field:JsonKey(name = "bankName")
+            @field:JsonKey(value = "bankName")
             var bankName: String = "",
-            @field:JsonKey(name = "date")
+            @field:JsonKey(value = "date")
             var date: String = "",
-            @field:JsonKey(name = "userid")
+            @field:JsonKey(value = "userid")
             var userid: String = "",
-            @field:JsonKey(name = "wsIdx")
+            @field:JsonKey(value = "wsIdx")
             var wsIdx: Long = 0,
-            @field:JsonKey(name = "memo")
+            @field:JsonKey(value = "memo")
             val memo: String = ""
         ) {
             /**
@@ -279,37 +279,37 @@ class OrderList(
         // One ordered product. cannotBuySingle defaults to -1, unlike the zero defaults of the
         // other numbers, so an absent key can be told apart from a sent 0.
         class GoodsItem(
-            @field:JsonKey(name = "cannotBuySingle")
+            @field:JsonKey(value = "cannotBuySingle")
             var cannotBuySingle: Int = -1,
-            @field:JsonKey(name = "gname")
+            @field:JsonKey(value = "gname")
             var gname: String = "",
-            @field:JsonKey(name = "good")
+            @field:JsonKey(value = "good")
             var good: Int = 0,
-            @field:JsonKey(name = "goodsPrice")
+            @field:JsonKey(value = "goodsPrice")
             var goodsPrice: Long = 0,
-            @field:JsonKey(name = "imageUrl")
+            @field:JsonKey(value = "imageUrl")
             var imageUrl: String = "",
-            @field:JsonKey(name = "isSaleProductNew")
+            @field:JsonKey(value = "isSaleProductNew")
             var isSaleProductNew: Boolean = false,
-            @field:JsonKey(name = "ogId")
+            @field:JsonKey(value = "ogId")
             var ogId: Long = 0,
-            @field:JsonKey(name = "options")
+            @field:JsonKey(value = "options")
             var options: ArrayList<GoodsItem.GoodsOption> = ArrayList(),
-            @field:JsonKey(name = "optionsOri")
+            @field:JsonKey(value = "optionsOri")
             var optionsOri: ArrayList<GoodsItem.OptionEntry> = ArrayList(),
-            @field:JsonKey(name = "salesState")
+            @field:JsonKey(value = "salesState")
             var isSales: Boolean = false,
-            @field:JsonKey(name = "wgIdx")
+            @field:JsonKey(value = "wgIdx")
             var wgIdx: Long = 0,
-            @field:JsonKey(name = "isDuplicated")
+            @field:JsonKey(value = "isDuplicated")
             var isDuplicated: Boolean = false,
-            @field:JsonKey(name = "isDeleted")
+            @field:JsonKey(value = "isDeleted")
             var isDeleted: Boolean = false,
-            @field:JsonKey(name = "isInactiveStore")
+            @field:JsonKey(value = "isInactiveStore")
             var isInactiveStore: Boolean = false,
-            @field:JsonKey(name = "isLeavedStore")
+            @field:JsonKey(value = "isLeavedStore")
             var isLeavedStore: Boolean = false,
-            @field:JsonKey(name = "isDeliveryOpen")
+            @field:JsonKey(value = "isDeliveryOpen")
             var isDeliveryOpen: Boolean = false
         ) {
             // The last property is returned as a direct comparison instead of another early
@@ -398,25 +398,25 @@ class OrderList(
             // price. sumPrice is read as sent and is never worked out from count and price here,
             // so nothing keeps the three in step.
             class GoodsOption(
-                @field:JsonKey(name = "color")
+                @field:JsonKey(value = "color")
                 var color: String = "",
-                @field:JsonKey(name = "colorTranslated")
+                @field:JsonKey(value = "colorTranslated")
                 var colorTranslated: String = "",
-                @field:JsonKey(name = "colorOrigin")
+                @field:JsonKey(value = "colorOrigin")
                 var colorOrigin: String = "",
-                @field:JsonKey(name = "count")
+                @field:JsonKey(value = "count")
                 var count: Long = 0,
-                @field:JsonKey(name = "goodsPrice")
+                @field:JsonKey(value = "goodsPrice")
                 var price: Long = 0,
-                @field:JsonKey(name = "isSelected")
+                @field:JsonKey(value = "isSelected")
                 var isSelected: Boolean = false,
-                @field:JsonKey(name = "ogiId")
+                @field:JsonKey(value = "ogiId")
                 var ogiId: Long = 0,
-                @field:JsonKey(name = "priceValid")
+                @field:JsonKey(value = "priceValid")
                 var priceValid: Boolean = false,
-                @field:JsonKey(name = "size")
+                @field:JsonKey(value = "size")
                 var size: String = "",
-                @field:JsonKey(name = "sumPrice")
+                @field:JsonKey(value = "sumPrice")
                 var sumPrice: Long = 0,
             ) {
                 /**
@@ -486,7 +486,7 @@ class OrderList(
             // Wrapper whose JSON object holds a single "goodsOption" object; its equality and hash
             // are those of the wrapped detail.
             class OptionEntry(
-                @field:JsonKey(name = "goodsOption")
+                @field:JsonKey(value = "goodsOption")
                 var goodsOption: OptionDetail = OptionDetail()
             ) {
                 override fun equals(other: Any?): Boolean {
@@ -509,17 +509,17 @@ class OrderList(
                  * and are set only at construction or by the JSON reader.
                  */
                 class OptionDetail(
-                    @field:JsonKey(name = "color")
+                    @field:JsonKey(value = "color")
                     var color: String = "",
-                    @field:JsonKey(name = "colorTranslated")
+                    @field:JsonKey(value = "colorTranslated")
                     val colorTranslated: String = "",
-                    @field:JsonKey(name = "optionPrice")
+                    @field:JsonKey(value = "optionPrice")
                     var optionPrice: Long = 0,
-                    @field:JsonKey(name = "size")
+                    @field:JsonKey(value = "size")
                     var size: String = "",
-                    @field:JsonKey(name = "wgoId")
+                    @field:JsonKey(value = "wgoId")
                     var wgoId: Long = 0,
-                    @field:JsonKey(name = "soldOut")
+                    @field:JsonKey(value = "soldOut")
                     val soldOut: Boolean = false,
                 ) {
                     /**

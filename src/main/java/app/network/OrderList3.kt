@@ -9,7 +9,7 @@ import android.os.Parcelable
  * class does not implement Parcelable itself, though its items do.
  */
 class OrderList3 private constructor(
-    @ApiField(name = "items") val items: List<OrderItem>
+    @ApiField(value = "items") val items: List<OrderItem>
 ) : ApiResponse2() {
 
     /**
@@ -39,51 +39,51 @@ class OrderList3 private constructor(
      * or an empty list rather than null.
      */
     class OrderItem(
-        @ApiField(name = "ordernum")
+        @ApiField(value = "ordernum")
         val ordernum: Long = 0,
-        @ApiField(name = "ogIdx")
+        @ApiField(value = "ogIdx")
         val ogIdx: Long = 0,
-        @ApiField(name = "carryingMethod")
+        @ApiField(value = "carryingMethod")
         val carryingMethod: String = "",
-        @ApiField(name = "orderDate")
+        @ApiField(value = "orderDate")
         val orderDate: Long = 0,
-        @ApiField(name = "commentCount")
+        @ApiField(value = "commentCount")
         val commentCount: Long = 0,
-        @ApiField(name = "price")
+        @ApiField(value = "price")
         val price: Long = 0,
-        @ApiField(name = "newCommentCount")
+        @ApiField(value = "newCommentCount")
         val newCommentCount: Long = 0,
-        @ApiField(name = "wsIdx")
+        @ApiField(value = "wsIdx")
         val wsIdx: Long = 0,
-        @ApiField(name = "storenum")
+        @ApiField(value = "storenum")
         val storenum: String = "",
-        @ApiField(name = "floor")
+        @ApiField(value = "floor")
         val floor: String = "",
-        @ApiField(name = "storeName")
+        @ApiField(value = "storeName")
         val storeName: String = "",
-        @ApiField(name = "agRsIdx")
+        @ApiField(value = "agRsIdx")
         val agRsIdx: Long = 0,
-        @ApiField(name = "agbStoreName")
+        @ApiField(value = "agbStoreName")
         val agbStoreName: String = "",
-        @ApiField(name = "buildingName")
+        @ApiField(value = "buildingName")
         val buildingName: String = "",
-        @ApiField(name = "goodsName")
+        @ApiField(value = "goodsName")
         val goodsName: String = "",
-        @ApiField(name = "img")
+        @ApiField(value = "img")
         val img: String = "",
-        @ApiField(name = "status")
+        @ApiField(value = "status")
         val status: String = "",
-        @ApiField(name = "payMethod")
+        @ApiField(value = "payMethod")
         val payMethod: String = "",
-        @ApiField(name = "chatRoomUnreadCount")
+        @ApiField(value = "chatRoomUnreadCount")
         val chatRoomUnreadCount: Long = 0,
-        @ApiField(name = "isInactiveStore")
+        @ApiField(value = "isInactiveStore")
         val isInactiveStore: Boolean = false,
-        @ApiField(name = "hasStatusChanged")
+        @ApiField(value = "hasStatusChanged")
         val hasStatusChanged: Boolean = false,
-        @ApiField(name = "orderGoods")
+        @ApiField(value = "orderGoods")
         val orderGoods: List<CartGoods> = emptyList(),
-        @ApiField(name = "orderGoodsCount")
+        @ApiField(value = "orderGoodsCount")
         val orderGoodsCount: Long = 0,
     ) : Parcelable {
         override fun equals(other: Any?): Boolean {

@@ -7,9 +7,9 @@ import java.util.ArrayList
  * a default, so a key missing from the JSON keeps an empty list or zero rather than failing.
  */
 data class OrderList6(
-    @JsonName(name = "items")
+    @JsonName(value = "items")
     var items : ArrayList<Order> = ArrayList(),
-    @JsonName(name = "content")
+    @JsonName(value = "content")
     var content: Counts = Counts()
 ) : ApiResponse2() {
     /**
@@ -17,49 +17,49 @@ data class OrderList6(
      * can mean the value was never sent.
      */
     data class Order(
-        @JsonName(name = "regDate")
+        @JsonName(value = "regDate")
         var regDate: Long = 0L,
-        @JsonName(name = "expectedArrivalDate")
+        @JsonName(value = "expectedArrivalDate")
         var expectedArrivalDate: String = "",
-        @JsonName(name = "goodsInfo")
+        @JsonName(value = "goodsInfo")
         var goodsInfo: GoodsInfo = GoodsInfo(),
-        @JsonName(name = "ogiId")
+        @JsonName(value = "ogiId")
         var ogiId: Long = 0L,
-        @JsonName(name = "ogipqId")
+        @JsonName(value = "ogipqId")
         var ogipqId: Long = 0L,
-        @JsonName(name = "ossgiId")
+        @JsonName(value = "ossgiId")
         var ossgiId: Long = 0L,
-        @JsonName(name = "rsIdx")
+        @JsonName(value = "rsIdx")
         var rsIdx: Long = 0L,
-        @JsonName(name = "rsName")
+        @JsonName(value = "rsName")
         var rsName: String = "",
-        @JsonName(name = "wgIdx")
+        @JsonName(value = "wgIdx")
         var wgIdx: String = "",
-        @JsonName(name = "wsIdx")
+        @JsonName(value = "wsIdx")
         var wsIdx: Long = 0L,
-        @JsonName(name = "wsName")
+        @JsonName(value = "wsName")
         var wsName: String = "",
-        @JsonName(name = "wssId")
+        @JsonName(value = "wssId")
         var wssId: Long = 0L,
-        @JsonName(name = "country")
+        @JsonName(value = "country")
         var country: String = "",
 
-        @JsonName(name = "sinsangPlusActive")
+        @JsonName(value = "sinsangPlusActive")
         val sinsangPlusActive: Boolean = false,
     ) {
         /**
          * Nested "goodsInfo" object; absent keys default to "" and count to 0L.
          */
         data class GoodsInfo(
-            @JsonName(name = "goodsName")
+            @JsonName(value = "goodsName")
             var goodsName: String = "",
-            @JsonName(name = "color")
+            @JsonName(value = "color")
             var color: String = "",
-            @JsonName(name = "size")
+            @JsonName(value = "size")
             var size: String = "",
-            @JsonName(name = "count")
+            @JsonName(value = "count")
             var count: Long = 0L,
-            @JsonName(name = "imageUrl")
+            @JsonName(value = "imageUrl")
             var imageUrl: String = ""
         )
     }
@@ -68,9 +68,9 @@ data class OrderList6(
      * totalCount and unreadCount both default to 0L when "content" or either key is absent.
      */
     data class Counts(
-        @JsonName(name = "totalCount")
+        @JsonName(value = "totalCount")
         var totalCount: Long = 0L,
-        @JsonName(name = "unreadCount")
+        @JsonName(value = "unreadCount")
         var unreadCount: Long = 0L
     )
 }

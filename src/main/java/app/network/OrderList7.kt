@@ -7,22 +7,22 @@ import java.util.ArrayList
  * key yields no orders rather than null.
  */
 data class OrderList7(
-    @bAp(asInterface = "items") var items: ArrayList<OrderItem> = arrayListOf()
+    @bAp("items") var items: ArrayList<OrderItem> = arrayListOf()
 ) : ApiResponse() {
     /**
      * Every field has a default (0 or empty string), so absent JSON keys leave zero values instead
      * of failing.
      */
     data class OrderItem(
-        @bAp(asInterface = "ordernum") var ordernum: Long = 0,
-        @bAp(asInterface = "ossId") var ossId: Long = 0,
-        @bAp(asInterface = "rsIdx") var rsIdx: Long = 0,
-        @bAp(asInterface = "storeName") var storeName: String = "",
-        @bAp(asInterface = "payMethod") var payMethod: String = "",
-        @bAp(asInterface = "orderStatus") var orderStatus: String = "",
-        @bAp(asInterface = "price") var price: Long = 0,
-        @bAp(asInterface = "orderDate") var orderDate: Long = 0,
-        @bAp(asInterface = "type") var type: String = "",
-        @bAp(asInterface = "carryingMethod") var carryingMethod: String = ""
+        @bAp("ordernum") var ordernum: Long = 0,
+        @bAp("ossId") var ossId: Long = 0,
+        @bAp("rsIdx") var rsIdx: Long = 0,
+        @bAp("storeName") var storeName: String = "",
+        @bAp("payMethod") var payMethod: String = "",
+        @bAp("orderStatus") var orderStatus: String = "",
+        @bAp("price") var price: Long = 0,
+        @bAp("orderDate") var orderDate: Long = 0,
+        @bAp("type") var type: String = "",
+        @bAp("carryingMethod") var carryingMethod: String = ""
     )
 }

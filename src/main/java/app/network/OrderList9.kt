@@ -6,23 +6,23 @@ import app.network.bAp
  * Defaults stand in for absent keys, so an order missing a field reads as zero, empty or false.
  */
 data class OrderList9(
-    @bAp(asInterface = "items")
+    @bAp("items")
     val items: List<OrderItem> = emptyList()
 ): ApiResponse() {
     data class OrderItem(
-        @bAp(asInterface = "psId")
+        @bAp("psId")
         val psId: Long = 0,
-        @bAp(asInterface = "orderDate")
+        @bAp("orderDate")
         val orderDate: Long = 0,
-        @bAp(asInterface = "orderNo")
+        @bAp("orderNo")
         val orderNo: String = "",
-        @bAp(asInterface = "status")
+        @bAp("status")
         val status: String = "",
-        @bAp(asInterface = "goodsCount")
+        @bAp("goodsCount")
         val goodsCount: Long = 0,
-        @bAp(asInterface = "goodsStockCount")
+        @bAp("goodsStockCount")
         val goodsStockCount: Long = 0L,
-        @bAp(asInterface = "isInvoiceExit")
+        @bAp("isInvoiceExit")
         val isInvoiceExit: Boolean = false,
     )
 }

@@ -4,7 +4,7 @@ package app.network
  * Wrapper for the "orderReport" object; each field falls back to empty string or zero when absent.
  */
 data class OrderReportHolder(
-    @field:JsonName(name = "orderReport")
+    @field:JsonName(value = "orderReport")
     var orderReport: OrderReport = OrderReport()
 ) {
 
@@ -13,11 +13,11 @@ data class OrderReportHolder(
     }
 
     data class OrderReport(
-        @field:JsonName(name = "phone")
+        @field:JsonName(value = "phone")
         var phone: String = "",
-        @field:JsonName(name = "ordernum")
+        @field:JsonName(value = "ordernum")
         var ordernum: Long = 0L,
-        @field:JsonName(name = "idnumber")
+        @field:JsonName(value = "idnumber")
         var idnumber: String = ""
     ) {
         override fun toString(): String {

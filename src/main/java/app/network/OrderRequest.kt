@@ -8,9 +8,9 @@ import java.util.ArrayList
  * orders list is allowed and is sent as is.
  */
 data class OrderRequest constructor(
-    @field:JsonField(name = "memo") var memo: String = "",
-    @field:JsonField(name = "orders") var orders: ArrayList<OrderItem> = arrayListOf(),
-    @field:JsonField(name = "isDirect") var isDirect: Boolean = false
+    @field:JsonField(value = "memo") var memo: String = "",
+    @field:JsonField(value = "orders") var orders: ArrayList<OrderItem> = arrayListOf(),
+    @field:JsonField(value = "isDirect") var isDirect: Boolean = false
 ) {
 
     /**
@@ -18,17 +18,17 @@ data class OrderRequest constructor(
      * a given order.
      */
     data class OrderItem constructor(
-        @field:JsonField(name = "baIdx") var baIdx: Long? = null,
-        @field:JsonField(name = "buyingStaffPhone") var buyingStaffPhone: String? = null,
-        @field:JsonField(name = "carryingMethod") var carryingMethod: String? = null,
-        @field:JsonField(name = "depositSenderName") var depositSenderName: String? = null,
-        @field:JsonField(name = "oId") var oId: Long? = null,
-        @field:JsonField(name = "orderMemo") var orderMemo: String? = null,
-        @field:JsonField(name = "payMethod") var payMethod: String? = null,
-        @field:JsonField(name = "rAddr1") var rAddr1: String? = null,
-        @field:JsonField(name = "rAddr2") var rAddr2: String? = null,
-        @field:JsonField(name = "rName") var rName: String? = null,
-        @field:JsonField(name = "rPhone") var rPhone: String? = null,
-        @field:JsonField(name = "rZipCode") var rZipCode: String? = null
+        @field:JsonField(value = "baIdx") var baIdx: Long? = null,
+        @field:JsonField(value = "buyingStaffPhone") var buyingStaffPhone: String? = null,
+        @field:JsonField(value = "carryingMethod") var carryingMethod: String? = null,
+        @field:JsonField(value = "depositSenderName") var depositSenderName: String? = null,
+        @field:JsonField(value = "oId") var oId: Long? = null,
+        @field:JsonField(value = "orderMemo") var orderMemo: String? = null,
+        @field:JsonField(value = "payMethod") var payMethod: String? = null,
+        @field:JsonField(value = "rAddr1") var rAddr1: String? = null,
+        @field:JsonField(value = "rAddr2") var rAddr2: String? = null,
+        @field:JsonField(value = "rName") var rName: String? = null,
+        @field:JsonField(value = "rPhone") var rPhone: String? = null,
+        @field:JsonField(value = "rZipCode") var rZipCode: String? = null
     )
 }

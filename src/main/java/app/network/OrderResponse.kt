@@ -8,10 +8,10 @@ import android.os.Parcelable
  * @property content OrderCount
  */
 data class OrderResponse(
-    @JsonField(name = ["items"])
+    @JsonField(value = "items")
     var items: ArrayList<OrderItem> = ArrayList(),
 
-    @JsonField(name = ["content"])
+    @JsonField(value = "content")
     var content: OrderCount = OrderCount()
 ) : ApiResponse2() {
     /**
@@ -19,7 +19,7 @@ data class OrderResponse(
      * field is absent.
      */
     data class OrderCount(
-        @JsonField(name = ["orderStateCount"])
+        @JsonField(value = "orderStateCount")
         var orderStateCount: Long = 0
     )
 
@@ -28,88 +28,88 @@ data class OrderResponse(
      * than null.
      */
     data class OrderItem(
-        @JsonField(name = ["ordernum"])
+        @JsonField(value = "ordernum")
         var ordernum: Long = 0,
 
-        @JsonField(name = ["ogIdx"])
+        @JsonField(value = "ogIdx")
         var ogIdx: Long = 0,
 
-        @JsonField(name = ["carryingMethod"])
+        @JsonField(value = "carryingMethod")
         var carryingMethod: String = "",
 
-        @JsonField(name = ["orderDate"])
+        @JsonField(value = "orderDate")
         var orderDate: Long = 0,
 
-        @JsonField(name = ["commentCount"])
+        @JsonField(value = "commentCount")
         var commentCount: Long = 0,
 
-        @JsonField(name = ["price"])
+        @JsonField(value = "price")
         var price: Long = 0,
 
-        @JsonField(name = ["newCommentCount"])
+        @JsonField(value = "newCommentCount")
         var newCommentCount: Long = 0,
 
-        @JsonField(name = ["isOnline"])
+        @JsonField(value = "isOnline")
         var isOnline: Boolean = false,
 
-        @JsonField(name = ["storeName"])
+        @JsonField(value = "storeName")
         var storeName: String = "",
 
-        @JsonField(name = ["rsIdx"])
+        @JsonField(value = "rsIdx")
         var rsIdx: Long = 0,
 
-        @JsonField(name = ["agRsIdx"])
+        @JsonField(value = "agRsIdx")
         val agRsIdx: Long = 0,
 
-        @JsonField(name = ["agbStoreName"])
+        @JsonField(value = "agbStoreName")
         val agbStoreName: String = "",
 
-        @JsonField(name = ["status"])
+        @JsonField(value = "status")
         var status: String = "",
 
-        @JsonField(name = ["payMethod"])
+        @JsonField(value = "payMethod")
         var payMethod: String = "",
 
-        @JsonField(name = ["depositSenderName"])
+        @JsonField(value = "depositSenderName")
         var depositSenderName: String = "",
 
-        @JsonField(name = ["tel"])
+        @JsonField(value = "tel")
         var tel: String = "",
 
-        @JsonField(name = ["storeDistrict"])
+        @JsonField(value = "storeDistrict")
         var storeDistrict: String = "",
 
-        @JsonField(name = ["chatRoomUnreadCount"])
+        @JsonField(value = "chatRoomUnreadCount")
         var chatRoomUnreadCount: Long = 0,
 
-        @JsonField(name = ["reviewAvailable"])
+        @JsonField(value = "reviewAvailable")
         var reviewAvailable: Boolean = false,
 
-        @JsonField(name = ["review"])
+        @JsonField(value = "review")
         var review: MyReview = MyReview(),
 
-        @JsonField(name = ["storeImage"])
+        @JsonField(value = "storeImage")
         var storeImage: String = "",
 
-        @JsonField(name = ["goodsName"])
+        @JsonField(value = "goodsName")
         var goodsName: String = "",
 
-        @JsonField(name = ["imageUrl"])
+        @JsonField(value = "imageUrl")
         var imageUrl: String = "",
 
-        @JsonField(name = ["country"])
+        @JsonField(value = "country")
         var country: String = "",
 
-        @JsonField(name = ["sinsangPlusActive"])
+        @JsonField(value = "sinsangPlusActive")
         val sinsangPlusActive: Boolean = false,
 
-        @JsonField(name = ["hasStatusChanged"])
+        @JsonField(value = "hasStatusChanged")
         val hasStatusChanged: Boolean = false,
 
-        @JsonField(name = ["orderGoods"])
+        @JsonField(value = "orderGoods")
         val orderGoods: List<CartGoods> = emptyList(),
 
-        @JsonField(name = ["orderGoodsCount"])
+        @JsonField(value = "orderGoodsCount")
         val orderGoodsCount: Long = 0,
 
         @JvmField

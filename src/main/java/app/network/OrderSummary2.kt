@@ -5,7 +5,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 data class OrderSummary2(
-        @bAp(asInterface = "content")
+        @bAp("content")
         var content: OrderInfo=OrderInfo()
 ) : ApiResponse2(),Trigger {
 
@@ -126,154 +126,154 @@ data class OrderSummary2(
      */
     data class OrderInfo(
 
-        @bAp(asInterface = "newVersion")
+        @bAp("newVersion")
         var newVersion:String="",
 
-         @bAp(asInterface = "accountNumber")
+         @bAp("accountNumber")
         var accountNumber:String="",
 
-         @bAp(asInterface = "buyingFee")
+         @bAp("buyingFee")
         var buyingFee:Long=0L,
 
-         @bAp(asInterface = "buyingFeeOnly")
+         @bAp("buyingFeeOnly")
         var buyingFeeOnly:Long=0L,
 
-         @bAp(asInterface = "buyingFeeVat")
+         @bAp("buyingFeeVat")
         var buyingFeeVat:Long=0L,
 
-         @bAp(asInterface = "deliveryCo")
+         @bAp("deliveryCo")
         var deliveryCo:String="",
 
-          @bAp(asInterface = "deliveryFee")
+          @bAp("deliveryFee")
         var deliveryFee:Long=0L,
 
-          @bAp(asInterface = "deliveryFeeOnly")
+          @bAp("deliveryFeeOnly")
         var deliveryFeeOnly:Long=0L,
 
-          @bAp(asInterface = "deliveryFeeVat")
+          @bAp("deliveryFeeVat")
         var deliveryFeeVat:Long=0L,
 
-          @bAp(asInterface = "invoice")
+          @bAp("invoice")
         var invoice:String="",
 
-           @bAp(asInterface = "isAvailableToChangeAddr")
+           @bAp("isAvailableToChangeAddr")
         var isAvailableToChangeAddr:Boolean=false,
 
-            @bAp(asInterface = "isExpress")
+            @bAp("isExpress")
         var isExpress:Boolean=false,
 
-            @bAp(asInterface = "isExpressChange")
+            @bAp("isExpressChange")
         var isExpressChange:Boolean=false,
 
-            @bAp(asInterface = "items")
+            @bAp("items")
         var _items:ArrayList<OrderItem> = ArrayList(),
 
-            @bAp(asInterface = "memo")
+            @bAp("memo")
         var memo:String="",
 
-            @bAp(asInterface = "orderDate")
+            @bAp("orderDate")
         var orderDate:Long=0L,
 
-        @bAp(asInterface = "orderInformation")
+        @bAp("orderInformation")
         var orderInformation:String="",
 
-        @bAp(asInterface = "status")
+        @bAp("status")
         var status: OrderStatus= OrderStatus.NONE,
 
-        @bAp(asInterface = "payDescription")
+        @bAp("payDescription")
         var payDescription:String="",
 
-        @bAp(asInterface = "payMethod")
+        @bAp("payMethod")
         var payMethod:String="",
 
-            @bAp(asInterface = "payMethodCaption")
+            @bAp("payMethodCaption")
         var payMethodCaption:String="",
 
-            @bAp(asInterface = "prearrangedPayMoney")
+            @bAp("prearrangedPayMoney")
         var prearrangedPayMoney:Long=0L,
 
 
-            @bAp(asInterface = "rAddr1")
+            @bAp("rAddr1")
         var rAddr1:String="",
 
-            @bAp(asInterface = "rAddr2")
+            @bAp("rAddr2")
         var rAddr2:String="",
 
-            @bAp(asInterface = "rName")
+            @bAp("rName")
         var rName:String="",
 
-            @bAp(asInterface = "rNameEng")
+            @bAp("rNameEng")
         var rNameEng:String="",
 
-            @bAp(asInterface = "countryCode")
+            @bAp("countryCode")
         var countryCode:String="",
 
-            @bAp(asInterface = "rPhone")
+            @bAp("rPhone")
         var rPhone:String="",
 
-            @bAp(asInterface = "rZipCode")
+            @bAp("rZipCode")
         var rZipCode:String="",
 
-            @bAp(asInterface = "refundPriceCard")
+            @bAp("refundPriceCard")
         var refundPriceCard:Long=0L,
 
-            @bAp(asInterface = "refundPriceSinsangCash")
+            @bAp("refundPriceSinsangCash")
         var refundPriceSinsangCash:Long=0L,
 
-            @bAp(asInterface = "refundPriceTotal")
+            @bAp("refundPriceTotal")
         var refundPriceTotal:Long=0L,
 
 
 
-            @bAp(asInterface = "showDeliveryInfo")
+            @bAp("showDeliveryInfo")
         var showDeliveryInfo:Boolean=false,
 
-            @bAp(asInterface = "showRefundInfo")
+            @bAp("showRefundInfo")
         var showRefundInfo:Boolean=false,
 
-            @bAp(asInterface = "totalPrice")
+            @bAp("totalPrice")
         var totalPrice:Long=0L,
 
-            @bAp(asInterface = "goodsPriceVat")
+            @bAp("goodsPriceVat")
         var goodsPriceVat:Long=0L,
 
-            @bAp(asInterface = "goodsPriceOnly")
+            @bAp("goodsPriceOnly")
         var goodsPriceOnly:Long=0L,
 
-            @bAp(asInterface = "trackingUrl")
+            @bAp("trackingUrl")
         var trackingUrl:String="",
 
-            @bAp(asInterface = "invoiceCount")
+            @bAp("invoiceCount")
         var invoiceCount:Long=0L,
 
-            @bAp(asInterface = "useBalance")
+            @bAp("useBalance")
         var useBalance:Long=0L,
 
-            @bAp(asInterface = "waitTermDate")
+            @bAp("waitTermDate")
         var waitTermDate:Long=0L,
 
-            @bAp(asInterface = "orderNoCaption")
+            @bAp("orderNoCaption")
         var orderNoCaption:String="",
 
-            @bAp(asInterface = "beforeBuying")
+            @bAp("beforeBuying")
         var beforeBuying:Boolean=false,
 
-        @bAp(asInterface = "sinsangPlusActive")
+        @bAp("sinsangPlusActive")
         val sinsangPlusActive:Boolean = false,
 
-        @bAp(asInterface = "refundCouponPrice")
+        @bAp("refundCouponPrice")
         val refundCouponPrice:Long = 0L,
 
-        @bAp(asInterface = "usedCouponPrice")
+        @bAp("usedCouponPrice")
         val usedCouponPrice:Long = 0L,
 
-        @bAp(asInterface = "receiptUrl")
+        @bAp("receiptUrl")
         val receiptUrl:String = "",
 
-        @bAp(asInterface = "statusCaption")
+        @bAp("statusCaption")
         val statusCaption:String = "",
 
-        @bAp(asInterface = "exchangeRate")
+        @bAp("exchangeRate")
         var exchangeRate:Double=10.0,
 
         var orderDateCaption:String = "",
@@ -292,46 +292,46 @@ data class OrderSummary2(
             // isSelected, index, beforeBuying, newVersion and isOrderCancelled carry no bAp
             // mapping and get their values from process.
             data class OrderItem(
-            @bAp(asInterface = "buyGoodsSumPrice")
+            @bAp("buyGoodsSumPrice")
             var buyGoodsSumPrice:Long=0L,
 
-             @bAp(asInterface = "goodsName")
+             @bAp("goodsName")
             var goodsName:String="",
 
-             @bAp(asInterface = "goodsPrice")
+             @bAp("goodsPrice")
             var goodsPrice:Long=0L,
 
-            @bAp(asInterface = "goodsSumPrice")
+            @bAp("goodsSumPrice")
             var goodsSumPrice:Long=0L,
 
-            @bAp(asInterface = "imageUrl")
+            @bAp("imageUrl")
             var imageUrl:String="",
 
-            @bAp(asInterface = "ogId")
+            @bAp("ogId")
             var ogId:Long=0L,
 
-            @bAp(asInterface = "options")
+            @bAp("options")
             var options:ArrayList<ItemOption> = ArrayList(),
 
-            @bAp(asInterface = "goodsOptions")
+            @bAp("goodsOptions")
             val goodsOptions:List<ItemVariant> = emptyList(),
 
-            @bAp(asInterface = "storeName")
+            @bAp("storeName")
             var storeName:String="",
 
-            @bAp(asInterface = "wgIdx")
+            @bAp("wgIdx")
             var wgIdx:Long=0L,
 
-            @bAp(asInterface = "wsIdx")
+            @bAp("wsIdx")
             var wsIdx:Long=0L,
 
-                @bAp(asInterface = "salesState")
+                @bAp("salesState")
                 val isSales:Boolean=false,
 
-                @bAp(asInterface = "isInactiveStore")
+                @bAp("isInactiveStore")
                 val isInactiveStore:Boolean=false,
 
-                @bAp(asInterface = "isSaleProductNew")
+                @bAp("isSaleProductNew")
                 val isSaleProductNew:Boolean=false,
 
 
@@ -354,25 +354,25 @@ data class OrderSummary2(
 
             data class ItemVariant (
 
-                @bAp(asInterface = "wgoId")
+                @bAp("wgoId")
                 val wgoId:Long=0L,
 
-                @bAp(asInterface = "wgIdx")
+                @bAp("wgIdx")
                 val wgIdx:Long=0L,
 
-                @bAp(asInterface = "color")
+                @bAp("color")
                 val color:String="",
 
-                @bAp(asInterface = "size")
+                @bAp("size")
                 val size:String="",
 
-                @bAp(asInterface = "count")
+                @bAp("count")
                 val count:Long=0L,
 
-                @bAp(asInterface = "price")
+                @bAp("price")
                 val price:Long=0L,
 
-                @bAp(asInterface = "soldOut")
+                @bAp("soldOut")
                 val soldOut:Boolean=false
 
         )
@@ -382,43 +382,43 @@ data class OrderSummary2(
              * parent item and its goodsOptions.
              */
             data class ItemOption(
-                @bAp(asInterface = "addDeliveryStatus")
+                @bAp("addDeliveryStatus")
                 val addDeliveryStatus: String = "",
 
-                @bAp(asInterface = "buyCount")
+                @bAp("buyCount")
                  var buyCount:Long = 0L,
 
-                @bAp(asInterface = "color")
+                @bAp("color")
                 var color: String = "",
 
-                @bAp(asInterface = "count")
+                @bAp("count")
                  var count: Long = 0L,
 
-                @bAp(asInterface = "deliveryStatus")
+                @bAp("deliveryStatus")
                  var deliveryStatus: String = "",
 
-                @bAp(asInterface = "expectedArrivalDate")
+                @bAp("expectedArrivalDate")
                  var expectedArrivalDate: String = "",
 
-                @bAp(asInterface = "optionPrice")
+                @bAp("optionPrice")
                  var optionPrice: Long = 0L,
 
-                @bAp(asInterface = "isPrepay")
+                @bAp("isPrepay")
                  var isPrepay: Boolean = false,
 
-                @bAp(asInterface = "ogiId")
+                @bAp("ogiId")
                  var ogiId: Long = 0L,
 
-                @bAp(asInterface = "purchasingStatusName")
+                @bAp("purchasingStatusName")
                  var purchasingStatusName: String = "",
 
-                @bAp(asInterface = "refundCount")
+                @bAp("refundCount")
                  var refundCount: Long = 0L,
 
-                @bAp(asInterface = "size")
+                @bAp("size")
                  var size: String = "",
 
-                @bAp(asInterface = "colorTranslated")
+                @bAp("colorTranslated")
                  var colorTranslated: String = "",
 
 

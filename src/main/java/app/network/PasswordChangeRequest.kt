@@ -10,9 +10,9 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 
 class PasswordChangeRequest(
-    @field:bAp(asInterface = "oldPassword")
+    @field:bAp("oldPassword")
     val oldPassword: String = "",
-    @field:bAp(asInterface = "newPassword")
+    @field:bAp("newPassword")
     val newPassword: String = ""
 ) {
     override fun equals(other: Any?): Boolean {

@@ -6,6 +6,6 @@ interface PayJoinApi {
     /**
      * Despite the name read, this GET hits the join endpoint and yields a PaymentClient.
      */
-    @hoM(asBinder = "api/v1/sinsang_pays/join")
+    @hoM("api/v1/sinsang_pays/join")
     suspend fun read(): PaymentClient
 }

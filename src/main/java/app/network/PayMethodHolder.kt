@@ -7,7 +7,7 @@ import app.network.bAp
  * annotation supplies the wire name for each property.
  */
 data class PayMethodHolder(
-    @bAp(asInterface = "pay_method")
+    @bAp("pay_method")
     var payMethod: PayMethodDetails = PayMethodDetails(),
 ) {
     /**
@@ -15,25 +15,25 @@ data class PayMethodHolder(
      * its wire key unchanged.
      */
     data class PayMethodDetails(
-        @bAp(asInterface = "buyingStaffPhone")
+        @bAp("buyingStaffPhone")
         var buyingStaffPhone: String = "",
-        @bAp(asInterface = "carryingMethod")
+        @bAp("carryingMethod")
         var carryingMethod: String = "",
-        @bAp(asInterface = "depositSenderName")
+        @bAp("depositSenderName")
         var depositSenderName: String = "",
-        @bAp(asInterface = "isDefault")
+        @bAp("isDefault")
         var isDefault: Boolean = false,
-        @bAp(asInterface = "payMethod")
+        @bAp("payMethod")
         var payMethod: String = "",
-        @bAp(asInterface = "rAddr1")
+        @bAp("rAddr1")
         var rAddr1: String = "",
-        @bAp(asInterface = "rAddr2")
+        @bAp("rAddr2")
         var rAddr2: String = "",
-        @bAp(asInterface = "rName")
+        @bAp("rName")
         var rName: String = "",
-        @bAp(asInterface = "rPhone")
+        @bAp("rPhone")
         var rPhone: String = "",
-        @bAp(asInterface = "rZipCode")
+        @bAp("rZipCode")
         var rZipCode: String = "",
     )
 }

@@ -1,21 +1,21 @@
 package app.network;
 
-import app.network.bPF;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Payment endpoints. Each returns a bPF of ResultWrapper.
+ * Payment endpoints. Each returns a Flow of ResultWrapper.
  */
 public interface PaymentApi2 {
-    bPF<ResultWrapper<? extends RequestItems>> getRequestItems();
+    Flow<ResultWrapper<? extends RequestItems>> getRequestItems();
 
-    bPF<ResultWrapper<? extends ApiResponse2>> requestRefund(CashRefundRequest cashRefundRequest);
+    Flow<ResultWrapper<? extends ApiResponse2>> requestRefund(CashRefundRequest cashRefundRequest);
 
-    bPF<ResultWrapper<? extends RefundAccountWrapper>> getRefundAccount();
+    Flow<ResultWrapper<? extends RefundAccountWrapper>> getRefundAccount();
 
     /**
      * Takes a string and a long amount.
      */
-    bPF<ResultWrapper<? extends ApiResponse2>> requestPayment(String str, long j);
+    Flow<ResultWrapper<? extends ApiResponse2>> requestPayment(String str, long j);
 
-    bPF<ResultWrapper<? extends ApiResponse2>> submitRefund(RefundResponse refundResponse);
+    Flow<ResultWrapper<? extends ApiResponse2>> submitRefund(RefundResponse refundResponse);
 }

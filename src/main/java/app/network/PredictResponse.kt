@@ -1,5 +1,7 @@
 package app.network
 
+import com.google.gson.annotations.SerializedName as Json
+
 /**
  * The defaults give a response with no content an empty image string instead of null.
  */

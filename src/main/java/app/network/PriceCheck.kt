@@ -5,9 +5,9 @@ package app.network
  * validPrice are unequal.
  */
 class PriceCheck(
-    @WireName(name = "ocgiIds")
+    @WireName(value = "ocgiIds")
     val ocgiIds: List<Long>,
-    @WireName(name = "validPrice")
+    @WireName(value = "validPrice")
     val validPrice: Boolean
 ) {
     override fun equals(other: Any?): Boolean {

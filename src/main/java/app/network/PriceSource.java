@@ -1,6 +1,6 @@
 package app.network;
 
-import app.network.bPF;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Supplies price data for one goods item identified by its sequence number.
@@ -10,6 +10,6 @@ public interface PriceSource {
      * The result type is a wrapper around any ApiResponse2 subtype, so callers must check the
      * concrete type.
      */
-    bPF<ResultWrapper<? extends ApiResponse2>> getPrice(long goodsSeq);
-    bPF<ResultWrapper<? extends ApiResponse2>> getPriceStatus(long goodsSeq);
+    Flow<ResultWrapper<? extends ApiResponse2>> getPrice(long goodsSeq);
+    Flow<ResultWrapper<? extends ApiResponse2>> getPriceStatus(long goodsSeq);
 }

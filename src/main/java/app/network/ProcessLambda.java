@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -8,10 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class ProcessLambda implements Function3 {
-    private bNx scope;
+    private CoroutineScope scope;
     private MutableState state;
 
-    public ProcessLambda(bNx cs, MutableState ms) {
+    public ProcessLambda(CoroutineScope cs, MutableState ms) {
         this.scope = cs;
         this.state = ms;
     }

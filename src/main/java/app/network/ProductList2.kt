@@ -6,53 +6,53 @@ import app.network.bAp
  * Every field has a default, so a response missing "items" parses to an empty list rather than
  * failing; callers never see null here.
  */
-data class ProductList2(@bAp(asInterface = "items")
+data class ProductList2(@bAp("items")
                         val items: List<Product> = emptyList()) : ApiResponse2() {
 
     /**
      * Defaults stand in for absent keys: ids become 0, strings empty, flags false and mbsPlanType
      * NONE. A zero id therefore means the key was absent, so check it before using it in a lookup.
      */
-    data class Product(@bAp(asInterface = "wgIdx")
+    data class Product(@bAp("wgIdx")
                        val wgIdx: Long = 0L,
-                       @bAp(asInterface = "name")
+                       @bAp("name")
                        val name: String = "",
-                       @bAp(asInterface = "price")
+                       @bAp("price")
                        val price: Long = 0L,
-                       @bAp(asInterface = "salesState")
+                       @bAp("salesState")
                        val salesState: Boolean = false,
-                       @bAp(asInterface = "isDeleted")
+                       @bAp("isDeleted")
                        val isDeleted: Boolean = false,
-                       @bAp(asInterface = "isActivated")
+                       @bAp("isActivated")
                        val isActivated: Boolean = false,
-                       @bAp(asInterface = "orderUnavailable")
+                       @bAp("orderUnavailable")
                        val orderUnavailable: Boolean = false,
-                       @bAp(asInterface = "imageUrl")
+                       @bAp("imageUrl")
                        val imageUrl: String = "",
-                       @bAp(asInterface = "wsIdx")
+                       @bAp("wsIdx")
                        val wsIdx: Long = 0L,
-                       @bAp(asInterface = "storeName")
+                       @bAp("storeName")
                        val storeName: String = "",
-                       @bAp(asInterface = "buildingName")
+                       @bAp("buildingName")
                        val buildingName: String = "",
-                       @bAp(asInterface = "soldOutNotification")
+                       @bAp("soldOutNotification")
                        val soldOutNotification: Boolean = false,
-                       @bAp(asInterface = "resaleNotification")
+                       @bAp("resaleNotification")
                        val resaleNotification: Boolean = false,
-                       @bAp(asInterface = "isMbsShootExist")
+                       @bAp("isMbsShootExist")
                        val isMbsShootExist: Boolean = false,
-                       @bAp(asInterface = "cdIdx")
+                       @bAp("cdIdx")
                        val cdIdx: Long = 0L,
-                       @bAp(asInterface = "ncdIdx")
+                       @bAp("ncdIdx")
                        val ncdIdx: Long = 0L,
-                       @bAp(asInterface = "isDeliveryOpen")
+                       @bAp("isDeliveryOpen")
                        val isDeliveryOpen: Boolean = false,
-                       @bAp(asInterface = "isStoreOrderOpen")
+                       @bAp("isStoreOrderOpen")
                        val isStoreOrderOpen: Boolean = false,
-                       @bAp(asInterface = "isSaleProductNew")
+                       @bAp("isSaleProductNew")
                        val isSaleProductNew: Boolean = false,
-                       @bAp(asInterface = "cannotBuySingle")
+                       @bAp("cannotBuySingle")
                        val cannotBuySingle: Boolean = false,
-                       @bAp(asInterface = "mbsPlanType")
+                       @bAp("mbsPlanType")
                        val mbsPlanType: PlanType = PlanType.NONE)
 }

@@ -9,15 +9,15 @@ import app.network.bAp
  * writeToParcel below has to stay in step with its CREATOR.
  */
 data class ProductOptions(
-    @bAp(asInterface = "content") val content: OptionSet = OptionSet()
+    @bAp("content") val content: OptionSet = OptionSet()
 ) : ApiResponse(), Parcelable {
 
     data class OptionSet(
-        @bAp(asInterface = "commonColors") val commonColors: ArrayList<ColorGroup> = arrayListOf(),
-        @bAp(asInterface = "favoriteColors") val favoriteColors: ArrayList<FavoriteColor> = arrayListOf(),
-        @bAp(asInterface = "materials") val materials: ArrayList<Material> = arrayListOf(),
-        @bAp(asInterface = "categorySizeOptions") val categorySizeOptions: ArrayList<SizeCategory> = arrayListOf(),
-        @bAp(asInterface = "madeInCountries") val madeInCountries: ArrayList<MadeInCountry> = arrayListOf()
+        @bAp("commonColors") val commonColors: ArrayList<ColorGroup> = arrayListOf(),
+        @bAp("favoriteColors") val favoriteColors: ArrayList<FavoriteColor> = arrayListOf(),
+        @bAp("materials") val materials: ArrayList<Material> = arrayListOf(),
+        @bAp("categorySizeOptions") val categorySizeOptions: ArrayList<SizeCategory> = arrayListOf(),
+        @bAp("madeInCountries") val madeInCountries: ArrayList<MadeInCountry> = arrayListOf()
     ) : Parcelable {
         override fun describeContents(): Int {
             return 0
@@ -101,10 +101,10 @@ data class ProductOptions(
     }
 
     data class FavoriteColor(
-        @bAp(asInterface = "id") override val id: Long = -1,
-        @bAp(asInterface = "sortOrder") val sortOrder: Int = -1,
-        @bAp(asInterface = "customName") val customName: String = "",
-        @bAp(asInterface = "color") val color: ColorOption = ColorOption(),
+        @bAp("id") override val id: Long = -1,
+        @bAp("sortOrder") val sortOrder: Int = -1,
+        @bAp("customName") val customName: String = "",
+        @bAp("color") val color: ColorOption = ColorOption(),
         override val isSelected: Boolean = false
     ) : Parcelable, Selectable {
 
@@ -167,8 +167,8 @@ data class ProductOptions(
     }
 
     data class ColorGroup(
-        @bAp(asInterface = "seriesName") val seriesName: String = "",
-        @bAp(asInterface = "colors") val colors: ArrayList<ColorOption> = arrayListOf()
+        @bAp("seriesName") val seriesName: String = "",
+        @bAp("colors") val colors: ArrayList<ColorOption> = arrayListOf()
     ) : Parcelable {
 
         override fun describeContents(): Int {
@@ -210,9 +210,9 @@ data class ProductOptions(
      * It still travels through the parcel.
      */
     data class ColorOption(
-        @bAp(asInterface = "id") override val id: Long = -1,
-        @bAp(asInterface = "colorKo") val colorKo: String = "",
-        @bAp(asInterface = "url") val url: String = "",
+        @bAp("id") override val id: Long = -1,
+        @bAp("colorKo") val colorKo: String = "",
+        @bAp("url") val url: String = "",
         override val isSelected: Boolean = false
     ) : Parcelable, Selectable {
 
@@ -259,8 +259,8 @@ data class ProductOptions(
     }
 
     data class SizeCategory(
-        @bAp(asInterface = "cdIdx") val cdIdx: Long = -1,
-        @bAp(asInterface = "sizeOptions") val sizeOptions: ArrayList<SizeOption> = arrayListOf()
+        @bAp("cdIdx") val cdIdx: Long = -1,
+        @bAp("sizeOptions") val sizeOptions: ArrayList<SizeOption> = arrayListOf()
     ) : Parcelable {
         override fun describeContents(): Int {
             return 0
@@ -297,8 +297,8 @@ data class ProductOptions(
     }
 
     data class SizeOption(
-        @bAp(asInterface = "id") val id: Long = -1,
-        @bAp(asInterface = "name") val name: String = ""
+        @bAp("id") val id: Long = -1,
+        @bAp("name") val name: String = ""
     ) : Parcelable {
         override fun describeContents(): Int {
             return 0
@@ -327,8 +327,8 @@ data class ProductOptions(
     }
 
     data class MadeInCountry(
-        @bAp(asInterface = "id") val id: Long = -1,
-        @bAp(asInterface = "name") val name: String = ""
+        @bAp("id") val id: Long = -1,
+        @bAp("name") val name: String = ""
     ) : Parcelable {
         override fun describeContents(): Int {
             return 0

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Four lookups by different id kinds, each returning a flow of wrapped results.
  */

@@ -5,21 +5,21 @@ package app.network
  * parameters and return ResultGetSearch.
  */
 interface ProductRecommendationApi {
-    @Endpoint(path = "composer/v1/product/recommendation")
+    @Endpoint("composer/v1/product/recommendation")
     suspend fun getRecommendationPage(@Param(name = "page") page: Long, @Param(name = "size") size: Long, @Param(name = "fetchZzimStatus") fetchZzimStatus: Boolean): ResultGetSearch
 
     /**
      * Takes no paging parameters and returns RecentGoodsList, not ResultGetSearch.
      */
-    @Endpoint(path = "retrieval/v2/wholesale/recommendation")
+    @Endpoint("retrieval/v2/wholesale/recommendation")
     suspend fun getWholesaleRecommendation(): RecentGoodsList
 
-    @Endpoint(path = "retrieval/v2/search/product/recommendation")
+    @Endpoint("retrieval/v2/search/product/recommendation")
     suspend fun getSearchProductRecommendation(@Param(name = "page") page: Long, @Param(name = "size") size: Long, @Param(name = "fetchZzimStatus") fetchZzimStatus: Boolean): ResultGetSearch
 
     /**
      * Same parameters as the v2 search call but a different path version.
      */
-    @Endpoint(path = "retrieval/v1/search/product/recommendation")
+    @Endpoint("retrieval/v1/search/product/recommendation")
     suspend fun getSearchProductRecommendationV1(@Param(name = "page") page: Long, @Param(name = "size") size: Long, @Param(name = "fetchZzimStatus") fetchZzimStatus: Boolean): ResultGetSearch
 }

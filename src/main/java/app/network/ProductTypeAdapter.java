@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -154,7 +156,7 @@ public final class ProductTypeAdapter extends TypeAdapter implements AdapterFact
                     } else if (field == 52) {
                         if (nonNull) {
                             Class<Long> type = Long.class;
-                            TypeAdapterLookup lookup = TypeAdapterLookup.get(type);
+                            TypeToken lookup = TypeToken.get(type);
                             TypeAdapter adapter = gson.getAdapter(lookup);
                             Long read = (Long) adapter.read(in);
                             // Unboxed here; a null from the Long adapter would throw at this call.
@@ -167,7 +169,7 @@ public final class ProductTypeAdapter extends TypeAdapter implements AdapterFact
                     } else if (field == 55) {
                         if (nonNull) {
                             Class<Long> type = Long.class;
-                            TypeAdapterLookup lookup = TypeAdapterLookup.get(type);
+                            TypeToken lookup = TypeToken.get(type);
                             TypeAdapter adapter = gson.getAdapter(lookup);
                             Long read = (Long) adapter.read(in);
                             long longValue = read.longValue();
@@ -196,7 +198,7 @@ public final class ProductTypeAdapter extends TypeAdapter implements AdapterFact
                         if (nonNull)
                         {
                             Class<Long> type = Long.class;
-                            TypeAdapterLookup lookup = TypeAdapterLookup.get(type);
+                            TypeToken lookup = TypeToken.get(type);
                             TypeAdapter adapter = gson.getAdapter(lookup);
                             Long read = (Long) adapter.read(in);
                             long longValue = read.longValue();

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.network.bAp
 
 class ProductWrapper(
-    @bAp(asInterface = "content")
+    @bAp("content")
     var content: ProductDetail = ProductDetail()
 ) : ApiResponse2(), Trigger, android.os.Parcelable {
     /**
@@ -46,175 +46,175 @@ class ProductWrapper(
      * serialized name and are set by ProductWrapper.read().
      */
     class ProductDetail(
-        @bAp(asInterface = "lastModifiedDate")
+        @bAp("lastModifiedDate")
         var lastModifiedDate: Long = 0,
 
-        @bAp(asInterface = "cannotBuySingle")
+        @bAp("cannotBuySingle")
         var cannotBuySingle: Int = -1,
 
-        @bAp(asInterface = "cdIdx")
+        @bAp("cdIdx")
         var cdIdx: Long = 0L,
 
-        @bAp(asInterface = "ncdIdx")
+        @bAp("ncdIdx")
         var ncdIdx: Long = 0L,
 
-        @bAp(asInterface = "commentCount")
+        @bAp("commentCount")
         var commentCount: Long = 0,
 
-        @bAp(asInterface = "fabric")
+        @bAp("fabric")
         var fabricInfo: FabricInfo = FabricInfo(),
 
-        @bAp(asInterface = "laundry")
+        @bAp("laundry")
         var laundryInfo: LaundryInfo = LaundryInfo(),
 
-        @bAp(asInterface = "goodCount")
+        @bAp("goodCount")
         var goodCount: Long = 0,
 
-        @bAp(asInterface = "goodsTotalImages")
+        @bAp("goodsTotalImages")
         var goodsTotalImages: ArrayList<BadgeTag> = arrayListOf(),
 
-        @bAp(asInterface = "hasOptionPrice")
+        @bAp("hasOptionPrice")
         var hasOptionPrice: Long = 0,
 
-        @bAp(asInterface = "description")
+        @bAp("description")
         var description: String = "",
 
-        @bAp(asInterface = "isDeleted")
+        @bAp("isDeleted")
         var isDeleted: Boolean = false,
 
-        @bAp(asInterface = "isDeliveryOpen")
+        @bAp("isDeliveryOpen")
         var isDeliveryOpen: Boolean = false,
 
-        @bAp(asInterface = "isSaleProductNew")
+        @bAp("isSaleProductNew")
         var isSaleProductNew: Boolean = false,
 
-        @bAp(asInterface = "isLeavedStore")
+        @bAp("isLeavedStore")
         var isLeavedStore: Boolean = false,
 
-        @bAp(asInterface = "iswm")
+        @bAp("iswm")
         var iswm: Boolean = false,
 
-        @bAp(asInterface = "madeInCountry")
+        @bAp("madeInCountry")
         var madeInCountry: String = "",
 
-        @bAp(asInterface = "newMixtureRate")
+        @bAp("newMixtureRate")
         var mixtureRate: ArrayList<Mixture> = arrayListOf(),
 
-        @bAp(asInterface = "name")
+        @bAp("name")
         var name: String = "",
 
-        @bAp(asInterface = "options")
+        @bAp("options")
         var options: ArrayList<ProductOption> = arrayListOf(),
 
-        @bAp(asInterface = "p2pOrderPossible")
+        @bAp("p2pOrderPossible")
         var p2pOrderPossible: Boolean = false,
 
-        @bAp(asInterface = "price")
+        @bAp("price")
         var price: Long = 0,
 
-        @bAp(asInterface = "salesState")
+        @bAp("salesState")
         var isSales: Boolean = false,
 
-        @bAp(asInterface = "isDuplicated")
+        @bAp("isDuplicated")
         var isDuplicated: Boolean = false,
 
-        @bAp(asInterface = "size")
+        @bAp("size")
         var size: ArrayList<String> = arrayListOf(),
 
-        @bAp(asInterface = "sizeInfo")
+        @bAp("sizeInfo")
         val sizeInfo: ArrayList<SizeOption> = arrayListOf(),
 
-        @bAp(asInterface = "storeName")
+        @bAp("storeName")
         var storeName: String = "",
 
-        @bAp(asInterface = "tel")
+        @bAp("tel")
         var tel: String = "",
 
-        @bAp(asInterface = "wmStoreName")
+        @bAp("wmStoreName")
         var wmStoreName: String = "",
 
-        @bAp(asInterface = "wsIdx")
+        @bAp("wsIdx")
         var wsIdx: Long = 0,
 
-        @bAp(asInterface = "zzimCount")
+        @bAp("zzimCount")
         var zzimCount: Long = 0,
 
-        @bAp(asInterface = "zzimStatus")
+        @bAp("zzimStatus")
         var isWish: Boolean = false,
 
-        @bAp(asInterface = "regiDate")
+        @bAp("regiDate")
         var regiDate: String = "",
 
-        @bAp(asInterface = "lastUpDate")
+        @bAp("lastUpDate")
         var lastUpDate: String = "",
 
-        @bAp(asInterface = "version")
+        @bAp("version")
         var version: Int = 1,
 
-        @bAp(asInterface = "colorInfo")
+        @bAp("colorInfo")
         var colorInfo: ArrayList<ColorInfo> = arrayListOf(),
 
-        @bAp(asInterface = "deliveryInfoUrl")
+        @bAp("deliveryInfoUrl")
         var deliveryInfoUrl: String = "",
 
-        @bAp(asInterface = "originGid")
+        @bAp("originGid")
         var originGid: Long = 0,
 
-        @bAp(asInterface = "originSid")
+        @bAp("originSid")
         var originSid: Long = 0,
 
-        @bAp(asInterface = "originStoreName")
+        @bAp("originStoreName")
         var originStoreName: String = "",
 
-        @bAp(asInterface = "originStoreImageUrl")
+        @bAp("originStoreImageUrl")
         var originStoreImageUrl: String = "",
 
-        @bAp(asInterface = "originStoreLocation")
+        @bAp("originStoreLocation")
         var originStoreLocation: String = "",
 
-        @bAp(asInterface = "originWmStoreName")
+        @bAp("originWmStoreName")
         var originWmStoreName: String = "",
 
-        @bAp(asInterface = "originPrice")
+        @bAp("originPrice")
         var originPrice: Long = 0,
 
-        @bAp(asInterface = "mbsDetailCutStatus")
+        @bAp("mbsDetailCutStatus")
         var mbsDetailCutStatus: DetailCutStatus = DetailCutStatus.NONE,
 
-        @bAp(asInterface = "detailSizeImages")
+        @bAp("detailSizeImages")
         var detailSizeImages: ArrayList<BadgeItem> = arrayListOf(),
 
-        @bAp(asInterface = "detailCuts")
+        @bAp("detailCuts")
         var detailCuts: ArrayList<BadgeItem> = arrayListOf(),
 
-        @bAp(asInterface = "isImageSearchable")
+        @bAp("isImageSearchable")
         var isImageSearchable: Boolean = false,
 
-        @bAp(asInterface = "storeImageUrl")
+        @bAp("storeImageUrl")
         var storeImageUrl: String = "",
 
-        @bAp(asInterface = "storeLocation")
+        @bAp("storeLocation")
         var storeLocation: String = "",
 
-        @bAp(asInterface = "mbsPlanType")
+        @bAp("mbsPlanType")
         var mbsPlanType: PlanType = PlanType.NONE,
 
-        @bAp(asInterface = "isPopularGoodsEnabled")
+        @bAp("isPopularGoodsEnabled")
         var isPopularGoodsEnabled: Boolean = false,
 
-        @bAp(asInterface = "isInactiveStore")
+        @bAp("isInactiveStore")
         var isInactiveStore: Boolean = false,
 
-        @bAp(asInterface = "resaleNotification")
+        @bAp("resaleNotification")
         var resaleNotification: Boolean = false,
 
-        @bAp(asInterface = "goodsVideo")
+        @bAp("goodsVideo")
         val goodsVideo: GoodsVideo = GoodsVideo(),
 
-        @bAp(asInterface = "productRanking")
+        @bAp("productRanking")
         val productRanking: List<String> = emptyList<String>(),
 
-        @bAp(asInterface = "wholesaleRanking")
+        @bAp("wholesaleRanking")
         val wholesaleRanking: String = "",
 
         /* filled in by read() */
@@ -230,20 +230,20 @@ class ProductWrapper(
         // The id defaults to -1 and metaData defaults to a zero-duration VideoMetaData rather than
         // null, though a parcel can still carry null.
         class GoodsVideo(
-            @bAp(asInterface = "id")
+            @bAp("id")
             val id: Long = -1,
 
-            @bAp(asInterface = "thumbnail")
+            @bAp("thumbnail")
             val thumbnail: String = "",
 
-            @bAp(asInterface = "hlsUrl")
+            @bAp("hlsUrl")
             val hlsUrl: String = "",
 
-            @bAp(asInterface = "metaData")
+            @bAp("metaData")
             val metaData: VideoMetaData? = VideoMetaData()
         ) : android.os.Parcelable {
             class VideoMetaData(
-                @bAp(asInterface = "videoDurationSec")
+                @bAp("videoDurationSec")
                 val videoDurationSec: Double = 0.0
             ) : android.os.Parcelable{
                 /**
@@ -961,16 +961,16 @@ class ProductWrapper(
      * readable but renaming them does not.
      */
     enum class DetailCutStatus : android.os.Parcelable {
-        @bAp(asInterface = "active")
+        @bAp("active")
         ACTIVE,
 
-        @bAp(asInterface = "expired")
+        @bAp("expired")
         EXPIRED,
 
-        @bAp(asInterface = "inactive")
+        @bAp("inactive")
         INACTIVE,
 
-        @bAp(asInterface = "")
+        @bAp("")
         NONE;
 
         /**

@@ -2,6 +2,8 @@
 
 package app.network
 
+import x.MethodResolver
+
 import android.os.Process
 import android.text.TextUtils
 import android.view.View

@@ -7,7 +7,7 @@ import app.network.JsonName
  * @property data 푸시 모드 설정 정보
  */
 data class PushState(
-    @field:JsonName(name = "data")
+    @field:JsonName(value = "data")
     var data: PushMode = PushMode()
 ) {
     /**
@@ -15,7 +15,7 @@ data class PushState(
      * @property pushMode 푸시 활성화 여부
      */
     data class PushMode(
-        @field:JsonName(name = "pushMode")
+        @field:JsonName(value = "pushMode")
         val pushMode: Boolean = true
     )
 

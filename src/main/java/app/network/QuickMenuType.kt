@@ -4,10 +4,10 @@ package app.network
  * Each constant serializes under the same name as the constant itself.
  */
 enum class QuickMenuType {
-    @SerialValue(name = "SHORTCUT") SHORTCUT,
-    @SerialValue(name = "CALL") CALL,
-    @SerialValue(name = "SMS") SMS,
-    @SerialValue(name = "HOME") HOME,
-    @SerialValue(name = "TRADE") TRADE,
-    @SerialValue(name = "NOTICE") NOTICE
+    @SerialValue(value = "SHORTCUT") SHORTCUT,
+    @SerialValue(value = "CALL") CALL,
+    @SerialValue(value = "SMS") SMS,
+    @SerialValue(value = "HOME") HOME,
+    @SerialValue(value = "TRADE") TRADE,
+    @SerialValue(value = "NOTICE") NOTICE
 }

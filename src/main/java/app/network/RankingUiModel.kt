@@ -6,7 +6,7 @@ package app.network
  */
 data class RankingUiModel(
     // JSON의 "content"를 이 변수명으로 연결합니다.
-    @ApiField(name = "content")
+    @ApiField(value = "content")
     val content: StoreRanking = StoreRanking()
 ) : ApiResponse2() {
 
@@ -15,10 +15,10 @@ data class RankingUiModel(
      * carry a nested ranking.
      */
     data class StoreRanking(
-        @ApiField(name = "store")
+        @ApiField(value = "store")
         val store: StoreInfo = StoreInfo(),
 
-        @ApiField(name = "rankingTop5")
+        @ApiField(value = "rankingTop5")
         val rankingTop5: List<StoreInfo> = emptyList()
     )
 
@@ -26,28 +26,28 @@ data class RankingUiModel(
      * Absent fields fall back to 0, empty strings, false or PlanType.NONE.
      */
     data class StoreInfo (
-        @ApiField(name = "wsIdx")
+        @ApiField(value = "wsIdx")
         val wsIdx: Long = 0L,
 
-        @ApiField(name = "storeName")
+        @ApiField(value = "storeName")
         val storeName: String = "",
 
-        @ApiField(name = "storeImageUrl")
+        @ApiField(value = "storeImageUrl")
         val storeImageUrl: String = "",
 
-        @ApiField(name = "domeLocation")
+        @ApiField(value = "domeLocation")
         val domeLocation: String = "",
 
-        @ApiField(name = "tradeCount")
+        @ApiField(value = "tradeCount")
         val tradeCount: Long = 0L,
 
-        @ApiField(name = "isMbsPremiumStore")
+        @ApiField(value = "isMbsPremiumStore")
         val isMbsPremiumStore: Boolean = false,
 
-        @ApiField(name = "mbsPlanType")
+        @ApiField(value = "mbsPlanType")
         val mbsPlanType: PlanType = PlanType.NONE,
 
-        @ApiField(name = "ranking")
+        @ApiField(value = "ranking")
         val ranking: RankingItem = RankingItem()
     )
 
@@ -56,37 +56,37 @@ data class RankingUiModel(
      * empty one.
      */
     data class RankingItem (
-        @ApiField(name = "themeType")
+        @ApiField(value = "themeType")
         val themeType: String = "",
 
-        @ApiField(name = "themeDescription")
+        @ApiField(value = "themeDescription")
         val themeDescription: String = "",
 
-        @ApiField(name = "rank")
+        @ApiField(value = "rank")
         val rank: Int = 0,
 
-        @ApiField(name = "changeRank")
+        @ApiField(value = "changeRank")
         val changeRank: Int = 0,
 
-        @ApiField(name = "isNewRank")
+        @ApiField(value = "isNewRank")
         val isNewRank: Boolean = false,
 
-        @ApiField(name = "ncdIdx")
+        @ApiField(value = "ncdIdx")
         val ncdIdx : Long = 0L,
 
-        @ApiField(name = "categoryName")
+        @ApiField(value = "categoryName")
         val categoryName: String = "",
 
-        @ApiField(name = "detailCategory")
+        @ApiField(value = "detailCategory")
         val detailCategory : String = "",
 
-        @ApiField(name = "categoryType")
+        @ApiField(value = "categoryType")
         val categoryType : String = "",
 
-        @ApiField(name = "mbsPrHomeKeywordIdx")
+        @ApiField(value = "mbsPrHomeKeywordIdx")
         val mbsPrHomeKeywordIdx : Long? = null,
 
-        @ApiField(name = "mbsPrHomeKeywordName")
+        @ApiField(value = "mbsPrHomeKeywordName")
         val mbsPrHomeKeywordName : String? = null,
     )
 }

@@ -1,7 +1,7 @@
 package app.network
 
 data class RatingSummaryState(
-    @field:JsonKey(name = "content")
+    @field:JsonKey(value = "content")
     var content: ReviewSummary = ReviewSummary(),
     @JvmField var isRefreshing: Boolean = false,
     @JvmField var currentPosition: Int = 0
@@ -19,18 +19,18 @@ data class RatingSummaryState(
     }
 
     data class ReviewSummary(
-        @field:JsonKey(name = "endDate")
+        @field:JsonKey(value = "endDate")
         var endDate: Long = 0,
-        @field:JsonKey(name = "startDate")
+        @field:JsonKey(value = "startDate")
         var startDate: Long = 0,
-        @field:JsonKey(name = "items")
+        @field:JsonKey(value = "items")
         var items: ArrayList<RatingItem> = ArrayList()
     )
 
     data class RatingItem(
-        @field:JsonKey(name = "caption")
+        @field:JsonKey(value = "caption")
         var caption: String = "",
-        @field:JsonKey(name = "topn")
+        @field:JsonKey(value = "topn")
         var topn: Double = 0.0
     )
 

@@ -1,11 +1,11 @@
 package app.network
 
 data class RecentGoodsList(
-    @bAp(asInterface = "content") val content: GoodsContent = GoodsContent(),
-    @bAp(asInterface = "items") val items: List<StoreList.StoreItem> = emptyList(),
+    @bAp("content") val content: GoodsContent = GoodsContent(),
+    @bAp("items") val items: List<StoreList.StoreItem> = emptyList(),
 ) : ApiResponse2(), Trigger {
     data class GoodsContent(
-        @bAp(asInterface = "wsSortType") val wsSortType: String = "",
+        @bAp("wsSortType") val wsSortType: String = "",
     )
 
     // Numbers the items from 1 and fills each item's output list using this response's meta

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class RefundAccountWrapper(
-    @field:JsonKey(name = "content")
+    @field:JsonKey(value = "content")
     val content: AccountInfo = AccountInfo()
 ) : ApiResponse(), Parcelable {
 
@@ -13,33 +13,33 @@ data class RefundAccountWrapper(
      * or "" instead of null.
      */
     data class AccountInfo(
-        @field:JsonKey(name = "id")
+        @field:JsonKey(value = "id")
         val id: Long = 0,
-        @field:JsonKey(name = "rsIdx")
+        @field:JsonKey(value = "rsIdx")
         val rsIdx: Long = 0,
-        @field:JsonKey(name = "countryName")
+        @field:JsonKey(value = "countryName")
         val countryName: String = "",
-        @field:JsonKey(name = "countryCode")
+        @field:JsonKey(value = "countryCode")
         val countryCode: String = "",
-        @field:JsonKey(name = "address")
+        @field:JsonKey(value = "address")
         val address: String = "",
-        @field:JsonKey(name = "detailAddress")
+        @field:JsonKey(value = "detailAddress")
         val detailAddress: String = "",
-        @field:JsonKey(name = "postalCode")
+        @field:JsonKey(value = "postalCode")
         val postalCode: String = "",
-        @field:JsonKey(name = "bankName")
+        @field:JsonKey(value = "bankName")
         val bankName: String = "",
-        @field:JsonKey(name = "bankArea")
+        @field:JsonKey(value = "bankArea")
         val bankArea: String = "",
-        @field:JsonKey(name = "bankCode")
+        @field:JsonKey(value = "bankCode")
         val bankCode: String = "",
-        @field:JsonKey(name = "accountNumber")
+        @field:JsonKey(value = "accountNumber")
         val accountNumber: String = "",
-        @field:JsonKey(name = "accountHolder")
+        @field:JsonKey(value = "accountHolder")
         val accountHolder: String = "",
-        @field:JsonKey(name = "refundPrice")
+        @field:JsonKey(value = "refundPrice")
         val refundPrice: Long = 0,
-        @field:JsonKey(name = "bankNo")
+        @field:JsonKey(value = "bankNo")
         val bankNo: String = "",
     ) : Parcelable {
         /**

@@ -1,5 +1,7 @@
 package app.network
 
+import x.MethodResolver
+
 import android.os.Process
 import android.text.TextUtils
 import android.view.KeyEvent

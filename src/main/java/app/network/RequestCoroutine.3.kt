@@ -1,5 +1,7 @@
 package app.network
 
+import x.MethodResolver
+
 import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import java.lang.reflect.Method

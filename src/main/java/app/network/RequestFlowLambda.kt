@@ -1,5 +1,7 @@
 package app.network
 
+import x.MethodResolver
+
 import android.os.Process
 import android.os.SystemClock
 import android.text.TextUtils

@@ -12,9 +12,9 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 
 data class RequestParams4(
-    @field:JsonField(name = "id") val countryId: Long = 0,
-    @field:JsonField(name = "email") val email: String = "",
-    @field:JsonField(name = "joinSource") val joinSource: String = "",
+    @field:JsonField(value = "id") val countryId: Long = 0,
+    @field:JsonField(value = "email") val email: String = "",
+    @field:JsonField(value = "joinSource") val joinSource: String = "",
 ) {
     companion object {
         private var stateA = 0

@@ -2,6 +2,6 @@ package app.network
 
 enum class RequestType {
 
-    @JsonField(name =  "Confirm") CONFIRM,
-    @JsonField(name =  "Request") REQUEST
+    @JsonField(value =  "Confirm") CONFIRM,
+    @JsonField(value =  "Request") REQUEST
 }

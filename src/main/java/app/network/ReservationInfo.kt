@@ -4,10 +4,10 @@ package app.network
  * 예약 정보 응답
  */
 data class ReservationInfo(
-    @ApiField(name = "content")
+    @ApiField(value = "content")
     val content: Quota = Quota(),
 
-    @ApiField(name = "items")
+    @ApiField(value = "items")
     val items: List<ReservationItem> = emptyList()
 ) : ApiResponse2() {
 
@@ -17,19 +17,19 @@ data class ReservationInfo(
      */
     data class Quota(
         /** 총 한도 */
-        @ApiField(name = "countLimit")
+        @ApiField(value = "countLimit")
         val countLimit: Long = 0,
 
         /** 총 사용 가능 기회 */
-        @ApiField(name = "availableCount")
+        @ApiField(value = "availableCount")
         val availableCount: Long = 0,
 
         /** 잔여 회차 */
-        @ApiField(name = "remainingReservationCount")
+        @ApiField(value = "remainingReservationCount")
         val remainingReservationCount: Long = 0,
 
         /** 예약 날짜 */
-        @ApiField(name = "reservationDate")
+        @ApiField(value = "reservationDate")
         val reservationDate: Long = 0
     )
 
@@ -38,19 +38,19 @@ data class ReservationInfo(
      * failing.
      */
     data class ReservationItem(
-        @ApiField(name = "wgIdx")
+        @ApiField(value = "wgIdx")
         val wgIdx: Long = 0,
 
-        @ApiField(name = "name")
+        @ApiField(value = "name")
         val name: String = "",
 
-        @ApiField(name = "imageUrl")
+        @ApiField(value = "imageUrl")
         val imageUrl: String = "",
 
-        @ApiField(name = "goodsUpAvailable")
+        @ApiField(value = "goodsUpAvailable")
         val goodsUpAvailable: Boolean = false,
 
-        @ApiField(name = "isMbsShootExist")
+        @ApiField(value = "isMbsShootExist")
         val isMbsShootExist: Boolean = false
     )
 }

@@ -1,5 +1,7 @@
 package app.network
 
+import x.MethodResolver
+
 import com.google.gson.JsonSyntaxException
 import retrofit2.HttpException
 import java.io.IOException

@@ -3,7 +3,7 @@ package app.network
 interface RetailAddressService {
     @GetEndpoint(path = "api/v1/retails/address_book")
     suspend fun addressBook(
-        @QueryParam(name = "country") country: String,
+        @QueryParam("country") country: String,
     ): AddressList
 
     @PostEndpoint(path = "api/v1/retails/address_book")
@@ -20,7 +20,7 @@ interface RetailAddressService {
     suspend fun deleteAddress(@BodyParam dpId: DpIdHolder): ApiResponse
 
     @GetEndpoint(path = "api/v1/retails/state_code")
-    suspend fun stateCode(@QueryParam(name = "country") country: String): CodeList
+    suspend fun stateCode(@QueryParam("country") country: String): CodeList
 
     /**
      * The zipcode is checked against the given country; the result carries only the response
@@ -28,8 +28,8 @@ interface RetailAddressService {
      */
     @GetEndpoint(path = "api/v1/retails/valid_zipcode")
     suspend fun validZipcode(
-        @QueryParam(name = "country") country: String,
-        @QueryParam(name = "zipcode") zipcode: String,
+        @QueryParam("country") country: String,
+        @QueryParam("zipcode") zipcode: String,
     ): ApiResponse
 
     @GetEndpoint(path = "api/v1/retails/storage_delivery_country")

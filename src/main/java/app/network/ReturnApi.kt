@@ -21,7 +21,7 @@ interface ReturnApi {
         @Path("id") orderDetailId: Long,
     ): ReturnDetailResponse
 
-    @hoJ(onTransact = "api/v1/sinsang/return/{id}")
+    @hoJ("api/v1/sinsang/return/{id}")
     suspend fun cancelReturn(
         @Path("id") id: Long,
     ): CommonResponse
@@ -36,7 +36,7 @@ interface ReturnApi {
         @Query("osId") osId: Long,
     ): NewOrderResponse
 
-    @hoT(RemoteActionCompatParcelizer = "api/v1/sinsang/return/{id}/address")
+    @hoT("api/v1/sinsang/return/{id}/address")
     suspend fun updateReturnAddress(
         @Path("id") orderDetailId: Long,
         @Body address: DeliveryAddress,

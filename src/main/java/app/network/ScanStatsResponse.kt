@@ -4,7 +4,7 @@ package app.network
  * 스캔 분석 통계 응답
  */
 data class ScanStatsResponse(
-    @ApiField(name = "content")
+    @ApiField(value = "content")
     val content: ScanStats = ScanStats()
 ) : ApiResponse2() {
 
@@ -13,25 +13,25 @@ data class ScanStatsResponse(
      * real zero or empty value; totals are not checked against the new and existing counts.
      */
     data class ScanStats(
-        @ApiField(name = "shortLink")
+        @ApiField(value = "shortLink")
         val shortLink: String = "",
 
-        @ApiField(name = "createdDate")
+        @ApiField(value = "createdDate")
         val createdDate: String = "",
 
-        @ApiField(name = "totalScanCount")
+        @ApiField(value = "totalScanCount")
         val totalScanCount: Int = 0,
 
-        @ApiField(name = "newCustomerScanCount")
+        @ApiField(value = "newCustomerScanCount")
         val newCustomerScanCount: Int = 0,
 
-        @ApiField(name = "existingCustomerScanCount")
+        @ApiField(value = "existingCustomerScanCount")
         val existingCustomerScanCount: Int = 0,
 
-        @ApiField(name = "newCustomerAddedCount")
+        @ApiField(value = "newCustomerAddedCount")
         val newCustomerAddedCount: Int = 0,
 
-        @ApiField(name = "status")
+        @ApiField(value = "status")
         val status: String = ""
     )
 }

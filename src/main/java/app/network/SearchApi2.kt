@@ -15,20 +15,20 @@ interface SearchApi2 {
      * Unlike the other methods this one uses hoS rather than hoM, so it must not be grouped with
      * the read calls when changing annotations. Its only input is the query.
      */
-    @hoS(asInterface = "retrieval/v1/log/search/product/keyword-direct")
-    suspend fun logKeywordDirect(@hoV(asInterface = "query") query: String): ApiResponse2
+    @hoS("retrieval/v1/log/search/product/keyword-direct")
+    suspend fun logKeywordDirect(@hoV("query") query: String): ApiResponse2
 
     /**
      * Both top-keyword versions stay declared because they return different types. Moving callers
      * from one to the other means changing how they read the result, not just the path.
      */
-    @hoM(asBinder = "composer/v1/keyword/top")
+    @hoM("composer/v1/keyword/top")
     suspend fun getTopKeywords(): TimetableState
 
-    @hoM(asBinder = "composer/v2/keyword/top")
+    @hoM("composer/v2/keyword/top")
     suspend fun getTopKeywordsV2(): DateKeywordContainer
 
-    @hoM(asBinder = "retrieval/v1/search/product/recent/similar")
+    @hoM("retrieval/v1/search/product/recent/similar")
     suspend fun getRecentSimilarProducts(): ResultGetSearch
 
     /**
@@ -38,38 +38,38 @@ interface SearchApi2 {
      * flags can be passed as null, unlike the non-null lists and strings, which must always be
      * supplied even when empty.
      */
-    @hoM(asBinder = "composer/v2/product/search")
+    @hoM("composer/v2/product/search")
     suspend fun searchProducts(
-        @hoV(asInterface = "query") query: String,
-        @hoV(asInterface = "page") page: Long,
-        @hoV(asInterface = "size") size: Long,
-        @hoV(asInterface = "styleIds") styleIds: String,
-        @hoV(asInterface = "ncdIdxs") ncdIdxs: List<Long>,
-        @hoV(asInterface = "countryIds") countryIds: List<Long>,
-        @hoV(asInterface = "priceLow") priceLow: String,
-        @hoV(asInterface = "priceHigh") priceHigh: String,
-        @hoV(asInterface = "isSchoice") isSchoice: Boolean?,
-        @hoV(asInterface = "isSdelivery") isSdelivery: Boolean?,
-        @hoV(asInterface = "isMbsShootExist") isMbsShootExist: Boolean?,
-        @hoV(asInterface = "canBuySingle") canBuySingle: Boolean?,
-        @hoV(asInterface = "excludeSoldOut") excludeSoldOut: Boolean?,
-        @hoV(asInterface = "isSaleProduct") isSaleProduct: Boolean?,
-        @hoV(asInterface = "recentProduct") recentProduct: Boolean?,
-        @hoV(asInterface = "paletteIds") paletteIds: List<Long>,
-        @hoV(asInterface = "includeKeywords") includeKeywords: List<String>,
-        @hoV(asInterface = "excludeKeywords") excludeKeywords: List<String>,
-        @hoV(asInterface = "thick") thick: List<Long>,
-        @hoV(asInterface = "sheer") sheer: List<Long>,
-        @hoV(asInterface = "stretch") stretch: List<Long>,
-        @hoV(asInterface = "lining") lining: List<Long>,
-        @hoV(asInterface = "laundryList") laundryList: List<Long>,
-        @hoV(asInterface = "materialSeries") materialSeries: List<Long>,
-        @hoV(asInterface = "detailSizes") detailSizes: List<String>,
-        @hoV(asInterface = "buildingFilters") buildingFilters: String,
-        @hoV(asInterface = "sleevesLength") sleevesLength: List<Long>,
-        @hoV(asInterface = "categoriesLength") categoriesLength: List<Long>,
-        @hoV(asInterface = "patterns") patterns: List<Long>,
-        @hoV(asInterface = "partnerProductOnly") partnerProductOnly: Boolean?
+        @hoV("query") query: String,
+        @hoV("page") page: Long,
+        @hoV("size") size: Long,
+        @hoV("styleIds") styleIds: String,
+        @hoV("ncdIdxs") ncdIdxs: List<Long>,
+        @hoV("countryIds") countryIds: List<Long>,
+        @hoV("priceLow") priceLow: String,
+        @hoV("priceHigh") priceHigh: String,
+        @hoV("isSchoice") isSchoice: Boolean?,
+        @hoV("isSdelivery") isSdelivery: Boolean?,
+        @hoV("isMbsShootExist") isMbsShootExist: Boolean?,
+        @hoV("canBuySingle") canBuySingle: Boolean?,
+        @hoV("excludeSoldOut") excludeSoldOut: Boolean?,
+        @hoV("isSaleProduct") isSaleProduct: Boolean?,
+        @hoV("recentProduct") recentProduct: Boolean?,
+        @hoV("paletteIds") paletteIds: List<Long>,
+        @hoV("includeKeywords") includeKeywords: List<String>,
+        @hoV("excludeKeywords") excludeKeywords: List<String>,
+        @hoV("thick") thick: List<Long>,
+        @hoV("sheer") sheer: List<Long>,
+        @hoV("stretch") stretch: List<Long>,
+        @hoV("lining") lining: List<Long>,
+        @hoV("laundryList") laundryList: List<Long>,
+        @hoV("materialSeries") materialSeries: List<Long>,
+        @hoV("detailSizes") detailSizes: List<String>,
+        @hoV("buildingFilters") buildingFilters: String,
+        @hoV("sleevesLength") sleevesLength: List<Long>,
+        @hoV("categoriesLength") categoriesLength: List<Long>,
+        @hoV("patterns") patterns: List<Long>,
+        @hoV("partnerProductOnly") partnerProductOnly: Boolean?
     ): ResultGetSearch
 
     /**
@@ -77,87 +77,87 @@ interface SearchApi2 {
      * The same filter names then follow as in searchProducts, minus the material and keyword
      * lists.
      */
-    @hoM(asBinder = "composer/v2/product/building/{buildingId}")
+    @hoM("composer/v2/product/building/{buildingId}")
     suspend fun getBuildingProducts(
-        @hoX(asBinder = "buildingId") buildingId: Long,
-        @hoV(asInterface = "page") page: Long,
-        @hoV(asInterface = "size") size: Long,
-        @hoV(asInterface = "buildingFloorId") buildingFloorId: Long?,
-        @hoV(asInterface = "query") query: String,
-        @hoV(asInterface = "paletteIds") paletteIds: List<Long>,
-        @hoV(asInterface = "ncdIdxs") ncdIdxs: List<Long>,
-        @hoV(asInterface = "countryIds") countryIds: List<Long>,
-        @hoV(asInterface = "priceLow") priceLow: String,
-        @hoV(asInterface = "priceHigh") priceHigh: String,
-        @hoV(asInterface = "isSdelivery") isSdelivery: Boolean?,
-        @hoV(asInterface = "isSaleProduct") isSaleProduct: Boolean?,
-        @hoV(asInterface = "isMbsShootExist") isMbsShootExist: Boolean?,
-        @hoV(asInterface = "canBuySingle") canBuySingle: Boolean?,
-        @hoV(asInterface = "excludeSoldOut") excludeSoldOut: Boolean?,
-        @hoV(asInterface = "recentProduct") recentProduct: Boolean?
+        @hoX("buildingId") buildingId: Long,
+        @hoV("page") page: Long,
+        @hoV("size") size: Long,
+        @hoV("buildingFloorId") buildingFloorId: Long?,
+        @hoV("query") query: String,
+        @hoV("paletteIds") paletteIds: List<Long>,
+        @hoV("ncdIdxs") ncdIdxs: List<Long>,
+        @hoV("countryIds") countryIds: List<Long>,
+        @hoV("priceLow") priceLow: String,
+        @hoV("priceHigh") priceHigh: String,
+        @hoV("isSdelivery") isSdelivery: Boolean?,
+        @hoV("isSaleProduct") isSaleProduct: Boolean?,
+        @hoV("isMbsShootExist") isMbsShootExist: Boolean?,
+        @hoV("canBuySingle") canBuySingle: Boolean?,
+        @hoV("excludeSoldOut") excludeSoldOut: Boolean?,
+        @hoV("recentProduct") recentProduct: Boolean?
     ): ResultGetSearch
 
     /**
      * Every parameter is nullable, so callers may omit size or fetchStoreSearch entirely rather
      * than sending a placeholder value.
      */
-    @hoM(asBinder = "retrieval/v1/ac/keyword")
+    @hoM("retrieval/v1/ac/keyword")
     suspend fun autocompleteKeyword(
-        @hoV(asInterface = "query") query: String?,
-        @hoV(asInterface = "size") size: Long?,
-        @hoV(asInterface = "fetchStoreSearch") fetchStoreSearch: Boolean?
+        @hoV("query") query: String?,
+        @hoV("size") size: Long?,
+        @hoV("fetchStoreSearch") fetchStoreSearch: Boolean?
     ): FilterResponse
 
     /**
      * This path begins with a slash while its neighbours do not. Whether that matters depends on
      * how the base URL is joined, so keep it as written unless the resolution rule is checked.
      */
-    @hoM(asBinder = "/composer/v3/banner-brand/category/{ncdIdx}")
+    @hoM("/composer/v3/banner-brand/category/{ncdIdx}")
     suspend fun getCategoryBannerBrands(
-        @hoX(asBinder = "ncdIdx") ncdIdx: Long,
-        @hoV(asInterface = "query") query: String,
-        @hoV(asInterface = "buildingFilters") buildingFilters: String
+        @hoX("ncdIdx") ncdIdx: Long,
+        @hoV("query") query: String,
+        @hoV("buildingFilters") buildingFilters: String
     ): ResultBrandGroups
 
-    @hoM(asBinder = "composer/v1/banner/category/{ncdIdx}")
-    suspend fun getCategoryBanner(@hoX(asBinder = "ncdIdx") ncdIdx: Long): BrandInfo
+    @hoM("composer/v1/banner/category/{ncdIdx}")
+    suspend fun getCategoryBanner(@hoX("ncdIdx") ncdIdx: Long): BrandInfo
 
-    @hoM(asBinder = "retrieval/v1/search/product/trend")
+    @hoM("retrieval/v1/search/product/trend")
     suspend fun getTrendingProducts(): SearchResultBatch
 
     /**
      * The category id comes from the path, so there is no ncdIdxs parameter here. countryIds is a
      * String on this endpoint, not the List<Long> used by searchProducts.
      */
-    @hoM(asBinder = "composer/v2/product/category/{ncdIdx}")
+    @hoM("composer/v2/product/category/{ncdIdx}")
     suspend fun getCategoryProducts(
-        @hoX(asBinder = "ncdIdx") ncdIdx: Long,
-        @hoV(asInterface = "page") page: Long,
-        @hoV(asInterface = "size") size: Long,
-        @hoV(asInterface = "query") query: String,
-        @hoV(asInterface = "styleIds") styleIds: String,
-        @hoV(asInterface = "countryIds") countryIds: String,
-        @hoV(asInterface = "priceLow") priceLow: String,
-        @hoV(asInterface = "priceHigh") priceHigh: String,
-        @hoV(asInterface = "isSdelivery") isSdelivery: Boolean?,
-        @hoV(asInterface = "isMbsShootExist") isMbsShootExist: Boolean?,
-        @hoV(asInterface = "canBuySingle") canBuySingle: Boolean?,
-        @hoV(asInterface = "excludeSoldOut") excludeSoldOut: Boolean?,
-        @hoV(asInterface = "isSaleProduct") isSaleProduct: Boolean?,
-        @hoV(asInterface = "recentProduct") recentProduct: Boolean?,
-        @hoV(asInterface = "paletteIds") paletteIds: List<Long>,
-        @hoV(asInterface = "includeKeywords") includeKeywords: List<String>,
-        @hoV(asInterface = "excludeKeywords") excludeKeywords: List<String>,
-        @hoV(asInterface = "thick") thick: List<Long>,
-        @hoV(asInterface = "sheer") sheer: List<Long>,
-        @hoV(asInterface = "stretch") stretch: List<Long>,
-        @hoV(asInterface = "lining") lining: List<Long>,
-        @hoV(asInterface = "materialSeries") materialSeries: List<Long>,
-        @hoV(asInterface = "detailSizes") detailSizes: List<String>,
-        @hoV(asInterface = "buildingFilters") buildingFilters: String,
-        @hoV(asInterface = "sleevesLength") sleevesLength: List<Long>,
-        @hoV(asInterface = "categoriesLength") categoriesLength: List<Long>,
-        @hoV(asInterface = "patterns") patterns: List<Long>
+        @hoX("ncdIdx") ncdIdx: Long,
+        @hoV("page") page: Long,
+        @hoV("size") size: Long,
+        @hoV("query") query: String,
+        @hoV("styleIds") styleIds: String,
+        @hoV("countryIds") countryIds: String,
+        @hoV("priceLow") priceLow: String,
+        @hoV("priceHigh") priceHigh: String,
+        @hoV("isSdelivery") isSdelivery: Boolean?,
+        @hoV("isMbsShootExist") isMbsShootExist: Boolean?,
+        @hoV("canBuySingle") canBuySingle: Boolean?,
+        @hoV("excludeSoldOut") excludeSoldOut: Boolean?,
+        @hoV("isSaleProduct") isSaleProduct: Boolean?,
+        @hoV("recentProduct") recentProduct: Boolean?,
+        @hoV("paletteIds") paletteIds: List<Long>,
+        @hoV("includeKeywords") includeKeywords: List<String>,
+        @hoV("excludeKeywords") excludeKeywords: List<String>,
+        @hoV("thick") thick: List<Long>,
+        @hoV("sheer") sheer: List<Long>,
+        @hoV("stretch") stretch: List<Long>,
+        @hoV("lining") lining: List<Long>,
+        @hoV("materialSeries") materialSeries: List<Long>,
+        @hoV("detailSizes") detailSizes: List<String>,
+        @hoV("buildingFilters") buildingFilters: String,
+        @hoV("sleevesLength") sleevesLength: List<Long>,
+        @hoV("categoriesLength") categoriesLength: List<Long>,
+        @hoV("patterns") patterns: List<Long>
     ): ResultGetSearch
 
     /**
@@ -166,76 +166,76 @@ interface SearchApi2 {
      * Strings here, while other methods take them as Long, and page is sent although a count is
      * returned.
      */
-    @hoM(asBinder = "search/v1/filter/count")
+    @hoM("search/v1/filter/count")
     suspend fun getFilterCount(
-        @hoV(asInterface = "query") query: String,
-        @hoV(asInterface = "styleIds") styleIds: String,
-        @hoV(asInterface = "countryIds") countryIds: String,
-        @hoV(asInterface = "ncdIdxs") ncdIdxs: String,
-        @hoV(asInterface = "priceLow") priceLow: String,
-        @hoV(asInterface = "priceHigh") priceHigh: String,
-        @hoV(asInterface = "isMbsShootExist") isMbsShootExist: Boolean?,
-        @hoV(asInterface = "isSchoice") isSchoice: Boolean?,
-        @hoV(asInterface = "isSdelivery") isSdelivery: Boolean?,
-        @hoV(asInterface = "canBuySingle") canBuySingle: Boolean?,
-        @hoV(asInterface = "excludeSoldOut") excludeSoldOut: Boolean?,
-        @hoV(asInterface = "isSaleProduct") isSaleProduct: Boolean?,
-        @hoV(asInterface = "recentProduct") recentProduct: Boolean?,
-        @hoV(asInterface = "paletteIds") paletteIds: List<Long>,
-        @hoV(asInterface = "wsIdx") wsIdx: Long?,
-        @hoV(asInterface = "partnerProductOnly") partnerProductOnly: Boolean?,
-        @hoV(asInterface = "screen") screen: String,
-        @hoV(asInterface = "includeKeywords") includeKeywords: List<String>,
-        @hoV(asInterface = "excludeKeywords") excludeKeywords: List<String>,
-        @hoV(asInterface = "thick") thick: List<Long>,
-        @hoV(asInterface = "sheer") sheer: List<Long>,
-        @hoV(asInterface = "stretch") stretch: List<Long>,
-        @hoV(asInterface = "lining") lining: List<Long>,
-        @hoV(asInterface = "materialSeries") materialSeries: List<Long>,
-        @hoV(asInterface = "detailSizes") detailSizes: List<String>,
-        @hoV(asInterface = "buildingFilters") buildingFilters: String,
-        @hoV(asInterface = "sort") sort: String,
-        @hoV(asInterface = "sleevesLength") sleevesLength: List<Long>,
-        @hoV(asInterface = "categoriesLength") categoriesLength: List<Long>,
-        @hoV(asInterface = "patterns") patterns: List<Long>,
-        @hoV(asInterface = "buildingId") buildingId: String,
-        @hoV(asInterface = "buildingFloorId") buildingFloorId: String,
-        @hoV(asInterface = "isOrder") isOrder: Boolean?,
-        @hoV(asInterface = "startMonth") startMonth: String,
-        @hoV(asInterface = "endMonth") endMonth: String,
-        @hoV(asInterface = "page") page: Long
+        @hoV("query") query: String,
+        @hoV("styleIds") styleIds: String,
+        @hoV("countryIds") countryIds: String,
+        @hoV("ncdIdxs") ncdIdxs: String,
+        @hoV("priceLow") priceLow: String,
+        @hoV("priceHigh") priceHigh: String,
+        @hoV("isMbsShootExist") isMbsShootExist: Boolean?,
+        @hoV("isSchoice") isSchoice: Boolean?,
+        @hoV("isSdelivery") isSdelivery: Boolean?,
+        @hoV("canBuySingle") canBuySingle: Boolean?,
+        @hoV("excludeSoldOut") excludeSoldOut: Boolean?,
+        @hoV("isSaleProduct") isSaleProduct: Boolean?,
+        @hoV("recentProduct") recentProduct: Boolean?,
+        @hoV("paletteIds") paletteIds: List<Long>,
+        @hoV("wsIdx") wsIdx: Long?,
+        @hoV("partnerProductOnly") partnerProductOnly: Boolean?,
+        @hoV("screen") screen: String,
+        @hoV("includeKeywords") includeKeywords: List<String>,
+        @hoV("excludeKeywords") excludeKeywords: List<String>,
+        @hoV("thick") thick: List<Long>,
+        @hoV("sheer") sheer: List<Long>,
+        @hoV("stretch") stretch: List<Long>,
+        @hoV("lining") lining: List<Long>,
+        @hoV("materialSeries") materialSeries: List<Long>,
+        @hoV("detailSizes") detailSizes: List<String>,
+        @hoV("buildingFilters") buildingFilters: String,
+        @hoV("sort") sort: String,
+        @hoV("sleevesLength") sleevesLength: List<Long>,
+        @hoV("categoriesLength") categoriesLength: List<Long>,
+        @hoV("patterns") patterns: List<Long>,
+        @hoV("buildingId") buildingId: String,
+        @hoV("buildingFloorId") buildingFloorId: String,
+        @hoV("isOrder") isOrder: Boolean?,
+        @hoV("startMonth") startMonth: String,
+        @hoV("endMonth") endMonth: String,
+        @hoV("page") page: Long
     ): CountContainer
 
     /**
      * wgIdx is a required Long with no default, so every banner lookup must supply one.
      */
-    @hoM(asBinder = "composer/v1/banner/search")
+    @hoM("composer/v1/banner/search")
     suspend fun searchBanners(
-        @hoV(asInterface = "wgIdx") wgIdx: Long,
-        @hoV(asInterface = "query") query: String
+        @hoV("wgIdx") wgIdx: Long,
+        @hoV("query") query: String
     ): ResultGetSearch
 
     /**
      * Unlike searchBannerBrands' category sibling, this one takes the category ids as a query list
      * rather than a path value.
      */
-    @hoM(asBinder = "composer/v4/banner-brand/search")
+    @hoM("composer/v4/banner-brand/search")
     suspend fun searchBannerBrands(
-        @hoV(asInterface = "query") query: String,
-        @hoV(asInterface = "ncdIdxs") ncdIdxs: List<Long>,
-        @hoV(asInterface = "buildingFilters") buildingFilters: String
+        @hoV("query") query: String,
+        @hoV("ncdIdxs") ncdIdxs: List<Long>,
+        @hoV("buildingFilters") buildingFilters: String
     ): ResultBrandGroups
 
     /**
      * buildingFloorId is nullable, so omitting it is allowed, while buildingId is always required
      * by the path.
      */
-    @hoM(asBinder = "composer/v2/banner-brand/building/{buildingId}")
+    @hoM("composer/v2/banner-brand/building/{buildingId}")
     suspend fun getBuildingBannerBrands(
-        @hoX(asBinder = "buildingId") buildingId: Long,
-        @hoV(asInterface = "query") query: String,
-        @hoV(asInterface = "ncdIdxs") ncdIdxs: List<Long>,
-        @hoV(asInterface = "buildingFloorId") buildingFloorId: Long?
+        @hoX("buildingId") buildingId: Long,
+        @hoV("query") query: String,
+        @hoV("ncdIdxs") ncdIdxs: List<Long>,
+        @hoV("buildingFloorId") buildingFloorId: Long?
     ): ResultBrandGroups
 
     /**
@@ -243,37 +243,37 @@ interface SearchApi2 {
      * defaults to null. Named arguments are therefore needed when calling it, and ncdIdxs is a
      * required String here.
      */
-    @hoM(asBinder = "search/v1/product/trade")
+    @hoM("search/v1/product/trade")
     suspend fun getTradeGoodsList(
-        @hoV(asInterface = "query") query: String? = null,
-        @hoV(asInterface = "page") page: Long,
-        @hoV(asInterface = "size") size: Long,
-        @hoV(asInterface = "styleIds") styleIds: String? = null,
-        @hoV(asInterface = "buildingId") buildingId: Long? = null,
-        @hoV(asInterface = "buildingFloorId") buildingFloorId: Long? = null,
-        @hoV(asInterface = "countryIds") countryIds: String? = null,
-        @hoV(asInterface = "ncdIdxs") ncdIdxs: String,
-        @hoV(asInterface = "priceLow") priceLow: String? = null,
-        @hoV(asInterface = "priceHigh") priceHigh: String? = null,
-        @hoV(asInterface = "isMbsShootExist") isMbsShootExist: Boolean? = null,
-        @hoV(asInterface = "isSdelivery") isSdelivery: Boolean? = null,
-        @hoV(asInterface = "canBuySingle") canBuySingle: Boolean? = null,
-        @hoV(asInterface = "excludeSoldOut") excludeSoldOut: Boolean? = null,
-        @hoV(asInterface = "isSaleProduct") isSaleProduct: Boolean? = null,
-        @hoV(asInterface = "recentProduct") recentProduct: Boolean? = null,
-        @hoV(asInterface = "paletteIds") paletteIds: List<Long>? = null,
-        @hoV(asInterface = "includeKeywords") includeKeywords: List<String>? = null,
-        @hoV(asInterface = "excludeKeywords") excludeKeywords: List<String>? = null,
-        @hoV(asInterface = "thick") thick: List<Long>? = null,
-        @hoV(asInterface = "sheer") sheer: List<Long>? = null,
-        @hoV(asInterface = "stretch") stretch: List<Long>? = null,
-        @hoV(asInterface = "lining") lining: List<Long>? = null,
-        @hoV(asInterface = "materialSeries") materialSeries: List<Long>? = null,
-        @hoV(asInterface = "detailSizes") detailSizes: List<String>? = null,
-        @hoV(asInterface = "buildingFilters") buildingFilters: String? = null,
-        @hoV(asInterface = "sleevesLength") sleevesLength: List<Long>? = null,
-        @hoV(asInterface = "categoriesLength") categoriesLength: List<Long>? = null,
-        @hoV(asInterface = "patterns") patterns: List<Long>? = null
+        @hoV("query") query: String? = null,
+        @hoV("page") page: Long,
+        @hoV("size") size: Long,
+        @hoV("styleIds") styleIds: String? = null,
+        @hoV("buildingId") buildingId: Long? = null,
+        @hoV("buildingFloorId") buildingFloorId: Long? = null,
+        @hoV("countryIds") countryIds: String? = null,
+        @hoV("ncdIdxs") ncdIdxs: String,
+        @hoV("priceLow") priceLow: String? = null,
+        @hoV("priceHigh") priceHigh: String? = null,
+        @hoV("isMbsShootExist") isMbsShootExist: Boolean? = null,
+        @hoV("isSdelivery") isSdelivery: Boolean? = null,
+        @hoV("canBuySingle") canBuySingle: Boolean? = null,
+        @hoV("excludeSoldOut") excludeSoldOut: Boolean? = null,
+        @hoV("isSaleProduct") isSaleProduct: Boolean? = null,
+        @hoV("recentProduct") recentProduct: Boolean? = null,
+        @hoV("paletteIds") paletteIds: List<Long>? = null,
+        @hoV("includeKeywords") includeKeywords: List<String>? = null,
+        @hoV("excludeKeywords") excludeKeywords: List<String>? = null,
+        @hoV("thick") thick: List<Long>? = null,
+        @hoV("sheer") sheer: List<Long>? = null,
+        @hoV("stretch") stretch: List<Long>? = null,
+        @hoV("lining") lining: List<Long>? = null,
+        @hoV("materialSeries") materialSeries: List<Long>? = null,
+        @hoV("detailSizes") detailSizes: List<String>? = null,
+        @hoV("buildingFilters") buildingFilters: String? = null,
+        @hoV("sleevesLength") sleevesLength: List<Long>? = null,
+        @hoV("categoriesLength") categoriesLength: List<Long>? = null,
+        @hoV("patterns") patterns: List<Long>? = null
     ): PageResult
 
 }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -19,11 +21,11 @@ public final class SearchScreenBody
 implements Function2<Composer, Integer, Unit> {
 
     private List items;
-    private bNx scope;
+    private CoroutineScope scope;
     private BottomSheetState state;
     private Function3 content;
 
-    public SearchScreenBody(List items, bNx scope, BottomSheetState state, Function3 content) {
+    public SearchScreenBody(List items, CoroutineScope scope, BottomSheetState state, Function3 content) {
         this.items = items;
         this.scope = scope;
         this.state = state;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -119,7 +121,7 @@ public final class ServiceItemAdapter extends TypeAdapter implements AdapterFact
 					case 33:
 						if (notNull) {
 							result.isHighlighted = 
-								(Boolean)gson.asBinder(TypeAdapterLookup.get(Boolean.class)).read(in);
+								(Boolean)gson.asBinder(TypeToken.get(Boolean.class)).read(in);
 						} else {
 							in.nextNull();
 						}
@@ -137,7 +139,7 @@ public final class ServiceItemAdapter extends TypeAdapter implements AdapterFact
 					case 52:
 						if (notNull) {
 							result.id = 
-								((Long)gson.asBinder(TypeAdapterLookup.get(Long.class)).read(in));
+								((Long)gson.asBinder(TypeToken.get(Long.class)).read(in));
 						} else {
 							in.nextNull();
 						}
@@ -145,14 +147,14 @@ public final class ServiceItemAdapter extends TypeAdapter implements AdapterFact
 					case 54:
 						if (notNull) {
 							result.count = 
-								((Long)gson.asBinder(TypeAdapterLookup.get(Long.class)).read(in));
+								((Long)gson.asBinder(TypeToken.get(Long.class)).read(in));
 						} else {
 							in.nextNull();
 						}
 						continue;
 					case 69:
 						if (notNull) {
-							result.status = (MembershipResponse.ServiceInfo.ServiceStatus) gson.asBinder(TypeAdapterLookup.get(MembershipResponse.ServiceInfo.ServiceStatus.class)).read(in);
+							result.status = (MembershipResponse.ServiceInfo.ServiceStatus) gson.asBinder(TypeToken.get(MembershipResponse.ServiceInfo.ServiceStatus.class)).read(in);
 						} else {
 							result.status = null;
 							in.nextNull();

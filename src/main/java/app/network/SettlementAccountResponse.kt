@@ -6,9 +6,9 @@ import app.network.bAp
  * When the response omits sbaIdx, it stays at 0L.
  */
 data class SettlementAccountResponse(
-    @bAp(asInterface = "content") val content: SettlementAccountId = SettlementAccountId()
+    @bAp("content") val content: SettlementAccountId = SettlementAccountId()
 ) : ApiResponse2() {
     data class SettlementAccountId(
-        @bAp(asInterface = "sbaIdx") val sbaIdx: Long = 0L
+        @bAp("sbaIdx") val sbaIdx: Long = 0L
     )
 }

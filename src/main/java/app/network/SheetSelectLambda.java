@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
 import app.network.bMR;
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Selection handler for a bottom sheet: it reports the chosen id first, then hides the sheet.
  */
 public final class SheetSelectLambda implements Function1 {
     private Function1 callback;
-    private bNx scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
 
     @Override
@@ -22,7 +22,7 @@ public final class SheetSelectLambda implements Function1 {
         // The argument must be a non-null Long.
         long itemId = ((Long) unused).longValue();
         Function1 callback = this.callback;
-        bNx scope = this.scope;
+        CoroutineScope scope = this.scope;
         MultiBottomSheetState sheetState = this.sheetState;
         // The callback runs synchronously before the hide is launched, so the selection is
         // recorded even if hiding is cancelled.
@@ -33,7 +33,7 @@ public final class SheetSelectLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SheetSelectLambda(Function1 onItemSelected, bNx scope, MultiBottomSheetState sheetState) {
+    public SheetSelectLambda(Function1 onItemSelected, CoroutineScope scope, MultiBottomSheetState sheetState) {
         this.callback = onItemSelected;
         this.scope = scope;
         this.sheetState = sheetState;

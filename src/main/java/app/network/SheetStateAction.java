@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.material.ModalBottomSheetState;
 
 import kotlin.Unit;
@@ -10,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SheetStateAction implements Function0 {
 
-    private bNx coroutineScope;
+    private CoroutineScope coroutineScope;
 
     private ModalBottomSheetState sheetState;
 
-    public SheetStateAction(bNx coroutineScope, ModalBottomSheetState modalBottomSheetState) {
+    public SheetStateAction(CoroutineScope coroutineScope, ModalBottomSheetState modalBottomSheetState) {
         this.coroutineScope = coroutineScope;
         this.sheetState = modalBottomSheetState;
     }

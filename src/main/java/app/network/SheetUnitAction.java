@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
-import app.network.bNx;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wraps a sheet action that receives AddressStrings, carrying the scope and sheet state so the
@@ -13,10 +13,10 @@ import app.network.bNx;
  */
 public final class SheetUnitAction implements Function1 {
     private Function1 onSheetAction;
-    private bNx scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
 
-    public SheetUnitAction(Function1 onSheetAction, bNx scope, MultiBottomSheetState multiBottomSheetState) {
+    public SheetUnitAction(Function1 onSheetAction, CoroutineScope scope, MultiBottomSheetState multiBottomSheetState) {
         this.onSheetAction = onSheetAction;
         this.scope = scope;
         this.sheetState = multiBottomSheetState;

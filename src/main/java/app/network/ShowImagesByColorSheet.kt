@@ -8,9 +8,9 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  * acted on.
  */
 class ShowImagesByColorSheet(
-    private val state: MultiBottomSheetState<BottomSheetTarget>
+    private val state: MultiBottomSheetState<ColorSelectionTab>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        state.show(BottomSheetTarget.GoToImagesByColor)
+        state.show(ColorSelectionTab.GoToImagesByColor)
     }
 }

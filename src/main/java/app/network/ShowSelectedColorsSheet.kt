@@ -8,9 +8,9 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  * visibility.
  */
 class ShowSelectedColorsSheet(
-    private val state: MultiBottomSheetState<BottomSheetTarget>
+    private val state: MultiBottomSheetState<ColorSelectionTab>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        state.show(BottomSheetTarget.SelectedColors)
+        state.show(ColorSelectionTab.SelectedColors)
     }
 }

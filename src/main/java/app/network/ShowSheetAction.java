@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.material.ModalBottomSheetState;
 
 import kotlin.Unit;
@@ -9,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 public final class ShowSheetAction implements Function0<Unit>{
     private ModalBottomSheetState sheetState;
     private Function0 onShown;
-    private bNx scope;
+    private CoroutineScope scope;
 
     @Override
     public Unit invoke() {
-        bNx $scope = scope;
+        CoroutineScope $scope = scope;
         ModalBottomSheetState $sheetState = sheetState;
         Function0<Unit> $onShown = onShown;
         // Launches the coroutine in the given scope; it hides the sheet first and only then calls
@@ -22,7 +24,7 @@ public final class ShowSheetAction implements Function0<Unit>{
         return Unit.INSTANCE;
     }
 
-    public ShowSheetAction(bNx coroutineScope, ModalBottomSheetState sheetState, Function0<Unit> onShown) {
+    public ShowSheetAction(CoroutineScope coroutineScope, ModalBottomSheetState sheetState, Function0<Unit> onShown) {
         this.scope = coroutineScope;
         this.sheetState = sheetState;
         this.onShown = onShown;

@@ -9,8 +9,8 @@ import app.network.bAp
  * DetailSize.
  */
 class SizeOption (
-    @field:bAp(asInterface = "size")          val size: String="",
-    @field:bAp(asInterface = "detailSizes")   val detailSizes: ArrayList<DetailSize> = arrayListOf()
+    @field:bAp("size")          val size: String="",
+    @field:bAp("detailSizes")   val detailSizes: ArrayList<DetailSize> = arrayListOf()
 ):Parcelable {
     companion object {
 

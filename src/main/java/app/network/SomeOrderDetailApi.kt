@@ -31,7 +31,7 @@ interface SomeOrderDetailApi {
      * @param request OrderHolder20
      * @return ApiResponse20
      */
-    @hoW(RemoteActionCompatParcelizer = "api/v1/ssd_s_orders/{id}/update_order_address")
+    @hoW("api/v1/ssd_s_orders/{id}/update_order_address")
     suspend fun updateOrderAddress(
         @Path("id") id: Long,
         @Body request: OrderHolder20

@@ -7,24 +7,24 @@ import app.network.bAp
  * names change.
  */
 data class SsdCartHolder(
-    @field:bAp(asInterface = "ssdCart")
+    @field:bAp("ssdCart")
     var ssdCart: CartData
 ) {
     data class CartData(
-        @field:bAp(asInterface = "options")
+        @field:bAp("options")
         var options: List<CartOption>,
-        @field:bAp(asInterface = "wgIdx")
+        @field:bAp("wgIdx")
         var wgIdx: Long?
     ) {
         /**
          * All fields default to null, allowing partial options.
          */
         data class CartOption(
-            @field:bAp(asInterface = "color")
+            @field:bAp("color")
             var color: String? = null,
-            @field:bAp(asInterface = "count")
+            @field:bAp("count")
             var count: Int? = null,
-            @field:bAp(asInterface = "size")
+            @field:bAp("size")
             var size: String? = null
         )
     }

@@ -5,53 +5,53 @@ import android.os.Parcelable
 import app.network.bAp
 
 class SsdOrderList(
-    @bAp(asInterface = "items")
+    @bAp("items")
     var items: ArrayList<OrderItem> = arrayListOf()
 ) : ApiResponse2(), Normalizable {
     data class OrderItem(
-        @bAp(asInterface = "osId")
+        @bAp("osId")
         var osId: Long = 0,
-        @bAp(asInterface = "payMethod")
+        @bAp("payMethod")
         var payMethod: String = "",
-        @bAp(asInterface = "status")
+        @bAp("status")
         var status: OrderStatus5 = OrderStatus5.EMPTY,
-        @bAp(asInterface = "orderStatus")
+        @bAp("orderStatus")
         var orderStatus: String = "",
-        @bAp(asInterface = "goodsName")
+        @bAp("goodsName")
         var goodsName: String = "",
-        @bAp(asInterface = "storeName")
+        @bAp("storeName")
         var storeName: String = "",
-        @bAp(asInterface = "totalPrice")
+        @bAp("totalPrice")
         var totalPrice: Long = 0,
-        @bAp(asInterface = "prearrangedPayMoney")
+        @bAp("prearrangedPayMoney")
         var prearrangedPayMoney: Long = 0,
-        @bAp(asInterface = "orderDate")
+        @bAp("orderDate")
         var orderDate: Long = 0,
-        @bAp(asInterface = "imageUrl")
+        @bAp("imageUrl")
         var imageUrl: String = "",
-        @bAp(asInterface = "deliveryCo")
+        @bAp("deliveryCo")
         var deliveryCo: String = "",
-        @bAp(asInterface = "invoice")
+        @bAp("invoice")
         var invoice: String = "",
-        @bAp(asInterface = "invoiceCount")
+        @bAp("invoiceCount")
         var invoiceCount: Long = 0,
-        @bAp(asInterface = "trackingUrl")
+        @bAp("trackingUrl")
         var trackingUrl: String = "",
-        @bAp(asInterface = "prepayDeliveryCo")
+        @bAp("prepayDeliveryCo")
         var prepayDeliveryCo: String = "",
-        @bAp(asInterface = "prePayInvoice")
+        @bAp("prePayInvoice")
         var prePayInvoice: String = "",
-        @bAp(asInterface = "isExpress")
+        @bAp("isExpress")
         var isExpress: Boolean = false,
-        @bAp(asInterface = "exchangeRate")
+        @bAp("exchangeRate")
         var exchangeRate: Double = 10.0,
-        @bAp(asInterface = "newVersion")
+        @bAp("newVersion")
         var newVersion: String = "",
-        @bAp(asInterface = "deliveryButton")
+        @bAp("deliveryButton")
         var deliveryButton: Boolean = false,
-        @bAp(asInterface = "isReturnable")
+        @bAp("isReturnable")
         var isReturnable: Boolean = false,
-        @bAp(asInterface = "isPartlyDeliveryComplete")
+        @bAp("isPartlyDeliveryComplete")
         var isPartlyDeliveryComplete: Boolean = false
     ) : Parcelable {
         /**

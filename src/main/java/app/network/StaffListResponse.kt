@@ -5,8 +5,8 @@ package app.network
  * in the payload yields that default rather than null.
  */
 class StaffListResponse(
-    @field:ApiField(name = "content") public final val content: StaffOptions = StaffOptions(),
-    @field:ApiField(name = "items") public final val items: List<StaffItem> = emptyList(),
+    @field:ApiField(value = "content") public final val content: StaffOptions = StaffOptions(),
+    @field:ApiField(value = "items") public final val items: List<StaffItem> = emptyList(),
 ) : ApiResponse2() {
     /**
      * Value equality over both fields; keep in step with hashCode so instances behave correctly as
@@ -40,10 +40,10 @@ class StaffListResponse(
      * Per-account options; both flags default to false when the payload omits them.
      */
     public class StaffOptions(
-        @field:ApiField(name = "freeStaff") public final val freeStaff: FreeStaffTarget =
+        @field:ApiField(value = "freeStaff") public final val freeStaff: FreeStaffTarget =
             FreeStaffTarget(),
-        @field:ApiField(name = "isRepayableTarget") public final val isRepayableTarget: Boolean = false,
-        @field:ApiField(name = "sinsangPlusActive") public final val sinsangPlusActive: Boolean = false,
+        @field:ApiField(value = "isRepayableTarget") public final val isRepayableTarget: Boolean = false,
+        @field:ApiField(value = "sinsangPlusActive") public final val sinsangPlusActive: Boolean = false,
     ) {
         /**
          * Compares all three fields, including the nested target by its own equals.
@@ -71,10 +71,10 @@ class StaffListResponse(
          * Default target has inUse and selectable false, member id 0 and an empty user id.
          */
         public class FreeStaffTarget(
-            @field:ApiField(name = "inUse") public final val inUse: Boolean = false,
-            @field:ApiField(name = "targetSsmMemberId") public final val targetSsmMemberId: Long = 0L,
-            @field:ApiField(name = "targetUserId") public final val targetUserId: String = "",
-            @field:ApiField(name = "selectable") public final val selectable: Boolean = false,
+            @field:ApiField(value = "inUse") public final val inUse: Boolean = false,
+            @field:ApiField(value = "targetSsmMemberId") public final val targetSsmMemberId: Long = 0L,
+            @field:ApiField(value = "targetUserId") public final val targetUserId: String = "",
+            @field:ApiField(value = "selectable") public final val selectable: Boolean = false,
         ) {
             /**
              * Every field takes part, so two targets differing only in selectable are unequal.
@@ -110,16 +110,16 @@ class StaffListResponse(
      * One staff row; numeric ids default to 0 and text fields to empty when absent.
      */
     public class StaffItem(
-        @field:ApiField(name = "ceoConfirm") public final val ceoConfirm: String = "",
-        @field:ApiField(name = "jobClass") public final val jobClass: String = "",
-        @field:ApiField(name = "phone") public final val phone: String = "",
-        @field:ApiField(name = "srIdx") public final val srIdx: Long = 0L,
-        @field:ApiField(name = "staffId") public final val staffId: String = "",
-        @field:ApiField(name = "staffName") public final val staffName: String = "",
-        @field:ApiField(name = "staffSsmMemberId") public final val staffSsmMemberId: Long = 0L,
-        @field:ApiField(name = "staffSubscription") public final val staffSubscription: StaffSubscription =
+        @field:ApiField(value = "ceoConfirm") public final val ceoConfirm: String = "",
+        @field:ApiField(value = "jobClass") public final val jobClass: String = "",
+        @field:ApiField(value = "phone") public final val phone: String = "",
+        @field:ApiField(value = "srIdx") public final val srIdx: Long = 0L,
+        @field:ApiField(value = "staffId") public final val staffId: String = "",
+        @field:ApiField(value = "staffName") public final val staffName: String = "",
+        @field:ApiField(value = "staffSsmMemberId") public final val staffSsmMemberId: Long = 0L,
+        @field:ApiField(value = "staffSubscription") public final val staffSubscription: StaffSubscription =
             StaffSubscription(),
-        @field:ApiField(name = "status") public final val status: String = "",
+        @field:ApiField(value = "status") public final val status: String = "",
     ) {
         /**
          * Equality covers all nine fields, including the nested subscription.
@@ -162,9 +162,9 @@ class StaffListResponse(
          * Subscription defaults to inactive with id 0.
          */
         public class StaffSubscription(
-            @field:ApiField(name = "active") public final val active: Boolean = false,
-            @field:ApiField(name = "nextPaymentStatus") public final val nextPaymentStatus: String = "",
-            @field:ApiField(name = "id") public final val id: Long = 0L,
+            @field:ApiField(value = "active") public final val active: Boolean = false,
+            @field:ApiField(value = "nextPaymentStatus") public final val nextPaymentStatus: String = "",
+            @field:ApiField(value = "id") public final val id: Long = 0L,
         ) {
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Only content is bound to a payload key; isRefreshing carries local state alongside it.
  */
 class StaffRefreshState(
-    @field:ApiField(name = "content") var content: PeriodStats = PeriodStats(),
+    @field:ApiField(value = "content") var content: PeriodStats = PeriodStats(),
     @JvmField var isRefreshing: Boolean = false,
 ) : ApiResponse2(), Parcelable {
     /**
@@ -45,11 +45,11 @@ class StaffRefreshState(
      * Period bounds are stored as longs, with the three metrics between them.
      */
     public class PeriodStats(
-        @field:ApiField(name = "endDate") public var endDate: Long = 0L,
-        @field:ApiField(name = "orderCount") public var orderCount: Metric = Metric(),
-        @field:ApiField(name = "orderTotalAmount") public var orderTotalAmount: Metric = Metric(),
-        @field:ApiField(name = "visitCount") public var visitCount: Metric = Metric(),
-        @field:ApiField(name = "startDate") public var startDate: Long = 0L,
+        @field:ApiField(value = "endDate") public var endDate: Long = 0L,
+        @field:ApiField(value = "orderCount") public var orderCount: Metric = Metric(),
+        @field:ApiField(value = "orderTotalAmount") public var orderTotalAmount: Metric = Metric(),
+        @field:ApiField(value = "visitCount") public var visitCount: Metric = Metric(),
+        @field:ApiField(value = "startDate") public var startDate: Long = 0L,
     ) : Parcelable {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

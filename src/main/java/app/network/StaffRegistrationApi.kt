@@ -10,19 +10,19 @@ interface StaffRegistrationApi {
     /**
      * The {id} placeholder is filled from the id parameter; body is sent as the request body.
      */
-    @hoT(RemoteActionCompatParcelizer = "api/v1/staff_registrations/{id}")
+    @hoT("api/v1/staff_registrations/{id}")
     suspend fun updateStaffRegistration(
-        @hoX(asBinder = "id") id: Long,
+        @hoX("id") id: Long,
         @hoF body: RequestParams
     ): ApiResponse2
 
     /**
      * Null arguments are the default, leaving filtering and paging to the server.
      */
-    @hoM(asBinder = "api/v1/staff_registrations")
+    @hoM("api/v1/staff_registrations")
     suspend fun getStaffRegistrationList(
-        @hoV(asInterface = "status") status: String? = null,
-        @hoV(asInterface = "page") page: Long? = null,
-        @hoV(asInterface = "perPage") perPage: Long? = null
+        @hoV("status") status: String? = null,
+        @hoV("page") page: Long? = null,
+        @hoV("perPage") perPage: Long? = null
     ): StaffListResponse
 }

@@ -1,10 +1,10 @@
 package app.network;
 
-import app.network.bPF;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Source of scan statistics wrapped in a result type and exposed as a flow.
  */
 public interface StateSource2 {
-    bPF<ResultWrapper<? extends ScanStatsResponse>> stateFlow();
+    Flow<ResultWrapper<? extends ScanStatsResponse>> stateFlow();
 }

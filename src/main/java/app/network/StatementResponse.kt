@@ -7,7 +7,7 @@ import app.network.bAp
  * empty strings and empty lists in place of the absent values.
  */
 data class StatementResponse(
-    @bAp(asInterface = "content")
+    @bAp("content")
     val content: Statement = Statement()
 ) : ApiResponse2() {
     /**
@@ -15,37 +15,37 @@ data class StatementResponse(
      * amount stays apart from a real zero and must be checked before arithmetic.
      */
     data class Statement(
-        @bAp(asInterface = "id")
+        @bAp("id")
         val id: Long = 0L,
-        @bAp(asInterface = "rsIdx")
+        @bAp("rsIdx")
         val rsIdx: Long = 0L,
-        @bAp(asInterface = "wsIdx")
+        @bAp("wsIdx")
         val wsIdx: Long = 0L,
-        @bAp(asInterface = "memo")
+        @bAp("memo")
         val memo: String = "",
-        @bAp(asInterface = "prevDebtBal")
+        @bAp("prevDebtBal")
         val prevDebtBal: Long? = null,
-        @bAp(asInterface = "orderAmt")
+        @bAp("orderAmt")
         val orderAmt: Long? = null,
-        @bAp(asInterface = "paidAmt")
+        @bAp("paidAmt")
         val paidAmt: Long? = null,
-        @bAp(asInterface = "totalDebtBal")
+        @bAp("totalDebtBal")
         val totalDebtBal: Long? = null,
-        @bAp(asInterface = "prevCreditBal")
+        @bAp("prevCreditBal")
         val prevCreditBal: Long? = null,
-        @bAp(asInterface = "totalCreditBal")
+        @bAp("totalCreditBal")
         val totalCreditBal: Long? = null,
-        @bAp(asInterface = "creditEarnAmt")
+        @bAp("creditEarnAmt")
         val creditEarnAmt: Long? = null,
-        @bAp(asInterface = "creditRedeemAmt")
+        @bAp("creditRedeemAmt")
         val creditRedeemAmt: Long? = null,
-        @bAp(asInterface = "isExpired")
+        @bAp("isExpired")
         val isExpired: Boolean = false,
-        @bAp(asInterface = "transactionDate")
+        @bAp("transactionDate")
         val transactionDate: Long = 0L,
-        @bAp(asInterface = "storeName")
+        @bAp("storeName")
         val storeName: String = "",
-        @bAp(asInterface = "receipts")
+        @bAp("receipts")
         val receipts: List<Receipt> = emptyList()
     )
 
@@ -54,13 +54,13 @@ data class StatementResponse(
      * share that value.
      */
     data class Receipt(
-        @bAp(asInterface = "id")
+        @bAp("id")
         val id: Long = 0L,
-        @bAp(asInterface = "imageUrl")
+        @bAp("imageUrl")
         val imageUrl: String = "",
-        @bAp(asInterface = "key")
+        @bAp("key")
         val key: String = "",
-        @bAp(asInterface = "sortOrder")
+        @bAp("sortOrder")
         val sortOrder: Int = 0
     )
 }

@@ -1,7 +1,7 @@
 package app.network
 
 data class StatusHolder(
-    @field:JsonField(name =  "status")
+    @field:JsonField(value =  "status")
     var status: String = ""
 ) {
     override fun toString(): String = "cmU(status=$status)"

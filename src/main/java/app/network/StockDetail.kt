@@ -7,15 +7,15 @@ import app.network.bAp
  * absent data as well as no stock.
  */
 data class StockDetail(
-    @bAp(asInterface = "content")
+    @bAp("content")
     val content: StockSummary = StockSummary(),
-    @bAp(asInterface = "items")
+    @bAp("items")
     val items: List<StockItem> = emptyList()
 ) : ApiResponse() {
     data class StockSummary(
-        @bAp(asInterface = "goodsCount")
+        @bAp("goodsCount")
         val goodsCount: Long = 0L,
-        @bAp(asInterface = "goodsStockCount")
+        @bAp("goodsStockCount")
         val goodsStockCount: Long = 0L,
     )
 
@@ -24,25 +24,25 @@ data class StockDetail(
      * sent" as much as blank.
      */
     data class StockItem(
-        @bAp(asInterface = "wsIdx")
+        @bAp("wsIdx")
         val wsIdx: Long = 0L,
-        @bAp(asInterface = "goodsName")
+        @bAp("goodsName")
         val goodsName: String = "",
-        @bAp(asInterface = "buildingName")
+        @bAp("buildingName")
         val buildingName: String = "",
-        @bAp(asInterface = "floor")
+        @bAp("floor")
         val floor: String = "",
-        @bAp(asInterface = "storenum")
+        @bAp("storenum")
         val storenum: String = "",
-        @bAp(asInterface = "wgIdx")
+        @bAp("wgIdx")
         val wgIdx: Long = 0L,
-        @bAp(asInterface = "storeName")
+        @bAp("storeName")
         val storeName: String = "",
-        @bAp(asInterface = "imageUrl")
+        @bAp("imageUrl")
         val imageUrl: String = "",
-        @bAp(asInterface = "isInactiveStore")
+        @bAp("isInactiveStore")
         val isInactiveStore: Boolean = false,
-        @bAp(asInterface = "options")
+        @bAp("options")
         val options: List<StockOption> = emptyList()
     )
 
@@ -50,13 +50,13 @@ data class StockDetail(
      * Each option carries its own stock count.
      */
     data class StockOption(
-        @bAp(asInterface = "size")
+        @bAp("size")
         val size: String = "",
-        @bAp(asInterface = "color")
+        @bAp("color")
         val color: String = "",
-        @bAp(asInterface = "colorTranslated")
+        @bAp("colorTranslated")
         val colorTranslated: String = "",
-        @bAp(asInterface = "stock")
+        @bAp("stock")
         val stock: Long = 0L,
     )
 }

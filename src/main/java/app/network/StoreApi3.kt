@@ -6,7 +6,7 @@ interface StoreApi3 {
      */
     @ApiPath(path = "api/v1/wholesales/{id}/get_store_info")
     suspend fun getStoreInfo(
-        @PathParam(name = "id") id: String
+        @PathParam("id") id: String
     ): WholesaleStoreInfo
 
     /**
@@ -14,6 +14,6 @@ interface StoreApi3 {
      */
     @ApiPath(path = "api/v1/wholesales/{id}/get_store_rank_info")
     suspend fun getStoreRankInfo(
-        @PathParam(name = "id") id: String
+        @PathParam("id") id: String
     ): RankingUiModel
 }

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * @property items 매장 아이템 목록
  */
 data class StoreItemList(
-    @field:JsonName(name = "items")
+    @field:JsonName(value = "items")
     var items: ArrayList<StoreItem> = arrayListOf()
 ) : ApiResponse2() {
 
@@ -28,19 +28,19 @@ data class StoreItemList(
      */
     @Parcelize
     data class StoreItem(
-        @field:JsonName(name = "goodsCount")
+        @field:JsonName(value = "goodsCount")
         var goodsCount: Long = 0L,
-        @field:JsonName(name = "goodsImages")
+        @field:JsonName(value = "goodsImages")
         var goodsImages: ArrayList<String> = arrayListOf(),
-        @field:JsonName(name = "imageUrl")
+        @field:JsonName(value = "imageUrl")
         var imageUrl: String = "",
-        @field:JsonName(name = "location")
+        @field:JsonName(value = "location")
         var location: String = "",
-        @field:JsonName(name = "storeName")
+        @field:JsonName(value = "storeName")
         var storeName: String = "",
-        @field:JsonName(name = "tradeCount")
+        @field:JsonName(value = "tradeCount")
         var tradeCount: Long = 0L,
-        @field:JsonName(name = "wsIdx")
+        @field:JsonName(value = "wsIdx")
         var wsIdx: Long = 0L,
         @JvmField
         var index: Int = 0

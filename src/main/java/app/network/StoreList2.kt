@@ -13,7 +13,7 @@ import java.lang.reflect.Method
 
 class StoreList2 (
 
-    @ApiField(name = "items")
+    @ApiField(value = "items")
 var items: ArrayList<Store> = arrayListOf()
 ) : ApiResponse2(), Trigger {
     fun setIndexes(start: Int) {
@@ -59,37 +59,37 @@ var items: ArrayList<Store> = arrayListOf()
 
     class Store(
 
-        @ApiField(name = "adInfo")
+        @ApiField(value = "adInfo")
     var adInfoJsonObject: JsonData = JsonData(),
 
-        @ApiField(name = "goods")
+        @ApiField(value = "goods")
     var _goods: ArrayList<Goods> = arrayListOf(),
 
-        @ApiField(name = "goodsCount")
+        @ApiField(value = "goodsCount")
     var goodsCount: Long = 0,
 
-        @ApiField(name = "storeName")
+        @ApiField(value = "storeName")
     var storeName: String = "",
 
-        @ApiField(name = "storeImageUrl")
+        @ApiField(value = "storeImageUrl")
     var storeImageUrl: String = "",
 
-        @ApiField(name = "buildingName")
+        @ApiField(value = "buildingName")
     var buildingName: String = "",
 
-        @ApiField(name = "floorName")
+        @ApiField(value = "floorName")
     var floorName: String = "",
 
-        @ApiField(name = "storeNum")
+        @ApiField(value = "storeNum")
     var storeNum: String = "",
 
-        @ApiField(name = "tags")
+        @ApiField(value = "tags")
     var tags: ArrayList<String> = arrayListOf(),
 
-        @ApiField(name = "tradeCount")
+        @ApiField(value = "tradeCount")
     var tradeCount: Long = 0,
 
-        @ApiField(name = "wsIdx")
+        @ApiField(value = "wsIdx")
     var wsIdx: Long = 0,
 
         var mbsPlanType: PlanType = PlanType.NONE,
@@ -109,28 +109,28 @@ var items: ArrayList<Store> = arrayListOf()
         ) {
         class Goods(
 
-            @ApiField(name = "cdIdx")
+            @ApiField(value = "cdIdx")
     var cdIdx: Long = 0,
 
-            @ApiField(name = "ncdIdx")
+            @ApiField(value = "ncdIdx")
     var ncdIdx: Long = 0,
 
-            @ApiField(name = "imageUrl")
+            @ApiField(value = "imageUrl")
     var imageUrl: String = "",
 
-            @ApiField(name = "name")
+            @ApiField(value = "name")
     var name: String = "",
 
-            @ApiField(name = "price")
+            @ApiField(value = "price")
     var price: Long = 0,
 
-            @ApiField(name = "wgIdx")
+            @ApiField(value = "wgIdx")
     var wgIdx: Long = 0,
 
-            @ApiField(name = "isMbsShootExist")
+            @ApiField(value = "isMbsShootExist")
     var isMbsShootExist: Boolean = false,
 
-            @ApiField(name = "mbsPlanType")
+            @ApiField(value = "mbsPlanType")
     var mbsPlanType: PlanType = PlanType.NONE,
 
             ) {

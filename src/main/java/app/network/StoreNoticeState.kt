@@ -7,7 +7,7 @@ import app.network.JsonName
  * @property data 매장 공지 푸시 설정 정보
  */
 data class StoreNoticeState(
-    @field:JsonName(name = "data")
+    @field:JsonName(value = "data")
     var data: StoreNoticePush = StoreNoticePush()
 ) {
     /**
@@ -15,7 +15,7 @@ data class StoreNoticeState(
      * @property storeNoticePushMode 매장 공지 푸시 활성화 여부
      */
     data class StoreNoticePush(
-        @field:JsonName(name = "storeNoticePushMode")
+        @field:JsonName(value = "storeNoticePushMode")
         var storeNoticePushMode: Boolean = true
     )
 }

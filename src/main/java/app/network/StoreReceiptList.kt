@@ -6,7 +6,7 @@ import app.network.bAp
  * 영수증 목록 응답 클래스
  */
 data class StoreReceiptList(
-    @field:bAp(asInterface = "items") val items: List<StoreReceipt> = emptyList()
+    @field:bAp("items") val items: List<StoreReceipt> = emptyList()
 ) : ApiResponse2() {
 
     /**
@@ -14,9 +14,9 @@ data class StoreReceiptList(
      * list and createdAt reads as 0.
      */
     data class StoreReceipt(
-        @field:bAp(asInterface = "id") val id: String = "",
-        @field:bAp(asInterface = "createdAt") val createdAt: Long = 0L,
-        @field:bAp(asInterface = "storeName") val storeName: String = "",
-        @field:bAp(asInterface = "images") val images: List<String> = emptyList()
+        @field:bAp("id") val id: String = "",
+        @field:bAp("createdAt") val createdAt: Long = 0L,
+        @field:bAp("storeName") val storeName: String = "",
+        @field:bAp("images") val images: List<String> = emptyList()
     )
 }

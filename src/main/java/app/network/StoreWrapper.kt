@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class StoreWrapper(
-    @FieldName(name = "content")
+    @FieldName(value = "content")
     val content: StoreInfo = StoreInfo()
 ) : ApiResponse2(), Parcelable {
 
@@ -18,45 +18,45 @@ data class StoreWrapper(
     override fun describeContents(): Int = 0
 
     data class StoreInfo(
-        @FieldName(name = "address")
+        @FieldName(value = "address")
         val address: String = "",
-        @FieldName(name = "grade")
+        @FieldName(value = "grade")
         val grade: String = "",
-        @FieldName(name = "isOnline")
+        @FieldName(value = "isOnline")
         val isOnline: Boolean = false,
-        @FieldName(name = "orderCount")
+        @FieldName(value = "orderCount")
         val orderCount: Long = 0,
-        @FieldName(name = "p2pOrderPossible")
+        @FieldName(value = "p2pOrderPossible")
         val p2pOrderPossible: Long = 0,
-        @FieldName(name = "phone")
+        @FieldName(value = "phone")
         val phone: String = "",
-        @FieldName(name = "regNum")
+        @FieldName(value = "regNum")
         val regNum: String = "",
-        @FieldName(name = "review")
+        @FieldName(value = "review")
         val review: RatingSummary = RatingSummary(),
-        @FieldName(name = "myReview")
+        @FieldName(value = "myReview")
         val myReview: MyReview = MyReview(),
-        @FieldName(name = "reviewAvailable")
+        @FieldName(value = "reviewAvailable")
         val reviewAvailable: Boolean = false,
-        @FieldName(name = "rsIdx")
+        @FieldName(value = "rsIdx")
         val rsIdx: Long = 0,
-        @FieldName(name = "siteName")
+        @FieldName(value = "siteName")
         val siteName: String = "",
-        @FieldName(name = "siteUrl")
+        @FieldName(value = "siteUrl")
         val siteUrl: String = "",
-        @FieldName(name = "storeName")
+        @FieldName(value = "storeName")
         val storeName: String = "",
-        @FieldName(name = "tags")
+        @FieldName(value = "tags")
         val tags: ArrayList<String> = arrayListOf(),
-        @FieldName(name = "tel")
+        @FieldName(value = "tel")
         val tel: String = "",
-        @FieldName(name = "totalCost")
+        @FieldName(value = "totalCost")
         val totalCost: Long = 0,
-        @FieldName(name = "totalCount")
+        @FieldName(value = "totalCount")
         val totalCount: Long = 0,
-        @FieldName(name = "storeImage")
+        @FieldName(value = "storeImage")
         val storeImage: String = "",
-        @FieldName(name = "sinsangPlusActive")
+        @FieldName(value = "sinsangPlusActive")
         val sinsangPlusActive: Boolean = false
     ) : Parcelable {
 
@@ -98,15 +98,15 @@ data class StoreWrapper(
         override fun describeContents(): Int = 0
 
         data class RatingSummary(
-            @FieldName(name = "overallRating")
+            @FieldName(value = "overallRating")
             val overallRating: Long = 0,
-            @FieldName(name = "payment_rating")
+            @FieldName(value = "payment_rating")
             val paymentRating: ArrayList<RatingItem> = arrayListOf(),
-            @FieldName(name = "pickup_rating")
+            @FieldName(value = "pickup_rating")
             val pickupRating: ArrayList<RatingItem> = arrayListOf(),
-            @FieldName(name = "sample_return_rating")
+            @FieldName(value = "sample_return_rating")
             val sampleReturnRating: ArrayList<RatingItem> = arrayListOf(),
-            @FieldName(name = "totalCount")
+            @FieldName(value = "totalCount")
             val totalCount: Long = 0
         ) : Parcelable {
 
@@ -129,9 +129,9 @@ data class StoreWrapper(
             override fun describeContents(): Int = 0
 
             data class RatingItem(
-                @FieldName(name = "name")
+                @FieldName(value = "name")
                 val name: String = "",
-                @FieldName(name = "value")
+                @FieldName(value = "value")
                 val value: Double = 0.0
             ) : Parcelable {
 

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -187,7 +189,7 @@ public final class SubscriptionInfoAdapter extends TypeAdapter implements Adapte
 					// unchanged, while object fields are reset to null.
 					if (notNull) {
 						result.daysInUse = 
-							((Long)gson.asBinder(TypeAdapterLookup.get(Long.class)).read(in));
+							((Long)gson.asBinder(TypeToken.get(Long.class)).read(in));
 					} else {
 						in.nextNull();
 					}
@@ -195,7 +197,7 @@ public final class SubscriptionInfoAdapter extends TypeAdapter implements Adapte
 				case 4:
 					if (notNull) {
 						result.startDate = 
-							((Long)gson.asBinder(TypeAdapterLookup.get(Long.class)).read(in));
+							((Long)gson.asBinder(TypeToken.get(Long.class)).read(in));
 					} else {
 						in.nextNull();
 					}
@@ -216,7 +218,7 @@ public final class SubscriptionInfoAdapter extends TypeAdapter implements Adapte
 					if (notNull) {
 						result.membershipStatus = 
 							(MembershipStatus)
-							gson.asBinder(TypeAdapterLookup.get(MembershipStatus.class)).read(in);
+							gson.asBinder(TypeToken.get(MembershipStatus.class)).read(in);
 					} else {
 						result.membershipStatus = null;
 						in.nextNull();
@@ -225,14 +227,14 @@ public final class SubscriptionInfoAdapter extends TypeAdapter implements Adapte
 				case 32:
 					if (notNull) {
 						result.nextPayDate = 
-							((Long)gson.asBinder(TypeAdapterLookup.get(Long.class)).read(in));
+							((Long)gson.asBinder(TypeToken.get(Long.class)).read(in));
 					} else {
 						in.nextNull();
 					}
 					break;
 				case 34:
 					if (notNull) {
-						result.currentPlan = (MembershipPlan) gson.asBinder(TypeAdapterLookup.get(MembershipPlan.class)).read(in);
+						result.currentPlan = (MembershipPlan) gson.asBinder(TypeToken.get(MembershipPlan.class)).read(in);
 					} else {
 						result.currentPlan = null;
 						in.nextNull();
@@ -240,7 +242,7 @@ public final class SubscriptionInfoAdapter extends TypeAdapter implements Adapte
 					break;
 				case 35:
 					if (notNull) {
-						result.lastUsedPlan = (MembershipPlan) gson.asBinder(TypeAdapterLookup.get(MembershipPlan.class)).read(in);
+						result.lastUsedPlan = (MembershipPlan) gson.asBinder(TypeToken.get(MembershipPlan.class)).read(in);
 					} else {
 						result.lastUsedPlan = null;
 						in.nextNull();
@@ -249,14 +251,14 @@ public final class SubscriptionInfoAdapter extends TypeAdapter implements Adapte
 				case 40:
 					if (notNull) {
 						result.infoPreserveDueDate = 
-							((Long)gson.asBinder(TypeAdapterLookup.get(Long.class)).read(in));
+							((Long)gson.asBinder(TypeToken.get(Long.class)).read(in));
 					} else {
 						in.nextNull();
 					}
 					break;
 				case 47:
 					if (notNull) {
-						result.nextSubscriptionStatus = (SubscriptionStatus) gson.asBinder(TypeAdapterLookup.get(SubscriptionStatus.class)).read(in);
+						result.nextSubscriptionStatus = (SubscriptionStatus) gson.asBinder(TypeToken.get(SubscriptionStatus.class)).read(in);
 					} else {
 						result.nextSubscriptionStatus = null;
 						in.nextNull();
@@ -265,7 +267,7 @@ public final class SubscriptionInfoAdapter extends TypeAdapter implements Adapte
 				case 49:
 					if (notNull) {
 						result.nextPlanStartDate = 
-							((Long)gson.asBinder(TypeAdapterLookup.get(Long.class)).read(in));
+							((Long)gson.asBinder(TypeToken.get(Long.class)).read(in));
 					} else {
 						in.nextNull();
 					}
@@ -290,7 +292,7 @@ public final class SubscriptionInfoAdapter extends TypeAdapter implements Adapte
 					break;
 				case 73:
 					if (notNull) {
-						result.nextPlan = (MembershipPlan) gson.asBinder(TypeAdapterLookup.get(MembershipPlan.class)).read(in);
+						result.nextPlan = (MembershipPlan) gson.asBinder(TypeToken.get(MembershipPlan.class)).read(in);
 					} else {
 						result.nextPlan = null;
 						in.nextNull();
@@ -299,14 +301,14 @@ public final class SubscriptionInfoAdapter extends TypeAdapter implements Adapte
 				case 84:
 					if (notNull) {
 						result.endDate = 
-							((Long)gson.asBinder(TypeAdapterLookup.get(Long.class)).read(in));
+							((Long)gson.asBinder(TypeToken.get(Long.class)).read(in));
 					} else {
 						in.nextNull();
 					}
 					break;
 				case 87:
 					if (notNull) {
-						result.alarm = (MembershipResponse.Alarm) gson.asBinder(TypeAdapterLookup.get(MembershipResponse.Alarm.class)).read(in);
+						result.alarm = (MembershipResponse.Alarm) gson.asBinder(TypeToken.get(MembershipResponse.Alarm.class)).read(in);
 					} else {
 						result.alarm = null;
 						in.nextNull();
@@ -315,14 +317,14 @@ public final class SubscriptionInfoAdapter extends TypeAdapter implements Adapte
 				case 89:
 					if (notNull) {
 						result.byEndDay = 
-							((Long)gson.asBinder(TypeAdapterLookup.get(Long.class)).read(in));
+							((Long)gson.asBinder(TypeToken.get(Long.class)).read(in));
 					} else {
 						in.nextNull();
 					}
 					break;
 				case 95:
 					if (notNull) {
-						result.detailCutGraphInfo = (MembershipResponse.DetailCutGraphInfo) gson.asBinder(TypeAdapterLookup.get(MembershipResponse.DetailCutGraphInfo.class)).read(in);
+						result.detailCutGraphInfo = (MembershipResponse.DetailCutGraphInfo) gson.asBinder(TypeToken.get(MembershipResponse.DetailCutGraphInfo.class)).read(in);
 					} else {
 						result.detailCutGraphInfo = null;
 						in.nextNull();
@@ -331,7 +333,7 @@ public final class SubscriptionInfoAdapter extends TypeAdapter implements Adapte
 				case 107:
 					if (notNull) {
 						result.couponDiscountAmount = 
-							((Long)gson.asBinder(TypeAdapterLookup.get(Long.class)).read(in));
+							((Long)gson.asBinder(TypeToken.get(Long.class)).read(in));
 					} else {
 						in.nextNull();
 					}

@@ -5,24 +5,24 @@ package app.network
  * instead of null; callers cannot tell a missing value from a real zero, empty or false.
  */
 data class SubscriptionResult(
-    @JsonField(name = "content") val content: Subscription =
+    @JsonField(value = "content") val content: Subscription =
         Subscription()
 ) : ApiResponse() {
 
     data class Subscription(
-        @JsonField(name = "endDate") val endDate: Long = 0,
-        @JsonField(name = "id") val id: Long = 0,
-        @JsonField(name = "isActivatedManually") val isActivatedManually: Boolean = false,
-        @JsonField(name = "isRepayableTarget") val isRepayableTarget: Boolean = false,
-        @JsonField(name = "nextPaymentDate") val nextPaymentDate: Long = 0,
-        @JsonField(name = "nextPaymentInfo") val nextPaymentInfo: NextPaymentInfo =
+        @JsonField(value = "endDate") val endDate: Long = 0,
+        @JsonField(value = "id") val id: Long = 0,
+        @JsonField(value = "isActivatedManually") val isActivatedManually: Boolean = false,
+        @JsonField(value = "isRepayableTarget") val isRepayableTarget: Boolean = false,
+        @JsonField(value = "nextPaymentDate") val nextPaymentDate: Long = 0,
+        @JsonField(value = "nextPaymentInfo") val nextPaymentInfo: NextPaymentInfo =
             NextPaymentInfo(),
-        @JsonField(name = "nextPaymentStatus") val nextPaymentStatus: String = "",
-        @JsonField(name = "planId") val planId: Long = 0,
-        @JsonField(name = "services") val services: List<Service> = listOf(),
-        @JsonField(name = "startDate") val startDate: Long = 0,
-        @JsonField(name = "openBenefitNotice") val openBenefitNotice: Boolean = false,
-        @JsonField(name = "selectedBenefits") val selectedBenefits: List<Benefit> = listOf(),
+        @JsonField(value = "nextPaymentStatus") val nextPaymentStatus: String = "",
+        @JsonField(value = "planId") val planId: Long = 0,
+        @JsonField(value = "services") val services: List<Service> = listOf(),
+        @JsonField(value = "startDate") val startDate: Long = 0,
+        @JsonField(value = "openBenefitNotice") val openBenefitNotice: Boolean = false,
+        @JsonField(value = "selectedBenefits") val selectedBenefits: List<Benefit> = listOf(),
     ) {
 
         /**
@@ -31,20 +31,20 @@ data class SubscriptionResult(
          * purpose.
          */
         data class NextPaymentInfo(
-            @JsonField(name = "paymentDate") val paymentDate: Long = -1,
-            @JsonField(name = "planName") val planName: String = "",
-            @JsonField(name = "sinsangPlusPlan") val sinsangPlusPlan: PlanPrice = PlanPrice(),
-            @JsonField(name = "staffPlan") val staffPlan: StaffPlan = StaffPlan(),
-            @JsonField(name = "couponDiscountAmount") val couponDiscountAmount: Long = 0,
-            @JsonField(name = "nextStartDate") val nextStartDate: Long? = null,
-            @JsonField(name = "nextEndDate") val nextEndDate: Long? = null,
+            @JsonField(value = "paymentDate") val paymentDate: Long = -1,
+            @JsonField(value = "planName") val planName: String = "",
+            @JsonField(value = "sinsangPlusPlan") val sinsangPlusPlan: PlanPrice = PlanPrice(),
+            @JsonField(value = "staffPlan") val staffPlan: StaffPlan = StaffPlan(),
+            @JsonField(value = "couponDiscountAmount") val couponDiscountAmount: Long = 0,
+            @JsonField(value = "nextStartDate") val nextStartDate: Long? = null,
+            @JsonField(value = "nextEndDate") val nextEndDate: Long? = null,
         ) {
 
             /**
              * totalPrice defaults to -1, which marks a missing price apart from a real price of 0.
              */
             data class PlanPrice(
-                @JsonField(name = "totalPrice") val totalPrice: Long = -1,
+                @JsonField(value = "totalPrice") val totalPrice: Long = -1,
             )
 
             /**
@@ -52,8 +52,8 @@ data class SubscriptionResult(
              * displaying them.
              */
             data class StaffPlan(
-                @JsonField(name = "count") val count: Long = -1,
-                @JsonField(name = "totalPrice") val totalPrice: Long = -1,
+                @JsonField(value = "count") val count: Long = -1,
+                @JsonField(value = "totalPrice") val totalPrice: Long = -1,
             )
         }
 
@@ -61,15 +61,15 @@ data class SubscriptionResult(
          * id defaults to -1, so an entry without an id never matches a real benefit id.
          */
         data class Benefit(
-            @JsonField(name = "id") val id: Long = -1,
-            @JsonField(name = "symbol") val symbol: String = "",
-            @JsonField(name = "isAssigned") val isAssigned: Boolean = false
+            @JsonField(value = "id") val id: Long = -1,
+            @JsonField(value = "symbol") val symbol: String = "",
+            @JsonField(value = "isAssigned") val isAssigned: Boolean = false
         )
 
         data class Service(
-            @JsonField(name = "description") val description: String = "",
-            @JsonField(name = "iconUrl") val iconUrl: String = "",
-            @JsonField(name = "id") val id: Long = 0L,
+            @JsonField(value = "description") val description: String = "",
+            @JsonField(value = "iconUrl") val iconUrl: String = "",
+            @JsonField(value = "id") val id: Long = 0L,
         )
     }
 }

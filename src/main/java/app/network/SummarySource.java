@@ -1,10 +1,10 @@
 package app.network;
 
-import app.network.bPF;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Source of available pay methods.
  */
 public interface SummarySource {
-    bPF<ResultWrapper<? extends PayMethodResponse>> getPayMethods();
+    Flow<ResultWrapper<? extends PayMethodResponse>> getPayMethods();
 }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public interface ToggleStateSource {
     /**
      * Emits the enabled flag; setEnabled updates it.

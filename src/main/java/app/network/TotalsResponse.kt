@@ -6,19 +6,19 @@ import app.network.bAp
  * Totals default to 0 rather than null, so an absent total cannot be told apart from a true zero.
  */
 data class TotalsResponse(
-    @bAp(asInterface = "content")
+    @bAp("content")
     val content: Totals = Totals()
 ) : ApiResponse2() {
     data class Totals(
-        @bAp(asInterface = "totalOrderAmt")
+        @bAp("totalOrderAmt")
         val totalOrderAmt: Long = 0,
-        @bAp(asInterface = "totalPaidAmt")
+        @bAp("totalPaidAmt")
         val totalPaidAmt: Long = 0,
-        @bAp(asInterface = "totalCreditBalance")
+        @bAp("totalCreditBalance")
         val totalCreditBalance: Long = 0,
-        @bAp(asInterface = "expiredAmt")
+        @bAp("expiredAmt")
         val expiredAmt: Long = 0,
-        @bAp(asInterface = "finalDebtBalance")
+        @bAp("finalDebtBalance")
         val finalDebtBalance: Long = 0
     )
 }

@@ -3,4 +3,4 @@ package app.network
 /**
  * trIdx stays null unless set, unlike TradeItem, where it defaults to 0.
  */
-data class TradeIndex(@SerialField(name = "trIdx") var trIdx: Long? = null)
+data class TradeIndex(@SerialField(value = "trIdx") var trIdx: Long? = null)

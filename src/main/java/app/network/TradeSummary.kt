@@ -8,13 +8,13 @@ import kotlinx.parcelize.Parcelize
  * empty list.
  */
 data class TradeSummary(
-	@SerialField(name = "content") var content: TradeCounts = TradeCounts(),
-	@SerialField(name = "items") var items: ArrayList<TradeItem> = ArrayList()
+	@SerialField(value = "content") var content: TradeCounts = TradeCounts(),
+	@SerialField(value = "items") var items: ArrayList<TradeItem> = ArrayList()
 ) : ApiResponse2() {
 	
 	data class TradeCounts(
-		@SerialField(name = "tradeCount") var tradeCount: Long = 0L,
-		@SerialField(name = "tradeRequestCount") var tradeRequestCount: Long = 0L
+		@SerialField(value = "tradeCount") var tradeCount: Long = 0L,
+		@SerialField(value = "tradeRequestCount") var tradeRequestCount: Long = 0L
 	)
 	
 	/**
@@ -22,21 +22,21 @@ data class TradeSummary(
 	 * when absent from the response.
 	 */
 	@Parcelize data class TradeItem(
-		@SerialField(name = "isMainTrade") var isMainTrade: Boolean = false,
-		@SerialField(name = "isOnline") var isOnline: Boolean = false,
-		@SerialField(name = "memo") var memo: String = "",
-		@SerialField(name = "memoDate") var memoDate: Long = 0L,// 쪽지 보낸 시간
-		@SerialField(name = "overallRating") var overallRating: Long = 0L,// 별개수
-		@SerialField(name = "reviewCount") var reviewCount: Long = 0L,// 거래리뷰 개수
-		@SerialField(name = "reqDate") var reqDate: Long = 0L,
-		@SerialField(name = "responseDate") var responseDate: Long = 0L,// 답장이 온 시간
-		@SerialField(name = "rsIdx") var rsIdx: Long = 0L,
-		@SerialField(name = "siteName") var siteName: String = "",
-		@SerialField(name = "storeName") var storeName: String = "",
-		@SerialField(name = "thumbnail") var thumbnail: String = "",
-		@SerialField(name = "totalCost") var totalCost: Long = 0L,// 지불금액
-		@SerialField(name = "totalCount") var totalCount: Long = 0L,// 구매아이템 개수
-		@SerialField(name = "trIdx") var trIdx: Long = 0L,
-		@SerialField(name = "sinsangPlusActive") val sinsangPlusActive: Boolean = false
+		@SerialField(value = "isMainTrade") var isMainTrade: Boolean = false,
+		@SerialField(value = "isOnline") var isOnline: Boolean = false,
+		@SerialField(value = "memo") var memo: String = "",
+		@SerialField(value = "memoDate") var memoDate: Long = 0L,// 쪽지 보낸 시간
+		@SerialField(value = "overallRating") var overallRating: Long = 0L,// 별개수
+		@SerialField(value = "reviewCount") var reviewCount: Long = 0L,// 거래리뷰 개수
+		@SerialField(value = "reqDate") var reqDate: Long = 0L,
+		@SerialField(value = "responseDate") var responseDate: Long = 0L,// 답장이 온 시간
+		@SerialField(value = "rsIdx") var rsIdx: Long = 0L,
+		@SerialField(value = "siteName") var siteName: String = "",
+		@SerialField(value = "storeName") var storeName: String = "",
+		@SerialField(value = "thumbnail") var thumbnail: String = "",
+		@SerialField(value = "totalCost") var totalCost: Long = 0L,// 지불금액
+		@SerialField(value = "totalCount") var totalCount: Long = 0L,// 구매아이템 개수
+		@SerialField(value = "trIdx") var trIdx: Long = 0L,
+		@SerialField(value = "sinsangPlusActive") val sinsangPlusActive: Boolean = false
 	): Parcelable
 }

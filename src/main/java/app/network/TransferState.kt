@@ -8,13 +8,13 @@ import android.os.Parcelable
  * a presence int before each optional Long.
  */
 data class TransferState(
-    @JsonName(name = "isDirect")
+    @JsonName(value = "isDirect")
     val isDirect: Boolean = false,
-    @JsonName(name = "items")
+    @JsonName(value = "items")
     val items: List<Item> = emptyList(),
-    @JsonName(name = "rsIdx")
+    @JsonName(value = "rsIdx")
     val rsIdx: Long? = null,
-    @JsonName(name = "wsIdx")
+    @JsonName(value = "wsIdx")
     val wsIdx: Long? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -75,15 +75,15 @@ data class TransferState(
     }
 
     data class Item(
-        @JsonName(name = "memo")
+        @JsonName(value = "memo")
         val memo: String? = null,
-        @JsonName(name = "name")
+        @JsonName(value = "name")
         val name: String? = null,
-        @JsonName(name = "options")
+        @JsonName(value = "options")
         val options: List<SelectedOption> = emptyList(),
-        @JsonName(name = "thumbnail")
+        @JsonName(value = "thumbnail")
         val thumbnail: String? = null,
-        @JsonName(name = "wgIdx")
+        @JsonName(value = "wgIdx")
         val wgIdx: Long = 0L
     ) : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {

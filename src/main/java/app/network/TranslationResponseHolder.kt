@@ -10,26 +10,26 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 
 data class TranslationResponseHolder(
-    @field:JsonField(name = "message")
+    @field:JsonField(value = "message")
     var message: ApiResponse = ApiResponse()
 ) : ApiResponse2(), Releasable {
 
     data class ApiResponse(
-        @field:JsonField(name = "type")
+        @field:JsonField(value = "type")
         var type: String = "",
-        @field:JsonField(name = "service")
+        @field:JsonField(value = "service")
         var service: String = "",
-        @field:JsonField(name = "version")
+        @field:JsonField(value = "version")
         var version: String = "",
-        @field:JsonField(name = "result")
+        @field:JsonField(value = "result")
         var result: TranslationData = TranslationData()
     ) {
         data class TranslationData(
-            @field:JsonField(name = "srcLangType")
+            @field:JsonField(value = "srcLangType")
             var srcLangType: String = "",
-            @field:JsonField(name = "tarLangType")
+            @field:JsonField(value = "tarLangType")
             var tarLangType: String = "",
-            @field:JsonField(name = "translatedText")
+            @field:JsonField(value = "translatedText")
             var translatedText: String = ""
         ) {
             override fun toString(): String =

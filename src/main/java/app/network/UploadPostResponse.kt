@@ -6,12 +6,12 @@ package app.network
  */
 @PostRoot(name = "PostResponse", isExternal = false)
 data class UploadPostResponse(
-    @field:ResponseField(name = "Location")
+    @field:ResponseField(value = "Location")
     var location: String = "",
-    @field:ResponseField(name = "Bucket")
+    @field:ResponseField(value = "Bucket")
     var bucket: String = "",
-    @field:ResponseField(name = "Key")
+    @field:ResponseField(value = "Key")
     var key: String = "",
-    @field:ResponseField(name = "ETag")
+    @field:ResponseField(value = "ETag")
     var eTag: String = "",
 )

@@ -5,7 +5,7 @@ package app.network
  * failing.
  */
 data class UploadTargetList(
-    @JsonKey(name = "items")
+    @JsonKey(value = "items")
     val items: List<UploadTarget> = listOf()
 ) : ApiResponse2() {
     /**
@@ -13,9 +13,9 @@ data class UploadTargetList(
      * multipart form fields.
      */
     data class UploadTarget(
-        @JsonKey(name = "url")
+        @JsonKey(value = "url")
         val url: String = "",
-        @JsonKey(name = "urlFields")
+        @JsonKey(value = "urlFields")
         val urlFields: S3PostFields = S3PostFields(),
     ) {
         /**
@@ -23,19 +23,19 @@ data class UploadTargetList(
          * property names; an absent field decodes to an empty string.
          */
         data class S3PostFields(
-            @JsonKey(name = "key")
+            @JsonKey(value = "key")
             val key: String = "",
-            @JsonKey(name = "success_action_status")
+            @JsonKey(value = "success_action_status")
             val successActionStatus: String = "",
-            @JsonKey(name = "policy")
+            @JsonKey(value = "policy")
             val policy: String = "",
-            @JsonKey(name = "x-amz-credential")
+            @JsonKey(value = "x-amz-credential")
             val xAmzCredential: String = "",
-            @JsonKey(name = "x-amz-algorithm")
+            @JsonKey(value = "x-amz-algorithm")
             val xAmzAlgorithm: String = "",
-            @JsonKey(name = "x-amz-date")
+            @JsonKey(value = "x-amz-date")
             val xAmzDate: String = "",
-            @JsonKey(name = "x-amz-signature")
+            @JsonKey(value = "x-amz-signature")
             val xAmzSignature: String = "",
         )
     }

@@ -1,8 +1,8 @@
 package app.network
 
 data class VersionResponse(
-    @bAp(asInterface = "content") val content: VersionInfo = VersionInfo(),
-    @bAp(asInterface = "items") val items: kotlin.collections.List<BannerItem2> = emptyList(),
+    @bAp("content") val content: VersionInfo = VersionInfo(),
+    @bAp("items") val items: kotlin.collections.List<BannerItem2> = emptyList(),
 ) : ApiResponse2(), Trigger {
 
     /**
@@ -20,12 +20,12 @@ data class VersionResponse(
      * value.
      */
     data class VersionInfo(
-        @bAp(asInterface = "androidMustUpdateVersion") val androidMustUpdateVersion: String = "",
-        @bAp(asInterface = "androidNeedUpdateVersion") val androidNeedUpdateVersion: String = "",
-        @bAp(asInterface = "iosRMustUpdateVersion") val iosRMustUpdateVersion: String = "",
-        @bAp(asInterface = "iosRNeedUpdateVersion") val iosRNeedUpdateVersion: String = "",
-        @bAp(asInterface = "iosWMustUpdateVersion") val iosWMustUpdateVersion: String = "",
-        @bAp(asInterface = "iosWNeedUpdateVersion") val iosWNeedUpdateVersion: String = "",
+        @bAp("androidMustUpdateVersion") val androidMustUpdateVersion: String = "",
+        @bAp("androidNeedUpdateVersion") val androidNeedUpdateVersion: String = "",
+        @bAp("iosRMustUpdateVersion") val iosRMustUpdateVersion: String = "",
+        @bAp("iosRNeedUpdateVersion") val iosRNeedUpdateVersion: String = "",
+        @bAp("iosWMustUpdateVersion") val iosWMustUpdateVersion: String = "",
+        @bAp("iosWNeedUpdateVersion") val iosWNeedUpdateVersion: String = "",
     )
 
 }

@@ -7,15 +7,15 @@ import app.network.bAp
  * week bounds.
  */
 data class WeekReservationData(
-    @bAp(asInterface = "content")
+    @bAp("content")
     val content: WeekReservation = WeekReservation(),
 ) : ApiResponse() {
     data class WeekReservation(
-        @bAp(asInterface = "count")
+        @bAp("count")
         val count: Long = 0L,
-        @bAp(asInterface = "beginningOfWeek")
+        @bAp("beginningOfWeek")
         val beginningOfWeekForReservation: String? = null,
-        @bAp(asInterface = "endOfWeek")
+        @bAp("endOfWeek")
         val endOfWeekForReservation: String? = null
     )
 }

@@ -4,7 +4,7 @@ package app.network
  * 주간 업로드 가능 현황 응답
  */
 data class WeeklyUploadResponse(
-    @ApiField(name = "items")
+    @ApiField(value = "items")
     var items: List<WeeklyUploadWeek> = emptyList()
 ) : ApiResponse2() {
 
@@ -13,16 +13,16 @@ data class WeeklyUploadResponse(
      * uploads left and no goods.
      */
     data class WeeklyUploadWeek(
-        @ApiField(name = "beginningOfWeek")
+        @ApiField(value = "beginningOfWeek")
         var beginningOfWeek: String = "",
 
-        @ApiField(name = "endOfWeek")
+        @ApiField(value = "endOfWeek")
         var endOfWeek: String = "",
 
-        @ApiField(name = "leftUploadCount")
+        @ApiField(value = "leftUploadCount")
         var leftUploadCount: Long = 0,
 
-        @ApiField(name = "goods")
+        @ApiField(value = "goods")
         var goods: List<GoodsList.GoodsItem> = emptyList()
     )
 }

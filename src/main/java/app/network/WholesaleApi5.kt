@@ -7,10 +7,10 @@ import app.network.hoV
  * This one endpoint takes a required query and explicit paging, with no defaults.
  */
 interface WholesaleApi5 {
-    @hoM(asBinder = "retrieval/v1/wholesale")
+    @hoM("retrieval/v1/wholesale")
     suspend fun getWholesale(
-        @hoV(asInterface = "page") page: Long,
-        @hoV(asInterface = "size") size: Long,
-        @hoV(asInterface = "query") query: String
+        @hoV("page") page: Long,
+        @hoV("size") size: Long,
+        @hoV("query") query: String
     ): StoreList
 }

@@ -5,8 +5,8 @@ package app.network
  * strings, empty lists or null.
  */
 data class WholesaleStoreInfo(
-    @JsonField(name = "content") var content: StoreDetail = StoreDetail(),
-    @JsonField(name = "items") var items: ArrayList<StoreItem2> = arrayListOf(),
+    @JsonField(value = "content") var content: StoreDetail = StoreDetail(),
+    @JsonField(value = "items") var items: ArrayList<StoreItem2> = arrayListOf(),
     var resultPremiumDomeHomeInfo: PremiumDomeHomeInfo? = null,
     var resultPremiumDomeHomeGoods: GoodsDetail? = null,
 ): ApiResponse2() {
@@ -15,38 +15,38 @@ data class WholesaleStoreInfo(
      * zero.
      */
     data class StoreDetail(
-        @JsonField(name = "allowSample") var allowSample: Boolean = false,
-        @JsonField(name = "businessHoursInfo") var businessHoursInfo: String = "",
-        @JsonField(name = "domeLocation") var domeLocation: String = "",
-        @JsonField(name = "existNewNotice") var existNewNotice: Boolean = false,
-        @JsonField(name = "goodsCount") var goodsCount: Long = 0,
-        @JsonField(name = "intro") var intro: String = "",
-        @JsonField(name = "isTrade") var isTrade: Boolean = false,
-        @JsonField(name = "storeImageUrl") var storeImageUrl: String = "",
-        @JsonField(name = "storeName") var storeName: String = "",
-        @JsonField(name = "storeNotice") var storeNotice: String = "",
-        @JsonField(name = "tel") var tel: String = "",
-        @JsonField(name = "tradeCount") var tradeCount: Long = 0,
-        @JsonField(name = "tradeOpenGoodsCount") var tradeOpenGoodsCount: Long = 0,
-        @JsonField(name = "tradeStatus") var tradeStatus: String = "",
-        @JsonField(name = "wsIdx") var wsIdx: Long = 0,
-        @JsonField(name = "trIdx") var trIdx: Long = 0,
+        @JsonField(value = "allowSample") var allowSample: Boolean = false,
+        @JsonField(value = "businessHoursInfo") var businessHoursInfo: String = "",
+        @JsonField(value = "domeLocation") var domeLocation: String = "",
+        @JsonField(value = "existNewNotice") var existNewNotice: Boolean = false,
+        @JsonField(value = "goodsCount") var goodsCount: Long = 0,
+        @JsonField(value = "intro") var intro: String = "",
+        @JsonField(value = "isTrade") var isTrade: Boolean = false,
+        @JsonField(value = "storeImageUrl") var storeImageUrl: String = "",
+        @JsonField(value = "storeName") var storeName: String = "",
+        @JsonField(value = "storeNotice") var storeNotice: String = "",
+        @JsonField(value = "tel") var tel: String = "",
+        @JsonField(value = "tradeCount") var tradeCount: Long = 0,
+        @JsonField(value = "tradeOpenGoodsCount") var tradeOpenGoodsCount: Long = 0,
+        @JsonField(value = "tradeStatus") var tradeStatus: String = "",
+        @JsonField(value = "wsIdx") var wsIdx: Long = 0,
+        @JsonField(value = "trIdx") var trIdx: Long = 0,
         /**
          * 플랜 회원
          */
-        @JsonField(name = "mbsPlanType") val mbsPlanType: PlanType = PlanType.NONE,
+        @JsonField(value = "mbsPlanType") val mbsPlanType: PlanType = PlanType.NONE,
 
         /**
          * 메인 진열 프리미엄돔 정보
          */
-        @JsonField(name = "isPrHomeEnabled") val isPremiumHomeEnabled: Boolean = false,
+        @JsonField(value = "isPrHomeEnabled") val isPremiumHomeEnabled: Boolean = false,
 
         /**
          * 매장 비활성화
          * */
-        @JsonField(name = "isInactiveStore") val isInactiveStore: Boolean = false,
+        @JsonField(value = "isInactiveStore") val isInactiveStore: Boolean = false,
 
-        @JsonField(name = "mbsPremiumStat") val mbsPremiumStat: List<Stat> = emptyList(),
-        @JsonField(name = "wholesaleRanks") val wholesaleRanks: List<WholesaleRank> = emptyList(),
+        @JsonField(value = "mbsPremiumStat") val mbsPremiumStat: List<Stat> = emptyList(),
+        @JsonField(value = "wholesaleRanks") val wholesaleRanks: List<WholesaleRank> = emptyList(),
     )
 }

@@ -9,9 +9,9 @@ interface WholesaleSummaryApi {
      * Folder id and folder type go out as the zzimFolderId and zzimFolderType parameters of this
      * endpoint.
      */
-    @hoM(asBinder = "retrieval/v1/zzim/wholesale/summary")
+    @hoM("retrieval/v1/zzim/wholesale/summary")
     suspend fun getWholesaleSummary(
-        @hoV(asInterface = "zzimFolderId") folderId: Long,
-        @hoV(asInterface = "zzimFolderType") folderType: FolderType
+        @hoV("zzimFolderId") folderId: Long,
+        @hoV("zzimFolderType") folderType: FolderType
     ): StoreList
 }

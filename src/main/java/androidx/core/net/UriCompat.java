@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.network.DecodeState7;
-import internal.ReflectionCache;
+import app.network.ReflectionCache;
 
 public final class UriCompat {
 

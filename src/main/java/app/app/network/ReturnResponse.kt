@@ -6,7 +6,7 @@ import app.network.bAp
  * 반품/교환 상세 응답 모델
  */
 data class ReturnResponse(
-    @field:bAp(asInterface = "content")
+    @field:bAp("content")
     val content: ReturnDetail = ReturnDetail()
 ) : ApiResponse() {
 
@@ -17,51 +17,51 @@ data class ReturnResponse(
      * equals the property name.
      */
     data class ReturnDetail(
-        @field:bAp(asInterface = "grmId") val grmId: Long = 0L,
-        @field:bAp(asInterface = "osId") val osId: Long = 0L,
-        @field:bAp(asInterface = "status") val status: String = "",
-        @field:bAp(asInterface = "stateCaption") val stateCaption: String = "",
-        @field:bAp(asInterface = "osaId") val osaId: Long = 0L,
-        @field:bAp(asInterface = "titleDescription") val titleDescription: String = "",
-        @field:bAp(asInterface = "receiptNumber") val receiptNumber: String = "",
-        @field:bAp(asInterface = "type") val type: String = "",
-        @field:bAp(asInterface = "orderDate") val orderDate: Long = 0L,
-        @field:bAp(asInterface = "isReturnable") val isReturnable: Boolean = false,
-        @field:bAp(asInterface = "invoiceCount") val invoiceCount: Long = 0L,
-        @field:bAp(asInterface = "reasonType") val reasonType: String = "",
-        @field:bAp(asInterface = "userReason") val userReason: String = "",
-        @field:bAp(asInterface = "returnReason") val returnReason: String = "",
-        @field:bAp(asInterface = "returnImages") val returnImages: List<String> = emptyList(),
-        @field:bAp(asInterface = "invoiceInfo") val invoiceInfo: InvoiceInfo = InvoiceInfo(),
-        @field:bAp(asInterface = "goodsInfo") val goodsInfo: GoodsInfo = GoodsInfo(),
-        @field:bAp(asInterface = "storeLocation") val storeLocation: StoreLocation = StoreLocation(),
-        @field:bAp(asInterface = "returnAddress") val returnAddress: Address = Address(),
-        @field:bAp(asInterface = "exchangeAddress") val exchangeAddress: Address = Address(),
-        @field:bAp(asInterface = "paymentInfo") val paymentInfo: PaymentInfo = PaymentInfo(),
-        @field:bAp(asInterface = "managementActions") val managementActions: ManagementActions = ManagementActions()
+        @field:bAp("grmId") val grmId: Long = 0L,
+        @field:bAp("osId") val osId: Long = 0L,
+        @field:bAp("status") val status: String = "",
+        @field:bAp("stateCaption") val stateCaption: String = "",
+        @field:bAp("osaId") val osaId: Long = 0L,
+        @field:bAp("titleDescription") val titleDescription: String = "",
+        @field:bAp("receiptNumber") val receiptNumber: String = "",
+        @field:bAp("type") val type: String = "",
+        @field:bAp("orderDate") val orderDate: Long = 0L,
+        @field:bAp("isReturnable") val isReturnable: Boolean = false,
+        @field:bAp("invoiceCount") val invoiceCount: Long = 0L,
+        @field:bAp("reasonType") val reasonType: String = "",
+        @field:bAp("userReason") val userReason: String = "",
+        @field:bAp("returnReason") val returnReason: String = "",
+        @field:bAp("returnImages") val returnImages: List<String> = emptyList(),
+        @field:bAp("invoiceInfo") val invoiceInfo: InvoiceInfo = InvoiceInfo(),
+        @field:bAp("goodsInfo") val goodsInfo: GoodsInfo = GoodsInfo(),
+        @field:bAp("storeLocation") val storeLocation: StoreLocation = StoreLocation(),
+        @field:bAp("returnAddress") val returnAddress: Address = Address(),
+        @field:bAp("exchangeAddress") val exchangeAddress: Address = Address(),
+        @field:bAp("paymentInfo") val paymentInfo: PaymentInfo = PaymentInfo(),
+        @field:bAp("managementActions") val managementActions: ManagementActions = ManagementActions()
     )
 
     data class InvoiceInfo(
-        @field:bAp(asInterface = "invoice") val invoice: String = "",
-        @field:bAp(asInterface = "deliveryCo") val deliveryCo: String = "",
-        @field:bAp(asInterface = "invoiceUrl") val invoiceUrl: String = ""
+        @field:bAp("invoice") val invoice: String = "",
+        @field:bAp("deliveryCo") val deliveryCo: String = "",
+        @field:bAp("invoiceUrl") val invoiceUrl: String = ""
     )
 
     data class GoodsInfo(
-        @field:bAp(asInterface = "goodsName") val goodsName: String = "",
-        @field:bAp(asInterface = "goodsColor") val goodsColor: String = "",
-        @field:bAp(asInterface = "goodsSize") val goodsSize: String = "",
-        @field:bAp(asInterface = "goodsPrice") val goodsPrice: Long = 0L,
-        @field:bAp(asInterface = "quantity") val quantity: Long = 0L,
-        @field:bAp(asInterface = "goodsImageUrl") val goodsImageUrl: String = ""
+        @field:bAp("goodsName") val goodsName: String = "",
+        @field:bAp("goodsColor") val goodsColor: String = "",
+        @field:bAp("goodsSize") val goodsSize: String = "",
+        @field:bAp("goodsPrice") val goodsPrice: Long = 0L,
+        @field:bAp("quantity") val quantity: Long = 0L,
+        @field:bAp("goodsImageUrl") val goodsImageUrl: String = ""
     )
 
     data class StoreLocation(
-        @field:bAp(asInterface = "building") val building: String = "",
-        @field:bAp(asInterface = "floor") val floor: String = "",
-        @field:bAp(asInterface = "storeNum") val storeNum: String = "",
-        @field:bAp(asInterface = "wsName") val wsName: String = "",
-        @field:bAp(asInterface = "wsIdx") val wsIdx: Long = 0L
+        @field:bAp("building") val building: String = "",
+        @field:bAp("floor") val floor: String = "",
+        @field:bAp("storeNum") val storeNum: String = "",
+        @field:bAp("wsName") val wsName: String = "",
+        @field:bAp("wsIdx") val wsIdx: Long = 0L
     )
 
     /**
@@ -69,12 +69,12 @@ data class ReturnResponse(
      * field empty, never null.
      */
     data class Address(
-        @field:bAp(asInterface = "name") val name: String = "",
-        @field:bAp(asInterface = "phone") val phone: String = "",
-        @field:bAp(asInterface = "zipcode") val zipcode: String = "",
-        @field:bAp(asInterface = "addr1") val addr1: String = "",
-        @field:bAp(asInterface = "addr2") val addr2: String = "",
-        @field:bAp(asInterface = "memo") val memo: String = ""
+        @field:bAp("name") val name: String = "",
+        @field:bAp("phone") val phone: String = "",
+        @field:bAp("zipcode") val zipcode: String = "",
+        @field:bAp("addr1") val addr1: String = "",
+        @field:bAp("addr2") val addr2: String = "",
+        @field:bAp("memo") val memo: String = ""
     )
 
     /**
@@ -83,10 +83,10 @@ data class ReturnResponse(
      * here.
      */
     data class PaymentInfo(
-        @field:bAp(asInterface = "deliveryFee") val deliveryFee: Long = 0L,
-        @field:bAp(asInterface = "mainPayment") val mainPayment: PaymentAmount = PaymentAmount(),
-        @field:bAp(asInterface = "additionalPayment") val additionalPayment: PaymentAmount = PaymentAmount(),
-        @field:bAp(asInterface = "refundPayment") val refundPayment: RefundAmounts = RefundAmounts()
+        @field:bAp("deliveryFee") val deliveryFee: Long = 0L,
+        @field:bAp("mainPayment") val mainPayment: PaymentAmount = PaymentAmount(),
+        @field:bAp("additionalPayment") val additionalPayment: PaymentAmount = PaymentAmount(),
+        @field:bAp("refundPayment") val refundPayment: RefundAmounts = RefundAmounts()
     )
 
     /**
@@ -95,11 +95,11 @@ data class ReturnResponse(
      * deliveryFeeVat.
      */
     data class PaymentAmount(
-        @field:bAp(asInterface = "deliveryFee") val deliveryFee: Long = 0L,
-        @field:bAp(asInterface = "deliveryFeeVat") val deliveryFeeVat: Long = 0L,
-        @field:bAp(asInterface = "totalDelivery") val totalDelivery: Long = 0L,
-        @field:bAp(asInterface = "sinsangCashPrice") val sinsangCashPrice: Long = 0L,
-        @field:bAp(asInterface = "pgPrice") val pgPrice: Long = 0L
+        @field:bAp("deliveryFee") val deliveryFee: Long = 0L,
+        @field:bAp("deliveryFeeVat") val deliveryFeeVat: Long = 0L,
+        @field:bAp("totalDelivery") val totalDelivery: Long = 0L,
+        @field:bAp("sinsangCashPrice") val sinsangCashPrice: Long = 0L,
+        @field:bAp("pgPrice") val pgPrice: Long = 0L
     )
 
     /**
@@ -107,18 +107,18 @@ data class ReturnResponse(
      * listed above it, so a screen that adds the parts itself may disagree with it.
      */
     data class RefundAmounts(
-        @field:bAp(asInterface = "goodsSumPrice") val goodsSumPrice: Long = 0L,
-        @field:bAp(asInterface = "vat") val vat: Long = 0L,
-        @field:bAp(asInterface = "buyingFee") val buyingFee: Long = 0L,
-        @field:bAp(asInterface = "buyingFeeVat") val buyingFeeVat: Long = 0L,
-        @field:bAp(asInterface = "deliveryFee") val deliveryFee: Long = 0L,
-        @field:bAp(asInterface = "deliveryFeeVat") val deliveryFeeVat: Long = 0L,
-        @field:bAp(asInterface = "deliveryFeeAdd") val deliveryFeeAdd: Long = 0L,
-        @field:bAp(asInterface = "deliveryFeeAddVat") val deliveryFeeAddVat: Long = 0L,
-        @field:bAp(asInterface = "handlingFee") val handlingFee: Long = 0L,
-        @field:bAp(asInterface = "refundTotalPrice") val refundTotalPrice: Long = 0L,
-        @field:bAp(asInterface = "pgCancelPrice") val pgCancelPrice: Long = 0L,
-        @field:bAp(asInterface = "sinsangCashCancelPrice") val sinsangCashCancelPrice: Long = 0L
+        @field:bAp("goodsSumPrice") val goodsSumPrice: Long = 0L,
+        @field:bAp("vat") val vat: Long = 0L,
+        @field:bAp("buyingFee") val buyingFee: Long = 0L,
+        @field:bAp("buyingFeeVat") val buyingFeeVat: Long = 0L,
+        @field:bAp("deliveryFee") val deliveryFee: Long = 0L,
+        @field:bAp("deliveryFeeVat") val deliveryFeeVat: Long = 0L,
+        @field:bAp("deliveryFeeAdd") val deliveryFeeAdd: Long = 0L,
+        @field:bAp("deliveryFeeAddVat") val deliveryFeeAddVat: Long = 0L,
+        @field:bAp("handlingFee") val handlingFee: Long = 0L,
+        @field:bAp("refundTotalPrice") val refundTotalPrice: Long = 0L,
+        @field:bAp("pgCancelPrice") val pgCancelPrice: Long = 0L,
+        @field:bAp("sinsangCashCancelPrice") val sinsangCashCancelPrice: Long = 0L
     )
 
     /**
@@ -126,10 +126,10 @@ data class ReturnResponse(
      * unavailable. trackDelivery is a String, unlike the other flags, and defaults to empty.
      */
     data class ManagementActions(
-        @field:bAp(asInterface = "canCancel") val canCancel: Boolean = false,
-        @field:bAp(asInterface = "needAdditionalPayment") val needAdditionalPayment: Boolean = false,
-        @field:bAp(asInterface = "canTrackReturn") val canTrackReturn: Boolean = false,
-        @field:bAp(asInterface = "trackDelivery") val trackDelivery: String = "",
-        @field:bAp(asInterface = "isFeePending") val isFeePending: Boolean = false
+        @field:bAp("canCancel") val canCancel: Boolean = false,
+        @field:bAp("needAdditionalPayment") val needAdditionalPayment: Boolean = false,
+        @field:bAp("canTrackReturn") val canTrackReturn: Boolean = false,
+        @field:bAp("trackDelivery") val trackDelivery: String = "",
+        @field:bAp("isFeePending") val isFeePending: Boolean = false
     )
 }

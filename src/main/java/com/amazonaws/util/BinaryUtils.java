@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 import runtime.DecodeState;
 
 /**

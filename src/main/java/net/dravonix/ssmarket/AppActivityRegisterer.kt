@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.view.dome.main.DomeMainActivity
 import net.dravonix.ssmarket.view.intro.IntroNew
 import net.dravonix.ssmarket.view.some.main.SomeMainActivity
 
-import navigation.ActivityRegistryEntry
+import app.network.ActivityRegistryEntry
 
 /**
  * Maps class-name suffixes to activity classes for ActivityRegisterer.

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.DecodeState4;
-import decoder.ReflectionCache;
+import app.network.ReflectionCache;
 
 /**
  * Aggregates the DataBinding mappers of the app's modules and provides

@@ -37,8 +37,8 @@ import net.dravonix.ssmarket.feature.some.zzim.list.presentation.`SomeZzimListAc
 import shared.AppContextInitializer
 import app.network.DecodeState4
 import shared.IndexHolder
-import shared.ReflectionCache
-import shared.Inject
+import app.network.ReflectionCache
+import app.network.Inject
 import app.network.CallbackService
 import app.network.BaseApp
 import app.network.InitAction

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import decoding.DecodeState3
-import decoding.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.math.sign
 

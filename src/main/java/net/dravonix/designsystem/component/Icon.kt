@@ -32,7 +32,7 @@ import net.dravonix.designsystem.util.click.singleClickable
 
 @Composable
 fun Icon(
-    @DrawableRes iconRes: Int,
+    @DrawableRes id: Int,
     size: Dp,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -43,7 +43,7 @@ fun Icon(
     // Icons smaller than 24dp get a smaller ripple
     val rippleRadius = if (size < 24.dp) 16.dp else 24.dp
     Icon(
-        iconRes = iconRes,
+        id = id,
         size = size,
         modifier = modifier.singleClickable(
             onClick = onClick,
@@ -67,7 +67,7 @@ fun Icon(
 
 @Composable
 fun Icon(
-    @DrawableRes iconRes: Int,
+    @DrawableRes id: Int,
     size: Dp,
     modifier: Modifier = Modifier,
     tint: Color = Color.Unspecified
@@ -75,7 +75,7 @@ fun Icon(
     // contentDescription is null, so the icon is skipped by accessibility services; the clickable
     // overload still exposes Role.Image.
     Image(
-        painter = painterResource(id = iconRes),
+        painter = painterResource(id = id),
         contentDescription = null,
         modifier = modifier.size(size),
         contentScale = ContentScale.Crop,
@@ -89,7 +89,7 @@ fun Icon(
 
 @Composable
 fun IconRotating(
-    @DrawableRes iconRes: Int,
+    @DrawableRes id: Int,
     tint: Color,
     modifier: Modifier = Modifier,
     durationMillis: Int = 2000
@@ -106,7 +106,7 @@ fun IconRotating(
         label = "angle"
     )
 
-    val image = painterResource(id = iconRes)
+    val image = painterResource(id = id)
 
     // Canvas has no intrinsic size, so the caller's modifier must give this a size or nothing is
     // drawn.
@@ -140,16 +140,31 @@ private fun IconPreview(
         verticalAlignment = Alignment.Top
     ) {
         Icon(
-            iconRes = R.drawable.ic_star,
+            id = R.drawable.ic_star,
             size = 16.dp
         )
         Icon(
-            iconRes = R.drawable.ic_star,
+            id = R.drawable.ic_star,
             size = 24.dp
         )
         Icon(
-            iconRes = R.drawable.ic_star,
+            id = R.drawable.ic_star,
             size = 32.dp
         )
+    }
+}
+
+/** A 24dp icon in color; clickable when onClick is given. */
+@Composable
+fun Icon24(
+    @DrawableRes imageId: Int,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    onClick: (() -> Unit)? = null,
+) {
+    if (onClick == null) {
+        Icon(id = imageId, size = 24.dp, modifier = modifier, tint = color)
+    } else {
+        Icon(id = imageId, size = 24.dp, onClick = onClick, modifier = modifier, tint = color)
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.network.DecodeState4
-import decoder.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.internal.imagechip.CoreRegularImageChip

@@ -14,6 +14,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 /**
  * 사용자 정의 SwipeRefresh composable
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun SwipeRefresh(
     refreshing: Boolean,

@@ -35,14 +35,14 @@ fun TagFilledSemiMedium01(
     // secondary, 04 g80, 05 g100.
     CoreTag(
         text = text,
-        containerColor = DravonixColor.primary01,
-        textColor = DravonixColor.primary03,
+        contentColor = DravonixColor.primary01,
+        containerColor = DravonixColor.primary03,
         size = TagSize.SemiMedium,
         style = TagStyle.Filled,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        contentColor = contentColor,
+        tint = contentColor,
     )
 }
 
@@ -60,14 +60,14 @@ fun TagFilledSemiMedium02(
 ) {
     CoreTag(
         text = text,
-        containerColor = DravonixColor.secondary01,
-        textColor = DravonixColor.secondary03,
+        contentColor = DravonixColor.secondary01,
+        containerColor = DravonixColor.secondary03,
         size = TagSize.SemiMedium,
         style = TagStyle.Filled,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        contentColor = contentColor,
+        tint = contentColor,
     )
 }
 
@@ -84,14 +84,14 @@ fun TagFilledSemiMedium03(
 ) {
     CoreTag(
         text = text,
-        containerColor = DravonixColor.secondary04,
-        textColor = DravonixColor.secondary06,
+        contentColor = DravonixColor.secondary04,
+        containerColor = DravonixColor.secondary06,
         size = TagSize.SemiMedium,
         style = TagStyle.Filled,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        contentColor = contentColor,
+        tint = contentColor,
     )
 }
 
@@ -107,14 +107,14 @@ fun TagFilledSemiMedium04(
     // colour.
     CoreTag(
         text = text,
-        containerColor = DravonixColor.g80,
-        textColor = DravonixColor.g10,
+        contentColor = DravonixColor.g80,
+        containerColor = DravonixColor.g10,
         size = TagSize.SemiMedium,
         style = TagStyle.Filled,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        contentColor = contentColor,
+        tint = contentColor,
     )
 }
 
@@ -133,14 +133,14 @@ fun TagFilledSemiMedium05(
     // unless a caller passes one.
     CoreTag(
         text = text,
-        containerColor = DravonixColor.g100,
-        textColor = DravonixColor.g10,
+        contentColor = DravonixColor.g100,
+        containerColor = DravonixColor.g10,
         size = TagSize.SemiMedium,
         style = TagStyle.Filled,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        contentColor = contentColor,
+        tint = contentColor,
     )
 }
 
@@ -159,15 +159,15 @@ fun TagOutlineSemiMedium01(
     // default for it.
     CoreTag(
         text = text,
-        containerColor = DravonixColor.primary02,
-        textColor = DravonixColor.primary04,
+        contentColor = DravonixColor.primary02,
+        containerColor = DravonixColor.primary04,
         size = TagSize.SemiMedium,
         style = TagStyle.Outline,
         modifier = modifier,
         borderColor = DravonixColor.primary01,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        contentColor = contentColor,
+        tint = contentColor,
     )
 }
 
@@ -183,15 +183,15 @@ fun TagOutlineSemiMedium02(
     // DravonixColor.primary04 as the text colour.
     CoreTag(
         text = text,
-        containerColor = DravonixColor.secondary02,
-        textColor = DravonixColor.primary04,
+        contentColor = DravonixColor.secondary02,
+        containerColor = DravonixColor.primary04,
         size = TagSize.SemiMedium,
         style = TagStyle.Outline,
         modifier = modifier,
         borderColor = DravonixColor.secondary01,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        contentColor = contentColor,
+        tint = contentColor,
     )
 }
 
@@ -207,15 +207,15 @@ fun TagOutlineSemiMedium03(
     // variants, where the border takes a different token.
     CoreTag(
         text = text,
-        containerColor = DravonixColor.secondary04,
-        textColor = DravonixColor.primary04,
+        contentColor = DravonixColor.secondary04,
+        containerColor = DravonixColor.primary04,
         size = TagSize.SemiMedium,
         style = TagStyle.Outline,
         modifier = modifier,
         borderColor = DravonixColor.secondary04,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        contentColor = contentColor,
+        tint = contentColor,
     )
 }
 
@@ -229,15 +229,15 @@ fun TagOutlineSemiMedium04(
 ) {
     CoreTag(
         text = text,
-        containerColor = DravonixColor.g80,
-        textColor = DravonixColor.primary04,
+        contentColor = DravonixColor.g80,
+        containerColor = DravonixColor.primary04,
         size = TagSize.SemiMedium,
         style = TagStyle.Outline,
         modifier = modifier,
         borderColor = DravonixColor.g20,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        contentColor = contentColor,
+        tint = contentColor,
     )
 }
 
@@ -251,15 +251,15 @@ fun TagOutlineSemiMedium05(
 ) {
     CoreTag(
         text = text,
-        containerColor = DravonixColor.g100,
-        textColor = DravonixColor.primary04,
+        contentColor = DravonixColor.g100,
+        containerColor = DravonixColor.primary04,
         size = TagSize.SemiMedium,
         style = TagStyle.Outline,
         modifier = modifier,
         borderColor = DravonixColor.g20,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        contentColor = contentColor,
+        tint = contentColor,
     )
 }
 
@@ -279,14 +279,14 @@ fun TagTextSemiMedium01(
     // keep this pairing if CoreTag is unchanged.
     CoreTag(
         text = text,
-        containerColor = DravonixColor.primary01,
-        textColor = DravonixColor.transparent,
+        contentColor = DravonixColor.primary01,
+        containerColor = DravonixColor.transparent,
         size = TagSize.SemiMedium,
         style = TagStyle.Text,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        contentColor = contentColor,
+        tint = contentColor,
     )
 }
 
@@ -301,14 +301,14 @@ fun TagTextSemiMedium02(
     // Text 02 passes secondary01, matching the base token of the other 02 variants.
     CoreTag(
         text = text,
-        containerColor = DravonixColor.secondary01,
-        textColor = DravonixColor.transparent,
+        contentColor = DravonixColor.secondary01,
+        containerColor = DravonixColor.transparent,
         size = TagSize.SemiMedium,
         style = TagStyle.Text,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        contentColor = contentColor,
+        tint = contentColor,
     )
 }
 
@@ -322,14 +322,14 @@ fun TagTextSemiMedium03(
 ) {
     CoreTag(
         text = text,
-        containerColor = DravonixColor.secondary04,
-        textColor = DravonixColor.transparent,
+        contentColor = DravonixColor.secondary04,
+        containerColor = DravonixColor.transparent,
         size = TagSize.SemiMedium,
         style = TagStyle.Text,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        contentColor = contentColor,
+        tint = contentColor,
     )
 }
 
@@ -343,14 +343,14 @@ fun TagTextSemiMedium04(
 ) {
     CoreTag(
         text = text,
-        containerColor = DravonixColor.g80,
-        textColor = DravonixColor.transparent,
+        contentColor = DravonixColor.g80,
+        containerColor = DravonixColor.transparent,
         size = TagSize.SemiMedium,
         style = TagStyle.Text,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        contentColor = contentColor,
+        tint = contentColor,
     )
 }
 
@@ -364,14 +364,14 @@ fun TagTextSemiMedium05(
 ) {
     CoreTag(
         text = text,
-        containerColor = DravonixColor.g100,
-        textColor = DravonixColor.transparent,
+        contentColor = DravonixColor.g100,
+        containerColor = DravonixColor.transparent,
         size = TagSize.SemiMedium,
         style = TagStyle.Text,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        contentColor = contentColor,
+        tint = contentColor,
     )
 }
 

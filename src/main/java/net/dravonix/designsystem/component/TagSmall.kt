@@ -38,13 +38,13 @@ fun TagFilledSmall01(
     CoreTag(
         text = text,
         contentColor = DravonixColor.primary01,
-        backgroundColor = DravonixColor.primary03,
+        containerColor = DravonixColor.primary03,
         size = TagSize.Small,
         style = TagStyle.Filled,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        iconTint = iconTint,
+        tint = iconTint,
     )
 }
 
@@ -69,13 +69,13 @@ fun TagFilledSmall02(
     CoreTag(
         text = text,
         contentColor = DravonixColor.secondary01,
-        backgroundColor = DravonixColor.secondary03,
+        containerColor = DravonixColor.secondary03,
         size = TagSize.Small,
         style = TagStyle.Filled,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        iconTint = iconTint,
+        tint = iconTint,
     )
 }
 
@@ -100,13 +100,13 @@ fun TagFilledSmall03(
     CoreTag(
         text = text,
         contentColor = DravonixColor.secondary04,
-        backgroundColor = DravonixColor.secondary06,
+        containerColor = DravonixColor.secondary06,
         size = TagSize.Small,
         style = TagStyle.Filled,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        iconTint = iconTint,
+        tint = iconTint,
     )
 }
 
@@ -131,13 +131,13 @@ fun TagFilledSmall04(
     CoreTag(
         text = text,
         contentColor = DravonixColor.g80,
-        backgroundColor = DravonixColor.g10,
+        containerColor = DravonixColor.g10,
         size = TagSize.Small,
         style = TagStyle.Filled,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        iconTint = iconTint,
+        tint = iconTint,
     )
 }
 
@@ -161,13 +161,13 @@ fun TagFilledSmall05(
     CoreTag(
         text = text,
         contentColor = DravonixColor.g100,
-        backgroundColor = DravonixColor.g10,
+        containerColor = DravonixColor.g10,
         size = TagSize.Small,
         style = TagStyle.Filled,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        iconTint = iconTint,
+        tint = iconTint,
     )
 }
 
@@ -192,14 +192,14 @@ fun TagOutlineSmall01(
     CoreTag(
         text = text,
         contentColor = DravonixColor.primary02,
-        backgroundColor = DravonixColor.primary04,
+        containerColor = DravonixColor.primary04,
         size = TagSize.Small,
         style = TagStyle.Outline,
         modifier = modifier,
         borderColor = DravonixColor.primary01,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        iconTint = iconTint,
+        tint = iconTint,
     )
 }
 
@@ -224,14 +224,14 @@ fun TagOutlineSmall02(
     CoreTag(
         text = text,
         contentColor = DravonixColor.secondary02,
-        backgroundColor = DravonixColor.primary04,
+        containerColor = DravonixColor.primary04,
         size = TagSize.Small,
         style = TagStyle.Outline,
         modifier = modifier,
         borderColor = DravonixColor.secondary01,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        iconTint = iconTint,
+        tint = iconTint,
     )
 }
 
@@ -256,14 +256,14 @@ fun TagOutlineSmall03(
     CoreTag(
         text = text,
         contentColor = DravonixColor.secondary04,
-        backgroundColor = DravonixColor.primary04,
+        containerColor = DravonixColor.primary04,
         size = TagSize.Small,
         style = TagStyle.Outline,
         modifier = modifier,
         borderColor = DravonixColor.secondary04,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        iconTint = iconTint,
+        tint = iconTint,
     )
 }
 
@@ -288,14 +288,14 @@ fun TagOutlineSmall04(
     CoreTag(
         text = text,
         contentColor = DravonixColor.g80,
-        backgroundColor = DravonixColor.primary04,
+        containerColor = DravonixColor.primary04,
         size = TagSize.Small,
         style = TagStyle.Outline,
         modifier = modifier,
         borderColor = DravonixColor.g20,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        iconTint = iconTint,
+        tint = iconTint,
     )
 }
 
@@ -319,14 +319,14 @@ fun TagOutlineSmall05(
     CoreTag(
         text = text,
         contentColor = DravonixColor.g100,
-        backgroundColor = DravonixColor.primary04,
+        containerColor = DravonixColor.primary04,
         size = TagSize.Small,
         style = TagStyle.Outline,
         modifier = modifier,
         borderColor = DravonixColor.g20,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        iconTint = iconTint,
+        tint = iconTint,
     )
 }
 
@@ -351,13 +351,13 @@ fun TagTextSmall01(
     CoreTag(
         text = text,
         contentColor = DravonixColor.primary01,
-        backgroundColor = DravonixColor.transparent,
+        containerColor = DravonixColor.transparent,
         size = TagSize.Small,
         style = TagStyle.Text,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        iconTint = iconTint,
+        tint = iconTint,
     )
 }
 
@@ -381,13 +381,13 @@ fun TagTextSmall02(
     CoreTag(
         text = text,
         contentColor = DravonixColor.secondary01,
-        backgroundColor = DravonixColor.transparent,
+        containerColor = DravonixColor.transparent,
         size = TagSize.Small,
         style = TagStyle.Text,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        iconTint = iconTint,
+        tint = iconTint,
     )
 }
 
@@ -412,13 +412,13 @@ fun TagTextSmall03(
     CoreTag(
         text = text,
         contentColor = DravonixColor.secondary04,
-        backgroundColor = DravonixColor.transparent,
+        containerColor = DravonixColor.transparent,
         size = TagSize.Small,
         style = TagStyle.Text,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        iconTint = iconTint,
+        tint = iconTint,
     )
 }
 
@@ -442,13 +442,13 @@ fun TagTextSmall04(
     CoreTag(
         text = text,
         contentColor = DravonixColor.g80,
-        backgroundColor = DravonixColor.transparent,
+        containerColor = DravonixColor.transparent,
         size = TagSize.Small,
         style = TagStyle.Text,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        iconTint = iconTint,
+        tint = iconTint,
     )
 }
 
@@ -472,13 +472,13 @@ fun TagTextSmall05(
     CoreTag(
         text = text,
         contentColor = DravonixColor.g100,
-        backgroundColor = DravonixColor.transparent,
+        containerColor = DravonixColor.transparent,
         size = TagSize.Small,
         style = TagStyle.Text,
         modifier = modifier,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        iconTint = iconTint,
+        tint = iconTint,
     )
 }
 

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package net.dravonix.designsystem.theme
 
 import androidx.compose.material.ripple.RippleAlpha

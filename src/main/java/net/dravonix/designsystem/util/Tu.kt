@@ -29,3 +29,8 @@ val Double.tu: TextUnit
  */
 val TextUnit.tu: TextUnit
     get() = ((this * Resources.getSystem().displayMetrics.density) / Resources.getSystem().displayMetrics.scaledDensity)
+
+/** The same as value.tu, for callers that call it as a function. */
+@JvmName("getTuOf")
+@Composable
+fun getTu(value: Int): TextUnit = value.tu

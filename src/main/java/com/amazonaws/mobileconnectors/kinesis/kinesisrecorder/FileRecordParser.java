@@ -14,7 +14,7 @@ import com.amazonaws.util.Base64;
 import java.lang.reflect.Method;
 
 import runtime.IndexHolder;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 
 /**
  * Holds one record as a name and a raw payload, read from or written to a single text line.

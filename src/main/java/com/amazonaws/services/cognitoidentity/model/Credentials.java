@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import java.util.Date;
 
 import decoder.DecodeState3;
-import decoder.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class Credentials implements Serializable {
   private static short[] shortValues;

@@ -103,32 +103,32 @@ internal fun CoreButton(
             ) {
                 if (leadingIcon != null) {
                     Icon(
-                        resId = leadingIcon,
+                        id = leadingIcon,
                         size = ButtonDefaults.subIconSize(size),
-                        color = iconColor,
+                        tint = iconColor,
                     )
                 }
                 // Text keeps contentColor while icons use iconColor, so the two can differ per
                 // colour set.
                 DravonixText(
                     text = text,
-                    textStyle = ButtonDefaults.buttonTextStyle(size, style),
-                    textColor = contentColor,
+                    style = ButtonDefaults.buttonTextStyle(size, style),
+                    color = contentColor,
                     maxLines = maxLines,
                     minLines = minLines,
                 )
                 if (trailingIcon != null) {
                     Icon(
-                        resId = trailingIcon,
+                        id = trailingIcon,
                         size = ButtonDefaults.subIconSize(size),
-                        color = iconColor,
+                        tint = iconColor,
                     )
                 }
             }
             // Drawn in the same centred Box as the content row and only faded in by alpha, so
             // toggling loading never changes the button's measured size.
             IconRotating(
-                resId = R.drawable.ic_loading_filled,
+                id = R.drawable.ic_loading_filled,
                 tint = contentColor,
                 modifier = Modifier
                     .size(ButtonDefaults.loadingIconSize(size))
@@ -143,5 +143,5 @@ internal fun CoreButton(
  * clip, so corners match.
  */
 private fun Modifier.outlineBorder(style: ButtonStyle, borderColor: Color, shape: Shape) = this.then(
-    if (style == ButtonStyle.Outline) Modifier.border(1.dp, borderColor, shape) else Modifier
+    if (style == ButtonStyle.Outline || style == ButtonStyle.OutlineBg) Modifier.border(1.dp, borderColor, shape) else Modifier
 )

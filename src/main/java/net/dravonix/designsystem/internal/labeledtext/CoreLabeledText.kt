@@ -111,7 +111,7 @@ fun SingleLabeledTextNumber(
         ) {
             DravonixText(
                 text = "$number.",
-                font = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 color = color,
             )
         }
@@ -136,7 +136,7 @@ fun SingleLabeledTextNumber(
         ) {
             DravonixText(
                 text = "$number.",
-                font = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 color = color,
             )
         }
@@ -162,7 +162,7 @@ fun SingleLabeledTextIcon01(
         bold = bold
     ) {
         Icon(
-            resId = iconRes,
+            id = iconRes,
             size = 16.dp,
             modifier = Modifier.padding(end = 8.dp),
             tint = DravonixColor.G80,
@@ -183,7 +183,7 @@ fun SingleLabeledTextIcon01(
         style = style,
     ) {
         Icon(
-            resId = iconRes,
+            id = iconRes,
             size = 16.dp,
             modifier = Modifier.padding(end = 8.dp),
             tint = DravonixColor.G80,
@@ -196,10 +196,10 @@ private fun CoreSingleLabeledText(
     text: String,
     color: Color,
     style: TextStyle,
-    content: @Composable () -> Unit,
     highlight: String = "",
     highlightColor: Color = Color.Unspecified,
     bold: Boolean = false,
+    content: @Composable () -> Unit,
 ) {
     // Content comes first, so the marker always sits at the start of the row and is top-aligned
     // with the text.
@@ -228,14 +228,14 @@ private fun CoreSingleLabeledText(
 
             DravonixText(
                 text = annotatedText,
-                font = style,
+                style = style,
                 color = color
             )
         }
         else {
             DravonixText(
                 text = text,
-                font = style,
+                style = style,
                 color = color
             )
         }
@@ -261,7 +261,7 @@ private fun CoreSingleLabeledText(
         content()
         DravonixText(
             text = text,
-            font = style,
+            style = style,
             color = color
         )
     }
@@ -290,7 +290,7 @@ fun LabeledTextContainer(
             // row then holds only the title.
             if (iconRes != 0) {
                 Icon(
-                    resId = iconRes,
+                    id = iconRes,
                     size = 16.dp,
                     modifier = Modifier.align(Alignment.CenterVertically),
                     tint = DravonixColor.G100
@@ -302,7 +302,7 @@ fun LabeledTextContainer(
             if (title.isNotEmpty()) {
                 DravonixText(
                     text = title,
-                    font = getBoldTextStyle(style),
+                    style = getBoldTextStyle(style),
                     color = DravonixColor.G100
                 )
             }

@@ -22,9 +22,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.theme.DravonixColor
-import app.network.ImageRequest
-import app.network.SubcomposeAsyncImage
-import app.network.crossfade
+import coil3.compose.SubcomposeAsyncImage
+import coil3.request.ImageRequest
+import coil3.request.crossfade
 
 /**
  * Draws the image for model on a bordered background inside shape, with a drawableRes placeholder
@@ -62,7 +62,7 @@ fun CoreDravonixPlaceholderImage(
             modifier = imageModifier,
             contentDescription = null,
             contentScale = scale,
-            success = { _ ->
+            error = { _ ->
                 PlaceholderImage(
                     drawableRes = drawableRes,
                     color = color,

@@ -1,6 +1,6 @@
 package net.dravonix.designsystem.internal.textfield
 
-internal enum class DravonixTextFieldState {
+enum class DravonixTextFieldState {
     ENABLED,
     DISABLED,
     ERROR,

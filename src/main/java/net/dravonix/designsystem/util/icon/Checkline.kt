@@ -33,7 +33,7 @@ fun Checkline(
     // effect in that branch.
     if (onClick == null) {
         Icon(
-            drawable = drawable,
+            id = drawable,
             modifier = modifier.padding(4.dp),
             size = 16.dp,
         )
@@ -41,12 +41,12 @@ fun Checkline(
         // Both branches pad by 4dp around a 16dp icon, so the touch area stays the same size
         // either way.
         Icon(
-            drawable = drawable,
+            id = drawable,
             onClick = onClick,
             modifier = modifier.padding(4.dp),
             size = 16.dp,
             enabled = enabled,
-            showRipple = showRipple,
+            noRipple = !showRipple,
         )
     }
 }

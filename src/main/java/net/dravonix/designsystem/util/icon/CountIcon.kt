@@ -38,7 +38,7 @@ fun CountIcon(
     }
 
     Icon(
-        drawable = drawable,
+        id = drawable,
         tint = tint,
         size = size,
         modifier = modifier.then(countModifier),

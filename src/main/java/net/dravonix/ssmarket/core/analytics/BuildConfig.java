@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import support.IndexHolder;
-import support.ReflectionCache;
+import app.network.ReflectionCache;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;

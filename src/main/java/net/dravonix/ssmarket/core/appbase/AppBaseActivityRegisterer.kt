@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.appbase
 
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
-import x.ActivityRegistryEntry
+import app.network.ActivityRegistryEntry
 import x.MissingPermissionActivity
 
 /**

@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.core.appbase.databinding.DummyLayoutDoNotRemoveBind
 
 import app.network.AppResourceIds;
 import support.DecodeState;
-import support.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

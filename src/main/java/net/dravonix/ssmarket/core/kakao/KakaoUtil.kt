@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.kakao.sdk.common.util.KakaoCustomTabsClient
 import com.kakao.sdk.talk.TalkApiClient
-import net.dravonix.ssmarket.core.utils.essential.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 

@@ -36,7 +36,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatUnkno
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatUnreadLineBindingImpl;
 
 import shared.DecodeState;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 import shared.ResourceIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

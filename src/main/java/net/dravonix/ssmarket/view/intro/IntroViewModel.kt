@@ -43,7 +43,7 @@ import x.CipherBlock
 import x.CollectLambda
 import x.CollectOrderFlow
 import x.CommonR
-import x.Inject
+import app.network.Inject
 import x.IntroBootstrap
 import x.IntroInfo
 import x.IntroInfoBase
@@ -52,7 +52,7 @@ import x.PasswordActions
 import x.PermissionCallback
 import x.PermissionDialog
 import x.PermissionGate
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.RefundRepository
 import x.ResultState
 import x.UpdateHelper

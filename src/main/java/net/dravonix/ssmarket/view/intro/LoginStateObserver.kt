@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.view.intro
 
 import x.AlertDialogHelper
 import x.AnalyticsEvent
-import x.ApiResponse
+import app.network.ApiResponse
 import x.CoroutineLauncher
 import x.FlowEmitter
 import x.ResultState

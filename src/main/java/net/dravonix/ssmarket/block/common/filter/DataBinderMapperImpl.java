@@ -27,7 +27,7 @@ import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderRelatedSe
 import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderSearchTextBarBindingImpl;
 
 import internal.IndexHolder;
-import internal.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.ResourceIds4;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

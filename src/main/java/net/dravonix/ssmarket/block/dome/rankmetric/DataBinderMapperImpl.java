@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import java.lang.reflect.Method;
 
 import shared.DecodeState;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   static final class LayoutIds {

@@ -12,11 +12,11 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import x.ActionPayload
 import x.IndexHolder
-import x.JsonElement
-import x.JsonNull
-import x.JsonSerializationContext
-import x.JsonSerializer
-import x.ReflectionCache
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import app.network.ReflectionCache
 
 class ItemJsonSerializer : JsonSerializer<KSPageView> {
     companion object {

@@ -15,13 +15,13 @@ import x.DecodeBuffer
 import x.DecodeState
 import x.FieldIndexReader
 import x.FieldIndexWriter
-import x.ReflectionCache
-import x.TypeAdapterLookup
+import app.network.ReflectionCache
+import app.network.TypeAdapterLookup
 import x.baL
 import x.baM
 import x.baP
 import x.baQ
-import x.bbb
+import app.network.bbb
 import x.bbs
 import x.bbt
 import x.bbu
@@ -30,8 +30,8 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 
 data class KSAction(
-    @bbb(ProtoBufTypeBuilder = "meta") var meta: KSMeta = KSMeta(),
-    @bbb(ProtoBufTypeBuilder = "content") var content: ActionPayload = ActionPayload()
+    @bbb("meta") var meta: KSMeta = KSMeta(),
+    @bbb("content") var content: ActionPayload = ActionPayload()
 ) {
     class ItemJsonSerializer : baQ<KSAction> {
         override fun serialize(item: KSAction, type: Type, context: baP): baL {

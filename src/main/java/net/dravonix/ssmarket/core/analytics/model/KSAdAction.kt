@@ -13,24 +13,24 @@ import x.CharCursor
 import x.CharPairCursor
 import x.FieldIndexReader
 import x.FieldIndexWriter
-import x.JsonElement
-import x.JsonNull
-import x.JsonReader
-import x.JsonSerializationContext
-import x.JsonSerializer
-import x.JsonToken
-import x.JsonWriter
-import x.ReflectionCache
-import x.SerializedName
-import x.TypeAdapterLookup
-import x.TypeToken
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.stream.JsonReader
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import app.network.ReflectionCache
+import app.network.SerializedName
+import app.network.TypeAdapterLookup
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 
 data class KSAdAction(
-    @SerializedName(ProtoBufTypeBuilder = "content")
+    @SerializedName("content")
     var content: ActionPayload = ActionPayload(),
-    @SerializedName(ProtoBufTypeBuilder = "meta")
+    @SerializedName("meta")
     var meta: KSMeta = KSMeta()
 ) {
 

@@ -16,26 +16,26 @@ import com.google.gson.Gson
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 
-import x.JsonElement
-import x.JsonNull
-import x.JsonObject
-import x.JsonSerializationContext
-import x.JsonSerializer
-import x.SerializedName
-import x.TypeToken
-import x.JsonWriter
-import x.JsonReader
-import x.JsonToken
-import x.ReflectionCache
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import app.network.SerializedName
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonWriter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import app.network.ReflectionCache
 import x.TeaBlockState
 import x.FieldIndexReader
-import x.TypeAdapterLookup
+import app.network.TypeAdapterLookup
 import x.FieldIndexWriter
 
 data class KSGoodsExposure(
-    @SerializedName(ProtoBufTypeBuilder = "meta")
+    @SerializedName("meta")
     var meta: KSMeta = KSMeta(),
-    @SerializedName(ProtoBufTypeBuilder = "content")
+    @SerializedName("content")
     var content: Content = Content(),
 ) {
     class ItemJsonSerializer : JsonSerializer<KSGoodsExposure> {

@@ -20,17 +20,17 @@ import x.ActionPayload
 import x.AppSettings
 import x.FieldIndexReader
 import x.FieldIndexWriter
-import x.JsonElement
-import x.JsonNull
-import x.JsonReader
-import x.JsonSerializationContext
-import x.JsonSerializer
-import x.JsonToken
-import x.JsonWriter
-import x.ReflectionCache
-import x.SerializedName
-import x.TypeAdapterLookup
-import x.TypeToken
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.stream.JsonReader
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import app.network.ReflectionCache
+import app.network.SerializedName
+import app.network.TypeAdapterLookup
+import com.google.gson.reflect.TypeToken
 import x.DecodeState2
 import x.CharPairCursor
 import x.DecodeState4
@@ -43,65 +43,65 @@ import x.DecodeState4
 data class KSGoodsExposureItem(
 
     // 스토어 인덱스
-    @SerializedName(ProtoBufTypeBuilder = "rsIdx")
+    @SerializedName("rsIdx")
     var rsIdx: String = "",
 
-    @SerializedName(ProtoBufTypeBuilder = "wsIdx")
+    @SerializedName("wsIdx")
     var wsIdx: String? = null,
 
-    @SerializedName(ProtoBufTypeBuilder = "wgIdx")
+    @SerializedName("wgIdx")
     var wgIdx: String? = null,
 
-    @SerializedName(ProtoBufTypeBuilder = "cdIdx")
+    @SerializedName("cdIdx")
     var cdIdx: String? = null,
 
     // 순서
-    @SerializedName(ProtoBufTypeBuilder = "index")
+    @SerializedName("index")
     var index: String? = null,
 
-    @SerializedName(ProtoBufTypeBuilder = "layoutType")
+    @SerializedName("layoutType")
     var layoutType: String? = null,
 
     // 광고 코드
-    @SerializedName(ProtoBufTypeBuilder = "adCode")
+    @SerializedName("adCode")
     var adCode: String? = null,
 
-    @SerializedName(ProtoBufTypeBuilder = "isSchoice")
+    @SerializedName("isSchoice")
     var isSchoice: String? = null,
 
     // AB 실험
-    @SerializedName(ProtoBufTypeBuilder = "abExperiment")
+    @SerializedName("abExperiment")
     var abExperiment: String? = null,
 
     // 검색 타입
-    @SerializedName(ProtoBufTypeBuilder = "searchType")
+    @SerializedName("searchType")
     var searchType: String? = null,
 
     // 카테고리 랭킹
-    @SerializedName(ProtoBufTypeBuilder = "rankCategoryIdx")
+    @SerializedName("rankCategoryIdx")
     var rankCategoryIdx: String? = null,
 
-    @SerializedName(ProtoBufTypeBuilder = "rankTerm")
+    @SerializedName("rankTerm")
     var rankTerm: String? = null,
 
     // 검색어
-    @SerializedName(ProtoBufTypeBuilder = "query")
+    @SerializedName("query")
     var query: String? = null,
 
-    @SerializedName(ProtoBufTypeBuilder = "sourceId")
+    @SerializedName("sourceId")
     var sourceId: String? = null,
 
     // 리퀘스트 ID(RequestID)
-    @SerializedName(ProtoBufTypeBuilder = "requestId")
+    @SerializedName("requestId")
     var requestId: String? = null,
 
-    @SerializedName(ProtoBufTypeBuilder = "imageId")
+    @SerializedName("imageId")
     var imageId: String? = null,
 
-    @SerializedName(ProtoBufTypeBuilder = "isMbsShootExist")
+    @SerializedName("isMbsShootExist")
     var isMbsShootExist: String = "",
 
-    @SerializedName(ProtoBufTypeBuilder = "mbsPlanName")
+    @SerializedName("mbsPlanName")
     var mbsPlanName: String = ""
 ) {
 

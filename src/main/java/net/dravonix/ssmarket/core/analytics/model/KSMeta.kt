@@ -14,9 +14,9 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import net.dravonix.ssmarket.core.analytics.SSMAnalytics
 import net.dravonix.ssmarket.core.utils.essential.system.SystemInformation
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
-import x.bbb
-import x.ReflectionCache
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
+import app.network.bbb
+import app.network.ReflectionCache
 import x.BlockState
 import x.ShiftState
 import x.ChainState
@@ -34,22 +34,22 @@ import java.util.Date
 import java.util.TimeZone
 
 data class KSMeta(
-    @field:bbb(ProtoBufTypeBuilder = "timestamp")
+    @field:bbb("timestamp")
     var timestamp: String = "",
-    @field:bbb(ProtoBufTypeBuilder = "datetime") var datetime: String = "",
-    @field:bbb(ProtoBufTypeBuilder = "userType") var userType: String? = null,
-    @field:bbb(ProtoBufTypeBuilder = "userid") var userid: String? = null,
-    @field:bbb(ProtoBufTypeBuilder = "storeId") var storeId: String? = null,
-    @field:bbb(ProtoBufTypeBuilder = "platform") var platform: String =
+    @field:bbb("datetime") var datetime: String = "",
+    @field:bbb("userType") var userType: String? = null,
+    @field:bbb("userid") var userid: String? = null,
+    @field:bbb("storeId") var storeId: String? = null,
+    @field:bbb("platform") var platform: String =
         decodeFeistel(TextUtils.lastIndexOf("", '0', 0, 0) + 8, intArrayOf()).intern(),
-    @field:bbb(ProtoBufTypeBuilder = "osVersion") var osVersion: String = "",
-    @field:bbb(ProtoBufTypeBuilder = "appVersion") var appVersion: String = "",
-    @field:bbb(ProtoBufTypeBuilder = "uuid") var uuid: String = "",
-    @field:bbb(ProtoBufTypeBuilder = "screenName") var screenName: String? = null,
-    @field:bbb(ProtoBufTypeBuilder = "screenLabel") var screenLabel: String? = null,
-    @field:bbb(ProtoBufTypeBuilder = "referrer") var referrer: String? = null,
-    @field:bbb(ProtoBufTypeBuilder = "referrerLabel") var referrerLabel: String? = null,
-    @field:bbb(ProtoBufTypeBuilder = "event") var event: String? = null
+    @field:bbb("osVersion") var osVersion: String = "",
+    @field:bbb("appVersion") var appVersion: String = "",
+    @field:bbb("uuid") var uuid: String = "",
+    @field:bbb("screenName") var screenName: String? = null,
+    @field:bbb("screenLabel") var screenLabel: String? = null,
+    @field:bbb("referrer") var referrer: String? = null,
+    @field:bbb("referrerLabel") var referrerLabel: String? = null,
+    @field:bbb("event") var event: String? = null
 ) {
 
     companion object {

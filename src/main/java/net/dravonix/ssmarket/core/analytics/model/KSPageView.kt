@@ -16,13 +16,13 @@ import x.ActionPayload
 import x.FieldIndexReader
 import x.FieldIndexWriter
 import x.IndexHolder
-import x.JsonReader
-import x.JsonToken
-import x.JsonWriter
-import x.ReflectionCache
-import x.SerializedName
-import x.TypeAdapterLookup
-import x.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import app.network.ReflectionCache
+import app.network.SerializedName
+import app.network.TypeAdapterLookup
+import com.google.gson.reflect.TypeToken
 
 data class KSPageView(
     @SerializedName("meta")

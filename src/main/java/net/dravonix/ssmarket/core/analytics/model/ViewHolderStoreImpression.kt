@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import x.BrandAdResponse
 import x.CharCursor2
-import x.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 
 data class ViewHolderStoreImpression(

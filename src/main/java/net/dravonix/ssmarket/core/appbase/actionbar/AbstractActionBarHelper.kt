@@ -32,7 +32,7 @@ import common.CharCursor2
 import common.DecodeBuffer
 import common.EngineerDialog
 import common.EntryPointAccessor2
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.ResourceIds
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.utils.essential.common.dpToPx

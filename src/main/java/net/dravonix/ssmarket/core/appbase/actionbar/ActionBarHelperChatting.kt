@@ -27,7 +27,7 @@ import support.AppSettings
 import support.BaseActivity
 import support.CipherTransform
 import support.DecodeState
-import support.ReflectionCache
+import app.network.ReflectionCache
 
 /**
  * 채팅방용 Actionbar Helper Class

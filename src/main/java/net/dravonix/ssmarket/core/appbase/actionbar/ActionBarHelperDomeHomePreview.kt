@@ -16,7 +16,7 @@ import androidx.appcompat.app.ActionBar
 import net.dravonix.ssmarket.core.appbase.databinding.ActionbarCommonBinding
 import shared.BaseActivity
 import shared.CharCursor2
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.ResourceIds
 import java.lang.reflect.Method
 import kotlin.math.sign

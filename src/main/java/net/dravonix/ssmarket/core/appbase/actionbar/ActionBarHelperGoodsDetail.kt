@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import x.ActivityRouter
 import x.BaseActivity
 import x.CharCursor2
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.ResourceIds
 
 class ActionBarHelperGoodsDetail : AbstractActionBarHelper() {

@@ -28,7 +28,7 @@ import x.BaseActivity
 import x.CharPairCursor
 import x.DecodeBuffer
 import x.Navigator
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.ResourceIds
 
 class ActionBarHelperHomeDome : AbstractActionBarHelper(), View.OnClickListener, HomeActionBar {

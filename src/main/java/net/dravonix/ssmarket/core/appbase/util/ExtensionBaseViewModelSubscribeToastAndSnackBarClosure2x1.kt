@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-import x.CoroutineScope
-import x.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Starts one collector each for the toast, common snackbar and zzim snackbar flows.
 internal class ExtensionBaseViewModelSubscribeToastAndSnackBarClosure2x1(

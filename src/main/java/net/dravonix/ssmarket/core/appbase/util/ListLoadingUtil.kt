@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsHelper
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.MyRecyclerAdapterWithBottom
-import x.ApiResponse
+import app.network.ApiResponse
 import x.PagingHelper
 
 object ListLoadingUtil {

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.snackbar.common.util.showCommonSnackBar
 import net.dravonix.ssmarket.core.ui.snackbar.zzim.util.removeZzimSnackBar
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 
-import x.FlowCollector
+import app.network.FlowCollector
 
 internal class SnackBarEmitter<T>(private val fragment: Fragment) : FlowCollector<T> {
     override suspend fun emit(value: T) {

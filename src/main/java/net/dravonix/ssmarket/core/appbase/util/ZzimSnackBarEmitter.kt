@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.snackbar.zzim.data.ZzimSnackBarData
 import net.dravonix.ssmarket.core.ui.snackbar.zzim.util.showZzimSnackBar
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 
-import x.FlowCollector
+import app.network.FlowCollector
 
 internal class ZzimSnackBarEmitter(private val fragment: Fragment) : FlowCollector<ZzimSnackBarData> {
     /**

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.datasource.database
 
-import app.network.Provides
+import dagger.Provides
 import app.network.RecentSearchDao
 import app.RecentSearchRepository
 

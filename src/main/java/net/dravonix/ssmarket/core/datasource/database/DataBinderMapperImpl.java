@@ -25,7 +25,7 @@ import java.util.List;
 
 import support.DecodeState;
 import support.IndexHolder2;
-import support.ReflectionCache;
+import app.network.ReflectionCache;
 
 @SuppressWarnings("unchecked")
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.datasource.preferences
 import app.network.FallbackBackend
 import app.network.KeyValueStore
 import app.network.MapKeyValueStore
-import app.network.bMl
+import dagger.Provides as bMl
 
 class PrefsModule {
     interface Provider {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import decoder.DecodeState2;
 import app.network.DecodeState7;
-import decoder.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

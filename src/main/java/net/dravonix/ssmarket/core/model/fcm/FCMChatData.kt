@@ -2,22 +2,22 @@ package net.dravonix.ssmarket.core.model.fcm
 
 import android.os.Parcel
 import android.os.Parcelable
-import shared.JsonField
+import app.network.JsonField
 
 data class FCMChatData(
-    @field:JsonField(name = "channelId")
+    @field:JsonField(value = "channelId")
     var channelId: String = "",
 
-    @field:JsonField(name = "channelName")
+    @field:JsonField(value = "channelName")
     var channelName: String = "",
 
-    @field:JsonField(name = "channelType")
+    @field:JsonField(value = "channelType")
     var channelType: String = "",
 
-    @field:JsonField(name = "messageType")
+    @field:JsonField(value = "messageType")
     var messageType: String = "",
 
-    @field:JsonField(name = "opponentId")
+    @field:JsonField(value = "opponentId")
     var opponentId: String = ""
 ): Parcelable {
 

@@ -2,19 +2,19 @@ package net.dravonix.ssmarket.core.model.fcm
 
 import android.os.Parcel
 import android.os.Parcelable
-import shared.JsonField
+import app.network.JsonField
 
 data class FCMPushData(
-    @field:JsonField(name = "pnIdx")
+    @field:JsonField(value = "pnIdx")
     var pnIdx: Long = 0L,
 
-    @field:JsonField(name = "pushType")
+    @field:JsonField(value = "pushType")
     var pushType: String = "",
 
-    @field:JsonField(name = "targetIdx")
+    @field:JsonField(value = "targetIdx")
     var targetIdx: Long = 0L,
 
-    @field:JsonField(name = "url")
+    @field:JsonField(value = "url")
     var url: String = ""
 ) : Parcelable {
 

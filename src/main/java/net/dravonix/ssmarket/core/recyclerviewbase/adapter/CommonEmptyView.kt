@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
 import net.dravonix.ssmarket.core.ui.recyclerview.R
 import net.dravonix.ssmarket.core.utils.essential.common.getString
-import x.ApiResponse
+import app.network.ApiResponse
 import x.ContextResourceUtil
 import x.GlideRequestManager
 

@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.ui.text.util.setWeight
 import shared.IndexHolder
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.CoroutineLauncher
 import shared.DispatcherProvider
 import app.network.LifecycleFlowRegistry

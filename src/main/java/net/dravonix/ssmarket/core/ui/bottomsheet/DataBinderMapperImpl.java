@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.BlockCipher;
-import internal.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);

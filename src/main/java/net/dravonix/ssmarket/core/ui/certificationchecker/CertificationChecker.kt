@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import app.network.ActivityClassResolver
 import app.network.AppUtils
 import app.network.BlockCipher
-import common.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.ResourceIds3
 import common.UserSession

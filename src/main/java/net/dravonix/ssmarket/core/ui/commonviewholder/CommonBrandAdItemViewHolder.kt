@@ -35,7 +35,7 @@ import app.network.ChunkList
 import app.network.DecodeState7
 import app.network.LifecycleFlowRegistry
 import app.network.Logger3
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResultBrandGroups
 import app.network.StoreList2
 import app.network.TextWindow

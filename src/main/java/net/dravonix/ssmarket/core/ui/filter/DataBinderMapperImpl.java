@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderRelatedSearchB
 import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderSearchTextBarBindingImpl;
 
 import cipher.CipherState;
-import cipher.MethodResolver;
+import x.MethodResolver;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWHOLDERFILTERBAR = 1;

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import decoding.DecodeState3;
-import decoding.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);

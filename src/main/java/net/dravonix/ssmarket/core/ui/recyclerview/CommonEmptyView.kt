@@ -18,7 +18,7 @@ import net.dravonix.designsystem.internal.errorcase.ErrorCaseState
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import app.network.AppUtils
-import common.ApiResponse
+import app.network.ApiResponse
 import common.ApiResult
 import common.ResourceIds
 

@@ -22,7 +22,7 @@ import java.util.List;
 import net.dravonix.ssmarket.core.ui.video.databinding.ViewholderSomeVideoadItemBindingImpl;
 
 import cipher.DecodeState3;
-import cipher.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWHOLDERSOMEVIDEOADITEM = 1;

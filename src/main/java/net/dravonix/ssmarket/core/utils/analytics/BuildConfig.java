@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import decoder.IndexHolder;
-import decoder.MethodResolver;
+import x.MethodResolver;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;

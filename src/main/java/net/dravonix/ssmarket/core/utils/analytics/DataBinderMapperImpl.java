@@ -25,7 +25,7 @@ import java.util.List;
 
 import runtime.DecodeState3;
 import app.network.DecodeState5;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutFlags;

@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonix
 import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 import support.CharDecodeState
 import support.Logger
-import support.MethodResolver
+import x.MethodResolver
 
 // 화면 기록 로깅용 객체
 object ScreenLog {

@@ -24,7 +24,7 @@ import java.util.List;
 
 import decoder.DecodeState;
 import decoder.DecodeState4;
-import decoder.MethodResolver;
+import x.MethodResolver;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static long seedLong;

@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import net.dravonix.ssmarket.core.utils.firebase.FirebaseSdkInitializer
 import app.network.CrashlyticsLogger
 import runtime.DecodeState
-import runtime.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.math.sign
 

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import app.network.DecodeState5
-import runtime.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.math.sign
 

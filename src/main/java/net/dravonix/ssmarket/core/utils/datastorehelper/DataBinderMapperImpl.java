@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.network.CipherState;
 import runtime.DecodeState;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static int step = 1;

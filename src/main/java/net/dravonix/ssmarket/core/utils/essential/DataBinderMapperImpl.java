@@ -25,7 +25,7 @@ import java.util.List;
 
 import runtime.DecodeState;
 import runtime.IndexHolder;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static int decodeStep;

@@ -6,7 +6,7 @@ import app.network.ContextHolder2
 import app.network.LocaleProvider
 import app.network.TimeSyncManager
 import net.dravonix.ssmarket.core.datasource.preferences.PreferencesInitializer
-import net.dravonix.ssmarket.core.utils.lokalisehelper.LokaliseInitializer
+import net.dravonix.ssmarket.core.utils.lokalisehepler.LokaliseInitializer
 
 class EssentialInitializer: Initializer<Any> {
 	override fun create(context: Context) {

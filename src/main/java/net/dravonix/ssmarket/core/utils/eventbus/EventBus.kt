@@ -4,24 +4,22 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import java.util.Hashtable
 import java.util.concurrent.ConcurrentHashMap
-import x.CoroutineLauncher
-import x.CoroutineScope
-import x.DispatcherProvider
-import x.EventFlow2
-import x.Job
-import x.JobContext
-import x.SharedFlowFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 object EventBus {
 
-    private val scope = CoroutineScope(DispatcherProvider.dispatcher() + JobContext(null))
+    private val scope = CoroutineScope(Dispatchers.Default + Job(null))
 
     private val flowTable =
-        ConcurrentHashMap<String, EventFlow2<Any>>()
+        ConcurrentHashMap<String, MutableSharedFlow<Any>>()
     private val jobWithLifecycleList: ArrayList<JobWithLifecycle> = ArrayList()
     private val viewStateListenerTable = Hashtable<String, ViewStateListener>()
 
@@ -33,13 +31,13 @@ object EventBus {
      * @param any   post 하고자 하는 이벤트 객체
      */
     fun sendEvent(key: String, any: Any) {
-        CoroutineLauncher.launch(scope) {
+        scope.launch {
             flowTable[key]?.emit(any)
         }
     }
 
     fun sendEvent(key: String) {
-        CoroutineLauncher.launch(scope) {
+        scope.launch {
             flowTable[key]?.emit(Unit)
         }
     }
@@ -66,14 +64,14 @@ object EventBus {
     fun register(key: String, lifecycle: Lifecycle?, onNext: (data: Any) -> Unit) {
         synchronized(this) {
             if (!flowTable.containsKey(key)) {
-                flowTable[key] = SharedFlowFactory.create()
+                flowTable[key] = MutableSharedFlow()
             }
             val eventFlow = flowTable[key]
             val job = if (eventFlow == null) {
                 null
             } else {
                 lifecycle?.coroutineScope?.run {
-                    CoroutineLauncher.launch(this) {
+                    launch {
                         eventFlow.collect {
                             onNext(it)
                         }
@@ -98,17 +96,17 @@ object EventBus {
             }
 
             if (!flowTable.containsKey(key)) {
-                flowTable[key] = SharedFlowFactory.create()
+                flowTable[key] = MutableSharedFlow()
             }
             val eventFlow = flowTable[key]
 
             val job = if (eventFlow == null || view == null) {
                 null
             } else {
-                val lifecycleOwner = ViewTreeLifecycleOwner.get(view)
+                val lifecycleOwner = view.findViewTreeLifecycleOwner()
 
                 lifecycleOwner?.lifecycle?.coroutineScope?.let { coroutineScope ->
-                    CoroutineLauncher.launch(coroutineScope) {
+                    coroutineScope.launch {
                         eventFlow.collect { data ->
                             onNext(data)
                         }
@@ -186,7 +184,7 @@ object EventBus {
      */
     private fun notifyDataChange(key: String) {
         jobWithLifecycleList.apply {
-            removeAll { it.job.isCancelled() }
+            removeAll { it.job.isCancelled }
             if (any { it.key == key }) return
         }
         flowTable.remove(key)

@@ -24,7 +24,7 @@ import java.util.List;
 
 import decode.CipherState;
 import decode.IndexHolder;
-import decode.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static int sequenceState;

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.network.CipherState;
 import runtime.IndexHolder;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 
 /**
  * Data binder mapper that merges the data binder mappers of its dependencies.

@@ -25,7 +25,7 @@ import java.util.List;
 
 import guard.CharCursor;
 import app.network.CipherState;
-import guard.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper 
 {

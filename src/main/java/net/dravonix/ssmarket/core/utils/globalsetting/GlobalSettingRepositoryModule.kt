@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.utils.globalsetting
 
 import app.network.EncodedSettings
-import app.network.Provides
+import dagger.Provides
 
 object GlobalSettingRepositoryModule {
 	/**

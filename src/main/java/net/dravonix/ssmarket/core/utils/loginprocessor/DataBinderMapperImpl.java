@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.network.DecodeState5;
 import stringdecoder.IndexHolder;
-import stringdecoder.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static long key;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.network.CipherState;
 import decoder.DecodeState4;
-import decoder.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -26,7 +26,7 @@ import common.AppConfig
 import common.CharIndex
 import common.DecodeState4
 import common.FeatureFlags
-import common.MethodResolver
+import x.MethodResolver
 
 object LokaliseHelper {
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.network.BlockCipher;
 import decoder.DecodeState;
-import decoder.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static int[] cipherKey;

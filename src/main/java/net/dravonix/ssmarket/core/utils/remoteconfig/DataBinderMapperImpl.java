@@ -28,7 +28,7 @@ import java.util.List;
 
 import runtime.DecodeState6;
 import runtime.IndexHolder;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 
 @SuppressWarnings("unchecked")
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import cipher.MethodResolver;
+import x.MethodResolver;
 import cipher.PairCursor;
 import cipher.XorCursor;
 

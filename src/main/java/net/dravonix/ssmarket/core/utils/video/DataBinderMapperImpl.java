@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.network.DecodeState4;
 import app.network.DecodeState7;
-import decode.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static int charKey;

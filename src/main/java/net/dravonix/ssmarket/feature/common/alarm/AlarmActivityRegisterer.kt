@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import net.dravonix.ssmarket.feature.common.alarm.presentation.AlarmActivity
 import app.network.ActivityRegistryEntry
 import shared.DecodeState
-import shared.ReflectionCache
+import app.network.ReflectionCache
 
 class AlarmActivityRegisterer : ActivityRegisterer() {
     override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> {

@@ -32,7 +32,7 @@ import net.dravonix.ssmarket.feature.common.alarm.databinding.ViewholderCommonEv
 import app.network.CipherState;
 import decoder.DecodeState4;
 import app.network.DecodeState7;
-import decoder.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.ResourceIds5;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

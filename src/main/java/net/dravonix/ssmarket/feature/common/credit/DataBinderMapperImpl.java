@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import runtime.IndexHolder2;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 
 /**
  * Collect data binding mappers from library modules

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.DecodeState6;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.ResourceIds8;
 
 import net.dravonix.ssmarket.feature.common.emergency.databinding.ActivityEmergencyBindingImpl;

@@ -13,7 +13,7 @@ import shared.DeviceIds
 import shared.DeviceInfo
 import shared.DispatchKeys
 import shared.EngineerDialog
-import shared.Inject
+import app.network.Inject
 import app.network.IntroLauncher
 import app.network.Listener
 import shared.Logger

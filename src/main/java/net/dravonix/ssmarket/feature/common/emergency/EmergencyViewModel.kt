@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.BadgeCounter
 import shared.CoroutineScope
-import shared.Inject
+import app.network.Inject
 import app.network.ValueSink
 
 /**

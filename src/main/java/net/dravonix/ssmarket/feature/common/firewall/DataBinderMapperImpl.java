@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import guard.DecodeState3;
-import guard.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

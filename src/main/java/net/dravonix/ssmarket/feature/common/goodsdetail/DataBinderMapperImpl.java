@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.DecodeState7;
-import support.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.ResourceIds9;
 
 import net.dravonix.ssmarket.feature.common.goodsdetail.databinding.ActivityDomeGoodsDetailBindingImpl;

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.DecodeState5;
-import decoder.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray bindingIds = new SparseIntArray(0);

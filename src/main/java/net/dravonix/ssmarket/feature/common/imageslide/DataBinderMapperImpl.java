@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.feature.common.imageslide.databinding.ViewholderGoo
 import net.dravonix.ssmarket.feature.common.imageslide.databinding.ViewholderGoodsDetailImageSlideImageItemBindingImpl;
 
 import app.network.DecodeState6;
-import app.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.ResourceIds12;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

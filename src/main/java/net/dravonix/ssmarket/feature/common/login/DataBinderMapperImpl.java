@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.network.DecodeState6;
 import decoder.IndexHolder2;
-import decoder.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final byte[] keyBytes = {};

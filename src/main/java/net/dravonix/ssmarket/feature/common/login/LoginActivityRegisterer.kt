@@ -13,7 +13,7 @@ import app.network.Bridge
 import app.network.ChangePwPresenter
 import app.network.CipherState
 import app.network.ConfirmIdActivity
-import common.ReflectionCache
+import app.network.ReflectionCache
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import net.dravonix.ssmarket.feature.common.login.presentation.bridge.LoginBridgeActivity
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginActivity

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.CipherState;
-import cipher.ReflectionCache;
+import app.network.ReflectionCache;
 
 /**
  * 모듈 간 DataBinder를 종합하고, 레이아웃 이름과 layoutId 매핑을 관리합니다.

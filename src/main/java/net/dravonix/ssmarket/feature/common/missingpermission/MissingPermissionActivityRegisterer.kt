@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.missingpermission
 
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
-import x.ActivityRegistryEntry
+import app.network.ActivityRegistryEntry
 import x.MissingPermissionActivity
 
 class MissingPermissionActivityRegisterer : ActivityRegisterer() {

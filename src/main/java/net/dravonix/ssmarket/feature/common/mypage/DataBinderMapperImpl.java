@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.feature.common.mypage.databinding.SomeMypageLanguag
 
 import app.network.AppResources4;
 import app.network.DecodeState5;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

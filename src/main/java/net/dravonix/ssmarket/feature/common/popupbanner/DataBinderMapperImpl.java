@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import obfuscation.DecodeState7;
-import obfuscation.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override

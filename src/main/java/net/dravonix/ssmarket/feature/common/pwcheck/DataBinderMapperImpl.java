@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import reflection.IndexHolder2;
-import reflection.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutSizes;

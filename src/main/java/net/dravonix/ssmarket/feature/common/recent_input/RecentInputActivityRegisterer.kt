@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.recent_input
 
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import net.dravonix.ssmarket.feature.common.recent_input.presentation.RecentInputActivity
-import shared.ActivityRegistryEntry
+import app.network.ActivityRegistryEntry
 
 /**
  * Registers RecentInputActivity under a name relative to this feature package, so navigation can

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.DecodeState5;
-import support.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

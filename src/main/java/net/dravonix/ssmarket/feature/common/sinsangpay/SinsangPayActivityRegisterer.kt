@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsang
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.refund.SomeSinsangCashJapanRefundActivity
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.save.SomeSinsangCashSaveHistoryActivity
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangpay.main.SomeSinsangPayMainActivity
-import x.ActivityRegistryEntry
+import app.network.ActivityRegistryEntry
 import x.ServicePolicyDetailIntentTarget
 import x.SinsangPayEnrollIntentTarget
 import x.SinsangPayFaqIntentTarget

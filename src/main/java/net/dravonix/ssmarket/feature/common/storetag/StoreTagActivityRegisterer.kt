@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.storetag
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import net.dravonix.ssmarket.feature.common.storetag.presentation.DomeStoreTagActivity
 import net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity
-import x.ActivityRegistryEntry
+import app.network.ActivityRegistryEntry
 
 /**
  * Maps class names, relative to this package, to the activity classes they open.

@@ -23,7 +23,7 @@ import java.util.List;
 import net.dravonix.ssmarket.feature.common.videodetail.databinding.ActivityCommonVideoBindingImpl;
 
 import app.network.DecodeState4;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.AppResourceIds2;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

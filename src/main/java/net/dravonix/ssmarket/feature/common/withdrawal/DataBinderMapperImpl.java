@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import runtime.DecodeState2;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

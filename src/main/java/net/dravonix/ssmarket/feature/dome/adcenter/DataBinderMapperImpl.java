@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import runtime.DecodeState;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray tagRequired = new SparseIntArray(0);

@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.feature.dome.buyingbalance.databinding.DomeBuyingba
 import net.dravonix.ssmarket.feature.dome.buyingbalance.databinding.FragmentDomeBuyingBalanceBindingImpl;
 
 import app.network.DecodeState6;
-import common.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.DomeResources2;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

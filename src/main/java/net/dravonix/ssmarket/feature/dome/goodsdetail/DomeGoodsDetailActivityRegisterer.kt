@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.goodsdetail
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.DomeGoodsDetailActivity
 import net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionActivity
-import x.ActivityRegistryEntry
+import app.network.ActivityRegistryEntry
 
 /**
  * Maps each relative class name to its activity class for this feature's registry.

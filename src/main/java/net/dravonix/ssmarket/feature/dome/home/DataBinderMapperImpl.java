@@ -32,7 +32,7 @@ import net.dravonix.ssmarket.feature.dome.home.databinding.ViewholderDomePreview
 
 import app.network.DomeResources;
 import shared.IndexHolder;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 
 /**
  * 데이터바인딩 매퍼 구현이다.

@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.feature.dome.mycomment.databinding.ViewholderDomeAl
 
 import app.network.CipherState;
 import app.network.DomeResourceIds;
-import common.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     static final class LayoutIdLookup {

@@ -43,7 +43,7 @@ import net.dravonix.ssmarket.feature.dome.orderdetail.databinding.ViewholderDome
 import net.dravonix.ssmarket.feature.dome.orderdetail.databinding.ViewholderDomeOrderSsdDetailTopOfTopBindingImpl;
 
 import app.network.CipherState;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.DomeOrderDetailResourceIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import decoder.DecodeState;
-import decoder.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int INITIAL_CAPACITY = 0;

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import shared.DecodeState4;
-import shared.MethodResolver;
+import x.MethodResolver;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import shared.DecodeState2;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 
 @SuppressWarnings("unchecked")
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -26,7 +26,7 @@ import net.dravonix.ssmarket.feature.dome.staff.databinding.ViewholderDomeStaffT
 
 import app.network.DecodeState5;
 import app.network.DomeStaffListResources;
-import app.ReflectionCache;
+import app.network.ReflectionCache;
 
 /**
  * Maps the layouts of this module to their generated bindings.

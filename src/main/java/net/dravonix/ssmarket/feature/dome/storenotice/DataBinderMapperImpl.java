@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.feature.dome.storenotice.databinding.NoticeListChil
 import net.dravonix.ssmarket.feature.dome.storenotice.databinding.NoticeListRowBindingImpl;
 
 import app.network.DecodeState6;
-import common.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.DomeNoticeResources;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

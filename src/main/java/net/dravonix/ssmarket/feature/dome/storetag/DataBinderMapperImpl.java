@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import shared.DecodeState;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray viewTagRequired = new SparseIntArray(0);

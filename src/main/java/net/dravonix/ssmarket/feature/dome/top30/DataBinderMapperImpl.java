@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.feature.dome.top30.databinding.DomeHomePage2ItemBin
 import net.dravonix.ssmarket.feature.dome.top30.databinding.DomeHomePage2TopBindingImpl;
 
 import shared.DecodeState3;
-import shared.MethodResolver;
+import x.MethodResolver;
 import shared.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -26,7 +26,7 @@ import net.dravonix.ssmarket.feature.dome.trade.databinding.DomeMyTradeListPageI
 
 import app.network.DecodeState4;
 import app.network.MyTradeResourceIds;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BOTTOMSHEETDOMETRADEMEMO = 1;

@@ -39,7 +39,7 @@ import net.dravonix.ssmarket.feature.dome.upload.databinding.ViewholderDomeUploa
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ViewholderDomeUploadSelectedSizeListItemBindingImpl;
 
 import support.DecodeState;
-import support.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.DomeUploadResources;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -4,7 +4,6 @@ import android.content.Context
 
 import net.dravonix.ssmarket.core.appbase.AbstractBaseCP
 
-import shared.UploadModule
 
 /**
  * Hands the application context to UploadModule when this module is initialised.

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.DecodeState7;
-import app.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutTags = new SparseIntArray(0);

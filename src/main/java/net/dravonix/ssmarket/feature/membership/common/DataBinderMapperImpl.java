@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import internal.IndexHolder2;
-import internal.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray tagRequired = new SparseIntArray(0);

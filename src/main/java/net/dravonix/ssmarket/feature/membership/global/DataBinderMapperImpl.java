@@ -23,7 +23,7 @@ import java.util.List;
 import net.dravonix.ssmarket.feature.membership.global.databinding.ActivityChinaMembershipGuideWebviewBindingImpl;
 
 import support.IndexHolder;
-import support.MethodResolver;
+import x.MethodResolver;
 import support.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import protection.IndexHolder2;
-import protection.ReflectionCache;
+import app.network.ReflectionCache;
 
 /**
  * Provides access to all DataBinders.

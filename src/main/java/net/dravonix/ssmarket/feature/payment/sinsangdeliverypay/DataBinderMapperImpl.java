@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangdeliverypay.databinding.Acti
 
 import app.IndexHolder2;
 import app.R;
-import app.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSSDPAY = 1;

@@ -29,7 +29,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSo
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayTopErrorBindingImpl;
 
 import common.DecodeState3;
-import common.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.ResourceIds21;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.sinsangtalk.chat
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.common.toSafeJson
 import net.dravonix.ssmarket.feature.sinsangtalk.chat.ChatViewModel.ChatSlot
-import x.ApiResponse
+import app.network.ApiResponse
 import x.ResultState
 import x.TJ
 

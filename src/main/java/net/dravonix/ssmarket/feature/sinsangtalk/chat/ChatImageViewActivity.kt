@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatImageVi
 import x.AppSettings
 import x.BaseBindingActivity
 import x.ImageSaver
-import x.Inject
+import app.network.Inject
 import x.SessionChecker2
 
 class ChatImageViewActivity: BaseBindingActivity<ActivityChatImageViewBinding, BaseViewModel>() {

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.chat
 
 import x.ResultState
-import x.ApiResponse
+import app.network.ApiResponse
 
 internal class ChatRequestHandler(
     private val viewModel: ChatViewModel,

@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatTextVie
 import x.AppResources3
 import x.AppSettings
 import x.BaseToolbarActivity
-import x.Inject
+import app.network.Inject
 import x.SessionChecker2
 
 class ChatTextViewActivity: BaseToolbarActivity<ActivityChatTextViewBinding, BaseViewModel>() {

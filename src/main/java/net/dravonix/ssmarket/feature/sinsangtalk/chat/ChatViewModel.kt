@@ -38,7 +38,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.toSafeJson
 
 import x.ApiConfig
-import x.ApiResponse
+import app.network.ApiResponse
 import x.AppSettings
 import x.ChatDetail
 import x.ChatInfo

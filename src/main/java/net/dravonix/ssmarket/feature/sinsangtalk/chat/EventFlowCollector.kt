@@ -17,7 +17,7 @@ import x.AnalyticsEvent
 import x.AppResources3
 import x.AppSettings
 import x.DecodeState2
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.StoreNavigator
 
 internal class EventFlowCollector(private val activity: ChatActivity) : suspend (AnalyticsEvent) -> Unit {

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.chat
 
-import common.ApiResponse
+import app.network.ApiResponse
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 
 internal class ReportUpdateHandler(private val activity: ChatActivity) : (ApiResponse) -> Unit {

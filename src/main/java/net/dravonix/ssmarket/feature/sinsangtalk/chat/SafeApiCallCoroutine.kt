@@ -17,7 +17,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
-import x.ApiResponse
+import app.network.ApiResponse
 import x.ChatApi
 import x.ChatRequest
 import x.ChatResponse

@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 import x.AnalyticsEvent
 import x.ChatTrigger
 import x.DecodeBuffer
-import x.ReflectionCache
+import app.network.ReflectionCache
 
 // Loads data from the chat data source and emits it together with a decoded message.
 internal suspend fun ChatViewModel.emitChatEvent(trigger: ChatTrigger) {

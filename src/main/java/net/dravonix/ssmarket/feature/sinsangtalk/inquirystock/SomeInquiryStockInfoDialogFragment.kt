@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.FragmentSomeInquiry
 import x.AppResources3
 import x.BaseDialogFragment
 import x.FragmentManager
-import x.Inject
+import app.network.Inject
 import x.PageUseCase
 
 class SomeInquiryStockInfoDialogFragment : BaseDialogFragment() {

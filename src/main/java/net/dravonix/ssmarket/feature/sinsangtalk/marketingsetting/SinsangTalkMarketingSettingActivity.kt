@@ -12,7 +12,7 @@ import x.BaseComposeActivity
 import x.CollectLambda
 import x.CollectOrderFlow
 import x.FlowBuilder
-import x.Injected
+import app.network.Injected
 import x.ScreenLauncher
 import x.SessionChecker
 import x.SessionVerifier

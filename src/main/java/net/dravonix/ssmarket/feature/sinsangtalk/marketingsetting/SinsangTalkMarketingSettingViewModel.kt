@@ -3,12 +3,12 @@ package net.dravonix.ssmarket.feature.sinsangtalk.marketingsetting
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.valueNN
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
-import x.ApiResponse
+import app.network.ApiResponse
 import x.CollectLambda
 import x.CollectOrderFlow
 import x.CoroutineLauncher
 import x.FlowBuilder
-import x.Inject
+import app.network.Inject
 import x.MutableLiveData2
 import x.ResultState
 import x.SinsangTalkMarketingRepository

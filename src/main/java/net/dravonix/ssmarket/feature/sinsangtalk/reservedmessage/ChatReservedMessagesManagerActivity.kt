@@ -24,7 +24,7 @@ import x.BaseFlowerActivity
 import x.CollectLambda
 import x.CollectOrderFlow
 import x.CoreR
-import x.Inject
+import app.network.Inject
 import x.ItemDragHelper
 import x.RecyclerItem
 import x.ReservedMessageEditDialog

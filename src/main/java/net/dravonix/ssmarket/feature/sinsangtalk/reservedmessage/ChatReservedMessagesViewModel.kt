@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.reservedmessage
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import x.ApiResponse
-import x.Inject
+import app.network.ApiResponse
+import app.network.Inject
 import x.MutableLiveData2
 import x.ReservedMessageList
 import x.ReservedMessagesRepository

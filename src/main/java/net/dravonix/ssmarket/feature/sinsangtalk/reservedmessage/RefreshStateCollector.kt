@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.reservedmessage
 
-import x.ApiResponse
+import app.network.ApiResponse
 import x.ResultState
 
 /**

@@ -5,14 +5,14 @@ import com.hosopy.actioncable.Subscription
 import java.net.URI
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.ApiConfig
-import x.ApiResponse
+import app.network.ApiResponse
 import x.ChatRoomRepository
 import x.CollectLambda
 import x.CollectOrderFlow
 import x.CoroutineLauncher
 import x.EventSubject
 import x.FlowBuilder
-import x.Inject
+import app.network.Inject
 import x.MutableLiveData2
 import x.ResultState
 import x.RoomListState

@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.settingbottomsheet
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import x.ApiResponse
+import app.network.ApiResponse
 import x.ChatSettingRepository
-import x.Inject
+import app.network.Inject
 import x.MutableLiveData2
 import x.ViewModelParams
 

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.settingbottomsheet
 
-import x.ApiResponse
+import app.network.ApiResponse
 import x.ResultState
 import x.ResultState.Failure
 import x.ResultState.Loading

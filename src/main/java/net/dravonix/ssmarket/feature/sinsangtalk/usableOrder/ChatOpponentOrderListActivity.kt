@@ -25,7 +25,7 @@ import x.AppSettings
 import x.BaseActivity4
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.Inject
+import app.network.Inject
 import x.OrderList
 import x.RecyclerItem
 import x.SessionChecker

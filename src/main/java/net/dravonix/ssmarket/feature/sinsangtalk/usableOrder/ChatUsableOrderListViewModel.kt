@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.Inject
+import app.network.Inject
 import x.MutableLiveData2
 import x.OrderList
 import x.ResultState

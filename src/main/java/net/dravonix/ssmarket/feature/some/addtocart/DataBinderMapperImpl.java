@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.DecodeState7;
-import decoding.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray tagRequired = new SparseIntArray(0);

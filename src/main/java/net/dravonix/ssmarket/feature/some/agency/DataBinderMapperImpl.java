@@ -26,7 +26,7 @@ import net.dravonix.ssmarket.feature.some.agency.databinding.FragmentSomeAgencyL
 import net.dravonix.ssmarket.feature.some.agency.databinding.ViewholderSomeAgencyListItemBindingImpl;
 
 import app.network.DecodeState7;
-import app.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.ResourceIds23;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

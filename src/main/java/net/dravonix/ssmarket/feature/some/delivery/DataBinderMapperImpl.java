@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.feature.some.delivery.databinding.SomeDeliveryListT
 
 import app.network.AppResources6;
 import app.network.BlockCipher;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SOMEDELIVERYLISTITEM = 1;

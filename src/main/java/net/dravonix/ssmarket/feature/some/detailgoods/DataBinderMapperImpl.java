@@ -28,7 +28,7 @@ import net.dravonix.ssmarket.feature.some.detailgoods.databinding.ViewholderSome
 
 import app.network.DecodeState6;
 import app.network.HomePageDetailsResources;
-import internal.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSOMEHOMEPAGEDETAILS = 1;

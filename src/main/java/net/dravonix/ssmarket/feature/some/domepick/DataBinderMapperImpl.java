@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.feature.some.domepick.databinding.ViewholderSomeDom
 import net.dravonix.ssmarket.feature.some.domepick.databinding.ViewholderSomeDomepickSponsoredHeaderBindingImpl;
 
 import app.network.DecodeState4;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.SomeDomePickResources;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -19,7 +19,7 @@ import java.util.List;
 import net.dravonix.ssmarket.feature.some.featured.databinding.FragmentSomeHomePageFeaturedBindingImpl;
 
 import app.network.DecodeState6;
-import app.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.ResourceIds20.LayoutIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

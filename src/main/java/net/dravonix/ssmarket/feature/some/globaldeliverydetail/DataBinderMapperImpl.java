@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.DecodeState4;
-import decoder.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray tagRequired = new SparseIntArray(0);

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.goodsdetail
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general.SomeGoodsDetailActivity
 import net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice.SChoiceGoodsDetailActivity
-import shared.ActivityRegistryEntry
+import app.network.ActivityRegistryEntry
 
 class SomeGoodsDetailActivityRegisterer : ActivityRegisterer() {
     /**

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import decoder.IndexHolder2;
-import decoder.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray tagRequired = new SparseIntArray(0);

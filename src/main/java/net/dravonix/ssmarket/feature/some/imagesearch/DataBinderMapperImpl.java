@@ -20,7 +20,7 @@ import java.util.List;
 import net.dravonix.ssmarket.feature.some.imagesearch.databinding.ViewHolderSomeImageSearchTopBindingImpl;
 
 import app.network.DecodeState5;
-import common.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.SomeHomeItemResIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSom
 import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeSelectOptionInquiryStockOptionBindingImpl;
 
 import shared.DecodeState;
-import shared.MethodResolver;
+import x.MethodResolver;
 import shared.ResourceIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -23,7 +23,7 @@ import java.util.List;
 import net.dravonix.ssmarket.feature.some.mycomment.databinding.SomeMypageMycommentItemBindingImpl;
 
 import app.network.DecodeState7;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.ResourceIds27;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

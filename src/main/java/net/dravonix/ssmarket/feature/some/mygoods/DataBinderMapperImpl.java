@@ -32,7 +32,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGo
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGoodsListGoodsItemButtonBindingImpl;
 
 import common.IndexHolder;
-import common.MethodResolver;
+import x.MethodResolver;
 import common.ResourceIds2;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.mygoods
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageActivity
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.SomeMyGoodsListActivity
-import x.ActivityRegistryEntry
+import app.network.ActivityRegistryEntry
 import x.SomeMyGoodsAddActivity
 import x.SomeMyGoodsCopyActivity
 import x.SomeMyGoodsMoveActivity

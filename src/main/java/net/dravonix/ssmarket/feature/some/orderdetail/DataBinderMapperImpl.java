@@ -41,7 +41,7 @@ import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderSome
 
 import app.network.AppResources9;
 import app.network.DecodeState4;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSOMEORDERDETAIL = 1;

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import runtime.IndexHolder;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

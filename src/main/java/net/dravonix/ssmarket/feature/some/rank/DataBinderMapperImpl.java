@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.feature.some.rank.databinding.ViewholderSomeRankPer
 
 import app.network.CipherState;
 import app.network.RankResources;
-import app.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWHOLDERSOMERANKPERIODITEM = 1;

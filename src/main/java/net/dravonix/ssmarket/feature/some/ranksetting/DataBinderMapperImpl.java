@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.feature.some.ranksetting.databinding.ViewholderSome
 import net.dravonix.ssmarket.feature.some.ranksetting.databinding.ViewholderSomeRankSettingHeaderBindingImpl;
 
 import shared.DecodeState3;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.ResourceIds31.LayoutIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

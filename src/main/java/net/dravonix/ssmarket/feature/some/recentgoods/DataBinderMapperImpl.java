@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.IndexHolder;
-import app.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

@@ -28,7 +28,7 @@ import net.dravonix.ssmarket.feature.some.salegoods.databinding.ViewholderSomeHo
 import net.dravonix.ssmarket.feature.some.salegoods.databinding.ViewholderSomeHomePageSaleGoodsTradeFilterBindingImpl;
 
 import app.network.DecodeState6;
-import common.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.ResourceIds32;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

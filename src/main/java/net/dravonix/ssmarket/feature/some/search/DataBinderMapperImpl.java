@@ -32,7 +32,7 @@ import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeSearc
 
 import app.network.BlockCipher;
 import app.network.LayoutResources;
-import common.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SOMECATEGORYSPONSORED = 1;

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.DecodeState3;
-import app.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(0);

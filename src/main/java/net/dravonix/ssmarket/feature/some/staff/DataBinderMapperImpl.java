@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.network.BlockCipher;
-import protection.ReflectionCache;
+import app.network.ReflectionCache;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.stock
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStockManagementActivity
 
-import shared.ActivityRegistryEntry
+import app.network.ActivityRegistryEntry
 
 /**
  * Registers this module's activities; each entry pairs a package-relative class name with its

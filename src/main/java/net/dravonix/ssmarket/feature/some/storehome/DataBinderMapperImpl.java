@@ -28,7 +28,7 @@ import net.dravonix.ssmarket.feature.some.storehome.databinding.ViewholderSomeSt
 
 import app.network.AppResources8;
 import shared.DecodeState;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 
 /**
  * Maps the data binding layouts of this module to their generated bindings.

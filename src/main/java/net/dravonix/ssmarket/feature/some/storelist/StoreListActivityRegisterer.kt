@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.storelist
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListActivity
 
-import x.ActivityRegistryEntry
+import app.network.ActivityRegistryEntry
 
 class StoreListActivityRegisterer : ActivityRegisterer() {
     override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> {

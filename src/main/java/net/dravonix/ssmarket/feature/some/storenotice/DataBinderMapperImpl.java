@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.feature.some.storenotice.databinding.NoticeListChil
 import net.dravonix.ssmarket.feature.some.storenotice.databinding.NoticeListRowNewBindingImpl;
 
 import internal.DecodeState2;
-import internal.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.NoticeLayoutIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.DecodeState7;
-import common.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray tagRequiredIds;

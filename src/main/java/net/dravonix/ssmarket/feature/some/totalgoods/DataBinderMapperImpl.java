@@ -28,7 +28,7 @@ import net.dravonix.ssmarket.feature.some.totalgoods.databinding.ViewholderSomeH
 
 import shared.DecodeState;
 import app.network.HomeResourceIds;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.feature.some.trackinginfo.databinding.FragmentTrack
 import net.dravonix.ssmarket.feature.some.trackinginfo.databinding.ViewholderTrackingInfoItemBindingImpl;
 
 import shared.DecodeState;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.TrackingInfoResources;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

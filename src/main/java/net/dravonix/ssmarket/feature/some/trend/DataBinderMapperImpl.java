@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import shared.DecodeState3;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.ResourceIds26;
 import net.dravonix.ssmarket.feature.some.trend.databinding.FragmentSomeTrendBindingImpl;
 import net.dravonix.ssmarket.feature.some.trend.databinding.SomeTrendByStoreItemBindingImpl;

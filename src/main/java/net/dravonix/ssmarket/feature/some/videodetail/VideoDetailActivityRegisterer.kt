@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.videodetail
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import net.dravonix.ssmarket.feature.some.videodetail.presentation.SomeVideoDetailActivity
 
-import x.ActivityRegistryEntry
+import app.network.ActivityRegistryEntry
 
 /**
  * Registers this feature's activities with the shared navigation registry, one entry per screen.

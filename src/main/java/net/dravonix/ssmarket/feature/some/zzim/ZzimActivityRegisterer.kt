@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.zzim
 
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import net.dravonix.ssmarket.feature.some.zzim.presentation.SomeZzimActivity
-import x.ActivityRegistryEntry
+import app.network.ActivityRegistryEntry
 
 /**
  * Maps the relative class name to SomeZzimActivity so navigation can resolve it.

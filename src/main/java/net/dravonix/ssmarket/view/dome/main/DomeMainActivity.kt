@@ -69,7 +69,7 @@ import x.OrderListFragment
 import x.PopupBannerRepository
 import x.PushDataParser
 import x.PushSettingRequest
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.RefundRepository
 import x.ReviewPopup
 import x.SessionChecker

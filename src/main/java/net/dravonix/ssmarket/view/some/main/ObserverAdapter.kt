@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.view.some.main
 
 import kotlin.jvm.internal.FunctionAdapter
-import x.TP
+import androidx.lifecycle.Observer as TP
 
 internal class ObserverAdapter<T : Any?>(private val function: (T) -> Unit) : TP<T>, FunctionAdapter {
     override fun onChanged(value: T) = function(value)

@@ -23,7 +23,7 @@ import x.AppBarOffsetChangedListener
 import x.BaseActivity
 import x.DecodeState4
 import x.MainScreenDelegate
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.ScreenVisibilityHandler
 import x.SecondaryActionButtonClickListener
 import x.ShippingAddressController

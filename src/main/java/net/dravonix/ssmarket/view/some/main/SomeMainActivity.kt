@@ -19,7 +19,7 @@ import x.BannerController
 import x.BaseActivity
 import x.ContextInspector
 import x.FcmPushHandler
-import x.Injected
+import app.network.Injected
 import x.LoginIntentTarget
 import x.MainScreenHelper
 import x.NavigationHelper

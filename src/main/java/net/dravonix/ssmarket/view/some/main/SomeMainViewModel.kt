@@ -5,8 +5,8 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.CommonMainViewModel
 import net.dravonix.ssmarket.core.ui.filter.v2.data.FilterRepository
 import x.CommonDependencies
-import x.EventSource
-import x.Inject
+import app.network.EventSource
+import app.network.Inject
 import x.MutableLiveData2
 import x.Navigator
 import x.PageHolder

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.view.some.main
 
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
-import x.bmU
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
+import kotlinx.coroutines.CoroutineScope as bmU
 
 internal class TrueTimeCanceller : suspend (bmU) -> Unit {
     suspend fun run() {

@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import java.io.File
 import java.lang.reflect.Method
 
-import net.dravonix.ssmarket.core.analytics.ScreenEvent
+import net.dravonix.ssmarket.core.utils.analytics.ScreenEvent
 import net.dravonix.ssmarket.core.analytics.model.ItemJsonSerializer
 import net.dravonix.ssmarket.core.analytics.model.KSAction
 import net.dravonix.ssmarket.core.analytics.model.KSAdAction
@@ -47,7 +47,7 @@ import x.CoroutineScopeFactory
 import x.GoodsItem
 import x.IndexHolder
 import x.JsonBuilder
-import x.ReflectionCache
+import app.network.ReflectionCache
 
 object KinesisHelper {
     // Encoded string table and keys used by the string decoders below

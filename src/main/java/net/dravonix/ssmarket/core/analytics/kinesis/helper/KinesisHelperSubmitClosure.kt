@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.Log
 
 import x.CoroutineScope
 import x.DecodeState2
-import x.ReflectionCache
+import app.network.ReflectionCache
 
 // Saves one JSON record to the given Kinesis stream and submits all pending records.
 internal class KinesisHelperSubmitClosure(

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.analytics.kinesis.stream
 
 import java.lang.reflect.Method
 
-import net.dravonix.ssmarket.core.analytics.ScreenEvent
+import net.dravonix.ssmarket.core.utils.analytics.ScreenEvent
 import net.dravonix.ssmarket.core.analytics.kinesis.helper.KinesisHelper
 import net.dravonix.ssmarket.core.analytics.model.KSAction
 import net.dravonix.ssmarket.core.analytics.model.KSMeta
@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.Log
 
 import x.ActionPayload
 import x.DecodeBuffer
-import x.ReflectionCache
+import app.network.ReflectionCache
 
 /**
  * 측정에 필요한 expectation :

@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.AnnouncementsService
-import x.axl
+import app.network.axl
 import x.axp
 
 /**

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import guard.IndexHolder2;
-import guard.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray tags = new SparseIntArray(0);

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.data.price.network
 
 import x.ExchangeRateService
-import x.Provides
+import dagger.Provides
 
 /**
  * Each call returns whatever ExchangeRateService.create() builds; no instance is kept in this

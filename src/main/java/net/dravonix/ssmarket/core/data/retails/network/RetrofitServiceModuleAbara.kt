@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.data.retails.network
 
-import app.network.Provides
+import dagger.Provides
 import app.RetailsApi
 import app.network.ServiceBinder
 

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.data.retails.network
 
-import x.Provides
+import dagger.Provides
 import x.RetailsService
 
 /**

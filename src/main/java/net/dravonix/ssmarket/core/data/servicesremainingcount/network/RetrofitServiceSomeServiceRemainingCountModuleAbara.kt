@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.data.servicesremainingcount.network
 
-import app.network.Provides
+import dagger.Provides
 import app.network.ServiceBinder
 import app.ServiceRemainingCountApi
 

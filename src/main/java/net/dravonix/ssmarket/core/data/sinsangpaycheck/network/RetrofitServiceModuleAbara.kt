@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.data.sinsangpaycheck.network
 
 import app.network.PayJoinApi
-import app.network.Provides
+import dagger.Provides
 import app.network.ServiceBinder
 
 internal object RetrofitServiceModuleAbara {

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.data.staff.network
 
-import app.network.Provides
+import dagger.Provides
 import app.network.ServiceBinder
 import app.StaffApi
 

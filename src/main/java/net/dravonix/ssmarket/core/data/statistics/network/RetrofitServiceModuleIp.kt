@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.data.statistics.network
 
-import app.network.Provides
+import dagger.Provides
 import app.network.RemoteApi
 import app.network.ServiceBinder
 

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.data.statistics.network
 
-import x.Provides
+import dagger.Provides
 import x.StatisticsService
 
 /**

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.data.stocknotification.network
 
-import app.network.Provides
+import dagger.Provides
 import app.RemoteCaller
 import app.network.ServiceBinder
 

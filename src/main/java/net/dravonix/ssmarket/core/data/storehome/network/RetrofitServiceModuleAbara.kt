@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.data.storehome.network
 
-import app.network.Provides
+import dagger.Provides
 import app.network.ServiceBinder
 import app.StoreHomeApi
 

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.data.storetag.network
 
 import app.network.PartnerCategoryApi
-import app.network.Provides
+import dagger.Provides
 import app.network.ServiceBinder
 
 internal object RetrofitServiceModuleAbara {

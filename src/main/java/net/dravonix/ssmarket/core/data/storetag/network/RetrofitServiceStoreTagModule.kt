@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.data.storetag.network
 
-import x.Provides
+import dagger.Provides
 import x.StoreTagService
 
 /**

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.data.uploadimage.network
 
-import x.Provides
+import dagger.Provides
 import x.UploadImageV2Service
 
 /**

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.datasource.network.auth
 
 import app.network.SessionService
-import app.network.bMl
+import dagger.Provides as bMl
 import app.network.hos
 
 object RetrofitServiceModuleAuth {

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.datasource.network.auth
 
-import x.Provides
+import dagger.Provides
 import x.SessionRefreshService
 
 /**

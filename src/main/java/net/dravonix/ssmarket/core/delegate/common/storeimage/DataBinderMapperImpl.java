@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import guard.CipherState;
-import guard.MethodResolver;
+import x.MethodResolver;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);

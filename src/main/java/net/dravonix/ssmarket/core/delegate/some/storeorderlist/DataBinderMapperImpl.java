@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.DecodeState7;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

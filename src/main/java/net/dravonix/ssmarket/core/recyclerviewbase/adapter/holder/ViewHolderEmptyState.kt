@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 
 import model.EmptyStateData
-import model.RecyclerItem
+import x.RecyclerItem
 
 /**
  * Shows one empty-state row whose message, icon and optional button are picked by the code in the

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.recyclerviewbase.adapter.util
 
 import androidx.recyclerview.widget.GridLayoutManager
-import item.RecyclerItem
+import x.RecyclerItem
 
 /**
  * @param type : 한 칸만 차지할 아이템 타입

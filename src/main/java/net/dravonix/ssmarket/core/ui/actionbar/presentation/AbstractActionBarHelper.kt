@@ -32,7 +32,7 @@ import app.network.CounterProvider
 import shared.DecodeState3
 import shared.DispatchToken
 import app.network.LoginLauncher3
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.SessionHolder
 import app.network.StringCipher

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import net.dravonix.ssmarket.core.ui.actionbar.R
 import net.dravonix.ssmarket.core.ui.actionbar.databinding.ActionbarSomeMainBinding
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.callback.HomeActionBar
-import net.dravonix.ssmarket.core.ui.actionbar.presentation.util.setSSMContent
+import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import x.aQH

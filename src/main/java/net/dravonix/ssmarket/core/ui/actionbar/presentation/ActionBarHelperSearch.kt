@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import net.dravonix.designsystem.component.SearchInput
 import net.dravonix.designsystem.internal.textfield.DravonixTextFieldState
 import net.dravonix.ssmarket.core.ui.actionbar.databinding.ActionbarCommonSearchBinding
-import net.dravonix.ssmarket.core.ui.actionbar.presentation.util.setSSMContent
+import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import util.dpByResource
 
 /**

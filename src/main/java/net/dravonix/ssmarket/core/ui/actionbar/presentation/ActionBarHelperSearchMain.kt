@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import net.dravonix.designsystem.component.SearchInput
 import net.dravonix.designsystem.internal.textfield.DravonixTextFieldState
 import net.dravonix.ssmarket.core.ui.actionbar.databinding.ActionbarCommonSearchMainBinding
-import net.dravonix.ssmarket.core.ui.actionbar.presentation.util.setSSMContent
+import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 
 class ActionBarHelperSearchMain : AbstractActionBarHelper() {
 

@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.core.ui.ad.vipad.databinding.ViewholderSomeVipAdSli
 import net.dravonix.ssmarket.core.ui.ad.vipad.databinding.ViewholderSomeVipAdSlideItemBindingImpl;
 
 import app.network.DecodeState7;
-import decoding.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWHOLDERSOMEVIPADSLIDE = 2;

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.ui.fabric.viewmodel
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import x.FabricInfo
-import x.Inject
+import app.network.Inject
 import x.ViewModelParams
 import x.map
 

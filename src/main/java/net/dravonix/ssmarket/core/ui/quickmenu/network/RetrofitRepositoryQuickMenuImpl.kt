@@ -6,7 +6,7 @@ import x.ApiCall
 import x.ApiResult
 import x.DerivedValue
 import x.Flows
-import x.InjectConstructor
+import app.network.InjectConstructor
 import x.MutableValue
 import x.Source
 import x.ValueFactory

@@ -31,7 +31,7 @@ import x.NetworkErrorPopup
 import x.PostProcessable
 import x.PreProcessable
 import x.R
-import x.ResponseMeta
+import app.network.ResponseMeta
 
 /**
  * 빠른 접근 메뉴 조회 API

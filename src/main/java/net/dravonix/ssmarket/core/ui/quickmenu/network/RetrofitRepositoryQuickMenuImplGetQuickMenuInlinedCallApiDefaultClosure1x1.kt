@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.quickmenu.network
 
 import x.ApiCallBase
-import x.ApiResponse
+import app.network.ApiResponse
 
 /**
  * Call base typed to the generic API response.

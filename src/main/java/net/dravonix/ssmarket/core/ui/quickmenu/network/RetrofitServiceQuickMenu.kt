@@ -2,12 +2,12 @@ package net.dravonix.ssmarket.core.ui.quickmenu.network
 
 import net.dravonix.ssmarket.core.ui.quickmenu.response.QuickMenuResponse
 
-import x.Endpoint
+import app.network.Endpoint
 
 interface RetrofitServiceQuickMenu {
   /**
    * Suspending read of the quick menu endpoint.
    */
-  @Endpoint(read = "/retrieval/v1/menu/quick")
+  @Endpoint("/retrieval/v1/menu/quick")
   public suspend fun getQuickMenu(): QuickMenuResponse
 }

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.quickmenu.response
 
-import crypto.FieldName
+import app.network.FieldName
 import crypto.MetaContent
 
 /**

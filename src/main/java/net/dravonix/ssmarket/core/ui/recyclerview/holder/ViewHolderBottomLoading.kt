@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.recyclerview.holder
 
 import android.view.View
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.recyclerview.R
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.CommonRecyclerBottomBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Bottom

@@ -15,7 +15,7 @@ import composeRuntime.CoroutineDispatchers
 import composeRuntime.CoroutineJobRef
 import composeRuntime.CoroutineLauncher
 import composeRuntime.CoroutineScopeRef
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.recyclerview.LoopingRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 

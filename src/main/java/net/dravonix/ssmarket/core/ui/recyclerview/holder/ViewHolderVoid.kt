@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.ui.recyclerview.holder
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 /**
  * Binds nothing; it lets a view type occupy a slot with no data shown.

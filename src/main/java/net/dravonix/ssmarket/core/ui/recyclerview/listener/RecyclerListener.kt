@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.recyclerview.listener
 
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
-import app.network.RecyclerItem
+import x.RecyclerItem
 
 interface RecyclerListener {
     /**

@@ -21,7 +21,7 @@ import java.util.List;
 import net.dravonix.ssmarket.core.ui.some.nudge.databinding.SomeRecommendTradeNudgeItemBindingImpl;
 
 import decoder.CharDecodeState;
-import decoder.MethodResolver;
+import x.MethodResolver;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SOMERECOMMENDTRADENUDGEITEM = 1;

@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisStoreAct
 import shared.BrandList
 import shared.DecodeState3
 import shared.GoodsItem
-import shared.MethodResolver
+import x.MethodResolver
 
 object BrandAdLogger {
 

@@ -13,14 +13,14 @@ import x.FieldSelector
 import x.MethodResolver
 import x.TypeInfo
 import x.WriteHook
-import x.bAq
+import app.network.bAq
 import x.bBa
 import x.bBe
 import x.bBg
 import x.bEL
 
 data class Content(
-    @field:bAq(onTransact = "items")
+    @field:bAq("items")
     var items: ArrayList<KSGoodsExposureItem> = ArrayList()
 ) {
 

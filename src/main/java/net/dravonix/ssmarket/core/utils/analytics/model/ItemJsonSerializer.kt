@@ -16,7 +16,7 @@ import app.network.JsonNull
 import shared.JsonSerializationContext
 import shared.JsonSerializer
 import app.network.MetaContent
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 

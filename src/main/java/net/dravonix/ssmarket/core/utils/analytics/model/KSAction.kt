@@ -18,13 +18,13 @@ import app.network.BlockCipher
 import app.network.DecodeState7
 import app.network.EventParams
 import common.FieldIndexReader
-import common.FieldName
+import app.network.FieldName
 import app.network.FieldWriter
 import app.network.JsonInput
 import app.network.JsonOutput
 import common.JsonValue
 import common.NullValue
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.SerializeContext
 import common.TokenKind
 import app.network.TypeAdapterLookup
@@ -38,10 +38,10 @@ import java.lang.reflect.Type
  * 로그 정보 모델
  */
 class KSAction private constructor(meta: KSMeta, params: EventParams) {
-    @field:FieldName(name = "meta")
+    @field:FieldName(value = "meta")
     private var metaValue: KSMeta? = meta
 
-    @field:FieldName(name = "content")
+    @field:FieldName(value = "content")
     private var eventParamsValue: EventParams? = params
 
     constructor() : this(newDefaultMeta(), newDefaultEventParams())

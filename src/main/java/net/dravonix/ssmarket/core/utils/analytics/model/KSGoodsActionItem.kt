@@ -23,7 +23,7 @@ import x.ShiftDecodeState
 import x.bAa
 import x.bAd
 import x.bAg
-import x.bAo
+import app.network.bAo
 import x.bBa
 import x.bBc
 import x.bBj
@@ -33,41 +33,41 @@ import x.bzY
 import x.bzZ
 
 data class KSGoodsActionItem(
-    @bAo(RemoteActionCompatParcelizer = "rsIdx")
+    @bAo("rsIdx")
     var rsIdx: String = "",
-    @bAo(RemoteActionCompatParcelizer = "wsIdx")
+    @bAo("wsIdx")
     var wsIdx: String? = null,
-    @bAo(RemoteActionCompatParcelizer = "wgIdx")
+    @bAo("wgIdx")
     var wgIdx: String? = null,
-    @bAo(RemoteActionCompatParcelizer = "cdIdx")
+    @bAo("cdIdx")
     var cdIdx: String? = null,
-    @bAo(RemoteActionCompatParcelizer = "ncdIdx")
+    @bAo("ncdIdx")
     var ncdIdx: String? = null,
-    @bAo(RemoteActionCompatParcelizer = "index")
+    @bAo("index")
     var index: String? = null,
-    @bAo(RemoteActionCompatParcelizer = "layoutType")
+    @bAo("layoutType")
     var layoutType: String? = null,
-    @bAo(RemoteActionCompatParcelizer = "adCode")
+    @bAo("adCode")
     var adCode: String? = null,
-    @bAo(RemoteActionCompatParcelizer = "action")
+    @bAo("action")
     var action: String? = null,
-    @bAo(RemoteActionCompatParcelizer = "displayedMenuIdx")
+    @bAo("displayedMenuIdx")
     var displayedMenuIdx: String? = null,
-    @bAo(RemoteActionCompatParcelizer = "displayedMenuDepth")
+    @bAo("displayedMenuDepth")
     var displayedMenuDepth: String? = null,
-    @bAo(RemoteActionCompatParcelizer = "sourceId")
+    @bAo("sourceId")
     var sourceId: String? = null,
-    @bAo(RemoteActionCompatParcelizer = "query")
+    @bAo("query")
     var query: String? = null,
-    @bAo(RemoteActionCompatParcelizer = "thumbnailIdx")
+    @bAo("thumbnailIdx")
     var thumbnailIdx: String? = null,
-    @bAo(RemoteActionCompatParcelizer = "imageId")
+    @bAo("imageId")
     var imageId: String? = null,
-    @bAo(RemoteActionCompatParcelizer = "isMbsShootExist")
+    @bAo("isMbsShootExist")
     var isMbsShootExist: String = "",
-    @bAo(RemoteActionCompatParcelizer = "mbsPlanType")
+    @bAo("mbsPlanType")
     var mbsPlanType: String? = null,
-    @bAo(RemoteActionCompatParcelizer = "requestId")
+    @bAo("requestId")
     var requestId: String? = null
 ) : Parcelable {
 

@@ -14,17 +14,17 @@ import x.CharState
 import x.FieldNameWriter
 import x.FieldSelector
 import x.MethodResolver
-import x.bAq
+import app.network.bAq
 import x.bBa
-import x.bBd
+import app.network.bBd
 import x.bBe
 import x.bBg
 
 data class KSPageView(
-    @field:bAq(onTransact = "meta")
+    @field:bAq("meta")
     var meta: KSMeta = KSMeta(),
 
-    @field:bAq(onTransact = "content")
+    @field:bAq("content")
     var content: ActionContent = ActionContent(),
 ) {
 

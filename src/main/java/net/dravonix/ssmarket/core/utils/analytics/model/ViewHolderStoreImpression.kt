@@ -11,7 +11,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import common.BrandList
 import common.IndexHolder
-import common.MethodResolver
+import x.MethodResolver
 
 data class ViewHolderStoreImpression(
     val storeItems: ArrayList<BrandList.BrandItem>

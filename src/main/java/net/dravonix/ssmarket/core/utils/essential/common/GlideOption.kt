@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.utils.essential.common
 
-import net.dravonix.ssmarket.core.utils.essential.R
+import net.dravonix.ssmarket.R
 import x.BitmapConfig
 import x.CenterCrop
 import x.CornerRadii

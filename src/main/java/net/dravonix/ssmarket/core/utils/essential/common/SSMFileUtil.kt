@@ -38,7 +38,7 @@ import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 
 import guard.CharDecoder
 import guard.DecodeState3
-import guard.MethodResolver
+import x.MethodResolver
 import guard.StringResources
 
 object SSMFileUtil {

@@ -1,17 +1,17 @@
 package net.dravonix.ssmarket.core.utils.essential.constant
 
-import x.bbb
+import app.network.bbb
 
 /**
  * The bbb values "0" to "2" are the serialized forms, so they must not be renumbered.
  */
 enum class CurrentMbs {
-    @bbb(ProtoBufTypeBuilder = "0")
+    @bbb("0")
     Empty,
 
-    @bbb(ProtoBufTypeBuilder = "1")
+    @bbb("1")
     Basic,
 
-    @bbb(ProtoBufTypeBuilder = "2")
+    @bbb("2")
     Premium,
 }

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.core.utils.essential.constant
 
 import androidx.annotation.StringRes
-import net.dravonix.ssmarket.core.utils.essential.R
-import x.bbb
+import net.dravonix.ssmarket.R
+import app.network.bbb
 
 /**
  * Each status has a serialized string in bbb and a display string resource.
@@ -11,7 +11,7 @@ enum class GlobalMbsSubscriptionStatus(
     @get:StringRes
     val stringResId: Int
 ) {
-    @bbb(ProtoBufTypeBuilder = "active")
+    @bbb("active")
     ACTIVE (
         R.string.loc_zaijian_4
     ),
@@ -19,17 +19,17 @@ enum class GlobalMbsSubscriptionStatus(
     /**
      * The serialized name is "expired_subscribe", not the enum constant's name.
      */
-    @bbb(ProtoBufTypeBuilder = "expired_subscribe")
+    @bbb("expired_subscribe")
     SUBSCRIPTION_EXPIRED (
         R.string.loc_zaijian_47
     ),
 
-    @bbb(ProtoBufTypeBuilder = "experience")
+    @bbb("experience")
     EXPERIENCE (
         R.string.loc_zaijian_1
     ),
 
-    @bbb(ProtoBufTypeBuilder = "expired_experience")
+    @bbb("expired_experience")
     EXPERIENCE_EXPIRED (
         R.string.loc_zaijian_48
     ),

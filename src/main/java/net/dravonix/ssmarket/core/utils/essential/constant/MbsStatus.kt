@@ -1,20 +1,20 @@
 package net.dravonix.ssmarket.core.utils.essential.constant
 
-import x.bbb
+import app.network.bbb
 
 /**
  * The bbb strings are the serialized forms; renaming a constant does not change them.
  */
 enum class MbsStatus {
-    @bbb(ProtoBufTypeBuilder = "not_joined")
+    @bbb("not_joined")
     NOT_JOINED,
 
-    @bbb(ProtoBufTypeBuilder = "active")
+    @bbb("active")
     ACTIVE,
 
-    @bbb(ProtoBufTypeBuilder = "inactive")
+    @bbb("inactive")
     INACTIVE,
 
-    @bbb(ProtoBufTypeBuilder = "waiting")
+    @bbb("waiting")
     WAITING,
 }

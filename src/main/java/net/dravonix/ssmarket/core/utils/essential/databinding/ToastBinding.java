@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import java.lang.reflect.Method;
 
 import shared.DecodeState;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.ToastResources;
 
 public final class ToastBinding implements ViewBinding {

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 import java.lang.reflect.Method
-import net.dravonix.ssmarket.core.utils.essential.R
+import net.dravonix.ssmarket.R
 import x.IndexHolder
 import x.MethodResolver
 

@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.core.ui.nestedscrollablehost.NestedScrollableHost;
 import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout;
 
 import app.network.DecodeState5;
-import support.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.ResourceIds5;
 
 public final class FragmentCommonAlarmListBinding implements ViewBinding {

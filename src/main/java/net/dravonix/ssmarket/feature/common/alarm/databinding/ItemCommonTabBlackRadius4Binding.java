@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 import java.lang.reflect.Method;
 
 import app.network.BlockCipher;
-import core.ReflectionCache;
+import app.network.ReflectionCache;
 import app.network.ResourceIds5;
 
 public final class ItemCommonTabBlackRadius4Binding implements ViewBinding {

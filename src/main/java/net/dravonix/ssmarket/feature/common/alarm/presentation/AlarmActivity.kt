@@ -28,7 +28,7 @@ import app.AlarmPageFactory
 import app.network.BaseBindingActivity
 import app.CoroutineLauncher
 import app.FabClickListener
-import app.Inject
+import app.network.Inject
 import app.network.ResourceIds2
 import app.network.ResourceIds5
 import app.SessionChecker

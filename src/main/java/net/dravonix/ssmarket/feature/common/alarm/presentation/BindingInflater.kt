@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.network.DecodeState6
-import decoder.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.math.sign

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AppInfoResponse
-import shared.Inject
+import app.network.Inject
 import app.network.ItemSourceProvider
 
 /**

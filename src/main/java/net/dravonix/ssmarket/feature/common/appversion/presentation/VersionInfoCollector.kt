@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.appversion.presentation
 
 import app.network.AppInfoResponse
-import shared.ResultWrapper
+import app.network.ResultWrapper
 
 internal class VersionInfoCollector(
     private val viewModel: AppVersionInfoViewModel
@@ -17,12 +17,12 @@ internal class VersionInfoCollector(
             // Nothing is published while the request is still loading
             ResultWrapper.Loading -> Unit
             is ResultWrapper.Success -> {
-                viewModel.versionInfo.value = result.response
+                viewModel.versionInfo.value = result.data
             }
             is ResultWrapper.Failure -> {
                 // Failure also publishes its response, so observers cannot tell failure from
                 // success by this value alone.
-                viewModel.versionInfo.value = result.response
+                viewModel.versionInfo.value = result.data
             }
         }
     }

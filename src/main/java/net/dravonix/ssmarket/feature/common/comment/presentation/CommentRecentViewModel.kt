@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.feature.common.comment.presentation
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import x.ApiResponse
+import app.network.ApiResponse
 import x.CommentRepository
 import x.CommentResult
-import x.Inject
+import app.network.Inject
 import x.MutableLiveData2
 import x.ResultState
 import x.ViewModelParams

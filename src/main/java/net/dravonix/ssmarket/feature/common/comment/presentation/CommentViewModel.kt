@@ -35,7 +35,7 @@ import app.network.FlowCollector
 import app.network.ItemListRepository
 import app.network.Presentation
 import app.network.RecentDatabase
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.TextUtil
 import shared.ToastHelper
 import shared.ViewEvent

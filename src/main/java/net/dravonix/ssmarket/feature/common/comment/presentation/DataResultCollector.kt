@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.comment.presentation
 
-import x.ApiResponse
+import app.network.ApiResponse
 import x.CommentResult
 import x.ResultState
 

@@ -12,11 +12,11 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.viewmodel.MyPa
 import x.ActivityHelper
 import x.ActivityLauncher
 import x.AppSessionChecker
-import x.BaseComposeActivity
+import app.network.BaseComposeActivity
 import x.MyPageInfoState
 import x.ScreenRenderer
-import x.SessionChecker
-import x.axl
+import app.network.SessionChecker
+import app.network.axl
 
 /**
  * Screen for editing the signed-in user's account details and marketing consents; all state lives

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
-import shared.AppResources
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
+import resources.AppResources
 import shared.EventData
 
 /**

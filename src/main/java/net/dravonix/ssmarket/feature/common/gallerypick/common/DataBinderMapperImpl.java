@@ -31,7 +31,7 @@ import net.dravonix.ssmarket.feature.common.gallerypick.common.databinding.Viewh
 import net.dravonix.ssmarket.feature.common.gallerypick.common.databinding.ViewholderSortOptionBottomSheetTopTitleBindingImpl;
 
 import app.network.CipherState;
-import cipher.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYGALLERYPICK = 1;

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.DecodeState6;
-import menu.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     private static final android.util.SparseIntArray tagRequired;

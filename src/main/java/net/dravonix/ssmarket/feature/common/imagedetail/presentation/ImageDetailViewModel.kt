@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import shared.ImageDetailContract
 import app.network.ImageDetailState
-import shared.InjectConstructor
+import app.network.InjectConstructor
 import app.network.ListConverter
 import app.network.ListItemInfo
 import shared.MutableObservableState

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import net.dravonix.ssmarket.core.ui.image.pinch.PinchImageView;
 import net.dravonix.ssmarket.core.ui.text.outline.OutLineTextView;
 
-import resources.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Holds direct references to the views of viewholder_goods_detail_image_slide_image_item, one

@@ -24,7 +24,7 @@ import shared.ItemList
 import shared.Logger
 import app.network.NameCount
 import shared.RankBadge
-import shared.RecyclerItem
+import x.RecyclerItem
 import shared.ResourceIds
 import shared.RoundedCornerTransformation
 import shared.RuntimeSeed

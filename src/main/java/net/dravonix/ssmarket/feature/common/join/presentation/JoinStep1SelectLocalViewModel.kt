@@ -10,7 +10,7 @@ import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.DecodeState3
 import x.LocalItem
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.TJ
 import x.TN
 import x.ViewModelParams

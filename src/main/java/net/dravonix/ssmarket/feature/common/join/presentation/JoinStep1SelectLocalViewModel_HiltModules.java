@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import x.ReflectionCache;
+import app.network.ReflectionCache;
 import x.DecodeState3;
 
 public final class JoinStep1SelectLocalViewModel_HiltModules {

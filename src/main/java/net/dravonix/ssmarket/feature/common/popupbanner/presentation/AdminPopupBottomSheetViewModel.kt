@@ -21,7 +21,7 @@ import shared.BannerItem
 import app.network.BannerRepository
 import shared.DecodeState
 import app.network.EventParams
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 
 /**

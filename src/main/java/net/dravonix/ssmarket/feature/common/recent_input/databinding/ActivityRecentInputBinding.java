@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import x.R;
+import net.dravonix.ssmarket.R;
 
 public final class ActivityRecentInputBinding implements ViewBinding {
   @NonNull

@@ -11,11 +11,11 @@ import androidx.core.os.bundleOf
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.recent_input.databinding.ActivityRecentInputBinding
 import shared.AppEnvironment
-import shared.AppResources
-import shared.BaseBindingActivity
-import shared.Inject
+import resources.AppResources
+import app.network.BaseBindingActivity
+import app.network.Inject
 import shared.R
-import shared.RecentInputFragment
+import app.network.RecentInputFragment
 import shared.RecentSearchRepository
 import shared.SessionCheckerHolder
 

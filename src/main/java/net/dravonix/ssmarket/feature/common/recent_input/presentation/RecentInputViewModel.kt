@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.matcher.KoreanTextMatcher
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nullable
-import x.Inject
+import app.network.Inject
 import x.KeywordResponse
 import x.MutableStateFlow
 import x.RecentInputRepository

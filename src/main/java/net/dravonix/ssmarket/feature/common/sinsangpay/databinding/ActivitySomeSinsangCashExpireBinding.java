@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import x.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Data binding for the cash expire screen; the single bindable variable is a BaseViewModel whose

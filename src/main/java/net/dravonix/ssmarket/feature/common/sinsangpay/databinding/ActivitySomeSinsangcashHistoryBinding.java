@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.history.SomeSinsangCashHistoryViewModel;
 
-import x.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Data binding for the cash history screen; it owns an included menu binding whose state is

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangpay.main.SomeSinsangPayMainViewModel;
 
-import x.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Data binding for the pay main screen, holding a ComposeView for the guide tooltip alongside the

@@ -9,9 +9,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import x.BaseActivity
+import app.network.BaseActivity
 import x.CommonR
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionValidator
 import x.StoreTagScreen
 

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.BaseActivity
+import app.network.BaseActivity
 import app.ISessionChecker
-import app.SessionChecker
+import app.network.SessionChecker
 import app.StoreTagScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -9,10 +9,10 @@ import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nullable
 
-import x.AppResources
-import x.CollectLambda
+import resources.AppResources
+import app.network.CollectLambda
 import x.CollectOrderFlow
-import x.Inject
+import app.network.Inject
 import x.ResultState
 import x.StoreTagRepository
 import x.StoreTagResponse

@@ -38,7 +38,7 @@ import app.network.DecodeFormat
 import shared.DispatcherProvider
 import app.network.EventParams
 import app.network.GoodsDetailLauncher
-import shared.Inject
+import app.network.Inject
 import app.network.MemoryProbeLambda
 import app.network.RequestOptions3
 import shared.ServiceMode

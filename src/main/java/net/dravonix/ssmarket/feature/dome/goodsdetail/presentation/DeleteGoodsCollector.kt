@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 import x.AnalyticsEvent
-import x.AppResources2.ToastStrings
+import app.ResourceIds.StringIds as ToastStrings
 import x.BadgeState
 import x.ResultState
 

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.goodsdetail.presentation
 
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import x.AppResources2.ToastStrings
+import app.ResourceIds.StringIds as ToastStrings
 import x.ResultState
 
 /**
@@ -21,6 +21,7 @@ internal class RestoreRequestCollector(
                 Toast.customToastShow(getString(ToastStrings.toast_success_request_restore), true)
             }
             is ResultState.Failure -> { viewModel.setRefreshing(false) }
+            else -> Unit
         }
     }
 }

@@ -4,7 +4,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.AnalyticsEvent
-import x.AppResources2.ToastStrings
+import app.ResourceIds.StringIds as ToastStrings
 import x.ResultState
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import resources.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Holds typed references to the views of activity_dome_inquiry_stock_answer_confirm. The fields

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * This is the data-binding base for the memo row. Callers use it through inflate or bind and

@@ -23,7 +23,7 @@ import app.network.ActivityClassResolver
 import common.AlerterDomeReviewGood
 import app.network.DomeAlarmGoodActivityBase
 import app.network.GoodsDetailNavigator
-import common.Inject
+import app.network.Inject
 import common.ResourceIds
 import common.SessionChecker
 import common.TypedValue

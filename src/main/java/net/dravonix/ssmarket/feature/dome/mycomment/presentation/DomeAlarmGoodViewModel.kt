@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.DomeAlarmGoodRepository
 import app.network.GoodsCommentPage
-import common.InjectConstructor
+import app.network.InjectConstructor
 import common.ObserverScope
 import app.network.TypedValue2
 import common.ValueFlow

@@ -12,6 +12,6 @@ class ViewModelExtrasProvider(private val owner: ComponentActivity) : () -> Crea
     private val overrideProvider: (() -> CreationExtras)? = null
 
     override fun invoke(): CreationExtras {
-        return owner.getDefaultViewModelCreationExtras()
+        return owner.defaultViewModelCreationExtras
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import x.cak;
+import net.dravonix.ssmarket.R;
 
 public final class ActivityDomeOrderListBinding implements ViewBinding {
   @NonNull
@@ -32,7 +32,7 @@ public final class ActivityDomeOrderListBinding implements ViewBinding {
   public static ActivityDomeOrderListBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the XML root's layout params apply only once the view is
     // attached.
-    return bind(inflater.inflate(cak.c.activity_dome_order_list, null, false));
+    return bind(inflater.inflate(R.layout.activity_dome_order_list, null, false));
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.feature.dome.orderlist.databinding.ActivityDomeOrde
 import x.AppConfig
 import x.BaseActivity
 import x.DomeOrderListFragment
-import x.Inject
+import app.network.Inject
 import x.OrderListR
 import x.SessionCheckerImpl
 

@@ -20,7 +20,7 @@ import x.RankMetricMapper
 import x.RankMetricRepository
 import x.RankMetricUiState
 import x.RankPeriodUiModel
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.bMI
 import x.bMh
 import x.bMq

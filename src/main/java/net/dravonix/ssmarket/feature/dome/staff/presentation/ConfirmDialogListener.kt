@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import shared.IndexHolder2
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import app.network.StaffListResponse
 import java.lang.reflect.Method
 

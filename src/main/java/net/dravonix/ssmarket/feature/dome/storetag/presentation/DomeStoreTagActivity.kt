@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.DomeStoreTagBaseActivity
 import app.network.DomeStoreTagScreen
-import common.Inject
+import app.network.Inject
 import app.network.OverlayFeature
 import common.SessionChecker
 

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import shared.ApiResponse
+import app.network.ApiResponse
 import app.network.BestGoodsList
 import app.network.BestGoodsResult
 import app.network.CatalogSource

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.top30.presentation
 
-import shared.ApiResponse
+import app.network.ApiResponse
 import shared.FeatureResources
 import shared.ResultWrapper
 import app.network.ToastUtil

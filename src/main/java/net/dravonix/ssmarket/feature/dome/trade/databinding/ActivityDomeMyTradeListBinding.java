@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import x.cmj;
+import net.dravonix.ssmarket.R;
 
 public final class ActivityDomeMyTradeListBinding implements ViewBinding {
   @NonNull
@@ -32,7 +32,7 @@ public final class ActivityDomeMyTradeListBinding implements ViewBinding {
   public static ActivityDomeMyTradeListBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent here, layout params from the XML root are not applied until the view is
     // attached.
-    return bind(inflater.inflate(cmj.b.activity_dome_my_trade_list, null, false));
+    return bind(inflater.inflate(R.layout.activity_dome_my_trade_list, null, false));
   }
 
   @NonNull

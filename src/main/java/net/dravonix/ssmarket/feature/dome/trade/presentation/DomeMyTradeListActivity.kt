@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.appbase.vm.CommonMainViewModel
 import net.dravonix.ssmarket.feature.dome.trade.databinding.ActivityDomeMyTradeListBinding
 import x.BaseActivity
 import x.DomeMyTradeListFragment
-import x.Inject
+import app.network.Inject
 import x.SessionCheckerImpl
 import x.TradeListR
 

@@ -16,9 +16,9 @@ import app.network.DecodeState7
 import app.network.DomeMainActivityBase
 import app.network.DomeMyPageFragment
 import app.network.HomeTabsController
-import common.Inject
+import app.network.Inject
 import app.network.KeyValueStore
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.ReviewPopup
 import common.SessionChecker
 import java.lang.reflect.Method

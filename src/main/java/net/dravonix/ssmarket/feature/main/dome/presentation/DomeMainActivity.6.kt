@@ -21,7 +21,7 @@ import common.MainTab
 import common.MainTracker
 import app.network.NotificationGuide
 import common.PushSettingsLauncher
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.StringResources
 import common.SwipeSettings
 import java.lang.reflect.Method

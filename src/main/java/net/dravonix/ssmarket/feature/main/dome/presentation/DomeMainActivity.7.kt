@@ -19,7 +19,7 @@ import common.MembershipPopupSettings
 import common.MyPageFragment
 import app.network.NavigationModeReader
 import app.network.PopupState
-import common.ResponseMeta
+import app.network.ResponseMeta
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeFragment
 

@@ -19,7 +19,7 @@ import x.ApiError
 import x.AppConfig
 import x.DecodeState
 import x.IntroResponse
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.ResultState
 import x.UiEvent
 

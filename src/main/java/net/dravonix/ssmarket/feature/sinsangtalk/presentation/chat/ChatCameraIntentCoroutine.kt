@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider
 import app.network.CacheHelper
 import common.IndexHolder2
 import common.PermissionHelper
-import common.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds3
 import common.TaskScope
 import app.network.ToastUtil

@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatImageVi
 import x.AppFlags
 import x.BaseBindingActivity
 import x.ImageDownloader
-import x.Injected
+import app.network.Injected
 import x.SessionChecker
 
 class ChatImageViewActivity() : BaseBindingActivity<ActivityChatImageViewBinding, BaseViewModel>() {

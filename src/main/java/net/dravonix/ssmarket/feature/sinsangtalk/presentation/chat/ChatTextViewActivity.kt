@@ -14,7 +14,7 @@ import app.network.CommonUtils
 import app.CoreResources
 import app.FeatureFlags
 import app.FeatureResources
-import app.Injected
+import app.network.Injected
 import app.SessionChecker
 import app.network.ToastUtil
 

@@ -10,7 +10,7 @@ import common.DecodeState
 import app.network.EventParams
 import app.network.MembershipAlertDialog
 import common.MembershipLauncher
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.ResourceIds
 import common.UserSession
 import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import common.ApiResponse
+import app.network.ApiResponse
 import app.network.AppUtils
 import common.BaseActionBarActivity
 import app.network.ChatFrequentlyUsedMessageEditBottomSheet

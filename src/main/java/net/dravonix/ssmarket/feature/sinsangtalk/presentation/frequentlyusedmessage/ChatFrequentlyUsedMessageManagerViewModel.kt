@@ -2,9 +2,9 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmes
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import common.ApiResponse
+import app.network.ApiResponse
 import app.network.ChatDataSource
-import common.InjectConstructor
+import app.network.InjectConstructor
 import app.network.MessageList
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 

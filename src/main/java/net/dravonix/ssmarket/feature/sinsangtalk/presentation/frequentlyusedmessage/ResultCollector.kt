@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage
 
-import common.ApiResponse
+import app.network.ApiResponse
 import common.ResultWrapper
 
 /**

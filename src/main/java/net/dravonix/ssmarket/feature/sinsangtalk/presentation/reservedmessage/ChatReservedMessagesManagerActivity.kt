@@ -34,7 +34,7 @@ import x.EditResult
 import x.EventFlow
 import x.FeatureStringIds
 import x.IdGenerator
-import x.Inject
+import app.network.Inject
 import x.ReservedMessage
 import x.ReservedMessageStub
 import x.SessionChecker

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.EditResult
-import x.Inject
+import app.network.Inject
 import x.ReservedMessage
 import x.ReservedMessageRepository
 

@@ -37,7 +37,7 @@ import common.ChatSearchBar
 import common.CommonResources
 import common.ItemWrapper
 import common.MainViewModel
-import common.MethodResolver
+import x.MethodResolver
 import common.ResultActivityBridge
 import common.SearchNavigator
 import common.ViewModelHost

@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.Log
-import x.ApiResponse
+import app.network.ApiResponse
 import x.AppEnvironment
 import x.AppResources
 import x.AuthInfoGetter

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
-import x.ApiResponse
+import app.network.ApiResponse
 import x.DecodeState
 import x.MethodResolver
 

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.roomlist
 
 import androidx.lifecycle.viewModelScope
-import x.ApiResponse
+import app.network.ApiResponse
 import x.AppEnvironment
 import x.launch
 

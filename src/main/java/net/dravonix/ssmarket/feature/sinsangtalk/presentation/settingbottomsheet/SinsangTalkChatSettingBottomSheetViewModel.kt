@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.settingbottomshee
 
 import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import x.ApiResponse
+import app.network.ApiResponse
 import x.AppResources.StringKeys
 import x.ChatSettingRepository
 import x.ConstructorInjection

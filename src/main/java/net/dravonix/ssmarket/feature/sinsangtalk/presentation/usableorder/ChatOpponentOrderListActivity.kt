@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.adapte
 import x.AdapterItem
 import x.BaseActivity
 import x.ChatMode
-import x.Injected
+import app.network.Injected
 import x.OrderItems
 import x.SessionChecker
 import x.SessionCheckerHolder

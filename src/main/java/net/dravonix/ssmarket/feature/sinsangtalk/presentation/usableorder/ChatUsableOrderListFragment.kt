@@ -46,7 +46,7 @@ import x.ChatSharedViewModel
 import x.DecodeState
 import x.LocStrings
 import x.OrderItems
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.ResourceIds
 import x.ScrollTarget
 import x.SearchBarComposables

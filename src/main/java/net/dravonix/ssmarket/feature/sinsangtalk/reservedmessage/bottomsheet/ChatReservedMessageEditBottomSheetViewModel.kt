@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import x.ApiResponse
+import app.network.ApiResponse
 import x.MutableLiveData2
 import x.ReservedMessageRepository
 import x.ReservedMessageResult

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.AgencyResources.Id;
-import common.AgencyResources.Layout;
+import net.dravonix.ssmarket.R;
 
 /**
  * Plain view binding for the info card included in the list screen. It has no variables or
@@ -69,7 +68,7 @@ public final class ItemSomeAgencyInfoBinding implements ViewBinding {
      * Inflates with no parent, so the root's layout attributes that need a container are ignored.
      */
     public static ItemSomeAgencyInfoBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(Layout.item_some_agency_info, null, false));
+        return bind(inflater.inflate(R.layout.item_some_agency_info, null, false));
     }
 
     /**
@@ -79,93 +78,93 @@ public final class ItemSomeAgencyInfoBinding implements ViewBinding {
     public static ItemSomeAgencyInfoBinding bind(View rootView) {
         int missingId;
         // findChildViewById searches the descendants of rootView, not rootView itself.
-        ImageView ivDash = ViewBindings.findChildViewById(rootView, Id.ivDash);
+        ImageView ivDash = ViewBindings.findChildViewById(rootView, R.id.ivDash);
 
         // If the first lookup fails, no further lookups run and the exception names ivDash.
         if(ivDash == null) {
-            missingId = Id.ivDash;
+            missingId = R.id.ivDash;
         } else {
-            TextView tvAgencyBadge1 = ViewBindings.findChildViewById(rootView, Id.tvAgencyBadge1);
+            TextView tvAgencyBadge1 = ViewBindings.findChildViewById(rootView, R.id.tvAgencyBadge1);
 
             if(tvAgencyBadge1 == null) {
-                missingId = Id.tvAgencyBadge1;
+                missingId = R.id.tvAgencyBadge1;
             } else {
-                TextView tvAgencyBadge2 = ViewBindings.findChildViewById(rootView, Id.tvAgencyBadge2);
+                TextView tvAgencyBadge2 = ViewBindings.findChildViewById(rootView, R.id.tvAgencyBadge2);
 
                 if(tvAgencyBadge2 == null) {
-                    missingId = Id.tvAgencyBadge2;
+                    missingId = R.id.tvAgencyBadge2;
                 } else {
-                    TextView tvConfirm = ViewBindings.findChildViewById(rootView, Id.tvConfirm);
+                    TextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tvConfirm);
 
                     if(tvConfirm == null) {
-                        missingId = Id.tvConfirm;
+                        missingId = R.id.tvConfirm;
                     } else {
-                        TextView tvInfo1 = ViewBindings.findChildViewById(rootView, Id.tvInfo1);
+                        TextView tvInfo1 = ViewBindings.findChildViewById(rootView, R.id.tvInfo1);
 
                         if(tvInfo1 == null) {
-                            missingId = Id.tvInfo1;
+                            missingId = R.id.tvInfo1;
                         } else {
-                            TextView tvInfo2 = ViewBindings.findChildViewById(rootView, Id.tvInfo2);
+                            TextView tvInfo2 = ViewBindings.findChildViewById(rootView, R.id.tvInfo2);
 
                             if(tvInfo2 == null) {
-                                missingId = Id.tvInfo2;
+                                missingId = R.id.tvInfo2;
                             } else {
-                                TextView tvNo1 = ViewBindings.findChildViewById(rootView, Id.tvNo1);
+                                TextView tvNo1 = ViewBindings.findChildViewById(rootView, R.id.tvNo1);
 
                                 if(tvNo1 == null) {
-                                    missingId = Id.tvNo1;
+                                    missingId = R.id.tvNo1;
                                 } else {
-                                    TextView tvNo1Caption = ViewBindings.findChildViewById(rootView, Id.tvNo1Caption);
+                                    TextView tvNo1Caption = ViewBindings.findChildViewById(rootView, R.id.tvNo1Caption);
 
                                     if(tvNo1Caption == null) {
-                                        missingId = Id.tvNo1Caption;
+                                        missingId = R.id.tvNo1Caption;
                                     } else {
-                                        TextView tvNo2 = ViewBindings.findChildViewById(rootView, Id.tvNo2);
+                                        TextView tvNo2 = ViewBindings.findChildViewById(rootView, R.id.tvNo2);
 
                                         if(tvNo2 == null) {
-                                            missingId = Id.tvNo2;
+                                            missingId = R.id.tvNo2;
                                         } else {
-                                            TextView tvNo2Caption = ViewBindings.findChildViewById(rootView, Id.tvNo2Caption);
+                                            TextView tvNo2Caption = ViewBindings.findChildViewById(rootView, R.id.tvNo2Caption);
 
                                             if(tvNo2Caption == null) {
-                                                missingId = Id.tvNo2Caption;
+                                                missingId = R.id.tvNo2Caption;
                                             } else {
-                                                TextView tvNo3 = ViewBindings.findChildViewById(rootView, Id.tvNo3);
+                                                TextView tvNo3 = ViewBindings.findChildViewById(rootView, R.id.tvNo3);
 
                                                 if(tvNo3 == null) {
-                                                    missingId = Id.tvNo3;
+                                                    missingId = R.id.tvNo3;
                                                 } else {
-                                                    TextView tvNo3Caption = ViewBindings.findChildViewById(rootView, Id.tvNo3Caption);
+                                                    TextView tvNo3Caption = ViewBindings.findChildViewById(rootView, R.id.tvNo3Caption);
 
                                                     if(tvNo3Caption == null) {
-                                                        missingId = Id.tvNo3Caption;
+                                                        missingId = R.id.tvNo3Caption;
                                                     } else {
-                                                        TextView tvNo4 = ViewBindings.findChildViewById(rootView, Id.tvNo4);
+                                                        TextView tvNo4 = ViewBindings.findChildViewById(rootView, R.id.tvNo4);
 
                                                         if(tvNo4 == null) {
-                                                            missingId = Id.tvNo4;
+                                                            missingId = R.id.tvNo4;
                                                         } else {
-                                                            TextView tvNo4Caption = ViewBindings.findChildViewById(rootView, Id.tvNo4Caption);
+                                                            TextView tvNo4Caption = ViewBindings.findChildViewById(rootView, R.id.tvNo4Caption);
 
                                                             if(tvNo4Caption == null) {
-                                                                missingId = Id.tvNo4Caption;
+                                                                missingId = R.id.tvNo4Caption;
                                                             } else {
-                                                                TextView tvNo5 = ViewBindings.findChildViewById(rootView, Id.tvNo5);
+                                                                TextView tvNo5 = ViewBindings.findChildViewById(rootView, R.id.tvNo5);
 
                                                                 if(tvNo5 == null) {
-                                                                    missingId = Id.tvNo5;
+                                                                    missingId = R.id.tvNo5;
                                                                 } else {
-                                                                    TextView tvNo5Caption = ViewBindings.findChildViewById(rootView, Id.tvNo5Caption);
+                                                                    TextView tvNo5Caption = ViewBindings.findChildViewById(rootView, R.id.tvNo5Caption);
 
                                                                     if(tvNo5Caption == null) {
-                                                                        missingId = Id.tvNo5Caption;
+                                                                        missingId = R.id.tvNo5Caption;
                                                                     } else {
-                                                                        TextView tvTitle = ViewBindings.findChildViewById(rootView, Id.tvTitle);
+                                                                        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
 
                                                                         // tvTitle is the last lookup, so reaching the else
                                                                         // branch means all 17 children were found.
                                                                         if(tvTitle == null) {
-                                                                            missingId = Id.tvTitle;
+                                                                            missingId = R.id.tvTitle;
                                                                         } else {
                                                                             // The cast runs only after every lookup succeeds. A
                                                                             // root that is not a ConstraintLayout throws

@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout;
 
 import app.network.BlockCipher;
 import app.network.CartResources;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 
 /**
  * A ViewBinding implementation for the layout {@link CartResources.Layout#activity_some_cart}.

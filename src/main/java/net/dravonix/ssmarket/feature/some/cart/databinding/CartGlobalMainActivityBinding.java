@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.core.ui.customviewpager.CustomViewPager;
 
 import app.network.CartResources;
 import common.DecodeState3;
-import common.ReflectionCache;
+import app.network.ReflectionCache;
 
 public final class CartGlobalMainActivityBinding implements ViewBinding {
   private static short[] shortTable;

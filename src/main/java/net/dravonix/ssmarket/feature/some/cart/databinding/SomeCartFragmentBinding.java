@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 import app.network.CartResources.Id;
 import app.network.CartResources.Layout2;
 import app.network.CipherState;
-import support.ReflectionCache;
+import app.network.ReflectionCache;
 
 public final class SomeCartFragmentBinding implements ViewBinding {
   private static int stateFlagB, stateFlagA;

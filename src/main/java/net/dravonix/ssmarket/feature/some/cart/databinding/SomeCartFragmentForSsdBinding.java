@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 
 import app.network.CartResources;
 import app.network.CipherState;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 
 public final class SomeCartFragmentForSsdBinding implements ViewBinding {
     private static final byte[] nameBytes = {};

@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 
 import app.network.CartResources;
 import common.DecodeState8;
-import common.ReflectionCache;
+import app.network.ReflectionCache;
 
 public final
 class WebviewTestBinding

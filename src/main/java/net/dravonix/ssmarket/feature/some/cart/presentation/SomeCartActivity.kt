@@ -10,7 +10,7 @@ import common.AppEnvironment
 import common.AppResources
 import common.BaseActivity
 import common.CartPagerAdapter
-import common.Inject
+import app.network.Inject
 import common.ItemWrapper
 import common.SessionCheckerHolder
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import shared.CategoryGroup
 import shared.ChildList
 import shared.ParentCategory
 import shared.R
-import shared.RecyclerItem
+import x.RecyclerItem
 
 class SomeCategoryRecyclerAdapter(
     context: Context,

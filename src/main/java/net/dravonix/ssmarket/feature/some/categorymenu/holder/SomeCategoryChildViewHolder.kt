@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.feature.some.categorymenu.databinding.SomeCategoryFragmentChildBinding
 import net.dravonix.ssmarket.feature.some.categorymenu.databinding.SomeCategoryFragmentChildItemBinding
 import shared.ChildList
-import shared.RecyclerItem
+import x.RecyclerItem
 
 class SomeCategoryChildViewHolder(
     itemView: View

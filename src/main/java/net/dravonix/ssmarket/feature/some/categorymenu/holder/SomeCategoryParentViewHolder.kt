@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.feature.some.categorymenu.databinding.SomeCategoryF
 import common.CategoryParentItem
 import common.ColorResources
 import common.ContextResourceUtil
-import common.RecyclerItem
+import x.RecyclerItem
 
 // CategoryParentItem 와 매칭되는 ViewHolder
 class SomeCategoryParentViewHolder(

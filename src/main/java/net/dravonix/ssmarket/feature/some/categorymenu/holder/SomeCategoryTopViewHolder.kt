@@ -4,7 +4,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.categorymenu.databinding.SomeCategoryFragmentTopBinding
 import common.ArgsParser
-import common.RecyclerItem
+import x.RecyclerItem
 
 // 카테고리 상단 아이템과 매칭되는 ViewHolder
 class SomeCategoryTopViewHolder(itemView: View)

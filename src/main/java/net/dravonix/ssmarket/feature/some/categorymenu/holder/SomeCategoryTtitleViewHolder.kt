@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.categorymenu.holder
 import android.view.View
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.categorymenu.databinding.SomeCategoryFragmentTitleBinding
-import common.RecyclerItem
+import x.RecyclerItem
 
 // 카테고리 타이틀 아이템과 매칭되는 ViewHolder
 class SomeCategoryTtitleViewHolder(itemView: View) : ViewHolderGeneralAbstract<SomeCategoryFragmentTitleBinding>(itemView)

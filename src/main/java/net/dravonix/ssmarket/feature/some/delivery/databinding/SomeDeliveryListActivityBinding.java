@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Holds the views of some_delivery_list_activity. The root also serves as refreshLayout.

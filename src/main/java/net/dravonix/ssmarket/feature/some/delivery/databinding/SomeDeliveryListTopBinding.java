@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Data-binding holder for some_delivery_list_top. Only tvNewAddress is exposed.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.core.ui.text.edit.SsmEditText;
 
-import resources.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Holds the views of some_delivery_memo_activity. The root must be a SwipeRefreshLayout and each

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import net.dravonix.ssmarket.core.ui.nestedscrollablehost.NestedScrollableHost;
 
-import res.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Holds the views of fragment_some_domepick_container. bind either finds all three views or

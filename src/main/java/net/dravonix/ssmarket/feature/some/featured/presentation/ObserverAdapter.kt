@@ -11,7 +11,7 @@ internal class ObserverAdapter<T>(
      * Equality and hash go through the wrapped lambda, so two adapters around the same function
      * count as the same observer.
      */
-    override val functionDelegate: Function<*> get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) {

@@ -17,15 +17,15 @@ import net.dravonix.ssmarket.core.appbase.view.common.RippleTextView;
 import net.dravonix.ssmarket.core.ui.priceview.PriceView;
 import net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general.adapter.CustomPayButton;
 
-import x.ResourceIds2;
-import x.WH;
-import x.WJ;
+import net.dravonix.ssmarket.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the custom pay layout; its root must be a CustomPayButton and every listed
  * child view has to be present.
  */
-public final class SomeCustomPayLayoutBinding implements WH {
+public final class SomeCustomPayLayoutBinding implements ViewBinding {
   @NonNull
   public final CustomPayButton rootView;
 
@@ -157,7 +157,7 @@ public final class SomeCustomPayLayoutBinding implements WH {
   public static SomeCustomPayLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent and not attached, so the caller is responsible for adding the root
     // to a hierarchy and for its layout params.
-    return bind(inflater.inflate(ResourceIds2.layout.some_custom_pay_layout, null, false));
+    return bind(inflater.inflate(R.layout.some_custom_pay_layout, null, false));
   }
 
   @NonNull
@@ -166,155 +166,155 @@ public final class SomeCustomPayLayoutBinding implements WH {
     // Every null check breaks out of this block to the shared error below; the only way to finish
     // normally is the return at its end.
     missingId: {
-      id = ResourceIds2.id.NSVOptionContent;
-      NestedScrollView NSVOptionContent = WJ.YB_(rootView, id);
+      id = R.id.NSVOptionContent;
+      NestedScrollView NSVOptionContent = ViewBindings.findChildViewById(rootView, id);
       if (NSVOptionContent == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.clTotal;
-      ConstraintLayout clTotal = WJ.YB_(rootView, id);
+      id = R.id.clTotal;
+      ConstraintLayout clTotal = ViewBindings.findChildViewById(rootView, id);
       if (clTotal == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.flButtonArea;
-      FrameLayout flButtonArea = WJ.YB_(rootView, id);
+      id = R.id.flButtonArea;
+      FrameLayout flButtonArea = ViewBindings.findChildViewById(rootView, id);
       if (flButtonArea == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.flExpandedButtonArea;
-      FrameLayout flExpandedButtonArea = WJ.YB_(rootView, id);
+      id = R.id.flExpandedButtonArea;
+      FrameLayout flExpandedButtonArea = ViewBindings.findChildViewById(rootView, id);
       if (flExpandedButtonArea == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.flOrderClickBlock;
-      FrameLayout flOrderClickBlock = WJ.YB_(rootView, id);
+      id = R.id.flOrderClickBlock;
+      FrameLayout flOrderClickBlock = ViewBindings.findChildViewById(rootView, id);
       if (flOrderClickBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ivArrow;
-      ImageView ivArrow = WJ.YB_(rootView, id);
+      id = R.id.ivArrow;
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ivLineDisabled;
-      ImageView ivLineDisabled = WJ.YB_(rootView, id);
+      id = R.id.ivLineDisabled;
+      ImageView ivLineDisabled = ViewBindings.findChildViewById(rootView, id);
       if (ivLineDisabled == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ivMyGoodsListIcon;
-      ImageView ivMyGoodsListIcon = WJ.YB_(rootView, id);
+      id = R.id.ivMyGoodsListIcon;
+      ImageView ivMyGoodsListIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMyGoodsListIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ivZzimStar;
-      ImageView ivZzimStar = WJ.YB_(rootView, id);
+      id = R.id.ivZzimStar;
+      ImageView ivZzimStar = ViewBindings.findChildViewById(rootView, id);
       if (ivZzimStar == null) {
         break missingId;
       }
 
       // The included order layout is located through its own include ID and bound on its own; a
       // failure inside that nested bind is not turned into this method's missing-view error.
-      id = ResourceIds2.id.layoutSomeGoodsDetailOrderBottom;
-      View someCustomPayOrderLayoutParent = WJ.YB_(rootView, id);
+      id = R.id.layoutSomeGoodsDetailOrderBottom;
+      View someCustomPayOrderLayoutParent = ViewBindings.findChildViewById(rootView, id);
       if (someCustomPayOrderLayoutParent == null) {
         break missingId;
       }
       SomeCustomPayOrderLayoutBinding binding_someCustomPayOrderLayoutParent = SomeCustomPayOrderLayoutBinding.bind(someCustomPayOrderLayoutParent);
 
-      id = ResourceIds2.id.llBasicButtonArea;
-      LinearLayout llBasicButtonArea = WJ.YB_(rootView, id);
+      id = R.id.llBasicButtonArea;
+      LinearLayout llBasicButtonArea = ViewBindings.findChildViewById(rootView, id);
       if (llBasicButtonArea == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.llDescription;
-      LinearLayout llDescription = WJ.YB_(rootView, id);
+      id = R.id.llDescription;
+      LinearLayout llDescription = ViewBindings.findChildViewById(rootView, id);
       if (llDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.llHeader;
-      LinearLayout llHeader = WJ.YB_(rootView, id);
+      id = R.id.llHeader;
+      LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.llOptionContent;
-      LinearLayout llOptionContent = WJ.YB_(rootView, id);
+      id = R.id.llOptionContent;
+      LinearLayout llOptionContent = ViewBindings.findChildViewById(rootView, id);
       if (llOptionContent == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.pbBtnMyGoodsList;
-      ProgressBar pbBtnMyGoodsList = WJ.YB_(rootView, id);
+      id = R.id.pbBtnMyGoodsList;
+      ProgressBar pbBtnMyGoodsList = ViewBindings.findChildViewById(rootView, id);
       if (pbBtnMyGoodsList == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.pbBtnZzim;
-      ProgressBar pbBtnZzim = WJ.YB_(rootView, id);
+      id = R.id.pbBtnZzim;
+      ProgressBar pbBtnZzim = ViewBindings.findChildViewById(rootView, id);
       if (pbBtnZzim == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.pvTotal;
-      PriceView pvTotal = WJ.YB_(rootView, id);
+      id = R.id.pvTotal;
+      PriceView pvTotal = ViewBindings.findChildViewById(rootView, id);
       if (pvTotal == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.rlDragArea;
-      RelativeLayout rlDragArea = WJ.YB_(rootView, id);
+      id = R.id.rlDragArea;
+      RelativeLayout rlDragArea = ViewBindings.findChildViewById(rootView, id);
       if (rlDragArea == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.rlSaveMyGoods;
-      RelativeLayout rlSaveMyGoods = WJ.YB_(rootView, id);
+      id = R.id.rlSaveMyGoods;
+      RelativeLayout rlSaveMyGoods = ViewBindings.findChildViewById(rootView, id);
       if (rlSaveMyGoods == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.rlZzim;
-      RelativeLayout rlZzim = WJ.YB_(rootView, id);
+      id = R.id.rlZzim;
+      RelativeLayout rlZzim = ViewBindings.findChildViewById(rootView, id);
       if (rlZzim == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.rtvOrder;
-      RippleTextView rtvOrder = WJ.YB_(rootView, id);
+      id = R.id.rtvOrder;
+      RippleTextView rtvOrder = ViewBindings.findChildViewById(rootView, id);
       if (rtvOrder == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.tvMyGoodsListText;
-      TextView tvMyGoodsListText = WJ.YB_(rootView, id);
+      id = R.id.tvMyGoodsListText;
+      TextView tvMyGoodsListText = ViewBindings.findChildViewById(rootView, id);
       if (tvMyGoodsListText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.tvTempVat;
-      TextView tvTempVat = WJ.YB_(rootView, id);
+      id = R.id.tvTempVat;
+      TextView tvTempVat = ViewBindings.findChildViewById(rootView, id);
       if (tvTempVat == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.tvTotalCount;
-      TextView tvTotalCount = WJ.YB_(rootView, id);
+      id = R.id.tvTotalCount;
+      TextView tvTotalCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCount == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.tvZzimButtonText;
-      TextView tvZzimButtonText = WJ.YB_(rootView, id);
+      id = R.id.tvZzimButtonText;
+      TextView tvZzimButtonText = ViewBindings.findChildViewById(rootView, id);
       if (tvZzimButtonText == null) {
         break missingId;
       }

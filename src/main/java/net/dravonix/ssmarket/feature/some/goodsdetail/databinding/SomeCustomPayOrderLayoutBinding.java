@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import x.ActionBarHost;
-import x.ViewFinder;
-import x.ResourceIds2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import net.dravonix.ssmarket.R;
 
 /**
  * View binding for some_custom_pay_order_layout; every field is a required child of the layout, so
  * an instance exists only when all six were found.
  */
-public final class SomeCustomPayOrderLayoutBinding implements ActionBarHost {
+public final class SomeCustomPayOrderLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout cartSsdLayout;
     public final ConstraintLayout cartStoLayout;
@@ -41,23 +41,23 @@ public final class SomeCustomPayOrderLayoutBinding implements ActionBarHost {
     public static SomeCustomPayOrderLayoutBinding bind(View rootView) {
         // The id is reassigned before each lookup so that, when a lookup returns null, it still
         // holds the id that failed and the error below can name that view.
-        int id = ResourceIds2.id.clCartSSD;
-        ConstraintLayout cartSsdLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        int id = R.id.clCartSSD;
+        ConstraintLayout cartSsdLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (cartSsdLayout != null) {
-            id = ResourceIds2.id.clCartSTO;
-            ConstraintLayout cartStoLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.clCartSTO;
+            ConstraintLayout cartStoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cartStoLayout != null) {
-                id = ResourceIds2.id.tvCartSDD;
-                TextView tvCartSdd = (TextView) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.tvCartSDD;
+                TextView tvCartSdd = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvCartSdd != null) {
-                    id = ResourceIds2.id.tvCartSDDDescription;
-                    TextView tvCartSddDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    id = R.id.tvCartSDDDescription;
+                    TextView tvCartSddDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvCartSddDescription != null) {
-                        id = ResourceIds2.id.tvCartSTO;
-                        TextView tvCartSto = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        id = R.id.tvCartSTO;
+                        TextView tvCartSto = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvCartSto != null) {
-                            id = ResourceIds2.id.tvCartSTODescription;
-                            TextView tvCartStoDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            id = R.id.tvCartSTODescription;
+                            TextView tvCartStoDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvCartStoDescription != null) {
                                 // The root is cast to ConstraintLayout without a check, so a
                                 // layout whose root has another type throws ClassCastException
@@ -78,6 +78,6 @@ public final class SomeCustomPayOrderLayoutBinding implements ActionBarHost {
     public static SomeCustomPayOrderLayoutBinding inflate(LayoutInflater inflater) {
         // Inflated with a null parent and attachToRoot false, so the root gets no parent layout
         // params and the caller must attach it.
-        return SomeCustomPayOrderLayoutBinding.bind(inflater.inflate(ResourceIds2.layout.some_custom_pay_order_layout, null, false));
+        return SomeCustomPayOrderLayoutBinding.bind(inflater.inflate(R.layout.some_custom_pay_order_layout, null, false));
     }
 }

@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.CommonEmptyView;
 import net.dravonix.ssmarket.core.ui.priceview.PriceView;
 import net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general.SomeGoodsDetailViewModel;
 
-import x.ResourceIds2;
+import net.dravonix.ssmarket.R;
 
 /**
  * Abstract data binding for some_goods_detail_activity; a concrete subclass supplies the variable
@@ -230,13 +230,13 @@ public abstract class SomeGoodsDetailActivityBinding extends ViewDataBinding {
         // Inflated with a null parent and attachToRoot false, as for an activity content view; the
         // cast is to this abstract type because inflateInternal returns the concrete generated
         // subclass.
-        return (SomeGoodsDetailActivityBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds2.layout.some_goods_detail_activity, null, false, defaultComponent);
+        return (SomeGoodsDetailActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.some_goods_detail_activity, null, false, defaultComponent);
     }
 
     public static SomeGoodsDetailActivityBinding bind(View view) {
         // Binds a view already inflated from some_goods_detail_activity; the layout id lets the
         // data binding mapper choose the matching subclass, and a view from another layout is not
         // expected here.
-        return (SomeGoodsDetailActivityBinding) bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds2.layout.some_goods_detail_activity);
+        return (SomeGoodsDetailActivityBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.some_goods_detail_activity);
     }
 }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.dravonix.ssmarket.core.ui.priceview.PriceView;
 
-import x.ActionBarHost;
-import x.ViewFinder;
-import x.ResourceIds2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import net.dravonix.ssmarket.R;
 
 /**
  * A view Binding object for the {@code some_order_option_item} layout file.
  */
-public final class SomeOrderOptionItemBinding implements ActionBarHost {
+public final class SomeOrderOptionItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -121,7 +121,7 @@ public final class SomeOrderOptionItemBinding implements ActionBarHost {
   @NonNull
   public static SomeOrderOptionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View root = inflater.inflate(ResourceIds2.layout.some_order_option_item, parent, false);
+    View root = inflater.inflate(R.layout.some_order_option_item, parent, false);
     return bind(root);
   }
 
@@ -136,92 +136,92 @@ public final class SomeOrderOptionItemBinding implements ActionBarHost {
     // The labeled block lets each failed lookup jump straight to the error path without nested
     // ifs. Only a full set of views reaches the return.
     missingId: {
-      id = ResourceIds2.id.etCount;
-      EditText etCount = (EditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.etCount;
+      EditText etCount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCount == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.flMinus;
-      FrameLayout flMinus = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flMinus;
+      FrameLayout flMinus = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMinus == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.flOptionPriceImage;
-      FrameLayout flOptionPriceImage = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flOptionPriceImage;
+      FrameLayout flOptionPriceImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flOptionPriceImage == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.flPlus;
-      FrameLayout flPlus = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flPlus;
+      FrameLayout flPlus = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPlus == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ivLine;
-      View ivLine = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivLine;
+      View ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ivMinus;
-      ImageView ivMinus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivMinus;
+      ImageView ivMinus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMinus == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ivOptionPriceColorImage;
-      ImageView ivOptionPriceColorImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivOptionPriceColorImage;
+      ImageView ivOptionPriceColorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOptionPriceColorImage == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ivOptionPriceImage;
-      ImageView ivOptionPriceImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivOptionPriceImage;
+      ImageView ivOptionPriceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOptionPriceImage == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ivOptionPriceImageContainer;
-      FrameLayout ivOptionPriceImageContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivOptionPriceImageContainer;
+      FrameLayout ivOptionPriceImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivOptionPriceImageContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ivPlus;
-      ImageView ivPlus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivPlus;
+      ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.pvOptionPrice;
-      PriceView pvOptionPrice = (PriceView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pvOptionPrice;
+      PriceView pvOptionPrice = (PriceView) ViewBindings.findChildViewById(rootView, id);
       if (pvOptionPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.pvOptionPriceTotal;
-      PriceView pvOptionPriceTotal = (PriceView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pvOptionPriceTotal;
+      PriceView pvOptionPriceTotal = (PriceView) ViewBindings.findChildViewById(rootView, id);
       if (pvOptionPriceTotal == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.tvOptionName;
-      TextView tvOptionName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvOptionName;
+      TextView tvOptionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptionName == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.tvSoldOut;
-      TextView tvSoldOut = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvSoldOut;
+      TextView tvSoldOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSoldOut == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.vStrikeThruPrice;
-      View vStrikeThruPrice = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.vStrikeThruPrice;
+      View vStrikeThruPrice = ViewBindings.findChildViewById(rootView, id);
       if (vStrikeThruPrice == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public abstract class ViewHolderSomeImageSearchTopBinding extends ViewDataBindin
     // Inflates with no parent and unattached, so the caller must add the root view itself.
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (ViewHolderSomeImageSearchTopBinding) ViewDataBinding.inflateInternal(inflater,
-        SomeHomeItemResIds.layout.view_holder_some_image_search_top, null, false, component);
+        SomeHomeItemResIds.SomeHomeLayoutIds.view_holder_some_image_search_top, null, false, component);
   }
 
   @NonNull
   public static ViewHolderSomeImageSearchTopBinding bind(@NonNull View view) {
     // Binds a view that is already inflated from this layout, using the default binding component.
     return (ViewHolderSomeImageSearchTopBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-        SomeHomeItemResIds.layout.view_holder_some_image_search_top);
+        SomeHomeItemResIds.SomeHomeLayoutIds.view_holder_some_image_search_top);
   }
 }

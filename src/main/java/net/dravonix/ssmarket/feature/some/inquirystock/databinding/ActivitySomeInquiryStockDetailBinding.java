@@ -73,7 +73,7 @@ public final class ActivitySomeInquiryStockDetailBinding implements ViewBinding 
   @NonNull
   public static ActivitySomeInquiryStockDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and unattached. The caller must attach the returned root.
-    return bind(inflater.inflate(SomeInquiryStockResIds.layout.activity_some_inquiry_stock_detail, null, false));
+    return bind(inflater.inflate(SomeInquiryStockResIds.InquiryStockLayoutIds.activity_some_inquiry_stock_detail, null, false));
   }
 
   @NonNull
@@ -82,49 +82,49 @@ public final class ActivitySomeInquiryStockDetailBinding implements ViewBinding 
     int id;
     // Breaks out on the first missing view. Lookups after it are skipped.
     missingId: {
-      id = SomeInquiryStockResIds.id.appbar;
+      id = SomeInquiryStockResIds.InquiryStockViewIds.appbar;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = SomeInquiryStockResIds.id.clNext;
+      id = SomeInquiryStockResIds.InquiryStockViewIds.clNext;
       ConstraintLayout clNext = ViewBindings.findChildViewById(rootView, id);
       if (clNext == null) {
         break missingId;
       }
 
-      id = SomeInquiryStockResIds.id.rvMain;
+      id = SomeInquiryStockResIds.InquiryStockViewIds.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = SomeInquiryStockResIds.id.swipeRefreshLayout;
+      id = SomeInquiryStockResIds.InquiryStockViewIds.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = SomeInquiryStockResIds.id.toolbar;
+      id = SomeInquiryStockResIds.InquiryStockViewIds.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = SomeInquiryStockResIds.id.tvBottomComment;
+      id = SomeInquiryStockResIds.InquiryStockViewIds.tvBottomComment;
       TextView tvBottomComment = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomComment == null) {
         break missingId;
       }
 
-      id = SomeInquiryStockResIds.id.tvTopComment;
+      id = SomeInquiryStockResIds.InquiryStockViewIds.tvTopComment;
       TextView tvTopComment = ViewBindings.findChildViewById(rootView, id);
       if (tvTopComment == null) {
         break missingId;
       }
 
-      id = SomeInquiryStockResIds.id.vDivider;
+      id = SomeInquiryStockResIds.InquiryStockViewIds.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import res.AppResources;
+import net.dravonix.ssmarket.R;
 
 /**
  * Holds the views of the goods selection layout. They are looked up once in bind, and every one of
@@ -70,7 +70,7 @@ public final class ActivitySomeSelectGoodsInquiryStockBinding implements ViewBin
       @NonNull LayoutInflater inflater) {
     // With a null parent the root is not attached, and the layout params of the root element are
     // not applied.
-    return bind(inflater.inflate(AppResources.LayoutResources.activity_some_select_goods_inquiry_stock, null, false));
+    return bind(inflater.inflate(R.layout.activity_some_select_goods_inquiry_stock, null, false));
   }
 
   @SuppressWarnings("unused")
@@ -81,43 +81,43 @@ public final class ActivitySomeSelectGoodsInquiryStockBinding implements ViewBin
     // A null lookup breaks out of this block with id still holding the failing id. Lookups run in
     // the order shown, so when several views are missing only the first one, appbar, is reported.
     missingId: {
-      id = AppResources.IdResources.appbar;
+      id = R.id.appbar;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.rvHMain;
+      id = R.id.rvHMain;
       RecyclerView rvHMain = ViewBindings.findChildViewById(rootView, id);
       if (rvHMain == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.rvMain;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ActivitySomeSelectOptionsInquiryStockBinding implements ViewB
   public static ActivitySomeSelectOptionsInquiryStockBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Inflates with no parent and unattached. The caller must attach the returned root.
-    return bind(inflater.inflate(SomeInquiryStockResIds.layout.activity_some_select_options_inquiry_stock, null, false));
+    return bind(inflater.inflate(SomeInquiryStockResIds.InquiryStockLayoutIds.activity_some_select_options_inquiry_stock, null, false));
   }
 
   @NonNull
@@ -79,43 +79,43 @@ public final class ActivitySomeSelectOptionsInquiryStockBinding implements ViewB
     int id;
     // Stops at the first missing view. The remaining lookups are skipped.
     missingId: {
-      id = SomeInquiryStockResIds.id.appbar;
+      id = SomeInquiryStockResIds.InquiryStockViewIds.appbar;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = SomeInquiryStockResIds.id.cvBanner;
+      id = SomeInquiryStockResIds.InquiryStockViewIds.cvBanner;
       ComposeView cvBanner = ViewBindings.findChildViewById(rootView, id);
       if (cvBanner == null) {
         break missingId;
       }
 
-      id = SomeInquiryStockResIds.id.cvButton;
+      id = SomeInquiryStockResIds.InquiryStockViewIds.cvButton;
       ComposeView cvButton = ViewBindings.findChildViewById(rootView, id);
       if (cvButton == null) {
         break missingId;
       }
 
-      id = SomeInquiryStockResIds.id.rvMain;
+      id = SomeInquiryStockResIds.InquiryStockViewIds.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = SomeInquiryStockResIds.id.swipeRefreshLayout;
+      id = SomeInquiryStockResIds.InquiryStockViewIds.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = SomeInquiryStockResIds.id.toolbar;
+      id = SomeInquiryStockResIds.InquiryStockViewIds.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = SomeInquiryStockResIds.id.vDivider;
+      id = SomeInquiryStockResIds.InquiryStockViewIds.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.AppResources;
+import net.dravonix.ssmarket.R;
 
 /**
  * Field order here follows the constructor parameters, not the slot indices used by the
@@ -80,13 +80,13 @@ public abstract class ViewholderSomeCommonGoodsItem3columnSelectBinding extends 
     // A null parent with attachToRoot false gives a detached root. The cast relies on this layout
     // resource producing this binding type.
     return (ViewholderSomeCommonGoodsItem3columnSelectBinding) ViewDataBinding.inflateInternal(inflater,
-        AppResources.LayoutResources.viewholder_some_common_goods_item_3column_select, null, false, component);
+        R.layout.viewholder_some_common_goods_item_3column_select, null, false, component);
   }
 
   @NonNull
   public static ViewholderSomeCommonGoodsItem3columnSelectBinding bind(@NonNull View view) {
     // Uses the same default component as inflate, so bound and inflated instances behave alike.
     return (ViewholderSomeCommonGoodsItem3columnSelectBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-        AppResources.LayoutResources.viewholder_some_common_goods_item_3column_select);
+        R.layout.viewholder_some_common_goods_item_3column_select);
   }
 }

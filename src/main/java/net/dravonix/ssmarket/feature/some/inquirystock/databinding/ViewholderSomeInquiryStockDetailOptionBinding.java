@@ -51,13 +51,13 @@ public abstract class ViewholderSomeInquiryStockDetailOptionBinding extends View
     // Inflates with no parent and unattached, so the caller must add the root view itself.
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (ViewholderSomeInquiryStockDetailOptionBinding) ViewDataBinding.inflateInternal(inflater,
-        SomeInquiryStockResIds.layout.viewholder_some_inquiry_stock_detail_option, null, false, component);
+        SomeInquiryStockResIds.InquiryStockLayoutIds.viewholder_some_inquiry_stock_detail_option, null, false, component);
   }
 
   @NonNull
   public static ViewholderSomeInquiryStockDetailOptionBinding bind(@NonNull View view) {
     // Binds a view already inflated from this layout, using the default binding component.
     return (ViewholderSomeInquiryStockDetailOptionBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-        SomeInquiryStockResIds.layout.viewholder_some_inquiry_stock_detail_option);
+        SomeInquiryStockResIds.InquiryStockLayoutIds.viewholder_some_inquiry_stock_detail_option);
   }
 }

@@ -13,11 +13,11 @@ public class ViewholderSomeInquiryStockDetailOptionBindingImpl extends Viewholde
   static {
     sViewsWithIds = new android.util.SparseIntArray();
     // Slots 1 to 5 hold id-only views and slot 0 is the root. None of them has an expression.
-    sViewsWithIds.put(SomeInquiryStockResIds.id.clOption, 1);
-    sViewsWithIds.put(SomeInquiryStockResIds.id.tvOptions, 2);
-    sViewsWithIds.put(SomeInquiryStockResIds.id.tvCount, 3);
-    sViewsWithIds.put(SomeInquiryStockResIds.id.vDivider, 4);
-    sViewsWithIds.put(SomeInquiryStockResIds.id.vEndDivider, 5);
+    sViewsWithIds.put(SomeInquiryStockResIds.InquiryStockViewIds.clOption, 1);
+    sViewsWithIds.put(SomeInquiryStockResIds.InquiryStockViewIds.tvOptions, 2);
+    sViewsWithIds.put(SomeInquiryStockResIds.InquiryStockViewIds.tvCount, 3);
+    sViewsWithIds.put(SomeInquiryStockResIds.InquiryStockViewIds.vDivider, 4);
+    sViewsWithIds.put(SomeInquiryStockResIds.InquiryStockViewIds.vEndDivider, 5);
   }
   // views
   @NonNull

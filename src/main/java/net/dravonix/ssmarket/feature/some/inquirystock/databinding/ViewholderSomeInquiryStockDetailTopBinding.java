@@ -46,13 +46,13 @@ public abstract class ViewholderSomeInquiryStockDetailTopBinding extends ViewDat
     // Inflates with no parent and unattached, so the caller must add the root view itself.
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (ViewholderSomeInquiryStockDetailTopBinding) ViewDataBinding.inflateInternal(inflater,
-        SomeInquiryStockResIds.layout.viewholder_some_inquiry_stock_detail_top, null, false, component);
+        SomeInquiryStockResIds.InquiryStockLayoutIds.viewholder_some_inquiry_stock_detail_top, null, false, component);
   }
 
   @NonNull
   public static ViewholderSomeInquiryStockDetailTopBinding bind(@NonNull View view) {
     // Binds a view already inflated from this layout, using the default binding component.
     return (ViewholderSomeInquiryStockDetailTopBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-        SomeInquiryStockResIds.layout.viewholder_some_inquiry_stock_detail_top);
+        SomeInquiryStockResIds.InquiryStockLayoutIds.viewholder_some_inquiry_stock_detail_top);
   }
 }

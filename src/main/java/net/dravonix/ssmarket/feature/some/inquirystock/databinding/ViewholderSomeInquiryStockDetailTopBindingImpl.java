@@ -13,10 +13,10 @@ public class ViewholderSomeInquiryStockDetailTopBindingImpl extends ViewholderSo
   static {
     sViewsWithIds = new android.util.SparseIntArray();
     // Slots 1 to 4 hold id-only views and slot 0 is the root. None of them has an expression.
-    sViewsWithIds.put(SomeInquiryStockResIds.id.clTopContents, 1);
-    sViewsWithIds.put(SomeInquiryStockResIds.id.tvInquiryStockNumber, 2);
-    sViewsWithIds.put(SomeInquiryStockResIds.id.tvInquiryStockDate, 3);
-    sViewsWithIds.put(SomeInquiryStockResIds.id.vEndDivider, 4);
+    sViewsWithIds.put(SomeInquiryStockResIds.InquiryStockViewIds.clTopContents, 1);
+    sViewsWithIds.put(SomeInquiryStockResIds.InquiryStockViewIds.tvInquiryStockNumber, 2);
+    sViewsWithIds.put(SomeInquiryStockResIds.InquiryStockViewIds.tvInquiryStockDate, 3);
+    sViewsWithIds.put(SomeInquiryStockResIds.InquiryStockViewIds.vEndDivider, 4);
   }
   // views
   @NonNull

@@ -59,13 +59,13 @@ public abstract class ViewholderSomeInquiryStockGoodBinding extends ViewDataBind
     // Inflates with no parent and unattached, so the caller must add the root view itself.
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (ViewholderSomeInquiryStockGoodBinding) ViewDataBinding.inflateInternal(inflater,
-        SomeInquiryStockResIds.layout.viewholder_some_inquiry_stock_good, null, false, component);
+        SomeInquiryStockResIds.InquiryStockLayoutIds.viewholder_some_inquiry_stock_good, null, false, component);
   }
 
   @NonNull
   public static ViewholderSomeInquiryStockGoodBinding bind(@NonNull View view) {
     // Binds a view already inflated from this layout, using the default binding component.
     return (ViewholderSomeInquiryStockGoodBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-        SomeInquiryStockResIds.layout.viewholder_some_inquiry_stock_good);
+        SomeInquiryStockResIds.InquiryStockLayoutIds.viewholder_some_inquiry_stock_good);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.dravonix.ssmarket.feature.some.lens.presentation.search.result.component.ImageSearchResultImageView;
 
-import resources.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Binding for the image row. imageView is found by id inside the ConstraintLayout root.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Binding for the recommended-title row, holding a caption view and a user id view.

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.network.ResourceIds27;
+import net.dravonix.ssmarket.R;
 
 /**
  * View binding for the my-comment screen. The layout's root is itself the SwipeRefreshLayout, so
@@ -35,7 +35,7 @@ public final class ActivitySomeMyCommentBinding implements ViewBinding {
 
   public static ActivitySomeMyCommentBinding inflate(LayoutInflater inflater) {
     // Inflated with no parent, so the root's layout params are not resolved against any container.
-    return bind(inflater.inflate(ResourceIds27.LayoutIds.activity_some_my_comment, null, false));
+    return bind(inflater.inflate(R.layout.activity_some_my_comment, null, false));
   }
 
   public static ActivitySomeMyCommentBinding bind(View rootView) {
@@ -43,7 +43,7 @@ public final class ActivitySomeMyCommentBinding implements ViewBinding {
     // Only rvMain is looked up. If it is absent, the block is left and the exception below names
     // its resource.
     missingId: {
-      id = ResourceIds27.ViewIds.rvMain;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.network.ResourceIds27;
+import net.dravonix.ssmarket.R;
 
 /**
  * Data binding for one my-comment list item. The subclass fills these fields from its slot array.
@@ -45,12 +45,12 @@ public abstract class SomeMypageMycommentItemBinding extends ViewDataBinding {
 
   public static SomeMypageMycommentItemBinding inflate(LayoutInflater inflater) {
     // Inflates with no parent and no attaching, using the default binding component.
-    return ViewDataBinding.<SomeMypageMycommentItemBinding>inflateInternal(inflater, ResourceIds27.LayoutIds.some_mypage_mycomment_item, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<SomeMypageMycommentItemBinding>inflateInternal(inflater, R.layout.some_mypage_mycomment_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static SomeMypageMycommentItemBinding bind(View view) {
     // Binds an already inflated view of this layout. The cast relies on the layout id matching
     // this class.
-    return (SomeMypageMycommentItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds27.LayoutIds.some_mypage_mycomment_item);
+    return (SomeMypageMycommentItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.some_mypage_mycomment_item);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import x.ResourceIds2;
+import net.dravonix.ssmarket.R;
 
 /**
  * Holds one view reference per id in the reorder_some_item_gooditem layout. The layout declares no
@@ -60,13 +60,13 @@ public abstract class ReorderSomeItemGooditemBinding extends ViewDataBinding {
    */
   public static ReorderSomeItemGooditemBinding inflate(LayoutInflater inflater) {
     DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<ReorderSomeItemGooditemBinding>inflateInternal(inflater, ResourceIds2.layout.reorder_some_item_gooditem, null, false, bindingComponent);
+    return ViewDataBinding.<ReorderSomeItemGooditemBinding>inflateInternal(inflater, R.layout.reorder_some_item_gooditem, null, false, bindingComponent);
   }
 
   /**
    * The view must be the root of an inflated reorder_some_item_gooditem layout.
    */
   public static ReorderSomeItemGooditemBinding bind(View view) {
-    return (ReorderSomeItemGooditemBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds2.layout.reorder_some_item_gooditem);
+    return (ReorderSomeItemGooditemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.reorder_some_item_gooditem);
   }
 }

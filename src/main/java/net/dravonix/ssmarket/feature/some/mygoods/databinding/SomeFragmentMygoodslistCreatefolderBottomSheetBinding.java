@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.core.ui.ssmedittext.SsmEditText;
 
-import x.ResourceIds2;
+import net.dravonix.ssmarket.R;
 
 /**
  * View binding for the create-folder bottom sheet. All five child views are required and exposed.
@@ -54,7 +54,7 @@ public final class SomeFragmentMygoodslistCreatefolderBottomSheetBinding impleme
   public static SomeFragmentMygoodslistCreatefolderBottomSheetBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Attach is done by hand below, so the value returned is the sheet's root, not the parent.
-    View root = inflater.inflate(ResourceIds2.layout.some_fragment_mygoodslist_createfolder_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.some_fragment_mygoodslist_createfolder_bottom_sheet, parent, false);
     // attachToParent true with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -71,31 +71,31 @@ public final class SomeFragmentMygoodslistCreatefolderBottomSheetBinding impleme
     int id;
     // A break here leaves id set to the view that was not found.
     missingId: {
-      id = ResourceIds2.id.etFolderName;
+      id = R.id.etFolderName;
       SsmEditText etFolderName = ViewBindings.findChildViewById(rootView, id);
       if (etFolderName == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.tvRemainChar;
+      id = R.id.tvRemainChar;
       TextView tvRemainChar = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainChar == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import x.ResourceIds2;
+import net.dravonix.ssmarket.R;
 
 /**
  * View references for the some_my_goods_folder_manage_item layout. flImage is stored but not
@@ -51,13 +51,13 @@ public abstract class SomeMyGoodsFolderManageItemBinding extends ViewDataBinding
    */
   public static SomeMyGoodsFolderManageItemBinding inflate(LayoutInflater inflater) {
     DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<SomeMyGoodsFolderManageItemBinding>inflateInternal(inflater, ResourceIds2.layout.some_my_goods_folder_manage_item, null, false, bindingComponent);
+    return ViewDataBinding.<SomeMyGoodsFolderManageItemBinding>inflateInternal(inflater, R.layout.some_my_goods_folder_manage_item, null, false, bindingComponent);
   }
 
   /**
    * The view must be the root of a some_my_goods_folder_manage_item layout.
    */
   public static SomeMyGoodsFolderManageItemBinding bind(View view) {
-    return (SomeMyGoodsFolderManageItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds2.layout.some_my_goods_folder_manage_item);
+    return (SomeMyGoodsFolderManageItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.some_my_goods_folder_manage_item);
   }
 }

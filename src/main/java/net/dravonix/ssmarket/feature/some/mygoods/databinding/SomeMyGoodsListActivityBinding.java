@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.core.ui.some.bottomorder.databinding.SomeCustomPayO
 import net.dravonix.ssmarket.feature.some.cart.presentation.common.CustomCartOptionView;
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.SomeMyGoodsListViewModel;
 
-import resources.ResourceIds2;
+import net.dravonix.ssmarket.R;
 
 /**
  * Holds the views of the some_my_goods_list_activity layout plus the bound view model. Public
@@ -169,7 +169,7 @@ public abstract class SomeMyGoodsListActivityBinding extends ViewDataBinding {
    * Inflates with no parent and without attaching, so the caller must place the root view itself.
    */
   public static SomeMyGoodsListActivityBinding inflate(LayoutInflater inflater) {
-    return (SomeMyGoodsListActivityBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds2.LayoutIds.some_my_goods_list_activity, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return (SomeMyGoodsListActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.some_my_goods_list_activity, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -177,6 +177,6 @@ public abstract class SomeMyGoodsListActivityBinding extends ViewDataBinding {
    * the binding type can be chosen.
    */
   public static SomeMyGoodsListActivityBinding bind(View view) {
-    return (SomeMyGoodsListActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ResourceIds2.LayoutIds.some_my_goods_list_activity);
+    return (SomeMyGoodsListActivityBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.some_my_goods_list_activity);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import resources.ResourceIds2;
+import net.dravonix.ssmarket.R;
 
 /**
  * Holds the views of the some_my_goods_list_bottom layout. The layout has no variables or observed
@@ -37,10 +37,10 @@ public abstract class SomeMyGoodsListBottomBinding extends ViewDataBinding {
 
   public static SomeMyGoodsListBottomBinding inflate(LayoutInflater inflater) {
     // Inflates with no parent and without attaching; the caller adds the root view.
-    return (SomeMyGoodsListBottomBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds2.LayoutIds.some_my_goods_list_bottom, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return (SomeMyGoodsListBottomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.some_my_goods_list_bottom, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static SomeMyGoodsListBottomBinding bind(View view) {
-    return (SomeMyGoodsListBottomBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ResourceIds2.LayoutIds.some_my_goods_list_bottom);
+    return (SomeMyGoodsListBottomBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.some_my_goods_list_bottom);
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.ResourceIds2;
+import net.dravonix.ssmarket.R;
 
 /**
  * Holds the views of the some_my_goods_list_top_folder layout. It has no variables or observed
@@ -24,10 +24,10 @@ public abstract class SomeMyGoodsListTopFolderBinding extends ViewDataBinding {
 
   public static SomeMyGoodsListTopFolderBinding inflate(LayoutInflater inflater) {
     // Inflates with no parent and without attaching; the caller adds the root view.
-    return (SomeMyGoodsListTopFolderBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds2.LayoutIds.some_my_goods_list_top_folder, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return (SomeMyGoodsListTopFolderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.some_my_goods_list_top_folder, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static SomeMyGoodsListTopFolderBinding bind(View view) {
-    return (SomeMyGoodsListTopFolderBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, ResourceIds2.LayoutIds.some_my_goods_list_top_folder);
+    return (SomeMyGoodsListTopFolderBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.some_my_goods_list_top_folder);
   }
 }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ResourceIds2;
+import net.dravonix.ssmarket.R;
 
 /**
  * Typed handles to the views of the folder manage screen. Only the root is exposed, through
@@ -59,7 +59,7 @@ public final class SomeMygoodsFolderManageActivityBinding implements ViewBinding
   public static SomeMygoodsFolderManageActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // There is no parent here and the view is not attached. The caller passes getRoot to
     // setContentView.
-    return bind(inflater.inflate(ResourceIds2.LayoutIds.some_mygoods_folder_manage_activity, null, false));
+    return bind(inflater.inflate(R.layout.some_mygoods_folder_manage_activity, null, false));
   }
 
   @NonNull
@@ -68,31 +68,31 @@ public final class SomeMygoodsFolderManageActivityBinding implements ViewBinding
     // Views are checked in order and the first one missing ends the block. The exception then
     // reports that view's name, never a later one.
     missingId: {
-      id = ResourceIds2.Id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ResourceIds2.Id.ivCreateFolder;
+      id = R.id.ivCreateFolder;
       ImageView ivCreateFolder = ViewBindings.findChildViewById(rootView, id);
       if (ivCreateFolder == null) {
         break missingId;
       }
 
-      id = ResourceIds2.Id.rvMain;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = ResourceIds2.Id.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.Id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

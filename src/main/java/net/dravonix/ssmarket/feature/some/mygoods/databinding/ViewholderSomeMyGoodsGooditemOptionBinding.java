@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.ResourceIds2;
+import net.dravonix.ssmarket.R;
 
 /**
  * Data binding base for one goods option row. The concrete class is chosen by DataBindingUtil from
@@ -84,13 +84,13 @@ public abstract class ViewholderSomeMyGoodsGooditemOptionBinding extends ViewDat
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The row is inflated without a parent and not attached. The object returned is the concrete
     // binding class registered for this layout.
-    return ViewDataBinding.<ViewholderSomeMyGoodsGooditemOptionBinding>inflateInternal(inflater, ResourceIds2.LayoutIds.viewholder_some_my_goods_gooditem_option, null, false, component);
+    return ViewDataBinding.<ViewholderSomeMyGoodsGooditemOptionBinding>inflateInternal(inflater, R.layout.viewholder_some_my_goods_gooditem_option, null, false, component);
   }
 
   @NonNull
   public static ViewholderSomeMyGoodsGooditemOptionBinding bind(@NonNull View view) {
     // view must be the root inflated from this layout. The result of the shared bind is cast to
     // this type.
-    return (ViewholderSomeMyGoodsGooditemOptionBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds2.LayoutIds.viewholder_some_my_goods_gooditem_option);
+    return (ViewholderSomeMyGoodsGooditemOptionBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.viewholder_some_my_goods_gooditem_option);
   }
 }

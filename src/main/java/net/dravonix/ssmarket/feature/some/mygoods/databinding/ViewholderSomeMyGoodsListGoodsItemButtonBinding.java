@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.ResourceIds2;
+import net.dravonix.ssmarket.R;
 
 /**
  * Data binding base for the button bar of a goods list item.
@@ -59,12 +59,12 @@ public abstract class ViewholderSomeMyGoodsListGoodsItemButtonBinding extends Vi
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The row is inflated without a parent and not attached. The result is the concrete binding
     // registered for this layout.
-    return ViewDataBinding.<ViewholderSomeMyGoodsListGoodsItemButtonBinding>inflateInternal(inflater, ResourceIds2.LayoutIds.viewholder_some_my_goods_list_goods_item_button, null, false, component);
+    return ViewDataBinding.<ViewholderSomeMyGoodsListGoodsItemButtonBinding>inflateInternal(inflater, R.layout.viewholder_some_my_goods_list_goods_item_button, null, false, component);
   }
 
   @NonNull
   public static ViewholderSomeMyGoodsListGoodsItemButtonBinding bind(@NonNull View view) {
     // view must be the root of this layout, or the cast of the shared bind result does not hold.
-    return (ViewholderSomeMyGoodsListGoodsItemButtonBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds2.LayoutIds.viewholder_some_my_goods_list_goods_item_button);
+    return (ViewholderSomeMyGoodsListGoodsItemButtonBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.viewholder_some_my_goods_list_goods_item_button);
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.core.ui.recyclerview.CommonEmptyView;
 
-import resources.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * View binding for the alarm talk send confirm layout. Each field is a view found once in bind and

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import net.dravonix.ssmarket.core.ui.customviewpager.CustomViewPager;
 import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout;
 
-import resources.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * View binding for the alarm talk activity layout, whose root must be a RelativeLayout.

@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
 import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
 import net.dravonix.ssmarket.feature.some.orderlist.databinding.SomeOrderlistActivityBinding
 import x.AppSettings
-import x.Inject
+import app.network.Inject
 import x.Navigator
 import x.OrderListPagerAdapter
 import x.OrderListResources

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.orderlist.presentation
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.ChatHeaderBinder
-import x.Inject
+import app.network.Inject
 import x.MutableLiveValue
 import x.ViewModelParams
 

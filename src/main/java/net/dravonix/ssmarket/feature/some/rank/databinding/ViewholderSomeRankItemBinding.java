@@ -67,10 +67,10 @@ public abstract class ViewholderSomeRankItemBinding extends ViewDataBinding {
   @NonNull
   public static ViewholderSomeRankItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-    return (ViewholderSomeRankItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.viewholder_some_rank_item, null, false, bindingComponent);
+    return (ViewholderSomeRankItemBinding)ViewDataBinding.inflateInternal(inflater, net.dravonix.ssmarket.R.layout.viewholder_some_rank_item, null, false, bindingComponent);
   }
   @NonNull
   public static ViewholderSomeRankItemBinding bind(@NonNull View view) {
-    return (ViewholderSomeRankItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources.layout.viewholder_some_rank_item);
+    return (ViewholderSomeRankItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, net.dravonix.ssmarket.R.layout.viewholder_some_rank_item);
   }
 }

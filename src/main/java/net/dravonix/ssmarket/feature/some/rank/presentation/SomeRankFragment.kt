@@ -41,7 +41,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.common.setWeight
 import net.dravonix.ssmarket.feature.some.rank.databinding.SomeRankFragmentBinding
 import net.dravonix.ssmarket.feature.some.rank.presentation.adapter.SomeRankRecyclerAdapter
-import shared.ActivityClassResolver
+import app.network.ActivityClassResolver
 import shared.AdGoodsItem
 import shared.AppBarFragment
 import shared.AppResources
@@ -49,10 +49,10 @@ import shared.BaseVmFragment
 import shared.BlockCipher
 import shared.FeatureFlags
 import shared.GoodsClickHandler
-import shared.Inject
+import app.network.Inject
 import shared.ListItemWrapper
 import shared.ListPage
-import shared.MethodResolver
+import x.MethodResolver
 import shared.PrefsStore
 import shared.RankCategory
 import shared.RankHostViewModel

@@ -19,7 +19,7 @@ import app.network.menu.PopupContent
 import app.network.menu.R
 import app.network.RankResources
 import app.network.RankTab
-import app.network.menu.ReflectionCache
+import app.network.ReflectionCache
 import app.network.menu.SavedStateFlow
 import app.network.TimeSyncManager
 import javax.inject.Inject

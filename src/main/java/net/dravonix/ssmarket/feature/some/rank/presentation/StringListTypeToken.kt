@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.rank.presentation
 
-import common.GenericTypeHolder
+import com.google.gson.reflect.TypeToken as GenericTypeHolder
 
 /**
  * Subclassing captures List<String> as a reified generic type.

@@ -19,11 +19,11 @@ import app.network.BaseRankSettingActivity
 import common.DecodeState
 import common.EventLogger
 import common.InjectedField
-import common.ListConverter
+import app.network.ListConverter
 import common.LocaleRes
 import common.LocalizedText
 import app.network.RankCategory
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.SessionChecker
 import common.SharedDataHolder
 

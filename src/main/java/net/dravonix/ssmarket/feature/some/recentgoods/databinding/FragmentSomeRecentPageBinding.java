@@ -44,7 +44,7 @@ public final class FragmentSomeRecentPageBinding implements ViewBinding {
   @NonNull
   public static FragmentSomeRecentPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds30.layout.fragment_some_recent_page, parent, false);
+    View root = inflater.inflate(ResourceIds30.Layout2.fragment_some_recent_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class FragmentSomeRecentPageBinding implements ViewBinding {
   public static FragmentSomeRecentPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds30.id.rvMain;
+      id = ResourceIds30.Id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.network.DecodeState7
 import app.network.LifecycleFlowRegistry
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.ValueCollector
 import java.lang.reflect.Method
 

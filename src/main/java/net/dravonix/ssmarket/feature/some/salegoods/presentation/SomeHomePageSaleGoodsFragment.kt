@@ -69,7 +69,7 @@ import app.network.LifecycleFlowRegistry
 import app.network.LogParams
 import app.network.MembershipBottomBanner
 import app.network.ParentViewModel
-import app.network.RecyclerItem
+import x.RecyclerItem
 import app.network.ReflectionCache
 import app.network.SortFilterBottomSheet
 import app.network.StockInfo

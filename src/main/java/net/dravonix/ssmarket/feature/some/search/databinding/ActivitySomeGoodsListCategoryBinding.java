@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderFilterBar
 import net.dravonix.ssmarket.core.ui.floatingbutton.CommonFloatingActionButton;
 
 import app.network.LayoutResources.LayoutIds;
-import app.network.LayoutResources.ViewIds;
+import app.network.LayoutResources.Id;
 
 /**
  * View binding for the goods-list category layout; every field is a view found by ID in the
@@ -87,7 +87,7 @@ public final class ActivitySomeGoodsListCategoryBinding implements ViewBinding {
         // Each lookup writes its ID into id before checking, so a break leaves id naming the first
         // view that was absent, and the lookups after it never run.
         missingId: {
-            id = ViewIds.appbar;
+            id = Id.appbar;
             AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
@@ -96,13 +96,13 @@ public final class ActivitySomeGoodsListCategoryBinding implements ViewBinding {
             // The root view itself is this container.
             FrameLayout coordinatorlayout = (FrameLayout) rootView;
 
-            id = ViewIds.fabTop;
+            id = Id.fabTop;
             CommonFloatingActionButton fabTop = ViewBindings.findChildViewById(rootView, id);
             if (fabTop == null) {
                 break missingId;
             }
 
-            id = ViewIds.icFilter;
+            id = Id.icFilter;
             View icFilter = ViewBindings.findChildViewById(rootView, id);
             if (icFilter == null) {
                 break missingId;
@@ -111,25 +111,25 @@ public final class ActivitySomeGoodsListCategoryBinding implements ViewBinding {
             // required-view checks and can throw on its own.
             ViewholderFilterBarBinding binding_icFilter = ViewholderFilterBarBinding.bind(icFilter);
 
-            id = ViewIds.rvMain;
+            id = Id.rvMain;
             RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
             if (rvMain == null) {
                 break missingId;
             }
 
-            id = ViewIds.swipeRefreshLayout;
+            id = Id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.tabBar;
+            id = Id.tabBar;
             ComposeView tabBar = ViewBindings.findChildViewById(rootView, id);
             if (tabBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.toolbar;
+            id = Id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import net.dravonix.ssmarket.core.ui.floatingbutton.CommonFloatingActionButton;
 
 import app.network.LayoutResources.LayoutIds;
-import app.network.LayoutResources.ViewIds;
+import app.network.LayoutResources.Id;
 
 /**
  * View binding for the goods-list search layout; bind returns only when all eight child views are
@@ -85,7 +85,7 @@ public final class ActivitySomeGoodsListSearchBinding implements ViewBinding {
         // id always holds the ID of the current lookup, so on a break it names the first missing
         // view; the order of lookups decides which one is reported when several are absent.
         missingId: {
-            id = ViewIds.container;
+            id = Id.container;
             // findChildViewById searches the descendants of rootView and is generic, so the
             // declared type is not checked at lookup; a view of another type fails with
             // ClassCastException at this assignment.
@@ -94,43 +94,43 @@ public final class ActivitySomeGoodsListSearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.coordinatorlayout;
+            id = Id.coordinatorlayout;
             CoordinatorLayout coordinatorlayout = ViewBindings.findChildViewById(rootView, id);
             if (coordinatorlayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.cvFilterBar;
+            id = Id.cvFilterBar;
             ComposeView cvFilterBar = ViewBindings.findChildViewById(rootView, id);
             if (cvFilterBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.fabTop;
+            id = Id.fabTop;
             CommonFloatingActionButton fabTop = ViewBindings.findChildViewById(rootView, id);
             if (fabTop == null) {
                 break missingId;
             }
 
-            id = ViewIds.flFilter;
+            id = Id.flFilter;
             FrameLayout flFilter = ViewBindings.findChildViewById(rootView, id);
             if (flFilter == null) {
                 break missingId;
             }
 
-            id = ViewIds.flRecentSearchContainer;
+            id = Id.flRecentSearchContainer;
             FrameLayout flRecentSearchContainer = ViewBindings.findChildViewById(rootView, id);
             if (flRecentSearchContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.rvMain;
+            id = Id.rvMain;
             RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
             if (rvMain == null) {
                 break missingId;
             }
 
-            id = ViewIds.swipeRefreshLayout;
+            id = Id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;

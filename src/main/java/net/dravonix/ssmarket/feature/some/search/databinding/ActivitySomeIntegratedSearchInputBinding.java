@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.network.LayoutResources.LayoutIds;
-import app.network.LayoutResources.ViewIds;
+import app.network.LayoutResources.Id;
 
 /**
  * View binding for the integrated search input screen: an action bar ComposeView and a fragment
@@ -53,13 +53,13 @@ public final class ActivitySomeIntegratedSearchInputBinding implements ViewBindi
         // A missing cvActionBar stops before flContent is looked up, so only the first absent ID
         // is ever reported.
         missingId: {
-            id = ViewIds.cvActionBar;
+            id = Id.cvActionBar;
             ComposeView cvActionBar = ViewBindings.findChildViewById(rootView, id);
             if (cvActionBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.flContent;
+            id = Id.flContent;
             FragmentContainerView flContent = ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;

@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.ui.floatingbutton.CommonFloatingActionButton;
 import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout;
 
 import app.network.LayoutResources.LayoutIds;
-import app.network.LayoutResources.ViewIds;
+import app.network.LayoutResources.Id;
 
 /**
  * View binding for the integrated search result screen; all seven children are required, including
@@ -81,43 +81,43 @@ public final class ActivitySomeIntegratedSearchResultBinding implements ViewBind
         // Lookups run in a fixed order, and id is updated before each, so the error names the
         // first absent view only.
         missingId: {
-            id = ViewIds.appbar;
+            id = Id.appbar;
             AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
-            id = ViewIds.fabTop;
+            id = Id.fabTop;
             CommonFloatingActionButton fabTop = ViewBindings.findChildViewById(rootView, id);
             if (fabTop == null) {
                 break missingId;
             }
 
-            id = ViewIds.flTabs;
+            id = Id.flTabs;
             FrameLayout flTabs = ViewBindings.findChildViewById(rootView, id);
             if (flTabs == null) {
                 break missingId;
             }
 
-            id = ViewIds.pager;
+            id = Id.pager;
             ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
-            id = ViewIds.tabs;
+            id = Id.tabs;
             CommonTabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
-            id = ViewIds.toolbar;
+            id = Id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = ViewIds.vLine;
+            id = Id.vLine;
             // vLine is looked up as a plain View, so any view type with this ID satisfies it.
             View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {

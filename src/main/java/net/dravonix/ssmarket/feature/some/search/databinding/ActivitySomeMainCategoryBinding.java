@@ -14,9 +14,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import net.dravonix.ssmarket.core.ui.floatingbutton.CommonFloatingActionButton;
 
-import x.ResourceColors;
-import x.ViewBinding;
-import x.ViewBindings;
+import net.dravonix.ssmarket.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main category screen; bind fails fast if any required child is missing.
@@ -68,7 +68,7 @@ public final class ActivitySomeMainCategoryBinding implements ViewBinding {
   @NonNull
   public static ActivitySomeMainCategoryBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached with a null parent; the caller attaches the root.
-    View root = inflater.inflate(ResourceColors.layout.activity_some_main_category, null, false);
+    View root = inflater.inflate(R.layout.activity_some_main_category, null, false);
     return bind(root);
   }
 
@@ -77,7 +77,7 @@ public final class ActivitySomeMainCategoryBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = ResourceColors.id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
@@ -86,25 +86,25 @@ public final class ActivitySomeMainCategoryBinding implements ViewBinding {
       // Taken without a lookup, because it is the root and cannot be missing.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = ResourceColors.id.fabTop;
+      id = R.id.fabTop;
       CommonFloatingActionButton fabTop = ViewBindings.findChildViewById(rootView, id);
       if (fabTop == null) {
         break missingId;
       }
 
-      id = ResourceColors.id.rvMain;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = ResourceColors.id.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceColors.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import net.dravonix.ssmarket.core.ui.recent_input.databinding.RecentInputEdittextOutterV2Binding;
 import net.dravonix.ssmarket.feature.some.search.presentation.main.SomeSearchViewModel;
 
-import x.ResourceColors;
+import net.dravonix.ssmarket.R;
 
 /**
  * Data binding for the search screen, with one view model variable and an included recent input
@@ -169,11 +169,11 @@ public abstract class ActivitySomeSearchBinding extends ViewDataBinding {
   public static ActivitySomeSearchBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached with a null parent; the caller attaches the root.
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<ActivitySomeSearchBinding>inflateInternal(inflater, ResourceColors.layout.activity_some_search, null, false, component);
+    return ViewDataBinding.<ActivitySomeSearchBinding>inflateInternal(inflater, R.layout.activity_some_search, null, false, component);
   }
 
   @NonNull
   public static ActivitySomeSearchBinding bind(@NonNull View view) {
-    return (ActivitySomeSearchBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceColors.layout.activity_some_search);
+    return (ActivitySomeSearchBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_some_search);
   }
 }

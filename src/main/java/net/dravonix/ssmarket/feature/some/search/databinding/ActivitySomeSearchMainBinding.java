@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import net.dravonix.ssmarket.core.ui.floatingbutton.CommonFloatingActionButton;
 
 import app.network.LayoutResources.LayoutIds;
-import app.network.LayoutResources.ViewIds;
+import app.network.LayoutResources.Id;
 
 /**
  * View binding for the search main screen; bind either returns all six views or throws.
@@ -73,37 +73,37 @@ public final class ActivitySomeSearchMainBinding implements ViewBinding {
         int id;
         // id is reassigned before every lookup, so on a break it identifies which view was absent.
         missingId: {
-            id = ViewIds.cvTooltip;
+            id = Id.cvTooltip;
             ComposeView cvTooltip = ViewBindings.findChildViewById(rootView, id);
             if (cvTooltip == null) {
                 break missingId;
             }
 
-            id = ViewIds.fabTop;
+            id = Id.fabTop;
             CommonFloatingActionButton fabTop = ViewBindings.findChildViewById(rootView, id);
             if (fabTop == null) {
                 break missingId;
             }
 
-            id = ViewIds.flTooltipClickArea;
+            id = Id.flTooltipClickArea;
             FrameLayout flTooltipClickArea = ViewBindings.findChildViewById(rootView, id);
             if (flTooltipClickArea == null) {
                 break missingId;
             }
 
-            id = ViewIds.rvMain;
+            id = Id.rvMain;
             RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
             if (rvMain == null) {
                 break missingId;
             }
 
-            id = ViewIds.swipeRefreshLayout;
+            id = Id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.toolbar;
+            id = Id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

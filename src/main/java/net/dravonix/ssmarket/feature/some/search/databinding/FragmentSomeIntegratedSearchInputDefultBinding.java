@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.network.LayoutResources.LayoutIds;
-import app.network.LayoutResources.ViewIds;
+import app.network.LayoutResources.Id;
 
 /**
  * View binding for the default search input fragment layout, with three nested bindings for the
@@ -118,37 +118,37 @@ public final class FragmentSomeIntegratedSearchInputDefultBinding implements Vie
         int id;
         // The first absent view breaks out with its ID left in id; later lookups never run.
         missingId: {
-            id = ViewIds.clFindBuildingLayout;
+            id = Id.clFindBuildingLayout;
             ConstraintLayout clFindBuildingLayout = ViewBindings.findChildViewById(rootView, id);
             if (clFindBuildingLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.clRecentLayout;
+            id = Id.clRecentLayout;
             ConstraintLayout clRecentLayout = ViewBindings.findChildViewById(rootView, id);
             if (clRecentLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.clSimilarGoodsLayout;
+            id = Id.clSimilarGoodsLayout;
             ConstraintLayout clSimilarGoodsLayout = ViewBindings.findChildViewById(rootView, id);
             if (clSimilarGoodsLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.cvBuildingSelector;
+            id = Id.cvBuildingSelector;
             ComposeView cvBuildingSelector = ViewBindings.findChildViewById(rootView, id);
             if (cvBuildingSelector == null) {
                 break missingId;
             }
 
-            id = ViewIds.cvRecents;
+            id = Id.cvRecents;
             ComposeView cvRecents = ViewBindings.findChildViewById(rootView, id);
             if (cvRecents == null) {
                 break missingId;
             }
 
-            id = ViewIds.similarGoods1;
+            id = Id.similarGoods1;
             View similarGoods1 = ViewBindings.findChildViewById(rootView, id);
             if (similarGoods1 == null) {
                 break missingId;
@@ -157,39 +157,39 @@ public final class FragmentSomeIntegratedSearchInputDefultBinding implements Vie
             // child checks and may throw before the remaining lookups here.
             FragmentSomeIntegratedSearchInputSimilarGoodsItemBinding binding_similarGoods1 = FragmentSomeIntegratedSearchInputSimilarGoodsItemBinding.bind(similarGoods1);
 
-            id = ViewIds.similarGoods2;
+            id = Id.similarGoods2;
             View similarGoods2 = ViewBindings.findChildViewById(rootView, id);
             if (similarGoods2 == null) {
                 break missingId;
             }
             FragmentSomeIntegratedSearchInputSimilarGoodsItemBinding binding_similarGoods2 = FragmentSomeIntegratedSearchInputSimilarGoodsItemBinding.bind(similarGoods2);
 
-            id = ViewIds.similarGoods3;
+            id = Id.similarGoods3;
             View similarGoods3 = ViewBindings.findChildViewById(rootView, id);
             if (similarGoods3 == null) {
                 break missingId;
             }
             FragmentSomeIntegratedSearchInputSimilarGoodsItemBinding binding_similarGoods3 = FragmentSomeIntegratedSearchInputSimilarGoodsItemBinding.bind(similarGoods3);
 
-            id = ViewIds.tvFindBuildingTitle;
+            id = Id.tvFindBuildingTitle;
             TextView tvFindBuildingTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvFindBuildingTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvRecentTitle;
+            id = Id.tvRecentTitle;
             TextView tvRecentTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRecentTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvRemoveAllRecents;
+            id = Id.tvRemoveAllRecents;
             TextView tvRemoveAllRecents = ViewBindings.findChildViewById(rootView, id);
             if (tvRemoveAllRecents == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvSimilarGoodsTitle;
+            id = Id.tvSimilarGoodsTitle;
             TextView tvSimilarGoodsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSimilarGoodsTitle == null) {
                 break missingId;

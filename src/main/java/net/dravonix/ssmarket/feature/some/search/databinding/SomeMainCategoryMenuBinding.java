@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import shared.ResourceColors;
+import net.dravonix.ssmarket.R;
 
 /**
  * Binding for the layout some_main_category_menu. All six views that carry an ID are held here and
@@ -54,13 +54,13 @@ public abstract class SomeMainCategoryMenuBinding extends ViewDataBinding {
   public static SomeMainCategoryMenuBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller must add getRoot() to a container.
-    return ViewDataBinding.<SomeMainCategoryMenuBinding>inflateInternal(inflater, ResourceColors.layout.some_main_category_menu, null, false, defaultComponent);
+    return ViewDataBinding.<SomeMainCategoryMenuBinding>inflateInternal(inflater, R.layout.some_main_category_menu, null, false, defaultComponent);
   }
 
   @NonNull
   public static SomeMainCategoryMenuBinding bind(@NonNull View view) {
     // The view passed in must be the root of a some_main_category_menu layout for the fields to
     // resolve.
-    return ViewDataBinding.<SomeMainCategoryMenuBinding>bind(DataBindingUtil.getDefaultComponent(), view, ResourceColors.layout.some_main_category_menu);
+    return (SomeMainCategoryMenuBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.some_main_category_menu);
   }
 }

@@ -15,7 +15,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.LoopingViewPager;
 
-import shared.ResourceColors;
+import net.dravonix.ssmarket.R;
 
 /**
  * Binding for the layout some_main_category_top_ad, holding its seven ID'd views.
@@ -60,12 +60,12 @@ public abstract class SomeMainCategoryTopAdBinding extends ViewDataBinding {
   public static SomeMainCategoryTopAdBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller must add getRoot() to a container.
-    return ViewDataBinding.<SomeMainCategoryTopAdBinding>inflateInternal(inflater, ResourceColors.layout.some_main_category_top_ad, null, false, defaultComponent);
+    return ViewDataBinding.<SomeMainCategoryTopAdBinding>inflateInternal(inflater, R.layout.some_main_category_top_ad, null, false, defaultComponent);
   }
 
   @NonNull
   public static SomeMainCategoryTopAdBinding bind(@NonNull View view) {
     // The view passed in must be the root of a some_main_category_top_ad layout.
-    return ViewDataBinding.<SomeMainCategoryTopAdBinding>bind(DataBindingUtil.getDefaultComponent(), view, ResourceColors.layout.some_main_category_top_ad);
+    return (SomeMainCategoryTopAdBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.some_main_category_top_ad);
   }
 }

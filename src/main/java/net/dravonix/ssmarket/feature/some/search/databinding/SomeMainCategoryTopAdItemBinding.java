@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeCommonGoodsItem2columnBinding;
 
-import shared.ActionBarHost;
-import shared.ResourceColors;
-import shared.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import net.dravonix.ssmarket.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout some_main_category_top_ad_item.
  */
-public final class SomeMainCategoryTopAdItemBinding implements ActionBarHost {
+public final class SomeMainCategoryTopAdItemBinding implements ViewBinding {
 
   /**
    * The binding root.
@@ -73,7 +73,7 @@ public final class SomeMainCategoryTopAdItemBinding implements ActionBarHost {
   public static SomeMainCategoryTopAdItemBinding inflate(LayoutInflater inflater) {
     // With a null parent, the root's layout_ attributes have no parent to build layout params
     // from.
-    final android.view.View root0 = inflater.inflate(ResourceColors.layout.some_main_category_top_ad_item, null, false)
+    final android.view.View root0 = inflater.inflate(R.layout.some_main_category_top_ad_item, null, false)
     ;
     return bind(root0);
   }
@@ -91,7 +91,7 @@ public final class SomeMainCategoryTopAdItemBinding implements ActionBarHost {
       boolean toForward) {
     // The parent is used only to build the root's layout params. Attachment is done by hand below,
     // and only when toForward is true.
-    final android.view.View root0 = inflater.inflate(ResourceColors.layout.some_main_category_top_ad_item, parent, false)
+    final android.view.View root0 = inflater.inflate(R.layout.some_main_category_top_ad_item, parent, false)
     ;
     if (toForward) {
       // parent must be non-null when toForward is true, or this throws NullPointerException.
@@ -116,16 +116,16 @@ public final class SomeMainCategoryTopAdItemBinding implements ActionBarHost {
     // Labeled block. A missing view breaks out with id still holding the ID just searched for, so
     // the exception names that view.
     missingId: {
-      id = ResourceColors.id.icGoods1;
-      View view0 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.icGoods1;
+      View view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;
       }
       // The included layout's root view is handed to that layout's own binding class.
       icGoods1 = SomeCommonGoodsItem2columnBinding.bind(view0);
 
-      id = ResourceColors.id.icGoods2;
-      View view1 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.icGoods2;
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import shared.ResourceColors;
+import net.dravonix.ssmarket.R;
 
 /**
  * Binding for some_search_activity_item. Here rootLayout is the layout's root view itself, not a
@@ -44,12 +44,12 @@ public abstract class SomeSearchActivityItemBinding extends ViewDataBinding {
   public static SomeSearchActivityItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller must add getRoot() to a container.
-    return ViewDataBinding.<SomeSearchActivityItemBinding>inflateInternal(inflater, ResourceColors.layout.some_search_activity_item, null, false, defaultComponent);
+    return ViewDataBinding.<SomeSearchActivityItemBinding>inflateInternal(inflater, R.layout.some_search_activity_item, null, false, defaultComponent);
   }
 
   @NonNull
   public static SomeSearchActivityItemBinding bind(@NonNull View view) {
     // The view passed in must be the root of a some_search_activity_item layout.
-    return ViewDataBinding.<SomeSearchActivityItemBinding>bind(DataBindingUtil.getDefaultComponent(), view, ResourceColors.layout.some_search_activity_item);
+    return (SomeSearchActivityItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.some_search_activity_item);
   }
 }

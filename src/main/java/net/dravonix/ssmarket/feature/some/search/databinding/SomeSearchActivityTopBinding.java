@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import shared.ResourceColors;
+import net.dravonix.ssmarket.R;
 
 /**
  * Binding for some_search_activity_top. rootLayout is the layout's root view itself.
@@ -38,12 +38,12 @@ public abstract class SomeSearchActivityTopBinding extends ViewDataBinding {
   public static SomeSearchActivityTopBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller must add getRoot() to a container.
-    return ViewDataBinding.<SomeSearchActivityTopBinding>inflateInternal(inflater, ResourceColors.layout.some_search_activity_top, null, false, defaultComponent);
+    return ViewDataBinding.<SomeSearchActivityTopBinding>inflateInternal(inflater, R.layout.some_search_activity_top, null, false, defaultComponent);
   }
 
   @NonNull
   public static SomeSearchActivityTopBinding bind(@NonNull View view) {
     // The view passed in must be the root of a some_search_activity_top layout.
-    return ViewDataBinding.<SomeSearchActivityTopBinding>bind(DataBindingUtil.getDefaultComponent(), view, ResourceColors.layout.some_search_activity_top);
+    return (SomeSearchActivityTopBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.some_search_activity_top);
   }
 }

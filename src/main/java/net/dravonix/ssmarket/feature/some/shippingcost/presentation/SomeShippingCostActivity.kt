@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import common.Inject
+import app.network.Inject
 import app.network.OverlayFeature
 import common.SessionChecker
 import app.network.ShippingCostBaseActivity

@@ -5,7 +5,7 @@ import app.network.AnalyticsLogger2
 import app.network.AppUtils
 import app.network.CountryState
 import common.CurrencyProvider
-import common.Inject
+import app.network.Inject
 import app.network.ItemsFlowProvider
 import common.ResourceIds
 import app.network.ShippingCostResponse

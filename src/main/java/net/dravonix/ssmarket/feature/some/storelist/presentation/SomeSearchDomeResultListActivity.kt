@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.some.storelist.databinding.ActivitySomeSearchDomeResultListBinding
 import net.dravonix.ssmarket.feature.some.storelist.presentation.adapter.SomeSearchDomeResultAdapter
 import x.BaseActivity
-import x.Inject
+import app.network.Inject
 import x.PagingHelper
 import x.ResourceIds
 import x.SearchResult.SearchItem

@@ -9,7 +9,7 @@ import x.CoroutineLauncher
 import x.CollectLambda
 import x.CollectOrderFlow
 import x.FlowBuilder
-import x.Inject
+import app.network.Inject
 import x.MutableLiveData2
 import x.RecyclerItem
 import x.RefundRepository

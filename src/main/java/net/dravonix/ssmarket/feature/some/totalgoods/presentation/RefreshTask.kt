@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import shared.DecodeState
 import app.network.LifecycleFlowRegistry
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.TradeRequestResult
 import java.lang.reflect.Method

@@ -13,7 +13,7 @@ import shared.DecodeState
 import app.network.ItemViewType
 import shared.LaunchScope
 import shared.R
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 
 /**

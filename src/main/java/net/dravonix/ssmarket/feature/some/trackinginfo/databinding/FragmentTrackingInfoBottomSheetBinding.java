@@ -57,15 +57,15 @@ public abstract class FragmentTrackingInfoBottomSheetBinding extends ViewDataBin
   @NonNull
   public static FragmentTrackingInfoBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FragmentTrackingInfoBottomSheetBinding>inflateInternal(inflater, TrackingInfoResources.layout.fragment_tracking_info_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentTrackingInfoBottomSheetBinding>inflateInternal(inflater, TrackingInfoResources.TrackingInfoLayouts.fragment_tracking_info_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentTrackingInfoBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<FragmentTrackingInfoBottomSheetBinding>inflateInternal(inflater, TrackingInfoResources.layout.fragment_tracking_info_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentTrackingInfoBottomSheetBinding>inflateInternal(inflater, TrackingInfoResources.TrackingInfoLayouts.fragment_tracking_info_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentTrackingInfoBottomSheetBinding bind(@NonNull View view) {
-    return (FragmentTrackingInfoBottomSheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, TrackingInfoResources.layout.fragment_tracking_info_bottom_sheet);
+    return (FragmentTrackingInfoBottomSheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, TrackingInfoResources.TrackingInfoLayouts.fragment_tracking_info_bottom_sheet);
   }
 }

@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.DecodeState6
 import app.network.DeliveryTrackingList
-import app.Inject
-import app.ReflectionCache
+import app.network.Inject
+import app.network.ReflectionCache
 import app.network.TypedValue2
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel

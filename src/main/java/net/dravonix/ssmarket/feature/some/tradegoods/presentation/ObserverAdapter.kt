@@ -15,8 +15,7 @@ internal class ObserverAdapter(private val observerFunction: (Any?) -> Unit) : O
         } else return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = observerFunction
+    override fun getFunctionDelegate(): Function<*> = observerFunction
 
     override fun hashCode(): Int {
         // The hash comes from the wrapped function to keep it consistent with equals.

@@ -55,7 +55,7 @@ import shared.InjectMember
 import shared.LocalStore
 import app.network.PageResult
 import shared.ParentViewModel
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.RunErrorAction
 import shared.TopBarScrollDelegate
 import app.network.TypedValue2

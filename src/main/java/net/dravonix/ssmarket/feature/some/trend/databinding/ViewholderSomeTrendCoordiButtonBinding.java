@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Holds the button row: a ComposeView inside the root ConstraintLayout, with no bound variables.

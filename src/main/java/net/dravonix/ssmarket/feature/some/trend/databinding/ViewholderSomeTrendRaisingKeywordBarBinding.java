@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Holds the raising keyword bar. Only its ComposeView is exposed; the root view is kept by the

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import net.dravonix.ssmarket.feature.some.videodetail.presentation.SomeVideoViewModel;
 
-import x.gsk;
+import net.dravonix.ssmarket.R;
 
 @SuppressWarnings("WeakerAccess")
 public abstract class ActivitySomeVideoBinding extends ViewDataBinding {
@@ -58,10 +58,10 @@ public abstract class ActivitySomeVideoBinding extends ViewDataBinding {
 
   public static ActivitySomeVideoBinding inflate(LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ((ActivitySomeVideoBinding)ViewDataBinding.<ActivitySomeVideoBinding>inflateInternal(inflater, gsk.c.activity_some_video, null, false, component));
+    return ((ActivitySomeVideoBinding)ViewDataBinding.<ActivitySomeVideoBinding>inflateInternal(inflater, R.layout.activity_some_video, null, false, component));
   }
 
   public static ActivitySomeVideoBinding bind(View view) {
-    return (ActivitySomeVideoBinding)bind(DataBindingUtil.getDefaultComponent(), view, gsk.c.activity_some_video);
+    return (ActivitySomeVideoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_some_video);
   }
 }

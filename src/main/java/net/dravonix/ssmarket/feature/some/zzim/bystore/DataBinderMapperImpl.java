@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.IndexHolder;
-import common.ReflectionCache;
+import app.network.ReflectionCache;
 
 /**
  * This module declares no binding layouts. Both lookup tables are empty, so both getDataBinder

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.core.ui.floatingbutton.CommonFloatingActionButton;
 
-import x.ResourceIds;
+import net.dravonix.ssmarket.R;
 
 public final class ActivitySomeZzimBinding implements ViewBinding {
   @NonNull
@@ -85,7 +85,7 @@ public final class ActivitySomeZzimBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySomeZzimBinding inflate(@NonNull LayoutInflater inflater) {
-    return bind(inflater.inflate(ResourceIds.layout.activity_some_zzim, null, false));
+    return bind(inflater.inflate(R.layout.activity_some_zzim, null, false));
   }
 
   @NonNull
@@ -94,61 +94,61 @@ public final class ActivitySomeZzimBinding implements ViewBinding {
     missingId: {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = ResourceIds.id.ctvTotalSelect;
+      id = R.id.ctvTotalSelect;
       CheckedTextView ctvTotalSelect = ViewBindings.findChildViewById(rootView, id);
       if (ctvTotalSelect == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cvFilterBar;
+      id = R.id.cvFilterBar;
       ComposeView cvFilterBar = ViewBindings.findChildViewById(rootView, id);
       if (cvFilterBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fabTop;
+      id = R.id.fabTop;
       CommonFloatingActionButton fabTop = ViewBindings.findChildViewById(rootView, id);
       if (fabTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flDelete;
+      id = R.id.flDelete;
       FrameLayout flDelete = ViewBindings.findChildViewById(rootView, id);
       if (flDelete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flDeleteAll;
+      id = R.id.flDeleteAll;
       FrameLayout flDeleteAll = ViewBindings.findChildViewById(rootView, id);
       if (flDeleteAll == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flDeleteArea;
+      id = R.id.flDeleteArea;
       FrameLayout flDeleteArea = ViewBindings.findChildViewById(rootView, id);
       if (flDeleteArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llTopFilterArea;
+      id = R.id.llTopFilterArea;
       LinearLayout llTopFilterArea = ViewBindings.findChildViewById(rootView, id);
       if (llTopFilterArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvMain;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSelectionCount;
+      id = R.id.tvSelectionCount;
       TextView tvSelectionCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectionCount == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeCommonGoodsItem1columnBinding;
 
-import x.ResourceIds;
+import net.dravonix.ssmarket.R;
 
 public abstract class SomeZzimItemBinding extends ViewDataBinding {
   @NonNull
@@ -45,11 +45,11 @@ public abstract class SomeZzimItemBinding extends ViewDataBinding {
   @NonNull
   public static SomeZzimItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return (SomeZzimItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.some_zzim_item, null,
+    return (SomeZzimItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.some_zzim_item, null,
         false, defaultComponent);
   }
 
   public static SomeZzimItemBinding bind(@NonNull View view) {
-    return (SomeZzimItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds.layout.some_zzim_item);
+    return (SomeZzimItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.some_zzim_item);
   }
 }

@@ -27,12 +27,12 @@ public abstract class SomeZzimItemBottomBinding extends androidx.databinding.Vie
     final androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller must add the root view to a
     // container.
-    return (SomeZzimItemBottomBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.some_zzim_item_bottom, null, false, component);
+    return (SomeZzimItemBottomBinding)ViewDataBinding.inflateInternal(inflater, net.dravonix.ssmarket.R.layout.some_zzim_item_bottom, null, false, component);
   }
 
   public static SomeZzimItemBottomBinding bind(@NonNull final View view) {
     final androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Throws if the view was not inflated from this layout.
-    return (SomeZzimItemBottomBinding)bind(component, view, ResourceIds.layout.some_zzim_item_bottom);
+    return (SomeZzimItemBottomBinding)bind(component, view, net.dravonix.ssmarket.R.layout.some_zzim_item_bottom);
   }
 }

@@ -50,11 +50,11 @@ public abstract class SomeZzimItemGridBinding extends androidx.databinding.ViewD
     final androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller must add the root view to a
     // container.
-    return (SomeZzimItemGridBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.some_zzim_item_grid, null, false, component);
+    return (SomeZzimItemGridBinding)ViewDataBinding.inflateInternal(inflater, net.dravonix.ssmarket.R.layout.some_zzim_item_grid, null, false, component);
   }
 
   public static SomeZzimItemGridBinding bind(@NonNull final View view) {
     final androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (SomeZzimItemGridBinding)bind(component, view, ResourceIds.layout.some_zzim_item_grid);
+    return (SomeZzimItemGridBinding)bind(component, view, net.dravonix.ssmarket.R.layout.some_zzim_item_grid);
   }
 }

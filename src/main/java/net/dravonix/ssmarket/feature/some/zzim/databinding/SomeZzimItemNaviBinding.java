@@ -33,11 +33,11 @@ public abstract class SomeZzimItemNaviBinding extends androidx.databinding.ViewD
     final androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller must add the root view to a
     // container.
-    return (SomeZzimItemNaviBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.some_zzim_item_navi, null, false, component);
+    return (SomeZzimItemNaviBinding)ViewDataBinding.inflateInternal(inflater, net.dravonix.ssmarket.R.layout.some_zzim_item_navi, null, false, component);
   }
 
   public static SomeZzimItemNaviBinding bind(@NonNull final View view) {
     final androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (SomeZzimItemNaviBinding)bind(component, view, ResourceIds.layout.some_zzim_item_navi);
+    return (SomeZzimItemNaviBinding)bind(component, view, net.dravonix.ssmarket.R.layout.some_zzim_item_navi);
   }
 }

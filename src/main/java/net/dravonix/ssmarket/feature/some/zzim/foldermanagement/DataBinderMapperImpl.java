@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.DecodeState6;
-import shared.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray keys = new SparseIntArray(0);

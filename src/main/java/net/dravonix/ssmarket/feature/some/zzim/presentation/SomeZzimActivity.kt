@@ -62,7 +62,7 @@ import x.GoodsItem2
 import x.GoodsLoadResult
 import x.GoodsResult
 import x.IndexHolder
-import x.Inject
+import app.network.Inject
 import x.ItemPage
 import x.ListNavigator
 import x.MethodLookup

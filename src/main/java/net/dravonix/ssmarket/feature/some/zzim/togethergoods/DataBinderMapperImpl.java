@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.BlockCipher;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray viewTags = new SparseIntArray(0);

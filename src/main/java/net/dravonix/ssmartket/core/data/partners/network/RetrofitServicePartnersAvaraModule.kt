@@ -1,7 +1,7 @@
 package net.dravonix.ssmartket.core.data.partners.network
 
 import common.PartnersAvaraService
-import common.Provides
+import app.network.Provides
 
 /**
  * Supplies PartnersAvaraService to the dependency graph; the function name omits the Partners

@@ -1,7 +1,7 @@
 package net.dravonix.ssmartket.core.data.partners.network
 
 import common.PartnersIpService
-import common.Provides
+import app.network.Provides
 
 /**
  * Supplies PartnersIpService to the dependency graph; like the Avara module, it lives under the

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.datasource.network.common.config
 import app.network.EnumNameConverterFactory
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
-import app.network.bMl
+import dagger.Provides as bMl
 import app.network.bzT
 import app.network.hox
 import java.util.concurrent.TimeUnit

@@ -20,9 +20,9 @@ import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.data.network.S
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 
-import x.InjectConstructor
+import app.network.InjectConstructor
 import x.BrandAdGoodsItem
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.LoopCounter
 import x.ApiResult
 import x.CoroutineLaunch

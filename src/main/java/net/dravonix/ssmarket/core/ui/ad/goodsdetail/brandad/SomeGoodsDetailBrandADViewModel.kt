@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.valueNN
 import x.AdRetrofitRepository
 import x.BrandAdResponse
 import x.GoodsItem
-import x.Inject
+import app.network.Inject
 import x.LiveData
 import x.MutableLiveData
 import x.ResultState

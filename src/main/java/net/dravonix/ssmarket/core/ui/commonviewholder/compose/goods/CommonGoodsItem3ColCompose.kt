@@ -129,7 +129,7 @@ internal fun CommonGoodsItem3ColCompose(
                 modifier = Modifier.align(Alignment.Center)
             )
 
-            TextGoodsItemDebug(debugInfo = model.debugInfo)
+            TextGoodsItemDebug(text = model.debugInfo)
         }
 
         if (model.isDebug2InfoVisible) {

@@ -100,7 +100,7 @@ fun CommonGoodsItem3ColSimple3Compose(
                     color = DravonixColor.primary01,
                     modifier = Modifier.align(Alignment.Center)
                 )
-                TextGoodsItemDebug(infoString = debugInfo)
+                TextGoodsItemDebug(text = debugInfo)
             }
         }
     }

@@ -139,7 +139,7 @@ fun CommonGoodsItemMediumSimpleCompose(
                 modifier = Modifier
                     .align(alignment = Alignment.Center),
             )
-            TextGoodsItemDebug(debugInfo = model.debugInfo)
+            TextGoodsItemDebug(text = model.debugInfo)
         }
     }
 }

@@ -146,7 +146,7 @@ fun CommonGoodsItemSale3ColCompose(
         // adding to its height. The divider is centred over the whole card.
         if (model.isDebugInfoVisible) {
             HorizontalDivider(color = DravonixColor.primary01, modifier = Modifier.align(Alignment.Center))
-            TextGoodsItemDebug(debugInfo = model.debugInfo)
+            TextGoodsItemDebug(text = model.debugInfo)
         }
     }
 }

@@ -118,7 +118,7 @@ fun RowScope.GoodsItemCompose(
         // The debug overlay is drawn last inside the Box, so it sits on top of the item's
         // top-start corner. An empty string hides it, and that empty string is the default.
         if(debugText.isNotEmpty()) {
-            TextGoodsItemDebug(debugText = debugText)
+            TextGoodsItemDebug(text = debugText)
         }
     }
 }

@@ -46,7 +46,7 @@ import net.dravonix.designsystem.util.getRandomText
 import net.dravonix.ssmarket.core.ui.compose.component.text.TextGoodsItemDebug
 import app.network.AppUtils
 import common.IndexHolder2
-import common.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.SomeHistoryTokenHolder
 import app.network.ValueRegistry

@@ -153,7 +153,7 @@ private fun GoodsContainer(
         }
 
         if (StringCipher.isDebugInfoEnabled()) {
-            TextGoodsItemDebug(debugInfo = goods.getDebugInfo())
+            TextGoodsItemDebug(text = goods.getDebugInfo())
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import app.network.DecodeState6
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 
 internal class StorePreviewParameterProvider : PreviewParameterProvider<StorePreviewParameterProvider.Param> {

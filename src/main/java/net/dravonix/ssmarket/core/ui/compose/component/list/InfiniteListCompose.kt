@@ -206,7 +206,7 @@ fun LazyItemScope.ProcessReservedUiModel(
         is Keyword2 -> {
             // A Keyword2 row calls onRetry when it becomes visible, so showing it retries without
             // a tap.
-            ListItemComposeBottomFail(onVisible = onRetry)
+            ListItemComposeBottomFail(onRetry = onRetry)
         }
 
         is BottomNoMoreItem -> {

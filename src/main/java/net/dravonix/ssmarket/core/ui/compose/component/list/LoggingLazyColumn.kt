@@ -226,7 +226,7 @@ private fun LazyListScope.pagingStateItem(
             item {
                 // A bottom failure retries through fetchMore, while the full-screen Error uses
                 // onErrorRetry.
-                ListItemComposeBottomFail(fetchMore = onFetch)
+                ListItemComposeBottomFail(onRetry = onFetch)
             }
         }
 

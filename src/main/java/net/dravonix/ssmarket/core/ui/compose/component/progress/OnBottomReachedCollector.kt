@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.compose.component.progress
 
-import composeRuntime.FlowCollector
+import app.network.FlowCollector
 
 /**
  * 받은 값이 true 이면 fetchMore 를 호출하는 수집기

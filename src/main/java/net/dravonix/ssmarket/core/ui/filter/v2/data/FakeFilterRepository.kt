@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultFirstUp
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultKeywordSuggested
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultTopDomeList
 
-import x.ApiResponse
+import app.network.ApiResponse
 import x.CartResource
 import x.bvh
 

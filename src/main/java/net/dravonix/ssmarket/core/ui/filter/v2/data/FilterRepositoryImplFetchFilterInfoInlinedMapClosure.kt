@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.data
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import x.ApiResponse
+import app.network.ApiResponse
 import x.CartResource
 
 /**

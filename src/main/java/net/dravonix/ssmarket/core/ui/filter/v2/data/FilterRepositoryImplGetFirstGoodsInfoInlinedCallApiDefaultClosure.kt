@@ -24,7 +24,7 @@ import retrofit2.HttpException
 
 import x.ActionCompatHolder
 import x.ActionResult
-import x.ApiResponse
+import app.network.ApiResponse
 import x.AppResources
 import x.CartResource
 import x.ConnectionStateHolder
@@ -33,7 +33,7 @@ import x.IndexCounter
 import x.MarkupParser
 import x.MethodResolver
 import x.NetworkUtil
-import x.ResponseMeta
+import app.network.ResponseMeta
 
 class FilterRepositoryImplGetFirstGoodsInfoInlinedCallApiDefaultClosure(
     private val useToast: Boolean,

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data
 
-import x.ApiResponse
+import app.network.ApiResponse
 import x.CallApi
 
 /**

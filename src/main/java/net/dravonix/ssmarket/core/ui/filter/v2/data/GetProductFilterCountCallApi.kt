@@ -36,7 +36,7 @@ import x.NetworkErrorNotice
 import x.PostProcessResponse
 import x.PreProcessResponse
 import x.R
-import x.ResponseMeta
+import app.network.ResponseMeta
 import x.ResultCollector
 
 class GetProductFilterCountCallApi(

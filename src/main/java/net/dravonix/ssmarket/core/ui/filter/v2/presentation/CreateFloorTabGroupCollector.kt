@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
-import x.FlowCollector
+import app.network.FlowCollector
 
 class CreateFloorTabGroupCollector<T>(
   private val downstream: FlowCollector<TabGroup?>,

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import x.Flow
-import x.FlowCollector
+import app.network.FlowCollector
 
 /**
  * Wraps each collection's collector in CreateFloorTabGroupCollector, so downstream receives

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
-import x.FlowCollector
+import app.network.FlowCollector
 
 /**
  * Always emits a GoodsDetailInfo tab group, never null; the upstream value must be a non-null

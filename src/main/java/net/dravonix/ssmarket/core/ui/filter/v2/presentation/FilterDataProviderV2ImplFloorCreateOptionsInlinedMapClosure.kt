@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.FloorOption
 import x.Flow
-import x.FlowCollector
+import app.network.FlowCollector
 
 /**
  * Maps each value of [upstream] to floor options built with [defaultFloorId].

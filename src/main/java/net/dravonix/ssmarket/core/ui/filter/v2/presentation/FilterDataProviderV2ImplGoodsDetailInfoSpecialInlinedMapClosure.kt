@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsDetailInfoOption
 import x.DetailInfoItem
 import x.Flow
-import x.FlowCollector
+import app.network.FlowCollector
 
 /**
  * Maps each list to UI options of its selected items, without the excluded ids.

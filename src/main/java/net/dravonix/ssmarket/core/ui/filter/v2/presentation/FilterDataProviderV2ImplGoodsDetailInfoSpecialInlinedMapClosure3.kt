@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultAiFilterInfo
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsDetailInfoOption
 import x.Flow
-import x.FlowCollector
+import app.network.FlowCollector
 
 class FilterDataProviderV2ImplGoodsDetailInfoSpecialInlinedMapClosure3(
     private val upstream: Flow<List<ResultAiFilterInfo.Content.Pattern>?>,

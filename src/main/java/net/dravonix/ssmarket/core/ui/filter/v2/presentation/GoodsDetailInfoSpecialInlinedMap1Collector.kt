@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsDetailInfoOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.toUiModels
 import x.DetailInfoItem
-import x.FlowCollector
+import app.network.FlowCollector
 
 /**
  * Emits exactly one option list per upstream list; an empty input, or one with nothing selected,

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsDetailInfoOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.toUiModels
 import x.DetailInfoItem
-import x.FlowCollector
+import app.network.FlowCollector
 
 /**
  * Emits one list per upstream list, keeping only default items; an empty result is still emitted,

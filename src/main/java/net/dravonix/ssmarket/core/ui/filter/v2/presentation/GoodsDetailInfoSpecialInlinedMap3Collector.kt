@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultAiFilterInfo
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsDetailInfoOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.toUiModel
-import x.FlowCollector
+import app.network.FlowCollector
 
 class GoodsDetailInfoSpecialInlinedMap3Collector(
     private val downstream: FlowCollector<List<GoodsDetailInfoOption>?>,

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.TopDomeStoreOption
 import x.Flow
-import x.FlowCollector
+import app.network.FlowCollector
 
 /**
  * Adapts an untyped upstream into nullable store option lists; each collection wraps the given

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultTopDomeList
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StoreOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.toUiModel
-import x.FlowCollector
+import app.network.FlowCollector
 import x.ResultState
 
 class StoreSpecialInlinedMap1Collector(

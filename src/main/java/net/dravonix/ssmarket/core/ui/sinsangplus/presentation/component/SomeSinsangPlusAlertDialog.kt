@@ -17,7 +17,7 @@ import app.network.AppUtils
 import menu.CipherState
 import app.network.EventParams
 import app.network.LoginLauncher
-import menu.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.ToastUtil
 import net.dravonix.designsystem.component.ChipSmallLambda23

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import shared.IndexHolder
 import app.network.LifecycleFlowRegistry
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ZzimGoodsResponse
 import java.lang.reflect.Method
 

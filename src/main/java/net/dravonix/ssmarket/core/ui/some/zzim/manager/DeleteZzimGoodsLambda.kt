@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import common.IndexHolder2
 import app.network.LifecycleFlowRegistry
-import common.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ZzimGoodsResponse
 import java.lang.reflect.Method
 

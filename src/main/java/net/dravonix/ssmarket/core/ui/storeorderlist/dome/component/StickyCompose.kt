@@ -43,7 +43,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.DomeStoreOrderListUiState
 import support.DecodeState
-import support.ReflectionCache
+import app.network.ReflectionCache
 import support.formatNumber
 
 // Source bytes for decodeName.

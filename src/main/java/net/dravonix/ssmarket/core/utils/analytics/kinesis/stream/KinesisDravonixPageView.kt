@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.utils.analytics.ScreenEvent
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.helper.KinesisHelper
 import net.dravonix.ssmarket.core.utils.analytics.model.KSAction
-import net.dravonix.ssmarket.core.utils.analytics.model.KSMeta
+import net.dravonix.ssmarket.core.analytics.model.KSMeta
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 
 import x.ActionContent

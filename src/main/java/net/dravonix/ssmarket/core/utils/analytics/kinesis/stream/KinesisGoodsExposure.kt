@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.core.utils.analytics.kinesis.helper.KinesisHelper
 import net.dravonix.ssmarket.core.utils.analytics.model.KSGoodsExposure
 import net.dravonix.ssmarket.core.utils.analytics.model.KSGoodsExposureItem
 import net.dravonix.ssmarket.core.utils.analytics.model.toKSGoodsExposureItem
-import net.dravonix.ssmarket.core.utils.analytics.model.KSMeta
+import net.dravonix.ssmarket.core.analytics.model.KSMeta
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 
 import x.CharDecodeState

@@ -16,7 +16,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.utils.analytics.ScreenEvent
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.helper.KinesisHelper
-import net.dravonix.ssmarket.core.utils.analytics.model.KSMeta
+import net.dravonix.ssmarket.core.analytics.model.KSMeta
 import net.dravonix.ssmarket.core.utils.analytics.model.KSPageView
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import x.ActionContent

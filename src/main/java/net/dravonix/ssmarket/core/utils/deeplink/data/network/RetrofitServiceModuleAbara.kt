@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.utils.deeplink.data.network
 
-import app.network.Provides
+import dagger.Provides
 import app.network.ServiceBinder
 import app.network.ShortLinkApi
 

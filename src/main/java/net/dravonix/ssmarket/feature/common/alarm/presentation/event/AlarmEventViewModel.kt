@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.alarm.presentation.event
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.EventList2
-import shared.Inject
+import app.network.Inject
 import app.network.NoticeRepository
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import app.network.CacheHelper
 import app.network.CipherState
 import app.network.KeyedRequest
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.ToastUtil
 import java.lang.reflect.Method

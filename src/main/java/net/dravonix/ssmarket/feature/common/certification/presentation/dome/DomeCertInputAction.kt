@@ -4,7 +4,7 @@ import android.media.AudioTrack
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import app.network.DecodeState6
-import runtime.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 

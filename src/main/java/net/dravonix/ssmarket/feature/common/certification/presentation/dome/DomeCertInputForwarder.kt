@@ -7,7 +7,7 @@ import android.media.AudioTrack
 import android.view.View
 import android.view.ViewConfiguration
 import runtime.IndexHolder2
-import runtime.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import runtime.DispatchKeys
 import runtime.IndexHolder
-import runtime.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.CustomerServiceLauncher
 import app.network.FragmentLifecycleBinder
-import app.Inject
+import app.network.Inject
 import app.network.OverlayFeature
 import app.SessionChecker
 import app.network.SomeMyPageEditBase

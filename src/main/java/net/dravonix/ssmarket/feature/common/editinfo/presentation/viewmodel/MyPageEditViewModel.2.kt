@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import x.CallbackHolder
 import x.ConfigState
-import x.Inject
+import app.network.Inject
 import x.ModelHolder
 import x.PreferenceStore
 import x.ProgressTracker

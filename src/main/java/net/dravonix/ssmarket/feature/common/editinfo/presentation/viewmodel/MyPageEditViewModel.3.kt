@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import x.ConfigState
 import x.DecodeState
 import x.ListenerRegistry
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.StateHolder
 import x.Subscription
 import java.lang.reflect.Method

@@ -10,7 +10,7 @@ import x.aAG
 import x.aAz
 import x.aOP
 import x.axP
-import x.ApiResponse
+import app.network.ApiResponse
 import x.AppConfig
 import x.CountryCodeResponse
 import x.EditInfoHandler

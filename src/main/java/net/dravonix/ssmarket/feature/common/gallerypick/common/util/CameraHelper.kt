@@ -24,7 +24,7 @@ import app.network.AppUtils
 import shared.DecodeState
 import shared.LocaleResourceIds
 import shared.Logger
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.ResourceIds
 import app.network.ToastUtil
 import java.io.File

@@ -13,7 +13,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 import app.IndexHolder
-import app.ReflectionCache
+import app.network.ReflectionCache
 
 object MD5Utils {
 

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 import app.CallKeys
 import app.network.CrashlyticsLogger
-import app.Inject
+import app.network.Inject
 import app.network.MultipartUploader
 import app.MutableStateFlow
 import app.ReadOnlyStateFlow

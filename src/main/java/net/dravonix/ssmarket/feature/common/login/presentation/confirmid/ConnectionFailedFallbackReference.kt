@@ -8,7 +8,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.internal.AdaptedFunctionReference
 import guard.CharDecoder
-import guard.MethodResolver
+import x.MethodResolver
 
 internal class ConnectionFailedFallbackReference(boundReceiver: Any?) : AdaptedFunctionReference(
     0,

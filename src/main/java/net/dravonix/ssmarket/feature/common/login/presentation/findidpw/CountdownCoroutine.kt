@@ -10,7 +10,7 @@ import java.lang.reflect.Method
 import app.network.AppUtils
 import shared.DecodeState
 import shared.DispatchSeed
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import shared.SignUpState
 import app.network.bNI

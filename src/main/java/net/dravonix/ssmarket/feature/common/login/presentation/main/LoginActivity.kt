@@ -13,7 +13,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import decoder.CharDecoder
 import decoder.DecodeState2
-import decoder.MethodResolver
+import x.MethodResolver
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.reflect.KMutableProperty0

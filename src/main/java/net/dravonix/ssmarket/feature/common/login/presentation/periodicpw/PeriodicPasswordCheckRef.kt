@@ -12,7 +12,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 import support.DecodeState4
-import support.ReflectionCache
+import app.network.ReflectionCache
 
 internal class PeriodicPasswordCheckRef(
     receiver: Any?

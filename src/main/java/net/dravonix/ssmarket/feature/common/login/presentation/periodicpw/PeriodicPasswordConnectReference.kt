@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.network.CipherState
-import cipher.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.jvm.internal.AdaptedFunctionReference
 

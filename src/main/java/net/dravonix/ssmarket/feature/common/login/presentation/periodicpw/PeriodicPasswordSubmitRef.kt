@@ -11,7 +11,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.network.CipherState
-import support.ReflectionCache
+import app.network.ReflectionCache
 
 internal class PeriodicPasswordSubmitRef(
     receiver: Any?

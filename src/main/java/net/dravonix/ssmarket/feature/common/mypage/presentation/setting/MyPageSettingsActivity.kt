@@ -25,13 +25,13 @@ import shared.DecodeState
 import shared.DeliveryNavigator
 import shared.FeatureFlags
 import shared.GuestRouter
-import shared.Injected
+import app.network.Injected
 import shared.LoginNavigator
 import shared.LoginRouter
 import shared.LogoutNavigator
 import shared.ManageSessionNavigator
 import shared.MemberRouter
-import shared.MethodResolver
+import x.MethodResolver
 import shared.MyAccountNavigator
 import shared.MyInfoNavigator
 import shared.MyPageMenu

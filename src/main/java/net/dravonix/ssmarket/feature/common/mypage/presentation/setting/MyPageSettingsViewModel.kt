@@ -19,12 +19,12 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.AuthRepository
 import x.FeatureFlags
 import x.IndexHolder
-import x.Injected
+import app.network.Injected
 import x.MethodResolver
 import x.SessionEvent
 import x.SessionManager
 import x.SettingsState
-import x.SettingsStore
+import app.network.SettingsStore
 import x.UiEvent
 import x.onEachResult
 

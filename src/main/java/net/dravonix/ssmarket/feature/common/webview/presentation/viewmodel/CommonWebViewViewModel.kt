@@ -14,7 +14,7 @@ import app.DispatchSeed
 import app.network.KeyedRequest
 import app.network.LifecycleFlowRegistry
 import app.network.MemberProfile
-import app.ReflectionCache
+import app.network.ReflectionCache
 import app.SessionInfo
 
 open class CommonWebViewViewModel @Inject constructor(

@@ -10,9 +10,9 @@ import app.AppConfig
 import app.network.AppUtils
 import app.network.BaseDomeWithdrawalActivity
 import app.network.BlockCipher
-import app.Injected
+import app.network.Injected
 import app.network.LoginLauncher2
-import app.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.SessionChecker
 import app.SessionCheckerContract

@@ -29,7 +29,7 @@ import app.network.FlowProvider
 import app.network.KeyedRequest
 import shared.MarketingAgreeState
 import shared.R
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.TableState
 import app.network.UserRequest
 import shared.formatDate

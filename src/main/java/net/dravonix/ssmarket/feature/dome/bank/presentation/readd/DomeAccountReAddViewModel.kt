@@ -7,7 +7,7 @@ import app.network.BankDialogType
 import app.network.BankListResponse
 import app.network.Defaults
 import app.network.DomeAccountRemoteDataSource
-import common.Inject
+import app.network.Inject
 import app.network.KeyedRequest
 import common.MutableStateFlow
 import app.network.ReAddArgs

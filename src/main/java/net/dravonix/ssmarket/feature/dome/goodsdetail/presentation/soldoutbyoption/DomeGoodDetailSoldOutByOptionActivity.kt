@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import x.BaseComposeActivity
 import x.DomeSoldOutByOptionScreen
-import x.Inject
+import app.network.Inject
 import x.SessionChecker
 import x.SessionChecker2
 import x.SoldOutOption

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.flow.getMutableStateFlow
 import x.AnalyticsEvent
 import x.AppResources2
-import x.Inject
+import app.network.Inject
 import x.ResultState
 import x.SoldOutByOptionState
 import x.SoldOutRepository

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
-import common.ApiResponse
+import app.network.ApiResponse
 import common.DefaultResponse3
 import app.network.GoodsList
 import app.network.HiltBaseFragment3

@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import common.ApiResponse
+import app.network.ApiResponse
 import app.network.AppUtils
 import common.FilterBar
 import app.network.FilterOption

@@ -39,7 +39,7 @@ import shared.DomeHomeLazyValue
 import app.network.HiltBaseFragment3
 import shared.HomeItem
 import shared.InjectField
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.ScreenState
 import shared.TopBarScrollDelegate
 import shared.ViewModelOwner

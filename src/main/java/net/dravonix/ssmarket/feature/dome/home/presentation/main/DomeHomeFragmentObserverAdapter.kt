@@ -16,8 +16,7 @@ internal class DomeHomeFragmentObserverAdapter<T>(private val function: (T) -> U
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the function to stay consistent with equals.

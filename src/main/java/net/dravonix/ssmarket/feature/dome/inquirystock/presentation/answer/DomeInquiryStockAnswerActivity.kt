@@ -29,7 +29,7 @@ import app.network.ChatLauncher
 import common.CoroutineLauncher
 import common.Flow
 import app.network.FlowCollector
-import common.Inject
+import app.network.Inject
 import app.network.OrderResponse2
 import app.network.ResourceIds2
 import app.network.ResourceIds3

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.ApiResponse2
-import app.InjectConstructor
+import app.network.InjectConstructor
 import app.network.InquiryStockDataSource
 import app.network.OrderResponse2
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel

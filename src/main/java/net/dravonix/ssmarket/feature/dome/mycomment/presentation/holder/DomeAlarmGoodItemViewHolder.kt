@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import composeRuntime.DomeAlarmDto
 import composeRuntime.Logger
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption

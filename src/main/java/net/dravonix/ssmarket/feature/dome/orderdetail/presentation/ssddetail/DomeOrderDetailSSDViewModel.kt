@@ -6,7 +6,7 @@ import app.network.AppUtils
 import common.CountStateHolder
 import app.network.DialogConfig
 import app.network.FailResponse
-import common.Inject
+import app.network.Inject
 import common.OrderApi
 import app.network.ResourceIds2
 import app.network.ResourceIds3

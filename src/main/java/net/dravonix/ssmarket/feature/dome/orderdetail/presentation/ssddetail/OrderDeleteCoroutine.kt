@@ -6,11 +6,11 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
-import common.ApiResponse
+import app.network.ApiResponse
 import common.IndexHolder
 import app.network.LifecycleFlowRegistry
 import common.R
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.ResultWrapper
 import app.network.SsdOrderItem
 import app.network.ToastUtil

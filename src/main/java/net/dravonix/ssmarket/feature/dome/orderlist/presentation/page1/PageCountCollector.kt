@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.orderlist.presentation.page1
 
-import x.FlowCollector
+import app.network.FlowCollector
 
 internal class PageCountCollector<T>(private val fragment: DomeOrderListPage1Fragment) : FlowCollector<T> {
   override suspend fun emit(value: T) {

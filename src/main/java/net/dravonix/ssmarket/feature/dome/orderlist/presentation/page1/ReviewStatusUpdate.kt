@@ -10,7 +10,7 @@ import x.CharDecoderState
 import x.CoroutineScopeAlias
 import x.OrderListModel
 import x.ReadStatusRepository
-import x.ReflectionCache
+import app.network.ReflectionCache
 
 private const val DECODE_KEY = 8752520665188769153L
 

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
 import x.DomeOrderListResponse
-import x.Injected
+import app.network.Injected
 import x.ListResponse
 import x.OrderList
 import x.OrderListPresenter

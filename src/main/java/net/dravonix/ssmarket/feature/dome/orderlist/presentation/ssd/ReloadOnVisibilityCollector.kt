@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd
 
-import x.FlowCollector
+import app.network.FlowCollector
 
 internal class ReloadOnVisibilityCollector(
     private val fragment: DomeOrderListSSDFragment

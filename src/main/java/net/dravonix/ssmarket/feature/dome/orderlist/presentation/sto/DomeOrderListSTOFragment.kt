@@ -22,7 +22,7 @@ import x.AppBarOwner
 import x.AppBarScrollHelper
 import x.BaseActivity
 import x.BaseFragment
-import x.Injected
+import app.network.Injected
 import x.OrderListState
 
 class DomeOrderListSTOFragment :

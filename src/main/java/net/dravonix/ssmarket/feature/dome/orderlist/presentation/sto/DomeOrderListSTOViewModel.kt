@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import common.FlowCollect
-import common.InjectConstructor
+import app.network.InjectConstructor
 import common.OrderActionEvent
 import common.OrderActionResult
 import common.OrderActionType

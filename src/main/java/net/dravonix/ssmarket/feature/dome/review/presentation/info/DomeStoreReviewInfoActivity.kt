@@ -19,7 +19,7 @@ import shared.DecodeState
 import app.network.DomeMainNavigator
 import app.network.DomeStoreReviewInfoBaseActivity
 import shared.EventBus
-import shared.Injected
+import app.network.Injected
 import shared.MethodCache
 import app.network.ReviewInfoScreen
 import app.network.ReviewNavigator

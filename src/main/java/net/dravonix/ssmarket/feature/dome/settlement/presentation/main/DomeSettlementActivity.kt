@@ -20,9 +20,9 @@ import app.network.DomeHomeTaxFragment
 import app.network.FragmentFactoryLambda
 import shared.HiltBaseActivity
 import shared.ISessionChecker
-import shared.Injected
+import app.network.Injected
 import app.network.MonthSelectorBottomSheetFragment
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.ResourceIds3
 import shared.SessionChecker

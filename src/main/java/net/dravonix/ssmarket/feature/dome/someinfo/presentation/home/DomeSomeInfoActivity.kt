@@ -40,7 +40,7 @@ import net.dravonix.ssmarket.feature.dome.someinfo.databinding.DomeSomeInfoActiv
 import net.dravonix.ssmarket.feature.dome.someinfo.databinding.DomeSomeInfoTagItemBinding
 import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.DomeSomeTradeHistoryActivity
 
-import x.ApiResponse
+import app.network.ApiResponse
 import x.BaseBindingActivity
 import x.CoroutineLauncher
 import x.DesignResources
@@ -48,11 +48,11 @@ import x.FlowCollection
 import x.FlowOperators
 import x.ImageDecodeFormat
 import x.ImageRequestOptions
-import x.Injected
+import app.network.Injected
 import x.LocaleResources
 import x.OrderResources
 import x.PairCipherState
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.SessionCheckerImpl
 import x.StoreInfoNavigator
 import x.StoreInfoResponse

@@ -30,13 +30,13 @@ import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.vie
 import shared.ClickedItem
 import shared.DecodeState
 import app.network.DomeSomeTradeHistoryBaseActivity
-import shared.Inject
+import app.network.Inject
 import app.network.LifecycleFlowRegistry
 import shared.LocR
 import app.network.OrderDetailLauncher
 import app.network.OrderItem
 import shared.OrderList
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.SessionChecker
 import shared.ShareR
 import app.network.SsdOrderDetailLauncher

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.staff.presentation.viewholder
 import android.view.View
 import app.network.AppUtils
 import app.network.DecodeState4
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.ResourceIds
 import app.network.StaffListResponse
 import app.network.TypedValue2

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.top30.presentation.holder
 import android.view.MotionEvent
 import android.view.View
 import composeRuntime.GoodsItem
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.recyclerview.helper.OnStartDragListener
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract

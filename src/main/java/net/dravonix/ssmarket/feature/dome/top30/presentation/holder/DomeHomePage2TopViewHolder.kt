@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.top30.presentation.holder
 
 import android.view.View
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.top30.databinding.DomeHomePage2TopBinding
 

@@ -51,7 +51,7 @@ import shared.CollectorBlock
 import shared.DomeMyTradeListPage1BaseFragment
 import shared.ErrorReporter
 import shared.HostViewModel
-import shared.Injected
+import app.network.Injected
 import shared.LinkNavigator
 import shared.ListChangeNotifier
 import shared.MainTradeRequest

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.trade.presentation.page2
 
-import shared.FlowCollector
+import app.network.FlowCollector
 
 internal class RefreshCollector(private val fragment: DomeMyTradeListPage2Fragment) :
     FlowCollector<Int> {

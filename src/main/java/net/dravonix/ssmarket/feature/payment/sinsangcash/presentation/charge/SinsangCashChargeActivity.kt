@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.com
 import app.network.ActionBottomSheetDialog
 import app.network.AppUtils
 import app.network.ComponentViewBindingActivity
-import shared.Injected
+import app.network.Injected
 import shared.LocaleResources.StringIds
 import shared.PayMethodListResult.PayMethodItem
 import app.network.PayMethodResponse

@@ -159,7 +159,7 @@ class SinsangCashChargeViewModel @Injected constructor(
     }
 
     class KeypadInput(
-        @field:JsonKey(name = "eventType") val eventType: Int,
-        @field:JsonKey(name = "text") val text: String
+        @field:JsonKey(value = "eventType") val eventType: Int,
+        @field:JsonKey(value = "text") val text: String
     )
 }

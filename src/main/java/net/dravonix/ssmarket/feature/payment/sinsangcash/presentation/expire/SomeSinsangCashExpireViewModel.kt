@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil.LoadingIn
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import x.AppResources
 import x.CartResource
-import x.Inject
+import app.network.Inject
 import x.ItemWrapper
 import x.ListRepository
 import x.ListResponse

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manual_charge
 
-import x.ApiResponse
+import app.network.ApiResponse
 
 class RefreshCompleted(
     private val model : SomeSinsangCashManualChargeViewModel

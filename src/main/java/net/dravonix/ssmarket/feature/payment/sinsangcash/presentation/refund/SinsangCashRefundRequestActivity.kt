@@ -18,11 +18,11 @@ import app.network.CipherState
 import common.CrashLogger
 import common.DebugLog
 import common.DecodeState
-import common.Injected
+import app.network.Injected
 import common.KeyboardUtil
 import common.MemberSession
 import common.PaymentRes
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.ResourceIds
 import common.SessionChecker
 import app.network.ToastUtil

@@ -7,11 +7,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import shared.ApiResponse
+import app.network.ApiResponse
 import shared.AppResources.StringIds
 import app.network.CashRepository
 import shared.FeatureConfig
-import shared.FlowCollect.FlowCollector
+import app.network.FlowCollector
 import app.network.OrderService
 import shared.PaymentApi
 import shared.R

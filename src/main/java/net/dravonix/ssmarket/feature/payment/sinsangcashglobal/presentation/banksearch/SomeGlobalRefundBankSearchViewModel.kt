@@ -18,7 +18,7 @@ import shared.BankInfo
 import app.network.BankSearchRepository
 import app.network.BankSearchUiState
 import shared.FeatureFlags
-import shared.Inject
+import app.network.Inject
 import app.network.KeyedRequest
 
 class SomeGlobalRefundBankSearchViewModel @Inject constructor(

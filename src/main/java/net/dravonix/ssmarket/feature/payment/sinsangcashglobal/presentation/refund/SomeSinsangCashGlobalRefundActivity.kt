@@ -13,7 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import app.network.BaseComposeActivity
 import common.CountryConfig
-import common.Injected
+import app.network.Injected
 import app.network.RefundBankSearchActivity
 import app.network.RefundScreen
 import common.SessionChecker

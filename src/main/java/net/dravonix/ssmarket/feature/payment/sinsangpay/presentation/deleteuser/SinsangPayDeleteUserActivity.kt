@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import app.network.AppUtils
-import shared.Injected
+import app.network.Injected
 import shared.ScreenTypeChecker
 import shared.SessionChecker
 import app.network.SinsangPayDeleteUserBaseActivity

@@ -45,7 +45,7 @@ import x.CipherState
 import x.CoreUiR
 import x.CrashlyticsHelper
 import x.FlowCollectAction
-import x.Inject
+import app.network.Inject
 import x.PayAccountRegisterActivity
 import x.PayMethodAliasDialog
 import x.PayMethodListResponse

@@ -9,8 +9,8 @@ import composeRuntime.CoroutineLauncher
 import composeRuntime.ErrorInfo
 import composeRuntime.FeatureFlags
 import composeRuntime.FlowCollectAction
-import composeRuntime.Inject
-import composeRuntime.ResultState
+import app.network.Inject
+import x.ResultState
 import composeRuntime.SinsangPayRepository
 import composeRuntime.observeState
 

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.paymanage
 
 import composeRuntime.ErrorInfo
-import composeRuntime.ResultState
+import x.ResultState
 
 internal class SinsangPayManageErrorCollector(
     private val model: SinsangPayManageViewModel,

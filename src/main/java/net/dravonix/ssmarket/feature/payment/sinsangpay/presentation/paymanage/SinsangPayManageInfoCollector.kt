@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.paymanage
 
 import composeRuntime.PayManageInfo
-import composeRuntime.ResultState
+import x.ResultState
 
 internal class SinsangPayManageInfoCollector(
     private val model: SinsangPayManageViewModel

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
 import composeRuntime.ErrorInfo
-import composeRuntime.Inject
+import app.network.Inject
 import composeRuntime.PayManageInfo
 import composeRuntime.SinsangPayRepository
 

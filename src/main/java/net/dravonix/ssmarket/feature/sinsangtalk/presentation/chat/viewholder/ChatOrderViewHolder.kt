@@ -18,7 +18,7 @@ import app.network.JsonHelper
 import app.network.MessagePage.MessageItem
 import app.network.OrderList.OrderItem
 import app.network.ProfileImageUtils
-import app.network.RecyclerItem
+import x.RecyclerItem
 import app.network.TimestampParser
 import app.network.UserSession
 import app.network.formatDate

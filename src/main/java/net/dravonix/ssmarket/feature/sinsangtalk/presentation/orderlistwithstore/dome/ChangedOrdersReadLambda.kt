@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.dome
 
-import common.ApiResponse
+import app.network.ApiResponse
 
 /**
  * Ignores the response body; on success it ends both refresh and loading, then shows a fixed

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.dome
 
-import common.ApiResponse
+import app.network.ApiResponse
 
 internal class ResultMessageLambda (
     private val model: DomeSinsangTalkOrderListWithSomeStoreViewModel,

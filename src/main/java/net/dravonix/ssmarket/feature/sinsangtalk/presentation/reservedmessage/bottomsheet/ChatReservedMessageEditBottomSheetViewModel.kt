@@ -10,7 +10,7 @@ import x.CoroutineFactory
 import x.CoroutineLauncher
 import x.EditResult
 import x.EditState
-import x.Inject
+import app.network.Inject
 import x.IdGenerator
 import x.ReservedMessageDetail
 import x.ReservedMessageRepository

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import common.EventRecorder
 import common.IndexHolder
-import common.ReflectionCache
+import app.network.ReflectionCache
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import java.lang.reflect.Method
 

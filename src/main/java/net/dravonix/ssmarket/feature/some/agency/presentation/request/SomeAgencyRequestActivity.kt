@@ -26,10 +26,10 @@ import net.dravonix.ssmarket.feature.some.agency.databinding.ActivitySomeAgencyR
 import shared.AgencyR
 import shared.BaseVmActivity
 import shared.DecodeState
-import shared.Inject
+import app.network.Inject
 import shared.LocR
 import app.network.PatternInputFilter
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.SessionChecker
 import shared.SomeAgency
 import shared.getLocText

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import decoding.DecodeState
-import decoding.MethodResolver
+import x.MethodResolver
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 import net.dravonix.ssmarket.feature.some.cart.databinding.CartGlobalMainActivityBinding

@@ -17,7 +17,7 @@ import app.network.AnalyticsLogger2
 import app.network.AppUtils
 import shared.DecodeState3
 import app.network.EventParams
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 
 import java.lang.reflect.Method

@@ -20,7 +20,7 @@ import shared.DecodeState3
 import shared.FrozenLists
 import app.network.KeyedRequest
 import app.network.ListConverter
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 
 // Applies a refreshed cart response to the view model: UI state, tracking and pending item events.

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView
 import app.network.ApiResponse2
 import app.network.CipherState
 import app.network.KeyedRequest
-import app.ReflectionCache
+import app.network.ReflectionCache
 import app.network.StoreCart
 import java.lang.reflect.Method
 

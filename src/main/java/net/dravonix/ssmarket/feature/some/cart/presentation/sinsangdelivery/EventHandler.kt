@@ -10,7 +10,7 @@ import app.network.ApiResponse2
 import shared.DecodeState
 import shared.FillerValues
 import app.network.KeyedRequest
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 
 internal class EventHandler(private val viewModel: SomeSinsangDeliveryCartViewModel) : suspend (ApiResponse2) -> Unit {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import runtime.IndexHolder
-import runtime.ReflectionCache
+import app.network.ReflectionCache
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import java.lang.reflect.Method

@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.network.CartItem2
 import app.network.CipherState
-import shared.ReflectionCache
+import app.network.ReflectionCache
 
 internal class SinsangCartReadFunction(owner: Any?) :
     FunctionReferenceImpl(

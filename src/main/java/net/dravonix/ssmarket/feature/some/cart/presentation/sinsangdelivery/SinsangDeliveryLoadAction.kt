@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import app.network.DecodeState5
 import guard.OpaqueValues
-import guard.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 

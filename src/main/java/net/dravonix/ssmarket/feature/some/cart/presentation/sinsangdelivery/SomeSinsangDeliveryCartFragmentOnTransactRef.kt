@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ExpandableListView
 import app.network.DecodeState4
-import decoder.ReflectionCache
+import app.network.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 

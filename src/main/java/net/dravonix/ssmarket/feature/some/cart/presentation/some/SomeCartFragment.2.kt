@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.feature.some.cart.presentation.common.CustomCartOpt
 import net.dravonix.ssmarket.feature.some.cart.presentation.some.adapter.SomeCartRecyclerAdapter
 
 import x.ActivityResultProcessor
-import x.Inject
+import app.network.Inject
 import x.CountFlow
 import x.GoodsItem
 import x.CartItem

@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.feature.some.cart.presentation.common.adapter.CartC
 import net.dravonix.ssmarket.feature.some.cart.presentation.some.adapter.SomeCartRecyclerAdapter
 import net.dravonix.ssmarket.feature.some.cart.presentation.ssd.SSDCartFragment
 import x.AdapterQualifier
-import x.ApiResponse
+import app.network.ApiResponse
 import x.BaseFragment
 import x.BottomAdItem
 import x.CartItem

@@ -34,7 +34,7 @@ import shared.CartDialogHelper
 import shared.CartOptionInfo
 import shared.GoodsListRouter
 import shared.GoodsTrackingParams
-import shared.Inject
+import app.network.Inject
 import shared.ItemDetailLauncher
 import shared.ItemWrapper
 import shared.LoginNavigator

@@ -31,7 +31,7 @@ import x.CartItem
 import x.CountFlow
 import x.GoodsItem
 import x.IndexHolder
-import x.Inject
+import app.network.Inject
 import x.MethodResolver
 import java.lang.reflect.Method
 import java.util.ArrayList

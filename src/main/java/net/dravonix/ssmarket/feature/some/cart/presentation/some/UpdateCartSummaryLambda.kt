@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.cart.presentation.some
 
-import common.ApiResponse
+import app.network.ApiResponse
 import common.CartBottomItem
 
 internal class UpdateCartSummaryLambda(

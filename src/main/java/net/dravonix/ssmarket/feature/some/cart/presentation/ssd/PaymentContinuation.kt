@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import x.CoroutineScope
 import x.DecodeState4
-import x.ReflectionCache
+import app.network.ReflectionCache
 
 internal class PaymentContinuation(
     private val model: SSDPayViewModel,

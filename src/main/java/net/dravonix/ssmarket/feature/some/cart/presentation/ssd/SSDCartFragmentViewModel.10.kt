@@ -17,7 +17,7 @@ import shared.CartViewStateProvider
 import shared.DecodeState
 import shared.EventFlow
 import shared.FlagLiveData
-import shared.MethodResolver
+import x.MethodResolver
 
 class SSDCartFragmentViewModel : BaseViewModel(), CartViewStateProvider {
 

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import x.IndexHolder;
-import x.ReflectionCache;
+import app.network.ReflectionCache;
 
 public final class SSDPayViewModel_HiltModules {
   public static final class KeyModule {

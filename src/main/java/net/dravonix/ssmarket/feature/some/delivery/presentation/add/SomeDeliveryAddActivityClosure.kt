@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.add
 
-import x.ApiResponse
+import app.network.ApiResponse
 
 internal class SomeDeliveryAddActivityClosure(private val activity: SomeDeliveryAddActivity) : (ApiResponse) -> Unit {
 

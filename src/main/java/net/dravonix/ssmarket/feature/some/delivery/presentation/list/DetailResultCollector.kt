@@ -5,8 +5,8 @@ import x.ResultState
 
 internal class DetailResultCollector(
     private val viewModel: SomeDeliveryListViewModel
-) : suspend (ResultState) -> Unit {
-    override suspend fun invoke(result: ResultState) {
+) : suspend (ResultState<*>) -> Unit {
+    override suspend fun invoke(result: ResultState<*>) {
         when (result) {
             is ResultState.Loading -> {
                 // The refresh indicator is on while loading and is turned off after either a

@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.list
 
-import x.ApiResponse
+import app.network.ApiResponse
 import x.ResultState
 
 internal class ListResultCollector(
     private val viewModel: SomeDeliveryListViewModel,
     private val position: Int
-) : suspend (ResultState) -> Unit {
-    override suspend fun invoke(result: ResultState) {
+) : suspend (ResultState<*>) -> Unit {
+    override suspend fun invoke(result: ResultState<*>) {
         when (result) {
             is ResultState.Loading -> {}
             is ResultState.Success<*> -> {

@@ -34,7 +34,7 @@ import x.CollectLambda
 import x.CollectOrderFlow
 import x.CoroutineLauncher
 import x.FlowBuilder
-import x.Inject
+import app.network.Inject
 import x.RecyclerItem
 import x.SessionChecker
 import x.ShippingAddressList.ShippingAddress

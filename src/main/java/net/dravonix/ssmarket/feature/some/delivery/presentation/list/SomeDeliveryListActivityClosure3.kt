@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.list
 
-import x.ActivityHost
-import x.CreationExtras
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
 
 private typealias CompatParametersMethod = () -> CreationExtras
 
@@ -10,7 +10,7 @@ private typealias CompatParametersMethod = () -> CreationExtras
  * host is picked up later.
  */
 internal class SomeDeliveryListActivityClosure3(
-    private val host: ActivityHost
+    private val host: ComponentActivity
 ) : CompatParametersMethod {
     override fun invoke(): CreationExtras {
         return creationExtras()

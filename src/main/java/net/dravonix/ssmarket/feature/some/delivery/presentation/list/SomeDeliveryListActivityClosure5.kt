@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.list
 
 import net.dravonix.ssmarket.core.utils.essential.toast.customToastShow
-import x.ApiResponse
+import app.network.ApiResponse
 import x.AppResources4
 
 private typealias MethodWithOneParameter = (ApiResponse) -> Unit

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.list
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import x.ApiResponse
+import app.network.ApiResponse
 import x.DeliveryDetail
 import x.DeliveryRepository
-import x.Inject
+import app.network.Inject
 import x.MutableLiveData2
 import x.ViewModelParams
 

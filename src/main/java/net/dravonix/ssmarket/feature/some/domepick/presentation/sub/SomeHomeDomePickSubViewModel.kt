@@ -21,10 +21,10 @@ import app.network.DomePickState
 import app.network.FlowCollector
 import shared.FlowOperators
 import shared.Injectable
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.ResultFlow
 import app.network.ResultGetSearch
-import shared.ResultState
+import x.ResultState
 import app.network.SavedStateDelegateFactory
 import java.lang.reflect.Method
 import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`

@@ -15,10 +15,10 @@ import net.dravonix.ssmarket.core.appbase.view.common.CommonImageBottomSheetFrag
 import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import x.AnalyticsEvent
-import x.FlowCollector
+import app.network.FlowCollector
 import x.IndexHolder
 import x.R
-import x.ReflectionCache
+import app.network.ReflectionCache
 
 /**
  * 뷰모델 이벤트 처리

@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 
 import x.BadgeState
 import x.ImageListResult
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.ResourceIds2
 import x.TeaBlockState
 import x.boT

@@ -3,9 +3,9 @@ package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general
 import x.CategoryPo
 import x.ResultState
 
-internal class CategoryPoUpdater(private val model: SomeGoodsDetailViewModel) : suspend (ResultState) -> Unit {
+internal class CategoryPoUpdater(private val model: SomeGoodsDetailViewModel) : suspend (ResultState<*>) -> Unit {
 
-    override suspend fun invoke(state: ResultState) {
+    override suspend fun invoke(state: ResultState<*>) {
         // Only a success result is applied; loading and error states leave the store untouched.
         if (state !is ResultState.Success<*>) return
         (state.value as CategoryPo).also {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsAction
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsAction.GoodsAction
 import shared.ImageListResult
-import shared.ResultState
+import x.ResultState
 
 /**
  * [GoodsActionUploader] consumes the [ResultState] of a goods action and uploads the
@@ -21,9 +21,9 @@ internal class GoodsActionUploader(
     private val imageList: ImageListResult.ImageList,
     private val enabled: Boolean,
     private val action: GoodsAction,
-) : suspend (ResultState) -> Unit {
+) : suspend (ResultState<*>) -> Unit {
 
-    override suspend fun invoke(state: ResultState) {
+    override suspend fun invoke(state: ResultState<*>) {
         when (state) {
             ResultState.Loading -> {
                 model.goodsActionState.update {

@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general.adapt
 import x.AppSettings
 import x.DecodeState3
 import x.ImageListResult
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.ResourceIds2
 
 class OrderClickListener internal constructor(

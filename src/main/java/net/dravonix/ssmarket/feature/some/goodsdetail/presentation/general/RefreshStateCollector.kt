@@ -7,12 +7,12 @@ import x.ResultState
 // Mirrors each loading result into the refreshing flag and the refresh state.
 internal class RefreshStateCollector(
     private val viewModel: SomeGoodsDetailViewModel
-) : suspend (ResultState) -> Unit {
+) : suspend (ResultState<*>) -> Unit {
 
     /**
      * Any other ResultState is ignored and leaves both the flag and the state unchanged.
      */
-    override suspend fun invoke(value: ResultState) {
+    override suspend fun invoke(value: ResultState<*>) {
         when (value) {
             is ResultState.Loading -> {
                 viewModel.setRefreshing(true)

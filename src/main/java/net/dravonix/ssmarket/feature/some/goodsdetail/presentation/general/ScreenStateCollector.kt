@@ -7,13 +7,13 @@ import x.ResultState
 // Mirrors each loading result into the refreshing flag and the detail state.
 internal class ScreenStateCollector(
     private val viewModel: SomeGoodsDetailViewModel
-) : suspend (ResultState) -> Unit {
+) : suspend (ResultState<*>) -> Unit {
 
     /**
      * Feeds detailState, not screenState. States other than Loading, Success and Failure leave the
      * flag and the state unchanged.
      */
-    override suspend fun invoke(value: ResultState) {
+    override suspend fun invoke(value: ResultState<*>) {
         when (value) {
             // Loading is matched as a single object here, while RefreshStateCollector matches it
             // by type.

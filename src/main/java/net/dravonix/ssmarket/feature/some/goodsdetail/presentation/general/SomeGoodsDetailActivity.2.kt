@@ -60,7 +60,7 @@ import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 import net.dravonix.ssmarket.feature.sinsangtalk.inquirystock.SomeInquiryStockInfoDialogFragment
 import net.dravonix.ssmarket.feature.some.goodsdetail.databinding.SomeGoodsDetailActivityBinding
 import net.dravonix.ssmarket.feature.some.goodsdetail.databinding.SomeOrderOptionItemBinding
-import x.ActivityClassFinder
+import app.network.ClassFinder as ActivityClassFinder
 import x.AppSettings
 import x.CategoryNavigator
 import x.CollectLambda
@@ -77,7 +77,7 @@ import x.GoodsDetailResources as R
 import x.GoodsExposureItem
 import x.GoodsTranslator
 import x.ImageDecodeFormat
-import x.Inject
+import app.network.Inject
 import x.OptionItem
 import x.OptionRow
 import x.RelatedGoods

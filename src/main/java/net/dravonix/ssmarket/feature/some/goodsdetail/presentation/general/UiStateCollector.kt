@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general
 
 import kotlinx.coroutines.flow.update
-import shared.ResultState
+import x.ResultState
 
 /**
  * [UiStateCollector] consumes a [ResultState] and sets the [SomeGoodsDetailViewModel.isRefreshing]
@@ -15,13 +15,13 @@ import shared.ResultState
  *   - [ResultState.Failure]: sets [SomeGoodsDetailViewModel.isRefreshing] to `false`, and sets the
  *     [SomeGoodsDetailViewModel.imageLoadState] value to [SomeGoodsDetailViewModel.LoadResult.Fail]
  */
-internal class UiStateCollector(private val model: SomeGoodsDetailViewModel) : suspend (ResultState) -> Unit {
+internal class UiStateCollector(private val model: SomeGoodsDetailViewModel) : suspend (ResultState<*>) -> Unit {
 
     /**
      * Any state other than Loading, Success or Failure falls through to the else branch and leaves
      * both values untouched.
      */
-    override suspend fun invoke(state: ResultState) {
+    override suspend fun invoke(state: ResultState<*>) {
         when (state) {
             ResultState.Loading -> {
                 // Refreshing is set before the image state changes, so an observer sees the

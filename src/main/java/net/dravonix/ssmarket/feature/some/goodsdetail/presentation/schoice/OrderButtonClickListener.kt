@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general.adapt
 
 import x.AppSettings
 import x.DecodeState2
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.ResourceIds2
 
 class OrderButtonClickListener(private val activity: SChoiceGoodsDetailActivity, private val binding: SchoiceGoodsDetailActivityBinding) : CustomPayButton.OrderClickListener {

@@ -15,7 +15,7 @@ import x.AppSettings
 import x.CartSettings
 import x.CipherState
 import x.R
-import x.ReflectionCache
+import app.network.ReflectionCache
 
 internal class SChoiceGoodsDetailStateCollector(
     private val activity: SChoiceGoodsDetailActivity,

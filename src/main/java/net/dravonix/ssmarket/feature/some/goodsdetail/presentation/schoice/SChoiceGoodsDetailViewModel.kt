@@ -10,7 +10,7 @@ import common.GoodsDetailInfo
 import common.GoodsDetailUseCase
 import common.ImageListResult
 import common.PayController
-import common.ResultState
+import x.ResultState
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -12,7 +12,7 @@ import shared.BaseSessionChecker
 import shared.CartOrderLauncher
 import app.network.GoodsDetailLauncher
 import shared.GoodsUiModel
-import shared.Inject
+import app.network.Inject
 import shared.SessionChecker
 import app.network.SomeInquiryStockAnswerConfirmScreen
 

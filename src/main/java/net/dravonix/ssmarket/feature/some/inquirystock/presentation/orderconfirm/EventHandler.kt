@@ -17,7 +17,7 @@ import app.network.CartItemInquiry
 import common.IndexHolder
 import app.network.KeyedRequest
 import app.network.PayListNavigator
-import common.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.SsdPayLauncher
 import app.network.StringDecoder3

@@ -29,7 +29,7 @@ import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.SomeSelectOptionsInquiryStockActivity
 import x.BaseBindingActivity
 import x.GoodsListResponse
-import x.Injected
+import app.network.Injected
 import x.ListItemWrapper
 import x.R
 import x.SelectedGoodsAdapter

@@ -8,7 +8,7 @@ import app.network.ApiResponse2
 import app.network.CartApi2
 import app.network.CartItemList
 import app.network.DeliveryInfo
-import shared.Inject
+import app.network.Inject
 import app.network.KeyedRequest
 import app.network.OptionRepository
 import app.network.ResourceIds2

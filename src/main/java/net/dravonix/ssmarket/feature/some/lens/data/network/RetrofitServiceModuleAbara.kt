@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.lens.data.network
 
 import x.LensService
-import x.Provides
+import app.network.Provides
 import x.ServiceFactory
 
 /**

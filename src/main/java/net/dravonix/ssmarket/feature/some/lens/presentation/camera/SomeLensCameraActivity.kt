@@ -12,7 +12,7 @@ import app.network.CameraActivityClickListener
 import app.CameraHelper2
 import app.DispatcherProvider
 import app.FlashMode
-import app.Inject
+import app.network.Inject
 import app.network.LensCameraActionClickListener
 import app.network.LensCameraBaseActivity
 import app.network.LensCameraFlipClickListener

@@ -3,8 +3,8 @@ package net.dravonix.ssmarket.feature.some.lens.presentation.camera
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.FlashMode
-import app.Inject
+import app.network.FlashMode
+import app.network.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class SomeLensCameraViewModel @Inject constructor(

@@ -32,7 +32,7 @@ import app.network.GlideRequestListener
 import app.network.GlideTarget
 import app.network.ImageSearchStartButton
 import common.ImageTransformationImpl
-import common.Inject
+import app.network.Inject
 import common.InsetType
 import app.network.KidsSwitch
 import app.network.LensCropBaseActivity

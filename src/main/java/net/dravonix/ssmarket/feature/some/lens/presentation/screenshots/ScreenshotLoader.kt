@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.lifecycle.viewModelScope
 import app.network.CipherState
-import common.ReflectionCache
+import app.network.ReflectionCache
 import app.network.UriHolder
 import common.folderName
 import java.io.File

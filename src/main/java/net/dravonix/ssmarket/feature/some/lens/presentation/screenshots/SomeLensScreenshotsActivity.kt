@@ -10,7 +10,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.DispatcherProvider
-import app.Inject
+import app.network.Inject
 import app.network.LensCropNavigator
 import app.network.NotificationPermissionHelper
 import app.network.OverlayFeature

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.R
 import net.dravonix.ssmarket.feature.some.lens.databinding.ActivitySomeLensSearchBinding
 import shared.DispatchKeys
-import shared.Inject
+import app.network.Inject
 import shared.ResourceIds
 import app.network.SearchBaseActivity
 import shared.SessionChecker

@@ -28,13 +28,13 @@ import common.EventFlow
 import app.network.FlowAsReadOnly
 import common.FlowFactory
 import common.GoodsItem2
-import common.Inject
+import app.network.Inject
 import app.network.KeyedRequest
 import common.LensOptions
 import app.network.MutableFlow
 import app.network.ProductFeedApi
 import common.PromotionTypes
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.ResourceIds
 import app.network.ResultGetSearch
 import common.SavedStateArgument

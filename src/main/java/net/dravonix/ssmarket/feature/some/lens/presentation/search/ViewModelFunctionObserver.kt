@@ -18,8 +18,7 @@ return functionDelegate == other.functionDelegate
 return false
 }
 
-override val functionDelegate: Function<*>
-get() = function
+override fun getFunctionDelegate(): Function<*> = function
 
 override fun hashCode(): Int = functionDelegate.hashCode()
 

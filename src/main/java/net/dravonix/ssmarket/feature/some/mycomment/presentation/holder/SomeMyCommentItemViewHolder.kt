@@ -5,7 +5,7 @@ import java.util.ArrayList
 import shared.Logger
 import shared.MyCommentModel
 import shared.MyCommentResources
-import shared.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption
 import net.dravonix.ssmarket.core.utils.essential.common.getString

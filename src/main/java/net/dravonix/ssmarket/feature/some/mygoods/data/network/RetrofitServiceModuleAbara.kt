@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.mygoods.data.network
 
 import x.AbaraApi
-import x.Provides
+import app.network.Provides
 import x.ServiceFactory
 
 object RetrofitServiceModuleAbara {

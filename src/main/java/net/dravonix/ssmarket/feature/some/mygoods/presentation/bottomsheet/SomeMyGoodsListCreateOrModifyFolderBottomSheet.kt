@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeFragmentMygoodslistCreatefolderBottomSheetBinding
-import x.ApiResponse
+import app.network.ApiResponse
 import x.AppResources
 import x.CommonResources
 import x.CreateFolderResponse

@@ -3,10 +3,10 @@ package net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import x.ApiResponse
+import app.network.ApiResponse
 import x.FolderList
 import x.GoodsRepository
-import x.Inject
+import app.network.Inject
 
 /**
  * Holds the folder list and the create or modify response for the bottom sheet.

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet
 
-import x.ApiResponse
+import app.network.ApiResponse
 import x.CartResource
 
 internal class SomeMyGoodsListCreateOrModifyFolderViewModelResultCollector(

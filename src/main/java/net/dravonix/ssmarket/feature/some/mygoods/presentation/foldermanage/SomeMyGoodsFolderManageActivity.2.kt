@@ -34,7 +34,7 @@ import x.BaseVmActivity
 import x.FolderHeader
 import x.ItemWrapper
 import x.AppResources
-import x.Inject
+import app.network.Inject
 import x.CoroutineLauncher
 import x.CollectorAction
 import x.SessionCheckable

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import x.ApiResponse
+import app.network.ApiResponse
 import x.AppResources
 import x.CollectorAction
 import x.CoroutineLauncher
@@ -14,7 +14,7 @@ import x.FlowCollectors
 import x.FolderHeader
 import x.FolderIdsRequest
 import x.GoodsRepository
-import x.InjectConstructor
+import app.network.InjectConstructor
 import x.Resource
 
 class SomeMyGoodsFolderManageViewModel @InjectConstructor constructor(

@@ -27,7 +27,7 @@ import x.CartResource
 import x.FolderList
 import x.GoodsRepository
 import x.ItemWrapper
-import x.Inject
+import app.network.Inject
 import x.SessionCheckable
 import x.SessionCheckerHolder
 

@@ -29,7 +29,7 @@ import net.dravonix.ssmarket.core.utils.analytics.fa.FAHelper
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.adapter.SomeMyGoodsListRecyclerAdapter
 import x.AdapterItemList
-import x.ApiResponse
+import app.network.ApiResponse
 import x.AppEnvironment
 import x.AppResources
 import x.BaseActivity

@@ -25,7 +25,7 @@ import x.CountFlow
 import x.CountFlowFactory
 import x.GoodsItem
 import x.GoodsListState
-import x.Inject
+import app.network.Inject
 import x.ListController
 import x.MyGoodsResultCallback
 import x.RecyclerDecoration

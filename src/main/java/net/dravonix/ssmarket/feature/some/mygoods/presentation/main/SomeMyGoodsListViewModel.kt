@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.DEFAULT_FILTER_MIN_DATE
-import x.ApiResponse
+import app.network.ApiResponse
 import x.AppResources
 import x.BannerState
 import x.CartActions

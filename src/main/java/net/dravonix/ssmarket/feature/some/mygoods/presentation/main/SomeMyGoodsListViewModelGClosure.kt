@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.mygoods.presentation.main
 
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
-import x.FlowCollector
+import app.network.FlowCollector
 
 /**
  * Null groups are ignored. Existing tab groups are kept rather than removed.

@@ -12,7 +12,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.CartRepository3
 import common.DecodeState
-import common.ReflectionCache
+import app.network.ReflectionCache
 import app.network.SavedStateDelegateFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch

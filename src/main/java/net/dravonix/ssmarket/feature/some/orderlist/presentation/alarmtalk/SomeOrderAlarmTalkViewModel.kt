@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.InjectConstructor
+import app.network.InjectConstructor
 import app.network.SavedStateIntDelegate
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 

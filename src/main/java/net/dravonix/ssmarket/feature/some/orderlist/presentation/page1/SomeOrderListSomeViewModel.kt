@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
-import x.ApiResponse
+import app.network.ApiResponse
 import x.CollectLambda
 import x.CollectOrderFlow
 import x.MutableLiveData2

@@ -4,10 +4,10 @@ import net.dravonix.ssmarket.core.appbase.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
-import x.ApiResponse
+import app.network.ApiResponse
 import x.CancelInfo
 import x.CancelRepository
-import x.Inject
+import app.network.Inject
 import x.ItemList
 import x.MutableLiveData2
 import x.OrderList

@@ -13,7 +13,7 @@ import app.network.AppUtils
 import common.DesignR
 import common.DrawableUtils
 import common.EventType
-import common.Inject
+import app.network.Inject
 import common.LocR
 import common.PayR
 import common.SessionChecker

@@ -47,7 +47,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.pay.databinding.ActivitySomePayOrderMethodUploadBinding
 
-import x.ApiResponse
+import app.network.ApiResponse
 import x.AwaitLambda
 import x.BaseBindingActivity
 import x.CertDialog
@@ -58,7 +58,7 @@ import x.EventFlow
 import x.FlowOperators
 import x.IdGenerator
 import x.IndexHolder2
-import x.Inject
+import app.network.Inject
 import x.MemberInfo
 import x.MethodResolver
 import x.OrderMethodInfo

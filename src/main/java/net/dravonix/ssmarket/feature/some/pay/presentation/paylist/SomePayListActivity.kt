@@ -28,7 +28,7 @@ import common.BaseSessionChecker
 import common.ByteDecodeState
 import common.CharDecodeState
 import common.DynamicMethods
-import common.Injected
+import app.network.Injected
 import common.LinkRouter
 import common.OrderMethodArgs
 import common.PaySection

@@ -14,7 +14,7 @@ import app.network.ErrorResponseFactory
 import app.network.EventParams
 import app.network.KeyedRequest
 import app.network.PayListState
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.ResultWrapper
 import net.dravonix.ssmarket.core.ui.rankrolling.BR
 import java.lang.reflect.Method

@@ -64,7 +64,7 @@ import app.network.RankCategory
 import app.network.RankFragmentBase
 import app.network.RankSettingNavigator
 import app.network.RankTabState
-import app.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.ResultGetSearch
 import app.network.ScrollStateListener

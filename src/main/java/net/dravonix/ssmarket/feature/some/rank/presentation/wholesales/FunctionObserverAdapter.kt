@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as a LiveData Observer that also exposes the lambda through FunctionAdapter.
  */
 internal class FunctionObserverAdapter<T>(private val function: (T?) -> Unit): Observer<T?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T?) {
         function(t)

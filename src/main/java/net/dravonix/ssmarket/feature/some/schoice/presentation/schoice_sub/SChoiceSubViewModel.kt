@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import shared.SChoiceRepository
 import shared.SChoiceSubData
-import x.axl
+import app.network.axl
 
 class SChoiceSubViewModel @axl constructor(
 	savedStateHandle: SavedStateHandle,

@@ -20,8 +20,7 @@ internal class ObserverFunctionAdapter(
         return functionDelegate == thisFun
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function so it stays consistent with equals.

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.category
 
 import net.dravonix.ssmarket.core.appbase.util.ListLoadingUtil
-import x.ApiResponse
+import app.network.ApiResponse
 import x.ListResponse
 import x.R
 

@@ -1,14 +1,13 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
 import kotlin.jvm.internal.FunctionAdapter
-import x.Observer
+import androidx.lifecycle.Observer
 
 internal class FunctionObserver(private val function: (SomeSearchViewModel.UiState) -> Unit) :
     Observer<SomeSearchViewModel.UiState>, FunctionAdapter {
     override fun onChanged(value: SomeSearchViewModel.UiState) = function(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // Two observers are equal when they wrap the same function
     override fun equals(other: Any?): Boolean =

@@ -3,9 +3,9 @@ package net.dravonix.ssmarket.feature.some.search.presentation.main
 import x.KeywordList
 import x.ResultState
 
-internal class KeywordCollector(private val model: SomeSearchViewModel) : suspend (ResultState) -> Unit {
+internal class KeywordCollector(private val model: SomeSearchViewModel) : suspend (ResultState<*>) -> Unit {
 
-    override suspend fun invoke(result: ResultState) {
+    override suspend fun invoke(result: ResultState<*>) {
         when (result) {
             is ResultState.Loading -> model.setRefreshing(true)
             is ResultState.Success -> { model.setRefreshing(false); (result.data as KeywordList).let {

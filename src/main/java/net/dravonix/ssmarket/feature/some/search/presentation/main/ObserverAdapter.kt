@@ -13,8 +13,7 @@ internal class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<
         } else false;
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function to stay consistent with equals.

@@ -34,7 +34,7 @@ import x.DBManagerImpl
 import x.FlowBuilder
 import x.GoodsItem
 import x.GoodsNavigator
-import x.Inject
+import app.network.Inject
 import x.KeywordNavigator
 import x.LocationRequest
 import x.Navigator

@@ -1,13 +1,13 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
-import x.ActivityHost
-import x.ViewModelFactories
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Returns the activity's default view-model factory, read fresh on each call rather than cached.
  */
-class SomeSearchActivityClosure4(private val activity: ActivityHost) :
-    () -> ViewModelFactories.DefaultViewModelFactory {
-    override fun invoke(): ViewModelFactories.DefaultViewModelFactory =
+class SomeSearchActivityClosure4(private val activity: ComponentActivity) :
+    () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory =
         activity.defaultViewModelProviderFactory
 }

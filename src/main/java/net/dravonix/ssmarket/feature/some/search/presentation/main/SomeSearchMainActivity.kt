@@ -68,7 +68,7 @@ import app.network.LifecycleEventBus
 import app.network.LocText
 import app.network.LoginState
 import app.network.MethodCache
-import app.network.RecyclerItem
+import x.RecyclerItem
 import app.network.SearchInputNavigator
 import app.network.SearchResultNavigator
 import app.network.SessionChecker

@@ -35,7 +35,7 @@ class SomeSearchViewModel @blP constructor(
         val searchInfo = searchRepository.loadSearchInfo()
         // Loading and Failure are ignored here, so uiState only ever changes on Success; a failed
         // load leaves the last state shown.
-        val onResult: suspend (ResultState) -> Unit = { if (it != ResultState.Loading) if (it is ResultState.Success) {
+        val onResult: suspend (ResultState<*>) -> Unit = { if (it != ResultState.Loading) if (it is ResultState.Success) {
             // The cast assumes every Success from loadSearchInfo carries a SearchInfo; any other
             // payload throws ClassCastException.
             uiState.value = UiState.Loaded(it.data as SearchInfo) } }

@@ -19,7 +19,7 @@ import x.DBManager
 import x.GoodsDetailRepository
 import x.GoodsRequest
 import x.GoodsSearchRepository
-import x.Inject
+import app.network.Inject
 import x.MutableLiveData2
 import x.ResourceColors
 import x.ResultState

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.total
 
 import common.Filter
-import common.ResultState
+import x.ResultState
 
 class SearchFilterStateCollector(
     private val viewModel: SomeGoodsListSearchTotalViewModel,

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.total
 
-import common.ResultState
+import x.ResultState
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultKeywordSuggested
 
 class SearchKeywordCollector(

@@ -11,7 +11,7 @@ import common.GoodsRequestUseCase
 import common.PaginationHolder
 import common.R
 import common.ResultError
-import common.ResultState
+import x.ResultState
 import common.SearchRepository
 import common.ViewModelParams
 import dagger.hilt.android.lifecycle.HiltViewModel

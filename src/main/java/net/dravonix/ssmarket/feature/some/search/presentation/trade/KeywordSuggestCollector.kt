@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.search.presentation.trade
 
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultKeywordSuggested
 
-import common.ResultState
+import x.ResultState
 
 class KeywordSuggestCollector(
     private val viewModel: SomeGoodsListSearchTradeViewModel,

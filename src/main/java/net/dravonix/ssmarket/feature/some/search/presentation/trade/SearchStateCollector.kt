@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.trade
 
 import common.GoodsListResult
-import common.ResultState
+import x.ResultState
 
 class SearchStateCollector(
     private val viewModel: SomeGoodsListSearchTradeViewModel,

@@ -16,7 +16,7 @@ import common.GoodsRequest
 import common.GoodsRequestUseCase
 import common.GuideStore
 import common.KeywordSuggestState
-import common.ResultState
+import x.ResultState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

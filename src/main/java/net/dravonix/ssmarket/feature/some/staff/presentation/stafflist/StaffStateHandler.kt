@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import app.network.BlockCipher
-import app.ReflectionCache
+import app.network.ReflectionCache
 import app.ResultWrapper
 import app.network.StaffListResponse
 import app.network.SubscriptionRequest

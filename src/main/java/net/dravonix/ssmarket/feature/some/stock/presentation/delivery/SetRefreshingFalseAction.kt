@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.stock.presentation.delivery
 
-import common.ApiResponse
+import app.network.ApiResponse
 
 /**
  * Ignores the response, so any ApiResponse, success or failure, clears the refreshing flag.

@@ -42,7 +42,7 @@ import shared.FilterLogMapper
 import shared.GlobalOrderDetailNavigator
 import shared.GoodsDetailNavigator
 import shared.GuideNavigator
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.ScreenEventLogger
 import shared.SessionChecker
 import shared.SessionGuard

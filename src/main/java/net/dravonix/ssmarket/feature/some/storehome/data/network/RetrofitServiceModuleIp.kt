@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.storehome.data.network
 
-import x.Provides
+import app.network.Provides
 import x.ServiceFactory
 import x.StorehomeIpService
 

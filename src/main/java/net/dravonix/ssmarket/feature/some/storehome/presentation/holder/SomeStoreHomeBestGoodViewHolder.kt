@@ -8,8 +8,8 @@ import composeRuntime.GoodsData
 import composeRuntime.GoodsItem
 import composeRuntime.GravityStartSnapHelper
 import composeRuntime.R
-import composeRuntime.RecyclerItem
-import composeRuntime.ResultState
+import x.RecyclerItem
+import x.ResultState
 import net.dravonix.ssmarket.core.ui.domestoreinfo.top30.StoreTop30GoodsRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener

@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.feature.some.storehome.databinding.ViewHolderSomeSt
 import shared.AppLogger
 import shared.BrandAdGoodsItem
 import shared.R
-import shared.RecyclerItem
+import x.RecyclerItem
 
 class SomeStoreHomeSimilarGoodsListViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewHolderSomeStoreHomeSimilarGoodsListBinding>(itemView) {
 

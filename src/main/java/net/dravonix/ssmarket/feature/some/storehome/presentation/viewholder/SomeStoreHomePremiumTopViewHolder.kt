@@ -41,7 +41,7 @@ import app.network.GlideTarget
 import app.network.ListConverter
 import app.network.PremiumNotice
 import app.network.PremiumTopStoreImage
-import common.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import common.ResultWrapper
 import app.network.StoreInfoButton

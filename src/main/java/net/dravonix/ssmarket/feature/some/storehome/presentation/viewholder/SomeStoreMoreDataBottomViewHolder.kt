@@ -15,7 +15,7 @@ import net.dravonix.designsystem.component.btnOutlineBgSemiMedium06
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.storehome.databinding.ViewHolderSomeStoreHomeMoreDataBottomBinding
-import common.RecyclerItem
+import x.RecyclerItem
 import common.ResourceIds
 
 class SomeStoreMoreDataBottomViewHolder(itemView: View) :

@@ -76,7 +76,7 @@ import shared.GoodsNavigator
 import shared.LocR
 import shared.MainActivityViewModel
 import shared.MethodCache
-import shared.RecyclerItem
+import x.RecyclerItem
 import shared.StoreNavigator
 import shared.TopBarScrollDelegate
 import shared.VendorCode

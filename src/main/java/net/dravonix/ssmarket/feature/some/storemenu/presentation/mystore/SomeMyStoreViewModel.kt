@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import menu.DecodeState
-import menu.ReflectionCache
+import app.network.ReflectionCache
 import app.network.SavedStateIntDelegate
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 

@@ -8,8 +8,7 @@ internal class ObserverFunctionAdapter(
 ) : Observer<Any?>,
     FunctionAdapter {
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     /**
      * Two adapters are equal when they wrap the same function, so removing an observer built from

@@ -33,10 +33,10 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.viewholder.SomeRecommendStoreItemViewHolder
 import menu.AppResources
 import app.network.DecodeState4
-import menu.ReflectionCache
+import app.network.ReflectionCache
 import menu.ResourceIds
 import menu.CoroutineLauncher
-import menu.Inject
+import app.network.Inject
 import menu.ErrorReporter
 import menu.AppBarProvider
 import menu.ViewModelOwner

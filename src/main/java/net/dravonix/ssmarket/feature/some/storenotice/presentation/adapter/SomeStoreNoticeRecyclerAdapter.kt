@@ -13,7 +13,7 @@ import app.network.AnnouncementList
 import app.network.Listing
 import app.network.NoticeLayoutIds
 import common.NoticeDetail
-import common.RecyclerItem
+import x.RecyclerItem
 
 class SomeStoreNoticeRecyclerAdapter(
   context: Context,

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.some.storenotice.databinding.NoticeListChildRowNewBinding
 
 import common.NoticeDetail
-import common.RecyclerItem
+import x.RecyclerItem
 
 class NoticeChildViewHolder(
   itemView: View

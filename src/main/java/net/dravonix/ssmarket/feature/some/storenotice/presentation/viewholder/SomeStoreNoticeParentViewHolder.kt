@@ -12,7 +12,7 @@ import app.network.CrashlyticsLogger
 import common.format
 import app.network.Listing
 import app.network.TimeSyncManager
-import common.RecyclerItem
+import x.RecyclerItem
 
 class SomeStoreNoticeParentViewHolder(
   itemView: View

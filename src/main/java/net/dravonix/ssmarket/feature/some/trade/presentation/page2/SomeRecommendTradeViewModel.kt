@@ -6,7 +6,7 @@ import x.BrandAdContainer
 import x.CoroutineBuilders
 import x.DeferredAwaitBlock
 import x.FlowUtils
-import x.Inject
+import app.network.Inject
 import x.MutableLiveState
 import x.ResultState
 import x.TradeRepository

@@ -52,8 +52,8 @@ import composeRuntime.CharDecoder
 import composeRuntime.ComposeUtil
 import composeRuntime.GoodsItem
 import composeRuntime.IndexHolder2
-import composeRuntime.RecyclerItem
-import composeRuntime.ReflectionCache
+import x.RecyclerItem
+import app.network.ReflectionCache
 import composeRuntime.TrendTitle
 import composeRuntime.resColor
 import x.asi

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.trend.presentation.holder
 import android.view.View
 import android.view.ViewGroup
 import composeRuntime.Modifier
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.TrendTitleText
 import composeRuntime.titleStyle
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import composeRuntime.AppResources3
 import composeRuntime.GlideTransition
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.TrendCoordi
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter

@@ -27,8 +27,8 @@ import common.CharDecodeState
 import app.network.DayOfWeek
 import common.EventBus
 import common.ImpressionData
-import common.RecyclerItem
-import common.ReflectionCache
+import x.RecyclerItem
+import app.network.ReflectionCache
 import common.SSMGoods
 import common.ScreenUtil
 import app.network.TimeSyncManager

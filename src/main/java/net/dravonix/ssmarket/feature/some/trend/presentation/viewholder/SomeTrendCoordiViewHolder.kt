@@ -21,7 +21,7 @@ import app.network.ImageLoadTarget
 import shared.ImageUrlResizer
 import shared.ItemList
 import shared.R
-import shared.RecyclerItem
+import x.RecyclerItem
 import app.network.SectionState
 
 class SomeTrendCoordiViewHolder(

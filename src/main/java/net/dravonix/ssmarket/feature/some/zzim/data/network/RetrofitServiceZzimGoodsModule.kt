@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.zzim.data.network
 
-import common.Provides
+import app.network.Provides
 import common.ZzimGoodsService
 
 /**

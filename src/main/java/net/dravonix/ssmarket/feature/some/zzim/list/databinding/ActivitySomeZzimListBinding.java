@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import internal.ResourceIds;
+import net.dravonix.ssmarket.R;
 
 public final class ActivitySomeZzimListBinding implements ViewBinding {
   @NonNull
@@ -80,74 +80,74 @@ public final class ActivitySomeZzimListBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySomeZzimListBinding inflate(@NonNull LayoutInflater inflater) {
-    return bind(inflater.inflate(ResourceIds.LayoutIds.activity_some_zzim_list, null, false));
+    return bind(inflater.inflate(R.layout.activity_some_zzim_list, null, false));
   }
 
   @NonNull
   public static ActivitySomeZzimListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.ViewIds.cvBottomBar;
+      id = R.id.cvBottomBar;
       ComposeView cvBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (cvBottomBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.ViewIds.cvFilterBar;
+      id = R.id.cvFilterBar;
       ComposeView cvFilterBar = ViewBindings.findChildViewById(rootView, id);
       if (cvFilterBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.ViewIds.cvFolderBar;
+      id = R.id.cvFolderBar;
       ComposeView cvFolderBar = ViewBindings.findChildViewById(rootView, id);
       if (cvFolderBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.ViewIds.cvGoTop;
+      id = R.id.cvGoTop;
       ComposeView cvGoTop = ViewBindings.findChildViewById(rootView, id);
       if (cvGoTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.ViewIds.cvSearchBar;
+      id = R.id.cvSearchBar;
       ComposeView cvSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (cvSearchBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.ViewIds.cvTopBar;
+      id = R.id.cvTopBar;
       ComposeView cvTopBar = ViewBindings.findChildViewById(rootView, id);
       if (cvTopBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.ViewIds.cvTopInfoBar;
+      id = R.id.cvTopInfoBar;
       ComposeView cvTopInfoBar = ViewBindings.findChildViewById(rootView, id);
       if (cvTopInfoBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.ViewIds.rvMain;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = ResourceIds.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.ViewIds.vStatusBarBackground;
+      id = R.id.vStatusBarBackground;
       View vStatusBarBackground = ViewBindings.findChildViewById(rootView, id);
       if (vStatusBarBackground == null) {
         break missingId;

@@ -4,7 +4,7 @@ import android.view.View
 import composeRuntime.DecodeFormat
 import composeRuntime.GlideRequestOptions
 import composeRuntime.GoodsItem
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil

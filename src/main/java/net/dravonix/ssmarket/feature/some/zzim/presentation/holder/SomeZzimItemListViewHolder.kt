@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.zzim.presentation.holder
 
 import android.view.View
 import composeRuntime.GoodsItem
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemBinding

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Binds the views of activity_some_zzim_together_goods. Every child view is required, so a binding

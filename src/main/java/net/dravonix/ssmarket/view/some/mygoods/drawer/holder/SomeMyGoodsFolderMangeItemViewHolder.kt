@@ -8,7 +8,7 @@ import composeRuntime.ImageDecodeFormat
 import composeRuntime.ImageRequestOptions
 import composeRuntime.MultiImageTransformation
 import composeRuntime.MyGoodsFolderQuery
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.RoundedCornersTransformation
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import java.util.ArrayList
 
 import app.network.KeywordSuggestedBar
-import common.RecyclerItem
+import x.RecyclerItem
 import common.ResourceIds
 
 import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderRelatedSearchBarBinding

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import java.util.ArrayList
 
 import app.network.AppUtils
-import common.RecyclerItem
+import x.RecyclerItem
 import common.ResourceIds
 
 import net.dravonix.designsystem.component.SearchInput

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.IndexHolder
-import app.ReflectionCache
+import app.network.ReflectionCache
 import app.network.RequestCanceller
 import okhttp3.Dispatcher
 import java.lang.reflect.Method

@@ -5,7 +5,7 @@ import app.network.TypeSelector
 import okhttp3.Call
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
-import app.network.bMl
+import dagger.Provides as bMl
 import app.network.hoc
 import app.network.hos
 import app.network.hox

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import app.DecodeState
-import app.ReflectionCache
+import app.network.ReflectionCache
 import app.network.RequestCanceller
 import okhttp3.Dispatcher
 import java.lang.reflect.Method

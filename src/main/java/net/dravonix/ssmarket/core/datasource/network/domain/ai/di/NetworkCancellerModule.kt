@@ -9,7 +9,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import okhttp3.Dispatcher
 import shared.DecodeState
-import shared.MethodResolver
+import x.MethodResolver
 import shared.NetworkCanceller
 
 object NetworkCancellerModule {

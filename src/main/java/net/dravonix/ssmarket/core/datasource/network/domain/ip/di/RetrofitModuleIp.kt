@@ -4,7 +4,7 @@ import app.network.EnumNameConverterFactory
 import app.network.TypeSelector
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import app.network.bMl
+import dagger.Provides as bMl
 import app.network.hox
 
 object RetrofitModuleIp {

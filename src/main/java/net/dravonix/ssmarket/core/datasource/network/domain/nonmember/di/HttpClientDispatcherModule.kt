@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.datasource.network.domain.nonmember.di
 
 import okhttp3.Dispatcher
-import app.network.bMl
+import dagger.Provides as bMl
 
 object HttpClientDispatcherModule {
     @bMl

@@ -6,7 +6,7 @@ import okhttp3.Call
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import java.util.Objects
-import app.network.bMl
+import dagger.Provides as bMl
 import app.network.hos
 import app.network.hox
 

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.datasource.network.domain.papago.di
 
-import app.network.Provides
+import dagger.Provides
 import okhttp3.Dispatcher
 
 object HttpClientDispatcherModule {

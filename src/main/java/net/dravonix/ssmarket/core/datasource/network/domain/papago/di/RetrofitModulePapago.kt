@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.datasource.network.domain.papago.di
 
 import app.network.BodyConverterFactory
 import app.network.EnumNameConverterFactory
-import app.network.Provides
+import dagger.Provides
 import app.network.ServiceBinder
 import app.network.TypeSelector
 import okhttp3.OkHttpClient

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.datasource.network.domain.soplus.di
 
 import okhttp3.Dispatcher
-import app.network.bMl
+import dagger.Provides as bMl
 
 object HttpClientDispatcherModule {
     @bMl fun provideDispatcher() = Dispatcher().apply { maxRequests = 640; maxRequestsPerHost = 50 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.DecodeState
-import app.ReflectionCache
+import app.network.ReflectionCache
 import app.network.RequestCanceller
 import java.lang.reflect.Method
 import okhttp3.Dispatcher

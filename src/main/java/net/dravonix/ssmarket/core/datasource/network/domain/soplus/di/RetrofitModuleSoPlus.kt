@@ -5,7 +5,7 @@ import app.network.TypeSelector
 import java.util.Objects
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
-import app.network.bMl
+import dagger.Provides as bMl
 import app.network.hos
 import app.network.hox
 

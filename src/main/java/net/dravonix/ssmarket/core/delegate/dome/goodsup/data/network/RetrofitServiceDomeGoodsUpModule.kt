@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.delegate.dome.goodsup.data.network
 
 import x.DomeGoodsUpService
-import x.Provides
+import dagger.Provides
 
 /**
  * Each call returns whatever DomeGoodsUpService.create() builds; no instance is kept here.

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.delegate.dome.goodsup.data.network
 
 import app.AbaraApiService
-import app.network.bMl
+import dagger.Provides as bMl
 import app.network.hos
 
 object RetrofitServiceModuleAbara {

@@ -10,10 +10,10 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.uimodel.toUiModel
 import shared.DecodeState
 import app.network.FolderType
-import shared.Injected
+import app.network.Injected
 import app.network.ItemRepository
 import app.network.KeyedRequest
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import app.network.SavedStateDelegateFactory
 import shared.ServiceType
 import app.network.ServicesAvailabilityRepository

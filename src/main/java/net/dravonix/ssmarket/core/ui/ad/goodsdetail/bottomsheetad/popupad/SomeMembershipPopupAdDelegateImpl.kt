@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.Log
 import x.DecodeState
 import x.GoodsItem
 import x.GoodsSearchResult
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.ResultState
 import x.bMk
 import x.bWr

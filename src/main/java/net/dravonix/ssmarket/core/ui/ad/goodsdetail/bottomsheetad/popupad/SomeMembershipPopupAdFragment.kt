@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import composeRuntime.AdClickHandler
 import composeRuntime.GoodsItem
 import composeRuntime.HostActivity
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import dagger.hilt.android.AndroidEntryPoint
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.adapter.SomeMembershipPopupAdRecyclerAdapter

@@ -9,18 +9,18 @@ interface RetrofitServiceVipAd {
      * All paths are relative to the Retrofit base URL; renaming a path changes the endpoint
      * called.
      */
-    @hoM(asBinder = "composer/v1/vip/rank")
+    @hoM("composer/v1/vip/rank")
     suspend fun getRankVipAd() : LoadingState
 
     /**
      * The home method targets the sinsang path, not a home path.
      */
-    @hoM(asBinder = "composer/v1/vip/sinsang")
+    @hoM("composer/v1/vip/sinsang")
     suspend fun getSomeHomeVipAd() : DefaultResponse
 
-    @hoM(asBinder = "composer/v1/vip/category")
+    @hoM("composer/v1/vip/category")
     suspend fun getSomeCategoryMenuVipAd() : DefaultResponse
 
-    @hoM(asBinder = "composer/v1/vip/search-home")
+    @hoM("composer/v1/vip/search-home")
     suspend fun getSomeSearchVipAd() : DefaultResponse
 }

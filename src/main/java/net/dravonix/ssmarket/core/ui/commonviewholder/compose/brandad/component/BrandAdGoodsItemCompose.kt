@@ -111,7 +111,7 @@ fun RowScope.BrandAdGoodsItemCompose(
         // Debug info is drawn last, so it sits on top of the image and the text. An empty string
         // skips it, and empty is the default.
         if(debugItemInfo.isNotEmpty()){
-            TextGoodsItemDebug(debugInfoText = debugItemInfo)
+            TextGoodsItemDebug(text = debugItemInfo)
         }
     }
 }

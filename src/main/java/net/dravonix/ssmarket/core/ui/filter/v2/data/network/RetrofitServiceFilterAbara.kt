@@ -3,15 +3,15 @@ package net.dravonix.ssmarket.core.ui.filter.v2.data.network
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultFirstUploadedGoodsInfo
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultTopDomeList
 
-import common.Endpoint
+import app.network.Endpoint
 
 /**
  * Both calls take no arguments, so the result depends only on server state.
  */
 interface RetrofitServiceFilterAbara {
-    @Endpoint(type = "api/v1/orders/top_wholesale")
+    @Endpoint("api/v1/orders/top_wholesale")
     suspend fun getTopDomeList() : ResultTopDomeList
 
-    @Endpoint(type = "api/v1/goods/first_goods")
+    @Endpoint("api/v1/goods/first_goods")
     suspend fun getFirstUploadedGoodsInfo() : ResultFirstUploadedGoodsInfo
 }

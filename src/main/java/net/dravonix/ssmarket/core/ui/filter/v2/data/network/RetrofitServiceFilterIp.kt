@@ -3,9 +3,9 @@ package net.dravonix.ssmarket.core.ui.filter.v2.data.network
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultFilterInfo
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultKeywordSuggested
 
-import common.ApiResponse
-import common.Endpoint
-import common.QueryParam
+import app.network.ApiResponse
+import app.network.Endpoint
+import app.network.QueryParam
 
 /**
  * Every filter parameter except page is nullable, so callers pass null for filters they leave
@@ -16,10 +16,10 @@ interface RetrofitServiceFilterIp {
     /**
      * The whole queries list is sent under the single "queries" field.
      */
-    @Endpoint(type = "search/v2/keyword/suggested")
-    suspend fun getKeywordSuggested(@QueryParam(field = "queries") queries: List<String>) : ResultKeywordSuggested
+    @Endpoint("search/v2/keyword/suggested")
+    suspend fun getKeywordSuggested(@QueryParam("queries") queries: List<String>) : ResultKeywordSuggested
 
-    @Endpoint(type = "retrieval/v1/filter/product")
+    @Endpoint("retrieval/v1/filter/product")
     suspend fun getFilterInfo() : ResultFilterInfo
 
     /**
@@ -27,44 +27,44 @@ interface RetrofitServiceFilterIp {
      * "sheer", elasticity as "stretch", hasOrdered as "isOrder"), so match on the field value, not
      * the parameter name. Page defaults to 1, and the result is read only as a plain ApiResponse.
      */
-    @Endpoint(type = "search/v1/product/filter-count")
+    @Endpoint("search/v1/product/filter-count")
     suspend fun getProductFilterCount(
-        @QueryParam(field = "query") query:               String?,
-        @QueryParam(field = "styleIds") styleIds:                   String?,
-        @QueryParam(field = "countryIds") madeInCountryIds:          String?,
-        @QueryParam(field = "ncdIdxs") ncdIdxList:                 String?,
-        @QueryParam(field = "priceLow") priceLow:                   String?,
-        @QueryParam(field = "priceHigh") priceHigh:                 String?,
-        @QueryParam(field = "isMbsShootExist") isMbsShootExist:             Boolean?,
-        @QueryParam(field = "isSchoice") isSChoice:                  Boolean?,
-        @QueryParam(field = "isSdelivery") isSDelivery:               Boolean?,
-        @QueryParam(field = "canBuySingle") canBuySingle:              Boolean?,
-        @QueryParam(field = "excludeSoldOut") excludeSoldOut:            Boolean?,
-        @QueryParam(field = "isSaleProduct") isSaleProduct:             Boolean?,
-        @QueryParam(field = "recentProduct") isRecentProduct:             Boolean?,
-        @QueryParam(field = "paletteIds") paletteIds:                  List<Long>?,
-        @QueryParam(field = "wsIdx") wsIdx:                        Long?,
-        @QueryParam(field = "isPublic") isPublic:                     Boolean?,
-        @QueryParam(field = "screen") screen:                       String?,
-        @QueryParam(field = "includeKeywords") includeKeywords:             List<String>?,
-        @QueryParam(field = "excludeKeywords") excludeKeywords:             List<String>?,
-        @QueryParam(field = "thick") thickness:                     List<Long>?,
-        @QueryParam(field = "sheer") transparency:                  List<Long>?,
-        @QueryParam(field = "stretch") elasticity:                    List<Long>?,
-        @QueryParam(field = "lining") lining:                       List<Long>?,
-        @QueryParam(field = "materialSeries") material:                     List<Long>?,
-        @QueryParam(field = "detailSizes") sizes:                        List<String>?,
-        @QueryParam(field = "buildingFilters") buildings:                    String?,
-        @QueryParam(field = "sort") sort:                           String?,
-        @QueryParam(field = "sleevesLength") sleevesLength:                 List<Long>?,
-        @QueryParam(field = "categoriesLength") categoriesLength:              List<Long>?,
-        @QueryParam(field = "patterns") patterns:                       List<Long>?,
-        @QueryParam(field = "buildingId") buildingId:                     String?,
-        @QueryParam(field = "buildingFloorId") buildingFloorId:               String?,
-        @QueryParam(field = "isOrder") hasOrdered:                      Boolean?,
-        @QueryParam(field = "myGoodCategoryId") myGoodsFolderId:             Long?,
-        @QueryParam(field = "startMonth") rangeYearAndMonthStart:           String?,
-        @QueryParam(field = "endMonth") rangeYearAndMonthEnd:             String?,
-        @QueryParam(field = "page") page:                         Long = 1
+        @QueryParam("query") query:               String?,
+        @QueryParam("styleIds") styleIds:                   String?,
+        @QueryParam("countryIds") madeInCountryIds:          String?,
+        @QueryParam("ncdIdxs") ncdIdxList:                 String?,
+        @QueryParam("priceLow") priceLow:                   String?,
+        @QueryParam("priceHigh") priceHigh:                 String?,
+        @QueryParam("isMbsShootExist") isMbsShootExist:             Boolean?,
+        @QueryParam("isSchoice") isSChoice:                  Boolean?,
+        @QueryParam("isSdelivery") isSDelivery:               Boolean?,
+        @QueryParam("canBuySingle") canBuySingle:              Boolean?,
+        @QueryParam("excludeSoldOut") excludeSoldOut:            Boolean?,
+        @QueryParam("isSaleProduct") isSaleProduct:             Boolean?,
+        @QueryParam("recentProduct") isRecentProduct:             Boolean?,
+        @QueryParam("paletteIds") paletteIds:                  List<Long>?,
+        @QueryParam("wsIdx") wsIdx:                        Long?,
+        @QueryParam("isPublic") isPublic:                     Boolean?,
+        @QueryParam("screen") screen:                       String?,
+        @QueryParam("includeKeywords") includeKeywords:             List<String>?,
+        @QueryParam("excludeKeywords") excludeKeywords:             List<String>?,
+        @QueryParam("thick") thickness:                     List<Long>?,
+        @QueryParam("sheer") transparency:                  List<Long>?,
+        @QueryParam("stretch") elasticity:                    List<Long>?,
+        @QueryParam("lining") lining:                       List<Long>?,
+        @QueryParam("materialSeries") material:                     List<Long>?,
+        @QueryParam("detailSizes") sizes:                        List<String>?,
+        @QueryParam("buildingFilters") buildings:                    String?,
+        @QueryParam("sort") sort:                           String?,
+        @QueryParam("sleevesLength") sleevesLength:                 List<Long>?,
+        @QueryParam("categoriesLength") categoriesLength:              List<Long>?,
+        @QueryParam("patterns") patterns:                       List<Long>?,
+        @QueryParam("buildingId") buildingId:                     String?,
+        @QueryParam("buildingFloorId") buildingFloorId:               String?,
+        @QueryParam("isOrder") hasOrdered:                      Boolean?,
+        @QueryParam("myGoodCategoryId") myGoodsFolderId:             Long?,
+        @QueryParam("startMonth") rangeYearAndMonthStart:           String?,
+        @QueryParam("endMonth") rangeYearAndMonthEnd:             String?,
+        @QueryParam("page") page:                         Long = 1
     ) : ApiResponse
 }

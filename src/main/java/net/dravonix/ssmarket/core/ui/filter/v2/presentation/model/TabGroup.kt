@@ -64,7 +64,7 @@ data class TabGroup(
         // runtime. Only terminal selected nodes are counted, so a parent is not counted twice with
         // its children.
         Type.Category -> (options as List<CategoryOption>).fold(0) { acc, categoryOption ->
-            acc + getTerminalSelectedOptions(categoryOption).size
+            acc + categoryOption.getTerminalSelectedOptions().size
         }
         // Counts selected floors under selected buildings only; a selected building with no floors
         // selected adds 0.

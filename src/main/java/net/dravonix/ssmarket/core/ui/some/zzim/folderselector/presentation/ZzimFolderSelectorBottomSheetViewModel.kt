@@ -15,7 +15,7 @@ import common.DecodeState
 import app.network.ItemRepository
 import app.network.KeyedRequest
 import common.R
-import common.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ToastUtil
 import common.hasInvalidPattern
 import common.resourceText

@@ -30,7 +30,7 @@ import x.DigraphState
 import x.FeatureFlags
 import x.NotificationIcons
 import x.RecyclerItem
-import x.ReflectionCache
+import app.network.ReflectionCache
 
 class AlarmItemViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderCommonAlarmItemBinding>(itemView) {

@@ -15,8 +15,8 @@ import java.util.TimeZone
 
 import shared.AlarmBoard
 import shared.DecodeStateA
-import shared.ReflectionCache
-import shared.RecyclerItem
+import app.network.ReflectionCache
+import x.RecyclerItem
 
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.setBoldText

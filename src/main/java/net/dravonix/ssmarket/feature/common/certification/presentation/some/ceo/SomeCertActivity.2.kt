@@ -25,7 +25,7 @@ import x.CertType
 import x.DecodeCursor
 import x.IdCardLauncher
 import x.IndexHolder
-import x.Inject
+import app.network.Inject
 import x.ListItem
 import x.LocR
 import x.MethodResolver

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView
 import runtime.CertEvent
 import runtime.DecodeState2
 import runtime.IdSource
-import runtime.MethodResolver
+import x.MethodResolver
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import runtime.IndexHolder
-import runtime.MethodResolver
+import x.MethodResolver
 
 /**
  * Bound function reference to [SomeCertViewModel.load]; its name and signature are decoded at runtime.

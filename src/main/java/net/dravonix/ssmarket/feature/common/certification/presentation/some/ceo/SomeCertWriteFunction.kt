@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import runtime.IndexHolder2
-import runtime.MethodResolver
+import x.MethodResolver
 
 /**
  * Bound function reference to [SomeCertViewModel.write]; its name and signature are decoded at runtime.

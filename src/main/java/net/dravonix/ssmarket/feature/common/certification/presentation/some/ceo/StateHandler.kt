@@ -16,7 +16,7 @@ import shared.CertificationR
 import shared.CommonR
 import app.network.CrashlyticsLogger
 import shared.IndexHolder
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.ResultWrapper
 import app.network.StoreStatusResponse
 import app.network.StringDecoder7

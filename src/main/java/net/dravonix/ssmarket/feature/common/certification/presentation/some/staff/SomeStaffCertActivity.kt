@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.core.kakao.KakaoTalkChannelType
 import net.dravonix.ssmarket.core.kakao.KakaoUtil
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.AlertDialogHelper
-import x.BaseComposeActivity
+import app.network.BaseComposeActivity
 import x.Cn
 import x.DecodeBuffer
 import x.DecodeCursor
@@ -30,9 +30,9 @@ import x.ItemPicker
 import x.N
 import x.PickedItem
 import x.R
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.S
-import x.SessionChecker
+import app.network.SessionChecker
 import x.StaffCertScreen
 import x.Ui
 import x.blP

@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 
 import x.AppRes
 import x.AppSettings
-import x.CertData
+import app.network.CertData
 import x.CertRepository
 import x.CertState
 import x.CertUseCase

@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.ViewConfiguration
 import shared.ClassResolver
 import shared.IndexHolder
-import shared.ResultState
+import x.ResultState
 import shared.SnackBarIntent
 import shared.StatePayload
 import java.lang.reflect.Method

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import x.ReflectionCache;
+import app.network.ReflectionCache;
 import x.DecodeState4;
 
 public final class SomeStaffCertViewModel_HiltModules {

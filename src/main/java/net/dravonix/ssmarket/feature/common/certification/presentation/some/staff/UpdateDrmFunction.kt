@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 import guard.DecodeState
-import guard.ReflectionCache
+import app.network.ReflectionCache
 
 internal class UpdateDrmFunction(receiver: Any?) :
     FunctionReferenceImpl(0, receiver, SomeStaffCertActivity::class.java, nameArg(), signatureArg(), 0),

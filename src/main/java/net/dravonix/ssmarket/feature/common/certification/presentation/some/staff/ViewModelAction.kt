@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 import x.DecodeState4
-import x.ReflectionCache
+import app.network.ReflectionCache
 
 // Bound function reference to a no-argument action of SomeStaffCertViewModel.
 internal class ViewModelAction(receiver: Any?) : FunctionReferenceImpl(

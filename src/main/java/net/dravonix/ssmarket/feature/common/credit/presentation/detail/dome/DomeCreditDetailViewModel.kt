@@ -14,9 +14,9 @@ import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.DecodeState7
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
-import shared.Inject
+import app.network.Inject
 import app.network.ListConverter
 import shared.ReadOnlyStateFlow
 import shared.MutableStateFlow

@@ -23,7 +23,7 @@ import app.network.AppUtils
 import shared.DecodeState
 import shared.DispatcherProvider
 import app.network.ListConverter
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.fileNameOf
 
 internal class ImageScanner(

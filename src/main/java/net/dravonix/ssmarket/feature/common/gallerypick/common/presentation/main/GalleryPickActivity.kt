@@ -44,13 +44,13 @@ import app.network.AppUtils
 import app.network.CipherState
 import app.network.CrashlyticsLogger
 import shared.DispatcherProvider
-import shared.Injected
+import app.network.Injected
 import shared.LocStrings
 import shared.Localizer
 import shared.Logger
 import app.network.NotificationPermissionHelper
 import shared.PickedImage
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.SessionChecker
 import app.network.SettingsNavigator
 import shared.StringIds

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
 import app.network.AppUtils
-import app.Inject
+import app.network.Inject
 import app.network.KeyValueStore
 import app.network.ResourceIds2
 import app.network.TypedValue2

@@ -30,7 +30,7 @@ import app.network.MutableFlow
 import shared.MutableStateHolder
 import app.network.NameFetcher
 import app.network.ProductWrapper
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import app.network.SavedStateProperty
 import app.network.ServicesAvailabilityRepository
 import shared.StateHolder

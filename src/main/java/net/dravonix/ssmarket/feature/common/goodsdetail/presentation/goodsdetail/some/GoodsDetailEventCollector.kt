@@ -19,7 +19,7 @@ import app.GoodsImageSlide
 import app.GoodsTopInfo
 import app.network.KeyedRequest
 import app.network.LifecycleFlowRegistry
-import app.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.StringResolver
 import app.ViewModelSeeds

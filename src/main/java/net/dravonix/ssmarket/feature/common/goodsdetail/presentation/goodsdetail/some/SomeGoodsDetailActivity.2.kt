@@ -37,7 +37,7 @@ import app.network.GoodsDetailBaseActivity
 import app.network.GoodsDetailBottom
 import shared.LocaleR
 import shared.LocaleStrings
-import shared.RecyclerItem
+import x.RecyclerItem
 
 class SomeGoodsDetailActivity : GoodsDetailBaseActivity(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
     private lateinit var sendLogOnScrollListener: SendLogOnScrollListener

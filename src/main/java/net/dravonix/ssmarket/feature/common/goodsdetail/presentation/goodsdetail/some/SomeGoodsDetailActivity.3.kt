@@ -29,7 +29,7 @@ import app.network.GoodsDetailBaseActivity
 import shared.GoodsDetailDelegate
 import shared.GoodsDetailDelegateFactory
 import shared.GoodsDetailHelper
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.SessionChecker
 import shared.TagOwner
 

@@ -20,7 +20,7 @@ import shared.ActivitySetupHelper
 import app.network.GoodsDetailBaseActivity
 import shared.GoodsDetailComponent
 import shared.GoodsDetailTouchHelper
-import shared.Injected
+import app.network.Injected
 import shared.PictureInPictureHelper
 import shared.SessionChecker
 import app.network.VisibilityTracker

@@ -10,7 +10,7 @@ import app.network.AnalyticsLogger
 import app.network.ClickLogger
 import app.DecodeState6
 import app.network.GoodsActionPayload
-import app.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.ToastUtil
 import app.UserState

@@ -22,7 +22,7 @@ import shared.InfoBlockState
 import app.network.LifecycleCallbacks
 import shared.LifecycleDelegate
 import app.network.MutableFlow
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.ResultWrapper
 import app.network.SavedStateProperty
 import shared.TopInfoState

@@ -22,7 +22,7 @@ import app.network.LifecycleCallbacks
 import shared.LifecycleDelegate
 import app.network.LifecycleFlowRegistry
 import app.network.ProductQuery
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.ResourceIds
 import shared.ResultWrapper
 import shared.TimeRecordUseCase

@@ -16,7 +16,7 @@ import app.JoinResult
 import app.network.KeyedRequest
 import app.network.MemberRecord
 import app.network.Mode
-import app.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import com.appsflyer.internal.AFk1qSDK
 import java.lang.reflect.Method

@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.AppConfigHolder
 import x.CountryList
 import x.DecodeState
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.ResultState
 import x.StringResIds
 

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import x.ReflectionCache;
+import app.network.ReflectionCache;
 import x.CharPairCursor;
 
 public final class GlobalJoinStep1ViewModel_HiltModules {

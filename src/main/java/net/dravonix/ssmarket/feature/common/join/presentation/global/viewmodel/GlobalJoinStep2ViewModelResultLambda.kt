@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.join.presentation.global.viewmodel
 
-import x.ApiResponse
+import app.network.ApiResponse
 import x.ResultState
 
 internal class GlobalJoinStep2ViewModelResultLambda(

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import runtime.IndexHolder;
-import runtime.ReflectionCache;
+import app.network.ReflectionCache;
 
 public final class GlobalJoinStep2ViewModel_HiltModules {
   public static final class KeyModule {

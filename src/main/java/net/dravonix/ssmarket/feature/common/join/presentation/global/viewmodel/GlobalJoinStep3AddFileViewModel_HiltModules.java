@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import decoding.DecodeState4;
-import decoding.ReflectionCache;
+import app.network.ReflectionCache;
 
 public final class GlobalJoinStep3AddFileViewModel_HiltModules {
 

@@ -19,7 +19,7 @@ import x.CharCursor
 import x.JoinSettings
 import x.LiveData
 import x.MutableLiveData2
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.ResourceProvider
 
 class GlobalJoinStep3ViewModel constructor(

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import x.AppConfigHolder
-import x.Inject
+import app.network.Inject
 import x.JoinFormState
 import x.JoinRepository
 import x.JoinSettings

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import decoding.CipherTransform;
-import decoding.ReflectionCache;
+import app.network.ReflectionCache;
 
 public final class GlobalJoinStep3ViewModel_HiltModules {
 

@@ -12,7 +12,7 @@ import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.IndexHolder
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.TJ
 import x.TN
 import x.ViewModelParams

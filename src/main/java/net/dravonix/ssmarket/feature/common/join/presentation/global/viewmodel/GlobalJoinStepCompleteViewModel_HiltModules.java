@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import guard.DecodeState4;
-import guard.ReflectionCache;
+import app.network.ReflectionCache;
 
 public final class GlobalJoinStepCompleteViewModel_HiltModules {
     public static final class KeyModule {

@@ -32,7 +32,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import shared.AddressOptions
 import shared.AddressOptionsUseCase
 import shared.AddressRequest
-import shared.ApiResponse
+import app.network.ApiResponse
 import shared.ApiResult
 import shared.AwaitLambda
 import shared.BuildEnvironment

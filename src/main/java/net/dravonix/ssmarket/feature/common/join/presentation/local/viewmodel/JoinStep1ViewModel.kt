@@ -16,11 +16,11 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import shared.IndexHolder2
-import shared.InjectConstructor
+import app.network.InjectConstructor
 import shared.JoinStep2Form
 import shared.JoinStep3Form
 import shared.JoinStep4Form
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.UserType
 
 class JoinStep1ViewModel @InjectConstructor constructor(

@@ -13,8 +13,8 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import composeruntime.ErrorInfo
 import composeruntime.IndexHolder
-import composeruntime.ReflectionCache
-import composeruntime.ResultState
+import app.network.ReflectionCache
+import x.ResultState
 import composeruntime.StringResources2
 import composeruntime.UserType
 import java.lang.reflect.Method

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.join.presentation.local.viewmodel
 
 import composeRuntime.JoinStep3Event
-import composeRuntime.ResultState
+import x.ResultState
 
 /**
  * Maps each ResultState of the CEO join step onto the view model; EmptyState only raises the

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.join.presentation.local.viewmodel
 
-import composeRuntime.ResultState
+import x.ResultState
 import composeRuntime.SearchResultModel
 import composeRuntime.StringResources2.StringKeys
 import composeRuntime.StoreList

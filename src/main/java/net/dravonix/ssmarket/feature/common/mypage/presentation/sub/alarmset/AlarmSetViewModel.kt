@@ -8,7 +8,7 @@ import app.network.ApiResponse2
 import app.CallDispatcher
 import app.CallToken
 import app.network.DoNotDisturbState
-import app.Inject
+import app.network.Inject
 import app.network.KeyedRequest
 import app.network.PopupConfigHolder
 import app.network.ResourceIds2

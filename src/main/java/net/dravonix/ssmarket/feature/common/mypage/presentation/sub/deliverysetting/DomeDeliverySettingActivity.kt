@@ -19,9 +19,9 @@ import app.network.DeliverySettingClearListener
 import app.network.DeliverySettingSaveClickListener
 import app.network.DomeDeliverySettingBaseActivity
 import app.network.DomeDeliverySettingClickListener
-import shared.Injected
+import app.network.Injected
 import app.network.LifecycleFlowRegistry
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds3
 import shared.SessionChecker
 import app.network.ToastUtil

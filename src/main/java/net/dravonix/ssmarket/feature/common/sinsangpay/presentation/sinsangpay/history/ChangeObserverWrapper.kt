@@ -17,8 +17,7 @@ internal class ChangeObserverWrapper(
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers are equal when they wrap the same function, so removeObserver matches a fresh

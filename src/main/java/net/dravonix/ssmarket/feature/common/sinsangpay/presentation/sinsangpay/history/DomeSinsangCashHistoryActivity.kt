@@ -28,7 +28,7 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivityDomeS
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.history.adapter.DomeSinsangCashHistoryRecyclerAdapter
 import x.AppResources
 import x.BaseActivity
-import x.Inject
+import app.network.Inject
 import x.RecyclerItem
 import x.SessionChecker
 

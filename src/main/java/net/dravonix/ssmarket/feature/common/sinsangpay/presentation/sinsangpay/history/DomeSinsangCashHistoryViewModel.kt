@@ -8,10 +8,10 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterD
 
 import x.CashHistoryError
 import x.CashHistoryResponse
-import x.CollectLambda
+import app.network.CollectLambda
 import x.CollectOrderFlow
 import x.EventLiveData3
-import x.Inject
+import app.network.Inject
 import x.ResultState
 import x.SinsangCashRepository
 import x.ViewModelParams

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.main
 
-import x.ActivityHost
-import x.Ur
+import androidx.activity.ComponentActivity as ActivityHost
+import androidx.lifecycle.viewmodel.CreationExtras as Ur
 
 class DomeSinsangPayMainActivityClosure9(
     private val host: ActivityHost,

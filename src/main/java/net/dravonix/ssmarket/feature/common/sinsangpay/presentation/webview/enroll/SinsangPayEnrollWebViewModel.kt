@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.webview.enroll
 
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
-import x.Inject
+import app.network.Inject
 import x.PasswordActions
 import x.ViewModelParams
 

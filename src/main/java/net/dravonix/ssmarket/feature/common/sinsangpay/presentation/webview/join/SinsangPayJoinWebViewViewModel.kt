@@ -2,10 +2,10 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.webview.joi
 
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 import x.AnalyticsEvent
-import x.ApiResponse
+import app.network.ApiResponse
 import x.AppSettings
 import x.ErrorResponse
-import x.Inject
+import app.network.Inject
 import x.RefundRepository
 import x.ResultState
 import x.SinsangPayRepository

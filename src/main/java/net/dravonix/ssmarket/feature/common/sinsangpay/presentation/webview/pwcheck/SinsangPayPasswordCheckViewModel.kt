@@ -4,7 +4,7 @@ import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.Commo
 import x.AnalyticsEvent
 import x.CashBalance
 import x.CashUpdate
-import x.Inject
+import app.network.Inject
 import x.PasswordActions
 import x.ResultState
 import x.SinsangCashRepository

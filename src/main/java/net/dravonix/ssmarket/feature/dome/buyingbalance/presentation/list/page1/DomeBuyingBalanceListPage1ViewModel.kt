@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.DomeBuyingBalanceDataSource
-import common.Inject
+import app.network.Inject
 import app.network.PointHistoryList
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil

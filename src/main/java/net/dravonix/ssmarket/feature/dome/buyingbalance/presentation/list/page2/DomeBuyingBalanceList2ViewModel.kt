@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
 import x.BuyingBalanceList
 import x.BuyingBalanceRepository
-import x.Inject
+import app.network.Inject
 import x.ResourceState
 
 class DomeBuyingBalanceList2ViewModel @Inject constructor(

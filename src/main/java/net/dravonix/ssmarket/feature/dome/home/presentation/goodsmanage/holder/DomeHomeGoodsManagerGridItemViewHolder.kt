@@ -5,7 +5,7 @@ import android.widget.TextView
 import composeRuntime.DebugConfig
 import composeRuntime.GlideTransitionOptions
 import composeRuntime.GoodsManagerItemContainer
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption

@@ -28,7 +28,7 @@ import app.network.CommonUtils
 import app.network.GoodsManageModel.GoodsItem
 import app.network.GoodsTextBinder
 import app.network.ItemList
-import app.network.RecyclerItem
+import x.RecyclerItem
 import app.network.TagCompose
 import app.network.TagExtractor
 import app.network.toItemList

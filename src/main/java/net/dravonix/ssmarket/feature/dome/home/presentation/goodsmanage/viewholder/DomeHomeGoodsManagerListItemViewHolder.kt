@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.dome.home.databinding.DomeHomeGoodsListItemBinding
 import app.network.GoodsList.GoodsItem
 import app.network.GoodsTextBinder
-import app.network.RecyclerItem
+import x.RecyclerItem
 import app.network.Tags
 import app.network.convert
 import app.network.extractTags

@@ -8,7 +8,7 @@ import composeRuntime.DrawableResources
 import composeRuntime.FeatureFlags
 import composeRuntime.ImpressionChecker
 import composeRuntime.MainBanner
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.loopingviewpager.databinding.ImageviewLayoutBinding
 import net.dravonix.ssmarket.core.ui.loopingviewpager.databinding.ViewholderCommonBannerBinding
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.AbstractLoopingViewPagerAdapter

@@ -33,7 +33,7 @@ import app.network.GoodsList
 import shared.GoodsTagList
 import app.network.GoodsTextBinder
 import app.network.ListConverter
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import app.network.StringDecoder6
 import app.network.TagExtractor
 import app.network.TypedValue2

@@ -18,7 +18,7 @@ import common.ColorLabels
 import common.DecodeState4
 import common.GoodsItems
 import app.network.GoodsTextBinder
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.StringResources2
 import app.network.TagCompose
 import app.network.TagExtractor

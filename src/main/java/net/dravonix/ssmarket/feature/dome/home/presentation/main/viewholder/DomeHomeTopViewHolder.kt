@@ -35,7 +35,7 @@ import app.network.MembershipStatus
 import app.network.OrderNavigator
 import app.network.PremiumStoreData
 import app.network.RankUiMapper
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.ResultWrapper
 import app.network.SettlementViewState
 import app.network.StaffRefreshState

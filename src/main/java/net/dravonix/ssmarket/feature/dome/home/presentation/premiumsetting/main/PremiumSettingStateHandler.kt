@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import app.network.ApiResponse2
 import app.network.DecodeState4
 import app.network.LifecycleFlowRegistry
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.ResultWrapper
 import java.lang.reflect.Method
 

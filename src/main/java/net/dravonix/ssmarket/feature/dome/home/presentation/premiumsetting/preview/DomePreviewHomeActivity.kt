@@ -34,7 +34,7 @@ import app.network.DomePreviewTopItem
 import app.network.Filter2
 import app.network.Keyword
 import app.network.ParcelableItemList
-import common.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import common.SessionChecker
 import app.network.Stat

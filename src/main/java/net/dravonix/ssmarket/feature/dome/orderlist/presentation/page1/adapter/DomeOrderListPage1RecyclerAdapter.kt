@@ -26,7 +26,7 @@ import x.ListItemWrapper
 import x.OrderListModel
 import x.OrderListTopItemHolder
 import x.OrderReview
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.ResourceIds
 
 class DomeOrderListPage1RecyclerAdapter(

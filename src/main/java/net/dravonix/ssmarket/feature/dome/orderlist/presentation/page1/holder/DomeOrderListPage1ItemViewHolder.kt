@@ -34,8 +34,8 @@ import net.dravonix.ssmarket.feature.dome.orderlist.databinding.ViewholderDomeOr
 
 import composeRuntime.ColorResolver
 import composeRuntime.DecryptState
-import composeRuntime.ReflectionCache
-import composeRuntime.RecyclerItem
+import app.network.ReflectionCache
+import x.RecyclerItem
 import composeRuntime.ResourceIds3
 import composeRuntime.OrderListModels
 

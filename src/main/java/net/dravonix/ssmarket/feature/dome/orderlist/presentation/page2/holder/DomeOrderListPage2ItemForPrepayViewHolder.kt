@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import composeRuntime.ColorResolver
 import composeRuntime.OrderListDto
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption

@@ -29,7 +29,7 @@ import x.DecodeState
 import x.ImageRequestOptions
 import x.OrderListItemData.OrderItemInfo
 import x.RecyclerItem
-import x.ReflectionCache
+import app.network.ReflectionCache
 
 class DomeOrderListPage2ItemViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderDomeOrderListItemBinding>(itemView) {

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.orderlist.presentation.page2.holder
 import android.view.View
 import composeRuntime.OrderListTab
 import composeRuntime.OrderListTopItem
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.DomeOrderlistTopItemBinding
 

@@ -29,7 +29,7 @@ import net.dravonix.ssmarket.feature.dome.orderlist.databinding.ViewholderDomeOr
 import x.DecodeState
 import x.DomeOrderListResponse
 import x.ListItemWrapper
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.ResourceIds
 
 class DomeOrderListPage2ItemViewHolder(

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.common.parseSafeInt
 import net.dravonix.ssmarket.core.utils.eventbus.RxBus
-import x.ApiResponse
+import app.network.ApiResponse
 import x.ResultState
 import x.ReviewItems
 import x.ReviewRepository

@@ -19,7 +19,7 @@ import common.LineDataSet
 import app.network.MaxCountState
 import common.OnChartGestureListener
 import common.PeriodTextBinder
-import common.RecyclerItem
+import x.RecyclerItem
 import common.SalesResearchR
 import common.ViewAnimations
 import common.XAxis

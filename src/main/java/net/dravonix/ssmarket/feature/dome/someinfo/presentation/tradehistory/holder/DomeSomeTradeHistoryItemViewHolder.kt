@@ -20,8 +20,8 @@ import net.dravonix.ssmarket.feature.dome.someinfo.databinding.DomeTradeHistoryI
 import composeRuntime.AppResources
 import composeRuntime.ColorResolver
 import composeRuntime.DecodeState
-import composeRuntime.ReflectionCache
-import composeRuntime.RecyclerItem
+import app.network.ReflectionCache
+import x.RecyclerItem
 import composeRuntime.TradeHistoryModels
 
 class DomeSomeTradeHistoryItemViewHolder(itemView: View) :

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.holder
 import android.view.View
 import composeRuntime.AppResource
 import composeRuntime.ErrorReporter
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.StoreNoticeParent
 import net.dravonix.ssmarket.core.ui.animation.ViewAnimation
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract

@@ -20,7 +20,7 @@ import composeRuntime.ColorResolver
 import composeRuntime.DomeMyTrade
 import composeRuntime.GlideRequestOptionsImpl
 import composeRuntime.ImageFormat
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 /**
  * Binds one trade-partner row: profile image, name, accumulated price, trade count, badge,

@@ -16,7 +16,7 @@ import composeRuntime.AppResources
 import composeRuntime.DomeMyTrade
 import composeRuntime.GlideRequestOptionsImpl
 import composeRuntime.ImageFormat
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 /**
  * Binds one trade row: profile image, product name, online or offline date, count, and three click

@@ -35,7 +35,7 @@ import app.network.DetailCutDetailScreen
 import app.network.DownloadHelper
 import app.network.DrawableIds
 import common.FeatureFlags
-import common.Injected
+import app.network.Injected
 import common.LocalizedStrings
 import common.MethodCache
 import common.SessionChecker

@@ -23,7 +23,7 @@ import app.IndexHolder2
 import app.network.KeyedRequest
 import app.network.PageTitleLoader
 import app.network.ReadInfo
-import app.ReflectionCache
+import app.network.ReflectionCache
 
 class DetailCutDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,

@@ -41,7 +41,7 @@ import x.DetailCutBaseActivity
 import x.FilterGroup
 import x.GoodsContentComposable
 import x.GoodsListComposable
-import x.Inject
+import app.network.Inject
 import x.MethodResolver
 import x.SessionChecker
 import x.SessionState

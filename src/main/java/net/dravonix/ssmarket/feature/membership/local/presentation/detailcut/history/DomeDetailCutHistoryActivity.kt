@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import app.network.HistoryActivityBase
 import app.network.HistoryComposables
 import app.network.HistoryContainer
-import common.Injected
+import app.network.Injected
 import app.network.OverlayFeature
 import common.SessionChecker
 

@@ -7,7 +7,7 @@ import java.io.Serializable
 import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
-import x.ActivityClassFinder
+import app.network.ClassFinder as ActivityClassFinder
 import x.PayListUiEvent
 import x.UnsubscribeInfo
 import x.bMv

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 import common.ActionButton
-import common.Inject
+import app.network.Inject
 import app.network.MbsIntroNavigator
 import app.network.MembershipJoinActivity
 import app.network.ResultState

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import common.Inject
+import app.network.Inject
 import common.PaymentPlanState
 import common.SavedStateFlow
 import common.UiEvent

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.lifecycle.viewModelScope
 import common.AnalyticsLogger
 import common.DomeMbsUnsubscribeUiState
-import common.Inject
+import app.network.Inject
 import app.network.OverlayFeature
 import app.network.PaymentHelper
 import common.SessionChecker

@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import x.BaseActivity
 import x.CharDecoder
-import x.Inject
+import app.network.Inject
 import x.MethodResolver
 import x.Navigator
 import x.ReservationTemporaryComposables

@@ -17,9 +17,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import common.IndexHolder
-import common.Injected
+import app.network.Injected
 import app.network.OverlayFeature
-import common.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ReservationUploadScreen
 import common.SessionChecker
 import app.network.UploadReservationBaseActivity

@@ -30,7 +30,7 @@ import x.AppConfig
 import x.DravonixBaseActivity
 import x.FileDownloader
 import x.GuideLauncher
-import x.Injected
+import app.network.Injected
 import x.LoadingOverlay
 import x.ReflectionLookup
 import x.SessionChecker

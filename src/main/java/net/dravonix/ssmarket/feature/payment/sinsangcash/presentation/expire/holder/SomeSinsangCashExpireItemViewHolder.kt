@@ -6,7 +6,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.TimeZone
 
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.SinsangCashExpire
 
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract

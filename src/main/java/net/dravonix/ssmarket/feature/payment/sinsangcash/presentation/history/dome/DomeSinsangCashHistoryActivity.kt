@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.DomeHistoryBaseActivity
 import app.network.FilterGroup
 import app.network.FilterOption
-import common.Injected
+import app.network.Injected
 import common.LocalizationR
 import app.network.NormalFilterBar
 import common.SessionChecker

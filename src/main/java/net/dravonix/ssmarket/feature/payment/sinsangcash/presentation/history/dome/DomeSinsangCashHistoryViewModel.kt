@@ -10,7 +10,7 @@ import common.CoroutineLauncher
 import common.DataStream
 import app.network.EmptyResponse3
 import app.network.FilterSheetHost
-import common.InjectConstructor
+import app.network.InjectConstructor
 import common.MethodDispatcher
 import app.network.OutfitRepository
 import common.ResultWrapper

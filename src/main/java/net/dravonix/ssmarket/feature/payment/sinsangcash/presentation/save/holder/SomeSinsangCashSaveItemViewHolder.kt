@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashSaveItemBinding
 
 import composeRuntime.R
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.SinsangCashSaveData
 
 class SomeSinsangCashSaveItemViewHolder(itemView: View) :

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashSaveTopBinding
 
 import composeRuntime.R
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.SinsangCashSaveData
 
 class SomeSinsangCashSaveTopViewHolder(itemView: View) :

@@ -7,7 +7,7 @@ import java.util.TimeZone
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashSaveItemBinding
 import app.network.DesignResources
-import app.network.RecyclerItem
+import x.RecyclerItem
 import app.network.SavePointSummary
 import app.network.formatAmount
 import app.network.formatDate

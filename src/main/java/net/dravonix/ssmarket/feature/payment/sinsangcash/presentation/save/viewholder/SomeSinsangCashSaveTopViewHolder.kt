@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashSaveTopBinding
 import app.network.DesignResources
 import app.network.LocaleResources
-import app.network.RecyclerItem
+import x.RecyclerItem
 import app.network.SavePointSummary
 import app.network.formatAmount
 import app.network.getString

@@ -23,7 +23,7 @@ import app.network.DomeSinsangPayMainScreen
 import common.LifecycleEventBus
 import app.network.PayMainUiState
 import common.R
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.SessionCheck
 import common.SessionChecker
 import app.network.ToastUtil

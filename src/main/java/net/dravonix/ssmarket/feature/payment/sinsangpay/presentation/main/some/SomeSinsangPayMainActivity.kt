@@ -20,10 +20,10 @@ import common.CashbackPolicy
 import common.CommonR
 import common.DecodeState
 import common.DetailNavigator
-import common.Inject
+import app.network.Inject
 import app.network.LifecycleFlowRegistry
 import app.network.OverlayFeature
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.ResourceUtil
 import common.SessionChecker
 import app.network.SinsangPayDeleteUserLauncher

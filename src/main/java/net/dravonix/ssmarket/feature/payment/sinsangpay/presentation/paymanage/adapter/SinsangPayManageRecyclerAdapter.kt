@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.paymanage.h
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.paymanage.holder.SinsangPayManageTopViewHolder
 import composeRuntime.PayMethodListResponse
 import composeRuntime.PayMethodListResponse.PayMethod
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 /**
  * Row types used here: 106 top count row, 105 one pay method, 100 bottom row, 101 empty message;

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.paymanage.
 import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderCommonSinsangpayPayManageEmptyBinding
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 /**
  * Shown when every pay method has been deleted.

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstra
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayPayManageItemBinding
 import composeRuntime.PayMethodListResponse.PayMethod
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 class SinsangPayManageItemViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderSomeSinsangpayPayManageItemBinding>(itemView) {

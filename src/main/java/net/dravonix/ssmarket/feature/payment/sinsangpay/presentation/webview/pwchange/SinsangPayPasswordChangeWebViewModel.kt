@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.Commo
 
 import app.network.CartSource
 import app.network.DialogHost
-import app.Inject
+import app.network.Inject
 
 /**
  * Adds no members of its own: the web page logic comes from CommonWebViewViewModel, and every

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.Commo
 
 import app.network.CartSource
 import app.network.DialogHost
-import app.Inject
+import app.network.Inject
 import app.network.SavedStateDelegateFactory
 
 /**

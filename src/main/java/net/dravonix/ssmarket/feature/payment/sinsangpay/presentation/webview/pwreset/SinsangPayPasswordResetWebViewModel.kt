@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.Commo
 
 import app.network.CartSource
 import app.network.DialogHost
-import app.Inject
+import app.network.Inject
 
 /**
  * Adds no members: web behaviour comes from CommonWebViewViewModel, and DialogHost calls are

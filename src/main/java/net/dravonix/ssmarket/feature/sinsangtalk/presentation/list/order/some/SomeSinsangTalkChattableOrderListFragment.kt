@@ -46,7 +46,7 @@ import common.OrderChangeEvent
 import common.OrderChatContext
 import common.OrderDetailNavigator
 import common.R
-import common.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ScrollStateListener
 import app.network.SomeOrderBaseFragment
 import app.network.UsageSummary

@@ -7,7 +7,7 @@ import app.network.ApiResponse2
 import app.network.BlockCipher
 import app.network.ConnectionList
 import common.LiveDataUtils
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.Reporter
 import common.ResultWrapper
 import java.lang.reflect.Method

@@ -28,8 +28,8 @@ import shared.CartGoodOption
 import shared.ConfigKeys
 import shared.DecodeStateA
 import shared.DecodeStateB
-import shared.RecyclerItem
-import shared.ReflectionCache
+import x.RecyclerItem
+import app.network.ReflectionCache
 import shared.StringResources3
 
 class CartCommonGoodOptionViewHolder(itemView: View) : ViewHolderGeneralAbstract<CartSomeItemGooditemOptionBinding>(

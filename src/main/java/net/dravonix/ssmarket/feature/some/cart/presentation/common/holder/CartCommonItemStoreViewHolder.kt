@@ -7,7 +7,7 @@ import composeRuntime.CartGoodOption
 import composeRuntime.CartStoreItem
 import composeRuntime.ConfigKeys
 import composeRuntime.FeatureFlags
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.StringKeys
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString

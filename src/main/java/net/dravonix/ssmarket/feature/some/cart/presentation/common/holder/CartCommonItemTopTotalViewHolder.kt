@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.cart.presentation.common.holder
 import android.view.View
 import androidx.core.view.isVisible
 import composeRuntime.CartGoodOption
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.StringKeys
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString

@@ -27,7 +27,7 @@ import net.dravonix.ssmarket.feature.some.cart.databinding.CartSomeItemGooditemO
 import shared.CartActionRequest
 import shared.CartGoodItem
 import shared.DecodeCursor
-import shared.MethodResolver
+import x.MethodResolver
 import shared.OptionItem
 import shared.ReflectiveDispatcher
 import shared.StringRes

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.network.DecodeState7
-import decoder.ReflectionCache
+import app.network.ReflectionCache
 import net.dravonix.ssmarket.feature.some.cart.databinding.CartGlobalMainActivityBinding
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -23,7 +23,7 @@ import app.network.CartPagerAdapter
 import app.network.CartResources
 import app.network.ComponentBaseActivity2
 import app.network.CountryCode
-import shared.Inject
+import app.network.Inject
 import app.network.LocaleProvider
 import app.network.ResourceIds2
 import shared.SessionChecker

@@ -30,7 +30,7 @@ import shared.CartResponse
 import shared.CartStoreItem
 import shared.CommonResources
 import shared.DecodeState
-import shared.InjectConstructor
+import app.network.InjectConstructor
 import shared.MethodCache
 import shared.OptionInquiryResponse
 import shared.StockInquiryResponse

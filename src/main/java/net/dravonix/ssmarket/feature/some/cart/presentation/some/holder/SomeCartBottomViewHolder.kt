@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.cart.presentation.some.holder
 
 import android.view.View
 import composeRuntime.CartGoodOption
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.cart.databinding.CartSomeItemBottomBinding

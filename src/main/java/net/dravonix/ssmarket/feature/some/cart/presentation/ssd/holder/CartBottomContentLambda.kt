@@ -11,7 +11,7 @@ import composeRuntime.CartCallback
 import composeRuntime.ContentRenderer
 import composeRuntime.ConfigKeys
 import composeRuntime.DecodeState
-import composeRuntime.ReflectionCache
+import app.network.ReflectionCache
 import composeRuntime.UiComposer
 import java.lang.reflect.Method
 

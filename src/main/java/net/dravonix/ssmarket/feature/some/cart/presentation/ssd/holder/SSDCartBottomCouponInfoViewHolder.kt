@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.cart.presentation.ssd.holder
 
 import android.view.View
 import composeRuntime.CouponInfoContent
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.cart.presentation.ssd.holder
 import android.view.View
 import composeRuntime.ConfigKeys
 import composeRuntime.FeatureFlags
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.StringLookup
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding

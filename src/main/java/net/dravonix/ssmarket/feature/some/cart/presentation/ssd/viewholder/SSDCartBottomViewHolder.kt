@@ -22,7 +22,7 @@ import shared.CartItem
 import shared.DecodeState3
 import shared.FeatureFlag
 import shared.ItemWrapper
-import shared.MethodResolver
+import x.MethodResolver
 import shared.dispatchBuyingFeeContent
 
 class SSDCartBottomViewHolder(

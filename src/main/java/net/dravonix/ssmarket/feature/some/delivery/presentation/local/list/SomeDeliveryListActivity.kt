@@ -38,10 +38,10 @@ import app.network.CoroutineLauncher
 import app.network.CountryCode
 import app.network.DataStream
 import app.network.DecodeState
-import app.network.FlowLaunch.FlowCollector
+import app.network.FlowCollector
 import app.network.FlowOperators
 import app.network.Inject
-import app.network.RecyclerItem
+import x.RecyclerItem
 import app.network.ReflectionCache
 import app.network.RegionSettings
 import app.network.ResourceIds.StringIds

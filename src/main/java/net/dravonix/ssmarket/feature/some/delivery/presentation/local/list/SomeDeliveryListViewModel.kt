@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.AddressList
 import common.DeliveryDetail
-import common.Inject
+import app.network.Inject
 import app.network.ReturnService
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 

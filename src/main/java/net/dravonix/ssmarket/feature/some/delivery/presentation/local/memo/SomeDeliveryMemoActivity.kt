@@ -21,9 +21,9 @@ import android.widget.ExpandableListView
 import androidx.activity.viewModels
 import app.network.BaseHiltMemoActivity
 import common.DecodeState
-import common.Inject
+import app.network.Inject
 import common.KeyboardHelper
-import common.ReflectionCache
+import app.network.ReflectionCache
 import common.SessionChecker
 import common.StringResolver
 import common.TextResources.ResourceIds

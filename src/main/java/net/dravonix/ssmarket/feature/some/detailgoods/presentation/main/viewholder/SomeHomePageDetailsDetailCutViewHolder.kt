@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.feature.some.detailgoods.databinding.ViewholderSome
 import net.dravonix.ssmarket.feature.some.detailgoods.presentation.newdetail.adapter.SomeHomePageDetailsDetailCutViewHolderAdapter
 import app.network.ItemList
 import app.network.ListUtils
-import app.network.RecyclerItem
+import x.RecyclerItem
 import app.network.ResultGetSearch
 import app.network.ResultWrapper
 

@@ -8,7 +8,7 @@ import app.network.BrandAdAdapter
 import common.ItemImpressionList
 import app.network.ListData
 import common.PlanType
-import common.RecyclerItem
+import x.RecyclerItem
 import common.ResultWrapper
 import common.StoreImpressionList
 import common.StoreItem

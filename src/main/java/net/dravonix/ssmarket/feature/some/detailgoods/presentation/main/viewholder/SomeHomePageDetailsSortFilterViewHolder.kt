@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.detailgoods.presentation.main.viewholder
 
 import android.view.View
-import common.RecyclerItem
+import x.RecyclerItem
 import common.sortTitleOf
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract

@@ -7,7 +7,7 @@ import shared.FolderSelectModel
 import shared.MultiTransform
 import shared.MyGoodsImages
 import shared.PixelFormat
-import shared.RecyclerItem
+import x.RecyclerItem
 import shared.RoundedCornersTransform
 import shared.RoundedRequestOptions
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract

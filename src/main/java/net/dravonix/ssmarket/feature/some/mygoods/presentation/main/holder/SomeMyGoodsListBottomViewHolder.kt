@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeMyGoodsListBottomBinding
 
 import composeRuntime.R
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 /**
  * Footer row of the list that shows loading progress, a retry action after an error, or an

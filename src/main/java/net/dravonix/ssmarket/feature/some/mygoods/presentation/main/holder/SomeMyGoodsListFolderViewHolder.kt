@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeMyGoodsListTop
 import composeRuntime.FolderAdapter
 import composeRuntime.FolderData
 import composeRuntime.GravityStartSnapHelper
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 /**
  * Header row holding a horizontal, start-snapping list of folders.

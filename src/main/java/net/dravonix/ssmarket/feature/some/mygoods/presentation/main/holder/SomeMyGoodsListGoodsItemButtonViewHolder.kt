@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGo
 import composeRuntime.ButtonData
 import composeRuntime.GoodsData
 import composeRuntime.R
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
  /**
   * Card row that sums the selected options' price and opens option changing from the buy button.

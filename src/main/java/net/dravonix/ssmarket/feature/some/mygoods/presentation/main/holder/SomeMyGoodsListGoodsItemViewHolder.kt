@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.databinding.ReorderSomeItemGoo
 
 import composeRuntime.GoodsData
 import composeRuntime.R
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 /**
  * A goods row with a thumbnail, price, sold-out state, badge and select checkbox.

@@ -29,7 +29,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGo
 import composeRuntime.GoodsItem
 import composeRuntime.GoodsOptionItem
 import composeRuntime.R
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 class SomeMyGoodsListGoodsOptionViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderSomeMyGoodsGooditemOptionBinding>(itemView) {

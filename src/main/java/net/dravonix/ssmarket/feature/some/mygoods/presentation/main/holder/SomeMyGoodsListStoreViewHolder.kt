@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.ReorderSomeItemStoreBinding
 
 import composeRuntime.R
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.StoreItem
 
 class SomeMyGoodsListStoreViewHolder(itemView: View) :

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.holder
 
 import android.view.View
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.animation.ViewAnimation
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.holder
 import android.view.View
 import composeRuntime.FeatureFlags
 import composeRuntime.OrderDetailResponse
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.TextResources
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.holder
 
 import android.view.View
 import java.util.ArrayList
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.OrderDetailResponse.OrderDetailPrices.OrderDetailDescriptionItem.OrderOptionItem
 import composeRuntime.TextResources.StringResourceIds
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText

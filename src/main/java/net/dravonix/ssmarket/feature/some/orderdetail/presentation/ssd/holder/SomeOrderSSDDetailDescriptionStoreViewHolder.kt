@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.holder
 
 import android.view.View
 import java.util.ArrayList
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.OrderDetailResponse.OrderDetailPrices.OrderStoreInfo
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderSomeOrderSsdDetailDescriptionStoreBinding

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.holder
 import android.graphics.Paint
 import android.view.View
 import java.util.ArrayList
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.TextResources.StringResourceIds
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil

@@ -9,7 +9,7 @@ import app.network.DeliveryStatus
 import app.network.OrderButtonRules
 import app.network.OrderSsdDetailTopCompose
 import app.network.OrderSummary
-import app.network.RecyclerItem
+import x.RecyclerItem
 import app.network.ResourceIds
 import app.network.ToastUtil
 

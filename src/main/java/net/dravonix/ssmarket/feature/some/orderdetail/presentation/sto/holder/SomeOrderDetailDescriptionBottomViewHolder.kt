@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.holder
 import android.view.View
 import composeRuntime.FeatureFlags
 import composeRuntime.OrderDetail
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.TextResources.StringResourceIds
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract

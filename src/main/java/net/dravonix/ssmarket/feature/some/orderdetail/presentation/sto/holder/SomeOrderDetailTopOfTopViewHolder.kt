@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.holder
 
 import android.view.View
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderSomeOrderDetailTopOfTopBinding
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailViewModel

@@ -9,7 +9,7 @@ import app.network.AppUtils
 import common.CipherFlags
 import app.network.DecodeState6
 import app.network.OrderGroup2
-import common.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.TypedValue2
 import java.lang.reflect.Method

@@ -34,8 +34,8 @@ import support.EditResult
 import support.EventFlow
 import support.IdGenerator
 import support.IndexHolder2
-import support.Inject
-import support.MethodResolver
+import app.network.Inject
+import x.MethodResolver
 import support.SessionChecker
 import support.StringResources
 

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.alar
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.ChatMessage
-import app.InjectConstructor
+import app.network.InjectConstructor
 import app.network.ResultService
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 

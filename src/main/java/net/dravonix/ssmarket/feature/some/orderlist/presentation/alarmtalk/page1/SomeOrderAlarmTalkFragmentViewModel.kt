@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse2
 import app.network.DeliveryOrderList
-import shared.Inject
+import app.network.Inject
 import app.network.ResultService
 import shared.ResultWrapper
 

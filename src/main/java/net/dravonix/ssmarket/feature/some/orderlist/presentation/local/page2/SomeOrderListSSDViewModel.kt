@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import x.AdapterItem
 import x.DetailRepository
 import x.DetailResult
-import x.Inject
+import app.network.Inject
 import x.ListRepository
 import x.ListResult
 import x.OrderPageResult

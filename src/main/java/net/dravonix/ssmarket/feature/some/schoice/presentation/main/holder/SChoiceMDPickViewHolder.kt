@@ -9,8 +9,8 @@ import composeRuntime.GoodsItem
 import composeRuntime.GoodsResponse
 import composeRuntime.GravityStartSnapHelper
 import composeRuntime.ItemSnapHelper
-import composeRuntime.RecyclerItem
-import composeRuntime.ResultState
+import x.RecyclerItem
+import x.ResultState
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status

@@ -11,7 +11,7 @@ import common.GoodsItem
 import app.network.GoodsPickAdapter
 import app.network.ListUtils
 import common.MdPickData
-import common.RecyclerItem
+import x.RecyclerItem
 import common.ResultWrapper
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status

@@ -15,8 +15,8 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeMainCategoryTopAdBinding
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeMainCategoryTopAdItemBinding
 import net.dravonix.ssmarket.feature.some.search.presentation.category.SomeGoodsListCategoryActivity
-import shared.RecyclerItem
-import shared.ResultState
+import x.RecyclerItem
+import x.ResultState
 import shared.TopAdData
 import shared.ViewUtils
 

@@ -14,7 +14,7 @@ import common.AppSettings
 import common.R
 import common.RankItemDecoration
 import common.RankResponse
-import common.RecyclerItem
+import x.RecyclerItem
 
 // View types: 600 = top title, 603 = rank item, 610 = footer of a rank item
 class SomeSearchRankRecyclerAdapter(

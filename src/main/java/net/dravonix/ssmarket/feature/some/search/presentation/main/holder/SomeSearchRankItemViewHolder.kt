@@ -10,7 +10,7 @@ import common.ContextResourceUtil
 import common.GoodsItem
 import common.R
 import common.RankResponse
-import common.RecyclerItem
+import x.RecyclerItem
 
 class SomeSearchRankItemViewHolder(itemView: View) : ViewHolderGeneralAbstract<SomeSearchActivityItemBinding>(itemView) {
     override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {

@@ -5,7 +5,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeSearchActivityTopBinding
 
-import common.RecyclerItem
+import x.RecyclerItem
 
 class SomeSearchRankTopViewHolder(itemView: View) : ViewHolderGeneralAbstract<SomeSearchActivityTopBinding>(itemView) {
     override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {

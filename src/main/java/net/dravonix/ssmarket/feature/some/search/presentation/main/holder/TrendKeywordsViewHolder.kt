@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import composeRuntime.DensityUtils
 import composeRuntime.GoodsItem
 import composeRuntime.KeywordSearchButton
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.TrendKeywordsData
 import composeRuntime.fillWidth
 import composeRuntime.formattedString

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AppUtils
 import app.network.BuildingStores
 import shared.FilterBarResources
-import shared.RecyclerItem
+import x.RecyclerItem
 import shared.SomeResources
 import shared.ValueFlow
 

@@ -59,7 +59,7 @@ import x.AppResources
 import x.ApprovalDetailDialog
 import x.ApprovalListResponse
 import x.DecodeState2
-import x.Inject
+import app.network.Inject
 import x.MethodResolver
 import x.SearchNavigator
 import x.StoreClickNavigator

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval
 
-import common.ApiResponse
+import app.network.ApiResponse
 import common.ViewEvent
 
 /**

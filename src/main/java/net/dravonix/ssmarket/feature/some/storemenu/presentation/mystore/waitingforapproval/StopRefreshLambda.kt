@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval
 
-import common.ApiResponse
+import app.network.ApiResponse
 
 /**
  * Clears loading and hides the indicator whatever the response holds.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import composeRuntime.BrandAdAdapter
 import composeRuntime.BrandAdResponse
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.SimilarAdData
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeHomePage1BrandmidAdBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract

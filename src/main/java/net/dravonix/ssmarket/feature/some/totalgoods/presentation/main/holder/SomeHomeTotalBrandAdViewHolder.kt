@@ -11,8 +11,8 @@ import composeRuntime.BrandAdResponse
 import composeRuntime.DebugConfig
 import composeRuntime.FeatureFlags
 import composeRuntime.GoodsItem
-import composeRuntime.RecyclerItem
-import composeRuntime.ResultState
+import x.RecyclerItem
+import x.ResultState
 
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeHomePage1BrandAdBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import composeRuntime.GoodsItem
 import composeRuntime.GoodsResult
-import composeRuntime.RecyclerItem
-import composeRuntime.ResultState
+import x.RecyclerItem
+import x.ResultState
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener

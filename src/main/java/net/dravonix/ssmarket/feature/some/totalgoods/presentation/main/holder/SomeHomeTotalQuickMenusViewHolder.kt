@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.totalgoods.presentation.main.holder
 
 import android.view.View
 import composeRuntime.QuickMenuList
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.quickmenu.component.QuickMenuPanel
 import net.dravonix.ssmarket.core.ui.quickmenu.uimodel.QuickMenu

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.feature.some.totalgoods.databinding.SomeHomePage1Se
 import shared.AdCaptionSource
 import shared.GoodsItem
 import shared.R
-import shared.RecyclerItem
+import x.RecyclerItem
 import shared.SearchAd
 
 class SomeHomeTotalSearchListAdViewHolder(itemView: View) :

@@ -12,8 +12,8 @@ import net.dravonix.ssmarket.feature.some.totalgoods.databinding.SomeHomePage1To
 import net.dravonix.ssmarket.feature.some.totalgoods.presentation.SomeHomePageTotalViewModel
 import shared.DebugConfig
 import shared.ImpressionChecker
-import shared.RecyclerItem
-import shared.ResultState
+import x.RecyclerItem
+import x.ResultState
 import shared.TotalGoodsResponse
 import x.aiO
 

@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Method
 
 import composeRuntime.IndexHolder
-import composeRuntime.ReflectionCache
-import composeRuntime.ResultState
+import app.network.ReflectionCache
+import x.ResultState
 import composeRuntime.VideoAdapter
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.DomePickData
 import composeRuntime.GoodsItem
 import composeRuntime.ErrorInfo

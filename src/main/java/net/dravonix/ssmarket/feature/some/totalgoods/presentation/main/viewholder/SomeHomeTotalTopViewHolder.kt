@@ -15,7 +15,7 @@ import app.network.BetaTestGate
 import app.network.DebugLogger
 import app.network.ErrorResponse
 import app.network.LogPayload
-import app.network.RecyclerItem
+import x.RecyclerItem
 import app.network.ResultWrapper
 import app.network.RollingPage
 

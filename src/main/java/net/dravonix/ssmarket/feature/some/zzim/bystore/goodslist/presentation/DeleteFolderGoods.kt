@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.zzim.bystore.goodslist.presentation
 
-import common.ApiResponse
+import app.network.ApiResponse
 import app.network.KeyedRequest
 import common.R
 import kotlinx.coroutines.flow.update

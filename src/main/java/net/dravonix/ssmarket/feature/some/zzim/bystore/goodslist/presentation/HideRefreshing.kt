@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.zzim.bystore.goodslist.presentation
 
-import common.ApiResponse
+import app.network.ApiResponse
 
 /**
  * Suspend callback that turns refreshing off, ignoring the response.

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.FolderType
 
-import app.Inject
+import app.network.Inject
 import app.MutableStateFlow
 import app.ReadOnlyStateFlow
 import app.network.SavedStateDelegateFactory

@@ -5,7 +5,7 @@ import android.view.View
 import java.util.ArrayList
 
 import common.FilterButton
-import common.RecyclerItem
+import x.RecyclerItem
 
 import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderFilterBarBinding
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool

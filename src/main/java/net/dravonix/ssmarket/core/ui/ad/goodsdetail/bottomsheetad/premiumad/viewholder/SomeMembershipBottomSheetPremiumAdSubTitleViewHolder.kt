@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.premiumad.viewholder
 
 import android.view.View
-import app.network.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.premiumad.compose.SomeMembershipBottomSheetPremiumAdSubTitleCompose
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding

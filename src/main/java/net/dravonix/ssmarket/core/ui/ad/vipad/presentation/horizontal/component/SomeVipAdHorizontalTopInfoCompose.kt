@@ -27,7 +27,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.designsystem.util.getRandomText
 import guard.DecodeState6
-import guard.ReflectionCache
+import app.network.ReflectionCache
 
 private val NAME_BYTES = byteArrayOf()
 private const val NAME_SEED = 249

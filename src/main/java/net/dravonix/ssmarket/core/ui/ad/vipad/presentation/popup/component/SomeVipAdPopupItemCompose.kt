@@ -135,7 +135,7 @@ fun SomeVipAdPopupItemCompose(
 
         // An empty debugText skips the debug overlay entirely.
         if(debugText.isNotEmpty()) {
-            TextGoodsItemDebug(debugText = debugText)
+            TextGoodsItemDebug(text = debugText)
         }
 
 

@@ -2,8 +2,8 @@ package net.dravonix.ssmarket.core.ui.filter.v2.data.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import x.ApiResponse
-import x.bbb
+import app.network.ApiResponse
+import app.network.bbb
 
 /**
  * Response model for the AI filter info; Parcelable so it can be passed through a Bundle or
@@ -12,17 +12,17 @@ import x.bbb
  */
 @Parcelize
 data class ResultAiFilterInfo(
-    @field:bbb(ProtoBufTypeBuilder = "content")
+    @field:bbb("content")
     val content: Content = Content()
 ) : ApiResponse(), Parcelable {
 
     @Parcelize
     data class Content(
-        @field:bbb(ProtoBufTypeBuilder = "categoriesLength")
+        @field:bbb("categoriesLength")
         val categoriesLength: List<ClothesLength> = emptyList(),
-        @field:bbb(ProtoBufTypeBuilder = "sleevesLength")
+        @field:bbb("sleevesLength")
         val sleevesLength: ClothesLength = ClothesLength(),
-        @field:bbb(ProtoBufTypeBuilder = "patterns")
+        @field:bbb("patterns")
         val patterns: List<Pattern> = emptyList(),
     ) : Parcelable {
 
@@ -31,21 +31,21 @@ data class ResultAiFilterInfo(
          */
         @Parcelize
         data class ClothesLength(
-            @field:bbb(ProtoBufTypeBuilder = "name")
+            @field:bbb("name")
             val name: String = "",
-            @field:bbb(ProtoBufTypeBuilder = "possibleCategories")
+            @field:bbb("possibleCategories")
             val categories: List<Category> = emptyList(),
-            @field:bbb(ProtoBufTypeBuilder = "items")
+            @field:bbb("items")
             val items: List<Item> = emptyList(),
         ) : Parcelable {
 
             @Parcelize
             data class Category(
-                @field:bbb(ProtoBufTypeBuilder = "cgIdx")
+                @field:bbb("cgIdx")
                 val cgIdx: Long = 0L,
-                @field:bbb(ProtoBufTypeBuilder = "ciIdx")
+                @field:bbb("ciIdx")
                 val ciIdx: Long = 0L,
-                @field:bbb(ProtoBufTypeBuilder = "cdIdx")
+                @field:bbb("cdIdx")
                 val cdIdx: Long = 0L,
             ) : Parcelable
 
@@ -55,9 +55,9 @@ data class ResultAiFilterInfo(
              */
             @Parcelize
             data class Item(
-                @field:bbb(ProtoBufTypeBuilder = "value")
+                @field:bbb("value")
                 val id: Long = 0L,
-                @field:bbb(ProtoBufTypeBuilder = "name")
+                @field:bbb("name")
                 val name: String = "",
             ) : Parcelable
         }
@@ -67,9 +67,9 @@ data class ResultAiFilterInfo(
          */
         @Parcelize
         data class Pattern(
-            @field:bbb(ProtoBufTypeBuilder = "value")
+            @field:bbb("value")
             val id: Long = 0L,
-            @field:bbb(ProtoBufTypeBuilder = "name")
+            @field:bbb("name")
             val name: String = "",
         ) : Parcelable
     }

@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data.model.response
 
-import common.ApiResponse
-import common.JsonField
+import app.network.ApiResponse
+import app.network.JsonField
 
 // 세부 조건들 조회 응답
 data class ResultFilterInfo(
-    @JsonField(read = "content")
+    @JsonField(value = "content")
     val content: Content = Content()
 ) : ApiResponse() {
     /**
@@ -13,28 +13,28 @@ data class ResultFilterInfo(
      * group or "" instead of a failed parse.
      */
     data class Content(
-        @JsonField(read = "categoriesLength")
+        @JsonField(value = "categoriesLength")
         val categoriesLength: List<ClothesLength> = emptyList(),
 
-        @JsonField(read = "sleevesLength")
+        @JsonField(value = "sleevesLength")
         val sleevesLength: ClothesLength = ClothesLength(),
 
-        @JsonField(read = "patterns")
+        @JsonField(value = "patterns")
         val patterns: List<Pattern> = emptyList(),
 
-        @JsonField(read = "styles")
+        @JsonField(value = "styles")
         val styles: List<Style> = emptyList(),
 
-        @JsonField(read = "sizes")
+        @JsonField(value = "sizes")
         val sizes: List<Size> = emptyList(),
 
-        @JsonField(read = "materials")
+        @JsonField(value = "materials")
         val materials: List<Material> = emptyList(),
 
-        @JsonField(read = "materialInfo")
+        @JsonField(value = "materialInfo")
         val materialInfo: MaterialInfo = MaterialInfo(),
 
-        @JsonField(read = "madeInInfo")
+        @JsonField(value = "madeInInfo")
         val madeInCountries: List<MadeInCountry> = emptyList()
     ) {
 
@@ -43,43 +43,43 @@ data class ResultFilterInfo(
          * list of these, so the same shape is read both as one value and as many.
          */
         data class ClothesLength(
-            @JsonField(read = "name")
+            @JsonField(value = "name")
             val name: String = "",
-            @JsonField(read = "possibleNewCategories")
+            @JsonField(value = "possibleNewCategories")
             val ncdIdxList: List<Long> = emptyList(),
-            @JsonField(read = "items")
+            @JsonField(value = "items")
             val items: List<Item> = emptyList()
         ) {
             /**
              * An id of 0 and an empty name are only the defaults used when the key is absent.
              */
             data class Item(
-                @JsonField(read = "value")
+                @JsonField(value = "value")
                 val id: Long = 0,
 
-                @JsonField(read = "name")
+                @JsonField(value = "name")
                 val name: String = ""
             )
         }
 
         data class Pattern(
-            @JsonField(read = "value")
+            @JsonField(value = "value")
             val id: Long = 0,
-            @JsonField(read = "name")
+            @JsonField(value = "name")
             val name: String = ""
         )
 
         data class Style(
-            @JsonField(read = "possibleNewCategories")
+            @JsonField(value = "possibleNewCategories")
             val ncdIdxList: List<Long> = emptyList(),
-            @JsonField(read = "items")
+            @JsonField(value = "items")
             val items: List<Item> = emptyList()
         ) {
             data class Item(
-                @JsonField(read = "value")
+                @JsonField(value = "value")
                 val id: Long = 0,
 
-                @JsonField(read = "name")
+                @JsonField(value = "name")
                 val name: String = ""
             )
         }
@@ -89,23 +89,23 @@ data class ResultFilterInfo(
          * have no numeric id to select by.
          */
         data class Size(
-            @JsonField(read = "possibleNewCategories")
+            @JsonField(value = "possibleNewCategories")
             val ncdIdxList: List<Long> = emptyList(),
-            @JsonField(read = "values")
+            @JsonField(value = "values")
             val items: List<String> = emptyList()
         )
 
         data class Material(
-            @JsonField(read = "possibleNewCategories")
+            @JsonField(value = "possibleNewCategories")
             val ncdIdxList: List<Long> = emptyList(),
-            @JsonField(read = "items")
+            @JsonField(value = "items")
             val items: List<Item> = emptyList()
         ) {
             data class Item(
-                @JsonField(read = "value")
+                @JsonField(value = "value")
                 val id: Long = 0,
 
-                @JsonField(read = "name")
+                @JsonField(value = "name")
                 val name: String = ""
             )
         }
@@ -116,32 +116,32 @@ data class ResultFilterInfo(
          * shared category list.
          */
         data class MaterialInfo(
-            @JsonField(read = "possibleNewCategories")
+            @JsonField(value = "possibleNewCategories")
             val ncdIdxList: List<Long> = emptyList(),
 
-            @JsonField(read = "thick")
+            @JsonField(value = "thick")
             val thickness: Group = Group(),
 
-            @JsonField(read = "sheer")
+            @JsonField(value = "sheer")
             val transparency: Group = Group(),
 
-            @JsonField(read = "stretch")
+            @JsonField(value = "stretch")
             val elasticity: Group = Group(),
 
-            @JsonField(read = "lining")
+            @JsonField(value = "lining")
             val lining: Group = Group()
         ) {
             data class Group(
-                @JsonField(read = "name")
+                @JsonField(value = "name")
                 val name: String = "",
-                @JsonField(read = "items")
+                @JsonField(value = "items")
                 val items: List<Item> = emptyList()
             ) {
                 data class Item(
-                    @JsonField(read = "value")
+                    @JsonField(value = "value")
                     val id: Long = 0,
 
-                    @JsonField(read = "name")
+                    @JsonField(value = "name")
                     val name: String = ""
                 )
             }
@@ -151,10 +151,10 @@ data class ResultFilterInfo(
          * Here the JSON key "value" stays as value, whereas the item classes rename it to id.
          */
         data class MadeInCountry(
-            @JsonField(read = "name")
+            @JsonField(value = "name")
             val name: String = "",
 
-            @JsonField(read = "value")
+            @JsonField(value = "value")
             val value: Long = 0
         )
     }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data.model.response
 
-import common.ApiResponse
-import common.JsonKey
+import app.network.ApiResponse
+import app.network.JsonKey
 
 /**
  * Every field has a default, so a response missing "content" or its keys still builds; -1 marks an

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data.model.response
 
-import common.ApiResponse
-import common.JsonKey
+import app.network.ApiResponse
+import app.network.JsonKey
 
 /**
  * Missing "content" yields an empty item list and an empty type string rather than null.

@@ -8,7 +8,7 @@ import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.takeIfNotEmpty
 import common.DecodeState3
-import common.MethodResolver
+import x.MethodResolver
 import common.OptionRecord
 
 private val decodeBytes = byteArrayOf()

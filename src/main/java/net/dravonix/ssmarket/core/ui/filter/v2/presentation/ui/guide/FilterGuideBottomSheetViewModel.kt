@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.guide
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 import x.GuideRepository
-import x.InjectConstructor
+import app.network.InjectConstructor
 import x.StateHandle
 import x.launch
 import x.viewModelScope

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.alb
 
 import android.view.View
 import com.yalantis.ucrop.custom.AlbumFolder
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.pho
 import android.graphics.Color
 import android.view.View
 import com.yalantis.ucrop.custom.AlbumFile
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil

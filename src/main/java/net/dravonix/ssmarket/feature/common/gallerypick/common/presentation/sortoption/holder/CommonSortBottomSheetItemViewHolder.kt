@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.setWeight
 import net.dravonix.ssmarket.feature.common.gallerypick.common.R
 import net.dravonix.ssmarket.feature.common.gallerypick.common.databinding.ViewholderSortOptionBottomSheetItemBinding
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sortoption.SortOptionBottomSheetViewModel
-import shared.RecyclerItem
+import x.RecyclerItem
 
 class CommonSortBottomSheetItemViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderSortOptionBottomSheetItemBinding>(itemView) {
 

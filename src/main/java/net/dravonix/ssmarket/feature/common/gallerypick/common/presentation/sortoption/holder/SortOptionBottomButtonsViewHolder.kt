@@ -4,7 +4,7 @@ import android.view.View
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.common.gallerypick.common.databinding.ViewholderSortOptionBottomSheetBottomButtonsBinding
-import shared.RecyclerItem
+import x.RecyclerItem
 
 class SortOptionBottomButtonsViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderSortOptionBottomSheetBottomButtonsBinding>(itemView) {
 

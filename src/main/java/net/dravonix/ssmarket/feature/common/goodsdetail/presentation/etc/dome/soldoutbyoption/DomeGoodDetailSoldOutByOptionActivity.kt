@@ -19,13 +19,13 @@ import androidx.lifecycle.lifecycleScope
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
-import x.BaseComposeActivity
+import app.network.BaseComposeActivity
 import x.DecodeState4
-import x.Inject
+import app.network.Inject
 import x.MethodResolver
 import x.OptionItem
-import x.SessionChecker
-import x.SessionState
+import app.network.SessionChecker
+import app.network.SessionState
 import x.SoldOutOptionScreen
 
 class DomeGoodDetailSoldOutByOptionActivity : BaseComposeActivity() {

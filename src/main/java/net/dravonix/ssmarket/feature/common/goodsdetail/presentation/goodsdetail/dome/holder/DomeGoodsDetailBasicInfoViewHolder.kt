@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeC
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import shared.BasicInfoData
 import shared.GoodsBasicInfo
-import shared.RecyclerItem
+import x.RecyclerItem
 
 class DomeGoodsDetailBasicInfoViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderComposeContainerBinding>(itemView) {
 

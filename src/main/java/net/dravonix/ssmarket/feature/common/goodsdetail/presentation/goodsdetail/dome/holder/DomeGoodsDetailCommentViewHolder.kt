@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeC
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import shared.GoodsCommentInfo
 import shared.GoodsCommentRow
-import shared.RecyclerItem
+import x.RecyclerItem
 
 class DomeGoodsDetailCommentViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderComposeContainerBinding>(itemView) {
 

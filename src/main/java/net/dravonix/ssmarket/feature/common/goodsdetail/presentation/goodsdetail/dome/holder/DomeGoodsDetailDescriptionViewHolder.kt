@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import shared.GoodsDescriptionInfo
 import shared.GoodsDescriptionText
-import shared.RecyclerItem
+import x.RecyclerItem
 import shared.ResourceIds
 import shared.descriptionContainer
 

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeC
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import shared.FabricInfo
 import shared.FabricInfoSection
-import shared.RecyclerItem
+import x.RecyclerItem
 
 /**
  * 상세 정보 중 소재 정보 섹션 홀더

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeC
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import shared.LaundryInfo
 import shared.LaundryInfoSection
-import shared.RecyclerItem
+import x.RecyclerItem
 import shared.toStableList
 
 /**

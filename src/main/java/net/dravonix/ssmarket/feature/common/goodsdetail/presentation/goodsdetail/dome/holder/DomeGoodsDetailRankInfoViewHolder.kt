@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeC
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import shared.RankInfo
 import shared.RankInfoSection
-import shared.RecyclerItem
+import x.RecyclerItem
 
 /**
  * 상세 정보 중 랭킹 정보와 구분선 섹션 홀더

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetai
 import android.view.View
 import app.network.FormattedReport
 import app.network.GoodsDetailBasicInfoCompose
-import common.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 

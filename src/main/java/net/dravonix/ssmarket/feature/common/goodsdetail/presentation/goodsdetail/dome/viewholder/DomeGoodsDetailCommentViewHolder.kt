@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import common.CommentInfoCompose
 import app.network.CommentInfoUiModel
-import common.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool

@@ -12,7 +12,7 @@ import app.network.CommonUtils
 import common.DescriptionInfoCompose
 import common.DescriptionInfoUiModel
 import common.R
-import common.RecyclerItem
+import x.RecyclerItem
 import app.network.ToastUtil
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetai
 import android.view.View
 import common.FabricInfoCompose
 import common.FabricInfoUiModel
-import common.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 

@@ -4,7 +4,7 @@ import android.view.View
 import common.LaundryInfoCompose
 import common.LaundryInfoUiModel
 import app.network.ListConverter
-import common.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeC
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import shared.GoodsDetailDomeTopInfo
 import app.network.RankQuery
-import shared.RecyclerItem
+import x.RecyclerItem
 
 class DomeGoodsDetailTopInfoViewHolder(
     itemView: View

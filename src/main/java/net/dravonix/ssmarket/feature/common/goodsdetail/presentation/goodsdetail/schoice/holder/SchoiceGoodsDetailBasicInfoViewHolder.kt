@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import composeRuntime.BasicInfoContent
 import composeRuntime.BasicInfoData
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.adjustLayout
 import composeRuntime.colorAction
 import composeRuntime.sizeAction

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.runtime.remember
 import composeRuntime.DescriptionData
 import composeRuntime.GoodsDescriptionText
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract

@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeC
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import app.network.CommentInfo
 import app.network.CommentInfoUiModel
-import shared.RecyclerItem
+import x.RecyclerItem
 import java.util.ArrayList
 
 class SchoiceGoodsDetailCommentViewHolder(itemView: View) : ComposeViewHolder(itemView) {

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeC
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import app.network.DescriptionData
 import app.network.DescriptionInfo
-import shared.RecyclerItem
+import x.RecyclerItem
 import java.util.ArrayList
 
 class SchoiceGoodsDetailDescriptionViewHolder(itemView: View) : ComposeViewHolder(itemView) {

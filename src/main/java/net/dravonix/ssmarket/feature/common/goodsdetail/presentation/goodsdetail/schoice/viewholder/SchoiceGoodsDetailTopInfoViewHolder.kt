@@ -4,7 +4,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
-import shared.RecyclerItem
+import x.RecyclerItem
 import shared.SchoiceGoodsDetailTopInfo
 import app.network.ViewState
 import java.util.ArrayList

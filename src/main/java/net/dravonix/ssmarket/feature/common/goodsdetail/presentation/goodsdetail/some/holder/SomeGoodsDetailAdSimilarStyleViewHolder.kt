@@ -6,8 +6,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import composeRuntime.ItemStatus
 import composeRuntime.ListLayoutParams
-import composeRuntime.RecyclerItem
-import composeRuntime.ResultState
+import x.RecyclerItem
+import x.ResultState
 import composeRuntime.SimilarAdData
 import composeRuntime.SimilarAdList
 import java.util.ArrayList

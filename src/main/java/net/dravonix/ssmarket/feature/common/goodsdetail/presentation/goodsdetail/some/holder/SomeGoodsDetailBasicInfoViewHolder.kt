@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import composeRuntime.BasicInfoContent
 import composeRuntime.BasicInfoData
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.sizeInfoAction
 import composeRuntime.sizeInfoHelpAction
 import net.dravonix.designsystem.component.HorizontalDivider

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import composeRuntime.CategoryAdText
 import composeRuntime.R
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.theme.DravonixColor

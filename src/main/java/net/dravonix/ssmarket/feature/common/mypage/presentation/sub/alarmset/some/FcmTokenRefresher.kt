@@ -16,7 +16,7 @@ import shared.DispatchSeed
 import shared.LaunchScope
 import app.network.LifecycleFlowRegistry
 import app.network.Logger3
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.StringCipher
 import app.network.ToastUtil

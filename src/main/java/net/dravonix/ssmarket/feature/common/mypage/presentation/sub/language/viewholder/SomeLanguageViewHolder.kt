@@ -4,7 +4,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.common.mypage.databinding.SomeMypageLanguageItemBinding
 import app.network.LanguageOption
-import shared.RecyclerItem
+import x.RecyclerItem
 
 class SomeLanguageViewHolder(
     itemView: View,

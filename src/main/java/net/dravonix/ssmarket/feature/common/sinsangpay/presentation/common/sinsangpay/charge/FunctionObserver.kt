@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge
 
 import kotlin.jvm.internal.FunctionAdapter
-import x.TP
+import androidx.lifecycle.Observer as TP
 
 // FunctionObserver.kt: 함수를 Observer로 감싸는 어댑터
 internal class FunctionObserver(
@@ -12,8 +12,7 @@ internal class FunctionObserver(
      */
     override fun onChanged(value: Any?) = function.invoke(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers are equal when they wrap the same function, so the same function is not

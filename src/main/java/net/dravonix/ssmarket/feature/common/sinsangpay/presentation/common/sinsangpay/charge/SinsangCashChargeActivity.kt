@@ -29,7 +29,7 @@ import x.AppSession
 import x.BaseBindingActivity
 import x.ChargeConfirmActivity
 import x.ErrorData
-import x.Inject
+import app.network.Inject
 import x.LazyViewModel
 import x.PayJoinActivity
 import x.PayMethodResponse

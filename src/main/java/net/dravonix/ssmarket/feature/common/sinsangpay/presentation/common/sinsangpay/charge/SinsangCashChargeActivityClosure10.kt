@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge
 
-import x.Ur
-import x.m
+import androidx.lifecycle.viewmodel.CreationExtras as Ur
+import androidx.activity.ComponentActivity as m
 
 // SinsangCashChargeActivityClosure10.kt: ViewModel 생성 확장 제공자
 class SinsangCashChargeActivityClosure10(

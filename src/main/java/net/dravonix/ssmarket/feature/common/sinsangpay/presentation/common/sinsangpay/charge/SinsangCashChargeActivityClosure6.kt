@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge
 
-import x.Up
-import x.m
+import androidx.lifecycle.ViewModelStore as Up
+import androidx.activity.ComponentActivity as m
 
 // SinsangCashChargeActivityClosure6.kt: ViewModelStore 제공자
 class SinsangCashChargeActivityClosure6(

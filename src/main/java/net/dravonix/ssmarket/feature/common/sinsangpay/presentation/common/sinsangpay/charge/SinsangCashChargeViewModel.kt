@@ -18,11 +18,11 @@ import x.MutableLiveData2
 import x.PayEventHandler
 import x.RecyclerItem
 import x.ResultState
-import x.bbb
+import app.network.bbb
 import x.SinsangCashRepository
 import x.SinsangPayRepository
 import x.ViewModelParams
-import x.CashBalance
+import app.network.CashBalance
 import x.CashUpdate
 import x.PayMethodResponse
 
@@ -38,9 +38,9 @@ class SinsangCashChargeViewModel @Inject constructor(
      * Holds the keypad event type and the key text from one click, posted to keypadInput.
      */
     class KeypadInput(
-        @bbb(ProtoBufTypeBuilder = "eventType")
+        @bbb("eventType")
         val eventType: Int,
-        @bbb(ProtoBufTypeBuilder = "text")
+        @bbb("text")
         val text: String
     )
 

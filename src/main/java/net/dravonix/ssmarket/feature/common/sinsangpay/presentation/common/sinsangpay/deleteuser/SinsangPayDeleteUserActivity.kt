@@ -12,10 +12,10 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.utils.essential.common.onThrottleFirstClick
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivityCommonSinsangpayDeleteUserBinding
 
-import x.AppResources
-import x.BaseBindingActivity
-import x.Inject
-import x.SessionChecker
+import resources.AppResources
+import app.network.BaseBindingActivity
+import app.network.Inject
+import app.network.SessionChecker
 import x.SessionChecker2
 import x.AppSettings
 import x.SinsangPayWithdrawActivity

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage
 
 import kotlin.jvm.internal.FunctionAdapter
-import x.Observer
+import androidx.lifecycle.Observer
 
 internal class LiveDataObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {

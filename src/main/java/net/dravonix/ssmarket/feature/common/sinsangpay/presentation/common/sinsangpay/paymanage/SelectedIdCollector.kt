@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage
 
-import x.ApiResponse
+import app.network.ApiResponse
 import x.ResultState
 
 internal class SelectedIdCollector(

@@ -32,7 +32,7 @@ import x.CollectLambda
 import x.CollectOrderFlow
 import x.CoroutineLauncher
 import x.FlowBuilder
-import x.Inject
+import app.network.Inject
 import x.PayMethodDetailDialog
 import x.PayMethodResponse
 import x.RecyclerItem

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage
 
-import x.ActivityHost
-import x.CreationExtras
+import androidx.activity.ComponentActivity as ActivityHost
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class SinsangPayManageActivityClosure5(
     private val activityHost: ActivityHost
@@ -13,6 +13,6 @@ class SinsangPayManageActivityClosure5(
      * consults a separate extras producer.
      */
     override fun invoke(): CreationExtras {
-        return activityHost.getDefaultViewModelCreationExtras()
+        return activityHost.defaultViewModelCreationExtras
     }
 }

@@ -3,13 +3,13 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sins
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.AliasChangeRequest
-import x.ApiResponse
+import app.network.ApiResponse
 import x.AppSettings
 import x.CollectLambda
 import x.CollectOrderFlow
 import x.CoroutineLauncher
 import x.FlowBuilder
-import x.Inject
+import app.network.Inject
 import x.MutableLiveData2
 import x.ResultState
 import x.SinsangPayRepository

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.refund
 
-import x.ApiResponse
+import app.network.ApiResponse
 import x.ResultState
 
 internal class ForwardingCollector(

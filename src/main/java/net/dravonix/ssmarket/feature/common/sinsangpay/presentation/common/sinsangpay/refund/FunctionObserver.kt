@@ -12,8 +12,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
      * same observer.
      */
     override fun hashCode() = functionDelegate.hashCode()
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun equals(other: Any?) : Boolean {
         // Only other function adapters can be equal; ordinary observers never match.
         if (other is Observer<*> && other is FunctionAdapter) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.common.getWonText
-import x.ApiResponse
+import app.network.ApiResponse
 
 /**
  * API 응답 callback

@@ -1,11 +1,11 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.refund
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import x.ApiResponse
-import x.AppResources
-import x.Inject
+import app.network.ApiResponse
+import resources.AppResources
+import app.network.Inject
 import x.MutableLiveData2
-import x.OrderRepository
+import app.network.OrderRepository
 import x.RefundRepository
 import x.SinsangCashRepository
 import x.ViewModelParams

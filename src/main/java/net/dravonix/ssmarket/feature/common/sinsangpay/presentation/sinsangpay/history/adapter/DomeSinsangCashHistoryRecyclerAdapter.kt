@@ -17,7 +17,7 @@ import shared.AppResources
 import shared.CashHistoryListResponse
 import shared.CashHistoryResponse
 import shared.EmptyStateData
-import shared.RecyclerItem
+import x.RecyclerItem
 
 /**
  * Cash history list: a summary row at index 0, the filter bar at index 1, then one row per history

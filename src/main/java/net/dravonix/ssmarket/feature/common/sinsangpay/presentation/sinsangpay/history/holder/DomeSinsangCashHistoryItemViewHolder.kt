@@ -12,9 +12,9 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangcashHistoryItemBinding
 
-import shared.AppResources
+import resources.AppResources
 import shared.CashHistoryListResponse
-import shared.RecyclerItem
+import x.RecyclerItem
 
 class DomeSinsangCashHistoryItemViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderCommonSinsangcashHistoryItemBinding>(itemView) {

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderDomeSinsangcashHistoryTopBinding
 
 import shared.CashHistoryResponse
-import shared.RecyclerItem
+import x.RecyclerItem
 
 class DomeSinsangCashHistoryTopViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderDomeSinsangcashHistoryTopBinding>(itemView) {

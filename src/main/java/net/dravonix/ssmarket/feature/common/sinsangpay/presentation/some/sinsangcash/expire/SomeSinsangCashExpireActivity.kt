@@ -14,9 +14,9 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.FetchOnScrol
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivitySomeSinsangCashExpireBinding
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.expire.adapter.SomeSinsangCashExpireRecyclerAdapter
-import x.AppResources
-import x.BaseActivity
-import x.SessionChecker
+import resources.AppResources
+import app.network.BaseActivity
+import app.network.SessionChecker
 
 /**
  * Screen that lists the entries from vm.result page by page, with pull-to-refresh and

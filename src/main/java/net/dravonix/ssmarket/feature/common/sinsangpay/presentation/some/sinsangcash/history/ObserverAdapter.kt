@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsan
 
 import kotlin.jvm.internal.FunctionAdapter
 
-import x.Observer
+import androidx.lifecycle.Observer
 
 internal class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) = function(value)

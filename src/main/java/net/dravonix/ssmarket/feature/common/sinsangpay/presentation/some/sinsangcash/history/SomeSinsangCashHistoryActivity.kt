@@ -17,14 +17,14 @@ import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivitySomeSinsangcashHistoryBinding
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.history.adapter.SomeSinsangCashHistoryRecyclerAdapter
 import x.AndroidSchedulers
-import x.AppResources
-import x.BaseActivity
+import resources.AppResources
+import app.network.BaseActivity
 import x.EventSubject
 import x.Functions
-import x.Inject
+import app.network.Inject
 import x.ObservableSubscribeOn
 import x.Schedulers
-import x.SessionChecker
+import app.network.SessionChecker
 import x.ViewModelLazy
 import x.delay
 

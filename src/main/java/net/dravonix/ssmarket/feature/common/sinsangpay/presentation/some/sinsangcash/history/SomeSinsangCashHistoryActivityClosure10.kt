@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.history
 
-import x.ActivityHost
-import x.CreationExtras
+import androidx.activity.ComponentActivity as ActivityHost
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Defers to the host so the view model is built with the activity's default creation extras.
@@ -9,5 +9,5 @@ import x.CreationExtras
 class SomeSinsangCashHistoryActivityClosure10(
     private val host: ActivityHost,
 ) : () -> CreationExtras {
-    override fun invoke(): CreationExtras = host.getDefaultViewModelCreationExtras()
+    override fun invoke(): CreationExtras = host.defaultViewModelCreationExtras
 }

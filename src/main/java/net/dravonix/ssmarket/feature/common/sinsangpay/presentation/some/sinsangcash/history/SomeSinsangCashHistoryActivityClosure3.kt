@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.history
 
-import x.ActivityHost
-import x.ViewModelFactories
+import androidx.activity.ComponentActivity as ActivityHost
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Supplies the host's default factory lazily, so it is read only when the view model is first
@@ -9,7 +9,7 @@ import x.ViewModelFactories
  */
 class SomeSinsangCashHistoryActivityClosure3(
     private val host: ActivityHost,
-) : () -> ViewModelFactories.DefaultViewModelFactory {
-    override fun invoke(): ViewModelFactories.DefaultViewModelFactory =
-        host.getDefaultViewModelProviderFactory()
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory =
+        host.defaultViewModelProviderFactory
 }

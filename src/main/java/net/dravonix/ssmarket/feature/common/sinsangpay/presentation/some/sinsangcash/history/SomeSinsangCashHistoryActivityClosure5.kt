@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.history
 
-import x.ActivityHost
-import x.ViewModelStoreHolder
+import androidx.activity.ComponentActivity as ActivityHost
+import androidx.lifecycle.ViewModelStore as ViewModelStoreHolder
 
 /**
  * Resolves the store through the host each call, keeping the view model scoped to the activity.
@@ -9,5 +9,5 @@ import x.ViewModelStoreHolder
 class SomeSinsangCashHistoryActivityClosure5(
     private val host: ActivityHost,
 ) : () -> ViewModelStoreHolder {
-    override fun invoke(): ViewModelStoreHolder = host.getViewModelStore()
+    override fun invoke(): ViewModelStoreHolder = host.viewModelStore
 }

@@ -15,8 +15,8 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.toDate
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.history.holder.SomeSinsangCashHistoryCashTypeViewHolder
 
-import x.AppResources
-import x.Inject
+import resources.AppResources
+import app.network.Inject
 import x.MutableLiveData2
 import x.RecyclerItem
 import x.ResultState

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.manage
 
 import kotlin.jvm.internal.FunctionAdapter
-import x.Observer
+import androidx.lifecycle.Observer
 
 /**
  * Wraps a lambda as an observer; equality follows the wrapped function so removal finds the same
@@ -17,8 +17,7 @@ internal class ChangeObserverAdapter(private val function: (Any?) -> Unit) : Obs
      */
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(o: Any?): Boolean =
         if (o is Observer<*> && o is FunctionAdapter) functionDelegate == o.functionDelegate

@@ -26,7 +26,7 @@ import x.ActivityResultLauncher
 import x.AppSettings
 import x.BaseSessionChecker
 import x.BaseVmActivity
-import x.Inject
+import app.network.Inject
 import x.ResultSheetInfo
 import x.ServerUrls
 import x.SessionChecker

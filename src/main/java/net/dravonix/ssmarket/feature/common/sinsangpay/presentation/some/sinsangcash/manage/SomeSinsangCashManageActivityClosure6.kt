@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.manage
 
-import x.ActivityHost
-import x.ViewModelStoreHolder
+import androidx.activity.ComponentActivity as ActivityHost
+import androidx.lifecycle.ViewModelStore as ViewModelStoreHolder
 
 // Supplies the activity's view model store.
 class SomeSinsangCashManageActivityClosure6(private val activity: ActivityHost) : () -> ViewModelStoreHolder {

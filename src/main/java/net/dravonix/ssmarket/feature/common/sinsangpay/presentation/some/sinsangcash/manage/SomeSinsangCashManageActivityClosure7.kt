@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.manage
 
-import x.ActivityHost
-import x.CreationExtras
+import androidx.activity.ComponentActivity as ActivityHost
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Supplies the activity's default view model creation extras.
 class SomeSinsangCashManageActivityClosure7(private val activity: ActivityHost) : () -> CreationExtras {

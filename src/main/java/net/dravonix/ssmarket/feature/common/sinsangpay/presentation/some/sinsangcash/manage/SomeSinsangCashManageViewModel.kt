@@ -3,11 +3,11 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsan
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.AppSettings
 import x.CashUpdate
-import x.CollectLambda
+import app.network.CollectLambda
 import x.CollectOrderFlow
 import x.CoroutineLauncher
 import x.FlowBuilder
-import x.Inject
+import app.network.Inject
 import x.JoinInfo
 import x.MutableLiveData2
 import x.ResultState

@@ -10,10 +10,10 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getString as getCommonString
 import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 import net.dravonix.ssmarket.feature.common.sinsangpay.R
-import x.BaseActivity
+import app.network.BaseActivity
 import x.BaseSessionChecker
-import x.Injected
-import x.SessionChecker
+import app.network.Injected
+import app.network.SessionChecker
 import x.SomeSinsangCashJapanRefundScreen
 
 class SomeSinsangCashJapanRefundActivity : BaseActivity() {

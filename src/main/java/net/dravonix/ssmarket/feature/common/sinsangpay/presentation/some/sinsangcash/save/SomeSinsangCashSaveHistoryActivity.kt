@@ -9,9 +9,9 @@ import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonViewpagerWit
 import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-import x.AppResources
-import x.BaseBindingActivity
-import x.SessionChecker
+import resources.AppResources
+import app.network.BaseBindingActivity
+import app.network.SessionChecker
 import x.SinsangCashConfirmedSaveFragment
 import x.SinsangCashExpectedSaveFragment
 import x.aWO

@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsang
 import x.AppSettings
 import x.BaseSinsangPayActivity
 import x.CommonR
-import x.Injected
+import app.network.Injected
 import x.SessionChecker
 import x.SinsangCashGuideBannerHeight
 import x.SinsangPayAccountActivity

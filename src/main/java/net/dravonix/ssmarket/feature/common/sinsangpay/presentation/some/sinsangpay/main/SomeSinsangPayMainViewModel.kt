@@ -9,11 +9,11 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsang
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangpay.main.holder.SomeSinsangPayMainTopViewHolder
 
 import x.AppSettings
-import x.CollectLambda
+import app.network.CollectLambda
 import x.CollectOrderFlow
 import x.CoroutineLauncher
 import x.FlowBuilder
-import x.Inject
+import app.network.Inject
 import x.LiveData
 import x.MutableLiveData2
 import x.PayMethodResponse

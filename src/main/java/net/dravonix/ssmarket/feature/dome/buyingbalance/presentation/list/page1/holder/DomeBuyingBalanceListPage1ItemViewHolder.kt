@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1
 import android.content.res.ColorStateList
 import android.view.View
 import composeRuntime.BuyingBalancePage1Container
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page2
 
 import android.view.View
 import composeRuntime.BuyingBalancePage2Container
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.AppUtils
-import common.Inject
+import app.network.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**

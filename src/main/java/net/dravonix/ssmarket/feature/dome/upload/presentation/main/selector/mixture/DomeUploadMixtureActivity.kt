@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import common.AnalyticsTracker2
 import app.network.DomeUploadMixtureScreen
 import app.network.DomeUploadSearchMaterialActivity
-import common.Inject
+import app.network.Inject
 import common.KeyedItem
 import app.network.MixtureOption
 import app.network.MixtureSelectionBaseActivity

@@ -26,7 +26,7 @@ import net.dravonix.ssmarket.feature.dome.upload.databinding.ActivityDomeUploadM
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureActivity
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture_rate.adapter.DomeUploadBottomSheetMixtureRateAdapter
 import x.BaseMixtureRateActivity
-import x.Inject
+import app.network.Inject
 import x.ItemWrapper
 import x.MixtureMaterial
 import x.MixtureRateItem

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.removeLeadingZero
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
-import x.Inject
+import app.network.Inject
 import x.MixtureRateItem
 
 class DomeUploadMixtureRateViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {

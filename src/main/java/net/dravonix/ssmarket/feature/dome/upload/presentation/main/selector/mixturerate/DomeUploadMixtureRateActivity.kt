@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.AppUtils
 import app.network.ColorItem2
-import common.Inject
+import app.network.Inject
 import common.KeyboardHelper
 import app.network.MixtureOption
 import app.network.MixtureRateBaseActivity

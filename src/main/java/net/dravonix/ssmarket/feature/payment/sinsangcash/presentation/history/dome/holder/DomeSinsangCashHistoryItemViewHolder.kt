@@ -7,7 +7,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 import composeRuntime.AppResources
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.SinsangCashHistory
 
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract

@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator
 
 import java.util.ArrayList
 
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.SinsangCashSummary
 
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract

@@ -13,8 +13,8 @@ import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstra
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashHistoryCashtypeBinding
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.some.SomeSinsangCashHistoryActivity
-import shared.RecyclerItem
-import shared.ReflectionCache
+import x.RecyclerItem
+import app.network.ReflectionCache
 import shared.StringCipherState
 
 /**

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderCommonSinsangcashHistoryItemBinding
 import shared.FeatureFlags
 import shared.R
-import shared.RecyclerItem
+import x.RecyclerItem
 import shared.SinsangCashHistory
 
 /**

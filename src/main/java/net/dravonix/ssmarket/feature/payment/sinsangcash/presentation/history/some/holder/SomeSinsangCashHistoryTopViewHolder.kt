@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.parseSafeLong
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderCommonSinsangcashHistoryTopBinding
 import x.CipherState
 import x.PriceFormatter
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.RecyclerItem
 
 internal class SomeSinsangCashHistoryTopViewHolder(itemView: View) :

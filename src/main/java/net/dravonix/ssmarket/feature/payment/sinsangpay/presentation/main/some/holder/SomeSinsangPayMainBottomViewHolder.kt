@@ -7,7 +7,7 @@ import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayMainBottomBinding
 
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 class SomeSinsangPayMainBottomViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderSomeSinsangpayMainBottomBinding>(itemView) {

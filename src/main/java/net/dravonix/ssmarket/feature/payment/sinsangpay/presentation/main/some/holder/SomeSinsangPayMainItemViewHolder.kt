@@ -7,7 +7,7 @@ import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderCommonSinsangpayMainItemBinding
 
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 class SomeSinsangPayMainItemViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderCommonSinsangpayMainItemBinding>(itemView) {

@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.p
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.paymethod.holder.SomeSinsangPayPayMethodEmptyViewHolder
 import composeRuntime.LocalizedStrings
 import composeRuntime.PayMethodGroup
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import x.asi
 
 /**

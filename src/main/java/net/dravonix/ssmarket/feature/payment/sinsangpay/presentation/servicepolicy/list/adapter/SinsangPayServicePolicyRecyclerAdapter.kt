@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangpay.R
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.servicepolicy.list.holder.SinsangPayServicePolicyViewHolder
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 class SinsangPayServicePolicyRecyclerAdapter(
     context: Context,

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan
 
-import app.ApiResponse
+import app.network.ApiResponse
 import app.ResourceIds
 
 /**

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan
 
 import app.network.AddressList
-import app.ApiResponse
+import app.network.ApiResponse
 import app.network.KeyedRequest
 import app.ResourceIds
 

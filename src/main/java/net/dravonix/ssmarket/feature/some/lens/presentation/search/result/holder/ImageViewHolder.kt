@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import java.util.ArrayList
 import shared.LensImageItem
-import shared.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.lens.databinding.ViewholderSomeLensSearchResultImageBinding
 import net.dravonix.ssmarket.feature.some.lens.presentation.search.result.adapter.SomeLensSearchResultAdapter

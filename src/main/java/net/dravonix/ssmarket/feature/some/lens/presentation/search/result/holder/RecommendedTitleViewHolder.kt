@@ -4,7 +4,7 @@ import android.view.View
 import java.util.ArrayList
 import shared.FeatureFlags
 import shared.LensResources
-import shared.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.lens.databinding.ViewholderSomeLensSearchResultRecommendedTitleBinding

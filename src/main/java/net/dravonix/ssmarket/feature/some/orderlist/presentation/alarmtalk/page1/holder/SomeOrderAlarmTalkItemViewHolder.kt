@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page
 import android.view.View
 import androidx.core.view.isVisible
 import composeRuntime.OrderList
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract

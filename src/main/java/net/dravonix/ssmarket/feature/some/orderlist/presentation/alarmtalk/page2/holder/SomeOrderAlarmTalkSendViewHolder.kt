@@ -20,7 +20,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.feature.some.orderlist.databinding.SomeOrderAlarmTalkSendContainerBinding
 import net.dravonix.ssmarket.feature.some.orderlist.databinding.ViewholderSomeOrderListItemBinding
 import x.ColorResolver
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.DecodeState3
 import x.OrderList
 import x.AlarmTalkSendData

@@ -15,8 +15,8 @@ import composeRuntime.ColorResolver
 import composeRuntime.DecodeStateA
 import composeRuntime.FeatureFlags
 import composeRuntime.ListOrderParams
-import composeRuntime.ReflectionCache
-import composeRuntime.RecyclerItem
+import app.network.ReflectionCache
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption

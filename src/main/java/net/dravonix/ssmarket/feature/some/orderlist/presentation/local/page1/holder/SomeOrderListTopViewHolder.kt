@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.orderlist.presentation.local.page1.holder
 
 import android.view.View
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.feature.some.orderlist.databinding.ViewholderSomeOrderListTopBinding

@@ -36,7 +36,7 @@ import shared.DesignResources
 import shared.FeatureFlags
 import shared.IndexHolder
 import shared.OrderListData
-import shared.ReflectionCache
+import app.network.ReflectionCache
 import shared.StringResources
 
 class SomeOrderListSomeItemViewHolder(itemView: View): ViewHolderGeneralAbstract<ViewholderSomeOrderListItemBinding>(itemView) {

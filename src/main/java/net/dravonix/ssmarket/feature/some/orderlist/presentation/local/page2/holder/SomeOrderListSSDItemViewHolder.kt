@@ -13,8 +13,8 @@ import composeRuntime.ColorResolver
 import composeRuntime.DecodeState2
 import composeRuntime.FeatureFlags
 import composeRuntime.OrderListModels.OrderModel
-import composeRuntime.ReflectionCache
-import composeRuntime.RecyclerItem
+import app.network.ReflectionCache
+import x.RecyclerItem
 import java.lang.reflect.Method
 import java.util.Locale
 import java.util.TimeZone

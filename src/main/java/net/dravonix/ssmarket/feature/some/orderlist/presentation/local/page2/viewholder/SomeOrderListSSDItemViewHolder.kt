@@ -34,7 +34,7 @@ import x.LocalizedStrings
 import x.OrderFlags
 import x.OrderResponse
 import x.DecodeState
-import x.ReflectionCache
+import app.network.ReflectionCache
 
 class SomeOrderListSSDItemViewHolder(
     itemView: View

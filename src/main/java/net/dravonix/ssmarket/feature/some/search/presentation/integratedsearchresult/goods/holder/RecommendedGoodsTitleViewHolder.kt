@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeIntegratedSearchResultRecommendedTitleBinding
 
 import composeRuntime.AppResources
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.SSMSearchResultParser
 
 class RecommendedGoodsTitleViewHolder(

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderRelatedSearchB
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 
 import composeRuntime.ComposeLambdaFactory
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 class SuggestedKeywordsViewHolder(
     itemView: View,

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import app.network.GoodsTabEmptyComposable
-import shared.RecyclerItem
+import x.RecyclerItem
 
 /**
  * Shown in the goods tab when there is nothing to list; it ignores the bound item and position

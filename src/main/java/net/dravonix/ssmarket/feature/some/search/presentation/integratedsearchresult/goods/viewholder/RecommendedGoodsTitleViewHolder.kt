@@ -4,7 +4,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeIntegratedSearchResultGoodsRecommendedTitleBinding
 import app.network.AppUtils
-import shared.RecyclerItem
+import x.RecyclerItem
 import shared.ResourceIds
 import shared.TextProvider
 

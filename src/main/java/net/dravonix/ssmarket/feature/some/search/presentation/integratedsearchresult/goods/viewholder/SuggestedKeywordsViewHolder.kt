@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderRelatedSe
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import app.network.KeywordSuggestedBar
-import shared.RecyclerItem
+import x.RecyclerItem
 import shared.ResourceIds
 
 class SuggestedKeywordsViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderRelatedSearchBarBinding>(itemView) {

@@ -24,7 +24,7 @@ import x.Dimension
 import x.Modifier
 import x.ModifierMaterializer
 import x.PaddingModifiers
-import x.ReflectionCache
+import app.network.ReflectionCache
 import x.SearchResultModel
 import x.StoreAddClickCallback
 import x.StoreCard

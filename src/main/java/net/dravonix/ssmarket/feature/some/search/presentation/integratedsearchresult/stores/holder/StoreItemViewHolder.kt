@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchr
 
 import android.view.View
 import composeRuntime.DebugConfig
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.SearchResultModel
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool

@@ -20,7 +20,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.compose.store.StoreCompose
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import app.network.DecodeState7
-import menu.ReflectionCache
+import app.network.ReflectionCache
 import app.network.ResourceIds2
 import menu.SSMLog
 import menu.StoreApprovalData

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
-import shared.RecyclerItem
+import x.RecyclerItem
 import app.network.WaitingCountView
 
 class SomeWaitingForApprovalCountViewHolder(itemView: View) : ComposeViewHolder(itemView) {

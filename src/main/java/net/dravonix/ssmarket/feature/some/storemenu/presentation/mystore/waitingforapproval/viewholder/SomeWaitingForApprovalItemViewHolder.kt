@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import shared.Config
-import shared.RecyclerItem
+import x.RecyclerItem
 import shared.ResourceIds
 import app.network.TradeStatusList
 

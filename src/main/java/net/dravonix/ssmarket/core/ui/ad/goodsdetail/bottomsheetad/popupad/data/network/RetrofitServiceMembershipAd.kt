@@ -8,22 +8,22 @@ interface RetrofitServiceMembershipAd {
     /**
      * Each Long parameter is sent as a query parameter of the same name.
      */
-    @GET(asBinder = "retrieval/v1/popup/zzim/product")
+    @GET("retrieval/v1/popup/zzim/product")
     suspend fun getMembershipPopupAdsZzim(
-        @Query(asInterface = "wgIdx") wgIdx: Long,
-        @Query(asInterface = "wsIdx") wsIdx: Long,
-        @Query(asInterface = "ncdIdx") ncdIdx: Long,
+        @Query("wgIdx") wgIdx: Long,
+        @Query("wsIdx") wsIdx: Long,
+        @Query("ncdIdx") ncdIdx: Long,
     ): ResultGetSearch
 
     /**
      * The leading slash differs from the zzim path; keep it in mind when changing the base URL, as
      * the two may resolve differently.
      */
-    @GET(asBinder = "/retrieval/v1/popup/cart/product")
+    @GET("/retrieval/v1/popup/cart/product")
     suspend fun getMembershipPopupAdsCart(
-        @Query(asInterface = "wgIdx") wgIdx: Long,
-        @Query(asInterface = "wsIdx") wsIdx: Long,
-        @Query(asInterface = "ncdIdx") ncdIdx: Long,
-        @Query(asInterface = "price") price: Long
+        @Query("wgIdx") wgIdx: Long,
+        @Query("wsIdx") wsIdx: Long,
+        @Query("ncdIdx") ncdIdx: Long,
+        @Query("price") price: Long
     ): ResultGetSearch
 }

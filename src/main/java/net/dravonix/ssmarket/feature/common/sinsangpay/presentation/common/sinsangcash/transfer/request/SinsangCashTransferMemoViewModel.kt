@@ -4,7 +4,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.textwatcher.EmojiTextWatcher
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
-import x.Inject
+import app.network.Inject
 import x.MutableLiveData2
 import x.SinsangCashTransferMemoBottomSheet
 import x.ViewModelParams

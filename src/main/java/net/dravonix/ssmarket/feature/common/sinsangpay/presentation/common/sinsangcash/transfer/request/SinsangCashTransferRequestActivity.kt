@@ -20,10 +20,10 @@ import net.dravonix.ssmarket.core.utils.essential.common.parseSafeLong
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListViewModel
 import x.AppSettings
-import x.BaseActivity
+import app.network.BaseActivity
 import x.BottomSheetFactory
 import x.BottomSheetTags
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionChecker2
 import x.SinsangCashTransferRequestScreen
 import x.TransferActivity

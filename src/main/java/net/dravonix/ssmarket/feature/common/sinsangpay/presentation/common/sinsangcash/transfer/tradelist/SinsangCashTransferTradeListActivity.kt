@@ -12,13 +12,13 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request.SinsangCashTransferRequestActivity
-import x.AppResources
+import resources.AppResources
 import x.AppSettings
-import x.BaseActivity
-import x.BottomSheetButton
+import app.network.BaseActivity
+import app.network.BottomSheetButton
 import x.LoginIntentTarget
 import x.SearchDialogHelper
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionChecker2
 import x.ToolbarHelper
 import x.TradeListContent

@@ -10,20 +10,20 @@ import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 
 import x.AppSettings
-import x.CollectLambda
+import app.network.CollectLambda
 import x.CollectOrderFlow
 import x.CoroutineLauncher
 import x.CoroutineScopeUtil
 import x.DelayUtil
 import x.FlowBuilder
-import x.Inject
-import x.ListState
+import app.network.Inject
+import app.network.ListState
 import x.MutableLiveData2
 import x.PayEventHandler
 import x.R
 import x.ResultState
 import x.SavedStateHandle
-import x.TradeRepository
+import app.network.TradeRepository
 import x.TradeRequestType
 import x.launch
 

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sins
 
 import kotlin.jvm.internal.FunctionAdapter
 
-import x.Observer
+import androidx.lifecycle.Observer
 
 // 감지용 클래스
 internal class TradeListChangeObserver(

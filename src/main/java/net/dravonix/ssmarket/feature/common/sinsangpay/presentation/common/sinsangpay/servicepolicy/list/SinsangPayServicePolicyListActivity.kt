@@ -12,12 +12,12 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGene
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
 import net.dravonix.ssmarket.core.utils.essential.common.getColor
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.servicepolicy.list.adapter.SinsangPayServicePolicyRecyclerAdapter
-import x.AppResources
+import resources.AppResources
 import x.AppSettings
-import x.BaseActivity
+import app.network.BaseActivity
 import x.Navigator
 import x.RecyclerItem
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SinsangPayServicePolicyDetailActivity
 
 class SinsangPayServicePolicyListActivity : BaseActivity<ActivityCommonRecyclerBinding, BaseViewModel>(), RecyclerListener {

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 
 import x.AnalyticsEvent
 import x.AppResources
-import x.Inject
+import app.network.Inject
 import x.MutableLiveData2
 import x.RecyclerItem
 import x.ResultState

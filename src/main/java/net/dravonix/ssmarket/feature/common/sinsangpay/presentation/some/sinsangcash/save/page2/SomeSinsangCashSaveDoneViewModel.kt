@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerList
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.AnalyticsEvent
-import x.Inject
+import app.network.Inject
 import x.MutableLiveData2
 import x.R
 import x.RecyclerItem

@@ -7,7 +7,7 @@ import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ViewholderDomeUploadSelectedSizeListItemBinding
 
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 import composeRuntime.SelectedSize
 
 class DomeUploadSelectedSizeListItemViewHolder(itemView: View)

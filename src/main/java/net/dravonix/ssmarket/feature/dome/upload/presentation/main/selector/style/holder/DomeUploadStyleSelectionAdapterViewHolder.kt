@@ -5,7 +5,7 @@ import android.view.View
 import java.util.ArrayList
 
 import composeRuntime.DomeUploadStyle
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString

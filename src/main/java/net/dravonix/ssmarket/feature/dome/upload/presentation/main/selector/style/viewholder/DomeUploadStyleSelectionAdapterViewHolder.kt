@@ -4,7 +4,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ViewholderDomeUploadBottomSheetStyleItemBinding
 import app.network.AppUtils
-import app.network.RecyclerItem
+import x.RecyclerItem
 import app.network.StyleSelectionItem
 
 class DomeUploadStyleSelectionAdapterViewHolder(itemView: View) :

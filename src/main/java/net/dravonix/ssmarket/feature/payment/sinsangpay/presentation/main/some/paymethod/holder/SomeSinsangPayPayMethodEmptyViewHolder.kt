@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.
 import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodEmptyBinding
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 /**
  * Trailing "add account" card.

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstra
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodItemBinding
 import composeRuntime.PayMethodGroup
-import composeRuntime.RecyclerItem
+import x.RecyclerItem
 
 class SomeSinsangPayPayMethodItemViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderSomeSinsangpayPayMethodItemBinding>(itemView) {

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.mycomment.data.network
 
-import x.Provides
+import app.network.Provides
 import x.DomeMyCommentService
 
 /**

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.storenotice.data.network
 
-import x.Provides
+import app.network.Provides
 import x.ServiceName
 import x.DomeNoticeService
 

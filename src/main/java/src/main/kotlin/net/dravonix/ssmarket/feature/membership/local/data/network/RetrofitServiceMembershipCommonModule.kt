@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.membership.local.data.network
 
-import x.Provides
+import app.network.Provides
 import x.MembershipCommonService
 
 /**

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.settlement.data.network.counter
 
-import x.Provides
+import app.network.Provides
 import x.CounterSettlementService
 
 /**

@@ -1,0 +1,101 @@
+package app.network
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The server's answer: every response body extends it and carries its meta (code, status,
+ * message). The meta is the same class (the code names it ApiResponse, ResponseMeta, Meta ...).
+ * The second code is named status, statusCode, resultCode, errorCode, httpCode ... by the callers;
+ * the message also msg, errorMessage or descM. A response succeeds when its code is a 2xx code;
+ * 455, 900 (network) and 901 (parse) are the failures the callers set themselves.
+ */
+open class ApiResponse2(
+    code: Long = 0L,
+    status: Long = 0L,
+    statusCode: Long = status,
+    resultCode: Long = statusCode,
+    errorCode: Long = resultCode,
+    httpCode: Long = errorCode,
+    httpStatus: Long = httpCode,
+    serverCode: Long = httpStatus,
+    result: Long = serverCode,
+    responseCode: Long = result,
+    httpStatusCode: Long = responseCode,
+    message: String = "",
+    msg: String = message,
+    errorMessage: String = msg,
+    descM: String = errorMessage,
+) {
+    @SerializedName("code")
+    var code: Long = code
+
+    @SerializedName("status")
+    var status: Long = httpStatusCode
+
+    @SerializedName("message")
+    @get:JvmName("messageValue")
+    @set:JvmName("assignMessage")
+    var message: String = descM
+
+    @SerializedName("meta")
+    private var metaValue: ApiResponse2? = null
+
+    var meta: ApiResponse2
+        get() = metaValue ?: ApiResponse2().also { metaValue = it }
+        set(value) {
+            metaValue = value
+        }
+
+    var statusCode: Long
+        get() = status
+        set(value) { status = value }
+    var resultCode: Long
+        get() = status
+        set(value) { status = value }
+    var errorCode: Long
+        get() = status
+        set(value) { status = value }
+    var httpCode: Long
+        get() = status
+        set(value) { status = value }
+    var httpStatus: Long
+        get() = status
+        set(value) { status = value }
+    var serverCode: Long
+        get() = status
+        set(value) { status = value }
+    var msg: String
+        get() = message
+        set(value) { message = value }
+    var errorMessage: String
+        get() = message
+        set(value) { message = value }
+    var descM: String
+        get() = message
+        set(value) { message = value }
+
+    @get:JvmName("isSuccessful")
+    val isSuccess: Boolean get() = code in 200L..299L
+    val success: Boolean get() = isSuccess
+
+    fun isSuccess(): Boolean = isSuccess
+    fun message(): String = message
+    fun message(value: String) { message = value }
+    fun getMessage(): String = message
+    fun setMessage(value: String) { message = value }
+    fun updateMessage(value: String) { message = value }
+    fun code(): Long = code
+    fun code(value: Long) { code = value }
+    fun updateCode(value: Long) { code = value }
+    fun resultCode(): Long = status
+    fun errorCode(): Long = status
+
+    /** Lets a response set its meta from its own content after parsing. */
+    open fun updateMeta() {}
+}
+
+typealias ApiResponse = ApiResponse2
+typealias ResponseMeta = ApiResponse2
+typealias Meta = ApiResponse2
+typealias ApiMeta = ApiResponse2
+typealias ApiResponseMeta = ApiResponse2

@@ -1,0 +1,46 @@
+package app.network
+
+import android.content.Context
+import android.content.res.Resources
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.StateFlow
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Small helpers over the application's resources, sizes, numbers and dates.
+ */
+object AppUtils {
+    /** The running application, as android.app.ActivityThread reports it. */
+    @JvmStatic
+    val context: Context
+        get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication")
+            .invoke(null) as Context
+
+    @JvmStatic
+    fun getString(resource: Int, vararg args: Any?): String =
+        if (args.isEmpty()) context.getString(resource) else context.getString(resource, *args)
+
+    @JvmStatic fun getText(resource: Int, vararg args: Any?): String = getString(resource, *args)
+    @JvmStatic fun formatString(resource: Int, vararg args: Any?): String = getString(resource, *args)
+    @JvmStatic fun getColor(resource: Int): Int = ContextCompat.getColor(context, resource)
+
+    @JvmStatic fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    @JvmStatic fun dp(dp: Int): Int = dpToPx(dp)
+    @JvmStatic fun toPx(dp: Int): Int = dpToPx(dp)
+
+    @JvmStatic fun formatDate(time: Long, pattern: String): String = formatDate(Date(time), pattern)
+    @JvmStatic fun formatDate(date: Date, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
+    /** Groups thousands: 12000 reads "12,000". */
+    @JvmStatic fun formatNumber(value: Number): String = String.format(Locale.US, "%,d", value.toLong())
+    @JvmStatic fun formatCount(value: Number): String = formatNumber(value)
+    @JvmStatic fun formatAmount(value: Number): String = formatNumber(value)
+
+    @JvmStatic fun <T> requireValue(data: LiveData<T>): T = data.value!!
+    @JvmStatic fun <T> requireValue(data: StateFlow<T>): T = data.value
+    @JvmStatic fun <T> getLiveValue(data: LiveData<T>): T? = data.value
+}

@@ -1,0 +1,5 @@
+package app.network;
+
+/** protobuf-javalite's GeneratedMessageLite under the name these messages extend; see aMt. */
+public abstract class GeneratedMessage extends aMt {
+}

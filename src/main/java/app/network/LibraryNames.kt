@@ -1,0 +1,58 @@
+package app.network
+
+/*
+ * Library classes that the code names under other names. Each name hands on to the real class;
+ * annotation arguments are passed as the real annotation's own (value = , encoded = ).
+ */
+
+// Gson
+typealias bAp = com.google.gson.annotations.SerializedName
+typealias JsonField = com.google.gson.annotations.SerializedName
+typealias JsonKey = com.google.gson.annotations.SerializedName
+typealias FieldName = com.google.gson.annotations.SerializedName
+typealias JsonName = com.google.gson.annotations.SerializedName
+typealias ApiField = com.google.gson.annotations.SerializedName
+typealias WireName = com.google.gson.annotations.SerializedName
+typealias SerializedField = com.google.gson.annotations.SerializedName
+typealias SerialField = com.google.gson.annotations.SerializedName
+typealias SerializedName = com.google.gson.annotations.SerializedName
+typealias JsonFieldName = com.google.gson.annotations.SerializedName
+typealias ApiName = com.google.gson.annotations.SerializedName
+typealias bbb = com.google.gson.annotations.SerializedName
+typealias bAo = com.google.gson.annotations.SerializedName
+typealias bAq = com.google.gson.annotations.SerializedName
+typealias ResponseField = com.google.gson.annotations.SerializedName
+typealias SerialValue = com.google.gson.annotations.SerializedName
+typealias bBd<T> = com.google.gson.reflect.TypeToken<T>
+typealias TypeAdapterLookup<T> = com.google.gson.reflect.TypeToken<T>
+
+// javax.inject / Dagger
+typealias Inject = javax.inject.Inject
+typealias bMe = javax.inject.Inject
+typealias Injected = javax.inject.Inject
+typealias InjectConstructor = javax.inject.Inject
+typealias axl = javax.inject.Inject
+typealias Provides = dagger.Provides
+typealias bMl = dagger.Provides
+
+// Retrofit
+typealias hoM = retrofit2.http.GET
+typealias Endpoint = retrofit2.http.GET
+typealias hoS = retrofit2.http.POST
+typealias hoT = retrofit2.http.PUT
+typealias hoW = retrofit2.http.PATCH
+typealias hoJ = retrofit2.http.DELETE
+typealias hoF = retrofit2.http.Body
+typealias hoU = retrofit2.http.Part
+typealias hoX = retrofit2.http.Path
+typealias PathParam = retrofit2.http.Path
+typealias hoV = retrofit2.http.Query
+typealias QueryParam = retrofit2.http.Query
+
+// kotlinx.coroutines
+typealias bNx = kotlinx.coroutines.CoroutineScope
+typealias bPF<T> = kotlinx.coroutines.flow.Flow<T>
+typealias bPG<T> = kotlinx.coroutines.flow.FlowCollector<T>
+typealias bQn<T> = kotlinx.coroutines.flow.StateFlow<T>
+typealias bQd<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
+typealias bPX<T> = kotlinx.coroutines.flow.MutableSharedFlow<T>
