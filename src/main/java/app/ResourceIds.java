@@ -14,7 +14,9 @@ public final class ResourceIds {
      * after it by one.
      *
      * This is the whole string table; resources.ResourceIds.StringIds,
-     * app.network.ResourceIds.StringIds and x.ResourceIds.StringIds extend it, so it is not final.
+     * app.network.ResourceIds.StringIds, app.network.ResourceIds2.StringIds,
+     * app.network.ResourceIds3.StringIds and
+     * x.ResourceIds.StringIds extend it, so it is not final.
      */
     public static class StringIds {
         public static final int app_name = 2132017185;
@@ -4530,5 +4532,18 @@ public final class ResourceIds {
         public static final int zero_three = 2132021764;
         public static final int zero_two = 2132021765;
         public static final int zzim_count = 2132021766;
+    }
+
+    /** The same string ids under the other names that callers use for them. */
+    public static final class string extends StringIds {
+    }
+
+    public static final class Strings extends StringIds {
+    }
+
+    public static final class StringRes extends StringIds {
+    }
+
+    public static final class stringIds extends StringIds {
     }
 }

@@ -288,4 +288,26 @@ public final class AppResources {
             lottie_topbar_lens = 2131951654;
         }
     }
+
+    /** The string ids under the names that callers use for them; the table is app.ResourceIds.StringIds. */
+    public static final class string extends app.ResourceIds.StringIds {
+    }
+
+    public static final class strings extends app.ResourceIds.StringIds {
+    }
+
+    public static final class Strings extends app.ResourceIds.StringIds {
+    }
+
+    public static final class StringIds extends app.ResourceIds.StringIds {
+    }
+
+    public static final class StringKeys extends app.ResourceIds.StringIds {
+    }
+
+    public static final class stringKeys extends app.ResourceIds.StringIds {
+    }
+
+    public static final class StringResources extends app.ResourceIds.StringIds {
+    }
 }

@@ -1,5 +1,7 @@
 package app.network
 
+import resources.AppResources
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.ssd.CancelledOrdersCollector
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.ssd.EmitOrderListUpdate

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.KeyEvent

@@ -1,6 +1,6 @@
 package app.network
 
-import app.R
+import net.dravonix.ssmarket.R
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import java.io.IOException

@@ -99,3 +99,10 @@ typealias ResponseMeta = ApiResponse2
 typealias Meta = ApiResponse2
 typealias ApiMeta = ApiResponse2
 typealias ApiResponseMeta = ApiResponse2
+typealias BaseResponse = ApiResponse2
+
+/** A response body that the Java models extend. */
+open class BaseModel : ApiResponse2()
+
+/** The response of the search and listing calls; its meta tells how the call went. */
+open class ResultGetSearch : ApiResponse2()

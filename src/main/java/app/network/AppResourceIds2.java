@@ -1,5 +1,7 @@
 package app.network;
 
+import net.dravonix.ssmarket.R;
+
 /**
  * Holds view, drawable and layout ids in one place; some entries point at the R constants and
  * others are literal ints.

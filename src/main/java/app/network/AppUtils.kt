@@ -23,6 +23,7 @@ object AppUtils {
     fun getString(resource: Int, vararg args: Any?): String =
         if (args.isEmpty()) context.getString(resource) else context.getString(resource, *args)
 
+    @JvmStatic fun get(resource: Int, vararg args: Any?): String = getString(resource, *args)
     @JvmStatic fun getText(resource: Int, vararg args: Any?): String = getString(resource, *args)
     @JvmStatic fun formatString(resource: Int, vararg args: Any?): String = getString(resource, *args)
     @JvmStatic fun getColor(resource: Int): Int = ContextCompat.getColor(context, resource)
@@ -44,3 +45,6 @@ object AppUtils {
     @JvmStatic fun <T> requireValue(data: StateFlow<T>): T = data.value
     @JvmStatic fun <T> getLiveValue(data: LiveData<T>): T? = data.value
 }
+
+/** The same helpers under the name the string lookups use. */
+typealias StringProvider = AppUtils

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen.SomeIntegratedSearchInputDefaultViewModel.ApplySortedSavedSearches

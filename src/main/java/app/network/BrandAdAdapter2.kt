@@ -1,5 +1,7 @@
 package app.network
 
+import resources.AppResources
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import androidx.compose.ui.graphics.Color
 import net.dravonix.designsystem.theme.DravonixColor
 

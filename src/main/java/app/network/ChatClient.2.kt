@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import android.os.Process
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils

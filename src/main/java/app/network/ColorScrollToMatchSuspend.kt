@@ -13,7 +13,7 @@ internal fun ColorScrollToMatchSuspend(colorNames: List<ColorNameProvider>, colo
         val selected = colorNames[index]
         // With no match, firstIndex keeps its value and no scroll happens. The match index also
         // reads colorGroupHeightList, so both lists must align.
-        AppUtils.firstIndexOrNull(colorCounts) { it.name == selected.name }?.let {
+        colorCounts.indexOfFirst { it.name == selected.name }.takeIf { it >= 0 }?.let {
             firstIndex.value = it
             lazyListState.animateScrollToItem(
                 index = it,

@@ -1,5 +1,9 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
+import resources.AppResources
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

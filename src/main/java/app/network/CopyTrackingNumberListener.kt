@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 
 // Copies the tracking number (digits and dots only) and shows a toast.

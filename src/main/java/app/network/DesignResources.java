@@ -1,5 +1,7 @@
 package app.network;
 
+import net.dravonix.ssmarket.R;
+
 /**
  * Groups drawable resource ids under stable names so other code need not reference R directly.
  */

@@ -14,8 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.collectLatest
 import net.dravonix.designsystem.component.imgChipMedium01
-import net.dravonix.ssmarket.core.ui.compose.R
-
+import net.dravonix.ssmarket.R
 @Composable
 fun DetectedCategoryChipRow(
     state: LazyListState,

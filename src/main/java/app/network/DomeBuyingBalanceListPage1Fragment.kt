@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle

@@ -106,6 +106,8 @@ public final class DomeResources2 {
 
     public static final int tvOption = 2131429341;
 
+    public static final int tvPrice = 2131429392;
+
     public static final int ivMore = 2131428295;
 
     public static final int llGoodsPrice = 2131428435;

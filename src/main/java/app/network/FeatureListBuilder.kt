@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import androidx.recyclerview.widget.GridLayoutManager
 import app.network.Place.BooleanValue.TRUE
 

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
 import android.os.Process

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import net.dravonix.designsystem.component.Alert

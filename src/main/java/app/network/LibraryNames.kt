@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.coroutines.launch
+
 /*
  * Library classes that the code names under other names. Each name hands on to the real class;
  * annotation arguments are passed as the real annotation's own (value = , encoded = ).
@@ -56,3 +58,30 @@ typealias bPG<T> = kotlinx.coroutines.flow.FlowCollector<T>
 typealias bQn<T> = kotlinx.coroutines.flow.StateFlow<T>
 typealias bQd<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
 typealias bPX<T> = kotlinx.coroutines.flow.MutableSharedFlow<T>
+
+/** kotlinx.coroutines.flow's flow { } builder. */
+object bPH {
+    @JvmStatic
+    fun <T> asInterface(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> =
+        kotlinx.coroutines.flow.flow(block)
+}
+
+/**
+ * kotlinx.coroutines' launch as compiled code calls it (launch$default): scope, context, start,
+ * block, and the mask of the arguments left to their defaults.
+ */
+object bMR {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun asInterface(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: kotlin.coroutines.CoroutineContext?,
+        start: kotlinx.coroutines.CoroutineStart?,
+        block: Any,
+        defaults: Int,
+    ): kotlinx.coroutines.Job = scope.launch(
+        if (defaults and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context,
+        if (defaults and 2 != 0 || start == null) kotlinx.coroutines.CoroutineStart.DEFAULT else start,
+        block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+    )
+}

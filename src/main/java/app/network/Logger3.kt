@@ -19,6 +19,7 @@ object Logger3 {
     @JvmStatic fun v(vararg parts: Any?) = write(Log.VERBOSE, parts)
     @JvmStatic fun info(vararg parts: Any?) = write(Log.INFO, parts)
     @JvmStatic fun i(vararg parts: Any?) = write(Log.INFO, parts)
+    @JvmStatic fun logInfo(vararg parts: Any?) = write(Log.INFO, parts)
     @JvmStatic fun w(vararg parts: Any?) = write(Log.WARN, parts)
     @JvmStatic fun error(tag: String?, msg: Any?, t: Throwable? = null) = write(Log.ERROR, arrayOf(tag, msg, t))
     @JvmStatic fun error(vararg parts: Any?) = write(Log.ERROR, parts)
@@ -40,3 +41,8 @@ object Logger3 {
         Log.println(priority, tag, if (t == null) message else message + '\n' + Log.getStackTraceString(t))
     }
 }
+
+/** The same log under the other names the code calls it by. */
+typealias Logger = Logger3
+typealias AppLogger = Logger3
+typealias AppLog = Logger3

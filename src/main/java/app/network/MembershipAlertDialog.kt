@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable

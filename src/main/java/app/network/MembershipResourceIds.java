@@ -1,5 +1,7 @@
 package app.network;
 
+import net.dravonix.ssmarket.R;
+
 /**
  * 멤버십 모듈 리소스 ID 상수 클래스
  */

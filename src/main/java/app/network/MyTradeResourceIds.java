@@ -1,5 +1,7 @@
 package app.network;
 
+import net.dravonix.ssmarket.R;
+
 /**
  * Resource ids for the my-trade list screens, grouped by resource kind. Each entry simply mirrors
  * the matching R constant, so the values follow whatever the resources currently compile to.

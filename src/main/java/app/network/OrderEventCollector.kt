@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 

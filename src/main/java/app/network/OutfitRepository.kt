@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 /**
  * Source of filter groups: fixed groups come back directly, while id-driven or changing ones come
  * back as DataStream.

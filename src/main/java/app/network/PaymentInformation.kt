@@ -1,5 +1,9 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
+import resources.AppResources
+
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

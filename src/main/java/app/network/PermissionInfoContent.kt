@@ -1,5 +1,7 @@
 package app.network
 
+import resources.AppResources
+
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

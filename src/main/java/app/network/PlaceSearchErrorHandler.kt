@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import kotlin.Unit
 
 class PlaceSearchErrorHandler(private val presenter: PlaceSearchPresenter) : (Exception?) -> Unit {

@@ -1,5 +1,7 @@
 package app.network
 
+import resources.AppResources
+
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView

@@ -28,7 +28,7 @@ import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.designsystem.util.click.noRippleClickable
-import net.dravonix.ssmarket.core.ui.compose.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.compose.component.image.CommonComposeImage
 import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 

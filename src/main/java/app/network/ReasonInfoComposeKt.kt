@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -1,5 +1,7 @@
 package app.network;
 
+import net.dravonix.ssmarket.R;
+
 /**
  * Holds ids for the recent input screens. Most point at R constants, while a few are literal ints
  * that are valid only for the R table they were taken from.

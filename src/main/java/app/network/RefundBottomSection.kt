@@ -2,6 +2,8 @@
 
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 /**
  * description is a var, so it can be changed after construction, while title and code stay fixed.
  */

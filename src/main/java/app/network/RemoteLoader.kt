@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import x.MethodResolver
 
 import android.os.Process

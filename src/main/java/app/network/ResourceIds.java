@@ -12,4 +12,14 @@ public final class ResourceIds {
      */
     public static final class StringIds extends app.ResourceIds.StringIds {
     }
+
+    /** The same string ids under the other names that callers use for them. */
+    public static final class string extends app.ResourceIds.StringIds {
+    }
+
+    public static final class Strings extends app.ResourceIds.StringIds {
+    }
+
+    public static final class stringIds extends app.ResourceIds.StringIds {
+    }
 }

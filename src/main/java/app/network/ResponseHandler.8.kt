@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import android.graphics.ImageFormat
 import android.media.AudioTrack
 import android.text.TextUtils

@@ -2,6 +2,8 @@
 
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import android.graphics.Color
 import android.media.AudioTrack
 import android.os.SystemClock

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import android.graphics.Color
 import android.graphics.PointF
 import android.media.AudioTrack

@@ -1,5 +1,7 @@
 package app.network
 
+import resources.AppResources
+
 import x.MethodResolver
 
 import android.graphics.Color

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SelectionMapLambda(

@@ -1,5 +1,7 @@
 package app.network
 
+import resources.AppResources
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement

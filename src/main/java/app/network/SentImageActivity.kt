@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels

@@ -1,5 +1,7 @@
 package app.network
 
+import resources.AppResources
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,7 @@
 package app.network;
 
+import net.dravonix.ssmarket.R;
+
 /**
  * A star-rating model: full stars followed by at most one half star.
  */

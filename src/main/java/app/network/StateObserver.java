@@ -1,5 +1,7 @@
 package app.network;
 
+import net.dravonix.ssmarket.R;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;

@@ -11,6 +11,8 @@
 
 package app.network
 
+import resources.AppResources
+
 import android.graphics.Color
 import android.os.Process
 import android.os.SystemClock

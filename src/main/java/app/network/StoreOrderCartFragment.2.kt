@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import android.app.Activity
 import android.os.Bundle
 import android.view.View

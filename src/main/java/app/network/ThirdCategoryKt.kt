@@ -18,8 +18,7 @@ import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
-import net.dravonix.ssmarket.feature.dome.upload.R
-
+import net.dravonix.ssmarket.R
 @Composable
 fun Depth3CategoryItem(text: String, selected: Boolean, onClick: () -> Unit) {
     ConstraintLayout(

@@ -1,5 +1,7 @@
 package app.network;
 
+import net.dravonix.ssmarket.R;
+
 /**
  * Holds the layout and view ids used by the top 30 management screen in one place.
  */

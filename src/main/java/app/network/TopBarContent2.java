@@ -1,5 +1,7 @@
 package app.network;
 
+import resources.AppResources;
+
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.SystemClock;

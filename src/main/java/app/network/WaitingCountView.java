@@ -1,5 +1,7 @@
 package app.network;
 
+import resources.AppResources;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;

@@ -9,7 +9,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import x.CipherState
+import app.network.CipherState
 import x.ClassLookup
 
 object `SequencesKt___SequencesKt$filterIsInstance$1` : Lambda<Boolean>(1), Function1<Any?, Boolean> {

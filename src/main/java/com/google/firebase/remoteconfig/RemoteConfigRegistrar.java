@@ -39,9 +39,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
-import crypto.CipherState;
+import app.network.CipherState;
 import crypto.DecodeState;
-import crypto.MethodCache;
+import app.network.MethodCache;
 import crypto.StreamState;
 
 public class RemoteConfigRegistrar implements ComponentRegistrar {

@@ -101,3 +101,22 @@ fun BottomSheetOption(
         }
     }
 }
+
+/** One choice of BottomSheetSingleSelectOption. */
+data class SingleSelectOption(val name: String, val isSelected: Boolean)
+
+/** A bottom sheet listing choices, one of which is picked; onClick gets the tapped index. */
+@Composable
+fun BottomSheetSingleSelectOption(
+    title: String,
+    selectList: List<SingleSelectOption>,
+    onClick: (Int) -> Unit,
+    closeAction: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    BottomSheet(title = title, onDismiss = closeAction, modifier = modifier) {
+        selectList.forEachIndexed { index, option ->
+            BottomSheetOption(text = option.name, onClick = { onClick(index) }, isSelected = option.isSelected)
+        }
+    }
+}

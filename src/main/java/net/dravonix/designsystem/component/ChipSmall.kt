@@ -43,20 +43,20 @@ fun chipOutlineSmall01(
     CoreRegularChip(
         text = text,
         modifier = modifier,
-        startIconRes = startIconRes,
-        endIconRes = endIconRes,
-        containerColor = containerColor,
-        contentColor = contentColor,
+        startIcon = startIconRes,
+        endIcon = endIconRes,
+        startIconColor = contentColor,
+        endIconColor = contentColor,
         style = ChipStyle.Outline,
         size = ChipSize.Small,
         selected = selected,
         enabled = enabled,
-        checked = checked,
-        onTrailingClick = onTrailingClick,
-        onLongClick = onLongClick,
-        interactionSource = interactionSource,
+        onStartIconClick = null,
+        onEndIconClick = onTrailingClick,
+        source = interactionSource,
+        clickable = true,
         textAlign = textAlign,
-        fillWidth = fillWidth,
+        singleLine = true,
         onClick = onClick,
         colors = ChipDefaults.colors(
             outlineContainerColor = DravonixColor.Primary04,
@@ -68,7 +68,7 @@ fun chipOutlineSmall01(
             outlineDisabledColor = DravonixColor.G20,
             filledDisabledColor = DravonixColor.G100,
             softDisabledColor = DravonixColor.G20,
-        ),
+        ).withContainer(containerColor),
     )
 }
 
@@ -90,15 +90,15 @@ fun chipOutlineSmall01(
     // containerColor is passed next to the colors set. The nullable type with a Color.Unspecified
     // default lets a caller pass either null or Unspecified.
     CoreIconOnlyChip(
-        iconRes = iconRes,
+        icon = iconRes,
+        color = null,
         modifier = modifier,
-        containerColor = containerColor,
         style = ChipStyle.Outline,
         size = ChipSize.Small,
         selected = selected,
         enabled = enabled,
-        checked = checked,
-        interactionSource = interactionSource,
+        source = interactionSource,
+        clickable = true,
         onClick = onClick,
         colors = ChipDefaults.colors(
             outlineContainerColor = DravonixColor.Primary04,
@@ -110,7 +110,7 @@ fun chipOutlineSmall01(
             outlineDisabledColor = DravonixColor.G20,
             filledDisabledColor = DravonixColor.G100,
             softDisabledColor = DravonixColor.G20,
-        ),
+        ).withContainer(containerColor),
     )
 }
 
@@ -141,20 +141,20 @@ fun chipOutlineSquareSmall01(
     CoreRegularChip(
         text = text,
         modifier = modifier,
-        startIconRes = startIconRes,
-        endIconRes = endIconRes,
-        containerColor = containerColor,
-        contentColor = contentColor,
+        startIcon = startIconRes,
+        endIcon = endIconRes,
+        startIconColor = contentColor,
+        endIconColor = contentColor,
         style = ChipStyle.Square,
         size = ChipSize.Small,
         selected = selected,
         enabled = enabled,
-        checked = checked,
-        onTrailingClick = onTrailingClick,
-        onLongClick = onLongClick,
-        interactionSource = interactionSource,
+        onStartIconClick = null,
+        onEndIconClick = onTrailingClick,
+        source = interactionSource,
+        clickable = true,
         textAlign = textAlign,
-        fillWidth = fillWidth,
+        singleLine = true,
         onClick = onClick,
         colors = ChipDefaults.colors(
             outlineContainerColor = DravonixColor.Primary04,
@@ -166,7 +166,7 @@ fun chipOutlineSquareSmall01(
             outlineDisabledColor = DravonixColor.G20,
             filledDisabledColor = DravonixColor.G100,
             softDisabledColor = DravonixColor.G20,
-        ),
+        ).withContainer(containerColor),
     )
 }
 
@@ -189,16 +189,16 @@ fun chipOutlineSquareSmall01(
     // Passes a possibly null onClick straight through, so a null value reaches CoreIconOnlyChip
     // unchanged.
     CoreIconOnlyChip(
-        iconRes = iconRes,
+        icon = iconRes,
+        color = null,
         modifier = modifier,
-        containerColor = containerColor,
         style = ChipStyle.Square,
         size = ChipSize.Small,
         selected = selected,
         enabled = enabled,
-        checked = checked,
-        interactionSource = interactionSource,
-        onClick = onClick,
+        source = interactionSource,
+        clickable = onClick != null,
+        onClick = onClick ?: {},
         colors = ChipDefaults.colors(
             outlineContainerColor = DravonixColor.Primary04,
             filledContainerColor = DravonixColor.Primary04,
@@ -209,7 +209,7 @@ fun chipOutlineSquareSmall01(
             outlineDisabledColor = DravonixColor.G20,
             filledDisabledColor = DravonixColor.G100,
             softDisabledColor = DravonixColor.G20,
-        ),
+        ).withContainer(containerColor),
     )
 }
 
@@ -241,21 +241,21 @@ fun chipOutlineSmall02(
     CoreRegularChip(
         text = text,
         modifier = modifier,
-        startIconRes = startIconRes,
-        endIconRes = endIconRes,
-        containerColor = containerColor,
-        contentColor = contentColor,
+        startIcon = startIconRes,
+        endIcon = endIconRes,
+        startIconColor = contentColor,
+        endIconColor = contentColor,
         style = ChipStyle.Outline,
         size = ChipSize.Small,
         selected = selected,
         enabled = enabled,
-        checked = checked,
-        onTrailingClick = onTrailingClick,
-        onLongClick = onLongClick,
-        interactionSource = interactionSource,
+        onStartIconClick = null,
+        onEndIconClick = onTrailingClick,
+        source = interactionSource,
+        clickable = onClick != null,
         textAlign = textAlign,
-        fillWidth = fillWidth,
-        onClick = onClick,
+        singleLine = true,
+        onClick = onClick ?: {},
         colors = ChipDefaults.colors(
             outlineContainerColor = DravonixColor.Primary04,
             filledContainerColor = DravonixColor.Primary04,
@@ -266,7 +266,7 @@ fun chipOutlineSmall02(
             outlineDisabledColor = DravonixColor.G20,
             filledDisabledColor = DravonixColor.G100,
             softDisabledColor = DravonixColor.G20,
-        ),
+        ).withContainer(containerColor),
     )
 }
 
@@ -286,16 +286,16 @@ fun chipOutlineSmall02(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
     CoreIconOnlyChip(
-        iconRes = iconRes,
+        icon = iconRes,
+        color = null,
         modifier = modifier,
-        containerColor = containerColor,
         style = ChipStyle.Outline,
         size = ChipSize.Small,
         selected = selected,
         enabled = enabled,
-        checked = checked,
-        interactionSource = interactionSource,
-        onClick = onClick,
+        source = interactionSource,
+        clickable = onClick != null,
+        onClick = onClick ?: {},
         colors = ChipDefaults.colors(
             outlineContainerColor = DravonixColor.Primary04,
             filledContainerColor = DravonixColor.Primary04,
@@ -306,7 +306,7 @@ fun chipOutlineSmall02(
             outlineDisabledColor = DravonixColor.G20,
             filledDisabledColor = DravonixColor.G100,
             softDisabledColor = DravonixColor.G20,
-        ),
+        ).withContainer(containerColor),
     )
 }
 
@@ -335,21 +335,21 @@ fun chipOutlineSquareSmall02(
     CoreRegularChip(
         text = text,
         modifier = modifier,
-        startIconRes = startIconRes,
-        endIconRes = endIconRes,
-        containerColor = containerColor,
-        contentColor = contentColor,
+        startIcon = startIconRes,
+        endIcon = endIconRes,
+        startIconColor = contentColor,
+        endIconColor = contentColor,
         style = ChipStyle.Square,
         size = ChipSize.Small,
         selected = selected,
         enabled = enabled,
-        checked = checked,
-        onTrailingClick = onTrailingClick,
-        onLongClick = onLongClick,
-        interactionSource = interactionSource,
+        onStartIconClick = null,
+        onEndIconClick = onTrailingClick,
+        source = interactionSource,
+        clickable = onClick != null,
         textAlign = textAlign,
-        fillWidth = fillWidth,
-        onClick = onClick,
+        singleLine = true,
+        onClick = onClick ?: {},
         colors = ChipDefaults.colors(
             outlineContainerColor = DravonixColor.Primary04,
             filledContainerColor = DravonixColor.Primary04,
@@ -360,7 +360,7 @@ fun chipOutlineSquareSmall02(
             outlineDisabledColor = DravonixColor.G20,
             filledDisabledColor = DravonixColor.G100,
             softDisabledColor = DravonixColor.G20,
-        ),
+        ).withContainer(containerColor),
     )
 }
 
@@ -382,16 +382,16 @@ fun chipOutlineSquareSmall02(
     // interactionSource is remembered per call site by default. If several chips are given one
     // shared source, they show the same pressed and focus states.
     CoreIconOnlyChip(
-        iconRes = iconRes,
+        icon = iconRes,
+        color = null,
         modifier = modifier,
-        containerColor = containerColor,
         style = ChipStyle.Square,
         size = ChipSize.Small,
         selected = selected,
         enabled = enabled,
-        checked = checked,
-        interactionSource = interactionSource,
-        onClick = onClick,
+        source = interactionSource,
+        clickable = onClick != null,
+        onClick = onClick ?: {},
         colors = ChipDefaults.colors(
             outlineContainerColor = DravonixColor.Primary04,
             filledContainerColor = DravonixColor.Primary04,
@@ -402,6 +402,6 @@ fun chipOutlineSquareSmall02(
             outlineDisabledColor = DravonixColor.G20,
             filledDisabledColor = DravonixColor.G100,
             softDisabledColor = DravonixColor.G20,
-        ),
+        ).withContainer(containerColor),
     )
 }

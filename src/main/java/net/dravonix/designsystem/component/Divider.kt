@@ -58,3 +58,23 @@ fun HorizontalDashedDivider(
         )
     }
 }
+
+/** A full-height dashed line, the vertical counterpart of HorizontalDashedDivider. */
+@Composable
+fun VerticalDashedDivider(
+    color: Color = DravonixColor.g30,
+    modifier: Modifier = Modifier,
+    thickness: Dp = 1.dp,
+    intervals: DashedDividerIntervals = DashedDividerIntervals(3.dp, 3.dp),
+) {
+    Canvas(modifier.fillMaxHeight().width(thickness)) {
+        val x = size.width / 2
+        drawLine(
+            color = color,
+            start = Offset(x, 0f),
+            end = Offset(x, size.height),
+            strokeWidth = size.width,
+            pathEffect = PathEffect.dashPathEffect(floatArrayOf(intervals.onDash.toPx(), intervals.off.toPx())),
+        )
+    }
+}

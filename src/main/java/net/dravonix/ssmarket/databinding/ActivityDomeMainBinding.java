@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import net.dravonix.ssmarket.core.ui.fabric.R;
+import net.dravonix.ssmarket.R;
 import net.dravonix.ssmarket.core.ui.floatingbutton.CommonFloatingActionButton;
 
 import x.ActionBarHost;

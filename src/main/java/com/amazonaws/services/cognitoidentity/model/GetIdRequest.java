@@ -15,8 +15,8 @@ import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import cipher.CipherState;
-import cipher.MethodCache;
+import app.network.CipherState;
+import app.network.MethodCache;
 
 /**
  * Input to the GetId action.

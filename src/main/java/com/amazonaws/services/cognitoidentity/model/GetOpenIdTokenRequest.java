@@ -13,8 +13,8 @@ import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import decode.CipherState;
-import decode.MethodCache;
+import app.network.CipherState;
+import app.network.MethodCache;
 
 public class GetOpenIdTokenRequest extends AmazonWebServiceRequest implements Serializable {
     private static final byte[] stringTable = {};

@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.List;
 
 import loader.DecodeState;
-import loader.MethodCache;
+import app.network.MethodCache;
 
 /**
  * <p>

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import imageloader.read
+import coil3.compose.AsyncImage
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.theme.DravonixColor
@@ -275,14 +275,14 @@ private fun RowScope.RegularContent(
         // state; without one it is purely decorative.
         onStartIconClick?.let { clickHandler ->
             Icon(
-                icon = icon,
+                id = icon,
                 size = 16.dp,
                 onClick = clickHandler,
                 tint = tint,
                 enabled = enabled,
             )
         } ?: Icon(
-            icon = icon,
+            id = icon,
             size = 16.dp,
             tint = tint,
         )
@@ -297,7 +297,7 @@ private fun RowScope.RegularContent(
         modifier = Modifier.weight(1f),
         color = contentColor,
         maxLines = if (singleLine) 1 else Int.MAX_VALUE,
-        textOverflow = TextOverflow.Ellipsis,
+        overflow = TextOverflow.Ellipsis,
     )
 
     endIcon?.let { icon ->
@@ -313,14 +313,14 @@ private fun RowScope.RegularContent(
         // onClick.
         onEndIconClick?.let { clickHandler ->
             Icon(
-                icon = icon,
+                id = icon,
                 size = 16.dp,
                 onClick = clickHandler,
                 tint = tint,
                 enabled = enabled,
             )
         } ?: Icon(
-            icon = icon,
+            id = icon,
             size = 16.dp,
             tint = tint,
         )
@@ -342,7 +342,7 @@ private fun IconOnlyContent(
         else -> color
     }
     Icon(
-        icon = icon,
+        id = icon,
         size = 16.dp,
         modifier = modifier,
         tint = tint,
@@ -369,7 +369,7 @@ private fun RowScope.DepthContent(
     if (showIcon) {
         Spacer(Modifier.width(spacing))
         Icon(
-            icon = icon,
+            id = icon,
             size = 16.dp,
             onClick = onIconClick,
             tint = tint,
@@ -418,8 +418,8 @@ fun ChipImage(
     ) {
         // When hasImage is false a flat gray circle is drawn and imageUrl is ignored.
         if (hasImage) {
-            read(
-                data = imageUrl,
+            AsyncImage(
+                model = imageUrl,
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
             )

@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import net.dravonix.ssmarket.core.data.session.UuidInitializer
 import net.dravonix.ssmarket.core.firebase.FirebaseSdkInitializer
 
-import x.AppInitializer
+import androidx.startup.Initializer as AppInitializer
 import x.AppSettings
 
 class CrashlyticsInitializer : AppInitializer<Unit> {

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.firebase
 
 import android.content.Context
 import com.google.firebase.FirebaseApp
-import x.AppInitializer
+import androidx.startup.Initializer as AppInitializer
 
 /**
  * Initializes the default FirebaseApp from the context; declares no dependencies, so it may run

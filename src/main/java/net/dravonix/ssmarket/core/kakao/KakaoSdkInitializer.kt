@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.kakao
 
 import android.content.Context
 import com.kakao.sdk.common.KakaoSdk
-import x.AppInitializer
+import androidx.startup.Initializer as AppInitializer
 
 /**
  * Starts the Kakao SDK with a fixed native app key before any Kakao API call.

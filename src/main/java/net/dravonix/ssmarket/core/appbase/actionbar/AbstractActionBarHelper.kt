@@ -33,7 +33,7 @@ import common.DecodeBuffer
 import common.EngineerDialog
 import common.EntryPointAccessor2
 import app.network.ReflectionCache
-import common.ResourceIds
+import app.ResourceIds
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getMyDrawable

@@ -22,7 +22,7 @@ import x.ActivityRouter
 import x.BaseActivity
 import x.CharCursor2
 import app.network.ReflectionCache
-import x.ResourceIds
+import net.dravonix.ssmarket.R as ResourceIds
 
 class ActionBarHelperGoodsDetail : AbstractActionBarHelper() {
 

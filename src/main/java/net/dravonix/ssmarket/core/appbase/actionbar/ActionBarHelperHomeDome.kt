@@ -29,7 +29,7 @@ import x.CharPairCursor
 import x.DecodeBuffer
 import x.Navigator
 import app.network.ReflectionCache
-import x.ResourceIds
+import net.dravonix.ssmarket.R as ResourceIds
 
 class ActionBarHelperHomeDome : AbstractActionBarHelper(), View.OnClickListener, HomeActionBar {
 

@@ -9,7 +9,7 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import net.dravonix.ssmarket.core.appbase.databinding.ActionbarCommonRightTextAndIconBinding
 import net.dravonix.ssmarket.core.utils.essential.common.getMyDrawable
-import x.R
+import net.dravonix.ssmarket.R
 
 /**
  * Action bar with a back button, title, subtitle, cart and a right side that can show a text

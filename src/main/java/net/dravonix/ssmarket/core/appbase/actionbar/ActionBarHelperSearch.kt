@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.LegacySearchInput
 import net.dravonix.ssmarket.core.appbase.databinding.ActionbarCommonSearchBinding
 import net.dravonix.ssmarket.core.appbase.util.setSSMContent
-import x.R
+import net.dravonix.ssmarket.R
 
 /**
  * Action bar whose title slot hosts a Compose search field; the text shown is the search text, not

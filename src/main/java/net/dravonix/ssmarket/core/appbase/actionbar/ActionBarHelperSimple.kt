@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.appbase.actionbar
 import android.view.LayoutInflater
 import androidx.appcompat.app.ActionBar
 import net.dravonix.ssmarket.core.appbase.databinding.ActionbarCommonSimpleBinding
-import x.R
+import net.dravonix.ssmarket.R
 
 /**
  * Minimal action bar with back button, title and cart layout only.

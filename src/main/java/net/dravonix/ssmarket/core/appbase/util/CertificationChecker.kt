@@ -6,8 +6,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import shared.ActivityRouter
 import shared.AppSettings
 import shared.BackPressHelper
-import shared.ResourceIds
-
+import app.ResourceIds
 object CertificationChecker {
 
     /**

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.data.database
 
 import android.content.Context
 
-import x.AppInitializer
+import androidx.startup.Initializer as AppInitializer
 import x.DBManagerImpl
 
 class DatabaseInitializer : AppInitializer<Any> {

@@ -13,8 +13,7 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 import x.ActionBarHost;
 import x.ViewFinder;
-import x.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * This holds typed references to every child of the mydialog layout. After construction each field
  * is set once and is never null, since bind refuses to create an instance unless every view is

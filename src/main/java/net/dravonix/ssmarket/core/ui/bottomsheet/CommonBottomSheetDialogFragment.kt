@@ -27,8 +27,8 @@ import androidx.fragment.app.viewModels
 import app.BaseBottomSheet
 import app.CharDecodeState
 import app.IndexDecodeState
-import app.Logger
-import app.MethodCache
+import app.network.Logger
+import app.network.MethodCache
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method

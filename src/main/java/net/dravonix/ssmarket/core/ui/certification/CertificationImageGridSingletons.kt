@@ -3,8 +3,7 @@ package net.dravonix.ssmarket.core.ui.certification
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import resources.R
-
+import net.dravonix.ssmarket.R
 object CertificationImageGridSingletons {
   // Four sample grid items; only the second one carries a value.
   internal val gridItems: @Composable () -> Unit = {

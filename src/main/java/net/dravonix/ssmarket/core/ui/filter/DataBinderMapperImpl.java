@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderFilterBarBindi
 import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderRelatedSearchBarBindingImpl;
 import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderSearchTextBarBindingImpl;
 
-import cipher.CipherState;
+import app.network.CipherState;
 import x.MethodResolver;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

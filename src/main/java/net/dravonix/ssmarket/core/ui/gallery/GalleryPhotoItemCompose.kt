@@ -19,7 +19,7 @@ fun GalleryPhotoItemCompose(
     modifier: Modifier = Modifier,
 ) {
     CommonComposeImage(
-        data = uri,
+        uri = uri,
         modifier = modifier
             .aspectRatio(1f)
             .rippleClickable(

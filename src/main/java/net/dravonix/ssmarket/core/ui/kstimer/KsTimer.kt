@@ -39,7 +39,7 @@ fun KsTimer(
       verticalAlignment = Alignment.CenterVertically,
       modifier = Modifier.padding(horizontal = 4.dp),
     ) {
-      Icon(R.drawable.ic_time_filled, 16.dp, color = DravonixColor.primary01)
+      Icon(R.drawable.ic_time_filled, 16.dp, tint = DravonixColor.primary01)
       DravonixText("KST", DravonixFont.b2sb14, color = DravonixColor.primary01)
     }
 

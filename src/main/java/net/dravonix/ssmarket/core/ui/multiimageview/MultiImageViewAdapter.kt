@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.ui.multiimageview
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import net.dravonix.ssmarket.core.utils.essential.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption
 import x.DecodeFormat
 import x.DrawableTransitionOptions

@@ -34,7 +34,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.util.addStringAnnotation
 import net.dravonix.ssmarket.core.ui.compose.util.addStyle
-import app.network.R
+import net.dravonix.ssmarket.R
 
 @Composable
 fun PhoneNumberVerification(

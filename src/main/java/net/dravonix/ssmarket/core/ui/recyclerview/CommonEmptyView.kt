@@ -20,8 +20,7 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import app.network.AppUtils
 import app.network.ApiResponse
 import common.ApiResult
-import common.ResourceIds
-
+import app.ResourceIds
 @Deprecated(message = "DravonixEmptyView 혹은 ErrorCase를 사용해주세요.")
 class CommonEmptyView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

@@ -13,7 +13,7 @@ import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixPageView
 import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 import support.CharDecodeState
-import support.Logger
+import app.network.Logger
 import x.MethodResolver
 
 // 화면 기록 로깅용 객체

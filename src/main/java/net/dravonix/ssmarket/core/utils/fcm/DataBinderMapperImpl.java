@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import decode.CipherState;
+import app.network.CipherState;
 import decode.IndexHolder;
 import app.network.ReflectionCache;
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import decoder.BlockCipherState;
 import decoder.CharCipherState;
-import decoder.MethodCache;
+import app.network.MethodCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 	private static int keyInt;

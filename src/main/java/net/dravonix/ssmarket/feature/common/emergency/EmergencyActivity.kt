@@ -16,7 +16,7 @@ import shared.EngineerDialog
 import app.network.Inject
 import app.network.IntroLauncher
 import app.network.Listener
-import shared.Logger
+import app.network.Logger
 import app.network.RemoteConfigGate
 import shared.SecurityCheck
 import shared.StringResources2

@@ -24,8 +24,7 @@ import net.dravonix.ssmarket.feature.dome.top30.databinding.DomeHomePage2TopBind
 
 import shared.DecodeState3;
 import x.MethodResolver;
-import shared.R;
-
+import net.dravonix.ssmarket.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYDOMETOP30MANAGE = 1;
 

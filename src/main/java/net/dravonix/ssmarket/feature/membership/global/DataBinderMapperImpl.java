@@ -24,8 +24,7 @@ import net.dravonix.ssmarket.feature.membership.global.databinding.ActivityChina
 
 import support.IndexHolder;
 import x.MethodResolver;
-import support.R;
-
+import net.dravonix.ssmarket.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCHINAMEMBERSHIPGUIDEWEBVIEW = 1;
 

@@ -23,9 +23,8 @@ import java.util.List;
 import net.dravonix.ssmarket.feature.payment.additionalpay.databinding.ActivityAdditionalPayBindingImpl;
 
 import common.DecodeState;
-import common.MethodCache;
-import common.R;
-
+import app.network.MethodCache;
+import net.dravonix.ssmarket.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIndexes;
 

@@ -21,7 +21,7 @@ import java.util.List;
 import net.dravonix.ssmarket.feature.payment.sinsangdeliverypay.databinding.ActivitySsdPayBindingImpl;
 
 import app.IndexHolder2;
-import app.R;
+import net.dravonix.ssmarket.R;
 import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.chat
 
 import net.dravonix.ssmarket.core.utils.essential.common.getString
-import x.AppResources
+import resources.AppResources
 import x.ResultState
 
 /**

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds the views of one item in the frequently used message manager list. This layout declares no
  * variables, so binding it only clears the dirty flags.

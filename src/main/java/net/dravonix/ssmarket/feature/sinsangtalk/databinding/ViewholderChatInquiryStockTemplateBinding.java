@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds direct references to the views of viewholder_chat_inquiry_stock_template. A subclass
  * resolves them and passes them to the constructor.

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds the views of the inquiry stock template. It declares no variables, so a binding pass only
  * clears the dirty flags.

@@ -14,8 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds direct references to the views of viewholder_chat_order_template, including a nested
  * binding for the included order template.

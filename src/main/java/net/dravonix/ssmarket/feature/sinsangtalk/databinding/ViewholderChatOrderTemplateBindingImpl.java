@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binding for the order-template chat row. Root is slot 0, the message container slot 1, the
  * included order template slot 2 and id-tagged views slots 3 to 19, 20 slots in all.

@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Base binding for the order-update chat row. It has a field for each id-tagged view and one for
  * the included order template.

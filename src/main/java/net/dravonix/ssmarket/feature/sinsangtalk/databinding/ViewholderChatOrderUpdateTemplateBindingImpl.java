@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binding for the order-update row. It lacks the delete-message views, so it has 18 slots, with
  * the root at 0, the container at 1 and the include at 2.

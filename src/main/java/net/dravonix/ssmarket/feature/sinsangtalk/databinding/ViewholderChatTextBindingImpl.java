@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binding for the text row. Root is slot 0 and id-tagged views use slots 1 to 21, 22 in all.
  */

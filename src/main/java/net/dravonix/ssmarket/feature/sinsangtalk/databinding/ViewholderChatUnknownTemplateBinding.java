@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binding for R.layout.viewholder_chat_unknown_template. Each field holds the view with the same
  * id. The layout declares no variables, so nothing is bound beyond the view references.

@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 public class ViewholderChatUnknownTemplateBindingImpl extends ViewholderChatUnknownTemplateBinding {
 
   @Nullable

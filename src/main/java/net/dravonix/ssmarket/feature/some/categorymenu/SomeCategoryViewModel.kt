@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import shared.CategoryGroup
 import shared.CategoryRepository
-import shared.R
+import net.dravonix.ssmarket.R
 import shared.ViewModelParams
 
 class SomeCategoryViewModel @Inject constructor(

@@ -26,7 +26,7 @@ import net.dravonix.ssmarket.feature.some.lens.databinding.ViewholderSomeLensSea
 import net.dravonix.ssmarket.feature.some.lens.databinding.ViewholderSomeLensSearchResultTitleBindingImpl;
 
 import app.network.BlockCipher;
-import app.network.R;
+import net.dravonix.ssmarket.R;
 import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.data.FilterRepository
 import x.CommonDependencies
 import app.network.EventSource
 import app.network.Inject
-import x.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.Navigator
 import x.PageHolder
 import x.PageUseCase

@@ -17,7 +17,7 @@ import app.network.PhraseItem
 import app.network.PhraseSelection
 import app.network.PhraseSettingRequest
 import app.network.PopularItem
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.RankUiState
 import app.network.ReflectionCache
 import app.network.SharingStarted

@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.postDelayWithLifeCycle
 
 import x.BaseBottomSheet
 import x.ContextResourceUtil
-import x.ResourceIds
+import net.dravonix.ssmarket.R as ResourceIds
 
 /**
  * 일반 적인 템플릿 바텀시트

@@ -3,8 +3,8 @@ package net.dravonix.ssmarket.core.appbase.view.common
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import x.Sz
-import x.Tx
+import androidx.fragment.app.FragmentManager as Sz
+import androidx.lifecycle.Lifecycle as Tx
 
 /**
  * Each item pairs a stable page id with a string; ids should be unique per page.

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import net.dravonix.ssmarket.core.utils.essential.common.postDelayWithLifeCycle
 
-import res.ResourceIds
+import net.dravonix.ssmarket.R
 
 @Deprecated("ImageView 사용")
 open class RippleImageView : AppCompatImageView {
@@ -75,14 +75,14 @@ open class RippleImageView : AppCompatImageView {
         // Without attributes the defaults stay in place: square corners, the default ripple colour
         // and the inherited scale type.
         if(attrs == null) return
-        val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.RippleImageView)
-        scaleType = getScaleType(typedArray.getInt(ResourceIds.Styleable.RippleImageView_android_scaleType, CENTER))
-        rectRadius = typedArray.getDimensionPixelSize(ResourceIds.Styleable.RippleImageView_android_radius, 0).toFloat()
-        radiusTopLeft = typedArray.getDimensionPixelSize(ResourceIds.Styleable.RippleImageView_radiusTopLeft, 0).toFloat()
-        radiusTopRight = typedArray.getDimensionPixelSize(ResourceIds.Styleable.RippleImageView_radiusTopRight, 0).toFloat()
-        radiusBottomLeft = typedArray.getDimensionPixelSize(ResourceIds.Styleable.RippleImageView_radiusBottomLeft, 0).toFloat()
-        radiusBottomRight = typedArray.getDimensionPixelSize(ResourceIds.Styleable.RippleImageView_radiusBottomRight, 0).toFloat()
-        rippleColor = typedArray.getColor(ResourceIds.Styleable.RippleImageView_rippleColor, Color.parseColor("#1f000000"))
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RippleImageView)
+        scaleType = getScaleType(typedArray.getInt(R.styleable.RippleImageView_android_scaleType, CENTER))
+        rectRadius = typedArray.getDimensionPixelSize(R.styleable.RippleImageView_android_radius, 0).toFloat()
+        radiusTopLeft = typedArray.getDimensionPixelSize(R.styleable.RippleImageView_radiusTopLeft, 0).toFloat()
+        radiusTopRight = typedArray.getDimensionPixelSize(R.styleable.RippleImageView_radiusTopRight, 0).toFloat()
+        radiusBottomLeft = typedArray.getDimensionPixelSize(R.styleable.RippleImageView_radiusBottomLeft, 0).toFloat()
+        radiusBottomRight = typedArray.getDimensionPixelSize(R.styleable.RippleImageView_radiusBottomRight, 0).toFloat()
+        rippleColor = typedArray.getColor(R.styleable.RippleImageView_rippleColor, Color.parseColor("#1f000000"))
         typedArray.recycle()
         // Per-corner radii are applied first, and a non-zero android:radius then overwrites all
         // eight values, so the uniform radius wins when both are set.

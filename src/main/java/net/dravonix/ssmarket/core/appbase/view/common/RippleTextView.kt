@@ -16,7 +16,7 @@ import x.CoroutineLauncher
 import x.CoroutineScopeFactory
 import x.DelayUtil
 import x.Job
-import x.ResourceIds
+import net.dravonix.ssmarket.R as ResourceIds
 
 @Deprecated(message = "TextView 사용")
 /**

@@ -5,7 +5,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.AnnouncementsService
 import app.network.axl
-import x.axp
+import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 Announcements.

@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import x.CertificationService
-import x.axp
+import dagger.Provides as axp
 
 /**
  * Retrofit 서비스 생성자 Certification.

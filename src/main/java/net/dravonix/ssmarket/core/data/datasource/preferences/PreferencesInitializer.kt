@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.data.datasource.preferences
 
 import android.content.Context
 
-import x.AppInitializer
+import androidx.startup.Initializer as AppInitializer
 import x.PreferencesStore
 
 class PreferencesInitializer : AppInitializer<Any> {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import guard.CipherState;
+import app.network.CipherState;
 import x.MethodResolver;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -58,7 +58,7 @@ abstract class AbstractActionBarHelper : View.OnClickListener {
     internal val someBadgeDelegate: BadgeCounter
         get() = ActivityBinderProxy.bind(context, CounterProvider::class.java).badgeCounter
 
-    abstract fun create(activity: AppCompatActivity, actionBar: ActionBar, title: String, showCart: Boolean)
+    abstract fun create(activity: AppCompatActivity, actionBar: ActionBar?, title: String?, showCart: Boolean)
 
     companion object {
         const val EVENT_CHAT_MENU_MORE = "EVENT_CHAT_MENU_MORE"

@@ -55,7 +55,7 @@ class ActionBarHelperSearchMain : AbstractActionBarHelper() {
                 tvEngineerMode = tvEngineerMode,
                 tvSubTitle = null,
                 ivBack = ivBack,
-                clCartContainer = null,
+                clCart = null,
                 tvCartCount = null,
                 ivUnderLine = null,
             )

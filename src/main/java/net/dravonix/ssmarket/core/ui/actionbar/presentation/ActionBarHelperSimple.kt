@@ -31,7 +31,7 @@ class ActionBarHelperSimple : AbstractActionBarHelper() {
                 tvEngineerMode = tvEngineerMode,
                 tvSubTitle = tvSubTitle,
                 ivBack = ivBack,
-                clCartContainer = null,
+                clCart = null,
                 tvCartCount = null,
                 ivUnderLine = null,
             )

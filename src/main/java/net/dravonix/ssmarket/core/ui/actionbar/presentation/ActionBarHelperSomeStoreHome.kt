@@ -30,7 +30,7 @@ class ActionBarHelperSomeStoreHome : AbstractActionBarHelper() {
                 tvEngineerMode = tvEngineerMode,
                 tvSubTitle = tvSubTitle,
                 ivBack = ivBack,
-                clCartContainer = clCart,
+                clCart = clCart,
                 tvCartCount = tvCartCount,
                 ivUnderLine = ivUnderLine,
             )

@@ -8,8 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import net.dravonix.ssmarket.core.ui.filter.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binding for viewholder_filter_bar_v2, exposing its ComposeView so callers can set Compose
  * content on the filter bar.

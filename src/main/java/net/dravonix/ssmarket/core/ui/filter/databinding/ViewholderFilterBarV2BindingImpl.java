@@ -2,8 +2,7 @@ package net.dravonix.ssmarket.core.ui.filter.databinding;
 
 import android.view.View;
 
-import net.dravonix.ssmarket.core.ui.filter.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Layout has no variables or observable fields, so binding only tracks a single "rebind requested"
  * bit.

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import net.dravonix.ssmarket.core.ui.inquirystockdialog.R;
-
+import net.dravonix.ssmarket.R;
 public abstract class FragmentSomeInquiryStockInfoDialogBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout clContainer;

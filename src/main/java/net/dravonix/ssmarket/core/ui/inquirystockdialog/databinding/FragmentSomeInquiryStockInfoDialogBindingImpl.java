@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.dravonix.ssmarket.core.ui.inquirystockdialog.R;
-
+import net.dravonix.ssmarket.R;
 public class FragmentSomeInquiryStockInfoDialogBindingImpl extends FragmentSomeInquiryStockInfoDialogBinding  {
 
     @Nullable

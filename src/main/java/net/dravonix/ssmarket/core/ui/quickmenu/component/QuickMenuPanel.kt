@@ -33,7 +33,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.designsystem.util.getRandomText
 import net.dravonix.designsystem.util.noRippleClickable
-import net.dravonix.ssmarket.core.ui.compose.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.compose.component.image.CommonComposeImage
 import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 import net.dravonix.ssmarket.core.ui.quickmenu.uimodel.QuickMenuUiModel

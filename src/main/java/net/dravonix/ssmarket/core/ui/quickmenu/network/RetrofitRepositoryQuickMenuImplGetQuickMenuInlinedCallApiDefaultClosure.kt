@@ -24,13 +24,13 @@ import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import org.jsoup.Jsoup
 import retrofit2.HttpException
 import x.ApiResult
-import x.BaseResponse
-import x.CipherState
-import x.MethodCache
+import app.network.BaseResponse
+import app.network.CipherState
+import app.network.MethodCache
 import x.NetworkErrorPopup
 import x.PostProcessable
 import x.PreProcessable
-import x.R
+import net.dravonix.ssmarket.R
 import app.network.ResponseMeta
 
 /**

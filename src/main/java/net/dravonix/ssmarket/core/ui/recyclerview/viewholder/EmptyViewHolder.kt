@@ -11,7 +11,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.compose.EmptyCompose
 import common.StatusMessage
-import common.TypedValue
+import android.util.TypedValue
 
 class EmptyViewHolder: ComposeViewHolder {
 

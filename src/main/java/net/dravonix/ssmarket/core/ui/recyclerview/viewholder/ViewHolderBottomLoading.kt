@@ -4,9 +4,9 @@ import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.CommonRecyclerBottomBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Bottom
 import app.network.AppUtils
-import common.Logger
-import common.ResourceIds
-import common.TypedValue
+import app.network.Logger
+import app.ResourceIds
+import android.util.TypedValue
 
 class ViewHolderBottomLoading : ViewHolderGeneralAbstract<CommonRecyclerBottomBinding> {
 

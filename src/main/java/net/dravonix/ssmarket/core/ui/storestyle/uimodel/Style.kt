@@ -3,8 +3,7 @@ package net.dravonix.ssmarket.core.ui.storestyle.uimodel
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
-import net.dravonix.ssmarket.core.ui.storestyle.R
-
+import net.dravonix.ssmarket.R
 import app.ResourceIds
 
 /**

@@ -18,10 +18,10 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import net.dravonix.ssmarket.core.ui.text.R;
+import net.dravonix.ssmarket.R;
 import net.dravonix.ssmarket.core.ui.text.util.EditTextUtilsKt;
 
-import common.AppResources;
+import resources.AppResources;
 import common.KeyboardHelper;
 import common.ViewUtils;
 

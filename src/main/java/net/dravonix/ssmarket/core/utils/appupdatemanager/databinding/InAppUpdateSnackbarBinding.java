@@ -17,9 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import java.lang.reflect.Method;
 
 import x.DecodeCursor;
-import x.MethodCache;
-import x.R;
-
+import app.network.MethodCache;
+import net.dravonix.ssmarket.R;
 /**
  * This class is ViewBinding class.
  */

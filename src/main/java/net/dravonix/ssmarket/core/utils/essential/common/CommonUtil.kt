@@ -42,9 +42,9 @@ object CommonUtil {
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text.orEmpty()))
     }
 
-    /** The height that keeps the ratio [ratioWidth]:[ratioHeight] at [width]: getRatio(3, 4, 300) = 400. */
+    /** The height that keeps the ratio [w]:[h] at the width [ratioWidth]: getRatio(3, 4, 300) = 400. */
     @JvmStatic
-    fun getRatio(ratioWidth: Int, ratioHeight: Int, width: Int): Int = width * ratioHeight / ratioWidth
+    fun getRatio(w: Int, h: Int, ratioWidth: Int): Int = ratioWidth * h / w
 
     /** The width of one image in a grid of [column] columns across the display. */
     @JvmStatic

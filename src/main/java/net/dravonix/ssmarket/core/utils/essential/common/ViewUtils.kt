@@ -2,24 +2,33 @@ package net.dravonix.ssmarket.core.utils.essential.common
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.text.style.URLSpan
-import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
 
 object ViewUtils {
     /** The drawable [resId] (a bitmap or a vector) drawn into a bitmap of its own size. */
     @JvmStatic
-    fun getBitmapFromVectorOrBitmapDrawable(context: Context, @DrawableRes resId: Int): Bitmap =
-        app.network.ViewUtils.loadBitmap(context, resId)
+    fun getBitmapFromVectorOrBitmapDrawable(context: Context, @DrawableRes resId: Int): Bitmap {
+        val drawable = requireNotNull(AppCompatResources.getDrawable(context, resId)) { "no drawable $resId" }
+        if (drawable is BitmapDrawable) return drawable.bitmap
+        val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        drawable.setBounds(0, 0, canvas.width, canvas.height)
+        drawable.draw(canvas)
+        return bitmap
+    }
 
     @JvmStatic
     fun getFadeInAnimation(duration: Long, startOffset: Long): Animation = AlphaAnimation(0f, 1f).apply {

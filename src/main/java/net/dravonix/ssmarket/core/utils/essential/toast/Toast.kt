@@ -50,3 +50,7 @@ object Toast {
         toast = null
     }
 }
+
+fun customToastShow(message: String?, isLong: Boolean = false) = Toast.customToastShow(message, isLong)
+
+fun customToastShow(@StringRes resId: Int, isLong: Boolean = false) = Toast.customToastShow(resId, isLong)

@@ -25,7 +25,7 @@ import app.network.FlowCollector
 import app.network.FlowDispatcher
 import app.network.Inject
 import app.network.LocaleProvider
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.ResUtils
 import app.network.SessionChecker
 import app.network.ToastUtil

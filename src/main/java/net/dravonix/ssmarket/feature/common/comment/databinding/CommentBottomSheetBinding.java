@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import net.dravonix.ssmarket.core.ui.ssmedittext.SsmEditText;
 
-import x.R;
+import net.dravonix.ssmarket.R;
 import x.ViewBinding;
 import x.ViewBindings;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.dravonix.ssmarket.core.appbase.view.common.RippleTextView;
 
-import x.R;
+import net.dravonix.ssmarket.R;
 import x.ViewBinding;
 import x.ViewBindings;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import x.R;
+import net.dravonix.ssmarket.R;
 import x.ViewBinding;
 import x.ViewBindings;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import x.R;
+import net.dravonix.ssmarket.R;
 import x.ViewBinding;
 import x.ViewBindings;
 

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import x.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Data binding base for a recent-search row; the generated Impl class supplies the view lookup by
  * tag and id.

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.editinfo.presentation
 import android.app.Activity
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import resources.AppResources
+import x.AppResources
 
 /**
  * Single-button alert listener that confirms success, returns RESULT_OK to the caller and then

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.editinfo.presentation
 import android.app.Activity
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import resources.AppResources
+import x.AppResources
 
 /**
  * Same behavior as DomeMyPageEditActivityDClosure4: shows a toast, sets RESULT_OK and finishes.

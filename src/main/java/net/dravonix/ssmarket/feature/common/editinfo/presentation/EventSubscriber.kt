@@ -6,7 +6,7 @@ import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
 import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
-import resources.AppResources
+import shared.AppResources
 import shared.EventData
 
 /**

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.network.BindingAdapters
-import shared.R
+import net.dravonix.ssmarket.R
 import app.network.TaskState
 import app.network.TaskStatus
 import java.text.SimpleDateFormat

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 public class ViewholderGoodsDetailImageSlideImageItemBindingImpl extends ViewholderGoodsDetailImageSlideImageItemBinding  {
 
     // view ids mapped to their index in the bindings array

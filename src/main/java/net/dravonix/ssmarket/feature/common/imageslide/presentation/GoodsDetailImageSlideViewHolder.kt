@@ -21,11 +21,11 @@ import shared.CombinedTransformation
 import shared.EdgeSnapHelper
 import app.network.ImageRequestOptions
 import shared.ItemList
-import shared.Logger
+import app.network.Logger
 import app.network.NameCount
 import shared.RankBadge
 import x.RecyclerItem
-import shared.ResourceIds
+import app.ResourceIds
 import shared.RoundedCornerTransformation
 import shared.RuntimeSeed
 import shared.StoreItem

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import x.R;
-
+import net.dravonix.ssmarket.R;
 public final class RecentInputFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import x.R;
-
+import net.dravonix.ssmarket.R;
 public final class RecentInputItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;

@@ -9,8 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import x.R;
-
+import net.dravonix.ssmarket.R;
 public final class RecentInputItemEmptyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;

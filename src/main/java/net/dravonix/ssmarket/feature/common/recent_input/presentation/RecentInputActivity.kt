@@ -11,10 +11,10 @@ import androidx.core.os.bundleOf
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.recent_input.databinding.ActivityRecentInputBinding
 import shared.AppEnvironment
-import resources.AppResources
+import shared.AppResources
 import app.network.BaseBindingActivity
 import app.network.Inject
-import shared.R
+import net.dravonix.ssmarket.R
 import app.network.RecentInputFragment
 import shared.RecentSearchRepository
 import shared.SessionCheckerHolder

@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.appbase.view.common.RippleTextView;
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.CommonEmptyView;
 
 import x.ActionBarHost;
-import resources.AppResources;
+import x.AppResources;
 import x.ViewFinder;
 
 /**

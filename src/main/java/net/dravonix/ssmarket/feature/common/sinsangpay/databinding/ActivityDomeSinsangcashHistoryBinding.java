@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.history.DomeSinsangCashHistoryViewModel;
 
-import resources.AppResources;
+import x.AppResources;
 
 /**
  * Data-binding base class; inflate and bind return the generated implementation, which keeps

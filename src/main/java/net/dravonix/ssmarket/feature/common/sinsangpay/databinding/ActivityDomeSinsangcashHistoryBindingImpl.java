@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import x.AppResources;
-
+import resources.AppResources;
 public class ActivityDomeSinsangcashHistoryBindingImpl extends ActivityDomeSinsangcashHistoryBinding {
 
     @Nullable

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import net.dravonix.ssmarket.core.appbase.view.common.RippleTextView;
 
 import x.ActionBarHost;
-import resources.AppResources;
+import x.AppResources;
 import x.ViewFinder;
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import x.ActionBarHost;
-import resources.AppResources;
+import x.AppResources;
 import x.ViewFinder;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import x.R;
+import net.dravonix.ssmarket.R;
 import x.ViewBinding;
 import x.ViewBindings;
 

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import x.LiveData;
-import x.R;
-
+import net.dravonix.ssmarket.R;
 public class ActivitySomeSinsangCashExpireBindingImpl extends ActivitySomeSinsangCashExpireBinding {
 
     /**

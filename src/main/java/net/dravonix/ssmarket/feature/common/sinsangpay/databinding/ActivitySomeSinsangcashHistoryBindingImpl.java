@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import x.LifecycleOwner;
 import x.LiveData;
-import x.R;
-
+import net.dravonix.ssmarket.R;
 public class ActivitySomeSinsangcashHistoryBindingImpl extends ActivitySomeSinsangcashHistoryBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;

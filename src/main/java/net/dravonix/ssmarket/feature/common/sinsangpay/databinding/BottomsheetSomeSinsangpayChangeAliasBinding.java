@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.appbase.view.common.RippleTextView;
 import net.dravonix.ssmarket.core.ui.ssmedittext.SsmEditText;
 
 import x.ActionBarHost;
-import x.AppResources;
+import resources.AppResources;
 import x.ViewFinder;
 
 /**

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import x.AppResources;
+import resources.AppResources;
 import x.LiveData;
 
 /**

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import x.AppResources;
-
+import resources.AppResources;
 /**
  * Binds no data at all. executeBindings only clears the dirty flag, and setVariable stores
  * nothing.

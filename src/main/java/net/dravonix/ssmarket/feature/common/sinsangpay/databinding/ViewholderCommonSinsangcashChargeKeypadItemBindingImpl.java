@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import x.AppResources;
-
+import resources.AppResources;
 /**
  * Holds view references only. executeBindings just clears the dirty flag, and setVariable stores
  * nothing.

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import x.AppResources;
-
+import resources.AppResources;
 public class ViewholderSomeSinsangcashSaveItemBindingImpl extends ViewholderSomeSinsangcashSaveItemBinding  {
 
     @Nullable

@@ -12,8 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import x.AppResources;
-
+import resources.AppResources;
 /**
  * Typed view holder for the save top layout; fields without public access are held but not
  * exposed.

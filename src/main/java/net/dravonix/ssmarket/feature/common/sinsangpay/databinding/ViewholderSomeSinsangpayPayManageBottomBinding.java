@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import x.AppResources;
-
+import resources.AppResources;
 /**
  * Binding for the pay manage bottom layout; its only id-bearing view is the bottom logo, kept
  * private.

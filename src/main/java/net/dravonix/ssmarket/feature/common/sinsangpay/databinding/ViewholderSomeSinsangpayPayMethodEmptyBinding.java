@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.AppResources;
+import x.AppResources;
 
 /**
  * Binding for the empty pay-method row with a plus icon and an add label; only clItem is public.

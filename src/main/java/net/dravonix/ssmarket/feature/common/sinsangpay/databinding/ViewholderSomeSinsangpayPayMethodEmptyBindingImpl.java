@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import x.AppResources;
-
+import resources.AppResources;
 public class ViewholderSomeSinsangpayPayMethodEmptyBindingImpl extends ViewholderSomeSinsangpayPayMethodEmptyBinding {
 
   @Nullable

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.AppResources;
+import x.AppResources;
 
 /**
  * Binding for the top error banner; only the refresh label is public, for a click handler.

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.storetag.presentation
 
 import x.AnalyticsEvent
-import x.AppResources
+import resources.AppResources
 import x.ResultState
 
 /**

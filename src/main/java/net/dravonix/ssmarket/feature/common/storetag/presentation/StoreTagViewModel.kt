@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nullable
 
-import resources.AppResources
+import x.AppResources
 import app.network.CollectLambda
 import x.CollectOrderFlow
 import app.network.Inject
@@ -19,8 +19,8 @@ import x.StoreTagResponse
 import x.StoreTagSelector
 import x.ViewModelParams
 import x.buildFlow
-import x.launch
-import x.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Screen state for choosing store tags. The four tag lists start from the repository's tag sets

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.feature.common.webview.presentation.util.NestedWebView;
 
-import shared.R;
-
+import net.dravonix.ssmarket.R;
 public final class ActivityDefaultWebviewNestedBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;

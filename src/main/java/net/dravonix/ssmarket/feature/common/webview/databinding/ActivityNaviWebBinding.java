@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 
 import net.dravonix.ssmarket.feature.common.webview.presentation.util.NestedWebView;
 
-import shared.R;
+import net.dravonix.ssmarket.R;
 import app.network.ReadStateStore;
 import app.network.TamperDetector;
 

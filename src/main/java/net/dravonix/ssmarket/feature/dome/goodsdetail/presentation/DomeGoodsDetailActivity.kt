@@ -39,10 +39,10 @@ import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 import net.dravonix.ssmarket.feature.dome.goodsdetail.databinding.DomeGoodDetailOptionPriceFragmentBinding
 import net.dravonix.ssmarket.feature.dome.goodsdetail.databinding.DomeGoodsDetailActivityBinding
 import net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionActivity
-import x.BaseResponse
+import app.network.BaseResponse
 import x.BusEvent
 import x.CipherRuntime
-import x.CipherState
+import app.network.CipherState
 import x.CollectLambda
 import x.CollectOrderFlow
 import x.DomeGoodDetailOptionPriceFragment

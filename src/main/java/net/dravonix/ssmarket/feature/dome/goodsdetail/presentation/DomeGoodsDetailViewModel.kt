@@ -27,7 +27,7 @@ import x.GoodsListUseCase
 import x.GoodsSaleUseCase
 import x.MediaUseCase
 import x.PriorityUseCase
-import x.R
+import net.dravonix.ssmarket.R
 import x.ResultState
 import x.SaleStateRequest
 import x.SaleType

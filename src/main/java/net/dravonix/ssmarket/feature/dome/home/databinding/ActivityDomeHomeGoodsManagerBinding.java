@@ -19,8 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel;
 
-import shared.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds the views that activity_dome_home_goods_manager exposes, plus the view model bound to it.
  * coordinatorLayout and flMain are private, so only this class can reach them.

@@ -2,8 +2,7 @@ package net.dravonix.ssmarket.feature.dome.home.databinding;
 
 import android.view.View;
 
-import shared.R;
-
+import net.dravonix.ssmarket.R;
 public class ActivityDomeHomeGoodsManagerBindingImpl extends ActivityDomeHomeGoodsManagerBinding {
 
     /**

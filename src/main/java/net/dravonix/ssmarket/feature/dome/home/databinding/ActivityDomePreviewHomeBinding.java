@@ -13,8 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import net.dravonix.ssmarket.core.ui.floatingbutton.CommonFloatingActionButton;
 
-import shared.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds the views of activity_dome_preview_home. It has no variables and binds no expressions.
  */

@@ -2,8 +2,7 @@ package net.dravonix.ssmarket.feature.dome.home.databinding;
 
 import android.view.View;
 
-import shared.R;
-
+import net.dravonix.ssmarket.R;
 public class ActivityDomePreviewHomeBindingImpl extends ActivityDomePreviewHomeBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import shared.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds the views of dome_home_best_items. The root is rootLayout.
  */

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.network.CountItem;
-import shared.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds dome_home_goods_count. It exposes imageView and the bound CountItem.
  */

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * This implementation has no variables, so binding does no more than track dirty state.
  */

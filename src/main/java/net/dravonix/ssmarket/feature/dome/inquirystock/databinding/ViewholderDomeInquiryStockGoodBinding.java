@@ -21,7 +21,7 @@ public abstract class ViewholderDomeInquiryStockGoodBinding extends ViewDataBind
     public static ViewholderDomeInquiryStockGoodBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (ViewholderDomeInquiryStockGoodBinding) ViewDataBinding.inflateInternal(inflater,
-                DomeInquiryResources.Layouts.viewholder_dome_inquiry_stock_good, null, false, defaultComponent);
+                DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_good, null, false, defaultComponent);
     }
     /**
      * Binds the passed {@link View} to this binding.
@@ -29,7 +29,7 @@ public abstract class ViewholderDomeInquiryStockGoodBinding extends ViewDataBind
     @NonNull
     public static ViewholderDomeInquiryStockGoodBinding bind(@NonNull View view) {
         return (ViewholderDomeInquiryStockGoodBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-                DomeInquiryResources.Layouts.viewholder_dome_inquiry_stock_good);
+                DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_good);
     }
 
     @NonNull

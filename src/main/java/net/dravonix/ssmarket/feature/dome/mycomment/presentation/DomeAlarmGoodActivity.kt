@@ -24,9 +24,9 @@ import common.AlerterDomeReviewGood
 import app.network.DomeAlarmGoodActivityBase
 import app.network.GoodsDetailNavigator
 import app.network.Inject
-import common.ResourceIds
+import app.ResourceIds
 import common.SessionChecker
-import common.TypedValue
+import android.util.TypedValue
 import app.network.ValueSink
 import common.showToast
 

@@ -28,10 +28,10 @@ public abstract class ViewholderDomeOrderDetailDescriptionBottomBinding extends 
     public static ViewholderDomeOrderDetailDescriptionBottomBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflated with no parent and not attached. The caller adds the root to a container.
-        return (ViewholderDomeOrderDetailDescriptionBottomBinding) ViewDataBinding.inflateInternal(inflater, DomeOrderDetailResourceIds.layout.viewholder_dome_order_detail_description_bottom, null, false, defaultComponent);
+        return (ViewholderDomeOrderDetailDescriptionBottomBinding) ViewDataBinding.inflateInternal(inflater, DomeOrderDetailResourceIds.LayoutIds.viewholder_dome_order_detail_description_bottom, null, false, defaultComponent);
     }
     public static ViewholderDomeOrderDetailDescriptionBottomBinding bind(@NonNull View view) {
-        return (ViewholderDomeOrderDetailDescriptionBottomBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeOrderDetailResourceIds.layout.viewholder_dome_order_detail_description_bottom);
+        return (ViewholderDomeOrderDetailDescriptionBottomBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeOrderDetailResourceIds.LayoutIds.viewholder_dome_order_detail_description_bottom);
     }
 
 }

@@ -179,13 +179,13 @@ public abstract class ViewholderDomeOrderListItemBinding extends ViewDataBinding
   public static ViewholderDomeOrderListItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Passing null and false inflates a detached item view, suitable for creating a RecyclerView
     // view holder.
-    return ViewDataBinding.inflateInternal(inflater, resources.ResourceIds.layout.viewholder_dome_order_list_item, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, net.dravonix.ssmarket.R.layout.viewholder_dome_order_list_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewholderDomeOrderListItemBinding bind(@NonNull View view) {
     // bind checks the view against this layout id through the default component; a view inflated
     // from a different layout is not accepted.
-    return (ViewholderDomeOrderListItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, resources.ResourceIds.layout.viewholder_dome_order_list_item);
+    return (ViewholderDomeOrderListItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, net.dravonix.ssmarket.R.layout.viewholder_dome_order_list_item);
   }
 }

@@ -15,7 +15,7 @@ import kotlin.math.sign
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.DecodeCursor
 import x.LoadState
-import x.R
+import net.dravonix.ssmarket.R
 import x.RankMetricMapper
 import x.RankMetricRepository
 import x.RankMetricUiState

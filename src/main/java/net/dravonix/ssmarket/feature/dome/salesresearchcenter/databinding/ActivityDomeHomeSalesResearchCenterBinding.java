@@ -38,10 +38,10 @@ public abstract class ActivityDomeHomeSalesResearchCenterBinding extends ViewDat
    */
   public static ActivityDomeHomeSalesResearchCenterBinding inflate(LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<ActivityDomeHomeSalesResearchCenterBinding>inflateInternal(inflater, DomeSalesResources.Layout.activity_dome_home_sales_research_center, null, false, defaultComponent);
+    return ViewDataBinding.<ActivityDomeHomeSalesResearchCenterBinding>inflateInternal(inflater, DomeSalesResources.Layout2.activity_dome_home_sales_research_center, null, false, defaultComponent);
   }
 
   public static ActivityDomeHomeSalesResearchCenterBinding bind(View view) {
-    return (ActivityDomeHomeSalesResearchCenterBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.activity_dome_home_sales_research_center);
+    return (ActivityDomeHomeSalesResearchCenterBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout2.activity_dome_home_sales_research_center);
   }
 }

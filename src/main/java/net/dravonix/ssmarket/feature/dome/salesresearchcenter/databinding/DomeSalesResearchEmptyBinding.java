@@ -42,10 +42,10 @@ public abstract class DomeSalesResearchEmptyBinding extends ViewDataBinding {
    */
   public static DomeSalesResearchEmptyBinding inflate(LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<DomeSalesResearchEmptyBinding>inflateInternal(inflater, DomeSalesResources.Layout.dome_sales_research_empty, null, false, defaultComponent);
+    return ViewDataBinding.<DomeSalesResearchEmptyBinding>inflateInternal(inflater, DomeSalesResources.Layout2.dome_sales_research_empty, null, false, defaultComponent);
   }
 
   public static DomeSalesResearchEmptyBinding bind(View view) {
-    return (DomeSalesResearchEmptyBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.dome_sales_research_empty);
+    return (DomeSalesResearchEmptyBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout2.dome_sales_research_empty);
   }
 }

@@ -14,8 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.keyword.DomeSalesResearchKeywordViewModel;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binding for fragment_dome_sales_research_keyword. It drives the swipe-refresh spinner from the
  * view model's ldIsRefreshing LiveData.

@@ -15,8 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.DomeSalesResearchMyStoreViewModel;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Abstract binding for fragment_dome_sales_research_mystore. It exposes the list, the
  * swipe-refresh root and the view model the layout reads.

@@ -14,8 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.mystore.DomeSalesResearchMyStoreViewModel;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binds DomeSalesResearchMyStoreViewModel's ldIsRefreshing to the swipe-refresh spinner.
  */

@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Abstract binding for the image bottom sheet: three bound variables (title, subtitle, image
  * resource) and five views.

@@ -13,8 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import net.dravonix.ssmarket.core.ui.image.util.BindingAdapterImage;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 public class FragmentImageBottomSheetDialogBindingImpl extends FragmentImageBottomSheetDialogBinding  {
 
     private static final SparseIntArray sViewsWithIds;

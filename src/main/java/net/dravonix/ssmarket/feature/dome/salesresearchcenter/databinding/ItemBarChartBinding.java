@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * View binding for item_bar_chart. It has no variables, only the root and six child views.
  */

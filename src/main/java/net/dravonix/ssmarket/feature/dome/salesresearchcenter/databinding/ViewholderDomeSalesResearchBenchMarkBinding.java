@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.chart.circleradarchart.SSMCircleRadarChart;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binding for viewholder_dome_sales_research_bench_mark. The fields suffixed A show the radar
  * chart and the fields suffixed B show the medal list, each beside three score texts.

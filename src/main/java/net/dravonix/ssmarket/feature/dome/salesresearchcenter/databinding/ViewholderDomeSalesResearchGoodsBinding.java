@@ -56,11 +56,11 @@ public abstract class ViewholderDomeSalesResearchGoodsBinding extends ViewDataBi
     @NonNull
     public static ViewholderDomeSalesResearchGoodsBinding inflate(@NonNull LayoutInflater inflater) {
         // Only a parent-less inflate is offered, so the caller must attach the root.
-        return ViewDataBinding.<ViewholderDomeSalesResearchGoodsBinding>inflateInternal(inflater, DomeSalesResources.Layout.viewholder_dome_sales_research_goods, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewholderDomeSalesResearchGoodsBinding>inflateInternal(inflater, DomeSalesResources.Layout2.viewholder_dome_sales_research_goods, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewholderDomeSalesResearchGoodsBinding bind(@NonNull View view) {
         // The view must come from the goods layout for the cast to hold.
-        return (ViewholderDomeSalesResearchGoodsBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.viewholder_dome_sales_research_goods);
+        return (ViewholderDomeSalesResearchGoodsBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout2.viewholder_dome_sales_research_goods);
     }
 }

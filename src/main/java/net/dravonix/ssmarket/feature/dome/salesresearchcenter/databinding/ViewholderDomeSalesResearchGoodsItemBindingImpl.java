@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.network.AppResources;
+import resources.AppResources;
 import app.network.AppUtils;
 import app.network.BindingAdapters;
 import app.network.DomeSalesResources;

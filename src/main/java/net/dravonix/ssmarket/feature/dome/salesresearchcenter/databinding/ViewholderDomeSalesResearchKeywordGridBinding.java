@@ -63,11 +63,11 @@ public abstract class ViewholderDomeSalesResearchKeywordGridBinding extends View
     public static net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchKeywordGridBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (ViewholderDomeSalesResearchKeywordGridBinding) ViewDataBinding.inflateInternal(inflater,
-                DomeSalesResources.layout.viewholder_dome_sales_research_keyword_grid, null, false, defaultComponent);
+                DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_grid, null, false, defaultComponent);
     }
     @NonNull
     public static net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchKeywordGridBinding bind (@NonNull View view) {
         return (ViewholderDomeSalesResearchKeywordGridBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-                DomeSalesResources.layout.viewholder_dome_sales_research_keyword_grid);
+                DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_grid);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import net.dravonix.designsystem.R;
 
-import app.network.AppResources;
+import resources.AppResources;
 import app.network.BindingAdapters;
 import app.network.SalesResearchState;
 

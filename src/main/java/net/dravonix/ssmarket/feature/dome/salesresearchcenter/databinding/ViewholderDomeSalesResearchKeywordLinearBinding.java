@@ -44,10 +44,10 @@ public abstract class ViewholderDomeSalesResearchKeywordLinearBinding extends Vi
     public static ViewholderDomeSalesResearchKeywordLinearBinding inflate(LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflated detached, so the caller attaches the root.
-        return (ViewholderDomeSalesResearchKeywordLinearBinding)ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout.viewholder_dome_sales_research_keyword_linear, null, false, defaultComponent);
+        return (ViewholderDomeSalesResearchKeywordLinearBinding)ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_linear, null, false, defaultComponent);
     }
     public static ViewholderDomeSalesResearchKeywordLinearBinding bind(View view) {
         // The view passed in must be the root of the keyword linear layout.
-        return (ViewholderDomeSalesResearchKeywordLinearBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.viewholder_dome_sales_research_keyword_linear);
+        return (ViewholderDomeSalesResearchKeywordLinearBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_linear);
     }
 }

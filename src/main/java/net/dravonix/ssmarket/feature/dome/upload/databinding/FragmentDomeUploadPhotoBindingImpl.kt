@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.network.AppResources
+import resources.AppResources
 import app.network.AppUtils
 import app.network.BindingAdapters
 import app.network.DomeUploadResources

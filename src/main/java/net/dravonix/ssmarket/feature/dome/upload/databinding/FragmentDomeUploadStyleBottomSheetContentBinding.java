@@ -32,18 +32,18 @@ public abstract class FragmentDomeUploadStyleBottomSheetContentBinding extends V
   @NonNull
   public static FragmentDomeUploadStyleBottomSheetContentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FragmentDomeUploadStyleBottomSheetContentBinding>inflateInternal(inflater, DomeUploadResources.Layout2.fragment_dome_upload_style_bottom_sheet_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentDomeUploadStyleBottomSheetContentBinding>inflateInternal(inflater, DomeUploadResources.Layout.fragment_dome_upload_style_bottom_sheet_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentDomeUploadStyleBottomSheetContentBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Inflates with no parent and leaves the view unattached, so the caller must add it.
-    return ViewDataBinding.<FragmentDomeUploadStyleBottomSheetContentBinding>inflateInternal(inflater, DomeUploadResources.Layout2.fragment_dome_upload_style_bottom_sheet_content, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentDomeUploadStyleBottomSheetContentBinding>inflateInternal(inflater, DomeUploadResources.Layout.fragment_dome_upload_style_bottom_sheet_content, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentDomeUploadStyleBottomSheetContentBinding bind(@NonNull View view) {
     // Builds the binding over a view already inflated from this layout.
-    return (FragmentDomeUploadStyleBottomSheetContentBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout2.fragment_dome_upload_style_bottom_sheet_content);
+    return (FragmentDomeUploadStyleBottomSheetContentBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout.fragment_dome_upload_style_bottom_sheet_content);
   }
 }

@@ -29,18 +29,18 @@ public abstract class FragmentDomeUploadTempSavedGoodsBottomSheetBinding extends
   public static FragmentDomeUploadTempSavedGoodsBottomSheetBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // root may be null. attachToRoot decides whether the result is added to it.
-    return ViewDataBinding.<FragmentDomeUploadTempSavedGoodsBottomSheetBinding>inflateInternal(inflater, DomeUploadResources.Layout2.fragment_dome_upload_temp_saved_goods_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentDomeUploadTempSavedGoodsBottomSheetBinding>inflateInternal(inflater, DomeUploadResources.Layout.fragment_dome_upload_temp_saved_goods_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentDomeUploadTempSavedGoodsBottomSheetBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Inflates without a parent and leaves the view unattached.
-    return ViewDataBinding.<FragmentDomeUploadTempSavedGoodsBottomSheetBinding>inflateInternal(inflater, DomeUploadResources.Layout2.fragment_dome_upload_temp_saved_goods_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentDomeUploadTempSavedGoodsBottomSheetBinding>inflateInternal(inflater, DomeUploadResources.Layout.fragment_dome_upload_temp_saved_goods_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentDomeUploadTempSavedGoodsBottomSheetBinding bind(@NonNull View view) {
     // Binds a view that was already inflated from this layout.
-    return (FragmentDomeUploadTempSavedGoodsBottomSheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout2.fragment_dome_upload_temp_saved_goods_bottom_sheet);
+    return (FragmentDomeUploadTempSavedGoodsBottomSheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout.fragment_dome_upload_temp_saved_goods_bottom_sheet);
   }
 }

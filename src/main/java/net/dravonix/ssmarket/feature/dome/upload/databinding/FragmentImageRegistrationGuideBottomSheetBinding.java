@@ -39,18 +39,18 @@ public abstract class FragmentImageRegistrationGuideBottomSheetBinding extends V
   public static FragmentImageRegistrationGuideBottomSheetBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // root may be null. attachToRoot decides whether the inflated view is added to it.
-    return ViewDataBinding.<FragmentImageRegistrationGuideBottomSheetBinding>inflateInternal(inflater, DomeUploadResources.Layout2.fragment_image_registration_guide_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentImageRegistrationGuideBottomSheetBinding>inflateInternal(inflater, DomeUploadResources.Layout.fragment_image_registration_guide_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentImageRegistrationGuideBottomSheetBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Inflates without a parent and leaves the view unattached, so the caller must add it.
-    return ViewDataBinding.<FragmentImageRegistrationGuideBottomSheetBinding>inflateInternal(inflater, DomeUploadResources.Layout2.fragment_image_registration_guide_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentImageRegistrationGuideBottomSheetBinding>inflateInternal(inflater, DomeUploadResources.Layout.fragment_image_registration_guide_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentImageRegistrationGuideBottomSheetBinding bind(@NonNull View view) {
     // Builds the binding over a view already inflated from this layout.
-    return (FragmentImageRegistrationGuideBottomSheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout2.fragment_image_registration_guide_bottom_sheet);
+    return (FragmentImageRegistrationGuideBottomSheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout.fragment_image_registration_guide_bottom_sheet);
   }
 }

@@ -32,11 +32,11 @@ public abstract class ViewholderDomeUploadBottomSheetStyleItemBinding extends Vi
   public static ViewholderDomeUploadBottomSheetStyleItemBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the caller attaches the view.
-    return ViewDataBinding.<ViewholderDomeUploadBottomSheetStyleItemBinding>inflateInternal(inflater, DomeUploadResources.Layout2.viewholder_dome_upload_bottom_sheet_style_item, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ViewholderDomeUploadBottomSheetStyleItemBinding>inflateInternal(inflater, DomeUploadResources.Layout.viewholder_dome_upload_bottom_sheet_style_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewholderDomeUploadBottomSheetStyleItemBinding bind(@NonNull View view) {
     // Builds the binding over a view already inflated from this layout.
-    return (ViewholderDomeUploadBottomSheetStyleItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout2.viewholder_dome_upload_bottom_sheet_style_item);
+    return (ViewholderDomeUploadBottomSheetStyleItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout.viewholder_dome_upload_bottom_sheet_style_item);
   }
 }

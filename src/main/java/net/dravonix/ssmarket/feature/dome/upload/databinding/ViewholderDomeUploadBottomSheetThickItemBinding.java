@@ -33,11 +33,11 @@ public abstract class ViewholderDomeUploadBottomSheetThickItemBinding extends Vi
   public static ViewholderDomeUploadBottomSheetThickItemBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the caller attaches the view.
-    return ViewDataBinding.<ViewholderDomeUploadBottomSheetThickItemBinding>inflateInternal(inflater, DomeUploadResources.Layout2.viewholder_dome_upload_bottom_sheet_thick_item, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ViewholderDomeUploadBottomSheetThickItemBinding>inflateInternal(inflater, DomeUploadResources.Layout.viewholder_dome_upload_bottom_sheet_thick_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewholderDomeUploadBottomSheetThickItemBinding bind(@NonNull View view) {
     // Builds the binding over a view already inflated from this layout.
-    return (ViewholderDomeUploadBottomSheetThickItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout2.viewholder_dome_upload_bottom_sheet_thick_item);
+    return (ViewholderDomeUploadBottomSheetThickItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout.viewholder_dome_upload_bottom_sheet_thick_item);
   }
 }

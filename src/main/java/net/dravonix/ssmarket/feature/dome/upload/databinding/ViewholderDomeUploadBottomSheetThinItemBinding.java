@@ -35,11 +35,11 @@ public abstract class ViewholderDomeUploadBottomSheetThinItemBinding extends Vie
         // The view is inflated with no parent and is not attached. Layout attributes on the root
         // are therefore ignored until the caller adds the view to a parent.
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return (ViewholderDomeUploadBottomSheetThinItemBinding)ViewDataBinding.inflateInternal(inflater, DomeUploadResources.Layout2.viewholder_dome_upload_bottom_sheet_thin_item
+        return (ViewholderDomeUploadBottomSheetThinItemBinding)ViewDataBinding.inflateInternal(inflater, DomeUploadResources.Layout.viewholder_dome_upload_bottom_sheet_thin_item
 , null, false, component);
     }
     @NonNull
     public static ViewholderDomeUploadBottomSheetThinItemBinding bind(@NonNull View view) {
-        return (ViewholderDomeUploadBottomSheetThinItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout2.viewholder_dome_upload_bottom_sheet_thin_item);
+        return (ViewholderDomeUploadBottomSheetThinItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout.viewholder_dome_upload_bottom_sheet_thin_item);
     }
 }

@@ -49,12 +49,12 @@ public final class ViewholderDomeUploadNoPhotoBinding implements ViewBinding {
     @NonNull
     public static ViewholderDomeUploadNoPhotoBinding inflate(@NonNull LayoutInflater inflater
 , @Nullable ViewGroup parent) {
-        View root = inflater.inflate(DomeUploadResources.Layout2.viewholder_dome_upload_no_photo, parent, false);
+        View root = inflater.inflate(DomeUploadResources.Layout.viewholder_dome_upload_no_photo, parent, false);
         return bind(root);
     }
     @NonNull
     public static ViewholderDomeUploadNoPhotoBinding inflate(@NonNull LayoutInflater inflater) {
-        View root = inflater.inflate(DomeUploadResources.Layout2.viewholder_dome_upload_no_photo, null, false);
+        View root = inflater.inflate(DomeUploadResources.Layout.viewholder_dome_upload_no_photo, null, false);
         return bind(root);
     }
 

@@ -62,12 +62,12 @@ public final class ViewholderDomeUploadPhotoItemBinding implements ViewBinding {
     @NonNull
     public static ViewholderDomeUploadPhotoItemBinding inflate(@NonNull LayoutInflater inflater
 , @Nullable ViewGroup parent) {
-        View root = inflater.inflate(DomeUploadResources.Layout2.viewholder_dome_upload_photo_item, parent, false);
+        View root = inflater.inflate(DomeUploadResources.Layout.viewholder_dome_upload_photo_item, parent, false);
         return bind(root);
     }
     @NonNull
     public static ViewholderDomeUploadPhotoItemBinding inflate(@NonNull LayoutInflater inflater) {
-        View root = inflater.inflate(DomeUploadResources.Layout2.viewholder_dome_upload_photo_item, null, false);
+        View root = inflater.inflate(DomeUploadResources.Layout.viewholder_dome_upload_photo_item, null, false);
         return bind(root);
     }
 

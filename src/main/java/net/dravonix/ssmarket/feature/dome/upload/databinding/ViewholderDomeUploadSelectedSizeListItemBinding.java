@@ -35,11 +35,11 @@ public abstract class ViewholderDomeUploadSelectedSizeListItemBinding extends Vi
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // No parent is given, so the root's layout attributes are dropped until the view is added
         // to one.
-        return (ViewholderDomeUploadSelectedSizeListItemBinding)ViewDataBinding.inflateInternal(inflater, DomeUploadResources.Layout2.viewholder_dome_upload_selected_size_list_item
+        return (ViewholderDomeUploadSelectedSizeListItemBinding)ViewDataBinding.inflateInternal(inflater, DomeUploadResources.Layout.viewholder_dome_upload_selected_size_list_item
 , null, false, component);
     }
     @NonNull
     public static ViewholderDomeUploadSelectedSizeListItemBinding bind(@NonNull View view) {
-        return (ViewholderDomeUploadSelectedSizeListItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout2.viewholder_dome_upload_selected_size_list_item);
+        return (ViewholderDomeUploadSelectedSizeListItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout.viewholder_dome_upload_selected_size_list_item);
     }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 public class ViewholderDomeUploadSelectedSizeListItemBindingImpl extends ViewholderDomeUploadSelectedSizeListItemBinding  {
 
     /**

@@ -13,7 +13,7 @@ import app.network.DomeMainActivityBase
 import common.DomeResources
 import common.DurationCalculator
 import common.IntSource
-import common.Logger
+import app.network.Logger
 import common.MainPreferences
 import common.MainRouter
 import common.MainScreenState

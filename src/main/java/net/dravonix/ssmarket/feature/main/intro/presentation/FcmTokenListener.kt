@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.main.intro.presentation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import app.FeatureFlags
-import app.Logger
+import app.network.Logger
 
 class FcmTokenListener internal constructor() : OnCompleteListener<String> {
 

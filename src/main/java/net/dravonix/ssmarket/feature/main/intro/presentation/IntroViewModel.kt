@@ -32,7 +32,7 @@ import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 import x.AppPreferences
 import x.AutoLoginManager
 import x.CipherMethods
-import x.CipherState
+import app.network.CipherState
 import x.CommonViewModelDelegate
 import x.DomesticInfoUseCase
 import x.EventLogger

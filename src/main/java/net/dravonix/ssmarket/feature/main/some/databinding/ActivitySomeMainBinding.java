@@ -26,11 +26,11 @@ public abstract class ActivitySomeMainBinding extends ViewDataBinding {
     public static ActivitySomeMainBinding inflate(LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ActivitySomeMainBinding) ViewDataBinding.inflateInternal(inflater,
-                ResourceIds14.Layouts.activity_some_main, null, false, component);
+                ResourceIds14.LayoutIds.activity_some_main, null, false, component);
     }
 
     public static ActivitySomeMainBinding bind(View view) {
         return (ActivitySomeMainBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-                ResourceIds14.Layouts.activity_some_main);
+                ResourceIds14.LayoutIds.activity_some_main);
     }
 }

@@ -10,7 +10,7 @@ import app.network.ActionEntry
 import common.BottomBarTabMapper
 import app.network.CategoryMenuController
 import app.network.InjectingActivity
-import common.Logger
+import app.network.Logger
 import common.MainNavigator
 import common.MainTabDelegate
 import common.MainTabHost

@@ -15,7 +15,7 @@ import app.network.InjectingActivity
 import app.network.HasEnabledState
 import app.KeyboardHelper
 import app.LocalizedStrings
-import app.Logger
+import app.network.Logger
 import app.network.MainNavigator
 import app.MainResources
 import app.network.SomeHomeFragment

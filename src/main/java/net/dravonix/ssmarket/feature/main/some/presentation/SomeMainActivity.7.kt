@@ -9,7 +9,7 @@ import app.network.ActionEntry
 import common.ActivityEventHandler
 import app.network.AlarmNavigator
 import app.network.AnalyticsLogger
-import common.AppLogger
+import app.network.AppLogger
 import app.network.AppUtils
 import app.network.CategoryMenuController
 import app.network.ChatLauncher

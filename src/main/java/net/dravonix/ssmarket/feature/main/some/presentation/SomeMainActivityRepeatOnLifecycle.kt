@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.network.ActionBottomSheetDialog
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.SettingsNavigator
 import app.network.StoreHomeNavigator
 import app.network.localized

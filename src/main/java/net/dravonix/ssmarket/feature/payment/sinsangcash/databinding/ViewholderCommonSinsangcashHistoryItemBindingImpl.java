@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binds the history item layout, which has no variables. The views are only located and handed to
  * the base class.

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds the views of the common history top layout. Only ivCoin, tvCash and tvCashGlobal are
  * public; the other views can be reached only inside this class.

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binds the common history top layout, which has no variables. The views are located once and
  * passed to the base class.

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds the views of the dome history top layout. Only ivCoin, tvNoneRefundablePoint,
  * tvRefundablePoint and tvTotalPoint are public.

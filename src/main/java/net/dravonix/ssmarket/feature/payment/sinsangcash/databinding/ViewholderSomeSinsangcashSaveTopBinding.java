@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds the views of the save top layout. ivArrow, llContainer and vLineBottom are reachable only
  * inside this class; the other views are public.

@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binding for the activity_ssd_pay layout; each field is a view with an id in that layout.
  */

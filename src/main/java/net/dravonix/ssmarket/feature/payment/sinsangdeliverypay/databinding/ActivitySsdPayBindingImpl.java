@@ -2,8 +2,7 @@ package net.dravonix.ssmarket.feature.payment.sinsangdeliverypay.databinding;
 
 import android.view.View;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 public class ActivitySsdPayBindingImpl extends ActivitySsdPayBinding {
 
     private static final android.util.SparseIntArray sViewsWithIds;

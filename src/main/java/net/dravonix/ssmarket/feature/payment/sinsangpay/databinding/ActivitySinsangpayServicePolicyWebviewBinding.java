@@ -12,8 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import net.dravonix.ssmarket.feature.payment.sinsangpay.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binds the service policy layout, whose root is itself the SwipeRefreshLayout, so
  * swipeRefreshLayout and rootView are the same view.

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.core.ui.ssmedittext.SsmEditText;
-import net.dravonix.ssmarket.feature.payment.sinsangpay.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binds the alias change bottom sheet; every lookup is required, and a missing one throws instead
  * of returning a partial binding.

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import net.dravonix.ssmarket.feature.payment.sinsangpay.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Base binding for the pay manage list header; the concrete views come from the Impl subclass.
  */

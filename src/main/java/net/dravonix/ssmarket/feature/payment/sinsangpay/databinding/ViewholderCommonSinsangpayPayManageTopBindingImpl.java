@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import net.dravonix.ssmarket.feature.payment.sinsangpay.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds no variables or expressions; rebinding only clears the dirty flag.
  */

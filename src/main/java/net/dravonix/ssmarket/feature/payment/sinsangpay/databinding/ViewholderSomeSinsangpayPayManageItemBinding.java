@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import net.dravonix.ssmarket.feature.payment.sinsangpay.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Base binding for one account row in pay manage; the views come from the Impl subclass.
  */

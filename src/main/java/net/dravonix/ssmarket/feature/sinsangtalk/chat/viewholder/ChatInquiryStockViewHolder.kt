@@ -15,7 +15,7 @@ import x.AppSettings
 import x.ImageLoader
 import x.InquiryStockPayload
 import x.InquiryStockTemplate
-import x.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import x.TypeToken
 import x.toTimeMillis

@@ -7,7 +7,7 @@ import common.CoroutineLauncher
 import common.CoroutineScope
 import common.DispatcherProvider
 import common.IntentLogFormatter
-import common.Logger
+import app.network.Logger
 
 /**
  * 카메라로 이미지를 찍은 후 받아온 결과로 이미지를 전송한다.

@@ -21,7 +21,7 @@ import app.network.Logger3
 import app.network.MessageType
 import app.network.PasswordFieldState
 import shared.PlanType
-import shared.ResourceIds
+import app.ResourceIds
 import app.network.ServicesAvailabilityRepository
 import app.network.SessionWrapper
 import shared.TokenManager

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.BadgeCounter
 import app.network.ChatApi
 import shared.ChatSettings
-import shared.Logger
+import app.network.Logger
 import shared.PageRepository
 import app.network.UploadRequest
 import app.network.ValueSink

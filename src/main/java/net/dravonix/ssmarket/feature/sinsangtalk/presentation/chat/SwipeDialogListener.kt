@@ -11,7 +11,7 @@ import app.network.EventParams
 import app.network.MembershipAlertDialog
 import common.MembershipLauncher
 import app.network.ReflectionCache
-import common.ResourceIds
+import app.ResourceIds
 import common.UserSession
 import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
 import net.dravonix.ssmarket.core.ui.alert.ComposeViewAlertDialog

@@ -17,11 +17,11 @@ import app.network.FrequentlyUsedMessageManagerClickListener
 import app.network.MessageList
 import app.network.MessageList.Message
 import common.NetworkR
-import common.R
+import net.dravonix.ssmarket.R
 import common.ScreenConfig
 import common.SessionChecker
 import app.network.ToastUtil
-import common.TypedValue
+import android.util.TypedValue
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel

@@ -28,7 +28,7 @@ import common.ActivityBridge
 import common.AppBarProvider
 import common.AppBarScrollDelegate
 import common.AppEnvironment
-import common.AppResources
+import resources.AppResources
 import common.BaseScreenFragment
 import common.CartDialogHelper
 import common.CharIndex

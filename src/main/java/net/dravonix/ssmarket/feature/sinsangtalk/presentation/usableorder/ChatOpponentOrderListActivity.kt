@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.toSafeJson
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import net.dravonix.ssmarket.feature.sinsangtalk.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityOpponentOrderListBinding
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.adapter.ChatUsableOrderListRecyclerAdapter
 import x.AdapterItem

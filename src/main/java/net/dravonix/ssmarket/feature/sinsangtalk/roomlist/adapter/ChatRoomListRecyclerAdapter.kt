@@ -14,7 +14,7 @@ import x.AppPrefs
 import x.AppSettings
 import x.EmptyStateData
 import x.EntryPointAccessor
-import x.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import x.RoomListState
 import x.RoomListState.RoomListItem

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getWonText
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ChattingUsableOrderItemBinding
 import x.AppSettings
 import x.OrderList
-import x.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import x.adM
 import x.agd

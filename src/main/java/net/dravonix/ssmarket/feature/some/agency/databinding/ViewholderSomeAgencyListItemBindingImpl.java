@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import net.dravonix.ssmarket.core.ui.image.util.BindingAdapterImage;
 import net.dravonix.ssmarket.feature.some.agency.presentation.list.page.SomeAgencyListPageViewModel;
 
-import app.network.AppResources;
+import resources.AppResources;
 import app.network.AppUtils;
 import app.network.BindingAdapters;
 import app.network.ConnectionList;

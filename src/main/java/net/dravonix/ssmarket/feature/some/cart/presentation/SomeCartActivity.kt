@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import common.AppEnvironment
-import common.AppResources
+import resources.AppResources
 import common.BaseActivity
 import common.CartPagerAdapter
 import app.network.Inject

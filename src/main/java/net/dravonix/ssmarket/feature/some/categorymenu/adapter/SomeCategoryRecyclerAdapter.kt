@@ -12,7 +12,7 @@ import shared.BuildingLocation
 import shared.CategoryGroup
 import shared.ChildList
 import shared.ParentCategory
-import shared.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 
 class SomeCategoryRecyclerAdapter(

@@ -13,8 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import shared.R;
-
+import net.dravonix.ssmarket.R;
 public final class FragmentSomeCategoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

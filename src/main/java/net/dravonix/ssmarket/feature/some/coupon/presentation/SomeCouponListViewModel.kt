@@ -14,7 +14,7 @@ import crypto.CouponItemUi
 import crypto.CouponListState
 import crypto.CouponUseCase
 import crypto.DecodeCursor
-import crypto.MethodCache
+import app.network.MethodCache
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.core.ui.text.edit.SsmEditText;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds the views of some_delivery_add_activity. The root must be a SwipeRefreshLayout and every
  * view looked up in bind must be present; otherwise binding fails instead of leaving a field null.

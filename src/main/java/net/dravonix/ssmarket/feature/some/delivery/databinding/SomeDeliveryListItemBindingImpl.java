@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 public class SomeDeliveryListItemBindingImpl extends SomeDeliveryListItemBinding  {
 
     /**

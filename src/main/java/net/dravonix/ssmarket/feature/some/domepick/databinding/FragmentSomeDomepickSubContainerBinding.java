@@ -13,8 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds the views of fragment_some_domepick_sub_container. Once bind returns, all three fields are
  * non-null.

@@ -14,8 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * This is the base binding for viewholder_some_domepick_ad_store. It declares no variables, and
  * the subclass decides which mapped view fills each field.

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * viewIndices maps each view id to its slot in the bindings array. Slot 0 is always the root
  * layout.

@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.dravonix.ssmarket.core.ui.image.multi.MultiImageView;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * This is the base binding for viewholder_some_domepick_ad_store_item. It declares five views and
  * no variables.

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Slot 0 of the bindings array is the root, and the five view ids take slots 1 through 5.
  */

@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.dravonix.ssmarket.core.ui.image.multi.MultiImageView;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * This is the base binding for viewholder_some_domepick_goods_item_2column. It declares eleven
  * views and no variables.

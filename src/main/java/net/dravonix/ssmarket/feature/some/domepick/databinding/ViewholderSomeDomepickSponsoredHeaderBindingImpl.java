@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * tvCaption is the only mapped id at slot 1, and slot 0 is the root layout.
  */

@@ -35,7 +35,7 @@ import app.network.ResourceIds
 import app.network.SessionChecker
 import app.network.SimilarGoodsInfo
 import app.network.StoreItem
-import app.network.TypedValue
+import android.util.TypedValue
 
 class SomeImageSearchActivity :
     HiltBaseActivity5<ActivityCommonRecyclerBinding>(),

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.AppResources;
-
+import resources.AppResources;
 public class ViewholderSomeCommonGoodsItem3columnSelectBindingImpl extends ViewholderSomeCommonGoodsItem3columnSelectBinding {
 
     @Nullable

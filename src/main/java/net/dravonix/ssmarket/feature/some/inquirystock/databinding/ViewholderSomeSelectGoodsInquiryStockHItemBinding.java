@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.AppResources;
-
+import resources.AppResources;
 public final class ViewholderSomeSelectGoodsInquiryStockHItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;

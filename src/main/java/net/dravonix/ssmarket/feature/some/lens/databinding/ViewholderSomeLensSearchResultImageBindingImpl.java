@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import net.dravonix.ssmarket.feature.some.lens.presentation.search.result.component.ImageSearchResultImageView;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 public class ViewholderSomeLensSearchResultImageBindingImpl extends ViewholderSomeLensSearchResultImageBinding {
 
   /**

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 public class ViewholderSomeLensSearchResultRecommendedTitleBindingImpl extends ViewholderSomeLensSearchResultRecommendedTitleBinding {
 
   @Nullable

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.dravonix.ssmarket.feature.some.lens.presentation.search.result.component.SkeletonView;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binding for the loading placeholder row with two SkeletonView parts. Both are held in private
  * fields, so outside code reaches them only through the root view.

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binding for a section title row. Its root is the TextView itself.
  */

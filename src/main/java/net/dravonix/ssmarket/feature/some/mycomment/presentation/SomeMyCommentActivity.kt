@@ -21,7 +21,7 @@ import app.network.MethodDispatcher
 import app.network.ResourceIds
 import app.network.SessionChecker
 import app.network.ToastUtil
-import app.network.TypedValue
+import android.util.TypedValue
 import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
 import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener

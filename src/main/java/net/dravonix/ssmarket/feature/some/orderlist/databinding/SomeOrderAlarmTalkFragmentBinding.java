@@ -14,8 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page1.SomeOrderAlarmTalkFragmentViewModel;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Data binding for the alarm talk fragment. mViewModel is its only bindable variable.
  */

@@ -14,8 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page1.SomeOrderAlarmTalkFragmentViewModel;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 public class SomeOrderAlarmTalkFragmentBindingImpl extends SomeOrderAlarmTalkFragmentBinding {
 
     /**

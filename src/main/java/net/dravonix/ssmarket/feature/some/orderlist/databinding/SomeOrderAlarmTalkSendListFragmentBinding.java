@@ -14,8 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page2.SomeOrderAlarmTalkSendListViewModel;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Data binding for the alarm talk send list fragment. viewModel is its one bindable variable.
  */

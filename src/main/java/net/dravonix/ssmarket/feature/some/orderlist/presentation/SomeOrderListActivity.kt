@@ -15,9 +15,9 @@ import net.dravonix.ssmarket.feature.some.orderlist.databinding.SomeOrderlistAct
 import x.AppSettings
 import app.network.Inject
 import x.Navigator
-import x.OrderListPagerAdapter
+import app.network.OrderListPagerAdapter
 import x.OrderListResources
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionCheckerContract
 import x.ShippingRoutes
 import x.SomeBaseActivity

@@ -3,14 +3,14 @@ package net.dravonix.ssmarket.feature.some.orderlist.presentation
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.ChatHeaderBinder
 import app.network.Inject
-import x.MutableLiveValue
-import x.ViewModelParams
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 
 class SomeOrderListViewModel @Inject constructor(
-    savedStateHandle: ViewModelParams
+    savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle) {
     // Selected tab, kept in the saved state
     var tabCurrentIndex: Int by ChatHeaderBinder(savedStateHandle)
 
-    val tabIndex = MutableLiveValue<Int>()
+    val tabIndex = MutableLiveData<Int>()
 }

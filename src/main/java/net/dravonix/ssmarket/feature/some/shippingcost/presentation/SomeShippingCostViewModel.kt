@@ -7,7 +7,7 @@ import app.network.CountryState
 import common.CurrencyProvider
 import app.network.Inject
 import app.network.ItemsFlowProvider
-import common.ResourceIds
+import app.ResourceIds
 import app.network.ShippingCostResponse
 import common.ShippingCostState
 import kotlinx.collections.immutable.persistentListOf

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import x.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * This holds the two views of activity_common_white_recycler. Both are final and set once in the
  * constructor.

@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import x.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * This is the row binding for viewholder_some_staff_list_row: staff name, phone, state, and
  * accept, deny and cancel texts.

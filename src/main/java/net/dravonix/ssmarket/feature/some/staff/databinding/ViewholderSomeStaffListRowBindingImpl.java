@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import x.R;
-
+import net.dravonix.ssmarket.R;
 public class ViewholderSomeStaffListRowBindingImpl extends ViewholderSomeStaffListRowBinding  {
 
     @Nullable

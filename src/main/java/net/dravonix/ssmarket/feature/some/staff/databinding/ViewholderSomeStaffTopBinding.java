@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import x.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Only the two header texts are public. The remaining step views are stored in private fields.
  */

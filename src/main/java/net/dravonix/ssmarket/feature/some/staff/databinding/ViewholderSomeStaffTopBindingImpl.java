@@ -13,8 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil;
 
-import x.R;
-
+import net.dravonix.ssmarket.R;
 public class ViewholderSomeStaffTopBindingImpl extends ViewholderSomeStaffTopBinding {
 
     @Nullable

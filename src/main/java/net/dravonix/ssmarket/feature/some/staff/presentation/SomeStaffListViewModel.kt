@@ -23,7 +23,7 @@ import x.CipherRuntime
 import x.ConfirmDialogType
 import x.LongCipherCursor
 import x.PagingDelegate
-import x.R
+import net.dravonix.ssmarket.R
 import x.SomeStaffListUiState
 import x.StaffItem
 import x.StaffListHeaderItem

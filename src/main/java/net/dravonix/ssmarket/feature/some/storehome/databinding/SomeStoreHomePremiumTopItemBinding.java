@@ -18,8 +18,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import net.dravonix.ssmarket.core.ui.domestoreinfo.slidegoods.SlideItemRecyclerView;
 import net.dravonix.ssmarket.core.ui.text.marquee.MarqueeTextView;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds typed references to the views of the some_store_home_premium_top_item layout. The layout
  * declares no binding variables, so this class only gives direct view access.

@@ -2,8 +2,7 @@ package net.dravonix.ssmarket.feature.some.storehome.databinding;
 
 import android.view.View;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 public class SomeStoreHomePremiumTopItemBindingImpl extends SomeStoreHomePremiumTopItemBinding {
 
     /**

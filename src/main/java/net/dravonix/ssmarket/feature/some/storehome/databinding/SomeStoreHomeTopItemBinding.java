@@ -16,8 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds typed references to the views of the some_store_home_top_item layout. No binding variables
  * are declared, so this class is only a view holder.

@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binding for view_holder_some_store_home_more_data_bottom. It exposes only a single ComposeView
  * and observes no fields, as shown by the 0 passed to the superclass.

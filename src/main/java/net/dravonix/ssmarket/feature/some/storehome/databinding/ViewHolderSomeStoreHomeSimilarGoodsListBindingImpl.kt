@@ -15,8 +15,7 @@ import net.dravonix.ssmarket.core.appbase.util.BindingAdapterCommon
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.storehome.presentation.holder.SomeStoreHomeSimilarGoodsListViewHolder
 
-import shared.R
-
+import net.dravonix.ssmarket.R
 class ViewHolderSomeStoreHomeSimilarGoodsListBindingImpl
 /**
  * Slots in the bindings array: 0 is the root ConstraintLayout, 1 to 3 are tagged views, 4 to 6 are

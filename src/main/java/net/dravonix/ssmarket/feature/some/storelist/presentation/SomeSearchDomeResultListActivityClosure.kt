@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeR
 import x.CollectLambda
 import x.CollectOrderFlow
 import x.NavigationHelper
-import x.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 
 // 뷰모델 이벤트 처리

@@ -6,20 +6,20 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerList
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import net.dravonix.ssmarket.feature.some.storelist.presentation.holder.SomeSearchDomeResultViewHolder
 import x.CoroutineLauncher
-import x.CollectLambda
+import app.network.CollectLambda
 import x.CollectOrderFlow
 import x.FlowBuilder
 import app.network.Inject
-import x.MutableLiveData2
+import androidx.lifecycle.MutableLiveData
 import x.RecyclerItem
 import x.RefundRepository
 import x.ResultState
 import x.SearchOptions
-import x.SearchRepository
+import app.network.SearchRepository
 import x.StoreListItem
-import x.StoreRepository
+import app.network.StoreRepository
 import x.StoreResultItem
-import x.ViewModelParams
+import androidx.lifecycle.SavedStateHandle
 import x.viewModelScope
 
 /**
@@ -27,7 +27,7 @@ import x.viewModelScope
  * row clicks into one-shot StoreListEvent values.
  */
 class SomeSearchDomeResultListViewModel @Inject constructor(
-        params: ViewModelParams,
+        params: SavedStateHandle,
         private val storeRepository: StoreRepository,
         private val refundRepository: RefundRepository,
         private val searchRepository: SearchRepository
@@ -56,9 +56,9 @@ class SomeSearchDomeResultListViewModel @Inject constructor(
     /**
      * Starts true so the list shows as loading before the first fetch emits.
      */
-    val refreshing = MutableLiveData2(true)
-    internal val storeList = MutableLiveData2<StoreListItem>()
-    internal val events = MutableLiveData2<StoreListEvent>()
+    val refreshing = MutableLiveData(true)
+    internal val storeList = MutableLiveData<StoreListItem>()
+    internal val events = MutableLiveData<StoreListEvent>()
 
     /**
      * searchMode is never reassigned here, so only the "StoreName" branch runs unless that field

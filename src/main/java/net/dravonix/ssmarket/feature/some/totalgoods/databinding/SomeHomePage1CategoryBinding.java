@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binding for the some_home_page1_category layout with six category buttons, each made of a button
  * container, an icon wrapper, an icon and a label; the layout declares no variables.

@@ -2,8 +2,7 @@ package net.dravonix.ssmarket.feature.some.totalgoods.databinding;
 
 import android.view.View;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Implementation with no bindable variables or expressions, so executing bindings only clears the
  * dirty state.

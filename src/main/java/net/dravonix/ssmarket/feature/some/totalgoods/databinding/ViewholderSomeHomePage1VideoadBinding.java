@@ -16,8 +16,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import net.dravonix.ssmarket.core.ui.nestedscrollablehost.NestedScrollableHost;
 import net.dravonix.ssmarket.core.ui.video.VideoRecyclerView;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Typed view holder for the video ad layout; the concrete subclass supplies the views by their
  * index in the layout's id map.

@@ -28,7 +28,7 @@ import app.network.DialogHost
 import app.network.ItemCollection
 import app.network.ItemList3
 import app.network.PartnerService
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.ResultBrandGroups
 import app.network.ResultGetSearch
 import app.network.ResultWrapper

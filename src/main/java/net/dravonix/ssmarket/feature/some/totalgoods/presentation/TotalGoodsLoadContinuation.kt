@@ -12,7 +12,7 @@ import app.network.BannerPosition
 import shared.DecodeState
 import app.network.ItemViewType
 import shared.LaunchScope
-import shared.R
+import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import java.lang.reflect.Method
 

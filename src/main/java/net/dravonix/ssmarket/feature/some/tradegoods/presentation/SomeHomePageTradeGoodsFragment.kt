@@ -38,9 +38,9 @@ import shared.AdLinkLauncher
 import app.network.AdTrackingDispatcher
 import app.network.AnalyticsLogger2
 import shared.AppBarHostFragment
-import shared.AppResources
+import resources.AppResources
 import shared.BrandAdList
-import shared.CipherState
+import app.network.CipherState
 import app.network.ClickLogger
 import shared.Connection2
 import app.network.ExposureLogger

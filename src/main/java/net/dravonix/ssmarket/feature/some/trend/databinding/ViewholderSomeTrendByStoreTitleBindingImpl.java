@@ -7,8 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Binds the store title row: index 0 is the root ConstraintLayout, index 1 the view with id
  * cvTitle. No variables or expressions are bound, so a rebind only clears the dirty flag.

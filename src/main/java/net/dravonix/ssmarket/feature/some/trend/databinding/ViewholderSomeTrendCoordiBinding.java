@@ -12,8 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import net.dravonix.ssmarket.core.ui.nestedscrollablehost.NestedScrollableHost;
 import net.dravonix.ssmarket.feature.some.trend.presentation.component.TrendCoordiPageIndicator;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds the coordination pager row: a page indicator, a ViewPager2 and a NestedScrollableHost
  * inside the root ConstraintLayout.

@@ -10,8 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import net.dravonix.ssmarket.core.ui.nestedscrollablehost.NestedScrollableHost;
 import net.dravonix.ssmarket.feature.some.trend.presentation.component.TrendCoordiPageIndicator;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 public class ViewholderSomeTrendCoordiBindingImpl extends ViewholderSomeTrendCoordiBinding {
 
   private static final SparseIntArray sViewsWithIds;

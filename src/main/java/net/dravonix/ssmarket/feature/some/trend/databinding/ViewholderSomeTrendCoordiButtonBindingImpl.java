@@ -7,8 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 public class ViewholderSomeTrendCoordiButtonBindingImpl extends ViewholderSomeTrendCoordiButtonBinding {
 
   private static final SparseIntArray sViewsWithIds;

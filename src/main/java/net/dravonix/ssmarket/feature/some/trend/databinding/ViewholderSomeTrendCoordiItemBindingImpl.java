@@ -7,8 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 public class ViewholderSomeTrendCoordiItemBindingImpl extends ViewholderSomeTrendCoordiItemBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Holds the coordination title row: a TextView inside the root ConstraintLayout.
  */

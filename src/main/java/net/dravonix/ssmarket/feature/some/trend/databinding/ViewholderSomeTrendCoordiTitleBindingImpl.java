@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 public class ViewholderSomeTrendCoordiTitleBindingImpl extends ViewholderSomeTrendCoordiTitleBinding {
 
   private static final SparseIntArray sViewsWithIds;

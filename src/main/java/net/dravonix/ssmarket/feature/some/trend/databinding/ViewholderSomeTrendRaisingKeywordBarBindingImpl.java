@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import net.dravonix.ssmarket.core.ui.nestedscrollablehost.NestedScrollableHost;
 
-import resources.R;
-
+import net.dravonix.ssmarket.R;
 /**
  * Here the root at index 0 is a NestedScrollableHost, not a ConstraintLayout, and it is held
  * privately in mboundView0.

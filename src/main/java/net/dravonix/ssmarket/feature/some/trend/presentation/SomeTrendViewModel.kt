@@ -9,7 +9,7 @@ import app.network.ApiResponse
 import app.network.FeatureFlags
 import app.network.ListScreen
 import app.network.PageLoader
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.RecentSearchDao
 import app.network.ResultGetSearch
 import app.network.SavedStateDelegateFactory

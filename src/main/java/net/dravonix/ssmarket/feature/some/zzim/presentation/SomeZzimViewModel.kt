@@ -18,12 +18,12 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 
 import x.CategoryDataSource
 import x.FilterEvent
-import x.GoodsItem2
+import app.network.GoodsItem2
 import x.GoodsLoadResult
 import x.GoodsResult
 import x.ItemPage
 import x.NcdCategory
-import x.R
+import net.dravonix.ssmarket.R
 import x.ZzimAction
 import x.ZzimRepository
 import x.ZzimResponse

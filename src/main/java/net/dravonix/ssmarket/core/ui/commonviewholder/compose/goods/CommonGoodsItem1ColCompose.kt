@@ -23,8 +23,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemIma
 import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiModel
 import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiModelPreviewFactory
 import net.dravonix.ssmarket.core.ui.compose.component.text.TextGoodsItemDebug
-import resources.R
-
+import net.dravonix.ssmarket.R
 /**
  * One-column goods row: a fixed 96dp image on the left and a text column taking the remaining
  * width; the whole row is one click target.

@@ -5,6 +5,6 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 /**
  * Gives previews one active and one inactive goods-name state.
  */
-private class GoodsNameActivePreviewProvider : PreviewParameterProvider<Boolean> {
+internal class GoodsNameActivePreviewProvider : PreviewParameterProvider<Boolean> {
     override val values = sequenceOf(true, false)
 }

@@ -20,8 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import app.network.AppUtils
-import shared.R
-
+import net.dravonix.ssmarket.R
 import net.dravonix.designsystem.component.CheckBoxIcon
 import net.dravonix.designsystem.component.DravonixPlaceholderImage
 import net.dravonix.designsystem.component.DravonixText

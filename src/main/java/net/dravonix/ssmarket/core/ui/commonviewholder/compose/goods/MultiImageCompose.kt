@@ -35,7 +35,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import app.network.DecodeState7
 import app.network.ItemList
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import app.network.delay
 import app.network.itemListOf

@@ -8,7 +8,7 @@ import kotlin.sequences.sequenceOf
 /**
  * Yields true and then false, so both states of a Boolean-driven preview are rendered.
  */
-private class ZzimCountActivePreviewProvider : PreviewParameterProvider<Boolean> {
+internal class ZzimCountActivePreviewProvider : PreviewParameterProvider<Boolean> {
     override val values: Sequence<Boolean>
         get() = sequenceOf(
             true,

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 /**
  * Supplies both selection states so each renders in preview.
  */
-private class ZzimPreviewProvider : PreviewParameterProvider<Boolean> {
+internal class ZzimPreviewProvider : PreviewParameterProvider<Boolean> {
     override val values: Sequence<Boolean>
         get() = sequenceOf(true, false)
 }

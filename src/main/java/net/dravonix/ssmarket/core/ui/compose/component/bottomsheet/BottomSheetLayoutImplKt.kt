@@ -43,7 +43,7 @@ fun BottomSheetLayoutImpl(
 ) {
     val scope = rememberCoroutineScope()
 
-    BackHandler(enabled = state.isVisible()) {
+    BackHandler(enabled = state.isVisible) {
         if (isBackDismissible) {
             // The back press is consumed whenever the sheet is visible, even when
             // isBackDismissible is false, so back never reaches outer handlers while the sheet
@@ -82,7 +82,7 @@ fun BottomSheetLayoutImpl(
                     scope.launch(block = BottomSheetLayoutImplBottomSheetLayoutImplClosure2x1x1x1(state))
                 }
             },
-            visible = state.isVisible()
+            visible = state.isVisible
         )
 
         // The sheet is drawn after the scrim so it sits above it and receives touches first;

@@ -18,9 +18,9 @@ fun DravonixErrorCase(
 		// Only this branch connects onRefresh, through the refresh action of the REFRESH state.
 		ErrorCase(
 			title = stringResource(ResourceIds.StringIds.loc_text_712),
-			body = stringResource(ResourceIds.StringIds.loc_text_2407),
+			description = stringResource(ResourceIds.StringIds.loc_text_2407),
 			state= ErrorCaseState.REFRESH,
-			refreshCallback = onRefresh,
+			onClick = onRefresh,
 			modifier = modifier
 		)
 	} else {

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.network.AppResources
+import resources.AppResources
 import app.network.BannerImage
 import app.network.BitmapSource
 import app.network.DispatcherProvider

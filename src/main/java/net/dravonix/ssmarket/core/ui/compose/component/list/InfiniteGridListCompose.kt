@@ -31,7 +31,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.list.component.ListItemCo
 import net.dravonix.ssmarket.core.ui.compose.component.list.component.ListItemComposeBottomLoading
 import net.dravonix.ssmarket.core.ui.compose.component.list.component.ListItemComposeBottomNoMore
 
-import common.ResourceIds
+import app.ResourceIds
 import common.ListItem
 import common.ErrorListItem
 import common.EmptyHistoryItem

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
-import net.dravonix.ssmarket.core.ui.compose.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.compose.STATUS
 import net.dravonix.ssmarket.core.ui.compose.component.list.component.CommonError
 

@@ -35,7 +35,7 @@ import net.dravonix.ssmarket.core.ui.deliverytracking.presentation.uimodel.Deliv
 import net.dravonix.ssmarket.core.ui.deliverytracking.presentation.uimodel.Invoice
 import net.dravonix.ssmarket.core.ui.deliverytracking.presentation.uimodel.InvoiceFactory
 
-import app.network.R
+import net.dravonix.ssmarket.R
 
 @Composable
 internal fun DeliveryTrackingBottomSheet(

@@ -1,7 +1,6 @@
 package net.dravonix.ssmarket.core.ui.domestoreinfo.bottomsheet.uimodel
 
-import app.network.AppResources
-
+import resources.AppResources
 data class SocialMediaAccountModel(
     val type: Type,
     val userid: String

@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.data.network.RetrofitServiceFilte
 import net.dravonix.ssmarket.core.ui.filter.v2.data.network.RetrofitServiceFilterIp
 import net.dravonix.ssmarket.core.ui.filter.v2.data.prefs.FilterPrefs
 import x.ApiResult
-import x.BaseResponse
+import app.network.BaseResponse
 import x.CollectorAction
 
 /**

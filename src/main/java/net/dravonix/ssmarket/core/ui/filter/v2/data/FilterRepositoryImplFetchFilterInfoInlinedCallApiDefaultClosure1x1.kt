@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data
 
-import x.BaseResponse
+import app.network.BaseResponse
 import x.TypeHolder
 
 /**

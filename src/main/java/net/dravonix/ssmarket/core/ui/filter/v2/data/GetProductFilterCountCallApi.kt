@@ -27,15 +27,15 @@ import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import retrofit2.HttpException
 
 import x.ApiResult
-import x.BaseResponse
+import app.network.BaseResponse
 import x.CoroutineStatus
 import x.DecryptState
 import x.HtmlParser
-import x.MethodCache
+import app.network.MethodCache
 import x.NetworkErrorNotice
 import x.PostProcessResponse
 import x.PreProcessResponse
-import x.R
+import net.dravonix.ssmarket.R
 import app.network.ResponseMeta
 import x.ResultCollector
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.map
-import net.dravonix.ssmarket.core.ui.filter.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.filter.v2.data.FilterRepository
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.ClothesLengthInfo
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultAiFilterInfo

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import app.network.ActivityNavigator
 import app.network.AnalyticsLogger2
 import app.network.AppUtils
-import menu.CipherState
+import app.network.CipherState
 import app.network.EventParams
 import app.network.LoginLauncher
 import app.network.ReflectionCache

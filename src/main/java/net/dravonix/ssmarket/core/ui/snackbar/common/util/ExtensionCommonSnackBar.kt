@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.activity.ComponentActivity
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
-import net.dravonix.ssmarket.core.ui.snackbar.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.snackbar.common.CommonSnackBar
 import app.network.ActionBottomSheetDialog
 import shared.getString

@@ -25,8 +25,7 @@ import net.dravonix.designsystem.internal.placeholderimage.PlaceholderState
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 
-import resources.R
-
+import net.dravonix.ssmarket.R
 @Composable
 fun ZzimSnackBarCompose(
     thumbnailImageUrl: String = "",

@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
 
-import net.dravonix.ssmarket.core.ui.snackbar.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.snackbar.zzim.ZzimSnackBar
 
 private val ZZIM_SNACK_BAR_TAG_KEY = R.id.zzim_snack_bar_tag_key

@@ -45,7 +45,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderStatus
 
-import app.AppResources
+import resources.AppResources
 import app.network.bMJ
 import app.network.bMw
 

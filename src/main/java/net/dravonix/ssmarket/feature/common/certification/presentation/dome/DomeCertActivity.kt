@@ -28,7 +28,7 @@ import app.network.DomeCertScreen
 import app.network.GalleryPickLauncher
 import app.network.IdGalleryPickLauncher
 import app.network.PickedMediaItem
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import app.network.SessionChecker
 import app.network.SessionValidator

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.common.comment.presentation.holder.CommentItemViewHolder
 import x.CommentResult
 import x.EmptyStateData
-import x.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 
 class CommentRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayout.OnRefreshListener?, listener: RecyclerListener) : MyRecyclerAdapterWithBottom(context, onRefreshListener, listener) {

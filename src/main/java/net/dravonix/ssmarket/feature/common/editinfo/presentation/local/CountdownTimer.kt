@@ -6,8 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import app.network.AppUtils
 import shared.DispatchToken
-import shared.ResourceIds
-
+import app.ResourceIds
 internal class CountdownTimer(
     private val viewModel: MyPageEditViewModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -19,7 +19,7 @@ import x.MyInfoResponse
 import x.MyInfoUseCase
 import x.MyPageRepository
 import x.ProgressTracker
-import x.R
+import net.dravonix.ssmarket.R
 import x.UpdateMyInfoRequest
 import x.ViewEvent
 

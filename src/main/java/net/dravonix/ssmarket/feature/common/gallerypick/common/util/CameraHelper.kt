@@ -23,9 +23,9 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import app.network.AppUtils
 import shared.DecodeState
 import shared.LocaleResourceIds
-import shared.Logger
+import app.network.Logger
 import app.network.ReflectionCache
-import shared.ResourceIds
+import app.ResourceIds
 import app.network.ToastUtil
 import java.io.File
 import java.lang.reflect.Method

@@ -22,8 +22,7 @@ import x.VideoPlaybackEvent
 import x.ImageDecodeFormat
 import x.ImageCacheStrategy
 import x.ImageRequestOptions
-import x.R
-
+import net.dravonix.ssmarket.R
 class GoodsDetailImageSlideVideoViewHolder(
     binding: ViewholderCommonImageSlideVideoBinding,
     private val onVideoClick: (View, BreadcrumbItem) -> Unit,

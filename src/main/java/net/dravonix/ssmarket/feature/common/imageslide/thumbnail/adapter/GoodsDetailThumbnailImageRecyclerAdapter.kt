@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.util.LinearItemDecora
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.feature.common.imageslide.thumbnail.viewholder.GoodsDetailThumbnailImageViewHolder
 import x.BreadcrumbItem
-import x.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 
 /**

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.common.imageslide.databinding.ViewholderCommonGoodColorImageListItemBinding
 import x.BreadcrumbItem
-import x.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 
 /**

@@ -35,7 +35,7 @@ import x.MethodResolver
 import shared.MyAccountNavigator
 import shared.MyInfoNavigator
 import shared.MyPageMenu
-import shared.R
+import net.dravonix.ssmarket.R
 import shared.SessionChecker
 import shared.SessionCheckerProvider
 import shared.SessionManager2

@@ -28,7 +28,7 @@ import shared.DeviceSettings
 import app.network.FlowProvider
 import app.network.KeyedRequest
 import shared.MarketingAgreeState
-import shared.R
+import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import shared.TableState
 import app.network.UserRequest

@@ -14,7 +14,7 @@ import app.network.AccountMemoState
 import app.network.DomeAccountRemoteDataSource
 import app.network.KeyedRequest
 import app.network.MemoKeys
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.Status
 import app.network.saved
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
-import net.dravonix.ssmarket.feature.dome.buyingbalance.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.dome.buyingbalance.databinding.DomeBuyingbalanceListActivityBinding
 
 /**

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage
 
-import app.Logger
+import app.network.Logger
 import net.dravonix.ssmarket.core.ui.recyclerview.layoutmanager.FixedForAppBarGridLayoutManager
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.adapter.DomeHomeGoodsManagerRecyclerAdapter

@@ -7,7 +7,7 @@ import app.network.DomeUploadLauncher
 import app.network.KeyedRequest
 import app.network.MembershipRepository
 import app.network.MembershipStatus
-import app.network.R
+import net.dravonix.ssmarket.R
 
 internal class DomeHomeEventCollector(private val fragment: DomeHomeFragment) : FlowCollector<KeyedRequest> {
     override suspend fun emit(value: KeyedRequest) {

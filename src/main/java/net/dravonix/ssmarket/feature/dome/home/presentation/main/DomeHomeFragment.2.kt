@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
-import net.dravonix.ssmarket.feature.dome.home.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.dome.home.databinding.FragmentDomeHomeBinding
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.adapter.DomeHomeRecyclerAdapter
 import app.network.bMR

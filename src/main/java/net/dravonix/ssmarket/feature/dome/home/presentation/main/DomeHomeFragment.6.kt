@@ -25,7 +25,7 @@ import app.network.GalleryPickLauncher
 import menu.HiltBaseFragment
 import app.network.ItemViewType
 import app.network.LinkRouter
-import menu.Logger
+import app.network.Logger
 import app.network.PopupState
 import app.network.ScrollStateListener
 import net.dravonix.designsystem.theme.DravonixColor
@@ -39,7 +39,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
-import net.dravonix.ssmarket.feature.dome.home.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.dome.home.databinding.FragmentDomeHomeBinding
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.adapter.DomeHomeRecyclerAdapter
 import net.dravonix.ssmarket.feature.some.storestyle.presentation.StyleManagementConstants

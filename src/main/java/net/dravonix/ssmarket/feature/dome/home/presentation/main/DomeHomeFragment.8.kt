@@ -10,7 +10,7 @@ import app.network.AppUtils
 import common.FilterBar
 import app.network.FilterOption
 import common.HiltBaseFragment
-import common.R
+import net.dravonix.ssmarket.R
 import app.network.ToastUtil
 import common.rememberLazyListState
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent

@@ -32,7 +32,7 @@ import app.network.OutfitRepository
 import app.network.PremiumStoreData
 import app.network.ProbeChecker
 import menu.ProductSection
-import menu.R
+import net.dravonix.ssmarket.R
 import menu.RemainingQuota
 import menu.ResultWrapper
 import menu.SavedStateProperty

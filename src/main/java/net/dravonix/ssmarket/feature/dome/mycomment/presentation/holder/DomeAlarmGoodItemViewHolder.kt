@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.mycomment.presentation.holder
 import android.graphics.Color
 import android.view.View
 import composeRuntime.DomeAlarmDto
-import composeRuntime.Logger
+import app.network.Logger
 import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
-import net.dravonix.ssmarket.feature.dome.mycomment.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.dome.mycomment.databinding.ViewholderDomeAlarmGoodsItemBinding
 
 class DomeAlarmGoodItemViewHolder(itemView: View) :

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.mycomment.presentation.viewholder
 
 import android.graphics.Color
 import android.view.View
-import app.AppResources
+import resources.AppResources
 import app.network.AppUtils
 import app.network.CrashlyticsLogger
 import app.network.GoodsCommentPage

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import app.network.ApiResponse
 import common.IndexHolder
 import app.network.LifecycleFlowRegistry
-import common.R
+import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import common.ResultWrapper
 import app.network.SsdOrderItem

@@ -49,7 +49,7 @@ import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.viewholder.
 import x.AppBarProvider
 import x.AppBarScrollHelper
 import x.BaseBindingFragment
-import x.BaseResponse
+import app.network.BaseResponse
 import x.CoroutineLauncher
 import x.DecodeCursor
 import x.DomeOrderResponse

@@ -26,7 +26,7 @@ import shared.OrderActionType
 import shared.OrderItemData
 import shared.OrderListNavigator
 import shared.OrderListState
-import shared.ResourceIds
+import app.ResourceIds
 import shared.ReviewNavigator
 import shared.SinsangTalkLauncher
 import shared.UserSession

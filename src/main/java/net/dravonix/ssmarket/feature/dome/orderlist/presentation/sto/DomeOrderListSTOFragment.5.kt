@@ -22,8 +22,7 @@ import net.dravonix.ssmarket.feature.dome.orderlist.databinding.FragmentDomeOrde
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.adapter.DomeOrderListSTORecyclerAdapter
 import x.BaseBindingFragment
 import x.OrderListOption
-import x.R
-
+import net.dravonix.ssmarket.R
 class DomeOrderListSTOFragment : BaseBindingFragment<FragmentDomeOrderlistStoBinding>(),
     SwipeRefreshLayout.OnRefreshListener, RecyclerListener, View.OnClickListener {
     val viewModel by viewModels<DomeOrderListSTOViewModel>()

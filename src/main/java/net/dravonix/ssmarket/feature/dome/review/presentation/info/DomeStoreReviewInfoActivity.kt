@@ -20,7 +20,7 @@ import app.network.DomeMainNavigator
 import app.network.DomeStoreReviewInfoBaseActivity
 import shared.EventBus
 import app.network.Injected
-import shared.MethodCache
+import app.network.MethodCache
 import app.network.ReviewInfoScreen
 import app.network.ReviewNavigator
 import shared.SessionChecker

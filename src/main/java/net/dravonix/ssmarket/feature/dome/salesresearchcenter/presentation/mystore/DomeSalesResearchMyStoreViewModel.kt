@@ -23,7 +23,7 @@ import app.network.DomeSalesDataSource
 import app.network.GetDomeSalesResearchCenterUseCase
 import app.network.Inject
 import app.network.MaxCountState
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.RatingSummaryState
 import app.network.ReflectionCache
 import app.network.ResourceUtil

@@ -4,7 +4,7 @@ import android.view.View
 import app.network.AppUtils
 import app.network.DecodeState4
 import app.network.ReflectionCache
-import shared.ResourceIds
+import app.ResourceIds
 import app.network.StaffListResponse
 import app.network.TypedValue2
 import java.lang.reflect.Method

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.top30.presentation.adapter
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.BestGoodsList
-import common.R
+import net.dravonix.ssmarket.R
 import app.network.StoreItem2
 import app.network.TypedValue2
 import app.network.WgIndexRequest

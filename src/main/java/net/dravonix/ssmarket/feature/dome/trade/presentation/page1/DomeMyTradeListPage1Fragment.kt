@@ -55,13 +55,13 @@ import app.network.Injected
 import shared.LinkNavigator
 import shared.ListChangeNotifier
 import shared.MainTradeRequest
-import shared.MethodCache
+import app.network.MethodCache
 import shared.MyTradeListResponse
 import shared.NumberFormatUtil
 import shared.PreferenceStore
 import app.network.RecentInputLauncher
 import shared.RecyclerItemWrapper
-import shared.ResourceIds
+import app.ResourceIds
 import shared.ResultFlows
 import shared.TopBarScrollDelegate
 import shared.TradeAction

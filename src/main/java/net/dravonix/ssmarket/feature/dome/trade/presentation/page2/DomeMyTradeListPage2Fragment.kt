@@ -37,7 +37,7 @@ import net.dravonix.ssmarket.feature.dome.trade.presentation.page2.adapter.DomeM
 import net.dravonix.ssmarket.feature.dome.trade.presentation.page2.viewholder.DomeMyTradeItem2ViewHolder
 import app.network.ActivityViewModel
 import app.network.AnalyticsLogger
-import app.network.AppResources
+import resources.AppResources
 import app.network.BaseBindingActivity
 import app.network.BaseBindingFragment
 import app.network.ClickedItem

@@ -23,7 +23,7 @@ import common.KeyboardUtil
 import common.MemberSession
 import common.PaymentRes
 import app.network.ReflectionCache
-import common.ResourceIds
+import app.ResourceIds
 import common.SessionChecker
 import app.network.ToastUtil
 import common.ViewExtensions

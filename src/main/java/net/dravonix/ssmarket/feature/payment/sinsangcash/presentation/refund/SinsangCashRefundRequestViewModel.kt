@@ -14,7 +14,7 @@ import shared.FeatureConfig
 import app.network.FlowCollector
 import app.network.OrderService
 import shared.PaymentApi
-import shared.R
+import net.dravonix.ssmarket.R
 import app.network.RefundAccount
 import app.network.RefundResponse
 import shared.ResultWrapper

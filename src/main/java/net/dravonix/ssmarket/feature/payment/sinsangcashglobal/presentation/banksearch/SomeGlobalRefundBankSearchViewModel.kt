@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import shared.AppAnalytics
-import shared.AppResources
+import resources.AppResources
 import app.network.AppUtils
 import shared.BankInfo
 import app.network.BankSearchRepository

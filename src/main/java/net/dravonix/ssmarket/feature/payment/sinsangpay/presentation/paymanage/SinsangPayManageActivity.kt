@@ -39,9 +39,9 @@ import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.paymanage.h
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.paymanage.holder.SinsangPayManageTopViewHolder
 import x.ActivityResultContracts
 import x.BaseActivity
-import x.BaseResponse
+import app.network.BaseResponse
 import x.CipherMethodRegistry
-import x.CipherState
+import app.network.CipherState
 import x.CoreUiR
 import x.CrashlyticsHelper
 import x.FlowCollectAction

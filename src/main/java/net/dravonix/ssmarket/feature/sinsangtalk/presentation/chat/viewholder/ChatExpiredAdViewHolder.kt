@@ -6,7 +6,7 @@ import app.network.CurrentUser
 import app.network.MessagePage
 import app.network.ProfileImageUtils
 import app.network.TimestampParser
-import app.network.TypedValue
+import android.util.TypedValue
 import app.network.formatDate
 import java.util.Locale
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool

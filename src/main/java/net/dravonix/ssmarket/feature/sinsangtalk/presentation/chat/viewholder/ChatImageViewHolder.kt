@@ -13,7 +13,7 @@ import app.network.RequestOptions3
 import app.network.ResourceIds22
 import app.network.RoundedCorners
 import app.network.TimestampParser
-import app.network.TypedValue
+import android.util.TypedValue
 import app.network.formatDate
 import java.util.Locale
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool

@@ -6,7 +6,7 @@ import java.util.Locale
 
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
-import net.dravonix.ssmarket.feature.sinsangtalk.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatInquiryStockTemplateBinding
 
 import app.network.AppUtils

@@ -9,12 +9,12 @@ import common.CurrentUserProvider
 import common.Currency
 import common.ImageUrlBuilder
 import app.network.JsonHelper
-import common.Logger
+import app.network.Logger
 import app.network.MessagePage
 import common.OrderList
 import app.network.ProfileImageUtils
 import app.network.TimestampParser
-import common.TypedValue
+import android.util.TypedValue
 import common.formatDate
 import java.util.Locale
 import java.util.TimeZone

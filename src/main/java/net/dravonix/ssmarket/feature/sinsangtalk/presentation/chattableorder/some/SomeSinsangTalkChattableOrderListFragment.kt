@@ -41,7 +41,7 @@ import x.ChattableOrderNotifier
 import x.CipherCursor
 import x.CipherRuntime
 import x.OrderEvent
-import x.R
+import net.dravonix.ssmarket.R
 import x.SessionHolder
 import x.TopBarScrollDelegate
 import x.ViewModelHolder

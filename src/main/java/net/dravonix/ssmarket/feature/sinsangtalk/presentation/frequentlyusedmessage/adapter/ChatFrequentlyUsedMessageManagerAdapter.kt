@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.MessageList
-import common.R
-import common.TypedValue
+import net.dravonix.ssmarket.R
+import android.util.TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.helper.ItemTouchHelperAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener

@@ -11,7 +11,7 @@ import app.network.ChatUseCase
 import app.network.GetAllChatRoomsUsecase
 import app.network.GlobalAuthNotifier
 import app.network.Logger3
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.ResultWrapper
 import app.network.StringDecoder6
 import com.google.gson.Gson

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.reservedmessage.viewholder.ChatReservedMessagesManagerItemViewHolder
 import x.AdapterItem
-import x.R
+import net.dravonix.ssmarket.R
 import x.ReservedMessages
 
 /**

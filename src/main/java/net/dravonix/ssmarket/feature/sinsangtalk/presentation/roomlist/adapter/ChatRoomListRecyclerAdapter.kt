@@ -15,8 +15,7 @@ import shared.EntryPointLookup
 import shared.ItemWrapper
 import shared.ObjectHasher
 import shared.PrefsStore
-import shared.R
-
+import net.dravonix.ssmarket.R
 /**
  * Shows chat rooms as view type 105, with the bottom, no-data and message rows handled by the base
  * adapter.

@@ -12,8 +12,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.viewho
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.viewholder.ChatUsableOrderViewHolder
 import x.AdapterItem
 import x.OrderItems
-import x.R
-
+import net.dravonix.ssmarket.R
 /**
  * 채팅 주문 목록 리사이클러뷰 어댑터 클래스
  */

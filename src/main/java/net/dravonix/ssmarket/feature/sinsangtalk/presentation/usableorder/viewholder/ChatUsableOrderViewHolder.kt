@@ -18,8 +18,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ChattingUsableOrder
 import x.AdapterItem
 import x.DisplayPolicy
 import x.OrderItems
-import x.R
-
+import net.dravonix.ssmarket.R
 class ChatUsableOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<ChattingUsableOrderItemBinding>(itemView) {
 
     override fun setDataOnView(

@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import shared.AppLog
+import app.network.AppLog
 import shared.CallSeeds
 import shared.CartItemMappers
 import app.network.CartResponse

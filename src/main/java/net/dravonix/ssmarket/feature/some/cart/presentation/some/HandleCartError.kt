@@ -2,8 +2,7 @@ package net.dravonix.ssmarket.feature.some.cart.presentation.some
 
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 
-import common.R
-
+import net.dravonix.ssmarket.R
 private suspend fun net.dravonix.ssmarket.feature.some.cart.presentation.some.SomeCartFragment.handleCartError(t: Throwable) {
     Log.e(SomeCartFragment.logTag(this), t.message)
 

@@ -38,8 +38,7 @@ import app.network.Inject
 import shared.ItemDetailLauncher
 import shared.ItemWrapper
 import shared.LoginNavigator
-import shared.AppResources
-
+import resources.AppResources
 class SomeCartFragment : BaseCartFragment2(), View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 	@Inject
 	lateinit var adapter: SomeCartRecyclerAdapter

@@ -27,7 +27,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.cart.databinding.SomeCartFragmentBinding
 import net.dravonix.ssmarket.feature.some.cart.presentation.common.CustomCartOptionView
-import shared.AppResources
+import resources.AppResources
 import shared.BaseCartFragment2
 import shared.EditorActionHandler
 import shared.EditorActionListener

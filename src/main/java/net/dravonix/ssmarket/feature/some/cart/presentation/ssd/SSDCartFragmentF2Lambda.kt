@@ -23,7 +23,7 @@ import x.FlowTiming
 import x.FlowTransforms
 import x.IgnoringCollector
 import x.LaunchScope
-import x.MethodCache
+import app.network.MethodCache
 
 internal class SSDCartFragmentF2Lambda(
     private var fragment: SSDCartFragment,

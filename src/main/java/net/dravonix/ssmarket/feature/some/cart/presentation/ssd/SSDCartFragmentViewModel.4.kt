@@ -27,7 +27,7 @@ import shared.CurrencyHolder
 import shared.EventFlow
 import shared.ExchangeRateHolder
 import shared.ExchangeRateResponse
-import shared.MethodCache
+import app.network.MethodCache
 import shared.MutableEventFlow
 import java.lang.reflect.Method
 

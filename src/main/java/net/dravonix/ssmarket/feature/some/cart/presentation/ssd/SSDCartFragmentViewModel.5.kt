@@ -23,7 +23,7 @@ import x.CartShopGroup
 import x.CartStore
 import x.CharCipher
 import x.EventFlow
-import x.MethodCache
+import app.network.MethodCache
 import x.MutableEventFlow
 import x.OrderItem
 import x.OrderRequest

@@ -27,7 +27,7 @@ import app.network.EventBus
 import app.network.ImageViewerNavigator
 import app.network.Logger
 import app.network.PaymentNavigator
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import app.network.ResourceHelper
 import app.network.SessionChecker

@@ -20,7 +20,7 @@ import shared.ImmutableLists
 import shared.IndexHolder
 import shared.Launcher
 import shared.MediaPaths
-import shared.MethodCache
+import app.network.MethodCache
 import shared.WorkScope
 
 class GalleryImageLoader(

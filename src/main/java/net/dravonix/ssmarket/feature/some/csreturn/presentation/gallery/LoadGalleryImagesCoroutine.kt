@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import shared.CoroutineLauncher
 import shared.DispatcherProvider
 import shared.LaunchScope
-import shared.ResourceIds
+import app.ResourceIds
 import java.io.File
 
 /**

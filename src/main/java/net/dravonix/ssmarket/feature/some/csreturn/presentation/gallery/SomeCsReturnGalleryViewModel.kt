@@ -29,7 +29,7 @@ import app.network.BlockCipherState
 import app.network.GalleryState
 import app.network.ImageCompressor
 import app.network.MethodCache
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.StringProvider
 import java.io.File
 import java.lang.reflect.Method

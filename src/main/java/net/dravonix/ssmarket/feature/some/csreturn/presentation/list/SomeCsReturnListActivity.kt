@@ -22,7 +22,7 @@ import app.network.OverlayFeature
 import common.PartialPaymentHelper
 import common.PaymentLauncher
 import app.network.PlaybackState
-import common.ResourceIds
+import app.ResourceIds
 import common.SessionChecker
 import app.network.SettingsNavigator
 import app.network.SomeCsReturnListScreen

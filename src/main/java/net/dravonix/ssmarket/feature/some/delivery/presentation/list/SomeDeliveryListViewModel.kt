@@ -5,15 +5,15 @@ import app.network.ApiResponse
 import x.DeliveryDetail
 import x.DeliveryRepository
 import app.network.Inject
-import x.MutableLiveData2
-import x.ViewModelParams
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 
 class SomeDeliveryListViewModel @Inject constructor(
-    params: ViewModelParams,
+    params: SavedStateHandle,
     internal val repository: DeliveryRepository
 ) : BaseViewModel(params) {
-    internal val detailResult = MutableLiveData2<DeliveryDetail>()
-    internal val listResult = MutableLiveData2<ApiResponse>()
+    internal val detailResult = MutableLiveData<DeliveryDetail>()
+    internal val listResult = MutableLiveData<ApiResponse>()
     /**
      * Holds -1 until a successful list result records the position that the activity should
      * remove.

@@ -14,10 +14,10 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
 import net.dravonix.ssmarket.core.utils.essential.common.setWeight
 import net.dravonix.ssmarket.feature.some.delivery.databinding.SomeDeliveryMemoActivityBinding
-import x.AppResources4
+import app.network.AppResources4
 import x.BaseBindingActivity2
 import x.InjectAnnotation
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionChecker2
 
 /**

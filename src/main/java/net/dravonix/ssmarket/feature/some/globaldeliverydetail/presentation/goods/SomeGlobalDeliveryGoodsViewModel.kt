@@ -19,7 +19,7 @@ import app.network.GoodsBottomSheetData
 import app.network.GoodsInfoUiModel
 import app.network.GoodsUiState
 import app.network.ItemListRepository
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.SavedStateDelegateFactory
 
 /**

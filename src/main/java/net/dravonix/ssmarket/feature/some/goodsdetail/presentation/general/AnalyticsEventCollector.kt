@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import x.AnalyticsEvent
 import app.network.FlowCollector
 import x.IndexHolder
-import x.R
+import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 
 /**

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general
 import net.dravonix.ssmarket.core.appbase.view.common.CommonImageBottomSheetFragment
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import x.PopupLauncher
-import x.R
+import net.dravonix.ssmarket.R
 import x.ServerConfig
 
 class CutGuideListener internal constructor(private val activity: SomeGoodsDetailActivity) : CommonImageBottomSheetFragment.BottomSheetListener() {

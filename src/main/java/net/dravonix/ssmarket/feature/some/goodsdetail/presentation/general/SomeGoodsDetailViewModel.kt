@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.SomeMembership
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nullable
 
-import x.AdInfoData
+import app.network.AdInfoData
 import x.BannerData
 import x.GoodsDetailActions
 import x.GoodsDetailEvents
@@ -24,7 +24,7 @@ import x.OptionGroup
 import x.PageUseCase
 import x.PayController
 import x.VideoViewController
-import x.ViewModelParams
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Android view model for the general goods detail screen. The membership popup ad, detail actions
@@ -32,7 +32,7 @@ import x.ViewModelParams
  * not from this class.
  */
 class SomeGoodsDetailViewModel @Inject constructor(
-    viewModelParams: ViewModelParams,
+    viewModelParams: SavedStateHandle,
     private val goodsDetailRouter: GoodsDetailRouter,
     private val eventSource: GoodsDetailEvents,
     internal val pageUseCase: PageUseCase,

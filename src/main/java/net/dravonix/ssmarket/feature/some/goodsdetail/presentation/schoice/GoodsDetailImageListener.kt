@@ -13,8 +13,7 @@ import x.ContentFragment
 import x.GoodsItem
 import x.GoodsItemNavigator
 import x.OptionDialog
-import x.R
-
+import net.dravonix.ssmarket.R
 class GoodsDetailImageListener internal constructor(
   private val activity: SChoiceGoodsDetailActivity,
 ) : ContentFragment.Listener {

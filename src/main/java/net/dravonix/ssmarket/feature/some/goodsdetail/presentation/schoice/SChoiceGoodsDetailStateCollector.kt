@@ -13,8 +13,8 @@ import net.dravonix.ssmarket.core.analytics.fa.FAHelper
 import net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice.SChoiceGoodsDetailViewModel.ActionResult
 import x.AppSettings
 import x.CartSettings
-import x.CipherState
-import x.R
+import app.network.CipherState
+import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 
 internal class SChoiceGoodsDetailStateCollector(

@@ -22,7 +22,7 @@ import app.network.DetailActivityBase
 import app.network.DetailNavigator
 import common.ErrorReporter
 import common.GoodsDetailNavigator
-import common.ResourceIds
+import app.ResourceIds
 import common.SessionChecker
 
 @AndroidEntryPoint

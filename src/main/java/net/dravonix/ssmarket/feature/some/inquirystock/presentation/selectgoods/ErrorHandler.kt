@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods
 
-import x.R
+import net.dravonix.ssmarket.R
 import x.RemainingCountResponse
 
 internal class ErrorHandler(

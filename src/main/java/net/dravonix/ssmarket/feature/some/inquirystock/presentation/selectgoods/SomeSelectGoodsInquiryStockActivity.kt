@@ -31,7 +31,7 @@ import x.BaseBindingActivity
 import x.GoodsListResponse
 import app.network.Injected
 import x.ListItemWrapper
-import x.R
+import net.dravonix.ssmarket.R
 import x.SelectedGoodsAdapter
 import x.SessionCheckerProvider
 

@@ -41,7 +41,7 @@ import app.network.LensSearchNavigator
 import common.LogParams
 import app.network.MemoryProbeLambda
 import app.network.MultiTransformation
-import common.R
+import net.dravonix.ssmarket.R
 import common.SSMToastProvider
 import common.SessionChecker
 import common.ViewUtils

@@ -25,7 +25,7 @@ import app.network.ErrorReporter2
 import app.network.KeyValueStore
 import app.network.MediaItemStore
 import app.network.NullableSavedStateProperty
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.SavedStateProperty
 import app.network.TabsHolder
 import app.network.copyToCacheFile

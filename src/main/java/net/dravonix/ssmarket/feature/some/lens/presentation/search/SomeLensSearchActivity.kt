@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.ui.animation.R
 import net.dravonix.ssmarket.feature.some.lens.databinding.ActivitySomeLensSearchBinding
 import shared.DispatchKeys
 import app.network.Inject
-import shared.ResourceIds
+import app.ResourceIds
 import app.network.SearchBaseActivity
 import shared.SessionChecker
 import shared.SomeLensSearchLoadingFragment

@@ -35,7 +35,7 @@ import app.network.MutableFlow
 import app.network.ProductFeedApi
 import common.PromotionTypes
 import app.network.ReflectionCache
-import common.ResourceIds
+import app.ResourceIds
 import app.network.ResultGetSearch
 import common.SavedStateArgument
 import common.SavedStateValue

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.feature.some.mycomment.presentation.viewholder.Some
 
 import app.network.CommentList
 import app.network.MyCommentResources
-import app.network.TypedValue
+import android.util.TypedValue
 
 class SomeMyCommentRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayout.OnRefreshListener?, listener: RecyclerListener) : MyRecyclerAdapterWithBottom(context, onRefreshListener, listener) {
 

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.mycomment.presentation.holder
 
 import android.view.View
 import java.util.ArrayList
-import shared.Logger
+import app.network.Logger
 import shared.MyCommentModel
 import shared.MyCommentResources
 import x.RecyclerItem

@@ -12,7 +12,7 @@ import app.network.CommentList
 import app.network.CommonResources
 import app.network.CrashlyticsLogger
 import app.network.IdGenerator
-import app.network.TypedValue
+import android.util.TypedValue
 import app.network.formatDate
 
 class SomeMyCommentItemViewHolder(itemView: View) : ViewHolderGeneralAbstract<SomeMypageMycommentItemBinding>(itemView) {

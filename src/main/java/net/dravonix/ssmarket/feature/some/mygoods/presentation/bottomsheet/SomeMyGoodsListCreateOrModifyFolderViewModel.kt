@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse
 import x.FolderList
-import x.GoodsRepository
+import app.network.GoodsRepository
 import app.network.Inject
 
 /**

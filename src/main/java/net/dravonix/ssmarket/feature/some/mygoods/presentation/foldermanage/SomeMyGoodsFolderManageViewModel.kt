@@ -7,13 +7,13 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import app.network.ApiResponse
-import x.AppResources
+import resources.AppResources
 import x.CollectorAction
 import x.CoroutineLauncher
 import x.FlowCollectors
 import x.FolderHeader
 import x.FolderIdsRequest
-import x.GoodsRepository
+import app.network.GoodsRepository
 import app.network.InjectConstructor
 import x.Resource
 

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.mygoods.presentation.main
 
-import x.AppResources
+import resources.AppResources
 import x.PagingListener
 import x.btf
 

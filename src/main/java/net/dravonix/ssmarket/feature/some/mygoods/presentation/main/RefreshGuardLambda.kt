@@ -1,7 +1,6 @@
 package net.dravonix.ssmarket.feature.some.mygoods.presentation.main
 
-import net.dravonix.ssmarket.feature.some.mygoods.R
-
+import net.dravonix.ssmarket.R
 class RefreshGuardLambda(
     private val activity: SomeMyGoodsListActivity
 ) : suspend (Int) -> Unit {

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.mygoods.presentation.main
 import x.CartResource
 import x.GoodsFolderEvent
 import x.GoodsOptions
-import x.PagingListener
+import net.dravonix.ssmarket.feature.some.storelist.presentation.PagingListener
 
 /**
  * Consumes cart resource states, toggling the view model's refreshing flag and, on Failure2,

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.mygoods.presentation.main
 
-import x.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Ignores the given scope. It publishes whatever load returns straight to headerStateLiveData.

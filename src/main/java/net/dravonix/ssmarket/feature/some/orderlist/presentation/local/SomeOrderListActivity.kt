@@ -16,7 +16,7 @@ import app.network.HiltOrderListActivityBase
 import app.network.KeyboardHelper
 import app.network.MainNavigator
 import app.network.OrderListPagerAdapter
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.SessionChecker
 import app.network.StringTable
 import com.google.android.material.tabs.TabLayout

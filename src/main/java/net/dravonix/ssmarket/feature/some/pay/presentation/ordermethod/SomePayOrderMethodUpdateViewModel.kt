@@ -8,7 +8,7 @@ import app.network.Inject
 import app.network.Logger
 import app.network.PayMethodList
 import app.network.PayOrderMethodDataSource
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.ResultWrapper
 import app.network.ToastUtil
 

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.rank.presentation.adapter
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import common.AppResources
+import resources.AppResources
 import common.ListItemWrapper
 import common.ListPage
 import common.RankTopModel

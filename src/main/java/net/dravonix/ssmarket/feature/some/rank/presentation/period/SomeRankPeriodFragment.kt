@@ -48,7 +48,7 @@ import net.dravonix.ssmarket.feature.some.rank.presentation.period.viewholder.So
 import app.network.AdLogger
 import app.network.AnalyticsLogger2
 import app.network.ApiResponse2
-import app.AppResources
+import resources.AppResources
 import app.network.AppUtils
 import app.network.BaseBindingActivity3
 import app.network.BaseBindingFragment2

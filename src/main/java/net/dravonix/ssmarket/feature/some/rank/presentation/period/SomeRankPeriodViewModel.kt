@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
-import app.network.AppResources
+import resources.AppResources
 import app.network.BinderProxy
 import app.network.DecodeState7
 import app.network.Defaults

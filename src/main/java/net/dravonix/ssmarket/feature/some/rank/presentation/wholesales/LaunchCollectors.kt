@@ -14,8 +14,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.customToastShow
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import x.CharDecodeState
 import x.MethodResolver
-import x.R
-
+import net.dravonix.ssmarket.R
 private val LOOKUP_NAME_BYTES = byteArrayOf()
 private const val DECODE_SEED = 179
 private var decodeCounterA = 0

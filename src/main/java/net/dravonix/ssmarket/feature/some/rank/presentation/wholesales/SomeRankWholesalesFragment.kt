@@ -55,13 +55,13 @@ import x.GoodsClickLogger
 import x.GoodsItem
 import x.MbsPlanType
 import x.MethodResolver
-import x.R
+import net.dravonix.ssmarket.R
 import x.RankCategory
 import x.RankTheme
 import x.RankThemeResponse
 import x.RankThemeTopBar
 import x.StoreClickNavigator
-import x.StringProvider
+import app.network.StringProvider
 import x.StringResources
 import x.TopBarScrollDelegate
 import x.UserSession

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.helper.OnStartDragListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderVoid
 import net.dravonix.ssmarket.feature.some.ranksetting.presentation.viewholder.SomeRankSettingCategoryItemViewHolder
-import common.R
+import net.dravonix.ssmarket.R
 import app.network.RankCategory
 import app.network.TypedValue2
 

@@ -39,7 +39,7 @@ import net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel
 import net.dravonix.ssmarket.feature.some.schoice.presentation.main.adapter.SChoiceSubRecyclerAdapter
 import app.network.AnalyticsLogger
 import app.network.ApiResult
-import app.network.AppResources
+import resources.AppResources
 import app.network.BaseBindingFragment
 import app.network.ByteDecodeState
 import app.network.CategoryRegistry

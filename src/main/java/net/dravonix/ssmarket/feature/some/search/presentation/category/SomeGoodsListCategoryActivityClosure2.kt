@@ -3,8 +3,7 @@ package net.dravonix.ssmarket.feature.some.search.presentation.category
 import net.dravonix.ssmarket.core.appbase.util.ListLoadingUtil
 import app.network.ApiResponse
 import x.ListResponse
-import x.R
-
+import net.dravonix.ssmarket.R
 internal class SomeGoodsListCategoryActivityClosure2(
     private val activity: SomeGoodsListCategoryActivity,
     private val model: SomeGoodsListCategoryViewModel

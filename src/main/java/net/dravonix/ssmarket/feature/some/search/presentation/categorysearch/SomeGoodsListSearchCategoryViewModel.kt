@@ -31,7 +31,7 @@ import app.network.ExposureLogger
 import app.network.FilterSheetHost
 import app.network.GoodsItem
 import app.network.OutfitRepository
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.RecentSearchDao
 import app.network.ReflectionCache
 import app.network.Repository

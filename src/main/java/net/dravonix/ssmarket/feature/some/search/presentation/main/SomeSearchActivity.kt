@@ -39,7 +39,7 @@ import x.KeywordNavigator
 import x.LocationRequest
 import x.Navigator
 import x.PagingHelper
-import x.R
+import net.dravonix.ssmarket.R
 import x.RankData
 import x.RecyclerItem
 import x.SearchNavigator

@@ -1,18 +1,18 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import x.CollectLambda
+import app.network.CollectLambda
 import x.CollectOrderFlow
 import x.CoroutineLauncher
 import x.FlowBuilder
 import x.KeywordList
-import x.MutableLiveData2
+import androidx.lifecycle.MutableLiveData
 import x.RefundRepository
 import x.ResultState
 import x.ScopeProvider
 import x.SearchInfo
-import x.SearchRepository
-import x.ViewModelParams
+import app.network.SearchRepository
+import androidx.lifecycle.SavedStateHandle
 import x.blP
 
 /**
@@ -20,10 +20,10 @@ import x.blP
  * one lock so they stay index-aligned.
  */
 class SomeSearchViewModel @blP constructor(
-    params: ViewModelParams, internal val refundRepository: RefundRepository, private val searchRepository: SearchRepository
+    params: SavedStateHandle, internal val refundRepository: RefundRepository, private val searchRepository: SearchRepository
 ) : BaseViewModel(params) {
 
-    internal val uiState = MutableLiveData2<UiState>()
+    internal val uiState = MutableLiveData<UiState>()
     internal val keywords = mutableListOf<String>()
     internal val recentKeywords = mutableListOf<String>()
     internal val suggestions = mutableListOf<String>()

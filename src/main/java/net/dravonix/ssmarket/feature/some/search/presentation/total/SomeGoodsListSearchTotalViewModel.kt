@@ -9,7 +9,7 @@ import common.GoodsListUseCase
 import common.GoodsRequestParamModel
 import common.GoodsRequestUseCase
 import common.PaginationHolder
-import common.R
+import net.dravonix.ssmarket.R
 import common.ResultError
 import x.ResultState
 import common.SearchRepository

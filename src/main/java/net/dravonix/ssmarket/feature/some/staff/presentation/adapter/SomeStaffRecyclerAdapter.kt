@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderVoid
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.some.staff.presentation.viewholder.SomeStaffItemViewHolder
 
-import x.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import x.StoreListResponse
 

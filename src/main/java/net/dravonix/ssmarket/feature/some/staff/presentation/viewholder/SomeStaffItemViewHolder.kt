@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.onThrottleFirstClick
 import net.dravonix.ssmarket.feature.some.staff.databinding.ViewholderSomeStaffListRowBinding
 
 import x.ContextResourceUtil
-import x.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import x.StoreListResponse
 

@@ -31,7 +31,7 @@ import net.dravonix.ssmarket.feature.some.stock.presentation.delivery.SomeStockD
 import net.dravonix.ssmarket.feature.some.stock.presentation.expiration.SomeStockExpirationViewModel
 import net.dravonix.ssmarket.feature.some.stock.presentation.inventory.SomeStockInventoryViewModel
 import shared.AppEventBus
-import shared.CipherState
+import app.network.CipherState
 import shared.DeliveryDetailNavigator
 import shared.DeliveryPaymentNavigator
 import shared.DeliveryTrackingNavigator

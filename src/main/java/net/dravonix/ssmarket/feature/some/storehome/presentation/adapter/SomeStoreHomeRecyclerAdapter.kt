@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AdInfoData
-import shared.AppResources
+import resources.AppResources
 import shared.CountState
 import shared.GoodsList
 import shared.ItemSpacingDecoration
@@ -12,7 +12,7 @@ import app.network.PageResult
 import shared.ResourceIds
 import shared.ResultWrapper
 import shared.StoreItem
-import shared.TypedValue
+import android.util.TypedValue
 import app.network.WholesaleStoreInfo
 import shared.indexOfFirstOrNull
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder

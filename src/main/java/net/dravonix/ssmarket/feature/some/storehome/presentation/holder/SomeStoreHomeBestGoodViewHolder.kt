@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import composeRuntime.GoodsData
 import composeRuntime.GoodsItem
 import composeRuntime.GravityStartSnapHelper
-import composeRuntime.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import x.ResultState
 import net.dravonix.ssmarket.core.ui.domestoreinfo.top30.StoreTop30GoodsRecyclerAdapter

@@ -15,9 +15,9 @@ import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl600x60
 import net.dravonix.ssmarket.feature.some.storehome.databinding.ViewHolderSomeStoreHomeSimilarGoodsBinding
 import net.dravonix.ssmarket.feature.some.storehome.databinding.ViewHolderSomeStoreHomeSimilarGoodsListBinding
 
-import shared.AppLogger
+import app.network.AppLogger
 import shared.BrandAdGoodsItem
-import shared.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 
 class SomeStoreHomeSimilarGoodsListViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewHolderSomeStoreHomeSimilarGoodsListBinding>(itemView) {

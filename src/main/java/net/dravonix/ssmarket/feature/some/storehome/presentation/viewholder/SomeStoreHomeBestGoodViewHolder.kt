@@ -11,7 +11,7 @@ import app.network.PageResult
 import common.ResourceIds.StringIds
 import common.ResultWrapper
 import common.StoreItem
-import common.TypedValue
+import android.util.TypedValue
 import common.dp
 import common.sliceItems
 import common.str

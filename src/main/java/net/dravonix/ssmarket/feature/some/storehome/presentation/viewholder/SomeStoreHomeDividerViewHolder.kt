@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.storehome.presentation.viewholder
 import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.storehome.databinding.ViewholderSomeStoreHomeDividerBinding
-import common.TypedValue
+import android.util.TypedValue
 
 /**
  * flag값을 가지고 bold처리 여부만 처리 (값이 없으면 true)

@@ -4,7 +4,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.storehome.databinding.SomeStoreHomeEmptyViewBinding
 import common.StatusMessage
-import common.TypedValue
+import android.util.TypedValue
 import app.network.ValueRegistry
 import common.dp
 

@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.some.storehome.databinding.SomeStoreHomeGoodsCountBinding
 import common.CountState
 import common.ResourceIds.StringIds
-import common.TypedValue
+import android.util.TypedValue
 
 /**
  * Renders a 56dp row with a label followed by the goods count in the primary colour.

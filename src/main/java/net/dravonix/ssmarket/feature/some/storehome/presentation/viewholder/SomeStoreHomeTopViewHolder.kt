@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.network.ApiResponse
 import app.network.AppConfig
-import app.network.AppResources
+import resources.AppResources
 import app.network.AppUtils
 import app.network.CipherState
 import app.network.CommonResources

@@ -16,8 +16,7 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.storehome.databinding.ViewHolderSomeStoreHomeMoreDataBottomBinding
 import x.RecyclerItem
-import common.ResourceIds
-
+import app.ResourceIds
 class SomeStoreMoreDataBottomViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewHolderSomeStoreHomeMoreDataBottomBinding>(itemView) {
 

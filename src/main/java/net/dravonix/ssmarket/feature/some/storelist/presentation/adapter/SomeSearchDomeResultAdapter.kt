@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.some.storelist.presentation.holder.SomeSearchDomeResultViewHolder
 
-import x.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import x.SomeSearchDomeResult
 

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x20
 import net.dravonix.ssmarket.feature.some.storelist.databinding.SomeSearchDomeResultListRowBinding
 
 import x.GlideRequestOptions
-import x.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import x.SomeSearchDomeResult
 

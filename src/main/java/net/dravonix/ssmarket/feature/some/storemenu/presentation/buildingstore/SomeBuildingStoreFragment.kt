@@ -67,7 +67,7 @@ import shared.AuthState
 import shared.BaseFragment
 import shared.BuildingSearchDialog
 import shared.BuildingStoreResponse
-import shared.CipherState
+import app.network.CipherState
 import shared.Filter
 import shared.FilterLogMapper
 import shared.FilterOption
@@ -75,7 +75,7 @@ import shared.Goods
 import shared.GoodsNavigator
 import shared.LocR
 import shared.MainActivityViewModel
-import shared.MethodCache
+import app.network.MethodCache
 import x.RecyclerItem
 import shared.StoreNavigator
 import shared.TopBarScrollDelegate

@@ -31,7 +31,7 @@ import net.dravonix.ssmarket.feature.some.storemenu.databinding.FragmentSomeReco
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.SomeStoreMenuViewModel
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.adapter.SomeRecommendStoreRecyclerAdapter
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.viewholder.SomeRecommendStoreItemViewHolder
-import menu.AppResources
+import resources.AppResources
 import app.network.DecodeState4
 import app.network.ReflectionCache
 import menu.ResourceIds

@@ -7,8 +7,8 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
 import net.dravonix.ssmarket.feature.some.storenotice.databinding.NoticeListRowNewBinding
-import net.dravonix.ssmarket.feature.some.storenotice.R
-import x.Logger
+import net.dravonix.ssmarket.R
+import app.network.Logger
 import x.NoticeParentData
 import x.RecyclerItem
 

@@ -31,7 +31,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.ActionEvent
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import net.dravonix.ssmarket.feature.some.trade.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.some.trade.databinding.SomeMyTradeListPageBinding
 import net.dravonix.ssmarket.feature.some.trade.presentation.page3.adapter.SomeMyTradeListPageRecyclerAdapter
 import net.dravonix.ssmarket.feature.some.trade.presentation.page3.holder.SomeMyTradeListPageViewHolder

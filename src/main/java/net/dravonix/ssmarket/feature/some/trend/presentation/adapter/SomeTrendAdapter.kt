@@ -27,7 +27,7 @@ import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTren
 import app.network.AppUtils
 import app.network.CategoryButtonData
 import app.network.ClickedItem
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.SectionState
 import app.network.StatusMessage2
 import app.network.StoreButtonData

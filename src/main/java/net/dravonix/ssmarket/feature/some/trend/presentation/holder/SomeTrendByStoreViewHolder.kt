@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendB
 import x.AnalyticsLog
 import x.ColorResolver
 import x.CrossFadeFactory
-import x.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import x.StoreTrendData
 

@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendCoordiButtonBinding
 import x.CoordiButtonData
 import x.Modifier
-import x.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import x.TrendButton
 import x.dp

@@ -20,7 +20,7 @@ import shared.GoodsGridSize
 import app.network.ImageLoadTarget
 import shared.ImageUrlResizer
 import shared.ItemList
-import shared.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import app.network.SectionState
 

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation
 
 import app.network.ApiResponse
-import app.network.R
+import net.dravonix.ssmarket.R
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 

@@ -5,7 +5,7 @@ import app.network.FolderInfo
 import app.network.FolderType
 import app.network.ItemRepository
 import app.network.ListingRepository
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.Status
 import app.network.ZzimStoreListState
 import app.network.isInvalidName

@@ -29,7 +29,7 @@ import app.network.ItemRepository
 import app.network.KeyedRequest
 import app.network.OutfitRepository
 import app.network.OutfitRepository.Option
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.ResultGetSearch
 import app.network.ServiceFeature
 import app.network.ServicesAvailabilityRepository

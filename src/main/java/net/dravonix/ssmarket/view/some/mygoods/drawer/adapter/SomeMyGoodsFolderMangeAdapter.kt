@@ -13,8 +13,7 @@ import net.dravonix.ssmarket.view.some.mygoods.drawer.viewholder.SomeMyGoodsFold
 import x.FolderHeader
 import x.FolderHeader.FolderItem
 import x.ItemWrapper
-import x.R
-
+import net.dravonix.ssmarket.R
 /**
  * Adapter for a drag-to-reorder folder list; edits stay in the working list until the snapshot is
  * taken or restored.

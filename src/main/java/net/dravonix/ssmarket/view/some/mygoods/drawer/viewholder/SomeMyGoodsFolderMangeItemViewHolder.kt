@@ -13,7 +13,7 @@ import x.FolderHeader.FolderItem
 import x.ImageRequestOptions
 import x.ItemWrapper
 import x.MultiTransformation
-import x.R
+import net.dravonix.ssmarket.R
 import x.RoundedCorners
 
 /**

@@ -8,8 +8,7 @@ import java.util.ArrayList
 
 import app.network.KeywordSuggestedBar
 import x.RecyclerItem
-import common.ResourceIds
-
+import app.ResourceIds
 import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderRelatedSearchBarBinding
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract

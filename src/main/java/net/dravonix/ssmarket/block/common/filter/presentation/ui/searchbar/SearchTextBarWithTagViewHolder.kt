@@ -11,8 +11,7 @@ import java.util.ArrayList
 
 import app.network.AppUtils
 import x.RecyclerItem
-import common.ResourceIds
-
+import app.ResourceIds
 import net.dravonix.designsystem.component.SearchInput
 import net.dravonix.designsystem.internal.textfield.DravonixTextFieldState
 import net.dravonix.designsystem.theme.DravonixColor

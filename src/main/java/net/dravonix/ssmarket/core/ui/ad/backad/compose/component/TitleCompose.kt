@@ -22,7 +22,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.designsystem.util.getRandomText
 import net.dravonix.ssmarket.core.ui.compose.util.addStyle
-import app.network.R
+import net.dravonix.ssmarket.R
 
 @Composable
 private fun Preview1() {

@@ -14,7 +14,7 @@ import common.AppEventBus
 import common.DecodeState
 import app.network.ItemRepository
 import app.network.KeyedRequest
-import common.R
+import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import app.network.ToastUtil
 import common.hasInvalidPattern

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import net.dravonix.ssmarket.core.ui.some.zzim.zzimsnackbar.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.some.zzim.zzimsnackbar.ZzimSnackBar
 
 private val ZZIM_SNACK_BAR_TAG_KEY = R.id.zzim_snack_bar_tag_key

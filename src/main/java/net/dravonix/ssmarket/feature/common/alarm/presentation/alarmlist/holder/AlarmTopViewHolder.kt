@@ -4,7 +4,7 @@ import android.view.View
 
 import java.util.ArrayList
 
-import shared.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract

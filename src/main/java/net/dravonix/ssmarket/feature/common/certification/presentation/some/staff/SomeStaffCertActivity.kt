@@ -29,7 +29,7 @@ import x.DecodeCursor
 import x.ItemPicker
 import x.N
 import x.PickedItem
-import x.R
+import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import x.S
 import app.network.SessionChecker

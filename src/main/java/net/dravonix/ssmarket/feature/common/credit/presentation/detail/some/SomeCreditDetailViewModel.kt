@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.credit.presentation.detail.some
 
 import androidx.lifecycle.SavedStateHandle
 import app.network.LoyaltyApi
-import app.R
+import net.dravonix.ssmarket.R
 import app.network.SavedStateDelegate
 import app.network.SomeCreditDetailUiState
 import app.network.StatementResponse

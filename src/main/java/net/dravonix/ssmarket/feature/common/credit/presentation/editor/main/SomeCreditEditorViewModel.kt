@@ -19,7 +19,7 @@ import app.network.DateUtils
 import app.network.FileUploader
 import app.network.ImageUploadRepository
 import app.network.LoyaltyApi
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.ResultWrapper
 import app.network.TimeSyncManager
 import app.network.delegate

@@ -47,7 +47,7 @@ import shared.DispatcherProvider
 import app.network.Injected
 import shared.LocStrings
 import shared.Localizer
-import shared.Logger
+import app.network.Logger
 import app.network.NotificationPermissionHelper
 import shared.PickedImage
 import app.network.ReflectionCache

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.ui.animation.R
 import net.dravonix.ssmarket.core.ui.text.util.setHtmlText
 import net.dravonix.ssmarket.feature.common.gallerypick.common.R as GalleryPickR
 import net.dravonix.designsystem.R as DesignR
-import app.network.AppResources
+import resources.AppResources
 import app.network.AppUtils
 import app.network.ResourceIds2
 

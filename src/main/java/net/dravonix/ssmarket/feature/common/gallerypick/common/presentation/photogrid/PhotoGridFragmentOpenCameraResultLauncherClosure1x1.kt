@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.photogrid
 
 import com.yalantis.ucrop.custom.AlbumFile
-import app.network.TypedValue
+import android.util.TypedValue
 
 import net.dravonix.ssmarket.feature.common.gallerypick.common.util.CameraHelper
 

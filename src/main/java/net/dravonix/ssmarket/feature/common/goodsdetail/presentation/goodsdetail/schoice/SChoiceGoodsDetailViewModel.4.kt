@@ -21,7 +21,7 @@ import common.GoodsDetailRepository
 import common.GoodsDetailStateDelegate
 import common.GoodsOptionDelegate
 import common.MutableValueHolder
-import common.ResourceIds
+import app.ResourceIds
 import common.SChoiceRepository
 import common.ScreenEvent
 import common.UserSession

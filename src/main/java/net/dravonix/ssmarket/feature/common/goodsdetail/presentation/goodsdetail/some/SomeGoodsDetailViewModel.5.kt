@@ -12,7 +12,7 @@ import shared.InterfaceDelegate
 import shared.ItemSource
 import shared.NetworkStatus
 import app.network.PopupConfigHolder
-import shared.R
+import net.dravonix.ssmarket.R
 import app.network.VideoBadgeState
 import shared.ZzimAddLogger
 import shared.ZzimClickLogger

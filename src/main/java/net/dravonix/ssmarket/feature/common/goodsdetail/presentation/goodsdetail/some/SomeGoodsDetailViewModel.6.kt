@@ -16,7 +16,7 @@ import app.network.LifecycleDelegate2
 import app.network.MediaItemStore
 import app.MutableFeatureStateFlow
 import app.network.PopupConfigHolder
-import app.R
+import net.dravonix.ssmarket.R
 import app.SsdCartGroupHolder
 import app.network.VideoBadgeState
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel

@@ -23,7 +23,7 @@ import shared.LifecycleDelegate
 import app.network.LifecycleFlowRegistry
 import app.network.ProductQuery
 import app.network.ReflectionCache
-import shared.ResourceIds
+import app.ResourceIds
 import shared.ResultWrapper
 import shared.TimeRecordUseCase
 import app.network.TimeSyncManager

@@ -23,7 +23,7 @@ import app.network.Inject
 import app.network.ListConverter
 import app.network.MediaRecord
 import app.network.ModelMapper
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import app.network.SavedStateDelegateProvider
 import app.network.StateHolder

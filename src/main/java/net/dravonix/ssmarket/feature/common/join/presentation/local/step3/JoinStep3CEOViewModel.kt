@@ -45,7 +45,7 @@ import shared.FlowOperators
 import shared.FormDispatchKey
 import shared.JoinForm
 import shared.LocaleRes
-import shared.MethodCache
+import app.network.MethodCache
 import shared.ResultFlow
 import shared.ValidationRes
 import shared.ViewModelInject

@@ -33,8 +33,8 @@ import x.JoinForm
 import x.JoinRepository
 import x.JoinRequest
 import x.MaskState
-import x.MethodCache
-import x.R
+import app.network.MethodCache
+import net.dravonix.ssmarket.R
 import x.ShuffleState
 import x.StaffJoinResult
 import x.StoreList

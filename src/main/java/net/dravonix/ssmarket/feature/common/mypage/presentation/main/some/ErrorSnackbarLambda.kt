@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.mypage.presentation.main.some
 
-import app.network.AppResources
+import resources.AppResources
 import app.network.LaunchScope
 
 class ErrorSnackbarLambda internal constructor(

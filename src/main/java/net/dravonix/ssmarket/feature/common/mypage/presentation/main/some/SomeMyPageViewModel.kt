@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ActiveStatus
-import app.network.AppResources
+import resources.AppResources
 import app.network.BadgeCounter
 import app.network.BannerItem2
 import app.network.BannerPlacement

@@ -19,7 +19,7 @@ import app.network.ManageInfoNavigator
 import app.network.NotificationGuide
 import app.network.OverlayFeature
 import shared.PromotionIntentFactory
-import shared.R
+import net.dravonix.ssmarket.R
 import shared.SessionChecker
 import app.network.StaffListNavigator
 import app.network.StoreTagNavigator

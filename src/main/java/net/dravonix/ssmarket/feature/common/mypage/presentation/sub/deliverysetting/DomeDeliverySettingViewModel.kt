@@ -9,7 +9,7 @@ import app.network.ApiResponse2
 import app.network.FlowCollector
 import app.FlowComposer
 import app.network.OrderService
-import app.R
+import net.dravonix.ssmarket.R
 import app.network.RequestHeaders
 import app.ResultWrapper
 import app.network.ToastUtil

@@ -18,7 +18,7 @@ import shared.FlowSource
 import app.network.HomeTabsStore
 import app.network.LocaleProvider
 import app.network.MainNavigator
-import shared.ResourceIds
+import app.ResourceIds
 import shared.SessionChecker
 import shared.ShortcutKeys
 import app.network.SomeLanguageBaseActivity

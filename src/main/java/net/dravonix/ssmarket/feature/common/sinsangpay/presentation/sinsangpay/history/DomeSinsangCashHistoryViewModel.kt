@@ -15,9 +15,9 @@ import app.network.Inject
 import x.ResultState
 import x.SinsangCashRepository
 import x.ViewModelParams
-import x.flow
-import x.launch
-import x.viewModelScope
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Filter state and filter callbacks come from filterDelegate through interface delegation. This

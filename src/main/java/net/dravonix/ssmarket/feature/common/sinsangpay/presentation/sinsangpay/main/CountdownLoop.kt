@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.main
 
 import java.util.concurrent.atomic.AtomicReference
-import x.DelayUtil
-import x.LaunchScope
-import x.VisibilityState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope as LaunchScope
+import androidx.compose.material3.SheetValue as VisibilityState
 
 internal class CountdownLoop(
     private val remainingSeconds: AtomicReference<Int?>,
@@ -11,7 +11,7 @@ internal class CountdownLoop(
 ) : suspend (LaunchScope) -> Unit {
 
     override suspend fun invoke(scope: LaunchScope) {
-        DelayUtil.delay(1_000)
+        delay(1_000)
         // The first tick waits a full second before decrementing, so a start value of 3 emits 2,
         // 1, 0 at one-second intervals and then hides.
         while (true) {
@@ -26,7 +26,7 @@ internal class CountdownLoop(
                 model.visibility.value = VisibilityState.Hidden
                 break
             }
-            DelayUtil.delay(1_000)
+            delay(1_000)
         }
     }
 }

@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListActivity
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge.SinsangCashChargeActivity
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.refund.SinsangCashRefundRequestActivity
-import x.AppResources
+import resources.AppResources
 import x.BaseSessionChecker
 import x.JoinInfo
 import x.Navigator
@@ -27,7 +27,7 @@ import x.SessionChecker
 import x.SinsangPayBaseActivity
 import x.SinsangPayInfoActivity
 import x.SinsangPayMainContent
-import x.mQ
+import androidx.compose.material3.SheetValue as mQ
 
 class DomeSinsangPayMainActivity : SinsangPayBaseActivity() {
 

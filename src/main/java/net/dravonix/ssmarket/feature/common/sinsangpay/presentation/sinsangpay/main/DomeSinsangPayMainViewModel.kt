@@ -13,15 +13,15 @@ import x.FlowBuilder
 import x.JoinInfo
 import x.JoinRepository
 import x.JoinResponse
-import x.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.PayMethodResponse
 import x.ResultState
 import x.SinsangCashRepository
 import x.SinsangPayRepository
 import x.ViewModelParams
-import x.VisibilityState
+import androidx.compose.material3.SheetValue as VisibilityState
 import x.blP
-import x.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class DomeSinsangPayMainViewModel @blP constructor(
     params : ViewModelParams,

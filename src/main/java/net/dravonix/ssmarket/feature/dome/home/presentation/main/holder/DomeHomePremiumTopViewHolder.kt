@@ -19,7 +19,7 @@ import x.DomeHomeTopInfo
 import x.DomeHomeTopInfoItem
 import x.ItemForRecycler
 import x.LoginInfo
-import x.R
+import net.dravonix.ssmarket.R
 import x.ResponseState
 import x.aJb
 import x.aJc

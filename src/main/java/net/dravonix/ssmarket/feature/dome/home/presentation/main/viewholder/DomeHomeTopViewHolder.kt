@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.dome.home.databinding.DomeHomeTopItemBinding
 import shared.AnalyticsLogger
 import shared.Api
-import shared.AppResources
+import resources.AppResources
 import app.network.AppUtils
 import shared.CallToken
 import app.network.CoreBaseActivity
@@ -39,7 +39,7 @@ import app.network.ReflectionCache
 import shared.ResultWrapper
 import app.network.SettlementViewState
 import app.network.StaffRefreshState
-import shared.TypedValue
+import android.util.TypedValue
 import app.network.ValueRegistry
 import app.network.WholesaleRank
 

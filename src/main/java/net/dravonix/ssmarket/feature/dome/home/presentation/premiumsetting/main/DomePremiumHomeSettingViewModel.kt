@@ -31,7 +31,7 @@ import app.network.GoodsItem
 import app.network.Keyword
 import app.network.MethodCache
 import app.network.PremiumDomeHomeInfo
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.ResultWrapper
 import app.network.ScreenEvent
 import app.network.SocialMediaAccount

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.network.CartState
-import app.R
+import net.dravonix.ssmarket.R
 import app.network.TypedValue2
 
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter

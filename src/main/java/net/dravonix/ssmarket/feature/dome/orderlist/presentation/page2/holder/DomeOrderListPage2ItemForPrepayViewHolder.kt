@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.core.utils.essential.constant.Country
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
-import net.dravonix.ssmarket.feature.dome.orderlist.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.ViewholderDomeOrderListItemBinding
 import java.util.Locale
 import java.util.TimeZone

@@ -13,7 +13,7 @@ import x.DomeOrderResponse
 import x.IntStateFlow
 import x.ListItem
 import x.OrderListResponse
-import x.R
+import net.dravonix.ssmarket.R
 import x.TopItemData
 
 class DomeOrderListSSDRecyclerAdapter(

@@ -30,7 +30,7 @@ import x.DecodeState
 import x.ComposeContents
 import x.ListItem
 import x.OrderListState
-import x.R
+import net.dravonix.ssmarket.R
 import x.ReflectionLookup
 
 class DomeOrderListSTOItemViewHolder(itemView: View) :

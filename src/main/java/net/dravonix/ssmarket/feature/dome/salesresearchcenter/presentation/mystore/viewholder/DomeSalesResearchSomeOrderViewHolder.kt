@@ -9,7 +9,7 @@ import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ItemBarChartBinding
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchSomeOrderBinding
-import app.network.AppResources
+import resources.AppResources
 import app.network.AppUtils
 import app.network.ChangeRateBinder
 import app.network.ChartState

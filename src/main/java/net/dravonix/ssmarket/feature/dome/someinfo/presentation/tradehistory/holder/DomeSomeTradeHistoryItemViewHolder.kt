@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.dome.someinfo.databinding.DomeTradeHistoryItemBinding
-import composeRuntime.AppResources
+import resources.AppResources
 import composeRuntime.ColorResolver
 import composeRuntime.DecodeState
 import app.network.ReflectionCache

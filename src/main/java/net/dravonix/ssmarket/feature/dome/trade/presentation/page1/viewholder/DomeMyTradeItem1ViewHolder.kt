@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.ui.price.getWonSymbolPrice
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.text.util.setHtmlText
 import net.dravonix.ssmarket.feature.dome.trade.databinding.DomeMyTradeListPageItem1Binding
-import app.network.AppResources
+import resources.AppResources
 import app.network.AppUtils
 import app.network.DecodeFormat
 import app.network.ImageRequestOptions

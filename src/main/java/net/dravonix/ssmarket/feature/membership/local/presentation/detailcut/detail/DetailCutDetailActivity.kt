@@ -37,7 +37,7 @@ import app.network.DrawableIds
 import common.FeatureFlags
 import app.network.Injected
 import common.LocalizedStrings
-import common.MethodCache
+import app.network.MethodCache
 import common.SessionChecker
 import common.SessionValidator
 import common.StringIds

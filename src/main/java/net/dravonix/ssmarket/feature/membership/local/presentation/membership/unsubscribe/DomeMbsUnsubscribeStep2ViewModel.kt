@@ -14,7 +14,7 @@ import app.network.AnalyticsLogger2
 import app.network.ApiService3
 import app.network.MbsUnsubscribeUiState
 import app.network.MyMbsEvents
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.ResultWrapper
 import app.network.SavedStateFlow
 import app.network.ViewEvent

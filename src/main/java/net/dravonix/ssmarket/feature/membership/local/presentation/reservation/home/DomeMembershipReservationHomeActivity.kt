@@ -31,12 +31,12 @@ import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import shared.BaseComposeActivity
-import shared.CipherState
+import app.network.CipherState
 import shared.CommonResources
 import shared.DomeMembershipReservationHomeComposables
 import shared.DomeMembershipReservationHomeScreen
 import shared.GoodsDetailNavigator
-import shared.MethodCache
+import app.network.MethodCache
 import shared.ReservationModifyNavigator
 import shared.SearchNavigator
 import shared.SessionCheck

@@ -23,7 +23,7 @@ import x.HistoryRepository
 import x.ListItem
 import x.MbsHolder
 import x.PopupState
-import x.R
+import net.dravonix.ssmarket.R
 import x.ShootItem
 import x.ShootMapper
 import x.ShootState

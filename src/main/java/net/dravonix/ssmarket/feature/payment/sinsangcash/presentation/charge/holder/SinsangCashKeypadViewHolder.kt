@@ -4,7 +4,7 @@ import android.view.View
 
 import java.util.ArrayList
 
-import composeRuntime.AppResources
+import resources.AppResources
 import x.RecyclerItem
 
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.vie
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.viewholder.SomeSinsangCashExpireTopViewHolder
 
 import x.ItemWrapper
-import x.R
+import net.dravonix.ssmarket.R
 import x.ListResponse
 
 /**

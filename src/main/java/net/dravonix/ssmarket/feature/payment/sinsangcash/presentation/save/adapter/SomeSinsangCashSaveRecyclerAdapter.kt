@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.adap
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.SavePointSummary
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashSaveItemBinding
 
-import composeRuntime.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import composeRuntime.SinsangCashSaveData
 

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashSaveTopBinding
 
-import composeRuntime.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import composeRuntime.SinsangCashSaveData
 

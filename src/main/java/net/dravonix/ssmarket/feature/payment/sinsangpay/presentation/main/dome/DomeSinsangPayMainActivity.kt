@@ -22,7 +22,7 @@ import common.DecodeState
 import app.network.DomeSinsangPayMainScreen
 import common.LifecycleEventBus
 import app.network.PayMainUiState
-import common.R
+import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import common.SessionCheck
 import common.SessionChecker

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.paymanage.
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import net.dravonix.ssmarket.feature.payment.sinsangpay.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderVoid
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener

@@ -6,14 +6,14 @@ import app.network.ChannelList
 import common.ClientSession
 import common.EntryPointResolver
 import app.network.JsonHelper
-import common.Logger
+import app.network.Logger
 import common.TypeHolder
-import common.TypedValue
+import android.util.TypedValue
 import common.toJson
 import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
-import net.dravonix.ssmarket.feature.sinsangtalk.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.chat.viewholder.ChatRoomListViewHolder
 
 /**

@@ -6,7 +6,7 @@ import app.network.ChannelList
 import common.ChatRoomItemComposable
 import app.network.LifecycleFlowRegistry
 import app.network.ProfileImageUtils
-import common.TypedValue
+import android.util.TypedValue
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ChattingRoomItemBinding

@@ -45,7 +45,7 @@ import app.network.NormalFilterBar
 import common.OrderChangeEvent
 import common.OrderChatContext
 import common.OrderDetailNavigator
-import common.R
+import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import app.network.ScrollStateListener
 import app.network.SomeOrderBaseFragment

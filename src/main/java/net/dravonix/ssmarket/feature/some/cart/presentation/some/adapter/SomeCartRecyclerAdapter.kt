@@ -31,7 +31,7 @@ import shared.CartStoreItem
 import shared.CommonResources
 import shared.DecodeState
 import app.network.InjectConstructor
-import shared.MethodCache
+import app.network.MethodCache
 import shared.OptionInquiryResponse
 import shared.StockInquiryResponse
 

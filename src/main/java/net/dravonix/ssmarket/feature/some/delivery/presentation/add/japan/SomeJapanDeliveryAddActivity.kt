@@ -10,8 +10,8 @@ import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import x.BaseActivity
-import x.SessionChecker
+import app.network.BaseActivity
+import app.network.SessionChecker
 import x.SomeAirMobileAddScreen
 import x.SomeDeliveryModel.SomeDeliveryItem
 

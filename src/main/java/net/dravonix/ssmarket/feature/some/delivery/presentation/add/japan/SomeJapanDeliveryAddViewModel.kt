@@ -13,10 +13,10 @@ import net.dravonix.ssmarket.core.utils.essential.livedata.NotNullLiveData
 import net.dravonix.ssmarket.core.utils.essential.livedata.getNotNullLiveData
 
 import x.AppSettings
-import x.DeliveryAddress
+import app.network.DeliveryAddress
 import x.DeliveryAddressRequest
 import x.DeliveryRepository
-import x.R
+import net.dravonix.ssmarket.R
 import x.RefundSummaryResult
 import x.RefundUseCase
 import x.ResultState

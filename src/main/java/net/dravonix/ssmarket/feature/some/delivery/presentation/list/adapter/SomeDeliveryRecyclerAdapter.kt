@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerList
 import net.dravonix.ssmarket.feature.some.delivery.presentation.list.holder.SomeDeliveryItemViewHolder
 import net.dravonix.ssmarket.feature.some.delivery.presentation.list.holder.SomeSDeliveryTopViewHolder
 
-import x.AppResources4
+import app.network.AppResources4
 import x.DeliveryResult
 import x.RecyclerItem
 

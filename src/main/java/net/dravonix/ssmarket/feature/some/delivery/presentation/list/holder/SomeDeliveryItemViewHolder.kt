@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.delivery.databinding.SomeDeliveryListItemBinding
 
-import x.AppResources4
+import app.network.AppResources4
 import x.AppSettings
 import x.DeliveryResult
 import x.RecyclerItem

@@ -20,7 +20,7 @@ import crypto.DecodeState2
 import crypto.GoodsItem
 import crypto.ItemsContent
 import crypto.MetaContent
-import crypto.MethodCache
+import app.network.MethodCache
 import crypto.ModelItem
 import crypto.ViewState
 import crypto.ViewState.Items

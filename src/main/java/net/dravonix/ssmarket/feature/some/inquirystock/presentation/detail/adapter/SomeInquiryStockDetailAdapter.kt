@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.CartState.Cart
 import app.network.InquiryStockLayoutIds
-import app.network.TypedValue
+import android.util.TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.viewholder.SomeInquiryStockDetailGoodViewHolder

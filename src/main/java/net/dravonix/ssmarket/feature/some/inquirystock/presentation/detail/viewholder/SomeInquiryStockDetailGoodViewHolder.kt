@@ -6,7 +6,7 @@ import app.network.CartState.Cart
 import app.network.RoundedOutlineProvider
 import app.network.SomeHistoryTokenHolder
 import app.network.Transform
-import app.network.TypedValue
+import android.util.TypedValue
 import net.dravonix.ssmarket.core.ui.image.util.GlideOption
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract

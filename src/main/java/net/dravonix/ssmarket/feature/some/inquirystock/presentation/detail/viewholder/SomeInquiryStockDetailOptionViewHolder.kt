@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.core.ui.text.util.setHtmlText
 import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeInquiryStockDetailOptionBinding
 import app.network.CartState.Cart.CartItem.CartOption
-import app.network.TypedValue
+import android.util.TypedValue
 
 class SomeInquiryStockDetailOptionViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderSomeInquiryStockDetailOptionBinding>(itemView) {
 

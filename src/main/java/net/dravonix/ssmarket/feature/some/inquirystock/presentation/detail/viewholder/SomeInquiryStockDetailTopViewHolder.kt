@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.view
 import android.view.View
 import app.network.AppUtils
 import app.network.CartState.Cart
-import app.network.TypedValue
+import android.util.TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeInquiryStockDetailTopBinding
 

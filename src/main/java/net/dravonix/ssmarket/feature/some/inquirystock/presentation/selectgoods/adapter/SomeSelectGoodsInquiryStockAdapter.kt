@@ -11,8 +11,7 @@ import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.
 import x.GoodsItemDecoration
 import x.InquiryStockGoodsResponse
 import x.ListItemWrapper
-import x.R
-
+import net.dravonix.ssmarket.R
 /**
  * Adapter for the selectable 3-column goods grid; each checked item shows its selection order as a
  * 1-based number.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ClickedItem
 import app.EmptyResponse20
-import app.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.viewholder.SomeSelectOptionInquiryStockGoodViewHolder

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import app.network.CartItemList
 import common.KeyboardHelper
-import common.Logger
+import app.network.Logger
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.price.getWonSymbolPrice
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeMyGoodsListBottomBinding
 
-import composeRuntime.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 
 /**

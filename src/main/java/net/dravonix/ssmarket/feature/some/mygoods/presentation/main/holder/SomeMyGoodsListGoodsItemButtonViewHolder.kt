@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGo
 
 import composeRuntime.ButtonData
 import composeRuntime.GoodsData
-import composeRuntime.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 
  /**

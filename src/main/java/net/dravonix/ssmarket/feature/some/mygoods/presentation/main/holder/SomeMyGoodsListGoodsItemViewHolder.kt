@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.ReorderSomeItemGooditemBinding
 
 import composeRuntime.GoodsData
-import composeRuntime.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 
 /**

@@ -28,7 +28,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGo
 
 import composeRuntime.GoodsItem
 import composeRuntime.GoodsOptionItem
-import composeRuntime.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 
 class SomeMyGoodsListGoodsOptionViewHolder(itemView: View) :

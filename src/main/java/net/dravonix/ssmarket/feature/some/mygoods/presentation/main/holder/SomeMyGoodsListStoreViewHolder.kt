@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstra
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.ReorderSomeItemStoreBinding
 
-import composeRuntime.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import composeRuntime.StoreItem
 

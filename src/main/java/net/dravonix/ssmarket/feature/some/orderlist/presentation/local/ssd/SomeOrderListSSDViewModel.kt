@@ -30,7 +30,7 @@ import app.network.OrderListData
 import app.network.OrderRepository3
 import app.network.OrderStatus5
 import app.network.OutfitRepository
-import shared.R
+import net.dravonix.ssmarket.R
 import app.network.ResultService
 import shared.toPeriodParam
 

@@ -16,8 +16,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeC
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import x.AdapterItem
-import x.R
-
+import net.dravonix.ssmarket.R
 class SomeRankWholesalesBannerViewHolder(itemView: View): ComposeViewHolder(itemView) {
 
     /**

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AppUtils
 import app.network.BackAdBaseViewModel
 import common.FilterResourceIds
-import common.ResourceIds
+import app.ResourceIds
 import app.network.ResultBrandGroups
 import app.network.ResultGetSearch
 import common.StatusMessage

@@ -17,7 +17,7 @@ import shared.FilterBarR
 import app.network.ResultGetSearch
 import shared.ResultWrapper
 import shared.SomeSearchR
-import shared.TypedValue
+import android.util.TypedValue
 import app.network.bQn
 
 /**

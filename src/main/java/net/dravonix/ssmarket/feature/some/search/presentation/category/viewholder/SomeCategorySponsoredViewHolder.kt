@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.search.presentation.category.viewhold
 import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeCategorySponsoredBinding
-import shared.TypedValue
+import android.util.TypedValue
 
 class SomeCategorySponsoredViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<SomeCategorySponsoredBinding>(itemView) {

@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeCategoryThirdTabBarBinding
 import shared.CategoryTitle
-import shared.TypedValue
+import android.util.TypedValue
 import shared.indexOfFirstOrNull
 import app.network.bQn
 

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.feature.some.search.presentation.main.holder.SomeSe
 import net.dravonix.ssmarket.feature.some.search.presentation.main.holder.SomeSearchRankTopViewHolder
 
 import common.AppSettings
-import common.R
+import net.dravonix.ssmarket.R
 import common.RankItemDecoration
 import common.RankResponse
 import x.RecyclerItem

@@ -7,9 +7,9 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGene
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeSearchActivityItemBinding
 
 import common.ContextResourceUtil
-import common.GoodsItem
-import common.R
-import common.RankResponse
+import app.network.GoodsItem
+import net.dravonix.ssmarket.R
+import app.network.RankResponse
 import x.RecyclerItem
 
 class SomeSearchRankItemViewHolder(itemView: View) : ViewHolderGeneralAbstract<SomeSearchActivityItemBinding>(itemView) {

@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.LinearItemDecoration
 import net.dravonix.ssmarket.core.utils.analytics.model.ViewHolderImpression
 import net.dravonix.ssmarket.core.utils.analytics.model.toExposeListFromItemForRecycler
 import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
-import net.dravonix.ssmarket.feature.some.search.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeSearchMainTrendKeywordsBinding
 import x.Mc
 import x.write

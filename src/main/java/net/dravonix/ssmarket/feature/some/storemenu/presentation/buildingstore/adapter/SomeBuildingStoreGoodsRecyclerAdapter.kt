@@ -9,8 +9,7 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.v
 import x.BuildingStoreGoodsMoreItem
 import x.BuildingStoreModel
 import x.ListItemWrapper
-import x.R
-
+import net.dravonix.ssmarket.R
 class SomeBuildingStoreGoodsRecyclerAdapter(
     context: Context,
     recyclerListener: RecyclerListener,

@@ -55,7 +55,7 @@ import x.AdapterItem
 import x.AppBarProvider
 import x.AppBarProviderBindingFragment
 import x.AppFlags
-import x.AppResources
+import resources.AppResources
 import x.ApprovalDetailDialog
 import x.ApprovalListResponse
 import x.DecodeState2

@@ -50,7 +50,7 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waiting
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.viewholder.SomeWaitingForApprovalItemViewHolder
 import app.network.AnalyticsLogger
 import app.network.AppBarCollapseInterface
-import app.network.AppResources
+import resources.AppResources
 import app.network.AppUtils
 import app.network.ApprovingBottomSheet
 import app.network.BaseHiltFragment

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import composeRuntime.AppLog
+import app.network.AppLog
 import composeRuntime.BrandAdAdapter
 import composeRuntime.BrandAdResponse
 import composeRuntime.DebugConfig

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.feature.some.totalgoods.databinding.SomeHomePage1Se
 
 import shared.AdCaptionSource
 import shared.GoodsItem
-import shared.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import shared.SearchAd
 

@@ -4,8 +4,8 @@ import android.view.View
 import common.AdTitleProvider
 import common.AiAdFirstRow
 import app.network.BannerSection.BannerGroup
-import common.ResourceIds
-import common.TypedValue
+import app.ResourceIds
+import android.util.TypedValue
 import common.localized
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.totalgoods.presentation.main.viewhold
 import android.view.View
 import app.network.AiAdSecondRow
 import app.network.BannerSection.BannerGroup
-import common.TypedValue
+import android.util.TypedValue
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import java.util.ArrayList

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.totalgoods.presentation.main.viewhold
 import android.view.View
 import androidx.core.view.ViewCompat
 import common.BannerItem
-import common.TypedValue
+import android.util.TypedValue
 import net.dravonix.ssmarket.core.ui.loopingviewpager.databinding.ViewholderCommonBannerBinding
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.AbstractLoopingViewPagerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status

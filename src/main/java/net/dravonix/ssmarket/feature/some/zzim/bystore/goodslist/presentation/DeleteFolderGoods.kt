@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.zzim.bystore.goodslist.presentation
 
 import app.network.ApiResponse
 import app.network.KeyedRequest
-import common.R
+import net.dravonix.ssmarket.R
 import kotlinx.coroutines.flow.update
 
 /**

@@ -8,7 +8,7 @@ import app.network.BottomBarState
 import app.network.FolderType
 import app.network.ItemRepository
 import app.network.KeyedRequest
-import common.R
+import net.dravonix.ssmarket.R
 import app.network.ResultGetSearch
 import app.network.ZzimItemKey
 import app.network.ZzimProductSearch

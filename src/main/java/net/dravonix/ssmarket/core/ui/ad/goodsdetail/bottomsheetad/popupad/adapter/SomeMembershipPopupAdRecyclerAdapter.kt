@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import shared.ClickedItem
 import shared.GoodsItem
-import shared.ResourceIds
+import app.ResourceIds
 import shared.StringResources
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.MembershipPopupEventType
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.viewholder.SomeMembershipBottomSheetPopupAdSubTitleViewHolder

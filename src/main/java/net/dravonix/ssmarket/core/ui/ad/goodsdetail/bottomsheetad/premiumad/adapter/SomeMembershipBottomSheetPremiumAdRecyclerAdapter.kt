@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.MySpanSizeLookup
 import app.network.AppUtils
 import app.network.ResourceIds
 import app.network.StoreItem
-import app.network.TypedValue
+import android.util.TypedValue
 
 class SomeMembershipBottomSheetPremiumAdRecyclerAdapter(
     context: Context,

@@ -22,7 +22,7 @@ data class BuildingFloorOption(
 
     override fun deselect(): Option = copy(isSelected = false)
 
-    override fun isDefault(): Boolean = false
+    override val isDefault: Boolean get() = false
 
     /**
      * Booleans are written as an int, 1 for true and 0 for false. createFromParcel reads any

@@ -43,7 +43,7 @@ data class BuildingOption(
         )
     }
 
-    override fun isDefault(): Boolean = false
+    override val isDefault: Boolean get() = false
 
     /**
      * The chip lists only specific floors. For example, if total and the floors named 2 and 3 are

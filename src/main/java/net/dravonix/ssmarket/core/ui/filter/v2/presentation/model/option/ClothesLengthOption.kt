@@ -19,8 +19,8 @@ data class ClothesLengthOption(
     /**
      * This option is never a default, so it counts as a user choice whenever it is selected.
      */
-    override fun isDefault() =
-        false
+    override val isDefault: Boolean
+        get() = false
 
     override fun select(): Option =
         copy(isSelected = true)
@@ -31,7 +31,7 @@ data class ClothesLengthOption(
     override fun toBottomChip() =
         ClothesLengthBottomChip(
             type = type,
-            labels = listOf(name)
+            optionNames = listOf(name)
         )
 
     override fun describeContents() =

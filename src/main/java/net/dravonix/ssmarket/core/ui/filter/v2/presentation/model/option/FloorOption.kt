@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getOrNull
 import net.dravonix.ssmarket.core.utils.essential.common.getString
-import app.AppResources
+import resources.AppResources
 import app.FilterResponse
 
 /**

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Stable
 import kotlinx.parcelize.Parcelize
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.bottomchip.GoodsDetailInfoBottomChip
-import app.AppResources
-
+import resources.AppResources
 /**
  * Option for one detail attribute; type records which attribute group the value belongs to and is
  * carried into its bottom chip.

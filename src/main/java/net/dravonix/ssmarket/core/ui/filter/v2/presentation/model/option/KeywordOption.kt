@@ -7,8 +7,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.IllegalDeselec
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.IllegalSelectException
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.utils.essential.common.getString
-import app.AppResources
-
+import resources.AppResources
 /**
  * User-entered keyword filter; it exists only while applied, so it is always selected and cannot
  * be toggled.

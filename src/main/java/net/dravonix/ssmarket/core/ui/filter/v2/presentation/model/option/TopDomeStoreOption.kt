@@ -32,6 +32,6 @@ data class TopDomeStoreOption(
         return TopDomeStoreBottomChip(id, "\"$name\"")
     }
 
-    override fun isDefault(): Boolean = false
+    override val isDefault: Boolean get() = false
 
 }

@@ -28,6 +28,6 @@ data class YearMonthOption(
 
     override fun deselect(): Option = throw IllegalDeselectException()
 
-    override fun isDefault(): Boolean = false
+    override val isDefault: Boolean get() = false
 
 }

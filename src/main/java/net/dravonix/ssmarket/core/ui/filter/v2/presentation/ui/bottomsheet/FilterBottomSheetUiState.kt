@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 
 import x.AppEnvironment
-import x.AppResources
+import resources.AppResources
 import x.OptionList
 
 /**

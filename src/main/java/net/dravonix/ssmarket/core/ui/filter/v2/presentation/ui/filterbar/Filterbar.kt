@@ -27,7 +27,7 @@ import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.badge
 import net.dravonix.designsystem.component.chipOutlineSmall01
 import net.dravonix.designsystem.theme.DravonixColor
-import net.dravonix.ssmarket.core.ui.filter.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
 import net.dravonix.ssmarket.core.utils.essential.common.dpToPx

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.HorizontalSpacer
 import net.dravonix.designsystem.component.chipOutlineSmall01
-import net.dravonix.ssmarket.core.ui.filter.R
-
+import net.dravonix.ssmarket.R
 /**
  * Leading item of the filter bar: a fixed 16dp start gap, then a reset chip only while a filter is
  * applied.

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.HorizontalSpacer
 import net.dravonix.designsystem.component.chipOutlineSmall01
-import net.dravonix.ssmarket.core.ui.filter.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.formatYearAndMonth
 import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager

@@ -24,7 +24,7 @@ import java.util.Locale
 
 import net.dravonix.designsystem.component.BottomSheet
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisDravonixActions
-import net.dravonix.ssmarket.core.ui.filter.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 
 import x.BaseBottomSheetDialogFragment

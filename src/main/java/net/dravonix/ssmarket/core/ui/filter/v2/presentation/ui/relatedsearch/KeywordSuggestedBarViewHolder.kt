@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderRelatedSearchBarBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
-import common.AppResources
+import resources.AppResources
 import common.ItemWrapper
 
 class KeywordSuggestedBarViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderRelatedSearchBarBinding>(itemView) {

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderSearchTextBarBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
-import common.AppResources
+import resources.AppResources
 import common.ItemWrapper
 
 class SearchTextBarViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderSearchTextBarBinding>(itemView) {

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.text.util.setWeight
 import net.dravonix.ssmarket.feature.common.gallerypick.common.databinding.ViewholderSortOptionBottomSheetItemBinding
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sortoption.SortOptionBottomSheetViewModel
 import app.network.AppUtils
-import shared.TypedValue
+import android.util.TypedValue
 
 class CommonSortBottomSheetItemViewHolder(itemView : View) : ViewHolderGeneralAbstract<ViewholderSortOptionBottomSheetItemBinding>(itemView) {
     override fun setDataOnView(items: ArrayList<TypedValue>, itemForRecycler: TypedValue, position: Int) {

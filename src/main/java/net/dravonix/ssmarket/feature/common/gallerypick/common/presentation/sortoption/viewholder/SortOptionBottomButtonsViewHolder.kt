@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sor
 import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.common.gallerypick.common.databinding.ViewholderSortOptionBottomSheetBottomButtonsBinding
-import shared.TypedValue
+import android.util.TypedValue
 
 class SortOptionBottomButtonsViewHolder(itemView : View) : ViewHolderGeneralAbstract<ViewholderSortOptionBottomSheetBottomButtonsBinding>(itemView) {
     override fun setDataOnView(items: ArrayList<TypedValue>, itemForRecycler: TypedValue, position: Int) {

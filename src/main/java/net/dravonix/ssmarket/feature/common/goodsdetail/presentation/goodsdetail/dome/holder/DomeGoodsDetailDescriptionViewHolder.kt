@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import shared.GoodsDescriptionInfo
 import shared.GoodsDescriptionText
 import x.RecyclerItem
-import shared.ResourceIds
+import app.ResourceIds
 import shared.descriptionContainer
 
 class DomeGoodsDetailDescriptionViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderComposeContainerBinding>(itemView) {

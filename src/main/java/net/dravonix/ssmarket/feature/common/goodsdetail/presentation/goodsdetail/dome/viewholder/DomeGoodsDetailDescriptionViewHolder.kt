@@ -11,7 +11,7 @@ import app.network.AppUtils
 import app.network.CommonUtils
 import common.DescriptionInfoCompose
 import common.DescriptionInfoUiModel
-import common.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import app.network.ToastUtil
 import net.dravonix.designsystem.theme.DravonixColor

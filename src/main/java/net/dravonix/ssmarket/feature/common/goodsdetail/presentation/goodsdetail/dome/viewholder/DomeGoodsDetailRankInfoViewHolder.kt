@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeC
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import common.DomeGoodsDetailRankInfoCompose
 import app.network.RankInfoList
-import common.TypedValue
+import android.util.TypedValue
 
 /**
  * Shows one rank-info row of the goods detail list inside a Compose container; the item's obj must

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeC
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import app.network.GoodsDetailSizeInfoCompose
 import common.SizeInfoUiModel
-import common.TypedValue
+import android.util.TypedValue
 import common.toStableList
 
 /**

@@ -11,7 +11,7 @@ import app.network.ResultWrapper
 import app.network.SelectableItemStatus
 import app.network.StoreList2
 import app.network.TaskState
-import app.network.TypedValue
+import android.util.TypedValue
 import app.network.ViewState
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemDecoration
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import composeRuntime.CategoryAdText
-import composeRuntime.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.VerticalSpacer

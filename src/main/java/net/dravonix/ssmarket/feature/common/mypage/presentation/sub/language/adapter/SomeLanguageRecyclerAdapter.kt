@@ -2,9 +2,9 @@ package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.ad
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.network.AppResources
+import resources.AppResources
 import app.network.LanguageOption
-import app.network.TypedValue
+import android.util.TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.viewholder.SomeLanguageViewHolder

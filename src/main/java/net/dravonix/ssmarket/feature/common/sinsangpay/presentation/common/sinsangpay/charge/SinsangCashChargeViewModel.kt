@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerList
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge.holder.SinsangCashKeypadViewHolder
 
 import x.AppSettings
-import x.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.PayEventHandler
 import x.RecyclerItem
 import x.ResultState

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.utils.essential.common.onThrottleFirstClick
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivityCommonSinsangpayDeleteUserBinding
 
-import resources.AppResources
+import x.AppResources
 import app.network.BaseBindingActivity
 import app.network.Inject
 import app.network.SessionChecker

@@ -2,9 +2,9 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sins
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse
-import resources.AppResources
+import x.AppResources
 import app.network.Inject
-import x.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import app.network.OrderRepository
 import x.RefundRepository
 import x.SinsangCashRepository

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangcashHistoryItemBinding
 
-import resources.AppResources
+import shared.AppResources
 import shared.CashHistoryListResponse
 import x.RecyclerItem
 

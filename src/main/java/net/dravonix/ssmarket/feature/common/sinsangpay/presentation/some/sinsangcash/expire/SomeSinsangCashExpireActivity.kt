@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.FetchOnScrol
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivitySomeSinsangCashExpireBinding
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.expire.adapter.SomeSinsangCashExpireRecyclerAdapter
-import resources.AppResources
+import x.AppResources
 import app.network.BaseActivity
 import app.network.SessionChecker
 

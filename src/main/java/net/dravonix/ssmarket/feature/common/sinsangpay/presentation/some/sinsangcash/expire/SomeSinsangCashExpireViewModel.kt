@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerList
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 
-import resources.AppResources
+import x.AppResources
 import x.ExpireResponse
 import x.RecyclerItem
 import x.ResultState

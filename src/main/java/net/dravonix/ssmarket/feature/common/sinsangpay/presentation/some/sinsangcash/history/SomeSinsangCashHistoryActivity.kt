@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivitySomeSinsangcashHistoryBinding
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.history.adapter.SomeSinsangCashHistoryRecyclerAdapter
 import x.AndroidSchedulers
-import resources.AppResources
+import x.AppResources
 import app.network.BaseActivity
 import x.EventSubject
 import x.Functions
@@ -25,8 +25,8 @@ import app.network.Inject
 import x.ObservableSubscribeOn
 import x.Schedulers
 import app.network.SessionChecker
-import x.ViewModelLazy
-import x.delay
+import androidx.lifecycle.ViewModelLazy
+import kotlinx.coroutines.delay
 
 /**
  *  description : 신상캐시 사용내역

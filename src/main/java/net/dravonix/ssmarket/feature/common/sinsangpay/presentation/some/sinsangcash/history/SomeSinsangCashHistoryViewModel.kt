@@ -15,9 +15,9 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.toDate
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.history.holder.SomeSinsangCashHistoryCashTypeViewHolder
 
-import resources.AppResources
+import x.AppResources
 import app.network.Inject
-import x.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.RecyclerItem
 import x.ResultState
 import x.SinsangCashHistory

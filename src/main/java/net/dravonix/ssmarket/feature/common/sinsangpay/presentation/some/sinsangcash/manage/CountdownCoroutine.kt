@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.manage
 
 import java.util.concurrent.atomic.AtomicReference
-import x.DelayUtil
-import x.TaskScope
-import x.VisibilityState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import androidx.compose.material3.SheetValue as VisibilityState
 
 // Counts down once per second and hides the view when it reaches zero.
 internal class CountdownCoroutine(
@@ -12,7 +12,7 @@ internal class CountdownCoroutine(
 ) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {
         while (true) {
-            DelayUtil.delay(1000L)
+            delay(1000L)
             // A null remaining counts as zero, so the first tick yields -1 and hides immediately;
             // e.g. 3 gives 2, 1, 0.
             val current = (remaining.get() ?: 0) - 1

@@ -9,12 +9,12 @@ import x.CoroutineLauncher
 import x.FlowBuilder
 import app.network.Inject
 import x.JoinInfo
-import x.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.ResultState
 import x.SinsangCashRepository
 import x.ViewModelParams
 import x.ViewModelScopeKt
-import x.VisibilityState
+import androidx.compose.material3.SheetValue as VisibilityState
 
 class SomeSinsangCashManageViewModel @Inject constructor(
     params: ViewModelParams,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getString as getCommonString
 import net.dravonix.ssmarket.core.utils.eventbus.RxBus
-import net.dravonix.ssmarket.feature.common.sinsangpay.R
+import net.dravonix.ssmarket.R
 import app.network.BaseActivity
 import x.BaseSessionChecker
 import app.network.Injected

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonViewpagerWit
 import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-import resources.AppResources
+import x.AppResources
 import app.network.BaseBindingActivity
 import app.network.SessionChecker
 import x.SinsangCashConfirmedSaveFragment

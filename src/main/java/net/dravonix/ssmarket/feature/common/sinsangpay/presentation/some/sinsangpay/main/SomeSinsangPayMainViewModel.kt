@@ -14,14 +14,14 @@ import x.CollectOrderFlow
 import x.CoroutineLauncher
 import x.FlowBuilder
 import app.network.Inject
-import x.LiveData
-import x.MutableLiveData2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.PayMethodResponse
 import x.RecyclerItem
 import x.ResultState
 import x.SinsangPayRepository
 import x.ViewModelParams
-import x.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class SomeSinsangPayMainViewModel @Inject constructor(
     params: ViewModelParams,

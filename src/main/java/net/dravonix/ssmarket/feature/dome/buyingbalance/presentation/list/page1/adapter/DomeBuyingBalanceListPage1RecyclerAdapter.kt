@@ -5,8 +5,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AppUtils
 import common.DomeResources
 import app.network.PointHistoryList
-import common.ResourceIds
-import common.TypedValue
+import app.ResourceIds
+import android.util.TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Bottom

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import common.Currency
 import app.network.PointHistoryList.PointHistoryItem
-import common.TypedValue
+import android.util.TypedValue
 import common.formatDate
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract

@@ -25,7 +25,7 @@ import x.ColorOption2
 import x.ColorRepositoryInterface
 import x.ColorSelectionData
 import x.GoodsImage
-import x.R
+import net.dravonix.ssmarket.R
 import x.ResultState
 
 class DomeUploadColorSelectionViewModel @Inject constructor(

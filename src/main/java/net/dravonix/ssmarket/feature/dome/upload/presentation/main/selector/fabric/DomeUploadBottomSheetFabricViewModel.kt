@@ -85,7 +85,7 @@ class DomeUploadBottomSheetFabricViewModel @Inject constructor(
             AppUtils.requireValue(laundry).add(id)
         }
         // The list was changed in place; re-emit it so observers are notified
-        AppUtils.refresh(laundry)
+        laundry.value = laundry.value
     }
 
 }

@@ -30,7 +30,7 @@ import app.network.Inject
 import x.ItemWrapper
 import x.MixtureMaterial
 import x.MixtureRateItem
-import x.R
+import net.dravonix.ssmarket.R
 import x.RateItemComparator
 import x.SessionCheckerHolder
 

@@ -6,7 +6,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.TimeZone
 
-import composeRuntime.AppResources
+import resources.AppResources
 import x.RecyclerItem
 import composeRuntime.SinsangCashHistory
 

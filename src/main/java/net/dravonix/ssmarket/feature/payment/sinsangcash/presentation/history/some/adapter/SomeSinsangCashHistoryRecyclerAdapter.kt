@@ -12,12 +12,12 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.so
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.some.viewholder.SomeSinsangCashHistoryItemViewHolder
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.some.viewholder.SomeSinsangCashHistoryTopViewHolder
 
-import shared.AppResources
+import resources.AppResources
 import app.network.AppUtils
 import app.network.CashSummary
-import shared.ResourceIds
+import app.ResourceIds
 import shared.StatusMessage
-import shared.TypedValue
+import android.util.TypedValue
 
 // View types: 106 = top, 101 = cash type filter, 105 = history item, 104 = status message
 class SomeSinsangCashHistoryRecyclerAdapter(

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderCommonSinsangcashHistoryItemBinding
 import shared.FeatureFlags
-import shared.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import shared.SinsangCashHistory
 

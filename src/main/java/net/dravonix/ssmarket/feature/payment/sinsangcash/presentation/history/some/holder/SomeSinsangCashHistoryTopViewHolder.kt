@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstra
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.utils.essential.common.parseSafeLong
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderCommonSinsangcashHistoryTopBinding
-import x.CipherState
+import app.network.CipherState
 import x.PriceFormatter
 import app.network.ReflectionCache
 import x.RecyclerItem

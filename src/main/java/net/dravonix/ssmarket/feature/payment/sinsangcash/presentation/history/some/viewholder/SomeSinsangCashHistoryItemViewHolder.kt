@@ -4,7 +4,7 @@ import android.view.View
 import app.network.CashSummary
 import app.network.ItemForRecycler
 import app.network.LocaleProvider
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.RegionChecker
 import app.network.formatAmount
 import app.network.formatDate

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.viewholder
 
 import android.view.View
-import common.TypedValue
+import android.util.TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayMainBottomBinding
 

@@ -10,7 +10,7 @@ import shared.Currency
 import shared.DebugConfig
 import app.network.SearchResult
 import shared.SearchResultStoreItem
-import shared.TypedValue
+import android.util.TypedValue
 import shared.formatCount
 
 class SomeSinsangTalkSearchResultStoreItemViewHolder(itemView: View) : ComposeViewHolder(itemView) {

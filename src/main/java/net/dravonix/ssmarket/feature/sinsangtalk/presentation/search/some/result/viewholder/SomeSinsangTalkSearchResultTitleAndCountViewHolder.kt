@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeC
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import app.network.CountLabel
 import app.network.SearchResultTitleAndCount
-import shared.TypedValue
+import android.util.TypedValue
 import shared.dpToPx
 
 /**

@@ -12,7 +12,7 @@ import app.network.AppUtils
 import app.network.BaseVmActivity
 import app.network.JapanNewDeliveryAddressScreen
 import app.network.OverlayFeature
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.SessionChecker
 import app.network.bMe
 

@@ -16,7 +16,7 @@ import app.network.ContentHolder
 import app.network.CountryCode
 import app.network.CountryProvider
 import app.network.KeyedRequest
-import app.network.R
+import net.dravonix.ssmarket.R
 import app.network.ResultSomeDeliveryList
 import app.network.ReturnService
 import app.network.SavedStateDelegateFactory

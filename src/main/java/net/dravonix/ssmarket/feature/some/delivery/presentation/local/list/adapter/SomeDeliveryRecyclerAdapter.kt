@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.delivery.presentation.local.list.adap
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AddressList
-import common.R
+import net.dravonix.ssmarket.R
 import common.TypedItem
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener

@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.orderlist.databinding.SomeOrderAlarmTalkSendContainerBinding
 import net.dravonix.ssmarket.feature.some.orderlist.databinding.ViewholderSomeOrderListItemBinding
-import app.network.AppResources
+import resources.AppResources
 import app.network.AnalyticsLogger
 import app.network.AppUtils
 import app.network.DecodeState6

@@ -7,8 +7,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.page2.viewholder.SomeOrderListSSDItemViewHolder
 import x.AdapterItem
 import x.OrderList
-import x.R
-
+import net.dravonix.ssmarket.R
 class SomeOrderListSSDRecyclerAdapter(
     context: Context,
     onRefreshListener: SwipeRefreshLayout.OnRefreshListener?,

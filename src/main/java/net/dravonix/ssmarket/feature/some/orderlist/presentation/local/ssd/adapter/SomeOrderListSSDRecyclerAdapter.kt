@@ -10,8 +10,7 @@ import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.ssd.viewh
 
 import shared.ItemWrapper
 import shared.OrderModel
-import shared.R
-
+import net.dravonix.ssmarket.R
 /**
  * 주문 목록 어댑터 객체
  */

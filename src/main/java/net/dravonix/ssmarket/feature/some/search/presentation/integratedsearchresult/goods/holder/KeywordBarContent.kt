@@ -5,7 +5,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.relatedsearch.KeywordSuggestedBar
 
 import composeRuntime.Alignments
-import composeRuntime.AppResources
+import resources.AppResources
 import composeRuntime.ApplierNode
 import composeRuntime.ColumnLayout
 import composeRuntime.ComposeNodes

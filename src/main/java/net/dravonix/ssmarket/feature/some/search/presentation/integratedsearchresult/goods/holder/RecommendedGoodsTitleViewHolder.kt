@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstra
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeIntegratedSearchResultRecommendedTitleBinding
 
-import composeRuntime.AppResources
+import resources.AppResources
 import x.RecyclerItem
 import composeRuntime.SSMSearchResultParser
 

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeIntegratedSearchResultGoodsRecommendedTitleBinding
 import app.network.AppUtils
 import x.RecyclerItem
-import shared.ResourceIds
+import app.ResourceIds
 import shared.TextProvider
 
 /**

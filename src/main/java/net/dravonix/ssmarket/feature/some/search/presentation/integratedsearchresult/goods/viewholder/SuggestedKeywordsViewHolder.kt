@@ -16,8 +16,7 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import app.network.KeywordSuggestedBar
 import x.RecyclerItem
-import shared.ResourceIds
-
+import app.ResourceIds
 class SuggestedKeywordsViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderRelatedSearchBarBinding>(itemView) {
 
     override fun setDataOnView(

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchr
 import android.view.View
 import app.network.AppUtils
 import common.CommonResources
-import common.StringProvider
+import app.network.StringProvider
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.search.databinding.ViewholderSomeIntegratedSearchResultStoresRecommendedTitleBinding

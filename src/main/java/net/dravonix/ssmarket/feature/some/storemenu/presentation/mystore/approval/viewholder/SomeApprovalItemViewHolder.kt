@@ -24,7 +24,7 @@ import app.network.ReflectionCache
 import app.network.ResourceIds2
 import menu.SSMLog
 import menu.StoreApprovalData
-import menu.TypedValue
+import android.util.TypedValue
 import java.lang.reflect.Method
 import java.util.ArrayList
 

@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeC
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import shared.Config
 import x.RecyclerItem
-import shared.ResourceIds
+import app.ResourceIds
 import app.network.TradeStatusList
 
 class SomeWaitingForApprovalItemViewHolder(itemView: View) : ComposeViewHolder(itemView) {

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.CurrentFolder
 import app.StateFlow
 import app.StoreItem
-import app.TypedValue
+import android.util.TypedValue
 
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItem3ColSimple5ViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemDecoration

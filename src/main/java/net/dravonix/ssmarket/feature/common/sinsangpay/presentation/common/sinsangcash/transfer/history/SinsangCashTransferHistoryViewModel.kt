@@ -21,7 +21,7 @@ import x.AppSettings
 import x.HistoryRepository
 import x.HistoryState
 import x.PasswordActions
-import x.R
+import net.dravonix.ssmarket.R
 import x.ResultState
 import x.TransferHistoryHeader
 import x.TransferHistoryPage.TransferHistoryItem

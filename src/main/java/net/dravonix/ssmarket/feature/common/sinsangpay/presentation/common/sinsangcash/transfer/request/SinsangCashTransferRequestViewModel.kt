@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sins
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListViewModel
 import app.network.Inject
-import x.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.SinsangCashRepository
 import x.ViewModelParams
 

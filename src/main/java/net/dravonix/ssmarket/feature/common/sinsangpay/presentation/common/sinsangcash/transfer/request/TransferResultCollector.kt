@@ -6,13 +6,13 @@ import x.ResultState
 // 잔액 조회 결과에 따라 새로고침 상태와 잔액을 갱신
 internal class TransferResultCollector(
     private val viewModel: SinsangCashTransferRequestViewModel
-) : suspend (ResultState) -> Unit {
+) : suspend (ResultState<*>) -> Unit {
 
     /**
      * Loading only raises the refresh flag; balances keep their last values until Success or
      * Failure.
      */
-    override suspend fun invoke(cx: ResultState) {
+    override suspend fun invoke(cx: ResultState<*>) {
         when (cx) {
             is ResultState.Loading -> {
                 viewModel.isRefreshing = true

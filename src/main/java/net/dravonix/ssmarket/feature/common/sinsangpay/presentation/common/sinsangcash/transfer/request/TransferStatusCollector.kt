@@ -6,13 +6,13 @@ import x.ResultState
 // 내역 조회 결과에 따라 새로고침 상태와 잔액을 갱신
 internal class TransferStatusCollector(
     private val viewModel: SinsangCashTransferRequestViewModel
-) : suspend (ResultState) -> Unit {
+) : suspend (ResultState<*>) -> Unit {
 
     /**
      * Same flow as the balance collector, but the balance is read from the history response's
      * update.
      */
-    override suspend fun invoke(cx: ResultState) {
+    override suspend fun invoke(cx: ResultState<*>) {
         when (cx) {
             is ResultState.Loading -> {
                 viewModel.isRefreshing = true

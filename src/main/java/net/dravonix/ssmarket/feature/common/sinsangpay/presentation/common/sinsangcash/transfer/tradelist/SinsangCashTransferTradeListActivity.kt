@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request.SinsangCashTransferRequestActivity
-import resources.AppResources
+import x.AppResources
 import x.AppSettings
 import app.network.BaseActivity
 import app.network.BottomSheetButton

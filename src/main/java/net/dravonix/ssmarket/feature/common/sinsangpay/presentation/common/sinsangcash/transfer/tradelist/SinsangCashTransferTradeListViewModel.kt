@@ -14,18 +14,18 @@ import app.network.CollectLambda
 import x.CollectOrderFlow
 import x.CoroutineLauncher
 import x.CoroutineScopeUtil
-import x.DelayUtil
+import kotlinx.coroutines.delay
 import x.FlowBuilder
 import app.network.Inject
 import app.network.ListState
-import x.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.PayEventHandler
-import x.R
+import net.dravonix.ssmarket.R
 import x.ResultState
-import x.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 import app.network.TradeRepository
 import x.TradeRequestType
-import x.launch
+import kotlinx.coroutines.launch
 
 /**
  * 신상캐시 송금 거래내역 목록의 ViewModel
@@ -230,7 +230,7 @@ class SinsangCashTransferTradeListViewModel @Inject constructor(
         stateLiveData.setValue(ListState.NONE)
         CoroutineLauncher(this).launch {
             // 100ms 대기 후 스코프가 살아 있으면 첫 페이지 로드
-            DelayUtil(100L)
+            delay(100L)
             // Loading only while the scope is still active avoids a fetch after the ViewModel is
             // cleared during the 100ms wait.
             if (CoroutineScopeUtil(this@launch)) loadNextPage()

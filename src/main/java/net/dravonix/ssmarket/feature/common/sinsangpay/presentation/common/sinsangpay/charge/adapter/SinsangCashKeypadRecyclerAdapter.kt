@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerList
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge.holder.SinsangCashKeypadViewHolder
 
-import resources.AppResources
+import x.AppResources
 import x.RecyclerItem
 
 /**

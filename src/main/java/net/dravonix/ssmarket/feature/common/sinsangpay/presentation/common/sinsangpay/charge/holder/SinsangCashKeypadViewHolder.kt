@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGene
 import net.dravonix.ssmarket.core.utils.essential.common.getColor
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangcashChargeKeypadItemBinding
 
-import resources.AppResources
+import x.AppResources
 import x.RecyclerItem
 
 /**

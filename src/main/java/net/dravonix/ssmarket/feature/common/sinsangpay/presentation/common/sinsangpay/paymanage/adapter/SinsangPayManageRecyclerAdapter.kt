@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsa
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.holder.SinsangPayManageItemViewHolder
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.holder.SinsangPayManageTopViewHolder
 
-import resources.AppResources
+import x.AppResources
 import x.PayMethodResponse
 import x.PayMethodResponse.PayMethod
 import x.RecyclerItem

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGene
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
 import net.dravonix.ssmarket.core.utils.essential.common.getColor
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.servicepolicy.list.adapter.SinsangPayServicePolicyRecyclerAdapter
-import resources.AppResources
+import x.AppResources
 import x.AppSettings
 import app.network.BaseActivity
 import x.Navigator

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerList
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.expire.holder.SomeSinsangCashExpireItemViewHolder
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.expire.holder.SomeSinsangCashExpireTopViewHolder
 
-import resources.AppResources
+import x.AppResources
 import x.ExpireResponse
 import x.RecyclerItem
 

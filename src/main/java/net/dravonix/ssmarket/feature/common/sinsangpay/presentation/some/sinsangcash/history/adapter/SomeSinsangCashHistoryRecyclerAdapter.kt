@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsang
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.history.holder.SomeSinsangCashHistoryItemViewHolder
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.history.holder.SomeSinsangCashHistoryTopViewHolder
 
-import resources.AppResources
+import x.AppResources
 import x.EmptyStateData
 import x.RecyclerItem
 import x.SinsangCashHistory

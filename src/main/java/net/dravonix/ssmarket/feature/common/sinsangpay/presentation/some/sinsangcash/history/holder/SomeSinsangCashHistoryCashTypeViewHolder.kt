@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsang
 import x.AndroidSchedulers
 import x.ItemForRecycler
 import x.PublishSubject
-import x.R
+import net.dravonix.ssmarket.R
 import x.Schedulers
 
 class SomeSinsangCashHistoryCashTypeViewHolder(itemView: View) :

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangcashHistoryItemBinding
 import x.ItemForRecycler
 import x.LocaleConfig
-import x.R
+import net.dravonix.ssmarket.R
 import x.SinsangCashHistory
 
 class SomeSinsangCashHistoryItemViewHolder(itemView: View) :

@@ -10,8 +10,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.parseSafeLong
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangcashHistoryTopBinding
 import x.ItemForRecycler
 import x.LocaleConfig
-import x.R
-
+import net.dravonix.ssmarket.R
 class SomeSinsangCashHistoryTopViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderCommonSinsangcashHistoryTopBinding>(itemView) {
     override fun setDataOnView(items: ArrayList<ItemForRecycler>, itemForRecycler: ItemForRecycler, position: Int) {

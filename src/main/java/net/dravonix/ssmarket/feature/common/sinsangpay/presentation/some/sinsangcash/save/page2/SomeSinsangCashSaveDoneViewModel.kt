@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.AnalyticsEvent
 import app.network.Inject
 import x.MutableLiveData2
-import x.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import x.ResultState
 import x.SinsangCashRepository

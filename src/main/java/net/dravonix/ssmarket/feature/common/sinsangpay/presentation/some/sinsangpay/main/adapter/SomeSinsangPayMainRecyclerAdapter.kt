@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsang
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangpay.main.holder.SomeSinsangPayMainItemViewHolder
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangpay.main.holder.SomeSinsangPayMainTopErrorViewHolder
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangpay.main.holder.SomeSinsangPayMainTopViewHolder
-import resources.AppResources
+import x.AppResources
 import x.PayMethodResponse
 import x.RecyclerItem
 

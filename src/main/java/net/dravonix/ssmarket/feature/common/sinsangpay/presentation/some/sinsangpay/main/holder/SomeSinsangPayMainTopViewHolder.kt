@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangpayMainTopBinding
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangpay.main.paymethod.adapter.SomeSinsangPayPayMethodRecyclerAdapter
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangpay.main.paymethod.holder.SomeSinsangPayPayMethodEmptyViewHolder
-import resources.AppResources
+import x.AppResources
 import x.PayMethodResponse
 import x.RecyclerItem
 import x.Vw

@@ -4,7 +4,7 @@ import android.content.Context
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.utils.essential.common.setItems
-import net.dravonix.ssmarket.feature.dome.upload.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture_rate.viewholder.DomeUploadBottomSheetMixtureRateItemViewHolder
 import x.ItemWrapper
 

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.viewholder.DomeUploadSelectedSizeListItemViewHolder
 import app.network.ColorItem
 import app.network.DomeUploadResources
-import app.network.TypedValue
+import android.util.TypedValue
 
 class DomeUploadSelectedSizeListAdapter(
     context: Context,

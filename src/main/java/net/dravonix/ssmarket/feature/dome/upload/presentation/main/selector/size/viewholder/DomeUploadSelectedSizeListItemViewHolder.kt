@@ -4,7 +4,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ViewholderDomeUploadSelectedSizeListItemBinding
 import app.network.ColorItem
-import app.network.TypedValue
+import android.util.TypedValue
 
 class DomeUploadSelectedSizeListItemViewHolder(
     itemView: View

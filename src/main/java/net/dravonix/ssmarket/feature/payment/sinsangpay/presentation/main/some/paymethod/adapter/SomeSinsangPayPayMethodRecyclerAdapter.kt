@@ -3,8 +3,8 @@ package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.PayMethodResponse
-import common.R
-import common.TypedValue
+import net.dravonix.ssmarket.R
+import android.util.TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.paymethod.viewholder.SomeSinsangPayPayMethodEmptyViewHolder

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import app.network.CommonUtils
 import app.network.PayMethodResponse
-import common.TypedValue
+import android.util.TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodItemBinding
 import net.dravonix.ssmarket.feature.some.zzim.list.presentation.MessageFolderErrorCollector

@@ -21,8 +21,7 @@ import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.AppTheme
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
-import net.dravonix.ssmarket.core.ui.filter.R
-
+import net.dravonix.ssmarket.R
 /**
  * Only OK commits a date. Cancel and dismissal both call just dismiss, so the caller's date stays
  * unchanged.

@@ -9,7 +9,7 @@ import appbase.AppBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.ui.filter.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.FilterBottomSheetViewModelV2
 
 @AndroidEntryPoint

@@ -22,8 +22,7 @@ import net.dravonix.designsystem.component.rememberDatePickerState
 import net.dravonix.designsystem.theme.AppTheme
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
-import x.AppResources
-
+import resources.AppResources
 @Suppress("FunctionNaming")
 @Composable
 internal fun YearMonthSelector(

@@ -21,8 +21,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 import shared.ConstraintSetChannel
-import shared.R
-
+import net.dravonix.ssmarket.R
 /**
  * Content lambda for a ConstraintLayout breadcrumb item: a one-line text followed by a right-arrow
  * separator, packed together in a horizontal chain.

@@ -21,7 +21,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.ClothesLengthOption
 
-import x.AppResources
+import resources.AppResources
 import x.ChipFlowRow
 import x.OptionList
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.platform.LocalContext
 
-import net.dravonix.ssmarket.core.ui.filter.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Option
 import net.dravonix.ssmarket.core.utils.essential.SSMUtil

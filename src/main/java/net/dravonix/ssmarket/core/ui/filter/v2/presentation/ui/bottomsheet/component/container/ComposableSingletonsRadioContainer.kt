@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
-import net.dravonix.ssmarket.core.ui.filter.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Option
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.SortOption
 import x.read

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import net.dravonix.designsystem.component.chipOutlineSmall01
 import net.dravonix.designsystem.theme.AppTheme
-import net.dravonix.ssmarket.core.ui.filter.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Option
 

@@ -27,7 +27,7 @@ import net.dravonix.designsystem.theme.AppTheme
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.designsystem.theme.DravonixShape
-import net.dravonix.ssmarket.core.ui.filter.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.LegacyMainCategoryOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.LegacySubCategoryOption
 import x.VerticalGrid

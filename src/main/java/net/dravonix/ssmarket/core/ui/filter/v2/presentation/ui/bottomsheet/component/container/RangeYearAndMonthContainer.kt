@@ -24,7 +24,7 @@ import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.theme.AppTheme
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
-import net.dravonix.ssmarket.core.ui.filter.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.component.bottomsheet.PeriodType
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.MAX_RANGE_DATE
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.MIN_RANGE_DATE

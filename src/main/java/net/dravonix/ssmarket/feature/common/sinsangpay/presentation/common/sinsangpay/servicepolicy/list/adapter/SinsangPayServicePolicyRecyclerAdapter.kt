@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.servicepolicy.list.holder.SinsangPayServicePolicyViewHolder
-import resources.AppResources
+import x.AppResources
 import x.RecyclerItem
 
 class SinsangPayServicePolicyRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayout.OnRefreshListener?, listener: RecyclerListener) : MyRecyclerAdapter(context, onRefreshListener, listener) {

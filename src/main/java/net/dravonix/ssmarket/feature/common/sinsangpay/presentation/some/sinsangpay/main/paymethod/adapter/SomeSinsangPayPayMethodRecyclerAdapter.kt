@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerList
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangpay.main.paymethod.holder.SomeSinsangPayPayMethodEmptyViewHolder
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangpay.main.paymethod.holder.SomeSinsangPayPayMethodItemViewHolder
 import x.PayMethodResponse
-import x.R
+import net.dravonix.ssmarket.R
 import x.RecyclerItem
 
 class SomeSinsangPayPayMethodRecyclerAdapter(
