@@ -1,5 +1,7 @@
 package app.network
 
+import resources.AppResources as CommonRes
+
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.ImageFormat

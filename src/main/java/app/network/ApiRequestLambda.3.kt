@@ -1,5 +1,7 @@
 package app.network
 
+import resources.AppResources as LocalizedRes
+
 import android.graphics.Color
 import android.text.AndroidCharacter
 import android.text.TextUtils

@@ -41,10 +41,13 @@ open class ApiResponse2(
     private var metaValue: ApiResponse2? = null
 
     var meta: ApiResponse2
-        get() = metaValue ?: ApiResponse2().also { metaValue = it }
-        set(value) {
+        @JvmName("meta") get() = metaValue ?: ApiResponse2().also { metaValue = it }
+        @JvmName("meta") set(value) {
             metaValue = value
         }
+
+    fun getMeta(): ApiResponse2 = meta
+    fun setMeta(value: ApiResponse2) { meta = value }
 
     var statusCode: Long
         get() = status

@@ -1,5 +1,7 @@
 package app.network
 
+import app.ResourceIds as R
+
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.TypedValue

@@ -1,5 +1,7 @@
 package app.network
 
+import resources.AppResources as LocalizedRes
+
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager

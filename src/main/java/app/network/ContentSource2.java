@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface ContentSource2 {
     /**
      * Both methods return a flow of wrapped results for the given key.

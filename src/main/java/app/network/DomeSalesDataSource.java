@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Store sales and review data. Each call returns a Flow of results wrapped with their success or
  * failure, rather than throwing.

@@ -1,5 +1,7 @@
 package app.network
 
+import resources.AppResources as CommonRes
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.PointF

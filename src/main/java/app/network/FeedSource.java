@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Loads a feed as a flow of wrapped results.
  */

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Remote source for stock inquiry answers; both calls return flows of wrapped results.
  */

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Exposes a Flow of wrapped shipping cost responses.
  */

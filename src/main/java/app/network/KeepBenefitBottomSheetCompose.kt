@@ -23,7 +23,7 @@ import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.theme.pink70
-import app.network.R as DR
+import net.dravonix.ssmarket.R as DR
 
 /**
  * Bottom sheet confirming that a scheduled membership cancellation was withdrawn. The only action

@@ -54,6 +54,7 @@ typealias QueryParam = retrofit2.http.Query
 // kotlinx.coroutines
 typealias bNx = kotlinx.coroutines.CoroutineScope
 typealias bPF<T> = kotlinx.coroutines.flow.Flow<T>
+typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
 typealias bPG<T> = kotlinx.coroutines.flow.FlowCollector<T>
 typealias bQn<T> = kotlinx.coroutines.flow.StateFlow<T>
 typealias bQd<T> = kotlinx.coroutines.flow.MutableStateFlow<T>

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Source of paged results and single-item updates, both delivered as flows of wrapped responses.
  */

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface PagedSourceProvider {
     /**
      * Each call returns a Flow of wrapped results.

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.google.gson.JsonSyntaxException
 import retrofit2.HttpException
-import app.network.AppResources.StringIds
+import resources.AppResources.StringIds
 import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method

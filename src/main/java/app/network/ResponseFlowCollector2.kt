@@ -1,5 +1,7 @@
 package app.network
 
+import resources.AppResources as LocalizedRes
+
 import android.graphics.ImageFormat
 import android.graphics.PointF
 import android.os.SystemClock

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Data source for the sale goods screen. Every call returns a Flow of wrapped results, so callers
  * handle errors through the wrapper rather than catching exceptions.

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Single-method loader that turns a request into a stream of wrapped API results.
  */

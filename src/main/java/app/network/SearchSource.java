@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Search results are delivered as a flow of wrapped results.
  */

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Supplies a stream of wrapped geo info results.
  */

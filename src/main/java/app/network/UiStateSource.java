@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Source of intro screen state; each emission is wrapped as a result.
  */

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface ViewModelProviderSource {
     /**
      * Both calls return a flow of wrapped results; the first takes a cursor for paging, the second

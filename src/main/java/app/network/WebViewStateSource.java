@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Exposes two flows of wrapped API results for the web view.
  */

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface ZzimGoodsUseCase {
 	/**
 	 * Emits wrapped search results for the given goods number.

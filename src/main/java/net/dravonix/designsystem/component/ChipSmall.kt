@@ -405,3 +405,48 @@ fun chipOutlineSquareSmall02(
         ).withContainer(containerColor),
     )
 }
+
+/**
+ * Small square filled text chip: light gray when not selected, dark with white text when selected.
+ */
+@Composable
+fun chipFilledSquareSmall02(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    isSelected: Boolean = false,
+    enabled: Boolean = true,
+    textAlign: TextAlign? = null,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+) {
+    CoreRegularChip(
+        onClick = onClick,
+        text = text,
+        textAlign = textAlign,
+        singleLine = true,
+        startIcon = null,
+        endIcon = null,
+        startIconColor = null,
+        endIconColor = null,
+        onStartIconClick = null,
+        onEndIconClick = null,
+        clickable = true,
+        selected = isSelected,
+        enabled = enabled,
+        style = ChipStyle.Square,
+        size = ChipSize.Small,
+        colors = ChipDefaults.colors(
+            outlineContainerColor = DravonixColor.G10,
+            filledContainerColor = DravonixColor.G100,
+            softContainerColor = DravonixColor.G05,
+            outlineContentColor = DravonixColor.G80,
+            falledContentColor = DravonixColor.Primary04,
+            softContentColor = DravonixColor.G50,
+            outlineDisabledColor = DravonixColor.G10,
+            filledDisabledColor = DravonixColor.G100,
+            softDisabledColor = DravonixColor.G05,
+        ),
+        source = interactionSource,
+        modifier = modifier,
+    )
+}

@@ -3,6 +3,7 @@ package net.dravonix.designsystem.component
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
@@ -73,7 +74,32 @@ fun SearchInput(
             supportingContent = null,
         )
         if (onClick != null) {
-            Box(Modifier.matchParentSize().noRippleClickable(onClick = onClick))
+            // Leaves the icons at the end (clear, search) tappable on their own.
+            Box(Modifier.matchParentSize().padding(end = 64.dp).noRippleClickable(onClick = onClick))
         }
     }
 }
+
+/**
+ * The search field of list headers: SearchInput with the hint as placeholder. A READ_ONLY bar
+ * calls onSearch when tapped (it opens the search screen).
+ */
+@Composable
+fun SearchBar(
+    value: String,
+    onValueChange: (String) -> Unit,
+    onSearch: () -> Unit,
+    modifier: Modifier = Modifier,
+    hint: String? = null,
+    state: DravonixTextFieldState = DravonixTextFieldState.ENABLED,
+    onClear: (() -> Unit)? = null,
+) = SearchInput(
+    value = value,
+    onValueChange = onValueChange,
+    modifier = modifier,
+    state = state,
+    placeholder = hint,
+    onSearch = onSearch,
+    onClear = onClear,
+    onClick = if (state == DravonixTextFieldState.READ_ONLY) onSearch else null,
+)

@@ -36,13 +36,13 @@ public fun Tooltip(
     // Alignment and padding therefore position the whole tooltip-plus-anchor unit.
     CoreDravonixTooltip(
       visible = visible,
-      arrowWidth = arrowWidth,
-      state = state,
+      gap = arrowWidth,
+      colorState = state,
       arrowDirection = arrowDirection,
       modifier = Modifier,
-      onClick = onClick,
-      content = content,
-      tooltipContent = {
+      onDismissRequest = onClick,
+      anchor = content,
+      content = {
         val color = when (state) {
           // Only BLUE gets primary04 text. Every other TooltipColorState falls to g100, so a new
           // state added later shares that color unless it gets its own branch.

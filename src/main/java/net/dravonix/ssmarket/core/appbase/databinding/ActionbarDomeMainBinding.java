@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import support.ActionBarHost;
-import support.ResourceIds;
-import support.ViewFinder;
+import x.ActionBarHost;
+import x.ResourceIds;
+import x.ViewFinder;
 
 /**
  * Holds the views of the actionbar_dome_main layout, looked up once in bind so callers never

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import support.ActionBarHost;
-import support.ResourceIds;
-import support.ViewFinder;
+import x.ActionBarHost;
+import x.ResourceIds;
+import x.ViewFinder;
 
 /**
  * Binds the actionbar_item_overlay layout. Here rootView is public, so callers can use it as a

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import support.ActionBarHost;
-import support.ResourceIds;
-import support.ViewFinder;
+import x.ActionBarHost;
+import x.ResourceIds;
+import x.ViewFinder;
 
 /**
  * Binds the actionbar_some_main layout. Compared with the dome action bar, it adds the cart views

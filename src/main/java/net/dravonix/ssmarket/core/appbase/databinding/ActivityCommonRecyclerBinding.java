@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import support.ResourceIds;
+import x.ResourceIds;
 
 /**
  * Data-binding form: the views come from ViewDataBinding mapping rather than manual lookups. Both

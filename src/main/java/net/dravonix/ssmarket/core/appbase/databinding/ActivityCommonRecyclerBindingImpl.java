@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import support.ResourceIds;
+import x.ResourceIds;
 
 public class ActivityCommonRecyclerBindingImpl extends ActivityCommonRecyclerBinding {
 

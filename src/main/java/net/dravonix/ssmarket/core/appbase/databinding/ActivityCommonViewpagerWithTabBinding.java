@@ -9,9 +9,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import net.dravonix.ssmarket.core.appbase.view.common.tab.CommonTabLayout;
 
-import support.ActionBarHost;
-import support.ResourceIds;
-import support.ViewFinder;
+import x.ActionBarHost;
+import x.ResourceIds;
+import x.ViewFinder;
 
 /**
  * Binds the activity_common_viewpager_with_tab layout. The pager and tabs are exposed separately;

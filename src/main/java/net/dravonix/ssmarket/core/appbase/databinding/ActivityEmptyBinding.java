@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import support.ResourceIds;
+import x.ResourceIds;
 
 /**
  * Exposes no view fields and no variables; only the root, reached through getRoot().

@@ -41,7 +41,7 @@ import net.dravonix.designsystem.component.labeledTextBullet01
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.designsystem.R
-import net.dravonix.ssmarket.core.ui.certification.R as AppR
+import net.dravonix.ssmarket.R as AppR
 
 @Composable
 fun IdImageAttachGuidePopup(

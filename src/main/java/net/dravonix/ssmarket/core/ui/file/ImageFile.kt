@@ -32,8 +32,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.border.dashedBorder
 import net.dravonix.ssmarket.core.ui.compose.component.image.CommonComposeImage
 import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 
-import res.Resources
-
+import resources.AppResources as Resources
 @Composable
 fun ImageFile(
     file: String?,

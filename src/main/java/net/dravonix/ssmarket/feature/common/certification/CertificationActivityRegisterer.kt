@@ -19,20 +19,20 @@ class CertificationActivityRegisterer : ActivityRegisterer() {
         val domeOut = arrayOfNulls<Any>(1)
         decode(byteArrayOf(), intArrayOf(), false, domeOut)
         val domeEntry = ActivityRegistryEntry(
-            action = (domeOut[0] as String).intern(),
-            activity = DomeCertActivity::class.java,
+            route = (domeOut[0] as String).intern(),
+            activityClass = DomeCertActivity::class.java,
         )
         val someOut = arrayOfNulls<Any>(1)
         decode(byteArrayOf(), intArrayOf(), false, someOut)
         val someEntry = ActivityRegistryEntry(
-            action = (someOut[0] as String).intern(),
-            activity = SomeCertActivity::class.java,
+            route = (someOut[0] as String).intern(),
+            activityClass = SomeCertActivity::class.java,
         )
         val globalOut = arrayOfNulls<Any>(1)
         decode(null, intArrayOf(), true, globalOut)
         val globalEntry = ActivityRegistryEntry(
-            action = (globalOut[0] as String).intern(),
-            activity = SomeGlobalCertActivity::class.java,
+            route = (globalOut[0] as String).intern(),
+            activityClass = SomeGlobalCertActivity::class.java,
         )
         val entries = listOf(domeEntry, someEntry, globalEntry)
         val step = entryStep + 9

@@ -12,8 +12,8 @@ class FireWallActivityRegisterer : ActivityRegisterer() {
     override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> {
         return listOf(
             ActivityRegistryEntry(
-                sourceClassPath = "net.dravonix.ssmarket.feature.common.firewall.FireWallActivity",
-                targetClass = EmergencyWebActivity::class.java
+                route = "net.dravonix.ssmarket.feature.common.firewall.FireWallActivity",
+                activityClass = EmergencyWebActivity::class.java
             ),
         )
     }

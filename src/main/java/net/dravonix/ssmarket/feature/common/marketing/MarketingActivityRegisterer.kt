@@ -9,8 +9,7 @@ import net.dravonix.ssmarket.feature.common.marketing.presentation.MarketingAgre
  * match that class's actual name, so renaming or moving the activity means updating it here too.
  */
 class MarketingActivityRegisterer : ActivityRegisterer() {
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() = listOf(
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.common.marketing.presentation.MarketingAgreeActivity",
                 MarketingAgreeActivity::class.java,

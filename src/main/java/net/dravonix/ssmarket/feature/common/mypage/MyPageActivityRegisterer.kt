@@ -19,8 +19,7 @@ class MyPageActivityRegisterer : ActivityRegisterer() {
      * The getter builds a new list on every access, so callers should not rely on getting the same
      * instance twice.
      */
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() = listOf(
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             ActivityRegistryEntry("net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.dome.DomeAlarmSetActivity", DomeAlarmSetActivity::class.java),
             ActivityRegistryEntry("net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.some.SomeAlarmSetActivity", SomeAlarmSetActivity::class.java),
             ActivityRegistryEntry("net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.SomeLanguageActivity", SomeLanguageActivity::class.java),

@@ -9,10 +9,9 @@ import app.network.ActivityRegistryEntry
  * qualified name exactly.
  */
 class PwCheckActivityRegisterer : ActivityRegisterer() {
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() = listOf(
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             ActivityRegistryEntry(
-                className = "net.dravonix.ssmarket.feature.common.pwcheck.presentation.MyInfoPwCheckActivity",
+                route = "net.dravonix.ssmarket.feature.common.pwcheck.presentation.MyInfoPwCheckActivity",
                 activityClass = MyInfoPwCheckActivity::class.java,
             )
         )

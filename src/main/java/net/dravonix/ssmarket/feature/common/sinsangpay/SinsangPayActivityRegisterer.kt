@@ -40,8 +40,7 @@ class SinsangPayActivityRegisterer : ActivityRegisterer() {
      * string here appears only once. Keep it that way when adding screens, so a name never points
      * to two targets.
      */
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() = listOf(
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             /* Some > ShinSangPay */
             ActivityRegistryEntry(
                 ".presentation.some.sinsangpay.main.SomeSinsangPayMainActivity",

@@ -8,8 +8,7 @@ import app.network.DefaultWebViewActivity
 import app.network.PassAuthTestActivity
 
 class WebViewActivityRegisterer: ActivityRegisterer() {
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() = listOf(
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.common.webview.presentation.activity.NaviWebViewActivity",
                 NaviWebActivity::class.java

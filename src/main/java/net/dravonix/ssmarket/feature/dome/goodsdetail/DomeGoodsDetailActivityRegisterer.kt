@@ -16,11 +16,11 @@ class DomeGoodsDetailActivityRegisterer : ActivityRegisterer() {
         // entry breaks the pairing.
         return listOf(
             ActivityRegistryEntry(
-                relativeClassName = ".presentation.DomeGoodsDetailActivity",
+                route = ".presentation.DomeGoodsDetailActivity",
                 activityClass = DomeGoodsDetailActivity::class.java
             ),
             ActivityRegistryEntry(
-                relativeClassName = ".presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionActivity",
+                route = ".presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionActivity",
                 activityClass = DomeGoodDetailSoldOutByOptionActivity::class.java
             )
         )

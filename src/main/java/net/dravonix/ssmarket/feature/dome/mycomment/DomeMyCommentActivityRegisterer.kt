@@ -8,8 +8,7 @@ import net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodAc
  * Maps the activity's fully qualified name to its class so it can be looked up by that string.
  */
 class DomeMyCommentActivityRegisterer : ActivityRegisterer() {
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() = listOf(
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodActivity",
                 DomeAlarmGoodActivity::class.java

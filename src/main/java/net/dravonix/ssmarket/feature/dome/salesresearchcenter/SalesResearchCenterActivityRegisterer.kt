@@ -12,7 +12,7 @@ class SalesResearchCenterActivityRegisterer : ActivityRegisterer() {
     override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> {
         return listOf(
             ActivityRegistryEntry(
-                key = "net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.researchcenter.DomeHomeSalesResearchCenterActivity",
+                route = "net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.researchcenter.DomeHomeSalesResearchCenterActivity",
                 activityClass = DomeHomeSalesResearchCenterActivity::class.java
             ),
         )

@@ -10,8 +10,7 @@ import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.Dom
  * concrete activity. The strings must match the names callers use, or lookup finds no entry.
  */
 class DomeSomeInfoActivityRegisterer : ActivityRegisterer() {
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() = listOf(
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.dome.someinfo.presentation.home.DomeSomeInfoActivity",
                 DomeSomeInfoActivity::class.java

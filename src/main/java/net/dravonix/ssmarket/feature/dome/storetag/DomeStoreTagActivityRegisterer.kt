@@ -9,8 +9,7 @@ class DomeStoreTagActivityRegisterer : ActivityRegisterer() {
      * Registers this activity under its own class name, so lookups by that name resolve to
      * DomeStoreTagActivity.
      */
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() = listOf(
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             ActivityRegistryEntry(
                 DomeStoreTagActivity::class.java.name,
                 DomeStoreTagActivity::class.java

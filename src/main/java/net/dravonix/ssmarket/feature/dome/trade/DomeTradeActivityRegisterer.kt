@@ -9,8 +9,7 @@ class DomeTradeActivityRegisterer : ActivityRegisterer() {
      * Each entry maps this activity's fully qualified class name to its class, so the string must
      * change whenever the activity is renamed or moved.
      */
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() = listOf(
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListParentActivity",
                 DomeMyTradeListParentActivity::class.java

@@ -25,39 +25,39 @@ class SinsangCashActivityRegisterer : ActivityRegisterer() {
      */
     override fun getActivityRegistryEntries() = listOf(
         ActivityRegistryEntry(
-            className = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageActivity",
+            route = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageActivity",
             activityClass = SomeSinsangCashManageActivity::class.java
         ),
         ActivityRegistryEntry(
-            className = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.some.SomeSinsangCashHistoryActivity",
+            route = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.some.SomeSinsangCashHistoryActivity",
             activityClass = SomeSinsangCashHistoryActivity::class.java
         ),
         ActivityRegistryEntry(
-            className = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.SomeSinsangCashSaveHistoryActivity",
+            route = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.SomeSinsangCashSaveHistoryActivity",
             activityClass = SomeSinsangCashSaveHistoryActivity::class.java
         ),
         ActivityRegistryEntry(
-            className = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireActivity",
+            route = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireActivity",
             activityClass = SinsangCashExpireActivity::class.java
         ),
         ActivityRegistryEntry(
-            className = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.transfer.history.SinsangCashTransferHistoryActivity",
+            route = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.transfer.history.SinsangCashTransferHistoryActivity",
             activityClass = SinsangCashTransferHistoryActivity::class.java
         ),
         ActivityRegistryEntry(
-            className = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.DomeSinsangCashHistoryActivity",
+            route = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.DomeSinsangCashHistoryActivity",
             activityClass = DomeSinsangCashHistoryActivity::class.java
         ),
         ActivityRegistryEntry(
-            className = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeActivity",
+            route = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.charge.SinsangCashChargeActivity",
             activityClass = SinsangCashChargeActivity::class.java
         ),
         ActivityRegistryEntry(
-            className = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestActivity",
+            route = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestActivity",
             activityClass = SinsangCashRefundRequestActivity::class.java
         ),
         ActivityRegistryEntry(
-            className = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeActivity",
+            route = "net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeActivity",
             activityClass = SinsangCashManualChargeActivity::class.java
         )
     )

@@ -12,10 +12,9 @@ class SinsangCashGlobalActivityRegisterer : ActivityRegisterer() {
      * The key is the refund activity's fully qualified class name, so renaming or moving that
      * class needs this string changed with it.
      */
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() = listOf(
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             ActivityRegistryEntry(
-                key = "net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund.SomeSinsangCashGlobalRefundActivity",
+                route = "net.dravonix.ssmarket.feature.payment.sinsangcashglobal.presentation.refund.SomeSinsangCashGlobalRefundActivity",
                 targetActivity = SomeSinsangCashGlobalRefundActivity::class.java
             )
         )

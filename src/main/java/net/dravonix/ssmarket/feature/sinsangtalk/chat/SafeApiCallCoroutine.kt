@@ -22,7 +22,7 @@ import x.ChatApi
 import x.ChatRequest
 import x.ChatResponse
 import x.ChatResponseMeta
-import x.CoreResources
+import resources.AppResources as CoreResources
 import x.NetworkState
 import x.ResultState
 import x.bnJ

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.reservedmessage
 
-import x.Observer
+import androidx.lifecycle.Observer
 
 /**
  * Adapts a plain function to the Observer interface.

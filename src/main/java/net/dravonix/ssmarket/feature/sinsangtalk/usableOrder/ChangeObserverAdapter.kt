@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.sinsangtalk.usableOrder
 
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
-import x.Observer
+import androidx.lifecycle.Observer
 
 /**
  * Wraps a single-argument function as an Observer, so a lambda can be passed where an Observer is
@@ -11,15 +11,14 @@ import x.Observer
 internal class ChangeObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
     public override fun onChanged(value: Any?): Unit = function(value)
 
-    public override val functionDelegate: Function<*>
-        get() = function
+    public override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters are equal when they wrap the same function, so removing an observer by an equal
      * wrapper still matches.
      */
     public override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.functionDelegate
 
-    public override fun hashCode(): Int = functionDelegate.hashCode()
+    public override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -17,8 +17,7 @@ class SomeCsReturnActivityRegisterer: ActivityRegisterer() {
     /**
      * A getter rather than a stored value, so every read builds a new list of five entries.
      */
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() {
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> {
             // The last entry's name points into a payment package of this feature, but it resolves
             // to ExchangeReturnPaymentActivity, so that name launches a class it does not spell.
             return listOf(

@@ -9,8 +9,7 @@ import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
  */
 class SomeDemoActivityRegisterer : ActivityRegisterer() {
 
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() = listOf(
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.some.demo.presentation.SomeQrActivity",
                 QrActivity::class.java

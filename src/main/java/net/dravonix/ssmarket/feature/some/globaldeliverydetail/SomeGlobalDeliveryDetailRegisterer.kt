@@ -10,8 +10,7 @@ import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
  * navigation by name resolves to these two screens.
  */
 class SomeGlobalDeliveryDetailRegisterer : ActivityRegisterer() {
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() = listOf(
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.some.globaldeliverydetail.presentation.detail.SomeGlobalDeliveryDetailActivity",
                 GlobalDeliveryDetailActivity::class.java

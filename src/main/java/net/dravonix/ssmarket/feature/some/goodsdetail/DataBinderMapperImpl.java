@@ -13,8 +13,7 @@ import java.util.List;
 import net.dravonix.ssmarket.feature.some.goodsdetail.databinding.SchoiceGoodsDetailActivityBindingImpl;
 import net.dravonix.ssmarket.feature.some.goodsdetail.databinding.SomeGoodsDetailActivityBindingImpl;
 
-import x.ResourceIds2;
-
+import app.network.ResourceIds2;
 /**
  * Maps this module's two layouts to their binding classes. The dependency mappers listed below
  * handle all other layouts.

@@ -33,8 +33,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGo
 
 import common.IndexHolder;
 import x.MethodResolver;
-import common.ResourceIds2;
-
+import app.network.ResourceIds2;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_REORDERSOMEITEMGOODITEM = 1;
 

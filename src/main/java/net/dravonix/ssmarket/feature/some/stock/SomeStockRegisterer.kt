@@ -6,8 +6,7 @@ import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStockManagementActivity
 
 class SomeStockRegisterer : ActivityRegisterer() {
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() = listOf(
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.some.stock.presentation.management.SomeStockManagementActivity",
                 SomeStockManagementActivity::class.java

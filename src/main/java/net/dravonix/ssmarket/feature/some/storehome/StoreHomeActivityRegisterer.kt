@@ -8,8 +8,7 @@ import net.dravonix.ssmarket.feature.some.storehome.presentation.SomeStoreHomeAc
  * Maps the store home activity class name to its class so navigation can resolve it by string.
  */
 class StoreHomeActivityRegisterer : ActivityRegisterer() {
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() = listOf(
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.some.storehome.presentation.SomeStoreHomeActivity",
                 SomeStoreHomeActivity::class.java

@@ -12,8 +12,7 @@ class VideoDetailActivityRegisterer : ActivityRegisterer() {
     /**
      * Getter builds a new list on every read.
      */
-    override val activityRegistryEntries: List<ActivityRegistryEntry>
-        get() = listOf(
+    override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> = listOf(
             ActivityRegistryEntry(".presentation.SomeVideoDetailActivity", SomeVideoDetailActivity::class.java),
         )
 }

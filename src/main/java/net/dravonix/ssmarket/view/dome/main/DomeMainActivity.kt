@@ -37,7 +37,7 @@ import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsHelper
 import net.dravonix.ssmarket.core.model.fcm.FCMChatData
 import net.dravonix.ssmarket.core.model.fcm.FCMPushData
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
-import net.dravonix.ssmarket.core.ui.fabric.R as FabricR
+import net.dravonix.ssmarket.R as FabricR
 import net.dravonix.ssmarket.core.ui.floatingbutton.ScrollAwareFABBehavior
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.common.Log

@@ -11,11 +11,11 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
-import x.CoroutineDispatchers
-import x.CoroutineLauncher
-import x.CoroutineScopeFactory
-import x.DelayUtil
-import x.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.R as ResourceIds
 
 @Deprecated(message = "TextView 사용")
@@ -118,8 +118,8 @@ open class RippleTextView: AppCompatTextView {
                     // The click fires 150 ms after the release so part of the fade is visible
                     // first. onDetachedFromWindow cancels this job, so a detached view gets no
                     // click.
-                    clickJob = CoroutineLauncher.launch(CoroutineScopeFactory.create(CoroutineDispatchers.getDispatcher())) {
-                        DelayUtil.delay(150)
+                    clickJob = CoroutineScope(Dispatchers.Main).launch {
+                        delay(150)
                         performClick()
                     }
                     // Returning false here means super never sees ACTION_UP. The only click this

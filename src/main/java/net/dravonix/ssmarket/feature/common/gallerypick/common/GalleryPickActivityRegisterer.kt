@@ -12,8 +12,8 @@ class GalleryPickActivityRegisterer : ActivityRegisterer() {
     override fun getActivityRegistryEntries(): List<ActivityRegistryEntry> {
         return listOf(
             ActivityRegistryEntry(
-                sourceClassPath = "net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity",
-                targetClass = GalleryPickActivity::class.java
+                route = "net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity",
+                activityClass = GalleryPickActivity::class.java
             )
         )
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 
 /**
  * Typed view holder for the dome home top item layout. Public fields are the views callers use.
@@ -128,7 +128,7 @@ public abstract class DomeHomeTopItemBinding extends androidx.databinding.ViewDa
     public static DomeHomeTopItemBinding bind(View root) {
         // The layout id tells the binding mapper which binding class to build for root. Root must
         // be the top view of the dome_home_top_item layout.
-        return (DomeHomeTopItemBinding)bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), root, DomeResources.DomeLayouts.dome_home_top_item);
+        return (DomeHomeTopItemBinding)bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), root, R.layout.dome_home_top_item);
     }
 
     public static DomeHomeTopItemBinding inflate(LayoutInflater inflater) {
@@ -136,6 +136,6 @@ public abstract class DomeHomeTopItemBinding extends androidx.databinding.ViewDa
         // With a null parent and attachToParent false, the inflated tree comes back unattached.
         // The layout_ attributes on its root are not applied because there is no parent to build
         // params from, so the caller must add it to a parent with suitable params.
-        return (DomeHomeTopItemBinding)ViewDataBinding.inflateInternal(inflater, DomeResources.DomeLayouts.dome_home_top_item, null, false, defaultComponent);
+        return (DomeHomeTopItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dome_home_top_item, null, false, defaultComponent);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 
 /**
  * View holder for the premium variant of the top item. Public fields are the views callers use.
@@ -116,13 +116,13 @@ public abstract class DomeHomeTopPremiumItemBinding extends androidx.databinding
     public static DomeHomeTopPremiumItemBinding bind(View root) {
         // Uses the premium layout id, not dome_home_top_item, so root has to be the top view of
         // the premium layout.
-        return (DomeHomeTopPremiumItemBinding)bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), root, DomeResources.DomeLayouts.dome_home_top_premium_item);
+        return (DomeHomeTopPremiumItemBinding)bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), root, R.layout.dome_home_top_premium_item);
     }
 
     public static DomeHomeTopPremiumItemBinding inflate(LayoutInflater inflater) {
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // A null parent with attachToParent false returns the view unattached. Its root layout_
         // attributes are not applied, so the caller adds it to a parent with its own params.
-        return (DomeHomeTopPremiumItemBinding)ViewDataBinding.inflateInternal(inflater, DomeResources.DomeLayouts.dome_home_top_premium_item, null, false, defaultComponent);
+        return (DomeHomeTopPremiumItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dome_home_top_premium_item, null, false, defaultComponent);
     }
 }

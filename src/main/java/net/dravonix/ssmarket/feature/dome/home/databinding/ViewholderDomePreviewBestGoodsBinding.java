@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 
 /**
  * Binding for the best-goods preview row. It has no variables or observed fields, so it only
@@ -60,13 +60,13 @@ public abstract class ViewholderDomePreviewBestGoodsBinding extends ViewDataBind
   public static ViewholderDomePreviewBestGoodsBinding inflate(@NonNull LayoutInflater inflater) {
     // Always inflates without a parent and unattached. The caller must attach the view and supply
     // layout params.
-    return ViewDataBinding.<ViewholderDomePreviewBestGoodsBinding>inflateInternal(inflater, DomeResources.DomeLayouts.viewholder_dome_preview_best_goods, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ViewholderDomePreviewBestGoodsBinding>inflateInternal(inflater, R.layout.viewholder_dome_preview_best_goods, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewholderDomePreviewBestGoodsBinding bind(@NonNull View view) {
     // Binds an existing view. The view must have been inflated from
     // viewholder_dome_preview_best_goods.
-    return (ViewholderDomePreviewBestGoodsBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeResources.DomeLayouts.viewholder_dome_preview_best_goods);
+    return (ViewholderDomePreviewBestGoodsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.viewholder_dome_preview_best_goods);
   }
 }

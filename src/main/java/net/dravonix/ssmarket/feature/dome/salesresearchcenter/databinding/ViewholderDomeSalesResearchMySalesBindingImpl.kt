@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import app.network.AppUtils
 import app.network.BindingAdapters
-import common.CoreResources
+import resources.AppResources as CoreResources
 import app.network.DomeSalesResources
 import app.network.Metric
 import app.network.RateBindingAdapters

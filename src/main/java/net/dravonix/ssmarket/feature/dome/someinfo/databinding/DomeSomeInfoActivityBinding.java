@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import net.dravonix.ssmarket.core.ui.recyclerview.CommonEmptyView;
 
-import resources.SomeInfoResources;
+import net.dravonix.ssmarket.R;
 
 /**
  * Binding for dome_some_info_activity. It holds the root FrameLayout and each child view found by
@@ -168,7 +168,7 @@ public final class DomeSomeInfoActivityBinding implements ViewBinding {
   public static DomeSomeInfoActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // The parent is null and attachToRoot is false. The root's layout_* attributes are therefore
     // not resolved against a parent, and the caller must attach the returned root.
-    return bind(inflater.inflate(SomeInfoResources.SomeInfoLayouts.dome_some_info_activity, null, false));
+    return bind(inflater.inflate(R.layout.dome_some_info_activity, null, false));
   }
 
   @NonNull
@@ -180,7 +180,7 @@ public final class DomeSomeInfoActivityBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID is reported when several are absent. For example, if both
       // clTags and vDot are missing, only clTags is named.
-      id = SomeInfoResources.SomeInfoIds.clOrderInfo;
+      id = R.id.clOrderInfo;
       // The lookup is generic, so the cast happens on assignment. A view of another class under
       // this ID throws ClassCastException here instead of the missing-view error.
       ConstraintLayout clOrderInfo = ViewBindings.findChildViewById(rootView, id);
@@ -188,37 +188,37 @@ public final class DomeSomeInfoActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.clStoreImage;
+      id = R.id.clStoreImage;
       ConstraintLayout clStoreImage = ViewBindings.findChildViewById(rootView, id);
       if (clStoreImage == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.clTags;
+      id = R.id.clTags;
       ConstraintLayout clTags = ViewBindings.findChildViewById(rootView, id);
       if (clTags == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.commonEmptyView;
+      id = R.id.commonEmptyView;
       CommonEmptyView commonEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (commonEmptyView == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.flMbsPremiumBadge;
+      id = R.id.flMbsPremiumBadge;
       FrameLayout flMbsPremiumBadge = ViewBindings.findChildViewById(rootView, id);
       if (flMbsPremiumBadge == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.flowTags;
+      id = R.id.flowTags;
       // Flow is a ConstraintLayout helper but still a View, so it is found and checked like any
       // child.
       Flow flowTags = ViewBindings.findChildViewById(rootView, id);
@@ -226,133 +226,133 @@ public final class DomeSomeInfoActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.ivInfo;
+      id = R.id.ivInfo;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.ivMbsPremiumBadge;
+      id = R.id.ivMbsPremiumBadge;
       ImageView ivMbsPremiumBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivMbsPremiumBadge == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.ivTag;
+      id = R.id.ivTag;
       ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.ivThumbnail;
+      id = R.id.ivThumbnail;
       ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.llMainContainer;
+      id = R.id.llMainContainer;
       LinearLayout llMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMainContainer == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.llOnlineStoreUrl;
+      id = R.id.llOnlineStoreUrl;
       LinearLayout llOnlineStoreUrl = ViewBindings.findChildViewById(rootView, id);
       if (llOnlineStoreUrl == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.llOverallRating;
+      id = R.id.llOverallRating;
       LinearLayout llOverallRating = ViewBindings.findChildViewById(rootView, id);
       if (llOverallRating == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.llSomeAddress;
+      id = R.id.llSomeAddress;
       LinearLayout llSomeAddress = ViewBindings.findChildViewById(rootView, id);
       if (llSomeAddress == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.nsvList;
+      id = R.id.nsvList;
       NestedScrollView nsvList = ViewBindings.findChildViewById(rootView, id);
       if (nsvList == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.rlResumeTrade;
+      id = R.id.rlResumeTrade;
       RelativeLayout rlResumeTrade = ViewBindings.findChildViewById(rootView, id);
       if (rlResumeTrade == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.rlShowHistory;
+      id = R.id.rlShowHistory;
       RelativeLayout rlShowHistory = ViewBindings.findChildViewById(rootView, id);
       if (rlShowHistory == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.tvOnlineStoreUrl;
+      id = R.id.tvOnlineStoreUrl;
       TextView tvOnlineStoreUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineStoreUrl == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.tvOrderCount;
+      id = R.id.tvOrderCount;
       TextView tvOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCount == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.tvOrderPrice;
+      id = R.id.tvOrderPrice;
       TextView tvOrderPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPrice == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.tvOverallRating;
+      id = R.id.tvOverallRating;
       TextView tvOverallRating = ViewBindings.findChildViewById(rootView, id);
       if (tvOverallRating == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.tvRegiNumText;
+      id = R.id.tvRegiNumText;
       TextView tvRegiNumText = ViewBindings.findChildViewById(rootView, id);
       if (tvRegiNumText == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.tvSomeAddress;
+      id = R.id.tvSomeAddress;
       TextView tvSomeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvSomeAddress == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.tvStoreName;
+      id = R.id.tvStoreName;
       TextView tvStoreName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.tvStoreType;
+      id = R.id.tvStoreType;
       TextView tvStoreType = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreType == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.vDevider;
+      id = R.id.vDevider;
       View vDevider = ViewBindings.findChildViewById(rootView, id);
       if (vDevider == null) {
         break missingId;
       }
 
-      id = SomeInfoResources.SomeInfoIds.vDot;
+      id = R.id.vDot;
       View vDot = ViewBindings.findChildViewById(rootView, id);
       if (vDot == null) {
         break missingId;

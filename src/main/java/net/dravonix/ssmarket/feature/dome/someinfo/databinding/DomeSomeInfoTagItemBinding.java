@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.SomeInfoResources;
+import net.dravonix.ssmarket.R;
 
 /**
  * Abstract binding for one tag item. It exposes only tvTag and declares no bindable variables.
@@ -20,13 +20,13 @@ public abstract class DomeSomeInfoTagItemBinding extends ViewDataBinding {
     public static DomeSomeInfoTagItemBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (DomeSomeInfoTagItemBinding) ViewDataBinding.inflateInternal(inflater,
-                SomeInfoResources.SomeInfoLayouts.dome_some_info_tag_item, null, false, defaultComponent);
+                R.layout.dome_some_info_tag_item, null, false, defaultComponent);
     }
 
     @NonNull
     public static DomeSomeInfoTagItemBinding bind(@NonNull View view) {
         return (DomeSomeInfoTagItemBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-                SomeInfoResources.SomeInfoLayouts.dome_some_info_tag_item);
+                R.layout.dome_some_info_tag_item);
     }
 
     protected DomeSomeInfoTagItemBinding(Object _bindingComponent, View _root, TextView tvTag) {

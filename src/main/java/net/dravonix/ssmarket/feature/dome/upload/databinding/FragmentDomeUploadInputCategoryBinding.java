@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ResourceIds2;
+import app.network.DomeUploadResources;
 
 /**
  * Binding for the category input layout. Views are fixed in the constructor, and no bindable
@@ -48,20 +48,20 @@ public abstract class FragmentDomeUploadInputCategoryBinding extends ViewDataBin
      */
     public static FragmentDomeUploadInputCategoryBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentDomeUploadInputCategoryBinding>inflateInternal(inflater, ResourceIds2.Layout2.fragment_dome_upload_input_category, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<FragmentDomeUploadInputCategoryBinding>inflateInternal(inflater, DomeUploadResources.Layout.fragment_dome_upload_input_category, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * No parent, so the root view gets no layout params from a container.
      */
     public static FragmentDomeUploadInputCategoryBinding inflate(LayoutInflater inflater) {
-        return ViewDataBinding.<FragmentDomeUploadInputCategoryBinding>inflateInternal(inflater, ResourceIds2.Layout2.fragment_dome_upload_input_category, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<FragmentDomeUploadInputCategoryBinding>inflateInternal(inflater, DomeUploadResources.Layout.fragment_dome_upload_input_category, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must come from the category layout, since that layout id is what the lookup checks.
      */
     public static FragmentDomeUploadInputCategoryBinding bind(View view) {
-        return (FragmentDomeUploadInputCategoryBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds2.Layout2.fragment_dome_upload_input_category);
+        return (FragmentDomeUploadInputCategoryBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout.fragment_dome_upload_input_category);
     }
 }

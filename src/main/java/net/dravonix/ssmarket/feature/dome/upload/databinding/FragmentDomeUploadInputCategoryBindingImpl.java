@@ -5,8 +5,7 @@ import android.view.View;
 
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel;
 
-import app.ResourceIds2;
-
+import app.network.ResourceIds2;
 public class FragmentDomeUploadInputCategoryBindingImpl extends FragmentDomeUploadInputCategoryBinding  {
 
     /**

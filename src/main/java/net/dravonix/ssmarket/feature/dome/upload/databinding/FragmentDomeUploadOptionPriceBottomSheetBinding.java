@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel;
 
-import app.ResourceIds2;
-
+import app.network.ResourceIds2;
 /**
  * Binding for the option price bottom sheet. It holds the shared upload view model and the sheet's
  * own option price view model.

@@ -6,8 +6,7 @@ import android.view.View;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel;
 
 import app.network.BindingAdapters;
-import app.ResourceIds2;
-
+import app.network.ResourceIds2;
 public class FragmentDomeUploadOptionPriceBottomSheetBindingImpl extends FragmentDomeUploadOptionPriceBottomSheetBinding  {
 
     /**

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel;
 
-import app.ResourceIds2;
-
+import app.network.ResourceIds2;
 /**
  * Binding for the photo upload layout. The upload view model is its only variable.
  */

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.DomeUploadSizeBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.size.PasteDetectableEditText;
 
-import app.ResourceIds2;
-
+import app.network.ResourceIds2;
 /**
  * Binding for the size bottom sheet content. Its search field is a PasteDetectableEditText, and
  * its variable is the size sheet view model.

@@ -18,7 +18,7 @@ import app.network.FcmBundleHelper
 import app.network.HasEnabledState
 import app.network.InjectingActivity
 import common.LaunchPrefs
-import common.LocaleResources
+import app.network.LocaleResources
 import common.PushSettings
 import app.network.SettingsNavigator
 import app.network.SomeHomeFragment

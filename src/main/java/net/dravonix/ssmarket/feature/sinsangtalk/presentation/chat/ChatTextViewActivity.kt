@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.ui.text.util.removeUrlUnderline
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatTextViewBinding
 import app.network.ChatTextViewActivityBase
 import app.network.CommonUtils
-import app.CoreResources
+import resources.AppResources as CoreResources
 import app.FeatureFlags
 import app.FeatureResources
 import app.network.Injected

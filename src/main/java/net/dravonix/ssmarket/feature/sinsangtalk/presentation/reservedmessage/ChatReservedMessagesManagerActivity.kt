@@ -32,7 +32,7 @@ import x.CoroutineFactory
 import x.CoroutineLauncher
 import x.EditResult
 import x.EventFlow
-import x.FeatureStringIds
+import resources.AppResources as FeatureStringIds
 import x.IdGenerator
 import app.network.Inject
 import x.ReservedMessage

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.settingbottomshee
 import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse
-import x.AppResources.StringKeys
+import resources.AppResources.StringKeys
 import x.ChatSettingRepository
 import x.ConstructorInjection
 import x.FilterEvent

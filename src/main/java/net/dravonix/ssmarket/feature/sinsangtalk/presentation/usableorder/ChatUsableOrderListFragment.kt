@@ -44,7 +44,7 @@ import x.ChatDialogs
 import x.ChatNavigator
 import x.ChatSharedViewModel
 import x.DecodeState
-import x.LocStrings
+import resources.AppResources as LocStrings
 import x.OrderItems
 import app.network.ReflectionCache
 import x.ResourceIds

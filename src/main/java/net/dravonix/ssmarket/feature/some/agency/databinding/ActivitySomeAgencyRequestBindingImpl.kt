@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgency
 import app.network.AppUtils
 import app.network.BindingAdapters
 import common.CoroutineLauncher
-import common.Flow
+import app.network.Flow
 import app.network.FlowCollector
 import app.network.IndexClickListener3
 import app.network.RequestHeaders

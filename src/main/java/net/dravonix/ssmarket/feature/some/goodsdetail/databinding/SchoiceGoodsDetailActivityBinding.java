@@ -24,8 +24,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.CommonEmptyView;
 import net.dravonix.ssmarket.core.ui.priceview.PriceView;
 import net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice.SChoiceGoodsDetailViewModel;
 
-import x.ResourceIds2;
-
+import app.network.ResourceIds2;
 /**
  * Holds direct references to the views of schoice_goods_detail_activity and to the bound view
  * model. A subclass supplies the actual bindings and the binding pass.

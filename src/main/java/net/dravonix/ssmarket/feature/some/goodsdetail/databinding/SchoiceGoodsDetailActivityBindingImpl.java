@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice.SChoiceGoodsDetailViewModel;
 
-import x.ResourceIds2;
+import app.network.ResourceIds2;
 import x.TJ;
 
 /**

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import x.ResourceIds2;
-
+import app.network.ResourceIds2;
 /**
  * Binds the goods detail screen layout and keeps the refresh spinner of swipeRefreshLayout in step
  * with the view model's ldIsRefreshing LiveData. Views without bindings are only looked up once,

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import x.ResourceIds2;
-
+import app.network.ResourceIds2;
 public class ReorderSomeItemGooditemBindingImpl extends ReorderSomeItemGooditemBinding {
 
   /**

@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import x.ResourceIds2;
-
+import app.network.ResourceIds2;
 /**
  * View references for the some_add_my_goods_item layout. flImage and flItem are stored but not
  * exposed outside the class.

@@ -12,8 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import x.ResourceIds2;
-
+import app.network.ResourceIds2;
 /**
  * View binding with no data binding support. bind resolves every id up front and fails on the
  * first one that is absent.

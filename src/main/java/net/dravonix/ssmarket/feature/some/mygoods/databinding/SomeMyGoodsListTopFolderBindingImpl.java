@@ -2,8 +2,7 @@ package net.dravonix.ssmarket.feature.some.mygoods.databinding;
 
 import android.view.View;
 
-import resources.ResourceIds2;
-
+import app.network.ResourceIds2;
 public class SomeMyGoodsListTopFolderBindingImpl extends SomeMyGoodsListTopFolderBinding {
 
   private static final android.util.SparseIntArray sViewsWithIds;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ResourceIds2;
-
+import app.network.ResourceIds2;
 /**
  * Typed handles to every view in the top folder item layout. Once bind returns, each field is set,
  * so callers never null-check them.

@@ -12,8 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ResourceIds2;
-
+import app.network.ResourceIds2;
 /**
  * Typed handles to the views of the folder select screen. The root is reachable only through
  * getRoot.

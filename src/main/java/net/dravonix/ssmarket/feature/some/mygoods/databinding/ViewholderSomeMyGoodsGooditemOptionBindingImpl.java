@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.ResourceIds2;
-
+import app.network.ResourceIds2;
 public class ViewholderSomeMyGoodsGooditemOptionBindingImpl extends ViewholderSomeMyGoodsGooditemOptionBinding {
 
     @Nullable

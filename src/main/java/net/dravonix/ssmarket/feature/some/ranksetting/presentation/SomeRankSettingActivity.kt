@@ -20,7 +20,7 @@ import common.DecodeState
 import common.EventLogger
 import common.InjectedField
 import app.network.ListConverter
-import common.LocaleRes
+import resources.AppResources as LocaleRes
 import common.LocalizedText
 import app.network.RankCategory
 import app.network.ReflectionCache

@@ -13,8 +13,8 @@ class SomeZzimFolderManagementActivityRegisterer: ActivityRegisterer() {
         // compile time and this entry must be edited to match.
         return listOf(
             ActivityRegistryEntry(
-                activityClassName = "net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementActivity",
-                activityApi = FolderManagementActivity::class.java
+                route = "net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementActivity",
+                activityClass = FolderManagementActivity::class.java
             )
         )
     }

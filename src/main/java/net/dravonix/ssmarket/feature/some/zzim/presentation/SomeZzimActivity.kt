@@ -66,7 +66,7 @@ import app.network.Inject
 import x.ItemPage
 import x.ListNavigator
 import x.MethodLookup
-import x.Resources
+import resources.AppResources as Resources
 import x.SessionChecker
 import x.WishToggleHelper
 import x.ZzimAction

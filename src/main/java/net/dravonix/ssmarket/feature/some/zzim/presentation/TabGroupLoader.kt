@@ -6,8 +6,7 @@ import x.FilterEvent
 import x.FilterEvent.FilterEventDeselected
 import x.FilterEvent.FilterEventSelected
 import x.GoodsFilterInfo
-import x.Resources
-
+import resources.AppResources as Resources
 internal class TabGroupLoader(
     private val viewModel: SomeZzimViewModel
 ) : suspend (FilterEvent<GoodsFilterInfo>) -> Unit {

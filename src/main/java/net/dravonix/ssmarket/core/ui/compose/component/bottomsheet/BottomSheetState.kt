@@ -48,7 +48,7 @@ class BottomSheetState(
         fun Saver(
             onStateChange: (BottomSheetValue) -> Unit
         ): Saver<BottomSheetState, BottomSheetValue> = Saver(
-            save = { _, state -> state.currentState },
+            save = { it.currentState },
             restore = { value ->
                 BottomSheetState(
                     initialValue = value,

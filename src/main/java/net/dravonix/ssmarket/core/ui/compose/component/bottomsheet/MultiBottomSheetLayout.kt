@@ -36,7 +36,7 @@ fun <T> rememberMultiBottomSheetState(
 ): MultiBottomSheetState<T> {
     // The saver is built with the current onValueChange so that a state restored after process
     // death or a configuration change still reports value changes through it.
-    val saver = MultiBottomSheetState.Saver<T>(onValueChange = onValueChange)
+    val saver = MultiBottomSheetState.Saver<T>(onStateChange = onValueChange)
 
     // The keys sheetType, initialValue and onValueChange make rememberSaveable drop the saved
     // state and build a fresh one whenever any of them changes; a new onValueChange lambda
@@ -68,12 +68,12 @@ fun <T> MultiBottomSheetLayout(
 ) = BottomSheetLayoutImpl(
     state = state,
     modifier = modifier,
-    color = color,
+    backgroundColor = color,
     shape = shape,
-    draggable = draggable,
-    scrimEnabled = scrimEnabled,
+    isBackDismissible = draggable,
+    isScrimDismissible = scrimEnabled,
     sheetContent = { sheetContent(state.currentSheetType) },
-    content = content,
+    underContent = content,
 )
 
 @Preview
@@ -182,3 +182,20 @@ private fun MultiBottomSheetLayoutPreview() {
         },
     )
 }
+
+// Preview helpers: each opens the preview sheet of one type, or closes it when that type shows.
+private suspend fun MultiBottomSheetState<PreviewBottomSheetType>.openFirstSheet() = show(PreviewBottomSheetType.TYPE1)
+
+private suspend fun MultiBottomSheetState<PreviewBottomSheetType>.openSecondSheet() = show(PreviewBottomSheetType.TYPE2)
+
+private suspend fun MultiBottomSheetState<PreviewBottomSheetType>.openThirdSheet() = show(PreviewBottomSheetType.TYPE3)
+
+private suspend fun MultiBottomSheetState<PreviewBottomSheetType>.closeSheet(type: PreviewBottomSheetType) {
+    if (currentSheetType == type) hide()
+}
+
+private suspend fun MultiBottomSheetState<PreviewBottomSheetType>.closeFirstSheet() = closeSheet(PreviewBottomSheetType.TYPE1)
+
+private suspend fun MultiBottomSheetState<PreviewBottomSheetType>.closeSecondSheet() = closeSheet(PreviewBottomSheetType.TYPE2)
+
+private suspend fun MultiBottomSheetState<PreviewBottomSheetType>.closeThirdSheet() = closeSheet(PreviewBottomSheetType.TYPE3)

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
-import x.Flow
+import app.network.Flow
 import app.network.FlowCollector
 
 /**

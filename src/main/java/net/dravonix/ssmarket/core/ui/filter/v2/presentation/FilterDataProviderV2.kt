@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
 import resources.AppResources
-import x.Flow
+import app.network.Flow
 
 interface FilterDataProviderV2 {
     enum class PeriodType {

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsDetailInfoOption
 import x.DetailInfoItem
-import x.Flow
+import app.network.Flow
 import app.network.FlowCollector
 
 /**

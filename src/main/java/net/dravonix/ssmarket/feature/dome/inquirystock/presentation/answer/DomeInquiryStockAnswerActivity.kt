@@ -27,7 +27,7 @@ import app.network.BaseInquiryStockAnswerActivity
 import common.CallDispatcher
 import app.network.ChatLauncher
 import common.CoroutineLauncher
-import common.Flow
+import app.network.Flow
 import app.network.FlowCollector
 import app.network.Inject
 import app.network.OrderResponse2

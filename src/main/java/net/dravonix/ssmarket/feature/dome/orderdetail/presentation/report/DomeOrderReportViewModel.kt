@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResponse2
-import app.network.CommonRes
+import resources.AppResources as CommonRes
 import app.network.FlowCollector
-import app.network.LocalizedRes
+import resources.AppResources as LocalizedRes
 import app.network.OrderDetailDataSource
 import app.network.ResultWrapper
 import app.network.ToastUtil

@@ -49,7 +49,7 @@ import x.FlowOperators
 import x.ImageDecodeFormat
 import x.ImageRequestOptions
 import app.network.Injected
-import x.LocaleResources
+import app.network.LocaleResources
 import x.OrderResources
 import x.PairCipherState
 import app.network.ReflectionCache

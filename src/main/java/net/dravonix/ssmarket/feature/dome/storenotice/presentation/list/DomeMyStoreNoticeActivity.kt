@@ -36,7 +36,7 @@ import net.dravonix.ssmarket.feature.dome.storenotice.presentation.write.DomeNot
 import x.IndexHolder2
 import x.MethodResolver
 import x.StringResources
-import x.FeatureStringIds
+import resources.AppResources as FeatureStringIds
 import x.bMf
 import x.NoticeItem
 import x.SessionChecker

@@ -5,7 +5,7 @@ import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import shared.CollectorBlock
 import shared.CoroutineLauncher
-import shared.Flow
+import app.network.Flow
 import shared.FlowCombiner
 
 class AlertConfirmListener internal constructor(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse
-import shared.AppResources.StringIds
+import resources.AppResources.StringIds
 import app.network.CashRepository
 import shared.FeatureConfig
 import app.network.FlowCollector

@@ -15,8 +15,7 @@ import x.CartSummary
 import x.CartViewStateProvider
 import x.EventFlow
 import x.FlagLiveData
-import x.StringRes
-
+import resources.AppResources as StringRes
 class SSDCartFragmentViewModel : BaseViewModel(), CartViewStateProvider {
 
   companion object {

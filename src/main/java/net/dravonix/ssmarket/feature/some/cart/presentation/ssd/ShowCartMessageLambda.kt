@@ -1,8 +1,7 @@
 package net.dravonix.ssmarket.feature.some.cart.presentation.ssd
 
 import x.CartItem
-import x.StringRes
-
+import resources.AppResources as StringRes
 internal class ShowCartMessageLambda(
     private val viewModel: SSDCartFragmentViewModel,
 ) : suspend (CartItem) -> Unit {

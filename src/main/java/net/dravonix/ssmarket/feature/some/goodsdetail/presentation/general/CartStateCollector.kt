@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 import x.BadgeState
 import x.ImageListResult
 import app.network.ReflectionCache
-import x.ResourceIds2
+import app.network.ResourceIds2
 import x.TeaBlockState
 import x.boT
 

@@ -22,8 +22,7 @@ import x.AppSettings
 import x.DecodeState3
 import x.ImageListResult
 import app.network.ReflectionCache
-import x.ResourceIds2
-
+import app.network.ResourceIds2
 class OrderClickListener internal constructor(
 
     private val activity: SomeGoodsDetailActivity,

@@ -14,8 +14,7 @@ import x.ImageListNavigator
 import x.GoodsDetailNavigator
 import x.ContentFragment
 import x.ActionPayload
-import x.ResourceIds2
-
+import app.network.ResourceIds2
 /**
  * 상품 상세 - 일반 상품
  * 상단 상품 이미지 인터랙션

@@ -19,8 +19,7 @@ import net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general.adapt
 import x.AppSettings
 import x.DecodeState2
 import app.network.ReflectionCache
-import x.ResourceIds2
-
+import app.network.ResourceIds2
 class OrderButtonClickListener(private val activity: SChoiceGoodsDetailActivity, private val binding: SchoiceGoodsDetailActivityBinding) : CustomPayButton.OrderClickListener {
 	override fun onOrderClick(id: Int) {
 		val unusedParity = 2 % 2

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.CoroutineDispatchers
 import x.CoroutineLauncher
 import x.PermissionGate
-import x.ResourceIds2
+import app.network.ResourceIds2
 import x.TaskScope
 
 /**

@@ -36,8 +36,7 @@ import x.OptionItemView
 import x.PagingListener
 import x.RecyclerDecoration
 import x.ResourceIds
-import x.ResourceIds2
-
+import app.network.ResourceIds2
 class SomeMyGoodsListActivity : BaseActivity2<SomeMyGoodsListActivityBinding>(), RecyclerListener,
         SwipeRefreshLayout.OnRefreshListener,
         ActionbarCallback,

@@ -24,8 +24,7 @@ import x.CountFlow
 import x.FolderType
 import x.GoodsItem
 import x.GoodsMover
-import x.ResourceIds2
-
+import app.network.ResourceIds2
 // Part of the SomeMyGoodsListActivity class. This part handles the click events of the
 // goods list screen: select-all, move, delete, clear-folder and the cart buttons.
 // Members used here and declared elsewhere in the class:

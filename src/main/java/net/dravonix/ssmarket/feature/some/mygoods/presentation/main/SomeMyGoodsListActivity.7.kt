@@ -17,7 +17,7 @@ import shared.CountResponse
 import shared.FolderClearedEvent
 import shared.FolderState
 import shared.GoodsEntry
-import shared.LocaleResources
+import app.network.LocaleResources
 import shared.OptionClickEvent
 import shared.OptionFilter
 import shared.OptionRemovedEvent

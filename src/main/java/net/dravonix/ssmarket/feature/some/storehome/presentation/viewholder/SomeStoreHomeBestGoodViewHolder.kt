@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.SnapHelper
 import common.GravitySnapHelper
 import common.ItemList
 import app.network.PageResult
-import common.ResourceIds.StringIds
+import app.ResourceIds.StringIds
 import common.ResultWrapper
 import common.StoreItem
 import android.util.TypedValue

@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.storehome.databinding.SomeStoreHomeGoodsCountBinding
 import common.CountState
-import common.ResourceIds.StringIds
+import app.ResourceIds.StringIds
 import android.util.TypedValue
 
 /**

@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Age
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Category
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Style
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.toRequestModel
-import app.network.CommonResourceIds
+import resources.AppResources as CommonResourceIds
 import app.network.PageLoader
 import app.network.StoreStyleRequest
 import app.network.StoreStyleState

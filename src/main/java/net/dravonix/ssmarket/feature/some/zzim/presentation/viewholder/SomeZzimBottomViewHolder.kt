@@ -5,8 +5,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemBottomBinding
 import shared.GoodsItem2
-import shared.Resources
-
+import resources.AppResources as Resources
 /**
  * Footer row: list, item and position are ignored, and only the fixed localized message is shown.
  */

@@ -19,7 +19,7 @@ import app.network.ApiResponse
 import app.network.AppLogger
 import app.network.CallSalt
 import app.network.ClientIpStore
-import app.network.CoreResources
+import resources.AppResources as CoreResources
 import app.network.DecodeState
 import app.network.GsonProvider
 import app.network.HtmlParser

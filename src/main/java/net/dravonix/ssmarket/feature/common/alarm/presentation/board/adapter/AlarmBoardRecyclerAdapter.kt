@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import shared.AlarmResources
 import app.network.AppUtils
-import shared.LocaleResources
+import app.network.LocaleResources
 import app.network.NoticeList
 import app.network.NoticeList.NoticeItem
 import app.network.TypedValue2

@@ -45,7 +45,7 @@ import app.network.CipherState
 import app.network.CrashlyticsLogger
 import shared.DispatcherProvider
 import app.network.Injected
-import shared.LocStrings
+import resources.AppResources as LocStrings
 import shared.Localizer
 import app.network.Logger
 import app.network.NotificationPermissionHelper

@@ -27,7 +27,7 @@ import shared.BaseBindingActivity
 import shared.CallSeed
 import shared.ErrorInfo
 import shared.LoadState
-import shared.LocaleRes
+import resources.AppResources as LocaleRes
 import shared.ResourceText
 
 /**

@@ -44,7 +44,7 @@ import shared.FlowDispatchKey
 import shared.FlowOperators
 import shared.FormDispatchKey
 import shared.JoinForm
-import shared.LocaleRes
+import resources.AppResources as LocaleRes
 import app.network.MethodCache
 import shared.ResultFlow
 import shared.ValidationRes

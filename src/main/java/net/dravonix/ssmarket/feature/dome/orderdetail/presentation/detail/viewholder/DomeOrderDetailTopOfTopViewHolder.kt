@@ -8,10 +8,10 @@ import android.text.style.BulletSpan
 import android.view.View
 import androidx.core.view.isVisible
 import app.network.AppUtils
-import app.network.CommonRes
+import resources.AppResources as CommonRes
 import app.network.CommonUtils
 import app.network.CountryCode
-import app.network.LocalizedRes
+import resources.AppResources as LocalizedRes
 import app.network.OrderDetailState
 import app.network.ToastUtil
 import app.network.TypedValue2

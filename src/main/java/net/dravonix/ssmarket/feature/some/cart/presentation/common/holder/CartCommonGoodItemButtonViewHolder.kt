@@ -13,8 +13,7 @@ import x.CartGoodItem
 import x.ConfigKeys
 import x.RecyclerItem
 import x.SsmMarketDataManager
-import x.StringResources3
-
+import resources.AppResources as StringResources3
 internal class CartCommonGoodItemButtonViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<CartSomeItemGooditemOptionButtonBinding>(itemView) {
 

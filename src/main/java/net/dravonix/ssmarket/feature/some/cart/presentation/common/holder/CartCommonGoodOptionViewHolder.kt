@@ -30,8 +30,7 @@ import shared.DecodeStateA
 import shared.DecodeStateB
 import x.RecyclerItem
 import app.network.ReflectionCache
-import shared.StringResources3
-
+import resources.AppResources as StringResources3
 class CartCommonGoodOptionViewHolder(itemView: View) : ViewHolderGeneralAbstract<CartSomeItemGooditemOptionBinding>(
     itemView
 ) {

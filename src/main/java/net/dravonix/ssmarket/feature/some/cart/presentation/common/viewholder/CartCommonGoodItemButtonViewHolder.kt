@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.utils.essential.constant.CONSTANT
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.cart.databinding.CartSomeItemGooditemOptionButtonBinding
 import x.AppEnvironment
-import x.AppResources.StringKeys
+import resources.AppResources.StringKeys
 import x.CartBottomItem
 import x.CartGoodItem
 import x.CurrencyChecker

@@ -30,8 +30,7 @@ import shared.DecodeCursor
 import x.MethodResolver
 import shared.OptionItem
 import shared.ReflectiveDispatcher
-import shared.StringRes
-
+import resources.AppResources as StringRes
 class CartCommonGoodOptionViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<CartSomeItemGooditemOptionBinding>(itemView) {
 

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.cart.databinding.CartSomeItemStoreBinding
 import x.FeatureFlags
 import x.OptionItem
-import x.StringRes
+import resources.AppResources as StringRes
 import x.ReflectiveDispatcher
 import x.CartGoodItem
 import x.ReflectiveInvoker

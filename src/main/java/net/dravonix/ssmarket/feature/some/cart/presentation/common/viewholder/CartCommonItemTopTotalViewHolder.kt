@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.cart.databinding.CartSomeItemTopTotalBinding
-import x.AppResources.StringKeys
+import resources.AppResources.StringKeys
 import x.CartItem
 import x.ItemWrapper
 

@@ -19,7 +19,7 @@ import common.DragAreaClickListener;
 import common.DragHelper;
 import common.OrderBlockClickListener;
 import common.OrderButtonClickListener;
-import common.ResourceIds2;
+import app.network.ResourceIds2;
 import common.ViewAnimationHelper;
 
 public class CustomPayButton extends ViewGroup {

@@ -10,8 +10,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.presentation.folderselect.view
 
 import x.FolderHeader
 import x.ItemWrapper
-import x.ResourceIds2
-
+import app.network.ResourceIds2
 /**
  * Lists folder rows for selection, each wrapped as view type 105 and bound by
  * SomeMyGoodsFolderSelectItemViewHolder.

@@ -14,7 +14,7 @@ import x.Drawable2
 import x.FolderHeader
 import x.ItemWrapper
 import x.MultiTransformation
-import x.ResourceIds2
+import app.network.ResourceIds2
 import x.RoundedCorners
 
 class SomeMyGoodsFolderSelectItemViewHolder(

@@ -31,7 +31,7 @@ import x.GoodsOptions
 import x.GoodsSelection
 import x.ItemWrapper
 import x.NoDataMessage
-import x.ResourceIds2
+import app.network.ResourceIds2
 import x.SortRequest
 
 class SomeMyGoodsListRecyclerAdapter(

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.adapter
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import menu.AppResources.StringIds
+import resources.AppResources.StringIds
 import menu.FeatureFlags
 import menu.ItemForRecycler
 import menu.OrderGroup

@@ -5,7 +5,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 
-import app.network.AppResources.Drawables
+import resources.AppResources.Drawables
 import app.network.ChatItemData
 import app.network.SinsangTalkSearchResultChatItem
 import app.network.TypedValue2
