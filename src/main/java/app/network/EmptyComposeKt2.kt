@@ -8,6 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.ErrorCase
 import net.dravonix.designsystem.internal.errorcase.ErrorCaseState
+import net.dravonix.ssmarket.R
 
 @Composable
 fun EmptyCompose() {
@@ -17,7 +18,7 @@ fun EmptyCompose() {
     // NOTICE state, with 72dp above and below, is used to show an empty list rather than a
     // failure.
     ErrorCase(
-        text = stringResource(StringIds.loc_text_711),
+        title = stringResource(R.string.loc_text_711),
         modifier = modifier,
         state = ErrorCaseState.NOTICE,
     )

@@ -33,7 +33,7 @@ fun TitleAndHelperText(
     ) {
         DravonixText(
             text = title,
-            font = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = DravonixColor.g100,
         )
         // The spacer sits inside this check so no 4dp gap is left under the title when there is no

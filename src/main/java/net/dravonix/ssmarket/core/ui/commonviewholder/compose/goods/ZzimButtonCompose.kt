@@ -19,7 +19,7 @@ fun ZzimButtonCompose(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
 ) = Icon(
-    resource = if (selected) R.drawable.ic_stargradient else R.drawable.ic_staralpha,
+    id = if (selected) R.drawable.ic_stargradient else R.drawable.ic_staralpha,
     size = 24.dp,
     onClick = onClick,
     modifier = modifier

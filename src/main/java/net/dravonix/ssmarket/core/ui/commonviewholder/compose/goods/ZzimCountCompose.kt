@@ -52,7 +52,7 @@ fun ZzimCountCompose(
         Icon(
             id = R.drawable.ic_zzim_16,
             size = 16.dp,
-            color = color
+            tint = color
         )
         // The spacer sits between icon and text, so the 2.dp gap is kept even when the text is
         // ellipsized.

@@ -23,7 +23,7 @@ fun Introduction(
     // inside that box. Swapping them would stretch the background to the full width.
     DravonixText(
         text = text,
-        textStyle = DravonixFont.b1r15.copy(lineHeight = 21.tu),
+        style = DravonixFont.b1r15.copy(lineHeight = 21.tu),
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)

@@ -475,7 +475,7 @@ private fun CouponCaution() {
             id = ssDesignIcon.ic_info,
             size = 16.dp,
             modifier = Modifier.offset(y = offsetDp),
-            color = DravonixColor.g70
+            tint = DravonixColor.g70
         )
 
         HorizontalSpacer(4.dp)
@@ -520,7 +520,7 @@ private fun GoodsInfoCaution() {
             id = ssDesignIcon.ic_info,
             size = 16.dp,
             modifier = Modifier.offset(y = offsetDp),
-            color = DravonixColor.g70
+            tint = DravonixColor.g70
         )
 
         HorizontalSpacer(4.dp)

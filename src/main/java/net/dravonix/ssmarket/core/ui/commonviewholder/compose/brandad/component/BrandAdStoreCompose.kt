@@ -183,7 +183,7 @@ fun BrandAdStoreCompose(
             Icon(
                 id = R.drawable.ic_arrow_right,
                 size = 16.dp,
-                color = DravonixColor.g50
+                tint = DravonixColor.g50
             )
 
             HorizontalSpacer(4.dp)

@@ -24,7 +24,7 @@ fun SomeMembershipBottomSheetPremiumAdSubTitleCompose(text: String = "", index: 
             text = text,
             modifier = Modifier.padding(horizontal = 16.dp),
             style = DravonixFont.sh3sb16,
-            color = DravonixColor.g100_0
+            color = DravonixColor.g100
         )
         VerticalSpacer(12.dp)
     }

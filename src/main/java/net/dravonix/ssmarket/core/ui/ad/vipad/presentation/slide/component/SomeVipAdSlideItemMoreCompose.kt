@@ -54,7 +54,7 @@ fun SomeVipAdSlideItemMoreCompose(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Icon(
-            drawable = R.drawable.ic_plus_ad_forward,
+            id = R.drawable.ic_plus_ad_forward,
             size = 24.dp,
             tint = DravonixColor.G80
         )

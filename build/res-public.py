@@ -1,0 +1,76 @@
+#!/usr/bin/env python3
+"""Pin the resource ids that the code holds as numbers (the R-like classes of src/main/java) with
+src/main/res/values/public.xml, for each resource that is defined: in src/main/res, in an AAR's
+res (R.txt of the last aapt run), or here (the strings and ids that only the R-like classes name
+get plain definitions in res_strings.xml / res_ids.xml). Usage: res_public.py PROJECT_DIR R_TXT"""
+import collections, os, re, sys
+
+root, rtxt = sys.argv[1], sys.argv[2]
+src, res = os.path.join(root, "src/main/java"), os.path.join(root, "src/main/res")
+# aapt (v1) must give attr the first type, so attr (0x04 here) and anim (0x01) are not pinned.
+TYPES = {0x06: "color", 0x07: "dimen", 0x08: "drawable", 0x09: "font",
+         0x0b: "id", 0x0c: "integer", 0x0e: "layout", 0x14: "string", 0x15: "style"}
+ids = collections.defaultdict(dict)   # type -> name -> id
+named_ids = set()   # the ids that code names as R.id.NAME, numbered or not
+for d, _, files in os.walk(src):
+    for f in files:
+        if not f.endswith((".java", ".kt")):
+            continue
+        text = open(os.path.join(d, f), encoding="utf-8", errors="ignore").read()
+        named_ids.update(re.findall(r"\bR\.id\.([A-Za-z_]\w*)", text))
+        for m in re.finditer(r"\b([A-Za-z_]\w*)\s*=\s*(0x7[fF][0-9A-Fa-f]{6}|21[34]\d{7})\b", text):
+            v = int(m.group(2), 0)
+            t = (v >> 16) & 0xff
+            if 0x7F010000 <= v <= 0x7F2FFFFF and t in TYPES:
+                ids[t].setdefault(m.group(1), v)
+defined = collections.defaultdict(set)
+for line in open(rtxt):
+    p = line.split()
+    if len(p) > 2 and p[0] == "int":
+        defined[p[1]].add(p[2])
+own = {"res_strings.xml", "res_ids.xml", "public.xml"}
+values_ids = set()
+values = os.path.join(res, "values")
+for f in ("res_strings.xml", "res_ids.xml"):   # R.txt holds these too: they are not others'
+    path = os.path.join(values, f)
+    if os.path.exists(path):
+        text = open(path, encoding="utf-8").read()
+        defined["string"] -= set(re.findall(r'<string name="([^"]+)"', text))
+        defined["id"] -= set(re.findall(r'<item type="id" name="([^"]+)"', text))
+for f in os.listdir(values):   # what other helpers define by hand, so it is not defined twice
+    if f not in own and f.endswith(".xml"):
+        text = open(os.path.join(values, f), encoding="utf-8").read()
+        for typ, name in re.findall(r'<(string|color|dimen|integer|style|attr)\s+name="([^"]+)"', text):
+            defined[typ].add(name)
+        for n1, n2 in re.findall(r'<item\s+(?:name="([^"]+)"\s+type="id"|type="id"\s+name="([^"]+)")', text):
+            values_ids.add(n1 or n2)
+
+
+def write(name, lines, note):
+    with open(os.path.join(values, name), "w", encoding="utf-8") as out:
+        out.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<resources>\n' % note)
+        out.writelines("    %s\n" % l for l in lines)
+        out.write("</resources>\n")
+
+
+strings = [n for n, v in sorted(ids[0x14].items(), key=lambda kv: kv[1]) if n not in defined["string"]]
+write("res_strings.xml", ['<string name="%s">%s</string>' % (n, n) for n in strings],
+      "Strings that the code holds by number (app.ResourceIds.StringIds). No text for them is\n"
+      "     known, so each shows its own name. Generated with public.xml.")
+# aapt takes a public id only from a values definition (an @+id in a layout does not count), so
+# every id is defined here but for those that another values file of src/main/res defines.
+new_ids = [n for n, v in sorted(ids[0x0b].items(), key=lambda kv: kv[1]) if n not in values_ids]
+new_ids += sorted(named_ids - set(ids[0x0b]) - values_ids - defined["id"])
+write("res_ids.xml", ['<item type="id" name="%s" />' % n for n in new_ids],
+      "View ids that the code holds by number (the R-like classes) or names as R.id.NAME.\n"
+      "     Generated with public.xml.")
+defined["string"].update(strings)
+defined["id"].update(new_ids)
+pins = []
+for t, typ in sorted(TYPES.items()):
+    for n, v in sorted(ids[t].items(), key=lambda kv: kv[1]):
+        if n in defined[typ] and not (typ == "style" and "_" in n):   # a style's dots read as _
+            pins.append('<public type="%s" name="%s" id="0x%08x" />' % (typ, n, v))
+write("public.xml", pins, "Ids that the code holds as numbers (the R-like classes in src/main/java)\n"
+      "     pinned to the same numbers, so that aapt gives the resources those ids. Generated.")
+print("pinned %d, strings %d, ids %d" % (len(pins), len(strings), len(new_ids)))
