@@ -21,7 +21,7 @@ import x.AppEnvironment
 import resources.AppResources
 import x.BaseActivity2
 import x.CountFlow
-import x.FolderType
+import app.network.FolderType
 import x.GoodsItem
 import x.GoodsMover
 import app.network.ResourceIds2

@@ -28,7 +28,7 @@ import resources.AppResources
 import x.CountFlow
 import x.FilterCallback
 import x.FolderHeader
-import x.FolderType
+import app.network.FolderType
 import x.GoodsButton
 import x.GoodsDetailRouter
 import x.GoodsItem

@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.adapter.Some
 import x.AdapterItemList
 import x.BaseActivity2
 import x.CoroutineLauncher
-import x.FolderType
+import app.network.FolderType
 import x.PagingListener
 import x.SortRequest
 

@@ -30,7 +30,7 @@ import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsAct
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsExposure
 import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
 import x.CartNavigator
-import x.FolderType
+import app.network.FolderType
 import x.GoodsItem
 import x.GoodsNavigator
 import x.KinesisParams

@@ -31,7 +31,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil
 import x.ActionContent
 import x.DecodeState
 import x.MethodResolver
-import x.FolderType
+import app.network.FolderType
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
