@@ -37,7 +37,7 @@ for f in ("res_strings.xml", "res_ids.xml"):   # R.txt holds these too: they are
         text = open(path, encoding="utf-8").read()
         defined["string"] -= set(re.findall(r'<string name="([^"]+)"', text))
         defined["id"] -= set(re.findall(r'<item type="id" name="([^"]+)"', text))
-for f in os.listdir(values):   # what other helpers define by hand, so it is not defined twice
+for f in os.listdir(values):   # what other values files define by hand, so it is not defined twice
     if f not in own and f.endswith(".xml"):
         text = open(os.path.join(values, f), encoding="utf-8").read()
         for typ, name in re.findall(r'<(string|color|dimen|integer|style|attr)\s+name="([^"]+)"', text):
