@@ -1,12 +1,17 @@
 package app.network
 
+import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.dravonix.designsystem.component.btnOutlineBgSemiMedium05
 
 @Composable
-fun DirectButton(onClick: () -> Unit, text: String, index: Int, modifier: Modifier = Modifier) {
-    // Thin wrapper that passes every argument straight to the design-system outline button,
-    // including the index.
-    btnOutlineBgSemiMedium05(text = text, onClick = onClick, modifier = modifier, index = index)
+fun DirectButton(
+    modifier: Modifier = Modifier,
+    label: String,
+    onClick: () -> Unit,
+    @DrawableRes drawableRes: Int,
+) {
+    // Thin wrapper over the design-system outline button: the label, then the icon after it.
+    btnOutlineBgSemiMedium05(text = label, onClick = onClick, modifier = modifier, trailingIcon = drawableRes)
 }

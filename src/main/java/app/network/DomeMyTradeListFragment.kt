@@ -24,7 +24,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.util.icon.CountIcon
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBarNoBackButton
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
-import net.dravonix.ssmarket.core.ui.viewpager2.CommonFragmentStatePagerAdapter
+import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.feature.dome.trade.databinding.DomeMyTradeListFragmentBinding
 import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListViewModel
 import net.dravonix.ssmarket.feature.dome.trade.presentation.EmitDelayedTab

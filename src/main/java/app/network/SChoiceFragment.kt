@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.tabitem.databinding.ItemCommonTabRedRadius4Binding
 import net.dravonix.ssmarket.core.ui.text.util.setWeight
-import net.dravonix.ssmarket.core.ui.viewpager2.CommonFragmentStatePagerAdapter
+import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.feature.some.schoice.databinding.SomeSchoiceFragmentBinding
 import net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel
 import net.dravonix.ssmarket.feature.some.schoice.presentation.main.SChoiceMainFragment

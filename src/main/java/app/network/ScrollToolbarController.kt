@@ -54,7 +54,7 @@ class ScrollToolbarController @Inject constructor() : ScrollStateListener, Defau
         appBarLayout?.addOnOffsetChangedListener(appBarListener)
     }
 
-    override fun attach(
+    fun attach(
         web: NestedWebView,
         appBar: AppBarLayout,
         view: View,
@@ -136,6 +136,10 @@ class ScrollToolbarController @Inject constructor() : ScrollStateListener, Defau
     override fun resetAtTop(value: Boolean) {
         // The argument is ignored, so the flag is always cleared here.
         scrollAtTop.value = false
+    }
+
+    override fun setGoTopVisible(visible: Boolean) {
+        scrollAtTop.value = visible
     }
 
     override fun scrollToTop() {

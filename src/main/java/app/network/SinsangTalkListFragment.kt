@@ -24,7 +24,7 @@ import net.dravonix.designsystem.component.tabBarSegment01String
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBarNoBackButton
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
-import net.dravonix.ssmarket.core.ui.viewpager2.CommonFragmentStatePagerAdapter
+import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChattingListBinding
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SinsangTalkListViewModel
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SinsangTalkListViewModel.DelayedTabPositionEmitter

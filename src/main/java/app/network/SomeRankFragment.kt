@@ -14,7 +14,7 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.ad.vipad.presentation.popup.SomeVipAdPopupContainer
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
-import net.dravonix.ssmarket.core.ui.viewpager2.CommonFragmentStatePagerAdapter
+import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.feature.some.rank.databinding.SomeRankFragmentBinding
 import net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel
 import net.dravonix.ssmarket.feature.some.rank.presentation.period.SomeRankPeriodFragment

@@ -36,7 +36,7 @@ import net.dravonix.designsystem.util.icon.CountIcon
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBarNoBackButton
-import net.dravonix.ssmarket.core.ui.viewpager2.CommonFragmentStatePagerAdapter
+import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.feature.some.storemenu.databinding.FragmentSomeStoreMenuBinding
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.SomeStoreMenuViewModel
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.SomeBuildingStoreFragment

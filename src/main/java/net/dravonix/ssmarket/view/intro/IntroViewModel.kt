@@ -31,7 +31,7 @@ import net.dravonix.ssmarket.core.utils.essential.constant.MbsStatus
 import net.dravonix.ssmarket.core.utils.essential.time.minus
 import net.dravonix.ssmarket.core.utils.essential.time.toTimeStamp
 import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 import x.AlertDialogHelper
 import x.AnalyticsEvent
 import x.AppPrefs

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.appbase.util
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import x.NoChangeItemAnimator
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 object ViewFlowerUtil {
     // dp, px변경이 안되어있음.
@@ -21,7 +21,7 @@ object ViewFlowerUtil {
         recyclerView.setHasFixedSize(setHasFixedSize)
         // Saved state is disabled, so scroll position is not restored by the view itself.
         recyclerView.isSaveEnabled = false
-        (recyclerView.itemAnimator as NoChangeItemAnimator).supportsChangeAnimations = false
+        (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
     }

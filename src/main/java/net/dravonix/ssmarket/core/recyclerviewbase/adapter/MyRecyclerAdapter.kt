@@ -240,7 +240,7 @@ abstract class MyRecyclerAdapter protected constructor(
             }
         }
         for (item in successDoneList) {
-            (item.data as Status).setViewHolderSuccessDone(false)
+            (item.data as Status).isViewHolderSuccessDone = false
         }
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.RectF
 import android.graphics.Typeface
 import android.os.Build
 import android.text.style.ReplacementSpan
-import app.network.LocaleProvider
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 import app.network.Logger3
 import app.network.dp
 import java.util.Locale
@@ -114,7 +114,7 @@ class TagBadgeSpannable(
         // The weight overload of Typeface.create exists only from API 28, so older versions keep
         // the current typeface unchanged.
         if (Build.VERSION.SDK_INT >= 28) {
-            val notChinese = LocaleProvider.languageTag().let {
+            val notChinese = LanguageUtil.getCurrentLocale().toLanguageTag().let {
                 it != Locale.SIMPLIFIED_CHINESE.toLanguageTag() && it != Locale.TRADITIONAL_CHINESE.toLanguageTag()
             }
             this.typeface = Typeface.create(

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.chat
 
 import net.dravonix.ssmarket.core.utils.essential.common.getString
-import resources.AppResources
+import x.AppResources
 import x.ResultState
 
 /**

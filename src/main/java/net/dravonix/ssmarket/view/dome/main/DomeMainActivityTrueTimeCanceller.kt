@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.view.dome.main
 
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 
 fun DomeMainActivity.cancelTrueTime() {
     // Cancels through the shared manager, not per activity.

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 
-import model.EmptyStateData
+import x.EmptyStateData
 import x.RecyclerItem
 
 /**

@@ -30,12 +30,12 @@ class GlideTimerOnScrollListener(private val activity: Activity?) : RecyclerView
         try {
             // Only vertical speed above 50px per callback counts as fast.
             if (abs(dy) > THRESHOLD_SCROLL_SPEED) {
-                Glide.abT_(activity).Ed25519KeyFormat()
+                Glide.with(activity).pauseRequests()
                 // Each fast callback restarts the timer, so the reversal fires only after the fast
                 // callbacks stop.
                 startTimerTask()
             } else {
-                Glide.abT_(activity).updateDrmInitData()
+                Glide.with(activity).resumeRequests()
                 stopTimerTask()
             }
         } catch (e: Exception) {
@@ -55,7 +55,7 @@ class GlideTimerOnScrollListener(private val activity: Activity?) : RecyclerView
                     if (it.isFinishing) return
                     it.runOnUiThread {
                         try {
-                            Glide.abT_(it).updateDrmInitData()
+                            Glide.with(it).resumeRequests()
                         } catch (e: Exception) {
                         }
                     }

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.recyclerview.di
 
-import inject.Qualifier
+import javax.inject.Qualifier
 
 /**
  * SwipeRefreshLayout OnRefreshListener 주입을 구분할 어노테이션

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.recyclerview.di
 
-import inject.Qualifier
+import javax.inject.Qualifier
 
 /**
  * RecyclerListener 주입을 구분할 어노테이션

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import app.network.LocaleProvider
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 import java.util.Locale
 
 /**
@@ -17,7 +17,7 @@ fun EditText.setWeight(weight: Int, italic: Boolean = false) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         (this@setWeight).typeface = Typeface.create(this@setWeight.typeface,
             // Bold is drawn as SemiBold unless the current locale is Chinese
-            if (weight == FontWeight.Bold && LocaleProvider.getCurrentLocale() !in listOf(Locale.SIMPLIFIED_CHINESE.toLanguageTag(), Locale.TRADITIONAL_CHINESE.toLanguageTag())) {
+            if (weight == FontWeight.Bold && LanguageUtil.getCurrentLocale().toLanguageTag() !in listOf(Locale.SIMPLIFIED_CHINESE.toLanguageTag(), Locale.TRADITIONAL_CHINESE.toLanguageTag())) {
                 FontWeight.SemiBold
             } else weight,
             italic

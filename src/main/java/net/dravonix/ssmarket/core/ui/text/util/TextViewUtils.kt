@@ -11,7 +11,7 @@ import android.text.TextPaint
 import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 import android.widget.TextView
-import app.network.LocaleProvider
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 import java.util.Locale
 
 /**
@@ -32,7 +32,7 @@ fun TextView.setWeight(weight: Int, italic: Boolean = false) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         (this@setWeight).typeface = Typeface.create(this@setWeight.typeface,
             // Bold is drawn as SemiBold unless the current locale is Chinese
-            if (weight == FontWeight.Bold && LocaleProvider.getCurrentLocale() !in listOf(Locale.SIMPLIFIED_CHINESE.toLanguageTag(), Locale.TRADITIONAL_CHINESE.toLanguageTag())) {
+            if (weight == FontWeight.Bold && LanguageUtil.getCurrentLocale().toLanguageTag() !in listOf(Locale.SIMPLIFIED_CHINESE.toLanguageTag(), Locale.TRADITIONAL_CHINESE.toLanguageTag())) {
                 FontWeight.SemiBold
             } else weight,
             italic)

@@ -1,30 +1,30 @@
 package net.dravonix.ssmarket.core.utils.essential.global
 
 import java.util.concurrent.CopyOnWriteArrayList
-import x.acW
-import x.ada
-import x.bzP
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import io.reactivex.rxjava3.disposables.Disposable
 
 class CustomCompositeDisposable {
-    private val lifecycleEventObserver: ada = ada { source, event ->
-        if (event == acW.e.ON_DESTROY) {
+    private val lifecycleEventObserver: LifecycleEventObserver = LifecycleEventObserver { source, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) {
             onDestroy()
         }
     }
 
-    private var disposableArrayList: CopyOnWriteArrayList<bzP> = CopyOnWriteArrayList()
-    private var lifecycle: acW? = null
+    private var disposableArrayList: CopyOnWriteArrayList<Disposable> = CopyOnWriteArrayList()
+    private var lifecycle: Lifecycle? = null
 
     constructor()
 
-    constructor(lifecycle: acW) {
+    constructor(lifecycle: Lifecycle) {
         this.lifecycle = lifecycle
-        this.lifecycle?.read(lifecycleEventObserver)
+        this.lifecycle?.addObserver(lifecycleEventObserver)
     }
 
-    fun add(disposable: bzP) {
+    fun add(disposable: Disposable) {
         // After ON_DESTROY, a new disposable is disposed at once instead of being stored.
-        if (lifecycle?.write() == acW.d.DESTROYED) {
+        if (lifecycle?.currentState == Lifecycle.State.DESTROYED) {
             disposable.dispose()
             return
         }
@@ -43,7 +43,7 @@ class CustomCompositeDisposable {
 
     fun onDestroy() {
         clearWithDispose()
-        lifecycle?.RemoteActionCompatParcelizer(lifecycleEventObserver)
+        lifecycle?.removeObserver(lifecycleEventObserver)
     }
 
     fun size() = disposableArrayList.size

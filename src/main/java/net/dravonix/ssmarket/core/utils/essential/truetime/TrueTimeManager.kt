@@ -54,5 +54,5 @@ object TrueTimeManager {
 
 fun now() = TrueTimeManager.now()
 fun today() = TrueTimeManager.now().apply {
-    setDateByTimeZero(this)
+    setDateByTimeZero()
 }

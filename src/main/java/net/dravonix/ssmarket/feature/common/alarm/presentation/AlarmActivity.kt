@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperRight
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.callback.ActionbarCallback
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.text.util.setBold
-import net.dravonix.ssmarket.core.ui.viewpager2.CommonFragmentStatePagerAdapter
+import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.feature.common.alarm.databinding.ActivityCommonAlarmBinding
 import net.dravonix.ssmarket.feature.common.alarm.databinding.ItemAlarmTabBadgeBinding
 import app.network.AlarmEventListFragment

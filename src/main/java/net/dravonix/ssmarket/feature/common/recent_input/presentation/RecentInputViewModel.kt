@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.utils.essential.matcher.KoreanTextMatcher
+import net.dravonix.ssmarket.core.ui.text.util.KoreanTextMatcher
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nullable
 import app.network.Inject

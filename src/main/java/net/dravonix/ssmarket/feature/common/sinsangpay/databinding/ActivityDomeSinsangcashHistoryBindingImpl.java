@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.AppResources;
+import x.AppResources;
 public class ActivityDomeSinsangcashHistoryBindingImpl extends ActivityDomeSinsangcashHistoryBinding {
 
     @Nullable

@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.appbase.view.common.RippleTextView;
 import net.dravonix.ssmarket.core.ui.ssmedittext.SsmEditText;
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request.SinsangCashTransferMemoViewModel;
 
-import resources.AppResources;
+import x.AppResources;
 /**
  * Binding for the transfer memo bottom sheet. Its only variable is viewModel, so setting it is
  * what drives any rebinding.

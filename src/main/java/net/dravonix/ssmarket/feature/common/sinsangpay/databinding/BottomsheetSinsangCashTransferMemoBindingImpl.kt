@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.request.SinsangCashTransferMemoViewModel
-import resources.AppResources
+import x.AppResources
 import x.TJ
 
 class BottomsheetSinsangCashTransferMemoBindingImpl private constructor(

@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.appbase.view.common.RippleTextView;
 import net.dravonix.ssmarket.core.ui.ssmedittext.SsmEditText;
 
 import x.ActionBarHost;
-import resources.AppResources;
+import x.AppResources;
 import x.ViewFinder;
 
 /**

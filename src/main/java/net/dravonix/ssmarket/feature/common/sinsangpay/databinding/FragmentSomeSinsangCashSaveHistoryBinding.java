@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import resources.AppResources;
+import x.AppResources;
 /**
  * Binding for the save-history screen: a list plus pull-to-refresh. viewModel is typed as
  * BaseViewModel, so any subclass can be bound.

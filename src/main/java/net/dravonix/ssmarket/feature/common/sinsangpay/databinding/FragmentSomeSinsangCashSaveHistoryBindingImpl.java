@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import resources.AppResources;
+import x.AppResources;
 import x.LiveData;
 
 /**

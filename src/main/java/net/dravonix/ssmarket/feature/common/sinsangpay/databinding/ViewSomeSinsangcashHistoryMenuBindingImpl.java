@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import resources.AppResources;
+import x.AppResources;
 /**
  * Binds no data at all. executeBindings only clears the dirty flag, and setVariable stores
  * nothing.

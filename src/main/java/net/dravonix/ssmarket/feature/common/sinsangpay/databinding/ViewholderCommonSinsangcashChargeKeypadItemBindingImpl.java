@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import resources.AppResources;
+import x.AppResources;
 /**
  * Holds view references only. executeBindings just clears the dirty flag, and setVariable stores
  * nothing.

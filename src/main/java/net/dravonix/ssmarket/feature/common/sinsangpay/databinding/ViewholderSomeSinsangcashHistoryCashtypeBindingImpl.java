@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import resources.AppResources;
+import x.AppResources;
 import x.LifecycleOwner;
 
 public class ViewholderSomeSinsangcashHistoryCashtypeBindingImpl extends ViewholderSomeSinsangcashHistoryCashtypeBinding  {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.AppResources;
+import x.AppResources;
 /**
  * Holds typed references to the views of the save item layout; only the views with ids are
  * exposed.

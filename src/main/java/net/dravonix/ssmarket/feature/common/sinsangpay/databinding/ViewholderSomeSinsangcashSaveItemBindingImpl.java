@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resources.AppResources;
+import x.AppResources;
 public class ViewholderSomeSinsangcashSaveItemBindingImpl extends ViewholderSomeSinsangcashSaveItemBinding  {
 
     @Nullable

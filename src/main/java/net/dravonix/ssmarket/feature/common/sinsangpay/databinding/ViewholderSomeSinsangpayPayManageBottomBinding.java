@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.AppResources;
+import x.AppResources;
 /**
  * Binding for the pay manage bottom layout; its only id-bearing view is the bottom logo, kept
  * private.

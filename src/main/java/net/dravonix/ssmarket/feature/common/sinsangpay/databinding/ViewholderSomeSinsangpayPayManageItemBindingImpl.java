@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import resources.AppResources;
+import x.AppResources;
 public class ViewholderSomeSinsangpayPayManageItemBindingImpl extends ViewholderSomeSinsangpayPayManageItemBinding {
 
   @Nullable

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.storetag.presentation
 
 import x.AnalyticsEvent
-import resources.AppResources
+import x.AppResources
 import x.ResultState
 
 /**

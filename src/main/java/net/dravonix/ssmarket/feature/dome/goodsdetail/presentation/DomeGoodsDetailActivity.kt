@@ -34,7 +34,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString as getCommonS
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrlDetail
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 import net.dravonix.ssmarket.feature.dome.goodsdetail.databinding.DomeGoodDetailOptionPriceFragmentBinding
 import net.dravonix.ssmarket.feature.dome.goodsdetail.databinding.DomeGoodsDetailActivityBinding

@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import app.network.ApiResponse
 import x.AppEnvironment
-import resources.AppResources
+import x.AppResources
 import x.AuthInfoGetter
 import x.CartResource
 import x.ChatRepository

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.rank.presentation
 
-import common.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

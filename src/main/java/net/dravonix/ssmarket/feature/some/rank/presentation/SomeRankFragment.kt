@@ -57,7 +57,7 @@ import shared.PrefsStore
 import shared.RankCategory
 import shared.RankHostViewModel
 import shared.SessionTracker
-import shared.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 import shared.VmActivity
 
 class SomeRankFragment : BaseVmFragment<SomeRankFragmentBinding>(), SwipeRefreshLayout.OnRefreshListener {

@@ -9,7 +9,7 @@ import app.network.TabLayoutMediator
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.tablayout.databinding.ActivityCommonViewpagerWithTabBinding
-import net.dravonix.ssmarket.core.ui.viewpager2.CommonFragmentStatePagerAdapter
+import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import app.network.BaseRecentGoodsListActivity
 import app.network.RecentGoodsFragment
 import app.network.RecentGoodsPageFragment

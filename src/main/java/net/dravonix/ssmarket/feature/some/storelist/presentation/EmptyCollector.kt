@@ -22,6 +22,7 @@ internal class EmptyCollector(private val model: SomeSearchDomeResultListViewMod
             is ResultState.Failure -> {
                 model.setRefreshing(false)
             }
+            else -> Unit
         }
     }
 }

@@ -57,7 +57,7 @@ import app.network.PageResult
 import shared.ParentViewModel
 import app.network.ReflectionCache
 import shared.RunErrorAction
-import shared.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 import app.network.TypedValue2
 import shared.ViewModelHostActivity
 import shared.rememberFilterBarListState

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.ad.backad.adapter
 
-import menu.ClickedItem
+import app.network.ClickedItem
 
 interface BackAdAdapter {
     val itemCount: Int

@@ -4,7 +4,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.data.model.PopupParam
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.data.network.RetrofitRepositoryMembershipAd
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.data.network.SomeMembershipPopupAdRepository
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 
 import common.BrandAdGoodsItem
 import common.ObservableValue

@@ -32,7 +32,7 @@ fun Introduction(
                 shape = RoundedCornerShape(8.dp)
             )
             .padding(vertical = 12.dp, horizontal = 16.dp),
-        textColor = DravonixColor.G80
+        color = DravonixColor.G80
     )
 }
 

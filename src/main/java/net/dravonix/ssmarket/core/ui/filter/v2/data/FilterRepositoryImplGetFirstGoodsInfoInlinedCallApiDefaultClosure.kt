@@ -25,7 +25,7 @@ import retrofit2.HttpException
 import x.ActionCompatHolder
 import x.ActionResult
 import app.network.ApiResponse
-import resources.AppResources
+import x.AppResources
 import x.CartResource
 import x.ConnectionStateHolder
 import x.FlowEmitter

@@ -4,7 +4,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.CategoryOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsDetailInfoOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
-import resources.AppResources
+import x.AppResources
 import x.DataStream
 import x.onTransact
 

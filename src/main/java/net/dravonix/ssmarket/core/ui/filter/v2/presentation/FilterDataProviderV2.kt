@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation
 
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
-import resources.AppResources
+import x.AppResources
 import app.network.Flow
 
 interface FilterDataProviderV2 {

@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.ui.sinsangplus.data.SplusBottomType
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import resources.AppResources
+import x.AppResources
 import x.CertificationNavigator
 import x.DravonixRouter
 import x.DecodeState4

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import net.dravonix.ssmarket.core.utils.essential.common.getString
-import resources.AppResources
+import x.AppResources
 internal class CountdownTimer(private val model: MyPageEditViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The loop stops when the time runs out or the scope is cancelled, so cancelling the scope

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.editinfo.presentation.viewmodel
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.ApiState
-import resources.AppResources
+import x.AppResources
 internal class LoadStateCollector(private val model: MyPageEditViewModel) : suspend (ApiState) -> Unit {
     override suspend fun invoke(value: ApiState) {
         when (value) {

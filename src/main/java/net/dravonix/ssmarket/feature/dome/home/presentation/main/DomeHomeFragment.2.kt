@@ -19,7 +19,7 @@ import common.BaseBindingActivity
 import common.ContentSlot
 import common.HiltBaseFragment
 import common.SelectedItem
-import common.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 import common.UserManager
 import common.WebBridgeRegistrar
 import dagger.hilt.android.AndroidEntryPoint

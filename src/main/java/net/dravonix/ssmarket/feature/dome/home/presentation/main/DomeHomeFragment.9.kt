@@ -36,7 +36,7 @@ import menu.ResourceIds
 import menu.SearchState
 import menu.SheetRequest
 import menu.StateMapper
-import menu.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 
 class DomeHomeFragment :
     HiltBaseFragment3(),

@@ -41,7 +41,7 @@ import shared.HomeItem
 import shared.InjectField
 import app.network.ReflectionCache
 import shared.ScreenState
-import shared.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 import shared.ViewModelOwner
 
 class DomeHomeFragment : HiltBaseFragment3(), SwipeRefreshLayout.OnRefreshListener,

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getColor
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.dome.mycomment.databinding.ViewholderDomeAlarmGoodsItemBinding
 

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperGuide
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.callback.ActionbarCallback
-import net.dravonix.ssmarket.core.ui.viewpager2.CommonFragmentStatePagerAdapter
+import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ActivityDomeHomeSalesResearchCenterBinding
 import app.network.DecodeState3
 import app.network.ReflectionCache

@@ -27,7 +27,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.adapter.DomeSomeTradeHistoryRecyclerAdapter
 import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.viewholder.DomeSomeTradeHistoryItemViewHolder
-import shared.ClickedItem
+import app.network.ClickedItem
 import shared.DecodeState
 import app.network.DomeSomeTradeHistoryBaseActivity
 import app.network.Inject

@@ -63,7 +63,7 @@ import app.network.RecentInputLauncher
 import shared.RecyclerItemWrapper
 import app.ResourceIds
 import shared.ResultFlows
-import shared.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 import shared.TradeAction
 import shared.TradeActionRequest
 import shared.TradeConfirmType

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.trade.presentation.page2
 
-import shared.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 
 /**
  * The receiver must be a TopBarScrollDelegate, or each invocation throws ClassCastException.

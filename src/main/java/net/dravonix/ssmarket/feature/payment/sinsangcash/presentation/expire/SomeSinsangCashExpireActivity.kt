@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil.LoadingIn
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ActivitySomeSinsangCashExpireBinding
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.adapter.SomeSinsangCashExpireRecyclerAdapter
-import resources.AppResources
+import x.AppResources
 import app.network.Inject
 import x.SessionActivity
 import x.SessionCheckerHolder

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.filterNotEmoji
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import resources.AppResources
+import x.AppResources
 import x.ManualChargeRepository
 import x.ManualChargeUiState
 import x.mapToChargeOption

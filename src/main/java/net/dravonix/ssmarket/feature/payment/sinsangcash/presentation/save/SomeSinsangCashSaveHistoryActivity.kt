@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout
 import net.dravonix.ssmarket.core.ui.tablayout.databinding.ActivityCommonViewpagerWithTabBinding
-import net.dravonix.ssmarket.core.ui.viewpager2.CommonFragmentStatePagerAdapter
+import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 
 import app.network.AppUtils
 import app.network.BaseSaveHistoryActivity

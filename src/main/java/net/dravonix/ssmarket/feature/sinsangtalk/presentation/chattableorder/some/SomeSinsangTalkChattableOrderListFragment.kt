@@ -43,7 +43,7 @@ import x.CipherRuntime
 import x.OrderEvent
 import net.dravonix.ssmarket.R
 import x.SessionHolder
-import x.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 import x.ViewModelHolder
 import x.brS
 

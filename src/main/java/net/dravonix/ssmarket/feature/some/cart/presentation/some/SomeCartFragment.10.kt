@@ -27,7 +27,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListen
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.cart.presentation.common.CustomCartOptionView
-import resources.AppResources
+import x.AppResources
 import x.BaseCartFragment
 import x.CartEvent
 import x.CartItem

@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString as getCommonS
 import net.dravonix.ssmarket.feature.some.cart.databinding.SomeCartFragmentBinding
 import net.dravonix.ssmarket.feature.some.cart.presentation.common.CustomCartOptionView
 import x.AppEnvironment
-import resources.AppResources
+import x.AppResources
 import x.BaseCartFragment2
 import x.CartGoodItem
 import x.CartGoodsGroup

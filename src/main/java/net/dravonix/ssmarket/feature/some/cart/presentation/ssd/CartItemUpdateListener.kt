@@ -13,7 +13,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.feature.some.cart.databinding.SomeCartFragmentForSsdBinding
-import resources.AppResources
+import x.AppResources
 import x.CartBottomItem
 import x.CartItem
 import x.IntRef

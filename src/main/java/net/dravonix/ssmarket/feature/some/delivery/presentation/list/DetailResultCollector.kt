@@ -24,6 +24,7 @@ internal class DetailResultCollector(
                 viewModel.detailResult.value = detail
                 viewModel.setRefreshing(false)
             }
+            else -> Unit
         }
     }
 }

@@ -22,6 +22,7 @@ internal class ListResultCollector(
                 val response = result.error as ApiResponse
                 viewModel.listResult.value = response
             }
+            else -> Unit
         }
     }
 }

@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ActivitySomeI
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.adapter.SomeInquiryStockDetailAdapter
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.viewholder.SomeInquiryStockDetailGoodViewHolder
 import app.network.CartState
-import common.ClickedItem
+import app.network.ClickedItem
 import app.network.DetailActivityBase
 import app.network.DetailNavigator
 import common.ErrorReporter

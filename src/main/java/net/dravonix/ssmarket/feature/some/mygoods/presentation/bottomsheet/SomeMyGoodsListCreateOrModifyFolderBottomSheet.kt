@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeFragmentMygoodslistCreatefolderBottomSheetBinding
 import app.network.ApiResponse
-import resources.AppResources
+import x.AppResources
 import x.CommonResources
 import x.CreateFolderResponse
 import x.FolderHeader

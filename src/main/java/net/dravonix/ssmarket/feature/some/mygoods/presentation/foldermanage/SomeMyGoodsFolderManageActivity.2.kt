@@ -33,7 +33,7 @@ import net.dravonix.ssmarket.view.some.mygoods.drawer.viewholder.SomeMyGoodsFold
 import x.BaseVmActivity
 import x.FolderHeader
 import x.ItemWrapper
-import resources.AppResources
+import x.AppResources
 import app.network.Inject
 import x.CoroutineLauncher
 import x.CollectorAction

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeMygoodsFolderManageActivityBinding
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderBottomSheet
 import net.dravonix.ssmarket.view.some.mygoods.drawer.adapter.SomeMyGoodsFolderMangeAdapter
-import resources.AppResources
+import x.AppResources
 import x.FolderHeader
 
 class SomeMyGoodsFolderManageActivity : Activity<SomeMygoodsFolderManageActivityBinding, SomeMyGoodsFolderManageViewModel>() {

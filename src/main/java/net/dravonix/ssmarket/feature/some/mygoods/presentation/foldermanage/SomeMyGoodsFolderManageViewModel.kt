@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import app.network.ApiResponse
-import resources.AppResources
+import x.AppResources
 import x.CollectorAction
 import x.CoroutineLauncher
 import x.FlowCollectors

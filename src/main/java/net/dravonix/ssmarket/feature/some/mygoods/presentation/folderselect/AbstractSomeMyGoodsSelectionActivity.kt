@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeMygoodsFolderS
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderBottomSheet
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.folderselect.adapter.SomeMyGoodsFolderSelectAdapter
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.folderselect.viewholder.SomeMyGoodsFolderSelectItemViewHolder
-import resources.AppResources
+import x.AppResources
 import x.BaseBindingActivity
 import x.CartResource
 import x.FolderList

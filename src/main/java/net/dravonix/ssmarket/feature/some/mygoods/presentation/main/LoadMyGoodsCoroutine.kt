@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.mygoods.presentation.main
 
-import resources.AppResources
+import x.AppResources
 import x.PagingListener
 import x.btf
 

@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.adapter.SomeMyGoodsListRecyclerAdapter
 import x.AdapterItemList
-import resources.AppResources
+import x.AppResources
 import x.BaseActivity2
 import x.CountFlow
 import x.GoodsKey

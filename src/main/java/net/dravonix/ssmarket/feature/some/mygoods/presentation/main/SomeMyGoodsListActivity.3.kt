@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeMyGoodsListAct
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.adapter.SomeMyGoodsListRecyclerAdapter
 import x.AdapterItemList
 import x.AppEnvironment
-import resources.AppResources
+import x.AppResources
 import x.BaseActivity2
 import x.CountFlow
 import app.network.FolderType

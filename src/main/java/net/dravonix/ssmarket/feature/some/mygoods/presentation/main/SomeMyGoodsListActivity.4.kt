@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.viewholder.S
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.viewholder.SomeMyGoodsListGoodsItemViewHolder
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.viewholder.SomeMyGoodsListGoodsOptionViewHolder
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.viewholder.SomeMyGoodsListStoreViewHolder
-import resources.AppResources
+import x.AppResources
 import x.CountFlow
 import x.FilterCallback
 import x.FolderHeader

@@ -31,7 +31,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.adapter.Some
 import x.AdapterItemList
 import app.network.ApiResponse
 import x.AppEnvironment
-import resources.AppResources
+import x.AppResources
 import x.BaseActivity
 import x.CountFlow
 import x.GoodsFilterItem

@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.DEFAULT_FILTER_MIN_DATE
 import app.network.ApiResponse
-import resources.AppResources
+import x.AppResources
 import x.BannerState
 import x.CartActions
 import x.CartDataSource

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.rank.presentation.period
 
-import common.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 
 internal class ReadReference(private val receiver: TopBarScrollDelegate) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.rank.presentation.wholesales
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import x.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 
 /**
  * Bound reference of arity 0 whose receiver must be a TopBarScrollDelegate, or the cast throws.

@@ -63,7 +63,7 @@ import x.RankThemeTopBar
 import x.StoreClickNavigator
 import app.network.StringProvider
 import x.StringResources
-import x.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 import x.UserSession
 import x.ViewModelProvider2
 import x.WholesaleRankResponse

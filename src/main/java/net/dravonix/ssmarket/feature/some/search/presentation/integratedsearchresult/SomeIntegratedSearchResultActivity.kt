@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperSearch
 import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout
-import net.dravonix.ssmarket.core.ui.viewpager2.CommonFragmentStatePagerAdapter
+import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.feature.some.search.databinding.ActivitySomeIntegratedSearchResultBinding
 import app.network.AnalyticsLogger2
 import app.network.AppUtils

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore
 
-import x.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 
 /**
  * Forwards a call to the delegate's top bar scroll action.

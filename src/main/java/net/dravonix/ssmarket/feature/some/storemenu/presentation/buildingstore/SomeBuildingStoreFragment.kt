@@ -78,7 +78,7 @@ import shared.MainActivityViewModel
 import app.network.MethodCache
 import x.RecyclerItem
 import shared.StoreNavigator
-import shared.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 import shared.VendorCode
 import shared.ViewModelHost
 

@@ -41,7 +41,7 @@ import menu.ErrorReporter
 import menu.AppBarProvider
 import menu.ViewModelOwner
 import menu.HostViewModel
-import menu.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 import app.network.TypedValue2
 import app.network.StoreList2
 import app.network.GoodsDetailLauncher

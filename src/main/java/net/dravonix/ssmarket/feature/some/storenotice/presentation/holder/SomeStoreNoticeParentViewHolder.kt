@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.core.ui.animation.ViewAnimation
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 import net.dravonix.ssmarket.feature.some.storenotice.databinding.NoticeListRowNewBinding
 import net.dravonix.ssmarket.R
 import app.network.Logger

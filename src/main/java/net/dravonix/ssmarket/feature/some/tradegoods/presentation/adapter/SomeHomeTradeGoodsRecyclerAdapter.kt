@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.tradegoods.presentation.adapter
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ClickedItem
+import app.network.ClickedItem
 import app.ResultBrandAdMultiLine
 import app.ResultItemBox
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonBrandAdItemViewHolder

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.trend.presentation.holder
 
-import resources.AppResources
+import x.AppResources
 import x.CategoryTrendData
 import x.ComposeUtil
 import x.StringResources

@@ -7,7 +7,7 @@ import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByCategoryButtonBinding
-import resources.AppResources
+import x.AppResources
 import x.CategoryTrendData
 import x.ColorResolver
 import x.ComposeLambdaFactory

@@ -42,7 +42,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 import net.dravonix.ssmarket.core.utils.essential.time.DateUtil
 import net.dravonix.ssmarket.core.utils.essential.time.DayOfWeek
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByCategoryBinding
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByCategoryItemBinding

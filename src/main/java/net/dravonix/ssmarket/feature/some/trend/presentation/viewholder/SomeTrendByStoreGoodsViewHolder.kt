@@ -7,7 +7,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import shared.ClickedItem
+import app.network.ClickedItem
 import shared.GoodsItem2
 import app.network.ItemList7
 import app.network.StoreButtonData

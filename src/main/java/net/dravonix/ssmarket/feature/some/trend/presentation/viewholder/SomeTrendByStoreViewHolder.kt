@@ -9,7 +9,7 @@ import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreBinding
-import shared.ClickedItem
+import app.network.ClickedItem
 import shared.Connection2
 import app.network.ItemList8
 import shared.Resources2

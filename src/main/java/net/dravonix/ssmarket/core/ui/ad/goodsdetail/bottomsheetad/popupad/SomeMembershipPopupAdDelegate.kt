@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.data.model.PopupParam
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.data.network.RetrofitRepositoryMembershipAd
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.data.network.SomeMembershipPopupAdRepository
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 import x.GoodsItem
 
 interface SomeMembershipPopupAdDelegate {

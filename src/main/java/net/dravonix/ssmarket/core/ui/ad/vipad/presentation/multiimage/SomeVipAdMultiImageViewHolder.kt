@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import common.AdUseCaseItem
-import common.ClickedItem
+import app.network.ClickedItem
 import common.Image_common
 import app.network.ResourceIds2
 import common.ResultWrapper

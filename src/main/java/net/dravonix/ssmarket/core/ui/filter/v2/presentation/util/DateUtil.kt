@@ -4,7 +4,7 @@ import java.util.Date
 
 import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat
 import net.dravonix.ssmarket.core.utils.essential.time.DateUtil
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 import net.dravonix.ssmarket.core.utils.essential.trueTime.now
 
 internal val DEFAULT_FILTER_MIN_DATE: Date
@@ -52,3 +52,9 @@ internal fun Date.isSameYearMonthDay(other: Date): Boolean {
         DateUtil.month(this) == DateUtil.month(other) &&
         DateUtil.dayOfMonth(this) == DateUtil.dayOfMonth(other)
 }
+
+/** Upper bound of a date range filter, shown when no end date is chosen: today. */
+internal val MAX_RANGE_DATE: Date
+    get() = DEFAULT_FILTER_MAX_DATE
+
+internal fun Date.formatYearAndMonth(): String = formatYearMonth()

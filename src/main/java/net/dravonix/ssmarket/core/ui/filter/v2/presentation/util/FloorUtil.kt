@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation.util
 
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 
-import resources.AppResources
+import x.AppResources
 import x.FloorData
 
 internal fun List<FloorData.Floor>.appendOrToTotal(): List<FloorData.Floor> {

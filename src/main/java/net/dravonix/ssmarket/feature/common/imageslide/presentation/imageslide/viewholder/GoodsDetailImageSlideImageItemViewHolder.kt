@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.utils.crashlyticshelper.CrashlyticsLogExceptio
 import net.dravonix.ssmarket.feature.common.imageslide.databinding.ViewholderGoodsDetailImageSlideImageItemBinding
 import net.dravonix.ssmarket.feature.common.imageslide.presentation.imageslide.adapter.GoodsDetailImageSlideAdapter
 import shared.CacheStrategies
-import shared.ClickedItem
+import app.network.ClickedItem
 import app.network.CommonUtils
 import shared.ContextWrapperProvider
 import app.network.CoreBaseActivity

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.imageslide.presentation.imageslide.
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.engine.GlideException
-import shared.ClickedItem
+import app.network.ClickedItem
 import shared.GlideDataSource
 import app.network.GlideLoadResult
 import app.network.GlideRequestListener

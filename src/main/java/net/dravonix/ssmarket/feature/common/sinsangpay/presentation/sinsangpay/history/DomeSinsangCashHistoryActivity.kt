@@ -26,7 +26,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getConditions
 import net.dravonix.ssmarket.core.utils.essential.common.getString as getCommonString
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivityDomeSinsangcashHistoryBinding
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.history.adapter.DomeSinsangCashHistoryRecyclerAdapter
-import resources.AppResources
+import x.AppResources
 import x.BaseActivity
 import app.network.Inject
 import x.RecyclerItem

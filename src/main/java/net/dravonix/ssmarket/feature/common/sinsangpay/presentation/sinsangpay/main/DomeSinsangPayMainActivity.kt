@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangcash.transfer.tradelist.SinsangCashTransferTradeListActivity
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge.SinsangCashChargeActivity
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.refund.SinsangCashRefundRequestActivity
-import resources.AppResources
+import x.AppResources
 import x.BaseSessionChecker
 import x.JoinInfo
 import x.Navigator

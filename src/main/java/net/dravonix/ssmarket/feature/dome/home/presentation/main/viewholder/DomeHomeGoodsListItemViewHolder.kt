@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import common.CategoryNodes
-import common.ClickedItem
+import app.network.ClickedItem
 import common.ColorLabels
 import common.DecodeState4
 import common.GoodsItems

@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.constant.Country
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.ViewholderDomeOrderListItemBinding
-import resources.AppResources
+import x.AppResources
 import x.ContextCompatUtil
 import x.DecodeState
 import x.ImageRequestOptions

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.good
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import common.ClickedItem
+import app.network.ClickedItem
 import app.network.DomeSalesResources
 import app.network.GoodsRanking
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.animation.ViewAnimation
 import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.time.formatTimeDiff
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 import net.dravonix.ssmarket.feature.dome.storenotice.databinding.NoticeListRowBinding
 
 class DomeMyStoreNoticeParentViewHolder(itemView: View) :

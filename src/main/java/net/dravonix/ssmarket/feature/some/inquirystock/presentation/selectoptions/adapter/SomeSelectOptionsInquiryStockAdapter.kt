@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptio
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ClickedItem
+import app.network.ClickedItem
 import app.EmptyResponse20
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter

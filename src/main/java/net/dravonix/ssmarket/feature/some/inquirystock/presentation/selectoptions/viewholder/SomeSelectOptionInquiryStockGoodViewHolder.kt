@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.viewholder
 
 import android.view.View
-import app.ClickedItem
+import app.network.ClickedItem
 import app.EmptyResponse20
 import app.IdGenerator3
 import app.network.ImageLoadTarget

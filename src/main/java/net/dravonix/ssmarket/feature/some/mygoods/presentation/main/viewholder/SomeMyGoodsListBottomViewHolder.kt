@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeMyGoodsListBottomBinding
-import resources.AppResources
+import x.AppResources
 import x.ItemWrapper
 
 class SomeMyGoodsListBottomViewHolder(itemView: View) : ViewHolderGeneralAbstract<SomeMyGoodsListBottomBinding>(itemView) {

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.ReorderSomeItemGooditemBinding
-import resources.AppResources
+import x.AppResources
 import x.CommonResources
 import x.DrawableRes
 import x.GoodsItem4

@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.setOnEditorActionListen
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGoodsGooditemOptionBinding
 
-import resources.AppResources
+import x.AppResources
 import x.DrawableRes
 import x.GoodsButton
 import x.GoodsKey

@@ -9,7 +9,7 @@ import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 
-import resources.AppResources
+import x.AppResources
 import x.GoodsItem3
 import x.ItemWrapper
 import x.StoreItemCards

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.alarmtalkSendConfirm
 
-import shared.CartResource
+import x.CartResource
 import shared.OrderDetail
 
 internal class UiStateCollector(private val model: SomeOrderAlarmTalkSendConfirmViewModel) :

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AppUtils
 import app.network.BannerState
-import common.ClickedItem
+import app.network.ClickedItem
 import app.network.DefaultResponse
 import app.network.LayoutResources
 import app.network.RemoteBinder

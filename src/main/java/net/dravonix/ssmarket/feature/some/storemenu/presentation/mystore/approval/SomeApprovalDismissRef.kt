@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval
 
-import x.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 
 /**
  * delegate.dismiss() 함수 참조.

@@ -55,7 +55,7 @@ import x.AdapterItem
 import x.AppBarProvider
 import x.AppBarProviderBindingFragment
 import x.AppFlags
-import resources.AppResources
+import x.AppResources
 import x.ApprovalDetailDialog
 import x.ApprovalListResponse
 import x.DecodeState2
@@ -64,7 +64,7 @@ import x.MethodResolver
 import x.SearchNavigator
 import x.StoreClickNavigator
 import x.StringResources
-import x.TopBarScrollDelegate
+import app.network.TopBarScrollDelegate
 import x.ViewModelProvider2
 import x.launch
 

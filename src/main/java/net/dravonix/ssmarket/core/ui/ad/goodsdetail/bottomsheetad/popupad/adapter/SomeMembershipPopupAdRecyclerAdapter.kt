@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import shared.ClickedItem
+import app.network.ClickedItem
 import shared.GoodsItem
 import app.ResourceIds
 import shared.StringResources

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.bottomchip.BuildingBottomChip
 
-import resources.AppResources
+import net.dravonix.ssmarket.R
 
 data class BuildingOption(
     override val id: Long,
@@ -78,9 +78,9 @@ data class BuildingOption(
         "BuildingOption(id=$id, name=$name, location=$location, floors=$floors, isSelected=$isSelected)"
 
     enum class Location(@param:StringRes val textRes: Int) {
-        D(AppResources.StringKeys.location_d),
-        N(AppResources.StringKeys.location_n),
-        B(AppResources.StringKeys.location_b)
+        D(R.string.location_d),
+        N(R.string.location_n),
+        B(R.string.location_b)
         ;
     }
 

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.takeIfNotEmpty
 import net.dravonix.ssmarket.core.utils.essential.common.getStringKR
-import resources.AppResources
+import x.AppResources
 import x.DecodeState3
 import x.MethodResolver
 

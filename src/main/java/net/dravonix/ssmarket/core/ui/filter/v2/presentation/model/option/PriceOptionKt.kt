@@ -1,5 +1,7 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option
 
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getOrNull
+
 import kotlin.math.floor
 
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup

@@ -2,6 +2,8 @@
 
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option
 
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getOrNull
+
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.MAX_RANGE_DATE
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.MIN_RANGE_DATE

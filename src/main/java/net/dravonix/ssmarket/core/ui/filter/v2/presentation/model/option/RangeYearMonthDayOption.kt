@@ -45,8 +45,8 @@ data class RangeYearMonthDayOption(val startDate: Date?, val endDate: Date?) : O
     override val name: String
         get() {
 
-            val startText = startDate?.let { formatYearMonthDay(it) }
-            val endText = endDate?.let { formatYearMonthDay(it) }
+            val startText = startDate?.formatYearMonthDay()
+            val endText = endDate?.formatYearMonthDay()
 
             // When both ends fall on the same day the range shows a single date. If both dates are
             // null, the two texts match and the !! throws.

@@ -41,8 +41,8 @@ data class RangeYearMonthOption(val startDate: Date?, val endDate: Date?) : Opti
     override val name: String
         get() {
 
-            val startText = startDate?.let { formatYearMonth(it) }
-            val endText = endDate?.let { formatYearMonth(it) }
+            val startText = startDate?.formatYearMonth()
+            val endText = endDate?.formatYearMonth()
 
             // Two dates within the same month show as one month. Both ends null makes the !!
             // throw.

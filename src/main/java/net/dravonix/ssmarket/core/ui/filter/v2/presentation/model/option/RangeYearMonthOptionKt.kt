@@ -1,5 +1,7 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option
 
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getOrNull
+
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.DEFAULT_FILTER_MIN_DATE
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.DEFAULT_FILTER_MAX_DATE

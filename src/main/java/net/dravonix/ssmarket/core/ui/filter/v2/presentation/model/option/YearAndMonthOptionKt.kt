@@ -1,11 +1,13 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option
 
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getOrNull
+
 import java.util.Calendar
 import java.util.TimeZone
 
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 
 /**
  * 선택된 년월(없으면 현재 시각)의 첫째 날과 마지막 날을 yyyy-MM-dd 형식으로 반환합니다.

@@ -2,11 +2,13 @@
 
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option
 
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getOrNull
+
 import java.util.Calendar
 import java.util.TimeZone
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 
 val List<TabGroup>.yearMonthApiParam: Pair<String, String>
     get() {

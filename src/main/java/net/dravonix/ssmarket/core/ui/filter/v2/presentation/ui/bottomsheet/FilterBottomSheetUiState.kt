@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 
 import x.AppEnvironment
-import resources.AppResources
+import x.AppResources
 import x.OptionList
 
 /**

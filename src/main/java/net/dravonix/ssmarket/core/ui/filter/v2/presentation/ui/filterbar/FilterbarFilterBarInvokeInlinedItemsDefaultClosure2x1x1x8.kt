@@ -10,7 +10,7 @@ import net.dravonix.designsystem.component.chipOutlineSmall01
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.formatYearAndMonth
-import net.dravonix.ssmarket.core.utils.essential.trueTime.TrueTimeManager
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 
 /**
  * Draws one tab-group chip whose label depends on the group type.

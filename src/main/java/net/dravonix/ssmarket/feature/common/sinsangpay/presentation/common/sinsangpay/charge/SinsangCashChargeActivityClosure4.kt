@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sins
 
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.core.utils.essential.common.getString
-import resources.AppResources
+import x.AppResources
 import x.CashBalance
 
 // SinsangCashChargeActivityClosure4.kt: 잔액 응답 처리

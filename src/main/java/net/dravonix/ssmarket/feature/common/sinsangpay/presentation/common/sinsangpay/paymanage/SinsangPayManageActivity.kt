@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsa
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.holder.SinsangPayManageItemViewHolder
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.holder.SinsangPayManageTopViewHolder
 import x.ActivityResultContracts
-import resources.AppResources
+import x.AppResources
 import x.AppSettings
 import x.BaseBindingActivity
 import x.BaseSessionChecker

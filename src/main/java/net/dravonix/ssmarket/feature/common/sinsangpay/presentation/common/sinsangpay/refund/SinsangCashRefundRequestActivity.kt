@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.common.onThrottleFirstClick
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivitySinsangcashRefundRequestBinding
-import resources.AppResources
+import x.AppResources
 import x.AppSettings
 import x.BaseBindingActivity
 import x.SessionChecker

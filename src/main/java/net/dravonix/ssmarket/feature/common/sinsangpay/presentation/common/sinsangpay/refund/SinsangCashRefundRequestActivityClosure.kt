@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sins
 import android.view.View
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import resources.AppResources
+import x.AppResources
 /**
  * 클릭 action을 처리하는 클래스
  */

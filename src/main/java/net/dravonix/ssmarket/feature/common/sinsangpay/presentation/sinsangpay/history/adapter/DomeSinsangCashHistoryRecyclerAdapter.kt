@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.h
 import resources.AppResources
 import shared.CashHistoryListResponse
 import shared.CashHistoryResponse
-import shared.EmptyStateData
+import x.EmptyStateData
 import x.RecyclerItem
 
 /**

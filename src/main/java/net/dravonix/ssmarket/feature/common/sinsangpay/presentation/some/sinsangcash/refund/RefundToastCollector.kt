@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsan
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 
-import resources.AppResources
+import x.AppResources
 import x.RefundSummaryResult
 import x.ResultState
 

@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.formatPhoneNumber
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.delivery.databinding.SomeDeliveryListItemBinding
-import resources.AppResources
+import x.AppResources
 import x.FeatureFlags
 import x.ItemModel
 import x.RecyclerItem

@@ -29,7 +29,7 @@ import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.some.orderlist.databinding.ViewholderSomeOrderListItemBinding
 
 import x.AdapterItem
-import resources.AppResources
+import x.AppResources
 import x.LocalizedStrings
 import x.OrderFlags
 import x.OrderResponse

@@ -28,7 +28,7 @@ import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.some.orderlist.databinding.ViewholderSomeOrderListItemBinding
 
 import x.AppEnvironment
-import resources.AppResources
+import x.AppResources
 import x.DecodeState
 import x.DrawableRes
 import x.ItemWrapper

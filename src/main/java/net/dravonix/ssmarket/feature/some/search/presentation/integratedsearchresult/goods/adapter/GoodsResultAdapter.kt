@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import shared.ClickedItem
+import app.network.ClickedItem
 import shared.GoodsItem2
 import app.network.LayoutResources
 import app.network.ResourceIds4

@@ -21,7 +21,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.GoodsCountType
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumberWithMax
 
-import resources.AppResources
+import x.AppResources
 /**
  * Upper bound passed to getCommaNumberWithMax for the apply button's goods count.
  */

@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString as getResourc
 import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.ActivityRouter
-import resources.AppResources
+import x.AppResources
 import x.AppSettings
 import x.BaseActivity
 import x.ExcelDownloader

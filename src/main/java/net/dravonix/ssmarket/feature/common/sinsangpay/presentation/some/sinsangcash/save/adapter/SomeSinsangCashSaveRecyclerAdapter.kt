@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerList
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.save.holder.SomeSinsangCashSaveItemViewHolder
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.save.holder.SomeSinsangCashSaveTopViewHolder
 
-import resources.AppResources
+import x.AppResources
 import x.RecyclerItem
 import x.SinsangCashSaveResult
 

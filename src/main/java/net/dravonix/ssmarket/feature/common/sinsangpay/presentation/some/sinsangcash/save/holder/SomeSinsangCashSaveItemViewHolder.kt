@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.ViewUtils
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangcashSaveItemBinding
 
-import resources.AppResources
+import x.AppResources
 import x.RecyclerItem
 import x.SinsangCashSaveResult
 

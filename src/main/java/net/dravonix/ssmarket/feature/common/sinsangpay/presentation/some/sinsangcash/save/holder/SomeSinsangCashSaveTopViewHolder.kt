@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.ViewUtils
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangcashSaveTopBinding
 
-import resources.AppResources
+import x.AppResources
 import x.RecyclerItem
 import x.SinsangCashSaveResult
 

@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 
 import x.AnalyticsEvent
-import resources.AppResources
+import x.AppResources
 import app.network.Inject
 import x.MutableLiveData2
 import x.RecyclerItem

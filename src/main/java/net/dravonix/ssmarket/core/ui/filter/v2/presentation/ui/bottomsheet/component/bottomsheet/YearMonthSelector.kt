@@ -22,7 +22,7 @@ import net.dravonix.designsystem.component.rememberDatePickerState
 import net.dravonix.designsystem.theme.AppTheme
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
-import resources.AppResources
+import x.AppResources
 @Suppress("FunctionNaming")
 @Composable
 internal fun YearMonthSelector(

@@ -47,7 +47,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.layout.VerticalGrid
 import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.CategoryOption
 
-import resources.AppResources
+import x.AppResources
 import x.DrawableRes
 import x.OptionList
 import x.read

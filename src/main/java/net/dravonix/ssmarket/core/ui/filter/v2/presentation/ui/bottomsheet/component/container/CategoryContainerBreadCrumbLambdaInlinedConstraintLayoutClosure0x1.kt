@@ -19,7 +19,7 @@ import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
 
-import resources.AppResources
+import x.AppResources
 import x.ConstraintSetChannel
 import x.OptionList
 

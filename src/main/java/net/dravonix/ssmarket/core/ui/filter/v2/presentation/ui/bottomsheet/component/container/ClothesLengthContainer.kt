@@ -21,7 +21,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.ClothesLengthOption
 
-import resources.AppResources
+import x.AppResources
 import x.ChipFlowRow
 import x.OptionList
 

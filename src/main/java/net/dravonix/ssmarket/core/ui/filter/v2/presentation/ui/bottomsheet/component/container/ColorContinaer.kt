@@ -18,7 +18,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.ColorOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Option
 
-import resources.AppResources
+import x.AppResources
 import x.OptionList
 import x.ChipFlowRow
 

@@ -23,7 +23,7 @@ import net.dravonix.designsystem.theme.AppTheme
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 
-import resources.AppResources
+import x.AppResources
 /**
  * Keyword input with an apply button plus a two-way radio choice. The radio choice stays local and
  * only reaches the caller through onApply together with the keyword.

@@ -35,7 +35,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.designsystem.util.visualtransformation.DecimalSeparatorVisualTransformation
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.core.utils.essential.common.parseSafeInt
-import resources.AppResources
+import x.AppResources
 import kotlin.ranges.IntRange
 
 @Composable

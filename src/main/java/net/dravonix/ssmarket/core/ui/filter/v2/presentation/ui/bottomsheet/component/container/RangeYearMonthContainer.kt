@@ -27,7 +27,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.component.bottomsheet.DatePeriodType
 import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat
-import resources.AppResources
+import x.AppResources
 import java.util.Date
 import kotlin.ranges.ClosedRange
 

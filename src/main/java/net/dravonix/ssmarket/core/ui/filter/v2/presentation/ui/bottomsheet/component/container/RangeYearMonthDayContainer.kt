@@ -28,7 +28,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.component.bottomsheet.DatePeriodType
 import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat
-import resources.AppResources
+import x.AppResources
 /**
  * Shows a start and end date side by side; it never edits the dates itself, and each tap is passed
  * to onPeriodClick with the matching period type.

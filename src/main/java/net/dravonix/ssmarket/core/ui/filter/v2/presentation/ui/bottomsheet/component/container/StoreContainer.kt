@@ -26,7 +26,7 @@ import net.dravonix.designsystem.theme.AppTheme
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.TopDomeStoreOption
-import resources.AppResources
+import x.AppResources
 import x.ChipFlowRow
 
 /**

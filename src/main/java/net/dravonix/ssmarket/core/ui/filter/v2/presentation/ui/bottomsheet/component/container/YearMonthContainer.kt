@@ -32,7 +32,7 @@ import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.DEFAULT_FILTER_MAX_DATE
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.formatYearMonth
 
-import resources.AppResources
+import x.AppResources
 /**
  * Filter section with a year-month picker field. Tapping the field calls onClick. This composable
  * holds no date state and only shows the date it is given.
