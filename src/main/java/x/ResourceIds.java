@@ -143,4 +143,57 @@ public final class ResourceIds {
         public static final int vDivider = net.dravonix.ssmarket.R.id.vDivider;
         public static final int vpMain = net.dravonix.ssmarket.R.id.vpMain;
     }
+
+    /** Layout ids that callers read here; each is the app R's layout of the same name. */
+    public static final class layout {
+        public static final int actionbar_common = net.dravonix.ssmarket.R.layout.actionbar_common;
+        public static final int actionbar_common_cart_guide = net.dravonix.ssmarket.R.layout.actionbar_common_cart_guide;
+        public static final int actionbar_common_chatting = net.dravonix.ssmarket.R.layout.actionbar_common_chatting;
+        public static final int actionbar_common_dome_research_center = net.dravonix.ssmarket.R.layout.actionbar_common_dome_research_center;
+        public static final int actionbar_common_goods_detail = net.dravonix.ssmarket.R.layout.actionbar_common_goods_detail;
+        public static final int actionbar_common_overlay = net.dravonix.ssmarket.R.layout.actionbar_common_overlay;
+        public static final int actionbar_common_overlay_zzim = net.dravonix.ssmarket.R.layout.actionbar_common_overlay_zzim;
+        public static final int actionbar_common_right_text_and_icon = net.dravonix.ssmarket.R.layout.actionbar_common_right_text_and_icon;
+        public static final int actionbar_common_search = net.dravonix.ssmarket.R.layout.actionbar_common_search;
+        public static final int actionbar_common_search_cover = net.dravonix.ssmarket.R.layout.actionbar_common_search_cover;
+        public static final int actionbar_common_simple = net.dravonix.ssmarket.R.layout.actionbar_common_simple;
+        public static final int actionbar_dome_main = net.dravonix.ssmarket.R.layout.actionbar_dome_main;
+        public static final int actionbar_item_overlay = net.dravonix.ssmarket.R.layout.actionbar_item_overlay;
+        public static final int actionbar_some_main = net.dravonix.ssmarket.R.layout.actionbar_some_main;
+        public static final int actionbar_zzim_item_overlay = net.dravonix.ssmarket.R.layout.actionbar_zzim_item_overlay;
+        public static final int activity_common_recycler = net.dravonix.ssmarket.R.layout.activity_common_recycler;
+        public static final int activity_common_viewpager_with_tab = net.dravonix.ssmarket.R.layout.activity_common_viewpager_with_tab;
+        public static final int activity_empty = net.dravonix.ssmarket.R.layout.activity_empty;
+        public static final int activity_missing_permission = net.dravonix.ssmarket.R.layout.activity_missing_permission;
+        public static final int cart_some_item_gooditem = net.dravonix.ssmarket.R.layout.cart_some_item_gooditem;
+        public static final int cart_some_item_gooditem_option = net.dravonix.ssmarket.R.layout.cart_some_item_gooditem_option;
+        public static final int cart_some_item_gooditem_option_button = net.dravonix.ssmarket.R.layout.cart_some_item_gooditem_option_button;
+        public static final int cart_some_item_store = net.dravonix.ssmarket.R.layout.cart_some_item_store;
+        public static final int cart_some_item_top_total = net.dravonix.ssmarket.R.layout.cart_some_item_top_total;
+        public static final int cart_ssd_cart_top_info = net.dravonix.ssmarket.R.layout.cart_ssd_cart_top_info;
+        public static final int dome_orderlist_top_item = net.dravonix.ssmarket.R.layout.dome_orderlist_top_item;
+        public static final int dummy_layout = net.dravonix.ssmarket.R.layout.dummy_layout;
+        public static final int fragment_bottom_sheet_dialog_v3 = net.dravonix.ssmarket.R.layout.fragment_bottom_sheet_dialog_v3;
+        public static final int fragment_image_bottom_sheet_dialog = net.dravonix.ssmarket.R.layout.fragment_image_bottom_sheet_dialog;
+        public static final int imageview_layout = net.dravonix.ssmarket.R.layout.imageview_layout;
+        public static final int item_bottom_placeholder = net.dravonix.ssmarket.R.layout.item_bottom_placeholder;
+        public static final int item_bottom_sheet = net.dravonix.ssmarket.R.layout.item_bottom_sheet;
+        public static final int item_common_tab_img = net.dravonix.ssmarket.R.layout.item_common_tab_img;
+        public static final int item_common_tab_red_radius_4 = net.dravonix.ssmarket.R.layout.item_common_tab_red_radius_4;
+        public static final int item_common_tab_with_icon = net.dravonix.ssmarket.R.layout.item_common_tab_with_icon;
+        public static final int some_order_option_item_diff_id = net.dravonix.ssmarket.R.layout.some_order_option_item_diff_id;
+        public static final int some_zzim_item = net.dravonix.ssmarket.R.layout.some_zzim_item;
+        public static final int some_zzim_item_bottom = net.dravonix.ssmarket.R.layout.some_zzim_item_bottom;
+        public static final int some_zzim_item_grid = net.dravonix.ssmarket.R.layout.some_zzim_item_grid;
+        public static final int some_zzim_item_navi = net.dravonix.ssmarket.R.layout.some_zzim_item_navi;
+        public static final int viewholder_common_banner = net.dravonix.ssmarket.R.layout.viewholder_common_banner;
+        public static final int viewholder_dome_order_list_item = net.dravonix.ssmarket.R.layout.viewholder_dome_order_list_item;
+        public static final int viewholder_some_rank_top_item = net.dravonix.ssmarket.R.layout.viewholder_some_rank_top_item;
+    }
+
+    /** Layout ids that callers read here; each is the app R's layout of the same name. */
+    public static final class LayoutIds {
+        public static final int fragment_dome_orderlist_page1 = net.dravonix.ssmarket.R.layout.fragment_dome_orderlist_page1;
+        public static final int fragment_dome_orderlist_page2 = net.dravonix.ssmarket.R.layout.fragment_dome_orderlist_page2;
+    }
 }

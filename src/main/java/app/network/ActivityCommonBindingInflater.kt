@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
-import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ActivityCommonRecyclerBinding
+import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonRecyclerBinding
 
 /**
  * Function reference to [ActivityCommonRecyclerBinding.inflate]; its name and signature

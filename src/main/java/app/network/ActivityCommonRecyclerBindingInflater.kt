@@ -19,7 +19,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ActivityCommonRecyclerBinding
+import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonRecyclerBinding
 
 // Function reference whose name and signature are decoded at runtime.
 internal object ActivityCommonRecyclerBindingInflater :

@@ -1,5 +1,7 @@
 package app.network
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Subclassed so the full generic type of BridgeMessage survives erasure for JSON parsing.
  */

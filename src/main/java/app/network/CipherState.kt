@@ -46,6 +46,7 @@ class CipherState {
     @JvmField var key = 0
     @JvmField var next = 0
     @JvmField var i = 0
+    @JvmField var seed = 0
 
     companion object {
         private fun noCipher(): Nothing =

@@ -61,6 +61,11 @@ object CrashlyticsLogger {
 
     @JvmStatic
     @JvmOverloads
+    fun report(exception: Throwable, message: String? = null, screenName: String? = null) =
+        recordException(exception, message, screenName)
+
+    @JvmStatic
+    @JvmOverloads
     fun e(exception: Throwable, message: String, screenName: String? = null) =
         recordException(exception, message, screenName)
 

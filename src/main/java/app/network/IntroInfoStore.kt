@@ -7,8 +7,9 @@ class IntroInfoStore @bMe constructor(val store: KeyValueStore) {
     fun put(key: String?, value: String?) {
         // Null and empty values are both stored as an empty string, so reading back cannot tell
         // them apart.
-        if (value.isNullOrEmpty()) store.put(key, "")
-        else store.put(key, value)
+        if (key == null) return
+        if (value.isNullOrEmpty()) store.putString(key, "")
+        else store.putString(key, value)
     }
 
 

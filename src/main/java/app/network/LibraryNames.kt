@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 
 /*
@@ -86,3 +87,12 @@ object bMR {
         block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
     )
 }
+
+// kotlinx.collections.immutable
+typealias ItemList3<T> = kotlinx.collections.immutable.ImmutableList<T>
+
+/** kotlinx.collections.immutable's persistentListOf, under the name the UI states use. */
+fun <T> itemListOf(vararg items: T): ItemList3<T> = kotlinx.collections.immutable.persistentListOf(*items)
+
+/** kotlinx.collections.immutable's toImmutableList, under the name the UI models use. */
+fun <T> Iterable<T>.toItemList3(): ItemList3<T> = toImmutableList()

@@ -22,4 +22,5 @@ object ListConverter {
     @JvmStatic fun <T> toFrozenList(items: Iterable<T>): ImmutableList<T> = convert(items)
     @JvmStatic fun <T> toList(items: Iterable<T>): ImmutableList<T> = convert(items)
     @JvmStatic fun <T> convertList(items: Iterable<T>): ImmutableList<T> = convert(items)
+    @JvmStatic fun <T> toItemList3(items: Iterable<T>): ImmutableList<T> = convert(items)
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
-import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ActivityCommonRecyclerBinding
+import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonRecyclerBinding
 
 internal class RecyclerBindingInflater private constructor() : FunctionReferenceImpl(3, ActivityCommonRecyclerBinding::class.java, decode(charArrayOf(), AndroidCharacter.getMirror('0').code - 41).intern(), decode(charArrayOf(), 146 - View.combineMeasuredStates(0, 0)).intern(), 0), Function3<LayoutInflater, ViewGroup?, Boolean, ActivityCommonRecyclerBinding> {
 

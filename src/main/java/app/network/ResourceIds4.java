@@ -45,4 +45,17 @@ public final class ResourceIds4 {
         public static final int cvKeywordSuggestedBar = 2131427758;
         public static final int cvSearchTextBar = 2131427780;
     }
+
+    /** The same layout and view ids under the names the filter-bar bindings read; each is the app R's. */
+    public static final class layout {
+        public static final int viewholder_filter_bar = net.dravonix.ssmarket.R.layout.viewholder_filter_bar;
+        public static final int viewholder_related_search_bar = net.dravonix.ssmarket.R.layout.viewholder_related_search_bar;
+        public static final int viewholder_search_text_bar = net.dravonix.ssmarket.R.layout.viewholder_search_text_bar;
+        public static final int viewholder_some_agency_list_item = net.dravonix.ssmarket.R.layout.viewholder_some_agency_list_item;
+    }
+
+    public static final class id {
+        public static final int cvKeywordSuggestedBar = net.dravonix.ssmarket.R.id.cvKeywordSuggestedBar;
+        public static final int cvSearchTextBar = net.dravonix.ssmarket.R.id.cvSearchTextBar;
+    }
 }

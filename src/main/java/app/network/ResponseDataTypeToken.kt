@@ -1,5 +1,7 @@
 package app.network
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Subclassed so ResponseData can be passed as a reflective type to JSON parsing.
  */

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.network.ReflectionCache;
-import runtime.DecodeState;
+import app.network.DecodeState;
 
 /**
  * Binary data utility functions.

@@ -28,7 +28,7 @@ import com.yalantis.ucrop.view.UCropView;
 
 import java.util.ArrayList;
 
-import reporting.ErrorReporter2;
+import app.network.CrashlyticsLogger;
 
 /**
  * Crop screen that switches between a fixed-ratio crop and the original image. Results and errors
@@ -392,7 +392,7 @@ public class UCropFragmentMine extends Fragment {
 
             @Override
             public void onBitmapCropped(Uri resultUri, int offsetX, int offsetY, int imageWidth, int imageHeight) {
-                ErrorReporter2.log(TAG, "onBitmapCropped resultUri : " + resultUri);
+                CrashlyticsLogger.log(TAG, "onBitmapCropped resultUri : " + resultUri);
                 Log.e(TAG, "onBitmapCropped resultUri : " + resultUri);
                 // The result carries the target ratio in use, plus the crop offsets and size
                 // reported by the crop.
@@ -402,7 +402,7 @@ public class UCropFragmentMine extends Fragment {
 
             @Override
             public void onCropFailure(Throwable t) {
-                ErrorReporter2.log(TAG, "onCropFailure Throwable : " + t);
+                CrashlyticsLogger.log(TAG, "onCropFailure Throwable : " + t);
                 Log.e(TAG, "onCropFailure Throwable : " + t, t);
                 callback.onCropFinish(getError(t));
             }

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
 import app.network.CipherState;
-import crypto.DecodeState;
+import app.network.DecodeState;
 import app.network.MethodCache;
 import crypto.StreamState;
 

@@ -16,7 +16,7 @@ import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import x.DecodeState;
+import app.network.DecodeState;
 import x.MethodResolver;
 
 public class GetCredentialsForIdentityRequest extends AmazonWebServiceRequest implements Serializable {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import loader.DecodeState;
+import app.network.DecodeState;
 import app.network.MethodCache;
 
 /**

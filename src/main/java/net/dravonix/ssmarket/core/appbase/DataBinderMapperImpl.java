@@ -22,7 +22,7 @@ import java.util.List;
 import net.dravonix.ssmarket.core.appbase.databinding.DummyLayoutDoNotRemoveBindingImpl;
 
 import app.network.AppResourceIds;
-import support.DecodeState;
+import app.network.DecodeState;
 import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

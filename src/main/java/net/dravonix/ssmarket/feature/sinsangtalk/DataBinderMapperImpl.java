@@ -35,7 +35,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatTextB
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatUnknownTemplateBindingImpl;
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatUnreadLineBindingImpl;
 
-import shared.DecodeState;
+import app.network.DecodeState;
 import app.network.ReflectionCache;
 import shared.ResourceIds;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.lang.reflect.Method;
 
-import shared.DecodeState;
+import app.network.DecodeState;
 import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

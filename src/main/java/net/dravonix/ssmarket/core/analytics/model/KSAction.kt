@@ -12,7 +12,7 @@ import android.widget.ExpandableListView
 import com.google.gson.Gson
 import x.ActionPayload
 import x.DecodeBuffer
-import x.DecodeState
+import app.network.DecodeState
 import x.FieldIndexReader
 import x.FieldIndexWriter
 import app.network.ReflectionCache

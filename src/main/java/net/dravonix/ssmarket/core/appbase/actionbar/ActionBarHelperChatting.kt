@@ -26,7 +26,7 @@ import support.ActivityRouter
 import support.AppSettings
 import support.BaseActivity
 import support.CipherTransform
-import support.DecodeState
+import app.network.DecodeState
 import app.network.ReflectionCache
 
 /**

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import support.DecodeState;
+import app.network.DecodeState;
 import support.IndexHolder2;
 import app.network.ReflectionCache;
 

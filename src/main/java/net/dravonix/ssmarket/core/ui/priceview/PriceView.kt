@@ -15,7 +15,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString
-import net.dravonix.ssmarket.core.utils.essential.common.setWeight
+import net.dravonix.ssmarket.core.ui.text.util.setWeight
 import x.AppSettings
 import x.ContextResourceUtil
 import x.ExchangeRateStore

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 
+import net.dravonix.designsystem.component.DravonixPreview
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
@@ -48,7 +49,7 @@ fun GuideMessage(
     horizontalAlignment = Alignment.Start
 ) {
     // The title uses the emphasised font and primary colour to stand out above the message.
-    DravonixText(title, DravonixFont.B1sb15, DravonixColor.Primary05)
+    DravonixText(title, DravonixFont.B1sb15, color = DravonixColor.Primary05)
     DravonixText(message, DravonixFont.B3r13, color = DravonixColor.G80)
 }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import net.dravonix.designsystem.component.DravonixPreview
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.theme.DravonixColor

@@ -42,7 +42,7 @@ fun TitleAndHelperText(
             VerticalSpacer(height = 4.dp)
             DravonixText(
                 text = helperText,
-                font = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 color = DravonixColor.g70,
             )
         }

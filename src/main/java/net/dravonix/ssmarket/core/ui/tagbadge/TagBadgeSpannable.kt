@@ -8,7 +8,7 @@ import android.os.Build
 import android.text.style.ReplacementSpan
 import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 import app.network.Logger3
-import app.network.dp
+import net.dravonix.ssmarket.core.utils.essential.common.dpToPx as dp
 import java.util.Locale
 import kotlin.math.roundToInt
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import decoder.DecodeState;
+import app.network.DecodeState;
 import decoder.DecodeState4;
 import x.MethodResolver;
 

@@ -11,7 +11,7 @@ import androidx.startup.Initializer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import net.dravonix.ssmarket.core.utils.firebase.FirebaseSdkInitializer
 import app.network.CrashlyticsLogger
-import runtime.DecodeState
+import app.network.DecodeState
 import app.network.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.math.sign

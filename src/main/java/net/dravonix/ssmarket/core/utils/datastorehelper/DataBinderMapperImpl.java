@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.CipherState;
-import runtime.DecodeState;
+import app.network.DecodeState;
 import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import runtime.DecodeState;
+import app.network.DecodeState;
 import runtime.IndexHolder;
 import app.network.ReflectionCache;
 

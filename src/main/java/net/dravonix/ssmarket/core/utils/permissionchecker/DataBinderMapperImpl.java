@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.BlockCipher;
-import decoder.DecodeState;
+import app.network.DecodeState;
 import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

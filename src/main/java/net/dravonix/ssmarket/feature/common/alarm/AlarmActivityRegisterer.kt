@@ -10,7 +10,7 @@ import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import net.dravonix.ssmarket.feature.common.alarm.presentation.AlarmActivity
 import app.network.ActivityRegistryEntry
-import shared.DecodeState
+import app.network.DecodeState
 import app.network.ReflectionCache
 
 class AlarmActivityRegisterer : ActivityRegisterer() {

@@ -30,7 +30,7 @@ import net.dravonix.ssmarket.feature.dome.home.databinding.FragmentDomeHomeBindi
 import net.dravonix.ssmarket.feature.dome.home.databinding.ViewholderDomePreviewBestGoodsBindingImpl;
 import net.dravonix.ssmarket.feature.dome.home.databinding.ViewholderDomePreviewHomeTopBindingImpl;
 
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 import shared.IndexHolder;
 import app.network.ReflectionCache;
 
@@ -75,18 +75,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every layout listed here needs a matching case in getDataBinder and a matching tag entry in
     // LayoutIdMap. Otherwise the lookup succeeds but no binding is made.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeResources.DomeLayouts.activity_dome_home_goods_manager, LAYOUT_ACTIVITYDOMEHOMEGOODSMANAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeResources.DomeLayouts.activity_dome_preview_home, LAYOUT_ACTIVITYDOMEPREVIEWHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeResources.DomeLayouts.dome_home_best_items, LAYOUT_DOMEHOMEBESTITEMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeResources.DomeLayouts.dome_home_goods_count, LAYOUT_DOMEHOMEGOODSCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeResources.DomeLayouts.dome_home_goods_grid_item, LAYOUT_DOMEHOMEGOODSGRIDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeResources.DomeLayouts.dome_home_goods_list_item, LAYOUT_DOMEHOMEGOODSLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeResources.DomeLayouts.dome_home_goods_manager_grid_item, LAYOUT_DOMEHOMEGOODSMANAGERGRIDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeResources.DomeLayouts.dome_home_top_item, LAYOUT_DOMEHOMETOPITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeResources.DomeLayouts.dome_home_top_premium_item, LAYOUT_DOMEHOMETOPPREMIUMITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeResources.DomeLayouts.fragment_dome_home, LAYOUT_FRAGMENTDOMEHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeResources.DomeLayouts.viewholder_dome_preview_best_goods, LAYOUT_VIEWHOLDERDOMEPREVIEWBESTGOODS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DomeResources.DomeLayouts.viewholder_dome_preview_home_top, LAYOUT_VIEWHOLDERDOMEPREVIEWHOMETOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dome_home_goods_manager, LAYOUT_ACTIVITYDOMEHOMEGOODSMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dome_preview_home, LAYOUT_ACTIVITYDOMEPREVIEWHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dome_home_best_items, LAYOUT_DOMEHOMEBESTITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dome_home_goods_count, LAYOUT_DOMEHOMEGOODSCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dome_home_goods_grid_item, LAYOUT_DOMEHOMEGOODSGRIDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dome_home_goods_list_item, LAYOUT_DOMEHOMEGOODSLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dome_home_goods_manager_grid_item, LAYOUT_DOMEHOMEGOODSMANAGERGRIDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dome_home_top_item, LAYOUT_DOMEHOMETOPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dome_home_top_premium_item, LAYOUT_DOMEHOMETOPPREMIUMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dome_home, LAYOUT_FRAGMENTDOMEHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_dome_preview_best_goods, LAYOUT_VIEWHOLDERDOMEPREVIEWBESTGOODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_dome_preview_home_top, LAYOUT_VIEWHOLDERDOMEPREVIEWHOMETOP);
   }
 
   /**
@@ -499,18 +499,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(12);
 
     static {
-      layoutIds.put("layout/activity_dome_home_goods_manager_0", DomeResources.DomeLayouts.activity_dome_home_goods_manager);
-      layoutIds.put("layout/activity_dome_preview_home_0", DomeResources.DomeLayouts.activity_dome_preview_home);
-      layoutIds.put("layout/dome_home_best_items_0", DomeResources.DomeLayouts.dome_home_best_items);
-      layoutIds.put("layout/dome_home_goods_count_0", DomeResources.DomeLayouts.dome_home_goods_count);
-      layoutIds.put("layout/dome_home_goods_grid_item_0", DomeResources.DomeLayouts.dome_home_goods_grid_item);
-      layoutIds.put("layout/dome_home_goods_list_item_0", DomeResources.DomeLayouts.dome_home_goods_list_item);
-      layoutIds.put("layout/dome_home_goods_manager_grid_item_0", DomeResources.DomeLayouts.dome_home_goods_manager_grid_item);
-      layoutIds.put("layout/dome_home_top_item_0", DomeResources.DomeLayouts.dome_home_top_item);
-      layoutIds.put("layout/dome_home_top_premium_item_0", DomeResources.DomeLayouts.dome_home_top_premium_item);
-      layoutIds.put("layout/fragment_dome_home_0", DomeResources.DomeLayouts.fragment_dome_home);
-      layoutIds.put("layout/viewholder_dome_preview_best_goods_0", DomeResources.DomeLayouts.viewholder_dome_preview_best_goods);
-      layoutIds.put("layout/viewholder_dome_preview_home_top_0", DomeResources.DomeLayouts.viewholder_dome_preview_home_top);
+      layoutIds.put("layout/activity_dome_home_goods_manager_0", R.layout.activity_dome_home_goods_manager);
+      layoutIds.put("layout/activity_dome_preview_home_0", R.layout.activity_dome_preview_home);
+      layoutIds.put("layout/dome_home_best_items_0", R.layout.dome_home_best_items);
+      layoutIds.put("layout/dome_home_goods_count_0", R.layout.dome_home_goods_count);
+      layoutIds.put("layout/dome_home_goods_grid_item_0", R.layout.dome_home_goods_grid_item);
+      layoutIds.put("layout/dome_home_goods_list_item_0", R.layout.dome_home_goods_list_item);
+      layoutIds.put("layout/dome_home_goods_manager_grid_item_0", R.layout.dome_home_goods_manager_grid_item);
+      layoutIds.put("layout/dome_home_top_item_0", R.layout.dome_home_top_item);
+      layoutIds.put("layout/dome_home_top_premium_item_0", R.layout.dome_home_top_premium_item);
+      layoutIds.put("layout/fragment_dome_home_0", R.layout.fragment_dome_home);
+      layoutIds.put("layout/viewholder_dome_preview_best_goods_0", R.layout.viewholder_dome_preview_best_goods);
+      layoutIds.put("layout/viewholder_dome_preview_home_top_0", R.layout.viewholder_dome_preview_home_top);
     }
   }
 }

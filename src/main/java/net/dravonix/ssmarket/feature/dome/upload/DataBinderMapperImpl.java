@@ -38,7 +38,7 @@ import net.dravonix.ssmarket.feature.dome.upload.databinding.ViewholderDomeUploa
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ViewholderDomeUploadInputMixtureRateItemBindingImpl;
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ViewholderDomeUploadSelectedSizeListItemBindingImpl;
 
-import support.DecodeState;
+import app.network.DecodeState;
 import app.network.ReflectionCache;
 import app.network.DomeUploadResources;
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import net.dravonix.ssmarket.feature.payment.additionalpay.databinding.ActivityAdditionalPayBindingImpl;
 
-import common.DecodeState;
+import app.network.DecodeState;
 import app.network.MethodCache;
 import net.dravonix.ssmarket.R;
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.chat
 
-import x.OrderList
+import app.network.OrderList
 import x.TypeToken
 
 /**

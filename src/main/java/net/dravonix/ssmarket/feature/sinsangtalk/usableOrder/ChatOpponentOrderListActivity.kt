@@ -26,7 +26,7 @@ import x.BaseActivity4
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.Inject
-import x.OrderList
+import app.network.OrderList
 import x.RecyclerItem
 import x.SessionChecker
 import x.SessionChecker2

@@ -7,7 +7,7 @@ import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.Inject
 import x.MutableLiveData2
-import x.OrderList
+import app.network.OrderList
 import x.ResultState
 import x.UsableOrderRepository
 import x.ViewModelParams

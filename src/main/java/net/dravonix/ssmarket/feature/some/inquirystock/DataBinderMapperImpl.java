@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSom
 import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeInquiryStockGoodBindingImpl;
 import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeSelectOptionInquiryStockOptionBindingImpl;
 
-import shared.DecodeState;
+import app.network.DecodeState;
 import x.MethodResolver;
 import shared.ResourceIds;
 

@@ -27,7 +27,7 @@ import net.dravonix.ssmarket.feature.some.storehome.databinding.ViewHolderSomeSt
 import net.dravonix.ssmarket.feature.some.storehome.databinding.ViewholderSomeStoreHomeDividerBindingImpl;
 
 import app.network.AppResources8;
-import shared.DecodeState;
+import app.network.DecodeState;
 import app.network.ReflectionCache;
 
 /**

@@ -26,7 +26,7 @@ import net.dravonix.ssmarket.feature.some.totalgoods.databinding.ViewholderSomeH
 import net.dravonix.ssmarket.feature.some.totalgoods.databinding.ViewholderSomeHomePage1TopRowItemBindingImpl;
 import net.dravonix.ssmarket.feature.some.totalgoods.databinding.ViewholderSomeHomePage1TotalCaptionBindingImpl;
 
-import shared.DecodeState;
+import app.network.DecodeState;
 import app.network.HomeResourceIds;
 import app.network.ReflectionCache;
 

@@ -20,7 +20,7 @@ import java.util.List;
 import net.dravonix.ssmarket.feature.some.trackinginfo.databinding.FragmentTrackingInfoBottomSheetBindingImpl;
 import net.dravonix.ssmarket.feature.some.trackinginfo.databinding.ViewholderTrackingInfoItemBindingImpl;
 
-import shared.DecodeState;
+import app.network.DecodeState;
 import app.network.ReflectionCache;
 import app.network.TrackingInfoResources;
 

@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemBottomBin
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemGridBindingImpl;
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemNaviBindingImpl;
 
-import x.DecodeState;
+import app.network.DecodeState;
 import x.MethodLookup;
 import x.ResourceIds;
 

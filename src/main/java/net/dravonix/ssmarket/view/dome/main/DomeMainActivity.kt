@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.R
-import net.dravonix.ssmarket.core.analytics.fa.FAHelper
+import net.dravonix.ssmarket.core.utils.analytics.fa.FAHelper
 import net.dravonix.ssmarket.core.analytics.ga.GAHelperForTest
 import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperHomeDome
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.dravonix.ssmarket.R
-import net.dravonix.ssmarket.core.analytics.fa.FAHelper
+import net.dravonix.ssmarket.core.utils.analytics.fa.FAHelper
 import net.dravonix.ssmarket.core.model.fcm.FCMChatData
 import net.dravonix.ssmarket.core.model.fcm.FCMPushData
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment

@@ -46,7 +46,7 @@ internal class KinesisHelperSubmitClosure(
             val recorder = KinesisHelper.kinesisRecorder
             decode(byteArrayOf(-127), Gravity.getAbsoluteGravity(0, 0) + 127, null, null, out)
             recorder.saveRecord((record + (out[0] as String).intern()).toByteArray(StringUtils.UTF8), streamName)
-            KinesisHelper.kinesisRecorder.isValidPerfMetric()
+            KinesisHelper.kinesisRecorder.submitAllRecords()
         } catch (e: AmazonClientException) {
             val out = arrayOfNulls<Any>(1)
             decode(byteArrayOf(), Drawable.resolveOpacity(0, 0) + 127, null, null, out)

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -62,7 +62,7 @@ class AutoScrollHelper(private val interval: Long = 1000L) {
         }
 
         // lifecycle 관련 객체 및 lifecycleEventObserver 초기화
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(recyclerView)
+        val lifecycleOwner = recyclerView.findViewTreeLifecycleOwner()
         // Before the view is attached there is no lifecycle owner on the view tree, so lifecycle
         // wiring waits for attachment.
         if (lifecycleOwner == null) {
@@ -86,7 +86,7 @@ class AutoScrollHelper(private val interval: Long = 1000L) {
      * */
     private fun setupLifecycleAwareComponentsOnAttachedToWindow(view: View) {
         if (view.isAttachedToWindow) {
-            val lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: error("Required value was null.")
+            val lifecycleOwner = view.findViewTreeLifecycleOwner() ?: error("Required value was null.")
 
             lifecycle = lifecycleOwner.lifecycle
             checkNotNull(lifecycle).addObserver(lifecycleEventObserver)
@@ -103,7 +103,7 @@ class AutoScrollHelper(private val interval: Long = 1000L) {
                     view.removeOnAttachStateChangeListener(this)
 
                     // 추가 lifecycle 관련 초기화 진행
-                    val lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: error("Required value was null.")
+                    val lifecycleOwner = view.findViewTreeLifecycleOwner() ?: error("Required value was null.")
 
                     lifecycle = lifecycleOwner.lifecycle
                     checkNotNull(lifecycle).addObserver(lifecycleEventObserver)

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import dimension.px
+import net.dravonix.ssmarket.core.utils.essential.common.dpToPx as px
 
 /**
  * Offsets for grid cells: outer edges get the configured margins, inner edges get half the item

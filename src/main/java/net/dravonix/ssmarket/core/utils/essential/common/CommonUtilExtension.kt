@@ -9,6 +9,9 @@ import android.telephony.PhoneNumberUtils
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
+import android.graphics.Typeface
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -171,3 +174,73 @@ fun <T> MutableList<T>.setItems(items: Collection<T>) {
 
 /** A click listener that passes on one click only, until the view is clicked again after half a second. */
 fun View.setOnOnceClickListener(action: (View) -> Unit) = onThrottleFirstClick(action)
+
+/** Clips the view so that only its left corners are rounded by [radiusDp]. */
+fun View.clipLeft(radiusDp: Int) {
+    val radius = getDpToPx(radiusDp).toFloat()
+    outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            // The rectangle runs one radius past the right edge, so only the left corners show round.
+            outline.setRoundRect(0, 0, view.width + radius.toInt(), view.height, radius)
+        }
+    }
+    clipToOutline = true
+}
+
+/** Clips the view so that only its right corners are rounded by [radiusDp]. */
+fun View.clipRight(radiusDp: Int) {
+    val radius = getDpToPx(radiusDp).toFloat()
+    outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            outline.setRoundRect(-radius.toInt(), 0, view.width, view.height, radius)
+        }
+    }
+    clipToOutline = true
+}
+
+/**
+ * Posts [action] to the view's queue, so it runs after the current layout pass, and runs it only
+ * if [lifecycleOwner] is still at least CREATED then. A null owner drops it.
+ */
+fun View.postWithLifeCycleOnViewHolder(lifecycleOwner: LifecycleOwner?, action: () -> Unit) {
+    if (lifecycleOwner == null) return
+    post {
+        if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+            action()
+        }
+    }
+}
+
+/** Shows the text bold when [bold] is true, in the normal style otherwise. */
+fun TextView.setBoldText(bold: Boolean) {
+    setTypeface(Typeface.create(typeface, if (bold) Typeface.BOLD else Typeface.NORMAL))
+}
+
+/** The epoch milliseconds as a Date. */
+fun Long.toDate(): Date = Date(this)
+
+/** The short weekday name, in the device locale, of a "yyyyMMdd" date; empty if it does not parse. */
+fun getDateDay(yyyyMMdd: String): String {
+    val date = runCatching { SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(yyyyMMdd) }.getOrNull()
+        ?: return ""
+    return SimpleDateFormat("E", Locale.getDefault()).format(date)
+}
+
+/** The number without a trailing ".0": 1.0 -> "1", 1.5 -> "1.5". */
+fun Number.dropZero(): String {
+    val d = toDouble()
+    return if (d == Math.floor(d) && !d.isInfinite()) d.toLong().toString() else d.toString()
+}
+
+/** The text without emoji: surrogate pairs, and the symbol and modifier characters they use. */
+fun String.filterNotEmoji(): String = buildString {
+    var i = 0
+    while (i < this@filterNotEmoji.length) {
+        val cp = this@filterNotEmoji.codePointAt(i)
+        val type = Character.getType(cp)
+        val emoji = Character.charCount(cp) > 1 || type == Character.OTHER_SYMBOL.toInt() ||
+            type == Character.SURROGATE.toInt() || cp == 0x200D || cp in 0xFE00..0xFE0F
+        if (!emoji) appendCodePoint(cp)
+        i += Character.charCount(cp)
+    }
+}

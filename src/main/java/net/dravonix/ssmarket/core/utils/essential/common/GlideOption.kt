@@ -1,32 +1,32 @@
 package net.dravonix.ssmarket.core.utils.essential.common
 
 import net.dravonix.ssmarket.R
-import x.BitmapConfig
-import x.CenterCrop
-import x.CornerRadii
-import x.Drawable2
-import x.MultiTransformation
-import x.Option
-import x.RoundedCorners
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestOptions
 
 object GlideOption {
-    inline val logoFitCenter: Drawable2
-        get() = Drawable2()
-            .format(BitmapConfig.PREFER_ARGB_8888)
+    inline val logoFitCenter: RequestOptions
+        get() = RequestOptions()
+            .format(DecodeFormat.PREFER_ARGB_8888)
             .placeholder(R.drawable.empty_logo_for_xml)
-            .set(Option.FLAG, true)
+            .set(GifOptions.DISABLE_ANIMATION, true)
             .fitCenter()
 
-    inline val logoCenterCrop: Drawable2
-        get() = Drawable2()
-            .format(BitmapConfig.PREFER_ARGB_8888)
+    inline val logoCenterCrop: RequestOptions
+        get() = RequestOptions()
+            .format(DecodeFormat.PREFER_ARGB_8888)
             .placeholder(R.drawable.empty_logo_for_xml)
             .centerCrop()
 
-    inline val loopingViewPager: Drawable2
-        get() = Drawable2()
-            .format(BitmapConfig.PREFER_ARGB_8888)
-            .skipCache()
+    inline val loopingViewPager: RequestOptions
+        get() = RequestOptions()
+            .format(DecodeFormat.PREFER_ARGB_8888)
+            .skipMemoryCache(true)
             .override(
                 DeviceUtil.WIDTH_PIXEL,
                 CommonUtil.getRatio(
@@ -36,50 +36,47 @@ object GlideOption {
                 )
         )
 
-    inline val optionTAd: Drawable2
-        get() = Drawable2()
-            .format(BitmapConfig.PREFER_ARGB_8888)
+    inline val optionTAd: RequestOptions
+        get() = RequestOptions()
+            .format(DecodeFormat.PREFER_ARGB_8888)
             .placeholder(R.drawable.empty_logo_for_xml)
             .fitCenter()
 
-    inline fun getRectImageOverrideStyle(w: Int, h: Int): Drawable2 = Drawable2()
-        .format(BitmapConfig.PREFER_ARGB_8888)
+    inline fun getRectImageOverrideStyle(w: Int, h: Int): RequestOptions = RequestOptions()
+        .format(DecodeFormat.PREFER_ARGB_8888)
         .placeholder(R.drawable.empty_logo_for_xml)
         .override(w, h)
         .transform(
-            CenterCrop(),
-            true
+            CenterCrop()
         )
 
 
-    inline fun getGoodsItemStyle(cornerRadius: Int = 4): Drawable2 {
-        return Drawable2()
-            .format(BitmapConfig.PREFER_ARGB_8888)
+    inline fun getGoodsItemStyle(cornerRadius: Int = 4): RequestOptions {
+        return RequestOptions()
+            .format(DecodeFormat.PREFER_ARGB_8888)
             .placeholder(R.drawable.empty_logo_for_xml)
             .transform(
                 MultiTransformation(
                     CenterCrop(),
                     RoundedCorners(cornerRadius.dpToPx)
-                ),
-                true
+                )
             )
     }
 
-    inline fun getRoundCornerTop(cornerRadius: Int): Drawable2 {
-        return Drawable2()
-            .format(BitmapConfig.PREFER_ARGB_8888)
+    inline fun getRoundCornerTop(cornerRadius: Int): RequestOptions {
+        return RequestOptions()
+            .format(DecodeFormat.PREFER_ARGB_8888)
             .placeholder(R.drawable.empty_logo_for_xml)
             .transform(
                 MultiTransformation(
                     CenterCrop(),
-                    CornerRadii(
+                    GranularRoundedCorners(
                         cornerRadius.toFloat().dpToPx,
                         cornerRadius.toFloat().dpToPx,
                         0f,
                         0f,
                     )
-                ),
-                true
+                )
             )
     }
 }

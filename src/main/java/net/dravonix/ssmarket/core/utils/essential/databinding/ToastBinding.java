@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import java.lang.reflect.Method;
 
-import shared.DecodeState;
+import app.network.DecodeState;
 import app.network.ReflectionCache;
 import app.network.ToastResources;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.common.setDateByTimeZero
 import net.dravonix.ssmarket.core.utils.essential.system.NetworkChecker
-import x.bHc
+import com.instacart.library.truetime.TrueTime
 
 object TrueTimeManager {
 
@@ -20,13 +20,13 @@ object TrueTimeManager {
     fun initialize(context: Context) {
         job = GlobalScope.launch(Dispatchers.IO) {
             // Poll every 500 ms until the time source is initialized or the job is cancelled
-            while (!bHc.read() && isActive) {
+            while (!TrueTime.isInitialized() && isActive) {
                 try {
                     if (!NetworkChecker.isConnected(context)) {
                         delay(500)
                         continue
                     }
-                    bHc.asInterface().write().onConnectionSuspended().asBinder()
+                    TrueTime.build().initialize()
                     delay(500)
                 } catch (e: Exception) {
                     Log.e(TAG, e.toString(), e)
@@ -37,9 +37,9 @@ object TrueTimeManager {
     }
 
     fun now(): Date {
-        if (!bHc.read()) return Date()
+        if (!TrueTime.isInitialized()) return Date()
         try {
-            return bHc.onTransact()!!
+            return TrueTime.now()!!
         } catch (_: Exception) {
             return Date()
         }

@@ -30,7 +30,7 @@ import shared.CommentR
 import app.network.CommentService
 import app.network.CommentWrapper
 import shared.CoreR
-import shared.DecodeState
+import app.network.DecodeState
 import app.network.FlowCollector
 import app.network.ItemListRepository
 import app.network.Presentation

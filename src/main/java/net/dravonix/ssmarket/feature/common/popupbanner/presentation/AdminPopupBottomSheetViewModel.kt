@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import shared.AnalyticsLogger
+import app.network.AnalyticsLogger
 import shared.BannerAction
 import shared.BannerItem
 import app.network.BannerRepository
-import shared.DecodeState
+import app.network.DecodeState
 import app.network.EventParams
 import app.network.ReflectionCache
 import java.lang.reflect.Method

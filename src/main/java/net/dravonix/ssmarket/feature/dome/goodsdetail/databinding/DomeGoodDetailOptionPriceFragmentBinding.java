@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.ActionBarHost;
-import shared.ViewFinder;
-import shared.AppResources2;
+import x.ActionBarHost;
+import x.ViewFinder;
+import net.dravonix.ssmarket.R;
 
 /**
  * View binding for the option price fragment layout. Every listed child id must be present, or
@@ -72,7 +72,7 @@ public final class DomeGoodDetailOptionPriceFragmentBinding implements ActionBar
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind sees a standalone root, then attaches by hand. If
     // attachToParent is true, parent must be non-null or addView throws a NullPointerException.
-    View root = inflater.inflate(AppResources2.layout.dome_good_detail_option_price_fragment, parent, false);
+    View root = inflater.inflate(R.layout.dome_good_detail_option_price_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,38 +94,38 @@ public final class DomeGoodDetailOptionPriceFragmentBinding implements ActionBar
       // Throws ClassCastException when the layout root is not a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = AppResources2.id.clOptionPriceContents;
-      ConstraintLayout clOptionPriceContents = ViewFinder.YB_(rootView, id);
+      id = R.id.clOptionPriceContents;
+      ConstraintLayout clOptionPriceContents = ViewFinder.findChildViewById(rootView, id);
       if (clOptionPriceContents == null) {
         break missingId;
       }
 
-      id = AppResources2.id.ivClose;
-      ImageView ivClose = ViewFinder.YB_(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppResources2.id.line;
-      View line = ViewFinder.YB_(rootView, id);
+      id = R.id.line;
+      View line = ViewFinder.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = AppResources2.id.llHeader;
-      LinearLayout llHeader = ViewFinder.YB_(rootView, id);
+      id = R.id.llHeader;
+      LinearLayout llHeader = ViewFinder.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = AppResources2.id.rlChangeOptionPrice;
-      RelativeLayout rlChangeOptionPrice = ViewFinder.YB_(rootView, id);
+      id = R.id.rlChangeOptionPrice;
+      RelativeLayout rlChangeOptionPrice = ViewFinder.findChildViewById(rootView, id);
       if (rlChangeOptionPrice == null) {
         break missingId;
       }
 
-      id = AppResources2.id.rvOptionPrice;
-      RecyclerView rvOptionPrice = ViewFinder.YB_(rootView, id);
+      id = R.id.rvOptionPrice;
+      RecyclerView rvOptionPrice = ViewFinder.findChildViewById(rootView, id);
       if (rvOptionPrice == null) {
         break missingId;
       }

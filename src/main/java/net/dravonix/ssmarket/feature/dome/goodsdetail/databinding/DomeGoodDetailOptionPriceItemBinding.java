@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.dravonix.ssmarket.core.ui.priceview.PriceView;
 
-import shared.AppResources2;
+import net.dravonix.ssmarket.R;
 
 /**
  * Abstract data binding for one option price row; the generated Impl supplies the bindings for
@@ -57,17 +57,17 @@ public abstract class DomeGoodDetailOptionPriceItemBinding extends ViewDataBindi
   public static DomeGoodDetailOptionPriceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root) {
     // The inflated view is never attached here; the caller adds it to root.
-    return ViewDataBinding.<DomeGoodDetailOptionPriceItemBinding>inflateInternal(inflater, AppResources2.layout.dome_good_detail_option_price_item, root, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DomeGoodDetailOptionPriceItemBinding>inflateInternal(inflater, R.layout.dome_good_detail_option_price_item, root, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DomeGoodDetailOptionPriceItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DomeGoodDetailOptionPriceItemBinding>inflateInternal(inflater, AppResources2.layout.dome_good_detail_option_price_item, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DomeGoodDetailOptionPriceItemBinding>inflateInternal(inflater, R.layout.dome_good_detail_option_price_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DomeGoodDetailOptionPriceItemBinding bind(@NonNull View view) {
     // The view must carry this layout's tag, or the mapper throws.
-    return (DomeGoodDetailOptionPriceItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources2.layout.dome_good_detail_option_price_item);
+    return (DomeGoodDetailOptionPriceItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dome_good_detail_option_price_item);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import net.dravonix.ssmarket.core.appbase.util.BindingAdapterCommon;
 
-import shared.AppResources2;
+import net.dravonix.ssmarket.R;
 
 /**
  * Applies isSoldOut to the row: text colours, badge visibility and label margin.
@@ -28,7 +28,7 @@ public class DomeGoodDetailOptionPriceItemBindingImpl extends DomeGoodDetailOpti
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources2.id.llOptions, 4);
+    sViewsWithIds.put(R.id.llOptions, 4);
   }
 
 
@@ -146,9 +146,9 @@ public class DomeGoodDetailOptionPriceItemBindingImpl extends DomeGoodDetailOpti
 
 
         // read isSoldOut?@color/g50:@color/g100
-        price_textColor = ((isSoldOut_boolean) ? (getColorFromResource(price, AppResources2.color.g50)) : (getColorFromResource(price, AppResources2.color.g100)));
+        price_textColor = ((isSoldOut_boolean) ? (getColorFromResource(price, R.color.g50)) : (getColorFromResource(price, R.color.g100)));
         // read isSoldOut?@color/g50:@color/g100
-        label_textColor = ((isSoldOut_boolean) ? (getColorFromResource(label, AppResources2.color.g50)) : (getColorFromResource(label, AppResources2.color.g100)));
+        label_textColor = ((isSoldOut_boolean) ? (getColorFromResource(label, R.color.g50)) : (getColorFromResource(label, R.color.g100)));
         // read isSoldOut?6:0
         label_marginStart = ((isSoldOut_boolean) ? (6) : (0));
     }

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.goodsdetail.presentation
 
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisDravonixActions
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast

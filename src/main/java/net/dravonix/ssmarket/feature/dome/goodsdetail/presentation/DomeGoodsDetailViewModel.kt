@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisDravonixActions
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.getStringKR
@@ -30,7 +30,7 @@ import x.PriorityUseCase
 import net.dravonix.ssmarket.R
 import x.ResultState
 import x.SaleStateRequest
-import x.SaleType
+import app.network.SaleType
 import x.Top30Request
 import x.Top30UseCase
 

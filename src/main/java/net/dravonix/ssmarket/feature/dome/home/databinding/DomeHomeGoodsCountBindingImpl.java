@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.network.CountItem;
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 import app.network.ViewMode;
 
 /**
@@ -141,12 +141,12 @@ public class DomeHomeGoodsCountBindingImpl extends DomeHomeGoodsCountBinding  {
                 countItemCount2 = String.format("%,d", countItemCount1);
             // list mode shows the grid icon, any other mode the list icon
             if(countItemViewModeIsList) {
-                    // read AppCompatResources.getDrawable(countIcon.getContext(), DomeResources.DomeDrawables.ic_3gridview_24_ver01)
-                    countItemViewModeIcon = AppCompatResources.getDrawable  (countIcon.getContext()  , DomeResources.DomeDrawables.ic_3gridview_24_ver01);
+                    // read AppCompatResources.getDrawable(countIcon.getContext(), R.drawable.ic_3gridview_24_ver01)
+                    countItemViewModeIcon = AppCompatResources.getDrawable  (countIcon.getContext()  , R.drawable.ic_3gridview_24_ver01);
             }
             else {
-                    // read AppCompatResources.getDrawable(countIcon.getContext(), DomeResources.DomeDrawables.ic_listview_24_ver01)
-                    countItemViewModeIcon = AppCompatResources.getDrawable  (countIcon.getContext()  , DomeResources.DomeDrawables.ic_listview_24_ver01);
+                    // read AppCompatResources.getDrawable(countIcon.getContext(), R.drawable.ic_listview_24_ver01)
+                    countItemViewModeIcon = AppCompatResources.getDrawable  (countIcon.getContext()  , R.drawable.ic_listview_24_ver01);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

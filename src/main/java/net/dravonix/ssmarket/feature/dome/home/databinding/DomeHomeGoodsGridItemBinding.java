@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 import app.network.GoodsList;
 
 /**
@@ -87,13 +87,13 @@ public abstract class DomeHomeGoodsGridItemBinding extends ViewDataBinding {
      */
     public static DomeHomeGoodsGridItemBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return (DomeHomeGoodsGridItemBinding) ViewDataBinding.inflateInternal(inflater, DomeResources.DomeLayouts.dome_home_goods_grid_item, null, false, defaultComponent);
+        return (DomeHomeGoodsGridItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dome_home_goods_grid_item, null, false, defaultComponent);
     }
 
     /**
      * The view must be the root of dome_home_goods_grid_item, or it will not map to this binding.
      */
     public static DomeHomeGoodsGridItemBinding bind(@NonNull View view) {
-        return (DomeHomeGoodsGridItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeResources.DomeLayouts.dome_home_goods_grid_item);
+        return (DomeHomeGoodsGridItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dome_home_goods_grid_item);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.network.BindingAdapters;
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 import app.network.GoodsList;
 
 public class DomeHomeGoodsGridItemBindingImpl extends DomeHomeGoodsGridItemBinding  {
@@ -25,14 +25,14 @@ public class DomeHomeGoodsGridItemBindingImpl extends DomeHomeGoodsGridItemBindi
     static {
         // Views with no binding expression are found by id and placed in slots 6 to 13. Slots 0 to
         // 5 hold the views bound below.
-        viewIds.put(DomeResources.DomeIds.cvGoods, 6);
-        viewIds.put(DomeResources.DomeIds.llPrice, 7);
-        viewIds.put(DomeResources.DomeIds.tvPrice, 8);
-        viewIds.put(DomeResources.DomeIds.llZiim, 9);
-        viewIds.put(DomeResources.DomeIds.cvTag, 10);
-        viewIds.put(DomeResources.DomeIds.cvBadge, 11);
-        viewIds.put(DomeResources.DomeIds.rlClickArea, 12);
-        viewIds.put(DomeResources.DomeIds.tvDebug, 13);
+        viewIds.put(R.id.cvGoods, 6);
+        viewIds.put(R.id.llPrice, 7);
+        viewIds.put(R.id.tvPrice, 8);
+        viewIds.put(R.id.llZiim, 9);
+        viewIds.put(R.id.cvTag, 10);
+        viewIds.put(R.id.cvBadge, 11);
+        viewIds.put(R.id.rlClickArea, 12);
+        viewIds.put(R.id.tvDebug, 13);
     }
 
     public DomeHomeGoodsGridItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

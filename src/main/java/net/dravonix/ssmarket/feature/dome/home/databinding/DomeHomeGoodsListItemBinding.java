@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 import app.network.GoodsList;
 
 /**
@@ -86,13 +86,13 @@ public abstract class DomeHomeGoodsListItemBinding extends ViewDataBinding {
      */
     public static DomeHomeGoodsListItemBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return (DomeHomeGoodsListItemBinding) ViewDataBinding.inflateInternal(inflater, DomeResources.DomeLayouts.dome_home_goods_list_item, null, false, defaultComponent);
+        return (DomeHomeGoodsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dome_home_goods_list_item, null, false, defaultComponent);
     }
 
     /**
      * The view must be the root of dome_home_goods_list_item for the mapping to succeed.
      */
     public static DomeHomeGoodsListItemBinding bind(@NonNull View view) {
-        return (DomeHomeGoodsListItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeResources.DomeLayouts.dome_home_goods_list_item);
+        return (DomeHomeGoodsListItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dome_home_goods_list_item);
     }
 }

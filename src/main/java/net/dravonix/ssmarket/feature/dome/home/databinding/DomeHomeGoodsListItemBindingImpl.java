@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.network.BindingAdapters;
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 import app.network.GoodsList;
 
 public class DomeHomeGoodsListItemBindingImpl extends DomeHomeGoodsListItemBinding  {
@@ -26,13 +26,13 @@ public class DomeHomeGoodsListItemBindingImpl extends DomeHomeGoodsListItemBindi
     private static final SparseIntArray imageFrameIds = new SparseIntArray();
 
     static {
-        imageFrameIds.put(DomeResources.DomeIds.flImage, 7);
-        imageFrameIds.put(DomeResources.DomeIds.cvGoods, 8);
-        imageFrameIds.put(DomeResources.DomeIds.cvBadge, 9);
-        imageFrameIds.put(DomeResources.DomeIds.ivCheck, 10);
-        imageFrameIds.put(DomeResources.DomeIds.tvDebug, 11);
-        imageFrameIds.put(DomeResources.DomeIds.tvPrice, 12);
-        imageFrameIds.put(DomeResources.DomeIds.cvTag, 13);
+        imageFrameIds.put(R.id.flImage, 7);
+        imageFrameIds.put(R.id.cvGoods, 8);
+        imageFrameIds.put(R.id.cvBadge, 9);
+        imageFrameIds.put(R.id.ivCheck, 10);
+        imageFrameIds.put(R.id.tvDebug, 11);
+        imageFrameIds.put(R.id.tvPrice, 12);
+        imageFrameIds.put(R.id.cvTag, 13);
     }
 
     /**

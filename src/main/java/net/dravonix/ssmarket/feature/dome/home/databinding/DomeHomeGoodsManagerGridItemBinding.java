@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 
 /**
  * Holds the views of one goods grid cell in manager mode. It declares no bindable variable, so
@@ -84,13 +84,13 @@ public abstract class DomeHomeGoodsManagerGridItemBinding extends ViewDataBindin
      */
     public static DomeHomeGoodsManagerGridItemBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return (DomeHomeGoodsManagerGridItemBinding) ViewDataBinding.inflateInternal(inflater, DomeResources.DomeLayouts.dome_home_goods_manager_grid_item, null, false, defaultComponent);
+        return (DomeHomeGoodsManagerGridItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dome_home_goods_manager_grid_item, null, false, defaultComponent);
     }
 
     /**
      * The view must be the root of dome_home_goods_manager_grid_item for the cast to hold.
      */
     public static DomeHomeGoodsManagerGridItemBinding bind(@NonNull View view) {
-        return (DomeHomeGoodsManagerGridItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeResources.DomeLayouts.dome_home_goods_manager_grid_item);
+        return (DomeHomeGoodsManagerGridItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dome_home_goods_manager_grid_item);
     }
 }

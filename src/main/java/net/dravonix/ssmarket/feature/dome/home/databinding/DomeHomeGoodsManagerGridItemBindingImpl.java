@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.home.databinding;
 
 import android.view.View;
 
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 
 /**
  * Binding for a grid item layout with no variables. It only exposes the twelve id'd views plus the
@@ -15,18 +15,18 @@ public class DomeHomeGoodsManagerGridItemBindingImpl extends DomeHomeGoodsManage
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to its slot in the array that mapBindings fills. Slot 0 is the root, so the
         // highest slot, 12, sets the size of 13 used below.
-        sViewsWithIds.put(DomeResources.DomeIds.cvGoods, 1);
-        sViewsWithIds.put(DomeResources.DomeIds.tvGoodsName, 2);
-        sViewsWithIds.put(DomeResources.DomeIds.tvPrice, 3);
-        sViewsWithIds.put(DomeResources.DomeIds.llZiim, 4);
-        sViewsWithIds.put(DomeResources.DomeIds.tvGoodCount, 5);
-        sViewsWithIds.put(DomeResources.DomeIds.cvTag, 6);
-        sViewsWithIds.put(DomeResources.DomeIds.tvSoldOut, 7);
-        sViewsWithIds.put(DomeResources.DomeIds.tvDuplicatedGoods, 8);
-        sViewsWithIds.put(DomeResources.DomeIds.cvBadge, 9);
-        sViewsWithIds.put(DomeResources.DomeIds.rlClickArea, 10);
-        sViewsWithIds.put(DomeResources.DomeIds.ivCheckGoods, 11);
-        sViewsWithIds.put(DomeResources.DomeIds.tvDebug, 12);
+        sViewsWithIds.put(R.id.cvGoods, 1);
+        sViewsWithIds.put(R.id.tvGoodsName, 2);
+        sViewsWithIds.put(R.id.tvPrice, 3);
+        sViewsWithIds.put(R.id.llZiim, 4);
+        sViewsWithIds.put(R.id.tvGoodCount, 5);
+        sViewsWithIds.put(R.id.cvTag, 6);
+        sViewsWithIds.put(R.id.tvSoldOut, 7);
+        sViewsWithIds.put(R.id.tvDuplicatedGoods, 8);
+        sViewsWithIds.put(R.id.cvBadge, 9);
+        sViewsWithIds.put(R.id.rlClickArea, 10);
+        sViewsWithIds.put(R.id.ivCheckGoods, 11);
+        sViewsWithIds.put(R.id.tvDebug, 12);
     }
 
     public DomeHomeGoodsManagerGridItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.home.databinding;
 
 import android.view.View;
 
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 
 /**
  * Concrete binding for the top item. It fills the view slots from the inflated tree and owns no
@@ -15,38 +15,38 @@ public class DomeHomeTopItemBindingImpl extends DomeHomeTopItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots start at 1 because slot 0 holds the root ConstraintLayout. The highest slot, 32,
         // gives the 33 passed to mapBindings.
-        sViewsWithIds.put(DomeResources.DomeIds.ivImage, 1);
-        sViewsWithIds.put(DomeResources.DomeIds.vOverlay, 2);
-        sViewsWithIds.put(DomeResources.DomeIds.cvRankRolling, 3);
-        sViewsWithIds.put(DomeResources.DomeIds.tvDomeStoreName, 4);
-        sViewsWithIds.put(DomeResources.DomeIds.tvDomeJobClass, 5);
-        sViewsWithIds.put(DomeResources.DomeIds.tvOrderPriceTitle, 6);
-        sViewsWithIds.put(DomeResources.DomeIds.tvOrderPrice, 7);
-        sViewsWithIds.put(DomeResources.DomeIds.flOrderPriceClick, 8);
-        sViewsWithIds.put(DomeResources.DomeIds.tvOrderCountTitle, 9);
-        sViewsWithIds.put(DomeResources.DomeIds.tvOrderCount, 10);
-        sViewsWithIds.put(DomeResources.DomeIds.flOrderCountClick, 11);
-        sViewsWithIds.put(DomeResources.DomeIds.tvVisitTitle, 12);
-        sViewsWithIds.put(DomeResources.DomeIds.tvVisitCount, 13);
-        sViewsWithIds.put(DomeResources.DomeIds.flVisitCountClick, 14);
-        sViewsWithIds.put(DomeResources.DomeIds.ivInfo, 15);
-        sViewsWithIds.put(DomeResources.DomeIds.ivEdit, 16);
-        sViewsWithIds.put(DomeResources.DomeIds.clBottomOfTop, 17);
-        sViewsWithIds.put(DomeResources.DomeIds.vAddGoods, 18);
-        sViewsWithIds.put(DomeResources.DomeIds.vDivider1, 19);
-        sViewsWithIds.put(DomeResources.DomeIds.vManageGoods, 20);
-        sViewsWithIds.put(DomeResources.DomeIds.vDivider2, 21);
-        sViewsWithIds.put(DomeResources.DomeIds.vResearchCenter, 22);
-        sViewsWithIds.put(DomeResources.DomeIds.vDivider3, 23);
-        sViewsWithIds.put(DomeResources.DomeIds.vMyMbs, 24);
-        sViewsWithIds.put(DomeResources.DomeIds.ivMbsIcon, 25);
-        sViewsWithIds.put(DomeResources.DomeIds.tvMyMbs, 26);
-        sViewsWithIds.put(DomeResources.DomeIds.clSignUpMbsBanner, 27);
-        sViewsWithIds.put(DomeResources.DomeIds.ivMbs, 28);
-        sViewsWithIds.put(DomeResources.DomeIds.tvError, 29);
-        sViewsWithIds.put(DomeResources.DomeIds.rlLoading, 30);
-        sViewsWithIds.put(DomeResources.DomeIds.spinKit, 31);
-        sViewsWithIds.put(DomeResources.DomeIds.cvInfoTooltip, 32);
+        sViewsWithIds.put(R.id.ivImage, 1);
+        sViewsWithIds.put(R.id.vOverlay, 2);
+        sViewsWithIds.put(R.id.cvRankRolling, 3);
+        sViewsWithIds.put(R.id.tvDomeStoreName, 4);
+        sViewsWithIds.put(R.id.tvDomeJobClass, 5);
+        sViewsWithIds.put(R.id.tvOrderPriceTitle, 6);
+        sViewsWithIds.put(R.id.tvOrderPrice, 7);
+        sViewsWithIds.put(R.id.flOrderPriceClick, 8);
+        sViewsWithIds.put(R.id.tvOrderCountTitle, 9);
+        sViewsWithIds.put(R.id.tvOrderCount, 10);
+        sViewsWithIds.put(R.id.flOrderCountClick, 11);
+        sViewsWithIds.put(R.id.tvVisitTitle, 12);
+        sViewsWithIds.put(R.id.tvVisitCount, 13);
+        sViewsWithIds.put(R.id.flVisitCountClick, 14);
+        sViewsWithIds.put(R.id.ivInfo, 15);
+        sViewsWithIds.put(R.id.ivEdit, 16);
+        sViewsWithIds.put(R.id.clBottomOfTop, 17);
+        sViewsWithIds.put(R.id.vAddGoods, 18);
+        sViewsWithIds.put(R.id.vDivider1, 19);
+        sViewsWithIds.put(R.id.vManageGoods, 20);
+        sViewsWithIds.put(R.id.vDivider2, 21);
+        sViewsWithIds.put(R.id.vResearchCenter, 22);
+        sViewsWithIds.put(R.id.vDivider3, 23);
+        sViewsWithIds.put(R.id.vMyMbs, 24);
+        sViewsWithIds.put(R.id.ivMbsIcon, 25);
+        sViewsWithIds.put(R.id.tvMyMbs, 26);
+        sViewsWithIds.put(R.id.clSignUpMbsBanner, 27);
+        sViewsWithIds.put(R.id.ivMbs, 28);
+        sViewsWithIds.put(R.id.tvError, 29);
+        sViewsWithIds.put(R.id.rlLoading, 30);
+        sViewsWithIds.put(R.id.spinKit, 31);
+        sViewsWithIds.put(R.id.cvInfoTooltip, 32);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 
 /**
  * Binding for the premium top item. It declares no variables and no observed fields, so each pass
@@ -24,34 +24,34 @@ public class DomeHomeTopPremiumItemBindingImpl extends DomeHomeTopPremiumItemBin
         // Slot numbers must stay unique and below the 29 passed to mapBindings. A repeated or
         // out-of-range slot would leave a view null or out of bounds.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(DomeResources.DomeIds.clTop, 1);
-        sViewsWithIds.put(DomeResources.DomeIds.ivStoreBackgorund, 2);
-        sViewsWithIds.put(DomeResources.DomeIds.ivTopGradient, 3);
-        sViewsWithIds.put(DomeResources.DomeIds.ivBottomGradient, 4);
-        sViewsWithIds.put(DomeResources.DomeIds.ivSetting, 5);
-        sViewsWithIds.put(DomeResources.DomeIds.cvStoreImage, 6);
-        sViewsWithIds.put(DomeResources.DomeIds.cvRankRolling, 7);
-        sViewsWithIds.put(DomeResources.DomeIds.tvDomeStoreName, 8);
-        sViewsWithIds.put(DomeResources.DomeIds.tvDomeJobClass, 9);
-        sViewsWithIds.put(DomeResources.DomeIds.ivLocation, 10);
-        sViewsWithIds.put(DomeResources.DomeIds.tvLocation, 11);
-        sViewsWithIds.put(DomeResources.DomeIds.tvHorizontalFirstTitle, 12);
-        sViewsWithIds.put(DomeResources.DomeIds.tvHorizontalFirstContent, 13);
-        sViewsWithIds.put(DomeResources.DomeIds.tvHorizontalSecondTitle, 14);
-        sViewsWithIds.put(DomeResources.DomeIds.tvHorizontalSecondContent, 15);
-        sViewsWithIds.put(DomeResources.DomeIds.tvHorizontalThirdTitle, 16);
-        sViewsWithIds.put(DomeResources.DomeIds.tvHorizontalThirdContent, 17);
-        sViewsWithIds.put(DomeResources.DomeIds.tvAddGoods, 18);
-        sViewsWithIds.put(DomeResources.DomeIds.tvGoodsManage, 19);
-        sViewsWithIds.put(DomeResources.DomeIds.tvResearchCenter, 20);
-        sViewsWithIds.put(DomeResources.DomeIds.clMyMbs, 21);
-        sViewsWithIds.put(DomeResources.DomeIds.tvMyMbs, 22);
-        sViewsWithIds.put(DomeResources.DomeIds.clError, 23);
-        sViewsWithIds.put(DomeResources.DomeIds.ivError, 24);
-        sViewsWithIds.put(DomeResources.DomeIds.tvError, 25);
-        sViewsWithIds.put(DomeResources.DomeIds.spinKit, 26);
-        sViewsWithIds.put(DomeResources.DomeIds.groupButtons, 27);
-        sViewsWithIds.put(DomeResources.DomeIds.vBottomRightRadius, 28);
+        sViewsWithIds.put(R.id.clTop, 1);
+        sViewsWithIds.put(R.id.ivStoreBackgorund, 2);
+        sViewsWithIds.put(R.id.ivTopGradient, 3);
+        sViewsWithIds.put(R.id.ivBottomGradient, 4);
+        sViewsWithIds.put(R.id.ivSetting, 5);
+        sViewsWithIds.put(R.id.cvStoreImage, 6);
+        sViewsWithIds.put(R.id.cvRankRolling, 7);
+        sViewsWithIds.put(R.id.tvDomeStoreName, 8);
+        sViewsWithIds.put(R.id.tvDomeJobClass, 9);
+        sViewsWithIds.put(R.id.ivLocation, 10);
+        sViewsWithIds.put(R.id.tvLocation, 11);
+        sViewsWithIds.put(R.id.tvHorizontalFirstTitle, 12);
+        sViewsWithIds.put(R.id.tvHorizontalFirstContent, 13);
+        sViewsWithIds.put(R.id.tvHorizontalSecondTitle, 14);
+        sViewsWithIds.put(R.id.tvHorizontalSecondContent, 15);
+        sViewsWithIds.put(R.id.tvHorizontalThirdTitle, 16);
+        sViewsWithIds.put(R.id.tvHorizontalThirdContent, 17);
+        sViewsWithIds.put(R.id.tvAddGoods, 18);
+        sViewsWithIds.put(R.id.tvGoodsManage, 19);
+        sViewsWithIds.put(R.id.tvResearchCenter, 20);
+        sViewsWithIds.put(R.id.clMyMbs, 21);
+        sViewsWithIds.put(R.id.tvMyMbs, 22);
+        sViewsWithIds.put(R.id.clError, 23);
+        sViewsWithIds.put(R.id.ivError, 24);
+        sViewsWithIds.put(R.id.tvError, 25);
+        sViewsWithIds.put(R.id.spinKit, 26);
+        sViewsWithIds.put(R.id.groupButtons, 27);
+        sViewsWithIds.put(R.id.vBottomRightRadius, 28);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

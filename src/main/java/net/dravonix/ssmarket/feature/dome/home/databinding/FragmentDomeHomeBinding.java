@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 
 public abstract class FragmentDomeHomeBinding extends ViewDataBinding {
 
@@ -90,18 +90,18 @@ public abstract class FragmentDomeHomeBinding extends ViewDataBinding {
   public static FragmentDomeHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // inflateInternal checks the layout id and returns this binding type for the
     // fragment_dome_home layout.
-    return ViewDataBinding.<FragmentDomeHomeBinding>inflateInternal(inflater, DomeResources.DomeLayouts.fragment_dome_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentDomeHomeBinding>inflateInternal(inflater, R.layout.fragment_dome_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static FragmentDomeHomeBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout params of the root are not resolved against a container, and the
     // view is not attached.
-    return ViewDataBinding.<FragmentDomeHomeBinding>inflateInternal(inflater, DomeResources.DomeLayouts.fragment_dome_home, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentDomeHomeBinding>inflateInternal(inflater, R.layout.fragment_dome_home, null, false, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static FragmentDomeHomeBinding bind(@NonNull View view) {
     // Binds an already inflated view. The layout id tells the default component which binding
     // class to build.
-    return (FragmentDomeHomeBinding) bind(DataBindingUtil.getDefaultComponent(), view, DomeResources.DomeLayouts.fragment_dome_home);
+    return (FragmentDomeHomeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_dome_home);
   }
 }

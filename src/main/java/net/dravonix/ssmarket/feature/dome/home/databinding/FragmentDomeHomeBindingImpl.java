@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 
 /**
  * Binds viewModel.ldIsRefreshing to the swipeRefresh refreshing state and observes that LiveData.
@@ -19,15 +19,15 @@ public class FragmentDomeHomeBindingImpl extends FragmentDomeHomeBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 and 1 are not in this map. They come from the root and from the tagged
         // swipeRefresh, so ids here start at 2.
-        sViewsWithIds.put(DomeResources.DomeIds.rvMain, 2);
-        sViewsWithIds.put(DomeResources.DomeIds.llBarLayout, 3);
-        sViewsWithIds.put(DomeResources.DomeIds.cvSearchBar, 4);
-        sViewsWithIds.put(DomeResources.DomeIds.vStatusBackground, 5);
-        sViewsWithIds.put(DomeResources.DomeIds.cvFilterBar, 6);
-        sViewsWithIds.put(DomeResources.DomeIds.appbar, 7);
-        sViewsWithIds.put(DomeResources.DomeIds.cvTopBar, 8);
-        sViewsWithIds.put(DomeResources.DomeIds.llWrite, 9);
-        sViewsWithIds.put(DomeResources.DomeIds.cvGoTop, 10);
+        sViewsWithIds.put(R.id.rvMain, 2);
+        sViewsWithIds.put(R.id.llBarLayout, 3);
+        sViewsWithIds.put(R.id.cvSearchBar, 4);
+        sViewsWithIds.put(R.id.vStatusBackground, 5);
+        sViewsWithIds.put(R.id.cvFilterBar, 6);
+        sViewsWithIds.put(R.id.appbar, 7);
+        sViewsWithIds.put(R.id.cvTopBar, 8);
+        sViewsWithIds.put(R.id.llWrite, 9);
+        sViewsWithIds.put(R.id.cvGoTop, 10);
     }
 
     public FragmentDomeHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 
 public class ViewholderDomePreviewBestGoodsBindingImpl extends ViewholderDomePreviewBestGoodsBinding  {
 
@@ -15,11 +15,11 @@ public class ViewholderDomePreviewBestGoodsBindingImpl extends ViewholderDomePre
     static {
         sViewsWithIds = new SparseIntArray();
         // Ids start at 1 because slot 0 is reserved for the root rootLayout.
-        sViewsWithIds.put(DomeResources.DomeIds.clBestGoodItemsContainer, 1);
-        sViewsWithIds.put(DomeResources.DomeIds.tvBestGood, 2);
-        sViewsWithIds.put(DomeResources.DomeIds.flRelateProduct, 3);
-        sViewsWithIds.put(DomeResources.DomeIds.rvRelateProduct, 4);
-        sViewsWithIds.put(DomeResources.DomeIds.vGrayDivider, 5);
+        sViewsWithIds.put(R.id.clBestGoodItemsContainer, 1);
+        sViewsWithIds.put(R.id.tvBestGood, 2);
+        sViewsWithIds.put(R.id.flRelateProduct, 3);
+        sViewsWithIds.put(R.id.rvRelateProduct, 4);
+        sViewsWithIds.put(R.id.vGrayDivider, 5);
     }
 
     public ViewholderDomePreviewBestGoodsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 
 /**
  * Binding for the home-top preview row. It exposes 26 views and declares no variables or observed
@@ -167,13 +167,13 @@ public abstract class ViewholderDomePreviewHomeTopBinding extends ViewDataBindin
   public static ViewholderDomePreviewHomeTopBinding inflate(@NonNull LayoutInflater inflater) {
     // Always inflates without a parent and unattached. Attaching and layout params are left to the
     // caller, such as a RecyclerView adapter.
-    return ViewDataBinding.<ViewholderDomePreviewHomeTopBinding>inflateInternal(inflater, DomeResources.DomeLayouts.viewholder_dome_preview_home_top, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ViewholderDomePreviewHomeTopBinding>inflateInternal(inflater, R.layout.viewholder_dome_preview_home_top, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewholderDomePreviewHomeTopBinding bind(@NonNull View view) {
     // Casts the result of bind. The view must come from the viewholder_dome_preview_home_top
     // layout.
-    return (ViewholderDomePreviewHomeTopBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeResources.DomeLayouts.viewholder_dome_preview_home_top);
+    return (ViewholderDomePreviewHomeTopBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.viewholder_dome_preview_home_top);
   }
 }

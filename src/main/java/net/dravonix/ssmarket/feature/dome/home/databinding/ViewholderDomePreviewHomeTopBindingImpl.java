@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.network.DomeResources;
+import net.dravonix.ssmarket.R;
 
 public class ViewholderDomePreviewHomeTopBindingImpl extends ViewholderDomePreviewHomeTopBinding  {
 
@@ -18,32 +18,32 @@ public class ViewholderDomePreviewHomeTopBindingImpl extends ViewholderDomePrevi
         // Each view ID maps to its slot in the bindings array passed to the private constructor;
         // slot 0 is the root layout, so slots run 1 to 26.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(DomeResources.DomeIds.clDarkTop, 1);
-        sViewsWithIds.put(DomeResources.DomeIds.clTop, 2);
-        sViewsWithIds.put(DomeResources.DomeIds.ivStoreBackgorund, 3);
-        sViewsWithIds.put(DomeResources.DomeIds.ivTopGradient, 4);
-        sViewsWithIds.put(DomeResources.DomeIds.ivBottomGradient, 5);
-        sViewsWithIds.put(DomeResources.DomeIds.cvStoreImage, 6);
-        sViewsWithIds.put(DomeResources.DomeIds.cvRankRolling, 7);
-        sViewsWithIds.put(DomeResources.DomeIds.tvDomeStoreName, 8);
-        sViewsWithIds.put(DomeResources.DomeIds.llStoreInfo, 9);
-        sViewsWithIds.put(DomeResources.DomeIds.ivLocation, 10);
-        sViewsWithIds.put(DomeResources.DomeIds.tvLocation, 11);
-        sViewsWithIds.put(DomeResources.DomeIds.tvTradeCount, 12);
-        sViewsWithIds.put(DomeResources.DomeIds.tvHorizontalFirstTitle, 13);
-        sViewsWithIds.put(DomeResources.DomeIds.tvHorizontalFirstContent, 14);
-        sViewsWithIds.put(DomeResources.DomeIds.tvHorizontalSecondTitle, 15);
-        sViewsWithIds.put(DomeResources.DomeIds.tvHorizontalSecondContent, 16);
-        sViewsWithIds.put(DomeResources.DomeIds.tvHorizontalThirdTitle, 17);
-        sViewsWithIds.put(DomeResources.DomeIds.tvHorizontalThirdContent, 18);
-        sViewsWithIds.put(DomeResources.DomeIds.cvTraderButton, 19);
-        sViewsWithIds.put(DomeResources.DomeIds.cvStoreInfoButton, 20);
-        sViewsWithIds.put(DomeResources.DomeIds.flTalkIcon, 21);
-        sViewsWithIds.put(DomeResources.DomeIds.clGoodsItems, 22);
-        sViewsWithIds.put(DomeResources.DomeIds.rvGoodsItems, 23);
-        sViewsWithIds.put(DomeResources.DomeIds.tvMarquee, 24);
-        sViewsWithIds.put(DomeResources.DomeIds.vBottomRightRadius, 25);
-        sViewsWithIds.put(DomeResources.DomeIds.cvNotice, 26);
+        sViewsWithIds.put(R.id.clDarkTop, 1);
+        sViewsWithIds.put(R.id.clTop, 2);
+        sViewsWithIds.put(R.id.ivStoreBackgorund, 3);
+        sViewsWithIds.put(R.id.ivTopGradient, 4);
+        sViewsWithIds.put(R.id.ivBottomGradient, 5);
+        sViewsWithIds.put(R.id.cvStoreImage, 6);
+        sViewsWithIds.put(R.id.cvRankRolling, 7);
+        sViewsWithIds.put(R.id.tvDomeStoreName, 8);
+        sViewsWithIds.put(R.id.llStoreInfo, 9);
+        sViewsWithIds.put(R.id.ivLocation, 10);
+        sViewsWithIds.put(R.id.tvLocation, 11);
+        sViewsWithIds.put(R.id.tvTradeCount, 12);
+        sViewsWithIds.put(R.id.tvHorizontalFirstTitle, 13);
+        sViewsWithIds.put(R.id.tvHorizontalFirstContent, 14);
+        sViewsWithIds.put(R.id.tvHorizontalSecondTitle, 15);
+        sViewsWithIds.put(R.id.tvHorizontalSecondContent, 16);
+        sViewsWithIds.put(R.id.tvHorizontalThirdTitle, 17);
+        sViewsWithIds.put(R.id.tvHorizontalThirdContent, 18);
+        sViewsWithIds.put(R.id.cvTraderButton, 19);
+        sViewsWithIds.put(R.id.cvStoreInfoButton, 20);
+        sViewsWithIds.put(R.id.flTalkIcon, 21);
+        sViewsWithIds.put(R.id.clGoodsItems, 22);
+        sViewsWithIds.put(R.id.rvGoodsItems, 23);
+        sViewsWithIds.put(R.id.tvMarquee, 24);
+        sViewsWithIds.put(R.id.vBottomRightRadius, 25);
+        sViewsWithIds.put(R.id.cvNotice, 26);
     }
     // views
     @NonNull

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.mycomment.presentation
 
 import app.network.GoodsCommentPage
-import common.ResultWrapper
+import app.network.ResultWrapper
 
 internal class ItemResultCollector(
     private val viewModel: DomeAlarmGoodViewModel

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.mycomment.presentation
 
 import app.network.GoodsCommentPage
-import common.ResultWrapper
+import app.network.ResultWrapper
 import app.network.TypedValue2
 import app.network.ValueSink
 

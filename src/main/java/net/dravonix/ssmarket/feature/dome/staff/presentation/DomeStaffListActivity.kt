@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
-import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ActivityCommonRecyclerBinding
+import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonRecyclerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil

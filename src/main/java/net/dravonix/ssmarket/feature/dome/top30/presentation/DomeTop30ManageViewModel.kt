@@ -12,7 +12,7 @@ import app.network.BestGoodsList
 import app.network.BestGoodsResult
 import app.network.CatalogSource
 import shared.CommonResources
-import shared.ResultWrapper
+import app.network.ResultWrapper
 import app.network.ToastUtil
 import app.network.WgIndexRequest
 

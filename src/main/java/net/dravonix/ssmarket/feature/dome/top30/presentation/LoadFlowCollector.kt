@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.top30.presentation
 
 import app.network.BestGoodsList
-import shared.ResultWrapper
+import app.network.ResultWrapper
 
 internal class LoadFlowCollector(
     private val viewModel: DomeTop30ManageViewModel

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.top30.presentation
 
 import app.network.ApiResponse
 import shared.FeatureResources
-import shared.ResultWrapper
+import app.network.ResultWrapper
 import app.network.ToastUtil
 
 internal class RegisterFlowCollector(

@@ -46,7 +46,7 @@ public final class FragmentComposeBottomSheetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and then added by hand when attachToParent is true. A null
     // parent must therefore come with false.
-    View root = inflater.inflate(ResourceIds2.layout.fragment_compose_bottom_sheet, parent, false);
+    View root = inflater.inflate(net.dravonix.ssmarket.R.layout.fragment_compose_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -66,7 +66,7 @@ public abstract class FragmentDomeUploadFabricBottomSheetContentBinding extends 
   @NonNull
   public static FragmentDomeUploadFabricBottomSheetContentBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return (FragmentDomeUploadFabricBottomSheetContentBinding)inflateInternal(inflater, ResourceIds2.layout.fragment_dome_upload_fabric_bottom_sheet_content, null, false, DataBindingUtil.getDefaultComponent());
+    return (FragmentDomeUploadFabricBottomSheetContentBinding)inflateInternal(inflater, net.dravonix.ssmarket.R.layout.fragment_dome_upload_fabric_bottom_sheet_content, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -74,12 +74,12 @@ public abstract class FragmentDomeUploadFabricBottomSheetContentBinding extends 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true the root is added to parent, which must then be non-null. With a
     // null parent, the layout params declared on the XML root are dropped.
-    return (FragmentDomeUploadFabricBottomSheetContentBinding)inflateInternal(inflater, ResourceIds2.layout.fragment_dome_upload_fabric_bottom_sheet_content, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return (FragmentDomeUploadFabricBottomSheetContentBinding)inflateInternal(inflater, net.dravonix.ssmarket.R.layout.fragment_dome_upload_fabric_bottom_sheet_content, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentDomeUploadFabricBottomSheetContentBinding bind(@NonNull View view) {
     // The cast assumes the view was inflated from this layout's root.
-    return (FragmentDomeUploadFabricBottomSheetContentBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds2.layout.fragment_dome_upload_fabric_bottom_sheet_content);
+    return (FragmentDomeUploadFabricBottomSheetContentBinding)bind(DataBindingUtil.getDefaultComponent(), view, net.dravonix.ssmarket.R.layout.fragment_dome_upload_fabric_bottom_sheet_content);
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.network.AppResources5;
+import net.dravonix.ssmarket.R;
 
 /**
  * ViewBinding for <code>activity_intro.xml</code>.
@@ -52,37 +52,37 @@ public final class ActivityIntroBinding implements ViewBinding {
     }
 
     public static ActivityIntroBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(AppResources5.layout.activity_intro, null, false));
+        return bind(inflater.inflate(R.layout.activity_intro, null, false));
     }
 
     public static ActivityIntroBinding bind(View rootView) {
         int id;
         missingId: {
-            id = AppResources5.id.clSinsangPlusPromotionBackground;
+            id = R.id.clSinsangPlusPromotionBackground;
             ConstraintLayout backgroundLayout = ViewBindings.findChildViewById(rootView, id);
             if (backgroundLayout == null) {
                 break missingId;
             }
 
-            id = AppResources5.id.cvIntro;
+            id = R.id.cvIntro;
             ComposeView introView = ViewBindings.findChildViewById(rootView, id);
             if (introView == null) {
                 break missingId;
             }
 
-            id = AppResources5.id.flIntro;
+            id = R.id.flIntro;
             FrameLayout frameIntro = ViewBindings.findChildViewById(rootView, id);
             if (frameIntro == null) {
                 break missingId;
             }
 
-            id = AppResources5.id.ivSinsangPlusPromotion;
+            id = R.id.ivSinsangPlusPromotion;
             ImageView promotionImage = ViewBindings.findChildViewById(rootView, id);
             if (promotionImage == null) {
                 break missingId;
             }
 
-            id = AppResources5.id.lavSplash;
+            id = R.id.lavSplash;
             LottieAnimationView splashView = ViewBindings.findChildViewById(rootView, id);
             if (splashView == null) {
                 break missingId;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 import x.ApiError
 import x.AppConfig
-import x.DecodeState
+import app.network.DecodeState
 import x.IntroResponse
 import app.network.ReflectionCache
 import x.ResultState

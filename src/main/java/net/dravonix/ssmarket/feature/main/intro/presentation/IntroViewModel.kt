@@ -29,29 +29,29 @@ import net.dravonix.ssmarket.core.utils.essential.time.minus
 import net.dravonix.ssmarket.core.utils.essential.time.toTimeStamp
 import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
 import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
-import x.AppPreferences
+import app.network.KeyValueStore as AppPreferences
 import x.AutoLoginManager
-import x.CipherMethods
+import x.MethodResolver as CipherMethods
 import app.network.CipherState
 import x.CommonViewModelDelegate
 import x.DomesticInfoUseCase
-import x.EventLogger
+import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsHelper as EventLogger
 import x.FeatureConfigStore
 import x.FeatureConfigUseCase
-import x.FeatureType
+import app.network.ServiceType as FeatureType
 import x.FetchIntroInfoUseCase
-import x.IntroInfo
-import x.LoginResponse
+import app.network.VersionResponse as IntroInfo
+import app.network.MemberWrapper as LoginResponse
 import x.OsUpdateChecker
 import x.PermissionListener
 import x.PermissionRequest
-import x.Resource
-import x.UiEvent
+import app.network.ResultWrapper as Resource
+import app.network.KeyedRequest as UiEvent
 import x.UpdateInfo
 import x.UpdateManager
 import x.UpdateManagerFactory
-import x.UserSession
-import x.VersionStore
+import app.network.UserSession
+import app.network.IntroInfoStore as VersionStore
 import x.VersionUpdateState
 import java.lang.reflect.Method
 import java.text.ParseException
@@ -264,7 +264,7 @@ class IntroViewModel @Inject constructor(
      * 마지막 노출일로부터 하루 이상 지났으면 true
      */
     private fun shouldShowOsUpdatePopup(): Boolean {
-        val latestDate = appPreferences.getString("KEY_OS_UPDATE_REQUIRED_POPUP_LATEST_DATE", "")
+        val latestDate = appPreferences.getString("KEY_OS_UPDATE_REQUIRED_POPUP_LATEST_DATE", "").orEmpty()
         if (latestDate.isEmpty()) {
             return true
         }
@@ -312,28 +312,28 @@ class IntroViewModel @Inject constructor(
                     is Resource.Loading -> Unit
                     is Resource.Success -> {
                         val introInfo = result.data as IntroInfo
-                        val savedMustUpdateVersion = versionStore.preferences.getString(
-                            VersionStore.KEY_MUST_UPDATE_VERSION, ""
-                        )
+                        val savedMustUpdateVersion = versionStore.store.getString(
+                            VersionStore.mustUpdateVersionKey, ""
+                        ).orEmpty()
                         if (savedMustUpdateVersion.isNotEmpty()) {
                             VersionUpdateState.setMustUpdateVersionChanged(
-                                savedMustUpdateVersion != introInfo.versionInfo().mustUpdateVersion()
+                                savedMustUpdateVersion != introInfo.content.androidMustUpdateVersion
                             )
                             Log.d(
                                 TAG,
                                 "must update version changed : \uae30\uc874 - " + savedMustUpdateVersion + "" +
-                                    introInfo.versionInfo().mustUpdateVersion()
+                                    introInfo.content.androidMustUpdateVersion
                             )
                         }
-                        versionStore.save(VersionStore.KEY_NEED_UPDATE_VERSION, introInfo.versionInfo().needUpdateVersion())
-                        versionStore.save(VersionStore.KEY_MUST_UPDATE_VERSION, introInfo.versionInfo().mustUpdateVersion())
+                        versionStore.put(VersionStore.needUpdateVersionKey, introInfo.content.androidNeedUpdateVersion)
+                        versionStore.put(VersionStore.mustUpdateVersionKey, introInfo.content.androidMustUpdateVersion)
                         EventLogger.log(
                             TAG,
                             "[IntroActivity](onSuccess) fetchIntroInfo() - memberPart : ${UserSession.memberPart()}"
                         )
                         checkVersion(appVersion, hasOpenScheme)
                     }
-                    is Resource.Error -> {
+                    is Resource.Failure -> {
                         Log.d(TAG, "")
                         checkVersion(appVersion, hasOpenScheme)
                     }
@@ -343,8 +343,8 @@ class IntroViewModel @Inject constructor(
     }
 
     private fun checkVersion(nowVersion: String, hasOpenScheme: Boolean) {
-        val mustUpdateVersion = versionStore.preferences.getString(VersionStore.KEY_MUST_UPDATE_VERSION, "")
-        val needUpdateVersion = versionStore.preferences.getString(VersionStore.KEY_NEED_UPDATE_VERSION, "")
+        val mustUpdateVersion = versionStore.store.getString(VersionStore.mustUpdateVersionKey, "").orEmpty()
+        val needUpdateVersion = versionStore.store.getString(VersionStore.needUpdateVersionKey, "").orEmpty()
         val comparator = VersionComparator()
         Log.i(TAG, "mustUpdateVersion version : $mustUpdateVersion")
         Log.i(TAG, "needUpdateVersion version : $needUpdateVersion")
@@ -424,7 +424,7 @@ class IntroViewModel @Inject constructor(
         }
         onApiResultInViewModelScope(
             featureConfigUseCase.fetch(),
-            null,
+            {},
             { response ->
                 featureConfigStore.save(response.data().items())
                 val promotion = response.data().items().firstOrNull { it.type() == FeatureType.RMBS_PROMOTION }
@@ -494,6 +494,8 @@ class IntroViewModel @Inject constructor(
     }
 
     companion object {
+        private const val TAG = "IntroViewModel"
+
         private val CIPHER_TABLE = byteArrayOf()
 
         private var cipherKey = 0L

@@ -12,7 +12,7 @@ internal class StartNextActivityAction(private val activity: IntroActivity) : su
      */
     override suspend fun invoke(scope: CoroutineScope) {
         with(activity.requireActivity()) {
-            startActivity(ChinaMembershipNavigator.createIntent(this, true, true))
+            startActivity(ChinaMembershipNavigator.managementIntent(this, true, true))
             ActivityAnimation.activityAnimateEnter(this)
             activity.finish()
         }

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.chat.viewholder
 
-import x.OrderList
+import app.network.OrderList
 import x.TypeToken
 
 /**

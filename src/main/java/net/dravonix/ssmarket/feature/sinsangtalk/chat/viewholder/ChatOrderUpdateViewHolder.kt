@@ -18,7 +18,7 @@ import x.CenterCrop
 import x.ChatMessageModels
 import x.GlideOptions
 import x.MultiTransformation
-import x.OrderList
+import app.network.OrderList
 import x.OrderViewUtil
 import x.RecyclerItem
 import x.RoundedCorners

@@ -19,7 +19,7 @@ import x.ChatOrder
 import x.DateUtil
 import x.GlideRequestOptions
 import x.MultiTransformation
-import x.OrderList
+import app.network.OrderList
 import x.OrderViewBinder
 import x.RecyclerItem
 import x.RoundedCornersTransform

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.messaging.MessagingKt
 import java.io.File
 import net.dravonix.ssmarket.R
-import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperChatting
+import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperChatting
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatBinding

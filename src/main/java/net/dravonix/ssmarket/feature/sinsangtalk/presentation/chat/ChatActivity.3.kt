@@ -15,7 +15,7 @@ import java.io.File
 import kotlin.Lazy
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.ChipSmallLambda
-import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperChatting
+import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperChatting
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.util.setSSMContent
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener

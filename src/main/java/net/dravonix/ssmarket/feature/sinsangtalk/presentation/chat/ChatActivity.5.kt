@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.firebase.messaging.MessagingKt
 import kotlinx.coroutines.launch
-import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperChatting
+import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperChatting
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatBinding

@@ -18,7 +18,7 @@ import common.DispatchKeys
 import common.PhraseRegisterResponse
 import app.network.ToastUtil
 import java.io.File
-import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperChatting
+import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperChatting
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil

@@ -29,7 +29,7 @@ import app.network.Logger3
 import app.network.ChatActivityResultListener
 import app.network.ChatActivityBase
 import app.network.StoreHomeScreenWidthInvoker
-import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperChatting
+import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperChatting
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.adapter.ChatRecyclerAdapter

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat
 
-import common.OrderList
+import app.network.OrderList
 import app.network.TypeAdapterLookup
 
 /**

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewConfiguration
-import common.AnalyticsLogger
-import common.DecodeState
+import app.network.AnalyticsLogger
+import app.network.DecodeState
 import app.network.EventParams
 import app.network.MembershipAlertDialog
 import common.MembershipLauncher

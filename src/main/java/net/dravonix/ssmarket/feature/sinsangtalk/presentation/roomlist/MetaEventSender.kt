@@ -10,7 +10,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import app.network.ApiResponse
-import x.DecodeState
+import app.network.DecodeState
 import x.MethodResolver
 
 /**

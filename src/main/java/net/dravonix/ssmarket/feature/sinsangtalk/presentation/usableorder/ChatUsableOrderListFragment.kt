@@ -43,7 +43,7 @@ import x.BaseChatFragment
 import x.ChatDialogs
 import x.ChatNavigator
 import x.ChatSharedViewModel
-import x.DecodeState
+import app.network.DecodeState
 import resources.AppResources as LocStrings
 import x.OrderItems
 import app.network.ReflectionCache

@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getMyDrawable
 import net.dravonix.ssmarket.core.utils.essential.common.getWonText
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ChattingUsableOrderItemBinding
 import x.AppSettings
-import x.OrderList
+import app.network.OrderList
 import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import x.adM

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import x.LayoutResources;
+import resources.LayoutResources;
 
 /**
  * Binding for the answer-confirm top row. Callers reach only the stock date and stock number

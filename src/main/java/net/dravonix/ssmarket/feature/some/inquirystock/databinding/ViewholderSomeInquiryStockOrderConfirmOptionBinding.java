@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import x.LayoutResources;
+import resources.LayoutResources;
 
 /**
  * Binding for an option row with a count field and minus/plus buttons. clOption and vDivider stay

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import x.LayoutResources;
+import resources.LayoutResources;
 
 public class ViewholderSomeInquiryStockOrderConfirmOptionBindingImpl extends ViewholderSomeInquiryStockOrderConfirmOptionBinding  {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import x.LayoutResources;
+import resources.LayoutResources;
 
 /**
  * Binding for the order-confirm top row. Only tvTop is public; the end divider is kept private.

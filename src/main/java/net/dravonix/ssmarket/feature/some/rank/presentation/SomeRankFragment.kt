@@ -38,7 +38,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
-import net.dravonix.ssmarket.core.utils.essential.common.setWeight
+import net.dravonix.ssmarket.core.ui.text.util.setWeight
 import net.dravonix.ssmarket.feature.some.rank.databinding.SomeRankFragmentBinding
 import net.dravonix.ssmarket.feature.some.rank.presentation.adapter.SomeRankRecyclerAdapter
 import app.network.ActivityClassResolver

@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.feature.some.ranksetting.databinding.ActivitySomeRa
 import net.dravonix.ssmarket.feature.some.ranksetting.presentation.adapter.SomeRankSettingRecyclerAdapter
 import common.AppPreferences
 import app.network.BaseRankSettingActivity
-import common.DecodeState
+import app.network.DecodeState
 import common.EventLogger
 import common.InjectedField
 import app.network.ListConverter

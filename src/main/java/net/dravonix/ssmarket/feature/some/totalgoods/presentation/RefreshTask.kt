@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import shared.DecodeState
+import app.network.DecodeState
 import app.network.LifecycleFlowRegistry
 import app.network.ReflectionCache
 import app.network.ResourceIds2

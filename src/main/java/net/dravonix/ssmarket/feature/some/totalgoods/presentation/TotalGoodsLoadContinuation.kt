@@ -9,9 +9,9 @@ import android.widget.ExpandableListView
 import shared.BackEventHelper
 import app.network.BannerItem2
 import app.network.BannerPosition
-import shared.DecodeState
+import app.network.DecodeState
 import app.network.ItemViewType
-import shared.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import java.lang.reflect.Method

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.zzim.presentation
 
-import net.dravonix.ssmarket.core.ui.recyclerview.layoutmanager.FixedForAppBarGridLayoutManager
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.layoutmanager.FixedForAppBarGridLayoutManager
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 
 /**

@@ -30,7 +30,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsIn
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBar
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.filterBarLazyListState
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getConditions
-import net.dravonix.ssmarket.core.ui.recyclerview.layoutmanager.FixedForAppBarGridLayoutManager
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.layoutmanager.FixedForAppBarGridLayoutManager
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FloatingOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener

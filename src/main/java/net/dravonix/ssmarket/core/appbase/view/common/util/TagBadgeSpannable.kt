@@ -9,7 +9,7 @@ import kotlin.math.roundToInt
 
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
-import net.dravonix.ssmarket.core.utils.essential.common.setWeight
+import net.dravonix.ssmarket.core.ui.text.util.setWeight
 
 /**
  * Draws the span's text inside a filled rounded rectangle, with an optional outline, at a fixed

@@ -26,7 +26,7 @@ import app.network.ReflectionCache
 import x.LoopCounter
 import x.ApiResult
 import x.CoroutineLaunch
-import x.EventParams
+import app.network.EventParams
 import x.FlowLaunch
 import x.FlowResults
 import x.GoodsListResponse

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.ui.ad.goodsdetail.brandad
 import net.dravonix.ssmarket.core.analytics.ga.GAHelperForTest
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisAdAction
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisAdAction.AdEvent
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisDravonixActions
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsAction
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsExposure
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel

@@ -96,7 +96,7 @@ private fun DetailCutBadgeCompose(
             DravonixText(
                 text = text,
                 dravonixFont = DravonixFont.C1sb10,
-                textColor = DravonixColor.Primary04
+                color = DravonixColor.Primary04
             )
         }
     }
@@ -129,7 +129,7 @@ private fun VideoBadgeCompose(
             DravonixText(
                 text = stringResource(id = LocalizationR.string.loc_video_2),
                 dravonixFont = DravonixFont.C1sb10,
-                textColor = DravonixColor.Primary04
+                color = DravonixColor.Primary04
             )
     }
 }

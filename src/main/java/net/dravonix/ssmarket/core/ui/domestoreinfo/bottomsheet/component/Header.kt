@@ -36,7 +36,7 @@ fun Header(
         DravonixText(
             text = stringResource(ResourceIds2.string.loc_thunder_67),
             textStyle = DravonixFont.sh2sb18,
-            textColor = DravonixColor.G100
+            color = DravonixColor.G100
         )
 
         // Tapping the icon only calls onClose. Dismissing the sheet is left to the caller.

@@ -74,7 +74,7 @@ fun SomeSinsangPlusAlertScreen(
         DravonixText(
             text = getTitleText(type),
             style = DravonixFont.sh2sb18,
-            textColor = DravonixColor.g100,
+            color = DravonixColor.g100,
             textAlign = TextAlign.Center,
         )
 
@@ -280,7 +280,7 @@ private fun CautionText(
         DravonixText(
             text = getCautionText(type),
             style = DravonixFont.b3r13,
-            textColor = DravonixColor.g70,
+            color = DravonixColor.g70,
             modifier = Modifier.weight(1f)
         )
     }
@@ -350,7 +350,7 @@ private fun BenefitsMoreButton(
         DravonixText(
             text = "멤버십 가입 혜택 모두 보기",
             style = DravonixFont.b1sb15,
-            textColor = DravonixColor.g100
+            color = DravonixColor.g100
         )
         Icon(
             resId = net.dravonix.designsystem.R.drawable.ic_arrow_right,

@@ -55,7 +55,7 @@ fun ZzimSnackBarCompose(
         ) {
             // 썸네일
             DravonixPlaceholderImage(
-                data = thumbnailImageUrl,
+                imageUrl = thumbnailImageUrl,
                 modifier = Modifier.size(40.dp),
                 shape = RoundedCornerShape(4.dp),
                 placeholderState = PlaceholderState.GOODS,

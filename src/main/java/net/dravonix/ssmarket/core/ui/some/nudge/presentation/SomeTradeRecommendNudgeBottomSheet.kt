@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListen
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.some.nudge.databinding.SomeTradeRecommendNudgeBottomSheetBinding
 import net.dravonix.ssmarket.core.ui.some.nudge.presentation.adapter.SomeTradeRecommendNudgeRecyclerAdapter
-import common.AnalyticsLogger
+import app.network.AnalyticsLogger
 import app.network.CoreBaseActivity
 import app.network.StoreHomeNavigator
 import app.network.StoreItemList

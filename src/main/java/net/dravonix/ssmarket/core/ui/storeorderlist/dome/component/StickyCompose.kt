@@ -42,7 +42,7 @@ import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.DomeStoreOrderListUiState
-import support.DecodeState
+import app.network.DecodeState
 import app.network.ReflectionCache
 import support.formatNumber
 

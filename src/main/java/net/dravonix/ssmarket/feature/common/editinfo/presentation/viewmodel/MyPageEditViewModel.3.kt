@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import x.ConfigState
-import x.DecodeState
+import app.network.DecodeState
 import x.ListenerRegistry
 import app.network.ReflectionCache
 import x.StateHolder

@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider
 import com.yalantis.ucrop.custom.AlbumFile
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import app.network.AppUtils
-import shared.DecodeState
+import app.network.DecodeState
 import shared.LocaleResourceIds
 import app.network.Logger
 import app.network.ReflectionCache

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import app.network.AppUtils
-import shared.DecodeState
+import app.network.DecodeState
 import shared.DispatchSeed
 import app.network.ReflectionCache
 import app.network.ResourceIds2

@@ -21,7 +21,7 @@ import shared.ActivityNavigator
 import shared.BaseComposeActivity
 import shared.BusinessVerificationNavigator
 import shared.ContentRouter
-import shared.DecodeState
+import app.network.DecodeState
 import shared.DeliveryNavigator
 import shared.FeatureFlags
 import shared.GuestRouter

@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import shared.AgreementApi
 import shared.AppClock
 import app.network.CipherState
-import shared.DecodeState
+import app.network.DecodeState
 import shared.DeviceSettings
 import app.network.FlowProvider
 import app.network.KeyedRequest

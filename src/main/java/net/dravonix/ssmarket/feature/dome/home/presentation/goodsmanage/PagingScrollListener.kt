@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage
 
 import app.network.Logger
-import net.dravonix.ssmarket.core.ui.recyclerview.layoutmanager.FixedForAppBarGridLayoutManager
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.layoutmanager.FixedForAppBarGridLayoutManager
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.adapter.DomeHomeGoodsManagerRecyclerAdapter
 

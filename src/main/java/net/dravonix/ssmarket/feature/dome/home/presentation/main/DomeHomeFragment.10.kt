@@ -14,7 +14,7 @@ import app.network.FragmentDataLambda
 import app.GoodsItemEvent
 import app.network.HiltBaseFragment3
 import app.network.LifecycleFlowRegistry
-import app.ResultWrapper
+import app.network.ResultWrapper
 import app.network.StaffRefreshState
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.Lazy

@@ -34,7 +34,7 @@ import app.network.ProbeChecker
 import menu.ProductSection
 import net.dravonix.ssmarket.R
 import menu.RemainingQuota
-import menu.ResultWrapper
+import app.network.ResultWrapper
 import menu.SavedStateProperty
 import app.network.StaffRefreshState
 import app.network.ValueSink

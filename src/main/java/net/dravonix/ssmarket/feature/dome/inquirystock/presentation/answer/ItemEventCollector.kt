@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answer
 
 import app.network.ApiResponse2
-import app.ResultWrapper
+import app.network.ResultWrapper
 
 internal class ItemEventCollector(private val model: DomeInquiryStockAnswerViewModel) :
     suspend (ResultWrapper<ApiResponse2>) -> Unit {

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answer
 
 import app.network.OrderResponse2
-import app.ResultWrapper
+import app.network.ResultWrapper
 
 internal class OptionEventCollector(private val model: DomeInquiryStockAnswerViewModel) :
     suspend (ResultWrapper<OrderResponse2>) -> Unit {

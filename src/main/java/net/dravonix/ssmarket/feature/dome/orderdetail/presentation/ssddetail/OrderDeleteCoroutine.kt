@@ -11,7 +11,7 @@ import common.IndexHolder
 import app.network.LifecycleFlowRegistry
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
-import common.ResultWrapper
+import app.network.ResultWrapper
 import app.network.SsdOrderItem
 import app.network.ToastUtil
 import java.lang.reflect.Method

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail
 
 import app.network.FailResponse
-import common.ResultWrapper
+import app.network.ResultWrapper
 
 class StateCollector(private val viewModel: DomeOrderDetailSSDViewModel): suspend (ResultWrapper<*>) -> Unit {
     override suspend fun invoke(result: ResultWrapper<*>) {

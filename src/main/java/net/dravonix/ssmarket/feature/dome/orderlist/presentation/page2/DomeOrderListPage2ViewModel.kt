@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import x.DomeOrderListResponse
 import app.network.Injected
 import x.ListResponse
-import x.OrderList
+import app.network.OrderList
 import x.OrderListPresenter
 import x.OrderTabs
 

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.orderlist.presentation.page2
 
 import x.ApiState
-import x.OrderList
+import app.network.OrderList
 
 // 선결제 주문 목록 응답 상태를 로딩 플래그와 LiveData에 반영
 internal class ResultHandler(private val viewModel: DomeOrderListPage2ViewModel) :

@@ -37,7 +37,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
-import net.dravonix.ssmarket.core.utils.essential.common.setWeight
+import net.dravonix.ssmarket.core.ui.text.util.setWeight
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.FragmentDomeOrderlistSsdBinding

@@ -15,7 +15,7 @@ import androidx.compose.runtime.getValue
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AnalyticsLogger2
-import shared.DecodeState
+import app.network.DecodeState
 import app.network.DomeMainNavigator
 import app.network.DomeStoreReviewInfoBaseActivity
 import shared.EventBus

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.goods
 
 import app.network.GoodsRanking
-import common.ResultWrapper
+import app.network.ResultWrapper
 
 /**
  * Same as GoodsStateCollector, but publishes period-stamped results to goodsTopOrder instead of

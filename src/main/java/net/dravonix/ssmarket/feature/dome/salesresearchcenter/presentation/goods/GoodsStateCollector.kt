@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.goods
 
 import app.network.GoodsRanking
-import common.ResultWrapper
+import app.network.ResultWrapper
 
 /**
  * Stamps each ranking result with this collector's period before publishing it to goodsTopClick,

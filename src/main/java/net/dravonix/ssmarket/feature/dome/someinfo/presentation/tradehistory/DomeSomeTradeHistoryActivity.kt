@@ -19,7 +19,7 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import net.dravonix.designsystem.R as UIR
 import net.dravonix.ssmarket.R
-import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ActivityCommonRecyclerBinding
+import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonRecyclerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
@@ -28,14 +28,14 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.adapter.DomeSomeTradeHistoryRecyclerAdapter
 import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.viewholder.DomeSomeTradeHistoryItemViewHolder
 import app.network.ClickedItem
-import shared.DecodeState
+import app.network.DecodeState
 import app.network.DomeSomeTradeHistoryBaseActivity
 import app.network.Inject
 import app.network.LifecycleFlowRegistry
 import shared.LocR
 import app.network.OrderDetailLauncher
 import app.network.OrderItem
-import shared.OrderList
+import app.network.OrderList
 import app.network.ReflectionCache
 import shared.SessionChecker
 import shared.ShareR

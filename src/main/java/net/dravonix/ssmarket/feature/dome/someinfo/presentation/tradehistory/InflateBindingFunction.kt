@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory
 
 import android.view.LayoutInflater
-import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ActivityCommonRecyclerBinding
+import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonRecyclerBinding
 
 /**
  * Passed where a binding factory is expected; each call inflates a fresh

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.trade.presentation.page1
 
 import android.graphics.Color
-import common.AnalyticsLogger
+import app.network.AnalyticsLogger
 import app.network.MyTradeResourceIds
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.ui.text.util.setWeight

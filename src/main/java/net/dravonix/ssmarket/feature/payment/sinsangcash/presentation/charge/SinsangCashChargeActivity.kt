@@ -26,7 +26,7 @@ import app.network.ComponentViewBindingActivity
 import app.network.Injected
 import shared.LocaleResources.StringIds
 import shared.PayMethodListResult.PayMethodItem
-import app.network.PayMethodResponse
+import x.PayMethodResponse
 import shared.PriceCallKeys
 import shared.ResultCallKeys
 import shared.SessionChecker

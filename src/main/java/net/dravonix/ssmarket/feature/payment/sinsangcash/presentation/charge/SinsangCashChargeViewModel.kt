@@ -13,7 +13,7 @@ import app.network.FetchPolicy
 import app.network.FlowCollector
 import app.network.Injected
 import app.network.JsonKey
-import app.network.PayMethodResponse
+import x.PayMethodResponse
 import app.network.ResultWrapper
 import app.network.SeedProvider
 import app.network.StatusChecker

@@ -17,7 +17,7 @@ import common.BitmapUtil
 import app.network.CipherState
 import common.CrashLogger
 import common.DebugLog
-import common.DecodeState
+import app.network.DecodeState
 import app.network.Injected
 import common.KeyboardUtil
 import common.MemberSession

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder
 
-import common.OrderList
+import app.network.OrderList
 import common.TypeToken
 
 /**

@@ -11,7 +11,7 @@ import common.ImageUrlBuilder
 import app.network.JsonHelper
 import app.network.Logger
 import app.network.MessagePage
-import common.OrderList
+import app.network.OrderList
 import app.network.ProfileImageUtils
 import app.network.TimestampParser
 import android.util.TypedValue

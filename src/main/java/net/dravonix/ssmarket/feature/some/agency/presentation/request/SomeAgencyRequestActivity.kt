@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.some.agency.databinding.ActivitySomeAgencyRequestBinding
 import shared.AgencyR
 import shared.BaseVmActivity
-import shared.DecodeState
+import app.network.DecodeState
 import app.network.Inject
 import shared.LocR
 import app.network.PatternInputFilter

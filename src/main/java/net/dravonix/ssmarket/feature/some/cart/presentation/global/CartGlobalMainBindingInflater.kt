@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import decoding.DecodeState
+import app.network.DecodeState
 import x.MethodResolver
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.cart.presentation.global
 
 import x.DelayHelper
-import x.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**
  * Checks every 300 ms whether the cart fragment exists and has a view.

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
-import x.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import x.DecodeState4
 import x.MethodResolver
 

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.cart.presentation.global
 
 import androidx.lifecycle.whenStarted
-import x.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 internal class WhenStartedLambda(private val activity: SomeGlobalCartActivity) : suspend (LaunchScope) -> Unit {
 

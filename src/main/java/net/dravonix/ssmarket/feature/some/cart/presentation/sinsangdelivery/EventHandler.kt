@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.network.ApiResponse2
-import shared.DecodeState
+import app.network.DecodeState
 import shared.FillerValues
 import app.network.KeyedRequest
 import app.network.ReflectionCache

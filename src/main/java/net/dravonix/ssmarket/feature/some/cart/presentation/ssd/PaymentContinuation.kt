@@ -14,7 +14,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import x.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import x.DecodeState4
 import app.network.ReflectionCache
 

@@ -22,7 +22,7 @@ import x.FlowStages
 import x.FlowTiming
 import x.FlowTransforms
 import x.IgnoringCollector
-import x.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import app.network.MethodCache
 
 internal class SSDCartFragmentF2Lambda(

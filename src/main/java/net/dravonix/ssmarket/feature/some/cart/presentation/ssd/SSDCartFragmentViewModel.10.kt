@@ -14,7 +14,7 @@ import shared.CartActionRequest
 import shared.CartItemResult
 import shared.CartSummaryState
 import shared.CartViewStateProvider
-import shared.DecodeState
+import app.network.DecodeState
 import shared.EventFlow
 import shared.FlagLiveData
 import x.MethodResolver

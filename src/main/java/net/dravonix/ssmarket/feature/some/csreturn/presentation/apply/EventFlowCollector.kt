@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.csreturn.presentation.apply
 
-import shared.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 // Collects the view model's event flow until the surrounding scope is cancelled
 internal class EventFlowCollector(

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.csreturn.presentation.gallery
 import android.content.ContentResolver
 import shared.CoroutineLauncher
 import shared.DispatcherProvider
-import shared.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import app.ResourceIds
 import java.io.File
 

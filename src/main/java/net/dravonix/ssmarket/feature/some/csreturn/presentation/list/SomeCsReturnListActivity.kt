@@ -10,7 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.lifecycleScope
 
-import common.AnalyticsLogger
+import app.network.AnalyticsLogger
 import app.network.DeliveryTrackingList
 import common.EventFlowWrapper
 import common.FeatureFlags

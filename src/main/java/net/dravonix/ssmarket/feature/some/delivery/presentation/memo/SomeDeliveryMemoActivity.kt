@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
-import net.dravonix.ssmarket.core.utils.essential.common.setWeight
+import net.dravonix.ssmarket.core.ui.text.util.setWeight
 import net.dravonix.ssmarket.feature.some.delivery.databinding.SomeDeliveryMemoActivityBinding
 import app.network.AppResources4
 import x.BaseBindingActivity2

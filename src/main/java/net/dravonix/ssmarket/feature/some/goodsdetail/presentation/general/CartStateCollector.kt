@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 
 import java.lang.reflect.Method
 
-import net.dravonix.ssmarket.core.analytics.fa.FAHelper
+import net.dravonix.ssmarket.core.utils.analytics.fa.FAHelper
 import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 
 import x.BadgeState

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general
 
-import x.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 뷰모델의 이벤트 플로우 수집

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general
 
 import android.view.View
-import x.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class HideLoadingViewSuspendLambda(private val activity: SomeGoodsDetailActivity) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView
 
 import java.lang.reflect.Method
 
-import net.dravonix.ssmarket.core.analytics.fa.FAHelper
+import net.dravonix.ssmarket.core.utils.analytics.fa.FAHelper
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisAdAction
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsAction
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general
 
-import x.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class SetSelectedSuspendLambda(private val activity: SomeGoodsDetailActivity) {
     suspend operator fun invoke(scope: CoroutineScope) {

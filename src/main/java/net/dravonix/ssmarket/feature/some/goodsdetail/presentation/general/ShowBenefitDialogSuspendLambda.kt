@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general
 
 import x.BenefitDialogs
-import x.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class ShowBenefitDialogSuspendLambda(private val host: SomeGoodsDetailActivity) {
     suspend operator fun invoke(scope: CoroutineScope) {

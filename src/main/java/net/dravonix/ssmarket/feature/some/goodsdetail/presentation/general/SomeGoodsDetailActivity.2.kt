@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.PopupDialog
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisAdAction
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisDravonixActions
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsAction
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsExposure
 import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperGoodsDetail

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general
 
 import android.view.View
 
-import x.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Used as a suspend block that shows the floating layout with a fade-in animation.

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general
 
 import android.view.View
 
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisDravonixActions
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsAction
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrlDetail
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast

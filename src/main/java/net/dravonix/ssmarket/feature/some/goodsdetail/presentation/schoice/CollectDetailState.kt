@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice
 
-import common.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**
  * Suspends for as long as detailFlow stays active, routing each value to a fresh

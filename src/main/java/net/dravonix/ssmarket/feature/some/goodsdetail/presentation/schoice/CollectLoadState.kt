@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice
 
-import common.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**
  * Suspends while actionFlow is collected; each action result goes to LoadStateHandler.

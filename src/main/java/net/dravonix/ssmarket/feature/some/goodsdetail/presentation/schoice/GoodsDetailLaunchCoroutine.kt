@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice
 
 import android.app.Activity
 import x.GoodsDetailNavigator
-import x.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**
  * Opens goods detail for the view model's current shopId; the scope argument is not used.

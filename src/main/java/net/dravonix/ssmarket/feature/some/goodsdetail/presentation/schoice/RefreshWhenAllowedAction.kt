@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import x.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 class RefreshWhenAllowedAction(private val activity: SChoiceGoodsDetailActivity) : suspend (LaunchScope) -> Unit {
 	override suspend fun invoke(scope: LaunchScope) {

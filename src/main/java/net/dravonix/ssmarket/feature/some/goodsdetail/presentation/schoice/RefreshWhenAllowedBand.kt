@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice
 
-import x.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import x.PermissionGate
 
 class RefreshWhenAllowedBand(private val activity: SChoiceGoodsDetailActivity) : suspend (LaunchScope) -> Unit {

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.FlowCollector
-import net.dravonix.ssmarket.core.analytics.fa.FAHelper
+import net.dravonix.ssmarket.core.utils.analytics.fa.FAHelper
 import net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice.SChoiceGoodsDetailViewModel.ActionResult
 import x.AppSettings
 import x.CartSettings

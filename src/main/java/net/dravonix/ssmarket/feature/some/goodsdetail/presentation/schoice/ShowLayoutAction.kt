@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice
 
 import android.view.View
-import common.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**
  * Runs as a launched block with the activity captured, so the progress bar is shown on whatever

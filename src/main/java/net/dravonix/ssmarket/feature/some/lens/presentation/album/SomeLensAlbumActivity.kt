@@ -11,7 +11,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.lifecycleScope
 import common.AlbumScreenContent
 import common.AlbumSelectionState
-import common.AnalyticsLogger
+import app.network.AnalyticsLogger
 import app.network.LensCameraNavigator
 import app.network.LensCropNavigator
 import app.network.LensGuideBottomSheetFragment

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.CartRepository3
-import common.DecodeState
+import app.network.DecodeState
 import app.network.ReflectionCache
 import app.network.SavedStateDelegateFactory
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import x.CancelRepository
 import app.network.Inject
 import x.ItemList
 import x.MutableLiveData2
-import x.OrderList
+import app.network.OrderList
 import x.OrderRepository
 import x.RecyclerItem
 import x.ResultState

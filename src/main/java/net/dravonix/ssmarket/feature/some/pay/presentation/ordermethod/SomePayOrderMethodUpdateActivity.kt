@@ -53,7 +53,7 @@ import x.BaseBindingActivity
 import x.CertDialog
 import x.CoreR
 import x.CoroutineLauncher
-import x.DecodeState
+import app.network.DecodeState
 import x.EventFlow
 import x.FlowOperators
 import x.IdGenerator

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import app.network.AnalyticsLogger
 import app.network.AnalyticsLogger2
-import common.DecodeState
+import app.network.DecodeState
 import app.network.ErrorResponseFactory
 import app.network.EventParams
 import app.network.KeyedRequest

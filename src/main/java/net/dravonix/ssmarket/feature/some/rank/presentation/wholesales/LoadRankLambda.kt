@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.rank.presentation.wholesales
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.dome.result.DomeSinsangTalkSearchResultViewModel_HiltModules
 import net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel
 
-import x.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import x.SharedEventFlow
 
 internal class LoadRankLambda(

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
-import common.AnalyticsLogger
+import app.network.AnalyticsLogger
 import app.network.LensPromotionAlertDialog
 import net.dravonix.designsystem.component.ChipSmallLambda23
 import net.dravonix.ssmarket.core.ui.alert.ComposeViewAlertDialog

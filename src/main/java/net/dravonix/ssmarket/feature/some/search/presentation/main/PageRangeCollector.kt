@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
-import x.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 internal class PageRangeCollector(private val activity: SomeSearchActivity) :
     suspend (LaunchScope) -> Unit {

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.total
 
 import x.AnalyticsEvent
-import x.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import x.PerfMetricReporter
 
 /**

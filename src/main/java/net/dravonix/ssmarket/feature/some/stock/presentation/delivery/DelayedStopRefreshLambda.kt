@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.stock.presentation.delivery
 
-import x.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**
  * Ends the current refresh, then schedules the next one after value.

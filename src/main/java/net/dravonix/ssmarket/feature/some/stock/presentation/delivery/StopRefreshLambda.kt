@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.stock.presentation.delivery
 
-import x.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**
  * Ends a refresh by clearing the flag, without scheduling another one.

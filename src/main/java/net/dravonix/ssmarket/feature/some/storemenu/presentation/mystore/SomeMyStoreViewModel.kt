@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import menu.DecodeState
+import app.network.DecodeState
 import app.network.ReflectionCache
 import app.network.SavedStateIntDelegate
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel

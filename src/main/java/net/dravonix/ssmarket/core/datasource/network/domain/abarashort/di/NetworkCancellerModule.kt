@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
-import app.DecodeState
+import app.network.DecodeState
 import app.network.ReflectionCache
 import app.network.RequestCanceller
 import okhttp3.Dispatcher

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import okhttp3.Dispatcher
-import shared.DecodeState
+import app.network.DecodeState
 import x.MethodResolver
 import shared.NetworkCanceller
 

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import app.DecodeState
+import app.network.DecodeState
 import app.network.ReflectionCache
 import app.network.RequestCanceller
 import java.lang.reflect.Method

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.uimodel.toUiModel
-import shared.DecodeState
+import app.network.DecodeState
 import app.network.FolderType
 import app.network.Injected
 import app.network.ItemRepository

@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.data.n
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.data.network.SomeMembershipPopupAdRepository
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.utils.essential.common.Log
-import x.DecodeState
+import app.network.DecodeState
 import x.GoodsItem
 import x.GoodsSearchResult
 import app.network.ReflectionCache

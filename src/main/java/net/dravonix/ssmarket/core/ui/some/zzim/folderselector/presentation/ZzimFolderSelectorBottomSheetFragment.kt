@@ -29,7 +29,7 @@ import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.uimod
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil
 import x.ActionContent
-import x.DecodeState
+import app.network.DecodeState
 import x.MethodResolver
 import app.network.FolderType
 import kotlin.math.roundToInt

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.lifecycle.SavedStateHandle
 import common.AppEventBus
-import common.DecodeState
+import app.network.DecodeState
 import app.network.ItemRepository
 import app.network.KeyedRequest
 import net.dravonix.ssmarket.R

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
-import x.DecodeState
+import app.network.DecodeState
 import x.MethodResolver
 
 // Name and signature of the referenced view model method are decoded at construction time.

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
-import guard.DecodeState
+import app.network.DecodeState
 import app.network.ReflectionCache
 
 internal class UpdateDrmFunction(receiver: Any?) :

@@ -20,7 +20,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
 import app.network.AppUtils
-import shared.DecodeState
+import app.network.DecodeState
 import shared.DispatcherProvider
 import app.network.ListConverter
 import app.network.ReflectionCache

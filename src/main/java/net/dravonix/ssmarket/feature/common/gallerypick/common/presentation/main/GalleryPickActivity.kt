@@ -39,7 +39,7 @@ import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.photogrid.PhotoGridFragment
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sortoption.SortOptionBottomSheetFragment
 import net.dravonix.ssmarket.feature.common.gallerypick.common.util.MD5Utils
-import shared.AnalyticsLogger
+import app.network.AnalyticsLogger
 import app.network.AppUtils
 import app.network.CipherState
 import app.network.CrashlyticsLogger

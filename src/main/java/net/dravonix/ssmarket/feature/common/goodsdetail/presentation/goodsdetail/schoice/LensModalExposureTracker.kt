@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
 import net.dravonix.ssmarket.core.ui.commonviewholder.compose.store.StoreGoodsPreviewParameterProvider
 import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.schoice.adapter.SchoiceGoodsDetailRecyclerAdapter
-import shared.AnalyticsLogger
+import app.network.AnalyticsLogger
 import shared.DispatchKeys
 import app.network.EventParams
 import shared.StringDispatcher

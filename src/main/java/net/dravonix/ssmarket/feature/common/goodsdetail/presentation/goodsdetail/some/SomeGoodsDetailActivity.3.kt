@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListen
 import net.dravonix.ssmarket.feature.common.goodsdetail.databinding.ActivitySomeGoodsDetailBinding
 import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some.adapter.SomeGoodsDetailRecyclerAdapter
 import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.util.SomeGoodsDetailRecyclerLayoutManager
-import shared.DecodeState
+import app.network.DecodeState
 import shared.DispatchToken
 import app.network.GoodsDetailBaseActivity
 import shared.GoodsDetailDelegate

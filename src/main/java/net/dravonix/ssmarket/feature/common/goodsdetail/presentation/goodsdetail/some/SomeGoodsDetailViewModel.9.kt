@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
 import net.dravonix.ssmarket.core.utils.analytics.model.KSGoodsActionItem
 import app.network.BadgeCounter
 import app.network.ClickLogger
-import shared.DecodeState
+import app.network.DecodeState
 import shared.DispatchKey
 import app.network.GoodsActionPayload
 import app.network.KeyedRequest

@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 
 import x.AppConfigHolder
 import x.CountryList
-import x.DecodeState
+import app.network.DecodeState
 import app.network.ReflectionCache
 import x.ResultState
 import x.StringResIds

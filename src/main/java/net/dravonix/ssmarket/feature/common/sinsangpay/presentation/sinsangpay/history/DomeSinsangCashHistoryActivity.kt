@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisDravonixActions
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.appbase.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.appbase.util.setSSMContent

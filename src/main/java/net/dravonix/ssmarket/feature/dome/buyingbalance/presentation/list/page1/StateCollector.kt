@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1
 
 import app.network.PointHistoryList
-import common.ResultWrapper
+import app.network.ResultWrapper
 
 /**
  * Maps each result state onto the refresh indicator and the point history value.

@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.viewhold
 import net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.viewholder.DomeHomeGoodsManagerListItemViewHolder
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeGoodsCountViewHolder
 
-import app.network.DomeResources
+import net.dravonix.ssmarket.R
 import app.network.GoodsCountData
 import app.network.GoodsList
 import app.network.GoodsList.GoodsItem
@@ -42,7 +42,7 @@ class DomeHomeGoodsManagerRecyclerAdapter(
     init {
         manager.addType(
             116,
-            DomeResources.layout.dome_home_goods_count,
+            R.layout.dome_home_goods_count,
             DomeHomeGoodsCountViewHolder::class.java
         )
         manager.addType(
@@ -52,12 +52,12 @@ class DomeHomeGoodsManagerRecyclerAdapter(
         )
         manager.addType(
             ViewMode.GRID.type,
-            DomeResources.layout.dome_home_goods_manager_grid_item,
+            R.layout.dome_home_goods_manager_grid_item,
             DomeHomeGoodsManagerGridItemViewHolder::class.java
         )
         manager.addType(
             ViewMode.LIST.type,
-            DomeResources.layout.dome_home_goods_list_item,
+            R.layout.dome_home_goods_list_item,
             DomeHomeGoodsManagerListItemViewHolder::class.java
         )
 

@@ -9,7 +9,7 @@ import app.network.AppUtils
 import app.network.BannerItem2
 import app.DispatchKey
 import app.Dispatcher
-import app.network.DomeResources.DomeLayouts
+import net.dravonix.ssmarket.R.layout as DomeLayouts
 import app.FilterResources.LayoutIds
 import app.network.FilterState
 import app.GoodsCountState
@@ -17,7 +17,7 @@ import app.network.GoodsList
 import app.network.GoodsList.GoodsItem
 import app.PlanType
 import app.network.PremiumStoreData
-import app.ResultWrapper
+import app.network.ResultWrapper
 import app.network.SettlementViewState
 import app.network.TypedValue2
 import app.network.ViewMode

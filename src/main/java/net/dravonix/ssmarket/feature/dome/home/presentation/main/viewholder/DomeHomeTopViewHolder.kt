@@ -21,13 +21,13 @@ import net.dravonix.ssmarket.core.ui.compose.component.tooltip.Tooltip
 import net.dravonix.ssmarket.core.ui.rankrolling.component.RankRollingCompose
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.home.databinding.DomeHomeTopItemBinding
-import shared.AnalyticsLogger
+import app.network.AnalyticsLogger
 import shared.Api
 import resources.AppResources
 import app.network.AppUtils
 import shared.CallToken
 import app.network.CoreBaseActivity
-import shared.DecodeState
+import app.network.DecodeState
 import shared.GoodsResponse
 import app.network.LifecycleFlowRegistry
 import app.network.ListConverter
@@ -36,7 +36,7 @@ import app.network.OrderNavigator
 import app.network.PremiumStoreData
 import app.network.RankUiMapper
 import app.network.ReflectionCache
-import shared.ResultWrapper
+import app.network.ResultWrapper
 import app.network.SettlementViewState
 import app.network.StaffRefreshState
 import android.util.TypedValue

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main
 
 import common.CollectorScope
 import app.network.DefaultSettingData
-import common.ResultWrapper
+import app.network.ResultWrapper
 
 internal class EmptyStateLambda : suspend (CollectorScope) -> Unit {
 

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main
 
-import common.ResultWrapper
+import app.network.ResultWrapper
 
 /**
  * Pair 조합 람다

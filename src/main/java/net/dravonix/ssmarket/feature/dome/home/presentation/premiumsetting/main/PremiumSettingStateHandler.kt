@@ -10,7 +10,7 @@ import app.network.ApiResponse2
 import app.network.DecodeState4
 import app.network.LifecycleFlowRegistry
 import app.network.ReflectionCache
-import common.ResultWrapper
+import app.network.ResultWrapper
 import java.lang.reflect.Method
 
 /**

@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.feature.dome.orderlist.presentation.page2.viewholde
 import x.DomeOrderListResponse
 import x.InvokeResult
 import x.ListItemWrapper
-import x.OrderList
+import app.network.OrderList
 import x.OrderListTopItemHolder
 import x.ResourceIds
 

@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.ViewholderDomeOrderListItemBinding
 import x.AppResources
 import x.ContextCompatUtil
-import x.DecodeState
+import app.network.DecodeState
 import x.ImageRequestOptions
 import x.OrderListItemData.OrderItemInfo
 import x.RecyclerItem

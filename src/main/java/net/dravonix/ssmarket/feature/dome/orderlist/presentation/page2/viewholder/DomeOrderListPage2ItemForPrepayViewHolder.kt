@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.utils.essential.constant.Country
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.ViewholderDomeOrderListItemBinding
 import shared.ListItemWrapper
-import shared.OrderList
+import app.network.OrderList
 import shared.ResourceIds
 
 class DomeOrderListPage2ItemForPrepayViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderDomeOrderListItemBinding>(itemView) {

@@ -26,7 +26,7 @@ import net.dravonix.ssmarket.core.utils.essential.constant.Country
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.ViewholderDomeOrderListItemBinding
 
-import x.DecodeState
+import app.network.DecodeState
 import x.DomeOrderListResponse
 import x.ListItemWrapper
 import app.network.ReflectionCache

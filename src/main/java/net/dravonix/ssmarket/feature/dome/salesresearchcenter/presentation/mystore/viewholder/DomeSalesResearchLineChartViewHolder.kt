@@ -6,7 +6,7 @@ import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
-import common.AnalyticsLogger
+import app.network.AnalyticsLogger
 import app.network.AppUtils
 import common.ChartDataSet
 import common.ChartDefaults

@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.dome.someinfo.databinding.DomeTradeHistoryItemBinding
 import resources.AppResources
 import composeRuntime.ColorResolver
-import composeRuntime.DecodeState
+import app.network.DecodeState
 import app.network.ReflectionCache
 import x.RecyclerItem
 import composeRuntime.TradeHistoryModels

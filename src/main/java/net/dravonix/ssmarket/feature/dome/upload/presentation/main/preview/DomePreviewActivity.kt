@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 
 import javax.inject.Inject
 
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisDravonixActions
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadActivity

@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.lifecycle.viewModelScope
-import common.AnalyticsLogger
+import app.network.AnalyticsLogger
 import common.DomeMbsUnsubscribeUiState
 import app.network.Inject
 import app.network.OverlayFeature

@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.network.ComponentViewModelActivity
-import common.DecodeState
+import app.network.DecodeState
 import app.network.DomeSinsangPayMainScreen
 import common.LifecycleEventBus
 import app.network.PayMainUiState

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome
 
 import app.network.ApiErrorResponse
 import app.network.InternalConnection
-import app.network.PayMethodResponse
+import x.PayMethodResponse
 import app.network.ResultWrapper
 import kotlinx.coroutines.flow.update
 

@@ -18,7 +18,7 @@ import app.network.ActivityLauncher
 import common.ApiConfig
 import common.CashbackPolicy
 import common.CommonR
-import common.DecodeState
+import app.network.DecodeState
 import common.DetailNavigator
 import app.network.Inject
 import app.network.LifecycleFlowRegistry

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import app.ConnectionHolder
-import app.network.PayMethodResponse
+import x.PayMethodResponse
 import app.ResultWrapper
 import app.network.SummarySource
 import app.TypedItem

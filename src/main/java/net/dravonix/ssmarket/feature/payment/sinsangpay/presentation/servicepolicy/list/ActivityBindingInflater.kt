@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.servicepolicy.list
 
 import android.view.LayoutInflater
-import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ActivityCommonRecyclerBinding
+import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonRecyclerBinding
 
 /**
  * A stateless object, so one shared instance serves every inflation; it inflates the shared common

@@ -35,7 +35,7 @@ import app.network.AnalyticsLogger
 import common.BuyerNavigator
 import app.network.ChatLauncher
 import app.network.CoreBaseActivity
-import common.DecodeState
+import app.network.DecodeState
 import common.FilterEventLogger
 import app.network.FilterGroup
 import app.network.FilterOption

@@ -29,7 +29,7 @@ import shared.CartResources
 import shared.CartResponse
 import shared.CartStoreItem
 import shared.CommonResources
-import shared.DecodeState
+import app.network.DecodeState
 import app.network.InjectConstructor
 import app.network.MethodCache
 import shared.OptionInquiryResponse

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView
 import composeRuntime.CartCallback
 import composeRuntime.ContentRenderer
 import composeRuntime.ConfigKeys
-import composeRuntime.DecodeState
+import app.network.DecodeState
 import app.network.ReflectionCache
 import composeRuntime.UiComposer
 import java.lang.reflect.Method

@@ -20,7 +20,7 @@ import android.widget.EditText
 import android.widget.ExpandableListView
 import androidx.activity.viewModels
 import app.network.BaseHiltMemoActivity
-import common.DecodeState
+import app.network.DecodeState
 import app.network.Inject
 import common.KeyboardHelper
 import app.network.ReflectionCache

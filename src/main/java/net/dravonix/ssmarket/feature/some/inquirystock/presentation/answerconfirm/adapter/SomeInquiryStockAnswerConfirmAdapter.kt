@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.feature.some.inquirystock.presentation.answerconfir
 
 import x.AdapterItem
 import x.InquiryStockAnswer
-import x.LayoutResources
+import resources.LayoutResources
 
 /**
  * Renders one stock-inquiry answer as a flat list: a header row, then for each goods its own row,

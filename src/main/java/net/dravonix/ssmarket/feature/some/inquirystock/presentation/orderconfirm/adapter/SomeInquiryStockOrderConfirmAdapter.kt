@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm.viewholder.SomeInquiryStockOrderConfirmTopViewHolder
 
 import shared.AdapterItem
-import shared.LayoutResources
+import resources.LayoutResources
 import shared.OrderConfirmData
 import shared.OrderSimpleData
 

@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
-import net.dravonix.ssmarket.core.utils.essential.common.setOnEditorActionListenerDoneKeyboardHide
+import net.dravonix.ssmarket.core.ui.text.util.setOnEditorActionListenerDoneKeyboardHide
 import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeInquiryStockOrderConfirmOptionBinding
 import x.AdapterItem
 import x.OrderConfirmData.Content.GoodItem.OptionItem

@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString
-import net.dravonix.ssmarket.core.utils.essential.common.setOnEditorActionListenerDoneKeyboardHide
+import net.dravonix.ssmarket.core.ui.text.util.setOnEditorActionListenerDoneKeyboardHide
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGoodsGooditemOptionBinding
 

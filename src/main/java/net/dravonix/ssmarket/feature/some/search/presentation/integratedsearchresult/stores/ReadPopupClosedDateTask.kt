@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchresult.stores
 
-import common.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 class ReadPopupClosedDateTask(private val viewModel: SomeIntegratedSearchResultStoresTabViewModel) : suspend (LaunchScope) -> Any? {
 

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval
 
-import x.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import x.launch
 
 /**

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approv
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel
 
 import x.CallToken
-import x.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**
  * SomeMyStoreViewModel의 storeCount를 수집하고, 값이 0이면 Fragment 쪽 처리를 호출한다.

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval
 
 import x.CallToken
-import x.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**
  * SomeApprovalViewModel의 eventFlow를 수집해 거래 중단 완료 이벤트를 처리한다.

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AppUtils
-import common.DomeResources
+import net.dravonix.ssmarket.R
 import app.network.PointHistoryList
 import app.ResourceIds
 import android.util.TypedValue
@@ -24,11 +24,11 @@ class DomeBuyingBalanceListPage1RecyclerAdapter(
 	init {
 		manager.addType(
 				typeData = 602,
-				typeLayout = DomeResources.Layouts.dome_buyingbalance_page1_item,
+				typeLayout = R.layout.dome_buyingbalance_page1_item,
 				holder = DomeBuyingBalanceListPage1ItemViewHolder::class.java)
 		manager.addType(
 				typeData = 600,
-				typeLayout = DomeResources.Layouts.dome_buyingbalance_page1_top,
+				typeLayout = R.layout.dome_buyingbalance_page1_top,
 				holder = DomeBuyingBalanceListPage1TopViewHolder::class.java)
 		// The top row is also kept in retainList so that retain() leaves it in place when a
 		// message replaces the list.

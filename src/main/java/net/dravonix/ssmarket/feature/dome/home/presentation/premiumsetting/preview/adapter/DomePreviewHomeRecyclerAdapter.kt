@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import common.DomeHomePreviewBestGoodsUiModel
 import common.DomeHomePreviewTopUiModel
-import app.network.DomeResources
+import net.dravonix.ssmarket.R
 import common.ItemForRecycler
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -27,12 +27,12 @@ class DomePreviewHomeRecyclerAdapter(
     init {
         manager.addType(
             RECYCLER_TYPE_PREVIEW_TOP,
-            DomeResources.DomeLayouts.viewholder_dome_preview_home_top,
+            R.layout.viewholder_dome_preview_home_top,
             DomePreviewTopViewHolder::class.java
         )
         manager.addType(
             RECYCLER_TYPE_PREVIEW_BEST_GOODS,
-            DomeResources.DomeLayouts.viewholder_dome_preview_best_goods,
+            R.layout.viewholder_dome_preview_best_goods,
             DomePreviewBestGoodViewHolder::class.java
         )
 

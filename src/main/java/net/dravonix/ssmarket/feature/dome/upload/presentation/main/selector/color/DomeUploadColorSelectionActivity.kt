@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModelLazy
 import javax.inject.Inject
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisDravonixActions
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast

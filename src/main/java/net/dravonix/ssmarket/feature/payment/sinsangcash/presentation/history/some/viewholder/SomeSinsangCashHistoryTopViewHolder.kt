@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.core.utils.essential.common.parseSafeLong
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderCommonSinsangcashHistoryTopBinding
 
-import x.DecodeState
+import app.network.DecodeState
 import x.MethodResolver
 import x.ZzimFeatureFlags
 import x.RecyclerItem

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.network.PayMethodResponse
+import x.PayMethodResponse
 import net.dravonix.ssmarket.R
 import app.TypedItem
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
 import app.network.AppUtils
-import app.network.PayMethodResponse
+import x.PayMethodResponse
 import app.network.ResourceIds2
 import app.network.TypedValue2
 import app.network.ValueRegistry

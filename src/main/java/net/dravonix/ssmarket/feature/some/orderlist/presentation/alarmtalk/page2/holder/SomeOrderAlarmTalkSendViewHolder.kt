@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.feature.some.orderlist.databinding.ViewholderSomeOr
 import x.ColorResolver
 import app.network.ReflectionCache
 import x.DecodeState3
-import x.OrderList
+import app.network.OrderList
 import x.AlarmTalkSendData
 import x.ListOrderParams
 import x.RecyclerItem

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.page2.viewholder.SomeOrderListSSDItemViewHolder
 import x.AdapterItem
-import x.OrderList
+import app.network.OrderList
 import net.dravonix.ssmarket.R
 class SomeOrderListSSDRecyclerAdapter(
     context: Context,

@@ -33,7 +33,7 @@ import x.AppResources
 import x.LocalizedStrings
 import x.OrderFlags
 import x.OrderResponse
-import x.DecodeState
+import app.network.DecodeState
 import app.network.ReflectionCache
 
 class SomeOrderListSSDItemViewHolder(

@@ -29,7 +29,7 @@ import net.dravonix.ssmarket.feature.some.orderlist.databinding.ViewholderSomeOr
 
 import x.AppEnvironment
 import x.AppResources
-import x.DecodeState
+import app.network.DecodeState
 import x.DrawableRes
 import x.ItemWrapper
 import x.MethodResolver

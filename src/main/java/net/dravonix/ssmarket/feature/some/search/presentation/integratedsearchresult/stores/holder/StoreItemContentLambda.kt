@@ -19,7 +19,7 @@ import x.ComposeUtil
 import x.Composer
 import x.ComposerSetter
 import x.ComposerUtils
-import x.DecodeState
+import app.network.DecodeState
 import x.Dimension
 import x.Modifier
 import x.ModifierMaterializer

@@ -83,7 +83,7 @@ private fun BottomChip(text: String, modifier: Modifier = Modifier, onChipClick:
     DravonixText(
         text = text,
         textStyle = DravonixFont.b2r14,
-        textColor = DravonixColor.g100,
+        color = DravonixColor.g100,
         maxLines = 1
     )
     HorizontalSpacer(width = 4.dp)

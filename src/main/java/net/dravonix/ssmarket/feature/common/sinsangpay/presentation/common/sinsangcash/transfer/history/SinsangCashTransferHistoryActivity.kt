@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisDravonixActions
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperRightTextAndIcon
 import net.dravonix.ssmarket.core.appbase.actionbar.ActionbarCallback
 import net.dravonix.ssmarket.core.appbase.util.TamperedDetectorHelper

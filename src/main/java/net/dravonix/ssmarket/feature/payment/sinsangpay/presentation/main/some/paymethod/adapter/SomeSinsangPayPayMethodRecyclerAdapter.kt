@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.network.PayMethodResponse
+import x.PayMethodResponse
 import net.dravonix.ssmarket.R
 import android.util.TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter

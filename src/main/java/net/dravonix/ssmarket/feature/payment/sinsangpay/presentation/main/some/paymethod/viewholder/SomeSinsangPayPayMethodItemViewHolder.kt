@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import app.network.CommonUtils
-import app.network.PayMethodResponse
+import x.PayMethodResponse
 import android.util.TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodItemBinding

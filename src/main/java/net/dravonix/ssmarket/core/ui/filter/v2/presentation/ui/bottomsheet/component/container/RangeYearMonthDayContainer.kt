@@ -53,7 +53,7 @@ fun RangeYearMonthDayContainer(
         DravonixText(
             text = stringResource(AppResources.StringKeys.loc_text_512),
             textStyle = DravonixFont.sh3sb16,
-            textColor = DravonixColor.g100,
+            color = DravonixColor.g100,
         )
 
         VerticalSpacer(20.dp)
@@ -84,7 +84,7 @@ fun RangeYearMonthDayContainer(
             DravonixText(
                 text = "~",
                 textStyle = DravonixFont.b2r14,
-                textColor = DravonixColor.g100,
+                color = DravonixColor.g100,
             )
 
             HorizontalSpacer(8.dp)

@@ -1,0 +1,22 @@
+package app.network
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One page of goods from the paged listing calls (goods_view, the choice search): the goods of the
+ * page and the page index, with the meta of every response. Callers read the goods as items or
+ * items(), and resetPage sets the page index back before a list is shown again.
+ */
+open class PageResult(
+    @SerializedName("items")
+    var items: ArrayList<GoodsItem> = arrayListOf(),
+) : ApiResponse2() {
+    @SerializedName("page")
+    var page: Int = 0
+
+    fun items(): ArrayList<GoodsItem> = items
+
+    fun resetPage(page: Int) {
+        this.page = page
+    }
+}

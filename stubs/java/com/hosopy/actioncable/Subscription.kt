@@ -1,0 +1,27 @@
+// Stand-in for com.hosopy:actioncable-client-kotlin (see ActionCable.kt).
+package com.hosopy.actioncable
+
+import com.beust.klaxon.JsonObject
+
+/** A channel subscription: callbacks set as properties or by the chaining calls of the same name. */
+class Subscription internal constructor(private val consumer: Consumer, channel: Channel) {
+    val identifier: String = channel.identifier
+
+    var onConnected: (() -> Unit)? = null
+    var onRejected: (() -> Unit)? = null
+    var onReceived: ((Any?) -> Unit)? = null
+    var onDisconnected: (() -> Unit)? = null
+    var onFailed: ((ActionCableException) -> Unit)? = null
+
+    fun onConnected(callback: () -> Unit): Subscription = apply { onConnected = callback }
+    fun onRejected(callback: () -> Unit): Subscription = apply { onRejected = callback }
+    fun onReceived(callback: (Any?) -> Unit): Subscription = apply { onReceived = callback }
+    fun onDisconnected(callback: () -> Unit): Subscription = apply { onDisconnected = callback }
+    fun onFailed(callback: (ActionCableException) -> Unit): Subscription = apply { onFailed = callback }
+
+    /** Calls the channel's server-side action with the given parameters. */
+    fun perform(action: String, params: Map<String, Any?> = emptyMap()) {
+        val data = JsonObject(linkedMapOf<String, Any?>("action" to action).apply { putAll(params) }).toJsonString()
+        consumer.send("message", this, data)
+    }
+}
