@@ -80,4 +80,29 @@ public final class AppResources2 {
        */
       public static final int mydialog = 2131624293;
    }
+
+    // The classes below carry the names that callers read here: strings from the table of
+    // app.ResourceIds.StringIds, the rest the app R's resource of the same name.
+    public static final class ToastStrings extends app.ResourceIds.StringIds {
+    }
+
+    public static final class color {
+        public static final int color_red_ff5252 = net.dravonix.ssmarket.R.color.color_red_ff5252;
+        public static final int g100 = net.dravonix.ssmarket.R.color.g100;
+        public static final int g80 = net.dravonix.ssmarket.R.color.g80;
+        public static final int primary01 = net.dravonix.ssmarket.R.color.primary01;
+    }
+
+    public static final class drawable {
+        public static final int bg_gray20_radius_4dp = net.dravonix.ssmarket.R.drawable.bg_gray20_radius_4dp;
+        public static final int bg_pink10_radius_4dp = net.dravonix.ssmarket.R.drawable.bg_pink10_radius_4dp;
+    }
+
+    public static final class layout {
+        public static final int dome_good_detail_option_price_item = net.dravonix.ssmarket.R.layout.dome_good_detail_option_price_item;
+        public static final int dome_goods_detail_activity = net.dravonix.ssmarket.R.layout.dome_goods_detail_activity;
+    }
+
+    public static final class string extends app.ResourceIds.StringIds {
+    }
 }

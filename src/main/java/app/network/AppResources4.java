@@ -98,4 +98,8 @@ public final class AppResources4 {
         public static final int some_mypage_language_item = 2131624384;
     }
 
+    // The classes below carry the names that callers read here: strings from the table of
+    // app.ResourceIds.StringIds, the rest the app R's resource of the same name.
+    public static final class StringResources extends app.ResourceIds.StringIds {
+    }
 }

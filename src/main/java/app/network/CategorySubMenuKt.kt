@@ -51,7 +51,7 @@ private fun CategorySubMenuItem(
         HorizontalSpacer(16.dp)
 
         Icon(
-            drawableId = R.drawable.ic_arrow_right,
+            id = R.drawable.ic_arrow_right,
             size = 16.dp,
             tint = DravonixColor.g50,
         )

@@ -15,3 +15,12 @@ fun DirectButton(
     // Thin wrapper over the design-system outline button: the label, then the icon after it.
     btnOutlineBgSemiMedium05(text = label, onClick = onClick, modifier = modifier, trailingIcon = drawableRes)
 }
+
+/** The same button under the name and parameter names the coordination rows use. */
+@Composable
+fun DirectButtonComponent(
+    onClick: () -> Unit,
+    txt: String,
+    @DrawableRes imgRes: Int,
+    modifier: Modifier = Modifier,
+) = DirectButton(modifier = modifier, label = txt, onClick = onClick, drawableRes = imgRes)

@@ -96,3 +96,7 @@ fun <T> itemListOf(vararg items: T): ItemList3<T> = kotlinx.collections.immutabl
 
 /** kotlinx.collections.immutable's toImmutableList, under the name the UI models use. */
 fun <T> Iterable<T>.toItemList3(): ItemList3<T> = toImmutableList()
+
+// Jsoup
+typealias HtmlDocument = org.jsoup.nodes.Document
+typealias ParsedDocument = org.jsoup.nodes.Document

@@ -9,7 +9,7 @@ public final class Top30ResourceIds {
     /**
      * Layouts for the management activity and its list rows.
      */
-    public static final class Top30LayoutIds {
+    public static final class layout {
         public static final int activity_dome_top30_manage = R.layout.activity_dome_top30_manage;
         public static final int dome_home_page2_item = R.layout.dome_home_page2_item;
         public static final int dome_home_page2_top = R.layout.dome_home_page2_top;
@@ -19,7 +19,7 @@ public final class Top30ResourceIds {
      * View ids looked up inside those layouts. Renaming an XML id means changing its entry here as
      * well.
      */
-    public static final class Top30ViewIds {
+    public static final class id {
         public static final int rvMain = R.id.rvMain;
         public static final int flItem = R.id.flItem;
         public static final int rlClickArea = R.id.rlClickArea;

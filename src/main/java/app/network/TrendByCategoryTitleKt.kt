@@ -37,7 +37,7 @@ fun TrendByCategoryTitle(
             textAlign = TextAlign.Center,
         )
         // Keeps a fixed 4dp gap between the title and the subtitle.
-        VerticalSpacer(space = 4.dp)
+        VerticalSpacer(height = 4.dp)
         DravonixText(
             text = subtitle,
             style = DravonixFont.b1r15,

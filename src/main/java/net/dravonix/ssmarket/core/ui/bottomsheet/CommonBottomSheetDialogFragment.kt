@@ -25,7 +25,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.BaseBottomSheet
-import app.CharDecodeState
+import app.network.CharDecodeState
 import app.IndexDecodeState
 import app.network.Logger
 import app.network.MethodCache

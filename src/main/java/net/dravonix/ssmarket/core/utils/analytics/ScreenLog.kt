@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixPageView
 import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
-import support.CharDecodeState
+import app.network.CharDecodeState
 import app.network.Logger
 import x.MethodResolver
 

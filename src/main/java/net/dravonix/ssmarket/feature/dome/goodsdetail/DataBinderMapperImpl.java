@@ -15,7 +15,7 @@ import java.util.List;
 import net.dravonix.ssmarket.feature.dome.goodsdetail.databinding.DomeGoodDetailOptionPriceItemBindingImpl;
 import net.dravonix.ssmarket.feature.dome.goodsdetail.databinding.DomeGoodsDetailActivityBindingImpl;
 
-import shared.AppResources2;
+import app.network.AppResources2;
 
 /**
  * Data binding lookup for this module's two layouts, plus the mappers of the modules it depends

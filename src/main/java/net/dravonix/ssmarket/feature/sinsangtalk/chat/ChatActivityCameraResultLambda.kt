@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.common.toSafeJson
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.ActivityResultHolder
-import x.AppResources3
+import app.network.AppResources3
 import x.CoroutineDispatchers
 import x.CoroutineScope
 import x.launch

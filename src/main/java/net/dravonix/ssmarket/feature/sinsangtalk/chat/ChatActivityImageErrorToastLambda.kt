@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.chat
 
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import x.AppResources3
+import app.network.AppResources3
 import x.CoroutineScope
 
 /**

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGene
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.sinsangtalk.chat.viewholder.ChatTextViewHolder
-import x.AppResources3
+import app.network.AppResources3
 import x.ChatMessageGroup
 import x.RecyclerItem
 

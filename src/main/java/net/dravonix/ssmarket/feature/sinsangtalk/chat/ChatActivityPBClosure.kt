@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.sinsangtalk.chat
 
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 
-import x.AppResources3
+import app.network.AppResources3
 import x.bmU
 
 internal class ChatActivityPBClosure(private val activity: ChatActivity) : suspend (bmU) -> Unit {

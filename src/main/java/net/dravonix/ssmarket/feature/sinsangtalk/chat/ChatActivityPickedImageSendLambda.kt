@@ -10,7 +10,7 @@ import java.io.FileOutputStream
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.ActivityResultHolder
-import x.AppResources3
+import app.network.AppResources3
 import x.CoroutineDispatchers
 import x.CoroutineScope
 import x.launch

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.common.ViewUtils
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatTextViewBinding
-import x.AppResources3
+import app.network.AppResources3
 import x.AppSettings
 import x.BaseToolbarActivity
 import app.network.Inject

@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 
 import x.AnalyticsEvent
-import x.AppResources3
+import app.network.AppResources3
 import x.AppSettings
 import x.DecodeState2
 import app.network.ReflectionCache

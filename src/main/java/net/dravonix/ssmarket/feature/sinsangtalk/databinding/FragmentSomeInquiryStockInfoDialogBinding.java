@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import net.dravonix.ssmarket.core.appbase.view.common.RippleImageView;
 import net.dravonix.ssmarket.core.appbase.view.common.RippleTextView;
 
-import x.AppResources3;
+import app.network.AppResources3;
 
 /**
  * This class holds the views of the stock info dialog layout. Only clContainer and scrollView are

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import x.AppResources3;
+import app.network.AppResources3;
 
 public class FragmentSomeInquiryStockInfoDialogBindingImpl extends FragmentSomeInquiryStockInfoDialogBinding  {
 

@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.FragmentSomeInquiryStockInfoDialogBinding
-import x.AppResources3
+import app.network.AppResources3
 import x.BaseDialogFragment
 import x.FragmentManager
 import app.network.Inject

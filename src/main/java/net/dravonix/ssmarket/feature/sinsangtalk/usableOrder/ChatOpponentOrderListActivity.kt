@@ -20,7 +20,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.toSafeJson
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityOpponentOrderListBinding
 import net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.adapter.ChatUsableOrderListRecyclerAdapter
-import x.AppResources3
+import app.network.AppResources3
 import x.AppSettings
 import x.BaseActivity4
 import x.CollectLambda

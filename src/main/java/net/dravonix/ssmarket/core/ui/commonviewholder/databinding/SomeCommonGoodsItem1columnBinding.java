@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import net.dravonix.ssmarket.core.ui.commonviewholder.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Binding for the one-column goods item layout; each field is a view from that layout that has an

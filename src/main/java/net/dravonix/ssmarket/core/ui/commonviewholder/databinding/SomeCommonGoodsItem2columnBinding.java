@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import net.dravonix.ssmarket.core.ui.commonviewholder.R;
+import net.dravonix.ssmarket.R;
 import net.dravonix.ssmarket.core.ui.some.zzim.view.ZzimView;
 
 /**

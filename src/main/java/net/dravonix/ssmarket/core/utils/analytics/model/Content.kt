@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.Gson
 import java.lang.reflect.Method
-import x.CharDecodeState
+import app.network.CharDecodeState
 import x.FieldSelector
 import x.MethodResolver
 import x.TypeInfo

@@ -2,12 +2,10 @@ package net.dravonix.ssmarket.core.utils.essential.common
 
 import java.io.StringReader
 import java.lang.reflect.Type
-import java.util.Objects
-import x.AdapterRegistry
-import x.AttributeValue
-import x.ElementReader
-import x.GsonConfigBuilder
-import x.TypeCapture
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.internal.bind.JsonTreeReader
+import com.google.gson.reflect.TypeToken
 
 object GsonHelper {
     private val gsonInstance by lazy {
@@ -18,40 +16,35 @@ object GsonHelper {
     fun gson() = gsonInstance
 
     val withNull by lazy {
-        builder().apply {
-            serializeNulls = true
-        }.create()
+        builder().serializeNulls().create()
     }
 
     val pretty by lazy {
-        builder().apply {
-            formattingStyle = Objects.requireNonNull(AdapterRegistry.defaults)
-        }.create()
+        builder().setPrettyPrinting().create()
     }
 
     val withNullAndPretty by lazy {
-        builder().apply {
-            serializeNulls = true
-            formattingStyle = Objects.requireNonNull(AdapterRegistry.defaults)
-        }.create()
+        builder().serializeNulls().setPrettyPrinting().create()
     }
 
-    private fun builder(): GsonConfigBuilder = GsonConfigBuilder()
+    private fun builder(): GsonBuilder = GsonBuilder()
 
 
     fun <T> toJson(any: T): String = gson().toJson(any)
 
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> fromJson(json: String?, clazz: Type): T? =
-        gson().fromJson(StringReader(json ?: return null), TypeCapture.get(clazz)) as T?
+    fun <T> fromJson(json: String?, clazz: Type): T? {
+        return gson().fromJson(StringReader(json ?: return null), TypeToken.get(clazz)) as T?
+    }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> fromJson(jsonElement: AttributeValue?, clazz: Type): T? =
-        gson().fromJson(ElementReader(jsonElement ?: return null), TypeCapture.get(clazz)) as T?
+    fun <T> fromJson(jsonElement: JsonElement?, clazz: Type): T? {
+        return gson().fromJson(JsonTreeReader(jsonElement ?: return null), TypeToken.get(clazz)) as T?
+    }
 
-    inline fun <reified T> fromJson(json: String): T? = fromJson<T?>(json, object : TypeCapture<T?>() {}.type)
+    inline fun <reified T> fromJson(json: String): T? = fromJson<T?>(json, object : TypeToken<T?>() {}.type)
 
 
-    inline fun <reified T> fromJson(jsonElement: AttributeValue): T? = fromJson(jsonElement, object : TypeCapture<T>() {}.type)
+    inline fun <reified T> fromJson(jsonElement: JsonElement): T? = fromJson(jsonElement, object : TypeToken<T>() {}.type)
 }

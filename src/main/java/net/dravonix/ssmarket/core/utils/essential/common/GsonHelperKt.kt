@@ -9,13 +9,11 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.google.gson.JsonSyntaxException
 import java.lang.reflect.Method
-import java.util.Objects
-import x.AdapterRegistry
-import x.AttributeValue
-import x.CharDecodeState
-import x.GsonConfigBuilder
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
+import app.network.CharDecodeState
 import x.MethodResolver
-import x.TypeCapture
 
 private val encodedData: ByteArray = byteArrayOf()
 private val keyLength: Int = 242
@@ -41,7 +39,7 @@ fun Any.toJson(pretty: Boolean = true, withNull: Boolean = true): String {
 inline fun <reified T> String.fromJson(): T? {
 
         return when {
-            isNotEmpty() -> GsonHelper.fromJson<T>(this, object : TypeCapture<T>() {}.type)
+            isNotEmpty() -> GsonHelper.fromJson<T>(this, object : TypeToken<T>() {}.type)
             else -> {
                 val encoded = charArrayOf()
                 val length = 28 - ViewConfiguration.getScrollFriction().compareTo(0f)
@@ -53,18 +51,18 @@ inline fun <reified T> String.fromJson(): T? {
 }
 
 
-inline fun <reified T> AttributeValue.fromJson(): T? = GsonHelper.fromJson<T>(this, object : TypeCapture<T>() {}.type)
+inline fun <reified T> JsonElement.fromJson(): T? = GsonHelper.fromJson<T>(this, object : TypeToken<T>() {}.type)
 
 
 fun Any.toSafeJson(withNull: Boolean = false): String? {
     try {
 
-            val gson = GsonConfigBuilder().apply {
-                escapeHtmlChars = false
-                formattingStyle = Objects.requireNonNull(AdapterRegistry.defaults)
+            val gson = GsonBuilder().apply {
+                disableHtmlEscaping()
+                setPrettyPrinting()
 
                 if (withNull) {
-                    serializeNulls = true
+                    serializeNulls()
                 }
 
             }.create()

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import x.CharDecodeState
+import app.network.CharDecodeState
 import x.MethodResolver
 import java.lang.reflect.Method
 import java.util.regex.Pattern

@@ -59,7 +59,7 @@ public class DomeBuyingbalancePage1ItemBindingImpl extends DomeBuyingbalancePage
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[9]
             );
-        this.rootLayout.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         // Runs last so the scheduled rebind sees every field assigned.
         invalidateAll();

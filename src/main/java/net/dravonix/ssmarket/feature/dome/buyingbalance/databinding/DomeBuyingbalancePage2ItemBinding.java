@@ -63,13 +63,13 @@ public abstract class DomeBuyingbalancePage2ItemBinding extends ViewDataBinding 
   @NonNull
   public static DomeBuyingbalancePage2ItemBinding inflate(@NonNull LayoutInflater inflater) {
     // The parent is null and attachToParent is false, so the caller must attach the returned root.
-    return ViewDataBinding.<DomeBuyingbalancePage2ItemBinding>inflateInternal(inflater, ResourceIds.LayoutRes.dome_buyingbalance_page2_item, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DomeBuyingbalancePage2ItemBinding>inflateInternal(inflater, net.dravonix.ssmarket.R.layout.dome_buyingbalance_page2_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DomeBuyingbalancePage2ItemBinding bind(@NonNull View view) {
     // The result is cast to this type, so the view should be the root of
     // dome_buyingbalance_page2_item.
-    return (DomeBuyingbalancePage2ItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds.LayoutRes.dome_buyingbalance_page2_item);
+    return (DomeBuyingbalancePage2ItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, net.dravonix.ssmarket.R.layout.dome_buyingbalance_page2_item);
   }
 }

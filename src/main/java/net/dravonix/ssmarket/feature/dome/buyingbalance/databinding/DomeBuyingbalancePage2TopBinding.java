@@ -27,11 +27,11 @@ public abstract class DomeBuyingbalancePage2TopBinding extends ViewDataBinding {
   @NonNull
   public static DomeBuyingbalancePage2TopBinding inflate(@NonNull LayoutInflater inflater) {
     // The parent is null and attachToParent is false, so the caller must attach the root.
-    return ViewDataBinding.<DomeBuyingbalancePage2TopBinding>inflateInternal(inflater, ResourceIds.LayoutRes.dome_buyingbalance_page2_top, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DomeBuyingbalancePage2TopBinding>inflateInternal(inflater, net.dravonix.ssmarket.R.layout.dome_buyingbalance_page2_top, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DomeBuyingbalancePage2TopBinding bind(@NonNull View view) {
-    return (DomeBuyingbalancePage2TopBinding) bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds.LayoutRes.dome_buyingbalance_page2_top);
+    return (DomeBuyingbalancePage2TopBinding) bind(DataBindingUtil.getDefaultComponent(), view, net.dravonix.ssmarket.R.layout.dome_buyingbalance_page2_top);
   }
 }

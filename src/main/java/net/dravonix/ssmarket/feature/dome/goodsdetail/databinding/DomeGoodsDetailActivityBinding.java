@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.CommonEmptyView;
 import net.dravonix.ssmarket.core.ui.priceview.PriceView;
 import net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.DomeGoodsDetailViewModel;
 
-import resources.AppResources2;
+import app.network.AppResources2;
 
 /**
  * Abstract binding for the goods detail activity layout. It holds one reference per view with an

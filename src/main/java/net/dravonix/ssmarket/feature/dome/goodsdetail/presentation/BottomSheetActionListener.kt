@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.view.common.CommonBottomSheetFragment
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import x.AppResources2
+import app.network.AppResources2
 import x.BottomSheet
 import x.CollectLambda
 import x.CollectOrderFlow

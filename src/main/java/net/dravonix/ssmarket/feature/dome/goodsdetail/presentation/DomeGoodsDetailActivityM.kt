@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.goodsdetail.presentation
 
 import net.dravonix.ssmarket.core.utils.essential.system.ExternalIntentUtil
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import x.AppResources2
+import app.network.AppResources2
 import x.ShareLinkProvider
 
 class DomeGoodsDetailActivityM(

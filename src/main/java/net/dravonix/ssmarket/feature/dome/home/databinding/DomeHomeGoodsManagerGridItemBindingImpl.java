@@ -51,7 +51,7 @@ public class DomeHomeGoodsManagerGridItemBindingImpl extends DomeHomeGoodsManage
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[7]
             );
-        this.goodsItemLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import x.bSA;
+import net.dravonix.ssmarket.R;
 
 /**
  * Abstract binding for the premium home introduction layout; the Impl subclass supplies the
@@ -30,11 +30,11 @@ public abstract class ViewDomePremiumHomeSettingIntroductionBinding extends View
       @NonNull LayoutInflater inflater) {
     // The view is inflated with no parent (null root, attach false), so the caller must attach the
     // root.
-    return ViewDataBinding.inflateInternal(inflater, bSA.e.view_dome_premium_home_setting_introduction, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_dome_premium_home_setting_introduction, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewDomePremiumHomeSettingIntroductionBinding bind(@NonNull View view) {
-    return (ViewDomePremiumHomeSettingIntroductionBinding)bind(DataBindingUtil.getDefaultComponent(), view, bSA.e.view_dome_premium_home_setting_introduction);
+    return (ViewDomePremiumHomeSettingIntroductionBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_dome_premium_home_setting_introduction);
   }
 }

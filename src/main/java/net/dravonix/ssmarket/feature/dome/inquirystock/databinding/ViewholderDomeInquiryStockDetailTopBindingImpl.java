@@ -15,10 +15,10 @@ public class ViewholderDomeInquiryStockDetailTopBindingImpl extends ViewholderDo
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(DomeInquiryResources.ViewIds.clTopContents, 1);
-        viewIds.put(DomeInquiryResources.ViewIds.tvInquiryStockNumber, 2);
-        viewIds.put(DomeInquiryResources.ViewIds.tvInquiryStockDate, 3);
-        viewIds.put(DomeInquiryResources.ViewIds.vEndDivider, 4);
+        viewIds.put(net.dravonix.ssmarket.R.id.clTopContents, 1);
+        viewIds.put(net.dravonix.ssmarket.R.id.tvInquiryStockNumber, 2);
+        viewIds.put(net.dravonix.ssmarket.R.id.tvInquiryStockDate, 3);
+        viewIds.put(net.dravonix.ssmarket.R.id.vEndDivider, 4);
     }
     // views
     @NonNull

@@ -15,12 +15,12 @@ public class ViewholderDomeInquiryStockGoodBindingImpl extends ViewholderDomeInq
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(DomeInquiryResources.ViewIds.clContents, 1);
-        viewIds.put(DomeInquiryResources.ViewIds.ivGoodsImage, 2);
-        viewIds.put(DomeInquiryResources.ViewIds.tvMask, 3);
-        viewIds.put(DomeInquiryResources.ViewIds.tvGoodsName, 4);
-        viewIds.put(DomeInquiryResources.ViewIds.tvPrice, 5);
-        viewIds.put(DomeInquiryResources.ViewIds.vDivider, 6);
+        viewIds.put(net.dravonix.ssmarket.R.id.clContents, 1);
+        viewIds.put(net.dravonix.ssmarket.R.id.ivGoodsImage, 2);
+        viewIds.put(net.dravonix.ssmarket.R.id.tvMask, 3);
+        viewIds.put(net.dravonix.ssmarket.R.id.tvGoodsName, 4);
+        viewIds.put(net.dravonix.ssmarket.R.id.tvPrice, 5);
+        viewIds.put(net.dravonix.ssmarket.R.id.vDivider, 6);
     }
     // views
     @NonNull

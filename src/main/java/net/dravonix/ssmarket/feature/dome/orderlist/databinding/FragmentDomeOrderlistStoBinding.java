@@ -181,7 +181,7 @@ public final class FragmentDomeOrderlistStoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false; attaching happens explicitly below so bind()
     // still receives the layout's own root view rather than the parent.
-    View root = inflater.inflate(resources.ResourceIds.layout.fragment_dome_orderlist_sto, parent, false);
+    View root = inflater.inflate(net.dravonix.ssmarket.R.layout.fragment_dome_orderlist_sto, parent, false);
     // When attachToParent is true, parent must be non-null even though it is marked @Nullable; a
     // null parent here throws a NullPointerException.
     if (attachToParent) {
@@ -199,7 +199,7 @@ public final class FragmentDomeOrderlistStoBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on a break the id still holds the first view
     // that was not found; later views are never searched.
     missingId: {
-      id = resources.ResourceIds.id.clFirstTopContainer;
+      id = net.dravonix.ssmarket.R.id.clFirstTopContainer;
       // findChildViewById searches the descendants of rootView; a view with a matching id outside
       // this tree is not seen.
       ConstraintLayout clFirstTopContainer = ViewBindings.findChildViewById(rootView, id);
@@ -207,163 +207,163 @@ public final class FragmentDomeOrderlistStoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.clPopupForStatusChange;
+      id = net.dravonix.ssmarket.R.id.clPopupForStatusChange;
       ConstraintLayout clPopupForStatusChange = ViewBindings.findChildViewById(rootView, id);
       if (clPopupForStatusChange == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.clSearch;
+      id = net.dravonix.ssmarket.R.id.clSearch;
       ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.cvGoTop;
+      id = net.dravonix.ssmarket.R.id.cvGoTop;
       ComposeView cvGoTop = ViewBindings.findChildViewById(rootView, id);
       if (cvGoTop == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.cvGuideForAllSelect;
+      id = net.dravonix.ssmarket.R.id.cvGuideForAllSelect;
       ComposeView cvGuideForAllSelect = ViewBindings.findChildViewById(rootView, id);
       if (cvGuideForAllSelect == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.flChange;
+      id = net.dravonix.ssmarket.R.id.flChange;
       FrameLayout flChange = ViewBindings.findChildViewById(rootView, id);
       if (flChange == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.flChangeContainer;
+      id = net.dravonix.ssmarket.R.id.flChangeContainer;
       FrameLayout flChangeContainer = ViewBindings.findChildViewById(rootView, id);
       if (flChangeContainer == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.flRecentSearchContainer;
+      id = net.dravonix.ssmarket.R.id.flRecentSearchContainer;
       FrameLayout flRecentSearchContainer = ViewBindings.findChildViewById(rootView, id);
       if (flRecentSearchContainer == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.flSearch;
+      id = net.dravonix.ssmarket.R.id.flSearch;
       FrameLayout flSearch = ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.hsvRecentSearchTop;
+      id = net.dravonix.ssmarket.R.id.hsvRecentSearchTop;
       HorizontalScrollView hsvRecentSearchTop = ViewBindings.findChildViewById(rootView, id);
       if (hsvRecentSearchTop == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.ivIcon;
+      id = net.dravonix.ssmarket.R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.nsRecentSearchTop;
+      id = net.dravonix.ssmarket.R.id.nsRecentSearchTop;
       NestedScrollableHost nsRecentSearchTop = ViewBindings.findChildViewById(rootView, id);
       if (nsRecentSearchTop == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.rvMain;
+      id = net.dravonix.ssmarket.R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.swipeRefreshLayout;
+      id = net.dravonix.ssmarket.R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.tvAll;
+      id = net.dravonix.ssmarket.R.id.tvAll;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.tvChangeStatus;
+      id = net.dravonix.ssmarket.R.id.tvChangeStatus;
       TextView tvChangeStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeStatus == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.tvCheckTotalSelect;
+      id = net.dravonix.ssmarket.R.id.tvCheckTotalSelect;
       TextView tvCheckTotalSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckTotalSelect == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.tvNewOrderCount;
+      id = net.dravonix.ssmarket.R.id.tvNewOrderCount;
       TextView tvNewOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNewOrderCount == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.tvNewOrderTitle;
+      id = net.dravonix.ssmarket.R.id.tvNewOrderTitle;
       TextView tvNewOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewOrderTitle == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.tvNewWithCount;
+      id = net.dravonix.ssmarket.R.id.tvNewWithCount;
       TextView tvNewWithCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNewWithCount == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.tvPackedWithCount;
+      id = net.dravonix.ssmarket.R.id.tvPackedWithCount;
       TextView tvPackedWithCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPackedWithCount == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.tvParcelOrder;
+      id = net.dravonix.ssmarket.R.id.tvParcelOrder;
       TextView tvParcelOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvParcelOrder == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.tvSearchText;
+      id = net.dravonix.ssmarket.R.id.tvSearchText;
       TextView tvSearchText = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchText == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.tvSelectMode;
+      id = net.dravonix.ssmarket.R.id.tvSelectMode;
       TextView tvSelectMode = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectMode == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.tvSelectedCount;
+      id = net.dravonix.ssmarket.R.id.tvSelectedCount;
       TextView tvSelectedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCount == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.tvTradeComplete;
+      id = net.dravonix.ssmarket.R.id.tvTradeComplete;
       TextView tvTradeComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeComplete == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.vDivider;
+      id = net.dravonix.ssmarket.R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
-      id = resources.ResourceIds.id.vDividerTop;
+      id = net.dravonix.ssmarket.R.id.vDividerTop;
       View vDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (vDividerTop == null) {
         break missingId;

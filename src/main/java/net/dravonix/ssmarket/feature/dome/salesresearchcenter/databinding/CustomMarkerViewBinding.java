@@ -42,7 +42,7 @@ public final class CustomMarkerViewBinding implements ViewBinding {
    * Inflates with no parent, so the root keeps no parent layout params.
    */
   public static CustomMarkerViewBinding inflate(LayoutInflater inflater) {
-    return bind(inflater.inflate(DomeSalesResources.Layout.custom_marker_view, null, false));
+    return bind(inflater.inflate(net.dravonix.ssmarket.R.layout.custom_marker_view, null, false));
   }
 
   public static CustomMarkerViewBinding bind(View rootView) {

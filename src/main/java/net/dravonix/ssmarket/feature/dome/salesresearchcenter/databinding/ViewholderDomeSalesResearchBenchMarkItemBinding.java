@@ -38,17 +38,17 @@ public abstract class ViewholderDomeSalesResearchBenchMarkItemBinding extends Vi
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
         // attachToParent is false, so the caller adds the view itself and root only supplies
         // layout params.
-        return ViewDataBinding.<ViewholderDomeSalesResearchBenchMarkItemBinding>inflateInternal(inflater, DomeSalesResources.Layout.viewholder_dome_sales_research_bench_mark_item, root, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewholderDomeSalesResearchBenchMarkItemBinding>inflateInternal(inflater, net.dravonix.ssmarket.R.layout.viewholder_dome_sales_research_bench_mark_item, root, false, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewholderDomeSalesResearchBenchMarkItemBinding inflate(
             @NonNull LayoutInflater inflater) {
         // With no parent, the root element's layout params are not resolved against any container.
-        return ViewDataBinding.<ViewholderDomeSalesResearchBenchMarkItemBinding>inflateInternal(inflater, DomeSalesResources.Layout.viewholder_dome_sales_research_bench_mark_item, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewholderDomeSalesResearchBenchMarkItemBinding>inflateInternal(inflater, net.dravonix.ssmarket.R.layout.viewholder_dome_sales_research_bench_mark_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewholderDomeSalesResearchBenchMarkItemBinding bind(@NonNull View view) {
-        return (ViewholderDomeSalesResearchBenchMarkItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.viewholder_dome_sales_research_bench_mark_item);
+        return (ViewholderDomeSalesResearchBenchMarkItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, net.dravonix.ssmarket.R.layout.viewholder_dome_sales_research_bench_mark_item);
     }
 }

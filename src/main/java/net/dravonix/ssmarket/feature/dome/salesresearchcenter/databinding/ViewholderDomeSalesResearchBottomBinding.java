@@ -31,11 +31,11 @@ public abstract class ViewholderDomeSalesResearchBottomBinding extends ViewDataB
     public static ViewholderDomeSalesResearchBottomBinding inflate(
             @NonNull LayoutInflater inflater) {
         // Inflates without a parent and without attaching, so the caller places the returned root.
-        return ViewDataBinding.<ViewholderDomeSalesResearchBottomBinding>inflateInternal(inflater, DomeSalesResources.Layout.viewholder_dome_sales_research_bottom, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewholderDomeSalesResearchBottomBinding>inflateInternal(inflater, net.dravonix.ssmarket.R.layout.viewholder_dome_sales_research_bottom, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewholderDomeSalesResearchBottomBinding bind(@NonNull View view) {
         // The view must come from this layout for the cast to hold.
-        return (ViewholderDomeSalesResearchBottomBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.viewholder_dome_sales_research_bottom);
+        return (ViewholderDomeSalesResearchBottomBinding)bind(DataBindingUtil.getDefaultComponent(), view, net.dravonix.ssmarket.R.layout.viewholder_dome_sales_research_bottom);
     }
 }

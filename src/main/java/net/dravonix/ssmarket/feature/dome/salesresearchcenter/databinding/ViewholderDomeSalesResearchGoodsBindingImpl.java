@@ -28,7 +28,7 @@ public class ViewholderDomeSalesResearchGoodsBindingImpl extends ViewholderDomeS
         sIncludes.setIncludes(0,
                     new String[] {"dome_sales_research_empty"},
                     new int[] {1},
-                    new int[] {DomeSalesResources.Layout.dome_sales_research_empty});
+                    new int[] {net.dravonix.ssmarket.R.layout.dome_sales_research_empty});
         sViewsWithIds = new SparseIntArray();
         // The constructor casts by these indices. For example, rvMain at 7 becomes recyclerView
         // and rvGroup at 9 becomes group.

@@ -73,11 +73,11 @@ public abstract class ViewholderDomeSalesResearchGoodsBottomBinding extends View
     @NonNull
     public static ViewholderDomeSalesResearchGoodsBottomBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent and without attaching, so the caller places the returned root.
-        return ViewDataBinding.<ViewholderDomeSalesResearchGoodsBottomBinding>inflateInternal(inflater, DomeSalesResources.Layout.viewholder_dome_sales_research_goods_bottom, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewholderDomeSalesResearchGoodsBottomBinding>inflateInternal(inflater, net.dravonix.ssmarket.R.layout.viewholder_dome_sales_research_goods_bottom, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewholderDomeSalesResearchGoodsBottomBinding bind(@NonNull View view) {
         // The view must come from the goods bottom layout for the cast to succeed.
-        return (ViewholderDomeSalesResearchGoodsBottomBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.viewholder_dome_sales_research_goods_bottom);
+        return (ViewholderDomeSalesResearchGoodsBottomBinding)bind(DataBindingUtil.getDefaultComponent(), view, net.dravonix.ssmarket.R.layout.viewholder_dome_sales_research_goods_bottom);
     }
 }

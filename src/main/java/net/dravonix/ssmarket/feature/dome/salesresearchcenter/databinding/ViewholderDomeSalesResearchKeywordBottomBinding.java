@@ -47,11 +47,11 @@ public abstract class ViewholderDomeSalesResearchKeywordBottomBinding extends Vi
     public static net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchKeywordBottomBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (ViewholderDomeSalesResearchKeywordBottomBinding) ViewDataBinding.inflateInternal(inflater,
-                DomeSalesResources.layout.viewholder_dome_sales_research_keyword_bottom, null, false, defaultComponent);
+                net.dravonix.ssmarket.R.layout.viewholder_dome_sales_research_keyword_bottom, null, false, defaultComponent);
     }
     @NonNull
     public static net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchKeywordBottomBinding bind (@NonNull View view) {
         return (ViewholderDomeSalesResearchKeywordBottomBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-                DomeSalesResources.layout.viewholder_dome_sales_research_keyword_bottom);
+                net.dravonix.ssmarket.R.layout.viewholder_dome_sales_research_keyword_bottom);
     }
 }

@@ -16,12 +16,12 @@ public class ViewholderDomeSalesResearchKeywordBottomBindingImpl extends Viewhol
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(DomeSalesResources.id.ivInfo, 1);
-        sViewsWithIds.put(DomeSalesResources.id.tvTitle, 2);
-        sViewsWithIds.put(DomeSalesResources.id.tvInfoDot1, 3);
-        sViewsWithIds.put(DomeSalesResources.id.tvInfo1, 4);
-        sViewsWithIds.put(DomeSalesResources.id.tvInfoDot2, 5);
-        sViewsWithIds.put(DomeSalesResources.id.tvInfo2, 6);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.ivInfo, 1);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvTitle, 2);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvInfoDot1, 3);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvInfo1, 4);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvInfoDot2, 5);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvInfo2, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -24,15 +24,15 @@ public class ViewholderDomeSalesResearchKeywordGridBindingImpl extends Viewholde
         sIncludes.setIncludes(0, 
             new String[] {"dome_sales_research_empty"},
             new int[] {1},
-            new int[] {DomeSalesResources.layout.dome_sales_research_empty});
+            new int[] {net.dravonix.ssmarket.R.layout.dome_sales_research_empty});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(DomeSalesResources.id.tvBarChartTitle, 2);
-        sViewsWithIds.put(DomeSalesResources.id.ivRefresh, 3);
-        sViewsWithIds.put(DomeSalesResources.id.tvStartEndDate, 4);
-        sViewsWithIds.put(DomeSalesResources.id.rvMain, 5);
-        sViewsWithIds.put(DomeSalesResources.id.rvMain2, 6);
-        sViewsWithIds.put(DomeSalesResources.id.vDivider, 7);
-        sViewsWithIds.put(DomeSalesResources.id.rvGroup, 8);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvBarChartTitle, 2);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.ivRefresh, 3);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.tvStartEndDate, 4);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.rvMain, 5);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.rvMain2, 6);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.vDivider, 7);
+        sViewsWithIds.put(net.dravonix.ssmarket.R.id.rvGroup, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

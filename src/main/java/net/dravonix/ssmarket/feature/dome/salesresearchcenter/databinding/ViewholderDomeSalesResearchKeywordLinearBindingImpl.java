@@ -24,7 +24,7 @@ public class ViewholderDomeSalesResearchKeywordLinearBindingImpl extends Viewhol
         sIncludes.setIncludes(0, 
             new String[] {"dome_sales_research_empty"},
             new int[] {1},
-            new int[] {DomeSalesResources.Layout.dome_sales_research_empty});
+            new int[] {net.dravonix.ssmarket.R.layout.dome_sales_research_empty});
         sViewsWithIds = new SparseIntArray();
         // Views that carry ids but no expressions take slots 2 to 6. The constructor casts rely on
         // these indexes.

@@ -65,10 +65,10 @@ public abstract class ViewholderDomeSalesResearchSomeOrderBinding extends ViewDa
     public static ViewholderDomeSalesResearchSomeOrderBinding inflate(LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflated with no parent and not attached. The caller must add the root.
-        return (ViewholderDomeSalesResearchSomeOrderBinding)ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout.viewholder_dome_sales_research_some_order, null, false, defaultComponent);
+        return (ViewholderDomeSalesResearchSomeOrderBinding)ViewDataBinding.inflateInternal(inflater, net.dravonix.ssmarket.R.layout.viewholder_dome_sales_research_some_order, null, false, defaultComponent);
     }
     public static ViewholderDomeSalesResearchSomeOrderBinding bind(View view) {
         // The view passed in must be the root of the some order layout.
-        return (ViewholderDomeSalesResearchSomeOrderBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.viewholder_dome_sales_research_some_order);
+        return (ViewholderDomeSalesResearchSomeOrderBinding)bind(DataBindingUtil.getDefaultComponent(), view, net.dravonix.ssmarket.R.layout.viewholder_dome_sales_research_some_order);
     }
 }

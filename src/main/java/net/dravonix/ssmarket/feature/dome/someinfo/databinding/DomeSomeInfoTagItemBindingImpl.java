@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import resources.SomeInfoResources;
+import net.dravonix.ssmarket.R;
 
 public class DomeSomeInfoTagItemBindingImpl extends DomeSomeInfoTagItemBinding {
 
@@ -17,7 +17,7 @@ public class DomeSomeInfoTagItemBindingImpl extends DomeSomeInfoTagItemBinding {
 
     static {
         // The tag text view is bound at index 1; index 0 is the root.
-        sViewsWithIds.put(SomeInfoResources.SomeInfoIds.tvTag, 1);
+        sViewsWithIds.put(R.id.tvTag, 1);
     }
 
     @NonNull

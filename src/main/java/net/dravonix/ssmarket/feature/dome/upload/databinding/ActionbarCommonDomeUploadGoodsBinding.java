@@ -58,7 +58,7 @@ public final class ActionbarCommonDomeUploadGoodsBinding implements ViewBinding 
   @NonNull
   public static ActionbarCommonDomeUploadGoodsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated unattached, so the caller attaches the root and supplies its layout params.
-    return bind(inflater.inflate(DomeUploadResources.Layout2.actionbar_common_dome_upload_goods, null, false));
+    return bind(inflater.inflate(net.dravonix.ssmarket.R.layout.actionbar_common_dome_upload_goods, null, false));
   }
 
   @NonNull

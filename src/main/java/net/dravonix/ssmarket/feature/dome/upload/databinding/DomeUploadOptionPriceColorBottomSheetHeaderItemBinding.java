@@ -46,7 +46,7 @@ public final class DomeUploadOptionPriceColorBottomSheetHeaderItemBinding implem
   public static DomeUploadOptionPriceColorBottomSheetHeaderItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
     // Passing false keeps the row detached. A non-null parent only supplies layout params.
-    View root = inflater.inflate(ResourceIds2.layout.dome_upload_option_price_color_bottom_sheet_header_item, parent, false);
+    View root = inflater.inflate(net.dravonix.ssmarket.R.layout.dome_upload_option_price_color_bottom_sheet_header_item, parent, false);
     return bind(root);
   }
 

@@ -59,18 +59,18 @@ public abstract class DomeUploadOptionPriceColorBottomSheetItemBinding extends V
   public static DomeUploadOptionPriceColorBottomSheetItemBinding inflate(
       @NonNull LayoutInflater inflater) {
     // No parent is given, so the layout params declared on the XML root are dropped.
-    return (DomeUploadOptionPriceColorBottomSheetItemBinding)inflateInternal(inflater, ResourceIds2.layout.dome_upload_option_price_color_bottom_sheet_item, null, false, DataBindingUtil.getDefaultComponent());
+    return (DomeUploadOptionPriceColorBottomSheetItemBinding)inflateInternal(inflater, net.dravonix.ssmarket.R.layout.dome_upload_option_price_color_bottom_sheet_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DomeUploadOptionPriceColorBottomSheetItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-    return (DomeUploadOptionPriceColorBottomSheetItemBinding)inflateInternal(inflater, ResourceIds2.layout.dome_upload_option_price_color_bottom_sheet_item, parent, false, DataBindingUtil.getDefaultComponent());
+    return (DomeUploadOptionPriceColorBottomSheetItemBinding)inflateInternal(inflater, net.dravonix.ssmarket.R.layout.dome_upload_option_price_color_bottom_sheet_item, parent, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DomeUploadOptionPriceColorBottomSheetItemBinding bind(@NonNull View view) {
     // The cast assumes the view was inflated from this layout's root.
-    return (DomeUploadOptionPriceColorBottomSheetItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds2.layout.dome_upload_option_price_color_bottom_sheet_item);
+    return (DomeUploadOptionPriceColorBottomSheetItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, net.dravonix.ssmarket.R.layout.dome_upload_option_price_color_bottom_sheet_item);
   }
 }

@@ -38,11 +38,11 @@ public abstract class ViewholderCommonFabricLaundryInfoItemBinding extends ViewD
       @NonNull LayoutInflater inflater) {
     // Only a parentless inflate is offered, so the caller attaches the view, as a list item holder
     // does.
-    return ViewDataBinding.<ViewholderCommonFabricLaundryInfoItemBinding>inflateInternal(inflater, DomeUploadResources.Layout2.viewholder_common_fabric_laundry_info_item, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ViewholderCommonFabricLaundryInfoItemBinding>inflateInternal(inflater, net.dravonix.ssmarket.R.layout.viewholder_common_fabric_laundry_info_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewholderCommonFabricLaundryInfoItemBinding bind(@NonNull View view) {
     // Builds the binding over a view already inflated from this layout.
-    return (ViewholderCommonFabricLaundryInfoItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout2.viewholder_common_fabric_laundry_info_item);
+    return (ViewholderCommonFabricLaundryInfoItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, net.dravonix.ssmarket.R.layout.viewholder_common_fabric_laundry_info_item);
   }
 }

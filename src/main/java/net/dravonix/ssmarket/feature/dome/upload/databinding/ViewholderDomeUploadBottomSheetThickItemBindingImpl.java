@@ -34,7 +34,7 @@ public class ViewholderDomeUploadBottomSheetThickItemBindingImpl extends Viewhol
             , (FrameLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -60,12 +60,12 @@ public final class ViewholderDomeUploadFavoriteColorEditColorBinding implements 
     @NonNull
     public static ViewholderDomeUploadFavoriteColorEditColorBinding inflate(@NonNull LayoutInflater inflater
 , @Nullable ViewGroup parent) {
-        View root = inflater.inflate(DomeUploadResources.Layout2.viewholder_dome_upload_favorite_color_edit_color, parent, false);
+        View root = inflater.inflate(net.dravonix.ssmarket.R.layout.viewholder_dome_upload_favorite_color_edit_color, parent, false);
         return bind(root);
     }
     @NonNull
     public static ViewholderDomeUploadFavoriteColorEditColorBinding inflate(@NonNull LayoutInflater inflater) {
-        View root = inflater.inflate(DomeUploadResources.Layout2.viewholder_dome_upload_favorite_color_edit_color, null, false);
+        View root = inflater.inflate(net.dravonix.ssmarket.R.layout.viewholder_dome_upload_favorite_color_edit_color, null, false);
         return bind(root);
     }
 

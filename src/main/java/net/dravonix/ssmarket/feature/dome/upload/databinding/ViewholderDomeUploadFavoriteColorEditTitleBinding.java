@@ -31,12 +31,12 @@ public final class ViewholderDomeUploadFavoriteColorEditTitleBinding implements 
     @NonNull
     public static ViewholderDomeUploadFavoriteColorEditTitleBinding inflate(@NonNull LayoutInflater inflater
 , @Nullable ViewGroup parent) {
-        View root = inflater.inflate(DomeUploadResources.Layout2.viewholder_dome_upload_favorite_color_edit_title, parent, false);
+        View root = inflater.inflate(net.dravonix.ssmarket.R.layout.viewholder_dome_upload_favorite_color_edit_title, parent, false);
         return bind(root);
     }
     @NonNull
     public static ViewholderDomeUploadFavoriteColorEditTitleBinding inflate(@NonNull LayoutInflater inflater) {
-        View root = inflater.inflate(DomeUploadResources.Layout2.viewholder_dome_upload_favorite_color_edit_title, null, false);
+        View root = inflater.inflate(net.dravonix.ssmarket.R.layout.viewholder_dome_upload_favorite_color_edit_title, null, false);
         return bind(root);
     }
 

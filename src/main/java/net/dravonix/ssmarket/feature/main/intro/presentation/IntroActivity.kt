@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import app.network.DomeMainNavigator
 import app.network.IntroActivityBase
 import app.network.KeyedRequest
-import app.network.LoginBridgeLauncher
 import app.network.LoginLauncher2
 import app.network.MainNavigator
 import app.network.PeriodicPasswordChangeLauncher
@@ -98,8 +97,13 @@ class IntroActivity : IntroActivityBase<IntroViewModel>() {
                 LoginLauncher2.launch(this)
                 finish()
             }
+            // The sign-in screen passes straight on to its bridge screen, with the result code.
             "EVENT_GO_TO_LOGIN_BRIDGE_SCREEN" -> {
-                LoginBridgeLauncher.launchBridge(this, event.extraA as Int)
+                startActivityEnter(
+                    LoginLauncher2.buildIntent(
+                        this, true, null, true, false, false, deliverySettings = event.extraA as Int,
+                    )
+                )
                 finish()
             }
             "EVENT_GO_TO_MAIN_SCREEN" -> openMain()

@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getMyDrawable
 import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatImageBinding
-import x.AppResources3
+import app.network.AppResources3
 import x.AppSettings
 import x.CenterCrop
 import x.ChatData

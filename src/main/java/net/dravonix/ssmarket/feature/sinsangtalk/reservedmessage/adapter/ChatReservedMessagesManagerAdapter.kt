@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.ItemTouchHelpe
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.sinsangtalk.reservedmessage.viewholder.ChatReservedMessagesManagerItemViewHolder
-import x.AppResources3
+import app.network.AppResources3
 import x.RecyclerItem
 import x.ReservedMessageList
 

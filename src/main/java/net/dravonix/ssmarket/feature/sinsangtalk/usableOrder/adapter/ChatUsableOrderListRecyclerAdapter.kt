@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerList
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.viewholder.ChatUsableOrderDateViewHolder
 import net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.viewholder.ChatUsableOrderViewHolder
-import x.AppResources3
+import app.network.AppResources3
 import app.network.OrderList
 import x.OrderList.OrderItem
 import x.RecyclerItem

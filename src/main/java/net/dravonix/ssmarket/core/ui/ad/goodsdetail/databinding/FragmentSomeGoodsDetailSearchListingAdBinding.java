@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rd.PageIndicatorView;
 
-import net.dravonix.ssmarket.core.ui.ad.goodsdetail.R;
+import net.dravonix.ssmarket.R;
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.LoopingViewPager;
 
 import x.ActionBarHost;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import net.dravonix.ssmarket.core.ui.ad.goodsdetail.R;
+import net.dravonix.ssmarket.R;
 
 import x.ActionBarHost;
 import x.ViewFinder;

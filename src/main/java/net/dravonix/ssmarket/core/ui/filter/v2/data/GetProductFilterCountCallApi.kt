@@ -30,7 +30,7 @@ import x.ApiResult
 import app.network.BaseResponse
 import x.CoroutineStatus
 import x.DecryptState
-import x.HtmlParser
+import app.network.HtmlParser
 import app.network.MethodCache
 import x.NetworkErrorNotice
 import x.PostProcessResponse

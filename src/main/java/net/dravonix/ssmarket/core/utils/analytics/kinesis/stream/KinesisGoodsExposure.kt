@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.core.utils.analytics.model.toKSGoodsExposureItem
 import net.dravonix.ssmarket.core.analytics.model.KSMeta
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 
-import x.CharDecodeState
+import app.network.CharDecodeState
 import x.CharState
 import x.MethodResolver
 import x.AdapterItem

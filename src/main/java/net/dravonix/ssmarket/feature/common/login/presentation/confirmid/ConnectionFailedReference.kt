@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.internal.AdaptedFunctionReference
-import guard.CharDecodeState
+import app.network.CharDecodeState
 import x.MethodResolver
 
 internal class ConnectionFailedReference(boundReceiver: Any?) : AdaptedFunctionReference(

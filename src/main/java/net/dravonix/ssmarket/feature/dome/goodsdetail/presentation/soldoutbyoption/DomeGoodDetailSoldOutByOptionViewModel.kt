@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.flow.getMutableStateFlow
 import x.AnalyticsEvent
-import x.AppResources2
+import app.network.AppResources2
 import app.network.Inject
 import x.ResultState
 import x.SoldOutByOptionState

@@ -22,7 +22,7 @@ import shared.CartProductOption
 import shared.CartRepository
 import shared.CartStore
 import shared.CartViewModelContract
-import shared.CharDecodeState
+import app.network.CharDecodeState
 import shared.CurrencyHolder
 import shared.EventFlow
 import shared.ExchangeRateHolder

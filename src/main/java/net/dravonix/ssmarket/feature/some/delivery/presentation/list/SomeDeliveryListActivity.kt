@@ -26,8 +26,8 @@ import net.dravonix.ssmarket.feature.some.delivery.presentation.list.holder.Some
 import net.dravonix.ssmarket.feature.some.delivery.presentation.list.holder.SomeSDeliveryTopViewHolder
 
 import x.ActivityResultContracts
-import x.AppResources4.ColorResources
-import x.AppResources4.StringResources
+import app.network.AppResources4.ColorResources
+import app.network.AppResources4.StringResources
 import x.AppSettings
 import x.BaseBindingActivity
 import x.CollectLambda

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.delivery.presentation.list
 
 import net.dravonix.ssmarket.core.utils.essential.toast.customToastShow
 import app.network.ApiResponse
-import x.AppResources4
+import app.network.AppResources4
 
 private typealias MethodWithOneParameter = (ApiResponse) -> Unit
 

@@ -26,7 +26,7 @@ import common.BaseComposeActivity
 import common.BaseRoute
 import common.BaseSessionChecker
 import common.ByteDecodeState
-import common.CharDecodeState
+import app.network.CharDecodeState
 import common.DynamicMethods
 import app.network.Injected
 import common.LinkRouter

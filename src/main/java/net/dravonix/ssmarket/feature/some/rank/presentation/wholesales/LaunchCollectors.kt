@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.utils.essential.toast.customToastShow
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
-import x.CharDecodeState
+import app.network.CharDecodeState
 import x.MethodResolver
 import net.dravonix.ssmarket.R
 private val LOOKUP_NAME_BYTES = byteArrayOf()

@@ -46,7 +46,7 @@ import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByCategoryBinding
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByCategoryItemBinding
-import composeRuntime.AppResources3
+import app.network.AppResources3
 import composeRuntime.CategoryTrendData
 import composeRuntime.CharDecoder
 import composeRuntime.ComposeUtil

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import composeRuntime.AppResources3
+import app.network.AppResources3
 import composeRuntime.GlideTransition
 import x.RecyclerItem
 import composeRuntime.TrendCoordi

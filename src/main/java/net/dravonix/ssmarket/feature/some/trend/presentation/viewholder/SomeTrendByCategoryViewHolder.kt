@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.network.BlockCipher
 import app.network.CategoryButtonData
-import common.CharDecodeState
+import app.network.CharDecodeState
 import app.network.DayOfWeek
 import common.EventBus
 import common.ImpressionData

@@ -26,7 +26,7 @@ import app.network.OrderList
 import x.AlarmTalkSendData
 import x.ListOrderParams
 import x.RecyclerItem
-import x.AppResources2
+import app.network.AppResources2
 
 /**
  * 알림톡 발송 뷰홀더

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.core.view.isVisible
-import composeRuntime.AppResources2
+import app.network.AppResources2
 import composeRuntime.ColorResolver
 import composeRuntime.DecodeStateA
 import composeRuntime.FeatureFlags

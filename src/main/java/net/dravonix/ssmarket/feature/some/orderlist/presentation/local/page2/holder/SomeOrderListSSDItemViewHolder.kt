@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import composeRuntime.AppResources2
+import app.network.AppResources2
 import composeRuntime.ColorResolver
 import composeRuntime.DecodeState2
 import composeRuntime.FeatureFlags
