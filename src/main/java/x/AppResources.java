@@ -42,11 +42,27 @@ public final class AppResources {
         public static final int activity_dome_sinsangcash_history = net.dravonix.ssmarket.R.layout.activity_dome_sinsangcash_history;
         public static final int activity_sinsangcash_refund_request = net.dravonix.ssmarket.R.layout.activity_sinsangcash_refund_request;
         public static final int activity_sinsangpay_pay_manage = net.dravonix.ssmarket.R.layout.activity_sinsangpay_pay_manage;
+        public static final int some_store_home_best_good_fragment = net.dravonix.ssmarket.R.layout.some_store_home_best_good_fragment;
+        public static final int some_store_home_empty_view = net.dravonix.ssmarket.R.layout.some_store_home_empty_view;
+        public static final int some_store_home_goods_count = net.dravonix.ssmarket.R.layout.some_store_home_goods_count;
+        public static final int some_store_home_premium_top_item = net.dravonix.ssmarket.R.layout.some_store_home_premium_top_item;
+        public static final int some_store_home_top_item = net.dravonix.ssmarket.R.layout.some_store_home_top_item;
+        public static final int view_holder_some_store_home_more_data_bottom = net.dravonix.ssmarket.R.layout.view_holder_some_store_home_more_data_bottom;
         public static final int view_some_sinsangcash_history_menu = net.dravonix.ssmarket.R.layout.view_some_sinsangcash_history_menu;
+        public static final int viewholder_common_order_detail_middle_of_top = net.dravonix.ssmarket.R.layout.viewholder_common_order_detail_middle_of_top;
         public static final int viewholder_common_sinsangcash_charge_keypad_item = net.dravonix.ssmarket.R.layout.viewholder_common_sinsangcash_charge_keypad_item;
         public static final int viewholder_common_sinsangcash_history_item = net.dravonix.ssmarket.R.layout.viewholder_common_sinsangcash_history_item;
         public static final int viewholder_common_sinsangcash_history_top = net.dravonix.ssmarket.R.layout.viewholder_common_sinsangcash_history_top;
         public static final int viewholder_common_sinsangpay_main_item = net.dravonix.ssmarket.R.layout.viewholder_common_sinsangpay_main_item;
+        public static final int viewholder_dome_sinsangcash_history_top = net.dravonix.ssmarket.R.layout.viewholder_dome_sinsangcash_history_top;
+        public static final int viewholder_filter_bar_v2 = net.dravonix.ssmarket.R.layout.viewholder_filter_bar_v2;
+        public static final int viewholder_some_order_ssd_detail_bottom = net.dravonix.ssmarket.R.layout.viewholder_some_order_ssd_detail_bottom;
+        public static final int viewholder_some_order_ssd_detail_bottom_of_top = net.dravonix.ssmarket.R.layout.viewholder_some_order_ssd_detail_bottom_of_top;
+        public static final int viewholder_some_order_ssd_detail_description_bottom = net.dravonix.ssmarket.R.layout.viewholder_some_order_ssd_detail_description_bottom;
+        public static final int viewholder_some_order_ssd_detail_description_goods = net.dravonix.ssmarket.R.layout.viewholder_some_order_ssd_detail_description_goods;
+        public static final int viewholder_some_order_ssd_detail_description_option = net.dravonix.ssmarket.R.layout.viewholder_some_order_ssd_detail_description_option;
+        public static final int viewholder_some_order_ssd_detail_description_store = net.dravonix.ssmarket.R.layout.viewholder_some_order_ssd_detail_description_store;
+        public static final int viewholder_some_order_ssd_detail_middle2_of_top = net.dravonix.ssmarket.R.layout.viewholder_some_order_ssd_detail_middle2_of_top;
         public static final int viewholder_some_sinsangcash_expire_item = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangcash_expire_item;
         public static final int viewholder_some_sinsangcash_expire_top = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangcash_expire_top;
         public static final int viewholder_some_sinsangcash_history_cashtype = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangcash_history_cashtype;
@@ -58,6 +74,7 @@ public final class AppResources {
         public static final int viewholder_some_sinsangpay_pay_method_empty = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangpay_pay_method_empty;
         public static final int viewholder_some_sinsangpay_pay_method_item = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangpay_pay_method_item;
         public static final int viewholder_some_sinsangpay_top_error = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangpay_top_error;
+        public static final int viewholder_some_store_home_divider = net.dravonix.ssmarket.R.layout.viewholder_some_store_home_divider;
     }
 
     /** Layout ids; each is the app R's layout of the same name. */
@@ -71,6 +88,8 @@ public final class AppResources {
         public static final int viewholder_common_sinsangpay_main_top = net.dravonix.ssmarket.R.layout.viewholder_common_sinsangpay_main_top;
         public static final int viewholder_common_sinsangpay_pay_manage_empty = net.dravonix.ssmarket.R.layout.viewholder_common_sinsangpay_pay_manage_empty;
         public static final int viewholder_common_sinsangpay_pay_manage_top = net.dravonix.ssmarket.R.layout.viewholder_common_sinsangpay_pay_manage_top;
+        public static final int viewholder_compose_container = net.dravonix.ssmarket.R.layout.viewholder_compose_container;
+        public static final int viewholder_some_rank_item = net.dravonix.ssmarket.R.layout.viewholder_some_rank_item;
         public static final int viewholder_some_sinsangcash_save_item = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangcash_save_item;
         public static final int viewholder_some_sinsangcash_save_top = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangcash_save_top;
         public static final int viewholder_some_sinsangpay_main_bottom = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangpay_main_bottom;
@@ -83,6 +102,7 @@ public final class AppResources {
     public static final class ViewIds {
         public static final int clBank = net.dravonix.ssmarket.R.id.clBank;
         public static final int clContainer = net.dravonix.ssmarket.R.id.clContainer;
+        public static final int clNotice = net.dravonix.ssmarket.R.id.clNotice;
         public static final int clTop = net.dravonix.ssmarket.R.id.clTop;
         public static final int commonEmptyView = net.dravonix.ssmarket.R.id.commonEmptyView;
         public static final int cvFilterBar = net.dravonix.ssmarket.R.id.cvFilterBar;
@@ -90,6 +110,7 @@ public final class AppResources {
         public static final int etPrice = net.dravonix.ssmarket.R.id.etPrice;
         public static final int flFaq = net.dravonix.ssmarket.R.id.flFaq;
         public static final int flInfo = net.dravonix.ssmarket.R.id.flInfo;
+        public static final int flTalkIcon = net.dravonix.ssmarket.R.id.flTalkIcon;
         public static final int guideLine = net.dravonix.ssmarket.R.id.guideLine;
         public static final int ivArrow = net.dravonix.ssmarket.R.id.ivArrow;
         public static final int ivBottomLogo = net.dravonix.ssmarket.R.id.ivBottomLogo;
@@ -116,6 +137,7 @@ public final class AppResources {
         public static final int tvBottom = net.dravonix.ssmarket.R.id.tvBottom;
         public static final int tvCashTotal = net.dravonix.ssmarket.R.id.tvCashTotal;
         public static final int tvDate = net.dravonix.ssmarket.R.id.tvDate;
+        public static final int tvError = net.dravonix.ssmarket.R.id.tvError;
         public static final int tvInfo = net.dravonix.ssmarket.R.id.tvInfo;
         public static final int tvMain = net.dravonix.ssmarket.R.id.tvMain;
         public static final int tvOrderNum = net.dravonix.ssmarket.R.id.tvOrderNum;
@@ -126,7 +148,9 @@ public final class AppResources {
         public static final int tvServiceGuide = net.dravonix.ssmarket.R.id.tvServiceGuide;
         public static final int tvSub = net.dravonix.ssmarket.R.id.tvSub;
         public static final int tvTop = net.dravonix.ssmarket.R.id.tvTop;
+        public static final int vCall = net.dravonix.ssmarket.R.id.vCall;
         public static final int vLine = net.dravonix.ssmarket.R.id.vLine;
+        public static final int vMessage = net.dravonix.ssmarket.R.id.vMessage;
     }
 
     /** View ids; each is the app R's id of the same name. */
@@ -172,9 +196,12 @@ public final class AppResources {
         public static final int bg_blue10_radius_4dp = net.dravonix.ssmarket.R.drawable.bg_blue10_radius_4dp;
         public static final int bg_gray20_radius_4dp = net.dravonix.ssmarket.R.drawable.bg_gray20_radius_4dp;
         public static final int bg_pink10_radius_4dp = net.dravonix.ssmarket.R.drawable.bg_pink10_radius_4dp;
+        public static final int bg_radius_8_pink60_solid = net.dravonix.ssmarket.R.drawable.bg_radius_8_pink60_solid;
+        public static final int ic_arrow_right_bold_16_ver01 = net.dravonix.ssmarket.R.drawable.ic_arrow_right_bold_16_ver01;
         public static final int ic_cash_16_gray70_ver01 = net.dravonix.ssmarket.R.drawable.ic_cash_16_gray70_ver01;
         public static final int ic_cash_16_gray90_ver01 = net.dravonix.ssmarket.R.drawable.ic_cash_16_gray90_ver01;
         public static final int ic_cash_24_gray90_ver01 = net.dravonix.ssmarket.R.drawable.ic_cash_24_gray90_ver01;
+        public static final int ic_info_24_gray100_ver01 = net.dravonix.ssmarket.R.drawable.ic_info_24_gray100_ver01;
         public static final int img_busan_bank_32 = net.dravonix.ssmarket.R.drawable.img_busan_bank_32;
         public static final int img_citi_bank_32 = net.dravonix.ssmarket.R.drawable.img_citi_bank_32;
         public static final int img_cu_bank_32 = net.dravonix.ssmarket.R.drawable.img_cu_bank_32;
@@ -195,6 +222,8 @@ public final class AppResources {
         public static final int img_sbbank_32_copy = net.dravonix.ssmarket.R.drawable.img_sbbank_32_copy;
         public static final int img_sc_bank_32 = net.dravonix.ssmarket.R.drawable.img_sc_bank_32;
         public static final int img_shinhan_bank_32 = net.dravonix.ssmarket.R.drawable.img_shinhan_bank_32;
+        public static final int img_someprofile_empty_64_ver02 = net.dravonix.ssmarket.R.drawable.img_someprofile_empty_64_ver02;
+        public static final int img_store_placeholder = net.dravonix.ssmarket.R.drawable.img_store_placeholder;
         public static final int img_suhyup_bank_32 = net.dravonix.ssmarket.R.drawable.img_suhyup_bank_32;
         public static final int img_woori_bank_32 = net.dravonix.ssmarket.R.drawable.img_woori_bank_32;
     }
@@ -202,6 +231,7 @@ public final class AppResources {
     /** Drawable ids; each is the app R's drawable of the same name. */
     public static final class drawables {
         public static final int ic_arrow_right = net.dravonix.ssmarket.R.drawable.ic_arrow_right;
+        public static final int ic_arrow_right_16_ver01 = net.dravonix.ssmarket.R.drawable.ic_arrow_right_16_ver01;
         public static final int ic_search = net.dravonix.ssmarket.R.drawable.ic_search;
     }
 
@@ -234,6 +264,7 @@ public final class AppResources {
     /** Colour ids; each is the app R's color of the same name. */
     public static final class color {
         public static final int blue60 = net.dravonix.ssmarket.R.color.blue60;
+        public static final int g30 = net.dravonix.ssmarket.R.color.g30;
         public static final int g80 = net.dravonix.ssmarket.R.color.g80;
         public static final int primary01 = net.dravonix.ssmarket.R.color.primary01;
     }

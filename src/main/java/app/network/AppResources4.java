@@ -102,4 +102,9 @@ public final class AppResources4 {
     // app.ResourceIds.StringIds, the rest the app R's resource of the same name.
     public static final class StringResources extends app.ResourceIds.StringIds {
     }
+
+    public static final class LayoutResources {
+        public static final int some_delivery_list_item = net.dravonix.ssmarket.R.layout.some_delivery_list_item;
+        public static final int some_delivery_list_top = net.dravonix.ssmarket.R.layout.some_delivery_list_top;
+    }
 }

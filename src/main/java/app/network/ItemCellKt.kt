@@ -40,7 +40,7 @@ import net.dravonix.designsystem.util.getTu
 import net.dravonix.ssmarket.core.ui.compose.component.image.CommonComposeImage
 import net.dravonix.ssmarket.core.ui.compose.theme.gray15
 
-import resources.AppResources
+import x.AppResources
 import app.network.DomeUploadResources
 
 /**

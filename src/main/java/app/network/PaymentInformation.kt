@@ -2,7 +2,7 @@ package app.network
 
 import net.dravonix.ssmarket.R
 
-import resources.AppResources
+import x.AppResources
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

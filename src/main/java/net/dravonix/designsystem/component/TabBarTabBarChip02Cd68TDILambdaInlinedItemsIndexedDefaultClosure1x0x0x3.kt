@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import coroutines.LaunchScope
+import app.network.LaunchScope
 
 class TabBarTabBarChip02Cd68TDILambdaInlinedItemsIndexedDefaultClosure1x0x0x3(
     private val items: List<*>,

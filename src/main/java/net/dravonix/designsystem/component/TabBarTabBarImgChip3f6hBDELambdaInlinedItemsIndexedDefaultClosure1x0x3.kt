@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.network.CoroutineDelay
-import coroutines.CoroutineLauncher
-import coroutines.LaunchScope
+import app.network.CoroutineLauncher
+import app.network.LaunchScope
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.util.animation.animateScrollAndCentralizeItem
 

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.view.intro
 
 import x.AnalyticsEvent
-import x.LaunchScope
+import app.network.LaunchScope
 
 /**
  * Suspend closure that reports the intro animation finishing.

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.view.intro
 
 import x.AnalyticsEvent
 import x.FlowEmitter
-import x.LaunchScope
+import app.network.LaunchScope
 
 /**
  * Suspend closure for a launch scope; emits the try-go-to-login event through the emitter looked

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.view.intro
 import x.AlertDialogHelper
 import x.AnalyticsEvent
 import app.network.ApiResponse
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.FlowEmitter
 import x.ResultState
 import x.viewModelScope

@@ -31,7 +31,7 @@ import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.ui.text.util.setWeight
 import shared.IndexHolder
 import app.network.ReflectionCache
-import shared.CoroutineLauncher
+import app.network.CoroutineLauncher
 import shared.DispatcherProvider
 import app.network.LifecycleFlowRegistry
 import app.network.AppUtils

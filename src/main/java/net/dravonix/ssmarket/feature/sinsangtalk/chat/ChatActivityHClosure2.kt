@@ -4,7 +4,7 @@ import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import x.ChatRoomRequest
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.FlowBuilder
 import x.ViewModelScopeKt
 

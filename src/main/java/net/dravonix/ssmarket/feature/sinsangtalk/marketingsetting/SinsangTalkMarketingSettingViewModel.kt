@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import app.network.ApiResponse
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.FlowBuilder
 import app.network.Inject
 import x.MutableLiveData2

@@ -9,7 +9,7 @@ import app.network.ApiResponse
 import x.ChatRoomRepository
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.EventSubject
 import x.FlowBuilder
 import app.network.Inject

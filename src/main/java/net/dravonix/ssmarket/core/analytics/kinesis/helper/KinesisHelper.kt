@@ -42,7 +42,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.Log
 import x.AppConfigHolder
 import x.CharPairCursor
 import x.CoroutineDispatchers
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.CoroutineScopeFactory
 import x.GoodsItem
 import x.IndexHolder

@@ -13,7 +13,7 @@ import composeRuntime.CoroutineDelays
 import composeRuntime.CoroutineDispatcherRef
 import composeRuntime.CoroutineDispatchers
 import composeRuntime.CoroutineJobRef
-import composeRuntime.CoroutineLauncher
+import app.network.CoroutineLauncher
 import composeRuntime.CoroutineScopeRef
 import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.recyclerview.LoopingRecyclerAdapter

@@ -26,7 +26,7 @@ import app.network.AlarmListFragment
 import app.network.AlarmListFragment2
 import app.AlarmPageFactory
 import app.network.BaseBindingActivity
-import app.CoroutineLauncher
+import app.network.CoroutineLauncher
 import app.FabClickListener
 import app.network.Inject
 import app.network.ResourceIds2

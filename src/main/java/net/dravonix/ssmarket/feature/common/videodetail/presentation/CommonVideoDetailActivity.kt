@@ -33,7 +33,7 @@ import app.network.AdLogger
 import app.network.AnalyticsLogger2
 import app.network.BaseBindingActivity4
 import shared.CachePolicy
-import shared.CoroutineLauncher
+import app.network.CoroutineLauncher
 import app.network.DecodeFormat
 import shared.DispatcherProvider
 import app.network.EventParams

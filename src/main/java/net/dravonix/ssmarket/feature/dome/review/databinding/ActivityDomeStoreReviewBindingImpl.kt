@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import com.bumptech.glide.Glide
 import app.network.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
-import resources.AppResources
+import x.AppResources
 import app.network.AppUtils
 import app.network.BindingAdapters
 import common.DispatchKey

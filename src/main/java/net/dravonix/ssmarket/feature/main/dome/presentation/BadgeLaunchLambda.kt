@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.main.dome.presentation
 
-import app.CoroutineLauncher
+import app.network.CoroutineLauncher
 import app.network.SettingsNavigator
 import app.TaskScope
 

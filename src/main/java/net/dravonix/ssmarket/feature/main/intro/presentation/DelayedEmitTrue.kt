@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.main.intro.presentation
 
-import x.LaunchScope
+import app.network.LaunchScope
 import x.delayBy
 
 internal class DelayedEmitTrue(

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.main.intro.presentation
 
-import x.LaunchScope
+import app.network.LaunchScope
 
 /**
  * Suspending action that emits true on the model's secondEventFlow each time it is invoked.

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat
 import android.graphics.BitmapFactory
 import androidx.activity.result.ActivityResult
 import app.network.CommonUtils
-import common.CoroutineLauncher
+import app.network.CoroutineLauncher
 import common.CoroutineScope
 import common.DispatcherProvider
 import common.IntentLogFormatter

@@ -1,10 +1,10 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat
 
-import app.CoroutineLauncher
+import app.network.CoroutineLauncher
 import app.FeatureFlags
 import app.network.FlowCatch
 import app.network.FlowMap
-import app.LaunchScope
+import app.network.LaunchScope
 import app.network.NoopCollector
 import app.SeedSource
 

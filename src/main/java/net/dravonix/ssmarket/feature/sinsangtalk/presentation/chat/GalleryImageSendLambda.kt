@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import com.amazonaws.util.IOUtils
 import app.network.CommonUtils
-import common.CoroutineLauncher
+import app.network.CoroutineLauncher
 import common.CoroutineScope
 import common.DispatcherProvider
 import java.io.File

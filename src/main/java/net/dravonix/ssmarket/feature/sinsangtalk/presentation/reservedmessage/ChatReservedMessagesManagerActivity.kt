@@ -29,7 +29,7 @@ import x.AppFlags
 import x.AwaitLambda
 import x.BaseActivity
 import x.CoroutineFactory
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.EditResult
 import x.EventFlow
 import resources.AppResources as FeatureStringIds

@@ -20,7 +20,7 @@ import net.dravonix.ssmarket.feature.some.agency.presentation.request.RequestSta
 import net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel
 import app.network.AppUtils
 import app.network.BindingAdapters
-import common.CoroutineLauncher
+import app.network.CoroutineLauncher
 import app.network.Flow
 import app.network.FlowCollector
 import app.network.IndexClickListener3

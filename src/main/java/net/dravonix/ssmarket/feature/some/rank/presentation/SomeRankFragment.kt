@@ -44,7 +44,7 @@ import net.dravonix.ssmarket.feature.some.rank.presentation.adapter.SomeRankRecy
 import app.network.ActivityClassResolver
 import shared.AdGoodsItem
 import shared.AppBarFragment
-import resources.AppResources
+import x.AppResources
 import shared.BaseVmFragment
 import shared.BlockCipher
 import shared.FeatureFlags

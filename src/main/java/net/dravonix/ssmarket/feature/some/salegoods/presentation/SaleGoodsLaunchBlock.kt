@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.salegoods.presentation
 
-import shared.CoroutineLauncher
+import app.network.CoroutineLauncher
 import shared.DispatchKey
 import shared.SharedValueFlow
 import shared.TaskScope

@@ -54,7 +54,7 @@ import net.dravonix.ssmarket.feature.some.salegoods.presentation.main.viewholder
 import net.dravonix.ssmarket.feature.some.salegoods.presentation.main.viewholder.SomeHomePageSaleGoodsTradeFilterViewHolder
 import app.network.ActivityNavigator
 import app.network.ActivityViewModel
-import resources.AppResources
+import x.AppResources
 import app.network.BaseBindingActivity
 import app.network.BaseBindingFragment2
 import app.network.ClickLogger

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGene
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import net.dravonix.ssmarket.feature.some.storelist.presentation.holder.SomeSearchDomeResultViewHolder
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import app.network.CollectLambda
 import x.CollectOrderFlow
 import x.FlowBuilder

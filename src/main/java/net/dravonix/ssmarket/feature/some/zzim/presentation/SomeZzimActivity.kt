@@ -53,7 +53,7 @@ import net.dravonix.ssmarket.feature.some.zzim.presentation.viewholder.SomeZzimI
 import x.BackPressCallback
 import x.BaseActivity
 import x.CollectBlock
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.FloatingButtonClick
 import x.FlowShareUtil
 import x.GoodsDetailNavigator

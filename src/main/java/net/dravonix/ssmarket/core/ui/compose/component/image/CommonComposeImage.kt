@@ -45,7 +45,7 @@ import java.io.File
 import java.lang.reflect.Method
 import net.dravonix.designsystem.component.HorizontalSpacer
 import net.dravonix.designsystem.theme.DravonixColor
-import resources.AppResources
+import x.AppResources
 import app.network.IndexHolder
 import app.network.ReflectionCache
 import app.network.aH

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import net.dravonix.ssmarket.core.ui.some.bottomorder.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Binding for some_custom_pay_order_layout that holds the root ConstraintLayout and six required

@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.feature.dome.home.presentation.main.adapter.DomeHom
 import net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel.Event.SortKeyComparator
 import app.network.AppUtils
 import shared.CallDispatcher
-import shared.CoroutineLauncher
+import app.network.CoroutineLauncher
 import app.network.FlowCollector
 import app.network.FragmentContentSlotLambda
 import app.network.HiltBaseFragment3

@@ -26,7 +26,7 @@ import app.network.AppUtils
 import app.network.BaseInquiryStockAnswerActivity
 import common.CallDispatcher
 import app.network.ChatLauncher
-import common.CoroutineLauncher
+import app.network.CoroutineLauncher
 import app.network.Flow
 import app.network.FlowCollector
 import app.network.Inject

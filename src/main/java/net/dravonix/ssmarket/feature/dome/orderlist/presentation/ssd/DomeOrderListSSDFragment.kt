@@ -50,7 +50,7 @@ import x.AppBarProvider
 import x.AppBarScrollHelper
 import x.BaseBindingFragment
 import app.network.BaseResponse
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.DecodeCursor
 import x.DomeOrderResponse
 import x.InjectField

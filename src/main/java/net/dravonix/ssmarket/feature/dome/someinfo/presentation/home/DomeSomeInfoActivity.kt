@@ -42,7 +42,7 @@ import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.Dom
 
 import app.network.ApiResponse
 import x.BaseBindingActivity
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.DesignResources
 import x.FlowCollection
 import x.FlowOperators

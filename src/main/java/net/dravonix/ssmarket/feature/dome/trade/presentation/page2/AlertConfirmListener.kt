@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import shared.CollectorBlock
-import shared.CoroutineLauncher
+import app.network.CoroutineLauncher
 import app.network.Flow
 import shared.FlowCombiner
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import composeRuntime.ChangeAliasRequest
-import composeRuntime.CoroutineLauncher
+import app.network.CoroutineLauncher
 import composeRuntime.ErrorInfo
 import composeRuntime.FeatureFlags
 import composeRuntime.FlowCollectAction

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.AwaitLambda
 import x.Awaitable
 import x.CoroutineFactory
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.EditResult
 import x.EditState
 import app.network.Inject

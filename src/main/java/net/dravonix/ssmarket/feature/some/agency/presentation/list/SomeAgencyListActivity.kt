@@ -20,7 +20,7 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout
 import net.dravonix.ssmarket.feature.some.agency.databinding.ActivitySomeAgencyListBinding
 import app.network.AgencyPagerAdapter
-import resources.AppResources
+import x.AppResources
 import app.network.AppUtils
 import app.network.BaseSessionChecker
 import app.network.CoreR

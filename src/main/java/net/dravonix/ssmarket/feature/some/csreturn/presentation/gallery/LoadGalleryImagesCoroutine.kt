@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.csreturn.presentation.gallery
 
 import android.content.ContentResolver
-import shared.CoroutineLauncher
+import app.network.CoroutineLauncher
 import shared.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope as LaunchScope
 import app.ResourceIds

@@ -32,7 +32,7 @@ import x.AppSettings
 import x.BaseBindingActivity
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.FlowBuilder
 import app.network.Inject
 import x.RecyclerItem

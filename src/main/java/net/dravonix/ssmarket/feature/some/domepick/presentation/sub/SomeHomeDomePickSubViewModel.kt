@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import app.network.CipherState
-import shared.CoroutineLauncher
+import app.network.CoroutineLauncher
 import app.network.DomePickSource
 import app.network.DomePickState
 import app.network.FlowCollector

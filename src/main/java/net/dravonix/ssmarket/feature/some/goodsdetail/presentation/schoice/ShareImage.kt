@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrlDetail
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.CoroutineDispatchers
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.PermissionGate
 import app.network.ResourceIds2
 import x.TaskScope

@@ -35,7 +35,7 @@ import x.FolderHeader
 import x.ItemWrapper
 import x.AppResources
 import app.network.Inject
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.CollectorAction
 import x.SessionCheckable
 import x.SessionCheckerHolder

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import app.network.ApiResponse
 import x.AppResources
 import x.CollectorAction
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.FlowCollectors
 import x.FolderHeader
 import x.FolderIdsRequest

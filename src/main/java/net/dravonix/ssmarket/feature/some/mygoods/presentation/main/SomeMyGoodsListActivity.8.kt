@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeMyGoodsListAct
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.adapter.SomeMyGoodsListRecyclerAdapter
 import x.AdapterItemList
 import x.BaseActivity2
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import app.network.FolderType
 import x.PagingListener
 import x.SortRequest

@@ -12,9 +12,9 @@ import net.dravonix.ssmarket.feature.some.storelist.presentation.PagingListener
 internal class SomeMyGoodsListStateCollector(
 	private val viewModel: SomeMyGoodsListViewModel,
 	private val pagingListener: PagingListener,
-) : suspend (CartResource) -> Unit {
+) : suspend (CartResource<*>) -> Unit {
 
-	override suspend fun invoke(resource: CartResource) {
+	override suspend fun invoke(resource: CartResource<*>) {
 		when (resource) {
 			is CartResource.Loading -> {
                 viewModel.refreshing = true

@@ -52,7 +52,7 @@ import x.AwaitLambda
 import x.BaseBindingActivity
 import x.CertDialog
 import x.CoreR
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import app.network.DecodeState
 import x.EventFlow
 import x.FlowOperators

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import x.AppFlags
 import x.AwaitLambda
 import x.CoroutineFactory
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.EventFlow
 import x.IdGenerator
 

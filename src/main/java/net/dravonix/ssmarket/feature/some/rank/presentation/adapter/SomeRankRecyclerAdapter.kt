@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.rank.presentation.adapter
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import resources.AppResources
+import x.AppResources
 import common.ListItemWrapper
 import common.ListPage
 import common.RankTopModel

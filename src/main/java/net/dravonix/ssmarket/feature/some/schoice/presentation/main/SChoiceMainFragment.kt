@@ -39,7 +39,7 @@ import net.dravonix.ssmarket.feature.some.schoice.databinding.FragmentSchoiceMai
 import net.dravonix.ssmarket.feature.some.schoice.presentation.SChoiceViewModel
 import net.dravonix.ssmarket.feature.some.schoice.presentation.main.adapter.SChoiceMainRecyclerAdapter
 import net.dravonix.ssmarket.feature.some.schoice.presentation.main.viewholder.SChoiceMDPickViewHolder
-import resources.AppResources
+import x.AppResources
 import app.network.BlockCipher
 import app.network.ReflectionCache
 import app.network.CoroutineLauncher

@@ -29,7 +29,7 @@ import x.BaseActivity
 import x.BuildingNavigator
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.DBManagerImpl
 import x.FlowBuilder
 import x.GoodsItem

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.search.presentation.main
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.CollectLambda
 import x.CollectOrderFlow
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.FlowBuilder
 import x.KeywordList
 import androidx.lifecycle.MutableLiveData

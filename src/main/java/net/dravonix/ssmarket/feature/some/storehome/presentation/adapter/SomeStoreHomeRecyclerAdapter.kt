@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AdInfoData
-import resources.AppResources
+import x.AppResources
 import shared.CountState
 import shared.GoodsList
 import shared.ItemSpacingDecoration

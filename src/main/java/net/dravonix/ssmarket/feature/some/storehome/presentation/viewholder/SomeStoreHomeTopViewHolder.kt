@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.network.ApiResponse
 import app.network.AppConfig
-import resources.AppResources
+import x.AppResources
 import app.network.AppUtils
 import app.network.CipherState
 import app.network.CommonResources

@@ -35,7 +35,7 @@ import resources.AppResources
 import app.network.DecodeState4
 import app.network.ReflectionCache
 import menu.ResourceIds
-import menu.CoroutineLauncher
+import app.network.CoroutineLauncher
 import app.network.Inject
 import menu.ErrorReporter
 import menu.AppBarProvider

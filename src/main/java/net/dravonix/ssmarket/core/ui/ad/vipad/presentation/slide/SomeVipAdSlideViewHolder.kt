@@ -28,7 +28,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import app.network.CoroutineDelay
-import app.CoroutineLauncher
+import app.network.CoroutineLauncher
 import app.network.DefaultResponse
 import app.Job
 import app.network.ListUtils

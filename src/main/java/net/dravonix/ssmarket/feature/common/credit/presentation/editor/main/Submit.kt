@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.credit.presentation.editor.main
 
 import app.network.CreditEditorState
 import app.network.KeyedRequest
-import app.LaunchScope
+import app.network.LaunchScope
 import app.network.ResourceIds2
 import app.network.TaggedId
 import kotlinx.coroutines.CancellationException

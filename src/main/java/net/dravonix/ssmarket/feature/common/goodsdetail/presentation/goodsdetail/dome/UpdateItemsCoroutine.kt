@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.dome
 
-import shared.LaunchScope
+import app.network.LaunchScope
 import app.network.ListConverter
 import shared.ViewEvent
 

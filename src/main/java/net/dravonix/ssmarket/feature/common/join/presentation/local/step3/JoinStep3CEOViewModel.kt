@@ -38,7 +38,7 @@ import shared.AwaitLambda
 import shared.BuildEnvironment
 import shared.BusinessNumberRepository
 import shared.BusinessStatusUseCase
-import shared.CoroutineLauncher
+import app.network.CoroutineLauncher
 import shared.DecryptCursor
 import shared.FlowDispatchKey
 import shared.FlowOperators

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import java.util.Locale
 import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
 import app.network.AppShortcutManager
-import shared.CoroutineLauncher
+import app.network.CoroutineLauncher
 import app.network.DefaultHomeTabs
 import app.network.FlowCollector
 import shared.FlowDispatcher

@@ -8,7 +8,7 @@ import x.AppSettings
 import x.CashHistoryResponse
 import app.network.CollectLambda
 import x.CollectOrderFlow
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.FlowBuilder
 import x.JoinInfo
 import x.JoinRepository

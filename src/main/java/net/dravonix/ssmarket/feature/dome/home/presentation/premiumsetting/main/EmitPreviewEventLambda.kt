@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main
 
 import app.network.KeyedRequest
-import common.LaunchScope
+import app.network.LaunchScope
 
 /**
  * 미리보기 화면 이동 이벤트를 발행하는 람다

@@ -9,7 +9,7 @@ import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ItemBarChartBinding
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchSomeOrderBinding
-import resources.AppResources
+import x.AppResources
 import app.network.AppUtils
 import app.network.ChangeRateBinder
 import app.network.ChartState

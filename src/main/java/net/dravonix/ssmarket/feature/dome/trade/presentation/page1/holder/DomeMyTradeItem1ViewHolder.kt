@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.dome.trade.databinding.DomeMyTradeListPageItem1Binding
 
-import resources.AppResources
+import x.AppResources
 import composeRuntime.ColorResolver
 import composeRuntime.DomeMyTrade
 import composeRuntime.GlideRequestOptionsImpl

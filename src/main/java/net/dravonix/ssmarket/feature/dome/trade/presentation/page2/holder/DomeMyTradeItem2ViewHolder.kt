@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x20
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.dome.trade.databinding.DomeMyTradeListPageItem2Binding
 
-import resources.AppResources
+import x.AppResources
 import composeRuntime.DomeMyTrade
 import composeRuntime.GlideRequestOptionsImpl
 import composeRuntime.ImageFormat

@@ -36,7 +36,7 @@ import net.dravonix.ssmarket.core.ui.compose.util.disableSplitMotionEvents
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import x.AlertDialogHelper
 import x.CharState
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.DetailCutBaseActivity
 import x.FilterGroup
 import x.GoodsContentComposable

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.home
 
-import lib.LaunchScope
+import app.network.LaunchScope
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState
 
 /**

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.membership.unsubscribe
 
 import app.network.KeyedRequest
-import shared.LaunchScope
+import app.network.LaunchScope
 
 /**
  * Emits the finish key that FinishEventHandler matches; both strings must stay identical.

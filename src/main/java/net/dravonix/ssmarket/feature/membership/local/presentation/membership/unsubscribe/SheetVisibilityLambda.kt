@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState
 
-import shared.LaunchScope
+import app.network.LaunchScope
 
 /**
  * Drives the sheet from uiState: showSheet true shows the current step's sheet, false hides it;

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.reservation.temporary
 
-import x.LaunchScope
+import app.network.LaunchScope
 import x.delay
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.CashRepository
 import common.CollectorBlock
 import app.network.ContentParcel
-import common.CoroutineLauncher
+import app.network.CoroutineLauncher
 import common.DataStream
 import app.network.EmptyResponse3
 import app.network.FilterSheetHost

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.adapter
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import resources.AppResources
+import x.AppResources
 import app.network.DialogConfig
 import app.network.OrderSummary2
 import app.network.OrderSummary2.Info.OrderItem

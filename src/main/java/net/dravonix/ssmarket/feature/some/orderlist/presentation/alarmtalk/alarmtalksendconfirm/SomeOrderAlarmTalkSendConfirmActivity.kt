@@ -28,7 +28,7 @@ import support.AppFlags
 import support.AwaitLambda
 import support.BaseBindingActivity
 import support.CoroutineFactory
-import support.CoroutineLauncher
+import app.network.CoroutineLauncher
 import support.DispatchSeed
 import support.EditResult
 import support.EventFlow

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen
 
 import app.network.Defaults
-import menu.LaunchScope
+import app.network.LaunchScope
 
 class ClearSourceHistory(
     private val model: SomeIntegratedSearchInputDefaultViewModel,

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen
 
-import menu.LaunchScope
+import app.network.LaunchScope
 import app.network.ListConverter
 
 class RemoveRecentTerm(

@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.compo
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.component.bottomsheet.YearMonthDaySelectorBottomSheet
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.component.bottomsheet.YearMonthSelectorBottomSheet
 import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.ExpandableSheetDialog
 
 class FilterBottomSheetFragmentV2: Hilt_FilterBottomSheetFragmentV2<FilterBottomSheetViewModelV2>() {

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.some
 
 import app.network.AppUtils
-import shared.LaunchScope
+import app.network.LaunchScope
 import app.network.ResourceIds2
 import net.dravonix.designsystem.component.AlertDialog
 

@@ -13,7 +13,7 @@ import app.network.AppUtils
 import app.network.BlockCipher
 import app.network.CrashlyticsLogger
 import shared.DispatchSeed
-import shared.LaunchScope
+import app.network.LaunchScope
 import app.network.LifecycleFlowRegistry
 import app.network.Logger3
 import app.network.ReflectionCache

@@ -30,7 +30,7 @@ import x.BaseBindingActivity
 import x.BaseSessionChecker
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.FlowBuilder
 import app.network.Inject
 import x.PayMethodDetailDialog

@@ -7,7 +7,7 @@ import app.network.ApiResponse
 import x.AppSettings
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.FlowBuilder
 import app.network.Inject
 import x.MutableLiveData2

@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.h
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.history.holder.DomeSinsangCashHistoryItemViewHolder
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.history.holder.DomeSinsangCashHistoryTopViewHolder
 
-import resources.AppResources
+import x.AppResources
 import shared.CashHistoryListResponse
 import shared.CashHistoryResponse
 import x.EmptyStateData

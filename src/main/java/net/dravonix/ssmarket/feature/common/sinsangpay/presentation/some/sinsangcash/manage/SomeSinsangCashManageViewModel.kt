@@ -5,7 +5,7 @@ import x.AppSettings
 import x.CashUpdate
 import app.network.CollectLambda
 import x.CollectOrderFlow
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.FlowBuilder
 import app.network.Inject
 import x.JoinInfo

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsang
 import x.AppSettings
 import app.network.CollectLambda
 import x.CollectOrderFlow
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.FlowBuilder
 import app.network.Inject
 import androidx.lifecycle.LiveData

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.category
 
-import app.LaunchScope
+import app.network.LaunchScope
 
 /**
  * Runs loadCategory for the given id inside a launch scope.

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.category
 
 import app.network.CategoryNode
-import app.LaunchScope
+import app.network.LaunchScope
 import app.notifyChanged
 import app.requireValue
 

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.AppSettings
 import app.network.CollectLambda
 import x.CollectOrderFlow
-import x.CoroutineLauncher
+import app.network.CoroutineLauncher
 import x.CoroutineScopeUtil
 import kotlinx.coroutines.delay
 import x.FlowBuilder

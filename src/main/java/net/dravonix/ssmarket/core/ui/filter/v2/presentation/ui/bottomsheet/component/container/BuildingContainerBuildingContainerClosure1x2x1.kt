@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.component.container
 
 import androidx.compose.foundation.pager.PagerState
-import x.LaunchScope
+import app.network.LaunchScope
 
 // Scrolls the pager to the given page without animation.
 internal class BuildingContainerBuildingContainerClosure1x2x1(

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.component.container
 
 import androidx.compose.foundation.pager.PagerState
-import x.LaunchScope
+import app.network.LaunchScope
 
 /**
  * Page-change handler that binds a launch scope and pager state so a tab click can move the pager.
