@@ -6,6 +6,7 @@ import app.network.ApiResponse2
 import app.network.KeyValueStore
 import app.network.MemberWrapper
 import app.network.SessionApi
+import app.network.UserSession
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.cancellation.CancellationException
@@ -60,6 +61,8 @@ class AutoLoginManager @Inject constructor(
                 onError(ApiResponse2(code = 900L, message = e.toString()))
                 return@launch
             }
+            // The signed-in member becomes the current session that UserSession's calls read.
+            if (response.meta.success) UserSession.current = response.member()
             onResponse(response)
         }
     }

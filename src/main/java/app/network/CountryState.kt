@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
+
 public data class CountryState(
     val name: String,
     val code: String,

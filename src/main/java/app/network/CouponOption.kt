@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
+
 /**
  * Defaults let an option be built empty: unselected, unusable, zero rate, KRW.
  */

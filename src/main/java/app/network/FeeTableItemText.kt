@@ -1,5 +1,8 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
+import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import net.dravonix.designsystem.component.DravonixText

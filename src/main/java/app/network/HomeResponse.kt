@@ -10,17 +10,17 @@ data class HomeResponse(
     /**
      * Runs after parsing and mutates content in place, so it should run once per response.
      */
-    override fun prepare() {
+    override fun fire() {
         with(content) {
             // An empty or absent menu list falls back to the default tabs, so the home screen
             // never shows an empty menu.
             if (someMenuItems.isEmpty()) {
-                someMenuItems.addAll(DefaultHomeTabs.defaultItems())
+                someMenuItems.addAll(DefaultHomeTabs.defaultTabs())
             } else {
                 // Custom items need a link; default items stay only while they are still known.
                 someMenuItems = ArrayList((someMenuItems.filter {
                     (it.link().isNotEmpty() || it.isDefault())
-                            && (DefaultHomeTabs.defaultIds().contains(it.menuId()) || !it.isDefault())
+                            && (DefaultHomeTabs.tabIds().contains(it.menuId()) || !it.isDefault())
                 }).sortedBy { it.order() })
             }
         }

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
+
 import com.google.gson.annotations.SerializedName
 
 /**

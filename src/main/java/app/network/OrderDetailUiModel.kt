@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
+
 /**
  * Goods, fee and refund models for one order, shown together.
  */

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
+
 /**
  * isEnabled has no default, so every caller must pass it; all other fields default to empty or
  * zero.

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import net.dravonix.designsystem.component.DravonixText

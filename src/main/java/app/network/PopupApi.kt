@@ -1,5 +1,7 @@
 package app.network
 
+import retrofit2.http.Query as Param
+
 interface PopupApi {
     /**
      * Same endpoint as getIntroInfo, but called without query parameters.
@@ -13,10 +15,10 @@ interface PopupApi {
      */
     @Endpoint("api/v1/popup_banners")
     suspend fun getIntroInfo(
-        @Param(name = "popupBannerType") popupBannerType: String? = null,
-        @Param(name = "openPart") openPart: String? = null,
-        @Param(name = "position") position: PopupPage? = null,
-        @Param(name = "delay") delay: Int? = null
+        @Param("popupBannerType") popupBannerType: String? = null,
+        @Param("openPart") openPart: String? = null,
+        @Param("position") position: PopupPage? = null,
+        @Param("delay") delay: Int? = null
     ): VersionResponse
 
     @Endpoint("api/v1/mains")

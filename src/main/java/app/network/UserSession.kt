@@ -13,6 +13,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.math.sign
+import net.dravonix.ssmarket.core.utils.essential.constant.MbsStatus
 
 data class UserSession(
     @field:FieldName("phone") val phone: String,
@@ -92,6 +93,33 @@ data class UserSession(
 
 
     companion object {
+        /**
+         * The member signed in now: set by the sign-in with the server's answer, null when no one
+         * is signed in. The static calls below read it (empty / false when signed out).
+         */
+        @Volatile
+        @JvmStatic
+        var current: MemberWrapper.Member? = null
+
+        /** "W" for a wholesale (seller) member, "R" for a retail (buyer) member. */
+        @JvmStatic
+        fun memberPart(): String = current?.memberPart().orEmpty()
+
+        @JvmStatic
+        fun memberType(): String = current?.memberType().orEmpty()
+
+        @JvmStatic
+        fun isMbsEnabled(): Boolean = current?.isMbsEnabled() ?: false
+
+        @JvmStatic
+        fun isMbsJoined(): Boolean = current?.isMbsJoined() ?: false
+
+        @JvmStatic
+        fun isMbsRegistered(): Boolean = current?.isMbsRegistered() ?: false
+
+        @JvmStatic
+        fun mbsStatus(): MbsStatus = current?.mbsStatus() ?: MbsStatus.NOT_JOINED
+
         private val packedKey: ByteArray =
             byteArrayOf()
         private var counterA =
@@ -130,7 +158,7 @@ data class UserSession(
             source: CharArray,
             result: Array<String?>
         ): String {
-            val state = DecodeState4()
+            val state = DecodeState()
             var chars =
                 CharArray(length)
             state.index = 0

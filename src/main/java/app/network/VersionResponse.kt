@@ -8,7 +8,7 @@ data class VersionResponse(
     /**
      * Expands relative banner urls after parsing; the version fields are left as received.
      */
-    override fun prepare() {
+    override fun fire() {
         items.forEach {
             // Only non-empty urls are expanded; empty ones stay empty.
             if (it.url().isNotEmpty()) it.setUrl(it.url().toFullUrl())

@@ -21,7 +21,7 @@ import app.network.DecodeState
 import x.IntroResponse
 import app.network.ReflectionCache
 import x.ResultState
-import x.UiEvent
+import app.network.KeyedRequest as UiEvent
 
 class IntroStateCollector internal constructor(
     private val viewModel: IntroViewModel,

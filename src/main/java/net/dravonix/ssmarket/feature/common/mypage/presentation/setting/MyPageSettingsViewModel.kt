@@ -25,7 +25,7 @@ import x.SessionEvent
 import x.SessionManager
 import x.SettingsState
 import app.network.SettingsStore
-import x.UiEvent
+import app.network.KeyedRequest as UiEvent
 import x.onEachResult
 
 class MyPageSettingsViewModel

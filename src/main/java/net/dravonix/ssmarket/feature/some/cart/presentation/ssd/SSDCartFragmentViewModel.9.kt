@@ -15,7 +15,7 @@ import x.CartItemList
 import x.CartViewStateProvider
 import x.MethodResolver
 import x.MutableUiEvent
-import x.UiEvent
+import app.network.KeyedRequest as UiEvent
 
 class SSDCartFragmentViewModel : BaseViewModel(), CartViewStateProvider {
     private val _errorMessage: MutableUiEvent<String>

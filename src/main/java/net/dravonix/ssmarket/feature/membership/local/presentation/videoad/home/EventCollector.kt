@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.videoad.home
 
 import x.GoodsNavigator
-import x.UiEvent
+import app.network.KeyedRequest as UiEvent
 
 internal class EventCollector(
     private val activity: DomeVideoAdHomeActivity,

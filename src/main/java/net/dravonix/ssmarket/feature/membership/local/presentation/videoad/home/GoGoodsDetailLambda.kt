@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.videoad.home
 
-import x.UiEvent
+import app.network.KeyedRequest as UiEvent
 import x.ayb
 
 /**

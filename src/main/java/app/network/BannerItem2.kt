@@ -1,0 +1,12 @@
+package app.network
+
+/** One popup or banner of the popup_banners answer; its url may arrive relative (see toFullUrl). */
+class BannerItem2(
+    @bAp("url") private var url: String = "",
+) {
+    fun url(): String = url
+
+    fun setUrl(url: String) {
+        this.url = url
+    }
+}
