@@ -1,12 +1,7 @@
 package x
 
 /**
- * One row of a multi-type list: type is the view type that picks the holder, obj the row's data.
+ * One row of a multi-type list: the same class as app.network.TypedValue2 (type picks the holder,
+ * obj is the row's data), under the name the Kotlin screens import.
  */
-data class RecyclerItem(var type: Int, var obj: Any?) {
-    var data: Any?
-        get() = obj
-        set(value) { obj = value }
-
-    val viewType: Int get() = type
-}
+typealias RecyclerItem = app.network.TypedValue2

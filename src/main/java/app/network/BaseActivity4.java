@@ -52,7 +52,7 @@ public abstract class BaseActivity4<VB extends ViewBinding, VM extends BaseViewM
 		super.onDestroy();
 		// The holder may be null; if it is present, its state is dropped so nothing outlives the
 		// activity.
-		ComponentStateHolder stateHolder = activityComponentManager().stateHolder;
+		ComponentHolder stateHolder = activityComponentManager().stateHolder;
 		if (stateHolder != null) {
 			stateHolder.state = null;
 		}

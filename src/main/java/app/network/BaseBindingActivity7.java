@@ -48,7 +48,7 @@ public abstract class BaseBindingActivity7<VB extends ViewBinding, VM extends Ba
     public void onDestroy() {
         super.onDestroy();
         // Clearing the saved state on destroy drops its reference once the activity is gone.
-        SavedStateHolder stateHolder = componentManager().stateHolder;
+        ComponentHolder stateHolder = componentManager().stateHolder;
         if (stateHolder != null) {
             stateHolder.state = null;
         }

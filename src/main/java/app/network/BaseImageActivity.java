@@ -47,7 +47,7 @@ public abstract class BaseImageActivity<VM extends BaseViewModel> extends BaseCo
     public void onDestroy() {
         super.onDestroy();
         // Releasing the held state on destroy stops the holder from keeping it past the activity.
-        SavedStateHolder stateHolder = componentManager().stateHolder;
+        ComponentHolder stateHolder = componentManager().stateHolder;
         if (stateHolder != null) {
             stateHolder.state = null;
         }

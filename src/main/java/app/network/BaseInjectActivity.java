@@ -39,7 +39,7 @@ public abstract class BaseInjectActivity<VM extends BaseViewModel> extends BaseC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        StateHolder stateHolder = componentManager().stateHolder;
+        ComponentHolder stateHolder = componentManager().stateHolder;
         if (stateHolder != null) {
             stateHolder.state = null;
         }

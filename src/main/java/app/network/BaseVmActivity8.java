@@ -68,7 +68,7 @@ public abstract class BaseVmActivity8<VM extends BaseViewModel> extends BaseComp
     // Clears the held state after the activity is destroyed so the holder no longer keeps a
     // reference to it.
     super.onDestroy();
-    ComponentStateHolder stateHolder = componentManager().stateHolder;
+    ComponentHolder stateHolder = componentManager().stateHolder;
     if (stateHolder != null) {
       stateHolder.state = null;
     }

@@ -86,7 +86,7 @@ public abstract class CommonWebViewBaseActivity<VB extends ViewBinding, VM exten
     public void onDestroy() {
         super.onDestroy();
         // Drop the saved-state holder's extras once the activity is gone.
-        SavedStateHolder savedStateHolder = componentManager().savedStateHolder;
+        ComponentHolder savedStateHolder = componentManager().savedStateHolder;
         // The holder may not have a saved-state holder; null is skipped.
         if (savedStateHolder != null) {
             savedStateHolder.extras = null;

@@ -39,6 +39,12 @@ import kotlinx.coroutines.launch
 import net.dravonix.designsystem.R as DesignR
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
+import app.ResourceIds.StringIds
+import kotlinx.coroutines.flow.onEach
+import net.dravonix.ssmarket.core.appbase.util.subscribeToastAndSnackBar
+import app.network.AppResourceIds as CoreR
+import app.network.DecodeState as IndexHolder
+import app.network.ReflectionCache as CorePluginResolver
 
 abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
 
@@ -164,7 +170,7 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         val color = ContextCompat.getColor(this, colorResId)
         setTaskDescription(
             ActivityManager.TaskDescription(
-                ResourceStrings.getString(CoreR.AppStrings.app_name),
+                ResourceStrings.getString(CoreR.AppStringIds.app_name),
                 iconBitmap,
                 color
             )
@@ -195,7 +201,7 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         )
 
         if (isDebuggable || isDebuggerConnected || waitingForDebug) {
-            ToastUtil.show(StringIds.loc_text_3233)
+            ToastUtil.showToast(StringIds.loc_text_3233)
 
             finishAffinity()
             exitProcess(0)
@@ -259,13 +265,13 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         getVm().updateCurrentAndPastScreenInfo(
             SessionLogger.currentScreen()?.screenName,
             SessionLogger.currentScreen()?.screenCode,
-            SessionLogger.pastScreen()?.screenName,
-            SessionLogger.pastScreen()?.screenCode
+            SessionLogger.previousScreen()?.screenName,
+            SessionLogger.previousScreen()?.screenCode
         )
     }
 
     private fun subscribeToastAndSnackBar() {
-        bindSnackBar(getVm(), requireActivity())
+        getVm().subscribeToastAndSnackBar(requireActivity())
     }
 
     /**
@@ -312,7 +318,7 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     fun <T> Flow<T>.onEachInLifecycleScope(
         action: suspend (T) -> Unit
     ): Job {
-        val mappedFlow: Flow<T> = FlowMap(this, action)
+        val mappedFlow: Flow<T> = onEach(action)
         return lifecycleScope.launch(block = FlowCollector(mappedFlow))
     }
 
@@ -420,7 +426,7 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         val fragmentManager =
             requireActivity().supportFragmentManager
 
-        if (SessionLogger.record(
+        if (SessionLogger.logScreen(
                 this.hashCode(), ignoreHashCode, ScreenInfo(
                     screenName = screenName,
                     screenCode = screenCode
@@ -430,11 +436,11 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
             onScreenChange(
                 screenNameCurrent = SessionLogger.currentScreen()?.screenName,
                 screenCodeCurrent = SessionLogger.currentScreen()?.screenCode,
-                screenNamePast = SessionLogger.pastScreen()?.screenName,
-                screenCodePast = SessionLogger.pastScreen()?.screenCode,
+                screenNamePast = SessionLogger.previousScreen()?.screenName,
+                screenCodePast = SessionLogger.previousScreen()?.screenCode,
             )
             IterateEvents.iterate(
-                SessionLogger.pastScreen()?.screenName,
+                SessionLogger.previousScreen()?.screenName,
                 fragmentManager
             )
 

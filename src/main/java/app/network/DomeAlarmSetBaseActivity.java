@@ -54,7 +54,7 @@ public abstract class DomeAlarmSetBaseActivity<VB extends ViewBinding, VM extend
         super.onDestroy();
         // Clearing the held state on destroy drops references that would otherwise outlive the
         // activity.
-        ComponentStateHolder stateHolder = componentManager().stateHolder;
+        ComponentHolder stateHolder = componentManager().stateHolder;
         if (stateHolder != null) {
             stateHolder.state = null;
         }

@@ -39,7 +39,7 @@ public abstract class HiltInjectActivity<VB extends ViewBinding, VM extends Base
 
     @Override public void onDestroy() {
         super.onDestroy();
-        ComponentRetriever bridge = componentManager().retriever;
+        ComponentHolder bridge = componentManager().retriever;
         if (bridge != null) {
           bridge.reference = null;
         }

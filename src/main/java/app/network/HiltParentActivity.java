@@ -44,7 +44,7 @@ public abstract class HiltParentActivity<VB extends ViewBinding, VM extends Base
     @Override // android.app.Activity
     public void onDestroy() {
         super.onDestroy();
-        RetainedStateHolder retainedState = componentManager().retainedState;
+        ComponentHolder retainedState = componentManager().retainedState;
         // Clearing the state on destroy drops the reference it held.
         if (retainedState != null) {
             retainedState.state = null;

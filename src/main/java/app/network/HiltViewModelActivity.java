@@ -53,7 +53,7 @@ public abstract class HiltViewModelActivity<VM extends BaseViewModel> extends Ba
         super.onDestroy();
         // Drops the held extras after destruction. A null holder means saved state was never
         // prepared, so there is nothing to clear.
-        SavedStateHolder savedStateHolder = componentManager().savedStateHolder;
+        ComponentHolder savedStateHolder = componentManager().savedStateHolder;
         if (savedStateHolder != null) {
             savedStateHolder.extras = null;
         }

@@ -42,7 +42,7 @@ public abstract class HiltWebViewActivity2<VB extends ViewBinding, VM extends Co
     public void onDestroy() {
         super.onDestroy();
         // The holder may be null if saved state was never prepared.
-        SavedStateHolder savedStateHolder = componentManager().savedStateHolder;
+        ComponentHolder savedStateHolder = componentManager().savedStateHolder;
         if (savedStateHolder != null) {
             savedStateHolder.extras = null;
         }

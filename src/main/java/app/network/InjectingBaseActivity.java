@@ -52,7 +52,7 @@ public abstract class InjectingBaseActivity<VM extends BaseViewModel> extends Ba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ComponentStateHolder stateHolder = componentManager().stateHolder;
+        ComponentHolder stateHolder = componentManager().stateHolder;
         if (stateHolder != null) {
             stateHolder.state = null;
         }

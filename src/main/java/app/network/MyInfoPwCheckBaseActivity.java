@@ -48,7 +48,7 @@ public abstract class MyInfoPwCheckBaseActivity<VM extends BaseViewModel> extend
     public void onDestroy() {
         super.onDestroy();
         // Drops the held state on destroy so it does not outlive the activity.
-        ComponentStateHolder stateHolder = componentManager().stateHolder;
+        ComponentHolder stateHolder = componentManager().stateHolder;
         if (stateHolder != null) {
             stateHolder.state = null;
         }

@@ -49,7 +49,7 @@ public abstract class SinsangTalkBaseActivity<VB extends ViewBinding, VM extends
     public void onDestroy() {
         super.onDestroy();
         // Saved state is nulled after destroy so the holder no longer retains it.
-        SavedStateHolder stateHolder = componentManager().stateHolder;
+        ComponentHolder stateHolder = componentManager().stateHolder;
         if (stateHolder != null) {
             stateHolder.state = null;
         }

@@ -49,7 +49,7 @@ public abstract class SomeAlarmSetBaseActivity<VM extends BaseViewModel> extends
     public void onDestroy() {
         super.onDestroy();
         // Releases the held state when the activity is destroyed.
-        ComponentStateHolder stateHolder = componentManager().stateHolder;
+        ComponentHolder stateHolder = componentManager().stateHolder;
         if (stateHolder != null) {
             stateHolder.state = null;
         }

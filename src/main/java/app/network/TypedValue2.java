@@ -11,4 +11,16 @@ public class TypedValue2 {
         this.type = type;
         this.obj = obj;
     }
+
+    public Object getData() {
+        return obj;
+    }
+
+    public void setData(Object data) {
+        this.obj = data;
+    }
+
+    public int getViewType() {
+        return type;
+    }
 }

@@ -43,7 +43,7 @@ public abstract class ViewModelComponentActivity<VM extends BaseViewModel> exten
     public void onDestroy() {
         super.onDestroy();
         // 보관 중인 상태가 있으면 비운다.
-        ComponentStateHolder stateHolder = getComponentManager().stateHolder;
+        ComponentHolder stateHolder = getComponentManager().stateHolder;
         if (stateHolder != null) {
             stateHolder.state = null;
         }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.view.intro
 
 import x.ActivityHost
-import x.ViewModelFactories
+import app.network.ViewModelFactories
 
 /**
  * Supplies the host's default factory lazily, resolved only when the provider first needs it.

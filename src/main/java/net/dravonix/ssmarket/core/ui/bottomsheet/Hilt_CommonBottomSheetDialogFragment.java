@@ -13,8 +13,8 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 import app.network.ComponentManager;
 import app.network.ContextUtils;
-import app.network.GeneratedComponentManager;
-import internal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.network.GeneratedComponentOwner;
 import app.network.ViewModelFactories;
 
 public abstract class Hilt_CommonBottomSheetDialogFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentOwner {

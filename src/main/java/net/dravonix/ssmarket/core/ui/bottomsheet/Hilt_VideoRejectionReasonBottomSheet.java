@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.network.ComponentManager;
 import app.network.ContextUtils;
-import app.network.GeneratedComponentManager;
-import inject.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.network.GeneratedComponentOwner;
 import app.network.ViewModelFactories;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;

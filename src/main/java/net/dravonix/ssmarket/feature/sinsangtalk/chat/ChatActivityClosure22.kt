@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.chat
 
 import x.ActivityHost
-import x.ViewModelFactories
+import app.network.ViewModelFactories
 
 /**
  * Supplies the host's default factory lazily, so it is read only when the view model is first

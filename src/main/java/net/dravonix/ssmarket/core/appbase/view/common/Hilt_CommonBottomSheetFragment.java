@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import x.ViewModelFactories;
+import app.network.ViewModelFactories;
 import x.ActionBarHost;
-import x.FragmentComponentManager;
-import x.GeneratedComponentManagerHolder;
-import x.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import x.GetContextFixHelper;
 import x.HiltFragmentFactories;
 import x.BaseBottomSheetFragment;

@@ -14,8 +14,8 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
 
 import app.network.ComponentManager;
 import app.network.ContextUtils;
-import app.network.GeneratedComponentManager;
-import shared.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.network.GeneratedComponentOwner;
 import app.network.ViewModelFactories;
 
 /**

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 import lib.BaseFragment;
-import lib.ComponentManager;
+import app.network.ComponentManager;
 import lib.ComponentManagerHolder;
-import lib.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import lib.GetContextFix;
-import lib.ViewModelFactories;
+import app.network.ViewModelFactories;
 import lib.ViewModelFactoryHelper;
 
 /**

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.add
 
 import x.ActivityHost
-import x.ViewModelFactories
+import app.network.ViewModelFactories
 
 class SomeDeliveryAddActivityClosure2(private val host: ActivityHost) : () -> ViewModelFactories.DefaultViewModelFactory {
     override fun invoke(): ViewModelFactories.DefaultViewModelFactory {

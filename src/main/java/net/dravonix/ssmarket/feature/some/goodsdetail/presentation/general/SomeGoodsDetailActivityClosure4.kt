@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general
 
 import x.ActivityHost
-import x.ViewModelFactories
+import app.network.ViewModelFactories
 
 /**
  * Gives the host's default ViewModel factory each time it is called, so the factory is looked up

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice
 
 import x.ActivityHost
-import x.ViewModelFactories
+import app.network.ViewModelFactories
 
 /**
  * Gives the host's default view-model factory on each call, so any change made on the host shows

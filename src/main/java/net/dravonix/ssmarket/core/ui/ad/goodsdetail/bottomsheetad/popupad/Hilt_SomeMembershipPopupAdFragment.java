@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 import x.BaseBindingFragment;
-import x.ComponentHolder;
-import x.ComponentManager;
+import app.network.ComponentHolder;
+import app.network.ComponentManager;
 import x.ContextFixUtil;
-import x.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import x.ViewBindingBase;
 import x.ViewModelFactoryWrapper;
 

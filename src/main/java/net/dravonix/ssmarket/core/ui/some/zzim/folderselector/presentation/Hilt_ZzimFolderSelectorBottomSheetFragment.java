@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFra
 
 import app.network.ComponentManager;
 import app.network.ContextUtils;
-import app.network.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.network.GeneratedComponentOwner;
 import app.network.ViewModelFactories;
 

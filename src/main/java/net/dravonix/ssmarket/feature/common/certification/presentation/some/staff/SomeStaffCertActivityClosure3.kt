@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.certification.presentation.some.staff
 
 import x.ActivityHost
-import x.ViewModelFactories
+import app.network.ViewModelFactories
 
 class SomeStaffCertActivityClosure3(private val host: ActivityHost) : () ->
 ViewModelFactories.DefaultViewModelFactory {

@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import app.ActivityComponentManager;
+import app.network.ActivityComponentManager;
 import app.network.BaseBindingActivity3;
-import app.ComponentHolder;
+import app.network.ComponentHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.network.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**

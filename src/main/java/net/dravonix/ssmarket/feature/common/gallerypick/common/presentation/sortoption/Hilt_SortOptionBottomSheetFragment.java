@@ -17,7 +17,7 @@ public abstract class Hilt_SortOptionBottomSheetFragment<VB extends androidx.vie
         super();
     }
     
-    public app.network.GeneratedComponentManager componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
     

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 import x.BaseFragment;
-import x.DefaultViewModelFactories;
-import x.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import x.FragmentGetContextFix;
-import x.GeneratedComponentManager;
-import x.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import x.ViewModelProvider;
 
 /**

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFragment;
 
-import x.DefaultViewModelFactories;
-import x.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import x.FragmentGetContextFix;
-import x.GeneratedComponentManager;
-import x.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Sets up the injection context for the year, month and day selector sheet and injects its fields

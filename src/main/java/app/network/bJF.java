@@ -1,0 +1,5 @@
+package app.network;
+
+/** Renamed Hilt GeneratedComponentManager, as GeneratedComponentOwner. */
+public interface bJF extends GeneratedComponentOwner {
+}
