@@ -103,3 +103,6 @@ object CrashlyticsLogger {
     fun dispatch(id: Any?, k1: Any?, k2: Any?, id2: Any?, k3: Any?, k4: Any?, args: Array<out Any?>?): Any? =
         AnalyticsSink.noTable(id)
 }
+
+/** The same logger under the name that the crop screen and others import. */
+typealias ErrorReporter2 = CrashlyticsLogger

@@ -101,6 +101,9 @@ data class UserSession(
         @JvmStatic
         var current: MemberWrapper.Member? = null
 
+        @JvmStatic
+        fun isLoggedIn(): Boolean = current != null
+
         /** "W" for a wholesale (seller) member, "R" for a retail (buyer) member. */
         @JvmStatic
         fun memberPart(): String = current?.memberPart().orEmpty()
