@@ -7,6 +7,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
+import app.network.GeneratedComponentOwner;
+import app.network.ActivityComponentManager;
+import app.network.ViewModelFactories;
+import app.network.ComponentHolder;
 
 public abstract class InjectionBaseActivity<VM extends BaseViewModel> extends ViewModelActivity<VM> implements GeneratedComponentOwner {
     private volatile ActivityComponentManager componentManager;

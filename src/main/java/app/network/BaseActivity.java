@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * Base activity that creates its component manager lazily and injects during onCreate.
  */
 public abstract class BaseActivity<VM extends BaseViewModel> extends ViewModelActivity<VM> implements GeneratedComponentOwner {
-    private volatile ScreenComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
 
@@ -63,11 +63,11 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends ViewModelAc
      * Double-checked lazy creation: the volatile field and the lock give every thread a single
      * manager.
      */
-    private ScreenComponentManager componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ScreenComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

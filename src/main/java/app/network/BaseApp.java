@@ -3,7 +3,10 @@ package app.network;
 import android.app.Application;
 import android.content.Context;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.Preconditions;
 
 import net.dravonix.ssmarket.SSMApp;
 import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule;
@@ -14,8 +17,8 @@ import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule;
 public abstract class BaseApp extends Application implements GeneratedComponentOwner {
 
     // 앱 컴포넌트를 생성하고 보관합니다.
-    private final AppComponentManager componentManager =
-            new AppComponentManager(new ComponentSupplier() {
+    private final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public final Object get() {
                     DaggerViewModelFactories_AppComponent.Builder builder =
@@ -23,7 +26,7 @@ public abstract class BaseApp extends Application implements GeneratedComponentO
                     builder.applicationContextModule = new ApplicationContextModule(BaseApp.this);
                     // The context module is required. The prefs module below is created by default
                     // when not set.
-                    BuilderChecks.requireModule(builder.applicationContextModule, ApplicationContextModule.class);
+                    Preconditions.checkBuilderRequirement(builder.applicationContextModule, ApplicationContextModule.class);
                     if (builder.prefsModule == null) {
                         builder.prefsModule = new PrefsModule();
                     }

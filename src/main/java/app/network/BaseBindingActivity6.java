@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * available. It expects to be a ZzimStoreGoodsListActivity.
  */
 public abstract class BaseBindingActivity6<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
-    private volatile ActivityComponents componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock;
     boolean injected;
 
@@ -59,13 +59,13 @@ public abstract class BaseBindingActivity6<VB extends ViewBinding, VM extends Ba
         return componentManager().generatedComponent();
     }
 
-    private ActivityComponents componentManager() {
-        // Double-checked locking on a volatile field, so only one ActivityComponents is ever
+    private ActivityComponentManager componentManager() {
+        // Double-checked locking on a volatile field, so only one ActivityComponentManager is ever
         // built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponents(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

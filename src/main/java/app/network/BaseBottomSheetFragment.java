@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFra
 public abstract class BaseBottomSheetFragment<VM extends BaseViewModel> extends BaseComposeBottomSheetDialogFragment<VM> implements GeneratedComponentOwner {
 
     private ContextWrapper componentContext;
-    private volatile FragmentContextManager componentManager;
+    private volatile ComponentManager componentManager;
     private final Object lock = new Object();
     private boolean contextReady = false;
     private boolean injected = false;
@@ -27,7 +27,7 @@ public abstract class BaseBottomSheetFragment<VM extends BaseViewModel> extends 
     public void onAttach(Context context) {
         super.onAttach(context);
         if (componentContext == null) {
-            componentContext = FragmentContextManager.createContextWrapper(super.getContext(), this);
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read here so that getContext knows later whether to return null before
             // the fragment is attached.
             contextReady = ContextHelper.isGetContextFixEnabled(super.getContext());
@@ -53,7 +53,7 @@ public abstract class BaseBottomSheetFragment<VM extends BaseViewModel> extends 
         ContextWrapper wrapper = componentContext;
         // A wrapper built for one activity must not be reused under another; a fragment that is
         // retained and attached again has to fail here.
-        if (wrapper != null && FragmentContextManager.findActivity(wrapper) != activity) {
+        if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
@@ -65,7 +65,7 @@ public abstract class BaseBottomSheetFragment<VM extends BaseViewModel> extends 
         }
 
         if (componentContext == null) {
-            componentContext = FragmentContextManager.createContextWrapper(super.getContext(), this);
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = ContextHelper.isGetContextFixEnabled(super.getContext());
         }
 
@@ -91,11 +91,11 @@ public abstract class BaseBottomSheetFragment<VM extends BaseViewModel> extends 
      * Double-checked locking: the field is volatile, so a second thread never sees a half-built
      * manager and only one instance is ever created.
      */
-    private FragmentContextManager componentManager() {
+    private ComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentContextManager(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -111,7 +111,7 @@ public abstract class BaseBottomSheetFragment<VM extends BaseViewModel> extends 
         }
 
         if (componentContext == null) {
-            componentContext = FragmentContextManager.createContextWrapper(super.getContext(), this);
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = ContextHelper.isGetContextFixEnabled(super.getContext());
         }
 
@@ -123,6 +123,6 @@ public abstract class BaseBottomSheetFragment<VM extends BaseViewModel> extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over the wrapped context so that inflated views resolve their
         // dependencies through the fragment's component.
-        return inflater.cloneInContext(FragmentContextManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
     }
 }

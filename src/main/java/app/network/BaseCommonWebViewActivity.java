@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.Commo
  * Base activity that creates its component accessor lazily and hands out the generated component.
  */
 public abstract class BaseCommonWebViewActivity<VB extends ViewBinding, VM extends CommonWebViewViewModel> extends BaseViewBindingActivity<VB, VM> implements GeneratedComponentOwner {
-    private volatile ActivityComponentAccessor activityComponentManager;
+    private volatile ActivityComponentManager activityComponentManager;
     private final Object componentManagerLock = new Object();
     boolean injected = false;
 
@@ -62,11 +62,11 @@ public abstract class BaseCommonWebViewActivity<VB extends ViewBinding, VM exten
      * Double-checked locking: the volatile field makes a fully built accessor visible to other
      * threads, and the lock ensures only one is created.
      */
-    private ActivityComponentAccessor activityComponentManager() {
+    private ActivityComponentManager activityComponentManager() {
         if (this.activityComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new ActivityComponentAccessor(this);
+                    this.activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }

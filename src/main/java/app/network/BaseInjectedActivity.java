@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.feature.dome.bank.presentation.list.DomeAccountList
  */
 public abstract class BaseInjectedActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
     private final Object lock = new Object();
-    private volatile InjectedComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     boolean injected = false;
 
     public BaseInjectedActivity() {
@@ -51,13 +51,13 @@ public abstract class BaseInjectedActivity<VM extends BaseViewModel> extends Bas
         return componentManager().generatedComponent();
     }
 
-    private InjectedComponentManager componentManager() {
+    private ActivityComponentManager componentManager() {
         // Double-checked locking on the volatile field creates only one manager even under
         // concurrent first access.
         if(componentManager == null) {
             synchronized (lock) {
                 if(componentManager == null) {
-                    componentManager = new InjectedComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

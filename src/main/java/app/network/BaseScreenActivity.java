@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * component in onDestroy.
  */
 public abstract class BaseScreenActivity<VM extends BaseViewModel> extends ViewModelActivity<VM> implements GeneratedComponentOwner {
-    private volatile ScreenComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
 
@@ -48,7 +48,7 @@ public abstract class BaseScreenActivity<VM extends BaseViewModel> extends ViewM
         super.onDestroy();
         ComponentHolder holder;
         // Calling this during destroy can still create a manager if none exists yet.
-        ScreenComponentManager mgr = componentManager();
+        ActivityComponentManager mgr = componentManager();
         holder = mgr.holder;
         if (holder != null) {
             // set component to null
@@ -64,11 +64,11 @@ public abstract class BaseScreenActivity<VM extends BaseViewModel> extends ViewM
     /**
      * Double-checked locking on a volatile field, so concurrent callers all get the same manager.
      */
-    private ScreenComponentManager componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ScreenComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * component in onDestroy.
  */
 public abstract class BaseScreenActivity2<VM extends BaseViewModel> extends ViewModelActivity<VM> implements GeneratedComponentOwner {
-    private volatile ScreenComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
 
@@ -50,7 +50,7 @@ public abstract class BaseScreenActivity2<VM extends BaseViewModel> extends View
         super.onDestroy();
         ComponentHolder holder;
         // Calling this during destroy can still create a manager if none exists yet.
-        ScreenComponentManager mgr = componentManager();
+        ActivityComponentManager mgr = componentManager();
         holder = mgr.holder;
         if (holder != null) {
             // set component to null
@@ -66,11 +66,11 @@ public abstract class BaseScreenActivity2<VM extends BaseViewModel> extends View
     /**
      * Double-checked locking on a volatile field, so concurrent callers all get the same manager.
      */
-    private ScreenComponentManager componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ScreenComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -16,7 +16,7 @@ public abstract class BaseScreenActivity3<VM extends BaseViewModel> extends Base
     /**
      * Volatile so the unlocked first check in getComponentManager sees a fully built manager.
      */
-    private volatile ComponentActivityManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;
 
@@ -56,12 +56,12 @@ public abstract class BaseScreenActivity3<VM extends BaseViewModel> extends Base
         return getComponentManager().generatedComponent();
     }
 
-    private ComponentActivityManager getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         // Double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentActivityManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

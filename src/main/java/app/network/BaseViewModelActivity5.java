@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 public abstract class BaseViewModelActivity5<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
     private final Object componentLock = new Object();
-    private volatile InjectionComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     boolean injected = false;
 
     BaseViewModelActivity5() {
@@ -33,11 +33,11 @@ public abstract class BaseViewModelActivity5<VM extends BaseViewModel> extends B
         return componentManager().generatedComponent();
     }
 
-    private InjectionComponentManager componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new InjectionComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

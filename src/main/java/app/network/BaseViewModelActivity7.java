@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * ViewModelFactories.
  */
 public abstract class BaseViewModelActivity7<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
-    private volatile ActivityComponentLoader componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;
 
@@ -76,13 +76,13 @@ public abstract class BaseViewModelActivity7<VM extends BaseViewModel> extends B
 
     /**
      * Double-checked locking: the volatile field plus the lock ensure only one
-     * ActivityComponentLoader is built, even if several threads race.
+     * ActivityComponentManager is built, even if several threads race.
      */
-    private ActivityComponentLoader componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentLoader(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

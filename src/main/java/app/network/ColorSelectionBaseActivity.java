@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colo
  */
 public abstract class ColorSelectionBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
     private final Object lock;
-    private volatile ActivityInjectionManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     boolean injected;
 
     public ColorSelectionBaseActivity() {
@@ -65,11 +65,11 @@ public abstract class ColorSelectionBaseActivity<VM extends BaseViewModel> exten
      * Double-checked locking: the volatile field makes a fully built manager visible to other
      * threads, and the lock ensures only one is ever created.
      */
-    private ActivityInjectionManager componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityInjectionManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

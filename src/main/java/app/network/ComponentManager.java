@@ -90,6 +90,8 @@ public class ComponentManager implements GeneratedComponentOwner {
    public void registerLifecycle() { initialize(); }
    public void init() { initialize(); }
    public void prepareState() { initialize(); }
+   public void injectMembers() { initialize(); }
+   public void prepareRetainedState() { initialize(); }
    public void componentManager() { initialize(); }
 
    public static ContextWrapper createContextWrapper(Context context, Fragment fragment) { return FragmentComponentManager.createContextWrapper(context, fragment); }
@@ -108,6 +110,7 @@ public class ComponentManager implements GeneratedComponentOwner {
    public static ContextWrapper cloneInflater(LayoutInflater inflater, Fragment fragment) { return FragmentComponentManager.createContextWrapper(inflater, fragment); }
    public static ContextWrapper wrap(LayoutInflater inflater, Fragment fragment) { return FragmentComponentManager.createContextWrapper(inflater, fragment); }
    public static ContextWrapper createLayoutInflaterContext(LayoutInflater inflater, Fragment fragment) { return FragmentComponentManager.createContextWrapper(inflater, fragment); }
+   public static ContextWrapper inflaterContext(LayoutInflater inflater, Fragment fragment) { return FragmentComponentManager.createContextWrapper(inflater, fragment); }
    public static ContextWrapper createContext(LayoutInflater inflater, Fragment fragment) { return FragmentComponentManager.createContextWrapper(inflater, fragment); }
    public static Context findActivity(Context context) { return FragmentComponentManager.findActivity(context); }
    public static Context unwrapActivity(Context context) { return FragmentComponentManager.findActivity(context); }

@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchre
 public abstract class HiltBindingActivity3<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
   // The lazy instantiated component manager, which instantiates and initializes the shared
   // component across all owners.
-  private volatile ActivityComponentSupplier componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   // Lock used to synchronize creation of the component.
   private final Object componentLock;
@@ -72,11 +72,11 @@ public abstract class HiltBindingActivity3<VB extends ViewBinding, VM extends Ba
   /**
    * Double-checked lazy creation; the volatile field ensures safe publication across threads.
    */
-  private ActivityComponentSupplier componentManager() {
+  private ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentSupplier(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }

@@ -20,14 +20,14 @@ public abstract class HiltBottomSheetFragment5<VM extends BaseViewModel> extends
     private boolean injected = false;
     private final Object componentLock = new Object();
     private boolean isContextValid = false;
-    private volatile FragmentComponentSource componentManager;
+    private volatile ComponentManager componentManager;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // The wrapper is created only on the first attach and reused on later ones.
         if (componentContext == null) {
-            componentContext = FragmentComponentSource.createContextWrapper(super.getContext(), this);
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             isContextValid = ContextHelper.isContextValid(super.getContext());
         }
         // The flag is set before the component is fetched, so a second attach never repeats
@@ -45,14 +45,14 @@ public abstract class HiltBottomSheetFragment5<VM extends BaseViewModel> extends
         super.onAttach(activity);
         // A retained fragment re-attached to a different activity would keep a stale wrapper, so
         // that case throws below.
-        boolean validContext = componentContext == null || FragmentComponentSource.findActivity(componentContext) == activity;
+        boolean validContext = componentContext == null || ComponentManager.findActivity(componentContext) == activity;
         Object[] args = new Object[0];
         if (!validContext) {
             throw new IllegalStateException(String.format("onAttach called multiple times with different Context!" + " " + "Hilt Fragments should not be retained.",
                     args));
         }
         if (componentContext == null) {
-            componentContext = FragmentComponentSource.createContextWrapper(super.getContext(), this);
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             isContextValid = ContextHelper.isContextValid(super.getContext());
         }
         if (!injected) {
@@ -70,7 +70,7 @@ public abstract class HiltBottomSheetFragment5<VM extends BaseViewModel> extends
             return null;
         } else {
             if (componentContext == null) {
-                componentContext = FragmentComponentSource.createContextWrapper(super.getContext(), this);
+                componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
                 isContextValid = ContextHelper.isContextValid(super.getContext());
             }
             return componentContext;
@@ -82,7 +82,7 @@ public abstract class HiltBottomSheetFragment5<VM extends BaseViewModel> extends
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto the component-aware context so inflated views resolve
         // through the wrapper.
-        return baseInflater.cloneInContext(FragmentComponentSource.inflaterContext(baseInflater, this));
+        return baseInflater.cloneInContext(ComponentManager.inflaterContext(baseInflater, this));
     }
 
     @Override
@@ -90,13 +90,13 @@ public abstract class HiltBottomSheetFragment5<VM extends BaseViewModel> extends
         return getComponentManager().generatedComponent();
     }
 
-    private FragmentComponentSource getComponentManager() {
+    private ComponentManager getComponentManager() {
         // Double-checked locking; the volatile field makes sure the fully built manager is what
         // other threads see.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentSource(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }

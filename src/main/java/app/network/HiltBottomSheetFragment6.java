@@ -20,7 +20,7 @@ public abstract class HiltBottomSheetFragment6<VB extends ViewBinding, VM extend
 
     private boolean disableGetContext = false;
     private ContextWrapper contextWrapper;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
 
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -32,7 +32,7 @@ public abstract class HiltBottomSheetFragment6<VB extends ViewBinding, VM extend
         if (contextWrapper == null) {
             // Built once on first attach and reused afterwards, so every later getContext returns
             // the same wrapper.
-            contextWrapper = FragmentComponentHolder.wrapContext(super.getContext(), this);
+            contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
             disableGetContext = ContextHelper.isContextFixDisabled(super.getContext());
         }
 
@@ -53,7 +53,7 @@ public abstract class HiltBottomSheetFragment6<VB extends ViewBinding, VM extend
         boolean equals = true;
 
         if (contextWrapper != null) {
-            equals = FragmentComponentHolder.activityOf(contextWrapper) == activity;
+            equals = ComponentManager.activityOf(contextWrapper) == activity;
         }
         Object[] formatArgs = {};
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
@@ -64,7 +64,7 @@ public abstract class HiltBottomSheetFragment6<VB extends ViewBinding, VM extend
         }
 
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentHolder.wrapContext(super.getContext(), this);
+            contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
             disableGetContext = ContextHelper.isContextFixDisabled(super.getContext());
         }
 
@@ -83,7 +83,7 @@ public abstract class HiltBottomSheetFragment6<VB extends ViewBinding, VM extend
         if (super.getContext() == null && !disableGetContext) return null;
 
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentHolder.wrapContext(super.getContext(), this);
+            contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
             disableGetContext = ContextHelper.isContextFixDisabled(super.getContext());
         }
         return contextWrapper;
@@ -94,7 +94,7 @@ public abstract class HiltBottomSheetFragment6<VB extends ViewBinding, VM extend
         LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapped context so that views it inflates see this
         // fragment's component.
-        return local.cloneInContext(FragmentComponentHolder.wrapInflaterContext(local, this));
+        return local.cloneInContext(ComponentManager.wrapInflaterContext(local, this));
     }
 
     @Override
@@ -106,11 +106,11 @@ public abstract class HiltBottomSheetFragment6<VB extends ViewBinding, VM extend
      * Double-checked locking on a volatile field, so at most one holder is created even with
      * concurrent callers.
      */
-    private FragmentComponentHolder componentManager() {
+    private ComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }

@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * Fragment base that wraps its context in a component context and creates its component manager on
  * first use.
  */
-public abstract class HiltFragmentBase3<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements ComponentManagerHolder {
+public abstract class HiltFragmentBase3<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
     private ContextWrapper componentContext;
     private volatile ComponentManager componentManager;
     private boolean contextCreated = false;

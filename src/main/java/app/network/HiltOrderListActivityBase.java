@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.SomeOrder
  * once.
  */
 public abstract class HiltOrderListActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity3<VB, VM> implements GeneratedComponentOwner {
-    private volatile InjectionComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;
 
@@ -68,11 +68,11 @@ public abstract class HiltOrderListActivityBase<VB extends ViewBinding, VM exten
      * Double-checked lazy creation. The field is volatile, so other threads see a fully built
      * manager. The lock ensures only one manager is ever created.
      */
-    private InjectionComponentManager componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new InjectionComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -19,7 +19,7 @@ public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends 
 
     private boolean disableGetContext = false;
     private ContextWrapper contextWrapper;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
 
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -29,7 +29,7 @@ public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends 
         super.onAttach(context);
 
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentHolder.wrapContext(super.getContext(), this);
+            contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
             disableGetContext = ContextHelper.isContextFixDisabled(super.getContext());
         }
 
@@ -51,7 +51,7 @@ public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends 
 
         if (contextWrapper != null) {
             // Compares activity identity, not equality.
-            equals = FragmentComponentHolder.activityOf(contextWrapper) == activity;
+            equals = ComponentManager.activityOf(contextWrapper) == activity;
         }
         Object[] formatArgs = {};
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
@@ -60,7 +60,7 @@ public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends 
         }
 
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentHolder.wrapContext(super.getContext(), this);
+            contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
             disableGetContext = ContextHelper.isContextFixDisabled(super.getContext());
         }
 
@@ -78,7 +78,7 @@ public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends 
         if (super.getContext() == null && !disableGetContext) return null;
 
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentHolder.wrapContext(super.getContext(), this);
+            contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
             disableGetContext = ContextHelper.isContextFixDisabled(super.getContext());
         }
         return contextWrapper;
@@ -88,7 +88,7 @@ public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater resolve dependencies from this fragment.
-        return local.cloneInContext(FragmentComponentHolder.wrapInflaterContext(local, this));
+        return local.cloneInContext(ComponentManager.wrapInflaterContext(local, this));
     }
 
     @Override
@@ -99,11 +99,11 @@ public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends 
     /**
      * The volatile read outside the lock skips synchronizing once the holder exists.
      */
-    private FragmentComponentHolder componentManager() {
+    private ComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }

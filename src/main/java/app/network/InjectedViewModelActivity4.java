@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.feature.some.recentorder.presentation.container.Som
  */
 public abstract class InjectedViewModelActivity4<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
 
-    private volatile InjectionComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
 
@@ -64,11 +64,11 @@ public abstract class InjectedViewModelActivity4<VM extends BaseViewModel> exten
      * Double-checked lazy creation: the volatile field plus the lock make sure every thread sees
      * one manager.
      */
-    private InjectionComponentManager componentManager() {
+    private ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new InjectionComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

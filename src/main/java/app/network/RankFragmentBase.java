@@ -9,7 +9,7 @@ public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBindi
      * Volatile so that the double-checked creation in createComponentManager publishes a fully
      * built instance.
      */
-    private volatile FragmentComponentProvider componentManager;
+    private volatile ComponentManager componentManager;
 
     private final java.lang.Object lock;
 
@@ -30,7 +30,7 @@ public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBindi
     public void onAttach(android.content.Context context) {
         super.onAttach(context);
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentProvider.wrapContext(super.getContext(), this);
+            contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
             contextUtilsEnabled = FragmentContextFix.isDisabled(super.getContext());
         }
         if (!injected) {
@@ -44,13 +44,13 @@ public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBindi
         super.onAttach(activity);
         // Reattaching to a new activity would keep the old wrapped context, so the check fails
         // hard because retained fragments are not supported.
-        boolean sameActivity = contextWrapper == null || FragmentComponentProvider.findActivity(contextWrapper) == activity;
+        boolean sameActivity = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
         java.lang.Object[] formatArgs = new java.lang.Object[0];
         if (!sameActivity) {
             throw new java.lang.IllegalStateException(java.lang.String.format("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", formatArgs));
         }
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentProvider.wrapContext(super.getContext(), this);
+            contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
             contextUtilsEnabled = FragmentContextFix.isDisabled(super.getContext());
         }
         if (!injected) {
@@ -65,7 +65,7 @@ public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBindi
             return null;
         }
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentProvider.wrapContext(super.getContext(), this);
+            contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
             contextUtilsEnabled = FragmentContextFix.isDisabled(super.getContext());
         }
         return contextWrapper;
@@ -76,7 +76,7 @@ public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBindi
         android.view.LayoutInflater extOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapped context so that inflated views can reach the
         // fragment's component.
-        return extOnGetLayoutInflater.cloneInContext(FragmentComponentProvider.wrapInflaterContext(extOnGetLayoutInflater, this));
+        return extOnGetLayoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(extOnGetLayoutInflater, this));
     }
 
     @java.lang.Override
@@ -87,11 +87,11 @@ public abstract class RankFragmentBase<VB extends androidx.viewbinding.ViewBindi
     /**
      * Double-checked locking on lock, so at most one manager is created even when threads race.
      */
-    private FragmentComponentProvider createComponentManager() {
+    private ComponentManager createComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentProvider(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }

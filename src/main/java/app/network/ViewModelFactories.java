@@ -43,4 +43,11 @@ public class ViewModelFactories {
    public static ViewModelProvider.Factory onTransact(Object o, ViewModelProvider.Factory f) { return factoryFor(o, f); }
    public static ViewModelProvider.Factory componentManager(Object o, ViewModelProvider.Factory f) { return factoryFor(o, f); }
    public static ViewModelProvider.Factory asBinder(Object o, ViewModelProvider.Factory f) { return factoryFor(o, f); }
+
+   /** Hilt's activity and fragment entry points for the factory, as the component names them. */
+   public interface ActivityEntry extends DefaultViewModelFactories.ActivityEntryPoint {
+   }
+
+   public interface FragmentEntry extends DefaultViewModelFactories.FragmentEntryPoint {
+   }
 }

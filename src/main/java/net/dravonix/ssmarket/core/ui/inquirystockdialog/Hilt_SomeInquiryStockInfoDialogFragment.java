@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import x.avF;
-import x.avK;
-import x.avS;
-import x.awd;
-import x.awf;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_SomeInquiryStockInfoDialogFragment extends DialogFragment implements awd {
+public abstract class Hilt_SomeInquiryStockInfoDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   /** Wraps the fragment's context so that injection uses this fragment's component. */
   private ContextWrapper componentContext;
 
   private final Object componentManagerLock = new Object();
-  private volatile avS componentManager;
+  private volatile FragmentComponentManager componentManager;
   private boolean disableGetContextFix;
 
   private boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class Hilt_SomeInquiryStockInfoDialogFragment extends DialogFrag
   }
 
   @Override
-  public awf componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_SomeInquiryStockInfoDialogFragment extends DialogFrag
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    if (componentContext != null && avS.asBinder(componentContext) != activity) {
+    if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
       throw new IllegalStateException(String.format(
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           new Object[0]));
@@ -60,8 +60,8 @@ public abstract class Hilt_SomeInquiryStockInfoDialogFragment extends DialogFrag
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = avS.onTransact(super.getContext(), /* fragment */ this);
-      disableGetContextFix = avF.RemoteActionCompatParcelizer(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_SomeInquiryStockInfoDialogFragment extends DialogFrag
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return superLayoutInflater.cloneInContext(avS.asInterface(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override
@@ -85,11 +85,11 @@ public abstract class Hilt_SomeInquiryStockInfoDialogFragment extends DialogFrag
     return getComponentManager().generatedComponent();
   }
 
-  protected avS createComponentManager() {
-    return new avS(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final avS getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -109,6 +109,6 @@ public abstract class Hilt_SomeInquiryStockInfoDialogFragment extends DialogFrag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return avK.onTransact(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

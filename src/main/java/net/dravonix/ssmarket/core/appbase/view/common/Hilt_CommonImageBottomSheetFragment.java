@@ -133,7 +133,7 @@ public abstract class Hilt_CommonImageBottomSheetFragment<VB extends ActionBarHo
     }
 
     @Override
-    public ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt-annotated view models get their dependencies.
         return HiltFragmentFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 import lib.BaseFragment;
 import app.network.ComponentManager;
-import lib.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import lib.GetContextFix;
 import app.network.ViewModelFactories;
@@ -21,7 +21,7 @@ import lib.ViewModelFactoryHelper;
  * the fragment once, on attach.
  */
 public abstract class Hilt_SomeGoodsDetailBrandADFragment<VM extends BaseViewModel> extends BaseFragment<VM>
-        implements ComponentManagerHolder {
+        implements GeneratedComponentManagerHolder {
 
     /** Lazily created component manager of this fragment. */
     private volatile FragmentComponentManager componentManager;
@@ -130,7 +130,7 @@ public abstract class Hilt_SomeGoodsDetailBrandADFragment<VM extends BaseViewMod
     }
 
     @Override
-    public ViewModelFactories.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactoryHelper.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

@@ -18,7 +18,7 @@ import app.network.bJD;
 import app.network.bJF;
 import app.network.bJg;
 import app.network.bJs;
-import app.network.bJv;
+import app.network.ComponentManager;
 
 public abstract class Hilt_AlbumListFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements bJF {
   private ContextWrapper componentContext;
@@ -26,7 +26,7 @@ public abstract class Hilt_AlbumListFragment<VB extends ViewBinding, VM extends 
   private boolean disableGetContextFix = false;
 
   // Generated Component
-  private volatile bJv componentManager;
+  private volatile ComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -50,7 +50,7 @@ public abstract class Hilt_AlbumListFragment<VB extends ViewBinding, VM extends 
     super.onAttach(activity);
     // A retained fragment reattached to another activity would keep a context bound to the old
     // one, so that case is rejected.
-    boolean componentContextHasExpectedParent = componentContext == null || bJv.asBinder(componentContext) == activity;
+    boolean componentContextHasExpectedParent = componentContext == null || ComponentManager.findActivity(componentContext) == activity;
     Object[] formatArgs = new Object[0];
     if (!componentContextHasExpectedParent) {
       throw new IllegalStateException(String.format("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", formatArgs));
@@ -62,7 +62,7 @@ public abstract class Hilt_AlbumListFragment<VB extends ViewBinding, VM extends 
   private void initializeComponentContext() {
     // Created once per fragment; later attaches reuse the same wrapped context.
     if (componentContext == null) {
-      componentContext = bJv.asBinder(super.getContext(), this);
+      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = bJg.RemoteActionCompatParcelizer(super.getContext());
     }
   }
@@ -82,7 +82,7 @@ public abstract class Hilt_AlbumListFragment<VB extends ViewBinding, VM extends 
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned onto the component context so views inflated here can be injected
     // too.
-    return inflater.cloneInContext(bJv.read(inflater, this));
+    return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -90,11 +90,11 @@ public abstract class Hilt_AlbumListFragment<VB extends ViewBinding, VM extends 
     return componentManagerOrCreate().generatedComponent();
   }
 
-  protected bJv createComponentManager() {
-    return new bJv(this);
+  protected ComponentManager createComponentManager() {
+    return new ComponentManager(this);
   }
 
-  public final bJv componentManagerOrCreate() {
+  public final ComponentManager componentManagerOrCreate() {
     // Double-checked locking; the field is volatile so other threads see a fully built manager.
     if (componentManager == null)
       synchronized (componentManagerLock) {
