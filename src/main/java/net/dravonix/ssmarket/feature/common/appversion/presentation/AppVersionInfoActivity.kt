@@ -29,7 +29,7 @@ import net.dravonix.ssmarket.R
 import app.network.ResUtils
 import app.network.SessionChecker
 import app.network.ToastUtil
-import net.dravonix.ssmarket.core.utils.essential.comparator.VersionComparator as TokenVersionComparator
+import app.network.TokenVersionComparator
 import app.network.WebViewLauncher
 import app.network.launch
 import java.util.Locale

@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.common.toDate
-import net.dravonix.ssmarket.core.utils.essential.comparator.VersionComparator
+import app.network.VersionComparator
 import net.dravonix.ssmarket.core.utils.essential.constant.MbsStatus
 import net.dravonix.ssmarket.core.utils.essential.time.minus
 import net.dravonix.ssmarket.core.utils.essential.time.toTimeStamp

@@ -45,7 +45,7 @@ import app.network.StoreApi
 import app.network.StringIds
 import app.network.SubscriptionRxService
 import app.network.ThemeStyle
-import net.dravonix.ssmarket.core.utils.essential.comparator.VersionComparator as TokenVersionComparator
+import app.network.TokenVersionComparator
 import app.network.UserSession
 
 class SomeMyPageViewModel @Inject constructor(
