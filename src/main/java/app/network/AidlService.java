@@ -11,19 +11,19 @@ import android.os.RemoteException;
  */
 public interface AidlService extends IInterface {
 
-    boolean unregister(CallbackService cb) throws RemoteException;
+    boolean registerCallback(CallbackService cb) throws RemoteException;
 
-    void registerCallback(CallbackService cb) throws RemoteException;
+    void unregisterCallback(CallbackService cb) throws RemoteException;
 
-    int getCount() throws RemoteException;
+    int getRandomNumber() throws RemoteException;
 
-    int add(int a, int b) throws RemoteException;
+    int sum(int a, int b) throws RemoteException;
 
-    void refresh() throws RemoteException;
+    void start() throws RemoteException;
 
-    void ping() throws RemoteException;
+    void stop() throws RemoteException;
 
-    void post(String message) throws RemoteException;
+    void sendData(String message) throws RemoteException;
 
     abstract class Stub extends Binder implements AidlService {
 
@@ -46,7 +46,7 @@ public interface AidlService extends IInterface {
                     // A null binder becomes a null callback. A callback from the same process
                     // arrives as the object itself.
                     CallbackService _arg0 = CallbackService.Stub.asInterface(data.readStrongBinder());
-                    boolean _result = unregister(_arg0);
+                    boolean _result = registerCallback(_arg0);
                     reply.writeNoException();
                     // A boolean travels as an int: 1 for true, 0 for false. The proxy treats any
                     // nonzero value as true.
@@ -55,12 +55,12 @@ public interface AidlService extends IInterface {
                 }
                 case TRANSACTION_registerCallback: {
                     CallbackService _arg0 = CallbackService.Stub.asInterface(data.readStrongBinder());
-                    registerCallback(_arg0);
+                    unregisterCallback(_arg0);
                     reply.writeNoException();
                     break;
                 }
                 case TRANSACTION_getCount: {
-                    int _result = getCount();
+                    int _result = getRandomNumber();
                     reply.writeNoException();
                     reply.writeInt(_result);
                     break;
@@ -69,25 +69,25 @@ public interface AidlService extends IInterface {
                     // Arguments are read in the order the proxy writes them: a, then b.
                     int _arg0 = data.readInt();
                     int _arg1 = data.readInt();
-                    int _result = add(_arg0, _arg1);
+                    int _result = sum(_arg0, _arg1);
                     reply.writeNoException();
                     reply.writeInt(_result);
                     break;
                 }
                 case TRANSACTION_refresh: {
-                    refresh();
+                    start();
                     reply.writeNoException();
                     break;
                 }
                 case TRANSACTION_ping: {
-                    ping();
+                    stop();
                     reply.writeNoException();
                     break;
                 }
                 case TRANSACTION_post: {
                     // The string may be null if the caller wrote null.
                     String _arg0 = data.readString();
-                    post(_arg0);
+                    sendData(_arg0);
                     reply.writeNoException();
                     break;
                 }
@@ -121,7 +121,7 @@ public interface AidlService extends IInterface {
             }
 
             @Override
-            public final boolean unregister(CallbackService cb) throws RemoteException {
+            public final boolean registerCallback(CallbackService cb) throws RemoteException {
                 Parcel dataParcel = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 boolean isOk;
@@ -142,7 +142,7 @@ public interface AidlService extends IInterface {
             }
 
             @Override
-            public final void registerCallback(CallbackService cb) throws RemoteException {
+            public final void unregisterCallback(CallbackService cb) throws RemoteException {
                 Parcel dataParcel = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -157,7 +157,7 @@ public interface AidlService extends IInterface {
             }
 
             @Override
-            public final int getCount() throws RemoteException {
+            public final int getRandomNumber() throws RemoteException {
                 Parcel dataParcel = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 int rst;
@@ -174,7 +174,7 @@ public interface AidlService extends IInterface {
             }
 
             @Override
-            public final int add(int a, int b) throws RemoteException {
+            public final int sum(int a, int b) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 int rst;
@@ -193,7 +193,7 @@ public interface AidlService extends IInterface {
             }
 
             @Override
-            public final void refresh() throws RemoteException {
+            public final void start() throws RemoteException {
                 Parcel dataParcel = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -207,7 +207,7 @@ public interface AidlService extends IInterface {
             }
 
             @Override
-            public final void ping() throws RemoteException {
+            public final void stop() throws RemoteException {
                 Parcel dataParcel = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -221,7 +221,7 @@ public interface AidlService extends IInterface {
             }
 
             @Override
-            public final void post(String s) throws RemoteException {
+            public final void sendData(String s) throws RemoteException {
                 Parcel dataParcel = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {

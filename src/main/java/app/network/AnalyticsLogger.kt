@@ -62,6 +62,7 @@ object AnalyticsLogger {
     @JvmStatic fun tap(vararg values: Any?) = send("tap", values)
     @JvmStatic fun onClick(vararg values: Any?) = send("click", values)
     @JvmStatic fun start(vararg values: Any?) = send("start", values)
+    @JvmStatic fun initialize(vararg values: Any?) = send("initialize", values)
     @JvmStatic fun device(vararg values: Any?) = send("device", values)
     @JvmStatic fun setScreenName(vararg values: Any?) = send("screen", values)
     @JvmStatic fun logScreen(vararg values: Any?) = send("screen", values)

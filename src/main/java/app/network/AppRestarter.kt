@@ -12,6 +12,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import app.network.MessagingKt as ArgSource
+import app.network.ReflectionCache as ReflectionRegistry
 
 @Suppress("MemberVisibilityCanBePrivate", "unused")
 object AppRestarter {

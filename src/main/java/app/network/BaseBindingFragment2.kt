@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.appbase.util.subscribeToastAndSnackBar
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 abstract class BaseBindingFragment2<VB : ViewBinding, VM : BaseViewModel> : BaseFragment<VM>() {
@@ -70,6 +71,6 @@ abstract class BaseBindingFragment2<VB : ViewBinding, VM : BaseViewModel> : Base
     }
 
     private fun subscribeToastAndSnackBar() {
-        bindToastAndSnackBar(vm, requireActivity())
+        vm.subscribeToastAndSnackBar(requireActivity())
     }
 }

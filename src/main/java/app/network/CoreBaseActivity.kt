@@ -170,7 +170,7 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         val color = ContextCompat.getColor(this, colorResId)
         setTaskDescription(
             ActivityManager.TaskDescription(
-                ResourceStrings.getString(CoreR.AppStringIds.app_name),
+                AppUtils.getString(CoreR.AppStringIds.app_name),
                 iconBitmap,
                 color
             )

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Text
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -19,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.R
+import net.dravonix.ssmarket.R.string as StringIds
 import net.dravonix.designsystem.component.tabBarSegment01String
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.util.icon.CountIcon
@@ -26,6 +26,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.feature.dome.trade.databinding.DomeMyTradeListFragmentBinding
+import net.dravonix.ssmarket.feature.main.dome.presentation.DomeMainViewModel
 import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListViewModel
 import net.dravonix.ssmarket.feature.dome.trade.presentation.EmitDelayedTab
 import net.dravonix.ssmarket.feature.dome.trade.presentation.EmitTabPosition
@@ -33,13 +34,15 @@ import net.dravonix.ssmarket.feature.dome.trade.presentation.UpdateTabPosition
 import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.DomeMyTradeListPage1Fragment
 import net.dravonix.ssmarket.feature.dome.trade.presentation.page2.DomeMyTradeListPage2Fragment
 
-class DomeMyTradeListFragment : HiltComposeFragment<DomeMyTradeListFragmentBinding>() {
+class DomeMyTradeListFragment : HiltComposeFragment<DomeMyTradeListFragmentBinding, DomeMyTradeListViewModel>() {
 
     private lateinit var pagerAdapter: CommonFragmentStatePagerAdapter
 
     override val vm: DomeMyTradeListViewModel by viewModels()
 
-    internal val activityVm by lazy { (requireActivity() as BaseBindingActivity).vm as HostViewModel }
+    val viewModel: DomeMyTradeListViewModel get() = vm
+
+    internal val activityVm by lazy { (requireActivity() as BaseBindingActivity<*, *>).vm as DomeMainViewModel }
 
     override val appBar: AppBarLayout
         get() = binding.appBar
@@ -50,7 +53,7 @@ class DomeMyTradeListFragment : HiltComposeFragment<DomeMyTradeListFragmentBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        InsetUtil.applyBottomInset(binding.coordinator, ValueRegistry.bottomInset)
+        InsetUtil.applyBottomInset(binding.coordinator, ValueRegistry.naviBarHeight)
 
         initTopBar()
         initTabBar()
@@ -62,15 +65,15 @@ class DomeMyTradeListFragment : HiltComposeFragment<DomeMyTradeListFragmentBindi
 
     private fun initTopBar() {
         binding.topBarCompose.setSSMContent {
-            val alarmCount by vm.alarmState.countFlow().collectAsState()
+            val alarmCount by vm.alarmState.observeAlarmNewCount().collectAsState()
 
             DravonixTopBarNoBackButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = { Text(text = stringResource(id = StringIds.trade_tradeWithArg_dome)) },
-                icon = {
+                title = stringResource(id = StringIds.trade_tradeWithArg_dome),
+                rightContent = {
                     CountIcon(
-                        resId = R.drawable.ic_alarm,
-                        iconSize = 24.dp,
+                        drawable = R.drawable.ic_alarm,
+                        size = 24.dp,
                         count = alarmCount,
                         tint = DravonixColor.primary05,
                     ) { goToAlarm() }
@@ -102,13 +105,13 @@ class DomeMyTradeListFragment : HiltComposeFragment<DomeMyTradeListFragmentBindi
 
     private fun initPager() {
         pagerAdapter = CommonFragmentStatePagerAdapter(
-            fm = childFragmentManager,
+            fragmentManager = childFragmentManager,
             lifecycle = lifecycle,
-            fragmentList = arrayListOf(
+            items = arrayListOf(
                 0L to AppUtils.getString(StringIds.trade_tradeWithArg_dome),
                 1L to AppUtils.getString(StringIds.requesting_authorization_with_arg)
             ),
-            createFragment = { position ->
+            newFragmentAction = { position ->
                 when (position) {
                     // Any position other than 0 falls through to page 2, so the list must stay at
                     // exactly two entries.
@@ -158,11 +161,11 @@ class DomeMyTradeListFragment : HiltComposeFragment<DomeMyTradeListFragmentBindi
     }
 
     fun resumeCurrentPage() {
-        if (AppUtils.isFragmentReady(this)) {
+        if (isFragmentReady()) {
             // ViewPager2's FragmentStateAdapter tags pages "f" plus the item id; here ids 0L and
             // 1L match positions, giving "f0" or "f1".
             val fragment = childFragmentManager.findFragmentByTag("f${vm.tabPosition.value}")
-            if (fragment != null && fragment is BaseFragment<*> && AppUtils.isFragmentReady(fragment))
+            if (fragment != null && fragment is BaseFragment<*> && fragment.isFragmentReady())
                 // Calls onResume directly on an already-resumed child so the page can refresh;
                 // skipped when the page has not been created yet.
                 fragment.onResume()
@@ -171,7 +174,7 @@ class DomeMyTradeListFragment : HiltComposeFragment<DomeMyTradeListFragmentBindi
 
     private fun onTabSelected(it: Int) {
         // Ignores selections while this fragment is not ready, e.g. during teardown.
-        if (AppUtils.isFragmentReady(this)) {
+        if (isFragmentReady()) {
             // The delayed emit and the position update run as separate coroutines, so their
             // completion order is not fixed by this code.
             vm.viewModelScope.launch(block = EmitDelayedTab(vm, it))

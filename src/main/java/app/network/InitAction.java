@@ -1,7 +1,5 @@
 package app.network;
 
-import com.google.firebase.messaging.MessagingKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +9,7 @@ import net.dravonix.ssmarket.SSMApp;
  * Wraps the app for a deferred call. The result is cast to Unit, so the dispatch must return Unit
  * or the cast fails.
  */
-public final class InitAction implements Function0 {
+public final class InitAction implements Function0<Unit> {
     private SSMApp app;
 
     public InitAction(SSMApp app) {
@@ -19,7 +17,7 @@ public final class InitAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Object[] args = {this.app};
         int first = MessagingKt.asBinder();
         int second = MessagingKt.asBinder();

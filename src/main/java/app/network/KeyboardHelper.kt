@@ -42,7 +42,7 @@ object KeyboardHelper {
     private fun initInputMethodManager() {
         val entry = indexA + 25
         indexB = entry % 128
-        val ctx = ContextHolder.getContext()
+        val ctx = AppUtils.context
         val out = arrayOfNulls<Any>(1)
         decodeString(
             byteArrayOf(),
@@ -77,6 +77,12 @@ object KeyboardHelper {
             throw ArithmeticException("/ by zero")
         }
     }
+
+    @JvmStatic
+    fun hide(view: View?) = hideKeyboard(view)
+
+    @JvmStatic
+    fun show(view: View?) = showKeyboard(view)
 
     @JvmStatic
     fun clearFocusAndHide(view: View) {

@@ -8,13 +8,15 @@ import androidx.lifecycle.coroutineScope
 import java.util.Hashtable
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 object LifecycleFlowRegistry {
 
-    private val scopeContext = CoroutineScope(CoroutineDispatchers.dispatcher() + ContextElement(null))
+    private val scopeContext = CoroutineScope(Dispatchers.Default + SupervisorJob(null))
 
     @JvmField
     val flows = ConcurrentHashMap<String, MutableSharedFlow<Any>>()

@@ -14,6 +14,7 @@ object Logger3 {
     @JvmStatic fun print(vararg parts: Any?) = write(Log.DEBUG, parts)
     @JvmStatic fun write(vararg parts: Any?) = write(Log.DEBUG, parts)
     @JvmStatic fun logTagged(vararg parts: Any?) = write(Log.DEBUG, parts)
+    @JvmStatic fun record(vararg parts: Any?) = write(Log.DEBUG, parts)
     @JvmStatic fun asBinder(vararg parts: Any?) = write(Log.DEBUG, parts)
     @JvmStatic fun onTransact(vararg parts: Any?) = write(Log.DEBUG, parts)
     @JvmStatic fun v(vararg parts: Any?) = write(Log.VERBOSE, parts)

@@ -21,7 +21,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import app.network.bMe
-import app.network.bNN
+import kotlinx.coroutines.Dispatchers
 import java.lang.reflect.Method
 import java.net.SocketException
 
@@ -34,8 +34,8 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
         val bypass = shouldBypass(request)
 
         if (enabled && !bypass) {
-            val method = request.method()
-            val url = request.url()
+            val method = request.method
+            val url = request.url
             val tagOut = arrayOfNulls<Any>(1)
             decrypt(
                 View.MeasureSpec.getSize(0), charArrayOf(), charArrayOf(),
@@ -162,7 +162,7 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
 
         // Releases held requests after a 500 ms delay.
         fun launchUnblock() {
-            GlobalScope.launch(bNN.RemoteActionCompatParcelizer()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 delay(500L)
                 enabled = false
                 gate.open()
@@ -196,7 +196,7 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
             callParity = step % 128
             run firstCheck@{
                 if (step % 2 != 0) {
-                    val method = request.method()
+                    val method = request.method
                     val out = arrayOfNulls<Any>(1)
                     decrypt(
                         TextUtils.getCapsMode("", 0, 1), charArrayOf(), charArrayOf(),
@@ -204,7 +204,7 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
                     )
                     if (method != (out[0] as String).intern()) return@firstCheck
                 } else {
-                    val method = request.method()
+                    val method = request.method
                     val out = arrayOfNulls<Any>(1)
                     decrypt(
                         TextUtils.getCapsMode("", 0, 0), charArrayOf(), charArrayOf(),
@@ -215,7 +215,7 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
                 val pathStep = callParity + 45
                 callStep = pathStep % 128
                 if (pathStep % 2 == 0) {
-                    val path = request.url().encodedPath()
+                    val path = request.url.encodedPath
                     val maxVolume = AudioTrack.getMaxVolume()
                     val out = arrayOfNulls<Any>(1)
                     decrypt(
@@ -225,7 +225,7 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
                     )
                     if (path == (out[0] as String).intern()) return true
                 } else {
-                    val path = request.url().encodedPath()
+                    val path = request.url.encodedPath
                     val maxVolume = AudioTrack.getMaxVolume()
                     val out = arrayOfNulls<Any>(1)
                     decrypt(
@@ -236,7 +236,7 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
                     if (path == (out[0] as String).intern()) return true
                 }
             }
-            val method = request.method()
+            val method = request.method
             val methodOut = arrayOfNulls<Any>(1)
             decrypt(
                 1900483160 - (ViewConfiguration.getKeyRepeatTimeout() shr 16), charArrayOf(), charArrayOf(),
@@ -244,7 +244,7 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
             )
             if (method == (methodOut[0] as String).intern()) {
                 callStep = (callParity + 93) % 128
-                val path = request.url().encodedPath()
+                val path = request.url.encodedPath
                 val pathOut = arrayOfNulls<Any>(1)
                 decrypt(
                     TextUtils.indexOf("", '0') + 275531691, charArrayOf(), charArrayOf(),
@@ -273,9 +273,9 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
             state.index = 0
             while (state.index < dataLength) {
                 val first = try {
-                    var method = InvokeUtil.of(1954374505)
+                    var method = ReflectionCache.lookup(1954374505)
                     if (method == null) {
-                        method = InvokeUtil.load(
+                        method = ReflectionCache.load(
                             (ExpandableListView.getPackedPositionGroup(0L) + 41584).toChar(),
                             39 - Process.getGidForName(""),
                             View.combineMeasuredStates(0, 0) + 5,
@@ -288,12 +288,12 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
                     throw e.cause ?: e
                 }
                 val second = try {
-                    var method = InvokeUtil.of(852409275)
+                    var method = ReflectionCache.lookup(852409275)
                     if (method == null) {
                         val elapsedRealtime = SystemClock.elapsedRealtime()
                         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
                         val seedByte = emptyBytes[0]
-                        method = InvokeUtil.load(
+                        method = ReflectionCache.load(
                             (1 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)).toChar(),
                             83 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1),
                             (ViewConfiguration.getEdgeSlop() shr 16) + 5,
@@ -309,12 +309,12 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
                 val mixed = left[state.index % 4].code * 32718
                 val rightChar = right[first]
                 try {
-                    var method = InvokeUtil.of(-1895476707)
+                    var method = ReflectionCache.lookup(-1895476707)
                     if (method == null) {
                         val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                         val seedByte = emptyBytes[0]
                         val shifted = (seedByte - 1).toByte()
-                        method = InvokeUtil.load(
+                        method = ReflectionCache.load(
                             (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1).toChar(),
                             View.combineMeasuredStates(0, 0) + 94,
                             TextUtils.lastIndexOf("", '0', 0) + 6,
@@ -330,11 +330,11 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
                 val mixedSecond = left[second].code * 32718
                 val rightSecond = right[first]
                 val replacement = try {
-                    var method = InvokeUtil.of(-2005756997)
+                    var method = ReflectionCache.lookup(-2005756997)
                     if (method == null) {
                         val seedByte = emptyBytes[0]
                         val shifted = (seedByte - 1).toByte()
-                        method = InvokeUtil.load(
+                        method = ReflectionCache.load(
                             (ImageFormat.getBitsPerPixel(0) + 38523).toChar(),
                             (ViewConfiguration.getJumpTapTimeout() shr 16) + 198,
                             5 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
@@ -348,7 +348,7 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
                     throw e.cause ?: e
                 }
                 right[second] = replacement
-                left[second] = state.value
+                left[second] = state.value.toChar()
                 val position = state.index
                 val dataChar = data[state.index]
                 result[position] = (left[second].code.toLong() xor dataChar.code.toLong()
@@ -396,15 +396,15 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
 
         // Decodes an obfuscated string into out[0].
         private fun decryptString(mask: Byte, start: Int, seed: Int, delta: Short, offset: Int, out: Array<Any?>) {
-            val state = StreamState()
+            val state = DecodeState()
             val builder = StringBuilder()
             val key = streamKey
             var count = try {
-                var method = InvokeUtil.of(-1118253316)
+                var method = ReflectionCache.lookup(-1118253316)
                 if (method == null) {
                     val maxVolume = AudioTrack.getMaxVolume()
                     val zero: Byte = 0
-                    method = InvokeUtil.load(
+                    method = ReflectionCache.load(
                         (View.combineMeasuredStates(0, 0) + 38522).toChar(),
                         (ViewConfiguration.getDoubleTapTimeout() shr 16) + 198,
                         6 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1),
@@ -426,10 +426,10 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
                     for (index in 0 until length) {
                         val value = table[index]
                         decoded[index] = try {
-                            var method = InvokeUtil.of(983226167)
+                            var method = ReflectionCache.lookup(983226167)
                             if (method == null) {
                                 val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                                method = InvokeUtil.load(
+                                method = ReflectionCache.load(
                                     (-1 - ImageFormat.getBitsPerPixel(0)).toChar(),
                                     (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 559,
                                     5 - View.MeasureSpec.getMode(0),
@@ -448,10 +448,10 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
                     val original = byteTable
                     val tableOffset = streamOffset
                     val index = try {
-                        var method = InvokeUtil.of(-1118253316)
+                        var method = ReflectionCache.lookup(-1118253316)
                         if (method == null) {
                             val zero: Byte = 0
-                            method = InvokeUtil.load(
+                            method = ReflectionCache.load(
                                 (38522 - ((Process.getThreadPriority(0) + 20) shr 6)).toChar(),
                                 KeyEvent.keyCodeFromString("") + 198,
                                 5 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
@@ -477,11 +477,11 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
                         (if (fromTable != 1) 0 else 1)
                 val salt = streamSalt
                 val appended = try {
-                    var method = InvokeUtil.of(472781643)
+                    var method = ReflectionCache.lookup(472781643)
                     if (method == null) {
                         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
                         val zero: Byte = 0
-                        method = InvokeUtil.load(
+                        method = ReflectionCache.load(
                             (48806 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toChar(),
                             240 - TextUtils.getOffsetAfter("", 0),
                             5 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1),
@@ -557,7 +557,7 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
 
         // Decodes an obfuscated string into out[0], optionally rotating and reversing it.
         private fun decryptShifted(shift: Int, offset: Int, reverse: Boolean, length: Int, data: CharArray, out: Array<Any?>) {
-            val state = ShiftState()
+            val state = DecodeState()
             var chars = CharArray(length)
             state.index = 0
             while (state.index < length) {
@@ -567,12 +567,12 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
                 val value = chars[position]
                 val key = shiftKey
                 val decoded = try {
-                    var method = InvokeUtil.of(1004919567)
+                    var method = ReflectionCache.lookup(1004919567)
                     if (method == null) {
                         val flingChar = (ViewConfiguration.getMaximumFlingVelocity() shr 16).toChar()
                         val elapsedRealtime = SystemClock.elapsedRealtime()
                         val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
-                        method = InvokeUtil.load(
+                        method = ReflectionCache.load(
                             flingChar,
                             (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 4,
                             (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1) + 5,
@@ -586,12 +586,12 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
                 }
                 chars[position] = decoded
                 try {
-                    var method = InvokeUtil.of(-890660369)
+                    var method = ReflectionCache.lookup(-890660369)
                     if (method == null) {
                         val pointLength = PointF.length(0.0f, 0.0f)
                         val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
                         val zero: Byte = 0
-                        method = InvokeUtil.load(
+                        method = ReflectionCache.load(
                             (if (pointLength > 0.0f) 1 else if (pointLength == 0.0f) 0 else -1).toChar(),
                             158 - Color.green(0),
                             6 - (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1),
@@ -620,10 +620,10 @@ class NetworkInterceptor @bMe constructor() : Interceptor {
                     shiftStep = (shiftParity + 3) % 128
                     reversed[state.index] = chars[length - state.index - 1]
                     try {
-                        var method = InvokeUtil.of(-890660369)
+                        var method = ReflectionCache.lookup(-890660369)
                         if (method == null) {
                             val zero: Byte = 0
-                            method = InvokeUtil.load(
+                            method = ReflectionCache.load(
                                 KeyEvent.keyCodeFromString("").toChar(),
                                 KeyEvent.keyCodeFromString("") + 158,
                                 (KeyEvent.getMaxKeyCode() shr 16) + 5,

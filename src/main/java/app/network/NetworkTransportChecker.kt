@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlin.math.sign
+import x.DecodeCursor
 
 object NetworkTransportChecker {
     // Counters that only feed parity checks; they do not change the result.

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlin.math.sign
+import x.DecodeCursor
 
 object SessionLogger {
     private var activeSessionId: Int = -1
@@ -34,7 +35,7 @@ object SessionLogger {
     fun currentScreen(): ScreenInfo? = screenNow
 
 
-    private fun currentTime(): Long = TimeSyncManager.now().time
+    private fun currentTime(): Long = TimeSyncManager.currentDate().time
 
     @JvmStatic
     fun logScreen(sessionId: Int, screen: ScreenInfo): Boolean = logScreen(sessionId, false, screen)

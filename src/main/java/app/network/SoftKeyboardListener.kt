@@ -32,7 +32,7 @@ class SoftKeyboardListener internal constructor(
                 return
             }
             this@SoftKeyboardListener.visible = isVisible
-            listener.onVisibilityChanged(isVisible)
+            listener.onToggle(isVisible)
         }
     }
 }

@@ -7,6 +7,7 @@ import android.os.HandlerThread
 import android.os.IBinder
 import android.os.RemoteCallbackList
 import java.util.Random
+import net.dravonix.ssmarket.core.utils.essential.common.Log.d as logMessage
 
 /**
  * AIDL 바인드 서비스.

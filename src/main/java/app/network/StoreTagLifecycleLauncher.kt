@@ -16,7 +16,7 @@ internal class StoreTagLifecycleLauncher(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            launch { fragment.viewModel.tradeCount.collect(PageIndexCollector(fragment)) }
+            launch { fragment.viewModel.tradeCount.collect(PageIndexCollector { fragment.binding.pager.currentItem = it }) }
             launch {
                 DomeMyTradeListFragment.appBarStateOf(fragment).read().collect {
                     // Only the value 3 triggers anything; every other app bar state is ignored.
@@ -25,7 +25,7 @@ internal class StoreTagLifecycleLauncher(
                     // Launched in viewModelScope so the work keeps running if this lifecycle block
                     // is cancelled. It gets the trade count as it stands at this moment.
                     viewModel.viewModelScope.launch(
-                        block = EmitDelayedTab(viewModel, fragment.viewModel.tradeCount.value),
+                        block = EmitDelayedTab(viewModel, fragment.viewModel.tabPosition.value),
                     )
                     fragment.appBar.setExpanded(true, true)
                 }

@@ -2,6 +2,13 @@ package app.network
 
 import android.content.Context
 import java.util.Date
+import com.instacart.library.truetime.TrueTime as TimeSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope as ApplicationScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import app.network.MessagingKt as LogTags
 
 object TimeSyncManager {
     private val TAG = javaClass.simpleName
@@ -18,12 +25,12 @@ object TimeSyncManager {
         // Retries the time sync every 500 ms until it has succeeded or the scope is no longer active
         job = CoroutineLauncher.launch(
             ApplicationScope,
-            DispatcherProvider.io()
+            Dispatchers.IO
         ) {
-            while (!TimeSource.isInitialized() && CoroutineContextHelper.isActive(this)) {
+            while (!TimeSource.isInitialized() && isActive) {
                 try {
-                    if (NetworkTransportChecker.isConnected(context)) {
-                        TimeSource.builder().withDefaults().withCache().initialize()
+                    if (NetworkTransportChecker.hasInternetTransport(context)) {
+                        TimeSource.build().initialize()
 
                         delay(500)
                     } else {
@@ -61,6 +68,6 @@ object TimeSyncManager {
 
     @JvmStatic
     fun stop() {
-        job?.let { Job.TimerHelper.cancel(it) }
+        job?.cancel()
     }
 }

@@ -17,6 +17,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 import java.lang.reflect.Method
+import app.network.DecodeState as StringDecodeState
 
 class ToastCompat(private val context: Context) : Toast(context) {
 
@@ -89,6 +90,11 @@ class ToastCompat(private val context: Context) : Toast(context) {
             throw ArithmeticException("/ by zero")
         }
     }
+
+    /** ToastUtil's names: a plain toast shows short, a message long. */
+    fun showText(text: CharSequence) = showShort(text)
+
+    fun showMessage(text: String) = showLong(text)
 
     override fun cancel() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {

@@ -14,6 +14,9 @@ import android.widget.Toast
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 import net.dravonix.ssmarket.core.ui.rankrolling.BR
+import app.ResourceIds.StringIds
+import app.network.DecodeState as IndexHolder
+import app.network.Logger3 as ErrorReporter
 
 /**
  * Every toast goes through the single shared toast field, so showing a new one first cancels the

@@ -9,6 +9,15 @@ public interface TypeSelector {
 
     String nameForModeThree();
 
+    /**
+     * The base URL of the calls: the system property ssm.baseUrl when set (the start command and
+     * tests set it to the local REST stand-in of stubs/), else the one the server mode selects.
+     */
+    default String baseUrl() {
+        String override = System.getProperty("ssm.baseUrl");
+        return override != null ? override : selectName();
+    }
+
     default String selectName() {
         StringCipher cipher = StringCipher.INSTANCE;
         switch (StringCipher.mode()) {

@@ -12,6 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import app.network.DecodeState as DecodeState5
 
 object ValueRegistry {
 
@@ -41,8 +42,27 @@ object ValueRegistry {
     @JvmField
     var valueFour = 0
 
-    // Backend chosen once, depending on whether the preferred store is available
-    private val store: KeyValueStore = if (StringDecoder.isEnabled()) {
+    // The two bounds SSMApp logs at start, smaller first (it swaps them when set the other way round).
+    @JvmField
+    var lowerBound = 0
+    @JvmField
+    var upperBound = 0
+
+    // The four values by what CoreBaseActivity.updateWidthHeight stores in them, in its order
+    @JvmStatic val statusBarHeight: Int get() = valueOne
+    @JvmStatic val naviBarHeight: Int get() = valueTwo
+    @JvmStatic val navBarHeight: Int get() = valueTwo
+    @JvmStatic val width: Int get() = valueThree
+    @JvmStatic val screenWidth: Int get() = valueThree
+    @JvmStatic val height: Int get() = valueFour
+    @JvmStatic val screenHeight: Int get() = valueFour
+    @JvmStatic fun setStatusBarHeight(value: Int) = storeValueOne(value)
+    @JvmStatic fun setNaviBarHeight(value: Int) = storeValueTwo(value)
+    @JvmStatic fun setWidth(value: Int) = storeValueThree(value)
+    @JvmStatic fun setHeight(value: Int) = storeValueFour(value)
+
+    // Backend chosen once: the in-memory store under unit tests (as PrefsModule), else the preferences
+    private val store: KeyValueStore = if (System.getProperty("java.class.path")?.contains("junit") == true) {
         MapKeyValueStore()
     } else {
         val fallback = FallbackBackend()

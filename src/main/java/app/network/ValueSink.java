@@ -1,136 +1,89 @@
 package app.network;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * The seller's badge counters (chat, alarm, new orders, trades, goods, goods questions).
+ * DomeBadgeCounter holds them; view models take this interface and hand it on by delegation.
+ */
 public interface ValueSink {
-    static void applySearchResult(ValueSink v) {
-        v.setSearchResult(1);
-    }
+    StateFlow<Integer> observeSinsangTalkCount();
 
-    static void applyMode(ValueSink v) {
-        v.setMode(1);
-    }
+    void setSinsangTalkCount(int value);
 
-    static void applyRating(ValueSink v) {
-        v.setRating(1);
-    }
+    void subtractSinsangTalkCount(int value);
 
-    static void applyIndexA(ValueSink v) {
-        v.setIndexA(1);
-    }
+    StateFlow<Integer> observeAlarmNewCount();
 
-    static void applyDescription(ValueSink v) {
-        v.setDescription(1);
-    }
+    void setAlarmNewCount(int value);
 
-    static void applyLevel(ValueSink v) {
-        v.setLevel(1);
-    }
+    void addAlarmNewCount(int value);
 
-    static void applyQueueItem(ValueSink v) {
-        v.setQueueItem(1);
-    }
+    void subtractAlarmNewCount(int value);
 
-    static void applyIcon(ValueSink v) {
-        v.setIcon(1);
-    }
+    StateFlow<Integer> observeNewOrderCountSto();
 
-    static void applyMediaController(ValueSink v) {
-        v.setMediaController(1);
-    }
+    void setNewOrderCountSto(int value);
 
-    static void applyCount(ValueSink v) {
-        v.setCount(1);
-    }
+    void addNewOrderCountSto(int value);
 
-    static void applyCustomAction(ValueSink v) {
-        v.setCustomAction(1);
-    }
+    void subtractNewOrderCountSto(int value);
 
-    static void applyValue(ValueSink v) {
-        v.setValue(1);
-    }
+    StateFlow<Integer> observeNewOrderCountSsd();
 
-    static void applyModeValue(ValueSink v) {
-        v.setModeValue(1);
-    }
+    void setNewOrderCountSsd(int value);
 
-    static void applyEnabledCount(ValueSink v) {
-        v.setEnabledCount(1);
-    }
+    void addNewOrderCountSsd(int value);
 
-    void setSearchResult(int i);
+    void subtractNewOrderCountSsd(int value);
 
-    void setViewModel(int i);
+    StateFlow<Integer> observeNewOrderCountSoPlus();
 
-    void setMode(int i);
+    void setNewOrderCountSoPlus(int value);
 
-    void setLevel(int i);
+    /** Sum of the three new-order counts, shared in the caller's scope. */
+    StateFlow<Integer> observeNewOrderCount(CoroutineScope scope);
 
-    void setValue(int i);
+    StateFlow<Integer> observeTradeConfirmedCount();
 
-    void setViewModelDefault(int i);
+    void setTradeConfirmedCount(int value);
 
-    void setIndex(int i);
+    void addTradeConfirmedCount(int value);
 
-    void setModeValue(int i);
+    void subtractTradeConfirmedCount(int value);
 
-    void setQueueItem(int i);
+    StateFlow<Integer> observeTradeRequestCount();
 
-    void setLazyViewModels1(int i);
+    void setTradeRequestCount(int value);
 
-    void setParcelableVolume(int i);
+    /** True while the trade request count rose and is above zero. */
+    StateFlow<Boolean> observeValidTradeRequestFlag(CoroutineScope scope);
 
-    void setPlaybackState(int i);
+    void addTradeRequestCount(int value);
 
-    void setResultWrapper(int i);
+    void subtractTradeRequestCount(int value);
 
-    ObservableValue<Boolean> flagFlow(FlowScope scope);
+    StateFlow<Integer> observeGoodsCount();
 
-    void setActivityViewModelLazy(int i);
+    void setGoodsCount(int value);
 
-    ObservableValue<Integer> indexFlow();
+    void addGoodsCount(int value);
 
-    void setCount(int i);
+    void subtractGoodsCount(int value);
 
-    void setActivityFlags(int i);
+    void setAlarmCountGoodsQuestion(int value);
 
-    ObservableValue<Integer> valueFlow();
+    /** True while the goods question count rose and is above zero. */
+    StateFlow<Boolean> observeValidGoodsQuestionFlag(CoroutineScope scope);
 
-    ObservableValue<Integer> viewModelFlow();
+    void addAlarmCountGoodsQuestion(int value);
 
-    void setIndexA(int i);
+    void subtractAlarmCountGoodsQuestion(int value);
 
-    void setDescription(int i);
+    void setTradeRequestIncreased(boolean value);
 
-    void setRating(int i);
-
-    ObservableValue<Boolean> enabledFlow(FlowScope scope);
-
-    void setEnabledCount(int enabledCount);
-
-    void setLazyViewModels4(int i);
-
-    ObservableValue<Integer> iconFlow();
-
-    ObservableValue<Integer> resultFlow(FlowScope scope);
-
-
-    void setMediaController(int i);
-
-    ObservableValue<Integer> customActionFlow();
-
-    void setFlagEnabled(boolean enabled);
-
-    ObservableValue<Integer> modeFlow();
-
-    ObservableValue<Integer> countFlow();
-
-    void setIcon(int i);
-
-    void setCustomAction(int i);
-
-    ObservableValue<Integer> totalFlow();
-
-    void setLevelEnabled(boolean enabled);
+    void setFlagEnabled(boolean value);
 
     void reset();
 }

@@ -14,7 +14,9 @@ class WeakListenerCallback(
     private val activityRef = WeakReference(activity)
     private val listenerRef = WeakReference(listener)
 
-    override fun unregister() {
+    override fun onAction() = unregister()
+
+    fun unregister() {
         val activity = activityRef.get()
         val listener = this.listenerRef.get()
 

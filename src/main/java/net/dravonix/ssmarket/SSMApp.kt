@@ -24,7 +24,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import com.bumptech.glide.Glide
-import com.google.firebase.messaging.MessagingKt
+import app.network.MessagingKt
 
 import java.io.File
 import java.lang.reflect.Field
@@ -34,9 +34,8 @@ import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.datasource.preferences.PreferencesInitializer
 import net.dravonix.ssmarket.feature.some.zzim.list.presentation.`SomeZzimListActivity$i$3$2$3`
 
-import shared.AppContextInitializer
-import app.network.DecodeState4
-import shared.IndexHolder
+import app.network.TimeSyncManager as AppContextInitializer
+import app.network.DecodeState
 import app.network.ReflectionCache
 import app.network.Inject
 import app.network.CallbackService
@@ -47,16 +46,14 @@ import app.network.DeviceInfo3
 import app.network.ListenerDispatcher
 import app.network.NetworkInterceptor
 import app.network.KeyValueStore
-import app.network.AnalyticsTracker
+import app.network.AnalyticsLogger as AnalyticsTracker
 import app.network.CommonUtils
 import app.network.ValueRegistry
 import app.network.AppRestarter
-import app.network.Listener
+import app.network.AppNetworkListener as Listener
 import app.network.CrashlyticsLogger
 import app.network.CacheHelper
 import app.network.SsmJscService
-import app.network.StoreHomeScreenWidthInvoker
-import app.network.ImageLoaderConfig2
 
 class SSMApp : BaseApp(), Listener {
 
@@ -228,7 +225,7 @@ class SSMApp : BaseApp(), Listener {
 
         // Decodes a string from the cipher table into out[0].
         private fun decodeTable(length: Int, key: Char, offset: Int, out: Array<Any?>) {
-            val state = IndexHolder()
+            val state = DecodeState()
             val values = LongArray(length)
             state.index = 0
             while (true) {
@@ -403,7 +400,7 @@ class SSMApp : BaseApp(), Listener {
 
         // Decodes the shifted characters into out[0], optionally rotating and reversing them.
         private fun decodeShifted(rotation: Int, offset: Int, reverse: Boolean, length: Int, source: CharArray, out: Array<Any?>) {
-            val state = DecodeState4()
+            val state = DecodeState()
             var result = CharArray(length)
             state.index = 0
             while (state.index < length) {
@@ -557,7 +554,7 @@ class SSMApp : BaseApp(), Listener {
         }
     }
 
-    private class TenSecondCallback : CallbackService {
+    private class TenSecondCallback : CallbackService.Stub() {
         override fun onCallback() {
         }
     }
@@ -635,11 +632,7 @@ class SSMApp : BaseApp(), Listener {
         if (entry % 2 != 0) {
             super.onLowMemory()
             try {
-                val glide = Glide.get(this)
-                ImageLoaderConfig2.check()
-                glide.onConnected.asBinder()
-                glide.read.read()
-                glide.asBinder.onTransact()
+                Glide.get(this).clearMemory()
             } catch (e: Exception) {
                 return
             }
@@ -652,11 +645,7 @@ class SSMApp : BaseApp(), Listener {
         }
         super.onLowMemory()
         try {
-            val glide = Glide.get(this)
-            ImageLoaderConfig2.check()
-            glide.onConnected.asBinder()
-            glide.read.read()
-            glide.asBinder.onTransact()
+            Glide.get(this).clearMemory()
         } catch (e: Exception) {
             return
         }
@@ -869,7 +858,7 @@ class SSMApp : BaseApp(), Listener {
                     `SomeZzimListActivity$i$3$2$3`.nextKey(), -1392592682, firstKey, secondKey
                 ) as String?
             ) {
-                AppRestarter.register(this, InitAction(this))
+                AppRestarter.restartApp(this, InitAction(this))
                 DeviceInfo3.setEnabled(false)
                 return
             }
@@ -1012,11 +1001,11 @@ class SSMApp : BaseApp(), Listener {
                 try {
                     val getArgs = arrayOf<Any?>(app)
                     val firstKey = MessagingKt.asBinder()
-                    val secondKey = StoreHomeScreenWidthInvoker.nextKey()
+                    val secondKey = `SomeZzimListActivity$i$3$2$3`.nextKey()
                     val thirdKey = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null) as Context).applicationContext.packageName.codePointAt(5) + 1600004762
                     val connected = dispatch(
-                        -1382969111, 1382969111, StoreHomeScreenWidthInvoker.nextKey(), thirdKey, secondKey,
+                        -1382969111, 1382969111, `SomeZzimListActivity$i$3$2$3`.nextKey(), thirdKey, secondKey,
                         firstKey, getArgs
                     ) as AidlService?
                     connected?.registerCallback(callbackOf(app))
@@ -1030,11 +1019,11 @@ class SSMApp : BaseApp(), Listener {
                 try {
                     val getArgs = arrayOf<Any?>(app)
                     val firstKey = MessagingKt.asBinder()
-                    val secondKey = StoreHomeScreenWidthInvoker.nextKey()
+                    val secondKey = `SomeZzimListActivity$i$3$2$3`.nextKey()
                     val thirdKey = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null) as Context).applicationContext.packageName.codePointAt(5) + 1600004762
                     val connected = dispatch(
-                        -1382969111, 1382969111, StoreHomeScreenWidthInvoker.nextKey(), thirdKey, secondKey,
+                        -1382969111, 1382969111, `SomeZzimListActivity$i$3$2$3`.nextKey(), thirdKey, secondKey,
                         firstKey, getArgs
                     ) as AidlService?
                     connected?.unregisterCallback(callbackOf(app))
@@ -1142,7 +1131,7 @@ class SSMApp : BaseApp(), Listener {
         val entry = counterB + 3
         counterA = entry % 128
         val parity = entry % 2
-        NetworkInterceptor.refresh()
+        NetworkInterceptor.launchUnblock()
         if (parity != 0) {
             53 / 0
         }
@@ -1292,11 +1281,11 @@ class SSMApp : BaseApp(), Listener {
     fun getService(): AidlService? {
         val args = arrayOf<Any?>(this)
         val firstKey = MessagingKt.asBinder()
-        val secondKey = StoreHomeScreenWidthInvoker.nextKey()
+        val secondKey = `SomeZzimListActivity$i$3$2$3`.nextKey()
         val thirdKey = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
             .invoke(null) as Context).applicationContext.packageName.codePointAt(5) + 1600004762
         return dispatch(
-            -1382969111, 1382969111, StoreHomeScreenWidthInvoker.nextKey(), thirdKey, secondKey, firstKey, args
+            -1382969111, 1382969111, `SomeZzimListActivity$i$3$2$3`.nextKey(), thirdKey, secondKey, firstKey, args
         ) as AidlService?
     }
 }

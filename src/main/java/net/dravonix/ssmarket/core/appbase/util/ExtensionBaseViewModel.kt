@@ -29,8 +29,8 @@ fun BaseViewModel.subscribeToastAndSnackBar(activity: ComponentActivity) {
             launch {
                 // toastFlow 를 수집하는 로직
                 toastFlow.collect { message ->
-                    removeCommonSnackBar(activity)
-                    removeZzimSnackBar(activity)
+                    activity.removeCommonSnackBar()
+                    activity.removeZzimSnackBar()
                     Toast.customToastShowAny(message)
                 }
             }
@@ -40,17 +40,17 @@ fun BaseViewModel.subscribeToastAndSnackBar(activity: ComponentActivity) {
                     Toast.cancel()
                     // Only one kind of message is visible at a time: a common snackbar removes any
                     // toast and zzim snackbar first.
-                    removeZzimSnackBar(activity)
-                    showCommonSnackBar(activity, message)
+                    activity.removeZzimSnackBar()
+                    activity.showCommonSnackBar(message)
                 }
             }
             launch {
                 zzimSnackBarFlow.collect { data ->
                     Toast.cancel()
-                    removeCommonSnackBar(activity)
+                    activity.removeCommonSnackBar()
                     // A zzim message clears the toast and the common snackbar, so it replaces
                     // whatever was showing.
-                    showZzimSnackBar(activity, data.imageUrl, data.onFolderSelectClick)
+                    activity.showZzimSnackBar(data.imageUrl, data.onFolderSelectClick)
                 }
             }
         }

@@ -13,8 +13,8 @@ internal class ExtensionBaseViewModelSubscribeToastAndSnackBarClosure2x1x1x1(pri
      * show together.
      */
     override suspend fun emit(value: Any) {
-        removeCommonSnackBar(fragment)
-        removeZzimSnackBar(fragment)
+        fragment.removeCommonSnackBar()
+        fragment.removeZzimSnackBar()
         // Any value is passed through as is; the toast helper decides how to render it.
         Toast.customToastShowAny(value)
     }

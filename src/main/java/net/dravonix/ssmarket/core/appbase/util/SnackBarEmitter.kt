@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 
 import app.network.FlowCollector
 
-internal class SnackBarEmitter<T>(private val fragment: Fragment) : FlowCollector<T> {
+internal class SnackBarEmitter<T : Any>(private val fragment: Fragment) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Cancels any showing toast and removes the zzim snackbar first, so only the common
         // snackbar stays visible.

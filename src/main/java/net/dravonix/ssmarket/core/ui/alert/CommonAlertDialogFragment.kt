@@ -29,10 +29,10 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.ui.text.util.setWeight
-import shared.IndexHolder
+import app.network.DecodeState as IndexHolder
 import app.network.ReflectionCache
 import app.network.CoroutineLauncher
-import shared.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import app.network.LifecycleFlowRegistry
 import app.network.AppUtils
 import app.network.CommonUtils
@@ -420,7 +420,7 @@ class CommonAlertDialogFragment : DialogFragment() {
                     if (alertType == AlertType.ACCOUNT_COPY) {
                         CoroutineLauncher.launch(
                             lifecycleScope,
-                            DispatcherProvider.dispatcher(),
+                            Dispatchers.Main,
                             null,
                             CommonAlertDialogFragmentInitLeftButtonClosure1x1(this@CommonAlertDialogFragment, view),
                             2,

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding
 import app.network.ActionBottomSheetDialog
 import app.network.KeyboardHelper
 import app.network.ValueRegistry
-import app.network.logt
-import app.network.subscribeToastAndSnackBar
+import app.network.Logger3
+import net.dravonix.ssmarket.core.appbase.util.subscribeToastAndSnackBar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,11 +50,11 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, VM : BaseViewMode
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, net.dravonix.ssmarket.core.ui.bottomsheet.R.style.BottomSheetDialogTheme)
-        logt(TAG, "onCreate : ${this.hashCode()}")
+        Logger3.log(TAG, "onCreate : ${this.hashCode()}")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        logt(TAG, "onCreateView : ${this.hashCode()}")
+        Logger3.log(TAG, "onCreateView : ${this.hashCode()}")
         // The view model is set as the data-binding variable only when the generated binding is a
         // ViewDataBinding.
         _binding = bindingInflater(inflater, container, false)
@@ -86,22 +86,22 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, VM : BaseViewMode
         // null and skip their blocks.
         _binding = null
         super.onDestroyView()
-        logt(TAG, "onDestroyView : ${this.hashCode()}")
+        Logger3.log(TAG, "onDestroyView : ${this.hashCode()}")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        logt(TAG, "onDestroy : ${this.hashCode()}")
+        Logger3.log(TAG, "onDestroy : ${this.hashCode()}")
     }
 
     override fun onPause() {
         super.onPause()
-        logt(TAG, "onPause : ${this.hashCode()}")
+        Logger3.log(TAG, "onPause : ${this.hashCode()}")
     }
 
     override fun onResume() {
         super.onResume()
-        logt(TAG, "onResume : ${this.hashCode()}")
+        Logger3.log(TAG, "onResume : ${this.hashCode()}")
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -110,7 +110,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, VM : BaseViewMode
             KeyboardHelper.showKeyboard(this)
         }
         showing = false
-        logt(TAG, "onDismiss : ${this.hashCode()}")
+        Logger3.log(TAG, "onDismiss : ${this.hashCode()}")
         super.onDismiss(dialog)
     }
 
@@ -178,10 +178,10 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, VM : BaseViewMode
         // target of 1700 exceeds 1600 and returns 1600, while 1500 is returned unchanged.
         return if (targetHeight > ValueRegistry.screenHeight * maxHeightFraction) {
             val heightFraction = (ValueRegistry.screenHeight * targetHeightFraction).toInt()
-            logt(TAG, "\ucd5c\ub300 \ub192\uc774 \ube44\uc728 \ucd08\uacfc => \uacb0\uacfc \ub192\uc774 : $heightFraction")
+            Logger3.log(TAG, "\ucd5c\ub300 \ub192\uc774 \ube44\uc728 \ucd08\uacfc => \uacb0\uacfc \ub192\uc774 : $heightFraction")
             heightFraction
         } else {
-            logt(TAG, "\ucd5c\ub300 \ub192\uc774 \ube44\uc728 \uae30\uc900 \ud1b5\uacfc => \uacb0\uacfc \ub192\uc774 : $targetHeight")
+            Logger3.log(TAG, "\ucd5c\ub300 \ub192\uc774 \ube44\uc728 \uae30\uc900 \ud1b5\uacfc => \uacb0\uacfc \ub192\uc774 : $targetHeight")
             targetHeight
         }
     }

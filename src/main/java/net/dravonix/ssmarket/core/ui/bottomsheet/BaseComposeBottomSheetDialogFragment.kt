@@ -18,14 +18,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import net.dravonix.designsystem.theme.AppTheme
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import app.network.ActionBottomSheetDialog
-import shared.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import app.network.Logger3
-import shared.ThemeDefaults
-import shared.bindToastAndSnackBar
+import net.dravonix.ssmarket.core.appbase.util.subscribeToastAndSnackBar
 
 /**
  * Compose를 사용하는 Base BottomSheetDialogFragment
@@ -77,9 +75,7 @@ abstract class BaseComposeBottomSheetDialogFragment<VM : BaseViewModel> : Action
 
         return ComposeView(requireContext()).apply {
             setSSMContent {
-                AppTheme(ThemeDefaults.theme()) {
-                    ComposeContent()
-                }
+                ComposeContent()
             }
         }
     }
@@ -134,14 +130,14 @@ abstract class BaseComposeBottomSheetDialogFragment<VM : BaseViewModel> : Action
      * vm의 viewModelScope에서 run을 실행
      */
     fun post(run: suspend CoroutineScope.() -> Unit): Job =
-        vm.viewModelScope.launch(DispatcherProvider.main()) { run() }
+        vm.viewModelScope.launch(Dispatchers.Main) { run() }
 
     /**
      * The job lives in viewModelScope, so it can still run after the sheet is dismissed, and stops
      * only when vm is cleared.
      */
     fun postDelay(time: Long, run: suspend CoroutineScope.() -> Unit): Job =
-        vm.viewModelScope.launch(DispatcherProvider.main()) {
+        vm.viewModelScope.launch(Dispatchers.Main) {
             delay(time)
             run()
         }
@@ -150,7 +146,7 @@ abstract class BaseComposeBottomSheetDialogFragment<VM : BaseViewModel> : Action
      * Toast / SnackBar 구독
      */
     private fun subscribeToastAndSnackBar() {
-        bindToastAndSnackBar(vm, this)
+        vm.subscribeToastAndSnackBar(this)
     }
 
     /**

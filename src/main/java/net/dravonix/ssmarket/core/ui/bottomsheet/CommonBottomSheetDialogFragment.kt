@@ -24,9 +24,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import app.BaseBottomSheet
+import app.network.ActionBottomSheetDialog as BaseBottomSheet
 import app.network.CharDecodeState
-import app.IndexDecodeState
+import app.network.DecodeState as IndexDecodeState
 import app.network.Logger
 import app.network.MethodCache
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -71,7 +71,7 @@ class CommonBottomSheetDialogFragment :
         super.onStart()
         (dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as? ViewGroup)?.let {
             val bottomSheetBehavior = BottomSheetBehavior.from(it)
-            bottomSheetBehavior.RemoteActionCompatParcelizer(false)
+            bottomSheetBehavior.isDraggable = false
         }
     }
 

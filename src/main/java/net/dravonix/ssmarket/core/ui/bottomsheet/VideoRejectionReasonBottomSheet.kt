@@ -21,7 +21,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 @AndroidEntryPoint
-class VideoRejectionReasonBottomSheet : ComposeBottomSheet<BaseViewModel>() {
+class VideoRejectionReasonBottomSheet : Hilt_VideoRejectionReasonBottomSheet<BaseViewModel>() {
 
     override val vm: BaseViewModel by viewModels()
 

@@ -8,25 +8,25 @@ import android.view.LayoutInflater;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import x.BaseFragment;
-import x.Un;
-import x.WH;
-import x.bjB;
-import x.bjK;
-import x.bjN;
-import x.bjp;
-import x.bjx;
+import app.network.BaseBindingFragment2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection base for the fabric info fragment, following the same attach and context rules as the
  * ad fragments.
  */
-public abstract class Hilt_GoodsDetailFabricInfoFragment<VB extends WH, VM extends BaseViewModel> extends BaseFragment<VB, VM>
-    implements bjK {
+public abstract class Hilt_GoodsDetailFabricInfoFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM>
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
-  private volatile bjB componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class Hilt_GoodsDetailFabricInfoFragment<VB extends WH, VM exten
 
   private boolean disableGetContextFix;
 
-  public bjN componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_GoodsDetailFabricInfoFragment<VB extends WH, VM exten
     super.onAttach(activity);
     // Reattaching is valid only for the same activity, which keeps a retained fragment out.
     boolean valid =
-        componentContext == null || bjB.Ed25519KeyFormat(componentContext) == activity;
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
     if (!valid) {
       throw new IllegalStateException(String.format(
           "onAttach called multiple times with different Context! "
@@ -63,8 +63,8 @@ public abstract class Hilt_GoodsDetailFabricInfoFragment<VB extends WH, VM exten
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Built only on the first attach; the component context stays fixed after that.
-      componentContext = bjB.aEa_(super.getContext(), this);
-      disableGetContextFix = bjp.updateDrmInitData(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_GoodsDetailFabricInfoFragment<VB extends WH, VM exten
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(bjB.aEb_(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -89,11 +89,11 @@ public abstract class Hilt_GoodsDetailFabricInfoFragment<VB extends WH, VM exten
     return getComponentManager().generatedComponent();
   }
 
-  protected bjB createComponentManager() {
-    return new bjB(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final bjB getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked creation of the manager under componentManagerLock.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -114,8 +114,8 @@ public abstract class Hilt_GoodsDetailFabricInfoFragment<VB extends WH, VM exten
   }
 
   @Override
-  public Un.c getDefaultViewModelProviderFactory() {
-    return bjx.updateDrmInitData(this,
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
 import shared.LocalPopupRepository
 
 @AndroidEntryPoint
-class SomeInquiryStockInfoDialogFragment : DialogFragment() {
+class SomeInquiryStockInfoDialogFragment : Hilt_SomeInquiryStockInfoDialogFragment() {
 
     companion object {
         private const val TAG = "SomeInquiryStockInfoDialogFragment"

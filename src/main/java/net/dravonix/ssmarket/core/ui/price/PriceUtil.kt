@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.stringResource
 import app.network.AppUtils
 import app.network.BlockCipher
-import app.network.Currency
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import app.network.CurrencySettings
 import app.network.ExchangeRateProvider
 import app.network.ReflectionCache

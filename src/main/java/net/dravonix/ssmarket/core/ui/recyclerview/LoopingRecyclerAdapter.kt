@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.ui.recyclerview
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import common.RecyclerItemData
+import x.RecyclerItem as RecyclerItemData
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 

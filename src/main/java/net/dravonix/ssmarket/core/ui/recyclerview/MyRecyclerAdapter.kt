@@ -251,9 +251,8 @@ abstract class MyRecyclerAdapter protected constructor(
         notifyItemRangeChanged(0, itemCount)
     }
 
-    fun getRetainListCount(): Int {
-        return retainList.size
-    }
+    val retainListCount: Int
+        get() = retainList.size
 
     fun setStatusViewHolderSuccessUndo() {
         // Only items whose obj is a Status are touched; their flag is reset without any notify
@@ -261,7 +260,7 @@ abstract class MyRecyclerAdapter protected constructor(
         val tmplist =
             dataOfItems.filter { it.obj is Status }
         tmplist.forEach {
-            (it.obj!! as Status).viewHolderSuccessDone = false
+            (it.obj!! as Status).isViewHolderSuccessDone = false
         }
     }
 }

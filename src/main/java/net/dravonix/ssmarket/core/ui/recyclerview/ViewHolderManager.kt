@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.ClickedItem
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -57,9 +57,9 @@ class ViewHolderManager(
         val vhga = declaredConstructor.newInstance(percentitem.root) as ViewHolderGeneralAbstract<*>
         // Binding follows the lifecycle owner found from the parent's view tree; it is null if
         // none is set there.
-        percentitem.lifecycleOwner = ViewTreeLifecycleOwner.get(parent)
-        vhga.binding = percentitem
-        vhga.listener = listener
+        percentitem.lifecycleOwner = parent.findViewTreeLifecycleOwner()
+        vhga.setBinding(percentitem)
+        vhga.setListener(listener)
         vhga.dataOfItems = dataOfItems
         vhga.onRefreshListener = onRefreshListener
 

@@ -11,7 +11,7 @@ import app.network.BaseVmActivityHost
 import app.network.CornerTapDetector
 import shared.DeviceIds
 import shared.DeviceInfo
-import shared.DispatchKeys
+import app.network.DispatchKeys
 import shared.EngineerDialog
 import app.network.Inject
 import app.network.IntroLauncher

@@ -14,7 +14,7 @@ import x.CollectOrderFlow
 import x.FlowBuilder
 import app.network.Injected
 import x.ScreenLauncher
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionVerifier
 import x.SinsangTalkMarketingSettingContent
 

@@ -29,7 +29,7 @@ import x.ItemDragHelper
 import x.RecyclerItem
 import x.ReservedMessageEditDialog
 import x.ReservedMessageModel
-import x.SessionChecker
+import app.network.SessionChecker
 import x.ViewModelLazy
 import x.createFlow
 import x.launchJob

@@ -28,7 +28,7 @@ import x.CollectOrderFlow
 import app.network.Inject
 import app.network.OrderList
 import x.RecyclerItem
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionChecker2
 
 class ChatOpponentOrderListActivity : BaseActivity4<ChatOpponentOrderListViewModel, ActivityOpponentOrderListBinding>(),

@@ -72,7 +72,7 @@ import x.PushSettingRequest
 import app.network.ReflectionCache
 import x.RefundRepository
 import x.ReviewPopup
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SettingsNavigator
 import x.StalkFragmentHolder
 import x.TradeClickListener

@@ -28,7 +28,7 @@ import x.PayNavigator
 import x.PopupBannerRepository
 import x.PushDataParser
 import x.ReviewPopup
-import x.SessionChecker
+import app.network.SessionChecker
 import x.ShippingAddressClickListener
 import x.ShippingAddressController
 import x.TabController

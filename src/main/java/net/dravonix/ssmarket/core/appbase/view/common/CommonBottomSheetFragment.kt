@@ -23,8 +23,8 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.postDelayWithLifeCycle
 
-import x.BaseBottomSheet
-import x.ContextResourceUtil
+import app.network.ActionBottomSheetDialog as BaseBottomSheet
+import androidx.core.content.ContextCompat as ContextResourceUtil
 import net.dravonix.ssmarket.R as ResourceIds
 
 /**
@@ -56,7 +56,7 @@ class CommonBottomSheetFragment :
             val bottomSheet = findViewById<View>(ResourceIds.id.design_bottom_sheet) as? ViewGroup
             bottomSheet ?: return
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
-            behavior.isValidPerfMetric(false)
+            behavior.isDraggable = false
         }
     }
 

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 import app.network.ViewModelFactories;
-import x.ActionBarHost;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
-import x.GetContextFixHelper;
-import x.HiltFragmentFactories;
-import x.BaseBottomSheetFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
 
 /**
  * Hilt base for CommonBottomSheetFragment; the fragment must extend this class so that it is
  * injected on attach.
  */
-public abstract class Hilt_CommonBottomSheetFragment<VB extends ActionBarHost, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CommonBottomSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -76,7 +76,7 @@ public abstract class Hilt_CommonBottomSheetFragment<VB extends ActionBarHost, V
         if(this.componentContext == null) {
             // Created once and reused for the fragment's lifetime; it is never reset on detach.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFixHelper.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -135,6 +135,6 @@ public abstract class Hilt_CommonBottomSheetFragment<VB extends ActionBarHost, V
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt-annotated view models get their dependencies.
-        return HiltFragmentFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -30,7 +30,7 @@ import app.network.CartContainerNavigator
 import shared.CartPolicy
 import app.network.CounterProvider
 import shared.DecodeState3
-import shared.DispatchToken
+import app.network.DispatchToken
 import app.network.LoginLauncher3
 import app.network.ReflectionCache
 import app.network.ResourceIds2

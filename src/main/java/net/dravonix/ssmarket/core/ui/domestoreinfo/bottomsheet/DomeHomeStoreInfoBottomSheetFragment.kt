@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.core.ui.domestoreinfo.databinding.FragmentDomeHomeS
 
 @AndroidEntryPoint
 class DomeHomeStoreInfoBottomSheetFragment :
-    BaseFragment<FragmentDomeHomeStoreInfoBottomSheetBinding, DomeHomeStoreInfoBottomSheetViewModel>() {
+    Hilt_DomeHomeStoreInfoBottomSheetFragment<FragmentDomeHomeStoreInfoBottomSheetBinding, DomeHomeStoreInfoBottomSheetViewModel>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeHomeStoreInfoBottomSheetBinding
         get() = FragmentDomeHomeStoreInfoBottomSheetBinding::inflate
 

@@ -5,6 +5,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import x.FabricInfo
 import app.network.Inject
 import x.ViewModelParams
+import x.getLiveDataInternal
 import x.map
 
 class GoodsDetailFabricInfoViewModel @Inject constructor(

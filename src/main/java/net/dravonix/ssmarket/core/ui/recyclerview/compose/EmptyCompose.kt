@@ -37,7 +37,7 @@ fun EmptyCompose(
     if (title.isNotEmpty() && content.isNotEmpty() && buttonText.isNotEmpty()) {
         ErrorCase(
             title = title,
-            content = content,
+            description = content,
             buttonText = buttonText,
             modifier = modifier,
             state = state,
@@ -48,7 +48,7 @@ fun EmptyCompose(
         // onClick is dropped here, so no click is wired up.
         ErrorCase(
             title = title,
-            content = content,
+            description = content,
             modifier = modifier,
             state = state,
         )
@@ -56,7 +56,8 @@ fun EmptyCompose(
         // A type with a button but no title lands here. Type 1, for example, gets content and a
         // button with no title.
         ErrorCase(
-            content = content,
+            title = content,
+            description = "",
             buttonText = buttonText,
             modifier = modifier,
             state = state,
@@ -66,7 +67,7 @@ fun EmptyCompose(
         // Any type missing from getContent falls through to here with empty content, so an unknown
         // type still draws an ErrorCase with no visible text.
         ErrorCase(
-            content = content,
+            title = content,
             modifier = modifier,
             state = state,
         )

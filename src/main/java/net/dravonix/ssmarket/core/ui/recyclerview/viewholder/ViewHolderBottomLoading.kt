@@ -6,13 +6,13 @@ import net.dravonix.ssmarket.core.ui.recyclerview.model.Bottom
 import app.network.AppUtils
 import app.network.Logger
 import app.ResourceIds
-import android.util.TypedValue
+import app.network.TypedValue2
 
 class ViewHolderBottomLoading : ViewHolderGeneralAbstract<CommonRecyclerBottomBinding> {
 
     constructor(itemView: View) : super(itemView)
 
-    override fun setDataOnView(items: ArrayList<TypedValue>, itemForRecycler: TypedValue, position: Int) {
+    override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         val binding = binding
         Logger.log(TAG, "setDataOnView")
         // Reset on every bind because holders are recycled; only status 2 makes the text clickable

@@ -15,7 +15,7 @@ import kotlin.math.abs
 import net.dravonix.ssmarket.core.ui.snackbar.zzim.component.ZzimSnackBarCompose
 import net.dravonix.ssmarket.core.ui.snackbar.zzim.util.slideInFromBottom
 import net.dravonix.ssmarket.core.ui.snackbar.zzim.util.slideOutToBottom
-import shared.dpToPx
+import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
 
 class ZzimSnackBar(
     private val activity: ComponentActivity
@@ -47,10 +47,10 @@ class ZzimSnackBar(
             FrameLayout.LayoutParams.WRAP_CONTENT
         ).apply {
             gravity = Gravity.BOTTOM
-            marginStart = 12.dpToPx()
-            marginEnd = 12.dpToPx()
+            marginStart = 12.dpToPx
+            marginEnd = 12.dpToPx
             // Lifts the bar above the keyboard; keyboardHeight is 0 when it is closed.
-            bottomMargin = EXTRA_MARGIN.dpToPx() + keyboardHeight
+            bottomMargin = EXTRA_MARGIN.dpToPx + keyboardHeight
         }
 
         setDragToDismiss(composeView)
@@ -64,7 +64,7 @@ class ZzimSnackBar(
             setupKeyboardListener()
         }
 
-        composeView.slideInFromBottom(EXTRA_MARGIN.dpToPx())
+        composeView.slideInFromBottom(EXTRA_MARGIN.dpToPx)
 
         // Tied to the activity lifecycle, so the timer is cancelled if the activity is destroyed.
         activity.lifecycleScope.launch {
@@ -72,7 +72,7 @@ class ZzimSnackBar(
             // Skips the exit animation if the bar was already removed by a drag, a newer show or
             // removeCurrentSnackBar.
             if (composeView.isAttachedToWindow) {
-                composeView.slideOutToBottom(EXTRA_MARGIN.dpToPx()) { removeCurrentSnackBar() }
+                composeView.slideOutToBottom(EXTRA_MARGIN.dpToPx) { removeCurrentSnackBar() }
             }
         }
     }
@@ -147,7 +147,7 @@ class ZzimSnackBar(
         // Updates only the bar currently shown; later bars pick up the new height in show.
         currentSnackBarView?.apply {
             val layoutParams = this.layoutParams as FrameLayout.LayoutParams
-            layoutParams.bottomMargin = EXTRA_MARGIN.dpToPx() + keyboardHeight
+            layoutParams.bottomMargin = EXTRA_MARGIN.dpToPx + keyboardHeight
             // Assigning layoutParams again triggers a relayout so the new margin takes effect.
             this.layoutParams = layoutParams
         }

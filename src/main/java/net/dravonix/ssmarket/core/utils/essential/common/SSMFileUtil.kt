@@ -36,10 +36,10 @@ import java.util.Locale
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 
-import guard.CharDecoder
-import guard.DecodeState3
+import x.CharDecoder
+import x.DecodeState3
 import x.MethodResolver
-import guard.StringResources
+import x.ResourceIds as StringResources
 
 object SSMFileUtil {
     private const val THUMBNAIL_MAX_LONG_SIDE_PX = 1280

@@ -1,6 +1,7 @@
 package net.dravonix.ssmarket.core.utils.essential.savedstate
 
 import x.ViewModelParams
+import x.updateDrmInitData
 import kotlin.reflect.KProperty
 
 class StateSaveableNullableField<T>(

@@ -1,6 +1,8 @@
 package net.dravonix.ssmarket.core.utils.essential.savedstate
 
 import x.ViewModelParams
+import x.ProtoBufTypeBuilder
+import x.updateDrmInitData
 import kotlin.reflect.KProperty
 
 class StateSaveableNullableFieldProvider<T>(

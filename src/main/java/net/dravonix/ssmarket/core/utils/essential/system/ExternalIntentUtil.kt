@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import net.dravonix.ssmarket.R
 
 /** Opens other apps: the store page, settings, the dialer, the browser, mail and sharing. */
 object ExternalIntentUtil {
@@ -70,5 +71,21 @@ object ExternalIntentUtil {
         if (launch == null || !start(context, launch)) {
             start(context, Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$WECHAT_PACKAGE")))
         }
+    }
+
+    /**
+     * The chat of one of the two Kakao Talk channels ([isFirst]: the first). Their addresses are
+     * the resource strings kakao_channel_url_1 / kakao_channel_url_2.
+     */
+    @JvmStatic
+    fun openKakaoTalkChannel(context: Context, isFirst: Boolean) {
+        val url = context.getString(if (isFirst) R.string.kakao_channel_url_1 else R.string.kakao_channel_url_2)
+        openUrlInBrowser(context, url)
+    }
+
+    /** The customer-service chat for someone not signed in (the resource string channel_talk_url). */
+    @JvmStatic
+    fun openChannelTalkByNonLoginUser(context: Context) {
+        openUrlInBrowser(context, context.getString(R.string.channel_talk_url))
     }
 }

@@ -31,7 +31,7 @@ import app.FabClickListener
 import app.network.Inject
 import app.network.ResourceIds2
 import app.network.ResourceIds5
-import app.SessionChecker
+import app.network.SessionChecker
 import app.StringResources
 import app.network.TabLayoutMediator
 

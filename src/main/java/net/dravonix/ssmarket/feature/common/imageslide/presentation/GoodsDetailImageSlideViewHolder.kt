@@ -27,7 +27,7 @@ import shared.RankBadge
 import x.RecyclerItem
 import app.ResourceIds
 import shared.RoundedCornerTransformation
-import shared.RuntimeSeed
+import app.network.RuntimeSeed
 import shared.StoreItem
 import app.network.StringCipher
 import app.network.TaskState

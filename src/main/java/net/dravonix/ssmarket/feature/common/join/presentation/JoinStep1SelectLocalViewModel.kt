@@ -14,6 +14,7 @@ import app.network.ReflectionCache
 import x.TJ
 import x.TN
 import x.ViewModelParams
+import x.liveDataFor
 import x.blP
 
 /**

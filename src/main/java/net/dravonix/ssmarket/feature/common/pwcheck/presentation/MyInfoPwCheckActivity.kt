@@ -14,7 +14,7 @@ import app.network.MyInfoPwCheckBaseActivity
 import app.network.MyInfoPwCheckScreen
 import app.network.OverlayFeature
 import app.network.PwCheckIntents
-import shared.SessionChecker
+import app.network.SessionChecker
 
 class MyInfoPwCheckActivity : MyInfoPwCheckBaseActivity() {
     @InjectedField

@@ -18,6 +18,7 @@ import x.StoreTagRepository
 import x.StoreTagResponse
 import x.StoreTagSelector
 import x.ViewModelParams
+import x.getLiveData
 import x.buildFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope

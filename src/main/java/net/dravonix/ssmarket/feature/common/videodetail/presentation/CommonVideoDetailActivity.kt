@@ -42,7 +42,7 @@ import app.network.Inject
 import app.network.MemoryProbeLambda
 import app.network.RequestOptions3
 import shared.ServiceMode
-import shared.SessionChecker
+import app.network.SessionChecker
 import app.network.StoreItem2
 import app.network.SwipeDismissTouchListener
 import app.network.ViewIds

@@ -62,7 +62,7 @@ import x.ReplyImageData
 import x.ReplyImageNavigator
 import x.S
 import x.SaleState
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionCheckerImpl
 import x.Sz
 import x.Uh

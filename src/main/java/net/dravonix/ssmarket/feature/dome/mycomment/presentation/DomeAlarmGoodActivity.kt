@@ -25,7 +25,7 @@ import app.network.DomeAlarmGoodActivityBase
 import app.network.GoodsDetailNavigator
 import app.network.Inject
 import app.ResourceIds
-import common.SessionChecker
+import app.network.SessionChecker
 import android.util.TypedValue
 import app.network.ValueSink
 import common.showToast

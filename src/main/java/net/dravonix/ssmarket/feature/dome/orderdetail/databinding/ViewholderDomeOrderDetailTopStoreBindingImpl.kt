@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.network.AppUtils
 import app.network.BindingAdapters
-import common.DispatchKey
+import app.network.DispatchKey
 import app.network.DomeOrderDetailResourceIds
 import app.network.IntClickListener
 import app.network.JsonHelper

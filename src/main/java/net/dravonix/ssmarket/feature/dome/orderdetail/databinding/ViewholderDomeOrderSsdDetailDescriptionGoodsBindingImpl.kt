@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.network.AppUtils
 import app.network.BindingAdapters
-import common.DispatchKey
+import app.network.DispatchKey
 import app.network.DomeOrderDetailResourceIds
 import common.DomeOrderDetailSSDItem
 import app.network.IntClickListener

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import x.AppResources
 import app.network.AppUtils
 import app.network.BindingAdapters
-import common.DispatchKey
+import app.network.DispatchKey
 import app.network.DomeStoreReviewResources
 import app.network.ItemClickListener
 import net.dravonix.ssmarket.feature.dome.review.presentation.write.DomeWriteStoreReviewViewModel

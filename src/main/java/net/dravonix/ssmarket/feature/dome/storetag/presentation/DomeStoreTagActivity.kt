@@ -14,7 +14,7 @@ import app.network.DomeStoreTagBaseActivity
 import app.network.DomeStoreTagScreen
 import app.network.Inject
 import app.network.OverlayFeature
-import common.SessionChecker
+import app.network.SessionChecker
 
 class DomeStoreTagActivity : DomeStoreTagBaseActivity() {
 

@@ -20,7 +20,7 @@ import app.network.Inject
 import app.network.KeyValueStore
 import app.network.ReflectionCache
 import common.ReviewPopup
-import common.SessionChecker
+import app.network.SessionChecker
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Intrinsics

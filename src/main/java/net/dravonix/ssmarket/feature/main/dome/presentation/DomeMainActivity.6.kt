@@ -12,7 +12,7 @@ import common.DeviceIds
 import app.network.DomeMainActivityBase
 import common.DomeResources
 import common.DurationCalculator
-import common.IntSource
+import app.network.IntSource
 import app.network.Logger
 import common.MainPreferences
 import common.MainRouter

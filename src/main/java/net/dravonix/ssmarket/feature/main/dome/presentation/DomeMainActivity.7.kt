@@ -13,7 +13,7 @@ import app.network.DomeMainEventAction
 import app.network.DomeMainLaunchAction
 import app.network.DomeMyTradeListFragment
 import app.network.DomeOrderListFragment
-import common.IntSource
+import app.network.IntSource
 import app.network.IntroLauncher
 import common.MembershipPopupSettings
 import common.MyPageFragment

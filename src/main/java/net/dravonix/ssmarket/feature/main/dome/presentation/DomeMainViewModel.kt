@@ -38,7 +38,7 @@ class DomeMainViewModel @bMe constructor(
      * started once per instance at construction.
      */
     internal val countD =
-        valueSink.observeCounterD(
+        valueSink.observeNewOrderCount(
             viewModelScope,
         )
 
@@ -46,7 +46,7 @@ class DomeMainViewModel @bMe constructor(
      * Same scope as countD, so all three observers share one lifetime.
      */
     internal val flagB =
-        valueSink.observeFlagB(
+        valueSink.observeValidTradeRequestFlag(
             viewModelScope,
         )
 
@@ -55,7 +55,7 @@ class DomeMainViewModel @bMe constructor(
      * happen in declaration order.
      */
     internal val flagA =
-        valueSink.observeFlagA(
+        valueSink.observeValidGoodsQuestionFlag(
             viewModelScope,
         )
 

@@ -14,7 +14,7 @@ import app.network.ChatActivityBase
 import common.ChatMessagesResponse
 import common.ChatRoomResponse
 import common.ChatScrollConfig
-import common.DispatchKeys
+import app.network.DispatchKeys
 import common.PhraseRegisterResponse
 import app.network.ToastUtil
 import java.io.File

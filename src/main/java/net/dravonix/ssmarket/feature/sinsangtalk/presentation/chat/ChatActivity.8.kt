@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.adapter.ChatR
 import app.network.ChatActivityBase
 import app.network.ChatOrderTemplateGoodsImage
 import common.ChatRoomModel
-import common.Currency
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import app.network.ExternalLinkHandler
 import common.FlagChecker
 import app.network.JsonHelper

@@ -15,7 +15,7 @@ import x.AppFlags
 import x.BaseBindingActivity
 import x.ImageDownloader
 import app.network.Injected
-import x.SessionChecker
+import app.network.SessionChecker
 
 class ChatImageViewActivity() : BaseBindingActivity<ActivityChatImageViewBinding, BaseViewModel>() {
 

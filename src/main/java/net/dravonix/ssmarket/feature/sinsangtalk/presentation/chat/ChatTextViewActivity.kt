@@ -15,7 +15,7 @@ import resources.AppResources as CoreResources
 import app.FeatureFlags
 import app.FeatureResources
 import app.network.Injected
-import app.SessionChecker
+import app.network.SessionChecker
 import app.network.ToastUtil
 
 class ChatTextViewActivity :

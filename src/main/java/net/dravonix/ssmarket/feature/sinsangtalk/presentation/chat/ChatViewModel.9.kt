@@ -5,7 +5,7 @@ import app.network.BadgeCounter
 import app.network.ChatApi
 import app.network.ChatDataSource
 import app.network.ChatRoomHolder
-import common.DispatchKeys
+import app.network.DispatchKeys
 import app.network.MutableFlow
 import common.MutableStateHolder
 import app.network.PasswordFieldState

@@ -19,7 +19,7 @@ import app.network.MessageList.Message
 import common.NetworkR
 import net.dravonix.ssmarket.R
 import common.ScreenConfig
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.ToastUtil
 import android.util.TypedValue
 import dagger.hilt.android.AndroidEntryPoint

@@ -11,7 +11,7 @@ import x.ActivityResolver
 import x.AppSessionChecker
 import x.BaseComposeActivity
 import x.MarketingSettingScreen
-import x.SessionChecker
+import app.network.SessionChecker
 import x.axn
 
 class SinsangTalkMarketingSettingActivity : BaseComposeActivity() {

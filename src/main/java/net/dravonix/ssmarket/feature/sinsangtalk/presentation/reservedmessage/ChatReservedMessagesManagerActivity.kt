@@ -37,7 +37,7 @@ import x.IdGenerator
 import app.network.Inject
 import x.ReservedMessage
 import x.ReservedMessageStub
-import x.SessionChecker
+import app.network.SessionChecker
 import x.StringResources
 
 class ChatReservedMessagesManagerActivity : BaseActivity<ActivityChatReservedMessagesBinding>(),

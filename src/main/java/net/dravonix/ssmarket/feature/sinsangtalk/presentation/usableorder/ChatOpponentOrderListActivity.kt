@@ -24,7 +24,7 @@ import x.BaseActivity
 import x.ChatMode
 import app.network.Injected
 import x.OrderItems
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionCheckerHolder
 import x.StringDecoder
 

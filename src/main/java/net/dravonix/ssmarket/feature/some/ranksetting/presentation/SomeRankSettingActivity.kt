@@ -24,7 +24,7 @@ import resources.AppResources as LocaleRes
 import common.LocalizedText
 import app.network.RankCategory
 import app.network.ReflectionCache
-import common.SessionChecker
+import app.network.SessionChecker
 import common.SharedDataHolder
 
 class SomeRankSettingActivity :

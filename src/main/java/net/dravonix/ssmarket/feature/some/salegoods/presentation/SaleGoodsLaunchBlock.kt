@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.salegoods.presentation
 
 import app.network.CoroutineLauncher
-import shared.DispatchKey
+import app.network.DispatchKey
 import shared.SharedValueFlow
 import shared.TaskScope
 import shared.debounce

@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.network.Inject
 import app.network.OverlayFeature
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.ShippingCostBaseActivity
 import app.network.ShippingCostScreen
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.storehome.presentation
 
-import common.DispatchToken
+import app.network.DispatchToken
 import common.ErrorResponse6
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 

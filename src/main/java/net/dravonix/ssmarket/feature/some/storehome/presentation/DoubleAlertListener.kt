@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.storehome.presentation
 
-import common.DispatchToken
+import app.network.DispatchToken
 import net.dravonix.designsystem.component.AlertDialog
 
 /**

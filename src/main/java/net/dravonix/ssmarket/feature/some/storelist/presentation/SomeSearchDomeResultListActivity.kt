@@ -13,7 +13,7 @@ import app.network.Inject
 import x.PagingHelper
 import x.ResourceIds
 import x.SearchResult.SearchItem
-import x.SessionChecker
+import app.network.SessionChecker
 import x.ViewModelLazy
 
 class SomeSearchDomeResultListActivity: BaseActivity<ActivitySomeSearchDomeResultListBinding, SomeSearchDomeResultListViewModel>(), SwipeRefreshLayout.OnRefreshListener {

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.trend.presentation
 
-import app.DispatchToken
+import app.network.DispatchToken
 import app.network.StoreStyleManagementBottomSheetFragment
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Age
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Category

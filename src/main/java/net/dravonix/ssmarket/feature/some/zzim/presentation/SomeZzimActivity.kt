@@ -67,7 +67,7 @@ import x.ItemPage
 import x.ListNavigator
 import x.MethodLookup
 import resources.AppResources as Resources
-import x.SessionChecker
+import app.network.SessionChecker
 import x.WishToggleHelper
 import x.ZzimAction
 

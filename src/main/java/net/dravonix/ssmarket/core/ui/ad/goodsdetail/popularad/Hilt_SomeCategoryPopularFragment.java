@@ -6,30 +6,30 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import base.BaseFragment;
+import app.network.BaseBindingFragment2;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import x.Un;
-import x.WH;
-import x.bjB;
-import x.bjK;
-import x.bjN;
-import x.bjp;
-import x.bjx;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for SomeCategoryPopularFragment: it supplies a component-aware context and inflater
  * and injects once on attach.
  */
-public abstract class Hilt_SomeCategoryPopularFragment<VB extends WH, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements bjK {
+public abstract class Hilt_SomeCategoryPopularFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * volatile so the double-checked lazy creation in requireComponentManager publishes a fully
    * built manager.
    */
-  private volatile bjB componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class Hilt_SomeCategoryPopularFragment<VB extends WH, VM extends
    */
   private boolean injected = false;
 
-  public bjN componentManager() {
+  public GeneratedComponentManager componentManager() {
     return requireComponentManager();
   }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_SomeCategoryPopularFragment<VB extends WH, VM extends
     ContextWrapper wrappedActivity = componentContext;
     // A fragment reattached to a different activity would keep objects injected for the old one,
     // so that case is refused.
-    if (wrappedActivity != null && bjB.Ed25519KeyFormat(wrappedActivity) != activity) {
+    if (wrappedActivity != null && FragmentComponentManager.findActivity(wrappedActivity) != activity) {
       throw new IllegalStateException(String.format("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]));
     }
 
@@ -70,8 +70,8 @@ public abstract class Hilt_SomeCategoryPopularFragment<VB extends WH, VM extends
     // Built once; later attaches reuse the same wrapper, which lets the check above compare
     // activities.
     if (componentContext == null) {
-      componentContext = bjB.aEa_(super.getContext(), this);
-      disableGetContextFix = bjp.updateDrmInitData(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_SomeCategoryPopularFragment<VB extends WH, VM extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater with the wrapped context lets inflated views reach the fragment's
     // component.
-    return inflater.cloneInContext(bjB.aEb_(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -100,11 +100,11 @@ public abstract class Hilt_SomeCategoryPopularFragment<VB extends WH, VM extends
     return requireComponentManager().generatedComponent();
   }
 
-  protected bjB createComponentManager() {
-    return new bjB(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final bjB requireComponentManager() {
+  public final FragmentComponentManager requireComponentManager() {
     // Double-checked locking: the unsynchronized read is the fast path, and the second check stops
     // two threads both creating a manager.
     if (componentManager == null) {
@@ -126,8 +126,8 @@ public abstract class Hilt_SomeCategoryPopularFragment<VB extends WH, VM extends
   }
 
   @Override
-  public Un.c getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt-bound view models are resolved first.
-    return bjx.updateDrmInitData(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,25 +8,25 @@ import android.view.LayoutInflater;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import x.BaseFragment;
-import x.Un;
-import x.WH;
-import x.bjB;
-import x.bjK;
-import x.bjN;
-import x.bjp;
-import x.bjx;
+import app.network.BaseBindingFragment2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that a subclass extends to get field injection; it builds its component context on attach
  * and injects at most once per instance.
  */
-public abstract class Hilt_SomeGoodsDetailSearchListingADFragment<VB extends WH, VM extends BaseViewModel> extends BaseFragment<VB, VM>
-    implements bjK {
+public abstract class Hilt_SomeGoodsDetailSearchListingADFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM>
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
-  private volatile bjB componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class Hilt_SomeGoodsDetailSearchListingADFragment<VB extends WH,
 
   private boolean disableGetContextFix;
 
-  public bjN componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -49,7 +49,7 @@ public abstract class Hilt_SomeGoodsDetailSearchListingADFragment<VB extends WH,
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     boolean valid =
-        componentContext == null || bjB.Ed25519KeyFormat(componentContext) == activity;
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
     if (!valid) {
       throw new IllegalStateException(String.format(
           "onAttach called multiple times with different Context! "
@@ -63,8 +63,8 @@ public abstract class Hilt_SomeGoodsDetailSearchListingADFragment<VB extends WH,
     if (componentContext == null) {
       // Runs only once: later attaches keep the first wrapper, which is why the activity check
       // above is needed.
-      componentContext = bjB.aEa_(super.getContext(), this);
-      disableGetContextFix = bjp.updateDrmInitData(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_SomeGoodsDetailSearchListingADFragment<VB extends WH,
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over the component context so views it inflates can reach the same
     // component as this fragment.
-    return inflater.cloneInContext(bjB.aEb_(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -91,11 +91,11 @@ public abstract class Hilt_SomeGoodsDetailSearchListingADFragment<VB extends WH,
     return getComponentManager().generatedComponent();
   }
 
-  protected bjB createComponentManager() {
-    return new bjB(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final bjB getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
     // and the lock makes sure only one is created.
     if (componentManager == null) {
@@ -117,10 +117,10 @@ public abstract class Hilt_SomeGoodsDetailSearchListingADFragment<VB extends WH,
   }
 
   @Override
-  public Un.c getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models for this fragment can be built by the generated
     // component.
-    return bjx.updateDrmInitData(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import x.BaseFragment;
-import x.Un;
-import x.WH;
-import x.bjB;
-import x.bjK;
-import x.bjN;
-import x.bjp;
-import x.bjx;
+import app.network.BaseBindingFragment2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same injection base as the search listing fragment, with the video ad fragment as its target.
  */
-public abstract class Hilt_SomeGoodsDetailVideoAdFragment<VB extends WH, VM extends BaseViewModel> extends BaseFragment<VB, VM>
-    implements bjK {
+public abstract class Hilt_SomeGoodsDetailVideoAdFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM>
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
-  private volatile bjB componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,7 +33,7 @@ public abstract class Hilt_SomeGoodsDetailVideoAdFragment<VB extends WH, VM exte
 
   private boolean disableGetContextFix;
 
-  public bjN componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_SomeGoodsDetailVideoAdFragment<VB extends WH, VM exte
     // Rejects a reattach to a different activity; the first attach always passes because the
     // wrapper is still null.
     boolean valid =
-        componentContext == null || bjB.Ed25519KeyFormat(componentContext) == activity;
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
     if (!valid) {
       throw new IllegalStateException(String.format(
           "onAttach called multiple times with different Context! "
@@ -63,8 +63,8 @@ public abstract class Hilt_SomeGoodsDetailVideoAdFragment<VB extends WH, VM exte
   private void initializeComponentContext() {
     if (componentContext == null) {
       // The wrapper is created once and then reused across later attaches.
-      componentContext = bjB.aEa_(super.getContext(), this);
-      disableGetContextFix = bjp.updateDrmInitData(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_SomeGoodsDetailVideoAdFragment<VB extends WH, VM exte
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(bjB.aEb_(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -89,11 +89,11 @@ public abstract class Hilt_SomeGoodsDetailVideoAdFragment<VB extends WH, VM exte
     return getComponentManager().generatedComponent();
   }
 
-  protected bjB createComponentManager() {
-    return new bjB(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final bjB getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Volatile read plus lock make sure only one manager is created across threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -114,8 +114,8 @@ public abstract class Hilt_SomeGoodsDetailVideoAdFragment<VB extends WH, VM exte
   }
 
   @Override
-  public Un.c getDefaultViewModelProviderFactory() {
-    return bjx.updateDrmInitData(this,
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

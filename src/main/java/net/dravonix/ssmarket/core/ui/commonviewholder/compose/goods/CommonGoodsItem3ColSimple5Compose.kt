@@ -32,7 +32,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemIma
 import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiModel
 import net.dravonix.ssmarket.core.ui.compose.component.text.TextGoodsItemDebug
 
-import resources.StringIds
+import app.network.StringIds
 
 /**
  * Renders one goods card for a three-column grid: image, optional store name, goods name, price,

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.snackbar.common.CommonSnackBar
 import app.network.ActionBottomSheetDialog
-import shared.getString
+import net.dravonix.ssmarket.core.utils.essential.common.getString
 
 private val COMMON_SNACK_BAR_TAG_KEY = R.id.common_snack_bar_tag_key
 
@@ -40,7 +40,7 @@ fun Fragment.showCommonSnackBar(message: Any) {
         val dialog = dialog
         // Prefers the bottom sheet's own container so the snack bar is drawn above the sheet
         // rather than behind it in the activity window; falls back to the dialog's decor view.
-        val container = dialog?.findViewById<ViewGroup>(net.dravonix.ssmarket.core.ui.snackbar.R.id.design_bottom_sheet)
+        val container = dialog?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)
             ?: dialog?.window?.decorView as? ViewGroup
 
         if (dialog != null && dialog.isShowing && container != null) {

@@ -19,7 +19,7 @@ import app.network.StoreHomeNavigator
 import app.network.StoreItemList
 
 @AndroidEntryPoint
-class SomeTradeRecommendNudgeBottomSheet : AppDialogFragmentNew3<SomeTradeRecommendNudgeBottomSheetBinding, SomeTradeRecommendNudgeViewModel>() {
+class SomeTradeRecommendNudgeBottomSheet : Hilt_SomeTradeRecommendNudgeBottomSheet<SomeTradeRecommendNudgeBottomSheetBinding, SomeTradeRecommendNudgeViewModel>() {
     override val vm: SomeTradeRecommendNudgeViewModel by viewModels()
     private lateinit var adapter: SomeTradeRecommendNudgeRecyclerAdapter
 

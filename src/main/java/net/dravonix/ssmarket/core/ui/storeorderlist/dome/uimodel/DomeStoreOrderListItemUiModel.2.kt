@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel
 
 import app.network.AppUtils
-import common.CallToken
+import app.network.CallToken
 import common.CommonR
 import app.network.CountryCode
 import common.LocalizedR

@@ -41,7 +41,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.storeorderlist.some.uimodel.SomeStoreOrderListItemUiModel
 
-import common.DispatchKeys
+import app.network.DispatchKeys
 import common.MethodDispatcher
 import common.OrderFeatureFlags
 import common.Rid

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import runtime.DispatchKeys
+import app.network.DispatchKeys
 import runtime.IndexHolder
 import app.network.ReflectionCache
 import java.lang.reflect.Method

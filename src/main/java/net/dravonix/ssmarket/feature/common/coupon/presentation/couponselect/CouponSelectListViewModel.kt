@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.coupon.presentation.couponselect
 
 import androidx.lifecycle.SavedStateHandle
 import app.network.CommentPageState
-import app.network.Currency
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import app.network.CouponApi
 import app.network.CouponOption
 import app.network.CouponResponse

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import app.network.AppUtils
-import shared.DispatchToken
+import app.network.DispatchToken
 import app.ResourceIds
 internal class CountdownTimer(
     private val viewModel: MyPageEditViewModel

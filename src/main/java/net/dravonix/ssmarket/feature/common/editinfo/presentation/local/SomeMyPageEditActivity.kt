@@ -11,7 +11,7 @@ import app.network.CustomerServiceLauncher
 import app.network.FragmentLifecycleBinder
 import app.network.Inject
 import app.network.OverlayFeature
-import app.SessionChecker
+import app.network.SessionChecker
 import app.network.SomeMyPageEditBase
 import app.SomeMyPageEditScreen
 

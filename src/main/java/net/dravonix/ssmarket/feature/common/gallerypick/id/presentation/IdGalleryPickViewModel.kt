@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-import app.CallKeys
+import app.network.CallKeys
 import app.network.CrashlyticsLogger
 import app.network.Inject
 import app.network.MultipartUploader

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import java.io.File
 
 import app.network.CacheHelper
-import app.CallKeys
+import app.network.CallKeys
 import app.network.CrashlyticsLogger
 import app.network.PredictResponse
 import app.ResourceIds

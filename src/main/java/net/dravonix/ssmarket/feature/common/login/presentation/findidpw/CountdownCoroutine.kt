@@ -9,7 +9,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import app.network.AppUtils
 import app.network.DecodeState
-import shared.DispatchSeed
+import app.network.DispatchSeed
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import shared.SignUpState

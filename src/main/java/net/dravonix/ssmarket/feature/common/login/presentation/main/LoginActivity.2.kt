@@ -47,16 +47,17 @@ import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString as getCommonString
 import net.dravonix.ssmarket.core.utils.essential.system.ExternalIntentUtil
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
+import app.network.IntroLauncher
+import app.network.MainNavigator
 import x.ActivityHost
 import x.BaseActivity
 import x.CacheClearer
-import x.CipherCursor
+import x.DecodeCursor as CipherCursor
 import x.ContactOption
 import x.EngineerDialog
-import x.FieldInject
+import javax.inject.Inject as FieldInject
 import x.HomeNavigator
 import x.InstallSourceOverride
-import x.IntroNavigator
 import x.KakaoChannelView
 import x.LanguageDialog
 import x.LanguageSelector
@@ -65,14 +66,12 @@ import x.LoginAlert
 import x.LoginResult
 import x.LoginScreen
 import x.LoginView
-import x.MainIntentFactory
 import x.MethodResolver
 import x.ServerConfig
 import x.SettingsIntentFactory
 import x.SignUpIntentFactory
 import x.StartScreenStore
-import x.StringResources
-import x.TabNavigator
+import x.ResourceIds as StringResources
 import x.UriOpener
 import x.UrlConfig
 import x.VerificationLauncher
@@ -233,7 +232,7 @@ class LoginActivity : BaseActivity() {
                 viewModel.completeLogin(token, issuedAt)
             }
         }
-        onEachInLifecycleScope(viewModel.eventFlow) { event ->
+        onEachInLifecycleScope(viewModel.loginEventFlow) { event ->
             when (event) {
                 is LoginViewModel.Event.MoveToTab -> moveToTab(event.tabIndex)
                 LoginViewModel.Event.OpenHome -> openHomeAfterLogin()
@@ -332,11 +331,11 @@ class LoginActivity : BaseActivity() {
         HomeNavigator.openAfterLogin(requireActivity())
     }
 
-    private fun moveToTab(tabIndex: Int) = TabNavigator.moveToTab(requireActivity(), tabIndex)
+    private fun moveToTab(tabIndex: Int) = MainNavigator.openTab(requireActivity(), tabIndex)
 
     private fun moveToMain() {
         val activity = requireActivity()
-        activity.startActivity(MainIntentFactory.create(activity, false))
+        activity.startActivity(MainNavigator.mainIntent(activity, false))
         ActivityAnimation.activityAnimateEnter(activity)
         finish()
     }
@@ -409,7 +408,7 @@ class LoginActivity : BaseActivity() {
         viewModel.closeBottomSheet()
     }
 
-    private fun openIntro() = IntroNavigator.open(requireActivity())
+    private fun openIntro() = IntroLauncher.launch(requireActivity())
 
     @Composable
     override fun Content() {

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.login.presentation.main
 
-import network.NoiseSource
+import app.network.NoiseSource
 
 internal class LoginViewModelFunctionRef(private val receiver: Any?) : () -> Unit {
 

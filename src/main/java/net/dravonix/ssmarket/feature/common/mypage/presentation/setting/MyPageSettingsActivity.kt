@@ -36,7 +36,7 @@ import shared.MyAccountNavigator
 import shared.MyInfoNavigator
 import shared.MyPageMenu
 import net.dravonix.ssmarket.R
-import shared.SessionChecker
+import app.network.SessionChecker
 import shared.SessionCheckerProvider
 import shared.SessionManager2
 import shared.SettingsScreenComposer

@@ -10,7 +10,7 @@ import app.network.CartSource
 import app.network.CrashlyticsLogger
 import app.network.DecodeState4
 import app.network.DeviceInfo3
-import app.DispatchSeed
+import app.network.DispatchSeed
 import app.network.KeyedRequest
 import app.network.LifecycleFlowRegistry
 import app.network.MemberProfile

@@ -14,7 +14,7 @@ import app.network.Injected
 import app.network.LoginLauncher2
 import app.network.ReflectionCache
 import app.network.ResourceIds2
-import app.SessionChecker
+import app.network.SessionChecker
 import app.SessionCheckerContract
 import app.network.WithdrawalScreen
 import app.network.WithdrawalType

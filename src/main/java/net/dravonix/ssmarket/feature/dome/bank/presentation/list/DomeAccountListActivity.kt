@@ -21,7 +21,7 @@ import app.network.DomeAccountListScreen
 import app.network.DomeAccountMemoNavigator
 import app.network.OverlayFeature
 import app.network.PwCheckIntents
-import common.SessionChecker
+import app.network.SessionChecker
 
 class DomeAccountListActivity : BaseInjectedActivity() {
 

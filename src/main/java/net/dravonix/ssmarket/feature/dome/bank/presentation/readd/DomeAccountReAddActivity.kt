@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.DomeAccountReAddActivityBase
 import app.network.DomeAccountReAddScreen
 import app.network.OverlayFeature
-import common.SessionChecker
+import app.network.SessionChecker
 
 /**
  * Hosts the settlement account re-registration screen; finishes with RESULT_OK only when the view

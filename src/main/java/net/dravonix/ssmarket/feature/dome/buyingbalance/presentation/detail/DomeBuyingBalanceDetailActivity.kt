@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.ApiResponse
 import app.network.ClipboardUtil
-import app.network.Currency
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import app.network.DomeBuyingBalanceDetailActivityBase
 import app.network.DomeStringIds
 import app.network.FlowCollector

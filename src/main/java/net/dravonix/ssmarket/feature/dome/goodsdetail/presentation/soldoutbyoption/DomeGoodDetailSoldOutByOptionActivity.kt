@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import x.BaseComposeActivity
 import x.DomeSoldOutByOptionScreen
 import app.network.Inject
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionChecker2
 import x.SoldOutOption
 

@@ -4,56 +4,202 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.ImageFormat
+import android.graphics.PointF
 import android.graphics.drawable.Drawable
+import android.media.AudioTrack
+import android.os.Build
+import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.KeyEvent
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewConfiguration
+import android.view.ViewGroup
+import android.widget.ExpandableListView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.BaseDialogFragment
+import app.GoodsItemEvent
+import app.MembershipStore
+import app.PlanType
+import app.ScreenNameTracker
+import app.network.ActivityLauncher
+import app.network.AdminTextPopupDialog
+import app.network.AnalyticsLogger
+import app.network.AnalyticsLogger2
+import app.network.ApiResponse
+import app.network.AppUtils
+import app.network.BannerEvent
+import app.network.BannerItem
+import app.network.BannerItem2
+import app.network.CoreBaseActivity
+import app.network.CoroutineLauncher
+import app.network.DecodeState5
+import app.network.DialogHost
+import app.network.DomeRankMetricBottomSheet
+import app.network.EventParams
+import app.network.FilterGroup
+import app.network.FilterOption
+import app.network.Flow
+import app.network.FlowCollector
+import app.network.FlowOperators
+import app.network.FragmentClickListener
+import app.network.FragmentContentSlotLambda
+import app.network.FragmentDataLambda
+import app.network.GalleryPickLauncher
+import app.network.GoodsDetailNavigator
+import app.network.GoodsList
+import app.network.HiltBaseFragment3
+import app.network.ItemViewType
+import app.network.LifecycleFlowRegistry
+import app.network.LinkRouter
+import app.network.Logger
+import app.network.Logger3
+import app.network.MbsIntroNavigator
+import app.network.MemoryProbeLambda
+import app.network.ModelOfRecyclerView
+import app.network.MyMbsLauncher
+import app.network.OrderNavigator
+import app.network.PopupState
+import app.network.PremiumHomeSettingNavigator
+import app.network.RecentInputLauncher
+import app.network.ReflectionCache
+import app.network.RequestHeaders
+import app.network.ResourceIds
+import app.network.ResultState
+import app.network.ResultWrapper
+import app.network.ScrollStateListener
+import app.network.StaffRefreshState
+import app.network.StoreItem
+import app.network.TargetName
+import app.network.ToastUtil
+import app.network.Top30ManageNavigator
+import app.network.TopBarScrollDelegate
+import app.network.ValueRegistry
+import app.network.ViewMode
+import app.network.bMR
+import app.network.bMe
 import com.google.android.material.appbar.AppBarLayout
+import common.BaseBindingActivity
+import common.ContentSlot
+import common.DefaultResponse3
+import common.FilterBar
+import common.HiltBaseFragment
+import common.PopupBannerDialog
+import common.PopupBannerItem
+import common.SelectedItem
+import common.TopGoodsList
+import common.UserManager
+import common.WebBridgeRegistrar
+import common.rememberLazyListState
+import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
+import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
+import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import kotlinx.coroutines.launch
+import menu.BottomSheetHost
+import menu.ComposableSingletons
+import menu.Dimens
+import menu.EventLogger
+import menu.SearchState
+import menu.SheetRequest
+import menu.StateMapper
+import net.dravonix.designsystem.component.GoTop
+import net.dravonix.designsystem.component.SearchInput
+import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
+import net.dravonix.designsystem.internal.textfield.DravonixTextFieldState
+import net.dravonix.designsystem.theme.DravonixColor
+import net.dravonix.designsystem.util.icon.CountIcon
+import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
+import net.dravonix.ssmarket.block.common.filter.presentation.ui.searchbar.SearchTextBarViewHolder
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
+import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFragment
+import net.dravonix.ssmarket.core.ui.certificationchecker.CertificationChecker
+import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBarNoBackButton
+import net.dravonix.ssmarket.core.ui.compose.setSSMContent
+import net.dravonix.ssmarket.core.ui.compose.util.consumeStatusBarHeight
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.LoopingViewPager
+import net.dravonix.ssmarket.core.ui.profilechangebottomsheet.ProfileChangeBottomSheet
+import net.dravonix.ssmarket.core.ui.rankrolling.component.uimodel.RankUiModel
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.feature.dome.home.databinding.FragmentDomeHomeBinding
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.adapter.DomeHomeRecyclerAdapter
+import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeBannerViewHolder
+import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeBestGoodsViewHolder
+import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeGoodsCountViewHolder
+import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeGoodsGridItemViewHolder
+import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeGoodsListItemViewHolder
+import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomePremiumTopViewHolder
+import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeTopViewHolder
+import net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel
 import net.dravonix.ssmarket.feature.some.storestyle.presentation.SortKeyComparator
+import net.dravonix.ssmarket.feature.some.storestyle.presentation.StyleManagementConstants
 import shared.ActivityIntents
 import shared.ActivityViewModel
-import app.network.DecodeState5
+import shared.CallDispatcher
 import shared.DecodeState6
 import shared.DomeHomeLazyValue
-import app.network.HiltBaseFragment3
 import shared.HomeItem
 import shared.InjectField
-import app.network.ReflectionCache
+import shared.OptionFlagReader
+import shared.OptionIdReader
+import shared.OptionTextReader
+import shared.ResultFlow
 import shared.ScreenState
-import app.network.TopBarScrollDelegate
 import shared.ViewModelOwner
 
-class DomeHomeFragment : HiltBaseFragment3(), SwipeRefreshLayout.OnRefreshListener,
+class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeViewModel>(), SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
 
-    private var savedFlag: Boolean? = null
-    private var recyclerAdapter: DomeHomeRecyclerAdapter? = null
+
+    private var isDarkStatusBarText: Boolean? = null
+
+    private lateinit var adapter: DomeHomeRecyclerAdapter
+
     private var loopingViewPager: LoopingViewPager? = null
-    private var appBarCallback: AppBarLayout.i? = null
-    private var gridManager: GridLayoutManager? = null
-    private var fetchListener: FetchOnScrollListener? = null
-    private var logListener: SendLogOnScrollListener? = null
+
+    private var appBarListener: AppBarLayout.i? = null
+
+    private var gridLayoutManager: GridLayoutManager? = null
+
+    private var fetchOnScrollListener: FetchOnScrollListener? = null
+
+    private var sendLogOnScrollListener: SendLogOnScrollListener? = null
 
     @InjectField
     lateinit var topBarScrollDelegate: TopBarScrollDelegate
@@ -73,8 +219,11 @@ class DomeHomeFragment : HiltBaseFragment3(), SwipeRefreshLayout.OnRefreshListen
     }
 
     private val computedValue: Lazy<Any?> = lazy { createLazyValue(this) }
+
     private val providedValue: Lazy<Any?> = lazy(DomeHomeLazyValue(this))
+
     private val screenName: Lazy<String> = lazy { createScreenName() }
+
     private var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
 
     private val activityLauncher: ActivityResultLauncher<Intent> =
@@ -92,18 +241,1279 @@ class DomeHomeFragment : HiltBaseFragment3(), SwipeRefreshLayout.OnRefreshListen
             handleMediaResult(this, result)
         }
 
+
+
+    val viewModel: DomeHomeViewModel by viewModels()
+
+    /**
+     * Requires the host to be a BaseBindingActivity whose vm is an ActivityViewModel; any other
+     * host fails the cast on first access.
+     */
+    private val activityVm: ActivityViewModel by lazy {
+        (requireActivity() as BaseBindingActivity).vm as ActivityViewModel
+    }
+
+    /**
+     * Resolved lazily because the child fragment only exists once the layout is inflated; it must
+     * be a ContentSlot or the cast throws.
+     */
+    private val topSlot by lazy { (childFragmentManager.findFragmentById(R.id.topFragment) as ContentSlot) }
+
+    override val vm: BaseViewModel
+        get() = viewModel
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeHomeBinding
+        get() = FragmentDomeHomeBinding::inflate
+
+    override val appBar: AppBarLayout
+        get() = binding.appBar
+
+    /**
+     * Launchers are registered at property initialisation because the activity result API requires
+     * registration before the fragment is started; moving this into a lifecycle callback would
+     * throw.
+     */
+    private val searchLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // A RESULT_OK result is assumed to always carry data; a null intent here throws.
+                val data = result.data!!
+                // A missing keyword becomes an empty search rather than skipping the search.
+                val keyword = data.getStringExtra("KEY_RESULT") ?: ""
+                val subIndex = data.getIntExtra("KEY_RESULT_SUB", 0)
+                viewModel.searchState.setKeyword(keyword)
+                viewModel.searchState.setSubIndex(subIndex)
+                viewModel.searchState.search()
+                adapter.setSearchBarText(keyword)
+                // The list jumps to the top so the new search results start in view.
+                scrollToTop()
+            } else {
+                // On cancel, the returned sub index is kept but no search runs and the search bar
+                // text is left unchanged.
+                result.data?.let { data ->
+                    viewModel.searchState.setSubIndex(data.getIntExtra("KEY_RESULT_SUB", 0))
+                }
+            }
+        }
+
+    private val selectedItemLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val data = result.data!!
+                // API 33 added the typed getParcelableArrayListExtra overload; older releases only
+                // offer the untyped one. Both branches read the same extra key.
+                val items: List<SelectedItem> = if (Build.VERSION.SDK_INT >= 33) {
+                    val out = arrayOfNulls<Any>(1)
+                    decodeString(
+                        charArrayOf('\u98b1', '\u98d8', '\u7db0', '\u9284', '\ufff6', '\u66d0', '\u7faa', '\u425c', '\uede7', '\u4112'),
+                        1 - View.combineMeasuredStates(0, 0),
+                        out
+                    )
+                    data.getParcelableArrayListExtra((out[0] as String).intern(), SelectedItem::class.java) ?: ArrayList()
+                } else {
+                    val out = arrayOfNulls<Any>(1)
+                    decodeString(
+                        charArrayOf('\u98b1', '\u98d8', '\u7db0', '\u9284', '\ufff6', '\u66d0', '\u7faa', '\u425c', '\uede7', '\u4112'),
+                        (android.os.Process.myTid() shr 22) + 1,
+                        out
+                    )
+                    data.getParcelableArrayListExtra<SelectedItem>((out[0] as String).intern()) ?: ArrayList()
+                }
+                // An empty or missing list does nothing; otherwise only the first selected item's
+                // id is used for the refresh.
+                if (items.isNotEmpty()) {
+                    val model = viewModel
+                    val itemId = items[0].id
+                    bMR.asInterface(model.viewModelScope, null, null, RefreshWithSnackbar(model, itemId), 3)
+                }
+            }
+        }
+
+    private val feedItemLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // Any successful return from a feed item reloads the whole screen, not just that
+                // item.
+                onRefresh()
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        WebBridgeRegistrar.register(this)
+        // Properties are set up before categories and observers, and onRefresh runs last so the
+        // first load is delivered to observers that are already attached.
+        initProperties()
+
+        initCategories()
+
+        setObserver()
+        val model = viewModel
+        bMR.asInterface(model.viewModelScope, null, null, DomeSectionLoader(model), 3)
+        viewModel.SESSION_KEY = 1L
+
+        onRefresh()
+    }
+
+    private fun selectedTabIndex(): Int =
+        (activityVm.selectedTab().current() as Number).toInt()
+
+    private fun isFirstTab(): Boolean = selectedTabIndex() == 0
+
+    private fun screenTag(): String = TAG
+
+    // Screen name depends on whether the user has a premium or trial plan
+    private fun screenName(): String =
+        if (UserManager.currentUser().isPremiumOrTrial()) "도매_프리미엄도매홈" else "도매_상가_홈"
+
+    private lateinit var offsetListener: AppBarLayout.OnOffsetChangedListener
+
+    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                onRefresh()
+            }
+        }
+
+    override fun onResume() {
+        super.onResume()
+        val key1 = SortKeyComparator.nextKey()
+        val key2 = SortKeyComparator.nextKey()
+        val key3 = SortKeyComparator.nextKey()
+        if (decryptValue(arrayOf<Any>(this), key2, SortKeyComparator.nextKey(), 1004695019, key1, key3, -1004694997) as Boolean) {
+            val logKey1 = SortKeyComparator.nextKey()
+            val logKey2 = SortKeyComparator.nextKey()
+            val logKey3 = SortKeyComparator.nextKey()
+            sendScreenLog(
+                decryptValue(arrayOf<Any>(this), logKey2, SortKeyComparator.nextKey(), 2103691134, logKey1, logKey3, -2103691134) as String,
+                ""
+            )
+            if (toggleState().observeEnabled().value) {
+                toggleState().setEnabled(false)
+            }
+            isDarkStatusBarText?.let { statusBarText ->
+                updateStatusBarTextColor(statusBarText)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        binding.appBar.removeOnOffsetChangedListener(offsetListener)
+        binding.recyclerView.clearOnScrollListeners()
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    // 당겨서 새로고침
+    override fun onRefresh() {
+        if (viewModel.isEnd) return
+        sendLogOnScrollListener?.resetMinAndMax()
+        viewModel.isRefreshing = true
+        resetState()
+        clearItems()
+        viewModel.ratingValue = 1L
+        loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+        val decoded = arrayOfNulls<Any>(1)
+        decryptCharsToString(charArrayOf(), 1 - TextUtils.indexOf("", "", 0, 0), decoded)
+        LifecycleFlowRegistry.store((decoded[0] as String).intern(), arrayListOf<Any>())
+        fetch()
+    }
+
+    /**
+     * Both launchers are registered at construction time, because registerForActivityResult must
+     * be called before the fragment reaches STARTED. Their results are ignored.
+     */
+    private val certificationLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    private val mbsSignUpLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    // RecyclerView ViewHolder Callback
+    override fun onViewClick(
+        holder: Class<out ViewHolderGeneralAbstract<*>>,
+        event: Int,
+        position: Int,
+        item: ModelOfRecyclerView,
+        viewId: Int,
+        payload: Any?,
+    ) {
+        // The Premium top header handles its own events and returns early, so its event numbers
+        // never fall through to the other holder checks below. The same event number can mean
+        // different actions in different holders.
+        if (holder == DomeHomePremiumTopViewHolder::class.java) {
+            when (event) {
+                1 -> {
+                    PremiumHomeSettingNavigator.start(requireActivity())
+                }
+                2 -> {
+                    val args = arrayOf<Any?>(AnalyticsLogger.instance, "topRegister", null, null, null, 14)
+                    val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    AnalyticsLogger.dispatch(
+                        995536125, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), -995536122, args, seed3,
+                    )
+                    // Unpaid-months retrieval starts right after the registration click is logged.
+                    // It does not wait for the log call to finish.
+                    viewModel.executeRetrieveSeveralMonthsUnpaid()
+                }
+                3 -> {
+                    val token1 = SortKeyComparator.seed()
+                    val token2 = SortKeyComparator.seed()
+                    val token3 = SortKeyComparator.seed()
+                    dispatch(arrayOf<Any?>(this), token2, SortKeyComparator.seed(), -1087130510, token1, token3, 1087130525)
+                    val params = EventParams()
+                    // The tab-click event and its target are put into one parameter set and sent
+                    // as a single log entry.
+                    params.put("event", BannerEvent.DOME_HOME_TAB_CLICK.toString())
+                    params.put("target", TargetName.DOME_HOME_GOODS_MANAGE.toString())
+                    val args = arrayOf<Any?>(AnalyticsLogger.instance, params)
+                    val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    AnalyticsLogger.dispatch(
+                        -699097842, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), 699097843, args, seed3,
+                    )
+                }
+                4 -> {
+                    MyMbsLauncher.start(requireActivity())
+                }
+                5 -> {
+                    openRatingRank()
+                }
+                6 -> {
+                    // The payload must be a non-null Boolean here. A null or other type fails the
+                    // cast.
+                    onBalanceClick(payload as Boolean)
+                    // This only advances the shared branch counters. The balance click has already
+                    // been handled above, so reordering these lines does not change what the user
+                    // sees.
+                    val i5 = branchCounter + 95
+                    branchState = i5 % 128
+                    if (i5 % 2 == 0) {
+                        val ignored = 53 / 0
+                    }
+                }
+                7 -> {
+                    OrderNavigator.start(requireActivity())
+                }
+                8 -> {
+                    // The payload must be a RankUiModel for event 8, or the cast throws
+                    // ClassCastException.
+                    val args = arrayOf<Any?>(this, payload as RankUiModel)
+                    val token1 = SortKeyComparator.seed()
+                    val token2 = SortKeyComparator.seed()
+                    val token3 = SortKeyComparator.seed()
+                    dispatch(args, token2, SortKeyComparator.seed(), 2133369040, token1, token3, -2133369030)
+                }
+            }
+            return
+        }
+        if (holder == DomeHomeTopViewHolder::class.java) {
+            // The counter update reads branchState and writes branchCounter. Other branches write
+            // the opposite pair, so the order of clicks across holders decides which path is taken
+            // next.
+            val i5 = branchState + 49
+            branchCounter = i5 % 128
+            if (i5 % 2 != 0) {
+                throw NullPointerException()
+            }
+            when (event) {
+                1 -> {
+                    onBalanceClick(payload as Boolean)
+                }
+                2 -> {
+                    val args = arrayOf<Any?>(AnalyticsLogger.instance, "topRegister", null, null, null, 14)
+                    val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    AnalyticsLogger.dispatch(
+                        995536125, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), -995536122, args, seed3,
+                    )
+                    viewModel.executeRetrieveSeveralMonthsUnpaid()
+                }
+                3 -> {
+                    val token1 = SortKeyComparator.seed()
+                    val token2 = SortKeyComparator.seed()
+                    val token3 = SortKeyComparator.seed()
+                    dispatch(arrayOf<Any?>(this), token2, SortKeyComparator.seed(), -1087130510, token1, token3, 1087130525)
+                    val params = EventParams()
+                    params.put("event", BannerEvent.DOME_HOME_TAB_CLICK.toString())
+                    params.put("target", TargetName.DOME_HOME_GOODS_MANAGE.toString())
+                    val args = arrayOf<Any?>(AnalyticsLogger.instance, params)
+                    val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    AnalyticsLogger.dispatch(
+                        -699097842, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), 699097843, args, seed3,
+                    )
+                }
+                4 -> {
+                    MyMbsLauncher.start(requireActivity())
+                }
+                5 -> {
+                    // The MBS intro opens only when the certification check returns false. The
+                    // result state is set to Success before start, so the intro reads it on
+                    // launch. This cast needs the host activity to be a CoreBaseActivity.
+                    if (!CertificationChecker.openUncertifiedDomeUser(requireActivity() as CoreBaseActivity)) {
+                        MbsIntroNavigator.setResultState(ResultState.Success)
+                        MbsIntroNavigator.start(requireActivity())
+                    }
+                }
+                6 -> {
+                    openRatingRank()
+                }
+                7 -> {
+                    val args = arrayOf<Any?>(this, payload as RankUiModel)
+                    val token1 = SortKeyComparator.seed()
+                    val token2 = SortKeyComparator.seed()
+                    val token3 = SortKeyComparator.seed()
+                    dispatch(args, token2, SortKeyComparator.seed(), 2133369040, token1, token3, -2133369030)
+                }
+            }
+        } else if (holder == DomeHomeBestGoodsViewHolder::class.java) {
+            // Event 0 means the auto-register action. Every other event goes to the when below,
+            // where codes 2, 3 and 7 are ignored.
+            if (event != 0) {
+                val i5 = branchState + 93
+                branchCounter = i5 % 128
+                when (event) {
+                    1 -> {
+                        CommonAlertDialogFragment.showForNormal(
+                            childFragmentManager, false, true,
+                            AppUtils.getString(ResourceIds.StringIds.popup_title_myTop30Hide),
+                            AppUtils.getString(ResourceIds.StringIds.popup_message_myTop30Hide),
+                            object : CommonAlertDialogFragment.CommonAlertDialogListener {
+                                override fun onRightButtonClicked() {
+                                    // The view model is captured once, so the use case, error
+                                    // handler and scope all come from the same instance.
+                                    val model1 = viewModel
+                                    val useCase = model1.top30HideUseCase
+                                    val args = arrayOf<Any?>(
+                                        useCase.execute(RequestHeaders.current(), false),
+                                        ErrorStateHandler(model1),
+                                    )
+                                    val seed1 = `KClassImpl$Data$simpleName$2`.onTransact()
+                                    val seed2 = `KClassImpl$Data$simpleName$2`.onTransact()
+                                    val flow = FlowOperators.dispatch(
+                                        seed1, `KClassImpl$Data$simpleName$2`.onTransact(), args,
+                                        `KClassImpl$Data$simpleName$2`.onTransact(), seed2, 31614893, -31614892,
+                                    ) as Flow
+                                    // Collection runs in viewModelScope, not the fragment's scope,
+                                    // so the request outlives a view teardown. It is cancelled
+                                    // only when the view model is cleared.
+                                    CoroutineLauncher.launch(model1.viewModelScope, block = FlowCollector(flow))
+                                }
+                            },
+                        )
+                    }
+                    4 -> {
+                        Top30ManageNavigator.start(requireActivity())
+                    }
+                    5 -> {
+                        val token1 = SortKeyComparator.seed()
+                        val token2 = SortKeyComparator.seed()
+                        val token3 = SortKeyComparator.seed()
+                        dispatch(arrayOf<Any?>(this), token2, SortKeyComparator.seed(), -1087130510, token1, token3, 1087130525)
+                    }
+                    6 -> {
+                        onBestGoodsMoreClick()
+                    }
+                    8 -> {
+                        val store = payload as StoreItem
+                        // A store with an empty goods code and a zero wgIdx is dropped without
+                        // navigating. If the code is non-empty, the detail screen opens even when
+                        // wgIdx is 0.
+                        if (store.goodsCode().isEmpty()) {
+                            val i7 = branchState + 45
+                            branchCounter = i7 % 128
+                            if (store.wgIdx() == 0L) {
+                                return
+                            }
+                        }
+                        GoodsDetailNavigator.instance.start(
+                            requireActivity(),
+                            itemWgIndex = store.wgIdx(),
+                            itemUrl = store.imageUrl(),
+                            videoPlay = store.videoUrl(),
+                        )
+                    }
+                }
+            } else if (!viewModel.isRefreshing()) {
+                CommonAlertDialogFragment.showForNormal(
+                    childFragmentManager, false, true,
+                    AppUtils.getString(ResourceIds.StringIds.popup_title_myTop30AutoRegister),
+                    AppUtils.getString(ResourceIds.StringIds.popup_message_myTop30AutoRegister),
+                    object : CommonAlertDialogFragment.CommonAlertDialogListener {
+                        override fun onRightButtonClicked() {
+                            val model1 = viewModel
+                            val args = arrayOf<Any?>(
+                                model1.top30AutoRegisterUseCase.execute(),
+                                LoadStateHandler(model1),
+                            )
+                            val seed1 = `KClassImpl$Data$simpleName$2`.onTransact()
+                            val seed2 = `KClassImpl$Data$simpleName$2`.onTransact()
+                            val flow = FlowOperators.dispatch(
+                                seed1, `KClassImpl$Data$simpleName$2`.onTransact(), args,
+                                `KClassImpl$Data$simpleName$2`.onTransact(), seed2, 31614893, -31614892,
+                            ) as Flow
+                            // Like the hide action, this is launched in viewModelScope so it
+                            // survives the dialog and fragment view being destroyed.
+                            CoroutineLauncher.launch(model1.viewModelScope, block = FlowCollector(flow))
+                        }
+                    },
+                )
+            }
+        } else if (holder == DomeHomeBannerViewHolder::class.java) {
+            when (event) {
+                508 -> {
+                    // Exposure is logged only while the banner is visible. Otherwise the
+                    // visibility state is refreshed and nothing is logged for this call, so an
+                    // unseen banner does not count as viewed.
+                    if (isBannerVisible()) {
+                        val banner = payload as BannerItem
+                        val params = EventParams()
+                        params.put("event", BannerEvent.EVENT_BANNER_EXPOSURE.toString())
+                        val chars = charArrayOf('\ufcc0', '\uf044')
+                        // getPackedPositionType(0L) yields 0 for a child-type packed position, so
+                        // the offset is 3209 here.
+                        val offset = 3209 - ExpandableListView.getPackedPositionType(0L)
+                        val decoded = arrayOfNulls<Any>(1)
+                        decodeString(chars, offset, decoded)
+                        // The decoded key is interned before use as a parameter name. The value is
+                        // the banner id as a string.
+                        params.put((decoded[0] as String).intern(), banner.bannerId().toString())
+                        val args = arrayOf<Any?>(AnalyticsLogger.instance, params)
+                        val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                        val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                        val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                        AnalyticsLogger.dispatch(
+                            -699097842, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), 699097843, args, seed3,
+                        )
+                        return
+                    }
+                    updateBannerVisibility()
+                }
+                509 -> {
+                    val banner = payload as BannerItem
+                    val params = EventParams()
+                    params.put("event", BannerEvent.EVENT_BANNER_CLICK.toString())
+                    val chars = charArrayOf('\ufcc0', '\uf044')
+                    val maxVolume = AudioTrack.getMaxVolume()
+                    // This turns the max volume into a sign of -1, 0 or 1.
+                    // AudioTrack.getMaxVolume() is positive, so the offset is normally 3209, the
+                    // same as the exposure branch.
+                    val offset = 3210 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)
+                    val decoded = arrayOfNulls<Any>(1)
+                    decodeString(chars, offset, decoded)
+                    params.put((decoded[0] as String).intern(), banner.bannerId().toString())
+                    val args = arrayOf<Any?>(AnalyticsLogger.instance, params)
+                    val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    AnalyticsLogger.dispatch(
+                        -699097842, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), 699097843, args, seed3,
+                    )
+                    LinkRouter.open(requireActivity(), banner)
+                }
+                510 -> {
+                    // The holder hands over its pager through the payload, so the fragment keeps a
+                    // reference it can use later. This replaces any pager stored before.
+                    loopingViewPager = payload as LoopingViewPager
+                }
+            }
+        } else if (holder == DomeHomeGoodsGridItemViewHolder::class.java) {
+            val i5 = branchState + 1
+            var i6 = i5 % 128
+            branchCounter = i6
+            // The event code that opens goods detail depends on the parity of the counter. With an
+            // even sum it must be 333, and with an odd sum it must be 13892. For example,
+            // branchState 4 gives 5, which is odd, so only 13892 matches.
+            if (if (i5 % 2 != 0) event == 13892 else event == 333) {
+                i6 += 37
+                branchState = i6 % 128
+                val goods = item.obj as GoodsList.GoodsItem
+                GoodsDetailNavigator.instance.start(
+                    requireActivity(),
+                    itemWgIndex = goods.wgIdx,
+                    itemUrl = goods.imageUrl,
+                    videoPlay = goods.video.url(),
+                )
+            }
+        } else if (holder == DomeHomeGoodsListItemViewHolder::class.java) {
+            val i5 = branchState + 71
+            branchCounter = i5 % 128
+            // Same parity rule as the grid holder, except the odd-sum code here is 16084. For
+            // example, branchState 1 gives 72, which is even, so 333 matches.
+            if (if (i5 % 2 != 0) event == 16084 else event == 333) {
+                val goods = item.obj as GoodsList.GoodsItem
+                GoodsDetailNavigator.instance.start(
+                    requireActivity(),
+                    itemWgIndex = goods.wgIdx,
+                    itemUrl = goods.imageUrl,
+                    videoPlay = goods.video.url(),
+                )
+            }
+        } else if (holder == DomeHomeGoodsCountViewHolder::class.java) {
+            if (event == 777) {
+                val i5 = branchState + 9
+                branchCounter = i5 % 128
+                val adapter1: DomeHomeRecyclerAdapter
+                if (i5 % 2 != 0) {
+                    adapter1 = adapter
+                    val ignored = 4 / 0
+                } else {
+                    adapter1 = adapter
+                }
+                // The event is logged under the mode being left, not the one being entered. LIST
+                // logs "cardView" and GRID logs "listView", and the toggle afterwards switches to
+                // that mode.
+                when (adapter1.viewMode) {
+                    ViewMode.LIST -> {
+                        val args = arrayOf<Any?>(AnalyticsLogger.instance, "cardView", null, null, null, 14)
+                        val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                        val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                        val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                        AnalyticsLogger.dispatch(
+                            995536125, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), -995536122, args, seed3,
+                        )
+                    }
+                    ViewMode.GRID -> {
+                        val args = arrayOf<Any?>(AnalyticsLogger.instance, "listView", null, null, null, 14)
+                        val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                        val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                        val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                        AnalyticsLogger.dispatch(
+                            995536125, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), -995536122, args, seed3,
+                        )
+                    }
+                }
+                // The toggle comes after logging so that viewMode above still holds the old mode.
+                adapter.toggleViewMode()
+            }
+        } else if (holder == SearchTextBarViewHolder::class.java) {
+            when (event) {
+                0 -> openSearch()
+                1 -> checkPermissionAndStartVoiceIntent()
+            }
+        } else if (holder == NormalFilterBarViewHolder::class.java) {
+            when (event) {
+                0 -> {
+                    // The filter group may be null. It is passed through to the sheet unchanged.
+                    val group = payload as FilterGroup?
+                    val host = viewModel
+                    val fragmentManager = childFragmentManager
+                    val token1 = SortKeyComparator.seed()
+                    val token2 = SortKeyComparator.seed()
+                    val token3 = SortKeyComparator.seed()
+                    // The sheet is shown from the child fragment manager and tied to the
+                    // fragment's lifecycleScope, so its callbacks stop when the view lifecycle
+                    // ends.
+                    host.showFilterSheet(
+                        fragmentManager,
+                        dispatch(arrayOf<Any?>(this), token2, SortKeyComparator.seed(), 2103691134, token1, token3, -2103691134) as String,
+                        group,
+                        lifecycleScope,
+                        { applied: Boolean -> onFilterApplied(this, applied) },
+                        { onFilterDismissed(this) },
+                    )
+                }
+                1 -> {
+                    // Selecting a filter chip is ignored during a refresh, so the filter state
+                    // does not change under a load that is already running. Reset, handled below,
+                    // has no such guard.
+                    if (!viewModel.isRefreshing()) {
+                        val option = payload as FilterOption
+                        val model = viewModel
+                        model.filterState.select(option)
+                        val token1 = SortKeyComparator.seed()
+                        val token2 = SortKeyComparator.seed()
+                        val token3 = SortKeyComparator.seed()
+                        dispatch(arrayOf<Any?>(this), token2, SortKeyComparator.seed(), -1213523970, token1, token3, 1213523987)
+                    }
+                }
+                2 -> {
+                    // Reset clears the filter state first, then runs the same dispatch as a chip
+                    // selection, so both paths go on from an updated state.
+                    viewModel.filterState.reset()
+                    val token1 = SortKeyComparator.seed()
+                    val token2 = SortKeyComparator.seed()
+                    val token3 = SortKeyComparator.seed()
+                    dispatch(arrayOf<Any?>(this), token2, SortKeyComparator.seed(), -1213523970, token1, token3, 1213523987)
+                }
+            }
+        }
+    }
+
+    private val launcher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onActivityResultReceived(this, result)
+        }
+
+    private fun initViews() {
+        updateStatusBarTextColor(false)
+        setupComposeHeader()
+        setupToolbar()
+        resetState()
+        setupLoading()
+        setupLayout()
+
+        adapter = DomeHomeRecyclerAdapter(viewModel, requireActivity(), this, this)
+        // A 3-column grid. The adapter's span lookup decides how many of the 3 columns each item
+        // takes.
+        gridLayoutManager = GridLayoutManager(requireActivity(), 3).apply {
+            spanSizeLookup = adapter.mySpanSizeLookup
+        }
+
+        ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, gridLayoutManager, true)
+        ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefreshLayout, net.dravonix.designsystem.R.color.primary01, 500, this)
+
+        // A negative top margin pulls the refresh layout up under the 56-unit header and the
+        // status bar, so the list scrolls behind them. For example, 56 + 24 gives -80.
+        val marginTop = -(AppUtils.dimen(56) + ValueRegistry.statusBarHeight)
+        val params = binding.swipeRefreshLayout.layoutParams as? ViewGroup.MarginLayoutParams
+        if (params != null) {
+            params.topMargin = marginTop
+        }
+        // When the params are not MarginLayoutParams, this assigns null, which the shown code does
+        // not guard against.
+        binding.swipeRefreshLayout.layoutParams = params
+        binding.recyclerView.addItemDecoration(adapter.itemDecoration)
+
+        val scrollY = object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+
+                val gnb = binding.composeHeader.height
+
+                // 네 번째 아이템의 화면상 top 과 높이
+                val firstChildView = binding.recyclerView.findViewHolderForAdapterPosition(3)
+                val pair = firstChildView?.itemView?.let { v ->
+                    val arr = IntArray(2)
+                    v.getLocationInWindow(arr)
+                    // Subtracting the status bar height puts the window-relative top in the same
+                    // frame as the header height. For example, a window y of 300 with a 24 status
+                    // bar gives a top of 276.
+                    arr[1] - ValueRegistry.statusBarHeight to v.height
+                }
+
+                pair?.let { (top, height) ->
+                    if (top + AppUtils.dimen(12) > gnb) {
+                        binding.bottomButton.visibility = View.INVISIBLE
+                    }
+                    // Hide-then-show order matters: when both conditions hold, this later check
+                    // wins and the button ends up visible.
+                    if (top <= -height) {
+                        binding.bottomButton.visibility = View.VISIBLE
+                    }
+                }
+
+                // The top button shows once item 0 has scrolled past the first visible slot, and
+                // is removed from layout (GONE) at the very top.
+                binding.topButtonLayout.visibility = if (gridLayoutManager.findFirstVisibleItemPosition() > 0) View.VISIBLE else View.GONE
+
+                // The value is true while item 0 or 1 is the first fully visible item, and also
+                // when the call returns -1 because no item is fully visible.
+                val fullyVisible = gridLayoutManager.findFirstCompletelyVisibleItemPosition() <= 1
+                val visibleState = viewModel.visibleState
+                var current: Any?
+                do {
+                    current = visibleState.value
+                } while (!visibleState.compareAndSet(current, fullyVisible))
+            }
+        }
+
+        sendLogOnScrollListener = DomeHomeFragmentSendLogScrollListener(this, gridLayoutManager)
+        fetchOnScrollListener = DomeHomeFragmentPagingScrollListener(this, adapter, gridLayoutManager)
+
+        binding.recyclerView.addOnScrollListener(scrollY)
+        // The listeners are added in order: the visibility listener, then logging, then paging.
+        // RecyclerView calls them in that order on each scroll.
+        binding.recyclerView.addOnScrollListener(sendLogOnScrollListener!!)
+        binding.recyclerView.addOnScrollListener(fetchOnScrollListener)
+    }
+
+    override fun fetch() {
+        // Paging runs only while the loading state is MORE. Any other state, including null, makes
+        // this a no-op, so duplicate scroll triggers do nothing.
+        if (loadingInfo != ListLoadingUtil.LoadingInfo.MORE) {
+            return
+        }
+        // Set before the request starts, so the flag is already up while the curation call for the
+        // current pagingKey is in flight.
+        viewModel.isLoadingMore = true
+        val model = viewModel
+        val state = model.stateHolder.state.value
+        val repository = model.curationRepository
+        val code = state.code
+        val ids = OptionIdReader.readIds(model.optionHolder.options)
+        val text = OptionTextReader.readText(model.optionHolder.options)
+        // The option flag is inverted before it is sent. A null flag stays null rather than
+        // becoming false.
+        val flag = OptionFlagReader.readFlag(model.optionHolder.options)?.not()
+        val args = arrayOf<Any?>(
+            repository.getCuration(
+                code,
+                ids,
+                text,
+                OptionFlagReader.readOption(model.optionHolder.options),
+                flag,
+                OptionFlagReader.readExtra(model.optionHolder.options),
+                model.pagingKey
+            ),
+            RefreshResultHandler(model)
+        )
+        val seed0 = `KClassImpl$Data$simpleName$2`.onTransact()
+        val seed1 = `KClassImpl$Data$simpleName$2`.onTransact()
+        val flow = CallDispatcher.dispatch(
+            seed0,
+            `KClassImpl$Data$simpleName$2`.onTransact(),
+            args,
+            `KClassImpl$Data$simpleName$2`.onTransact(),
+            seed1,
+            31614893,
+            -31614892
+        ) as ResultFlow
+        CoroutineLauncher.launch(model.viewModelScope, null, null, FlowCollector(flow), 3)
+    }
+
+    private fun setupComposeHeader() {
+        binding.composeHeader.setSSMContent(
+            composableLambdaInstance(-1532243862, true, FragmentContentSlotLambda(this)) as @Composable () -> Unit
+        )
+    }
+
+    private val scrollStateListener: ScrollStateListener by lazy { ScrollStateListener() }
+
+    private val dialogHost: DialogHost by lazy { DialogHost() }
+
+    private val galleryLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            handleGalleryResult(result)
+        }
+
+    @Composable
+    fun TopBarContent() {
+        val isTopBarTransparent by viewModel.isTopBarTransparent.collectAsState()
+        val alarmCount by viewModel.alarmState.alarmCount().collectAsState()
+        // Runs on every recomposition, keeping the status bar text color and the stored flag in
+        // step with the top bar's transparency.
+        if (isTopBarTransparent) {
+            updateStatusBarTextColor(false)
+            isDarkStatusBarText = false
+        } else {
+            updateStatusBarTextColor(true)
+            isDarkStatusBarText = true
+        }
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(if (isTopBarTransparent) DravonixColor.Transparent else DravonixColor.Primary04)
+                .consumeStatusBarHeight()
+        ) {
+            DravonixTopBarNoBackButton(
+                Modifier.fillMaxWidth(),
+                if (isTopBarTransparent) DravonixColor.Transparent else DravonixColor.Primary04,
+                ComposableSingletons.topBarTitle
+            ) {
+                // Remembered against the fragment so recompositions reuse the same click handler
+                // instead of making a new one.
+                val onAlarmClick = remember(this@DomeHomeFragment) {
+                    DomeHomeFragmentGoToAlarmRef(this@DomeHomeFragment)
+                }
+                CountIcon(
+                    icon = net.dravonix.designsystem.R.drawable.ic_alarm,
+                    size = 24.dp,
+                    count = alarmCount,
+                    color = if (isTopBarTransparent) DravonixColor.Primary04 else DravonixColor.G100,
+                    onClick = onAlarmClick
+                )
+            }
+        }
+    }
+
+    private fun initScrollStateListener() {
+        // The top bar and header are listed together so both react to the recycler's scroll, bound
+        // to the view lifecycle so the binding ends with the view.
+        scrollStateListener.bind(
+            binding.rvRecycler,
+            listOf<ViewGroup>(binding.composeTopBar, binding.layoutHeader),
+            viewLifecycleOwner
+        )
+    }
+
+    private fun onProfileImageClick(hasProfileImage: Boolean) {
+        // With an existing image, the bottom sheet offers the change options; with none, the
+        // gallery opens directly.
+        if (hasProfileImage) {
+            ProfileChangeBottomSheet.show(
+                parentFragmentManager,
+                DomeHomeFragmentProfileGalleryRef(this),
+                DomeHomeFragmentViewModelRef(viewModel)
+            )
+            return
+        }
+        openProfileGallery()
+    }
+
+    private fun openProfileGallery() {
+        // The floats and the pixel sizes share a 108:69.6 and 1080:696 ratio, the first pair being
+        // the second divided by ten.
+        GalleryPickLauncher.launch(requireActivity(), galleryLauncher, 108.0f, 69.6f, 1080, 696, true)
+    }
+
+    private fun isAdminPopupShowable(): Boolean {
+        val isReady = viewModel.isAdminPopupReady.asInterface()
+        val isTextPopupShowing = AdminTextPopupDialog.isShowing()
+        val isBottomPopupShowing = BaseComposeBottomSheetDialogFragment.showing
+        val isNeedToShowPopup = dialogHost.isNeedToShowPopup()
+        val isFinishing = requireActivity().isFinishing
+        val key0 = StyleManagementConstants.value()
+        val key1 = StyleManagementConstants.value()
+        val key2 = StyleManagementConstants.value()
+        val isCurrentTab = dispatch(
+            arrayOf<Any>(this), key1, StyleManagementConstants.value(), 1004695019, key0, key2, -1004694997
+        ) as Boolean
+        // Every condition must hold: data ready, no text or bottom-sheet popup open, the host
+        // still wants a popup, the activity is not finishing, and this tab is the current one.
+        if (isReady && !isTextPopupShowing && !isBottomPopupShowing && isNeedToShowPopup && !isFinishing && isCurrentTab) {
+            return true
+        }
+        // Reached only when a condition failed; the log prints each flag so the blocking one can
+        // be seen.
+        val mainTab = mainTabIndex()
+        Logger.d(
+            "AdminPopup!",
+            "[IsReady:$isReady][TextPopupNotShowing:${!isTextPopupShowing}]" +
+                "[BottomPopupNotShowing:${!isBottomPopupShowing}][IsNeedToShowPopup:$isNeedToShowPopup]" +
+                "[NotFinishing:${!isFinishing}][CurrentTab:$isCurrentTab(\uba54\uc778$mainTab)]"
+        )
+        return false
+    }
+
+    fun showAdminPopupIfNeeded() {
+        val popups = viewModel.adminPopups.asInterface()
+        val isEmpty = popups?.isEmpty()
+        // A null list counts as non-empty here, since only an explicit true from isEmpty blocks
+        // the popup; the assertion below would then fail.
+        if (isAdminPopupShowable() && isEmpty != true) {
+            prepareAdminPopup()
+            // The non-null assertion relies on the check above, where the list was read as
+            // non-empty.
+            val remainingPopups = viewModel.adminPopups.asInterface()!!.toMutableList()
+            var showDetailButton = false
+            val popup = remainingPopups.removeAt(0)
+            val popupFlow = viewModel.mutableAdminPopups
+            // Replace the pending popups with the ones left after taking the first
+            do {
+                val current = popupFlow.asInterface()
+            } while (!popupFlow.onTransact(current, remainingPopups))
+            // The detail button appears only for a detail-type popup that has a non-empty link, so
+            // the detail click always has somewhere to route.
+            if (popup.linkUrl.length > 0 && popup.linkType == ItemViewType.VIEW_DETAIL) {
+                showDetailButton = true
+            }
+            val builder = AdminTextPopupDialog.Builder(requireActivity())
+            builder.title = popup.title
+            builder.content = AnnotatedString(popup.content)
+            builder.listener = object : AdminTextPopupDialog.Listener {
+                override fun onDetailClick() {
+                    // Records the popup state as done before routing away from the screen.
+                    popupStateStore.save(PopupState.IS_DONE_SHOW_POPUP)
+                    LinkRouter.route(requireActivity(), popup)
+                }
+
+                override fun onDismiss() {
+                    val pendingPopups = viewModel.adminPopups.asInterface()
+                    // Each dismiss re-enters showAdminPopupIfNeeded, so popups show one after
+                    // another rather than stacked; the finish hook runs only once none remain.
+                    if (pendingPopups != null && pendingPopups.isNotEmpty()) {
+                        showAdminPopupIfNeeded()
+                        return
+                    }
+                    onAdminPopupsFinished()
+                }
+            }
+            builder.showDetailButton = showDetailButton
+            val dialog = builder.build()
+            // Set before show so the showable check sees a text popup as already open and a second
+            // entry cannot open another dialog.
+            AdminTextPopupDialog.showing = true
+            dialog.dialog.show()
+            return
+        }
+        val key0 = StyleManagementConstants.value()
+        val key1 = StyleManagementConstants.value()
+        val key2 = StyleManagementConstants.value()
+        dispatch(arrayOf<Any>(this), key1, StyleManagementConstants.value(), -894082532, key0, key2, 894082544)
+    }
+
+    private val searchDelegateLazy: Lazy<*>
+
+    private val dependencyLazy: Lazy<*>
+
+    private val extraDependencyLazy: Lazy<*>
+
+    private val resultLauncher: ActivityResultLauncher<Intent>
+
+    private val itemResultLauncher: ActivityResultLauncher<Intent>
+
+    private val extraResultLauncher: ActivityResultLauncher<Intent>
+
+    private fun resetTopBar() {
+        val zero = 2 % 2
+        post {
+            binding.overlayView.visibility = View.INVISIBLE
+        }
+        searchDelegate.refresh()
+        val next = ratingIndex + 85
+        queueIndex = next % 128
+        if (next % 2 != 0) {
+            throw NullPointerException()
+        }
+    }
+
+
+
+    private var pendingRefresh: Boolean? = null
+
+    // 화면이 활성 상태일 때만 다시 불러옴
+    fun refreshIfNeeded() {
+        // Calls onResume directly so the screen's resume-time loading runs again; skipped when
+        // AppUtils reports the fragment unavailable.
+        if (AppUtils.isAvailable(this)) {
+            onResume()
+        }
+    }
+
+    // Top30 자동 등록 요청 결과 처리
+    private fun onAutoRegisterResult(response: ApiResponse) {
+        if (response.meta.isSuccess()) {
+            ToastUtil.showToast(R.string.toast_complete_myTop30AutoRegister, false)
+            reloadData()
+            updateTop30List()
+        }
+    }
+
+    // Top30 숨김 요청 결과 처리
+    private fun onHideTop30Result(response: ApiResponse) {
+        if (response.meta.isSuccess()) {
+            // An empty server message falls back to the local hide toast; otherwise the server's
+            // own text is shown.
+            if (response.meta.message().isEmpty()) {
+                ToastUtil.showToast(R.string.toast_complete_myTop30Hide, false)
+            } else {
+                ToastUtil.showToastMessage(response.meta.message(), false)
+            }
+
+            // Hides the store best goods section in the adapter before the reload, so it is not
+            // shown until fresh data arrives.
+            adapter.hideStoreBestGoods()
+            reloadData()
+            updateTop30List()
+        }
+    }
+
+    private fun updateTop30List() {
+        // Marks the best goods section as loading before loadTop30 is requested, so updateTop30
+        // redraws it in its loading state.
+        adapter.getStatusForBestGoods().isLoading = true
+        viewModel.loadTop30()
+        adapter.updateTop30()
+    }
+
+    private fun reloadData() {
+        viewModel.loadHomeData()
+        viewModel.loadGoodsCount()
+    }
+
+    /********************
+     *  필터바
+     ********************/
+
+    private fun hideWriteAndSetup() {
+        binding.write.visibility = View.INVISIBLE
+        initFilterBar()
+        // Runs a full refresh once the filter bar is set up, so the first list load happens from
+        // page 1.
+        onRefresh()
+    }
+
+    private fun initFilterBar() {
+        binding.composeFilterBar.setSSMContent {
+            val usageSummary by viewModel.filterManager.stateHolder.collectAsState()
+            val lazyListState = viewModel.rememberLazyListState()
+
+            FilterBar(
+                usageSummary = usageSummary,
+                lazyListState = lazyListState,
+                onFilterClick = this::showFilterSheet,
+                onFilterChipSelected = this::onFilterEvent,
+                onFilterDismiss = this::onFilterDismiss,
+                onYearFacetToggled = { group -> onFilterGroupSelected(group) },
+            )
+        }
+    }
+
+    private fun applyGoodsCount(count: Long) {
+        adapter.updateGoodsCount(count)
+    }
+
+    /**
+     * 필터 바텀sheet 표시
+     */
+    private fun showFilterSheet() {
+        viewModel.openFilterSheet(
+            fragmentManager = childFragmentManager,
+            screenName = filterScreenName(),
+            lifecycleScope = lifecycleScope,
+            onLoadingChanged = { isLoading ->
+                viewModel.setRefreshing(isLoading)
+            },
+            onResetCallback = {
+                resetListState()
+                reloadAndDispatch()
+            },
+        )
+    }
+
+    /**
+     * 필터바 클릭 시 필터링 이벤트
+     */
+    private fun onFilterEvent(filter: FilterOption) {
+        // Chip taps are ignored while a refresh is running so a new filter does not start a second
+        // overlapping load.
+        if (viewModel.isRefreshing()) return
+
+        viewModel.filterManager.selectFilter(filter)
+        reloadAndDispatch()
+    }
+
+    /**
+     * 필터 바텀sheet dismiss 이벤트
+     */
+    private fun onFilterDismiss() {
+        viewModel.filterManager.dismiss()
+        reloadAndDispatch()
+    }
+
+    private fun logApplyAll() {
+        EventLogger.log("applyAll", StateMapper.toLogParams(viewModel.searchDelegate.state().value))
+    }
+
+    /**
+     * Opens the recent-input screen with the current keyword filled in. The result comes back
+     * through searchLauncher.
+     */
+    private fun openSearch() {
+        RecentInputLauncher.launch(
+            requireActivity(),
+            searchLauncher,
+            viewModel.searchDelegate.state().value.keyword,
+            "\uc0c1\ud488"
+        )
+    }
+
+    private fun clearSearchText() {
+        val model = viewModel
+        // The keyword is cleared in the delegate and applied before the adapter's search bar text
+        // is reset, so the adapter matches the applied state.
+        model.searchDelegate.updateKeyword("")
+        viewModel.searchDelegate.applyKeyword()
+        adapter.setSearchBarText("")
+        val args = arrayOf<Any?>(this)
+        val seed1 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+        val seed2 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+        val seed3 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+        dispatch(
+            args, seed2, SomeStoreStyleManagementViewModel.Effect.Seed.next(), -1213523970,
+            seed1, seed3, 1213523987
+        )
+    }
+
+    private fun initGoTop() {
+        // The !! throws if the goTop view is not in the current layout.
+        binding.goTop!!.setSSMContent {
+            // The button is shown or hidden as the top bar scroll state says.
+            val isVisible by topBarScrollDelegate.goTopVisible().collectAsState()
+            val onClick = remember(this@DomeHomeFragment) {
+                ScrollToTopAction(this@DomeHomeFragment)
+            } as () -> Unit
+            GoTop(isVisible, onClick = onClick)
+        }
+    }
+
+    private fun initActionButton() {
+        binding.actionButton.setOnClickListener(FragmentClickListener(this))
+    }
+
+    private val modelLazy: Lazy<*>
+
+    private val sharedModelLazy: Lazy<*>
+
+    private val activityModelLazy: Lazy<*>
+
+    private val secondaryResultLauncher: ActivityResultLauncher<Intent>
+
+    // Registers lifecycle-bound handlers for events keyed by decrypted names.
+    private fun bindObservers() {
+        val reloadKey = arrayOfNulls<Any>(1)
+        decryptCharsToString(charArrayOf(), 1 - View.resolveSize(0, 0), reloadKey)
+        LifecycleFlowRegistry.observe((reloadKey[0] as String).intern(), lifecycle) {
+            handleReloadEvent(this, it)
+        }
+
+        val staffRefreshKey = arrayOfNulls<Any>(1)
+        decryptStringFromChars(charArrayOf(), 65239 - PointF.length(0.0f, 0.0f).compareTo(0.0f), staffRefreshKey)
+        LifecycleFlowRegistry.observe((staffRefreshKey[0] as String).intern(), lifecycle) {
+            handleStaffRefreshEvent(this, it)
+        }
+
+        val goodsItemKey = arrayOfNulls<Any>(1)
+        decryptStringFromChars(charArrayOf(), 18787 - View.MeasureSpec.getMode(0), goodsItemKey)
+        LifecycleFlowRegistry.observe((goodsItemKey[0] as String).intern(), lifecycle) {
+            handleGoodsItemEvent(this, it)
+        }
+
+        val refreshKey = arrayOfNulls<Any>(1)
+        decryptCharsToString(charArrayOf(), 1 - Color.argb(0, 0, 0, 0), refreshKey)
+        LifecycleFlowRegistry.observe((refreshKey[0] as String).intern(), lifecycle) {
+            handleRefreshEvent(this, it)
+        }
+
+        val top30Key = arrayOfNulls<Any>(1)
+        decryptCharsToString(charArrayOf(), ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L), top30Key)
+        LifecycleFlowRegistry.observe((top30Key[0] as String).intern(), lifecycle) {
+            handleTop30Event(this, it)
+        }
+
+        val listChangedKey = arrayOfNulls<Any>(1)
+        decryptCharsToString(charArrayOf(), (android.os.Process.myTid() shr 22) + 1, listChangedKey)
+        LifecycleFlowRegistry.observe((listChangedKey[0] as String).intern(), lifecycle) {
+            handleListChangedEvent(this, it)
+        }
+
+        val syncKey = arrayOfNulls<Any>(1)
+        decryptStringFromChars(charArrayOf(), 51407 - PointF.length(0.0f, 0.0f).compareTo(0.0f), syncKey)
+        LifecycleFlowRegistry.observe((syncKey[0] as String).intern(), lifecycle) {
+            handleSyncEvent(this, it)
+        }
+
+        val updateKey = arrayOfNulls<Any>(1)
+        decryptStringFromChars(charArrayOf(), 27361 - (android.os.Process.myPid() shr 22), updateKey)
+        LifecycleFlowRegistry.observe((updateKey[0] as String).intern(), lifecycle) {
+            handleUpdateEvent(this, it)
+        }
+
+        val changeKey = arrayOfNulls<Any>(1)
+        decryptCharsToString(charArrayOf(), 1 - (ViewConfiguration.getTapTimeout() shr 16), changeKey)
+        LifecycleFlowRegistry.observe((changeKey[0] as String).intern(), lifecycle) {
+            handleChangeEvent(this, it)
+        }
+
+        val noticeKey = arrayOfNulls<Any>(1)
+        decryptStringFromChars(charArrayOf(), KeyEvent.keyCodeFromString("") + 64567, noticeKey)
+        LifecycleFlowRegistry.observe((noticeKey[0] as String).intern(), lifecycle) {
+            handleNoticeEvent(this, it)
+        }
+
+        val dataKey = arrayOfNulls<Any>(1)
+        decryptCharsToString(charArrayOf(), 1 - KeyEvent.keyCodeFromString(""), dataKey)
+        LifecycleFlowRegistry.observe((dataKey[0] as String).intern(), lifecycle, FragmentDataLambda(this))
+    }
+
+    /**
+     * Scoped to the activity, so other fragments in the same activity share this instance.
+     */
+    private val topMenuViewModel: TopMenuViewModel by activityViewModels()
+
+    private var isActivityLaunched: Boolean? = false
+
+    /**
+     * Always passes a value to the pager, so it stops when the conditions fail. It needs more than
+     * one banner, because a single banner has nothing to rotate to.
+     */
+    fun startBannerAutoScroll() {
+        var canAutoScroll = false
+        if (canStartBannerAutoScroll()) {
+            val banners: List<BannerItem2>? = viewModel.banners.current()
+            val size = banners?.size ?: 0
+            if (size > 1) {
+                canAutoScroll = true
+            }
+        }
+        loopingViewPager?.startAutoScoller(canAutoScroll)
+    }
+
+    fun stopBannerAutoScroll() {
+        loopingViewPager?.startAutoScoller(false)
+    }
+
+    private fun canStartBannerAutoScroll(): Boolean {
+        val hasViewPager = loopingViewPager != null
+        val hasScrollListener = sendLogOnScrollListener != null
+        // Auto-scroll is allowed only while the tracked screen name matches one of the two home
+        // screen names.
+        val isHomeScreen = ScreenNameTracker.currentScreenName() == "\ub3c4\ub9e4_\uc0c1\uac00_\ud648" ||
+                ScreenNameTracker.currentScreenName() == "\ub3c4\ub9e4_\ud504\ub9ac\ubbf8\uc5c4\ub3c4\ub9e4\ud648"
+        val isNothingShowing = !CommonAlertDialogFragment.showing &&
+                !BaseDialogFragment.showing &&
+                !BaseComposeBottomSheetDialogFragment.showing
+        // Counts as near the top only while the scroll listener's min value is below 3, so the
+        // banner area is presumably still in view.
+        val isNearTop = hasScrollListener && sendLogOnScrollListener!!.min < 3
+        val banners: List<BannerItem2>? = viewModel.banners.current()
+        val hasBanners = banners != null && banners.isNotEmpty()
+
+        // The logged values are the booleans computed above, where true means that condition
+        // holds, whatever the label text says.
+        val tag = TAG
+        val bannerCount = viewModel.banners.current()?.size
+        Logger3.log(
+            tag,
+            "LoopingViewPagerNull: " + hasViewPager + " | ScrollListenerNull: " + hasScrollListener +
+                    " | ScreenName: " + isHomeScreen + " | Showing: " + isNothingShowing +
+                    " | ScrollListenerMin: " + isNearTop + " | BannerCount: " + hasBanners +
+                    "(" + bannerCount + ") "
+        )
+        // Every condition must hold. A shown dialog or sheet, or an empty or null banner list,
+        // blocks auto-scroll.
+        return hasViewPager && hasScrollListener && isHomeScreen && isNothingShowing && isNearTop && hasBanners
+    }
+
+    /**
+     * Writes both keys to the saved-state handle, so the open flag and the tab are restored
+     * together.
+     */
+    fun setRankMetricSheetState(isOpen: Boolean, tabIndex: Int) {
+        val sheetOpen = viewModel.rankSheetOpenProperty
+        sheetOpen.handle.set(sheetOpen.key, isOpen)
+        val sheetTabIndex = viewModel.rankTabIndexProperty
+        sheetTabIndex.handle.set(sheetTabIndex.key, tabIndex)
+    }
+
     companion object {
+
         private var streamKey: Long = 0
+
         private var longKey: Long = 0
+
         private val nameBytes = byteArrayOf()
+
         private val nameBase = 136
 
         // Counters stepped on each call; their parity guards branches that throw.
         private var decodeTick = 0
+
         private var decodeTock = 1
+
         private var initTick = 0
+
         private var initTock = 1
+
         private var callTick = 0
+
         private var callTock = 1
 
         init {
@@ -436,5 +1846,719 @@ class DomeHomeFragment : HiltBaseFragment3(), SwipeRefreshLayout.OnRefreshListen
             }
             return section
         }
+
+
+        private var decodeKey: Long = 0L
+
+        private var decodeIndex = 0
+
+        private var decodeOffset = 0
+
+        // Counters stepped on some click branches; odd or even values pick the path taken.
+        private var branchCounter = 0
+
+        private var branchState = 0
+
+
+
+        @JvmStatic
+        fun setRefreshingState(fragment: DomeHomeFragment, refreshing: Boolean): Unit {
+            fragment.viewModel.setRefreshing(refreshing)
+        }
+
+        @JvmStatic
+        fun reloadAll(fragment: DomeHomeFragment): Unit {
+            // Paging is reset before the reload dispatch, so the reload starts from the first page
+            // instead of the old pagingKey.
+            fragment.resetPaging()
+            val seed0 = SortKeyComparator.nextKey()
+            val seed1 = SortKeyComparator.nextKey()
+            val seed2 = SortKeyComparator.nextKey()
+            invokeDispatch(arrayOf<Any?>(fragment), seed1, SortKeyComparator.nextKey(), -1213523970, seed0, seed2, 1213523987)
+        }
+
+
+
+        private var requestResultCounter: Long = 0
+
+        private var metaStamp: Long = 0
+
+        private var queueIndex = 0
+
+        private var ratingIndex = 0
+
+        // Shows the popup banners when allowed, otherwise continues without them.
+        private fun refreshListOrPopup(args: Array<Any?>): Any? {
+            // Any of the checks below sets this to 1, and a non-zero value stops the popup dialog
+            // for this call.
+            var blocked = 0
+            val fragment = args[0] as DomeHomeFragment
+            val zero = 2 % 2
+            val banners: List<PopupBannerItem>? = fragment.viewModel.loadingInfo.value
+            val isEmpty: Boolean? = banners?.isEmpty()
+            // A child fragment manager that is destroyed cannot host the dialog, so the popup is
+            // blocked here.
+            if (!fragment.childFragmentManager.isDestroyed) {
+                val next = ratingIndex + 103
+                queueIndex = next % 128
+                val parity = next % 2
+                // Showing a dialog after the state has been saved would run into a state loss, so
+                // a saved state also blocks the popup.
+                if (!fragment.childFragmentManager.isStateSaved) {
+                    val nextSaved = queueIndex + 125
+                    ratingIndex = nextSaved % 128
+                    val paritySaved = nextSaved % 2
+                } else {
+                    blocked = 1
+                }
+            } else {
+                blocked = 1
+            }
+            // This is read before the dialog is shown, so the shown flag acts as a one-time guard
+            // for this pass.
+            val popupShown = fragment.viewModel.popupShown
+            if (fragment.canShowPopup()) {
+                val next = ratingIndex + 117
+                queueIndex = next % 128
+                if (next % 2 != 0) {
+                    isEmpty == true
+                    throw NullPointerException()
+                }
+                // The dialog needs three things: a banner list that is non-empty or null-safe, no
+                // blocking from the fragment manager, and no popup shown earlier. If any one
+                // fails, control falls through to onPopupSkipped.
+                if (isEmpty != true && blocked == 0 && !popupShown) {
+                    PopupBannerDialog.show(
+                        fragment.childFragmentManager,
+                        fragment.viewModel.loadingInfo.value!!,
+                        DomeHomeFragmentShowPopupCallback(fragment)
+                    )
+                    // Returning here skips onPopupSkipped, so the skip path runs only when the
+                    // dialog was not shown.
+                    return null
+                }
+            }
+            // This also runs when canShowPopup() is false, so callers always get one outcome:
+            // either the dialog is shown or the skip handler runs.
+            fragment.onPopupSkipped()
+            return null
+        }
+
+        /**
+         * Registers every LiveData observer against viewLifecycleOwner, so the observers are
+         * removed when the view is destroyed rather than the fragment. Returns the Job started on
+         * lifecycleScope.
+         */
+        private fun observeViewModel(args: Array<Any?>): Any? {
+            val fragment = args[0] as DomeHomeFragment
+            val zero = 2 % 2
+            val model = fragment.viewModel
+            model.bestGoods.observe(
+                fragment.viewLifecycleOwner,
+                DomeHomeFragmentObserverAdapter { bestGoods: DefaultResponse3 ->
+                    val zeroInner = 2 % 2
+                    val next = queueIndex + 25
+                    ratingIndex = next % 128
+                    val parity = next % 2
+                    // The argument order (fragment, payload) must match how the handler reads
+                    // args[0] and args[1].
+                    val dispatchArgs = arrayOf<Any?>(fragment, bestGoods)
+                    val firstKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
+                    val secondKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
+                    val thirdKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
+                    val unit = dispatch(
+                        dispatchArgs, secondKey,
+                        SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey(),
+                        -1535760442, firstKey, thirdKey, 1535760447
+                    ) as Unit
+                    val after = ratingIndex + 9
+                    queueIndex = after % 128
+                    if (after % 2 != 0) {
+                        val crash = 12 / 0
+                    }
+                    unit
+                }
+            )
+            model.topGoods.observe(
+                fragment.viewLifecycleOwner,
+                DomeHomeFragmentObserverAdapter { topGoods: TopGoodsList ->
+                    val zeroInner = 2 % 2
+                    val next = queueIndex + 45
+                    ratingIndex = next % 128
+                    val parity = next % 2
+                    val dispatchArgs = arrayOf<Any?>(fragment, topGoods)
+                    val firstKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
+                    val secondKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
+                    val thirdKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
+                    val unit = dispatch(
+                        dispatchArgs, secondKey,
+                        SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey(),
+                        -779836615, firstKey, thirdKey, 779836616
+                    ) as Unit
+                    val after = ratingIndex + 51
+                    queueIndex = after % 128
+                    if (after % 2 != 0) {
+                        throw NullPointerException()
+                    }
+                    unit
+                }
+            )
+            model.extraGoods.observe(
+                fragment.viewLifecycleOwner,
+                DomeHomeFragmentObserverAdapter { extraGoods: TopGoodsList ->
+                    val zeroInner = 2 % 2
+                    val next = queueIndex + 13
+                    ratingIndex = next % 128
+                    val parity = next % 2
+                    val unit = applyTopExtraStatus(fragment, extraGoods)
+                    val after = ratingIndex + 93
+                    queueIndex = after % 128
+                    val parityAfter = after % 2
+                    unit
+                }
+            )
+            model.goodsList.observe(
+                fragment.viewLifecycleOwner,
+                DomeHomeFragmentObserverAdapter { goods: GoodsList ->
+                    val zeroInner = 2 % 2
+                    val next = ratingIndex + 37
+                    queueIndex = next % 128
+                    val parity = next % 2
+                    val unit = handleGoodsList(model, fragment, goods)
+                    if (parity != 0) {
+                        val crash = 83 / 0
+                    }
+                    val after = queueIndex + 55
+                    ratingIndex = after % 128
+                    val parityAfter = after % 2
+                    unit
+                }
+            )
+            model.primaryResponse.observe(
+                fragment.viewLifecycleOwner,
+                DomeHomeFragmentObserverAdapter { response: ApiResponse ->
+                    val zeroInner = 2 % 2
+                    val next = ratingIndex + 41
+                    queueIndex = next % 128
+                    if (next % 2 != 0) {
+                        handlePrimaryResponse(fragment, response)
+                        throw NullPointerException()
+                    }
+                    val unit = handlePrimaryResponse(fragment, response)
+                    val after = ratingIndex + 125
+                    queueIndex = after % 128
+                    val parityAfter = after % 2
+                    unit
+                }
+            )
+            model.secondaryResponse.observe(
+                fragment.viewLifecycleOwner,
+                DomeHomeFragmentObserverAdapter { response: ApiResponse ->
+                    val zeroInner = 2 % 2
+                    val next = ratingIndex + 121
+                    queueIndex = next % 128
+                    val parity = next % 2
+                    val unit = handleSecondaryResponse(fragment, response)
+                    val after = ratingIndex + 19
+                    queueIndex = after % 128
+                    if (after % 2 != 0) {
+                        throw NullPointerException()
+                    }
+                    unit
+                }
+            )
+            // The launched job is tied to the fragment's lifecycleScope, not the view's, so it
+            // outlives a view recreation.
+            val job = fragment.lifecycleScope.launch(block = DomeHomeFragmentLifecycleLambda(fragment, model))
+            val next = ratingIndex + 13
+            queueIndex = next % 128
+            if (next % 2 != 0) {
+                val crash = 95 / 0
+            }
+            return job
+        }
+
+        private fun applyBestGoods(args: Array<Any?>): Any? {
+            val fragment = args[0] as DomeHomeFragment
+            val bestGoods = args[1] as DefaultResponse3
+            val zero = 2 % 2
+            // Loading is cleared before the data is set and updateTop30 is called, so the adapter
+            // redraws that section with its final state.
+            fragment.adapter.statusForBestGoods.apply {
+                isLoading = false
+                data = bestGoods
+            }
+            fragment.adapter.updateTop30()
+            return Unit
+        }
+
+        private fun applyTopStatus(args: Array<Any?>): Any? {
+            val fragment = args[0] as DomeHomeFragment
+            val topGoods = args[1] as TopGoodsList
+            val zero = 2 % 2
+            val next = ratingIndex + 117
+            queueIndex = next % 128
+            val parity = next % 2
+            if (parity != 0) {
+                throw NullPointerException()
+            }
+            // Top goods and extra goods share statusForTop. Each observer writes only its own
+            // field and then redraws the whole top section.
+            fragment.adapter.statusForTop.topGoods = topGoods
+            fragment.adapter.updateTop()
+            return Unit
+        }
+
+        private fun applyTopExtraStatus(fragment: DomeHomeFragment, extraGoods: TopGoodsList): Unit {
+            val zero = 2 % 2
+            val next = queueIndex + 109
+            ratingIndex = next % 128
+            if (next % 2 == 0) {
+                val crash = 72 / 0
+            }
+            fragment.adapter.statusForTop.extraGoods = extraGoods
+            fragment.adapter.updateTop()
+            // When checkPopupOnTopLoaded is set, the popup check waits until the extra top goods
+            // have been applied, so the dialog comes after the top section is filled.
+            if (fragment.viewModel.checkPopupOnTopLoaded) {
+                val after = ratingIndex + 113
+                queueIndex = after % 128
+                val parity = after % 2
+                val dispatchArgs = arrayOf<Any?>(fragment)
+                val firstKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
+                val secondKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
+                val thirdKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
+                dispatch(
+                    dispatchArgs, secondKey,
+                    SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey(),
+                    62820238, firstKey, thirdKey, -62820227
+                )
+            }
+            return Unit
+        }
+
+        private fun handleGoodsList(model: DomeHomeViewModel, fragment: DomeHomeFragment, goods: GoodsList): Unit {
+            val zero = 2 % 2
+            val next = ratingIndex + 69
+            queueIndex = next % 128
+            val parity = next % 2
+            // The flag is reset on every page result, whether it succeeds or fails.
+            model.mediaItemFlag = false
+            // A meta without more data is treated as a failed load. The buried data is then reset
+            // to 0L, so a stale value is not carried forward.
+            if (goods.meta.hasMore()) {
+                fragment.applyBuriedData(goods.meta.buriedData())
+                val size = goods.items.size
+                // loadingSuccessPreHandle decides from the item count and the current page
+                // (ratingCount) whether the list ends here (NOMORE) or more pages follow (MORE).
+                fragment.loadingInfo = ListLoadingUtil.loadingSuccessPreHandle(
+                    fragment.adapter,
+                    fragment.binding.mediaBrowserLayout,
+                    goods,
+                    size,
+                    fragment.viewModel.ratingCount.toInt(),
+                    101,
+                    null
+                )
+                if (fragment.loadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) {
+                    // A value of true for the second argument when ratingCount == 1L marks this as
+                    // the first page, for example a fresh load after a refresh, rather than an
+                    // appended page.
+                    fragment.adapter.setDataOfItems(goods, fragment.viewModel.ratingCount == 1L)
+                    fragment.adapter.updateBottomAddNoMoreData()
+                } else if (fragment.loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
+                    val nextMore = queueIndex + 37
+                    ratingIndex = nextMore % 128
+                    val parityMore = nextMore % 2
+                    // The page counter is advanced only on MORE, after the items are added.
+                    // Example: a ratingCount of 1 becomes 2, so the next fetch asks for page 2. On
+                    // NOMORE the counter stays, so no further page is requested.
+                    fragment.adapter.setDataOfItems(goods, fragment.viewModel.ratingCount == 1L)
+                    fragment.adapter.updateBottomAdd()
+                    fragment.viewModel.ratingCount += 1L
+                }
+            } else {
+                // On failure the page counter is left unchanged, so a retry asks for the same page
+                // again.
+                ListLoadingUtil.loadingFailHandle(
+                    fragment.adapter,
+                    fragment.binding.mediaBrowserLayout,
+                    goods,
+                    fragment.viewModel.ratingCount.toInt()
+                )
+                fragment.applyBuriedData(0L)
+            }
+            return Unit
+        }
+
+
+
+        @JvmStatic
+        private fun onSheetRequested(fragment: DomeHomeFragment, request: SheetRequest): Unit {
+            // The cast throws a ClassCastException if the view model does not implement
+            // BottomSheetHost.
+            val host = fragment.viewModel as BottomSheetHost
+            val fragmentManager = fragment.childFragmentManager
+            val tagArgs = arrayOf<Any?>(fragment)
+            val tagSeed1 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+            val tagSeed2 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+            val tagSeed3 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+            host.showBottomSheet(
+                fragmentManager,
+                dispatch(
+                    tagArgs, tagSeed2, SomeStoreStyleManagementViewModel.Effect.Seed.next(), 2103691134,
+                    tagSeed1, tagSeed3, -2103691134
+                ) as String,
+                request,
+                fragment.lifecycleScope,
+                { isRefreshing ->
+                    fragment.viewModel.setRefreshing(isRefreshing)
+                },
+                {
+                    val dismissArgs = arrayOf<Any?>(fragment)
+                    val dismissSeed1 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+                    val dismissSeed2 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+                    val dismissSeed3 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+                    dispatch(
+                        dismissArgs, dismissSeed2, SomeStoreStyleManagementViewModel.Effect.Seed.next(), -3936682,
+                        dismissSeed1, dismissSeed3, 3936689
+                    ) as Unit
+                }
+            )
+        }
+
+        @JvmStatic
+        private fun applyAllFilters(args: Array<Any?>): Any? {
+            // args[0] must be a DomeHomeFragment, or the cast throws.
+            val fragment = args[0] as DomeHomeFragment
+            // Logs the current search state before dispatching, so the event records what was
+            // applied.
+            fragment.logApplyAll()
+            val nextArgs = arrayOf<Any?>(fragment)
+            val seed1 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+            val seed2 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+            val seed3 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+            dispatch(
+                nextArgs, seed2, SomeStoreStyleManagementViewModel.Effect.Seed.next(), -1213523970,
+                seed1, seed3, 1213523987
+            )
+            return Unit
+        }
+
+        @JvmStatic
+        private fun initSearchBar(args: Array<Any?>): Any? {
+            val fragment = args[0] as DomeHomeFragment
+            fragment.binding.searchBar.setSSMContent {
+                // Collected inside the composable so the search bar recomposes whenever the
+                // keyword changes.
+                val searchState = fragment.viewModel.searchDelegate.state().collectAsState()
+                val modifier = Modifier
+                    .background(DravonixColor.primary04)
+                    .padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 4.dp)
+                val stateArgs = arrayOf<Any?>(searchState)
+                val seed1 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+                val seed2 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+                val seed3 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+                val keyword = (dispatch(
+                    stateArgs, seed2, SomeStoreStyleManagementViewModel.Effect.Seed.next(), -1679909413,
+                    seed1, seed3, 1679909419
+                ) as SearchState).keyword ?: ""
+                val placeholder = stringResource(ResourceIds.Strings.loc_text_1422)
+                // Remembered per fragment so recomposition does not create a new click handler on
+                // each pass.
+                val onClick = remember(fragment) { DomeHomeFragmentGoToSearchRef(fragment) } as () -> Unit
+                val onClear = remember(fragment) { DomeHomeFragmentRemoveSearchTextRef(fragment) } as () -> Unit
+                SearchInput(
+                    text = keyword,
+                    onValueChange = {},
+                    onClick = onClick,
+                    modifier = modifier,
+                    placeholder = placeholder,
+                    state = DravonixTextFieldState.READ_ONLY,
+                    onClear = onClear
+                )
+            }
+            // Moves the floating layout along with the app bar and grows the spacer as it collapses.
+            fragment.offsetChangedListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+                val tag = fragment.binding.floatingLayout.tag
+                // Skips the work when the offset equals the last one stored in the floating
+                // layout's tag, so repeated callbacks with an unchanged offset cause no relayout.
+                if (tag != null && offset == tag as Int) {
+                    return@OnOffsetChangedListener
+                }
+                // Stores the offset before the layout work so the next callback with the same
+                // value is skipped.
+                fragment.binding.floatingLayout.tag = offset
+                // The offset runs from 0 when expanded down to -totalScrollRange when fully
+                // collapsed, so the ratio runs from 0 to -1. With a range of 200 and an offset of
+                // -50 the ratio is -0.25.
+                val ratio = offset.toFloat() / appBarLayout.totalScrollRange
+                val searchBarHeight = fragment.binding.searchBar.height.toFloat()
+                // Starts below the app bar and moves up by as much as the search bar height. With
+                // an app bar of 300, a search bar of 80 and a ratio of -0.25, translationY is 300
+                // - 20 = 280.
+                fragment.binding.floatingLayout.translationY = fragment.binding.appBar.height + searchBarHeight * ratio
+                val spacerMaxHeight = Dimens.spacerMaxHeight
+                // Negating the ratio makes the spacer grow from 0 when expanded to spacerMaxHeight
+                // when collapsed. With a ratio of -0.25 it is a quarter of the maximum, truncated
+                // to an Int.
+                fragment.binding.topSpacer.layoutParams.height = (spacerMaxHeight * -ratio).toInt()
+                // The layoutParams height was changed in place, so the new height only takes
+                // effect once a layout pass is requested.
+                fragment.binding.topSpacer.requestLayout()
+            }
+            // The listener is kept in a field so the same instance can be passed again if it has
+            // to be removed.
+            fragment.binding.appBar.addOnOffsetChangedListener(fragment.offsetChangedListener)
+            return null
+        }
+
+        @JvmStatic
+        fun onFabRegisterClick(fragment: DomeHomeFragment) {
+            val args = arrayOf<Any?>(EventLogger.clickType, "fabRegister", null, null, null, 14)
+            val seed = `ChipSmallKt$$ExternalSyntheticLambda23`.seedValue()
+            val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seedValue()
+            val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seedValue()
+            EventLogger.dispatch(
+                995536125, seed1, seed,
+                `ChipSmallKt$$ExternalSyntheticLambda23`.seedValue(), -995536122, args, seed2
+            )
+            fragment.viewModel.onRegisterClick()
+        }
+
+        @JvmStatic
+        fun handleReloadEvent(fragment: DomeHomeFragment, event: Any) {
+            fragment.refreshState()
+        }
+
+        @JvmStatic
+        fun handleStaffRefreshEvent(fragment: DomeHomeFragment, event: Any) {
+            if (event is StaffRefreshState) {
+                fragment.viewModel.staffRefreshResult.value = ResultWrapper.Success(event)
+            }
+        }
+
+        @JvmStatic
+        fun handleGoodsItemEvent(fragment: DomeHomeFragment, event: Any) {
+            if (event !is GoodsItemEvent) {
+                return
+            }
+            val action = event.action
+
+            // The first decrypted key adds the item, the second one modifies it.
+            val addKey = arrayOfNulls<Any>(1)
+            decryptCharsToString(charArrayOf(), 1 - (ViewConfiguration.getMaximumFlingVelocity() shr 16), addKey)
+            if (action == (addKey[0] as String).intern()) {
+                fragment.adapter.addGoodsItem(
+                    event.goodsId, event.goods, event.section, event.index, event.state, event.extra
+                )
+                return
+            }
+
+            val modifyKey = arrayOfNulls<Any>(1)
+            decryptCharsToString(charArrayOf(), (ViewConfiguration.getFadingEdgeLength() shr 16) + 1, modifyKey)
+            if (action == (modifyKey[0] as String).intern()) {
+                if (fragment.adapter.modifyItem(
+                        event.goodsId, event.goods, event.section, event.index, event.state, event.extra
+                    )
+                ) {
+                    fragment.refreshState()
+                    fragment.updateEmptyState()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun handleRefreshEvent(fragment: DomeHomeFragment, event: Any) {
+            fragment.onRefresh()
+            fragment.afterRefresh()
+        }
+
+        @JvmStatic
+        fun handleTop30Event(fragment: DomeHomeFragment, event: Any) {
+            if (event is Pair<*, *>) {
+                val first = event.first as Long
+                val second = event.second as Long
+                fragment.adapter.updateGoodsTop30(first, second)
+            }
+            fragment.updateEmptyState()
+        }
+
+        @JvmStatic
+        fun handleListChangedEvent(fragment: DomeHomeFragment, event: Any) {
+            fragment.refreshState()
+            fragment.updateEmptyState()
+        }
+
+
+
+        /**
+         * Ignores any payload that is not a Long. Both callbacks run only when the adapter reports
+         * that it actually removed the goods.
+         */
+        @JvmStatic
+        fun onGoodsDeleted(fragment: DomeHomeFragment, o: Any) {
+            if (o is Long) {
+                if (fragment.adapter.deleteGoods(o)) {
+                    fragment.onGoodsRemoved()
+                    fragment.onGoodsUpdated()
+                }
+            }
+        }
+
+        /**
+         * A payload that is not a Pair is ignored. A Pair of other element types throws
+         * ClassCastException from the casts below.
+         */
+        @JvmStatic
+        fun onGoodsSaleStateChanged(fragment: DomeHomeFragment, o: Any) {
+            (o as? Pair<*, *>)?.let { pair ->
+                val goodsIdx = pair.first as Long
+                val saleState = pair.second as Boolean
+
+                // onGoodsUpdated runs only when the adapter reports that a matching item changed.
+                if (fragment.adapter.updateGoodsSaleState(
+                        goodsIdx,
+                        saleState
+                    )
+                ) fragment.onGoodsUpdated()
+            }
+        }
+
+        /**
+         * Unlike onGoodsDeleted, a payload that is not a Long throws IllegalStateException instead
+         * of being ignored. onGoodsRemoved runs whatever the adapter did.
+         */
+        @JvmStatic
+        fun onTop30GoodsDeleted(fragment: DomeHomeFragment, o: Any) {
+            check(o is Long)
+            fragment.adapter.deleteTop30Goods(o)
+            fragment.onGoodsRemoved()
+        }
+
+        @JvmStatic
+        fun onStoreRecommendStateChanged(fragment: DomeHomeFragment, o: Any) {
+            // Requires a Pair of (Long, Boolean), otherwise check throws IllegalStateException.
+            check(o is Pair<*, *>)
+            val storeIdx = o.first
+            val recommended = o.second
+            check(storeIdx is Long)
+            check(recommended is Boolean)
+            fragment.adapter.updateStoreRecommendState(
+                storeIdx,
+                recommended
+            )
+        }
+
+        @JvmStatic
+        private fun showRankMetricBottomSheet(args: Array<Any?>): Any? {
+            val fragment = args[0] as DomeHomeFragment
+
+            // Shown through the parent's fragment manager, so the sheet is not tied to this
+            // fragment's child manager.
+            val fragmentManager = fragment.parentFragmentManager
+            val tabIndex = fragment.viewModel.rankTabIndexProperty
+            DomeRankMetricBottomSheet.Launcher.show(
+                fragmentManager,
+                tabIndex.handle.get<Int>(tabIndex.key)!!
+            )
+            // Clears the open flag after showing, so observers of that flag do not open the sheet
+            // a second time.
+            val sheetOpen = fragment.viewModel.rankSheetOpenProperty
+            sheetOpen.handle.set(sheetOpen.key, false)
+            return null
+        }
+
+        @JvmStatic
+        private fun updatePremiumDomeProfileImage(args: Array<Any?>): Any? {
+            val fragment = args[0] as DomeHomeFragment
+            val profileImgUrl = args[1] as String
+            fragment.adapter.updatePremiumDomeProfileImage(profileImgUrl)
+            return Unit
+        }
+
+        @JvmStatic
+        private fun openAlarm(args: Array<Any?>): Any? {
+            val fragment = args[0] as DomeHomeFragment
+            ActivityLauncher.launch(
+                fragment,
+                "net.dravonix.ssmarket.feature.common.alarm.presentation.AlarmActivity"
+            )
+            return null
+        }
+
+        @JvmStatic
+        private fun onRankButtonClick(args: Array<Any?>): Any? {
+            val fragment = args[0] as DomeHomeFragment
+            val model = args[1] as RankUiModel
+            val type = model.type
+
+            // Event parameters carry the member's plan type, or null when it is empty
+            val params = EventParams()
+            val planSeed1 = MemoryProbeLambda.seed()
+            val planSeed2 = MemoryProbeLambda.seed()
+            val planSeed3 = MemoryProbeLambda.seed()
+            val planType = (MembershipStore.dispatch(
+                MemoryProbeLambda.seed(), arrayOfNulls<Any>(0), -565345456,
+                planSeed1, planSeed3, planSeed2, 565345462
+            ) as PlanType).value as CharSequence
+            params.put("mbsPlanType", (if (planType.isEmpty()) null else planType) as String?)
+
+            val logArgs = arrayOf<Any?>(AnalyticsLogger2, "rankButton", type, params, null, 8)
+            val logSeed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+            val logSeed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+            val logSeed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+            AnalyticsLogger2.dispatch(
+                995536125, logSeed2, logSeed1,
+                `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), -995536122, logArgs, logSeed3
+            )
+
+            // The selected rank type decides the tab index of the rank metric sheet
+            val firstTypeChars = charArrayOf(
+                '\ub15d', '\ub119', '\u8976', '\u6a1d', '\u946a', '\u4f00', '\ub6b6', '\u1556', '\u2aa5'
+            )
+            val firstTypeOffset = 1 - TextUtils.indexOf("", "", 0)
+            val firstTypeOut = arrayOfNulls<Any>(1)
+            decodeString(firstTypeChars, firstTypeOffset, firstTypeOut)
+            // The first recognised type maps to tab 0, the second to tab 1, and any other type,
+            // including null, to tab 2.
+            if (type == (firstTypeOut[0] as String).intern()) {
+                val tabIndex = fragment.viewModel.rankTabIndexProperty
+                tabIndex.handle.set(tabIndex.key, 0)
+            } else {
+                val secondTypeChars = charArrayOf(
+                    '\uc150', '\uc107', '\u6b8a', '\uf2ed', '\u5c15', '\u3f18', '\u6992', '\u544e', '\u8daa',
+                    '\ue2dd'
+                )
+                val secondTypeOffset = TextUtils.getCapsMode("", 0, 0) + 1
+                val secondTypeOut = arrayOfNulls<Any>(1)
+                decodeString(secondTypeChars, secondTypeOffset, secondTypeOut)
+                if (type == (secondTypeOut[0] as String).intern()) {
+                    val tabIndex = fragment.viewModel.rankTabIndexProperty
+                    tabIndex.handle.set(tabIndex.key, 1)
+                } else {
+                    val tabIndex = fragment.viewModel.rankTabIndexProperty
+                    tabIndex.handle.set(tabIndex.key, 2)
+                }
+            }
+
+            // Runs after the tab index is written, so the sheet it opens reads the index chosen
+            // above.
+            val fragmentArgs = arrayOf<Any?>(fragment)
+            val dispatchSeed1 = SortKeyComparator.seed()
+            val dispatchSeed2 = SortKeyComparator.seed()
+            val dispatchSeed3 = SortKeyComparator.seed()
+            dispatch(
+                fragmentArgs, dispatchSeed2, SortKeyComparator.seed(), 62820238,
+                dispatchSeed1, dispatchSeed3, -62820227
+            )
+            return null
+        }
+
+        @JvmStatic
+        private fun readState(isMyDomeOpen: State<Boolean>): Boolean {
+            return isMyDomeOpen.value
+        }
+
     }
 }

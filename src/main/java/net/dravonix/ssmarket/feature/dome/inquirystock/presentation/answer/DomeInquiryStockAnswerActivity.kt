@@ -33,7 +33,7 @@ import app.network.Inject
 import app.network.OrderResponse2
 import app.network.ResourceIds2
 import app.network.ResourceIds3
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.ToastUtil
 import app.network.TypedValue2
 

@@ -23,7 +23,7 @@ import app.network.Injected
 import app.network.MethodCache
 import app.network.ReviewInfoScreen
 import app.network.ReviewNavigator
-import shared.SessionChecker
+import app.network.SessionChecker
 import shared.SessionValidator
 import app.network.StoreWrapper
 import shared.TextFormatter

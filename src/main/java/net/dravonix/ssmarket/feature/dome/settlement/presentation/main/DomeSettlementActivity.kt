@@ -25,7 +25,7 @@ import app.network.MonthSelectorBottomSheetFragment
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.ResourceIds3
-import shared.SessionChecker
+import app.network.SessionChecker
 import shared.TabPagerMediator
 import shared.resString
 

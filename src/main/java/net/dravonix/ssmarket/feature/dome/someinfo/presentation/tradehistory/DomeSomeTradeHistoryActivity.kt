@@ -37,7 +37,7 @@ import app.network.OrderDetailLauncher
 import app.network.OrderItem
 import app.network.OrderList
 import app.network.ReflectionCache
-import shared.SessionChecker
+import app.network.SessionChecker
 import shared.ShareR
 import app.network.SsdOrderDetailLauncher
 import app.network.SsdOrderItem

@@ -39,7 +39,7 @@ import x.StringResources
 import resources.AppResources as FeatureStringIds
 import x.bMf
 import x.NoticeItem
-import x.SessionChecker
+import app.network.SessionChecker
 import x.AdapterItem
 import x.BaseActivity2
 

@@ -16,7 +16,7 @@ import app.network.BasePickActivity
 import app.network.DomeVideoPickScreen
 import app.network.NotificationPermissionHelper
 import app.network.OverlayFeature
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.ToastUtil
 import app.network.VideoItemUiModel
 import javax.inject.Inject

@@ -18,7 +18,7 @@ import app.network.DomeMembershipQrScreen
 import app.network.NotificationPermissionHelper
 import app.network.OverlayFeature
 import app.network.QrBitmapEncoder
-import shared.SessionChecker
+import app.network.SessionChecker
 
 class DomeMembershipQrActivity : DomeMembershipQrActivityBase() {
 

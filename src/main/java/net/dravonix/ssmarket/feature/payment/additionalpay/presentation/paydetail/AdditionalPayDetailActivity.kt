@@ -17,7 +17,7 @@ import app.network.GoodsDetailLauncher
 import app.network.OrderDetailLauncher2
 import app.network.OverlayFeature
 import app.network.ResourceIds2
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.SettingsNavigator
 import app.network.StoreHomeNavigator
 import app.network.StringTable2

@@ -29,7 +29,7 @@ import shared.PayMethodListResult.PayMethodItem
 import x.PayMethodResponse
 import shared.PriceCallKeys
 import shared.ResultCallKeys
-import shared.SessionChecker
+import app.network.SessionChecker
 import shared.SinsangCashFlags
 import app.network.SinsangPayEnrollNavigator
 import app.network.SinsangPayJoinNavigator

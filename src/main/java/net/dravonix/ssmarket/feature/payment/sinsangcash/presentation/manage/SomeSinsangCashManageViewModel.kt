@@ -6,7 +6,7 @@ import app.network.CashManageState
 import app.network.CashRepository
 import app.network.CashSettings
 import app.network.ContentSource
-import app.network.Currency
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import app.network.ExchangeRateProvider
 import app.network.ResourceIds2
 import app.network.ViewEvent

@@ -24,7 +24,7 @@ import common.MemberSession
 import common.PaymentRes
 import app.network.ReflectionCache
 import app.ResourceIds
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.ToastUtil
 import common.ViewExtensions
 import java.lang.reflect.Method

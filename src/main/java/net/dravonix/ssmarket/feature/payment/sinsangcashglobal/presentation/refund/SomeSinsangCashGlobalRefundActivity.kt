@@ -16,7 +16,7 @@ import common.CountryConfig
 import app.network.Injected
 import app.network.RefundBankSearchActivity
 import app.network.RefundScreen
-import common.SessionChecker
+import app.network.SessionChecker
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.network.AppUtils
 import app.network.Injected
 import shared.ScreenTypeChecker
-import shared.SessionChecker
+import app.network.SessionChecker
 import app.network.SinsangPayDeleteUserBaseActivity
 import app.network.SinsangPayPasswordCheckNavigator
 import net.dravonix.designsystem.R

@@ -50,7 +50,7 @@ import x.PayAccountRegisterActivity
 import x.PayMethodAliasDialog
 import x.PayMethodListResponse
 import x.RecyclerViewData
-import x.SessionChecker
+import app.network.SessionChecker
 import x.UserInfoManager
 import x.launch
 import x.onEachResponse

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatCredi
 import app.network.ChatComposables
 import app.network.ChatCreditReceiptImage
 import app.network.CreditTransaction
-import app.network.Currency
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import app.network.JsonHelper
 import app.network.Logger3
 import app.network.LoginUser

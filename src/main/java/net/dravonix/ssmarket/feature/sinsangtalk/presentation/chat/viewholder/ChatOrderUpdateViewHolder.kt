@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import common.ChatComposables
 import app.network.ChatOrderTemplateGoodsImage
 import common.CurrentUserProvider
-import common.Currency
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import common.ImageUrlBuilder
 import app.network.JsonHelper
 import app.network.Logger

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatOrder
 import app.network.ChatComposables
 import app.network.ChatLogger
 import app.network.ChatOrderTemplateGoodsImage
-import app.network.Currency
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import app.network.DispatchKey
 import app.network.ImageUrlUtil
 import app.network.JsonHelper

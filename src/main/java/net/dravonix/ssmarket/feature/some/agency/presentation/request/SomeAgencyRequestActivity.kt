@@ -30,7 +30,7 @@ import app.network.Inject
 import shared.LocR
 import app.network.PatternInputFilter
 import app.network.ReflectionCache
-import shared.SessionChecker
+import app.network.SessionChecker
 import shared.SomeAgency
 import shared.getLocText
 import shared.getLocTextFormatted

@@ -23,7 +23,7 @@ import common.PartialPaymentHelper
 import common.PaymentLauncher
 import app.network.PlaybackState
 import app.ResourceIds
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.SettingsNavigator
 import app.network.SomeCsReturnListScreen
 import app.network.StringDecoder3

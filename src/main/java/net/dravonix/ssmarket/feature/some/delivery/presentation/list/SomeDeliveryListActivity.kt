@@ -36,7 +36,7 @@ import app.network.CoroutineLauncher
 import x.FlowBuilder
 import app.network.Inject
 import x.RecyclerItem
-import x.SessionChecker
+import app.network.SessionChecker
 import x.ShippingAddressList.ShippingAddress
 import x.ViewModelLazy
 import x.ViewModelScopeKt

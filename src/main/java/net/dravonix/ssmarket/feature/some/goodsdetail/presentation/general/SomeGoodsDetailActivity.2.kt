@@ -84,7 +84,7 @@ import x.RelatedGoods
 import x.ReplyFragment
 import x.RestockNavigator
 import x.ResultContracts
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SsdCartRequest
 import x.StoreCartRequest
 import x.StoreNavigator

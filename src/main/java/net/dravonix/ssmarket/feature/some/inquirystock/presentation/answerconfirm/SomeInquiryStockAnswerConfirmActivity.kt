@@ -13,7 +13,7 @@ import shared.CartOrderLauncher
 import app.network.GoodsDetailLauncher
 import shared.GoodsUiModel
 import app.network.Inject
-import shared.SessionChecker
+import app.network.SessionChecker
 import app.network.SomeInquiryStockAnswerConfirmScreen
 
 class SomeInquiryStockAnswerConfirmActivity : AnswerConfirmActivityBase() {

@@ -23,7 +23,7 @@ import app.network.DetailNavigator
 import common.ErrorReporter
 import common.GoodsDetailNavigator
 import app.ResourceIds
-import common.SessionChecker
+import app.network.SessionChecker
 
 @AndroidEntryPoint
 class SomeInquiryStockDetailActivity : DetailActivityBase<ActivitySomeInquiryStockDetailBinding, SomeInquiryStockDetailViewModel>(), RecyclerListener, SwipeRefreshLayout.OnRefreshListener {

@@ -18,7 +18,7 @@ import app.network.LensGuideBottomSheetFragment
 import app.network.LensScreenshotsNavigator
 import app.network.NotificationPermissionHelper
 import app.network.OverlayFeature
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.SettingsNavigator
 import app.network.SomeLensAlbumBaseActivity
 import kotlinx.coroutines.launch

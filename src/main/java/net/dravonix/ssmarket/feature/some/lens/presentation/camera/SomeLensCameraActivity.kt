@@ -21,7 +21,7 @@ import app.network.LensCameraToggleClickListener
 import app.network.LensCropNavigator
 import app.network.LensGuideBottomSheetFragment
 import app.PermissionHelper
-import app.SessionChecker
+import app.network.SessionChecker
 import app.network.ValueRegistry
 import app.ViewUtils
 import app.latestValue

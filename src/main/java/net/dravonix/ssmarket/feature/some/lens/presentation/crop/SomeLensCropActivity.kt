@@ -43,7 +43,7 @@ import app.network.MemoryProbeLambda
 import app.network.MultiTransformation
 import net.dravonix.ssmarket.R
 import common.SSMToastProvider
-import common.SessionChecker
+import app.network.SessionChecker
 import common.ViewUtils
 import common.loc
 import common.requireValue

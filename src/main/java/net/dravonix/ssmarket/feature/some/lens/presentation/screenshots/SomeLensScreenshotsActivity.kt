@@ -15,7 +15,7 @@ import app.network.LensCropNavigator
 import app.network.NotificationPermissionHelper
 import app.network.OverlayFeature
 import app.network.ScreenshotsScreens
-import app.SessionChecker
+import app.network.SessionChecker
 import app.network.ViewModelHiltActivity
 import app.launch
 

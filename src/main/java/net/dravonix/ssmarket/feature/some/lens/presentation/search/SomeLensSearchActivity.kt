@@ -9,11 +9,11 @@ import androidx.core.view.WindowCompat
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.R
 import net.dravonix.ssmarket.feature.some.lens.databinding.ActivitySomeLensSearchBinding
-import shared.DispatchKeys
+import app.network.DispatchKeys
 import app.network.Inject
 import app.ResourceIds
 import app.network.SearchBaseActivity
-import shared.SessionChecker
+import app.network.SessionChecker
 import shared.SomeLensSearchLoadingFragment
 import app.network.SomeLensSearchResultFragment
 import app.network.ToastUtil

@@ -16,7 +16,7 @@ import common.EventType
 import app.network.Inject
 import common.LocR
 import common.PayR
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.SomePayMemoAddBaseActivity
 import app.network.ToastUtil
 import java.util.Locale

@@ -63,7 +63,7 @@ import x.MemberInfo
 import x.MethodResolver
 import x.OrderMethodInfo
 import x.OrderMethodRequest
-import x.SessionChecker
+import app.network.SessionChecker
 import x.StringResources
 import x.WebHost
 

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.pay.presentation.paylist
 
 import common.CallDispatcher
-import common.DispatchSeed
+import app.network.DispatchSeed
 import app.network.ItemList3
 import app.network.OrderCarrier
 import app.network.OrderList2

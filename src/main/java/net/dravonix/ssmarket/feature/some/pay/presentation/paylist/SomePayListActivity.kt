@@ -32,7 +32,7 @@ import app.network.Injected
 import common.LinkRouter
 import common.OrderMethodArgs
 import common.PaySection
-import common.SessionChecker
+import app.network.SessionChecker
 import common.SomePayListScreen
 import common.SomePayListUiState
 import common.TextResources

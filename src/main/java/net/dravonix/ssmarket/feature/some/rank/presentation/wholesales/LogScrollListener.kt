@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.rank.presentation.wholesales
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
-import x.DispatchSeed
+import app.network.DispatchSeed
 
 class LogScrollListener internal constructor(
     layoutManager: LinearLayoutManager,

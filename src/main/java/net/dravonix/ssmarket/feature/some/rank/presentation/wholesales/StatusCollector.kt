@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.rank.presentation.wholesales
 
-import x.DispatchKey
+import app.network.DispatchKey
 import x.EventCollector
 
 internal class StatusCollector<T>(

@@ -38,7 +38,7 @@ import x.GoodsRequest
 import x.PagingHelper
 import x.RecyclerItem
 import x.ResourceColors
-import x.SessionChecker
+import app.network.SessionChecker
 
 class SomeGoodsListCategoryActivity : BaseActivity2<
         ActivitySomeMainCategoryBinding,

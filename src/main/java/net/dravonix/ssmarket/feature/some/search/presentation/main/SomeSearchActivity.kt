@@ -44,7 +44,7 @@ import x.RankData
 import x.RecyclerItem
 import x.SearchNavigator
 import x.SearchResultNavigator
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionChecker2
 import x.ViewModelLazy
 import x.ViewModelScopeKt

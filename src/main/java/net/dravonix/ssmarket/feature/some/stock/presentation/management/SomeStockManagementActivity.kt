@@ -44,7 +44,7 @@ import shared.GoodsDetailNavigator
 import shared.GuideNavigator
 import app.network.ReflectionCache
 import shared.ScreenEventLogger
-import shared.SessionChecker
+import app.network.SessionChecker
 import shared.SessionGuard
 import shared.SomeStockManagementBaseActivity
 import shared.SomeStockManagementScreen

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.zzim.list.presentation
 
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import common.CallSeed
+import app.network.CallSeed
 import app.network.FilterGroup
 import app.network.FilterOption
 import app.network.ZzimBaseActivity

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import x.BaseBindingFragment;
+import app.network.BaseBindingFragment2;
 import app.network.ComponentHolder;
 import app.network.ComponentManager;
-import x.ContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import x.ViewBindingBase;
-import x.ViewModelFactoryWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SomeMembershipPopupAdFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
-    extends BaseBindingFragment<VB, VM> implements ComponentHolder {
+public abstract class Hilt_SomeMembershipPopupAdFragment<VB extends ViewBinding, VM extends BaseViewModel>
+    extends BaseBindingFragment2<VB, VM> implements ComponentHolder {
     public ComponentManager componentManager() {
         return fragmentComponentManager();
     }
@@ -56,7 +56,7 @@ public abstract class Hilt_SomeMembershipPopupAdFragment<VB extends ViewBindingB
         if (componentContext == null) {
             componentContext =
                 FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixUtil.isDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_SomeMembershipPopupAdFragment<VB extends ViewBindingB
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 

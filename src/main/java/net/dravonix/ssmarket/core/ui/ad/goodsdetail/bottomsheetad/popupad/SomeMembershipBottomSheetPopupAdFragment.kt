@@ -42,7 +42,7 @@ import x.ZzimFeatureFlags
 // 멤버십 팝업광고 바텀시트
 @AndroidEntryPoint
 class SomeMembershipBottomSheetPopupAdFragment :
-    BaseBottomSheetFragment<FragmentSomeMembershipPopupAdBinding, SomeMembershipBottomSheetPopupAdViewModel>(),
+    Hilt_SomeMembershipBottomSheetPopupAdFragment<FragmentSomeMembershipPopupAdBinding, SomeMembershipBottomSheetPopupAdViewModel>(),
     RecyclerListener {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeMembershipPopupAdBinding

@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsExp
 
 @AndroidEntryPoint
 class SomeMembershipPopupAdFragment :
-    BaseFragment<FragmentSomeMembershipPopupAdBinding, SomeMembershipPopupAdViewModel>(),
+    Hilt_SomeMembershipPopupAdFragment<FragmentSomeMembershipPopupAdBinding, SomeMembershipPopupAdViewModel>(),
     RecyclerListener {
 
     companion object {

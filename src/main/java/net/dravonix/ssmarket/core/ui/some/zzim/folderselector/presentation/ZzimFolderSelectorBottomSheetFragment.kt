@@ -35,7 +35,7 @@ import app.network.FolderType
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-internal class ZzimFolderSelectorBottomSheetFragment : Hilt_ZzimFolderSelectorBottomSheetFragment() {
+internal class ZzimFolderSelectorBottomSheetFragment : Hilt_ZzimFolderSelectorBottomSheetFragment<ZzimFolderSelectorBottomSheetViewModel>() {
 
     companion object {
         private const val TAG = "ZzimFolderSelectorBottomSheetFragment"

@@ -30,7 +30,7 @@ import x.ListItem
 import x.LocR
 import x.MethodResolver
 import x.ServiceInfo
-import x.SessionChecker
+import app.network.SessionChecker
 
 class SomeCertActivity : BaseActivity() {
 

@@ -51,9 +51,9 @@ import app.network.Logger
 import app.network.NotificationPermissionHelper
 import shared.PickedImage
 import app.network.ReflectionCache
-import shared.SessionChecker
+import app.network.SessionChecker
 import app.network.SettingsNavigator
-import shared.StringIds
+import app.network.StringIds
 import app.network.ToastUtil
 import shared.ViewUtils
 import shared.launchTask

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main;
 
-import app.SessionChecker;
+import app.network.SessionChecker;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 

@@ -7,7 +7,7 @@ import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda
 import net.dravonix.ssmarket.core.ui.commonviewholder.compose.store.StoreGoodsPreviewParameterProvider
 import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.schoice.adapter.SchoiceGoodsDetailRecyclerAdapter
 import app.network.AnalyticsLogger
-import shared.DispatchKeys
+import app.network.DispatchKeys
 import app.network.EventParams
 import shared.StringDispatcher
 

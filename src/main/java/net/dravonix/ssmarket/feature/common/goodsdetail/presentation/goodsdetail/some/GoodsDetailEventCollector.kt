@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.designsystem.component.ChipSmallSeeds
 import net.dravonix.ssmarket.core.ui.rankrolling.BR
-import app.AdapterSeeds
+import app.network.AdapterSeeds
 import app.network.AnalyticsLogger
 import app.network.DecodeState6
 import app.EventCollector
@@ -22,7 +22,7 @@ import app.network.LifecycleFlowRegistry
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.StringResolver
-import app.ViewModelSeeds
+import app.network.ViewModelSeeds
 import java.lang.reflect.Method
 
 internal class GoodsDetailEventCollector<T>(

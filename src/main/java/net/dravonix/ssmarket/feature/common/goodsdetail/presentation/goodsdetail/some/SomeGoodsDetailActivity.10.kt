@@ -9,8 +9,8 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some.adapter.SomeGoodsDetailRecyclerAdapter
 import app.network.AdTrackingDispatcher
 import shared.DeliveryDialogLauncher
-import shared.DispatchKey
-import shared.DispatchSeed
+import app.network.DispatchKey
+import app.network.DispatchSeed
 import app.network.ExposureLogger
 import app.network.GoodsDetailBaseActivity
 import shared.GoodsDetailState

@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.feature.common.goodsdetail.databinding.ActivitySome
 import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some.adapter.SomeGoodsDetailRecyclerAdapter
 import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.util.SomeGoodsDetailRecyclerLayoutManager
 import shared.DetailScreenState
-import shared.DispatchKeys
+import app.network.DispatchKeys
 import app.network.GoodsDetailBaseActivity
 import shared.SomeGoodsItemState
 import shared.SomeGoodsModel

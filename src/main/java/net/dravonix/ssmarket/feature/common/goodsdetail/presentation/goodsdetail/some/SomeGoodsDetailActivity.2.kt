@@ -30,8 +30,8 @@ import shared.AdSimilarStyleList
 import shared.AdSimilarStyleState
 import shared.BottomButtonUiState
 import app.network.CapturedImageAlertDialog
-import shared.DispatchSalt
-import shared.DispatchSeed
+import app.network.DispatchSalt
+import app.network.DispatchSeed
 import app.network.ExposureLogger
 import app.network.GoodsDetailBaseActivity
 import app.network.GoodsDetailBottom

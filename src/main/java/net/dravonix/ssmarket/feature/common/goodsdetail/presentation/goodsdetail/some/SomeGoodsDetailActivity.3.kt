@@ -24,13 +24,13 @@ import net.dravonix.ssmarket.feature.common.goodsdetail.databinding.ActivitySome
 import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some.adapter.SomeGoodsDetailRecyclerAdapter
 import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.util.SomeGoodsDetailRecyclerLayoutManager
 import app.network.DecodeState
-import shared.DispatchToken
+import app.network.DispatchToken
 import app.network.GoodsDetailBaseActivity
 import shared.GoodsDetailDelegate
 import shared.GoodsDetailDelegateFactory
 import shared.GoodsDetailHelper
 import app.network.ReflectionCache
-import shared.SessionChecker
+import app.network.SessionChecker
 import shared.TagOwner
 
 class SomeGoodsDetailActivity : GoodsDetailBaseActivity(),

@@ -22,7 +22,7 @@ import shared.GoodsDetailComponent
 import shared.GoodsDetailTouchHelper
 import app.network.Injected
 import shared.PictureInPictureHelper
-import shared.SessionChecker
+import app.network.SessionChecker
 import app.network.VisibilityTracker
 
 class SomeGoodsDetailActivity : GoodsDetailBaseActivity<ActivitySomeGoodsDetailBinding>(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {

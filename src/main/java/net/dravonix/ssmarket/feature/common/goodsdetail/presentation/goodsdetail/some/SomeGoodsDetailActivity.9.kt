@@ -24,7 +24,7 @@ import shared.AdEventLogger
 import shared.AdListLogger
 import shared.AdRowOutput
 import shared.BaseBindingActivity
-import shared.CallSeed
+import app.network.CallSeed
 import shared.ErrorInfo
 import shared.LoadState
 import resources.AppResources as LocaleRes

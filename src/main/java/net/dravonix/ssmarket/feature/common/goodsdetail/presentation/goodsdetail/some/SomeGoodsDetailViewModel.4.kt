@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdDelegate
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
-import shared.CallToken
+import app.network.CallToken
 import app.network.CartRepository
 import app.network.CategoryItem
 import app.network.CategoryRegistry

@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.utils.analytics.model.KSGoodsActionItem
 import app.network.BadgeCounter
 import app.network.ClickLogger
 import app.network.DecodeState
-import shared.DispatchKey
+import app.network.DispatchKey
 import app.network.GoodsActionPayload
 import app.network.KeyedRequest
 import app.network.LifecycleCallbacks

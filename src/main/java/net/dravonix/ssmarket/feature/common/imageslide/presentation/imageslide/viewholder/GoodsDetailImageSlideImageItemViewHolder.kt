@@ -25,9 +25,9 @@ import app.network.GlideLoadResult
 import app.network.GlideRequestListener
 import app.network.ImageRequestOptions
 import shared.ImageUrlResolver
-import shared.LogDispatchSeed
+import app.network.LogDispatchSeed
 import shared.LogDispatcher
-import shared.ResolverSeed
+import app.network.ResolverSeed
 import shared.SizeCalculator
 import shared.TaskItem
 import app.network.ValueRegistry

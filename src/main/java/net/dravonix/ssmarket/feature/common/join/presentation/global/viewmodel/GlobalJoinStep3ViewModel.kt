@@ -19,6 +19,7 @@ import x.MutableLiveData2
 import x.ResourceProvider
 import x.VideoState
 import x.ViewModelParams
+import x.getSavedLiveData
 
 /**
  * Holds the form state for step 3 of the global join flow. Most fields are backed by saved state

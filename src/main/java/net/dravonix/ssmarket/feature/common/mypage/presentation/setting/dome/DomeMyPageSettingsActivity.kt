@@ -20,7 +20,7 @@ import app.network.NotificationGuide
 import app.network.OverlayFeature
 import shared.PromotionIntentFactory
 import net.dravonix.ssmarket.R
-import shared.SessionChecker
+import app.network.SessionChecker
 import app.network.StaffListNavigator
 import app.network.StoreTagNavigator
 import shared.StringResources

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.AlarmRepository
 import app.network.ApiResponse2
 import app.CallDispatcher
-import app.CallToken
+import app.network.CallToken
 import app.network.DoNotDisturbState
 import app.network.Inject
 import app.network.KeyedRequest

@@ -23,7 +23,7 @@ import app.network.Injected
 import app.network.LifecycleFlowRegistry
 import app.network.ReflectionCache
 import app.network.ResourceIds3
-import shared.SessionChecker
+import app.network.SessionChecker
 import app.network.ToastUtil
 import java.lang.reflect.Method
 import java.util.Locale

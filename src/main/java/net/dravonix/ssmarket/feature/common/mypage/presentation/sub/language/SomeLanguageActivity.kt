@@ -19,7 +19,7 @@ import app.network.HomeTabsStore
 import app.network.LocaleProvider
 import app.network.MainNavigator
 import app.ResourceIds
-import shared.SessionChecker
+import app.network.SessionChecker
 import shared.ShortcutKeys
 import app.network.SomeLanguageBaseActivity
 import shared.TabsSerializer

@@ -30,7 +30,7 @@ import x.AppResources
 import x.BaseActivity
 import app.network.Inject
 import x.RecyclerItem
-import x.SessionChecker
+import app.network.SessionChecker
 
 class DomeSinsangCashHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {

@@ -23,7 +23,7 @@ import x.AppResources
 import x.BaseSessionChecker
 import x.JoinInfo
 import x.Navigator
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SinsangPayBaseActivity
 import x.SinsangPayInfoActivity
 import x.SinsangPayMainContent

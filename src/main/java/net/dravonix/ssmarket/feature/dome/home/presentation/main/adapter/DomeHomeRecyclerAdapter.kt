@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AppUtils
 import app.network.BannerItem2
-import app.DispatchKey
+import app.network.DispatchKey
 import app.Dispatcher
 import net.dravonix.ssmarket.R.layout as DomeLayouts
 import app.FilterResources.LayoutIds

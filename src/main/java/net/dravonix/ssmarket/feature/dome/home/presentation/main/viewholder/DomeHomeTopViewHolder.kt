@@ -25,7 +25,7 @@ import app.network.AnalyticsLogger
 import shared.Api
 import resources.AppResources
 import app.network.AppUtils
-import shared.CallToken
+import app.network.CallToken
 import app.network.CoreBaseActivity
 import app.network.DecodeState
 import shared.GoodsResponse

@@ -36,7 +36,7 @@ import app.network.Keyword
 import app.network.ParcelableItemList
 import app.network.ReflectionCache
 import app.network.ResourceIds2
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.Stat
 import app.network.StoreItem2
 import app.network.TitledItemList

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.orderdetail.databinding.ViewholderDomeOrderSsdDetailDescriptionGoodsBinding
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.DomeOrderDetailSSDViewModel
-import common.Currency
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import app.network.FailResponse
 import app.network.TypedValue2
 

@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.dome.review.presentation.info.vm
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.RatingEvents
 import x.ViewModelParams
+import x.getLiveData
 import x.blP
 
 /**

@@ -18,7 +18,7 @@ import shared.BaseSessionChecker
 import shared.ComposeBaseActivity
 import shared.DomePreviewScreen
 import shared.GoodsItem
-import shared.SessionChecker
+import app.network.SessionChecker
 
 class DomePreviewActivity : ComposeBaseActivity() {
     companion object {

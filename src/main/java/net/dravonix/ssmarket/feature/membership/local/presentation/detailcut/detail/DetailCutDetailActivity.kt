@@ -38,9 +38,9 @@ import common.FeatureFlags
 import app.network.Injected
 import common.LocalizedStrings
 import app.network.MethodCache
-import common.SessionChecker
+import app.network.SessionChecker
 import common.SessionValidator
-import common.StringIds
+import app.network.StringIds
 import app.network.TimeSyncManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method

@@ -43,7 +43,7 @@ import x.GoodsContentComposable
 import x.GoodsListComposable
 import app.network.Inject
 import x.MethodResolver
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionState
 import x.SubtitleCollector
 import x.TopBarConfig

@@ -15,7 +15,7 @@ import app.network.HistoryComposables
 import app.network.HistoryContainer
 import app.network.Injected
 import app.network.OverlayFeature
-import common.SessionChecker
+import app.network.SessionChecker
 
 class DomeDetailCutHistoryActivity : HistoryActivityBase() {
     private val viewModel: DomeDetailCutHistoryViewModel by viewModels()

@@ -23,7 +23,7 @@ import app.network.ComposeActionHost
 import app.network.CoreBaseActivity
 import app.network.DetailCutOptionSelection
 import shared.OptionGroup
-import shared.SessionChecker
+import app.network.SessionChecker
 import app.network.ShootList
 import app.network.ShootType
 import shared.StringTable

@@ -32,7 +32,7 @@ import app.network.FilterGroup
 import app.network.GoodsSelectionSingletons
 import app.network.OverlayFeature
 import app.network.RecentInputLauncher
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.UsageSummary
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

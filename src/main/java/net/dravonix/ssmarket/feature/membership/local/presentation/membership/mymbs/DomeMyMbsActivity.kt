@@ -32,7 +32,7 @@ import x.MyMbsUiState
 import x.MyMbsUiState.Loaded.ServiceInfo.ServiceType
 import x.PayMethodNavigator
 import x.PremiumHomeSettingNavigator
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionCheckerImpl
 import x.VideoUploadNavigator
 import x.WebViewNavigator

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import app.network.InjectedViewModelActivity
 import common.PayInfoScreen
-import common.SessionChecker
+import app.network.SessionChecker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel

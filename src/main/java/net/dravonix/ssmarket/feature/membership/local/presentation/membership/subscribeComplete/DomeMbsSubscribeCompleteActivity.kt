@@ -14,7 +14,7 @@ import app.network.Inject
 import app.network.MbsIntroNavigator
 import app.network.MembershipJoinActivity
 import app.network.ResultState
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.SubscribeCompleteBaseActivity
 
 class DomeMbsSubscribeCompleteActivity : SubscribeCompleteBaseActivity() {

@@ -19,7 +19,7 @@ import common.DomeMbsUnsubscribeUiState
 import app.network.Inject
 import app.network.OverlayFeature
 import app.network.PaymentHelper
-import common.SessionChecker
+import app.network.SessionChecker
 import common.UnsubscribeCheckBottomSheet
 import app.network.UnsubscribeCompletedBottomSheet
 import app.network.UnsubscribeStep2Base

@@ -40,7 +40,7 @@ import app.network.MethodCache
 import shared.ReservationModifyNavigator
 import shared.SearchNavigator
 import shared.SessionCheck
-import shared.SessionChecker
+import app.network.SessionChecker
 
 class DomeMembershipReservationHomeActivity : BaseComposeActivity() {
 

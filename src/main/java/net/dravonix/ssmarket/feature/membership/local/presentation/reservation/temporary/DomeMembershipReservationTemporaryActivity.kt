@@ -23,7 +23,7 @@ import x.MethodResolver
 import x.Navigator
 import x.ReservationTemporaryComposables
 import x.ReservationTemporaryScreen
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionState
 import x.StringResources
 

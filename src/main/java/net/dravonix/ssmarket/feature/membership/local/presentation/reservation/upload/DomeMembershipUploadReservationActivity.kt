@@ -21,7 +21,7 @@ import app.network.Injected
 import app.network.OverlayFeature
 import app.network.ReflectionCache
 import app.network.ReservationUploadScreen
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.UploadReservationBaseActivity
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import java.io.Serializable

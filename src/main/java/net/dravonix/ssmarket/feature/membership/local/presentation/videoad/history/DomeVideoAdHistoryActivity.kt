@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import crypto.ComposeBaseActivity
 import crypto.HistoryScreen
-import crypto.SessionChecker
+import app.network.SessionChecker
 import crypto.SessionProvider
 import crypto.TopBarConfig
 

@@ -33,7 +33,7 @@ import x.GuideLauncher
 import app.network.Injected
 import x.LoadingOverlay
 import x.ReflectionLookup
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionProvider
 import x.VideoAdHomeScreen
 import x.XxteaCipher

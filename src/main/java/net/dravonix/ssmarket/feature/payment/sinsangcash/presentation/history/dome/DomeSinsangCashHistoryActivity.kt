@@ -16,7 +16,7 @@ import app.network.FilterOption
 import app.network.Injected
 import common.LocalizationR
 import app.network.NormalFilterBar
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.TypedValue2
 import app.network.UsageSummary
 import common.loc

@@ -25,7 +25,7 @@ import app.network.PayMainUiState
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import common.SessionCheck
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.ToastUtil
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method

@@ -25,7 +25,7 @@ import app.network.LifecycleFlowRegistry
 import app.network.OverlayFeature
 import app.network.ReflectionCache
 import common.ResourceUtil
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.SinsangPayDeleteUserLauncher
 import app.network.SinsangPayEnrollActivity
 import app.network.SinsangPayIntroActivity

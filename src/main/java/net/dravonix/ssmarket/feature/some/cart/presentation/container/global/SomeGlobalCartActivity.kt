@@ -26,7 +26,7 @@ import app.network.CountryCode
 import app.network.Inject
 import app.network.LocaleProvider
 import app.network.ResourceIds2
-import shared.SessionChecker
+import app.network.SessionChecker
 
 class SomeGlobalCartActivity : ComponentBaseActivity2<CartGlobalMainActivityBinding>() {
 

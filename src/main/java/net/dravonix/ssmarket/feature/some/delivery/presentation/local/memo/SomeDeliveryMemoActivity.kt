@@ -24,7 +24,7 @@ import app.network.DecodeState
 import app.network.Inject
 import common.KeyboardHelper
 import app.network.ReflectionCache
-import common.SessionChecker
+import app.network.SessionChecker
 import common.StringResolver
 import common.TextResources.ResourceIds
 import app.network.ToastUtil

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.viewhold
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.network.Currency
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import app.network.OrderFlags
 import app.network.OrderSummary2
 import app.network.ResourceIds2

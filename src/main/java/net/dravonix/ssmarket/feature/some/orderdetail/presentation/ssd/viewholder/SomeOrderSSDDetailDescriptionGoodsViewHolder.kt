@@ -4,8 +4,8 @@ import android.view.View
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import app.network.AppUtils
-import common.Currency
-import common.DispatchKeys
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
+import app.network.DispatchKeys
 import app.network.OrderSummary2
 import app.network.TypedValue2
 import net.dravonix.designsystem.component.DravonixPlaceholderImage

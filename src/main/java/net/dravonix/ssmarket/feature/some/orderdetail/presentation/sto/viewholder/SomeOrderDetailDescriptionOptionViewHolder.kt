@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderSomeOrderDetailDescriptionOptionBinding
 
 import app.network.AppUtils
-import common.Currency
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import app.network.OrderGroup2.OrderItem.ItemOption
 import common.OrderPolicy
 import app.network.ResourceIds2

@@ -29,14 +29,14 @@ import support.AwaitLambda
 import support.BaseBindingActivity
 import support.CoroutineFactory
 import app.network.CoroutineLauncher
-import support.DispatchSeed
+import app.network.DispatchSeed
 import support.EditResult
 import support.EventFlow
 import support.IdGenerator
 import support.IndexHolder2
 import app.network.Inject
 import x.MethodResolver
-import support.SessionChecker
+import app.network.SessionChecker
 import support.StringResources
 
 class SomeOrderAlarmTalkSendConfirmActivity : BaseBindingActivity<ActivityAlarmTalkSendConfirmBinding>(), SwipeRefreshLayout.OnRefreshListener {

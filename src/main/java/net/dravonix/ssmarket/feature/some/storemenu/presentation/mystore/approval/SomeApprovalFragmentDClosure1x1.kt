@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approv
 
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel
 
-import x.CallToken
+import app.network.CallToken
 import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval
 
-import x.CallToken
+import app.network.CallToken
 import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**

@@ -27,12 +27,11 @@ import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonix
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 
-import x.BaseBottomSheetDialogFragment
 import x.UrlProvider
 import x.WebNavigator
 
 @AndroidEntryPoint
-class FilterGuideBottomSheet : BaseBottomSheetDialogFragment<FilterGuideBottomSheetViewModel>() {
+class FilterGuideBottomSheet : Hilt_FilterGuideBottomSheet<FilterGuideBottomSheetViewModel>() {
 
     companion object {
         private const val TAG = "FilterGuideBottomSheet"

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import x.BaseFragment;
+import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import x.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import x.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base for FilterGuideBottomSheet: wraps the fragment's context with its component and
  * injects members once on attach.
  */
-public abstract class Hilt_FilterGuideBottomSheet<VM extends BaseViewModel> extends BaseFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FilterGuideBottomSheet<VM extends BaseViewModel> extends BaseComposeBottomSheetDialogFragment<VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

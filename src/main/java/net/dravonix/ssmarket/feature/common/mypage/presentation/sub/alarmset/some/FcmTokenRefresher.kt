@@ -12,7 +12,7 @@ import app.network.AlarmSetMessagingTokenListener
 import app.network.AppUtils
 import app.network.BlockCipher
 import app.network.CrashlyticsLogger
-import shared.DispatchSeed
+import app.network.DispatchSeed
 import app.network.LaunchScope
 import app.network.LifecycleFlowRegistry
 import app.network.Logger3

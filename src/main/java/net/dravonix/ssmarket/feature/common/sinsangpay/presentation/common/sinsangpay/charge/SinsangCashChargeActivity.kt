@@ -35,7 +35,7 @@ import x.PayJoinActivity
 import x.PayMethodResponse
 import x.Res
 import x.ResultContracts
-import x.SessionChecker
+import app.network.SessionChecker
 
 /**
  * Screen for charging 신상캐시 from a registered account. The amount comes from a keypad, and

@@ -36,7 +36,7 @@ import app.network.Inject
 import x.PayMethodDetailDialog
 import x.PayMethodResponse
 import x.RecyclerItem
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SinsangPayAddActivity
 import x.ViewModelLazy
 import x.viewModelScope

@@ -27,7 +27,7 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivitySinsa
 import x.AppResources
 import x.AppSettings
 import x.BaseBindingActivity
-import x.SessionChecker
+import app.network.SessionChecker
 
 @AndroidEntryPoint
 class SinsangCashRefundRequestActivity :

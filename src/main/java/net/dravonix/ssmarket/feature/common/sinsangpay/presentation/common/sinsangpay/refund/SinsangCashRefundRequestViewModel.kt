@@ -9,6 +9,7 @@ import app.network.OrderRepository
 import x.RefundRepository
 import x.SinsangCashRepository
 import x.ViewModelParams
+import x.getLiveData
 
 /**
  * Holds the cash balances shown on the refund request screen and the latest refund API result; the

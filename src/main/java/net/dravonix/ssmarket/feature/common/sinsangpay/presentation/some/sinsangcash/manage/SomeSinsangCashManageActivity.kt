@@ -29,7 +29,7 @@ import x.BaseVmActivity
 import app.network.Inject
 import x.ResultSheetInfo
 import x.ServerUrls
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SheetValue
 import x.SinsangPayR
 import x.SomeSinsangCashManageScreen

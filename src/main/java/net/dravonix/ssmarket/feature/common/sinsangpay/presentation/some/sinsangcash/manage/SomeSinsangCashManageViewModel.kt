@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.ResultState
 import x.SinsangCashRepository
 import x.ViewModelParams
+import x.getLiveData
 import x.ViewModelScopeKt
 import androidx.compose.material3.SheetValue as VisibilityState
 

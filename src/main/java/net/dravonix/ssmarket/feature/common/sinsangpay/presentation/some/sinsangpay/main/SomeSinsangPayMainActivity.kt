@@ -26,7 +26,7 @@ import x.AppSettings
 import x.BaseSinsangPayActivity
 import x.CommonR
 import app.network.Injected
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SinsangCashGuideBannerHeight
 import x.SinsangPayAccountActivity
 import x.SinsangPayAutoSaveActivity

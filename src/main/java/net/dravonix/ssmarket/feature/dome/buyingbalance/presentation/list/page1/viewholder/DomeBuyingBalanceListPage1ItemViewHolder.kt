@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1
 
 import android.content.res.ColorStateList
 import android.view.View
-import common.Currency
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import app.network.PointHistoryList.PointHistoryItem
 import android.util.TypedValue
 import common.formatDate

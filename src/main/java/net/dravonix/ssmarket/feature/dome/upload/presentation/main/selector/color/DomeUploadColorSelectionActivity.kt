@@ -27,7 +27,7 @@ import x.ColorOption
 import x.ColorSelectionScreen
 import x.CommonAlertDialog
 import x.GoodsImage
-import x.SessionChecker
+import app.network.SessionChecker
 
 class DomeUploadColorSelectionActivity : BaseActivity() {
 

@@ -23,7 +23,7 @@ import common.KeyedItem
 import app.network.MixtureOption
 import app.network.MixtureSelectionBaseActivity
 import app.network.OverlayFeature
-import common.SessionChecker
+import app.network.SessionChecker
 
 class DomeUploadMixtureActivity : MixtureSelectionBaseActivity() {
 

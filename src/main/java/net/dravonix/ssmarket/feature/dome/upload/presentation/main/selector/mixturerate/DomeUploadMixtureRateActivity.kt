@@ -16,7 +16,7 @@ import app.network.MixtureOption
 import app.network.MixtureRateBaseActivity
 import app.network.MixtureRateCombineFunction
 import app.network.ResourceIds3
-import common.SessionChecker
+import app.network.SessionChecker
 import app.network.SomeHistoryTokenHolder
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import dispatch.CallDispatcher
-import dispatch.DispatchKey
+import app.network.DispatchKey
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixPlaceholderImage
 import net.dravonix.designsystem.component.DravonixText

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
-import shared.Currency
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import shared.DebugConfig
 import app.network.SearchResult
 import shared.SearchResultStoreItem

@@ -24,7 +24,7 @@ import x.BaseActivity
 import x.ExcelDownloader
 import x.ExcelUrlBuilder
 import x.RsDetailNavigator
-import x.SessionChecker
+import app.network.SessionChecker
 import x.SessionValidator
 import x.SinsangCashTransferScreen
 

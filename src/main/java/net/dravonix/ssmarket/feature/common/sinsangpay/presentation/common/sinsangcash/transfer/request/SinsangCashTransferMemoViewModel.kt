@@ -8,6 +8,7 @@ import app.network.Inject
 import x.MutableLiveData2
 import x.SinsangCashTransferMemoBottomSheet
 import x.ViewModelParams
+import x.savedLiveData
 
 /**
  * Holds the memo text being edited and hands it to the listener on confirm.

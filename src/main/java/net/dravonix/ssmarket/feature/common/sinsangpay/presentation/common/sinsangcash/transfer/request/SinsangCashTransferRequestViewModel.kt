@@ -6,6 +6,7 @@ import app.network.Inject
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import x.SinsangCashRepository
 import x.ViewModelParams
+import x.createLiveData
 
 class SinsangCashTransferRequestViewModel @Inject constructor(
         params: ViewModelParams,

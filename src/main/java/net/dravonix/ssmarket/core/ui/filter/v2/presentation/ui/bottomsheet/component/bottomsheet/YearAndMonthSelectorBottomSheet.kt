@@ -5,7 +5,6 @@ import androidx.compose.runtime.remember
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import appbase.AppBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -13,7 +12,7 @@ import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.FilterBottomSheetViewModelV2
 
 @AndroidEntryPoint
-class YearAndMonthSelectorBottomSheet : AppBottomSheet<BaseViewModel>() {
+class YearAndMonthSelectorBottomSheet : Hilt_YearAndMonthSelectorBottomSheet<BaseViewModel>() {
     override val vm: BaseViewModel by viewModels()
     /**
      * Scoped to the parent fragment, so the sheet must be shown with that parent's child fragment

@@ -8,12 +8,11 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheet
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.FilterBottomSheetViewModelV2
 
 @AndroidEntryPoint
 internal class YearMonthSelectorBottomSheet :
-    BaseComposeBottomSheet<BaseViewModel>() {
+    Hilt_YearMonthSelectorBottomSheet<BaseViewModel>() {
 
     override val vm: BaseViewModel by viewModels()
     /**

@@ -1,0 +1,363 @@
+package app.network;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import net.dravonix.ssmarket.SSMApp;
+import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule;
+
+/**
+ * The app's Dagger/Hilt component, written in the shape Dagger generates for Hilt (the singleton
+ * component, then the activity-retained, activity, fragment and view-model components it builds),
+ * holding only the bindings of the classes in the build. BaseApp builds it; Hilt's runtime
+ * (ActivityRetainedComponentManager, ActivityComponentManager, FragmentComponentManager,
+ * DefaultViewModelFactories, HiltViewModelFactory) reaches the builders and maps through the entry
+ * points below.
+ */
+public final class DaggerViewModelFactories_AppComponent {
+  private DaggerViewModelFactories_AppComponent() {
+  }
+
+  public static final class Builder {
+    ApplicationContextModule applicationContextModule;
+
+    PrefsModule prefsModule;
+
+    Builder(byte unused) {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule module) {
+      this.applicationContextModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder prefsModule(PrefsModule module) {
+      this.prefsModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public AppComponentImpl build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      if (prefsModule == null) {
+        prefsModule = new PrefsModule();
+      }
+      return new AppComponentImpl(applicationContextModule, prefsModule);
+    }
+  }
+
+  /** The singleton component: the application's bindings, kept for the app's lifetime. */
+  public static final class AppComponentImpl implements SingletonComponent, GeneratedComponent,
+      AppInjector, PrefsModule.Provider,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    final ApplicationContextModule applicationContextModule;
+
+    final PrefsModule prefsModule;
+
+    final Provider<KeyValueStore> keyValueStoreProvider;
+
+    final Provider<ListenerDispatcher> listenerDispatcherProvider;
+
+    public AppComponentImpl(ApplicationContextModule applicationContextModule, PrefsModule prefsModule) {
+      this.applicationContextModule = applicationContextModule;
+      this.prefsModule = prefsModule;
+      // One store for the whole app, so every screen reads what another wrote.
+      this.keyValueStoreProvider = DoubleCheck.provider(prefsModule::provideKeyValueStore);
+      this.listenerDispatcherProvider = DoubleCheck.provider(() -> new ListenerDispatcher(requestCancellers()));
+    }
+
+    /** The network modules' cancellers that the build holds (multibound Set<RequestCanceller>). */
+    Set<RequestCanceller> requestCancellers() {
+      Set<RequestCanceller> cancellers = new LinkedHashSet<>();
+      return Collections.unmodifiableSet(cancellers);
+    }
+
+    // The fields are set here as AppMembersInjector's static methods set them; that class waits
+    // for InstanceInjector (Dagger's MembersInjector under its renamed name).
+    @Override
+    public void inject(SSMApp app) {
+      app.prefs = keyValueStoreProvider.get();
+      app.networkCancellerManager = listenerDispatcherProvider.get();
+    }
+
+    @Override
+    public KeyValueStore provide() {
+      return keyValueStoreProvider.get();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(this);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private final AppComponentImpl appComponent;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    ActivityRetainedCBuilder(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(appComponent, savedStateHandleHolder);
+    }
+  }
+
+  /** Lives as long as the activity across configuration changes. */
+  private static final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+    final AppComponentImpl appComponent;
+
+    final SavedStateHandleHolder savedStateHandleHolder;
+
+    private final Provider<ActivityRetainedLifecycle> lifecycleProvider = DoubleCheck.provider(
+        ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory::provideActivityRetainedLifecycle);
+
+    ActivityRetainedCImpl(AppComponentImpl appComponent, SavedStateHandleHolder savedStateHandleHolder) {
+      this.appComponent = appComponent;
+      this.savedStateHandleHolder = savedStateHandleHolder;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(appComponent, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return lifecycleProvider.get();
+    }
+  }
+
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityRetainedCImpl retainedComponent;
+
+    private Activity activity;
+
+    ActivityCBuilder(AppComponentImpl appComponent, ActivityRetainedCImpl retainedComponent) {
+      this.appComponent = appComponent;
+      this.retainedComponent = retainedComponent;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(appComponent, retainedComponent, activity);
+    }
+  }
+
+  /** One activity's component: injects the screens of the build and makes their view-model factory. */
+  private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
+      DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    final AppComponentImpl appComponent;
+
+    final ActivityRetainedCImpl retainedComponent;
+
+    final Activity activity;
+
+    ActivityCImpl(AppComponentImpl appComponent, ActivityRetainedCImpl retainedComponent, Activity activity) {
+      this.appComponent = appComponent;
+      this.retainedComponent = retainedComponent;
+      this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          getViewModelKeys(), new ViewModelCBuilder(appComponent, retainedComponent));
+    }
+
+    /** The @HiltViewModel classes, by class name: Hilt's factory makes only these. */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      Map<String, Boolean> keys = new LinkedHashMap<>();
+      return LazyClassKeyMap.of(keys);
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(appComponent, retainedComponent);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(appComponent, retainedComponent, this);
+    }
+  }
+
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityRetainedCImpl retainedComponent;
+
+    private final ActivityCImpl activityComponent;
+
+    private Fragment fragment;
+
+    FragmentCBuilder(AppComponentImpl appComponent, ActivityRetainedCImpl retainedComponent,
+        ActivityCImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.retainedComponent = retainedComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(appComponent, retainedComponent, activityComponent, fragment);
+    }
+  }
+
+  /** One fragment's component: injects the fragments of the build. */
+  private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
+      DefaultViewModelFactories.FragmentEntryPoint {
+    final AppComponentImpl appComponent;
+
+    final ActivityRetainedCImpl retainedComponent;
+
+    final ActivityCImpl activityComponent;
+
+    final Fragment fragment;
+
+    FragmentCImpl(AppComponentImpl appComponent, ActivityRetainedCImpl retainedComponent,
+        ActivityCImpl activityComponent, Fragment fragment) {
+      this.appComponent = appComponent;
+      this.retainedComponent = retainedComponent;
+      this.activityComponent = activityComponent;
+      this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponent.getHiltInternalFactoryFactory();
+    }
+  }
+
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityRetainedCImpl retainedComponent;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    ViewModelCBuilder(AppComponentImpl appComponent, ActivityRetainedCImpl retainedComponent) {
+      this.appComponent = appComponent;
+      this.retainedComponent = retainedComponent;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(appComponent, retainedComponent, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  /** One view model's component: makes the @HiltViewModel classes of the build, by class name. */
+  private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    final AppComponentImpl appComponent;
+
+    final ActivityRetainedCImpl retainedComponent;
+
+    final SavedStateHandle savedStateHandle;
+
+    final ViewModelLifecycle viewModelLifecycle;
+
+    ViewModelCImpl(AppComponentImpl appComponent, ActivityRetainedCImpl retainedComponent,
+        SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+      this.appComponent = appComponent;
+      this.retainedComponent = retainedComponent;
+      this.savedStateHandle = savedStateHandle;
+      this.viewModelLifecycle = viewModelLifecycle;
+    }
+
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      Map<String, Provider<ViewModel>> providers = new LinkedHashMap<>();
+      return LazyClassKeyMap.of(providers);
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.network
+
+/** Which system bar insets InsetUtil.applyInset pads a view by. */
+enum class InsetType {
+    BOTTOM,
+    SYSTEM_BARS,
+}

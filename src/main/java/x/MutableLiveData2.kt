@@ -1,0 +1,4 @@
+package x
+
+/** The view models' MutableLiveData. */
+typealias MutableLiveData2<T> = androidx.lifecycle.MutableLiveData<T>

@@ -1,0 +1,11 @@
+package x
+
+/**
+ * The web site's base URL: the system property ssm.webBaseUrl, else ssm.baseUrl (the start command
+ * and tests set it to the local stand-in), else empty: the sources hold no plain address.
+ */
+object ServerConfig {
+    @JvmStatic
+    fun webBaseUrl(): String =
+        System.getProperty("ssm.webBaseUrl") ?: System.getProperty("ssm.baseUrl") ?: ""
+}

@@ -1,0 +1,21 @@
+package x
+
+import android.app.Activity
+import android.content.Intent
+import app.network.ActivityClassResolver
+import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
+
+/** Opens [url] in the app's web view screen (CommonWebViewActivity and the extras it reads). */
+object WebViewLauncher {
+    @JvmStatic
+    fun open(activity: Activity, url: String, title: String?, screenName: String, sendOpenEvent: Boolean) {
+        val route = "net.dravonix.ssmarket.feature.common.webview.presentation.activity.WebViewActivity"
+        val intent = Intent(activity, ActivityClassResolver.resolve(route))
+            .putExtra("KEY_URL", url)
+            .putExtra("KEY_SCREEN_NAME", screenName)
+            .putExtra("KEY_SEND_EVENT_OPEN_WEB_VIEW_POPUP", sendOpenEvent)
+        if (title != null) intent.putExtra("KEY_TITLE", title)
+        activity.startActivity(intent)
+        ActivityAnimation.activityAnimateEnter(activity)
+    }
+}

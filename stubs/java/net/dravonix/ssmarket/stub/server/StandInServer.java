@@ -1,0 +1,606 @@
+package net.dravonix.ssmarket.stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the market's REST server, which can't be had here (PLAN.md, point 8). It serves on
+ * 127.0.0.1 at a free port and answers from the seed data file (stubs/server/seed.json): its
+ * "routes" table names, for each method and path, what the answer is made of (a sign-in checked
+ * against the seed users, a list of a seed collection filtered by the signed-in user and the
+ * request's parameters and paged, one item by its key, a stored object, or a write kept in memory).
+ * A call no route names gets 404 and is recorded in {@link #unanswered()}.
+ *
+ * <p>Run alone: {@code java -cp <classes>:<gson.jar> net.dravonix.ssmarket.stub.server.StandInServer [port] [seed]}.
+ */
+public final class StandInServer implements AutoCloseable {
+
+    /** The seed file: the system property standin.seed, else stubs/server/seed.json of the working dir. */
+    public static Path defaultSeed() {
+        return Paths.get(System.getProperty("standin.seed", "stubs/server/seed.json"));
+    }
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final List<String> PAGING = List.of("page", "perPage", "per_page", "per", "limit", "offset");
+    private static final List<String> SEARCH = List.of("q", "searchText", "keyword", "search");
+
+    private final JsonObject seed;
+    private final List<Route> routes = new ArrayList<>();
+    private final Map<String, JsonObject> sessions = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> unanswered = Collections.synchronizedList(new ArrayList<>());
+    private volatile JsonObject lastSignedIn;
+    private long nextId = 900000L;
+    private HttpServer http;
+
+    public StandInServer(Path seedFile) throws IOException {
+        seed = JsonParser.parseString(Files.readString(seedFile, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement r : seed.getAsJsonArray("routes")) routes.add(new Route(r.getAsJsonObject()));
+    }
+
+    /** Starts serving on 127.0.0.1 at a free port. */
+    public StandInServer start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stand-in-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        return this;
+    }
+
+    /** The base URL the app's Retrofit builders take, with its trailing slash. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** Each call as "METHOD /path?query -> status (route)", in order. */
+    public List<String> requests() {
+        synchronized (log) { return new ArrayList<>(log); }
+    }
+
+    /** The calls that no route answered. */
+    public List<String> unanswered() {
+        synchronized (unanswered) { return new ArrayList<>(unanswered); }
+    }
+
+    /** Signs a seed user in as the app does (the same check as the sign-in route); null if refused. */
+    public JsonObject signIn(String id, String password) {
+        JsonObject user = findUser(id);
+        if (user == null || !password.equals(str(user, "password"))) return null;
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        lastSignedIn = user;
+        JsonObject member = user.has("member") ? user.getAsJsonObject("member").deepCopy() : new JsonObject();
+        member.addProperty("userId", id);
+        member.addProperty("accessToken", token);
+        member.addProperty("refreshToken", token);
+        return member;
+    }
+
+    /** The seed users (id, password, member ...). */
+    public JsonArray users() {
+        return seed.getAsJsonArray("users");
+    }
+
+    @Override
+    public void close() {
+        if (http != null) http.stop(0);
+    }
+
+    // ---- one call ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod().toUpperCase();
+        String rawPath = ex.getRequestURI().getRawPath();
+        String path = trimSlashes(decode(rawPath));
+        String query = ex.getRequestURI().getRawQuery();
+        Map<String, List<String>> params = new LinkedHashMap<>();
+        parseForm(query, params);
+        JsonObject body = readBody(ex, params);
+        JsonObject user = sessionOf(ex, params);
+
+        Route route = null;
+        Map<String, String> pathParams = null;
+        for (Route r : routes) {
+            Map<String, String> m = r.match(method, path);
+            if (m != null && (route == null || m.size() < pathParams.size())) {
+                route = r;
+                pathParams = m;
+            }
+        }
+        int status;
+        JsonObject answer;
+        if (route == null) {
+            status = 404;
+            answer = meta(404, "the stand-in has no route for " + method + " /" + path);
+            unanswered.add(method + " /" + path + (query == null ? "" : "?" + query));
+        } else {
+            Call call = new Call(route, params, pathParams, body, user, ex);
+            try {
+                answer = call.answer();
+                status = call.status;
+            } catch (RuntimeException e) {
+                status = 500;
+                answer = meta(500, "stand-in error: " + e);
+            }
+        }
+        log.add(method + " /" + path + (query == null ? "" : "?" + query) + " -> " + status
+            + (route == null ? "" : " (" + route.method + " " + route.path + ")"));
+        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The user whose token the request carries (any header, cookie or parameter), else the last sign-in. */
+    private JsonObject sessionOf(HttpExchange ex, Map<String, List<String>> params) {
+        for (List<String> values : ex.getRequestHeaders().values()) {
+            for (String v : values) {
+                for (Map.Entry<String, JsonObject> s : sessions.entrySet()) {
+                    if (v.contains(s.getKey())) return s.getValue();
+                }
+            }
+        }
+        for (List<String> values : params.values()) {
+            for (String v : values) {
+                JsonObject u = sessions.get(v);
+                if (u != null) return u;
+            }
+        }
+        // The app's token header name is hidden (HeaderInterceptor): one device, so the last sign-in.
+        return lastSignedIn;
+    }
+
+    private final class Call {
+        final Route route;
+        final Map<String, List<String>> params;
+        final Map<String, String> pathParams;
+        final JsonObject body;
+        final JsonObject user;
+        final HttpExchange ex;
+        int status = 200;
+        List<JsonObject> filtered = List.of();
+
+        Call(Route route, Map<String, List<String>> params, Map<String, String> pathParams, JsonObject body,
+             JsonObject user, HttpExchange ex) {
+            this.route = route;
+            this.params = params;
+            this.pathParams = pathParams;
+            this.body = body;
+            this.user = user;
+            this.ex = ex;
+        }
+
+        JsonObject answer() {
+            String kind = route.kind;
+            if (route.signedIn && user == null && !kind.equals("signIn")) {
+                status = 401;
+                return meta(401, "not signed in");
+            }
+            switch (kind) {
+                case "signIn": return signInAnswer();
+                case "signOut": {
+                    sessions.values().removeIf(u -> u == user);
+                    if (lastSignedIn == user) lastSignedIn = null;
+                    return ok();
+                }
+                case "list": return listAnswer();
+                case "item": case "update": case "delete": return itemAnswer(kind);
+                case "create": return createAnswer();
+                case "object": {
+                    JsonObject out = ok();
+                    putTemplate(out);
+                    return out;
+                }
+                case "setUser": {
+                    JsonObject target = userObject(route.spec.get("target").getAsString());
+                    merge(target);
+                    JsonObject out = ok();
+                    out.add("content", clean(target));
+                    return out;
+                }
+                default: throw new IllegalStateException("unknown route kind " + kind);
+            }
+        }
+
+        JsonObject signInAnswer() {
+            String id = first("user", "userId", "userid", "id", "loginId");
+            String password = first("password", "pw", "userPw");
+            JsonObject member = id == null || password == null ? null : signIn(id, password);
+            if (member == null) {
+                status = 400;
+                return meta(400, "The id or password does not match.");
+            }
+            ex.getResponseHeaders().add("Set-Cookie", "ssm_session=" + str(member, "accessToken") + "; Path=/");
+            JsonObject out = ok();
+            out.add("content", member);
+            return out;
+        }
+
+        JsonObject listAnswer() {
+            filtered = filter(collection());
+            int total = filtered.size();
+            int perPage = intParam(total, "perPage", "per_page", "per", "limit");
+            int page = intParam(1, "page");
+            int from = params.containsKey("offset") ? intParam(0, "offset") : Math.max(0, (page - 1) * Math.max(perPage, 1));
+            JsonArray items = new JsonArray();
+            for (int i = from; i < Math.min(total, from + Math.max(perPage, 0)); i++) items.add(clean(filtered.get(i)));
+            JsonObject out = ok();
+            out.add(route.spec.has("itemsName") ? route.spec.get("itemsName").getAsString() : "items", items);
+            putTemplate(out);
+            return out;
+        }
+
+        JsonObject itemAnswer(String kind) {
+            JsonArray all = collection();
+            String key = route.spec.has("key") ? route.spec.get("key").getAsString() : null;
+            for (int i = 0; i < all.size(); i++) {
+                JsonObject item = all.get(i).getAsJsonObject();
+                if (!visible(item) || !matchesPath(item, key)) continue;
+                if (kind.equals("delete")) {
+                    all.remove(i);
+                    return ok();
+                }
+                if (kind.equals("update")) merge(item);
+                filtered = List.of(item);
+                JsonObject out = ok();
+                out.add("content", clean(item));
+                putTemplate(out);
+                return out;
+            }
+            status = 404;
+            return meta(404, "no such item: /" + route.path + " " + pathParams);
+        }
+
+        JsonObject createAnswer() {
+            JsonObject item = new JsonObject();
+            item.addProperty(route.spec.has("key") ? route.spec.get("key").getAsString() : "id", ++nextId);
+            for (String name : params.keySet()) item.add(strip(name), value(name));
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) item.add(e.getKey(), e.getValue());
+            for (Map.Entry<String, String> e : pathParams.entrySet()) item.addProperty(e.getKey(), e.getValue());
+            if (user != null) item.addProperty("_owner", str(user, "id"));
+            collection().add(item);
+            JsonObject out = ok();
+            out.add("content", clean(item));
+            return out;
+        }
+
+        /** The request's parameters and body fields into [into], each parameter typed as the field it replaces. */
+        void merge(JsonObject into) {
+            for (String name : params.keySet()) {
+                JsonElement v = value(name);
+                JsonElement old = into.get(strip(name));
+                if (v.isJsonPrimitive() && old != null && old.isJsonPrimitive()) {
+                    String text = v.getAsString();
+                    if (old.getAsJsonPrimitive().isBoolean()) v = new JsonPrimitive(text.equals("true") || text.equals("1") || text.equalsIgnoreCase("y"));
+                    else if (old.getAsJsonPrimitive().isNumber() && text.matches("-?\\d+")) v = new JsonPrimitive(Long.parseLong(text));
+                }
+                into.add(strip(name), v);
+            }
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) into.add(e.getKey(), e.getValue());
+        }
+
+        /** The item named by the path, or (no path part) by the route's key field in the parameters or body. */
+        boolean matchesPath(JsonObject item, String key) {
+            if (pathParams.isEmpty()) {
+                String wanted = key == null ? null : first(key);
+                return wanted != null && item.has(key) && item.get(key).getAsString().equals(wanted);
+            }
+            for (Map.Entry<String, String> e : pathParams.entrySet()) {
+                String field = key != null && pathParams.size() == 1 ? key : e.getKey();
+                if (!item.has(field) || !item.get(field).isJsonPrimitive()
+                    || !item.get(field).getAsString().equals(e.getValue())) return false;
+            }
+            return true;
+        }
+
+        JsonArray collection() {
+            String name = route.spec.get("collection").getAsString();
+            JsonObject data = seed.getAsJsonObject("data");
+            if (!data.has(name)) data.add(name, new JsonArray());
+            return data.getAsJsonArray(name);
+        }
+
+        /** Items the user may see that match each parameter naming one of their fields, and the search words. */
+        List<JsonObject> filter(JsonArray all) {
+            List<String> ignore = new ArrayList<>(PAGING);
+            if (route.spec.has("ignore")) for (JsonElement e : route.spec.getAsJsonArray("ignore")) ignore.add(e.getAsString());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : all) {
+                JsonObject item = e.getAsJsonObject();
+                if (!visible(item)) continue;
+                boolean keep = true;
+                for (Map.Entry<String, List<String>> p : params.entrySet()) {
+                    String name = strip(p.getKey());
+                    List<String> wanted = new ArrayList<>(p.getValue());
+                    wanted.removeIf(String::isEmpty);
+                    if (ignore.contains(name) || wanted.isEmpty()) continue;
+                    if (SEARCH.contains(name)) {
+                        keep = contains(item, wanted.get(0));
+                    } else if (item.has(name) && item.get(name).isJsonPrimitive()) {
+                        keep = wanted.contains(item.get(name).getAsString());
+                    }
+                    if (!keep) break;
+                }
+                for (Map.Entry<String, String> p : pathParams.entrySet()) {
+                    if (keep && item.has(p.getKey()) && !item.get(p.getKey()).getAsString().equals(p.getValue())) keep = false;
+                }
+                if (keep) out.add(item);
+            }
+            return out;
+        }
+
+        /** An item with an "_owner" (a user id or a list of them) is seen by those users only. */
+        boolean visible(JsonObject item) {
+            JsonElement owner = item.get("_owner");
+            if (owner == null) return true;
+            String id = user == null ? "" : str(user, "id");
+            if (owner.isJsonArray()) {
+                for (JsonElement o : owner.getAsJsonArray()) if (o.getAsString().equals(id)) return true;
+                return false;
+            }
+            return owner.getAsString().equals(id);
+        }
+
+        void putTemplate(JsonObject out) {
+            if (!route.spec.has("answer")) return;
+            for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("answer").entrySet()) {
+                out.add(e.getKey(), eval(e.getValue()));
+            }
+        }
+
+        /** "$total", "$sum:field", "$count:field=value", "$user.a.b", "$seed.a.b", "$param:name", "$path:name". */
+        JsonElement eval(JsonElement t) {
+            if (t.isJsonObject()) {
+                JsonObject o = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) o.add(e.getKey(), eval(e.getValue()));
+                return o;
+            }
+            if (t.isJsonArray()) {
+                JsonArray a = new JsonArray();
+                for (JsonElement e : t.getAsJsonArray()) a.add(eval(e));
+                return a;
+            }
+            if (!t.isJsonPrimitive() || !t.getAsJsonPrimitive().isString() || !t.getAsString().startsWith("$")) return t;
+            String s = t.getAsString();
+            if (s.equals("$total")) return new JsonPrimitive(filtered.size());
+            if (s.startsWith("$sum:")) {
+                long sum = 0;
+                for (JsonObject i : filtered) if (i.has(s.substring(5))) sum += i.get(s.substring(5)).getAsLong();
+                return new JsonPrimitive(sum);
+            }
+            if (s.startsWith("$count:")) {
+                String[] kv = s.substring(7).split("=", 2);
+                long n = filtered.stream().filter(i -> i.has(kv[0]) && i.get(kv[0]).getAsString().equals(kv[1])).count();
+                return new JsonPrimitive(n);
+            }
+            if (s.startsWith("$user.")) return user == null ? JsonNull.INSTANCE : clean(walk(user, s.substring(6)));
+            if (s.startsWith("$seed.")) return clean(walk(seed.getAsJsonObject("data"), s.substring(6)));
+            if (s.startsWith("$param:")) return value(s.substring(7));
+            if (s.startsWith("$path:")) return new JsonPrimitive(pathParams.getOrDefault(s.substring(6), ""));
+            return t;
+        }
+
+        JsonObject userObject(String name) {
+            if (!user.has(name)) user.add(name, new JsonObject());
+            return user.getAsJsonObject(name);
+        }
+
+        String first(String... names) {
+            for (String n : names) {
+                if (params.containsKey(n)) return params.get(n).get(0);
+                if (body.has(n) && body.get(n).isJsonPrimitive()) return body.get(n).getAsString();
+            }
+            return null;
+        }
+
+        int intParam(int fallback, String... names) {
+            String v = first(names);
+            try {
+                return v == null ? fallback : Integer.parseInt(v);
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        JsonElement value(String name) {
+            List<String> v = params.get(name);
+            if (v == null) return JsonNull.INSTANCE;
+            if (v.size() > 1 || name.endsWith("[]")) {
+                JsonArray a = new JsonArray();
+                v.forEach(a::add);
+                return a;
+            }
+            return new JsonPrimitive(v.get(0));
+        }
+    }
+
+    // ---- the route table ----
+
+    private static final class Route {
+        final String method;
+        final String path;
+        final String kind;
+        final boolean signedIn;
+        final JsonObject spec;
+        final Pattern pattern;
+        final List<String> names = new ArrayList<>();
+
+        Route(JsonObject spec) {
+            this.spec = spec;
+            method = spec.get("method").getAsString().toUpperCase();
+            path = trimSlashes(spec.get("path").getAsString());
+            kind = spec.get("do").getAsString();
+            signedIn = !spec.has("signedIn") || spec.get("signedIn").getAsBoolean();
+            Matcher m = Pattern.compile("\\{([^}]+)}").matcher(path);
+            StringBuilder regex = new StringBuilder();
+            int last = 0;
+            while (m.find()) {
+                regex.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+                names.add(m.group(1));
+                last = m.end();
+            }
+            regex.append(Pattern.quote(path.substring(last)));
+            pattern = Pattern.compile(regex.toString());
+        }
+
+        Map<String, String> match(String method, String path) {
+            if (!this.method.equals(method)) return null;
+            Matcher m = pattern.matcher(path);
+            if (!m.matches()) return null;
+            Map<String, String> out = new LinkedHashMap<>();
+            for (int i = 0; i < names.size(); i++) out.put(names.get(i), m.group(i + 1));
+            return out;
+        }
+    }
+
+    // ---- helpers ----
+
+    private JsonObject findUser(String id) {
+        for (JsonElement u : users()) if (id.equals(str(u.getAsJsonObject(), "id"))) return u.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject ok() {
+        return meta(200, "OK");
+    }
+
+    /** The answer's frame: the meta every response model reads (ApiResponse2), and its code beside it. */
+    private static JsonObject meta(int code, String message) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("code", code);
+        meta.addProperty("message", message);
+        JsonObject out = new JsonObject();
+        out.add("meta", meta);
+        out.addProperty("code", code);
+        out.addProperty("message", message);
+        return out;
+    }
+
+    /** A copy without the seed's own fields (names starting with "_") and without passwords. */
+    private static JsonElement clean(JsonElement e) {
+        if (e == null) return JsonNull.INSTANCE;
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) a.add(clean(x));
+            return a;
+        }
+        if (!e.isJsonObject()) return e;
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+            if (!x.getKey().startsWith("_") && !x.getKey().equals("password")) o.add(x.getKey(), clean(x.getValue()));
+        }
+        return o;
+    }
+
+    private static JsonElement walk(JsonObject from, String dotted) {
+        JsonElement e = from;
+        for (String part : dotted.split("\\.")) {
+            if (e == null || !e.isJsonObject()) return JsonNull.INSTANCE;
+            e = e.getAsJsonObject().get(part);
+        }
+        return e == null ? JsonNull.INSTANCE : e;
+    }
+
+    private static boolean contains(JsonElement e, String word) {
+        if (e.isJsonPrimitive()) return e.getAsString().contains(word);
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) if (contains(x, word)) return true;
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+            if (!x.getKey().startsWith("_") && contains(x.getValue(), word)) return true;
+        }
+        return false;
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    private static String strip(String name) {
+        return name.endsWith("[]") ? name.substring(0, name.length() - 2) : name;
+    }
+
+    private static String trimSlashes(String p) {
+        return p.replaceAll("^/+", "").replaceAll("/+$", "");
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
+    }
+
+    private static void parseForm(String raw, Map<String, List<String>> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+        }
+    }
+
+    /** A JSON object body as it is; a form body into the parameters; anything else is not read. */
+    private static JsonObject readBody(HttpExchange ex, Map<String, List<String>> params) throws IOException {
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        byte[] bytes;
+        try (InputStream in = ex.getRequestBody()) {
+            bytes = in.readAllBytes();
+        }
+        String text = new String(bytes, StandardCharsets.UTF_8).trim();
+        if (type.contains("x-www-form-urlencoded")) {
+            parseForm(text, params);
+        } else if (text.startsWith("{")) {
+            try {
+                return JsonParser.parseString(text).getAsJsonObject();
+            } catch (RuntimeException ignored) {
+                // not JSON after all: left unread
+            }
+        }
+        return new JsonObject();
+    }
+
+    public static void main(String[] args) throws Exception {
+        Path seedFile = args.length > 1 ? Paths.get(args[1]) : defaultSeed();
+        StandInServer server = new StandInServer(seedFile);
+        if (args.length > 0) {
+            server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.parseInt(args[0])), 0);
+            server.http.createContext("/", server::handle);
+            server.http.start();
+        } else {
+            server.start();
+        }
+        System.out.println("stand-in server at " + server.baseUrl() + " (seed " + seedFile + ")");
+        Thread.currentThread().join();
+    }
+}
