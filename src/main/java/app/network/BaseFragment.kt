@@ -49,9 +49,13 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     /** True while the fragment is added with a view and not being removed. */
     fun isFragmentReady(): Boolean = isAdded && !isDetached && !isRemoving && view != null
 
-    /** Sends the screen view ([screenName], [screenCode]) to analytics. */
-    protected fun sendScreenLog(screenName: String?, screenCode: String? = null) {
+    /**
+     * Sends the screen view ([screenName], [screenCode]) to analytics and records it as the
+     * session's current screen (once per fragment unless [ignoreHashCode]).
+     */
+    protected fun sendScreenLog(screenName: String?, screenCode: String? = null, ignoreHashCode: Boolean = false) {
         if (screenName == null && screenCode == null) return
         AnalyticsLogger.logScreen(requireActivity(), screenName, screenCode)
+        SessionLogger.logScreen(hashCode(), ignoreHashCode, ScreenInfo(screenName = screenName, screenCode = screenCode))
     }
 }

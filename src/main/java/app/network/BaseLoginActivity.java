@@ -24,7 +24,7 @@ public abstract class BaseLoginActivity<VM extends BaseViewModel> extends BaseCo
                  if (activity.injected) return;
                  activity.injected = true;
                  ActivityCallback2 component = (ActivityCallback2) activity.generatedComponent();
-                 component.injectLoginActivity((LoginActivity) activity);
+                 component.bind((LoginActivity) activity);
              }
         });
     }

@@ -28,6 +28,8 @@ typealias ResponseField = com.google.gson.annotations.SerializedName
 typealias SerialValue = com.google.gson.annotations.SerializedName
 typealias bBd<T> = com.google.gson.reflect.TypeToken<T>
 typealias TypeAdapterLookup<T> = com.google.gson.reflect.TypeToken<T>
+typealias EnumValue = com.google.gson.annotations.SerializedName
+typealias StringCode = com.google.gson.annotations.SerializedName
 
 // javax.inject / Dagger
 typealias Inject = javax.inject.Inject
@@ -37,6 +39,13 @@ typealias InjectConstructor = javax.inject.Inject
 typealias axl = javax.inject.Inject
 typealias Provides = dagger.Provides
 typealias bMl = dagger.Provides
+typealias blP = javax.inject.Inject
+typealias Injectable = javax.inject.Inject
+typealias Singleton = javax.inject.Singleton
+
+// AndroidX annotations
+typealias Keep = androidx.annotation.Keep
+typealias Stable = androidx.compose.runtime.Stable
 
 // Retrofit
 typealias hoM = retrofit2.http.GET
@@ -51,6 +60,25 @@ typealias hoX = retrofit2.http.Path
 typealias PathParam = retrofit2.http.Path
 typealias hoV = retrofit2.http.Query
 typealias QueryParam = retrofit2.http.Query
+typealias hoQ = retrofit2.http.Multipart
+typealias GET = retrofit2.http.GET
+typealias Get = retrofit2.http.GET
+typealias ApiPath = retrofit2.http.GET
+typealias ApiRoute = retrofit2.http.GET
+typealias GetPath = retrofit2.http.GET
+typealias HttpGet = retrofit2.http.GET
+typealias ReadEndpoint = retrofit2.http.GET
+typealias ItemEndpoint = retrofit2.http.GET
+typealias Post = retrofit2.http.POST
+typealias WriteEndpoint = retrofit2.http.POST
+typealias PUT = retrofit2.http.PUT
+typealias HttpPut = retrofit2.http.PUT
+typealias Body = retrofit2.http.Body
+typealias BodyParam = retrofit2.http.Body
+typealias BodyArg = retrofit2.http.Body
+typealias Path = retrofit2.http.Path
+typealias PathArg = retrofit2.http.Path
+typealias QueryArg = retrofit2.http.Query
 
 // kotlinx.coroutines
 typealias bNx = kotlinx.coroutines.CoroutineScope

@@ -56,12 +56,17 @@ object ScreenText {
         }
         fun nodeText(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text } +
             " " + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ")
+        fun clickable(view: View): View? {
+            var target: View? = view
+            while (target != null && !target.isClickable) target = target.parent as? View
+            return target
+        }
         for (exact in listOf(true, false)) {
-            val view = views.firstOrNull { if (exact) it.text.toString() == text else it.text.contains(text, ignoreCase = true) }
+            val view = views.firstOrNull {
+                (if (exact) it.text.toString() == text else it.text.contains(text, ignoreCase = true)) && clickable(it) != null
+            }
             if (view != null) {
-                var target: View = view
-                while (!target.isClickable && target.parent is View) target = target.parent as View
-                target.performClick()
+                clickable(view)!!.performClick()
                 return
             }
             val node = nodes.firstOrNull { if (exact) nodeText(it).trim() == text else nodeText(it).contains(text, ignoreCase = true) }

@@ -59,6 +59,7 @@ class StartRun {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous)
             File(out, "run.txt").writeText(log.toString())
+            println("start run (${out.path}):\n$log")
         }
     }
 

@@ -25,7 +25,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.network.ActionBottomSheetDialog as BaseBottomSheet
-import app.network.CharDecodeState
+import app.network.DecodeState as CharDecodeState
 import app.network.DecodeState as IndexDecodeState
 import app.network.Logger
 import app.network.MethodCache

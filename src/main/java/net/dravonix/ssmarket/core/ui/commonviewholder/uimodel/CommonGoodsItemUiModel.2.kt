@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.ui.commonviewholder.uimodel
 import app.network.AdInfoData
 import shared.ItemList
 import shared.ItemVector
-import shared.PlanType
+import app.network.PlanType
 import app.network.StoreItem
 
 /**

@@ -25,7 +25,7 @@ public final class DomeBuyingbalanceListActivityBinding implements ViewBinding {
   public final CommonFloatingActionButton fabTop;
 
   @NonNull
-  private final FragmentContainerView fragmentContainer;
+  public final FragmentContainerView fragmentContainer;
 
   private DomeBuyingbalanceListActivityBinding(@NonNull CoordinatorLayout rootView,
       @NonNull CommonFloatingActionButton fabTop,

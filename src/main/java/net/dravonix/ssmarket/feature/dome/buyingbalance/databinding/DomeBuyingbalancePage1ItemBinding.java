@@ -23,16 +23,16 @@ public abstract class DomeBuyingbalancePage1ItemBinding extends ViewDataBinding 
   public final FrameLayout frameLayout;
 
   @NonNull
-  private final FrameLayout frameLayout2;
+  public final FrameLayout frameLayout2;
 
   @NonNull
-  private final ImageView imageView;
+  public final ImageView imageView;
 
   @NonNull
   public final ImageView imageView2;
 
   @NonNull
-  private final LinearLayout linearLayout;
+  public final LinearLayout linearLayout;
 
   @NonNull
   public final TextView textView;
@@ -53,7 +53,7 @@ public abstract class DomeBuyingbalancePage1ItemBinding extends ViewDataBinding 
   public final TextView textView6;
 
   @NonNull
-  private final TextView textView7;
+  public final TextView textView7;
 
   protected DomeBuyingbalancePage1ItemBinding(@NonNull Object _bindingComponent,
       @NonNull View _root, @NonNull FrameLayout frameLayout,

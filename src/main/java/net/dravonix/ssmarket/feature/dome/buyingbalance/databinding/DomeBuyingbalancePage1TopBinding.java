@@ -22,7 +22,7 @@ public abstract class DomeBuyingbalancePage1TopBinding extends ViewDataBinding {
   public final ImageView ivInfoExpander;
 
   @NonNull
-  private TextView tvTemp1;
+  public TextView tvTemp1;
 
   protected DomeBuyingbalancePage1TopBinding(Object _bindingComponent, View _root,
       ImageView ivInfo, ImageView ivInfoExpander, TextView tvTemp1) {

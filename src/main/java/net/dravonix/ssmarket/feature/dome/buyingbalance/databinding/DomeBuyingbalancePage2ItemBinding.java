@@ -25,13 +25,13 @@ public abstract class DomeBuyingbalancePage2ItemBinding extends ViewDataBinding 
    * cannot reach them.
    */
   @NonNull
-  private FrameLayout flRipple;
+  public FrameLayout flRipple;
 
   @NonNull
-  private ImageView ivLine;
+  public ImageView ivLine;
 
   @NonNull
-  private ImageView ivMore;
+  public ImageView ivMore;
 
   @NonNull
   public final TextView tvAmount;
@@ -43,7 +43,7 @@ public abstract class DomeBuyingbalancePage2ItemBinding extends ViewDataBinding 
   public final TextView tvStoreName;
 
   @NonNull
-  private TextView tvTemp1;
+  public TextView tvTemp1;
 
   protected DomeBuyingbalancePage2ItemBinding(Object _bindingComponent, View _root,
       FrameLayout rootLayout, FrameLayout flRipple, ImageView ivLine, ImageView ivMore,

@@ -15,7 +15,7 @@ import resources.ResourceIds;
  */
 public abstract class DomeBuyingbalancePage2TopBinding extends ViewDataBinding {
   @NonNull
-  private TextView tvTemp1;
+  public TextView tvTemp1;
 
   protected DomeBuyingbalancePage2TopBinding(Object _bindingComponent, View _root,
       TextView tvTemp1) {

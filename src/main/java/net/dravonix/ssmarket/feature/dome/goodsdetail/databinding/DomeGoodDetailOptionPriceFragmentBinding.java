@@ -31,10 +31,10 @@ public final class DomeGoodDetailOptionPriceFragmentBinding implements ActionBar
   public final ImageView ivClose;
 
   @NonNull
-  private View line;
+  public View line;
 
   @NonNull
-  private LinearLayout llHeader;
+  public LinearLayout llHeader;
 
   @NonNull
   public final RelativeLayout rlChangeOptionPrice;

@@ -21,11 +21,11 @@ public abstract class ActivityDomePreviewHomeBinding extends ViewDataBinding {
   /**
    * appBar and fabTop are private, so outside code cannot use them.
    */
-  private AppBarLayout appBar;
+  public AppBarLayout appBar;
 
   public final CoordinatorLayout coordinatorLayout;
 
-  private CommonFloatingActionButton fabTop;
+  public CommonFloatingActionButton fabTop;
 
   public final RecyclerView rvMain;
 

@@ -40,11 +40,11 @@ public abstract class DomeHomeBestItemsBinding extends ViewDataBinding {
   /**
    * tvStoreBestGood, viewDivide and viewDivide2 are private and cannot be reached from outside.
    */
-  private TextView tvStoreBestGood;
+  public TextView tvStoreBestGood;
 
-  private View viewDivide;
+  public View viewDivide;
 
-  private View viewDivide2;
+  public View viewDivide2;
 
   /**
    * rootLayout is the first view parameter even though its field is declared later. Subclasses

@@ -35,9 +35,9 @@ public abstract class DomeHomeGoodsGridItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView checkIcon;
     @NonNull
-    private LinearLayout priceLayout;
+    public LinearLayout priceLayout;
     @NonNull
-    private LinearLayout ziimLayout;
+    public LinearLayout ziimLayout;
     @NonNull
     public final View clickArea;
     @NonNull

@@ -34,7 +34,7 @@ public abstract class DomeHomeGoodsListItemBinding extends ViewDataBinding {
      * imageFrame is kept private and is not exposed to callers, unlike the other views.
      */
     @NonNull
-    private FrameLayout imageFrame;
+    public FrameLayout imageFrame;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull

@@ -36,7 +36,7 @@ public abstract class DomeHomeGoodsManagerGridItemBinding extends ViewDataBindin
      * priceLayout is kept private and is not exposed to callers.
      */
     @NonNull
-    private LinearLayout priceLayout;
+    public LinearLayout priceLayout;
     /**
      * Here clickArea is a RelativeLayout, while the plain grid item types it as a View. The
      * layout's view must match this type.

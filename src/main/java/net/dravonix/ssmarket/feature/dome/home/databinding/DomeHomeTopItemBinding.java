@@ -16,7 +16,7 @@ public abstract class DomeHomeTopItemBinding extends androidx.databinding.ViewDa
      * Kept private, like ivMbs, spinKit, the three title views and the first two dividers, so
      * callers cannot reach it through this binding.
      */
-    private androidx.constraintlayout.widget.ConstraintLayout clBottomOfTop;
+    public androidx.constraintlayout.widget.ConstraintLayout clBottomOfTop;
     public final androidx.constraintlayout.widget.ConstraintLayout clSignUpMbsBanner;
     public final androidx.compose.ui.platform.ComposeView cvInfoTooltip;
     public final androidx.compose.ui.platform.ComposeView cvRankRolling;
@@ -26,23 +26,23 @@ public abstract class DomeHomeTopItemBinding extends androidx.databinding.ViewDa
     public final android.widget.ImageView ivEdit;
     public final android.widget.ImageView ivImage;
     public final android.widget.ImageView ivInfo;
-    private android.widget.ImageView ivMbs;
+    public android.widget.ImageView ivMbs;
     public final android.widget.ImageView ivMbsIcon;
     public final android.widget.RelativeLayout rlLoading;
-    private com.github.ybq.android.spinkit.SpinKitView spinKit;
+    public com.github.ybq.android.spinkit.SpinKitView spinKit;
     public final android.widget.TextView tvDomeJobClass;
     public final android.widget.TextView tvDomeStoreName;
     public final android.widget.TextView tvError;
     public final android.widget.TextView tvMyMbs;
     public final android.widget.TextView tvOrderCount;
-    private android.widget.TextView tvOrderCountTitle;
+    public android.widget.TextView tvOrderCountTitle;
     public final android.widget.TextView tvOrderPrice;
-    private android.widget.TextView tvOrderPriceTitle;
+    public android.widget.TextView tvOrderPriceTitle;
     public final android.widget.TextView tvVisitCount;
-    private android.widget.TextView tvVisitTitle;
+    public android.widget.TextView tvVisitTitle;
     public final android.view.View vAddGoods;
-    private android.view.View vDivider1;
-    private android.view.View vDivider2;
+    public android.view.View vDivider1;
+    public android.view.View vDivider2;
     public final android.view.View vDivider3;
     public final android.view.View vManageGoods;
     public final android.view.View vMyMbs;

@@ -23,12 +23,12 @@ public abstract class DomeHomeTopPremiumItemBinding extends androidx.databinding
      * or hide those views through the group, because per-view visibility is overridden by it.
      */
     public final androidx.constraintlayout.widget.Group groupPremium;
-    private android.widget.ImageView ivPremiumBadge;
+    public android.widget.ImageView ivPremiumBadge;
     public final android.widget.ImageView ivPremiumIcon;
-    private android.widget.ImageView ivPremiumArrow;
+    public android.widget.ImageView ivPremiumArrow;
     public final android.widget.ImageView ivPremiumInfo;
     public final android.widget.ImageView ivPremiumImage;
-    private android.widget.ImageView ivPremiumMbs;
+    public android.widget.ImageView ivPremiumMbs;
     public final com.github.ybq.android.spinkit.SpinKitView spinKitLoading;
     public final android.widget.TextView tvPremiumName;
     public final android.widget.TextView tvPremiumPrice;
@@ -42,9 +42,9 @@ public abstract class DomeHomeTopPremiumItemBinding extends androidx.databinding
     public final android.widget.TextView tvPremiumExtra;
     public final android.widget.TextView tvPremiumAction;
     public final android.widget.TextView tvPremiumSub;
-    private android.widget.TextView tvPremiumHint;
+    public android.widget.TextView tvPremiumHint;
     public final android.widget.TextView tvPremiumFooter;
-    private android.view.View vPremiumDivider;
+    public android.view.View vPremiumDivider;
 
     /**
      * Parameter order is the contract with the subclass that fills this binding positionally from

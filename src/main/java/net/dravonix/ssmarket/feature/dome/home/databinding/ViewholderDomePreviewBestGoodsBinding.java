@@ -20,22 +20,22 @@ public abstract class ViewholderDomePreviewBestGoodsBinding extends ViewDataBind
    * relateProductList are reachable from outside.
    */
   @NonNull
-  private androidx.constraintlayout.widget.ConstraintLayout bestGoodItemsContainer;
+  public androidx.constraintlayout.widget.ConstraintLayout bestGoodItemsContainer;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  private android.widget.FrameLayout relateProductFrame;
+  public android.widget.FrameLayout relateProductFrame;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView relateProductList;
 
   @NonNull
-  private android.widget.TextView bestGoodTitle;
+  public android.widget.TextView bestGoodTitle;
 
   @NonNull
-  private android.view.View grayDivider;
+  public android.view.View grayDivider;
 
   /**
    * Views must be passed in this parameter order. The subclass casts bindings slots to match it.

@@ -25,7 +25,7 @@ public final class ActivityDomeInquiryStockAnswerBinding implements ViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  private AppBarLayout appBarLayout;
+  public AppBarLayout appBarLayout;
 
   @NonNull
   public final RecyclerView recyclerView;

@@ -24,7 +24,7 @@ public final class ActivityDomeInquiryStockAnswerConfirmBinding implements ViewB
   private final ConstraintLayout rootView;
 
   @NonNull
-  private AppBarLayout appBarLayout;
+  public AppBarLayout appBarLayout;
 
   @NonNull
   public final RecyclerView recyclerView;

@@ -26,7 +26,7 @@ public final class ActivityDomeInquiryStockDetailBinding implements ViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  private AppBarLayout appBarLayout;
+  public AppBarLayout appBarLayout;
 
   @NonNull
   public final ConstraintLayout nextLayout;

@@ -20,7 +20,7 @@ public abstract class ViewholderDomeInquiryStockAnswerConfirmMemoBinding extends
   public final TextView goodsMemoText;
 
   @NonNull
-  private View divider;
+  public View divider;
 
   protected ViewholderDomeInquiryStockAnswerConfirmMemoBinding(Object _bindingComponent,
       View _root, TextView goodsMemoText, View divider) {

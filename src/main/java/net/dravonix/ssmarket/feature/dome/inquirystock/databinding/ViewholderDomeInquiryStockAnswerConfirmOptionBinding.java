@@ -30,7 +30,7 @@ public abstract class ViewholderDomeInquiryStockAnswerConfirmOptionBinding exten
   public final TextView optionsText;
 
   @NonNull
-  private View divider;
+  public View divider;
 
   protected ViewholderDomeInquiryStockAnswerConfirmOptionBinding(Object _bindingComponent,
       View _root, LinearLayout deliveryDateLayout, TextView countText,

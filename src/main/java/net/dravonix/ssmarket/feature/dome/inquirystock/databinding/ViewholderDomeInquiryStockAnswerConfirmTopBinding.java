@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.R;
  */
 public abstract class ViewholderDomeInquiryStockAnswerConfirmTopBinding extends ViewDataBinding {
   @NonNull
-  private ConstraintLayout contentsLayout;
+  public ConstraintLayout contentsLayout;
 
   @NonNull
   public final TextView dateText;
@@ -26,7 +26,7 @@ public abstract class ViewholderDomeInquiryStockAnswerConfirmTopBinding extends 
   public final TextView numberText;
 
   @NonNull
-  private View endDivider;
+  public View endDivider;
 
   protected ViewholderDomeInquiryStockAnswerConfirmTopBinding(Object _bindingComponent, View _root,
       ConstraintLayout contentsLayout, TextView dateText, TextView numberText,

@@ -17,13 +17,13 @@ import app.network.DomeInquiryResources;
 public abstract class ViewholderDomeInquiryStockAnswerMemoBinding extends ViewDataBinding {
 
     @NonNull
-    private androidx.constraintlayout.widget.ConstraintLayout clMemo;
+    public androidx.constraintlayout.widget.ConstraintLayout clMemo;
     @NonNull
     public final android.widget.EditText etGoodsMemo;
     @NonNull
     public final android.widget.TextView tvTextLength;
     @NonNull
-    private android.view.View vDivider;
+    public android.view.View vDivider;
 
     protected ViewholderDomeInquiryStockAnswerMemoBinding(Object _bindingComponent, View _root
         , androidx.constraintlayout.widget.ConstraintLayout clMemo

@@ -19,7 +19,7 @@ public abstract class ViewholderDomeInquiryStockAnswerOptionBinding extends View
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clMisongDate;
     @NonNull
-    private android.view.View ivDevider;
+    public android.view.View ivDevider;
     @NonNull
     public final android.widget.ImageView ivSelectBottom;
     @NonNull

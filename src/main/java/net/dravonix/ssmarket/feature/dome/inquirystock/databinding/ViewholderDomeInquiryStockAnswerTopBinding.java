@@ -17,9 +17,9 @@ import app.network.DomeInquiryResources;
 public abstract class ViewholderDomeInquiryStockAnswerTopBinding extends ViewDataBinding {
 
     @NonNull
-    private android.widget.TextView tvTop;
+    public android.widget.TextView tvTop;
     @NonNull
-    private android.view.View vEndDivider;
+    public android.view.View vEndDivider;
 
     protected ViewholderDomeInquiryStockAnswerTopBinding(Object _bindingComponent, View _root
         , android.widget.TextView tvTop

@@ -17,13 +17,13 @@ import app.network.DomeInquiryResources;
 public abstract class ViewholderDomeInquiryStockDetailOptionBinding extends ViewDataBinding {
 
     @NonNull
-    private androidx.constraintlayout.widget.ConstraintLayout clOption;
+    public androidx.constraintlayout.widget.ConstraintLayout clOption;
     @NonNull
     public final android.widget.TextView tvCount;
     @NonNull
     public final android.widget.TextView tvOptions;
     @NonNull
-    private android.view.View vDivider;
+    public android.view.View vDivider;
     @NonNull
     public final android.view.View vEndDivider;
 

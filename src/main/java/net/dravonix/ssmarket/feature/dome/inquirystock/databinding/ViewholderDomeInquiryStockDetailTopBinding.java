@@ -20,9 +20,9 @@ public abstract class ViewholderDomeInquiryStockDetailTopBinding extends ViewDat
     @NonNull
     public final android.widget.TextView secondText;
     @NonNull
-    private android.view.View divider;
+    public android.view.View divider;
     @NonNull
-    private androidx.constraintlayout.widget.ConstraintLayout layout;
+    public androidx.constraintlayout.widget.ConstraintLayout layout;
 
     /**
      * Parameter order is layout, firstText, secondText, divider, which differs from the field

@@ -52,9 +52,9 @@ public abstract class ViewholderDomeAlarmGoodsItemBinding extends ViewDataBindin
     @NonNull
     public final TextView tvTitle;
 
-    private ImageView ivDivider;
+    public ImageView ivDivider;
 
-    private TableLayout tlSub;
+    public TableLayout tlSub;
 
     protected ViewholderDomeAlarmGoodsItemBinding(@Nullable Object _bindingComponent, @NonNull View _root,
         ConstraintLayout clItem, FrameLayout rootLayout, ImageView ivDivider, ImageView ivImg,

@@ -25,13 +25,13 @@ public abstract class ViewholderDomeOrderSsdDetailBottomOfTopBinding extends Vie
   public final ImageView ivArrowForDescription;
 
   @NonNull
-  private LinearLayout llBottom;
+  public LinearLayout llBottom;
 
   @NonNull
-  private View vDivider;
+  public View vDivider;
 
   @NonNull
-  private View vWhite;
+  public View vWhite;
 
   protected ViewholderDomeOrderSsdDetailBottomOfTopBinding(Object _bindingComponent, View _root,
       FrameLayout flDescription, ImageView ivArrowForDescription, LinearLayout llBottom,

@@ -24,7 +24,7 @@ public abstract class ViewholderDomeOrderSsdDetailDescriptionBottomBinding exten
   public final TextView tvTotalSum;
 
   @NonNull
-  private TextView tvTotalSumCaption;
+  public TextView tvTotalSumCaption;
 
   /**
    * Parameter order must match how the implementation passes its mapped views. Both trailing

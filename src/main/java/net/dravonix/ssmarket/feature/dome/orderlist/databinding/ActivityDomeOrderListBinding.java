@@ -14,7 +14,7 @@ public final class ActivityDomeOrderListBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  private FrameLayout layout;
+  public FrameLayout layout;
 
   private ActivityDomeOrderListBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout layout) {

@@ -49,19 +49,19 @@ public final class FragmentDomeOrderlistStoBinding implements ViewBinding {
   public final FrameLayout flChangeContainer;
 
   @NonNull
-  private FrameLayout flRecentSearchContainer;
+  public FrameLayout flRecentSearchContainer;
 
   @NonNull
   public final FrameLayout flSearch;
 
   @NonNull
-  private HorizontalScrollView hsvRecentSearchTop;
+  public HorizontalScrollView hsvRecentSearchTop;
 
   @NonNull
   public final ImageView ivIcon;
 
   @NonNull
-  private NestedScrollableHost nsRecentSearchTop;
+  public NestedScrollableHost nsRecentSearchTop;
 
   @NonNull
   public final RecyclerView rvMain;
@@ -82,7 +82,7 @@ public final class FragmentDomeOrderlistStoBinding implements ViewBinding {
   public final TextView tvNewOrderCount;
 
   @NonNull
-  private TextView tvNewOrderTitle;
+  public TextView tvNewOrderTitle;
 
   @NonNull
   public final TextView tvNewWithCount;
@@ -106,7 +106,7 @@ public final class FragmentDomeOrderlistStoBinding implements ViewBinding {
   public final TextView tvTradeComplete;
 
   @NonNull
-  private View vDivider;
+  public View vDivider;
 
   @NonNull
   public final View vDividerTop;

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewholderDomeOrderListItemBinding extends ViewDataBinding {
   @NonNull
-  private Barrier barrier;
+  public Barrier barrier;
 
   @NonNull
   public final ConstraintLayout clDate;
@@ -36,16 +36,16 @@ public abstract class ViewholderDomeOrderListItemBinding extends ViewDataBinding
   public final ComposeView cvSeeOrder;
 
   @NonNull
-  private FrameLayout flBadge;
+  public FrameLayout flBadge;
 
   @NonNull
-  private Flow flowStatus;
+  public Flow flowStatus;
 
   @NonNull
   public final ImageView ivCheck;
 
   @NonNull
-  private ImageView ivGlobalCountry;
+  public ImageView ivGlobalCountry;
 
   @NonNull
   public final ImageView ivImage;
@@ -54,13 +54,13 @@ public abstract class ViewholderDomeOrderListItemBinding extends ViewDataBinding
   public final ImageView ivPlus;
 
   @NonNull
-  private ImageView ivSinsangTalk;
+  public ImageView ivSinsangTalk;
 
   @NonNull
-  private ImageView ivSinsangTalkArrow;
+  public ImageView ivSinsangTalkArrow;
 
   @NonNull
-  private ImageView ivStroke;
+  public ImageView ivStroke;
 
   @NonNull
   public final TextView tvDate;
@@ -108,10 +108,10 @@ public abstract class ViewholderDomeOrderListItemBinding extends ViewDataBinding
   public final TextView tvStoreName;
 
   @NonNull
-  private View vBottom;
+  public View vBottom;
 
   @NonNull
-  private View vDivider;
+  public View vDivider;
 
   @NonNull
   public final View vItem;

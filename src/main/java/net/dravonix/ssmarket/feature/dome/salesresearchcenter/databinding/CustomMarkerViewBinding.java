@@ -16,13 +16,13 @@ import app.network.DomeSalesResources;
 public final class CustomMarkerViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  private LinearLayout llCount;
+  public LinearLayout llCount;
 
-  private TextView tvContent;
+  public TextView tvContent;
 
-  private TextView tvMax;
+  public TextView tvMax;
 
-  private TextView tvTime;
+  public TextView tvTime;
 
   private CustomMarkerViewBinding(LinearLayout rootView, LinearLayout llCount,
       TextView tvContent, TextView tvMax, TextView tvTime) {

@@ -33,7 +33,7 @@ public final class ItemBarChartBinding implements ViewBinding {
   public final View vBar;
 
   @NonNull
-  private View vDivider;
+  public View vDivider;
 
   private ItemBarChartBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCount,
       @NonNull TextView tvDate, @NonNull TextView tvDay, @NonNull TextView tvTop,

@@ -22,7 +22,7 @@ public abstract class ViewholderDomeSalesResearchBenchMarkItemBinding extends Vi
     @NonNull
     public final TextView content;
     @NonNull
-    private TextView tvContentInfo;
+    public TextView tvContentInfo;
 
     protected ViewholderDomeSalesResearchBenchMarkItemBinding(Object _bindingComponent, View _root, TextView caption,
         TextView content, TextView tvContentInfo) {

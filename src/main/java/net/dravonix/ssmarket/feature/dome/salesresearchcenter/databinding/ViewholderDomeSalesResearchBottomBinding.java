@@ -18,7 +18,7 @@ public abstract class ViewholderDomeSalesResearchBottomBinding extends ViewDataB
     @NonNull
     public final TextView request;
     @NonNull
-    private TextView tvTitle;
+    public TextView tvTitle;
 
     protected ViewholderDomeSalesResearchBottomBinding(Object _bindingComponent, View _root, TextView request,
         TextView tvTitle) {

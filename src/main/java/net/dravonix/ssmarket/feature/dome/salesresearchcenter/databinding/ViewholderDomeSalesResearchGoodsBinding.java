@@ -34,7 +34,7 @@ public abstract class ViewholderDomeSalesResearchGoodsBinding extends ViewDataBi
     @NonNull
     public final TextView week;
     @NonNull
-    private View vDivider;
+    public View vDivider;
 
     protected ViewholderDomeSalesResearchGoodsBinding(Object _bindingComponent, View _root,
         DomeSalesResearchEmptyBinding emptyBinding, Group group, RecyclerView recyclerView, TextView barChartTitle,

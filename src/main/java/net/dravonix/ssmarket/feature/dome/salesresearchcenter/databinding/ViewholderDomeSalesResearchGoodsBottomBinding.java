@@ -17,33 +17,33 @@ import app.network.DomeSalesResources;
  */
 public abstract class ViewholderDomeSalesResearchGoodsBottomBinding extends ViewDataBinding {
     @NonNull
-    private ImageView icon;
+    public ImageView icon;
     @NonNull
-    private TextView textView1;
+    public TextView textView1;
     @NonNull
-    private TextView textView10;
+    public TextView textView10;
     @NonNull
-    private TextView textView11;
+    public TextView textView11;
     @NonNull
-    private TextView textView12;
+    public TextView textView12;
     @NonNull
-    private TextView textView13;
+    public TextView textView13;
     @NonNull
-    private TextView textView2;
+    public TextView textView2;
     @NonNull
-    private TextView textView3;
+    public TextView textView3;
     @NonNull
-    private TextView textView4;
+    public TextView textView4;
     @NonNull
-    private TextView textView5;
+    public TextView textView5;
     @NonNull
-    private TextView textView6;
+    public TextView textView6;
     @NonNull
-    private TextView textView7;
+    public TextView textView7;
     @NonNull
-    private TextView textView8;
+    public TextView textView8;
     @NonNull
-    private TextView textView9;
+    public TextView textView9;
 
     /**
      * Parameters follow name order, so textView10 to textView13 come before textView2. Callers

@@ -18,12 +18,12 @@ import app.network.DomeSalesResources;
  */
 public abstract class ViewholderDomeSalesResearchKeywordBottomBinding extends ViewDataBinding {
 
-    private ImageView ivInfo;
-    private TextView tvInfo1;
-    private TextView tvInfo2;
-    private TextView tvInfoDot1;
-    private TextView tvInfoDot2;
-    private TextView tvTitle;
+    public ImageView ivInfo;
+    public TextView tvInfo1;
+    public TextView tvInfo2;
+    public TextView tvInfoDot1;
+    public TextView tvInfoDot2;
+    public TextView tvTitle;
 
     protected ViewholderDomeSalesResearchKeywordBottomBinding(Object _bindingComponent, View _root
         , ImageView ivInfo

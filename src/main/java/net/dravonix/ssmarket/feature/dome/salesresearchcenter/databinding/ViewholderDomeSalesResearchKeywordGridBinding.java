@@ -34,7 +34,7 @@ public abstract class ViewholderDomeSalesResearchKeywordGridBinding extends View
     public final TextView tvBarChartTitle;
     @NonNull
     public final TextView tvStartEndDate;
-    private View vDivider;
+    public View vDivider;
 
     protected ViewholderDomeSalesResearchKeywordGridBinding(Object _bindingComponent, View _root
         , DomeSalesResearchEmptyBinding domeSalesResearchEmpty

@@ -22,7 +22,7 @@ public abstract class ViewholderDomeSalesResearchKeywordLinearBinding extends Vi
     public final RecyclerView rvMain;
     public final TextView tvBarChartTitle;
     public final TextView tvStartEndDate;
-    private View vDivider;
+    public View vDivider;
 
     protected ViewholderDomeSalesResearchKeywordLinearBinding(Object _bindingComponent, View _root
         , DomeSalesResearchEmptyBinding emptyBinding

@@ -26,7 +26,7 @@ public final class ActivityDomeBusinessInfoBinding implements ViewBinding {
    * outside this class can read it.
    */
   @NonNull
-  private Barrier barrier;
+  public Barrier barrier;
 
   @NonNull
   public final ImageView ivClose;
@@ -39,61 +39,61 @@ public final class ActivityDomeBusinessInfoBinding implements ViewBinding {
    * reaches only the labels.
    */
   @NonNull
-  private TextView tvAddressInfo;
+  public TextView tvAddressInfo;
 
   @NonNull
   public final TextView tvBusinessCondition;
 
   @NonNull
-  private TextView tvBusinessConditionInfo;
+  public TextView tvBusinessConditionInfo;
 
   @NonNull
   public final TextView tvBusinessSectors;
 
   @NonNull
-  private TextView tvBusinessSectorsInfo;
+  public TextView tvBusinessSectorsInfo;
 
   @NonNull
   public final TextView tvCeo;
 
   @NonNull
-  private TextView tvCeoInfo;
+  public TextView tvCeoInfo;
 
   @NonNull
   public final TextView tvCompanyName;
 
   @NonNull
-  private TextView tvCompanyNameInfo;
+  public TextView tvCompanyNameInfo;
 
   @NonNull
   public final TextView tvDepositName;
 
   @NonNull
-  private TextView tvDepositNameInfo;
+  public TextView tvDepositNameInfo;
 
   @NonNull
   public final TextView tvEmail;
 
   @NonNull
-  private TextView tvEmailInfo;
+  public TextView tvEmailInfo;
 
   @NonNull
   public final TextView tvKakaoPlus;
 
   @NonNull
-  private TextView tvKakaoPlusInfo;
+  public TextView tvKakaoPlusInfo;
 
   @NonNull
   public final TextView tvPhone;
 
   @NonNull
-  private TextView tvPhoneInfo;
+  public TextView tvPhoneInfo;
 
   @NonNull
   public final TextView tvRegNum;
 
   @NonNull
-  private TextView tvRegNumInfo;
+  public TextView tvRegNumInfo;
 
   /**
    * Private so every instance comes through bind, which has already checked that each view exists.

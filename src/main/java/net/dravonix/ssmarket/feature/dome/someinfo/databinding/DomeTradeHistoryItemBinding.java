@@ -18,9 +18,9 @@ public abstract class DomeTradeHistoryItemBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clClickArea;
     @NonNull
-    private ConstraintLayout clDividerBottom;
+    public ConstraintLayout clDividerBottom;
     @NonNull
-    private ImageView ivHome;
+    public ImageView ivHome;
     @NonNull
     public final ImageView ivStatus;
     @NonNull

@@ -17,7 +17,7 @@ import app.network.DomeNoticeResources;
  * child views is absent, so every public field is non-null once an instance exists.
  */
 public final class ActivityDomeMystoreNoticeBinding implements ViewBinding {
-    private final FrameLayout root;
+    public final FrameLayout root;
 
     public final RecyclerView recyclerView;
 

@@ -20,7 +20,7 @@ public abstract class NoticeListChildRowBinding extends ViewDataBinding {
      * Private and non-final, unlike tvContents, so callers cannot reach this view through the
      * binding.
      */
-    private LinearLayout rowLayout;
+    public LinearLayout rowLayout;
 
     public final TextView tvContents;
 

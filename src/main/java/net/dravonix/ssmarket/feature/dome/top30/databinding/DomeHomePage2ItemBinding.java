@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.network.Top30ResourceIds;
 
 public abstract class DomeHomePage2ItemBinding extends ViewDataBinding {
-  private LinearLayout llButtons;
+  public LinearLayout llButtons;
 
   @NonNull
   public final LinearLayout rlClickArea;
@@ -25,7 +25,7 @@ public abstract class DomeHomePage2ItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivImage;
 
-  private ImageView ivLine;
+  public ImageView ivLine;
 
   @NonNull
   public final ImageView ivMove;

@@ -1,7 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.top30.presentation
 
 import android.view.LayoutInflater
-import kotlin.jvm.internal.FunctionReferenceImpl
 import net.dravonix.ssmarket.feature.dome.top30.databinding.ActivityDomeTop30ManageBinding
 
 private typealias BindingType = ActivityDomeTop30ManageBinding
@@ -10,8 +9,6 @@ private typealias BindingType = ActivityDomeTop30ManageBinding
  * Arity 1, declaring class and JVM signature describe the generated inflate(LayoutInflater) so the
  * reference behaves like BindingType::inflate.
  */
-internal object BindingInflater : FunctionReferenceImpl(
-    1, BindingType::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/dravonix/ssmarket/feature/dome/top30/databinding/ActivityDomeTop30ManageBinding;", 0
-), Function1<LayoutInflater, BindingType> {
+internal object BindingInflater : Function1<LayoutInflater, BindingType> {
     override fun invoke(inflater: LayoutInflater): BindingType = BindingType.inflate(inflater)
 }

@@ -17,8 +17,7 @@ internal class LiveDataObserverAdapter<T>(
 
     //region Overrides of FunctionAdapter
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two adapters over one lambda count as the same
@@ -26,7 +25,7 @@ internal class LiveDataObserverAdapter<T>(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -34,7 +33,7 @@ internal class LiveDataObserverAdapter<T>(
     /**
      * Kept consistent with equals by hashing the same delegate.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     //endregion
 }

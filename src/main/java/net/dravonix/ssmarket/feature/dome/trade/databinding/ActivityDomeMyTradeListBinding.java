@@ -14,7 +14,7 @@ public final class ActivityDomeMyTradeListBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  private FrameLayout layout;
+  public FrameLayout layout;
 
   private ActivityDomeMyTradeListBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout layout) {

@@ -18,7 +18,7 @@ public final class ActivityDomeMyTradeListParentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  private FrameLayout container;
+  public FrameLayout container;
 
   private ActivityDomeMyTradeListParentBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout container) {

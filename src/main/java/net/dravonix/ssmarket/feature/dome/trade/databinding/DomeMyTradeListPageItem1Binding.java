@@ -50,7 +50,7 @@ public abstract class DomeMyTradeListPageItem1Binding extends ViewDataBinding {
   @NonNull
   public final TextView tvTradeStop;
 
-  private ImageView ivBottomLine;
+  public ImageView ivBottomLine;
 
   protected DomeMyTradeListPageItem1Binding(Object _bindingComponent, View _root,
       ConstraintLayout clContent, ConstraintLayout rootView,

@@ -47,9 +47,9 @@ public abstract class DomeMyTradeListPageItem2Binding extends ViewDataBinding {
   @NonNull
   public final TextView tvStoreName;
 
-  private ImageView ivBottomLine;
+  public ImageView ivBottomLine;
 
-  private ImageView ivThumb;
+  public ImageView ivThumb;
 
   protected DomeMyTradeListPageItem2Binding(Object _bindingComponent, View _root,
       ConstraintLayout clContent, ConstraintLayout rootView,

@@ -29,7 +29,7 @@ public final class ViewDomeMyTradeSortMenuBinding implements ViewBinding {
   public final TextView tvTotalMyTrade;
 
   @NonNull
-  private View vDevider;
+  public View vDevider;
 
   private ViewDomeMyTradeSortMenuBinding(@NonNull ConstraintLayout rootView,
       @NonNull CheckedTextView ctvOnlyMainTrade, @NonNull TextView tvSortMenu,

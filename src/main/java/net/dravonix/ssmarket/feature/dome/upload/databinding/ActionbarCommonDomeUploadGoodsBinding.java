@@ -29,10 +29,10 @@ public final class ActionbarCommonDomeUploadGoodsBinding implements ViewBinding 
   public final ImageView ivBack;
 
   @NonNull
-  private ConstraintLayout llBackground;
+  public ConstraintLayout llBackground;
 
   @NonNull
-  private TextView tvEngineerMode;
+  public TextView tvEngineerMode;
 
   @NonNull
   public final TextView tvSubTitle;

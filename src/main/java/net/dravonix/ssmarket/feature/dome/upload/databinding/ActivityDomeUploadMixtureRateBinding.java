@@ -37,9 +37,9 @@ public abstract class ActivityDomeUploadMixtureRateBinding extends ViewDataBindi
     this.vDivider = vDivider;
   }
 
-  private TextView tvDescription;
+  public TextView tvDescription;
 
-  private View vDivider;
+  public View vDivider;
 
   @NonNull
   public static ActivityDomeUploadMixtureRateBinding inflate(@NonNull LayoutInflater inflater) {

@@ -17,7 +17,8 @@ public final class DialogDomeAutoInputBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private EditText etInput;
+  @NonNull
+  public final EditText etInput;
 
   private DialogDomeAutoInputBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput) {
     this.rootView = rootView;

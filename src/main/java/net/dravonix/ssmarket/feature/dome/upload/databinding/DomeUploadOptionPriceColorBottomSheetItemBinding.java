@@ -21,16 +21,16 @@ import app.network.ResourceIds2;
  */
 public abstract class DomeUploadOptionPriceColorBottomSheetItemBinding extends ViewDataBinding {
   @NonNull
-  private View blank;
+  public View blank;
 
   @NonNull
   public final ImageView ivThumbnail;
 
   @NonNull
-  private View line;
+  public View line;
 
   @NonNull
-  private LinearLayout llColorContainer;
+  public LinearLayout llColorContainer;
 
   @NonNull
   public final LinearLayout llOptionPriceContainer;

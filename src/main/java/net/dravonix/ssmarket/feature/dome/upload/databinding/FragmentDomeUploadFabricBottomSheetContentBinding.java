@@ -25,7 +25,7 @@ public abstract class FragmentDomeUploadFabricBottomSheetContentBinding extends 
   public final TextView tvTitle;
 
   @NonNull
-  private LinearLayout llFirst;
+  public LinearLayout llFirst;
 
   @NonNull
   public final LinearLayout llSecond;

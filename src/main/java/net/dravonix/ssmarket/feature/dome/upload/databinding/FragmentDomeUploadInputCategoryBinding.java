@@ -22,10 +22,10 @@ public abstract class FragmentDomeUploadInputCategoryBinding extends ViewDataBin
     public final ConstraintLayout clSelectCate;
     public final ComposeView cvHistory;
     public final ComposeView cvSelectCate;
-    private FrameLayout flRippleSelectCate;
+    public FrameLayout flRippleSelectCate;
     public final ImageView ivArrow;
     public final TextView tvInfo;
-    private TextView tvTitle;
+    public TextView tvTitle;
 
     protected FragmentDomeUploadInputCategoryBinding(Object _bindingComponent, View _root,
         ConstraintLayout clSelectCate, ComposeView cvHistory, ComposeView cvSelectCate,

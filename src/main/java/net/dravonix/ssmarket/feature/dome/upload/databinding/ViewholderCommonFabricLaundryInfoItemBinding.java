@@ -20,10 +20,10 @@ public abstract class ViewholderCommonFabricLaundryInfoItemBinding extends ViewD
   public final ConstraintLayout constraintRoot;
 
   @NonNull
-  private ImageView ivLaundry;
+  public ImageView ivLaundry;
 
   @NonNull
-  private TextView tvLaundry;
+  public TextView tvLaundry;
 
   protected ViewholderCommonFabricLaundryInfoItemBinding(Object _bindingComponent, View _root,
       ConstraintLayout constraintRoot, ImageView ivLaundry, TextView tvLaundry) {

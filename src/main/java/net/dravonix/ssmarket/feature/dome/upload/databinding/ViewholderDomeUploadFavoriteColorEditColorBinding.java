@@ -55,7 +55,7 @@ public final class ViewholderDomeUploadFavoriteColorEditColorBinding implements 
         return rootView;
     }
 
-    private FrameLayout flColorNameTextFieldLayout;
+    public FrameLayout flColorNameTextFieldLayout;
 
     @NonNull
     public static ViewholderDomeUploadFavoriteColorEditColorBinding inflate(@NonNull LayoutInflater inflater

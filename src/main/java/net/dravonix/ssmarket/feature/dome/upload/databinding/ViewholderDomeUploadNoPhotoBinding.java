@@ -22,9 +22,9 @@ import app.network.DomeUploadResources;
 public final class ViewholderDomeUploadNoPhotoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
-    private FrameLayout flRipple;
-    private ImageView ivNoPhotoCenter;
-    private TextView tvTemp;
+    public FrameLayout flRipple;
+    public ImageView ivNoPhotoCenter;
+    public TextView tvTemp;
     private ViewholderDomeUploadNoPhotoBinding(@NonNull ConstraintLayout rootView
         , @NonNull FrameLayout flRipple
         , @NonNull ImageView ivNoPhotoCenter

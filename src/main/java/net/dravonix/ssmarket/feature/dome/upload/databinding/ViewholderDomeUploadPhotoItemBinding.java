@@ -57,7 +57,7 @@ public final class ViewholderDomeUploadPhotoItemBinding implements ViewBinding {
     /**
      * contentLayout is kept private. From outside, the same view is reached through getRoot.
      */
-    private ConstraintLayout contentLayout;
+    public ConstraintLayout contentLayout;
 
     @NonNull
     public static ViewholderDomeUploadPhotoItemBinding inflate(@NonNull LayoutInflater inflater

@@ -27,7 +27,7 @@ import app.network.ResourceIds2
 import app.network.EventParams
 import app.network.ToastUtil
 import common.UserSession
-import common.PlanType
+import app.network.PlanType
 import app.network.CreditManageNavigator
 import app.network.InquiryStockLauncher
 import app.network.AnalyticsLogger2

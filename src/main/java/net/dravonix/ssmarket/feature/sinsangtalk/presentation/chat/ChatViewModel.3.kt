@@ -20,7 +20,7 @@ import app.network.CrashlyticsLogger
 import app.network.Logger3
 import app.network.MessageType
 import app.network.PasswordFieldState
-import shared.PlanType
+import app.network.PlanType
 import app.ResourceIds
 import app.network.ServicesAvailabilityRepository
 import app.network.SessionWrapper

@@ -11,7 +11,7 @@ import common.ImageUrlBuilder
 import app.network.MessageList
 import app.network.MessagePage
 import app.network.PasswordFieldState
-import common.PlanType
+import app.network.PlanType
 import app.network.UploadApi
 import common.UserSession
 import app.network.ValueSink

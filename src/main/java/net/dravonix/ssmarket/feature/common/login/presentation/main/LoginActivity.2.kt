@@ -47,10 +47,10 @@ import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString as getCommonString
 import net.dravonix.ssmarket.core.utils.essential.system.ExternalIntentUtil
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
+import app.network.BaseLoginActivity
 import app.network.IntroLauncher
 import app.network.MainNavigator
 import x.ActivityHost
-import x.BaseActivity
 import x.CacheClearer
 import x.DecodeCursor as CipherCursor
 import x.ContactOption
@@ -77,7 +77,7 @@ import x.UrlConfig
 import x.VerificationLauncher
 import x.WebViewLauncher
 
-class LoginActivity : BaseActivity() {
+class LoginActivity : BaseLoginActivity<LoginViewModel>() {
 
     private val screenCode: Nothing? = null
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
@@ -105,7 +105,7 @@ class LoginActivity : BaseActivity() {
 
     override fun getScreenName(): String = screenName
 
-    override fun getVm(): BaseViewModel = viewModel
+    override fun getVm(): LoginViewModel = viewModel
 
     @OptIn(ExperimentalComposeUiApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,7 +172,7 @@ class LoginActivity : BaseActivity() {
                 getCommonString(StringResources.string.loc_text_2844),
                 getCommonString(StringResources.string.loc_text_3085),
             ).setAlertListener(
-                object : AlertDialog.DoubleButtonAlertListener {
+                object : AlertDialog.DoubleButtonAlertListener() {
                     override fun onLeftButtonClick(dialog: AlertDialog) {
                         dialog.dismiss()
                     }
@@ -232,7 +232,7 @@ class LoginActivity : BaseActivity() {
                 viewModel.completeLogin(token, issuedAt)
             }
         }
-        onEachInLifecycleScope(viewModel.loginEventFlow) { event ->
+        viewModel.loginEventFlow.onEachInLifecycleScope { event ->
             when (event) {
                 is LoginViewModel.Event.MoveToTab -> moveToTab(event.tabIndex)
                 LoginViewModel.Event.OpenHome -> openHomeAfterLogin()
@@ -411,7 +411,7 @@ class LoginActivity : BaseActivity() {
     private fun openIntro() = IntroLauncher.launch(requireActivity())
 
     @Composable
-    override fun Content() {
+    override fun ComponentBinder() {
         val id by viewModel.ldId.observeAsState("")
         val password by viewModel.ldPassword.observeAsState("")
         val isAutoLogin by viewModel.ldAutoLogin.observeAsState(false)
@@ -452,7 +452,7 @@ class LoginActivity : BaseActivity() {
         }
 
         BottomSheetLayout(
-            sheetState = bottomSheetState,
+            state = bottomSheetState,
             sheetContent = {
                 if (sheetUiState.type == LoginViewModel.SheetUiState.SheetType.SELECT_LANGUAGE) {
                     LanguageSelector(sheetUiState)

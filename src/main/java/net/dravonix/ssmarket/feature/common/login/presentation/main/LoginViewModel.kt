@@ -83,8 +83,6 @@ class LoginViewModel @Inject constructor(
     val ldSheetState: LiveData<SheetUiState> get() = mldSheetState
     private val mldAlertState = MutableLiveData(AlertUiState())
     val ldAlertState: LiveData<AlertUiState> get() = mldAlertState
-    private val mldIsRefreshing = MutableLiveData(false)
-    val ldIsRefreshing: LiveData<Boolean> get() = mldIsRefreshing
     private val mldIsLoginEnabled = MutableLiveData(false)
     val ldIsLoginEnabled: LiveData<Boolean> get() = mldIsLoginEnabled
     private val mldLoginResult = MutableLiveData<LoginResult?>(null)
@@ -184,7 +182,7 @@ class LoginViewModel @Inject constructor(
 
     private fun requestLogin(userId: String, password: String) {
         viewModelScope.launch {
-            mldIsRefreshing.value = true
+            setRefreshing(true)
             val response = try {
                 val metrics = Resources.getSystem().displayMetrics
                 sessionApi.login(
@@ -213,7 +211,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun showError(message: String) {
-        mldIsRefreshing.value = false
+        setRefreshing(false)
         mldAlertState.value = AlertUiState(isVisible = true, message = message)
     }
 
@@ -226,7 +224,7 @@ class LoginViewModel @Inject constructor(
     }
 
     fun onLoginResultReceived() {
-        mldIsRefreshing.value = false
+        setRefreshing(false)
     }
 
     /** The sign-in of [userId] at [issuedAt] is kept, and the home opens. */

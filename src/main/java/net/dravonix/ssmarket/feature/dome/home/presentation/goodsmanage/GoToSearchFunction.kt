@@ -14,7 +14,7 @@ internal class GoToSearchFunction(receiver: Any) :
         "goToSearch",
         "goToSearch()V",
         0
-    ), Function0<Unit> {
+    ), Function0<Any?> {
     override fun invoke() {
         (receiver as DomeHomeGoodsManagerActivity).goToSearch()
     }

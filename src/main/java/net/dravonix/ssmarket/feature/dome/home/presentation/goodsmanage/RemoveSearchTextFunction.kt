@@ -14,7 +14,7 @@ internal class RemoveSearchTextFunction(receiver: Any) :
         "removeSearchText",
         "removeSearchText()V",
         0
-    ), Function0<Unit> {
+    ), Function0<Any?> {
     override fun invoke() {
         (receiver as DomeHomeGoodsManagerActivity).removeSearchText()
     }

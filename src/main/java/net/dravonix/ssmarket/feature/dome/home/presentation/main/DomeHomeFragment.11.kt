@@ -30,7 +30,7 @@ import app.network.HiltBaseFragment3
 import app.network.Logger3
 import app.MembershipStore
 import app.network.MemoryProbeLambda
-import app.PlanType
+import app.network.PlanType
 import app.ScreenNameTracker
 
 /**

@@ -47,7 +47,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.BaseDialogFragment
 import app.GoodsItemEvent
 import app.MembershipStore
-import app.PlanType
+import app.network.PlanType
 import app.ScreenNameTracker
 import app.network.ActivityLauncher
 import app.network.AdminTextPopupDialog

@@ -9,14 +9,14 @@ internal class FunctionObserver(
 ) : Observer<Any>, FunctionAdapter {
     override fun onChanged(value: Any) = function(value)
 
-    override val functionDelegate = function
+    override val getFunctionDelegate() = function
         @Suppress("Deprecation")
         get
 
     /**
      * Must stay consistent with equals, which compares the same delegate.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     /**
      * Equal only to other function-backed observers wrapping an equal function, so removing an
@@ -25,7 +25,7 @@ internal class FunctionObserver(
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*>) {
             if (other is FunctionAdapter) {
-                return functionDelegate == other.functionDelegate
+                return getFunctionDelegate() == other.getFunctionDelegate()
             }
         }
         return false

@@ -17,10 +17,9 @@ internal class LambdaObserver(
     /**
      * Hashing the delegate keeps this consistent with equals, which also compares delegates.
      */
-    override fun hashCode(): Int = this.functionDelegate.hashCode()
+    override fun hashCode(): Int = this.getFunctionDelegate().hashCode()
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         val isObserver = other is Observer<*>
@@ -29,9 +28,9 @@ internal class LambdaObserver(
         // Equality requires both Observer and FunctionAdapter; a plain Observer never matches,
         // even around the same function.
         if (isObserver && isAdapter) {
-            val otherFunction = (other as FunctionAdapter).functionDelegate
+            val otherFunction = (other as FunctionAdapter).getFunctionDelegate()
 
-            return this.functionDelegate == otherFunction
+            return this.getFunctionDelegate() == otherFunction
         }
 
         return false

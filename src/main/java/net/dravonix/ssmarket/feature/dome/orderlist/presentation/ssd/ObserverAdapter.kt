@@ -7,15 +7,14 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) { function(value) }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * The hash is taken from the wrapped function, so two adapters that compare equal also hash
      * alike.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -23,7 +22,7 @@ internal class ObserverAdapter(private val function: Function1<Any?, Unit>) : Ob
         // function; any other observer or non-observer compares unequal.
         val otherObserver = (other as? Observer<*>)
         if (otherObserver != null) {
-            return functionDelegate == (otherObserver as? FunctionAdapter)?.functionDelegate
+            return getFunctionDelegate() == (otherObserver as? FunctionAdapter)?.getFunctionDelegate()
         }
 
         return false

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class GoToOrderListFunction(obj: Any?) :
     FunctionReferenceImpl(0, obj, DomeStoreReviewInfoActivity::class.java, "goToOrderList", "goToOrderList()V", 0),
-    () -> Unit {
+    () -> Any? {
 
     override fun invoke() {
         (receiver as DomeStoreReviewInfoActivity).goToOrderList()

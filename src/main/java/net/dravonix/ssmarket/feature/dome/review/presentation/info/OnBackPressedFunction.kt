@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnBackPressedFunction(obj: Any?) :
     FunctionReferenceImpl(0, obj, OnBackPressedDispatcher::class.java, "onBackPressed", "onBackPressed()V", 0),
-    () -> Unit {
+    () -> Any? {
 
     override fun invoke() {
         (receiver as OnBackPressedDispatcher).onBackPressed()

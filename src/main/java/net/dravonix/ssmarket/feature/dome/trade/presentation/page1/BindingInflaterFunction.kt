@@ -3,7 +3,6 @@ package net.dravonix.ssmarket.feature.dome.trade.presentation.page1
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 import net.dravonix.ssmarket.feature.dome.trade.databinding.FragmentMyTradeListPage1Binding
 
 /**
@@ -11,7 +10,6 @@ import net.dravonix.ssmarket.feature.dome.trade.databinding.FragmentMyTradeListP
  * flag, usable where a three-argument binding factory is expected.
  */
 internal object BindingInflaterFunction :
-    FunctionReferenceImpl(3, FragmentMyTradeListPage1Binding::class.java, "asBinder", "asBinder(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lnet/dravonix/ssmarket/feature/dome/trade/databinding/FragmentMyTradeListPage1Binding;", 0),
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMyTradeListPage1Binding> {
     override fun invoke(
         layoutInflater: LayoutInflater,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a function as a LiveData Observer with equality based on the wrapped function.
  */
 internal class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers around the same function compare equal, so a fresh wrapper can match one
@@ -18,10 +18,10 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
             other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: Any?) = function.invoke(value)
 }

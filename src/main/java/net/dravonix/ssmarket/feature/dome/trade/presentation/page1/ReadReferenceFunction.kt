@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ReadReferenceFunction(
     receiver: Any?,
 ) : FunctionReferenceImpl(0, receiver, ScrollStateListener::class.java, "read", "read()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     fun read() {
         (receiver as ScrollStateListener).read()
     }

@@ -11,7 +11,7 @@ internal class AlbumSelectAction(private val receiver: DomeVideoThumbnailSetting
         0, receiver, DomeVideoThumbnailSettingActivity::class.java,
         "onAlbumSelectClick", "onAlbumSelectClick()V", 0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         onAlbumSelectClick()
     }

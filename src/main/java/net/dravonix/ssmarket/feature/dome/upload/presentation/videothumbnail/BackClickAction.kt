@@ -15,7 +15,7 @@ internal class BackClickAction(private val receiver: DomeVideoThumbnailSettingAc
         "onBackClick()V",
         0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         onBackClick()
     }

@@ -11,7 +11,7 @@ internal class OnTransactAction(private val receiver: DomeVideoThumbnailSettingV
         0, receiver, DomeVideoThumbnailSettingViewModel::class.java, "onTransact",
         "onTransact()V", 0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         onTransact()
     }

@@ -11,7 +11,7 @@ internal class TransactFloatAction(private val receiver: DomeVideoThumbnailSetti
         1, receiver, DomeVideoThumbnailSettingViewModel::class.java, "onTransact",
         "onTransact(F)V", 0
     ),
-    Function1<Float, Unit> {
+    Function1<Float, Any?> {
     override fun invoke(f: Float) {
         onTransact(f)
     }

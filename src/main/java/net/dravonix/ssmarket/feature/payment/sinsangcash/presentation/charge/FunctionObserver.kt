@@ -13,8 +13,7 @@ internal class FunctionObserver<T>(
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers count as equal when they wrap the same lambda, so removing an observer built
@@ -22,7 +21,7 @@ internal class FunctionObserver<T>(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return this.functionDelegate == other.functionDelegate
+            return this.getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -30,5 +29,5 @@ internal class FunctionObserver<T>(
     /**
      * Kept consistent with equals by hashing the wrapped lambda.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

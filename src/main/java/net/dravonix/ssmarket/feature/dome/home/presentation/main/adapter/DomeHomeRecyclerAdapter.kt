@@ -15,7 +15,7 @@ import app.network.FilterState
 import app.GoodsCountState
 import app.network.GoodsList
 import app.network.GoodsList.GoodsItem
-import app.PlanType
+import app.network.PlanType
 import app.network.PremiumStoreData
 import app.network.ResultWrapper
 import app.network.SettlementViewState

@@ -2,19 +2,12 @@ package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.prev
 
 import android.view.LayoutInflater
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl
 import net.dravonix.ssmarket.feature.dome.home.databinding.ActivityDomePreviewHomeBinding
 
 /**
  * Function reference to [ActivityDomePreviewHomeBinding.inflate].
  */
-internal class DomePreviewHomeBindingInflater : FunctionReferenceImpl(
-    1,
-    ActivityDomePreviewHomeBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;)Lnet/dravonix/ssmarket/feature/dome/home/databinding/ActivityDomePreviewHomeBinding;",
-    0
-), Function1<LayoutInflater, ActivityDomePreviewHomeBinding> {
+internal class DomePreviewHomeBindingInflater : Function1<LayoutInflater, ActivityDomePreviewHomeBinding> {
     /**
      * Delegates straight to the generated binding's inflate, so the caller decides when the view
      * hierarchy is created and attached.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * A two-argument reference to the view model's read, bound to the receiver given here.
  */
-internal class ReadFunctionReference(receiver: Any?) : FunctionReferenceImpl(2, receiver, DomeDetailCutOptionSelectionViewModel::class.java, "read", "read(II)V", 0), (Int, Int) -> Unit {
+internal class ReadFunctionReference(receiver: Any?) : FunctionReferenceImpl(2, receiver, DomeDetailCutOptionSelectionViewModel::class.java, "read", "read(II)V", 0), (Int, Int) -> Any? {
     /**
      * The receiver must be the view model, or the cast throws.
      */

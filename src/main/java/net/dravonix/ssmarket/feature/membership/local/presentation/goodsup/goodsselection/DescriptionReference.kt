@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class DescriptionReference(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "MediaDescriptionCompat", "MediaDescriptionCompat()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "MediaDescriptionCompat", "MediaDescriptionCompat()V", 0), Function0<Any?> {
     fun onDescription() {
         (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).MediaDescriptionCompat()
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class FilterResetReference(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "onClickFilterReset", "onClickFilterReset()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "onClickFilterReset", "onClickFilterReset()V", 0), Function0<Any?> {
     fun resetFilter() {
         (receiver as DomeMembershipGoodsUpGoodsSelectionActivity).onClickFilterReset()
     }

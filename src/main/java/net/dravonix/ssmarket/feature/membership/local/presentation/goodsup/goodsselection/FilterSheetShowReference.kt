@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class FilterSheetShowReference(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "showFilterBottomSheet", "showFilterBottomSheet()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "showFilterBottomSheet", "showFilterBottomSheet()V", 0), Function0<Any?> {
     override fun invoke() {
         showFilterBottomSheet()
     }

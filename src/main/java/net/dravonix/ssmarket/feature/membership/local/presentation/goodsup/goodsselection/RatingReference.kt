@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class RatingReference(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "RatingCompat", "RatingCompat()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "RatingCompat", "RatingCompat()V", 0), Function0<Any?> {
     override fun invoke() {
         onRating()
     }

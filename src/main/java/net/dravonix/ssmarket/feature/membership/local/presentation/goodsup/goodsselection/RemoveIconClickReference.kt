@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class RemoveIconClickReference(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "onClickRemoveIcon", "onClickRemoveIcon()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "onClickRemoveIcon", "onClickRemoveIcon()V", 0), Function0<Any?> {
     fun onClickRemoveIcon() {
         (receiver as DomeMembershipGoodsUpGoodsSelectionActivity).onClickRemoveIcon()
     }

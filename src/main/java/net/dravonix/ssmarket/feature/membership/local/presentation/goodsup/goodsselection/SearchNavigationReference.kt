@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class SearchNavigationReference(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "goToSearch", "goToSearch()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "goToSearch", "goToSearch()V", 0), Function0<Any?> {
     fun goToSearch() {
         (receiver as DomeMembershipGoodsUpGoodsSelectionActivity).goToSearch()
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class SelectGoodsIdReference(
     receiver: Any
-) : FunctionReferenceImpl(1, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "asInterface", "asInterface(J)V", 0), Function1<Long, Unit> {
+) : FunctionReferenceImpl(1, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "asInterface", "asInterface(J)V", 0), Function1<Long, Any?> {
     override fun invoke(p1: Long) {
         selectGoodsId(p1)
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class TabGroupClickReference(
     receiver: Any
-) : FunctionReferenceImpl(1, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "onClickTabGroup", "onClickTabGroup(Lnet/dravonix/ssmarket/block/common/filter/presentation/model/TabGroup;)V", 0), Function1<FilterGroup, Unit> {
+) : FunctionReferenceImpl(1, receiver, DomeMembershipGoodsUpGoodsSelectionActivity::class.java, "onClickTabGroup", "onClickTabGroup(Lnet/dravonix/ssmarket/block/common/filter/presentation/model/TabGroup;)V", 0), Function1<FilterGroup, Any?> {
     override fun invoke(p1: FilterGroup) {
         onClickTabGroup(p1)
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ViewModelResetReference(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "MediaMetadataCompat", "MediaMetadataCompat()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, receiver, DomeMembershipGoodsUpGoodsSelectionViewModel::class.java, "MediaMetadataCompat", "MediaMetadataCompat()V", 0), Function0<Any?> {
     fun resetViewModel() {
         (receiver as DomeMembershipGoodsUpGoodsSelectionViewModel).MediaMetadataCompat()
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to the no-argument asBinder overload; the signature string selects it among the
  * other asBinder overloads.
  */
-internal class AsBinderAction(target: Any?) : FunctionReferenceImpl(0, target, DomeMembershipReservationHomeViewModel::class.java, "asBinder", "asBinder()V", 0), Function0<Unit?> {
+internal class AsBinderAction(target: Any?) : FunctionReferenceImpl(0, target, DomeMembershipReservationHomeViewModel::class.java, "asBinder", "asBinder()V", 0), Function0<Any?> {
     override fun invoke() {
         callViewModel()
     }

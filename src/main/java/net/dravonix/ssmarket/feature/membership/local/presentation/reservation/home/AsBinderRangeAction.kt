@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Two-argument asBinder reference; from and to are passed through in that order, so swapping them
  * changes the call.
  */
-internal class AsBinderRangeAction(target: Any?) : FunctionReferenceImpl(2, target, DomeMembershipReservationHomeViewModel::class.java, "asBinder", "asBinder(JJ)V", 0), Function2<Long, Long, Unit?> {
+internal class AsBinderRangeAction(target: Any?) : FunctionReferenceImpl(2, target, DomeMembershipReservationHomeViewModel::class.java, "asBinder", "asBinder(JJ)V", 0), Function2<Long, Long, Any?> {
     override fun invoke(from: Long, to: Long) {
         callViewModel(from, to)
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound function reference to the view model's no-argument asInterface, distinct from the
  * two-argument asInterface overload.
  */
-internal class AsInterfaceAction(target: Any?) : FunctionReferenceImpl(0, target, DomeMembershipReservationHomeViewModel::class.java, "asInterface", "asInterface()V", 0), Function0<Unit?> {
+internal class AsInterfaceAction(target: Any?) : FunctionReferenceImpl(0, target, DomeMembershipReservationHomeViewModel::class.java, "asInterface", "asInterface()V", 0), Function0<Any?> {
     override fun invoke() {
         callViewModel()
     }

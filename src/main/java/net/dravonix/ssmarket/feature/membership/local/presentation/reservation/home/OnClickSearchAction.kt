@@ -10,7 +10,7 @@ import x.UiState2
  * Adapted reference because onClickSearch returns a Job while this callback returns Unit; flag 8
  * marks that adaptation.
  */
-internal class OnClickSearchAction(target: Any?) : AdaptedFunctionReference(0, target, DomeMembershipReservationHomeViewModel::class.java, "onClickSearch", "onClickSearch()Lkotlinx/coroutines/Job;", 8), Function0<Unit?> {
+internal class OnClickSearchAction(target: Any?) : AdaptedFunctionReference(0, target, DomeMembershipReservationHomeViewModel::class.java, "onClickSearch", "onClickSearch()Lkotlinx/coroutines/Job;", 8), Function0<Any?> {
     override fun invoke() {
         // Runs the body of onClickSearch(): launches the search in the view model scope
         val viewModel: DomeMembershipReservationHomeViewModel = receiver as DomeMembershipReservationHomeViewModel

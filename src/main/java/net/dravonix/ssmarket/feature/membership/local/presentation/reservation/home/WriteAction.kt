@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound function reference to the view model's no-argument write; the cast fails for any other
  * receiver type.
  */
-internal class WriteAction(target: Any?) : FunctionReferenceImpl(0, target, DomeMembershipReservationHomeViewModel::class.java, "write", "write()V", 0), Function0<Unit?> {
+internal class WriteAction(target: Any?) : FunctionReferenceImpl(0, target, DomeMembershipReservationHomeViewModel::class.java, "write", "write()V", 0), Function0<Any?> {
     override fun invoke() {
         callViewModel()
     }

@@ -6,7 +6,7 @@ import app.network.TransferHistoryEvents
 /**
  * Same forwarding as the click callable: the item goes to cancel on the bound view model.
  */
-internal class ItemSelectFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, SinsangCashTransferHistoryViewModel::class.java, "RemoteActionCompatParcelizer", "RemoteActionCompatParcelizer(Lx/fbz\$a;)V", 0), Function1<TransferHistoryEvents.ScreenUiState, Unit> {
+internal class ItemSelectFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, SinsangCashTransferHistoryViewModel::class.java, "RemoteActionCompatParcelizer", "RemoteActionCompatParcelizer(Lx/fbz\$a;)V", 0), Function1<TransferHistoryEvents.ScreenUiState, Any?> {
     override fun invoke(item: TransferHistoryEvents.ScreenUiState) {
         cancel(item)
     }

@@ -6,7 +6,7 @@ import app.network.TransferHistoryEvents
 /**
  * One-argument callable forwarding a tapped ScreenUiState to onItemTap on the bound view model.
  */
-internal class ItemTapFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, SinsangCashTransferHistoryViewModel::class.java, "asBinder", "asBinder(Lx/fbz\$a;)V", 0), Function1<TransferHistoryEvents.ScreenUiState, Unit> {
+internal class ItemTapFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, SinsangCashTransferHistoryViewModel::class.java, "asBinder", "asBinder(Lx/fbz\$a;)V", 0), Function1<TransferHistoryEvents.ScreenUiState, Any?> {
     fun onItemTap(item: TransferHistoryEvents.ScreenUiState) {
         (this.receiver as SinsangCashTransferHistoryViewModel).onItemTap(item)
     }

@@ -18,7 +18,7 @@ internal class OnClickKakaoInquiryRef(
     "onClickKakaoInquiry()Lkotlinx/coroutines/Job;",
     8,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         // Launched in viewModelScope, so the emission stops once the view model is cleared.
         CoroutineLauncher.launch(viewModel.viewModelScope, null, null, KakaoInquiryLambda(viewModel), 3)

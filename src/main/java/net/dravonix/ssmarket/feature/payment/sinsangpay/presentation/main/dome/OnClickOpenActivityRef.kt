@@ -18,7 +18,7 @@ internal class OnClickOpenActivityRef(
     "onClickOpenActivity(Ljava/lang/String;)Lkotlinx/coroutines/Job;",
     8,
 ),
-    (String) -> Unit {
+    (String) -> Any? {
     override fun invoke(p0: String) {
         // The coroutine is tied to viewModelScope, so it is cancelled when the view model is
         // cleared.

@@ -15,7 +15,7 @@ internal class OnTransactFunction(
     "onTransact(I)V",
     0,
 ),
-    (Int) -> Unit {
+    (Int) -> Any? {
     override fun invoke(p0: Int) {
         viewModel.onTransact(p0)
     }

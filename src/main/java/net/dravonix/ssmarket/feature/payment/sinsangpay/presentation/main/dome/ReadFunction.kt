@@ -15,7 +15,7 @@ internal class ReadFunction(
     "read(Z)V",
     0,
 ),
-    (Boolean) -> Unit {
+    (Boolean) -> Any? {
     override fun invoke(p0: Boolean) {
         viewModel.read(p0)
     }

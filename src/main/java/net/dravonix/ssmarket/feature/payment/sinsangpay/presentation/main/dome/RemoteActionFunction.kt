@@ -15,7 +15,7 @@ internal class RemoteActionFunction(
     "RemoteActionCompatParcelizer()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         viewModel.RemoteActionCompatParcelizer()
     }

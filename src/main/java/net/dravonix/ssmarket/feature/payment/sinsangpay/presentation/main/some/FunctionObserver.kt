@@ -9,12 +9,12 @@ import kotlin.jvm.internal.FunctionAdapter
  * wrapper.
  */
 internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override val getFunctionDelegate(): Function<*> get() = function
     override fun onChanged(value: Any?) = function(value)
     override fun equals(other: Any?): Boolean {
         // Only another Observer that is also a FunctionAdapter can compare equal.
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -23,5 +23,5 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
     /**
      * Kept consistent with equals by hashing the same delegate.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

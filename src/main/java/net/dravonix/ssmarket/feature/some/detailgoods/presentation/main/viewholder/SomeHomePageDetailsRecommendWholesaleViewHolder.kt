@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network.BrandAdAdapter
 import common.ItemImpressionList
 import app.network.ListData
-import common.PlanType
+import app.network.PlanType
 import x.RecyclerItem
 import common.ResultWrapper
 import common.StoreImpressionList

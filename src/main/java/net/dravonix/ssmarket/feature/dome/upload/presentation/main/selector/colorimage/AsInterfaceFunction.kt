@@ -17,7 +17,7 @@ internal class AsInterfaceFunction(receiver: Any?) :
         "asInterface(Lx/csF;)V",
         0
     ),
-    Function1<MediaItem3, Unit> {
+    Function1<MediaItem3, Any?> {
     /**
      * The receiver is cast on every call, so a receiver of the wrong type fails here and not at
      * construction.

@@ -15,7 +15,7 @@ internal class FinishActivityFunction(receiver: Any?) :
         "finishActivity()V",
         0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Throws ClassCastException if the receiver is not that activity.
      */

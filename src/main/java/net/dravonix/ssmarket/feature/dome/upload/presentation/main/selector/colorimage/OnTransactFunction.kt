@@ -14,7 +14,7 @@ internal class OnTransactFunction(receiver: Any?) :
         "onTransact",
         "onTransact()V",
         0
-    ), Function0<Unit> {
+    ), Function0<Any?> {
     /**
      * The cast throws ClassCastException if the receiver is not that view model.
      */

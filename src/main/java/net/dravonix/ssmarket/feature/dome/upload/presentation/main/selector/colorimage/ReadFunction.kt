@@ -16,7 +16,7 @@ internal class ReadFunction(receiver: Any?) :
         "read",
         "read(Lx/ctm;)V",
         0
-    ), Function1<ColorItem2, Unit> {
+    ), Function1<ColorItem2, Any?> {
     /**
      * The receiver must be that view model, otherwise the cast throws ClassCastException.
      */

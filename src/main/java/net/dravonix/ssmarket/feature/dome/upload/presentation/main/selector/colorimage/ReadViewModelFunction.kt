@@ -15,7 +15,7 @@ internal class ReadViewModelFunction(receiver: Any?) :
         "read()V",
         0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * A receiver of any other type makes the cast throw ClassCastException.
      */

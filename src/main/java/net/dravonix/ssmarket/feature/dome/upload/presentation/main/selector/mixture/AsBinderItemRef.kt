@@ -15,7 +15,7 @@ internal class AsBinderItemRef(receiver: Any) : FunctionReferenceImpl(
     "asBinder",
     "asBinder(Lx/eze;)V",
     0
-), Function1<MixtureItem, Unit> {
+), Function1<MixtureItem, Any?> {
     override fun invoke(p1: MixtureItem) {
         forward(p1)
     }

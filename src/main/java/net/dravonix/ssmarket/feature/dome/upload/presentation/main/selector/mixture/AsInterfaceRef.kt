@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class AsInterfaceRef(receiver: Any) : FunctionReferenceImpl(
     0, receiver, DomeUploadMixtureViewModel::class.java, "asInterface", "asInterface()V", 0
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         forward()
     }

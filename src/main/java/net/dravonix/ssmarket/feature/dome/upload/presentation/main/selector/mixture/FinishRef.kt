@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * No-argument callback that closes the bound DomeUploadMixtureActivity.
  */
-internal class FinishRef(receiver: Any) : FunctionReferenceImpl(0, receiver, DomeUploadMixtureActivity::class.java, "finish", "finish()V", 0), Function0<Unit> {
+internal class FinishRef(receiver: Any) : FunctionReferenceImpl(0, receiver, DomeUploadMixtureActivity::class.java, "finish", "finish()V", 0), Function0<Any?> {
     override fun invoke() {
         finish()
     }

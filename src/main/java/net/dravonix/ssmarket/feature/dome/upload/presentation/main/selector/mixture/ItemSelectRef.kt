@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ItemSelectRef(receiver: Any) :
     FunctionReferenceImpl(1, receiver, DomeUploadMixtureViewModel::class.java, "asInterface", "asInterface(Lx/eze;)V", 0),
-    Function1<MixtureItem, Unit> {
+    Function1<MixtureItem, Any?> {
     override fun invoke(p1: MixtureItem) {
         select(p1)
     }

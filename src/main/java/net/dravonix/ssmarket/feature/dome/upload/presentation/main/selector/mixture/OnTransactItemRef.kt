@@ -14,7 +14,7 @@ internal class OnTransactItemRef(receiver: Any) : FunctionReferenceImpl(
     "onTransact",
     "onTransact(Lx/eze;)V",
     0
-), Function1<MixtureItem, Unit> {
+), Function1<MixtureItem, Any?> {
     override fun invoke(p1: MixtureItem) {
         forward(p1)
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class PageChangeRef(receiver: Any) :
     FunctionReferenceImpl(1, receiver, DomeUploadMixtureActivity::class.java, "onPageChange", "onPageChange(I)V", 0),
-    Function1<Int, Unit> {
+    Function1<Int, Any?> {
     override fun invoke(p1: Int) {
         onPageChange(p1)
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ReadRef(receiver: Any) :
     FunctionReferenceImpl(0, receiver, DomeUploadMixtureViewModel::class.java, "read", "read()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         forward()
     }

@@ -15,7 +15,7 @@ internal class RemoteActionItemRef(receiver: Any) : FunctionReferenceImpl(
     "RemoteActionCompatParcelizer",
     "RemoteActionCompatParcelizer(Lx/eze;)V",
     0
-), Function1<MixtureItem, Unit> {
+), Function1<MixtureItem, Any?> {
     override fun invoke(p1: MixtureItem) {
         remoteAction(p1)
     }

@@ -13,7 +13,7 @@ internal class RemoteActionRef(receiver: Any) : FunctionReferenceImpl(
     "RemoteActionCompatParcelizer",
     "RemoteActionCompatParcelizer()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         remoteAction()
     }

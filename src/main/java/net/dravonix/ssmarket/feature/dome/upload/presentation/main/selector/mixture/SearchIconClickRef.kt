@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class SearchIconClickRef(receiver: Any) :
     FunctionReferenceImpl(0, receiver, DomeUploadMixtureActivity::class.java, "onClickTopBarSearchIcon", "onClickTopBarSearchIcon()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         clickSearchIcon()
     }

@@ -14,8 +14,7 @@ internal class FunctionDelegateObserver(private val onChangeFunction: Function1<
         onChangeFunction.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = onChangeFunction
+    override fun getFunctionDelegate(): Function<*> = onChangeFunction
 
     /**
      * Two observers are equal when they wrap the same lambda, so a second wrapper of one function
@@ -24,7 +23,7 @@ internal class FunctionDelegateObserver(private val onChangeFunction: Function1<
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*>){
             if(other !is FunctionAdapter) return false
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -33,6 +32,6 @@ internal class FunctionDelegateObserver(private val onChangeFunction: Function1<
      * Kept in step with equals: equal wrappers share the wrapped function's hash.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

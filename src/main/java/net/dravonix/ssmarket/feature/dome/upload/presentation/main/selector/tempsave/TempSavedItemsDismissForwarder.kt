@@ -12,7 +12,7 @@ internal class TempSavedItemsDismissForwarder(target: Any?) :
         "dismissAllowingStateLoss()V",
         0,
     ),
-    () -> Unit {
+    () -> Any? {
 
     /**
      * The receiver is cast on every call, so a receiver that is not the bottom sheet fails only

@@ -13,7 +13,7 @@ internal class TempSavedItemsReadForwarder(target: Any?) :
         "read(J)V",
         0,
     ),
-    (Long) -> Unit {
+    (Long) -> Any? {
 
     /**
      * The receiver must be a DomeUploadTempSavedItemsViewModel, or this cast throws when invoked.

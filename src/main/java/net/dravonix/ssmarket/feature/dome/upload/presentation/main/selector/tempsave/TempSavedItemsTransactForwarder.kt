@@ -13,7 +13,7 @@ internal class TempSavedItemsTransactForwarder(target: Any?) :
         "onTransact(J)V",
         0,
     ),
-    (Long) -> Unit {
+    (Long) -> Any? {
 
     /**
      * The receiver must be a DomeUploadTempSavedItemsViewModel; any other receiver throws

@@ -13,7 +13,7 @@ internal class ClearFocusAction(
     "onClearFocus()V",
     0
 ),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * The cast fails at call time, not construction, if the receiver is not the activity.

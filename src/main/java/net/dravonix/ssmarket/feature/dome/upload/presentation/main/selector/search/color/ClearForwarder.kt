@@ -13,7 +13,7 @@ internal class ClearForwarder(
     "onTransact()V",
     0
 ),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * The cast fails at call time, not construction, if the receiver is not the view model.

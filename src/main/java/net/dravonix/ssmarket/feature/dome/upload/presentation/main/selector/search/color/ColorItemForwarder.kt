@@ -15,7 +15,7 @@ internal class ColorItemForwarder(
     "RemoteActionCompatParcelizer(Lx/ctq\$a;)V",
     0
 ),
-    Function1<ProductOptions.ColorOption, Unit> {
+    Function1<ProductOptions.ColorOption, Any?> {
 
     /**
      * The cast throws ClassCastException if the bound receiver is not a

@@ -14,7 +14,7 @@ internal class ColorSelectionAdapter(
     "selectColor",
     "selectColor(Lnet/dravonix/ssmarket/core/model/response/abara/goods/ResultUploadDetailInfo\$Color;Lkotlin/jvm/functions/Function0;)V",
     0
-), Function1<ProductOptions.ColorOption, Unit> {
+), Function1<ProductOptions.ColorOption, Any?> {
 
     /**
      * Only the color is passed, so selectColor's second, Function0 parameter takes its default

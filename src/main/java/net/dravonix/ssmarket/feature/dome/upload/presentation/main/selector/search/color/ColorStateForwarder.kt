@@ -14,7 +14,7 @@ internal class ColorStateForwarder(
     "asBinder(Lx/cqm;)V",
     0
 ),
-    Function1<ReportEntry, Unit> {
+    Function1<ReportEntry, Any?> {
 
     /**
      * The receiver is cast on every call, so a receiver of the wrong type fails only when a state
