@@ -3,7 +3,7 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import net.dravonix.designsystem.component.ButtonSemiMediumKt$$ExternalSyntheticLambda11;
+import net.dravonix.designsystem.component.ButtonSemiMediumLambda11;
 import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainActivity;
 
 /**
@@ -23,12 +23,12 @@ public final class ActivityEventLambdaC implements Function1 {
         Object[] args = {this.activity, obj};
         // The three seeds are read in this order and passed in shifted positions; reordering the
         // reads changes which value lands where.
-        int lastSeed = ButtonSemiMediumKt$$ExternalSyntheticLambda11.seed();
-        int secondSeed = ButtonSemiMediumKt$$ExternalSyntheticLambda11.seed();
-        int sixthSeed = ButtonSemiMediumKt$$ExternalSyntheticLambda11.seed();
+        int lastSeed = ButtonSemiMediumLambda11.asInterface();
+        int secondSeed = ButtonSemiMediumLambda11.asInterface();
+        int sixthSeed = ButtonSemiMediumLambda11.asInterface();
         // The fourth seed read goes first; the constant pair is specific to this lambda and must
         // stay with it.
-        return (Unit) SomeMainActivity.runLambdaBody(ButtonSemiMediumKt$$ExternalSyntheticLambda11.seed(),
+        return (Unit) SomeMainActivity.runLambdaBody(ButtonSemiMediumLambda11.asInterface(),
                 secondSeed, 720452334, args, -720452329, sixthSeed, lastSeed);
     }
 }

@@ -55,7 +55,7 @@ abstract class BaseComposeActivity<VM : BaseViewModel> : CoreBaseActivity<VM>() 
                     charArrayOf(),
                     (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null) as Context).applicationContext.resources
-                        .getString(com.appsflyer.R.string.mtrl_picker_day_of_week_column_header)
+                        .getString(net.dravonix.ssmarket.R.string.mtrl_picker_day_of_week_column_header)
                         .substring(0, 4).codePointAt(3) + 18894,
                 )
                 KeyRegistry.register(key.intern())
@@ -77,7 +77,7 @@ abstract class BaseComposeActivity<VM : BaseViewModel> : CoreBaseActivity<VM>() 
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -86,7 +86,7 @@ abstract class BaseComposeActivity<VM : BaseViewModel> : CoreBaseActivity<VM>() 
 
     private fun setContentCompose() {
         setContent {
-            AppTheme(ThemeSettings.current()) {
+            AppTheme {
                 Surface(
                     modifier = Modifier
                         .windowInsetsPadding(windowInsetsType)

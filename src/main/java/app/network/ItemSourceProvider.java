@@ -1,8 +1,10 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Supplies app info as a stream of wrapped results.
  */
 public interface ItemSourceProvider {
-    DataStream<ResultWrapper<? extends AppInfoResponse>> getAppInfo();
+    Flow<ResultWrapper<? extends AppInfoResponse>> getAppInfo();
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.lifecycle.SavedStateHandle
+import app.network.DecodeState as DecodeCursor
 import java.lang.reflect.Method
 import kotlin.reflect.KProperty
 
@@ -19,18 +20,18 @@ class SavedStateIntDelegate(
         5 - TextUtils.getOffsetBefore("", 0),
         charArrayOf()
     ).intern(),
-    private val default: Int = 0
+    private val defaultValue: Int = 0
 ) {
-    fun getValue(property: KProperty<*>): Int {
-        return handle.get<Int>(key) ?: default
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): Int {
+        return handle.get<Int>(key) ?: defaultValue
     }
 
-    fun setValue(property: KProperty<*>, value: Int) {
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
         handle.set(key, value)
     }
 
     init {
-        if (!handle.contains(key)) handle.set(key, default)
+        if (!handle.contains(key)) handle.set(key, defaultValue)
     }
 
     private companion object {

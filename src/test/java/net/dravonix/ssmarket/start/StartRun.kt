@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
  *       -Duser=<seed user id>  -Dapp=<Application class>  -Dsettle=<ms>  -Dstart.out=<dir>
  *
  * Each screen's visible text and a PNG go to <out>/<n>-<Screen>.txt/.png (out: target/start); where a
- * screen throws, <n>-<Screen>-stopped.txt says where and why, and the run stops there.
+ * screen throws, <n>-<Screen>-stopped.txt says where and why, and the run stops there (and fails).
  */
 @RunWith(StartRunner::class)
 @Config(sdk = [35])
@@ -41,6 +41,7 @@ class StartRun {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val log = StringBuilder()
     private var shot = 0
+    private var stoppedAt: String? = null
     private val backgroundFailures = java.util.Collections.synchronizedList(ArrayList<Throwable>())
 
     @Test
@@ -49,17 +50,22 @@ class StartRun {
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> backgroundFailures.add(e) }
         try {
-            pointAppAtStandIn()
-            val intent = firstIntent() ?: return
-            if (!open(intent, "opening ${intent.component?.className}")) return
-            for (step in steps()) {
-                log.append("step: ").append(step).append('\n')
-                if (!act("step '$step'") { apply(step) }) return
-            }
+            drive()
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous)
             File(out, "run.txt").writeText(log.toString())
             println("start run (${out.path}):\n$log")
+        }
+        stoppedAt?.let { throw AssertionError("the start stopped: see ${File(out, it)}") }
+    }
+
+    private fun drive() {
+        pointAppAtStandIn()
+        val intent = firstIntent() ?: return
+        if (!open(intent, "opening ${intent.component?.className}")) return
+        for (step in steps()) {
+            log.append("step: ").append(step).append('\n')
+            if (!act("step '$step'") { apply(step) }) return
         }
     }
 
@@ -158,7 +164,11 @@ class StartRun {
             backgroundFailures.firstOrNull()?.let { return stop(doing + " (a background thread)", it, screen) }
             snapshot()
             val started = top()?.let { shadowOf(it).nextStartedActivity }
-            if (started != null) return open(started, "opening ${started.component?.className}")
+            if (started != null && started.component == null) {
+                log.append("started, not followed (no screen of the app): ").append(started).append('\n')
+            } else if (started != null) {
+                return open(started, "opening ${started.component?.className}")
+            }
             val current = top()
             if (current != null && current.isFinishing) {
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
@@ -196,6 +206,7 @@ class StartRun {
     private fun stop(doing: String, t: Throwable, screen: String): Boolean {
         val base = "${++shot}-$screen-stopped"
         File(out, "$base.txt").writeText(StartRunner.stopReport(doing, t))
+        stoppedAt = "$base.txt"
         log.append("STOPPED: ").append(base).append(" (").append(t.javaClass.name).append(": ").append(t.message).append(")\n")
         return false
     }

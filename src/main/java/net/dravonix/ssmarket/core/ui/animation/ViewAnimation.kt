@@ -132,13 +132,13 @@ object ViewAnimation {
     fun vibrate(view: View) {
         // Four steps of shrinking amplitude with lengthening durations (30, 50, 70, 100 ms) run
         // one after another; the set plays them in that order.
-        val slide1 = ObjectAnimator.ofFloat(view, "translationX", -AppUtils.onTransact(5).toFloat())
+        val slide1 = ObjectAnimator.ofFloat(view, "translationX", -AppUtils.dpToPx(5).toFloat())
         slide1.duration = 30
-        val slide2 = ObjectAnimator.ofFloat(view, "translationX", AppUtils.onTransact(4).toFloat())
+        val slide2 = ObjectAnimator.ofFloat(view, "translationX", AppUtils.dpToPx(4).toFloat())
         slide2.duration = 50
-        val slide3 = ObjectAnimator.ofFloat(view, "translationX", -AppUtils.onTransact(3).toFloat())
+        val slide3 = ObjectAnimator.ofFloat(view, "translationX", -AppUtils.dpToPx(3).toFloat())
         slide3.duration = 70
-        val slide4 = ObjectAnimator.ofFloat(view, "translationX", AppUtils.onTransact(1).toFloat())
+        val slide4 = ObjectAnimator.ofFloat(view, "translationX", AppUtils.dpToPx(1).toFloat())
         slide4.duration = 100
         val set = AnimatorSet()
         set.play(slide1)

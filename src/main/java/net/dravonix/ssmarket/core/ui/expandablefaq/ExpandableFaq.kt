@@ -74,7 +74,7 @@ fun ExpandableFaq(
                 modifier = Modifier.padding(top = if (paddingTop < 0.dp) 0.dp else paddingTop),
                 tint = DravonixColor.G100
             )
-            HorizontalSpacer(space = 4.dp)
+            HorizontalSpacer(4.dp)
             // weight(1f) gives the title all width left after the icons and spacers, so long
             // titles wrap instead of pushing the arrow off the row.
             DravonixText(
@@ -83,7 +83,7 @@ fun ExpandableFaq(
                 modifier = Modifier.weight(1f),
                 color = DravonixColor.G100
             )
-            HorizontalSpacer(space = 20.dp)
+            HorizontalSpacer(20.dp)
             // Uses the same offset as the leading icon, so both icons stay aligned with the first
             // line of the title while it wraps onto more lines.
             Icon(

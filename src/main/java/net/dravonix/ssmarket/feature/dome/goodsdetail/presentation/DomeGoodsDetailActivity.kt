@@ -48,7 +48,7 @@ import x.CollectOrderFlow
 import x.DomeGoodDetailOptionPriceFragment
 import x.DomeGoodsDetailBaseActivity
 import x.DomeGoodsDetailResponse
-import x.GoodsDetailR
+import net.dravonix.ssmarket.R as GoodsDetailR
 import x.GoodsImage
 import x.GoodsImageFragment
 import x.GoodsReplyFragment

@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
  * model reach those sources directly and swapping an injected instance changes that behaviour
  * without touching this class.
  */
-internal class SomeMainViewModel @Inject constructor(
+class SomeMainViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val noticeRepository: NoticeRepository,
     private val uiStateSource: UiStateSource,

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.orderlist.presentation
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import x.ChatHeaderBinder
+import app.network.SavedStateIntDelegate as ChatHeaderBinder
 import app.network.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

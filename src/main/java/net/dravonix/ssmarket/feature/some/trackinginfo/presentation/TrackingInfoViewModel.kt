@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.network.DecodeState6
+import app.network.DecodeState as DecodeState6
 import app.network.DeliveryTrackingList
 import app.network.Inject
 import app.network.ReflectionCache

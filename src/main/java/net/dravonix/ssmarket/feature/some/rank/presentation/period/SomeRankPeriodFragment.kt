@@ -53,7 +53,7 @@ import app.network.AppUtils
 import app.network.BaseBindingActivity3
 import app.network.BaseBindingFragment2
 import app.network.ClickLogger
-import app.network.DecodeState6
+import app.network.DecodeState as DecodeState6
 import app.network.EventParams
 import app.network.ExposureLogger
 import app.network.FrameTimeSource

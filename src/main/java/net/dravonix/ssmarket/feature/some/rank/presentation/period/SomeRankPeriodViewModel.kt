@@ -50,7 +50,7 @@ constructor(
     private val _finished = StateFlowFactory.create(true)
     private val finished: StateFlow<Boolean> = ReadOnlyStateFlow(_finished, null)
 
-    var categoryIndex: Int by SavedStateIntDelegate(handle, initial = 1)
+    var categoryIndex: Int by SavedStateIntDelegate(handle, defaultValue = 1)
         private set
 
     private var issueDate: String = ""

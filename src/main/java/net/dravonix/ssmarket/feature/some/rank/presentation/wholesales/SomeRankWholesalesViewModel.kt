@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.CipherState
 import app.network.ConfirmDialogEvent
 import app.network.DecodeState3
-import app.network.DecodeState6
+import app.network.DecodeState as DecodeState6
 import app.network.EventNotifier
 import app.network.GoodsQuery
 import app.network.PagingUiModel

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import app.network.AppUtils
 import common.CipherFlags
-import app.network.DecodeState6
+import app.network.DecodeState as DecodeState6
 import app.network.OrderGroup2
 import app.network.ReflectionCache
 import app.network.ResourceIds2

@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.feature.some.orderlist.databinding.ViewholderSomeOr
 import resources.AppResources
 import app.network.AnalyticsLogger
 import app.network.AppUtils
-import app.network.DecodeState6
+import app.network.DecodeState as DecodeState6
 import app.network.DeliveryOrderList
 import app.network.OrderList3
 import app.network.ReflectionCache
