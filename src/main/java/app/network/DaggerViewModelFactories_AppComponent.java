@@ -43,6 +43,7 @@ import javax.inject.Provider;
 
 import net.dravonix.ssmarket.SSMApp;
 import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule;
+import net.dravonix.ssmarket.feature.main.intro.presentation.IntroActivity;
 
 /**
  * The app's Dagger/Hilt component, written in the shape Dagger generates for Hilt (the singleton
@@ -205,7 +206,7 @@ public final class DaggerViewModelFactories_AppComponent {
   /** One activity's component: injects the screens of the build and makes their view-model factory. */
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
       DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, IntroActivityComponent {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -239,6 +240,11 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponent, retainedComponent, this);
+    }
+
+    // IntroActivity (and CoreBaseActivity under it) has no @Inject members.
+    @Override
+    public void inject(IntroActivity activity) {
     }
   }
 

@@ -8,10 +8,14 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import net.dravonix.ssmarket.start.BehindStartApp
+import org.robolectric.annotation.Config
 
 class RegisteredScreen : Activity()
 
 @RunWith(RobolectricTestRunner::class)
+// Behind the start: SSMApp, the manifest's application, stops in its hidden-string start code.
+@Config(application = BehindStartApp::class)
 class ActivityClassResolverTest {
 
     private class ScreenRegisterer : ActivityRegisterer() {

@@ -5,8 +5,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import net.dravonix.ssmarket.start.BehindStartApp
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// Behind the start: SSMApp, the manifest's application, stops in its hidden-string start code.
+@Config(application = BehindStartApp::class)
 class GlobalPhoneNumberVisualTransformationTest {
 
     @Test

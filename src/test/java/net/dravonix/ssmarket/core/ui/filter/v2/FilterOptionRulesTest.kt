@@ -12,9 +12,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import net.dravonix.ssmarket.start.BehindStartApp
+import org.robolectric.annotation.Config
 
 /** The goods-search filter rules (job: search goods with filters). */
 @RunWith(RobolectricTestRunner::class)
+// Behind the start: SSMApp, the manifest's application, stops in its hidden-string start code.
+@Config(application = BehindStartApp::class)
 class FilterOptionRulesTest {
 
     private fun building(id: Long, selected: Boolean, vararg floors: Pair<Long, Boolean>) = BuildingOption(

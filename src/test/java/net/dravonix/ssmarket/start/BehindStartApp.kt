@@ -1,0 +1,20 @@
+package net.dravonix.ssmarket.start
+
+import android.app.Application
+import app.network.DaggerViewModelFactories_AppComponent
+import app.network.GeneratedComponentOwner
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule
+
+/**
+ * The application that runs and tests begin behind: it holds the app's DI component as
+ * app.network.BaseApp builds it, without SSMApp's start (whose hidden-string code stops at run time).
+ */
+class BehindStartApp : Application(), GeneratedComponentOwner {
+    private val componentManager = ApplicationComponentManager {
+        DaggerViewModelFactories_AppComponent.AppComponentImpl(ApplicationContextModule(this), PrefsModule())
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+}
