@@ -30,7 +30,7 @@ class SomeCreditDetailActivity : BaseScreenActivity() {
 
     private val viewModel: SomeCreditDetailViewModel by viewModels()
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     @Composable
     override fun ComposeContent() {

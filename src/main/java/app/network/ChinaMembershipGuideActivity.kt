@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.feature.membership.global.databinding.ActivityChina
  */
 @AndroidEntryPoint
 class ChinaMembershipGuideActivity : ViewBindingViewModelActivity<ActivityChinaMembershipGuideWebviewBinding, CommonWebViewViewModel>() {
-    override fun getScreenName(): String = "소매_중화권_멤버십_구독안내"
+    override val screenName: String get() = "소매_중화권_멤버십_구독안내"
 
     override val screenCode: String?
         get() = null

@@ -137,19 +137,19 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        sendScreenLog(getScreenName(), getScreenCode())
+        sendScreenLog(screenName, screenCode)
         setTaskAppIcon()
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON CREATE - \t$TAG - ${getScreenName()}")
+        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON CREATE - \t$TAG - $screenName")
 
         subscribeFireWallEvent()
         subscribeToastAndSnackBar()
         updateWidthHeight(this)
 
         KeyboardVisibilityObserver.observe(this) { isVisible ->
-            getVm().setIsKeyboardVisible(isVisible)
+            vm.setIsKeyboardVisible(isVisible)
         }
 
         showLandingMessage()
@@ -184,9 +184,9 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         super.onResume()
         preventDebuggerAttach()
 
-        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON RESUME - \t$TAG - ${getScreenName()}")
+        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON RESUME - \t$TAG - $screenName")
 
-        sendScreenLog(getScreenName(), getScreenCode())
+        sendScreenLog(screenName, screenCode)
     }
 
     private fun preventDebuggerAttach() {
@@ -211,40 +211,40 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
 
-        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON START - \t$TAG - ${getScreenName()}")
+        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON START - \t$TAG - $screenName")
     }
 
     override fun onRestart() {
         super.onRestart()
 
-        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON RESTART - \t$TAG - ${getScreenName()}")
+        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON RESTART - \t$TAG - $screenName")
     }
 
     override fun onPause() {
         super.onPause()
 
-        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON PAUSE  - \t$TAG - ${getScreenName()}")
+        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON PAUSE  - \t$TAG - $screenName")
     }
 
     override fun onStop() {
         super.onStop()
 
-        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON STOP - \t$TAG - ${getScreenName()}")
+        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON STOP - \t$TAG - $screenName")
     }
 
     override fun onDestroy() {
-        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON DESTROY - \t$TAG - ${getScreenName()}")
+        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON DESTROY - \t$TAG - $screenName")
         super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON NEWINTENT - \t$TAG - ${getScreenName()}")
+        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON NEWINTENT - \t$TAG - $screenName")
     }
 
     override fun finish() {
-        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON FINISH - \t$TAG - ${getScreenName()}")
+        CrashlyticsLogger.log("SSM_ACTIVITY", "ACTIVITY ON FINISH - \t$TAG - $screenName")
 
         super.finish()
         ActivityAnimation.activityAnimateLeave(this)
@@ -254,7 +254,7 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         super.attachBaseContext(LokaliseContextWrapper.wrap(newBase)) // ✅ 현지화 적용
     }
 
-    abstract fun getScreenCode(): String?
+    abstract val screenCode: String?
 
     open fun onScreenChange(
         screenNameCurrent: String?,
@@ -262,7 +262,7 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         screenNamePast: String?,
         screenCodePast: String?
     ) {
-        getVm().updateCurrentAndPastScreenInfo(
+        vm.updateCurrentAndPastScreenInfo(
             SessionLogger.currentScreen()?.screenName,
             SessionLogger.currentScreen()?.screenCode,
             SessionLogger.previousScreen()?.screenName,
@@ -271,7 +271,7 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     }
 
     private fun subscribeToastAndSnackBar() {
-        getVm().subscribeToastAndSnackBar(requireActivity())
+        vm.subscribeToastAndSnackBar(requireActivity())
     }
 
     /**
@@ -282,7 +282,7 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
             val landingMessage =
                 intent.getStringExtra("KEY_LANDING_MESSAGE")
             if (!landingMessage.isNullOrEmpty()) {
-                getVm().emitSnackBar(landingMessage)
+                vm.emitSnackBar(landingMessage)
             }
         }
     }
@@ -333,7 +333,7 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         }
     }
 
-    abstract fun getScreenName(): String
+    abstract val screenName: String
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         if (ScreenCapturePolicy.isCaptureAllowed()) {
@@ -549,7 +549,7 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, NoOpBackCallback())
     }
 
-    abstract fun getVm(): VM
+    abstract val vm: VM
 
     fun requireActivity(): CoreBaseActivity<*> {
         return this

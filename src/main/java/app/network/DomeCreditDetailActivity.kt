@@ -14,9 +14,9 @@ import net.dravonix.ssmarket.feature.common.credit.presentation.detail.dome.Dome
 class DomeCreditDetailActivity : CoreBaseActivity() {
 
     private val viewModel: DomeCreditDetailViewModel by viewModels()
-    override fun getVm(): BaseViewModel = viewModel
-    override fun getScreenName(): String = "도매_신상톡_매입상세"
-    override fun getScreenCode(): String? = null
+    override val vm: BaseViewModel get() = viewModel
+    override val screenName: String get() = "도매_신상톡_매입상세"
+    override val screenCode: String? get() = null
     override fun getSelectedIndex(): Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

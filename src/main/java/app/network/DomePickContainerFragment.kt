@@ -39,7 +39,7 @@ class DomePickContainerFragment : BaseDomePickContainerFragment(), SwipeRefreshL
     }
 
     private val activityViewModel: FrameTimeSource by lazy {
-        (requireActivity() as BaseBindingActivity).getVm() as FrameTimeSource
+        (requireActivity() as BaseBindingActivity).vm as FrameTimeSource
     }
 
     override fun getVm(): BaseViewModel {

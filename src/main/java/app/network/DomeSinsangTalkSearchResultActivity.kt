@@ -69,7 +69,7 @@ class DomeSinsangTalkSearchResultActivity : BaseActivity(), SwipeRefreshLayout.O
         return ActivityDomeSinsangTalkSearchResultBinding::inflate
     }
 
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return viewModel
     }
 

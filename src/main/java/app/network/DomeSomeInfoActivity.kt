@@ -30,11 +30,11 @@ class DomeSomeInfoActivity : ViewModelHostActivity() {
         ViewModelExtrasProvider(this)
     )
 
-    private val screenCode: Nothing? = null
-    private val screenName: String = "\ub3c4\ub9e4_\uc18c\ub9e4\ud648_\uba54\uc778"
+    private val screenCodeValue: Nothing? = null
+    private val screenNameValue: String = "\ub3c4\ub9e4_\uc18c\ub9e4\ud648_\uba54\uc778"
 
-    override fun getScreenCode(): String? = screenCode
-    override fun getScreenName(): String = screenName
+    override val screenCode: String? get() = screenCodeValue
+    override val screenName: String get() = screenNameValue
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +84,7 @@ class DomeSomeInfoActivity : ViewModelHostActivity() {
         )
     }
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     public override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

@@ -121,7 +121,7 @@ class EditReceiptActivity : BaseViewModelActivity() {
 
     private val viewModel: SomeCreditEditorViewModel by viewModels()
 
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return viewModel
     }
 
@@ -144,13 +144,13 @@ class EditReceiptActivity : BaseViewModelActivity() {
         lifecycleScope.launch { LifecycleCollectJob() }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         // The screen name depends on the view model's mode, so it is only correct once the view
         // model holds its arguments.
         return if (viewModel.mode is CreditEditorArgs.Mode.Edit) "소매_신상톡_매입상세수정" else "소매_신상톡_매입상세등록"
     }
 
-    override fun getScreenCode(): String? {
+    override val screenCode: String? get() {
         return screenCodeValue
     }
 

@@ -14,13 +14,11 @@ import net.dravonix.ssmarket.feature.some.csreturn.presentation.payment.SomeCsRe
 
 class ExchangeReturnPaymentActivity : InjectableActivity2() {
 
-    private val vm: SomeCsReturnPayWebViewModel by viewModels()
+    override val vm: SomeCsReturnPayWebViewModel by viewModels()
 
     override fun webViewModel(): CommonWebViewViewModel = vm
 
-    override fun getVm(): BaseViewModel = vm
-
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "\uc18c\ub9e4_\uc2e0\uc0c1\ubc30\uc1a1_\uad50\ud658\ubc18\ud488_\ubc30\uc1a1\ube44_\uacb0\uc81c"
     }
 

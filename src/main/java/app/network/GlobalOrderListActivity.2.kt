@@ -27,7 +27,7 @@ class GlobalOrderListActivity : ViewModelHiltActivity2() {
 
     private val viewModel: SomeGlobalOrderListViewModel by viewModels()
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
@@ -79,9 +79,9 @@ class GlobalOrderListActivity : ViewModelHiltActivity2() {
         )
     }
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
-    override fun getScreenName(): String = ""
+    override val screenName: String get() = ""
 
     private fun refreshOrderList() {
         viewModel.loadOrderList()
@@ -90,7 +90,7 @@ class GlobalOrderListActivity : ViewModelHiltActivity2() {
     private fun showFilterSheet(category: FilterCategory? = null) {
         viewModel.showFilterSheet(
             supportFragmentManager,
-            getScreenName(),
+            screenName,
             category,
             lifecycleScope,
             { viewModel.setRefreshing(it) },

@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.feature.payment.globalpay.presentation.GlobalPayVie
 class GlobalPayActivity : CommonWebViewActivity<ActivityGlobalPayBinding>() {
 
     private val viewModel: GlobalPayViewModel by viewModels()
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     override val screenName: String = ""
     override val screenCode: String?

@@ -20,17 +20,17 @@ class GoodsDetailInfoActivity : BaseViewModelActivity3() {
     private val viewModelLazy: Lazy<SomeGoodsDetailInfoViewModel> =
         ViewModelLazy(SomeGoodsDetailInfoViewModel::class, ViewModelStoreProvider(this), DefaultViewModelFactoryProvider(this), ViewModelCreationExtrasProvider(this))
 
-    private val screenName: String = "\uc18c\ub9e4_\uc0c1\ud488\uc0c1\uc138_\uc77c\ubc18_\ub354\ubcf4\uae30"
+    private val screenNameValue: String = "\uc18c\ub9e4_\uc0c1\ud488\uc0c1\uc138_\uc77c\ubc18_\ub354\ubcf4\uae30"
 
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return viewModelLazy.value
     }
 
-    override fun getScreenName(): String {
-        return screenName
+    override val screenName: String get() {
+        return screenNameValue
     }
 
-    override fun getScreenCode(): String? {
+    override val screenCode: String? get() {
         return screenCodeValue
     }
 

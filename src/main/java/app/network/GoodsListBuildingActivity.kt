@@ -53,8 +53,8 @@ class GoodsListBuildingActivity :
         ViewModelExtrasProvider(this)
     )
 
-    private val screenName = ""
-    private val screenCode = ""
+    private val screenNameValue = ""
+    private val screenCodeValue = ""
     private val logScreenName = decodeString(intArrayOf(), true, byteArrayOf(0, 0, 0, 0, 1)).intern()
 
     private val sendLogListener by lazy { GridScrollListener(this, getGridLayoutManager()) }
@@ -72,9 +72,9 @@ class GoodsListBuildingActivity :
             onSearchScreenResult(result)
         }
 
-    override fun getScreenName(): String = screenName
+    override val screenName: String get() = screenNameValue
 
-    override fun getScreenCode(): String = screenCode
+    override val screenCode: String get() = screenCodeValue
 
     override fun getLogScreenName(): String = logScreenName
 
@@ -317,7 +317,7 @@ class GoodsListBuildingActivity :
                     0 -> {
                         searchViewModel.showFilterBottomSheet(
                             fragmentManager = supportFragmentManager,
-                            screenName = getScreenName(),
+                            screenName = screenName,
                             filterGroup = obj as FilterGroup?,
                             scope = lifecycleScope,
                             onLoading = { binding.swipeRefreshLayout.isRefreshing = it },
@@ -483,7 +483,7 @@ class GoodsListBuildingActivity :
                 onClickFilter = {
                     searchViewModel.showFilterBottomSheet(
                         fragmentManager = supportFragmentManager,
-                        screenName = getScreenName(),
+                        screenName = screenName,
                         scope = lifecycleScope,
                         onLoading = { binding.swipeRefreshLayout.isRefreshing = it },
                         onApply = {
@@ -501,7 +501,7 @@ class GoodsListBuildingActivity :
                 onClickFilterGroup = { group ->
                     searchViewModel.showFilterBottomSheet(
                         fragmentManager = supportFragmentManager,
-                        screenName = getScreenName(),
+                        screenName = screenName,
                         filterGroup = group,
                         scope = lifecycleScope,
                         onLoading = { binding.swipeRefreshLayout.isRefreshing = it },

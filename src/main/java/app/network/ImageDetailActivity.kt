@@ -17,15 +17,15 @@ class ImageDetailActivity : BaseVmActivity2() {
 
     private val viewModelLazy = viewModels<ImageDetailViewModel>()
 
-    override fun getVm(): BaseViewModel? {
+    override val vm: BaseViewModel? get() {
         return viewModelLazy.value
     }
 
-    override fun getScreenCode(): String? {
+    override val screenCode: String? get() {
         return null
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         // The screen name comes only from the launching intent extra; without that extra this
         // returns null.
         return this.intent.getStringExtra("ImageDetailIHelper.KEY_SCREEN_NAME")

@@ -31,7 +31,7 @@ open class NaviWebActivity : BaseWebViewActivity<ActivityNaviWebBinding>() {
     override val vm: BaseViewModel
         get() = viewModel
 
-    override fun getScreenName(): String =
+    override val screenName: String get() =
         intent.getStringExtra("KEY_SCREEN_NAME").orEmpty()
             .ifEmpty { if (BuildFlags.isDebug()) "도매_웹뷰팝업" else "" }
 
@@ -159,9 +159,9 @@ open class NaviWebActivity : BaseWebViewActivity<ActivityNaviWebBinding>() {
         }
     }
 
-    private var screenCode: String? = null
+    private var screenCodeValue: String? = null
 
-    override fun getScreenCode(): String? = screenCode
+    override val screenCode: String? get() = screenCodeValue
 
     final override fun getUrl(): String {
         val url = intent.getStringExtra("KEY_URL")

@@ -35,11 +35,11 @@ internal class OrderListWithStoreRoute : BaseHiltViewModelActivityAlt() {
 
 	private val viewModel: SomeSinsangTalkOrderListWithDomeStoreViewModel by viewModels()
 
-	private val screenCode: String? = null
+	private val screenCodeValue: String? = null
 
-	override fun getScreenName(): String = "소매_신상톡_이매장과의거래내역"
+	override val screenName: String get() = "소매_신상톡_이매장과의거래내역"
 
-	override fun getScreenCode(): String? = screenCode
+	override val screenCode: String? get() = screenCodeValue
 
 	override val vm: BaseViewModel
 		get() = viewModel

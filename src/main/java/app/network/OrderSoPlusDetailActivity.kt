@@ -6,14 +6,14 @@ import android.os.Bundle
 
 class OrderSoPlusDetailActivity : DomeOrderDetailBaseActivity() {
     private val title = "주문서 조회"
-    private val screenName = "도매_주문_주문닷컴상세"
+    private val screenNameValue = "도매_주문_주문닷컴상세"
 
     override fun pageTitle(): String {
         return title
     }
 
-    override fun getScreenName(): String {
-        return screenName
+    override val screenName: String get() {
+        return screenNameValue
     }
 
     override fun fetchUrl(): String {

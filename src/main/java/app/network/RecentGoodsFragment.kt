@@ -39,7 +39,7 @@ class RecentGoodsFragment :
 
 
     private val pageViewModel: SomeRecentGoodsPage1ViewModel by viewModels()
-    override fun getVm(): BaseViewModel = pageViewModel
+    override val vm: BaseViewModel get() = pageViewModel
     private val listViewModel: SomeRecentGoodsListViewModel by activityViewModels()
 
     private lateinit var linearLayoutManager: LinearLayoutManager

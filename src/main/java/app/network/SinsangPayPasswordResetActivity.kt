@@ -27,12 +27,12 @@ class SinsangPayPasswordResetActivity : BaseInjectActivity3() {
 
     override fun getWebViewModel(): CommonWebViewViewModel = viewModel.value
 
-    override fun getVm(): BaseViewModel = viewModel.value
+    override val vm: BaseViewModel get() = viewModel.value
     /**
      * Returns null while AppServiceType is not ready, so no screen name is reported before the
      * service type is known.
      */
-    override fun getScreenName(): String? =
+    override val screenName: String? get() =
         if (AppServiceType.isReady()) {
             if (AppServiceType.isDome())
                 "도매_신상페이_비번초기화웹뷰"

@@ -20,10 +20,10 @@ class SinsangPayWebActivity : SinsangPayWebViewActivityBase() {
 
     private val viewModel by viewModels<SinsangPayPasswordCheckViewModel>()
     override fun getWebViewModel(): CommonWebViewViewModel = viewModel
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     // Resolved once when the activity is constructed
-    private val screenName: String? =
+    private val screenNameValue: String? =
         if (FeatureFlags.isSinsangPayEnabled()) {
             if (FeatureFlags.isDomeMode()) "도매_신상페이_비번입력웹뷰"
             else "소매_신상페이_비번입력웹뷰"
@@ -34,7 +34,7 @@ class SinsangPayWebActivity : SinsangPayWebViewActivityBase() {
      */
     private val pageTitle: String = "비밀번호 입력"
 
-    override fun getScreenName(): String? = screenName
+    override val screenName: String? get() = screenNameValue
 
     // endregion
 

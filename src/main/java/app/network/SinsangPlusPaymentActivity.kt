@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 
 class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
-    private var screenCode: String? = null
+    private var screenCodeValue: String? = null
     private val actionBarTitle: String = AppUtils.getString(ResourceIds.string.loc_retailmembership_107)
     /**
      * This is lazy, so the view model is resolved on first access rather than at construction,
@@ -26,7 +26,7 @@ class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
         { viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras })
-    private val screenName: String = "\uc18c\ub9e4_\uc2e0\uc0c1\ud50c\ub7ec\uc2a4\uba64\ubc84\uc2ed_\uacb0\uc81c\ud558\uae30"
+    private val screenNameValue: String = "\uc18c\ub9e4_\uc2e0\uc0c1\ud50c\ub7ec\uc2a4\uba64\ubc84\uc2ed_\uacb0\uc81c\ud558\uae30"
     /**
      * Result launchers must be registered before the screen is started; registering as a field
      * initializer meets that rule.
@@ -36,7 +36,7 @@ class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
             onCouponResult(it)
         }
 
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return viewModel.value
     }
 
@@ -44,12 +44,12 @@ class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
         return viewModel.value
     }
 
-    override fun getScreenName(): String {
-        return screenName
+    override val screenName: String get() {
+        return screenNameValue
     }
 
-    override fun getScreenCode(): String? {
-        return screenCode
+    override val screenCode: String? get() {
+        return screenCodeValue
     }
 
     override val actionbarTitleString: String

@@ -54,8 +54,8 @@ class SinsangTalkSearchResultActivity :
     private lateinit var fetchScrollListener: FetchOnScrollListener
     internal lateinit var sendLogScrollListener: SendLogOnScrollListener
 
-    private var screenCode: String? = null
-    private val screenName = ""
+    private var screenCodeValue: String? = null
+    private val screenNameValue = ""
 
     val viewModel: SomeSinsangTalkSearchResultViewModel by ViewModelLazy(
         SomeSinsangTalkSearchResultViewModel::class,
@@ -64,7 +64,7 @@ class SinsangTalkSearchResultActivity :
         ResultCreationExtrasProvider(this),
     )
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     companion object {
         private val NAME_BYTES = byteArrayOf()
@@ -183,12 +183,12 @@ class SinsangTalkSearchResultActivity :
         }
     }
 
-    override fun getScreenName(): String? {
-        return screenName
+    override val screenName: String? get() {
+        return screenNameValue
     }
 
-    override fun getScreenCode(): String? {
-        return screenCode
+    override val screenCode: String? get() {
+        return screenCodeValue
     }
 
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

@@ -45,7 +45,7 @@ class SomeCreditManageActivity : BaseViewModelActivity2() {
 
     override val screenId: Int = 0
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     /**
      * The check keeps a recreated activity from reloading a list the retained view model already

@@ -30,8 +30,8 @@ import net.dravonix.ssmarket.feature.membership.some.presentation.subscribe.Some
 class SomeMbsSubscribeManagementActivity: MbsBaseActivity() {
 
     override val vm: SomeMbsSubscribeManagementViewModel by viewModels()
-    override fun getScreenName(): String = ""
-    override fun getScreenCode(): String? = null
+    override val screenName: String get() = ""
+    override val screenCode: String? get() = null
     override fun getScreenFlag(): Int? = 0
 
     private val requestResult =

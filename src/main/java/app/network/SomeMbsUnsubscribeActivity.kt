@@ -19,7 +19,7 @@ class SomeMbsUnsubscribeActivity : HiltViewModelActivity() {
 
     private val viewModel by viewModels<SomeMbsUnsubscribeViewModel>()
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     /**
      * Screen name reported with analytics for this screen; no screen code is sent.

@@ -46,7 +46,7 @@ internal class SomeRankWholesaleConceptBottomSheet : BaseInjectedBottomSheetFrag
     )
 
     // BaseViewModel 화면 정보 로깅 용
-    private val activityVm: BaseViewModel by lazy { (requireActivity() as CoreBaseActivity).getVm() }
+    private val activityVm: BaseViewModel by lazy { (requireActivity() as CoreBaseActivity).vm }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 

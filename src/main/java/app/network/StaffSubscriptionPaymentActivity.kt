@@ -32,11 +32,11 @@ class StaffSubscriptionPaymentActivity : BaseStaffActivity(), ActionbarCallback 
 
     private val pageName: String = "소매_직원구독_결제하기"
 
-    override fun getScreenName(): String = pageName
+    override val screenName: String get() = pageName
 
-    private var screenCode: String? = null
+    private var screenCodeValue: String? = null
 
-    override fun getScreenCode(): String? = screenCode
+    override val screenCode: String? get() = screenCodeValue
 
     override val actionTitle: String = resourceString(StringIds.loc_retailmembership_107)
 

@@ -54,12 +54,12 @@ public class SubscribeCompleteActivity2 : BaseViewModelActivity<SomeStaffSubscri
     /**
      * This screen reports no screen code, only the name below.
      */
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
     
     /**
      * 화면 이름 반환
      */
-    override fun getScreenName(): String = "소매_직원구독_결제완료"
+    override val screenName: String get() = "소매_직원구독_결제완료"
     
     // ────────────────────────────────────────────────────
     // Activity 라이프사이클

@@ -17,7 +17,7 @@ class WebContentFragment : HiltBaseActivity4(), SwipeRefreshLayout.OnRefreshList
     private val screenNameLazy = lazy { intent.getStringExtra(KEY_SCREEN_NAME) }
     private val pageTitle: String = ""
 
-    override fun getScreenName(): String? = screenNameLazy.value
+    override val screenName: String? get() = screenNameLazy.value
     override fun getPageTitle(): String = pageTitle
     override fun getFullUrl(): String = intent.getStringExtra(KEY_FULL_URL) ?: ""
 

@@ -27,9 +27,9 @@ class EmergencyActivity : BaseVmActivityHost() {
     @Inject
     lateinit var engineerDialog: EngineerDialog
     private val viewModel: EmergencyViewModel by viewModels()
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
     override val screenName: String = "공통_점검"
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState)

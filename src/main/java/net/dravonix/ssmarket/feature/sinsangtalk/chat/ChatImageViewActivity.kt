@@ -22,7 +22,7 @@ class ChatImageViewActivity: BaseBindingActivity<ActivityChatImageViewBinding, B
      * Returns null when logged out. A stored "MEMBERPART" of "W" selects the wholesale screen
      * name; any other value, or a missing key read as "", gives the retail name.
      */
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return if (!AppSettings.isLoggedIn()) null
         else if (AppSettings.getPreferenceManager().preferences.getString("MEMBERPART", "") == "W") "도매_신상톡_이미지_상세보기"
         else "소매_신상톡_이미지_상세보기"

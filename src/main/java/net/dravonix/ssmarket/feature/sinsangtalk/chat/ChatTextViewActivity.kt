@@ -23,7 +23,7 @@ class ChatTextViewActivity: BaseToolbarActivity<ActivityChatTextViewBinding, Bas
      * Same rule as the image screen: null when logged out, the wholesale name only for
      * "MEMBERPART" equal to "W", otherwise the retail name.
      */
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return if (!AppSettings.isLoggedIn()) {
             null
         } else if (AppSettings.getPreferenceManager().preferences.getString("MEMBERPART", "") == "W") {

@@ -41,7 +41,7 @@ class ChatOpponentOrderListActivity : BaseActivity4<ChatOpponentOrderListViewMod
         return sessionChecker
     }
 
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return viewModel
     }
 

@@ -33,7 +33,7 @@ class SomeMainActivity : BaseActivity3(), BottomNavigationView.c, BottomNavigati
 
     private fun resolvePending(): Void? = dispatch(arrayOf(this), -1484398270, 1484398281, (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as android.content.Context).applicationContext.packageName.length + 1177414617) as Void?
 
-    override fun getScreenName() = dispatch(arrayOf(this), -71807054, 71807062, (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as android.content.Context).applicationContext.resources.getString(net.dravonix.ssmarket.R.string.original).substring(0, 2).length - 1287337762) as String
+    override val screenName get() = dispatch(arrayOf(this), -71807054, 71807062, (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as android.content.Context).applicationContext.resources.getString(net.dravonix.ssmarket.R.string.original).substring(0, 2).length - 1287337762) as String
 
     private fun createReviewPopup(): ReviewPopup? = dispatch(arrayOf(this), -402969747, 402969761, (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as android.content.Context).applicationContext.resources.getString(net.dravonix.ssmarket.R.string.exo_track_resolution).substring(0, 4).length - 398477536) as ReviewPopup?
 

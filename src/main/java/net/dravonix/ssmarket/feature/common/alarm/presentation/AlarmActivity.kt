@@ -37,9 +37,9 @@ import app.network.TabLayoutMediator
 
 class AlarmActivity : BaseBindingActivity<ActivityCommonAlarmBinding>(), AlarmListFragment2.Listener, ActionbarCallback {
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? get() = null
 
     private val viewModel: AlarmViewModel by ViewModelLazy(
         AlarmViewModel::class,
@@ -50,7 +50,7 @@ class AlarmActivity : BaseBindingActivity<ActivityCommonAlarmBinding>(), AlarmLi
 
     private lateinit var pagerAdapter: CommonFragmentStatePagerAdapter
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivityCommonAlarmBinding = ActivityCommonAlarmBinding::inflate
 

@@ -27,13 +27,13 @@ class MyInfoPwCheckActivity : MyInfoPwCheckBaseActivity() {
 
     override val vm by viewModels<MyInfoPwCheckViewModel>()
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
     /**
      * Returns null when AppHelper reports no support; otherwise the label depends only on whether
      * the site is the Dome site.
      */
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         if (!AppHelper.isSupported()) {
             return null
         }

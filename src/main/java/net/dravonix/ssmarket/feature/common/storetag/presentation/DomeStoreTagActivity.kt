@@ -26,11 +26,11 @@ class DomeStoreTagActivity : BaseActivity() {
         return sessionChecker
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "도매_마이페이지_태그관리"
     }
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
     private val viewModel by viewModels<StoreTagViewModel>()
     override val vm: BaseViewModel
         get() = viewModel

@@ -19,9 +19,9 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 @AndroidEntryPoint
 class SomeStoreTagActivity : BaseActivity() {
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
-    override fun getScreenName(): String = "소매_마이페이지_태그관리"
+    override val screenName: String get() = "소매_마이페이지_태그관리"
 
     @Inject
     lateinit var sessionChecker: SessionChecker

@@ -122,16 +122,16 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
     /**
      * Getter Function
      */
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     override fun getBindingInflater(): (LayoutInflater) -> DomeGoodsDetailActivityBinding =
         DomeGoodsDetailActivityBinding::inflate
 
     override fun getSessionChecker(): SessionChecker = sessionChecker
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
-    override fun getScreenName(): String = "도매_상품상세"
+    override val screenName: String get() = "도매_상품상세"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         requestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY)

@@ -139,10 +139,10 @@ class DomeAlarmGoodActivity :
 
     }
 
-    override fun getScreenName() =
+    override val screenName get() =
         "도매_덧글_상품문의목록"
 
-    override fun getScreenCode(): String? {
+    override val screenCode: String? get() {
         return null
     }
 
@@ -160,7 +160,7 @@ class DomeAlarmGoodActivity :
         return ActivityCommonRecyclerBinding::inflate
     }
 
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return viewModel
     }
 

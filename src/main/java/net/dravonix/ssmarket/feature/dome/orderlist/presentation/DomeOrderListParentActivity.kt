@@ -71,8 +71,8 @@ class DomeOrderListParentActivity : HiltParentActivity() {
         super.attachBaseContext(newBase)
     }
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? get() = null
 
 }

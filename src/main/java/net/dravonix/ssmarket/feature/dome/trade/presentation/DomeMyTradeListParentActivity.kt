@@ -16,10 +16,10 @@ class DomeMyTradeListParentActivity : HiltParentActivity2<ActivityDomeMyTradeLis
     /**
      * Both screen values are null, so this screen reports no code or name.
      */
-    override fun getScreenCode(): String? {
+    override val screenCode: String? get() {
         return null
     }
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 

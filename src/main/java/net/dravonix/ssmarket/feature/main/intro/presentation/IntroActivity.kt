@@ -42,11 +42,11 @@ class IntroActivity : IntroActivityBase<IntroViewModel>() {
             viewModel.continueLogin(viewModel.regionCode, viewModel.loginResultCode)
         }
 
-    override fun getVm(): IntroViewModel = viewModel
+    override val vm: IntroViewModel get() = viewModel
 
-    override fun getScreenName(): String = "IntroActivity"
+    override val screenName: String get() = "IntroActivity"
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

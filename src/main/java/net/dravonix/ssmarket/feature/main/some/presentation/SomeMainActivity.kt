@@ -207,14 +207,14 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
         ActionEntry.MY_PAGE
     )
 
-    override fun getScreenName(): String = screenNameValue ?: ""
+    override val screenName: String get() = screenNameValue ?: ""
 
-    override fun getScreenCode(): String? = screenCodeValue
+    override val screenCode: String? get() = screenCodeValue
 
     override val bindingInflater: (LayoutInflater) -> ActivitySomeMainBinding
         get() = ActivitySomeMainBinding::inflate
 
-    override fun getVm(): SomeMainViewModel = viewModel
+    override val vm: SomeMainViewModel get() = viewModel
 
     /** Enabled while the screen is not finishing; the push and link handlers check it. */
     override fun isEnabled(): Boolean = enabledStateHolder?.isEnabled() ?: !isFinishing

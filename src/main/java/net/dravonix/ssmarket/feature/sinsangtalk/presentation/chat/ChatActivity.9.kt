@@ -192,7 +192,7 @@ class ChatActivity : ChatActivityBase(), RecyclerListener {
         dispatch(args, -517891547, 517891556, key1, StoreHomeScreenWidthInvoker.opaqueInt(), key2, key3)
     }
 
-    override fun getScreenCode(): String {
+    override val screenCode: String get() {
         val args = arrayOf<Any?>(this)
         val key1 = opaqueInt()
         val key2 = opaqueInt()

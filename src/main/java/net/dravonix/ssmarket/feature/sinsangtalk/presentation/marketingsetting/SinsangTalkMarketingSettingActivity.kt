@@ -19,11 +19,10 @@ class SinsangTalkMarketingSettingActivity : BaseComposeActivity() {
     /**
      * The Korean screen name is a fixed key and must stay unchanged.
      */
-    override fun getScreenName(): String = "소매_신상톡_마케팅메시지_수신설정"
-    override fun getScreenCode(): String? = null
+    override val screenName: String get() = "소매_신상톡_마케팅메시지_수신설정"
+    override val screenCode: String? get() = null
 
-    private val vm: SinsangTalkMarketingSettingViewModel by viewModels()
-    override fun getVm(): BaseViewModel = vm
+    override val vm: SinsangTalkMarketingSettingViewModel by viewModels()
     /**
      * Must not run before sessionChecker is injected; reading the lateinit field earlier throws.
      */

@@ -51,12 +51,12 @@ class ChatReservedMessagesManagerActivity : BaseActivity<ActivityChatReservedMes
     internal lateinit var adapter: ChatReservedMessagesManagerAdapter
     internal lateinit var itemTouchHelper: ItemTouchHelper
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
     /**
      * No screen name is reported unless the app is in selling mode; otherwise it is split by
      * wholesale or retail.
      */
-    override fun getScreenName(): String? = when {
+    override val screenName: String? get() = when {
         !AppFlags.isSelling -> null
         AppFlags.isWholesale() -> "도매_신상톡_자주쓰는문구_관리"
         else -> "소매_신상톡_자주쓰는문구_관리"
@@ -289,6 +289,6 @@ class ChatReservedMessagesManagerActivity : BaseActivity<ActivityChatReservedMes
         super.attachBaseContext(newBase)
     }
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
 }

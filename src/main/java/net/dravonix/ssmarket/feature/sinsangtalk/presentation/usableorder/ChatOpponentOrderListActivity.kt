@@ -68,7 +68,7 @@ class ChatOpponentOrderListActivity : BaseActivity(), RecyclerListener, SwipeRef
         }
 
     private val viewModel: ChatOpponentOrderListViewModel by viewModels()
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return viewModel
     }
 

@@ -37,13 +37,13 @@ class SomeOrderListActivity : SomeBaseActivity() {
 
     override fun getBindingInflater(): (LayoutInflater) -> SomeOrderlistActivityBinding = SomeOrderlistActivityBinding::inflate
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     override fun getSessionChecker(): SessionCheckerContract = sessionChecker
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? get() = null
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
     /**
      * Order matters: the action bar helper must be set before the pager, since the final cart flag

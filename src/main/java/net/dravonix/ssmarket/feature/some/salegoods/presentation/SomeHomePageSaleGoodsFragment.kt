@@ -93,7 +93,7 @@ class SomeHomePageSaleGoodsFragment :
         (requireParentFragment() as BaseBindingFragment2<*, *>).getVm() as ParentViewModel
     }
     private val activityViewModel by lazy {
-        (requireActivity() as BaseBindingActivity<*, *>).getVm() as ActivityViewModel
+        (requireActivity() as BaseBindingActivity<*, *>).vm as ActivityViewModel
     }
     private val tabScrollFlow = MutableSharedFlow<Int>()
     private val adapter by lazy {

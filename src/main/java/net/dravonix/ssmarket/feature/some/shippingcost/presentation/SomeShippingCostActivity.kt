@@ -28,7 +28,7 @@ class SomeShippingCostActivity() : ShippingCostBaseActivity() {
 
     override fun getOverlayFeature(): OverlayFeature = sessionChecker
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "글로벌_장바구니_보관배송_예상배송비확인"
     }
 

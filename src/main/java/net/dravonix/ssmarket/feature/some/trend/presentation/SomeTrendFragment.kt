@@ -99,10 +99,10 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
         (requireParentFragment() as BaseVmFragment).getVm() as TabHostViewModel
     }
     private val mainViewModel: MainViewModel by lazy {
-        (requireActivity() as BaseVmActivity).getVm() as MainViewModel
+        (requireActivity() as BaseVmActivity).vm as MainViewModel
     }
     private val popupViewModel: PopupViewModel by lazy {
-        (requireActivity() as BaseVmActivity).getVm() as PopupViewModel
+        (requireActivity() as BaseVmActivity).vm as PopupViewModel
     }
     internal val autoScrollHelper = AutoScrollHelper(3100L)
 

@@ -40,14 +40,14 @@ import app.network.bMe
 @AndroidEntryPoint
 class DomeCertActivity : DomeCertBaseActivity()
 {
-    override fun getScreenCode(): String? = screenCode
-    override fun getScreenName(): String = screenName
+    override val screenCode: String? get() = screenCodeValue
+    override val screenName: String get() = screenNameValue
 
     private val viewModel by viewModels<DomeCertViewModel>()
 
-    private val screenCode: Nothing? = null
+    private val screenCodeValue: Nothing? = null
 
-    private val screenName: String = decrypt(
+    private val screenNameValue: String = decrypt(
         charArrayOf(),
         (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context)
             .applicationContext.applicationInfo.targetSdkVersion - 35
@@ -141,7 +141,7 @@ class DomeCertActivity : DomeCertBaseActivity()
         super.attachBaseContext(newBase)
     }
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     private fun fetchIfFirstLaunch(isFirstLaunch: Boolean)
     {

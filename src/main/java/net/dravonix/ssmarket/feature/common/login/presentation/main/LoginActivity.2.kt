@@ -79,12 +79,12 @@ import x.WebViewLauncher
 
 class LoginActivity : BaseLoginActivity<LoginViewModel>() {
 
-    private val screenCode: Nothing? = null
+    private val screenCodeValue: Nothing? = null
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     private val viewModel: LoginViewModel by viewModels()
 
-    private val screenName =
+    private val screenNameValue =
         decrypt(
             (appContext().resources.getString(R.string.tesla_ev_connector_type).substring(1, 5).length + 14155).toChar(),
             appContext().packageName.length - 12,
@@ -101,11 +101,11 @@ class LoginActivity : BaseLoginActivity<LoginViewModel>() {
     @FieldInject
     lateinit var engineerDialog: EngineerDialog
 
-    override fun getScreenCode(): String? = screenCode
+    override val screenCode: String? get() = screenCodeValue
 
-    override fun getScreenName(): String = screenName
+    override val screenName: String get() = screenNameValue
 
-    override fun getVm(): LoginViewModel = viewModel
+    override val vm: LoginViewModel get() = viewModel
 
     @OptIn(ExperimentalComposeUiApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -48,14 +48,14 @@ class MyPageSettingsActivity : BaseComposeActivity() {
     @Injected
     lateinit var sessionChecker: SessionChecker
 
-    private val screenName: String = if (FeatureFlags.isDome()) {
+    private val screenNameValue: String = if (FeatureFlags.isDome()) {
         "\ub3c4\ub9e4_\uc124\uc815_\ubc0f_\uad00\ub9ac"
     } else {
         "\uc18c\ub9e4_\uc124\uc815_\ubc0f_\uad00\ub9ac"
     }
 
-    override fun getScreenCode(): String? = null
-    override fun getScreenName() = screenName
+    override val screenCode: String? get() = null
+    override val screenName get() = screenNameValue
 
     override fun provideSessionChecker(): SessionCheckerProvider = sessionChecker
 

@@ -28,9 +28,9 @@ class DomeWithdrawalActivity : BaseDomeWithdrawalActivity() {
     @Injected
     lateinit var sessionChecker: SessionChecker
 
-    override fun getScreenName(): String = SCREEN_NAME
-    override fun getScreenCode(): String? = null
-    override fun getVm(): BaseViewModel = viewModel
+    override val screenName: String get() = SCREEN_NAME
+    override val screenCode: String? get() = null
+    override val vm: BaseViewModel get() = viewModel
 
     override fun provideSessionChecker(): SessionCheckerContract = sessionChecker
 

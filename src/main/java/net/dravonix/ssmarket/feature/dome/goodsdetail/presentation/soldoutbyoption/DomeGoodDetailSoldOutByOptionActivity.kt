@@ -64,7 +64,7 @@ class DomeGoodDetailSoldOutByOptionActivity : BaseComposeActivity() {
         return sessionChecker as SessionChecker2
     }
 
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return viewModel
     }
 

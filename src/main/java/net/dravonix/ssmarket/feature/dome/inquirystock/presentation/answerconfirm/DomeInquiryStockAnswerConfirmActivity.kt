@@ -34,7 +34,7 @@ class DomeInquiryStockAnswerConfirmActivity: BaseInquiryStockAnswerConfirmActivi
     override val bindingInflater : (LayoutInflater) -> ActivityDomeInquiryStockAnswerConfirmBinding
         get() = ActivityDomeInquiryStockAnswerConfirmBinding::inflate
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
     private lateinit var adapter: DomeInquiryStockAnswerConfirmAdapter
 

@@ -47,7 +47,7 @@ class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback
 
     override fun getBindingInflater(): (LayoutInflater) -> DomeOrderDetailActivityBinding = DomeOrderDetailActivityBinding::inflate
 
-    override fun getVm() = viewModel
+    override val vm get() = viewModel
 
     val viewModel by viewModels<DomeOrderDetailAViewModel>()
 
@@ -69,7 +69,7 @@ class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback
 
     override fun getSessionChecker(): OverlayFeature = sessionChecker
 
-    override fun getScreenCode(): String? {
+    override val screenCode: String? get() {
         return null
     }
 
@@ -168,7 +168,7 @@ class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback
         }
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 

@@ -35,7 +35,7 @@ class DomeStoreReviewInfoActivity: DomeStoreReviewInfoBaseActivity() {
     override val screenName = "도매_리뷰_상세"
     override val screenCode: Nothing? = null
 
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return viewModel
     }
 

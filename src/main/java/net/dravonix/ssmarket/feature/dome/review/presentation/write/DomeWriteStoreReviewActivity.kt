@@ -17,11 +17,11 @@ class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDo
 
     @Inject
     override lateinit var sessionChecker: SessionChecker
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
-    override fun getScreenName() = "도매_리뷰_작성"
+    override val screenName get() = "도매_리뷰_작성"
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivityDomeStoreReviewBinding {
         return ActivityDomeStoreReviewBinding::inflate

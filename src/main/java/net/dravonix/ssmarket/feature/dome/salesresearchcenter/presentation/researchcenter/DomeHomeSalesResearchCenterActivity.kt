@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function1
 
 class DomeHomeSalesResearchCenterActivity : HiltResearchCenterActivity(), ActionbarCallback {
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? get() = null
 
     @bMe
     lateinit var prefs: KeyValueStore

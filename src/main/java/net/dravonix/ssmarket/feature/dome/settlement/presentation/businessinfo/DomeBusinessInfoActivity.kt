@@ -75,7 +75,7 @@ class DomeBusinessInfoActivity : HiltBusinessInfoActivity<ActivityDomeBusinessIn
     }
 
 
-    override fun getScreenCode(): String? {
+    override val screenCode: String? get() {
         return null
     }
 

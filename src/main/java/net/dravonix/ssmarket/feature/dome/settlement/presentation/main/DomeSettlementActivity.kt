@@ -41,9 +41,9 @@ class DomeSettlementActivity :
 
     private lateinit var pagerAdapter: CommonFragmentStatePagerAdapter
 
-    private val screenCode: Nothing? = null
+    private val screenCodeValue: Nothing? = null
 
-    private val screenName: Nothing? = null
+    private val screenNameValue: Nothing? = null
 
     @Injected
     lateinit var sessionChecker: SessionChecker
@@ -67,8 +67,8 @@ class DomeSettlementActivity :
     override fun getSessionChecker(): ISessionChecker = sessionChecker
     override fun getBindingInflater(): (LayoutInflater) -> ActivityDomeSettlementBinding =
         { ActivityDomeSettlementBinding.inflate(it) }
-    override fun getScreenCode(): String? = screenCode
-    override fun getScreenName(): String? = screenName
+    override val screenCode: String? get() = screenCodeValue
+    override val screenName: String? get() = screenNameValue
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -65,11 +65,11 @@ class DomeSomeInfoActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefresh
     @Injected
     override lateinit var sessionChecker: SessionCheckerImpl
 
-    private val screenCode: Nothing? = null
+    private val screenCodeValue: Nothing? = null
 
-    override fun getScreenCode(): String? = screenCode
-    override fun getScreenName() = "\ub3c4\ub9e4_\uc18c\ub9e4\ud648_\uba54\uc778"
-    override fun getVm(): BaseViewModel = viewModel
+    override val screenCode: String? get() = screenCodeValue
+    override val screenName get() = "\ub3c4\ub9e4_\uc18c\ub9e4\ud648_\uba54\uc778"
+    override val vm: BaseViewModel get() = viewModel
     override fun getBindingInflater(): (LayoutInflater) -> DomeSomeInfoActivityBinding =
         DomeSomeInfoActivityBinding::inflate
 

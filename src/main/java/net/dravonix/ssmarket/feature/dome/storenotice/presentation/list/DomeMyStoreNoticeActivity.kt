@@ -139,13 +139,13 @@ class DomeMyStoreNoticeActivity : BaseActivity2<ActivityDomeMystoreNoticeBinding
     private lateinit var adapter : DomeMyStoreNoticeRecyclerAdapter
     private lateinit var scrollListener : FetchOnScrollListener
 
-    private val screenCode = null
+    private val screenCodeValue = null
 
-    override fun getScreenCode(): String? = screenCode
+    override val screenCode: String? get() = screenCodeValue
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
-    override fun getScreenName(): String = "도매_상가_공지사항_목록"
+    override val screenName: String get() = "도매_상가_공지사항_목록"
 
     override val bindingInflater: (LayoutInflater) -> ActivityDomeMystoreNoticeBinding = ActivityDomeMystoreNoticeBinding::inflate
 

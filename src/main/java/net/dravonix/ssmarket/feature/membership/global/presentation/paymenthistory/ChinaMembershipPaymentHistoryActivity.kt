@@ -27,7 +27,7 @@ class ChinaMembershipPaymentHistoryActivity() :
     override val vm: BaseViewModel get() = viewModel
 
     override val screenName = "소매_중화권_멤버십_결제내역"
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
     override fun onStart() {
         super.onStart()

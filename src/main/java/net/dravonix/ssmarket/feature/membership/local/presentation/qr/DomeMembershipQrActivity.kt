@@ -28,8 +28,8 @@ class DomeMembershipQrActivity : DomeMembershipQrActivityBase() {
     override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     private val viewModel: DomeMembershipQrViewModel by viewModels()
-    override fun getVm(): BaseViewModel = viewModel
-    override fun getScreenName(): String = "도매_멤버십_QR코드"
+    override val vm: BaseViewModel get() = viewModel
+    override val screenName: String get() = "도매_멤버십_QR코드"
     override val screenCode: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

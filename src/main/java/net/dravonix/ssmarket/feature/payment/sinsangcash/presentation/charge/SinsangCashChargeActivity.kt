@@ -48,7 +48,7 @@ class SinsangCashChargeActivity :
      * The analytics name is only set when the cash feature is enabled, and differs for wholesale
      * and retail mode.
      */
-    override fun getScreenName(): String? = if (SinsangCashFlags.isSinsangCashEnabled()) {
+    override val screenName: String? get() = if (SinsangCashFlags.isSinsangCashEnabled()) {
         if (SinsangCashFlags.isWholesaleMode()) {
             "도매_신상캐시_충전"
         } else {

@@ -21,7 +21,7 @@ import x.SessionCheckerHolder
 @AndroidEntryPoint
 class SomeSinsangCashExpireActivity : SessionActivity<ActivitySomeSinsangCashExpireBinding>(), SwipeRefreshLayout.OnRefreshListener {
     private val viewModel by viewModels<SomeSinsangCashExpireViewModel>()
-    private val screenName = "소매_신상캐시_소멸예정내역"
+    private val screenNameValue = "소매_신상캐시_소멸예정내역"
     private lateinit var adapter: SomeSinsangCashExpireRecyclerAdapter
     private val layoutManager by lazy { LinearLayoutManager(requireActivity()) }
     private lateinit var scrollListener: FetchOnScrollListener
@@ -31,9 +31,9 @@ class SomeSinsangCashExpireActivity : SessionActivity<ActivitySomeSinsangCashExp
     override fun getBindingInflater(): (LayoutInflater) -> ActivitySomeSinsangCashExpireBinding =
         ActivitySomeSinsangCashExpireBinding::inflate
 
-    override fun getVm(): BaseViewModel = viewModel
-    override fun getScreenCode(): String? = null
-    override fun getScreenName(): String = this.screenName
+    override val vm: BaseViewModel get() = viewModel
+    override val screenCode: String? get() = null
+    override val screenName: String get() = screenNameValue
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

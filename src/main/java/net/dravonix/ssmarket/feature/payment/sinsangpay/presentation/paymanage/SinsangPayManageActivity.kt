@@ -75,9 +75,9 @@ class SinsangPayManageActivity : BaseActivity<ActivitySinsangpayPayManageBinding
     }
 
     // This screen reports no screen code.
-    private val screenCode: Nothing? = null
+    private val screenCodeValue: Nothing? = null
 
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return viewModel
     }
 
@@ -85,7 +85,7 @@ class SinsangPayManageActivity : BaseActivity<ActivitySinsangpayPayManageBinding
         return ActivitySinsangpayPayManageBinding::inflate
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         if (!UserInfoManager.hasMemberPart()) {
             val memberPart = UserInfoManager.currentUser().memberPart()
             CrashlyticsHelper.recordException(CrashlyticsLogException("no memberPart $memberPart 별빛머니_결제계좌관리"))
@@ -99,8 +99,8 @@ class SinsangPayManageActivity : BaseActivity<ActivitySinsangpayPayManageBinding
         return "소매_별빛머니_결제계좌관리"
     }
 
-    override fun getScreenCode(): String? {
-        return screenCode
+    override val screenCode: String? get() {
+        return screenCodeValue
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

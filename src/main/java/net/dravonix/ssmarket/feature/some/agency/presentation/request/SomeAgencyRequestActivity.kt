@@ -39,11 +39,11 @@ import java.util.Locale
 
 class SomeAgencyRequestActivity : BaseVmActivity<ActivitySomeAgencyRequestBinding, SomeAgencyRequestViewModel>() {
 
-    private val screenName = "\uc18c\ub9e4_\uc5d0\uc774\uc804\uc2dc_\uc5f0\uacb0\uc694\uccad"
+    private val screenNameValue = "\uc18c\ub9e4_\uc5d0\uc774\uc804\uc2dc_\uc5f0\uacb0\uc694\uccad"
 
-    private val screenCode: Nothing? = null
+    private val screenCodeValue: Nothing? = null
 
-    override fun getScreenName(): String = screenName
+    override val screenName: String get() = screenNameValue
 
     @Inject
     override lateinit var sessionChecker: SessionChecker
@@ -235,7 +235,7 @@ class SomeAgencyRequestActivity : BaseVmActivity<ActivitySomeAgencyRequestBindin
         super.onPause()
     }
 
-    override fun getScreenCode(): String? = screenCode
+    override val screenCode: String? get() = screenCodeValue
 
     override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)

@@ -92,9 +92,9 @@ class SomeCsReturnDetailActivity : ViewModelActivity5() {
         }
     }
 
-    override fun getScreenCode(): String? = screenCodeValue
+    override val screenCode: String? get() = screenCodeValue
 
-    override fun getScreenName(): String = screenNameValue
+    override val screenName: String get() = screenNameValue
 
     override val vm: BaseViewModel
         get() = viewModel

@@ -47,7 +47,7 @@ class SomeCsReturnListActivity : InjectableViewModelActivity() {
     private val viewModel: SomeCsReturnListViewModel by viewModels()
     private val exchangeViewModel: SomeCsReturnExchangeViewModel by viewModels()
     private val returnViewModel: SomeCsReturnReturnViewModel by viewModels()
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -325,5 +325,5 @@ class SomeCsReturnListActivity : InjectableViewModelActivity() {
         sendScreenLog(screenName)
     }
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 }

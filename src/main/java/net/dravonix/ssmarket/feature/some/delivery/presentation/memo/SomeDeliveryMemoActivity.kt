@@ -36,7 +36,7 @@ class SomeDeliveryMemoActivity : BaseBindingActivity2<SomeDeliveryMemoActivityBi
 
     override val screenName: String = "소매_주문_신상배송주문_메모추가"
 
-    override fun getScreenCode(): String? {
+    override val screenCode: String? get() {
         return null
     }
 

@@ -71,15 +71,15 @@ class SomeLensSearchActivity : SearchBaseActivity() {
 
     private var isResultShown: Boolean = false
 
-    private var screenName: String? = null
-    private var screenCode: String? = null
+    private var screenNameValue: String? = null
+    private var screenCodeValue: String? = null
     private var topInsetValue: Int = 0
 
     override val bindingInflater: (LayoutInflater) -> ActivitySomeLensSearchBinding
         get() = ActivitySomeLensSearchBinding::inflate
 
-    override fun getScreenName(): String? { return screenName }
-    override fun getScreenCode(): String? { return screenCode }
+    override val screenName: String? get() { return screenNameValue }
+    override val screenCode: String? get() { return screenCodeValue }
 
     override val topInset: Int? get() = topInsetValue
 

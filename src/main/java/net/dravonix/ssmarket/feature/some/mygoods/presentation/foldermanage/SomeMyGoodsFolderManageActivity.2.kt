@@ -51,8 +51,8 @@ class SomeMyGoodsFolderManageActivity
     lateinit var sessionChecker: SessionCheckerHolder
 
     private val viewModel: SomeMyGoodsFolderManageViewModel by viewModels()
-    private val screenName = ""
-    private val screenCode: Nothing? = null
+    private val screenNameValue = ""
+    private val screenCodeValue: Nothing? = null
     private lateinit var adapter: SomeMyGoodsFolderMangeAdapter
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var itemTouchHelper: ItemTouchHelper
@@ -223,10 +223,10 @@ class SomeMyGoodsFolderManageActivity
     override fun getBindingInflater(): (LayoutInflater) -> SomeMygoodsFolderManageActivityBinding {
         return SomeMygoodsFolderManageActivityBinding::inflate
     }
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return this.viewModel
     }
-    override fun getScreenName(): String = screenName
+    override val screenName: String get() = screenNameValue
     override fun getSessionChecker(): SessionCheckable = sessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -447,6 +447,6 @@ class SomeMyGoodsFolderManageActivity
         CoroutineLauncher.launch(model.viewModelScope, null, null, CollectorAction(folderFlow), 3)
     }
 
-    override fun getScreenCode(): String? = screenCode
+    override val screenCode: String? get() = screenCodeValue
 
 }

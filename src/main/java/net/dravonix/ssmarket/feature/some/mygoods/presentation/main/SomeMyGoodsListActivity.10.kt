@@ -45,7 +45,7 @@ class SomeMyGoodsListActivity :
     private lateinit var recyclerAdapter: SomeMyGoodsListRecyclerAdapter
     private var fetchScrollListener: FetchOnScrollListener? = null
     private var inflater: LayoutInflater? = null
-    private val screenName: String
+    private val screenNameValue: String
     private var loadingInfo: ListLoadingUtil.LoadingInfo? = null
     private val adapterItems = AdapterItemList()
     private val searchLauncher: ActivityResultLauncher<Intent>

@@ -52,7 +52,7 @@ class SomeMyGoodsListActivity : BaseActivity2<SomeMyGoodsListActivityBinding>(),
     private var layoutManager: LinearLayoutManager? = null
     private lateinit var inflater: LayoutInflater
     val viewModel: SomeMyGoodsListViewModel by viewModels()
-    private lateinit var screenName: String
+    private lateinit var screenNameValue: String
     private lateinit var loadingInfo: ListLoadingUtil.LoadingInfo
     private lateinit var recyclerDecoration: RecyclerDecoration
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>

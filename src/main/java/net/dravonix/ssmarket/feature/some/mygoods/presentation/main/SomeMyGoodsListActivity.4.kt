@@ -76,7 +76,7 @@ class SomeMyGoodsListActivity : BaseActivity2(), RecyclerListener,
     private var appBarListener: AppBarLayout.h? = null
     private var fetchOnScrollListener: FetchOnScrollListener? = null
     private var inflater: LayoutInflater? = null
-    private val screenName: String
+    private val screenNameValue: String
     private var loadingInfo: ListLoadingUtil.LoadingInfo? = null
     private val folderList: AdapterItemList
     private var pagingListener: PagingListener? = null

@@ -36,16 +36,16 @@ class SomeOrderDetailActivityForSSD : BaseOrderDetailActivity<ActivitySomeOrderD
     override lateinit var sessionChecker: SessionChecker
 
     private var position = 0
-    private var screenName: Void? = null
-    private var screenCode: Void? = null
+    private var screenNameValue: Void? = null
+    private var screenCodeValue: Void? = null
     private lateinit var pagerAdapter : SsdOrderDetailPagerAdapter
     private var orderNum = 0L
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
     override fun getBindingInflater(): (LayoutInflater) -> ActivitySomeOrderDetailSsdBinding = ActivitySomeOrderDetailSsdBinding::inflate
 
-    override fun getScreenName(): String? = screenName as String?
-    override fun getScreenCode(): String? = screenCode as String?
+    override val screenName: String? get() = screenNameValue as String?
+    override val screenCode: String? get() = screenCodeValue as String?
 
     val viewModel: SomeOrderDetailAForSSDViewModel by ViewModelLazy(
         SomeOrderDetailAForSSDViewModel::class,

@@ -25,16 +25,14 @@ class SomeOrderAlarmTalkActivity :
     @Inject
     override lateinit var sessionChecker: SessionChecker
 
-    private val vm: SomeOrderAlarmTalkViewModel by viewModels()
-    override fun getVm(): BaseViewModel = vm
-
+    override val vm: SomeOrderAlarmTalkViewModel by viewModels()
     override fun getBindingInflater(): (LayoutInflater) -> SomeOrderAlarmTalkActivityBinding =
         SomeOrderAlarmTalkActivityBinding::inflate
 
     private val pagerAdapter by lazy { OrderListPagerAdapter(supportFragmentManager) }
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? get() = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

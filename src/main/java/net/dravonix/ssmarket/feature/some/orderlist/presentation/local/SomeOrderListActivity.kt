@@ -41,9 +41,9 @@ class SomeOrderListActivity : HiltOrderListActivityBase() {
 
     private lateinit var pagerAdapter: OrderListPagerAdapter
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? get() = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -48,7 +48,7 @@ class SomeGoodsListCategoryActivity : BaseActivity2<
     override val screenCode = "MCT"
 
     private val viewModel by viewModels<SomeGoodsListCategoryViewModel>()
-    override fun getVm() = viewModel
+    override val vm get() = viewModel
 
     @Inject
     override lateinit var sessionChecker: SessionChecker

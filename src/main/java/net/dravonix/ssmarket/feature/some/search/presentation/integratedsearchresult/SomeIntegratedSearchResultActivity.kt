@@ -31,15 +31,15 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSe
 
     override val vm: SomeIntegratedSearchResultViewModel by viewModels()
 
-    private val screenName: String? = null
-    private val screenCode: String? = null
+    private val screenNameValue: String? = null
+    private val screenCodeValue: String? = null
 
-    override fun getScreenName(): String? {
-        return screenName
+    override val screenName: String? get() {
+        return screenNameValue
     }
 
-    override fun getScreenCode(): String? {
-        return screenCode
+    override val screenCode: String? get() {
+        return screenCodeValue
     }
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivitySomeIntegratedSearchResultBinding {

@@ -177,12 +177,12 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
 
     override fun getSessionChecker(): SessionChecker2 = sessionChecker
 
-    override fun getVm(): BaseViewModel = viewModel
-    override fun getScreenName(): String {
+    override val vm: BaseViewModel get() = viewModel
+    override val screenName: String get() {
         return "소매_검색_메뉴"
     }
 
-    override fun getScreenCode(): String = "BSC"
+    override val screenCode: String get() = "BSC"
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivitySomeSearchBinding {
         return ActivitySomeSearchBinding::inflate

@@ -39,7 +39,7 @@ class SomeZzimListActivity :
     private fun openFilterSheet(group: FilterGroup) {
         viewModel.showFilterSheet(
             supportFragmentManager,
-            getScreenName(),
+            screenName,
             group,
             lifecycleScope,
             ::setRefreshingState,

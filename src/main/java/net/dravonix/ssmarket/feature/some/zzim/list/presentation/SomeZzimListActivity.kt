@@ -486,7 +486,7 @@ class SomeZzimListActivity : ZzimBaseActivity(), SwipeRefreshLayout.OnRefreshLis
         return value
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         val i1 = 2 % 2
         val i2 = stateB + 109
         val i3 = i2 % 128

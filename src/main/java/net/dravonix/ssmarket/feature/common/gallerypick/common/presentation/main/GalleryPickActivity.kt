@@ -71,19 +71,19 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity(), PhotoGridFragment.
 
     private var resultUri: Uri? = null
 
-    private var screenCode: String? = null
+    private var screenCodeValue: String? = null
 
     private var processSize = 0
     private var size = 0
 
     lateinit var sortOptionBottomSheet: SortOptionBottomSheetFragment
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         if(AppUtils.isDome.not()) return null
         return if(AppUtils.isPrivateDome) "\ub3c4\ub9e4_\uc0ac\uc9c4\uc120\ud0dd"
         else "\uc18c\ub9e4_\uc0ac\uc9c4\uc120\ud0dd"
     }
-    override fun getScreenCode(): String? {
-        return screenCode
+    override val screenCode: String? get() {
+        return screenCodeValue
     }
 
     override val bindingInflater: (LayoutInflater) -> ActivityGalleryPickBinding
@@ -628,7 +628,7 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity(), PhotoGridFragment.
             if (result.mResultCode == 96) {
                 val throwable = result.mResultData.getSerializableExtra("net.dravonix.ssmarket.Error") as? Throwable
                 if (throwable != null) {
-                    CrashlyticsLogger.e(Exception("UCrop.RESULT_ERROR"), throwable.message ?: "", getScreenName())
+                    CrashlyticsLogger.e(Exception("UCrop.RESULT_ERROR"), throwable.message ?: "", screenName)
                 }
             }
 
@@ -658,7 +658,7 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity(), PhotoGridFragment.
                     MD5Utils.md5HexString(inputStream!!.readBytes())
                 }
             } catch (exception: FileNotFoundException) {
-                CrashlyticsLogger.e(exception, exception.message ?: "", getScreenName())
+                CrashlyticsLogger.e(exception, exception.message ?: "", screenName)
                 ToastUtil.e("${Localizer.getString(LocStrings.string.loc_text_2253)} (${it.getOutputFile()})")
                 finishWithoutResult()
                 return

@@ -46,7 +46,7 @@ class SomeGoodsDetailActivity : GoodsDetailBaseActivity(), SwipeRefreshLayout.On
     private lateinit var adapter: SomeGoodsDetailRecyclerAdapter
     private lateinit var layoutManager: SomeGoodsDetailRecyclerLayoutManager
     private val viewModelLazy: Lazy<*>
-    private val screenName: String
+    private val screenNameValue: String
     private val pageCode: String
     private val capturedImageDialogLazy: Lazy<*>
     private val optionDialogLazy: Lazy<*>

@@ -52,7 +52,7 @@ class SomeGoodsDetailActivity : GoodsDetailBaseActivity(),
         ViewModelFactoryProvider(this),
         ActivityCreationExtrasProvider(this)
     )
-    private val screenName: String = "소매_상품상세_일반"
+    private val screenNameValue: String = "소매_상품상세_일반"
     private val pageCode: String = "GDT"
     /**
      * The delegate and helper are built on first use, so neither one is created until something

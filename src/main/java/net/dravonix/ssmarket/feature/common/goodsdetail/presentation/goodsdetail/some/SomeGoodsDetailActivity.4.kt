@@ -41,8 +41,8 @@ class SomeGoodsDetailActivity : GoodsDetailBaseActivity<ActivitySomeGoodsDetailB
     lateinit var someGoodsDetailRelatedRecommendExposureCalc: VisibilityTracker
 
     private val viewModel by viewModels<SomeGoodsDetailViewModel>()
-    private val screenName: String
-    private val screenCode: String
+    private val screenNameValue: String
+    private val screenCodeValue: String
     /**
      * Created on first access rather than at construction, after onCreate has run.
      */
@@ -63,8 +63,8 @@ class SomeGoodsDetailActivity : GoodsDetailBaseActivity<ActivitySomeGoodsDetailB
             viewModel.setPipParamsSourceRectHint()
         }
 
-    override fun getScreenName(): String = screenName
-    override fun getScreenCode(): String = screenCode
+    override val screenName: String get() = screenNameValue
+    override val screenCode: String get() = screenCodeValue
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivitySomeGoodsDetailBinding = ActivitySomeGoodsDetailBinding::inflate
 

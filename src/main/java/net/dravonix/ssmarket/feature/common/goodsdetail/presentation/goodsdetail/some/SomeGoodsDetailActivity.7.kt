@@ -25,7 +25,7 @@ class SomeGoodsDetailActivity :
     GoodsDetailBaseActivity<ActivitySomeGoodsDetailBinding>(),
     SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 
-    private val screenName: String
+    private val screenNameValue: String
     private val activityResultLauncher: ActivityResultLauncher<Intent>
 
     private lateinit var recyclerAdapter: SomeGoodsDetailRecyclerAdapter

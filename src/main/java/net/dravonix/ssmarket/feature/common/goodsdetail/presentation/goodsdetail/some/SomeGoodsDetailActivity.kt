@@ -37,7 +37,7 @@ class SomeGoodsDetailActivity : GoodsDetailBaseActivity(), SwipeRefreshLayout.On
     private var currentPosition: Int = 0
 
     private val activityResultLauncher: ActivityResultLauncher<Intent>
-    private val screenName: String
+    private val screenNameValue: String
 
     private val screenClassName: String
 

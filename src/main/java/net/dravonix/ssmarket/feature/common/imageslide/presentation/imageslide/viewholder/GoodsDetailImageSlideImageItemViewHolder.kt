@@ -239,7 +239,7 @@ class GoodsDetailImageSlideImageItemViewHolder(
                                     CrashlyticsLogger.log(
                                         CrashlyticsLogException(
                                             message = "Bitmap.createBitmap(${watermarkBitmapWidth}, ${watermarkBitmapHeight}, Bitmap.Config.ARGB_8888) return null",
-                                            screenName = currentActivity.getScreenName()
+                                            screenName = currentActivity.screenName
                                         )
                                     )
 

@@ -33,7 +33,7 @@ internal class DomeSinsangCashHistoryActivityClosure4(
                     // goods-info taps below until dismissal.
                     activity.viewModel.value.showFilterBottomSheet(
                         fragmentManager = activity.supportFragmentManager,
-                        screenName = activity.getScreenName(),
+                        screenName = activity.screenName,
                         scope = activity.lifecycleScope,
                         dim = { activity.viewModel.value.isRefreshing = it },
                         onDismiss = {
@@ -74,7 +74,7 @@ internal class DomeSinsangCashHistoryActivityClosure4(
                 { tabGroup: TabGroup ->
                     activity.viewModel.value.showFilterBottomSheet(
                         fragmentManager = activity.supportFragmentManager,
-                        screenName = activity.getScreenName(),
+                        screenName = activity.screenName,
                         tabGroup = tabGroup,
                         scope = activity.lifecycleScope,
                         dim = { activity.viewModel.value.isRefreshing = it },

@@ -83,11 +83,11 @@ class DomePreviewActivity : ComposeBaseActivity() {
         finishWithScrollPosition(100)
     }
 
-    override fun getScreenName() = "도매_상품_등록_미리보기"
+    override val screenName get() = "도매_상품_등록_미리보기"
     /**
      * No screen code is reported for this screen; only the screen name identifies it.
      */
-    override fun getScreenCode() = null
+    override val screenCode get() = null
 
     @Inject lateinit var sessionChecker: SessionChecker
 

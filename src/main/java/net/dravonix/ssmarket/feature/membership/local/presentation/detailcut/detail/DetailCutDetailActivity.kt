@@ -57,8 +57,8 @@ import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 class DetailCutDetailActivity : BaseDetailActivity() {
 
     private val viewModel by viewModels<DetailCutDetailViewModel>()
-    override fun getVm(): BaseViewModel = viewModel
-    override fun getScreenName(): String? {
+    override val vm: BaseViewModel get() = viewModel
+    override val screenName: String? get() {
         if (!FeatureFlags.backEventCompat()) return null
 
         if (FeatureFlags.activityViewModelLazyKt()) {
@@ -68,9 +68,9 @@ class DetailCutDetailActivity : BaseDetailActivity() {
         return ""
     }
 
-    private val screenCode: Nothing? = null
+    private val screenCodeValue: Nothing? = null
 
-    override fun getScreenCode(): String? = screenCode
+    override val screenCode: String? get() = screenCodeValue
 
     @Injected
     lateinit var sessionChecker: SessionChecker

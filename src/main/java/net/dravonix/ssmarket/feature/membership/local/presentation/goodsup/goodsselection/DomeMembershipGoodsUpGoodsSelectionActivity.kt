@@ -48,7 +48,7 @@ import net.dravonix.ssmarket.core.ui.compose.util.disableSplitMotionEvents
 class DomeMembershipGoodsUpGoodsSelectionActivity : BaseGoodsSelectionActivity() {
 
     private val viewModel: DomeMembershipGoodsUpGoodsSelectionViewModel by viewModels()
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     @Inject lateinit var sessionChecker: SessionChecker
     override fun getOverlayFeature(): OverlayFeature = sessionChecker

@@ -90,7 +90,7 @@ class DomeMyMbsActivity : BaseComposeActivity() {
 
     override fun provideSessionChecker(): SessionChecker = sessionChecker
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     override fun onStart() {
         super.onStart()

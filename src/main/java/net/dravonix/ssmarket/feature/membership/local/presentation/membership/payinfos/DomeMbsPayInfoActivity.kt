@@ -31,7 +31,7 @@ class DomeMbsPayInfoActivity: InjectedViewModelActivity() {
     override val screenCode: String? = null
 
     private val payInfosVm by viewModels<DomeMbsPayInfosViewModel>()
-    override fun getVm(): BaseViewModel = payInfosVm
+    override val vm: BaseViewModel get() = payInfosVm
 
     @Inject
     override lateinit var sessionChecker: SessionChecker

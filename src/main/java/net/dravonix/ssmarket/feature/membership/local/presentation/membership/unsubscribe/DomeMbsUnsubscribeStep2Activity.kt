@@ -49,7 +49,7 @@ class DomeMbsUnsubscribeStep2Activity : UnsubscribeStep2Base() {
     lateinit var sessionChecker: SessionChecker
 
     private val viewModel: DomeMbsUnsubscribeStep2ViewModel by viewModels()
-    override fun getVm(): BaseViewModel? = viewModel
+    override val vm: BaseViewModel? get() = viewModel
 
     override val screenName: String
         get() = "도매_멤버십_해지"

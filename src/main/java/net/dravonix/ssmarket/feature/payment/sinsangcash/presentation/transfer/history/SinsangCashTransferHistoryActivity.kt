@@ -35,14 +35,14 @@ import app.network.TransferHistoryEvents
 import app.network.TransferHistoryScreen
 
 class SinsangCashTransferHistoryActivity : InjectedViewModelActivity() {
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         if (!AppConfig.isScreenLoggingEnabled()) {
             return null
         }
         return if (AppConfig.isDomeApp()) "도매_신상캐시_송금_내역" else ""
     }
 
-    override fun getScreenCode(): String? {
+    override val screenCode: String? get() {
         return null
     }
 

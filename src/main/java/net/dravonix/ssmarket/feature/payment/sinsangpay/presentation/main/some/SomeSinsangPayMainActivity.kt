@@ -67,11 +67,11 @@ class SomeSinsangPayMainActivity :
 
     private val cashbackRate: Double = CashbackPolicy.getRewardRate()
 
-    override fun getScreenCode(): String? = screenCodeValue
+    override val screenCode: String? get() = screenCodeValue
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
-    override fun getScreenName(): String = screenNameValue
+    override val screenName: String get() = screenNameValue
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivitySomeSinsangpayMainBinding =
         ActivitySomeSinsangpayMainBinding::inflate

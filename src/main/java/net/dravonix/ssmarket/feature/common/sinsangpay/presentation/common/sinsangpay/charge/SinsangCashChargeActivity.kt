@@ -69,13 +69,13 @@ class SinsangCashChargeActivity :
 
     var noValue: Nothing? = null
 
-    override fun getVm(): BaseViewModel = sinsangCashChargeViewModel
+    override val vm: BaseViewModel get() = sinsangCashChargeViewModel
     override fun getBindingInflater(): (LayoutInflater) -> ActivityCommonSinsangcashChargeBinding =
         ActivityCommonSinsangcashChargeBinding::inflate
 
 
     // "W" marks a wholesale member
-    override fun getScreenName(): String? =
+    override val screenName: String? get() =
         if (!AppSession.isLoggedIn()) {
             // No screen name is reported while logged out.
             null
@@ -85,7 +85,7 @@ class SinsangCashChargeActivity :
             "소매_신상캐시_충전"
         }
 
-    override fun getScreenCode(): String? {
+    override val screenCode: String? get() {
         return null
     }
 

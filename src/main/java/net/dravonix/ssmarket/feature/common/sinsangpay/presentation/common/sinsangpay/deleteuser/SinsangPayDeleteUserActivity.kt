@@ -32,11 +32,11 @@ class SinsangPayDeleteUserActivity: BaseBindingActivity<ActivityCommonSinsangpay
         return sessionChecker
     }
 
-    override fun getVm(): BaseViewModel? {
+    override val vm: BaseViewModel? get() {
         return viewModel
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         // Returns null when logged out. When logged in, a MEMBERPART of "W" gives the wholesale
         // name. Any other value, including the "" default for a missing key, gives the retail
         // name.
@@ -84,7 +84,7 @@ class SinsangPayDeleteUserActivity: BaseBindingActivity<ActivityCommonSinsangpay
     /**
      * No screen code is reported for this screen.
      */
-    override fun getScreenCode(): String? {
+    override val screenCode: String? get() {
         return null
     }
 

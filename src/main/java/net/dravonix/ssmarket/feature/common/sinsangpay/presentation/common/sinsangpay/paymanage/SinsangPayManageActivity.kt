@@ -50,8 +50,8 @@ class SinsangPayManageActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRef
         { defaultViewModelProviderFactory },
         SinsangPayManageActivityClosure5(this)
     )
-    override fun getVm(): BaseViewModel? = viewModel
-    override fun getScreenName(): String? {
+    override val vm: BaseViewModel? get() = viewModel
+    override val screenName: String? get() {
         // Without a login there is no member part to choose a screen name from; a non-fatal is
         // recorded and null is returned.
         if (!AppSettings.isLoggedIn()) {
@@ -62,7 +62,7 @@ class SinsangPayManageActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRef
         // the retail name.
         return if (AppSettings.prefs().preferences.getString("MEMBERPART", "") == "W") "도매_신상페이_결제계좌관리" else "소매_신상페이_결제계좌관리"
     }
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivitySinsangpayPayManageBinding = ActivitySinsangpayPayManageBinding::inflate
     private val binding: ActivitySinsangpayPayManageBinding

@@ -51,7 +51,7 @@ class SinsangCashRefundRequestActivity :
      * label and anything else the retail one. With no member part, a non-fatal exception is logged
      * and null is returned.
      */
-    override fun getScreenName(): String? =
+    override val screenName: String? get() =
         if (AppSettings.hasMemberPart()) {
             if (AppSettings.getStorage().preferences.getString("MEMBERPART", "") == "W") {
                 "도매_신상캐시_환불요청"
@@ -289,5 +289,5 @@ class SinsangCashRefundRequestActivity :
         return processHideKeyboardExceptEditText(ev)
     }
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 }

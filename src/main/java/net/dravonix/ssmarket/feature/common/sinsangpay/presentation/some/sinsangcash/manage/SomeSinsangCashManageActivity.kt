@@ -56,8 +56,8 @@ class SomeSinsangCashManageActivity : BaseVmActivity(), ActionbarCallback {
         SomeSinsangCashManageActivityClosure7(this)
     )
 
-    override fun getScreenName(): String = "소매_신상캐시_관리"
-    override fun getScreenCode(): String? = null
+    override val screenName: String get() = "소매_신상캐시_관리"
+    override val screenCode: String? get() = null
 
     /**
      * Registered as a property initializer so the launcher exists before the activity is started,

@@ -27,16 +27,16 @@ class SomeSinsangCashJapanRefundActivity : BaseActivity() {
 
     private val trackingScreenName = "\uc18c\ub9e4_\uc2e0\uc0c1\uce90\uc2dc_\ud658\ubd88\uc694\uccad_\uc77c\ubcf8"
 
-    override fun getScreenName(): String = trackingScreenName
+    override val screenName: String get() = trackingScreenName
 
     /**
      * This screen reports no screen code, only the tracking name.
      */
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
     override fun provideSessionChecker(): BaseSessionChecker = sessionChecker
 
-    override fun getVm(): BaseViewModel? = viewModel
+    override val vm: BaseViewModel? get() = viewModel
 
     @Composable
     override fun Content() {

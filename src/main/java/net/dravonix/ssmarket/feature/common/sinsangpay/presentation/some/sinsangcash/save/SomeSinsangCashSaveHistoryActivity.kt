@@ -26,7 +26,7 @@ class SomeSinsangCashSaveHistoryActivity : BaseBindingActivity<ActivityCommonVie
     override lateinit var sessionChecker: SessionChecker
 
     internal val viewModel by viewModels<SomeSinsangCashSaveHistoryViewModel>()
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     override val screenCode: String? get() = null
     override val screenName: String? get() = null

@@ -51,7 +51,7 @@ class DomeUploadDetailSizeActivity : SizeDetailActivityBase() {
         }
     }
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
     private val viewModel: DomeUploadDetailSizeViewModel by viewModels()
 
@@ -61,7 +61,7 @@ class DomeUploadDetailSizeActivity : SizeDetailActivityBase() {
     @Inject
     override lateinit var sessionChecker: SessionChecker
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "도매_상품_등록_상세사이즈입력"
     }
 

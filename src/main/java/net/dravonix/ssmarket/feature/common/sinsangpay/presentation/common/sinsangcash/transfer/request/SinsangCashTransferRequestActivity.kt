@@ -35,11 +35,11 @@ class SinsangCashTransferRequestActivity : BaseActivity() {
     @Inject
     lateinit var sessionChecker: SessionChecker
 
-    override fun getScreenCode(): String? {
+    override val screenCode: String? get() {
         return null
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         // No screen name is reported for logged-out users; a missing MEMBERPART falls to the
         // retail name.
         return if(!AppSettings.isLoggedIn()){
@@ -66,7 +66,7 @@ class SinsangCashTransferRequestActivity : BaseActivity() {
 
     private val viewModel: SinsangCashTransferRequestViewModel by viewModels()
 
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return viewModel
     }
 

@@ -30,12 +30,12 @@ class SinsangPayServicePolicyListActivity : BaseActivity<ActivityCommonRecyclerB
     private lateinit var adapter: SinsangPayServicePolicyRecyclerAdapter
 
     private val viewModel: BaseViewModel by viewModels()
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     override val bindingInflater: (LayoutInflater) -> ActivityCommonRecyclerBinding
         get() = ActivityCommonRecyclerBinding::inflate
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         // Only SinsangPay users get a screen name; for everyone else this returns null.
         return if (AppSettings.isSinsangPayUser()) {
             // "W" marks a wholesale member, anything else a retail one
@@ -45,7 +45,7 @@ class SinsangPayServicePolicyListActivity : BaseActivity<ActivityCommonRecyclerB
         }
     }
 
-    override fun getScreenCode(): String? = null
+    override val screenCode: String? get() = null
 
     /**
      * Nothing is fetched because the adapter builds its rows itself.

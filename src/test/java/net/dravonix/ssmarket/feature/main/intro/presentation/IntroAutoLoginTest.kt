@@ -1,0 +1,86 @@
+package net.dravonix.ssmarket.feature.main.intro.presentation
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.network.IntroInfoStore
+import app.network.KeyValueStore
+import app.network.PopupApi
+import app.network.SessionApi
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule
+import net.dravonix.ssmarket.start.BehindStartApp
+import net.dravonix.ssmarket.stub.server.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import x.AutoLoginManager
+import x.CommonViewModelDelegate
+import x.DomesticInfoUseCase
+import x.FeatureConfigStore
+import x.FeatureConfigUseCase
+import x.FetchIntroInfoUseCase
+
+/** Job 1 and 2: the intro's auto sign-in decides whether the user goes to the sign-in screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BehindStartApp::class)
+class IntroAutoLoginTest {
+    private lateinit var server: StandInServer
+    private lateinit var store: KeyValueStore
+    private lateinit var vm: IntroViewModel
+    private val events = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        server = StandInServer(StandInServer.defaultSeed()).start()
+        val app = RuntimeEnvironment.getApplication() as BehindStartApp
+        store = (app.generatedComponent() as PrefsModule.Provider).provide()
+        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        vm = IntroViewModel(
+            SavedStateHandle(), FetchIntroInfoUseCase(retrofit.create(PopupApi::class.java)),
+            DomesticInfoUseCase(), FeatureConfigUseCase(), store, IntroInfoStore(store),
+            FeatureConfigStore(store), AutoLoginManager(store, retrofit.create(SessionApi::class.java), app),
+            object : CommonViewModelDelegate {}, app,
+        )
+        vm.eventFlow.onEach { events.add(it.key) }.launchIn(vm.viewModelScope)
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun startIntro(): List<String> {
+        vm.startAutoLogin()
+        vm.notifyLoginScreenReady()
+        vm.onIntroReady()
+        val until = System.currentTimeMillis() + 10_000
+        while (events.isEmpty() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return events
+    }
+
+    @Test
+    fun nothingSavedGoesToTheSignInScreen() {
+        assertEquals(listOf("EVENT_GO_TO_LOGIN_SCREEN"), startIntro())
+    }
+
+    @Test
+    fun aPasswordTheServerRefusesGoesToTheSignInScreen() {
+        store.putString("userID", "seller01")
+        store.putString("userPWV2", "not-the-password")
+        store.putBoolean("cbAutoLogin", true)
+        assertEquals(listOf("EVENT_GO_TO_LOGIN_SCREEN"), startIntro())
+        assertEquals(listOf("POST /api/v1/session"), server.requests().map { it.substringBefore('?') }.filter { it.contains("session") })
+    }
+}
