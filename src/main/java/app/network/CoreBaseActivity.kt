@@ -333,7 +333,7 @@ abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         }
     }
 
-    abstract val screenName: String
+    abstract val screenName: String?
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         if (ScreenCapturePolicy.isCaptureAllowed()) {

@@ -75,6 +75,10 @@ object LifecycleFlowRegistry {
         val observer: LifecycleEventObserver = LifecycleCleanupObserver(this)
         init { lifecycle?.addObserver(observer) }
     }
+    /** Whether the registry holds the key table the hidden-string path of a resumed screen needs: it holds none. */
+    @JvmStatic
+    fun enabled(): Boolean = false
+
     @JvmStatic
     fun flowMap() = flows
     @JvmStatic

@@ -34,6 +34,10 @@ import java.util.Locale
 
 object RemoteConfigGate {
 
+    /** The gate flag: its key is hidden and no table is held, so it answers as an unfetched config does (off). */
+    @JvmStatic
+    fun enabled(): Boolean = false
+
     private var seed: Long = 0
     private val encodedData = byteArrayOf()
     private val mask = 0x8D

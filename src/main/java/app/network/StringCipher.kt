@@ -17,6 +17,10 @@ import net.dravonix.designsystem.component.RadioButtonKt
 
 object StringCipher {
 
+    /** Whether a string table is held to decode with: none is held. */
+    @JvmStatic
+    fun enabled(): Boolean = false
+
     private var keyCharA: Char = '\u0000'
     private var keyCharB: Char = '\u0000'
     private var keyCharC: Char = '\u0000'
