@@ -5,7 +5,7 @@ import android.content.Intent
 import app.network.ActivityClassResolver
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 
-/** Opens [url] in the app's web view screen (CommonWebViewActivity and the extras it reads). */
+/** Opens [url] in the app's web view screen (CommonWebViewActivity and the extras it reads; it reads no title). */
 object WebViewLauncher {
     @JvmStatic
     fun open(activity: Activity, url: String, title: String?, screenName: String, sendOpenEvent: Boolean) {
@@ -14,7 +14,6 @@ object WebViewLauncher {
             .putExtra("KEY_URL", url)
             .putExtra("KEY_SCREEN_NAME", screenName)
             .putExtra("KEY_SEND_EVENT_OPEN_WEB_VIEW_POPUP", sendOpenEvent)
-        if (title != null) intent.putExtra("KEY_TITLE", title)
         activity.startActivity(intent)
         ActivityAnimation.activityAnimateEnter(activity)
     }
