@@ -30,9 +30,9 @@ class DomeOrderDetailFragment :
     HiltFragmentBase<FragmentDomeOrderDetailBinding>(),
     SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
-    override fun getVm(): BaseViewModel = detailViewModel()
+    override val vm: BaseViewModel get() = detailViewModel()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeOrderDetailBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeOrderDetailBinding get() =
         FragmentDomeOrderDetailBinding::inflate
 
     private var remoteSeed: Long = 0L

@@ -17,4 +17,13 @@ object WebViewLauncher {
         activity.startActivity(intent)
         ActivityAnimation.activityAnimateEnter(activity)
     }
+
+    /** The short form callers use for a page with no screen name to report (the title is not shown either). */
+    @JvmStatic
+    fun open(activity: Activity, title: String?, url: String) = open(activity, url, title, "", false)
+
+    /** Named-argument form: the screen name goes with the page, no open event is sent. */
+    @JvmStatic
+    fun openWebView(parentActivity: Activity, title: String?, url: String, ndpsScreenName: String) =
+        open(parentActivity, url, title, ndpsScreenName, false)
 }

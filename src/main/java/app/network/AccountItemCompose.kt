@@ -132,7 +132,7 @@ fun AccountItemCompose(
         // 오른쪽 아이콘 버튼
         Icon(
             modifier = Modifier.align(Alignment.CenterVertically),
-            resId = R.drawable.ic_more_vert,
+            id = R.drawable.ic_more_vert,
             size = 24.dp,
             onClick = onMoreClick
         )

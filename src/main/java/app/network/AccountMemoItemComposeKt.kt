@@ -90,8 +90,8 @@ fun AccountMemoItemCompose(
 
             // The arrow reflects isOpen; the caller owns that flag and flips it from onClick.
             Icon(
-                icon = if (isOpen) R.drawable.ic_arrow_close else R.drawable.ic_arrow_open,
-                iconSize = 20.dp,
+                id = if (isOpen) R.drawable.ic_arrow_close else R.drawable.ic_arrow_open,
+                size = 20.dp,
                 modifier = Modifier.size(20.dp),
             )
         }
@@ -131,7 +131,7 @@ fun AccountMemoItemCompose(
                         style = DravonixFont.B3r13,
                         color = DravonixColor.G80,
                         overflow = TextOverflow.Ellipsis,
-                        maxLine = 1,
+                        maxLines = 1,
                     )
                 }
             }

@@ -46,12 +46,12 @@ fun ActionBarTempSavedButton(
         // The pen icon and label sit 4dp apart from the spacedBy arrangement on the row.
         Icon(
             drawableId = R.drawable.ic_pen,
-            iconSize = 16.dp,
+            size = 16.dp,
         )
 
         DravonixText(
             text = id.value,
-            textStyle = DravonixFont.b2r14,
+            style = DravonixFont.b2r14,
             color = DravonixColor.g100,
         )
     }

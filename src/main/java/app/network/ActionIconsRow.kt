@@ -18,19 +18,19 @@ internal fun ActionIconsRow(
     if (state.status != Status.Ready) return
 
     Icon(
-        image = R.drawable.ic_share_2,
+        id = R.drawable.ic_share_2,
         size = 24.dp,
         onClick = onShareClick,
     )
 
     Icon(
-        image = R.drawable.ic_edit_line,
+        id = R.drawable.ic_edit_line,
         size = 24.dp,
         onClick = onEditClick,
     )
 
     Icon(
-        image = R.drawable.ic_trash,
+        id = R.drawable.ic_trash,
         size = 24.dp,
         onClick = onDeleteClick,
     )

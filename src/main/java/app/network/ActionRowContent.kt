@@ -87,7 +87,7 @@ internal class ActionRowContent(
                         style = DravonixFont.b2sb14,
                         modifier = Modifier,
                         color = DravonixColor.G100,
-                        maxLine = 1,
+                        maxLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
                     Row(
@@ -102,7 +102,7 @@ internal class ActionRowContent(
                             style = DravonixFont.b3r13,
                             modifier = androidx.compose.ui.Modifier.align(Alignment.CenterVertically),
                             color = DravonixColor.G80,
-                            maxLine = 1,
+                            maxLines = 1,
                             overflow = TextOverflow.Ellipsis
                         )
                         Image(

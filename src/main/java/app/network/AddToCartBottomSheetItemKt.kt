@@ -101,7 +101,7 @@ fun SomeAddToCartBottomSheetItemCompose(
                 // Capped at two lines so long titles cannot push past the fixed row height.
                 DravonixText(
                     text = item.title(),
-                    font = DravonixFont.b3r13,
+                    style = DravonixFont.b3r13,
                     maxLines = 2,
                 )
                 // The tag and its spacer appear together, so a row without the tag carries no
@@ -118,7 +118,7 @@ fun SomeAddToCartBottomSheetItemCompose(
             val standardPrice = (item.basePrice + item.extraPrice)
             DravonixText(
                 text = "(${standardPrice.exchangedTextCompose()})",
-                font = DravonixFont.b4r12,
+                style = DravonixFont.b4r12,
                 color = DravonixColor.g70,
             )
         }
@@ -134,7 +134,7 @@ fun SomeAddToCartBottomSheetItemCompose(
                 (item.basePrice + item.extraPrice) * AppUtils.parseQuantity(item.quantity).coerceIn(0..999)
             DravonixText(
                 text = totalPrice.exchangedTextCompose(),
-                font = DravonixFont.b1sb15,
+                style = DravonixFont.b1sb15,
             )
             VerticalSpacer(height = 12.dp)
             // 수량 선택 컴포넌트

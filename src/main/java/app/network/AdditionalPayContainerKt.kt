@@ -55,8 +55,8 @@ fun AdditionalPayContainer(
         ) {
             DravonixText(
                 text = additionalPay.caption,
-                font = DravonixFont.B4r12,
-                textColor = DravonixColor.G50,
+                style = DravonixFont.B4r12,
+                color = DravonixColor.G50,
             )
             VerticalSpacer(8.dp)
             // tagType.displayName is a string resource id, resolved here for the current locale.
@@ -166,16 +166,16 @@ private fun GoodsContainer(
             VerticalSpacer(4.dp)
             DravonixText(
                 text = name,
-                font = DravonixFont.B2r14,
+                style = DravonixFont.B2r14,
                 modifier = Modifier.fillMaxWidth(),
-                textColor = DravonixColor.G100,
+                color = DravonixColor.G100,
             )
             VerticalSpacer(8.dp)
             DravonixText(
                 text = price.exchangedTextCompose(Currency.KRW),
-                font = DravonixFont.B1sb15,
+                style = DravonixFont.B1sb15,
                 modifier = Modifier.fillMaxWidth(),
-                textColor = DravonixColor.G100,
+                color = DravonixColor.G100,
             )
         }
     }

@@ -38,7 +38,7 @@ fun AddressInfoCompose(title: String = "", secondLabel: String = "", firstValue 
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                 // The title takes the leftover width through weight(1f), so the optional button
                 // keeps its natural size and a long title wraps instead of pushing it out.
-                DravonixText(title, modifier = Modifier.weight(1f), font = DravonixFont.sh2sb18, color = DravonixColor.g100)
+                DravonixText(title, modifier = Modifier.weight(1f), style = DravonixFont.sh2sb18, color = DravonixColor.g100)
                 if( showButton ){
                     btnOutlineSmall05( stringResource(StringIds.string.loc_text_1101), onClick = onButtonClick)
                 }
@@ -73,13 +73,13 @@ private fun AddressRow(label: String, value: String) {
     ) {
         DravonixText(
             text = label,
-            font = DravonixFont.b2r14,
+            style = DravonixFont.b2r14,
             color = DravonixColor.g80,
             modifier = Modifier.width(90.dp)
         )
         DravonixText(
             text = value,
-            font = DravonixFont.b1r15,
+            style = DravonixFont.b1r15,
             color = DravonixColor.g100,
             modifier = Modifier.weight(1f)
         )

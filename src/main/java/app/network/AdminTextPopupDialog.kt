@@ -95,10 +95,10 @@ class AdminTextPopupDialog private constructor(
                         // instead.
                         DravonixText(
                             text = title,
-                            dravonixFont = DravonixFont.h2sb24,
-                            textColor = DravonixColor.primary01,
+                            style = DravonixFont.h2sb24,
+                            color = DravonixColor.primary01,
                             textAlign = TextAlign.Center,
-                            maxLine = 2,
+                            maxLines = 2,
                             modifier = Modifier.padding(horizontal = 40.dp),
                         )
 
@@ -107,8 +107,8 @@ class AdminTextPopupDialog private constructor(
                         // The message is capped at 70% of the screen height and scrolls beyond that.
                         DravonixText(
                             text = message,
-                            dravonixFont = DravonixFont.b2r14,
-                            textColor = DravonixColor.g80,
+                            style = DravonixFont.b2r14,
+                            color = DravonixColor.g80,
                             textAlign = TextAlign.Center,
                             modifier = Modifier
                                 .padding(horizontal = 24.dp)
@@ -141,8 +141,8 @@ class AdminTextPopupDialog private constructor(
                             ) {
                                 DravonixText(
                                     text = stringResource(AppResources.StringIds.loc_text_2364),
-                                    dravonixFont = DravonixFont.b2r14,
-                                    textColor = DravonixColor.primary01,
+                                    style = DravonixFont.b2r14,
+                                    color = DravonixColor.primary01,
                                     modifier = Modifier.align(Alignment.Center),
                                 )
                             }

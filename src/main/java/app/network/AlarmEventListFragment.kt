@@ -150,7 +150,7 @@ class AlarmEventListFragment :
         }
     }
 
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return alarmEventViewModel
     }
 
@@ -216,7 +216,7 @@ class AlarmEventListFragment :
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ActivityCommonRecyclerBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityCommonRecyclerBinding get() {
         return ActivityCommonRecyclerBinding::inflate
     }
 

@@ -16,7 +16,7 @@ object AlarmSetComposables {
                 TimePickerPeriod.Am -> "오전"
                 TimePickerPeriod.Pm -> "오후"
             },
-            font = DravonixFont.sh1r20,
+            style = DravonixFont.sh1r20,
             modifier = Modifier.align(Alignment.Center),
             color = DravonixColor.g100
         )
@@ -28,7 +28,7 @@ object AlarmSetComposables {
     val valueLambda: @Composable BoxScope.(Int) -> Unit = { value->
         DravonixText(
             text = value.toString(),
-            font = DravonixFont.sh1r20,
+            style = DravonixFont.sh1r20,
             modifier = Modifier.align(Alignment.Center),
             color = DravonixColor.g100
         )
@@ -40,7 +40,7 @@ object AlarmSetComposables {
     val twoDigitLambda: @Composable BoxScope.(Int) -> Unit = { value->
         DravonixText(
             text = "%02d".format(value),
-            font = DravonixFont.sh1r20,
+            style = DravonixFont.sh1r20,
             modifier = Modifier.align(Alignment.Center),
             color = DravonixColor.g100
         )

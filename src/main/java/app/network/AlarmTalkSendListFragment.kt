@@ -36,8 +36,8 @@ class AlarmTalkSendListFragment
     SwipeRefreshLayout.OnRefreshListener {
 
     private val viewModel: SomeOrderAlarmTalkSendListViewModel by viewModels()
-    override fun getVm() = viewModel
-    override fun getBindingInflater() = SomeOrderAlarmTalkSendListFragmentBinding::inflate
+    override val vm get() = viewModel
+    override val bindingInflater get() = SomeOrderAlarmTalkSendListFragmentBinding::inflate
 
     private lateinit var adapter: SomeOrderAlarmTalkSendRecyclerAdapter
     private var drawerLayout: DrawerLayout? = null

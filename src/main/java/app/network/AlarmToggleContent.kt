@@ -65,7 +65,7 @@ internal class AlarmToggleContent(
             DravonixText(
                 text = if (checked) "OFF" else "ON",
                 style = DravonixFont.c1r10,
-                textColor = DravonixColor.g70,
+                color = DravonixColor.g70,
             )
         }
     }

@@ -63,7 +63,7 @@ fun AllAccountMemoBottomSheetCompose(
                 color = DravonixColor.g100
             )
             Icon(
-                resId = R.drawable.ic_x,
+                id = R.drawable.ic_x,
                 size = 24.dp,
                 onClick = onCloseClick
             )

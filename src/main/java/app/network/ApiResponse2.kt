@@ -37,6 +37,10 @@ open class ApiResponse2(
     @set:JvmName("assignMessage")
     var message: String = descM
 
+    /** A paged listing's page count (ListLoadingUtil ends paging at it). */
+    @SerializedName("total_pages")
+    var total_pages: Long = 0L
+
     @SerializedName("meta")
     private var metaValue: ApiResponse2? = null
 
@@ -103,6 +107,7 @@ typealias Meta = ApiResponse2
 typealias ApiMeta = ApiResponse2
 typealias ApiResponseMeta = ApiResponse2
 typealias BaseResponse = ApiResponse2
+typealias ApiResult = ApiResponse2
 
 /** A response body that the Java models extend. */
 open class BaseModel : ApiResponse2()

@@ -148,7 +148,7 @@ class ApiResponseHandler(
                 ToastHelper.show(ToastHelper.appContext, result.meta.message)
             }
         }
-        flow.emit(ResultWrapper.Error(result))
+        flow.emit(ResultWrapper.Failure(result))
     }
 
 

@@ -39,7 +39,17 @@ object AppUtils {
     /** Groups thousands: 12000 reads "12,000". */
     @JvmStatic fun formatNumber(value: Number): String = String.format(Locale.US, "%,d", value.toLong())
     @JvmStatic fun formatCount(value: Number): String = formatNumber(value)
+    /** Like formatCount, but above [max] shows the capped form: formatCount(12000, 9999) reads "9,999+". */
+    @JvmStatic fun formatCount(value: Number, max: Long): String =
+        if (value.toLong() > max) formatNumber(max) + "+" else formatNumber(value)
     @JvmStatic fun formatAmount(value: Number): String = formatNumber(value)
+
+    /** The text a label shows for a value: its string form, "" for null. */
+    @JvmStatic fun toDisplayText(value: Any?): String = value?.toString().orEmpty()
+
+    /** The hidden-dispatch entry: the table that would turn the keys into a method is not held here. */
+    @JvmStatic fun dispatch(vararg keyAndArgs: Any?): Any? =
+        throw UnsupportedOperationException("AppUtils.dispatch holds no table to resolve a call")
 
     @JvmStatic fun <T> requireValue(data: LiveData<T>): T = data.value!!
     @JvmStatic fun <T> requireValue(data: StateFlow<T>): T = data.value

@@ -38,7 +38,7 @@ internal fun ApplyTypeCompose(
     ){
         DravonixText(
             text = stringResource(id = LocId.loc_claim_33),
-            font = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = DravonixColor.g100
         )
 

@@ -15,21 +15,21 @@ fun BackCardGraphContent(
 ): @Composable ColumnScope.() -> Unit = {
     DravonixText(
         text = banner.label,
-        textStyle = DravonixFont.b2sb14,
+        style = DravonixFont.b2sb14,
         color = DravonixColor.Primary04,
         textAlign = TextAlign.Center
     )
-    VerticalSpacer(space = 8.dp)
+    VerticalSpacer(height = 8.dp)
     DravonixText(
         text = banner.value,
-        textStyle = DravonixFont.h1sb32,
+        style = DravonixFont.h1sb32,
         color = DravonixColor.Primary04,
         textAlign = TextAlign.Center
     )
-    VerticalSpacer(space = 8.dp)
+    VerticalSpacer(height = 8.dp)
     DravonixText(
         text = banner.note,
-        textStyle = DravonixFont.b4r12,
+        style = DravonixFont.b4r12,
         color = DravonixColor.Primary04,
         textAlign = TextAlign.Center
     )

@@ -102,7 +102,7 @@ fun BankBottomSheetCompose(
                         ) {
                             DravonixText(
                                 text = order.name,
-                                font = DravonixFont.B1sb15,
+                                style = DravonixFont.B1sb15,
                                 modifier = Modifier.fillMaxWidth(),
                                 color = DravonixColor.G100
                             )
@@ -120,7 +120,7 @@ fun BankBottomSheetCompose(
                                         append(order.highlightedText)
                                     }
                                 },
-                                font = DravonixFont.B3r13,
+                                style = DravonixFont.B3r13,
                                 modifier = Modifier.fillMaxWidth(),
                                 color = DravonixColor.G80
                             )
@@ -134,14 +134,14 @@ fun BankBottomSheetCompose(
                                 ) {
                                     Icon(
                                         id = net.dravonix.designsystem.R.drawable.ic_info_filled,
-                                        color = DravonixColor.Secondary01,
+                                        tint = DravonixColor.Secondary01,
                                         size = 18.dp
                                     )
                                     // The notice is kept to a single line and cut with an ellipsis
                                     // so a long notice cannot grow the row height.
                                     DravonixText(
                                         text = order.notice,
-                                        font = DravonixFont.B3r13,
+                                        style = DravonixFont.B3r13,
                                         color = DravonixColor.Secondary01,
                                         overflow = TextOverflow.Ellipsis,
                                         maxLines = 1

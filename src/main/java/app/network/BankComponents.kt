@@ -61,7 +61,7 @@ fun Mid(
                             val name = names[i]
                             DravonixText(
                                 text = name,
-                                font = DravonixFont.b1r15,
+                                style = DravonixFont.b1r15,
                                 modifier = Modifier.fillMaxWidth()
                                     .clickable { onNameSelected(name) }
                                     .padding(horizontal = 16.dp, vertical = 12.dp)
@@ -126,12 +126,12 @@ private fun BankItem(
     ) {
         DravonixText(
             text = name,
-            font = DravonixFont.b1r15,
+            style = DravonixFont.b1r15,
         )
         VerticalSpacer(2.dp)
         DravonixText(
             text = branch,
-            font = DravonixFont.b3r13,
+            style = DravonixFont.b3r13,
             color = DravonixColor.g80
         )
     }

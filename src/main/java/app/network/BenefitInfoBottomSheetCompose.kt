@@ -103,7 +103,7 @@ fun BenefitInfoBottomSheetCompose(
     }
     DravonixText(
         text = description,
-        font = DravonixFont.sh2sb18,
+        style = DravonixFont.sh2sb18,
         color = DravonixColor.g100,
         modifier = Modifier.fillMaxWidth(),
         textAlign = TextAlign.Center
@@ -144,7 +144,7 @@ fun SubDescription(type: BenefitType2, modifier: Modifier = Modifier) {
     }
     DravonixText(
         text = description,
-        font = DravonixFont.b2r14,
+        style = DravonixFont.b2r14,
         modifier = modifier,
         color = DravonixColor.g80
     )

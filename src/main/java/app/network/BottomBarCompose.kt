@@ -98,14 +98,14 @@ private fun BottomBarButton(
         // A selected button uses the darker g100 colour, otherwise g50. The button is still
         // clickable when not selected.
         Icon(
-            resId = icon,
+            id = icon,
             size = 24.dp,
-            color = color
+            tint = color
         )
 
         DravonixText(
             text = text,
-            font = DravonixFont.b4r12,
+            style = DravonixFont.b4r12,
             color = color
         )
     }

@@ -154,7 +154,7 @@ private fun RowItem(
 
             DravonixText(
                 text = text,
-                font = DravonixFont.b1r15,
+                style = DravonixFont.b1r15,
                 color = DravonixColor.g100,
             )
 
@@ -165,7 +165,7 @@ private fun RowItem(
         // follows it.
         DravonixText(
             text = stringResource(LocalizedStrings.string.loc_globaljoin_33),
-            font = DravonixFont.b1r15,
+            style = DravonixFont.b1r15,
             color = DravonixColor.g80,
         )
 
@@ -175,7 +175,7 @@ private fun RowItem(
         // it omits onIconClick.
         if (onIconClick != null) {
             Icon(
-                resId = R.drawable.ic_arrow_right,
+                id = R.drawable.ic_arrow_right,
                 size = 16.dp,
                 onClick = onIconClick,
                 tint = DravonixColor.g100,

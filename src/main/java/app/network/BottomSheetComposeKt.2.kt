@@ -142,7 +142,7 @@ private fun BottomSheetHeader(
             )
 
             Icon(
-                drawableRes = R.drawable.ic_x,
+                id = R.drawable.ic_x,
                 size = 24.dp,
                 onClick = onClose
             )
@@ -196,7 +196,7 @@ private fun TimeListItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            drawableRes = if (selected) R.drawable.ic_checkbox_on else R.drawable.ic_checkbox_off,
+            id = if (selected) R.drawable.ic_checkbox_on else R.drawable.ic_checkbox_off,
             size = 24.dp,
         )
         HorizontalSpacer(12.dp)

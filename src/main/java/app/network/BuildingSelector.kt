@@ -98,9 +98,9 @@ private fun BuildingSelectorItem(
             color = if (selected) DravonixColor.g100 else DravonixColor.g70,
         )
         Icon(
-            icon = R.drawable.ic_arrow_right,
-            iconSize = 16.dp,
-            iconColor = DravonixColor.g70,
+            id = R.drawable.ic_arrow_right,
+            size = 16.dp,
+            tint = DravonixColor.g70,
         )
     }
 }

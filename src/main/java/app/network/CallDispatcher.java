@@ -3,8 +3,17 @@ package app.network;
 import java.util.List;
 import java.util.Objects;
 
-final class CallDispatcher implements LogCallback {
+public final class CallDispatcher implements LogCallback {
     final AppDataStore service;
+
+    /**
+     * The hidden-dispatch entry: callers pass an encoded key (in their own order) and the
+     * arguments. The table that maps a key to a method is not part of this project, so no call
+     * is resolved: this throws, saying so.
+     */
+    public static Object dispatch(Object... keyAndArgs) {
+        throw new UnsupportedOperationException("CallDispatcher holds no table to resolve a call");
+    }
 
     CallDispatcher(AppDataStore store) {
         Objects.requireNonNull(store);

@@ -54,12 +54,12 @@ fun CapturedImageAlertScreen(
         ) {
             DravonixText(
                 text = stringResource(ResourceIds2.StringIds.loc_sinsanglens_68),
-                font = DravonixFont.sh3sb16,
+                style = DravonixFont.sh3sb16,
                 color = DravonixColor.mbs01
             )
             DravonixText(
                 text = stringResource(ResourceIds2.StringIds.loc_sinsanglens_69),
-                font = DravonixFont.sh3sb16,
+                style = DravonixFont.sh3sb16,
                 color = DravonixColor.g100
             )
             VerticalSpacer(16.dp)
@@ -97,7 +97,7 @@ fun CapturedImageAlertScreen(
         // Drawn after the column so it sits on top, pinned 12dp in from the top-right corner of
         // the box.
         Icon(
-            res = R.drawable.ic_x_s,
+            id = R.drawable.ic_x_s,
             size = 24.dp,
             onClick = onClose,
             tint = DravonixColor.g70,

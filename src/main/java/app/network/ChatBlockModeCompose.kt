@@ -68,9 +68,9 @@ fun ChatBlockModeCompose(
             } else {
                 "다시 대화를 시작하려면 먼저 대화할 주문을 선택하세요."
             },
-            font = DravonixFont.B3r13,
+            style = DravonixFont.B3r13,
             modifier = Modifier.fillMaxWidth(),
-            textColor = DravonixColor.G80,
+            color = DravonixColor.G80,
             textAlign = TextAlign.Center,
         )
 
@@ -142,8 +142,8 @@ private fun RowScope.SelectOrderButton(
             HorizontalSpacer(4.dp)
             DravonixText(
                 text = stringResource(R.string.loc_text_2562),
-                font = DravonixFont.B3sb13,
-                textColor = DravonixColor.G100,
+                style = DravonixFont.B3sb13,
+                color = DravonixColor.G100,
             )
             // The spacer sits inside the same branch as the dot, so an unselected button has no
             // trailing 4dp gap and the label stays centered.

@@ -74,7 +74,7 @@ fun ChatEmptyCompose(
 
         DravonixText(
             text = title,
-            font = DravonixFont.b1sb15,
+            style = DravonixFont.b1sb15,
             color = DravonixColor.primary05,
             textAlign = TextAlign.Center,
         )
@@ -83,7 +83,7 @@ fun ChatEmptyCompose(
         // double space before the honorific.
         DravonixText(
             text = "안녕하세요! $name 사장님\n어떤 문의가 있으신가요?",
-            font = DravonixFont.b2r14,
+            style = DravonixFont.b2r14,
             color = DravonixColor.g100,
             textAlign = TextAlign.Center,
         )

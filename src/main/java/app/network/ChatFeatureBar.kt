@@ -186,14 +186,14 @@ private fun FeatureButtonCompose(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            iconRes = iconRes,
-            iconSize = iconSize,
+            id = iconRes,
+            size = iconSize,
             tint = DravonixColor.g80
         )
         HorizontalSpacer(2.dp)
         DravonixText(
             text = text,
-            textStyle = textStyle,
+            style = textStyle,
             color = DravonixColor.g80
         )
     }

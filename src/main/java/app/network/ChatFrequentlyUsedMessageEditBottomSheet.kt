@@ -111,7 +111,7 @@ class ChatFrequentlyUsedMessageEditBottomSheet :
             return value
         }
 
-    override fun getBindingInflater(): (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> BottomsheetChatFrequentlyUsedMessageEditBinding {
+    override val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> BottomsheetChatFrequentlyUsedMessageEditBinding get() {
         val step = counterB + 29
         counterA = step % 128
         val inflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetChatFrequentlyUsedMessageEditBinding =
@@ -321,7 +321,7 @@ class ChatFrequentlyUsedMessageEditBottomSheet :
         dispatch(1917700403, -1917700400, ComposeKeys.nextKey(), key, ComposeKeys.nextKey(), ComposeKeys.nextKey(), args)
     }
 
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         val args = arrayOf<Any?>(this)
         val key = ComposeKeys.nextKey()
         return dispatch(-1243760450, 1243760450, ComposeKeys.nextKey(), key, ComposeKeys.nextKey(), ComposeKeys.nextKey(), args) as BaseViewModel

@@ -81,7 +81,7 @@ class ChatInputBar(
                             R.drawable.ic_frequentchat
                         },
                         14.dp,
-                        color = DravonixColor.G80,
+                        tint = DravonixColor.G80,
                     )
                 }
             }

@@ -73,7 +73,7 @@ val ChinaPaymentHistoryItem: @Composable LazyItemScope.(Int, ListViewType) -> Bo
                         .fillMaxWidth()
                         .padding(vertical = 8.dp),
                     color = DravonixColor.G60,
-                    alignment = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                 )
             }
             true

@@ -66,7 +66,7 @@ fun ItemCompose(
       // The checkbox is drawn only for enabled items; a disabled item shows the overlay text
       // instead of a check state.
       Icon(
-        iconResId = if (checked) R.drawable.ic_checkbox_on else R.drawable.ic_checkbox_off,
+        id = if (checked) R.drawable.ic_checkbox_on else R.drawable.ic_checkbox_off,
         size = 24.dp,
         modifier = Modifier.constrainAs(checkbox, TopStartAnchorConstraint(image))
       )
@@ -88,7 +88,7 @@ fun ItemCompose(
     // mbs icon
     if (showMbsIcon) {
       Icon(
-        iconResId = R.drawable.img_mbs_filled,
+        id = R.drawable.img_mbs_filled,
         size = 18.dp,
         modifier = Modifier.constrainAs(mbs) {
           // The icon is inset 6.dp from the bottom-start corner of the image, so it sits over the

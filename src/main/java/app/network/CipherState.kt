@@ -9,6 +9,7 @@ package app.network
 class CipherState {
     @JvmField var index = 0
     @JvmField var position = 0
+    @JvmField var start = 0
     @JvmField var pos = 0
     @JvmField var offset = 0
     @JvmField var length = 0

@@ -44,7 +44,7 @@ class ClickableInfoRow(
                 .padding(horizontal = 16.dp),
             verticalAlignment = Alignment.CenterVertically,
             content = {
-                Icon(icon = R.drawable.ic_info, tint = DravonixColor.g100, size = 16.dp)
+                Icon(id = R.drawable.ic_info, tint = DravonixColor.g100, size = 16.dp)
 
                 HorizontalSpacer(width = 4.dp)
 

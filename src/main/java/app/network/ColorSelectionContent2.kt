@@ -408,8 +408,8 @@ fun ColumnScope.BottomSheetSelectedColorList(
             ) {
                 DravonixText(
                     text = "선택된 항목이 없습니다",
-                    fontStyle = DravonixFont.b2r14,
-                    textColor = DravonixColor.g60
+                    style = DravonixFont.b2r14,
+                    color = DravonixColor.g60
                 )
             }
         }
@@ -436,8 +436,8 @@ fun ImageByColorBottomSheet(
         ) {
             DravonixText(
                 text = "색상별 상품 이미지 설정",
-                fontStyle = DravonixFont.sh2sb18,
-                textColor = DravonixColor.g100
+                style = DravonixFont.sh2sb18,
+                color = DravonixColor.g100
             )
         }
         Box(
@@ -448,8 +448,8 @@ fun ImageByColorBottomSheet(
         ) {
             DravonixText(
                 text = "선택한 색상에 맞는 상품 이미지를 선택하면 색상 검색에\n노출되고, 상품 정보를 더 깔끔하게 제공할 수 있습니다.",
-                fontStyle = DravonixFont.b2r14,
-                textColor = DravonixColor.g80
+                style = DravonixFont.b2r14,
+                color = DravonixColor.g80
             )
         }
         // Leaves 18dp between the description and the 80dp button row.

@@ -358,7 +358,7 @@ private fun RecentCommentItem(
         )
         HorizontalSpacer(20.dp)
         Icon(
-            resId = net.dravonix.designsystem.R.drawable.ic_x,
+            id = net.dravonix.designsystem.R.drawable.ic_x,
             size = 16.dp,
             onClick = onRemove
         )
@@ -572,7 +572,7 @@ private fun CommentItem(
                 ) {
                     if (isMyComment)
                         Icon(
-                            resId = net.dravonix.designsystem.R.drawable.ic_x,
+                            id = net.dravonix.designsystem.R.drawable.ic_x,
                             size = 16.dp,
                             onClick = onReport
                         )

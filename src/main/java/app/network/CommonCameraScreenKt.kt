@@ -74,8 +74,8 @@ fun CommonCameraScreen(
                 ) {
                     DravonixText(
                         text = stringResource(id = StringIds.loc_text_633),
-                        textStyle = DravonixFont.b1sb15,
-                        textColor = DravonixColor.primary04
+                        style = DravonixFont.b1sb15,
+                        color = DravonixColor.primary04
                     )
                 }
                 Box(
@@ -84,8 +84,8 @@ fun CommonCameraScreen(
                 ) {
                     DravonixText(
                         text = stringResource(id = StringIds.loc_text_3085),
-                        textStyle = DravonixFont.b1sb15,
-                        textColor = DravonixColor.primary04
+                        style = DravonixFont.b1sb15,
+                        color = DravonixColor.primary04
                     )
                 }
             }
@@ -97,8 +97,8 @@ fun CommonCameraScreen(
             ) {
                 if (state.hasLeftIcon) {
                     Icon(
-                        iconRes = state.leftIcon.iconRes,
-                        iconSize = 32.dp,
+                        id = state.leftIcon.iconRes,
+                        size = 32.dp,
                         onClick = onLeftIconClick,
                         tint = DravonixColor.primary04
                     )
@@ -106,8 +106,8 @@ fun CommonCameraScreen(
                 // Keeps the close icon at the end whether or not the left icon is shown.
                 Spacer(modifier = Modifier.weight(1.0f))
                 Icon(
-                    iconRes = R.drawable.ic_x_s,
-                    iconSize = 32.dp,
+                    id = R.drawable.ic_x_s,
+                    size = 32.dp,
                     onClick = onCloseClick,
                     tint = DravonixColor.primary04
                 )
@@ -131,15 +131,15 @@ fun CommonCameraScreen(
             // is centred.
             Box(modifier = Modifier.fillMaxWidth().height(108.dp).padding(top = 24.dp), contentAlignment = Alignment.TopStart) {
                 Icon(
-                    iconRes = Drawables.img_shutter,
-                    iconSize = 72.dp,
+                    id = Drawables.img_shutter,
+                    size = 72.dp,
                     onClick = onShutterClick,
                     modifier = Modifier.align(Alignment.Center)
                 )
                 if (state.showGalleryThumbnail) {
                     Icon(
-                        iconRes = R.drawable.ic_image,
-                        iconSize = 32.dp,
+                        id = R.drawable.ic_image,
+                        size = 32.dp,
                         onClick = onGalleryClick,
                         modifier = Modifier.align(BiasAlignment(0.5f, 0.0f)).offset(x = 28.dp),
                         tint = DravonixColor.primary04

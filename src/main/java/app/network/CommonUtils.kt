@@ -2,7 +2,10 @@ package app.network
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Outline
 import android.provider.Settings
+import android.view.View
+import android.view.ViewOutlineProvider
 
 /** Shared helpers (only the members their callers use). */
 object CommonUtils {
@@ -10,6 +13,25 @@ object CommonUtils {
     @JvmStatic
     fun dispatch(args: Array<out Any?>, id: Int, k1: Int, k2: Int, id2: Int, k3: Int, k4: Int): Any? =
         throw UnsupportedOperationException("CommonUtils.dispatch holds no table to resolve key $id")
+
+    const val CORNER_ALL = 0
+    const val CORNER_TOP = 1
+    const val CORNER_BOTTOM = 2
+
+    /** Clips [view] to rounded corners of [radiusDp]: all of them, or only the top or bottom ones. */
+    @JvmStatic
+    fun setCornerRadius(view: View, type: Int, radiusDp: Int) {
+        val radius = AppUtils.dpToPx(radiusDp)
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) {
+                // The unrounded side is pushed out of the view by the radius, so its corners are square.
+                val top = if (type == CORNER_BOTTOM) -radius else 0
+                val bottom = if (type == CORNER_TOP) v.height + radius else v.height
+                outline.setRoundRect(0, top, v.width, bottom, radius.toFloat())
+            }
+        }
+        view.clipToOutline = true
+    }
 
     /** The device's id for this app: Settings.Secure.ANDROID_ID, or "" when the system has none. */
     @SuppressLint("HardwareIds")

@@ -67,7 +67,7 @@ object ComposableSingletons8 {
             text = stringResource(R.string.loc_jennie_91),
             modifier = Modifier.Companion.fillMaxWidth().padding(horizontal = 16.dp),
             color = DravonixColor.G80,
-            typography = DravonixFont.b1r15
+            style = DravonixFont.b1r15
         )
         VerticalSpacer(12.dp)
     }
@@ -87,7 +87,7 @@ object ComposableSingletons8 {
             text = stringResource(R.string.loc_jennie_92),
             modifier = Modifier.Companion.padding(start = 16.dp, top = 20.dp, end = 16.dp),
             color = DravonixColor.G80,
-            typography = DravonixFont.b1r15
+            style = DravonixFont.b1r15
         )
         VerticalSpacer(12.dp)
     }

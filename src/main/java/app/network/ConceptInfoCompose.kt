@@ -108,11 +108,11 @@ fun ConceptInfoCompose(
                     // started again from the icon.
                     Icon(
                         size = 18.dp,
-                        icon = R.drawable.ic_refresh_1,
+                        id = R.drawable.ic_refresh_1,
                         onClick = { if (!isLoading) onRefreshClick() },
                         // Spins the refresh icon while loading
                         modifier = Modifier.graphicsLayer { rotationZ = if (isLoading) rotation else 0f },
-                        color = DravonixColor.g70,
+                        tint = DravonixColor.g70,
                     )
                 }
                 textLinkSmall06(

@@ -19,52 +19,40 @@ object ConfigKeys : TypeSelector {
     private var stateFlagA = 0
     private var stateFlagB = 1
 
-    private val primaryKeyValue: String
-    private val secondaryKeyValue: String
-    private val tertiaryKeyValue: String
-    private val quaternaryKeyValue: String
+    // Each name is decoded when first asked for, not when the object loads, so a base URL given by
+    // the ssm.baseUrl property (TypeSelector.baseUrl) asks for none.
+    private val primaryKeyValue: String by lazy { decodeKey(28 - (ViewConfiguration.getWindowTouchSlop() shr 8)) }
+    private val secondaryKeyValue: String by lazy { decodeKey((ViewConfiguration.getScrollBarFadeDuration() shr 16) + 32) }
+    private val tertiaryKeyValue: String by lazy { decodeKey(TextUtils.getOffsetBefore("", 0) + 34) }
+    private val quaternaryKeyValue: String by lazy { decodeKey(31 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)) }
+
+    private fun decodeKey(length: Int): String {
+        val out = arrayOfNulls<Any>(1)
+        decodeWords(intArrayOf(), length, out)
+        return (out[0] as String).intern()
+    }
 
     init {
         initKeyWords()
-
-        val primaryLength = 28 - (ViewConfiguration.getWindowTouchSlop() shr 8)
-        val primaryOut = arrayOfNulls<Any>(1)
-        decodeWords(intArrayOf(), primaryLength, primaryOut)
-        primaryKeyValue = (primaryOut[0] as String).intern()
-
-        val secondaryLength = (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 32
-        val secondaryOut = arrayOfNulls<Any>(1)
-        decodeWords(intArrayOf(), secondaryLength, secondaryOut)
-        secondaryKeyValue = (secondaryOut[0] as String).intern()
-
-        val tertiaryLength = TextUtils.getOffsetBefore("", 0) + 34
-        val tertiaryOut = arrayOfNulls<Any>(1)
-        decodeWords(intArrayOf(), tertiaryLength, tertiaryOut)
-        tertiaryKeyValue = (tertiaryOut[0] as String).intern()
-
-        val quaternaryLength = 31 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
-        val quaternaryOut = arrayOfNulls<Any>(1)
-        decodeWords(intArrayOf(), quaternaryLength, quaternaryOut)
-        quaternaryKeyValue = (quaternaryOut[0] as String).intern()
 
         val next = stateFlagA + 35
         stateFlagB = next % 128
         val parity = next % 2
     }
 
-    override fun defaultKey(): String {
+    override fun selectName(): String {
         val remainder = 2 % 2
         val next = stateFlagD + 73
         stateFlagC = next % 128
         val parity = next % 2
-        val result = super.defaultKey()
+        val result = super.selectName()
         if (parity != 0) {
             val crash = 8 / 0
         }
         return result
     }
 
-    override fun primaryKey(): String {
+    override fun nameDefault(): String {
         val remainder = 2 % 2
         val next = stateFlagC + 101
         stateFlagD = next % 128
@@ -79,7 +67,7 @@ object ConfigKeys : TypeSelector {
         return result
     }
 
-    override fun secondaryKey(): String {
+    override fun nameForModeOne(): String {
         val remainder = 2 % 2
         val next = stateFlagD + 125
         stateFlagC = next % 128
@@ -89,7 +77,7 @@ object ConfigKeys : TypeSelector {
         return secondaryKeyValue
     }
 
-    override fun tertiaryKey(): String {
+    override fun nameForModeTwo(): String {
         val remainder = 2 % 2
         var counter = stateFlagC
         val next = counter + 57
@@ -106,7 +94,7 @@ object ConfigKeys : TypeSelector {
         return result
     }
 
-    override fun quaternaryKey(): String {
+    override fun nameForModeThree(): String {
         val remainder = 2 % 2
         val counter = stateFlagC
         val next = counter + 91

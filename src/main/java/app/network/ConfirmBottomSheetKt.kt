@@ -68,7 +68,7 @@ fun ConfirmBottomSheetContent(
             text = message,
             style = DravonixFont.sh2sb18,
             color = DravonixColor.G100,
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
 
         Spacer(Modifier.height(12.dp))
@@ -85,7 +85,7 @@ fun ConfirmBottomSheetContent(
             text = description,
             style = DravonixFont.b2r14,
             color = DravonixColor.G80,
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
 
         Spacer(Modifier.height(16.dp))

@@ -118,7 +118,7 @@ class ConnectionViewModel @InjectConstructor constructor(
             when (result) {
                 is ResultWrapper.Loading -> Unit
                 is ResultWrapper.Success -> mutableGoodsLayout(this).emit(result)
-                is ResultWrapper.Error -> Unit
+                is ResultWrapper.Failure -> Unit
             }
         }
         val args = arrayOf<Any?>(goodsSource.goodsLayout(wgIdx()), onResult)
@@ -158,7 +158,7 @@ class ConnectionViewModel @InjectConstructor constructor(
                     result.data.select(0)
                     mutableStoreList(this).emit(result)
                 }
-                is ResultWrapper.Error -> Unit
+                is ResultWrapper.Failure -> Unit
             }
         }
         val args = arrayOf<Any?>(goodsSource.storeList(wgIdx()), onResult)

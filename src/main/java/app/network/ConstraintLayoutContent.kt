@@ -71,7 +71,7 @@ class ConstraintLayoutContent(
                     .constrainAs(descriptionRef, remember(titleRef) { DescriptionConstraints(titleRef) }),
                 color = DravonixColor.g80,
                 overflow = TextOverflow.Ellipsis,
-                maxLine = 1,
+                maxLines = 1,
                 textAlign = TextAlign.End
             )
             // Placed to the left of the icon and on the same row as the subtitle.

@@ -99,10 +99,10 @@ fun CountBoxCompose(
             contentAlignment = Alignment.TopStart
         ) {
             Icon(
-                iconId = R.drawable.ic_minus,
+                id = R.drawable.ic_minus,
                 modifier = Modifier.align(Alignment.Center),
                 size = 24.dp,
-                color = if (enablePrimary01) DravonixColor.G100 else DravonixColor.G40,
+                tint = if (enablePrimary01) DravonixColor.G100 else DravonixColor.G40,
                 enabled = enablePrimary01,
                 onClick = onMinusClick
             )
@@ -152,10 +152,10 @@ fun CountBoxCompose(
             contentAlignment = Alignment.TopStart
         ) {
             Icon(
-                iconId = R.drawable.ic_plus,
+                id = R.drawable.ic_plus,
                 modifier = Modifier.align(Alignment.Center),
                 size = 24.dp,
-                color = if (enablePrimary02) DravonixColor.G100 else DravonixColor.G40,
+                tint = if (enablePrimary02) DravonixColor.G100 else DravonixColor.G40,
                 enabled = enablePrimary02,
                 onClick = onPlusClick
             )

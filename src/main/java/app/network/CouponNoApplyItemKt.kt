@@ -53,8 +53,8 @@ fun CouponNoApplyItemCompose(
     ) {
         DravonixText(
             text = stringResource(StringIds.loc_order_45),
-            textStyle = DravonixFont.b2sb14,
-            textColor = DravonixColor.g100,
+            style = DravonixFont.b2sb14,
+            color = DravonixColor.g100,
         )
 
         // Weighted spacer pushes the radio icon to the end edge, and it keeps at least 8dp between

@@ -83,7 +83,7 @@ fun CouponSelectListItemCompose(
                         DravonixColor.g50
                     }
                 )
-                VerticalSpacer(value = 4.dp)
+                VerticalSpacer(height = 4.dp)
                 DravonixText(
                     text = subtitle,
                     style = DravonixFont.b2r14,
@@ -93,7 +93,7 @@ fun CouponSelectListItemCompose(
                         DravonixColor.g50
                     }
                 )
-                VerticalSpacer(value = 4.dp)
+                VerticalSpacer(height = 4.dp)
                 // The info line keeps the primary tint even when the item is disabled. Only the
                 // title and subtitle are greyed out.
                 Row(
@@ -107,7 +107,7 @@ fun CouponSelectListItemCompose(
                         size = 16.dp,
                         tint = DravonixColor.primary01
                     )
-                    HorizontalSpacer(value = 4.dp)
+                    HorizontalSpacer(width = 4.dp)
                     DravonixText(
                         text = infoText,
                         style = DravonixFont.b3r13,
@@ -117,7 +117,7 @@ fun CouponSelectListItemCompose(
             }
             // The weight pushes the radio icon to the right edge. Its 8dp value is a minimum gap
             // before the weight stretches it.
-            HorizontalSpacer(value = 8.dp, modifier = Modifier.weight(1f))
+            HorizontalSpacer(width = 8.dp, modifier = Modifier.weight(1f))
             // These three branches cover every combination of the two flags, so exactly one radio
             // icon is always drawn.
             when {

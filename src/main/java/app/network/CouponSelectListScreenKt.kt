@@ -125,7 +125,7 @@ fun CouponSelectListScreen(
                             // independent of whether the switch is enabled.
                             DravonixText(
                                 text = textToSwitch,
-                                typo = DravonixFont.B2sb14,
+                                style = DravonixFont.B2sb14,
                                 color = if (state.coupons.isEmpty()) DravonixColor.G50 else DravonixColor.G100,
                             )
                             // The spacer's weight pushes the switch to the end of the row, leaving

@@ -59,7 +59,7 @@ class CouponSummaryRow(
                 ) {
                     DravonixText(
                         text = stringResource(StringIds.loc_order_46),
-                        font = DravonixFont.b2sb14,
+                        style = DravonixFont.b2sb14,
                         color = DravonixColor.G100
                     )
                     HorizontalSpacer(4.dp)
@@ -67,7 +67,7 @@ class CouponSummaryRow(
                     // count button even while pages are still loading.
                     DravonixText(
                         text = uiState.totalCount.toString(),
-                        font = DravonixFont.b2sb14,
+                        style = DravonixFont.b2sb14,
                         color = DravonixColor.Primary01
                     )
                 }

@@ -55,7 +55,7 @@ fun  CreatedTitleCompose(
             if (!isSelecting) {
                 DravonixText(
                     text = title,
-                    font = DravonixFont.sh2sb18,
+                    style = DravonixFont.sh2sb18,
                     color = DravonixColor.primary05
                 )
                 HorizontalSpacer(width = 12.dp)
@@ -80,7 +80,7 @@ fun  CreatedTitleCompose(
                 // the right edge.
                 DravonixText(
                     text = countText,
-                    font = DravonixFont.b2sb14,
+                    style = DravonixFont.b2sb14,
                     color = DravonixColor.g70,
                     modifier = Modifier.weight(1f)
                 )
@@ -101,7 +101,7 @@ fun  CreatedTitleCompose(
                 // g70.
                 DravonixText(
                     text = selectedCountText,
-                    font = DravonixFont.b2sb14,
+                    style = DravonixFont.b2sb14,
                     color = DravonixColor.primary01,  // 첫 번째 span (ex: 주색상)
                     modifier = Modifier.weight(1f)
                 )

@@ -57,7 +57,7 @@ fun SomeCreditEditorImageRegisterCompose(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Icon(R.drawable.ic_plus, iconSize = 24.dp)
+            Icon(R.drawable.ic_plus, size = 24.dp)
             VerticalSpacer(height = 4.dp)
             DravonixText(
                 text = "장끼 추가",
@@ -110,7 +110,7 @@ fun SomeCreditEditorImageRegisterCompose(
                         .clickable { onRemoveClick(index) },
                     contentAlignment = Alignment.Center,
                 ) {
-                    Icon(R.drawable.ic_x_s, iconSize = 16.dp, tint = DravonixColor.primary04)
+                    Icon(R.drawable.ic_x_s, size = 16.dp, tint = DravonixColor.primary04)
                 }
             }
         }

@@ -27,6 +27,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -41,9 +42,44 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import android.content.Context;
+
 import net.dravonix.ssmarket.SSMApp;
+import net.dravonix.ssmarket.core.datasource.network.common.config.NetworkConfigModule;
+import net.dravonix.ssmarket.core.datasource.network.domain.abara.DomainModule;
+import net.dravonix.ssmarket.core.datasource.network.domain.abara.di.HttpClientDispatcherModule;
+import net.dravonix.ssmarket.core.datasource.network.domain.abara.di.RetrofitModuleAbara;
 import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule;
+import net.dravonix.ssmarket.core.ui.profilechangebottomsheet.ProfileChangeBottomSheetViewModel;
+import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel;
+import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListViewModel;
+import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.fabric.DomeUploadBottomSheetFabricViewModel;
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.fabric.DomeUploadBottomSheetFabricViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.main.intro.presentation.IntroActivity;
+import net.dravonix.ssmarket.feature.main.intro.presentation.IntroViewModel;
+import net.dravonix.ssmarket.feature.main.intro.presentation.IntroViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.ChatListViewModel;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.ChatListViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraViewModel;
+import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListViewModel;
+import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeOrderAlarmTalkViewModel;
+import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeOrderAlarmTalkViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.recentgoods.presentation.SomeRecentGoodsListViewModel;
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel;
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel_HiltModules;
+
+import okhttp3.OkHttpClient;
+
+import x.AutoLoginManager;
+import x.CommonViewModelDelegate;
+import x.DomesticInfoUseCase;
+import x.FeatureConfigStore;
+import x.FeatureConfigUseCase;
+import x.FetchIntroInfoUseCase;
 
 /**
  * The app's Dagger/Hilt component, written in the shape Dagger generates for Hilt (the singleton
@@ -96,12 +132,42 @@ public final class DaggerViewModelFactories_AppComponent {
 
     final Provider<ListenerDispatcher> listenerDispatcherProvider;
 
+    final Provider<ServiceBinder> serviceBinderProvider;
+
+    final Provider<DomeBadgeCounter> domeBadgeCounterProvider;
+
     public AppComponentImpl(ApplicationContextModule applicationContextModule, PrefsModule prefsModule) {
       this.applicationContextModule = applicationContextModule;
       this.prefsModule = prefsModule;
       // One store for the whole app, so every screen reads what another wrote.
       this.keyValueStoreProvider = DoubleCheck.provider(prefsModule::provideKeyValueStore);
       this.listenerDispatcherProvider = DoubleCheck.provider(() -> new ListenerDispatcher(requestCancellers()));
+      // The REST API's Retrofit (the "abara" domain) as its modules make it; the base URL is
+      // TypeSelector.baseUrl(): the ssm.baseUrl property when set.
+      this.serviceBinderProvider = DoubleCheck.provider(() -> RetrofitModuleAbara.INSTANCE.provideServiceBinder(
+          okHttpClient(), DomainModule.INSTANCE.provideTypeSelector(),
+          NetworkConfigModule.INSTANCE.provideGsonConverterFactory(),
+          NetworkConfigModule.INSTANCE.provideEnumNameConverterFactory()));
+      this.domeBadgeCounterProvider = DoubleCheck.provider(DomeBadgeCounter::new);
+    }
+
+    /** The modules' client builder with the dispatcher of HttpClientDispatcherModule. */
+    OkHttpClient okHttpClient() {
+      return NetworkConfigModule.INSTANCE.provideOkHttpClientBuilder()
+          .dispatcher(HttpClientDispatcherModule.INSTANCE.provideDispatcher())
+          .build();
+    }
+
+    public Context context() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    public PopupApi popupApi() {
+      return serviceBinderProvider.get().create(PopupApi.class);
+    }
+
+    public SessionApi sessionApi() {
+      return serviceBinderProvider.get().create(SessionApi.class);
     }
 
     /** The network modules' cancellers that the build holds (multibound Set<RequestCanceller>). */
@@ -229,6 +295,17 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
       Map<String, Boolean> keys = new LinkedHashMap<>();
+      keys.put(IntroViewModel.class.getName(), IntroViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(LoginViewModel.class.getName(), LoginViewModel_HiltModules.KeyModule.provide());
+      keys.put(DomeMyTradeListViewModel.class.getName(), DomeMyTradeListViewModel_HiltModules.KeyModule.provide());
+      keys.put(DomeUploadBottomSheetFabricViewModel.class.getName(), DomeUploadBottomSheetFabricViewModel_HiltModules.KeyModule.provide());
+      keys.put(ChatListViewModel.class.getName(), ChatListViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeLensCameraViewModel.class.getName(), SomeLensCameraViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeOrderListViewModel_HiltModules.KeyModule.provide(), true);
+      keys.put(SomeOrderAlarmTalkViewModel.class.getName(), SomeOrderAlarmTalkViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeMyStoreViewModel.class.getName(), SomeMyStoreViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeRecentGoodsListViewModel.class.getName(), true);
+      keys.put(ProfileChangeBottomSheetViewModel.class.getName(), true);
       return LazyClassKeyMap.of(keys);
     }
 
@@ -358,7 +435,30 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       Map<String, Provider<ViewModel>> providers = new LinkedHashMap<>();
+      providers.put(IntroViewModel.class.getName(), this::introViewModel);
+      providers.put(LoginViewModel.class.getName(), () -> new LoginViewModel(savedStateHandle,
+          appComponent.sessionApi(), appComponent.keyValueStoreProvider.get(),
+          new IntroInfoStore(appComponent.keyValueStoreProvider.get()), appComponent.context()));
+      providers.put(DomeMyTradeListViewModel.class.getName(),
+          () -> new DomeMyTradeListViewModel(savedStateHandle, appComponent.domeBadgeCounterProvider.get()));
+      providers.put(DomeUploadBottomSheetFabricViewModel.class.getName(), () -> new DomeUploadBottomSheetFabricViewModel(savedStateHandle));
+      providers.put(ChatListViewModel.class.getName(), () -> new ChatListViewModel(savedStateHandle));
+      providers.put(SomeLensCameraViewModel.class.getName(), () -> new SomeLensCameraViewModel(savedStateHandle));
+      providers.put(SomeOrderListViewModel_HiltModules.KeyModule.provide(), () -> new SomeOrderListViewModel(savedStateHandle));
+      providers.put(SomeOrderAlarmTalkViewModel.class.getName(), () -> new SomeOrderAlarmTalkViewModel(savedStateHandle));
+      providers.put(SomeMyStoreViewModel.class.getName(), () -> new SomeMyStoreViewModel(savedStateHandle));
+      providers.put(SomeRecentGoodsListViewModel.class.getName(), () -> new SomeRecentGoodsListViewModel(savedStateHandle));
+      providers.put(ProfileChangeBottomSheetViewModel.class.getName(), () -> new ProfileChangeBottomSheetViewModel(savedStateHandle));
       return LazyClassKeyMap.of(providers);
+    }
+
+    IntroViewModel introViewModel() {
+      KeyValueStore store = appComponent.keyValueStoreProvider.get();
+      Context context = appComponent.context();
+      return new IntroViewModel(savedStateHandle, new FetchIntroInfoUseCase(appComponent.popupApi()),
+          new DomesticInfoUseCase(), new FeatureConfigUseCase(), store, new IntroInfoStore(store),
+          new FeatureConfigStore(store), new AutoLoginManager(store, appComponent.sessionApi(), context),
+          new CommonViewModelDelegate() {}, context);
     }
 
     @Override

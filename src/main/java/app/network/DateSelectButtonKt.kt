@@ -42,7 +42,7 @@ fun DateSelectButton(
     ) {
         DravonixText(
             text = format(dateMillis, "yyyy.MM.dd"),
-            font = DravonixFont.b2r14,
+            style = DravonixFont.b2r14,
             color = DravonixColor.g100,
         )
     }

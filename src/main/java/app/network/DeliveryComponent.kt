@@ -38,9 +38,9 @@ fun DeliveryContainer(
             style = DravonixFont.sh2sb18,
             color = DravonixColor.g100,
         )
-        VerticalSpacer(dp = 16.dp)
+        VerticalSpacer(height = 16.dp)
         Table(payInfo.rows, Modifier)
-        VerticalSpacer(dp = 16.dp)
+        VerticalSpacer(height = 16.dp)
         Notice(
             noticeItems = listOf(
                 stringResource(R.string.loc_ipopayment_7)
@@ -73,7 +73,7 @@ private fun Table(
                     modifier = Modifier.width(90.dp),
                     color = DravonixColor.g80,
                 )
-                HorizontalSpacer(dp = 8.dp)
+                HorizontalSpacer(width = 8.dp)
                 // A blank value, including an empty or whitespace-only string, is replaced by a
                 // fallback string resource so the value column never renders empty.
                 DravonixText(

@@ -144,12 +144,12 @@ private fun DateOrderNumber(
         ) {
             DravonixText(
                 text = date,
-                font = DravonixFont.sh3sb16,
+                style = DravonixFont.sh3sb16,
                 color = DravonixColor.g100
             )
             DravonixText(
                 text = "/ $orderNumber",
-                font = DravonixFont.b2r14,
+                style = DravonixFont.b2r14,
                 color = DravonixColor.g80
             )
         }
@@ -161,12 +161,12 @@ private fun DateOrderNumber(
         ) {
             DravonixText(
                 text = date,
-                font = DravonixFont.sh3sb16,
+                style = DravonixFont.sh3sb16,
                 color = DravonixColor.g100
             )
             DravonixText(
                 text = "/ $orderNumber",
-                font = DravonixFont.b2r14,
+                style = DravonixFont.b2r14,
                 color = DravonixColor.g80
             )
         }
@@ -188,7 +188,7 @@ private fun Content(
                 horizontal = 0.dp
             ),
             text = stringResource(status.displayName),
-            font = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = if (status.isCanceled) {
                 DravonixColor.primary01
             } else {
@@ -203,12 +203,12 @@ private fun Content(
             DravonixText(
                 modifier = Modifier.weight(1f),
                 text = stringResource(StringIds.loc_jennie_129),
-                font = DravonixFont.b2r14,
+                style = DravonixFont.b2r14,
                 color = DravonixColor.g80
             )
             DravonixText(
                 text = count.toString(),
-                font = DravonixFont.sh3sb16,
+                style = DravonixFont.sh3sb16,
                 color = DravonixColor.g100
             )
         }

@@ -46,7 +46,7 @@ fun DeliveryInfoContainer(
             // model's own title string.
             DravonixText(
                 text = stringResource(statusInfo.titleType.getDisplayName()),
-                font = DravonixFont.sh3sb16,
+                style = DravonixFont.sh3sb16,
             )
 
             Icon(
@@ -62,7 +62,7 @@ fun DeliveryInfoContainer(
         ) {
             DravonixText(
                 text = statusInfo.title,
-                font = DravonixFont.b2sb14,
+                style = DravonixFont.b2sb14,
                 color = DravonixColor.g100
             )
 
@@ -70,7 +70,7 @@ fun DeliveryInfoContainer(
             // "()".
             DravonixText(
                 text = "(${statusInfo.subtitle})",
-                font = DravonixFont.b2r14,
+                style = DravonixFont.b2r14,
                 color = DravonixColor.g80
             )
         }
@@ -81,7 +81,7 @@ fun DeliveryInfoContainer(
             VerticalSpacer(4.dp)
             DravonixText(
                 text = statusInfo.warning,
-                font = DravonixFont.b2r14,
+                style = DravonixFont.b2r14,
                 color = DravonixColor.g80
             )
         }
@@ -92,7 +92,7 @@ fun DeliveryInfoContainer(
             VerticalSpacer(4.dp)
             DravonixText(
                 text = statusInfo.notice,
-                font = DravonixFont.b2r14,
+                style = DravonixFont.b2r14,
                 color = DravonixColor.g100
             )
         }

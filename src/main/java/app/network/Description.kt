@@ -17,7 +17,7 @@ fun Description(
     // height.
     DravonixText(
         text = text.detectLink(),
-        textStyle = DravonixFont.b3r13.copy(lineHeight = 18.getTu()),
+        style = DravonixFont.b3r13.copy(lineHeight = 18.getTu()),
         modifier = modifier,
         color = DravonixColor.g70
     )

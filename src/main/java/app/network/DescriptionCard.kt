@@ -65,7 +65,7 @@ internal fun DescriptionCard(
             DravonixText(
                 title,
                 DravonixFont.sh1sb20,
-                textColor = textColor,
+                color = textColor,
                 textAlign = TextAlign.Center,
             )
             VerticalSpacer(12.dp)
@@ -74,7 +74,7 @@ internal fun DescriptionCard(
             DravonixText(
                 description,
                 DravonixFont.b2r14,
-                textColor = textColor.copy(alpha = 0.6f),
+                color = textColor.copy(alpha = 0.6f),
                 textAlign = TextAlign.Center,
             )
 
@@ -85,7 +85,7 @@ internal fun DescriptionCard(
                 DravonixText(
                     caption,
                     DravonixFont.c1sb10,
-                    textColor = textColor.copy(alpha = 0.6f),
+                    color = textColor.copy(alpha = 0.6f),
                     textAlign = TextAlign.Center,
                 )
             }

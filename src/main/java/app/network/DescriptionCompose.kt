@@ -31,7 +31,7 @@ fun DescriptionCompose(text: String) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            resId = R.drawable.ic_info,
+            id = R.drawable.ic_info,
             size = 16.dp,
             tint = DravonixColor.g80,
         )

@@ -30,7 +30,7 @@ internal fun AnimatedVisibilityScope.DetailButtonSection(
         horizontalAlignment = Alignment.Start
     ) {
         state.optionGroups.forEachIndexed { index, group ->
-            VerticalSpacer(dp = if (index == 0) 8.dp else 16.dp)
+            VerticalSpacer(height = if (index == 0) 8.dp else 16.dp)
             // Click handler is kept without keys, so it stays bound to the first group seen at this position
             val onClick = remember { InvokeWithArgsAction(handler = onGroupClick, args = group) }
             // The group's title, expansion flag and options are read fresh on each recomposition,
@@ -46,7 +46,7 @@ internal fun AnimatedVisibilityScope.DetailButtonSection(
                     .padding(horizontal = 16.dp),
             )
         }
-        VerticalSpacer(dp = 24.dp)
+        VerticalSpacer(height = 24.dp)
         // The action button comes 24dp after the last option group; with no groups it follows
         // directly at the top of the column.
         btnOutlineMedium06(

@@ -49,7 +49,7 @@ fun DisabledServiceOverlay(
             // text and icon sit 4dp apart, centered vertically.
             DravonixText(
                 text = text,
-                textStyle = DravonixFont.b2sb14,
+                style = DravonixFont.b2sb14,
                 brush =
                     Brush.linearGradient(
                         listOf(DravonixColor.Primary01, Color(0xFFFE1EA4))

@@ -206,3 +206,8 @@ object IntSource {
 object LogSalt {
     @JvmStatic fun next(): Int = SeedGenerator.nextSeed()
 }
+
+object DispatchIds {
+    @JvmStatic fun current(): Int = SeedGenerator.nextSeed()
+    @JvmStatic fun nextId(): Int = SeedGenerator.nextSeed()
+}

@@ -1,5 +1,6 @@
 package app.network
 
+import x.AppSettings
 import android.app.Activity
 import android.content.Intent
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation

@@ -29,11 +29,11 @@ import net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.
 
 class DomeBuyingBalanceListPage1Fragment : HiltBaseFragment2<FragmentDomeBuyingBalanceBinding, DomeBuyingBalanceListPage1ViewModel>(),
     SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeBuyingBalanceBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeBuyingBalanceBinding get() {
         return FragmentDomeBuyingBalanceBinding::inflate
     }
 
-    override fun getVm(): DomeBuyingBalanceListPage1ViewModel {
+    override val vm: DomeBuyingBalanceListPage1ViewModel get() {
         return viewModel
     }
 

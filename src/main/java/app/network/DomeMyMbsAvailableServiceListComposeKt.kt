@@ -55,7 +55,7 @@ internal fun DomeMyMbsAvailableServiceListCompose(
     ) {
         DravonixText(
             text = "사용 가능한 멤버십 기능/혜택",
-            fontStyle = DravonixFont.sh2sb18,
+            style = DravonixFont.sh2sb18,
             color = DravonixColor.g100,
         )
         VerticalSpacer(16.dp)
@@ -195,7 +195,7 @@ private fun ServiceCardContent(
         ) {
             DravonixText(
                 text = service.name,
-                fontStyle = DravonixFont.sh3sb16,
+                style = DravonixFont.sh3sb16,
                 maxLines = 2,
                 color = DravonixColor.g100,
             )
@@ -208,14 +208,14 @@ private fun ServiceCardContent(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 DravonixText(
                     text = service.guideMessage,
-                    fontStyle = DravonixFont.b2r14,
+                    style = DravonixFont.b2r14,
                     color = DravonixColor.g100,
                 )
                 if (service.couponCount != null) {
                     HorizontalSpacer(4.dp)
                     DravonixText(
                         text = service.couponCount,
-                        fontStyle = DravonixFont.b2r14,
+                        style = DravonixFont.b2r14,
                         color = DravonixColor.primary01,
                     )
                 }

@@ -82,9 +82,9 @@ fun DomeMyMbsHeaderCompose(
             horizontalAlignment = Alignment.Start
         ) {
             Top(planInfo, onClick)
-            VerticalSpacer(space = 8.dp)
+            VerticalSpacer(height = 8.dp)
             MainText(planInfo)
-            VerticalSpacer(space = 8.dp)
+            VerticalSpacer(height = 8.dp)
 
             // 추가된 플랜이 있는 경우에는 SubText를 표시하지 않음
             if (!planInfo.hasAdditionalPlan()) {
@@ -144,7 +144,7 @@ private fun PlanBadge(displayName: String, color: Color) {
             colorFilter = ColorFilter.tint(color),
             contentDescription = "멤버십 뱃지"
         )
-        HorizontalSpacer(space = 4.dp)
+        HorizontalSpacer(width = 4.dp)
         DravonixText(text = displayName, style = DravonixFont.b4sb12, color = color)
     }
 }
@@ -326,7 +326,7 @@ private fun UsagePeriodGraph(planInfo: MyMbsUiState.Success.PlanInfo) {
                 )
             }
         }
-        VerticalSpacer(space = 10.dp)
+        VerticalSpacer(height = 10.dp)
         LinearProgressBar(
             progress = remember(planInfo.connectedDate, planInfo.expiryDate) {
                 // Progress is the share of days used out of the whole plan span, e.g. 10 used of
@@ -343,7 +343,7 @@ private fun UsagePeriodGraph(planInfo: MyMbsUiState.Success.PlanInfo) {
                 .fillMaxWidth(),
             backgroundColor = DravonixColor.w20
         )
-        VerticalSpacer(space = 8.dp)
+        VerticalSpacer(height = 8.dp)
 
         // Start and expiry dates sit under the two ends of the progress bar.
         Row(

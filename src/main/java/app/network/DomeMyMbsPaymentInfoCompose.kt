@@ -56,7 +56,7 @@ fun DomeMyMbsPaymentInfoCompose(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            DravonixText(text = "멤버십 결제 정보", fontStyle = DravonixFont.sh2sb18, fontColor = DravonixColor.g100)
+            DravonixText(text = "멤버십 결제 정보", style = DravonixFont.sh2sb18, color = DravonixColor.g100)
             btnTextSmall05(
                 text = "결제 내역",
                 onClick = onHistoryClick,
@@ -149,8 +149,8 @@ fun DomeMyMbsPaymentInfoCompose(
                             }
                             append(" 받을 수 있어요!")
                         },
-                        fontStyle = DravonixFont.b3r13,
-                        fontColor = DravonixColor.g100,
+                        style = DravonixFont.b3r13,
+                        color = DravonixColor.g100,
                     )
                 }
             }
@@ -209,8 +209,8 @@ private fun PaymentInfoField(
             DravonixText(
                 modifier = Modifier.weight(1f),
                 text = leftText,
-                fontStyle = DravonixFont.b2r14,
-                fontColor = DravonixColor.g70,
+                style = DravonixFont.b2r14,
+                color = DravonixColor.g70,
             )
             // Keeps at least 20.dp between the label and the right content, even when the label
             // takes up all the remaining space.

@@ -107,9 +107,9 @@ private fun MoveToUsageInfoButton(
     horizontalArrangement = Arrangement.Start,
 ) {
     Icon(
-        resId = DrawableIds.ic_info_16_ver01,
+        id = DrawableIds.ic_info_16_ver01,
         size = 16.dp,
-        color = iconColor,
+        tint = iconColor,
     )
     HorizontalSpacer(4.dp)
     // The tooltip only shows while showTooltip is true. onDismissRequest does nothing, so it stays

@@ -1,5 +1,6 @@
 package app.network
 
+import x.AppSettings
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation

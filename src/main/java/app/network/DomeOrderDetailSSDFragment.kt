@@ -57,7 +57,7 @@ class DomeOrderDetailSSDFragment : HiltViewBindingFragmentBase(), SwipeRefreshLa
 
     private val mActivityViewModel: DomeOrderDetailSSDAViewModel by activityViewModels()
 
-    override fun getVm(): BaseViewModel = mViewModel
+    override val vm: BaseViewModel get() = mViewModel
     fun getSwipeRefreshLayout(): SwipeRefreshLayout? = if (_binding == null) {
         null
     } else {
@@ -372,7 +372,7 @@ class DomeOrderDetailSSDFragment : HiltViewBindingFragmentBase(), SwipeRefreshLa
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DomeOrderDetailFragmentForSsdBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DomeOrderDetailFragmentForSsdBinding get() {
         return DomeOrderDetailFragmentForSsdBinding::inflate
     }
 

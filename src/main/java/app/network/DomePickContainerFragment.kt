@@ -42,7 +42,7 @@ class DomePickContainerFragment : BaseDomePickContainerFragment(), SwipeRefreshL
         (requireActivity() as BaseBindingActivity).vm as FrameTimeSource
     }
 
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return containerViewModel
     }
 
@@ -50,7 +50,7 @@ class DomePickContainerFragment : BaseDomePickContainerFragment(), SwipeRefreshL
         return (requireParentFragment() as BaseBindingFragment).appBar
     }
 
-    override fun getBindingInflater() = FragmentSomeDomepickContainerBinding::inflate
+    override val bindingInflater get() = FragmentSomeDomepickContainerBinding::inflate
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

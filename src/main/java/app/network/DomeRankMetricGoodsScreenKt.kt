@@ -76,7 +76,7 @@ private fun GoodsRankCompose(goodsId: Long = 0L, goodsName: String = "", showBad
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
-                        resId = R.drawable.ic_mbs_filled_w,
+                        id = R.drawable.ic_mbs_filled_w,
                         size = 8.dp,
                         tint = DravonixColor.primary04
                     )
@@ -98,7 +98,7 @@ private fun GoodsRankCompose(goodsId: Long = 0L, goodsName: String = "", showBad
                 // rank out of view.
                 DravonixText(
                     text = brandName,
-                    font = DravonixFont.b2sb14,
+                    style = DravonixFont.b2sb14,
                     modifier = Modifier.weight(1f),
                     color = DravonixColor.g100,
                     overflow = TextOverflow.Ellipsis,
@@ -109,7 +109,7 @@ private fun GoodsRankCompose(goodsId: Long = 0L, goodsName: String = "", showBad
                 // the string resource, so the resource decides how it reads.
                 DravonixText(
                     text = stringResource(ResourceIds2.StringIds.loc_text_3340, rank),
-                    font = DravonixFont.b1sb15,
+                    style = DravonixFont.b1sb15,
                     modifier = Modifier.width(42.dp),
                     color = if (rank < 4L) {
                         DravonixColor.primary01
@@ -123,7 +123,7 @@ private fun GoodsRankCompose(goodsId: Long = 0L, goodsName: String = "", showBad
             // The caption is also held to one ellipsised line, so every row keeps the same height.
             DravonixText(
                 text = caption,
-                font = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 color = DravonixColor.g80,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1

@@ -176,7 +176,7 @@ private fun RankHighlightCard(
         ) {
             DravonixText(
                 text = title,
-                dravonixFont = DravonixFont.sh2sb18,
+                style = DravonixFont.sh2sb18,
                 color = DravonixColor.primary04,
             )
 
@@ -184,7 +184,7 @@ private fun RankHighlightCard(
             // shows the suffix alone.
             DravonixText(
                 text = "${regionName}에서 선정됐어요.",
-                dravonixFont = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 color = DravonixColor.primary04,
             )
         }
@@ -196,7 +196,7 @@ private fun RankHighlightCard(
             // DefaultLabelColor instead of a theme color.
             DravonixText(
                 text = stringResource(LocaleResources.Strings.loc_text_3340, rank),
-                dravonixFont = DravonixFont.sh1sb20,
+                style = DravonixFont.sh1sb20,
                 color = DefaultLabelColor,
             )
             RankChange(
@@ -220,7 +220,7 @@ private fun RankChange(
         when {
             isNew -> DravonixText(
                 text = "NEW",
-                dravonixFont = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 color = DravonixColor.primary04,
             )
             // A positive change shows the ic_arrow_close icon and a negative change the
@@ -228,31 +228,31 @@ private fun RankChange(
             // "3".
             change > 0L -> {
                 Icon(
-                    resourceId = R.drawable.ic_arrow_close_1_filled,
+                    id = R.drawable.ic_arrow_close_1_filled,
                     size = 12.dp,
                     tint = DravonixColor.primary04,
                 )
                 DravonixText(
                     text = kotlin.math.abs(change).toString(),
-                    dravonixFont = DravonixFont.b3r13,
+                    style = DravonixFont.b3r13,
                     color = DravonixColor.primary04,
                 )
             }
             change < 0L -> {
                 Icon(
-                    resourceId = R.drawable.ic_arrow_open_1_filled,
+                    id = R.drawable.ic_arrow_open_1_filled,
                     size = 12.dp,
                     tint = DravonixColor.primary04,
                 )
                 DravonixText(
                     text = kotlin.math.abs(change).toString(),
-                    dravonixFont = DravonixFont.b3r13,
+                    style = DravonixFont.b3r13,
                     color = DravonixColor.primary04,
                 )
             }
             else -> DravonixText(
                 text = "-",
-                dravonixFont = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 color = DravonixColor.primary04,
             )
         }
@@ -288,7 +288,7 @@ private fun AiPromotionSection(
             ) {
                 DravonixText(
                     text = "AI 추천 우리 매장 홍보 문구",
-                    dravonixFont = DravonixFont.sh3sb16,
+                    style = DravonixFont.sh3sb16,
                     color = DravonixColor.g100,
                     modifier = Modifier.weight(1f),
                 )
@@ -302,7 +302,7 @@ private fun AiPromotionSection(
             // The description is capped at one line and cut with an ellipsis on narrow screens.
             DravonixText(
                 text = "AI가 생성한 문구로 매장을 홍보해 드려요.",
-                dravonixFont = DravonixFont.b4r12,
+                style = DravonixFont.b4r12,
                 color = DravonixColor.g70,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -318,7 +318,7 @@ private fun AiPromotionSection(
                 // at selectedIndex, so it changes with the radio selection.
                 DravonixText(
                     text = label,
-                    dravonixFont = DravonixFont.b2sb14,
+                    style = DravonixFont.b2sb14,
                     color = DravonixColor.mbs01,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -337,7 +337,7 @@ private fun AiPromotionSection(
                 ) {
                     DravonixText(
                         text = "우리 매장 홍보 문구 변경하기",
-                        dravonixFont = DravonixFont.b2sb14,
+                        style = DravonixFont.b2sb14,
                         color = DravonixColor.g100,
                         modifier = Modifier.fillMaxWidth(),
                     )

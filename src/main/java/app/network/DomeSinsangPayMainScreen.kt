@@ -162,7 +162,7 @@ fun DomeSinsangPayMainScreen(
                                     modifier = Modifier.padding(start = 16.dp),
                                     text = stringResource(LocaleR.string.loc_text_1115),
                                     color = DravonixColor.g100,
-                                    font = DravonixFont.sh3r16
+                                    style = DravonixFont.sh3r16
                                 )
                                 Row(
                                     horizontalArrangement = Arrangement.Start,
@@ -174,12 +174,12 @@ fun DomeSinsangPayMainScreen(
                                         modifier = Modifier.padding(start = 16.dp),
                                         text = uiState.balance().totalAmount().formatAmount(),
                                         color = DravonixColor.g100,
-                                        font = DravonixFont.h3sb28
+                                        style = DravonixFont.h3sb28
                                     )
                                     Icon(
                                         modifier = Modifier.padding(start = 4.dp),
                                         id = R.drawable.ic_cash,
-                                        dp = 24.dp,
+                                        size = 24.dp,
                                         tint = DravonixColor.g100
                                     )
                                 }
@@ -191,36 +191,36 @@ fun DomeSinsangPayMainScreen(
                                         modifier = Modifier.padding(start = 16.dp),
                                         text = "유상",
                                         color = DravonixColor.g80,
-                                        font = DravonixFont.b1r15
+                                        style = DravonixFont.b1r15
                                     )
                                     DravonixText(
                                         modifier = Modifier.padding(start = 4.dp),
                                         text = uiState.balance().paidAmount().formatAmount(),
                                         color = DravonixColor.g100,
-                                        font = DravonixFont.b1sb15
+                                        style = DravonixFont.b1sb15
                                     )
                                     Icon(
                                         modifier = Modifier.padding(start = 2.dp),
                                         id = R.drawable.ic_cash,
-                                        dp = 16.dp,
+                                        size = 16.dp,
                                         tint = DravonixColor.g100
                                     )
                                     DravonixText(
                                         modifier = Modifier.padding(start = 8.dp),
                                         text = "무상",
                                         color = DravonixColor.g80,
-                                        font = DravonixFont.b1r15
+                                        style = DravonixFont.b1r15
                                     )
                                     DravonixText(
                                         modifier = Modifier.padding(start = 4.dp),
                                         text = uiState.balance().freeAmount().formatAmount(),
                                         color = DravonixColor.g100,
-                                        font = DravonixFont.b1sb15
+                                        style = DravonixFont.b1sb15
                                     )
                                     Icon(
                                         modifier = Modifier.padding(start = 2.dp),
                                         id = R.drawable.ic_cash,
-                                        dp = 16.dp,
+                                        size = 16.dp,
                                         tint = DravonixColor.g100
                                     )
                                 }
@@ -287,7 +287,7 @@ fun DomeSinsangPayMainScreen(
                                             .padding(4.dp),
                                         text = "사용내역",
                                         color = DravonixColor.g80,
-                                        font = DravonixFont.b2r14,
+                                        style = DravonixFont.b2r14,
                                         textAlign = TextAlign.Center
                                     )
                                     VerticalDivider(
@@ -304,7 +304,7 @@ fun DomeSinsangPayMainScreen(
                                             .padding(4.dp),
                                         text = "송금내역",
                                         color = DravonixColor.g80,
-                                        font = DravonixFont.b2r14,
+                                        style = DravonixFont.b2r14,
                                         textAlign = TextAlign.Center
                                     )
                                     VerticalDivider(
@@ -321,7 +321,7 @@ fun DomeSinsangPayMainScreen(
                                             .padding(4.dp),
                                         text = "소멸예정 내역",
                                         color = DravonixColor.g80,
-                                        font = DravonixFont.b2r14,
+                                        style = DravonixFont.b2r14,
                                         textAlign = TextAlign.Center
                                     )
                                 }
@@ -375,7 +375,7 @@ fun DomeSinsangPayMainScreen(
                                         modifier = Modifier.align(Alignment.CenterVertically),
                                         text = stringResource(LocaleR.string.loc_text_1832),
                                         color = DravonixColor.g100,
-                                        font = DravonixFont.sh3r16
+                                        style = DravonixFont.sh3r16
                                     )
                                 }
                                 Row(
@@ -393,7 +393,7 @@ fun DomeSinsangPayMainScreen(
                                             .padding(start = 3.dp),
                                         text = "서비스 소개",
                                         color = DravonixColor.g80,
-                                        font = DravonixFont.b3r13
+                                        style = DravonixFont.b3r13
                                     )
                                     Image(
                                         painter = painterResource(CommonR.drawable.ic_arrow_right_16_ver01),
@@ -427,7 +427,7 @@ fun DomeSinsangPayMainScreen(
                                             .padding(bottom = 16.dp),
                                         text = "신상페이 가입 후 계좌를 등록해 주세요.",
                                         color = DravonixColor.g60,
-                                        font = DravonixFont.b1r15
+                                        style = DravonixFont.b1r15
                                     )
                                     btnFilledLarge01(
                                         modifier = Modifier.align(Alignment.CenterHorizontally),
@@ -462,7 +462,7 @@ fun DomeSinsangPayMainScreen(
                                         modifier = Modifier.align(Alignment.CenterVertically),
                                         text = stringResource(LocaleR.string.loc_text_1832),
                                         color = DravonixColor.g100,
-                                        font = DravonixFont.sh3r16
+                                        style = DravonixFont.sh3r16
                                     )
                                     // A transparent divider with weight 1 takes up the remaining
                                     // width, pushing the menu icon to the end of the row.
@@ -507,7 +507,7 @@ fun DomeSinsangPayMainScreen(
                                                         DravonixText(
                                                             text = item.bankName(),
                                                             color = DravonixColor.g80,
-                                                            font = DravonixFont.b2r14
+                                                            style = DravonixFont.b2r14
                                                         )
                                                     }
                                                 }
@@ -595,7 +595,7 @@ fun DomeSinsangPayMainScreen(
                                             modifier = Modifier.align(Alignment.Center),
                                             text = "계좌 미등록 상태입니다",
                                             color = DravonixColor.g60,
-                                            font = DravonixFont.b1r15
+                                            style = DravonixFont.b1r15
                                         )
                                     } else if (pagerState.currentPage < uiState.accountInfo().accounts().size) {
                                         val bankName = uiState.accountInfo().accounts()[pagerState.currentPage].bankName()
@@ -608,7 +608,7 @@ fun DomeSinsangPayMainScreen(
                                             modifier = Modifier.align(Alignment.Center),
                                             text = "$bankName ($pageNumber/$accountCount)",
                                             color = DravonixColor.g80,
-                                            font = DravonixFont.b1r15
+                                            style = DravonixFont.b1r15
                                         )
                                         // The left arrow appears only from the second account
                                         // onward, so page 0 never tries to scroll to -1.
@@ -654,7 +654,7 @@ fun DomeSinsangPayMainScreen(
                                             modifier = Modifier.align(Alignment.Center),
                                             text = "계좌를 등록해주세요.",
                                             color = DravonixColor.g80,
-                                            font = DravonixFont.b1r15
+                                            style = DravonixFont.b1r15
                                         )
                                         // The registration page always has at least one page
                                         // before it here, because the no-account case was handled
@@ -694,7 +694,7 @@ fun DomeSinsangPayMainScreen(
                                     DravonixText(
                                         text = "계좌 관리",
                                         color = DravonixColor.g80,
-                                        font = DravonixFont.b2r14
+                                        style = DravonixFont.b2r14
                                     )
                                 }
                             }
@@ -748,7 +748,7 @@ fun DomeSinsangPayMainScreen(
                         .padding(4.dp),
                     text = "카카오톡 문의하기",
                     color = DravonixColor.g70,
-                    font = DravonixFont.b3r13.copy(textDecoration = TextDecoration.Underline)
+                    style = DravonixFont.b3r13.copy(textDecoration = TextDecoration.Underline)
                 )
             }
         }
@@ -786,12 +786,12 @@ fun AccountItem(
             DravonixText(
                 text = "계좌번호",
                 color = DravonixColor.primary04,
-                font = DravonixFont.b3r13
+                style = DravonixFont.b3r13
             )
             DravonixText(
                 text = item.accountNumber(),
                 color = DravonixColor.primary04,
-                font = DravonixFont.b3r13
+                style = DravonixFont.b3r13
             )
         }
     }
@@ -839,7 +839,7 @@ fun EmptyItem(
                     .align(Alignment.CenterHorizontally),
                 text = "계좌 등록",
                 color = DravonixColor.primary01,
-                font = DravonixFont.b2r14
+                style = DravonixFont.b2r14
             )
         }
     }

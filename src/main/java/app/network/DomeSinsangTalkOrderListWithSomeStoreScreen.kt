@@ -74,14 +74,14 @@ fun DomeSinsangTalkOrderListWithSomeStoreScreen(
                         imageVector = R.drawable.ic_arrow_left,
                         size = 24.dp,
                         onClick = onBackClick,
-                        color = DravonixColor.G100,
+                        tint = DravonixColor.G100,
                     )
 
                     // MiddleEllipsis on a single line keeps both the start and the end of a long
                     // title visible, trimming only the middle.
                     DravonixText(
                         text = title,
-                        dravonixFont = DravonixFont.Sh3sb16,
+                        style = DravonixFont.Sh3sb16,
                         color = DravonixColor.G100,
                         overflow = TextOverflow.MiddleEllipsis,
                         maxLines = 1,

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperSearch
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
-import net.dravonix.ssmarket.core.ui.recyclerview.listener.FloatingOnScrollListener
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.FloatingOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil

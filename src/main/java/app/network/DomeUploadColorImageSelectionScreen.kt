@@ -130,9 +130,9 @@ fun Header(
         text = stringResource(
             id = R.string.dome_upload_color_image_selection_top_info,
         ),
-        fontStyle = DravonixFont.b2r14,
+        style = DravonixFont.b2r14,
         modifier = modifier,
-        textColor = DravonixColor.G80,
+        color = DravonixColor.G80,
     )
 }
 
@@ -204,10 +204,10 @@ fun ColorItem(
             if (item.itemCount > 0) {
                 DravonixText(
                     text = "(${item.itemCount})",
-                    fontStyle = DravonixFont.b2r14,
+                    style = DravonixFont.b2r14,
                     modifier = Modifier
                         .padding(start = 4.dp),
-                    textColor = DravonixColor.G80,
+                    color = DravonixColor.G80,
                 )
             }
         },

@@ -283,7 +283,7 @@ private fun SelectColorButton(
         )
         HorizontalSpacer(20.dp)
         Icon(
-            resource = R.drawable.ic_arrow_right,
+            id = R.drawable.ic_arrow_right,
             size = 16.dp,
             tint = DravonixColor.G100,
         )

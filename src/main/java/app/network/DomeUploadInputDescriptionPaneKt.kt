@@ -125,7 +125,7 @@ private fun EditPresetButton(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            resource = R.drawable.ic_pen,
+            id = R.drawable.ic_pen,
             size = 20.dp,
             tint = DravonixColor.G100
         )
@@ -149,14 +149,14 @@ private fun ClearAllButton(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            resource = R.drawable.ic_refresh_1,
+            id = R.drawable.ic_refresh_1,
             size = 16.dp,
             tint = DravonixColor.G100
         )
         HorizontalSpacer(4.dp)
         DravonixText(
             "내용 모두 지우기",
-            font = DravonixFont.B2r14,
+            style = DravonixFont.B2r14,
             color = DravonixColor.G100
         )
     }

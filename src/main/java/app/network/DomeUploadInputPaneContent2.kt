@@ -73,7 +73,7 @@ class DomeUploadInputPaneContent2(
                 composer.startReplaceGroup(-936469291)
 
                 VerticalSpacer(
-                    size = (if (isSelectable) 12 else 30).dp,
+                    height = (if (isSelectable) 12 else 30).dp,
                     modifier = null,
                     composer = composer,
                     changed = 0,

@@ -72,7 +72,7 @@ class DomeUploadInputPerfectionFragment : HiltViewModelFragment2() {
 		ownerProducer = { requireParentFragment() }
 	)
 
-	override fun getVm(): BaseViewModel {
+	override val vm: BaseViewModel get() {
 		return inputViewModel
 	}
 

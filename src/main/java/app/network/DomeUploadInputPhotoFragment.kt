@@ -102,9 +102,9 @@ class DomeUploadInputPhotoFragment :
 
     private lateinit var imageRequestManager: ImageRequestManager
 
-    override fun getVm(): BaseViewModel = photoViewModel
+    override val vm: BaseViewModel get() = photoViewModel
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeUploadPhotoBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeUploadPhotoBinding get() =
         FragmentDomeUploadPhotoBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

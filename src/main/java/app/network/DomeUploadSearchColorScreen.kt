@@ -175,7 +175,7 @@ private fun CancelButton(onClick: () -> Unit) {
     // text bounds.
     DravonixText(
         text = "취소",
-        font = DravonixFont.B2r14,
+        style = DravonixFont.B2r14,
         color = DravonixColor.G100,
         modifier = Modifier.clickable(
             interactionSource = interaction,
@@ -223,11 +223,11 @@ fun BottomButtons(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                DravonixText(text = "선택 항목", font = DravonixFont.B1sb15, color = DravonixColor.G100)
+                DravonixText(text = "선택 항목", style = DravonixFont.B1sb15, color = DravonixColor.G100)
                 HorizontalSpacer(4.dp)
                 DravonixText(
                     text = selected.toString(),
-                    font = DravonixFont.B1sb15,
+                    style = DravonixFont.B1sb15,
                     color = if (selected > 0) DravonixColor.Primary01 else DravonixColor.G60,
                 )
             }

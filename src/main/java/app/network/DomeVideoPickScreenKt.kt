@@ -135,10 +135,10 @@ private fun VideoContentSection(items: ImmutableList<VideoItemUiModel>, selected
 @Composable
 private fun VideoEmptyView() {
 	Column(modifier = Modifier.fillMaxSize().background(DravonixColor.g05), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
-		Icon(resId = R.drawable.ic_info_filled, size = 32.dp, tint = DravonixColor.g30)
+		Icon(id = R.drawable.ic_info_filled, size = 32.dp, tint = DravonixColor.g30)
 		Spacer(modifier = Modifier.height(8.dp))
-		DravonixText(text = "영상을 등록해주세요.", font = DravonixFont.sh2r18, color = DravonixColor.g100)
+		DravonixText(text = "영상을 등록해주세요.", style = DravonixFont.sh2r18, color = DravonixColor.g100)
 		Spacer(modifier = Modifier.height(8.dp))
-		DravonixText(text = "앨범에서 영상을 선택하여\n등록할 수 있습니다.", font = DravonixFont.b2r14, color = DravonixColor.g70, textAlign = TextAlign.Center)
+		DravonixText(text = "앨범에서 영상을 선택하여\n등록할 수 있습니다.", style = DravonixFont.b2r14, color = DravonixColor.g70, textAlign = TextAlign.Center)
 	}
 }

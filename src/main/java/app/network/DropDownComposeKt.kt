@@ -61,9 +61,9 @@ fun DropDownCompose(
         // The arrow shows the close icon while the list is open and the open icon while it is
         // closed.
         Icon(
-            imageRes = if(isOpened) R.drawable.ic_arrow_close else R.drawable.ic_arrow_open,
+            id = if(isOpened) R.drawable.ic_arrow_close else R.drawable.ic_arrow_open,
             size = 16.dp,
-            color = if(isSelected) DravonixColor.primary05 else DravonixColor.g50
+            tint = if(isSelected) DravonixColor.primary05 else DravonixColor.g50
         )
     }
 }

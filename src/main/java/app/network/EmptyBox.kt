@@ -53,12 +53,12 @@ fun EmptyBox(
         // can and the arrow stays at the end, at least 20.dp away.
         DravonixText(
             text = title,
-            textStyle = DravonixFont.b2sb14,
+            style = DravonixFont.b2sb14,
             modifier = Modifier.weight(1f),
             color = DravonixColor.g100
         )
         HorizontalSpacer(20.dp)
-        Icon(R.drawable.ic_arrow_right, 16.dp, color = DravonixColor.g100)
+        Icon(R.drawable.ic_arrow_right, 16.dp, tint = DravonixColor.g100)
     }
     // Runs again only when pressFeedback changes, so a press is shown once each time it turns
     // true. Turning it false does not release that press.

@@ -32,10 +32,10 @@ fun BoxScope.ErrorCompose(
     // centred.
     Icon(
       id = R.drawable.ic_info_filled,
-      iconSize = 24.dp,
+      size = 24.dp,
       modifier =
       Modifier.align(Alignment.CenterHorizontally),
-      color = DravonixColor.g50
+      tint = DravonixColor.g50
     )
 
     VerticalSpacer(height = 16.dp)
@@ -44,7 +44,7 @@ fun BoxScope.ErrorCompose(
       modifier = Modifier
             .align(Alignment.CenterHorizontally),
       text = errorTitle,
-      textColor = DravonixColor.g60,
+      color = DravonixColor.g60,
       style = DravonixFont.b2r14,
       textAlign = TextAlign.Center
     )

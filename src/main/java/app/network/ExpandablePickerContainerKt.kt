@@ -95,8 +95,8 @@ fun ExpandablePickerContainer(
 private fun TitleText(text: String) {
     DravonixText(
         text = text,
-        font = DravonixFont.b2r14,
-        textColor = DravonixColor.g60,
+        style = DravonixFont.b2r14,
+        color = DravonixColor.g60,
     )
 }
 
@@ -106,8 +106,8 @@ private fun SelectedValueTextBox(value: AnnotatedString) {
     // comes from this modifier and not from the text.
     DravonixText(
         text = value,
-        font = DravonixFont.b2sb14,
-        textColor = DravonixColor.g100,
+        style = DravonixFont.b2sb14,
+        color = DravonixColor.g100,
         modifier =
             Modifier
                 .clip(RoundedCornerShape(4.dp))

@@ -44,14 +44,14 @@ fun ExpireTableTitleCompose() {
         ) {
             DravonixText(
                 text = stringResource(Res.string.loc_text_1590),
-                font = DravonixFont.B2r14,
+                style = DravonixFont.B2r14,
                 color = DravonixColor.G100,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
             DravonixText(
                 text = stringResource(Res.string.loc_text_1588),
-                font = DravonixFont.B2r14,
+                style = DravonixFont.B2r14,
                 color = DravonixColor.G100,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1

@@ -59,7 +59,7 @@ fun ExtraBox(
         // padding because the button brings its own spacing.
         DravonixText(
             text = title,
-            textStyle = DravonixFont.b2sb14,
+            style = DravonixFont.b2sb14,
             color = DravonixColor.g100
         )
         // The row handles clicks; the button itself does nothing

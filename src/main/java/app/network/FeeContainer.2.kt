@@ -37,7 +37,7 @@ internal fun FeeContainer(
         ) {
             DravonixText(
                 text = stringResource(StringIds.string.loc_zaijian_23),
-                font = DravonixFont.sh2sb18,
+                style = DravonixFont.sh2sb18,
                 color = DravonixColor.g100
             )
             // Only the info icon is clickable; tapping the title text does not call onClick.

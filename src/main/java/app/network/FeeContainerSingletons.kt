@@ -35,7 +35,7 @@ internal object FeeContainerSingletons {
     @JvmField
     val feeIconLabelLambda: @Composable RowScope.() -> Unit = {
         Icon(
-            iconRes = R.drawable.ic_depth,
+            id = R.drawable.ic_depth,
             size = 12.0f.dp,
             tint = DravonixColor.g80
         )
@@ -57,7 +57,7 @@ internal object FeeContainerSingletons {
     @JvmField
     val vatIconLabelLambda: @Composable RowScope.() -> Unit = {
         Icon(
-            iconRes = R.drawable.ic_depth,
+            id = R.drawable.ic_depth,
             size = 12.0f.dp,
             tint = DravonixColor.g80
         )
@@ -79,7 +79,7 @@ internal object FeeContainerSingletons {
     @JvmField
     val feeIconLabelAltLambda: @Composable RowScope.() -> Unit = {
         Icon(
-            iconRes = R.drawable.ic_depth,
+            id = R.drawable.ic_depth,
             size = 12.0f.dp,
             tint = DravonixColor.g80
         )
@@ -101,7 +101,7 @@ internal object FeeContainerSingletons {
     @JvmField
     val vatIconLabelAltLambda: @Composable RowScope.() -> Unit = {
         Icon(
-            iconRes = R.drawable.ic_depth,
+            id = R.drawable.ic_depth,
             size = 12.0f.dp,
             tint = DravonixColor.g80
         )

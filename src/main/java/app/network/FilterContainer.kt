@@ -45,11 +45,11 @@ internal fun StoreContainer(
     ) {
         DravonixText(
             text = stringResource(R.string.loc_text_837),
-            font = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = DravonixColor.g100_0d7,
         )
 
-        VerticalSpacer(space = 20.dp)
+        VerticalSpacer(height = 20.dp)
 
         TextInputWithButton(
             inputValue = value,
@@ -69,7 +69,7 @@ internal fun StoreContainer(
         // When there are no items, neither the spacer nor the chip list is drawn, so the section
         // ends at the input field.
         if (items.isNotEmpty()) {
-            VerticalSpacer(space = 20.dp)
+            VerticalSpacer(height = 20.dp)
 
             // The list takes the full width even though the column is left-aligned, so the chips
             // wrap against the padded edge.

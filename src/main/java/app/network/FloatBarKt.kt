@@ -84,7 +84,7 @@ fun FloatBarCompose(
                 shape = CircleShape,
                 colorType = PlaceholderColorState.WHITE
             )
-            HorizontalSpacer(space = 10.dp)
+            HorizontalSpacer(width = 10.dp)
             // The title takes all remaining width through weight(1f), so the price pill and arrow
             // keep their natural size and a long title is cut to one ellipsized line instead of
             // pushing them off the row.
@@ -96,7 +96,7 @@ fun FloatBarCompose(
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
-            HorizontalSpacer(space = 4.dp)
+            HorizontalSpacer(width = 4.dp)
             Row(
                 modifier = Modifier
                     .background(DravonixColor.B20, CircleShape)

@@ -103,7 +103,7 @@ private fun BottomBannerExpand(expand: Boolean, text: String, suffix: String, ex
                     .align(Alignment.CenterVertically)
                     .padding(start = 16.dp),
                 text = text,
-                font = DravonixFont.b2sb14,
+                style = DravonixFont.b2sb14,
                 color = DravonixColor.primary04
             )
             HorizontalSpacer(width = 4.dp)
@@ -113,7 +113,7 @@ private fun BottomBannerExpand(expand: Boolean, text: String, suffix: String, ex
                     .padding(start = 4.dp)
                     .weight(1f),
                 text = stringResource(id = net.dravonix.ssmarket.feature.member.presentation.R.string.loc_zaijian_2) + " $suffix",
-                font = DravonixFont.b2sb14,
+                style = DravonixFont.b2sb14,
                 color = DravonixColor.warning,
                 maxLines = 1
             )
@@ -128,10 +128,10 @@ private fun BottomBannerExpand(expand: Boolean, text: String, suffix: String, ex
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    DravonixText(modifier = Modifier.align(Alignment.CenterVertically), text = extra, font = DravonixFont.b3r13, color = DravonixColor.primary04)
+                    DravonixText(modifier = Modifier.align(Alignment.CenterVertically), text = extra, style = DravonixFont.b3r13, color = DravonixColor.primary04)
                     Icon(modifier = Modifier
                         .padding(start = 4.dp)
-                        .align(Alignment.CenterVertically), iconRes = net.dravonix.designsystem.R.drawable.ic_arrow_right, size = 16.dp, tint = DravonixColor.primary04)
+                        .align(Alignment.CenterVertically), id = net.dravonix.designsystem.R.drawable.ic_arrow_right, size = 16.dp, tint = DravonixColor.primary04)
                 }
             }
         }
@@ -166,7 +166,7 @@ private fun BottomBannerShrink(expand: Boolean, text: String, onClick: () -> Uni
                 .clickable(onClick = onClick),
             contentAlignment = Alignment.TopStart
         ) {
-            DravonixText(modifier = Modifier.align(Alignment.Center), text = text, font = DravonixFont.b2sb14, color = DravonixColor.warning, textAlign = TextAlign.Center)
+            DravonixText(modifier = Modifier.align(Alignment.Center), text = text, style = DravonixFont.b2sb14, color = DravonixColor.warning, textAlign = TextAlign.Center)
         }
     }
 

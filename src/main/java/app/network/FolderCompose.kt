@@ -89,14 +89,14 @@ fun FolderCompose(
             if (!hideActions) {
                 HorizontalSpacer(12.dp)
                 Icon(
-                    iconId = R.drawable.ic_pen,
+                    id = R.drawable.ic_pen,
                     size = (18).dp,
                     onClick = onEdit,
                     tint = DravonixColor.primary05
                 )
                 HorizontalSpacer(24.dp)
                 Icon(
-                    iconId = R.drawable.ic_x_s,
+                    id = R.drawable.ic_x_s,
                     size = (18).dp,
                     onClick = onDelete,
                     tint = DravonixColor.primary05

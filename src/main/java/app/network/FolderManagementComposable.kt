@@ -72,7 +72,7 @@ fun FolderManagementComposable(onClick: () -> Unit = {}) {
             // pushing the icon out, without stretching when short.
             DravonixText(
                 text = stringResource(Res.string.loc_text_2967),
-                textStyle = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 modifier = Modifier.weight(weight = 1f, fill = false),
                 color = DravonixColor.mbs01,
                 textAlign = TextAlign.Center,

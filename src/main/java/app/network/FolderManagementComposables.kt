@@ -42,7 +42,7 @@ object FolderManagementComposables {
         // Long titles stay on one line and end in an ellipsis instead of wrapping.
         DravonixText(
             text = stringResource(R.string.loc_text_2967),
-            textStyle = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = DravonixColor.g100,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

@@ -41,10 +41,10 @@ internal class FolderSuccessIconContent(
         )
       }
       Icon(
-        resId = R.drawable.ic_listorder,
+        id = R.drawable.ic_listorder,
         size = 18.dp,
         modifier = modifier,
-        color = DravonixColor.primary05,
+        tint = DravonixColor.primary05,
         composer,
         48,
         0,

@@ -54,7 +54,7 @@ fun FreeSearchCountButton(
     ) {
         DravonixText(
             text = prefix,
-            textStyle = DravonixFont.b2sb14,
+            style = DravonixFont.b2sb14,
             color = DravonixColor.mbs02,
         )
         // Expanding horizontally widens the pill from the prefix-only width, so callers shouldn't

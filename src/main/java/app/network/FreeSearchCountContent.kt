@@ -23,12 +23,12 @@ internal fun AnimatedVisibilityScope.FreeSearchCountContent(text: String) {
         // Uses the same text style as the prefix so the two texts line up on one baseline.
         DravonixText(
             text = text,
-            textStyle = DravonixFont.b2sb14,
+            style = DravonixFont.b2sb14,
             color = DravonixColor.primary04,
         )
         // Shares the text's tint so the arrow reads as part of the same link.
         Icon(
-            resourceId = R.drawable.ic_arrow_right,
+            id = R.drawable.ic_arrow_right,
             size = 16.dp,
             tint = DravonixColor.primary04,
         )

@@ -29,16 +29,16 @@ fun FrontCardNoDataContent(imageUrl: String, text: String): @Composable ColumnSc
             .background(DravonixColor.G05)
             .padding(10.dp)
     )
-    VerticalSpacer(space = 28.dp)
+    VerticalSpacer(height = 28.dp)
     IconRotating(
         id = R.drawable.ic_loading_filled,
         tint = DravonixColor.G60,
         modifier = Modifier.size(16.dp)
     )
-    VerticalSpacer(space = 12.dp)
+    VerticalSpacer(height = 12.dp)
     DravonixText(
         text = text,
-        textStyle = DravonixFont.b4r12,
+        style = DravonixFont.b4r12,
         color = DravonixColor.G60,
         textAlign = TextAlign.Center
     )

@@ -85,7 +85,7 @@ fun GlobalDeliveryAddressListScreen(
 internal fun EmptyView(title: String, message: String, modifier: Modifier = Modifier) {
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(
-            resourceId = ImageResources.drawable.img_notice_filled,
+            id = ImageResources.drawable.img_notice_filled,
             size = 32.dp,
             tint = DravonixColor.g60
         )
@@ -157,7 +157,7 @@ internal fun AddressItem(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Icon(resourceId = R.drawable.ic_location_filled, size = 24.dp)
+                Icon(id = R.drawable.ic_location_filled, size = 24.dp)
                 HorizontalSpacer(8.dp)
                 DravonixText(
                     text = placeLabel,

@@ -67,14 +67,14 @@ object GlobalJoinContent {
         callCounter = (callToggle + 111) % 128
         DravonixText(
             text = stringResource(ResourceIds.StringIds.loc_globaljoin_5),
-            font = DravonixFont.Sh3r16,
-            textColor = DravonixColor.G100
+            style = DravonixFont.Sh3r16,
+            color = DravonixColor.G100
         )
         VerticalSpacer(4.dp)
         DravonixText(
             text = stringResource(ResourceIds.StringIds.loc_globaljoin_6),
-            font = DravonixFont.B2r14,
-            textColor = DravonixColor.Secondary01
+            style = DravonixFont.B2r14,
+            color = DravonixColor.Secondary01
         )
         VerticalSpacer(12.dp)
     }
@@ -85,14 +85,14 @@ object GlobalJoinContent {
         callToggle = (callCounter + 55) % 128
         DravonixText(
             text = stringResource(ResourceIds.StringIds.loc_globaljoin_7),
-            font = DravonixFont.Sh3r16,
-            textColor = DravonixColor.G100
+            style = DravonixFont.Sh3r16,
+            color = DravonixColor.G100
         )
         VerticalSpacer(4.dp)
         DravonixText(
             text = stringResource(ResourceIds.StringIds.loc_globaljoin_6),
-            font = DravonixFont.B2r14,
-            textColor = DravonixColor.Secondary01
+            style = DravonixFont.B2r14,
+            color = DravonixColor.Secondary01
         )
         VerticalSpacer(12.dp)
     }

@@ -191,7 +191,7 @@ object GlobalMyUserInfoEditContent {
             textFieldState = DravonixTextFieldState.DISABLED
         )
 
-        VerticalSpacer(heightDp = spacerHeight)
+        VerticalSpacer(height = spacerHeight)
     }
 
     /**
@@ -251,7 +251,7 @@ object GlobalMyUserInfoEditContent {
             visualTransformation = PasswordVisualTransformation()
         )
 
-        VerticalSpacer(heightDp = spacerHeight)
+        VerticalSpacer(height = spacerHeight)
     }
 
     /**
@@ -296,7 +296,7 @@ object GlobalMyUserInfoEditContent {
             visualTransformation = PasswordVisualTransformation()
         )
 
-        VerticalSpacer(heightDp = spacerHeight)
+        VerticalSpacer(height = spacerHeight)
     }
 
     /**
@@ -325,7 +325,7 @@ object GlobalMyUserInfoEditContent {
             labelVisible = true
         )
 
-        VerticalSpacer(heightDp = spacerHeight)
+        VerticalSpacer(height = spacerHeight)
     }
 
     /**
@@ -395,6 +395,6 @@ object GlobalMyUserInfoEditContent {
             }
         )
 
-        VerticalSpacer(heightDp = spacerHeight)
+        VerticalSpacer(height = spacerHeight)
     }
 }

@@ -77,7 +77,7 @@ fun GoodsContainer(
                     modifier = Modifier.fillMaxWidth(),
                     text = title,
                     color = DravonixColor.g100,
-                    textStyle = DravonixFont.b1r15,
+                    style = DravonixFont.b1r15,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
@@ -86,7 +86,7 @@ fun GoodsContainer(
                     modifier = Modifier.fillMaxWidth(),
                     text = price.exchangedTextCompose(CurrencyType.KRW),
                     color = DravonixColor.g100,
-                    textStyle = DravonixFont.b1sb15,
+                    style = DravonixFont.b1sb15,
                 )
             }
         }
@@ -136,23 +136,23 @@ private fun GoodsOptionContainer(
                     modifier = Modifier.fillMaxWidth(),
                     text = text,
                     color = DravonixColor.g100,
-                    textStyle = DravonixFont.b3r13,
-                    alignment = TextAlign.Center
+                    style = DravonixFont.b3r13,
+                    textAlign = TextAlign.Center
                 )
                 VerticalSpacer(height = 2.dp)
                 DravonixText(
                     modifier = Modifier.fillMaxWidth(),
                     text = price.exchangedTextCompose(CurrencyType.KRW),
                     color = DravonixColor.g100,
-                    textStyle = DravonixFont.b3r13,
+                    style = DravonixFont.b3r13,
                 )
             }
             DravonixText(
                 modifier = Modifier.weight(1f),
                 text = count.toString(),
                 color = DravonixColor.g100,
-                textStyle = DravonixFont.b3r13,
-                alignment = TextAlign.Center
+                style = DravonixFont.b3r13,
+                textAlign = TextAlign.Center
             )
             // End padding keeps the total off the right edge; the text is not centered like the
             // count, so it starts at the left of its third.
@@ -162,7 +162,7 @@ private fun GoodsOptionContainer(
                     .padding(end = 8.dp),
                 text = totalPrice.exchangedTextCompose(CurrencyType.KRW),
                 color = DravonixColor.g100,
-                textStyle = DravonixFont.b3r13
+                style = DravonixFont.b3r13
             )
         }
         // Light divider separates option rows, while the header uses a darker one to set it apart
@@ -198,22 +198,22 @@ private fun GoodsOptionTitleContainer(
                 modifier = Modifier.weight(1f),
                 text = stringResource(ResourceIds.StringIds.loc_text_2097),
                 color = DravonixColor.g100,
-                textStyle = DravonixFont.b4sb12,
-                alignment = TextAlign.Center
+                style = DravonixFont.b4sb12,
+                textAlign = TextAlign.Center
             )
             DravonixText(
                 modifier = Modifier.weight(1f),
                 text = stringResource(ResourceIds.StringIds.loc_text_1609),
                 color = DravonixColor.g100,
-                textStyle = DravonixFont.b4sb12,
-                alignment = TextAlign.Center
+                style = DravonixFont.b4sb12,
+                textAlign = TextAlign.Center
             )
             DravonixText(
                 modifier = Modifier.weight(1f),
                 text = stringResource(ResourceIds.StringIds.loc_text_510),
                 color = DravonixColor.g100,
-                textStyle = DravonixFont.b4sb12,
-                alignment = TextAlign.Center
+                style = DravonixFont.b4sb12,
+                textAlign = TextAlign.Center
             )
         }
         HorizontalDivider(

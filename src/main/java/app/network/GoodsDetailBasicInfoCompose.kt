@@ -113,7 +113,7 @@ private fun BasicInfoItem(
     ) {
         DravonixText(
             text = label,
-            font = DravonixFont.b3sb13,
+            style = DravonixFont.b3sb13,
             color = DravonixColor.g100,
             modifier = Modifier.width(84.dp)
         )
@@ -128,7 +128,7 @@ private fun BasicInfoItem(
 
             DravonixText(
                 text = value,
-                font = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 color = DravonixColor.g100,
                 modifier = Modifier.constrainAs(
                     textRef,
@@ -151,9 +151,9 @@ private fun BasicInfoItem(
                         modifier = Modifier
                             .clip(CircleShape)
                             .clickable(onClick = onInfoClick ?: {}),
-                        iconId = net.dravonix.designsystem.R.drawable.ic_info,
+                        id = net.dravonix.designsystem.R.drawable.ic_info,
                         size = 16.dp,
-                        color = DravonixColor.g60
+                        tint = DravonixColor.g60
                     )
                 }
             }

@@ -69,15 +69,15 @@ fun GoodsInfoCompose(
             // pushes the price down or grows the row.
             DravonixText(
                 text = goods.name,
-                dravonixFont = DravonixFont.B1r15,
-                dravonixColor = DravonixColor.G100,
+                style = DravonixFont.B1r15,
+                color = DravonixColor.G100,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
             DravonixText(
                 text = getWonSymbolPrice(goods.price),
-                dravonixFont = DravonixFont.B1sb15,
-                dravonixColor = DravonixColor.G100,
+                style = DravonixFont.B1sb15,
+                color = DravonixColor.G100,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )

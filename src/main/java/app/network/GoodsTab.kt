@@ -103,7 +103,7 @@ fun Goods(
                 }
                 DravonixText(
                     text = title,
-                    textStyle = DravonixFont.b1sb15,
+                    style = DravonixFont.b1sb15,
                     color = DravonixColor.primary05,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -112,7 +112,7 @@ fun Goods(
                 val amountPrefix = decode(charArrayOf(), ViewConfiguration.getMaximumFlingVelocity() shr 16).intern()
                 DravonixText(
                     text = "$amountPrefix$amount",
-                    textStyle = DravonixFont.b2r14,
+                    style = DravonixFont.b2r14,
                     color = DravonixColor.g80,
                 )
                 if (isNone) VerticalSpacer(19.5.dp) else VerticalSpacer(2.5.dp)
@@ -130,21 +130,21 @@ fun Goods(
         ) {
             DravonixText(
                 text = "",
-                textStyle = DravonixFont.b4sb12,
+                style = DravonixFont.b4sb12,
                 modifier = Modifier.weight(1f),
                 color = DravonixColor.g100,
                 textAlign = TextAlign.Center,
             )
             DravonixText(
                 text = "",
-                textStyle = DravonixFont.b4sb12,
+                style = DravonixFont.b4sb12,
                 modifier = Modifier.weight(1f),
                 color = DravonixColor.g100,
                 textAlign = TextAlign.Center,
             )
             DravonixText(
                 text = "",
-                textStyle = DravonixFont.b4sb12,
+                style = DravonixFont.b4sb12,
                 modifier = Modifier.weight(1f),
                 color = DravonixColor.g100,
                 textAlign = TextAlign.Center,

@@ -25,8 +25,8 @@ public fun GoodsTotal(price: Long = 0L) {
   val arrangement = Arrangement.SpaceBetween
   val alignment = Alignment.CenterVertically
   Row(modifier = modifier, horizontalArrangement = arrangement, verticalAlignment = alignment) {
-    DravonixText(text = "합계 (VAT 별도)", fontStyle = DravonixFont.b2r14, color = DravonixColor.g80)
+    DravonixText(text = "합계 (VAT 별도)", style = DravonixFont.b2r14, color = DravonixColor.g80)
     // With the default of zero, the formatted zero amount is still shown.
-    DravonixText(text = price.exchangedTextCompose(), fontStyle = DravonixFont.b1sb15, color = DravonixColor.g100)
+    DravonixText(text = price.exchangedTextCompose(), style = DravonixFont.b1sb15, color = DravonixColor.g100)
   }
 }

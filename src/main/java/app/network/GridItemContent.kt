@@ -59,7 +59,7 @@ class GridItemContent(
                         text = (uiState.selectedUris.indexOf(uri) + 1).toString(),
                         style = DravonixFont.B4sb12,
                         color = DravonixColor.Primary04,
-                        align = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                         modifier =
                             Modifier
                                 .size(20.dp)

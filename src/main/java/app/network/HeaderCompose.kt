@@ -46,7 +46,7 @@ internal fun HeaderCompose(
         ) {
             DravonixText(
                 text = title,
-                font = DravonixFont.sh3sb16,
+                style = DravonixFont.sh3sb16,
                 modifier = Modifier
                     .weight(1f)
                     .padding(vertical = 16.dp),
@@ -57,7 +57,7 @@ internal fun HeaderCompose(
             if(!isClosed && subtitle.isNotEmpty()) {
                 DravonixText(
                     text = subtitle,
-                    font = DravonixFont.b1r15,
+                    style = DravonixFont.b1r15,
                     modifier = Modifier
                         .padding(end = 36.dp),
                     color = DravonixColor.g100

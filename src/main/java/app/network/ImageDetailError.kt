@@ -27,12 +27,12 @@ fun ImageDetailError() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Icon(drawableRes = R.drawable.ic_info, size = 32.dp, tint = DravonixColor.G50)
+        Icon(id = R.drawable.ic_info, size = 32.dp, tint = DravonixColor.G50)
         // 12 dp separates the 32 dp icon from the message text.
         VerticalSpacer(12.dp)
         DravonixText(
             text = stringResource(StringIds.loc_claim_82),
-            font = DravonixFont.B2r14,
+            style = DravonixFont.B2r14,
             color = DravonixColor.G60
         )
     }

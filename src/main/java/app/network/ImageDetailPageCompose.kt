@@ -70,7 +70,7 @@ fun ImageDetailPageCompose(
                 if (!text.isNullOrEmpty()) {
                     DravonixText(
                         text = text,
-                        font = DravonixFont.b2sb14,
+                        style = DravonixFont.b2sb14,
                         color = DravonixColor.primary04,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -82,7 +82,7 @@ fun ImageDetailPageCompose(
                 if (time != null) {
                     DravonixText(
                         text = DateFormatter(time, timeFormat),
-                        font = DravonixFont.b4r12,
+                        style = DravonixFont.b4r12,
                         color = DravonixColor.g60
                     )
                 }

@@ -54,7 +54,7 @@ fun ImageDetailTopBarCompose(
                         val text = stringResource(id = textId)
                         DravonixText(
                             text = text,
-                            font = DravonixFont.b2b14,
+                            style = DravonixFont.b2b14,
                             color = DravonixColor.primary03
                         )
                         // iconId is only read when textId is set; an icon alone never appears.

@@ -116,7 +116,7 @@ fun ColumnScope.ImageDownloadSheetContent(
                     // The first amount and its icon are drawn in g100, while the second row uses
                     // primary01 for both.
                     DravonixText(AppUtils.formatAmount(firstAmount), DravonixFont.b2sb14, color = DravonixColor.g100)
-                    Icon(DesignR.drawable.ic_cash, 16.dp, color = DravonixColor.g100)
+                    Icon(DesignR.drawable.ic_cash, 16.dp, tint = DravonixColor.g100)
                 }
             }
 
@@ -133,7 +133,7 @@ fun ColumnScope.ImageDownloadSheetContent(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     DravonixText(AppUtils.formatAmount(secondAmount), DravonixFont.b2sb14, color = DravonixColor.primary01)
-                    Icon(DesignR.drawable.ic_cash, 16.dp, color = DravonixColor.primary01)
+                    Icon(DesignR.drawable.ic_cash, 16.dp, tint = DravonixColor.primary01)
                 }
             }
 

@@ -42,13 +42,13 @@ fun ImageSearchStartButton(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Icon and label are centered together as one group, separated by a 4dp spacer.
-            Icon(resId = R.drawable.ic_membership, size = 16.dp, tint = DravonixColor.mbs02)
+            Icon(id = R.drawable.ic_membership, size = 16.dp, tint = DravonixColor.mbs02)
 
             HorizontalSpacer(width = 4.dp)
 
             DravonixText(
                 text = stringResource(id = LensResources.string.loc_sinsanglens_6),
-                font = DravonixFont.b1sb15,
+                style = DravonixFont.b1sb15,
                 color = DravonixColor.primary04,
             )
         }

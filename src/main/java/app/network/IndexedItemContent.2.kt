@@ -27,7 +27,7 @@ class IndexedItemContent(
         )
         // 12dp gap after each item, including the last.
         VerticalSpacer(
-            spaceDp = 12.dp
+            height = 12.dp
         )
     }
 }

@@ -83,7 +83,7 @@ private fun ReservedDateTimeBox(timestamp: Long, onClose: () -> Unit) {
         // SpaceBetween is later changed.
         Spacer(modifier = Modifier.weight(1f))
         Icon(
-            drawableRes = R.drawable.ic_x,
+            id = R.drawable.ic_x,
             size = 16.dp,
             onClick = onClose,
         )
@@ -102,7 +102,7 @@ private fun ReservationSettingButton(label: String, onClick: () -> Unit) {
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
         DravonixText(label, DravonixFont.B2sb14, color = DravonixColor.G100)
-        Icon(drawableRes = R.drawable.ic_arrow_right, size = 16.dp, color = DravonixColor.G100)
+        Icon(id = R.drawable.ic_arrow_right, size = 16.dp, tint = DravonixColor.G100)
     }
 }
 
@@ -127,7 +127,7 @@ private fun BoxScope.NonMembershipOverlay() {
         contentAlignment = Alignment.Center,
     ) {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            Icon(drawableRes = R.drawable.ic_info_filled, size = 16.dp, color = DravonixColor.Primary01)
+            Icon(id = R.drawable.ic_info_filled, size = 16.dp, tint = DravonixColor.Primary01)
             DravonixText("멤버십 회원 전용 기능", DravonixFont.B2sb14, DravonixColor.Gradient)
         }
     }

@@ -129,7 +129,7 @@ private fun RemoveButton(
             ),
             contentDescription = "remove all content button"
         )
-        HorizontalSpacer(size = 2.dp)
+        HorizontalSpacer(width = 2.dp)
         DravonixText(
             text = "내용 모두 지우기",
             style = DravonixFont.b2r14,

@@ -85,7 +85,7 @@ fun ItemCompose(
             // column taller.
             DravonixText(
                 text = title,
-                textStyle = DravonixFont.b2sb14,
+                style = DravonixFont.b2sb14,
                 color = DravonixColor.g100,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
@@ -143,7 +143,7 @@ fun ItemCompose(
 
             DravonixText(
                 text = annotatedText,
-                textStyle = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 color = DravonixColor.g100
             )
 
@@ -153,7 +153,7 @@ fun ItemCompose(
             // text remains.
             DravonixText(
                 text = "$applyDate \uc2e0\uccad",
-                textStyle = DravonixFont.b4r12,
+                style = DravonixFont.b4r12,
                 color = DravonixColor.g70
             )
 
@@ -164,7 +164,7 @@ fun ItemCompose(
 
                 DravonixText(
                     text = "($collectDate \uc218\uac70\uc608\uc815)",
-                    textStyle = DravonixFont.b4r12,
+                    style = DravonixFont.b4r12,
                     color = DravonixColor.primary01
                 )
             }
@@ -200,14 +200,14 @@ fun ItemCompose(
                 ) {
                     DravonixText(
                         text = "\ucde8\uc18c",
-                        textStyle = DravonixFont.b3sb13,
+                        style = DravonixFont.b3sb13,
                         color = DravonixColor.g70
                     )
 
                     HorizontalSpacer(Dp(2.0f))
 
                     Icon(
-                        resId = net.dravonix.designsystem.R.drawable.ic_info,
+                        id = net.dravonix.designsystem.R.drawable.ic_info,
                         size = Dp(16.0f),
                         tint = DravonixColor.g70
                     )
@@ -237,7 +237,7 @@ fun ItemCompose(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         DravonixText(
                             text = dateText,
-                            textStyle = DravonixFont.b3sb13,
+                            style = DravonixFont.b3sb13,
                             color = DravonixColor.primary01
                         )
 
@@ -247,7 +247,7 @@ fun ItemCompose(
                             HorizontalSpacer(Dp(2.0f))
 
                             Icon(
-                                resId = net.dravonix.designsystem.R.drawable.ic_info,
+                                id = net.dravonix.designsystem.R.drawable.ic_info,
                                 size = Dp(16.0f),
                                 tint = DravonixColor.primary01
                             )
@@ -259,7 +259,7 @@ fun ItemCompose(
 
                         DravonixText(
                             text = "(\ubd80\ubd84 \ucde8\uc18c)",
-                            textStyle = DravonixFont.b4r12,
+                            style = DravonixFont.b4r12,
                             color = DravonixColor.g50
                         )
 

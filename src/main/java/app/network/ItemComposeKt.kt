@@ -121,7 +121,7 @@ fun ItemCompose(
                     DravonixText(title, style = DravonixFont.b1r15, color = DravonixColor.g100, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.fillMaxWidth())
                     VerticalSpacer(4.dp)
                     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
-                        Icon(DesignResources.DrawableIds.ic_zzim_16, size = 16.dp, iconColor = DravonixColor.g50)
+                        Icon(DesignResources.DrawableIds.ic_zzim_16, size = 16.dp, tint = DravonixColor.g50)
                         HorizontalSpacer(2.dp)
                         // likeCount is shown exactly as given, with no abbreviation or formatting.
                         DravonixText("$likeCount", style = DravonixFont.b2sb14, color = DravonixColor.g70)
@@ -142,7 +142,7 @@ fun ItemCompose(
                     // for the whole item, so no item-level check icon is drawn.
                     if (reservations.isEmpty()) {
                         Icon(
-                            iconRes = if (selectedIds.contains(id)) R.drawable.ic_checkcircle_on else R.drawable.ic_checkcircle_off,
+                            id = if (selectedIds.contains(id)) R.drawable.ic_checkcircle_on else R.drawable.ic_checkcircle_off,
                             size = 24.dp,
                             modifier = modifier,
                         )

@@ -37,15 +37,15 @@ fun ItemCompose(state: LoadedState) {
         when (state.status){
             PaymentStatus2.PAYMENT_COMPLETE -> DravonixText(
                 text = stringResource(id = ResourceIds2.StringIds.loc_zaijian_43),
-                font = DravonixFont.Sh3sb16,
+                style = DravonixFont.Sh3sb16,
             )
             PaymentStatus2.REFUND_COMPLETE -> DravonixText(
                 text = stringResource(id = ResourceIds2.StringIds.loc_ipopayment_16),
-                font = DravonixFont.Sh3sb16,
+                style = DravonixFont.Sh3sb16,
             )
             PaymentStatus2.PAYMENT_WAITING -> DravonixText(
                 text = stringResource(id = ResourceIds2.StringIds.loc_zaijian_203),
-                font = DravonixFont.Sh3sb16,
+                style = DravonixFont.Sh3sb16,
             )
         }
 
@@ -73,12 +73,12 @@ fun ItemCompose(state: LoadedState) {
                 if(state.status == PaymentStatus2.REFUND_COMPLETE)DravonixText(
                     text = stringResource(id = ResourceIds2.StringIds.loc_retailmembership_53),
                     color = DravonixColor.G70,
-                    font = DravonixFont.B2r14,
+                    style = DravonixFont.B2r14,
                 )
                 else DravonixText(
                     text = stringResource(id = ResourceIds2.StringIds.loc_zaijian_39),
                     color = DravonixColor.G70,
-                    font = DravonixFont.B2r14,
+                    style = DravonixFont.B2r14,
                 )
                 // The weighted spacer takes all leftover width, pushing the value text to the
                 // right edge while the label stays left; removing it would place the value right
@@ -92,7 +92,7 @@ fun ItemCompose(state: LoadedState) {
                             "-"
                         else state.amount,
                     color = DravonixColor.G100,
-                    font = DravonixFont.B1r15,
+                    style = DravonixFont.B1r15,
                 )
             }
             HorizontalDivider(color = DravonixColor.G20)
@@ -106,13 +106,13 @@ fun ItemCompose(state: LoadedState) {
                 DravonixText(
                     text = stringResource(id = ResourceIds2.StringIds.loc_retailmembership_52),
                     color = DravonixColor.G70,
-                    font = DravonixFont.B2r14,
+                    style = DravonixFont.B2r14,
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 DravonixText(
                     text = state.method,
                     color = DravonixColor.G100,
-                    font = DravonixFont.B1r15,
+                    style = DravonixFont.B1r15,
                 )
             }
             HorizontalDivider(color = DravonixColor.G20)
@@ -130,7 +130,7 @@ fun ItemCompose(state: LoadedState) {
                     DravonixText(
                         text = stringResource(id = ResourceIds2.StringIds.loc_order_22),
                         color = DravonixColor.G70,
-                        font = DravonixFont.B2r14,
+                        style = DravonixFont.B2r14,
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     // The order number is prefixed with a dash and a space, which the other value
@@ -138,7 +138,7 @@ fun ItemCompose(state: LoadedState) {
                     DravonixText(
                         text = "- " + state.orderNo,
                         color = DravonixColor.G100,
-                        font = DravonixFont.B1sb15,
+                        style = DravonixFont.B1sb15,
                     )
                 }
                 HorizontalDivider(color = DravonixColor.G20)
@@ -154,18 +154,18 @@ fun ItemCompose(state: LoadedState) {
                     DravonixText(
                         text = stringResource(id = ResourceIds2.StringIds.loc_retailmembership_54),
                         color = DravonixColor.G70,
-                        font = DravonixFont.B2r14,
+                        style = DravonixFont.B2r14,
                     )
                 else DravonixText(
                     text = stringResource(id = ResourceIds2.StringIds.loc_zaijian_27),
                     color = DravonixColor.G70,
-                    font = DravonixFont.B2r14,
+                    style = DravonixFont.B2r14,
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 DravonixText(
                     text = state.date,
                     color = DravonixColor.G100,
-                    font = DravonixFont.B1sb15,
+                    style = DravonixFont.B1sb15,
                 )
             }
             HorizontalDivider(color = DravonixColor.G20)
@@ -180,18 +180,18 @@ fun ItemCompose(state: LoadedState) {
                     DravonixText(
                         text = stringResource(id = ResourceIds2.StringIds.loc_retailmembership_55),
                         color = DravonixColor.G70,
-                        font = DravonixFont.B2r14,
+                        style = DravonixFont.B2r14,
                     )
                 else DravonixText(
                     text = stringResource(id = ResourceIds2.StringIds.loc_zaijian_59),
                     color = DravonixColor.G70,
-                    font = DravonixFont.B2r14,
+                    style = DravonixFont.B2r14,
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 DravonixText(
                     text = state.cancelAmount,
                     color = DravonixColor.G100,
-                    font = DravonixFont.B1r15,
+                    style = DravonixFont.B1r15,
                 )
             }
             // Every row, including the last, is followed by a divider, so the list ends with a

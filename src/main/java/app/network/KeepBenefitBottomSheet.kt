@@ -58,7 +58,7 @@ fun KeepBenefitBottomSheet(
 
         DravonixText(
             text = annotatedText,
-            fontStyle = DravonixFont.sh2sb18,
+            style = DravonixFont.sh2sb18,
             color = DravonixColor.g100,
             textAlign = TextAlign.Center
         )
@@ -67,7 +67,7 @@ fun KeepBenefitBottomSheet(
 
         DravonixText(
             text = "직원 구독 해지 예약이 취소 되었습니다.",
-            fontStyle = DravonixFont.b2r14,
+            style = DravonixFont.b2r14,
             color = DravonixColor.g80,
             textAlign = TextAlign.Center
         )

@@ -58,7 +58,7 @@ fun KeepBenefitBottomSheetCompose(onConfirm: () -> Unit = {}){
         VerticalSpacer(16.dp)
         DravonixText(
             spinneyPlus,
-            font = DravonixFont.sh2sb18,
+            style = DravonixFont.sh2sb18,
             color = DravonixColor.g100,
             modifier = Modifier,
             textAlign= TextAlign.Center,
@@ -66,7 +66,7 @@ fun KeepBenefitBottomSheetCompose(onConfirm: () -> Unit = {}){
         VerticalSpacer(12.dp)
         DravonixText(
             text = "신상플러스 멤버십 해지 예약이 취소 되었습니다.",
-            font = DravonixFont.b2r14,
+            style = DravonixFont.b2r14,
             color = DravonixColor.g80,
             modifier = Modifier,
             textAlign = TextAlign.Center,

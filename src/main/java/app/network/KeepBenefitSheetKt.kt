@@ -63,7 +63,7 @@ fun KeepBenefitSheet(
         VerticalSpacer(16.dp)
         DravonixText(
             text = title,
-            font = DravonixFont.sh2sb18,
+            style = DravonixFont.sh2sb18,
             color = DravonixColor.g100,
             textAlign = TextAlign.Center
         )
@@ -73,13 +73,13 @@ fun KeepBenefitSheet(
         // 2024-03-31T16:00Z shows as 2024-04-01.
         DravonixText(
             text = "멤버십 종료 예정일: ${formatDate(date.time, "yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul"))}",
-            font = DravonixFont.b2sb14,
+            style = DravonixFont.b2sb14,
             color = DravonixColor.g80
         )
         VerticalSpacer(8.dp)
         DravonixText(
             text = "유지하기 버튼을 클릭하실 경우,\n해지 신청이 취소되고 멤버십 정기결제가 유지됩니다.",
-            font = DravonixFont.b2r14,
+            style = DravonixFont.b2r14,
             color = DravonixColor.g80,
             textAlign = TextAlign.Center
         )

@@ -8,6 +8,10 @@ class KeyedRequest(
 
     val suspendLoader = SuspendLoader<Int>()
 
+    /** The event's type and data, as the UiEvent callers name them. */
+    val type: String get() = key
+    val data: Any? get() = extraA
+
     override suspend fun load(): Int = suspendLoader.load()
 
     override fun equals(other: Any?): Boolean {

@@ -16,6 +16,6 @@ import net.dravonix.designsystem.theme.DravonixFont
 @Suppress("FunctionName")
 fun KeywordSuggestedItemContent(keyword: String): @Composable LazyItemScope.() -> Unit = {
     HorizontalSpacer(16.dp)
-    DravonixText(text = keyword, font = DravonixFont.b3r13, color = DravonixColor.g70)
+    DravonixText(text = keyword, style = DravonixFont.b3r13, color = DravonixColor.g70)
     HorizontalSpacer(6.dp)
 }

@@ -42,7 +42,7 @@ fun GoodsDetailLaundryInfoCompose(
         ) {
             DravonixText(
                 text = stringResource(ResourceIds2.StringIds.loc_text_1564),
-                font = DravonixFont.sh3sb16,
+                style = DravonixFont.sh3sb16,
                 color = DravonixColor.g100
             )
         }

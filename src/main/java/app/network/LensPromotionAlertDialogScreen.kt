@@ -95,8 +95,8 @@ fun LensPromotionAlertDialogScreen(
         // The close icon is a sibling of the column inside the box, so it overlays the top-right
         // corner, inset 12dp, without taking layout space.
         Icon(
-            resId = R.drawable.ic_x_s,
-            iconSize = 24.dp,
+            id = R.drawable.ic_x_s,
+            size = 24.dp,
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .offset(x = (-12).dp, y = (12).dp),

@@ -37,6 +37,12 @@ object LifecycleFlowRegistry {
         scopeContext.launch { flows[key]?.emit(Unit) }
     }
 
+    /** Makes the key's flow exist, with no collector yet. */
+    @JvmStatic
+    fun register(key: String) {
+        flows.putIfAbsent(key, MutableSharedFlow())
+    }
+
     @Synchronized
     fun register(key: String, lifecycle: Lifecycle?, collector: (Any) -> Unit) {
         flows.putIfAbsent(key, MutableSharedFlow())

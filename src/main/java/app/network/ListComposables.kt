@@ -41,7 +41,7 @@ object ListComposables {
                 color = DravonixColor.g100
             )
 
-            VerticalSpacer(h = 20.dp)
+            VerticalSpacer(height = 20.dp)
 
             // spacedBy puts 32dp only between groups, not after the last one, so the bottom
             // padding supplies the trailing gap.
@@ -83,7 +83,7 @@ object ListComposables {
                 style = DravonixFont.b1sb15,
                 color = DravonixColor.g70,
             )
-            VerticalSpacer(h = 16.dp)
+            VerticalSpacer(height = 16.dp)
             FlowLayout(
                 modifier          = Modifier.fillMaxWidth(),
                 horizontalSpacing = 8.dp,

@@ -48,7 +48,7 @@ fun LocaleComposables(locale: Locale, onEvent: (ChangePwEvent) -> Unit = { }) {
     Row(horizontalArrangement = Arrangement.SpaceAround, verticalAlignment = Alignment.CenterVertically) {
         DravonixText(
             text = stringResource(id = R.string.loc_idpw_7),
-            textStyle = DravonixFont.b3r13,
+            style = DravonixFont.b3r13,
             modifier = Modifier.weight(0.1f),
             color = DravonixColor.g80,
         )

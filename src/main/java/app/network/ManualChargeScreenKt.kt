@@ -214,7 +214,7 @@ private fun ManualChargeScreenContent(
                     ) {
                         DravonixText(
                             text = stringResource(R.string.loc_sinsangcash_06),
-                            dravonixFont = DravonixFont.b2r14,
+                            style = DravonixFont.b2r14,
                             color = DravonixColor.g80
                         )
                     }
@@ -242,7 +242,7 @@ private fun ManualChargeScreenContent(
                             ) {
                                 DravonixText(
                                     text = stringResource(R.string.loc_text_2122),
-                                    dravonixFont = DravonixFont.b3sb13,
+                                    style = DravonixFont.b3sb13,
                                     color = DravonixColor.g100
                                 )
                             }
@@ -254,7 +254,7 @@ private fun ManualChargeScreenContent(
                             ) {
                                 DravonixText(
                                     text = stringResource(R.string.loc_text_2349),
-                                    dravonixFont = DravonixFont.b3sb13,
+                                    style = DravonixFont.b3sb13,
                                     color = DravonixColor.g100
                                 )
                             }
@@ -266,7 +266,7 @@ private fun ManualChargeScreenContent(
                             ) {
                                 DravonixText(
                                     text = stringResource(R.string.loc_text_2116),
-                                    dravonixFont = DravonixFont.b3sb13,
+                                    style = DravonixFont.b3sb13,
                                     color = DravonixColor.g100
                                 )
                             }
@@ -278,7 +278,7 @@ private fun ManualChargeScreenContent(
                             ) {
                                 DravonixText(
                                     text = stringResource(R.string.loc_text_1367),
-                                    dravonixFont = DravonixFont.b3sb13,
+                                    style = DravonixFont.b3sb13,
                                     color = DravonixColor.g100
                                 )
                             }

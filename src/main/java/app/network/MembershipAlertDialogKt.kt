@@ -71,7 +71,7 @@ fun SomeCreditMembershipAlertDialogScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        VerticalSpacer(padding = 12.dp)
+        VerticalSpacer(height = 12.dp)
         // The negative x offset pulls the end-aligned close icon 12.dp in from the right edge.
         Icon(
             R.drawable.ic_x_s,
@@ -89,7 +89,7 @@ fun SomeCreditMembershipAlertDialogScreen(
                 .align(Alignment.CenterHorizontally)
                 .height(18.dp),
         )
-        VerticalSpacer(padding = 8.dp)
+        VerticalSpacer(height = 8.dp)
 
         // The pager sits in a vertical scroll so tall pages can scroll inside the dialog instead
         // of being cut off.
@@ -106,7 +106,7 @@ fun SomeCreditMembershipAlertDialogScreen(
             }
         }
 
-        VerticalSpacer(padding = 12.dp)
+        VerticalSpacer(height = 12.dp)
         // Reads the page count from pagerState, so the dots stay in step with the fixed count of
         // 5.
         Indicator(
@@ -120,7 +120,7 @@ fun SomeCreditMembershipAlertDialogScreen(
         // Only when showCheckbox is true; isChecked is shown as given, and the caller must flip it
         // in onCheckboxClick.
         if (showCheckbox) {
-            VerticalSpacer(padding = 12.dp)
+            VerticalSpacer(height = 12.dp)
             CheckBox(
                 isChecked = isChecked,
                 text = "다시 보지 않기",
@@ -129,7 +129,7 @@ fun SomeCreditMembershipAlertDialogScreen(
             )
         }
 
-        VerticalSpacer(padding = 24.dp)
+        VerticalSpacer(height = 24.dp)
         btnFilledLarge04(
             text = "바로 가입하기",
             onClick = onJoinClick,
@@ -139,6 +139,6 @@ fun SomeCreditMembershipAlertDialogScreen(
             iconResId = R.drawable.ic_membership,
             colorType = DravonixColor.mbs02,
         )
-        VerticalSpacer(padding = 20.dp)
+        VerticalSpacer(height = 20.dp)
     }
 }

@@ -83,7 +83,7 @@ fun SomeMembershipBenefitBanner(
                         append(" 누릴 수 있는 혜택 보기")
                     }
                 }
-                HorizontalSpacer(space = 4.dp)
+                HorizontalSpacer(width = 4.dp)
                 DravonixText(
                     text = annotatedString,
                     style = DravonixFont.b2sb14,

@@ -70,7 +70,7 @@ class MemoSheetContent(
                     color = DravonixColor.g100
                 )
                 Icon(
-                    resId = net.dravonix.designsystem.R.drawable.ic_arrow_right,
+                    id = net.dravonix.designsystem.R.drawable.ic_arrow_right,
                     tint = DravonixColor.g40,
                     size = 24.dp
                 )

@@ -36,7 +36,7 @@ fun MenuGroupTitleCompose(title: String) {
         DravonixText(
             modifier = Modifier.align(Alignment.CenterStart),
             text = title,
-            fontData = DravonixFont.B3r13,
+            style = DravonixFont.B3r13,
             color = DravonixColor.G70,
         )
     }
@@ -61,7 +61,7 @@ fun MenuItemCompose(
     ) {
         DravonixText(
             text = title,
-            fontData = DravonixFont.B1r15,
+            style = DravonixFont.B1r15,
             color = DravonixColor.G100,
         )
         // A non-empty description wins over the new badge, so the badge shows only when the
@@ -72,14 +72,14 @@ fun MenuItemCompose(
             DravonixText(
                 modifier = Modifier.weight(1f),
                 text = description,
-                fontData = DravonixFont.B3r13,
+                style = DravonixFont.B3r13,
                 color = descriptionColor,
                 textAlign = TextAlign.End,
             )
         } else if (isNew) {
             // The 4dp gap keeps the 16dp badge off the title.
             HorizontalSpacer(width = 4.dp)
-            Icon(resourceId = R.drawable.ic_new_m, size = 16.dp)
+            Icon(id = R.drawable.ic_new_m, size = 16.dp)
         }
     }
 }

@@ -32,7 +32,7 @@ fun MidTitleCompose() {
         // The text is read from string resources, so it changes with the device locale.
         DravonixText(
             text = stringResource(R.string.loc_thunder_64),
-            font = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = DravonixColor.G100,
         )
         VerticalSpacer(height = 12.dp)

@@ -36,7 +36,7 @@ object MixtureScreenComposables {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 40.dp),
-            textStyle = DravonixFont.b2r14.copy(
+            style = DravonixFont.b2r14.copy(
                 lineHeight = 20.tu
             ),
             color = DravonixColor.G60,

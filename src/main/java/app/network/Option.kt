@@ -53,7 +53,7 @@ fun Option(
             DravonixText(
                 text = builder,
                 color = DravonixColor.G100,
-                font = DravonixFont.B3r13
+                style = DravonixFont.B3r13
             )
             VerticalSpacer(height = 2.dp)
             // Under the label this shows rightFirstPrice, not leftFirstPrice; leftFirstPrice only
@@ -61,14 +61,14 @@ fun Option(
             DravonixText(
                 text = rightFirstPrice.exchangedTextCompose(),
                 color = DravonixColor.G100,
-                font = DravonixFont.B3r13,
+                style = DravonixFont.B3r13,
             )
         }
 
         DravonixText(
             text = leftFirstPrice.formatLabel(),
             color = DravonixColor.G100,
-            font = DravonixFont.B3r13,
+            style = DravonixFont.B3r13,
             textAlign = TextAlign.Center,
             modifier = Modifier.weight(1f),
         )
@@ -77,7 +77,7 @@ fun Option(
         // the other two.
         DravonixText(
             text = rightSecondPrice.exchangedTextCompose(),
-            font = DravonixFont.B3r13,
+            style = DravonixFont.B3r13,
             textAlign = TextAlign.End,
             modifier = Modifier
                 .weight(1f)

@@ -66,7 +66,7 @@ fun OptionContainer(
                     color = DravonixColor.g80
                 )
             }
-            HorizontalSpacer(size = 12.dp)
+            HorizontalSpacer(width = 12.dp)
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.End) {
                 DravonixText(
                     text = stringResource(id = LocaleR.string.loc_jennie_129),
@@ -79,9 +79,9 @@ fun OptionContainer(
                     color = DravonixColor.secondary01
                 )
             }
-            HorizontalSpacer(size = 8.dp)
+            HorizontalSpacer(width = 8.dp)
             Icon(
-                resId = R.drawable.ic_arrow_open,
+                id = R.drawable.ic_arrow_open,
                 size = 16.dp,
                 modifier = Modifier.graphicsLayer { rotationZ = degree.value },
                 tint = DravonixColor.primary05

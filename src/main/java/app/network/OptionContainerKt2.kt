@@ -61,12 +61,12 @@ fun OptionContainer(
                 // blank when the title is "".
                 DravonixText(
                     text = state.title.ifEmpty { state.fallbackTitle },
-                    textStyle = DravonixFont.b2sb14,
+                    style = DravonixFont.b2sb14,
                     color = DravonixColor.g100,
                 )
                 DravonixText(
                     text = "(${state.count})",
-                    textStyle = DravonixFont.b3r13,
+                    style = DravonixFont.b3r13,
                     color = DravonixColor.g80,
                 )
             }
@@ -79,14 +79,14 @@ fun OptionContainer(
             ) {
                 DravonixText(
                     text = stringResource(StringIds.loc_jennie_129),
-                    textStyle = DravonixFont.b3r13,
+                    style = DravonixFont.b3r13,
                     color = DravonixColor.g80,
                 )
                 // The amount is shown through toString with no currency or digit grouping applied
                 // here.
                 DravonixText(
                     text = state.amount.toString(),
-                    textStyle = DravonixFont.b2sb14,
+                    style = DravonixFont.b2sb14,
                     color = DravonixColor.secondary01,
                 )
             }
@@ -96,7 +96,7 @@ fun OptionContainer(
             // Rotation goes through graphicsLayer, so the 180 degree flip animates without
             // re-measuring the row.
             Icon(
-                drawableResId = R.drawable.ic_arrow_open,
+                id = R.drawable.ic_arrow_open,
                 size = 16.dp,
                 tint = DravonixColor.primary05,
                 modifier = Modifier.graphicsLayer { rotationZ = rotation },

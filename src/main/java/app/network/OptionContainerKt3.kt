@@ -257,7 +257,7 @@ private fun Notification(
                 // Only this icon calls onInfo; the link text next to it has no click handler of
                 // its own.
                 Icon(
-                    icon = R.drawable.ic_info,
+                    id = R.drawable.ic_info,
                     size = 16.dp,
                     tint = DravonixColor.g80,
                     onClick = onInfo,

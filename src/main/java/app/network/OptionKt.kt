@@ -86,7 +86,7 @@ internal fun Option(
             DravonixText(
                 modifier = Modifier.weight(151f),
                 text = option.name,
-                type = if (option.isSelected) DravonixFont.b2sb14 else DravonixFont.b2r14,
+                style = if (option.isSelected) DravonixFont.b2sb14 else DravonixFont.b2r14,
                 color = DravonixColor.g100,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -100,7 +100,7 @@ internal fun Option(
             DravonixText(
                 modifier = Modifier.weight(72f),
                 text = option.size,
-                type = if (option.isSelected) DravonixFont.b2sb14 else DravonixFont.b2r14,
+                style = if (option.isSelected) DravonixFont.b2sb14 else DravonixFont.b2r14,
                 color = DravonixColor.g100,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1

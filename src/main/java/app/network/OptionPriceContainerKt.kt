@@ -66,7 +66,7 @@ private fun OptionPriceRow(
         // shows in full and a long label is cut to one line.
         DravonixText(
             text = label,
-            font = DravonixFont.b3r13,
+            style = DravonixFont.b3r13,
             modifier = Modifier.weight(1f),
             color = DravonixColor.g100,
             maxLines = 1
@@ -75,7 +75,7 @@ private fun OptionPriceRow(
         // the row's right edge.
         DravonixText(
             text = symbolFormattedText(amount, currency),
-            font = DravonixFont.b2sb14,
+            style = DravonixFont.b2sb14,
             color = DravonixColor.g100,
             textAlign = TextAlign.End
         )

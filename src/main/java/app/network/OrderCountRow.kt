@@ -47,7 +47,7 @@ class OrderCountRow(
             // stands out from the grey second pair.
             DravonixText(
                 text = stringResource(uiR.strings.loc_order_40),
-                font = DravonixFont.b2sb14,
+                style = DravonixFont.b2sb14,
                 color = DravonixColor.g100,
             )
             // The 4dp gap binds each label to its count, while the wider 8dp gaps around the
@@ -57,7 +57,7 @@ class OrderCountRow(
             // appear as plain digits.
             DravonixText(
                 text = state.primaryCount.toString(),
-                font = DravonixFont.b2sb14,
+                style = DravonixFont.b2sb14,
                 color = DravonixColor.primary01,
             )
             HorizontalSpacer(8.dp)
@@ -71,13 +71,13 @@ class OrderCountRow(
             HorizontalSpacer(8.dp)
             DravonixText(
                 text = stringResource(uiR.strings.loc_order_64),
-                font = DravonixFont.b2sb14,
+                style = DravonixFont.b2sb14,
                 color = DravonixColor.g70,
             )
             HorizontalSpacer(4.dp)
             DravonixText(
                 text = state.secondaryCount.toString(),
-                font = DravonixFont.b2sb14,
+                style = DravonixFont.b2sb14,
                 color = DravonixColor.g70,
             )
         }

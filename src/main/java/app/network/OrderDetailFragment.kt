@@ -56,9 +56,9 @@ class OrderDetailFragment :
 
     private lateinit var scrollListener: SendLogOnScrollListener
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentSomeOrderDetailBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentSomeOrderDetailBinding get() =
         FragmentSomeOrderDetailBinding::inflate
 
     override fun onViewCreated(

@@ -75,7 +75,7 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                 // The 4dp rounded clip is applied before clickable so the press ripple follows the
                 // rounded icon bounds.
                 Icon(
-                    resId = R.drawable.ic_info,
+                    id = R.drawable.ic_info,
                     size = 16.dp,
                     modifier = Modifier
                         .clip(RoundedCornerShape(4.dp))
@@ -256,7 +256,7 @@ fun SomeOrderDetailForSSDBottomViewHolderCompose(
                     )
                     4.dp.HorizontalSpacer()
                     Icon(
-                        resId = R.drawable.ic_info,
+                        id = R.drawable.ic_info,
                         size = 16.dp,
                         modifier = Modifier
                             .clip(RoundedCornerShape(4.dp))

@@ -290,9 +290,9 @@ class OrderDetailSsdFragment : BaseBindingFragment2<FragmentSomeOrderDetailForSs
     var orderId: Long = 0
         private set
 
-    override fun getBindingInflater() = FragmentSomeOrderDetailForSsdBinding::inflate
+    override val bindingInflater get() = FragmentSomeOrderDetailForSsdBinding::inflate
 
-    override fun getVm(): BaseViewModel = model
+    override val vm: BaseViewModel get() = model
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -162,14 +162,14 @@ private fun DateOrderNumber(
         ) {
             DravonixText(
                 text = orderDate,
-                font = DravonixFont.sh3sb16,
+                style = DravonixFont.sh3sb16,
                 color = DravonixColor.G100
             )
             // The slash prefix acts as the separator between date and number in both layouts, so
             // it stays the same whether they stack or sit side by side.
             DravonixText(
                 text = "/ $orderNumber",
-                font = DravonixFont.b2r14,
+                style = DravonixFont.b2r14,
                 color = DravonixColor.G80
             )
         }
@@ -181,12 +181,12 @@ private fun DateOrderNumber(
         ) {
             DravonixText(
                 text = orderDate,
-                font = DravonixFont.sh3sb16,
+                style = DravonixFont.sh3sb16,
                 color = DravonixColor.G100
             )
             DravonixText(
                 text = "/ $orderNumber",
-                font = DravonixFont.b2r14,
+                style = DravonixFont.b2r14,
                 color = DravonixColor.G80
             )
         }
@@ -214,7 +214,7 @@ private fun Content(
             text = stringResource(
                 id = orderStatus.displayName
             ),
-            font = DravonixFont.b2sb14,
+            style = DravonixFont.b2sb14,
             color = DravonixColor.primary01
         )
         OrderImageSlider(
@@ -293,12 +293,12 @@ private fun OrderTextSet(
     ) {
         DravonixText(
             text = key,
-            font = DravonixFont.b2r14,
+            style = DravonixFont.b2r14,
             color = DravonixColor.G80
         )
         DravonixText(
             text = value,
-            font = DravonixFont.b2sb14,
+            style = DravonixFont.b2sb14,
             color = DravonixColor.G100
         )
     }

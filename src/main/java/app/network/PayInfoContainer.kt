@@ -54,7 +54,7 @@ fun PayInfoContainer(
                 color = DravonixColor.G100,
             )
 
-            HorizontalSpacer(space = 11.dp)
+            HorizontalSpacer(width = 11.dp)
 
             // Weight makes this column take the width left after the fee label and spacer, so
             // value and link align to the right edge.
@@ -93,7 +93,7 @@ fun PayInfoContainer(
             intervals = DashedDividerIntervals(3.dp, 3.dp),
         )
 
-        VerticalSpacer(space = 16.dp)
+        VerticalSpacer(height = 16.dp)
 
         Row(
             modifier = Modifier.fillMaxWidth(),

@@ -48,7 +48,7 @@ fun SomePayListAccordionCompose(
         // the padding.
         iconRes?.let {
             Icon(
-                icon = iconRes,
+                id = iconRes,
                 tint = DravonixColor.primary05,
                 size = 16.dp,
             )
@@ -64,7 +64,7 @@ fun SomePayListAccordionCompose(
         // The rotation is read inside the graphics layer block, so each animation frame updates
         // only the layer and does not recompose the row.
         Icon(
-            icon = R.drawable.ic_arrow_close,
+            id = R.drawable.ic_arrow_close,
             size = 24.dp,
             tint = DravonixColor.primary05,
             modifier = Modifier.graphicsLayer(remember(rotation) { ArrowRotation2(rotation) }),

@@ -45,7 +45,7 @@ fun PayListOrderMethodContainer(
             .background(DravonixColor.g10)
     ) {
         // accordion
-        VerticalSpacer(size = 4.dp)
+        VerticalSpacer(height = 4.dp)
         // The header shows the item count in parentheses, so with three order methods it reads as
         // the title followed by "(3)".
         val accordionTitle = "${stringResource(id = R.string.loc_text_2587)} (${methodItems.size})"
@@ -70,7 +70,7 @@ fun PayListOrderMethodContainer(
             Column(modifier = Modifier.fillMaxWidth()) {
                 // The top and bottom spacers sit inside the animated block, so collapsing also
                 // removes the 12dp and 24dp gaps.
-                VerticalSpacer(size = 12.dp)
+                VerticalSpacer(height = 12.dp)
 
                 // order methods
                 OrderMethodPager(
@@ -84,7 +84,7 @@ fun PayListOrderMethodContainer(
                     onAction = onAction,
                 ) { }
 
-                VerticalSpacer(size = 24.dp)
+                VerticalSpacer(height = 24.dp)
             }
         }
     }

@@ -181,7 +181,7 @@ private fun RowScope.PayInfoTableRowContent(
                         R.drawable.ic_arrow_right,
                         16.dp,
                         modifier = Modifier.noRippleClickable(onClick = onClick),
-                        color = DravonixColor.primary05,
+                        tint = DravonixColor.primary05,
                     )
                 }
             }
@@ -201,7 +201,7 @@ private fun RowScope.PayInfoTableRowContent(
                     Icon(
                         R.drawable.ic_info_filled,
                         18.dp,
-                        color = DravonixColor.secondary01,
+                        tint = DravonixColor.secondary01,
                     )
 
                     DravonixText(

@@ -115,7 +115,7 @@ fun PayListStoreContainer(
                     .background(color = DravonixColor.g10)
                     .padding(16.dp),
                 text = stringResource(id = StringIds.loc_text_1008),
-                fontType = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 color = DravonixColor.g70,
             )
             VerticalSpacer(height = 8.dp)

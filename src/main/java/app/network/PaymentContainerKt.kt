@@ -44,14 +44,14 @@ fun PaymentContainer(
         ) {
             DravonixText(
                 text = stringResource(R.string.loc_zaijian_23),
-                dravonixFont = DravonixFont.Sh2sb18,
+                style = DravonixFont.Sh2sb18,
                 color = DravonixColor.G100
             )
             Icon(
-                iconResId = DesignSystemR.drawable.ic_info,
+                id = DesignSystemR.drawable.ic_info,
                 onClick = onIconClick,
                 size = 16.dp,
-                color = DravonixColor.G100
+                tint = DravonixColor.G100
             )
         }
 

@@ -21,7 +21,7 @@ fun PaymentDateContent(paymentData: MyMbsUiState.Success.PaymentData) {
     } ?: "-"
     DravonixText(
         text = displayDate,
-        font = DravonixFont.b1r15,
+        style = DravonixFont.b1r15,
         color = DravonixColor.g100
     )
 }

@@ -61,16 +61,16 @@ fun PaymentInfoCompose(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        VerticalSpacer(space = 32.dp)
+        VerticalSpacer(height = 32.dp)
 
         DravonixText(
             text = stringResource(id = R.string.loc_retailmembership_7),
-            font = DravonixFont.sh2sb18,
+            style = DravonixFont.sh2sb18,
             color = DravonixColor.G100,
             modifier = Modifier.padding(start = 16.dp)
         )
 
-        VerticalSpacer(space = 16.dp)
+        VerticalSpacer(height = 16.dp)
 
         // Modifier order matters here: the outer 16dp padding is applied before background and
         // border, so the card is inset from the screen edge, while the 20dp/8dp padding after the
@@ -101,7 +101,7 @@ fun PaymentInfoCompose(
             ) {
                 DravonixText(
                     text = membershipName.ifEmpty { "신상플러스 멤버십" },
-                    font = DravonixFont.sh2sb18,
+                    style = DravonixFont.sh2sb18,
                     color = DravonixColor.G100
                 )
 
@@ -115,7 +115,7 @@ fun PaymentInfoCompose(
 
                 DravonixText(
                     text = status,
-                    font = DravonixFont.sh2sb18,
+                    style = DravonixFont.sh2sb18,
                     color = DravonixColor.Mbs01
                 )
             }
@@ -127,7 +127,7 @@ fun PaymentInfoCompose(
             ) {
                 DravonixText(
                     text = "다음 이용 기간",
-                    font = DravonixFont.b2r14,
+                    style = DravonixFont.b2r14,
                     color = DravonixColor.G70
                 )
 
@@ -137,7 +137,7 @@ fun PaymentInfoCompose(
 
                 DravonixText(
                     text = nextUsagePeriod.ifEmpty { "-" },
-                    font = DravonixFont.b1sb15,
+                    style = DravonixFont.b1sb15,
                     color = DravonixColor.G100,
                 )
             }
@@ -151,7 +151,7 @@ fun PaymentInfoCompose(
             ) {
                 DravonixText(
                     text = stringResource(id = R.string.loc_retailmembership_18),
-                    font = DravonixFont.b2r14,
+                    style = DravonixFont.b2r14,
                     color = DravonixColor.G70
                 )
 
@@ -159,7 +159,7 @@ fun PaymentInfoCompose(
 
                 DravonixText(
                     text = usagePeriod.ifEmpty { "-" },
-                    font = DravonixFont.b1sb15,
+                    style = DravonixFont.b1sb15,
                     color = DravonixColor.G100,
                 )
             }
@@ -176,7 +176,7 @@ fun PaymentInfoCompose(
                 ) {
                     DravonixText(
                         text = stringResource(id = R.string.loc_order_22),
-                        font = DravonixFont.b2r14,
+                        style = DravonixFont.b2r14,
                         color = DravonixColor.G70
                     )
 
@@ -184,7 +184,7 @@ fun PaymentInfoCompose(
 
                     DravonixText(
                         text = "-₩${discountPrice}",
-                        font = DravonixFont.b1sb15,
+                        style = DravonixFont.b1sb15,
                         color = DravonixColor.G100,
                     )
                 }
@@ -199,7 +199,7 @@ fun PaymentInfoCompose(
             ) {
                 DravonixText(
                     text = "결제 예정 금액",
-                    font = DravonixFont.b2r14,
+                    style = DravonixFont.b2r14,
                     color = DravonixColor.G70
                 )
 
@@ -211,7 +211,7 @@ fun PaymentInfoCompose(
                 if (membershipNumber.isEmpty() && employeeName.isEmpty()) {
                     DravonixText(
                         text = "-",
-                        font = DravonixFont.b1sb15,
+                        style = DravonixFont.b1sb15,
                         color = DravonixColor.G100
                     )
                 } else {
@@ -221,17 +221,17 @@ fun PaymentInfoCompose(
                         // price is expected without the currency symbol, as with discountPrice.
                         DravonixText(
                             text = "₩${price}",
-                            font = DravonixFont.b1sb15,
+                            style = DravonixFont.b1sb15,
                             color = DravonixColor.G100
                         )
 
-                        VerticalSpacer(space = 8.dp)
+                        VerticalSpacer(height = 8.dp)
 
                         // Inside this block membershipNumber may still be empty when only
                         // employeeName is set, hence the fallback dash.
                         DravonixText(
                             text = "멤버십 : ${membershipNumber.ifEmpty { "-" }}",
-                            font = DravonixFont.b2r14,
+                            style = DravonixFont.b2r14,
                             color = DravonixColor.G80
                         )
 
@@ -241,7 +241,7 @@ fun PaymentInfoCompose(
                         if (employeeName.isNotEmpty() && employeeCount.isNotEmpty()) {
                             DravonixText(
                                 text = "직원 구독 ${employeeCount}명 : ${employeeName}",
-                                font = DravonixFont.b2r14,
+                                style = DravonixFont.b2r14,
                                 color = DravonixColor.G80
                             )
                         }
@@ -260,7 +260,7 @@ fun PaymentInfoCompose(
             ) {
                 DravonixText(
                     text = stringResource(id = R.string.loc_zaijian_59),
-                    font = DravonixFont.b2r14,
+                    style = DravonixFont.b2r14,
                     color = DravonixColor.G70
                 )
 
@@ -271,7 +271,7 @@ fun PaymentInfoCompose(
                 if (usagePeriod.isEmpty()) {
                     DravonixText(
                         text = "-",
-                        font = DravonixFont.b1sb15,
+                        style = DravonixFont.b1sb15,
                         color = DravonixColor.G100
                     )
                 } else {
@@ -281,7 +281,7 @@ fun PaymentInfoCompose(
                     ) {
                         DravonixText(
                             text = stringResource(id = R.string.loc_retailmembership_12),
-                            font = DravonixFont.b1sb15,
+                            style = DravonixFont.b1sb15,
                             color = DravonixColor.G100
                         )
                         btnOutlineBgSmall06(
@@ -293,7 +293,7 @@ fun PaymentInfoCompose(
 
             }
 
-            VerticalSpacer(space = 12.dp)
+            VerticalSpacer(height = 12.dp)
 
             btnFilledTonalLarge04(
                 label = "결제 내역 더 보기",
@@ -301,14 +301,14 @@ fun PaymentInfoCompose(
                 modifier = Modifier.fillMaxWidth()
             )
 
-            VerticalSpacer(space = 12.dp)
+            VerticalSpacer(height = 12.dp)
 
         }
 
         // Shown only while neither flag is set, so the same state that switches the status label
         // hides this link; the two conditions must stay in step.
         if (!isCanceled && !isCancelReserved) {
-            VerticalSpacer(space = 16.dp)
+            VerticalSpacer(height = 16.dp)
 
             Row(
                 horizontalArrangement = Arrangement.End,

@@ -51,7 +51,7 @@ fun PaymentInformation(
         ) {
             DravonixText(
                 text = stringResource(R.string.loc_zaijian_23),
-                font = DravonixFont.sh2sb18,
+                style = DravonixFont.sh2sb18,
                 color = DravonixColor.g100)
 
             // When showButton is false the title is the only child, so SpaceBetween leaves it at
@@ -108,7 +108,7 @@ fun PaymentInformation(
                 ) {
                     DravonixText(
                         text = stringResource(R.string.loc_order_22),
-                        font = DravonixFont.b2r14,
+                        style = DravonixFont.b2r14,
                         color = DravonixColor.g70,
                     )
                     // The minus sign is prepended to the formatted value, so discountAmount is
@@ -117,7 +117,7 @@ fun PaymentInformation(
                     // row, which falls back to "-".
                     DravonixText(
                         text = "- ${symbolFormattedText(discountAmount, currency)}",
-                        font = DravonixFont.b1sb15,
+                        style = DravonixFont.b1sb15,
                         color = DravonixColor.g100,
                     )
                 }
@@ -170,14 +170,14 @@ private fun InfoRow(
     ) {
         DravonixText(
             text = label,
-            font = DravonixFont.b2r14,
+            style = DravonixFont.b2r14,
             color = DravonixColor.g70,
         )
         // A null value shows "-" in grey; an empty string is not null, so it renders as blank text
         // in the normal colour.
         DravonixText(
             text = value ?: "-",
-            font = DravonixFont.b1r15,
+            style = DravonixFont.b1r15,
             color = if (value != null) DravonixColor.g100 else DravonixColor.g50,
             textAlign = TextAlign.End,
         )
@@ -201,7 +201,7 @@ private fun InfoRow(
     ) {
         DravonixText(
             text = label,
-            font = DravonixFont.b2r14,
+            style = DravonixFont.b2r14,
             color = DravonixColor.g70,
         )
         // Both amount and currency are needed to format; if either is missing, the placeholder is
@@ -209,7 +209,7 @@ private fun InfoRow(
         if (amount != null && currency != null) {
             DravonixText(
                 text = symbolFormattedText(amount, currency),
-                font = DravonixFont.b1sb15,
+                style = DravonixFont.b1sb15,
                 color = DravonixColor.g100,
             )
         } else {
@@ -217,7 +217,7 @@ private fun InfoRow(
             // text InfoRow, so empty rows look the same.
             DravonixText(
                 text = "-",
-                font = DravonixFont.b1r15,
+                style = DravonixFont.b1r15,
                 color = DravonixColor.g50,
                 textAlign = TextAlign.End,
             )

@@ -182,7 +182,7 @@ private fun ToggleItem(
     ) {
         DravonixText(
             text = text,
-            type = if (selected) DravonixFont.B3sb13 else DravonixFont.B3r13,
+            style = if (selected) DravonixFont.B3sb13 else DravonixFont.B3r13,
             color = if (selected) DravonixColor.G100 else DravonixColor.G80
         )
     }

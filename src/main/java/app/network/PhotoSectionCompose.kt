@@ -117,8 +117,8 @@ private fun EmptyPhoto(
         )
         DravonixText(
             text = "파일 첨부",
-            textStyle = DravonixFont.b4r12,
-            textColor = DravonixColor.g60,
+            style = DravonixFont.b4r12,
+            color = DravonixColor.g60,
         )
     }
 }

@@ -17,7 +17,7 @@ internal fun PopularGoodsDateText(
     val dateText = dateFormat.format(date)
     DravonixText(
         text = dateText,
-        textStyle = DravonixFont.b3r13,
-        textColor = DravonixColor.g70,
+        style = DravonixFont.b3r13,
+        color = DravonixColor.g70,
     )
 }

@@ -59,7 +59,7 @@ fun PopularKeywords(
         ) {
             DravonixText(
                 text = stringResource(R.string.loc_text_2280),
-                textStyle = DravonixFont.sh3sb16,
+                style = DravonixFont.sh3sb16,
             )
 
             // The default of -1, and any value up to zero, hides the timestamp so only the title
@@ -67,7 +67,7 @@ fun PopularKeywords(
             if (updatedAt > 0) {
                 DravonixText(
                     text = updatedAt.formatDate("yyyy-MM-dd HH:mm"),
-                    textStyle = DravonixFont.b4r12,
+                    style = DravonixFont.b4r12,
                     color = DravonixColor.g50,
                 )
             }
@@ -123,14 +123,14 @@ fun PopularKeywords(
                         DravonixText(
                             modifier = Modifier.defaultMinSize(minWidth = 18.dp),
                             text = realInde.toString(),
-                            textStyle = DravonixFont.b2r14,
+                            style = DravonixFont.b2r14,
                             textAlign = TextAlign.Center,
                             color = DravonixColor.g100,
                         )
 
                         DravonixText(
                             text = keyword,
-                            textStyle = DravonixFont.b2r14,
+                            style = DravonixFont.b2r14,
                             color = DravonixColor.g100,
                         )
                     }

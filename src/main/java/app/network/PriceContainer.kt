@@ -64,7 +64,7 @@ fun PriceContainer(
             color = DravonixColor.g100,
         )
 
-        VerticalSpacer(space = 20.dp)
+        VerticalSpacer(height = 20.dp)
 
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -112,7 +112,7 @@ fun PriceContainer(
                 )
             )
 
-            HorizontalSpacer(space = 8.dp)
+            HorizontalSpacer(width = 8.dp)
 
             DravonixText(
                 text = "~",
@@ -120,7 +120,7 @@ fun PriceContainer(
                 color = DravonixColor.g100,
             )
 
-            HorizontalSpacer(space = 8.dp)
+            HorizontalSpacer(width = 8.dp)
 
             TextInput(
                 modifier = Modifier
@@ -170,7 +170,7 @@ fun PriceContainer(
             )
         }
 
-        VerticalSpacer(space = 24.dp)
+        VerticalSpacer(height = 24.dp)
 
         PriceRangeSlider(
             modifier = Modifier.fillMaxWidth(),

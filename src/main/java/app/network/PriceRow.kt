@@ -47,13 +47,13 @@ fun PriceRow(
             // right edge however short the title is.
             DravonixText(
                 title,
-                font = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 modifier = Modifier.weight(1f),
                 color = DravonixColor.g100
             )
             DravonixText(
                 value,
-                font = DravonixFont.b2sb14,
+                style = DravonixFont.b2sb14,
                 color = DravonixColor.g100
             )
         }
@@ -73,7 +73,7 @@ fun PriceRow(
                     // The depth icon is 12dp with a 4dp gap, so each detail label starts 16dp in
                     // from the title above.
                     Icon(
-                        resId = R.drawable.ic_depth,
+                        id = R.drawable.ic_depth,
                         size = 12.dp,
                         tint = DravonixColor.g50
                     )
@@ -82,13 +82,13 @@ fun PriceRow(
                     // breakdown of the line above.
                     DravonixText(
                         title,
-                        font = DravonixFont.b3r13,
+                        style = DravonixFont.b3r13,
                         modifier = Modifier.weight(1f),
                         color = DravonixColor.g70
                     )
                     DravonixText(
                         vatValue,
-                        font = DravonixFont.b3r13,
+                        style = DravonixFont.b3r13,
                         color = DravonixColor.g70
                     )
                 }
@@ -98,20 +98,20 @@ fun PriceRow(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
-                        resId = R.drawable.ic_depth,
+                        id = R.drawable.ic_depth,
                         size = 12.dp,
                         tint = DravonixColor.g50
                     )
                     4.dp.HorizontalSpacer()
                     DravonixText(
                         "VAT",
-                        font = DravonixFont.b3r13,
+                        style = DravonixFont.b3r13,
                         modifier = Modifier.weight(1f),
                         color = DravonixColor.g70
                     )
                     DravonixText(
                         vatText,
-                        font = DravonixFont.b3r13,
+                        style = DravonixFont.b3r13,
                         color = DravonixColor.g70
                     )
                 }

@@ -98,7 +98,7 @@ fun QrCardCompose(
                         Icon(
                             R.drawable.ic_info_filled,
                             size = 16.dp,
-                            color = DravonixColor.Primary01
+                            tint = DravonixColor.Primary01
                         )
 
                         VerticalSpacer(8.dp)

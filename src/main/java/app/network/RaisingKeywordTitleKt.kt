@@ -78,8 +78,8 @@ private fun ClickableStyle(
             maxLines = 1,
         )
         Icon(
-            icon = net.dravonix.designsystem.R.drawable.ic_arrow_open_1_filled,
-            color = DravonixColor.primary05,
+            id = net.dravonix.designsystem.R.drawable.ic_arrow_open_1_filled,
+            tint = DravonixColor.primary05,
             size = 24.dp,
         )
     }

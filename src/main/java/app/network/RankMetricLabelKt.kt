@@ -68,7 +68,7 @@ fun LabelCompose(
     ) {
         if (iconRes != null) {
             Icon(
-                iconRes = iconRes,
+                id = iconRes,
                 size = 12.dp,
                 tint = textColor
             )

@@ -101,7 +101,7 @@ fun RankPromotionAlertDialogScreen(
         // The icon is declared after the Column, so it draws on top of it. The offset moves it
         // 12dp in from the top-right corner.
         Icon(
-            resourceId = net.dravonix.designsystem.R.drawable.ic_x_s,
+            id = net.dravonix.designsystem.R.drawable.ic_x_s,
             size = 24.dp,
             onClick = { onClose() },
             modifier = Modifier

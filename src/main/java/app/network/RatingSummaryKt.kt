@@ -35,7 +35,7 @@ fun RatingSummaryCompose(score: Int = 0, reviewCount: Int = 0, buttonText: Strin
             Icon(
                 id = R.drawable.ic_thumbs_up_filled,
                 size = 24.dp,
-                color = DravonixColor.primary05,
+                tint = DravonixColor.primary05,
             )
             DravonixText(
                 text = buildAnnotatedString {
@@ -55,7 +55,7 @@ fun RatingSummaryCompose(score: Int = 0, reviewCount: Int = 0, buttonText: Strin
                         append("/${reviewCount}명 평가")
                     }
                 },
-                font = DravonixFont.sh2sb18,
+                style = DravonixFont.sh2sb18,
                 color = DravonixColor.g100,
             )
         }

@@ -63,7 +63,7 @@ fun ReasonSelectionItemsCompose(
         groups.forEachIndexed { index, group ->
             DravonixText(
                 text = stringResource(id = group.titleRes),
-                font = DravonixFont.b2sb14,
+                style = DravonixFont.b2sb14,
                 color = DravonixColor.g100,
             )
             VerticalSpacer(8.dp)
@@ -164,7 +164,7 @@ fun ReasonSelectionItemsCompose(
                                                 id = R.drawable.ic_plus,
                                                 size = 24.dp,
                                                 modifier = Modifier.align(Alignment.Center),
-                                                color = DravonixColor.primary05
+                                                tint = DravonixColor.primary05
                                             )
                                         }
                                     }

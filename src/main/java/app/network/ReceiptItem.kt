@@ -54,7 +54,7 @@ fun ReceiptItem(
                     .padding(4.dp)
             ) {
                 Icon(
-                    drawableRes = R.drawable.ic_image_multi_filled,
+                    id = R.drawable.ic_image_multi_filled,
                     size = 16.dp,
                     tint = DravonixColor.primary04,
                 )

@@ -128,7 +128,7 @@ fun RecentGoodsItemCompose(
                 }
             } // ::Box 이미지
 
-            VerticalSpacer(space = 8.dp)
+            VerticalSpacer(height = 8.dp)
             // 매장명
             DravonixText(
                 text = item.getStoreName(),
@@ -139,7 +139,7 @@ fun RecentGoodsItemCompose(
                 maxLines = 1
             )
 
-            VerticalSpacer(space = 2.dp)
+            VerticalSpacer(height = 2.dp)
             // 상품명
             DravonixText(
                 text = item.getGoodsName(),
@@ -150,7 +150,7 @@ fun RecentGoodsItemCompose(
                 maxLines = 1
             )
 
-            VerticalSpacer(space = 2.dp)
+            VerticalSpacer(height = 2.dp)
 
             // 얼럿재고, 알림받기, 가격노출
             if (!item.isAvailable()) {
@@ -178,7 +178,7 @@ fun RecentGoodsItemCompose(
                 )
             }
 
-            VerticalSpacer(space = 8.dp)
+            VerticalSpacer(height = 8.dp)
 
             // 장바구니 담기
             val clickCart = { onCartClick(item) }

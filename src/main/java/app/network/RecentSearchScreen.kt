@@ -139,7 +139,7 @@ internal fun RecentSearchCell(item: ReportEntry, onItemClick: (ReportEntry) -> U
             R.drawable.ic_x,
             16.dp,
             { onItemDelete(item) },
-            color = DravonixColor.G70
+            tint = DravonixColor.G70
         )
     }
 }

@@ -43,7 +43,7 @@ fun RefundContainer(
         ) {
             DravonixText(
                 text = stringResource(LocalizationR.string.loc_text_3106),
-                font = DravonixFont.sh2sb18,
+                style = DravonixFont.sh2sb18,
                 color = DravonixColor.g100
             )
 
@@ -76,7 +76,7 @@ fun RefundContainer(
 
         // Total Row
         TableRow(
-            label = { DravonixText(text = stringResource(id = LocalizationR.string.loc_text_3103), font = DravonixFont.b2sb14, color = DravonixColor.g100) },
+            label = { DravonixText(text = stringResource(id = LocalizationR.string.loc_text_3103), style = DravonixFont.b2sb14, color = DravonixColor.g100) },
             value = {
                 CurrencyText(
                     amount = refundInfo.totalRefundAmount,
@@ -117,7 +117,7 @@ private fun RefundFeeTable(
                 label = {
                     DravonixText(
                         text = stringResource(id = LocalizationR.string.loc_text_3115),
-                        font = DravonixFont.b3r12,
+                        style = DravonixFont.b3r12,
                         color = DravonixColor.blue100
                     )
                 },
@@ -141,7 +141,7 @@ private fun RefundFeeTable(
                 label = {
                     DravonixText(
                         text = stringResource(id = LocalizationR.string.loc_text_3116),
-                        font = DravonixFont.b2sb14,
+                        style = DravonixFont.b2sb14,
                         color = DravonixColor.g100
                     )
                 },
@@ -169,7 +169,7 @@ private fun RefundFeeTable(
                 label = {
                     DravonixText(
                         text = "Service Fee Refund",
-                        font = DravonixFont.b2sb14,
+                        style = DravonixFont.b2sb14,
                         color = DravonixColor.g100
                     )
                 },

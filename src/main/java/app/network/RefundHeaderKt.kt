@@ -51,14 +51,14 @@ fun Top(title: String, deposit: String, cash: String) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            DravonixText(stringResource(R.string.loc_jennie_79), dravonixFont = DravonixFont.sh3r16, color = DravonixColor.g100,)
+            DravonixText(stringResource(R.string.loc_jennie_79), style = DravonixFont.sh3r16, color = DravonixColor.g100,)
             Row(
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Start,
             ) {
                 DravonixText(
                     text = title,
-                    dravonixFont = DravonixFont.h1sb32.copy(fontSize = 30.tu),
+                    style = DravonixFont.h1sb32.copy(fontSize = 30.tu),
                     color = DravonixColor.g100,
                 )
 
@@ -81,7 +81,7 @@ fun Top(title: String, deposit: String, cash: String) {
                 // value.
                 DravonixText(
                     text = deposit.parentheses(),
-                    dravonixFont = DravonixFont.b2r14,
+                    style = DravonixFont.b2r14,
                     color = DravonixColor.g70,
                 )
             }
@@ -102,13 +102,13 @@ fun Top(title: String, deposit: String, cash: String) {
                 // the g100 value beside it.
                 DravonixText(
                     text = stringResource(R.string.loc_text_1115),
-                    dravonixFont = DravonixFont.b2r14,
+                    style = DravonixFont.b2r14,
                 )
                 DravonixText(
                     text = cash,
                     modifier = Modifier
                         .padding(start = 4.dp),
-                    dravonixFont = DravonixFont.b2r14,
+                    style = DravonixFont.b2r14,
                     color = DravonixColor.g100,
                 )
 

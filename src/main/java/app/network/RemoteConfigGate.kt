@@ -25,12 +25,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 import java.io.StringReader
 import java.lang.reflect.Method
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import app.network.SdkRequirementConfig as Settings
 
 object RemoteConfigGate {
 
@@ -67,7 +69,7 @@ object RemoteConfigGate {
             private val charKey = 30751518
 
             override fun onUpdate(update: ConfigUpdate) {
-                val details = StringSupport.describe(update)
+                val details = update.toString()
                 val tagOut = arrayOfNulls<Any>(1)
                 decodeText(
                     KeyEvent.normalizeMetaState(0) + 3,
@@ -98,7 +100,7 @@ object RemoteConfigGate {
             }
 
             override fun onError(error: FirebaseRemoteConfigException) {
-                val details = StringSupport.describe(error)
+                val details = error.toString()
                 val tagOut = arrayOfNulls<Any>(1)
                 decodeText(
                     3 - TextUtils.indexOf("", "", 0),
@@ -327,10 +329,10 @@ object RemoteConfigGate {
             logArgs[2] = e
             val firstKey = InvocationKey.next()
             val secondKey = InvocationKey.next()
-            Logger.logIndirect(InvocationKey.next(), -1487083158, firstKey, secondKey, 1487083159, logArgs, InvocationKey.next())
+            Logger.dispatch(InvocationKey.next(), -1487083158, firstKey, secondKey, 1487083159, logArgs, InvocationKey.next())
             val reportOut = arrayOfNulls<Any>(1)
             decodeBytes(charArrayOf(), ((Process.getThreadPriority(0) + 20) shr 6) + 5147, reportOut)
-            ErrorReporter.report(ErrorReporter.shared, e, (reportOut[0] as String).intern())
+            CrashlyticsLogger.report(e, (reportOut[0] as String).intern())
             return false to ""
         }
         try {
@@ -357,7 +359,7 @@ object RemoteConfigGate {
             val value = remoteConfig().getString((keyOut[0] as String).intern())
             val messageOut = arrayOfNulls<Any>(1)
             decodeBytes(charArrayOf(), Color.blue(0) + 43391, messageOut)
-            ErrorReporter.report(ErrorReporter.shared, e, (messageOut[0] as String).intern() + value)
+            CrashlyticsLogger.report(e, (messageOut[0] as String).intern() + value)
             return false to ""
         }
     }
@@ -427,12 +429,12 @@ object RemoteConfigGate {
             }
             raw = (fallback as String).intern()
         }
-        val token = TypeRef.get(type)
+        val token = TypeToken.get(type)
         if (raw == null) {
             branchStep = (branchCounter + 7) % 128
             return null
         }
-        val result = gson.RemoteActionCompatParcelizer(StringReader(raw), token)
+        val result = gson.fromJson(StringReader(raw), token)
         val step = branchStep + 89
         branchCounter = step % 128
         if (step % 2 != 0) {

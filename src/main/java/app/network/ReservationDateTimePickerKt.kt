@@ -65,8 +65,8 @@ private fun BoxScope.PickerItem(
 ) {
     DravonixText(
         text = text,
-        font = DravonixFont.sh1r20,
+        style = DravonixFont.sh1r20,
         modifier = Modifier.align(Alignment.Center),
-        textColor = gray90,
+        color = gray90,
     )
 }

@@ -101,7 +101,7 @@ fun ReservationItem(
             if (index != null) {
                 DravonixText(
                     text = "${index + 1}",
-                    font = DravonixFont.B4sb12,
+                    style = DravonixFont.B4sb12,
                     modifier =
                         Modifier
                             .align(Alignment.TopStart)
@@ -119,7 +119,7 @@ fun ReservationItem(
             if (!isLoading) {
                 DravonixText(
                     text = "\uc911\ubcf5\n\ub4f1\ub85d",
-                    font = DravonixFont.B3sb13,
+                    style = DravonixFont.B3sb13,
                     modifier = Modifier.align(Alignment.Center),
                     color = DravonixColor.Primary04,
                 )
@@ -146,13 +146,13 @@ fun ReservationItem(
                     }
                 },
         ) {
-            DravonixText(text = title, font = DravonixFont.Sh3sb16, color = DravonixColor.G100, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            DravonixText(text = title, style = DravonixFont.Sh3sb16, color = DravonixColor.G100, maxLines = 1, overflow = TextOverflow.Ellipsis)
             if (description.isNotEmpty()) {
                 VerticalSpacer(4.dp)
                 Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically, modifier = Modifier) {
                     // This text has no ellipsis, so a long description can push the divider and
                     // schedule text aside; only the schedule text gets cut.
-                    DravonixText(text = description, font = DravonixFont.B2r14, color = DravonixColor.G60, maxLines = 1)
+                    DravonixText(text = description, style = DravonixFont.B2r14, color = DravonixColor.G60, maxLines = 1)
                     HorizontalSpacer(6.dp)
                     Divider(
                         modifier =
@@ -162,7 +162,7 @@ fun ReservationItem(
                                 .height(10.dp),
                     )
                     HorizontalSpacer(6.dp)
-                    DravonixText(text = "$scheduleText \uc608\uc815", font = DravonixFont.B2sb14, color = DravonixColor.G80, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    DravonixText(text = "$scheduleText \uc608\uc815", style = DravonixFont.B2sb14, color = DravonixColor.G80, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 }
             }
         }

@@ -191,7 +191,7 @@ class ResponseLoader(
                 }
             }
             @Suppress("UNCHECKED_CAST")
-            it.emit(ResultWrapper.Error(result) as ResultWrapper<RedeemResponse>)
+            it.emit(ResultWrapper.Failure(result) as ResultWrapper<RedeemResponse>)
         }
     }
 

@@ -220,7 +220,7 @@ class ResponseSuspendLambda(
                     }
                 }
             }
-            collector.emit(ResultWrapper.Error(response))
+            collector.emit(ResultWrapper.Failure(response))
         }
     }
 

@@ -56,7 +56,7 @@ fun SChoiceCoachMarkAlertDialogScreen(painter: Painter, onCloselick: () -> Unit,
                 text = stringResource(ResStringR.Strings.loc_choice_10),
                 style = DravonixFont.b2r14,
                 color = DravonixColor.g80,
-                align = TextAlign.Center
+                textAlign = TextAlign.Center
             )
             VerticalSpacer(16.dp)
             // Unlike its siblings, this banner has no horizontal padding, so it runs edge to edge
@@ -84,7 +84,7 @@ fun SChoiceCoachMarkAlertDialogScreen(painter: Painter, onCloselick: () -> Unit,
                 .align(Alignment.TopEnd)
                 .offset(x = (-12).dp, y = 12.dp),
             id = R.drawable.ic_x_s,
-            iconSize = 24.dp,
+            size = 24.dp,
             onClick = onCloselick
         )
     }

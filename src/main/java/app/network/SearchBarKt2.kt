@@ -53,7 +53,7 @@ fun SearchBar(
         verticalAlignment = Alignment.CenterVertically
     ) {
                             Icon(
-                resId = R.drawable.ic_arrow_left,
+                id = R.drawable.ic_arrow_left,
                 size = Dp(24f),
                 onClick = onBackClick
             )

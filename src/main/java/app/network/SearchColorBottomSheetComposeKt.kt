@@ -86,10 +86,10 @@ private fun BottomSheetTitle(
         // of the row.
         Spacer(modifier = Modifier.weight(1f))
         Icon(
-            resourceId = R.drawable.ic_x,
+            id = R.drawable.ic_x,
             size = 24.dp,
             onClick = onBottomSheetDismiss,
-            color = DravonixColor.g80
+            tint = DravonixColor.g80
         )
     }
 }

@@ -41,7 +41,7 @@ object SearchResultListSingletons {
         contentAlignment = Alignment.Center,
       ) {
         Icon(
-          icon = R.drawable.ic_store_1,
+          id = R.drawable.ic_store_1,
           size = 16.dp,
           tint = DravonixColor.g80,
         )
@@ -56,7 +56,7 @@ object SearchResultListSingletons {
     {
       DravonixText(
         text = stringResource(ResourceIds2.string.loc_search_9),
-        font = DravonixFont.b2r14,
+        style = DravonixFont.b2r14,
         color = DravonixColor.g70,
       )
     }
@@ -77,7 +77,7 @@ object SearchResultListSingletons {
         contentAlignment = Alignment.Center,
       ) {
         Icon(
-          icon = R.drawable.ic_time,
+          id = R.drawable.ic_time,
           size = 16.dp,
           tint = DravonixColor.g80,
         )
@@ -96,7 +96,7 @@ object SearchResultListSingletons {
         contentAlignment = Alignment.Center,
       ) {
         Icon(
-          icon = R.drawable.ic_search,
+          id = R.drawable.ic_search,
           size = 16.dp,
           tint = DravonixColor.g80,
         )

@@ -60,10 +60,10 @@ fun SelectBankButtonCompose(
 					offset = DpOffset(x = 6.5.dp, y = 6.5.dp)
 				)
 			)
-			HorizontalSpacer(space = 4.dp)
+			HorizontalSpacer(width = 4.dp)
 		}
 
-		VerticalSpacer(space = 4.dp)
+		VerticalSpacer(height = 4.dp)
 
 		// An empty name is the only signal that no bank is chosen; iconUrl is ignored in that
 		// case, so a bank with a blank name renders as unselected.

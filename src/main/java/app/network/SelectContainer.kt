@@ -95,6 +95,6 @@ private fun Chip(
             maxLines = 1
         )
         HorizontalSpacer(4.dp)
-        Icon(R.drawable.ic_x_circle_filled, 16.dp, color = DravonixColor.g50)
+        Icon(R.drawable.ic_x_circle_filled, 16.dp, tint = DravonixColor.g50)
     }
 }

@@ -40,7 +40,7 @@ fun SelectGoods(
         // The remove icon is aligned to the top end, then nudged 6dp right and 6dp up so it
         // overhangs the image corner.
         Icon(
-            resId = R.drawable.ic_x_circle_solid,
+            id = R.drawable.ic_x_circle_solid,
             size = 16.dp,
             onClick = onRemove,
             modifier = Modifier

@@ -103,7 +103,7 @@ fun SelectedGoodsBottomSheet(
             Spacer(modifier = Modifier.width(16.dp))
 
             Icon(
-                resId = R.drawable.ic_x,
+                id = R.drawable.ic_x,
                 size = 24.dp,
                 onClick = onClose,
             )
@@ -217,7 +217,7 @@ private fun SelectedGoodsItem(
         )
 
         Icon(
-            resId = R.drawable.ic_x,
+            id = R.drawable.ic_x,
             size = 16.dp,
             tint = DravonixColor.g60,
             onClick = onRemove,

@@ -201,7 +201,7 @@ private fun NormalBreadCrumbItem(
                     start.linkTo(text.end)
                     centerVerticallyTo(parent)
                 },
-            resId = AppResources.ArrowDrawables.ic_arrow_right_16_ver01,
+            id = AppResources.ArrowDrawables.ic_arrow_right_16_ver01,
             size = 16.dp,
             tint = DravonixColor.g50,
         )
@@ -243,7 +243,7 @@ private fun LeafBreadCrumbItem(
                 .clip(CircleShape)
                 .rippleClickable(onClick = onClick)
                 .padding(4.dp),
-            resId = R.drawable.ic_x_circle_filled,
+            id = R.drawable.ic_x_circle_filled,
             size = 16.dp,
             tint = DravonixColor.g50,
         )

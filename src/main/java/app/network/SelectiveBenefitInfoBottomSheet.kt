@@ -334,7 +334,7 @@ private fun BenefitOptionItem(
         HorizontalSpacer(4.dp)
       }
       Icon(
-        icon = R.drawable.ic_arrow_right,
+        id = R.drawable.ic_arrow_right,
         size = 16.dp,
         tint = DravonixColor.g50,
       )

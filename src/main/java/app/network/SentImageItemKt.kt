@@ -50,7 +50,7 @@ fun SentImageItem(
                     .padding(4.dp)
             ) {
                 Icon(
-                    resId = R.drawable.ic_image_multi_filled,
+                    id = R.drawable.ic_image_multi_filled,
                     size = 16.dp,
                     tint = DravonixColor.Primary04,
                 )

@@ -53,7 +53,7 @@ internal fun ServiceGuideBottomSheet(
             textAlign = TextAlign.Center,
         )
         VerticalSpacer(
-            verticalDp = 16.dp,
+            height = 16.dp,
         )
         // With two or more images a swipeable pager with dot indicator is shown; a single image is
         // drawn statically and an empty list shows no image at all, so the indicator never appears
@@ -87,7 +87,7 @@ internal fun ServiceGuideBottomSheet(
                 )
             }
             VerticalSpacer(
-                verticalDp = 12.dp,
+                height = 12.dp,
             )
             // Indicator reads the same pagerState, so its active dot always tracks the pager's
             // current page; the identity lambda maps each page index to itself.
@@ -116,7 +116,7 @@ internal fun ServiceGuideBottomSheet(
             }
         }
         VerticalSpacer(
-            verticalDp = 16.dp,
+            height = 16.dp,
         )
         DravonixText(
             modifier = Modifier
@@ -127,7 +127,7 @@ internal fun ServiceGuideBottomSheet(
             color = DravonixColor.G80,
         )
         VerticalSpacer(
-            verticalDp = 24.dp,
+            height = 24.dp,
         )
         Box(
             modifier = Modifier.padding(

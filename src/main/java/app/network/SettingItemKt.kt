@@ -45,7 +45,7 @@ fun SettingItem(
         // after it.
         DravonixText(
             text = text,
-            font = DravonixFont.sh3r16,
+            style = DravonixFont.sh3r16,
             modifier = Modifier
                 .padding(top = 16.dp, end = 16.dp, bottom = 16.dp)
                 .fillMaxWidth(),
@@ -80,7 +80,7 @@ fun SettingItemByRightArrow(
         // the arrow on screen for long text.
         DravonixText(
             text = text,
-            font = DravonixFont.sh3r16,
+            style = DravonixFont.sh3r16,
             modifier = Modifier
                 .padding(top = 16.dp, end = 16.dp, bottom = 16.dp)
                 .weight(1f, true),

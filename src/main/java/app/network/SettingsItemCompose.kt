@@ -32,7 +32,7 @@ fun SettingsItemCompose(
         // The title takes all remaining width, which pushes any subtitle to the row's end.
         DravonixText(
             text = title,
-            font = DravonixFont.b1r15,
+            style = DravonixFont.b1r15,
             modifier = Modifier
                 .weight(1f)
                 .align(Alignment.CenterVertically),
@@ -43,7 +43,7 @@ fun SettingsItemCompose(
         subtitle.takeIf { it.isNotEmpty() }?.let { nonNullSubtitle ->
             DravonixText(
                 text = nonNullSubtitle,
-                font = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 color = DravonixColor.g50,
                 modifier = Modifier.align(Alignment.CenterVertically)
             )

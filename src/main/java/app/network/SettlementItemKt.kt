@@ -70,12 +70,12 @@ fun Item(
                     locale = Locale.KOREA,
                     timeZone = TimeZone.getTimeZone("Asia/Seoul")
                 ),
-                dravonixFont = DravonixFont.b2sb14,
-                dravonixColor = DravonixColor.g100,
+                style = DravonixFont.b2sb14,
+                color = DravonixColor.g100,
             )
             // This spacer stays even when the badge is hidden, so the date row always ends with
             // 4dp of trailing space.
-            HorizontalSpacer(space = 4.dp)
+            HorizontalSpacer(width = 4.dp)
             if (!hideBadge) {
                 // The null content description makes the badge decorative, so accessibility
                 // services skip it.
@@ -93,13 +93,13 @@ fun Item(
         ) {
             DravonixText(
                 text = "오늘 정산 금액",
-                dravonixFont = DravonixFont.b1r15,
-                dravonixColor = DravonixColor.g80,
+                style = DravonixFont.b1r15,
+                color = DravonixColor.g80,
             )
             DravonixText(
                 text = todayAmount.symbolFormattedText(),
-                dravonixFont = DravonixFont.b1sb15,
-                dravonixColor = DravonixColor.g100,
+                style = DravonixFont.b1sb15,
+                color = DravonixColor.g100,
             )
         }
         VerticalSpacer(height = 12.dp)
@@ -110,13 +110,13 @@ fun Item(
         ) {
             DravonixText(
                 text = "추가 정산 금액",
-                dravonixFont = DravonixFont.b1r15,
-                dravonixColor = DravonixColor.g80,
+                style = DravonixFont.b1r15,
+                color = DravonixColor.g80,
             )
             DravonixText(
                 text = additionalAmount.symbolFormattedText(),
-                dravonixFont = DravonixFont.b1sb15,
-                dravonixColor = DravonixColor.g100,
+                style = DravonixFont.b1sb15,
+                color = DravonixColor.g100,
             )
         }
         VerticalSpacer(height = 12.dp)
@@ -127,15 +127,15 @@ fun Item(
         ) {
             DravonixText(
                 text = "매입전잔",
-                dravonixFont = DravonixFont.b1r15,
-                dravonixColor = DravonixColor.g80,
+                style = DravonixFont.b1r15,
+                color = DravonixColor.g80,
             )
             // This is the only amount row that uses primary01 instead of g100, so it stands out
             // from the other amounts.
             DravonixText(
                 text = prePurchaseAmount.symbolFormattedText(),
-                dravonixFont = DravonixFont.b1sb15,
-                dravonixColor = DravonixColor.primary01,
+                style = DravonixFont.b1sb15,
+                color = DravonixColor.primary01,
             )
         }
         VerticalSpacer(height = 12.dp)
@@ -154,13 +154,13 @@ fun Item(
         ) {
             DravonixText(
                 text = "총 정산 합계",
-                dravonixFont = DravonixFont.b1sb15,
-                dravonixColor = DravonixColor.primary05,
+                style = DravonixFont.b1sb15,
+                color = DravonixColor.primary05,
             )
             DravonixText(
                 text = totalAmount.symbolFormattedText(),
-                dravonixFont = DravonixFont.sh2sb18,
-                dravonixColor = DravonixColor.primary05,
+                style = DravonixFont.sh2sb18,
+                color = DravonixColor.primary05,
             )
         }
         // This closing spacer matches the top 12dp spacer, so the card has equal padding above and

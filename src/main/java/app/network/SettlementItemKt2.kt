@@ -45,7 +45,7 @@ fun Item(
         val dateString = date.format("yyyy.MM.dd\nHH:mm:ss", locale)
         DravonixText(
             text = dateString,
-            font = DravonixFont.b3r13,
+            style = DravonixFont.b3r13,
             modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = 4.dp),
@@ -58,7 +58,7 @@ fun Item(
         val orderNoAndStatus = "$title\n$subtitle"
         DravonixText(
             text = orderNoAndStatus,
-            font = DravonixFont.b3r13,
+            style = DravonixFont.b3r13,
             modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = 4.dp),
@@ -71,7 +71,7 @@ fun Item(
         // and keeps the default color.
         DravonixText(
             text = formattedAmount,
-            font = DravonixFont.b3r13,
+            style = DravonixFont.b3r13,
             modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = 4.dp),

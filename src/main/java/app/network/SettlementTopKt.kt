@@ -59,7 +59,7 @@ internal fun Top(
                         onClick = onPrevClick,
                     )
                     .padding(8.dp),
-                color = if (prevEnabled) DravonixColor.primary05 else DravonixColor.g60
+                tint = if (prevEnabled) DravonixColor.primary05 else DravonixColor.g60
             )
             // Fixed 160dp by 56dp keeps the arrows from shifting as the month text changes width.
             Row(
@@ -85,11 +85,11 @@ internal fun Top(
                     text = date.formatDate(
                         format = "yyyy년 MM월"
                     ),
-                    textStyle = DravonixFont.sh2sb18,
+                    style = DravonixFont.sh2sb18,
                     color = DravonixColor.primary05,
                 )
-                HorizontalSpacer(spacing = 4.dp)
-                Icon(id = R.drawable.ic_arrow_open, size = 16.dp, color = DravonixColor.primary05)
+                HorizontalSpacer(width = 4.dp)
+                Icon(id = R.drawable.ic_arrow_open, size = 16.dp, tint = DravonixColor.primary05)
             }
             Icon(
                 id = R.drawable.ic_arrow_right,
@@ -101,25 +101,25 @@ internal fun Top(
                         onClick = onNextClick,
                     )
                     .padding(8.dp),
-                color = if (nextEnabled) DravonixColor.primary05 else DravonixColor.g60
+                tint = if (nextEnabled) DravonixColor.primary05 else DravonixColor.g60
             )
         }
-        VerticalSpacer(spacing = 8.dp)
+        VerticalSpacer(height = 8.dp)
         DravonixText(
             text = "총 정산대금",
-            textStyle = DravonixFont.b2r14,
+            style = DravonixFont.b2r14,
             color = DravonixColor.g80,
             modifier = Modifier.padding(start = 16.dp)
         )
-        VerticalSpacer(spacing = 4.dp)
+        VerticalSpacer(height = 4.dp)
         // The amount is shown with the currency symbol formatting; the default of zero still
         // renders a value rather than hiding the line.
         DravonixText(
             text = amount.symbolFormattedText(),
-            textStyle = DravonixFont.h3sb28,
+            style = DravonixFont.h3sb28,
             color = DravonixColor.g100,
             modifier = Modifier.padding(start = 16.dp)
         )
-        VerticalSpacer(spacing = 16.dp)
+        VerticalSpacer(height = 16.dp)
     }
 }

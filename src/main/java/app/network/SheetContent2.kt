@@ -85,7 +85,7 @@ class SheetContent2(
                 DravonixText(
                     text = stringResource(R.string.loc_jennie_205),
                     modifier = Modifier.Companion.padding(horizontal = 16.dp),
-                    typography = DravonixFont.b4r12,
+                    style = DravonixFont.b4r12,
                     color = DravonixColor.G70
                 )
             }

@@ -69,7 +69,7 @@ fun SheetContent(
                     .align(Alignment.CenterVertically),
                 id = net.dravonix.designsystem.R.drawable.ic_cash,
                 size = 24.dp,
-                color = DravonixColor.G100
+                tint = DravonixColor.G100
             )
         }
         DravonixText(

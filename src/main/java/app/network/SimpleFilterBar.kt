@@ -62,7 +62,7 @@ private fun GoodsCount(
         // Label and number share the same font so their baselines line up in the top-aligned row.
         DravonixText(
             text = stringResource(StringIds.loc_text_1369),
-            font = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = DravonixColor.g100,
         )
 
@@ -71,7 +71,7 @@ private fun GoodsCount(
         // The count is grouped with thousands separators, so 12345 shows as "12,345".
         DravonixText(
             text = "%,d".format(count),
-            font = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = DravonixColor.primary01,
         )
     }

@@ -54,7 +54,7 @@ fun SinsangCashManualChargeRequestItem(
       // shape of the output.
       DravonixText(
         text = AppUtils.formatDate(dateMillis, "yyyy.MM.dd HH:mm:ss"),
-        font = DravonixFont.b3r13,
+        style = DravonixFont.b3r13,
         modifier = Modifier
           .wrapContentHeight(),
         color = DravonixColor.g80,
@@ -72,7 +72,7 @@ fun SinsangCashManualChargeRequestItem(
     ) {
       DravonixText(
         text = title,
-        font = DravonixFont.b3r13,
+        style = DravonixFont.b3r13,
         color = DravonixColor.g80,
         textAlign = TextAlign.Center
       )
@@ -90,7 +90,7 @@ fun SinsangCashManualChargeRequestItem(
       // a formatted string.
       DravonixText(
         text = getWonTextPrice(amount),
-        font = DravonixFont.b3r13,
+        style = DravonixFont.b3r13,
         color = DravonixColor.g80,
         textAlign = TextAlign.Center
       )
@@ -108,7 +108,7 @@ fun SinsangCashManualChargeRequestItem(
       // the row.
       DravonixText(
         text = status,
-        font = DravonixFont.b3sb13,
+        style = DravonixFont.b3sb13,
         color = DravonixColor.g100,
         textAlign = TextAlign.Center
       )

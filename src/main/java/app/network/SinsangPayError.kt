@@ -44,7 +44,7 @@ fun SinsangPayError(
         )
         DravonixText(
             text = message,
-            font = DravonixFont.B1sb15,
+            style = DravonixFont.B1sb15,
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally)
@@ -56,7 +56,7 @@ fun SinsangPayError(
         // clickable enlarges the tap and shaded area around the text.
         DravonixText(
             text = stringResource(Res.string.loc_text_1460),
-            font = DravonixFont.B2sb14,
+            style = DravonixFont.B2sb14,
             modifier = Modifier
                 .align(alignment = Alignment.CenterHorizontally)
                 .padding(top = 24.dp)

@@ -40,8 +40,8 @@ object SinsangPayMainComposables {
     val editDelete: @Composable RowScope.() -> Unit = {
         DravonixText(
             text = "결제수단 수정/삭제",
-            textStyle = DravonixFont.b2sb14,
-            textColor = DravonixColor.g100,
+            style = DravonixFont.b2sb14,
+            color = DravonixColor.g100,
         )
     }
 }

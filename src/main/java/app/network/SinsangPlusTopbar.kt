@@ -55,7 +55,7 @@ fun SinsangPlusTopbarCompose(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                resource = R.drawable.ic_arrow_left,
+                id = R.drawable.ic_arrow_left,
                 size = 24.dp,
                 onClick = onBackClick,
                 tint = primary05,

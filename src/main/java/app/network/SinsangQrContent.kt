@@ -72,7 +72,7 @@ class SinsangQrContent(private val onClick: () -> Unit) : @Composable BoxWithCon
             DravonixText(
                 text = stringResource(StringIds.loc_text_3329),
                 style = DravonixFont.sh1sb20.copy(fontSize = (20 * r).sp, lineHeight = (28 * r).sp),
-                textColor = DravonixColor.primary04,
+                color = DravonixColor.primary04,
                 textAlign = TextAlign.Center
             )
             VerticalSpacer((36 * r).dp)
@@ -96,7 +96,7 @@ class SinsangQrContent(private val onClick: () -> Unit) : @Composable BoxWithCon
                     textDecoration = TextDecoration.Underline
                 ),
                 modifier = spacerMod.clickable { onClick() },
-                textColor = Color(0xFF304F4A),
+                color = Color(0xFF304F4A),
                 textAlign = TextAlign.Center
             )
             // Must stay paired with the top weight spacer; removing one pushes the content to an

@@ -161,7 +161,7 @@ class SinsangTalkListFragment : HiltBaseFragment2<ActivityChattingListBinding>()
                 onClickToolbarRightIcon = {
                     val fragment = this@SinsangTalkListFragment
                     Icon(
-                        resId = R.drawable.ic_more_horiz,
+                        id = R.drawable.ic_more_horiz,
                         size = 24.dp,
                         onClick = remember(fragment) { ToolbarMoreRef(fragment) }
                     )

@@ -73,7 +73,7 @@ class SoPlusAgreeSheetContent(
                         }
                         HorizontalSpacer(4.dp)
                         Icon(
-                            resourceId = R.drawable.ic_arrow_right,
+                            id = R.drawable.ic_arrow_right,
                             size = 16.dp,
                             onTap = onIconClick
                         )

@@ -28,7 +28,7 @@ class SomeAddToCartBottomSheetFragment : HiltBottomSheetFragment() {
 
     private val viewModel: SomeAddToCartBottomSheetViewModel by viewModels()
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

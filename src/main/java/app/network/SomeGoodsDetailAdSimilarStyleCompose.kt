@@ -191,7 +191,7 @@ private fun BrandADStoreContainer(
             ) {
                 DravonixText(
                     text = title,
-                    font = DravonixFont.sh3sb16,
+                    style = DravonixFont.sh3sb16,
                     color = DravonixColor.g100,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -207,7 +207,7 @@ private fun BrandADStoreContainer(
                         if (index > 0) Spacer(Modifier.width(6.dp))
                         DravonixText(
                             text = "#$tag",
-                            font = DravonixFont.b4r12,
+                            style = DravonixFont.b4r12,
                             color = DravonixColor.g70,
                             maxLines = 1,
                         )

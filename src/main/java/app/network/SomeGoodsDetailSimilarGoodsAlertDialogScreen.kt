@@ -49,7 +49,7 @@ fun SomeGoodsDetailSimilarGoodsAlertDialogScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top,
         ) {
-            VerticalSpacer(dp = 36.dp)
+            VerticalSpacer(height = 36.dp)
 
             // FillWidth scales the banner to the dialog width and lets its height follow the
             // aspect ratio, so no fixed height is needed.
@@ -60,7 +60,7 @@ fun SomeGoodsDetailSimilarGoodsAlertDialogScreen(
                 contentScale = ContentScale.FillWidth,
             )
 
-            VerticalSpacer(dp = 20.dp)
+            VerticalSpacer(height = 20.dp)
 
             Row(
                 modifier = Modifier
@@ -76,7 +76,7 @@ fun SomeGoodsDetailSimilarGoodsAlertDialogScreen(
                 )
             }
 
-            VerticalSpacer(dp = 24.dp)
+            VerticalSpacer(height = 24.dp)
         }
 
         // Declared after the Column so it draws on top of the banner. It is aligned to the top-end
@@ -85,9 +85,9 @@ fun SomeGoodsDetailSimilarGoodsAlertDialogScreen(
             modifier = Modifier
                 .align(alignment = Alignment.TopEnd)
                 .offset(x = (-12).dp, y = 12.dp),
-            iconSize = 24.dp,
+            size = 24.dp,
             tint = DravonixColor.g70,
-            icon = R.drawable.ic_x_s,
+            id = R.drawable.ic_x_s,
             onClick = onDismiss,
         )
     }

@@ -61,7 +61,7 @@ fun SomeHomeTotalAiAdFirstRowCompose(
                 // The subtitle then sits right after it and is not pushed out of view.
                 DravonixText(
                     text = title,
-                    font = net.dravonix.designsystem.theme.DravonixFont.Sh3sb16,
+                    style = net.dravonix.designsystem.theme.DravonixFont.Sh3sb16,
                     modifier = androidx.compose.ui.Modifier.weight(1f, fill = false),
                     color = net.dravonix.designsystem.theme.DravonixColor.Secondary01,
                     overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
@@ -71,7 +71,7 @@ fun SomeHomeTotalAiAdFirstRowCompose(
                 // ellipsized.
                 DravonixText(
                     text = subtitle,
-                    font = net.dravonix.designsystem.theme.DravonixFont.Sh2sb18,
+                    style = net.dravonix.designsystem.theme.DravonixFont.Sh2sb18,
                     modifier = androidx.compose.ui.Modifier.wrapContentWidth(),
                     color = net.dravonix.designsystem.theme.DravonixColor.G100,
                     maxLines = 1
@@ -93,7 +93,7 @@ fun SomeHomeTotalAiAdFirstRowCompose(
             ) {
                 DravonixText(
                     text = "AD",
-                    font = net.dravonix.designsystem.theme.DravonixFont.C1sb10,
+                    style = net.dravonix.designsystem.theme.DravonixFont.C1sb10,
                     modifier = androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.Center),
                     color = net.dravonix.designsystem.theme.DravonixColor.G80
                 )

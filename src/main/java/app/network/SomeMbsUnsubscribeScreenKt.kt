@@ -133,7 +133,7 @@ internal fun Top(isImmediate: Boolean, planName: String) {
         // The first line is plain and the second takes the sh1sb20 span with the gradient brush,
         // so only the closing phrase is drawn with the gradient.
         DravonixText(
-            textStr = buildAnnotatedString {
+            text = buildAnnotatedString {
                 if (isImmediate) {
                     append("지금 해지하면\n")
                 } else {
@@ -147,7 +147,7 @@ internal fun Top(isImmediate: Boolean, planName: String) {
                     }
                 }
             },
-            font = DravonixFont.sh1sb20,
+            style = DravonixFont.sh1sb20,
             color = DravonixColor.g100,
             textAlign = TextAlign.Center
         )
@@ -156,8 +156,8 @@ internal fun Top(isImmediate: Boolean, planName: String) {
         if (!isImmediate) {
             VerticalSpacer(12.dp)
             DravonixText(
-                textStr = "이번 이용기간",
-                font = DravonixFont.b2r14,
+                text = "이번 이용기간",
+                style = DravonixFont.b2r14,
                 color = DravonixColor.g80,
             )
             VerticalSpacer(12.dp)
@@ -175,8 +175,8 @@ internal fun Top(isImmediate: Boolean, planName: String) {
                     )
             ) {
                 DravonixText(
-                    textStr = planName,
-                    font = DravonixFont.sh3sb16,
+                    text = planName,
+                    style = DravonixFont.sh3sb16,
                     color = DravonixColor.g100,
                 )
             }

@@ -76,11 +76,11 @@ fun SomeStoreOrderListWithDomeScreen(
                     // button of its own; onBackClick fires only from this icon, and the default
                     // does nothing.
                     Icon(
-                        resId =
+                        id =
                             R.drawable.ic_arrow_left,
                         size =
                             24.dp,
-                        color =
+                        tint =
                             DravonixColor.G100,
                         onClick =
                             onBackClick,
@@ -96,7 +96,7 @@ fun SomeStoreOrderListWithDomeScreen(
                             DravonixColor.G100,
                         textOverflowEffect =
                             TextOverflow.MiddleEllipsis,
-                        maxLine =
+                        maxLines =
                             1,
                     )
                 }

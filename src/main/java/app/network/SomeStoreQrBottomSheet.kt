@@ -83,7 +83,7 @@ fun SomeStoreQrBottomSheetScreen(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {
-            Icon(R.drawable.ic_info, 16.dp, color = DravonixColor.g70)
+            Icon(R.drawable.ic_info, 16.dp, tint = DravonixColor.g70)
             HorizontalSpacer(4.dp)
             DravonixText(
                 text = stringResource(R.string.loc_qr_3),

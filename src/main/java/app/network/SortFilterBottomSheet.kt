@@ -31,10 +31,10 @@ class SortFilterBottomSheet : BaseHiltBottomSheetFragment<FragmentSomeHomePageSa
         SortFilterAdapter(filterSelectionHandler)
     }
 
-    override fun getBindingInflater(): (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentSomeHomePageSaleGoodsSortFilterBottomSheetBinding =
+    override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentSomeHomePageSaleGoodsSortFilterBottomSheetBinding get() =
         FragmentSomeHomePageSaleGoodsSortFilterBottomSheetBinding::inflate
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

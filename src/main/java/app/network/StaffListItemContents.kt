@@ -45,7 +45,7 @@ fun SomeStaffListItemContents(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 DravonixText(
                     text = item.title,
-                    type = DravonixFont.b2sb14,
+                    style = DravonixFont.b2sb14,
                     color = DravonixColor.g100,
                     modifier = Modifier.weight(weight = 1f, fill = false),
                 )
@@ -66,11 +66,11 @@ fun SomeStaffListItemContents(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 DravonixText(
                     item.detail.subscriptionInfo(),
-                    type = DravonixFont.b3r13,
+                    style = DravonixFont.b3r13,
                     color = DravonixColor.g80,
                 )
                 HorizontalSpacer(3.dp)
-                DravonixText(text = "·", type = DravonixFont.b3r13, color = DravonixColor.g80)
+                DravonixText(text = "·", style = DravonixFont.b3r13, color = DravonixColor.g80)
                 HorizontalSpacer(3.dp)
                 // The request-type label uses the same REQUEST test as the action row below. The
                 // highlighted label and the approve/reject buttons therefore always appear
@@ -78,13 +78,13 @@ fun SomeStaffListItemContents(
                 if (item.requestType == UnsubscribeStep.REQUEST) {
                     DravonixText(
                         text = stringResource(ResourceIds2.StringIds.loc_text_1665),
-                        type = DravonixFont.b3r13,
+                        style = DravonixFont.b3r13,
                         color = DravonixColor.primary02
                     )
                 } else {
                     DravonixText(
                         text = stringResource(ResourceIds2.StringIds.loc_text_1663),
-                        type = DravonixFont.b3r13,
+                        style = DravonixFont.b3r13,
                         color = DravonixColor.g100
                     )
                 }
@@ -103,7 +103,7 @@ fun SomeStaffListItemContents(
                     )
                 } else if (item.status == SubscriptionStatus4.CANCEL_RESERVATION || item.status == SubscriptionStatus4.ACTIVATED_MANUALLY) {
                     VerticalSpacer(4.dp)
-                    DravonixText("직원 구독 해지 예약", type = DravonixFont.b3r13, color = DravonixColor.g80)
+                    DravonixText("직원 구독 해지 예약", style = DravonixFont.b3r13, color = DravonixColor.g80)
                 }
             }
             VerticalSpacer(12.dp)

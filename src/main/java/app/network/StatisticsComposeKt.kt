@@ -43,8 +43,8 @@ fun StatisticsCompose(
                 .padding(horizontal = 4.dp, vertical = 0.dp)
             ,horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically
         ) {
-            DravonixText( "우리 매장 QR코드 성과 안내", font = DravonixFont.sh3sb16, color = DravonixColor.G100)
-            DravonixText("누적 기준", font = DravonixFont.b3r13, color = DravonixColor.G70)
+            DravonixText( "우리 매장 QR코드 성과 안내", style = DravonixFont.sh3sb16, color = DravonixColor.G100)
+            DravonixText("누적 기준", style = DravonixFont.b3r13, color = DravonixColor.G70)
         }
         VerticalSpacer(16.dp)
         // Border is applied before padding, so the 20.dp inset sits inside the outline and the
@@ -66,8 +66,8 @@ fun StatisticsCompose(
                 modifier = Modifier.fillMaxWidth()
                 ,horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top
             ) {
-                DravonixText( "총 스캔 수", font = DravonixFont.b1sb15, color = DravonixColor.G100)
-                DravonixText( AppUtils.formatCount(totalScanCount), font = DravonixFont.b1sb15, color = DravonixColor.G100)
+                DravonixText( "총 스캔 수", style = DravonixFont.b1sb15, color = DravonixColor.G100)
+                DravonixText( AppUtils.formatCount(totalScanCount), style = DravonixFont.b1sb15, color = DravonixColor.G100)
             }
             VerticalSpacer(16.dp)
             // The 16.dp spacers on both sides set the total apart from the two breakdown rows,
@@ -78,16 +78,16 @@ fun StatisticsCompose(
                 modifier = Modifier.fillMaxWidth()
                 ,horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top
             ) {
-                DravonixText( "미 거래처 스캔", font = DravonixFont.b2r14, color = DravonixColor.G100)
-                DravonixText( AppUtils.formatCount(unregisteredScanCount), font = DravonixFont.b2sb14, color = DravonixColor.G100)
+                DravonixText( "미 거래처 스캔", style = DravonixFont.b2r14, color = DravonixColor.G100)
+                DravonixText( AppUtils.formatCount(unregisteredScanCount), style = DravonixFont.b2sb14, color = DravonixColor.G100)
             }
             VerticalSpacer(8.dp)
             Row(
                 modifier = Modifier.fillMaxWidth()
                 ,horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top
             ) {
-                DravonixText( "기존 거래처 스캔", font = DravonixFont.b2r14, color = DravonixColor.G100)
-                DravonixText( AppUtils.formatCount(registeredScanCount), font = DravonixFont.b2sb14, color = DravonixColor.G100)
+                DravonixText( "기존 거래처 스캔", style = DravonixFont.b2r14, color = DravonixColor.G100)
+                DravonixText( AppUtils.formatCount(registeredScanCount), style = DravonixFont.b2sb14, color = DravonixColor.G100)
             }
         }
         VerticalSpacer(8.dp)
@@ -101,8 +101,8 @@ fun StatisticsCompose(
                 .padding(horizontal = 20.dp, vertical = 15.dp)
             ,horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top
         ) {
-            DravonixText( "QR 경유 신규 거래처 추가", font = DravonixFont.b2sb14, color = DravonixColor.Secondary01)
-            DravonixText( AppUtils.formatCount(newPartnerCount), font = DravonixFont.b2sb14, color = DravonixColor.Secondary01)
+            DravonixText( "QR 경유 신규 거래처 추가", style = DravonixFont.b2sb14, color = DravonixColor.Secondary01)
+            DravonixText( AppUtils.formatCount(newPartnerCount), style = DravonixFont.b2sb14, color = DravonixColor.Secondary01)
         }
     }
 }

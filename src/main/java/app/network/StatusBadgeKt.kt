@@ -27,12 +27,12 @@ fun StatusBadge(text: String = "") {
 
         DravonixText(
             text = text,
-            dravonixFont = DravonixFont.b2r14,
+            style = DravonixFont.b2r14,
             modifier = Modifier.padding(bottom = 4.dp),
             color = DravonixColor.g100
         )
 
-        HorizontalSpacer(space = 4.dp)
+        HorizontalSpacer(width = 4.dp)
 
         // Small round dot next to the label
         Spacer(modifier = Modifier

@@ -62,7 +62,7 @@ fun StickyCompose(
             // height.
             DravonixText(
                 text = "미확인 주문 ",
-                font = DravonixFont.b2r14,
+                style = DravonixFont.b2r14,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(start = 16.dp),
@@ -73,7 +73,7 @@ fun StickyCompose(
             // spacing is needed.
             DravonixText(
                 text = formatCount(count),
-                font = DravonixFont.b2sb14,
+                style = DravonixFont.b2sb14,
                 modifier = Modifier
                     .align(Alignment.CenterVertically),
                 color = DravonixColor.g100

@@ -35,7 +35,7 @@ fun Store(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            resId = R.drawable.ic_home_filled,
+            id = R.drawable.ic_home_filled,
             size = 16.dp,
             tint = DravonixColor.Primary05
         )
@@ -46,7 +46,7 @@ fun Store(
         DravonixText(
             text = name,
             color = DravonixColor.Primary05,
-            font = DravonixFont.B1sb15,
+            style = DravonixFont.B1sb15,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )

@@ -47,15 +47,15 @@ fun StoreContainer(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                icon = R.drawable.ic_home_filled,
-                iconSize = 16.dp
+                id = R.drawable.ic_home_filled,
+                size = 16.dp
             )
 
-            HorizontalSpacer(space = 8.dp)
+            HorizontalSpacer(width = 8.dp)
 
             DravonixText(
                 text = storeName,
-                font = DravonixFont.b1sb15,
+                style = DravonixFont.b1sb15,
                 modifier = Modifier.weight(1f, fill = false),
                 color = DravonixColor.G100,
                 maxLines = 1,
@@ -64,7 +64,7 @@ fun StoreContainer(
 
             // The tag and its 4dp gap appear only for an inactive store.
             if (isInactiveStore) {
-                HorizontalSpacer(space = 4.dp)
+                HorizontalSpacer(width = 4.dp)
 
                 TagFilledSmall04(
                     text = stringResource(ResourceIds.StringIds.loc_text_1185)
@@ -78,13 +78,13 @@ fun StoreContainer(
             thickness = 2.dp
         )
 
-        VerticalSpacer(space = 16.dp)
+        VerticalSpacer(height = 16.dp)
 
         // A 16dp gap goes only between items, never before the first, so the first item keeps just
         // the 16dp under the divider and an empty list adds nothing more.
         goods.forEachIndexed { i, item ->
             if (i != 0) {
-                VerticalSpacer(space = 16.dp)
+                VerticalSpacer(height = 16.dp)
             }
 
             GoodsContainer(

@@ -35,7 +35,7 @@ class StoreOrderListFragment : BaseVmFragment() {
     val storeViewModel: SomeStoreOrderListViewModel by viewModels()
     private val viewModel: SomeOrderListViewModel by activityViewModels()
 
-    override fun getVm(): BaseViewModel = storeViewModel
+    override val vm: BaseViewModel get() = storeViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -99,7 +99,7 @@ fun StoreProfileCompose(
             DravonixText(
                 text = name,
                 color = DravonixColor.g100,
-                font = DravonixFont.sh2sb18,
+                style = DravonixFont.sh2sb18,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -111,7 +111,7 @@ fun StoreProfileCompose(
                 DravonixText(
                     text = if (online) "온라인 매장" else "오프라인 매장",
                     color = DravonixColor.g80,
-                    font = DravonixFont.b2r14
+                    style = DravonixFont.b2r14
                 )
 
                 HorizontalSpacer(4.dp)
@@ -145,7 +145,7 @@ fun StoreProfileCompose(
                     DravonixText(
                         text = if (craftVote < 10) "-" else craftVote.toString(),
                         color = DravonixColor.g70,
-                        font = DravonixFont.b2sb14.copy(textDecoration = TextDecoration.Underline),
+                        style = DravonixFont.b2sb14.copy(textDecoration = TextDecoration.Underline),
                     )
                 }
             }

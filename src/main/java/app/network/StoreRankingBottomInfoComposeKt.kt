@@ -57,8 +57,8 @@ fun StoreRankingBottomInfoCompose() {
         // loc_rank_71 changes both blocks.
         DravonixText(
             text = stringResource(id = R.string.loc_rank_71),
-            fontSpec = DravonixFont.sh3sb16,
-            textColor = DravonixColor.mbs01,
+            style = DravonixFont.sh3sb16,
+            color = DravonixColor.mbs01,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .fillMaxWidth()
@@ -69,8 +69,8 @@ fun StoreRankingBottomInfoCompose() {
         // block.
         DravonixText(
             text = stringResource(id = R.string.loc_rank_72),
-            fontSpec = DravonixFont.b3r13,
-            textColor = DravonixColor.g80,
+            style = DravonixFont.b3r13,
+            color = DravonixColor.g80,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .fillMaxWidth()

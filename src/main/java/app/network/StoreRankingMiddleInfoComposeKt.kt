@@ -41,14 +41,14 @@ fun StoreRankingMiddleInfoCompose() {
         // mbs01. Its caption is loc_rank_77, not loc_rank_72.
         DravonixText(
             text = stringResource(id = R.string.loc_rank_71),
-            fontSpec = DravonixFont.sh3sb16,
-            textColor = DravonixColor.g100
+            style = DravonixFont.sh3sb16,
+            color = DravonixColor.g100
         )
         VerticalSpacer(2.dp)
         DravonixText(
             text = stringResource(id = R.string.loc_rank_77),
-            fontSpec = DravonixFont.b3r13,
-            textColor = DravonixColor.g80
+            style = DravonixFont.b3r13,
+            color = DravonixColor.g80
         )
     }
 }

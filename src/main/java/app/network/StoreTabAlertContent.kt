@@ -48,7 +48,7 @@ class StoreTabAlertContent(
             // Declared after the image so it draws on top. Its onClose is separate from the card's
             // onClick.
             Icon(
-                iconRes = R.drawable.ic_x_s,
+                id = R.drawable.ic_x_s,
                 onClick = onClose,
                 size = 24.dp,
                 modifier = Modifier

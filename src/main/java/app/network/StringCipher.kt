@@ -11,9 +11,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.facebook.FacebookServiceException
+import dagger.hilt.android.EntryPointAccessors
 import java.lang.reflect.Method
-import net.dravonix.designsystem.component.RadioButtonKt
+import net.dravonix.ssmarket.core.ui.rankrolling.BR as RadioButtonKt
 
 object StringCipher {
 
@@ -183,7 +183,7 @@ object StringCipher {
             }
             return settings
         }
-        return EntryPointAccessor.get(requireContext(), ModelProviderContract::class.java).encodedSettings()
+        return EntryPointAccessors.fromApplication(requireContext(), ModelProviderContract::class.java).encodedSettings()
     }
 
     @JvmStatic
@@ -632,7 +632,7 @@ object StringCipher {
     // Decodes char pairs in 16 rounds, each round resolved through a cached reflective method.
     @JvmStatic
     private fun decodeChars(chars: CharArray, length: Int, result: Array<Any?>) {
-        val decoder = StringDecoder()
+        val decoder = CipherState()
         val output = CharArray(chars.size)
         decoder.index = 0
         val pair = CharArray(2)
@@ -1501,7 +1501,7 @@ object StringCipher {
             val prefix = (result[0] as String).intern()
             label = StringBuilder(prefix).append(name).toString()
         }
-        state.update(label)
+        state.value = label
     }
 
     @JvmStatic

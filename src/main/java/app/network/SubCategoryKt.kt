@@ -71,7 +71,7 @@ fun CategoryTitle(modifier : Modifier = Modifier, list: List<String>, title: Str
                 }
                 DravonixText(
                     text = s,
-                    dravonixFont = DravonixFont.Sh3sb16,
+                    style = DravonixFont.Sh3sb16,
                     color = DravonixColor.G100,
                     modifier = Modifier.align(Alignment.CenterVertically)
                 )
@@ -122,7 +122,7 @@ fun Depth2CategoryItem(
         val (text, arrow) = createRefs()
         DravonixText(
             text = s,
-            dravonixFont = if (isSelected) DravonixFont.Sh3sb16 else DravonixFont.Sh3r16,
+            style = if (isSelected) DravonixFont.Sh3sb16 else DravonixFont.Sh3r16,
             color = if (isSelected) DravonixColor.Primary01 else DravonixColor.G100,
             modifier = Modifier
                 .constrainAs(text, StartEndAnchorConstraint(arrow))

@@ -39,7 +39,7 @@ fun ContentCompose(
 
     DravonixText(
         text = "가입이 완료되었습니다!",
-        font = DravonixFont.H2sb24,
+        style = DravonixFont.H2sb24,
         color = DravonixColor.G100,
         modifier = Modifier.constrainAs(titleText) {
             top.linkTo(parent.top)
@@ -58,7 +58,7 @@ fun ContentCompose(
             }
             append(" 플랜 신상 멤버십 1달 이용이 시작되었습니다.")
         },
-        font = DravonixFont.Sh2r18,
+        style = DravonixFont.Sh2r18,
         color = DravonixColor.G100,
         modifier = Modifier
             .fillMaxWidth()
@@ -159,7 +159,7 @@ fun ContentCompose(
 @Composable
 private fun InfoTitleTextCompose(modifier: Modifier, text: String)  = DravonixText(
     text = text,
-    font = DravonixFont.B2r14,
+    style = DravonixFont.B2r14,
     color = DravonixColor.G70,
     modifier = modifier
 )
@@ -167,7 +167,7 @@ private fun InfoTitleTextCompose(modifier: Modifier, text: String)  = DravonixTe
 @Composable
 private fun InfoContentTextCompose(modifier: Modifier, text: String) = DravonixText(
     text = text,
-    font = DravonixFont.B2sb14,
+    style = DravonixFont.B2sb14,
     color = DravonixColor.G100,
     textAlign = TextAlign.Start,
     modifier = modifier

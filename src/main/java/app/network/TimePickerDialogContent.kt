@@ -44,7 +44,7 @@ fun TimePickerDialogContent(
     ) {
         DravonixText(
             text = stringResource(R.string.loc_text_1020),
-            font = DravonixFont.sh2sb18,
+            style = DravonixFont.sh2sb18,
             modifier = Modifier.padding(horizontal = 24.dp),
             color = DravonixColor.g100
         )

@@ -36,7 +36,7 @@ fun TitleCompose(
         DravonixText(
             text = title,
             style = DravonixFont.Sh2sb18,
-            textColor = DravonixColor.G100,
+            color = DravonixColor.G100,
         )
     }
 }

@@ -33,11 +33,11 @@ public fun Title(
   val arrangement = Arrangement.SpaceBetween
   val alignment = Alignment.CenterVertically
   Row(modifier = modifier, horizontalArrangement = arrangement, verticalAlignment = alignment) {
-    DravonixText(text = text, fontStyle = DravonixFont.sh2sb18, color = DravonixColor.primary05)
+    DravonixText(text = text, style = DravonixFont.sh2sb18, color = DravonixColor.primary05)
     val iconModifier = Modifier
     // Rotates around the horizontal axis, so at 180 degrees the down arrow appears flipped
     // vertically and points up.
-    Icon(iconRes = R.drawable.ic_arrow_down_bold_16_gray80_ver01, size = 24.dp, modifier = iconModifier.graphicsLayer {
+    Icon(id = R.drawable.ic_arrow_down_bold_16_gray80_ver01, size = 24.dp, modifier = iconModifier.graphicsLayer {
       rotationX = rotationState.value
     }, tint = DravonixColor.g80)
   }

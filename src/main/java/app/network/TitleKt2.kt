@@ -31,7 +31,7 @@ internal fun Title(
     ) {
         DravonixText(
             text = text,
-            font = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = DravonixColor.g100,
         )
         if (showIcon) {
@@ -66,7 +66,7 @@ internal fun MembershipOnlyTitle(
         )
         DravonixText(
             text = text,
-            font = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = DravonixColor.gradient,
         )
     }

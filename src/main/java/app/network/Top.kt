@@ -62,7 +62,7 @@ fun Top(
             // epoch date rather than a blank.
             DravonixText(
                 text = date.formatDate("yyyy.MM.dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")),
-                textStyle = DravonixFont.b2r14,
+                style = DravonixFont.b2r14,
                 color = DravonixColor.g70,
             )
         }
@@ -76,7 +76,7 @@ fun Top(
         ) {
             DravonixText(
                 text = "지급계좌",
-                textStyle = DravonixFont.b1r15,
+                style = DravonixFont.b1r15,
                 color = DravonixColor.g80,
             )
 
@@ -95,7 +95,7 @@ fun Top(
                 // the value lines up with the other rows.
                 DravonixText(
                     text = "$bankName $accountNumber",
-                    textStyle = DravonixFont.b1sb15,
+                    style = DravonixFont.b1sb15,
                     color = DravonixColor.g100,
                     modifier = Modifier.padding(end = 16.dp),
                 )
@@ -111,14 +111,14 @@ fun Top(
         ) {
             DravonixText(
                 text = "예금주",
-                textStyle = DravonixFont.b1r15,
+                style = DravonixFont.b1r15,
                 color = DravonixColor.g80,
             )
             // An empty holder shows "-" so the row never looks collapsed. The account fields above
             // have no such fallback.
             DravonixText(
                 text = accountHolder.ifEmpty { "-" },
-                textStyle = DravonixFont.b1sb15,
+                style = DravonixFont.b1sb15,
                 color = DravonixColor.g100,
             )
         }
@@ -132,12 +132,12 @@ fun Top(
         ) {
             DravonixText(
                 text = "오늘 정산 금액",
-                textStyle = DravonixFont.b1r15,
+                style = DravonixFont.b1r15,
                 color = DravonixColor.g80,
             )
             DravonixText(
                 text = todaySettlementAmount.symbolFormattedText(),
-                textStyle = DravonixFont.b1sb15,
+                style = DravonixFont.b1sb15,
                 color = DravonixColor.g100,
             )
         }
@@ -151,12 +151,12 @@ fun Top(
         ) {
             DravonixText(
                 text = "추가 정산 금액",
-                textStyle = DravonixFont.b1r15,
+                style = DravonixFont.b1r15,
                 color = DravonixColor.g80,
             )
             DravonixText(
                 text = additionalSettlementAmount.symbolFormattedText(),
-                textStyle = DravonixFont.b1sb15,
+                style = DravonixFont.b1sb15,
                 color = DravonixColor.g100,
             )
         }
@@ -171,12 +171,12 @@ fun Top(
             // This row uses the primary color to set it apart from the settlement rows above.
             DravonixText(
                 text = "매입전잔",
-                textStyle = DravonixFont.b1r15,
+                style = DravonixFont.b1r15,
                 color = DravonixColor.primary01,
             )
             DravonixText(
                 text = prePurchaseAmount.symbolFormattedText(),
-                textStyle = DravonixFont.b1sb15,
+                style = DravonixFont.b1sb15,
                 color = DravonixColor.primary01,
             )
         }
@@ -214,7 +214,7 @@ fun Top(
         if (notice.isNotEmpty()) {
             DravonixText(
                 text = notice,
-                textStyle = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 color = DravonixColor.g80,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -235,12 +235,12 @@ fun Top(
             // Emphasized style marks the total as the headline figure of the card.
             DravonixText(
                 text = "총 정산 합계",
-                textStyle = DravonixFont.b1sb15,
+                style = DravonixFont.b1sb15,
                 color = DravonixColor.primary05,
             )
             DravonixText(
                 text = totalSettlementAmount.symbolFormattedText(),
-                textStyle = DravonixFont.sh2sb18,
+                style = DravonixFont.sh2sb18,
                 color = DravonixColor.primary05,
             )
         }

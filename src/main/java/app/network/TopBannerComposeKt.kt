@@ -68,7 +68,7 @@ fun TopBannerCompose(
         ) {
             // The 20dp icon is centred in the 30dp circle, which leaves a 5dp margin on each side.
             Icon(
-                icon = R.drawable.ic_alarm,
+                id = R.drawable.ic_alarm,
                 size = 20.dp,
                 modifier = Modifier.align(Alignment.Center)
             )

@@ -27,7 +27,7 @@ fun TopBarEditModeCompose(
         title = {
             DravonixText(
                 text = title,
-                font = DravonixFont.sh1sb18
+                style = DravonixFont.sh1sb18
             )
         },
         trailingButton = {

@@ -75,7 +75,7 @@ fun TopButtonCompose(
         VerticalSpacer(height = 14.dp)
         run {
             Icon(
-                res = iconRes,
+                id = iconRes,
                 size = 32.dp,
                 tint = contentColor,
                 modifier = Modifier.align(Alignment.CenterHorizontally)

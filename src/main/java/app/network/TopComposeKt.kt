@@ -43,10 +43,10 @@ fun TopCompose(
         ) {
             // The trailing space is the only gap between the label and the count, since the Row
             // adds no spacing between its children.
-            DravonixText(text = "신규주문 ", textStyle = DravonixFont.b2r14, modifier = Modifier.align(Alignment.CenterVertically).padding(start = 16.dp), textColor = DravonixColor.g100)
+            DravonixText(text = "신규주문 ", style = DravonixFont.b2r14, modifier = Modifier.align(Alignment.CenterVertically).padding(start = 16.dp), color = DravonixColor.g100)
             // Each text overrides the Row's Top alignment with CenterVertically, so the label and
             // count sit centred in the 48dp row.
-            DravonixText(text = AppUtils.formatCount(id), textStyle = DravonixFont.b2sb14, modifier = Modifier.align(Alignment.CenterVertically), textColor = DravonixColor.g100)
+            DravonixText(text = AppUtils.formatCount(id), style = DravonixFont.b2sb14, modifier = Modifier.align(Alignment.CenterVertically), color = DravonixColor.g100)
         }
         // When showDivider is false, only the 48dp header row is drawn.
         if (showDivider) {
@@ -64,8 +64,8 @@ fun TopCompose(
                         // above, so both strings must change together or the emphasis is lost.
                         addStyle(DravonixFont.b3sb13.toSpanStyle(), "미송상품 리스트")
                     },
-                    textStyle = DravonixFont.b3r13,
-                    textColor = DravonixColor.g80,
+                    style = DravonixFont.b3r13,
+                    color = DravonixColor.g80,
                     modifier = Modifier.align(Alignment.Center)
                 )
             }

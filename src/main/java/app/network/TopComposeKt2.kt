@@ -42,11 +42,11 @@ fun TopCompose(
         )
 
         // Sets a fixed 4dp gap between the icon and the text. The text itself carries no padding.
-        HorizontalSpacer(space = 4.dp)
+        HorizontalSpacer(width = 4.dp)
 
         DravonixText(
             text = "주문닷컴이 무엇인가요?",
-            font = DravonixFont.b3sb13,
+            style = DravonixFont.b3sb13,
             color = DravonixColor.secondary01
         )
     }

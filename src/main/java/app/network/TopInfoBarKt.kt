@@ -81,15 +81,15 @@ fun TopInfoBarCompose(
         ) {
             DravonixText(
                 text = text,
-                font = DravonixFont.sh3sb16,
+                style = DravonixFont.sh3sb16,
                 color = DravonixColor.g100,
-                maxLine = 1,
+                maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
             HorizontalSpacer(2.dp)
             DravonixText(
                 text = AppUtils.formatAmount(amount),
-                font = DravonixFont.sh3sb16,
+                style = DravonixFont.sh3sb16,
                 color = DravonixColor.primary01,
             )
             Spacer(modifier = Modifier.weight(1f))

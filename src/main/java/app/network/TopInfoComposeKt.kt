@@ -53,12 +53,12 @@ fun TopInfoCompose(
                 horizontalAlignment = Alignment.Start,
             ){
                 DravonixText(text = "잔여 수량",
-                    font = DravonixFont.b4r12,
+                    style = DravonixFont.b4r12,
                     color = DravonixColor.g80)
                 VerticalSpacer(2.dp)
                 // The count is printed as-is, so zero or a negative value is shown unchanged.
                 DravonixText(text = "${count}개",
-                    font = DravonixFont.sh2sb18,
+                    style = DravonixFont.sh2sb18,
                     color = DravonixColor.g100 )
             }
             HorizontalSpacer(12.dp)
@@ -83,14 +83,14 @@ fun TopInfoCompose(
         ) {
             DravonixText(
                 text = "멤버십 기간",
-                font = DravonixFont.b2r14,
+                style = DravonixFont.b2r14,
                 color = DravonixColor.g70
             )
             HorizontalSpacer(8.dp)
             // An empty period leaves only the label and the 8.dp gap visible.
             DravonixText(
                 text = period,
-                font = DravonixFont.b2sb14,
+                style = DravonixFont.b2sb14,
                 color = DravonixColor.g100
             )
         }

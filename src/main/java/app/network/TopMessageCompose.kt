@@ -32,8 +32,8 @@ fun TopMessageCompose(
         // The notice is a fixed Korean sentence with no line limit, so it wraps on narrow screens.
         DravonixText(
             text = "답변일 기준의 정보로 실제 도매 상황과 다를 수 있습니다.",
-            dravonixFont = DravonixFont.B1r15,
-            dravonixColor = DravonixColor.G100,
+            style = DravonixFont.B1r15,
+            color = DravonixColor.G100,
         )
 
         Row(
@@ -43,15 +43,15 @@ fun TopMessageCompose(
         ) {
             DravonixText(
                 text = "문의번호 $id",
-                dravonixFont = DravonixFont.B2sb14,
-                dravonixColor = DravonixColor.G80,
+                style = DravonixFont.B2sb14,
+                color = DravonixColor.G80,
             )
             // Formatting is delegated to formatDate with a pattern whose leading bullet separates
             // the date from the inquiry number, e.g. "• 03.14 (Tue) 09:05".
             DravonixText(
                 text = formatDate(timestamp, "• MM.dd (E) HH:mm"),
-                dravonixFont = DravonixFont.B3r13,
-                dravonixColor = DravonixColor.G70,
+                style = DravonixFont.B3r13,
+                color = DravonixColor.G70,
             )
         }
     }

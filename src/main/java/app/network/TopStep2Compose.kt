@@ -57,8 +57,8 @@ fun TopStep2Compose(
                     append(title)
                 }
             },
-            textStyle = DravonixFont.sh1sb20,
-            textColor = DravonixColor.g100,
+            style = DravonixFont.sh1sb20,
+            color = DravonixColor.g100,
             textAlign = TextAlign.Center
         )
 
@@ -66,8 +66,8 @@ fun TopStep2Compose(
 
         DravonixText(
             text = "이번 이용 기간",
-            textStyle = DravonixFont.b2r14,
-            textColor = DravonixColor.g80
+            style = DravonixFont.b2r14,
+            color = DravonixColor.g80
         )
 
         VerticalSpacer(10.dp)
@@ -78,12 +78,12 @@ fun TopStep2Compose(
         ) {
             // The icon is drawn at 24dp and the row centers items vertically, so the price text
             // lines up with the icon's middle.
-            Icon(imageRes = ResourceIds.ic_mbs_32_ver01, size = 24.dp)
-            HorizontalSpacer(size = 2.dp)
+            Icon(id = ResourceIds.ic_mbs_32_ver01, size = 24.dp)
+            HorizontalSpacer(width = 2.dp)
             DravonixText(
                 text = priceText,
-                textStyle = DravonixFont.sh3sb16,
-                textColor = DravonixColor.g100
+                style = DravonixFont.sh3sb16,
+                color = DravonixColor.g100
             )
         }
 
@@ -102,7 +102,7 @@ fun TopStep2Compose(
                 onClick = onKeepMembership,
                 modifier = Modifier.fillMaxWidth()
             )
-            VerticalSpacer(size = 8.dp)
+            VerticalSpacer(height = 8.dp)
             btnTextLarge07(
                 text = "멤버십 해지하기",
                 onClick = onCancelMembership,
@@ -110,7 +110,7 @@ fun TopStep2Compose(
             )
             // Trailing space so the cancel button does not sit flush against the bottom edge of
             // this block.
-            VerticalSpacer(size = 8.dp)
+            VerticalSpacer(height = 8.dp)
         }
     }
 }

@@ -20,7 +20,7 @@ public interface TypeSelector {
 
     default String selectName() {
         StringCipher cipher = StringCipher.INSTANCE;
-        switch (StringCipher.mode()) {
+        switch (StringCipher.getMode()) {
             case 1:
                 return nameForModeOne();
             case 2:

@@ -74,20 +74,20 @@ fun UnsubscribeCheckBottomSheet(
                         // line break and the question.
                         append(title.substring(title.indexOf("해지") + 2))
                     },
-                font = DravonixFont.sh2sb18,
+                style = DravonixFont.sh2sb18,
                 color = DravonixColor.g100,
                 textAlign = TextAlign.Center
             )
             VerticalSpacer(12.dp)
             DravonixText(
-                title = stringResource(ResourceIds.StringIds.loc_retailmembership_68, membershipName),
-                font = DravonixFont.b2sb14,
+                text = stringResource(ResourceIds.StringIds.loc_retailmembership_68, membershipName),
+                style = DravonixFont.b2sb14,
                 color = DravonixColor.g80
             )
             VerticalSpacer(4.dp)
             DravonixText(
-                title = if (isImmediate) "해지 신청시,멤버십 혜택이 즉시 종료됩니다!" else "${endDate}일까지 멤버십 혜택 이용 후 해지 됩니다.",
-                font = DravonixFont.b2r14,
+                text = if (isImmediate) "해지 신청시,멤버십 혜택이 즉시 종료됩니다!" else "${endDate}일까지 멤버십 혜택 이용 후 해지 됩니다.",
+                style = DravonixFont.b2r14,
                 color = DravonixColor.g80,
                 textAlign = TextAlign.Center
             )

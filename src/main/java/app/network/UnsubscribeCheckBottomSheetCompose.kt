@@ -38,15 +38,15 @@ fun UnsubscribeCheckBottomSheetCompose(uiState: UiState) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Two stacked spacers add up to 31dp of top space above the image.
-        VerticalSpacer(size = 15.dp)
-        VerticalSpacer(size = 16.dp)
+        VerticalSpacer(height = 15.dp)
+        VerticalSpacer(height = 16.dp)
 
         Image(
             painter = painterResource(id = net.dravonix.ssmarket.feature.membership.local.R.drawable.img_membership4_110),
             contentDescription = null
         )
 
-        VerticalSpacer(size = 16.dp)
+        VerticalSpacer(height = 16.dp)
 
         DravonixText(
             text = buildAnnotatedString {
@@ -58,23 +58,23 @@ fun UnsubscribeCheckBottomSheetCompose(uiState: UiState) {
                 }
                 append("하실 건가요?")
             },
-            textStyle = DravonixFont.sh2sb18,
-            textColor = DravonixColor.g100,
+            style = DravonixFont.sh2sb18,
+            color = DravonixColor.g100,
             textAlign = TextAlign.Center
         )
 
-        VerticalSpacer(size = 12.dp)
+        VerticalSpacer(height = 12.dp)
 
         // For an immediate cancel the scheduled end date line and its spacer are both skipped, so
         // the spacing stays even in either case.
         if (!uiState.isImmediateCancel) {
             DravonixText(
                 text = "멤버십 종료 예정일 : ${uiState.scheduledEndDate}",
-                textStyle = DravonixFont.b2sb14,
-                textColor = DravonixColor.g80
+                style = DravonixFont.b2sb14,
+                color = DravonixColor.g80
             )
 
-            VerticalSpacer(size = 8.dp)
+            VerticalSpacer(height = 8.dp)
         }
 
         // This message switches on the same flag as the block above: an immediate cancel warns
@@ -86,12 +86,12 @@ fun UnsubscribeCheckBottomSheetCompose(uiState: UiState) {
             } else {
                 "${uiState.expiryDate}까지 멤버십 이용 후 해지됩니다."
             },
-            textStyle = DravonixFont.b2r14,
-            textColor = DravonixColor.g80,
+            style = DravonixFont.b2r14,
+            color = DravonixColor.g80,
             textAlign = TextAlign.Center
         )
 
-        VerticalSpacer(size = 20.dp)
+        VerticalSpacer(height = 20.dp)
 
         btnFilledLarge01(
             text = "유지하기",
@@ -99,7 +99,7 @@ fun UnsubscribeCheckBottomSheetCompose(uiState: UiState) {
             modifier = Modifier.fillMaxWidth()
         )
 
-        VerticalSpacer(size = 12.dp)
+        VerticalSpacer(height = 12.dp)
 
         btnTextLarge07(
             text = "해지하기",

@@ -35,7 +35,7 @@ fun UnsubscribeCompletedBottomSheet(uiState: DomeMbsUnsubscribeStep2ViewModel.Ui
         // isCancelled picks between the immediate-cancellation wording and the reservation
         // wording; the \n forces a two-line centred title.
         val ment = if (uiState.isCancelled) "신상 멤버십 해지가\n완료되었습니다." else "신상 멤버십 해지 예약이\n완료되었습니다."
-        DravonixText(text = ment, font = DravonixFont.sh2sb18, color = DravonixColor.g100, textAlign = TextAlign.Center)
+        DravonixText(text = ment, style = DravonixFont.sh2sb18, color = DravonixColor.g100, textAlign = TextAlign.Center)
         VerticalSpacer(8.dp)
         // Only the cancelled branch mentions the 3~5 business day card refund delay; the
         // reservation branch instead points to where the reservation can be undone.
@@ -44,7 +44,7 @@ fun UnsubscribeCompletedBottomSheet(uiState: DomeMbsUnsubscribeStep2ViewModel.Ui
         } else {
             "신상 멤버십 구독이 해지 되었습니다. 계속 서비스 이용을 원하실 경우 마이멤버십> ‘혜택 유지하기’를 통해 해지 예약을 취소하실 수 있습니다."
         }
-        DravonixText(text = subMent, font = DravonixFont.b2r14, color = DravonixColor.g80, textAlign = TextAlign.Center)
+        DravonixText(text = subMent, style = DravonixFont.b2r14, color = DravonixColor.g80, textAlign = TextAlign.Center)
         VerticalSpacer(30.dp)
         // Confirming is delegated to uiState.onConfirm; the sheet never closes itself.
         btnFilledLarge01(

@@ -61,6 +61,10 @@ object ValueRegistry {
     @JvmStatic fun setWidth(value: Int) = storeValueThree(value)
     @JvmStatic fun setHeight(value: Int) = storeValueFour(value)
 
+    // The old alert's container rounding: all four corners, 4dp like its window background
+    @JvmStatic val cornerType: Int get() = CommonUtils.CORNER_ALL
+    @JvmStatic val cornerRadius: Int get() = 4
+
     // Backend chosen once: the in-memory store under unit tests (as PrefsModule), else the preferences
     private val store: KeyValueStore = if (System.getProperty("java.class.path")?.contains("junit") == true) {
         MapKeyValueStore()

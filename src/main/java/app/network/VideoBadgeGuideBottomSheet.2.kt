@@ -57,14 +57,14 @@ fun VideoBadgeGuideContent(onClick : () -> Unit = {}){
         DravonixText(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp).padding(top = 12.dp),
             text = stringResource(id = StringIds.loc_video_3),
-            font = DravonixFont.sh2sb18,
+            style = DravonixFont.sh2sb18,
             textAlign = TextAlign.Center,
             color = DravonixColor.g100
         )
         DravonixText(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp).padding(top = 8.dp, bottom = 12.dp),
             text = stringResource(id = StringIds.loc_video_4),
-            font = DravonixFont.b2r14,
+            style = DravonixFont.b2r14,
             textAlign = TextAlign.Center,
             color = DravonixColor.g80
         )

@@ -110,7 +110,7 @@ private fun VideoGridItemCompose(
         // The icon takes the same click as the whole cell, so tapping either reports this item's
         // id.
         Icon(
-            resId = if (selected) R.drawable.ic_radiobutton_on else R.drawable.ic_radiobutton_off,
+            id = if (selected) R.drawable.ic_radiobutton_on else R.drawable.ic_radiobutton_off,
             size = 24.dp,
             onClick = onClick,
             modifier = Modifier

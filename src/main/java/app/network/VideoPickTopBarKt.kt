@@ -42,7 +42,7 @@ fun VideoPickTopBarCompose(
         // 좌측: 취소
         DravonixText(
             "취소",
-            font = DravonixFont.B1sb15,
+            style = DravonixFont.B1sb15,
             color = DravonixColor.G70,
             modifier = Modifier.clickable { onCancelClick() }
         )
@@ -56,7 +56,7 @@ fun VideoPickTopBarCompose(
         ) {
             // An empty title, the default, renders as a blank line above the subtitle.
             DravonixText(
-                title, font = DravonixFont.Sh3sb16, textAlign = TextAlign.Center,
+                title, style = DravonixFont.Sh3sb16, textAlign = TextAlign.Center,
                 color = DravonixColor.G100
             )
             Row(
@@ -64,12 +64,12 @@ fun VideoPickTopBarCompose(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 DravonixText(
-                    "앨범을 변경하려면 눌러주세요", font = DravonixFont.C1sb10, color = DravonixColor.G70
+                    "앨범을 변경하려면 눌러주세요", style = DravonixFont.C1sb10, color = DravonixColor.G70
                 )
                 Icon(
-                    iconResId = R.drawable.ic_arrow_open_1_filled,
+                    id = R.drawable.ic_arrow_open_1_filled,
                     size = 16.dp,
-                    color = DravonixColor.G70
+                    tint = DravonixColor.G70
                 )
             }
         }
@@ -80,7 +80,7 @@ fun VideoPickTopBarCompose(
             Spacer(modifier = Modifier.width(28.dp))
         } else {
             DravonixText(
-                "다음", font = DravonixFont.B1sb15,
+                "다음", style = DravonixFont.B1sb15,
                 color = if (isNextEnabled) DravonixColor.Primary01 else DravonixColor.G50,
                 modifier = Modifier.clickable(enabled = isNextEnabled) { onNextClick() }
             )

@@ -47,8 +47,8 @@ fun YearAndMonthContainer(date: Date?, modifier: Modifier = Modifier, onClick: (
       horizontalArrangement = Arrangement.Start
     ) {
       Icon(
-        resId = R.drawable.ic_calendar,
-        iconSize = 24.dp
+        id = R.drawable.ic_calendar,
+        size = 24.dp
       )
       HorizontalSpacer(8.dp)
       // weight(1F) gives the button all row width left after the 24dp icon and 8dp gap.

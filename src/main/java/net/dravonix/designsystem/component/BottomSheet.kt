@@ -1,6 +1,7 @@
 package net.dravonix.designsystem.component
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -22,14 +23,24 @@ import net.dravonix.designsystem.util.click.singleClickable
 
 /**
  * The body of a bottom sheet: a white card with rounded top corners, a header with the title
- * (and a close button calling onDismiss), then content.
+ * (and a close button calling onDismiss), an optional sub title, then content and, when a
+ * primaryButton text is given, the buttons under it: the primary one alone, or with a secondary
+ * one side by side (primary on the right) or stacked (isVerticalButtons, primary on top).
  */
 @Composable
 fun BottomSheet(
-    title: String,
-    onDismiss: () -> Unit,
+    title: String = "",
+    onDismiss: () -> Unit = {},
     modifier: Modifier = Modifier,
     showCloseButton: Boolean = true,
+    subTitle: String? = null,
+    primaryButton: String? = null,
+    onPrimaryClick: () -> Unit = onDismiss,
+    primaryEnabled: Boolean = true,
+    primaryLoading: Boolean = false,
+    secondaryButton: String? = null,
+    onSecondaryClick: () -> Unit = onDismiss,
+    isVerticalButtons: Boolean = false,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     Column(
@@ -39,8 +50,48 @@ fun BottomSheet(
             .background(DravonixColor.primary04)
             .navigationBarsPadding(),
     ) {
-        BottomSheetHeader(title = title, onClose = if (showCloseButton) onDismiss else null)
+        if (title.isNotEmpty() || showCloseButton) {
+            BottomSheetHeader(title = title, onClose = if (showCloseButton) onDismiss else null)
+        }
+        if (!subTitle.isNullOrEmpty()) {
+            DravonixText(
+                text = subTitle,
+                style = DravonixFont.b1sb15,
+                color = DravonixColor.g100,
+                modifier = Modifier.padding(horizontal = 20.dp).padding(bottom = 8.dp),
+            )
+        }
         content()
+        if (primaryButton != null) {
+            BottomSheetButtons(
+                primaryButton, onPrimaryClick, primaryEnabled, primaryLoading,
+                secondaryButton, onSecondaryClick, isVerticalButtons,
+            )
+        }
+    }
+}
+
+@Composable
+private fun BottomSheetButtons(
+    primaryButton: String,
+    onPrimaryClick: () -> Unit,
+    primaryEnabled: Boolean,
+    primaryLoading: Boolean,
+    secondaryButton: String?,
+    onSecondaryClick: () -> Unit,
+    isVerticalButtons: Boolean,
+) {
+    val padding = Modifier.fillMaxWidth().padding(start = 20.dp, end = 20.dp, top = 12.dp, bottom = 16.dp)
+    if (secondaryButton == null || isVerticalButtons) {
+        Column(padding, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            btnFilledLarge01(primaryButton, onPrimaryClick, Modifier.fillMaxWidth(), enabled = primaryEnabled, loading = primaryLoading)
+            if (secondaryButton != null) btnOutlineLarge06(secondaryButton, onSecondaryClick, Modifier.fillMaxWidth())
+        }
+    } else {
+        Row(padding, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            btnOutlineLarge06(secondaryButton, onSecondaryClick, Modifier.weight(1f))
+            btnFilledLarge01(primaryButton, onPrimaryClick, Modifier.weight(1f), enabled = primaryEnabled, loading = primaryLoading)
+        }
     }
 }
 

@@ -50,6 +50,16 @@ fun ErrorCase(
     modifier: Modifier = Modifier,
 ) = ErrorCaseContent(title, description, buttonText, state, onClick, modifier)
 
+/** One message line, the NOTICE icon unless a state is given, and a button when both buttonText and onClick are. */
+@Composable
+fun ErrorCase(
+    message: String,
+    modifier: Modifier = Modifier,
+    state: ErrorCaseState = ErrorCaseState.NOTICE,
+    buttonText: String? = null,
+    onClick: (() -> Unit)? = null,
+) = ErrorCaseContent(message, null, buttonText, state, onClick, modifier)
+
 @Composable
 private fun ErrorCaseContent(
     title: String,

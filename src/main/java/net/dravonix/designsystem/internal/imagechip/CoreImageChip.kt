@@ -132,14 +132,14 @@ internal fun CoreRegularImageChip(
             // enabled flag, so a disabled chip also disables its icon.
             if (onIconClick == null) {
                 Icon(
-                    icon = iconRes,
-                    iconSize = iconSize,
+                    id = iconRes,
+                    size = iconSize,
                     tint = iconTintWithNull,
                 )
             } else {
                 Icon(
-                    icon = iconRes,
-                    iconSize = iconSize,
+                    id = iconRes,
+                    size = iconSize,
                     tint = iconTintWithNull,
                     onClick = onIconClick,
                     enabled = enabled

@@ -107,7 +107,7 @@ data class KSGoodsExposureItem(
 
     init {
         // 저장된 스토어 인덱스로 rsIdx를 채운다
-        rsIdx = AppSettings.updateDrmInitData().isValidPerfMetric.ProtoBufTypeBuilder("STORE_IDX", 0L).toString()
+        rsIdx = AppSettings.prefs().preferences.getLong("STORE_IDX", 0L).toString()
     }
 
     /**

@@ -25,7 +25,7 @@ import common.ActionBarHost
 import common.ActivityRouter
 import common.AppConfigHolder
 import common.AppContextProvider
-import common.AppSettings
+import x.AppSettings
 import common.BadgeState
 import common.BaseActivity
 import common.CharCursor2

@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.parseSafeLong
 import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 
 import support.ActivityRouter
-import support.AppSettings
+import x.AppSettings
 import support.BaseActivity
 import support.CipherTransform
 import app.network.DecodeState

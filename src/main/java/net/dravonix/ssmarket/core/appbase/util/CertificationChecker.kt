@@ -4,7 +4,7 @@ import android.content.Intent
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import shared.ActivityRouter
-import shared.AppSettings
+import x.AppSettings
 import shared.BackPressHelper
 import app.ResourceIds
 object CertificationChecker {

@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import app.network.LifecycleFlowRegistry
 import app.network.AppUtils
 import app.network.CommonUtils
+import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import app.network.ValueRegistry
 import app.network.SomeHistoryTokenHolder
 
@@ -247,14 +248,14 @@ class CommonAlertDialogFragment : DialogFragment() {
             imageView.isVisible = true
             Glide.with(this)
                 .load(ContextCompat.getDrawable(requireContext(), imageResId))
-                .RemoteActionCompatParcelizer()
+                .fitCenter()
                 .into(imageView)
         }
     }
 
     private fun initAccountCopyView(view: View) {
         accountCopyModel?.let { model ->
-            view.findViewById<TextView>(R.id.tvPrearrangedPayMoney).setText(AppUtils.formatted(model.prearrangedPayMoney))
+            view.findViewById<TextView>(R.id.tvPrearrangedPayMoney).setText(AppUtils.formatNumber(model.prearrangedPayMoney))
             view.findViewById<TextView>(R.id.tvDepositSender).text = model.depositSender
             view.findViewById<TextView>(R.id.tvBankName).text = model.bankName
             view.findViewById<TextView>(R.id.tvAccountHolder).text = model.accountHolder
@@ -345,7 +346,7 @@ class CommonAlertDialogFragment : DialogFragment() {
             if (AlertType.HTML == alertType || AlertType.HTML_CUSTOM_TEXT_BUTTON == alertType) {
                 contentView.linksClickable = true
                 contentView.movementMethod = LinkMovementMethod.getInstance()
-                contentView.setText(CommonUtils.convertHTML(content))
+                contentView.setText(CommonUtil.fromHtml(content))
             } else {
                 contentView.setText(content?.let { AppUtils.toDisplayText(it) })
             }
@@ -526,7 +527,7 @@ class CommonAlertDialogFragment : DialogFragment() {
         val args = arrayOfNulls<Any>(3)
         args[0] = view
         val scrollView = view.findViewById<ScrollView>(R.id.scrollView)
-        val maxHeight = AppUtils.px(300)
+        val maxHeight = AppUtils.dpToPx(300)
 
         val callback: () -> Unit = {
             if (scrollView.measuredHeight > maxHeight) {
@@ -534,7 +535,7 @@ class CommonAlertDialogFragment : DialogFragment() {
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     maxHeight
                 )
-                layoutParams.topMargin = AppUtils.px(24)
+                layoutParams.topMargin = AppUtils.dpToPx(24)
                 scrollView.layoutParams = layoutParams
             }
         }

@@ -2,11 +2,11 @@ package net.dravonix.ssmarket.core.ui.alert
 
 import android.view.View
 import app.network.AppUtils
-import app.network.ImageUtils
 import app.network.NotificationPermissionHelper
 import app.network.ResourceIds2
 import app.network.ToastUtil
 import kotlinx.coroutines.CoroutineScope
+import net.dravonix.ssmarket.core.utils.essential.common.SSMFileUtil
 
 internal class CommonAlertDialogFragmentInitLeftButtonClosure1x1(
     private val fragment: CommonAlertDialogFragment,
@@ -29,12 +29,12 @@ internal class CommonAlertDialogFragmentInitLeftButtonClosure1x1(
                 // storage; the toast appears only when the save reports success.
                 isDrawingCacheEnabled = true
                 val bitmap = drawingCache
-                if (ImageUtils.saveBitmap(
+                if (SSMFileUtil.saveImage(
                         context = view.context.applicationContext,
                         bitmap = bitmap!!
                     )
                 ) {
-                    ToastUtil.show(AppUtils.callCode(ResourceIds2.StringIds.loc_text_1543), true)
+                    ToastUtil.showToast(AppUtils.getString(ResourceIds2.StringIds.loc_text_1543), true)
                 }
             }
         }

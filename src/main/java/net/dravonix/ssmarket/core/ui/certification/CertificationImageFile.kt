@@ -89,11 +89,11 @@ fun CertificationImageFile(
             // The remove button has its own click handler, so tapping it calls onRemoveClick
             // rather than the whole tile's onClick.
             Icon(
-                iconRes = R.drawable.ic_x_circle_filled,
+                id = R.drawable.ic_x_circle_filled,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .offset(x = (-12).dp, y = 12.dp),
-                iconSize = 24.dp,
+                size = 24.dp,
                 onClick = onRemoveClick,
                 tint = DravonixColor.primary05
             )

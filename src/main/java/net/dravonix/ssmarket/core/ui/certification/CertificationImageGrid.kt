@@ -90,10 +90,10 @@ fun CertificationImageGridItem(
                     // The info icon toggles the tooltip it anchors
                     Icon(
                         id = DrawableR.ic_info,
-                        iconSize = 16.dp,
+                        size = 16.dp,
                         onClick = { tooltipVisible = !tooltipVisible },
                         modifier = it,
-                        color = DravonixColor.G50,
+                        tint = DravonixColor.G50,
                     )
                 }
             }

@@ -89,7 +89,7 @@ fun IdImageAttachGuidePopup(
                 Icon(
                     R.drawable.ic_x,
                     size = 24.dp,
-                    color = DravonixColor.primary05,
+                    tint = DravonixColor.primary05,
                     onClick = onDismiss,
                 )
             }

@@ -47,7 +47,7 @@ fun FaqListScreen(
 		) {
 			DravonixText(
 				text = title,
-				font = DravonixFont.sh2sb18,
+				style = DravonixFont.sh2sb18,
 				color = DravonixColor.g100,
 			)
 			// Tapping here calls onClickMore from the caller, unlike each card's own toggle.

@@ -74,7 +74,7 @@ fun ImageFile(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .offset(x = (-12).dp, y = 12.dp),
-                color = DravonixColor.primary05,
+                tint = DravonixColor.primary05,
                 onClick = onRemove
             )
         } else {

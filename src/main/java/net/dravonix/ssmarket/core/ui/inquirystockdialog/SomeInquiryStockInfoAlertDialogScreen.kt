@@ -100,7 +100,7 @@ fun SomeInquiryStockInfoAlertDialogScreen(
                 item {
                     DravonixText(
                         text = "입력한 수량보다 조회된 재고가 적은 경우, 재고에 따라 조금 더 소요됩니다.",
-                        maxLine = 2,
+                        maxLines = 2,
                         style = DravonixFont.b3r13,
                         color = DravonixColor.g80,
                     )
@@ -115,14 +115,14 @@ fun SomeInquiryStockInfoAlertDialogScreen(
                         DravonixText(
                             modifier = Modifier.padding(start = 26.dp),
                             text = "최대 4시간이 소요될 수 있습니다. 신속처리도 가능합니다.",
-                            maxLine = 2,
+                            maxLines = 2,
                             style = DravonixFont.b3sb13,
                             color = DravonixColor.primary02,
                         )
                         DravonixText(
                             modifier = Modifier.padding(start = 26.dp),
                             text = "재고 문의 중에 브라우저/디바이스를 닫거나 중지할 경우, [대량등록 시작] 버튼을 또 다시 클릭하시면 이전 작업을 이어서 진행하게 됩니다.",
-                            maxLine = 4,
+                            maxLines = 4,
                             style = DravonixFont.b3r13,
                             color = DravonixColor.g60,
                         )
@@ -137,7 +137,7 @@ fun SomeInquiryStockInfoAlertDialogScreen(
                     DravonixText(
                         modifier = Modifier.padding(start = 26.dp),
                         text = "중지하기 전 입력하거나 등록한 상품 목록이 생성된 경우, <br/>오른쪽에 있는 [이어서 하기] 버튼을 클릭해주세요.<br/>[파일 다시 가져오기] 버튼은 이전 작업을 모두 날리고, <br/>새로운 파일을 가져오는 기능입니다.",
-                        maxLine = 10,
+                        maxLines = 10,
                         style = DravonixFont.b3sb13,
                         color = DravonixColor.primary02,
                     )

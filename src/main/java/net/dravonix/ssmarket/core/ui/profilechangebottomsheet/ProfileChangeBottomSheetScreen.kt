@@ -31,9 +31,8 @@ fun ProfileChangeBottomSheetScreen(
     BottomSheet(
         modifier = Modifier
             .padding(bottom = 12.dp),
-        onDismissRequest = onDismissRequest,
+        onDismiss = onDismissRequest,
         title = stringResource(R.string.loc_ggurumi_3),
-        isContentVisible = false,
     ) {
         // Options appear in call order, so the update-image entry always sits above the
         // reset-to-default entry.

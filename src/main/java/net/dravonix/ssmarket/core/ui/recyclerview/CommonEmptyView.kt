@@ -19,7 +19,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import app.network.AppUtils
 import app.network.ApiResponse
-import common.ApiResult
+import app.network.ApiResult
 import app.ResourceIds
 @Deprecated(message = "DravonixEmptyView 혹은 ErrorCase를 사용해주세요.")
 class CommonEmptyView @JvmOverloads constructor(
@@ -37,6 +37,7 @@ class CommonEmptyView @JvmOverloads constructor(
         composeEmptyView = view.findViewById(R.id.composeEmptyView)
     }
 
+    @JvmName("setErrorOfResponse")
     fun setError(
         onRefreshListener: SwipeRefreshLayout.OnRefreshListener,
         error: Boolean,

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.chat
 
-import common.AppSettings
+import x.AppSettings
 import common.ChatEvent
 import common.ChatRoomStatus
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatBinding

@@ -8,7 +8,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import x.ActivityRouter
-import x.BaseComposeActivity
+import app.network.BaseComposeActivity
 import x.CollectLambda
 import x.CollectOrderFlow
 import x.FlowBuilder

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.reservedmessage
 
 import net.dravonix.ssmarket.core.appbase.util.ListLoadingUtil
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.MyRecyclerAdapter
+import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import x.ReservedMessagesResponse
 
 internal class ChatReservedMessagesManagerActivityClosure5(

@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.appbase.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.FetchOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
 import net.dravonix.ssmarket.core.utils.essential.common.toSafeJson
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast

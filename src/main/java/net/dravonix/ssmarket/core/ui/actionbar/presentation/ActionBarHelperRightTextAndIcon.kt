@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.core.ui.actionbar.presentation
 
+import androidx.core.content.ContextCompat
 import android.graphics.Color
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -38,7 +39,7 @@ class ActionBarHelperRightTextAndIcon: AbstractActionBarHelper() {
         clCart!!.visibility = View.GONE
         binding.ivRightIcon.visibility = View.VISIBLE
         binding.ivRightIcon.setImageDrawable(
-            AppUtils.getDrawable(activity, imgResourceId)
+            ContextCompat.getDrawable(activity, imgResourceId)
         )
 
         binding.ivRightIcon.setOnClickListener {

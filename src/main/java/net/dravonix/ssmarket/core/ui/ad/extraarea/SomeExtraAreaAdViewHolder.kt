@@ -10,7 +10,7 @@ import app.network.ItemList7
 import app.network.ListUtils
 import app.network.ResourceIds2
 import app.network.ResultGetSearch
-import menu.ResultWrapper
+import app.network.ResultWrapper
 import app.network.StoreItem2
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.ad.extraarea.adapter.SomeExtraAreaAdRecyclerAdapter

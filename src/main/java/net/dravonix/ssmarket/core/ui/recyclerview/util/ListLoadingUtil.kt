@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 
 import app.network.ApiResponse2
-import network.CallDispatcher
+import app.network.CallDispatcher
 import app.network.CrashlyticsLogger
 import app.network.DispatchIds
 import app.network.StatusMessage2
@@ -31,7 +31,7 @@ object ListLoadingUtil {
         // items and show a network row at the bottom.
         if (currentPage == 1) {
             // Status 900 gets error message 1; every other status gets message 2.
-            if(response.meta.network_status == 900L) {
+            if(response.meta.status == 900L) {
                 adapter.updateMessageError(1)
             } else {
                 adapter.updateMessageError(2)
@@ -46,12 +46,12 @@ object ListLoadingUtil {
         if (currentPage == 1) {
             // 900 and 901 keep the fixed messages 1 and 2; any other status shows the server's own
             // message text.
-            if(response.meta.network_status == 900L) {
+            if(response.meta.status == 900L) {
                 adapter.updateMessageError(1)
-            } else if(response.meta.network_status == 901L) {
+            } else if(response.meta.status == 901L) {
                 adapter.updateMessageError(2)
             } else {
-                adapter.updateMessageError(StatusMessage2(response.meta.network_status_msg))
+                adapter.updateMessageError(StatusMessage2(response.meta.message))
             }
         } else {
             adapter.updateBottomNetwork()
@@ -63,7 +63,7 @@ object ListLoadingUtil {
         // The full-list error shows only when the list holds just its retained items and the page
         // token is empty, meaning nothing was paged in yet.
         if (!(adapter.dataOfItems.size != adapter.retainListCount || nextPageToken.isNotEmpty())) {
-            if(response.meta.network_status == 900L) {
+            if(response.meta.status == 900L) {
                 adapter.updateMessageError(1)
             } else {
                 adapter.updateMessageError(2)
@@ -80,7 +80,7 @@ object ListLoadingUtil {
         swipeRefreshLayout.isRefreshing = false
         CrashlyticsLogger.log("loadingFailHandle", "response = $response")
 
-        if(response.meta.network_status == 900L) {
+        if(response.meta.status == 900L) {
             adapter.updateMessageError(1)
         } else {
             adapter.updateMessageError(2)

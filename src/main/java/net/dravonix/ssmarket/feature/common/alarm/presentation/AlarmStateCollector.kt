@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.alarm.presentation
 
 import app.network.BadgeState
 import core.MenuFlags
-import core.ResultWrapper
+import app.network.ResultWrapper
 
 internal class AlarmStateCollector(private val model: AlarmViewModel) : suspend (ResultWrapper<BadgeState>) -> Unit {
 

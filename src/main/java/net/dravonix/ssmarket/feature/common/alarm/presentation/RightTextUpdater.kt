@@ -18,7 +18,7 @@ import kotlin.math.sign
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperRightTextAndIcon
 
 import app.network.AppUtils
-import app.network.DecodeState3
+import x.DecodeState3
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.TaskScope

@@ -30,7 +30,7 @@ import app.network.ResUtils
 import app.network.SessionChecker
 import app.network.ToastUtil
 import app.network.TokenVersionComparator
-import app.network.WebViewLauncher
+import x.WebViewLauncher
 import app.network.launch
 import java.util.Locale
 import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`

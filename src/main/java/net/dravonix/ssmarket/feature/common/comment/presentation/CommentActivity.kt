@@ -11,7 +11,7 @@ import app.network.AppUtils
 import app.network.CommentComponentActivity
 import app.network.CommentScreen
 import app.network.CommentUiState
-import app.network.FeatureFlags
+import x.FeatureFlags
 import app.network.Inject
 import app.network.MemoryProbeLambda
 import app.network.OverlayFeature

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.editinfo.presentation.viewmodel.MyPageEditViewModel
 import x.ActivityHelper
-import x.ActivityLauncher
+import app.network.ActivityLauncher
 import x.AppSessionChecker
 import app.network.BaseComposeActivity
 import x.MyPageInfoState

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.appbase.vm.CommonMainViewModel
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.ActivityDomeOrderListBinding
 import x.AppConfig
 import x.BaseActivity
-import x.DomeOrderListFragment
+import app.network.DomeOrderListFragment
 import app.network.Inject
 import x.OrderListR
 import x.SessionCheckerImpl

@@ -50,7 +50,7 @@ class DomeOrderListParentActivity : HiltParentActivity() {
         // The tab index is emitted after a 500 ms delay instead of immediately.
         postDelay(500) {
             with(fragment.vm) {
-                CoroutineLauncher.launch(viewModelScope) { tabIndex.emit(argTabIndex) }
+                CoroutineLauncher.launch(viewModelScope) { loadTab(argTabIndex) }
             }
         }
     }

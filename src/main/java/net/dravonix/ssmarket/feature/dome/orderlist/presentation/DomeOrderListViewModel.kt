@@ -2,16 +2,16 @@ package net.dravonix.ssmarket.feature.dome.orderlist.presentation
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import common.CoreR
-import common.DeliveryFlags
-import common.DomeR
-import common.SavedStateFlow
-import common.ScreenMetaApi
-import common.UiEvent
-import common.getString
-import common.indexOfFirstOrNull
+import net.dravonix.ssmarket.R as CoreR
+import app.network.SsDeliveryChecker as DeliveryFlags
+import net.dravonix.ssmarket.R as DomeR
+import app.network.SavedStateFlow
+import app.network.ScreenMetaApi
+import app.network.UiEvent
+import net.dravonix.ssmarket.core.utils.essential.common.getString
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,9 +43,9 @@ class DomeOrderListViewModel @Inject constructor(
      * tab list changes.
      */
     private val tabIdState = SavedStateFlow<Long>(savedStateHandle,
-        key = KEY_CURRENT_TAB_ID, defaultValue = ID_TAB_ORDER_LIST
+        key = KEY_CURRENT_TAB_ID, initialValue = ID_TAB_ORDER_LIST
     )
-    val currentTabId: StateFlow<Long> = tabIdState.asStateFlow() // 외부용
+    val currentTabId: StateFlow<Long> = tabIdState.asStateFlow // 외부용
 
     // 현재 탭 ID 를 tabs 안의 인덱스로 변환
     val currentTabIndex: StateFlow<Int> = MappedTabFlow(tabIdState, this).stateIn(
@@ -66,6 +66,12 @@ class DomeOrderListViewModel @Inject constructor(
 
     fun expandAppBar() {
         launchEmitEvent(UiEvent("EVENT_TYPE_EXPAND_APP_BAR"))
+    }
+
+    /** Selects the tab at [index]: its id is saved, then the index is sent as a tab event. */
+    fun loadTab(index: Int) {
+        viewModelScope.launch { tabSelectCoroutine(index) }
+        viewModelScope.launch { tabIndexEmitCoroutine(index) }
     }
 
     fun showSoPlusBottomSheet() {
@@ -110,7 +116,7 @@ class DomeOrderListViewModel @Inject constructor(
             override suspend fun emit(value: Long) {
                 // An id missing from tabs maps to the first tab. This covers a saved delivery tab
                 // id after DeliveryFlags has turned that tab off.
-                val index = model.tabs.indexOfFirstOrNull { it.first == value } ?: 0
+                val index = model.tabs.indexOfFirst { it.first == value }.takeIf { it >= 0 } ?: 0
                 downstream.emit(index)
             }
         }

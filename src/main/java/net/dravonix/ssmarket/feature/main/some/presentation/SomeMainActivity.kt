@@ -113,7 +113,7 @@ import shared.ConnectionManager
 import shared.ScreenHandle
 import shared.SeedSource
 import shared.SessionStore
-import shared.UiEvent
+import app.network.UiEvent
 
 /**
  * The buyer main screen: one container holding the tab fragments (home, category, store menu,

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat
 
 import app.network.DispatchSeed
-import com.google.firebase.messaging.MessagingKt
+import app.network.MessagingKt
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 
 class AlertDialogListener internal constructor(chatActivity: ChatActivity) : CommonAlertDialogFragment.CommonAlertDialogListener() {

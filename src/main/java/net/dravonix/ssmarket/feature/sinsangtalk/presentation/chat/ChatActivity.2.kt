@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.firebase.messaging.MessagingKt
+import app.network.MessagingKt
 import java.io.File
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperChatting

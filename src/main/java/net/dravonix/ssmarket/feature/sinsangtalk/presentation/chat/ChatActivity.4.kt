@@ -22,7 +22,7 @@ import app.network.ChatActivityBase
 import app.network.ChatBottomCompose
 import app.network.EventLogger
 import app.network.EventParams
-import app.network.FeatureFlags
+import x.FeatureFlags
 import app.network.PhoneCallLauncher
 
 class ChatActivity : ChatActivityBase<ActivityChatBinding>(), RecyclerListener {

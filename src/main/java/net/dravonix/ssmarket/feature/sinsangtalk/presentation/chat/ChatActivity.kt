@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.firebase.messaging.MessagingKt
+import app.network.MessagingKt
 import java.io.File
 import java.lang.reflect.Method
 import app.network.DecodeState4

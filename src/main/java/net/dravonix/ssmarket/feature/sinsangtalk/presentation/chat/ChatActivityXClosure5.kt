@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat
 
 import app.network.CoroutineLauncher
-import app.FeatureFlags
+import x.FeatureFlags
 import app.network.FlowCatch
 import app.network.FlowMap
 import app.network.LaunchScope

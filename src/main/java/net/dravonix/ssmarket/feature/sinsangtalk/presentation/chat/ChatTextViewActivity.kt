@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatTextVie
 import app.network.ChatTextViewActivityBase
 import app.network.CommonUtils
 import resources.AppResources as CoreResources
-import app.FeatureFlags
+import x.FeatureFlags
 import app.FeatureResources
 import app.network.Injected
 import app.network.SessionChecker

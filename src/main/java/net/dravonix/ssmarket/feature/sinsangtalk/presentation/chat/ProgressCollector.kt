@@ -8,7 +8,7 @@ import app.network.FlowMap
 import app.network.Logger3
 import app.network.NoopCollector
 import app.network.UserSession
-import com.google.firebase.messaging.MessagingKt
+import app.network.MessagingKt
 
 internal class ProgressCollector(private val activity: ChatActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

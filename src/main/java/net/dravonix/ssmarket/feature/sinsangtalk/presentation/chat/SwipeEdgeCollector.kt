@@ -7,7 +7,7 @@ import app.network.FlowCatch
 import app.network.FlowMap
 import app.network.Logger3
 import app.network.NoopCollector
-import com.google.firebase.messaging.MessagingKt
+import app.network.MessagingKt
 
 internal class SwipeEdgeCollector(private val activity: ChatActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

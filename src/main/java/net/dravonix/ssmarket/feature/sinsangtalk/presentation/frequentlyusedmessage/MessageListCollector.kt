@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage
 
 import app.network.MessageList
-import common.ResultWrapper
+import app.network.ResultWrapper
 
 /**
  * 메세지 리스트 결과를 뷰모델에 반영한다.

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage
 
 import app.network.ApiResponse
-import common.ResultWrapper
+import app.network.ResultWrapper
 
 /**
  * API 응답 결과를 뷰모델에 반영한다.

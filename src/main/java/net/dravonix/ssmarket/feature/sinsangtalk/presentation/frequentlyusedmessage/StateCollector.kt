@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage
 
-import common.ResultWrapper
+import app.network.ResultWrapper
 
 /**
  * 결과의 성공 여부를 위치, 메세지 아이디와 함께 뷰 상태로 전달한다.

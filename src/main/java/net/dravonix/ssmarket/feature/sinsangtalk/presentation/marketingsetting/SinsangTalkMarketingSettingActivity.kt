@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import x.ActivityLauncher
+import app.network.ActivityLauncher
 import x.ActivityResolver
 import x.AppSessionChecker
-import x.BaseComposeActivity
+import app.network.BaseComposeActivity
 import x.MarketingSettingScreen
 import app.network.SessionChecker
 import x.axn

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
-import x.ApiResult
+import app.network.ApiResult
 import x.MarketingSettingRepository
 
 class SinsangTalkMarketingSettingViewModel @Inject constructor(

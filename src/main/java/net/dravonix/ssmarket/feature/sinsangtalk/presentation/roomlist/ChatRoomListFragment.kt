@@ -109,9 +109,9 @@ class ChatRoomListFragment : BaseScreenFragment(), RecyclerListener, SwipeRefres
     override val appBar: AppBarLayout?
         get() = (requireParentFragment() as AppBarProvider).appBar
 
-    override fun getVm(): BaseViewModel = chatRoomViewModel
+    override val vm: BaseViewModel get() = chatRoomViewModel
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CommonChattingListFragmentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CommonChattingListFragmentBinding get() =
         CommonChattingListFragmentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.util.Locale
 import java.util.TimeZone
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.MyRecyclerAdapterWithBottom
+import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderVoid
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil

@@ -11,6 +11,6 @@ class CategoryChangeEventSender(
 ) : suspend (bNx) -> Unit {
     override suspend fun invoke(scope: bNx) {
         // Sends one identical category-change event on every call, whatever scope is passed.
-        model.emitEvent(UiEvent(type = "EVENT_CHANGE_CATEGORY"))
+        model.emitEvent(UiEvent("EVENT_CHANGE_CATEGORY"))
     }
 }

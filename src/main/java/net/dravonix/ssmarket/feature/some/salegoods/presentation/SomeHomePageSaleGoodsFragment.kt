@@ -90,7 +90,7 @@ class SomeHomePageSaleGoodsFragment :
 
     val viewModel: SomeHomePageSaleGoodsViewModel by viewModels()
     private val parentViewModel by lazy {
-        (requireParentFragment() as BaseBindingFragment2<*, *>).getVm() as ParentViewModel
+        (requireParentFragment() as BaseBindingFragment2<*, *>).vm as ParentViewModel
     }
     private val activityViewModel by lazy {
         (requireActivity() as BaseBindingActivity<*, *>).vm as ActivityViewModel
@@ -224,7 +224,7 @@ class SomeHomePageSaleGoodsFragment :
         return (requireParentFragment() as BaseBindingFragment2<*, *>).getAppBar()
     }
 
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return viewModel
     }
 

@@ -9,7 +9,7 @@ import app.network.AppUtils
 import app.network.Listing
 import app.network.OrderRepository
 import app.network.ResourceIds2
-import common.ResultWrapper
+import app.network.ResultWrapper
 import app.network.SavedStateDelegateFactory
 import app.network.ToastUtil
 import app.network.TypedValue2

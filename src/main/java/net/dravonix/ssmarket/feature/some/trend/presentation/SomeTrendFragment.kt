@@ -116,12 +116,12 @@ class SomeTrendFragment : SomeTrendBaseFragment<FragmentSomeTrendBinding>(), Swi
     internal var filterSheetJob: Job? = null
     private lateinit var glideTimerListener: GlideTimerOnScrollListener
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     override fun getAppBar(): AppBarLayout? =
         (requireParentFragment() as BaseVmFragment).getAppBar()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeTrendBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeTrendBinding get() =
         FragmentSomeTrendBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

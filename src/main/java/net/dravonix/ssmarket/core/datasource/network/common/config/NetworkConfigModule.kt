@@ -4,8 +4,8 @@ import app.network.EnumNameConverterFactory
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 import dagger.Provides as bMl
-import app.network.bzT
-import app.network.hox
+import com.google.gson.GsonBuilder
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 object NetworkConfigModule {
@@ -20,10 +20,8 @@ object NetworkConfigModule {
         )
 
     @bMl
-    fun provideGsonConverterFactory(): hox = hox(
-        bzT().apply {
-            RemoteActionCompatParcelizer = false
-        }.asBinder()
+    fun provideGsonConverterFactory(): GsonConverterFactory = GsonConverterFactory.create(
+        GsonBuilder().disableHtmlEscaping().create()
     )
 
     @bMl

@@ -80,7 +80,7 @@ private fun ShareFolder(text: String = "") {
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Icon(resId = R.drawable.ic_users_profiles, iconSize = 12.dp, tintColor = DravonixColor.G70)
+        Icon(id = R.drawable.ic_users_profiles, size = 12.dp, tint = DravonixColor.G70)
         // weight(1f) makes the text take the space left after the 12dp icon and 4dp gap, so a long
         // folder name is cut with an ellipsis on one line.
         DravonixText(

@@ -43,8 +43,8 @@ fun CommonGoodsItem3ColSimple5ZzimShareInfoCompose(
         if (count > 0) {
             DravonixText(
                 text = "+$count",
-                fontStyle = DravonixFont.C1r10,
-                contentColor = DravonixColor.G70,
+                style = DravonixFont.C1r10,
+                color = DravonixColor.G70,
             )
         }
     }

@@ -198,7 +198,7 @@ private fun ZzimShareInfo(
         if (count > 0) {
             DravonixText(
                 text = "+$count",
-                font = DravonixFont.c1r10,
+                style = DravonixFont.c1r10,
                 color = DravonixColor.g70,
             )
         }
@@ -217,7 +217,7 @@ private fun ShareFolder(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            resId = R.drawable.ic_users_profiles,
+            id = R.drawable.ic_users_profiles,
             size = 12.dp,
             tint = DravonixColor.g70,
         )
@@ -225,7 +225,7 @@ private fun ShareFolder(
         // ellipsis keeps long folder names from growing the card height.
         DravonixText(
             text = folderName,
-            font = DravonixFont.c1r10,
+            style = DravonixFont.c1r10,
             modifier = Modifier.weight(1f),
             color = DravonixColor.g70,
             maxLines = 1,

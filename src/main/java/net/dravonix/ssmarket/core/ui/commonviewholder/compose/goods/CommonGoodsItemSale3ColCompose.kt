@@ -107,7 +107,7 @@ fun CommonGoodsItemSale3ColCompose(
                     // card heights in the grid aligned.
                     DravonixText(
                         text = model.originPrice.exchangedTextCompose(),
-                        textStyle = DravonixFont.b4r12.copy(textDecoration = TextDecoration.LineThrough),
+                        style = DravonixFont.b4r12.copy(textDecoration = TextDecoration.LineThrough),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 2.dp),

@@ -90,11 +90,11 @@ fun RowScope.GoodsItemCompose(
                         .clip(RoundedCornerShape(bottomStart = 6.dp)),
                 )
             }
-            VerticalSpacer(space = 8.dp)
+            VerticalSpacer(height = 8.dp)
             // Title
             DravonixText(
                 text = title,
-                font = DravonixFont.B4r12,
+                style = DravonixFont.B4r12,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 2.dp),
@@ -104,11 +104,11 @@ fun RowScope.GoodsItemCompose(
             )
             // The price uses the fixed G100 colour and not textColor. Only the title follows the
             // colour passed in.
-            VerticalSpacer(space = 2.dp)
+            VerticalSpacer(height = 2.dp)
             // Price
             DravonixText(
                 text = price.exchangedTextCompose(),
-                font = DravonixFont.B2sb14,
+                style = DravonixFont.B2sb14,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 2.dp),

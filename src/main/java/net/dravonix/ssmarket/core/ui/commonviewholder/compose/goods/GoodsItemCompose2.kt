@@ -94,7 +94,7 @@ fun RowScope.GoodsItemCompose2(
             // over the gradient. The price has no maxLines, so it can wrap.
             DravonixText(
                 text = name,
-                font = DravonixFont.b2sb14,
+                style = DravonixFont.b2sb14,
                 modifier = Modifier
                     .fillMaxWidth(),
                 color = DravonixColor.primary04,
@@ -104,17 +104,17 @@ fun RowScope.GoodsItemCompose2(
 
             // These spacers fix the gaps between the text lines and set the 12dp bottom margin,
             // matching the 12dp horizontal padding.
-            VerticalSpacer(value = 4.dp)
+            VerticalSpacer(height = 4.dp)
 
             DravonixText(
                 text = price.exchangedTextCompose(),
-                font = DravonixFont.sh3sb16,
+                style = DravonixFont.sh3sb16,
                 modifier = Modifier
                     .fillMaxWidth(),
                 color = DravonixColor.primary04
             )
 
-            VerticalSpacer(value = 12.dp)
+            VerticalSpacer(height = 12.dp)
         }
 
         // The debug label is drawn only when debugText is non-empty. With the default "", release

@@ -91,7 +91,7 @@ fun RowScope.GoodsItemCompose3(
                     // upward over the image.
                     DravonixText(
                         text = title,
-                        font = DravonixFont.b4sb12,
+                        style = DravonixFont.b4sb12,
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
                         color = DravonixColor.primary04,
                         overflow = TextOverflow.Ellipsis,
@@ -100,7 +100,7 @@ fun RowScope.GoodsItemCompose3(
                     VerticalSpacer(4.dp)
                     DravonixText(
                         text = price.exchangedTextCompose(),
-                        font = DravonixFont.b2sb14,
+                        style = DravonixFont.b2sb14,
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
                         color = DravonixColor.primary04
                     )

@@ -86,7 +86,7 @@ private fun DetailCutBadgeCompose(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            resId = R.drawable.ic_mbs_filled_w,
+            id = R.drawable.ic_mbs_filled_w,
             size = 12.dp,
             tint = DravonixColor.Primary04
         )
@@ -95,7 +95,7 @@ private fun DetailCutBadgeCompose(
         if (isShort) {
             DravonixText(
                 text = text,
-                dravonixFont = DravonixFont.C1sb10,
+                style = DravonixFont.C1sb10,
                 color = DravonixColor.Primary04
             )
         }
@@ -122,13 +122,13 @@ private fun VideoBadgeCompose(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            resId = net.dravonix.ssmarket.core.ui.commonviewholder.R.drawable.ic_playbtn_filled,
+            id = net.dravonix.ssmarket.core.ui.commonviewholder.R.drawable.ic_playbtn_filled,
             size = 12.dp,
             tint = DravonixColor.Primary04)
         if (isShort)
             DravonixText(
                 text = stringResource(id = LocalizationR.string.loc_video_2),
-                dravonixFont = DravonixFont.C1sb10,
+                style = DravonixFont.C1sb10,
                 color = DravonixColor.Primary04
             )
     }

@@ -100,7 +100,7 @@ fun ImageCompose(
             ) {
                 DravonixText(
                     text = stringResource(R.string.common_soldOut),
-                    font = DravonixFont.b3sb13,
+                    style = DravonixFont.b3sb13,
                     color = DravonixColor.primary04
                 )
             }

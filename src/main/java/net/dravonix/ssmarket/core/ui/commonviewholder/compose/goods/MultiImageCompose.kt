@@ -118,7 +118,7 @@ fun MultiImageCompose(
             ) {
                 DravonixText(
                     text = stringResource(R.string.common_soldOut),
-                    font = DravonixFont.b3sb13,
+                    style = DravonixFont.b3sb13,
                     color = DravonixColor.primary04_0d7
                 )
             }

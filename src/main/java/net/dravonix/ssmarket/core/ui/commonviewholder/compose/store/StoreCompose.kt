@@ -99,7 +99,7 @@ fun StoreCompose(
 
                 DravonixText(
                     text = storeName,
-                    font = DravonixFont.B1sb15,
+                    style = DravonixFont.B1sb15,
                     color = if (!inactive) DravonixColor.G100 else DravonixColor.G50,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -174,7 +174,7 @@ private fun StoreImage(
 
         if (inaccessible) {
             Icon(
-                iconId = R.drawable.ic_lock,
+                id = R.drawable.ic_lock,
                 size = 20.dp,
                 modifier = Modifier.align(Alignment.Center),
                 tint = DravonixColor.Primary04,
@@ -314,14 +314,14 @@ private fun StoreState(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    iconId = R.drawable.ic_trophy_filled,
+                    id = R.drawable.ic_trophy_filled,
                     size = 12.dp,
                     tint = DravonixColor.Mbs01,
                 )
 
                 DravonixText(
                     text = rank,
-                    font = DravonixFont.C1sb10,
+                    style = DravonixFont.C1sb10,
                     color = DravonixColor.Mbs01,
                 )
             }
@@ -337,14 +337,14 @@ private fun Counter(label: String, count: Long, selected: Boolean) {
     ) {
         DravonixText(
             text = label,
-            font = DravonixFont.B4r12,
+            style = DravonixFont.B4r12,
             color = if (selected) DravonixColor.G50 else DravonixColor.G80,
         )
 
         val countText = if (count > 9999) "9,999+" else AppUtils.formatCount(count)
         DravonixText(
             text = countText,
-            font = DravonixFont.B4r12,
+            style = DravonixFont.B4r12,
             color = if (selected) DravonixColor.G50 else DravonixColor.G80,
         )
     }
@@ -363,7 +363,7 @@ private fun StoreInfo(info: String, visitCount: Long, secondaryCount: Long?, ina
             if (!inactive) {
                 DravonixText(
                     text = info,
-                    font = DravonixFont.B4r12,
+                    style = DravonixFont.B4r12,
                     modifier = Modifier.fillMaxWidth(),
                     color = DravonixColor.G80,
                     overflow = TextOverflow.Ellipsis,
@@ -392,7 +392,7 @@ private fun StoreInfo(info: String, visitCount: Long, secondaryCount: Long?, ina
             if (!inactive) {
                 DravonixText(
                     text = info,
-                    font = DravonixFont.B4r12,
+                    style = DravonixFont.B4r12,
                     modifier = Modifier.weight(1f),
                     color = DravonixColor.G80,
                     overflow = TextOverflow.Ellipsis,
@@ -449,7 +449,7 @@ private fun Preview(
             decodeString(byteArrayOf(), intArrayOf(), true, osB)
             if (param.tradeStatus != (osB[0] as String).intern()) {
                 Icon(
-                    iconId = R.drawable.ic_more_vert,
+                    id = R.drawable.ic_more_vert,
                     size = 24.dp,
                     onClick = {},
                     modifier = Modifier.padding(4.dp),

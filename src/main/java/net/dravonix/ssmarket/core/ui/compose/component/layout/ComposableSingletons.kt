@@ -38,7 +38,7 @@ internal object ComposableSingletons {
         }
     val cartIcon: @Composable () -> Unit =
         @Composable {
-            Icon(iconRes = R.drawable.ic_cart, size = 24.dp)
+            Icon(id = R.drawable.ic_cart, size = 24.dp)
         }
     val backgroundContent: @Composable ColumnScope.() -> Unit =
         @Composable {
@@ -50,7 +50,7 @@ internal object ComposableSingletons {
         }
     val bottomBarCartIcon: @Composable () -> Unit =
         @Composable {
-            Icon(iconRes = R.drawable.ic_cart, size = 24.dp)
+            Icon(id = R.drawable.ic_cart, size = 24.dp)
         }
     /**
      * Deliberately draws nothing; it fills a required ColumnScope slot without adding any content.

@@ -81,7 +81,7 @@ private fun StoreName(
 ) {
     DravonixText(
         text = name,
-        font = DravonixFont.sh2sb18,
+        style = DravonixFont.sh2sb18,
         modifier = modifier,
         color = DravonixColor.g100
     )
@@ -105,7 +105,7 @@ private fun Location(
         HorizontalSpacer(2.dp)
         DravonixText(
             text = address,
-            font = DravonixFont.b2r14,
+            style = DravonixFont.b2r14,
             color = DravonixColor.g80
         )
     }

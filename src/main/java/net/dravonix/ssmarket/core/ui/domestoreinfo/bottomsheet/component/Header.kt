@@ -35,14 +35,14 @@ fun Header(
     ) {
         DravonixText(
             text = stringResource(ResourceIds2.string.loc_thunder_67),
-            textStyle = DravonixFont.sh2sb18,
+            style = DravonixFont.sh2sb18,
             color = DravonixColor.G100
         )
 
         // Tapping the icon only calls onClose. Dismissing the sheet is left to the caller.
         Icon(
-            resId = R.drawable.ic_x,
-            iconSize = 24.dp,
+            id = R.drawable.ic_x,
+            size = 24.dp,
             onClick = onClose,
             tint = DravonixColor.G80
         )

@@ -46,7 +46,7 @@ import net.dravonix.ssmarket.core.utils.essential.constant.getBabyClotheStyles
 import net.dravonix.ssmarket.core.utils.essential.constant.getManClotheStyles
 import net.dravonix.ssmarket.core.utils.essential.constant.getWomenClotheStyles
 
-import shared.AppSettings
+import x.AppSettings
 import shared.BuildingRepository
 import shared.CategoryRepository
 import shared.MaterialRepository

@@ -43,7 +43,7 @@ fun MembershipCouponFloatingCompose(
         // Declared after the animation so the close icon draws on top; the player's end padding of
         // 18dp leaves the top-right corner for it.
         Icon(
-            resId = net.dravonix.designsystem.R.drawable.ic_x_circle_solid,
+            id = net.dravonix.designsystem.R.drawable.ic_x_circle_solid,
             size = 20.dp,
             onClick = onCloseClick,
             modifier = Modifier.align(Alignment.TopEnd),

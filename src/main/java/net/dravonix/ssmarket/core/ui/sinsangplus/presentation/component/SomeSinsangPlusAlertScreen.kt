@@ -267,7 +267,7 @@ private fun CautionText(
         verticalAlignment = Alignment.Top
     ) {
         Icon(
-            resId = net.dravonix.designsystem.R.drawable.ic_info,
+            id = net.dravonix.designsystem.R.drawable.ic_info,
             size = 14.dp,
             iconTint = DravonixColor.g70,
             modifier = Modifier.padding(top = 2.dp)
@@ -353,7 +353,7 @@ private fun BenefitsMoreButton(
             color = DravonixColor.g100
         )
         Icon(
-            resId = net.dravonix.designsystem.R.drawable.ic_arrow_right,
+            id = net.dravonix.designsystem.R.drawable.ic_arrow_right,
             size = 16.dp,
             iconTint = DravonixColor.g100,
         )

@@ -309,7 +309,7 @@ private fun Title(type: SplusBottomType) {
         text = title,
         style = DravonixFont.sh2sb18,
         color = DravonixColor.mbs01,
-        align = TextAlign.Center,
+        textAlign = TextAlign.Center,
     )
 }
 

@@ -89,7 +89,7 @@ fun StickyCompose(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(4.dp),
         ) {
-            HorizontalSpacer(size = 10.dp)
+            HorizontalSpacer(width = 10.dp)
             if (isLoading) {
                 if (searchTerm.isEmpty()) {
                     Row(
@@ -106,7 +106,7 @@ fun StickyCompose(
                             style = DravonixFont.b1sb15,
                             color = DravonixColor.g100,
                         )
-                        HorizontalSpacer(size = 4.dp)
+                        HorizontalSpacer(width = 4.dp)
                         Icon(
                             id = R.drawable.ic_search,
                             size = 16.dp,
@@ -126,7 +126,7 @@ fun StickyCompose(
                             style = DravonixFont.b1sb15,
                             color = DravonixColor.primary04,
                         )
-                        HorizontalSpacer(size = 6.dp)
+                        HorizontalSpacer(width = 6.dp)
                         Icon(
                             id = R.drawable.ic_x,
                             size = 16.dp,
@@ -172,7 +172,7 @@ fun StickyCompose(
                 onClick = onPendingClick,
                 iconRes = R.drawable.ic_deliverybox_filled,
             )
-            HorizontalSpacer(size = 10.dp)
+            HorizontalSpacer(width = 10.dp)
         }
 
         HorizontalDivider(color = DravonixColor.g20)
@@ -197,7 +197,7 @@ fun StickyCompose(
                 modifier = Modifier.align(Alignment.CenterVertically),
                 color = DravonixColor.g100,
             )
-            HorizontalSpacer(size = 0.dp, modifier = Modifier.weight(1f))
+            HorizontalSpacer(width = 0.dp, modifier = Modifier.weight(1f))
 
             if ((selectedTab == DomeStoreOrderListUiState.TabType.ORDER || selectedTab == DomeStoreOrderListUiState.TabType.PACKED_COMPLETE) && !isEmpty) {
                 if (isPendingFiltered) {
@@ -264,7 +264,7 @@ fun StickyCompose(
                         )
                     }
             }
-            HorizontalSpacer(size = 16.dp)
+            HorizontalSpacer(width = 16.dp)
         }
     }
 }

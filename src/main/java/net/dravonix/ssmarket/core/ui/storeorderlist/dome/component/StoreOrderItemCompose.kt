@@ -98,7 +98,7 @@ fun StoreOrderItemCompose(
             ) {
                 DravonixText(
                     text = topLabel,
-                    textStyle = DravonixFont.b2sb14,
+                    style = DravonixFont.b2sb14,
                     modifier = Modifier.align(Alignment.CenterStart),
                     color = DravonixColor.g100,
                 )
@@ -182,7 +182,7 @@ fun StoreOrderItemCompose(
                                 // the logo, country tag and new icon stay beside the text.
                                 DravonixText(
                                     text = productName,
-                                    textStyle = DravonixFont.b1sb15,
+                                    style = DravonixFont.b1sb15,
                                     modifier = Modifier.weight(1f, false),
                                     color = DravonixColor.g100,
                                     overflow = TextOverflow.Ellipsis,
@@ -220,7 +220,7 @@ fun StoreOrderItemCompose(
                                             HorizontalSpacer(3.dp)
                                             DravonixText(
                                                 text = countryName,
-                                                textStyle = DravonixFont.c1sb10,
+                                                style = DravonixFont.c1sb10,
                                                 modifier = Modifier
                                                     .widthIn(max = 108.dp),
                                                 color = DravonixColor.primary04
@@ -244,7 +244,7 @@ fun StoreOrderItemCompose(
                             // of the enclosing Box.
                             DravonixText(
                                 text = title,
-                                textStyle = DravonixFont.b1r15,
+                                style = DravonixFont.b1r15,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(end = if (isEditMode) 48.dp else 16.dp),
@@ -262,7 +262,7 @@ fun StoreOrderItemCompose(
                                 // row keeps its size and a long price is ellipsized first.
                                 DravonixText(
                                     text = symbolFormattedText(price),
-                                    textStyle = DravonixFont.b1r15,
+                                    style = DravonixFont.b1r15,
                                     modifier = Modifier
                                         .weight(1f)
                                         .padding(vertical = 4.dp),
@@ -294,7 +294,7 @@ fun StoreOrderItemCompose(
                                         if (showChat) {
                                             DravonixText(
                                                 text = chatLabel,
-                                                textStyle = DravonixFont.b2r14,
+                                                style = DravonixFont.b2r14,
                                                 color = DravonixColor.g100,
                                             )
                                         }
@@ -414,7 +414,7 @@ private fun LegacyTag(
     ) {
         DravonixText(
             text = text,
-            textStyle = if (bold) DravonixFont.b3sb13 else DravonixFont.b3r13,
+            style = if (bold) DravonixFont.b3sb13 else DravonixFont.b3r13,
             color = textColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

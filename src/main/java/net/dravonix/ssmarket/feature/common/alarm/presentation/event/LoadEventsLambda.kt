@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.alarm.presentation.event
 
 import app.network.EventList2
-import shared.ResultWrapper
+import app.network.ResultWrapper
 
 class LoadEventsLambda(
     private val model: AlarmEventViewModel

@@ -435,10 +435,10 @@ class MyPageEditViewModel @bMe constructor(
                         lastCertEmail = emailText()
                         setRefreshing(false)
                     }
-                    is ResultWrapper.Error<*> -> {
+                    is ResultWrapper.Failure<*> -> {
                         setEmailCertificationChecker(false)
                         setCertified(false)
-                        setEmailCertificationError((result.error as BaseResponse).meta.message())
+                        setEmailCertificationError((result.data as BaseResponse).meta.message())
                         setRefreshing(false)
                     }
                 }
@@ -490,8 +490,8 @@ class MyPageEditViewModel @bMe constructor(
                     ToastUtil.showToast(ToastUtil.instance, CommonStrings.getString(ResourceIds3.string.loc_text_2306))
                     setRefreshing(false)
                 }
-                is ResultWrapper.Error<*> -> {
-                    emitToast((result.error as BaseResponse).meta.message())
+                is ResultWrapper.Failure<*> -> {
+                    emitToast((result.data as BaseResponse).meta.message())
                     setRefreshing(false)
                 }
             }
@@ -550,15 +550,15 @@ class MyPageEditViewModel @bMe constructor(
                         appPushMarketingLive.value = info.isAppPushMarketingAgreed()
                     }
                 }
-                is ResultWrapper.Error<*> -> {
+                is ResultWrapper.Failure<*> -> {
                     setRefreshing(false)
-                    if ((result.error as BaseResponse).meta.code() != 403L) {
+                    if ((result.data as BaseResponse).meta.code() != 403L) {
                         setNetworkSuccess(false)
                     } else {
                         // The password confirmation has expired.
                         AppPreferences.saveAuthKey("")
                         emitEvent(UiEvent("EVENT_PASSWORD_CONFIRM_EXPIRED"))
-                        emitToast((result.error as BaseResponse).meta.message())
+                        emitToast((result.data as BaseResponse).meta.message())
                     }
                 }
             }

@@ -15,7 +15,7 @@ import x.CallbackHolder
 import x.ConfigState
 import app.network.Inject
 import x.ModelHolder
-import x.PreferenceStore
+import app.network.PreferenceStore
 import x.ProgressTracker
 import x.SetPipHelper
 import x.SwipeEdgeHelper

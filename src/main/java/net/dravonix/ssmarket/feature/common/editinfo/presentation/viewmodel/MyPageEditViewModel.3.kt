@@ -15,7 +15,7 @@ import app.network.DecodeState
 import x.ListenerRegistry
 import app.network.ReflectionCache
 import x.StateHolder
-import x.Subscription
+import app.network.Subscription
 import java.lang.reflect.Method
 
 class MyPageEditViewModel : BaseViewModel(), StateHolder {

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.AppResources
 import x.EditInfo
-import x.UserInfo
+import app.network.UserInfo
 import x.ViewModelDelegate
 
 /**

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.savedstate.StateSaveableNonnullProperty
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
-import x.ApiResult
+import app.network.ApiResult
 import x.AppConfig
 import x.CommonResources
 import x.MyPageEditContract

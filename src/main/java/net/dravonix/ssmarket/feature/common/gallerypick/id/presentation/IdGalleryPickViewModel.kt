@@ -13,9 +13,9 @@ import app.network.CrashlyticsLogger
 import app.network.Inject
 import app.network.MultipartUploader
 import app.MutableStateFlow
-import app.ReadOnlyStateFlow
+import app.network.ReadOnlyStateFlow
 import app.StateFlow
-import app.StateFlowFactory
+import app.network.StateFlowFactory
 
 class IdGalleryPickViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,

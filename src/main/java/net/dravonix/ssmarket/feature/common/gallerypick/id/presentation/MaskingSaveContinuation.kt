@@ -9,8 +9,8 @@ import app.network.CallKeys
 import app.network.CrashlyticsLogger
 import app.network.PredictResponse
 import app.ResourceIds
-import app.ResultWrapper
-import app.UiEvent
+import app.network.ResultWrapper
+import app.network.UiEvent
 
 class MaskingSaveContinuation(
     private val model: IdGalleryPickViewModel,

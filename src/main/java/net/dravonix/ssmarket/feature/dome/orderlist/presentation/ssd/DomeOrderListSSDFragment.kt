@@ -96,7 +96,7 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeOrderlistSsdBinding
         get() = FragmentDomeOrderlistSsdBinding::inflate
 
-    override fun getVm(): BaseViewModel {
+    override val vm: BaseViewModel get() {
         return viewModel
     }
 

@@ -52,7 +52,7 @@ class DomeNoticeWriteViewModel @InjectConstructor constructor(savedStateHandle: 
                             setRefreshing(false)
                             result.value = state.data
                         }
-                        is ResultWrapper.Failed -> {
+                        is ResultWrapper.Failure -> {
                             /* Loading -> Failed */
                             setRefreshing(false)
                             result.value = state.data

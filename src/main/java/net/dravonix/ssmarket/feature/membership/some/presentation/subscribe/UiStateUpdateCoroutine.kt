@@ -5,7 +5,7 @@ import java.util.Calendar
 import app.network.AppUtils
 import app.network.BenefitDialogTexts
 import app.network.BenefitType
-import app.network.FeatureFlags
+import x.FeatureFlags
 import app.network.SubscriptionResult
 import kotlinx.coroutines.flow.update
 

@@ -17,7 +17,7 @@ import shared.PaymentApi
 import net.dravonix.ssmarket.R
 import app.network.RefundAccount
 import app.network.RefundResponse
-import shared.ResultWrapper
+import app.network.ResultWrapper
 
 /**
  * Refund request screen state: current and refundable cash, the last refund response, and the bank

@@ -43,7 +43,7 @@ import app.network.BaseResponse
 import x.CipherMethodRegistry
 import app.network.CipherState
 import x.CoreUiR
-import x.CrashlyticsHelper
+import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsHelper
 import x.FlowCollectAction
 import app.network.Inject
 import x.PayAccountRegisterActivity

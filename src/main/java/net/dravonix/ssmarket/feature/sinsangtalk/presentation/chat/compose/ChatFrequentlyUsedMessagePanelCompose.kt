@@ -53,7 +53,7 @@ fun ChatFrequentlyUsedMessagePanelCompose(
         // 제목
         DravonixText(
             text = "자주 쓰는 문구",
-            fontStyle = DravonixFont.Sh3sb16,
+            style = DravonixFont.Sh3sb16,
             color = DravonixColor.G100,
             modifier = Modifier.padding(horizontal = 20.dp)
         )
@@ -71,7 +71,7 @@ fun ChatFrequentlyUsedMessagePanelCompose(
                 VerticalSpacer(height = 12.dp)
                 DravonixText(
                     text = "자주 쓰는 문구를 등록해서 사용하세요.\n20개까지 등록하실 수 있습니다.",
-                    fontStyle = DravonixFont.B2r14,
+                    style = DravonixFont.B2r14,
                     color = DravonixColor.G80,
                 )
                 VerticalSpacer(height = 16.dp)
@@ -152,14 +152,14 @@ private fun FrequentlyUsedMessageItemCompose(
             // it.
             DravonixText(
                 text = number.toString(),
-                fontStyle = DravonixFont.B2sb14,
+                style = DravonixFont.B2sb14,
                 color = DravonixColor.Primary04
             )
         }
         // 문구 텍스트
         DravonixText(
             text = text,
-            fontStyle = DravonixFont.B2r14,
+            style = DravonixFont.B2r14,
             color = DravonixColor.G100,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,

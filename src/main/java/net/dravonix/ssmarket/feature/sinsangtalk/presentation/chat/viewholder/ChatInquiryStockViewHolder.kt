@@ -15,7 +15,7 @@ import app.network.ComposableFunctionsRV
 import app.CurrentUser
 import app.network.JsonHelper
 import app.network.ProfileImageUtils
-import app.RecyclerItem
+import x.RecyclerItem
 import app.network.StockInquiry
 import app.network.TimestampParser
 import app.network.TypeAdapterLookup

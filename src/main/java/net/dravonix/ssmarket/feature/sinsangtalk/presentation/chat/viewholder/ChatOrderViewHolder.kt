@@ -16,7 +16,7 @@ import app.network.DispatchKey
 import app.network.ImageUrlUtil
 import app.network.JsonHelper
 import app.network.MessagePage.MessageItem
-import app.network.OrderList.OrderItem
+import app.network.OrderItem
 import app.network.ProfileImageUtils
 import x.RecyclerItem
 import app.network.TimestampParser

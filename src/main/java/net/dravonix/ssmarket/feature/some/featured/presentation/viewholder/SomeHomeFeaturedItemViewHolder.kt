@@ -51,7 +51,7 @@ internal class SomeHomeFeaturedItemViewHolder(itemView: View) : ComposeViewHolde
                     onGoodsClick = { onGoodsClick(it) },
                     floatingContent = {
                         if (item.storeImageUrl().isEmpty()) {
-                            Icon(modifier = Modifier.padding(4.dp), drawable = R.drawable.ic_pluscircle, size = 24.dp, iconColor = DravonixColor.primary05, onClick = { onAddClick(item) })
+                            Icon(modifier = Modifier.padding(4.dp), id = R.drawable.ic_pluscircle, size = 24.dp, tint = DravonixColor.primary05, onClick = { onAddClick(item) })
                         }
                     }
                 )

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general
 
 import shared.CutGuideRequest
-import shared.UiEvent
+import app.network.UiEvent
 
 /**
  * Handles opening the cut guide.

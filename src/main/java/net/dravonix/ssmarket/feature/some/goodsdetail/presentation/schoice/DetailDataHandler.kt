@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice
 
-import common.AppSettings
+import x.AppSettings
 import common.ImageListResult
 import common.ValueCollector
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisPageView

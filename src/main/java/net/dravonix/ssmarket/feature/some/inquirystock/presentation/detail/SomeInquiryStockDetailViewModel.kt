@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.CartApi2
 import app.network.CartState
-import common.ResultWrapper
+import app.network.ResultWrapper
 
 @HiltViewModel
 class SomeInquiryStockDetailViewModel @Inject constructor(

@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.core.ui.crop.ImageCropper
 import app.network.ErrorReporter2
 import app.network.KeyValueStore
 import app.network.MediaItemStore
-import app.network.NullableSavedStateProperty
+import net.dravonix.ssmarket.core.utils.essential.savedstate.nullable
 import net.dravonix.ssmarket.R
 import app.network.SavedStateProperty
 import app.network.TabsHolder
@@ -60,7 +60,7 @@ class SomeLensCropViewModel @Inject constructor(
     var imageRotationDegree: Int by SavedStateProperty(savedStateHandle, null, 0)
         private set
 
-    val fromWhere: String? by NullableSavedStateProperty(savedStateHandle, KEY_FROM_WHERE)
+    val fromWhere: String? by savedStateHandle.nullable(KEY_FROM_WHERE)
 
     var searchCount: Int by SavedStateProperty(savedStateHandle, null, 1)
         private set

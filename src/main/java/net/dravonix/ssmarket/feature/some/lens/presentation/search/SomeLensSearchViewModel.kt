@@ -40,7 +40,7 @@ import app.network.ResultGetSearch
 import common.SavedStateArgument
 import common.SavedStateValue
 import app.network.ServicesAvailabilityRepository
-import common.UiEvent
+import app.network.UiEvent
 import app.network.UploadRepository
 import common.indexOfFirstOrNull
 import common.readImageSize

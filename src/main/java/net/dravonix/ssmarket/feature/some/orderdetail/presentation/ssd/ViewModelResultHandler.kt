@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd
 
 import app.network.DeliveryTrackingList
-import shared.ResultWrapper
+import app.network.ResultWrapper
 
 /**
  * Handles delivery-tracking results; refresh state is cleared on both Success and Failure, but a

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd
 
 import shared.FeatureToggle
 import app.network.OrderSummary2
-import shared.ResultWrapper
+import app.network.ResultWrapper
 import shared.formatDate
 import java.util.TimeZone
 

@@ -7,7 +7,7 @@ import app.network.OrderCarrier
 import app.network.OrderList2
 import app.network.OrderMethodUiModel
 import app.network.PayListState
-import common.ResultWrapper
+import app.network.ResultWrapper
 import app.network.StoreUiModel
 import app.network.StoreUiModel.GoodsUiModel
 import app.network.StoreUiModel.OptionUiModel

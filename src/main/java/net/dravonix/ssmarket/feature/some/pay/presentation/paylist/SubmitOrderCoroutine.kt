@@ -15,7 +15,7 @@ import app.network.EventParams
 import app.network.KeyedRequest
 import app.network.PayListState
 import app.network.ReflectionCache
-import common.ResultWrapper
+import app.network.ResultWrapper
 import net.dravonix.ssmarket.core.ui.rankrolling.BR
 import java.lang.reflect.Method
 

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
 import app.network.PageResult
-import shared.ResultWrapper
+import app.network.ResultWrapper
 import app.network.ViewModelProviderSource
 import app.network.bMe
 

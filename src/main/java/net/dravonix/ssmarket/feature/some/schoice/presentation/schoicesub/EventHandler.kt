@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.schoice.presentation.schoicesub
 
-import common.ResultWrapper
+import app.network.ResultWrapper
 
 @Suppress("ktlint", "detekt")
 internal class EventHandler(private val model: SChoiceSubViewModel) : suspend (ResultWrapper) -> Unit {

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.category
 
 import app.network.ResultGetSearch
-import app.ResultWrapper
+import app.network.ResultWrapper
 import kotlinx.coroutines.flow.update
 
 class ObserveResultState(

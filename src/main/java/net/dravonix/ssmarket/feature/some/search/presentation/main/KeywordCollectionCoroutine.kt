@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
 import common.KeywordsResponse
-import common.ResultWrapper
+import app.network.ResultWrapper
 import kotlinx.coroutines.CoroutineScope
 
 internal class KeywordCollectionCoroutine(

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import app.network.BlockCipher
 import app.network.ReflectionCache
-import app.ResultWrapper
+import app.network.ResultWrapper
 import app.network.StaffListResponse
 import app.network.SubscriptionRequest
 import app.network.SubscriptionStatus4

@@ -10,7 +10,7 @@ import shared.GoodsList
 import shared.ItemSpacingDecoration
 import app.network.PageResult
 import shared.ResourceIds
-import shared.ResultWrapper
+import app.network.ResultWrapper
 import shared.StoreItem
 import android.util.TypedValue
 import app.network.WholesaleStoreInfo

@@ -9,7 +9,7 @@ import common.GravitySnapHelper
 import common.ItemList
 import app.network.PageResult
 import app.ResourceIds.StringIds
-import common.ResultWrapper
+import app.network.ResultWrapper
 import common.StoreItem
 import android.util.TypedValue
 import common.dp

@@ -43,7 +43,7 @@ import app.network.PremiumNotice
 import app.network.PremiumTopStoreImage
 import app.network.ReflectionCache
 import app.network.ResourceIds2
-import common.ResultWrapper
+import app.network.ResultWrapper
 import app.network.StoreInfoButton
 import app.network.StoreItem2
 import app.network.TalkTooltip

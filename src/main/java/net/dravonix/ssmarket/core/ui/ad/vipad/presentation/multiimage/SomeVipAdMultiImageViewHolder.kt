@@ -28,7 +28,7 @@ import common.AdUseCaseItem
 import app.network.ClickedItem
 import common.Image_common
 import app.network.ResourceIds2
-import common.ResultWrapper
+import app.network.ResultWrapper
 import app.network.StoreItem2
 import app.network.StoreTradeInfo
 import common.VipAdData

@@ -33,7 +33,7 @@ import app.network.DefaultResponse
 import app.Job
 import app.network.ListUtils
 import app.network.ResourceIds2
-import app.ResultWrapper
+import app.network.ResultWrapper
 import app.network.RestartConfig
 import app.network.StoreItem2
 import app.network.StoreTradeInfo

@@ -87,8 +87,8 @@ fun RowScope.BrandAdGoodsItemCompose(
             // position above the bottom spacer.
             DravonixText(
                 text = itemTitle,
-                dravonixFont = DravonixFont.b2sb14,
-                dravonixColor = DravonixColor.primary04,
+                style = DravonixFont.b2sb14,
+                color = DravonixColor.primary04,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 modifier = Modifier.fillMaxWidth()
@@ -100,8 +100,8 @@ fun RowScope.BrandAdGoodsItemCompose(
             // default of 0 is still passed through it.
             DravonixText(
                 text = exchangedTextCompose(itemPrice),
-                dravonixFont = DravonixFont.sh3sb16,
-                dravonixColor = DravonixColor.primary04,
+                style = DravonixFont.sh3sb16,
+                color = DravonixColor.primary04,
                 modifier = Modifier.fillMaxWidth()
             )
             

@@ -53,12 +53,11 @@ fun ZzimFolderSelectorBottomSheetScreen(
     val isCompleteLoading = state.isCompleteLoading
     BottomSheet(
         title = title,
-        closeOnClick = onCloseClick,
-        completeOnClick = onCompleteClick,
-        completeButtonText = completeText,
-        completeEnabled = state.isCompleteButtonEnabled,
-        completeIsLoading = isCompleteLoading,
-        showCompleteButton = true,
+        onDismiss = onCloseClick,
+        onPrimaryClick = onCompleteClick,
+        primaryButton = completeText,
+        primaryEnabled = state.isCompleteButtonEnabled,
+        primaryLoading = isCompleteLoading,
     ) {
         val folderList = state.folders
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
@@ -127,7 +126,7 @@ private fun TopInfo(
         if (folderType == FolderType.PERSONAL) {
             DravonixText(
                 text = stringResource(id = ResourceIds2.StringIds.loc_zzim_16),
-                textStyle = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 modifier = Modifier.fillMaxWidth(),
                 color = DravonixColor.g80,
             )
@@ -153,16 +152,16 @@ private fun TopInfo(
             ) {
                 DravonixText(
                     text = stringResource(id = ResourceIds2.StringIds.loc_zzim_17),
-                    textStyle = DravonixFont.b1sb15,
+                    style = DravonixFont.b1sb15,
                     color = DravonixColor.g100,
                 )
                 DravonixText(
                     text = stringResource(id = ResourceIds2.StringIds.loc_zzim_18),
-                    textStyle = DravonixFont.b3r13,
+                    style = DravonixFont.b3r13,
                     color = DravonixColor.g80,
                 )
             }
-            Icon(icon = R.drawable.ic_plus, size = 28.dp, modifier = Modifier.padding(6.dp))
+            Icon(id = R.drawable.ic_plus, size = 28.dp, modifier = Modifier.padding(6.dp))
         }
     }
 }

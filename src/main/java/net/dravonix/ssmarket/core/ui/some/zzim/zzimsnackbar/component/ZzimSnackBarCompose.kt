@@ -71,7 +71,7 @@ fun ZzimSnackBarCompose(
 
             DravonixText(
                 text = stringResource(AppResources.StringKeys.loc_zzim_13),
-                dravonixFont = DravonixFont.b3sb13,
+                style = DravonixFont.b3sb13,
                 modifier = Modifier.weight(1f),
                 color = DravonixColor.primary04
             )

@@ -26,7 +26,7 @@ import x.DecodeCursor
 import x.IdCardLauncher
 import x.IndexHolder
 import app.network.Inject
-import x.ListItem
+import app.network.ListItem
 import x.LocR
 import x.MethodResolver
 import x.ServiceInfo

@@ -17,7 +17,7 @@ import shared.CommonR
 import app.network.CrashlyticsLogger
 import shared.IndexHolder
 import app.network.ReflectionCache
-import shared.ResultWrapper
+import app.network.ResultWrapper
 import app.network.StoreStatusResponse
 import app.network.StringDecoder7
 

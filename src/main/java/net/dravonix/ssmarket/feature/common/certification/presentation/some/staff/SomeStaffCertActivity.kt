@@ -35,7 +35,7 @@ import x.S
 import app.network.SessionChecker
 import x.StaffCertScreen
 import x.Ui
-import x.blP
+import app.network.blP
 import x.om
 import x.pE
 import x.re

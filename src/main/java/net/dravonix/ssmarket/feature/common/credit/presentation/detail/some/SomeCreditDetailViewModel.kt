@@ -7,7 +7,7 @@ import app.network.SavedStateDelegate
 import app.network.SomeCreditDetailUiState
 import app.network.StatementResponse
 import app.Status
-import app.UiEvent
+import app.network.UiEvent
 import app.asString
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.bMe

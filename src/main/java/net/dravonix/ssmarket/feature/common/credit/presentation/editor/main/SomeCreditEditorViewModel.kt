@@ -133,7 +133,7 @@ class SomeCreditEditorViewModel @Inject constructor(
         if (uploadTargets !is ResultWrapper.Success) {
             // A server message is used only when it is non-empty. Otherwise the generic string
             // resource is shown. A non-Error, non-Success result also falls back to the resource.
-            val message = (uploadTargets as? ResultWrapper.Error)?.errorBody?.meta?.message?.ifEmpty { null }
+            val message = (uploadTargets as? ResultWrapper.Failure)?.data?.meta?.message?.ifEmpty { null }
             emitSnackBar(message ?: R.string.loc_text_1898)
             return null
         }
@@ -141,7 +141,7 @@ class SomeCreditEditorViewModel @Inject constructor(
         // match the file at its position.
         val uploadResult = fileUploader.upload(uploadTargets.data.targets, files)
         if (uploadResult !is ResultWrapper.Success) {
-            val message = (uploadResult as? ResultWrapper.Error)?.errorBody?.meta?.message?.ifEmpty { null }
+            val message = (uploadResult as? ResultWrapper.Failure)?.data?.meta?.message?.ifEmpty { null }
             emitSnackBar(message ?: R.string.loc_text_1898)
             return null
         }

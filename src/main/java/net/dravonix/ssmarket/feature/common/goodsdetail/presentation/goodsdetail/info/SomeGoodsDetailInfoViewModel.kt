@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetai
 import androidx.lifecycle.SavedStateHandle
 import app.network.DescriptionData
 import app.network.FabricInfoUiModel
-import app.network.FeatureFlags
+import x.FeatureFlags
 import app.network.FormattedReport
 import app.network.GoodsDetailInfoActionListener
 import app.network.GoodsDetailInfoPresenter

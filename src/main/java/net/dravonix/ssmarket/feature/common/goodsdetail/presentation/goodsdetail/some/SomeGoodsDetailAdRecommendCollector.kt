@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some
 
-import core.ResultWrapper
+import app.network.ResultWrapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class SomeGoodsDetailAdRecommendCollector(

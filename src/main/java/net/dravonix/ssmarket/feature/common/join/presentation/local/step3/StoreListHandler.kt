@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.join.presentation.local.step3
 
 import app.network.AppUtils
 import app.ResourceIds
-import app.ResultWrapper
+import app.network.ResultWrapper
 import app.network.StoreList
 import app.StoreListResult
 import app.network.ToastUtil

@@ -38,7 +38,7 @@ import app.network.ManagementMenu
 import app.network.MembershipStatus
 import app.network.ProbeChecker
 import app.network.ReflectionCache
-import app.network.ScreenEvent
+import net.dravonix.ssmarket.core.utils.analytics.ScreenEvent
 import app.network.ServicesAvailabilityRepository
 import app.network.StatusChecker
 import app.network.StoreApi

@@ -11,7 +11,7 @@ import app.FlowComposer
 import app.network.OrderService
 import net.dravonix.ssmarket.R
 import app.network.RequestHeaders
-import app.ResultWrapper
+import app.network.ResultWrapper
 import app.network.ToastUtil
 import app.network.bMR
 import app.network.bMe
@@ -71,7 +71,7 @@ class DomeDeliverySettingViewModel @bMe constructor(
                     isDomeDelivery = status
                     _resultLiveData.value = result.data
                 }
-                is ResultWrapper.Error -> {
+                is ResultWrapper.Failure -> {
                     setRefreshing(false)
                     // Errors are still posted so observers can clear progress or show the failure.
                     _resultLiveData.value = result.data

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.FetchOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.sinsangpay.history.adapter.DomeSinsangCashHistoryRecyclerAdapter
 
 class CashHistoryFetchListener internal constructor(

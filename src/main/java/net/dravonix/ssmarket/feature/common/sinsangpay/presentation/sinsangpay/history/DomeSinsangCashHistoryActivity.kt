@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.appbase.util.setSSMContent
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.FetchOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption

@@ -20,7 +20,7 @@ import x.SinsangCashRepository
 import x.SinsangPayRepository
 import x.ViewModelParams
 import androidx.compose.material3.SheetValue as VisibilityState
-import x.blP
+import app.network.blP
 import androidx.lifecycle.viewModelScope
 
 class DomeSinsangPayMainViewModel @blP constructor(

@@ -142,11 +142,11 @@ class DomePremiumHomeSettingViewModel @Inject constructor(
                     originUiState = _uiState.value
                 }
 
-                is ResultWrapper.Error -> {
+                is ResultWrapper.Failure -> {
                     _uiState.update {
                         it.copy(
                             isError = true,
-                            errorType = if ((result.error as ApiResponse).meta.code == 900L) 1 else 2,
+                            errorType = if ((result.data as ApiResponse).meta.code == 900L) 1 else 2,
                         )
                     }
                 }
@@ -167,11 +167,11 @@ class DomePremiumHomeSettingViewModel @Inject constructor(
                     }
                 }
 
-                is ResultWrapper.Error -> {
+                is ResultWrapper.Failure -> {
                     _uiState.update {
                         it.copy(
                             isError = true,
-                            errorType = if ((result.error as ApiResponse).meta.code == 900L) 1 else 2,
+                            errorType = if ((result.data as ApiResponse).meta.code == 900L) 1 else 2,
                         )
                     }
                 }
@@ -291,7 +291,7 @@ class DomePremiumHomeSettingViewModel @Inject constructor(
                     )
                 }
 
-                is ResultWrapper.Error -> {
+                is ResultWrapper.Failure -> {
                     _uiState.update { it.copy(isLoading = false) }
                     emitSnackBar("잠시 후 다시 시도해주세요.")
                 }

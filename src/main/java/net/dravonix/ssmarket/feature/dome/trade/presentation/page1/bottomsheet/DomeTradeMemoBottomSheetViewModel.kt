@@ -30,7 +30,7 @@ class DomeTradeMemoBottomSheetViewModel @Inject constructor(
                 when (result) {
                     is ResultWrapper.Loading -> Unit
                     is ResultWrapper.Success -> memo.value = result.data
-                    is ResultWrapper.Error -> memo.value = result.data
+                    is ResultWrapper.Failure -> memo.value = result.data
                 }
             }
             .launchIn(viewModelScope)

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.goodsselection
 
-import x.TabGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 
 /**
  * Passes the chosen tab group to the activity unchanged.

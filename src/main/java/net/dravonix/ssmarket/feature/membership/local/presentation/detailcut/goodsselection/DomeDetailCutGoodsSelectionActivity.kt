@@ -44,7 +44,7 @@ import x.GoodsListComposable
 import app.network.Inject
 import x.MethodResolver
 import app.network.SessionChecker
-import x.SessionState
+import app.network.SessionState
 import x.SubtitleCollector
 import x.TopBarConfig
 

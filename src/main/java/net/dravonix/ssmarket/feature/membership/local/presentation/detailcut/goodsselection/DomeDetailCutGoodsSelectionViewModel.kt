@@ -139,8 +139,8 @@ class DomeDetailCutGoodsSelectionViewModel @Inject constructor(
                         showItems(newList, newList.count())
                     }
 
-                    is ResultWrapper.Error -> {
-                        showError(result.error)
+                    is ResultWrapper.Failure -> {
+                        showError(result.data)
                     }
                 }
             }

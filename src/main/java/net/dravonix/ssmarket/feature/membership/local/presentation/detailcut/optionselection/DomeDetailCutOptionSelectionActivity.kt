@@ -27,7 +27,7 @@ import app.network.SessionChecker
 import app.network.ShootList
 import app.network.ShootType
 import shared.StringTable
-import shared.WebViewLauncher
+import x.WebViewLauncher
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation

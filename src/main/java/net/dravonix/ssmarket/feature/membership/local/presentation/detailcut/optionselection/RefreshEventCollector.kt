@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.optionselection
 
 import app.network.KeyedRequest
-import app.ResultWrapper
+import app.network.ResultWrapper
 
 internal class RefreshEventCollector(private val model: DomeDetailCutOptionSelectionViewModel) : suspend (ResultWrapper<Any>) -> Unit {
     override suspend fun invoke(result: ResultWrapper<Any>) {

@@ -18,7 +18,7 @@ import menu.GoodsUpUpdateTagsItems
 import menu.GoodsUpUtRepository
 import menu.GoodsUtUpMapper
 import menu.ResourceIds
-import menu.ResultWrapper
+import app.network.ResultWrapper
 import app.network.SortOption
 import menu.sortKeyOf
 import menu.toGoodsUpHome

@@ -20,7 +20,7 @@ import net.dravonix.ssmarket.feature.membership.local.presentation.reservation.h
 import net.dravonix.ssmarket.feature.membership.local.presentation.reservation.temporary.DomeMembershipReservationTemporaryActivity
 import x.ActivityNavigator
 import x.AdPointPaybackNavigator
-import x.BaseComposeActivity
+import app.network.BaseComposeActivity
 import x.FaqNavigator
 import x.LifecycleCallbackRegistry
 import x.MbsEntryPoint

@@ -8,7 +8,7 @@ import app.network.CallKey
 import app.network.CartRepository3
 import app.network.DateUtils
 import app.network.DetailStatus
-import app.network.FeatureFlags
+import x.FeatureFlags
 import app.network.KeyedRequest
 import app.network.MembershipResponse
 import app.network.MembershipStatus

@@ -7,7 +7,7 @@ import app.network.ItemListRepository
 import app.network.ListViewType
 import common.PayInfoContent
 import app.network.PayInfoGroup
-import common.ResultWrapper
+import app.network.ResultWrapper
 import common.toStringByFormat
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

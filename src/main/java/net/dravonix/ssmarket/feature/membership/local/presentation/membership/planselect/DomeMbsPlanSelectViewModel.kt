@@ -9,7 +9,7 @@ import common.MembershipApiService
 import common.PaymentArgs.PaymentInfo
 import app.network.PlanSelectUiState
 import common.ScreenStatus
-import common.UiEvent
+import app.network.UiEvent
 import common.containsPlan
 import common.containsPlanId
 import common.formatDate

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.membership.planselect
 
-import common.ResultWrapper
-import common.UiEvent
+import app.network.ResultWrapper
+import app.network.UiEvent
 
 /**
  * Maps each result of a plan change onto the view model: the refresh indicator is on only while

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.Inject
 import common.PaymentPlanState
 import common.SavedStateFlow
-import common.UiEvent
+import app.network.UiEvent
 
 class DomeMbsSubscribeCompleteViewModel
 @Inject constructor(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {

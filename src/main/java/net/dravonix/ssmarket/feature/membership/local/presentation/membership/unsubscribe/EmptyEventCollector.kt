@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.membership.local.presentation.membership.unsubscribe
 
-import shared.ResultWrapper
+import app.network.ResultWrapper
 
 /**
  * Accepts every ResultWrapper and does nothing with it.

@@ -24,7 +24,7 @@ import x.Navigator
 import x.ReservationTemporaryComposables
 import x.ReservationTemporaryScreen
 import app.network.SessionChecker
-import x.SessionState
+import app.network.SessionState
 import x.StringResources
 
 class DomeMembershipReservationTemporaryActivity :

@@ -13,7 +13,7 @@ import app.network.FilterSheetHost
 import app.network.InjectConstructor
 import common.MethodDispatcher
 import app.network.OutfitRepository
-import common.ResultWrapper
+import app.network.ResultWrapper
 import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil

@@ -18,7 +18,7 @@ import app.network.CashSummary
 import app.network.CollectorBlock
 import app.network.ResultWrapper
 import app.network.TypedValue2
-import app.network.toDate
+import net.dravonix.ssmarket.core.utils.essential.common.toDate
 
 @HiltViewModel
 class SomeSinsangCashHistoryViewModel @Inject constructor(

@@ -9,7 +9,7 @@ import app.network.LocaleResources
 import x.RecyclerItem
 import app.network.SavePointSummary
 import app.network.formatAmount
-import app.network.getString
+import net.dravonix.ssmarket.core.utils.essential.common.getString
 import app.network.loadBitmap
 
 /**

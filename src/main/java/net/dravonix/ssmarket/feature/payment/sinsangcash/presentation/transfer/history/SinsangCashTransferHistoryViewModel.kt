@@ -24,7 +24,7 @@ import app.network.CoroutineContextHelper
 import app.network.CoroutineDelay
 import app.network.CoroutineLauncher
 import app.network.CoroutineScope
-import app.network.DecodeState3
+import x.DecodeState3
 import app.network.DialogHost
 import app.network.Flow
 import app.network.FlowCollector
@@ -372,8 +372,8 @@ class SinsangCashTransferHistoryViewModel @Inject constructor(
                         itemListRepository.onPageLoaded(page.items(), page.items().size)
                     }
 
-                    is ResultWrapper.Error -> {
-                        itemListRepository.onError(response.error)
+                    is ResultWrapper.Failure -> {
+                        itemListRepository.onError(response.data)
                     }
                 }
             }
@@ -476,7 +476,7 @@ class SinsangCashTransferHistoryViewModel @Inject constructor(
                     AppUtils.report((decoded[0] as String).intern())
                 }
 
-                is ResultWrapper.Error -> {
+                is ResultWrapper.Failure -> {
                     setLoading(false)
                 }
             }

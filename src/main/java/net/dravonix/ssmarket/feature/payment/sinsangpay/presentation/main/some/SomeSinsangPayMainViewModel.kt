@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.ConnectionHolder
 import x.PayMethodResponse
-import app.ResultWrapper
+import app.network.ResultWrapper
 import app.network.SummarySource
 import app.TypedItem
 

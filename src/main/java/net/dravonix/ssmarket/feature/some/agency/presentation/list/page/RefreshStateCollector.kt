@@ -9,7 +9,7 @@ import app.network.ConnectionList
 import common.LiveDataUtils
 import app.network.ReflectionCache
 import common.Reporter
-import common.ResultWrapper
+import app.network.ResultWrapper
 import java.lang.reflect.Method
 
 /** Maps the refresh result state onto the list page's loading and refreshing flags. */

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.local.list
 
 import common.DeliveryDetail
-import common.ResultWrapper
+import app.network.ResultWrapper
 
 internal class DeliveryDetailCoroutine(
     private val viewModel: SomeDeliveryListViewModel,

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.local.list
 
 import app.network.AddressList
-import common.ResultWrapper
+import app.network.ResultWrapper
 
 internal class DeliveryListLoadCoroutine(
     private val viewModel: SomeDeliveryListViewModel

@@ -9,7 +9,7 @@ import common.ItemImpressionList
 import app.network.ListData
 import app.network.PlanType
 import x.RecyclerItem
-import common.ResultWrapper
+import app.network.ResultWrapper
 import common.StoreImpressionList
 import common.StoreItem
 import common.StoreItemFactory

@@ -76,13 +76,13 @@ fun SomeOrderSSDDetailTopOfTopCompose(
                     // The 16dp glyph sits in a 24dp box with 4dp padding, giving a larger touch
                     // area than the visible icon.
                     Icon(
-                        resId = R.drawable.ic_info,
+                        id = R.drawable.ic_info,
                         size = 16.dp,
                         onClick = onInfoIconClick,
                         modifier = Modifier
                             .size(24.dp)
                             .padding(4.dp),
-                        color = DravonixColor.primary05
+                        tint = DravonixColor.primary05
                     )
                 }
             }

@@ -9,7 +9,7 @@ import menu.OrderGroup
 import menu.OrderGroup.OrderItem
 import menu.ResourceIds.LayoutIds
 import app.network.ResultGetSearch
-import menu.ResultWrapper
+import app.network.ResultWrapper
 import net.dravonix.ssmarket.core.ui.ad.extraarea.R
 import net.dravonix.ssmarket.core.ui.ad.extraarea.SomeExtraAreaAdViewHolder
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.alarmtalksendconfirm
 
 import app.network.ChatMessage
-import app.ResultWrapper
+import app.network.ResultWrapper
 
 internal class SendConfirmEventHandler(
     private val viewModel: SomeOrderAlarmTalkSendConfirmViewModel

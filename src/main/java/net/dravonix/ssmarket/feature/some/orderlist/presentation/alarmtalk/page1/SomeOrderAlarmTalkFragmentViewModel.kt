@@ -8,7 +8,7 @@ import app.network.ApiResponse2
 import app.network.DeliveryOrderList
 import app.network.Inject
 import app.network.ResultService
-import shared.ResultWrapper
+import app.network.ResultWrapper
 
 class SomeOrderAlarmTalkFragmentViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,

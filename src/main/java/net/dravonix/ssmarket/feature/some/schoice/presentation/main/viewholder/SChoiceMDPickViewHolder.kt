@@ -12,7 +12,7 @@ import app.network.GoodsPickAdapter
 import app.network.ListUtils
 import common.MdPickData
 import x.RecyclerItem
-import common.ResultWrapper
+import app.network.ResultWrapper
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil

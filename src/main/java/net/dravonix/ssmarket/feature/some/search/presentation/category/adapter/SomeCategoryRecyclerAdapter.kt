@@ -15,7 +15,7 @@ import app.network.BrandInfo
 import shared.CategoryTitle
 import shared.FilterBarR
 import app.network.ResultGetSearch
-import shared.ResultWrapper
+import app.network.ResultWrapper
 import shared.SomeSearchR
 import android.util.TypedValue
 import app.network.bQn

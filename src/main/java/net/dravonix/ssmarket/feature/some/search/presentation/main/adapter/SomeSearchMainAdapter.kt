@@ -13,7 +13,7 @@ import app.network.DefaultResponse
 import app.network.LayoutResources
 import app.network.RemoteBinder
 import app.network.ResultGetSearch
-import common.ResultWrapper
+import app.network.ResultWrapper
 import app.network.StoreItem2
 import net.dravonix.ssmarket.core.ui.ad.vipad.R
 import net.dravonix.ssmarket.core.ui.ad.vipad.presentation.multiimage.SomeVipAdMultiImageViewHolder

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
 import net.dravonix.ssmarket.feature.some.search.presentation.main.holder.SomeSearchRankItemViewHolder
 import net.dravonix.ssmarket.feature.some.search.presentation.main.holder.SomeSearchRankTopViewHolder
 
-import common.AppSettings
+import x.AppSettings
 import net.dravonix.ssmarket.R
 import common.RankItemDecoration
 import common.RankResponse

@@ -97,7 +97,7 @@ fun RankingItemRow(
                 // PlanType.NONE, the default, the name row holds the text alone.
                 if (planType.isPremiumOrTrial()) {
                     Icon(
-                        resId = DesignSystemR.drawable.ic_mbs_filled,
+                        id = DesignSystemR.drawable.ic_mbs_filled,
                         size = 16.dp,
                     )
                 }

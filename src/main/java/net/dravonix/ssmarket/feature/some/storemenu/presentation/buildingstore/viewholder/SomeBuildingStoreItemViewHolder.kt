@@ -79,10 +79,10 @@ class SomeBuildingStoreItemViewHolder(
                 additionalRowView = {
                     if (store.badgeText().isEmpty()) {
                         Icon(
-                            icon = R.drawable.ic_pluscircle,
+                            id = R.drawable.ic_pluscircle,
                             modifier = Modifier
                                 .padding(4.dp),
-                            color = DravonixColor.primary05,
+                            tint = DravonixColor.primary05,
                             size = 24.dp,
                             onClick = {
                                 onAddClick(store)

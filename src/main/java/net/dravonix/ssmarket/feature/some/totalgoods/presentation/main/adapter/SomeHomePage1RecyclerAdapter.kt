@@ -36,7 +36,7 @@ import app.network.ItemCollection
 import app.network.ItemList3
 import app.network.ResultBrandGroups
 import app.network.ResultGetSearch
-import shared.ResultWrapper
+import app.network.ResultWrapper
 import app.network.RollingPage
 import app.network.StoreItem2
 import app.network.TypedValue2

@@ -13,7 +13,7 @@ import app.network.CrashlyticsLogger
 import common.ExposureSettings
 import app.network.ItemList7
 import app.network.ResultBrandGroups
-import common.ResultWrapper
+import app.network.ResultWrapper
 import app.network.StoreItem2
 import app.network.StoreList2
 import app.network.StringCipher

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ItemList7
 import app.network.ResultGetSearch
-import common.ResultWrapper
+import app.network.ResultWrapper
 import app.network.StoreItem2
 import app.network.TypedValue2
 import common.createImpressionLogs

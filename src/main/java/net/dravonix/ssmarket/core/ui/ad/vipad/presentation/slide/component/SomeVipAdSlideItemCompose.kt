@@ -66,7 +66,7 @@ fun SomeVipAdSlideItemCompose(
                     .height(173.dp),
             )
 
-            VerticalSpacer(value = 8.dp)
+            VerticalSpacer(height = 8.dp)
 
             // The title is limited to one line with an ellipsis, so long titles can't push the
             // price down or change the card's height.
@@ -75,13 +75,13 @@ fun SomeVipAdSlideItemCompose(
                     .fillMaxWidth()
                     .padding(horizontal = 2.dp),
                 text = title,
-                dravonixFont = DravonixFont.b4r12,
+                style = DravonixFont.b4r12,
                 color = DravonixColor.g100,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
 
-            VerticalSpacer(value = 2.dp)
+            VerticalSpacer(height = 2.dp)
 
             // The price is formatted by exchangedTextCompose. The default price of 0 is still
             // shown.
@@ -90,7 +90,7 @@ fun SomeVipAdSlideItemCompose(
                     .fillMaxWidth()
                     .padding(horizontal = 2.dp),
                 text = price.exchangedTextCompose(),
-                dravonixFont = DravonixFont.b2sb14,
+                style = DravonixFont.b2sb14,
                 color = DravonixColor.g100,
             )
         }

@@ -65,7 +65,7 @@ fun SomeVipAdSlideItemMoreCompose(
         // default still renders the resource with an empty value.
         DravonixText(
             text = stringResource(ResourceIds2.StringIds.loc_sinsang_ad_33, text),
-            font = DravonixFont.b3r13,
+            style = DravonixFont.b3r13,
             color = DravonixColor.G80,
             textAlign = TextAlign.Center
         )

@@ -90,12 +90,11 @@ class FilterGuideBottomSheet : Hilt_FilterGuideBottomSheet<FilterGuideBottomShee
         }
 
         BottomSheet(
-            primaryButtonTitle = primaryButtonTitle,
-            secondaryButtonTitle = secondaryButtonTitle,
-            shouldCloseDueToNegativeClick = true,
-            primaryAction = onPrimaryAction,
-            secondaryAction = onSecondaryAction,
-            tertiaryAction = {},
+            primaryButton = primaryButtonTitle,
+            secondaryButton = secondaryButtonTitle,
+            onPrimaryClick = onPrimaryAction,
+            onSecondaryClick = onSecondaryAction,
+            showCloseButton = false,
             content = {
                 Image(
                     modifier = Modifier

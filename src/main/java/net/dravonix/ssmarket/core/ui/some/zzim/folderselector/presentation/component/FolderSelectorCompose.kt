@@ -167,7 +167,7 @@ fun FolderSelectorCompose(
                 Icon(
                     id = R.drawable.ic_check_s,
                     size = 18.dp,
-                    color = DravonixColor.primary01
+                    tint = DravonixColor.primary01
                 )
 
                 DravonixText(

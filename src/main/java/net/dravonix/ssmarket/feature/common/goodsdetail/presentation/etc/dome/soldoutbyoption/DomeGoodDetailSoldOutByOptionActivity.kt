@@ -23,7 +23,7 @@ import app.network.BaseComposeActivity
 import x.DecodeState4
 import app.network.Inject
 import x.MethodResolver
-import x.OptionItem
+import app.network.OptionItem
 import app.network.SessionChecker
 import app.network.SessionState
 import x.SoldOutOptionScreen

@@ -4,7 +4,7 @@ import android.content.Intent
 import net.dravonix.ssmarket.core.appbase.view.common.CommonBottomSheetFragment
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import x.AppSettings
-import x.BottomButton
+import app.network.BottomButton
 import x.ChargeResultTarget
 import x.LoginIntentTarget
 

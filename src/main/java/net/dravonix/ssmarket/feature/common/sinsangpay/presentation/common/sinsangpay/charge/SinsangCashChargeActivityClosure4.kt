@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sins
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import x.AppResources
-import x.CashBalance
+import app.network.CashBalance
 
 // SinsangCashChargeActivityClosure4.kt: 잔액 응답 처리
 internal class SinsangCashChargeActivityClosure4(

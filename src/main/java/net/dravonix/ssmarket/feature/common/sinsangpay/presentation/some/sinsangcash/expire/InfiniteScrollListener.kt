@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.expire
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.FetchOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.expire.adapter.SomeSinsangCashExpireRecyclerAdapter
 
 /**

@@ -9,8 +9,8 @@ import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.MyRecyclerAdapterWithBottom
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.FetchOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivitySomeSinsangCashExpireBinding
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.expire.adapter.SomeSinsangCashExpireRecyclerAdapter

@@ -13,7 +13,7 @@ import x.SettingsUseCase
 import x.SinsangCashRepository
 import x.TN
 import x.TW
-import x.blP
+import app.network.blP
 
 /**
  * A ViewModel class that provides a way to handle SomeSinsangCashJapanRefundViewModel.

@@ -15,7 +15,7 @@ import app.network.SessionChecker
 import x.SinsangCashConfirmedSaveFragment
 import x.SinsangCashExpectedSaveFragment
 import x.aWO
-import x.blP
+import app.network.blP
 
 class SomeSinsangCashSaveHistoryActivity : BaseBindingActivity<ActivityCommonViewpagerWithTabBinding, SomeSinsangCashSaveHistoryViewModel>() {
 

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.ChatHeaderBinder
 import x.TN
 import x.TW
-import x.blP
+import app.network.blP
 
 class SomeSinsangCashSaveHistoryViewModel @blP constructor(
     viewModelParams: TW

@@ -44,8 +44,8 @@ class DomeUploadTempSavedItemsBottomSheet : TempSavedItemsBaseSheet() {
     })
     internal val domeViewModel: DomeUploadViewModel by activityViewModels()
 
-    override fun getVm(): BaseViewModel = viewModel
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeUploadTempSavedGoodsBottomSheetBinding =
+    override val vm: BaseViewModel get() = viewModel
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeUploadTempSavedGoodsBottomSheetBinding get() =
         FragmentDomeUploadTempSavedGoodsBottomSheetBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -78,8 +78,8 @@ fun SelectionItemCompose(
                     modifier = Modifier
                         .align(Alignment.BottomStart)
                         .padding(4.dp),
-                    drawable = R.drawable.img_mbs_filled,
-                    sizeDp = 12.dp
+                    id = R.drawable.img_mbs_filled,
+                    size = 12.dp
                 )
         }
         // weight(1f) gives the text all the leftover width, keeping the delete icon at the row's
@@ -87,17 +87,17 @@ fun SelectionItemCompose(
         DravonixText(
             modifier = Modifier.weight(1f),
             text = text,
-            dravonixFont = DravonixFont.B1r15,
-            dravonixColor = DravonixColor.G100,
+            style = DravonixFont.B1r15,
+            color = DravonixColor.G100,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
         // With the default onRemoveClick, tapping does nothing.
         Icon(
-            drawable = R.drawable.ic_x,
+            id = R.drawable.ic_x,
             onClick = onRemoveClick,
-            sizeDp = 16.dp,
-            tintColor = DravonixColor.G60
+            size = 16.dp,
+            tint = DravonixColor.G60
         )
     }
 }

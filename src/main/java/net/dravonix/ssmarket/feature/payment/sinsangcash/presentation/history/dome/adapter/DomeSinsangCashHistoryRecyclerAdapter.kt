@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.network.AppResources7
-import app.network.ContentParcel.ContentData
+import app.network.ContentData
 import app.network.EmptyResponse3
 import app.network.ResourceIds4
 import app.network.StatusMessage2

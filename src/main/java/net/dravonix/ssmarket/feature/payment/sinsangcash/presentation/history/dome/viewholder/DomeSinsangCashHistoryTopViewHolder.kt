@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator
 import java.util.ArrayList
 
 import app.network.AppUtils
-import app.network.ContentParcel.ContentData
+import app.network.ContentData
 import app.network.TypedValue2
 
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status

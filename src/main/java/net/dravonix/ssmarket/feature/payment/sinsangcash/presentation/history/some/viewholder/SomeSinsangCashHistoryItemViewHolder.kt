@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.R
 import app.network.RegionChecker
 import app.network.formatAmount
 import app.network.formatDate
-import app.network.getString
+import net.dravonix.ssmarket.core.utils.essential.common.getString
 import java.util.Locale
 import java.util.TimeZone
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract

@@ -5,7 +5,7 @@ import app.network.ChatItemData
 import app.network.CountLabel
 import app.network.DomeSinsangTalkSearchResultActivity
 import app.network.TypedValue2
-import app.network.findIndex
+import net.dravonix.ssmarket.core.utils.essential.common.findIndex
 
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.recyclerview.R

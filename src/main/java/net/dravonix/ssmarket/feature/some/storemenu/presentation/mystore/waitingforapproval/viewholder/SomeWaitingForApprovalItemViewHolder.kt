@@ -76,7 +76,7 @@ class SomeWaitingForApprovalItemViewHolder(itemView: View) : ComposeViewHolder(i
                         bottomContent = {
                             Icon(
                                 modifier = Modifier.padding(4.dp),
-                                drawableResId = R.drawable.ic_more_vert,
+                                id = R.drawable.ic_more_vert,
                                 size = 24.dp,
                                 tint = DravonixColor.Primary05,
                                 onClick = { onMenuClick(item) }

@@ -82,7 +82,7 @@ private fun BottomChip(text: String, modifier: Modifier = Modifier, onChipClick:
     // Kept to one line so a long option name cannot grow the chip taller than the fixed bar.
     DravonixText(
         text = text,
-        textStyle = DravonixFont.b2r14,
+        style = DravonixFont.b2r14,
         color = DravonixColor.g100,
         maxLines = 1
     )

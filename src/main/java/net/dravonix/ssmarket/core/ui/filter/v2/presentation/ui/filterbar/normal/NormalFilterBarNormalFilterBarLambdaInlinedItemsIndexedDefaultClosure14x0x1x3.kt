@@ -38,7 +38,7 @@ internal class NormalFilterBarNormalFilterBarLambdaInlinedItemsIndexedDefaultClo
     override fun invoke(scope: LazyItemScope, index: Int) {
         // No spacer before the first chip unless the filter is applied
         if (filterState.isApplied() || index > 0) {
-            HorizontalSpacer(amount = itemSpacing)
+            HorizontalSpacer(width = itemSpacing)
         }
 
         // Both stay 0 until the first layout pass, so a click before then works from a zero offset

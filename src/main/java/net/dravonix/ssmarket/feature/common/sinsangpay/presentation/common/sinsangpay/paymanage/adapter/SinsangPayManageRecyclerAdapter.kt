@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.MyRecyclerAdapter
+import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderVoid
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.holder.SinsangPayManageEmptyViewHolder

@@ -37,10 +37,10 @@ fun YearAndMonthSelector(
     val pickerState = rememberDatePickerState(currentDate.time)
     BottomSheet(
         title = stringResource(R.string.loc_text_513),
-        okText = stringResource(R.string.loc_text_1513),
-        cancelText = stringResource(R.string.loc_text_2844),
+        primaryButton = stringResource(R.string.loc_text_1513),
+        secondaryButton = stringResource(R.string.loc_text_2844),
         // Recreated whenever the picked date changes
-        onClickOk = remember(pickerState.currentAsDate) {
+        onPrimaryClick = remember(pickerState.currentAsDate) {
             {
                 // setYearAndMonth runs before dismiss, so the caller gets the picked date before
                 // the sheet closes.
@@ -48,8 +48,8 @@ fun YearAndMonthSelector(
                 dismiss()
             }
         },
-        onClickCancel = dismiss,
-        onDismissRequest = dismiss
+        onSecondaryClick = dismiss,
+        onDismiss = dismiss
     ) {
         DatePicker(
                 datePicker = pickerState,
@@ -107,12 +107,12 @@ private fun PeriodSelectorPreview() {
     {
         BottomSheet(
             title = stringResource(R.string.loc_text_513),
-            okText = stringResource(R.string.loc_text_1513),
-            cancelText = stringResource(R.string.loc_text_2844),
-            onClickOk = {
+            primaryButton = stringResource(R.string.loc_text_1513),
+            secondaryButton = stringResource(R.string.loc_text_2844),
+            onPrimaryClick = {
             },
-            onClickCancel = {},
-            onDismissRequest = {}
+            onSecondaryClick = {},
+            onDismiss = {}
         ) {
             // Both bounds are built from separate Date() calls, so the preview range spans roughly
             // a single instant.

@@ -34,14 +34,13 @@ fun YearMonthDaySelector(
     // onDismiss and never reports a date.
     BottomSheet(
         title = stringResource(AppResources.StringKeys.loc_text_513),
-        labelAction = stringResource(AppResources.StringKeys.loc_text_1513),
-        subAction = stringResource(AppResources.StringKeys.loc_text_2844),
-        onSubActionClick = {
+        secondaryButton = stringResource(AppResources.StringKeys.loc_text_1513),
+        primaryButton = stringResource(AppResources.StringKeys.loc_text_2844),
+        onPrimaryClick = {
             onConfirm(calendarState.currentAsDate)
             onDismiss()
         },
         onDismiss = onDismiss,
-        onClose = onDismiss
     ) {
         // The picker only offers dates from range.start through range.endInclusive, both ends
         // included.

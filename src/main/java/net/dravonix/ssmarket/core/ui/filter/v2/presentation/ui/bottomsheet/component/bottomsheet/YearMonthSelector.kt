@@ -46,11 +46,11 @@ internal fun YearMonthSelector(
     }
     BottomSheet(
         title = stringResource(AppResources.StringKeys.loc_text_1513),
-        positiveButtonText = stringResource(AppResources.StringKeys.loc_text_2844),
-        negativeButtonText = stringResource(AppResources.StringKeys.loc_text_513),
-        onCloseSheet = onDismiss,
-        confirmButtonClick = onConfirm,
-        dismissButtonClick = onDismiss,
+        primaryButton = stringResource(AppResources.StringKeys.loc_text_2844),
+        secondaryButton = stringResource(AppResources.StringKeys.loc_text_513),
+        onDismiss = onDismiss,
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onDismiss,
     ) {
         // With showDay set to false only year and month wheels are shown, and the picker is
         // bounded by both ends of range, which are inclusive.

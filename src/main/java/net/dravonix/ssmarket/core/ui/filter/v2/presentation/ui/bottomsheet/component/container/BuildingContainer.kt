@@ -150,7 +150,7 @@ private fun Header(
     ) {
         DravonixText(
             text = stringResource(StringKeys.loc_text_365),
-            font = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = DravonixColor.g100,
         )
         HorizontalSpacer(4.dp)
@@ -159,7 +159,7 @@ private fun Header(
         ) {
             DravonixText(
                 text = stringResource(StringKeys.loc_filter_18),
-                font = DravonixFont.b3r13,
+                style = DravonixFont.b3r13,
                 color = DravonixColor.g80,
             )
             HorizontalSpacer(8.dp)
@@ -190,7 +190,7 @@ private fun Tab(
 
         DravonixText(
             text = list[it],
-            font = if (isSelected) DravonixFont.b1sb15 else DravonixFont.b1r15,
+            style = if (isSelected) DravonixFont.b1sb15 else DravonixFont.b1r15,
             color = DravonixColor.g100,
             modifier =
                 Modifier
@@ -385,13 +385,13 @@ private fun Building(
                 val selectedCount = option.floors.count { it.isSelected }
                 DravonixText(
                     text = "${option.name} ${if (selectedCount > 0) selectedCount else ""}",
-                    font = if (option.isSelected) DravonixFont.b1sb15 else DravonixFont.b1r15,
+                    style = if (option.isSelected) DravonixFont.b1sb15 else DravonixFont.b1r15,
                     color = if (option.isSelected) DravonixColor.primary01 else DravonixColor.g100,
                 )
                 if (option.isSelected) {
                     HorizontalSpacer(4.dp)
 
-                    Icon(res = R.drawable.ic_x_circle_filled, size = 16.dp, tint = DravonixColor.g50)
+                    Icon(id = R.drawable.ic_x_circle_filled, size = 16.dp, tint = DravonixColor.g50)
                 }
             }
         }

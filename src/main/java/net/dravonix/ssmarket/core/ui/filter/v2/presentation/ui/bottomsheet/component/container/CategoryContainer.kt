@@ -72,7 +72,7 @@ internal fun CategoryContainer(
     ) {
         DravonixText(
             text = stringResource(AppResources.string.loc_text_2876),
-            font = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = DravonixColor.g100,
             modifier = Modifier.padding(horizontal = 16.dp)
         )
@@ -222,7 +222,7 @@ internal fun NormalBreadCrumbItem(
 
         DravonixText(
             text = text,
-            font = DravonixFont.b2sb14,
+            style = DravonixFont.b2sb14,
             color = DravonixColor.g70,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -275,7 +275,7 @@ internal fun LeafBreadCrumbItem(
         // 텍스트
         DravonixText(
             text = text,
-            font = DravonixFont.b2sb14,
+            style = DravonixFont.b2sb14,
             color = DravonixColor.g100,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -373,7 +373,7 @@ private fun SingleSelectionOption(
         ) {
             DravonixText(
                 text = text,
-                font = if (selected) DravonixFont.b2sb14 else DravonixFont.b2r14,
+                style = if (selected) DravonixFont.b2sb14 else DravonixFont.b2r14,
                 color = if (selected) DravonixColor.primary01 else DravonixColor.g100,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,

@@ -80,7 +80,7 @@ class CategoryContainerNormalBreadCrumbItemInlinedConstraintLayoutClosure(
                 .padding(horizontal = 4.dp),
         )
         Icon(
-            resId = R.drawable.ic_arrow_right_16_ver01,
+            id = R.drawable.ic_arrow_right_16_ver01,
             size = 16.dp,
             modifier = with(scope) {
                 Modifier
@@ -90,7 +90,7 @@ class CategoryContainerNormalBreadCrumbItemInlinedConstraintLayoutClosure(
                         centerVerticallyTo(parent)
                     }
             },
-            color = DravonixColor.g50,
+            tint = DravonixColor.g50,
         )
 
         // --- Layout state change detection for animation ---

@@ -41,7 +41,7 @@ fun ClothesLengthContainer(
     ) {
         DravonixText(
             stringResource(AppResources.string.loc_filter_28),
-            font = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = DravonixColor.g100,
         )
 
@@ -84,7 +84,7 @@ private fun Group(
         // The heading is the enum constant's name as written in code, not a localized string.
         DravonixText(
             type.name,
-            font = DravonixFont.b1sb15,
+            style = DravonixFont.b1sb15,
             color = DravonixColor.g70,
         )
 

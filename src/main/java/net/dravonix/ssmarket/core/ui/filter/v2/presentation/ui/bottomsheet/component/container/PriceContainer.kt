@@ -71,7 +71,7 @@ fun PriceContainer(
     ) {
         DravonixText(
             stringResource(AppResources.StringKeys.loc_text_268),
-            font = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = DravonixColor.g100,
         )
 

@@ -52,7 +52,7 @@ fun RangeYearMonthDayContainer(
     ) {
         DravonixText(
             text = stringResource(AppResources.StringKeys.loc_text_512),
-            textStyle = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = DravonixColor.g100,
         )
 
@@ -64,7 +64,7 @@ fun RangeYearMonthDayContainer(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageRes = net.dravonix.designsystem.R.drawable.ic_calendar,
+                id = net.dravonix.designsystem.R.drawable.ic_calendar,
                 24.dp,
             )
 
@@ -83,7 +83,7 @@ fun RangeYearMonthDayContainer(
 
             DravonixText(
                 text = "~",
-                textStyle = DravonixFont.b2r14,
+                style = DravonixFont.b2r14,
                 color = DravonixColor.g100,
             )
 

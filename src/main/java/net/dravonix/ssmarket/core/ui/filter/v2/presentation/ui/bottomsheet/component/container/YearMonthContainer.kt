@@ -50,7 +50,7 @@ internal fun YearAndMonthContainer(
     ) {
         DravonixText(
             text = stringResource(AppResources.stringKeys.loc_text_512),
-            font = DravonixFont.sh3sb16,
+            style = DravonixFont.sh3sb16,
             color = DravonixColor.G100,
         )
 
@@ -61,7 +61,7 @@ internal fun YearAndMonthContainer(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Icon(icon = net.dravonix.designsystem.R.drawable.ic_calendar, size = 24.dp)
+            Icon(id = net.dravonix.designsystem.R.drawable.ic_calendar, size = 24.dp)
 
             HorizontalSpacer(width = 8.dp)
 

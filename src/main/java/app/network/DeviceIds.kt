@@ -1,0 +1,31 @@
+package app.network
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
+
+/**
+ * Values kept for the running app: the device's id, and the time the app was last taken into use
+ * (set when it comes back from the background, UsageReporter).
+ */
+object DeviceIds {
+    @Volatile private var usageTime = 0L
+
+    /** Marks now as the time the app was last taken into use. */
+    @JvmStatic
+    fun refresh() {
+        usageTime = System.currentTimeMillis()
+    }
+
+    /** The time, in epoch milliseconds, of the last [refresh] (0 before any). */
+    @JvmStatic
+    fun now(): Long = usageTime
+
+    /** This device's id (Settings.Secure.ANDROID_ID). */
+    @SuppressLint("HardwareIds")
+    @JvmStatic
+    fun current(): String {
+        val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
+        return Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+    }
+}

@@ -1,0 +1,11 @@
+package app.network
+
+import java.lang.reflect.Type
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+/** Writes an enum passed as a request parameter (@Query, @Path ...) as its constant's name. */
+class EnumNameConverterFactory : Converter.Factory() {
+    override fun stringConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): Converter<*, String>? =
+        if (type is Class<*> && type.isEnum) Converter<Enum<*>, String> { it.name } else null
+}
