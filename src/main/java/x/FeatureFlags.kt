@@ -7,4 +7,11 @@ object FeatureFlags {
     /** Local log output is off unless debug logging is enabled for the app's tag (adb setprop log.tag.SSMarket DEBUG). */
     @JvmStatic
     fun isLogDisabled(): Boolean = !android.util.Log.isLoggable(LOG_TAG, android.util.Log.DEBUG)
+
+    /** Debug overlays (goods item debug lines) show under the same switch as local logs. */
+    @JvmStatic
+    fun isDebugEnabled(): Boolean = !isLogDisabled()
+
+    /** Developer switch for the second debug line on goods items (their index): off. */
+    const val SHOW_DEBUG_2_INFO = false
 }

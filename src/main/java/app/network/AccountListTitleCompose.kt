@@ -60,7 +60,7 @@ fun AccountListTitleCompose(
             btnOutlineBgSmall05(
                 "매장주문 계좌 메모 관리",
                 onEditClick,
-                leadIcon = R.drawable.ic_pen
+                leadingIcon = R.drawable.ic_pen
             )
         }
     }

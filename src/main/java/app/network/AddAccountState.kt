@@ -1,7 +1,9 @@
 package app.network
 
+import kotlinx.collections.immutable.persistentListOf
+
 internal data class AddAccountState(
-    val banks: ItemList3<BankItem> = ItemListDefaults.empty(),
+    val banks: ItemList3<BankItem> = persistentListOf(),
     val accountNumber: String = "",
     val holderName: String = "",
     val bankName: String = "",

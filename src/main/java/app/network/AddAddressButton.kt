@@ -25,7 +25,7 @@ fun addAddressButton(
         text = addButtonText,
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
-        iconDrawableRes = R.drawable.ic_plus,
+        leadingIcon = R.drawable.ic_plus,
     )
 
     VerticalSpacer(24.dp)

@@ -78,8 +78,8 @@ fun SomeAddToCartBottomSheetItemCompose(
                 modifier = Modifier
                     .size(40.dp)
                     .align(Alignment.CenterVertically),
-                placeholderType = PlaceholderState.GOODS,
-                placeholderColor = PlaceholderColorState.WHITE,
+                placeholderState = PlaceholderState.GOODS,
+                placeholderColorState = PlaceholderColorState.WHITE,
                 shape = RoundedCornerShape(4.dp),
             )
         }

@@ -100,7 +100,7 @@ fun AllAccountMemoBottomSheetCompose(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 12.dp),
-            enable = value.isNotEmpty()
+            enabled = value.isNotEmpty()
         )
     }
 }

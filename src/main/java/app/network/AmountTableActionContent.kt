@@ -37,7 +37,7 @@ fun AmountTableActionContent(
         )
         if (showButton) {
             btnOutlineSmall06(
-                btnText = stringResource(id = R.string.loc_text_3184),
+                text = stringResource(id = R.string.loc_text_3184),
                 onClick = remember(onEvent, eventName) { StringEventAction(onEvent, eventName) }
             )
         }

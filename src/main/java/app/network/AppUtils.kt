@@ -46,6 +46,7 @@ object AppUtils {
 
     /** The text a label shows for a value: its string form, "" for null. */
     @JvmStatic fun toDisplayText(value: Any?): String = value?.toString().orEmpty()
+    @JvmStatic fun formatText(value: Any?): String = toDisplayText(value)
 
     /** The hidden-dispatch entry: the table that would turn the keys into a method is not held here. */
     @JvmStatic fun dispatch(vararg keyAndArgs: Any?): Any? =

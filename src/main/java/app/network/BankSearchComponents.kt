@@ -48,7 +48,7 @@ internal fun TopButton(
                     .fillMaxWidth()
                     .padding(top = 16.dp)
                     .padding(horizontal = 16.dp),
-            leftIcon = R.drawable.ic_plus,
+            leadingIcon = R.drawable.ic_plus,
         )
 
         when {

@@ -82,7 +82,7 @@ abstract class BaseComposeActivity<VM : BaseViewModel> : CoreBaseActivity<VM>() 
     }
 
     @Composable
-    abstract fun ComponentBinder()
+    abstract fun ComposeContent()
 
     private fun setContentCompose() {
         setContent {
@@ -94,7 +94,7 @@ abstract class BaseComposeActivity<VM : BaseViewModel> : CoreBaseActivity<VM>() 
                         .imePadding(),
                     color = DravonixColor.primary04,
                 ) {
-                    ComponentBinder()
+                    ComposeContent()
                 }
             }
         }

@@ -62,7 +62,7 @@ private fun ResetButton(
     text = stringResource(StringIds.loc_text_2766),
     onClick = onClick,
     modifier = modifier,
-    leadingIconResId = R.drawable.ic_refresh_1,
+    leadingIcon = R.drawable.ic_refresh_1,
   )
 }
 

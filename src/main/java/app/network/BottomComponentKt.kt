@@ -32,7 +32,7 @@ fun Bottom(
         btnTextLarge06(
             text = stringResource(StringIds.loc_text_2766),
             onClick = onRefreshClick,
-            icon = R.drawable.ic_refresh_1,
+            leadingIcon = R.drawable.ic_refresh_1,
         )
 
         // Only the confirm button honours enabled; refresh always stays clickable.

@@ -28,7 +28,7 @@ fun BottomContainer(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 8.dp),
-            rightIcon = R.drawable.ic_arrow_right,
+            trailingIcon = R.drawable.ic_arrow_right,
         )
     }
 }

@@ -361,6 +361,6 @@ private fun ExpandableButton(
         text = stringResource(if (isExpanded) LocaleR.string.loc_filter_20 else LocaleR.string.loc_text_2958),
         onClick = onClick,
         modifier = modifier.fillMaxWidth(),
-        iconId = if(isExpanded) R.drawable.ic_arrow_close else R.drawable.ic_arrow_open
+        leadingIcon = if(isExpanded) R.drawable.ic_arrow_close else R.drawable.ic_arrow_open
     )
 }

@@ -73,7 +73,7 @@ class CancelBottomSheetContent(
                     imageUrl = record.imageUrl,
                     shape = RoundedCornerShape(6.dp),
                     placeholderState = PlaceholderState.GOODS,
-                    colorState = PlaceholderColorState.WHITE,
+                    placeholderColorState = PlaceholderColorState.WHITE,
                     modifier = Modifier.size(60.dp)
                 )
                 HorizontalSpacer(16.dp)

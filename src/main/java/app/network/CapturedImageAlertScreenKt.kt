@@ -77,7 +77,7 @@ fun CapturedImageAlertScreen(
             ) {
                 // Placeholder appears while the URL loads or when it is empty.
                 DravonixPlaceholderImage(
-                    url = imageUrl,
+                    imageUrl = imageUrl,
                     shape = RoundedCornerShape(6.dp),
                     placeholderState = PlaceholderState.GOODS,
                     placeholderColorState = PlaceholderColorState.WHITE,
@@ -90,7 +90,7 @@ fun CapturedImageAlertScreen(
                 onClick = onConfirm,
                 modifier = Modifier
                     .fillMaxWidth(),
-                iconResId = R.drawable.ic_sinsanglens,
+                leadingIcon = R.drawable.ic_sinsanglens,
             )
         }
 

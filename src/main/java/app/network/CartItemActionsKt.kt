@@ -69,7 +69,7 @@ fun CartItemActions(
         verticalAlignment = Alignment.CenterVertically
     ) {
         CheckBox(
-            isChecked = selectedCount > 0 && selectedCount == listCount,
+            checked = selectedCount > 0 && selectedCount == listCount,
             text = buildString {
                 append(stringResource(strings.loc_text_2436))
                 val afterTitle = arrayOfNulls<Any?>(1)
@@ -102,7 +102,7 @@ fun CartItemActions(
                 )
                 append((afterAdCount[0] as String).intern())
             },
-            onCheckedChange = onToggleAllSelect
+            onClick = onToggleAllSelect
         )
         Spacer(modifier = Modifier.weight(1f))
         textLinkMedium04(

@@ -86,7 +86,7 @@ fun ChatBlockModeCompose(
                     text = "재고 문의",
                     onClick = onInquiryClick,
                     modifier = Modifier.weight(1f),
-                    startDrawableRes = net.dravonix.designsystem.R.drawable.ic_alarm_request_filled,
+                    leadingIcon = net.dravonix.designsystem.R.drawable.ic_alarm_request_filled,
                 )
             }
             // SelectOrderButton applies weight(1f) itself as a RowScope extension, so it takes an
@@ -101,7 +101,7 @@ fun ChatBlockModeCompose(
                     text = "매입 관리",
                     onClick = onOrderManageClick,
                     modifier = Modifier.weight(1f),
-                    startDrawableRes = net.dravonix.designsystem.R.drawable.ic_orderlist_filled,
+                    leadingIcon = net.dravonix.designsystem.R.drawable.ic_orderlist_filled,
                 )
             }
         }

@@ -44,7 +44,7 @@ fun ChatEmptyCompose(
         Box {
             // 상점 이미지
             DravonixPlaceholderImage(
-                model = imageUrl,
+                imageUrl = imageUrl,
                 shapeData = CircleShape,
                 placeholderState = PlaceholderState.STORE,
                 placeholderColorState = PlaceholderColorState.GRAY,

@@ -16,8 +16,8 @@ import net.dravonix.designsystem.internal.placeholderimage.PlaceholderState
 @Composable
 fun ChatRoomProfile(storeLogo: String) {
     DravonixPlaceholderImage(
-        url = storeLogo,
-        clipShape = CircleShape,
+        imageUrl = storeLogo,
+        shape = CircleShape,
         placeholderState = PlaceholderState.STORE,
         placeholderColorState = PlaceholderColorState.GRAY,
         modifier = Modifier.size(52.dp),

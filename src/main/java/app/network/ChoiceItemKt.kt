@@ -54,7 +54,7 @@ fun ItemCompose(
         .constrainAs(image) { top.linkTo(parent.top) }
 
     DravonixPlaceholderImage(
-      url = imageUrl,
+      imageUrl = imageUrl,
       shape = RoundedCornerShape(6.dp),
       placeholderState = PlaceholderState.GOODS,
       placeholderColorState = PlaceholderColorState.WHITE,

@@ -309,7 +309,7 @@ private fun RecentCommentsSheetContent(
                 if (recentComments.isNotEmpty()) {
                     btnTextSmall05(
                         text = stringResource(R.string.loc_text_2458),
-                        onClickButton = onMoreClick
+                        onClick = onMoreClick
                     )
                 }
             }
@@ -579,7 +579,7 @@ private fun CommentItem(
                     if (isTagged)
                         btnFilledTonalSmall03(
                             text = stringResource(R.string.loc_text_642),
-                            onClickButton = onTag
+                            onClick = onTag
                         )
                 }
             }

@@ -53,7 +53,7 @@ class CouponCountButton(
                     text = ((((stringResource(StringIds.loc_retailmembership_51) + " (") + uiState.coupons.size) + "/") + uiState.totalCount) + ")",
                     onClick = onClick,
                     modifier = Modifier.then(Modifier.fillMaxWidth()),
-                    iconRes = R.drawable.ic_arrow_open
+                    leadingIcon = R.drawable.ic_arrow_open
                 )
             }
             if (isTraceInProgress()) {

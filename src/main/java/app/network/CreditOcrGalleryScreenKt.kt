@@ -258,7 +258,7 @@ private fun galleryTitleContent(
         btnTextSmall04(
             currentImages.displayName,
             { showSheetEffect(coroutineScope, state) },
-            rightIcon = R.drawable.ic_arrow_open,
+            trailingIcon = R.drawable.ic_arrow_open,
         )
     }
 }

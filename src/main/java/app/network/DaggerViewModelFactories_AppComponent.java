@@ -53,6 +53,11 @@ import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule;
 import net.dravonix.ssmarket.core.ui.profilechangebottomsheet.ProfileChangeBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListViewModel;
+import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.researchcenter.DomeHomeSalesResearchCenterViewModel;
+import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.researchcenter.DomeHomeSalesResearchCenterViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.dome.settlement.presentation.main.DomeSettlementViewModel;
+import net.dravonix.ssmarket.feature.dome.settlement.presentation.main.DomeSettlementViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListViewModel;
 import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.fabric.DomeUploadBottomSheetFabricViewModel;
@@ -298,6 +303,9 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(IntroViewModel.class.getName(), IntroViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(LoginViewModel.class.getName(), LoginViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeMyTradeListViewModel.class.getName(), DomeMyTradeListViewModel_HiltModules.KeyModule.provide());
+      keys.put(DomeOrderListViewModel.class.getName(), true);
+      keys.put(DomeSettlementViewModel.class.getName(), DomeSettlementViewModel_HiltModules.KeyModule.provide());
+      keys.put(DomeHomeSalesResearchCenterViewModel.class.getName(), DomeHomeSalesResearchCenterViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeUploadBottomSheetFabricViewModel.class.getName(), DomeUploadBottomSheetFabricViewModel_HiltModules.KeyModule.provide());
       keys.put(ChatListViewModel.class.getName(), ChatListViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeLensCameraViewModel.class.getName(), SomeLensCameraViewModel_HiltModules.KeyModule.provide());
@@ -441,6 +449,11 @@ public final class DaggerViewModelFactories_AppComponent {
           new IntroInfoStore(appComponent.keyValueStoreProvider.get()), appComponent.context()));
       providers.put(DomeMyTradeListViewModel.class.getName(),
           () -> new DomeMyTradeListViewModel(savedStateHandle, appComponent.domeBadgeCounterProvider.get()));
+      providers.put(DomeOrderListViewModel.class.getName(),
+          () -> new DomeOrderListViewModel(savedStateHandle, new ScreenMetaApi() {}));
+      providers.put(DomeSettlementViewModel.class.getName(), () -> new DomeSettlementViewModel(savedStateHandle));
+      providers.put(DomeHomeSalesResearchCenterViewModel.class.getName(),
+          () -> new DomeHomeSalesResearchCenterViewModel(savedStateHandle));
       providers.put(DomeUploadBottomSheetFabricViewModel.class.getName(), () -> new DomeUploadBottomSheetFabricViewModel(savedStateHandle));
       providers.put(ChatListViewModel.class.getName(), () -> new ChatListViewModel(savedStateHandle));
       providers.put(SomeLensCameraViewModel.class.getName(), () -> new SomeLensCameraViewModel(savedStateHandle));

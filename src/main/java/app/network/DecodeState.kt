@@ -7,8 +7,10 @@ package app.network
  * (prepare, decode ...) need the cipher's tables, which this project does not hold: they are
  * declared for the callers and throw, saying so.
  */
-class DecodeState {
+open class DecodeState {
     @JvmField var index = 0
+    @JvmField var ix = 0
+    @JvmField var asBinder = 0
     @JvmField var position = 0
     @JvmField var pos = 0
     @JvmField var offset = 0
@@ -58,7 +60,7 @@ class DecodeState {
 
     /** A separate state at the same point, for a decoder that branches. */
     fun copy(): DecodeState = DecodeState().also {
-        it.index = index; it.position = position; it.pos = pos; it.offset = offset
+        it.index = index; it.ix = ix; it.asBinder = asBinder; it.position = position; it.pos = pos; it.offset = offset
         it.length = length; it.count = count; it.counter = counter; it.cursor = cursor
         it.step = step; it.start = start; it.key = key; it.keyIndex = keyIndex
         it.poolIndex = poolIndex; it.outputIndex = outputIndex; it.outIndex = outIndex

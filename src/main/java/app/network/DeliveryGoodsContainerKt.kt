@@ -114,7 +114,7 @@ private fun Top(
         // The click lambda is empty, so this button has no action of its own.
         btnTextSmall04(
             text = stringResource(StringIds.loc_text_1930),
-            icon = R.drawable.ic_arrow_right
+            leadingIcon = R.drawable.ic_arrow_right
         ) {
         }
     }

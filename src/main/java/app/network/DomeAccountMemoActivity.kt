@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.feature.dome.bank.presentation.memo.DomeAccountMemo
 /**
  * 계좌별 메모 편집 Screen
  */
-class DomeAccountMemoActivity : DaggerBaseComposeActivity() {
+class DomeAccountMemoActivity : DaggerBaseComposeActivity<BaseViewModel>() {
     private val viewModel: DomeAccountMemoViewModel by ViewModelLazy(
         DomeAccountMemoViewModel::class,
         { viewModelStore },

@@ -89,7 +89,7 @@ internal fun DomeMyMbsAvailableServiceListCompose(
                 text = if (isAvailableServiceExpand.value) "멤버십 서비스 열기" else "멤버십 서비스 접기",
                 onClick = { isAvailableServiceExpand.value = !isAvailableServiceExpand.value },
                 modifier = Modifier.fillMaxWidth(),
-                iconRight = if (isAvailableServiceExpand.value) {
+                trailingIcon = if (isAvailableServiceExpand.value) {
                     FeatureResources.Drawables.ic_arrow_open_16
                 } else {
                     FeatureResources.Drawables.ic_arrow_close_16

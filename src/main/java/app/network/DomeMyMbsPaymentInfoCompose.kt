@@ -61,7 +61,7 @@ fun DomeMyMbsPaymentInfoCompose(
                 text = "결제 내역",
                 onClick = onHistoryClick,
 
-                iconResId = R.drawable.ic_arrow_right
+                leadingIcon = R.drawable.ic_arrow_right
             )
         }
 
@@ -163,7 +163,7 @@ fun DomeMyMbsPaymentInfoCompose(
                     text = "결제 수단 변경하기",
                     onClick = onChangeClick,
                     modifier = Modifier.fillMaxWidth(),
-                    iconResId = R.drawable.ic_arrow_right
+                    leadingIcon = R.drawable.ic_arrow_right
                 )
 
 

@@ -1,6 +1,5 @@
 package app.network;
 
-import com.facebook.FacebookServiceException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

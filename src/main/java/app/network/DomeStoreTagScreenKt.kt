@@ -400,7 +400,7 @@ private fun StoreTagFooter(
         HorizontalDivider(color = DravonixColor.g30)
         btnFilledLarge01(
             buttonText = stringResource(id = StringResources.string.loc_text_2411),
-            onClickButton = { onClick() },
+            onClick = { onClick() },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp, vertical = 12.dp)

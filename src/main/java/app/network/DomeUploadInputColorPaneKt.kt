@@ -250,7 +250,7 @@ private fun SelectImageButton(
             text = buttonText,
             onClick = {},
             modifier = Modifier.pointerInput(Unit) {},
-            icon = R.drawable.ic_arrow_right,
+            leadingIcon = R.drawable.ic_arrow_right,
             gradientBorder = false,
         )
     }

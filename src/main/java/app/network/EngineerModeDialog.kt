@@ -25,7 +25,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.facebook.FacebookServiceException
 import com.lokalise.sdk.Lokalise
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.utils.lokalisehelper.LokaliseHelper

@@ -64,7 +64,7 @@ fun ExtraBox(
         )
         // The row handles clicks; the button itself does nothing
         btnTextMedium01(
-            btnText = actionText,
+            text = actionText,
             onClick = {},
             leadingIcon = R.drawable.ic_arrow_right,
             enabled = enabled,

@@ -78,11 +78,11 @@ fun FloatBarCompose(
             horizontalArrangement = Arrangement.Start,
         ) {
             DravonixPlaceholderImage(
-                url = imageUrl.toImageUrl(),
+                imageUrl = imageUrl.toImageUrl(),
                 modifier = Modifier.size(32.dp),
-                placeholderType = PlaceholderState.STORE,
+                placeholderState = PlaceholderState.STORE,
                 shape = CircleShape,
-                colorType = PlaceholderColorState.WHITE
+                placeholderColorState = PlaceholderColorState.WHITE
             )
             HorizontalSpacer(width = 10.dp)
             // The title takes all remaining width through weight(1f), so the price pill and arrow

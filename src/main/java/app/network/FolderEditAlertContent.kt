@@ -85,7 +85,7 @@ class FolderEditAlertContent(
                     onClick = onConfirm,
                     modifier = Modifier.weight(1f),
                     enabled = isEnabled,
-                    isLoading = isLoading
+                    loading = isLoading
                 )
             }
         }

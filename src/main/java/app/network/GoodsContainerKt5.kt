@@ -75,8 +75,8 @@ private fun Goods(
         DravonixPlaceholderImage(
             imageUrl = imageUrl,
             shape = RoundedCornerShape(6.dp),
-            state = PlaceholderState.GOODS,
-            colorState = PlaceholderColorState.WHITE
+            placeholderState = PlaceholderState.GOODS,
+            placeholderColorState = PlaceholderColorState.WHITE
         )
         // The badge sits bottom-left, 8 dp inside the image edge, drawn after the image so it
         // stays on top.

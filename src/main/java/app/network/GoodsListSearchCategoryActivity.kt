@@ -18,7 +18,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.FacebookServiceException
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`

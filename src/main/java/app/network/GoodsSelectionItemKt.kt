@@ -58,7 +58,7 @@ fun GoodsSelectionItemCompose(item: Playlist2 = Playlist2()) {
                     data = resolveImageUrl(item.imageUrl),
                     shape = RoundedCornerShape(6.dp),
                     placeholder = PlaceholderState.GOODS,
-                    placeholderColor = PlaceholderColorState.GRAY,
+                    placeholderColorState = PlaceholderColorState.GRAY,
                     modifier = Modifier.size(50.dp)
                 )
 

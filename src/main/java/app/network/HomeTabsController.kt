@@ -20,7 +20,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.facebook.FacebookServiceException
 import com.google.firebase.messaging.FirebaseMessaging
 import java.lang.reflect.Method
 import java.util.Locale

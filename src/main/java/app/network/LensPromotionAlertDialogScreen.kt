@@ -89,7 +89,7 @@ fun LensPromotionAlertDialogScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
-                iconRes = R.drawable.ic_sinsanglens,
+                leadingIcon = R.drawable.ic_sinsanglens,
             )
         }
         // The close icon is a sibling of the column inside the box, so it overlays the top-right

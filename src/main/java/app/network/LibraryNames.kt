@@ -118,6 +118,7 @@ object bMR {
 
 // kotlinx.collections.immutable
 typealias ItemList3<T> = kotlinx.collections.immutable.ImmutableList<T>
+typealias bMw<T> = kotlinx.collections.immutable.ImmutableList<T>
 
 /** kotlinx.collections.immutable's persistentListOf, under the name the UI states use. */
 fun <T> itemListOf(vararg items: T): ItemList3<T> = kotlinx.collections.immutable.persistentListOf(*items)

@@ -122,7 +122,7 @@ fun SomeCreditMembershipAlertDialogScreen(
         if (showCheckbox) {
             VerticalSpacer(height = 12.dp)
             CheckBox(
-                isChecked = isChecked,
+                checked = isChecked,
                 text = "다시 보지 않기",
                 onClick = onCheckboxClick,
                 modifier = Modifier.padding(horizontal = 20.dp),
@@ -136,7 +136,7 @@ fun SomeCreditMembershipAlertDialogScreen(
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .fillMaxWidth(),
-            iconResId = R.drawable.ic_membership,
+            leadingIcon = R.drawable.ic_membership,
             colorType = DravonixColor.mbs02,
         )
         VerticalSpacer(height = 20.dp)

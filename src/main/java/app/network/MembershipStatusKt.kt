@@ -110,7 +110,7 @@ fun MembershipStatusSection(
             stringResource(R.string.loc_zaijian_49)
         }
         btnFilledMedium01(
-            title = title,
+            text = title,
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
         )

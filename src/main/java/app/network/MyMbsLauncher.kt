@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 object MyMbsLauncher {
     @JvmStatic
     fun launch(activity: Activity) {
-        activity.startActivity(Intent(activity as Context, ClassResolver.resolve("net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsActivity")))
+        activity.startActivity(Intent(activity as Context, ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsActivity")))
         ActivityAnimation.activityAnimateEnter(activity)
     }
 }

@@ -64,7 +64,7 @@ fun OneOnOneContact(
             text = stringResource(id = FeatureR.string.loc_globalcs_06),
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
-            icon = R.drawable.ic_stockcheck_filled,
+            leadingIcon = R.drawable.ic_stockcheck_filled,
             color = DravonixColor.Primary01
         )
     }

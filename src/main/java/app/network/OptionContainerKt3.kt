@@ -110,8 +110,8 @@ private fun Checker(
         CheckBox(
             modifier = Modifier.weight(1f),
             checked = checked,
-            label = label,
-            onCheck = onCheck,
+            text = label,
+            onClick = onCheck,
             enabled = enabled,
         )
         // The price is formatted with the given currency's symbol; a change of currency alone also

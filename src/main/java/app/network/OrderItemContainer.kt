@@ -96,7 +96,7 @@ fun OrderItemContainer(
                         // status shows no button at all.
                         btnOutlineSemiMedium06(
                             text = stringResource(id = net.dravonix.designsystem.R.string.loc_jennie_176),
-                            onButtonClick = onButtonClick,
+                            onClick = onButtonClick,
                             modifier = Modifier.fillMaxWidth()
                         )
                     }
@@ -137,8 +137,8 @@ private fun Top(
         // reach the surrounding clickable that calls onItemClick.
         btnTextSmall04(
             text = stringResource(id = net.dravonix.designsystem.R.string.loc_text_1930),
-            iconRes = R.drawable.ic_arrow_right,
-            onButtonClick = {},
+            leadingIcon = R.drawable.ic_arrow_right,
+            onClick = {},
         )
     }
 }

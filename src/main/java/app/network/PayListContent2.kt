@@ -103,7 +103,7 @@ internal class PayListContent2(
                     // The label appends the total with the KRW symbol in parentheses after the
                     // base text, recomputed from the stores on each recomposition.
                     btnFilledLarge01(
-                        label = stringResource(ResourceIds2.StringIds.loc_text_2609) + " (${Currency.KRW.symbol}${contents.totalAmount().formatAmount()})",
+                        text = stringResource(ResourceIds2.StringIds.loc_text_2609) + " (${Currency.KRW.symbol}${contents.totalAmount().formatAmount()})",
                         onClick = onPayClick,
                         modifier = androidx.compose.ui.Modifier
                             .fillMaxWidth()

@@ -285,7 +285,7 @@ fun PaymentInfoCompose(
                             color = DravonixColor.G100
                         )
                         btnOutlineBgSmall06(
-                            label = stringResource(id = R.string.loc_text_1101),
+                            text = stringResource(id = R.string.loc_text_1101),
                             onClick = onSmallButtonClick
                         )
                     }
@@ -296,7 +296,7 @@ fun PaymentInfoCompose(
             VerticalSpacer(height = 12.dp)
 
             btnFilledTonalLarge04(
-                label = "결제 내역 더 보기",
+                text = "결제 내역 더 보기",
                 onClick = onPaymentHistoryClick,
                 modifier = Modifier.fillMaxWidth()
             )

@@ -173,7 +173,7 @@ fun PaymentInfo(
             btnTextSmall04(
                 text = stringResource(Res.string.loc_text_2364),
                 onClick = onBusinessInfoClick,
-                rightIcon = R.drawable.ic_arrow_right,
+                trailingIcon = R.drawable.ic_arrow_right,
             )
         }
 
@@ -195,7 +195,7 @@ fun PaymentInfo(
             btnFilledTonalSmall03(
                 text = "PDF 다운로드",
                 onClick = onPdfDownloadClick,
-                leftIcon = R.drawable.ic_download_2,
+                leadingIcon = R.drawable.ic_download_2,
             )
         }
 

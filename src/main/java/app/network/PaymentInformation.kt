@@ -60,7 +60,7 @@ fun PaymentInformation(
                 btnTextSmall05(
                     text = stringResource(R.string.loc_zaijian_201),
                     onClick = onClick,
-                    icon = AppResources.drawables.ic_arrow_right_16_ver01,
+                    leadingIcon = AppResources.drawables.ic_arrow_right_16_ver01,
                 )
         }
 

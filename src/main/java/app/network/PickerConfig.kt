@@ -1,12 +1,14 @@
 package app.network
 
+import kotlinx.collections.immutable.persistentListOf
+
 /**
  * Every field has a default, so an empty single-select config needs no arguments.
  */
 internal data class PickerConfig(
     val multiSelect: Boolean = false,
-    val videos: ItemList3<VideoItemUiModel> = ItemVector.empty(),
-    val albums: ItemList3<VideoAlbumUiModel> = ItemVector.empty(),
+    val videos: ItemList3<VideoItemUiModel> = persistentListOf(),
+    val albums: ItemList3<VideoAlbumUiModel> = persistentListOf(),
     val title: String? = null,
     val subtitle: String? = null,
 )

@@ -58,10 +58,10 @@ fun PremiumTopStoreImage(
         // TopCenter in the 96 wide box leaves 8dp on each side of the 80dp image.
         DravonixPlaceholderImage(
             imgUrl = imageUrl,
-            imageShape = CircleShape,
+            shape = CircleShape,
             placeholderState = PlaceholderState.STORE,
-            colorState = PlaceholderColorState.WHITE,
-            imageModifier = Modifier
+            placeholderColorState = PlaceholderColorState.WHITE,
+            modifier = Modifier
                 .size(storeImageSize)
                 .align(Alignment.TopCenter),
         )

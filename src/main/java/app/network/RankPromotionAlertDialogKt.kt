@@ -89,7 +89,7 @@ fun RankPromotionAlertDialogScreen(
             )
 
             btnFilledMedium04(
-                label = stringResource(LocalizationResources.Strings.loc_rank_53),
+                text = stringResource(LocalizationResources.Strings.loc_rank_53),
                 onClick = { onConfirm() },
                 modifier = Modifier
                     .fillMaxWidth()

@@ -39,7 +39,7 @@ internal fun ColumnScope.RankingSheetContent2(
                 vertical = 12.dp,
             ),
         text = stringResource(id = R.string.loc_rank_73),
-        iconRes = net.dravonix.designsystem.R.drawable.ic_arrow_right,
+        leadingIcon = net.dravonix.designsystem.R.drawable.ic_arrow_right,
         onClick = remember(onClick, state) { RankingMoreClick(onClick, state) },
     )
 }

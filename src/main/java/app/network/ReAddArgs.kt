@@ -1,8 +1,10 @@
 package app.network
 
+import kotlinx.collections.immutable.persistentListOf
+
 /** 계좌 재등록 화면 상태 */
 data class ReAddArgs(
-	val banks: ItemList3<BankItem> = ItemLists.empty(),
+	val banks: ItemList3<BankItem> = persistentListOf(),
 	val bankName: String = "",
 	val accountNumber: String = "",
 	val accountHolder: String = "",

@@ -138,7 +138,7 @@ fun ReasonInfoCompose(
                         imageUrls.forEachIndexed { i, it ->
                             DravonixPlaceholderImage(
                                 imageUrl = AppUtils.imageUrl(it),
-                                roundedCornerShape = RoundedCornerShape(4.dp),
+                                shape = RoundedCornerShape(4.dp),
                                 placeholderState = PlaceholderState.GOODS,
                                 placeholderColorState = PlaceholderColorState.GRAY,
                                 modifier = Modifier

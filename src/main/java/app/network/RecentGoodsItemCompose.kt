@@ -188,7 +188,7 @@ fun RecentGoodsItemCompose(
                 text = stringResource(id = StringIds.loc_cart_11),
                 onClick = clickCart,
                 modifier = Modifier.fillMaxWidth(),
-                iconId = R.drawable.ic_cart,
+                leadingIcon = R.drawable.ic_cart,
                 enabled = item.isSales() && item.isAvailable()
             )
         }

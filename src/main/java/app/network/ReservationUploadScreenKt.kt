@@ -157,7 +157,7 @@ fun DomeMembershipUploadReservationScreen(
           text = "설정완료",
           onClick = onConfirmClick,
           modifier = Modifier.fillMaxWidth(),
-          enable = slot.hasDate && slot.hasTime,
+          enabled = slot.hasDate && slot.hasTime,
         )
         VerticalSpacer(height = 12.dp)
       }

@@ -71,7 +71,7 @@ fun SChoiceCoachMarkAlertDialogScreen(painter: Painter, onCloselick: () -> Unit,
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
                 text = stringResource(ResStringR.Strings.loc_choice_8),
-                icon = R.drawable.ic_membership,
+                leadingIcon = R.drawable.ic_membership,
                 colors = DravonixColor.mbs02,
                 onClick = onConfirmClick
             )

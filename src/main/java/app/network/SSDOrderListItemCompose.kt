@@ -132,8 +132,8 @@ fun SSDOrderListItemCompose(
                 DravonixPlaceholderImage(
                     imageUrl = order.thumbnail.toImageUrl(),
                     shape = RoundedCornerShape(6.dp),
-                    state = PlaceholderState.GOODS,
-                    colorState = PlaceholderColorState.GRAY,
+                    placeholderState = PlaceholderState.GOODS,
+                    placeholderColorState = PlaceholderColorState.GRAY,
                     modifier = Modifier.size(72.dp)
                 )
                 Column {

@@ -58,7 +58,7 @@ fun SearchResultGuide(
             btnTextSmall06(
                 text = stringResource(net.dravonix.designsystem.R.string.loc_sinsanglens_22),
                 onClick = {},
-                icon = R.drawable.ic_arrow_right,
+                leadingIcon = R.drawable.ic_arrow_right,
             )
         }
     }

@@ -29,7 +29,7 @@ fun SelectGoods(
     ) {
         // With an empty url, the goods placeholder on white is shown.
         DravonixPlaceholderImage(
-            url = imageUrl,
+            imageUrl = imageUrl,
             shape = RoundedCornerShape(4.dp),
             placeholderState = PlaceholderState.GOODS,
             placeholderColorState = PlaceholderColorState.WHITE,

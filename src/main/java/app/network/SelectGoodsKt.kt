@@ -29,10 +29,10 @@ fun SelectGoodsCompose(
         // Unlike the float bar, the URL is passed as given, so callers must supply a loadable
         // address.
         DravonixPlaceholderImage(
-            url = imageUrl,
+            imageUrl = imageUrl,
             modifier = Modifier.size(58.dp),
-            placeholderType = PlaceholderState.GOODS,
-            colorType = PlaceholderColorState.WHITE,
+            placeholderState = PlaceholderState.GOODS,
+            placeholderColorState = PlaceholderColorState.WHITE,
             shape = RoundedCornerShape(4.dp)
         )
         Icon(

@@ -200,8 +200,8 @@ private fun SelectedGoodsItem(
         DravonixPlaceholderImage(
             imageUrl = imageUrl,
             shape = RoundedCornerShape(6.dp),
-            state = PlaceholderState.GOODS,
-            colorState = PlaceholderColorState.GRAY,
+            placeholderState = PlaceholderState.GOODS,
+            placeholderColorState = PlaceholderColorState.GRAY,
             modifier = Modifier.size(40.dp),
         )
 

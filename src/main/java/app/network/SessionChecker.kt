@@ -10,7 +10,6 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.facebook.FacebookServiceException
 import java.lang.reflect.Method
 import java.text.DateFormat
 import java.text.SimpleDateFormat

@@ -74,10 +74,10 @@ fun SinsangPlusTopbarCompose(
                         .weight(1f),
             )
             btnTextSmall04(
-                btnText = stringResource(StringIds.loc_text_2258),
+                text = stringResource(StringIds.loc_text_2258),
                 onClick = onButtonClick,
                 modifier = Modifier,
-                iconRes = R.drawable.ic_info,
+                leadingIcon = R.drawable.ic_info,
             )
         }
     }

@@ -54,7 +54,7 @@ fun SomeCsReturnGalleryBody2(
             modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .padding(end = 16.dp),
-            isEnabled = state.uris.isNotEmpty(),
+            enabled = state.uris.isNotEmpty(),
         )
     }
 

@@ -163,7 +163,7 @@ private fun BrandADStoreContainer(
                     dispatchKey
                 ) as String
                 DravonixPlaceholderImage(
-                    model = imageSource,
+                    imageUrl = imageSource,
                     shape = CircleShape,
                     placeholderState = PlaceholderState.STORE,
                     placeholderColorState = PlaceholderColorState.WHITE,

@@ -97,7 +97,7 @@ fun SomeStoreQrBottomSheetScreen(
         // two-button mode wires both callbacks.
         if (isSingle) {
             btnFilledLarge01(
-                title = stringResource(R.string.loc_text_3085),
+                text = stringResource(R.string.loc_text_3085),
                 onClick = onPrimaryClick,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -116,12 +116,12 @@ fun SomeStoreQrBottomSheetScreen(
                 // Equal weight 1f gives the two buttons equal halves of the row after the 8dp gap
                 // between them.
                 btnOutlineLarge01(
-                    title = stringResource(R.string.loc_text_2844),
+                    text = stringResource(R.string.loc_text_2844),
                     onClick = onSecondaryClick,
                     modifier = Modifier.weight(1f)
                 )
                 btnFilledLarge01(
-                    title = stringResource(R.string.loc_text_339),
+                    text = stringResource(R.string.loc_text_339),
                     onClick = onPrimaryClick,
                     modifier = Modifier.weight(1f)
                 )

@@ -26,7 +26,7 @@ fun BoxWithConstraintsScope.StoreNameContent(store: StoreInfo) {
     // The image URL is built from store.name rather than from imageUrl. The 3:4 ratio makes it 4/3
     // of the cell width tall.
     DravonixPlaceholderImage(
-        model = AppUtils.resolveImageUrl(store.name),
+        imageUrl = AppUtils.resolveImageUrl(store.name),
         shape = RoundedCornerShape(6.dp),
         placeholderState = PlaceholderState.GOODS,
         placeholderColorState = PlaceholderColorState.GRAY,

@@ -68,7 +68,7 @@ fun StoreProfileCompose(
 
             DravonixPlaceholderImage(
                 modifier = Modifier.size(50.dp),
-                url = imageSource,
+                imageUrl = imageSource,
                 shape = CircleShape,
                 placeholder = PlaceholderState.STORE,
                 placeholderBackgroundColor = PlaceholderColorState.GRAY

@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.facebook.FacebookServiceException
 import java.lang.reflect.Method
 
 /**

@@ -212,7 +212,7 @@ fun SubscribeCompleteScreen(
                             Spacer(modifier = Modifier.weight(1f))
                             // This opens the detail view through onDetailClick. Nothing in this
                             // screen expands the list itself.
-                            btnTextSmall06(stringResource(SharedModuleRes.strings.loc_retailmembership_97), onDetailClick, leftIcon = R.drawable.ic_arrow_open)
+                            btnTextSmall06(stringResource(SharedModuleRes.strings.loc_retailmembership_97), onDetailClick, leadingIcon = R.drawable.ic_arrow_open)
                         }
                     }
                 }

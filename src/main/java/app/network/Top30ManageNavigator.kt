@@ -9,7 +9,7 @@ object Top30ManageNavigator {
     fun start(activity: Activity) {
         val intent = Intent(
             activity,
-            ClassResolver.resolveClass("net.dravonix.ssmarket.feature.dome.top30.presentation.DomeTop30ManageActivity")
+            ActivityClassResolver.resolveClass("net.dravonix.ssmarket.feature.dome.top30.presentation.DomeTop30ManageActivity")
         )
         activity.startActivity(intent)
         ActivityAnimation.activityAnimateEnter(activity)

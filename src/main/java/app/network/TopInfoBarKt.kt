@@ -50,7 +50,7 @@ fun TopInfoBarCompose(
             // flag with a zero count renders unchecked.
             CheckBox(
                 checked = hasItem && checked,
-                onCheckChanged = onCheckClick,
+                onClick = onCheckClick,
                 text = buildString {
                     // Label reads as the resource string followed by "(count/amount)", both
                     // formatted by AppUtils.

@@ -99,13 +99,13 @@ fun UnsubscribeCheckBottomSheet(
                 // The outlined button triggers unsubscribe and the filled button keeps the
                 // membership, so the filled style goes with the option that keeps the membership.
                 btnOutlineLarge06(
-                    label = stringResource(ResourceIds.StringIds.loc_retailmembership_78),
+                    text = stringResource(ResourceIds.StringIds.loc_retailmembership_78),
                     onClick = onUnsubscribeClick,
                     modifier = Modifier.fillMaxWidth(0.5f)
                 )
                 HorizontalSpacer(8.dp)
                 btnFilledLarge01(
-                    label = stringResource(ResourceIds.StringIds.loc_retailmembership_79),
+                    text = stringResource(ResourceIds.StringIds.loc_retailmembership_79),
                     onClick = onKeepClick,
                     modifier = Modifier.fillMaxWidth(1f)
                 )

@@ -128,12 +128,12 @@ public fun UnsubscribeSurveyBottomSheet(
           // fills what is left. Its label pairs with onPrimaryClick, while the filled button's
           // label pairs with onSecondaryClick.
           btnOutlineLarge06(
-            label = stringResource(R.string.loc_retailmembership_78),
+            text = stringResource(R.string.loc_retailmembership_78),
             onClick = onPrimaryClick,
             modifier = Modifier.fillMaxWidth(0.5f))
           HorizontalSpacer(8.dp)
           btnFilledLarge01(
-            label = stringResource(R.string.loc_retailmembership_79),
+            text = stringResource(R.string.loc_retailmembership_79),
             onClick = onSecondaryClick,
             modifier = Modifier.fillMaxWidth(1f))
         }

@@ -46,7 +46,7 @@ fun uploadGuideButtonPane(
                 text = stringResource(R.string.dome_upload_info_caption),
                 onclick = onClick,
                 modifier = Modifier.fillMaxWidth(),
-                iconResId = net.dravonix.designsystem.R.drawable.ic_arrow_right,
+                leadingIcon = net.dravonix.designsystem.R.drawable.ic_arrow_right,
             )
         }
     }

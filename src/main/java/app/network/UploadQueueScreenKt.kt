@@ -302,7 +302,7 @@ private fun UploadIndicatorAndButton(
                     horizontal = 16.dp,
                     vertical = 12.dp
                 ),
-            isEnabled = isRetryButtonEnabled.value
+            enabled = isRetryButtonEnabled.value
         )
     }
 }

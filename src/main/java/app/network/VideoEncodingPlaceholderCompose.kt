@@ -56,7 +56,7 @@ fun VideoEncodingPlaceholderCompose(
                 btnFilledLarge01(
                     "새로고침",
                     onClick = refresh,
-                    icon = R.drawable.ic_refresh_1
+                    leadingIcon = R.drawable.ic_refresh_1
                 )
             }
         }

@@ -11,7 +11,6 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ExpandableListView
-import com.facebook.FacebookServiceException
 import java.lang.reflect.Method
 import org.json.JSONObject
 

@@ -56,7 +56,7 @@ fun ZzimGoodsListByStoreTopCompose (
             ) {
                 // 전체 선택/해제
                 CheckBox(
-                    isChecked = isChecked,
+                    checked = isChecked,
                     text = stringResource(id = StringIds.loc_text_1513) +
                             "(${
                                 AppUtils.formatNumber(value = selectedCount)

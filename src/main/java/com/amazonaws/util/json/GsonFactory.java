@@ -32,7 +32,7 @@ import java.nio.LongBuffer;
 
 import x.ClassLookup;
 import x.CharCounter;
-import x.DecoderState;
+import app.network.DecoderState;
 import x.JsonStreamReader;
 import x.JsonStreamWriter;
 import x.JsonTokenType;

@@ -34,3 +34,8 @@ val TextUnit.tu: TextUnit
 @JvmName("getTuOf")
 @Composable
 fun getTu(value: Int): TextUnit = value.tu
+
+/** value.tu for callers that write 20.getTu(). */
+@JvmName("getTuOfReceiver")
+@Composable
+fun Int.getTu(): TextUnit = this.tu

@@ -13,7 +13,7 @@ import com.amazonaws.util.Base64;
 
 import java.lang.reflect.Method;
 
-import runtime.IndexHolder;
+import app.network.IndexHolder;
 import app.network.ReflectionCache;
 
 /**

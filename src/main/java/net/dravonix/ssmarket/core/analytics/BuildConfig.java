@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import support.IndexHolder;
+import app.network.IndexHolder;
 import app.network.ReflectionCache;
 
 public final class BuildConfig {

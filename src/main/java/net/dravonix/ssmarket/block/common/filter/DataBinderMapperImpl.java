@@ -26,7 +26,7 @@ import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderFilterBar
 import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderRelatedSearchBarBindingImpl;
 import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderSearchTextBarBindingImpl;
 
-import internal.IndexHolder;
+import app.network.IndexHolder;
 import app.network.ReflectionCache;
 import app.network.ResourceIds4;
 

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import x.ActionPayload
-import x.IndexHolder
+import app.network.IndexHolder
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonSerializationContext

@@ -33,7 +33,7 @@ import app.network.TypeAdapterLookup
 import com.google.gson.reflect.TypeToken
 import x.DecodeState2
 import x.CharPairCursor
-import x.DecodeState4
+import app.network.DecodeState4
 
 /**
  * ========================================

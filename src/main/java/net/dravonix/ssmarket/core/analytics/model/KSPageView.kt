@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 import x.ActionPayload
 import x.FieldIndexReader
 import x.FieldIndexWriter
-import x.IndexHolder
+import app.network.IndexHolder
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter

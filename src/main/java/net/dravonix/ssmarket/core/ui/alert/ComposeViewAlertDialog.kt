@@ -32,7 +32,7 @@ abstract class ComposeViewAlertDialog(
     context: Context,
     lifecycleOwner: LifecycleOwner,
     savedStateRegistryOwner: SavedStateRegistryOwner,
-    protected val listener: Listener? = null
+    protected open val listener: Listener? = null
 ) {
     private val androidDialog: Dialog
     /**

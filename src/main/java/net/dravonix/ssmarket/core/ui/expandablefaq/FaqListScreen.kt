@@ -52,8 +52,8 @@ fun FaqListScreen(
 			)
 			// Tapping here calls onClickMore from the caller, unlike each card's own toggle.
 			btnTextSmall05(
-				btnText = moreTabText,
-				onClickBtn = onClickMore,
+				text = moreTabText,
+				onClick = onClickMore,
 				iconImgVector = R.drawable.ic_arrow_right,
 			)
 		}

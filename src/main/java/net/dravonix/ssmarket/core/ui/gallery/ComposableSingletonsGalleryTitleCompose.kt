@@ -11,6 +11,6 @@ internal val viewAllButton: @Composable () -> Unit = {
     btnTextSmall04(
         text = "모두보기",
         onClick = {},
-        rightIcon = R.drawable.ic_arrow_right,
+        trailingIcon = R.drawable.ic_arrow_right,
     )
 }

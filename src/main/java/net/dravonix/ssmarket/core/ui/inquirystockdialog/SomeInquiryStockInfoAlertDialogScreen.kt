@@ -155,7 +155,7 @@ fun SomeInquiryStockInfoAlertDialogScreen(
                     CheckBox(
                         checked = notShowAgainChecked,
                         text = "\ub2e4\uc2dc \ubcf4\uc9c0 \uc54a\uae30",
-                        onCheckedChange = onNotShowAgainChange
+                        onClick = onNotShowAgainChange
                     )
                 }
             }

@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.CheckBox
 import net.dravonix.designsystem.component.DravonixText
@@ -140,7 +141,7 @@ fun SomeInquiryStockInfoPopupScreen(
                 Box(modifier = Modifier.padding(horizontal = 16.dp)) {
                     CheckBox(
                         checked = dontShowAgainChecked,
-                        label = "다시 보지 않기",
+                        text = "다시 보지 않기",
                         onClick = onDontShowAgainChange
                     )
                 }

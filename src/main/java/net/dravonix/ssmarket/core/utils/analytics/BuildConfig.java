@@ -12,7 +12,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import decoder.IndexHolder;
+import app.network.IndexHolder;
 import x.MethodResolver;
 
 public final class BuildConfig {

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.DecodeState;
-import decoder.DecodeState4;
+import app.network.DecodeState4;
 import x.MethodResolver;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

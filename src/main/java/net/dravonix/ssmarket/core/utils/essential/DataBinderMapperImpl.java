@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.DecodeState;
-import runtime.IndexHolder;
+import app.network.IndexHolder;
 import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.CipherState;
-import decode.IndexHolder;
+import app.network.IndexHolder;
 import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.CipherState;
-import runtime.IndexHolder;
+import app.network.IndexHolder;
 import app.network.ReflectionCache;
 
 /**

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.utils.globalsetting
 import android.content.Context
 import androidx.startup.Initializer
 import app.network.StringCipher
-import com.facebook.FacebookServiceException
+import app.network.FacebookServiceException
 import net.dravonix.ssmarket.core.datasource.preferences.PreferencesInitializer
 
 class GlobalSettingInitializer: Initializer<Any> {

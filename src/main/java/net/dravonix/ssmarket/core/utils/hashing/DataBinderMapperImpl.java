@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import x.DecodeCursor;
-import x.IndexHolder;
+import app.network.IndexHolder;
 import x.MethodResolver;
 
 @SuppressWarnings("ALL")

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.CipherState;
-import decoder.DecodeState4;
+import app.network.DecodeState4;
 import app.network.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -24,7 +24,7 @@ import java.lang.reflect.Method
 
 import common.AppConfig
 import common.CharIndex
-import common.DecodeState4
+import app.network.DecodeState4
 import common.FeatureFlags
 import x.MethodResolver
 

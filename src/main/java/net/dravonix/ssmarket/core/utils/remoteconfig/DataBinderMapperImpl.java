@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import runtime.DecodeState6;
-import runtime.IndexHolder;
+import app.network.IndexHolder;
 import app.network.ReflectionCache;
 
 @SuppressWarnings("unchecked")

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import x.DecodeState2;
-import x.DecodeState4;
+import app.network.DecodeState4;
 import x.MethodResolver;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

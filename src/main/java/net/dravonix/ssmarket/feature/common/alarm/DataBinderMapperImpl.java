@@ -30,7 +30,7 @@ import net.dravonix.ssmarket.feature.common.alarm.databinding.ViewholderCommonBo
 import net.dravonix.ssmarket.feature.common.alarm.databinding.ViewholderCommonEventItemBindingImpl;
 
 import app.network.CipherState;
-import decoder.DecodeState4;
+import app.network.DecodeState4;
 import app.network.DecodeState7;
 import app.network.ReflectionCache;
 import app.network.ResourceIds5;

@@ -31,7 +31,7 @@ import net.dravonix.ssmarket.feature.dome.home.databinding.ViewholderDomePreview
 import net.dravonix.ssmarket.feature.dome.home.databinding.ViewholderDomePreviewHomeTopBindingImpl;
 
 import net.dravonix.ssmarket.R;
-import shared.IndexHolder;
+import app.network.IndexHolder;
 import app.network.ReflectionCache;
 
 /**

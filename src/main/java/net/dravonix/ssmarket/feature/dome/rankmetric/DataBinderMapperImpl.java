@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.DecodeState4;
+import app.network.DecodeState4;
 import x.MethodResolver;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import net.dravonix.ssmarket.feature.membership.global.databinding.ActivityChinaMembershipGuideWebviewBindingImpl;
 
-import support.IndexHolder;
+import app.network.IndexHolder;
 import x.MethodResolver;
 import net.dravonix.ssmarket.R;
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -31,7 +31,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeMyGoodsListTop
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGoodsGooditemOptionBindingImpl;
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGoodsListGoodsItemButtonBindingImpl;
 
-import common.IndexHolder;
+import app.network.IndexHolder;
 import x.MethodResolver;
 import app.network.ResourceIds2;
 public class DataBinderMapperImpl extends DataBinderMapper {

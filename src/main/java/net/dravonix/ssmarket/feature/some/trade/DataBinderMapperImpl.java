@@ -30,7 +30,7 @@ import net.dravonix.ssmarket.feature.some.trade.databinding.ViewholderSomeWholes
 
 import shared.AppResourceIds;
 import shared.ClassLookup;
-import shared.DecoderState;
+import app.network.DecoderState;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);

@@ -45,7 +45,7 @@ import x.CoroutineDispatchers
 import app.network.CoroutineLauncher
 import x.CoroutineScopeFactory
 import x.GoodsItem
-import x.IndexHolder
+import app.network.IndexHolder
 import x.JsonBuilder
 import app.network.ReflectionCache
 

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.commonviewholder.util
 
 import androidx.compose.ui.graphics.Color
-import app.network.FeatureFlags
+import x.FeatureFlags
 
 fun isShowDebug2Info() : Boolean {
     return FeatureFlags.isDebugEnabled()

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.network.CallDispatcher
 import app.network.DispatchKey
-import app.network.ScheduledAction
 
 class FloatingOnScrollListener(private val fabTop: FloatingActionButton?) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -24,7 +23,7 @@ class FloatingOnScrollListener(private val fabTop: FloatingActionButton?) : Recy
                 val key = DispatchKey.asBinder()
                 val key1 = DispatchKey.asBinder()
                 val key2 = DispatchKey.asBinder()
-                CallDispatcher.asBinder(key1, 630727363, -630727348, args, DispatchKey.asBinder(), key2, key) as ScheduledAction
+                CallDispatcher.dispatch(key1, 630727363, -630727348, args, DispatchKey.asBinder(), key2, key)
             }
         }
     }

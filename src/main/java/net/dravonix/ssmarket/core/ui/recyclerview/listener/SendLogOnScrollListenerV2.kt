@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.network.bNN
+import kotlinx.coroutines.Dispatchers
 
 abstract class SendLogOnScrollListenerV2 (
     private val layoutManager: LinearLayoutManager,
@@ -201,12 +201,12 @@ abstract class SendLogOnScrollListenerV2 (
         // The coroutine is bound to the lifecycle scope, so a pending check is cancelled when the
         // screen goes away; other types are ignored.
         if (activityOrFragment is AppCompatActivity) {
-            activityOrFragment.lifecycleScope.launch(bNN.onTransact()) {
+            activityOrFragment.lifecycleScope.launch(Dispatchers.Main) {
                 delay(exposureDelayAos)
                 logic()
             }
         } else if (activityOrFragment is Fragment) {
-            activityOrFragment.viewLifecycleOwner.lifecycleScope.launch(bNN.onTransact()) {
+            activityOrFragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 delay(exposureDelayAos)
                 logic()
             }

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import common.BrandList
-import common.IndexHolder
+import app.network.IndexHolder
 import x.MethodResolver
 
 data class ViewHolderStoreImpression(

@@ -20,7 +20,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.reflect.Method;
 
 import x.BlockState;
-import x.IndexHolder;
+import app.network.IndexHolder;
 import x.MethodResolver;
 
 /**

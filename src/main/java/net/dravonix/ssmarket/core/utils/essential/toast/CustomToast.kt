@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.R
-import x.IndexHolder
+import app.network.IndexHolder
 import x.MethodResolver
 
 class CustomToast(val context: Context) : Toast(context) {

@@ -36,7 +36,7 @@ import app.network.ActivityEventLambdaE
 import app.network.ActivityEventLambdaF
 import app.network.AlarmNavigator
 import app.network.AnalyticsLogger
-import app.network.AppLogger
+import app.network.Logger3 as AppLogger
 import app.network.AppNavigator
 import app.network.AppUtils
 import app.network.CacheHelper
@@ -59,11 +59,9 @@ import app.network.Injected
 import app.network.KeyValueStore
 import app.network.LifecycleFlowRegistry
 import app.network.LocaleResources
-import app.network.Logger
+import app.network.Logger3 as Logger
 import app.network.Logger3
-import app.network.MainHostDelegate
 import app.network.MainNavigator
-import app.network.MainPopupHandler
 import app.network.MemoryProbeLambda
 import app.network.PayJoinNavigator
 import app.network.PopupState
@@ -77,20 +75,17 @@ import app.network.SomeMyPageFragment
 import app.network.StartupFlags
 import app.network.StoreHomeNavigator
 import app.network.StoreMenuFragment
-import app.network.TabSelector
-import app.network.TalkListFragment
+import app.network.SinsangTalkListFragment as TalkListFragment
 import common.ActivityEventHandler
-import common.BottomBarTabMapper
-import common.EnabledStateHolder
+import app.network.BottomBarTabMapper
 import app.network.KeyboardHelper
 import common.LaunchPrefs
-import common.LocalizedStrings
-import common.MainResources
-import common.MainTabDelegate
+import app.network.AppUtils as LocalizedStrings
+import net.dravonix.ssmarket.R as MainResources
 import common.PushSettings
 import common.RequestRunner
-import common.TextResources
-import common.toFrozenList
+import net.dravonix.ssmarket.R as TextResources
+import kotlinx.collections.immutable.toImmutableList
 import com.beust.klaxon.KlaxonException
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.InvocationTargetException
@@ -109,8 +104,6 @@ import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.SomeOrder
 import shared.ActionEvent
 import shared.ActionRecorder
 import shared.ActivityRouter
-import shared.ConnectionManager
-import shared.ScreenHandle
 import shared.SeedSource
 import shared.SessionStore
 import app.network.UiEvent
@@ -154,17 +147,6 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
     //endregion
 
     //region # field holder -----------------------------------------------------------------------
-    private var popupHandler: MainPopupHandler? = null
-
-    // Read from lambdas outside this class body
-    internal var tabSelector: TabSelector? = null
-
-    private var hostDelegate: MainHostDelegate? = null
-    private var navigator: MainNavigator? = null
-    private var tabDelegate: MainTabDelegate? = null
-    private var enabledStateHolder: EnabledStateHolder? = null
-    private var screenHandle: ScreenHandle? = null
-    private var connectionManager: ConnectionManager? = null
 
     private var selectedIndex = 0
     private var currentPosition = 0
@@ -217,7 +199,7 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
     override val vm: SomeMainViewModel get() = viewModel
 
     /** Enabled while the screen is not finishing; the push and link handlers check it. */
-    override fun isEnabled(): Boolean = enabledStateHolder?.isEnabled() ?: !isFinishing
+    override fun isEnabled(): Boolean = !isFinishing
 
     //region # lifecycle --------------------------------------------------------------------------
 
@@ -296,11 +278,11 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
         postDelay(2000L, SomeMainActivityStartupCoroutine())
 
         val probeArgs = arrayOfNulls<Any>(0)
-        val firstProbeKey = MemoryProbeLambda.probeKey()
-        val secondProbeKey = MemoryProbeLambda.probeKey()
-        val thirdProbeKey = MemoryProbeLambda.probeKey()
+        val firstProbeKey = MemoryProbeLambda.probe()
+        val secondProbeKey = MemoryProbeLambda.probe()
+        val thirdProbeKey = MemoryProbeLambda.probe()
         if (StartupFlags.evaluate(
-                MemoryProbeLambda.probeKey(),
+                MemoryProbeLambda.probe(),
                 probeArgs,
                 2076236007,
                 firstProbeKey,
@@ -926,7 +908,7 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
                         ActionEntry.MY_PAGE -> BottomBarTabMapper.toUiModel(tab, 0, hasMyPageBadge)
                         else -> BottomBarTabMapper.toUiModel(tab, 0, false)
                     }
-                }.toFrozenList()
+                }.toImmutableList()
             }
 
             BottomBar(
@@ -1697,7 +1679,7 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
                 }
                 val talk = host.talkFragment
                 if (talk != null) {
-                    talk.refresh()
+                    talk.refreshCurrentTab()
                     return null
                 }
             } else if (tabId == ActionEntry.MY_PAGE.id) {

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import x.AppEnvironment
 import x.ChatMessage
-import x.IndexHolder
+import app.network.IndexHolder
 import x.MethodResolver
 import x.delay
 import x.launch

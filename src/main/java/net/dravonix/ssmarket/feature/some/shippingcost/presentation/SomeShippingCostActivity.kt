@@ -13,7 +13,7 @@ import app.network.ShippingCostBaseActivity
 import app.network.ShippingCostScreen
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-class SomeShippingCostActivity() : ShippingCostBaseActivity() {
+class SomeShippingCostActivity() : ShippingCostBaseActivity<BaseViewModel>() {
     @Inject
     lateinit var sessionChecker : SessionChecker
 

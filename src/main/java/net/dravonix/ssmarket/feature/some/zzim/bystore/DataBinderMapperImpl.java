@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.IndexHolder;
+import app.network.IndexHolder;
 import app.network.ReflectionCache;
 
 /**

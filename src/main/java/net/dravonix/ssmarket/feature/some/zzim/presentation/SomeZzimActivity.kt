@@ -61,7 +61,7 @@ import x.GoodsItem
 import x.GoodsItem2
 import x.GoodsLoadResult
 import x.GoodsResult
-import x.IndexHolder
+import app.network.IndexHolder
 import app.network.Inject
 import x.ItemPage
 import x.ListNavigator

@@ -1,16 +1,13 @@
 package net.dravonix.ssmarket.feature.main.intro.presentation
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.network.IntroInfoStore
 import app.network.KeyValueStore
-import app.network.PopupApi
-import app.network.SessionApi
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule
 import net.dravonix.ssmarket.start.BehindStartApp
+import net.dravonix.ssmarket.start.appComponent
+import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,17 +15,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import x.AutoLoginManager
-import x.CommonViewModelDelegate
-import x.DomesticInfoUseCase
-import x.FeatureConfigStore
-import x.FeatureConfigUseCase
-import x.FetchIntroInfoUseCase
 
 /** Job 1 and 2: the intro's auto sign-in decides whether the user goes to the sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,21 +30,17 @@ class IntroAutoLoginTest {
     @Before
     fun setUp() {
         server = StandInServer(StandInServer.defaultSeed()).start()
-        val app = RuntimeEnvironment.getApplication() as BehindStartApp
-        store = (app.generatedComponent() as PrefsModule.Provider).provide()
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl())
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        vm = IntroViewModel(
-            SavedStateHandle(), FetchIntroInfoUseCase(retrofit.create(PopupApi::class.java)),
-            DomesticInfoUseCase(), FeatureConfigUseCase(), store, IntroInfoStore(store),
-            FeatureConfigStore(store), AutoLoginManager(store, retrofit.create(SessionApi::class.java), app),
-            object : CommonViewModelDelegate {}, app,
-        )
+        System.setProperty("ssm.baseUrl", server.baseUrl())
+        store = appComponent().provide()
+        vm = componentViewModel(IntroViewModel::class.java)
         vm.eventFlow.onEach { events.add(it.key) }.launchIn(vm.viewModelScope)
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.close()
+        System.clearProperty("ssm.baseUrl")
+    }
 
     private fun startIntro(): List<String> {
         vm.startAutoLogin()

@@ -56,7 +56,7 @@ private fun MoreButton(
         modifier = Modifier
             .padding(top = 8.dp),
         text = if (isImageSearch) stringResource(AppResources.strings.loc_imgsearch_1) else stringResource(AppResources.strings.loc_zzim_29),
-        iconRes = when {
+        leadingIcon = when {
             isImageSearch -> R.drawable.ic_imgsearch
             else -> null
         },

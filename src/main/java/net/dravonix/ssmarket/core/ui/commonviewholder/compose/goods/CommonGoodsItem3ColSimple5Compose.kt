@@ -249,7 +249,7 @@ private fun MoreButton(
         },
         onClick = onClick,
         modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-        resId = if (isImageSearch) R.drawable.ic_imgsearch else null,
+        leadingIcon = if (isImageSearch) R.drawable.ic_imgsearch else null,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )

@@ -72,7 +72,7 @@ fun RowScope.GoodsItemCompose(
                 // matter what size the source image is.
                 DravonixPlaceholderImage(
                     placeholderUrl = imageUrl,
-                    clip = RoundedCornerShape(6.dp),
+                    shape = RoundedCornerShape(6.dp),
                     placeholderState = PlaceholderState.GOODS,
                     placeholderColorState = PlaceholderColorState.GRAY,
                     modifier = Modifier.aspectRatio(0.75f),

@@ -59,9 +59,9 @@ fun RowScope.GoodsItemCompose2(
         // 160dp tall. The gradient and text are aligned against this height.
         DravonixPlaceholderImage(
             imageUrl = imageUrl,
-            imageShape = RoundedCornerShape(6.dp),
+            shape = RoundedCornerShape(6.dp),
             placeholderState = PlaceholderState.GOODS,
-            colorState = PlaceholderColorState.WHITE,
+            placeholderColorState = PlaceholderColorState.WHITE,
             modifier = Modifier
                 .aspectRatio(ratio = 0.75f)
         )

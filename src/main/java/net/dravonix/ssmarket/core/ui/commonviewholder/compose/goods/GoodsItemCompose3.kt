@@ -58,9 +58,9 @@ fun RowScope.GoodsItemCompose3(
                 DravonixPlaceholderImage(
                     imageUrl = imageUrl,
                     shape = RoundedCornerShape(6.dp),
-                    placeHolderState = PlaceholderState.GOODS,
+                    placeholderState = PlaceholderState.GOODS,
                     placeholderColorState = PlaceholderColorState.WHITE,
-                    imageModifier = Modifier
+                    modifier = Modifier
                         .aspectRatio(3f / 4)
                 )
                 // Gradient overlay at the bottom of the image

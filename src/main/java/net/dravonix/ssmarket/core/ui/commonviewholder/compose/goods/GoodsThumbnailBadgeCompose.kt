@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import localization.LocalizationR
+import app.ResourceIds as LocalizationR
 
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.Icon

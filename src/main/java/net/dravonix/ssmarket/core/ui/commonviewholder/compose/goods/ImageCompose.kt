@@ -57,10 +57,10 @@ fun ImageCompose(
         // showImage is passed as showIfFalseAll; with an empty URL, as in the previews, the
         // placeholder is shown.
         DravonixPlaceholderImage(
-            url = imageUrl,
+            imageUrl = imageUrl,
             shape = shape,
-            placeHolderType = PlaceholderState.GOODS,
-            placeHolderColorType = PlaceholderColorState.GRAY,
+            placeholderState = PlaceholderState.GOODS,
+            placeholderColorState = PlaceholderColorState.GRAY,
             modifier = Modifier.fillMaxWidth(),
             showIfFalseAll = showImage
         )

@@ -102,7 +102,7 @@ fun MultiImageCompose(
 
         DravonixPlaceholderImage(
             imageUrl = currentUrl,
-            clipShape = clipShape,
+            shape = clipShape,
             placeholderState = PlaceholderState.GOODS,
             placeholderColorState = PlaceholderColorState.GRAY,
             modifier = Modifier.fillMaxWidth(),

@@ -50,13 +50,13 @@ import androidx.compose.ui.platform.debugInspectorInfo
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.network.BinderProxy
-import app.network.Defaults
 import app.network.ItemList3
+import kotlinx.collections.immutable.PersistentList as Defaults
+import kotlinx.collections.immutable.persistentListOf
 import net.dravonix.designsystem.theme.DravonixColor
 
 private val DefaultAnimatedBorderColors: Defaults<Color> =
-    BinderProxy.empty<Color>().addAll(
+    persistentListOf<Color>().addAll(
         arrayOf(
             Color(0xFFFFC6E8),
             Color(0xFFFE1EA4)

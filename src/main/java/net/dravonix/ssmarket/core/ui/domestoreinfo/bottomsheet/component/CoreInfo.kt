@@ -69,7 +69,7 @@ private fun Photo(
         imageUrl = url.orEmpty(),
         shape = CircleShape,
         placeholderState = PlaceholderState.STORE,
-        placeholderColor = PlaceholderColorState.GRAY,
+        placeholderColorState = PlaceholderColorState.GRAY,
         modifier = modifier.size(80.dp)
     )
 }

@@ -28,7 +28,7 @@ import net.dravonix.designsystem.util.click.noRippleClickable
 import net.dravonix.ssmarket.core.ui.compose.component.layout.VerticalGrid
 import net.dravonix.ssmarket.core.ui.domestoreinfo.bottomsheet.uimodel.SocialMediaAccountModel
 import app.network.AppUtils
-import app.network.CommonUtils
+import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import app.network.ResourceIds2
 import app.network.ToastUtil
 
@@ -105,8 +105,8 @@ private fun Account(account: SocialMediaAccountModel, modifier: Modifier = Modif
             modifier = Modifier.noRippleClickable {
                 // The toast is shown before the copy runs, so it appears even if copying to the
                 // clipboard fails.
-                ToastUtil.show(ResourceIds2.StringIds.loc_text_2902)
-                CommonUtils.copyToClipboard(currentContext, account.userid)
+                ToastUtil.showToast(ResourceIds2.StringIds.loc_text_2902)
+                CommonUtil.clipboardCopy(currentContext, account.userid)
             }
         )
     }

@@ -119,7 +119,7 @@ fun SomeSinsangPlusAlertScreen(
             text = "바로 가입하기",
             onClick = onJoinClick,
             modifier = Modifier.fillMaxWidth(),
-            iconResId = net.dravonix.designsystem.R.drawable.ic_membership,
+            leadingIcon = net.dravonix.designsystem.R.drawable.ic_membership,
             iconTint = DravonixColor.mbs02,
         )
     }

@@ -20,7 +20,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.AppResources
 import x.CertificationNavigator
 import x.DravonixRouter
-import x.DecodeState4
+import app.network.DecodeState4
 import x.ExpandableSheetDialog
 import x.KinesisCartAction
 import x.MethodResolver

@@ -176,7 +176,7 @@ fun SomeSinsangPlusBottomSheetScreen(
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
                 .padding(start = 16.dp, end = 16.dp, bottom = 12.dp + topbarHeightPadding),
-            iconId = ssDesignIcon.ic_membership,
+            leadingIcon = ssDesignIcon.ic_membership,
             backgroundColor = DravonixColor.mbs02
         )
     }

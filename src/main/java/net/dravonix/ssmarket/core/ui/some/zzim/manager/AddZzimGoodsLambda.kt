@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewConfiguration
-import shared.IndexHolder
+import app.network.IndexHolder
 import app.network.LifecycleFlowRegistry
 import app.network.ReflectionCache
 import app.network.ZzimGoodsResponse

@@ -160,7 +160,7 @@ fun StoreOrderItemCompose(
                         verticalAlignment = Alignment.Top,
                     ) {
                         DravonixPlaceholderImage(
-                            model = imageUrl,
+                            imageUrl = imageUrl,
                             shape = RoundedCornerShape(6.dp),
                             placeholderState = PlaceholderState.GOODS,
                             placeholderColorState = PlaceholderColorState.WHITE,
@@ -332,7 +332,7 @@ fun StoreOrderItemCompose(
                 Column {
                     btnOutlineMedium06(
                         text = bubbleText,
-                        onPrimaryButtonClick = onTooltipButtonClick,
+                        onClick = onTooltipButtonClick,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp)

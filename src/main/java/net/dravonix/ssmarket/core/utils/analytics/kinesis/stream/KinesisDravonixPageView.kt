@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.analytics.model.KSMeta
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 
 import x.ActionContent
-import x.DecodeState4
+import app.network.DecodeState4
 import x.MethodResolver
 
 object KinesisDravonixPageView {

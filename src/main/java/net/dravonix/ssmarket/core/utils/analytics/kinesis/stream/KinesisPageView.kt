@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.Log
 import x.ActionContent
 import x.AppFlags
 import x.DecodeState2
-import x.DecodeState4
+import app.network.DecodeState4
 import x.MethodResolver
 
 object KinesisPageView {

@@ -12,7 +12,7 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
-import app.IndexHolder
+import app.network.IndexHolder
 import app.network.ReflectionCache
 
 object MD5Utils {

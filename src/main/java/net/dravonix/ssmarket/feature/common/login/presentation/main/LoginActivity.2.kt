@@ -411,7 +411,7 @@ class LoginActivity : BaseLoginActivity<LoginViewModel>() {
     private fun openIntro() = IntroLauncher.launch(requireActivity())
 
     @Composable
-    override fun ComponentBinder() {
+    override fun ComposeContent() {
         val id by viewModel.ldId.observeAsState("")
         val password by viewModel.ldPassword.observeAsState("")
         val isAutoLogin by viewModel.ldAutoLogin.observeAsState(false)

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
-import x.DecodeState4
+import app.network.DecodeState4
 import x.MethodResolver
 
 internal class LoginActivityViewModelCall(target: Any?) :

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
-import support.DecodeState4
+import app.network.DecodeState4
 import app.network.ReflectionCache
 
 internal class PeriodicPasswordCheckRef(

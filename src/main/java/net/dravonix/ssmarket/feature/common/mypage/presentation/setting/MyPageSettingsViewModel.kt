@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.AuthRepository
 import x.FeatureFlags
-import x.IndexHolder
+import app.network.IndexHolder
 import app.network.Injected
 import x.MethodResolver
 import x.SessionEvent

@@ -21,7 +21,7 @@ import app.network.SessionChecker
  * Hosts the settlement account re-registration screen; finishes with RESULT_OK only when the view
  * model emits "EVENT_FINISH", so callers can tell a completed re-registration from a back press.
  */
-class DomeAccountReAddActivity : DomeAccountReAddActivityBase() {
+class DomeAccountReAddActivity : DomeAccountReAddActivityBase<BaseViewModel>() {
     private val viewModel: DomeAccountReAddViewModel by viewModels()
 
     override val vm: BaseViewModel get() = viewModel

@@ -24,7 +24,7 @@ class DomeAlarmGoodRecyclerAdapter(
      */
     init {
         // 701 is the view type of an alarm goods row
-        manager.addType(701, DomeResourceIds.layout.viewholder_dome_alarm_goods_item, DomeAlarmGoodItemViewHolder::class.java)
+        manager.addType(701, DomeResourceIds.LayoutIds.viewholder_dome_alarm_goods_item, DomeAlarmGoodItemViewHolder::class.java)
     }
 
     /**
@@ -35,7 +35,7 @@ class DomeAlarmGoodRecyclerAdapter(
         val productList: MutableList<TypedValue2> = ArrayList<TypedValue2>()
         // Each comment is wrapped with view type 701, so the view holder can cast obj back to
         // GoodsCommentPage.GoodsComment.
-        for (product in result.comments()) {
+        for (product in result.items) {
             productList.add(TypedValue2(701, product))
         }
         dataOfItems.addAll(productList)

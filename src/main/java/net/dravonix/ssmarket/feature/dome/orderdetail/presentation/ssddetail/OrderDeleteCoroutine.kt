@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import app.network.ApiResponse
-import common.IndexHolder
+import app.network.IndexHolder
 import app.network.LifecycleFlowRegistry
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.adapter.DomeOrderListSSDRecyclerAdapter
-import x.IndexHolder
+import app.network.IndexHolder
 import x.OrderListResponse
 import x.ReflectionLookup
 import x.ResourceCloser

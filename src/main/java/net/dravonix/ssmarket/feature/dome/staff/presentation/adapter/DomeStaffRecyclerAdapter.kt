@@ -43,7 +43,7 @@ class DomeStaffRecyclerAdapter(
     fun setDataOfItems(result: StaffListResponse) {
         retain()
         val items = mutableListOf<TypedValue2>()
-        for (item in result.items()) {
+        for (item in result.items) {
             items.add(
                 TypedValue2(
                     602,

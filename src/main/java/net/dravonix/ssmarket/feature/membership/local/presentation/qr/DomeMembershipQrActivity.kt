@@ -20,7 +20,7 @@ import app.network.OverlayFeature
 import app.network.QrBitmapEncoder
 import app.network.SessionChecker
 
-class DomeMembershipQrActivity : DomeMembershipQrActivityBase() {
+class DomeMembershipQrActivity : DomeMembershipQrActivityBase<BaseViewModel>() {
 
     @Inject
     lateinit var sessionChecker: SessionChecker

@@ -81,7 +81,7 @@ fun ChatFrequentlyUsedMessagePanelCompose(
                     text = "문구 추가",
                     onClick = onAddClick,
                     modifier = Modifier.fillMaxWidth(),
-                    iconRes = R.drawable.ic_plus
+                    leadingIcon = R.drawable.ic_plus
                 )
             }
         } else {
@@ -112,7 +112,7 @@ fun ChatFrequentlyUsedMessagePanelCompose(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp),
-                iconRes = R.drawable.ic_setting
+                leadingIcon = R.drawable.ic_setting
             )
         }
     }

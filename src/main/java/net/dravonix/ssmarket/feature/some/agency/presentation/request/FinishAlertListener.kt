@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import common.EventRecorder
-import common.IndexHolder
+import app.network.IndexHolder
 import app.network.ReflectionCache
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import java.lang.reflect.Method

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
-import x.DecodeState4
+import app.network.DecodeState4
 import x.MethodResolver
 
 internal class StartedScopeLambda(

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 import net.dravonix.ssmarket.feature.some.cart.databinding.SomeCartFragmentBinding
-import x.IndexHolder
+import app.network.IndexHolder
 import x.MethodResolver
 
 internal class CartBindingInflater private constructor() : FunctionReferenceImpl(

@@ -30,7 +30,7 @@ import x.CartDataSource
 import x.CartItem
 import x.CountFlow
 import x.GoodsItem
-import x.IndexHolder
+import app.network.IndexHolder
 import app.network.Inject
 import x.MethodResolver
 import java.lang.reflect.Method

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import x.DecodeState4
+import app.network.DecodeState4
 import app.network.ReflectionCache
 
 internal class PaymentContinuation(

@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
 import shared.AppDispatchers
 import shared.CollectionUtils
 import shared.ImmutableLists
-import shared.IndexHolder
+import app.network.IndexHolder
 import shared.Launcher
 import shared.MediaPaths
 import app.network.MethodCache

@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import x.AnalyticsEvent
 import app.network.FlowCollector
-import x.IndexHolder
+import app.network.IndexHolder
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.network.AnalyticsLogger
 import app.network.AppUtils
 import app.network.CartItemInquiry
-import common.IndexHolder
+import app.network.IndexHolder
 import app.network.KeyedRequest
 import app.network.PayListNavigator
 import app.network.ReflectionCache

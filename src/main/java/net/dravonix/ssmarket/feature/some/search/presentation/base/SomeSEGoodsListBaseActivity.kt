@@ -23,7 +23,7 @@ import app.network.StringIds
 import app.network.ToastUtil
 import app.network.TypedValue2
 import app.network.ChunkList
-import com.facebook.FacebookServiceException
+import app.network.FacebookServiceException
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonBrandAdItemViewHolder
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FloatingOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.GlideTimerOnScrollListener

@@ -48,7 +48,7 @@ class SomeStoreMoreDataBottomViewHolder(itemView: View) :
                         this@SomeStoreMoreDataBottomViewHolder.onViewClick(EVENT_FETCH_MORE_DATA)
                     },
                     text = stringResource(R.string.loc_text_698),
-                    image = R.drawable.ic_arrow_open
+                    leadingIcon = R.drawable.ic_arrow_open
                 )
 
                 VerticalSpacer(height = 20.dp)

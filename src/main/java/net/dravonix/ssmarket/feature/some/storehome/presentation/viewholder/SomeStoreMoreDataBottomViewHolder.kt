@@ -45,7 +45,7 @@ class SomeStoreMoreDataBottomViewHolder(itemView: View) :
                     modifier = Modifier
                         .fillMaxWidth(),
                     text = stringResource(ResourceIds.string.loc_text_698),
-                    iconRes = R.drawable.ic_arrow_open,
+                    leadingIcon = R.drawable.ic_arrow_open,
                     onClick = {
                         onViewClick(EVENT_FETCH_MORE_DATA)
                     }

@@ -1,14 +1,12 @@
 package net.dravonix.ssmarket.feature.common.login.presentation.main
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import app.network.IntroInfoStore
 import app.network.KeyValueStore
-import app.network.SessionApi
 import app.network.UserSession
-import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
+import net.dravonix.ssmarket.start.appComponent
+import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,11 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Job 2: signing in with an id and password, and staying signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,18 +31,19 @@ class LoginSignInTest {
     @Before
     fun setUp() {
         server = StandInServer(StandInServer.defaultSeed()).start()
-        val app = RuntimeEnvironment.getApplication() as BehindStartApp
+        System.setProperty("ssm.baseUrl", server.baseUrl())
         // The manifest's provider that initialises SSMUtil at process start.
         Robolectric.setupContentProvider(SSMUtilCP::class.java)
-        store = (app.generatedComponent() as PrefsModule.Provider).provide()
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl())
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        store = appComponent().provide()
         UserSession.current = null
-        vm = LoginViewModel(SavedStateHandle(), retrofit.create(SessionApi::class.java), store, IntroInfoStore(store), app)
+        vm = componentViewModel(LoginViewModel::class.java)
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.close()
+        System.clearProperty("ssm.baseUrl")
+    }
 
     private fun signIn(id: String, password: String) {
         vm.inputId = id

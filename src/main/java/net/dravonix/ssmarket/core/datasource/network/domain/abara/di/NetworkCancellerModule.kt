@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import app.IndexHolder
+import app.network.IndexHolder
 import app.network.ReflectionCache
 import app.network.RequestCanceller
 import okhttp3.Dispatcher

@@ -108,7 +108,7 @@ class SomeVipAdMultiImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<
                                     cancelAnimation()
                                     onViewClick(EVENT_CLICK_REFRESH)
                                 },
-                                icon = net.dravonix.designsystem.R.drawable.ic_refresh_1
+                                leadingIcon = net.dravonix.designsystem.R.drawable.ic_refresh_1
                             )
                         }
 

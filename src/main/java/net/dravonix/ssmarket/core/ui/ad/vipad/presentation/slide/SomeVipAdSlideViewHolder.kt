@@ -118,7 +118,7 @@ class SomeVipAdSlideViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
                                         onViewClick(EVENT_CLICK_REFRESH)
                                     }
                                 },
-                                iconResId = R.drawable.ic_refresh_1,
+                                leadingIcon = R.drawable.ic_refresh_1,
                             )
                         }
 

@@ -54,10 +54,10 @@ fun RowScope.BrandAdGoodsItemCompose(
         // 120dp-wide item is 160dp tall.
         DravonixPlaceholderImage(
             modifier = Modifier.aspectRatio(0.75f),
-            url = itemUrl,
+            imageUrl = itemUrl.orEmpty(),
             placeholderState = PlaceholderState.GOODS,
             placeholderColorState = PlaceholderColorState.WHITE,
-            roundedCornerShape = RoundedCornerShape(6.dp),
+            shape = RoundedCornerShape(6.dp),
         )
         
         // Dark gradient at the bottom so the white text stays readable
@@ -86,7 +86,7 @@ fun RowScope.BrandAdGoodsItemCompose(
             // The title is capped at one line with an ellipsis, so the price line keeps a fixed
             // position above the bottom spacer.
             DravonixText(
-                text = itemTitle,
+                text = itemTitle.orEmpty(),
                 style = DravonixFont.b2sb14,
                 color = DravonixColor.primary04,
                 maxLines = 1,
@@ -99,7 +99,7 @@ fun RowScope.BrandAdGoodsItemCompose(
             // The price is formatted by exchangedTextCompose, not shown as the raw Long. The
             // default of 0 is still passed through it.
             DravonixText(
-                text = exchangedTextCompose(itemPrice),
+                text = itemPrice.exchangedTextCompose(),
                 style = DravonixFont.sh3sb16,
                 color = DravonixColor.primary04,
                 modifier = Modifier.fillMaxWidth()

@@ -68,10 +68,10 @@ fun BrandAdStoreCompose(
             // An empty imageUrl is the default; the placeholder state and white color decide what
             // shows in the 36dp circle when no image loads.
             DravonixPlaceholderImage(
-                url = imageUrl,
+                imageUrl = imageUrl,
                 shape = CircleShape,
-                state = PlaceholderState.GOODS,
-                colorState = PlaceholderColorState.WHITE,
+                placeholderState = PlaceholderState.GOODS,
+                placeholderColorState = PlaceholderColorState.WHITE,
                 modifier = Modifier
                     .size(36.dp)
             )

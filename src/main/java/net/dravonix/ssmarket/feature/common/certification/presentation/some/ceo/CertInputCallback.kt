@@ -12,7 +12,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
-import x.DecodeState4
+import app.network.DecodeState4
 import x.IdSource
 import x.MethodResolver
 

@@ -14,7 +14,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
-import x.IndexHolder
+import app.network.IndexHolder
 import x.MethodResolver
 
 internal class CustomActionReceiverRef(owner: Any?) : FunctionReferenceImpl(

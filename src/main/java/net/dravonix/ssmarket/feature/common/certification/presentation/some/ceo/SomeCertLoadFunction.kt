@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
-import runtime.IndexHolder
+import app.network.IndexHolder
 import x.MethodResolver
 
 /**

@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.utils.crashlyticshelper.CrashlyticsLogExceptio
 import shared.CertificationR
 import shared.CommonR
 import app.network.CrashlyticsLogger
-import shared.IndexHolder
+import app.network.IndexHolder
 import app.network.ReflectionCache
 import app.network.ResultWrapper
 import app.network.StoreStatusResponse

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.ViewConfiguration
 import shared.ClassResolver
-import shared.IndexHolder
+import app.network.IndexHolder
 import x.ResultState
 import shared.SnackBarIntent
 import shared.StatePayload

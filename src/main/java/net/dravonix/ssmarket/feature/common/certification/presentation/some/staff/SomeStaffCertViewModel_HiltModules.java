@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.network.ReflectionCache;
-import x.DecodeState4;
+import app.network.DecodeState4;
 
 public final class SomeStaffCertViewModel_HiltModules {
   public static final class KeyModule {

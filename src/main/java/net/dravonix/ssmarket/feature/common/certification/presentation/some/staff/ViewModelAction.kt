@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
-import x.DecodeState4
+import app.network.DecodeState4
 import app.network.ReflectionCache
 
 // Bound function reference to a no-argument action of SomeStaffCertViewModel.

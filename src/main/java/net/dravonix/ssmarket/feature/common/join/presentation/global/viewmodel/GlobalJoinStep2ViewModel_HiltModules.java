@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import runtime.IndexHolder;
+import app.network.IndexHolder;
 import app.network.ReflectionCache;
 
 public final class GlobalJoinStep2ViewModel_HiltModules {

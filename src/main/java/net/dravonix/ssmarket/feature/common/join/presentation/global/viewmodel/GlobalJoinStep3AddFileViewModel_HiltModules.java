@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import decoding.DecodeState4;
+import app.network.DecodeState4;
 import app.network.ReflectionCache;
 
 public final class GlobalJoinStep3AddFileViewModel_HiltModules {

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import x.IndexHolder
+import app.network.IndexHolder
 import app.network.ReflectionCache
 import x.TJ
 import x.TN

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import guard.DecodeState4;
+import app.network.DecodeState4;
 import app.network.ReflectionCache;
 
 public final class GlobalJoinStepCompleteViewModel_HiltModules {

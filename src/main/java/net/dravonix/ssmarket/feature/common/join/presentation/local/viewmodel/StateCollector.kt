@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import composeruntime.ErrorInfo
-import composeruntime.IndexHolder
+import app.network.IndexHolder
 import app.network.ReflectionCache
 import x.ResultState
 import composeruntime.StringResources2

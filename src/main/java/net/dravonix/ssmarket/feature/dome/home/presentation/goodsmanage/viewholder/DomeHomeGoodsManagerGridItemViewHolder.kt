@@ -124,7 +124,7 @@ class DomeHomeGoodsManagerGridItemViewHolder(itemView: View) :
 	@Composable
 	private fun imageContent(item: GoodsItem) {
 		DravonixPlaceholderImage(
-			imageModel = AppUtils.resolveImageUrl(item.imageUrl),
+			imageUrl = AppUtils.resolveImageUrl(item.imageUrl),
 			shape = RoundedCornerShape(6.dp),
 			placeholderState = PlaceholderState.GOODS,
 			placeholderColorState = PlaceholderColorState.GRAY,

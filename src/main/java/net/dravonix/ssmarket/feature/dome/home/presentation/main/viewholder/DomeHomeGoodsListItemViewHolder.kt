@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import common.CategoryNodes
 import app.network.ClickedItem
 import common.ColorLabels
-import common.DecodeState4
+import app.network.DecodeState4
 import common.GoodsItems
 import app.network.GoodsTextBinder
 import app.network.ReflectionCache

@@ -11,6 +11,6 @@ class DomeOrderDetailTopStoreViewHolder(itemView: View) : ViewHolderGeneralAbstr
 
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         // Only the view model is handed to the layout; any display comes from its bindings.
-        binding.vm = vm
+        binding.setViewModel(vm)
     }
 }

@@ -20,7 +20,7 @@ class DomeMyTradeListPage1RecyclerAdapter(
             // 602 is the view type of a trade item row
             addType(
                 602,
-                MyTradeResourceIds.Layout.dome_my_trade_list_page_item1,
+                MyTradeResourceIds.MyTradeLayoutIds.dome_my_trade_list_page_item1,
                 DomeMyTradeItem1ViewHolder::class.java
             )
         }
@@ -34,7 +34,7 @@ class DomeMyTradeListPage1RecyclerAdapter(
         val position = itemCount
         // Every trade item is wrapped with view type 602 so the manager binds it to the holder
         // registered in init. An empty tradeItems adds no rows.
-        val items = result.tradeItems.map {
+        val items = result.items.map {
             TypedValue2(602, it)
         }
         dataOfItems.addAll(items)

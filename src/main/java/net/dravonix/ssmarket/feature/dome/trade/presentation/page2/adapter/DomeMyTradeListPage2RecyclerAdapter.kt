@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.trade.presentation.page2.adapter
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.network.TradeResources.MyTradeLayoutIds
+import app.network.MyTradeResourceIds.MyTradeLayoutIds
 import app.network.TradeSummary
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom

@@ -16,7 +16,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import common.IndexHolder
+import app.network.IndexHolder
 import app.network.Injected
 import app.network.OverlayFeature
 import app.network.ReflectionCache

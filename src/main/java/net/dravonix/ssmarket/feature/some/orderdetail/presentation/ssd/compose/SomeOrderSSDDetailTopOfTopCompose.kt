@@ -118,7 +118,7 @@ fun SomeOrderSSDDetailTopOfTopCompose(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
-                resIdRight = R.drawable.ic_download_2
+                trailingIcon = R.drawable.ic_download_2
             )
             // The 16dp spacer belongs to the button branch, so when the button is hidden the
             // dashed line sits right under the title row.

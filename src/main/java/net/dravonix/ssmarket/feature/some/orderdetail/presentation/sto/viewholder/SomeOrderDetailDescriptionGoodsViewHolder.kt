@@ -68,7 +68,7 @@ internal class SomeOrderDetailDescriptionGoodsViewHolder(itemView: View) :
                 val secondToken = SomeHistoryTokenHolder.token()
                 val thirdToken = SomeHistoryTokenHolder.token()
                 DravonixPlaceholderImage(
-                    url = AppUtils.dispatch(
+                    imageUrl = AppUtils.dispatch(
                         secondToken,
                         405710093,
                         -405710093,

@@ -101,15 +101,15 @@ fun UnsubscribeCheckBottomSheet(
         // and the confirm button's fillMaxWidth then takes what is left. On a 328dp row that gives
         // 164dp for this button and 156dp for confirm after the 8dp spacer.
         btnOutlineLarge06(
-            title = stringResource(StringR.loc_retailmembership_78),
-            widthModifier = Modifier.fillMaxWidth(0.5f),
+            text = stringResource(StringR.loc_retailmembership_78),
+            modifier = Modifier.fillMaxWidth(0.5f),
             onClick = onCancel,
         )
         HorizontalSpacer(8.dp)
         // This button must stay last. Placed first, fillMaxWidth would consume the whole row.
         btnFilledLarge01(
-            title = stringResource(StringR.loc_retailmembership_79),
-            widthModifier = Modifier.fillMaxWidth(),
+            text = stringResource(StringR.loc_retailmembership_79),
+            modifier = Modifier.fillMaxWidth(),
             onClick = onConfirm,
         )
       }

@@ -63,11 +63,11 @@ fun RankingItemRow(
         )
         HorizontalSpacer(12.dp)
         DravonixPlaceholderImage(
-            url = imageUrl.toImageUrl(),
+            imageUrl = imageUrl.toImageUrl(),
             modifier = Modifier.size(44.dp),
             shape = CircleShape,
-            state = PlaceholderState.STORE,
-            placeHolderColorState = PlaceholderColorState.GRAY,
+            placeholderState = PlaceholderState.STORE,
+            placeholderColorState = PlaceholderColorState.GRAY,
         )
         HorizontalSpacer(16.dp)
         // weight(1f) gives the text column whatever width remains after the rank, the 44dp image

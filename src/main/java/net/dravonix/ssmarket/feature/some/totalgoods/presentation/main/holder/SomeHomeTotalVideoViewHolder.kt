@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.lang.reflect.Method
 
-import composeRuntime.IndexHolder
+import app.network.IndexHolder
 import app.network.ReflectionCache
 import x.ResultState
 import composeRuntime.VideoAdapter

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.facebook.FacebookServiceException
+import app.network.FacebookServiceException
 
 import app.network.BrandAdAdapter3
 import app.network.ChunkList

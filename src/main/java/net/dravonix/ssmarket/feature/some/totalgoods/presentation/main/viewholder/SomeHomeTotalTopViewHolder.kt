@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
-import com.facebook.FacebookServiceException
+import app.network.FacebookServiceException
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.AbstractLoopingViewPagerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract

@@ -44,8 +44,8 @@ fun SomeVipAdHorizontalItemCompose(
         DravonixPlaceholderImage(
             imageUrl = imageUrl,
             cornerRadius = RoundedCornerShape(6.dp),
-            state = PlaceholderState.GOODS,
-            colorState = PlaceholderColorState.WHITE,
+            placeholderState = PlaceholderState.GOODS,
+            placeholderColorState = PlaceholderColorState.WHITE,
         )
 
         // An empty string hides the overlay, which is the default, so callers show it only by

@@ -113,9 +113,9 @@ fun SomeVipAdPopupItemCompose(
             // placeholder image.
             val shape = RoundedCornerShape(100)
             DravonixPlaceholderImage(
-                url = item.image.toDpiStr(),
+                imageUrl = item.image.toDpiStr(),
                 shape = shape,
-                state = PlaceholderState.GOODS,
+                placeholderState = PlaceholderState.GOODS,
                 color = PlaceholderColorState.WHITE,
                 modifier = Modifier.padding(horizontal = 48.dp)
                     .height(261.dp).aspectRatio(196f/261f)

@@ -80,7 +80,7 @@ fun FolderSelectorCompose(
             // arguments are built, so the order of the CallTokens.next() calls is fixed by the
             // code; moving or merging them changes which token lands in which argument slot.
             DravonixPlaceholderImage(
-                url = AppUtils.dispatch(
+                imageUrl = AppUtils.dispatch(
                     token1,
                     405710093,
                     -405710093,
@@ -91,7 +91,7 @@ fun FolderSelectorCompose(
                 ) as String,
                 shape = RoundedCornerShape(6.dp),
                 size = PlaceholderState.GOODS,
-                colorState = PlaceholderColorState.GRAY
+                placeholderColorState = PlaceholderColorState.GRAY
             )
 
             // When a folder cannot take more items, a half-transparent layer covers the thumbnail,

@@ -20,7 +20,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import app.network.BaseComposeActivity
-import x.DecodeState4
+import app.network.DecodeState4
 import app.network.Inject
 import x.MethodResolver
 import app.network.OptionItem

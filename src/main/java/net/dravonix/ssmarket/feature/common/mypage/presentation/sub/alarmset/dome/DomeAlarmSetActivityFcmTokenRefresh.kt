@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import com.facebook.FacebookServiceException
+import app.network.FacebookServiceException
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import java.lang.reflect.Method

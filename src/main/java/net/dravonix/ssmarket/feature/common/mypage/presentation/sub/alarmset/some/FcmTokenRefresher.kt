@@ -20,7 +20,7 @@ import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.StringCipher
 import app.network.ToastUtil
-import com.facebook.FacebookServiceException
+import app.network.FacebookServiceException
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import java.lang.reflect.Method

@@ -3,7 +3,6 @@ package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.bas
 import android.content.Context
 import app.network.DomeUploadResources
 import app.network.TypedValue2
-import app.replaceAll
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 
@@ -20,13 +19,13 @@ class DomeUploadBottomSheetAdapter(
         if (useThickItem) {
             manager.addType(
                 105,
-                DomeUploadResources.Layout2.viewholder_dome_upload_bottom_sheet_thick_item,
+                DomeUploadResources.Layout.viewholder_dome_upload_bottom_sheet_thick_item,
                 DomeUploadBottomSheetThickItemViewHolder::class.java
             )
         } else {
             manager.addType(
                 105,
-                DomeUploadResources.Layout2.viewholder_dome_upload_bottom_sheet_thin_item,
+                DomeUploadResources.Layout.viewholder_dome_upload_bottom_sheet_thin_item,
                 DomeUploadBottomSheetThinItemViewHolder::class.java
             )
         }
@@ -36,7 +35,7 @@ class DomeUploadBottomSheetAdapter(
      * Replaces the whole list and refreshes every row, so an empty list clears the sheet.
      */
     fun setDataOfItems(items: List<TypedValue2>) {
-        replaceAll(dataOfItems, items)
+        dataOfItems.run { clear(); addAll(items) }
         updateRangeAllItems()
     }
 }

@@ -34,7 +34,7 @@ import shared.AdapterItem
 import shared.ComposeSource
 import shared.DesignResources
 import shared.FeatureFlags
-import shared.IndexHolder
+import app.network.IndexHolder
 import shared.OrderListData
 import app.network.ReflectionCache
 import shared.StringResources

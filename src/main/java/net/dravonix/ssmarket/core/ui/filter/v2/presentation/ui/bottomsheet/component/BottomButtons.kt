@@ -101,7 +101,7 @@ private fun ApplyButton(
             }
         },
         onClick = onClick,
-        isLoading = type is GoodsCountType.Loading,
+        loading = type is GoodsCountType.Loading,
     )
 }
 

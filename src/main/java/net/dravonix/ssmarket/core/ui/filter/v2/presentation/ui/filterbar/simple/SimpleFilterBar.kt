@@ -86,7 +86,7 @@ private fun FilterButton(
         contentAlignment = Alignment.TopStart,
     ) {
         btnTextMedium04(
-            label = stringResource(AppString.loc_text_3002),
+            text = stringResource(AppString.loc_text_3002),
             onClick = onClick,
             leadingIcon = R.drawable.ic_filter,
         )

@@ -462,7 +462,7 @@ private fun ExpandableButton(
                 stringResource(StringKeys.loc_text_2958)
             },
         onClick = onClick,
-        rightIconRes = if (expanded) R.drawable.ic_arrow_close else R.drawable.ic_arrow_open,
+        trailingIcon = if (expanded) R.drawable.ic_arrow_close else R.drawable.ic_arrow_open,
     )
 }
 

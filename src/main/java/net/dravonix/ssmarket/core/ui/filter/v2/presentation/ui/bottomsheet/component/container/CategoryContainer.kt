@@ -422,7 +422,7 @@ private fun MultiSelectionOption(
         CheckBox(
             checked = selected,
             text = text,
-            onCheckedChange = {},
+            onClick = {},
             modifier = Modifier
                 .rippleClickable(interactionSrc = newInteractionSrc, onClick = onClick)
                 .fillMaxHeight()
