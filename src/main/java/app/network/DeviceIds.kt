@@ -21,6 +21,21 @@ object DeviceIds {
     @JvmStatic
     fun now(): Long = usageTime
 
+    /** The last [refresh] time, or -1 when none was recorded in this process. */
+    @JvmStatic
+    fun lastUsedTime(): Long = if (usageTime == 0L) -1L else usageTime
+
+    /** False until the first session check of this process (SessionChecker). */
+    @Volatile private var appInitialized = false
+
+    @JvmStatic
+    fun isAppInitialized(): Boolean = appInitialized
+
+    @JvmStatic
+    fun setAppInitialized(value: Boolean) {
+        appInitialized = value
+    }
+
     /** This device's id (Settings.Secure.ANDROID_ID). */
     @SuppressLint("HardwareIds")
     @JvmStatic

@@ -96,6 +96,11 @@ class HomeTabsController @Inject constructor(
             .launchIn(scope)
     }
 
+    /** Nothing saved to sign in with again: opens the sign-in screen. */
+    fun handleLoginStart(activity: Activity) {
+        activity.startActivity(LoginLauncher2.buildIntent(activity, true, null, false, false, false))
+    }
+
     fun showVersionAndOpen(activity: Activity) {
         val title = Localizer.text(LocalizedR.string.loc_text_1553)
         val versionName = AppVersion.versionName(context)

@@ -15,9 +15,12 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import net.dravonix.ssmarket.core.utils.crashlyticshelper.CrashlyticsLogException
+import javax.inject.Singleton
+import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsLogException
+import net.dravonix.ssmarket.core.utils.essential.common.addEventObserver
+import x.CharCursor
 
-@bMl
+@Singleton
 class SessionChecker @bMe constructor(
     private val homeTabs: HomeTabsController,
     private val valueSink: ValueSink,
@@ -25,44 +28,53 @@ class SessionChecker @bMe constructor(
 ) : OverlayFeature,
     ValueSink by valueSink, BadgeCounter by badgeCounter {
 
+    override fun setAlarmNewCount(count: Int) {
+        valueSink.setAlarmNewCount(count)
+        badgeCounter.setAlarmNewCount(count)
+    }
+
+    override fun setTradeConfirmedCount(count: Int) {
+        valueSink.setTradeConfirmedCount(count)
+        badgeCounter.setTradeConfirmedCount(count)
+    }
+
     override fun AppCompatActivity.observeSession() {
         // Checks the session whenever the activity resumes and records when it goes to the background.
-        observeLifecycle(
-            lifecycle,
+        lifecycle.addEventObserver(
             onResume = { checkSession(this) },
-            onPause = { AppBackgroundState.markBackground() }
+            onPause = { UsageReporter.startTimer() }
         )
     }
 
     private fun checkSession(activity: AppCompatActivity) {
         val tag = decrypt(charArrayOf(), (ViewConfiguration.getKeyRepeatDelay() shr 16) + 3).intern()
         AppLogger.debug(tag, "SessionChecker : check session")
-        AppLogger.debug(tag, "wasInBackground : " + AppBackgroundState.wasInBackground())
-        AppLogger.debug(tag, "isAppInitialized : " + AppSession.isAppInitialized())
-        if (AppBackgroundState.wasInBackground() || !AppSession.isAppInitialized()) {
-            val wasInBackground = AppBackgroundState.wasInBackground()
-            val isAppInitialized = AppSession.isAppInitialized()
+        AppLogger.debug(tag, "wasInBackground : " + UsageReporter.isEnabled())
+        AppLogger.debug(tag, "isAppInitialized : " + DeviceIds.isAppInitialized())
+        if (UsageReporter.isEnabled() || !DeviceIds.isAppInitialized()) {
+            val wasInBackground = UsageReporter.isEnabled()
+            val isAppInitialized = DeviceIds.isAppInitialized()
             AppLogger.debug(tag, "" + wasInBackground + "   |   isAppInitialized : " + isAppInitialized)
-            if (!AppSession.isAppInitialized()) {
+            if (!DeviceIds.isAppInitialized()) {
                 AppLogger.debug(tag, "\ud504\ub85c\uc138\uc2a4 \uc8fd\uc5c8\uc5c8\uc74c")
             }
-            AppSession.setAppInitialized(true)
-            val lastUsed = AppSession.lastUsedTime()
+            DeviceIds.setAppInitialized(true)
+            val lastUsed = DeviceIds.lastUsedTime()
             val now = System.currentTimeMillis()
             val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA)
             val lastUsedDate = Date(lastUsed)
             AppLogger.debug(
                 tag,
-                "\uc0ac\uc6a9\uc2dc\uac04 \ud655\uc778 !! " + AppSession.lastUsedTime() + " " + format.format(lastUsedDate)
+                "\uc0ac\uc6a9\uc2dc\uac04 \ud655\uc778 !! " + DeviceIds.lastUsedTime() + " " + format.format(lastUsedDate)
             )
             val nowDate = Date(now)
             AppLogger.debug(tag, "\ud604\uc7ac\uc2dc\uac04 \ud655\uc778 !! " + format.format(nowDate))
             val elapsedSeconds = (now - lastUsed) / 1000L
             AppLogger.debug(tag, "\uc9c0\ub09c\uc2dc\uac04 \ud655\uc778 !! " + elapsedSeconds + "")
-            val emptyArgs = arrayOf<Any>()
+            val emptyArgs = arrayOf<Any?>()
             val flagKey1 = FacebookServiceException.b.asInterface()
             val flagKey2 = FacebookServiceException.b.asInterface()
-            val waitSeconds = if (BuildFlags.dispatch(
+            val waitSeconds = if (StringCipher.dispatch(
                     -601693207, 601693209, emptyArgs, FacebookServiceException.b.asInterface(),
                     FacebookServiceException.b.asInterface(), flagKey1, flagKey2
                 ) as Boolean
@@ -71,11 +83,11 @@ class SessionChecker @bMe constructor(
             } else {
                 600L
             }
-            VerboseLogger.log(tag, "Wait Time " + waitSeconds)
+            AppLogger.v(tag, "Wait Time " + waitSeconds)
             if (lastUsed != -1L) {
                 if (elapsedSeconds > waitSeconds) {
                     AppLogger.debug(tag, "\uc2dc\uac04 \uc9c0\ub0ac\uc74c! \uac31\uc2e0")
-                    AppSession.renewSession()
+                    DeviceIds.refresh()
                     OverlayFeature.SessionState.reloginRequested = true
                     OverlayFeature.SessionState.refreshRequested = true
                     startAutoLogin(activity)
@@ -87,7 +99,7 @@ class SessionChecker @bMe constructor(
         if (!OverlayFeature.SessionState.refreshRequested) {
             clearRefreshRequest()
         }
-        AppBackgroundState.clearBackground()
+        UsageReporter.stop()
     }
 
     private fun startAutoLogin(activity: AppCompatActivity) {
@@ -102,26 +114,26 @@ class SessionChecker @bMe constructor(
         }
     }
 
-    private fun onLoginFail(activity: AppCompatActivity, failure: LoginFailure) {
-        AppLogger.debug("SessionChecker", "autoLogin onLoginFail meta : " + LoginFailures.describe(failure))
+    private fun onLoginFail(activity: AppCompatActivity, failure: ResponseMeta) {
+        AppLogger.debug("SessionChecker", "autoLogin onLoginFail meta : " + "${failure.code} ${failure.message}")
         val seed1 = DispatchSeed.next()
         val seed2 = DispatchSeed.next()
         val seed3 = DispatchSeed.next()
         UserPreferences.dispatch(
             DispatchSeed.next(), arrayOf<Any>(UserPreferences), -1126603461, seed1, seed3, seed2, 1126603468
         )
-        AppSession.clearSession()
+        UserSession.current = null
         badgeCounter.clear()
         valueSink.reset()
         AppNavigator.restart(activity)
-        val failureArgs = arrayOf<Any>(failure)
+        val failureArgs = arrayOf<Any?>(failure)
         val loginSeed1 = LoginDispatchSeed.next()
         val loginSeed2 = LoginDispatchSeed.next()
         HomeTabsController.dispatch(
             loginSeed1, failureArgs, -1546537691, LoginDispatchSeed.next(), 1546537694, loginSeed2,
             LoginDispatchSeed.next()
         )
-        AppLogger.recordException(CrashlyticsLogException("SessionChecker autoLogin onLoginFail end"))
+        CrashlyticsLogger.recordException(CrashlyticsLogException("SessionChecker autoLogin onLoginFail end"))
     }
 
     private fun onAccessRestricted(activity: AppCompatActivity, result: LoginResult) {
@@ -132,11 +144,11 @@ class SessionChecker @bMe constructor(
         UserPreferences.dispatch(
             DispatchSeed.next(), arrayOf<Any>(UserPreferences), -1126603461, seed1, seed3, seed2, 1126603468
         )
-        AppSession.clearSession()
+        UserSession.current = null
         badgeCounter.clear()
         valueSink.reset()
         AppNavigator.restart(activity)
-        AppLogger.recordException(CrashlyticsLogException("SessionChecker autoLogin onAccessRestricted end"))
+        CrashlyticsLogger.recordException(CrashlyticsLogException("SessionChecker autoLogin onAccessRestricted end"))
     }
 
     private companion object {
@@ -157,12 +169,12 @@ class SessionChecker @bMe constructor(
         }
 
         private fun clearRefreshRequest() {
-            BreadcrumbLogger.log(decrypt(charArrayOf(), 41 - View.resolveSize(0, 0)).intern())
+            CrashlyticsLogger.log("SessionChecker", decrypt(charArrayOf(), 41 - View.resolveSize(0, 0)).intern())
             OverlayFeature.SessionState.refreshRequested = false
         }
 
         private fun clearReloginRequest() {
-            BreadcrumbLogger.log(decrypt(charArrayOf(), View.MeasureSpec.getSize(0) + 49).intern())
+            CrashlyticsLogger.log("SessionChecker", decrypt(charArrayOf(), View.MeasureSpec.getSize(0) + 49).intern())
             OverlayFeature.SessionState.reloginRequested = false
         }
 

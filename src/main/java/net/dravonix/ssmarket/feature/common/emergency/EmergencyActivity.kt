@@ -9,10 +9,10 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.emergency.databinding.ActivityEmergencyBinding
 import app.network.BaseVmActivityHost
 import app.network.CornerTapDetector
-import shared.DeviceIds
-import shared.DeviceInfo
+import app.network.DeviceIds
+import app.network.DeviceInfo
 import app.network.DispatchKeys
-import shared.EngineerDialog
+import x.EngineerDialog
 import app.network.Inject
 import app.network.IntroLauncher
 import app.network.Listener
@@ -21,7 +21,7 @@ import app.network.RemoteConfigGate
 import shared.SecurityCheck
 import shared.StringResources2
 
-class EmergencyActivity : BaseVmActivityHost() {
+class EmergencyActivity : BaseVmActivityHost<BaseViewModel>() {
     private lateinit var binding:ActivityEmergencyBinding
 
     @Inject
@@ -106,7 +106,7 @@ class EmergencyActivity : BaseVmActivityHost() {
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase:Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

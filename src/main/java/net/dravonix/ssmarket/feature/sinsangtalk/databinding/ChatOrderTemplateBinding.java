@@ -108,12 +108,12 @@ public abstract class ChatOrderTemplateBinding extends ViewDataBinding {
         // Inflated with no parent and not attached, so the caller must add the root to a container
         // itself.
         return (ChatOrderTemplateBinding) ViewDataBinding.inflateInternal(inflater,
-                ResourceIds22.Layout.chat_order_template, null, false, component);
+                ResourceIds22.Layout2.chat_order_template, null, false, component);
     }
 
     public static ChatOrderTemplateBinding bind(@NonNull View view) {
         // Wraps a view that is already inflated. The view must come from chat_order_template, or
         // the cast to this binding type fails.
-        return (ChatOrderTemplateBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds22.Layout.chat_order_template);
+        return (ChatOrderTemplateBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds22.Layout2.chat_order_template);
     }
 }

@@ -45,7 +45,7 @@ class ChatOpponentOrderListActivity : BaseActivity4<ChatOpponentOrderListViewMod
         return viewModel
     }
 
-    override fun getBindingInflater(): (layoutInflater: LayoutInflater) -> ActivityOpponentOrderListBinding {
+    override val bindingInflater: (layoutInflater: LayoutInflater) -> ActivityOpponentOrderListBinding get() {
         return ActivityOpponentOrderListBinding::inflate
     }
 

@@ -9,8 +9,8 @@ import app.network.ListConverter
 import app.network.ListItemInfo
 import shared.MutableObservableState
 import shared.ObservableState
-import shared.ReadOnlyStateFlow
-import shared.StateFlowFactory
+import app.network.ReadOnlyStateFlow
+import app.network.StateFlowFactory
 
 class ImageDetailViewModel @InjectConstructor constructor(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
 

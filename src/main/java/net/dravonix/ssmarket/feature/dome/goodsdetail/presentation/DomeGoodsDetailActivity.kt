@@ -124,7 +124,7 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
      */
     override val vm: BaseViewModel get() = viewModel
 
-    override fun getBindingInflater(): (LayoutInflater) -> DomeGoodsDetailActivityBinding =
+    override val bindingInflater: (LayoutInflater) -> DomeGoodsDetailActivityBinding get() =
         DomeGoodsDetailActivityBinding::inflate
 
     override fun getSessionChecker(): SessionChecker = sessionChecker

@@ -7,7 +7,7 @@ import app.network.GoodsCommentPage
 import app.network.InjectConstructor
 import common.ObserverScope
 import app.network.TypedValue2
-import common.ValueFlow
+import app.network.ValueFlow
 import app.network.ValueSink
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil

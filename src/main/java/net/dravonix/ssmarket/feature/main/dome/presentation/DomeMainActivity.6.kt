@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import common.CommonResources
 import common.DecodeState3
-import common.DeviceIds
+import app.network.DeviceIds
 import app.network.DomeMainActivityBase
 import common.DomeResources
 import common.DurationCalculator

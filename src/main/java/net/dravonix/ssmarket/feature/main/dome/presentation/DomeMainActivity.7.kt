@@ -5,7 +5,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import app.network.ActivityListener
 import common.ComposerKeys2
-import common.DeviceIds
+import app.network.DeviceIds
 import app.network.DialogHelper
 import app.network.DomeMainActivityBase
 import common.DomeMainEvent

@@ -81,7 +81,7 @@ import app.network.toImmutableList
 import common.CommonResources
 import common.ComposerKeys2
 import common.DecodeState3
-import common.DeviceIds
+import app.network.DeviceIds
 import common.DomeMainEvent
 import common.DomeResources
 import common.DurationCalculator

@@ -9,17 +9,16 @@ internal class QrAvailabilityCoroutine(
 ) : suspend (IntroState) -> Unit {
 
     override suspend fun invoke(intro: IntroState) {
-        // The flag is read again from intro.qr() rather than from qr.
-        val qr = intro.qr()
+        val flags = intro.content
         when {
             // Only the available case carries eventNo and the flag; the other event has no
             // arguments.
-            qr.isAvailable() -> {
+            flags.shouldLandOnStoreHome -> {
                 viewModel.emitEvent(
                     KeyedRequest(
                         "SomeMainViewModel_EVENT_QR_AVAILABLE",
                         eventNo,
-                        intro.qr().flag()
+                        flags.shouldShowCustomerPopup
                     )
                 )
             }

@@ -48,10 +48,9 @@ import app.network.CrashlyticsLogger
 import app.network.DecodeState as DecodeState6
 import app.network.DeviceInfo3
 import app.network.DialogHelper
-import app.network.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import app.network.ExternalLinkHandler
 import app.network.FcmBundleHelper
-import app.network.FeatureFlags
 import app.network.HasEnabledState
 import app.network.HomeTabsController
 import app.network.InjectingActivity
@@ -63,13 +62,13 @@ import app.network.Logger3 as Logger
 import app.network.Logger3
 import app.network.MainNavigator
 import app.network.MemoryProbeLambda
-import app.network.PayJoinNavigator
+import app.network.SinsangPayJoinNavigator as PayJoinNavigator
 import app.network.PopupState
 import app.network.ReflectionCache
 import app.network.ResourceIds
 import app.network.ReviewPopup
 import app.network.SessionChecker
-import app.network.SettingsNavigator
+import net.dravonix.ssmarket.core.utils.essential.system.ExternalIntentUtil
 import app.network.SomeHomeFragment
 import app.network.SomeMyPageFragment
 import app.network.StartupFlags
@@ -79,10 +78,10 @@ import app.network.SinsangTalkListFragment as TalkListFragment
 import common.ActivityEventHandler
 import app.network.BottomBarTabMapper
 import app.network.KeyboardHelper
-import common.LaunchPrefs
+import x.AppSettings as LaunchPrefs
 import app.network.AppUtils as LocalizedStrings
 import net.dravonix.ssmarket.R as MainResources
-import common.PushSettings
+import app.network.UserSession
 import common.RequestRunner
 import net.dravonix.ssmarket.R as TextResources
 import kotlinx.collections.immutable.toImmutableList
@@ -101,7 +100,7 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.bottombar.BottomBar
 import net.dravonix.ssmarket.feature.main.some.databinding.ActivitySomeMainBinding
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.SomeOrderListViewModel_HiltModules
-import shared.ActionEvent
+import app.network.UiEvent as ActionEvent
 import shared.ActionRecorder
 import shared.ActivityRouter
 import shared.SeedSource
@@ -135,7 +134,7 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
     lateinit var prefs: KeyValueStore
 
     @Injected
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
     //endregion
 
     //region # tab screens ------------------------------------------------------------------------
@@ -185,7 +184,7 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
         ActionEntry.HOME,
         ActionEntry.CATEGORY,
         ActionEntry.STORE,
-        if (!FeatureFlags()) ActionEntry.TALK else null,
+        if (!LaunchPrefs.hasHiddenTab()) ActionEntry.TALK else null,
         ActionEntry.MY_PAGE
     )
 
@@ -250,14 +249,14 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
         // This is a one-shot request flag. It is cleared after navigating, so the pay join screen
         // opens only once per request and not again on the next create.
         if (prefs.getBoolean("KEY_IS_SINSANGPAY_JOIN_REQUEST", false)) {
-            PayJoinNavigator.navigate(requireActivity())
+            PayJoinNavigator.open(requireActivity())
             prefs.putBoolean("KEY_IS_SINSANGPAY_JOIN_REQUEST", false)
         }
 
         // Cache initialization runs on the IO dispatcher only on a fresh create. A restored
         // instance (non-null savedInstanceState) skips it.
         if (savedInstanceState == null) {
-            CoroutineLauncher.launch(lifecycleScope, DispatcherProvider.io()) {
+            CoroutineLauncher.launch(lifecycleScope, Dispatchers.IO) {
                 CacheHelper.initialize(requireActivity())
             }
             branchCounterA = (branchCounterB + 13) % 128
@@ -426,6 +425,49 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
     }
     //endregion
 
+    //region # startup steps and tab helpers named by the pieces ----------------------------------
+    // The pieces call these steps without giving their bodies; each runs the routine of this class
+    // that no other line calls, in the order onCreate names them.
+
+    /** Dark status bar icons over the light main screen. */
+    private fun setupMediaItem() = applyLightStatusBar()
+
+    /** Back press handling for the tabs. */
+    private fun setupSearchResultReceiver() = registerBackPressed()
+
+    /** The view model's event stream. */
+    private fun setupMetadata() = observeViewModel()
+
+    /** The lifecycle-bound handlers, each under its decoded key. */
+    private fun setupExtraBinderReceiver() = registerEventHandlers()
+
+    /** The bottom bar and the first tab. */
+    private fun setupItemReceiver() = updateTabs()
+
+    /** A push that opened the screen, then the push consent check. */
+    private fun setupConnectionCallback() {
+        handlePushIntent()
+        checkPushPermission()
+    }
+
+    /** Records the tab just shown as the current position. */
+    private fun finishTabSwitch() {
+        currentPosition = getCurrentTabIndex()
+    }
+
+    /** Resets the tab being left (scroll to top, reload), as a reselect does. */
+    private fun clearCurrentTab() {
+        refreshTab(arrayOf<Any?>(this, tabs[getCurrentTabIndex()].id))
+    }
+
+    /** Refreshes the home screen when it is the shown tab. */
+    private fun refreshState() = refreshHomeIfNeeded()
+
+    private fun refreshOnScreenChange() = refreshHomeIfNeeded()
+
+    private fun refresh() = refreshState()
+    //endregion
+
     //region # view model -------------------------------------------------------------------------
 
     /** The view model as the member dispatcher hands it out (selector pair 1260134354 / -1260134353). */
@@ -480,8 +522,8 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
     private fun loadOrders() {
         val model = viewModel
         model.onApiResultInViewModelScope(
-            model.badgeRepository.getBadges(arrayListOf("order")),
-            null,
+            model.badgeRepository.getNewCount(arrayListOf("order")),
+            {},
             SetBadgeCoroutine(model),
         )
     }
@@ -614,16 +656,16 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
         InvocationTargetException::class,
     )
     private fun handlePushIntent() {
-        val data = FcmBundleHelper.extractBundle(intent)
-        val memberPart = PushSettings.memberPart()
+        val data = FcmBundleHelper.bundleExtra(intent)
+        val memberPart = UserSession.memberPart()
 
         if (data != null) {
             val step = branchCounter + 15
             branchState = step % 128
             if (!data.isEmpty) {
-                val goAlarm = FcmBundleHelper.isGoAlarm(data)
-                val chatData = FcmBundleHelper.parseChatData(data)
-                val pushData = FcmBundleHelper.parsePushData(data)
+                val goAlarm = FcmBundleHelper.getFlag(data)
+                val chatData = FcmBundleHelper.chatData(data)
+                val pushData = FcmBundleHelper.pushData(data)
                 AppLogger.log(TAG, "goAlarm : $goAlarm  |  memberPart : $memberPart")
 
                 if (goAlarm) {
@@ -652,8 +694,8 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
                     return
                 }
 
-                if (chatData.isNotEmpty) {
-                    ChatLauncher.openChatRoom(
+                if (chatData.isNotEmpty()) {
+                    ChatLauncher.startChat(
                         requireActivity(),
                         chatData.opponentId,
                         chatData.channelId,
@@ -694,12 +736,13 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
     private fun handleChatData(chatData: Any) {
         val (chatId, chatName, _, _, chatType) = chatData as FCMChatData
 
-        ChatLauncher.launchChat(
+        // The fifth field is the opponent; the chat opens over the screens above it.
+        ChatLauncher.startChat(
             activity = requireActivity(),
-            chatType = chatType,
-            chatId = chatId,
-            chatName = chatName,
-            isPush = true,
+            opponentId = chatType,
+            channelId = chatId,
+            storeName = chatName,
+            clearTop = true,
         )
 
         // the event name is kept encoded
@@ -713,11 +756,11 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
         val isMustUpdateVersionChanged = LaunchPrefs.isMustUpdateVersionChanged()
 
         // 수신동의 초기화
-        LaunchPrefs.clearCache()
-        LaunchPrefs.updatePushState(false)
+        LaunchPrefs.resetUpdateState()
+        LaunchPrefs.setFirstLoading(false)
 
         // Push 수신정보 체크
-        val pushOn = PushSettings.isPushModeEnabled()
+        val pushOn = LaunchPrefs.preferenceStore().getBoolean("PUSH_MODE", false)
         val systemPushOn = CommonUtils.isSystemPushEnabled(this.requireActivity())
 
         AppLogger.logInfo(TAG, "Push Info : firstLoading : " + firstLoading)
@@ -754,13 +797,13 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
                         if (!pushOn && !systemPushOn) {
                             AppLogger.logInfo(TAG, "")
                             hideNotice(this@SomeMainActivity)
-                            SettingsNavigator.openSettings(this@SomeMainActivity.requireActivity())
+                            ExternalIntentUtil.openApplicationNotificationSettings(this@SomeMainActivity.requireActivity(), null)
                         } else if (!pushOn && systemPushOn) {
                             AppLogger.logInfo(TAG, "")
                             hideNotice(this@SomeMainActivity)
                         } else {
                             AppLogger.logInfo(TAG, "")
-                            SettingsNavigator.openSettings(this@SomeMainActivity.requireActivity())
+                            ExternalIntentUtil.openApplicationNotificationSettings(this@SomeMainActivity.requireActivity(), null)
                         }
                         onPushDismissed(this@SomeMainActivity)
                     }
@@ -893,7 +936,7 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
 
     /** BottomBar 초기화. 처음 한 번은 현재 인덱스의 탭을 선택한다. */
     private fun initBottomBar() {
-        getBinding().bottomBarComposeView.setSSMContent {
+        binding.bottomBarComposeView.setSSMContent {
             val selectedTabIndex by viewModel.tabSelection.currentIndex().collectAsState()
             val talkBadgeCount by viewModel.badgeState.talkBadgeCount().collectAsState()
             val hasMyPageBadge by viewModel.hasMyPageBadge.collectAsState()
@@ -1050,8 +1093,8 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
                     }
                     val mainViewModel = viewModel()
                     // Unlike the other branches, this one does not pass a fixed index. It records
-                    // MainNavigator.defaultTabPosition() as the current tab.
-                    mainViewModel.tabNavigator.setCurrentTab(MainNavigator.defaultTabPosition())
+                    // MainNavigator.mainTabIndex() as the current tab.
+                    mainViewModel.tabNavigator.setCurrentTab(MainNavigator.mainTabIndex())
                     viewModel().badgeCountVisible.setBadgeVisible(false)
                     finishTabSwitch()
                 }
@@ -1586,6 +1629,29 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
             val after = flowState + 1
             flowCounter = after % 128
             return Unit
+        }
+
+        /** The push dialog was answered: the main popups may be requested now. */
+        @JvmStatic
+        fun onPushDismissed(activity: SomeMainActivity) {
+            activity.updatePopupState()
+        }
+
+        /** Turns the member's push mode on at the server, so the notice is not shown again. */
+        @JvmStatic
+        fun hideNotice(activity: SomeMainActivity) {
+            activity.viewModel().enablePushMode()
+        }
+
+        /** A tab position event: a Pair (tab, position) or Triple (tab, position, sub position). */
+        @JvmStatic
+        fun handleNavigationEvent(activity: SomeMainActivity, event: Any) {
+            activity.selectTab(event)
+        }
+
+        @JvmStatic
+        fun handleUpdateEvent(activity: SomeMainActivity, event: Any) {
+            activity.refreshState()
         }
 
         @JvmStatic

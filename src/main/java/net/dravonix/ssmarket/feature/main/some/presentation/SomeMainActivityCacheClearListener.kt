@@ -20,7 +20,7 @@ class SomeMainActivityCacheClearListener(
         // being torn down.
         alertDialog.dismiss()
 
-        AppRestarter.restart(thisActivity.requireActivity()) {
+        AppRestarter.finishAndRestart(thisActivity.requireActivity()) {
             clearAppCache(thisActivity)
         }
     }

@@ -8,7 +8,7 @@ import app.network.ActionBottomSheetDialog
 import net.dravonix.ssmarket.R
 import app.network.SettingsNavigator
 import app.network.StoreHomeNavigator
-import app.network.localized
+import app.network.AppUtils
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 
 internal class SomeMainActivityRepeatOnLifecycle(
@@ -20,17 +20,16 @@ internal class SomeMainActivityRepeatOnLifecycle(
         // arriving while destroyed are not handled here.
         thisActivity.repeatOnLifecycle(Lifecycle.State.CREATED) {
             launch {
-                // The cast fails with ClassCastException if viewModel is not a SomeMainViewModel.
-                with(thisActivity.viewModel as SomeMainViewModel) {
+                with(thisActivity.viewModel()) {
                     eventFlow.collect {
-                        when (it.name) {
+                        when (it.key) {
                             "SomeMainViewModel_EVENT_QR_AVAILABLE" -> {
                                 // Both args must be set for this event; a null or wrong type
                                 // throws at these casts.
-                                val storeId = it.longArg as Long
-                                val isTicket = it.boolArg as Boolean
+                                val storeId = it.extraA as Long
+                                val isTicket = it.extraB as Boolean
 
-                                StoreHomeNavigator.openQr(
+                                StoreHomeNavigator.openStoreHomeFromQr(
                                     thisActivity.requireActivity(),
                                     storeId,
                                     isTicket
@@ -43,9 +42,9 @@ internal class SomeMainActivityRepeatOnLifecycle(
                                 CommonBottomSheetDialogFragment.newInstance(
                                     CommonBottomSheetDialogFragment.BottomSheetType.CUSTOM_BUTTON,
                                     true,
-                                    R.string.loc_qr_9.localized(),
-                                    R.string.loc_qr_4.localized(),
-                                    customButtonText = R.string.loc_text_3085.localized(),
+                                    AppUtils.getString(R.string.loc_qr_9),
+                                    AppUtils.getString(R.string.loc_qr_4),
+                                    customButtonText = AppUtils.getString(R.string.loc_text_3085),
                                     listener = object : CommonBottomSheetDialogFragment.BottomSheetListener() {
                                         override fun bottomCustomButtonClicked(
                                             dialog: ActionBottomSheetDialog,
@@ -64,7 +63,7 @@ internal class SomeMainActivityRepeatOnLifecycle(
                                 // alarms and 2 talks give 5.
                                 SettingsNavigator.setBadge(
                                     thisActivity.requireActivity(),
-                                    badgeCounts.getAlarmNewCount().value + badgeCounts.getTalkCount().value
+                                    badgeCounter.alarmNewCount.value + badgeCounter.talkCount.value
                                 )
                             }
                         }

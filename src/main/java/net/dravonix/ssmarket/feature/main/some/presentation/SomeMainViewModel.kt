@@ -6,11 +6,15 @@ import app.network.BadgeCounter
 import app.network.BannerRepository
 import app.network.FrameTimeSource
 import app.network.LifecycleCallbacks
+import app.network.PopupState
 import app.network.NoticeRepository
 import app.network.Repository
 import app.network.ToggleStateSource
 import app.network.UiStateSource
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -44,7 +48,76 @@ class SomeMainViewModel @Inject constructor(
      * Tied to viewModelScope, so the visibility stream stops when the view model is cleared; it is
      * created once at construction.
      */
-    val badgeVisible = badgeCounter.badgeVisibleIn(viewModelScope)
+    val hasMyPageBadge: StateFlow<Boolean> = badgeCounter.getMyPageBadgeVisible(viewModelScope)
+
+    /** Set by the screen to refresh home on the next "소매_상품목록_전체신상" screen change. */
+    var needsRefresh: Boolean = false
+
+    /** Set 300 ms after a pending deep link was opened. */
+    var linkHandled: Boolean = false
+
+    /** Set once the store connection has reported. */
+    var connected: Boolean = false
+
+    /** Whether the main popups are still to be shown (NEED_TO_SHOW_POPUP) or already were. */
+    val popupStateHolder = StateHolder(PopupState.NONE)
+
+    /** The shown tab's index; the bottom bar collects it. */
+    val tabNavigator = TabNavigator()
+    val tabSelection: TabNavigator get() = tabNavigator
+
+    /** The bottom bar's badges: the talk count and the my page dot. */
+    val badgeState = BadgeBar()
+    val badgeCountVisible: BadgeCounter get() = badgeCounter
+
+    /** The badge counts come from the notice server's new-count call. */
+    val badgeRepository: NoticeRepository get() = noticeRepository
+
+    /** Loads the banners once the screen is created. */
+    val initializer = Initializer()
+
+    /** Run after a sign-out: the badge counts of the member who left are dropped. */
+    val pendingAction = PendingAction()
+
+    /** Turns the member's push mode on at the server. */
+    fun enablePushMode() {
+        onApiResultInViewModelScope(noticeRepository.updatePushMode(true))
+    }
+
+    class StateHolder<T>(initial: T) {
+        private val state = MutableStateFlow(initial)
+        fun flow(): StateFlow<T> = state
+        fun update(value: T) {
+            state.value = value
+        }
+    }
+
+    class TabNavigator {
+        private val index = MutableStateFlow(0)
+        fun currentTab(): Int = index.value
+        fun currentIndex(): StateFlow<Int> = index
+        fun setCurrentTab(position: Int) {
+            index.value = position
+        }
+    }
+
+    inner class BadgeBar {
+        fun talkBadgeCount(): StateFlow<Int> = badgeCounter.talkCount
+        fun updateMyPageBadge(visible: Boolean) = badgeCounter.setBadgeVisible(visible)
+    }
+
+    inner class Initializer {
+        fun start() {
+            viewModelScope.launch(block = InitCoroutine(this@SomeMainViewModel))
+        }
+    }
+
+    inner class PendingAction {
+        fun trigger() = badgeCounter.clear()
+    }
 
     companion object
 }
+
+/** The current value of a state flow, as the screen reads it. */
+internal fun <T> StateFlow<T>.current(): T = value

@@ -11,12 +11,12 @@ import app.network.Inject
 import app.network.KeyedRequest
 import common.MutableStateFlow
 import app.network.ReAddArgs
-import common.ReadOnlyStateFlow
+import app.network.ReadOnlyStateFlow
 import app.network.ResourceIds2
 import app.network.ResourceIds3
 import app.network.SavedStateDelegateFactory
 import common.StateFlow
-import common.StateFlowFactory
+import app.network.StateFlowFactory
 import common.toState
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 

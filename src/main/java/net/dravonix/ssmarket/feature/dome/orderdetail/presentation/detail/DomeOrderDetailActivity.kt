@@ -45,7 +45,7 @@ import app.network.logD
 @AndroidEntryPoint
 class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback, View.OnClickListener {
 
-    override fun getBindingInflater(): (LayoutInflater) -> DomeOrderDetailActivityBinding = DomeOrderDetailActivityBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> DomeOrderDetailActivityBinding get() = DomeOrderDetailActivityBinding::inflate
 
     override val vm get() = viewModel
 

@@ -23,7 +23,7 @@ class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDo
 
     override val screenCode: String? get() = null
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityDomeStoreReviewBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityDomeStoreReviewBinding get() {
         return ActivityDomeStoreReviewBinding::inflate
     }
 

@@ -49,7 +49,7 @@ class DomeHomeSalesResearchCenterActivity : HiltResearchCenterActivity(), Action
 
     private lateinit var tabAdapter: CommonFragmentStatePagerAdapter
 
-    override fun getBindingInflater(): Function1<LayoutInflater, ActivityDomeHomeSalesResearchCenterBinding> = ActivityDomeHomeSalesResearchCenterBinding::inflate
+    override val bindingInflater: Function1<LayoutInflater, ActivityDomeHomeSalesResearchCenterBinding> get() = ActivityDomeHomeSalesResearchCenterBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

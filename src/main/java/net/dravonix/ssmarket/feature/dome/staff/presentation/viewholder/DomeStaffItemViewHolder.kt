@@ -22,7 +22,7 @@ class DomeStaffItemViewHolder(
     ) {
         // data
         val item = (itemForRecycler.obj as StaffListResponse.StaffItem)
-        val job = item.role()
+        val job = item.jobClass
         val roleOut = arrayOfNulls<Any>(1)
         decodeString(4, 152, false, 8, charArrayOf(), roleOut)
         val jobName = if (job == (roleOut[0] as String).intern()) {
@@ -31,37 +31,37 @@ class DomeStaffItemViewHolder(
             AppUtils.getString(ResourceIds.Strings.loc_text_2678)
         }
 
-        binding.detailText.text = AppUtils.formatText(item.detail())
-        binding.nameText.text = "${item.name()} (${jobName})"
+        binding.tvStaffPhone.text = AppUtils.formatText(item.phone)
+        binding.tvStaffName.text = "${item.staffName} (${jobName})"
 
-        if (item.status().isNotEmpty() && item.status() == run {
+        if (item.status.isNotEmpty() && item.status == run {
                 val statusOut = arrayOfNulls<Any>(1)
                 decodeString(5, 184, false, 7, charArrayOf(), statusOut)
                 (statusOut[0] as String).intern()
             }) {
-            binding.firstActionView.visibility = View.VISIBLE
-            binding.secondActionView.visibility = View.VISIBLE
-            binding.alternateActionView.visibility = View.GONE
-            binding.statusText.text =
+            binding.tvAccept.visibility = View.VISIBLE
+            binding.tvDeny.visibility = View.VISIBLE
+            binding.tvCancel.visibility = View.GONE
+            binding.tvState.text =
                 AppUtils.getString(ResourceIds.Strings.loc_text_1666)
-            binding.statusText.setTextColor(0xFF43A047.toInt())
+            binding.tvState.setTextColor(0xFF43A047.toInt())
         } else {
-            binding.firstActionView.visibility = View.GONE
-            binding.secondActionView.visibility = View.GONE
-            binding.alternateActionView.visibility = View.VISIBLE
-            binding.statusText.text =
+            binding.tvAccept.visibility = View.GONE
+            binding.tvDeny.visibility = View.GONE
+            binding.tvCancel.visibility = View.VISIBLE
+            binding.tvState.text =
                 AppUtils.getString(ResourceIds.Strings.loc_text_1663)
-            binding.statusText.setTextColor(0xFF000000.toInt())
+            binding.tvState.setTextColor(0xFF000000.toInt())
         }
 
         // onClickListener
-        binding.firstActionView.setOnClickListener {
+        binding.tvAccept.setOnClickListener {
             onViewClick(0)
         }
-        binding.secondActionView.setOnClickListener {
+        binding.tvDeny.setOnClickListener {
             onViewClick(1)
         }
-        binding.alternateActionView.setOnClickListener {
+        binding.tvCancel.setOnClickListener {
             onViewClick(2)
         }
     }

@@ -42,7 +42,7 @@ class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSe
         return screenCodeValue
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivitySomeIntegratedSearchResultBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivitySomeIntegratedSearchResultBinding get() {
         return ActivitySomeIntegratedSearchResultBinding::inflate
     }
 

@@ -18,10 +18,10 @@ import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.Inject
 import app.network.ListConverter
-import shared.ReadOnlyStateFlow
+import app.network.ReadOnlyStateFlow
 import shared.MutableStateFlow
 import shared.StateFlow
-import shared.StateFlowFactory
+import app.network.StateFlowFactory
 import app.network.SavedStateDelegate
 import app.network.LoyaltyApi
 import app.network.DomeCreditDetailUiState

@@ -66,7 +66,7 @@ class SomeGoodsDetailActivity : GoodsDetailBaseActivity<ActivitySomeGoodsDetailB
     override val screenName: String get() = screenNameValue
     override val screenCode: String get() = screenCodeValue
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivitySomeGoodsDetailBinding = ActivitySomeGoodsDetailBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivitySomeGoodsDetailBinding get() = ActivitySomeGoodsDetailBinding::inflate
 
     override fun getTopInset(): Int? = topInset
 

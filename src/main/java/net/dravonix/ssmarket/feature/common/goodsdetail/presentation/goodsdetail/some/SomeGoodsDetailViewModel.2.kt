@@ -26,7 +26,7 @@ import app.network.ReflectionCache
 import shared.ResultWrapper
 import app.network.SavedStateProperty
 import shared.TopInfoState
-import shared.ValueFlow
+import app.network.ValueFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdDelegate
 import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate

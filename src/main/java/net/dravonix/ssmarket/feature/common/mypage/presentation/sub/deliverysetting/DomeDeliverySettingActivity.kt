@@ -44,7 +44,7 @@ class DomeDeliverySettingActivity : DomeDeliverySettingBaseActivity() {
     override val screenName = "\uB3C4\uB9E4_\uC0C1\uAC00_\uD0DD\uBC30\uC8FC\uBB38\uC124\uC815"
     override val screenCode = null
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityDomeDeliverySettingBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityDomeDeliverySettingBinding get() =
         ActivityDomeDeliverySettingBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {

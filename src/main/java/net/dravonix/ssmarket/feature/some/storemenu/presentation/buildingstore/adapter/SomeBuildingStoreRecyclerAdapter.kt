@@ -9,7 +9,7 @@ import app.network.BuildingStores
 import shared.FilterBarResources
 import x.RecyclerItem
 import shared.SomeResources
-import shared.ValueFlow
+import app.network.ValueFlow
 
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom

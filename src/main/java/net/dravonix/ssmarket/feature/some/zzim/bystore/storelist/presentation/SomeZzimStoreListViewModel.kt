@@ -9,7 +9,7 @@ import app.network.FolderType
 
 import app.network.Inject
 import app.MutableStateFlow
-import app.ReadOnlyStateFlow
+import app.network.ReadOnlyStateFlow
 import app.network.SavedStateDelegateFactory
 import app.network.ServicesAvailabilityRepository
 import app.StateFlow

@@ -17,7 +17,7 @@ import x.ListScrollStates
 import x.MutableSnapshotValue
 import x.RecyclerItem
 import x.SnapshotFlows
-import x.ValueFlow
+import app.network.ValueFlow
 
 class FilterBarViewHolderV2(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderFilterBarV2Binding>(itemView) {

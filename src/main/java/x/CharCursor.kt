@@ -1,0 +1,16 @@
+package x
+
+/**
+ * The position a hidden-string decoder walks its char pairs with; the reflectively resolved step
+ * method advances it (callers read [index], KSAdAction reads the same value as [position]).
+ */
+class CharCursor {
+    @JvmField
+    var index: Int = 0
+
+    var position: Int
+        get() = index
+        set(value) {
+            index = value
+        }
+}
