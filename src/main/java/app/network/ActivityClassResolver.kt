@@ -49,3 +49,6 @@ object ActivityClassResolver {
     @JvmStatic
     fun findClass(route: String): Class<out Activity> = resolve(route)
 }
+
+/** The name several navigators call this resolver by. */
+typealias ClassResolver = ActivityClassResolver

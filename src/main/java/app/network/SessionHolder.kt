@@ -1,5 +1,7 @@
 package app.network
 
+import x.EngineerDialog
+
 interface SessionHolder {
     fun engineerDialog(): EngineerDialog
 }

@@ -22,16 +22,16 @@ import androidx.viewbinding.ViewBinding
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.callback.ActionbarCallback
-import app.network.ActionCallback
-import app.network.ActivityBinderProxy
+import dagger.hilt.android.EntryPointAccessors
+import x.EngineerDialog
 import app.network.AppUtils
 import app.network.BadgeCounter
 import app.network.CartContainerNavigator
-import shared.CartPolicy
+import app.network.CartPolicy
 import app.network.CounterProvider
-import shared.DecodeState3
+import app.network.DecodeState
 import app.network.DispatchToken
-import app.network.LoginLauncher3
+import app.network.LoginLauncher2
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.SessionHolder
@@ -40,23 +40,23 @@ import app.network.ToastUtil
 
 abstract class AbstractActionBarHelper : View.OnClickListener {
     protected lateinit var context: Context
-    protected lateinit var activity: AppCompatActivity
+    internal lateinit var activity: AppCompatActivity
     protected lateinit var actionBar: ActionBar
 
     protected var tvEngineerMode: TextView? = null
     protected var tvSubTitle: TextView? = null
     protected var clCart: ConstraintLayout? = null
-    protected var tvCartCount: TextView? = null
+    internal var tvCartCount: TextView? = null
     protected var ivUnderLine: ImageView? = null
     protected var ivHome: ImageView? = null
     var ivBack: ImageView? = null
-    private var engineerDialog: ActionCallback? = null
+    private var engineerDialog: EngineerDialog? = null
     private var useBackPressAction = false
     var actionBarCallbacks: ActionbarCallback? = null
     var openSSDCart: Boolean? = null
 
     internal val someBadgeDelegate: BadgeCounter
-        get() = ActivityBinderProxy.bind(context, CounterProvider::class.java).badgeCounter
+        get() = EntryPointAccessors.fromApplication(context, CounterProvider::class.java).badgeCounter
 
     abstract fun create(activity: AppCompatActivity, actionBar: ActionBar?, title: String?, showCart: Boolean)
 
@@ -102,7 +102,7 @@ abstract class AbstractActionBarHelper : View.OnClickListener {
             literalIndex: Int,
             output: Array<Any?>
         ) {
-            val state = DecodeState3()
+            val state = DecodeState()
             val builder = StringBuilder()
             val seed = keyA
             var length: Int = try {
@@ -429,7 +429,7 @@ abstract class AbstractActionBarHelper : View.OnClickListener {
 
         setEngineerModeView()
 
-        engineerDialog = ActivityBinderProxy.bindActivity(activity, SessionHolder::class.java).actionCallback
+        engineerDialog = EntryPointAccessors.fromActivity(activity, SessionHolder::class.java).engineerDialog()
     }
 
     private fun initObserver() {
@@ -473,7 +473,7 @@ abstract class AbstractActionBarHelper : View.OnClickListener {
     fun setEngineerModeView() {
         var i = 2 % 2
         if (tvEngineerMode != null) {
-            val next = StringCipher.getCipher().decode() as String
+            val next = StringCipher.getCustomText()
             tvEngineerMode?.run {
                 i = guardCounterC + 109
                 guardCounterD = i % 128
@@ -648,7 +648,7 @@ abstract class AbstractActionBarHelper : View.OnClickListener {
     fun goCart() {
         var i = 2 % 2
         if (!CartPolicy.isCartEnabled()) {
-            ToastUtil.show(AppUtils.getString(ResourceIds2.StringIds.loc_text_1256), false)
+            ToastUtil.showToast(AppUtils.getString(ResourceIds2.StringIds.loc_text_1256), false)
             return
         }
         val cartUrl = CartPolicy.getCartUrl()
@@ -664,11 +664,11 @@ abstract class AbstractActionBarHelper : View.OnClickListener {
             i = guardCounterD + 61
             guardCounterC = i % 128
             i % 2
-            ToastUtil.show(AppUtils.getString(ResourceIds2.StringIds.loc_text_2583), false)
+            ToastUtil.showToast(AppUtils.getString(ResourceIds2.StringIds.loc_text_2583), false)
             return
         }
-        if (CartPolicy.isLoggedIn()) {
-            LoginLauncher3.launch(activity)
+        if (CartPolicy.shouldLaunchLogin()) {
+            LoginLauncher2.launch(activity)
             return
         }
         val ssdCartFlag: Int? = when (openSSDCart) {

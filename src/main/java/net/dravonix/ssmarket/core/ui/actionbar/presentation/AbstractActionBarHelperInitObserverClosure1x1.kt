@@ -15,7 +15,7 @@ internal class AbstractActionBarHelperInitObserverClosure1x1 internal constructo
         scope.launch {
             // Keeps the cart badge in sync with the badge count
             helper.someBadgeDelegate
-                .toStateFlow((helper.activity as LifecycleOwner).lifecycleScope)
+                .getCartTotal((helper.activity as LifecycleOwner).lifecycleScope)
                 .collect {
                     // Each emitted count is pushed to the cart badge view; the flow is bound to
                     // the activity's lifecycleScope.

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
-import common.DependencyLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.network.KeyValueStore
 import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule
 import net.dravonix.ssmarket.core.ui.actionbar.R
@@ -29,7 +29,7 @@ class ActionBarHelperOverlayZzim: AbstractActionBarHelper() {
         binding = ActionbarCommonOverlayZzimBinding.inflate(LayoutInflater.from(activity))
         init(activity, actionBar, title, showCart, binding, binding.tvEngineerMode, binding.tvSubTitle, binding.ivBack, binding.clCart, binding.tvCartCount, binding.ivUnderLine)
 
-        prefs = DependencyLocator.fromContext(context, PrefsModule.Provider::class.java).keyValueStore()
+        prefs = EntryPointAccessors.fromApplication(context, PrefsModule.Provider::class.java).provide()
         // The stored value is read but not assigned, so isList starts as true whatever was saved
         // earlier.
         prefs.getBoolean(KEY_IS_LIST_FOR_NORMAL, true)

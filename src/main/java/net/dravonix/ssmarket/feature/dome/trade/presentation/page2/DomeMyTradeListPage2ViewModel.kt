@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResponse
-import app.network.AppStateDataStore
+import app.network.ValueSink as AppStateDataStore
 import app.network.CallDispatcher
 import app.network.CoroutineLauncher
 import app.network.FlowCollector
@@ -12,10 +12,10 @@ import app.network.PartnerService
 import app.network.ResourceIds2
 import app.network.ResultWrapper
 import app.network.ToastUtil
-import app.network.TradeStatus
+import app.network.ConsentAction as TradeStatus
 import app.network.TradeStatusEntry
 import app.network.TradeSummary
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.DispatchSeed
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import app.network.bMe
@@ -47,7 +47,7 @@ class DomeMyTradeListPage2ViewModel @bMe constructor(
         // Only one status update runs while the refresh flag is set; later taps show a toast and
         // are dropped, not queued.
         if (isRefreshing()) {
-            ToastUtil.show(ResourceIds2.Strings.loc_text_816)
+            ToastUtil.showToast(ResourceIds2.Strings.loc_text_816)
             return
         }
 
@@ -57,7 +57,7 @@ class DomeMyTradeListPage2ViewModel @bMe constructor(
         // toLong() throws NumberFormatException on an empty or non-numeric key, before any request
         // is sent or the flag is touched.
         val request = TradeStatusEntry(ownerKey.toLong(), status, currentStatusCode)
-        args[0] = partnerService.putTradeStatus(request)
+        args[0] = partnerService.getTradeStatus(request)
         val onResult: suspend (ResultWrapper<ApiResponse>) -> Unit = { result ->
             when (result) {
                 is ResultWrapper.Loading -> {
@@ -84,7 +84,7 @@ class DomeMyTradeListPage2ViewModel @bMe constructor(
                     putStatusResult.value = ResultPutTradeStatusData(
                         requestPutTradeStatus = request,
                         item = item,
-                        resultResponse = result.response
+                        resultResponse = result.data
                     )
                 }
             }
@@ -93,13 +93,13 @@ class DomeMyTradeListPage2ViewModel @bMe constructor(
 
         // The request flow and its result handler are passed to the call dispatcher,
         // which returns the flow that is then collected in the view model scope.
-        val first = `KClassImpl$Data$simpleName$2`.onTransact()
-        val second = `KClassImpl$Data$simpleName$2`.onTransact()
+        val first = DispatchSeed.next()
+        val second = DispatchSeed.next()
         val flow = CallDispatcher.dispatch(
             first,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchSeed.next(),
             args,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchSeed.next(),
             second,
             31614893,
             -31614892

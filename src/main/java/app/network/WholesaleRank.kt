@@ -1,0 +1,14 @@
+package app.network
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One wholesale-market ranking of a store (market name and its place), as listed under
+ * "wholesaleRanks" in store and partner responses.
+ */
+@Parcelize
+data class WholesaleRank(
+    @SerialField(value = "name") val name: String = "",
+    @SerialField(value = "rank") val rank: Int = 0
+) : Parcelable
