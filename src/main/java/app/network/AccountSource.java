@@ -1,17 +1,19 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface AccountSource {
     // Calls checkVersion with all arguments left at their defaults.
-    static DataStream checkVersionWithDefaults(AccountSource source) {
+    static Flow checkVersionWithDefaults(AccountSource source) {
         return source.checkVersion(null, null, null);
     }
 
-    DataStream<ResultWrapper<? extends HomeResponse>> getHome();
+    Flow<ResultWrapper<? extends HomeResponse>> getHome();
 
     /**
      * Every argument is nullable.
      */
-    DataStream<ResultWrapper<? extends VersionResponse>> checkVersion(String appVersion, String osVersion, PopupPage popupPage);
+    Flow<ResultWrapper<? extends VersionResponse>> checkVersion(String appVersion, String osVersion, PopupPage popupPage);
 
-    DataStream<ResultWrapper<? extends VersionResponse>> getVersion();
+    Flow<ResultWrapper<? extends VersionResponse>> getVersion();
 }

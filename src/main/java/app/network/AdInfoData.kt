@@ -3,6 +3,10 @@ package app.network
 import android.os.Parcelable
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+import net.dravonix.ssmarket.core.utils.essential.common.toJson
 import com.google.gson.JsonSyntaxException
 
 import kotlinx.parcelize.Parcelize
@@ -19,8 +23,8 @@ data class AdInfoData(
     fun getProductIdx(): String {
         // Skips parsing when the JSON is empty or "{}"; otherwise the string is parsed twice, once
         // to test for the key and once to read it. A missing key yields "".
-        return if (adInfoJsonString != "{}" && adInfoJsonString.isNotEmpty() && this.toEventParams().members["productIdx"] != null) {
-            this.toEventParams().members["productIdx"]!!.getAsString()
+        return if (adInfoJsonString != "{}" && adInfoJsonString.isNotEmpty() && this.toEventParams().get("productIdx") != null) {
+            this.toEventParams().get("productIdx")!!.getAsString()
         } else {
             ""
         }
@@ -30,13 +34,13 @@ data class AdInfoData(
      * Throws JsonSyntaxException on an empty string, so callers check emptiness before calling;
      * "{}" still parses to an empty EventParams.
      */
-    fun toEventParams(): EventParams {
+    fun toEventParams(): JsonObject {
         return if (this.adInfoJsonString.isEmpty()) {
             throw JsonSyntaxException("Cannot convert empty string")
         } else {
             val type: Type = AdJsonTypeToken().getType()
-            val gson: Gson = JsonHelper.getGson()
-            gson.RemoteActionCompatParcelizer(StringReader(adInfoJsonString), TypeAdapterLookup.get(type)) as EventParams
+            val gson: Gson = GsonHelper.gson()
+            gson.fromJson(StringReader(adInfoJsonString), TypeToken.get(type)) as JsonObject
         }
     }
 
@@ -46,9 +50,9 @@ data class AdInfoData(
      */
     fun addExposureTime() {
         if (adInfoJsonString != "{}" && adInfoJsonString.isNotEmpty()) {
-            val eventParams: EventParams = toEventParams()
-            eventParams.addProperty("exposureTime", TimeSyncManager.getInstance().time.toString())
-            adInfoJsonString = JsonConverter.toJsonString(eventParams, true)
+            val eventParams: JsonObject = toEventParams()
+            eventParams.addProperty("exposureTime", TimeSyncManager.currentDate().time.toString())
+            adInfoJsonString = eventParams.toJson(true)
         }
     }
 
@@ -58,11 +62,11 @@ data class AdInfoData(
      */
     fun removeExposureTime() {
         if (adInfoJsonString != "{}" && adInfoJsonString.isNotEmpty()) {
-            val eventParams: EventParams = toEventParams()
-            if (eventParams.members.containsKey("exposureTime")) {
-                eventParams.members.remove("exposureTime")
+            val eventParams: JsonObject = toEventParams()
+            if (eventParams.has("exposureTime")) {
+                eventParams.remove("exposureTime")
             }
-            adInfoJsonString = JsonConverter.toJsonString(eventParams, true)
+            adInfoJsonString = eventParams.toJson(true)
         }
     }
 
@@ -72,9 +76,9 @@ data class AdInfoData(
      */
     fun addParam(key: String, value: String) {
         if (adInfoJsonString != "{}" && adInfoJsonString.isNotEmpty()) {
-            val eventParams: EventParams = toEventParams()
+            val eventParams: JsonObject = toEventParams()
             eventParams.addProperty(key, value)
-            adInfoJsonString = JsonConverter.toJsonString(eventParams, true)
+            adInfoJsonString = eventParams.toJson(true)
         }
     }
 
@@ -86,12 +90,16 @@ data class AdInfoData(
         if (adInfoJsonString != "{}" && adInfoJsonString.isNotEmpty()) {
             val eventParams = toEventParams()
             eventParams.addProperty("playTime", playTime.toString())
-            adInfoJsonString = JsonConverter.toJsonString(eventParams, true)
+            adInfoJsonString = eventParams.toJson(true)
         }
     }
+
+    /** The ad info for debug output; "" when the ad has no data. */
+    fun debugText(): String =
+        if (adInfoJsonString != "{}" && adInfoJsonString.isNotEmpty()) " adInfo[$adInfoJsonString]" else ""
 
     /**
      * Type token used to parse the ad info JSON into [EventParams].
      */
-    class AdJsonTypeToken : TypeAdapterLookup<EventParams>()
+    class AdJsonTypeToken : TypeToken<JsonObject>()
 }

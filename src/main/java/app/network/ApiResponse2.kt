@@ -37,6 +37,13 @@ open class ApiResponse2(
     @set:JvmName("assignMessage")
     var message: String = descM
 
+    /** The ad streams a listing's ads are reported to (StoreList2 copies them into each AdInfoData). */
+    @SerializedName("adStreamName")
+    var adStreamName: String = ""
+
+    @SerializedName("actionStreamName")
+    var actionStreamName: String = ""
+
     /** A paged listing's page count (ListLoadingUtil ends paging at it). */
     @SerializedName("total_pages")
     var total_pages: Long = 0L

@@ -1,6 +1,6 @@
 package app.network
 
-internal interface BannerApi2 {
+interface BannerApi2 {
     /**
      * Takes no parameters; the call returns one StoreList2.
      */

@@ -4,20 +4,21 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The login state and the saved entries are streams; storing credentials and the auto-login flag
  * are suspending calls.
  */
 public interface ConfigSource {
-    DataStream<Boolean> observeLoginState();
+    Flow<Boolean> observeLoginState();
 
-    DataStream<ResultWrapper<? extends ApiResponse2>> logout();
+    Flow<ResultWrapper<? extends ApiResponse2>> logout();
 
     /**
      * type is a boxed Integer and may be null; a Context is required.
      */
-    DataStream<ResultWrapper<? extends MemberWrapper>> login(Context context, String id, String password, String token, String deviceId, Integer type);
+    Flow<ResultWrapper<? extends MemberWrapper>> login(Context context, String id, String password, String token, String deviceId, Integer type);
 
     Object saveCredentials(String id, String password, Continuation<? super Unit> continuation);
 
@@ -25,7 +26,7 @@ public interface ConfigSource {
 
     Object setAutoLogin(boolean enabled, Continuation<? super Unit> continuation);
 
-    DataStream<PreferenceEntry> observeEntry();
+    Flow<PreferenceEntry> observeEntry();
 
-    DataStream<PreferenceEntry> observeSavedEntry();
+    Flow<PreferenceEntry> observeSavedEntry();
 }

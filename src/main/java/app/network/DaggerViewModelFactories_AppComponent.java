@@ -59,6 +59,12 @@ import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.resea
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.main.DomeSettlementViewModel;
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.main.DomeSettlementViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListViewModel;
+import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.DomeMyTradeListPage1ViewModel;
+import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.DomeMyTradeListPage1ViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.bottomsheet.DomeTradeMemoBottomSheetViewModel;
+import net.dravonix.ssmarket.feature.dome.trade.presentation.page2.DomeMyTradeListPage2ViewModel;
+import net.dravonix.ssmarket.feature.dome.trade.presentation.page2.DomeMyTradeListPage2ViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.bottomsheet.DomeTradeMemoBottomSheetViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.fabric.DomeUploadBottomSheetFabricViewModel;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.fabric.DomeUploadBottomSheetFabricViewModel_HiltModules;
@@ -173,6 +179,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     public SessionApi sessionApi() {
       return serviceBinderProvider.get().create(SessionApi.class);
+    }
+
+    public PartnerService partnerService() {
+      return new PartnerServiceImpl(serviceBinderProvider.get().create(RetailPartnerApi.class),
+          serviceBinderProvider.get().create(BannerApi2.class));
     }
 
     /** The network modules' cancellers that the build holds (multibound Set<RequestCanceller>). */
@@ -304,6 +315,9 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(LoginViewModel.class.getName(), LoginViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeMyTradeListViewModel.class.getName(), DomeMyTradeListViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeOrderListViewModel.class.getName(), true);
+      keys.put(DomeMyTradeListPage1ViewModel.class.getName(), DomeMyTradeListPage1ViewModel_HiltModules.KeyModule.provide());
+      keys.put(DomeMyTradeListPage2ViewModel.class.getName(), DomeMyTradeListPage2ViewModel_HiltModules.KeyModule.provide());
+      keys.put(DomeTradeMemoBottomSheetViewModel.class.getName(), DomeTradeMemoBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeSettlementViewModel.class.getName(), DomeSettlementViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeHomeSalesResearchCenterViewModel.class.getName(), DomeHomeSalesResearchCenterViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeUploadBottomSheetFabricViewModel.class.getName(), DomeUploadBottomSheetFabricViewModel_HiltModules.KeyModule.provide());
@@ -449,6 +463,12 @@ public final class DaggerViewModelFactories_AppComponent {
           new IntroInfoStore(appComponent.keyValueStoreProvider.get()), appComponent.context()));
       providers.put(DomeMyTradeListViewModel.class.getName(),
           () -> new DomeMyTradeListViewModel(savedStateHandle, appComponent.domeBadgeCounterProvider.get()));
+      providers.put(DomeMyTradeListPage1ViewModel.class.getName(), () -> new DomeMyTradeListPage1ViewModel(
+          savedStateHandle, appComponent.partnerService(), appComponent.domeBadgeCounterProvider.get()));
+      providers.put(DomeMyTradeListPage2ViewModel.class.getName(), () -> new DomeMyTradeListPage2ViewModel(
+          savedStateHandle, appComponent.partnerService(), appComponent.domeBadgeCounterProvider.get()));
+      providers.put(DomeTradeMemoBottomSheetViewModel.class.getName(),
+          () -> new DomeTradeMemoBottomSheetViewModel(savedStateHandle, appComponent.partnerService()));
       providers.put(DomeOrderListViewModel.class.getName(),
           () -> new DomeOrderListViewModel(savedStateHandle, new ScreenMetaApi() {}));
       providers.put(DomeSettlementViewModel.class.getName(), () -> new DomeSettlementViewModel(savedStateHandle));

@@ -106,7 +106,7 @@ class PartnerServiceImpl @Inject constructor(
     override fun getTradeStatusAll(isAll: Boolean): Flow<ResultWrapper<ApiResponse2>> = networkRequest<ApiResponse2> {
         // The flag is sent in the body as allBuy, not as a query value.
         retailPartnerApi.getTradeStatusAll(
-            body = StatusHolder(
+            body = AllBuyStatus(
                 allBuy = isAll
             )
         )
@@ -130,7 +130,7 @@ class PartnerServiceImpl @Inject constructor(
      * Store list comes from the banner API, not the partner API.
      */
     override fun getStoreList(): Flow<ResultWrapper<StoreList2>> = networkRequest(false) {
-        bannerApi.getStoreList()
+        bannerApi.recommendStore()
     }
 
     /**

@@ -1,7 +1,11 @@
 package app.network
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** A store's membership plan, as the server names it (mbsPlanType); NONE when it has none. */
-enum class PlanType {
+@Parcelize
+enum class PlanType : Parcelable {
     NONE,
     BASIC,
     PREMIUM,

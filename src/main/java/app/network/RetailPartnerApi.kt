@@ -89,7 +89,7 @@ interface RetailPartnerApi {
      */
     @PUT("api/v1/partners/trade_status_all")
     suspend fun getTradeStatusAll(
-        @Body body: StatusHolder
+        @Body body: AllBuyStatus
     ): ApiResponse2
 
 

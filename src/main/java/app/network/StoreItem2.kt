@@ -69,6 +69,9 @@ data class StoreItem2(
 		)
 	: Parcelable
 {
+    /** True when the item was built from a store listing (StoreList2); not parcelled. */
+    var fromStore: Boolean = false
+
     // No field holds a file descriptor, so the content flags stay 0.
     override fun describeContents() : Int {
         return 0

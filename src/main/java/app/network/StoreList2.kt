@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import com.google.gson.JsonObject
+import net.dravonix.ssmarket.core.utils.essential.common.toJson
 
 class StoreList2 (
 
@@ -35,16 +37,15 @@ var items: ArrayList<Store> = arrayListOf()
     }
 
     // Fills the derived ad info and goods items after parsing
-    override fun read() {
+    override fun fire() {
         items.forEach {
-            it.adInfoData.adInfoJsonString = StringDecoder7.stringify(
-                    it.adInfoJsonObject, true)
-            it.adInfoData.adStreamName = meta.adStreamName()
-            it.adInfoData.actionStreamName = meta.actionStreamName()
+            it.adInfoData.adInfoJsonString = it.adInfoJsonObject.toJson(true)
+            it.adInfoData.adStreamName = meta.adStreamName
+            it.adInfoData.actionStreamName = meta.actionStreamName
 
             if(it._goods.size > 0) {
                 it.goodsItem1 = toStoreItem(it, it._goods[0])
-                it.mbsPlanType = it.goodsItem1.getMbsPlanType()
+                it.mbsPlanType = it.goodsItem1.mbsPlanType
             }
 
             if(it._goods.size > 1) {
@@ -60,7 +61,7 @@ var items: ArrayList<Store> = arrayListOf()
     class Store(
 
         @ApiField(value = "adInfo")
-    var adInfoJsonObject: JsonData = JsonData(),
+    var adInfoJsonObject: JsonObject = JsonObject(),
 
         @ApiField(value = "goods")
     var _goods: ArrayList<Goods> = arrayListOf(),
@@ -185,11 +186,11 @@ var items: ArrayList<Store> = arrayListOf()
         fun availableItems() : ArrayList<StoreItem2> {
             val items = ArrayList<StoreItem2>()
 
-            if(goodsItem1.getItemIdx() > 0) items.add(goodsItem1)
+            if(goodsItem1.wgIdx > 0) items.add(goodsItem1)
 
-            if(goodsItem2.getItemIdx() > 0) items.add(goodsItem2)
+            if(goodsItem2.wgIdx > 0) items.add(goodsItem2)
 
-            if(goodsItem3.getItemIdx() > 0) items.add(goodsItem3)
+            if(goodsItem3.wgIdx > 0) items.add(goodsItem3)
 
             return items
         }
@@ -434,43 +435,43 @@ var items: ArrayList<Store> = arrayListOf()
 
         fun toStoreItem(store: Store, goods: Store.Goods): StoreItem2 {
             val item = StoreItem2().apply {
-                setWgIdx(goods.wgIdx)
+                wgIdx = goods.wgIdx
 
-                setWsIdx(store.wsIdx)
+                wsIdx = store.wsIdx
 
-                setCdIdx(goods.cdIdx)
+                cdIdx = goods.cdIdx
 
-                setNcdIdx(goods.ncdIdx)
+                ncdIdx = goods.ncdIdx
 
-                setPrice(goods.price)
+                price = goods.price
 
-                setName(goods.name)
+                name = goods.name
 
-                setStoreName(store.storeName)
+                storeName = store.storeName
 
-                setBuildingName(store.buildingName)
+                buildingName = store.buildingName
 
-                setFloorName(store.floorName)
+                floorName = store.floorName
 
-                setStoreNum(store.storeNum)
+                storeNum = store.storeNum
 
-                setImageUrl(goods.imageUrl)
+                imageUrl = goods.imageUrl
 
-                adInfoData = AdInfoData.copyOf(store.adInfoData)
+                adInfoData = store.adInfoData.copy()
 
                 val keyOut = arrayOfNulls<Any>(1)
                 decodeString(charArrayOf(), 9133 - (ViewConfiguration.getPressedStateDuration() shr 16), keyOut)
-                adInfoData.putParam((keyOut[0] as String).intern(), goods.wgIdx.toString())
+                adInfoData.addParam((keyOut[0] as String).intern(), goods.wgIdx.toString())
 
-                adInfoData.putParam("cdIdx", goods.cdIdx.toString())
+                adInfoData.addParam("cdIdx", goods.cdIdx.toString())
 
-                adInfoData.putParam("", goods.ncdIdx.toString())
+                adInfoData.addParam("", goods.ncdIdx.toString())
 
-                setMbsShootExist(goods.isMbsShootExist)
+                isMbsShootExist = goods.isMbsShootExist
 
-                setMbsPlanType(goods.mbsPlanType)
+                mbsPlanType = goods.mbsPlanType
 
-                setFromStore(true)
+                fromStore = true
             }
             val counter = buildCount + 79
             buildParity = counter % 128

@@ -104,6 +104,21 @@ object ToastUtil {
         indexA = (indexD + 57) % 128
     }
 
+    /** The single instance, for callers that pass it as the owner argument. */
+    @JvmField
+    val shared: ToastUtil = this
+
+    @JvmStatic
+    fun show(owner: ToastUtil?, text: String) = showToast(owner, text)
+
+    @JvmStatic
+    @JvmOverloads
+    fun show(text: String, asMessage: Boolean = false) = showToast(text, asMessage)
+
+    @JvmStatic
+    @JvmOverloads
+    fun show(resId: Int, asMessage: Boolean = false) = showToast(resId, asMessage)
+
     fun showToast(owner: ToastUtil?, text: String) {
         val zero = 2 % 2
         indexA = (indexD + 71) % 128
