@@ -289,6 +289,36 @@ public final class AppResources {
         }
     }
 
+    /** Layout ids; each is the app R's layout of the same name. */
+    public static final class LayoutIds {
+        public static final int activity_dome_sinsangcash_history = net.dravonix.ssmarket.R.layout.activity_dome_sinsangcash_history;
+        public static final int activity_some_sinsang_cash_expire = net.dravonix.ssmarket.R.layout.activity_some_sinsang_cash_expire;
+        public static final int activity_some_sinsangcash_history = net.dravonix.ssmarket.R.layout.activity_some_sinsangcash_history;
+        public static final int activity_some_sinsangpay_main = net.dravonix.ssmarket.R.layout.activity_some_sinsangpay_main;
+        public static final int bottomsheet_sinsang_cash_transfer_memo = net.dravonix.ssmarket.R.layout.bottomsheet_sinsang_cash_transfer_memo;
+        public static final int fragment_some_sinsang_cash_save_history = net.dravonix.ssmarket.R.layout.fragment_some_sinsang_cash_save_history;
+        public static final int view_some_sinsangcash_history_menu = net.dravonix.ssmarket.R.layout.view_some_sinsangcash_history_menu;
+        public static final int viewholder_common_sinsangcash_charge_keypad_item = net.dravonix.ssmarket.R.layout.viewholder_common_sinsangcash_charge_keypad_item;
+        public static final int viewholder_common_sinsangcash_history_item = net.dravonix.ssmarket.R.layout.viewholder_common_sinsangcash_history_item;
+        public static final int viewholder_common_sinsangcash_history_top = net.dravonix.ssmarket.R.layout.viewholder_common_sinsangcash_history_top;
+        public static final int viewholder_common_sinsangpay_main_item = net.dravonix.ssmarket.R.layout.viewholder_common_sinsangpay_main_item;
+        public static final int viewholder_common_sinsangpay_main_top = net.dravonix.ssmarket.R.layout.viewholder_common_sinsangpay_main_top;
+        public static final int viewholder_common_sinsangpay_pay_manage_empty = net.dravonix.ssmarket.R.layout.viewholder_common_sinsangpay_pay_manage_empty;
+        public static final int viewholder_common_sinsangpay_pay_manage_top = net.dravonix.ssmarket.R.layout.viewholder_common_sinsangpay_pay_manage_top;
+        public static final int viewholder_dome_sinsangcash_history_top = net.dravonix.ssmarket.R.layout.viewholder_dome_sinsangcash_history_top;
+        public static final int viewholder_some_sinsangcash_expire_item = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangcash_expire_item;
+        public static final int viewholder_some_sinsangcash_expire_top = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangcash_expire_top;
+        public static final int viewholder_some_sinsangcash_history_cashtype = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangcash_history_cashtype;
+        public static final int viewholder_some_sinsangcash_save_item = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangcash_save_item;
+        public static final int viewholder_some_sinsangcash_save_top = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangcash_save_top;
+        public static final int viewholder_some_sinsangpay_main_bottom = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangpay_main_bottom;
+        public static final int viewholder_some_sinsangpay_pay_manage_bottom = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangpay_pay_manage_bottom;
+        public static final int viewholder_some_sinsangpay_pay_manage_item = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangpay_pay_manage_item;
+        public static final int viewholder_some_sinsangpay_pay_method_empty = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangpay_pay_method_empty;
+        public static final int viewholder_some_sinsangpay_pay_method_item = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangpay_pay_method_item;
+        public static final int viewholder_some_sinsangpay_top_error = net.dravonix.ssmarket.R.layout.viewholder_some_sinsangpay_top_error;
+    }
+
     /** The string ids under the names that callers use for them; the table is app.ResourceIds.StringIds. */
     public static final class string extends app.ResourceIds.StringIds {
     }

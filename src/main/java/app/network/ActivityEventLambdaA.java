@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainActivity;
  * Forwards one event, together with the captured activity, to the activity's shared lambda
  * dispatcher.
  */
-public final class ActivityEventLambdaA implements Function1 {
+public final class ActivityEventLambdaA implements Function1<Object, Unit> {
     // synthetic capture field
     private SomeMainActivity activity;
 
@@ -19,7 +19,7 @@ public final class ActivityEventLambdaA implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Object[] args = {activity, obj};
         // The three seeds are read in this order and passed in shifted positions; reordering the
         // reads changes which value lands where.

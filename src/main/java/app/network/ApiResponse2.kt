@@ -44,6 +44,10 @@ open class ApiResponse2(
     @SerializedName("actionStreamName")
     var actionStreamName: String = ""
 
+    /** The failure is a notice to show as it is (HomeTabsController.showMetaError). */
+    @SerializedName("isNotice")
+    var isNotice: Boolean = false
+
     /** A paged listing's page count (ListLoadingUtil ends paging at it). */
     @SerializedName("total_pages")
     var total_pages: Long = 0L

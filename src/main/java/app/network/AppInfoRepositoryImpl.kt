@@ -9,5 +9,5 @@ class AppInfoRepositoryImpl @Inject constructor(
      * Passes true to loadNetworkApi, unlike the announcement calls.
      */
     override fun getAppInfo() =
-        loadNetworkApi(true) { api.getAppInfo() }
+        networkRequest(true) { api.getAppInfo() }
 }

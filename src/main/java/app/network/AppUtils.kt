@@ -26,6 +26,7 @@ object AppUtils {
     @JvmStatic fun get(resource: Int, vararg args: Any?): String = getString(resource, *args)
     @JvmStatic fun getText(resource: Int, vararg args: Any?): String = getString(resource, *args)
     @JvmStatic fun formatString(resource: Int, vararg args: Any?): String = getString(resource, *args)
+    @JvmStatic fun write(resource: Int, vararg args: Any?): String = getString(resource, *args)
     @JvmStatic fun getColor(resource: Int): Int = ContextCompat.getColor(context, resource)
 
     @JvmStatic fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
@@ -43,6 +44,7 @@ object AppUtils {
     @JvmStatic fun formatCount(value: Number, max: Long): String =
         if (value.toLong() > max) formatNumber(max) + "+" else formatNumber(value)
     @JvmStatic fun formatAmount(value: Number): String = formatNumber(value)
+    @JvmStatic fun formatPrice(value: Number): String = formatNumber(value)
 
     /** The text a label shows for a value: its string form, "" for null. */
     @JvmStatic fun toDisplayText(value: Any?): String = value?.toString().orEmpty()
@@ -59,3 +61,7 @@ object AppUtils {
 
 /** The same helpers under the name the string lookups use. */
 typealias StringProvider = AppUtils
+typealias ResourceProvider = AppUtils
+typealias LocalizedText = AppUtils
+typealias TextResources = AppUtils
+typealias StringResources2 = AppUtils

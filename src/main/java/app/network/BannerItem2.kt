@@ -3,6 +3,7 @@ package app.network
 /** One popup or banner of the popup_banners answer; its url may arrive relative (see toFullUrl). */
 class BannerItem2(
     @bAp("url") private var url: String = "",
+    @bAp("placement") val placement: BannerPlacement? = BannerPlacement.BOTH,
 ) {
     fun url(): String = url
 

@@ -1,5 +1,6 @@
 package app.network
 
+import java.util.Calendar
 import java.util.Date
 
 @Singleton
@@ -10,31 +11,34 @@ class BannerRepository @Inject constructor(
     /**
      * Banners marked BOTH appear in every placement as well as their own.
      */
-    suspend fun bannersFor(placement: BannerPlacement) = cartRepository.loadBanners()
+    suspend fun bannersFor(placement: BannerPlacement) = cartRepository.loadAllItems()
         .filter { it.placement == placement || it.placement == BannerPlacement.BOTH }
 
     /**
      * A saved timestamp of zero or below means nothing saved, so the answer is false.
      */
-    suspend fun isSameDay(): Boolean = cartRepository.savedTimestamp().takeIf { it > 0 }?.let {
+    suspend fun isSameDay(): Boolean = cartRepository.countItems().takeIf { it > 0 }?.let {
         val savedDay = dateComponent(Date(it))
-        val currentDay = dateComponent(TimeSyncManager.now())
+        val currentDay = dateComponent(TimeSyncManager.currentDate())
 
         // The second date component is resolved through the indirect dispatcher
         val savedArgs = arrayOf<Any?>(Date(it))
-        val savedKey = dispatchKey()
-        val savedOther = dispatchCall(
-            dispatchKey(), savedKey, dispatchKey(), savedArgs, dispatchKey(),
+        val savedKey = CallSeed.next()
+        val savedOther = CallDispatcher.dispatch(
+            CallSeed.next(), savedKey, CallSeed.next(), savedArgs, CallSeed.next(),
             -1129649004, 1129649004
         ) as Int
-        val currentArgs = arrayOf<Any?>(TimeSyncManager.now())
-        val currentKey = dispatchKey()
-        val currentOther = dispatchCall(
-            dispatchKey(), currentKey, dispatchKey(), currentArgs, dispatchKey(),
+        val currentArgs = arrayOf<Any?>(TimeSyncManager.currentDate())
+        val currentKey = CallSeed.next()
+        val currentOther = CallDispatcher.dispatch(
+            CallSeed.next(), currentKey, CallSeed.next(), currentArgs, CallSeed.next(),
             -1129649004, 1129649004
         ) as Int
 
         // Same day only when both date components match for the saved and current instants.
         savedDay == currentDay && savedOther == currentOther
     } ?: false
+
+    /** The day of the year of [date]. */
+    private fun dateComponent(date: Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.DAY_OF_YEAR)
 }

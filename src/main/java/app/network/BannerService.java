@@ -1,8 +1,10 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Single call that sends sign-up info and returns a stream of wrapped responses.
  */
 public interface BannerService {
-    DataFlow<ResultWrapper<? extends ApiResponse2>> register(SignUpInfo info);
+    Flow<ResultWrapper<? extends ApiResponse2>> register(SignUpInfo info);
 }

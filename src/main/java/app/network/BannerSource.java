@@ -1,12 +1,14 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Each call returns a stream of wrapped results.
  */
 public interface BannerSource {
-    DataStream<ResultWrapper<? extends FailResponseFactory>> submitRequest(RequestConfig requestConfig);
+    Flow<ResultWrapper<? extends FailResponseFactory>> submitRequest(RequestConfig requestConfig);
 
-    DataStream<ResultWrapper<? extends ApiResponseImpl>> getBanner(String code);
+    Flow<ResultWrapper<? extends ApiResponseImpl>> getBanner(String code);
 
-    DataStream<ResultWrapper<? extends RetailInfo>> getRetailInfo();
+    Flow<ResultWrapper<? extends RetailInfo>> getRetailInfo();
 }

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 /**
  * Base activity that creates its component manager lazily and injects during onCreate.
  */
-public abstract class BaseActivity<VM extends BaseViewModel> extends ViewModelActivity<VM> implements GeneratedComponentOwner {
+public abstract class BaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
@@ -25,11 +25,8 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends ViewModelAc
             public final void onContextAvailable(Context context) {
                 if (!owner.injected) {
                     owner.injected = true;
-                    // the component and this activity are only type-checked here
-                    BaseActivityInjector injector = (BaseActivityInjector) owner.generatedComponent();
-                    // Both casts throw ClassCastException if the component or this activity has
-                    // the wrong type.
-                    InjectedActivity activity = (InjectedActivity) owner;
+                    // the component is only created here; the screens on this base inject nothing
+                    owner.generatedComponent();
                 }
             }
         });
@@ -77,7 +74,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends ViewModelAc
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models created through it go through the helper.
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

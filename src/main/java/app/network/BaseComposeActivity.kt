@@ -32,7 +32,7 @@ abstract class BaseComposeActivity<VM : BaseViewModel> : CoreBaseActivity<VM>() 
 
     private val overlayHandler: OverlayFeature = ActivityLifecycleHandler()
 
-    open fun overlayFeature(): OverlayFeature = overlayHandler
+    open fun provideSessionChecker(): OverlayFeature = overlayHandler
 
     open fun topInsetValue(): Int? = null
     private fun bottomInsetValue(): Int? = null
@@ -40,7 +40,7 @@ abstract class BaseComposeActivity<VM : BaseViewModel> : CoreBaseActivity<VM>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        overlayFeature().attach(this)
+        provideSessionChecker().attach(this)
         val insetsController = WindowCompat.getInsetsController(window, window.decorView)
         insetsController.isAppearanceLightStatusBars = lightStatusBarsEnabled()
         setContentCompose()
@@ -50,7 +50,7 @@ abstract class BaseComposeActivity<VM : BaseViewModel> : CoreBaseActivity<VM>() 
         super.onResume()
 
         if (LifecycleFlowRegistry.enabled()) {
-            if (overlayFeature().isVisible()) {
+            if (provideSessionChecker().isVisible()) {
                 val key = decodeString(
                     charArrayOf(),
                     (Class.forName("android.app.ActivityThread").getMethod("currentApplication")

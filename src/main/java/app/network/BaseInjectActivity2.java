@@ -8,7 +8,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Injection runs once, from the context-available callback.
  */
-public abstract class BaseInjectActivity2 extends InjectableActivity {
+public abstract class BaseInjectActivity2 extends CommonWebViewActivity {
   BaseInjectActivity2() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override

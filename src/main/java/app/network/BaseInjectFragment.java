@@ -8,7 +8,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Injection runs once, from the context-available callback.
  */
-public abstract class BaseInjectFragment extends InjectableActivity {
+public abstract class BaseInjectFragment extends CommonWebViewActivity {
   BaseInjectFragment() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override

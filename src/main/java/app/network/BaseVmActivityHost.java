@@ -40,7 +40,7 @@ public abstract class BaseVmActivityHost<VM extends BaseViewModel> extends CoreB
             public final void onContextAvailable(Context context) {
                 if (!injected) {
                     injected = true;
-                    ((EmergencyActivityInjector) generatedComponent()).injectEmergencyActivity((EmergencyActivity) BaseVmActivityHost.this);
+                    ((EmergencyActivityInjector) generatedComponent()).inject((EmergencyActivity) BaseVmActivityHost.this);
                 }
             }
         });

@@ -10,7 +10,7 @@ data class BuildingList(
      * Flattens every building's items into its outputItems and numbers them across all buildings.
      * Calling it twice duplicates outputItems entries.
      */
-    override fun read() {
+    override fun fire() {
         // Numbering is 1-based and continues across buildings: two buildings with 3 and 2 items
         // give 1..3 then 4..5.
         var i = 1

@@ -16,11 +16,11 @@ class BuildingRepository @Inject constructor(
      */
     suspend fun getBuildings(): List<Building>? {
         // 로컬 DB에 최소 1개 이상 있으면, 로컬 DB에서 바로 리턴
-        val build = syncTaskSource.fetch().first()
+        val build = syncTaskSource.observeBuildings().first()
         return if (!build.isNullOrEmpty()) build else {
             // Waits for the first Success; Failure emissions are skipped, and a flow that ends
             // without a Success throws from first().
-            val result = channelSourceProvider.fetch().first {
+            val result = channelSourceProvider.getLocations().first {
                 it is ResultWrapper.Success<LocationList>
             } as? ResultWrapper.Success<LocationList>
             // Returns null only when no Success arrives; the inner return exits getBuildings
@@ -46,7 +46,7 @@ class BuildingRepository @Inject constructor(
      */
     suspend fun syncBuildings(list: List<Building>) {
         // 로컬 DB와 싱크
-        syncTaskSource.save(list.filter {
+        syncTaskSource.saveBuildings(list.filter {
             (it.location != 99)
         })
     }

@@ -65,7 +65,7 @@ data class BuildingStores(
     )
 
     // Copies the sort type and store data onto every store and its goods items.
-    override fun prepare() {
+    override fun fire() {
         val store = items
         store.forEach { s ->
             s.wsSortType  = content.wsSortType

@@ -4,24 +4,24 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 
 class CartRepository @Inject constructor(
-    private val productSyncSource: ProductSyncSource,
+    val productSyncSource: ProductSyncSource,
     private val profileSource: ProfileSource
 ) {
     // Returns the cached tree if present, otherwise the first successful remote result, which is then stored.
     suspend fun loadCategories(): List<CategoryNode>? {
         // A non-empty cache short-circuits the remote call, so an empty stored list is treated the
         // same as no cache.
-        val cached = productSyncSource.cartFlow().firstOrNull()
+        val cached = productSyncSource.observeCategories().firstOrNull()
         if (!cached.isNullOrEmpty()) return cached
 
         // Skips any non-success emissions and waits for the first Success; if the flow completes
         // without one, null is returned and nothing is cached.
-        val profile = ((profileSource.profileFlow().firstOrNull { it is ResultWrapper.Success }) as? ResultWrapper.Success<CartGroup>)
-            ?.value
+        val profile = ((profileSource.getCartGroup().firstOrNull { it is ResultWrapper.Success<*> }) as? ResultWrapper.Success<CartGroup>)
+            ?.data
             ?: return null
-        val categories = profile.getTree().getCategories()
+        val categories = profile.content.ssmCategories
         // Stores the remote tree so that later calls return it from the cache.
-        productSyncSource.syncCategories(categories)
+        productSyncSource.saveCategories(categories)
         return categories
     }
 
@@ -30,14 +30,14 @@ class CartRepository @Inject constructor(
      * instead of the profile tree.
      */
     suspend fun refreshCategories(): List<CategoryNode>? {
-        val cached = productSyncSource.cartFlow().firstOrNull()
+        val cached = productSyncSource.observeCategories().firstOrNull()
         if (!cached.isNullOrEmpty()) return cached
 
-        val profile = ((profileSource.categoriesFlow().firstOrNull { it is ResultWrapper.Success }) as? ResultWrapper.Success<ApiResultImpl>)
-            ?.value
+        val profile = ((profileSource.getApiResult().firstOrNull { it is ResultWrapper.Success<*> }) as? ResultWrapper.Success<ApiResultImpl>)
+            ?.data
             ?: return null
-        val categories = profile.getCategories()
-        productSyncSource.syncCategories(categories)
+        val categories = profile.items
+        productSyncSource.saveCategories(categories)
         return categories
     }
 

@@ -82,7 +82,7 @@ data class CartState(
         }
     }
 
-    override fun recalculate() {
+    override fun fire() {
         // createdAt is taken as seconds: 1700000000 becomes 1700000000000 ms.
         content.millisecond = content.createdAt * 1000L
         content.items.forEach { item ->

@@ -11,6 +11,10 @@ data class CashSummary(
     var items: ArrayList<CashHistoryItem> = ArrayList()
 ) : ApiResponse() {
 
+    /** The cash types (cashUseType) present in the loaded history, each once, in list order. */
+    val cashTypeList: List<String>
+        get() = items.map { it.cashUseType }.distinct()
+
     data class CashBalance(
         @JsonName("nowCash")
         var nowCash: Long = 0L

@@ -1,7 +1,35 @@
 package app.network
 
-/** A category of the market's category tree ("ssmCategories" of the home answer): its code and name. */
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A category of the market's category tree ("ssmCategories" of the home answer): its code and
+ * name, and its sub-categories ([children]). The code is the category's id.
+ */
 class CategoryNode(
     @bAp("code") val code: Long = 0L,
     @bAp("name") val name: String = "",
-)
+    @bAp("children") val children: List<CategoryNode> = emptyList(),
+) : Parcelable {
+    val id: Long get() = code
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(code)
+        parcel.writeString(name)
+        parcel.writeInt(children.size)
+        children.forEach { it.writeToParcel(parcel, flags) }
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<CategoryNode> {
+        override fun createFromParcel(parcel: Parcel): CategoryNode {
+            val code = parcel.readLong()
+            val name = parcel.readString().orEmpty()
+            return CategoryNode(code, name, List(parcel.readInt()) { createFromParcel(parcel) })
+        }
+
+        override fun newArray(size: Int): Array<CategoryNode?> = arrayOfNulls(size)
+    }
+}

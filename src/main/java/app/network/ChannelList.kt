@@ -32,7 +32,7 @@ data class ChannelList(
      * Runs once per parsed response; overwrites any resizeThumbnailUrl the server sent with a 300
      * by 300 resize of thumbnail.
      */
-    override fun postProcess() {
+    override fun fire() {
         items.forEach {
             it.resizeThumbnailUrl = StringDecoder6.resizeUrl(it.thumbnail, 300, 300)
         }

@@ -1,8 +1,10 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Supplies the location list as a stream of wrapped results.
  */
 public interface ChannelSourceProvider {
-    DataStream<ResultWrapper<? extends LocationList>> getLocations();
+    Flow<ResultWrapper<? extends LocationList>> getLocations();
 }

@@ -29,6 +29,9 @@ class CipherState {
     @JvmField var firstColumn = 0
     @JvmField var secondColumn = 0
     @JvmField var rowA = 0
+    @JvmField var row1 = 0
+    @JvmField var row2 = 0
+    @JvmField var col1 = 0
     @JvmField var rowB = 0
     @JvmField var colA = 0
     @JvmField var colB = 0

@@ -17,7 +17,7 @@ class CommandBatch private constructor(
     constructor() : this(ArrayList<BannerItem>(), ArrayList<StoreItem2>())
 
     // Turns each parsed banner item into a list entry and stores a resized image for it.
-    override fun prepare() {
+    override fun fire() {
         // Every call appends to outputItems without clearing it, so calling prepare() twice
         // duplicates each entry.
         _items.forEach { item ->

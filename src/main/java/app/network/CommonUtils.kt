@@ -38,4 +38,9 @@ object CommonUtils {
     @JvmStatic
     fun idFor(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
+    /** Whether the system lets this app post notifications (the app's push switch in settings). */
+    @JvmStatic
+    fun isSystemPushEnabled(context: Context): Boolean =
+        androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()
 }

@@ -23,7 +23,7 @@ import android.widget.ExpandableListView
 import androidx.fragment.app.FragmentActivity
 import java.lang.reflect.Method
 import java.net.URISyntaxException
-import net.dravonix.ssmarket.core.utils.crashlyticshelper.CrashlyticsLogException
+import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsLogException
 
 open class CommonWebViewClient(
     val activity: FragmentActivity,
@@ -44,8 +44,8 @@ open class CommonWebViewClient(
 
         // Decodes an encrypted string and stores the result in out[0].
         private fun decodeString(chars: CharArray, offset: Int, out: Array<Any?>) {
-            val cursor = DecodeCursor()
-            val decoded = DecodeCursor.unpack(seedValue xor 0xd76f80549a1406a4UL.toLong(), chars, offset)
+            val cursor = CipherState()
+            val decoded = CipherState.unpack(seedValue xor 0xd76f80549a1406a4UL.toLong(), chars, offset)
             cursor.index = 4
             while (cursor.index < decoded.size) {
                 cursor.position = cursor.index - 4
@@ -143,7 +143,7 @@ open class CommonWebViewClient(
         val errorCode = error?.errorCode
         val description = error?.description
 
-        LogHelper.log(
+        Logger3.log(
             "CommonWebViewClient",
             "onReceivedError - URL: $requestUrl, Code: $errorCode, Description: $description"
         )
@@ -158,9 +158,9 @@ open class CommonWebViewClient(
                 WebViewClient.ERROR_HOST_LOOKUP,
                 WebViewClient.ERROR_IO,
                 WebViewClient.ERROR_TIMEOUT
-            ).contains(error?.errorCode) && !NetworkTransportChecker.isConnected(activity)
+            ).contains(error?.errorCode) && !NetworkTransportChecker.hasInternetTransport(activity)
         ) {
-            webPageListener.onNetworkUnavailable()
+            webPageListener.onNetworkError()
         }
     }
 
@@ -175,7 +175,7 @@ open class CommonWebViewClient(
         val statusCode = errorResponse?.statusCode
         val reasonPhrase = errorResponse?.reasonPhrase
 
-        LogHelper.log(
+        Logger3.log(
             "CommonWebViewClient",
             "onReceivedHttpError - URL: $requestUrl, Code: $statusCode, Reason: $reasonPhrase"
         )

@@ -7,7 +7,7 @@ data class ContentStatus(
     var isDisabled: Boolean = false
 ) : ApiResponse2(), Trigger {
     // Meta code 1100 marks the content as disabled
-    override fun update() {
+    override fun fire() {
         // This is recomputed from meta on every update(), so any other meta code clears a
         // previously set flag.
         isDisabled = meta.code == 1100L

@@ -39,6 +39,8 @@ import kotlinx.coroutines.launch
 import net.dravonix.designsystem.R as DesignR
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
+import net.dravonix.ssmarket.core.ui.actionbar.presentation.AbstractActionBarHelper
+import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperCommon
 import app.ResourceIds.StringIds
 import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.appbase.util.subscribeToastAndSnackBar
@@ -49,6 +51,9 @@ import app.network.ReflectionCache as CorePluginResolver
 abstract class CoreBaseActivity<VM : BaseViewModel> : AppCompatActivity() {
 
     val TAG = this.javaClass.simpleName
+
+    /** The screen's action bar helper; a screen sets the kind its bar needs before create(). */
+    var actionBarHelper: AbstractActionBarHelper = ActionBarHelperCommon()
 
     private var blockScreenShot = false
 

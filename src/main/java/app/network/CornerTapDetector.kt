@@ -2,6 +2,7 @@ package app.network
 
 import android.content.Context
 import android.view.MotionEvent
+import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 
 class CornerTapDetector(
     private val context: Context,
@@ -21,7 +22,7 @@ class CornerTapDetector(
             if (event.x > rightPart * 6 && event.y < bottomPart) {
                 tapCount++
                 if (tapCount == 10) {
-                    CommonUtils.vibrate(context, 500L)
+                    CommonUtil.vibrate(context, 500L)
                 }
             } else if (tapCount == 10 && event.x < cornerSize && event.y < bottomPart) {
                 tapCount = 0

@@ -50,7 +50,12 @@ import net.dravonix.ssmarket.core.datasource.network.domain.abara.DomainModule;
 import net.dravonix.ssmarket.core.datasource.network.domain.abara.di.HttpClientDispatcherModule;
 import net.dravonix.ssmarket.core.datasource.network.domain.abara.di.RetrofitModuleAbara;
 import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule;
+import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment;
+import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment_GeneratedInjector;
+import net.dravonix.ssmarket.core.ui.bottomsheet.VideoRejectionReasonBottomSheet;
+import net.dravonix.ssmarket.core.ui.bottomsheet.VideoRejectionReasonBottomSheet_GeneratedInjector;
 import net.dravonix.ssmarket.core.ui.profilechangebottomsheet.ProfileChangeBottomSheetViewModel;
+import net.dravonix.ssmarket.feature.common.appversion.presentation.AppVersionInfoViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListViewModel;
@@ -71,8 +76,11 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.fabr
 import net.dravonix.ssmarket.feature.main.intro.presentation.IntroActivity;
 import net.dravonix.ssmarket.feature.main.intro.presentation.IntroViewModel;
 import net.dravonix.ssmarket.feature.main.intro.presentation.IntroViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.SomeSinsangCashSaveHistoryViewModel;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.SomeSinsangCashSaveHistoryViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.ChatListViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.ChatListViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.home.presentation.SomeHomeViewModel;
 import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraViewModel;
 import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListViewModel;
@@ -147,6 +155,8 @@ public final class DaggerViewModelFactories_AppComponent {
 
     final Provider<DomeBadgeCounter> domeBadgeCounterProvider;
 
+    final Provider<HomeTabsStore> homeTabsStoreProvider;
+
     public AppComponentImpl(ApplicationContextModule applicationContextModule, PrefsModule prefsModule) {
       this.applicationContextModule = applicationContextModule;
       this.prefsModule = prefsModule;
@@ -160,6 +170,8 @@ public final class DaggerViewModelFactories_AppComponent {
           NetworkConfigModule.INSTANCE.provideGsonConverterFactory(),
           NetworkConfigModule.INSTANCE.provideEnumNameConverterFactory()));
       this.domeBadgeCounterProvider = DoubleCheck.provider(DomeBadgeCounter::new);
+      // @Singleton: the buyer home's menu as stored, one for the app.
+      this.homeTabsStoreProvider = DoubleCheck.provider(() -> new HomeTabsStore(keyValueStoreProvider.get()));
     }
 
     /** The modules' client builder with the dispatcher of HttpClientDispatcherModule. */
@@ -179,6 +191,10 @@ public final class DaggerViewModelFactories_AppComponent {
 
     public SessionApi sessionApi() {
       return serviceBinderProvider.get().create(SessionApi.class);
+    }
+
+    public ItemSourceProvider appInfoRepository() {
+      return new AppInfoRepositoryImpl(serviceBinderProvider.get().create(AppInfoApi.class));
     }
 
     public PartnerService partnerService() {
@@ -328,6 +344,9 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeMyStoreViewModel.class.getName(), SomeMyStoreViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeRecentGoodsListViewModel.class.getName(), true);
       keys.put(ProfileChangeBottomSheetViewModel.class.getName(), true);
+      keys.put(AppVersionInfoViewModel.class.getName(), true);
+      keys.put(SomeHomeViewModel.class.getName(), true);
+      keys.put(SomeSinsangCashSaveHistoryViewModel.class.getName(), SomeSinsangCashSaveHistoryViewModel_HiltModules.KeyModule.provide());
       return LazyClassKeyMap.of(keys);
     }
 
@@ -378,7 +397,8 @@ public final class DaggerViewModelFactories_AppComponent {
 
   /** One fragment's component: injects the fragments of the build. */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
-      DefaultViewModelFactories.FragmentEntryPoint {
+      DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
+      VideoRejectionReasonBottomSheet_GeneratedInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -398,6 +418,15 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    // The two sheets have no @Inject members.
+    @Override
+    public void injectCommonBottomSheetDialogFragment(CommonBottomSheetDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectVideoRejectionReasonBottomSheet(VideoRejectionReasonBottomSheet fragment) {
     }
   }
 
@@ -482,6 +511,12 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeMyStoreViewModel.class.getName(), () -> new SomeMyStoreViewModel(savedStateHandle));
       providers.put(SomeRecentGoodsListViewModel.class.getName(), () -> new SomeRecentGoodsListViewModel(savedStateHandle));
       providers.put(ProfileChangeBottomSheetViewModel.class.getName(), () -> new ProfileChangeBottomSheetViewModel(savedStateHandle));
+      providers.put(AppVersionInfoViewModel.class.getName(),
+          () -> new AppVersionInfoViewModel(savedStateHandle, appComponent.appInfoRepository()));
+      providers.put(SomeHomeViewModel.class.getName(),
+          () -> new SomeHomeViewModel(savedStateHandle, appComponent.homeTabsStoreProvider.get()));
+      providers.put(SomeSinsangCashSaveHistoryViewModel.class.getName(),
+          () -> new SomeSinsangCashSaveHistoryViewModel(savedStateHandle));
       return LazyClassKeyMap.of(providers);
     }
 

@@ -1,13 +1,15 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Data sources return flows of wrapped results, so failures reach callers as values rather than
  * exceptions.
  */
 public interface DataSourceApi {
-    DataFlow<ResultWrapper<? extends BannerListResponse>> loadBannerList();
+    Flow<ResultWrapper<? extends BannerListResponse>> loadBannerList();
 
-    DataFlow<ResultWrapper<? extends BannerListResponse>> loadBanners(long ver, String emp, long poldId);
+    Flow<ResultWrapper<? extends BannerListResponse>> loadBanners(long ver, String emp, long poldId);
 
-    DataFlow<ResultWrapper<? extends ListResponse>> loadListData();
+    Flow<ResultWrapper<? extends ListResponse>> loadListData();
 }

@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.Commo
  * 기본 WebViewActivity 입니다.
  * </pre>
  */
-class DefaultWebViewActivity : BaseActivity2(), WebViewCallback {
+class DefaultWebViewActivity : BaseActivity2<CommonWebViewViewModel>(), WebViewCallback {
     private lateinit var viewBinding: ActivityDefaultWebviewBinding
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var webView: WebView
@@ -36,14 +36,13 @@ class DefaultWebViewActivity : BaseActivity2(), WebViewCallback {
             // current app mode.
             var screenName = intent.getStringExtra("KEY_SCREEN_NAME")
             if (screenName.isNullOrEmpty()) {
-                screenName = if (PBApplicationMgr3.isWholesaleMode())
+                screenName = if (TwoProductTabChecker.invoke())
                     "도매_웹뷰팝업"
                 else
                     "소매_웹뷰팝업"
             }
             return screenName
         }
-    private var actionBarHelper: AbstractActionBarHelper = ActionBarHelperCommon()
     private val titleLazy = lazy { intent?.getStringExtra("KEY_TITLE") }
 
     private fun resolveUrl(): String {
@@ -71,12 +70,7 @@ class DefaultWebViewActivity : BaseActivity2(), WebViewCallback {
         actionBar = this.supportActionBar
         actionBar?.let {
             actionBarHelper = ActionBarHelperCommon().apply {
-                create(
-                    activity = requireActivity() as AppCompatActivity,
-                    bar = it,
-                    title = titleLazy.value,
-                    hasButton = false
-                )
+                create(requireActivity() as AppCompatActivity, it, titleLazy.value, false)
             }
         }
 
@@ -92,7 +86,7 @@ class DefaultWebViewActivity : BaseActivity2(), WebViewCallback {
         swipeRefreshLayout.isEnabled = false
         // 500ms 안에 로딩이 끝나지 않으면 새로고침 표시
         postDelay(500L) {
-            if (!vm.finished) {
+            if (!vm.isPageLoaded) {
                 swipeRefreshLayout.isRefreshing = true
             }
         }
@@ -116,8 +110,8 @@ class DefaultWebViewActivity : BaseActivity2(), WebViewCallback {
 
         // webView 로딩 시작
         if (vm.url.isEmpty() || vm.url.startsWith("/")) {
-            ToastUtil.entoast(ToastUtil.instance, AppUtils.getString(ResourceIds2.stringIds.loc_text_709))
-            Logger3.invoke(TAG, "Url 로딩 실패 : ${vm.url}")
+            ToastUtil.show(ToastUtil, AppUtils.getString(ResourceIds2.stringIds.loc_text_709))
+            Logger3.log(TAG, "Url 로딩 실패 : ${vm.url}")
             finish()
         }
         viewBinding.webView.loadUrl(vm.url)
@@ -158,7 +152,7 @@ class DefaultWebViewActivity : BaseActivity2(), WebViewCallback {
     override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {}
 
     override fun onPageFinished(webView: WebView?, url: String?) {
-        vm.finished = true // 로딩완료 처리
+        vm.isPageLoaded = true // 로딩완료 처리
         vm.isRefreshing = false
     }
 

@@ -1,22 +1,24 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Each call returns results wrapped in ResultWrapper inside a DataFlow, not raw responses.
+ * Each call returns results wrapped in ResultWrapper inside a Flow, not raw responses.
  */
 public interface DeliveryOrderDataSource {
 
-    DataFlow<ResultWrapper<? extends OrderOptionListResponse>> getOrderOptionList(
+    Flow<ResultWrapper<? extends OrderOptionListResponse>> getOrderOptionList(
             long storeId,
             long goodsId,
             String goodsName,
             String goodsOptionGroupId
     );
 
-    DataFlow<ResultWrapper<? extends GoodsListResponse>> getGoodsList(
+    Flow<ResultWrapper<? extends GoodsListResponse>> getGoodsList(
             long storeId,
             long categoryId,
             long optionGroupId
     );
 
-    DataFlow<ResultWrapper<? extends OrderDetailResponse>> getOrderDetail(long orderId);
+    Flow<ResultWrapper<? extends OrderDetailResponse>> getOrderDetail(long orderId);
 }

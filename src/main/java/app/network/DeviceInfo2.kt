@@ -36,9 +36,9 @@ object DeviceInfo2 {
             val messageOffset = 1 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)
             val messageLength = TextUtils.indexOf("", "") + 17
             val args = arrayOf<Any?>(decode(messageKey, messageOffset, messageLength).intern(), e.toString(), e)
-            val seedA = SeedSource.nextSeed()
-            val seedB = SeedSource.nextSeed()
-            Logger3.dispatch(SeedSource.nextSeed(), -1487083158, seedA, seedB, 1487083159, args, SeedSource.nextSeed())
+            val seedA = SeedProvider.nextSeed()
+            val seedB = SeedProvider.nextSeed()
+            Logger3.dispatch(SeedProvider.nextSeed(), -1487083158, seedA, seedB, 1487083159, args, SeedProvider.nextSeed())
             return ""
         }
         return versionName ?: ""
@@ -60,9 +60,9 @@ object DeviceInfo2 {
             val messageOffset = Color.blue(0)
             val messageLength = (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 17
             val args = arrayOf<Any?>(decode(messageKey, messageOffset, messageLength).intern(), e.toString(), e)
-            val seedA = SeedSource.nextSeed()
-            val seedB = SeedSource.nextSeed()
-            Logger3.dispatch(SeedSource.nextSeed(), -1487083158, seedA, seedB, 1487083159, args, SeedSource.nextSeed())
+            val seedA = SeedProvider.nextSeed()
+            val seedB = SeedProvider.nextSeed()
+            Logger3.dispatch(SeedProvider.nextSeed(), -1487083158, seedA, seedB, 1487083159, args, SeedProvider.nextSeed())
             return ""
         }
         if (line1Number != null) {

@@ -23,4 +23,14 @@ object DeviceInfo3 {
 
     @JvmStatic
     fun currentId(): String = id
+
+    /** A deep link uri waiting for the main screen to open it; "" when none. */
+    @JvmStatic
+    @Volatile
+    var pendingUri: String = ""
+
+    /** A pending app link (opened when it carries "type="); "COMPLETE" once it was opened. */
+    @JvmStatic
+    @Volatile
+    var pendingLink: String = ""
 }

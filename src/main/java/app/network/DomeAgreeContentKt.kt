@@ -33,22 +33,20 @@ fun DomeAgreeContent(
     val str = strings.first                        // title text
     val str2 = strings.second                      // bottom button text
 
-    // Arguments are positional, so their order must match BottomSheet's parameters or the texts
-    // and flags swap.
     BottomSheet(
-        str2,
-        onBottomButtonClick,
-        Modifier
+        title = str,
+        onDismiss = onDismiss,
+        modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
             .background(DravonixColor.primary04),
-        onDismiss,
-        str,
-        d,
-        load,
-        true,
-        {
-            SoPlusAgreeSheetContent(state, onSeeTermsClick, onAgreeClick)
-        },
-    )
+        showCloseButton = true,
+        primaryButton = str2,
+        onPrimaryClick = onBottomButtonClick,
+        primaryEnabled = d,
+        primaryLoading = load,
+    ) {
+        // The row toggles consent; the arrow icon beside it opens the terms.
+        SoPlusAgreeSheetContent(state, onAgreeClick, onSeeTermsClick)
+    }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -19,6 +18,7 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListViewModel
+import net.dravonix.ssmarket.feature.dome.orderlist.presentation.bottomsheet.DomeOrderListSoPlusAgreeBottomSheet
 
 /**
  * The seller's order list (main screen's order tab, DomeOrderListActivity, DomeOrderListParentActivity):
@@ -84,9 +84,7 @@ class DomeOrderListFragment : Fragment() {
 
     fun showSoPlusBottomSheet() {
         if (childFragmentManager.findFragmentByTag(SO_PLUS_SHEET_TAG) != null) return
-        val sheet = childFragmentManager.fragmentFactory
-            .instantiate(requireContext().classLoader, SO_PLUS_SHEET_CLASS) as DialogFragment
-        sheet.show(childFragmentManager, SO_PLUS_SHEET_TAG)
+        DomeOrderListSoPlusAgreeBottomSheet().show(childFragmentManager, SO_PLUS_SHEET_TAG)
     }
 
     /** One page per tab: the SS delivery tab (1001) has its own list, the other tabs the store order list. */
@@ -109,7 +107,6 @@ class DomeOrderListFragment : Fragment() {
         private const val ID_TAB_SSDELIVERY_LIST = 1001L
         private const val PAGE_STO = "net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.DomeOrderListSTOFragment"
         private const val PAGE_SSD = "net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.DomeOrderListSSDFragment"
-        private const val SO_PLUS_SHEET_CLASS = "app.network.DomeOrderListSoPlusAgreeBottomSheet"
         private const val SO_PLUS_SHEET_TAG = "DomeOrderListSoPlusAgreeBottomSheet"
 
         /** [tabId] (1000 orders, 1001 SS delivery, 1002 zoomoon) opens first; the view model reads it from its saved state. */

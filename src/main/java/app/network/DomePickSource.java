@@ -1,11 +1,13 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Both calls return ResultWrapper values inside a DataFlow.
+ * Both calls return ResultWrapper values inside a Flow.
  */
 public interface DomePickSource {
 
-    DataFlow<ResultWrapper<? extends DomePickState>> getDomePickState();
+    Flow<ResultWrapper<? extends DomePickState>> getDomePickState();
 
-    DataFlow<ResultWrapper<? extends ResultGetSearch>> getSearchResult(String query, long categoryId);
+    Flow<ResultWrapper<? extends ResultGetSearch>> getSearchResult(String query, long categoryId);
 }

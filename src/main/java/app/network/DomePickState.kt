@@ -12,7 +12,7 @@ data class DomePickState(
      * Rebuilds goodsItems from the raw items; calling it again replaces the list instead of
      * appending to it.
      */
-    override fun trigger() {
+    override fun fire() {
         for (section in items) {
             with(section) {
                 this.goodsItems = _domePickItems.map { ProductItem.toGoodsItem(it, meta) }

@@ -1,5 +1,7 @@
 package app.network
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Carries the generic type IntroState into Gson parsing.
  */

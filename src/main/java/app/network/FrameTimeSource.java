@@ -1,7 +1,9 @@
 package app.network;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public interface FrameTimeSource {
-    ObservableValue<Integer> frameTimeFlow();
+    StateFlow<Integer> frameTimeFlow();
 
     void getFrameTimeMillis(int frameMillis);
 }

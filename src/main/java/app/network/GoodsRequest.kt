@@ -16,7 +16,7 @@ data class GoodsRequest(
     var isDisabled: Boolean = false,
 ) : ApiResponse2(), Trigger {
 
-    override fun read() {
+    override fun fire() {
         // Meta code 1100 marks the goods as disabled. Every other code leaves isDisabled false,
         // and a later read() overwrites an earlier result.
         isDisabled = meta.code == 1100L

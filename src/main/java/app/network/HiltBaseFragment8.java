@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * Fragment base that wraps its context for component lookup and injects once on attach. Retained
  * fragments are rejected.
  */
-public abstract class HiltBaseFragment8<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment8<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
     private volatile ComponentManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean contextFlag = false;

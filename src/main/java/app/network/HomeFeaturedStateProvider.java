@@ -1,8 +1,10 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Supplies the stream of featured store list results.
  */
 public interface HomeFeaturedStateProvider {
-    DataStream<ResultWrapper<? extends StoreListData>> stateFlow();
+    Flow<ResultWrapper<? extends StoreListData>> stateFlow();
 }

@@ -25,11 +25,12 @@ import java.lang.reflect.Method
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.rankrolling.BR
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 
 class HomeTabsController @Inject constructor(
     private val context: Context,
@@ -62,20 +63,23 @@ class HomeTabsController @Inject constructor(
         onRejected: (LoginResult) -> Unit,
         onStart: () -> Unit
     ) {
-        val deviceId = DeviceInfo.deviceId()
-        DeviceInfo.deviceModel()
-        val versionName = AppVersion.versionName(context)
-        val loginOption: Int? = if (DeviceInfo.isTablet()) 10 else null
-        ResultFlows.collectResult(
-            configSource.login(context, loginId, password, deviceId, versionName, loginOption),
-            { onStart() },
-            { result ->
-                handleLoginResult(loginId, isAutoLogin, true, result, { onSuccess(result) }, {})
-            },
-            { result ->
-                handleLoginResult(loginId, isAutoLogin, false, result, { onError(result.meta) }, { onRejected(result) })
+        val deviceId = DeviceIds.current()
+        Build.MODEL
+        val versionName = DeviceInfo2.getVersionName(context)
+        val loginOption: Int? = if (context.resources.configuration.smallestScreenWidthDp >= 600) 10 else null
+        configSource.login(context, loginId, password, deviceId, versionName, loginOption).onEach { state ->
+            when (state) {
+                is ResultWrapper.Loading -> onStart()
+                is ResultWrapper.Success -> {
+                    val result = state.data
+                    handleLoginResult(loginId, isAutoLogin, true, result, { onSuccess(result) }, {})
+                }
+                is ResultWrapper.Failure -> {
+                    val result = state.data
+                    handleLoginResult(loginId, isAutoLogin, false, result, { onError(result.meta) }, { onRejected(result) })
+                }
             }
-        ).launchIn(scope)
+        }.launchIn(scope)
     }
 
     fun autoLogin(
@@ -85,12 +89,12 @@ class HomeTabsController @Inject constructor(
         onError: (ResponseMeta) -> Unit,
         onRejected: (LoginResult) -> Unit
     ) {
-        configSource.savedAccount()
+        configSource.observeEntry()
             .onEach { account ->
                 if (account == null) {
                     onNoAccount()
                 } else {
-                    login(account.id, account.password, true, scope, onSuccess, onError, onRejected, {})
+                    login(account.key, account.value, true, scope, onSuccess, onError, onRejected, {})
                 }
             }
             .launchIn(scope)
@@ -102,8 +106,8 @@ class HomeTabsController @Inject constructor(
     }
 
     fun showVersionAndOpen(activity: Activity) {
-        val title = Localizer.text(LocalizedR.string.loc_text_1553)
-        val versionName = AppVersion.versionName(context)
+        val title = AppUtils.getString(R.string.loc_text_1553)
+        val versionName = DeviceInfo2.getVersionName(context)
         val builder = StringBuilder().append(title)
         val separator = arrayOfNulls<Any>(1)
         decodeShifted(
@@ -119,8 +123,8 @@ class HomeTabsController @Inject constructor(
             ((if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1) + 82).toByte(), suffix
         )
         val message = withVersion.append((suffix[0] as String).intern()).toString()
-        Toaster.show(message, true)
-        activity.startActivity(IntentFactory.create(activity, "", null))
+        Toast.customToastShow(message, true)
+        activity.startActivity(LoginLauncher2.buildLogoutIntent(activity, "", null))
         ActivityAnimation.activityAnimateEnter(activity)
     }
 
@@ -145,9 +149,9 @@ class HomeTabsController @Inject constructor(
         if (code == 0L) {
             increaseLoginCount()
             if (isAutoLogin) {
-                Toaster.show(Localizer.format(LocalizedR.string.loc_text_148, loginId), true)
+                Toast.customToastShow(AppUtils.getString(R.string.loc_text_148, loginId), true)
             } else {
-                Toaster.show(Localizer.format(LocalizedR.string.loc_text_147, loginId), true)
+                Toast.customToastShow(AppUtils.getString(R.string.loc_text_147, loginId), true)
             }
             saveSession(result, loginId)
             notifyLoginChanged()
@@ -174,28 +178,26 @@ class HomeTabsController @Inject constructor(
     }
 
     fun loadHome(scope: CoroutineScope, onComplete: () -> Unit) {
-        val homeFlow = accountSource.homeFlow()
-        val bannerFlow = AccountSource.bannerFlow(accountSource)
-        combine(homeFlow, bannerFlow) { home, banners ->
-            if (home is Resource.Loading || banners is Resource.Loading) {
-                return@combine
+        accountSource.getHome().onEach { home ->
+            if (home is ResultWrapper.Loading) {
+                return@onEach
             }
-            if (home is Resource.Success) {
+            if (home is ResultWrapper.Success) {
                 val response = home.data
                 val key1 = SessionDispatchKey.value()
                 val key2 = SessionDispatchKey.value()
                 val key3 = SessionDispatchKey.value()
-                if (UserSession.dispatch(
+                if (CallDispatcher.dispatch(
                         SessionDispatchKey.value(), arrayOf<Any?>(), 1409194189, key1, key3, key2, -1409194187
                     ) as Boolean
                 ) {
                     val tabsStore = store
-                    val tabs = response.body.tabs
+                    val tabs = response.content.someMenuItems
                     tabsStore.tabs = tabs
-                    tabsStore.preferences.putString("KEY_SOME_HOME_TABS_V2", JsonConverter.toJson(tabs))
-                    buildingRepository.saveBuildings(response.body.buildings)
-                    if (response.body.config.exchangeRate > 0.0) {
-                        ExchangeRate.update(response.body.config.exchangeRate)
+                    tabsStore.keyValueStore.putString("KEY_SOME_HOME_TABS_V2", GsonHelper.toJson(tabs))
+                    buildingRepository.syncBuildings(response.content.buildings)
+                    if (response.content.exchangeRateInfo.exchangeRate > 0.0) {
+                        ExchangeRateProvider.update(response.content.exchangeRateInfo.exchangeRate)
                     }
                 }
                 val homeKey1 = HomeDispatchKey.value()
@@ -204,23 +206,23 @@ class HomeTabsController @Inject constructor(
                     homeKey1, arrayOf<Any?>(this@HomeTabsController), 473998250, HomeDispatchKey.value(),
                     -473998249, homeKey2, HomeDispatchKey.value()
                 ) as CartRepository
-                repository.dao.replaceAll(response.body.cartItems)
+                repository.productSyncSource.saveCategories(response.content.ssmCategories)
             } else {
                 val key1 = SessionDispatchKey.value()
                 val key2 = SessionDispatchKey.value()
                 val key3 = SessionDispatchKey.value()
-                if (UserSession.dispatch(
+                if (CallDispatcher.dispatch(
                         SessionDispatchKey.value(), arrayOf<Any?>(), 1409194189, key1, key3, key2, -1409194187
                     ) as Boolean
                 ) {
                     val tabsStore = store
-                    val tabs = DefaultTabs.create()
+                    val tabs = DefaultHomeTabs.defaultTabs()
                     tabsStore.tabs = tabs
-                    tabsStore.preferences.putString("KEY_SOME_HOME_TABS_V2", JsonConverter.toJson(tabs))
+                    tabsStore.keyValueStore.putString("KEY_SOME_HOME_TABS_V2", GsonHelper.toJson(tabs))
                 }
             }
-            if (banners is Resource.Success) {
-                bannerRepository.dao.insertAll(banners.data.banners.filter { it.isVisible })
+            if (home is ResultWrapper.Success) {
+                bannerRepository.cartRepository.saveCartItems(home.data.content.popupNBanner)
             }
             onComplete()
         }.launchIn(scope)
@@ -233,7 +235,7 @@ class HomeTabsController @Inject constructor(
     }
 
     private fun notifyLoginChanged() {
-        (context.applicationContext as SessionOwner).refreshSession()
+        (context.applicationContext as AppNetworkListener).refreshNetwork()
     }
 
     private fun saveSession(result: LoginResult, loginId: String) {
@@ -243,7 +245,7 @@ class HomeTabsController @Inject constructor(
         decodeChars(
             Color.argb(0, 0, 0, 0) + 9, charArrayOf(), (76 - KeyEvent.normalizeMetaState(0)).toByte(), crashKey
         )
-        CrashKeys.set((crashKey[0] as String).intern(), loginType)
+        CrashlyticsLogger.setKey((crashKey[0] as String).intern(), loginType)
         val socialType = arrayOfNulls<Any>(1)
         decodeShifted(
             1 - TextUtils.getOffsetAfter("", 0), SystemClock.elapsedRealtime().compareTo(0L) + 258,
@@ -260,13 +262,13 @@ class HomeTabsController @Inject constructor(
             homeKey1, arrayOf<Any?>(loginId, result), -973980295, HomeDispatchKey.value(), 973980297, homeKey2,
             HomeDispatchKey.value()
         )
-        appShortcutManager.update(loginType, UserSession.memberId)
+        appShortcutManager.update(loginType, UserSession.memberId())
         sendDeviceProperties(context)
-        val trackerArgs = arrayOf<Any?>(AppVersion.versionName(context))
+        val trackerArgs = arrayOf<Any?>(DeviceInfo2.getVersionName(context))
         val trackerKey1 = BR.dispatchKey()
         val trackerKey2 = BR.dispatchKey()
         val trackerKey3 = BR.dispatchKey()
-        TrackerDispatch.dispatch(
+        CallDispatcher.dispatch(
             trackerArgs, trackerKey1, BR.dispatchKey(), 1672944081, -1672944080, trackerKey3, trackerKey2
         )
         var gradeName: CharSequence = result.data.grade.name
@@ -278,7 +280,7 @@ class HomeTabsController @Inject constructor(
             )
             gradeName = (fallback[0] as String).intern()
         }
-        LoginEvents.log(loginId, loginType, memberNo, userId, gradeName as String)
+        AnalyticsLogger.logEvent("login", loginId, loginType, memberNo, userId, gradeName as String)
         val messaging = FirebaseMessaging.getInstance()
         val baseTopic = arrayOfNulls<Any>(1)
         decodeChars(
@@ -289,7 +291,7 @@ class HomeTabsController @Inject constructor(
         val key1 = SessionDispatchKey.value()
         val key2 = SessionDispatchKey.value()
         val key3 = SessionDispatchKey.value()
-        if (UserSession.dispatch(
+        if (CallDispatcher.dispatch(
                 SessionDispatchKey.value(), arrayOf<Any?>(), 1409194189, key1, key3, key2, -1409194187
             ) as Boolean
         ) {
@@ -429,7 +431,7 @@ class HomeTabsController @Inject constructor(
             val meta = args[0] as ResponseMeta
             if (meta.code == 900L) {
                 if (meta.isNotice) {
-                    Toaster.showRes(LocalizedR.string.loc_text_1898)
+                    Toast.customToastShow(R.string.loc_text_1898)
                     return null
                 }
             }
@@ -437,7 +439,7 @@ class HomeTabsController @Inject constructor(
             val deviceArgs = arrayOf<Any?>()
             val key1 = FacebookServiceException.b.asInterface()
             val key2 = FacebookServiceException.b.asInterface()
-            if (DeviceInfo.dispatch(
+            if (StringCipher.dispatch(
                     -1197903908, 1197903914, deviceArgs, FacebookServiceException.b.asInterface(),
                     FacebookServiceException.b.asInterface(), key1, key2
                 ) as Boolean
@@ -457,7 +459,7 @@ class HomeTabsController @Inject constructor(
                 builder.append(withCode.append((suffix[0] as String).intern()).toString())
             }
             val message = builder.append(meta.message).toString()
-            Toaster.show(message)
+            Toast.customToastShow(message)
             return null
         }
 
@@ -473,7 +475,7 @@ class HomeTabsController @Inject constructor(
                 9 - Color.red(0), charArrayOf(),
                 (76 - (if (pointLength > 0.0f) 1 else if (pointLength == 0.0f) 0 else -1)).toByte(), crashKey
             )
-            CrashKeys.set((crashKey[0] as String).intern(), loginType)
+            CrashlyticsLogger.setKey((crashKey[0] as String).intern(), loginType)
             val socialType = arrayOfNulls<Any>(1)
             decodeShifted(
                 -Process.getGidForName(""), Color.alpha(0) + 259, -TextUtils.lastIndexOf("", '0', 0, 0),
@@ -491,7 +493,7 @@ class HomeTabsController @Inject constructor(
             var key1 = SessionDispatchKey.value()
             var key2 = SessionDispatchKey.value()
             var key3 = SessionDispatchKey.value()
-            UserSession.dispatch(SessionDispatchKey.value(), sessionArgs, 1329206379, key1, key3, key2, -1329206362)
+            CallDispatcher.dispatch(SessionDispatchKey.value(), sessionArgs, 1329206379, key1, key3, key2, -1329206362)
             UserSession.setLoginType(loginType)
             UserSession.setUserId(result.data.userId)
             UserSession.setNickname(nickname)
@@ -499,17 +501,17 @@ class HomeTabsController @Inject constructor(
             key1 = SessionDispatchKey.value()
             key2 = SessionDispatchKey.value()
             key3 = SessionDispatchKey.value()
-            UserSession.dispatch(SessionDispatchKey.value(), sessionArgs, -1528527618, key1, key3, key2, 1528527631)
+            CallDispatcher.dispatch(SessionDispatchKey.value(), sessionArgs, -1528527618, key1, key3, key2, 1528527631)
             sessionArgs = arrayOf(result.data.birthDate)
             key1 = SessionDispatchKey.value()
             key2 = SessionDispatchKey.value()
             key3 = SessionDispatchKey.value()
-            UserSession.dispatch(SessionDispatchKey.value(), sessionArgs, -413947834, key1, key3, key2, 413947846)
+            CallDispatcher.dispatch(SessionDispatchKey.value(), sessionArgs, -413947834, key1, key3, key2, 413947846)
             var memberArgs = arrayOf<Any?>(result.data)
             var memberKey1 = MemberDispatchKey.value()
             var memberKey2 = MemberDispatchKey.value()
             UserSession.setDisplayName(
-                LoginResult.Fields.dispatch(
+                CallDispatcher.dispatch(
                     MemberDispatchKey.value(), -213301909, MemberDispatchKey.value(), memberKey1, memberArgs,
                     213301912, memberKey2
                 ) as String
@@ -520,14 +522,14 @@ class HomeTabsController @Inject constructor(
             key1 = SessionDispatchKey.value()
             key2 = SessionDispatchKey.value()
             key3 = SessionDispatchKey.value()
-            UserSession.dispatch(SessionDispatchKey.value(), sessionArgs, 6380569, key1, key3, key2, -6380561)
+            CallDispatcher.dispatch(SessionDispatchKey.value(), sessionArgs, 6380569, key1, key3, key2, -6380561)
             UserSession.setMemberNo(memberNo)
             UserSession.setProfileImageUrl(result.data.profileImageUrl)
             sessionArgs = arrayOf(result.data.level)
             key1 = SessionDispatchKey.value()
             key2 = SessionDispatchKey.value()
             key3 = SessionDispatchKey.value()
-            UserSession.dispatch(SessionDispatchKey.value(), sessionArgs, -1433277753, key1, key3, key2, 1433277763)
+            CallDispatcher.dispatch(SessionDispatchKey.value(), sessionArgs, -1433277753, key1, key3, key2, 1433277763)
             UserSession.setPoint(result.data.point)
             UserSession.setCouponCount(result.data.couponCount)
             UserSession.setCartCount(result.data.cartCount)
@@ -537,19 +539,19 @@ class HomeTabsController @Inject constructor(
             memberArgs = arrayOf(result.data)
             memberKey1 = MemberDispatchKey.value()
             memberKey2 = MemberDispatchKey.value()
-            sessionArgs[0] = LoginResult.Fields.dispatch(
+            sessionArgs[0] = CallDispatcher.dispatch(
                 MemberDispatchKey.value(), 1176813867, MemberDispatchKey.value(), memberKey1, memberArgs,
                 -1176813859, memberKey2
             ) as Boolean
             key1 = SessionDispatchKey.value()
             key2 = SessionDispatchKey.value()
             key3 = SessionDispatchKey.value()
-            UserSession.dispatch(SessionDispatchKey.value(), sessionArgs, 979240722, key1, key3, key2, -979240703)
+            CallDispatcher.dispatch(SessionDispatchKey.value(), sessionArgs, 979240722, key1, key3, key2, -979240703)
             memberArgs = arrayOf(result.data)
             memberKey1 = MemberDispatchKey.value()
             memberKey2 = MemberDispatchKey.value()
             UserSession.setReferralCode(
-                LoginResult.Fields.dispatch(
+                CallDispatcher.dispatch(
                     MemberDispatchKey.value(), -1470371837, MemberDispatchKey.value(), memberKey1, memberArgs,
                     1470371837, memberKey2
                 ) as String
@@ -558,7 +560,7 @@ class HomeTabsController @Inject constructor(
             memberKey1 = MemberDispatchKey.value()
             memberKey2 = MemberDispatchKey.value()
             UserSession.setAdultVerified(
-                LoginResult.Fields.dispatch(
+                CallDispatcher.dispatch(
                     MemberDispatchKey.value(), -612074773, MemberDispatchKey.value(), memberKey1, memberArgs,
                     612074780, memberKey2
                 ) as Boolean
@@ -567,34 +569,34 @@ class HomeTabsController @Inject constructor(
             memberArgs = arrayOf(result.data)
             memberKey1 = MemberDispatchKey.value()
             memberKey2 = MemberDispatchKey.value()
-            sessionArgs[0] = LoginResult.Fields.dispatch(
+            sessionArgs[0] = CallDispatcher.dispatch(
                 MemberDispatchKey.value(), -1727666993, MemberDispatchKey.value(), memberKey1, memberArgs,
                 1727666995, memberKey2
             ) as Boolean
             key1 = SessionDispatchKey.value()
             key2 = SessionDispatchKey.value()
             key3 = SessionDispatchKey.value()
-            UserSession.dispatch(SessionDispatchKey.value(), sessionArgs, -1652583726, key1, key3, key2, 1652583741)
+            CallDispatcher.dispatch(SessionDispatchKey.value(), sessionArgs, -1652583726, key1, key3, key2, 1652583741)
             memberArgs = arrayOf(result.data)
             memberKey1 = MemberDispatchKey.value()
             memberKey2 = MemberDispatchKey.value()
             UserSession.setConsent(
-                LoginResult.Fields.dispatch(
+                CallDispatcher.dispatch(
                     MemberDispatchKey.value(), 311016872, MemberDispatchKey.value(), memberKey1, memberArgs,
                     -311016867, memberKey2
-                ) as ConsentInfo
+                )
             )
             UserSession.setGradeName(result.data.grade.name)
             sessionArgs = arrayOf(result.data.grade.code)
             key1 = SessionDispatchKey.value()
             key2 = SessionDispatchKey.value()
             key3 = SessionDispatchKey.value()
-            UserSession.dispatch(SessionDispatchKey.value(), sessionArgs, 1073147457, key1, key3, key2, -1073147446)
+            CallDispatcher.dispatch(SessionDispatchKey.value(), sessionArgs, 1073147457, key1, key3, key2, -1073147446)
             memberArgs = arrayOf(result.data)
             memberKey1 = MemberDispatchKey.value()
             memberKey2 = MemberDispatchKey.value()
             UserSession.setPushAgreed(
-                LoginResult.Fields.dispatch(
+                CallDispatcher.dispatch(
                     MemberDispatchKey.value(), -1237088085, MemberDispatchKey.value(), memberKey1, memberArgs,
                     1237088089, memberKey2
                 ) as Boolean
@@ -603,14 +605,14 @@ class HomeTabsController @Inject constructor(
             key1 = SessionDispatchKey.value()
             key2 = SessionDispatchKey.value()
             key3 = SessionDispatchKey.value()
-            UserSession.dispatch(SessionDispatchKey.value(), sessionArgs, -1067132389, key1, key3, key2, 1067132405)
+            CallDispatcher.dispatch(SessionDispatchKey.value(), sessionArgs, -1067132389, key1, key3, key2, 1067132405)
             UserSession.setJoinChannel(result.data.joinChannel)
             UserSession.setLastLoginAt(result.data.lastLoginAt)
             memberArgs = arrayOf(result.data)
             memberKey1 = MemberDispatchKey.value()
             memberKey2 = MemberDispatchKey.value()
             UserSession.setSmsAgreed(
-                LoginResult.Fields.dispatch(
+                CallDispatcher.dispatch(
                     MemberDispatchKey.value(), 916606141, MemberDispatchKey.value(), memberKey1, memberArgs,
                     -916606140, memberKey2
                 ) as Boolean
@@ -620,11 +622,11 @@ class HomeTabsController @Inject constructor(
             key1 = SessionDispatchKey.value()
             key2 = SessionDispatchKey.value()
             key3 = SessionDispatchKey.value()
-            UserSession.dispatch(SessionDispatchKey.value(), sessionArgs, 602537342, key1, key3, key2, -602537339)
+            CallDispatcher.dispatch(SessionDispatchKey.value(), sessionArgs, 602537342, key1, key3, key2, -602537339)
             memberArgs = arrayOf(result.data)
             memberKey1 = MemberDispatchKey.value()
             memberKey2 = MemberDispatchKey.value()
-            val passwordNotice = (LoginResult.Fields.dispatch(
+            val passwordNotice = (CallDispatcher.dispatch(
                 MemberDispatchKey.value(), 1493018976, MemberDispatchKey.value(), memberKey1, memberArgs,
                 -1493018970, memberKey2
             ) as Boolean) && result.data.isPasswordExpired
@@ -641,7 +643,7 @@ class HomeTabsController @Inject constructor(
                 key1 = SessionDispatchKey.value()
                 key2 = SessionDispatchKey.value()
                 key3 = SessionDispatchKey.value()
-                UserSession.dispatch(SessionDispatchKey.value(), sessionArgs, -374027191, key1, key3, key2, 374027205)
+                CallDispatcher.dispatch(SessionDispatchKey.value(), sessionArgs, -374027191, key1, key3, key2, 374027205)
             }
             val socialEmailType = arrayOfNulls<Any>(1)
             decodeShifted(
@@ -699,12 +701,12 @@ class HomeTabsController @Inject constructor(
             key1 = SessionDispatchKey.value()
             key2 = SessionDispatchKey.value()
             key3 = SessionDispatchKey.value()
-            UserSession.dispatch(SessionDispatchKey.value(), sessionArgs, 699440001, key1, key3, key2, -699439997)
+            CallDispatcher.dispatch(SessionDispatchKey.value(), sessionArgs, 699440001, key1, key3, key2, -699439997)
             return null
         }
 
         private fun sendDeviceProperties(context: Context) {
-            AnalyticsProperties.setUserId(MemberPrefs.memberId())
+            AnalyticsProperties.setUserId(UserSession.memberId())
             val gradeKey = arrayOfNulls<Any>(1)
             decodeShifted(
                 KeyEvent.getModifierMetaStateMask().toByte() + 7, 264 - ((Process.getThreadPriority(0) + 20) shr 6),
@@ -722,7 +724,7 @@ class HomeTabsController @Inject constructor(
                 TextUtils.indexOf("", '0', 0, 0) + 5, 272 - TextUtils.indexOf("", '0', 0),
                 (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 1, charArrayOf(), true, memberKey
             )
-            AnalyticsProperties.setProperty((memberKey[0] as String).intern(), MemberPrefs.memberId())
+            AnalyticsProperties.setProperty((memberKey[0] as String).intern(), UserSession.memberId())
             val channelKey = arrayOfNulls<Any>(1)
             decodeChars(
                 56 - AndroidCharacter.getMirror('0').code, charArrayOf(),
@@ -779,7 +781,7 @@ class HomeTabsController @Inject constructor(
             reverse: Boolean,
             out: Array<Any?>
         ) {
-            val state = ShiftState()
+            val state = DecodeState()
             var result = CharArray(length)
             state.index = 0
             while (state.index < length) {
@@ -856,7 +858,7 @@ class HomeTabsController @Inject constructor(
 
         // Decodes char pairs against a grid table whose width comes from the decoded key, then xors every char.
         private fun decodeChars(length: Int, chars: CharArray, shift: Byte, out: Array<Any?>) {
-            val state = PairState()
+            val state = DecodeState()
             var table = decodeTable
             if (table != null) {
                 val size = table.size

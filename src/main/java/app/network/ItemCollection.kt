@@ -8,7 +8,7 @@ data class ItemCollection private constructor(@field:JsonKey(value = "items") pr
      * Each call appends to outputItems and never clears it, so reading twice adds every item a
      * second time.
      */
-    override fun read() {
+    override fun fire() {
         for (item in _items) {
             val metadata = meta
             val normalizedItem = ProductItem.toStoreItem(item, metadata)

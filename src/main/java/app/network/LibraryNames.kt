@@ -83,6 +83,9 @@ typealias QueryArg = retrofit2.http.Query
 // kotlinx.coroutines
 typealias bNx = kotlinx.coroutines.CoroutineScope
 typealias bPF<T> = kotlinx.coroutines.flow.Flow<T>
+typealias DataStream<T> = kotlinx.coroutines.flow.Flow<T>
+typealias DataFlow<T> = kotlinx.coroutines.flow.Flow<T>
+typealias ResultFlow<T> = kotlinx.coroutines.flow.Flow<T>
 typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
 typealias bPG<T> = kotlinx.coroutines.flow.FlowCollector<T>
 typealias bQn<T> = kotlinx.coroutines.flow.StateFlow<T>
@@ -126,6 +129,18 @@ fun <T> itemListOf(vararg items: T): ItemList3<T> = kotlinx.collections.immutabl
 /** kotlinx.collections.immutable's toImmutableList, under the name the UI models use. */
 fun <T> Iterable<T>.toItemList3(): ItemList3<T> = toImmutableList()
 
+/** The same, under the name the list states use. */
+fun <T> Iterable<T>.toItemList(): ItemList3<T> = toImmutableList()
+
 // Jsoup
 typealias HtmlDocument = org.jsoup.nodes.Document
 typealias ParsedDocument = org.jsoup.nodes.Document
+
+// Retrofit's HttpException.response() and Response's raw() / errorBody(), under the member names
+// the error handlers read them by.
+val retrofit2.HttpException.RemoteActionCompatParcelizer: retrofit2.Response<*>? get() = response()
+val retrofit2.Response<*>.rawResponse: okhttp3.Response get() = raw()
+val retrofit2.Response<*>.asBinder: okhttp3.Response get() = raw()
+val retrofit2.Response<*>.raw: okhttp3.Response get() = raw()
+val retrofit2.Response<*>.errorBody: okhttp3.ResponseBody? get() = errorBody()
+val retrofit2.Response<*>.read: okhttp3.ResponseBody? get() = errorBody()

@@ -85,6 +85,12 @@ object LifecycleFlowRegistry {
     @JvmStatic
     fun enabled(): Boolean = false
 
+    /** Writes [value] to the debug log under [tag]. */
+    @JvmStatic
+    fun log(tag: String, value: Any?) {
+        android.util.Log.d(tag, value.toString())
+    }
+
     @JvmStatic
     fun flowMap() = flows
     @JvmStatic

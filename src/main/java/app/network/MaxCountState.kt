@@ -25,7 +25,7 @@ data class MaxCountState(
     )
 
     // Derives the maxima and the latest entry that reached the maximum count.
-    override fun process() {
+    override fun fire() {
         /**
          * An empty count list gives 0 rather than throwing, so the later lookup never sees a
          * missing maximum.

@@ -13,6 +13,9 @@ class MemberWrapper(
 ) : ApiResponse2() {
     fun member(): Member = content
 
+    /** The member who signed in (the same as [member]); HomeTabsController stores it in UserSession. */
+    val data: Member get() = content
+
     class Member(
         @SerializedName("regionCode") private val regionCode: String = "",
         @SerializedName("isPasswordChangeRequired") private val passwordChangeRequired: Boolean = false,
@@ -22,6 +25,38 @@ class MemberWrapper(
         @SerializedName("isMbsJoined") private val mbsJoined: Boolean = false,
         @SerializedName("isMbsRegistered") private val mbsRegistered: Boolean = false,
         @SerializedName("mbsStatus") private val mbsStatus: MbsStatus? = null,
+        @SerializedName("loginType") val loginType: String = "",
+        @SerializedName("userId") val userId: String = "",
+        @SerializedName("memberNo") val memberNo: String = "",
+        @SerializedName("linkedMemberNo") val linkedMemberNo: String = "",
+        @SerializedName("name") val name: String = "",
+        @SerializedName("nickname") val nickname: String = "",
+        @SerializedName("email") val email: String = "",
+        @SerializedName("phoneNumber") val phoneNumber: String = "",
+        @SerializedName("birthDate") val birthDate: String = "",
+        @SerializedName("gender") val gender: String = "",
+        @SerializedName("profileImageUrl") val profileImageUrl: String = "",
+        @SerializedName("level") val level: String = "",
+        @SerializedName("grade") val grade: Grade = Grade(),
+        @SerializedName("point") val point: Long = 0L,
+        @SerializedName("couponCount") val couponCount: Int = 0,
+        @SerializedName("cartCount") val cartCount: Int = 0,
+        @SerializedName("address") val address: String = "",
+        @SerializedName("zipCode") val zipCode: String = "",
+        @SerializedName("joinDate") val joinDate: String = "",
+        @SerializedName("joinChannel") val joinChannel: String = "",
+        @SerializedName("lastLoginAt") val lastLoginAt: String = "",
+        @SerializedName("region") val region: String = "",
+        @SerializedName("nationality") val nationality: String = "",
+        @SerializedName("authToken") val authToken: String = "",
+        @SerializedName("isPasswordExpired") val isPasswordExpired: Boolean = false,
+        @SerializedName("isEmployee") val isEmployee: Boolean = false,
+        @SerializedName("socialName") val socialName: String = "",
+        @SerializedName("socialEmail") val socialEmail: String = "",
+        @SerializedName("storeId") val storeId: Long = 0L,
+        @SerializedName("storeName") val storeName: String = "",
+        @SerializedName("storeCode") val storeCode: String = "",
+        @SerializedName("storeType") val storeType: String = "",
     ) {
         fun memberPart(): String = memberPart
 
@@ -41,8 +76,17 @@ class MemberWrapper(
         fun isPasswordChangeRequired(): Boolean = passwordChangeRequired
     }
 
+    /** The member's grade: its shown [name] and its [code]. */
+    class Grade(
+        @SerializedName("name") val name: String = "",
+        @SerializedName("code") val code: String = "",
+    )
+
     companion object {
         @JvmStatic
         fun regionCodeOf(member: Member): String = member.regionCode()
     }
 }
+
+/** The sign-in answer as HomeTabsController and SessionChecker name it. */
+typealias LoginResult = MemberWrapper

@@ -1,7 +1,9 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 import okhttp3.MultipartBody;
 
 public interface MultipartUploader {
-    DataStream<ResultWrapper<? extends PredictResponse>> upload(MultipartBody.Part part);
+    Flow<ResultWrapper<? extends PredictResponse>> upload(MultipartBody.Part part);
 }

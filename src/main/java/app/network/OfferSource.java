@@ -1,8 +1,10 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Fetches one product by its primitive long id.
  */
 public interface OfferSource {
-    DataStream<ResultWrapper<? extends ProductResponse>> getProduct(long id);
+    Flow<ResultWrapper<? extends ProductResponse>> getProduct(long id);
 }

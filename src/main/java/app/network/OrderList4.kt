@@ -7,7 +7,7 @@ data class OrderList4(
 ) : ApiResponse2(), Trigger {
 
     // Fills each item's thumbnail URL with the image resized to 300x300
-    override fun read() {
+    override fun fire() {
         // Items with an empty img still get passed to the resizer, so every item's
         // resizeThumbnailUrl is assigned on each read; calling read again overwrites earlier
         // values.

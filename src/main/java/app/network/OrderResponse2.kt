@@ -10,7 +10,7 @@ data class OrderResponse2(
      * Must run after parsing and before the options are read, since the fields set here are not
      * part of the response.
      */
-    override fun applyStatuses() {
+    override fun fire() {
         content.items.forEach { item ->
             for (itemOption in item.options) {
                 // wgIdx and misongDays are copied down from the item and order because the server

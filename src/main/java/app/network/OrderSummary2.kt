@@ -10,7 +10,7 @@ data class OrderSummary2(
 ) : ApiResponse2(),Trigger {
 
     // Fills the derived fields of the content and groups the items by store.
-    override fun process()
+    override fun fire()
     {
         content.apply {
             for (orderItem in _items) {

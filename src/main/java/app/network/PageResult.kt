@@ -1,6 +1,7 @@
 package app.network
 
 import com.google.gson.annotations.SerializedName
+import x.GoodsItem
 
 /**
  * One page of goods from the paged listing calls (goods_view, the choice search): the goods of the
@@ -18,5 +19,13 @@ open class PageResult(
 
     fun resetPage(page: Int) {
         this.page = page
+    }
+
+    /** Numbers the goods of this page on from the list's last index (1-based across pages). */
+    fun applyGoodsIndex(lastGoodsIndex: Int) {
+        items.forEachIndexed { i, goods ->
+            goods.goodsIndex = lastGoodsIndex + i + 1
+            goods.position = goods.goodsIndex
+        }
     }
 }

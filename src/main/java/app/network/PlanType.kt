@@ -13,3 +13,6 @@ enum class PlanType : Parcelable {
 
     fun isPremiumOrTrial(): Boolean = this == PREMIUM || this == TRIAL
 }
+
+/** The plan type under the name the subscription responses use. */
+typealias PlanType2 = PlanType

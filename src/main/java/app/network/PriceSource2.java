@@ -1,12 +1,14 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * All three calls take the same id and return the same PageData result type.
  */
 public interface PriceSource2 {
-    DataStream<ResultWrapper<? extends PageData>> loadPage(long id);
+    Flow<ResultWrapper<? extends PageData>> loadPage(long id);
 
-    DataStream<ResultWrapper<? extends PageData>> loadNextPage(long id);
+    Flow<ResultWrapper<? extends PageData>> loadNextPage(long id);
 
-    DataStream<ResultWrapper<? extends PageData>> reloadPage(long id);
+    Flow<ResultWrapper<? extends PageData>> reloadPage(long id);
 }

@@ -7,7 +7,7 @@ data class ProductListState(
     val content: ProductLists = ProductLists()
 ) : ApiResponse2(), Trigger {
     // Converts the parsed product lists into store items.
-    override fun process() {
+    override fun fire() {
         // Each call appends, so calling process twice on the same instance duplicates every store
         // item; both lists keep the input order.
         content.bestProducts.forEach { content.outputBestProducts.add(ProductItem.toStoreItem(

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -13,5 +15,5 @@ public interface ProductSyncSource {
 
     Object clearCategories(Continuation<? super Unit> continuation);
 
-    DataStream<List<CategoryNode>> observeCategories();
+    Flow<List<CategoryNode>> observeCategories();
 }

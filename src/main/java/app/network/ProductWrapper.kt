@@ -13,7 +13,7 @@ class ProductWrapper(
      * and the option values. mixtureRateList is only appended to, so calling this twice on the
      * same content duplicates every mixture entry.
      */
-    override fun read() {
+    override fun fire() {
         // A rate of zero or below becomes an empty string, so a mixture with rate 0 shows no
         // number. A rate of 35 becomes "35".
         content.mixtureRate.forEach { mixture ->

@@ -1,10 +1,12 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Both calls return streams of wrapped results.
  */
 public interface ProfileSource {
-    DataStream<ResultWrapper<? extends ApiResultImpl>> getApiResult();
+    Flow<ResultWrapper<? extends ApiResultImpl>> getApiResult();
 
-    DataStream<ResultWrapper<? extends CartGroup>> getCartGroup();
+    Flow<ResultWrapper<? extends CartGroup>> getCartGroup();
 }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -9,22 +11,22 @@ import kotlin.coroutines.Continuation;
  * Gives each group of product attributes as an observable flow. Saving runs as a suspending call.
  */
 public interface QueryStore {
-    DataFlow<List<AttributesHolder.ProductAttributes.SizeGroup>> getSizeGroups();
+    Flow<List<AttributesHolder.ProductAttributes.SizeGroup>> getSizeGroups();
 
-    DataFlow<ClothesLengthInfo> getClothesLengthInfo();
+    Flow<ClothesLengthInfo> getClothesLengthInfo();
 
-    DataFlow<List<AttributesHolder.ProductAttributes.MadeInCountry>> getMadeInCountries();
+    Flow<List<AttributesHolder.ProductAttributes.MadeInCountry>> getMadeInCountries();
 
-    DataFlow<List<AttributesHolder.ProductAttributes.PatternItem>> getPatternItems();
+    Flow<List<AttributesHolder.ProductAttributes.PatternItem>> getPatternItems();
 
-    DataFlow<List<AttributesHolder.ProductAttributes.StyleGroup>> getStyleGroups();
+    Flow<List<AttributesHolder.ProductAttributes.StyleGroup>> getStyleGroups();
 
     /**
      * A suspending save. It finishes with Unit once the attributes are stored.
      */
     Object saveAttributes(AttributesHolder.ProductAttributes attributes, Continuation<? super Unit> continuation);
 
-    DataFlow<List<AttributesHolder.ProductAttributes.MaterialGroup>> getMaterialGroups();
+    Flow<List<AttributesHolder.ProductAttributes.MaterialGroup>> getMaterialGroups();
 
-    DataFlow<AttributesHolder.ProductAttributes.MaterialInfo> getMaterialInfo();
+    Flow<AttributesHolder.ProductAttributes.MaterialInfo> getMaterialInfo();
 }

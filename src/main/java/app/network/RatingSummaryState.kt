@@ -6,7 +6,7 @@ data class RatingSummaryState(
     @JvmField var isRefreshing: Boolean = false,
     @JvmField var currentPosition: Int = 0
 ) : ApiResponse2(), Trigger {
-    override fun resetPosition() {
+    override fun fire() {
         // With no items the modulo would divide by zero, so the position is left unchanged.
         if (content.items.isNotEmpty()) {
             // Start near the middle of the range, on a position that maps to the first item

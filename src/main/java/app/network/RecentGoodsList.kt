@@ -9,7 +9,7 @@ data class RecentGoodsList(
     )
 
     // Numbers the items from 1 and fills each item's output list using this response's meta
-    override fun onParsed() {
+    override fun fire() {
         /**
          * Runs after parsing, so index, wsSortType and outputItems depend on this hook having been
          * called once per response.

@@ -1,10 +1,12 @@
 package app.network;
 
-public interface RemoteBridge2 {
-    ResultFlow<ResultWrapper<? extends ApiResponse2>> loadState();
+import kotlinx.coroutines.flow.Flow;
 
-    ResultFlow<ResultWrapper<? extends ApiResponse2>> resetPassword(String kindValue, String verifyToken,
+public interface RemoteBridge2 {
+    Flow<ResultWrapper<? extends ApiResponse2>> loadState();
+
+    Flow<ResultWrapper<? extends ApiResponse2>> resetPassword(String kindValue, String verifyToken,
             PasswordResetRequest2.Kind kind);
 
-    ResultFlow<ResultWrapper<? extends ApiResponse2>> checkIdentity(String userId, String identity);
+    Flow<ResultWrapper<? extends ApiResponse2>> checkIdentity(String userId, String identity);
 }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Each call returns a flow of wrapped results instead of throwing, so failures reach the collector
  * as values.
@@ -8,18 +10,18 @@ public interface RemoteChannel {
     /**
      * The argument is passed as a refund number even though the result is an order summary.
      */
-    DataFlow<ResultWrapper<? extends OrderSummary2>> fetchOrderSummary(long refundNo);
+    Flow<ResultWrapper<? extends OrderSummary2>> fetchOrderSummary(long refundNo);
 
-    DataFlow<ResultWrapper<? extends RefundHolder>> fetchRefund(long refundNo);
+    Flow<ResultWrapper<? extends RefundHolder>> fetchRefund(long refundNo);
 
     /**
      * Sends the cancellation details in the holder for the given order number.
      */
-    DataFlow<ResultWrapper<? extends ApiResponse2>> cancelOrder(long orderNo, OrderHolder2 orderCancelHolder);
+    Flow<ResultWrapper<? extends ApiResponse2>> cancelOrder(long orderNo, OrderHolder2 orderCancelHolder);
 
-    DataFlow<ResultWrapper<? extends OrderGroup2>> fetchOrderGroup(long orderNo);
+    Flow<ResultWrapper<? extends OrderGroup2>> fetchOrderGroup(long orderNo);
 
-    DataFlow<ResultWrapper<? extends ErrorResponse7>> fetchErrorResponse(long orderNo);
+    Flow<ResultWrapper<? extends ErrorResponse7>> fetchErrorResponse(long orderNo);
 
-    DataFlow<ResultWrapper<? extends ResultGetSearch>> fetchSearchResult();
+    Flow<ResultWrapper<? extends ResultGetSearch>> fetchSearchResult();
 }

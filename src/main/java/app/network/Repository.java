@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -9,34 +11,34 @@ import kotlin.Unit;
  * local attribute lists are given directly.
  */
 public interface Repository {
-    DataFlow<ApiResult<? extends ClothesList>> getClothesList();
+    Flow<ApiResult<? extends ClothesList>> getClothesList();
 
-    DataFlow<List<AttributesHolder.ProductAttributes.MaterialGroup>> getMaterialGroups();
+    Flow<List<AttributesHolder.ProductAttributes.MaterialGroup>> getMaterialGroups();
 
-    DataFlow<List<AttributesHolder.ProductAttributes.StyleGroup>> getStyleGroups();
+    Flow<List<AttributesHolder.ProductAttributes.StyleGroup>> getStyleGroups();
 
-    DataFlow<List<AttributesHolder.ProductAttributes.SizeGroup>> getSizeGroups();
-    DataFlow<List<AttributesHolder.ProductAttributes.PatternItem>> getPatternItems();
-    DataFlow<List<AttributesHolder.ProductAttributes.MadeInCountry>> getMadeInCountries();
-    DataFlow<ApiResult<? extends ClothesWeatherContent>> getClothesWeather();
+    Flow<List<AttributesHolder.ProductAttributes.SizeGroup>> getSizeGroups();
+    Flow<List<AttributesHolder.ProductAttributes.PatternItem>> getPatternItems();
+    Flow<List<AttributesHolder.ProductAttributes.MadeInCountry>> getMadeInCountries();
+    Flow<ApiResult<? extends ClothesWeatherContent>> getClothesWeather();
 
-    DataFlow<ClothesLengthInfo> getClothesLengthInfo();
-    DataFlow<AttributesHolder.ProductAttributes.MaterialInfo> getMaterialInfo();
+    Flow<ClothesLengthInfo> getClothesLengthInfo();
+    Flow<AttributesHolder.ProductAttributes.MaterialInfo> getMaterialInfo();
 
     /**
      * Content is fetched for the given search session ids.
      */
-    DataFlow<ApiResult<? extends ClothesContent>> getClothesContent(List<String> searchSessionIds);
+    Flow<ApiResult<? extends ClothesContent>> getClothesContent(List<String> searchSessionIds);
 
     /**
      * Emits Unit when a sync finishes. Other data comes through the other flows.
      */
-    DataFlow<Unit> sync();
+    Flow<Unit> sync();
 
     /**
      * 주어진 검색 조건으로 상품을 검색합니다.
      */
-    DataFlow<ApiResult<? extends ApiResponse2>> search(String keyword,
+    Flow<ApiResult<? extends ApiResponse2>> search(String keyword,
                                            Long minPrice,
                                            Long maxPrice,
                                            String categoryCode,

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface ResultProvider {
-    DataStream<ContentRefProvider> provide();
+    Flow<ContentRefProvider> provide();
 }

@@ -9,5 +9,8 @@ sealed class ResultWrapper<out T> {
 
     data class Success<out T>(val data: T) : ResultWrapper<T>()
 
-    data class Failure<out T>(val data: T) : ResultWrapper<T>()
+    data class Failure<out T>(val data: T) : ResultWrapper<T>() {
+        /** The failed response; the same object as [data]. */
+        val error: T get() = data
+    }
 }

@@ -10,7 +10,7 @@ data class RollingPage(
 ) : ApiResponse(), Trigger {
 
     // Pairs the parsed items two by two into outputItems
-    override fun process() {
+    override fun fire() {
         // windowed with step 2 drops a trailing odd item, so five items give two pairs and the
         // fifth is never shown.
         _items.windowed(2, 2).forEach { (first, second) ->

@@ -18,7 +18,7 @@ data class SalesResearchState(
     }
 
     // Numbers the items by their position, starting at 1.
-    override fun process() {
+    override fun fire() {
         // Numbers are rewritten on every call, so they follow the current list order; items 10,
         // 20, 30 become 1, 2, 3.
         content.items.forEachIndexed { index, item ->

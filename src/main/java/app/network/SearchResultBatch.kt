@@ -33,7 +33,7 @@ data class SearchResultBatch(
         }
     }
 
-    override fun execute() {
+    override fun fire() {
         // Output items are appended and never cleared, so calling execute twice on the same batch
         // doubles every group's output list.
         items.forEach { resultGroup ->

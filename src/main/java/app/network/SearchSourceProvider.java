@@ -1,10 +1,12 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Both calls take the same keyword string and return separate streams.
  */
 public interface SearchSourceProvider {
-    DataStream<ResultWrapper<? extends KeywordList>> searchKeywords(String keyword);
+    Flow<ResultWrapper<? extends KeywordList>> searchKeywords(String keyword);
 
-    DataStream<ResultWrapper<? extends StringList>> getStringList(String keyword);
+    Flow<ResultWrapper<? extends StringList>> getStringList(String keyword);
 }

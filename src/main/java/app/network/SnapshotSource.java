@@ -1,7 +1,9 @@
 package app.network;
 
-public interface SnapshotSource {
-    DataFlow<ResultWrapper<? extends ApiResponse2>> observe(long userId);
+import kotlinx.coroutines.flow.Flow;
 
-    DataFlow<ResultWrapper<? extends ApiResponse2>> observeCached(long userId);
+public interface SnapshotSource {
+    Flow<ResultWrapper<? extends ApiResponse2>> observe(long userId);
+
+    Flow<ResultWrapper<? extends ApiResponse2>> observeCached(long userId);
 }

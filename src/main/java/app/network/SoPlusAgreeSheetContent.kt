@@ -3,7 +3,6 @@ package app.network
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -22,13 +21,13 @@ import net.dravonix.designsystem.theme.DravonixFont
  * Bottom-sheet body for the consent step. COMPLETE shows only the two information bullets; any
  * other state shows the consent row.
  */
-class SoPlusAgreeSheetContent(
-    private val state: AgreeState,
-    private val onClick: () -> Unit,
-    private val onIconClick: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+@Composable
+fun SoPlusAgreeSheetContent(
+    state: AgreeState,
+    onClick: () -> Unit,
+    onIconClick: () -> Unit
+) {
+    run {
         Box(
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -75,7 +74,7 @@ class SoPlusAgreeSheetContent(
                         Icon(
                             id = R.drawable.ic_arrow_right,
                             size = 16.dp,
-                            onTap = onIconClick
+                            onClick = onIconClick
                         )
                     }
                 }

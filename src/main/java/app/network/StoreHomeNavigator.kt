@@ -424,7 +424,7 @@ object StoreHomeNavigator {
                 throw e.cause ?: e
             }
             source2[secondIndex] = mixedChar
-            source1[secondIndex] = state.value
+            source1[secondIndex] = state.value.toChar()
             val targetIndex = state.index
             val encodedChar = encoded[state.index]
             val mixed = source1[secondIndex].code.toLong() xor

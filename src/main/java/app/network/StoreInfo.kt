@@ -20,7 +20,7 @@ data class StoreInfo (
     /**
      * Marks every recommended item with true; an empty list leaves nothing to change.
      */
-    override fun read() {
+    override fun fire() {
         for (recommendGood in content.recommendGoods) {
             recommendGood.onConnectionFailed(true)
         }

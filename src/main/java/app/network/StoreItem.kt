@@ -27,13 +27,13 @@ interface StoreItem {
      * Returns "" unless showLog is true; unitIdx is printed with its JSON quotes stripped.
      */
     fun getDebugInfo(showLog: Boolean): String {
-        val mainCategory = CategoryTable.findMainCategory(cdIdx)
-        val subCategory = CategoryTable.findSubCategory(cdIdx)
+        val mainCategory = CategoryRegistry.findMainCategory(cdIdx)
+        val subCategory = CategoryRegistry.findSubCategory(cdIdx)
         val adInfo = adInfoData
         val unitIdx = if (adInfo.adInfoJsonString != "{}" && adInfo.adInfoJsonString.isNotEmpty()
-            && adInfoData.toEventParams().members.containsKey("unitIdx")
+            && adInfoData.toEventParams().has("unitIdx")
         ) {
-            (" " + adInfoData.toEventParams().members["unitIdx"]).replace("\"", "").trim()
+            (" " + adInfoData.toEventParams().get("unitIdx")).replace("\"", "").trim()
         } else {
             ""
         }
@@ -41,9 +41,9 @@ interface StoreItem {
             return """
             index[$index] unitIdx[$unitIdx]
             wgIdx[$wgIdx]
-            wsIdx[$wsIdx] mbs[${mbsPlanType.value}]
+            wsIdx[$wsIdx] mbs[${mbsPlanType.name}]
             ad[${adInfoData.getProductIdx()}] layout[$layoutType]
-            ${ResourceHelper.getString(mainCategory.nameRes)} > ${ResourceHelper.getString(subCategory.nameRes)}
+            ${AppUtils.getString(mainCategory.nameRes)} > ${AppUtils.getString(subCategory.nameRes)}
             cdIdx[$cdIdx] ncdIdx[${if (ncdIdx == 0L) "" else ncdIdx}]
             Mid[$displayedMenuIdx] Did[$displayedMenuDepth]
             ${if (sourceId.isNotEmpty()) "sourceId[$sourceId]" else ""}${if (requestId.isNotEmpty()) "requestId[${requestId.take(8)}]" else ""}

@@ -19,7 +19,7 @@ data class StoreListData(
     )
 
     // Hands the sort type down to every store and numbers its goods starting at 1.
-    override fun prepare() {
+    override fun fire() {
         items.forEach { item ->
             item.wsSortType = content.wsSortType
             // Index restarts at 1 for each store, so goods numbering is per store, not across the

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * getBuildings is synchronous; clear and save are suspending calls.
+ * observeBuildings streams the stored buildings; clear and save are suspending calls.
  */
 public interface SyncTaskSource {
-    Object getBuildings();
+    kotlinx.coroutines.flow.Flow<List<app.network.Building>> observeBuildings();
 
     Object clearBuildings(Continuation<? super Unit> continuation);
 

@@ -66,6 +66,10 @@ object TimeSyncManager {
         }
     }
 
+    /** The synced time; the device clock until the sync has succeeded. */
+    @JvmStatic
+    fun now(): Date = currentDate()
+
     @JvmStatic
     fun stop() {
         job?.cancel()

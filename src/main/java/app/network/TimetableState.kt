@@ -26,7 +26,7 @@ data class TimetableState(
         var goodsItem: StoreItem2? = null,
     )
 
-    override fun trigger() {
+    override fun fire() {
         /**
          * Both strings are formatted in Asia/Seoul time whatever the device zone, so every user
          * sees the same cutoff.

@@ -108,6 +108,16 @@ object ToastUtil {
     @JvmField
     val shared: ToastUtil = this
 
+    /** The same instance under the other names the response handlers pass it by. */
+    @JvmField
+    val instance: ToastUtil = this
+
+    @JvmField
+    val DEFAULT: ToastUtil = this
+
+    @JvmField
+    val defaultType: ToastUtil = this
+
     @JvmStatic
     fun show(owner: ToastUtil?, text: String) = showToast(owner, text)
 

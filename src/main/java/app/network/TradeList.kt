@@ -26,7 +26,7 @@ data class TradeList(
      * Numbering is one-based in list order: the first item gets 1, the third gets 3. An empty list
      * leaves nothing to number.
      */
-    override fun postProcess() {
+    override fun fire() {
         items.forEachIndexed { index, item ->
             // 1부터 순서대로 index 값 주입
             item.index = index + 1

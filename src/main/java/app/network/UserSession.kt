@@ -123,6 +123,68 @@ data class UserSession(
         @JvmStatic
         fun mbsStatus(): MbsStatus = current?.mbsStatus() ?: MbsStatus.NOT_JOINED
 
+        /**
+         * The values the sign-in stored for this session (HomeTabsController), by name; the
+         * getters below read them back (empty / 0 / false before any sign-in).
+         */
+        private val values = java.util.concurrent.ConcurrentHashMap<String, Any>()
+
+        private fun put(name: String, value: Any?) {
+            if (value == null) values.remove(name) else values[name] = value
+        }
+
+        private fun text(name: String): String = values[name]?.toString().orEmpty()
+
+        @JvmStatic fun setLoginId(value: String) = put("loginId", value)
+        @JvmStatic fun setName(value: String) = put("name", value)
+        @JvmStatic fun setLoginType(value: String) = put("loginType", value)
+        @JvmStatic fun setUserId(value: String) = put("userId", value)
+        @JvmStatic fun setNickname(value: String) = put("nickname", value)
+        @JvmStatic fun setDisplayName(value: String) = put("displayName", value)
+        @JvmStatic fun setLoginCode(value: Long) = put("loginCode", value)
+        @JvmStatic fun setLoginMessage(value: String) = put("loginMessage", value)
+        @JvmStatic fun setMemberNo(value: String) = put("memberNo", value)
+        @JvmStatic fun setProfileImageUrl(value: String) = put("profileImageUrl", value)
+        @JvmStatic fun setPoint(value: Long) = put("point", value)
+        @JvmStatic fun setCouponCount(value: Int) = put("couponCount", value)
+        @JvmStatic fun setCartCount(value: Int) = put("cartCount", value)
+        @JvmStatic fun setAddress(value: String) = put("address", value)
+        @JvmStatic fun setZipCode(value: String) = put("zipCode", value)
+        @JvmStatic fun setReferralCode(value: String) = put("referralCode", value)
+        @JvmStatic fun setAdultVerified(value: Boolean) = put("adultVerified", value)
+        @JvmStatic fun setConsent(value: Any?) = put("consent", value)
+        @JvmStatic fun setGradeName(value: String) = put("gradeName", value)
+        @JvmStatic fun setPushAgreed(value: Boolean) = put("pushAgreed", value)
+        @JvmStatic fun setJoinChannel(value: String) = put("joinChannel", value)
+        @JvmStatic fun setLastLoginAt(value: String) = put("lastLoginAt", value)
+        @JvmStatic fun setSmsAgreed(value: Boolean) = put("smsAgreed", value)
+        @JvmStatic fun setRegion(value: String) = put("region", value)
+        @JvmStatic fun setPasswordExpired(value: Boolean) = put("passwordExpired", value)
+        @JvmStatic fun setNationality(value: String) = put("nationality", value)
+        @JvmStatic fun setSocialEmail(value: String) = put("socialEmail", value)
+        @JvmStatic fun setOverseasChannel(value: Boolean) = put("overseasChannel", value)
+        @JvmStatic fun setPartnerChannel(value: Boolean) = put("partnerChannel", value)
+        @JvmStatic fun setBenefitEligible(value: Boolean) = put("benefitEligible", value)
+        @JvmStatic fun setStoreId(value: Long) = put("storeId", value)
+        @JvmStatic fun setStoreName(value: String) = put("storeName", value)
+        @JvmStatic fun setStoreCode(value: String) = put("storeCode", value)
+
+        /** The member number stored at sign-in (the linked member's for a linked social sign-in). */
+        @JvmStatic fun memberId(): String = text("memberNo")
+        @JvmStatic fun userKey(): String = text("userId")
+        @JvmStatic fun gradeName(): String = text("gradeName")
+        @JvmStatic fun cartCount(): Int = values["cartCount"] as? Int ?: 0
+        @JvmStatic fun joinChannel(): String = text("joinChannel")
+
+        /** The channel the member came in by: the join channel stored at sign-in. */
+        @JvmStatic fun loginChannel(): String = joinChannel()
+
+        /** No sign-in id stored: a guest. */
+        @JvmStatic fun isGuest(): Boolean = text("loginId").isEmpty()
+
+        /** The server marks staff members in the sign-in answer. */
+        @JvmStatic fun isEmployee(): Boolean = current?.isEmployee ?: false
+
         private val packedKey: ByteArray =
             byteArrayOf()
         private var counterA =

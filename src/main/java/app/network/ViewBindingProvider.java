@@ -1,9 +1,11 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 import android.view.View;
 
 /**
- * ResultProvider that returns the stored stream, cast to DataStream of ContentRefProvider.
+ * ResultProvider that returns the stored stream, cast to Flow of ContentRefProvider.
  */
 public final class ViewBindingProvider implements ResultProvider {
 
@@ -11,15 +13,15 @@ public final class ViewBindingProvider implements ResultProvider {
     /**
      * Volatile, so a reassignment is visible to get() on other threads.
      */
-    volatile DataStream<? extends ContentRefProvider> dataStream;
+    volatile Flow<? extends ContentRefProvider> dataStream;
 
-    public ViewBindingProvider(View view, DataStream<? extends ContentRefProvider> dataStream) {
+    public ViewBindingProvider(View view, Flow<? extends ContentRefProvider> dataStream) {
         this.view = view;
         this.dataStream = dataStream;
     }
 
     @Override
-    public DataStream<ContentRefProvider> get() {
-        return (DataStream<ContentRefProvider>) this.dataStream;
+    public Flow<ContentRefProvider> get() {
+        return (Flow<ContentRefProvider>) this.dataStream;
     }
 }

@@ -13,6 +13,8 @@ import android.webkit.WebView
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import org.json.JSONObject
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
+import net.dravonix.ssmarket.core.utils.essential.system.SystemInformation
 
 // Flow counters used by decryptString
 private var counterB = 1
@@ -29,7 +31,7 @@ private var stateA = 0
 
 fun buildUrl(baseUrl: String): String {
     val i = 2 % 2
-    val lang = LocaleProvider.currentLocale()
+    val lang = LanguageUtil.getCurrentLanguage()
     var uri = Uri.parse(baseUrl)
     val sb = StringBuilder()
     sb.append(uri.scheme).append("://").append(uri.host)
@@ -74,7 +76,7 @@ fun buildUrl(baseUrl: String): String {
 
 fun buildPrefixedUrl(url: String): String {
     val i = 2 % 2
-    var currentLocale = LocaleProvider.currentLocale()
+    var currentLocale = LanguageUtil.getCurrentLanguage()
     val uri = Uri.parse(url)
     var scheme = uri.scheme
     var host = uri.host
@@ -136,7 +138,7 @@ fun configureWebView(webView: WebView) {
 
         // APP_VERSION 삽입
         if (!defaultUA.contains(" APP_")) {
-            setUserAgentString("${getUserAgentString()} APP_VERSION=AOS${DeviceInfo.appVersion(webView.context)}")
+            setUserAgentString("${getUserAgentString()} APP_VERSION=AOS${SystemInformation.getAppVersionName(webView.context)}")
         }
 
         Logger.log("WebView UserAgent", "WebView Info : ${getUserAgentString()}")
@@ -144,7 +146,7 @@ fun configureWebView(webView: WebView) {
         // 웹 디버깅 켜기
         val dispatchArg1 = FacebookServiceException.b.asInterface()
         val dispatchArg2 = FacebookServiceException.b.asInterface()
-        if (AppEnvironment.isDebuggable(296273635, -296273635, arrayOfNulls<Any>(0),
+        if (StringCipher.dispatch(296273635, -296273635, arrayOfNulls<Any>(0),
                 FacebookServiceException.b.asInterface(), FacebookServiceException.b.asInterface(),
                 dispatchArg1, dispatchArg2) as Boolean) {
             val tick = stateB + 41
@@ -199,7 +201,7 @@ fun toJsonValue(value: Any): String {
 
 private fun userParam(): String {
     val i = 2 % 2
-    return if (StringDecoder.isFlagSet()) {
+    return if (TwoProductTabChecker.invoke()) {
         val tick = stateB + 21
         stateA = tick % 128
         if (tick % 2 != 0) {
@@ -213,11 +215,7 @@ private fun userParam(): String {
             "&user=w"
         }
     } else {
-        val dispatchArg1 = MemoryProbeLambda.nextId()
-        val dispatchArg2 = MemoryProbeLambda.nextId()
-        val dispatchArg3 = MemoryProbeLambda.nextId()
-        if (StringDecoder.checkFlag(MemoryProbeLambda.nextId(), arrayOfNulls<Any>(0), 1409194189,
-                dispatchArg1, dispatchArg3, dispatchArg2, -1409194187) as Boolean) "&user=r" else ""
+        if (UserSession.isLoggedIn()) "&user=r" else ""
     }
 }
 
@@ -391,4 +389,16 @@ private fun decodeConstant(start: Short, size: Byte, base: Int): String {
         index++
     }
     return String(bArr, Charsets.ISO_8859_1)
+}
+
+/** The helpers under the names the web view screens call them by. */
+object WebViewHelper {
+    @JvmStatic fun getUrl(url: String): String = buildUrl(url)
+    @JvmStatic fun normalize(url: String): String = buildPrefixedUrl(url)
+    @JvmStatic fun setUp(webView: WebView) = configureWebView(webView)
+    @JvmStatic fun enableDebug(webView: WebView) = configureWebView(webView)
+    @JvmStatic fun release(webView: WebView) = releaseWebView(webView)
+    @JvmStatic fun cleanup(webView: WebView) = releaseWebView(webView)
+    @JvmStatic fun toJson(value: Any): String = toJsonValue(value)
+    @JvmStatic fun wrap(value: Any): String = toJsonValue(value)
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import net.dravonix.designsystem.internal.button.ButtonDefaults
 import net.dravonix.designsystem.internal.button.ButtonSize
 import net.dravonix.designsystem.internal.button.ButtonStyle
@@ -65,11 +66,13 @@ fun btnFilledLarge04(
     maxLines: Int = 1,
     minLines: Int = 1,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    iconTint: Color? = null,
 ) = CoreButton(
     onClick = onClick, text = text, leadingIcon = leadingIcon, trailingIcon = trailingIcon,
     showClickable = showClickable, enabled = enabled, loading = loading,
     style = ButtonStyle.Filled, size = ButtonSize.Large, colors = ButtonDefaults.colors(ButtonStyle.Filled, 4),
     maxLines = maxLines, minLines = minLines, modifier = modifier, interactionSource = interactionSource,
+    iconTint = iconTint,
 )
 
 @Composable

@@ -2,7 +2,10 @@ package net.dravonix.designsystem.component
 
 import android.os.SystemClock
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -63,21 +66,14 @@ class ButtonSemiMediumLambda11(
      * Keep the argument order identical to the function's parameter list, since all arguments are
      * positional.
      */
-    override fun invoke(composer: Composer, force: Int) = btnOutlineBgSemiMedium06(text,
-            onClick,
-            modifier,
-            container,
-            elevation,
-            padding,
-            shape,
-            border,
-            colors,
-            contentPadding,
-            useDefaultStyle,
-            interactionSource,
-            composer,
-            changed or 1,
-            changed1,
-            defaults,
-            )
+    override fun invoke(composer: Composer, force: Int) {
+        // The source-form btnOutlineBgSemiMedium06 takes no colors argument, so colors is not
+        // passed on; the call runs as a composable lambda inside the given composer.
+        val content: @Composable () -> Unit = {
+            btnOutlineBgSemiMedium06(text, onClick, modifier, container, elevation, padding, shape, border,
+                contentPadding, useDefaultStyle, interactionSource ?: remember { MutableInteractionSource() })
+        }
+        composableLambdaInstance(-1219372231, true, content).invoke(composer, changed or 1)
+    }
+
 }

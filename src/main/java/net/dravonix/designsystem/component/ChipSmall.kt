@@ -450,3 +450,48 @@ fun chipFilledSquareSmall02(
         modifier = modifier,
     )
 }
+
+/**
+ * Small round filled text chip: light gray when not selected, dark with white text when selected.
+ */
+@Composable
+fun chipFilledSmall02(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    selected: Boolean = false,
+    enabled: Boolean = true,
+    textAlign: TextAlign? = null,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+) {
+    CoreRegularChip(
+        onClick = onClick,
+        text = text,
+        textAlign = textAlign,
+        singleLine = true,
+        startIcon = null,
+        endIcon = null,
+        startIconColor = null,
+        endIconColor = null,
+        onStartIconClick = null,
+        onEndIconClick = null,
+        clickable = true,
+        selected = selected,
+        enabled = enabled,
+        style = ChipStyle.Filled,
+        size = ChipSize.Small,
+        colors = ChipDefaults.colors(
+            outlineContainerColor = DravonixColor.G10,
+            filledContainerColor = DravonixColor.G100,
+            softContainerColor = DravonixColor.G05,
+            outlineContentColor = DravonixColor.G80,
+            falledContentColor = DravonixColor.Primary04,
+            softContentColor = DravonixColor.G50,
+            outlineDisabledColor = DravonixColor.G10,
+            filledDisabledColor = DravonixColor.G100,
+            softDisabledColor = DravonixColor.G05,
+        ),
+        source = interactionSource,
+        modifier = modifier,
+    )
+}

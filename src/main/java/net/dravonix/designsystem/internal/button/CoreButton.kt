@@ -50,6 +50,8 @@ internal fun CoreButton(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 
     rounded: Boolean = false,
+    /** Icon colour in place of the colour set's, when not null. */
+    iconTint: Color? = null,
 ) {
     val shape = ButtonDefaults.buttonShape(size, rounded)
     // Background, outline, content and icon colours are all resolved from enabled, so disabling
@@ -105,7 +107,7 @@ internal fun CoreButton(
                     Icon(
                         id = leadingIcon,
                         size = ButtonDefaults.subIconSize(size),
-                        tint = iconColor,
+                        tint = iconTint ?: iconColor,
                     )
                 }
                 // Text keeps contentColor while icons use iconColor, so the two can differ per
@@ -121,7 +123,7 @@ internal fun CoreButton(
                     Icon(
                         id = trailingIcon,
                         size = ButtonDefaults.subIconSize(size),
-                        tint = iconColor,
+                        tint = iconTint ?: iconColor,
                     )
                 }
             }

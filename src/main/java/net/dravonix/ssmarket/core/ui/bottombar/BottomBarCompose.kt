@@ -31,12 +31,12 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.bottombar.uimodel.BottomBarTabUiModel
 
-import lib.AnimationSource.RawResSource
-import lib.CompositionAnimation
-import lib.CompositionLoader
-import lib.ImmutableItemList
-import lib.ItemVector
-import app.network.LottieAnimatableUtil
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawResSource
+import com.airbnb.lottie.compose.LottieAnimation as CompositionAnimation
+import com.airbnb.lottie.compose.rememberLottieAnimatable
+import com.airbnb.lottie.compose.rememberLottieComposition
+import kotlinx.collections.immutable.ImmutableList as ImmutableItemList
+import kotlinx.collections.immutable.persistentListOf
 
 @Composable
 fun BottomBar(
@@ -83,9 +83,9 @@ private fun BottomBarItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val composition by CompositionLoader.rememberComposition(RawResSource(model.iconRes))
+    val composition by rememberLottieComposition(RawResSource(model.iconRes))
 
-    val animatable = LottieAnimatableUtil.rememberAnimatable()
+    val animatable = rememberLottieAnimatable()
 
     Box(
         modifier = modifier.clickable(onClick = onClick),
@@ -99,13 +99,13 @@ private fun BottomBarItem(
             // when both flags are set.
             val badge = when {
                 model.isDotBadgeVisible -> {
-                    Modifier.badge(dotSize = 2.dp, dotOffset = DpOffset(4.dp, 2.dp))
+                    Modifier.badge(badgeRadius = 2.dp, offset = DpOffset(4.dp, 2.dp))
                 }
 
                 model.isBadgeCountVisible -> {
                     // The count badge is anchored at the start edge with a negative x offset, so
                     // it reaches back over the icon.
-                    Modifier.badge(text = model.displayBadgeCount, textOffset = DpOffset((-6).dp, 4.dp), defaultAlignment = BadgeAlignment.Start)
+                    Modifier.badge(text = model.displayBadgeCount, offset = DpOffset((-6).dp, 4.dp), alignment = BadgeAlignment.Start)
                 }
 
                 else -> {
@@ -157,13 +157,13 @@ private fun BottomBarPreview() {
     // Preview-only selection state, so tapping a tab in interactive preview moves the highlight.
     var selected by remember { mutableIntStateOf(0) }
 
-    val list: ImmutableItemList<BottomBarTabUiModel> = ItemVector.empty<BottomBarTabUiModel>().addAll(
+    val list: ImmutableItemList<BottomBarTabUiModel> = persistentListOf<BottomBarTabUiModel>().addAll(
         arrayOf(
             BottomBarTabUiModel(text = "홈", 0),
             BottomBarTabUiModel(text = "카테고리", 0),
             BottomBarTabUiModel(text = "매장", 0, badgeCount = 9),
             BottomBarTabUiModel(text = "신상톡", 0, badgeCount = 999),
-            BottomBarTabUiModel(text = "마이페이지", 0, isDotTextBadgeVisible = true),
+            BottomBarTabUiModel(text = "마이페이지", 0, isDotBadgeVisible = true),
         ).asList()
     )
 

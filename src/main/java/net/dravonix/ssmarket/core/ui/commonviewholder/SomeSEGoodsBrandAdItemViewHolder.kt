@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeCommonGood
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeCommonGoodsBrandAdItemBinding
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.AbstractLoopingViewPagerAdapter
 import net.dravonix.ssmarket.core.ui.price.exchangedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.utils.analytics.model.ViewHolderBrandAdImpression
 import net.dravonix.ssmarket.core.utils.analytics.model.ViewHolderStoreImpression

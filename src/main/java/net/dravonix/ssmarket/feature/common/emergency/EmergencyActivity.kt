@@ -10,16 +10,17 @@ import net.dravonix.ssmarket.feature.common.emergency.databinding.ActivityEmerge
 import app.network.BaseVmActivityHost
 import app.network.CornerTapDetector
 import app.network.DeviceIds
-import app.network.DeviceInfo
 import app.network.DispatchKeys
 import x.EngineerDialog
 import app.network.Inject
 import app.network.IntroLauncher
-import app.network.Listener
+import app.network.AppNetworkListener
+import app.network.AppUtils
 import app.network.Logger
 import app.network.RemoteConfigGate
-import shared.SecurityCheck
-import shared.StringResources2
+import app.network.SecurityCheck
+import x.ServerConfig
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 
 class EmergencyActivity : BaseVmActivityHost<BaseViewModel>() {
     private lateinit var binding:ActivityEmergencyBinding
@@ -33,10 +34,10 @@ class EmergencyActivity : BaseVmActivityHost<BaseViewModel>() {
 
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState)
-        (this.application as Listener).onAppReady()
+        (this.application as AppNetworkListener).cancelNetworkRequests()
         binding = ActivityEmergencyBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val language = DeviceInfo.language()
+        val language = LanguageUtil.getCurrentLanguage()
         val url = "${baseUrl}?mobile=true&lang=${language}"
 
         binding.webView.apply {
@@ -58,7 +59,7 @@ class EmergencyActivity : BaseVmActivityHost<BaseViewModel>() {
         // The steps below run only while the remote config gate is off, and on every resume, not
         // just the first. Returning from another screen repeats the dispatch, reloads device ids,
         // resets badges, refreshes values and launches the intro again.
-        if (!RemoteConfigGate.isEnabled()) {
+        if (!RemoteConfigGate.isWithinWindow()) {
             // Opaque dispatch with fixed and generated keys
             val args = arrayOf<Any>(SecurityCheck)
             val firstKey = DispatchKeys.next()
@@ -68,9 +69,9 @@ class EmergencyActivity : BaseVmActivityHost<BaseViewModel>() {
             // called four times in a set sequence. Reordering these calls changes which key lands
             // in which argument.
             SecurityCheck.dispatch(DispatchKeys.next(), args, -1126603461, firstKey, thirdKey, secondKey, 1126603468)
-            DeviceIds.load()
-            viewModel.badgeCounter.reset()
-            viewModel.valueSink.refresh()
+            DeviceIds.refresh()
+            viewModel.badgeCounter.clear()
+            viewModel.valueSink.reset()
             IntroLauncher.launch(requireActivity())
         }
     }
@@ -80,21 +81,21 @@ class EmergencyActivity : BaseVmActivityHost<BaseViewModel>() {
      * injected dialog, so it must not fire before injection has set engineerDialog.
      */
     private val cornerTapDetector: CornerTapDetector =
-        CornerTapDetector(requireActivity(), StringResources2.resourceId(181)) {
+        CornerTapDetector(requireActivity(), AppUtils.dpToPx(181)) {
             engineerDialog.show {}
         }
     /**
      * Read once when the activity is constructed, so a config change after that is not seen until
      * a new instance is created.
      */
-    private val baseUrl: String = RemoteConfigGate.baseUrl()
+    private val baseUrl: String = ServerConfig.webBaseUrl()
 
     /**
      * The detector sees every touch first but cannot consume it. The result always comes from
      * takeDispatchTouchEvent.
      */
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        cornerTapDetector.onTouch(event)
+        cornerTapDetector.onTouchEvent(event)
         return takeDispatchTouchEvent(event)
     }
 

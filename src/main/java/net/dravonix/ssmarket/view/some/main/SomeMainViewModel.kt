@@ -12,7 +12,7 @@ import x.Navigator
 import x.PageHolder
 import x.PageUseCase
 import x.PayController
-import x.ResourceProvider
+import app.network.ResourceProvider
 import x.ViewModelParams
 
 /**

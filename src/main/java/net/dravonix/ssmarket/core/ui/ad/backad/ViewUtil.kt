@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
 import menu.BottomInsetListener
 import menu.DurationCalculator
-import menu.StringResources2
+import app.network.StringResources2
 
 fun RecyclerView.isItemVisible(itemIndex: Int): Boolean {
     // Throws if the layout manager is not a GridLayoutManager.

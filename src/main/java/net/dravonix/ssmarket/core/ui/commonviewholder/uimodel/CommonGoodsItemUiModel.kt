@@ -1,62 +1,122 @@
 package net.dravonix.ssmarket.core.ui.commonviewholder.uimodel
 
-import net.dravonix.ssmarket.core.ui.commonviewholder.util.getDebugInfo
-import net.dravonix.ssmarket.core.ui.commonviewholder.util.isShowDebug2Info
-import app.network.ListConverter
+import app.network.AdInfoData
+import app.network.PlanType
+import app.network.StoreItem
 import app.network.StoreItem2
-import app.network.StringCipher
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import net.dravonix.ssmarket.core.ui.commonviewholder.util.isShowDebug2Info
+import x.FeatureFlags
 
+/**
+ * The goods card model of a store item for a grid of [numberOfColumn] columns; the debug lines are
+ * filled only when the debug flags are on.
+ */
 fun StoreItem2.toCommonGoodsItemUiModel(
-    spanCount: Int,
+    numberOfColumn: Int,
     isStoreNameVisible: Boolean = true,
     isZzimCountVisible: Boolean = true,
     isZzimButtonVisible: Boolean = true,
-    isGoodsNameVisible: Boolean = true,
-    isPriceVisible: Boolean = true,
-): CommonGoodsItemUiModel =
-    CommonGoodsItemUiModel(
-        imageData = CommonGoodsItemImageUiModel(
+): CommonGoodsItemUiModel {
+    val model = CommonGoodsItemUiModel(
+        commonGoodsItemImageUiModel = CommonGoodsItemImageUiModel(
             imageUrl = imageUrl,
             isMbsShootExist = isMbsShootExist,
-            hasVideo = hasVideo,
-            isVideoEnabled = true,
-            isZzim = isZzim,
+            hasVideo = isWithVideo,
+            isZzim = isWish,
             isZzimButtonVisible = isZzimButtonVisible,
-            isChecked = false,
-            isCheckBoxVisible = false,
-            isGradientVisible = false,
         ),
-        items = ListConverter.toItemList(itemList),
+        imageUrls = imageUrlList.toImmutableList(),
         isStoreNameVisible = isStoreNameVisible,
-        storeName = storeName,
-        isGoodsNameVisible = isGoodsNameVisible,
+        goodsName = name,
         price = price,
-        isPriceVisible = isPriceVisible,
-        originalPrice = originalPrice,
-        discountPrice = discountPrice,
+        originPrice = originPrice,
+        zzimCount = wishCount,
         isZzimCountVisible = isZzimCountVisible,
-        goodsName = goodsName,
-        isSoldOut = isSoldOut,
+        sharedFolderName = sharedFolderName,
+        isImageSearchable = isImageSearchable,
         isMultiImageEnabled = isMultiImageEnabled,
-        parentSpanSize = spanCount,
-        debugInfo = if (StringCipher.isDebugInfoEnabled()) { getDebugInfo() } else { "" },
-        debug2Info = if (isShowDebug2Info()) { goodsIndex.toString() } else { "" },
-        quantity = quantity,
-        reviewCount = reviewCount,
-        deliveryFee = deliveryFee,
-        favoriteCount = favoriteCount,
-        goodsIndex = goodsIndex,
+        spanCount = numberOfColumn,
+        debug2Info = if (isShowDebug2Info()) goodsIndex.toString() else "",
+        wsIdx = wsIdx,
+        wgIdx = wgIdx,
+        cdIdx = cdIdx,
+        ncdIdx = ncdIdx,
+        index = goodsIndex,
         layoutType = layoutType,
-        deliveryType = deliveryType,
-        badgeText = badgeText,
-        categoryName = categoryName,
+        displayedMenuIdx = displayedMenuIdx,
+        displayedMenuDepth = displayedMenuDepth,
+        sourceId = sourceId,
         imageId = imageId,
         isMbsShootExist = isMbsShootExist,
-        planType = planType,
+        mbsPlanType = mbsPlanType,
         requestId = requestId,
         adInfoData = adInfoData,
-        isFreeShipping = isFreeShipping,
-        isPrime = isPrime,
-        tagText = tagText,
-        description = description,
+        isSales = isSales,
+        isInactiveStore = isInactiveStore,
+        storeName = storeName,
+        buildingName = buildingName,
     )
+    return model.copy(debugInfo = model.getDebugInfo(FeatureFlags.isDebugEnabled()))
+}
+
+/**
+ * UI state for one goods item; every field has a default, so a bare CommonGoodsItemUiModel() is a
+ * valid empty item. Visibility flags default to shown, except image search and multi-image, which
+ * default off.
+ */
+data class CommonGoodsItemUiModel(
+    val commonGoodsItemImageUiModel: CommonGoodsItemImageUiModel = CommonGoodsItemImageUiModel(),
+    val imageUrls: ImmutableList<String> = persistentListOf(),
+
+    val isStoreNameVisible: Boolean = true,
+    val goodsName: String = "",
+    val isGoodsNameVisible: Boolean = true,
+    val price: Long = 0L,
+    val isPriceVisible: Boolean = true,
+    val originPrice: Long = 0L,
+    val zzimCount: Long = 0L,
+    val isZzimCountVisible: Boolean = true,
+    val sharedFolderName: String = "",
+    val isImageSearchable: Boolean = false,
+    val isMultiImageEnabled: Boolean = false,
+    val spanCount: Int = 1,
+    val debugInfo: String = "",
+    val debug2Info: String = "",
+
+    override val wsIdx: Long = 0L,
+    override val wgIdx: Long = 0L,
+    override val cdIdx: Long = 0L,
+    override val ncdIdx: Long = 0L,
+    override val index: Int = 0,
+    override val layoutType: String = "",
+    override val displayedMenuIdx: String = "",
+    override val displayedMenuDepth: String = "",
+    override val sourceId: String = "",
+    override val imageId: String = "",
+    override val isMbsShootExist: Boolean = false,
+    override val mbsPlanType: PlanType = PlanType.NONE,
+    override val requestId: String = "",
+    override val adInfoData: AdInfoData = AdInfoData(),
+    override val isSales: Boolean = false,
+    override val isInactiveStore: Boolean = false,
+    override val storeName: String = "",
+    override val buildingName: String = ""
+) : StoreItem {
+    /**
+     * The debug line shows only when debugInfo is non-empty, so the default "" keeps it hidden
+     * without a separate flag.
+     */
+    fun isDebugInfoVisible(): Boolean {
+        return debugInfo.isNotEmpty()
+    }
+
+    /**
+     * Same rule for the second debug line: hidden while debug2Info is "".
+     */
+    fun isDebug2InfoVisible(): Boolean {
+        return debug2Info.isNotEmpty()
+    }
+}

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.RequestManager
 
-import crypto.GoodsItem
+import x.GoodsItem
 
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.ui.domestoreinfo.databinding.ViewholderVideoGoodsListItemBinding

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.exoplayer2.ui.PlayerView
 
-import crypto.GoodsItem
+import x.GoodsItem
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

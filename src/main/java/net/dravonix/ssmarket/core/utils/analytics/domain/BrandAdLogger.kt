@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsExp
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisStoreActions
 import shared.BrandList
 import shared.DecodeState3
-import shared.GoodsItem
+import x.GoodsItem
 import x.MethodResolver
 
 object BrandAdLogger {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.network.BaseActivity
-import app.ISessionChecker
+import app.network.OverlayFeature as ISessionChecker
 import app.network.SessionChecker
 import app.StoreTagScreen
 import dagger.hilt.android.AndroidEntryPoint

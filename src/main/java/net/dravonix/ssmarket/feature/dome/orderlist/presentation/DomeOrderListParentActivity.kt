@@ -15,10 +15,10 @@ import app.network.SsDeliveryChecker
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.ActivityDomeOrderListParentBinding
 import app.network.bMe
 
-class DomeOrderListParentActivity : HiltParentActivity() {
+class DomeOrderListParentActivity : HiltParentActivity<ActivityDomeOrderListParentBinding, DomeOrderListParentViewModel>() {
 
     @bMe
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val vm: DomeOrderListParentViewModel by viewModels()
     override val bindingInflater: (LayoutInflater) -> ActivityDomeOrderListParentBinding
@@ -67,7 +67,7 @@ class DomeOrderListParentActivity : HiltParentActivity() {
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

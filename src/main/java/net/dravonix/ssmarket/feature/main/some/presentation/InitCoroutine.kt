@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.main.some.presentation
 
+import app.network.BannerPlacement
 import kotlinx.coroutines.CoroutineScope
 
 internal class InitCoroutine(
@@ -7,7 +8,7 @@ internal class InitCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Loads banners once per call; the passed scope is not used.
-        viewModel.bannerRepository.loader.load()
+        // Loads the buyer's (R) banners once per call; the passed scope is not used.
+        viewModel.bannerRepository.bannersFor(BannerPlacement.R)
     }
 }

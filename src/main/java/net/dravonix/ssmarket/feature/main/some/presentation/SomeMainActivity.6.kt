@@ -22,7 +22,7 @@ import app.network.SomeHomeFragment
 import app.network.SomeMyPageFragment
 import app.network.StoreMenuFragment
 import app.TalkListFragment
-import app.TextResources
+import app.network.TextResources
 
 /**
  * Hosts the main tabs as fragments in one container. Each tab fragment is looked up by its tag and

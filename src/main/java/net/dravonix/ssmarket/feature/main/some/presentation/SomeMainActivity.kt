@@ -85,7 +85,6 @@ import app.network.UserSession
 import common.RequestRunner
 import net.dravonix.ssmarket.R as TextResources
 import kotlinx.collections.immutable.toImmutableList
-import com.beust.klaxon.KlaxonException
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -95,16 +94,15 @@ import net.dravonix.designsystem.component.ButtonSemiMediumLambda11
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.model.fcm.FCMChatData
 import net.dravonix.ssmarket.core.model.fcm.FCMPushData
-import net.dravonix.ssmarket.core.ui.actionbar.presentation.util.setSSMContent
+import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.bottombar.BottomBar
 import net.dravonix.ssmarket.feature.main.some.databinding.ActivitySomeMainBinding
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.SomeOrderListViewModel_HiltModules
 import app.network.UiEvent as ActionEvent
-import shared.ActionRecorder
+import app.network.ActionRecorder
 import shared.ActivityRouter
-import shared.SeedSource
-import shared.SessionStore
+import app.network.SessionStore
 import app.network.UiEvent
 
 /**
@@ -274,7 +272,7 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
 
         // This runs the startup coroutine 2000 ms after onCreate, once the first screen has had
         // time to settle.
-        postDelay(2000L, SomeMainActivityStartupCoroutine())
+        postDelay(2000L, SomeMainActivityStartupCoroutine(applicationContext))
 
         val probeArgs = arrayOfNulls<Any>(0)
         val firstProbeKey = MemoryProbeLambda.probe()
@@ -641,7 +639,7 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
                         decoded,
                     )
                     val storeId = data.getQueryParameter((decoded[0] as String).intern())
-                    StoreHomeNavigator.openStoreHome(requireActivity(), storeId!!.toLong())
+                    StoreHomeNavigator.openStoreHome(requireActivity(), storeId!!.toLong(), null, 0L, null, 28)
                 }
             }
         }
@@ -936,7 +934,7 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
 
     /** BottomBar 초기화. 처음 한 번은 현재 인덱스의 탭을 선택한다. */
     private fun initBottomBar() {
-        binding.bottomBarComposeView.setSSMContent {
+        binding.cvBottomBar.setSSMContent {
             val selectedTabIndex by viewModel.tabSelection.currentIndex().collectAsState()
             val talkBadgeCount by viewModel.badgeState.talkBadgeCount().collectAsState()
             val hasMyPageBadge by viewModel.hasMyPageBadge.collectAsState()
@@ -1181,7 +1179,7 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
                 throw NullPointerException()
             }
             val home = homeFragment
-            if (home != null && AppUtils.isFragmentAlive(home)) {
+            if (home != null && home.isFragmentReady()) {
                 val next = branchCounter + 35
                 branchState = next % 128
                 if (next % 2 == 0) {
@@ -1193,8 +1191,8 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
                     if (target != null) {
                         val args = arrayOf<Any?>(target)
                         SomeHomeFragment.dispatch(
-                            KlaxonException.onTransact(), -1033460822, KlaxonException.onTransact(), args,
-                            KlaxonException.onTransact(), 1033460827, KlaxonException.onTransact())
+                            ButtonSemiMediumLambda11.asInterface(), -1033460822, ButtonSemiMediumLambda11.asInterface(), args,
+                            ButtonSemiMediumLambda11.asInterface(), 1033460827, ButtonSemiMediumLambda11.asInterface())
                     }
                 }
             }
@@ -1227,9 +1225,9 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
                 // the activity does not show the exit dialog.
                 homeFragment?.let { homeFragment ->
                     SomeHomeFragment.dispatch(
-                        KlaxonException.onTransact(), -1973382510, KlaxonException.onTransact(),
+                        ButtonSemiMediumLambda11.asInterface(), -1973382510, ButtonSemiMediumLambda11.asInterface(),
                         arrayOf<Any?>(homeFragment, 1L),
-                        KlaxonException.onTransact(), 1973382511, KlaxonException.onTransact()
+                        ButtonSemiMediumLambda11.asInterface(), 1973382511, ButtonSemiMediumLambda11.asInterface()
                     )
                 }
             }
@@ -1384,10 +1382,10 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
             val step = branchCounter + 7
             branchState = step % 128
             if (step % 2 != 0) {
-                activity.loginProcessor.process(activity.requireActivity() as Activity)
+                activity.loginProcessor.handleLoginStart(activity.requireActivity() as Activity)
                 throw NullPointerException()
             }
-            activity.loginProcessor.process(activity.requireActivity() as Activity)
+            activity.loginProcessor.handleLoginStart(activity.requireActivity() as Activity)
             return Unit
         }
 
@@ -1412,10 +1410,10 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
             val step = branchCounter + 111
             branchState = step % 128
             val recorderArgs = arrayOf<Any?>(ActionRecorder)
-            val seed = SeedSource.next()
-            val seedNext = SeedSource.next()
-            val seedLast = SeedSource.next()
-            ActionRecorder.record(SeedSource.next(), recorderArgs, -1126603461, seed, seedLast, seedNext, 1126603468)
+            val seed = ButtonSemiMediumLambda11.asInterface()
+            val seedNext = ButtonSemiMediumLambda11.asInterface()
+            val seedLast = ButtonSemiMediumLambda11.asInterface()
+            ActionRecorder.record(ButtonSemiMediumLambda11.asInterface(), recorderArgs, -1126603461, seed, seedLast, seedNext, 1126603468)
             SessionStore.reset()
             activity.viewModel().pendingAction.trigger()
             ActivityRouter.open(activity.requireActivity() as Activity)
@@ -1436,10 +1434,10 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
             branchCounter = step % 128
             event!!
             val recorderArgs = arrayOf<Any?>(ActionRecorder)
-            val seed = SeedSource.next()
-            val seedNext = SeedSource.next()
-            val seedLast = SeedSource.next()
-            ActionRecorder.record(SeedSource.next(), recorderArgs, -1126603461, seed, seedLast, seedNext, 1126603468)
+            val seed = ButtonSemiMediumLambda11.asInterface()
+            val seedNext = ButtonSemiMediumLambda11.asInterface()
+            val seedLast = ButtonSemiMediumLambda11.asInterface()
+            ActionRecorder.record(ButtonSemiMediumLambda11.asInterface(), recorderArgs, -1126603461, seed, seedLast, seedNext, 1126603468)
             SessionStore.reset()
             host.viewModel().pendingAction.trigger()
             ActivityRouter.open(host.requireActivity() as Activity)

@@ -44,8 +44,8 @@ internal class SomeMainActivityRepeatOnLifecycle(
                                     true,
                                     AppUtils.getString(R.string.loc_qr_9),
                                     AppUtils.getString(R.string.loc_qr_4),
-                                    customButtonText = AppUtils.getString(R.string.loc_text_3085),
-                                    listener = object : CommonBottomSheetDialogFragment.BottomSheetListener() {
+                                    rightButtonText = AppUtils.getString(R.string.loc_text_3085),
+                                    bottomSheetListener = object : CommonBottomSheetDialogFragment.BottomSheetListener() {
                                         override fun bottomCustomButtonClicked(
                                             dialog: ActionBottomSheetDialog,
                                             index: Int

@@ -21,7 +21,7 @@ import common.EventLogger
 import common.InjectedField
 import app.network.ListConverter
 import resources.AppResources as LocaleRes
-import common.LocalizedText
+import app.network.LocalizedText
 import app.network.RankCategory
 import app.network.ReflectionCache
 import app.network.SessionChecker

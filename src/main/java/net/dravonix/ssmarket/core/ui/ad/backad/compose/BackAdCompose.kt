@@ -12,7 +12,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 
 import common.DebugMode
-import common.GoodsItem
+import x.GoodsItem
 import common.toImageUrl
 
 import kotlinx.collections.immutable.ImmutableList

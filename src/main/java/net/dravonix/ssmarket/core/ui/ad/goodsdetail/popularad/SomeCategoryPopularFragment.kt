@@ -29,7 +29,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.clip
 import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 import shared.BackPressHelper
-import shared.GoodsItem
+import x.GoodsItem
 import shared.GoodsListResponse
 import shared.GoodsNavigator
 

@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.common.onThrottleFirstClick
 import shared.BackPressHelper
-import shared.GoodsItem
+import x.GoodsItem
 import shared.GoodsNavigator
 import shared.VideoAdNavigator
 

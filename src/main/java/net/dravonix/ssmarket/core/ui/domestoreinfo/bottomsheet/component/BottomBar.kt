@@ -22,6 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.R
+import net.dravonix.designsystem.component.DefaultPreview as ThemeBasePreview
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.HorizontalSpacer

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Categor
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsDetailInfoOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
 import x.AppResources
-import x.DataStream
+import app.network.DataStream
 import x.onTransact
 
 /**

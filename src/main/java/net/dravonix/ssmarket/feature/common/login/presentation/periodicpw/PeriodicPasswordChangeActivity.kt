@@ -22,7 +22,7 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.BaseSessionChecker
+import app.network.OverlayFeature as BaseSessionChecker
 import app.network.CipherState
 import app.network.IndexHolder
 import app.network.InjectingBaseActivity

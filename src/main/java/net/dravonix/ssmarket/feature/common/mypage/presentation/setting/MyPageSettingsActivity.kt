@@ -37,7 +37,7 @@ import shared.MyInfoNavigator
 import shared.MyPageMenu
 import net.dravonix.ssmarket.R
 import app.network.SessionChecker
-import shared.SessionCheckerProvider
+import app.network.OverlayFeature as SessionCheckerProvider
 import shared.SessionManager2
 import shared.SettingsScreenComposer
 import java.lang.reflect.Method

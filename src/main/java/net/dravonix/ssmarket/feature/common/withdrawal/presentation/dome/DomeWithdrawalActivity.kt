@@ -15,7 +15,7 @@ import app.network.LoginLauncher2
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.SessionChecker
-import app.SessionCheckerContract
+import app.network.OverlayFeature as SessionCheckerContract
 import app.network.WithdrawalScreen
 import app.network.WithdrawalType
 import net.dravonix.ssmarket.R

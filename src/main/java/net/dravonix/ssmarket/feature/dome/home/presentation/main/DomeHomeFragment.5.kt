@@ -32,7 +32,7 @@ import app.network.HiltBaseFragment3
 import shared.OptionFlagReader
 import shared.OptionIdReader
 import shared.OptionTextReader
-import shared.ResultFlow
+import app.network.ResultFlow
 import app.network.ValueRegistry
 
 class DomeHomeFragment :

@@ -179,7 +179,7 @@ import shared.InjectField
 import shared.OptionFlagReader
 import shared.OptionIdReader
 import shared.OptionTextReader
-import shared.ResultFlow
+import app.network.ResultFlow
 import shared.ScreenState
 import shared.ViewModelOwner
 

@@ -6,7 +6,7 @@ import composeRuntime.DomeAlarmDto
 import app.network.Logger
 import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.price.exchangedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption
 import net.dravonix.ssmarket.core.utils.essential.common.getColor
 import net.dravonix.ssmarket.core.utils.essential.common.getString

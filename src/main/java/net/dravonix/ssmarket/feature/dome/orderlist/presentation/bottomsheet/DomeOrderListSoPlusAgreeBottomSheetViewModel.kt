@@ -1,14 +1,17 @@
 package net.dravonix.ssmarket.feature.dome.orderlist.presentation.bottomsheet
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AgreeState
 import app.network.BestGoodsRepository
+import app.network.ResultWrapper
 
 class DomeOrderListSoPlusAgreeBottomSheetViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -33,5 +36,22 @@ class DomeOrderListSoPlusAgreeBottomSheetViewModel @Inject constructor(
             else            -> AgreeState.NONE
         }
         mutableState.update { nextState }
+    }
+
+    /**
+     * Sends the agreement (order.com auto registration) once the row is CHECKED: LOADING while it
+     * runs, COMPLETE on success, back to CHECKED on failure so it can be sent again.
+     */
+    fun onTransact() {
+        if (state.value != AgreeState.CHECKED || isRefreshing()) return
+        viewModelScope.launch {
+            bestGoodsRepository.autoRegistration().collect { result ->
+                when (result) {
+                    is ResultWrapper.Loading -> LoadingStartAction(this@DomeOrderListSoPlusAgreeBottomSheetViewModel)()
+                    is ResultWrapper.Success -> CompleteAction(this@DomeOrderListSoPlusAgreeBottomSheetViewModel)(result.data)
+                    is ResultWrapper.Failure -> AgreeCheckedAction(this@DomeOrderListSoPlusAgreeBottomSheetViewModel)(result.data)
+                }
+            }
+        }
     }
 }

@@ -20,7 +20,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x20
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.FragmentDomeOrderlistStoBinding
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.adapter.DomeOrderListSTORecyclerAdapter
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.viewholder.DomeOrderListSTOItemViewHolder
-import shared.BaseBindingFragment
+import x.BaseBindingFragment
 import shared.ListItem
 import shared.OrderActionType
 import shared.OrderItemData

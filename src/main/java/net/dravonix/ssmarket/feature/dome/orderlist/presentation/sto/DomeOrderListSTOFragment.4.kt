@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.ViewUtils
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.FragmentDomeOrderlistStoBinding
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.adapter.DomeOrderListSTORecyclerAdapter
-import shared.BaseBindingFragment
+import x.BaseBindingFragment
 import shared.GuidePreferences
 import shared.GuidePreferencesReader
 import shared.ListItem

@@ -24,7 +24,7 @@ import app.network.MethodCache
 import app.network.ReviewInfoScreen
 import app.network.ReviewNavigator
 import app.network.SessionChecker
-import shared.SessionValidator
+import app.network.OverlayFeature as SessionValidator
 import app.network.StoreWrapper
 import shared.TextFormatter
 

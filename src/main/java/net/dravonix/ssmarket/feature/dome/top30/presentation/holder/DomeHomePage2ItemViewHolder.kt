@@ -2,11 +2,11 @@ package net.dravonix.ssmarket.feature.dome.top30.presentation.holder
 
 import android.view.MotionEvent
 import android.view.View
-import composeRuntime.GoodsItem
+import x.GoodsItem
 import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.recyclerview.helper.OnStartDragListener
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.top30.presentation.holder
 
 import android.view.View
 import x.RecyclerItem
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.top30.databinding.DomeHomePage2TopBinding
 
 class DomeHomePage2TopViewHolder(itemView: View) :

@@ -45,7 +45,7 @@ import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.adapter.DomeM
 import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.viewholder.DomeMyTradeItem1ViewHolder
 import shared.AppRes
 import shared.BaseBindingActivity
-import shared.BaseBindingFragment
+import x.BaseBindingFragment
 import shared.CharIndex
 import shared.CollectorBlock
 import shared.DomeMyTradeListPage1BaseFragment
@@ -56,7 +56,7 @@ import shared.LinkNavigator
 import shared.ListChangeNotifier
 import shared.MainTradeRequest
 import app.network.MethodCache
-import shared.MyTradeListResponse
+import app.network.TradeSummary
 import shared.NumberFormatUtil
 import shared.PreferenceStore
 import app.network.RecentInputLauncher
@@ -64,10 +64,13 @@ import shared.RecyclerItemWrapper
 import app.ResourceIds
 import shared.ResultFlows
 import app.network.TopBarScrollDelegate
+import app.network.DomeTradeMemoBottomSheet
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import shared.TradeAction
 import shared.TradeActionRequest
 import shared.TradeConfirmType
-import shared.TradeOptionDialogFragment
 import shared.UserSession
 
 class DomeMyTradeListPage1Fragment :
@@ -159,11 +162,11 @@ class DomeMyTradeListPage1Fragment :
     ) {
         if (vhClass != DomeMyTradeItem1ViewHolder::class.java) return
 
-        val item1 = wrapItem.obj as MyTradeListResponse.Item
+        val item1 = wrapItem.obj as TradeSummary.TradeItem
 
         when (menuId) {
             0 -> {
-                LinkNavigator.open(requireActivity(), item1.linkUrl, item1.title)
+                LinkNavigator.open(requireActivity(), item1.linkUrl, item1.storeName)
             }
             1 -> {
                 toggleMainTrade(wrapItem)
@@ -186,11 +189,11 @@ class DomeMyTradeListPage1Fragment :
                     false,
                     true,
                     getString(ResourceIds.StringIds.loc_text_322),
-                    getString(ResourceIds.StringIds.loc_text_130, item1.title),
+                    getString(ResourceIds.StringIds.loc_text_130, item1.storeName),
                     object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                         override fun onRightButtonClicked() {
                             val model = pageViewModel
-                            val tradeId = item1.tradeId.toString()
+                            val tradeId = item1.trIdx.toString()
                             val action = TradeAction.STOP
                             val index = postIndex
                             if (model.isRefreshing()) {
@@ -208,14 +211,19 @@ class DomeMyTradeListPage1Fragment :
                 )
             }
             3 -> {
-                val dialog = TradeOptionDialogFragment.newInstance(
-                    item1.tradeId,
-                    item1.title,
-                    item1.price,
-                    item1.quantity,
+                val memoDate = if (item1.memoDate > 0L) {
+                    SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.KOREA).format(Date(item1.memoDate))
+                } else {
+                    ""
+                }
+                DomeTradeMemoBottomSheet.show(
+                    childFragmentManager,
+                    item1.trIdx,
+                    item1.storeName,
+                    item1.memo,
+                    memoDate,
                     ItemUpdateCallback(item1, this, postIndex)
                 )
-                dialog.show(childFragmentManager, TradeOptionDialogFragment.dialogTag())
             }
         }
     }

@@ -1,25 +1,25 @@
 package net.dravonix.ssmarket.feature.dome.trade.presentation.page1
 
-import common.StatusUpdater
-import common.TradeModels
+import app.network.DomeTradeMemoBottomSheet
+import app.network.TradeSummary
 
 /**
- * 상태가 바뀌면 해당 위치의 아이템만 갱신하는 콜백
+ * 메모가 저장되면 해당 위치의 아이템만 갱신하는 콜백 (DomeTradeMemoBottomSheet)
  */
 class ItemUpdateCallback(
-    private val tradeItem: TradeModels.TradeItem,
+    private val tradeItem: TradeSummary.TradeItem,
     private val fragment: DomeMyTradeListPage1Fragment,
     private val position: Int,
-) : StatusUpdater.Callback() {
+) : DomeTradeMemoBottomSheet.Callback {
     /**
-     * Writes the new status and time into the item, then redraws only that position.
+     * Writes the saved memo and its time into the item, then redraws only that position.
      */
     override fun onUpdate(
-        status: String,
+        memo: String,
         timestamp: Long,
     ) {
-        tradeItem.timestamp = timestamp
-        tradeItem.status = status
+        tradeItem.memoDate = timestamp
+        tradeItem.memo = memo
         // Nothing is redrawn when the fragment has no adapter.
         fragment.adapter?.updateItem(position)
     }

@@ -39,7 +39,7 @@ import app.network.ActivityViewModel
 import app.network.AnalyticsLogger
 import resources.AppResources
 import app.network.BaseBindingActivity
-import app.network.BaseBindingFragment
+import x.BaseBindingFragment
 import app.network.ClickedItem
 import app.network.CommonResources
 import app.network.ConsentAction

@@ -30,7 +30,7 @@ class AdditionalPayDetailActivity : AdditionalPayDetailBaseActivity() {
     /**
      * The injected session checker serves as this screen's overlay feature.
      */
-    override fun overlayFeature(): OverlayFeature = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     private val viewModel: AdditionalPayDetailViewModel by viewModels()
     override val vm: BaseViewModel get() = viewModel

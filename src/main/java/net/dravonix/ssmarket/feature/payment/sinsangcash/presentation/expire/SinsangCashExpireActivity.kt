@@ -28,7 +28,7 @@ class SinsangCashExpireActivity : SinsangCashBaseActivity() {
     private val paidVm by viewModels<SinsangCashExpirePaidViewModel>()
     private val freeVm by viewModels<SinsangCashExpireFreeViewModel>()
 
-    override fun overlayFeature(): OverlayFeature = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     override val screenCode: String? get() = null
 

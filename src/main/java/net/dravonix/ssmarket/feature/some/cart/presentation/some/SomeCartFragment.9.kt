@@ -34,7 +34,7 @@ import shared.EditorActionListener
 import shared.GoodOptionResponse
 import shared.GoodOptionResponse.Data.OptionGroup
 import shared.GoodOptionResponse.Data.OptionGroup.OptionValue
-import shared.GoodsItem
+import x.GoodsItem
 import shared.OptionItemView
 import shared.ResourceIds
 

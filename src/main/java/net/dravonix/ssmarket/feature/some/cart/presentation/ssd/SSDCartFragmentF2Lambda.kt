@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import java.lang.reflect.Method
-import x.DataFlow
+import app.network.DataFlow
 import x.DecodeCursor
 import x.FlowStages
 import x.FlowTiming

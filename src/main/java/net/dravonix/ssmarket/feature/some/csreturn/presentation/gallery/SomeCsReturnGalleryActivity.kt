@@ -10,7 +10,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.network.BaseGalleryActivity
-import app.network.BaseSessionChecker
+import app.network.OverlayFeature as BaseSessionChecker
 import app.network.BrowserLauncher
 import app.network.CameraSettings
 import app.network.CameraSettings.CameraMode

@@ -22,7 +22,7 @@ import app.network.FlowCollector
 import shared.FlowOperators
 import shared.Injectable
 import app.network.ReflectionCache
-import shared.ResultFlow
+import app.network.ResultFlow
 import app.network.ResultGetSearch
 import x.ResultState
 import app.network.SavedStateDelegateFactory

@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import app.network.AnswerConfirmActivityBase
-import shared.BaseSessionChecker
+import app.network.OverlayFeature as BaseSessionChecker
 import shared.CartOrderLauncher
 import app.network.GoodsDetailLauncher
 import shared.GoodsUiModel

@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import java.lang.reflect.Method
 import app.network.ActivityClassResolver
-import app.network.BaseSessionChecker
+import app.network.OverlayFeature as BaseSessionChecker
 import app.network.CartContainerNavigator
 import app.network.CartItemInquiry
 import app.network.CartNavigator

@@ -38,7 +38,7 @@ class SomeLensAlbumActivity : SomeLensAlbumBaseActivity() {
     private val viewModel: SomeLensAlbumViewModel by viewModels()
     override val vm: BaseViewModel
         get() = viewModel
-    override fun overlayFeature(): OverlayFeature = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
 
     override val screenCode: String? = null

@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import common.BaseComposeActivity
 import common.BaseRoute
-import common.BaseSessionChecker
+import app.network.OverlayFeature as BaseSessionChecker
 import common.ByteDecodeState
 import app.network.CharDecodeState
 import common.DynamicMethods
@@ -35,7 +35,7 @@ import common.PaySection
 import app.network.SessionChecker
 import common.SomePayListScreen
 import common.SomePayListUiState
-import common.TextResources
+import app.network.TextResources
 import common.convertToOrderMethod
 import java.lang.reflect.Method
 import kotlin.math.sign

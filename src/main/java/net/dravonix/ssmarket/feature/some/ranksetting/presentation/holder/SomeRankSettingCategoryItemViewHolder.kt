@@ -6,7 +6,7 @@ import android.view.View
 import composeRuntime.RankCategory
 import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.recyclerview.helper.OnStartDragListener
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.ranksetting.databinding.ViewholderSomeRankSettingCategoryItemBinding
 

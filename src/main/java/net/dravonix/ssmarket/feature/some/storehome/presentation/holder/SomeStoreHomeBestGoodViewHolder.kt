@@ -5,13 +5,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import composeRuntime.GoodsData
-import composeRuntime.GoodsItem
+import x.GoodsItem
 import composeRuntime.GravityStartSnapHelper
 import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import x.ResultState
 import net.dravonix.ssmarket.core.ui.domestoreinfo.top30.StoreTop30GoodsRecyclerAdapter
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil

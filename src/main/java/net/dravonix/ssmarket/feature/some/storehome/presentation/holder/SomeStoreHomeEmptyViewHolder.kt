@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.storehome.presentation.holder
 import android.view.View
 import composeRuntime.EmptyViewState
 import x.RecyclerItem
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.feature.some.storehome.databinding.SomeStoreHomeEmptyViewBinding

@@ -14,7 +14,7 @@ import net.dravonix.designsystem.component.HorizontalSpacer
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.storehome.databinding.SomeStoreHomeGoodsCountBinding
 import x.GoodsCountItem
 import x.RecyclerItem

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption
 import net.dravonix.ssmarket.core.utils.essential.common.getColor
 import net.dravonix.ssmarket.core.utils.essential.common.getString

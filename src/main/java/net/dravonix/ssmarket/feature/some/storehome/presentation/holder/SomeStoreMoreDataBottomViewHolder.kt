@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.component.btnOutlineBgSemiMedium06
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.storehome.databinding.ViewHolderSomeStoreHomeMoreDataBottomBinding
 import x.RecyclerItem
 

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.storenotice.presentation.holder
 
 import android.view.View
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.storenotice.databinding.NoticeListChildRowNewBinding
 import x.NoticeChildData
 import x.RecyclerItem

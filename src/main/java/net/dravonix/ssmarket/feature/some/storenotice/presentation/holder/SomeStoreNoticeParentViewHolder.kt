@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.storenotice.presentation.holder
 
 import android.view.View
 import net.dravonix.ssmarket.core.ui.animation.ViewAnimation
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.trackinginfo.presentation.holder
 
 import android.view.View
 import java.util.ArrayList
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trackinginfo.databinding.ViewholderTrackingInfoItemBinding
 import x.RecyclerItem
 import x.TrackingInfoData

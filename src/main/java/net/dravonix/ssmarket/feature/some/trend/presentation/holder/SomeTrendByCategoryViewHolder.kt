@@ -27,7 +27,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.core.ui.recyclerview.LoopingRecyclerAdapter
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.layoutmanager.SliderLayoutManager
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
@@ -50,7 +50,7 @@ import app.network.AppResources3
 import composeRuntime.CategoryTrendData
 import composeRuntime.CharDecoder
 import composeRuntime.ComposeUtil
-import composeRuntime.GoodsItem
+import x.GoodsItem
 import composeRuntime.IndexHolder2
 import x.RecyclerItem
 import app.network.ReflectionCache

@@ -7,7 +7,7 @@ import x.RecyclerItem
 import composeRuntime.TrendTitleText
 import composeRuntime.titleStyle
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.feature.some.trend.databinding.ViewholderSomeTrendByStoreTitleBinding
 

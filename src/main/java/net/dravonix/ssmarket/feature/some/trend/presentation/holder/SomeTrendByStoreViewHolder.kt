@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.trend.presentation.holder
 import android.graphics.drawable.LayerDrawable
 import android.view.View
 import android.view.ViewGroup
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.utils.analytics.model.ViewHolderStoreImpression
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx

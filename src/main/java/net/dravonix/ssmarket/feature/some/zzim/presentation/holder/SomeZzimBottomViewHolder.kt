@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.zzim.presentation.holder
 import android.view.View
 import x.RecyclerItem
 import net.dravonix.ssmarket.R
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemBottomBinding
 

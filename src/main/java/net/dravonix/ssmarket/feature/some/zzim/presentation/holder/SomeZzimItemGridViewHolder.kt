@@ -3,10 +3,10 @@ package net.dravonix.ssmarket.feature.some.zzim.presentation.holder
 import android.view.View
 import composeRuntime.DecodeFormat
 import composeRuntime.GlideRequestOptions
-import composeRuntime.GoodsItem
+import x.GoodsItem
 import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.zzim.presentation.holder
 
 import android.view.View
-import composeRuntime.GoodsItem
+import x.GoodsItem
 import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200

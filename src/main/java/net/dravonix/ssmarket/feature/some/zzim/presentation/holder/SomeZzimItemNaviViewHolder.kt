@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.zzim.presentation.holder
 
 import android.view.View
-import composeRuntime.GoodsItem
+import x.GoodsItem
 import x.RecyclerItem
 import androidx.constraintlayout.widget.ConstraintLayout
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder

@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemGridBinding
 import shared.DecodeFormat
-import shared.GoodsItem
+import x.GoodsItem
 import shared.GoodsItem2
 import shared.ImageOptionsBuilder
 

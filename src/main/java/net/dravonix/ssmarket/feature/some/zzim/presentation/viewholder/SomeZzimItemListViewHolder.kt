@@ -4,7 +4,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemBinding
-import shared.GoodsItem
+import x.GoodsItem
 import shared.GoodsItem2
 
 class SomeZzimItemListViewHolder(itemView:View) : CommonGoodsItemViewHolder<SomeZzimItemBinding>(itemView) {

@@ -10,7 +10,7 @@ import composeRuntime.MultiImageTransformation
 import composeRuntime.MyGoodsFolderQuery
 import x.RecyclerItem
 import composeRuntime.RoundedCornersTransformation
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeMyGoodsFolderManageItemBinding

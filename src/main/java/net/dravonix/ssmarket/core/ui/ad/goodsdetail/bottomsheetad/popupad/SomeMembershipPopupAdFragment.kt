@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import composeRuntime.AdClickHandler
-import composeRuntime.GoodsItem
+import x.GoodsItem
 import composeRuntime.HostActivity
 import x.RecyclerItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.adapter.SomeMembershipPopupAdRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.viewHolder.SomeMembershipPopupAdItemViewHolder
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.databinding.FragmentSomeMembershipPopupAdBinding
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad
 
 import androidx.lifecycle.SavedStateHandle
-import composeRuntime.GoodsItem
+import x.GoodsItem
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull

@@ -17,7 +17,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import java.util.Locale
 
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 import net.dravonix.ssmarket.core.utils.essential.common.onThrottleFirstClick
 import net.dravonix.ssmarket.core.utils.essential.time.toTimeString

@@ -7,7 +7,7 @@ import java.util.ArrayList
 import net.dravonix.ssmarket.R
 import x.RecyclerItem
 
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.common.alarm.databinding.ViewholderCommonAlarmTopBinding

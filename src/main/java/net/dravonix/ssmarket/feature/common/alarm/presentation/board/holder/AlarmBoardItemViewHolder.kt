@@ -18,7 +18,7 @@ import shared.DecodeStateA
 import app.network.ReflectionCache
 import x.RecyclerItem
 
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.setBoldText
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.common.alarm.databinding.ViewholderCommonBoardItemBinding

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.alarm.presentation.event.holder
 import android.view.View
 import composeRuntime.EventAlarm
 import x.RecyclerItem
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrlEventBanner
 import net.dravonix.ssmarket.feature.common.alarm.databinding.ViewholderCommonEventItemBinding

@@ -20,7 +20,7 @@ import x.JoinSettings
 import x.LiveData
 import x.MutableLiveData2
 import app.network.ReflectionCache
-import x.ResourceProvider
+import app.network.ResourceProvider
 
 class GlobalJoinStep3ViewModel constructor(
     private val state: StateSaveableNonnullField,

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.JoinFormState
 import x.JoinRepository
 import x.MutableLiveData2
-import x.ResourceProvider
+import app.network.ResourceProvider
 import x.ResultState
 import x.StringResIds
 import x.VideoInfo

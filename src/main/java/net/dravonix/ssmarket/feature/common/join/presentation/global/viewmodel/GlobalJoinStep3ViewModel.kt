@@ -16,7 +16,7 @@ import x.JoinFormState
 import x.JoinRepository
 import x.JoinSettings
 import x.MutableLiveData2
-import x.ResourceProvider
+import app.network.ResourceProvider
 import x.VideoState
 import x.ViewModelParams
 import x.getSavedLiveData

@@ -46,7 +46,7 @@ import shared.FormDispatchKey
 import shared.JoinForm
 import resources.AppResources as LocaleRes
 import app.network.MethodCache
-import shared.ResultFlow
+import app.network.ResultFlow
 import shared.ValidationRes
 import shared.ViewModelInject
 

@@ -15,7 +15,7 @@ import composeruntime.ErrorInfo
 import app.network.IndexHolder
 import app.network.ReflectionCache
 import x.ResultState
-import composeruntime.StringResources2
+import app.network.StringResources2
 import composeruntime.UserType
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.utils.essential.common.getString

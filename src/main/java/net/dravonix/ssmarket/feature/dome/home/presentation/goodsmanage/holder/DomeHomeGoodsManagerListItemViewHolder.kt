@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.holder
 import android.view.View
 import composeRuntime.GoodsManagerItemContainer
 import x.RecyclerItem
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.home.databinding.DomeHomeGoodsListItemBinding
 
 class DomeHomeGoodsManagerListItemViewHolder(itemView: View) :

@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.ui.loopingviewpager.databinding.ImageviewLayou
 import net.dravonix.ssmarket.core.ui.loopingviewpager.databinding.ViewholderCommonBannerBinding
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.AbstractLoopingViewPagerAdapter
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.LoopingViewPager
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.utils.essential.common.getColor
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx

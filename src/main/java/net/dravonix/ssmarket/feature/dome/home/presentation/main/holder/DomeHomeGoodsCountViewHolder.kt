@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.main.holder
 
 import android.view.View
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.home.databinding.DomeHomeGoodsCountBinding
 import x.GoodsCountData
 import x.RecyclerItem

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.home.presentation.main.holder
 
 import android.view.View
 import net.dravonix.ssmarket.core.ui.price.exchangedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.feature.dome.home.databinding.DomeHomeGoodsGridItemBinding
 import x.GoodsManager

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.home.presentation.main.holder
 
 import android.view.View
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.home.databinding.DomeHomeGoodsListItemBinding
 import x.GoodsManager
 import x.RecyclerItem

@@ -19,7 +19,7 @@ import app.network.DecodeState4
 import common.GoodsItems
 import app.network.GoodsTextBinder
 import app.network.ReflectionCache
-import common.StringResources2
+import app.network.StringResources2
 import app.network.TagCompose
 import app.network.TagExtractor
 import java.lang.reflect.Method

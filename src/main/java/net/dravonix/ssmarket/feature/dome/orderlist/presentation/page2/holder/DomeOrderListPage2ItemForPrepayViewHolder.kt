@@ -6,7 +6,7 @@ import androidx.core.view.updateLayoutParams
 import composeRuntime.ColorResolver
 import composeRuntime.OrderListDto
 import x.RecyclerItem
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption
 import net.dravonix.ssmarket.core.utils.essential.common.Log

@@ -13,7 +13,7 @@ import java.lang.reflect.Method
 import java.util.Locale
 import java.util.TimeZone
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.clip
 import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString

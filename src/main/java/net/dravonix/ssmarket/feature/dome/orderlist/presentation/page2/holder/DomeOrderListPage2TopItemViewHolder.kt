@@ -4,7 +4,7 @@ import android.view.View
 import composeRuntime.OrderListTab
 import composeRuntime.OrderListTopItem
 import x.RecyclerItem
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.DomeOrderlistTopItemBinding
 
 class DomeOrderListPage2TopItemViewHolder(itemView: View) :

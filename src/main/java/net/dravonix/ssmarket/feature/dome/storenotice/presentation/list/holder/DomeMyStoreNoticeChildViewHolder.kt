@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.holder
 import android.view.View
 import x.RecyclerItem
 import composeRuntime.StoreNoticeChild
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.storenotice.databinding.NoticeListChildRowBinding
 
 class DomeMyStoreNoticeChildViewHolder(itemView: View) :

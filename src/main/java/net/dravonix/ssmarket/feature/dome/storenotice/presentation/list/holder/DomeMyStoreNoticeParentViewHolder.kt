@@ -6,7 +6,7 @@ import composeRuntime.ErrorReporter
 import x.RecyclerItem
 import composeRuntime.StoreNoticeParent
 import net.dravonix.ssmarket.core.ui.animation.ViewAnimation
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.time.formatTimeDiff
 import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager

@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadAct
 import shared.BaseSessionChecker
 import shared.ComposeBaseActivity
 import shared.DomePreviewScreen
-import shared.GoodsItem
+import x.GoodsItem
 import app.network.SessionChecker
 
 class DomePreviewActivity : ComposeBaseActivity() {

@@ -27,7 +27,7 @@ import app.network.ActivityLauncher
 import app.network.AnalyticsLogger
 import app.network.ApiConfig
 import app.network.AppEventBus
-import app.network.BaseSessionChecker
+import app.network.OverlayFeature as BaseSessionChecker
 import app.network.DecodeState
 import app.network.FilterGroup
 import app.network.FilterSheetHost

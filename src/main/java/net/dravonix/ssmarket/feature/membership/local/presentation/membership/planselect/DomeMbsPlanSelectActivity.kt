@@ -29,7 +29,7 @@ class DomeMbsPlanSelectActivity : InjectedPlanSelectActivity() {
 
     override val vm: BaseViewModel get() = viewModel
 
-    override fun overlayFeature(): OverlayFeature {
+    override fun provideSessionChecker(): OverlayFeature {
         return sessionChecker
     }
 

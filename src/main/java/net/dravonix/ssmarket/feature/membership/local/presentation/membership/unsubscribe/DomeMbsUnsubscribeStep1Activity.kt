@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import app.network.AnalyticsLogger2
 import app.network.Injectable
 import app.network.PaymentHelper
-import app.network.SessionCheckable
+import app.network.OverlayFeature as SessionCheckable
 import app.network.SessionChecker
 import app.network.UnsubscribePaymentContent
 import app.network.UnsubscribeStep1Base

@@ -7,7 +7,7 @@ import app.network.CashRepository
 import common.CollectorBlock
 import app.network.ContentParcel
 import app.network.CoroutineLauncher
-import common.DataStream
+import app.network.DataStream
 import app.network.EmptyResponse3
 import app.network.FilterSheetHost
 import app.network.InjectConstructor

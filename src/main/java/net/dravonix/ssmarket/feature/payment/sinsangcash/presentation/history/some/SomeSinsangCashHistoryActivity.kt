@@ -46,9 +46,9 @@ class SomeSinsangCashHistoryActivity : BaseViewBindingActivity<ActivitySomeSinsa
 
     private class AdapterUpdater(private val activity: SomeSinsangCashHistoryActivity) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
-            // Rebuilds the list from the current summary, so the emitted Int has no effect on what
-            // is shown.
-            activity.adapter.updateCashType(activity.cashTypeItems())
+            // Re-shows the filter row with the chosen cash type and the tab row's last scroll
+            // position (the emitted value).
+            activity.adapter.updateCashType(FilterState(activity.viewModel.cashType, value))
         }
     }
 
@@ -68,7 +68,7 @@ class SomeSinsangCashHistoryActivity : BaseViewBindingActivity<ActivitySomeSinsa
     internal fun cashTypeItems() = ArrayList<TypedValue2>().apply {
         viewModel.cashSummary.value?.let { summary ->
             summary.cashTypeList.forEach { type ->
-                add(TypedValue2(data = type, viewType = 1))
+                add(TypedValue2(1, type))
             }
         }
     }
@@ -95,9 +95,12 @@ class SomeSinsangCashHistoryActivity : BaseViewBindingActivity<ActivitySomeSinsa
             val firstVisibleItem = manager.findFirstVisibleItemPosition()
             // The header shows only once the first visible position is past 0; at the top of the
             // list it is hidden.
-            binding.cashTypeHeader.cashTypeScrollView.visibility = if(firstVisibleItem > 0) View.VISIBLE else View.GONE
+            binding.menu.root.visibility = if(firstVisibleItem > 0) View.VISIBLE else View.GONE
         }
     }
+
+    /** The cash type the filter row shows as chosen, and how far its tab row is scrolled. */
+    class FilterState(var cashType: String, var scrollX: Int = 0)
 
     companion object {
         /**

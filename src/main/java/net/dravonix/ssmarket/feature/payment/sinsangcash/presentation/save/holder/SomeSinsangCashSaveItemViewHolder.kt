@@ -6,7 +6,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.TimeZone
 
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.ViewUtils
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil

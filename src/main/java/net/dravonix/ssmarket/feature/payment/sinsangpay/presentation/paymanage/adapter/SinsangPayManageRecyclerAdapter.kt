@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderVoid
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderVoid
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.paymanage.holder.SinsangPayManageEmptyViewHolder
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.paymanage.holder.SinsangPayManageItemViewHolder

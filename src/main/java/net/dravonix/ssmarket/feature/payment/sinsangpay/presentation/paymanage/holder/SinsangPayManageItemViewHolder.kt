@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.paymanage.
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayPayManageItemBinding
 import composeRuntime.PayMethodListResponse.PayMethod

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.cart.presentation.common.holder
 import android.view.View
 import net.dravonix.ssmarket.core.ui.price.exchange
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.constant.CONSTANT
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast

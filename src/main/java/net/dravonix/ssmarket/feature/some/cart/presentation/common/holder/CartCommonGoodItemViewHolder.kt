@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.cart.presentation.common.holder
 
 import android.view.View
 import net.dravonix.ssmarket.core.ui.price.exchangedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption
 import net.dravonix.ssmarket.core.utils.essential.common.clip
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200

@@ -9,7 +9,7 @@ import composeRuntime.ConfigKeys
 import composeRuntime.FeatureFlags
 import x.RecyclerItem
 import composeRuntime.StringKeys
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.cart.databinding.CartSomeItemStoreBinding
 

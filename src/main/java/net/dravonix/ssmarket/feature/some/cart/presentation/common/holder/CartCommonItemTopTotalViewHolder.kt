@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import composeRuntime.CartGoodOption
 import x.RecyclerItem
 import composeRuntime.StringKeys
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.cart.databinding.CartSomeItemTopTotalBinding
 

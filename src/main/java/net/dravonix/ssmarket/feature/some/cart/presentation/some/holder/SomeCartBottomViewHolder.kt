@@ -4,7 +4,7 @@ import android.view.View
 import composeRuntime.CartGoodOption
 import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.price.exchangedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.cart.databinding.CartSomeItemBottomBinding
 
 class SomeCartBottomViewHolder(itemView: View) :

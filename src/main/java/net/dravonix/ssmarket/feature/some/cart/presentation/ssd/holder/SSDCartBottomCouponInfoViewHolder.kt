@@ -5,7 +5,7 @@ import composeRuntime.CouponInfoContent
 import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 
 class SSDCartBottomCouponInfoViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderComposeContainerBinding>(itemView) {

@@ -7,7 +7,7 @@ import x.RecyclerItem
 import composeRuntime.StringLookup
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 
 class SSDCartBottomDescriptionViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderComposeContainerBinding>(itemView) {

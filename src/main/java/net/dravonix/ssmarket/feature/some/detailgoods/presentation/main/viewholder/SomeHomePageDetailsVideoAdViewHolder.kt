@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.core.utils.analytics.model.toExposeList
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.feature.some.detailgoods.databinding.ViewholderSomeVideoadBinding
 import crypto.DecodeState2
-import crypto.GoodsItem
+import x.GoodsItem
 import crypto.ItemsContent
 import crypto.MetaContent
 import app.network.MethodCache

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.detailgoods.presentation.main.viewholder
 
 import android.view.View
-import crypto.GoodsItem
+import x.GoodsItem
 import crypto.VideoAdAdapter
 import kotlin.Pair
 

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptio
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.StringResources2
+import app.network.StringResources2
 
 /**
  * Adds 52dp below the final adapter row only while the banner is shown, so the banner does not

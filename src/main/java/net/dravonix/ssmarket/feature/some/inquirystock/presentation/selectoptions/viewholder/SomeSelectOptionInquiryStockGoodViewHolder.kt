@@ -6,7 +6,7 @@ import app.EmptyResponse20
 import app.IdGenerator3
 import app.network.ImageLoadTarget
 import app.network.RoundedOutlineProvider
-import app.StringResources2
+import app.network.StringResources2
 import net.dravonix.ssmarket.core.ui.image.util.GlideOption
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract

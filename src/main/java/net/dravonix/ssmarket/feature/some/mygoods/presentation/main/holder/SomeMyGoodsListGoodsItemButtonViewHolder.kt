@@ -6,7 +6,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.ui.price.exchange
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.price.zeroPriceText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGoodsListGoodsItemButtonBinding

@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.core.ui.price.exchangedTotalPriceText
 import net.dravonix.ssmarket.core.ui.price.parentheses
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.price.zeroPriceText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.textwatcher.MyTextWatcherForCart
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
@@ -26,7 +26,7 @@ import net.dravonix.ssmarket.core.ui.text.util.setOnEditorActionListenerDoneKeyb
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.ViewholderSomeMyGoodsGooditemOptionBinding
 
-import composeRuntime.GoodsItem
+import x.GoodsItem
 import composeRuntime.GoodsOptionItem
 import net.dravonix.ssmarket.R
 import x.RecyclerItem

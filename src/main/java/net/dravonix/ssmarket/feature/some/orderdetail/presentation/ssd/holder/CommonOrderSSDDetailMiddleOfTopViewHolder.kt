@@ -4,7 +4,7 @@ import android.view.View
 import composeRuntime.OrderDetailTopItem
 import x.RecyclerItem
 import java.util.ArrayList
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderCommonOrderDetailMiddleOfTopBinding
 
 class CommonOrderSSDDetailMiddleOfTopViewHolder(itemView: View): ViewHolderGeneralAbstract<ViewholderCommonOrderDetailMiddleOfTopBinding>(itemView) {

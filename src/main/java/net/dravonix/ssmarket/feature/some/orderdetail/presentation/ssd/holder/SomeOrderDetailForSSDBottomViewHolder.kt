@@ -4,11 +4,11 @@ import android.graphics.Paint
 import android.view.View
 import composeRuntime.FeatureFlags
 import x.RecyclerItem
-import composeRuntime.TextResources
+import app.network.TextResources
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.price.parentheses
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.formatPhoneNumber
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.core.utils.essential.common.getString

@@ -4,7 +4,7 @@ import android.view.View
 import x.RecyclerItem
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.animation.ViewAnimation
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderSomeOrderSsdDetailBottomOfTopBinding
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailSSDViewModel
 

@@ -4,10 +4,10 @@ import android.view.View
 import composeRuntime.FeatureFlags
 import composeRuntime.OrderDetailResponse
 import x.RecyclerItem
-import composeRuntime.TextResources
+import app.network.TextResources
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency

@@ -5,7 +5,7 @@ import java.util.ArrayList
 import x.RecyclerItem
 import composeRuntime.OrderDetailResponse.OrderDetailPrices.OrderDetailDescriptionItem
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderSomeOrderSsdDetailDescriptionGoodsBinding

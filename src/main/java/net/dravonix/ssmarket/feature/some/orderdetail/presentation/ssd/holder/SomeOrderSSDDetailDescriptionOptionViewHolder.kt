@@ -6,7 +6,7 @@ import x.RecyclerItem
 import composeRuntime.OrderDetailResponse.OrderDetailPrices.OrderDetailDescriptionItem.OrderOptionItem
 import composeRuntime.TextResources.StringResourceIds
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderSomeOrderSsdDetailDescriptionOptionBinding

@@ -4,7 +4,7 @@ import android.view.View
 import java.util.ArrayList
 import x.RecyclerItem
 import composeRuntime.OrderMiddleInfo
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderSomeOrderSsdDetailMiddle2OfTopBinding
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrderDetailSSDViewModel
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import composeRuntime.OrderDetail
 import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.animation.ViewAnimation
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderSomeOrderDetailBottomOfTopBinding
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailViewModel
 

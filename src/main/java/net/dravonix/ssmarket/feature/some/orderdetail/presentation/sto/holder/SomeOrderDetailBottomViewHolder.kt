@@ -6,7 +6,7 @@ import composeRuntime.OrderDetail
 import x.RecyclerItem
 import composeRuntime.TextResources.StringResourceIds
 import net.dravonix.ssmarket.core.ui.price.exchangedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderSomeOrderDetailBottomBinding
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailViewModel

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import composeRuntime.GoodsAdapter
-import composeRuntime.GoodsItem
+import x.GoodsItem
 import composeRuntime.GoodsResponse
 import composeRuntime.GravityStartSnapHelper
 import composeRuntime.ItemSnapHelper
 import x.RecyclerItem
 import x.ResultState
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil

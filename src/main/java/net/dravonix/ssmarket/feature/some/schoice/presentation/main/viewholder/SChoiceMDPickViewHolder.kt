@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import common.EdgeSnapHelper
 import common.GoodsImpression
-import common.GoodsItem
+import x.GoodsItem
 import app.network.GoodsPickAdapter
 import app.network.ListUtils
 import common.MdPickData

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.category.holder
 
 import android.view.View
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeCategorySponsoredBinding
 import x.RecyclerItem
 

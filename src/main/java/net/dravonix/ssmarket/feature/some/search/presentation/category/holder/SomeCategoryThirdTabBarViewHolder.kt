@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.component.tabBarChip01
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.findIndex
 import net.dravonix.ssmarket.feature.some.search.databinding.SomeCategoryThirdTabBarBinding
 import x.RecyclerItem

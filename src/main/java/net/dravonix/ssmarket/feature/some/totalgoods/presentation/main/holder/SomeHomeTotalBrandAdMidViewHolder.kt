@@ -7,7 +7,7 @@ import composeRuntime.BrandAdResponse
 import x.RecyclerItem
 import composeRuntime.SimilarAdData
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeHomePage1BrandmidAdBinding
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.layoutmanager.FixedForAppBarLinearLayoutManager
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status

@@ -10,12 +10,12 @@ import composeRuntime.BrandAdAdapter
 import composeRuntime.BrandAdResponse
 import composeRuntime.DebugConfig
 import composeRuntime.FeatureFlags
-import composeRuntime.GoodsItem
+import x.GoodsItem
 import x.RecyclerItem
 import x.ResultState
 
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeHomePage1BrandAdBinding
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.layoutmanager.FixedForAppBarLinearLayoutManager
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListenerV2

@@ -6,7 +6,7 @@ import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.quickmenu.component.QuickMenuPanel
 import net.dravonix.ssmarket.core.ui.quickmenu.uimodel.QuickMenu
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.totalgoods.databinding.SomeHomePage1QuickMenuBinding
 import x.BK
 import x.Mc

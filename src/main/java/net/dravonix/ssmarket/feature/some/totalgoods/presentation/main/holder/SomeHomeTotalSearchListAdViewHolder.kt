@@ -3,14 +3,14 @@ package net.dravonix.ssmarket.feature.some.totalgoods.presentation.main.holder
 import android.view.View
 
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.clip
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl2Column
 import net.dravonix.ssmarket.feature.some.totalgoods.databinding.SomeHomePage1SearchAdBinding
 
 import shared.AdCaptionSource
-import shared.GoodsItem
+import x.GoodsItem
 import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import shared.SearchAd

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.totalgoods.presentation.main.holder
 import android.os.Build
 import android.view.View
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.AbstractLoopingViewPagerAdapter
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.utils.analytics.model.ViewHolderImpression
 import net.dravonix.ssmarket.core.utils.essential.common.Log

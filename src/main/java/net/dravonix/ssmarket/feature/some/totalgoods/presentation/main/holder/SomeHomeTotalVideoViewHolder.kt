@@ -23,10 +23,10 @@ import x.ResultState
 import composeRuntime.VideoAdapter
 import x.RecyclerItem
 import composeRuntime.DomePickData
-import composeRuntime.GoodsItem
+import x.GoodsItem
 import composeRuntime.ErrorInfo
 
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
 import net.dravonix.ssmarket.core.utils.analytics.model.ViewHolderImpression

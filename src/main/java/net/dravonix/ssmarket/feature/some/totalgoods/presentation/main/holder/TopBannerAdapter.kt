@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.feature.some.totalgoods.databinding.SomeHomePage1To
 import composeRuntime.CallDispatcher
 import composeRuntime.FeatureFlags
 import composeRuntime.GlideRequestOptions
-import composeRuntime.GoodsItem
+import x.GoodsItem
 import composeRuntime.HomeTotalResponse
 import composeRuntime.ImageLoader
 import composeRuntime.Res

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.totalgoods.presentation.main.holder
 
 import android.view.View
-import composeRuntime.GoodsItem
+import x.GoodsItem
 import composeRuntime.VideoAdapter
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonSponsoredViewHolder
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderVoid
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderVoid
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.trade.presentation.page2.holder.SomeRecommendTradeListBrandAdItemViewHolder

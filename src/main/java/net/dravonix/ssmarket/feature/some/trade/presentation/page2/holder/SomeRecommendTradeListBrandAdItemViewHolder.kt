@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.trade.presentation.page2.holder
 import android.view.View
 import kotlin.text.trimMargin
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.trade.databinding.SomeRecommendTradeListBrandAdItem2Binding
 import x.BrandAdContainer
 import x.FeatureFlags

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.some.trade.presentation.page3.holder.SomeMyTradeListPageViewHolder
 import net.dravonix.ssmarket.feature.some.trade.presentation.page3.holder.SomeMyTradeListTopViewHolder

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.ClickedItem
-import shared.GoodsItem
+import x.GoodsItem
 import app.ResourceIds
 import shared.StringResources
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.MembershipPopupEventType

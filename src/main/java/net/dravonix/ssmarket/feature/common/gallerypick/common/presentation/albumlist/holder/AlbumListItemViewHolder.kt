@@ -4,7 +4,7 @@ import android.view.View
 import com.yalantis.ucrop.custom.AlbumFolder
 import x.RecyclerItem
 import java.util.ArrayList
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption
 import net.dravonix.ssmarket.feature.common.gallerypick.common.R
 import net.dravonix.ssmarket.feature.common.gallerypick.common.databinding.ViewholderAlbumListItemBinding

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.pho
 import android.view.View
 import x.RecyclerItem
 import java.util.ArrayList
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.feature.common.gallerypick.common.databinding.ViewholderPhotoGridCameraBinding

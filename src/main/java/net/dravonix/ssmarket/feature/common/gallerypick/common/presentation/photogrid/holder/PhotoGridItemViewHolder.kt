@@ -5,7 +5,7 @@ import android.view.View
 import com.yalantis.ucrop.custom.AlbumFile
 import x.RecyclerItem
 import java.util.ArrayList
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.feature.common.gallerypick.common.databinding.ViewholderPhotoGridItemBinding

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sor
 
 import android.view.View
 import java.util.ArrayList
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getColor
 import net.dravonix.ssmarket.core.ui.text.util.setWeight
 import net.dravonix.ssmarket.feature.common.gallerypick.common.R

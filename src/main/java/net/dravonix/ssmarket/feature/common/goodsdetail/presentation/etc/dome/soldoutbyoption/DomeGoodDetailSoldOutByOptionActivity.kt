@@ -25,7 +25,7 @@ import app.network.Inject
 import x.MethodResolver
 import app.network.OptionItem
 import app.network.SessionChecker
-import app.network.SessionState
+import app.network.OverlayFeature as SessionState
 import x.SoldOutOptionScreen
 
 class DomeGoodDetailSoldOutByOptionActivity : BaseComposeActivity() {

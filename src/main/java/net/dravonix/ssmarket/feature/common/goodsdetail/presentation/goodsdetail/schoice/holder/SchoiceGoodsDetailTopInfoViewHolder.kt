@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.runtime.remember
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import x.RecyclerItem
 import x.SchoiceGoodsDetailTopInfoComposable
 import x.SchoiceGoodsDetailTopInfoItem

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.ho
 import android.view.View
 import composeRuntime.LanguageItem
 import x.RecyclerItem
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.common.mypage.databinding.SomeMypageLanguageItemBinding
 
 class SomeLanguageViewHolder(itemView: View): ViewHolderGeneralAbstract<SomeMypageLanguageItemBinding>(itemView) {

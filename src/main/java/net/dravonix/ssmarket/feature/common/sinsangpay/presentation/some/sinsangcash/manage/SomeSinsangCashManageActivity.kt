@@ -24,7 +24,7 @@ import x.ActivityNavigator
 import x.ActivityResultContracts
 import x.ActivityResultLauncher
 import x.AppSettings
-import x.BaseSessionChecker
+import app.network.OverlayFeature as BaseSessionChecker
 import x.BaseVmActivity
 import app.network.Inject
 import x.ResultSheetInfo

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString as getCommonS
 import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 import net.dravonix.ssmarket.R
 import app.network.BaseActivity
-import x.BaseSessionChecker
+import app.network.OverlayFeature as BaseSessionChecker
 import app.network.Injected
 import app.network.SessionChecker
 import x.SomeSinsangCashJapanRefundScreen

@@ -5,7 +5,7 @@ import android.view.View
 import composeRuntime.BuyingBalancePage1Container
 import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.dome.buyingbalance.databinding.DomeBuyingbalancePage1ItemBinding

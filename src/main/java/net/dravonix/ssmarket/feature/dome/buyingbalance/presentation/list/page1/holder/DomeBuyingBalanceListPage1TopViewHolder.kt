@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1
 
 import android.view.View
 import x.RecyclerItem
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.buyingbalance.databinding.DomeBuyingbalancePage1TopBinding
 
 class DomeBuyingBalanceListPage1TopViewHolder(itemView: View) :

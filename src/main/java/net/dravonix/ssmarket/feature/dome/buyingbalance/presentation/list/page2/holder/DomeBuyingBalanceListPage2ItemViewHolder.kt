@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page2
 import android.view.View
 import composeRuntime.BuyingBalancePage2Container
 import x.RecyclerItem
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.dome.buyingbalance.databinding.DomeBuyingbalancePage2ItemBinding

@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colo
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colorimage.DomeUploadColorImageSelectionActivity
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorActivity
 import x.BaseActivity
-import x.BaseSessionChecker
+import app.network.OverlayFeature as BaseSessionChecker
 import x.ColorImageItem
 import x.ColorOption
 import x.ColorSelectionScreen

@@ -16,8 +16,8 @@ import resources.AppResources
 import app.network.AppUtils
 import app.network.CashSummary
 import app.ResourceIds
-import shared.StatusMessage
-import android.util.TypedValue
+import app.network.StatusMessage2
+import app.network.TypedValue2
 
 // View types: 106 = top, 101 = cash type filter, 105 = history item, 104 = status message
 class SomeSinsangCashHistoryRecyclerAdapter(
@@ -31,55 +31,55 @@ class SomeSinsangCashHistoryRecyclerAdapter(
      * always points at this one instance.
      */
     private val statusForTop = Status("0")
-    private val itemForRecyclerTop = TypedValue(106, statusForTop)
+    private val itemForRecyclerTop = TypedValue2(106, statusForTop)
     /**
      * Starts with a default label; updateCashType swaps the FilterState in place rather than
      * adding a new row.
      */
-    private val itemForRecyclerCashType = TypedValue(101, SomeSinsangCashHistoryActivity.FilterState(AppUtils.write(ResourceIds.StringIds.loc_text_2436)))
+    private val itemForRecyclerCashType = TypedValue2(101, SomeSinsangCashHistoryActivity.FilterState(AppUtils.write(ResourceIds.StringIds.loc_text_2436)))
 
     init {
-        super.getManager().addType(
+        super.manager.addType(
             106,
-            AppResources.LayoutRes.viewholder_common_sinsangcash_history_top,
+            AppResources.LayoutIds.viewholder_common_sinsangcash_history_top,
             SomeSinsangCashHistoryTopViewHolder::class.java
         )
-        super.getManager().addType(
+        super.manager.addType(
             101,
-            AppResources.LayoutRes.viewholder_some_sinsangcash_history_cashtype,
+            AppResources.LayoutIds.viewholder_some_sinsangcash_history_cashtype,
             SomeSinsangCashHistoryCashTypeViewHolder::class.java
         )
-        super.getManager().addType(
+        super.manager.addType(
             105,
-            AppResources.LayoutRes.viewholder_common_sinsangcash_history_item,
+            AppResources.LayoutIds.viewholder_common_sinsangcash_history_item,
             SomeSinsangCashHistoryItemViewHolder::class.java
         )
-        super.getDataOfItems().add(itemForRecyclerTop)
-        super.getDataOfItems().add(itemForRecyclerCashType)
+        super.dataOfItems.add(itemForRecyclerTop)
+        super.dataOfItems.add(itemForRecyclerCashType)
         // Registering both header rows in the retain list is what lets retain() keep them while
         // clearing the rest.
-        super.getRetainList().add(itemForRecyclerTop)
-        super.getRetainList().add(itemForRecyclerCashType)
+        super.retainList.add(itemForRecyclerTop)
+        super.retainList.add(itemForRecyclerCashType)
     }
 
     override fun updateMessageError(status: Int) {
         // The status message is added after a full clear, so it ends up as the only row and sits
         // at itemCount - 1.
         clearItems()
-        super.getDataOfItems().add(
-            TypedValue(
+        super.dataOfItems.add(
+            TypedValue2(
                 104,
-                StatusMessage(status)
+                StatusMessage2(status)
             )
         )
         notifyItemInserted(itemCount - 1)
     }
 
     fun setDataOfItems(cashTypeWrapper: SomeSinsangCashHistoryActivity.FilterState, response: CashSummary) {
-        this.setTopItems(AppUtils.formatPrice(response.balanceInfo.amount), cashTypeWrapper)
-        for (item: CashSummary.HistoryItem in response.historyList) {
-            super.getDataOfItems().add(
-                TypedValue(
+        this.setTopItems(AppUtils.formatPrice(response.content.nowCash), cashTypeWrapper)
+        for (item: CashSummary.CashHistoryItem in response.items) {
+            super.dataOfItems.add(
+                TypedValue2(
                     105,
                     item
                 )
@@ -93,11 +93,11 @@ class SomeSinsangCashHistoryRecyclerAdapter(
     private fun setTopItems(priceStr: String, cashTypeWrapper: SomeSinsangCashHistoryActivity.FilterState) {
         // Re-inserts the headers at fixed positions 0 and 1 when an error clear removed them,
         // since notifyItemChanged below assumes those indexes.
-        if (!super.getDataOfItems().contains(itemForRecyclerTop)) {
-            super.getDataOfItems().add(0, itemForRecyclerTop)
+        if (!super.dataOfItems.contains(itemForRecyclerTop)) {
+            super.dataOfItems.add(0, itemForRecyclerTop)
         }
-        if (!super.getDataOfItems().contains(itemForRecyclerCashType)) {
-            super.getDataOfItems().add(1, itemForRecyclerCashType)
+        if (!super.dataOfItems.contains(itemForRecyclerCashType)) {
+            super.dataOfItems.add(1, itemForRecyclerCashType)
         }
 
         updateCashType(cashTypeWrapper)
@@ -118,10 +118,10 @@ class SomeSinsangCashHistoryRecyclerAdapter(
         // at index 2 when both are present.
         retain()
         setTopItems(priceStr, cashTypeWrapper)
-        super.getDataOfItems().add(
-            TypedValue(
+        super.dataOfItems.add(
+            TypedValue2(
                 104,
-                StatusMessage(status)
+                StatusMessage2(status)
             )
         )
         notifyItemInserted(itemCount - 1)

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.s
 import android.view.View
 import java.util.Locale
 import java.util.TimeZone
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.core.utils.essential.common.getString

@@ -25,30 +25,30 @@ class SomeSinsangCashHistoryCashTypeViewHolder(itemView: View) :
     ) {
         val data = itemForRecycler.obj as SomeSinsangCashHistoryActivity.FilterState
 
-        with(binding.menu) {
-            scrollView.scrollX = data.scrollX
+        with(binding.menuBinding) {
+            optionsScroll.scrollX = data.scrollX
 
-            scrollView.setOnScrollChangeListener { _, scrollX, _, _, _ ->
+            optionsScroll.setOnScrollChangeListener { _, scrollX, _, _, _ ->
                 lifecycleOwner?.lifecycleScope?.launch {
                     scrollXFlow.emit(scrollX)
                 }
             }
 
-            tabAll.isSelected = data.cashType == "ALL"
-            tabSave.isSelected = data.cashType == "SAVE"
-            tabDischarge.isSelected = data.cashType == "DISCHARGE"
-            tabCharge.isSelected = data.cashType == "CHARGE"
-            tabWithdraw.isSelected = data.cashType == "WITHDRAW"
-            tabRefund.isSelected = data.cashType == "REFUND"
-            tabExpire.isSelected = data.cashType == "EXPIRE"
+            tvAll.isSelected = data.cashType == "ALL"
+            tvSave.isSelected = data.cashType == "SAVE"
+            tvDischarge.isSelected = data.cashType == "DISCHARGE"
+            tvCharge.isSelected = data.cashType == "CHARGE"
+            tvWithdraw.isSelected = data.cashType == "WITHDRAW"
+            tvRefund.isSelected = data.cashType == "REFUND"
+            tvExpire.isSelected = data.cashType == "EXPIRE"
 
-            tabAll.setOnClickListener { onViewClick(0) }
-            tabSave.setOnClickListener { onViewClick(1) }
-            tabDischarge.setOnClickListener { onViewClick(2) }
-            tabCharge.setOnClickListener { onViewClick(3) }
-            tabWithdraw.setOnClickListener { onViewClick(4) }
-            tabRefund.setOnClickListener { onViewClick(5) }
-            tabExpire.setOnClickListener { onViewClick(6) }
+            tvAll.setOnClickListener { onViewClick(0) }
+            tvSave.setOnClickListener { onViewClick(1) }
+            tvDischarge.setOnClickListener { onViewClick(2) }
+            tvCharge.setOnClickListener { onViewClick(3) }
+            tvWithdraw.setOnClickListener { onViewClick(4) }
+            tvRefund.setOnClickListener { onViewClick(5) }
+            tvExpire.setOnClickListener { onViewClick(6) }
         }
 
         job?.cancel()

@@ -2,12 +2,12 @@ package net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.s
 
 import android.view.View
 import app.network.CashSummary
-import app.network.ItemForRecycler
-import app.network.LocaleProvider
+import app.network.TypedValue2
+import app.network.AppUtils
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.R
-import app.network.RegionChecker
-import app.network.formatAmount
-import app.network.formatDate
+import x.AppSettings
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import java.util.Locale
 import java.util.TimeZone
@@ -19,31 +19,31 @@ class SomeSinsangCashHistoryItemViewHolder(
 ) : ViewHolderGeneralAbstract<ViewholderCommonSinsangcashHistoryItemBinding>(itemView) {
 
     override fun setDataOnView(
-        items: ArrayList<ItemForRecycler>,
-        itemForRecycler: ItemForRecycler,
+        items: ArrayList<TypedValue2>,
+        itemForRecycler: TypedValue2,
         position: Int
     ) {
         // Throws ClassCastException if the row's obj is not a CashHistoryItem; the adapter must
         // pair this holder only with history items.
         val historyItem = itemForRecycler.obj as CashSummary.CashHistoryItem
         binding.apply {
-            val amount = formatAmount(historyItem.amount)
+            val amount = AppUtils.formatAmount(historyItem.cash)
             // Only positive amounts get an explicit plus sign; zero and negatives show as
             // formatted, so a debit keeps its own minus.
-            val displayAmount = if (historyItem.amount > 0) "+$amount" else amount
-            this.amount.text = displayAmount
-            balance.text = formatAmount(historyItem.balance)
-            description.text = historyItem.description
+            val displayAmount = if (historyItem.cash > 0) "+$amount" else amount
+            tvAmount.text = displayAmount
+            tvBalance.text = AppUtils.formatAmount(historyItem.cashResult)
+            tvTitle.text = historyItem.detail
 
             // Korea always formats in the Korean locale so the a marker reads in Korean, while
             // other regions follow the device locale.
-            val locale: Locale = if (RegionChecker.isKorea()) Locale.KOREA else LocaleProvider.currentLocale()
+            val locale: Locale = if (!AppSettings.isGlobal()) Locale.KOREA else LanguageUtil.getCurrentLocale()
             // Times always render in Asia/Seoul regardless of device zone, e.g. 2024.01.05 PM
             // 03:10.
-            date.text = historyItem.date.formatDate("yyyy.MM.dd a hh:mm", locale, TimeZone.getTimeZone("Asia/Seoul"))
+            tvDate.text = TimeFormatUtil.toTimeString(historyItem.logDate, "yyyy.MM.dd a hh:mm", locale, TimeZone.getTimeZone("Asia/Seoul"))
 
             // Unknown type codes leave the status blank instead of failing.
-            status.text = when (historyItem.type) {
+            tvType.text = when (historyItem.cashUseType) {
                 "CHARGE" -> getString(R.string.loc_text_2837)
                 "WITHDRAW" -> getString(R.string.loc_text_3116)
                 "REFUND" -> getString(R.string.loc_jennie_177)

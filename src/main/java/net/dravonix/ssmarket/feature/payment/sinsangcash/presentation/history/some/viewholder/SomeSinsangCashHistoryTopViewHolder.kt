@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderC
 
 import app.network.DecodeState
 import x.MethodResolver
-import x.ZzimFeatureFlags
+import x.AppSettings
 import x.RecyclerItem
 
 class SomeSinsangCashHistoryTopViewHolder(
@@ -108,7 +108,7 @@ class SomeSinsangCashHistoryTopViewHolder(
         }
 
         (itemForRecycler.obj as Status).let { s ->
-            binding.tvCashAmount.text = s.obj as String? ?: "-"
+            binding.tvCash.text = s.obj as String? ?: "-"
             // A decoded one-character string is stripped from the amount text before parsing it to
             // a Long for the exchanged price.
             val num = ((s.obj as String).replace(
@@ -117,21 +117,21 @@ class SomeSinsangCashHistoryTopViewHolder(
             )).parseSafeLong()
             // Visibility is set in both branches because a recycled holder may keep the state from
             // an earlier item.
-            if (ZzimFeatureFlags.shouldShowExchangedPrice()) {
-                binding.tvExchangedAmount.visibility = View.VISIBLE
-                binding.tvExchangedAmount.text = parentheses(num.exchangedText())
+            if (AppSettings.useForeignCurrency()) {
+                binding.tvCashGlobal.visibility = View.VISIBLE
+                binding.tvCashGlobal.text = num.exchangedText().parentheses()
             } else {
-                binding.tvExchangedAmount.visibility = View.GONE
+                binding.tvCashGlobal.visibility = View.GONE
             }
             // The flag lives on the Status item, so the spin plays once per item, not on every
             // rebind or scroll back.
             if (!s.isViewHolderSuccessDone) {
                 // Clears any running animation on the reused icon before starting a new one.
-                binding.ivCashIcon.clearAnimation()
+                binding.ivCoin.clearAnimation()
                 // 1440 degrees is four full turns around the Y axis over 1500 ms, slowing toward
                 // the end.
                 ObjectAnimator.ofFloat(
-                    binding.ivCashIcon,
+                    binding.ivCoin,
                     "rotationY",
                     0F,
                     1440F

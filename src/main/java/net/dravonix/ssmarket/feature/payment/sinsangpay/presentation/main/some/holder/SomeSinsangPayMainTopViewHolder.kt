@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.agency.presentation.list.page.holder
 
 import android.view.View
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.agency.databinding.ViewholderSomeAgencyListItemBinding
 import net.dravonix.ssmarket.feature.some.agency.presentation.list.page.SomeAgencyListPageViewModel
 import x.AgencyListModels

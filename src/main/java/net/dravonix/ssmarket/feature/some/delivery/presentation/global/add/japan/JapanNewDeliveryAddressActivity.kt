@@ -25,11 +25,11 @@ class JapanNewDeliveryAddressActivity: BaseVmActivity<JapanNewDeliveryAddressVie
             else -> "글로벌_보관배송_배송결제_배송지추가_일본"
         }
     /**
-     * Must be injected before overlayFeature() is first called, or reading this lateinit property
+     * Must be injected before provideSessionChecker() is first called, or reading this lateinit property
      * throws.
      */
     @bMe lateinit var sessionChecker: SessionChecker
-    override fun overlayFeature(): OverlayFeature = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.delivery.presentation.local.list.hold
 import android.view.View
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.formatPhoneNumber
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString

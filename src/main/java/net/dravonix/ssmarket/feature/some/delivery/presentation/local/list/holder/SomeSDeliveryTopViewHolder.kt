@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.local.list.holder
 
 import android.view.View
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.delivery.databinding.SomeDeliveryListTopBinding
 import x.RecyclerItem
 

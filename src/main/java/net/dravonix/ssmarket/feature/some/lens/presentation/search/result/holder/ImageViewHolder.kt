@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import java.util.ArrayList
 import shared.LensImageItem
 import x.RecyclerItem
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.lens.databinding.ViewholderSomeLensSearchResultImageBinding
 import net.dravonix.ssmarket.feature.some.lens.presentation.search.result.adapter.SomeLensSearchResultAdapter
 import net.dravonix.ssmarket.feature.some.lens.presentation.search.result.component.ImageSearchResultImageView

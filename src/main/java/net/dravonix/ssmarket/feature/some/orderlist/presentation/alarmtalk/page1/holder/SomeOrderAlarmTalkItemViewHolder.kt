@@ -6,7 +6,7 @@ import composeRuntime.OrderList
 import x.RecyclerItem
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.price.exchangedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption
 import net.dravonix.ssmarket.core.utils.essential.common.clip
 import net.dravonix.ssmarket.core.utils.essential.common.dpToPx

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page
 import android.view.View
 import x.RecyclerItem
 import java.util.ArrayList
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.orderlist.databinding.SomeOrderAlarmTalkTopRowBinding
 
 /**

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.analytics.fa.FAHelper
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption
 import net.dravonix.ssmarket.core.utils.essential.common.clip

@@ -18,7 +18,7 @@ import composeRuntime.ListOrderParams
 import app.network.ReflectionCache
 import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption
 import net.dravonix.ssmarket.core.utils.essential.common.clip
 import net.dravonix.ssmarket.core.utils.essential.common.dpToPx

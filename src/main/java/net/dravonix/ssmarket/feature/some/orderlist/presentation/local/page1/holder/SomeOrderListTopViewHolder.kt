@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.orderlist.presentation.local.page1.ho
 
 import android.view.View
 import x.RecyclerItem
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.feature.some.orderlist.databinding.ViewholderSomeOrderListTopBinding
 

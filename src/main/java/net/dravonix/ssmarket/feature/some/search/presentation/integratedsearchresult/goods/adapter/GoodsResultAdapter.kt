@@ -12,7 +12,7 @@ import app.network.ResultBrandGroups
 import app.network.ResultGetSearch
 import shared.SomeIntegratedSearchResultFragment
 import app.network.StatusMessage2
-import shared.StringResources2
+import app.network.StringResources2
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.core.ui.ad.backad.adapter.BackAdAdapter
 import net.dravonix.ssmarket.core.ui.ad.backad.viewholder.BackAdViewHolder

@@ -4,7 +4,7 @@ import android.view.View
 
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderRelatedSearchBarBinding
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 
 import composeRuntime.ComposeLambdaFactory
 import x.RecyclerItem

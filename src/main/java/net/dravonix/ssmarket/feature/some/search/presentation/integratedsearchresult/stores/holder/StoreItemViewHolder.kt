@@ -7,7 +7,7 @@ import composeRuntime.SearchResultModel
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 
 class StoreItemViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderComposeContainerBinding>(itemView) {

@@ -4,7 +4,7 @@ import android.view.View
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import x.Modifier
 import x.RecyclerItem
 import x.StateHolder

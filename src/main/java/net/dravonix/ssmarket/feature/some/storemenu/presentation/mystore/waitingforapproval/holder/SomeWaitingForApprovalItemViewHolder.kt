@@ -14,7 +14,7 @@ import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import x.DebugConfig
 import x.RecyclerItem
 import x.StoreItemCard

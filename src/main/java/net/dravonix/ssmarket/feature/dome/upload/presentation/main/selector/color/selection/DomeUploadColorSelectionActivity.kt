@@ -41,7 +41,7 @@ import app.network.GoodsImage
 import app.network.Inject
 import app.network.ReflectionCache
 import app.network.ResourceIds
-import app.network.SessionCheckable
+import app.network.OverlayFeature as SessionCheckable
 import app.network.SessionChecker
 import app.network.ToastUtil
 

@@ -21,7 +21,7 @@ abstract class DomeUploadSearchBaseActivity<VM : SearchViewModel> : BaseComposeA
    * Final so every search screen uses the same session checker for its overlay, which subclasses
    * cannot replace.
    */
-  final override fun provideOverlayFeature(): OverlayFeature {
+  final override fun provideSessionChecker(): OverlayFeature {
     return sessionChecker
   }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList
 import composeRuntime.DomeUploadStyle
 import x.RecyclerItem
 
-import net.dravonix.ssmarket.core.ui.recyclerview.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.dome.upload.databinding.ViewholderDomeUploadBottomSheetStyleItemBinding
 

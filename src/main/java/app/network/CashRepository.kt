@@ -1,0 +1,19 @@
+package app.network
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The 신상캐시 data the cash screens read. Every call returns a flow that emits Loading, then
+ * Success or Failure, rather than throwing.
+ */
+interface CashRepository {
+
+    /** One page of the buyer's cash history of [cashType] ("ALL" for every type) between the two dates (yyyy-MM-dd). */
+    fun getCashHistory(cashType: String, startDate: String, endDate: String, page: Int): Flow<ResultWrapper<CashSummary>>
+
+    /** Page [pageNo] of the points that orders will add once they are confirmed (the forecast tab). */
+    fun getForecastList(pageNo: Int): Flow<ResultWrapper<SavePointSummary>>
+
+    /** Page [pageNo] of the points already added (the done tab). */
+    fun getDoneList(pageNo: Int): Flow<ResultWrapper<SavePointSummary>>
+}
