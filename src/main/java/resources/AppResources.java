@@ -289,6 +289,55 @@ public final class AppResources {
         }
     }
 
+    /** View ids; each is the app R's id of the same name. */
+    public static final class ViewIds {
+        public static final int clItem = net.dravonix.ssmarket.R.id.clItem;
+        public static final int flArrowLeft = net.dravonix.ssmarket.R.id.flArrowLeft;
+        public static final int flArrowRight = net.dravonix.ssmarket.R.id.flArrowRight;
+        public static final int indicator = net.dravonix.ssmarket.R.id.indicator;
+        public static final int ivAdd = net.dravonix.ssmarket.R.id.ivAdd;
+        public static final int ivArrowLeft = net.dravonix.ssmarket.R.id.ivArrowLeft;
+        public static final int ivArrowRight = net.dravonix.ssmarket.R.id.ivArrowRight;
+        public static final int ivCashSymbol = net.dravonix.ssmarket.R.id.ivCashSymbol;
+        public static final int ivCashTotalSymbol = net.dravonix.ssmarket.R.id.ivCashTotalSymbol;
+        public static final int ivCashUseSymbol = net.dravonix.ssmarket.R.id.ivCashUseSymbol;
+        public static final int ivCoin = net.dravonix.ssmarket.R.id.ivCoin;
+        public static final int ivIcon = net.dravonix.ssmarket.R.id.ivIcon;
+        public static final int ivMain = net.dravonix.ssmarket.R.id.ivMain;
+        public static final int ivNonRefundablePoint = net.dravonix.ssmarket.R.id.ivNonRefundablePoint;
+        public static final int ivPlus = net.dravonix.ssmarket.R.id.ivPlus;
+        public static final int ivRefundablePoint = net.dravonix.ssmarket.R.id.ivRefundablePoint;
+        public static final int llIndicator = net.dravonix.ssmarket.R.id.llIndicator;
+        public static final int llRow = net.dravonix.ssmarket.R.id.llRow;
+        public static final int llTitleRow = net.dravonix.ssmarket.R.id.llTitleRow;
+        public static final int pvCashYen = net.dravonix.ssmarket.R.id.pvCashYen;
+        public static final int rvPayMethod = net.dravonix.ssmarket.R.id.rvPayMethod;
+        public static final int tvAdd = net.dravonix.ssmarket.R.id.tvAdd;
+        public static final int tvBankAlias = net.dravonix.ssmarket.R.id.tvBankAlias;
+        public static final int tvCash = net.dravonix.ssmarket.R.id.tvCash;
+        public static final int tvCashTotal = net.dravonix.ssmarket.R.id.tvCashTotal;
+        public static final int tvCashUse = net.dravonix.ssmarket.R.id.tvCashUse;
+        public static final int tvCount = net.dravonix.ssmarket.R.id.tvCount;
+        public static final int tvDate = net.dravonix.ssmarket.R.id.tvDate;
+        public static final int tvDetail = net.dravonix.ssmarket.R.id.tvDetail;
+        public static final int tvExpirePrice = net.dravonix.ssmarket.R.id.tvExpirePrice;
+        public static final int tvItem = net.dravonix.ssmarket.R.id.tvItem;
+        public static final int tvMain = net.dravonix.ssmarket.R.id.tvMain;
+        public static final int tvNoneRefundablePoint = net.dravonix.ssmarket.R.id.tvNoneRefundablePoint;
+        public static final int tvNoneRefundablePointInfo = net.dravonix.ssmarket.R.id.tvNoneRefundablePointInfo;
+        public static final int tvPrice = net.dravonix.ssmarket.R.id.tvPrice;
+        public static final int tvRefundablePoint = net.dravonix.ssmarket.R.id.tvRefundablePoint;
+        public static final int tvRefundablePointInfo = net.dravonix.ssmarket.R.id.tvRefundablePointInfo;
+        public static final int tvSavePrice = net.dravonix.ssmarket.R.id.tvSavePrice;
+        public static final int tvStatus = net.dravonix.ssmarket.R.id.tvStatus;
+        public static final int tvSub = net.dravonix.ssmarket.R.id.tvSub;
+        public static final int tvText = net.dravonix.ssmarket.R.id.tvText;
+        public static final int tvTop = net.dravonix.ssmarket.R.id.tvTop;
+        public static final int tvTotalPoint = net.dravonix.ssmarket.R.id.tvTotalPoint;
+        public static final int vLine = net.dravonix.ssmarket.R.id.vLine;
+        public static final int vLineBottom = net.dravonix.ssmarket.R.id.vLineBottom;
+    }
+
     /** Layout ids; each is the app R's layout of the same name. */
     public static final class LayoutIds {
         public static final int activity_dome_sinsangcash_history = net.dravonix.ssmarket.R.layout.activity_dome_sinsangcash_history;

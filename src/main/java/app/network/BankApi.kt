@@ -5,13 +5,13 @@ interface BankApi {
      * The IBAN is sent as the "iban" parameter, whatever the Kotlin parameter name.
      */
     @Endpoint("api/v1/payments/validate_iban")
-    suspend fun validateIban(@Param(name = "iban") content: String): ContentHolder2
+    suspend fun validateIban(@QueryParam("iban") content: String): ContentHolder2
 
     /**
      * Bank name is passed as given; no trimming happens here.
      */
     @Endpoint("api/v1/payments/global_bank")
     suspend fun getGlobalBanks(
-        @Param(name = "bankName") bankName: String,
+        @QueryParam("bankName") bankName: String,
     ): BankListResponse2
 }

@@ -76,7 +76,7 @@ public abstract class BaseActivity2<VM extends BaseViewModel> extends CoreBaseAc
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes default view model creation through the component-aware factory.
-    return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -18,9 +18,9 @@ class CategoryItem(
     fun isPreset(): Boolean {
         // Relies on equals comparing all five fields, so an item with the same ids but different
         // resources is not a preset.
-        return this == CategoryPresets.primaryCategory() ||
-            this == CategoryPresets.secondaryCategory() ||
-            this == CategoryPresets.tertiaryCategory()
+        return this == CategoryRegistry.dresses ||
+            this == CategoryRegistry.tshirts ||
+            this == CategoryRegistry.kidsClothes
     }
 
     override fun describeContents(): Int {

@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.persistentListOf
+
 /**
  * Defaults give a loading state with no items and a total count of zero.
  */

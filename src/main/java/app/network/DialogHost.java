@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 
@@ -15,5 +17,5 @@ public interface DialogHost {
 
     void hideDialog();
 
-    EventFlow<Boolean> dialogResultFlow();
+    SharedFlow<Boolean> dialogResultFlow();
 }

@@ -1,6 +1,8 @@
 package app.network;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface FlowProvider {
     // exposes a stream of wrapped API results
-    ResultStream<ResultWrapper<? extends ApiResponse2>> results();
+    Flow<ResultWrapper<? extends ApiResponse2>> results();
 }

@@ -10,4 +10,10 @@ object ItemVector {
 
     @JvmStatic
     fun <T> empty(): ImmutableList<T> = persistentListOf()
+
+    @JvmStatic
+    fun <T> create(): ImmutableList<T> = persistentListOf()
 }
+
+/** The same helper under the name the address and URI states use. */
+typealias ItemListFactory = ItemVector

@@ -86,11 +86,15 @@ typealias bPF<T> = kotlinx.coroutines.flow.Flow<T>
 typealias DataStream<T> = kotlinx.coroutines.flow.Flow<T>
 typealias DataFlow<T> = kotlinx.coroutines.flow.Flow<T>
 typealias ResultFlow<T> = kotlinx.coroutines.flow.Flow<T>
+typealias ResponseFlow<T> = kotlinx.coroutines.flow.Flow<T>
+typealias ApiStream<T> = kotlinx.coroutines.flow.Flow<T>
+typealias ResultStream<T> = kotlinx.coroutines.flow.Flow<T>
 typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
 typealias bPG<T> = kotlinx.coroutines.flow.FlowCollector<T>
 typealias bQn<T> = kotlinx.coroutines.flow.StateFlow<T>
 typealias bQd<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
 typealias bPX<T> = kotlinx.coroutines.flow.MutableSharedFlow<T>
+typealias EventFlow<T> = kotlinx.coroutines.flow.SharedFlow<T>
 
 /** kotlinx.coroutines.flow's flow { } builder. */
 object bPH {

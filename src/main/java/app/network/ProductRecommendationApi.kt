@@ -6,7 +6,7 @@ package app.network
  */
 interface ProductRecommendationApi {
     @Endpoint("composer/v1/product/recommendation")
-    suspend fun getRecommendationPage(@Param(name = "page") page: Long, @Param(name = "size") size: Long, @Param(name = "fetchZzimStatus") fetchZzimStatus: Boolean): ResultGetSearch
+    suspend fun getRecommendationPage(@QueryParam("page") page: Long, @QueryParam("size") size: Long, @QueryParam("fetchZzimStatus") fetchZzimStatus: Boolean): ResultGetSearch
 
     /**
      * Takes no paging parameters and returns RecentGoodsList, not ResultGetSearch.
@@ -15,11 +15,11 @@ interface ProductRecommendationApi {
     suspend fun getWholesaleRecommendation(): RecentGoodsList
 
     @Endpoint("retrieval/v2/search/product/recommendation")
-    suspend fun getSearchProductRecommendation(@Param(name = "page") page: Long, @Param(name = "size") size: Long, @Param(name = "fetchZzimStatus") fetchZzimStatus: Boolean): ResultGetSearch
+    suspend fun getSearchProductRecommendation(@QueryParam("page") page: Long, @QueryParam("size") size: Long, @QueryParam("fetchZzimStatus") fetchZzimStatus: Boolean): ResultGetSearch
 
     /**
      * Same parameters as the v2 search call but a different path version.
      */
     @Endpoint("retrieval/v1/search/product/recommendation")
-    suspend fun getSearchProductRecommendationV1(@Param(name = "page") page: Long, @Param(name = "size") size: Long, @Param(name = "fetchZzimStatus") fetchZzimStatus: Boolean): ResultGetSearch
+    suspend fun getSearchProductRecommendationV1(@QueryParam("page") page: Long, @QueryParam("size") size: Long, @QueryParam("fetchZzimStatus") fetchZzimStatus: Boolean): ResultGetSearch
 }

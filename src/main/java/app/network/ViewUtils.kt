@@ -96,7 +96,7 @@ object ViewUtils {
         val bg = view.background
         if (bg is RippleDrawable) {
             bg.setState(intArrayOf(android.R.attr.state_pressed, android.R.attr.state_enabled))
-            view.postAsyncDelayed(200) { resetRipple(bg) }
+            view.postDelayed({ resetRipple(bg) }, 200)
         }
     }
 

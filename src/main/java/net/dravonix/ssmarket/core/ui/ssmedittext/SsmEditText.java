@@ -20,11 +20,12 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
+import net.dravonix.ssmarket.R;
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtilExtensionKt;
 import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils;
 import net.dravonix.ssmarket.core.utils.essential.common.ViewUtils;
 
-import resource.DrawableRes.DrawableIds;
+import resources.AppResources;
 
 // 사용자가 입력한 텍스트를 지울 수 있는 EditText입니다.
 // 사용여부에 따라 Clear Button의 사용 및 비사용 상태를 지원하고, x 버튼의 이미지 및 Padding, Touch 이벤트 등을 설정할 수 있습니다.
@@ -112,7 +113,7 @@ public class SsmEditText extends AppCompatEditText {
         }
 
         // An absent attribute falls back to the bundled 16dp gray x-circle drawable.
-        int drawableId = ta.getResourceId(R.styleable.SsmEditText_clearButtonDrawable, DrawableIds.ic_x_circle_filled_bold_16_gray40_ver01); //if x resource is not found; it will set x to the default image.
+        int drawableId = ta.getResourceId(R.styleable.SsmEditText_clearButtonDrawable, AppResources.Drawables.ic_x_circle_filled_bold_16_gray40_ver01); //if x resource is not found; it will set x to the default image.
         // getDimension returns pixels, so the 12dp default converted in the constructor is kept as
         // pixels too.
         mButtonPadding = (int)ta.getDimension(R.styleable.SsmEditText_clearButtonPaddingRight, mButtonPadding);

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.utils.eventbus
 
 import shared.CoroutineScope
-import shared.EventFlow
+import app.network.EventFlow
 import shared.EventFlow2
 import shared.FlowUtils
 

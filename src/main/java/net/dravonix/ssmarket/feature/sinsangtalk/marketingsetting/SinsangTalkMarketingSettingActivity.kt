@@ -15,7 +15,7 @@ import x.FlowBuilder
 import app.network.Injected
 import x.ScreenLauncher
 import app.network.SessionChecker
-import x.SessionVerifier
+import app.network.OverlayFeature as SessionVerifier
 import x.SinsangTalkMarketingSettingContent
 
 class SinsangTalkMarketingSettingActivity : BaseComposeActivity<SinsangTalkMarketingSettingViewModel>() {
@@ -28,7 +28,7 @@ class SinsangTalkMarketingSettingActivity : BaseComposeActivity<SinsangTalkMarke
 
     @Injected
     lateinit var sessionChecker: SessionChecker
-    override fun sessionChecker(): SessionVerifier = sessionChecker
+    override fun provideSessionChecker(): SessionVerifier = sessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -37,7 +37,7 @@ class ChatOpponentOrderListActivity : BaseActivity4<ChatOpponentOrderListViewMod
     @Inject
     lateinit var sessionChecker: SessionChecker
 
-    override fun getSessionChecker(): SessionChecker2 {
+    override fun provideSessionChecker(): SessionChecker2 {
         return sessionChecker
     }
 

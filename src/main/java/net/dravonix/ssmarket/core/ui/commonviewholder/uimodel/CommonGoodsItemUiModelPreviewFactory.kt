@@ -28,7 +28,7 @@ object CommonGoodsItemUiModelPreviewFactory {
         isImageSearchable: Boolean = false,
         spanCount: Int = 3
     ) = CommonGoodsItemUiModel(
-        model = CommonGoodsItemImageUiModel(imageUrl, isMbsShootExist, hasVideo, isVideoEnabled, isZzim, isZzimButtonVisible),
+        commonGoodsItemImageUiModel = CommonGoodsItemImageUiModel(imageUrl, isMbsShootExist, hasVideo, isVideoEnabled, isZzim, isZzimButtonVisible),
         goodsName = goodsName,
         price = price,
         originPrice = originPrice ?: 0L,
@@ -36,8 +36,8 @@ object CommonGoodsItemUiModelPreviewFactory {
         sharedFolderName = sharedFolderName,
         isImageSearchable = isImageSearchable,
         spanCount = spanCount,
-        isVisible = true,
-        isActive = false,
+        isSales = true,
+        isInactiveStore = false,
         storeName = storeName,
         buildingName = buildingName
     )
@@ -64,7 +64,7 @@ object CommonGoodsItemUiModelPreviewFactory {
         isImageSearchable: Boolean = false,
         spanCount: Int = 3
     ) = CommonGoodsItemUiModel(
-        model = CommonGoodsItemImageUiModel(imageUrl, isMbsShootExist, hasVideo, isVideoEnabled, isZzim, isZzimButtonVisible),
+        commonGoodsItemImageUiModel = CommonGoodsItemImageUiModel(imageUrl, isMbsShootExist, hasVideo, isVideoEnabled, isZzim, isZzimButtonVisible),
         goodsName = goodsName,
         price = price,
         originPrice = originPrice ?: 0L,
@@ -72,8 +72,8 @@ object CommonGoodsItemUiModelPreviewFactory {
         sharedFolderName = sharedFolderName,
         isImageSearchable = isImageSearchable,
         spanCount = spanCount,
-        isVisible = false,
-        isActive = false,
+        isSales = false,
+        isInactiveStore = false,
         storeName = storeName,
         buildingName = buildingName
     )
@@ -99,7 +99,7 @@ object CommonGoodsItemUiModelPreviewFactory {
         isImageSearchable: Boolean = false,
         spanCount: Int = 3
     ) = CommonGoodsItemUiModel(
-        model = CommonGoodsItemImageUiModel(imageUrl, isMbsShootExist, hasVideo, isVideoEnabled, isZzim, isZzimButtonVisible),
+        commonGoodsItemImageUiModel = CommonGoodsItemImageUiModel(imageUrl, isMbsShootExist, hasVideo, isVideoEnabled, isZzim, isZzimButtonVisible),
         goodsName = goodsName,
         price = price,
         originPrice = originPrice ?: 0L,
@@ -107,8 +107,8 @@ object CommonGoodsItemUiModelPreviewFactory {
         sharedFolderName = sharedFolderName,
         isImageSearchable = isImageSearchable,
         spanCount = spanCount,
-        isVisible = false,
-        isActive = true,
+        isSales = false,
+        isInactiveStore = true,
         storeName = storeName
     )
 

@@ -22,8 +22,8 @@ import net.dravonix.ssmarket.R;
 import net.dravonix.ssmarket.core.ui.text.util.EditTextUtilsKt;
 
 import resources.AppResources;
-import common.KeyboardHelper;
-import common.ViewUtils;
+import app.network.KeyboardHelper;
+import app.network.ViewUtils;
 
 public class SsmEditText extends AppCompatEditText {
 
@@ -97,12 +97,12 @@ public class SsmEditText extends AppCompatEditText {
                 mClearButtonMode = ClearButtonMode.EXIST_TEXT;
         }
 
-        int id = a.getResourceId(R.styleable.SsmEditText_clearButtonDrawable, AppResources.drawable.ic_x_circle_filled_bold_16_gray40_ver01);
+        int id = a.getResourceId(R.styleable.SsmEditText_clearButtonDrawable, R.drawable.ic_x_circle_filled_bold_16_gray40_ver01);
         // Reads a dimension attribute already in pixels, unlike setButtonPadding, which takes dp.
         mButtonPadding = (int) a.getDimension(R.styleable.SsmEditText_clearButtonPaddingRight, mButtonPadding);
         a.recycle();
 
-        mClearButton = ViewUtils.read(mContext, id);
+        mClearButton = ViewUtils.INSTANCE.loadBitmap(mContext, id);
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
         // Captured once here, so later setPadding calls from outside are overwritten on the next
@@ -321,7 +321,7 @@ public class SsmEditText extends AppCompatEditText {
                     if (mClearButtonMode != ClearButtonMode.UNLESSEDITING) {
                        setText("");
                        if (requestFocusAfterClear) {
-                           KeyboardHelper.INSTANCE.asInterface(this);                // 버튼 클릭시 텍스트 필드에 Focus를 줌
+                           KeyboardHelper.INSTANCE.focusAndShowKeyboard(this);                // 버튼 클릭시 텍스트 필드에 Focus를 줌
                        }
                     }
 

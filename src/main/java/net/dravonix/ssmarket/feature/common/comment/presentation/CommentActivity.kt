@@ -33,7 +33,7 @@ class CommentActivity : CommentComponentActivity() {
      * Reading this before injection has filled sessionChecker throws
      * UninitializedPropertyAccessException, because the property is lateinit.
      */
-    override val overlayFeature: OverlayFeature get() = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,7 @@ class MyInfoPwCheckActivity : MyInfoPwCheckBaseActivity() {
      * Casts the injected SessionChecker, so reading this before injection fails on the lateinit
      * field, and a checker that is not an OverlayFeature throws ClassCastException.
      */
-    override val overlayFeature: OverlayFeature get() = sessionChecker as OverlayFeature
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker as OverlayFeature
 
     override val vm by viewModels<MyInfoPwCheckViewModel>()
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import x.AppResources;
-import x.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ViewholderSomeSinsangcashHistoryCashtypeBindingImpl extends ViewholderSomeSinsangcashHistoryCashtypeBinding  {
 

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.BaseActivity
 import x.CommonR
 import app.network.SessionChecker
-import x.SessionValidator
+import app.network.OverlayFeature as SessionValidator
 import x.StoreTagScreen
 
 class DomeStoreTagActivity : BaseActivity() {
@@ -22,7 +22,7 @@ class DomeStoreTagActivity : BaseActivity() {
     @Inject
     lateinit var sessionChecker: SessionChecker
 
-    override fun provideSessionValidator(): SessionValidator {
+    override fun provideSessionChecker(): SessionValidator {
         return sessionChecker
     }
 

@@ -127,7 +127,7 @@ class DomeGoodsDetailActivity : DomeGoodsDetailBaseActivity(), SwipeRefreshLayou
     override val bindingInflater: (LayoutInflater) -> DomeGoodsDetailActivityBinding get() =
         DomeGoodsDetailActivityBinding::inflate
 
-    override fun getSessionChecker(): SessionChecker = sessionChecker
+    override fun provideSessionChecker(): SessionChecker = sessionChecker
 
     override val screenCode: String? get() = null
 

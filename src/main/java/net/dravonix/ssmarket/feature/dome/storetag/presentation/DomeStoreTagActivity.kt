@@ -25,8 +25,7 @@ class DomeStoreTagActivity : DomeStoreTagBaseActivity() {
     override val vm: BaseViewModel
         get() = viewModel
 
-    override val overlayFeature: OverlayFeature
-        get() = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
     /**
      * Fixed screen name reported for this page; screenCode stays null.
      */

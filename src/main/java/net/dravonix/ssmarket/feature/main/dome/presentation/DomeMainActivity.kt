@@ -122,14 +122,12 @@ import shared.DomeScreenBinding
 import shared.DomeTab
 import shared.DomeTabController
 import shared.DomeUiEvent
-import shared.KeyProvider
+import app.network.RandomKeyProvider as KeyProvider
 import shared.Models
 import shared.PayJoinNavigator
-import shared.ResourceIds
-import shared.SaltProvider
 import shared.TabReselectNotifier
 
-class DomeMainActivity : DomeMainActivityBase() {
+class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainViewModel>() {
 
     @Inject
     lateinit var reviewPopup: ReviewPopup
@@ -144,7 +142,7 @@ class DomeMainActivity : DomeMainActivityBase() {
     private var homeFragment: DomeHomeFragment? = null
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     @Inject
     lateinit var prefs: KeyValueStore
@@ -306,13 +304,13 @@ class DomeMainActivity : DomeMainActivityBase() {
      * This hands the base class the generated binding's inflate function as a
      * LayoutInflater-to-binding mapping, so the base class builds the view from that binding.
      */
-    override val bindingInflater: Function1<LayoutInflater, ActivityDomeMainBinding>
+    override val bindingInflater: (LayoutInflater) -> ActivityDomeMainBinding
         get() {
             val ignored = 2 % 2
             val step = resultIndex + 47
             descriptionIndex = step % 128
             val parity = step % 2
-            val inflater: Function1<LayoutInflater, ActivityDomeMainBinding> = ActivityDomeMainBinding::inflate
+            val inflater: (LayoutInflater) -> ActivityDomeMainBinding = ActivityDomeMainBinding::inflate
             val next = resultIndex + 125
             descriptionIndex = next % 128
             val nextParity = next % 2
@@ -376,9 +374,9 @@ class DomeMainActivity : DomeMainActivityBase() {
 
         handleDeepLink()
         val composeArgs = arrayOf<Any?>(this, null, true, 1)
-        val firstId = ResourceIds.layoutResId()
-        val secondId = ResourceIds.layoutResId()
-        dispatch(-2026217282, firstId, ResourceIds.layoutResId(), 2026217286, ResourceIds.layoutResId(), secondId, composeArgs)
+        val firstId = KeyProvider.nextKey()
+        val secondId = KeyProvider.nextKey()
+        dispatch(-2026217282, firstId, KeyProvider.nextKey(), 2026217286, KeyProvider.nextKey(), secondId, composeArgs)
         viewModels().attach(this)
         postDelay(2000L, BackgroundTaskLambda())
     }
@@ -432,19 +430,19 @@ class DomeMainActivity : DomeMainActivityBase() {
             // found, the cast gives null and the rank-metric handling is skipped.
             postDelay(300L) {
                 val activityArgs = arrayOf<Any?>(this@DomeMainActivity)
-                val firstId = ResourceIds.layoutResId()
-                val secondId = ResourceIds.layoutResId()
-                val fragment = dispatch(-157044280, firstId, ResourceIds.layoutResId(), 157044282,
-                    ResourceIds.layoutResId(), secondId, activityArgs) as DomeHomeFragment?
+                val firstId = KeyProvider.nextKey()
+                val secondId = KeyProvider.nextKey()
+                val fragment = dispatch(-157044280, firstId, KeyProvider.nextKey(), 157044282,
+                    KeyProvider.nextKey(), secondId, activityArgs) as DomeHomeFragment?
                 fragment?.handleRankMetric(metricSheet, selectedTabPosition)
                 // The second home-fragment lookup and follow-up dispatch run only when the metric
                 // bottom sheet was requested.
                 if (metricSheet) {
                     val reloadArgs = arrayOf<Any?>(this@DomeMainActivity)
-                    val thirdId = ResourceIds.layoutResId()
-                    val fourthId = ResourceIds.layoutResId()
-                    val reloadedFragment = dispatch(-157044280, thirdId, ResourceIds.layoutResId(), 157044282,
-                        ResourceIds.layoutResId(), fourthId, reloadArgs) as DomeHomeFragment?
+                    val thirdId = KeyProvider.nextKey()
+                    val fourthId = KeyProvider.nextKey()
+                    val reloadedFragment = dispatch(-157044280, thirdId, KeyProvider.nextKey(), 157044282,
+                        KeyProvider.nextKey(), fourthId, reloadArgs) as DomeHomeFragment?
                     if (reloadedFragment != null) {
                         val fragmentArgs = arrayOf<Any?>(reloadedFragment)
                         val firstCode = SomeStoreStyleManagementViewModel.SortState.SortKeyComparator.keyCode()
@@ -470,7 +468,7 @@ class DomeMainActivity : DomeMainActivityBase() {
         val args = arrayOf<Any?>(this)
         val firstMode = NavigationModeReader.currentMode()
         val secondMode = NavigationModeReader.currentMode()
-        dispatch(-1263516111, firstMode, ResourceIds.layoutResId(), 1263516114, ResourceIds.layoutResId(), secondMode, args)
+        dispatch(-1263516111, firstMode, KeyProvider.nextKey(), 1263516114, KeyProvider.nextKey(), secondMode, args)
     }
 
     /**
@@ -1375,7 +1373,7 @@ class DomeMainActivity : DomeMainActivityBase() {
 
     private fun prepareScreen() {
         val args = arrayOf<Any?>(this)
-        val salt = SaltProvider.nextSalt()
+        val salt = KeyProvider.nextKey()
         val sdkKey = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
             .invoke(null) as Context).applicationContext.applicationInfo.targetSdkVersion - 2033547212
         dispatch(-406990613, salt, KeyProvider.nextKey(), 406990626, KeyProvider.nextKey(), sdkKey, args)
@@ -1383,27 +1381,27 @@ class DomeMainActivity : DomeMainActivityBase() {
 
     private fun addTabs(list: ArrayList<String>, selectLast: Boolean) {
         val args = arrayOf<Any?>(this, list, selectLast)
-        val salt = SaltProvider.nextSalt()
+        val salt = KeyProvider.nextKey()
         val key = KeyProvider.nextKey()
-        dispatch(-531593686, salt, SaltProvider.nextSalt(), 531593697, SaltProvider.nextSalt(), key, args)
+        dispatch(-531593686, salt, KeyProvider.nextKey(), 531593697, KeyProvider.nextKey(), key, args)
     }
 
     private fun setupObservers() {
         val args = arrayOf<Any?>(this)
-        val salt = SaltProvider.nextSalt()
-        val salt1 = SaltProvider.nextSalt()
+        val salt = KeyProvider.nextKey()
+        val salt1 = KeyProvider.nextKey()
         dispatch(-1263516111, salt, KeyProvider.nextKey(), 1263516114, KeyProvider.nextKey(), salt1, args)
     }
 
     fun refresh() {
         val args = arrayOf<Any?>(this)
         val key = KeyProvider.nextKey()
-        val salt = SaltProvider.nextSalt()
+        val salt = KeyProvider.nextKey()
         dispatch(
             -1154477589, key,
             1505559157 + (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.packageName.length, 1154477595,
-            SaltProvider.nextSalt(), salt, args
+            KeyProvider.nextKey(), salt, args
         )
     }
 
@@ -1412,7 +1410,7 @@ class DomeMainActivity : DomeMainActivityBase() {
         val sdkKey = 2000954585 + (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
             .invoke(null) as Context).applicationContext.applicationInfo.targetSdkVersion
         val key = KeyProvider.nextKey()
-        return dispatch(1564724534, sdkKey, SaltProvider.nextSalt(), -1564724525, KeyProvider.nextKey(), key, args) as Void?
+        return dispatch(1564724534, sdkKey, KeyProvider.nextKey(), -1564724525, KeyProvider.nextKey(), key, args) as Void?
     }
 
     final override fun onStart() {
@@ -1460,6 +1458,13 @@ class DomeMainActivity : DomeMainActivityBase() {
 
     companion object {
 
+        /**
+         * The obfuscated call sites hand their work to this dispatcher by numeric keys; this build
+         * holds no table from keys to methods, so every call ends here.
+         */
+        @JvmStatic
+        fun dispatch(op: Int, key1: Int, key2: Int, opHigh: Int, key3: Int, key4: Int, args: Array<Any?>): Any? =
+            throw UnsupportedOperationException("DomeMainActivity.dispatch: no method table")
 
         /**
          * When metadataValues is null, decodeInts fails with a NullPointerException on the forced

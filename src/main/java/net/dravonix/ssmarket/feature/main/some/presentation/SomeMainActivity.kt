@@ -1050,7 +1050,7 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
                 ActionEntry.STORE.tag -> {
                     storeMenu = supportFragmentManager.findFragmentByTag(tag) as StoreMenuFragment?
                     if (storeMenu == null) {
-                        storeMenu = StoreMenuFragment.create()
+                        storeMenu = StoreMenuFragment.newInstance()
                         add(MainResources.id.container, storeMenu!!, tag)
                     } else {
                         Logger.d(TAG, "someStoreMenuFragment 재사용!")
@@ -1160,7 +1160,7 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
         navId: Int,
         position: Int,
     ) {
-        storeMenu?.setMenuIndex(navId, position)
+        storeMenu?.selectTab(navId, position)
     }
 
     private fun notifyHomeAction(
@@ -1732,7 +1732,7 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
                 }
                 val store = host.storeMenu
                 if (store != null) {
-                    store.reload()
+                    store.resumeCurrentPage()
                     return null
                 }
             } else if (tabId == ActionEntry.TALK.id) {

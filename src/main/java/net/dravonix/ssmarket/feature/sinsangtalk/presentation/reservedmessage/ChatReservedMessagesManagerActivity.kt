@@ -31,7 +31,7 @@ import x.BaseActivity
 import x.CoroutineFactory
 import app.network.CoroutineLauncher
 import x.EditResult
-import x.EventFlow
+import app.network.EventFlow
 import resources.AppResources as FeatureStringIds
 import x.IdGenerator
 import app.network.Inject

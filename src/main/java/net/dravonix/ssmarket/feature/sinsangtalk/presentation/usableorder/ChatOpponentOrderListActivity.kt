@@ -32,7 +32,7 @@ class ChatOpponentOrderListActivity : BaseActivity(), RecyclerListener, SwipeRef
 
     @Injected
     lateinit var sessionChecker: SessionCheckerHolder
-    override fun getSessionChecker() = sessionChecker as SessionChecker
+    override fun provideSessionChecker() = sessionChecker as SessionChecker
 
     private lateinit var orderAdapter: ChatUsableOrderListRecyclerAdapter
     private lateinit var layoutManager: LinearLayoutManager

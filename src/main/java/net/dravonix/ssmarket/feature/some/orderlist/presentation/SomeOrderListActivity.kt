@@ -18,7 +18,7 @@ import x.Navigator
 import app.network.OrderListPagerAdapter
 import x.OrderListResources
 import app.network.SessionChecker
-import x.SessionCheckerContract
+import app.network.OverlayFeature as SessionCheckerContract
 import x.ShippingRoutes
 import x.SomeBaseActivity
 import x.ViewModelLazy
@@ -39,7 +39,7 @@ class SomeOrderListActivity : SomeBaseActivity() {
 
     override val vm: BaseViewModel get() = viewModel
 
-    override fun getSessionChecker(): SessionCheckerContract = sessionChecker
+    override fun provideSessionChecker(): SessionCheckerContract = sessionChecker
 
     override val screenName: String? get() = null
 

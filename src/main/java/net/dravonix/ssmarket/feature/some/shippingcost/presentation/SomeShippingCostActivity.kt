@@ -26,7 +26,7 @@ class SomeShippingCostActivity() : ShippingCostBaseActivity<BaseViewModel>() {
      */
     override val screenCode: String? get() = null
 
-    override fun getOverlayFeature(): OverlayFeature = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     override val screenName: String get() {
         return "글로벌_장바구니_보관배송_예상배송비확인"

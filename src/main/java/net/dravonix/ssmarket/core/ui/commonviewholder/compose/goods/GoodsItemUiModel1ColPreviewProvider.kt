@@ -13,6 +13,6 @@ private class GoodsItemUiModel1ColPreviewProvider :
      * Only the column count is set here; every other field keeps its factory default.
      */
     override val values = CommonGoodsItemUiModelPreviewFactory.createDefaultSequence(
-        column = 1
+        spanCount = 1
     )
 }

@@ -13,8 +13,7 @@ private class GoodsItemUiModel2ColPreviewProvider :
      * isSoldOut = true lets this preview show the sold-out state.
      */
     override val values = CommonGoodsItemUiModelPreviewFactory.createDefaultSequence(
-        column = 2,
-        label = "상품명",
-        isSoldOut = true
+        spanCount = 2,
+        goodsName = "상품명"
     )
 }

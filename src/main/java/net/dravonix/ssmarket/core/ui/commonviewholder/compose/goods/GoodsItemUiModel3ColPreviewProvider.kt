@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiM
 private class GoodsItemUiModel3ColPreviewProvider :
     PreviewParameterProvider<CommonGoodsItemUiModel> {
     override val values = CommonGoodsItemUiModelPreviewFactory.createDefaultSequence(
-        column = 3,
-        label = "상품명"
+        spanCount = 3,
+        goodsName = "상품명"
     )
 }

@@ -13,9 +13,9 @@ private class GoodsItemUiModelMediumSimplePreviewProvider : PreviewParameterProv
      * that truncation.
      */
     override val values = CommonGoodsItemUiModelPreviewFactory.createDefaultSequence(
-        column = 2,
-        name = "동대문",
-        store = "매장명",
-        label = "상품명이 길어지면 말줄임 처리됩니다"
+        spanCount = 2,
+        buildingName = "동대문",
+        storeName = "매장명",
+        goodsName = "상품명이 길어지면 말줄임 처리됩니다"
     )
 }

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiM
 private class GoodsItemUiModelSale3ColPreviewProvider :
     PreviewParameterProvider<CommonGoodsItemUiModel> {
     override val values = CommonGoodsItemUiModelPreviewFactory.createSaleSequence(
-        column = 3,
-        label = "할인 상품"
+        spanCount = 3,
+        goodsName = "할인 상품"
     )
 }

@@ -9,6 +9,6 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiM
  */
 private class GoodsItemUiModelSimple3PreviewProvider : PreviewParameterProvider<CommonGoodsItemUiModel> {
     override val values = CommonGoodsItemUiModelPreviewFactory.createSimpleSequence(
-        column = 3
+        spanCount = 3
     )
 }

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiM
  */
 private class GoodsItemUiModelSimple4PreviewProvider : PreviewParameterProvider<CommonGoodsItemUiModel> {
     override val values = CommonGoodsItemUiModelPreviewFactory.createSimpleSequence(
-        column = 3,
-        label = "상품명"
+        spanCount = 3,
+        goodsName = "상품명"
     )
 }

@@ -31,7 +31,7 @@ import app.network.PickedMediaItem
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import app.network.SessionChecker
-import app.network.SessionValidator
+import app.network.OverlayFeature as SessionValidator
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -58,7 +58,7 @@ class DomeCertActivity : DomeCertBaseActivity()
 
     @bMe lateinit var sessionChecker: SessionChecker
 
-    override fun provideSessionValidator(): SessionValidator = sessionChecker
+    override fun provideSessionChecker(): SessionValidator = sessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?)
     {

@@ -30,8 +30,7 @@ class DomeMyPageEditActivity : DomeMyPageEditBase() {
      * screen share one view model.
      */
     override val vm: BaseViewModel? get() = viewModel
-    override val overlayFeature: OverlayFeature?
-        get() = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
     override val screenName: String?
         get() = "도매_내정보_관리"
     override val screenCode: String?

@@ -34,8 +34,7 @@ class SomeMyPageEditActivity : SomeMyPageEditBase() {
     override val vm: BaseViewModel
         get() = viewModel
 
-    override val overlayFeature: OverlayFeature
-        get() = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     /**
      * A null screen code with a fixed screen name is what the base class receives for this screen.

@@ -58,8 +58,7 @@ class DomeAccountListActivity : BaseInjectedActivity() {
     override val vm: BaseViewModel
         get() = viewModel
 
-    override val overlayFeature: OverlayFeature?
-        get() = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     /**
      * This value is the screen name reported by the base activity and is left untranslated.

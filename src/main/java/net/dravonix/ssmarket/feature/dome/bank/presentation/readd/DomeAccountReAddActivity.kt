@@ -30,7 +30,7 @@ class DomeAccountReAddActivity : DomeAccountReAddActivityBase<BaseViewModel>() {
      * Read lazily through a getter, so the injected sessionChecker must be set before the base
      * class first reads this, or the lateinit access throws.
      */
-    override val overlayFeature: OverlayFeature? get() = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     @Composable
     override fun ComposeContent() {

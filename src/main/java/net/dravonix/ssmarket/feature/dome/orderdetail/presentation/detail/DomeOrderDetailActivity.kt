@@ -67,7 +67,7 @@ class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback
         initObserver()
     }
 
-    override fun getSessionChecker(): OverlayFeature = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     override val screenCode: String? get() {
         return null

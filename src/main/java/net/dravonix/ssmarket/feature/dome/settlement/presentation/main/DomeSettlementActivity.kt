@@ -19,7 +19,7 @@ import app.network.DomeCounterFragment
 import app.network.DomeHomeTaxFragment
 import app.network.FragmentFactoryLambda
 import shared.HiltBaseActivity
-import shared.ISessionChecker
+import app.network.OverlayFeature as ISessionChecker
 import app.network.Injected
 import app.network.MonthSelectorBottomSheetFragment
 import app.network.ReflectionCache
@@ -64,7 +64,7 @@ class DomeSettlementActivity :
     )
 
     override val vm: BaseViewModel get() = viewModel
-    override fun getSessionChecker(): ISessionChecker = sessionChecker
+    override fun provideSessionChecker(): ISessionChecker = sessionChecker
     override fun getBindingInflater(): (LayoutInflater) -> ActivityDomeSettlementBinding =
         { ActivityDomeSettlementBinding.inflate(it) }
     override val screenCode: String? get() = screenCodeValue

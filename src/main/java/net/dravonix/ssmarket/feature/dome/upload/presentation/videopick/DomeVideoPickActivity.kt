@@ -35,8 +35,7 @@ class DomeVideoPickActivity :
 
     @Inject
     lateinit var sessionChecker: SessionChecker
-    override val overlayFeature: OverlayFeature
-        get() = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     private val viewModel: DomeVideoPickViewModel by viewModels()
     override val screenName = "도매_상품_등록_영상선택"

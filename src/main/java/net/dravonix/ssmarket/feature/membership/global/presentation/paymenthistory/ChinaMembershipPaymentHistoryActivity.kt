@@ -18,7 +18,7 @@ class ChinaMembershipPaymentHistoryActivity() :
 
     @bMe lateinit var sessionChecker: SessionChecker
 
-    override fun getOverlayFeature(): OverlayFeature = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     private val viewModel: ChinaMembershipPaymentHistoryViewModel by viewModels()
     /**

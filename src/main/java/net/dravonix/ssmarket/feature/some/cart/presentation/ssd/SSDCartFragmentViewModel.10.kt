@@ -15,7 +15,7 @@ import shared.CartItemResult
 import shared.CartSummaryState
 import shared.CartViewStateProvider
 import app.network.DecodeState
-import shared.EventFlow
+import app.network.EventFlow
 import shared.FlagLiveData
 import x.MethodResolver
 

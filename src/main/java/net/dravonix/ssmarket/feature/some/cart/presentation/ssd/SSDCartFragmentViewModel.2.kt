@@ -8,7 +8,7 @@ import x.CartItemInfo
 import x.CartRepository
 import x.CartStore
 import x.CartViewStateProvider
-import x.EventFlow
+import app.network.EventFlow
 import x.MutableEventFlow
 
 /**

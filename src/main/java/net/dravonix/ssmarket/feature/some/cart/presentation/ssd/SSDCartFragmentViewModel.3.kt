@@ -14,7 +14,7 @@ import x.CartViewStateProvider
 import x.DecoderState
 import x.MethodResolver
 import x.FlagLiveData
-import x.EventFlow
+import app.network.EventFlow
 import x.CartSummary
 import x.CartActionRequest
 import x.CartGoodItem

@@ -24,7 +24,7 @@ import shared.CartStore
 import shared.CartViewModelContract
 import app.network.CharDecodeState
 import shared.CurrencyHolder
-import shared.EventFlow
+import app.network.EventFlow
 import shared.ExchangeRateHolder
 import shared.ExchangeRateResponse
 import app.network.MethodCache

@@ -22,7 +22,7 @@ import x.CartResult
 import x.CartShopGroup
 import x.CartStore
 import x.CharCipher
-import x.EventFlow
+import app.network.EventFlow
 import app.network.MethodCache
 import x.MutableEventFlow
 import x.OrderItem

@@ -13,7 +13,7 @@ import x.CartItemRepository
 import x.CartStore
 import x.CartSummary
 import x.CartViewStateProvider
-import x.EventFlow
+import app.network.EventFlow
 import x.FlagLiveData
 import resources.AppResources as StringRes
 class SSDCartFragmentViewModel : BaseViewModel(), CartViewStateProvider {

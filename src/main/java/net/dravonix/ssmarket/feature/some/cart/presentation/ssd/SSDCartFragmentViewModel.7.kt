@@ -16,7 +16,7 @@ import x.CartStore
 import x.CartUpdater
 import x.CartViewStateProvider
 import x.CoroutineScopeRef
-import x.EventFlow
+import app.network.EventFlow
 import x.FlagLiveData
 
 class SSDCartFragmentViewModel(

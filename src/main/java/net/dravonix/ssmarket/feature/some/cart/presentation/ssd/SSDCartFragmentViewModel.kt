@@ -16,7 +16,7 @@ import x.CartTracker
 import x.CartUiState
 import x.CartMessage
 import x.CartViewStateProvider
-import x.EventFlow
+import app.network.EventFlow
 import x.EventFlowWrapper
 import x.FlagFactory
 import x.FlagLiveData

@@ -31,7 +31,7 @@ import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import app.network.ResourceHelper
 import app.network.SessionChecker
-import app.network.SessionProvider
+import app.network.OverlayFeature as SessionProvider
 import app.network.ToastUtil
 import app.network.TrackingInfoBottomSheetDialog
 import app.network.UserSession
@@ -99,7 +99,7 @@ class SomeCsReturnDetailActivity : ViewModelActivity5() {
     override val vm: BaseViewModel
         get() = viewModel
 
-    override fun sessionProvider(): SessionProvider = sessionChecker
+    override fun provideSessionChecker(): SessionProvider = sessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

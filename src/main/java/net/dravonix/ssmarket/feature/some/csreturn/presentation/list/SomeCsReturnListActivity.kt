@@ -42,7 +42,7 @@ import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.returns.Som
 class SomeCsReturnListActivity : InjectableViewModelActivity() {
     @Inject
     lateinit var sessionChecker: SessionChecker
-    override fun sessionHandler(): OverlayFeature = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
     override val screenName: String = "\uc18c\ub9e4_\uad50\ud658\ubc18\ud488_\ub0b4\uc5ed"
     private val viewModel: SomeCsReturnListViewModel by viewModels()
     private val exchangeViewModel: SomeCsReturnExchangeViewModel by viewModels()

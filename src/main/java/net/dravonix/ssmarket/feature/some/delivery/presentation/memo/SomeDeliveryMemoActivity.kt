@@ -28,7 +28,7 @@ class SomeDeliveryMemoActivity : BaseBindingActivity2<SomeDeliveryMemoActivityBi
     @InjectAnnotation
     lateinit var sessionChecker: SessionChecker2
 
-    override fun getSessionChecker(): SessionChecker {
+    override fun provideSessionChecker(): SessionChecker {
         return sessionChecker as SessionChecker
     }
 

@@ -31,7 +31,7 @@ class SomeLensScreenshotsActivity : ViewModelHiltActivity() {
      * The overlay behaviour is taken from the injected session checker, which must be injected
      * before this getter is read.
      */
-    override val overlayFeature: OverlayFeature get() = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

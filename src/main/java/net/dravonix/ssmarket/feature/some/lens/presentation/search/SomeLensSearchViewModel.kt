@@ -24,7 +24,7 @@ import app.network.CacheHelper
 import app.network.CategoryItem3
 import app.network.CipherState
 import app.network.CrashlyticsLogger
-import common.EventFlow
+import app.network.EventFlow
 import app.network.FlowAsReadOnly
 import common.FlowFactory
 import common.GoodsItem2

@@ -37,7 +37,7 @@ import x.AppResources
 import app.network.Inject
 import app.network.CoroutineLauncher
 import x.CollectorAction
-import x.SessionCheckable
+import app.network.OverlayFeature as SessionCheckable
 import x.SessionCheckerHolder
 import x.FlowCollectors
 import x.MethodResolver
@@ -227,7 +227,7 @@ class SomeMyGoodsFolderManageActivity
         return this.viewModel
     }
     override val screenName: String get() = screenNameValue
-    override fun getSessionChecker(): SessionCheckable = sessionChecker
+    override fun provideSessionChecker(): SessionCheckable = sessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -54,7 +54,7 @@ import x.CertDialog
 import x.CoreR
 import app.network.CoroutineLauncher
 import app.network.DecodeState
-import x.EventFlow
+import app.network.EventFlow
 import x.FlowOperators
 import x.IdGenerator
 import x.IndexHolder2

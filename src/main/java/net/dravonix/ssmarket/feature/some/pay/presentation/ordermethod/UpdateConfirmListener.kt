@@ -8,7 +8,7 @@ import x.AppFlags
 import x.AwaitLambda
 import x.CoroutineFactory
 import app.network.CoroutineLauncher
-import x.EventFlow
+import app.network.EventFlow
 import x.IdGenerator
 
 /**

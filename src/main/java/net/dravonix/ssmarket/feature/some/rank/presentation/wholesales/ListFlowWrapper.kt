@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.rank.presentation.wholesales
 
 import x.EventCollector
-import x.EventFlow
+import app.network.EventFlow
 import x.RankItem
 
 class ListFlowWrapper(

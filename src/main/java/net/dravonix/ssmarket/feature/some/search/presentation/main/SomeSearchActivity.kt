@@ -175,7 +175,7 @@ class SomeSearchActivity : BaseActivity<BaseViewModel, ActivitySomeSearchBinding
         }
     }
 
-    override fun getSessionChecker(): SessionChecker2 = sessionChecker
+    override fun provideSessionChecker(): SessionChecker2 = sessionChecker
 
     override val vm: BaseViewModel get() = viewModel
     override val screenName: String get() {

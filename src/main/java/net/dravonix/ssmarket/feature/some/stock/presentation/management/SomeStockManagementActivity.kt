@@ -45,7 +45,7 @@ import shared.GuideNavigator
 import app.network.ReflectionCache
 import shared.ScreenEventLogger
 import app.network.SessionChecker
-import shared.SessionGuard
+import app.network.OverlayFeature as SessionGuard
 import shared.SomeStockManagementBaseActivity
 import shared.SomeStockManagementScreen
 
@@ -105,7 +105,7 @@ class SomeStockManagementActivity : SomeStockManagementBaseActivity() {
             else -> null
         }
 
-    override fun sessionGuard(): SessionGuard = sessionChecker
+    override fun provideSessionChecker(): SessionGuard = sessionChecker
 
     // ── onCreate ────────────────────────────────────────────────────────────
 

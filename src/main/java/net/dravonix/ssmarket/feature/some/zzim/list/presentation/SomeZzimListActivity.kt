@@ -449,7 +449,7 @@ class SomeZzimListActivity : ZzimBaseActivity(), SwipeRefreshLayout.OnRefreshLis
         }
     }
 
-    override fun getSessionChecker(): OverlayFeature {
+    override fun provideSessionChecker(): OverlayFeature {
         val i1 = 2 % 2
         val i2 = stateB + 55
         stateA = i2 % 128

@@ -17,7 +17,7 @@ import app.network.CartRepository3
 import app.network.CommentInfoUiModel
 import app.network.DescriptionData
 import shared.DetailState
-import shared.EventFlow
+import app.network.EventFlow
 import app.network.FormattedReport
 import app.network.GoodsActionPayload
 import shared.GoodsDetailDelegate

@@ -13,7 +13,7 @@ import shared.BasicInfoState
 import app.network.CartRepository
 import app.network.CommentInfoUiModel
 import app.network.DecodeState4
-import shared.EventFlow
+import app.network.EventFlow
 import shared.GoodsActionHandler
 import app.network.GoodsActionPayload
 import shared.GoodsDetailUiState

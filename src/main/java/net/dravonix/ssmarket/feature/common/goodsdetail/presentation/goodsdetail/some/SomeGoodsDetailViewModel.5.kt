@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.some.zzim.manager.ZzimManagerDelegate
 import app.network.BadgeCounter
 import shared.ConnectionDelegate
 import shared.ConnectionRepository
-import shared.EventFlow
+import app.network.EventFlow
 import shared.InterfaceDelegate
 import shared.ItemSource
 import shared.NetworkStatus

@@ -5,7 +5,7 @@ import app.network.BadgeCounter
 import app.network.CartGroupHolder
 import app.network.ClickLogger
 import app.network.DisplayDefaults
-import app.EventFlow
+import app.network.EventFlow
 import app.EventStream
 import app.FeatureStateFlow
 import app.network.GoodHolder

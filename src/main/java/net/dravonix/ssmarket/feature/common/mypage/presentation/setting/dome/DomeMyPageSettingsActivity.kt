@@ -43,7 +43,7 @@ internal class DomeMyPageSettingsActivity : BaseDomeMyPageSettingsActivity() {
      * This cast throws ClassCastException if the injected SessionChecker does not also implement
      * OverlayFeature, and the getter repeats the cast on every read.
      */
-    override val overlayFeature: OverlayFeature? get() = sessionChecker as OverlayFeature
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker as OverlayFeature
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

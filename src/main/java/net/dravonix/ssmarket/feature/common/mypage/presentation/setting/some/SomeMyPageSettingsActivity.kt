@@ -28,7 +28,7 @@ class SomeMyPageSettingsActivity : BaseSomeMyPageSettingsActivity() {
 
     @Inject lateinit var sessionChecker: SessionChecker
 
-    override val overlayFeature: OverlayFeature get() = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     override val vm: SomeMyPageSettingsViewModel by viewModels()
 

@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadActivity
 
-import shared.BaseSessionChecker
+import app.network.OverlayFeature as BaseSessionChecker
 import shared.ComposeBaseActivity
 import shared.DomePreviewScreen
 import x.GoodsItem
@@ -91,8 +91,7 @@ class DomePreviewActivity : ComposeBaseActivity() {
 
     @Inject lateinit var sessionChecker: SessionChecker
 
-    override val baseSessionChecker: BaseSessionChecker
-        get() = sessionChecker
+    override fun provideSessionChecker(): BaseSessionChecker = sessionChecker
 
     private val viewModel: DomePreviewViewModel by viewModels()
     override val vm: BaseViewModel

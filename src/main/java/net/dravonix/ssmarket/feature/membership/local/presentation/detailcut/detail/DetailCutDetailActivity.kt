@@ -39,7 +39,7 @@ import app.network.Injected
 import common.LocalizedStrings
 import app.network.MethodCache
 import app.network.SessionChecker
-import common.SessionValidator
+import app.network.OverlayFeature as SessionValidator
 import app.network.StringIds
 import app.network.TimeSyncManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,7 +75,7 @@ class DetailCutDetailActivity : BaseDetailActivity() {
     @Injected
     lateinit var sessionChecker: SessionChecker
 
-    override fun provideSessionValidator(): SessionValidator = sessionChecker
+    override fun provideSessionChecker(): SessionValidator = sessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

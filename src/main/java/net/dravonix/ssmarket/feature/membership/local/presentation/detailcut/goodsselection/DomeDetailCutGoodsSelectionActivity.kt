@@ -44,7 +44,7 @@ import x.GoodsListComposable
 import app.network.Inject
 import x.MethodResolver
 import app.network.SessionChecker
-import app.network.SessionState
+import app.network.OverlayFeature as SessionState
 import x.SubtitleCollector
 import x.TopBarConfig
 
@@ -63,8 +63,7 @@ class DomeDetailCutGoodsSelectionActivity : DetailCutBaseActivity() {
     override val vm: BaseViewModel
         get() = viewModel
 
-    override val sessionState: SessionState
-        get() = sessionChecker
+    override fun provideSessionChecker(): SessionState = sessionChecker
 
     override val screenCode: Nothing? = null
 

@@ -27,7 +27,7 @@ class DomeDetailCutHistoryActivity : HistoryActivityBase() {
      * The session checker is exposed as the overlay, so it must be injected before the base class
      * first reads this property.
      */
-    override val overlayFeature: OverlayFeature? get() = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
     override val screenName: String = "도매_멤버십_디테일컷_이용내역"
     override val screenCode: String? = null
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 import app.network.BaseDetailCutOptionSelectionActivity
-import shared.BaseSessionChecker
+import app.network.OverlayFeature as BaseSessionChecker
 import app.network.ComposeActionHost
 import app.network.CoreBaseActivity
 import app.network.DetailCutOptionSelection
@@ -55,7 +55,7 @@ class DomeDetailCutOptionSelectionActivity : BaseDetailCutOptionSelectionActivit
      * The injected checker is only set after injection, so this must not be called before
      * super.onCreate has run.
      */
-    override fun requireSessionChecker(): BaseSessionChecker = sessionChecker
+    override fun provideSessionChecker(): BaseSessionChecker = sessionChecker
 
     override val screenName: String
         get() = "도매_멤버십_디테일컷_옵션선택"

@@ -51,7 +51,7 @@ class DomeMembershipGoodsUpGoodsSelectionActivity : BaseGoodsSelectionActivity()
     override val vm: BaseViewModel get() = viewModel
 
     @Inject lateinit var sessionChecker: SessionChecker
-    override fun getOverlayFeature(): OverlayFeature = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     /**
      * Fixed screen name, also passed as the screen id when the filter sheet is shown.

@@ -54,8 +54,7 @@ class DomeMbsUnsubscribeStep2Activity : UnsubscribeStep2Base() {
     override val screenName: String
         get() = "도매_멤버십_해지"
 
-    override val overlayFeature: OverlayFeature?
-        get() = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     companion object {
         /**

@@ -24,7 +24,7 @@ import x.Navigator
 import x.ReservationTemporaryComposables
 import x.ReservationTemporaryScreen
 import app.network.SessionChecker
-import app.network.SessionState
+import app.network.OverlayFeature as SessionState
 import x.StringResources
 
 class DomeMembershipReservationTemporaryActivity :
@@ -39,7 +39,7 @@ class DomeMembershipReservationTemporaryActivity :
 
     override val vm: DomeMembershipReservationTemporaryViewModel by viewModels()
 
-    override fun provideSessionState(): SessionState = sessionChecker
+    override fun provideSessionChecker(): SessionState = sessionChecker
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,8 +39,7 @@ class DomeMembershipUploadReservationActivity : UploadReservationBaseActivity() 
     override val vm: BaseViewModel
         get() = viewModel
 
-    override val overlayFeature: OverlayFeature
-        get() = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import crypto.ComposeBaseActivity
 import crypto.HistoryScreen
 import app.network.SessionChecker
-import crypto.SessionProvider
+import app.network.OverlayFeature as SessionProvider
 import crypto.TopBarConfig
 
 @AndroidEntryPoint
@@ -19,7 +19,7 @@ class DomeVideoAdHistoryActivity : ComposeBaseActivity() {
     @Inject
     lateinit var sessionChecker: SessionChecker
 
-    override fun sessionProvider(): SessionProvider = sessionChecker
+    override fun provideSessionChecker(): SessionProvider = sessionChecker
 
     private val viewModel: DomeVideoAdHistoryViewModel by viewModels()
     override val vm: BaseViewModel

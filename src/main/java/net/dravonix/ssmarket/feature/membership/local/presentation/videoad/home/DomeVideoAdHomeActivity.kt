@@ -34,7 +34,7 @@ import app.network.Injected
 import x.LoadingOverlay
 import x.ReflectionLookup
 import app.network.SessionChecker
-import x.SessionProvider
+import app.network.OverlayFeature as SessionProvider
 import x.VideoAdHomeScreen
 import x.XxteaCipher
 import x.startActivity
@@ -47,8 +47,7 @@ class DomeVideoAdHomeActivity : DravonixBaseActivity() {
     @Injected
     lateinit var sessionChecker: SessionChecker
 
-    override val sessionProvider: SessionProvider
-        get() = sessionChecker
+    override fun provideSessionChecker(): SessionProvider = sessionChecker
 
     private val viewModel: DomeVideoAdHomeViewModel by viewModels<DomeVideoAdHomeViewModel>()
 

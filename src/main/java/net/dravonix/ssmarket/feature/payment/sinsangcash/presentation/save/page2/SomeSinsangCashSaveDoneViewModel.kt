@@ -76,7 +76,7 @@ class SomeSinsangCashSaveDoneViewModel @Inject constructor(
     ) {
         // 주문상세
         val historyItem = item.obj as SavePointSummary.SavePointHistoryItem
-        launchEmitEvent(KeyedRequest("EVENT_MOVE_TO_SOME_ORDER_DETAIL_SSD", historyItem.orderId))
+        launchEmitEvent(KeyedRequest("EVENT_MOVE_TO_SOME_ORDER_DETAIL_SSD", historyItem.osId))
     }
 
     companion object

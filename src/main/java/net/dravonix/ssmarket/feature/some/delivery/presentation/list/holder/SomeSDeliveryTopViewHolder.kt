@@ -16,7 +16,7 @@ class SomeSDeliveryTopViewHolder(
 
     override fun initBinding() {
         with(binding) {
-            addButton.setOnClickListener {
+            tvNewAddress.setOnClickListener {
                 // Event code 0 identifies the add button click.
                 onViewClick(0)
             }

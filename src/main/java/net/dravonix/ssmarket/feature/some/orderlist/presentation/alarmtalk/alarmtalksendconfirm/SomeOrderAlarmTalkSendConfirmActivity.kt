@@ -31,7 +31,7 @@ import support.CoroutineFactory
 import app.network.CoroutineLauncher
 import app.network.DispatchSeed
 import support.EditResult
-import support.EventFlow
+import app.network.EventFlow
 import support.IdGenerator
 import support.IndexHolder2
 import app.network.Inject

@@ -11,6 +11,6 @@ class SomeSearchRankTopViewHolder(itemView: View) : ViewHolderGeneralAbstract<So
     override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
         // Holds the topTitle or topSubTitle string chosen when the list was built.
         val title = itemForRecycler.data as String
-        binding.titleText.text = title
+        binding.tvDate.text = title
     }
 }

@@ -37,7 +37,7 @@ import app.network.LoginLauncher
 import app.network.NotificationChecker
 import app.network.NotificationPermissionHelper
 import app.network.ReflectionCache
-import app.network.SessionCheckable
+import app.network.OverlayFeature as SessionCheckable
 import app.network.SessionChecker
 import app.network.SettingsNavigator
 import app.network.SomeAlarmSetBaseActivity
@@ -57,7 +57,7 @@ class SomeAlarmSetActivity : SomeAlarmSetBaseActivity() {
 
     private val viewModel: AlarmSetViewModel by viewModels()
 
-    override fun requireSessionChecker(): SessionCheckable = sessionChecker
+    override fun provideSessionChecker(): SessionCheckable = sessionChecker
 
     @Inject
     lateinit var sessionChecker: SessionChecker

@@ -28,7 +28,7 @@ class SinsangPayDeleteUserActivity: BaseBindingActivity<ActivityCommonSinsangpay
     lateinit var sessionChecker: SessionChecker
 
     private val viewModel: BaseViewModel by viewModels()
-    override fun getSessionChecker(): SessionChecker2? {
+    override fun provideSessionChecker(): SessionChecker2? {
         return sessionChecker
     }
 

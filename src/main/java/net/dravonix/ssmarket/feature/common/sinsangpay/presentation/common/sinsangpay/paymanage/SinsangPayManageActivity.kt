@@ -27,7 +27,7 @@ import x.ActivityResultContracts
 import x.AppResources
 import x.AppSettings
 import x.BaseBindingActivity
-import x.BaseSessionChecker
+import app.network.OverlayFeature as BaseSessionChecker
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
@@ -43,7 +43,7 @@ import x.viewModelScope
 
 class SinsangPayManageActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
     @Inject lateinit var sessionChecker: SessionChecker
-    override fun getSessionChecker(): BaseSessionChecker? = sessionChecker
+    override fun provideSessionChecker(): BaseSessionChecker? = sessionChecker
     private val viewModel: SinsangPayManageViewModel by ViewModelLazy(
         SinsangPayManageViewModel::class,
         { viewModelStore },

@@ -32,7 +32,7 @@ class DomeUploadMixtureActivity : MixtureSelectionBaseActivity() {
 
     @Inject
     lateinit var sessionChecker: SessionChecker
-    override fun getOverlayFeature(): OverlayFeature = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     var finishedWithResult = false
 

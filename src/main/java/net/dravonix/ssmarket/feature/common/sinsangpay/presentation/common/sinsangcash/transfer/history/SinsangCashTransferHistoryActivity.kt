@@ -25,7 +25,7 @@ import x.ExcelDownloader
 import x.ExcelUrlBuilder
 import x.RsDetailNavigator
 import app.network.SessionChecker
-import x.SessionValidator
+import app.network.OverlayFeature as SessionValidator
 import x.SinsangCashTransferScreen
 
 /**
@@ -54,8 +54,7 @@ class SinsangCashTransferHistoryActivity : BaseActivity(), ActionbarCallback {
     override val screenCode: String?
         get() = null
 
-    override val sessionCheckerProvider: SessionValidator
-        get() = sessionChecker
+    override fun provideSessionChecker(): SessionValidator = sessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -45,8 +45,7 @@ class DomeUploadFavoriteColorEditActivity : FavoriteColorEditBaseActivity() {
 
     override val screenCode: String? = null
 
-    override val overlayFeature: OverlayFeature
-        get() = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     @Composable
     override fun ComposeContent() {

@@ -35,8 +35,7 @@ class DomeUploadSearchColorActivity: ViewModelActivity4() {
     @bMe
     lateinit var sessionChecker: SessionChecker
 
-    override val sessionComponent: OverlayFeature
-        get() = sessionChecker
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     override val vm: BaseViewModel
         get() = viewModel
