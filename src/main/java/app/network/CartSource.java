@@ -3,9 +3,10 @@ package app.network;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Loads the cart as a flow of wrapped results.
+ * Refreshes the access token (the web views ask for it when a page's token ran out), as a flow of
+ * wrapped results.
  */
 public interface CartSource
 {
-    public Flow<ResultWrapper<? extends SessionWrapper>> load();
+    public Flow<ResultWrapper<SessionWrapper>> refreshToken();
 }

@@ -5,12 +5,13 @@ import kotlinx.coroutines.flow.Flow;
 import java.util.List;
 
 /**
- * Every call returns a Flow of ApiResult, so failures arrive as values, not exceptions.
+ * Every call returns a Flow of ResultWrapper, so failures arrive as values, not exceptions.
  */
 public interface ChatDataSource {
-    Flow<ApiResult<? extends ChatMessageResponse>> getMessage(String id);
-    Flow<ApiResult<? extends BaseResponse>> readMessage(long id);
-    Flow<ApiResult<? extends BaseResponse>> sendMessage(long id, String text);
-    Flow<ApiResult<? extends BaseResponse>> deleteMessages(List<Long> ids);
-    Flow<ApiResult<? extends ChatListResponse>> getMessageList();
+    Flow<ResultWrapper<MessageWrapper>> getMessage(String id);
+    Flow<ResultWrapper<ApiResponse2>> readMessage(long id);
+    Flow<ResultWrapper<ApiResponse2>> sendMessage(long id, String text);
+    Flow<ResultWrapper<ApiResponse2>> deleteMessages(List<Long> ids);
+    Flow<ResultWrapper<MessageList>> getMessageList();
+    Flow<ResultWrapper<ApiResponse2>> updateMessage(long messageId, String message);
 }

@@ -57,6 +57,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.VideoRejectionReasonBottomSheet
 import net.dravonix.ssmarket.core.ui.profilechangebottomsheet.ProfileChangeBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.common.appversion.presentation.AppVersionInfoViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel;
+import net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideoViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListViewModel;
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.researchcenter.DomeHomeSalesResearchCenterViewModel;
@@ -83,12 +84,15 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.ChatListViewModel_
 import net.dravonix.ssmarket.feature.some.home.presentation.SomeHomeViewModel;
 import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraViewModel;
 import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.lens.presentation.screenshots.SomeLensScreenshotsViewModel;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListViewModel;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeOrderAlarmTalkViewModel;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeOrderAlarmTalkViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.recentgoods.presentation.SomeRecentGoodsListViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel;
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.SomeWaitingForApprovalViewModel;
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.SomeRecommendStoreViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel_HiltModules;
 
 import okhttp3.OkHttpClient;
@@ -346,6 +350,10 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(ProfileChangeBottomSheetViewModel.class.getName(), true);
       keys.put(AppVersionInfoViewModel.class.getName(), true);
       keys.put(SomeHomeViewModel.class.getName(), true);
+      keys.put(CommonVideoViewModel.class.getName(), true);
+      keys.put(SomeWaitingForApprovalViewModel.class.getName(), true);
+      keys.put(SomeRecommendStoreViewModel.class.getName(), true);
+      keys.put(SomeLensScreenshotsViewModel.class.getName(), true);
       keys.put(SomeSinsangCashSaveHistoryViewModel.class.getName(), SomeSinsangCashSaveHistoryViewModel_HiltModules.KeyModule.provide());
       return LazyClassKeyMap.of(keys);
     }
@@ -513,6 +521,12 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(ProfileChangeBottomSheetViewModel.class.getName(), () -> new ProfileChangeBottomSheetViewModel(savedStateHandle));
       providers.put(AppVersionInfoViewModel.class.getName(),
           () -> new AppVersionInfoViewModel(savedStateHandle, appComponent.appInfoRepository()));
+      providers.put(CommonVideoViewModel.class.getName(), () -> new CommonVideoViewModel(savedStateHandle));
+      providers.put(SomeWaitingForApprovalViewModel.class.getName(),
+          () -> new SomeWaitingForApprovalViewModel(savedStateHandle, appComponent.partnerService()));
+      providers.put(SomeRecommendStoreViewModel.class.getName(),
+          () -> new SomeRecommendStoreViewModel(savedStateHandle, appComponent.partnerService()));
+      providers.put(SomeLensScreenshotsViewModel.class.getName(), () -> new SomeLensScreenshotsViewModel(savedStateHandle));
       providers.put(SomeHomeViewModel.class.getName(),
           () -> new SomeHomeViewModel(savedStateHandle, appComponent.homeTabsStoreProvider.get()));
       providers.put(SomeSinsangCashSaveHistoryViewModel.class.getName(),

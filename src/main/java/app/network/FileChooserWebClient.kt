@@ -60,11 +60,11 @@ open class FileChooserWebClient (val activity: FragmentActivity) : WebChromeClie
 
         CommonAlertDialogFragment.showForNormal(
             fsm,
+            showOnlyConfirmButton = false,
             cancelable = false,
-            outsideTouchEnable = false,
             title = null,
-            message = message,
-            listener = JsDialogListener(result),
+            content = message,
+            commonAlertDialogListener = JsDialogListener(result),
         )
 
         // Returning true means the JsResult is settled later by the dialog buttons.

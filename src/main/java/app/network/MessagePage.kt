@@ -67,12 +67,9 @@ data class MessagePage(
          * locale so the day shown does not shift with the device's zone or language.
          */
         fun formatCreatedAt(): String {
-            return format(
-                millis = TimestampParser.parse(createdAt),
-                pattern = "yyyy.MM.dd",
-                locale = Locale.US,
-                timeZone = TimeZone.getTimeZone("Asia/Seoul"),
-            )
+            return java.text.SimpleDateFormat("yyyy.MM.dd", Locale.US)
+                .apply { timeZone = TimeZone.getTimeZone("Asia/Seoul") }
+                .format(java.util.Date(TimestampParser.toMillis(createdAt)))
         }
 
         data class MessageContents(

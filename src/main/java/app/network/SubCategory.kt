@@ -37,4 +37,4 @@ data class SubCategory(
         }
     }
 }
-val SubCategory.nameText get() = nameRes.toResString()
+val SubCategory.nameText get() = AppUtils.getString(nameRes)

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.main.dome.presentation
 
-import app.TaskScope
+import app.network.TaskScope
 import app.network.TimeSyncManager
 
 internal class BackgroundTaskLambda : suspend (TaskScope) -> Unit {

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.main.dome.presentation
 
 import app.network.CoroutineLauncher
 import app.network.SettingsNavigator
-import app.TaskScope
+import app.network.TaskScope
 
 internal class BadgeLaunchLambda(private val activity: DomeMainActivity) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {

@@ -80,7 +80,7 @@ import app.network.toBottomBarTabUiModel
 import app.network.toImmutableList
 import common.CommonResources
 import common.ComposerKeys2
-import common.DecodeState3
+import x.DecodeState3
 import app.network.DeviceIds
 import common.DomeMainEvent
 import common.DomeResources
@@ -115,9 +115,9 @@ import net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyle
 import shared.Cell
 import shared.CommonR
 import shared.Config
-import shared.DeepLinkStore
-import shared.DispatcherProvider
-import shared.DomeMainNavigator
+import app.network.DeviceInfo3
+import kotlinx.coroutines.Dispatchers
+import app.network.DomeMainNavigator
 import shared.DomeScreenBinding
 import shared.DomeTab
 import shared.DomeTabController
@@ -366,7 +366,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
         // 화면 최초 진입 시에만 캐시 클리어
         if(savedInstanceState == null) {
             // Clearing runs on the IO dispatcher to keep disk work off the main thread.
-            lifecycleScope.launch(DispatcherProvider.io()) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 CrashlyticsLogger.log(currentUrl(this@DomeMainActivity), "DomeMainActivity clearUploadCacheDir call !!!")
                 CacheHelper.clearCache(requireActivity())
             }
@@ -386,14 +386,14 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
      * call from opening it again.
      */
     private fun handleDeepLink() {
-        if (DeepLinkStore.pendingUri().isNotEmpty()) {
-            val uri = Uri.parse(DeepLinkStore.pendingUri())
+        if (DeviceInfo3.pendingUri.isNotEmpty()) {
+            val uri = Uri.parse(DeviceInfo3.pendingUri)
             ExternalLinkHandler.open(this@DomeMainActivity, uri)
-            DeepLinkStore.setPendingUri("")
-        } else if (DeepLinkStore.pendingLink().isNotEmpty() && DeepLinkStore.pendingLink().contains("type=")) {
-            ExternalLinkHandler.open(this@DomeMainActivity, Uri.parse(DeepLinkStore.pendingLink()))
-            if (DeepLinkStore.pendingLink() != "COMPLETE") {
-                DeepLinkStore.setPendingLink("COMPLETE")
+            DeviceInfo3.pendingUri = ""
+        } else if (DeviceInfo3.pendingLink.isNotEmpty() && DeviceInfo3.pendingLink.contains("type=")) {
+            ExternalLinkHandler.open(this@DomeMainActivity, Uri.parse(DeviceInfo3.pendingLink))
+            if (DeviceInfo3.pendingLink != "COMPLETE") {
+                DeviceInfo3.pendingLink = "COMPLETE"
             }
         }
     }
@@ -542,21 +542,21 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
             charArrayOf(),
             os
         )
-        LifecycleFlowRegistry.observe((os[0] as String).intern(), lifecycle, DomeMainAnyAction(this))
+        LifecycleFlowRegistry.register((os[0] as String).intern(), lifecycle, DomeMainAnyAction(this))
 
         val i2 = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
             .invoke(null) as Context).applicationContext.resources
             .getString(net.dravonix.ssmarket.R.string.gb_t_ev_connector_type).substring(0, 4).length + 38
         val os1 = arrayOfNulls<Any>(1)
         decodeInts(intArrayOf(), i2, os1)
-        LifecycleFlowRegistry.observe((os1[0] as String).intern(), lifecycle) { handleMainPageEvent(this, it) }
+        LifecycleFlowRegistry.register((os1[0] as String).intern(), lifecycle) { handleMainPageEvent(this, it) }
 
         val i3 = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
             .invoke(null) as Context).applicationContext.resources
             .getString(net.dravonix.ssmarket.R.string.gb_t_ev_connector_type).substring(0, 4).length + 12
         val os2 = arrayOfNulls<Any>(1)
         decodeInts(intArrayOf(), i3, os2)
-        LifecycleFlowRegistry.observe((os2[0] as String).intern(), lifecycle) { handlePushEvent(this, it) }
+        LifecycleFlowRegistry.register((os2[0] as String).intern(), lifecycle) { handlePushEvent(this, it) }
 
         val os3 = arrayOfNulls<Any>(1)
         decodeChars(
@@ -568,32 +568,32 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
             charArrayOf(),
             os3
         )
-        LifecycleFlowRegistry.observe((os3[0] as String).intern(), lifecycle) { handleHomeRefreshEvent(this, it) }
+        LifecycleFlowRegistry.register((os3[0] as String).intern(), lifecycle) { handleHomeRefreshEvent(this, it) }
 
         val i4 = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
             .invoke(null) as Context).applicationContext.resources
             .getString(net.dravonix.ssmarket.R.string.original).substring(0, 2).codePointAt(1) - 48325
         val os4 = arrayOfNulls<Any>(1)
         decodeInts(intArrayOf(), i4, os4)
-        LifecycleFlowRegistry.observe((os4[0] as String).intern(), lifecycle) { handleHomeReloadEvent(this, it) }
+        LifecycleFlowRegistry.register((os4[0] as String).intern(), lifecycle) { handleHomeReloadEvent(this, it) }
 
         val i5 = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
             .invoke(null) as Context).applicationContext.resources
             .getString(net.dravonix.ssmarket.R.string.inner_loc_AppInformation_19).substring(0, 1).length + 45
         val os5 = arrayOfNulls<Any>(1)
         decodeInts(intArrayOf(), i5, os5)
-        LifecycleFlowRegistry.observe((os5[0] as String).intern(), lifecycle, DomeMainObjectAction(this))
+        LifecycleFlowRegistry.register((os5[0] as String).intern(), lifecycle, DomeMainObjectAction(this))
 
         val i6 = 15 - Color.alpha(0)
         val os6 = arrayOfNulls<Any>(1)
         decodeInts(intArrayOf(), i6, os6)
-        LifecycleFlowRegistry.observe((os6[0] as String).intern(), lifecycle) { handleChatEvent(this, it) }
+        LifecycleFlowRegistry.register((os6[0] as String).intern(), lifecycle) { handleChatEvent(this, it) }
 
         val c1 = (33774 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toChar()
         val i7 = -1007766719 + AndroidCharacter.getMirror('0').code
         val os7 = arrayOfNulls<Any>(1)
         decodeChars(charArrayOf(), charArrayOf(), c1, i7, charArrayOf(), os7)
-        LifecycleFlowRegistry.observe((os7[0] as String).intern(), lifecycle) { onAlertReceived(this, it) }
+        LifecycleFlowRegistry.register((os7[0] as String).intern(), lifecycle) { onAlertReceived(this, it) }
 
         val i8 = sequenceA + 1
         sequenceB = i8 % 128
@@ -664,7 +664,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                     homeFragment = fragmentManager.findFragmentByTag(tag) as DomeHomeFragment?
                     if (homeFragment == null) {
                         homeFragment = DomeHomeFragment.newInstance()
-                        transaction.add(DomeMainResources.Id.containerMain, homeFragment!!, tag)
+                        transaction.add(DomeMainResources.DomeIdIds.containerMain, homeFragment!!, tag)
                     } else {
                         Logger3.debug(TAG, "mDomeHomeFragment 재사용!")
                         transaction.show(homeFragment!!)
@@ -692,7 +692,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                     orderListFragment = fragmentManager.findFragmentByTag(tag) as DomeOrderListFragment?
                     if (orderListFragment == null) {
                         orderListFragment = DomeOrderListFragment.newInstance(1000L)
-                        transaction.add(DomeMainResources.Id.containerMain, orderListFragment!!, tag)
+                        transaction.add(DomeMainResources.DomeIdIds.containerMain, orderListFragment!!, tag)
                     } else {
                         Logger3.debug(TAG, "mDomeOrderListFragment 재사용!")
                         transaction.show(orderListFragment!!)
@@ -711,7 +711,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                     talkFragment = fragmentManager.findFragmentByTag(tag) as SinsangTalkListFragment?
                     if (talkFragment == null) {
                         talkFragment = SinsangTalkListFragment.newInstance()
-                        transaction.add(DomeMainResources.Id.containerMain, talkFragment!!, tag)
+                        transaction.add(DomeMainResources.DomeIdIds.containerMain, talkFragment!!, tag)
                     } else {
                         Logger3.debug(TAG, "stalkFragment 재사용!")
                         transaction.show(talkFragment!!)
@@ -722,7 +722,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                     tradeListFragment = fragmentManager.findFragmentByTag(tag) as DomeMyTradeListFragment?
                     if (tradeListFragment == null) {
                         tradeListFragment = DomeMyTradeListFragment.newInstance(0)
-                        transaction.add(DomeMainResources.Id.containerMain, tradeListFragment!!, tag)
+                        transaction.add(DomeMainResources.DomeIdIds.containerMain, tradeListFragment!!, tag)
                     } else {
                         Logger3.debug(TAG, "mDomeMyTradeListFragment 재사용!")
                         transaction.show(tradeListFragment!!)
@@ -736,7 +736,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                     myPageFragment = fragmentManager.findFragmentByTag(tag) as DomeMyPageFragment?
                     if (myPageFragment == null) {
                         myPageFragment = DomeMyPageFragment.newInstance()
-                        transaction.add(DomeMainResources.Id.containerMain, myPageFragment!!, tag)
+                        transaction.add(DomeMainResources.DomeIdIds.containerMain, myPageFragment!!, tag)
                     } else {
                         Logger3.debug(TAG, "mDomeMyPageFragment 재사용!")
                         transaction.show(myPageFragment!!)

@@ -4,18 +4,18 @@ import androidx.lifecycle.SavedStateHandle
 import java.lang.reflect.Method
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.utils.crashlyticshelper.CrashlyticsLogException
+import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsLogException
 import app.network.AuthParams
 import app.network.CartSource
 import app.network.CrashlyticsLogger
 import app.network.DecodeState4
-import app.network.DeviceInfo3
 import app.network.DispatchSeed
 import app.network.KeyedRequest
 import app.network.LifecycleFlowRegistry
 import app.network.MemberProfile
 import app.network.ReflectionCache
 import app.SessionInfo
+import x.AppSettings
 
 open class CommonWebViewViewModel @Inject constructor(
     private val cartSource: CartSource,
@@ -39,16 +39,16 @@ open class CommonWebViewViewModel @Inject constructor(
                 SessionInfo.appId(),
                 SessionInfo.serviceId(),
                 SessionInfo.versionCode().toString(),
-                DeviceInfo3.uuid(),
+                AppSettings.getUuid(),
                 "Android",
                 from,
                 SessionInfo.deviceName(),
                 SessionInfo.refreshToken(),
-                osVersion = SessionInfo.osVersion(),
-                versionName = SessionInfo.versionName(),
-                pushToken = SessionInfo.pushToken(),
-                isPushEnabled = SessionInfo.isPushEnabled(),
-                advertisingId = SessionInfo.advertisingId(),
+                storeName = SessionInfo.osVersion(),
+                jobClass = SessionInfo.versionName(),
+                memberPart = SessionInfo.pushToken(),
+                sinsangPlusActive = SessionInfo.isPushEnabled(),
+                ssmMemberId = SessionInfo.advertisingId(),
             )
         }
 
@@ -138,7 +138,7 @@ open class CommonWebViewViewModel @Inject constructor(
             ) as String
             val appId = SessionInfo.appId()
             val versionCode = SessionInfo.versionCode()
-            val uuid = DeviceInfo3.uuid()
+            val uuid = AppSettings.getUuid()
             val accessToken = SessionInfo.accessToken()
             return AuthParams(
                 dispatched,
@@ -152,24 +152,24 @@ open class CommonWebViewViewModel @Inject constructor(
         }
 
     fun refreshToken() {
-        if (DeviceInfo3.uuid().isEmpty()) {
+        if (AppSettings.getUuid().isEmpty()) {
             CrashlyticsLogger.log(
                 CrashlyticsLogException(
-                    message = "uuid : ${DeviceInfo3.uuid()}refresh-token: ${SessionInfo.refreshToken()}",
-                    className = "CommonWebViewViewModel"
+                    logMessage = "uuid : ${AppSettings.getUuid()}refresh-token: ${SessionInfo.refreshToken()}",
+                    screenName = "CommonWebViewViewModel"
                 )
             )
         }
 
         // refresh token api를 호출한다.
         onApiResultInViewModelScope(
-            apiCall = cartSource.refreshToken(),
+            flow = cartSource.refreshToken(),
             onSuccess = { reply ->
                 SessionInfo.updateAccessToken(reply.data().accessToken())
                 emitEvent(KeyedRequest("EVENT_KEY_REFRESH_TOKEN", reply))
             },
-            onNotAuthorize = { reply ->
-                LifecycleFlowRegistry.record(
+            onFailure = { reply ->
+                LifecycleFlowRegistry.log(
                     decode(37, 229, true, 39, charArrayOf()).intern(),
                     reply.meta.message()
                 )

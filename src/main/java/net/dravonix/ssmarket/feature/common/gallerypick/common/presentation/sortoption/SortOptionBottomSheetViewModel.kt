@@ -109,13 +109,13 @@ class SortOptionBottomSheetViewModel @Inject constructor(
                 // getOrderPos read them, so reopening the sheet shows the saved choice. Change
                 // both places together.
                 when (sortPos) {
-                    0 -> prefs["KEY_GALLERY_SORT_BY"] = "VALUE_GALLERY_SORT_BY_DATE_MODIFIED"
-                    1 -> prefs["KEY_GALLERY_SORT_BY"] = "VALUE_GALLERY_SORT_BY_DATE_CREATED"
-                    2 -> prefs["KEY_GALLERY_SORT_BY"] = "VALUE_GALLERY_SORT_BY_NAME"
+                    0 -> prefs.putString("KEY_GALLERY_SORT_BY", "VALUE_GALLERY_SORT_BY_DATE_MODIFIED")
+                    1 -> prefs.putString("KEY_GALLERY_SORT_BY", "VALUE_GALLERY_SORT_BY_DATE_CREATED")
+                    2 -> prefs.putString("KEY_GALLERY_SORT_BY", "VALUE_GALLERY_SORT_BY_NAME")
                 }
                 when (orderPos) {
-                    0 -> prefs["KEY_GALLERY_ORDER"] = "VALUE_GALLERY_ORDER_ASCENDING"
-                    1 -> prefs["KEY_GALLERY_ORDER"] = "VALUE_GALLERY_ORDER_DESCENDING"
+                    0 -> prefs.putString("KEY_GALLERY_ORDER", "VALUE_GALLERY_ORDER_ASCENDING")
+                    1 -> prefs.putString("KEY_GALLERY_ORDER", "VALUE_GALLERY_ORDER_DESCENDING")
                 }
                 // COMPLETE is only set after both keys are written, so an observer reacting to it
                 // reads the new preferences.

@@ -15,8 +15,8 @@ import net.dravonix.ssmarket.feature.common.gallerypick.common.databinding.Viewh
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickViewModel
 
 import app.network.AppUtils
-import app.network.DecodeFormat
-import app.network.RequestOptions3
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
 import app.network.TypedValue2
 import app.network.ValueRegistry
 
@@ -32,15 +32,15 @@ class PhotoGridItemViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewho
 
         // Photo items carry an AlbumFile in obj; any other payload fails this cast.
         with(itemForRecycler.obj as AlbumFile) {
-            val result = RequestOptions3()
+            val result = RequestOptions()
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .centerCrop()
-                    .resize(AppUtils.dpToPx(80), AppUtils.dpToPx(80))
+                    .override(AppUtils.dpToPx(80), AppUtils.dpToPx(80))
 
             binding.ivMask.visibility = GONE
             binding.tvCount.visibility = GONE
 
-            getGlideManager().load(uri).applyOptions(result).into(binding.ivImage)
+            glideManager.load(uri).apply(result).into(binding.ivImage)
             itemView.setOnClickListener {
                 onViewClick(0)
             }

@@ -7,10 +7,10 @@ import net.dravonix.ssmarket.core.ui.text.util.setWeight
 import net.dravonix.ssmarket.feature.common.gallerypick.common.databinding.ViewholderSortOptionBottomSheetItemBinding
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sortoption.SortOptionBottomSheetViewModel
 import app.network.AppUtils
-import android.util.TypedValue
+import app.network.TypedValue2
 
 class CommonSortBottomSheetItemViewHolder(itemView : View) : ViewHolderGeneralAbstract<ViewholderSortOptionBottomSheetItemBinding>(itemView) {
-    override fun setDataOnView(items: ArrayList<TypedValue>, itemForRecycler: TypedValue, position: Int) {
+    override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         binding.apply {
             val itemData = (itemForRecycler.obj as SortOptionBottomSheetViewModel.SortSelectItem)
 
