@@ -56,6 +56,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.VideoRejectionReasonBottomSheet
 import net.dravonix.ssmarket.core.ui.bottomsheet.VideoRejectionReasonBottomSheet_GeneratedInjector;
 import net.dravonix.ssmarket.core.ui.profilechangebottomsheet.ProfileChangeBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.common.appversion.presentation.AppVersionInfoViewModel;
+import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sortoption.SortOptionBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel;
 import net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideoViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel_HiltModules;
@@ -351,6 +352,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(AppVersionInfoViewModel.class.getName(), true);
       keys.put(SomeHomeViewModel.class.getName(), true);
       keys.put(CommonVideoViewModel.class.getName(), true);
+      keys.put(SortOptionBottomSheetViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalViewModel.class.getName(), true);
       keys.put(SomeRecommendStoreViewModel.class.getName(), true);
       keys.put(SomeLensScreenshotsViewModel.class.getName(), true);
@@ -522,6 +524,8 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(AppVersionInfoViewModel.class.getName(),
           () -> new AppVersionInfoViewModel(savedStateHandle, appComponent.appInfoRepository()));
       providers.put(CommonVideoViewModel.class.getName(), () -> new CommonVideoViewModel(savedStateHandle));
+      providers.put(SortOptionBottomSheetViewModel.class.getName(),
+          () -> new SortOptionBottomSheetViewModel(savedStateHandle, appComponent.keyValueStoreProvider.get()));
       providers.put(SomeWaitingForApprovalViewModel.class.getName(),
           () -> new SomeWaitingForApprovalViewModel(savedStateHandle, appComponent.partnerService()));
       providers.put(SomeRecommendStoreViewModel.class.getName(),

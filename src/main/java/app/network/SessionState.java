@@ -16,7 +16,7 @@ public final class SessionState extends GeneratedMessageLite {
     LabelInfo options_;
 
     public final LabelInfo2 getFallback() {
-        return this.fallback_ == null ? LabelInfo2.defaultInstance : this.fallback_;
+        return this.fallback_ == null ? LabelInfo2.DEFAULT_INSTANCE : this.fallback_;
     }
 
     public final boolean hasName() {
@@ -28,11 +28,11 @@ public final class SessionState extends GeneratedMessageLite {
     }
 
     public final LabelInfo2 getHeader() {
-        return this.header_ == null ? LabelInfo2.defaultInstance : this.header_;
+        return this.header_ == null ? LabelInfo2.DEFAULT_INSTANCE : this.header_;
     }
 
     public final ClientInfo getMetadata() {
-        return this.metadata_ == null ? ClientInfo.defaultInstance : this.metadata_;
+        return this.metadata_ == null ? ClientInfo.DEFAULT_INSTANCE : this.metadata_;
     }
 
     static {

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.Commo
 import app.network.CartSource
 import app.network.DialogHost
 import app.network.Inject
-import app.network.SavedStateDelegateFactory
+import net.dravonix.ssmarket.core.utils.essential.savedstate.StateSaveableNonnullPropertyProvider as SavedStateDelegateFactory
 
 /**
  * Same web view base and DialogHost forwarding as the other password screens, plus the two
