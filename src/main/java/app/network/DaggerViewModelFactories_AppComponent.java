@@ -54,6 +54,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment_GeneratedInjector;
 import net.dravonix.ssmarket.core.ui.bottomsheet.VideoRejectionReasonBottomSheet;
 import net.dravonix.ssmarket.core.ui.bottomsheet.VideoRejectionReasonBottomSheet_GeneratedInjector;
+import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListParentActivity;
 import net.dravonix.ssmarket.core.ui.profilechangebottomsheet.ProfileChangeBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.common.appversion.presentation.AppVersionInfoViewModel;
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sortoption.SortOptionBottomSheetViewModel;
@@ -309,7 +310,8 @@ public final class DaggerViewModelFactories_AppComponent {
   /** One activity's component: injects the screens of the build and makes their view-model factory. */
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
       DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint, IntroActivityComponent {
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, IntroActivityComponent,
+      ParentActivityInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -374,6 +376,13 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(IntroActivity activity) {
     }
+
+    // DomeOrderListParentActivity's one member, sessionChecker, is never read by the screen; it is
+    // left unset because SessionChecker's HomeTabsController needs ConfigSource, CartRepository,
+    // BuildingRepository, BannerRepository and AppShortcutManager, which nothing in the build implements.
+    @Override
+    public void inject(DomeOrderListParentActivity activity) {
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -408,7 +417,7 @@ public final class DaggerViewModelFactories_AppComponent {
   /** One fragment's component: injects the fragments of the build. */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
-      VideoRejectionReasonBottomSheet_GeneratedInjector {
+      VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -430,7 +439,7 @@ public final class DaggerViewModelFactories_AppComponent {
       return activityComponent.getHiltInternalFactoryFactory();
     }
 
-    // The two sheets have no @Inject members.
+    // The sheets have no @Inject members (DomeTradeMemoBottomSheetInjector declares no method).
     @Override
     public void injectCommonBottomSheetDialogFragment(CommonBottomSheetDialogFragment fragment) {
     }
