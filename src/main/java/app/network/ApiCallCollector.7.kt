@@ -80,7 +80,7 @@ class ApiCallCollector(
           }
 
           LogUtil.log(tag, "응답 실패 메세지2 : ${v.meta.message}")
-          LogUtil.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+          LogUtil.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
         }
         else {
           // 에러 바디를 원하는 타입으로 읽지 못하면 meta만 사용해 실패 응답을 만든다
@@ -102,7 +102,7 @@ class ApiCallCollector(
           }
 
           LogUtil.log(tag, "응답 실패 메세지2 : ${fallback.meta.message}")
-          LogUtil.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+          LogUtil.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
 
           val fallbackHttpCode = fallback.meta.httpCode
           val fallbackMessage = fallback.meta.message

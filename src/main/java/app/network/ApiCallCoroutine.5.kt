@@ -64,7 +64,7 @@ class ApiCallCoroutine(
             when (e) {
                 is HttpException -> {
                     val httpResponse = e.response()!!
-                    val code = httpResponse.raw().code().toLong()
+                    val code = httpResponse.raw().code.toLong()
                     val errorBody = httpResponse.errorBody()?.string()
                     // 455 응답이면 본문의 #client-ip 값을 저장
                     if (code == 455L) {
@@ -108,7 +108,7 @@ class ApiCallCoroutine(
                             res.getMeta().setMessage(if (code != 455L) AppUtils.getString(StringIds.loc_text_1898) else "")
                         }
                         LogTags.debug(tag, "응답 실패 메세지2 : " + res.getMeta().getMessage())
-                        LogTags.debug(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                        LogTags.debug(tag, "URL : " + e.response()?.raw()?.request?.url)
                         res
                     } else {
                         var failResponse: ApiResponse2? = ApiResponse2()
@@ -128,7 +128,7 @@ class ApiCallCoroutine(
                             parsed.getMeta().setMessage(if (code == 455L) "" else AppUtils.getString(StringIds.loc_text_1898))
                         }
                         LogTags.debug(tag, "응답 실패 메세지2 : " + parsed.getMeta().getMessage())
-                        LogTags.debug(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                        LogTags.debug(tag, "URL : " + e.response()?.raw()?.request?.url)
                         val errorCode = parsed.getMeta().getErrorCode()
                         val message = parsed.getMeta().getMessage()
                         val errorResponse = EventList2::class.java.newInstance()

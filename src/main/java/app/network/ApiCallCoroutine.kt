@@ -255,7 +255,7 @@ internal class ApiCallCoroutine(
                         )
                         Logger3.error(
                             tag,
-                            "URL : ${e.response()?.raw()?.request()?.url()}"
+                            "URL : ${e.response()?.raw()?.request?.url}"
                         )
                         errorResponse
                     } else {
@@ -290,7 +290,7 @@ internal class ApiCallCoroutine(
                         )
                         Logger3.error(
                             tag,
-                            "URL : ${e.response()?.raw()?.request()?.url()}"
+                            "URL : ${e.response()?.raw()?.request?.url}"
                         )
 
                         (TotalsResponse::class.java.newInstance() as ApiResponse2).apply {

@@ -50,7 +50,7 @@ class ApiCallFlow(
             )
             when (e) {
                 is HttpException -> {
-                    val code = e.response()!!.raw().code().toLong()
+                    val code = e.response()!!.raw().code.toLong()
                     val errorBody: String? = e.response()!!.errorBody()?.string()
 
                     if (code == 455L) {
@@ -80,7 +80,7 @@ class ApiCallFlow(
                             parsed.meta.message = if (code == 455L) "" else TextResources.get(R.string.loc_text_1898)
                         }
                         Logger.d(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.message)
-                        val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+                        val url: HttpUrl? = e.response()?.raw()?.request?.url
                         Logger.d(tag, "URL : " + url)
                         parsed
                     } else {
@@ -102,7 +102,7 @@ class ApiCallFlow(
                             fallback.meta.message = if (code == 455L) "" else TextResources.get(R.string.loc_text_1898)
                         }
                         Logger.d(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + fallback.meta.message)
-                        val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+                        val url: HttpUrl? = e.response()?.raw()?.request?.url
                         Logger.d(tag, "URL : " + url)
                         val resultCode = fallback.meta.code
                         val message = fallback.meta.message

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.os.Process
@@ -66,7 +68,7 @@ class ApiCallFlowLambda(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = GbIDClosure().type
-                            JsonConverter.fromJson(errorBody, type) as BaseResponse?
+                            GsonHelper.fromJson(errorBody, type) as BaseResponse?
                         } else {
                             null
                         }
@@ -80,7 +82,7 @@ class ApiCallFlowLambda(
                             parsed.meta.message = if (status != 455L) StringProvider.get(R.string.loc_text_1898) else ""
                         }
                         Logger.debug(tag, "응답 실패 메세지2 : " + parsed.meta.message)
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
                         Logger.debug(tag, "URL : $url")
                         response = parsed
                     } else {
@@ -92,7 +94,7 @@ class ApiCallFlowLambda(
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
                                 val type = GbIDClosure2().type
-                                fallback = JsonConverter.fromJson(errorBody, type) as BaseResponse
+                                fallback = GsonHelper.fromJson(errorBody, type) as BaseResponse
                             }
                         } catch (parseError: Exception) {
                             Logger.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseError.message)
@@ -101,7 +103,7 @@ class ApiCallFlowLambda(
                             fallback.meta.message = if (status == 455L) "" else StringProvider.get(R.string.loc_text_1898)
                         }
                         Logger.debug(tag, "응답 실패 메세지2 : " + fallback.meta.message)
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
                         Logger.debug(tag, "URL : $url")
                         val code = fallback.meta.code
                         val message = fallback.meta.message

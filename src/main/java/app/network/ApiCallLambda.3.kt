@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -83,7 +85,7 @@ trigger?.onReceived()
                             if (errorBody.isEmpty()) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            throwable = JsonConverter.fromJson(errorBody, AccountInfoCallResultToken().type) as AccountInfoCallResult?
+                            throwable = GsonHelper.fromJson(errorBody, AccountInfoCallResultToken().type) as AccountInfoCallResult?
                         }
                     } catch (e: Exception) {
                      Logger3.log(tag, "에러 바디를 T로 파싱 실패 : ${e.message}")
@@ -111,7 +113,7 @@ trigger?.onReceived()
                                     if (errorBody.isEmpty()) {
                                         throw JsonSyntaxException("Cannot convert empty string")
                                     }
-                                    failResponse = JsonConverter.fromJson(errorBody, AccountInfoCallInfoToken().type) as AccountInfoCallResult
+                                    failResponse = GsonHelper.fromJson(errorBody, AccountInfoCallInfoToken().type) as AccountInfoCallResult
                                 }
                             } catch (e: Exception) {
                              Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e.message}")

@@ -159,7 +159,7 @@ class ApiCallLambda(
                     )
                 }
                 Logger3.d(TAG, "응답 실패 메세지2 : ${failResponse.meta.message()}")
-                val request = exception.response()?.raw()?.request()
+                val request = exception.response()?.raw()?.request
                 val url: HttpUrl?
                 if (request != null) {
                     val step = lambdaMirror + 63
@@ -201,7 +201,7 @@ class ApiCallLambda(
                     )
                 }
                 Logger3.d(TAG, "응답 실패 메세지2 : ${fallbackResponse.meta.message()}")
-                val url = exception.response()?.raw()?.request()?.url()
+                val url = exception.response()?.raw()?.request?.url
                 Logger3.d(TAG, "URL : $url")
 
                 val code = fallbackResponse.meta.code()

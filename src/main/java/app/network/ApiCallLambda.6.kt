@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -67,7 +69,7 @@ class ApiCallLambda(
         Logger3.error(tag, exception.toString(), exception)
         val emptyMessage = ""
         if (exception is HttpException) {
-            val code = exception.response()!!.raw().code().toLong()
+            val code = exception.response()!!.raw().code.toLong()
             val errorBody: String? = exception.response()!!.errorBody()?.string()
             if (code == 455L) {
                 val document = Jsoup.parse(errorBody ?: "", "")
@@ -79,7 +81,7 @@ class ApiCallLambda(
                     if (errorBody.length == 0) {
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
-                    JsonConverter.fromJson(errorBody, object : TypeToken<GoodsListResponse>() {}.type) as GoodsListResponse?
+                    GsonHelper.fromJson(errorBody, object : TypeToken<GoodsListResponse>() {}.type) as GoodsListResponse?
                 } else {
                     null
                 }
@@ -94,7 +96,7 @@ class ApiCallLambda(
                         if (code != 455L) StringProvider.getString(R.string.loc_text_1898) else emptyMessage
                 }
                 Logger3.debug(tag, "응답 실패 메세지2 : " + parsed.meta.message)
-                val url = exception.response()?.raw()?.request()?.url()
+                val url = exception.response()?.raw()?.request?.url
                 Logger3.debug(tag, "URL : " + url)
                 return parsed
             }
@@ -106,7 +108,7 @@ class ApiCallLambda(
                     if (errorBody.length == 0) {
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
-                    fallback = JsonConverter.fromJson(errorBody, object : TypeToken<BaseResponse>() {}.type) as BaseResponse?
+                    fallback = GsonHelper.fromJson(errorBody, object : TypeToken<BaseResponse>() {}.type) as BaseResponse?
                 }
             } catch (parseException: Exception) {
                 Logger3.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseException.message)
@@ -115,7 +117,7 @@ class ApiCallLambda(
                 fallback.meta.message = if (code == 455L) "" else StringProvider.getString(R.string.loc_text_1898)
             }
             Logger3.debug(tag, "응답 실패 메세지2 : " + fallback.meta.message)
-            val url = exception.response()?.raw()?.request()?.url()
+            val url = exception.response()?.raw()?.request?.url
             Logger3.debug(tag, "URL : " + url)
             val errorCode = fallback.meta.errorCode
             val message = fallback.meta.message

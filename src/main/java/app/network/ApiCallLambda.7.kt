@@ -38,7 +38,7 @@ class ApiCallLambda(
             logException(tag, e.toString(), e)
             if (e is HttpException) {
                 //   Http 에러
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val bodyStr = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
                     // A 455 body is an HTML page that carries the client IP
@@ -62,7 +62,7 @@ class ApiCallLambda(
                             if (code == 455L) "" else StringProvider.get(R.string.loc_text_1898)
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${bodyResponse.meta.message}")
-                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                     bodyResponse
                 } else {
                     var fallback: ApiResponse? = ApiResponse()
@@ -79,7 +79,7 @@ class ApiCallLambda(
                             if (code == 455L) "" else StringProvider.get(R.string.loc_text_1898)
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${fallback.meta.message}")
-                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                     val resultCode = fallback.meta.code
                     val message = fallback.meta.message
                     val model = ResponseModel::class.java.newInstance()

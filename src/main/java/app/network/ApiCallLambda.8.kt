@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.graphics.Color
 import android.os.Process
 import android.os.SystemClock
@@ -149,7 +151,7 @@ class ApiCallLambda constructor(
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
                     val type = OnTransactPageFlow().type
-                    parsed = JsonConverter.fromJson(bodyText, type) as PageResult?
+                    parsed = GsonHelper.fromJson(bodyText, type) as PageResult?
                 } else {
                     parsed = null
                 }
@@ -182,7 +184,7 @@ class ApiCallLambda constructor(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = OnTransactTotalFlow().type
-                            fallback = JsonConverter.fromJson(bodyText, type) as ApiResponse2?
+                            fallback = GsonHelper.fromJson(bodyText, type) as ApiResponse2?
                         } else {
                             val next = branchCounter + 85
                             branchSeed = next % 128

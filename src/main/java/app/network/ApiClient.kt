@@ -7,14 +7,14 @@ class ApiClient @Inject constructor(
     private val remote: RemoteDataSource,
 ) : ProfileSource {
     /**
-     * Both methods pass the suspend request to ResponseCollector, which yields a Flow of
+     * Both methods pass the suspend request to networkRequest, which yields a Flow of
      * ResultWrapper.
      */
-    override fun categories(): Flow<ResultWrapper<ApiResultImpl>> = ResponseCollector {
+    override fun getApiResult(): Flow<ResultWrapper<ApiResultImpl>> = networkRequest {
         remote.fetchCategories()
     }
 
-    override fun mains(): Flow<ResultWrapper<CartGroup>> = ResponseCollector {
+    override fun getCartGroup(): Flow<ResultWrapper<CartGroup>> = networkRequest {
         remote.fetchMains()
     }
 }

@@ -120,7 +120,7 @@ class FetchContinuation(
                         errorResponse.meta.message(if (code != 455L) TextProvider.get(R.string.loc_text_1898) else "")
                     }
                     Logger.log(_tag, "응답 실패 메세지2 : ${errorResponse.meta.message()}")
-                    val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+                    val url: HttpUrl? = e.response()?.raw()?.request?.url
                     Logger.log(_tag, "URL : $url")
                     errorResponse
                 } else {
@@ -137,7 +137,7 @@ class FetchContinuation(
                         fallback.meta.message(if (code == 455L) "" else TextProvider.get(R.string.loc_text_1898))
                     }
                     Logger.log(_tag, "응답 실패 메세지2 : ${fallback.meta.message()}")
-                    val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+                    val url: HttpUrl? = e.response()?.raw()?.request?.url
                     Logger.log(_tag, "URL : $url")
                     val errorCode: Long = fallback.meta.errorCode()
                     val message: String = fallback.meta.message()

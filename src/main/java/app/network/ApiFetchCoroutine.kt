@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -50,7 +52,7 @@ class ApiFetchCoroutine(
             )
             when (e) {
                 is HttpException -> {
-                    val httpCode = e.response()!!.raw().code().toLong()
+                    val httpCode = e.response()!!.raw().code.toLong()
                     val errorBody = e.response()!!.errorBody()?.string()
                     if (httpCode == 455L) {
                         val document = HtmlParser.parse(errorBody ?: "", "")
@@ -65,7 +67,7 @@ class ApiFetchCoroutine(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type: Type = object : TypeToken<StyleMenu>() {}.type
-                            JsonConverter.fromJson(errorBody, type) as StyleMenu?
+                            GsonHelper.fromJson(errorBody, type) as StyleMenu?
                         } else {
                             null
                         }
@@ -80,7 +82,7 @@ class ApiFetchCoroutine(
                                 if (httpCode == 455L) "" else StringResources.get(R.string.loc_text_1898)
                         }
                         AppLog.d(tag, "응답 실패 메세지2 : " + parsed.meta.message)
-                        AppLog.d(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                        AppLog.d(tag, "URL : " + e.response()?.raw()?.request?.url)
                         parsed
                     } else {
                         // Fall back to a response built from the error body's meta only
@@ -91,7 +93,7 @@ class ApiFetchCoroutine(
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
                                 val type: Type = object : TypeToken<BaseResponse>() {}.type
-                                failResponse = JsonConverter.fromJson(errorBody, type) as BaseResponse
+                                failResponse = GsonHelper.fromJson(errorBody, type) as BaseResponse
                             }
                         } catch (e4: Exception) {
                             AppLog.d(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + e4.message)
@@ -101,7 +103,7 @@ class ApiFetchCoroutine(
                                 if (httpCode == 455L) "" else StringResources.get(R.string.loc_text_1898)
                         }
                         AppLog.d(tag, "응답 실패 메세지2 : " + failResponse.meta.message)
-                        AppLog.d(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                        AppLog.d(tag, "URL : " + e.response()?.raw()?.request?.url)
                         val code = failResponse.meta.code
                         val message = failResponse.meta.message
                         StyleMenu::class.java.newInstance().apply {

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -73,7 +75,7 @@ private fun handleException(
     Logger.logTag(TAG, e.toString(), e)
     val apiResponse: BaseResponse
     if (e is HttpException) {
-        val code = e.response()!!.raw().code().toLong()
+        val code = e.response()!!.raw().code.toLong()
         val responseStr = e.response()!!.errorBody()?.string()
 
         if (code == 455L) {
@@ -87,7 +89,7 @@ private fun handleException(
             } else {
                 if (responseStr.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
                 val myType = object : TypeToken<GoodsRanking>() {}.type
-                JsonConverter.fromJson(responseStr, myType) as BaseResponse
+                GsonHelper.fromJson(responseStr, myType) as BaseResponse
             }
         } catch (e: Exception) {
             Logger.log(TAG, "에러 바디를 T로 파싱 실패 : ${e.message}")
@@ -104,7 +106,7 @@ private fun handleException(
                     ""
                 }
             Logger.log(TAG, "응답 실패 메세지2 : ${apiResponse.meta.message}")
-            Logger.log(TAG, "URL : ${e.response()?.raw()?.request()?.url()}")
+            Logger.log(TAG, "URL : ${e.response()?.raw()?.request?.url}")
         } else {
             // Falls back to reading only the meta part of the error body
             var failResponse = BaseResponse()
@@ -112,7 +114,7 @@ private fun handleException(
                 if (!responseStr.isNullOrEmpty()) {
                     if (responseStr.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
                     val metaType = object : TypeToken<BaseResponse>() {}.type
-                    failResponse = JsonConverter.fromJson(responseStr, metaType) as BaseResponse
+                    failResponse = GsonHelper.fromJson(responseStr, metaType) as BaseResponse
                 }
             } catch (parseError: Exception) {
                 Logger.log(TAG, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")
@@ -124,7 +126,7 @@ private fun handleException(
                     R.string.loc_text_1898.getLocString()
                 }
             Logger.log(TAG, "응답 실패 메세지2 : ${failResponse.meta.message}")
-            Logger.log(TAG, "URL : ${e.response()?.raw()?.request()?.url()}")
+            Logger.log(TAG, "URL : ${e.response()?.raw()?.request?.url}")
             apiResponse = GoodsRanking::class.java.newInstance().apply {
                 meta = ApiResponse(
                     code,

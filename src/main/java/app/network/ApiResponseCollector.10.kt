@@ -87,7 +87,7 @@ class ApiResponseCollector(
 
         return if (e is HttpException) {
             val httpEx = e
-            val code = httpEx.response()!!.raw().code().toLong()
+            val code = httpEx.response()!!.raw().code.toLong()
 
             // 에러 바디 추출
             val bodyString = httpEx.response()!!.errorBody()?.string()
@@ -125,7 +125,7 @@ class ApiResponseCollector(
 
                 Logger3.debug(tag, "응답 실패 메세지2 : ${errorResponse.meta.message}")
 
-                val urlString = httpEx.response()?.raw()?.request()?.url()
+                val urlString = httpEx.response()?.raw()?.request?.url
                 Logger3.debug(tag, "URL : $urlString")
 
                 errorResponse
@@ -154,7 +154,7 @@ class ApiResponseCollector(
 
                 Logger3.debug(tag, "응답 실패 메세지2 : ${parsedResponse.meta.message}")
 
-                val urlString = httpEx.response()?.raw()?.request()?.url()
+                val urlString = httpEx.response()?.raw()?.request?.url
                 Logger3.debug(tag, "URL : $urlString")
 
                 val status = parsedResponse.meta.code

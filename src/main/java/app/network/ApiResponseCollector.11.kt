@@ -88,11 +88,11 @@ class ApiResponseCollector(
                     val httpCheck = seqStep + 83
                     seqIndex = httpCheck % 128
                     if (httpCheck % 2 != 0) {
-                        e.response()!!.raw().code()
+                        e.response()!!.raw().code
                         e.response()!!.errorBody()
                         throw NullPointerException()
                     }
-                    val code = e.response()!!.raw().code().toLong()
+                    val code = e.response()!!.raw().code.toLong()
                     val bodyString = e.response()!!.errorBody()?.string()
 
                     if (code == 455L) {
@@ -142,7 +142,7 @@ class ApiResponseCollector(
                             logTag,
                             "응답 실패 메세지02 : ${parsedErrorResponse.meta.apiMsg}"
                         )
-                        val request = e.response()?.raw()?.request()
+                        val request = e.response()?.raw()?.request
                         val url: HttpUrl?
                         if (request != null) {
                             seqIndex = (seqStep + 17) % 128
@@ -191,7 +191,7 @@ class ApiResponseCollector(
                                 errorResponse.raw()
                                 throw NullPointerException()
                             }
-                            url = errorResponse.raw()?.request()?.url()
+                            url = errorResponse.raw()?.request?.url
                         } else {
                             url = null
                         }

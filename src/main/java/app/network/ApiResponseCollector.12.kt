@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.text.TextUtils
@@ -78,7 +80,7 @@ class ApiResponseCollector(
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
                         val type = RequestCancelFlowStep3().type
-                        JsonConverter.fromJson(errorBody, type) as ApiResponse?
+                        GsonHelper.fromJson(errorBody, type) as ApiResponse?
                     } else {
                         null
                     }
@@ -102,7 +104,7 @@ class ApiResponseCollector(
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
                         val type = RequestCancelFlowStep2().type
-                        fallback = JsonConverter.fromJson(errorBody, type) as ApiResponse?
+                        fallback = GsonHelper.fromJson(errorBody, type) as ApiResponse?
                     }
                 } catch (parseError: Exception) {
                     Logger.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseError.message)

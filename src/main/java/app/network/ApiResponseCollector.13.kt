@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import x.MethodResolver
@@ -65,7 +67,7 @@ class ApiResponseCollector(private val showErrorToast: Boolean, private val serv
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = object : TypeToken<OrderDetailResponse>() {}.type
-                            JsonConverter.fromJson(errorBody, type) as BaseResponse
+                            GsonHelper.fromJson(errorBody, type) as BaseResponse
                         } else {
                             null
                         }
@@ -91,7 +93,7 @@ class ApiResponseCollector(private val showErrorToast: Boolean, private val serv
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
                                 val type = object : TypeToken<BaseResponse>() {}.type
-                                fallback = JsonConverter.fromJson(errorBody, type) as BaseResponse
+                                fallback = GsonHelper.fromJson(errorBody, type) as BaseResponse
                             }
                         } catch (parseError: Exception) {
                             Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.graphics.Color
 import android.os.Process
 import android.text.TextUtils
@@ -152,7 +154,7 @@ class ApiResponseCollector(
         val failResponse: MessageWrapper
         Logger3.logError(tag, e.toString(), e)
         if (e is HttpException) {
-            val responseCode: Long = e.response()!!.raw().code().toLong()
+            val responseCode: Long = e.response()!!.raw().code.toLong()
             val errorBody: String? = e.response()!!.errorBody()?.string()
             if (responseCode == 455L) {
                 val clientIp = JsonParser2.parse(errorBody ?: "", "").get().get("#client-ip").getAsString()
@@ -171,7 +173,7 @@ class ApiResponseCollector(
                     if (errorBody.isEmpty()) {
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
-                    JsonConverter.fromJson<MessageWrapper>(errorBody, FobBClosure2().type)
+                    GsonHelper.fromJson<MessageWrapper>(errorBody, FobBClosure2().type)
                 } else {
                     null
                 }
@@ -185,7 +187,7 @@ class ApiResponseCollector(
                     parsed.meta.message = if (responseCode != 455L) StringProvider.getString(StringIds.loc_text_1898) else ""
                 }
                 Logger3.log(tag, "응답 실패 메세지2 : ${parsed.meta.message}")
-                Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                 failResponse = parsed
             } else {
                 // 위 모두 실패 시 meta만 사용해 failResponse 반환
@@ -195,7 +197,7 @@ class ApiResponseCollector(
                         if (errorBody.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        fallback = JsonConverter.fromJson<ApiResponse2>(errorBody, FobBClosure().type)
+                        fallback = GsonHelper.fromJson<ApiResponse2>(errorBody, FobBClosure().type)
                     }
                 } catch (parseError: Exception) {
                     Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")
@@ -204,7 +206,7 @@ class ApiResponseCollector(
                     fallback.meta.message = if (responseCode == 455L) "" else StringProvider.getString(StringIds.loc_text_1898)
                 }
                 Logger3.log(tag, "응답 실패 메세지2 : ${fallback.meta.message}")
-                Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                 val status = fallback.meta.status
                 val message = fallback.meta.message
                 failResponse = MessageWrapper::class.java.newInstance().apply {

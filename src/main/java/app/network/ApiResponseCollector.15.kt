@@ -66,7 +66,7 @@ class ApiResponseCollector(
             )
 
             if (e is HttpException) {
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val body = e.response()!!.errorBody()?.string()
                 // A 455 response carries the client IP in its page; keep it for later requests
                 if (code == 455L) {
@@ -107,7 +107,7 @@ class ApiResponseCollector(
                     }
 
                     Logger3.log(tag, "응답 실패 메세지2 : ${failResponse.meta.message}")
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : ${url}")
 
                     result = failResponse
@@ -136,7 +136,7 @@ class ApiResponseCollector(
                             }
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${fallbackResponse.meta.message}")
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : ${url}")
 
                     val resultCode = fallbackResponse.meta.resultCode

@@ -66,7 +66,7 @@ class ApiResponseCollector(
             response = when (e) {
                 is HttpException -> {
                     val httpException = e
-                    val code = httpException.response()!!.raw().code().toLong()
+                    val code = httpException.response()!!.raw().code.toLong()
                     rawBody = httpException.response()!!.errorBody()?.string()
                     if (code == 455L) {
                         val clientIp = JsonParser2.parse(rawBody ?: "", "")
@@ -104,7 +104,7 @@ class ApiResponseCollector(
                                 ResourceIds2.StringIds.loc_text_1898))
                         }
                         Logger3.error(tag, "응답 실패 메세지2 : ${parsed.meta().message()}")
-                        val url: HttpUrl? = httpException.response()?.raw()?.request()?.url()
+                        val url: HttpUrl? = httpException.response()?.raw()?.request?.url
                         Logger3.error(tag, "URL : $url")
                         parsed
                     } else {
@@ -128,7 +128,7 @@ class ApiResponseCollector(
                                     ResourceIds2.StringIds.loc_text_1898))
                         }
                         Logger3.error(tag, "응답 실패 메세지2 : ${baseMeta.meta().message()}")
-                        val url: HttpUrl? = httpException.response()?.raw()?.request()?.url()
+                        val url: HttpUrl? = httpException.response()?.raw()?.request?.url
                         Logger3.error(tag, "URL : $url")
                         val fallback = baseMeta.meta()
                         val apiVersion = fallback.apiVersion()

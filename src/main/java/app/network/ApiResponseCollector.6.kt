@@ -117,7 +117,7 @@ class ApiResponseCollector(private val loggedIn: Boolean, private val repository
         }
         val msg = failResponse.meta.detail()
         log(tag, "응답 실패 메세지2 : $msg")
-        val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+        val url: HttpUrl? = e.response()?.raw()?.request?.url
         log(tag, "URL : $url")
         failResponse
       } else {
@@ -139,7 +139,7 @@ class ApiResponseCollector(private val loggedIn: Boolean, private val repository
         }
         val msg = failResponse.meta.detail()
         log(tag, "응답 실패 메세지2 : $msg")
-        val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+        val url: HttpUrl? = e.response()?.raw()?.request?.url
         log(tag, "URL : $url")
         val resultCode = failResponse.meta.resultCode()
         val detail = failResponse.meta.detail()

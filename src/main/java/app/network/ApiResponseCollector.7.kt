@@ -55,7 +55,7 @@ class ApiResponseCollector(
             Logger3.logError(TAG, e.toString(), e)
 
             if (e is HttpException) {
-                val errCode = e.response()!!.raw().code()
+                val errCode = e.response()!!.raw().code
 
                 val errorBodyStr = e.response()!!.errorBody()?.string()
 
@@ -102,7 +102,7 @@ class ApiResponseCollector(
                         m.meta.setMessage(msg)
                     }
                     Logger3.log(TAG,"응답 실패 메세지2 : ${m.meta.message()}")
-                    Logger3.log(TAG, "URL : " + e.response()?.raw()?.request()?.url())
+                    Logger3.log(TAG, "URL : " + e.response()?.raw()?.request?.url)
 
                     apiResponse = m
 
@@ -127,7 +127,7 @@ class ApiResponseCollector(
                         fallback.meta.setMessage(msg)
                     }
                     Logger3.log(TAG,"응답 실패 메세지2 : ${fallback.meta.message()}")
-                    Logger3.log(TAG, "URL : " + e.response()?.raw()?.request()?.url())
+                    Logger3.log(TAG, "URL : " + e.response()?.raw()?.request?.url)
 
                     val statusCode = fallback.meta.statusCode()
                     val message = fallback.meta.message()

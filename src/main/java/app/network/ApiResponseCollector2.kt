@@ -168,7 +168,7 @@ internal class ApiResponseCollector2(
     private fun handleError(tag: String, exception: Exception): ActiveTypeResponse {
         Logger.error(tag, exception.toString(), exception)
         if (exception is HttpException) {
-            val code = exception.response()!!.raw().code().toLong()
+            val code = exception.response()!!.raw().code.toLong()
             val errorBody = exception.response()!!.errorBody()?.string()
             if (code == 455L) {
                 // The 455 error page carries the client IP in an HTML element
@@ -202,7 +202,7 @@ internal class ApiResponseCollector2(
                     parsed.meta.message = if (code == 455L) "" else ResourceText.getString(R.string.loc_text_1898)
                 }
                 Logger.debug(tag, "응답 실패 메세지2 : " + parsed.meta.message)
-                Logger.debug(tag, "URL : " + exception.response()?.raw()?.request()?.url())
+                Logger.debug(tag, "URL : " + exception.response()?.raw()?.request?.url)
                 return parsed
             }
 
@@ -224,7 +224,7 @@ internal class ApiResponseCollector2(
                 fallbackMeta.message = if (code == 455L) "" else ResourceText.getString(R.string.loc_text_1898)
             }
             Logger.debug(tag, "응답 실패 메세지2 : " + fallbackMeta.message)
-            Logger.debug(tag, "URL : " + exception.response()?.raw()?.request()?.url())
+            Logger.debug(tag, "URL : " + exception.response()?.raw()?.request?.url)
             val status = fallbackMeta.status
             val message = fallbackMeta.message
             return ActiveTypeResponse::class.java.newInstance().apply {

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.os.Process
@@ -236,7 +238,7 @@ class ApiResponseCollector4(
         val response: OrderItemHolder
         when (e) {
             is HttpException -> {
-                val status = e.response()!!.raw().code().toLong()
+                val status = e.response()!!.raw().code.toLong()
                 val jsonString = e.response()!!.errorBody()?.string()
 
                 // A 455 response carries the client IP in its body
@@ -256,7 +258,7 @@ class ApiResponseCollector4(
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
                         val type = object : TypeToken<OrderItemHolder>() {}.type
-                        JsonConverter.getGson().fromJson(StringReader(jsonString), TypeToken.get(type)) as OrderItemHolder?
+                        GsonHelper.gson().fromJson(StringReader(jsonString), TypeToken.get(type)) as OrderItemHolder?
                     }
                 } catch (e4: Exception) {
                     AppLog.debug(tag,
@@ -271,7 +273,7 @@ class ApiResponseCollector4(
                             if (status != 455L) ResourceProvider.getString(R.string.loc_text_1898) else ""
                     }
                     AppLog.debug(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.message)
-                    AppLog.debug(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                    AppLog.debug(tag, "URL : " + e.response()?.raw()?.request?.url)
                     response = parsed
                 } else {
                     var metaOnly: ApiResponse2? = ApiResponse2()
@@ -281,7 +283,7 @@ class ApiResponseCollector4(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = object : TypeToken<ApiResponse2>() {}.type
-                            metaOnly = JsonConverter.getGson().fromJson(StringReader(jsonString), TypeToken.get(type)) as ApiResponse2?
+                            metaOnly = GsonHelper.gson().fromJson(StringReader(jsonString), TypeToken.get(type)) as ApiResponse2?
                         }
                     } catch (e4: Exception) {
                         AppLog.debug(tag,
@@ -292,7 +294,7 @@ class ApiResponseCollector4(
                             if (status == 455L) "" else ResourceProvider.getString(R.string.loc_text_1898)
                     }
                     AppLog.debug(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + metaOnly.meta.message)
-                    AppLog.debug(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                    AppLog.debug(tag, "URL : " + e.response()?.raw()?.request?.url)
                     val code = metaOnly.meta.code
                     val message = metaOnly.meta.message
                     response = OrderItemHolder::class.java.newInstance()

@@ -52,7 +52,7 @@ class ApiResponseEmitter(
             logError(tag, e.toString(), e)
             when (e) {
                 is HttpException -> {
-                    val code = e.response()!!.raw().code().toLong()
+                    val code = e.response()!!.raw().code.toLong()
                     val errorBody = e.response()!!.errorBody()?.string()
                     if (code == 455L) {
                         // The error body carries the client IP that has to be stored
@@ -86,7 +86,7 @@ class ApiResponseEmitter(
                                 if (code == 455L) "" else StringResources.get(R.string.loc_text_1898)
                         }
                         Logger3.error(tag, "응답 실패 메세지2 : ${parsed.meta.message}")
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
                         Logger3.error(tag, "URL : $url")
                         parsed
                     } else {
@@ -108,7 +108,7 @@ class ApiResponseEmitter(
                                 if (code == 455L) "" else StringResources.get(R.string.loc_text_1898)
                         }
                         Logger3.error(tag, "응답 실패 메세지2 : ${fallback.meta.message}")
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
                         Logger3.error(tag, "URL : $url")
                         val fallbackCode = fallback.meta.code
                         val message = fallback.meta.message

@@ -78,7 +78,7 @@ class ApiResponseFetcher(
                         }
 
                         Logger.debug(tag, "응답 실패 메세지2 : " + errorResponse.meta.message)
-                        Logger.debug(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                        Logger.debug(tag, "URL : " + e.response()?.raw()?.request?.url)
 
                         errorResponse
                     } else {
@@ -102,7 +102,7 @@ class ApiResponseFetcher(
                         }
 
                         Logger.debug(tag, "응답 실패 메세지2 : " + fallback.meta.message)
-                        Logger.debug(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                        Logger.debug(tag, "URL : " + e.response()?.raw()?.request?.url)
 
                         val resultCode = fallback.meta.code
                         val message = fallback.meta.message

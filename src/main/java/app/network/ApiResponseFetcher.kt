@@ -70,7 +70,7 @@ class ApiResponseFetcher(
     private fun handleError(e: Exception, tag: String): PageData {
         return when (e) {
             is HttpException -> {
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
 
                 // A 455 response carries an HTML page holding the client IP
@@ -101,7 +101,7 @@ class ApiResponseFetcher(
                         )
                     }
                     Logger3.debug(tag, "응답 실패 메세지2 : ${failResponse.meta.message()}")
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     Logger3.debug(tag, "URL : $url")
                     failResponse
                 } else {
@@ -125,7 +125,7 @@ class ApiResponseFetcher(
                         )
                     }
                     Logger3.debug(tag, "응답 실패 메세지2 : ${metaOnlyResponse.meta.message()}")
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     Logger3.debug(tag, "URL : $url")
                     val resultCode = metaOnlyResponse.meta.resultCode()
                     val message = metaOnlyResponse.meta.message()

@@ -72,7 +72,7 @@ class ApiResponseFlow(
 
             val failed: ApiResponse2
             if (e is HttpException) {
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val errorBody = e.response()!!.errorBody()
                 val body: String? = errorBody?.string()
 
@@ -166,7 +166,7 @@ class ApiResponseFlow(
                         meta.message = text
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : " + fallback.meta.message)
-                    val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+                    val url: HttpUrl? = e.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $url")
 
                     val status = fallback.meta.status

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -76,7 +78,7 @@ class ApiResponseHandler(
                             if (errorText.length == 0) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            JsonConverter.fromJson(errorText, FbOBClosure5().type)
+                            GsonHelper.fromJson(errorText, FbOBClosure5().type)
                         } else {
                             null
                         }
@@ -127,7 +129,7 @@ class ApiResponseHandler(
                                 if (errorText.length == 0) {
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
-                                fallback = JsonConverter.fromJson(errorText, FbOBClosure().type)
+                                fallback = GsonHelper.fromJson(errorText, FbOBClosure().type)
                             }
                         } catch (parseError: Exception) {
                             AppLogger.debug(

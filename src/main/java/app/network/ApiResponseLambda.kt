@@ -256,7 +256,7 @@ internal class ApiResponseLambda(
     private fun handleError(tag: String, ex: Exception): ApiResponse2 {
         return when (ex) {
             is HttpException -> {
-                val statusCode = ex.response()!!.raw().code().toLong()
+                val statusCode = ex.response()!!.raw().code.toLong()
                 val responseBody = ex.response()!!.errorBody()?.string()
 
                 if (statusCode == 455L) {
@@ -293,7 +293,7 @@ internal class ApiResponseLambda(
                     }
                     
                     Logger3.log(tag, "응답 실패 메세지2 : ${parsedBody.meta.message()}")
-                    val request_url = ex.response()?.raw()?.request()?.url()
+                    val request_url = ex.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $request_url")
 
                     parsedBody
@@ -316,7 +316,7 @@ internal class ApiResponseLambda(
                     }
 
                     Logger3.log(tag, "응답 실패 메세지2 : ${failResponse.meta.message()}")
-                    val request_url = ex.response()?.raw()?.request()?.url()
+                    val request_url = ex.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $request_url")
 
                     val failResult = ApiResponse(

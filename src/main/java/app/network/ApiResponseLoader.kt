@@ -287,7 +287,7 @@ suspend internal fun BrowseRepository.loadApiResponse(contents: Long): PremiumDo
             val msg2 = "응답 실패 메세지2 : " + failResponse.meta.message
             Logger3.print(str, msg2)
 
-            val request = e3.response()?.raw()?.request()
+            val request = e3.response()?.raw()?.request
             val url: HttpUrl?
             if (request != null) {
                 counterWrite = (counterConnected + 121) % 128
@@ -329,7 +329,7 @@ suspend internal fun BrowseRepository.loadApiResponse(contents: Long): PremiumDo
             val msg3 = "응답 실패 메세지2 : " + metaResponse.meta.message
             Logger3.print(str, msg3)
 
-            val request = e3.response()?.raw()?.request()
+            val request = e3.response()?.raw()?.request
             if (request != null) {
                 url2 = request.url()
             }

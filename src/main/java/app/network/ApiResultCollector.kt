@@ -89,7 +89,7 @@ class ApiResultCollector(
 
                             Logger3.log(tag, "응답 실패 메세지2 : ${t.meta.message}")
 
-                            val url = error.response()?.raw()?.request()?.url()
+                            val url = error.response()?.raw()?.request?.url
                             Logger3.log(tag, "URL : $url")
                             t
                         } else {
@@ -108,7 +108,7 @@ class ApiResultCollector(
 
                             Logger3.log(tag, "응답 실패 메세지2 : ${failResponse.meta.message}")
 
-                            val url = error.response()?.raw()?.request()?.url()
+                            val url = error.response()?.raw()?.request?.url
                             Logger3.log(tag, "URL : $url")
 
                             val statusCode = failResponse.meta.statusCode

@@ -57,6 +57,18 @@ object AppUtils {
     @JvmStatic fun <T> requireValue(data: LiveData<T>): T = data.value!!
     @JvmStatic fun <T> requireValue(data: StateFlow<T>): T = data.value
     @JvmStatic fun <T> getLiveValue(data: LiveData<T>): T? = data.value
+
+    /** Runs [action] on a click unless the previous accepted click was less than [interval] ms ago. */
+    @JvmStatic fun setOnSingleClickListener(view: android.view.View, interval: Long, action: (android.view.View) -> Unit) {
+        var last = 0L
+        view.setOnClickListener {
+            val now = android.os.SystemClock.elapsedRealtime()
+            if (now - last >= interval) {
+                last = now
+                action(it)
+            }
+        }
+    }
 }
 
 /** The same helpers under the name the string lookups use. */

@@ -54,35 +54,35 @@ class AutoLoginStore @Inject constructor(private val context: Context) : Session
     }
 
     /////////// implementation part
-    override suspend fun saveCredentials(entry: PreferenceEntry) {
+    override suspend fun saveEntry(entry: PreferenceEntry) {
         context.dataStore.edit {
-            it[PreferenceKeys.userId] = entry.userId
-            it[PreferenceKeys.password] = entry.password
+            it[PreferenceKeys.userId] = entry.key
+            it[PreferenceKeys.password] = entry.value
         }
     }
 
-    override fun observeCredentials(): Flow<PreferenceEntry> {
+    override fun getSession(): Flow<PreferenceEntry> {
         return CredentialsFlow(context.dataStore.data.catch {
-            recoverOnIoError(it)
+            if (it is java.io.IOException) emit(androidx.datastore.preferences.core.emptyPreferences()) else throw it
         })
     }
 
-    override suspend fun clearCredentials() {
+    override suspend fun clearSession() {
         context.dataStore.edit {
             it.remove(PreferenceKeys.userId)
             it.remove(PreferenceKeys.password)
         }
     }
 
-    override suspend fun setAutoLogin(enabled: Boolean) {
+    override suspend fun setLoggedIn(enabled: Boolean) {
         context.dataStore.edit {
             it[PreferenceKeys.autoLogin] = enabled
         }
     }
 
-    override fun observeAutoLogin(): Flow<Boolean> { // 값을 배치하는 방식의 변환으로 flow 를 만듦
+    override fun getLoginState(): Flow<Boolean> { // 값을 배치하는 방식의 변환으로 flow 를 만듦
         return AutoLoginFlow(context.dataStore.data.catch {
-            recoverOnIoError(it)
+            if (it is java.io.IOException) emit(androidx.datastore.preferences.core.emptyPreferences()) else throw it
         })
     }
 

@@ -55,7 +55,7 @@ class BankRepository (
             Logger3.error(logTag, "$throwable", throwable)
             when (throwable) {
                 is HttpException -> {
-                    val code = throwable.response()!!.raw().code()
+                    val code = throwable.response()!!.raw().code
                     val errorBody: String? = throwable.response()!!.errorBody()?.string()
                     if (code == 455) {
                         val document: ParsedDocument = JsonParser2.parse(errorBody ?: "", "")
@@ -84,7 +84,7 @@ class BankRepository (
                             else -> getString(Strings.loc_text_1898)
                         }
                         Logger3.log(logTag, "응답 실패 메세지2 : ${res.meta.message}")
-                        Logger3.log(logTag, "URL : ${throwable.response()?.raw()?.request()?.url()}")
+                        Logger3.log(logTag, "URL : ${throwable.response()?.raw()?.request?.url}")
                         res
                     } ?: run {
                         val baseResponse2 = try {
@@ -103,7 +103,7 @@ class BankRepository (
                             else -> getString(Strings.loc_text_1898)
                         }
                         Logger3.log(logTag, "응답 실패 메세지2 : ${baseResponse2.meta.message}")
-                        Logger3.log(logTag, "URL : ${throwable.response()?.raw()?.request()?.url()}")
+                        Logger3.log(logTag, "URL : ${throwable.response()?.raw()?.request?.url}")
 
                         val meta = baseResponse2.meta
                         PriceState::class.java.newInstance().apply {

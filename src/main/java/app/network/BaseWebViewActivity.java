@@ -80,7 +80,7 @@ public abstract class BaseWebViewActivity<VB extends ViewBinding, VM extends Com
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Supplies a factory that falls back to the superclass default.
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

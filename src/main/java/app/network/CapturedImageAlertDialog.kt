@@ -40,9 +40,8 @@ class CapturedImageAlertDialog private constructor(
         setCanceledOnTouchOutside(false)
     }
 
-    override fun getListener(): Listener {
-        return defaultListener
-    }
+    override val listener: Listener
+        get() = defaultListener
 
     val text = MutableStateFlow("")
 

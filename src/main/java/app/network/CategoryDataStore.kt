@@ -14,6 +14,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import androidx.datastore.preferences.core.emptyPreferences
+import java.io.IOException
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 
 class CategoryDataStore @Inject constructor(
     private val context: Context,
@@ -32,9 +35,9 @@ class CategoryDataStore @Inject constructor(
         val categories = stringPreferencesKey("categories_v2")
     }
 
-    override suspend fun save(categories: List<CategoryNode>) {
+    override suspend fun saveCategories(categories: List<CategoryNode>) {
         // Each save replaces the whole stored list under one key; nothing is merged.
-        val jsonString = categories.toJson()
+        val jsonString = GsonHelper.toJson(categories)
         context.dataStore.edit { preferences ->
             preferences[PreferenceKeys.categories] = jsonString
         }
@@ -44,8 +47,8 @@ class CategoryDataStore @Inject constructor(
      * catch sits upstream of map, so a parse failure below does not reach handleError and ends the
      * flow instead.
      */
-    override fun observe(): Flow<ArrayList<CategoryNode>> = context.dataStore.data
-        .catch { exception -> handleError(exception) }
+    override fun observeCategories(): Flow<List<CategoryNode>> = context.dataStore.data
+        .catch { exception -> if (exception is IOException) emit(emptyPreferences()) else throw exception }
         .map { preferences ->
             val jsonString = preferences[PreferenceKeys.categories] ?: ""
             val categoryList = ArrayList<CategoryNode>()
@@ -55,7 +58,7 @@ class CategoryDataStore @Inject constructor(
 
                 if (toSJsonElement is JsonArray) {
                     toSJsonElement.forEach {
-                        categoryList += JsonHelper.gson().fromJson<CategoryNode>(
+                        categoryList += GsonHelper.gson().fromJson<CategoryNode>(
                             it!!,
                             object : TypeToken<CategoryNode>() {}.type
                         )
@@ -68,7 +71,7 @@ class CategoryDataStore @Inject constructor(
             categoryList
         }
 
-    override suspend fun clear() {
-        context.dataStore.clear()
+    override suspend fun clearCategories() {
+        context.dataStore.edit { it.clear() }
     }
 }

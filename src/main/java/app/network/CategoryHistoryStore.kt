@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -47,7 +49,7 @@ class CategoryHistoryStore @Inject constructor(
             // so it is not handled by handlePreferencesError.
             val historyArray = JsonParser.parseReader(StringReader(historyEncoded)).asJsonArray
             for (element in historyArray) {
-                categories.add(JsonConverter.fromJson(element, object : TypeToken<CategoryNode>() {}.type))
+                categories.add(GsonHelper.fromJson(element, object : TypeToken<CategoryNode>() {}.type))
             }
         }
 

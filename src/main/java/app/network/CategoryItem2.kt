@@ -14,7 +14,7 @@ data class CategoryItem2(
             id = id,
             name = AppUtils.getString(ResourceIds2.StringIds.loc_text_2436),
             selected = false,
-            children = Defaults.Companion.default<PersistentItemList<CategoryItem2>>(),
+            children = Defaults.empty(),
         )
 
         fun withSelected(item: CategoryItem2, selected: Boolean) = item.copy(

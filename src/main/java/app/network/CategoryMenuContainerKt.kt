@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun CategoryMenuContainer(mainItems: ItemList3<CategoryItem>, subItems: ItemList3<CategoryItem>, modifier: Modifier = Modifier, onMainItemClick: (Long) -> Unit, onSubItemClick: (Long) -> Unit): Unit {
+fun CategoryMenuContainer(mainItems: ItemList3<CategoryItem2>, subItems: ItemList3<CategoryItem2>, modifier: Modifier = Modifier, onMainItemClick: (Long) -> Unit, onSubItemClick: (Long) -> Unit): Unit {
     Row(modifier = modifier) {
         // The main menu keeps a fixed 137dp width.
         CategoryMainMenu(mainItems, Modifier.width(137.dp), onMainItemClick)

@@ -42,7 +42,7 @@ private fun CategoryMainMenuItem(title: String, selected: Boolean, modifier: Mod
  * Highlighting comes from each item's isSelected flag, so this list never tracks selection itself.
  */
 @Composable
-fun CategoryMainMenu(list: List<CategoryItem>, modifier: Modifier = Modifier, onItemClick: (Long) -> Unit): Unit {
+fun CategoryMainMenu(list: List<CategoryItem2>, modifier: Modifier = Modifier, onItemClick: (Long) -> Unit): Unit {
     LazyColumn(
         modifier = modifier
             .fillMaxSize()
@@ -54,7 +54,7 @@ fun CategoryMainMenu(list: List<CategoryItem>, modifier: Modifier = Modifier, on
         itemsIndexed(list) { _, item ->
             CategoryMainMenuItem(
                 title = item.name,
-                selected = item.isSelected,
+                selected = item.selected,
                 onClick = { onItemClick(item.id) }
             )
         }

@@ -5,7 +5,7 @@ package app.network
  */
 data class CategoryMenuState(
     val selectedIndex: Int = 0,
-    val mainItems: ItemList3<CategoryItem> = Defaults.BinderDefaults.empty(),
-    val subItems: ItemList3<CategoryItem> = Defaults.BinderDefaults.empty(),
+    val mainItems: ItemList3<CategoryItem2> = Defaults.empty(),
+    val subItems: ItemList3<CategoryItem2> = Defaults.empty(),
     val config: StoreTradeInfo = StoreTradeInfo()
 )

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.graphics.PointF
 import android.text.TextUtils
 import android.util.TypedValue
@@ -97,7 +99,7 @@ class CategoryRepository(private val network: NetworkInterceptor) {
                                     if (errorBody.length == 0) {
                                         throw JsonSyntaxException("Cannot convert empty string")
                                     }
-                                    JsonConverter.fromJson(errorBody, object : TypeToken<ApiResponse2>() {}.type) as ApiResponse2
+                                    GsonHelper.fromJson(errorBody, object : TypeToken<ApiResponse2>() {}.type) as ApiResponse2
                                 }
                             } else {
                                 errorBody.length
@@ -114,7 +116,7 @@ class CategoryRepository(private val network: NetworkInterceptor) {
                             parsed.meta.descM = if (code != 455L) LocText.get(LocRes.string.loc_text_1898) else ""
                         }
                         Logger3.debug(tag, "응답 실패 메세지2 : " + parsed.meta.descM)
-                        val request = e.response()?.raw()?.request()
+                        val request = e.response()?.raw()?.request
                         val url: HttpUrl? = if (request != null) {
                             val urlCounter = osd + 25
                             keyprint = urlCounter % 128
@@ -133,7 +135,7 @@ class CategoryRepository(private val network: NetworkInterceptor) {
                                 if (errorBody.length == 0) {
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
-                                fallback = JsonConverter.fromJson(errorBody, object : TypeToken<ApiResponse2>() {}.type) as ApiResponse2
+                                fallback = GsonHelper.fromJson(errorBody, object : TypeToken<ApiResponse2>() {}.type) as ApiResponse2
                             }
                         } catch (parseError: Exception) {
                             Logger3.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseError.message)

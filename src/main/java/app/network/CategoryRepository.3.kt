@@ -200,7 +200,7 @@ class CategoryRepository(private val ai: AiSpeechService9) {
 
                             Logger3.debug(tag, "응답 실패 메세지2 : ${failResponse.meta.message}")
 
-                            val url = e.response()?.raw()?.request()?.url()
+                            val url = e.response()?.raw()?.request?.url
                             Logger3.debug(tag, "URL : $url")
 
                             failResponse
@@ -226,7 +226,7 @@ class CategoryRepository(private val ai: AiSpeechService9) {
 
                             Logger3.debug(tag, "응답 실패 메세지2 : ${parsedFailResponse.meta.message}")
 
-                            val url = e.response()?.raw()?.request()?.url()
+                            val url = e.response()?.raw()?.request?.url
                             Logger3.debug(tag, "URL : $url")
 
                             val statusCode = parsedFailResponse.meta.statusCode

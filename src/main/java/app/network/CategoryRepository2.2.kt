@@ -204,7 +204,7 @@ class CategoryRepository2 {
                                 ResourceIds2.StringIds.loc_text_1898
                             )
                         CategoryLogger.log(tag, "응답 실패 메세지2 : ${response.meta.message}")
-                        CategoryLogger.log(tag, "URL : ${httpException.response()?.raw()?.request()?.url()}")
+                        CategoryLogger.log(tag, "URL : ${httpException.response()?.raw()?.request?.url}")
                     } else {
                         // Falls back to an empty response whose meta alone is used.
                         val failResponse: ApiResponse2 = try {
@@ -225,7 +225,7 @@ class CategoryRepository2 {
                                 ResourceIds2.StringIds.loc_text_1898
                             )
                         CategoryLogger.log(tag, "응답 실패 메세지2 : ${failResponse.meta.message}")
-                        CategoryLogger.log(tag, "URL : ${httpException.response()?.raw()?.request()?.url()}")
+                        CategoryLogger.log(tag, "URL : ${httpException.response()?.raw()?.request?.url}")
                         response = ApiResponse2()
 
                         response.meta = ApiResponse(

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.ImageResizeUtil
+
 /**
  * Response wrapping the channel list; postProcess fills each channel's resizeThumbnailUrl after
  * parsing, so that field is empty until it runs.
@@ -34,7 +36,7 @@ data class ChannelList(
      */
     override fun fire() {
         items.forEach {
-            it.resizeThumbnailUrl = StringDecoder6.resizeUrl(it.thumbnail, 300, 300)
+            it.resizeThumbnailUrl = ImageResizeUtil.getResizedImageURL(it.thumbnail, 300, 300)
         }
 
     }

@@ -78,7 +78,7 @@ class ChatSendLambda(
                             if (code != 455L) AppUtils.getString(StringIds.loc_text_1898) else ""
                     }
                     Logger3.log(TAG, "응답 실패 메세지2 : ${errorResponse.meta.message}")
-                    Logger3.log(TAG, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.log(TAG, "URL : ${e.response()?.raw()?.request?.url}")
                     errorResponse
                 } else {
                     // Only the meta part of the error body is used when it cannot be read as a full response
@@ -95,7 +95,7 @@ class ChatSendLambda(
                             if (code == 455L) "" else AppUtils.getString(StringIds.loc_text_1898)
                     }
                     Logger3.log(TAG, "응답 실패 메세지2 : ${fallback.meta.message}")
-                    Logger3.log(TAG, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.log(TAG, "URL : ${e.response()?.raw()?.request?.url}")
                     ResultGetSearch::class.java.newInstance().also {
                         it.meta = ApiResponse(
                             code = code,

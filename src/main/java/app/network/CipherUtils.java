@@ -178,7 +178,7 @@ public final class CipherUtils {
                     charArgs[2] = key;
                     charArgs[1] = charOffset;
                     charArgs[0] = mixed;
-                    Object method = Reflector.getCached(-32949161);
+                    Object method = MethodCache.getCached(-32949161);
                     if (method == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
                         char c = (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
@@ -186,7 +186,7 @@ public final class CipherUtils {
                         int nameLength = TextUtils.indexOf("", "", 0) + 5;
                         byte b = (byte) 0;
                         byte b1 = (byte) (b - 1);
-                        method = Reflector.load(c, nameOffset, nameLength, -855445826, false,
+                        method = MethodCache.load(c, nameOffset, nameLength, -855445826, false,
                                 decodeName(b, b1, (byte) (b1 + 1)),
                                 new Class[]{long.class, long.class, long.class});
                     }
@@ -201,14 +201,14 @@ public final class CipherUtils {
                 chars[position] = decodedChar;
                 try {
                     Object[] stepArgs = {state, state};
-                    Object method = Reflector.getCached(-275014553);
+                    Object method = MethodCache.getCached(-275014553);
                     if (method == null) {
                         char c = (char) Color.green(0);
                         int nameOffset = 77 - Color.blue(0);
                         int nameLength = 5 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                         byte b = (byte) 1;
                         byte b1 = (byte) -b;
-                        method = Reflector.load(c, nameOffset, nameLength, -594522482, false,
+                        method = MethodCache.load(c, nameOffset, nameLength, -594522482, false,
                                 decodeName(b, b1, (byte) (b1 + 1)),
                                 new Class[]{Object.class, Object.class});
                     }

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import x.MethodResolver
@@ -237,7 +239,7 @@ abstract class CommonWebViewFragment<VB : ViewBinding, VM : CommonWebViewViewMod
 
                 sendEventToWeb(
                     "KINESIS_META",
-                    JsonConverter.toJson(
+                    GsonHelper.toJson(
                         KSMeta(
                             curScreenName = currentName,
                             curScreenParams = currentParam,
@@ -253,7 +255,7 @@ abstract class CommonWebViewFragment<VB : ViewBinding, VM : CommonWebViewViewMod
                 vm.refreshAccessToken()
             }
             "SINSANG_PAY_USER_INFO" -> {
-                sendEventToWeb("SINSANG_PAY_USER_INFO", JsonConverter.toJson(vm.getPayUserInfo(), false, true))
+                sendEventToWeb("SINSANG_PAY_USER_INFO", GsonHelper.toJson(vm.getPayUserInfo(), false, true))
             }
             "CONSOLE_LOG" -> {
                 Logger.i("JAVASCRIPT_BRIDGE", data.value)
@@ -271,7 +273,7 @@ abstract class CommonWebViewFragment<VB : ViewBinding, VM : CommonWebViewViewMod
                 startActivityEnter(intent)
             }
             "USER_INFO" -> {
-                sendEventToWeb("USER_INFO", JsonConverter.toJson(CommonWebViewViewModel.userInfoOf(UserSession.currentUser()), false, true))
+                sendEventToWeb("USER_INFO", GsonHelper.toJson(CommonWebViewViewModel.userInfoOf(UserSession.currentUser()), false, true))
             }
             "UNAUTHORIZED" -> {
                 val message = data.value ?: ""

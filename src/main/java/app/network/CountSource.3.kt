@@ -150,7 +150,7 @@ class ResponseLoader(
                         fallback.meta.message = if (code == 455L) "" else ResourceUtil.getString(R.string.loc_text_1898)
                     }
                     Logger.d(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + fallback.meta.message)
-                    val request = e.response()?.raw()?.request()
+                    val request = e.response()?.raw()?.request
                     val url = if (request != null) {
                         request.url()
                     } else {

@@ -58,6 +58,8 @@ import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListPa
 import net.dravonix.ssmarket.core.ui.profilechangebottomsheet.ProfileChangeBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.common.appversion.presentation.AppVersionInfoViewModel;
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sortoption.SortOptionBottomSheetViewModel;
+import net.dravonix.ssmarket.feature.common.emergency.EmergencyActivity;
+import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginActivity;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel;
 import net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideoViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel_HiltModules;
@@ -102,6 +104,7 @@ import okhttp3.OkHttpClient;
 import x.AutoLoginManager;
 import x.CommonViewModelDelegate;
 import x.DomesticInfoUseCase;
+import x.EngineerDialog;
 import x.FeatureConfigStore;
 import x.FeatureConfigUseCase;
 import x.FetchIntroInfoUseCase;
@@ -311,7 +314,7 @@ public final class DaggerViewModelFactories_AppComponent {
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
       DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, IntroActivityComponent,
-      ParentActivityInjector {
+      ParentActivityInjector, ActivityCallback2, EmergencyActivityInjector, WebViewMarkerThree {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -383,6 +386,17 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(DomeOrderListParentActivity activity) {
     }
+
+    // The sign-in screen's and the emergency notice's one member: the engineer dialog on this activity.
+    @Override
+    public void bind(LoginActivity activity) {
+      activity.engineerDialog = new EngineerDialog(this.activity);
+    }
+
+    @Override
+    public void inject(EmergencyActivity activity) {
+      activity.engineerDialog = new EngineerDialog(this.activity);
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -417,7 +431,8 @@ public final class DaggerViewModelFactories_AppComponent {
   /** One fragment's component: injects the fragments of the build. */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
-      VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector {
+      VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
+      FragmentComponentMarker {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;

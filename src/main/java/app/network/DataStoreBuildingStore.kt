@@ -13,6 +13,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import androidx.datastore.preferences.core.emptyPreferences
+import java.io.IOException
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 
 class DataStoreBuildingStore @Inject constructor(
     private val context: Context
@@ -28,14 +31,14 @@ class DataStoreBuildingStore @Inject constructor(
 
     override fun observeBuildings(): Flow<List<Building>> {
         return context.dataStore.data
-            .catch { catchReturnDefault(it) }
+            .catch { if (it is IOException) emit(emptyPreferences()) else throw it }
             .map {
                 // Buildings are stored as a JSON array, one element per building
                 it[BuildingsKeyHolder.key]?.run {
                     // The stored value must be a JSON array; each element is decoded into a
                     // Building. An absent key yields an empty list.
                     JsonParser.parseReader(StringReader(this)).asJsonArray.map { element ->
-                        JsonHelper.gson().fromJson<Building>(
+                        GsonHelper.gson().fromJson<Building>(
                             element,
                             BuildingTypeToken().type
                         )
@@ -48,12 +51,12 @@ class DataStoreBuildingStore @Inject constructor(
         context.dataStore.edit {
             // The whole list is replaced under one key, and observeBuildings reads it back as a
             // JSON array.
-            it[BuildingsKeyHolder.key] = Json.encode(buildings)
+            it[BuildingsKeyHolder.key] = GsonHelper.toJson(buildings)
         }
     }
 
     override suspend fun clearBuildings() {
-        context.dataStore.clear()
+        context.dataStore.edit { it.clear() }
     }
 
     /**

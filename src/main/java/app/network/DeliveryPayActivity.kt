@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -36,7 +38,7 @@ class DeliveryPayActivity : ComponentWebViewActivity<ActivityDeliveryPayBinding,
                 return@registerForActivityResult
             }
             if (address != null) {
-                sendMessage("PAYMENT_ADDRESS", JsonConverter.toJson(address, false, true))
+                sendMessage("PAYMENT_ADDRESS", GsonHelper.toJson(address, false, true))
             }
         }
     }
@@ -156,7 +158,7 @@ class DeliveryPayActivity : ComponentWebViewActivity<ActivityDeliveryPayBinding,
                 data = deviceToken
             )
 
-            sendMessage("PAYMENT_USER_INFO", JsonConverter.toJson(postMessageData, false, true))
+            sendMessage("PAYMENT_USER_INFO", GsonHelper.toJson(postMessageData, false, true))
 
             return true
         }

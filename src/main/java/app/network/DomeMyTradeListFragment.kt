@@ -26,7 +26,6 @@ import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.feature.dome.trade.databinding.DomeMyTradeListFragmentBinding
-import net.dravonix.ssmarket.feature.main.dome.presentation.DomeMainViewModel
 import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListViewModel
 import net.dravonix.ssmarket.feature.dome.trade.presentation.EmitDelayedTab
 import net.dravonix.ssmarket.feature.dome.trade.presentation.EmitTabPosition
@@ -42,7 +41,6 @@ class DomeMyTradeListFragment : HiltComposeFragment<DomeMyTradeListFragmentBindi
 
     val viewModel: DomeMyTradeListViewModel get() = vm
 
-    internal val activityVm by lazy { (requireActivity() as BaseBindingActivity<*, *>).vm as DomeMainViewModel }
 
     override val appBar: AppBarLayout
         get() = binding.appBar
@@ -53,7 +51,7 @@ class DomeMyTradeListFragment : HiltComposeFragment<DomeMyTradeListFragmentBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        InsetUtil.applyBottomInset(binding.coordinator, ValueRegistry.naviBarHeight)
+        InsetUtil.applyBottomInset(binding.coordinatorLayout, ValueRegistry.naviBarHeight)
 
         initTopBar()
         initTabBar()
@@ -64,7 +62,7 @@ class DomeMyTradeListFragment : HiltComposeFragment<DomeMyTradeListFragmentBindi
     }
 
     private fun initTopBar() {
-        binding.topBarCompose.setSSMContent {
+        binding.cvTopBar.setSSMContent {
             val alarmCount by vm.alarmState.observeAlarmNewCount().collectAsState()
 
             DravonixTopBarNoBackButton(
@@ -83,7 +81,7 @@ class DomeMyTradeListFragment : HiltComposeFragment<DomeMyTradeListFragmentBindi
     }
 
     private fun initTabBar() {
-        binding.tabCompose.setSSMContent {
+        binding.cvTabBar.setSSMContent {
             val tabPosition by vm.tabPosition.collectAsState()
             val tabTitleList = listOfNotNull(
                 stringResource(id = StringIds.trade_tradeWithArg_dome),
@@ -170,6 +168,17 @@ class DomeMyTradeListFragment : HiltComposeFragment<DomeMyTradeListFragmentBindi
                 // skipped when the page has not been created yet.
                 fragment.onResume()
         }
+    }
+
+    /**
+     * Shown again as the main screen's trade tab: the current page is announced once more and the
+     * app bar expands.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden || !isFragmentReady()) return
+        vm.viewModelScope.launch(block = EmitDelayedTab(vm, vm.tabPosition.value))
+        appBar.setExpanded(true, true)
     }
 
     private fun onTabSelected(it: Int) {

@@ -35,7 +35,7 @@ class DomePickContainerFragment : BaseDomePickContainerFragment(), SwipeRefreshL
      * if the parent's view model is not a SubscriptionRepository.
      */
     private val parentViewModel: SubscriptionRepository by lazy {
-        (requireParentFragment() as BaseBindingFragment).getVm() as SubscriptionRepository
+        (requireParentFragment() as x.BaseBindingFragment<*, *>).vm as SubscriptionRepository
     }
 
     private val activityViewModel: FrameTimeSource by lazy {
@@ -47,7 +47,7 @@ class DomePickContainerFragment : BaseDomePickContainerFragment(), SwipeRefreshL
     }
 
     override fun getAppBar(): AppBarLayout? {
-        return (requireParentFragment() as BaseBindingFragment).appBar
+        return (requireParentFragment() as x.BaseBindingFragment<*, *>).appBar
     }
 
     override val bindingInflater get() = FragmentSomeDomepickContainerBinding::inflate

@@ -39,8 +39,8 @@ public final class EmergencyWebActivity extends InjectingContextActivity {
             // The key of the intent extra is decoded at runtime
             decode(offset, true, length, rotation, encoded, result);
             String path = intent.getStringExtra(((String) result[0]).intern());
-            String userId = UserSession.getUserId();
-            String baseUrl = DescriptorConstants.INSTANCE.getBaseUrl();
+            String userId = UserSession.userKey();
+            String baseUrl = x.ServerConfig.webBaseUrl();
             return new StringBuilder().append(baseUrl).append("").append(path).append("&user=").append(userId)
                     .toString();
         } catch (Throwable thrown) {

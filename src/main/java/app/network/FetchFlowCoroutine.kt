@@ -183,7 +183,7 @@ class FetchFlowCoroutine(
                             if (statusCode == 455L) "" else StringProvider.getString(R.string.loc_text_1898)
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${parsed.meta.message}")
-                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                     response = parsed
                 } else {
                     var fallback: BaseResponse? = BaseResponse()
@@ -203,7 +203,7 @@ class FetchFlowCoroutine(
                             if (statusCode == 455L) "" else StringProvider.getString(R.string.loc_text_1898)
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${fallback.meta.message}")
-                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                     val code = fallback.meta.code
                     val message = fallback.meta.message
                     response = ProductList::class.java.newInstance()

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.graphics.Color
 import android.media.AudioTrack
 import android.os.Process
@@ -69,7 +71,7 @@ class FetchLambda(
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
                         val type: Type = EFcCClosure4().type
-                        JsonConverter.fromJson(body, type) as ApiResponse2
+                        GsonHelper.fromJson(body, type) as ApiResponse2
                     } else {
                         null
                     }
@@ -116,7 +118,7 @@ class FetchLambda(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type: Type = EFcCClosure().type
-                            fallback = JsonConverter.fromJson(body, type) as ApiResponse2
+                            fallback = GsonHelper.fromJson(body, type) as ApiResponse2
                         }
                     } catch (e: Exception) {
                         Logger3.log(TAG, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e.message}")

@@ -52,7 +52,7 @@ class FetchLambda(
                 arrayOf<Any?>(tag, t.toString(), t), DispatchSeed.next()
             )
             if (t is HttpException) {
-                val errorResponseCode = t.response()!!.raw().code().toLong()
+                val errorResponseCode = t.response()!!.raw().code.toLong()
                 val errorResponseBody = t.response()!!.errorBody()?.string()
                 if (errorResponseCode == 455L) {
                     // 455 응답은 본문의 #client-ip 값을 저장한다.
@@ -81,7 +81,7 @@ class FetchLambda(
                         )
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : " + nullableEx.meta.message())
-                    val errorUrl = t.response()?.raw()?.request()?.url()
+                    val errorUrl = t.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $errorUrl")
                     nullableEx
                 } else {
@@ -100,7 +100,7 @@ class FetchLambda(
                         )
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : " + failResponse.meta.message())
-                    val errorUrl = t.response()?.raw()?.request()?.url()
+                    val errorUrl = t.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $errorUrl")
                     val timeout = failResponse.meta.timeout()
                     val message = failResponse.meta.message()

@@ -81,7 +81,7 @@ class FetchLambda(
 
         return when (error) {
             is HttpException -> {
-                val httpCode = error.response()!!.raw().code().toLong()
+                val httpCode = error.response()!!.raw().code.toLong()
                 val errorBody = error.response()!!.errorBody()?.string()
                 // A 455 response carries an HTML page that reports the client IP.
                 if (httpCode == 455L) {
@@ -120,7 +120,7 @@ class FetchLambda(
                             if (httpCode != 455L) TextResources.getString(R.string.loc_text_1898) else ""
                     }
                     ToastUtil.log(tag, "응답 실패 메세지2 : " + parsed.meta.errorMessage)
-                    ToastUtil.log(tag, "URL : " + error.response()?.raw()?.request()?.url())
+                    ToastUtil.log(tag, "URL : " + error.response()?.raw()?.request?.url)
                     parsed
                 } else {
                     var fallback: BaseResponse? = BaseResponse()
@@ -138,7 +138,7 @@ class FetchLambda(
                             if (httpCode == 455L) "" else TextResources.getString(R.string.loc_text_1898)
                     }
                     ToastUtil.log(tag, "응답 실패 메세지2 : " + fallback.meta.errorMessage)
-                    ToastUtil.log(tag, "URL : " + error.response()?.raw()?.request()?.url())
+                    ToastUtil.log(tag, "URL : " + error.response()?.raw()?.request?.url)
                     val resultCode = fallback.meta.resultCode
                     val errorMessage = fallback.meta.errorMessage
                     CountState::class.java.newInstance().apply {

@@ -69,7 +69,7 @@ class FetchResponseCollector(
         Logger3.log(responseTag, e.toString(), e)
         var exception = if (e is HttpException) {
             var errorResponse = e.response()!!
-            var errorCode = errorResponse.raw().code()
+            var errorCode = errorResponse.raw().code
             var errorBody = errorResponse.errorBody()?.string()
 
             // 455 responses carry the client IP in the error body
@@ -100,7 +100,7 @@ class FetchResponseCollector(
                         if (errorCode.toLong() == 455L) "" else AppUtils.loadString(StringIds.loc_text_1898)
                 }
                 Logger3.log(responseTag, "응답 실패 메세지2 : " + parsedError.meta.message)
-                var url = e.response()?.raw()?.request()?.url()
+                var url = e.response()?.raw()?.request?.url
                 Logger3.log(responseTag, "URL : " + url)
             } else {
                 parsedError = ApiResponse2()
@@ -117,7 +117,7 @@ class FetchResponseCollector(
                         if (errorCode.toLong() == 455L) "" else AppUtils.loadString(StringIds.loc_text_1898)
                 }
                 Logger3.log(responseTag, "응답 실패 메세지2 : " + parsedError.meta.message)
-                var url = e.response()?.raw()?.request()?.url()
+                var url = e.response()?.raw()?.request?.url
                 Logger3.log(responseTag, "URL : " + url)
 
                 var meta2 = parsedError.meta

@@ -95,7 +95,7 @@ class FetchResponseCoroutine(
                             parsed.meta.msg = if (code != 455L) AppUtils.getString(TextRes.StringIds.loc_text_1898) else ""
                         }
                         Logger3.d(tag, "응답 실패 메세지2 : ${parsed.meta.msg}")
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
                         Logger3.d(tag, "URL : $url")
                         parsed
                     } else {
@@ -117,7 +117,7 @@ class FetchResponseCoroutine(
                             fallback.meta.msg = if (code == 455L) "" else AppUtils.getString(TextRes.StringIds.loc_text_1898)
                         }
                         Logger3.d(tag, "응답 실패 메세지2 : ${fallback.meta.msg}")
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
                         Logger3.d(tag, "URL : $url")
                         val errorCode = fallback.meta.errorCode
                         val msg = fallback.meta.msg

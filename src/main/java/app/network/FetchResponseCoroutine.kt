@@ -104,7 +104,7 @@ internal inline fun <reified T : ApiResponse2> handleFailure(e: Exception, tag: 
                     parsed.meta.message = if (code != 455L) ResourceProvider.getString(R.string.loc_text_1898) else ""
                 }
                 Logger4.log(tag, "응답 실패 메세지2 : ${parsed.meta.message}")
-                val url = e.response()?.raw()?.request()?.url()
+                val url = e.response()?.raw()?.request?.url
                 Logger4.log(tag, "URL : $url")
                 response = parsed
             } else {
@@ -124,7 +124,7 @@ internal inline fun <reified T : ApiResponse2> handleFailure(e: Exception, tag: 
                     fallback.meta.message = if (code == 455L) "" else ResourceProvider.getString(R.string.loc_text_1898)
                 }
                 Logger4.log(tag, "응답 실패 메세지2 : ${fallback.meta.message}")
-                val url = e.response()?.raw()?.request()?.url()
+                val url = e.response()?.raw()?.request?.url
                 Logger4.log(tag, "URL : $url")
                 val errorCode = fallback.meta.errorCode
                 val message = fallback.meta.message

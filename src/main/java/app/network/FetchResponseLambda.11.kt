@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.graphics.Color
 import android.os.SystemClock
 import android.text.AndroidCharacter
@@ -52,7 +54,7 @@ class FetchResponseLambda(
                 LogTags.nextToken())
 
             if (e is HttpException) {
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val responseJson = e.response()!!.errorBody()?.string()
 
                 if (code == 455L) {
@@ -68,7 +70,7 @@ class FetchResponseLambda(
                         if (responseJson.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        JsonConverter.fromJson(responseJson, object : TypeToken<ApiResponse2>() {}.type) as ApiResponse2
+                        GsonHelper.fromJson(responseJson, object : TypeToken<ApiResponse2>() {}.type) as ApiResponse2
                     } else null
                 } catch (parseError: Exception) {
                     Logger.debug(TAG, "에러 바디를 T로 파싱 실패 : ${parseError.message}")
@@ -82,7 +84,7 @@ class FetchResponseLambda(
                             if (code != 455L) AppUtils.getString(ResourceIds2.loc_text_1898) else ""
                     }
                     Logger.debug(TAG, "응답 실패 메세지2 : ${failResponse.meta.message}")
-                    Logger.debug(TAG, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger.debug(TAG, "URL : ${e.response()?.raw()?.request?.url}")
 
                     failResponse
                 } else {
@@ -93,7 +95,7 @@ class FetchResponseLambda(
                             if (responseJson.isEmpty()) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            metaResponse = JsonConverter.fromJson(responseJson,
+                            metaResponse = GsonHelper.fromJson(responseJson,
                                 object : TypeToken<ApiResponse2>() {}.type) as ApiResponse2
                         }
                     } catch (parseError: Exception) {
@@ -104,7 +106,7 @@ class FetchResponseLambda(
                             if (code == 455L) "" else AppUtils.getString(ResourceIds2.loc_text_1898)
                     }
                     Logger.debug(TAG, "응답 실패 메세지2 : ${metaResponse.meta.message}")
-                    Logger.debug(TAG, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger.debug(TAG, "URL : ${e.response()?.raw()?.request?.url}")
 
                     val resultCode = metaResponse.meta.resultCode
                     val message = metaResponse.meta.message

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -46,7 +48,7 @@ class FetchResponseLambda(
             Logger.error(DispatchKey.next(), -1487083158, firstKey, secondKey, 1487083159, logArgs, DispatchKey.next())
             when (e) {
                 is HttpException -> {
-                    val httpCode = e.response()!!.raw().code().toLong()
+                    val httpCode = e.response()!!.raw().code.toLong()
                     val errorText = e.response()!!.errorBody()?.string()
                     if (httpCode == 455L) {
                         // The error page carries the caller's address, which is stored for later use.
@@ -61,7 +63,7 @@ class FetchResponseLambda(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = object : TypeToken<ApiResponse>() {}.type
-                            JsonConverter.fromJson(errorText, type) as ApiResponse?
+                            GsonHelper.fromJson(errorText, type) as ApiResponse?
                         } else {
                             null
                         }
@@ -76,7 +78,7 @@ class FetchResponseLambda(
                             meta.message = if (httpCode != 455L) ResourceStrings.getString(R.string.loc_text_1898) else ""
                         }
                         Logger.debug(tag, "응답 실패 메세지2 : ${parsed.meta.message}")
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
                         Logger.debug(tag, "URL : $url")
                         parsed
                     } else {
@@ -87,7 +89,7 @@ class FetchResponseLambda(
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
                                 val type = object : TypeToken<ApiResponse>() {}.type
-                                fallback = JsonConverter.fromJson(errorText, type) as ApiResponse?
+                                fallback = GsonHelper.fromJson(errorText, type) as ApiResponse?
                             }
                         } catch (parseError: Exception) {
                             Logger.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")
@@ -97,7 +99,7 @@ class FetchResponseLambda(
                             meta.message = if (httpCode == 455L) "" else ResourceStrings.getString(R.string.loc_text_1898)
                         }
                         Logger.debug(tag, "응답 실패 메세지2 : ${fallback.meta.message}")
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
                         Logger.debug(tag, "URL : $url")
                         val code = fallback.meta.code
                         val message = fallback.meta.message

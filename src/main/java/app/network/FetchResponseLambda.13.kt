@@ -51,7 +51,7 @@ class FetchResponseLambda(
 
             when (e) {
                 is HttpException -> {
-                    val statusCode = e.response()!!.raw().code()
+                    val statusCode = e.response()!!.raw().code
                     var errorBodyString = e.response()!!.errorBody()?.string()
                     if (statusCode == 455) {
 
@@ -88,7 +88,7 @@ class FetchResponseLambda(
                             else  fail!!.meta.message  =  ""
                         }
                         Logger.log(TAG_NETWORK,"응답 실패 메세지2 : ${fail.meta.message.toString()}")
-                        Logger.log(TAG_NETWORK,"URL : ${e.response()?.raw()?.request()?.url().toString()}")
+                        Logger.log(TAG_NETWORK,"URL : ${e.response()?.raw()?.request?.url.toString()}")
                     } else {
                         // meta만 사용해서 파싱
                         val metaResponse =
@@ -111,7 +111,7 @@ class FetchResponseLambda(
                             metaResponse.meta.message = if(statusCode == 455) "" else AppUtils.getString(R._ko.loc_text_1898)
                         }
                         Logger.log(TAG_NETWORK,"응답 실패 메세지2 : ${metaResponse.meta.message.toString()}")
-                        Logger.log(TAG_NETWORK,"URL : ${e.response()?.raw()?.request()?.url().toString()}")
+                        Logger.log(TAG_NETWORK,"URL : ${e.response()?.raw()?.request?.url.toString()}")
 
                         val meta2: DiscountRangeResponse =
                             DiscountRangeResponse::class.java.newInstance() // 기본 객체 가져오기

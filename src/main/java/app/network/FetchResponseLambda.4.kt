@@ -47,7 +47,7 @@ class FetchResponseLambda(
             val i3 = DispatchArgs.next()
             Logger3.dispatch(DispatchArgs.next(), -1487083158, i2, i3, 1487083159, os, DispatchArgs.next())
             if (e1 is HttpException) {
-                val code = e1.response()!!.raw().code().toLong()
+                val code = e1.response()!!.raw().code.toLong()
                 val errorBody = e1.response()!!.errorBody()?.string()
                 // A 455 response carries an HTML page; the value of #client-ip is stored
                 if (code == 455L) {
@@ -78,7 +78,7 @@ class FetchResponseLambda(
                         parsed.meta.message = if (code != 455L) StringResources.get(R.string.loc_text_1898) else ""
                     }
                     Logger3.log(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.message)
-                    val url = e1.response()?.raw()?.request()?.url()
+                    val url = e1.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $url")
                     response = parsed
                 } else {
@@ -101,7 +101,7 @@ class FetchResponseLambda(
                         fallback.meta.message = if (code == 455L) "" else StringResources.get(R.string.loc_text_1898)
                     }
                     Logger3.log(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + fallback.meta.message)
-                    val url = e1.response()?.raw()?.request()?.url()
+                    val url = e1.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $url")
                     val resultCode = fallback.meta.resultCode
                     val message = fallback.meta.message

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -87,7 +89,7 @@ class FetchResponseLambda(
             val second = LogTags.token()
             Logger3.dispatch(LogTags.token(), -1487083158, first, second, 1487083159, logArgs, LogTags.token())
             if (e is HttpException) {
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val errorBody = e.response()!!.errorBody()
                 val body = errorBody?.string()
                 // Status 455 returns an HTML page that carries the client IP
@@ -109,7 +111,7 @@ class FetchResponseLambda(
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
                         val type = DQmAClosure5().type
-                        parsed = JsonConverter.fromJson(body, type) as BaseResponse?
+                        parsed = GsonHelper.fromJson(body, type) as BaseResponse?
                     } else {
                         parsed = null
                     }
@@ -126,7 +128,7 @@ class FetchResponseLambda(
                         parsed.meta.message = if (code != 455L) Localizer.getString(R.string.loc_text_1898) else ""
                     }
                     Logger3.log(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.message)
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : " + url)
                     response = parsed
                 } else {
@@ -137,7 +139,7 @@ class FetchResponseLambda(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = DQmAClosure2().type
-                            fallback = JsonConverter.fromJson(body, type) as BaseResponse?
+                            fallback = GsonHelper.fromJson(body, type) as BaseResponse?
                         }
                     } catch (ex: Exception) {
                         Logger3.log(

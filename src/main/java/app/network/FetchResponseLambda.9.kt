@@ -53,7 +53,7 @@ class FetchResponseLambda(
 
             when (e) {
                 is HttpException -> {
-                    val statusCode = e.response()!!.raw().code().toLong()
+                    val statusCode = e.response()!!.raw().code.toLong()
 
                     // 에러의 response body
                     val errorBody: String? = e.response()!!.errorBody()?.string()
@@ -99,7 +99,7 @@ class FetchResponseLambda(
                         }
 
                         Logger3.log(apiClientTag, "응답 실패 메세지2 : ${response.meta.message}")
-                        Logger3.log(apiClientTag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                        Logger3.log(apiClientTag, "URL : ${e.response()?.raw()?.request?.url}")
 
                     } else {
                         var tempResponse: BaseResponse2? = BaseResponse2()
@@ -128,7 +128,7 @@ class FetchResponseLambda(
 
                         Logger3.log(apiClientTag, "응답 실패 메세지2 : ${tempResponse.meta.message}")
 
-                        Logger3.log(apiClientTag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                        Logger3.log(apiClientTag, "URL : ${e.response()?.raw()?.request?.url}")
 
                         val requestAt = tempResponse.meta.time
 

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.graphics.Color
 import android.media.AudioTrack
 import android.text.TextUtils
@@ -95,7 +97,7 @@ class FetchResponseLambda2(
                             if (errorJsonString.length == 0) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            parsed = JsonConverter.fromJson(
+                            parsed = GsonHelper.fromJson(
                                 errorJsonString,
                                 object : TypeToken<ChartState>() {}.type,
                             ) as ChartState?
@@ -129,7 +131,7 @@ class FetchResponseLambda2(
                             if (errorJsonString.length == 0) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            failResponse = JsonConverter.fromJson(
+                            failResponse = GsonHelper.fromJson(
                                 errorJsonString,
                                 object : TypeToken<ApiResponse3>() {}.type,
                             ) as ApiResponse3?

@@ -67,7 +67,7 @@ class FetchResultCollector(
         )
         return when (i) {
             is HttpException -> {
-                val httpCode = i.response()!!.raw().code().toLong()
+                val httpCode = i.response()!!.raw().code.toLong()
                 val errorBody = i.response()!!.errorBody()?.string()
                 // A 455 response carries the client IP in an HTML body
                 if (httpCode == 455L) {
@@ -101,7 +101,7 @@ class FetchResultCollector(
                         }
                     }
                     Logger3.log(str, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + body.meta.message())
-                    Logger3.log(str, "URL : " + i.response()?.raw()?.request()?.url())
+                    Logger3.log(str, "URL : " + i.response()?.raw()?.request?.url)
                     body
                 } else {
                     var errorResponse = ApiResponse2()
@@ -126,7 +126,7 @@ class FetchResultCollector(
                         }
                     }
                     Logger3.log(str, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + errorResponse.meta.message())
-                    Logger3.log(str, "URL : " + i.response()?.raw()?.request()?.url())
+                    Logger3.log(str, "URL : " + i.response()?.raw()?.request?.url)
                     val resultCode = errorResponse.meta.resultCode()
                     val message = errorResponse.meta.message()
                     val failed = PointHistoryList::class.java.newInstance()

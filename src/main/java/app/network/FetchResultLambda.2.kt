@@ -43,7 +43,7 @@ class FetchResultLambda(
             when(e) {
 
                 is HttpException -> {
-                    val code = e.response()!!.raw().code().toLong()
+                    val code = e.response()!!.raw().code.toLong()
                     val message = e.response()!!.errorBody()?.string()
 
                     // 455 응답이면 에러 바디의 #client-ip 값을 보관
@@ -78,7 +78,7 @@ class FetchResultLambda(
                                 )
                             }
                             Logger3.log(requestId, "응답 실패 메세지2 : ${this.meta.message()}")
-                            Logger3.log(requestId, "URL : ${e.response()?.raw()?.request()?.url()}")
+                            Logger3.log(requestId, "URL : ${e.response()?.raw()?.request?.url}")
                         }
                     } else {
                         // 파싱에 실패하면 meta만 살려 실패 응답을 만든다
@@ -100,7 +100,7 @@ class FetchResultLambda(
                             )
                         }
                         Logger3.log(requestId, "응답 실패 메세지2 : ${fallback.meta.message()}")
-                        Logger3.log(requestId, "URL : ${e.response()?.raw()?.request()?.url()}")
+                        Logger3.log(requestId, "URL : ${e.response()?.raw()?.request?.url}")
                         val status = fallback.meta.status()
                         val failMessage = fallback.meta.message()
                         response = ApiResponse2::class.java.newInstance().apply {

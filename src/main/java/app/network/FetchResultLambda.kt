@@ -92,7 +92,7 @@ class FetchResultLambda(
                         )
                         Logger3.debug(
                             tag,
-                            "URL : ${e.response()?.raw()?.request()?.url()?.toString()}"
+                            "URL : ${e.response()?.raw()?.request?.url?.toString()}"
                         )
                         baseResult
                     } else {
@@ -126,7 +126,7 @@ class FetchResultLambda(
                         )
                         Logger3.debug(
                             tag,
-                            "URL : ${e.response()?.raw()?.request()?.url()?.toString()}"
+                            "URL : ${e.response()?.raw()?.request?.url?.toString()}"
                         )
 
                         val failResponse = SettlementResponse().apply {

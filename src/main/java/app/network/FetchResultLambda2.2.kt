@@ -105,7 +105,7 @@ class FetchResultLambda2(
 
                         Logger.debug(
                             TAG,
-                            "URL : ${e.response()?.raw()?.request()?.url()}"
+                            "URL : ${e.response()?.raw()?.request?.url}"
                         )
 
                         objErrorBody
@@ -131,7 +131,7 @@ class FetchResultLambda2(
 
                         Logger.debug(
                             TAG,
-                            "URL : ${e.response()?.raw()?.request()?.url()}"
+                            "URL : ${e.response()?.raw()?.request?.url}"
                         )
 
                         val status = original.meta.status()

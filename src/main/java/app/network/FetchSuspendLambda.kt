@@ -89,7 +89,7 @@ class FetchSuspendLambda(
             when (e) {
                 is HttpException -> {
 
-                    val errorMessage = e.response()!!.raw().code().toLong()
+                    val errorMessage = e.response()!!.raw().code.toLong()
                     val errorBody = e.response()!!.errorBody()
 
                     val str = errorBody?.string()
@@ -137,7 +137,7 @@ class FetchSuspendLambda(
                             msg = "응답 실패 메세지2 : ${it.meta.message()}",
                             tag = TAG
                         )
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
                         Logger3.debug(
                             msg = "URL : $url",
                             tag = TAG
@@ -156,7 +156,7 @@ class FetchSuspendLambda(
                                 tag = TAG
                             )
                         }
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
 
                         if(error.meta.message().isEmpty()) {
                             val errorMessage = if(errorMessage == 455L) {

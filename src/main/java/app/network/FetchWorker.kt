@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.graphics.Color
 import android.media.AudioTrack
 import android.text.TextUtils
@@ -171,7 +173,7 @@ internal class FetchWorker(private val reportErrors: Boolean, private val chatCl
             Logger.dispatch(LogTags.next(), -1487083158, firstToken, secondToken, 1487083159, errorArgs, LogTags.next())
             when (e) {
                 is HttpException -> {
-                    val code = e.response()!!.raw().code().toLong()
+                    val code = e.response()!!.raw().code.toLong()
                     val errorBody = e.response()!!.errorBody()
                     val body = errorBody?.string()
                     if (code == 455L) {
@@ -192,7 +194,7 @@ internal class FetchWorker(private val reportErrors: Boolean, private val chatCl
                             if (body.length == 0) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            JsonConverter.fromJson(body, object : TypeToken<UploadResponse>() {}.type) as UploadResponse?
+                            GsonHelper.fromJson(body, object : TypeToken<UploadResponse>() {}.type) as UploadResponse?
                         } else {
                             null
                         }
@@ -206,7 +208,7 @@ internal class FetchWorker(private val reportErrors: Boolean, private val chatCl
                             parsed.meta.setMessage(if (code != 455L) StringProvider.get(R.string.loc_text_1898) else "")
                         }
                         Logger.log(tag, "응답 실패 메세지2 : " + parsed.meta.message())
-                        Logger.log(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                        Logger.log(tag, "URL : " + e.response()?.raw()?.request?.url)
                         parsed
                     } else {
                         // Fall back to the meta part of the error body
@@ -216,7 +218,7 @@ internal class FetchWorker(private val reportErrors: Boolean, private val chatCl
                                 if (body.length == 0) {
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
-                                fallback = JsonConverter.fromJson(body, object : TypeToken<BaseResponse>() {}.type) as BaseResponse?
+                                fallback = GsonHelper.fromJson(body, object : TypeToken<BaseResponse>() {}.type) as BaseResponse?
                             }
                         } catch (ex: Exception) {
                             Logger.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + ex.message)
@@ -225,7 +227,7 @@ internal class FetchWorker(private val reportErrors: Boolean, private val chatCl
                             fallback.meta.setMessage(if (code == 455L) "" else StringProvider.get(R.string.loc_text_1898))
                         }
                         Logger.log(tag, "응답 실패 메세지2 : " + fallback.meta.message())
-                        Logger.log(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                        Logger.log(tag, "URL : " + e.response()?.raw()?.request?.url)
                         val statusCode = fallback.meta.statusCode()
                         val message = fallback.meta.message()
                         val failed = UploadResponse::class.java.newInstance()

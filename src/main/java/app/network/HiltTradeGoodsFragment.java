@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.feature.some.tradegoods.presentation.SomeHomePageTr
 /**
  * Base for the trade goods fragment; the component injects it once on first attach.
  */
-public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltTradeGoodsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements GeneratedComponentOwner {
 
     private boolean disableGetContext = false;
     private ContextWrapper contextWrapper;

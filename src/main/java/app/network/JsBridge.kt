@@ -2,6 +2,7 @@ package app.network
 
 import android.webkit.JavascriptInterface
 import java.net.URLDecoder
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 
 /**
  * This Class is used to create JavaScriptInterface(Bridge) that Web(server) can use to call native method(or interface).
@@ -19,7 +20,7 @@ open class JsBridge(private val onMessage: (action: String, responseData: Respon
     @JavascriptInterface
     fun postMessage(json: String?) {
         if (json == null) {
-            Logger.warn(TAG, "[PostMessage]!!JSON IS NULL!!")
+            Logger3.w(TAG, "[PostMessage]!!JSON IS NULL!!")
             return
         }
 
@@ -28,25 +29,25 @@ open class JsBridge(private val onMessage: (action: String, responseData: Respon
         var decodedJSON = ""
         try {
             decodedJSON = URLDecoder.decode(json, "UTF-8")
-            Logger.debug(
+            Logger3.debug(
                 TAG, """ 
 -------- [Web -> Mobile] -------- 
 JSON DECODED : $decodedJSON
          """
             )
         } catch (ex: Exception) {
-            Logger.err(TAG, ex.toString(), ex)
+            Logger3.e(TAG, ex.toString(), ex)
         }
 
         // The BridgeMessage type token keeps the generic type, so JsonHelper can build the nested
         // class.
-        val bridgeMessage: BridgeMessage = JsonHelper.fromJson(decodedJSON, BridgeMessageTypeToken().type)
+        val bridgeMessage: BridgeMessage = GsonHelper.fromJson<Any?>(decodedJSON, BridgeMessage::class.java) as BridgeMessage
 
         // param이 String이 아닌 Json, List, Map 등의 타입일 수 있기 때문에 JSON 문자열로 먼저 변환한다.
-        val param = bridgeMessage.param?.let { StringDecoder.toJson(it) }
+        val param = bridgeMessage.param?.let { GsonHelper.toJson(it) }
 
         // A missing param leaves a null string here, which is handed to JsonHelper as is.
-        val responseData: ResponseData = JsonHelper.fromJson(param, ResponseDataTypeToken().type)
+        val responseData: ResponseData = GsonHelper.fromJson<Any?>(param, ResponseData::class.java) as ResponseData
 
         // Invoked on the same thread as postMessage, so the callback must move UI work itself.
         onMessage(bridgeMessage.action, responseData)

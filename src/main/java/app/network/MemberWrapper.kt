@@ -57,6 +57,16 @@ class MemberWrapper(
         @SerializedName("storeName") val storeName: String = "",
         @SerializedName("storeCode") val storeCode: String = "",
         @SerializedName("storeType") val storeType: String = "",
+        // The member values the web views hand to their pages (MemberProfile, AuthParams; through
+        // app.SessionInfo), under the names those pages read.
+        @SerializedName("userRole") val userRole: String = "",
+        @SerializedName("storeIdx") val storeIdx: String = "",
+        @SerializedName("jobClass") val jobClass: String = "",
+        @SerializedName("payCountry") val payCountry: String = "",
+        @SerializedName("sinsangPlusActive") val sinsangPlusActive: Boolean = false,
+        @SerializedName("ssmMemberId") val ssmMemberId: String = "",
+        @SerializedName("sinsangPayUserId") val sinsangPayUserId: String = "",
+        @SerializedName("refreshToken") val refreshToken: String = "",
     ) {
         fun memberPart(): String = memberPart
 

@@ -5,8 +5,8 @@ import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 
 /** Opens the membership page on confirmation when the param type is MEMBERSHIP_MAIN. */
 class MembershipDialogListener(
-    private val responseData: DecodedParam,
-    private val activity: CommonWebViewActivity2,
+    private val responseData: ResponseData,
+    private val activity: CommonWebViewActivity2<*, *>,
 ) : CommonAlertDialogFragment.CommonAlertDialogListener() {
     override fun onRightButtonClicked() {
         if (responseData.type == "MEMBERSHIP_MAIN") {

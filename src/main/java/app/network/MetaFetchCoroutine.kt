@@ -73,7 +73,7 @@ class MetaFetchCoroutine constructor(
         LogUtil.logE(tag, e.toString(), e)
 
         if (e is HttpException) {
-            val statusCode = e.response()!!.raw().code()
+            val statusCode = e.response()!!.raw().code
             val body = e.response()!!.errorBody()?.string()
 
             if (statusCode.toLong() == 455L) {
@@ -110,7 +110,7 @@ class MetaFetchCoroutine constructor(
                 }
 
                 LogUtil.log(tag, "응답 실패 메세지2 : ${fromJson.meta.message}")
-                LogUtil.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                LogUtil.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                 return fromJson
             }
 
@@ -133,7 +133,7 @@ class MetaFetchCoroutine constructor(
                     else getString(R.string.loc_text_1898)
             }
             LogUtil.log(tag, "응답 실패 메세지2 : ${failResponse.meta.message}")
-            LogUtil.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+            LogUtil.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
             val code = failResponse.meta.code
             val message = failResponse.meta.message
             return ApiResponse2::class.java.newInstance().apply {

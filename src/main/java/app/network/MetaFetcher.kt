@@ -79,7 +79,7 @@ class MetaFetcher(
                     }
                     // 1-1-2 에러 상황에 대한 로그 셋팅
                     Logger.log(errOriginMessage,"응답 실패 메세지2 : ${meta.message}")
-                    val url = errMessage.response()?.raw()?.request()?.url()
+                    val url = errMessage.response()?.raw()?.request?.url
                     Logger.log(errOriginMessage,"URL : "+ url.toString())
                 }else{
                     var failResponse: ApiResponse2? = ApiResponse2()
@@ -96,7 +96,7 @@ class MetaFetcher(
                         failMeta.message = if (455L == code) "" else AppUtils.get(R.string.loc_text_1898)
                     }
                     Logger.log(errOriginMessage,"응답 실패 메세지2 : ${failMeta.message}")
-                    val url = errMessage.response()?.raw()?.request()?.url()
+                    val url = errMessage.response()?.raw()?.request?.url
                     Logger.log(errOriginMessage,"URL : "+ url.toString())
                     val errorCode = failMeta.errorCode
                     val failMessage = failMeta.message

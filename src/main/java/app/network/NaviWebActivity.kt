@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.utils.essential.system.ExternalIntentUtil
 import net.dravonix.ssmarket.feature.common.webview.databinding.ActivityNaviWebBinding
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 
@@ -24,16 +24,16 @@ import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.Commo
  * 웹뷰 화면.
  * base 의 범용 웹뷰 로직은 상속하고, 하단 바(뒤로/앞으로/새로고침/브라우저 열기/닫기)를 추가한다.
  */
-open class NaviWebActivity : BaseWebViewActivity<ActivityNaviWebBinding>() {
+open class NaviWebActivity : BaseWebViewActivity<ActivityNaviWebBinding, CommonWebViewViewModel>() {
 
     private val viewModel: CommonWebViewViewModel by viewModels()
 
-    override val vm: BaseViewModel
+    override val vm: CommonWebViewViewModel
         get() = viewModel
 
     override val screenName: String get() =
         intent.getStringExtra("KEY_SCREEN_NAME").orEmpty()
-            .ifEmpty { if (BuildFlags.isDebug()) "도매_웹뷰팝업" else "" }
+            .ifEmpty { if (TwoProductTabChecker.invoke()) "도매_웹뷰팝업" else "" }
 
     override val bindingInflater: (LayoutInflater) -> ActivityNaviWebBinding
         get() = ActivityNaviWebBinding::inflate
@@ -44,8 +44,8 @@ open class NaviWebActivity : BaseWebViewActivity<ActivityNaviWebBinding>() {
             // 웹뷰 히스토리가 있으면 뒤로, 없으면 화면 종료
             if (binding.webView.canGoBack()) binding.webView.goBack() else finish()
         }
-        getActionBarHelper().setUseBackPressAction(false)
-        AnalyticsTracker.trackScreen(getUrl())
+        actionBarHelper.setUseBackPressAction(false)
+        AnalyticsLogger.logEvent(getUrl())
         setInternalConnectionCallback()
     }
 
@@ -61,16 +61,16 @@ open class NaviWebActivity : BaseWebViewActivity<ActivityNaviWebBinding>() {
                 mainInitHeight = if (mainInitHeight == 0) heightDiff else mainInitHeight
                 if (heightDiff > mainInitHeight) {
                     postDelay(100L) {
-                        contentView.layoutParams.height = BottomInsetListener.collapsedHeight // 키보드등장
+                        contentView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT // 키보드등장
                         contentView.requestLayout()
-                        bottomLayout.visibility = View.GONE
+                        clBottomNavi.visibility = View.GONE
                     }
                 } else {
                     // 키보드제거
                     if (contentView.layoutParams.height != ViewGroup.LayoutParams.MATCH_PARENT) {
                         contentView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                         contentView.requestLayout()
-                        bottomLayout.visibility = View.VISIBLE
+                        clBottomNavi.visibility = View.VISIBLE
                     }
                 }
             }
@@ -87,12 +87,12 @@ open class NaviWebActivity : BaseWebViewActivity<ActivityNaviWebBinding>() {
             })
 
             // 바텀 스크롤 상태에 따른 바텀바 보정
-            val lp = bottomLayout.layoutParams as? CoordinatorLayout.LayoutParams
+            val lp = clBottomNavi.layoutParams as? CoordinatorLayout.LayoutParams
             val behavior = lp?.behavior as? HideBottomViewOnScrollBehavior<View>
             val slideStateListener = HideBottomViewOnScrollBehavior.OnScrollStateChangedListener { _, newState ->
                 // 2: 위로 스크롤되어 바텀바가 보이는 상태
                 if (newState == 2) {
-                    setScreenHeight(bottomLayout)
+                    setScreenHeight(clBottomNavi)
                 } else {
                     setNormalHeight()
                 }
@@ -100,40 +100,40 @@ open class NaviWebActivity : BaseWebViewActivity<ActivityNaviWebBinding>() {
             lifecycle.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_CREATE) {
-                        behavior?.onScrollStateChangedListeners?.add(slideStateListener)
+                        behavior?.addOnScrollStateChangedListener(slideStateListener)
                     } else if (event == Lifecycle.Event.ON_DESTROY) {
                         lifecycle.removeObserver(this)
-                        behavior?.onScrollStateChangedListeners?.remove(slideStateListener)
+                        behavior?.removeOnScrollStateChangedListener(slideStateListener)
                     }
                 }
             })
 
             // 최초 진입시 바텀마진 보정
-            post { setScreenHeight(bottomLayout) }
+            post { setScreenHeight(clBottomNavi) }
 
             if (!intent.getBooleanExtra("KEY_IS_SHOW_OPEN_BROWSER", true)) {
-                openBrowserButton.visibility = View.GONE
+                flGoBrowser.visibility = View.GONE
             }
 
-            backButton.setOnClickListener {
+            flBack.setOnClickListener {
                 if (webView.canGoBack()) {
                     webView.goBack()
                 }
             }
-            forwardButton.setOnClickListener {
+            flForward.setOnClickListener {
                 if (webView.canGoForward()) {
                     webView.goForward()
                 }
             }
-            reloadButton.setOnClickListener { webView.reload() }
-            openBrowserButton.setOnClickListener { BrowserLauncher.open(requireActivity(), getUrl()) }
-            closeButton.setOnClickListener { finish() }
+            flRefresh.setOnClickListener { webView.reload() }
+            flGoBrowser.setOnClickListener { ExternalIntentUtil.openUrlInBrowser(requireActivity(), getUrl()) }
+            flOut.setOnClickListener { finish() }
         }
     }
 
-    private fun setScreenHeight(bottomLayout: ConstraintLayout) {
+    private fun setScreenHeight(clBottomNavi: ConstraintLayout) {
         val layoutParams = (contentView.layoutParams as CoordinatorLayout.LayoutParams)
-        layoutParams.setMargins(0, 0, 0, bottomLayout.measuredHeight)
+        layoutParams.setMargins(0, 0, 0, clBottomNavi.measuredHeight)
         contentView.requestLayout()
     }
 
@@ -165,19 +165,19 @@ open class NaviWebActivity : BaseWebViewActivity<ActivityNaviWebBinding>() {
 
     final override fun getUrl(): String {
         val url = intent.getStringExtra("KEY_URL")
-        return if (url != null && url.startsWith(ApiConfig.urlPrefix())) DeepLinkParser.parse(url) else url ?: ""
+        return if (url != null && url.startsWith(NetworkConfigKeys.KEY_USE_NETWORK_CONFIG)) WebViewHelper.getUrl(url) else url ?: ""
     }
 
     final override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        binding.backButton.isEnabled = binding.webView.canGoBack()
-        binding.forwardButton.isEnabled = binding.webView.canGoForward()
+        binding.flBack.isEnabled = binding.webView.canGoBack()
+        binding.flForward.isEnabled = binding.webView.canGoForward()
     }
 
     final override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        binding.backButton.isEnabled = binding.webView.canGoBack()
-        binding.forwardButton.isEnabled = binding.webView.canGoForward()
+        binding.flBack.isEnabled = binding.webView.canGoBack()
+        binding.flForward.isEnabled = binding.webView.canGoForward()
         viewModel.setRefreshing(false)
     }
 

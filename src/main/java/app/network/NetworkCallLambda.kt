@@ -86,7 +86,7 @@ class NetworkCallLambda(private val showError: Boolean, private val repository: 
                             parsed.meta.message = if (code != 455L) ResourceStrings.getString(R.string.loc_text_1898) else ""
                         }
                         Logger.debug(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : ${parsed.meta.message}")
-                        Logger.debug(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                        Logger.debug(tag, "URL : ${e.response()?.raw()?.request?.url}")
                         parsed
                     } else {
                         var fallback = BaseResponse()
@@ -104,7 +104,7 @@ class NetworkCallLambda(private val showError: Boolean, private val repository: 
                             fallback.meta.message = if (code == 455L) "" else ResourceStrings.getString(R.string.loc_text_1898)
                         }
                         Logger.debug(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : ${fallback.meta.message}")
-                        Logger.debug(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                        Logger.debug(tag, "URL : ${e.response()?.raw()?.request?.url}")
                         val resultCode = fallback.meta.resultCode
                         val message = fallback.meta.message
                         SalesResearchSummary::class.java.newInstance().apply {

@@ -55,7 +55,7 @@ class NetworkRequestLambda(
         )
         when (e) {
             is HttpException -> {
-                val httpCode = e.response()!!.raw().code().toLong()
+                val httpCode = e.response()!!.raw().code.toLong()
                 val bodyText = e.response()!!.errorBody()?.string()
                 if (httpCode == 455L) {
                     val document = HtmlParser.parse(bodyText ?: "", "")
@@ -86,7 +86,7 @@ class NetworkRequestLambda(
                             ResourceIds.string.loc_text_1898)
                     }
                     Logger.debug(tag, "응답 실패 메세지2 : ${result.meta.message}")
-                    Logger.debug(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger.debug(tag, "URL : ${e.response()?.raw()?.request?.url}")
                     return result
                 }
                 // 파싱이 막히면 meta만 가진 기본 실패 응답 반환
@@ -109,7 +109,7 @@ class NetworkRequestLambda(
                         ResourceIds.string.loc_text_1898)
                 }
                 Logger.debug(tag, "응답 실패 메세지2 : ${failResponse.meta.message}")
-                Logger.debug(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                Logger.debug(tag, "URL : ${e.response()?.raw()?.request?.url}")
                 val failCode = failResponse.meta.rcode
                 val failMessage = failResponse.meta.message
                 return PageData::class.java.newInstance().apply {

@@ -103,7 +103,7 @@ class NetworkResponseHandler(
                     parsedError.meta.message = if (statusCode == 455L) "" else getString(R.string.loc_text_1898)
                 }
                 Logger3.log(logTag, "응답 실패 메세지2 : ${parsedError.meta.message}")
-                Logger3.log(logTag, "URL : ${e.response()?.raw()?.request()?.url().toString()}")
+                Logger3.log(logTag, "URL : ${e.response()?.raw()?.request?.url.toString()}")
                 parsedError
             } else {
                 // 파싱 실패 시 status/message만 가져와 HTTP 상태 코드로 새 응답 반환
@@ -121,7 +121,7 @@ class NetworkResponseHandler(
                     failResponse.meta.message = if (statusCode == 455L) "" else getString(R.string.loc_text_1898)
                 }
                 Logger3.log(logTag, "응답 실패 메세지2 : ${failResponse.meta.message}")
-                Logger3.log(logTag, "URL : ${e.response()?.raw()?.request()?.url().toString()}")
+                Logger3.log(logTag, "URL : ${e.response()?.raw()?.request?.url.toString()}")
                 val code = failResponse.meta.status
                 val message = failResponse.meta.message
                 ApiResponse2::class.java.newInstance().apply {

@@ -9,7 +9,7 @@ import retrofit2.http.Query
 
 interface NoticeApi {
     @POST("api/v1/notices/push_mode")
-    suspend fun updatePushMode(@Body state: PushMode): ApiResponse2
+    suspend fun updatePushMode(@Body state: PushState): ApiResponse2
 
     @PUT("api/v1/notices/read_all")
     suspend fun markAllNoticesRead(): ApiResponse2

@@ -44,7 +44,7 @@ import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.viewholde
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.viewholder.SomeOrderSSDDetailDescriptionStoreViewHolder
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.viewholder.SomeOrderSSDDetailTopOfTopViewHolder
 
-class OrderDetailSsdFragment : BaseBindingFragment2<FragmentSomeOrderDetailForSsdBinding>(),
+class OrderDetailSsdFragment : BaseOrderDetailFragment<FragmentSomeOrderDetailForSsdBinding, BaseViewModel>(),
     SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
     companion object {

@@ -86,7 +86,7 @@ class PartnerServiceImpl {
             Logger3.dispatch(DispatchSeed.next(), -1487083158, seed1, seed2, 1487083159, logArgs, DispatchSeed.next())
             return when (e) {
                 is HttpException -> {
-                    val code = e.response()!!.raw().code().toLong()
+                    val code = e.response()!!.raw().code.toLong()
                     val json = e.response()!!.errorBody()?.string()
                     if (code == 455L) {
                         val check = branchSeed + 41
@@ -121,7 +121,7 @@ class PartnerServiceImpl {
                                 val check = branchState + 63
                                 branchSeed = check % 128
                                 if (check % 2 != 0) throw NullPointerException()
-                                response.raw()?.request()?.url()
+                                response.raw()?.request?.url
                             } else {
                                 null
                             }

@@ -5,7 +5,7 @@ import app.network.bPF
 import app.network.bPH
 
 class PayJoinRepository @bMe constructor(val api: PayJoinApi) : DataProvider {
-    override fun read(): bPF<ResultWrapper<PaymentClient>> {
+    override fun fetch(): bPF<ResultWrapper<PaymentClient>> {
         // Wraps the join call in a flow of results
         return bPH.asInterface {
             // Only success is emitted here; a thrown api.read() propagates through the flow rather

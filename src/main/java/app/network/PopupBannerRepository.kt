@@ -2,12 +2,14 @@ package app.network
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 
 /**
  * Keeps the full banner list plus one pre-filtered list per screen and side, so the getters only
@@ -40,20 +42,20 @@ class PopupBannerRepository2 @Inject constructor(private val context: Context) :
      * JSON list rather than stale data. Items with placement BOTH are written into both the R list
      * and the W list.
      */
-    override suspend fun saveBanners(banners: List<BannerItem2>) {
+    override suspend fun saveCartItems(banners: List<BannerItem2>) {
         // 원본 전체 배너 데이터를 저장
-        context.dataStore.writeString(PopupBannerKeys.allPopupBanners, banners.toJsonString())
+        context.dataStore.write(PopupBannerKeys.allPopupBanners, banners.toJsonString())
 
         // 내부에서 파싱하여 텍스트 팝업
         val someTexts = banners.filter { it.type == PopupType.POPUP_TEXT &&
                 (it.placement == BannerPlacement.BOTH || it.placement == BannerPlacement.R)
         }
-        context.dataStore.writeString(PopupBannerKeys.someTextPopups, someTexts.toJsonString())
+        context.dataStore.write(PopupBannerKeys.someTextPopups, someTexts.toJsonString())
 
         val domeTexts = banners.filter { it.type == PopupType.POPUP_TEXT &&
                 (it.placement == BannerPlacement.BOTH || it.placement == BannerPlacement.W)
         }
-        context.dataStore.writeString(PopupBannerKeys.domeTextPopups, domeTexts.toJsonString())
+        context.dataStore.write(PopupBannerKeys.domeTextPopups, domeTexts.toJsonString())
 
         val someMainBottom = banners.filter { it.type == PopupType.POPUP_IMAGE && it.page == PopupPage.MAIN &&
                 (it.placement == BannerPlacement.BOTH || it.placement == BannerPlacement.R)
@@ -71,19 +73,19 @@ class PopupBannerRepository2 @Inject constructor(private val context: Context) :
         val someMainBanners = banners.filter { it.type == PopupType.BANNER && it.page == PopupPage.MAIN &&
                 (it.placement == BannerPlacement.BOTH || it.placement == BannerPlacement.R)
         }
-        context.dataStore.writeString(PopupBannerKeys.someMainBanners, someMainBanners.toJsonString())
+        context.dataStore.write(PopupBannerKeys.someMainBanners, someMainBanners.toJsonString())
 
         val domeMainBanners = banners.filter { it.type == PopupType.BANNER && it.page == PopupPage.MAIN &&
                 (it.placement == BannerPlacement.BOTH || it.placement == BannerPlacement.W)
         }
-        context.dataStore.writeString(PopupBannerKeys.domeMainBanners, domeMainBanners.toJsonString())
+        context.dataStore.write(PopupBannerKeys.domeMainBanners, domeMainBanners.toJsonString())
 
         // Detail and my-page banners are not split by placement or page.
         val detailBanners = banners.filter { it.type == PopupType.BANNER_DETAIL }
-        context.dataStore.writeString(PopupBannerKeys.detailsBanners, detailBanners.toJsonString())
+        context.dataStore.write(PopupBannerKeys.detailsBanners, detailBanners.toJsonString())
 
         val mypageBanners = banners.filter { it.type == PopupType.BANNER_MYPAGE }
-        context.dataStore.writeString(PopupBannerKeys.myPageBanner, mypageBanners.toJsonString())
+        context.dataStore.write(PopupBannerKeys.myPageBanner, mypageBanners.toJsonString())
     }
 
     // 기존 팝업이 새 목록보다 적거나 없는 경우 오늘 하루 보지 않기 날짜 초기화
@@ -96,9 +98,9 @@ class PopupBannerRepository2 @Inject constructor(private val context: Context) :
         if ((existingPopups.isEmpty() && banners.isNotEmpty()) || existingPopups.size < banners.size) {
             // Zero is the same value getNoShowTodayDate returns when nothing is stored, so a reset
             // looks like the never-set state.
-            setNoShowTodayDate(0L)
+            removeItem(0L)
         }
-        context.dataStore.writeString(PopupBannerKeys.someMainBottomPopups, banners.toJsonString())
+        context.dataStore.write(PopupBannerKeys.someMainBottomPopups, banners.toJsonString())
     }
 
     private suspend fun saveDomeMainBottomPopups(banners: List<BannerItem2>) {
@@ -107,41 +109,66 @@ class PopupBannerRepository2 @Inject constructor(private val context: Context) :
         // Same rule as saveSomeMainBottomPopups, but the two lists share a single noShowTodayDate
         // key, so growth in either list resets the date for both.
         if ((existingPopups.isEmpty() && banners.isNotEmpty()) || existingPopups.size < banners.size) {
-            setNoShowTodayDate(0L)
+            removeItem(0L)
         }
-        context.dataStore.writeString(PopupBannerKeys.domeMainBottomPopups, banners.toJsonString())
+        context.dataStore.write(PopupBannerKeys.domeMainBottomPopups, banners.toJsonString())
     }
 
     private suspend fun readPopups(key: Preferences.Key<String>): List<BannerItem2> {
-        // When nothing is stored under the key, the result is an empty list.
-        return PopupBannerFlow(FlowCatch(context.dataStore.data, PopupBannerErrorHandler()), key, this)
-            .first() ?: emptyList()
+        // When nothing is stored under the key, the result is an empty list. A missing value, an
+        // empty string or a bare "{}" object all count as nothing saved; an empty JSON array is
+        // then stored.
+        val jsonString = context.dataStore.data.first()[key]
+        if (jsonString.isNullOrEmpty() || jsonString == "{}") {
+            context.dataStore.write(key, "[]")
+            return emptyList()
+        }
+        return GsonHelper.gson().fromJson<List<BannerItem2>>(jsonString, BannerListTypeToken().type) ?: emptyList()
     }
+
+    private suspend fun <T> androidx.datastore.core.DataStore<Preferences>.write(key: Preferences.Key<T>, value: T) {
+        edit { it[key] = value }
+    }
+
+    private fun List<BannerItem2>.toJsonString(): String = GsonHelper.toJson(this)
 
     // --- 팝업 및 배너 읽기/쓰기 함수 구현 ---
-    override suspend fun getSomeTextPopups(): List<BannerItem2> = readPopups(PopupBannerKeys.someTextPopups)
-    override suspend fun getDomeTextPopups(): List<BannerItem2> = readPopups(PopupBannerKeys.domeTextPopups)
-    override suspend fun getSomeMainBottomPopups(): List<BannerItem2> = readPopups(PopupBannerKeys.someMainBottomPopups)
-    override suspend fun getDomeMainBottomPopups(): List<BannerItem2> = readPopups(PopupBannerKeys.domeMainBottomPopups)
-    override suspend fun getSomeMainBanners(): List<BannerItem2> = readPopups(PopupBannerKeys.someMainBanners)
-    override suspend fun getDomeMainBanners(): List<BannerItem2> = readPopups(PopupBannerKeys.domeMainBanners)
-    override suspend fun getDetailsBanners(): List<BannerItem2> = readPopups(PopupBannerKeys.detailsBanners)
-    override suspend fun getMyPageBanners(): List<BannerItem2> = readPopups(PopupBannerKeys.myPageBanner)
+    // CartRepository2's member names came down without their meaning; each reads the list
+    // named beside it (the buyer side is "some", the seller side "dome").
+    /** The buyer's text popups. */
+    override suspend fun fetchCartItems(): List<BannerItem2> = readPopups(PopupBannerKeys.someTextPopups)
+    /** The seller's text popups. */
+    override suspend fun fetchSelectedItems(): List<BannerItem2> = readPopups(PopupBannerKeys.domeTextPopups)
+    /** The buyer's main-screen bottom popups. */
+    override suspend fun loadCartItems(): List<BannerItem2> = readPopups(PopupBannerKeys.someMainBottomPopups)
+    /** The seller's main-screen bottom popups. */
+    override suspend fun fetchFailedItems(): List<BannerItem2> = readPopups(PopupBannerKeys.domeMainBottomPopups)
+    /** The buyer's main banners. */
+    override suspend fun fetchItems(): List<BannerItem2> = readPopups(PopupBannerKeys.someMainBanners)
+    /** The seller's main banners. */
+    override suspend fun fetchCheckedItems(): List<BannerItem2> = readPopups(PopupBannerKeys.domeMainBanners)
+    /** The detail-page banners of both sides (BannerRepository.bannersFor picks a side). */
+    override suspend fun loadAllItems(): List<BannerItem2> = readPopups(PopupBannerKeys.detailsBanners)
+    /** The my-page banners. */
+    override suspend fun fetchUncheckedItems(): List<BannerItem2> = readPopups(PopupBannerKeys.myPageBanner)
 
-    override suspend fun setNoShowTodayDate(date: Long) {
-        context.dataStore.writeLong(PopupBannerKeys.noShowTodayDate, date)
+    /** Sets the "don't show today" date (epoch millis; 0 resets it). */
+    override suspend fun removeItem(date: Long) {
+        context.dataStore.write(PopupBannerKeys.noShowTodayDate, date)
     }
-    override suspend fun getNoShowTodayDate(): Long = context.dataStore.data.mapValue(PopupBannerKeys.noShowTodayDate).first() ?: 0L
+    /** The "don't show today" date, 0 when none is stored. */
+    override suspend fun countItems(): Long = context.dataStore.data.first()[PopupBannerKeys.noShowTodayDate] ?: 0L
 
     // 첫 가이드 완료 여부 저장/조회
-    override suspend fun markFirstGuideComplete(isComplete: Boolean) {
+    override suspend fun setAllChecked(isComplete: Boolean) {
         // This always stores true, whatever value is passed in isComplete.
-        context.dataStore.writeBoolean(PopupBannerKeys.isCompleteSomeFirstGuide, true)
+        context.dataStore.write(PopupBannerKeys.isCompleteSomeFirstGuide, true)
     }
-    override suspend fun isFirstGuideComplete(): Boolean = context.dataStore.data.mapBooleanValue(PopupBannerKeys.isCompleteSomeFirstGuide).first() ?: false
-    override suspend fun clear() {
+    /** Whether the buyer's first guide was completed. */
+    override suspend fun isCartEmpty(): Boolean = context.dataStore.data.first()[PopupBannerKeys.isCompleteSomeFirstGuide] ?: false
+    override suspend fun clearCart() {
         // This removes every key in the file, including the no-show date and the guide flag.
-        context.dataStore.clear()
+        context.dataStore.edit { it.clear() }
     }
 
     companion object

@@ -1,28 +1,33 @@
 package app.network
 
 import android.content.Context
+import android.os.Build
+import android.telephony.TelephonyManager
+import androidx.core.app.NotificationManagerCompat
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import net.dravonix.ssmarket.core.data.secrets.Secrets
+import x.AppSettings
 
 class PopupRepositoryImpl @Inject constructor(
     internal val sessionApi: SessionApi,
     internal val sessionController: SessionController,
     internal val listenerDispatcher: ListenerDispatcher
 ) : ConfigSource {
-    // Emits the stored entry only when key and value are set and the closed flag is on.
+    // Emits the stored entry only when key and value are set and the auto-login flag is on.
     override fun observeEntry(): Flow<PreferenceEntry?> {
         // Both flows read once and then complete, so the combined result is emitted once per
         // collection and does not follow later writes.
-        return CombinedFlow(
+        return combine(
             flow {
                 coroutineScope {
                     // A missing stored entry falls back to an empty PreferenceEntry, which the
                     // filter below turns into null.
-                    val entry = sessionController.readEntry().firstOrNull() ?: PreferenceEntry()
+                    val entry = sessionController.getSession().firstOrNull() ?: PreferenceEntry()
                     emit(
                         if (entry.value.isNotBlank()) {
                             entry.copy(
@@ -36,21 +41,21 @@ class PopupRepositoryImpl @Inject constructor(
             },
             flow {
                 coroutineScope {
-                    // A missing flag counts as true here too, matching isClosedToday.
-                    emit(sessionController.readClosedToday().firstOrNull() ?: true)
+                    // A missing flag counts as true here too, matching observeLoginState.
+                    emit(sessionController.getLoginState().firstOrNull() ?: true)
                 }
             }
-        ) { entry, isClosedToday ->
-            if (entry.key.isNotEmpty() && entry.value.isNotEmpty() && isClosedToday) entry else null
+        ) { entry, isAutoLogin ->
+            if (entry.key.isNotEmpty() && entry.value.isNotEmpty() && isAutoLogin) entry else null
         }
     }
 
-    override fun observeStoredEntry(): Flow<PreferenceEntry?> {
-        // Unlike observeEntry, this ignores the closed flag and emits the decrypted entry even
+    override fun observeSavedEntry(): Flow<PreferenceEntry> {
+        // Unlike observeEntry, this ignores the auto-login flag and emits the decrypted entry even
         // when key or value is empty.
         return flow {
             coroutineScope {
-                val entry = sessionController.readEntry().firstOrNull() ?: PreferenceEntry()
+                val entry = sessionController.getSession().firstOrNull() ?: PreferenceEntry()
                 emit(
                     if (entry.value.isNotBlank()) {
                         entry.copy(
@@ -64,40 +69,56 @@ class PopupRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun saveEntry(key: String, value: String) {
+    override suspend fun saveCredentials(id: String, password: String) {
         // Values are encrypted with the same key that the observe methods use to decrypt, so saved
         // entries read back as plain text.
         val encryptedValue =
-            CipherUtils.encrypt(Secrets.getNativeSecretKey(), value)
-        sessionController.save(PreferenceEntry(key, encryptedValue))
+            CipherUtils.encrypt(Secrets.getNativeSecretKey(), password)
+        sessionController.saveEntry(PreferenceEntry(id, encryptedValue))
     }
 
-    override suspend fun clearPreferences() {
-        sessionController.clear()
+    override suspend fun clearCredentials() {
+        sessionController.clearSession()
     }
 
     // A missing flag counts as true.
-    override fun isClosedToday(): Flow<Boolean> {
+    override fun observeLoginState(): Flow<Boolean> {
         return flow {
             coroutineScope {
-                emit(sessionController.readClosedToday().firstOrNull() ?: true)
+                emit(sessionController.getLoginState().firstOrNull() ?: true)
             }
         }
     }
 
-    override suspend fun setClosedToday(closed: Boolean) {
-        sessionController.setClosedToday(closed)
+    override suspend fun setAutoLogin(enabled: Boolean) {
+        sessionController.setLoggedIn(enabled)
     }
 
+    /**
+     * Signs in through SessionApi with this device's details: [token] is the push (FCM) token,
+     * [deviceId] the app version sent, [type] the access token's duration (null: the server's).
+     */
     override fun login(
         context: Context,
         id: String,
         password: String,
+        token: String,
         deviceId: String,
-        phone: String,
-        delay: Int?
-    ) = flow(LoginRequestLambda(false, null, context, this, id, deviceId, delay, null, password, phone))
+        type: Int?
+    ): Flow<ResultWrapper<MemberWrapper>> = networkRequest(false) {
+        val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val pushAlert = if (NotificationManagerCompat.from(context).areNotificationsEnabled()) 1 else 0
+        val metrics = context.resources.displayMetrics
+        sessionApi.login(
+            id, password, AppSettings.getUuid(), Build.MODEL,
+            metrics.widthPixels.toString(), metrics.heightPixels.toString(),
+            telephonyManager.networkCountryIso, token, Build.VERSION.RELEASE, deviceId,
+            pushAlert, context.packageName, type, null
+        )
+    }
 
-    override fun apiCall() =
-        flow(ApiCallCoroutine(false, null, this))
+    /** Ends the session on the server (DELETE api/v1/session). */
+    override fun logout(): Flow<ResultWrapper<ApiResponse2>> = networkRequest(false) {
+        sessionApi.getSession()
+    }
 }

@@ -166,7 +166,7 @@ class RankWholesalesFragment : RankBaseFragment() {
     private var position: AppBarLayout.OnOffsetChangedListener? = null
 
     private fun getAppBar(): AppBarLayout? {
-        return (requireParentFragment() as? BaseBindingFragment<*>)?.getAppBar()
+        return (requireParentFragment() as? x.BaseBindingFragment<*, *>)?.appBar
     }
 
     /** onOffsetChanged 콜백이 set하는 값. */

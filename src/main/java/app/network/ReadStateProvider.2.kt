@@ -129,7 +129,7 @@ class ResponseErrorHandler(
                         parsed.meta.message = if (statusCode != 455L) AppUtils.getString(StringIds.loc_text_1898) else ""
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${parsed.meta.message}")
-                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                     response = parsed
                 } else {
                     var fallback = ApiResponse()
@@ -148,7 +148,7 @@ class ResponseErrorHandler(
                         fallback.meta.message = if (statusCode == 455L) "" else AppUtils.getString(StringIds.loc_text_1898)
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${fallback.meta.message}")
-                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                     val code = fallback.meta.code
                     val message = fallback.meta.message
                     response = ApiResponse::class.java.newInstance()

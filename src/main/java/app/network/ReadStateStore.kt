@@ -2,20 +2,21 @@ package app.network
 
 object ReadStateStore {
 
-    private val scope: bNx = bNy.asInterface(bNN.RemoteActionCompatParcelizer().plus(bOG(null)))
-    internal val readState: bPX<Boolean> = bQg.onTransact(1, 0, null, 6)
+    private val scope: bNx = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO.plus(kotlinx.coroutines.SupervisorJob(null)))
+    internal val readState: bPX<Boolean> = kotlinx.coroutines.flow.MutableSharedFlow(replay = 1)
 
     // 상태 Flow 노출
     @JvmStatic
-    val stateFlow: bQe<Boolean> get() = readState
+    val stateFlow: kotlinx.coroutines.flow.SharedFlow<Boolean> get() = readState
 
     // 상태 변경 (scope 에서 emit)
     fun update(value: Boolean) {
+        val emitValue: suspend bNx.() -> Unit = { readState.emit(value) }
         bMR.asInterface(
             scope,
             null,
             null,
-            { readState.emit(value) },
+            emitValue,
             3,
         )
     }

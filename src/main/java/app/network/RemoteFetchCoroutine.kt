@@ -229,7 +229,7 @@ class RemoteFetchCoroutine(
         }
     }
 
-    private fun HttpException.urlOf() = response()?.raw()?.request()?.url()
+    private fun HttpException.urlOf() = response()?.raw()?.request?.url
 
     companion object {
         private val NAME_BYTES = byteArrayOf()

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.graphics.Color
 import android.media.AudioTrack
 import android.os.Process
@@ -79,7 +81,7 @@ class RemoteFetchJob(
 
     private fun buildFailure(tag: String, exception: Exception): ApiResponse2 {
         if (exception is HttpException) {
-            val code = exception.response()!!.raw().code().toLong()
+            val code = exception.response()!!.raw().code.toLong()
             val rawBody = exception.response()!!.errorBody()?.string()
             if (code == 455L) {
                 // The 455 error body is an HTML page carrying the client IP.
@@ -102,7 +104,7 @@ class RemoteFetchJob(
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
                     val type = object : TypeToken<PageResult>() {}.type
-                    JsonConverter.fromJson(rawBody, type) as ApiResponse2?
+                    GsonHelper.fromJson(rawBody, type) as ApiResponse2?
                 } else {
                     null
                 }
@@ -116,7 +118,7 @@ class RemoteFetchJob(
                     customErrorResponse.getMeta().updateMessage(if (code != 455L) AppUtils.getString(ResourceIds2.StringIds.loc_text_1898) else "")
                 }
                 Logger.debug(tag, "응답 실패 메세지2 : ${customErrorResponse.getMeta().message()}")
-                val eURL = exception.response()?.raw()?.request()?.url()
+                val eURL = exception.response()?.raw()?.request?.url
                 Logger.debug(tag, "URL : $eURL")
                 return customErrorResponse
             } else {
@@ -128,7 +130,7 @@ class RemoteFetchJob(
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
                         val type = object : TypeToken<PageResult>() {}.type
-                        failResponse = JsonConverter.fromJson(rawBody, type) as ApiResponse2?
+                        failResponse = GsonHelper.fromJson(rawBody, type) as ApiResponse2?
                     }
                 } catch (parseEx: Exception) {
                     Logger.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseEx.message}")
@@ -138,7 +140,7 @@ class RemoteFetchJob(
                     failResponse.getMeta().updateMessage(if (code == 455L) "" else AppUtils.getString(ResourceIds2.StringIds.loc_text_1898))
                 }
                 Logger.debug(tag, "응답 실패 메세지2 : ${failResponse.getMeta().message()}")
-                val eURL = exception.response()?.raw()?.request()?.url()
+                val eURL = exception.response()?.raw()?.request?.url
                 Logger.debug(tag, "URL : $eURL")
                 val errorCode = failResponse.getMeta().errorCode()
                 val message = failResponse.getMeta().message()

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.os.SystemClock
@@ -105,7 +107,7 @@ class RequestCollector(
                         if (body.length == 0) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        JsonConverter.fromJson(body, FetchOrderStep5Continuation().type) as ApiResponse
+                        GsonHelper.fromJson(body, FetchOrderStep5Continuation().type) as ApiResponse
                     } else {
                         null
                     }
@@ -134,7 +136,7 @@ class RequestCollector(
                             if (body.length == 0) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            fallback = JsonConverter.fromJson(body, FetchOrderStep4Continuation().type) as ApiResponse
+                            fallback = GsonHelper.fromJson(body, FetchOrderStep4Continuation().type) as ApiResponse
                         }
                     } catch (parseError: Exception) {
                         Logger.log(

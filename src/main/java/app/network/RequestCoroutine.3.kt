@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import x.MethodResolver
@@ -74,7 +76,7 @@ class RequestCoroutine(
                         if (errorBody.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        JsonConverter.fromJson(errorBody, EFdDClosure5().type) as ApiResponse2<Any?>
+                        GsonHelper.fromJson(errorBody, EFdDClosure5().type) as ApiResponse2<Any?>
                     } else {
                         null
                     }
@@ -100,7 +102,7 @@ class RequestCoroutine(
                             if (errorBody.isEmpty()) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            fallback = JsonConverter.fromJson(errorBody, EFdDClosure2().type) as ApiResponse2<Any?>
+                            fallback = GsonHelper.fromJson(errorBody, EFdDClosure2().type) as ApiResponse2<Any?>
                         }
                     } catch (e: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e.message}")

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -53,7 +55,7 @@ class RequestCoroutine(val showErrorToast: Boolean, private val searchApiClient:
                             if (errorBody.isEmpty()) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            JsonConverter.fromJson(
+                            GsonHelper.fromJson(
                                 errorBody,
                                 object : TypeToken<DateKeywordContainer>() {}.type
                             ) as DateKeywordContainer?
@@ -81,7 +83,7 @@ class RequestCoroutine(val showErrorToast: Boolean, private val searchApiClient:
                                 if (errorBody.isEmpty()) {
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
-                                fallback = JsonConverter.fromJson(
+                                fallback = GsonHelper.fromJson(
                                     errorBody,
                                     object : TypeToken<BaseResponse>() {}.type
                                 ) as BaseResponse

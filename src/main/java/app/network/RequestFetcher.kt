@@ -71,7 +71,7 @@ class RequestFetcher(private val checkNetwork: Boolean, private val repository: 
 
                         Logger3.log(sdiUtils, "응답 실패 메세지2 : ${apiResponse!!.meta.message}")
 
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
 
                         Logger3.log(sdiUtils, "URL : ${url.toString()}")
 
@@ -94,7 +94,7 @@ class RequestFetcher(private val checkNetwork: Boolean, private val repository: 
 
                         Logger3.log(sdiUtils, "응답 실패 메세지2 : ${fallback.meta.message}")
 
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
 
                         Logger3.log(sdiUtils, "URL : ${url.toString()}")
 

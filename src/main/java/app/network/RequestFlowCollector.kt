@@ -42,7 +42,7 @@ class RequestFlowCollector(private val flag: Boolean,
 
         when (e) {
             is HttpException -> {
-                val errorCode: Long = e.response()!!.raw().code().toLong()
+                val errorCode: Long = e.response()!!.raw().code.toLong()
                 val errorResponseBody = e.response()!!.errorBody()
                 val errorResponseBodyToString: String? = errorResponseBody?.string()
 

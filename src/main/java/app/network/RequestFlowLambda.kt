@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import x.MethodResolver
 
 import android.os.Process
@@ -130,7 +132,7 @@ class RequestFlowLambda(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = DRgAClosure4().type
-                            parsed = JsonConverter.fromJson(body, type)
+                            parsed = GsonHelper.fromJson(body, type)
                         }
                     } else {
                         body.length
@@ -189,7 +191,7 @@ class RequestFlowLambda(
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
                                 val type = DRgAClosure5().type
-                                fallback = JsonConverter.fromJson(body, type)
+                                fallback = GsonHelper.fromJson(body, type)
                             }
                         } else {
                             body.length

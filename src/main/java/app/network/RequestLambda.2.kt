@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -124,7 +126,7 @@ class RequestLambda(
                         if (body.length == 0) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        JsonConverter.fromJson(body, object : TypeToken<ApiResponse>() {}.type) as ApiResponse
+                        GsonHelper.fromJson(body, object : TypeToken<ApiResponse>() {}.type) as ApiResponse
                     } else {
                         null
                     }
@@ -152,7 +154,7 @@ class RequestLambda(
                             if (body.length == 0) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            fallback = JsonConverter.fromJson(body, object : TypeToken<ApiResponse>() {}.type) as ApiResponse
+                            fallback = GsonHelper.fromJson(body, object : TypeToken<ApiResponse>() {}.type) as ApiResponse
                         }
                     } catch (parseError: Exception) {
                         Logger3.log(finalTag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseError.message)

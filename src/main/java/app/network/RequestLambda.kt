@@ -52,7 +52,7 @@ class RequestLambda(
                         when (e) {
                                 is HttpException -> {
                                         val errorResponse = e.response()
-                                        val code = errorResponse!!.raw().code().toLong()
+                                        val code = errorResponse!!.raw().code.toLong()
                                         val body = errorResponse.errorBody()
                                         val errorBody: String?
                                         if (body != null) {
@@ -135,7 +135,7 @@ class RequestLambda(
                                                         failResponse.meta.message = if (code == 455L) "" else AppUtils.getString(R.string.loc_text_1898)
                                                 }
                                                 Logger.warn(str, "응답 실패 메세지2 : ${failResponse.meta.message}")
-                                                val url = errorResponse?.raw()?.request()?.url()
+                                                val url = errorResponse?.raw()?.request?.url
                                                 Logger.warn(str, "URL : $url")
                                                 val statusCode = failResponse.meta.statusCode
                                                 val message = failResponse.meta.message

@@ -154,7 +154,7 @@ class RequestPipelineLambda(
 
         if (e is HttpException) {
 
-            val statusCode = e.response()!!.raw().code().toLong()
+            val statusCode = e.response()!!.raw().code.toLong()
             val errorBody = e.response()!!.errorBody()?.string()
 
             // 455 응답이면 본문에서 client-ip를 읽어 저장
@@ -180,7 +180,7 @@ class RequestPipelineLambda(
                 if (meta.message.isEmpty()) meta.message =
                     if (statusCode == 455L) "" else Localizer.getString(R.string.loc_text_1898)
                 Logger.e(tag, "응답 실패 메세지2 : ${meta.message}")
-                Logger.e(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                Logger.e(tag, "URL : ${e.response()?.raw()?.request?.url}")
                 return this
             }
 
@@ -200,7 +200,7 @@ class RequestPipelineLambda(
                 if (meta.message.isEmpty()) meta.message =
                     if (statusCode == 455L) "" else Localizer.getString(R.string.loc_text_1898)
                 Logger.e(tag, "응답 실패 메세지2 : ${meta.message}")
-                Logger.e(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                Logger.e(tag, "URL : ${e.response()?.raw()?.request?.url}")
             }
 
             return failureResponse(statusCode, failureResponse.meta.errorCode, failureResponse.meta.message)

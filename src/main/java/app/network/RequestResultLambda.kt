@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.media.AudioTrack
@@ -80,7 +82,7 @@ class RequestResultLambda(
             )
             if (error is HttpException) {
                 var message = ""
-                val code = error.response()!!.raw().code().toLong()
+                val code = error.response()!!.raw().code.toLong()
                 val errorBody = error.response()!!.errorBody()
                 val body: String? = errorBody?.string()
                 // A 455 response body is an HTML page; the client IP shown there is stored
@@ -99,7 +101,7 @@ class RequestResultLambda(
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
                         val type = GzQEClosure2().type
-                        JsonConverter.fromJson(body, type) as ApiResponse
+                        GsonHelper.fromJson(body, type) as ApiResponse
                     } else {
                         null
                     }
@@ -120,7 +122,7 @@ class RequestResultLambda(
                         meta.updateMessage(message)
                     }
                     Logger.logError(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.message)
-                    val url = error.response()?.raw()?.request()?.url()
+                    val url = error.response()?.raw()?.request?.url
                     Logger.logError(tag, "URL : " + url)
                     result = parsed
                 } else {
@@ -131,7 +133,7 @@ class RequestResultLambda(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = GzQEClosure4().type
-                            fallback = JsonConverter.fromJson(body, type) as ApiResponse
+                            fallback = GsonHelper.fromJson(body, type) as ApiResponse
                         }
                     } catch (exception: Exception) {
                         Logger.logError(
@@ -143,7 +145,7 @@ class RequestResultLambda(
                         fallback.meta.updateMessage(if (code == 455L) "" else ResText.string(LocR.string.loc_text_1898))
                     }
                     Logger.logError(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + fallback.meta.message)
-                    val url = error.response()?.raw()?.request()?.url()
+                    val url = error.response()?.raw()?.request?.url
                     Logger.logError(tag, "URL : " + url)
                     val status = fallback.meta.status
                     val fallbackMessage = fallback.meta.message

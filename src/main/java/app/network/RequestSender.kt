@@ -115,7 +115,7 @@ class RequestSender(
                                 if (httpCode == 455L) "" else LocalizedText.get(LocRes.Text.loc_text_1898)
                         }
                         Logger3.log(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.message)
-                        Logger3.log(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                        Logger3.log(tag, "URL : " + e.response()?.raw()?.request?.url)
                         parsed
                     } else {
                         var fallback: ApiResponse? = ApiResponse()
@@ -139,7 +139,7 @@ class RequestSender(
                                 if (httpCode == 455L) "" else LocalizedText.get(LocRes.Text.loc_text_1898)
                         }
                         Logger3.log(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + fallback.meta.message)
-                        Logger3.log(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                        Logger3.log(tag, "URL : " + e.response()?.raw()?.request?.url)
                         val resultCode = fallback.meta.code
                         val failMessage = fallback.meta.message
                         DeliveryOrderList::class.java.newInstance().apply {

@@ -104,7 +104,7 @@ internal fun StatsRepository.rankingFlow(
                             if (httpCode != 455L) Texts.get(ResourceIds.string.loc_text_1898) else ""
                     }
                     Logger.log(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + error.meta.message)
-                    val request = e.response()?.raw()?.request()?.url()
+                    val request = e.response()?.raw()?.request?.url
                     Logger.log(tag, "URL : $request")
                     error
                 } else {
@@ -130,7 +130,7 @@ internal fun StatsRepository.rankingFlow(
                             if (httpCode == 455L) "" else Texts.get(ResourceIds.string.loc_text_1898)
                     }
                     Logger.log(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + errorFallback.meta.message)
-                    val request = e.response()?.raw()?.request()?.url()
+                    val request = e.response()?.raw()?.request?.url
                     Logger.log(tag, "URL : $request")
                     val fallbackCode = errorFallback.meta.code
                     val fallbackMessage = errorFallback.meta.message

@@ -85,7 +85,7 @@ class RequestSuspendLambda(private var checkNetwork: Boolean, private var reposi
                     )
                 }
                 Logger.e(tag, "응답 실패 메세지2 : ${apiResponse.getMeta().getMessage()}")
-                Logger.e(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                Logger.e(tag, "URL : ${e.response()?.raw()?.request?.url}")
                 return apiResponse
             }
 
@@ -108,7 +108,7 @@ class RequestSuspendLambda(private var checkNetwork: Boolean, private var reposi
                 fallback.getMeta().setMessage(defaultMessage)
             }
             Logger.e(tag, "응답 실패 메세지2 : ${fallback.getMeta().getMessage()}")
-            Logger.e(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+            Logger.e(tag, "URL : ${e.response()?.raw()?.request?.url}")
             return PaymentItemList::class.java.newInstance().apply {
                 setMeta(
                     ApiResponse(

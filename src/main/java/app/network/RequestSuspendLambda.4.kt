@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -121,7 +123,7 @@ class RequestSuspendLambda(
                         }
                         val jsonType: Type = MetaResponseType().type
                         val jsonStr = errorBodyString
-                        val jsonInstance = JsonConverter.fromJson(jsonStr, jsonType)
+                        val jsonInstance = GsonHelper.fromJson(jsonStr, jsonType)
                         jsonResponse = jsonInstance as ApiResponse2?
                     }
                 } else {
@@ -166,7 +168,7 @@ class RequestSuspendLambda(
                         }
                         val failType: Type = FailResponseType().type
                         val failStr = errorBodyString
-                        val failInstance = JsonConverter.fromJson(failStr, failType)
+                        val failInstance = GsonHelper.fromJson(failStr, failType)
                         failResponse = failInstance as ApiResponse2
                     }
                 } catch (e5: Exception) {

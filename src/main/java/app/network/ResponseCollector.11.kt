@@ -55,7 +55,7 @@ class ResponseCollector(
 
 
 			if (e is HttpException) {
-				val code = e.response()!!.raw().code().toLong()
+				val code = e.response()!!.raw().code.toLong()
 
 				val body = e.response()!!.errorBody()?.string()
 
@@ -101,7 +101,7 @@ class ResponseCollector(
 					Logger3
 						.log(logTag, "응답 실패 메세지2 : ${errorResponse.meta.message}")
 
-					val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+					val url: HttpUrl? = e.response()?.raw()?.request?.url
 					Logger3.log(logTag, "URL : $url")
 
 					errorResponse
@@ -128,7 +128,7 @@ class ResponseCollector(
 					Logger3
 						.log(logTag, "응답 실패 메세지2 : ${fallbackMeta.meta.message}")
 
-					val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+					val url: HttpUrl? = e.response()?.raw()?.request?.url
 					Logger3.log(logTag, "URL : $url")
 
 					failResponse<CommonResponse>(

@@ -148,7 +148,7 @@ class ResponseCollector(
                             if (statusCode == 455L) "" else AppUtils.getString(R.string.loc_text_1898)
                 }
                 Logger.e(tag, "응답 실패 메세지2 : ${errorPayload.meta.cause}")
-                val url = exception.response()?.raw()?.request()?.url()
+                val url = exception.response()?.raw()?.request?.url
                 Logger.e(tag, "URL : ${url.toString()}")
                 return errorPayload
             } else {
@@ -168,7 +168,7 @@ class ResponseCollector(
                             if (statusCode == 455L) "" else AppUtils.getString(R.string.loc_text_1898)
                 }
                 Logger.e(tag, "응답 실패 메세지2 : ${errorResult.meta.cause}")
-                val url = exception.response()?.raw()?.request()?.url()
+                val url = exception.response()?.raw()?.request?.url
                 Logger.e(tag, "URL : ${url.toString()}")
                 val code = errorResult.meta.code
                 val cause = errorResult.meta.cause

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -105,7 +107,7 @@ class ResponseCollector(
                     if (errorBody.isEmpty()) {
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
-                    JsonConverter.fromJson(errorBody, TopInfoResult().type) as BaseResponse?
+                    GsonHelper.fromJson(errorBody, TopInfoResult().type) as BaseResponse?
                 } else {
                     null
                 }
@@ -139,7 +141,7 @@ class ResponseCollector(
                         if (errorBody.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        fallback = JsonConverter.fromJson(errorBody, TopInfoFirstState().type) as BaseResponse?
+                        fallback = GsonHelper.fromJson(errorBody, TopInfoFirstState().type) as BaseResponse?
                     }
                 }
             } catch (parseError: Exception) {

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -70,7 +72,7 @@ class ResponseCollector(
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
                         val type = FTnCClosure3().type
-                        JsonConverter.fromJson(body, type) as DomePickState
+                        GsonHelper.fromJson(body, type) as DomePickState
                     } else {
                         null
                     }
@@ -97,7 +99,7 @@ class ResponseCollector(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = FTnCClosure4().type
-                            fallback = JsonConverter.fromJson(body, type) as ApiResponse
+                            fallback = GsonHelper.fromJson(body, type) as ApiResponse
                         }
                     } catch (e4: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e4.message}")

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.graphics.Color
 import android.os.Process
 import android.os.SystemClock
@@ -290,7 +292,7 @@ public class ResponseCollector(
             Logger.dispatch(DispatchKey.next(), -1487083158, firstKey, secondKey, 1487083159, logArgs, DispatchKey.next())
             when (error) {
                 is HttpException -> {
-                    val code = error.response()!!.raw().code().toLong()
+                    val code = error.response()!!.raw().code.toLong()
                     val errorBody = error.response()!!.errorBody()
                     val errorText: String? = if (errorBody != null) {
                         counterB = (counterA + 103) % 128
@@ -328,7 +330,7 @@ public class ResponseCollector(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type: Type = GXpFClosure2().type
-                            JsonConverter.fromJson(errorText, type) as ApiResponse
+                            GsonHelper.fromJson(errorText, type) as ApiResponse
                         } else {
                             null
                         }
@@ -349,7 +351,7 @@ public class ResponseCollector(
                             meta.message = message
                         }
                         Logger.log(errorTag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.message)
-                        val url = error.response()?.raw()?.request()?.url()
+                        val url = error.response()?.raw()?.request?.url
                         Logger.log(errorTag, "URL : " + url)
                         parsed
                     } else {
@@ -360,7 +362,7 @@ public class ResponseCollector(
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
                                 val type: Type = GXpFClosure().type
-                                fallback = JsonConverter.fromJson(errorText, type) as ApiResponse
+                                fallback = GsonHelper.fromJson(errorText, type) as ApiResponse
                             }
                         } catch (parseError: Exception) {
                             Logger.log(
@@ -376,7 +378,7 @@ public class ResponseCollector(
                         val errorResponse = error.response()
                         val url = if (errorResponse != null) {
                             counterB = (counterA + 69) % 128
-                            errorResponse.raw()?.request()?.url()
+                            errorResponse.raw()?.request?.url
                         } else {
                             null
                         }

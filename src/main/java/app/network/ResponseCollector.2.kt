@@ -80,7 +80,7 @@ class ResponseCollector(
         Logger.dispatch(CallArgs.next(), -1487083158, firstArg, secondArg, 1487083159, logArgs, CallArgs.next())
         return when (e) {
             is HttpException -> {
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
                     val document = HtmlParser.parse(errorBody ?: "", "")
@@ -123,7 +123,7 @@ class ResponseCollector(
                             if (code != 455L) LocalizedText.getString(LocR.string.loc_text_1898) else ""
                     }
                     Logger.e(className, "응답 실패 메세지2 : ${parsed.meta.message}")
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     Logger.e(className, "URL : $url")
                     parsed
                 } else {
@@ -146,7 +146,7 @@ class ResponseCollector(
                             if (code == 455L) "" else LocalizedText.getString(LocR.string.loc_text_1898)
                     }
                     Logger.e(className, "응답 실패 메세지2 : ${fallback.meta.message}")
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     Logger.e(className, "URL : $url")
                     val resultCode = fallback.meta.resultCode
                     val message = fallback.meta.message

@@ -94,7 +94,7 @@ class ResponseCollector(
                             if (code != 455L) StringResources.getString(R.string.loc_text_1898) else ""
                     }
                     Logger3.d(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.message)
-                    Logger3.d(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                    Logger3.d(tag, "URL : " + e.response()?.raw()?.request?.url)
                     response = parsed
                 } else {
                     var failResponse = ApiResponse2()
@@ -117,7 +117,7 @@ class ResponseCollector(
                             if (code == 455L) "" else StringResources.getString(R.string.loc_text_1898)
                     }
                     Logger3.d(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + failResponse.meta.message)
-                    Logger3.d(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                    Logger3.d(tag, "URL : " + e.response()?.raw()?.request?.url)
                     response = fallbackResponse(code, failResponse.meta.errorCode, failResponse.meta.message)
                 }
             } else if (e is IOException) {

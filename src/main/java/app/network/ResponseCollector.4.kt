@@ -91,7 +91,7 @@ public class ResponseCollector(
               response.meta.updateMessage(if (code == 455L) "" else ResourceProvider.getString(R.string.loc_text_1898))
             }
             Logger3.log(tag, "응답 실패 메세지2 : ${response.meta.message()}")
-            Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+            Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
           } else {
             var fallback: BaseResponse? = BaseResponse()
             try {
@@ -111,7 +111,7 @@ public class ResponseCollector(
               fallback.meta.updateMessage(if (code == 455L) "" else ResourceProvider.getString(R.string.loc_text_1898))
             }
             Logger3.log(tag, "응답 실패 메세지2 : ${fallback.meta.message()}")
-            Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+            Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
 
             response = GoodsList::class.java.newInstance()
             response.meta = Meta(code = code, resultCode = fallback.meta.resultCode(), message = fallback.meta.message())

@@ -58,7 +58,7 @@ class ResponseCollector(
         Logger3.dispatch(CallSeed.next(), -1487083158, classLabel, classLabel2, 1487083159, objArr, CallSeed.next())
         val apiResponse = if (e2 is HttpException) {
             val httpException = e2
-            val statusCode = httpException.response()!!.raw().code().toLong()
+            val statusCode = httpException.response()!!.raw().code.toLong()
             val errorBody = httpException.response()!!.errorBody()
             val bodyString = errorBody?.string()
             // On 455 the error body is an HTML page; keep the client IP shown there.
@@ -84,7 +84,7 @@ class ResponseCollector(
                     parsed.getMeta().setMessage(if (statusCode != 455L) AppUtils.getString(StringIds.loc_text_1898) else "")
                 }
                 Logger3.debug(str, "응답 실패 메세지2 : " + parsed.getMeta().getMessage())
-                val requestUrl = httpException.response()?.raw()?.request()?.url()
+                val requestUrl = httpException.response()?.raw()?.request?.url
                 Logger3.debug(str, "URL : " + requestUrl.toString())
                 parsed
             } else {
@@ -93,7 +93,7 @@ class ResponseCollector(
                     parsefailResponse.getMeta().setMessage(if (statusCode == 455L) "" else AppUtils.getString(StringIds.loc_text_1898))
                 }
                 Logger3.debug(str, "응답 실패 메세지2 : " + parsefailResponse.getMeta().getMessage())
-                val requestUrl2 = httpException.response()?.raw()?.request()?.url()
+                val requestUrl2 = httpException.response()?.raw()?.request?.url
                 Logger3.debug(str, "URL : " + requestUrl2.toString())
                 val code = parsefailResponse.getMeta().getCode()
                 val message = parsefailResponse.getMeta().getMessage()

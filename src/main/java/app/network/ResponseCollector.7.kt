@@ -86,7 +86,7 @@ class ResponseCollector(private val apiService: CountSourceApiService) {
                             response.meta.message = if (status == 455L) "" else text(R.string.loc_text_1898)
                         }
                         Logger.d(tag, "응답 실패 메세지2 : ${response.meta.message}")
-                        val requestUrl = e.response()?.raw()?.request()?.url()
+                        val requestUrl = e.response()?.raw()?.request?.url
                         Logger.d(tag, "URL : $requestUrl")
                         response
                     } else {
@@ -110,7 +110,7 @@ class ResponseCollector(private val apiService: CountSourceApiService) {
                                 if (status == 455L) "" else text(R.string.loc_text_1898)
                         }
                         Logger.d(tag, "응답 실패 메세지2 : ${fallback.meta.message}")
-                        val requestUrl = e.response()?.raw()?.request()?.url()
+                        val requestUrl = e.response()?.raw()?.request?.url
                         Logger.d(tag, "URL : $requestUrl")
                         val fallbackStatus = fallback.meta.status
                         val fallbackMessage = fallback.meta.message

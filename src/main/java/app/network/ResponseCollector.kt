@@ -57,7 +57,7 @@ internal class ResponseCollector(
 
             when (e) {
                 is HttpException -> {
-                    val errCode = e.response()!!.raw().code().toLong()
+                    val errCode = e.response()!!.raw().code.toLong()
                     val msg = e.response()!!.errorBody()?.string()
 
                     // 455 응답이면 본문의 #client-ip 값을 저장
@@ -88,7 +88,7 @@ internal class ResponseCollector(
                                 if (errCode != 455L) ResourceStrings.get(ResourceIds2.StringIds.loc_text_1898) else ""
                         }
                         Logger3.log(tag, "응답 실패 메세지2 : ${parsed.meta.errorMessage}")
-                        Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                        Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                         response = parsed
                     } else {
                         var failResponse = ApiResponse2()
@@ -105,7 +105,7 @@ internal class ResponseCollector(
                                 if (errCode == 455L) "" else ResourceStrings.get(ResourceIds2.StringIds.loc_text_1898)
                         }
                         Logger3.log(tag, "응답 실패 메세지2 : ${failResponse.meta.errorMessage}")
-                        Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                        Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                         val responseCode = failResponse.meta.responseCode
                         val errorMessage = failResponse.meta.errorMessage
                         response = NoticeDetail::class.java.newInstance()

@@ -77,7 +77,7 @@ class ResponseEmitter(
         Logger3.dispatch(CallKeys.next(), -1487083158, firstKey, secondKey, 1487083159, errorArgs, CallKeys.next())
         if (e is HttpException) {
             val errorResponse = e.response()!!
-            val statusCode = errorResponse.raw().code().toLong()
+            val statusCode = errorResponse.raw().code.toLong()
             val errBodyString = errorResponse.errorBody()?.string()
 
             // 455: the error body carries the client IP
@@ -122,7 +122,7 @@ class ResponseEmitter(
                     }
                 }
                 Logger3.log(tag, "응답 실패 메세지2 : " + receivedBaseFlow.meta.message)
-                Logger3.log(tag, "URL : " + e.response()?.raw()?.request()?.url().toString())
+                Logger3.log(tag, "URL : " + e.response()?.raw()?.request?.url.toString())
                 return receivedBaseFlow
             } else {
                 var metaFailResponse = ApiResponse2()
@@ -148,7 +148,7 @@ class ResponseEmitter(
                     }
                 }
                 Logger3.log(tag, "응답 실패 메세지2 : " + metaFailResponse.meta.message)
-                Logger3.log(tag, "URL : " + e.response()?.raw()?.request()?.url().toString())
+                Logger3.log(tag, "URL : " + e.response()?.raw()?.request?.url.toString())
                 val message = metaFailResponse.meta.message
                 val timestamp = metaFailResponse.meta.retryAfter
                 val localFailResponse = ApiResponse2::class.java.newInstance()

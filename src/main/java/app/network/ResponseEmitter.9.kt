@@ -286,7 +286,7 @@ class ResponseEmitter(
             )
             val v: ApiResponse2
             if (e is HttpException) {
-                val httpCode = e.response()!!.raw().code().toLong()
+                val httpCode = e.response()!!.raw().code.toLong()
                 val errorBody: ResponseBody? = e.response()!!.errorBody()
                 val errBodyStr: String?
                 if (errorBody != null) {
@@ -349,7 +349,7 @@ class ResponseEmitter(
                     if (failedResponse != null) {
                         val check = branchState + 43
                         branchSeed = check % 128
-                        url = failedResponse.raw()?.request()?.url()
+                        url = failedResponse.raw()?.request?.url
                     } else {
                         url = null
                     }
@@ -383,7 +383,7 @@ class ResponseEmitter(
                     Logger3.log(tag, "응답 실패 메세지2 : ${failApiRes.meta.message}")
                     Logger3.log(
                         tag,
-                        "URL : ${e.response()?.raw()?.request()?.url()}"
+                        "URL : ${e.response()?.raw()?.request?.url}"
                     )
                     val code = failApiRes.meta.code
                     val message = failApiRes.meta.message

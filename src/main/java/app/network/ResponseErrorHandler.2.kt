@@ -91,7 +91,7 @@ class ResponseErrorHandler constructor(
                             "응답 실패 메시지2 : " + template.meta.message()
                         )
 
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
                         Logger3.error(logTag, "URL : " + url.toString())
                         response = template
                     } else {
@@ -124,7 +124,7 @@ class ResponseErrorHandler constructor(
                             logTag,
                             "응답 실패 메시지2 : " + failResponse.meta.message()
                         )
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
                         Logger3.error(logTag, "URL : " + url.toString())
                         val statusCode = failResponse.meta.statusCode()
                         val failMessage = failResponse.meta.message()

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import x.MethodResolver
@@ -94,7 +96,7 @@ class ResponseErrorHandler(
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
                     val type: Type = object : TypeToken<ApiResponse2>() {}.type
-                    JsonConverter.fromJson(body, type) as BaseResponse?
+                    GsonHelper.fromJson(body, type) as BaseResponse?
                 } else {
                     null
                 }
@@ -120,7 +122,7 @@ class ResponseErrorHandler(
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
                     val type: Type = object : TypeToken<ApiResponse2>() {}.type
-                    fallback = JsonConverter.fromJson(body, type) as BaseResponse?
+                    fallback = GsonHelper.fromJson(body, type) as BaseResponse?
                 }
             } catch (e: Exception) {
                 ToastUtil.debug(

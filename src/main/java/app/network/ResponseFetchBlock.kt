@@ -184,7 +184,7 @@ class ResponseFetchBlock(
                     parsed.meta.message = if (code != 455L) StringProvider.getString(R.string.loc_text_1898) else ""
                 }
                 Logger.e(tag, "응답 실패 메세지2 : " + parsed.meta.message)
-                val url = error.response()?.raw()?.request()?.url()
+                val url = error.response()?.raw()?.request?.url
                 Logger.e(tag, "URL : $url")
                 return parsed
             }
@@ -205,7 +205,7 @@ class ResponseFetchBlock(
                 metaOnly.meta.message = if (code == 455L) "" else StringProvider.getString(R.string.loc_text_1898)
             }
             Logger.e(tag, "응답 실패 메세지2 : " + metaOnly.meta.message)
-            val url = error.response()?.raw()?.request()?.url()
+            val url = error.response()?.raw()?.request?.url
             Logger.e(tag, "URL : $url")
             val resultCode = metaOnly.meta.resultCode
             val message = metaOnly.meta.message

@@ -73,7 +73,7 @@ class ResponseFetchCoroutine(
             LogSalt.next()
         )
         if (e is HttpException) {
-            val status = e.response()!!.raw().code().toLong()
+            val status = e.response()!!.raw().code.toLong()
             val errorBody = e.response()!!.errorBody()?.string()
             if (status == 455L) {
                 val clientIp = HtmlParser.parse(errorBody ?: "", "").body().select("#client-ip").text()
@@ -108,7 +108,7 @@ class ResponseFetchCoroutine(
                     parsed.meta.message = if (status != 455L) StringProvider.getString(LocaleRes.StringIds.loc_text_1898) else ""
                 }
                 Logger2.log(logTag, "응답 실패 메세지2 : " + parsed.meta.message)
-                val url = e.response()?.raw()?.request()?.url()
+                val url = e.response()?.raw()?.request?.url
                 Logger2.log(logTag, "URL : " + url)
                 return parsed
             }
@@ -128,7 +128,7 @@ class ResponseFetchCoroutine(
                 failResponse.meta.message = if (status == 455L) "" else StringProvider.getString(LocaleRes.StringIds.loc_text_1898)
             }
             Logger2.log(logTag, "응답 실패 메세지2 : " + failResponse.meta.message)
-            val url = e.response()?.raw()?.request()?.url()
+            val url = e.response()?.raw()?.request?.url
             Logger2.log(logTag, "URL : " + url)
             val code = failResponse.meta.code
             val message = failResponse.meta.message

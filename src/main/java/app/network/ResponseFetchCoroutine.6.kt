@@ -52,7 +52,7 @@ internal class ResponseFetchCoroutine(
             var error_msg = ""
             if (e is HttpException) {
 
-                val http_errorCode = e.response()!!.raw().code().toLong()
+                val http_errorCode = e.response()!!.raw().code.toLong()
                 val error_ip = e.response()!!.errorBody()?.string()
                 if(http_errorCode == 455L) {
                     // 455 응답이면 바디의 클라이언트 IP를 꺼내 저장
@@ -84,7 +84,7 @@ internal class ResponseFetchCoroutine(
                         errorResponse.meta.message = error_msg
                     }
                     Logger3.log(logTag, "응답 실패 메세지2 : ${errorResponse.meta.message}")
-                    Logger3.log(logTag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.log(logTag, "URL : ${e.response()?.raw()?.request?.url}")
                 } else {
                     // 파싱도 실패하면 최소 정보로 응답 생성
                     var emptyBody = ApiResponse2()
@@ -106,7 +106,7 @@ internal class ResponseFetchCoroutine(
                         emptyBody.meta.message = error_msg
                     }
                     Logger3.log(logTag, "응답 실패 메세지2 : ${emptyBody.meta.message}")
-                    Logger3.log(logTag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.log(logTag, "URL : ${e.response()?.raw()?.request?.url}")
                     errorResponse = FaqResponse::class.java.newInstance()
                     errorResponse.meta = ApiResponse(
                         result_code = http_errorCode,

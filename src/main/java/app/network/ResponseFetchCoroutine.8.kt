@@ -45,7 +45,7 @@ class ResponseFetchCoroutine(
             Logger3.logTagged(currentTag, e.toString(), e)
             when (e) {
                 is HttpException -> {
-                    val responseCode = e.response()!!.raw().code().toLong()
+                    val responseCode = e.response()!!.raw().code.toLong()
                     val errorJson = e.response()!!.errorBody()?.string()
                     if (responseCode == 455L) {
                         val element = JsonParser2.parse(errorJson ?: "", "").asJsonObject
@@ -74,7 +74,7 @@ class ResponseFetchCoroutine(
                             parsed.meta.message = if (responseCode == 455L) "" else AppUtils.resourceText(R.string.loc_text_1898)
                         }
                         Logger3.log(currentTag, "응답 실패 메세지2 : ${parsed.meta.message}")
-                        val urlForTestLogging = e.response()?.raw()?.request()
+                        val urlForTestLogging = e.response()?.raw()?.request
                             ?.url()
                         Logger3.log(currentTag, "URL : $urlForTestLogging")
                         apiResponse = parsed
@@ -96,7 +96,7 @@ class ResponseFetchCoroutine(
                             fallback.meta.message = if (responseCode == 455L) "" else AppUtils.resourceText(R.string.loc_text_1898)
                         }
                         Logger3.log(currentTag, "응답 실패 메세지2 : ${fallback.meta.message}")
-                        val urlForTestLogging = e.response()?.raw()?.request()
+                        val urlForTestLogging = e.response()?.raw()?.request
                             ?.url()
                         Logger3.log(currentTag, "URL : $urlForTestLogging")
                         apiResponse = ResponseSettlement2::class.java.newInstance().apply {

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import x.MethodResolver
 
 import com.google.gson.JsonSyntaxException
@@ -83,7 +85,7 @@ class ResponseFetchCoroutine(
                         if (errorBody.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        JsonConverter.fromJson(errorBody, HaTBClosure3().type) as ApiResponse2?
+                        GsonHelper.fromJson(errorBody, HaTBClosure3().type) as ApiResponse2?
                     } else {
                         null
                     }
@@ -103,7 +105,7 @@ class ResponseFetchCoroutine(
                         )
                     }
                     Logger3.log(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : ${parsed.meta.message()}")
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $url")
                     parsed
                 } else {
@@ -113,7 +115,7 @@ class ResponseFetchCoroutine(
                             if (errorBody.isEmpty()) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            fallback = JsonConverter.fromJson(errorBody, HaTBClosure4().type) as ApiResponse2
+                            fallback = GsonHelper.fromJson(errorBody, HaTBClosure4().type) as ApiResponse2
                         }
                     } catch (parseError: Exception) {
                         Logger3.log(
@@ -127,7 +129,7 @@ class ResponseFetchCoroutine(
                         )
                     }
                     Logger3.log(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : ${fallback.meta.message()}")
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $url")
                     val errorCode = fallback.meta.errorCode()
                     val message = fallback.meta.message()

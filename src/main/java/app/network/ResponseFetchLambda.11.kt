@@ -59,7 +59,7 @@ class ResponseFetchLambda(private val showToast: Boolean, private val client: Ch
 
             when (e) {
                 is HttpException -> {
-                    val respStatus = e.response()!!.raw().code().toLong()
+                    val respStatus = e.response()!!.raw().code.toLong()
                     val errorBody = e.response()!!.errorBody()?.string()
 
                     // Status 455 carries the client IP in the error body
@@ -198,7 +198,7 @@ class ResponseFetchLambda(private val showToast: Boolean, private val client: Ch
         }
     }
 
-    private fun urlOf(e: HttpException) = e.response()?.raw()?.request()?.url()
+    private fun urlOf(e: HttpException) = e.response()?.raw()?.request?.url
 
     // Restores a string constant from its encoded characters
     private fun decodeString(shift: Int, offset: Int, reverse: Boolean, length: Int, chars: CharArray): String {

@@ -84,11 +84,11 @@ class ResponseFetchLambda(private val showErrorToast: Boolean, private val repos
                 val httpStep = keyMask + 57
                 keyBytes = httpStep % 128
                 if (httpStep % 2 != 0) {
-                    e.response()!!.raw().code()
+                    e.response()!!.raw().code
                     e.response()!!.errorBody()
                     throw NullPointerException()
                 }
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val errorBody: ResponseBody? = e.response()!!.errorBody()
                 val body: String? = errorBody?.string()
                 if (code == 455L) {

@@ -93,7 +93,7 @@ class ResponseFetchLambda(
     private fun handleFailure(e: Exception, tag: String): ApiResponse2 {
         return when (e) {
             is HttpException -> {
-                val errorCode = e.response()!!.raw().code().toLong()
+                val errorCode = e.response()!!.raw().code.toLong()
                 val errorMessage = e.response()!!.errorBody()?.string()
 
                 if (errorCode == 455L) {
@@ -130,7 +130,7 @@ class ResponseFetchLambda(
                             if (errorCode == 455L) "" else AppUtils.getString(StringIds.loc_text_1898)
                     }
                     Logger3.error(tag, "응답 실패 메세지2 : ${parsed.meta.errorMessage}")
-                    val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+                    val url: HttpUrl? = e.response()?.raw()?.request?.url
                     Logger3.error(tag, "URL : $url")
                     parsed
                 } else {
@@ -157,7 +157,7 @@ class ResponseFetchLambda(
                             if (errorCode == 455L) "" else AppUtils.getString(StringIds.loc_text_1898)
                     }
                     Logger3.error(tag, "응답 실패 메세지2 : ${fallback.meta.errorMessage}")
-                    val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+                    val url: HttpUrl? = e.response()?.raw()?.request?.url
                     Logger3.error(tag, "URL : $url")
                     val failCode = fallback.meta.errorCode
                     val failMessage = fallback.meta.errorMessage

@@ -98,7 +98,7 @@ class ResponseFetchLambda(
                             LogTags.nextValue()
                         )
         if (e is HttpException) {
-            val code = e.response()!!.raw().code().toLong()
+            val code = e.response()!!.raw().code.toLong()
             val e1body = e.response()!!.errorBody()?.string()
 
             // 455 응답 본문의 #client-ip 값을 저장
@@ -129,7 +129,7 @@ class ResponseFetchLambda(
                 Logger3.log(tag, "응답 실패 메세지2 : ${rsp.meta.message}")
                 Logger3.log(
                     tag,
-                    "URL : ${e.response()?.raw()?.request()?.url().toString()}"
+                    "URL : ${e.response()?.raw()?.request?.url.toString()}"
                 )
 
                 return rsp
@@ -150,7 +150,7 @@ class ResponseFetchLambda(
             Logger3.log(tag, "응답 실패 메세지2 : ${fallback.meta.message}")
             Logger3.log(
                 tag,
-                "URL : ${e.response()?.raw()?.request()?.url().toString()}"
+                "URL : ${e.response()?.raw()?.request?.url.toString()}"
             )
 
             val meta = ApiResponse(

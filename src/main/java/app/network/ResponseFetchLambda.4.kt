@@ -62,7 +62,7 @@ class ResponseFetchLambda(
             AppLog.dispatch(LogTokens.next(), -1487083158, token1, token2, 1487083159, errorArgs, LogTokens.next())
             when (se) {
                 is HttpException -> {
-                    val statusCode = se.response()!!.raw().code().toLong()
+                    val statusCode = se.response()!!.raw().code.toLong()
                     val errorBody = se.response()!!.errorBody()
                     val body = errorBody?.string()
                     if (statusCode == 455L) {
@@ -100,7 +100,7 @@ class ResponseFetchLambda(
                                 if (statusCode != 455L) TextResources.getString(R.string.loc_text_1898) else ""
                         }
                         AppLog.log(tag, "응답 실패 메세지2 : " + response.meta.message)
-                        val url = se.response()?.raw()?.request()?.url()
+                        val url = se.response()?.raw()?.request?.url
                         AppLog.log(tag, "URL : " + url)
                     } else {
                         var fallback = ApiResponse2()
@@ -124,7 +124,7 @@ class ResponseFetchLambda(
                             meta.message = message
                         }
                         AppLog.log(tag, "응답 실패 메세지2 : " + fallback.meta.message)
-                        val url = se.response()?.raw()?.request()?.url()
+                        val url = se.response()?.raw()?.request?.url
                         AppLog.log(tag, "URL : " + url)
                         val errorCode = fallback.meta.errorCode
                         val message = fallback.meta.message

@@ -53,7 +53,7 @@ class ResponseFetchLambda(
             )
             if (e is retrofit2.HttpException) {
                 val errorResponse = e.response()
-                val responseCode = errorResponse!!.raw().code().toLong()
+                val responseCode = errorResponse!!.raw().code.toLong()
                 val bodyErrorString = errorResponse.errorBody()?.string()
                 // Code 455: keep the client IP found in the error body
                 if (responseCode == 455L) {
@@ -93,7 +93,7 @@ class ResponseFetchLambda(
                         tag,
                         "응답 실패 메세지2 : " + parsedResponse.meta.message
                     )
-                    val rawRequest: Request? = e.response()?.raw()?.request()
+                    val rawRequest: Request? = e.response()?.raw()?.request
                     val rawUrl: HttpUrl? = rawRequest?.url()
                     val requestUrl = rawUrl.toString()
                     Logger3.log(tag, "URL : $requestUrl")
@@ -129,7 +129,7 @@ class ResponseFetchLambda(
                         tag,
                         "응답 실패 메세지2 : " + failResponse.meta.message
                     )
-                    val rawRequest: Request? = e.response()?.raw()?.request()
+                    val rawRequest: Request? = e.response()?.raw()?.request
                     val rawUrl: HttpUrl? = rawRequest?.url()
                     val requestUrl = rawUrl.toString()
                     Logger3.log(tag, "URL : $requestUrl")

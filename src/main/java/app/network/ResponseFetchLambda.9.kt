@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -74,7 +76,7 @@ class ResponseFetchLambda(
 
         return when (e) {
             is HttpException -> {
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val responseBody = e.response()!!.errorBody()?.string()
 
                 if (code == 455L) {
@@ -91,7 +93,7 @@ class ResponseFetchLambda(
                         if (responseBody.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        parsed = JsonConverter.fromJson(responseBody, ResponseTypeToken().type) as ReservationStatusResponse?
+                        parsed = GsonHelper.fromJson(responseBody, ResponseTypeToken().type) as ReservationStatusResponse?
                     }
                 } catch (parseError: Exception) {
                     AppLog.debug(
@@ -106,7 +108,7 @@ class ResponseFetchLambda(
                         parsed.meta.updateMessage(if (code != 455L) Strings.get(R.string.loc_text_1898) else "")
                     }
                     AppLog.debug(TAG, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.errorMessage())
-                    AppLog.debug(TAG, "URL : " + e.response()?.raw()?.request()?.url())
+                    AppLog.debug(TAG, "URL : " + e.response()?.raw()?.request?.url)
                     parsed
                 } else {
                     var metaSource = BaseResponse()
@@ -115,7 +117,7 @@ class ResponseFetchLambda(
                             if (responseBody.isEmpty()) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            metaSource = JsonConverter.fromJson(responseBody, MetaTypeToken().type) as BaseResponse
+                            metaSource = GsonHelper.fromJson(responseBody, MetaTypeToken().type) as BaseResponse
                         }
                     } catch (parseError: Exception) {
                         AppLog.debug(
@@ -127,7 +129,7 @@ class ResponseFetchLambda(
                         metaSource.meta.updateMessage(if (code == 455L) "" else Strings.get(R.string.loc_text_1898))
                     }
                     AppLog.debug(TAG, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + metaSource.meta.errorMessage())
-                    AppLog.debug(TAG, "URL : " + e.response()?.raw()?.request()?.url())
+                    AppLog.debug(TAG, "URL : " + e.response()?.raw()?.request?.url)
                     fallbackResponse(code, metaSource.meta.errorCode(), metaSource.meta.errorMessage())
                 }
             }

@@ -72,7 +72,7 @@ class ResponseFetchLambda(
 
         when (e) {
             is HttpException -> {
-                var status = e.response()!!.raw().code().toLong()
+                var status = e.response()!!.raw().code.toLong()
                 var body1 = e.response()!!.errorBody()?.string()
 
                 if (status == 455L) {
@@ -125,7 +125,7 @@ class ResponseFetchLambda(
                         tag,
                         "응답 실패 메세지2 : ${failResponse.meta.statusMessage()}"
                     )
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     Logger3.d(
                         tag,
                         "URL : ${url.toString()}"
@@ -169,7 +169,7 @@ class ResponseFetchLambda(
                         tag,
                         "응답 실패 메세지2 : ${failResponse.meta.statusMessage()}"
                     )
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     Logger3.d(
                         tag,
                         "URL : ${url.toString()}"

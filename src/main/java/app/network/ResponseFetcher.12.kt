@@ -243,7 +243,7 @@ class ResponseFetcher(
             arrayOf<Any?>(tag, e.toString(), e), LogTags.nextKey()
         )
         if (e is HttpException) {
-            val code = e.response()!!.raw().code().toLong()
+            val code = e.response()!!.raw().code.toLong()
             val errorBody: ResponseBody? = e.response()!!.errorBody()
             val body = errorBody?.string()
             if (code == 455L) {
@@ -294,7 +294,7 @@ class ResponseFetcher(
                     }
                 }
                 Logger.log(tag, "응답 실패 메세지2 : " + parsed.meta.message)
-                val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+                val url: HttpUrl? = e.response()?.raw()?.request?.url
                 Logger.log(tag, "URL : " + url)
                 return parsed
             }
@@ -335,7 +335,7 @@ class ResponseFetcher(
                 if (tick % 2 == 0) {
                     74 / 0
                 }
-                response.raw()?.request()?.url()
+                response.raw()?.request?.url
             }
             Logger.log(tag, "URL : " + url)
             val statusCode = fallback.meta.statusCode

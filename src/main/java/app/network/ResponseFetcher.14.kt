@@ -67,7 +67,7 @@ class ResponseFetcher(
             )
 
             if (error is HttpException) {
-                val code = error.response()!!.raw().code().toLong()
+                val code = error.response()!!.raw().code.toLong()
                 val errorBody: String? = error.response()!!.errorBody()?.string()
                 if (code == 455L) {
                     val json = JsonParser2.parse(errorBody ?: "", "")
@@ -107,7 +107,7 @@ class ResponseFetcher(
                     )
                     Logger3.log(
                         tag,
-                        "URL : " + error.response()?.raw()?.request()?.url
+                        "URL : " + error.response()?.raw()?.request?.url
                     )
                     response
                 } else {
@@ -138,7 +138,7 @@ class ResponseFetcher(
                     )
                     Logger3.log(
                         tag,
-                        "URL : " + error.response()?.raw()?.request()?.url
+                        "URL : " + error.response()?.raw()?.request?.url
                     )
                     val errorCode = parsed.meta.code
                     val message = parsed.meta.message

@@ -134,7 +134,7 @@ class ResponseFetcher(
                             if (errorCode != 455L) AppUtils.getString(StringIds.loc_text_1898) else ""
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${parsed.meta.errorMessage}")
-                    val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+                    val url: HttpUrl? = e.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $url")
                     parsed
                 } else {
@@ -157,7 +157,7 @@ class ResponseFetcher(
                             if (errorCode == 455L) "" else AppUtils.getString(StringIds.loc_text_1898)
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${metaResponse.meta.errorMessage}")
-                    val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+                    val url: HttpUrl? = e.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $url")
                     val resultCode = metaResponse.meta.resultCode
                     val errorMessage = metaResponse.meta.errorMessage

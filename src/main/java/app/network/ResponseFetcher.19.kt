@@ -210,7 +210,7 @@ suspend fun FlowCollector<ResultWrapper<ProductOptions>>.fetchResponse(
 
         if(e is HttpException)
         {
-            val statusCode = e.response()!!.raw().code().toLong()
+            val statusCode = e.response()!!.raw().code.toLong()
             val errorBody = e.response()!!.errorBody()?.string()
             // 455 응답이면 에러 바디의 #client-ip 값을 저장
             if(statusCode == 455L){
@@ -238,7 +238,7 @@ suspend fun FlowCollector<ResultWrapper<ProductOptions>>.fetchResponse(
                 }
 
                 Logger3.debug(TAG, "응답 실패 메세지2 : ${meta.message()}")
-                Logger3.debug(TAG, "URL : ${e.response()?.raw()?.request()?.url()}")
+                Logger3.debug(TAG, "URL : ${e.response()?.raw()?.request?.url}")
             } ?: run {
                 // 파싱 실패 시 meta만 사용해 failResponse 생성
                 val failResponse = try {
@@ -262,7 +262,7 @@ suspend fun FlowCollector<ResultWrapper<ProductOptions>>.fetchResponse(
                     }
 
                     Logger3.debug(TAG, "응답 실패 메세지2 : ${message()}")
-                    Logger3.debug(TAG, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.debug(TAG, "URL : ${e.response()?.raw()?.request?.url}")
                 }
 
                 ProductOptions::class.java.newInstance().apply {

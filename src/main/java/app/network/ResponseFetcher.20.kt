@@ -65,7 +65,7 @@ class ResponseFetcher(
 			)
 			when (e) {
 				is HttpException -> {
-					val errorCode = e.response()!!.raw().code().toLong()
+					val errorCode = e.response()!!.raw().code.toLong()
 					val errorBody = e.response()!!.errorBody()
 					val errorResponse = if (errorBody != null) {
 						flowSeedA = (flowSeedB + 5) % 128
@@ -119,7 +119,7 @@ class ResponseFetcher(
 						)
 						Logger3.debug(
 							tag,
-							"URL : ${e.response()?.raw()?.request()?.url()}"
+							"URL : ${e.response()?.raw()?.request?.url}"
 						)
 						response = parsed
 					} else {
@@ -153,7 +153,7 @@ class ResponseFetcher(
 						)
 						Logger3.debug(
 							tag,
-							"URL : ${e.response()?.raw()?.request()?.url()}"
+							"URL : ${e.response()?.raw()?.request?.url}"
 						)
 						val messageText = fallback.meta.messageText
 						val message = fallback.meta.message

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.graphics.Color
 import android.os.SystemClock
 import android.view.View
@@ -197,7 +199,7 @@ class ResponseFetcher(
                         if (body.length == 0) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        JsonConverter.fromJson<ApiResponse>(body, FetchOrdersStep5Continuation().type)
+                        GsonHelper.fromJson<ApiResponse>(body, FetchOrdersStep5Continuation().type)
                     } else {
                         null
                     }
@@ -224,7 +226,7 @@ class ResponseFetcher(
                             if (body.length == 0) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            fallback = JsonConverter.fromJson(body, FetchOrdersStep1Continuation().type)
+                            fallback = GsonHelper.fromJson(body, FetchOrdersStep1Continuation().type)
                         }
                     } catch (parseError: Exception) {
                         AppLogger.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.os.Process
@@ -80,7 +82,7 @@ class ResponseFetcher(
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
                         val type = GnBDClosure5().type
-                        parsed = JsonConverter.fromJson(body, type) as ApiResponse2
+                        parsed = GsonHelper.fromJson(body, type) as ApiResponse2
                     } else {
                         parsed = null
                     }
@@ -107,7 +109,7 @@ class ResponseFetcher(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = GnBDClosure().type
-                            fallback = JsonConverter.fromJson(body, type) as ApiResponse2
+                            fallback = GsonHelper.fromJson(body, type) as ApiResponse2
                         }
                     } catch (e4: Exception) {
                         AppLog.e(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + e4.message)

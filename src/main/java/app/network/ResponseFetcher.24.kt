@@ -177,7 +177,7 @@ class ResponseFetcher(
             LogUtil.logError(LogSalt.next(), -1487083158, first, second, 1487083159, details, LogSalt.next())
 
             if (e is HttpException) {
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
 
                 if (code == 455L) {
@@ -218,7 +218,7 @@ class ResponseFetcher(
                             if (code != 455L) AppUtils.getString(ResourceIds2.StringIds.loc_text_1898) else ""
                     }
                     LogUtil.debug(tag, "응답 실패 메세지2 : " + parsedMetaData.meta.message)
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     LogUtil.debug(tag, "URL : $url")
                     response = parsedMetaData
                 } else {
@@ -240,7 +240,7 @@ class ResponseFetcher(
                     }
                     LogUtil.debug(tag, "응답 실패 메세지2 : " + fromMore.meta.message)
 
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     LogUtil.debug(tag, "URL : $url")
 
                     val serverCode = fromMore.meta.meta

@@ -151,7 +151,7 @@ class ResponseFetcher(
                         )
 
                         // 요청 URL 로그
-                        val request = exception.response()?.raw()?.request()
+                        val request = exception.response()?.raw()?.request
                         val url = request?.url()
                         Logger.log(
                             TAG,
@@ -196,7 +196,7 @@ class ResponseFetcher(
                         )
 
                         // 요청 URL 로그
-                        val request = exception.response()?.raw()?.request()
+                        val request = exception.response()?.raw()?.request
                         val url =
                             request?.url()
                         Logger.log(

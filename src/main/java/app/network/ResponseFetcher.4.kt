@@ -64,7 +64,7 @@ class ResponseFetcher(
             )
             response = when (e) {
                 is HttpException -> {
-                    val errorCode = e.response()!!.raw().code().toLong()
+                    val errorCode = e.response()!!.raw().code.toLong()
                     val errorMsg = e.response()!!.errorBody()?.string() ?: ""
                     if (errorCode == 455L) {
                         val clientIp = HtmlParser.parse(errorMsg, "").body().selectFirst("#client-ip").text()
@@ -99,7 +99,7 @@ class ResponseFetcher(
                                 meta.message = if (errorCode == 455L) "" else LocalizedText.get(R.string.loc_text_1898)
                             }
                             (TAG).jLog("응답 실패 메세지2 : ${meta.message}")
-                            TAG.jLog("URL : ${e.response()?.raw()?.request()?.url()}")
+                            TAG.jLog("URL : ${e.response()?.raw()?.request?.url}")
                         }
                     } else {
                         // Error body could not be parsed as the response type; only its meta is reused
@@ -120,7 +120,7 @@ class ResponseFetcher(
                             fallback.meta.message = if (errorCode == 455L) "" else LocalizedText.get(R.string.loc_text_1898)
                         }
                         (TAG).jLog("응답 실패 메세지2 : ${fallback.meta.message}")
-                        TAG.jLog("URL : ${e.response()?.raw()?.request()?.url()}")
+                        TAG.jLog("URL : ${e.response()?.raw()?.request?.url}")
                         val code = fallback.meta.code
                         val message = fallback.meta.message
                         BestGoodsOrders::class.java.newInstance().apply {

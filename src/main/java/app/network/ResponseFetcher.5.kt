@@ -122,7 +122,7 @@ class ResponseFetcher(
                         parsed.meta.message = if (code == 455L) "" else Localization.getString(LocR.string.loc_text_1898)
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : " + parsed.meta.message)
-                    Logger3.log(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                    Logger3.log(tag, "URL : " + e.response()?.raw()?.request?.url)
                     parsed
                 } else {
                     var fallback: BaseResponse? = BaseResponse()
@@ -142,7 +142,7 @@ class ResponseFetcher(
                         failResponse.meta.message = if (code == 455L) "" else Localization.getString(LocR.string.loc_text_1898)
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : " + failResponse.meta.message)
-                    Logger3.log(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                    Logger3.log(tag, "URL : " + e.response()?.raw()?.request?.url)
                     val errorCode = failResponse.meta.errorCode
                     val message = failResponse.meta.message
                     OrderHolder::class.java.newInstance().apply {

@@ -146,7 +146,7 @@ class ResponseFetcher(
                         "응답 실패 메세지2 : " + typeToken.meta.message
                     )
 
-                    val httpMessage = e.response()?.raw()?.request()?.url()
+                    val httpMessage = e.response()?.raw()?.request?.url
 
                     Logger3.log(
                         CLASS_TAG,
@@ -191,7 +191,7 @@ class ResponseFetcher(
                         "응답 실패 메세지2 : " + failResponse.meta.message
                     )
 
-                    val httpMessage = e.response()?.raw()?.request()?.url()
+                    val httpMessage = e.response()?.raw()?.request?.url
 
                     Logger3.log(
                         CLASS_TAG,

@@ -88,7 +88,7 @@ class ResponseFetcher(
                                 ResourceIds.StringIds.loc_text_1898
                             ))
                         Logger2.log(requestId,"응답 실패 메세지2 : ${failResponse.getMeta().alertMessage()}")
-                        Logger2.log(requestId,"URL : ${e.response()?.raw()?.request()?.url()}")
+                        Logger2.log(requestId,"URL : ${e.response()?.raw()?.request?.url}")
                         failResponse
                     } else {
                         var metaOnlyResponse = ApiResponse()
@@ -113,7 +113,7 @@ class ResponseFetcher(
                             ))
 
                         Logger2.log(requestId,"응답 실패 메세지2 : ${metaOnlyResponse.getMeta().alertMessage()}")
-                        Logger2.log(requestId,"URL : ${e.response()?.raw()?.request()?.url()}")
+                        Logger2.log(requestId,"URL : ${e.response()?.raw()?.request?.url}")
                         MembershipResponse(). apply{
                             this.setMeta (Meta(
                                 code,

@@ -144,7 +144,7 @@ class ResponseFetcher2(
 
             response = when (e) {
                 is HttpException -> {
-                    val status = e.response()!!.raw().code().toLong()
+                    val status = e.response()!!.raw().code.toLong()
                     val errorBody = e.response()!!.errorBody()
                     val bodyText = errorBody?.string()
 
@@ -180,7 +180,7 @@ class ResponseFetcher2(
                             parsed.meta.message = if (status != 455L) LocalizedText.get(R.string.loc_text_1898) else ""
                         }
                         AppLog.debug(errorTag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.message)
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
                         AppLog.debug(errorTag, "URL : " + url)
                         parsed
                     } else {
@@ -204,7 +204,7 @@ class ResponseFetcher2(
                             metaOnly.meta.message = if (status == 455L) "" else LocalizedText.get(R.string.loc_text_1898)
                         }
                         AppLog.debug(errorTag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + metaOnly.meta.message)
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
                         AppLog.debug(errorTag, "URL : " + url)
                         val code = metaOnly.meta.code
                         val message = metaOnly.meta.message

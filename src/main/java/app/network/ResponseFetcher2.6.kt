@@ -48,7 +48,7 @@ class ResponseFetcher2(
             Logger3.logError(LogSeed.next(), -1487083158, firstSeed, secondSeed, 1487083159, baseArguments, LogSeed.next())
             when (e) {
                 is HttpException -> {
-                    val httpCode: Long = e.response()!!.raw().code().toLong()
+                    val httpCode: Long = e.response()!!.raw().code.toLong()
                     val errorBodyString: String? = e.response()!!.errorBody()?.string()
                     if (httpCode == 455L) {
                         // 455 응답이면 에러 바디에서 클라이언트 IP 를 꺼내 저장한다
@@ -82,7 +82,7 @@ class ResponseFetcher2(
                             }
                         }
                         Logger3.log(tag, "응답 실패 메세지2 : " + errResponse.meta.message)
-                        val failResponseUrl: HttpUrl? = e.response()?.raw()?.request()?.url()
+                        val failResponseUrl: HttpUrl? = e.response()?.raw()?.request?.url
                         Logger3.log(tag, "URL : " + failResponseUrl)
                         response = errResponse
                     } else {
@@ -108,7 +108,7 @@ class ResponseFetcher2(
                             }
                         }
                         Logger3.log(tag, "응답 실패 메세지2 : " + failResponse.meta.message)
-                        val failResponseUrl: HttpUrl? = e.response()?.raw()?.request()?.url()
+                        val failResponseUrl: HttpUrl? = e.response()?.raw()?.request?.url
                         Logger3.log(tag, "URL : " + failResponseUrl)
                         val resultCode = failResponse.meta.resultCode
                         val failMessage = failResponse.meta.message

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.graphics.Color
 import android.media.AudioTrack
 import android.os.Process
@@ -41,7 +43,7 @@ class ResponseFetcher2(private val showErrorToast: Boolean, private val reposito
             Logger3.call(DispatchKey.next(), -1487083158, first, second, 1487083159, logArgs, DispatchKey.next())
             if (e is HttpException) {
                 val httpException = e as HttpException
-                val statusCode = httpException.response()!!.raw().code().toLong()
+                val statusCode = httpException.response()!!.raw().code.toLong()
                 val errorBody = httpException.response()!!.errorBody()
                 val jsonError = errorBody?.string()
                 if (statusCode == 455L) {
@@ -56,7 +58,7 @@ class ResponseFetcher2(private val showErrorToast: Boolean, private val reposito
                         if (jsonError.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        JsonConverter.fromJson(jsonError, MetaTypeToken().type) as StoreItemList2
+                        GsonHelper.fromJson(jsonError, MetaTypeToken().type) as StoreItemList2
                     }
                 } catch (error1: Exception) {
                     Logger3.log(tag, "에러 바디를 T로 파싱 실패 : " + error1.message)
@@ -69,7 +71,7 @@ class ResponseFetcher2(private val showErrorToast: Boolean, private val reposito
                         parsed.meta.message = if (statusCode != 455L) AppUtils.getString(StringIds2.loc_text_1898) else ""
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : " + parsed.meta.message)
-                    val url = httpException.response()?.raw()?.request()?.url()
+                    val url = httpException.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $url")
                     error = parsed
                 } else {
@@ -79,7 +81,7 @@ class ResponseFetcher2(private val showErrorToast: Boolean, private val reposito
                             if (jsonError.isEmpty()) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            fallback = JsonConverter.fromJson(jsonError, ResultTypeToken().type) as BaseResponse
+                            fallback = GsonHelper.fromJson(jsonError, ResultTypeToken().type) as BaseResponse
                         }
                     } catch (error1: Exception) {
                         Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + error1.message)
@@ -88,7 +90,7 @@ class ResponseFetcher2(private val showErrorToast: Boolean, private val reposito
                         fallback.meta.message = if (statusCode == 455L) "" else AppUtils.getString(StringIds2.loc_text_1898)
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : " + fallback.meta.message)
-                    val url = httpException.response()?.raw()?.request()?.url()
+                    val url = httpException.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $url")
                     val errorCode = fallback.meta.errorCode
                     val message = fallback.meta.message

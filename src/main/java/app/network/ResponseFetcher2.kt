@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.graphics.Color
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
@@ -137,7 +139,7 @@ class ResponseFetcher2(
                         if (jsonString.isEmpty()) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        JsonConverter.fromJson(jsonString, ErrorBodyTypeToken().type) as ApiResponse2?
+                        GsonHelper.fromJson(jsonString, ErrorBodyTypeToken().type) as ApiResponse2?
                     }
                 } catch (parseError: Exception) {
                     DebugLog.d(tag, "에러 바디를 T로 파싱 실패 : ${parseError.message}")
@@ -164,7 +166,7 @@ class ResponseFetcher2(
                             if (jsonString.isEmpty()) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            fallback = JsonConverter.fromJson(jsonString, ResponseTypeToken().type) as ApiResponse2
+                            fallback = GsonHelper.fromJson(jsonString, ResponseTypeToken().type) as ApiResponse2
                         }
                     } catch (parseError: Exception) {
                         DebugLog.d(

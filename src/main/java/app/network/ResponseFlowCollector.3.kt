@@ -91,7 +91,7 @@ class ResponseFlowCollector(
                     }
 
                     Logger3.debug(TAG, "응답 실패 메세지2 : ${errorBody.meta.message}")
-                    val requestUrl = e.response()?.raw()?.request()?.url()
+                    val requestUrl = e.response()?.raw()?.request?.url
                     Logger3.debug(TAG, "URL : $requestUrl") // URL 추가
                     errorBody
                 } else {
@@ -112,7 +112,7 @@ class ResponseFlowCollector(
                         fallback.meta.message = if (code == 455L) "" else AppUtils.getString(R.string.loc_text_1898)
                     }
                     Logger3.debug(TAG, "응답 실패 메세지2 : ${fallback.meta.message}")
-                    val requestUrl = e.response()?.raw()?.request()?.url()
+                    val requestUrl = e.response()?.raw()?.request?.url
                     Logger3.debug(TAG, "URL : $requestUrl") // URL 추가
                     val fallbackErrorCode = fallback.meta.errorCode
                     val fallbackMessage = fallback.meta.message

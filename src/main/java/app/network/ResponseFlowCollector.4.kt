@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -135,7 +137,7 @@ class ResponseFlowCollector(
 
                         val type: Type = FbNAClosure3().type
 
-                        JsonConverter.fromJson(bodyText, type) as TransferHistoryEvents?
+                        GsonHelper.fromJson(bodyText, type) as TransferHistoryEvents?
 
                     } else {
 
@@ -186,7 +188,7 @@ class ResponseFlowCollector(
 
                             val type: Type = FbNAClosure4().type
 
-                            fallback = JsonConverter.fromJson(bodyText, type) as ApiResponse2
+                            fallback = GsonHelper.fromJson(bodyText, type) as ApiResponse2
                         }
 
                     } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -72,7 +74,7 @@ class ResponseFlowCollector2(
                         if (bodyText.length == 0) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        JsonConverter.fromJson(bodyText, FbNBClosure3().type) as TransferCancelResponse?
+                        GsonHelper.fromJson(bodyText, FbNBClosure3().type) as TransferCancelResponse?
                     } else {
                         null
                     }
@@ -101,7 +103,7 @@ class ResponseFlowCollector2(
                             if (bodyText.length == 0) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            fallback = JsonConverter.fromJson(bodyText, FbNBClosure4().type) as BaseResponse?
+                            fallback = GsonHelper.fromJson(bodyText, FbNBClosure4().type) as BaseResponse?
                         }
                     } catch (parseError: Exception) {
                         AppLog.debug(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseError.message)

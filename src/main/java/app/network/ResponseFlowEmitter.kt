@@ -83,7 +83,7 @@ class ResponseFlowEmitter(
         Logger.dispatch(DispatchToken.next(), -1487083158, firstToken, secondToken, 1487083159, logArgs, DispatchToken.next())
         return when (e) {
             is HttpException -> {
-                val httpCode = e.response()!!.raw().code().toLong()
+                val httpCode = e.response()!!.raw().code.toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (httpCode == 455L) {
                     val document: HtmlDocument = HtmlParser.parse(errorBody ?: "", "")
@@ -122,7 +122,7 @@ class ResponseFlowEmitter(
                             else ResourceProvider.getString(R.string.loc_text_1898)
                     }
                     Logger.log(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + errorResponse.meta.errorMessage)
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     Logger.log(tag, "URL : " + url)
                     errorResponse
                 } else {
@@ -147,7 +147,7 @@ class ResponseFlowEmitter(
                             else ResourceProvider.getString(R.string.loc_text_1898)
                     }
                     Logger.log(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + metaOnly.meta.errorMessage)
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     Logger.log(tag, "URL : " + url)
                     val errorCode = metaOnly.meta.errorCode
                     val errorMessage = metaOnly.meta.errorMessage

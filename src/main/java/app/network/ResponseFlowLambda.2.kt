@@ -83,7 +83,7 @@ class ResponseFlowLambda(
                                 if (code == 455L) "" else ResourceUtil.getString(R.string.loc_text_1898)
                         }
                         Logger3.write(logTag, "응답 실패 메세지2 : " + parsed.meta.message)
-                        Logger3.write(logTag, "URL : " + e.response()?.raw()?.request()?.url())
+                        Logger3.write(logTag, "URL : " + e.response()?.raw()?.request?.url)
                         parsed
                     } else {
                         // Fall back to the meta part of the body only.
@@ -109,7 +109,7 @@ class ResponseFlowLambda(
                                 if (code == 455L) "" else ResourceUtil.getString(R.string.loc_text_1898)
                         }
                         Logger3.write(logTag, "응답 실패 메세지2 : " + failResponse.meta.message)
-                        Logger3.write(logTag, "URL : " + e.response()?.raw()?.request()?.url())
+                        Logger3.write(logTag, "URL : " + e.response()?.raw()?.request?.url)
                         val resultCode = failResponse.meta.resultCode
                         val message = failResponse.meta.message
                         ZzimGoodsResponse::class.java.newInstance().apply {

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.ImageFormat
@@ -104,7 +106,7 @@ class ResponseFlowLambda(private val remoteOn: Boolean, private val statsReposit
                         if (errorText.length == 0) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        JsonConverter.fromJson(errorText, object : TypeToken<SalesResearchState>() {}.type) as ApiResponse
+                        GsonHelper.fromJson(errorText, object : TypeToken<SalesResearchState>() {}.type) as ApiResponse
                     } else {
                         null
                     }
@@ -151,7 +153,7 @@ class ResponseFlowLambda(private val remoteOn: Boolean, private val statsReposit
                             if (errorText.length == 0) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            fallback = JsonConverter.fromJson(errorText, object : TypeToken<ApiResponse>() {}.type) as ApiResponse
+                            fallback = GsonHelper.fromJson(errorText, object : TypeToken<ApiResponse>() {}.type) as ApiResponse
                         }
                     } catch (parseError: Exception) {
                         Nested.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${parseError.message}")

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -239,7 +241,7 @@ class ResponseFlowLambda(
                         if (errorBody.length == 0) {
                             throw JsonSyntaxException("Cannot convert empty string")
                         }
-                        JsonConverter.fromJson(errorBody, FSoBClosure().type) as ResultGetSearch?
+                        GsonHelper.fromJson(errorBody, FSoBClosure().type) as ResultGetSearch?
                     } else {
                         null
                     }
@@ -265,7 +267,7 @@ class ResponseFlowLambda(
                             if (errorBody.length == 0) {
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
-                            fallback = JsonConverter.fromJson(errorBody, FSoBClosure5().type) as ApiResponse2
+                            fallback = GsonHelper.fromJson(errorBody, FSoBClosure5().type) as ApiResponse2
                         }
                     } catch (parseError: Exception) {
                         AppLog.d(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : " + parseError.message)

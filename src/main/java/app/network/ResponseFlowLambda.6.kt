@@ -86,7 +86,7 @@ class ResponseFlowLambda(
                         if (parseFail.meta.message().isEmpty())
                             parseFail.meta.updateMessage(if (statusCode != 455L) AppUtils.getString(ResourceIds2.StringIds.loc_text_1898) else "")
                         Logger3.debug(tag, "응답 실패 메세지2 : ${parseFail.meta.message()}")
-                        Logger3.debug(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                        Logger3.debug(tag, "URL : ${e.response()?.raw()?.request?.url}")
                         response2 = parseFail
                     } else {
                         var fallBackResponse = ApiResponse2()
@@ -101,7 +101,7 @@ class ResponseFlowLambda(
                         if (fallBackResponse.meta.message().isEmpty())
                             fallBackResponse.meta.updateMessage(if (statusCode == 455L) "" else AppUtils.getString(ResourceIds2.StringIds.loc_text_1898))
                         Logger3.debug(tag, "응답 실패 메세지2 : ${fallBackResponse.meta.message()}")
-                        Logger3.debug(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                        Logger3.debug(tag, "URL : ${e.response()?.raw()?.request?.url}")
                         val errorCode = fallBackResponse.meta.code()
                         val failMessage = fallBackResponse.meta.message()
                         val failResponse = ApiResponse2::class.java.newInstance()

@@ -80,7 +80,7 @@ class ResponseHandler(
                 arrayOf<Any?>(tag, e.toString(), e), `Jitter$1`.next()
             )
             if (e is HttpException) {
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val errorBody: ResponseBody? = e.response()!!.errorBody()
                 val body: String? = errorBody?.string()
                 if (code == 455L) {
@@ -120,7 +120,7 @@ class ResponseHandler(
                         tag,
                         "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.message()
                     )
-                    val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+                    val url: HttpUrl? = e.response()?.raw()?.request?.url
                     AppLogger.log(tag, "URL : " + url)
                     response = parsed
                 } else {
@@ -151,7 +151,7 @@ class ResponseHandler(
                         tag,
                         "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + failResponse.meta.message()
                     )
-                    val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+                    val url: HttpUrl? = e.response()?.raw()?.request?.url
                     AppLogger.log(tag, "URL : " + url)
                     val resultCode = failResponse.meta.resultCode()
                     val message = failResponse.meta.message()

@@ -69,7 +69,7 @@ class ResponseHandler internal constructor(
                 CallTokens.next()
             )
             if (exception is HttpException) {
-                val statusCode = exception.response()!!.raw().code().toLong()
+                val statusCode = exception.response()!!.raw().code.toLong()
                 val errorBodyRaw = exception.response()!!.errorBody()
                 val errorBodyStr: String?
                 if (errorBodyRaw != null) {
@@ -119,7 +119,7 @@ class ResponseHandler internal constructor(
                     Logger3.log(
                         TAG, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.message
                     )
-                    val request = exception.response()?.raw()?.request()
+                    val request = exception.response()?.raw()?.request
                     val url = if (request != null) {
                         flagCounter = (flagMark + 53) % 128
                         request.url()

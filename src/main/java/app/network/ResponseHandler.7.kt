@@ -202,7 +202,7 @@ class ResponseHandler(
             AppLogger.dispatch(DispatchKey.next(), -1487083158, first, second, 1487083159, args, DispatchKey.next())
             val emptyText = ""
             if (e is HttpException) {
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val errorBody: String? = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
                     val document = HtmlParser.parse(errorBody ?: "", "")
@@ -299,7 +299,7 @@ class ResponseHandler(
                             if (code == 455L) "" else ResourceProvider.getString(R.string.loc_text_1898)
                     }
                     AppLogger.d(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + fallbackMeta.message)
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     AppLogger.d(tag, "URL : " + url)
                     val metaCode = fallbackMeta.code
                     val metaMessage = fallbackMeta.message

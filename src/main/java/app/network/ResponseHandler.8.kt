@@ -87,7 +87,7 @@ class ResponseHandler(
         )
         if (e is HttpException) {
             val response = e.response()!!
-            val code = response.raw().code().toLong()
+            val code = response.raw().code.toLong()
             var errorJson = if (response.errorBody() == null) null else response.errorBody()!!
                 .string()
             if (code == 455L) {
@@ -130,7 +130,7 @@ class ResponseHandler(
                 )
                 Logger3.log(
                     `$LOG_TAG`,
-                    "URL : " + response.raw().request().url()
+                    "URL : " + response.raw().request.url
                 )
                 return failResponse
             }
@@ -156,7 +156,7 @@ class ResponseHandler(
             Logger3.log(`$LOG_TAG`, "응답 실패 메세지2 : " + failResponse2!!.meta.message)
             Logger3.log(
                 `$LOG_TAG`,
-                "URL : " + response.raw().request().url()
+                "URL : " + response.raw().request.url
             )
             val message = failResponse2!!.meta.message
             val timestamp = failResponse2!!.meta.timestamp

@@ -290,7 +290,7 @@ class ResponseHandler(
 
         val httpException = e as HttpException
 
-        val code = httpException.response()!!.raw().code().toLong()
+        val code = httpException.response()!!.raw().code.toLong()
 
         val responseStr = httpException.response()!!.errorBody()?.string()
 
@@ -330,7 +330,7 @@ class ResponseHandler(
             Logger2.i( methodName, "응답 실패 메세지2 : " + failResponse.meta.message )
             Logger2.i(
                 methodName,
-                "URL : " + httpException.response()?.raw()?.request()?.url()
+                "URL : " + httpException.response()?.raw()?.request?.url
             )
             return failResponse
         } else {
@@ -357,7 +357,7 @@ class ResponseHandler(
             Logger2.i(methodName, "응답 실패 메세지2 : " + apiResponse.meta.message)
             Logger2.i(
                 methodName,
-                "URL : " + httpException.response()?.raw()?.request()?.url()
+                "URL : " + httpException.response()?.raw()?.request?.url
             )
             val metaForce = apiResponse.meta.force
             val metaMessage = apiResponse.meta.message

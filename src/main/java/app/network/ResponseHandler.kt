@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.os.Process
@@ -64,7 +66,7 @@ class ResponseHandler(
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type: Type = CWsIClosure().type
-                            JsonConverter.fromJson(errorBody, type) as ProductWrapper
+                            GsonHelper.fromJson(errorBody, type) as ProductWrapper
                         } else {
                             null
                         }
@@ -81,7 +83,7 @@ class ResponseHandler(
                             parsed.meta.message = if (code != 455L) StringProvider.get(R.string.loc_text_1898) else ""
                         }
                         Logger.error(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : ${parsed.meta.message}")
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
                         Logger.error(tag, "URL : $url")
                         parsed
                     } else {
@@ -92,7 +94,7 @@ class ResponseHandler(
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
                                 val type: Type = CWsIClosure4().type
-                                fallback = JsonConverter.fromJson(errorBody, type) as ApiResponse2
+                                fallback = GsonHelper.fromJson(errorBody, type) as ApiResponse2
                             }
                         } catch (parseError: Exception) {
                             Logger.error(
@@ -104,7 +106,7 @@ class ResponseHandler(
                             fallback.meta.message = if (code == 455L) "" else StringProvider.get(R.string.loc_text_1898)
                         }
                         Logger.error(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : ${fallback.meta.message}")
-                        val url = e.response()?.raw()?.request()?.url()
+                        val url = e.response()?.raw()?.request?.url
                         Logger.error(tag, "URL : $url")
                         val resultCode = fallback.meta.resultCode
                         val message = fallback.meta.message

@@ -219,7 +219,7 @@ class ResponseHandlerCoroutine constructor(
                 }
 
                 is HttpException -> {
-                    val httpCode = e.response()!!.raw().code().toLong()
+                    val httpCode = e.response()!!.raw().code.toLong()
                     val errorBody = e.response()!!.errorBody()?.string()
 
                     if (httpCode == 455L) {
@@ -260,7 +260,7 @@ class ResponseHandlerCoroutine constructor(
                             )
                         }
                         AppLogger.log(tag, "응답 실패 메세지2 : ${errorResponse.meta.message()}")
-                        AppLogger.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                        AppLogger.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
 
                         response = errorResponse
                     } else {
@@ -287,7 +287,7 @@ class ResponseHandlerCoroutine constructor(
                             )
                         }
                         AppLogger.log(tag, "응답 실패 메세지2 : ${metaOnly.meta.message()}")
-                        AppLogger.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                        AppLogger.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
 
                         val metaCode = metaOnly.meta.code()
                         val metaMessage = metaOnly.meta.message()

@@ -78,7 +78,7 @@ class ResponseHandlerCoroutine(
         return when (e) {
             is HttpException -> {
                 val httpException = e
-                val errorCode = httpException.response()!!.raw().code().toLong()
+                val errorCode = httpException.response()!!.raw().code.toLong()
                 val errorBody = httpException.response()!!.errorBody()?.string()
 
                 //455 응답이면 에러 바디의 #client-ip 값을 저장
@@ -110,7 +110,7 @@ class ResponseHandlerCoroutine(
                         if (errorCode != 455L) AppUtils.getString(R.string.loc_text_1898) else ""
                     )
                     Logger3.log(tag, "응답 실패 메세지2 : ${baseRes.getMeta().getMessage()}")
-                    val url = httpException.response()?.raw()?.request()?.url()
+                    val url = httpException.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $url")
                     baseRes
                 } else {//바디 구조파싱 실패 또는 failureBody 가 없는 경우 meta 만 추출해서 failResponse 반환
@@ -132,7 +132,7 @@ class ResponseHandlerCoroutine(
                     }
 
                     Logger3.log(tag, "응답 실패 메세지2 : ${baseRes2.getMeta().getMessage()}")
-                    val url = httpException.response()?.raw()?.request()?.url()
+                    val url = httpException.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $url")
 
                     val returnCode = baseRes2.getMeta().getReturnCode()

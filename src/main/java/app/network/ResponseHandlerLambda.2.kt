@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.PointF
@@ -82,7 +84,7 @@ class ResponseHandlerLambda(
             NoiseSource.next()
         )
         if (cause is HttpException) {
-            val statusCode = cause.response()!!.raw().code().toLong()
+            val statusCode = cause.response()!!.raw().code.toLong()
             val errorBody = cause.response()!!.errorBody()?.string()
             if (statusCode == 455L) {
                 val document = HtmlParser.parse(errorBody ?: "", "")
@@ -100,7 +102,7 @@ class ResponseHandlerLambda(
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
                     val type: Type = ECwDClosure4().type
-                    JsonConverter.fromJson(errorBody, type) as ApiResponse2?
+                    GsonHelper.fromJson(errorBody, type) as ApiResponse2?
                 }
             } catch (e: Exception) {
                 Logger3.log(tag, "에러 바디를 T로 파싱 실패 : ${e.message}")
@@ -112,7 +114,7 @@ class ResponseHandlerLambda(
                     parsed.meta.message = if (statusCode != 455L) TextResources.getString(R.string.loc_text_1898) else ""
                 }
                 Logger3.log(tag, "응답 실패 메세지2 : ${parsed.meta.message}")
-                val url = cause.response()?.raw()?.request()?.url()
+                val url = cause.response()?.raw()?.request?.url
                 Logger3.log(tag, "URL : $url")
                 return parsed
             }
@@ -123,7 +125,7 @@ class ResponseHandlerLambda(
                         throw JsonSyntaxException("Cannot convert empty string")
                     }
                     val type: Type = ECwDClosure2().type
-                    fallback = JsonConverter.fromJson(errorBody, type) as ApiResponse2?
+                    fallback = GsonHelper.fromJson(errorBody, type) as ApiResponse2?
                 }
             } catch (e: Exception) {
                 Logger3.log(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e.message}")
@@ -132,7 +134,7 @@ class ResponseHandlerLambda(
                 fallback.meta.message = if (statusCode == 455L) "" else TextResources.getString(R.string.loc_text_1898)
             }
             Logger3.log(tag, "응답 실패 메세지2 : ${fallback.meta.message}")
-            val url = cause.response()?.raw()?.request()?.url()
+            val url = cause.response()?.raw()?.request?.url
             Logger3.log(tag, "URL : $url")
             val errorCode = fallback.meta.errorCode
             val message = fallback.meta.message

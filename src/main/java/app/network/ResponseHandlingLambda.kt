@@ -192,7 +192,7 @@ internal fun handleResponse(
                         if (httpCode != 455L) ResourceText.getString(R.string.loc_text_1898) else ""
                 }
                 AppLog.debug(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.message)
-                AppLog.debug(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                AppLog.debug(tag, "URL : " + e.response()?.raw()?.request?.url)
                 response = parsed
             } else {
                 var fallback = ApiResponse2()
@@ -226,7 +226,7 @@ internal fun handleResponse(
                             failedResponse.raw()
                             throw NullPointerException()
                         }
-                        val request = failedResponse.raw()?.request()
+                        val request = failedResponse.raw()?.request
                         if (request != null) {
                             return@run request.url()
                         }

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.ImageFormat
@@ -67,7 +69,7 @@ class ResponseLambda(
                     if (body.isNullOrEmpty()) {
                         null
                     } else {
-                        JsonConverter.fromJson(body, GGFCClosure2().type) as BaseResponse?
+                        GsonHelper.fromJson(body, GGFCClosure2().type) as BaseResponse?
                     }
                 } catch (parseError: Exception) {
                     Logger3.log(TAG, "에러 바디를 T로 파싱 실패 : ${parseError.message}")
@@ -80,7 +82,7 @@ class ResponseLambda(
                         parsed.meta.message = if (code == 455L) "" else ResourceText.get(R.string.loc_text_1898)
                     }
                     Logger3.log(TAG, "응답 실패 메세지2 : " + parsed.meta.message)
-                    val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+                    val url: HttpUrl? = e.response()?.raw()?.request?.url
                     Logger3.log(TAG, "URL : $url")
                     response = parsed
                 } else {
@@ -88,7 +90,7 @@ class ResponseLambda(
                     var fallback: BaseResponse? = BaseResponse()
                     try {
                         if (!body.isNullOrEmpty()) {
-                            fallback = JsonConverter.fromJson(body, GGFCClosure5().type) as BaseResponse?
+                            fallback = GsonHelper.fromJson(body, GGFCClosure5().type) as BaseResponse?
                         }
                     } catch (parseError: Exception) {
                         Logger3.log(
@@ -100,7 +102,7 @@ class ResponseLambda(
                         fallback.meta.message = if (code == 455L) "" else ResourceText.get(R.string.loc_text_1898)
                     }
                     Logger3.log(TAG, "응답 실패 메세지2 : " + fallback.meta.message)
-                    val url: HttpUrl? = e.response()?.raw()?.request()?.url()
+                    val url: HttpUrl? = e.response()?.raw()?.request?.url
                     Logger3.log(TAG, "URL : $url")
                     val bodyCode = fallback.meta.code
                     val message = fallback.meta.message

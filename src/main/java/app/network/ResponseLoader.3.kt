@@ -71,7 +71,7 @@ class ResponseLoader(
         Logger.dispatch(LogSeed.next(), -1487083158, firstSeed, secondSeed, 1487083159, arrayOf<Any>(tag, e.toString(), e), LogSeed.next())
         return when (e) {
             is HttpException -> {
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
                     val document = HtmlParser.parse(errorBody ?: "", "")
@@ -106,7 +106,7 @@ class ResponseLoader(
                         }
                     }
                     Logger.log(tag, "응답 실패 메세지2 : ${errorResponse.getMeta().message()}")
-                    Logger.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                     errorResponse
                 } else {
                     var fallback = ApiResponse()
@@ -125,7 +125,7 @@ class ResponseLoader(
                         fallback.getMeta().setMessage(if (code == 455L) "" else AppUtils.getString(StringIds.Text.loc_text_1898))
                     }
                     Logger.log(tag, "응답 실패 메세지2 : ${fallback.getMeta().message()}")
-                    Logger.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                     val errorCode = fallback.getMeta().errorCode()
                     val message = fallback.getMeta().message()
                     CommonResponse::class.java.newInstance().also {

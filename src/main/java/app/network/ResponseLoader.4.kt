@@ -116,7 +116,7 @@ class ResponseLoader(private val reportErrors: Boolean, private val apiService: 
 						}
 						Logger3.error(logTag1, "응답 실패 메세지2 : ${response.meta.message()}")
 
-						val request = error.response()?.raw()?.request()
+						val request = error.response()?.raw()?.request
 						val url = if (request != null) {
 							sequenceA = (sequenceB + 75) % 128
 							request.url()

@@ -96,7 +96,7 @@ class ResponseLoader(
             // HTTP 4xx/5xx 등에 대해 HttpException 으로 처리됨
             is HttpException -> {
                 val response = e.response()!!
-                val rawCode = response.raw().code().toLong()
+                val rawCode = response.raw().code.toLong()
                 val errorBodyStr = response.errorBody()?.string()
 
                 // (1) 에러코드 455 처리
@@ -157,7 +157,7 @@ class ResponseLoader(
                             tag = tag,
                             message = "응답 실패 메세지2 : ${meta.message}"
                         )
-                        val platformUrl = e.response()?.raw()?.request()?.url()
+                        val platformUrl = e.response()?.raw()?.request?.url
                         Logger3.log(
                             tag = tag,
                             message = "URL : $platformUrl"
@@ -199,7 +199,7 @@ class ResponseLoader(
                         tag = tag,
                         message = "응답 실패 메세지2 : ${minimalResponse.meta.message}"
                     )
-                    val platformUrl = e.response()?.raw()?.request()?.url()
+                    val platformUrl = e.response()?.raw()?.request?.url
                     Logger3.log(
                         tag = tag,
                         message = "URL : $platformUrl"

@@ -134,7 +134,7 @@ class ResponseLoader constructor(
                     parsed.meta.message = if (code == 455L) "" else StringProvider.getString(R.string.loc_text_1898)
                 }
                 Logger.d(tag, "응답 실패 메세지2 : ${parsed.meta.message}")
-                val url = e.response()?.raw()?.request()?.url()
+                val url = e.response()?.raw()?.request?.url
                 Logger.d(tag, "URL : $url")
                 response = parsed
             } else {
@@ -154,7 +154,7 @@ class ResponseLoader constructor(
                         if (code == 455L) "" else StringProvider.getString(R.string.loc_text_1898)
                 }
                 Logger.d(tag, "응답 실패 메세지2 : ${failResponse.meta.message}")
-                val url = e.response()?.raw()?.request()?.url()
+                val url = e.response()?.raw()?.request?.url
                 Logger.d(tag, "URL : $url")
                 val failCode = failResponse.meta.code
                 val failMessage = failResponse.meta.message

@@ -82,7 +82,7 @@ class ResponseParser(
     private fun handleFailure(tag: String, e: Exception): ApiResponse2 {
         Logger3.error(tag, e.toString(), e)
         if (e is HttpException) {
-            val code = e.response()!!.raw().code().toLong()
+            val code = e.response()!!.raw().code.toLong()
             val errorBodyStr = e.response()!!.errorBody()?.string()
 
             if (code == 455L) {
@@ -114,7 +114,7 @@ class ResponseParser(
                 Logger3.debug(tag, "응답 실패 메세지2 : ${errorResponse.meta.message()}")
 
                 // HTTP 에러 응답인 경우 해당 주소만 출력
-                val errorUrl: HttpUrl? = e.response()?.raw()?.request()?.url()
+                val errorUrl: HttpUrl? = e.response()?.raw()?.request?.url
                 Logger3.debug(tag, "URL : $errorUrl")
                 
                 return errorResponse
@@ -141,7 +141,7 @@ class ResponseParser(
             Logger3.debug(tag, "응답 실패 메세지2 : ${fallbackResponse.meta.message()}")
 
             // HTTP 에러 응답인 경우 해당 주소만 출력
-            val errorUrl: HttpUrl? = e.response()?.raw()?.request()?.url()
+            val errorUrl: HttpUrl? = e.response()?.raw()?.request?.url
             Logger3.debug(tag, "URL : $errorUrl")
 
             val statusCode = fallbackResponse.meta.statusCode()

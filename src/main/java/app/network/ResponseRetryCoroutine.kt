@@ -81,7 +81,7 @@ internal class ResponseRetryCoroutine(
                     }
                 }
             } else {
-                val status = e.response()!!.raw().code().toLong()
+                val status = e.response()!!.raw().code.toLong()
                 val bodyText = e.response()!!.errorBody()?.string()
                 // 455 responses carry an HTML page with the client's IP address
                 if (status == 455L) {
@@ -110,7 +110,7 @@ internal class ResponseRetryCoroutine(
                         parsed.meta.message = if (status != 455L) LocalizedText.get(R.string.loc_text_1898) else ""
                     }
                     LogUtil.log(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.message)
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     LogUtil.log(tag, "URL : " + url)
                     result = parsed
                 } else {
@@ -133,7 +133,7 @@ internal class ResponseRetryCoroutine(
                         fallback.meta.message = if (status == 455L) "" else LocalizedText.get(R.string.loc_text_1898)
                     }
                     LogUtil.log(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + fallback.meta.message)
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     LogUtil.log(tag, "URL : " + url)
                     val code = fallback.meta.code
                     val message = fallback.meta.message

@@ -116,7 +116,7 @@ class ResponseSuspendLambda(
                                 if (httpCode != 455L) StringProvider.getString(R.string.loc_text_1898) else ""
                         }
                         Logger.d(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.message)
-                        Logger.d(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                        Logger.d(tag, "URL : " + e.response()?.raw()?.request?.url)
                         parsed
                     } else {
                         var fallback: ApiResponse? = ApiResponse()
@@ -156,7 +156,7 @@ class ResponseSuspendLambda(
                             guardSeed = step % 128
                         }
                         Logger.d(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + fallback.meta.message)
-                        Logger.d(tag, "URL : " + e.response()?.raw()?.request()?.url())
+                        Logger.d(tag, "URL : " + e.response()?.raw()?.request?.url)
                         val resultCode = fallback.meta.code
                         val message = fallback.meta.message
                         val created = Transactable::class.java.newInstance()

@@ -83,7 +83,7 @@ class ResultCollector(private val showToast: Boolean, private val storeServiceIm
             val key2 = DispatchKey.current()
             Logger3.dispatch(DispatchKey.current(), -1487083158, key1, key2, 1487083159, args, DispatchKey.current())
             if (e is HttpException) {
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val errorBody = e.response()!!.errorBody()?.string()
                 if (code == 455L) {
                     var counter = (branchCounterA + 33) % 128
@@ -136,7 +136,7 @@ class ResultCollector(private val showToast: Boolean, private val storeServiceIm
                     val url = if (httpResponse != null) {
                         val counter = branchCounterA + 61
                         branchCounterB = counter % 128
-                        httpResponse.raw()?.request()?.url()
+                        httpResponse.raw()?.request?.url
                     } else {
                         null
                     }
@@ -158,7 +158,7 @@ class ResultCollector(private val showToast: Boolean, private val storeServiceIm
                         fallback.meta.setMessage(if (code == 455L) "" else StringProvider.getString(R.string.loc_text_1898))
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${fallback.meta.message()}")
-                    val url = e.response()?.raw()?.request()?.url()
+                    val url = e.response()?.raw()?.request?.url
                     Logger3.log(tag, "URL : $url")
                     val resultCode = fallback.meta.resultCode()
                     val message = fallback.meta.message()

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -114,7 +116,7 @@ class ResultFetcher(
                             val offset = if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1
                             throw JsonSyntaxException(decodeXor(charArrayOf(), offset).intern())
                         }
-                        JsonConverter.fromJson(errorBody, DgdDClosure2().type)
+                        GsonHelper.fromJson(errorBody, DgdDClosure2().type)
                     } else {
                         null
                     }
@@ -152,7 +154,7 @@ class ResultFetcher(
                             val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
                             throw JsonSyntaxException(decodeXor(charArrayOf(), -packedPositionForChild.sign).intern())
                         }
-                        fallback = JsonConverter.fromJson(errorBody, DgdDClosure4().type)
+                        fallback = GsonHelper.fromJson(errorBody, DgdDClosure4().type)
                     }
                 } catch (e4: Exception) {
                     Logger3.log(

@@ -91,7 +91,7 @@ class ResultFetcher(
         Logger3.error(tag, e.toString(), e)
         val message = when (e) {
             is HttpException -> {
-                val httpCode = e.response()!!.raw().code().toLong()
+                val httpCode = e.response()!!.raw().code.toLong()
                 val urlMsg = e.response()!!.errorBody()?.string()
 
                 if (httpCode == 455L) {
@@ -150,7 +150,7 @@ class ResultFetcher(
 
                 Logger3.debug(tag, "응답 실패 메세지2 : ${failResponse.meta.msg}")
 
-                Logger3.debug(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                Logger3.debug(tag, "URL : ${e.response()?.raw()?.request?.url}")
                 failResponse
 
             }

@@ -33,11 +33,11 @@ class SChoiceFragment : HiltBindingBaseFragment<SChoiceViewModel, SomeSchoiceFra
      * The casts fail with ClassCastException if the parent fragment or activity is not of the
      * expected base type; lazy delays the cast until first use after attachment.
      */
-    private val parentVm: SubscriptionRepository by lazy { (requireParentFragment() as BaseBindingFragment<SubscriptionRepository, *>).vm }
+    private val parentVm: SubscriptionRepository by lazy { (requireParentFragment() as x.BaseBindingFragment<*, *>).vm as SubscriptionRepository }
     private val activityVm: FrameTimeSource by lazy { (requireActivity() as BaseBindingActivity<FrameTimeSource, *>).vm }
 
     override val appBar: AppBarLayout?
-        get() = (requireParentFragment() as BaseBindingFragment<*, *>).appBar
+        get() = (requireParentFragment() as x.BaseBindingFragment<*, *>).appBar
 
     override val bindingInflater: Inflate<SomeSchoiceFragmentBinding>
         get() = SomeSchoiceFragmentBinding::inflate

@@ -89,7 +89,7 @@ class SafeRequestCollector(
                         parsed.meta.message = if (code == 455L) "" else ResourceStrings.get(R.string.loc_text_1898)
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${parsed.meta.message}")
-                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                     response = parsed
                 } else {
                     var failResponse = ApiResponse2()
@@ -108,7 +108,7 @@ class SafeRequestCollector(
                         failResponse.meta.message = if (code == 455L) "" else ResourceStrings.get(R.string.loc_text_1898)
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${failResponse.meta.message}")
-                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                     val resultCode = failResponse.meta.resultCode
                     val message = failResponse.meta.message
                     response = CountChangeResponse::class.java.newInstance().apply {

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.media.AudioTrack
@@ -235,7 +237,7 @@ class ResponseHandler(
                 null
             } else {
                 if (json2.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
-                JsonConverter.fromJson(json2, object : TypeToken<ResultGetSearch>() {}.type) as ApiResponse2
+                GsonHelper.fromJson(json2, object : TypeToken<ResultGetSearch>() {}.type) as ApiResponse2
             }
         } catch (e4: Exception) {
             Logger3.error(tag, "에러 바디를 T로 파싱 실패 : ${e4.message}")
@@ -247,14 +249,14 @@ class ResponseHandler(
             if (r.meta.message().isEmpty())
                 r.meta.setMessage(if (serverCode == 455L) "" else AppUtils.getString(StringIds.loc_text_1898))
             Logger3.error(tag, "응답 실패 메세지2 : ${r.meta.message()}")
-            val url = e3.response()?.raw()?.request()?.url()
+            val url = e3.response()?.raw()?.request?.url
             Logger3.error(tag, "URL : $url")
         } else {
             var fallback = ApiResponse2()
             try {
                 if (!json2.isNullOrEmpty()) {
                     if (json2.isEmpty()) throw JsonSyntaxException("Cannot convert empty string")
-                    fallback = JsonConverter.fromJson(json2, object : TypeToken<ResultGetSearch>() {}.type) as ApiResponse2
+                    fallback = GsonHelper.fromJson(json2, object : TypeToken<ResultGetSearch>() {}.type) as ApiResponse2
                 }
             } catch (e5: Exception) {
                 Logger3.error(tag, "파싱 실패 시 meta만 사용해 failResponse 반환 실패 : ${e5.message}")
@@ -262,7 +264,7 @@ class ResponseHandler(
             if (fallback.meta.message().isEmpty())
                 fallback.meta.setMessage(if (serverCode == 455L) "" else AppUtils.getString(StringIds.loc_text_1898))
             Logger3.error(tag, "응답 실패 메세지2 : ${fallback.meta.message()}")
-            val url = e3.response()?.raw()?.request()?.url()
+            val url = e3.response()?.raw()?.request?.url
             Logger3.error(tag, "URL : $url")
             val resultCode = fallback.meta.resultCode()
             val message = fallback.meta.message()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Sends a message to the activity's web view through `messageMobileToWeb`. */
 internal class SendMessageToWebCoroutine(
     private val rawParam: String?,
-    private val activity: CommonWebViewActivity2,
+    private val activity: CommonWebViewActivity2<*, *>,
     private val action: String?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -5,6 +5,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import java.io.IOException
 import androidx.datastore.preferences.preferencesDataStore
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.catch
  * 서비스들의 사용 가능 여부를 DataStore에 저장합니다.
  */
 public class ServicesAvailabilityStore @Inject constructor(private val context: Context) :
-    DownloadHandler {
+    ServicesAvailabilitySource {
 
     /**
      * The preferencesDataStore delegate keeps one store per file name; this extension sits inside
@@ -62,6 +64,11 @@ public class ServicesAvailabilityStore @Inject constructor(private val context: 
             // its stored value.
             it[booleanPreferencesKey(type.name)] = isAvailable
         }
+    }
+
+    /** A failed read of the file reads as an empty store (nothing available); other errors go on. */
+    private suspend fun FlowCollector<Preferences>.handleError(exception: Throwable) {
+        if (exception is IOException) emit(emptyPreferences()) else throw exception
     }
 
     public companion object

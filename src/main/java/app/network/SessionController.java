@@ -2,17 +2,18 @@ package app.network;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * getSession and getLoginState are synchronous, while clearSession, saveEntry and setLoggedIn
+ * getSession (the saved id and password) and getLoginState (the auto-login switch) are streams, while clearSession, saveEntry and setLoggedIn
  * suspend.
  */
 public interface SessionController {
-    Object getSession();
+    Flow<PreferenceEntry> getSession();
 
     Object clearSession(Continuation<? super Unit> continuation);
 
-    Object getLoginState();
+    Flow<Boolean> getLoginState();
 
     Object saveEntry(PreferenceEntry preferenceEntry, Continuation<? super Unit> continuation);
 

@@ -1,16 +1,17 @@
 package app.network
 
 import kotlinx.coroutines.CoroutineScope
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 
 /** Parses the alert text from the decoded param and shows it as a dialog. */
 internal class ShowDialogCoroutine(
-    private val responseData: DecodedParam,
-    private val activity: CommonWebViewActivity2,
+    private val responseData: ResponseData,
+    private val activity: CommonWebViewActivity2<*, *>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast assumes the JSON parses into an AlertText; a mismatched payload throws here.
-        val alertText = JsonHelper.fromJson(responseData.json, DialogResponseType().type) as AlertText
+        val alertText = GsonHelper.fromJson<Any?>(responseData.value, DialogResponseType().type) as AlertText
         CommonAlertDialogFragment.showForNormal(
             activity.supportFragmentManager,
             true,

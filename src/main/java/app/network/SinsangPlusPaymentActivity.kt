@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -160,7 +162,7 @@ class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
                         val type = object : GenericType<PaymentCompletedData>() {}.type
                         // The cast fails with an exception if the JSON does not convert to
                         // PaymentCompletedData.
-                        val completedData = JsonConverter.fromJson(json, type) as PaymentCompletedData
+                        val completedData = GsonHelper.fromJson(json, type) as PaymentCompletedData
                         val activity: Activity = requireActivity()
                         val intent = Intent(
                             activity,

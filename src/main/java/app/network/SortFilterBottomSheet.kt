@@ -18,7 +18,7 @@ class SortFilterBottomSheet : BaseHiltBottomSheetFragment<FragmentSomeHomePageSa
     // Shares the view model instance owned by the parent fragment
     internal val viewModel: SomeHomePageSaleGoodsViewModel by lazy {
         val parentVm =
-            this.parentFragment as BaseBindingFragment<*, *>
+            this.parentFragment as x.BaseBindingFragment<*, *>
         // Using the parent as store owner with the parent view model's runtime class returns the
         // parent's existing instance instead of creating a new one; the cast throws if that class
         // is not SomeHomePageSaleGoodsViewModel.

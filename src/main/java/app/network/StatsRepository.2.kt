@@ -53,7 +53,7 @@ class StatsRepository(
             )
 
             if (e is HttpException) {
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val body = e.response()!!.errorBody()?.string()
 
                 if (code == 455L) {
@@ -91,7 +91,7 @@ class StatsRepository(
                             if (code != 455L) AppUtils.getString(ResourceIds2.string.loc_text_1898) else ""
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${parsed.meta.message}")
-                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                     result = parsed
                 } else {
                     var fallback = ApiResponse2()
@@ -110,7 +110,7 @@ class StatsRepository(
                             if (code == 455L) "" else AppUtils.getString(ResourceIds2.string.loc_text_1898)
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${fallback.meta.message}")
-                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.log(tag, "URL : ${e.response()?.raw()?.request?.url}")
                     val status = fallback.meta.status
                     val message = fallback.meta.message
                     result = StatsState::class.java.newInstance()

@@ -45,7 +45,7 @@ class ResponseFlowCollector(
         }catch (ex: Exception){
             Logger.e(tag, ex.toString(), ex)
             if (ex is HttpException) {
-                val code = ex.response()!!.raw().code().toLong()
+                val code = ex.response()!!.raw().code.toLong()
                 val errorBody = ex.response()!!.errorBody()?.string()
                 if (code == 455L) {
                     // The 455 error page carries the client address in an HTML element.
@@ -79,7 +79,7 @@ class ResponseFlowCollector(
                         parsed.meta.status = if (code != 455L) StringProvider.getString(R.string.loc_text_1898) else ""
                     }
                     Logger.d(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.status)
-                    Logger.d(tag, "URL : " + ex.response()?.raw()?.request()?.url())
+                    Logger.d(tag, "URL : " + ex.response()?.raw()?.request?.url)
                     parsed
                 } else {
                     var fallback = ApiResponse()
@@ -101,7 +101,7 @@ class ResponseFlowCollector(
                         fallback.meta.status = if (code == 455L) "" else StringProvider.getString(R.string.loc_text_1898)
                     }
                     Logger.d(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + fallback.meta.status)
-                    Logger.d(tag, "URL : " + ex.response()?.raw()?.request()?.url())
+                    Logger.d(tag, "URL : " + ex.response()?.raw()?.request?.url)
                     val fallbackCode = fallback.meta.code
                     val fallbackStatus = fallback.meta.status
                     val state = MaxCountState::class.java.newInstance()

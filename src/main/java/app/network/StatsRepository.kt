@@ -78,7 +78,7 @@ class StatsRepository(val statsService: StatsService) {
             val secondDepth = LogTags.stackDepth()
             Logger3.logError(LogTags.stackDepth(), -1487083158, firstDepth, secondDepth, 1487083159, logArgs, LogTags.stackDepth())
             if (exception is HttpException) {
-                val code = exception.response()!!.raw().code().toLong()
+                val code = exception.response()!!.raw().code.toLong()
                 val errMsg = exception.response()!!.errorBody()?.string()
                 if (code == 455L) {
                     val jsonAccept = JsonParser2.parse(errMsg ?: "", "")
@@ -117,7 +117,7 @@ class StatsRepository(val statsService: StatsService) {
                         parsed.meta.setMessage(if (code != 455L) Localization.getText(LocalizationR.string.loc_text_1898) else "")
                     }
                     Logger3.log(flowTag, "응답 실패 메세지2 : " + parsed.meta.message())
-                    val httpUrl = exception.response()?.raw()?.request()?.url()
+                    val httpUrl = exception.response()?.raw()?.request?.url
                     Logger3.log(flowTag, "URL : $httpUrl")
                     return parsed
                 }
@@ -141,7 +141,7 @@ class StatsRepository(val statsService: StatsService) {
                     fallback.meta.setMessage(if (code == 455L) "" else Localization.getText(LocalizationR.string.loc_text_1898))
                 }
                 Logger3.log(flowTag, "응답 실패 메세지2 : " + fallback.meta.message())
-                val httpUrl = exception.response()?.raw()?.request()?.url()
+                val httpUrl = exception.response()?.raw()?.request?.url
                 Logger3.log(flowTag, "URL : $httpUrl")
                 val errorCode = fallback.meta.errorCode()
                 val message = fallback.meta.message()

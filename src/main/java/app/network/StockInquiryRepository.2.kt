@@ -156,7 +156,7 @@ class RemoteFetchLambda(
             when (error) {
                 is HttpException -> {
                     // 에러 응답 처리
-                    val errorCode = error.response()!!.raw().code().toLong()
+                    val errorCode = error.response()!!.raw().code.toLong()
                     val body: String? = error.response()!!.errorBody()?.string()
                     if (errorCode == 455L) {
                         val before = flowCounter
@@ -232,7 +232,7 @@ class RemoteFetchLambda(
                                 if (errorCode != 455L) AppUtils.getString(AppResources.StringIds.loc_text_1898) else emptyMessage
                         }
                         Logger3.debug(tag, "응답 실패 메세지2 : ${apiResponse.meta.message}")
-                        val url: HttpUrl? = error.response()?.raw()?.request()?.url()
+                        val url: HttpUrl? = error.response()?.raw()?.request?.url
                         Logger3.debug(tag, "URL : $url")
                     } else {
                         var failResponse: ApiResponse2? = ApiResponse2()

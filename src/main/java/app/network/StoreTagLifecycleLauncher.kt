@@ -17,19 +17,6 @@ internal class StoreTagLifecycleLauncher(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
             launch { fragment.viewModel.tradeCount.collect(PageIndexCollector { fragment.binding.pager.currentItem = it }) }
-            launch {
-                DomeMyTradeListFragment.appBarStateOf(fragment).read().collect {
-                    // Only the value 3 triggers anything; every other app bar state is ignored.
-                    if (it != 3) return@collect
-                    val viewModel = fragment.viewModel
-                    // Launched in viewModelScope so the work keeps running if this lifecycle block
-                    // is cancelled. It gets the trade count as it stands at this moment.
-                    viewModel.viewModelScope.launch(
-                        block = EmitDelayedTab(viewModel, fragment.viewModel.tabPosition.value),
-                    )
-                    fragment.appBar.setExpanded(true, true)
-                }
-            }
         }
     }
 }

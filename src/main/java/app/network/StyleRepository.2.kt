@@ -63,7 +63,7 @@ class StyleRepository(
       val parsedFailedResponse: ResultBrandGroups
 
       if (e is HttpException) {
-        val code = e.response()!!.raw().code().toLong()
+        val code = e.response()!!.raw().code.toLong()
         val msg = e.response()!!.errorBody()?.string()
         if (code == 455L) {
           // 차단 페이지에서 client-ip 값을 꺼내 저장
@@ -109,7 +109,7 @@ class StyleRepository(
           Logger.log(tag, "응답 실패 메세지2 : ${parsedFailedResponse.meta.message}")
 
           // 에러 발생 URL 출력
-          val url = e.response()?.raw()?.request()?.url()
+          val url = e.response()?.raw()?.request?.url
           Logger.log(tag, "URL : $url")
 
         } else {
@@ -143,7 +143,7 @@ class StyleRepository(
           Logger.log(tag, "응답 실패 메세지2 : ${failResponse.meta.message}")
 
           // 에러 발생 URL 출력
-          val url = e.response()?.raw()?.request()?.url()
+          val url = e.response()?.raw()?.request?.url
           Logger.log(tag, "URL : $url")
 
           val errorId = failResponse.meta.errorId

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -208,7 +210,7 @@ class SuspendRequestHandler(private var forceRefresh: Boolean, private var tag: 
                                 throw JsonSyntaxException("Cannot convert empty string")
                             }
                             val type = UpdateMemoAllCallResponseToken().type
-                            JsonConverter.fromJson(body, type) as MemoResponse?
+                            GsonHelper.fromJson(body, type) as MemoResponse?
                         } else {
                             null
                         }
@@ -233,7 +235,7 @@ class SuspendRequestHandler(private var forceRefresh: Boolean, private var tag: 
                                     throw JsonSyntaxException("Cannot convert empty string")
                                 }
                                 val type = UpdateMemoAllCallResultToken().type
-                                fallback = JsonConverter.fromJson(body, type) as BaseResponse
+                                fallback = GsonHelper.fromJson(body, type) as BaseResponse
                             }
                         } catch (parseError: Exception) {
                             Logger3.log(work1,

@@ -173,6 +173,8 @@ data class UserSession(
         @JvmStatic fun memberId(): String = text("memberNo")
         @JvmStatic fun userKey(): String = text("userId")
         @JvmStatic fun gradeName(): String = text("gradeName")
+        /** The code of the member's store, stored at sign-in (the my page loads the store by it). */
+        @JvmStatic fun getUserCode(): String = text("storeCode")
         @JvmStatic fun cartCount(): Int = values["cartCount"] as? Int ?: 0
         @JvmStatic fun joinChannel(): String = text("joinChannel")
 

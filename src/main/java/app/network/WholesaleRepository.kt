@@ -2,36 +2,36 @@ package app.network
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 class WholesaleRepository @Inject constructor(
     internal val api: WholesaleApi
 ) : BestGoodsRepository {
     /**
-     * Each call builds a cold flow; the request runs again for every collector.
+     * Each call builds a cold flow; the request runs again for every collector. The So Plus
+     * agreement accepts every consent at once.
      */
-    override fun acceptAllConsent(): Flow<ResultWrapper<ApiResponse2>> = flow(
-        ResponseCollector(true, this)
-    )
+    override fun autoRegistration(): Flow<ResultWrapper<ApiResponse2>> = networkRequest(true) {
+        api.acceptAllConsent()
+    }
 
-    override fun me(): Flow<ResultWrapper<MeResponse>> = flow(
-        ResponseEmitLambda(false, this)
-    )
+    override fun getMe(): Flow<ResultWrapper<MeResponse>> = networkRequest(false) {
+        api.me()
+    }
 
-    override fun checkAllOrders(): Flow<ResultWrapper<ApiResponse2>> = flow(
-        ResponseFetchCoroutine(true, this)
-    )
+    override fun autoRegistrationRetry(): Flow<ResultWrapper<ApiResponse2>> = networkRequest(true) {
+        api.checkAllOrders()
+    }
 
     /**
-     * A null state or sortBy passes through here unchanged; the shown code does not turn it into a
-     * list or string.
+     * One page of 36 orders of the period, in the given states (an empty list adds no state),
+     * sorted by sortBy.
      */
-    override fun orders(
+    override fun getOrders(
         page: Long,
         period: String,
-        state: List<String>?,
-        sortBy: String?
-    ): Flow<ResultWrapper<BestGoodsOrders>> = flow(
-        ResponseFetcher(false, this, page, period, state, sortBy)
-    )
+        state: List<String>,
+        sortBy: String
+    ): Flow<ResultWrapper<BestGoodsOrders>> = networkRequest(false) {
+        api.orders(page, 36L, period, state, sortBy)
+    }
 }

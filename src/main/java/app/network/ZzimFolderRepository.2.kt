@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
+
 import net.dravonix.ssmarket.R
 
 import android.graphics.Color
@@ -126,7 +128,7 @@ class ZzimFolderRepository {
                         if (body.isNotEmpty()) {
                             if (body.isNotEmpty()) {
                                 val type: Type = object : TypeToken<ApiResponse2>() {}.type
-                                val gson: Gson = JsonConverter.gson()
+                                val gson: Gson = GsonHelper.gson()
                                 parsed = gson.fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse2?
                             } else {
                                 throw JsonSyntaxException(
@@ -171,7 +173,7 @@ class ZzimFolderRepository {
                             throw JsonSyntaxException(decode(charArrayOf(), TextUtils.getCapsMode("", 0, 0) + 1).intern())
                         }
                         val type: Type = object : TypeToken<ApiResponse2>() {}.type
-                        val gson: Gson = JsonConverter.gson()
+                        val gson: Gson = GsonHelper.gson()
                         fallback = gson.fromJson(StringReader(body), TypeToken.get(type)) as ApiResponse2?
                     }
                 } catch (ex: Exception) {
@@ -196,7 +198,7 @@ class ZzimFolderRepository {
                         retrofitResponse.raw()
                         throw NullPointerException()
                     }
-                    retrofitResponse.raw()?.request()?.url()
+                    retrofitResponse.raw()?.request?.url
                 } else {
                     null
                 }

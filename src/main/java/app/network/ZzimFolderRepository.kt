@@ -6,10 +6,10 @@ class ZzimFolderRepository @Inject constructor(
     private val sessionService: SessionService,
 ) : CartSource{
     /**
-     * Fetches the session through SessionService, wrapped in apiFlow with the flag false like the
-     * other read-only calls.
+     * Refreshes the session through SessionService, wrapped in networkRequest with the flag false
+     * like the other read-only calls.
      */
-    override fun fetchSession() = apiFlow<SessionWrapper>(false){
+    override fun refreshToken() = networkRequest<SessionWrapper>(false){
         sessionService.getSession()
     }
 }

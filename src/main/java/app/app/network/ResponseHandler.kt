@@ -32,7 +32,7 @@ class ResponseHandler(
         )
         return when (e) {
             is HttpException -> {
-                val code = e.response()!!.raw().code().toLong()
+                val code = e.response()!!.raw().code.toLong()
                 val error = e.response()!!.errorBody()?.string()
 
                 if (code == 455L) {
@@ -61,7 +61,7 @@ class ResponseHandler(
                             if (code != 455L) StringProvider.getString(LocRes.Text.loc_text_1898) else ""
                     }
                     Logger3.error(TAG, "응답 실패 메세지2 : ${parsed.meta.message}")
-                    Logger3.error(TAG, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.error(TAG, "URL : ${e.response()?.raw()?.request?.url}")
                     parsed
                 } else {
                     var fallback = ApiResponse2()
@@ -81,7 +81,7 @@ class ResponseHandler(
                             if (code == 455L) "" else StringProvider.getString(LocRes.Text.loc_text_1898)
                     }
                     Logger3.error(TAG, "응답 실패 메세지2 : ${fallback.meta.message}")
-                    Logger3.error(TAG, "URL : ${e.response()?.raw()?.request()?.url()}")
+                    Logger3.error(TAG, "URL : ${e.response()?.raw()?.request?.url}")
                     val statusCode = fallback.meta.statusCode
                     val message = fallback.meta.message
                     ApiResponse2::class.java.newInstance().apply {

@@ -22,7 +22,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import common.ActionBarHost
-import common.ActivityRouter
+import x.ActivityRouter
 import common.AppConfigHolder
 import common.AppContextProvider
 import x.AppSettings

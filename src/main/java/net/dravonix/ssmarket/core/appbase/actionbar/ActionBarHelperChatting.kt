@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.core.appbase.databinding.ActionbarCommonChattingBin
 import net.dravonix.ssmarket.core.utils.essential.common.parseSafeLong
 import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 
-import support.ActivityRouter
+import x.ActivityRouter
 import x.AppSettings
 import support.BaseActivity
 import support.CipherTransform

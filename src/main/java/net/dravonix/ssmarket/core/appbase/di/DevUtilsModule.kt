@@ -7,7 +7,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 import net.dravonix.ssmarket.core.appbase.util.EngineerModeChecker
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
-import shared.ActivityRouter
+import x.ActivityRouter
 import shared.ActivityWrapper
 import shared.BackPressHelper
 import shared.DrmActivity

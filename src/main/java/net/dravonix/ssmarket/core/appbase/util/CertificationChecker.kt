@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.appbase.util
 import android.content.Intent
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.utils.essential.common.getString
-import shared.ActivityRouter
+import x.ActivityRouter
 import x.AppSettings
 import shared.BackPressHelper
 import app.ResourceIds

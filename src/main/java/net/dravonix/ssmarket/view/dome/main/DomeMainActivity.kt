@@ -73,7 +73,7 @@ import app.network.ReflectionCache
 import x.RefundRepository
 import x.ReviewPopup
 import app.network.SessionChecker
-import x.SettingsNavigator
+import app.network.SettingsNavigator
 import x.StalkFragmentHolder
 import x.TradeClickListener
 import x.TradeListFragment

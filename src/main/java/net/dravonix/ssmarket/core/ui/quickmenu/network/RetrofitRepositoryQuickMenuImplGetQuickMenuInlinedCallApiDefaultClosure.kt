@@ -123,7 +123,7 @@ class RetrofitRepositoryQuickMenuImplGetQuickMenuInlinedCallApiDefaultClosure(
                     }
                 }
                 Log.e(errorMessage, "응답 실패 메세지2 : " + response.meta.message)
-                val url = e.response()?.raw()?.request()?.url()
+                val url = e.response()?.raw()?.request?.url
                 Log.e(errorMessage, "URL : " + url)
                 return QuickMenuResponse::class.java.newInstance().apply {
                     meta = ResponseMeta(responseCode, null, response.meta.errorCode, response.meta.message)

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import net.dravonix.ssmarket.core.ui.rankrolling2.R;
+import net.dravonix.ssmarket.R;
 import net.dravonix.ssmarket.core.ui.text.edit.SsmEditText;
 
 /**

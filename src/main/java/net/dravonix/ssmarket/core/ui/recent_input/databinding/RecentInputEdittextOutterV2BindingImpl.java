@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import net.dravonix.ssmarket.core.ui.rankrolling2.R;
+import net.dravonix.ssmarket.R;
 
 /**
  * Layout declares no variables, so binding only clears the dirty flags and never writes to the

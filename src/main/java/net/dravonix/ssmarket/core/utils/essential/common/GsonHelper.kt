@@ -32,15 +32,22 @@ object GsonHelper {
 
     fun <T> toJson(any: T): String = gson().toJson(any)
 
+    fun toJson(any: Any?, pretty: Boolean, withNull: Boolean): String = when {
+        pretty && withNull -> withNullAndPretty
+        pretty -> this.pretty
+        withNull -> this.withNull
+        else -> gson()
+    }.toJson(any)
+
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> fromJson(json: String?, clazz: Type): T? {
-        return gson().fromJson(StringReader(json ?: return null), TypeToken.get(clazz)) as T?
+    fun <T> fromJson(json: String?, clazz: Type): T {
+        return gson().fromJson(StringReader(json ?: return null as T), TypeToken.get(clazz)) as T
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> fromJson(jsonElement: JsonElement?, clazz: Type): T? {
-        return gson().fromJson(JsonTreeReader(jsonElement ?: return null), TypeToken.get(clazz)) as T?
+    fun <T> fromJson(jsonElement: JsonElement?, clazz: Type): T {
+        return gson().fromJson(JsonTreeReader(jsonElement ?: return null as T), TypeToken.get(clazz)) as T
     }
 
     inline fun <reified T> fromJson(json: String): T? = fromJson<T?>(json, object : TypeToken<T?>() {}.type)

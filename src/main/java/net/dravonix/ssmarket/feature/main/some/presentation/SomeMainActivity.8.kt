@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.SomeOrderListViewModel_HiltModules
 import shared.ActionEvent
 import shared.ActionRecorder
-import shared.ActivityRouter
+import x.ActivityRouter
 import shared.ConnectionManager
 import app.network.CoreBaseActivity
 import app.network.InjectingActivity

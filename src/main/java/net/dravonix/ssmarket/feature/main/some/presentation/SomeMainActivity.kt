@@ -101,7 +101,7 @@ import net.dravonix.ssmarket.feature.main.some.databinding.ActivitySomeMainBindi
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.SomeOrderListViewModel_HiltModules
 import app.network.UiEvent as ActionEvent
 import app.network.ActionRecorder
-import shared.ActivityRouter
+import x.ActivityRouter
 import app.network.SessionStore
 import app.network.UiEvent
 

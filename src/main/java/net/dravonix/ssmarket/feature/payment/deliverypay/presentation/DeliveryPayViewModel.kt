@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.payment.deliverypay.presentation
 import androidx.lifecycle.SavedStateHandle
 import app.network.CartSource
 import app.network.Inject
-import app.network.delegate
+import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 
 class DeliveryPayViewModel @Inject constructor(
@@ -15,7 +15,7 @@ class DeliveryPayViewModel @Inject constructor(
      * Reads the saved-state entry under KEY_GOODS_STOCK_COUNT and falls back to 0 when the entry
      * is absent.
      */
-    val goodsStockCount by savedStateHandle.delegate(KEY_GOODS_STOCK_COUNT, 0)
+    val goodsStockCount by savedStateHandle.nonnull(KEY_GOODS_STOCK_COUNT, 0)
 }
 
 /**

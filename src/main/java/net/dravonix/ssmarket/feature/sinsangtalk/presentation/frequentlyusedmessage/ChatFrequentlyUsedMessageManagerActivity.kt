@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.ApiResponse
 import app.network.AppUtils
-import common.BaseActionBarActivity
+import app.network.BaseActionBarActivity
 import app.network.ChatFrequentlyUsedMessageEditBottomSheet
 import app.network.FrequentlyUsedMessageManagerClickListener
 import app.network.MessageList

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.list
 
-import app.network.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class AlertDateLoader(
     private val vm: SinsangTalkListViewModel,

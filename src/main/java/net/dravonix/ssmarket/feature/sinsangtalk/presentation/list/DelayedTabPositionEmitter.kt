@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.list
 
-import app.network.CoroutineScope
-import app.network.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /**
  * Emits a tab position after a 200 ms delay, for use as a coroutine block.

@@ -2,21 +2,19 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.list
 
 import androidx.lifecycle.SavedStateHandle
 import app.network.CacheRefreshChecker
-import app.network.CreditCategory
+import app.network.ServiceType as CreditCategory
 import app.network.EventFlow
-import app.network.FlowAsReadOnly
 import app.network.Inject
-import app.network.MemoryProbeLambda
-import app.network.MutableFlow
-import app.network.MutableStateFlow
+import app.network.DispatchSeed as MemoryProbeLambda
+import kotlinx.coroutines.flow.MutableSharedFlow as MutableFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.network.PopupConfigHolder
 import app.network.ReadOnlyStateFlow
-import app.network.RuleChecker
+import app.network.SecurityCheck as RuleChecker
 import app.network.SavedStateFlow
 import app.network.ServicesAvailabilityRepository
-import app.network.StateFlow
-import app.network.mutableFlow
-import app.network.mutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -46,21 +44,21 @@ class SinsangTalkListViewModel @Inject constructor(
     /**
      * Reads from the SavedStateHandle entry, which defaults to 0 when nothing has been saved.
      */
-    val tabPosition: StateFlow<Int> = savedTabPosition.asStateFlow()
+    val tabPosition: StateFlow<Int> = savedTabPosition.asStateFlow
 
     // 탭 포지션 변경 이벤트
-    internal val _tabPositionEvents: MutableFlow<Int> = mutableFlow(tabPosition.value)
+    internal val _tabPositionEvents: MutableFlow<Int> = MutableFlow<Int>(replay = 1).apply { tryEmit(tabPosition.value) }
     /**
      * Starts with the tab position restored from SavedStateHandle, so collectors get the restored
      * tab before any later change.
      */
-    val tabPositionEvents: EventFlow<Int> = FlowAsReadOnly(_tabPositionEvents, null)
+    val tabPositionEvents: EventFlow<Int> = _tabPositionEvents.asSharedFlow()
 
-    internal val _alertFlagEvents: MutableFlow<Int> = mutableFlow()
-    val alertFlagEvents: EventFlow<Int> = FlowAsReadOnly(_alertFlagEvents, null)
+    internal val _alertFlagEvents: MutableFlow<Int> = MutableFlow()
+    val alertFlagEvents: EventFlow<Int> = _alertFlagEvents.asSharedFlow()
 
     // 선택된 항목 개수
-    val selectedCount: MutableStateFlow<Int> = mutableStateFlow(0)
+    val selectedCount: MutableStateFlow<Int> = MutableStateFlow(0)
     val selectedCountState: StateFlow<Int> = ReadOnlyStateFlow(selectedCount, null)
 
     /**
@@ -69,13 +67,13 @@ class SinsangTalkListViewModel @Inject constructor(
      */
     suspend fun shouldShowAlert(): Boolean {
         // 사전 조건 확인
-        val firstProbe = MemoryProbeLambda.probe()
-        val secondProbe = MemoryProbeLambda.probe()
-        val thirdProbe = MemoryProbeLambda.probe()
+        val firstProbe = MemoryProbeLambda.value()
+        val secondProbe = MemoryProbeLambda.value()
+        val thirdProbe = MemoryProbeLambda.value()
         // The probe values are passed in a different order than they were taken. The cast assumes
         // RuleChecker returns a Boolean; any other type throws ClassCastException.
-        if (!(RuleChecker.check(
-                MemoryProbeLambda.probe(),
+        if (!(RuleChecker.dispatch(
+                MemoryProbeLambda.value(),
                 arrayOf<Any>(),
                 1409194189,
                 firstProbe,
@@ -88,7 +86,7 @@ class SinsangTalkListViewModel @Inject constructor(
         }
 
         // 리테일 크레딧 대상이면 표시하지 않음
-        val isCreditService = servicesRepository.isCreditAvailable(CreditCategory.RETAIL_CREDIT)
+        val isCreditService = servicesRepository.isAvailable(CreditCategory.RETAIL_CREDIT)
         // Members for whom retail credit is available never see this alert, whatever the stored
         // closed date.
         if(isCreditService) {

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.list
 
-import app.network.CoroutineScope
-import app.network.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 class TabPositionSaver(
     private val vm: SinsangTalkListViewModel,
@@ -10,6 +10,6 @@ class TabPositionSaver(
     override suspend fun invoke(scope: CoroutineScope) {
         // The position is saved only if the coroutine is not cancelled during this 100 ms delay.
         delay(100)
-        vm.savedTabPosition.update { pos }
+        vm.savedTabPosition.value = pos
     }
 }

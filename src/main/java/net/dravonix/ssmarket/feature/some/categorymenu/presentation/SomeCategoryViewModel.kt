@@ -33,7 +33,7 @@ class SomeCategoryViewModel @Inject constructor(
 ) : BaseViewModel(savedStateHandle), BadgeCounter by badgeCounter {
 
     var isRefreshRequested = false
-    private val totalCount: StateFlow<Int> = badgeCounter.observeTotalCount(viewModelScope)
+    private val totalCount: StateFlow<Int> = badgeCounter.getCartTotal(viewModelScope)
 
     internal val _categoryState = MutableStateFlow(CategoryMenuState())
     val state: StateFlow<CategoryMenuState> = combine(_categoryState, totalCount, ItemTransform()).stateIn(
@@ -42,28 +42,28 @@ class SomeCategoryViewModel @Inject constructor(
             initialValue = CategoryMenuState()
         )
 
-    val tradeInfo: Flow<StoreTradeInfo> = MappedFlow(state).distinctUntilChanged()
+    val tradeInfo: Flow<StoreTradeInfo?> = MappedFlow(state).distinctUntilChanged()
 
     fun selectCategory(categoryId: Long) {
         _categoryState.update { state ->
-            val updatedCategories = state.categories.map {
-                it.copy(isSelected = it.id == categoryId)
+            val updatedCategories = state.mainItems.map {
+                it.copy(selected = it.id == categoryId)
             }
             state.copy(
-                categories = updatedCategories.toImmutableList(),
-                subCategories = state.subCategories
+                mainItems = updatedCategories.toImmutableList(),
+                subItems = state.subItems
             )
         }
     }
 
     fun selectSubCategory(categoryId: Long) {
         _categoryState.update { state ->
-            val updatedCategories = state.subCategories.map {
-                it.copy(isSelected = it.id == categoryId)
+            val updatedCategories = state.subItems.map {
+                it.copy(selected = it.id == categoryId)
             }
             state.copy(
-                categories = state.categories,
-                subCategories = updatedCategories.toImmutableList()
+                mainItems = state.mainItems,
+                subItems = updatedCategories.toImmutableList()
             )
         }
     }

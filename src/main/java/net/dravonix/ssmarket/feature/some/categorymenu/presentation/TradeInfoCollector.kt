@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class TradeInfoCollector<T>(private val collector: FlowCollector<StoreTradeInfo?>) :
     FlowCollector<T> {
-    override suspend fun emit(value: T) = collector.emit((value as CategoryMenuState).tradeInfo)
+    override suspend fun emit(value: T) = collector.emit((value as CategoryMenuState).config)
 
 }

@@ -62,7 +62,7 @@ import app.network.TypedValue2
 import shared.ViewModelHostActivity
 import shared.rememberFilterBarListState
 
-class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
+class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3FragmentBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 
     private lateinit var recyclerAdapter: SomeHomeTradeGoodsRecyclerAdapter
     private lateinit var glideListener: GlideTimerOnScrollListener

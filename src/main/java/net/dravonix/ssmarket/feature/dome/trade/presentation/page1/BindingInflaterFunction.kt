@@ -15,5 +15,5 @@ internal object BindingInflaterFunction :
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attachToParent: Boolean,
-    ): FragmentMyTradeListPage1Binding = FragmentMyTradeListPage1Binding.asBinder(layoutInflater, viewGroup, attachToParent)
+    ): FragmentMyTradeListPage1Binding = FragmentMyTradeListPage1Binding.inflate(layoutInflater, viewGroup, attachToParent)
 }

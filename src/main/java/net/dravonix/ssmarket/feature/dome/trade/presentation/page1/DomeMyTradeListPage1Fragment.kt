@@ -26,9 +26,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import java.lang.reflect.Method
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.GoTop
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
@@ -39,42 +39,38 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.text.util.setHtmlText
 import net.dravonix.ssmarket.feature.dome.trade.databinding.FragmentMyTradeListPage1Binding
-import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListParentActivity
 import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListViewModel
 import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.adapter.DomeMyTradeListPage1RecyclerAdapter
 import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.viewholder.DomeMyTradeItem1ViewHolder
-import shared.AppRes
-import shared.BaseBindingActivity
-import x.BaseBindingFragment
-import shared.CharIndex
-import shared.CollectorBlock
-import shared.DomeMyTradeListPage1BaseFragment
-import shared.ErrorReporter
-import shared.HostViewModel
+import app.network.DecodeState as CharIndex
+import app.network.ConsentAction
+import app.network.HiltPage1Fragment
 import app.network.Injected
-import shared.LinkNavigator
-import shared.ListChangeNotifier
-import shared.MainTradeRequest
+import app.network.MainTradeEntry
 import app.network.MethodCache
+import app.network.RequestType
+import app.network.ResultWrapper
+import app.network.SomeInfoNavigator
+import app.network.TradeStatusEntry
 import app.network.TradeSummary
-import shared.NumberFormatUtil
-import shared.PreferenceStore
+import app.network.UserSession
 import app.network.RecentInputLauncher
-import shared.RecyclerItemWrapper
+import app.network.TypedValue2
+import app.network.MyTradeResourceIds
 import app.ResourceIds
-import shared.ResultFlows
 import app.network.TopBarScrollDelegate
 import app.network.DomeTradeMemoBottomSheet
+import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import shared.TradeAction
-import shared.TradeActionRequest
-import shared.TradeConfirmType
-import shared.UserSession
 
+/**
+ * 거래처 목록 1페이지 (거래중인 소매 매장): 검색, 주거래처만 보기, 정렬, 거래 중지, 메모.
+ * The list is fetched 30 rows a page from PartnerService.getPartners (confirmed partners).
+ */
 class DomeMyTradeListPage1Fragment :
-    DomeMyTradeListPage1BaseFragment(),
+    HiltPage1Fragment<FragmentMyTradeListPage1Binding, DomeMyTradeListPage1ViewModel>(),
     SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener,
     View.OnClickListener {
@@ -83,8 +79,8 @@ class DomeMyTradeListPage1Fragment :
     lateinit var topBarScrollDelegate: TopBarScrollDelegate
 
     val pageViewModel: DomeMyTradeListPage1ViewModel by viewModels()
-    private val appViewModel by lazy { (requireActivity() as BaseBindingActivity).vm as HostViewModel }
-    override val vm: BaseViewModel get() = pageViewModel
+    override val vm: DomeMyTradeListPage1ViewModel get() = pageViewModel
+    val viewModel: DomeMyTradeListPage1ViewModel get() = pageViewModel
 
     internal val tradeViewModel: DomeMyTradeListViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
@@ -96,20 +92,18 @@ class DomeMyTradeListPage1Fragment :
             val keyword = data.getStringExtra("KEY_RESULT") ?: ""
             if (pageViewModel.keyword != keyword) {
                 if (pageViewModel.isRefreshing()) {
-                    ErrorReporter.show(getString(ResourceIds.StringIds.loc_text_816), true)
+                    pageViewModel.emitToast(getString(ResourceIds.StringIds.loc_text_816))
                     return@registerForActivityResult
                 }
                 pageViewModel.keyword = keyword
-                binding.swipeRefresh.isRefreshing = true
+                binding.swipeRefreshLayout.isRefreshing = true
                 updateSearchUi()
                 onRefresh()
             }
         }
     }
 
-    private fun tradeCount() = (appViewModel.selectedTab.current as Number).toInt()
-
-    override val appBar: AppBarLayout? get() = (requireParentFragment() as BaseBindingFragment<*, *>).appBar
+    override val appBar: AppBarLayout? get() = (requireParentFragment() as app.network.BaseBindingFragment2<*, *>).appBar
 
     internal var adapter: DomeMyTradeListPage1RecyclerAdapter? = null
     private lateinit var layoutManager: LinearLayoutManager
@@ -117,17 +111,20 @@ class DomeMyTradeListPage1Fragment :
 
     /** Message code for the empty-list view. */
     private fun noDataMessageCode() = if (pageViewModel.keyword.isEmpty()) {
-        if (binding.headerSection.selectToggle.isSelected) 219
+        if (binding.sortMenu.ctvOnlyMainTrade.isChecked) 219
         else 206
     } else {
         101
     }
 
-    internal fun isCurrentPage() =
-        requireActivity() is DomeMyTradeListParentActivity || tradeCount() == 3
+    /**
+     * Whether this page is the one shown: the trade-list host is visible (the seller main screen
+     * hides it while another bottom tab is selected; DomeMyTradeListParentActivity always shows it).
+     */
+    internal fun isCurrentPage() = parentFragment?.isHidden != true
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyTradeListPage1Binding =
-        FragmentMyTradeListPage1Binding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyTradeListPage1Binding
+        get() = FragmentMyTradeListPage1Binding::inflate
 
     override fun onCreate(paramBundle: Bundle?) {
         super.onCreate(paramBundle)
@@ -142,34 +139,33 @@ class DomeMyTradeListPage1Fragment :
 
     override fun onResume() {
         super.onResume()
-        if (requireActivity() is DomeMyTradeListParentActivity) sendScreenLog("")
-        else if (tradeCount() == 3) sendScreenLog("")
+        if (isCurrentPage()) sendScreenLog("")
     }
 
     override fun onDestroyView() {
-        binding.recyclerView.clearOnScrollListeners()
-        binding.recyclerView.adapter = null
+        binding.rvMain.clearOnScrollListeners()
+        binding.rvMain.adapter = null
         super.onDestroyView()
     }
 
     override fun onViewClick(
-        vhClass: Class<out ViewHolderGeneralAbstract<*>>,
-        menuId: Int,
-        postIndex: Int,
-        wrapItem: RecyclerItemWrapper,
-        clickViewId: Int,
-        extraData: Any?
+        viewHolder: Class<out ViewHolderGeneralAbstract<*>>,
+        eventType: Int,
+        itemIndex: Int,
+        itemForRecycler: TypedValue2,
+        extraInfo: Int,
+        extraObject: Any?
     ) {
-        if (vhClass != DomeMyTradeItem1ViewHolder::class.java) return
+        if (viewHolder != DomeMyTradeItem1ViewHolder::class.java) return
 
-        val item1 = wrapItem.obj as TradeSummary.TradeItem
+        val item1 = itemForRecycler.obj as TradeSummary.TradeItem
 
-        when (menuId) {
+        when (eventType) {
             0 -> {
-                LinkNavigator.open(requireActivity(), item1.linkUrl, item1.storeName)
+                SomeInfoNavigator.start(requireActivity(), item1.rsIdx, item1.storeName)
             }
             1 -> {
-                toggleMainTrade(wrapItem)
+                toggleMainTrade(itemForRecycler)
             }
             2 -> {
                 val memberType = UserSession.memberType()
@@ -193,19 +189,12 @@ class DomeMyTradeListPage1Fragment :
                     object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                         override fun onRightButtonClicked() {
                             val model = pageViewModel
-                            val tradeId = item1.trIdx.toString()
-                            val action = TradeAction.STOP
-                            val index = postIndex
                             if (model.isRefreshing()) {
-                                ErrorReporter.showRes(ResourceIds.StringIds.loc_text_816)
+                                model.emitToast(ResourceIds.StringIds.loc_text_816)
                                 return
                             }
-                            val request = TradeActionRequest(tradeId.toLong(), action, index)
-                            val flow = ResultFlows.attach(
-                                model.repository.stopTrade(request),
-                                WriteResultCollector(model, request)
-                            )
-                            model.viewModelScope.launch(block = CollectorBlock(flow))
+                            val request = TradeStatusEntry(item1.trIdx, ConsentAction.STOP, itemIndex)
+                            collect(model.partnerService.getTradeStatus(request), WriteResultCollector(model, request))
                         }
                     }
                 )
@@ -222,19 +211,24 @@ class DomeMyTradeListPage1Fragment :
                     item1.storeName,
                     item1.memo,
                     memoDate,
-                    ItemUpdateCallback(item1, this, postIndex)
+                    ItemUpdateCallback(item1, this, itemIndex)
                 )
             }
         }
     }
 
+    /** Collects [flow] in the view model's scope, handing each state to [collector]. */
+    private fun <T> collect(flow: Flow<ResultWrapper<T>>, collector: suspend (ResultWrapper<*>) -> Unit) {
+        pageViewModel.viewModelScope.launch { flow.collect { collector(it) } }
+    }
+
     override fun onRefresh() {
         if (pageViewModel.isRefreshing()) {
-            ErrorReporter.show(getString(ResourceIds.StringIds.loc_text_816), false)
+            pageViewModel.emitToast(getString(ResourceIds.StringIds.loc_text_816))
             return
         }
 
-        binding.swipeRefresh.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
         pageViewModel.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
         pageViewModel.page = 1
 
@@ -244,66 +238,69 @@ class DomeMyTradeListPage1Fragment :
 
     override fun fetch() {
         val model = pageViewModel
-        val mainTradeOnly = binding.headerSection.selectToggle.isSelected
+        val mainTradeOnly = binding.sortMenu.ctvOnlyMainTrade.isChecked
         if (model.loadingInfo != ListLoadingUtil.LoadingInfo.MORE) return
 
         if (model.isRefreshing()) {
-            ErrorReporter.showRes(ResourceIds.StringIds.loc_text_816)
+            model.emitToast(ResourceIds.StringIds.loc_text_816)
             return
         }
 
-        val sortKey = when (model.sortIndex) {
+        val sortKey = when (model.selectedSortIndex) {
             0, -1 -> "totalCost"
             1 -> "totalCount"
             else -> null
         }
         // 30 items per page
-        val flow = ResultFlows.attach(
-            model.repository.fetchList(
+        collect(
+            model.partnerService.getPartners(
                 model.keyword,
-                TradeConfirmType.CONFIRM,
+                RequestType.CONFIRM,
                 model.page.toLong(),
                 30L,
-                if (mainTradeOnly) "" else null,
+                if (mainTradeOnly) "1" else null,
                 sortKey
             ),
             LoadingStateCollector(model)
         )
-        model.viewModelScope.launch(block = CollectorBlock(flow))
     }
+
+    /** Loads the next page (scroll listener): skipped while a refresh is running. */
+    fun fetchNextPage() = fetch()
 
     /** Loads the first page when the list is still empty. */
     internal fun fetchIfEmpty() {
         val adapter = adapter ?: return
         if (adapter.itemCount == 0) {
-            binding.swipeRefresh.isRefreshing = true
+            binding.swipeRefreshLayout.isRefreshing = true
             fetch()
         }
     }
 
     override fun onClick(view: View) {
-        when (view.id) {
-            net.dravonix.ssmarket.core.ui.rankrolling2.R.id.flHidden -> {
+        val searchBar = binding.icRecentInput
+        when (view) {
+            searchBar.flHidden -> {
                 if (pageViewModel.isRefreshing()) {
-                    ErrorReporter.show(getString(ResourceIds.StringIds.loc_text_816), true)
+                    pageViewModel.emitToast(getString(ResourceIds.StringIds.loc_text_816))
                 } else {
-                    RecentInputLauncher.launch(requireActivity(), resultLauncher, pageViewModel.keyword, "")
+                    RecentInputLauncher.launchInput(requireActivity(), resultLauncher, pageViewModel.keyword, "")
                 }
             }
-            net.dravonix.ssmarket.core.ui.rankrolling2.R.id.tvTopCancel -> {
+            searchBar.tvTopCancel -> {
                 if (pageViewModel.isRefreshing()) {
-                    ErrorReporter.show(getString(ResourceIds.StringIds.loc_text_816), true)
+                    pageViewModel.emitToast(getString(ResourceIds.StringIds.loc_text_816))
                 } else {
                     pageViewModel.keyword = ""
                     updateSearchUi()
                     onRefresh()
                 }
             }
-            net.dravonix.ssmarket.core.ui.rankrolling2.R.id.flHiddenClear -> {
+            searchBar.flHiddenClear -> {
                 if (pageViewModel.isRefreshing()) {
-                    ErrorReporter.show(getString(ResourceIds.StringIds.loc_text_816), true)
+                    pageViewModel.emitToast(getString(ResourceIds.StringIds.loc_text_816))
                 } else {
-                    RecentInputLauncher.launch(requireActivity(), resultLauncher, "", "")
+                    RecentInputLauncher.launchInput(requireActivity(), resultLauncher, "", "")
                 }
             }
         }
@@ -317,81 +314,77 @@ class DomeMyTradeListPage1Fragment :
         layoutManager = LinearLayoutManager(requireActivity())
 
         ViewFlowerUtil.initRecyclerView(
-            binding.recyclerView,
+            binding.rvMain,
             adapter!!,
             layoutManager,
             true
         )
 
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.swipeRefresh,
+            binding.swipeRefreshLayout,
             net.dravonix.designsystem.R.color.primary01,
             500,
             this
         )
 
         binding.apply {
-            headerSection.selectToggle.setOnClickListener {
-                headerSection.selectToggle.isSelected = !headerSection.selectToggle.isSelected
-                val value = if (headerSection.selectToggle.isSelected) "1" else "0"
-                PreferenceStore.put("isMainTrade", value)
+            sortMenu.ctvOnlyMainTrade.isChecked = DomeMyTradeListPage1ViewModel.isMainTradeOnly()
+            sortMenu.ctvOnlyMainTrade.setOnClickListener {
+                sortMenu.ctvOnlyMainTrade.isChecked = !sortMenu.ctvOnlyMainTrade.isChecked
+                DomeMyTradeListPage1ViewModel.setMainTradeOnly(sortMenu.ctvOnlyMainTrade.isChecked)
                 onRefresh()
             }
-            headerSection.helpButton.setOnClickListener {
+            sortMenu.tvSortMenu.setOnClickListener {
                 CommonBottomSheetDialogFragment.newInstance(
                     CommonBottomSheetDialogFragment.BottomSheetType.END_CHECKED,
-                    "",
                     pageViewModel.sortOptions,
-                    pageViewModel.sortIndex,
+                    pageViewModel.selectedSortIndex,
                     SortOptionSheetListener(this@DomeMyTradeListPage1Fragment)
                 ).show(parentFragmentManager, "TAG_DOME_MY_TRADE_SORT_BOTTOM_SHEET")
             }
-            swipeRefresh.isRefreshing = true
+            swipeRefreshLayout.isRefreshing = true
 
-            searchBar.flHidden.visibility = View.VISIBLE
-            searchBar.etTopRecentSearch.hint = RecentInputLauncher.hint("")
-            searchBar.flHidden.setOnClickListener(this@DomeMyTradeListPage1Fragment)
-            searchBar.tvTopCancel.setOnClickListener(this@DomeMyTradeListPage1Fragment)
-            searchBar.flHiddenClear.setOnClickListener(this@DomeMyTradeListPage1Fragment)
+            icRecentInput.flHidden.visibility = View.VISIBLE
+            icRecentInput.flHidden.setOnClickListener(this@DomeMyTradeListPage1Fragment)
+            icRecentInput.tvTopCancel.setOnClickListener(this@DomeMyTradeListPage1Fragment)
+            icRecentInput.flHiddenClear.setOnClickListener(this@DomeMyTradeListPage1Fragment)
         }
 
         fetchListener = FetchMoreScrollListener(this, adapter!!, layoutManager)
-        binding.recyclerView.addOnScrollListener(fetchListener)
+        binding.rvMain.addOnScrollListener(fetchListener)
     }
 
     private fun setupCompose() {
-        binding.composeView.setSSMContent {
+        binding.cvGoTop.setSSMContent {
             val isGoTopVisible by topBarScrollDelegate.goTopVisible.collectAsState()
             val delegate = topBarScrollDelegate
-            val scrollToTop = remember(delegate) { ReadReferenceFunction(delegate) }
+            val scrollToTop = remember(delegate) { { delegate.scrollToTop() } }
             GoTop(isGoTopVisible, onClick = scrollToTop)
         }
     }
 
     private fun setupGoTop() {
-        val delegate = topBarScrollDelegate
-        val recyclerView = binding.recyclerView
         val appBar = appBar ?: return
-        delegate.attach(
-            recyclerView, appBar, binding.composeView, -resources.getDimension(AppRes.Dimen.bottombar_height), viewLifecycleOwner
+        topBarScrollDelegate.attach(
+            binding.rvMain, appBar, binding.cvGoTop,
+            -resources.getDimension(net.dravonix.ssmarket.R.dimen.bottombar_height), viewLifecycleOwner
         )
     }
 
     private fun subscribeUiState() {
         val model = pageViewModel
         model.ldIsRefreshing.observe(viewLifecycleOwner) {
-            binding.swipeRefresh.isRefreshing = it!!
+            binding.swipeRefreshLayout.isRefreshing = it == true
         }
-        model.listResult.observe(viewLifecycleOwner) { response ->
+        model.summary.observe(viewLifecycleOwner) { response ->
             if (response.meta.isSuccess) {
-                val countText = binding.headerSection.totalCountText
-                val count = NumberFormatUtil.format(response.meta.totalCount)
-                countText.setHtmlText(StringBuilder("").append(count).append("").toString())
+                val count = DecimalFormat("#,###").format(response.content.tradeCount)
+                binding.sortMenu.tvTotalMyTrade.setHtmlText(StringBuilder("").append(count).append("").toString())
                 val messageCode = noDataMessageCode()
                 val size = response.items.size
                 model.loadingInfo = ListLoadingUtil.loadingSuccessPreHandle(
                     adapter!!,
-                    binding.swipeRefresh,
+                    binding.swipeRefreshLayout,
                     response,
                     size,
                     model.page,
@@ -410,28 +403,27 @@ class DomeMyTradeListPage1Fragment :
             } else {
                 ListLoadingUtil.loadingFailHandle(
                     adapter!!,
-                    binding.swipeRefresh,
+                    binding.swipeRefreshLayout,
                     response,
                     model.page
                 )
             }
         }
-        model.stopResult.observe(viewLifecycleOwner) { result ->
-            if (result.response.meta.isSuccess) {
+        model.writeResult.observe(viewLifecycleOwner) { result ->
+            if (result.resultResponse.meta.isSuccess) {
                 adapter?.removeItem(result.index)
                 if (adapter != null && adapter!!.itemCount == 1) {
                     val messageCode = noDataMessageCode()
                     adapter?.updateMessageNoData(messageCode)
                 }
-                (pageViewModel as ListChangeNotifier).refreshList()
             }
         }
-        model.mainTradeResult.observe(viewLifecycleOwner) { result ->
-            if (result.response.meta.isSuccess) {
+        model.readResult.observe(viewLifecycleOwner) { result ->
+            if (result.resultResponse.meta.isSuccess) {
                 val index = result.index
-                val item = (adapter!!.dataOfItems[index] as RecyclerItemWrapper).obj as MyTradeListResponse.Item
+                val item = adapter!!.dataOfItems[index].obj as TradeSummary.TradeItem
                 item.isMainTrade = !item.isMainTrade
-                if (binding.headerSection.selectToggle.isSelected) {
+                if (binding.sortMenu.ctvOnlyMainTrade.isChecked) {
                     adapter?.removeItem(index)
                     if (adapter != null && adapter!!.itemCount == 1) {
                         val messageCode = noDataMessageCode()
@@ -442,37 +434,30 @@ class DomeMyTradeListPage1Fragment :
                 }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(
-                Lifecycle.State.CREATED,
-                DomeMyTradeListPage1FragmentAClosure(this@DomeMyTradeListPage1Fragment)
-            )
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // The trade-list host announces the selected page: page 0 loads when still empty.
+                tradeViewModel.tradeCount.collect { if (it == 0) fetchIfEmpty() }
+            }
         }
     }
 
     private fun toggleMainTrade(item: Any?) {
-        val wrapper = item as RecyclerItemWrapper
-        val data = wrapper.obj as MyTradeListResponse.Item
+        val wrapper = item as TypedValue2
+        val data = wrapper.obj as TradeSummary.TradeItem
         val index = adapter!!.getIndex(wrapper)
         val model = pageViewModel
 
         if (!model.isRefreshing()) {
-            val request = MainTradeRequest()
-            request.tradeId = data.tradeId
-            request.isMain = !data.isMainTrade
-            request.index = index
-            val flow = ResultFlows.attach(
-                model.repository.updateMainTrade(request),
-                ReadResultCollector(model, request)
-            )
-            model.viewModelScope.launch(block = CollectorBlock(flow))
+            val request = MainTradeEntry(data.trIdx, !data.isMainTrade, index.toLong())
+            collect(model.partnerService.setMainTrade(request), ReadResultCollector(model, request))
             return
         }
-        ErrorReporter.showRes(ResourceIds.StringIds.loc_text_816)
+        model.emitToast(ResourceIds.StringIds.loc_text_816)
     }
 
     private fun updateSearchUi() {
-        val searchBar = binding.searchBar
+        val searchBar = binding.icRecentInput
         searchBar.etTopRecentSearch.setText(pageViewModel.keyword)
         if (pageViewModel.keyword.isNotEmpty()) {
             searchBar.tvTopCancel.visibility = View.VISIBLE

@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.dome.trade.presentation.page1
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.ApiResponse2
+import app.network.AppPreferences
 import app.network.InjectConstructor
 import app.network.PartnerService
 import app.network.TradeSummary
@@ -12,7 +13,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
 class DomeMyTradeListPage1ViewModel @InjectConstructor constructor(
     savedStateHandle: SavedStateHandle
-    , private val partnerService: PartnerService
+    , internal val partnerService: PartnerService
     , valueSink: ValueSink
 )
     : BaseViewModel(savedStateHandle), ValueSink by valueSink
@@ -59,5 +60,14 @@ class DomeMyTradeListPage1ViewModel @InjectConstructor constructor(
         override fun toString(): String {
             return "ResultPutTradeData(index=$index, resultResponse=$resultResponse)"
         }
+    }
+
+    companion object {
+        private const val KEY_IS_MAIN_TRADE = "isMainTrade"
+
+        /** "Main trade partners only" stays as last chosen ("1" on, "0" off). */
+        fun isMainTradeOnly(): Boolean = AppPreferences.getString(KEY_IS_MAIN_TRADE, "0") == "1"
+
+        fun setMainTradeOnly(on: Boolean) = AppPreferences.putString(KEY_IS_MAIN_TRADE, if (on) "1" else "0")
     }
 }

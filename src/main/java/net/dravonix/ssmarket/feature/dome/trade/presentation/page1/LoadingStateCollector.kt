@@ -17,7 +17,7 @@ class LoadingStateCollector (
             }
 
             is ResultWrapper.Success -> {
-                val response = result.value as TradeSummary
+                val response = result.data as TradeSummary
 
                 viewModel.setRefreshing(false)
                 viewModel.summary.value = response
@@ -26,7 +26,7 @@ class LoadingStateCollector (
             is ResultWrapper.Failure -> {
                 // Failure is expected to carry a TradeSummary too; any other type throws
                 // ClassCastException here.
-                val response = result.value as TradeSummary
+                val response = result.data as TradeSummary
 
                 viewModel.setRefreshing(false)
                 viewModel.summary.value = response

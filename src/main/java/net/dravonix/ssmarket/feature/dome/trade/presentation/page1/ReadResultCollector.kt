@@ -18,7 +18,7 @@ class ReadResultCollector (
             }
 
             is ResultWrapper.Success -> {
-                val response = result.value as ApiResponse2
+                val response = result.data as ApiResponse2
 
                 viewModel.setRefreshing(false)
                 // index is converted with toInt, so a value outside the Int range wraps instead of
@@ -27,7 +27,7 @@ class ReadResultCollector (
             }
 
             is ResultWrapper.Failure -> {
-                val response = result.value as ApiResponse2
+                val response = result.data as ApiResponse2
 
                 viewModel.setRefreshing(false)
                 // Failure is published like Success, using the same row index.

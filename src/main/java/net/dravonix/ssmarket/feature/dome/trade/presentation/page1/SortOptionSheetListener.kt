@@ -17,7 +17,7 @@ class SortOptionSheetListener(
         text: String,
     ) {
         // The order must be set before onRefresh so the reload uses the new sort.
-        fragment.viewModel.sortOrder = index
+        fragment.viewModel.selectedSortIndex = index
         // Any index other than 0 or 1 is logged under the latest-registered name.
         val sortName1 =
             when (index) {
@@ -30,25 +30,25 @@ class SortOptionSheetListener(
         fragment.onRefresh()
         // 0번 정렬은 기본 스타일, 그 외 정렬은 강조 스타일로 표시
         if (index == 0) {
-            fragment.binding.sortLayout.sortText.setTextColor(
+            fragment.binding.sortMenu.tvSortMenu.setTextColor(
                 Color.parseColor("#222222"),
             )
-            fragment.binding.sortLayout.sortText.setWeight(400)
-            fragment.binding.sortLayout.sortText
+            fragment.binding.sortMenu.tvSortMenu.setWeight(400)
+            fragment.binding.sortMenu.tvSortMenu
                 .setCompoundDrawablesWithIntrinsicBounds(
-                    MyTradeResourceIds.drawable.ic_filter_16,
+                    MyTradeResourceIds.MyTradeDrawableIds.ic_filter_16,
                     0,
                     0,
                     0,
                 )
         } else {
-            fragment.binding.sortLayout.sortText.setTextColor(
+            fragment.binding.sortMenu.tvSortMenu.setTextColor(
                 Color.parseColor("#fa4760"),
             )
-            fragment.binding.sortLayout.sortText.setWeight(700)
-            fragment.binding.sortLayout.sortText
+            fragment.binding.sortMenu.tvSortMenu.setWeight(700)
+            fragment.binding.sortMenu.tvSortMenu
                 .setCompoundDrawablesWithIntrinsicBounds(
-                    MyTradeResourceIds.drawable.ic_listsort_16_s,
+                    MyTradeResourceIds.MyTradeDrawableIds.ic_listsort_16_s,
                     0,
                     0,
                     0,

@@ -18,7 +18,7 @@ class WriteResultCollector (
             }
 
             is ResultWrapper.Success -> {
-                val response = result.value as ApiResponse2
+                val response = result.data as ApiResponse2
 
                 viewModel.setRefreshing(false)
                 // Success and Failure are published the same way; the observer tells them apart
@@ -29,7 +29,7 @@ class WriteResultCollector (
 
             is ResultWrapper.Failure -> {
                 // A Failure value that is not an ApiResponse2 throws ClassCastException.
-                val response = result.value as ApiResponse2
+                val response = result.data as ApiResponse2
 
                 viewModel.setRefreshing(false)
                 viewModel.writeResult.value = DomeMyTradeListPage1ViewModel.IndexedTradeResult (statusEntry.index, response)

@@ -24,7 +24,7 @@ internal class AsBinderStateCollector(
                 // The flag is cleared on failure too; otherwise the status-update guard would stay
                 // blocked.
                 viewModel.setRefreshing(false)
-                viewModel.listResult.setValue(result.response)
+                viewModel.listResult.setValue(result.data)
             }
         }
     }

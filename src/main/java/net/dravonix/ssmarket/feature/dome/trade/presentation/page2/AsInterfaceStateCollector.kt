@@ -23,7 +23,7 @@ internal class AsInterfaceStateCollector(
                 // The flag is cleared before the failure response is published, matching the
                 // success branch.
                 viewModel.setRefreshing(false)
-                viewModel.detailResult.setValue(result.response)
+                viewModel.detailResult.setValue(result.data)
             }
         }
     }

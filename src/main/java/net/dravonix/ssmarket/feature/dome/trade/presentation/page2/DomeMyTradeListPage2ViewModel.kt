@@ -27,7 +27,7 @@ import app.network.bPF
  */
 class DomeMyTradeListPage2ViewModel @bMe constructor(
     savedStateHandle: SavedStateHandle,
-    private val partnerService: PartnerService,
+    internal val partnerService: PartnerService,
     private val pageState: AppStateDataStore,
 ) : BaseViewModel(
     savedStateHandle

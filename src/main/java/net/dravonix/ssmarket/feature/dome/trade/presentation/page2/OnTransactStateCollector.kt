@@ -23,7 +23,7 @@ internal class OnTransactStateCollector(
             is ResultWrapper.Failure -> {
                 // Observers of tradeSummary get this error payload too, with no separate error
                 // signal.
-                val summary = result.response
+                val summary = result.data
                 viewModel.setRefreshing(false)
                 viewModel.tradeSummary.setValue(summary)
             }

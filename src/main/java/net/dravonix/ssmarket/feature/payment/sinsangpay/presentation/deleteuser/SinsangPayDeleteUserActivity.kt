@@ -6,8 +6,9 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import app.network.AppUtils
 import app.network.Injected
-import shared.ScreenTypeChecker
 import app.network.SessionChecker
+import app.network.UserSession
+import x.AppSettings
 import app.network.SinsangPayDeleteUserBaseActivity
 import app.network.SinsangPayPasswordCheckNavigator
 import net.dravonix.designsystem.R
@@ -23,7 +24,7 @@ class SinsangPayDeleteUserActivity: SinsangPayDeleteUserBaseActivity<ActivityCom
     override val vm: BaseViewModel by viewModels()
 
     @Injected
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +33,7 @@ class SinsangPayDeleteUserActivity: SinsangPayDeleteUserBaseActivity<ActivityCom
         // action bar
         setActionBar(supportActionBar)
         // The final false is passed to the action bar helper together with the "서비스 해지" title.
-        actionBarHelper.create(this, actionBarView, "서비스 해지", false)
+        actionBarHelper.create(this, actionBar, "서비스 해지", false)
 
         // Refresh is set up only for its indicator styling and 500 timing; swiping is turned off
         // just below, so the user can never trigger a refresh by hand.
@@ -41,7 +42,7 @@ class SinsangPayDeleteUserActivity: SinsangPayDeleteUserBaseActivity<ActivityCom
         binding.swipeRefreshLayout.isEnabled = false
 
         // 서비스 해지 하기
-        AppUtils.setOnSingleClickListener(binding.tvWithdraw, 500L) {
+        AppUtils.setOnSingleClickListener(binding.tvDelete, 500L) {
             // The password check is opened with KEY_FROM set to "withdraw", so that screen can
             // tell it was reached from service termination rather than another flow.
             val activity = requireActivity()
@@ -57,10 +58,10 @@ class SinsangPayDeleteUserActivity: SinsangPayDeleteUserBaseActivity<ActivityCom
         get() {
             // Returns no screen name when the pay service is unavailable, so nothing is logged
             // under either name.
-            if(!ScreenTypeChecker.isSinsangPayAvailable()) { return null }
+            if(!AppSettings.isSinsangPayUser()) { return null }
 
             // Dome users get the wholesale name, everyone else the retail one.
-            return if(ScreenTypeChecker.isDomeUser()) {
+            return if(UserSession.memberPart() == "W") {
                 "도매_신상페이_서비스해지"
             } else {
                 "소매_신상페이_서비스해지"
@@ -84,7 +85,7 @@ class SinsangPayDeleteUserActivity: SinsangPayDeleteUserBaseActivity<ActivityCom
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

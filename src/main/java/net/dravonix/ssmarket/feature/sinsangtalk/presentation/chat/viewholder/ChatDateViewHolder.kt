@@ -12,18 +12,18 @@ class ChatDateViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderC
         // obj must be a Pair of label text and highlight flag; the cast is unchecked, so a wrong
         // pair type fails only when a field is used.
         val data: Pair<String, Boolean> = itemForRecycler.obj as Pair<String, Boolean>
-        binding.tvDate.text = data.first
+        binding.tvChatDate.text = data.first
 
         // A true flag draws the divider in accent color and shows the highlight; false uses the
         // grey line and hides it.
         when (data.second) {
             true -> {
-                binding.viewDateLine.setBackgroundColor(Color.parseColor("#fe7f7a"))
-                binding.viewHighlight.visibility = View.VISIBLE
+                binding.vChatLine.setBackgroundColor(Color.parseColor("#fe7f7a"))
+                binding.tvChatUnread.visibility = View.VISIBLE
             }
             false -> {
-                binding.viewDateLine.setBackgroundColor(Color.parseColor("#ececec"))
-                binding.viewHighlight.visibility = View.GONE
+                binding.vChatLine.setBackgroundColor(Color.parseColor("#ececec"))
+                binding.tvChatUnread.visibility = View.GONE
             }
         }
     }

@@ -46,7 +46,7 @@ import app.network.CoroutineLauncher
 import app.network.Inject
 import app.network.CollectorBlock
 import app.network.ClientIpStore
-import app.network.BaseBindingFragment
+import x.BaseBindingFragment
 import app.network.TopBarScrollDelegate
 import app.network.FlowCombiner
 import app.network.TypedValue2
@@ -229,7 +229,7 @@ class SChoiceMainFragment :
     override val vm: BaseViewModel
         get() = viewModel
     override val appBar: AppBarLayout?
-        get() = (requireParentFragment() as BaseBindingFragment).appBar
+        get() = (requireParentFragment() as BaseBindingFragment<*, *>).appBar
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSchoiceMainBinding
         get() = FragmentSchoiceMainBinding::inflate
 

@@ -40,7 +40,7 @@ import net.dravonix.ssmarket.feature.some.schoice.presentation.main.adapter.SCho
 import app.network.AnalyticsLogger
 import app.network.ApiResult
 import resources.AppResources
-import app.network.BaseBindingFragment
+import x.BaseBindingFragment
 import app.network.ByteDecodeState
 import app.network.CategoryRegistry
 import app.network.CharDecodeState
@@ -68,7 +68,7 @@ class SChoiceSubFragment :
 
     override val vm: SChoiceSubViewModel by viewModels()
     override val appBar: AppBarLayout?
-        get() = (requireParentFragment() as BaseBindingFragment).appBar
+        get() = (requireParentFragment() as BaseBindingFragment<*, *>).appBar
 
     @Inject
     lateinit var topBarScrollDelegate: TopBarScrollDelegate

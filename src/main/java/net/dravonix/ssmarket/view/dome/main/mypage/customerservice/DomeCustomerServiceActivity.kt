@@ -2,63 +2,47 @@ package net.dravonix.ssmarket.view.dome.main.mypage.customerservice
 
 import android.content.Intent
 import android.os.Bundle
-import android.webkit.JavascriptInterface
+import app.network.ActivityAnimation
+import app.network.ActivityClassResolver
+import app.network.CommonWebViewActivity
+import app.network.ResponseData
+import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
+import x.ServerConfig
 
-import com.google.gson.Gson
-import com.yalantis.ucrop.R
+class DomeCustomerServiceActivity : CommonWebViewActivity() {
 
-import o.bCM
-import o.bCP
-import o.bDQ
-import o.bDU
-import o.byG
-import o.ctx
-import o.cZq
-
-class DomeCustomerServiceActivity : bDQ() {
-
-    public override fun write(): String {
+    override val screenName: String get() {
         return "도매_고객센터"
     }
-    public override fun addContentView(): String {
-        val lang = ctx.read(this)
+    override fun getUrl(): String {
+        val lang = LanguageUtil.getCurrentLanguage()
         // The language code is inserted unencoded into the query string.
-        return bCM.`MediaBrowserCompat$MediaItem`() + "/csCenter?user=w&lang=$lang&platform=ANDROID"
+        return ServerConfig.webBaseUrl() + "/csCenter?user=w&lang=$lang&platform=ANDROID"
     }
 
-    public override fun `MediaBrowserCompat$ItemReceiver`(): String {
+    override fun getPageTitle(): String {
         return getString(R.string.myPage_customerCenter)
     }
 
-    override fun AudioAttributesCompatParcelizer(): String? = null
+    override val screenCode: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        `PlaybackStateCompat$CustomAction`()
+        setInternalConnectionCallback()
     }
 
-    override fun `MediaBrowserCompat$CustomActionResultReceiver`(): bDU {
-        return object : bDU(this, `_access$001`(), `MediaSessionCompat$QueueItem`()) {
-            @JavascriptInterface
-            override fun onMessageFromWeb(action: String, message: String) {
-                // A web message arriving when this is null is ignored, so no navigation happens.
-                if (this@DomeCustomerServiceActivity.RatingCompat == null) {
-                    return
+    override fun handleAction(action: String, data: ResponseData): Boolean {
+        when (action) {
+            "NEXT_VIEW" -> {
+                // Only the "withdrawal" target is acted on; every other NEXT_VIEW target is ignored.
+                if (data.view == "withdrawal") {
+                    val intent = Intent(this, ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.common.withdrawal.presentation.dome.DomeWithdrawalActivity"))
+                    startActivity(intent)
+                    ActivityAnimation.activityAnimateEnter(this)
                 }
-                when (action) {
-                    "NEXT_VIEW" -> {
-                        // A malformed message makes Gson throw inside this JavaScript callback.
-                        val dataDTO: byG = Gson().write(message, byG::class.java)
-                        // Only the "withdrawal" target is acted on; every other NEXT_VIEW target
-                        // and every other action is ignored.
-                        if (dataDTO.AudioAttributesImplApi26Parcelizer() == "withdrawal") {
-                            val intent = Intent(this@DomeCustomerServiceActivity, cZq::class.java)
-                            startActivity(intent)
-                            bCP.write(this@DomeCustomerServiceActivity)
-                        }
-                    }
-                    else -> {}
-                }
+                return true
             }
+            else -> return false
         }
     }
 }

@@ -2,71 +2,50 @@ package net.dravonix.ssmarket.view.some.main.mypage.customerservice
 
 import android.content.Intent
 import android.os.Bundle
-import android.webkit.JavascriptInterface
-import android.webkit.WebView
-import com.google.gson.Gson
-import com.yalantis.ucrop.R
-import o.Hi
-import o.bCM
-import o.bCP
-import o.bDB
-import o.bDQ
-import o.bDU
-import o.byG
-import o.cZo
-import o.ctx
+import app.network.ActivityAnimation
+import app.network.ActivityClassResolver
+import app.network.CommonWebViewActivity
+import app.network.ResponseData
+import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
+import x.ServerConfig
 
-class SomeCustomerServiceActivity : bDQ() {
+class SomeCustomerServiceActivity : CommonWebViewActivity() {
 
-    override fun addContentView(): String {
-        // The language from ctx.read and a fixed ANDROID platform are sent as query parameters so
+    override fun getUrl(): String {
+        // The language from LanguageUtil and a fixed ANDROID platform are sent as query parameters so
         // the page can adapt its content.
-        return bCM.`MediaBrowserCompat$MediaItem`() + "/csCenter?lang=${ctx.read(this)}&platform=ANDROID"
+        return ServerConfig.webBaseUrl() + "/csCenter?lang=${LanguageUtil.getCurrentLanguage()}&platform=ANDROID"
     }
 
-    override fun `MediaBrowserCompat$ItemReceiver`(): String {
+    override fun getPageTitle(): String {
         return getString(R.string.myPage_customerCenter)
     }
 
-    override fun AudioAttributesCompatParcelizer(): String? = null
+    override val screenCode: String? = null
 
-    override fun write(): String = "소매_고객센터"
-
-    override fun `MediaBrowserCompat$CustomActionResultReceiver`(): bDU {
-        return CustomerServiceBridge(this, this, webView(), `MediaSessionCompat$QueueItem`())
-    }
+    override val screenName: String get() = "소매_고객센터"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        `PlaybackStateCompat$CustomAction`()
+        setInternalConnectionCallback()
     }
 
-    class CustomerServiceBridge(private val activity: SomeCustomerServiceActivity, webView: bDB, view: WebView, helper: Hi) : bDU(webView, view, helper) {
+    /** The customer-center page's bridge messages. */
+    override fun handleAction(action: String, data: ResponseData): Boolean {
+        // Only "NEXT_VIEW" messages are handled; every other type is left to the base.
+        if (action != "NEXT_VIEW")
+            return false
 
-        @JavascriptInterface
-        override fun onMessageFromWeb(type: String, data: String) {
-            // The bridge runs on a WebView thread, so web messages that arrive after this field is
-            // cleared are dropped instead of acting on it.
-            if (activity.RatingCompat == null) return
-
-            // Only "NEXT_VIEW" messages are handled; every other type is ignored.
-            if (type != "NEXT_VIEW")
-                return
-
-            // The payload is JSON; its inner type string picks the screen to open, and unknown
-            // values do nothing.
-            val deData = Gson().write(data, byG::class.java)
-            val type = deData.AudioAttributesImplApi26Parcelizer()
-
-
-            when (type) {
-                "withdrawal" -> {
-                    // The withdrawal screen is started before bCP.write runs with this activity.
-                    val intent = Intent(activity, cZo::class.java)
-                    activity.startActivity(intent)
-                    bCP.write(activity)
-                }
+        // The payload's view string picks the screen to open, and unknown values do nothing.
+        when (data.view) {
+            "withdrawal" -> {
+                // The withdrawal screen is started before the enter animation runs on this activity.
+                val intent = Intent(this, ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.common.withdrawal.presentation.some.SomeWithdrawalActivity"))
+                startActivity(intent)
+                ActivityAnimation.activityAnimateEnter(this)
             }
         }
+        return true
     }
 }

@@ -28,7 +28,7 @@ import app.network.TypedValue2
 
 @AndroidEntryPoint
 class AlbumListFragment :
-    BaseFragment<ActivityCommonRecyclerBinding, BaseViewModel>(),
+    Hilt_AlbumListFragment<ActivityCommonRecyclerBinding, BaseViewModel>(),
     RecyclerListener {
 
     companion object {

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBinding;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import app.network.BaseBindingFragment;
+import app.network.BaseBindingFragment2;
 import app.network.bJD;
 import app.network.bJF;
 import app.network.bJg;
 import app.network.bJs;
 import app.network.ComponentManager;
 
-public abstract class Hilt_AlbumListFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements bJF {
+public abstract class Hilt_AlbumListFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment2<VB, VM> implements bJF {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix = false;

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.mypage.presentation.uimodel.MyPageMenu
-import shared.AlarmNavigator
+import app.network.AlarmNavigator
 import app.network.BaseDomeMyPageSettingsActivity
 import app.network.DeliverySettingNavigator
 import app.network.DomeAccountListNavigator

@@ -16,6 +16,6 @@ class SinsangPayManageEmptyViewHolder(itemView: View) :
         position: Int
     ) {
         // Event 0 is the only event this row sends; the listener tells it apart by row type.
-        binding.emptyButton.setOnClickListener { v -> onViewClick(0) }
+        binding.clItem.setOnClickListener { v -> onViewClick(0) }
     }
 }

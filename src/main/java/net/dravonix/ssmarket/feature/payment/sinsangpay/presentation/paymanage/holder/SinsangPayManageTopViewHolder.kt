@@ -17,6 +17,6 @@ class SinsangPayManageTopViewHolder(itemView: View) :
         val count = itemForRecycler.obj as Int
         // Shows e.g. "총 3개" for three pay methods.
         binding.tvCount.setText("총 " + count + "개")
-        binding.actionButton.setOnClickListener { v: View? -> onViewClick(0) }
+        binding.clItem.setOnClickListener { v: View? -> onViewClick(0) }
     }
 }

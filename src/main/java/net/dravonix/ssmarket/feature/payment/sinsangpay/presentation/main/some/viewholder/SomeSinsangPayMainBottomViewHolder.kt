@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.viewholder
 
 import android.view.View
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayMainBottomBinding
 
@@ -25,7 +25,7 @@ class SomeSinsangPayMainBottomViewHolder(itemView: View) : ViewHolderGeneralAbst
      * Listeners are reset on each bind, so a recycled row never reports a stale event.
      */
     public override fun setDataOnView(items: ArrayList<TypedValue>, itemForRecycler: TypedValue, position: Int) {
-        binding.ivFaqBanner.setOnClickListener{
+        binding.flFaq.setOnClickListener{
             onViewClick(EVENT_FAQ_BANNER)
         }
         binding.tvServiceGuide.setOnClickListener{

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.viewholder
 
 import android.view.View
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderCommonSinsangpayMainItemBinding
 
@@ -28,7 +28,7 @@ class SomeSinsangPayMainItemViewHolder(itemView: View) : ViewHolderGeneralAbstra
      */
     public override fun setDataOnView(items: ArrayList<TypedValue>, itemForRecycler: TypedValue, position: Int) {
         (itemForRecycler.obj as? String)?.let{ item ->
-            binding.tvTitle.text = item
+            binding.tvItem.text = item
 
             // 항목 제목에 따라 클릭 이벤트 타입을 정한다
             val eventType = when(item){

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.viewholder
 
 import android.view.View
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayTopErrorBinding
 
@@ -20,7 +20,7 @@ class SomeSinsangPayMainTopErrorViewHolder(itemView: View) : ViewHolderGeneralAb
             itemView.visibility = if(show) View.VISIBLE else View.GONE
         }
         // Retry reports event 0 whether or not the banner is visible.
-        binding.btnRetry.setOnClickListener{
+        binding.tvRefresh.setOnClickListener{
             onViewClick(0)
         }
     }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.result.viewholder
 
 import android.view.View
-import common.SearchResultDivider
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.result.compose.SearchResultDivider
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.some.paymethod.viewholder
 
 import android.view.View
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodEmptyBinding
 
@@ -14,7 +14,7 @@ class SomeSinsangPayPayMethodEmptyViewHolder(itemView: View) : ViewHolderGeneral
 
     public override fun setDataOnView(items: ArrayList<TypedValue>, itemForRecycler: TypedValue, position: Int) {
         // The whole empty area is the click target and reports event 0 to the screen's listener.
-        binding.layoutEmpty.setOnClickListener{
+        binding.rootLayout.setOnClickListener{
             onViewClick(0)
         }
     }

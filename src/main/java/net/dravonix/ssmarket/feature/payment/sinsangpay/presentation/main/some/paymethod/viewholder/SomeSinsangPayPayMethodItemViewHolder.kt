@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import app.network.CommonUtils
 import x.PayMethodResponse
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.payment.sinsangpay.databinding.ViewholderSomeSinsangpayPayMethodItemBinding
 import net.dravonix.ssmarket.feature.some.zzim.list.presentation.MessageFolderErrorCollector

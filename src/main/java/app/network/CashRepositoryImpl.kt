@@ -1,0 +1,37 @@
+package app.network
+
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The buyer's cash data from SinsangCashApi, 25 rows a page. Reads show no failure toast; the
+ * screens show the failed answer's message themselves.
+ */
+class CashRepositoryImpl @Inject constructor(
+    private val api: SinsangCashApi
+) : CashRepository {
+
+    override fun getCashHistory(cashType: String, startDate: String, endDate: String, page: Int): Flow<ResultWrapper<CashSummary>> =
+        networkRequest(false) { api.getCashHistory(cashType, startDate, endDate, page, PER_PAGE) }
+
+    override fun getForecastList(pageNo: Int): Flow<ResultWrapper<SavePointSummary>> =
+        networkRequest(false) { api.getForecastList(pageNo, PER_PAGE) }.typed(SavePointSummary.FORECAST)
+
+    override fun getDoneList(pageNo: Int): Flow<ResultWrapper<SavePointSummary>> =
+        networkRequest(false) { api.getDoneList(pageNo, PER_PAGE) }.typed(SavePointSummary.DONE)
+
+    /** The answer carries no tab; the summary's type says which list it is. */
+    private fun Flow<ResultWrapper<SavePointSummary>>.typed(type: String) = map { result ->
+        when (result) {
+            is ResultWrapper.Success -> result.data.type = type
+            is ResultWrapper.Failure -> result.data.type = type
+            else -> Unit
+        }
+        result
+    }
+
+    private companion object {
+        const val PER_PAGE = 25
+    }
+}

@@ -1,0 +1,27 @@
+package app.network
+
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * The 신상캐시 (Sinsang cash) routes the buyer's cash screens read: the cash history of a period
+ * and the points that orders add (forecast: not yet confirmed; done: added).
+ */
+interface SinsangCashApi {
+
+    /** One page of the cash history between the two dates (yyyy-MM-dd); cashType "ALL" for every type. */
+    @GET("api/v1/sinsang_cashes/histories")
+    suspend fun getCashHistory(
+        @Query("cashType") cashType: String,
+        @Query("startDate") startDate: String,
+        @Query("endDate") endDate: String,
+        @Query("page") page: Int,
+        @Query("perPage") perPage: Int,
+    ): CashSummary
+
+    @GET("api/v1/sinsang_cashes/save_points/forecast")
+    suspend fun getForecastList(@Query("page") page: Int, @Query("perPage") perPage: Int): SavePointSummary
+
+    @GET("api/v1/sinsang_cashes/save_points/done")
+    suspend fun getDoneList(@Query("page") page: Int, @Query("perPage") perPage: Int): SavePointSummary
+}
