@@ -16,15 +16,15 @@ class AccountDataSourceImpl @bMe constructor(
      * authKey passes through unchanged, so it may be null.
      */
     override fun getAccounts(authKey: String?): bPF<ResultWrapper<SettlementResponse>> {
-        return bPH.asInterface(ResponseFetcher2(false, authKey, this))
+        return bPH.asInterface(ResponseFetcher2V4(false, authKey, this))
     }
 
     override fun getAccountInfo(baIdx: Long): bPF<ResultWrapper<ApiResponse2>> {
-        return bPH.asInterface(ApiCallLambda(false, this, baIdx))
+        return bPH.asInterface(ApiCallLambdaV3(false, this, baIdx))
     }
 
     override fun getBanks(): bPF<ResultWrapper<BankListResponse>> {
-        return bPH.asInterface(ResponseFetchLambda(false, this))
+        return bPH.asInterface(ResponseFetchLambdaV8(false, this))
     }
 
     override fun updateMemo(details: AccountList): bPF<ResultWrapper<MemoUpdateResponse>> {
@@ -36,7 +36,7 @@ class AccountDataSourceImpl @bMe constructor(
      * and updateMemo.
      */
     override fun createAccount(details: String ,memo: String, bankCode: String, bankName: String, accountNumber: String): bPF<ResultWrapper<AccountCreateResponse>> {
-        return bPH.asInterface(ApiResponseCollector(false, details, memo, bankCode, bankName, accountNumber, this))
+        return bPH.asInterface(ApiResponseCollectorV10(false, details, memo, bankCode, bankName, accountNumber, this))
     }
 
     override fun createSettlement(baIdx: Long, bankCode: String ,iconUrl: String, bankName: String, accountNumber: String, accountHolder: String): bPF<ResultWrapper<SettlementAccountResponse>> {

@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.coroutines.flow.flow
+
 class AddressRepositoryImpl @Inject constructor(
     internal val addressApi: AddressApi,
 ) : AddressRepository {

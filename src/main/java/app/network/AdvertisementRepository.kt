@@ -13,7 +13,7 @@ class AdvertisementRepository @bMe constructor(
     }
 
 	override fun fetchRequestRecovery(wgIdx: Long): bPF<ResultWrapper<BaseModel>> {
-		return bPH.asInterface(ApiResponseCollector(true, null, wgIdx, this))
+		return bPH.asInterface(ApiResponseCollectorV2(true, null, wgIdx, this))
 	}
 
 }

@@ -11,5 +11,5 @@ class AnnouncementRepositoryImpl2 @bMe constructor(internal val api: Announcemen
         bPH.asInterface(ResponseLoaderCoroutine(true, null, this, subject, content, isPush))
 
     override fun announcement(id: Long): bPF<ResultWrapper<ApiResponse>> =
-        bPH.asInterface(FetchResponseLambda(true, null, this, id))
+        bPH.asInterface(FetchResponseLambdaV9(true, null, this, id))
 }

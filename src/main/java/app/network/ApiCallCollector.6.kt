@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import retrofit2.HttpException
 
-class ApiCallCollector(
+class ApiCallCollectorV6(
     private val showToastOnFailure: Boolean,
     private val repository: CartCountRepository,
     private val requestTimestamp: Long
@@ -84,7 +84,7 @@ class ApiCallCollector(
             arrayOf<Any?>(tag, e.toString(), e), CallSeed.next()
         )
         return if (e is HttpException) {
-            val statusCode = e.RemoteActionCompatParcelizer!!.rawResponse.code().toLong()
+            val statusCode = e.RemoteActionCompatParcelizer!!.rawResponse.code.toLong()
             val errorBody = e.RemoteActionCompatParcelizer!!.errorBody?.string()
             if (statusCode == 455L) {
                 val document = HtmlParser.parse(errorBody ?: "", "")
@@ -114,7 +114,7 @@ class ApiCallCollector(
                     )
                 }
                 Logger3.log(tag, "응답 실패 메세지2 : ${parsed.meta.message()}")
-                val url = e.RemoteActionCompatParcelizer?.rawResponse?.request()?.url()
+                val url = e.RemoteActionCompatParcelizer?.rawResponse?.request?.url
                 Logger3.log(tag, "URL : $url")
                 parsed
             } else {
@@ -138,7 +138,7 @@ class ApiCallCollector(
                     )
                 }
                 Logger3.log(tag, "응답 실패 메세지2 : ${fallback.meta.message()}")
-                val url = e.RemoteActionCompatParcelizer?.rawResponse?.request()?.url()
+                val url = e.RemoteActionCompatParcelizer?.rawResponse?.request?.url
                 Logger3.log(tag, "URL : $url")
                 val resultCode = fallback.meta.resultCode()
                 val fallbackMessage = fallback.meta.message()

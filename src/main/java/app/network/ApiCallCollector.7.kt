@@ -13,7 +13,7 @@ import retrofit2.HttpException
 /**
  * 요청을 보내고 Loading 다음에 성공 또는 실패 결과를 내보낸다
  */
-class ApiCallCollector(
+class ApiCallCollectorV7(
   private var isEnabled: Boolean,
   private var provider: FlowProviderImpl,
   private var request: LoadRequest

@@ -20,7 +20,7 @@ import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import retrofit2.HttpException
 
-class ApiCallCoroutine(
+class ApiCallCoroutineV3(
     private val _writeTasks: Boolean,
     private val call: BrowseRepository
 ) : suspend (ValueCollector<ResultWrapper<PremiumDomeHomeInfo>>) -> Unit {

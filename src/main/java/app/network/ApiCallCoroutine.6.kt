@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import retrofit2.HttpException
 
-class ApiCallCoroutine(
+class ApiCallCoroutineV6(
     private val reportErrors: Boolean,
     private val repository: OrderDetailRepository,
     private val orderId: Long

@@ -13,7 +13,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-class ApiCallCoroutine(
+class ApiCallCoroutineV7(
     private val isLoading: Boolean,
     private val repository: GoodsRepositoryImpl
 ) : suspend (FlowCollector<ResultWrapper<WeeklyUploadResponse>>) -> Unit {

@@ -20,7 +20,7 @@ import okhttp3.HttpUrl
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 
-class ApiCallLambda(
+class ApiCallLambdaV2(
     private val isShowErrorToast: Boolean,
     private val repository: StaffRepositoryImpl,
     private val id: Long,
@@ -54,7 +54,7 @@ class ApiCallLambda(
 
             when (e) {
                 is HttpException -> {
-                    val code = e.RemoteActionCompatParcelizer!!.rawResponse.code().toLong()
+                    val code = e.RemoteActionCompatParcelizer!!.rawResponse.code.toLong()
                     val errorBody: ResponseBody? = e.RemoteActionCompatParcelizer!!.errorBody
                     val errorBodyString = errorBody?.string()
                     if (code == 455L) {
@@ -89,7 +89,7 @@ class ApiCallLambda(
                             parsedErrorResponse.meta.setMessage(if (code != 455L) AppUtils.getString(AppResources.StringIds.loc_text_1898) else "")
                         }
                         Logger3.log(errorHead, "응답 실패 메세지2 : ${parsedErrorResponse.meta.message()}")
-                        val url: HttpUrl? = e.RemoteActionCompatParcelizer?.rawResponse?.request()?.url()
+                        val url: HttpUrl? = e.RemoteActionCompatParcelizer?.rawResponse?.request?.url
                         Logger3.log(errorHead, "URL : ${url}")
                         response = parsedErrorResponse
                     } else {
@@ -109,7 +109,7 @@ class ApiCallLambda(
                             failResponse.meta.setMessage(if (code == 455L) "" else AppUtils.getString(AppResources.StringIds.loc_text_1898))
                         }
                         Logger3.log(errorHead, "응답 실패 메세지2 : ${failResponse.meta.message()}")
-                        val url: HttpUrl? = e.RemoteActionCompatParcelizer?.rawResponse?.request()?.url()
+                        val url: HttpUrl? = e.RemoteActionCompatParcelizer?.rawResponse?.request?.url
                         Logger3.log(errorHead, "URL : ${url}")
                         val statusCode = failResponse.meta.statusCode()
                         val errorMessage = failResponse.meta.message()

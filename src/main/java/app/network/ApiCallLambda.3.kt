@@ -20,7 +20,7 @@ import kotlin.math.sign
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-class ApiCallLambda(
+class ApiCallLambdaV3(
     private val reportErrors: Boolean,
     private val dataSource: AccountDataSourceImpl,
     private val accountId: Long,

@@ -25,7 +25,7 @@ import retrofit2.HttpException
  * @param id         API 호출에 넘기는 식별자
  * @param request    API 호출에 넘기는 요청 값
  */
-class ApiCallLambda(
+class ApiCallLambdaV4(
     private val login: Boolean,
     private val repository: StockInquiryRepository2,
     private val id: Long,
@@ -165,10 +165,10 @@ class ApiCallLambda(
                     val step = lambdaMirror + 63
                     lambdaState = step % 128
                     if (step % 2 == 0) {
-                        request.url()
+                        request.url
                         throw NullPointerException()
                     }
-                    url = request.url()
+                    url = request.url
                 } else {
                     lambdaState = (lambdaMirror + 37) % 128
                     url = null

@@ -21,7 +21,7 @@ import kotlin.math.sign
 /**
  * Suspend body that performs the service call and emits loading, then success or failure.
  */
-class ApiCallLambda(
+class ApiCallLambdaV5(
     private val showErrorToast: Boolean,
     private val repository: OrderDetailRepository,
     private val id: Long,

@@ -15,7 +15,7 @@ import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
 import retrofit2.HttpException
 
-class ApiRequestLambda(
+class ApiRequestLambdaV3(
     private val showErrorToast: Boolean,
     private val repository: BankRepositoryImpl,
     private val tag: String
@@ -59,12 +59,12 @@ class ApiRequestLambda(
                 val code: Long
                 val errorBody: String?
                 if (tick % 2 != 0) {
-                    code = e.response!!.rawResponse.code().toLong()
+                    code = e.response!!.rawResponse.code.toLong()
                     val body = e.response!!.errorBody
                     val check = 81 / 0
                     errorBody = body?.string()
                 } else {
-                    code = e.response!!.rawResponse.code().toLong()
+                    code = e.response!!.rawResponse.code.toLong()
                     val body = e.response!!.errorBody
                     errorBody = body?.string()
                 }
@@ -121,7 +121,7 @@ class ApiRequestLambda(
                         meta.message = message
                     }
                     Logger.debug(logTag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c02 : " + parsed.meta.message)
-                    val url = e.response?.rawResponse?.request()?.url()
+                    val url = e.response?.rawResponse?.request?.url
                     Logger.debug(logTag, "URL : " + url)
                     response = parsed
                 } else {
@@ -157,10 +157,10 @@ class ApiRequestLambda(
                             val urlTick = toggleB + 99
                             toggleA = urlTick % 128
                             if (urlTick % 2 != 0) {
-                                rawResponse.request()
+                                rawResponse.request
                                 throw NullPointerException()
                             }
-                            url = rawResponse.request()?.url()
+                            url = rawResponse.request?.url
                         } else {
                             url = null
                         }

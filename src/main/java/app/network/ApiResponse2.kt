@@ -119,6 +119,7 @@ typealias ApiMeta = ApiResponse2
 typealias ApiResponseMeta = ApiResponse2
 typealias BaseResponse = ApiResponse2
 typealias ApiResult = ApiResponse2
+typealias ApiResponse3 = ApiResponse2
 
 /** A response body that the Java models extend. */
 open class BaseModel : ApiResponse2()

@@ -17,7 +17,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 
-class ApiResponseCollector(
+class ApiResponseCollectorV10(
     private val reportErrors: Boolean,
     private val userId: String,
     private val userEmail: String,

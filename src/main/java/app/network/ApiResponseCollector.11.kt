@@ -22,7 +22,7 @@ import okhttp3.HttpUrl
 
 import retrofit2.HttpException
 
-class ApiResponseCollector(
+class ApiResponseCollectorV11(
     private val checkConnectivity: Boolean,
     private val repository: GoodsRepositoryImpl
 ) : suspend (FlowCollector<ResultWrapper<GoodsListResponse>>) -> Unit {
@@ -146,7 +146,7 @@ class ApiResponseCollector(
                         val url: HttpUrl?
                         if (request != null) {
                             seqIndex = (seqStep + 17) % 128
-                            url = request.url()
+                            url = request.url
                         } else {
                             seqIndex = (seqStep + 125) % 128
                             url = null

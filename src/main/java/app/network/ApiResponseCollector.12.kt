@@ -15,7 +15,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-class ApiResponseCollector(
+class ApiResponseCollectorV12(
     private val isRetryable: Boolean,
     private val repository: OrderRepositoryImpl,
     private val returnRequest: ReturnRequest

@@ -15,7 +15,7 @@ import kotlin.coroutines.coroutineContext
  * API 응답을 ResultWrapper 상태(Loading → Success / Failure)로 수집기에 전달한다.
  * - 실패 시 예외 종류에 따라 공통 메타 정보를 가진 응답으로 변환
  */
-class ApiResponseCollector(
+class ApiResponseCollectorV2(
     private val checkClientIp: Boolean,
     private val requestParam: Long,
     private val repository: AdvertisementRepository

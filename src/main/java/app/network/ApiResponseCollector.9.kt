@@ -22,7 +22,7 @@ import okhttp3.MultipartBody
 
 import retrofit2.HttpException
 
-class ApiResponseCollector(
+class ApiResponseCollectorV9(
     private val showToast: Boolean,
     private val repository: ImageUploadRepositoryImpl,
     private val targetImageId: Long,

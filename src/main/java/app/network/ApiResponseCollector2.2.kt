@@ -19,7 +19,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 
-class ApiResponseCollector2(
+class ApiResponseCollector2V2(
     private val isLoggedIn: Boolean,
     private val imageUploadRepositoryImpl: ImageUploadRepositoryImpl
 ) {

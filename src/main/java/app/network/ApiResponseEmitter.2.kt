@@ -15,7 +15,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 
-class ApiResponseEmitter(
+class ApiResponseEmitterV2(
     private val transfer: Boolean,
     private val repository: ReservationRepositoryImpl,
     private val goodsTimeSlots: GoodsTimeSlots,

@@ -291,7 +291,7 @@ suspend internal fun BrowseRepository.loadApiResponse(contents: Long): PremiumDo
             val url: HttpUrl?
             if (request != null) {
                 counterWrite = (counterConnected + 121) % 128
-                url = request.url()
+                url = request.url
             } else {
                 url = null
             }
@@ -331,7 +331,7 @@ suspend internal fun BrowseRepository.loadApiResponse(contents: Long): PremiumDo
 
             val request = e3.response()?.raw()?.request
             if (request != null) {
-                url2 = request.url()
+                url2 = request.url
             }
             Logger3.print(str, "URL : " + url2)
 

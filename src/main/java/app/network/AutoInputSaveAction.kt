@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 import androidx.compose.runtime.MutableState
 
 /** Passes the texts of all three preset tabs, in order, to the save callback. */

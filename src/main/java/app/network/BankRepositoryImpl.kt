@@ -8,7 +8,7 @@ class BankRepositoryImpl @Injected constructor(
      * input.
      */
     override fun searchBanks(bankName: String): DataFlow<ResultWrapper<BankListResponse2>> {
-        return resultFlow(ApiRequestLambda(true, null, this, bankName))
+        return resultFlow(ApiRequestLambdaV3(true, null, this, bankName))
     }
 
     override fun validateIban(iban: String): DataFlow<ResultWrapper<ContentHolder2>> {

@@ -4,6 +4,8 @@ package app.network
 class BannerItem2(
     @bAp("url") private var url: String = "",
     @bAp("placement") val placement: BannerPlacement? = BannerPlacement.BOTH,
+    @bAp("popupBannerType") val type: PopupType? = null,
+    @bAp("position") val page: PopupPage? = null,
 ) {
     fun url(): String = url
 

@@ -12,7 +12,7 @@ class BestGoodsService @bMe constructor(
     internal val api: BestGoodsApi
 ) : CatalogSource {
     override fun getItem(id: Long): bPF<ResultWrapper<ApiResponse2>> =
-        bPH.asInterface(ResponseFetcher(true, this, id))
+        bPH.asInterface(ResponseFetcherV3(true, this, id))
     override fun getBestGoods(): bPF<ResultWrapper<BestGoodsList>> =
         bPH.asInterface(ResponseErrorHandler(false, this))
     override fun postBestGoods(request: WgIndexRequest): bPF<ResultWrapper<IdList>> =

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
  */
 class BrowseRepository @Inject constructor(internal val subscriptionApi: SubscriptionApi, internal val wholesaleHomeApi: WholesaleHomeApi) :
     ApiService3 {
-    override fun fetchMembership(): Flow<ResultWrapper<MembershipResponse>> = flow(ResponseFetcher(false, this))
+    override fun fetchMembership(): Flow<ResultWrapper<MembershipResponse>> = flow(ResponseFetcherV8(false, this))
 
     /**
      * Emits Loading first, then exactly one Success or Failure built from both responses.
@@ -99,9 +99,9 @@ class BrowseRepository @Inject constructor(internal val subscriptionApi: Subscri
             subscriptionApi.fetchPremiumDomeHome()
         }
 
-    override fun refreshResponse(): Flow<ResultWrapper<ApiResponse2>> = flow(FetchResponseLambda(true, this))
+    override fun refreshResponse(): Flow<ResultWrapper<ApiResponse2>> = flow(FetchResponseLambdaV2(true, this))
 
-    override fun fetchPremiumDomeHomeInfo(): Flow<ResultWrapper<PremiumDomeHomeInfo>> = flow(ApiCallCoroutine(false, this))
+    override fun fetchPremiumDomeHomeInfo(): Flow<ResultWrapper<PremiumDomeHomeInfo>> = flow(ApiCallCoroutineV3(false, this))
 
     override fun sendResponse(): Flow<ResultWrapper<ApiResponse2>> = flow(ResponseFetcher2(true, this))
 
@@ -121,7 +121,7 @@ class BrowseRepository @Inject constructor(internal val subscriptionApi: Subscri
     override fun fetchDetailResponse(firstId: Long, secondId: Long): Flow<ResultWrapper<DetailResponse>> =
         flow(ResponseCollector(false, this, firstId, secondId))
 
-    override fun fetchStatusInfo(): Flow<ResultWrapper<StatusInfo>> = flow(ResponseCollector2(false, this))
+    override fun fetchStatusInfo(): Flow<ResultWrapper<StatusInfo>> = flow(ResponseCollector2V3(false, this))
 
     override fun postResponse(text: String): Flow<ResultWrapper<ApiResponse2>> = flow(ResponseCollector4(true, this, text))
 

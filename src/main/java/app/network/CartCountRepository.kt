@@ -16,7 +16,7 @@ class CartCountRepository @Inject constructor(
      */
     override fun fetchCount(id: Long): Flow<ResultWrapper<out ApiResponse2>> =
         flow(
-            ApiCallCollector(
+            ApiCallCollectorV6(
                 false,
                 this@CartCountRepository,
                 id
@@ -25,7 +25,7 @@ class CartCountRepository @Inject constructor(
 
     override fun fetchCountRefresh(id: Long): Flow<ResultWrapper<out ApiResponse2>> =
         flow(
-            ResponseFetcher(
+            ResponseFetcherV17(
                 true,
                 this@CartCountRepository,
                 id

@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 /**
  * Defaults describe a hidden, disabled, empty screen; every field has one so the state can be
  * built with no arguments.

@@ -135,7 +135,7 @@ private fun RowScope.SelectOrderButton(
             // The icon is tinted G100 to match the label colour regardless of selection; only the
             // dot marks the selected state.
             net.dravonix.designsystem.component.Icon(
-                iconRes = net.dravonix.designsystem.R.drawable.ic_alarm_order_filled,
+                id = net.dravonix.designsystem.R.drawable.ic_alarm_order_filled,
                 size = 16.dp,
                 tint = DravonixColor.G100,
             )

@@ -35,7 +35,7 @@ class ChatClient @Inject constructor(
         messageId: String,
     ): Flow<ResultWrapper<ApiResponse2>> = ResponseHandler3(channelId, messageId)
 
-    override fun fetchChannel(channelId: String): Flow<ResultWrapper<ChatRoomHolder>> = ResponseFetchLambda(channelId)
+    override fun fetchChannel(channelId: String): Flow<ResultWrapper<ChatRoomHolder>> = ResponseFetchLambdaV11(channelId)
 
     override fun fetchReceipts(
         storeId: String,

@@ -45,7 +45,7 @@ fun ChatEmptyCompose(
             // 상점 이미지
             DravonixPlaceholderImage(
                 imageUrl = imageUrl,
-                shapeData = CircleShape,
+                shape = CircleShape,
                 placeholderState = PlaceholderState.STORE,
                 placeholderColorState = PlaceholderColorState.GRAY,
                 modifier = Modifier.size(72.dp),

@@ -17,6 +17,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
 import net.dravonix.designsystem.R
+import net.dravonix.ssmarket.R as ChatRes
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalSpacer
 import net.dravonix.designsystem.component.Icon

@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 /**
  * Defaults mark an unloaded state: id -1, count -1, empty items, and hasNext true so the first
  * page is requested.

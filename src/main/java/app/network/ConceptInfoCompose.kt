@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable

@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState

@@ -38,7 +38,7 @@ internal class CountrySource @Inject constructor(
                 }
             }
         } else {
-            flow(ResponseFetcher(foremost = false, visibilityDelay = null, this, includeTest, joinSource, forceRefresh))
+            flow(ResponseFetcherV2(foremost = false, visibilityDelay = null, this, includeTest, joinSource, forceRefresh))
         }
     }
     

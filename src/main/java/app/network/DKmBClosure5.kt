@@ -1,4 +1,6 @@
 package app.network
 
+import com.google.gson.reflect.TypeToken as TypeHolder
+
 // 제네릭 타입 정보를 런타임에 보존
 class DKmBClosure5 : TypeHolder<ApiResponse3>()

@@ -58,7 +58,19 @@ import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListPa
 import net.dravonix.ssmarket.core.ui.profilechangebottomsheet.ProfileChangeBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.common.appversion.presentation.AppVersionInfoViewModel;
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sortoption.SortOptionBottomSheetViewModel;
+import net.dravonix.ssmarket.feature.common.alarm.presentation.event.AlarmEventViewModel;
 import net.dravonix.ssmarket.feature.common.emergency.EmergencyActivity;
+import net.dravonix.ssmarket.feature.common.emergency.EmergencyViewModel;
+import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
+import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListParentViewModel;
+import net.dravonix.ssmarket.feature.dome.orderlist.presentation.bottomsheet.DomeOrderListSoPlusAgreeBottomSheetViewModel;
+import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListParentViewModel;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.some.SomeSinsangCashHistoryViewModel;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.page1.SomeSinsangCashSaveForecastViewModel;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.page2.SomeSinsangCashSaveDoneViewModel;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage.ChatFrequentlyUsedMessageManagerViewModel;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage.bottomsheet.ChatFrequentlyUsedMessageEditBottomSheetViewModel;
+import net.dravonix.ssmarket.feature.some.pay.presentation.memo.SomePayMemoViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginActivity;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel;
 import net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideoViewModel;
@@ -166,6 +178,25 @@ public final class DaggerViewModelFactories_AppComponent {
 
     final Provider<HomeTabsStore> homeTabsStoreProvider;
 
+    final Provider<BadgeCounterImpl> badgeCounterProvider;
+
+    final Provider<SessionChecker> sessionCheckerProvider;
+
+    final Provider<BannerRepository> bannerRepositoryProvider;
+
+    final Provider<AppShortcutManager> appShortcutManagerProvider;
+
+    // The DataStore-backed stores: one each, as a DataStore file may be opened once.
+    final Provider<PayMemoStore> payMemoStoreProvider;
+
+    final Provider<AutoLoginStore> autoLoginStoreProvider;
+
+    final Provider<CategoryDataStore> categoryDataStoreProvider;
+
+    final Provider<DataStoreBuildingStore> buildingStoreProvider;
+
+    final Provider<PopupBannerRepository2> popupBannerRepositoryProvider;
+
     public AppComponentImpl(ApplicationContextModule applicationContextModule, PrefsModule prefsModule) {
       this.applicationContextModule = applicationContextModule;
       this.prefsModule = prefsModule;
@@ -181,6 +212,16 @@ public final class DaggerViewModelFactories_AppComponent {
       this.domeBadgeCounterProvider = DoubleCheck.provider(DomeBadgeCounter::new);
       // @Singleton: the buyer home's menu as stored, one for the app.
       this.homeTabsStoreProvider = DoubleCheck.provider(() -> new HomeTabsStore(keyValueStoreProvider.get()));
+      this.badgeCounterProvider = DoubleCheck.provider(BadgeCounterImpl::new);
+      this.payMemoStoreProvider = DoubleCheck.provider(() -> new PayMemoStore(context()));
+      this.autoLoginStoreProvider = DoubleCheck.provider(() -> new AutoLoginStore(context()));
+      this.categoryDataStoreProvider = DoubleCheck.provider(() -> new CategoryDataStore(context()));
+      this.buildingStoreProvider = DoubleCheck.provider(() -> new DataStoreBuildingStore(context()));
+      this.popupBannerRepositoryProvider = DoubleCheck.provider(() -> new PopupBannerRepository2(context()));
+      this.bannerRepositoryProvider = DoubleCheck.provider(() -> new BannerRepository(popupBannerRepositoryProvider.get()));
+      this.appShortcutManagerProvider = DoubleCheck.provider(() -> new AppShortcutManager(context(), keyValueStoreProvider.get()));
+      this.sessionCheckerProvider = DoubleCheck.provider(() -> new SessionChecker(homeTabsController(),
+          domeBadgeCounterProvider.get(), badgeCounterProvider.get()));
     }
 
     /** The modules' client builder with the dispatcher of HttpClientDispatcherModule. */
@@ -204,6 +245,47 @@ public final class DaggerViewModelFactories_AppComponent {
 
     public ItemSourceProvider appInfoRepository() {
       return new AppInfoRepositoryImpl(serviceBinderProvider.get().create(AppInfoApi.class));
+    }
+
+    /** A Retrofit API of the abara domain. */
+    <T> T api(Class<T> type) {
+      return serviceBinderProvider.get().create(type);
+    }
+
+    public CartSource cartSource() {
+      return new ZzimFolderRepository(api(SessionService.class));
+    }
+
+    public CashRepository cashRepository() {
+      return new CashRepositoryImpl(api(SinsangCashApi.class));
+    }
+
+    public NoticeRepository noticeRepository() {
+      return new CountSource(api(NoticeApi.class));
+    }
+
+    public ChatDataSource chatDataSource() {
+      return new ChatDataSourceImpl(api(ChannelMessageApi.class));
+    }
+
+    public BestGoodsRepository bestGoodsRepository() {
+      return new WholesaleRepository(api(WholesaleApi.class));
+    }
+
+    public CartRepository cartRepository() {
+      return new CartRepository(categoryDataStoreProvider.get(), new ApiClient(api(RemoteDataSource.class)));
+    }
+
+    public BuildingRepository buildingRepository() {
+      return new BuildingRepository(buildingStoreProvider.get(), new LocationSource(api(LocationApi.class)));
+    }
+
+    /** The sign-in's follow-up (home tabs, categories, buildings, banners, shortcuts). */
+    public HomeTabsController homeTabsController() {
+      return new HomeTabsController(context(), new PopupBannerSourceImpl(popupApi()),
+          new PopupRepositoryImpl(sessionApi(), autoLoginStoreProvider.get(), listenerDispatcherProvider.get()),
+          homeTabsStoreProvider.get(), cartRepository(), buildingRepository(), bannerRepositoryProvider.get(),
+          keyValueStoreProvider.get(), appShortcutManagerProvider.get());
     }
 
     public PartnerService partnerService() {
@@ -362,6 +444,18 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeRecommendStoreViewModel.class.getName(), true);
       keys.put(SomeLensScreenshotsViewModel.class.getName(), true);
       keys.put(SomeSinsangCashSaveHistoryViewModel.class.getName(), SomeSinsangCashSaveHistoryViewModel_HiltModules.KeyModule.provide());
+      keys.put(AlarmEventViewModel.class.getName(), true);
+      keys.put(EmergencyViewModel.class.getName(), true);
+      keys.put(CommonWebViewViewModel.class.getName(), true);
+      keys.put(DomeOrderListParentViewModel.class.getName(), true);
+      keys.put(DomeMyTradeListParentViewModel.class.getName(), true);
+      keys.put(DomeOrderListSoPlusAgreeBottomSheetViewModel.class.getName(), true);
+      keys.put(SomeSinsangCashHistoryViewModel.class.getName(), true);
+      keys.put(SomeSinsangCashSaveForecastViewModel.class.getName(), true);
+      keys.put(SomeSinsangCashSaveDoneViewModel.class.getName(), true);
+      keys.put(ChatFrequentlyUsedMessageManagerViewModel.class.getName(), true);
+      keys.put(ChatFrequentlyUsedMessageEditBottomSheetViewModel.class.getName(), true);
+      keys.put(SomePayMemoViewModel.class.getName(), true);
       return LazyClassKeyMap.of(keys);
     }
 
@@ -380,11 +474,9 @@ public final class DaggerViewModelFactories_AppComponent {
     public void inject(IntroActivity activity) {
     }
 
-    // DomeOrderListParentActivity's one member, sessionChecker, is never read by the screen; it is
-    // left unset because SessionChecker's HomeTabsController needs ConfigSource, CartRepository,
-    // BuildingRepository, BannerRepository and AppShortcutManager, which nothing in the build implements.
     @Override
     public void inject(DomeOrderListParentActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
     // The sign-in screen's and the emergency notice's one member: the engineer dialog on this activity.
@@ -559,6 +651,30 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new SomeHomeViewModel(savedStateHandle, appComponent.homeTabsStoreProvider.get()));
       providers.put(SomeSinsangCashSaveHistoryViewModel.class.getName(),
           () -> new SomeSinsangCashSaveHistoryViewModel(savedStateHandle));
+      providers.put(AlarmEventViewModel.class.getName(),
+          () -> new AlarmEventViewModel(savedStateHandle, appComponent.noticeRepository()));
+      providers.put(EmergencyViewModel.class.getName(), () -> new EmergencyViewModel(savedStateHandle,
+          appComponent.domeBadgeCounterProvider.get(), appComponent.badgeCounterProvider.get()));
+      providers.put(CommonWebViewViewModel.class.getName(),
+          () -> new CommonWebViewViewModel(appComponent.cartSource(), savedStateHandle));
+      providers.put(DomeOrderListParentViewModel.class.getName(),
+          () -> new DomeOrderListParentViewModel(savedStateHandle, new FrameTimeSourceImpl()));
+      providers.put(DomeMyTradeListParentViewModel.class.getName(),
+          () -> new DomeMyTradeListParentViewModel(savedStateHandle, new FrameTimeSourceImpl()));
+      providers.put(DomeOrderListSoPlusAgreeBottomSheetViewModel.class.getName(),
+          () -> new DomeOrderListSoPlusAgreeBottomSheetViewModel(savedStateHandle, appComponent.bestGoodsRepository()));
+      providers.put(SomeSinsangCashHistoryViewModel.class.getName(),
+          () -> new SomeSinsangCashHistoryViewModel(savedStateHandle, appComponent.cashRepository()));
+      providers.put(SomeSinsangCashSaveForecastViewModel.class.getName(),
+          () -> new SomeSinsangCashSaveForecastViewModel(savedStateHandle, appComponent.cashRepository()));
+      providers.put(SomeSinsangCashSaveDoneViewModel.class.getName(),
+          () -> new SomeSinsangCashSaveDoneViewModel(savedStateHandle, appComponent.cashRepository()));
+      providers.put(ChatFrequentlyUsedMessageManagerViewModel.class.getName(),
+          () -> new ChatFrequentlyUsedMessageManagerViewModel(savedStateHandle, appComponent.chatDataSource()));
+      providers.put(ChatFrequentlyUsedMessageEditBottomSheetViewModel.class.getName(),
+          () -> new ChatFrequentlyUsedMessageEditBottomSheetViewModel(savedStateHandle, appComponent.chatDataSource()));
+      providers.put(SomePayMemoViewModel.class.getName(),
+          () -> new SomePayMemoViewModel(savedStateHandle, new PayListLabels(appComponent.payMemoStoreProvider.get())));
       return LazyClassKeyMap.of(providers);
     }
 

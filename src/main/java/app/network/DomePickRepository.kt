@@ -8,7 +8,7 @@ class DomePickRepository @bMe constructor(
      * The false flag and this repository are passed to the collector that performs the call.
      */
     override fun getTop(): bPF<NetworkResult<out DomePickState>> =
-        bPH.asInterface(ResponseCollector(false, this))
+        bPH.asInterface(ResponseCollectorV17(false, this))
 
     override fun getList(
         category: String,

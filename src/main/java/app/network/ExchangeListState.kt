@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 /**
  * Defaults describe an empty list with no-op refresh and retry.
  */

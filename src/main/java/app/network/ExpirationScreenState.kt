@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 /**
  * Screen input: tab titles, list items, and callbacks for reserving and refreshing.
  */

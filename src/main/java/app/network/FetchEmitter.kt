@@ -56,7 +56,7 @@ class FetchEmitter(
             when (error) {
                 is HttpException -> {
                     val errorResponse = error.response!!
-                    val cancode = errorResponse.rawResponse.code().toLong()
+                    val cancode = errorResponse.rawResponse.code.toLong()
 
                     //4. 요청 실패시 오류내용
                     val responseBody = errorResponse.errorBody
@@ -114,10 +114,10 @@ class FetchEmitter(
                             val urlNext = branchSeed + 79
                             branchValue = urlNext % 128
                             if (urlNext % 2 != 0) {
-                                rawResponse.request()
+                                rawResponse.request
                                 throw NullPointerException()
                             }
-                            url = rawResponse.request()?.url()
+                            url = rawResponse.request?.url
                         } else {
                             url = null
                         }
@@ -152,7 +152,7 @@ class FetchEmitter(
 
                         // 7. 에러에 대한 구체적인 로그 출력
                         Logger3.log(strMethodName2, "응답 실패 메세지2 : " + fallbackResponse.meta.message)
-                        Logger3.log(strMethodName2, "URL : " + error.response?.rawResponse?.request()?.url())
+                        Logger3.log(strMethodName2, "URL : " + error.response?.rawResponse?.request?.url)
 
                         val code2 = fallbackResponse.meta.code
                         val message2 = fallbackResponse.meta.message

@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import retrofit2.HttpException
 
-class FetchLambda(
+class FetchLambdaV2(
     private val read: Boolean,
     private val bridge: RemoteBridge,
     private val token: String,

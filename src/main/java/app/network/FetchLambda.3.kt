@@ -18,7 +18,7 @@ import retrofit2.HttpException
 /**
  * Loads the report and emits a loading state followed by a success or failure result.
  */
-class FetchLambda(
+class FetchLambdaV3(
     private val useClientIp: Boolean,
     private val repository: QrReportRepositoryImpl
 ) : suspend (ResultCollector<in ResultWrapper<out ScanStatsResponse>>) -> Unit {

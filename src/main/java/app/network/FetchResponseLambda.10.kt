@@ -14,7 +14,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 
-class FetchResponseLambda(
+class FetchResponseLambdaV10(
     private val reportErrors: Boolean,
     private val repository: OrderRepositoryImpl,
     private val requestId: Long,

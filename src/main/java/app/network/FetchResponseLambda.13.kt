@@ -14,7 +14,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-class FetchResponseLambda(
+class FetchResponseLambdaV13(
     private val forceRetry: Boolean,
     private val repository: SaleRepositoryImpl
 ) : suspend (FlowCollector<ResultWrapper<DiscountRangeResponse>>) -> Unit {

@@ -15,7 +15,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 import retrofit2.HttpException
 
-class FetchResponseLambda(
+class FetchResponseLambdaV2(
     private val networkCheck: Boolean,
     private val repository: BrowseRepository
 ) : suspend (FlowCollector<ResultWrapper<ApiResponse<*>>>) -> Unit {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import retrofit2.HttpException
 
-class FetchResponseLambda(
+class FetchResponseLambdaV4(
         private val checkNetwork: Boolean,
         private val dataSource: RemoteDataSource2,
         private val requestId: Long

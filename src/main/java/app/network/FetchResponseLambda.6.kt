@@ -21,7 +21,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-class FetchResponseLambda(
+class FetchResponseLambdaV6(
     private val showError: Boolean,
     private val repository: StockInquiryRepository2,
     private val startTime: Long
@@ -172,7 +172,7 @@ class FetchResponseLambda(
                         if (raw != null) {
                             val next = branchState + 91
                             branchCounter = next % 128
-                            raw.request()?.url()
+                            raw.request?.url
                         } else {
                             null
                         }

@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import retrofit2.HttpException
 
-class FetchResponseLambda(
+class FetchResponseLambdaV8(
     private val useNetworkMod: Boolean,
     private val repository: ReservationRepositoryImpl,
     private val wgIdxList: WgIdxList?

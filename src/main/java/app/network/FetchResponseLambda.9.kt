@@ -21,7 +21,7 @@ import retrofit2.HttpException
 import app.network.bPG
 import app.network.hiv
 
-class FetchResponseLambda(
+class FetchResponseLambdaV9(
     private val showToast: Boolean,
     private val repository: AnnouncementRepositoryImpl2,
     private val msgSourceKey: Long,

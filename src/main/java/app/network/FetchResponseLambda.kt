@@ -137,7 +137,7 @@ class FetchResponseLambda(private val showErrorToast: Boolean, private val repos
 
             when (ex) {
                 is HttpException -> {
-                    val code = ex.response!!.rawResponse.code().toLong()
+                    val code = ex.response!!.rawResponse.code.toLong()
                     val messageBody = ex.response!!.errorBody?.string()
 
                     if (code == 455L) {
@@ -171,7 +171,7 @@ class FetchResponseLambda(private val showErrorToast: Boolean, private val repos
                         }
 
                         Logger3.log(logTag, "응답 실패 메세지2 : " + parsed.meta.message)
-                        Logger3.log(logTag, "URL : " + ex.response?.rawResponse?.request()?.url())
+                        Logger3.log(logTag, "URL : " + ex.response?.rawResponse?.request?.url)
 
                         parsed
                     } else {
@@ -193,7 +193,7 @@ class FetchResponseLambda(private val showErrorToast: Boolean, private val repos
                         }
 
                         Logger3.log(logTag, "응답 실패 메세지2 : " + fallback.meta.message)
-                        Logger3.log(logTag, "URL : " + ex.response?.rawResponse?.request()?.url())
+                        Logger3.log(logTag, "URL : " + ex.response?.rawResponse?.request?.url)
 
                         val statusCode = fallback.meta.statusCode
                         val message = fallback.meta.message

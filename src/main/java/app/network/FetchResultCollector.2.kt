@@ -13,7 +13,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-class FetchResultCollector(
+class FetchResultCollectorV2(
     private val showErrorToast: Boolean,
     private val repository: SettlementRepositoryImpl,
     private val targetId: Long

@@ -294,7 +294,7 @@ class FetchResultCollector(
         val seedB = LogSeed.next()
         Logger3.dispatch(LogSeed.next(), -1487083158, seedA, seedB, 1487083159, arrayOf<Any?>(tag, e.toString(), e), LogSeed.next())
         if (e is HttpException) {
-            val code = e.RemoteActionCompatParcelizer!!.raw.code().toLong()
+            val code = e.RemoteActionCompatParcelizer!!.raw.code.toLong()
             val errorBody = e.RemoteActionCompatParcelizer!!.errorBody
             val body: String? = errorBody?.string()
             if (code == 455L) {
@@ -362,7 +362,7 @@ class FetchResultCollector(
                     if (counter % 2 != 0) {
                         73 / 0
                     }
-                    url = raw?.request()?.url()
+                    url = raw?.request?.url
                 } else {
                     url = null
                 }
@@ -413,7 +413,7 @@ class FetchResultCollector(
                 if (counter % 2 != 0) {
                     throw NullPointerException()
                 }
-                url = raw?.request()?.url()
+                url = raw?.request?.url
             } else {
                 url = null
             }

@@ -15,7 +15,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 
-class FetchResultLambda(
+class FetchResultLambdaV2(
     private val showToast: Boolean,
     private val repository: PaymentMethodRepository,
     private val methodId: Long,

@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 import net.dravonix.ssmarket.R
 
 import androidx.compose.foundation.layout.Arrangement

@@ -12,5 +12,5 @@ class FlowProviderImpl @Inject constructor(
      * Each collection of the returned cold flow runs the call again for that request.
      */
     override fun fetch(request: LoadRequest): Flow<ResultWrapper<out ApiResponse2>> =
-        flow(ApiCallCollector(true, this, request))
+        flow(ApiCallCollectorV7(true, this, request))
 }

@@ -13,16 +13,16 @@ class FolderRepositoryImpl @Inject constructor(
     override fun renameFolder(
         id: Long,
         name: String
-    ): Flow<ResultWrapper<out ApiResponse>> = resultFlow(ResponseFlowLambda(true, name, this, id))
+    ): Flow<ResultWrapper<out ApiResponse>> = resultFlow(ResponseFlowLambdaV6(true, name, this, id))
 
     override fun deleteFolder(id: Long): Flow<ResultWrapper<out ApiResponse>> =
-        resultFlow(ResponseFetchCoroutine(true, this, id))
+        resultFlow(ResponseFetchCoroutineV9(true, this, id))
 
     /**
      * Reorder passes false as the first argument where rename and delete pass true. The list is
      * handed over unchanged.
      */
     override fun reorderFolders(orderedIds: List<Long>): Flow<ResultWrapper<out ApiResponse>> =
-        resultFlow(ResponseCollector(false, orderedIds, this))
+        resultFlow(ResponseCollectorV20(false, orderedIds, this))
 
 }

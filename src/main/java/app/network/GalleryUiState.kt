@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 import android.net.Uri
 
 import androidx.compose.material.ModalBottomSheetValue

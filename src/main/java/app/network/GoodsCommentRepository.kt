@@ -15,5 +15,5 @@ class GoodsCommentRepository @Injected constructor(
         ResultFlows.create(RequestFlowLambda(false, null, this, pageIndex))
 
     override fun setUnread(id: Long): ResultFlow<ResultWrapper<out ApiResponse>> =
-        ResultFlows.create(ResponseFetcher(true, null, this, id))
+        ResultFlows.create(ResponseFetcherV18(true, null, this, id))
 }

@@ -12,13 +12,13 @@ class GoodsRepositoryImpl @Inject constructor(
 )  : ChoiceDataSource {
 
     override fun reservedGoods(): Flow<ResultWrapper<WeeklyUploadResponse>> {
-        return flow(ApiCallCoroutine(false, this))
+        return flow(ApiCallCoroutineV7(false, this))
     }
 
     /**
      * Drafts use a separate endpoint whose response type differs from the one for reserved goods.
      */
     override fun reservedDraftGoods(): Flow<ResultWrapper<GoodsList>> {
-        return flow(ApiResponseCollector(false, this))
+        return flow(ApiResponseCollectorV11(false, this))
     }
 }

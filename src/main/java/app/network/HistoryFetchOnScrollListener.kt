@@ -15,8 +15,8 @@ class HistoryFetchOnScrollListener internal constructor(
      * overlapping page requests while a fetch is still in progress.
      */
     override fun onFetch() {
-        fragment.viewModel.value.let { viewModel ->
-            if (viewModel.isLoading) return
+        fragment.doneViewModel.let { viewModel ->
+            if (viewModel.isFetching) return
             viewModel.fetch()
         }
     }

@@ -29,17 +29,17 @@ class ImageUploadRepositoryImpl @bMe constructor(internal val api: ImageUploadAp
         ApiRequestHandler(true, this, part, body)
     )
     override fun fetchStoreImages(): bPF<ResultWrapper<out ApiResponse2>> = bPH.asInterface(
-        ApiResponseCollector2(false, this)
+        ApiResponseCollector2V2(false, this)
     )
     override fun fetchRetailStoreImages(): bPF<ResultWrapper<out ApiResponse2>> = bPH.asInterface(
         FetchResponseCollector(false, this)
     )
     override fun uploadRetailImage(part: MultipartBody.Part, body: RequestBody?): bPF<ResultWrapper<out ImageUploadRequest>> = bPH.asInterface(
-        ResponseCollector(true, this, part, body)
+        ResponseCollectorV13(true, this, part, body)
     )
 
     override fun fetchWholesaleStoreImages(): bPF<ResultWrapper<out ApiResponse2>> = bPH.asInterface(
-        ResponseFetcher(false, this)
+        ResponseFetcherV16(false, this)
     )
 
     /**
@@ -47,11 +47,11 @@ class ImageUploadRepositoryImpl @bMe constructor(internal val api: ImageUploadAp
      * ImageUploadApi.checkDuplicateGoodsImages.
      */
     override fun checkDuplicateGoodsImages(wgIdx: Long, hashValues: List<String>): bPF<ResultWrapper<out ContentItemRequest>> = bPH.asInterface(
-        ApiResponseCollector(true, this, wgIdx, hashValues)
+        ApiResponseCollectorV9(true, this, wgIdx, hashValues)
     )
 
     override fun fetchUploadTargets(type: String, names: List<String>): bPF<ResultWrapper<out UploadTargetList>> = bPH.asInterface(
-        ResponseFetchLambda(false, this, type, names)
+        ResponseFetchLambdaV6(false, this, type, names)
     )
 
     override fun uploadCertFile(cert: CertRequest, file: File, childDir: String): bPF<ResultWrapper<out CertImageResponse>> = bPH.asInterface(
@@ -59,7 +59,7 @@ class ImageUploadRepositoryImpl @bMe constructor(internal val api: ImageUploadAp
     )
 
     override fun uploadCertInfoChange(part: MultipartBody.Part, certType: String): bPF<ResultWrapper<out ContentResponse>> = bPH.asInterface(
-        PageFetchLambda(false, certType, this, part)
+        PageFetchLambdaV2(false, certType, this, part)
     )
 
     /**
@@ -67,6 +67,6 @@ class ImageUploadRepositoryImpl @bMe constructor(internal val api: ImageUploadAp
      * non-null parts.
      */
     override fun uploadGoodsImage(wgIdx: Long?, giIdx: Long?, isListImage: String, imageHash: String, ssmColorsId: Long, color: String, part: MultipartBody.Part?): bPF<ResultWrapper<out GoodsImageResponse>> = bPH.asInterface(
-        ResponseFetcher2(false, wgIdx, giIdx, isListImage, imageHash, ssmColorsId, color, this, part)
+        ResponseFetcher2V3(false, wgIdx, giIdx, isListImage, imageHash, ssmColorsId, color, this, part)
     )
 }

@@ -15,7 +15,7 @@ object InquiryStockLauncher {
     @JvmStatic
     fun open(activity: Activity, storeId: Long, storeName: String, isTrader: Boolean) {
         val intent =
-            Intent(activity, ClassLookup.forName("net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockActivity"))
+            Intent(activity, Class.forName("net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockActivity"))
         intent.putExtra("KEY_STORE_NAME", storeName)
         intent.putExtra("KEY_STORE_ID", storeId)
         intent.putExtra("KEY_IS_TRADER", isTrader)

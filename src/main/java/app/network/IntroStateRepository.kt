@@ -8,6 +8,6 @@ internal class IntroStateRepository @Inject constructor(
      * The id is passed through to the response handler for this request.
      */
     override fun getAPI(id: Long): Flow<NetworkResult<IntroState>> {
-        return flow(ResponseHandlerLambda(true, null, this, id))
+        return flow(ResponseHandlerLambdaV2(true, null, this, id))
     }
 }

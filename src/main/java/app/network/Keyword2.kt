@@ -101,8 +101,8 @@ class Keyword2 constructor(private val code:Int, private val word:String) : List
             indexSeed= entryStep % 128
             val entryParity: Int = entryStep % 2
             while (state.index < length) {
-                state.current = encoded[state.index].code
-                decoded[state.index] = (offset + state.current).toChar()
+                state.current = encoded[state.index]
+                decoded[state.index] = (offset + state.current.code).toChar()
                 val position = state.index
                 val ch = decoded[position]
                 val charValue: Char = try {

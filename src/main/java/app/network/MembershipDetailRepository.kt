@@ -18,5 +18,5 @@ class MembershipDetailRepository @bMe constructor(
      * The page size is fixed at 36 and is sent as the size query parameter.
      */
     override fun fetchProducts(page: Long, sort: String, ncdIdx: Long): bPF<ResultWrapper<ResultGetSearch>> =
-        bPH.asInterface(ResponseFlowLambda(false, this, page, 36L, sort, ncdIdx))
+        bPH.asInterface(ResponseFlowLambdaV4(false, this, page, 36L, sort, ncdIdx))
 }

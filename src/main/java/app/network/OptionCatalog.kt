@@ -88,5 +88,5 @@ class OptionCatalog @Inject constructor(
         third: List<SelectableItem>,
         fourth: List<SelectableItem>
     ): Flow<ResultWrapper<out ApiResponse>> =
-        flow(ResponseEmitter(true, first, second, third, fourth, this))
+        flow(ResponseEmitterV8(true, first, second, third, fourth, this))
 }

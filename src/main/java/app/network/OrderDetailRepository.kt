@@ -8,7 +8,7 @@ class OrderDetailRepository @InjectConstructor constructor(
     internal val service: OrderService2
 ) : OrderApi2{
     override fun fetchDetail(ordernum: Long): DataFlow<ResultWrapper<out OrderDetailState>> {
-        return buildFlow(ApiCallCoroutine(false, this, ordernum))
+        return buildFlow(ApiCallCoroutineV6(false, this, ordernum))
     }
 
     override fun fetchOrderList(ordernum: Long): DataFlow<ResultWrapper<out FailResponse>> {
@@ -19,6 +19,6 @@ class OrderDetailRepository @InjectConstructor constructor(
         ordernum: Long,
         status: CommentStatus
     ): DataFlow<ResultWrapper<out ApiResponse2>> {
-        return buildFlow(ApiCallLambda(true, this, ordernum, status))
+        return buildFlow(ApiCallLambdaV5(true, this, ordernum, status))
     }
 }

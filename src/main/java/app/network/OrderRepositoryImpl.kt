@@ -23,17 +23,17 @@ class OrderRepositoryImpl @Inject constructor(
         targetState: Long,
         keyword: String
     ): Flow<ResultWrapper<OrderList8>> =
-        flow(RequestSuspendLambda(false, this, sortOption, targetMonths, targetState, 20L, keyword))
+        flow(RequestSuspendLambdaV4(false, this, sortOption, targetMonths, targetState, 20L, keyword))
 
     override fun fetchOrderDetail(orderId: Long): Flow<ResultWrapper<Order>> =
-        flow(ResponseCollector(false, this, orderId))
+        flow(ResponseCollectorV16(false, this, orderId))
 
     /**
      * The leading boolean differs per call: true for cancel, return, summary, submit and tracking,
      * false for list, detail and status.
      */
     override fun requestCancel(dto: ReturnRequest): Flow<ResultWrapper<CategoryMenuState2>> =
-        flow(ApiResponseCollector(true, this, dto))
+        flow(ApiResponseCollectorV12(true, this, dto))
 
     override fun requestReturn(dto: ReturnRequest): Flow<ResultWrapper<CategoryMenuState2>> =
         flow(ResponseHandlerCoroutine(true, this, dto))
@@ -42,11 +42,11 @@ class OrderRepositoryImpl @Inject constructor(
         flow(ResponseEmitter(false, this, id))
 
     override fun fetchSummary(orderId: Long): Flow<ResultWrapper<ApiResponse2>> =
-        flow(ResponseFlowCollector(true, this, orderId))
+        flow(ResponseFlowCollectorV2(true, this, orderId))
 
     override fun submitReturn(orderId: Long, request: DeliveryAddress): Flow<ResultWrapper<ApiResponse2>> =
-        flow(FetchResponseLambda(true, this, orderId, request))
+        flow(FetchResponseLambdaV10(true, this, orderId, request))
 
     override fun fetchTracking(orderId: Long): Flow<ResultWrapper<DeliveryTrackingList>> =
-        flow(ResponseLambda(true, this, orderId))
+        flow(ResponseLambdaV2(true, this, orderId))
 }

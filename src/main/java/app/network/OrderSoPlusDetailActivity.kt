@@ -8,7 +8,7 @@ class OrderSoPlusDetailActivity : DomeOrderDetailBaseActivity() {
     private val title = "주문서 조회"
     private val screenNameValue = "도매_주문_주문닷컴상세"
 
-    override fun pageTitle(): String {
+    override fun getPageTitle(): String {
         return title
     }
 
@@ -16,7 +16,7 @@ class OrderSoPlusDetailActivity : DomeOrderDetailBaseActivity() {
         return screenNameValue
     }
 
-    override fun fetchUrl(): String {
+    override fun getUrl(): String {
         return intent.getStringExtra("DomeOrderSoPlusDetailIHelper.KEY_URL").orEmpty()
     }
 
@@ -24,7 +24,7 @@ class OrderSoPlusDetailActivity : DomeOrderDetailBaseActivity() {
         // A blank or missing URL shows a toast and finishes, but the base callback setup below
         // still runs.
         if (intent.getStringExtra("DomeOrderSoPlusDetailIHelper.KEY_URL").orEmpty().isBlank()) {
-            ToastUtil.show(ToastUtil.TAG, "주문서 URL이 없습니다.")
+            ToastUtil.show(ToastUtil.defaultType, "주문서 URL이 없습니다.")
             finish()
         }
         super.setInternalConnectionCallback()
@@ -41,7 +41,7 @@ class OrderSoPlusDetailActivity : DomeOrderDetailBaseActivity() {
             "UPDATE_ZOOMOON_ORDER_STATE" -> {
                 // The order id comes in as text; a missing one becomes an empty string before
                 // parsing.
-                orderId = parseLong(resp.orderId.orEmpty())
+                orderId = java.lang.Long.parseLong(resp.orderId.orEmpty())
                 status = resp.status.orEmpty()
                 notConfirmedCount = resp.notConfirmedCount?.toLong() ?: 0L
                 return true
@@ -81,7 +81,7 @@ class OrderSoPlusDetailActivity : DomeOrderDetailBaseActivity() {
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

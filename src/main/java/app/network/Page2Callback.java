@@ -7,4 +7,7 @@ import net.dravonix.ssmarket.feature.dome.trade.presentation.page2.DomeMyTradeLi
  */
 public interface Page2Callback {
     void onReady(DomeMyTradeListPage2Fragment fragment);
+
+    /** Injects the page's members (its scroll delegate). */
+    void inject(DomeMyTradeListPage2Fragment fragment);
 }

@@ -19,7 +19,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 
-class PageFetchLambda(
+class PageFetchLambdaV2(
     private val flag: Boolean,
     private val path: String,
     private val repository: ImageUploadRepositoryImpl,

@@ -28,13 +28,13 @@ class PaymentMethodRepository @bMe constructor(internal val api: PayMethodApi2) 
     ): bPF<ResultWrapper<ApiResponse2>> {
         // Update differs from save by also carrying the record id alongside the user id.
         return bPH.asInterface(
-            ResponseFetcher(
+            ResponseFetcherV22(
                 false, this, userId, id, payMethodHolder
             )
         )
     }
 
     override fun deletePayMethod(userId: Long, id: Long): bPF<ResultWrapper<ApiResponse2>> {
-        return bPH.asInterface(FetchResultLambda(false, this, userId, id))
+        return bPH.asInterface(FetchResultLambdaV2(false, this, userId, id))
     }
 }

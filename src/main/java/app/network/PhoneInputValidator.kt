@@ -1,5 +1,6 @@
 package app.network
 
+import x.CharCursor
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.PointF

@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 /**
  * Plan selection screen state; plans carries a per-item selected flag rather than a separate
  * index.

@@ -11,6 +11,6 @@ class QrReportRepositoryImpl @Inject constructor(
      * The returned flow is cold, so the report is requested only when it is collected.
      */
     override fun qrReport(): Flow<ResultWrapper<ScanStatsResponse>> {
-        return flow(FetchLambda(false, this))
+        return flow(FetchLambdaV3(false, this))
     }
 }

@@ -1,5 +1,6 @@
 package app.network
 
+import x.FlowBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -8,5 +9,5 @@ class RankingPhraseRepository @Inject constructor(internal val service: RankingP
      * Builds the flow from a ResponseHandler holding this repository and the request.
      */
     override fun observe(request: RankMetricSelection): Flow<ResultWrapper<out ApiResponse2>> =
-        FlowBuilder.create(ResponseHandler(false, this, request))
+        FlowBuilder.create(ResponseHandlerV2(false, this, request))
 }

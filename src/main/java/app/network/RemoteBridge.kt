@@ -7,12 +7,12 @@ package app.network
 class RemoteBridge @Inject constructor(internal val userApi: UserApi2) : RemoteContract {
 
     override fun fetchResponse(key: String): Flow<ResultWrapper<ApiResponse2?>> =
-        asFlow(RequestCollector(false, this, key))
+        asFlow(RequestCollectorV3(false, this, key))
 
     override fun fetchAccountState(
         user: UserHolder,
         flag: Boolean?
-    ): Flow<ResultWrapper<AccountState>> = asFlow(ResultFetcher(true, this, user, flag))
+    ): Flow<ResultWrapper<AccountState>> = asFlow(ResultFetcherV2(true, this, user, flag))
 
     /**
      * The leading Boolean is true here and in fetchAccountState, but false for the two key-based
@@ -24,6 +24,6 @@ class RemoteBridge @Inject constructor(internal val userApi: UserApi2) : RemoteC
     override fun fetchContent(
         key: String
     ): Flow<ResultWrapper<ContentWrapper2>> =
-        asFlow(FetchLambda(false, this, key))
+        asFlow(FetchLambdaV2(false, this, key))
 
 }

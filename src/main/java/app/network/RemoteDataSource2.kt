@@ -24,10 +24,10 @@ class RemoteDataSource2 @InjectConstructor constructor(
      * here.
      */
     override fun unsubscribe(userId: Long): DataStream<Resource<UnsubscribeStatus>> =
-        StreamFactory.create(FetchResponseLambda(true, this, userId))
+        StreamFactory.create(FetchResponseLambdaV4(true, this, userId))
 
     override fun getSubscriptionStatus(userId: Long): DataStream<Resource<SubscriptionStatus2>> =
-        StreamFactory.create(ResponseEmitter(true, this, userId))
+        StreamFactory.create(ResponseEmitterV9(true, this, userId))
 
     /**
      * Three fetchResponse overloads share a name and are told apart only by their parameter types.
@@ -57,7 +57,7 @@ class RemoteDataSource2 @InjectConstructor constructor(
         StreamFactory.create(RequestLambda(false, this))
 
     override fun getBenefitStatus(): DataStream<Resource<BenefitStatusResult>> =
-        StreamFactory.create(ResponseCollector(true, this))
+        StreamFactory.create(ResponseCollectorV11(true, this))
 
     /**
      * Both arguments are strings, so swapping the user id and url compiles without error.

@@ -33,7 +33,7 @@ import retrofit2.HttpException
  * Requests [tag] through the bridge's API and emits a loading state followed by
  * either a success or a failure result.
  */
-class RequestCollector(
+class RequestCollectorV3(
     private val showToast: Boolean,
     private val bridge: RemoteBridge,
     private val tag: String

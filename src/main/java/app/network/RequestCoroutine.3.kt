@@ -12,7 +12,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import retrofit2.HttpException
 
-class RequestCoroutine(
+class RequestCoroutineV3(
     private val showErrorToast: Boolean,
     private val repository: ShootRepositoryImpl,
     private val primaryId: String,
@@ -62,7 +62,7 @@ class RequestCoroutine(
             )
 
             if (error is HttpException) {
-                val code = error.response!!.rawResponse.code().toLong()
+                val code = error.response!!.rawResponse.code.toLong()
                 val errorBody = error.response!!.errorBody?.string()
 
                 if (code == 455L) {
@@ -92,7 +92,7 @@ class RequestCoroutine(
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${parsed.meta.message}")
 
-                    val url = error.response?.rawResponse?.request()?.url()
+                    val url = error.response?.rawResponse?.request?.url
                     Logger3.log(tag, "URL : $url")
                     result = parsed
                 } else {
@@ -118,7 +118,7 @@ class RequestCoroutine(
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : ${fallback.meta.message}")
 
-                    val url = error.response?.rawResponse?.request()?.url()
+                    val url = error.response?.rawResponse?.request?.url
                     Logger3.log(tag, "URL : $url")
 
                     val errorCode = fallback.meta.errorCode

@@ -112,7 +112,7 @@ class RequestLambda(
                                                 val url = errorResponse?.raw()?.let {
                                                         val urlCounter = flowCounter + 29
                                                         flowSeed = urlCounter % 128
-                                                        it.request()?.url()
+                                                        it.request?.url
                                                 }
                                                 Logger.warn(str, "URL : $url")
                                                 typedErrorResponse

@@ -18,7 +18,7 @@ import kotlin.math.sign
 import okhttp3.HttpUrl
 import retrofit2.HttpException
 
-class RequestSuspendLambda(
+class RequestSuspendLambdaV4(
     private val showErrorToast: Boolean,
     private val repository: OrderRepositoryImpl,
     private val cursor: String,

@@ -31,7 +31,7 @@ class ReservationRepositoryImpl @Inject constructor(
 
     override fun createReservation(wgIdxList: WgIdxList)
             : Flow<ResultWrapper<ApiResponse2>> =
-        flow(FetchResponseLambda(true, this, wgIdxList))
+        flow(FetchResponseLambdaV8(true, this, wgIdxList))
 
     /**
      * Both the body and the search and sort values are passed on, so the response can come back
@@ -42,7 +42,7 @@ class ReservationRepositoryImpl @Inject constructor(
         searchText: String?,
         sortBy: String?
     ): Flow<ResultWrapper<ReservationStatusResponse>> =
-        flow(ApiResponseEmitter(true, this, goodsTimeSlots, searchText, sortBy))
+        flow(ApiResponseEmitterV2(true, this, goodsTimeSlots, searchText, sortBy))
 
     override fun reservationsByIds(
         ids: List<Long>,

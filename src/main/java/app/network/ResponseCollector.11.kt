@@ -20,7 +20,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 
-class ResponseCollector(
+class ResponseCollectorV11(
 	private val showToast: Boolean,
 	private val dataSource: RemoteDataSource2
 ) : suspend (FlowCollector<ResultWrapper<CommonResponse>>) -> Unit {

@@ -14,7 +14,7 @@ import java.io.IOException
 import java.io.StringReader
 import java.lang.reflect.Method
 
-class ResponseCollector(
+class ResponseCollectorV13(
         private val isForceShowToast: Boolean,
         private val repository: ImageUploadRepositoryImpl,
         private val photo: MultipartBody.Part,

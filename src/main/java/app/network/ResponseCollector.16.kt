@@ -17,7 +17,7 @@ import kotlin.math.sign
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-class ResponseCollector(
+class ResponseCollectorV16(
     private val remote: Boolean,
     private val repository: OrderRepositoryImpl,
     private val orderId: Long

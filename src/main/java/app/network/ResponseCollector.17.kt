@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import retrofit2.HttpException
 
-class ResponseCollector(
+class ResponseCollectorV17(
     private val showErrorToast: Boolean,
     private val repository: DomePickRepository
 ) : suspend (ResultEmitter<in ResultWrapper<out DomePickState>>) -> Unit {

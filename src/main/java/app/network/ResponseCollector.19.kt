@@ -22,7 +22,7 @@ import kotlin.coroutines.coroutineContext
 
 import retrofit2.HttpException
 
-class ResponseCollector(
+class ResponseCollectorV19(
     private val checkNetwork: Boolean,
     private val repository: WholesaleRankRepository,
 ) : suspend (ResultEmitter<ResultWrapper<WholesaleRankResponse>>) -> Unit {

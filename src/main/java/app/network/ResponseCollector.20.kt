@@ -21,7 +21,7 @@ import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import retrofit2.HttpException
 
-class ResponseCollector(
+class ResponseCollectorV20(
     private val showErrorToast: Boolean,
     private val folders: List<FolderReorderRequest>,
     private val repository: FolderRepositoryImpl,

@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import retrofit2.HttpException
 
-class ResponseCollector(
+class ResponseCollectorV9(
 	private val logErrors: Boolean,
 	private val owner: StaffRefreshAdapter,
 	private val requestId: Long

@@ -14,7 +14,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-class ResponseCollector2(
+class ResponseCollector2V3(
     private val showToast: Boolean,
     private val repository: BrowseRepository
 ) : suspend (FlowCollector<ResultWrapper<SurveyResult2>>) -> Unit {

@@ -57,7 +57,7 @@ class ResponseCollector3(
             Logger.error(logTag, e.toString(), e)
             when (e) {
                 is HttpException -> {
-                    val code = e.RemoteActionCompatParcelizer!!.raw.code().toLong()
+                    val code = e.RemoteActionCompatParcelizer!!.raw.code.toLong()
                     val errorBody = e.RemoteActionCompatParcelizer!!.errorBody
                     val body = errorBody?.string()
 
@@ -103,7 +103,7 @@ class ResponseCollector3(
                                 if (code != 455L) ResourceProvider.getString(R.string.loc_text_1898) else ""
                         }
                         Logger.debug(logTag, "응답 실패 메세지2 : ${parsed.meta.message}")
-                        val url = e.RemoteActionCompatParcelizer?.raw?.request()?.url()
+                        val url = e.RemoteActionCompatParcelizer?.raw?.request?.url
                         Logger.debug(logTag, "URL : $url")
                         parsed
                     } else {
@@ -130,7 +130,7 @@ class ResponseCollector3(
                                 if (code == 455L) "" else ResourceProvider.getString(R.string.loc_text_1898)
                         }
                         Logger.debug(logTag, "응답 실패 메세지2 : ${fallback.meta.message}")
-                        val url = e.RemoteActionCompatParcelizer?.raw?.request()?.url()
+                        val url = e.RemoteActionCompatParcelizer?.raw?.request?.url
                         Logger.debug(logTag, "URL : $url")
                         val status = fallback.meta.status
                         val message = fallback.meta.message

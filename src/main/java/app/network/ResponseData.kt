@@ -54,6 +54,19 @@ class ResponseData {
     var count: Long? = null
         private set
 
+    /** Fields of the order-state action (UPDATE_ZOOMOON_ORDER_STATE). */
+    @SerializedName("orderId")
+    var orderId: String? = null
+        private set
+
+    @SerializedName("status")
+    var status: String? = null
+        private set
+
+    @SerializedName("notConfirmedCount")
+    var notConfirmedCount: Long? = null
+        private set
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ResponseData) return false

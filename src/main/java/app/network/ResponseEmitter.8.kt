@@ -24,7 +24,7 @@ private val MEMBER_NAME_BYTES = byteArrayOf()
 // 字符混淆用的键
 private const val CHAR_KEY = 30751619
 
-class ResponseEmitter(
+class ResponseEmitterV8(
     private val showErrors: Boolean,
     private val firstItems: List<CategoryOption>,
     private val secondItems: List<CategoryOption>,

@@ -20,7 +20,7 @@ import okhttp3.HttpUrl
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 
-class ResponseEmitter(
+class ResponseEmitterV9(
     private val reportErrors: Boolean,
     private val dataSource: RemoteDataSource2,
     private val requestId: Long,

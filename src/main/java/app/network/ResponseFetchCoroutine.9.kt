@@ -10,7 +10,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 
-class ResponseFetchCoroutine(
+class ResponseFetchCoroutineV9(
     private val isDebug: Boolean,
     private val repository: FolderRepositoryImpl,
     private val timestamp: Long,

@@ -43,7 +43,7 @@ class ResponseFetchCoroutine(
             val secondTag = LogTags.tag()
             Logger3.logArgs(LogTags.tag(), -1487083158, firstTag, secondTag, 1487083159, args2, LogTags.tag())
             if (exception is HttpException) {
-                val code = exception.RemoteActionCompatParcelizer!!.rawResponse.code().toLong()
+                val code = exception.RemoteActionCompatParcelizer!!.rawResponse.code.toLong()
                 val errorBody = exception.RemoteActionCompatParcelizer!!.errorBody?.string()
                 if (code == 455L) {
                     // Stores the client IP reported in the error body
@@ -79,7 +79,7 @@ class ResponseFetchCoroutine(
                         )
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : " + parsed.meta.message())
-                    val url = exception.RemoteActionCompatParcelizer?.rawResponse?.request()?.url()
+                    val url = exception.RemoteActionCompatParcelizer?.rawResponse?.request?.url
                     Logger3.log(tag, "URL : " + url)
                     metaToken = parsed
                 } else {
@@ -103,7 +103,7 @@ class ResponseFetchCoroutine(
                         )
                     }
                     Logger3.log(tag, "응답 실패 메세지2 : " + fallback.meta.message())
-                    val url = exception.RemoteActionCompatParcelizer?.rawResponse?.request()?.url()
+                    val url = exception.RemoteActionCompatParcelizer?.rawResponse?.request?.url
                     Logger3.log(tag, "URL : " + url)
                     val errorCode = fallback.meta.errorCode()
                     val message = fallback.meta.message()

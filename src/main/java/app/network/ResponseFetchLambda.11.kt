@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import retrofit2.HttpException
 
-class ResponseFetchLambda(private val showToast: Boolean, private val client: ChatClient, private val remoteActionString: String) : suspend (FlowCollector<ResultWrapper<ChatRoomHolder>>) -> Unit {
+class ResponseFetchLambdaV11(private val showToast: Boolean, private val client: ChatClient, private val remoteActionString: String) : suspend (FlowCollector<ResultWrapper<ChatRoomHolder>>) -> Unit {
     private val KEY_SEED = 146
     private val EMPTY_BYTES: ByteArray = byteArrayOf()
     private val DECODE_KEY = 30751698

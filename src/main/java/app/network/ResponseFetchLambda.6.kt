@@ -20,7 +20,7 @@ import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
 import retrofit2.HttpException
 
-class ResponseFetchLambda(
+class ResponseFetchLambdaV6(
     private val releaseEnabled: Boolean,
     private val repository: ImageUploadRepositoryImpl,
     private val url: String,

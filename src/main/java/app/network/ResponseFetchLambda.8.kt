@@ -19,7 +19,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 
-class ResponseFetchLambda(
+class ResponseFetchLambdaV8(
     private val checkNetwork: Boolean,
     private val owner: AccountDataSourceImpl
 ) : suspend (FlowCollector<ResultWrapper<BankListResponse>>) -> Unit {

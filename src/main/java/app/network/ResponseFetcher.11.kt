@@ -19,7 +19,7 @@ import kotlin.math.sign
 
 import retrofit2.HttpException
 
-class ResponseFetcher(
+class ResponseFetcherV11(
     private val retryEnabled: Boolean,
     private val repository: WholesaleRepository2,
     private val path: String

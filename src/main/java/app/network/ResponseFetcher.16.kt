@@ -17,7 +17,7 @@ import kotlin.coroutines.coroutineContext
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 
-class ResponseFetcher(
+class ResponseFetcherV16(
     private val isDebug: Boolean,
     private val repository: ImageUploadRepositoryImpl
 ) : suspend (bPG<ResultWrapper<ApiResponse2>>) -> Unit {
@@ -192,7 +192,7 @@ class ResponseFetcher(
         )
         return when (e) {
             is HttpException -> {
-                val errorCode = e.RemoteActionCompatParcelizer!!.asBinder.code().toLong()
+                val errorCode = e.RemoteActionCompatParcelizer!!.asBinder.code.toLong()
                 val errorBody: ResponseBody? = e.RemoteActionCompatParcelizer!!.read
                 val errorBodyStr: String? = errorBody?.string()
                 if (errorCode == 455L) {
@@ -235,7 +235,7 @@ class ResponseFetcher(
                         LOG_TAG,
                         "응답 실패 메세지2 : ${errorExField.meta.message()}"
                     )
-                    val url = e.RemoteActionCompatParcelizer?.asBinder?.request()?.url()
+                    val url = e.RemoteActionCompatParcelizer?.asBinder?.request?.url
                     Logger3.log(LOG_TAG, "URL : $url")
                     errorExField
                 } else {
@@ -265,7 +265,7 @@ class ResponseFetcher(
                         LOG_TAG,
                         "응답 실패 메세지2 : ${meta.meta.message()}"
                     )
-                    val url = e.RemoteActionCompatParcelizer?.asBinder?.request()?.url()
+                    val url = e.RemoteActionCompatParcelizer?.asBinder?.request?.url
                     Logger3.log(LOG_TAG, "URL : $url")
 
                     val fresh = ApiResponse2::class.java.newInstance()

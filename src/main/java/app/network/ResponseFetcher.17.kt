@@ -21,7 +21,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-internal class ResponseFetcher(
+internal class ResponseFetcherV17(
     private val showErrorToast: Boolean,
     private val repository: CartCountRepository,
     private val timeout: Long

@@ -17,7 +17,7 @@ import kotlin.coroutines.coroutineContext
  * 响应数据拉取器
  * 主要功能：负责从网络加载数据，处理 IP 限制异常
  */
-internal class ResponseFetcher(
+internal class ResponseFetcherV18(
     private val showErrorToast: Boolean,
     private val repository: GoodsCommentRepository,
     private val targetId: Long,

@@ -14,7 +14,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import retrofit2.HttpException
 
-class ResponseFetcher(
+class ResponseFetcherV2(
     private val keepAlive: Boolean,
     private val countrySource: CountrySource,
     private val flag: Boolean,

@@ -15,7 +15,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-class ResponseFetcher(
+class ResponseFetcherV22(
     private val isDebug: Boolean,
     private val repository: PaymentMethodRepository,
     private val startTime: Long,

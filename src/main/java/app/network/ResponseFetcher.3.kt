@@ -15,7 +15,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 
-class ResponseFetcher(
+class ResponseFetcherV3(
     private val isRetry: Boolean,
     private val service: BestGoodsService,
     private val id: Long

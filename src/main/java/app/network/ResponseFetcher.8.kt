@@ -15,7 +15,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 
-class ResponseFetcher(
+class ResponseFetcherV8(
     private val withCache: Boolean,
     private val repository: BrowseRepository
 ) : suspend (FlowCollector<ResultWrapper<MembershipResponse>>) -> Unit {

@@ -19,7 +19,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 
-class ResponseFetcher2(
+class ResponseFetcher2V3(
     private val showErrorToast: Boolean,
     private val writeLength: Long?,
     private val remoteLength: Long?,

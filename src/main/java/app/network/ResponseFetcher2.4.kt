@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import retrofit2.HttpException
 
-class ResponseFetcher2(
+class ResponseFetcher2V4(
     private val networkDetect: Boolean,
     private val option: String?,
     private val source: AccountDataSourceImpl,

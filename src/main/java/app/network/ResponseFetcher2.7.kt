@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import retrofit2.HttpException
 
-class ResponseFetcher2(private val showErrorToast: Boolean, private val repository: SaleRepositoryImpl) :
+class ResponseFetcher2V7(private val showErrorToast: Boolean, private val repository: SaleRepositoryImpl) :
     suspend (FlowCollector<ResultWrapper<StoreItemList2>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<ResultWrapper<StoreItemList2>>) {

@@ -48,7 +48,7 @@ class ResponseFlowBuilder(
             when (e) {
                 is HttpException -> {
                     // 서버에서 반환한 status code 가져오기
-                    val errorCode = e.RemoteActionCompatParcelizer!!.asBinder.code()
+                    val errorCode = e.RemoteActionCompatParcelizer!!.asBinder.code
                     // 서버에서 반환한 error body 가져오기 (서버에서 내려주는 에러메세지를 포함한 바디값)
                     val errorBody = e.RemoteActionCompatParcelizer!!.read?.string()
 
@@ -80,7 +80,7 @@ class ResponseFlowBuilder(
                                 )
                             }
                             AppLog.d(tag, "응답 실패 메세지2 : ${failResponse.getMeta().getResultMessage()}")
-                            AppLog.d(tag, "URL : ${e.RemoteActionCompatParcelizer?.asBinder?.request()?.url()}")
+                            AppLog.d(tag, "URL : ${e.RemoteActionCompatParcelizer?.asBinder?.request?.url}")
                             apiResponse = failResponse
                         }
                         else -> {
@@ -102,7 +102,7 @@ class ResponseFlowBuilder(
                                 )
                             }
                             AppLog.d(tag, "응답 실패 메세지2 : ${baseResponse.getMeta().getResultMessage()}")
-                            AppLog.d(tag, "URL : ${e.RemoteActionCompatParcelizer?.asBinder?.request()?.url()}")
+                            AppLog.d(tag, "URL : ${e.RemoteActionCompatParcelizer?.asBinder?.request?.url}")
                             apiResponse = TaxInvoiceResponse::class.java.newInstance().apply {
                                 setMeta(
                                     ApiResponse(

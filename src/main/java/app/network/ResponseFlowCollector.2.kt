@@ -17,7 +17,7 @@ import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 
-class ResponseFlowCollector(
+class ResponseFlowCollectorV2(
     private val checkNetwork: Boolean,
     private val repository: OrderRepositoryImpl,
     private val id: Long,

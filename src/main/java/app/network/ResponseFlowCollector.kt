@@ -46,7 +46,7 @@ class ResponseFlowCollector(
 
                         var errorResponse: ApiResponse2? = null
 
-                        val code = e.RemoteActionCompatParcelizer!!.asBinder.code().toLong()
+                        val code = e.RemoteActionCompatParcelizer!!.asBinder.code.toLong()
                         val errorBody = e.RemoteActionCompatParcelizer!!.read
                         val errorBodyString = errorBody?.string()
 
@@ -89,7 +89,7 @@ class ResponseFlowCollector(
 
                             Logger3.d(tag, "응답 실패 메세지2 : ${errorResponse.meta.message()}")
 
-                            val url = e.RemoteActionCompatParcelizer?.asBinder?.request()?.url()
+                            val url = e.RemoteActionCompatParcelizer?.asBinder?.request?.url
                             Logger3.d(tag, "URL : $url")
 
                             errorResponse
@@ -121,7 +121,7 @@ class ResponseFlowCollector(
 
                             Logger3.d(tag, "응답 실패 메세지2 : ${parsedResponse.meta.message()}")
 
-                            val url = e.RemoteActionCompatParcelizer?.asBinder?.request()?.url()
+                            val url = e.RemoteActionCompatParcelizer?.asBinder?.request?.url
                             Logger3.d(tag, "URL : $url")
 
                             val errorCode = parsedResponse.meta.errorCode()

@@ -19,7 +19,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import retrofit2.HttpException
 
-class ResponseFlowLambda(
+class ResponseFlowLambdaV4(
     private val checkNetwork: Boolean,
     private val repository: MembershipDetailRepository,
     private val pageId: Long,

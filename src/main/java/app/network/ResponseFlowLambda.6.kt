@@ -17,7 +17,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 import retrofit2.HttpException
 
-class ResponseFlowLambda(
+class ResponseFlowLambdaV6(
     private val isNotTokenRequest: Boolean,
     private val folderName: String,
     private val repository: FolderRepositoryImpl,

@@ -147,7 +147,7 @@ class ResponseFlowLambda(
 				)
 				when (e) {
 					is HttpException -> {
-						val code = e.RemoteActionCompatParcelizer!!.raw.code().toLong()
+						val code = e.RemoteActionCompatParcelizer!!.raw.code.toLong()
 						val message = e.RemoteActionCompatParcelizer!!.errorBody?.string()
 
 						if (code == 455L) {
@@ -188,7 +188,7 @@ class ResponseFlowLambda(
 
 							AppLog.debug(tag, "응답 실패 메세지2 : ${rs.getMeta().message()}")
 
-							AppLog.debug(tag, "URL : ${e.RemoteActionCompatParcelizer?.raw?.request()?.url()}")
+							AppLog.debug(tag, "URL : ${e.RemoteActionCompatParcelizer?.raw?.request?.url}")
 							rs
 						} else {
 							// Only the meta of the error body is kept; a body that parses to nothing falls back to an empty response.
@@ -217,7 +217,7 @@ class ResponseFlowLambda(
 
 							AppLog.debug(tag, "응답 실패 메세지2 : ${rs2.getMeta().message()}")
 
-							AppLog.debug(tag, "URL : ${e.RemoteActionCompatParcelizer?.raw?.request()?.url()}")
+							AppLog.debug(tag, "URL : ${e.RemoteActionCompatParcelizer?.raw?.request?.url}")
 
 							DefaultResponse::class.java.newInstance()
 								.apply {

@@ -14,7 +14,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-class ResponseHandler(
+class ResponseHandlerV2(
     private val isDebug: Boolean,
     private val repository: RankingPhraseRepository,
     private val selection: RankMetricSelection,

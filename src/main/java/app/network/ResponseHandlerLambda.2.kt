@@ -16,7 +16,7 @@ import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import retrofit2.HttpException
 
-class ResponseHandlerLambda(
+class ResponseHandlerLambdaV2(
     private var showErrorMessage: Boolean,
     private var repository: IntroStateRepository,
     private var id: Long

@@ -228,7 +228,7 @@ internal fun handleResponse(
                         }
                         val request = failedResponse.raw()?.request
                         if (request != null) {
-                            return@run request.url()
+                            return@run request.url
                         }
                     }
                     val step = stepParity + 37

@@ -12,7 +12,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 import retrofit2.HttpException
 
-class ResponseLambda(
+class ResponseLambdaV2(
     private val loggedIn: Boolean,
     private val repository: OrderRepositoryImpl,
     private val timeoutMs: Long
@@ -94,11 +94,11 @@ class ResponseLambda(
                 val httpStep = counterB + 61
                 counterA = httpStep % 128
                 if (httpStep % 2 != 0) {
-                    e.response!!.rawResponse.code()
+                    e.response!!.rawResponse.code
                     e.response!!.errorBody
                     throw NullPointerException()
                 }
-                val code = e.response!!.rawResponse.code().toLong()
+                val code = e.response!!.rawResponse.code.toLong()
                 val errorBody = e.response!!.errorBody
                 val errorBodyString = errorBody?.string()
 
@@ -156,8 +156,8 @@ class ResponseLambda(
                     }
                     Logger3.error(tag, "응답 실패 메세지2 : ${errorApiResponse.meta.message()}")
 
-                    val request = e.response?.rawResponse?.request()
-                    val url = request?.url()
+                    val request = e.response?.rawResponse?.request
+                    val url = request?.url
 
                     Logger3.error(tag, "URL : $url")
 
@@ -187,8 +187,8 @@ class ResponseLambda(
                     }
                     Logger3.error(tag, "응답 실패 메세지2 : ${errorApiResponse.meta.message()}")
 
-                    val request = e.response?.rawResponse?.request()
-                    val url = request?.url()
+                    val request = e.response?.rawResponse?.request
+                    val url = request?.url
 
                     Logger3.error(tag, "URL : $url")
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
 import retrofit2.HttpException
 
-class ResponseLambda(
+class ResponseLambdaV3(
     private var isDebug: Boolean,
     private val owner: ShippingCostSource
 ) : suspend (FlowCollector<ResultWrapper<ShippingCostResponse>>) -> Unit {

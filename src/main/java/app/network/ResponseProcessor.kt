@@ -54,7 +54,7 @@ class ResponseProcessor(
             )
 
             if (e1 is HttpException) {
-                val l = e1.RemoteActionCompatParcelizer!!.asBinder.code().toLong()
+                val l = e1.RemoteActionCompatParcelizer!!.asBinder.code.toLong()
                 val errorBody: String? = e1.RemoteActionCompatParcelizer!!.read?.string()
 
                 // The server rejected the client: remember the client IP it reports
@@ -114,7 +114,7 @@ class ResponseProcessor(
                     val url: HttpUrl? = if (rawResponse != null) {
                         val urlStep = flowCounterA + 27
                         flowCounterB = urlStep % 128
-                        rawResponse.request()?.url()
+                        rawResponse.request?.url
                     } else {
                         null
                     }
@@ -148,10 +148,10 @@ class ResponseProcessor(
                         val urlStep = flowCounterB + 1
                         flowCounterA = urlStep % 128
                         if (urlStep % 2 != 0) {
-                            rawResponse.request()
+                            rawResponse.request
                             throw NullPointerException()
                         }
-                        rawResponse.request()?.url()
+                        rawResponse.request?.url
                     } else {
                         null
                     }

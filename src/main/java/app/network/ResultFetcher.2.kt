@@ -23,7 +23,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.sign
 import retrofit2.HttpException
 
-class ResultFetcher(
+class ResultFetcherV2(
     private val flag: Boolean,
     private val owner: RemoteBridge,
     private val holderSource: UserHolder,

@@ -12,11 +12,11 @@ class SaleRepositoryImpl @Inject constructor(
 
     override fun getTopSaleProducts() = flow(ChatErrorCollector(false, this))
 
-    override fun getDiscountRanges() = flow(FetchResponseLambda(false, this))
+    override fun getDiscountRanges() = flow(FetchResponseLambdaV13(false, this))
 
     override fun getSaleRatioGoodsList(discountRangeId: Long) = flow(ResponseFetcher(false, this, discountRangeId))
 
-    override fun getCategoryFilters() = flow(ResponseFetcher2(false, this))
+    override fun getCategoryFilters() = flow(ResponseFetcher2V7(false, this))
 
     /**
      * Page size is always 36 here, unlike the 40 default for the discount range list.

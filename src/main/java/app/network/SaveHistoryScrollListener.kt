@@ -12,7 +12,7 @@ class SaveHistoryScrollListener internal constructor(
     override fun onFetch() {
         // Skips fetching while a load is in flight, so repeated scroll callbacks near the end do
         // not queue duplicate fetches.
-        if (fragment.viewModelLazy.value.isLoading) return
-        fragment.viewModelLazy.value.fetch()
+        if (fragment.forecastViewModel.isFetching) return
+        fragment.forecastViewModel.fetch()
     }
 }

@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 /**
  * Every list defaults to empty so a fresh state renders nothing until suggestions arrive.
  */

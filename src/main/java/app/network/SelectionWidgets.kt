@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 import resources.AppResources
 
 import androidx.compose.foundation.background

@@ -94,3 +94,11 @@ fun SettingItemByRightArrow(
         )
     }
 }
+
+/** The alarm-setting row of a settings sheet: the same row as SettingItem. */
+@Composable
+fun AlarmSettingItem(
+    iconRes: Int,
+    text: String,
+    onClick: () -> Unit,
+) = SettingItem(iconRes = iconRes, text = text, onClick = onClick)

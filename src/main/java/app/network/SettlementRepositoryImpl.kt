@@ -14,7 +14,7 @@ class SettlementRepositoryImpl @Injected constructor(
 
     override fun getPurchaseBalanceDetail(id: Long) = buildFlow(MetaFetchLambda(false, this, id))
 
-    override fun getReceivableCashList(page: Long) = buildFlow(FetchResultCollector(false, this, page))
+    override fun getReceivableCashList(page: Long) = buildFlow(FetchResultCollectorV2(false, this, page))
 
     override fun getReceivableCashDetail(
         id: Long,

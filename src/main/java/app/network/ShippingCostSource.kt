@@ -7,6 +7,6 @@ import app.network.bPH
 class ShippingCostSource @Inject constructor(internal val api: ShippingCostApi) : ItemsFlowProvider {
     override fun flow(): Flow<ResultWrapper<out ShippingCostResponse>> {
         // Builds the shipping cost flow from a response lambda bound to this source.
-        return bPH.asInterface(ResponseLambda(false, this))
+        return bPH.asInterface(ResponseLambdaV3(false, this))
     }
 }

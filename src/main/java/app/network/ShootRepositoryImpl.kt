@@ -25,7 +25,7 @@ class ShootRepositoryImpl @Inject constructor(
         excludeMbsShoots : Boolean,
         page: Long,
     ): Flow<ResultWrapper<GoodsResponse3>> {
-        return flow(RequestCoroutine(false, this, searchText, sortBy, excludeMbsShoots, page))
+        return flow(RequestCoroutineV3(false, this, searchText, sortBy, excludeMbsShoots, page))
     }
 
     /**

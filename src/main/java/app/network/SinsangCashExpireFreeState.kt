@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 /**
  * Defaults give an empty list on page 0 while loading.
  */

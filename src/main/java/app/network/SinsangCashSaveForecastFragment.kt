@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -21,7 +22,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.SomeS
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.adapter.SomeSinsangCashSaveRecyclerAdapter
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.page1.SomeSinsangCashSaveForecastViewModel
 
-class SinsangCashSaveForecastFragment : HiltInjectedFragment(), SwipeRefreshLayout.OnRefreshListener {
+class SinsangCashSaveForecastFragment : BaseBindingFragment2<FragmentSomeSinsangCashSaveHistoryBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener {
 
     companion object {
         fun newInstance(): SinsangCashSaveForecastFragment {
@@ -83,14 +84,14 @@ class SinsangCashSaveForecastFragment : HiltInjectedFragment(), SwipeRefreshLayo
         scrollListener = SaveHistoryScrollListener(this, adapter, layoutManager)
         binding.recyclerView.addOnScrollListener(scrollListener)
 
-        historyViewModel.scrollToTopEvent.observe(viewLifecycleOwner, ChangeObserver {
+        historyViewModel.tabIndexLiveData.observe(viewLifecycleOwner, Observer<Int> {
             // Only the value 0 scrolls this list; other values are ignored by this page.
             if (it == 0) {
                 binding.recyclerView.scrollToPosition(0)
             }
         })
 
-        forecastViewModel.forecastResult.observe(viewLifecycleOwner, ChangeObserver {
+        forecastViewModel.summary.observe(viewLifecycleOwner, Observer<SavePointSummary> {
             val viewModel = forecastViewModel
             if (it.meta.isSuccess()) {
                 // The returned loading state decides whether the page counter advances, so it must
@@ -99,8 +100,8 @@ class SinsangCashSaveForecastFragment : HiltInjectedFragment(), SwipeRefreshLayo
                     adapter,
                     binding.swipeRefresh,
                     it,
-                    it.items().size,
-                    viewModel.page,
+                    it.items.size,
+                    viewModel.pageNo,
                     128,
                     null
                 )
@@ -113,7 +114,7 @@ class SinsangCashSaveForecastFragment : HiltInjectedFragment(), SwipeRefreshLayo
                         adapter.updateBottomAdd()
                         // Advances only after a full page, so the next scroll fetch requests the
                         // following page; a last page leaves it unchanged.
-                        viewModel.page++
+                        viewModel.pageNo++
                     }
                     ListLoadingUtil.LoadingInfo.NOMORE -> {
                         adapter.setDataOfItems(it)
@@ -130,7 +131,7 @@ class SinsangCashSaveForecastFragment : HiltInjectedFragment(), SwipeRefreshLayo
                     adapter,
                     binding.swipeRefresh,
                     it,
-                    viewModel.page
+                    viewModel.pageNo
                 )
             }
         })
@@ -150,7 +151,7 @@ class SinsangCashSaveForecastFragment : HiltInjectedFragment(), SwipeRefreshLayo
         val viewModel = forecastViewModel
         // Ignores a pull while a fetch is running, so two responses cannot both append to the
         // list.
-        if (viewModel.isLoading) {
+        if (viewModel.isFetching) {
             ToastUtil.show(AppUtils.getString(R.string.loc_text_816), false)
             return
         }
@@ -158,7 +159,7 @@ class SinsangCashSaveForecastFragment : HiltInjectedFragment(), SwipeRefreshLayo
         // Resets paging to the first page and clears the adapter before fetching, so the refreshed
         // list replaces rather than extends the old one.
         viewModel.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
-        viewModel.page = 1
+        viewModel.pageNo = 1
         adapter.retain()
         viewModel.fetch()
     }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -27,12 +28,12 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.page2
  * swipe-to-refresh listener.
  */
 class SinsangCashSaveHistoryFragment :
-    HiltInjectedFragmentAlt<FragmentSomeSinsangCashSaveHistoryBinding>(),
+    BaseBindingFragment2<FragmentSomeSinsangCashSaveHistoryBinding, BaseViewModel>(),
     SwipeRefreshLayout.OnRefreshListener {
     /**
      * Scoped to this fragment, so each instance keeps its own page and loading state.
      */
-    private val doneViewModel: SomeSinsangCashSaveDoneViewModel by viewModels()
+    internal val doneViewModel: SomeSinsangCashSaveDoneViewModel by viewModels()
     /**
      * Shared at activity scope, so another screen in the same activity can ask this list to scroll
      * to the top.
@@ -57,45 +58,45 @@ class SinsangCashSaveHistoryFragment :
 
         with(binding) {
             ViewFlowerUtil.initRecyclerView(
-                recyclerDone,
+                recyclerView,
                 adapter,
                 layoutManager,
                 true
             )
             ViewFlowerUtil.initSwipeRefreshLayout(
-                swipeRefreshDone,
+                swipeRefresh,
                 net.dravonix.designsystem.R.color.primary01,
                 500,
                 this@SinsangCashSaveHistoryFragment
             )
 
             // Shows the spinner straight away, before onResume starts the first fetch.
-            swipeRefreshDone.isRefreshing = true
-            recyclerDone.addOnScrollListener(scrollListener)
+            swipeRefresh.isRefreshing = true
+            recyclerView.addOnScrollListener(scrollListener)
         }
 
         // Only the value 1 scrolls; every other value is ignored.
-        historyViewModel.scrollToTop.observe(
+        historyViewModel.tabIndexLiveData.observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter { res ->
-                if(res == 1) (binding).recyclerDone.scrollToPosition(0)
+            Observer<Int> { res ->
+                if(res == 1) (binding).recyclerView.scrollToPosition(0)
             }
         )
 
-        doneViewModel.resultLiveData
+        doneViewModel.summary
             .observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter { res ->
+            Observer<SavePointSummary> { res ->
                 with(doneViewModel) {
                     // Results whose meta reports no next page go to the failure handler, not to
                     // the list.
-                    if (res.meta.hasNextPage()) {
+                    if (res.meta.isSuccess()) {
                         loadingInfo = ListLoadingUtil.loadingSuccessPreHandleNoUseMetaTotalCount(
                             adapter,
-                            (binding).swipeRefreshDone,
+                            (binding).swipeRefresh,
                             res,
                             res.items.size,
-                            page,
+                            pageNo,
                             129,
                             null
                         )
@@ -113,7 +114,7 @@ class SinsangCashSaveHistoryFragment :
                                 adapter.updateBottomAdd()
                                 // The page only advances when more data is expected, so the next
                                 // scroll fetch asks for the following page.
-                                ++page
+                                ++pageNo
                             }
 
                             else -> {
@@ -125,9 +126,9 @@ class SinsangCashSaveHistoryFragment :
                     } else {
                         ListLoadingUtil.loadingFailHandle(
                             adapter,
-                            (binding).swipeRefreshDone,
+                            (binding).swipeRefresh,
                             res,
-                            page
+                            pageNo
                         )
                     }
                 }
@@ -150,7 +151,7 @@ class SinsangCashSaveHistoryFragment :
     }
 
     override fun onDestroyView() {
-        with((binding).recyclerDone) {
+        with((binding).recyclerView) {
             clearOnScrollListeners()
             // Detaching the adapter stops the RecyclerView from holding the adapter after the view
             // is gone.
@@ -163,13 +164,13 @@ class SinsangCashSaveHistoryFragment :
         with(doneViewModel) {
             // A refresh during a load is refused with a toast, so two fetches never run for the
             // same list.
-            if (isLoading) {
-                ToastUtil.show(localizedString(LocalizedR.string.loc_text_816), false)
+            if (isFetching) {
+                ToastUtil.show(AppUtils.getString(R.string.loc_text_816), false)
                 return
             } else {
                 // Resets paging to page 1 and clears the adapter before fetching again.
                 loadingInfo = LoadingInfo.MORE
-                page = 1
+                pageNo = 1
                 adapter.retain()
                 fetch()
             }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment
@@ -18,7 +19,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.FragmentComposeBott
  * dismisses the sheet.
  */
 class SinsangTalkSettingBottomSheet : BaseBottomSheetDialogFragment<FragmentComposeBottomSheetBinding, BaseViewModel>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentComposeBottomSheetBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentComposeBottomSheetBinding
         get() = FragmentComposeBottomSheetBinding::inflate
 
     override val vm: BaseViewModel by viewModels()
@@ -31,13 +32,13 @@ class SinsangTalkSettingBottomSheet : BaseBottomSheetDialogFragment<FragmentComp
         // The behavior is created on demand, so it is ensured before its state is set on the next
         // line.
         if (myBottomSheetDialog.behavior == null) {
-            myBottomSheetDialog.ensureBehavior()
+            myBottomSheetDialog.behavior
         }
         // Sets the sheet state as soon as the view exists, before the Compose content is attached.
         myBottomSheetDialog.behavior.setState(3)
 
         binding.composeView.setSSMContent {
-            SinsangTalkSetting(
+            SinsangTalkSettingBottomSheetContent(
                 onAlarmClick = {
                     if (MarketType.isDome()) {
                         // The activity class is resolved by name, so a renamed or moved class only
@@ -64,7 +65,7 @@ class SinsangTalkSettingBottomSheet : BaseBottomSheetDialogFragment<FragmentComp
 
                     dismissAllowingStateLoss()
                 },
-                onCustomerServiceClick = {
+                onCsCenterClick = {
                     if (MarketType.isDome()) {
                         CustomerServiceLauncher.openDome(requireActivity())
                     } else {
@@ -81,7 +82,7 @@ class SinsangTalkSettingBottomSheet : BaseBottomSheetDialogFragment<FragmentComp
 
                     dismissAllowingStateLoss()
                 },
-                onGuideClick = {
+                onInfoClick = {
                     val activity = requireActivity()
                     val args = arrayOfNulls<Any>(0)
                     val seed = DispatchSeed.value()
@@ -91,7 +92,7 @@ class SinsangTalkSettingBottomSheet : BaseBottomSheetDialogFragment<FragmentComp
                     DialogHelper.open(
                         activity,
                         null,
-                        SinsangTalkListFragment.guideUrl(),
+                        SinsangTalkListFragment.guideRoute,
                         title
                     )
 

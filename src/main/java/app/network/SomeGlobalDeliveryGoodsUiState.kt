@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 /**
  * Immutable snapshot of the screen; a new copy replaces the old one on each update.
  */

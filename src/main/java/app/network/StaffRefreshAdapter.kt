@@ -7,5 +7,5 @@ public class StaffRefreshAdapter @Injected constructor(
      * Returns a flow for one id; the false argument matches the read calls in StaffRepositoryImpl.
      */
     override fun getRefreshState(id: Long): ResultFlow<ResultWrapper<StaffRefreshState>> =
-        ResponseCollector(false, this, id).asApiFlow()
+        ResponseCollectorV9(false, this, id).asApiFlow()
 }

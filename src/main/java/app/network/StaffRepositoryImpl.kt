@@ -19,7 +19,7 @@ class StaffRepositoryImpl @Injected constructor(
 
     override fun setStaffStatus(srIdx: Long, status: String):
         ResultFlow<ResultWrapper<ApiResponse2>> =
-        ApiCallLambda(true, this, srIdx, status).asApiFlow()
+        ApiCallLambdaV2(true, this, srIdx, status).asApiFlow()
 
     /**
      * The interface names this parameter action; here it is called status.

@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 /**
  * Being a data class, equality and copy cover descriptions too; status is a DeliveryStatus.
  */

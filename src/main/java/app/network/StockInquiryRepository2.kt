@@ -9,8 +9,8 @@ class StockInquiryRepository2 @Inject constructor(
      * Fetch and post both build flows from lambda objects; the boolean differs between them.
      */
     override fun fetchStockInquiry(id: Long): Flow<ResultWrapper<OrderResponse2>> =
-        flow(FetchResponseLambda(false, this, id))
+        flow(FetchResponseLambdaV6(false, this, id))
 
     override fun postAnswer(id: Long, body: AnswerBody): Flow<ResultWrapper<ApiResponse2>> =
-        flow(ApiCallLambda(true, this, id, body))
+        flow(ApiCallLambdaV4(true, this, id, body))
 }

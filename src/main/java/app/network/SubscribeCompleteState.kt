@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 /**
  * 직원구독 결제완료 화면 UI 상태 클래스
  */

@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 /**
  * Defaults give a hidden, disabled CHECK survey with no options, empty texts and callbacks that do
  * nothing.

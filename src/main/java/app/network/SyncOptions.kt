@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 /**
  * Every field has a default, so SyncOptions() yields a Loading state with empty events and
  * folders, zero timestamp and count, and both flags false.

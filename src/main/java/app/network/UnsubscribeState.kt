@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 /**
  * Defaults describe an idle screen: disabled, not unsubscribing, no flag chosen, an empty item
  * list and zero count.

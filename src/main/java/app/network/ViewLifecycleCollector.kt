@@ -12,7 +12,7 @@ internal class ViewLifecycleCollector(
         // Collection runs only while the view lifecycle is at least STARTED; it is cancelled on
         // stop and restarted on the next start, so events are never delivered to a destroyed view.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.viewModel.value.eventFlow.collect(FgiCClosure5x3(fragment))
+            fragment.doneViewModel.eventFlow.collect(FgiCClosure5x3(fragment))
         }
     }
 }

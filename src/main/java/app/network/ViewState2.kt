@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.collections.immutable.ImmutableList as ItemList
+
 sealed interface ViewState2 {
     /**
      * Every field has a default, so ContentState() is a blank content state; the contentState

@@ -20,7 +20,7 @@ class WholesaleRankRepository @Inject constructor(
         flow(RequestCoroutine(false, null, this, page, size, category, type))
 
     override fun fetchFilters(): Flow<ResultWrapper<MenuSectionList>> =
-        flow(ResponseCollector(false, null, this))
+        flow(ResponseCollectorV19(false, null, this))
 
     /**
      * The page size is fixed at 50 here, unlike fetchRank where the caller chooses it.

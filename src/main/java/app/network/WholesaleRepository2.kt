@@ -13,7 +13,7 @@ class WholesaleRepository2 @bMe constructor(
 
     // The flow is driven by the fetcher coroutine, which calls the API
     override fun getRankings(type: String): bPF<ResultWrapper<RankingResult>> =
-        bPH.asInterface(ResponseFetcher(false, this, type))
+        bPH.asInterface(ResponseFetcherV11(false, this, type))
 
     /**
      * Unlike getRankings, this takes no type argument, so the fetcher supplies whatever type the

@@ -90,11 +90,11 @@ public abstract class ChattingRoomItemBinding extends ViewDataBinding {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Created without a parent, so a list adapter must attach the root itself.
         return (ChattingRoomItemBinding) ViewDataBinding.inflateInternal(inflater,
-                ResourceIds22.Layout.chatting_room_item, null, false, component);
+                ResourceIds22.Layout2.chatting_room_item, null, false, component);
     }
 
     public static ChattingRoomItemBinding bind(@NonNull View view) {
         // The view must come from chatting_room_item, or the cast fails.
-        return (ChattingRoomItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds22.Layout.chatting_room_item);
+        return (ChattingRoomItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds22.Layout2.chatting_room_item);
     }
 }

@@ -61,7 +61,7 @@ public final class CommonChattingListFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach set to false so the parent's layout params still apply, then
     // added by hand. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(ResourceIds22.Layout.common_chatting_list_fragment, parent, false);
+    View root = inflater.inflate(ResourceIds22.Layout2.common_chatting_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

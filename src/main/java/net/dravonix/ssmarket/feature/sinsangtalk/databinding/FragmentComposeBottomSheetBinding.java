@@ -45,7 +45,7 @@ public final class FragmentComposeBottomSheetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so a true attachToParent adds the view manually and needs a
     // non-null parent.
-    View root = inflater.inflate(ResourceIds22.Layout.fragment_compose_bottom_sheet, parent, false);
+    View root = inflater.inflate(ResourceIds22.Layout2.fragment_compose_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,15 +1,15 @@
 package net.dravonix.ssmarket.core.ui.image.util
 
 import app.network.AppUtils
-import app.network.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.network.CommonUtils
-import app.network.DecodeFormat
+import com.bumptech.glide.load.DecodeFormat
 import app.network.DispatchKeys
-import app.network.ImageOptionKeys
-import app.network.MultiTransformation
-import app.network.RequestOptions3
-import app.network.RoundedCorners
-import app.network.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.RequestOptions as RequestOptions3
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners as RoundedCornersTransformation
 import app.network.ToastResources
 import app.network.ValueRegistry
 
@@ -22,15 +22,15 @@ object GlideOption {
         get() =
             RequestOptions3()
                 .format(DecodeFormat.PREFER_ARGB_8888)
-                .placeholder(ToastResources.drawable.empty_logo_for_xml)
-                .set(ImageOptionKeys.DONT_ANIMATE, true)
+                .placeholder(ToastResources.DrawableResources.empty_logo_for_xml)
+                .set(GifOptions.DISABLE_ANIMATION, true)
                 .clone()
 
     val logoCenterCrop: RequestOptions3
         get() {
             return RequestOptions3()
                 .format(DecodeFormat.PREFER_ARGB_8888)
-                .placeholder(ToastResources.drawable.empty_logo_for_xml)
+                .placeholder(ToastResources.DrawableResources.empty_logo_for_xml)
                 .centerCrop()
         }
 
@@ -39,17 +39,16 @@ object GlideOption {
             // The height keeps the 1440:322 ratio scaled to the width read here; e.g. a width of
             // 1080 gives about 241.
             val w = ValueRegistry.width
-            val h = CommonUtils.getSize(1440, 322, w)
+            val h = w * 322 / 1440
             return RequestOptions3()
                 .format(DecodeFormat.PREFER_ARGB_8888)
-                .override()
                 .override(w, h)
         }
 
     val optionTAd: RequestOptions3
         get() = RequestOptions3()
             .format(DecodeFormat.PREFER_ARGB_8888)
-            .placeholder(ToastResources.drawable.empty_logo_for_xml)
+            .placeholder(ToastResources.DrawableResources.empty_logo_for_xml)
             .clone()
 
     /**
@@ -58,9 +57,9 @@ object GlideOption {
     fun getRectImageOverrideStyle(width: Int, height: Int): RequestOptions3 {
         return RequestOptions3()
             .format(DecodeFormat.PREFER_ARGB_8888)
-            .placeholder(ToastResources.drawable.empty_logo_for_xml)
+            .placeholder(ToastResources.DrawableResources.empty_logo_for_xml)
             .override(width, height)
-            .transform(CenterCrop(), true)
+            .transform(CenterCrop())
     }
 
     /**
@@ -72,13 +71,12 @@ object GlideOption {
     ): RequestOptions3 {
         return RequestOptions3()
             .format(DecodeFormat.PREFER_ARGB_8888)
-            .placeholder(ToastResources.drawable.empty_logo_for_xml)
+            .placeholder(ToastResources.DrawableResources.empty_logo_for_xml)
             .transform(
                 MultiTransformation(
                     CenterCrop(),
                     RoundedCorners( AppUtils.dpToPx( roundedRadius ) )
-                ),
-                true
+                )
             )
     }
 
@@ -100,13 +98,12 @@ object GlideOption {
         val topRight = AppUtils.dispatch(key4, 55652359, -55652351, arrayOf<Any?>(radius), DispatchKeys.next(), key5, key3) as Float
         return RequestOptions3()
             .format(DecodeFormat.PREFER_ARGB_8888)
-            .placeholder(ToastResources.drawable.empty_logo_for_xml)
+            .placeholder(ToastResources.DrawableResources.empty_logo_for_xml)
             .transform(
                 MultiTransformation(
                     CenterCrop(),
                     RoundedCornersTransformation( topLeft, topRight, 0f, 0f )
-                ),
-                true
+                )
             )
     }
 }

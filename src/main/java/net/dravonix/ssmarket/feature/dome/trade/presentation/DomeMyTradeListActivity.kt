@@ -4,25 +4,17 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.appbase.vm.CommonMainViewModel
 import net.dravonix.ssmarket.feature.dome.trade.databinding.ActivityDomeMyTradeListBinding
-import x.BaseActivity
-import x.DomeMyTradeListFragment
-import app.network.Inject
-import x.SessionCheckerImpl
-import x.TradeListR
+import app.network.BaseBindingActivity3
+import app.network.DomeMyTradeListFragment
+import app.network.MyTradeResourceIds.MyTradeViewIds as TradeListR
 
-class DomeMyTradeListActivity : BaseActivity() {
+class DomeMyTradeListActivity : BaseBindingActivity3<ActivityDomeMyTradeListBinding, BaseViewModel>() {
     override val bindingInflater: (LayoutInflater) -> ActivityDomeMyTradeListBinding
         get() = ActivityDomeMyTradeListBinding::inflate
 
-    override val vm: BaseViewModel by viewModels<CommonMainViewModel>()
-
-    @Inject
-    override lateinit var sessionChecker: SessionCheckerImpl
+    override val vm: BaseViewModel by viewModels<BaseViewModel>()
 
     override val screenCode: String? = null
     override val screenName: String? = null
@@ -36,7 +28,7 @@ class DomeMyTradeListActivity : BaseActivity() {
         var fragment = fm.findFragmentByTag("flContainer") as DomeMyTradeListFragment?
         if (fragment == null) {
             fragment = DomeMyTradeListFragment.newInstance(1)
-            fragmentTransaction.add(TradeListR.id.flContainer, fragment, "flContainer")
+            fragmentTransaction.add(TradeListR.flContainer, fragment, "flContainer")
         }
         // The commit always runs, even with an empty transaction, and allowing state loss keeps a
         // late commit from throwing.
@@ -46,10 +38,8 @@ class DomeMyTradeListActivity : BaseActivity() {
             // This runs 1000 ms after the commit; the cast requires the fragment's viewModel to be
             // a DomeMyTradeListViewModel.
             val fragmentVm = fragment.viewModel as DomeMyTradeListViewModel
-            fragmentVm.viewModelScope.launch {
-                // The fragment is created with 1 and loads with 1; change both together.
-                fragmentVm.loadTrades(1)
-            }
+            // The fragment is created with 1 and loads with 1; change both together.
+            fragmentVm.emitDelayedTab(1)
         }
     }
 

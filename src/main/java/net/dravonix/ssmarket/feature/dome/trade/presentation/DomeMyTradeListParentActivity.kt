@@ -9,7 +9,6 @@ import app.network.HiltParentActivity2
 import app.network.Inject
 import app.network.MyTradeResourceIds
 import app.network.SessionChecker
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.dome.trade.databinding.ActivityDomeMyTradeListParentBinding
 
 class DomeMyTradeListParentActivity : HiltParentActivity2<ActivityDomeMyTradeListParentBinding, DomeMyTradeListParentViewModel>() {
@@ -24,10 +23,10 @@ class DomeMyTradeListParentActivity : HiltParentActivity2<ActivityDomeMyTradeLis
     }
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     private val viewModel: DomeMyTradeListParentViewModel by viewModels()
-    override val vm: BaseViewModel
+    override val vm: DomeMyTradeListParentViewModel
         get() = viewModel
 
     override val bindingInflater: (LayoutInflater) -> ActivityDomeMyTradeListParentBinding
@@ -36,7 +35,7 @@ class DomeMyTradeListParentActivity : HiltParentActivity2<ActivityDomeMyTradeLis
     override fun onStart() {
         super.onStart()
     }
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
     override fun onResume() {

@@ -12,8 +12,8 @@ import com.google.android.material.tabs.TabLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout
-import net.dravonix.ssmarket.core.ui.tablayout.databinding.ActivityCommonViewpagerWithTabBinding
+import net.dravonix.ssmarket.core.appbase.view.common.tab.CommonTabLayout
+import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonViewpagerWithTabBinding
 import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 
 import app.network.AppUtils
@@ -23,10 +23,10 @@ import app.network.ResourceIds2
 import app.network.SessionChecker
 import app.network.SinsangCashSaveForecastFragment
 import app.network.SinsangCashSaveHistoryFragment
-import app.network.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 @AndroidEntryPoint
-class SomeSinsangCashSaveHistoryActivity : BaseSaveHistoryActivity() {
+class SomeSinsangCashSaveHistoryActivity : BaseSaveHistoryActivity<ActivityCommonViewpagerWithTabBinding, SomeSinsangCashSaveHistoryViewModel>() {
     override val screenName: String?
         get() = null
     override val screenCode: String?
@@ -47,8 +47,8 @@ class SomeSinsangCashSaveHistoryActivity : BaseSaveHistoryActivity() {
     }
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
-    override fun attachBaseContext(base: Context?) {
+    lateinit var sessionChecker: SessionChecker
+    override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
     }
 
@@ -60,7 +60,7 @@ class SomeSinsangCashSaveHistoryActivity : BaseSaveHistoryActivity() {
 
         setActionBar(supportActionBar)
         actionBarHelper.create(
-            this, actionBarCompat,
+            this, actionBar,
             AppUtils.getString(ResourceIds2.string.loc_text_2416),
             false
         )
@@ -89,7 +89,7 @@ class SomeSinsangCashSaveHistoryActivity : BaseSaveHistoryActivity() {
         // reopens on the last tab.
         binding.pager.setCurrentItem(vm.tabCurrentIndex, false)
 
-        binding.tabs.setMyOnTabSelectedListener(object : CommonTabLayout.MyOnTabSelectedListener {
+        binding.tabs.myOnTabSelectedListener = object : CommonTabLayout.MyOnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab, fromUser: Boolean) {
                 // Stores every selection, user or programmatic, so the saved index follows the
                 // visible tab.
@@ -100,8 +100,7 @@ class SomeSinsangCashSaveHistoryActivity : BaseSaveHistoryActivity() {
             override fun onTabReselected(tab: TabLayout.Tab) {
                 vm.tabIndexLiveData.value = vm.tabCurrentIndex
             }
-            override fun onTabUnselected(tab: TabLayout.Tab) {}
-        })
+        }
 
         // Titles here must follow the same order as the fragment list, or tab labels and pages
         // would not match.

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.view.dome.main.mypage.customerservice
 
 import android.content.Intent
 import android.os.Bundle
-import app.network.ActivityAnimation
+import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import app.network.ActivityClassResolver
 import app.network.CommonWebViewActivity
 import app.network.ResponseData

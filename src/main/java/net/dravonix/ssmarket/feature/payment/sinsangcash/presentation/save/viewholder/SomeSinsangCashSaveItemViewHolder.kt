@@ -6,12 +6,12 @@ import java.util.Locale
 import java.util.TimeZone
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashSaveItemBinding
-import app.network.DesignResources
 import x.RecyclerItem
 import app.network.SavePointSummary
-import app.network.formatAmount
-import app.network.formatDate
-import app.network.loadBitmap
+import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.core.utils.essential.common.ViewUtils
+import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 
 /**
  * Binds one saved-cash history row; the item's obj must be a SavePointHistoryItem or the cast
@@ -21,13 +21,13 @@ class SomeSinsangCashSaveItemViewHolder(itemView: View) : ViewHolderGeneralAbstr
     override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
         val data = itemForRecycler.obj as SavePointSummary.SavePointHistoryItem
 
-        binding.textContent.setText(data.amount().toString() + "")
+        binding.tvOrderNum.setText(data.osId.toString() + "")
         // Dates are always shown in Asia/Seoul time with US locale digits, so the day shown does
         // not follow the device zone.
-        binding.textDate.setText(formatDate(data.createdAt(), "yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")))
-        binding.textAmount.setText(formatAmount(data.label()))
+        binding.tvDate.setText(TimeFormatUtil.toTimeString(data.saveDate, "yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")))
+        binding.tvSavePrice.setText(data.cash.getCommaNumber())
         // Click is reported as view index 0 for the whole row.
-        binding.layoutItem.setOnClickListener(View.OnClickListener { onViewClick(0) })
-        binding.imageCash.setImageBitmap(loadBitmap(context, DesignResources.DrawableIds.ic_cash_16_gray90_ver01))
+        binding.llRow.setOnClickListener(View.OnClickListener { onViewClick(0) })
+        binding.ivCashSymbol.setImageBitmap(ViewUtils.getBitmapFromVectorOrBitmapDrawable(context, R.drawable.ic_cash_16_gray90_ver01))
     }
 }

@@ -29,19 +29,19 @@ class SinsangCashKeypadViewHolder(itemView: View) : ViewHolderGeneralAbstract<Vi
     }
 
     override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
-        val binding = getBinding()
+        val binding = binding
 
         // Item data must be a String, or this cast throws. The text is set even for the delete
         // key, whose text view is then hidden.
-        binding.tvNumber.text = itemForRecycler.data as String
+        binding.tvKeypad.text = itemForRecycler.data as String
         when(position) {
             POS_CLEAR_ALL -> {
-                binding.tvNumber.visibility = View.VISIBLE
-                binding.ivDelete.visibility = View.GONE
+                binding.tvKeypad.visibility = View.VISIBLE
+                binding.ivArrow.visibility = View.GONE
                 // Only this key's color is set here, and number keys never reset it, so a recycled
                 // holder can keep this color.
-                binding.tvNumber.setTextColor(getColor(AppResources.Colors.g60))
-                binding.tvNumber.textSize = 17f
+                binding.tvKeypad.setTextColor(getColor(AppResources.Colors.g60))
+                binding.tvKeypad.textSize = 17f
                 onViewClick(EVENT_TYPE_CLEAR_ALL)
 
                 itemView.setOnClickListener {
@@ -49,8 +49,8 @@ class SinsangCashKeypadViewHolder(itemView: View) : ViewHolderGeneralAbstract<Vi
                 }
             }
             POS_DELETE -> {
-                binding.tvNumber.visibility = View.GONE
-                binding.ivDelete.visibility = View.VISIBLE
+                binding.tvKeypad.visibility = View.GONE
+                binding.ivArrow.visibility = View.VISIBLE
 
                 // Replaces any listener left from an earlier bind of this recycled view.
                 itemView.setOnClickListener {
@@ -58,11 +58,11 @@ class SinsangCashKeypadViewHolder(itemView: View) : ViewHolderGeneralAbstract<Vi
                 }
             }
             else -> {
-                binding.tvNumber.visibility = View.VISIBLE
-                binding.ivDelete.visibility = View.GONE
+                binding.tvKeypad.visibility = View.VISIBLE
+                binding.ivArrow.visibility = View.GONE
                 // Size is set on every bind because holders are reused. Without it a number key
                 // recycled from clear-all would keep 17f.
-                binding.tvNumber.textSize = 28f
+                binding.tvKeypad.textSize = 28f
 
                 itemView.setOnClickListener {
                     onViewClick(EVENT_TYPE_NUMBER)

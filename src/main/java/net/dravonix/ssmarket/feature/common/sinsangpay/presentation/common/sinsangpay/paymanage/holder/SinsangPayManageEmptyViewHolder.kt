@@ -15,6 +15,6 @@ import x.RecyclerItem
 class SinsangPayManageEmptyViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderCommonSinsangpayPayManageEmptyBinding>(itemView) {
     override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
         val binding = binding
-        binding.emptyButton.setOnClickListener { onViewClick(0) }
+        binding.clItem.setOnClickListener { onViewClick(0) }
     }
 }

@@ -23,16 +23,16 @@ class SinsangPayManageItemViewHolder(itemView: View) : ViewHolderGeneralAbstract
             // black, e.g. "FF0000" becomes "#FF0000".
             var color: String = data.color
             color = if (color.isEmpty()) "#000000" else "#${data.color}"
-            binding.colorView.setBackground(CommonUtil.getRadiusDrawable(color, 12))
-            getGlideManager().load(data.imageUrl).into(binding.imageView)
+            binding.clItem.setBackground(CommonUtil.getRadiusDrawable(color, 12))
+            glideManager.load(data.imageUrl).into(binding.ivBankLogo)
 
-            binding.nameText.text = data.name
-            binding.aliasText.text = data.alias
+            binding.tvAccountNumber.text = data.name
+            binding.tvAlias.text = data.alias
 
             // Alias click and delete click report different event codes, so the listener can tell
             // them apart by the constants below.
-            binding.aliasText.setOnClickListener { onViewClick(EVENT_CHANGE_PAY_METHOD_ALIAS) }
-            binding.deleteButton.setOnClickListener { onViewClick(EVENT_DELETE_PAY_METHOD) }
+            binding.tvAlias.setOnClickListener { onViewClick(EVENT_CHANGE_PAY_METHOD_ALIAS) }
+            binding.flRemove.setOnClickListener { onViewClick(EVENT_DELETE_PAY_METHOD) }
         }
     }
 

@@ -18,8 +18,8 @@ class SinsangPayManageTopViewHolder(itemView: View) : ViewHolderGeneralAbstract<
         val count = itemForRecycler.data as Int
 
         // Shows the total as "총 N개", for example "총 3개" for three methods.
-        binding.countText.text = "총 " + count + "개"
+        binding.tvCount.text = "총 " + count + "개"
         // The add button reports event 0.
-        binding.addButton.setOnClickListener { onViewClick(0) }
+        binding.clItem.setOnClickListener { onViewClick(0) }
     }
 }

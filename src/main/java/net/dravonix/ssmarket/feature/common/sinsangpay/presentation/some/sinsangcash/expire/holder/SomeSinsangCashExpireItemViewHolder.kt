@@ -16,11 +16,11 @@ import x.RecyclerItem
 class SomeSinsangCashExpireItemViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderSomeSinsangcashExpireItemBinding>(itemView) {
 
-    override fun setDataOnView(items: ArrayList<RecyclerItem?>, itemForRecycler: RecyclerItem, position: Int) {
-        (itemForRecycler.payload as ExpireResponse.Item).let { payload ->
-            binding.dateText.text = TimeFormatUtil.toTimeString(payload.expireDate, "yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul"))
+    override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
+        (itemForRecycler.obj as ExpireResponse.Item).let { payload ->
+            binding.tvDate.text = TimeFormatUtil.toTimeString(payload.expireDate, "yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul"))
             // Amount is shown with thousands separators, e.g. 12000 becomes 12,000.
-            binding.amountText.text = getCommaNumber(payload.amount)
+            binding.tvExpirePrice.text = payload.amount.getCommaNumber()
         }
     }
 }

@@ -13,8 +13,8 @@ import x.RecyclerItem
 class SomeSinsangCashExpireTopViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderSomeSinsangcashExpireTopBinding>(itemView) {
 
-    override fun setDataOnView(items: ArrayList<RecyclerItem?>, itemForRecycler: RecyclerItem, position: Int) {
+    override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
         // The payload must be a Long; the initial 0L shows as 0 until a response sets the total.
-        binding.totalText.text = getCommaNumber(itemForRecycler.payload as Long)
+        binding.tvPrice.text = (itemForRecycler.obj as Long).getCommaNumber()
     }
 }

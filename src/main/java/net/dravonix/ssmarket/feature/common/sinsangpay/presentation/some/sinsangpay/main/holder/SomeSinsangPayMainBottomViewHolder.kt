@@ -8,13 +8,13 @@ import x.RecyclerItem
 class SomeSinsangPayMainBottomViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderSomeSinsangpayMainBottomBinding>(itemView) {
 
-    override fun setDataOnView(items: ArrayList<RecyclerItem?>, itemForRecycler: RecyclerItem, position: Int) {
+    override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
         binding.apply {
             // Each button maps to a fixed event code that the adapter listener tells apart by
             // value.
-            loaderFrame.setOnClickListener { onViewClick(EVENT_FAQ_BANNER) }
-            btnShowLatest.setOnClickListener { onViewClick(EVENT_SERVICE_GUIDE) }
-            btnShowAll.setOnClickListener { onViewClick(EVENT_SERVICE_CANCEL) }
+            flFaq.setOnClickListener { onViewClick(EVENT_FAQ_BANNER) }
+            tvServiceGuide.setOnClickListener { onViewClick(EVENT_SERVICE_GUIDE) }
+            tvServiceCancel.setOnClickListener { onViewClick(EVENT_SERVICE_CANCEL) }
         }
     }
 

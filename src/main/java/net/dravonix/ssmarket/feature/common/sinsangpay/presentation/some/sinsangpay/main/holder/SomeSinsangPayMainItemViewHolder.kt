@@ -8,11 +8,11 @@ import x.RecyclerItem
 class SomeSinsangPayMainItemViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderCommonSinsangpayMainItemBinding>(itemView) {
 
-    override fun setDataOnView(items: ArrayList<RecyclerItem?>, itemForRecycler: RecyclerItem, position: Int) {
+    override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
         val eventType: Int
         if (itemForRecycler.data is String) {
             val itemData = itemForRecycler.data as String
-            binding.tvUiName.text = itemData
+            binding.tvItem.text = itemData
 
             // Menu text doubles as the key here, so these strings must match the labels added by
             // the main adapter exactly.

@@ -8,7 +8,7 @@ import x.RecyclerItem
 class SomeSinsangPayMainTopErrorViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderSomeSinsangpayTopErrorBinding>(itemView) {
 
-    override fun setDataOnView(items: ArrayList<RecyclerItem?>, itemForRecycler: RecyclerItem, position: Int) {
+    override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
         // The row is hidden only when the data is a Boolean false. The adapter inserts null, so
         // visibility is left unchanged.
         if (itemForRecycler.data is Boolean) {
@@ -17,6 +17,6 @@ class SomeSinsangPayMainTopErrorViewHolder(itemView: View) :
 
         // Any click on the loader frame sends event 0, so the screen can react (for example by
         // retrying).
-        binding.loaderFrame.setOnClickListener { onViewClick(0) }
+        binding.tvRefresh.setOnClickListener { onViewClick(0) }
     }
 }

@@ -18,7 +18,7 @@ class SinsangPayServicePolicyViewHolder(itemView: View): ViewHolderGeneralAbstra
             // Only text payloads are shown on this row
             itemForRecycler.data?.let {
                 if (it is String) {
-                    tvTitle.text = it
+                    tvItem.text = it
                 }
             }
         }

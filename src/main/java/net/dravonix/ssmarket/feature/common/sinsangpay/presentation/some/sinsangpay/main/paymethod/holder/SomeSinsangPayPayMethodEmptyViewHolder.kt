@@ -12,8 +12,8 @@ import x.RecyclerItem
  */
 class SomeSinsangPayPayMethodEmptyViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderSomeSinsangpayPayMethodEmptyBinding>(itemView) {
     override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
-        binding.container.background = CommonUtil.getRippleDrawable(12)
-        binding.container.setOnClickListener {
+        binding.clItem.background = CommonUtil.getRippleDrawable(12)
+        binding.clItem.setOnClickListener {
             onViewClick(0)
         }
     }

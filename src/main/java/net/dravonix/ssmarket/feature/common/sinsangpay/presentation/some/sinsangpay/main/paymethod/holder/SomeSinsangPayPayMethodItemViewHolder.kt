@@ -19,8 +19,8 @@ class SomeSinsangPayPayMethodItemViewHolder(itemView: View) : ViewHolderGeneralA
         val color = if (payMethod.color.isEmpty()) "#000000" else "#" + payMethod.color
 
         itemView.background = CommonUtil.getRadiusDrawable(color, 12)
-        binding.name.text = payMethod.name
+        binding.tvAccountNumber.text = payMethod.name
         glideManager.load(payMethod.imageUrl)
-            .into(binding.image)
+            .into(binding.ivBankLogo)
     }
 }
