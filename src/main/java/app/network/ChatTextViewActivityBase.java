@@ -32,7 +32,7 @@ public abstract class ChatTextViewActivityBase<VB extends ViewBinding, VM extend
 				// callback fires again.
 				if (!activity.injected) {
 					activity.injected = true;
-					((ChatTextViewCallback) activity.generatedComponent()).inject(
+					((ChatTextViewCallback) activity.generatedComponent()).onTextAction(
 					   	(ChatTextViewActivity) activity);
 				}
 			}

@@ -125,7 +125,8 @@ abstract class CommonWebViewActivity2<VB : ViewBinding, VM : CommonWebViewViewMo
     }
 
     override fun onDestroy() {
-        WebViewHelper.release(webView)
+        // A screen stopped before its binding was set has no web view to release.
+        runCatching { webView }.getOrNull()?.let { WebViewHelper.release(it) }
         super.onDestroy()
     }
 

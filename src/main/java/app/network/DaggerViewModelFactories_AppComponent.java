@@ -70,6 +70,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.page1
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.page2.SomeSinsangCashSaveDoneViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage.ChatFrequentlyUsedMessageManagerViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage.bottomsheet.ChatFrequentlyUsedMessageEditBottomSheetViewModel;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.ChatTextViewActivity;
 import net.dravonix.ssmarket.feature.some.pay.presentation.memo.SomePayMemoViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginActivity;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel;
@@ -396,7 +397,8 @@ public final class DaggerViewModelFactories_AppComponent {
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
       DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, IntroActivityComponent,
-      ParentActivityInjector, ActivityCallback2, EmergencyActivityInjector, WebViewMarkerThree {
+      ParentActivityInjector, ActivityCallback2, EmergencyActivityInjector, WebViewMarkerThree,
+      ChatTextViewCallback {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -488,6 +490,11 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(EmergencyActivity activity) {
       activity.engineerDialog = new EngineerDialog(this.activity);
+    }
+
+    @Override
+    public void onTextAction(ChatTextViewActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
   }
 

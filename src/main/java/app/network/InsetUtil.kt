@@ -20,6 +20,7 @@ object InsetUtil {
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             when (type) {
+                InsetType.TOP -> v.updatePadding(top = bars.top)
                 InsetType.BOTTOM -> v.updatePadding(bottom = bars.bottom)
                 InsetType.SYSTEM_BARS -> v.updatePadding(top = bars.top, bottom = bars.bottom)
             }

@@ -1,40 +1,44 @@
 package app.network
 
+import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.internal.bind.JsonTreeReader
+import com.google.gson.reflect.TypeToken
 import java.io.StringReader
 import java.lang.reflect.Type
-import java.util.Objects
 
 object JsonHelper {
 
     @JvmField
     val plainLazy: Lazy<Gson> = lazy { buildPlainGson() }
 
-    private fun buildPlainGson(): Gson = DecodeRequest().build()
+    private fun buildPlainGson(): Gson = GsonBuilder().create()
 
     private val defaultsLazy: Lazy<Gson> = lazy { buildDefaultsGson() }
 
     private fun buildDefaultsGson(): Gson {
-        val builder = DecodeRequest()
-        builder.policy = Objects.requireNonNull(DecodeDefaults.DEFAULT)
-        return builder.build()
+        val builder = GsonBuilder()
+        builder.setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+        return builder.create()
     }
 
     private val nullsLazy: Lazy<Gson> = lazy { buildNullsGson() }
 
     private fun buildNullsGson(): Gson {
-        val builder = DecodeRequest()
-        builder.includeNulls = true
-        return builder.build()
+        val builder = GsonBuilder()
+        builder.serializeNulls()
+        return builder.create()
     }
 
     private val fullLazy: Lazy<Gson> = lazy { buildFullGson() }
 
     private fun buildFullGson(): Gson {
-        val builder = DecodeRequest()
-        builder.includeNulls = true
-        builder.policy = Objects.requireNonNull(DecodeDefaults.DEFAULT)
-        return builder.build()
+        val builder = GsonBuilder()
+        builder.serializeNulls()
+        builder.setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+        return builder.create()
     }
 
     @JvmStatic
@@ -52,18 +56,37 @@ object JsonHelper {
     @Suppress("UNCHECKED_CAST")
     fun <T> fromJson(element: JsonElement?, type: Type): T? {
         val gson = plainGson
-        val token = TypeAdapterLookup.get(type)
+        val token = TypeToken.get(type)
         if (element == null) return null
-        val reader = JsonReaderAdapter(element)
-        return gson.asInterface(reader, token) as T?
+        val reader = JsonTreeReader(element)
+        return gson.fromJson(reader, token) as T?
     }
 
     @Suppress("UNCHECKED_CAST")
     fun <T> fromJsonString(json: String?, type: Type): T? {
         val gson = plainGson
-        val token = TypeAdapterLookup.get(type)
+        val token = TypeToken.get(type)
         if (json == null) return null
         val reader = StringReader(json)
-        return gson.RemoteActionCompatParcelizer(reader, token) as T?
+        return gson.fromJson(reader, token) as T?
     }
+
+    /** The plain Gson, under the names the callers use. */
+    fun gson(): Gson = plainGson
+
+    fun getGson(): Gson = plainGson
+
+    fun provideGson(): Gson = plainGson
+
+    val gson: Gson
+        @JvmName("gsonValue") get() = plainGson
+
+    val GSON: Gson
+        get() = plainGson
+
+    /** Parses [json] into [type]; null when [json] is null (the callers cast the result). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> fromJson(json: String?, type: Type): T = fromJsonString<T>(json, type) as T
+
+    fun <T> parse(json: String?, type: Type): T = fromJson(json, type)
 }

@@ -43,7 +43,7 @@ import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.viewholde
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.viewholder.SomeOrderDetailDescriptionGoodsViewHolder
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.viewholder.SomeOrderDetailDescriptionOptionViewHolder
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.viewholder.SomeOrderDetailDescriptionStoreViewHolder
-import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.viewholder.SomeOrderDetailTopOfTopViewHolder
+import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.holder.SomeOrderDetailTopOfTopViewHolder
 
 class OrderDetailFragment :
     ViewBindingHiltFragment2<FragmentSomeOrderDetailBinding>(),

@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
@@ -8,7 +9,8 @@ class PayListCollector(
     private val prependLabels: Boolean,
 ) : suspend (FlowCollector<List<String>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<String>>) {
-        val source = labels.paymentBenefitUnReadPagingCountAlt.invoke()
+        @Suppress("UNCHECKED_CAST")
+        val source = labels.paymentBenefitUnReadPagingCountAlt.snapshot() as Flow<List<String>?>
         // Only the first emission is taken, so later updates from the source never reach this
         // collector.
         val list = source.first()

@@ -1,6 +1,9 @@
 package app.network
 
 import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.R as LocaleR
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
+import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainViewModel
 
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -30,7 +33,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.component.Tab
-import net.dravonix.designsystem.component.tabBarSegment01Tabs
+import net.dravonix.designsystem.component.tabBarSegment01String
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.util.icon.CountIcon
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -42,7 +45,7 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.SomeStoreMenuVi
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.SomeBuildingStoreFragment
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.SomeRecommendStoreFragment
 
-class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding>() {
+class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding, SomeStoreMenuViewModel>() {
 
     companion object {
         private val cipherChars: CharArray = charArrayOf()
@@ -59,7 +62,7 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding>() {
                 val index = state.index
                 val source = cipherChars[offset + index]
                 val mixed = callCipher(arrayOf(source.code), 1068011353) {
-                    CipherMethods.create(
+                    ReflectionCache.create(
                         ExpandableListView.getPackedPositionType(0L).toChar(),
                         5 - TextUtils.indexOf("", ""),
                         ExpandableListView.getPackedPositionGroup(0L) + 5,
@@ -68,7 +71,7 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding>() {
                     )
                 } as Long
                 values[index] = callCipher(arrayOf(mixed, index.toLong(), cipherKey, key.code), -1811229657) {
-                    CipherMethods.create(
+                    ReflectionCache.create(
                         (ViewConfiguration.getTouchSlop() shr 8).toChar(),
                         Color.green(0) + 532,
                         4 - ImageFormat.getBitsPerPixel(0),
@@ -77,7 +80,7 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding>() {
                     )
                 } as Long
                 callCipher(arrayOf(state, state), 1756743286) {
-                    CipherMethods.create(
+                    ReflectionCache.create(
                         (62663 - (Process.myPid() shr 22)).toChar(),
                         10 - Color.green(0),
                         5 - (ViewConfiguration.getFadingEdgeLength() shr 16),
@@ -91,7 +94,7 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding>() {
             while (state.index < length) {
                 chars[state.index] = values[state.index].toInt().toChar()
                 callCipher(arrayOf(state, state), 1756743286) {
-                    CipherMethods.create(
+                    ReflectionCache.create(
                         (62663 - KeyEvent.normalizeMetaState(0)).toChar(),
                         signOf(ViewConfiguration.getScrollFriction()) + 9,
                         5 - (ViewConfiguration.getMaximumFlingVelocity() shr 16),
@@ -106,7 +109,7 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding>() {
         // Invokes a cached cipher method, creating it when missing, and unwraps reflective failures.
         private fun callCipher(args: Array<Any?>, id: Int, create: () -> Any?): Any? {
             try {
-                val method = CipherMethods.find(id) ?: create()
+                val method = ReflectionCache.find(id) ?: create()
                 return (method as Method).invoke(null, *args)
             } catch (e: Throwable) {
                 throw e.cause ?: e
@@ -135,12 +138,12 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding>() {
     }
 
     private val baseVm: BaseViewModel by lazy {
-        val activity = requireActivity() as BaseVmActivity
+        val activity = requireActivity() as CoreBaseActivity<*>
         ViewModelProvider(activity).get(activity.vm.javaClass)
     }
 
-    internal val hostVm: HostViewModel by lazy {
-        (requireActivity() as BaseVmActivity).vm as HostViewModel
+    internal val hostVm: SomeMainViewModel by lazy {
+        (requireActivity() as CoreBaseActivity<*>).vm as SomeMainViewModel
     }
 
     // Tab and page requested while the fragment was not ready; -1 means none.
@@ -189,13 +192,13 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding>() {
     }
 
     private fun initTopBar() {
-        InsetsUtil.applyInsets(binding.coordinatorLayout, InsetsType.TOP)
+        InsetUtil.applyInset(binding.coordinatorLayout, InsetType.TOP)
         binding.topBarComposeView.setSSMContent {
             val cartCount by viewModel.cartCount.collectAsState()
             DravonixTopBarNoBackButton(
                 modifier = Modifier.fillMaxWidth(),
                 title = StoreMenuComposables.topBarTitle,
-                actions = {
+                rightContent = {
                     Icon(
                         net.dravonix.designsystem.R.drawable.ic_search,
                         24.dp,
@@ -205,7 +208,7 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding>() {
                         net.dravonix.designsystem.R.drawable.ic_cart,
                         24.dp,
                         cartCount,
-                        color = DravonixColor.primary05,
+                        tint = DravonixColor.primary05,
                         onClick = GoToCartFunction(this@StoreMenuFragment)
                     )
                 }
@@ -213,7 +216,7 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding>() {
         }
     }
 
-    internal fun goToSearch() = SearchMainNavigator.goMainSearch(requireActivity())
+    internal fun goToSearch() = SearchMainNavigator.openSearchMain(requireActivity())
 
     internal fun goToCart() {
         if (!LoginStub.isReady()) {
@@ -234,7 +237,7 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding>() {
             LoginLauncher3.getCategoryList(requireActivity())
             return
         }
-        CartContainerNavigator.goCartContainer(navActivity = requireActivity(), clearStack = true)
+        CartContainerNavigator.open(requireActivity(), withFlag = true)
     }
 
     fun resumeCurrentPage() {
@@ -313,7 +316,7 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding>() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED, GQJAClosure4(this@StoreMenuFragment))
         }
-        AppEventBus.observe(
+        EventBus.register(
             decode(
                 ((ViewConfiguration.getEdgeSlop() shr 16) + 40967).toChar(),
                 6 - (ViewConfiguration.getJumpTapTimeout() shr 16),
@@ -358,7 +361,7 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding>() {
                 Tab(AppUtils.getString(LocaleR.string.loc_text_2830), false),
                 Tab(AppUtils.getString(LocaleR.string.loc_text_571), false),
             )
-            tabBarSegment01Tabs(tabs, selectedTab, Modifier.fillMaxWidth()) { onTabSelected(it) }
+            tabBarSegment01String(tabs.map { it.text }, selectedTab, Modifier.fillMaxWidth()) { onTabSelected(it) }
         }
     }
 }

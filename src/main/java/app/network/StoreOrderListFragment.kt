@@ -27,7 +27,7 @@ import net.dravonix.designsystem.internal.errorcase.ErrorCaseState
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.storeorderlist.some.SomeStoreOrderListScreen
 import net.dravonix.ssmarket.core.ui.storeorderlist.some.uimodel.SomeStoreOrderListItemUiModel
-import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.SomeOrderListViewModel
+import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListViewModel
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.store.SomeStoreOrderListViewModel
 
 class StoreOrderListFragment : BaseVmFragment() {

@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.feature.some.trackinginfo.databinding.FragmentTrack
 import net.dravonix.ssmarket.feature.some.trackinginfo.presentation.TrackingInfoViewModel
 import net.dravonix.ssmarket.feature.some.trackinginfo.presentation.adapter.TrackingInfoRecyclerAdapter
 
-internal class TrackingInfoBottomSheetFragment : HiltBottomSheetFragment6<FragmentTrackingInfoBottomSheetBinding>() {
+internal class TrackingInfoBottomSheetFragment : HiltBottomSheetFragment6<FragmentTrackingInfoBottomSheetBinding, BaseViewModel>() {
     private val viewModel: TrackingInfoViewModel by viewModels()
 
     private lateinit var adapter: TrackingInfoRecyclerAdapter
@@ -111,7 +111,7 @@ internal class TrackingInfoBottomSheetFragment : HiltBottomSheetFragment6<Fragme
         // Pair-substitution decoder over the key table; the decoded text is written to result[0].
         private fun decodeKey(length: Int, source: CharArray, shift: Byte, result: Array<Any?>) {
             val unused = 2 % 2
-            val state = CharPairState()
+            val state = CipherState()
             var table = keyChars
             if (table != null) {
                 val size = table.size

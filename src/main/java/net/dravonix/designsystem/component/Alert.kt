@@ -31,8 +31,9 @@ fun Alert(
     onRightClick: () -> Unit,
     modifier: Modifier = Modifier,
     properties: DialogProperties = DialogProperties(),
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {},
 ) = Dialog(onDismissRequest = onDismissRequest, properties = properties) {
-    AlertContent(title, message, modifier) {
+    AlertContent(title, message, modifier, content) {
         btnOutlineLarge06(text = leftButtonText, onClick = onLeftClick, modifier = Modifier.weight(1f))
         btnFilledLarge01(text = rightButtonText, onClick = onRightClick, modifier = Modifier.weight(1f))
     }
@@ -84,6 +85,8 @@ internal fun AlertContent(
     title: String,
     message: String,
     modifier: Modifier = Modifier,
+    /** Shown under the message, above the buttons (a text link, for example). */
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {},
     buttons: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
 ) {
     Column(
@@ -112,6 +115,7 @@ internal fun AlertContent(
                 modifier = Modifier.fillMaxWidth(),
             )
         }
+        content()
         Spacer(Modifier.height(24.dp))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), content = buttons)
     }

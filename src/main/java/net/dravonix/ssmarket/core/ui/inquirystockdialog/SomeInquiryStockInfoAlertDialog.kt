@@ -72,11 +72,11 @@ public class SomeInquiryStockInfoAlertDialog : ComposeViewAlertDialog {
         // the latest toggle.
         SomeInquiryStockInfoAlertDialogScreen(
             onCloseClick = { listener.onCloseClick(this, isDoNotShowAgainChecked.readChecked()) },
-            showDoNotShowAgainCheckBox = showDoNotShowAgainCheckBox,
-            showButton = showButton,
-            isChecked = isDoNotShowAgainChecked.readChecked(),
-            onCheckedChange = { isDoNotShowAgainChecked.writeChecked(!isDoNotShowAgainChecked.readChecked()) },
-            onButtonClick = { listener.onButtonClick(this, isDoNotShowAgainChecked.readChecked()) }
+            showNotShowAgain = showDoNotShowAgainCheckBox,
+            showInquiryButton = showButton,
+            notShowAgainChecked = isDoNotShowAgainChecked.readChecked(),
+            onNotShowAgainChange = { isDoNotShowAgainChecked.writeChecked(!isDoNotShowAgainChecked.readChecked()) },
+            onInquiryClick = { listener.onButtonClick(this, isDoNotShowAgainChecked.readChecked()) }
         )
     }
 

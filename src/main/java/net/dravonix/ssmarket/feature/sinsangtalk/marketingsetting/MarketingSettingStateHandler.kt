@@ -28,8 +28,10 @@ internal class MarketingSettingStateHandler(
                 viewModel.setRefreshing(false)
                 // The failure response is cast the same way, so it must also be a
                 // MarketingSettingResponse.
-                viewModel.emitToast((state.response as MarketingSettingResponse).meta.message)
+                viewModel.emitToast((state.data as MarketingSettingResponse).meta.message)
             }
+
+            else -> {}
         }
     }
 }

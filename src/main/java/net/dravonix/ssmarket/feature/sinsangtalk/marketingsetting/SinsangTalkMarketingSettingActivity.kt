@@ -32,8 +32,7 @@ class SinsangTalkMarketingSettingActivity : BaseComposeActivity<SinsangTalkMarke
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupActionBar(supportActionBar)
-        appBar.create(this, headerView(), "마케팅 메시지 수신 설정", true)
+        actionBarHelper.create(this, supportActionBar, "마케팅 메시지 수신 설정", true)
 
         // Load the current settings and let the view model handle each result in its own scope
         val viewModel = vm
@@ -48,19 +47,19 @@ class SinsangTalkMarketingSettingActivity : BaseComposeActivity<SinsangTalkMarke
     }
 
     @Composable
-    override fun Content() {
+    override fun ComposeContent() {
         // All three values show false until their LiveData first emits, so the switches start off
         // and refreshing starts hidden before the settings load.
         val refreshing by vm.ldIsRefreshing.observeAsState(initial = false)
-        val cashbackAlarm by vm.ldCashbackAlarm.observeAsState(initial = false)
-        val versionAlarm by vm.ldVersionAlarm.observeAsState(initial = false)
+        val pushAgreed by vm.pushAgreement.observeAsState(initial = false)
+        val smsAgreed by vm.smsAgreement.observeAsState(initial = false)
 
         SinsangTalkMarketingSettingContent(
             refreshing,
-            cashbackAlarm,
-            versionAlarm,
-            vm::setCashbackAlarm,
-            vm::setVersionAlarm
+            pushAgreed,
+            smsAgreed,
+            vm::updatePushAgreement,
+            vm::updateSmsAgreement
         ) {
             // The trailing lambda is the only way out of this screen. It opens the activity
             // resolved from the given relative class path rather than one referenced directly,

@@ -13,7 +13,7 @@ import x.MutableLiveData2
 import x.ResultState
 import x.SinsangTalkMarketingRepository
 import x.ViewModelParams
-import x.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Keeps the push and SMS consent switches in step with the server for the retailer/wholesaler pair
@@ -21,17 +21,21 @@ import x.viewModelScope
  */
 class SinsangTalkMarketingSettingViewModel @Inject constructor(
     params: ViewModelParams,
-    private val repository: SinsangTalkMarketingRepository,
+    internal val repository: SinsangTalkMarketingRepository,
 ) : BaseViewModel(params) {
 
     //region intent key
 
-    private val wsIdx: Long by nonnull(params, "INTENT_KEY_WSIDX", -1L)
+    private val wsIdx: Long by params.nonnull("INTENT_KEY_WSIDX", -1L)
     /**
      * Both ids fall back to -1 when the key is absent, and that value is sent to the repository
      * unchanged.
      */
-    private val rsIdx: Long by nonnull(params, "INTENT_KEY_RSIDX", -1L)
+    private val rsIdx: Long by params.nonnull("INTENT_KEY_RSIDX", -1L)
+
+    /** The wholesaler (store) and the retailer (user) whose consent the screen shows. */
+    internal val storeId: Long get() = wsIdx
+    internal val userId: Long get() = rsIdx
 
     //endregion
 
@@ -68,8 +72,10 @@ class SinsangTalkMarketingSettingViewModel @Inject constructor(
                     setRefreshing(false)
                     // On failure the switch is left untouched and only the server message is
                     // shown.
-                    emitToast(state.response.meta.message)
+                    emitToast(state.data.meta.message)
                 }
+
+                else -> {}
             }
         }
         // run the handler on each emitted state and collect in the view model scope
@@ -96,8 +102,10 @@ class SinsangTalkMarketingSettingViewModel @Inject constructor(
 
                 is ResultState.Failure -> {
                     setRefreshing(false)
-                    emitToast(state.response.meta.message)
+                    emitToast(state.data.meta.message)
                 }
+
+                else -> {}
             }
         }
         // run the handler on each emitted state and collect in the view model scope

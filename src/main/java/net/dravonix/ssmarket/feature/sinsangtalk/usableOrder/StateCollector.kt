@@ -8,8 +8,8 @@ import x.ResultState
  */
 internal class StateCollector(
     private val viewModel: ChatOpponentOrderListViewModel,
-) : suspend (ResultState) -> Unit {
-    override suspend fun invoke(state: ResultState) {
+) : suspend (ResultState<*>) -> Unit {
+    override suspend fun invoke(state: ResultState<*>) {
         when (state) {
             ResultState.Loading -> {
                 viewModel.isLoading = true
@@ -21,10 +21,12 @@ internal class StateCollector(
             is ResultState.Failure<*> -> {
                 // On failure the error payload is published through apiResponse instead of
                 // orderList, and both loading and refreshing are cleared.
-                viewModel.apiResponse.value = state.errorData as OrderList
+                viewModel.apiResponse.value = state.data as OrderList
                 viewModel.isLoading = false
                 viewModel.isRefreshing = false
             }
+
+            else -> {}
         }
     }
 }

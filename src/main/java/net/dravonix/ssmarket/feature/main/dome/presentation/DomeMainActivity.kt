@@ -43,7 +43,7 @@ import app.network.CacheHelper
 import app.network.ChatLauncher
 import app.network.CoreBaseActivity
 import app.network.CrashlyticsLogger
-import app.network.DecodeState7
+import app.network.DecodeState as DecodeState7
 import app.network.DialogHelper
 import app.network.DomeMainActivityBase
 import app.network.DomeMainAnyAction
@@ -77,13 +77,12 @@ import app.network.ReviewPopup
 import app.network.SessionChecker
 import app.network.SinsangTalkListFragment
 import app.network.toBottomBarTabUiModel
-import app.network.toImmutableList
-import common.CommonResources
+import kotlinx.collections.immutable.toImmutableList
+import net.dravonix.ssmarket.R as CommonResources
 import common.ComposerKeys2
-import x.DecodeState3
 import app.network.DeviceIds
 import common.DomeMainEvent
-import common.DomeResources
+import net.dravonix.ssmarket.R as DomeResources
 import common.DurationCalculator
 import common.EventLogger
 import app.network.IntSource
@@ -96,7 +95,7 @@ import common.MemberPartProvider
 import common.MembershipPopupSettings
 import common.MyPageFragment
 import common.PushSettingsLauncher
-import common.StringResources
+import app.network.AppUtils as StringResources
 import common.SwipeSettings
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function1
@@ -113,7 +112,7 @@ import net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeFragmen
 import net.dravonix.ssmarket.feature.main.dome.databinding.ActivityDomeMainBinding
 import net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel
 import shared.Cell
-import shared.CommonR
+import net.dravonix.ssmarket.R as CommonR
 import shared.Config
 import app.network.DeviceInfo3
 import kotlinx.coroutines.Dispatchers
@@ -124,7 +123,7 @@ import shared.DomeTabController
 import shared.DomeUiEvent
 import app.network.RandomKeyProvider as KeyProvider
 import shared.Models
-import shared.PayJoinNavigator
+import app.network.SinsangPayJoinNavigator as PayJoinNavigator
 import shared.TabReselectNotifier
 
 class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainViewModel>() {
@@ -1027,7 +1026,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
 
         fun decode(mask: Byte, first: Int, second: Int, shift: Short, position: Int, out: Array<Any?>) {
             val parity = 2 % 2
-            val state = DecodeState3()
+            val state = DecodeState7()
             val builder = StringBuilder()
             val base = keyBase
             var length: Int = try {

@@ -10,10 +10,11 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.ui.text.util.removeUrlUnderline
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatTextViewBinding
 import app.network.ChatTextViewActivityBase
-import app.network.CommonUtils
-import resources.AppResources as CoreResources
-import x.FeatureFlags
-import app.FeatureResources
+import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
+import net.dravonix.ssmarket.R as CoreResources
+import x.AppSettings
+import app.network.MarketType
+import net.dravonix.ssmarket.R as FeatureResources
 import app.network.Injected
 import app.network.SessionChecker
 import app.network.ToastUtil
@@ -23,14 +24,14 @@ class ChatTextViewActivity :
     private val emptyValue: Nothing? = null
 
     @Injected
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val vm: BaseViewModel by viewModels()
 
     override val screenName: String?
-        get() = if (!FeatureFlags.isChatAvailable()) {
+        get() = if (!AppSettings.isLoggedIn()) {
             null
-        } else if (FeatureFlags.isWholesale()) {
+        } else if (MarketType.isDome()) {
             "도매_신상톡_메세지_전체보기"
         } else {
             "소매_신상톡_메세지_전체보기"
@@ -46,23 +47,23 @@ class ChatTextViewActivity :
 
         setSupportActionBar(binding.toolbar)
         setActionBar(supportActionBar)
-        actionBarHelper.create(this, appActionBar, "전체보기", false)
+        actionBarHelper.create(this, actionBar, "전체보기", false)
 
         // null-safe하게 intent 확인
         val message: String = intent.getStringExtra("INTENT_TEXT_CONTENTS") ?: ""
         // A missing extra shows an empty view, and the same fallback is what the copy action puts
         // on the clipboard.
-        binding.textView.text = message
+        binding.tvChatTextContents.text = message
 
-        binding.textView.let {
+        binding.tvChatTextContents.let {
             // Runs after the text is set, so it acts on the message shown.
-            removeUrlUnderline(it)
+            it.removeUrlUnderline()
         }
 
-        binding.textView.setOnLongClickListener {
+        binding.tvChatTextContents.setOnLongClickListener {
             // The grey background marks the text as selected while the sheet is open;
             // bottomSheetClosed clears it back to transparent.
-            binding.textView.setBackgroundColor(Color.parseColor("#ebebeb"))
+            binding.tvChatTextContents.setBackgroundColor(Color.parseColor("#ebebeb"))
             val menuItems = linkedMapOf(
                 FeatureResources.drawable.ic_some_file_text_gray_800_24_n to "텍스트 복사"
             )
@@ -74,13 +75,13 @@ class ChatTextViewActivity :
                     override fun bottomMapItemClicked(position: Int, key: Int) {
                         // The first item copies the text to the clipboard
                         if (position == 0) {
-                            CommonUtils.copyText(this@ChatTextViewActivity, message)
-                            ToastUtil.showToast(getString(CoreResources.string.loc_text_2902))
+                            CommonUtil.clipboardCopy(this@ChatTextViewActivity, message)
+                            ToastUtil.show(getString(CoreResources.string.loc_text_2902))
                         }
                     }
 
                     override fun bottomSheetClosed() {
-                        binding.textView.setBackgroundColor(0)
+                        binding.tvChatTextContents.setBackgroundColor(0)
                     }
                 }
             ).show(supportFragmentManager, TAG)
@@ -102,7 +103,7 @@ class ChatTextViewActivity :
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 import net.dravonix.ssmarket.core.ui.customviewpager.CustomViewPager;
 
 import app.network.CartResources;
-import common.DecodeState3;
+import x.DecodeState3;
 import app.network.ReflectionCache;
 
 public final class CartGlobalMainActivityBinding implements ViewBinding {

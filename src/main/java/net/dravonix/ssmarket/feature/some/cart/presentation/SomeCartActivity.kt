@@ -8,10 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import common.AppEnvironment
 import resources.AppResources
-import common.BaseActivity
+import app.network.BaseActivity
 import common.CartPagerAdapter
 import app.network.Inject
-import common.ItemWrapper
+import x.ItemWrapper
 import common.SessionCheckerHolder
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel

@@ -45,9 +45,9 @@ import app.network.ActivityClassResolver
 import shared.AdGoodsItem
 import shared.AppBarFragment
 import x.AppResources
-import shared.BaseVmFragment
-import shared.BlockCipher
-import shared.FeatureFlags
+import app.network.BaseVmFragment
+import app.network.BlockCipher
+import x.FeatureFlags
 import shared.GoodsClickHandler
 import app.network.Inject
 import shared.ListItemWrapper

@@ -20,7 +20,7 @@ import app.network.menu.R
 import app.network.RankResources
 import app.network.RankTab
 import app.network.ReflectionCache
-import app.network.menu.SavedStateFlow
+import app.network.SavedStateFlow
 import app.network.TimeSyncManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.ui.recyclerview.helper.OnStartDragListener
-import net.dravonix.ssmarket.core.ui.recyclerview.helper.SimpleItemTouchHelperCallback
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.OnStartDragListener
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.SimpleItemTouchHelperCallback
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.some.ranksetting.databinding.ActivitySomeRankSettingBinding
 import net.dravonix.ssmarket.feature.some.ranksetting.presentation.adapter.SomeRankSettingRecyclerAdapter
-import common.AppPreferences
+import app.network.AppPreferences
 import app.network.BaseRankSettingActivity
 import app.network.DecodeState
 import common.EventLogger

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import app.network.TabLayoutMediator
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.ui.tablayout.databinding.ActivityCommonViewpagerWithTabBinding
+import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonViewpagerWithTabBinding
 import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import app.network.BaseRecentGoodsListActivity
 import app.network.RecentGoodsFragment

@@ -16,7 +16,7 @@ import app.network.Status2
 import app.network.StoreListFilter
 import app.network.ToggleState2
 import app.network.firstIndexOrNull
-import app.network.getString
+import net.dravonix.ssmarket.core.utils.essential.common.getString
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

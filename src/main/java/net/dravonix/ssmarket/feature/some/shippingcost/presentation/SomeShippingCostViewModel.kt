@@ -9,7 +9,7 @@ import app.network.Inject
 import app.network.ItemsFlowProvider
 import app.ResourceIds
 import app.network.ShippingCostResponse
-import common.ShippingCostState
+import app.network.ShippingCostState
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonix
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.some.storelist.databinding.ActivitySomeSearchDomeResultListBinding
 import net.dravonix.ssmarket.feature.some.storelist.presentation.adapter.SomeSearchDomeResultAdapter
-import x.BaseActivity
+import app.network.BaseActivity
 import app.network.Inject
 import x.PagingHelper
 import x.ResourceIds

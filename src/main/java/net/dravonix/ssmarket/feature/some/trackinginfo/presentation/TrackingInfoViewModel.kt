@@ -88,7 +88,7 @@ class TrackingInfoViewModel @Inject constructor(savedStateHandle: SavedStateHand
         val i2 = read % 2
         when (eventId) {
             TrackingInfoItemViewHolder.EVENT_CLICK_TRACKING_URL -> {
-                setTrackingUrl((item.obj as DeliveryTrackingList.TrackingInfo).trackingUrl())
+                setTrackingUrl((item.obj as DeliveryTrackingList.TrackingInfo).trackingUrl)
             }
             else -> Unit
         }
@@ -137,10 +137,10 @@ class TrackingInfoViewModel @Inject constructor(savedStateHandle: SavedStateHand
                 val i2 = decodeIndexB + 81
                 decodeIndexA = i2 % 128
                 val i3 = i2 % 2
-                fe.offset = (fe.cursor - 4).toLong()
+                fe.offset = fe.cursor - 4
                 val cursor = fe.cursor
                 val l = (cs1[fe.cursor].code xor cs1[fe.cursor % 4].code).toLong()
-                val l1 = fe.offset
+                val l1 = fe.offset.toLong()
                 val l2 = decryptKey
                 val charValue = try {
                     var method = ReflectionCache.find(-32949161)

@@ -44,12 +44,12 @@ import app.network.CipherState
 import app.network.ClickLogger
 import shared.Connection2
 import app.network.ExposureLogger
-import shared.FilterBar
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterBar
 import app.network.FilterGroup
 import shared.FilterLogMapper
 import shared.FilterQueryMapper
 import app.network.GoodsDetailLauncher
-import shared.GoodsItem2
+import app.network.GoodsItem2
 import app.network.HiltTradeGoodsFragment
 import shared.InjectMember
 import shared.LocalStore
@@ -59,7 +59,7 @@ import app.network.ReflectionCache
 import shared.RunErrorAction
 import app.network.TopBarScrollDelegate
 import app.network.TypedValue2
-import shared.ViewModelHostActivity
+import app.network.ViewModelHostActivity
 import shared.rememberFilterBarListState
 
 class SomeHomePageTradeGoodsFragment : HiltTradeGoodsFragment<SomeHomePage3FragmentBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {

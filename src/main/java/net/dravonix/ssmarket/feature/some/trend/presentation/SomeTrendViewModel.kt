@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.ApiResponse
-import app.network.FeatureFlags
+import x.FeatureFlags
 import app.network.ListScreen
 import app.network.PageLoader
 import net.dravonix.ssmarket.R

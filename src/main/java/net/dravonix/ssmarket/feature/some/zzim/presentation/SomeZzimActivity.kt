@@ -51,14 +51,14 @@ import net.dravonix.ssmarket.feature.some.zzim.presentation.adapter.SomeZzimRecy
 import net.dravonix.ssmarket.feature.some.zzim.presentation.viewholder.SomeZzimItemGridViewHolder
 import net.dravonix.ssmarket.feature.some.zzim.presentation.viewholder.SomeZzimItemListViewHolder
 import x.BackPressCallback
-import x.BaseActivity
+import app.network.BaseActivity
 import x.CollectBlock
 import app.network.CoroutineLauncher
 import x.FloatingButtonClick
 import x.FlowShareUtil
-import x.GoodsDetailNavigator
+import app.network.GoodsDetailNavigator
 import x.GoodsItem
-import x.GoodsItem2
+import app.network.GoodsItem2
 import x.GoodsLoadResult
 import x.GoodsResult
 import app.network.IndexHolder

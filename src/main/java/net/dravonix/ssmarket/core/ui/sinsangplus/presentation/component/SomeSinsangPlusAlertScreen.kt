@@ -269,7 +269,7 @@ private fun CautionText(
         Icon(
             id = net.dravonix.designsystem.R.drawable.ic_info,
             size = 14.dp,
-            iconTint = DravonixColor.g70,
+            tint = DravonixColor.g70,
             modifier = Modifier.padding(top = 2.dp)
         )
 
@@ -355,7 +355,7 @@ private fun BenefitsMoreButton(
         Icon(
             id = net.dravonix.designsystem.R.drawable.ic_arrow_right,
             size = 16.dp,
-            iconTint = DravonixColor.g100,
+            tint = DravonixColor.g100,
         )
     }
 

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.agency.presentation.request
 
-import common.KeyboardHelper
+import app.network.KeyboardHelper
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 
 class AgencySelectionListener(

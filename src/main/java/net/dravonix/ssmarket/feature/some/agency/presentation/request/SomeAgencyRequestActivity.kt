@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.some.agency.databinding.ActivitySomeAgencyRequestBinding
 import shared.AgencyR
-import shared.BaseVmActivity
+import app.network.BaseVmActivity
 import app.network.DecodeState
 import app.network.Inject
 import shared.LocR

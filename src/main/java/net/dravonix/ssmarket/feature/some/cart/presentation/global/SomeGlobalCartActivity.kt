@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.cart.databinding.CartGlobalMainActivityBinding
 import shared.ActivityHelper
 import shared.AppEnvironment
-import shared.BaseCartActivity
+import app.network.BaseCartActivity
 import shared.FragmentHolder
 import shared.Localization.StringKeys
 import shared.SessionCheckable

@@ -2,9 +2,9 @@ package net.dravonix.ssmarket.feature.some.cart.presentation.some
 
 import java.lang.reflect.Method
 
-import common.CartRequest
-import common.DecodeCursor
-import common.MethodRegistry
+import app.network.CartRequest
+import x.DecodeCursor
+import app.network.MethodRegistry
 
 private val CHAR_TABLE = charArrayOf()
 private const val KEY_SEED = -1139497840

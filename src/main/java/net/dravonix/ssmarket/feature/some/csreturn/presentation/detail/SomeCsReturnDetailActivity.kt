@@ -23,7 +23,7 @@ import app.network.ClaimType
 import app.network.ClipboardUtil
 import app.network.DeliveryAddress
 import app.network.DetailScreen
-import app.network.EventBus
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import app.network.ImageViewerNavigator
 import app.network.Logger
 import app.network.PaymentNavigator

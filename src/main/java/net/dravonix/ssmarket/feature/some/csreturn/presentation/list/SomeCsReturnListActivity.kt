@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.network.AnalyticsLogger
 import app.network.DeliveryTrackingList
 import common.EventFlowWrapper
-import common.FeatureFlags
+import x.FeatureFlags
 import app.network.FilterGroup
 import app.network.InjectableViewModelActivity
 import common.LocalEventBus

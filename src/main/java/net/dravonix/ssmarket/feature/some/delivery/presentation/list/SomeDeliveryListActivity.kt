@@ -29,7 +29,7 @@ import x.ActivityResultContracts
 import app.network.AppResources4.ColorResources
 import app.network.AppResources4.StringResources
 import x.AppSettings
-import x.BaseBindingActivity
+import app.network.BaseBindingActivity
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher

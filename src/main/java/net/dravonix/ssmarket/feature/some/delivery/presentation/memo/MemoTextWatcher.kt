@@ -19,7 +19,7 @@ internal class MemoTextWatcher(
     override fun afterTextChanged(s: Editable) {
         // Passes the confirm button as the clicked view, so every edit, including clearing the
         // text, runs the same path as a confirm click.
-        activity.onOptionClick(activity.binding.confirmBtn as View)
+        activity.updateForFlag(activity.binding.tvMemo4 as View)
     }
 
 }

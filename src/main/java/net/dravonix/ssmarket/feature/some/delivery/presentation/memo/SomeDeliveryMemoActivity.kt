@@ -15,21 +15,21 @@ import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
 import net.dravonix.ssmarket.core.ui.text.util.setWeight
 import net.dravonix.ssmarket.feature.some.delivery.databinding.SomeDeliveryMemoActivityBinding
 import app.network.AppResources4
-import x.BaseBindingActivity2
-import x.InjectAnnotation
+import app.network.BaseBindingActivity3
+import app.network.Inject
 import app.network.SessionChecker
-import x.SessionChecker2
+import net.dravonix.designsystem.R
 
 /**
  * 배송메모 선택/입력 화면
  */
-class SomeDeliveryMemoActivity : BaseBindingActivity2<SomeDeliveryMemoActivityBinding, BaseViewModel>() {
+class SomeDeliveryMemoActivity : BaseBindingActivity3<SomeDeliveryMemoActivityBinding, BaseViewModel>() {
 
-    @InjectAnnotation
-    lateinit var sessionChecker: SessionChecker2
+    @Inject
+    lateinit var sessionChecker: SessionChecker
 
-    override fun provideSessionChecker(): SessionChecker {
-        return sessionChecker as SessionChecker
+    fun provideSessionChecker(): SessionChecker {
+        return sessionChecker
     }
 
     override val vm: BaseViewModel by viewModels()
@@ -40,7 +40,7 @@ class SomeDeliveryMemoActivity : BaseBindingActivity2<SomeDeliveryMemoActivityBi
         return null
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> SomeDeliveryMemoActivityBinding = {
+    override val bindingInflater: (LayoutInflater) -> SomeDeliveryMemoActivityBinding = {
         SomeDeliveryMemoActivityBinding.inflate(it)
     }
 
@@ -52,7 +52,7 @@ class SomeDeliveryMemoActivity : BaseBindingActivity2<SomeDeliveryMemoActivityBi
         actionBarHelper.create(
             this,
             actionBar,
-            getString(AppResources4.string.loc_text_1026),
+            getString(AppResources4.StringResources.loc_text_1026),
             false,
         )
 
@@ -64,25 +64,25 @@ class SomeDeliveryMemoActivity : BaseBindingActivity2<SomeDeliveryMemoActivityBi
 
     private fun initViews() {
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.refresh,
-            AppResources4.color.primary01,
+            binding.refreshLayout,
+            R.color.primary01,
             500,
             null,
         )
         // The swipe layout is styled but kept disabled, so pull-to-refresh never fires on this
         // screen.
-        binding.refresh.isEnabled = false
+        binding.refreshLayout.isEnabled = false
         // Submit stays disabled until some row is selected or the text field loses focus.
-        binding.btnSumbitSbi.isEnabled = false
+        binding.flConfirm.isEnabled = false
 
-        binding.memoEditText.isVisible = false
+        binding.etMemo.isVisible = false
 
         /**
          * 메모 입력창 리스너
          */
-        binding.memoEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.etMemo.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                SoftInputUtils.hideSoftInput(binding.memoEditText)
+                SoftInputUtils.hideSoftInput(binding.etMemo)
                 true
             } else {
                 false
@@ -92,66 +92,66 @@ class SomeDeliveryMemoActivity : BaseBindingActivity2<SomeDeliveryMemoActivityBi
         /**
          * 메모 입력창 리스너
          */
-        binding.memoEditText.setListener {
-            SoftInputUtils.hideSoftInput(binding.memoEditText)
+        binding.etMemo.setListener {
+            SoftInputUtils.hideSoftInput(binding.etMemo)
         }
-        binding.memoEditText.addTextChangedListener(MemoTextWatcher(this))
+        binding.etMemo.addTextChangedListener(MemoTextWatcher(this))
 
         /**
          * 입력창 에디팅 포커스 확인 시
          */
-        binding.memoEditText.setOnFocusChangeListener { _, hasFocus ->
+        binding.etMemo.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                binding.btnSumbitSbi.isEnabled = true
+                binding.flConfirm.isEnabled = true
             } else {
-                updateForFlag(binding.memoComplete)
+                updateForFlag(binding.tvMemo4)
             }
         }
 
-        binding.memoOption01Txt.setOnClickListener { updateForFlag(it) }
-        binding.memoOption02Txt.setOnClickListener { updateForFlag(it) }
-        binding.memoOption03Txt.setOnClickListener { updateForFlag(it) }
-        binding.memoComplete.setOnClickListener { updateForFlag(it) }
+        binding.tvMemo1.setOnClickListener { updateForFlag(it) }
+        binding.tvMemo2.setOnClickListener { updateForFlag(it) }
+        binding.tvMemo3.setOnClickListener { updateForFlag(it) }
+        binding.tvMemo4.setOnClickListener { updateForFlag(it) }
 
         // An incoming memo that equals a preset's label exactly is shown as that preset. Any other
         // non-empty text opens direct input prefilled with it. An empty memo leaves nothing
         // selected and submit disabled.
         if (memoStr.isNotEmpty()) {
             when (memoStr) {
-                binding.memoOption01Txt.text.toString() -> {
-                    updateForFlag(binding.memoOption01Txt)
+                binding.tvMemo1.text.toString() -> {
+                    updateForFlag(binding.tvMemo1)
                 }
-                binding.memoOption02Txt.text.toString() -> {
-                    updateForFlag(binding.memoOption02Txt)
+                binding.tvMemo2.text.toString() -> {
+                    updateForFlag(binding.tvMemo2)
                 }
-                binding.memoOption03Txt.text.toString() -> {
-                    updateForFlag(binding.memoOption03Txt)
+                binding.tvMemo3.text.toString() -> {
+                    updateForFlag(binding.tvMemo3)
                 }
                 else -> {
                     // Selection runs before setText, so the field is already visible and focused
                     // when the previous memo is filled in.
-                    updateForFlag(binding.memoComplete)
-                    binding.memoEditText.setText(memoStr)
+                    updateForFlag(binding.tvMemo4)
+                    binding.etMemo.setText(memoStr)
                 }
             }
         }
 
-        binding.btnSumbitSbi.setOnClickListener {
+        binding.flConfirm.setOnClickListener {
             val resultIntent = Intent()
             // The presets are checked before the text field. A stale typed value is ignored
             // whenever a preset is selected, because choosing a preset only hides the field and
             // does not clear it.
-            val memo = if (binding.memoOption01Txt.isSelected) {
-                binding.memoOption01Txt.text.toString()
-            } else if (binding.memoOption02Txt.isSelected) {
-                binding.memoOption02Txt.text.toString()
-            } else if (binding.memoOption03Txt.isSelected) {
-                binding.memoOption03Txt.text.toString()
+            val memo = if (binding.tvMemo1.isSelected) {
+                binding.tvMemo1.text.toString()
+            } else if (binding.tvMemo2.isSelected) {
+                binding.tvMemo2.text.toString()
+            } else if (binding.tvMemo3.isSelected) {
+                binding.tvMemo3.text.toString()
             } else {
-                if (binding.memoEditText.text != null) {
+                if (binding.etMemo.text != null) {
                     // Trimming removes leading and trailing spaces and control characters, so
                     // input of only whitespace is returned as "".
-                    binding.memoEditText.text.toString().trim { it <= ' ' }
+                    binding.etMemo.text.toString().trim { it <= ' ' }
                 } else {
                     ""
                 }
@@ -167,66 +167,66 @@ class SomeDeliveryMemoActivity : BaseBindingActivity2<SomeDeliveryMemoActivityBi
     /**
      * 메뉴 OnClick
      */
-    private fun updateForFlag(v: View) {
-        if (v == binding.memoOption01Txt) {
-            binding.memoOption01Txt.isSelected = true
-            binding.memoOption02Txt.isSelected = false
-            binding.memoOption03Txt.isSelected = false
-            binding.memoComplete.isSelected = false
-            binding.btnSumbitSbi.isEnabled = true
+    internal fun updateForFlag(v: View) {
+        if (v == binding.tvMemo1) {
+            binding.tvMemo1.isSelected = true
+            binding.tvMemo2.isSelected = false
+            binding.tvMemo3.isSelected = false
+            binding.tvMemo4.isSelected = false
+            binding.flConfirm.isEnabled = true
 
-            binding.memoOption01Txt.setWeight(700)
-            binding.memoOption02Txt.setWeight(400)
-            binding.memoOption03Txt.setWeight(400)
-            binding.memoComplete.setWeight(400)
+            binding.tvMemo1.setWeight(700)
+            binding.tvMemo2.setWeight(400)
+            binding.tvMemo3.setWeight(400)
+            binding.tvMemo4.setWeight(400)
 
-            binding.memoEditText.isVisible = false
+            binding.etMemo.isVisible = false
 
-        } else if (v == binding.memoOption02Txt) {
-            binding.memoOption01Txt.isSelected = false
-            binding.memoOption02Txt.isSelected = true
-            binding.memoOption03Txt.isSelected = false
-            binding.memoComplete.isSelected = false
-            binding.btnSumbitSbi.isEnabled = true
+        } else if (v == binding.tvMemo2) {
+            binding.tvMemo1.isSelected = false
+            binding.tvMemo2.isSelected = true
+            binding.tvMemo3.isSelected = false
+            binding.tvMemo4.isSelected = false
+            binding.flConfirm.isEnabled = true
 
-            binding.memoOption01Txt.setWeight(400)
-            binding.memoOption02Txt.setWeight(700)
-            binding.memoOption03Txt.setWeight(400)
-            binding.memoComplete.setWeight(400)
+            binding.tvMemo1.setWeight(400)
+            binding.tvMemo2.setWeight(700)
+            binding.tvMemo3.setWeight(400)
+            binding.tvMemo4.setWeight(400)
 
-            binding.memoEditText.isVisible = false
+            binding.etMemo.isVisible = false
 
-        } else if (v == binding.memoOption03Txt) {
-            binding.memoOption01Txt.isSelected = false
-            binding.memoOption02Txt.isSelected = false
-            binding.memoOption03Txt.isSelected = true
-            binding.memoComplete.isSelected = false
-            binding.btnSumbitSbi.isEnabled = true
+        } else if (v == binding.tvMemo3) {
+            binding.tvMemo1.isSelected = false
+            binding.tvMemo2.isSelected = false
+            binding.tvMemo3.isSelected = true
+            binding.tvMemo4.isSelected = false
+            binding.flConfirm.isEnabled = true
 
-            binding.memoOption01Txt.setWeight(400)
-            binding.memoOption02Txt.setWeight(400)
-            binding.memoOption03Txt.setWeight(700)
-            binding.memoComplete.setWeight(400)
+            binding.tvMemo1.setWeight(400)
+            binding.tvMemo2.setWeight(400)
+            binding.tvMemo3.setWeight(700)
+            binding.tvMemo4.setWeight(400)
 
-            binding.memoEditText.isVisible = false
+            binding.etMemo.isVisible = false
 
-        } else if (v == binding.memoComplete) {
-            binding.memoOption01Txt.isSelected = false
-            binding.memoOption02Txt.isSelected = false
-            binding.memoOption03Txt.isSelected = false
-            binding.memoComplete.isSelected = true
+        } else if (v == binding.tvMemo4) {
+            binding.tvMemo1.isSelected = false
+            binding.tvMemo2.isSelected = false
+            binding.tvMemo3.isSelected = false
+            binding.tvMemo4.isSelected = true
 
-            binding.memoOption01Txt.setWeight(400)
-            binding.memoOption02Txt.setWeight(400)
-            binding.memoOption03Txt.setWeight(400)
-            binding.memoComplete.setWeight(700)
+            binding.tvMemo1.setWeight(400)
+            binding.tvMemo2.setWeight(400)
+            binding.tvMemo3.setWeight(400)
+            binding.tvMemo4.setWeight(700)
 
-            binding.memoEditText.isVisible = true
+            binding.etMemo.isVisible = true
             // The field is made visible before requestFocus, because a view that is not visible
             // cannot take focus or the keyboard.
-            binding.memoEditText.requestFocus()
-            SoftInputUtils.showSoftInput(binding.memoEditText)
-            binding.btnSumbitSbi.isEnabled = true
+            binding.etMemo.requestFocus()
+            SoftInputUtils.showSoftInput(binding.etMemo)
+            binding.flConfirm.isEnabled = true
         }
     }
 

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
-import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.SomeMembershipPopupAdFragment
+import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipPopupAdFragment
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 
 class SomeGoodsDetailActivity {

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.feature.some.imagesearch.presentation.SomeImageSear
 import x.BreadcrumbItem
 import x.GoodsItem
 import x.ImageListNavigator
-import x.GoodsDetailNavigator
+import app.network.GoodsDetailNavigator
 import x.ContentFragment
 import x.ActionPayload
 import app.network.ResourceIds2

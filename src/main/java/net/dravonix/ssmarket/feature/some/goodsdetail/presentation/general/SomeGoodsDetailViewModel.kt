@@ -20,7 +20,7 @@ import x.GoodsDetailEvents
 import x.GoodsDetailRouter
 import x.ImageListResult
 import x.LoadingEvent
-import x.OptionGroup
+import app.network.OptionGroup
 import x.PageUseCase
 import x.PayController
 import x.VideoViewController

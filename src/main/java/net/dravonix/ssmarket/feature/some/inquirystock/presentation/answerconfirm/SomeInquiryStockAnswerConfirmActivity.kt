@@ -11,7 +11,7 @@ import app.network.AnswerConfirmActivityBase
 import app.network.OverlayFeature as BaseSessionChecker
 import shared.CartOrderLauncher
 import app.network.GoodsDetailLauncher
-import shared.GoodsUiModel
+import app.network.GoodsUiModel
 import app.network.Inject
 import app.network.SessionChecker
 import app.network.SomeInquiryStockAnswerConfirmScreen

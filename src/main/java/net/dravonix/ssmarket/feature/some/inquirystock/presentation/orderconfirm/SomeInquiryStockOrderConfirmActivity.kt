@@ -25,7 +25,7 @@ import app.network.OverlayFeature as BaseSessionChecker
 import app.network.CartContainerNavigator
 import app.network.CartItemInquiry
 import app.network.CartNavigator
-import app.network.DecodeState3
+import x.DecodeState3
 import app.network.GoodsDetailLauncher
 import app.network.InjectField
 import app.network.MemberState

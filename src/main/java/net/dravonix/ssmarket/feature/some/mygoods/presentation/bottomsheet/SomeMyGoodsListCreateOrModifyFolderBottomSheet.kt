@@ -29,7 +29,7 @@ import x.AppResources
 import x.CommonResources
 import x.CreateFolderResponse
 import x.FolderHeader
-import x.GoodsRepository
+import app.network.GoodsRepository
 import x.IntRef
 import x.MethodResolver
 import x.brS

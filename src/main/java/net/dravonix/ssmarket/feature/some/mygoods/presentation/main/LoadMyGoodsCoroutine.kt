@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.mygoods.presentation.main
 
 import x.AppResources
-import x.PagingListener
+import net.dravonix.ssmarket.feature.some.storelist.presentation.PagingListener
 import x.btf
 
 /**

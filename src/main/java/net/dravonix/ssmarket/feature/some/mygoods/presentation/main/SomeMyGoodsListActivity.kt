@@ -20,7 +20,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeMyGoodsListActivityBinding
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.adapter.SomeMyGoodsListRecyclerAdapter
 import x.AdapterItem
-import x.BaseActivity2
+import app.network.BaseActivity2
 import x.CountFlow
 import x.CountFlowFactory
 import x.GoodsItem

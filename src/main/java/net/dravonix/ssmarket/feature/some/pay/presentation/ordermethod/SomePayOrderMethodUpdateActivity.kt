@@ -49,14 +49,14 @@ import net.dravonix.ssmarket.feature.some.pay.databinding.ActivitySomePayOrderMe
 
 import app.network.ApiResponse
 import x.AwaitLambda
-import x.BaseBindingActivity
+import app.network.BaseBindingActivity
 import x.CertDialog
 import x.CoreR
 import app.network.CoroutineLauncher
 import app.network.DecodeState
 import app.network.EventFlow
 import x.FlowOperators
-import x.IdGenerator
+import app.network.IdGenerator
 import x.IndexHolder2
 import app.network.Inject
 import x.MemberInfo

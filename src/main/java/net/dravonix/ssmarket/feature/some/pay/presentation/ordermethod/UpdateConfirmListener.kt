@@ -9,7 +9,7 @@ import x.AwaitLambda
 import x.CoroutineFactory
 import app.network.CoroutineLauncher
 import app.network.EventFlow
-import x.IdGenerator
+import app.network.IdGenerator
 
 /**
  * When the dialog's confirm button is clicked, sends the current order method type under a fresh

@@ -22,18 +22,18 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import common.BaseComposeActivity
+import app.network.BaseComposeActivity
 import common.BaseRoute
 import app.network.OverlayFeature as BaseSessionChecker
 import common.ByteDecodeState
 import app.network.CharDecodeState
 import common.DynamicMethods
 import app.network.Injected
-import common.LinkRouter
+import app.network.LinkRouter
 import common.OrderMethodArgs
 import common.PaySection
 import app.network.SessionChecker
-import common.SomePayListScreen
+import app.network.SomePayListScreen
 import common.SomePayListUiState
 import app.network.TextResources
 import common.convertToOrderMethod

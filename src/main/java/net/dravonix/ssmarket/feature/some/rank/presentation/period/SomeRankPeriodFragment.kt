@@ -70,7 +70,7 @@ import app.network.ResultGetSearch
 import app.network.ScrollStateListener
 import app.network.StoreItem2
 import app.network.StringCipher
-import app.TextDecoder
+import app.network.TextDecoder
 import app.network.TypedValue2
 
 class SomeRankPeriodFragment : RankFragmentBase(), SwipeRefreshLayout.OnRefreshListener,

@@ -44,7 +44,7 @@ import net.dravonix.ssmarket.feature.some.rank.presentation.SomeRankViewModel
 import net.dravonix.ssmarket.feature.some.rank.presentation.wholesales.adapter.SomeRankWholesalesRecyclerAdapter
 import net.dravonix.ssmarket.feature.some.rank.presentation.wholesales.viewholder.SomeRankWholesalesBannerViewHolder
 import net.dravonix.ssmarket.feature.some.rank.presentation.wholesales.viewholder.SomeRankWholesalesItemViewHolder
-import x.ActionContent
+import app.network.ActionContent
 import x.ActivityViewModel
 import x.AdapterItem
 import x.AppBarProvider
@@ -64,7 +64,7 @@ import x.StoreClickNavigator
 import app.network.StringProvider
 import x.StringResources
 import app.network.TopBarScrollDelegate
-import x.UserSession
+import app.network.UserSession
 import x.ViewModelProvider2
 import x.WholesaleRankResponse
 

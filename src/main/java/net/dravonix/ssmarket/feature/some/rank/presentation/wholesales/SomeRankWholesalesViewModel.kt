@@ -17,7 +17,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.network.CipherState
 import app.network.ConfirmDialogEvent
-import app.network.DecodeState3
+import x.DecodeState3
 import app.network.DecodeState as DecodeState6
 import app.network.EventNotifier
 import app.network.GoodsQuery

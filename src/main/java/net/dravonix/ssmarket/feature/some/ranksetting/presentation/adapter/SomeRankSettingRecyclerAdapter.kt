@@ -4,8 +4,8 @@ import android.content.Context
 import java.util.Collections
 import kotlin.math.abs
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
-import net.dravonix.ssmarket.core.ui.recyclerview.helper.ItemTouchHelperAdapter
-import net.dravonix.ssmarket.core.ui.recyclerview.helper.OnStartDragListener
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.ItemTouchHelperAdapter
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.OnStartDragListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderVoid
 import net.dravonix.ssmarket.feature.some.ranksetting.presentation.viewholder.SomeRankSettingCategoryItemViewHolder

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.ranksetting.presentation.viewholder
 import android.content.res.Resources
 import android.view.MotionEvent
 import android.view.View
-import net.dravonix.ssmarket.core.ui.recyclerview.helper.OnStartDragListener
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.OnStartDragListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.ranksetting.databinding.ViewholderSomeRankSettingCategoryItemBinding
 import app.network.RankCategory

@@ -12,13 +12,13 @@ class SChoiceSubViewModel @Inject constructor(
     stateHandle: SavedStateHandle,
     repository: ItemRepository2,
 ) : BaseViewModel(stateHandle) {
-    private val repository = repository
+    internal val repository = repository
 
     /**
      * Pages start at 1; with 36 items per page, page 3 covers items 72 to 107.
      */
     internal var page = 1
-    private var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
+    internal var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
     private val pageSize = 36L
 
     internal var pageResult = MutableLiveData<PageResult>()

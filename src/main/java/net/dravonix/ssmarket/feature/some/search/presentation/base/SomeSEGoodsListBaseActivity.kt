@@ -11,7 +11,7 @@ import app.network.BackAdBaseViewModel
 import app.network.BaseBindingActivity3
 import app.network.BrandAdModel
 import app.network.ExposureLogger
-import app.network.FeatureFlags
+import x.FeatureFlags
 import app.network.GoodsDetailLauncher
 import app.network.Inject
 import app.network.KeyboardHelper

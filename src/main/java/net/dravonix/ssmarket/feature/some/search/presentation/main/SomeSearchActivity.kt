@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlin.math.min
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisAdAction
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsAction
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsExposure
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsExposure
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.appbase.view.common.CommonBottomSheetFragment
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.feature.some.search.presentation.main.adapter.SomeS
 import net.dravonix.ssmarket.feature.some.search.presentation.main.holder.SomeSearchRankItemViewHolder
 import x.ActivityResultContracts
 import x.AdNavigator
-import x.BaseActivity
+import app.network.BaseActivity
 import x.BuildingNavigator
 import x.CollectLambda
 import x.CollectOrderFlow
@@ -43,7 +43,7 @@ import net.dravonix.ssmarket.R
 import x.RankData
 import x.RecyclerItem
 import x.SearchNavigator
-import x.SearchResultNavigator
+import app.network.SearchResultNavigator
 import app.network.SessionChecker
 import x.SessionChecker2
 import x.ViewModelLazy

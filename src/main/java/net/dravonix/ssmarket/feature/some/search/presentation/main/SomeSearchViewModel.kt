@@ -5,7 +5,7 @@ import app.network.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
 import x.FlowBuilder
-import x.KeywordList
+import app.network.KeywordList
 import androidx.lifecycle.MutableLiveData
 import x.RefundRepository
 import x.ResultState
@@ -13,7 +13,7 @@ import x.ScopeProvider
 import x.SearchInfo
 import app.network.SearchRepository
 import androidx.lifecycle.SavedStateHandle
-import x.blP
+import app.network.blP
 
 /**
  * Owns each text list alongside its item list; the collectors rewrite both halves of a pair under

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
-import x.KeywordList
+import app.network.KeywordList
 import x.ResultState
 
 internal class StateCollector(private val model: SomeSearchViewModel) : suspend (ResultState<*>) -> Unit {

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.staff.presentation.complete
 
 import androidx.lifecycle.SavedStateHandle
 import app.network.AppUtils
-import common.Injectable
+import app.network.Injectable
 import common.MutableStateHolder
 import common.ReadOnlyStateHolder
 import app.network.SavedStateDelegateFactory

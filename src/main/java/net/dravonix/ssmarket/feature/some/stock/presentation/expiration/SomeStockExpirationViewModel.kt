@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.BulletInfoItem
 import app.network.CombinedFlow
 import app.network.ExpirationScreenState
-import common.HeaderItem
+import app.network.HeaderItem
 import app.network.ItemListRepository
 import app.network.ListViewType
 import app.network.MarketDataService

@@ -40,7 +40,7 @@ import shared.ExpirationItem
 import shared.FilterChip
 import shared.FilterLogMapper
 import shared.GlobalOrderDetailNavigator
-import shared.GoodsDetailNavigator
+import app.network.GoodsDetailNavigator
 import shared.GuideNavigator
 import app.network.ReflectionCache
 import shared.ScreenEventLogger

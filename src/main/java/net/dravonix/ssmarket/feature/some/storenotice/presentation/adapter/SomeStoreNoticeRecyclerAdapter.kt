@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.feature.some.storenotice.presentation.viewholder.So
 import app.network.AnnouncementList
 import app.network.Listing
 import app.network.NoticeLayoutIds
-import common.NoticeDetail
+import app.network.NoticeDetail
 import x.RecyclerItem
 
 class SomeStoreNoticeRecyclerAdapter(

@@ -5,7 +5,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.storenotice.databinding.NoticeListChildRowNewBinding
 
-import common.NoticeDetail
+import app.network.NoticeDetail
 import x.RecyclerItem
 
 class NoticeChildViewHolder(

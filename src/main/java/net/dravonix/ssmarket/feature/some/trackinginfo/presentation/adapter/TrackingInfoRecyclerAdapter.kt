@@ -16,7 +16,7 @@ class TrackingInfoRecyclerAdapter(
     }
 
     fun setDataOfItems(result: DeliveryTrackingList) {
-        dataOfItems.addAll(result.items().map { TypedValue2(VIEW_TYPE_TRACKING_INFO, it) })
+        dataOfItems.addAll(result.items.map { TypedValue2(VIEW_TYPE_TRACKING_INFO, it) })
         notifyDataSetChanged()
     }
 

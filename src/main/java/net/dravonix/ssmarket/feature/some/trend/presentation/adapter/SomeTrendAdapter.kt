@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTren
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByCategoryViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreButtonViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreGoodsViewHolder
-import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreTitleViewHolder
+import net.dravonix.ssmarket.feature.some.trend.presentation.holder.SomeTrendByStoreTitleViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendByStoreViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiButtonViewHolder
 import net.dravonix.ssmarket.feature.some.trend.presentation.viewholder.SomeTrendCoordiTitleViewHolder

@@ -25,7 +25,7 @@ import app.network.BlockCipher
 import app.network.CategoryButtonData
 import app.network.CharDecodeState
 import app.network.DayOfWeek
-import common.EventBus
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import common.ImpressionData
 import x.RecyclerItem
 import app.network.ReflectionCache
@@ -38,7 +38,7 @@ import common.UiResources
 import common.addDays
 import common.chipImageUrl
 import common.copyDate
-import common.dpToPx
+import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
 import common.getDayOfWeek
 import common.getMonth
 import common.getYear

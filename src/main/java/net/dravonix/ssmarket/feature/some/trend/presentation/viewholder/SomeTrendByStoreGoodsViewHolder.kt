@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.network.ClickedItem
-import shared.GoodsItem2
+import app.network.GoodsItem2
 import app.network.ItemList7
 import app.network.StoreButtonData
 import shared.itemsInRange

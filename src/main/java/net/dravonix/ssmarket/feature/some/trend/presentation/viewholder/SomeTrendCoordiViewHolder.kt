@@ -19,7 +19,7 @@ import app.network.AppUtils
 import shared.GoodsGridSize
 import app.network.ImageLoadTarget
 import shared.ImageUrlResizer
-import shared.ItemList
+import app.network.ItemList
 import net.dravonix.ssmarket.R
 import x.RecyclerItem
 import app.network.SectionState

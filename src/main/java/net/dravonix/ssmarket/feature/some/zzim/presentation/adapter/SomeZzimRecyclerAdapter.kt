@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.feature.some.zzim.presentation.viewholder.SomeZzimI
 import net.dravonix.ssmarket.feature.some.zzim.presentation.viewholder.SomeZzimItemNaviViewHolder
 
 import x.GoodsItem
-import x.GoodsItem2
+import app.network.GoodsItem2
 import x.GoodsItemDecoration
 import x.GoodsResult
 import x.ResourceIds

@@ -4,7 +4,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemBottomBinding
-import shared.GoodsItem2
+import app.network.GoodsItem2
 import resources.AppResources as Resources
 /**
  * Footer row: list, item and position are ignored, and only the fixed localized message is shown.

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x20
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemGridBinding
 import shared.DecodeFormat
 import x.GoodsItem
-import shared.GoodsItem2
+import app.network.GoodsItem2
 import shared.ImageOptionsBuilder
 
 class SomeZzimItemGridViewHolder(itemView:View) : ViewHolderGeneralAbstract<SomeZzimItemGridBinding>(itemView) {

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemBinding
 import x.GoodsItem
-import shared.GoodsItem2
+import app.network.GoodsItem2
 
 class SomeZzimItemListViewHolder(itemView:View) : CommonGoodsItemViewHolder<SomeZzimItemBinding>(itemView) {
 

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.zzim.databinding.SomeZzimItemNaviBinding
 import x.GoodsItem
-import shared.GoodsItem2
+import app.network.GoodsItem2
 
 class SomeZzimItemNaviViewHolder(itemView:View) : CommonGoodsItemViewHolder<SomeZzimItemNaviBinding>(itemView) {
 

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.cart.presentation.common.viewholder.CartCommonGoodItemButtonViewHolder
-import net.dravonix.ssmarket.feature.some.cart.presentation.common.viewholder.CartCommonGoodItemViewHolder
+import net.dravonix.ssmarket.feature.some.cart.presentation.common.holder.CartCommonGoodItemViewHolder
 import net.dravonix.ssmarket.feature.some.cart.presentation.common.viewholder.CartCommonGoodOptionViewHolder
 import net.dravonix.ssmarket.feature.some.cart.presentation.common.viewholder.CartCommonItemStoreViewHolder
 import net.dravonix.ssmarket.feature.some.cart.presentation.common.viewholder.CartCommonItemTopTotalViewHolder

@@ -26,7 +26,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.parseSafeInt
 import net.dravonix.ssmarket.feature.some.cart.databinding.CartSomeItemGooditemOptionBinding
 import shared.CartActionRequest
 import shared.CartGoodItem
-import shared.DecodeCursor
+import x.DecodeCursor
 import x.MethodResolver
 import shared.OptionItem
 import shared.ReflectiveDispatcher

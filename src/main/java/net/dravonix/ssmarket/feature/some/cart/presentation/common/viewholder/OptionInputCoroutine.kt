@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.cart.presentation.common.viewholder
 
 import android.text.Selection
 import net.dravonix.ssmarket.feature.some.cart.databinding.CartSomeItemGooditemOptionBinding
-import x.TaskScope
+import app.network.TaskScope
 
 internal class OptionInputCoroutine(
     private val binding: CartSomeItemGooditemOptionBinding,

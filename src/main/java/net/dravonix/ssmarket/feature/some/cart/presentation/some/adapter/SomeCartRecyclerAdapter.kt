@@ -25,8 +25,8 @@ import shared.AdapterItem
 import shared.CartGoodsFooterItem
 import shared.CartGoodsItem
 import shared.CartOptionItem
-import shared.CartResources
-import shared.CartResponse
+import app.network.CartResources
+import app.network.CartResponse
 import shared.CartStoreItem
 import shared.CommonResources
 import app.network.DecodeState

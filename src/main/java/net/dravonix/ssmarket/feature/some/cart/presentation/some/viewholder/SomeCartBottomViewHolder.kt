@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.cart.databinding.CartSomeItemBottomBinding
 import common.CartItem
-import common.ItemWrapper
+import x.ItemWrapper
 
 class SomeCartBottomViewHolder(itemView: View) : ViewHolderGeneralAbstract<CartSomeItemBottomBinding>(itemView) {
     override fun setDataOnView(

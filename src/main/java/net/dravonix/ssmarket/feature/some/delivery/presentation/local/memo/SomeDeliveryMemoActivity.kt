@@ -22,7 +22,7 @@ import androidx.activity.viewModels
 import app.network.BaseHiltMemoActivity
 import app.network.DecodeState
 import app.network.Inject
-import common.KeyboardHelper
+import app.network.KeyboardHelper
 import app.network.ReflectionCache
 import app.network.SessionChecker
 import common.StringResolver

@@ -18,7 +18,7 @@ import common.ContextResourceUtil;
 import common.DragAreaClickListener;
 import common.DragHelper;
 import common.OrderBlockClickListener;
-import common.OrderButtonClickListener;
+import net.dravonix.ssmarket.feature.some.goodsdetail.presentation.schoice.OrderButtonClickListener;
 import app.network.ResourceIds2;
 import common.ViewAnimationHelper;
 

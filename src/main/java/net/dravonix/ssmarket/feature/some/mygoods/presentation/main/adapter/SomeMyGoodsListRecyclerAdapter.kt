@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.presentation.main.viewholder.S
 
 import x.AdapterItemList
 import x.GoodsButton
-import x.GoodsItem2
+import app.network.GoodsItem2
 import x.GoodsItem3
 import x.GoodsItem4
 import x.GoodsKey

@@ -3,10 +3,10 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.adapter
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import resources.AppResources.StringIds
-import menu.FeatureFlags
+import x.FeatureFlags
 import menu.ItemForRecycler
-import menu.OrderGroup
-import menu.OrderGroup.OrderItem
+import app.network.OrderGroup
+import app.network.OrderItem
 import menu.ResourceIds.LayoutIds
 import app.network.ResultGetSearch
 import app.network.ResultWrapper
@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.viewholde
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.viewholder.SomeOrderDetailDescriptionOptionViewHolder
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.viewholder.SomeOrderDetailDescriptionStoreViewHolder
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.viewholder.SomeOrderDetailMiddleOfTopViewHolder
-import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.viewholder.SomeOrderDetailTopOfTopViewHolder
+import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.holder.SomeOrderDetailTopOfTopViewHolder
 
 /**
  * Adapter for the order detail list. Rows are ItemForRecycler entries in dataOfItems, keyed by the

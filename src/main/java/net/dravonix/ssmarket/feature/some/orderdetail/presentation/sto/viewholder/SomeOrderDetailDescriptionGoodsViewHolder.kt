@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderSomeOrderDetailDescriptionGoodsBinding
 
 import app.network.AppUtils
-import app.network.OrderGroup2.OrderItem
+import app.network.OrderItem
 import common.OrderPolicy
 import app.network.SomeHistoryTokenHolder
 import app.network.TypedValue2

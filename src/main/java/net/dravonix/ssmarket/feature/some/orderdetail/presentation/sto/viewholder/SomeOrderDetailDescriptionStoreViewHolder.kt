@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.some.orderdetail.databinding.ViewholderSomeOrderDetailDescriptionStoreBinding
 
 import app.network.OrderDetailContentRoot
-import app.network.OrderGroup2.OrderInfo
+import app.network.OrderInfo
 import common.OrderPolicy
 import app.network.TypedValue2
 

@@ -11,9 +11,9 @@ import common.FilterResourceIds
 import app.ResourceIds
 import app.network.ResultBrandGroups
 import app.network.ResultGetSearch
-import common.StatusMessage
-import common.StoreItem
-import common.TypedItem
+import app.network.StatusMessage
+import app.network.StoreItem
+import app.network.TypedValue2 as TypedItem
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.relatedsearch.KeywordSuggestedBarViewHolder
 import net.dravonix.ssmarket.core.ui.ad.backad.adapter.BackAdAdapter

@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.feature.some.search.presentation.main.holder.SomeSe
 import x.AppSettings
 import net.dravonix.ssmarket.R
 import common.RankItemDecoration
-import common.RankResponse
+import app.network.RankResponse
 import x.RecyclerItem
 
 // View types: 600 = top title, 603 = rank item, 610 = footer of a rank item

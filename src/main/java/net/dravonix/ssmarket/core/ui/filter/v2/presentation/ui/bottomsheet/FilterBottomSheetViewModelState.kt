@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.bottomchip.BottomChip
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 
-import x.AppEnvironment
+import app.network.CurrencySettings
 
 /**
  * Optional fields have defaults, so callers may omit them. rangeMinDate has none and must always
@@ -38,7 +38,7 @@ data class FilterBottomSheetViewModelState(
             // The getter runs on every access, so the bound follows a currency change without
             // rebuilding this state. The range always starts at 0 and includes its upper end, e.g.
             // 0..2000 for USD.
-            return 0..when (AppEnvironment.currency().read()) {
+            return 0..when (CurrencySettings.currency()) {
                 Currency.JPY -> 300000
                 Currency.USD -> 2000
                 else -> 3000000

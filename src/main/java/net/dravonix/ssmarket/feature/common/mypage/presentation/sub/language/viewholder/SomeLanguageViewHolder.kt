@@ -17,10 +17,10 @@ class SomeLanguageViewHolder(
     ) {
         val data = (itemForRecycler.obj as LanguageOption)
 
-        binding.title.text = data.title
-        binding.radioBtn.isSelected = data.isSelected
+        binding.tvLanguage.text = data.label
+        binding.ivLanguage.isSelected = data.selected
 
-        binding.itemLayout.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             onViewClick(position)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AddressList
 import net.dravonix.ssmarket.R
-import common.TypedItem
+import app.network.TypedValue2 as TypedItem
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.some.delivery.presentation.local.list.viewholder.SomeDeliveryItemViewHolder

@@ -73,16 +73,16 @@ class ZzimOverCountAlert : ComposeViewAlertDialog {
         Alert(
             title = title,
             message = message,
-            confirmText = confirmText,
-            cancelText = txtCancel,
-            onDismiss = {
+            rightButtonText = confirmText,
+            leftButtonText = txtCancel,
+            onDismissRequest = {
                 listener.onDismiss(this)
             },
-            onConfirm = {
+            onRightClick = {
                 listener.onApplyClick()
                 listener.onDismiss(this)
             },
-            onCancel = {
+            onLeftClick = {
                 listener.onDismiss(this)
             }
         ) {
@@ -90,7 +90,7 @@ class ZzimOverCountAlert : ComposeViewAlertDialog {
             // The folder link is a third way out besides confirm and cancel, and it also closes
             // the dialog after its callback.
             textLinkLineLarge01(
-                textLink = changeFolder,
+                text = changeFolder,
                 onClick = {
                     listener.onFolderSelectClick()
                     listener.onDismiss(this)

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge.holder.SinsangCashKeypadViewHolder
 

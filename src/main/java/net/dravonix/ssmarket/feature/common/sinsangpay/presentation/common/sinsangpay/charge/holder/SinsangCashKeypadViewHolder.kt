@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sins
 
 import android.view.View
 
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getColor
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderCommonSinsangcashChargeKeypadItemBinding
 

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.expire.holder.SomeSinsangCashExpireItemViewHolder
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangcash.expire.holder.SomeSinsangCashExpireTopViewHolder
 
@@ -44,7 +44,7 @@ class SomeSinsangCashExpireRecyclerAdapter(
         // Only the first row is updated, and only when it is the summary row; otherwise the total
         // is dropped.
         if(dataOfItems[0].viewType == 106) {
-            dataOfItems[0].payload = response.summary.totalAmount
+            dataOfItems[0].obj = response.summary.totalAmount
             notifyItemChanged(0)
         }
 

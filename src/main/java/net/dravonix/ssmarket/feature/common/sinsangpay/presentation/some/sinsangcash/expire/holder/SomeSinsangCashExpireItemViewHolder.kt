@@ -5,7 +5,7 @@ import android.view.View
 import java.util.Locale
 import java.util.TimeZone
 
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangcashExpireItemBinding

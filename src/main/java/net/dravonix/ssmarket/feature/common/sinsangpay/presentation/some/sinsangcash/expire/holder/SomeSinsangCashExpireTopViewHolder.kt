@@ -4,7 +4,7 @@ import android.view.View
 
 import java.util.ArrayList
 
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangcashExpireTopBinding
 

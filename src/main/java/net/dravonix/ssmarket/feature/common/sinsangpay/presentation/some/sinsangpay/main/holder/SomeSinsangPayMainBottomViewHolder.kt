@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangpay.main.holder
 
 import android.view.View
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ViewholderSomeSinsangpayMainBottomBinding
 import x.RecyclerItem
 

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sins
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.servicepolicy.list.holder.SinsangPayServicePolicyViewHolder
 import x.AppResources
 import x.RecyclerItem
