@@ -71,6 +71,10 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.page2
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage.ChatFrequentlyUsedMessageManagerViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage.bottomsheet.ChatFrequentlyUsedMessageEditBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.ChatTextViewActivity;
+import net.dravonix.ssmarket.feature.payment.deliverypay.presentation.DeliveryPayViewModel;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.SomeSinsangCashSaveHistoryActivity;
+import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.deleteuser.SinsangPayDeleteUserActivity;
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.SomeStoreMenuViewModel;
 import net.dravonix.ssmarket.feature.some.pay.presentation.memo.SomePayMemoViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginActivity;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel;
@@ -398,7 +402,8 @@ public final class DaggerViewModelFactories_AppComponent {
       DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, IntroActivityComponent,
       ParentActivityInjector, ActivityCallback2, EmergencyActivityInjector, WebViewMarkerThree,
-      ChatTextViewCallback {
+      ChatTextViewCallback, ActivityInjector12, SaveHistoryInjector, WebViewComponent, WebViewMarkerOne,
+      ComponentEntryPoint, ReportViewModelMarker {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -458,6 +463,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(ChatFrequentlyUsedMessageManagerViewModel.class.getName(), true);
       keys.put(ChatFrequentlyUsedMessageEditBottomSheetViewModel.class.getName(), true);
       keys.put(SomePayMemoViewModel.class.getName(), true);
+      keys.put(DeliveryPayViewModel.class.getName(), true);
+      keys.put(SomeStoreMenuViewModel.class.getName(), true);
       return LazyClassKeyMap.of(keys);
     }
 
@@ -495,6 +502,16 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void onTextAction(ChatTextViewActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(SinsangPayDeleteUserActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(SomeSinsangCashSaveHistoryActivity activity) {
+      activity.setSessionChecker(appComponent.sessionCheckerProvider.get());
     }
   }
 
@@ -682,6 +699,10 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new ChatFrequentlyUsedMessageEditBottomSheetViewModel(savedStateHandle, appComponent.chatDataSource()));
       providers.put(SomePayMemoViewModel.class.getName(),
           () -> new SomePayMemoViewModel(savedStateHandle, new PayListLabels(appComponent.payMemoStoreProvider.get())));
+      providers.put(DeliveryPayViewModel.class.getName(),
+          () -> new DeliveryPayViewModel(savedStateHandle, appComponent.cartSource()));
+      providers.put(SomeStoreMenuViewModel.class.getName(),
+          () -> new SomeStoreMenuViewModel(savedStateHandle, appComponent.badgeCounterProvider.get()));
       return LazyClassKeyMap.of(providers);
     }
 

@@ -11,7 +11,7 @@ import app.network.OrderList
 import x.ResultState
 import x.UsableOrderRepository
 import x.ViewModelParams
-import x.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class ChatUsableOrderListViewModel @Inject constructor(
     viewModelParams: ViewModelParams,
@@ -29,11 +29,12 @@ class ChatUsableOrderListViewModel @Inject constructor(
     fun fetchOrders(keyword: String) {
         val orders = repository.getOrders(page, keyword)
         // Loading states are ignored; both results update the order list.
-        val collectState: suspend (ResultState) -> Unit = { state ->
+        val collectState: suspend (ResultState<*>) -> Unit = { state ->
             when (state) {
                 ResultState.Loading -> Unit
                 is ResultState.Success<*> -> { orderList.value = state.data as OrderList }
-                is ResultState.Failure<*> -> { orderList.value = state.errorData as OrderList }
+                is ResultState.Failure<*> -> { orderList.value = state.data as OrderList }
+                else -> Unit
             }
         }
         // The flow is cold; no request runs until the launched coroutine collects it.

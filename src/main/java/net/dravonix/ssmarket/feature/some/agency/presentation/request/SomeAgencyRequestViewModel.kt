@@ -37,14 +37,14 @@ class SomeAgencyRequestViewModel @Inject constructor(
                     model.resultCode.value = 0
                 }
                 is ResultWrapper.Failure ->{
-                    val error = value.response as ApiResponse2
+                    val error = value.data as ApiResponse2
                     model.setRefreshing(false)
                     when(error.meta.code){
                         2001L ->{
                             model.resultCode.value = 1
                         }
                         else ->{
-                            ToastUtil.show(ToastUtil.ERROR, error.meta.message)
+                            ToastUtil.show(ToastUtil.DEFAULT, error.meta.message)
                         }
                     }
                 }

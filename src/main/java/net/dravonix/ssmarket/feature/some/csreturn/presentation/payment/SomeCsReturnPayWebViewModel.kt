@@ -2,11 +2,11 @@ package net.dravonix.ssmarket.feature.some.csreturn.presentation.payment
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 import app.network.CartSource
 import app.network.SavedStateDelegateFactory
 import app.network.StatusChecker
-import app.network.bMR
 import app.network.bMe
 
 class SomeCsReturnPayWebViewModel
@@ -24,10 +24,10 @@ class SomeCsReturnPayWebViewModel
         fun checkPaid(callback: (Boolean) -> Unit) {
             // Runs in viewModelScope, so the check is cancelled when the view model is cleared and
             // the callback is then never invoked.
-            bMR.asInterface(viewModelScope, null, null, {
+            viewModelScope.launch {
                 val succeed = statusChecker.check()
                 callback(succeed)
-            }, 3)
+            }
         }
 
         companion object {

@@ -93,7 +93,7 @@ class ZzimOverCountAlert : ComposeViewAlertDialog {
                 text = changeFolder,
                 onClick = {
                     listener.onFolderSelectClick()
-                    listener.onDismiss(this)
+                    listener.onDismiss(this@ZzimOverCountAlert)
                 }
             )
         }
