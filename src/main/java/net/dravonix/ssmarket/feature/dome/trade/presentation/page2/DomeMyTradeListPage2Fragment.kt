@@ -33,6 +33,7 @@ import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListView
 import net.dravonix.ssmarket.feature.dome.trade.presentation.page2.adapter.DomeMyTradeListPage2RecyclerAdapter
 import net.dravonix.ssmarket.feature.dome.trade.presentation.page2.viewholder.DomeMyTradeItem2ViewHolder
 import app.network.AnalyticsLogger
+import app.network.DispatchKeys
 import app.network.ConsentAction
 import app.network.HiltPage2Fragment
 import app.network.Inject
@@ -140,7 +141,11 @@ class DomeMyTradeListPage2Fragment :
             // With no pending requests the bulk action does nothing, so neither the event is
             // logged nor the dialog shown.
             if (pendingCount <= 0) return@setOnClickListener
-            AnalyticsLogger.log("tradeStatusAll", "confirm")
+            val eventArgs = arrayOf<Any?>(AnalyticsLogger.instance, "tradeStatusAll", "confirm", null, null, 12)
+            val key0 = DispatchKeys.nextKey()
+            val key1 = DispatchKeys.nextKey()
+            val key2 = DispatchKeys.nextKey()
+            AnalyticsLogger.dispatch(995536125, key1, key0, DispatchKeys.nextKey(), -995536122, eventArgs, key2)
             CommonAlertDialogFragment.showForNormal(childFragmentManager, false, true,
                 "전체승인",
                 "${pendingCount}개의 거래처 승인요청을 모두 승인하시겠습니까?",
@@ -151,7 +156,11 @@ class DomeMyTradeListPage2Fragment :
         // 전체거절: 승인요청이 있을 때만 이벤트 기록 후 확인 팝업
         binding.totalAcceptDenyMenu.tvTotalDeny.setOnClickListener {
             if (pendingCount <= 0) return@setOnClickListener
-            AnalyticsLogger.log("tradeStatusAll", "denial")
+            val eventArgs = arrayOf<Any?>(AnalyticsLogger.instance, "tradeStatusAll", "denial", null, null, 12)
+            val key0 = DispatchKeys.nextKey()
+            val key1 = DispatchKeys.nextKey()
+            val key2 = DispatchKeys.nextKey()
+            AnalyticsLogger.dispatch(995536125, key1, key0, DispatchKeys.nextKey(), -995536122, eventArgs, key2)
             CommonAlertDialogFragment.showForNormal(childFragmentManager, false, true,
                 "전체거절",
                 "${pendingCount}개의 거래처 승인요청을 모두 거절하시겠습니까?",
