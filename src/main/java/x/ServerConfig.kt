@@ -8,4 +8,11 @@ object ServerConfig {
     @JvmStatic
     fun webBaseUrl(): String =
         System.getProperty("ssm.webBaseUrl") ?: System.getProperty("ssm.baseUrl") ?: ""
+
+    /**
+     * The chat socket's address (ActionCable): the system property ssm.webSocketUrl, else empty,
+     * as the sources hold no plain address.
+     */
+    @JvmStatic
+    fun webSocketUrl(): String = System.getProperty("ssm.webSocketUrl") ?: ""
 }

@@ -58,6 +58,17 @@ object AppUtils {
     @JvmStatic fun <T> requireValue(data: StateFlow<T>): T = data.value
     @JvmStatic fun <T> getLiveValue(data: LiveData<T>): T? = data.value
 
+    /** Leaves a breadcrumb that a back press on the home tab is about to ask whether to leave the app. */
+    @JvmStatic fun onBackPressedOnHome() = CrashlyticsLogger.log("SSM_MAIN", "back pressed on home")
+
+    /** Whether the fragment is added to an activity that is not finishing, and is not being removed. */
+    @JvmStatic fun isFragmentAlive(fragment: androidx.fragment.app.Fragment?): Boolean =
+        fragment != null && fragment.isAdded && !fragment.isRemoving && fragment.activity?.isFinishing == false
+
+    /** Whether a memo may not hold [c]: emoji halves (surrogates) and other symbols. */
+    @JvmStatic fun isRestrictedChar(c: Char): Boolean =
+        Character.isSurrogate(c) || Character.getType(c) == Character.OTHER_SYMBOL.toInt()
+
     /** Runs [action] on a click unless the previous accepted click was less than [interval] ms ago. */
     @JvmStatic fun setOnSingleClickListener(view: android.view.View, interval: Long, action: (android.view.View) -> Unit) {
         var last = 0L

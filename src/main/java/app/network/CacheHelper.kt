@@ -1,5 +1,6 @@
 package app.network
 
+import android.content.Context
 import java.io.File
 
 /** File cache helpers (only the members their callers use). */
@@ -8,5 +9,11 @@ object CacheHelper {
     @JvmStatic
     fun clear(dir: File?) {
         dir?.listFiles()?.forEach { it.deleteRecursively() }
+    }
+
+    /** Run once when the main screen is first created: starts from an empty cache directory. */
+    @JvmStatic
+    fun initialize(context: Context) {
+        clear(context.cacheDir)
     }
 }

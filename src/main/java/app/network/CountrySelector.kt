@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import net.dravonix.designsystem.R
+import net.dravonix.ssmarket.R as LocR
 import net.dravonix.designsystem.component.Dropdown
 import net.dravonix.designsystem.theme.DravonixColor
 
@@ -25,11 +26,11 @@ public fun CountrySelector(
         // An empty text shows the resource placeholder instead, so the dropdown never renders
         // blank.
         Dropdown(
-            text = text.ifEmpty { stringResource(LocR.string.loc_jennie_5) },
+            value = text.ifEmpty { stringResource(LocR.string.loc_jennie_5) },
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
             icon = R.drawable.ic_global,
-            iconBackground = DravonixColor.primary05,
+            iconTint = DravonixColor.primary05,
         )
     }
 }

@@ -64,7 +64,11 @@ import net.dravonix.ssmarket.feature.common.emergency.EmergencyViewModel;
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListParentViewModel;
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.bottomsheet.DomeOrderListSoPlusAgreeBottomSheetViewModel;
+import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListParentActivity;
 import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListParentViewModel;
+import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.DomeMyTradeListPage1Fragment;
+import net.dravonix.ssmarket.feature.dome.trade.presentation.page2.DomeMyTradeListPage2Fragment;
+import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.premiumad.SomeMembershipBottomSheetPremiumAdViewModel;
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.some.SomeSinsangCashHistoryViewModel;
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.page1.SomeSinsangCashSaveForecastViewModel;
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.page2.SomeSinsangCashSaveDoneViewModel;
@@ -75,6 +79,7 @@ import net.dravonix.ssmarket.feature.payment.deliverypay.presentation.DeliveryPa
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.SomeSinsangCashSaveHistoryActivity;
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.deleteuser.SinsangPayDeleteUserActivity;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.SomeStoreMenuViewModel;
+import net.dravonix.ssmarket.feature.some.pay.presentation.memo.SomePayMemoAddActivity;
 import net.dravonix.ssmarket.feature.some.pay.presentation.memo.SomePayMemoViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginActivity;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel;
@@ -403,7 +408,7 @@ public final class DaggerViewModelFactories_AppComponent {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, IntroActivityComponent,
       ParentActivityInjector, ActivityCallback2, EmergencyActivityInjector, WebViewMarkerThree,
       ChatTextViewCallback, ActivityInjector12, SaveHistoryInjector, WebViewComponent, WebViewMarkerOne,
-      ComponentEntryPoint, ReportViewModelMarker {
+      ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -465,6 +470,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomePayMemoViewModel.class.getName(), true);
       keys.put(DeliveryPayViewModel.class.getName(), true);
       keys.put(SomeStoreMenuViewModel.class.getName(), true);
+      keys.put(SomeMembershipBottomSheetPremiumAdViewModel.class.getName(), true);
       return LazyClassKeyMap.of(keys);
     }
 
@@ -485,6 +491,16 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(DomeOrderListParentActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(DomeMyTradeListParentActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(SomePayMemoAddActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -548,7 +564,7 @@ public final class DaggerViewModelFactories_AppComponent {
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
-      FragmentComponentMarker {
+      FragmentComponentMarker, Page1Injector, Page2Callback {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -577,6 +593,22 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void injectVideoRejectionReasonBottomSheet(VideoRejectionReasonBottomSheet fragment) {
+    }
+
+    // The trade ledger's pages: each gets its own scroll delegate (ScrollToolbarController is unscoped).
+    @Override
+    public void inject(DomeMyTradeListPage1Fragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    @Override
+    public void inject(DomeMyTradeListPage2Fragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    // Nothing calls it; the page's members are set by inject.
+    @Override
+    public void onReady(DomeMyTradeListPage2Fragment fragment) {
     }
   }
 
@@ -703,6 +735,8 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new DeliveryPayViewModel(savedStateHandle, appComponent.cartSource()));
       providers.put(SomeStoreMenuViewModel.class.getName(),
           () -> new SomeStoreMenuViewModel(savedStateHandle, appComponent.badgeCounterProvider.get()));
+      providers.put(SomeMembershipBottomSheetPremiumAdViewModel.class.getName(),
+          () -> new SomeMembershipBottomSheetPremiumAdViewModel(savedStateHandle));
       return LazyClassKeyMap.of(providers);
     }
 

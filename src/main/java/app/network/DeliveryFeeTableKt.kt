@@ -44,7 +44,7 @@ fun DeliveryFeeTable(
         // than drawn empty.
         if (countryState == null) {
             DravonixText(
-                text = stringResource(ResourceIds2.loc_jennie_6),
+                text = stringResource(net.dravonix.ssmarket.R.string.loc_jennie_6),
                 style = DravonixFont.b2r14,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -66,17 +66,18 @@ fun DeliveryFeeTable(
                 // The header value text is formatted with the currency symbol, so the unit appears
                 // once instead of in every row.
                 TableRow(
-                    value = stringResource(ResourceIds2.loc_jennie_8, countryState.currency.symbol),
-                    title = stringResource(ResourceIds2.loc_jennie_7),
+                    value = stringResource(net.dravonix.ssmarket.R.string.loc_jennie_8, countryState.currency.symbol),
+                    title = stringResource(net.dravonix.ssmarket.R.string.loc_jennie_7),
                     isHeader = true
                 )
                 // Each option gets a divider above it; with the closing divider below, N options
                 // produce N+2 dividers in total, counting the first one over the header.
                 countryState.options.forEach {
                     HorizontalDivider(color = DravonixColor.g30)
+                    // An option's code is its weight label ("2kg") and its name the cost.
                     TableRow(
-                        value = it.value,
-                        title = it.title
+                        value = it.name,
+                        title = it.code
                     )
                 }
                 HorizontalDivider(color = DravonixColor.g30)

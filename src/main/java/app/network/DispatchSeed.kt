@@ -211,3 +211,7 @@ object DispatchIds {
     @JvmStatic fun current(): Int = SeedGenerator.nextSeed()
     @JvmStatic fun nextId(): Int = SeedGenerator.nextSeed()
 }
+
+object LogToken {
+    @JvmStatic fun next(): Int = SeedGenerator.nextSeed()
+}

@@ -18,6 +18,9 @@ object ExchangeRateProvider {
     fun currentRate(): Double = rate
 
     @JvmStatic
+    fun getExchangeRate(): Double = rate
+
+    @JvmStatic
     fun setRate(value: Double) {
         rate = value
     }

@@ -20,7 +20,7 @@ public abstract class HiltBindingActivity<VB extends ViewBinding, VM extends Bas
     public HiltBindingActivity() {
         // Registered in the constructor so injection can run before onCreate, once a context
         // exists.
-        addOnContextAvailableListener(new LogTags(this));
+        addOnContextAvailableListener(new HiltBindingContextListener(this));
     }
 
     public final Object generatedComponent() {

@@ -26,6 +26,7 @@ object Logger3 {
     @JvmStatic fun error(vararg parts: Any?) = write(Log.ERROR, parts)
     @JvmStatic fun e(vararg parts: Any?) = write(Log.ERROR, parts)
     @JvmStatic fun logError(vararg parts: Any?) = write(Log.ERROR, parts)
+    @JvmStatic fun logE(vararg parts: Any?) = write(Log.ERROR, parts)
     @JvmStatic fun logException(vararg parts: Any?) = write(Log.ERROR, parts)
     @JvmStatic fun logThrowable(vararg parts: Any?) = write(Log.ERROR, parts)
     @JvmStatic fun exception(vararg parts: Any?) = write(Log.ERROR, parts)
@@ -47,3 +48,4 @@ object Logger3 {
 typealias Logger = Logger3
 typealias AppLogger = Logger3
 typealias AppLog = Logger3
+typealias LogUtil = Logger3

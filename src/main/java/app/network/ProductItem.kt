@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.toJson
+
 /**
  * Product item.
  * @property buildingName building name
@@ -110,7 +112,7 @@ data class ProductItem(
                 imageUrlList = this@toStoreItem.imageUrlList
                 // adInfoData here belongs to the new StoreItem2, not to this item; the ad info is
                 // carried over as a JSON string rather than as the EventParams object.
-                adInfoData.adInfoJsonString = this@toStoreItem.adInfoJsonObject.asJson(true)
+                adInfoData.adInfoJsonString = this@toStoreItem.adInfoJsonObject.toJson(true)
                 // The stream names are not stored on a ProductItem, so they come from the response
                 // the item arrived in; items converted from the same response share them.
                 adInfoData.adStreamName = response.adStreamName

@@ -7,11 +7,11 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Data access for clothes and their attributes. Remote calls wrap their data in ApiResult, while
+ * Data access for clothes and their attributes. Remote calls wrap their data in ResultWrapper, while
  * local attribute lists are given directly.
  */
 public interface Repository {
-    Flow<ApiResult<? extends ClothesList>> getClothesList();
+    Flow<ResultWrapper<? extends ClothesList>> getClothesList();
 
     Flow<List<AttributesHolder.ProductAttributes.MaterialGroup>> getMaterialGroups();
 
@@ -20,7 +20,7 @@ public interface Repository {
     Flow<List<AttributesHolder.ProductAttributes.SizeGroup>> getSizeGroups();
     Flow<List<AttributesHolder.ProductAttributes.PatternItem>> getPatternItems();
     Flow<List<AttributesHolder.ProductAttributes.MadeInCountry>> getMadeInCountries();
-    Flow<ApiResult<? extends ClothesWeatherContent>> getClothesWeather();
+    Flow<ResultWrapper<? extends ClothesWeatherContent>> getClothesWeather();
 
     Flow<ClothesLengthInfo> getClothesLengthInfo();
     Flow<AttributesHolder.ProductAttributes.MaterialInfo> getMaterialInfo();
@@ -28,7 +28,7 @@ public interface Repository {
     /**
      * Content is fetched for the given search session ids.
      */
-    Flow<ApiResult<? extends ClothesContent>> getClothesContent(List<String> searchSessionIds);
+    Flow<ResultWrapper<? extends ClothesContent>> getClothesContent(List<String> searchSessionIds);
 
     /**
      * Emits Unit when a sync finishes. Other data comes through the other flows.
@@ -38,7 +38,7 @@ public interface Repository {
     /**
      * 주어진 검색 조건으로 상품을 검색합니다.
      */
-    Flow<ApiResult<? extends ApiResponse2>> search(String keyword,
+    Flow<ResultWrapper<? extends ApiResponse2>> search(String keyword,
                                            Long minPrice,
                                            Long maxPrice,
                                            String categoryCode,

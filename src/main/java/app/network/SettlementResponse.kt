@@ -1,6 +1,8 @@
 package app.network
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * Both content and items default to empty, so an absent key in the reply is read as an empty
@@ -58,4 +60,22 @@ data class SettlementResponse(
         @SerializedName("memo")
         val memo: String = ""
     )
+
+    /**
+     * The seller's business registration as shown on the business info screen, which receives it
+     * as an intent extra.
+     */
+    @Parcelize
+    data class BusinessInfo(
+        @SerializedName("businessName") val businessName: String = "",
+        @SerializedName("ceoName") val ceoName: String = "",
+        @SerializedName("businessNumber") val businessNumber: String = "",
+        @SerializedName("address") val address: String = "",
+        @SerializedName("phone") val phone: String = "",
+        @SerializedName("businessType") val businessType: String = "",
+        @SerializedName("industry") val industry: String = "",
+        @SerializedName("email") val email: String = "",
+        @SerializedName("kakaoPlus") val kakaoPlus: String = "",
+        @SerializedName("depositName") val depositName: String = ""
+    ) : Parcelable
 }

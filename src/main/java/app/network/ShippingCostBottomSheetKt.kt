@@ -37,20 +37,20 @@ fun SomeShippingCostBottomSheet(
         .heightIn(max = dialogMaxHeight)
 
 
-    val title = stringResource(StringIds2.loc_text_491,)
+    val title = stringResource(net.dravonix.ssmarket.R.string.loc_text_491)
 
     // Closing without a choice only hides the sheet; onSelect is never called.
     val onDismiss: () -> Unit = { coroutineScope.launch(block = DismissSheetLambda(state)) }
 
     BottomSheet(
         modifier = bottomSheetModifier,
-        onClose = onDismiss,
+        onDismiss = onDismiss,
         title = title,
     ) {
         // The sheet hide is launched rather than awaited, so onSelect runs at once, before the
         // hide animation finishes.
         val itemOnSelect: (CountryState) -> Unit = {
-            coroutineScope.launch(block = HideSheetLambda(state))
+            coroutineScope.launch(block = DismissSheetLambda(state))
             onSelect(it)
         }
         BottomSheetContent(

@@ -36,16 +36,14 @@ fun ShippingCostScreen(
     BackHandler { onBack() }
 
     BottomSheetLayout(
-        sheetState = bottomSheetState,
+        state = bottomSheetState,
         sheetContent = {
-            val sheetScope = rememberCoroutineScope()
-            CountryListBottomSheetComposable(
-                countries = state.countries,
-                onItemSelected = { clickedCountry ->
-                    onCountrySelected(clickedCountry)
-                    sheetScope
-                        .launch { bottomSheetState.hide() }
-                },
+            // The sheet hides itself after a pick, then hands the country on.
+            SomeShippingCostBottomSheet(
+                items = state.countries,
+                state = bottomSheetState,
+                selected = state.selectedCountry,
+                onSelect = onCountrySelected,
             )
         },
     ) {
@@ -60,11 +58,11 @@ fun ShippingCostScreen(
             DravonixTopBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = state.title,
-                onClickBack = onBack,
+                onBackClick = onBack,
             )
             CountrySelector(
-                countryName = state.selectedCountry?.name.orEmpty(),
-                onClick = { coroutineScope.launch(block = ShowSheetLambda(bottomSheetState)) },
+                text = state.selectedCountry?.name.orEmpty(),
+                onClick = { coroutineScope.launch { bottomSheetState.show() } },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -82,8 +80,8 @@ fun ShippingCostScreen(
                 // sits inside a verticalScroll column, which gives children unbounded height and
                 // cannot size a weighted or fill-height child.
                 DeliveryFeeTable(
-                    title = state.deliveryFeeTitle,
-                    country = state.selectedCountry,
+                    tag = state.deliveryFeeTitle,
+                    countryState = state.selectedCountry,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(
@@ -94,7 +92,7 @@ fun ShippingCostScreen(
                         ),
                 )
                 Notice(
-                    title = state.notices,
+                    text = state.notices,
                     modifier = Modifier.padding(
                         start = 16.dp,
                         top = 0.dp,

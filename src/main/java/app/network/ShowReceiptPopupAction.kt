@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
-import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
+import net.dravonix.designsystem.component.ButtonSemiMediumLambda11
 import net.dravonix.ssmarket.core.ui.alert.ComposeViewAlertDialog
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.AlertDateLoader
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.AlertFlagSetter
@@ -38,13 +38,13 @@ class ShowReceiptPopupAction(
             // Refreshing first means the decision below is made against current view-model state
             // rather than stale data.
             if (refresh) {
-                fragment.viewModel.value.refresh()
+                AlertDateLoader(fragment.viewModel).invoke(scope)
             }
-            if (fragment.viewModel.value.shouldShowReceiptPopup()) {
+            if (fragment.viewModel.shouldShowAlert()) {
                 // Set before the dialog is shown so that any invocation queued behind the mutex
                 // sees it and returns early.
                 fragment.isPopupVisible = true
-                val model = fragment.viewModel.value
+                val model = fragment.viewModel
                 // Launched in the view model's scope, so this work is tied to the view model's
                 // lifetime rather than to the dialog.
                 model.viewModelScope.launch(block = AlertDateLoader(model))
@@ -60,46 +60,46 @@ class ShowReceiptPopupAction(
                 args[1] = eventParams
                 eventParams.put("event", "exposure_component")
                 eventParams.put("subEvent", "rmbsReceiptPopup")
-                val token = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchToken()
-                val token1 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchToken()
-                val token2 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchToken()
+                val token = ButtonSemiMediumLambda11.asInterface()
+                val token1 = ButtonSemiMediumLambda11.asInterface()
+                val token2 = ButtonSemiMediumLambda11.asInterface()
                 // Uses the same constant pair as the dismiss event in onDismiss; only the
                 // parameters in args tell the two events apart.
                 AnalyticsLogger.dispatch(
                     -699097842, token1, token,
-                    `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchToken(), 699097843, args, token2
+                    ButtonSemiMediumLambda11.asInterface(), 699097843, args, token2
                 )
             }
         }
     }
 
-    class ReceiptPopupListener(private val fragment: SinsangTalkListFragment) : MembershipAlertDialog.DialogListener() {
-        override fun onCloseClicked(alertDialog: MembershipAlertDialog, confirmed: Boolean) {
+    class ReceiptPopupListener(private val fragment: SinsangTalkListFragment) : DialogListener() {
+        override fun onCancel(alertDialog: MembershipAlertDialog, confirmed: Boolean) {
             // The flag is recorded only when the callback reports confirmed; otherwise the dialog
             // just closes.
             if (confirmed) {
-                val model = fragment.viewModel.value
+                val model = fragment.viewModel
                 model.viewModelScope.launch(block = AlertFlagSetter(model))
             }
             // Dismissing here triggers onDismiss, which clears isPopupVisible.
             alertDialog.dismiss()
         }
 
-        override fun onJoinClicked(alertDialog: MembershipAlertDialog, confirmed: Boolean) {
+        override fun onConfirm(alertDialog: MembershipAlertDialog, confirmed: Boolean) {
             if (confirmed) {
-                val model = fragment.viewModel.value
+                val model = fragment.viewModel
                 model.viewModelScope.launch(block = AlertFlagSetter(model))
             }
             alertDialog.dismiss()
             // The dialog is already dismissed at this point, so a logged-out user gets only a
             // snackbar and no login flow starts.
-            if (!CursorHelper.isLoggedIn()) {
-                fragment.viewModel.value.emitSnackBar(ResourceIds2.StringIds.loc_text_1254)
+            if (!UserSession.isLoggedIn()) {
+                fragment.viewModel.emitSnackBar(ResourceIds2.StringIds.loc_text_1254)
                 return
             }
             // The login flow starts only when this code equals the string built by decode; any
             // other code shows a different snackbar and stops.
-            val rawCode = CursorHelper.getCode()
+            val rawCode = UserSession.memberType()
             val seed = (Process.getGidForName("") + 5846).toChar()
             val offset = ViewConfiguration.getScrollBarFadeDuration() shr 16
             val length = 4 - TextUtils.getOffsetBefore("", 0)
@@ -108,21 +108,21 @@ class ShowReceiptPopupAction(
             // The cast assumes decode always fills slot 0; decode rethrows on failure instead of
             // leaving the slot null.
             if (rawCode != (decoded[0] as String).intern()) {
-                fragment.viewModel.value.emitSnackBar(ResourceIds2.StringIds.loc_retailmembership_176)
+                fragment.viewModel.emitSnackBar(ResourceIds2.StringIds.loc_retailmembership_176)
                 return
             }
             // The trailing nulls and the 14 are passed unchanged as positional arguments to the
             // dispatch target.
             val args = arrayOf<Any?>(AnalyticsLogger.instance, "joinRmbs", null, null, null, 14)
-            val token = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchToken()
-            val token1 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchToken()
-            val token2 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchToken()
+            val token = ButtonSemiMediumLambda11.asInterface()
+            val token1 = ButtonSemiMediumLambda11.asInterface()
+            val token2 = ButtonSemiMediumLambda11.asInterface()
             AnalyticsLogger.dispatch(
                 995536125, token1, token,
-                `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchToken(), -995536122, args, token2
+                ButtonSemiMediumLambda11.asInterface(), -995536122, args, token2
             )
             // This is reached only after both the login check and the code comparison pass.
-            LoginLauncher.start(fragment.requireActivity())
+            LoginLauncher2.launch(fragment.requireActivity())
         }
 
         override fun onDismiss(dialog: ComposeViewAlertDialog) {
@@ -140,16 +140,16 @@ class ShowReceiptPopupAction(
             val conditionParams = EventParams()
             // The index is converted from 0-based to 1-based for logging; an index of 0 is logged
             // as "1".
-            conditionParams.put("contentIndex", (alertDialog.index + 1).toString())
+            conditionParams.put("contentIndex", (alertDialog.maxIndex + 1).toString())
             // The nested conditions are serialized to a string and stored as a single value of the
             // outer params.
             eventParams.put("conditions", conditionParams.toString())
-            val token = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchToken()
-            val token1 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchToken()
-            val token2 = `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchToken()
+            val token = ButtonSemiMediumLambda11.asInterface()
+            val token1 = ButtonSemiMediumLambda11.asInterface()
+            val token2 = ButtonSemiMediumLambda11.asInterface()
             AnalyticsLogger.dispatch(
                 -699097842, token1, token,
-                `ChipSmallKt$$ExternalSyntheticLambda23`.dispatchToken(), 699097843, args, token2
+                ButtonSemiMediumLambda11.asInterface(), 699097843, args, token2
             )
         }
     }

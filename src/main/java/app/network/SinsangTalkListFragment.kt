@@ -27,29 +27,36 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChattingListBinding
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SinsangTalkListViewModel
-import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SinsangTalkListViewModel.DelayedTabPositionEmitter
-import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SinsangTalkListViewModel.SelectedCountEmitter
-import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SinsangTalkListViewModel.TabPositionSaver
-import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.chat.ChatRoomListFragment
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.DelayedTabPositionEmitter
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SelectedCountEmitter
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.TabPositionSaver
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.roomlist.ChatRoomListFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewpager2.widget.ViewPager2
+import common.MainViewModel
+import net.dravonix.ssmarket.R as LocR
+import x.ServerConfig
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.order.some.SomeSinsangTalkChattableOrderListFragment
 
-class SinsangTalkListFragment : HiltBaseFragment2<ActivityChattingListBinding>() {
+class SinsangTalkListFragment : BaseHiltFragment2<ActivityChattingListBinding, SinsangTalkListViewModel>() {
 
     internal val viewModel: SinsangTalkListViewModel by viewModels()
 
-    override val vm: BaseViewModel
+    override val vm: SinsangTalkListViewModel
         get() = viewModel
 
     override val appBar: AppBarLayout
-        get() = binding.appBarLayout
+        get() = binding.appBar
 
-    internal val activityVm: BaseCommonAppViewModel by lazy {
-        (requireActivity() as BaseVmActivity).vm as BaseCommonAppViewModel
+    /** The host main screen's view model: the index of the main tab shown now. */
+    internal val activityVm: MainViewModel by lazy {
+        (requireActivity() as CoreBaseActivity<*>).vm as MainViewModel
     }
 
-    internal val receiptPopupMutex = Mutex()
+    internal val popupMutex = Mutex()
 
-    internal var isReceiptPopupShown = false
+    internal var isPopupVisible = false
 
     private lateinit var pagerAdapter: CommonFragmentStatePagerAdapter
     private var chatRoomFragment: ChatRoomListFragment? = null
@@ -66,16 +73,16 @@ class SinsangTalkListFragment : HiltBaseFragment2<ActivityChattingListBinding>()
         super.onViewCreated(view, savedInstanceState)
         InsetUtil.applyInset(binding.coordinatorLayout, InsetType.BOTTOM)
         initTopBar()
-        binding.appBarLayout.onTransact { appBarLayout, verticalOffset ->
-            viewModel.appBarOffset.asInterface(appBarLayout.read() + verticalOffset)
+        binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+            viewModel.appBarOffset.value = appBarLayout.totalScrollRange + verticalOffset
         }
         initTabBar()
         pagerAdapter = CommonFragmentStatePagerAdapter(
             childFragmentManager,
             lifecycle,
             arrayListOf(
-                Pair(0L, localizedString(LocR.string.loc_text_2736)),
-                Pair(1L, localizedString(LocR.string.loc_text_2737))
+                Pair(0L, AppUtils.getString(LocR.string.loc_text_2736)),
+                Pair(1L, AppUtils.getString(LocR.string.loc_text_2737))
             )
         ) { position ->
             if (position == 0) {
@@ -101,18 +108,34 @@ class SinsangTalkListFragment : HiltBaseFragment2<ActivityChattingListBinding>()
         // Only on Q and above, keep both pages alive offscreen so switching tabs does not recreate
         // them; older versions keep the pager default.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            binding.viewPager.offscreenPageLimit = 2
+            binding.pager.offscreenPageLimit = 2
         }
-        binding.viewPager.apply {
+        binding.pager.apply {
             adapter = pagerAdapter
             // Restores the saved tab without animation before the page callback is registered, so
             // this initial jump does not report a tab change.
             setCurrentItem(viewModel.tabPosition.value, false)
-            registerOnPageChangeCallback(PageChangeListener(this@SinsangTalkListFragment))
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                // Only page changes that follow a user drag select the tab, so setCurrentItem from
+                // the position collector never loops back into the pager.
+                private var isDragging = false
+
+                override fun onPageScrollStateChanged(state: Int) {
+                    super.onPageScrollStateChanged(state)
+                    when (state) {
+                        ViewPager2.SCROLL_STATE_DRAGGING -> isDragging = true
+                        ViewPager2.SCROLL_STATE_IDLE -> isDragging = false
+                    }
+                }
+
+                override fun onPageSelected(position: Int) {
+                    if (isDragging) onTabChanged(position)
+                }
+            })
         }
         // Collection is tied to the fragment's lifecycleScope, so it stops when the fragment is
         // destroyed.
-        lifecycleScope.launch(block = LifecycleCollector(this))
+        lifecycleScope.launch { collectTabs() }
     }
 
     override fun onResume() {
@@ -125,6 +148,31 @@ class SinsangTalkListFragment : HiltBaseFragment2<ActivityChattingListBinding>()
         }
     }
 
+    /**
+     * Follows the view model's tab position with the pager. When the host main screen shows the
+     * chat tab (index 2 in seller mode, 3 in buyer mode), the current position is emitted again,
+     * the app bar expands and the shown page reloads. The collectors restart on every return to
+     * CREATED and stop below it.
+     */
+    private suspend fun collectTabs() {
+        repeatOnLifecycle(Lifecycle.State.CREATED) {
+            launch {
+                viewModel.tabPosition.collect(TabPositionCollector(this@SinsangTalkListFragment))
+            }
+            launch {
+                activityVm.selectedTab.collect { updatedFlag ->
+                    val signalFlag = if (MarketType.isDome()) 2 else 3
+                    if (updatedFlag == signalFlag) {
+                        val tabIndex = viewModel.tabPosition.value
+                        viewModel.viewModelScope.launch(block = DelayedTabPositionEmitter(viewModel, tabIndex))
+                        appBar.setExpanded(true, true)
+                        refreshCurrentTab()
+                    }
+                }
+            }
+        }
+    }
+
     fun refreshCurrentTab() {
         if (isFragmentReady()) {
             // FragmentStateAdapter 가 붙이는 "f{아이템 id}" 태그로 현재 탭의 프래그먼트를 찾는다
@@ -132,7 +180,7 @@ class SinsangTalkListFragment : HiltBaseFragment2<ActivityChattingListBinding>()
                 childFragmentManager.findFragmentByTag("f${viewModel.tabPosition.value}")
             // Calling onResume directly makes the visible tab reload its data without a real
             // lifecycle change.
-            if (currentFragment != null && currentFragment is BaseFragment && currentFragment.isFragmentReady()) {
+            if (currentFragment != null && currentFragment is BaseFragment<*> && currentFragment.isFragmentReady()) {
                 currentFragment.onResume()
             }
         }
@@ -152,13 +200,11 @@ class SinsangTalkListFragment : HiltBaseFragment2<ActivityChattingListBinding>()
 
     // ToolbarMore 메뉴 컴포저블 선언
     private fun initTopBar() {
-        binding.topBar.setSSMContent {
+        binding.cvTopBar.setSSMContent {
             DravonixTopBarNoBackButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = {
-                    Text(text = stringResource(id = LocR.string.loc_text_2684))
-                },
-                onClickToolbarRightIcon = {
+                title = stringResource(id = LocR.string.loc_text_2684),
+                rightContent = {
                     val fragment = this@SinsangTalkListFragment
                     Icon(
                         id = R.drawable.ic_more_horiz,
@@ -172,7 +218,7 @@ class SinsangTalkListFragment : HiltBaseFragment2<ActivityChattingListBinding>()
 
     // 주문/채팅 구분 컴포저블 선언
     private fun initTabBar() {
-        binding.tabBar.setSSMContent {
+        binding.cvTabBar.setSSMContent {
             // Collected as state so the segment highlight follows the view model, including pager
             // swipes that change the position.
             val selectedIdx = viewModel.tabPosition.collectAsState()
@@ -181,10 +227,10 @@ class SinsangTalkListFragment : HiltBaseFragment2<ActivityChattingListBinding>()
                 stringResource(id = LocR.string.loc_text_2737)
             )
             tabBarSegment01String(
-                text = text,
-                selectedIdx = selectedIdx.value,
+                titles = text,
+                selected = selectedIdx.value,
                 modifier = Modifier.fillMaxWidth(),
-                onTabSelected = { position ->
+                onSelect = { position ->
                     onTabChanged(position)
                 }
             )
@@ -213,7 +259,7 @@ class SinsangTalkListFragment : HiltBaseFragment2<ActivityChattingListBinding>()
         /**
          * Built once when the companion is first loaded.
          */
-        val guideRoute: String = "${StringTable2.baseRoute()}/sinsangTalkGuide"
+        val guideRoute: String = "${ServerConfig.webBaseUrl()}/sinsangTalkGuide"
     }
 
 }

@@ -59,7 +59,7 @@ data class StoreList(
 			// Stores with empty goods keep an empty outputItems; three stores get index 1, 2 and 3
 			// in list order.
 			it.goods.forEach { product ->
-				it.outputItems.add(ProductItem.toOutputItem(product, meta))
+				it.outputItems.add(with(ProductItem) { product.toStoreItem(this@StoreList) })
 			}
 		}
 	}

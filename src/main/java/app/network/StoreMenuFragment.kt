@@ -153,17 +153,18 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding, SomeSt
     val viewModel: SomeStoreMenuViewModel
         get() = viewModelLazy.value
 
-    override val vm: BaseViewModel
+    override val vm: SomeStoreMenuViewModel
         get() = viewModel
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeStoreMenuBinding
         get() = FragmentSomeStoreMenuBinding::inflate
 
-    override fun getAppBar(): AppBarLayout = binding.appBar
+    override val appBar: AppBarLayout
+        get() = binding.appbar
 
     override fun onResume() {
         super.onResume()
-        viewModel.updateCurrentAndPastScreenInfo(baseVm.screenCurrent?.name, baseVm.screenCurrent?.value, baseVm.screenPast?.name, baseVm.screenPast?.value)
+        viewModel.updateCurrentAndPastScreenInfo(baseVm.screenCurrent?.screenName, baseVm.screenCurrent?.screenCode, baseVm.screenPast?.screenName, baseVm.screenPast?.screenCode)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -193,7 +194,7 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding, SomeSt
 
     private fun initTopBar() {
         InsetUtil.applyInset(binding.coordinatorLayout, InsetType.TOP)
-        binding.topBarComposeView.setSSMContent {
+        binding.cvTopBar.setSSMContent {
             val cartCount by viewModel.cartCount.collectAsState()
             DravonixTopBarNoBackButton(
                 modifier = Modifier.fillMaxWidth(),
@@ -219,11 +220,11 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding, SomeSt
     internal fun goToSearch() = SearchMainNavigator.openSearchMain(requireActivity())
 
     internal fun goToCart() {
-        if (!LoginStub.isReady()) {
+        if (!CartPolicy.isCartEnabled()) {
             ToastHelper.show(AppUtils.getString(LocaleR.string.loc_text_1256), false)
             return
         }
-        val status = LoginStub.currentState()
+        val status = CartPolicy.getCartUrl()
         val decodedStatus = decode(
             (1 - java.lang.Long.signum(ViewConfiguration.getGlobalActionKeyTimeout())).toChar(),
             ViewConfiguration.getMaximumFlingVelocity() shr 16,
@@ -233,8 +234,8 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding, SomeSt
             ToastHelper.show(AppUtils.getString(LocaleR.string.loc_text_2583), false)
             return
         }
-        if (LoginStub.unit()) {
-            LoginLauncher3.getCategoryList(requireActivity())
+        if (CartPolicy.shouldLaunchLogin()) {
+            LoginLauncher3.launch(requireActivity())
             return
         }
         CartContainerNavigator.open(requireActivity(), withFlag = true)
@@ -250,7 +251,7 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding, SomeSt
     }
 
     private fun initViewPager2(tab: Int, page: Int) {
-        binding.viewPager.adapter = CommonFragmentStatePagerAdapter(
+        binding.pager.adapter = CommonFragmentStatePagerAdapter(
             childFragmentManager,
             lifecycle,
             arrayListOf(
@@ -284,8 +285,8 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding, SomeSt
                 }
             }
         }
-        binding.viewPager.setCurrentItem(tab, false)
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.setCurrentItem(tab, false)
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Only page changes started by a user drag select the tab.
             private var transact = false
 
@@ -354,7 +355,7 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding, SomeSt
     }
 
     private fun initTabLayoutComposeView() {
-        binding.tabBarComposeView.setSSMContent {
+        binding.cvTabBar.setSSMContent {
             val selectedTab by viewModel.selectedTab.collectAsState()
             val tabs = listOf(
                 Tab(AppUtils.getString(LocaleR.string.loc_text_1354), false),

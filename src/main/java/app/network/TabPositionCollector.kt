@@ -10,6 +10,6 @@ internal class TabPositionCollector(
      * Moves the pager with its default smooth scroll to the emitted tab position.
      */
     override suspend fun emit(value: Int) {
-        fragment.chattingListBinding.viewPager.setCurrentItem(value)
+        fragment.chattingListBinding.pager.setCurrentItem(value)
     }
 }

@@ -129,6 +129,10 @@ object ToastUtil {
     @JvmOverloads
     fun show(resId: Int, asMessage: Boolean = false) = showToast(resId, asMessage)
 
+    /** Shows [text] as a message toast (showToast with asMessage). */
+    @JvmStatic
+    fun showMessage(text: String) = showToast(text, true)
+
     fun showToast(owner: ToastUtil?, text: String) {
         val zero = 2 % 2
         indexA = (indexD + 71) % 128

@@ -13,12 +13,13 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
 import java.util.Locale
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.ui.text.util.setWeight
 import x.AppSettings
-import x.ContextResourceUtil
-import x.ExchangeRateStore
+import androidx.core.content.ContextCompat as ContextResourceUtil
+import app.network.ExchangeRateProvider as ExchangeRateStore
 
 /**
  * Shows a currency symbol and a formatted price side by side; every text-affecting property

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.chat
 
-import net.dravonix.ssmarket.core.appbase.view.common.CommonBottomSheetFragment
+import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment as CommonBottomSheetFragment
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast

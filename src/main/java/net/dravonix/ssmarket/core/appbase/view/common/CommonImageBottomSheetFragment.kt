@@ -19,7 +19,7 @@ class CommonImageBottomSheetFragment :
     override val vm: BaseViewModel by viewModels()
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageBottomSheetDialogBinding
         get() = { layoutInflater, viewGroup, attach ->
-            FragmentImageBottomSheetDialogBinding.inflate(layoutInflater, viewGroup, attach)
+            FragmentImageBottomSheetDialogBinding.inflateAttachToParent(layoutInflater, viewGroup, attach)
         }
 
     /**
@@ -91,23 +91,23 @@ class CommonImageBottomSheetFragment :
             // only applied for CUSTOM_BUTTON.
             when (bottomSheetType) {
                 BottomSheetType.NORMAL -> {
-                    leftButton.visibility = View.GONE
+                    this.leftText.visibility = View.GONE
                 }
 
                 BottomSheetType.CUSTOM_BUTTON -> {
-                    leftButton.visibility = View.VISIBLE
-                    leftButton.setOnClickListener {
+                    this.leftText.visibility = View.VISIBLE
+                    this.leftText.setOnClickListener {
                         bottomSheetListener?.onClickLeft()
                         dismissAllowingStateLoss()
                     }
-                    leftButton.text = leftText
-                    rightButton.text = rightText
+                    this.leftText.text = this@CommonImageBottomSheetFragment.leftText
+                    this.rightText.text = this@CommonImageBottomSheetFragment.rightText
                 }
             }
 
             // Every close path ends in dismiss, so bottomSheetClosed also runs after each button
             // callback.
-            rightButton.setOnClickListener {
+            this.rightText.setOnClickListener {
                 bottomSheetListener?.onClickRight()
                 dismissAllowingStateLoss()
             }

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.goodsdetail.presentation
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import net.dravonix.ssmarket.core.appbase.view.common.CommonBottomSheetFragment
+import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment as CommonBottomSheetFragment
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import app.network.AppResources2

@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonix
 import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperGoodsDetail
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.appbase.util.setSSMContent
-import net.dravonix.ssmarket.core.appbase.view.common.CommonBottomSheetFragment
+import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment as CommonBottomSheetFragment
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.fabric.GoodsDetailFabricInfoFragment

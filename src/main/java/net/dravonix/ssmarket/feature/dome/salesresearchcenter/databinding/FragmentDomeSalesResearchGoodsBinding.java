@@ -49,7 +49,7 @@ public abstract class FragmentDomeSalesResearchGoodsBinding extends ViewDataBind
   public static FragmentDomeSalesResearchGoodsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<FragmentDomeSalesResearchGoodsBinding>inflateInternal(inflater, DomeSalesResources.Layout.fragment_dome_sales_research_goods, root, attachToRoot, defaultComponent);
+    return ViewDataBinding.<FragmentDomeSalesResearchGoodsBinding>inflateInternal(inflater, DomeSalesResources.Layout2.fragment_dome_sales_research_goods, root, attachToRoot, defaultComponent);
   }
 
   /**
@@ -57,10 +57,10 @@ public abstract class FragmentDomeSalesResearchGoodsBinding extends ViewDataBind
    */
   public static FragmentDomeSalesResearchGoodsBinding inflate(LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<FragmentDomeSalesResearchGoodsBinding>inflateInternal(inflater, DomeSalesResources.Layout.fragment_dome_sales_research_goods, null, false, defaultComponent);
+    return ViewDataBinding.<FragmentDomeSalesResearchGoodsBinding>inflateInternal(inflater, DomeSalesResources.Layout2.fragment_dome_sales_research_goods, null, false, defaultComponent);
   }
 
   public static FragmentDomeSalesResearchGoodsBinding bind(View view) {
-    return (FragmentDomeSalesResearchGoodsBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.fragment_dome_sales_research_goods);
+    return (FragmentDomeSalesResearchGoodsBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout2.fragment_dome_sales_research_goods);
   }
 }

@@ -49,7 +49,7 @@ public abstract class FragmentDomeSalesResearchKeywordBinding extends ViewDataBi
   public static FragmentDomeSalesResearchKeywordBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<FragmentDomeSalesResearchKeywordBinding>inflateInternal(inflater, DomeSalesResources.Layout.fragment_dome_sales_research_keyword, root, attachToRoot, defaultComponent);
+    return ViewDataBinding.<FragmentDomeSalesResearchKeywordBinding>inflateInternal(inflater, DomeSalesResources.Layout2.fragment_dome_sales_research_keyword, root, attachToRoot, defaultComponent);
   }
 
   /**
@@ -57,13 +57,13 @@ public abstract class FragmentDomeSalesResearchKeywordBinding extends ViewDataBi
    */
   public static FragmentDomeSalesResearchKeywordBinding inflate(LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<FragmentDomeSalesResearchKeywordBinding>inflateInternal(inflater, DomeSalesResources.Layout.fragment_dome_sales_research_keyword, null, false, defaultComponent);
+    return ViewDataBinding.<FragmentDomeSalesResearchKeywordBinding>inflateInternal(inflater, DomeSalesResources.Layout2.fragment_dome_sales_research_keyword, null, false, defaultComponent);
   }
 
   /**
    * The view must be the root of fragment_dome_sales_research_keyword, or the cast fails.
    */
   public static FragmentDomeSalesResearchKeywordBinding bind(View view) {
-    return (FragmentDomeSalesResearchKeywordBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.fragment_dome_sales_research_keyword);
+    return (FragmentDomeSalesResearchKeywordBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout2.fragment_dome_sales_research_keyword);
   }
 }

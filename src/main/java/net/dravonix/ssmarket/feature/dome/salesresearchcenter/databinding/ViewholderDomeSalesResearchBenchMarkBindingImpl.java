@@ -31,7 +31,7 @@ public class ViewholderDomeSalesResearchBenchMarkBindingImpl extends ViewholderD
         sIncludes.setIncludes(0,
                     new String[] {"dome_sales_research_empty"},
                     new int[] {1},
-                    new int[] {DomeSalesResources.Layout.dome_sales_research_empty});
+                    new int[] {DomeSalesResources.Layout2.dome_sales_research_empty});
         sViewsWithIds = new SparseIntArray();
         // Each id is pinned to a fixed slot in the bindings array, and the constructor casts by
         // these same indices. Moving a slot here means changing the matching cast there.

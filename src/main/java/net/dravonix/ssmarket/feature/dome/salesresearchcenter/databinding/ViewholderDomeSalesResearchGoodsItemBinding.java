@@ -63,17 +63,17 @@ public abstract class ViewholderDomeSalesResearchGoodsItemBinding extends ViewDa
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
         // attachToParent is false. The parent only supplies layout params, and the caller adds the
         // view itself.
-        return (ViewholderDomeSalesResearchGoodsItemBinding) ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout.viewholder_dome_sales_research_goods_item, root, false, DataBindingUtil.getDefaultComponent());
+        return (ViewholderDomeSalesResearchGoodsItemBinding) ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout2.viewholder_dome_sales_research_goods_item, root, false, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewholderDomeSalesResearchGoodsItemBinding inflate(
         @NonNull LayoutInflater inflater) {
         // Without a parent, the root's XML layout params are not applied at inflation.
-        return (ViewholderDomeSalesResearchGoodsItemBinding) ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout.viewholder_dome_sales_research_goods_item, null, false, DataBindingUtil.getDefaultComponent());
+        return (ViewholderDomeSalesResearchGoodsItemBinding) ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout2.viewholder_dome_sales_research_goods_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewholderDomeSalesResearchGoodsItemBinding bind(@NonNull View view) {
-        return (ViewholderDomeSalesResearchGoodsItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.viewholder_dome_sales_research_goods_item);
+        return (ViewholderDomeSalesResearchGoodsItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout2.viewholder_dome_sales_research_goods_item);
     }
 }

@@ -70,10 +70,10 @@ public abstract class ViewholderDomeSalesResearchGoodsLineChartBinding extends V
         @NonNull LayoutInflater inflater) {
         // This is the only inflate here, and it has no parent, so the root's XML layout params are
         // not applied until the view is attached.
-        return (ViewholderDomeSalesResearchGoodsLineChartBinding) ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout.viewholder_dome_sales_research_goods_line_chart, null, false, DataBindingUtil.getDefaultComponent());
+        return (ViewholderDomeSalesResearchGoodsLineChartBinding) ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout2.viewholder_dome_sales_research_goods_line_chart, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewholderDomeSalesResearchGoodsLineChartBinding bind(@NonNull View view) {
-        return (ViewholderDomeSalesResearchGoodsLineChartBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.viewholder_dome_sales_research_goods_line_chart);
+        return (ViewholderDomeSalesResearchGoodsLineChartBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout2.viewholder_dome_sales_research_goods_line_chart);
     }
 }

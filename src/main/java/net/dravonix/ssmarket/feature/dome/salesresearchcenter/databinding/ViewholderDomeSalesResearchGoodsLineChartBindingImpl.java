@@ -23,7 +23,7 @@ public class ViewholderDomeSalesResearchGoodsLineChartBindingImpl extends Viewho
         sIncludes.setIncludes(0, 
             new String[] {"dome_sales_research_empty"},
             new int[] {1},
-            new int[] {DomeSalesResources.Layout.dome_sales_research_empty});
+            new int[] {DomeSalesResources.Layout2.dome_sales_research_empty});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(DomeSalesResources.Id.tvBarChartTitle, 2);
         sViewsWithIds.put(DomeSalesResources.Id.ivRefresh, 3);

@@ -109,10 +109,10 @@ public abstract class ViewholderDomeSalesResearchHourlySalesBinding extends View
         @NonNull LayoutInflater inflater) {
         // This is the only inflate here, and it has no parent, so the root's XML layout params are
         // not applied at inflation.
-        return (ViewholderDomeSalesResearchHourlySalesBinding) ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout.viewholder_dome_sales_research_hourly_sales, null, false, DataBindingUtil.getDefaultComponent());
+        return (ViewholderDomeSalesResearchHourlySalesBinding) ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout2.viewholder_dome_sales_research_hourly_sales, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewholderDomeSalesResearchHourlySalesBinding bind(@NonNull View view) {
-        return (ViewholderDomeSalesResearchHourlySalesBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.viewholder_dome_sales_research_hourly_sales);
+        return (ViewholderDomeSalesResearchHourlySalesBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout2.viewholder_dome_sales_research_hourly_sales);
     }
 }

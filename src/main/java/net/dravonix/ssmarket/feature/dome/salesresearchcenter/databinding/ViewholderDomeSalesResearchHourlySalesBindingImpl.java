@@ -30,18 +30,18 @@ public class ViewholderDomeSalesResearchHourlySalesBindingImpl extends Viewholde
         sIncludes.setIncludes(0, 
             new String[] {"dome_sales_research_empty"},
             new int[] {11},
-            new int[] {DomeSalesResources.layout.dome_sales_research_empty});
+            new int[] {DomeSalesResources.Layout2.dome_sales_research_empty});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(DomeSalesResources.id.tvBarChartTitle, 12);
-        sViewsWithIds.put(DomeSalesResources.id.tvStartEndDate, 13);
-        sViewsWithIds.put(DomeSalesResources.id.tvExposureCountInfo, 14);
-        sViewsWithIds.put(DomeSalesResources.id.tvClickInfo, 15);
-        sViewsWithIds.put(DomeSalesResources.id.tvLikeInfo, 16);
-        sViewsWithIds.put(DomeSalesResources.id.tvOrderInfo, 17);
-        sViewsWithIds.put(DomeSalesResources.id.tvHomeVisitInfo, 18);
-        sViewsWithIds.put(DomeSalesResources.id.vDivider, 19);
-        sViewsWithIds.put(DomeSalesResources.id.ivRefresh, 20);
-        sViewsWithIds.put(DomeSalesResources.id.group, 21);
+        sViewsWithIds.put(DomeSalesResources.Id.tvBarChartTitle, 12);
+        sViewsWithIds.put(DomeSalesResources.Id.tvStartEndDate, 13);
+        sViewsWithIds.put(DomeSalesResources.Id.tvExposureCountInfo, 14);
+        sViewsWithIds.put(DomeSalesResources.Id.tvClickInfo, 15);
+        sViewsWithIds.put(DomeSalesResources.Id.tvLikeInfo, 16);
+        sViewsWithIds.put(DomeSalesResources.Id.tvOrderInfo, 17);
+        sViewsWithIds.put(DomeSalesResources.Id.tvHomeVisitInfo, 18);
+        sViewsWithIds.put(DomeSalesResources.Id.vDivider, 19);
+        sViewsWithIds.put(DomeSalesResources.Id.ivRefresh, 20);
+        sViewsWithIds.put(DomeSalesResources.Id.group, 21);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

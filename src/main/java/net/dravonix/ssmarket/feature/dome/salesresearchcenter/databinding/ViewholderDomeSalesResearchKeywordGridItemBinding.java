@@ -50,11 +50,11 @@ public abstract class ViewholderDomeSalesResearchKeywordGridItemBinding extends 
     public static net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchKeywordGridItemBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (ViewholderDomeSalesResearchKeywordGridItemBinding) ViewDataBinding.inflateInternal(inflater,
-                DomeSalesResources.layout.viewholder_dome_sales_research_keyword_grid_item, null, false, defaultComponent);
+                DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_grid_item, null, false, defaultComponent);
     }
     @NonNull
     public static net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchKeywordGridItemBinding bind (@NonNull View view) {
         return (ViewholderDomeSalesResearchKeywordGridItemBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-                DomeSalesResources.layout.viewholder_dome_sales_research_keyword_grid_item);
+                DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_grid_item);
     }
 }

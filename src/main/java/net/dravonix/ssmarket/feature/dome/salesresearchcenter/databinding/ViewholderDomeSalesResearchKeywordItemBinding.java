@@ -46,10 +46,10 @@ public abstract class ViewholderDomeSalesResearchKeywordItemBinding extends View
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflated with no parent and not attached, so the caller must add the returned root to a
         // container itself.
-        return (ViewholderDomeSalesResearchKeywordItemBinding)ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout.viewholder_dome_sales_research_keyword_item, null, false, defaultComponent);
+        return (ViewholderDomeSalesResearchKeywordItemBinding)ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_item, null, false, defaultComponent);
     }
     public static ViewholderDomeSalesResearchKeywordItemBinding bind(View view) {
         // Binds an already inflated view. The view must come from the keyword item layout.
-        return (ViewholderDomeSalesResearchKeywordItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.viewholder_dome_sales_research_keyword_item);
+        return (ViewholderDomeSalesResearchKeywordItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_item);
     }
 }

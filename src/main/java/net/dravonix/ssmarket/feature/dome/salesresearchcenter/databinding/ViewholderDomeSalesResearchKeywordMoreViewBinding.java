@@ -33,9 +33,9 @@ public abstract class ViewholderDomeSalesResearchKeywordMoreViewBinding extends 
     public static ViewholderDomeSalesResearchKeywordMoreViewBinding inflate(LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching. The caller adds the root.
-        return (ViewholderDomeSalesResearchKeywordMoreViewBinding)ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout.viewholder_dome_sales_research_keyword_more_view, null, false, defaultComponent);
+        return (ViewholderDomeSalesResearchKeywordMoreViewBinding)ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_more_view, null, false, defaultComponent);
     }
     public static ViewholderDomeSalesResearchKeywordMoreViewBinding bind(View view) {
-        return (ViewholderDomeSalesResearchKeywordMoreViewBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.viewholder_dome_sales_research_keyword_more_view);
+        return (ViewholderDomeSalesResearchKeywordMoreViewBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout2.viewholder_dome_sales_research_keyword_more_view);
     }
 }

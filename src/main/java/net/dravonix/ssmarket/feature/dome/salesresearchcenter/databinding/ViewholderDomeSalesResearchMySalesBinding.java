@@ -74,10 +74,10 @@ public abstract class ViewholderDomeSalesResearchMySalesBinding extends ViewData
     public static ViewholderDomeSalesResearchMySalesBinding inflate(LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflated detached, so the caller attaches the root.
-        return (ViewholderDomeSalesResearchMySalesBinding)ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout.viewholder_dome_sales_research_my_sales, null, false, defaultComponent);
+        return (ViewholderDomeSalesResearchMySalesBinding)ViewDataBinding.inflateInternal(inflater, DomeSalesResources.Layout2.viewholder_dome_sales_research_my_sales, null, false, defaultComponent);
     }
     public static ViewholderDomeSalesResearchMySalesBinding bind(View view) {
         // The view passed in must come from the my sales layout.
-        return (ViewholderDomeSalesResearchMySalesBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout.viewholder_dome_sales_research_my_sales);
+        return (ViewholderDomeSalesResearchMySalesBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeSalesResources.Layout2.viewholder_dome_sales_research_my_sales);
     }
 }

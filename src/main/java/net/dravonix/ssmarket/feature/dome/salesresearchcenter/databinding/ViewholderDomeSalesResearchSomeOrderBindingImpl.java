@@ -18,19 +18,19 @@ public class ViewholderDomeSalesResearchSomeOrderBindingImpl extends ViewholderD
         sIncludes.setIncludes(0, 
             new String[] {"dome_sales_research_empty"},
             new int[] {8},
-            new int[] {DomeSalesResources.layout.dome_sales_research_empty});
+            new int[] {DomeSalesResources.Layout2.dome_sales_research_empty});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(DomeSalesResources.id.itemBar1, 1);
-        sViewsWithIds.put(DomeSalesResources.id.itemBar2, 2);
-        sViewsWithIds.put(DomeSalesResources.id.itemBar3, 3);
-        sViewsWithIds.put(DomeSalesResources.id.itemBar4, 4);
-        sViewsWithIds.put(DomeSalesResources.id.itemBar5, 5);
-        sViewsWithIds.put(DomeSalesResources.id.itemBar6, 6);
-        sViewsWithIds.put(DomeSalesResources.id.itemBar7, 7);
-        sViewsWithIds.put(DomeSalesResources.id.tvBarChartTitle, 9);
-        sViewsWithIds.put(DomeSalesResources.id.tvStartEndDate, 10);
-        sViewsWithIds.put(DomeSalesResources.id.vDivider, 11);
-        sViewsWithIds.put(DomeSalesResources.id.chartGroup, 12);
+        sViewsWithIds.put(DomeSalesResources.Id.itemBar1, 1);
+        sViewsWithIds.put(DomeSalesResources.Id.itemBar2, 2);
+        sViewsWithIds.put(DomeSalesResources.Id.itemBar3, 3);
+        sViewsWithIds.put(DomeSalesResources.Id.itemBar4, 4);
+        sViewsWithIds.put(DomeSalesResources.Id.itemBar5, 5);
+        sViewsWithIds.put(DomeSalesResources.Id.itemBar6, 6);
+        sViewsWithIds.put(DomeSalesResources.Id.itemBar7, 7);
+        sViewsWithIds.put(DomeSalesResources.Id.tvBarChartTitle, 9);
+        sViewsWithIds.put(DomeSalesResources.Id.tvStartEndDate, 10);
+        sViewsWithIds.put(DomeSalesResources.Id.vDivider, 11);
+        sViewsWithIds.put(DomeSalesResources.Id.chartGroup, 12);
     }
     // views
     @NonNull

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
-import shared.IndexHolder2
+import app.network.IndexHolder2
 import app.network.ReflectionCache
 import app.network.StaffListResponse
 import java.lang.reflect.Method
@@ -21,10 +21,10 @@ class ConfirmDialogListener internal constructor(
         val staffId: Long
         val results = arrayOfNulls<Any>(1)
         if (next % 2 != 0) {
-            staffId = item.staffId
+            staffId = item.srIdx
             decodeString(byteArrayOf(), intArrayOf(), false, results)
         } else {
-            staffId = item.staffId
+            staffId = item.srIdx
             decodeString(byteArrayOf(), intArrayOf(), true, results)
         }
         DomeStaffListActivity.confirmStaffAction(activity, staffId, (results[0] as String).intern())

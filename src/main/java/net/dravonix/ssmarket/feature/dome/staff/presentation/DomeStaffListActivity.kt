@@ -23,7 +23,7 @@ import app.network.SessionChecker
 import app.network.StaffListResponse
 import app.network.ToastUtil
 import app.network.TypedValue2
-import app.network.UserInfo
+import app.network.UserSession
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -41,7 +41,7 @@ import net.dravonix.ssmarket.feature.dome.staff.presentation.viewholder.DomeStaf
  *
  * */
 @AndroidEntryPoint
-class DomeStaffListActivity : DomeStaffListBaseActivity(),
+class DomeStaffListActivity : DomeStaffListBaseActivity<ActivityCommonRecyclerBinding, BaseViewModel>(),
     SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
 
@@ -53,7 +53,7 @@ class DomeStaffListActivity : DomeStaffListBaseActivity(),
     private val viewModel by viewModels<DomeStaffListViewModel>()
 
     private lateinit var recyclerAdapter: DomeStaffRecyclerAdapter
-    @Inject override lateinit var sessionChecker: SessionChecker
+    @Inject lateinit var sessionChecker: SessionChecker
 
 
     override val bindingInflater: (LayoutInflater) -> ActivityCommonRecyclerBinding
@@ -64,10 +64,10 @@ class DomeStaffListActivity : DomeStaffListBaseActivity(),
         super.onCreate(savedInstanceState)
         setUpToolbar()
         setUpRecycler()
-        binding.swipeRefreshLayout.isRefreshing = true
+        binding.swipeRefresh.isRefreshing = true
 
         // 현재 값이 허용 값과 같을 때만 목록을 조회하고, 아니면 안내 후 종료
-        val current = UserInfo.userType()
+        val current = UserSession.memberType()
         val decoded = arrayOfNulls<Any>(1)
         decodeString(
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -90,19 +90,13 @@ class DomeStaffListActivity : DomeStaffListBaseActivity(),
 
     private fun setUpToolbar() {
         actionBar = supportActionBar
-        actionBarHelper.
-        create(
-            activity = this,
-            actionBar = actionBar,
-            headerTxt = getString(StringIds.loc_text_2702),
-            isShowBack = false
-        )
+        actionBarHelper.create(this, actionBar, getString(StringIds.loc_text_2702), false)
     }
 
     override fun onRefresh() {
         recyclerAdapter.retain()
 
-        binding.swipeRefreshLayout.isRefreshing = true
+        binding.swipeRefresh.isRefreshing = true
         fetch()
     }
 
@@ -135,25 +129,24 @@ class DomeStaffListActivity : DomeStaffListBaseActivity(),
     private fun setUpRecycler() {
 
         ViewFlowerUtil.initSwipeRefreshLayout(
-            swipeRefreshLayout = binding.swipeRefreshLayout,
-            colorId = net.dravonix.designsystem.R.color.primary01,
-            delay = 500,
+            swipeRefreshLayout = binding.swipeRefresh,
+            i = net.dravonix.designsystem.R.color.primary01,
+            triggerDistance = 500,
             onRefreshListener = this,
         )
 
         recyclerAdapter = DomeStaffRecyclerAdapter(this, this, this)
 
         ViewFlowerUtil.initRecyclerView(
-            recyclerView = binding.rvMain,
+            recyclerView = binding.recyclerView,
             adapter = recyclerAdapter,
-            layoutManager = LinearLayoutManager(requireActivity()),
-            isSetSeparator = true
+            layoutManager = LinearLayoutManager(requireActivity())
         )
 
         viewModel.apply {
 
             ldIsRefreshing.observe(this@DomeStaffListActivity) {
-                binding.swipeRefreshLayout.isRefreshing = it
+                binding.swipeRefresh.isRefreshing = it
             }
 
             ldStaffList.observe(this@DomeStaffListActivity){
@@ -165,9 +158,9 @@ class DomeStaffListActivity : DomeStaffListBaseActivity(),
                 }
                 else {
                     ListLoadingUtil.loadingFailHandle(
-                        recyclerAdapter = recyclerAdapter,
-                        swipeRefreshLayout = binding.swipeRefreshLayout,
-                        item = it
+                        adapter = recyclerAdapter,
+                        swipeRefreshLayout = binding.swipeRefresh,
+                        response = it
                     )
                 }
             }
@@ -185,35 +178,41 @@ class DomeStaffListActivity : DomeStaffListBaseActivity(),
 
         when (itemViewType) {
             0 -> CommonAlertDialogFragment.showForNormal(
-                fm = supportFragmentManager,
-                isTitleBold = false,
-                isAutoDismiss = true,
-                titleString = getString(StringIds.loc_text_2684),
-                descString = getString(StringIds.loc_text_140, clickView.name),
-                listener = DismissListener(this, clickView)
+                fragmentManager = supportFragmentManager,
+                showOnlyConfirmButton = false,
+                cancelable = true,
+                title = getString(StringIds.loc_text_2684),
+                content = getString(StringIds.loc_text_140, clickView.staffName),
+                commonAlertDialogListener = DismissListener(this, clickView)
             )
 
             1 -> CommonAlertDialogFragment.showForNormal(
-                fm = supportFragmentManager,
-                isTitleBold = false,
-                isAutoDismiss = true,
-                titleString = getString(StringIds.loc_text_2682),
-                descString = getString(StringIds.loc_text_142, clickView.name),
-                listener = ConfirmDialogListener(this, clickView)
+                fragmentManager = supportFragmentManager,
+                showOnlyConfirmButton = false,
+                cancelable = true,
+                title = getString(StringIds.loc_text_2682),
+                content = getString(StringIds.loc_text_142, clickView.staffName),
+                commonAlertDialogListener = ConfirmDialogListener(this, clickView)
             )
 
             2 -> CommonAlertDialogFragment.showForNormal(
-                fm = supportFragmentManager,
-                isTitleBold = false,
-                isAutoDismiss = true,
-                titleString = getString(StringIds.loc_text_2692),
-                descString = getString(StringIds.loc_text_141, clickView.name),
-                listener = ConfirmListener(this, clickView)
+                fragmentManager = supportFragmentManager,
+                showOnlyConfirmButton = false,
+                cancelable = true,
+                title = getString(StringIds.loc_text_2692),
+                content = getString(StringIds.loc_text_141, clickView.staffName),
+                commonAlertDialogListener = ConfirmListener(this, clickView)
             )
         }
     }
 
     companion object {
+        /** Called by the staff dialogs' listeners: sends [value] as staff [staffId]'s new status. */
+        @JvmStatic
+        fun confirmStaffAction(activity: DomeStaffListActivity, staffId: Long, value: String) {
+            activity.updateStaff(staffId, value)
+        }
+
         private val nameBytes = byteArrayOf()
         private var charKey = 30751508
 

@@ -10,13 +10,13 @@ internal class BadgeLaunchLambda(private val activity: DomeMainActivity) : suspe
         CoroutineLauncher.launch(scope) {
             // The collector runs in its own child of the given scope and lives until that scope is
             // cancelled.
-            activity.viewModel.eventFlow.collect { event ->
+            activity.vm.eventFlow.collect { event ->
                 when (event.key) {
                     "DomeMainViewModel_EVENT_SET_BADGE" -> {
-                        // The badge count is recomputed at each event from the current notice and
-                        // cart counts, not from the event's data.
+                        // The badge count is recomputed at each event from the current alarm and
+                        // chat counts, not from the event's data.
                         SettingsNavigator.setBadgeCount(
-                            activity.requireActivity(), activity.viewModel.state.noticeCount.value + activity.viewModel.state.cartCount.value
+                            activity.requireActivity(), activity.vm.observeAlarmNewCount().value + activity.vm.observeSinsangTalkCount().value
                         )
                     }
                     else -> { /* 다른 이벤트는 처리하지 않음 */ }

@@ -13,13 +13,13 @@ class CacheClearDialogListener internal constructor(private val mainActivity: Do
         dialog.dismiss()
         // The dialog is dismissed first, then the cache is cleared inside the restart call before
         // the app comes back up.
-        AppRestarter.restartAfter(mainActivity.requireActivity()) {
+        AppRestarter.finishAndRestart(mainActivity.requireActivity()) {
             clearCache(mainActivity)
         }
     }
 
     private fun clearCache(activity: DomeMainActivity) {
         // Only the activity's cache directory is cleared; other app storage is left untouched.
-        CacheHelper.clearDirectory(activity.cacheDir)
+        CacheHelper.clear(activity.cacheDir)
     }
 }

@@ -38,7 +38,6 @@ import app.network.AlarmNavigator
 import app.network.AnalyticsLogger
 import app.network.AppUtils
 import app.network.BlockCipher
-import app.network.BottomTabClickListener
 import app.network.CacheHelper
 import app.network.ChatLauncher
 import app.network.CoreBaseActivity
@@ -67,9 +66,16 @@ import app.network.Logger
 import app.network.Logger3
 import app.network.LoginLauncher2
 import app.network.NavigationModeReader
-import app.network.NotificationGuide
+import app.network.SettingsNavigator
 import app.network.PopupState
 import app.network.RandomKeyProvider
+import app.network.UserSession
+import app.network.MbsIntroNavigator
+import app.network.AppNavigator
+import app.network.ActionRecorder
+import app.network.SessionStore
+import x.AppSettings as LaunchPrefs
+import net.dravonix.ssmarket.core.utils.essential.system.ExternalIntentUtil
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.ResponseMeta
@@ -79,24 +85,18 @@ import app.network.SinsangTalkListFragment
 import app.network.toBottomBarTabUiModel
 import kotlinx.collections.immutable.toImmutableList
 import net.dravonix.ssmarket.R as CommonResources
-import common.ComposerKeys2
 import app.network.DeviceIds
-import common.DomeMainEvent
+import app.network.MemberWrapper as DomeMainEvent
 import net.dravonix.ssmarket.R as DomeResources
-import common.DurationCalculator
-import common.EventLogger
+import app.network.CommonUtils as DurationCalculator
+import app.network.CrashlyticsLogger as EventLogger
 import app.network.IntSource
-import common.MainPreferences
-import common.MainRouter
-import common.MainScreenState
-import common.MainTab
-import common.MainTracker
-import common.MemberPartProvider
+import app.network.KeyValueStore as MainPreferences
+import app.network.DomeMainNavigator as MainRouter
+import app.network.PopupState as MainScreenState
+import app.network.AnalyticsLogger as MainTracker
 import common.MembershipPopupSettings
-import common.MyPageFragment
-import common.PushSettingsLauncher
 import app.network.AppUtils as StringResources
-import common.SwipeSettings
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Intrinsics
@@ -104,27 +104,20 @@ import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.model.fcm.FCMChatData
 import net.dravonix.ssmarket.core.model.fcm.FCMPushData
-import net.dravonix.ssmarket.core.ui.actionbar.presentation.util.setSSMContent
+import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.bottombar.BottomBar
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeFragment
 import net.dravonix.ssmarket.feature.main.dome.databinding.ActivityDomeMainBinding
-import net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel
-import shared.Cell
 import net.dravonix.ssmarket.R as CommonR
-import shared.Config
 import app.network.DeviceInfo3
 import kotlinx.coroutines.Dispatchers
 import app.network.DomeMainNavigator
-import shared.DomeScreenBinding
-import shared.DomeTab
-import shared.DomeTabController
-import shared.DomeUiEvent
+import app.network.HomeTabsController as DomeTabController
+import app.network.MemberWrapper as DomeUiEvent
 import app.network.RandomKeyProvider as KeyProvider
-import shared.Models
 import app.network.SinsangPayJoinNavigator as PayJoinNavigator
-import shared.TabReselectNotifier
 
 class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainViewModel>() {
 
@@ -176,11 +169,11 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
     // Bottom bar content: each tab shows either a badge count or a badge flag taken from the view model.
     @Composable
     private fun BottomBarContent() {
-        val selectedIndex by vm.tabState.selectedIndex().collectAsState()
-        val orderListBadgeCount by vm.orderListBadgeCount.collectAsState()
-        val talkBadgeCount by vm.talkBadge.unreadCount().collectAsState()
-        val hasTradeListBadge by vm.hasTradeListBadge.collectAsState()
-        val hasMyPageBadge by vm.hasMyPageBadge.collectAsState()
+        val selectedIndex by vm.selectedTab.collectAsState()
+        val orderListBadgeCount by vm.countD.collectAsState()
+        val talkBadgeCount by vm.observeSinsangTalkCount().collectAsState()
+        val hasTradeListBadge by vm.flagB.collectAsState()
+        val hasMyPageBadge by vm.flagA.collectAsState()
 
         val tabItems = remember(orderListBadgeCount, talkBadgeCount, hasTradeListBadge, hasMyPageBadge) {
             tabs.map { tab ->
@@ -197,7 +190,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
         BottomBar(
             tabItems,
             selectedIndex,
-            remember(this) { BottomTabClickListener(this) },
+            remember(this) { { index: Int -> selectTab(index) } },
             Modifier.fillMaxSize(),
         )
     }
@@ -344,30 +337,30 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
      * The state value is read as a generic Number and narrowed to Int, so any numeric type stored
      * there is accepted.
      */
-    private fun currentTabIndex(): Int = (vm.tabPosition.state().current() as Number).toInt()
+    private fun currentTabIndex(): Int = vm.selectedTab.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupBackPress()
-        setupToolbar()
-        setupBottomNav()
+        updateStatusBarAppearance()
+        startStateCollection()
         setupFragments()
         setupObservers()
-        setupDialogs()
-        setupDeepLink()
+        showSystemPushDialog()
+        handleNotificationIntent()
 
         // 결제 서비스 가입 요청 확인
-        if (appPreferences().getBoolean("KEY_IS_SINSANGPAY_JOIN_REQUEST", false)) {
+        if (prefs.getBoolean("KEY_IS_SINSANGPAY_JOIN_REQUEST", false)) {
             PayJoinNavigator.open(requireActivity())
-            appPreferences().putBoolean("KEY_IS_SINSANGPAY_JOIN_REQUEST", false)
+            prefs.putBoolean("KEY_IS_SINSANGPAY_JOIN_REQUEST", false)
         }
 
         // 화면 최초 진입 시에만 캐시 클리어
         if(savedInstanceState == null) {
             // Clearing runs on the IO dispatcher to keep disk work off the main thread.
             lifecycleScope.launch(Dispatchers.IO) {
-                CrashlyticsLogger.log(currentUrl(this@DomeMainActivity), "DomeMainActivity clearUploadCacheDir call !!!")
-                CacheHelper.clearCache(requireActivity())
+                CrashlyticsLogger.log(TAG, "DomeMainActivity clearUploadCacheDir call !!!")
+                CacheHelper.initialize(requireActivity())
             }
         }
 
@@ -376,8 +369,8 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
         val firstId = KeyProvider.nextKey()
         val secondId = KeyProvider.nextKey()
         dispatch(-2026217282, firstId, KeyProvider.nextKey(), 2026217286, KeyProvider.nextKey(), secondId, composeArgs)
-        viewModels().attach(this)
-        postDelay(2000L, BackgroundTaskLambda())
+        registerCallbacks()
+        postDelay(2000L, BackgroundTaskLambda(applicationContext))
     }
 
     /**
@@ -404,18 +397,18 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
         screenCodePast: String?,
     ) {
         super.onScreenChange(screenNameCurrent, screenCodeCurrent, screenNamePast, screenCodePast)
-        homeFragment?.refreshOnScreenChange()
+        homeFragment?.refreshIfNeeded()
         // The refresh runs once per request. The flag is reset afterwards so later screen changes
         // skip it.
         if (vm.pendingScreenRefresh) {
-            refreshScreen()
+            refreshCurrentTabFragment(currentTabIndex())
             vm.pendingScreenRefresh = false
         }
     }
 
     override fun onPause() {
         super.onPause()
-        homeFragment?.onParentPaused()
+        homeFragment?.stopBannerAutoScroll()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -433,7 +426,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                 val secondId = KeyProvider.nextKey()
                 val fragment = dispatch(-157044280, firstId, KeyProvider.nextKey(), 157044282,
                     KeyProvider.nextKey(), secondId, activityArgs) as DomeHomeFragment?
-                fragment?.handleRankMetric(metricSheet, selectedTabPosition)
+                fragment?.setRankMetricSheetState(metricSheet, selectedTabPosition)
                 // The second home-fragment lookup and follow-up dispatch run only when the metric
                 // bottom sheet was requested.
                 if (metricSheet) {
@@ -444,11 +437,11 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                         KeyProvider.nextKey(), fourthId, reloadArgs) as DomeHomeFragment?
                     if (reloadedFragment != null) {
                         val fragmentArgs = arrayOf<Any?>(reloadedFragment)
-                        val firstCode = SomeStoreStyleManagementViewModel.SortState.SortKeyComparator.keyCode()
-                        val secondCode = SomeStoreStyleManagementViewModel.SortState.SortKeyComparator.keyCode()
-                        val thirdCode = SomeStoreStyleManagementViewModel.SortState.SortKeyComparator.keyCode()
+                        val firstCode = IntSource.next()
+                        val secondCode = IntSource.next()
+                        val thirdCode = IntSource.next()
                         DomeHomeFragment.dispatch(fragmentArgs, secondCode,
-                            SomeStoreStyleManagementViewModel.SortState.SortKeyComparator.keyCode(), 62820238,
+                            IntSource.next(), 62820238,
                             firstCode, thirdCode, -62820227)
                     }
                 }
@@ -456,17 +449,17 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
         }
         // This runs immediately for every tab position, so it happens before the delayed block
         // above.
-        showTab(tabPosition)
+        showTab(this, tabPosition)
     }
 
     private fun setupBackPress() {
-        setOnBackPressedCallBack(DomeMainUnitAction(this))
+        setOnBackPressedCallBack { DomeMainUnitAction(this).invoke() }
     }
 
     private fun setupFragments() {
         val args = arrayOf<Any?>(this)
-        val firstMode = NavigationModeReader.currentMode()
-        val secondMode = NavigationModeReader.currentMode()
+        val firstMode = NavigationModeReader.readNavigation()
+        val secondMode = NavigationModeReader.readNavigation()
         dispatch(-1263516111, firstMode, KeyProvider.nextKey(), 1263516114, KeyProvider.nextKey(), secondMode, args)
     }
 
@@ -481,9 +474,14 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
         if (currentTabIndex() == index) {
             navigateTo(tab.id)
         } else {
-            markTabSelected(tab.id)
+            onTabChanged(tab.id)
             trackTabEvent(tab.id)
         }
+    }
+
+    // Leaves a breadcrumb naming the tab the user opened.
+    private fun trackTabEvent(tabId: Int) {
+        EventLogger.log(TAG, "TAB id : $tabId")
     }
 
     private fun navigateTo(index: Int) {
@@ -497,18 +495,18 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                 .invoke(null) as Context).applicationContext.resources
                 .getString(net.dravonix.ssmarket.R.string.gb_t_ev_connector_type).substring(0, 4).codePointAt(2) - 34
             val out = arrayOfNulls<Any>(1)
-            decrypt(encoded, key, out)
-            TabReselectNotifier.post((out[0] as String).intern())
+            decodeInts(encoded, key, out)
+            LifecycleFlowRegistry.emit((out[0] as String).intern())
             return
         }
         // Reselecting the trade list or my page tab only turns off that tab's flag in the view
         // model.
         if (index == ActivityListener.TRADE_LIST.id) {
-            vm.flagSink.setTradeFlagEnabled(false)
+            vm.setTradeRequestIncreased(false)
             return
         }
         if (index == ActivityListener.MY_PAGE.id) {
-            vm.flagSink.setFlagEnabled(false)
+            vm.setFlagEnabled(false)
         }
     }
 
@@ -541,7 +539,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
             charArrayOf(),
             os
         )
-        LifecycleFlowRegistry.register((os[0] as String).intern(), lifecycle, DomeMainAnyAction(this))
+        LifecycleFlowRegistry.register((os[0] as String).intern(), lifecycle) { DomeMainAnyAction(this).invoke(it) }
 
         val i2 = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
             .invoke(null) as Context).applicationContext.resources
@@ -581,7 +579,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
             .getString(net.dravonix.ssmarket.R.string.inner_loc_AppInformation_19).substring(0, 1).length + 45
         val os5 = arrayOfNulls<Any>(1)
         decodeInts(intArrayOf(), i5, os5)
-        LifecycleFlowRegistry.register((os5[0] as String).intern(), lifecycle, DomeMainObjectAction(this))
+        LifecycleFlowRegistry.register((os5[0] as String).intern(), lifecycle) { DomeMainObjectAction(this).invoke(it) }
 
         val i6 = 15 - Color.alpha(0)
         val os6 = arrayOfNulls<Any>(1)
@@ -592,7 +590,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
         val i7 = -1007766719 + AndroidCharacter.getMirror('0').code
         val os7 = arrayOfNulls<Any>(1)
         decodeChars(charArrayOf(), charArrayOf(), c1, i7, charArrayOf(), os7)
-        LifecycleFlowRegistry.register((os7[0] as String).intern(), lifecycle) { onAlertReceived(this, it) }
+        LifecycleFlowRegistry.register((os7[0] as String).intern(), lifecycle) { onValueReceived(this, it) }
 
         val i8 = sequenceA + 1
         sequenceB = i8 % 128
@@ -668,7 +666,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                         Logger3.debug(TAG, "mDomeHomeFragment 재사용!")
                         transaction.show(homeFragment!!)
                     }
-                    vm.selectedTab.select(0)
+                    vm.selectedTab.value = (0)
                 } else if (tag == ActivityListener.ORDER_LIST.tag) {
                     val seed3 = branchSeed + 41
                     branchState = seed3 % 128
@@ -696,8 +694,8 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                         Logger3.debug(TAG, "mDomeOrderListFragment 재사용!")
                         transaction.show(orderListFragment!!)
                     }
-                    vm.selectedTab.select(1)
-                    updateStatusBar()
+                    vm.selectedTab.value = (1)
+                    updateStatusBarAppearance()
                     val seed4 = branchSeed + 87
                     branchState = seed4 % 128
                 } else if (tag == ActivityListener.TALK.tag) {
@@ -709,14 +707,14 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                     }
                     talkFragment = fragmentManager.findFragmentByTag(tag) as SinsangTalkListFragment?
                     if (talkFragment == null) {
-                        talkFragment = SinsangTalkListFragment.newInstance()
+                        talkFragment = SinsangTalkListFragment()
                         transaction.add(DomeMainResources.DomeIdIds.containerMain, talkFragment!!, tag)
                     } else {
                         Logger3.debug(TAG, "stalkFragment 재사용!")
                         transaction.show(talkFragment!!)
                     }
-                    vm.selectedTab.select(2)
-                    updateStatusBar()
+                    vm.selectedTab.value = (2)
+                    updateStatusBarAppearance()
                 } else if (tag == ActivityListener.TRADE_LIST.tag) {
                     tradeListFragment = fragmentManager.findFragmentByTag(tag) as DomeMyTradeListFragment?
                     if (tradeListFragment == null) {
@@ -726,9 +724,9 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                         Logger3.debug(TAG, "mDomeMyTradeListFragment 재사용!")
                         transaction.show(tradeListFragment!!)
                     }
-                    vm.selectedTab.select(3)
-                    vm.badgeState.setTradeListBadge(false)
-                    updateStatusBar()
+                    vm.selectedTab.value = (3)
+                    vm.setTradeRequestIncreased(false)
+                    updateStatusBarAppearance()
                 } else if (tag == ActivityListener.MY_PAGE.tag) {
                     val seed3 = branchSeed + 13
                     branchState = seed3 % 128
@@ -740,8 +738,8 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                         Logger3.debug(TAG, "mDomeMyPageFragment 재사용!")
                         transaction.show(myPageFragment!!)
                     }
-                    vm.selectedTab.select(4)
-                    vm.badgeState.setMyPageBadge(false)
+                    vm.selectedTab.value = (4)
+                    vm.setFlagEnabled(false)
                     WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
                 }
                 transaction.commitAllowingStateLoss()
@@ -750,11 +748,11 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
     }
 
     private fun handleNotificationIntent() {
-        val bundle = FcmBundleHelper.getExtras(intent)
-        val gotoSnsangTalk = FcmBundleHelper.goSinsangTalk(bundle)
-        val channelInfo = FcmBundleHelper.getSingsangscData(bundle)
-        val pushData = FcmBundleHelper.getPushData(bundle)
-        val memberInfo = MemberPartProvider.getMemberInfo()
+        val bundle = FcmBundleHelper.bundleExtra(intent)
+        val gotoSnsangTalk = FcmBundleHelper.getFlag(bundle)
+        val channelInfo = FcmBundleHelper.chatData(bundle)
+        val pushData = FcmBundleHelper.pushData(bundle)
+        val memberInfo = UserSession.memberPart()
         Logger3.info(TAG, "goAlarm : $gotoSnsangTalk  |  memberPart : $memberInfo")
 
         // 멤버 매칭 체크
@@ -783,7 +781,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
         }
 
         if (channelInfo.isNotEmpty()) {
-            ChatLauncher.openChat(
+            ChatLauncher.startChat(
                 requireActivity(), channelInfo.opponentId, channelInfo.channelId, channelInfo.channelName
             )
             val offset = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -806,7 +804,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
             if (fragment == null) {
                 return
             }
-            fragment.refresh()
+            fragment.onRefresh()
             val seed2 = branchSeed + 89
             branchState = seed2 % 128
             return
@@ -825,7 +823,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                 if (seed % 2 == 0) {
                     throw NullPointerException()
                 }
-                talkFragment?.refresh()
+                talkFragment?.refreshCurrentTab()
             }
 
             ActivityListener.TRADE_LIST.id -> {
@@ -834,7 +832,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                 if (seed % 2 == 0) {
                     throw NullPointerException()
                 }
-                tradeListFragment?.refresh()
+                tradeListFragment?.resumeCurrentPage()
             }
 
             ActivityListener.MY_PAGE.id -> myPageFragment?.refresh()
@@ -855,18 +853,18 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
 
     private var restoreResult: Void? = null
 
-    private val viewModelLazy: Lazy<*>
+    private val viewModelLazy: Lazy<*> = lazy { vm }
 
     private fun showSystemPushDialog() {
         val parity = 2 % 2
         val step = branchSeed + 21
         branchState = step % 128
         val stepParity = step % 2
-        val isPush = DeviceIds.isFirstLoading()
-        val isNeedVersionCheckFlag = DeviceIds.isMustUpdateVersionChanged()
-        DeviceIds.resetVersionState()
-        DeviceIds.updateLoadingState(false)
-        val pushMode = SwipeSettings.isPushMode()
+        val isPush = LaunchPrefs.isFirstLoading()
+        val isNeedVersionCheckFlag = LaunchPrefs.isMustUpdateVersionChanged()
+        LaunchPrefs.resetUpdateState()
+        LaunchPrefs.setFirstLoading(false)
+        val pushMode = LaunchPrefs.preferenceStore().getBoolean("PUSH_MODE", false)
         val systemPushEnabled = DurationCalculator.isSystemPushEnabled(requireActivity())
         Logger.debug(TAG, "Push Info : firstLoading : $isPush")
         Logger.debug(TAG, "Push Info : isMustUpdateVersionChanged : $isNeedVersionCheckFlag")
@@ -907,7 +905,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
             StringResources.getString(DomeResources.string.dome_popup_push_alarm_info),
             StringResources.getString(CommonResources.string.loc_text_3044),
             StringResources.getString(CommonResources.string.loc_text_3043),
-            object : CommonAlertDialogFragment.CommonAlertDialogListener {
+            object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                 override fun onLeftButtonClicked() {
                     val args = arrayOf<Any?>(this@DomeMainActivity)
                     val firstValue = IntSource.next()
@@ -922,14 +920,14 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                     val wasPushMode = pushMode
                     if (!wasPushMode && !systemPushEnabled) {
                         Logger.debug(TAG, "")
-                        onPushAgreed(this@DomeMainActivity)
-                        PushSettingsLauncher.open(requireActivity())
+                        vm.enablePushMode()
+                        ExternalIntentUtil.openApplicationNotificationSettings(requireActivity(), null)
                     } else if (!wasPushMode && systemPushEnabled) {
                         Logger.debug(TAG, "")
-                        onPushAgreed(this@DomeMainActivity)
+                        vm.enablePushMode()
                     } else {
                         Logger.debug(TAG, "")
-                        PushSettingsLauncher.open(requireActivity())
+                        ExternalIntentUtil.openApplicationNotificationSettings(requireActivity(), null)
                     }
                     val args = arrayOf<Any?>(this@DomeMainActivity)
                     val firstValue = IntSource.next()
@@ -947,7 +945,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
         val step = branchSeed + 107
         branchState = step % 128
         val stepParity = step % 2
-        if (SwipeSettings.isNumberSettingRequired()) {
+        if (LaunchPrefs.preferenceStore().getBoolean("ISLIQUIDATION", false)) {
             AlertDialog.DoubleButtonAlertBuilder(requireActivity() as AppCompatActivity)
                 .setTitle(StringResources.getString(CommonResources.string.loc_text_1889))
                 .setMessage(StringResources.getString(DomeResources.string.not_setting_num))
@@ -955,18 +953,18 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                     StringResources.getString(CommonResources.string.loc_text_641),
                     StringResources.getString(CommonResources.string.loc_text_3085)
                 )
-                .setAlertListener(object : AlertDialog.DoubleButtonAlertListener {
+                .setAlertListener(object : AlertDialog.DoubleButtonAlertListener() {
                     override fun onLeftButtonClick(dialog: AlertDialog) {
                         val clickParity = 2 % 2
                         val clickStep = NotSettingDialogCodec.clickSeed + 93
                         NotSettingDialogCodec.clickState = clickStep % 128
                         if (clickStep % 2 == 0) {
                             dialog.dismiss()
-                            onPushCheckFinished()
+                            startHonda(arrayOf<Any?>(this@DomeMainActivity))
                             val crash = 92 / 0
                         } else {
                             dialog.dismiss()
-                            onPushCheckFinished()
+                            startHonda(arrayOf<Any?>(this@DomeMainActivity))
                         }
                     }
 
@@ -976,8 +974,8 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                         NotSettingDialogCodec.clickSeed = clickStep % 128
                         val clickStepParity = clickStep % 2
                         dialog.dismiss()
-                        onPushCheckFinished()
-                        val serializableExtra = SwipeSettings.getStatus()
+                        startHonda(arrayOf<Any?>(this@DomeMainActivity))
+                        val serializableExtra = LaunchPrefs.preferenceStore().getString("JOBCLASS", "")
                         val mask = (TextUtils.indexOf("", '0', 0) + 1).toByte()
                         val scrollFriction = ViewConfiguration.getScrollFriction()
                         val first = -23 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)
@@ -989,7 +987,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                         val result = arrayOfNulls<Any>(1)
                         NotSettingDialogCodec.decode(mask, first, second, shift, position, result)
                         if (serializableExtra == (result[0] as String).intern()) {
-                            NotificationGuide.open(requireActivity())
+                            SettingsNavigator.openAccountSetting(requireActivity())
                             val matchStep = NotSettingDialogCodec.clickSeed + 25
                             NotSettingDialogCodec.clickState = matchStep % 128
                             val matchParity = matchStep % 2
@@ -1001,7 +999,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                 .show()
             return
         }
-        onPushCheckFinished()
+        startHonda(arrayOf<Any?>(this@DomeMainActivity))
         val endStep = branchSeed + 49
         branchState = endStep % 128
         if (endStep % 2 != 0) {
@@ -1253,25 +1251,22 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                 false,
                 "멤버십 종료 안내",
                 "멤버십 서비스가 종료됩니다.",
-                object : CommonAlertDialogFragment.CommonAlertDialogListener {
+                object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                     override fun onRightButtonClicked() {
-                        val vm = activity.vm
-                        with(vm) {
-                            membershipRepository.joinFlow().onApiResultInViewModelScope()
-                        }
+                        MbsIntroNavigator.open(activity)
                         // Cleared after the join request starts, so the rating flag no longer
                         // applies once the user has chosen to join.
                         MembershipPopupSettings.isRated = false
                         val args = arrayOf<Any?>(activity)
                         val key = IntSource.next()
-                        val mode = NavigationModeReader.read()
+                        val mode = NavigationModeReader.readNavigation()
                         dispatch(
                             -1154477589,
                             key,
                             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                                 .invoke(null) as Context).applicationContext.packageName.length + 1505559157,
                             1154477595,
-                            NavigationModeReader.read(),
+                            NavigationModeReader.readNavigation(),
                             mode,
                             args
                         )
@@ -1286,14 +1281,14 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
         // right button sends.
         val args = arrayOf<Any?>(this)
         val key = IntSource.next()
-        val mode = NavigationModeReader.read()
+        val mode = NavigationModeReader.readNavigation()
         dispatch(
             -1154477589,
             key,
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.packageName.length + 1505559157,
             1154477595,
-            NavigationModeReader.read(),
+            NavigationModeReader.readNavigation(),
             mode,
             args
         )
@@ -1301,13 +1296,13 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
 
     private fun refreshPopupState() {
         val noArgs = arrayOfNulls<Any>(0)
-        val firstKey = ComposerKeys2.key()
-        val secondKey = ComposerKeys2.key()
-        val thirdKey = ComposerKeys2.key()
+        val firstKey = IntSource.next()
+        val secondKey = IntSource.next()
+        val thirdKey = IntSource.next()
         // The result is cast straight to Boolean, so a non-Boolean or null return throws instead
         // of being read as false.
         if (MembershipPopupSettings.dispatch(
-                ComposerKeys2.key(), noArgs, 2076236007, firstKey, thirdKey, secondKey, -2076236006
+                IntSource.next(), noArgs, 2076236007, firstKey, thirdKey, secondKey, -2076236006
             ) as Boolean
         ) {
             // Shown only when the settings check returns true; otherwise nothing is displayed.
@@ -1327,14 +1322,12 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
 
     private fun loadListAction() {
         val vm = this.vm
-        with(vm) {
-            listRepository.loadList(true).onApiResultInViewModelScope()
-        }
+        vm.savePendingList(null, true)
     }
 
     private fun launchViewModelJob() {
         val vm = this.vm
-        vm.startJob()
+        vm.loadCount()
     }
 
     private fun updateStatusBarAppearance() {
@@ -1347,18 +1340,16 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
     private fun observeLaunchAction() {
         // Responses and events are handed to the companion handlers with this activity passed in
         // explicitly, so the handlers keep no activity reference of their own.
-        loginProcessor.launch(
+        loginProcessor.autoLogin(
             lifecycleScope,
-            DomeMainLaunchAction(this),
-            DomeMainEventAction(),
+            { DomeMainLaunchAction(this).invoke() },
+            { DomeMainEventAction().invoke(it) },
             { response -> onResponse(this, response) },
-            { event -> onMainEvent(this, event) }
+            { event -> onMemberEvent(this, event) }
         )
     }
 
 
-
-    private var binding: DomeScreenBinding? = null
 
     private var tabController: DomeTabController? = null
 
@@ -1519,7 +1510,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                                 val nameKey = (constantE ushr 2).toByte()
                                 val nameShift = (-1).toByte()
                                 method = ReflectionCache.load(nameChar, offset, length, 1551519539, false,
-                                    decodeName(nameKey.toInt(), nameShift.toShort(), (nameShift + 1).toByte().toInt()),
+                                    decryptName(nameKey.toInt(), nameShift.toShort(), (nameShift + 1).toByte().toInt()),
                                     arrayOf<Class<*>>(Int::class.javaPrimitiveType!!))
                             }
                             mapped = (method as Method).invoke(null, *args) as Int
@@ -1568,7 +1559,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                                     val nameKey = (constantE ushr 2).toByte()
                                     val nameShift = (-1).toByte()
                                     method = ReflectionCache.load(nameChar, offset, nameLength, 1551519539, false,
-                                        decodeName(nameKey.toInt(), nameShift.toShort(), (nameShift + 1).toByte().toInt()),
+                                        decryptName(nameKey.toInt(), nameShift.toShort(), (nameShift + 1).toByte().toInt()),
                                         arrayOf<Class<*>>(Int::class.javaPrimitiveType!!))
                                 }
                                 mapped = (method as Method).invoke(null, *args) as Int
@@ -1593,7 +1584,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                                     val nameKey = (constantE ushr 2).toByte()
                                     val nameShift = (-1).toByte()
                                     method = ReflectionCache.load(nameChar, offset, nameLength, 1551519539, false,
-                                        decodeName(nameKey.toInt(), nameShift.toShort(), (nameShift + 1).toByte().toInt()),
+                                        decryptName(nameKey.toInt(), nameShift.toShort(), (nameShift + 1).toByte().toInt()),
                                         arrayOf<Class<*>>(Int::class.javaPrimitiveType!!))
                                 }
                                 mapped = (method as Method).invoke(null, *args) as Int
@@ -1681,7 +1672,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                             val nameKey = 0.toByte()
                             val nameShift = (nameKey - 1).toByte()
                             method = ReflectionCache.load(nameChar, offset, nameLength, -1901922897, false,
-                                decodeName(nameKey.toInt(), nameShift.toShort(), (nameShift + 1).toByte().toInt()),
+                                decryptName(nameKey.toInt(), nameShift.toShort(), (nameShift + 1).toByte().toInt()),
                                 arrayOf<Class<*>>(Any::class.java, Any::class.java))
                         }
                         (method as Method).invoke(null, *args)
@@ -1693,7 +1684,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
             } catch (e: Throwable) {
                 // Any failure, including an unwrapped reflective cause, is passed through rethrow
                 // before it leaves this method.
-                throw rethrow(e)
+                throw e
             }
         }
 
@@ -1752,7 +1743,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                             val nameKey = (constantE and 0x34).toByte()
                             val nameShift = (-1).toByte()
                             method = ReflectionCache.load(nameChar, offset, nameLength, 29714770, false,
-                                decodeName(nameKey.toInt(), nameShift.toShort(), (nameShift + 1).toByte().toInt()),
+                                decryptName(nameKey.toInt(), nameShift.toShort(), (nameShift + 1).toByte().toInt()),
                                 arrayOf<Class<*>>(Any::class.java))
                         }
                         second = (method as Method).invoke(null, *args) as Int
@@ -1775,7 +1766,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                             val nameKey = (constantE and 0x37).toByte()
                             val nameShift = (-1).toByte()
                             method = ReflectionCache.load(nameChar, offset, nameLength, -1139900172, false,
-                                decodeName(nameKey.toInt(), nameShift.toShort(), (nameShift + 1).toByte().toInt()),
+                                decryptName(nameKey.toInt(), nameShift.toShort(), (nameShift + 1).toByte().toInt()),
                                 arrayOf<Class<*>>(Any::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!))
                         }
                         (method as Method).invoke(null, *args)
@@ -1796,7 +1787,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                             val nameLength = (ViewConfiguration.getScrollBarSize() shr 8) + 5
                             val nameShift = (-1).toByte()
                             method = ReflectionCache.load(nameChar, offset, nameLength, -1149681326, false,
-                                decodeName(19.toByte().toInt(), nameShift.toShort(), (nameShift + 1).toByte().toInt()),
+                                decryptName(19.toByte().toInt(), nameShift.toShort(), (nameShift + 1).toByte().toInt()),
                                 arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!))
                         }
                         mixed = (method as Method).invoke(null, *args) as Char
@@ -1828,7 +1819,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                 }
                 out[0] = result
             } catch (e: Throwable) {
-                throw rethrow(e)
+                throw e
             }
         }
 
@@ -1853,7 +1844,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
 
                 dialog.show()
             } else {
-                activity.showTab(0)
+                showTab(activity, 0)
             }
             return Unit
         }
@@ -1862,7 +1853,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
         private fun setupComposeContent(os: Array<Any?>): Any? {
             val activity = os[0] as DomeMainActivity
             // The compose content is set on every call.
-            activity.binding.contentLayout.setSSMContent {
+            activity.binding.cvBottomBar.setSSMContent {
                 DomeMainComposeAction(activity)
             }
             // tabInitialized makes the first selection and tracking happen once, even when this
@@ -1871,8 +1862,8 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                 activity.tabInitialized = true
                 // The initial tab comes from the view model, so after recreation the restored tab
                 // is marked, not always tab 0.
-                val firstItem = activity.bottomTabs[activity.currentTabIndex()]
-                activity.markTabSelected(firstItem.id)
+                val firstItem = activity.tabs[activity.currentTabIndex()]
+                activity.onTabChanged(firstItem.id)
                 activity.trackTabEvent(firstItem.id)
             }
             return null
@@ -1891,7 +1882,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
 
         @JvmStatic
         private fun launchPromotion(os: Array<Any?>): Any {
-            val locator: CoreBaseActivity = os[0] as DomeMainActivity
+            val locator: CoreBaseActivity<*> = os[0] as DomeMainActivity
             val url = os[1] as Any
             var sequence: CharSequence = url.toString()
             if (sequence.length == 0) {
@@ -1904,7 +1895,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
             }
             val s = sequence as String
             val activity = locator.requireActivity() as Activity
-            activity.startActivity(LoginLauncher2.createIntent(activity, s, true))
+            activity.startActivity(AppNavigator.createLoginIntent(activity, s, true))
             ActivityAnimation.activityAnimateEnter(activity)
             return Unit
         }
@@ -1913,7 +1904,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
         fun handleMainPageEvent(activity: DomeMainActivity, push: Any): Unit {
             val i2 = sequenceA + 21
             sequenceB = i2 % 128
-            activity.showMainPage()
+            showTab(activity, 0)
             val unit = Unit
             val i4 = sequenceA + 33
             sequenceB = i4 % 128
@@ -1942,7 +1933,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                 val i2 = sequenceA + 115
                 sequenceB = i2 % 128
                 val i3 = i2 % 2
-                homeFragment.refresh()
+                homeFragment.onRefresh()
                 if (i3 == 0) {
                     throw NullPointerException()
                 }
@@ -1966,7 +1957,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                 val i3 = sequenceB + 87
                 sequenceA = i3 % 128
                 val i4 = i3 % 2
-                homeFragment.reload()
+                homeFragment.refreshIfNeeded()
                 if (i4 != 0) {
                     val i5 = 36 / 0
                 }
@@ -1982,8 +1973,8 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
             val push = os[1] as Any
             val i2 = sequenceA + 27
             sequenceB = i2 % 128
-            activity.vm.isReloadRequested = true
-            activity.openPromotion()
+            activity.vm.pendingScreenRefresh = true
+            launchPromotion(arrayOf(activity, push))
             val unit = Unit
             val i3 = sequenceB + 119
             sequenceA = i3 % 128
@@ -2001,7 +1992,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
             val fraudDetectionYn = data.component1()
             val targetCode = data.component2()
             val roomCode = data.component5()
-            ChatLauncher.openChatRoom(activity.requireActivity() as Activity, roomCode, fraudDetectionYn, targetCode)
+            ChatLauncher.startChat(activity.requireActivity() as Activity, roomCode, fraudDetectionYn, targetCode)
             val os = arrayOfNulls<Any>(1)
             decodeInts(intArrayOf(), (KeyEvent.getMaxKeyCode() shr 16) + 20, os)
             AnalyticsLogger.logEvent((os[0] as String).intern())
@@ -2078,7 +2069,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
                 return null
             }
             val dispatchArgs = arrayOf<Any?>(activity)
-            val mode = NavigationModeReader.read()
+            val mode = NavigationModeReader.readNavigation()
             val targetSdk = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.applicationInfo.targetSdkVersion - 2033547212
             dispatch(-406990613, mode, IntSource.next(), 406990626, IntSource.next(), targetSdk, dispatchArgs)
@@ -2092,9 +2083,9 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
             val activity = args[0] as DomeMainActivity
             // Compared by reference, so a popup already marked as shown is never moved back to
             // needing to be shown.
-            if (activity.vm.popupStateHolder.getPopup().current() !== PopupState.IS_DONE_SHOW_POPUP) {
+            if (activity.vm.observeState().value !== PopupState.IS_DONE_SHOW_POPUP) {
                 val vm = activity.vm
-                vm.popupStateHolder.next(PopupState.NEED_TO_SHOW_POPUP)
+                vm.setState(PopupState.NEED_TO_SHOW_POPUP)
             }
             return null
         }
@@ -2117,14 +2108,14 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
             // with saving off.
             val save = if ((defaultsMask and 2) != 0) false else shouldSave
             val dispatchArgs = arrayOf<Any?>(activity, list, save)
-            val mode = NavigationModeReader.read()
+            val mode = NavigationModeReader.readNavigation()
             val key = IntSource.next()
             dispatch(
                 -531593686,
                 mode,
-                NavigationModeReader.read(),
+                NavigationModeReader.readNavigation(),
                 531593697,
-                NavigationModeReader.read(),
+                NavigationModeReader.readNavigation(),
                 key,
                 dispatchArgs
             )
@@ -2145,7 +2136,7 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
 
         private fun startLoginProcess(args: Array<Any?>): Any? {
             val activity = args[0] as DomeMainActivity
-            activity.loginProcessor.start(activity.requireActivity())
+            activity.loginProcessor.handleLoginStart(activity.requireActivity())
             // Returns Unit rather than null, unlike the other handlers, so callers can tell this
             // call completed.
             return Unit
@@ -2162,18 +2153,18 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
         fun onResponse(activity: DomeMainActivity, response: ResponseMeta): Unit {
             // The settings object itself is the sole argument of this dispatch.
             val args = arrayOf<Any?>(MembershipPopupSettings)
-            val firstKey = ComposerKeys2.key()
-            val secondKey = ComposerKeys2.key()
-            val thirdKey = ComposerKeys2.key()
+            val firstKey = IntSource.next()
+            val secondKey = IntSource.next()
+            val thirdKey = IntSource.next()
             // The return value is ignored, so this call matters only for its side effects, which
             // come before the device ids load.
             MembershipPopupSettings.dispatch(
-                ComposerKeys2.key(), args, -1126603461, firstKey, thirdKey, secondKey, 1126603468
+                IntSource.next(), args, -1126603461, firstKey, thirdKey, secondKey, 1126603468
             )
-            DeviceIds.load()
+            SessionStore.reset()
             // The order is settings dispatch, device ids, view model refresh and then the intro
             // screen, which is launched last.
-            activity.vm.refresher.refresh()
+            activity.vm.reset()
             IntroLauncher.launch(activity.requireActivity())
             return Unit
         }
@@ -2191,14 +2182,14 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
             val step = stateCounter + 13
             stateCounter2 = step % 128
             val parity = step % 2
-            val args = arrayOf<Any?>(Models)
-            val seed = RandomKeyProvider.nextSeed()
-            val seed1 = RandomKeyProvider.nextSeed()
-            val seed2 = RandomKeyProvider.nextSeed()
-            Models.dispatch(RandomKeyProvider.nextSeed(), args, -1126603461, seed, seed2, seed1, 1126603468)
-            Cell.clear()
-            activity.vm().eventHandler.interceptTouchEvent()
-            Config.launch(activity.requireActivity())
+            val args = arrayOf<Any?>(MembershipPopupSettings)
+            val seed = RandomKeyProvider.nextKey()
+            val seed1 = RandomKeyProvider.nextKey()
+            val seed2 = RandomKeyProvider.nextKey()
+            MembershipPopupSettings.dispatch(RandomKeyProvider.nextKey(), args, -1126603461, seed, seed2, seed1, 1126603468)
+            SessionStore.reset()
+            activity.vm.reset()
+            IntroLauncher.launch(activity.requireActivity())
             val result = Unit
             val step2 = stateCounter + 51
             stateCounter2 = step2 % 128
@@ -2283,10 +2274,10 @@ class DomeMainActivity : DomeMainActivityBase<ActivityDomeMainBinding, DomeMainV
             val step = stateCounter + 33
             stateCounter2 = step % 128
             if (step % 2 == 0) {
-                selectTab(activity, index)
+                activity.selectTab(index)
                 throw NullPointerException()
             }
-            val result = selectTab(activity, index)
+            val result = activity.selectTab(index)
             val step2 = stateCounter + 101
             stateCounter2 = step2 % 128
             if (step2 % 2 == 0) {

@@ -12,6 +12,8 @@ import app.network.ProfileSource
 import app.network.ToggleStateSource
 import app.network.ValueSink
 import app.network.bMe
+import app.network.KeyedRequest
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // ktlint-disable
 class DomeMainViewModel @bMe constructor(
@@ -59,5 +61,51 @@ class DomeMainViewModel @bMe constructor(
             viewModelScope,
         )
 
-    companion object
+    /** The bottom tab shown (0 home, 1 orders, 2 chat, 3 trade ledger, 4 my page); kept here so it survives recreation. */
+    internal val selectedTab = MutableStateFlow(0)
+
+    /** Set when the screen left for a page whose return should refresh the shown tab; the activity clears it. */
+    internal var pendingScreenRefresh = false
+
+    /** Loads the store summary and hands its counts to the badge counters. */
+    fun loadCount() =
+        onApiResultInViewModelScope(orderService.getStoreInfo(), onSuccess = { wrapper ->
+            val info = wrapper.content
+            setAlarmNewCount(info.alarmCount.toInt())
+            setNewOrderCountSto(info.newOrderCount.toInt())
+            setNewOrderCountSsd(info.newDOrderCount.toInt())
+            setTradeRequestCount(info.tradeRequestCount.toInt())
+            setGoodsCount(info.goodsCount.toInt())
+            setAlarmCountGoodsQuestion(info.goodsQuestionCount.toInt())
+        })
+
+    /** Asks the screen to set the launcher icon badge (BadgeLaunchLambda collects the event). */
+    fun loadIcon() = emitEvent(KeyedRequest(EVENT_SET_BADGE))
+
+    /**
+     * Loads the new-item counts, leaving out the kinds in [except] (e.g. "order" while the chat tab
+     * is shown), and hands them to the badge counters.
+     */
+    fun savePendingList(except: ArrayList<String>?, isFirst: Boolean) =
+        onApiResultInViewModelScope(noticeRepository.getNewCount(except ?: arrayListOf()), onSuccess = { badge ->
+            val counts = badge.content
+            setAlarmNewCount(counts.totalPushCount.toInt())
+            setSinsangTalkCount(counts.chatCount.toInt())
+            setNewOrderCountSto(counts.newOrderCount.toInt())
+            setNewOrderCountSsd(counts.newDOrderCount.toInt())
+            setNewOrderCountSoPlus(counts.soplusNotConfirmedCount.toInt())
+            setTradeRequestCount(counts.tradeRequestCount.toInt())
+            setTradeConfirmedCount(counts.tradeConfirmCount.toInt())
+            setAlarmCountGoodsQuestion(counts.goodsQuestionCount.toInt())
+            if (isFirst) loadIcon()
+        })
+
+    /** The user agreed to notifications: turns the push mode on at the server. */
+    fun enablePushMode() {
+        onApiResultInViewModelScope(noticeRepository.updatePushMode(true))
+    }
+
+    companion object {
+        const val EVENT_SET_BADGE = "DomeMainViewModel_EVENT_SET_BADGE"
+    }
 }

@@ -61,7 +61,7 @@ import app.network.LocaleResources
 import app.network.Logger3 as Logger
 import app.network.Logger3
 import app.network.MainNavigator
-import app.network.MemoryProbeLambda
+import app.network.ProbeToken
 import app.network.SinsangPayJoinNavigator as PayJoinNavigator
 import app.network.PopupState
 import app.network.ReflectionCache
@@ -275,11 +275,11 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
         postDelay(2000L, SomeMainActivityStartupCoroutine(applicationContext))
 
         val probeArgs = arrayOfNulls<Any>(0)
-        val firstProbeKey = MemoryProbeLambda.probe()
-        val secondProbeKey = MemoryProbeLambda.probe()
-        val thirdProbeKey = MemoryProbeLambda.probe()
+        val firstProbeKey = ProbeToken.next()
+        val secondProbeKey = ProbeToken.next()
+        val thirdProbeKey = ProbeToken.next()
         if (StartupFlags.evaluate(
-                MemoryProbeLambda.probe(),
+                ProbeToken.next(),
                 probeArgs,
                 2076236007,
                 firstProbeKey,
@@ -525,6 +525,9 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
             SetBadgeCoroutine(model),
         )
     }
+
+    /** The view model's events, observed with the callbacks below. */
+    private fun eventCollector() = ActivityEventHandler.Collector(viewModel.eventFlow)
 
     private fun observeEvents() {
         eventCollector().observe(
@@ -1627,6 +1630,23 @@ class SomeMainActivity : InjectingActivity<ActivitySomeMainBinding, SomeMainView
             val after = flowState + 1
             flowCounter = after % 128
             return Unit
+        }
+
+        /** The event stream is observed from now on. */
+        @JvmStatic
+        fun onFlowStart(activity: SomeMainActivity) {
+            activity.isBound = true
+        }
+
+        @JvmStatic
+        fun onFlowError(error: Throwable) {
+            Logger.d("SomeMainActivity", "event flow failed: $error")
+        }
+
+        /** The event stream ended (its scope closed or it failed). */
+        @JvmStatic
+        fun onFlowResult(activity: SomeMainActivity, cause: Throwable?) {
+            activity.isBound = false
         }
 
         /** The push dialog was answered: the main popups may be requested now. */

@@ -3,6 +3,10 @@ package net.dravonix.ssmarket.feature.main.some.presentation
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.BadgeCounter
+import app.network.BadgeState
+import app.network.ResultWrapper
+import common.RequestRunner
+import kotlinx.coroutines.flow.Flow
 import app.network.BannerRepository
 import app.network.FrameTimeSource
 import app.network.LifecycleCallbacks
@@ -79,6 +83,12 @@ class SomeMainViewModel @Inject constructor(
     /** Run after a sign-out: the badge counts of the member who left are dropped. */
     val pendingAction = PendingAction()
 
+    /** Requests queued for the screen to run in this view model's scope. */
+    val requestSource = RequestRunner.Source()
+
+    /** The main screen's data: the badge counts. */
+    val dataSource = MainData()
+
     /** Turns the member's push mode on at the server. */
     fun enablePushMode() {
         onApiResultInViewModelScope(noticeRepository.updatePushMode(true))
@@ -110,6 +120,12 @@ class SomeMainViewModel @Inject constructor(
         fun start() {
             viewModelScope.launch(block = InitCoroutine(this@SomeMainViewModel))
         }
+    }
+
+    inner class MainData {
+        /** The new counts; without [withOrders] the order count is left out (it loads on connect). */
+        fun load(withOrders: Boolean): Flow<ResultWrapper<BadgeState>> =
+            noticeRepository.getNewCount(if (withOrders) arrayListOf() else arrayListOf("order"))
     }
 
     inner class PendingAction {

@@ -24,30 +24,27 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
-import common.ActivityBridge
-import common.AppBarProvider
-import common.AppBarScrollDelegate
-import common.AppEnvironment
+import app.network.BaseBindingFragment2
+import app.network.ChannelList
+import app.network.ChatLauncher
+import app.network.CoreBaseActivity
+import app.network.DomeSinsangTalkSearchResultNavigator
+import app.network.RecentInputLauncher
+import app.network.ScrollStateListener
+import app.network.SinsangTalkSearchResultNavigator
+import app.network.UserSession
 import resources.AppResources
-import common.BaseScreenFragment
-import common.CartDialogHelper
-import common.CharIndex
-import common.ChatRoomListResponse
-import common.ChatSearchBar
-import common.CommonResources
-import common.ItemWrapper
+import x.CharCursor
+import x.SearchBarComposables
+import x.ItemWrapper
 import common.MainViewModel
 import x.MethodResolver
-import common.ResultActivityBridge
-import common.SearchNavigator
-import common.ViewModelHost
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.GoTop
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -56,27 +53,27 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.analytics.fa.FAHelper
 import net.dravonix.ssmarket.core.utils.essential.common.Log
-import net.dravonix.ssmarket.core.utils.essential.common.string
+import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.CommonChattingListFragmentBinding
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.ChatListViewModel
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.roomlist.adapter.ChatRoomListRecyclerAdapter
 
-class ChatRoomListFragment : BaseScreenFragment(), RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
+class ChatRoomListFragment : BaseBindingFragment2<CommonChattingListFragmentBinding, ChatRoomListViewModel>(), RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
     private var isFirstLoad = false
 
     private lateinit var recyclerAdapter: ChatRoomListRecyclerAdapter
 
     @Inject
-    lateinit var topBarScrollDelegate: AppBarScrollDelegate
+    lateinit var topBarScrollDelegate: ScrollStateListener
 
     private lateinit var layoutManager: LinearLayoutManager
 
     private val chatListViewModel: ChatListViewModel by viewModels({ requireParentFragment() })
 
     private val mainViewModel: MainViewModel by lazy {
-        (requireActivity() as ViewModelHost).getVm() as MainViewModel
+        (requireActivity() as CoreBaseActivity<*>).vm as MainViewModel
     }
 
     val chatRoomViewModel: ChatRoomListViewModel by viewModels()
@@ -87,7 +84,7 @@ class ChatRoomListFragment : BaseScreenFragment(), RecyclerListener, SwipeRefres
 
     private val scrollListener: FetchOnScrollListener by lazy {
         object : FetchOnScrollListener(recyclerAdapter, layoutManager) {
-            override fun fetch() {
+            override fun onFetch() {
                 this@ChatRoomListFragment.fetch()
             }
         }
@@ -107,9 +104,9 @@ class ChatRoomListFragment : BaseScreenFragment(), RecyclerListener, SwipeRefres
         }
 
     override val appBar: AppBarLayout?
-        get() = (requireParentFragment() as AppBarProvider).appBar
+        get() = (requireParentFragment() as BaseBindingFragment2<*, *>).appBar
 
-    override val vm: BaseViewModel get() = chatRoomViewModel
+    override val vm: ChatRoomListViewModel get() = chatRoomViewModel
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CommonChattingListFragmentBinding get() =
         CommonChattingListFragmentBinding::inflate
@@ -132,7 +129,7 @@ class ChatRoomListFragment : BaseScreenFragment(), RecyclerListener, SwipeRefres
     }
 
     override fun onDestroyView() {
-        (binding as CommonChattingListFragmentBinding).recyclerView.run {
+        (binding as CommonChattingListFragmentBinding).rvMain.run {
             clearOnScrollListeners()
             adapter = null
         }
@@ -178,7 +175,7 @@ class ChatRoomListFragment : BaseScreenFragment(), RecyclerListener, SwipeRefres
     private fun observeViewModel() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                chatListViewModel.refreshEvent.collect {
+                chatListViewModel.pageIndexStream.collect {
                     if (isCurrentTab()) {
                         loadSavedRoomsIfEmpty()
                     }
@@ -203,8 +200,8 @@ class ChatRoomListFragment : BaseScreenFragment(), RecyclerListener, SwipeRefres
     ) {
         when (clickType) {
             1 -> {
-                val chatRoom = extra as ChatRoomListResponse.ChatRoom
-                CartDialogHelper.addToCart(requireActivity(), chatRoom.opponentId, chatRoom.channelId, chatRoom.channelName)
+                val chatRoom = extra as ChannelList.Channel2
+                ChatLauncher.startChat(requireActivity(), chatRoom.opponentId, chatRoom.channelId, chatRoom.channelName)
                 if (chatRoomViewModel.isLoggedIn()) {
                     FAHelper.sendEventActionSinsangTalk(
                         decryptString(charArrayOf(), 21 - KeyEvent.keyCodeFromString("")).intern()
@@ -219,21 +216,21 @@ class ChatRoomListFragment : BaseScreenFragment(), RecyclerListener, SwipeRefres
                 recyclerAdapter.notifyItemChanged(position)
             }
             2 -> {
-                val chatRoom = extra as ChatRoomListResponse.ChatRoom
+                val chatRoom = extra as ChannelList.Channel2
                 chatRoomViewModel.markAsRead(chatRoom.channelId, chatRoom.lastMessageId)
                 chatRoom.unreadCount = 0L
                 recyclerAdapter.notifyItemChanged(position)
             }
             3 -> {
-                if (AppEnvironment.currentUser().memberType !=
+                if (UserSession.memberType() !=
                     decryptString(charArrayOf(), AndroidCharacter.getMirror('0').code - 44).intern() &&
-                    AppEnvironment.currentUser().memberType !=
+                    UserSession.memberType() !=
                     decryptString(charArrayOf(), TypedValue.complexToFloat(0).compareTo(0f) + 4).intern()
                 ) {
-                    Toast.customToastShow(AppResources.string.loc_text_666.string)
+                    Toast.customToastShow(AppResources.string.loc_text_666.getString())
                     return
                 }
-                val chatRoom = extra as ChatRoomListResponse.ChatRoom
+                val chatRoom = extra as ChannelList.Channel2
                 chatRoomViewModel.markAsRead(chatRoom.channelId, chatRoom.lastMessageId)
                 chatRoomViewModel.leaveChatRoom(chatRoom.channelId)
             }
@@ -262,7 +259,7 @@ class ChatRoomListFragment : BaseScreenFragment(), RecyclerListener, SwipeRefres
     override fun fetch() {
         if (chatRoomViewModel.isRefreshing) {
             Toast.customToastShow(
-                AppResources.string.loc_text_816.string,
+                AppResources.string.loc_text_816.getString(),
                 false
             )
             return
@@ -295,36 +292,36 @@ class ChatRoomListFragment : BaseScreenFragment(), RecyclerListener, SwipeRefres
     }
 
     private fun openSearch() {
-        SearchNavigator.open(
+        RecentInputLauncher.launchInput(
             requireActivity(),
             if (chatRoomViewModel.isLoggedIn()) goToSearchLauncher else refreshLauncher,
             "",
             "",
             true,
             true,
-            AppResources.string.loc_text_887.string
+            AppResources.string.loc_text_887.getString()
         )
     }
 
     private fun onSearchResult(activityResult: ActivityResult) {
         if (activityResult.resultCode == Activity.RESULT_OK) {
             val returnValue = activityResult.data?.getStringExtra("KEY_RESULT") ?: ""
-            ActivityBridge.open(requireActivity(), returnValue)
+            DomeSinsangTalkSearchResultNavigator.open(requireActivity(), returnValue)
         }
     }
 
     private fun onRefreshResult(activityResult: ActivityResult) {
         if (activityResult.resultCode == Activity.RESULT_OK) {
             val returnValue = activityResult.data?.getStringExtra("KEY_RESULT") ?: ""
-            ResultActivityBridge.open(requireActivity(), returnValue)
+            SinsangTalkSearchResultNavigator.open(requireActivity(), returnValue)
         }
     }
 
     private fun setupRecyclerView() = (binding as CommonChattingListFragmentBinding).run {
         recyclerAdapter = ChatRoomListRecyclerAdapter(requireActivity(), null, this@ChatRoomListFragment)
         layoutManager = LinearLayoutManager(requireContext())
-        ViewFlowerUtil.initRecyclerView(recyclerView, recyclerAdapter, layoutManager)
-        recyclerView.addOnScrollListener(scrollListener)
+        ViewFlowerUtil.initRecyclerView(rvMain, recyclerAdapter, layoutManager)
+        rvMain.addOnScrollListener(scrollListener)
         ViewFlowerUtil.initSwipeRefreshLayout(swipeRefreshLayout, R.color.primary01, 500, this@ChatRoomListFragment)
 
         setupSearchBar()
@@ -334,13 +331,13 @@ class ChatRoomListFragment : BaseScreenFragment(), RecyclerListener, SwipeRefres
         setupScroll()
     }
 
-    private fun setupSearchBar() = (binding as CommonChattingListFragmentBinding).searchBar.run {
+    private fun setupSearchBar() = (binding as CommonChattingListFragmentBinding).cvSearchBar.run {
         setSSMContent {
-            ChatSearchBar("", { openSearch() }, {})
+            SearchBarComposables("", { openSearch() }, {})
         }
     }
 
-    private fun setupGoTop() = (binding as CommonChattingListFragmentBinding).goTop.run {
+    private fun setupGoTop() = (binding as CommonChattingListFragmentBinding).cvGoTop.run {
         setSSMContent {
             val isGoTopVisible by topBarScrollDelegate.goTopVisibility().collectAsState()
             GoTop(isGoTopVisible, onClick = topBarScrollDelegate::scrollToTop)
@@ -349,11 +346,11 @@ class ChatRoomListFragment : BaseScreenFragment(), RecyclerListener, SwipeRefres
 
     private fun setupScroll() {
         topBarScrollDelegate.bind(
-            (binding as CommonChattingListFragmentBinding).recyclerView,
+            (binding as CommonChattingListFragmentBinding).rvMain,
             appBar ?: return,
-            (binding as CommonChattingListFragmentBinding).goTop,
+            (binding as CommonChattingListFragmentBinding).cvGoTop,
             -resources.getDimension(
-                CommonResources.dimen.bottombar_height
+                AppResources.Dimens.bottombar_height
             ),
             viewLifecycleOwner
         )
@@ -385,7 +382,7 @@ class ChatRoomListFragment : BaseScreenFragment(), RecyclerListener, SwipeRefres
         }
     }
 
-    private fun onRoomsLoaded(roomList: ChatRoomListResponse) {
+    private fun onRoomsLoaded(roomList: ChannelList) {
         (binding as CommonChattingListFragmentBinding).swipeRefreshLayout.isRefreshing = false
         val success = roomList.meta.isSuccess
 
@@ -416,6 +413,9 @@ class ChatRoomListFragment : BaseScreenFragment(), RecyclerListener, SwipeRefres
     }
 
     companion object {
+        /** The chat tab's page, as the talk list's pager builds it. */
+        fun create(): ChatRoomListFragment = ChatRoomListFragment()
+
         private val decodeKey = byteArrayOf()
 
         private val firstKey = '\uf3db'
@@ -425,7 +425,7 @@ class ChatRoomListFragment : BaseScreenFragment(), RecyclerListener, SwipeRefres
 
         // 암호화된 문자열을 두 글자씩, 리플렉션으로 찾은 연산을 16회 적용해 복호화
         private fun decryptString(encrypted: CharArray, length: Int): String {
-            val cursor = CharIndex()
+            val cursor = CharCursor()
             val decrypted = CharArray(encrypted.size)
             cursor.position = 0
             val block = CharArray(2)

@@ -21,13 +21,15 @@ import kotlinx.coroutines.sync.withLock
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import app.network.ApiResponse
+import app.network.CartSource as AuthInfoGetter
+import app.network.ChannelList
+import app.network.ChannelList as ChatRoomList
+import app.network.ResultWrapper as CartResource
+import app.network.UserSession
 import x.AppEnvironment
-import x.AppResources
-import x.AuthInfoGetter
-import x.CartResource
+import resources.AppResources
 import x.ChatRepository
 import x.ChatRoomEvent
-import x.ChatRoomList
 import x.ServerConfig
 import x.TokenRefreshState
 
@@ -41,7 +43,7 @@ class ChatRoomListViewModel @Inject constructor(
     var isConnected = false
     var isReconnecting = false
     private var errorCount = 0
-    val eventFlow: MutableSharedFlow<ChatRoomList.Item> = MutableSharedFlow()
+    val roomEventFlow: MutableSharedFlow<ChatRoomList.Channel2> = MutableSharedFlow()
     val channelIdFlow: MutableSharedFlow<String> = MutableSharedFlow()
 
     val roomListLiveData = MutableLiveData<ChatRoomList>()
@@ -55,8 +57,10 @@ class ChatRoomListViewModel @Inject constructor(
     private val mutex = Mutex()
 
     companion object {
+        private const val TAG = "ChatRoomListViewModel"
+
         fun buildUri(): URI {
-            return URI(ServerConfig.current.webSocketUrl())
+            return URI(ServerConfig.webSocketUrl())
         }
 
         fun isAppConnected(): Boolean {
@@ -162,7 +166,7 @@ class ChatRoomListViewModel @Inject constructor(
                 }
                 subscription.onReceived { data ->
                     val event: ChatRoomEvent? =
-                        Gson().fromJson(data, object : TypeToken<ChatRoomEvent>() {}.type)
+                        Gson().fromJson(data as com.google.gson.JsonElement?, object : TypeToken<ChatRoomEvent>() {}.type)
                     event?.channelId?.let { channelId ->
                         viewModelScope.launch {
                             onChannelIdReceived(channelId)
@@ -202,7 +206,7 @@ class ChatRoomListViewModel @Inject constructor(
         // checking whether that refresh succeeded.
         if (!TokenRefreshState.isRefreshing()) {
             onApiResultInViewModelScope(
-                authInfoGetter.refreshToken(),
+                TokenRefreshState.track(authInfoGetter.refreshToken()),
                 onSuccess = {
                     resetConnectionState()
                     connectActionCable()
@@ -214,6 +218,53 @@ class ChatRoomListViewModel @Inject constructor(
         Log.d(TAG, "Token refresh is already in progress, waiting for result...")
         delay(1000)
         connectActionCable()
+    }
+
+    // The room list page (ChatRoomListFragment): the next page (1-based) of rooms whose name
+    // holds keyword, and the state of its loads.
+    var page = 1L
+    var keyword = ""
+    var isLoadingChannels = false
+    val isUpdatingChannels: Boolean get() = isReconnecting
+    val chatRoomList = MutableLiveData<ChannelList>()
+
+    /** A room just marked read, for the list to clear its badge. */
+    val readChannelId = MutableLiveData<String>()
+
+    fun isLoggedIn(): Boolean = UserSession.isLoggedIn()
+
+    /** Loads the page [page] of rooms; an answer moves [page] on. */
+    fun fetchChatRoomList() {
+        if (isLoadingChannels) return
+        onApiResultInViewModelScope(
+            chatRepository.fetchChannels(page, keyword),
+            onLoading = { isLoadingChannels = true },
+            onSuccess = {
+                isLoadingChannels = false
+                isRefreshing = false
+                page++
+                chatRoomList.value = it
+            },
+            onFailure = {
+                isLoadingChannels = false
+                isRefreshing = false
+                chatRoomList.value = it
+            },
+        )
+    }
+
+    /** Connects the room list socket (if not connected) so updated rooms keep arriving. */
+    fun requestChannelUpdate() = connectActionCable()
+
+    fun markAsRead(channelId: String, lastMessageId: String) {
+        onApiResultInViewModelScope(
+            chatRepository.markAsRead(channelId, lastMessageId),
+            onSuccess = { readChannelId.value = channelId },
+        )
+    }
+
+    fun leaveChatRoom(channelId: String) {
+        onApiResultInViewModelScope(chatRepository.leaveChannel(channelId))
     }
 
     /**

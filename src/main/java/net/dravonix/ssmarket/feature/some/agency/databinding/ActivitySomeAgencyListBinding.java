@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.core.ui.floatingbutton.CommonFloatingActionButton;
 import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout;
 import net.dravonix.ssmarket.feature.some.agency.presentation.list.SomeAgencyListViewModel;
 
-import common.AgencyResources.Layout;
+import app.network.ResourceIds23.Layout2;
 
 /**
  * Abstract binding for the agency list screen. The implementing class supplies the view lookup and
@@ -65,13 +65,13 @@ public abstract class ActivitySomeAgencyListBinding extends ViewDataBinding {
      */
     public static ActivitySomeAgencyListBinding inflate(LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return (ActivitySomeAgencyListBinding)ViewDataBinding.inflateInternal(inflater, Layout.activity_some_agency_list, null, false, component);
+        return (ActivitySomeAgencyListBinding)ViewDataBinding.inflateInternal(inflater, Layout2.activity_some_agency_list, null, false, component);
     }
 
     /**
      * Binds an existing view that was inflated from the same layout id used by inflate.
      */
     public static ActivitySomeAgencyListBinding bind(View view) {
-        return (ActivitySomeAgencyListBinding)bind(DataBindingUtil.getDefaultComponent(), view, Layout.activity_some_agency_list);
+        return (ActivitySomeAgencyListBinding)bind(DataBindingUtil.getDefaultComponent(), view, Layout2.activity_some_agency_list);
     }
 }

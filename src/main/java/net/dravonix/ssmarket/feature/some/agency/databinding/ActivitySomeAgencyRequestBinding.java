@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import net.dravonix.ssmarket.core.ui.text.edit.SsmEditText;
 import net.dravonix.ssmarket.feature.some.agency.presentation.request.SomeAgencyRequestViewModel;
 
-import common.AgencyResources.Layout;
+import app.network.ResourceIds23.Layout2;
 
 /**
  * Abstract binding for the agency request screen. It declares 7 observable slots for the
@@ -55,13 +55,13 @@ public abstract class ActivitySomeAgencyRequestBinding extends ViewDataBinding {
      */
     public static ActivitySomeAgencyRequestBinding inflate(LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return (ActivitySomeAgencyRequestBinding)ViewDataBinding.inflateInternal(inflater, Layout.activity_some_agency_request, null, false, component);
+        return (ActivitySomeAgencyRequestBinding)ViewDataBinding.inflateInternal(inflater, Layout2.activity_some_agency_request, null, false, component);
     }
 
     /**
      * Binds an existing root view by the same layout id used in inflate.
      */
     public static ActivitySomeAgencyRequestBinding bind(View view) {
-        return (ActivitySomeAgencyRequestBinding)bind(DataBindingUtil.getDefaultComponent(), view, Layout.activity_some_agency_request);
+        return (ActivitySomeAgencyRequestBinding)bind(DataBindingUtil.getDefaultComponent(), view, Layout2.activity_some_agency_request);
     }
 }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.dravonix.ssmarket.feature.some.agency.presentation.list.page.SomeAgencyListPageViewModel;
 
-import common.AgencyResources.Layout;
+import app.network.ResourceIds23.Layout2;
 
 /**
  * Abstract binding for one page of the agency list, with a single observable slot.
@@ -46,7 +46,7 @@ public abstract class FragmentSomeAgencyListPageBinding extends ViewDataBinding 
      */
     public static FragmentSomeAgencyListPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return (FragmentSomeAgencyListPageBinding)ViewDataBinding.inflateInternal(inflater, Layout.fragment_some_agency_list_page, root, attachToRoot, component);
+        return (FragmentSomeAgencyListPageBinding)ViewDataBinding.inflateInternal(inflater, Layout2.fragment_some_agency_list_page, root, attachToRoot, component);
     }
 
     /**
@@ -54,10 +54,10 @@ public abstract class FragmentSomeAgencyListPageBinding extends ViewDataBinding 
      */
     public static FragmentSomeAgencyListPageBinding inflate(LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return (FragmentSomeAgencyListPageBinding)ViewDataBinding.inflateInternal(inflater, Layout.fragment_some_agency_list_page, null, false, component);
+        return (FragmentSomeAgencyListPageBinding)ViewDataBinding.inflateInternal(inflater, Layout2.fragment_some_agency_list_page, null, false, component);
     }
 
     public static FragmentSomeAgencyListPageBinding bind(View view) {
-        return (FragmentSomeAgencyListPageBinding)bind(DataBindingUtil.getDefaultComponent(), view, Layout.fragment_some_agency_list_page);
+        return (FragmentSomeAgencyListPageBinding)bind(DataBindingUtil.getDefaultComponent(), view, Layout2.fragment_some_agency_list_page);
     }
 }

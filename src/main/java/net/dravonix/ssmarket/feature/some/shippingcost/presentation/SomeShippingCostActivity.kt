@@ -37,9 +37,9 @@ class SomeShippingCostActivity() : ShippingCostBaseActivity<BaseViewModel>() {
         // The fetch starts on every onCreate, including recreation, so a rotation reloads the list
         // rather than keeping the old one.
         viewModel.onApiResultInViewModelScope(
-            apiResult = viewModel.itemsFlowProvider.shippingCostRequest(),
+            flow = viewModel.itemsFlowProvider.itemsFlow,
             onSuccess = { viewModel.loadShippingFees(it) },
-            onFail = { viewModel.resetShippingState() }
+            onFailure = { viewModel.resetShippingState() }
         )
     }
 
@@ -49,8 +49,8 @@ class SomeShippingCostActivity() : ShippingCostBaseActivity<BaseViewModel>() {
         val state by viewModel.state.collectAsState()
         ShippingCostScreen(
             state = state,
-            onCountryClick = { viewModel.checkShippingFee(it) },
-            onBackClick = { finish() }
+            onCountrySelected = { viewModel.checkShippingFee(it) },
+            onBack = { finish() }
         )
     }
 

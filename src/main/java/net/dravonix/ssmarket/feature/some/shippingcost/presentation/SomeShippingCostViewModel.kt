@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.network.AnalyticsLogger2
 import app.network.AppUtils
 import app.network.CountryState
-import common.CurrencyProvider
+import app.network.CurrencySettings as CurrencyProvider
 import app.network.Inject
 import app.network.ItemsFlowProvider
 import app.ResourceIds
@@ -40,20 +40,20 @@ class SomeShippingCostViewModel @Inject constructor(
         }
     }
 
-    suspend fun loadShippingFees(apiResult: ShippingCostResponse) {
+    fun loadShippingFees(apiResult: ShippingCostResponse) {
         // Each rate becomes a label with its weight shown in kilograms, e.g. weight 2 gives "2kg".
-        val shippingCountryUiList = apiResult.info.countryRates
+        val shippingCountryUiList = apiResult.content.countries
             .map {
                 CountryState(
-                    name = it.name,
-                    code = it.code,
+                    name = it.koName,
+                    code = it.name,
                     options = it.rates.map { feature ->
                         CountryState.CountryOption(
-                            label = feature.label,
-                            value = "${feature.weight}kg"
+                            code = "${feature.weight}kg",
+                            name = feature.cost
                         )
                     },
-                    currencyUnitString = CurrencyProvider.currency()
+                    currency = CurrencyProvider.currency()
                 )
             }
 
@@ -61,8 +61,8 @@ class SomeShippingCostViewModel @Inject constructor(
             it.copy(
                 countries = shippingCountryUiList.toImmutableList(),
                 selectedCountry = shippingCountryUiList.takeIf { it.size == 1 }?.first(),
-                message = apiResult.info.message,
-                rates = apiResult.info.shippingRates.toImmutableList()
+                deliveryFeeTitle = apiResult.content.rate,
+                notices = apiResult.content.description.toImmutableList()
             )
         }
     }
@@ -71,7 +71,7 @@ class SomeShippingCostViewModel @Inject constructor(
      * Only the countries and the selection are reset; message, rates and title keep their previous
      * values.
      */
-    suspend fun resetShippingState() {
+    fun resetShippingState() {
         mutableState.update {
             it.copy(
                 countries = persistentListOf(),

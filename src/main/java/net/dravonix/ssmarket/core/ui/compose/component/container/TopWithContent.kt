@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import net.dravonix.ssmarket.core.ui.R
+import net.dravonix.ssmarket.R
 
 /**
  * 가장 상단에 {@link topBar}, 그 아래부터 {@link mainContent}를 자식 컴포저블로 가지는 컨테이너 컴포저블

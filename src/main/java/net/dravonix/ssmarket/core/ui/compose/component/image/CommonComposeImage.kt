@@ -48,23 +48,22 @@ import net.dravonix.designsystem.theme.DravonixColor
 import x.AppResources
 import app.network.IndexHolder
 import app.network.ReflectionCache
-import app.network.aH
-import app.network.aK
-import app.network.ao
-import app.network.bHm
-import app.network.bHn
-import app.network.bMR
-import app.network.dG
-import app.network.dI
-import app.network.dk
-import app.network.dl
-import app.network.dq
+import app.network.ZoomStateHolderImpl
+import app.network.zoomable
+import coil3.compose.AsyncImage
+import coil3.compose.AsyncImagePainter
+import coil3.compose.rememberAsyncImagePainter
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.placeholder
+import coil3.size.Size
+import kotlinx.coroutines.launch
 
 @Composable
 fun CommonComposeImage(
     filePath: String,
     contentDescription: String? = null,
-    placeholder: Int? = net.dravonix.ssmarket.core.ui.compose.R.drawable.img_empty_logo_ver02,
+    placeholder: Int? = net.dravonix.ssmarket.R.drawable.img_empty_logo_ver02,
     modifier: Modifier,
     contentScale: ContentScale = ContentScale.Crop
 ) {
@@ -75,16 +74,15 @@ fun CommonComposeImage(
             contentDescription,
         )
     } else {
-        val model = dk.onTransact(
-            dl.e(LocalContext.current)
-                .onTransact(
-                    if (isHttpImageFile(filePath)) filePath
-                    else File(filePath)
-                ),
-            true
-        ).read()
+        val model = ImageRequest.Builder(LocalContext.current)
+            .data(
+                if (isHttpImageFile(filePath)) filePath
+                else File(filePath)
+            )
+            .crossfade(true)
+            .build()
 
-        aH.RemoteActionCompatParcelizer(
+        AsyncImage(
             model = model,
             contentDescription = contentDescription,
             modifier = modifier.background(DravonixColor.G10),
@@ -99,7 +97,7 @@ fun CommonComposeImage(
 fun CommonComposeImage(
     uri: Uri?,
     contentDescription: String? = null,
-    placeholder: Int? = net.dravonix.ssmarket.core.ui.compose.R.drawable.img_empty_logo_ver02,
+    placeholder: Int? = net.dravonix.ssmarket.R.drawable.img_empty_logo_ver02,
     modifier: Modifier,
     contentScale: ContentScale = ContentScale.Crop
 ) {
@@ -110,12 +108,11 @@ fun CommonComposeImage(
             contentDescription,
         )
     } else {
-        aH.RemoteActionCompatParcelizer(
-            model = dk.onTransact(
-                dl.e(LocalContext.current)
-                    .onTransact(uri),
-                true
-            ).read(),
+        AsyncImage(
+            model = ImageRequest.Builder(LocalContext.current)
+                .data(uri)
+                .crossfade(true)
+                .build(),
             contentDescription = contentDescription,
             modifier = modifier.background(DravonixColor.G10),
             placeholder = placeholder?.let { painterResource(it) },
@@ -148,27 +145,25 @@ fun isHttpImageFile(imagePath: String): Boolean {
 fun CommonComposeZoomImage(
     filePath: String,
     contentDescription: String? = null,
-    defaultPainterRes: Int = net.dravonix.ssmarket.core.ui.compose.R.drawable.img_empty_logo_ver02,
+    defaultPainterRes: Int = net.dravonix.ssmarket.R.drawable.img_empty_logo_ver02,
     modifier: Modifier,
     contentScale: ContentScale = ContentScale.FillWidth,
     onError: () -> Unit = {}
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val painter = aK.RemoteActionCompatParcelizer(
-        dq.asInterface(
-            dl.e(LocalContext.current)
-                .onTransact(filePath),
-            defaultPainterRes
-        )
-            .RemoteActionCompatParcelizer(dI.onTransact(dG.asInterface))
-            .read()
+    val painter = rememberAsyncImagePainter(
+        ImageRequest.Builder(LocalContext.current)
+            .data(filePath)
+            .placeholder(defaultPainterRes)
+            .size(Size.ORIGINAL)
+            .build()
     )
-    val painterState by painter.asInterface.collectAsState()
+    val painterState by painter.state.collectAsState()
 
     // Prevent StateChange Hot Work!!!
     val currentOnError by rememberUpdatedState(onError)
 
-    if (painterState !is ao.c.c) {
+    if (painterState !is AsyncImagePainter.State.Success) {
         Image(
             painter = painter,
             contentDescription = contentDescription,
@@ -185,25 +180,19 @@ fun CommonComposeZoomImage(
         )
         // Zoom state sized to the loaded image, created once
         val zoomState = remember(Unit) {
-            bHn(contentSize, 1.0f, 1.0f, 5.0f, false, true, true, true, false, true)
+            ZoomStateHolderImpl(contentSize, initialScale = 1.0f, minScale = 1.0f, maxScale = 5.0f)
         }
         Image(
             painter = painter,
             contentDescription = contentDescription,
             contentScale = contentScale,
-            modifier = bHm.asBinder(
-                modifier.background(DravonixColor.G10),
-                zoomState,
-            ) { scale: Float, _: Offset, _: Float -> scale > 1.0f }
+            modifier = modifier.background(DravonixColor.G10)
+                .zoomable(zoomState) { scale: Float, _: Offset, _: Float -> scale > 1.0f }
                 .pointerInput(Unit) {
                     detectTapGestures(
                         onTap = {
-                            bMR.asInterface(
-                                coroutineScope,
-                                null,
-                                null,
-                                CommonComposeImageCommonComposeZoomImageClosure3x1x1x1(zoomState),
-                                3
+                            coroutineScope.launch(
+                                block = CommonComposeImageCommonComposeZoomImageClosure3x1x1x1(zoomState)
                             )
                         }
                     )
@@ -213,7 +202,7 @@ fun CommonComposeZoomImage(
     }
 
     LaunchedEffect(painterState) {
-        if (painterState is ao.c.a) {
+        if (painterState is AsyncImagePainter.State.Error) {
             currentOnError()
         }
     }

@@ -30,7 +30,7 @@ class DomeBusinessInfoActivity : HiltBusinessInfoActivity<ActivityDomeBusinessIn
 
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     /**
      * Resolved lazily on first access, using this activity's store, factory and extras.
@@ -69,7 +69,8 @@ class DomeBusinessInfoActivity : HiltBusinessInfoActivity<ActivityDomeBusinessIn
         /**
          * Goes through finish, so the slide-down transition also plays.
          */
-        fun close(activity: DomeBusinessInfoActivity) {
+        @JvmStatic
+        fun handleBackClick(activity: DomeBusinessInfoActivity) {
             activity.finish()
         }
     }
@@ -82,26 +83,26 @@ class DomeBusinessInfoActivity : HiltBusinessInfoActivity<ActivityDomeBusinessIn
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fails fast if the screen was opened without the extra that start always puts.
-        businessInfo = intent.getParcelableExtra(KEY_RESULT_BUSINESS_INFO)!!
+        businessInfo = intent.getParcelableExtra<SettlementResponse.BusinessInfo>(KEY_RESULT_BUSINESS_INFO)!!
 
-        val binding: ActivityDomeBusinessInfoBinding = getBinding()
+        val binding: ActivityDomeBusinessInfoBinding = this.binding
 
         // back btn event
-        binding.btnBack.setOnClickListener(BusinessInfoBackClickListener(this))
+        binding.ivClose.setOnClickListener(BusinessInfoBackClickListener(this))
 
 
 
         // 사업자정보
-        binding.businessName.text = businessInfo.businessName
-        binding.ceoName.text = businessInfo.ceoName
-        binding.businessNumber.text = businessInfo.businessNumber
-        binding.address.text = businessInfo.address
-        binding.phone.text = businessInfo.phone
-        binding.businessType.text = businessInfo.businessType
-        binding.industry.text = businessInfo.industry
-        binding.openDate.text = businessInfo.openDate
-        binding.taxOffice.text = businessInfo.taxOffice
-        binding.status.text = businessInfo.status
+        binding.tvCompanyNameInfo.text = businessInfo.businessName
+        binding.tvCeoInfo.text = businessInfo.ceoName
+        binding.tvRegNumInfo.text = businessInfo.businessNumber
+        binding.tvAddressInfo.text = businessInfo.address
+        binding.tvPhoneInfo.text = businessInfo.phone
+        binding.tvBusinessConditionInfo.text = businessInfo.businessType
+        binding.tvBusinessSectorsInfo.text = businessInfo.industry
+        binding.tvEmailInfo.text = businessInfo.email
+        binding.tvKakaoPlusInfo.text = businessInfo.kakaoPlus
+        binding.tvDepositNameInfo.text = businessInfo.depositName
     }
 
     /**
@@ -126,7 +127,7 @@ class DomeBusinessInfoActivity : HiltBusinessInfoActivity<ActivityDomeBusinessIn
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

@@ -9,12 +9,11 @@ import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.common.toSafeJson
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.roomlist.viewholder.ChatRoomListViewHolder
-import shared.AppEnvironment
-import shared.ChatRoomListResponse
-import shared.EntryPointLookup
-import shared.ItemWrapper
+import app.network.ChannelList
+import app.network.KeyValueStore
 import shared.ObjectHasher
-import shared.PrefsStore
+import x.AppEnvironment
+import x.ItemWrapper
 import net.dravonix.ssmarket.R
 /**
  * Shows chat rooms as view type 105, with the bottom, no-data and message rows handled by the base
@@ -28,8 +27,8 @@ class ChatRoomListRecyclerAdapter(
     /**
      * Resolved lazily so the entry point is only looked up when the list is first saved or loaded.
      */
-    private val prefs: PrefsStore by lazy {
-        EntryPointLookup.lookup(context.applicationContext, PrefsModule.PrefsService::class.java).prefsStore()
+    private val prefs: KeyValueStore by lazy {
+        PrefsModule().provideKeyValueStore()
     }
 
     init {
@@ -49,9 +48,9 @@ class ChatRoomListRecyclerAdapter(
      * Appends a page of rooms; existing rows are cleared first only when the base adapter reports
      * no items.
      */
-    fun setDataOfItems(data: ChatRoomListResponse) {
+    fun setDataOfItems(data: ChannelList) {
         val previousCount = itemCount
-        if (isItemsEmpty) {
+        if (isItemsEmpty()) {
             dataOfItems.clear()
         }
 
@@ -62,13 +61,13 @@ class ChatRoomListRecyclerAdapter(
         notifyItemInserted(previousCount)
     }
 
-    fun setNewLobbyMessage(data: ChatRoomListResponse.ChatRoom) {
+    fun setNewLobbyMessage(data: ChannelList.Channel2) {
         val item = ItemWrapper(105, data)
         // Returns right after the first structural change, so the list is never modified again
         // while it is being iterated.
         dataOfItems.forEachIndexed { index, nm ->
             if (nm.type == 105) {
-                val room = nm.obj as ChatRoomListResponse.ChatRoom
+                val room = nm.obj as ChannelList.Channel2
                 if (room.channelId == data.channelId) {
                     // Moves an existing room to the top and rebinds it so its new last message
                     // shows.
@@ -95,7 +94,7 @@ class ChatRoomListRecyclerAdapter(
     fun setLeaveChatRoom(channelId: String, status: Int) {
         dataOfItems.forEachIndexed { index, nm ->
             if (nm.type == 105) {
-                val room = nm.obj as ChatRoomListResponse.ChatRoom
+                val room = nm.obj as ChannelList.Channel2
                 if (room.channelId == channelId) {
                     removeItem(index)
                     if (itemCount <= 0) {
@@ -111,10 +110,10 @@ class ChatRoomListRecyclerAdapter(
      * Caches at most the first 20 rows, keeping only those holding a room.
      */
     fun saveChatRoomList() {
-        val saveData: List<ChatRoomListResponse.ChatRoom> = if (dataOfItems.any { it.type == 105 }) {
+        val saveData: List<ChannelList.Channel2> = if (dataOfItems.any { it.type == 105 }) {
             // at most 20 rooms are stored
             val listSize = if (dataOfItems.size > 20) 20 else dataOfItems.size
-            dataOfItems.subList(0, listSize).filter { it.obj is ChatRoomListResponse.ChatRoom }.map { it.obj as ChatRoomListResponse.ChatRoom }
+            dataOfItems.subList(0, listSize).filter { it.obj is ChannelList.Channel2 }.map { it.obj as ChannelList.Channel2 }
         } else emptyList()
 
         // the key suffix is resolved from AppEnvironment.current() through ObjectHasher
@@ -123,9 +122,9 @@ class ChatRoomListRecyclerAdapter(
         // The same key expression as in loading, so saved and loaded lists match for the current
         // environment.
         val key = KEY_CHAT_ROOM_LIST + (ObjectHasher.dispatch(args, -657114623, 657114628, System.identityHashCode(args[0])) as String?)
-        prefs.write(
+        prefs.putString(
             key,
-            saveData.toSafeJson()
+            saveData.toSafeJson().orEmpty()
         )
 
         Log.d(TAG, "saveChatRoomList key : $key / ${saveData.toSafeJson()}")
@@ -138,8 +137,8 @@ class ChatRoomListRecyclerAdapter(
         val key = KEY_CHAT_ROOM_LIST + (ObjectHasher.dispatch(args, -657114623, 657114628, System.identityHashCode(args[0])) as String?)
 
         // Falls back to an empty JSON array when nothing has been stored under the key.
-        val loadData: ArrayList<ChatRoomListResponse.ChatRoom> = GsonHelper.fromJson(
-            prefs.read(
+        val loadData: ArrayList<ChannelList.Channel2> = GsonHelper.fromJson(
+            prefs.getString(
                 key,
                 "[]"
             ),
@@ -158,7 +157,7 @@ class ChatRoomListRecyclerAdapter(
     fun readChatRoom(opponentId: String) {
         dataOfItems.forEachIndexed { index, nm ->
             if (nm.type == 105) {
-                val room = nm.obj as ChatRoomListResponse.ChatRoom
+                val room = nm.obj as ChannelList.Channel2
                 if (room.opponentId == opponentId) {
                     room.unreadCount = 0
                     updateItem(index)

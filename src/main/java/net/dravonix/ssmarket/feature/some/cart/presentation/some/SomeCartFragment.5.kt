@@ -29,7 +29,7 @@ import shared.CartEvent
 import shared.CartGoodItem
 import shared.CartBottomItem
 import shared.CartItem
-import shared.BaseCartFragment2
+import x.BaseCartFragment2
 import shared.CartDialogHelper
 import shared.CartOptionInfo
 import shared.GoodsListRouter

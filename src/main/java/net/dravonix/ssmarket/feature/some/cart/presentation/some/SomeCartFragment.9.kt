@@ -28,7 +28,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x20
 import net.dravonix.ssmarket.feature.some.cart.databinding.SomeCartFragmentBinding
 import net.dravonix.ssmarket.feature.some.cart.presentation.common.CustomCartOptionView
 import resources.AppResources
-import shared.BaseCartFragment2
+import x.BaseCartFragment2
 import shared.EditorActionHandler
 import shared.EditorActionListener
 import shared.GoodOptionResponse

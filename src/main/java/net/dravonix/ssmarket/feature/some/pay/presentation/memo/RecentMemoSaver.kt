@@ -1,10 +1,11 @@
 package net.dravonix.ssmarket.feature.some.pay.presentation.memo
 
 import app.network.KeyedRequest
+import app.network.PayListLabels
 
 internal suspend fun saveRecentMemo(model: SomePayMemoViewModel, memo: String, recentMemos: ArrayList<String>) {
     val payListLabels = model.payListLabels
-    val stored = payListLabels.readLabels()
+    val stored = PayListLabels.defaultLabels()
 
     if (memo !in recentMemos && memo !in stored) {
         recentMemos.add(0, memo)
@@ -13,8 +14,9 @@ internal suspend fun saveRecentMemo(model: SomePayMemoViewModel, memo: String, r
             recentMemos.removeAt(recentMemos.size - 1)
         }
 
-        model.payListLabels.repository.saveRecent(recentMemos.toList() - payListLabels.readLabels().toSet())
+        val toSave = recentMemos.toList() - PayListLabels.defaultLabels().toSet()
+        payListLabels.paymentBenefitUnReadPagingCountAlt.process(toSave)
     }
 
-    model.emitEvent(KeyedRequest("SOME_PAY_MEMO_FINISH"))
+    model.emitEvent(KeyedRequest(SomePayMemoViewModel.MEMO_SAVE))
 }

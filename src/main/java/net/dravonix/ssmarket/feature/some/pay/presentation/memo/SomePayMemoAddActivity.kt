@@ -10,12 +10,11 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.network.AppUtils
-import common.DesignR
-import common.DrawableUtils
-import common.EventType
+import android.graphics.drawable.ColorDrawable
+import net.dravonix.ssmarket.R as DesignR
 import app.network.Inject
-import common.LocR
-import common.PayR
+import net.dravonix.ssmarket.R as LocR
+import net.dravonix.ssmarket.R as PayR
 import app.network.SessionChecker
 import app.network.SomePayMemoAddBaseActivity
 import app.network.ToastUtil
@@ -41,7 +40,7 @@ class SomePayMemoAddActivity :
     override val screenCode = null
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     private var memoTextWatcher: TextWatcher? = null
 
@@ -54,7 +53,7 @@ class SomePayMemoAddActivity :
         binding.toolbar.let {
             setSupportActionBar(it)
             setActionBar(supportActionBar)
-            getActionBarHelper().create(
+            actionBarHelper.create(
                 this, actionBar,
                 getString(LocR.string.loc_text_2714),
                 false,
@@ -63,8 +62,8 @@ class SomePayMemoAddActivity :
 
         binding.apply {
 
-            countText.text = String.format(Locale.KOREA, getString(PayR.string.payList_numCountWithArg), 0)
-            completeBtn.isEnabled = false
+            tvCount.text = String.format(Locale.KOREA, getString(PayR.string.payList_numCountWithArg), 0)
+            flConfirm.isEnabled = false
 
             memoTextWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -84,10 +83,10 @@ class SomePayMemoAddActivity :
                             val newText: Editable = s.replace(i, i + 1, "")
                             // The watcher detaches itself before setText so the rewrite does not
                             // re-enter afterTextChanged, and reattaches after it.
-                            memoEdit.removeTextChangedListener(this)
-                            memoEdit.setText(newText)
-                            memoEdit.setSelection(newText.length)
-                            memoEdit.addTextChangedListener(this)
+                            etMemo.removeTextChangedListener(this)
+                            etMemo.setText(newText)
+                            etMemo.setSelection(newText.length)
+                            etMemo.addTextChangedListener(this)
                             ToastUtil.showMessage(getString(
                                 LocR.string.loc_text_2120))
                             // Only the first restricted character is removed per pass, and the
@@ -106,29 +105,29 @@ class SomePayMemoAddActivity :
                         // characters become the first 100, dropping whatever was typed past the
                         // limit.
                         val newText = s.subSequence(0, 100) as Editable
-                        memoEdit.removeTextChangedListener(this)
-                        memoEdit.setText(newText)
-                        memoEdit.setSelection(newText.length)
-                        memoEdit.addTextChangedListener(this)
+                        etMemo.removeTextChangedListener(this)
+                        etMemo.setText(newText)
+                        etMemo.setSelection(newText.length)
+                        etMemo.addTextChangedListener(this)
                     }
 
-                    countText.text = String.format(Locale.KOREA,
+                    tvCount.text = String.format(Locale.KOREA,
                         getString(PayR.string.payList_numCountWithArg), memoLength)
                     // An empty memo keeps the save button disabled, matching its initial state set
                     // above.
-                    completeBtn.isEnabled = (memoLength > 0)
+                    flConfirm.isEnabled = (memoLength > 0)
                 }
             }
-            memoEdit.addTextChangedListener(memoTextWatcher)
-            memoEdit.setClearButtonMode(SsmEditText.ClearButtonMode.NEVER)
+            etMemo.addTextChangedListener(memoTextWatcher)
+            etMemo.setClearButtonMode(SsmEditText.ClearButtonMode.NEVER)
 
-            memoEdit.background = DrawableUtils.fromColor(AppUtils.getColor(DesignR.color.color_light_gray_f6f6f6))
-            completeBtn.setOnClickListener {
+            etMemo.background = ColorDrawable(AppUtils.getColor(DesignR.color.color_light_gray_f6f6f6))
+            flConfirm.setOnClickListener {
                 // save memo
-                if (memoEdit.text != null && memoEdit.text.toString().length > 0) {
+                if (etMemo.text != null && etMemo.text.toString().length > 0) {
                     // memoText is kept in a field because the save result arrives later through
                     // eventFlow and is returned from there.
-                    memoText = memoEdit.text.toString()
+                    memoText = etMemo.text.toString()
 
 
                     viewModel.saveMemo(memoText)
@@ -138,7 +137,7 @@ class SomePayMemoAddActivity :
 
 
             // The keyboard is forced open only when the memo field actually gains focus.
-            if (memoEdit.requestFocus()) {
+            if (etMemo.requestFocus()) {
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
             }
         }
@@ -147,8 +146,8 @@ class SomePayMemoAddActivity :
         // other than MEMO_SAVE are ignored.
         viewModel.eventFlow
             .onEach {
-                when (it) {
-                    EventType.MEMO_SAVE -> {
+                when (it.key) {
+                    SomePayMemoViewModel.MEMO_SAVE -> {
                         // The caller reads the saved memo from the "MEMO_TEXT" extra with
                         // RESULT_OK; the activity then closes.
                         setResult(RESULT_OK, Intent().apply {
@@ -163,7 +162,7 @@ class SomePayMemoAddActivity :
 
     override fun onDestroy() {
         // The watcher is removed before super.onDestroy, while the binding is still reachable.
-        binding.memoEdit.removeTextChangedListener(memoTextWatcher)
+        binding.etMemo.removeTextChangedListener(memoTextWatcher)
         super.onDestroy()
     }
 
@@ -179,7 +178,7 @@ class SomePayMemoAddActivity :
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

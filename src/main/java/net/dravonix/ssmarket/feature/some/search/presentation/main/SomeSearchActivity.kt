@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisAdAction
 import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsAction
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsExposure
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
-import net.dravonix.ssmarket.core.appbase.view.common.CommonBottomSheetFragment
+import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment as CommonBottomSheetFragment
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener

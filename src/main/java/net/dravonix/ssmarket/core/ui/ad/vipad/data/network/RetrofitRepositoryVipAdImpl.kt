@@ -8,13 +8,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 // Each flow body is the API call helper inlined with its default options.
-class RetrofitRepositoryVipAdImpl @Inject constructor(private val service: RetrofitServiceVipAd) : RetrofitRepositoryVipAd {
+class RetrofitRepositoryVipAdImpl @Inject constructor(internal val service: RetrofitServiceVipAd) : RetrofitRepositoryVipAd {
     /**
      * Every method passes the same default options (false, null) plus this instance to its
      * closure.
      */
-    override fun getRankVipAd(): Flow<ResultWrapper<LoadingState>> =
-        flow(RetrofitRepositoryVipAdImplGetRankVipAdInlinedCallApiDefaultClosure(false, null, this))
+    override fun getRankVipAd(): Flow<ResultWrapper<LoadingState>> = flow {
+        // The rank answer carries no meta: a call that throws is the failure.
+        emit(ResultWrapper.Loading)
+        emit(try { ResultWrapper.Success(service.getRankVipAd()) } catch (e: Exception) { ResultWrapper.Failure(LoadingState.INSTANCE) })
+    }
 
     override fun getSomeHomeVipAd(): Flow<ResultWrapper<DefaultResponse>> =
         flow(RetrofitRepositoryVipAdImplGetSomeHomeVipAdInlinedCallApiDefaultClosure(false, null, this))

@@ -18,7 +18,7 @@ import app.network.xi
 import app.network.yN
 
 class SSMLineChartMarkerView(context: Context) :
-    MarkerView(context, DomeSalesResources.Layout.custom_marker_view) {
+    MarkerView(context, DomeSalesResources.Layout2.custom_marker_view) {
     private var isHighlighted = false
     var isFocusChart = false
 

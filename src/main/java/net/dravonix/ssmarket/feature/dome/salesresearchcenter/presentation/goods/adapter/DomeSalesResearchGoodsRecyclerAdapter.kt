@@ -49,27 +49,27 @@ class DomeSalesResearchGoodsRecyclerAdapter(
         // row distinct.
         manager.addType(
             1,
-            DomeSalesResources.Layout.viewholder_dome_sales_research_goods,
+            DomeSalesResources.Layout2.viewholder_dome_sales_research_goods,
             DomeSalesResearchGoodsViewHolder::class.java
         )
         manager.addType(
             2,
-            DomeSalesResources.Layout.viewholder_dome_sales_research_goods,
+            DomeSalesResources.Layout2.viewholder_dome_sales_research_goods,
             DomeSalesResearchGoodsViewHolder::class.java
         )
         manager.addType(
             3,
-            DomeSalesResources.Layout.viewholder_dome_sales_research_goods,
+            DomeSalesResources.Layout2.viewholder_dome_sales_research_goods,
             DomeSalesResearchGoodsViewHolder::class.java
         )
         manager.addType(
             4,
-            DomeSalesResources.Layout.viewholder_dome_sales_research_goods,
+            DomeSalesResources.Layout2.viewholder_dome_sales_research_goods,
             DomeSalesResearchGoodsViewHolder::class.java
         )
         manager.addType(
             5,
-            DomeSalesResources.Layout.viewholder_dome_sales_research_goods_bottom,
+            DomeSalesResources.Layout2.viewholder_dome_sales_research_goods_bottom,
             ViewHolderVoid::class.java
         )
 

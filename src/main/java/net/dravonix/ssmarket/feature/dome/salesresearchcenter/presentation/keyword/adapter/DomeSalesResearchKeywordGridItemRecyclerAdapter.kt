@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.keyw
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.network.DomeSalesResearchResources.Layout2
+import app.network.DomeSalesResources.Layout2
 import app.network.SalesResearchState
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter

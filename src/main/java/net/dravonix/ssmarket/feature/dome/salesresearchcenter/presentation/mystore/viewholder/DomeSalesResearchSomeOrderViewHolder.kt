@@ -96,7 +96,7 @@ class DomeSalesResearchSomeOrderViewHolder(
             ))
             barView.background = ContextCompat.getDrawable(barView.context,
                 if (isMaxView) AppResources.drawable.bg_radius_8_pink60_solid
-                else DomeSalesResources.drawable.bg_radius_8_gray30_solid
+                else DomeSalesResources.Drawable2.bg_radius_8_gray30_solid
             )
             setBarHeight(barView, item.count, item.maxCount)
         }

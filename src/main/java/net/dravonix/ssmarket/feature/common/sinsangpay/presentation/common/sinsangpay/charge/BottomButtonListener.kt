@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge
 
 import android.content.Intent
-import net.dravonix.ssmarket.core.appbase.view.common.CommonBottomSheetFragment
+import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment as CommonBottomSheetFragment
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import x.AppSettings
 import app.network.BottomButton

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.charge
 
-import net.dravonix.ssmarket.core.appbase.view.common.CommonBottomSheetFragment
+import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment as CommonBottomSheetFragment
 
 // BottomItemSelectListener.kt: 결제 수단 선택 리스너
 class BottomItemSelectListener internal constructor(

@@ -14,7 +14,7 @@ import java.util.ArrayList
 import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperRightTextAndIcon
 import net.dravonix.ssmarket.core.appbase.actionbar.ActionbarCallback
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
-import net.dravonix.ssmarket.core.appbase.view.common.CommonBottomSheetFragment
+import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment as CommonBottomSheetFragment
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
-import net.dravonix.ssmarket.core.appbase.view.common.CommonBottomSheetFragment
+import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment as CommonBottomSheetFragment
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsHelper
 import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsLogException

@@ -1,0 +1,29 @@
+package x
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.network.MemberWrapper
+import app.network.UserSession
+
+/**
+ * The app's running state as screens ask for it: the member signed in now and whether the device
+ * has a network.
+ */
+object AppEnvironment {
+    /** The member signed in now (null when signed out). */
+    @JvmStatic
+    fun current(): MemberWrapper.Member? = UserSession.current
+
+    /** True when the active network has Wi-Fi, cellular or ethernet transport. */
+    @JvmStatic
+    fun isConnected(): Boolean {
+        val context = Class.forName("android.app.ActivityThread")
+            .getMethod("currentApplication").invoke(null) as Context? ?: return false
+        val manager = context.getSystemService(ConnectivityManager::class.java) ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+    }
+}
