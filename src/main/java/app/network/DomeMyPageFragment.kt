@@ -23,12 +23,13 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import common.MainViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.profilechangebottomsheet.ProfileChangeBottomSheet
 import net.dravonix.ssmarket.feature.common.mypage.presentation.main.dome.DomeMyPageViewModel
 import java.lang.reflect.Method
 
-class DomeMyPageFragment : HiltBaseFragment() {
+class DomeMyPageFragment : HiltBaseFragment6<BaseViewModel>() {
 
     private val viewModel: DomeMyPageViewModel by run {
         val fragmentProducer: () -> Fragment = FragmentProvider(this)
@@ -45,7 +46,7 @@ class DomeMyPageFragment : HiltBaseFragment() {
         get() = viewModel
 
     private val mainViewModel: MainViewModel by lazy {
-        (requireActivity() as BaseActivity).vm as MainViewModel
+        (requireActivity() as CoreBaseActivity<*>).vm as MainViewModel
     }
 
     private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
@@ -204,7 +205,7 @@ class DomeMyPageFragment : HiltBaseFragment() {
             44 - Drawable.resolveOpacity(0, 0),
             firstKey,
         )
-        FlowEventBus.observe((firstKey[0] as String).intern(), viewLifecycleOwner) { value ->
+        LifecycleFlowRegistry.on((firstKey[0] as String).intern(), viewLifecycleOwner) { value ->
             viewModel.setEventFlag(value as Boolean)
         }
 
@@ -215,7 +216,7 @@ class DomeMyPageFragment : HiltBaseFragment() {
             View.MeasureSpec.makeMeasureSpec(0, 0) + 59,
             secondKey,
         )
-        FlowEventBus.observe((secondKey[0] as String).intern(), viewLifecycleOwner) { _ ->
+        LifecycleFlowRegistry.on((secondKey[0] as String).intern(), viewLifecycleOwner) { _ ->
             viewModel.updateMembershipJoined(UserSession.membershipStatus() != MembershipStatus.NOT_JOINED)
         }
 
@@ -226,28 +227,28 @@ class DomeMyPageFragment : HiltBaseFragment() {
             TextUtils.lastIndexOf("", '0', 0) + 48,
             thirdKey,
         )
-        FlowEventBus.observe((thirdKey[0] as String).intern(), viewLifecycleOwner) { value ->
+        LifecycleFlowRegistry.on((thirdKey[0] as String).intern(), viewLifecycleOwner) { value ->
             viewModel.updateUserShopName(value as String)
         }
     }
     
-    internal fun onMenuClick(menu: MyPageMenuItemType) {
+    internal fun onMenuClick(menu: MyPageMenu) {
         when (menu) {
-            MyPageMenuItemType.GalleryPick -> changeProfileImage()
-            MyPageMenuItemType.SinsangAd -> openSinsangAd()
-            MyPageMenuItemType.SinsangStudio -> openSinsangStudio()
-            MyPageMenuItemType.Settlement -> openSettlement()
-            MyPageMenuItemType.SinsangCash -> openSinsangCash()
-            MyPageMenuItemType.SinsangPay -> openSinsangCash()
-            MyPageMenuItemType.Balance -> openBalance()
-            MyPageMenuItemType.MyStoreNotice -> openMyStoreNotice()
-            MyPageMenuItemType.NewGoodsQuestion -> openNewGoodsQuestion()
-            MyPageMenuItemType.Settings -> openSettings()
-            MyPageMenuItemType.CustomerCenter -> openCustomerCenter()
-            MyPageMenuItemType.Terms -> openTerms()
-            MyPageMenuItemType.PrivatePolicy -> openPrivatePolicy()
-            MyPageMenuItemType.AppVersion -> openAppVersion()
-            MyPageMenuItemType.MembershipMain -> openMembershipMain()
+            MyPageMenu.GalleryPick -> changeProfileImage()
+            MyPageMenu.SinsangAd -> openSinsangAd()
+            MyPageMenu.SinsangStudio -> openSinsangStudio()
+            MyPageMenu.Settlement -> openSettlement()
+            MyPageMenu.SinsangCash -> openSinsangCash()
+            MyPageMenu.SinsangPay -> openSinsangCash()
+            MyPageMenu.Balance -> openBalance()
+            MyPageMenu.MyStoreNotice -> openMyStoreNotice()
+            MyPageMenu.NewGoodsQuestion -> openNewGoodsQuestion()
+            MyPageMenu.Settings -> openSettings()
+            MyPageMenu.CustomerCenter -> openCustomerCenter()
+            MyPageMenu.Terms -> openTerms()
+            MyPageMenu.PrivatePolicy -> openPrivatePolicy()
+            MyPageMenu.AppVersion -> openAppVersion()
+            MyPageMenu.MembershipMain -> openMembershipMain()
             else -> {
             }
         }
@@ -336,7 +337,7 @@ class DomeMyPageFragment : HiltBaseFragment() {
     }
 
     private fun openMyStoreNotice() {
-        StoreNoticeNavigator.openStoreNotice(requireActivity())
+        MyStoreNoticeNavigator.start(requireActivity())
     }
 
     private fun openNewGoodsQuestion() {
@@ -352,7 +353,7 @@ class DomeMyPageFragment : HiltBaseFragment() {
     }
 
     private fun openCustomerCenter() {
-        InfoPageNavigator.openCustomerCenter(requireActivity())
+        CustomerServiceLauncher.openDome(requireActivity())
     }
 
     private fun openTerms() {
@@ -368,7 +369,7 @@ class DomeMyPageFragment : HiltBaseFragment() {
     }
 
     private fun openMembershipMain() {
-        MembershipNavigator.openMembershipMain(requireActivity())
+        MyMbsLauncher.launch(requireActivity())
     }
 
     private fun loadDomeData() {

@@ -42,7 +42,7 @@ public abstract class HiltBusinessInfoActivity<VB extends ViewBinding, VM extend
     super.onCreate(savedInstanceState);
     // Must come after super.onCreate so the saved state holder is set up against the created
     // activity.
-    componentManager().initSavedStateHolder();
+    componentManager().initialize();
   }
 
   @Override

@@ -4,9 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
-import net.dravonix.ssmarket.core.utils.crashlyticshelper.CrashlyticsLogException
+import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsLogException
+import x.AppSettings
+import x.ServerConfig
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.webview.pwcheck.SinsangPayPasswordCheckViewModel
 
@@ -19,13 +20,12 @@ class SinsangPayWebActivity : SinsangPayWebViewActivityBase() {
     // region: ViewModel
 
     private val viewModel by viewModels<SinsangPayPasswordCheckViewModel>()
-    override fun getWebViewModel(): CommonWebViewViewModel = viewModel
-    override val vm: BaseViewModel get() = viewModel
+    override val vm: CommonWebViewViewModel get() = viewModel
 
     // Resolved once when the activity is constructed
     private val screenNameValue: String? =
-        if (FeatureFlags.isSinsangPayEnabled()) {
-            if (FeatureFlags.isDomeMode()) "도매_신상페이_비번입력웹뷰"
+        if (AppSettings.isSinsangPayEnabled()) {
+            if ((UserSession.memberPart() == "W")) "도매_신상페이_비번입력웹뷰"
             else "소매_신상페이_비번입력웹뷰"
         } else null
 
@@ -34,7 +34,7 @@ class SinsangPayWebActivity : SinsangPayWebViewActivityBase() {
      */
     private val pageTitle: String = "비밀번호 입력"
 
-    override val screenName: String? get() = screenNameValue
+    override val screenName: String get() = screenNameValue ?: ""
 
     // endregion
 
@@ -44,7 +44,7 @@ class SinsangPayWebActivity : SinsangPayWebViewActivityBase() {
         // A cancelled or failed reset leaves the page as it is; only RESULT_OK asks the web keypad
         // to refresh.
         if (it.resultCode != RESULT_OK) return@registerForActivityResult
-        dispatchEvent("REFRESH", WebViewHelper.wrap("keypad"))
+        sendMessageToWeb("REFRESH", WebViewHelper.wrap("keypad"))
     }
 
     // endregion
@@ -53,12 +53,9 @@ class SinsangPayWebActivity : SinsangPayWebViewActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenBinder.bindFragmentLifecycle(this)
+        FragmentLifecycleBinder.bindActivity(this)
     }
 
-    override fun onViewReady() {
-        loadPage()
-    }
 
     // endregion
 
@@ -77,23 +74,23 @@ class SinsangPayWebActivity : SinsangPayWebViewActivityBase() {
 
         // Dome and retail use different base URL sources; both paths currently hold the same
         // value.
-        return if (FeatureFlags.isDomeMode()) {
-            "${ResourceNames.baseUrl()}$PATH_SINSANGPAY_DOME$args"
+        return if ((UserSession.memberPart() == "W")) {
+            "${ServerConfig.webBaseUrl()}$PATH_SINSANGPAY_DOME$args"
         } else {
-            "${StringDecoder3.baseUrl()}$PATH_SINSANGPAY$args"
+            "${ServerConfig.webBaseUrl()}$PATH_SINSANGPAY$args"
         }
     }
 
     override fun getPageTitle(): String = pageTitle
 
-    override fun handleEvent(event: String, wrappedData: ResponseData): Boolean {
+    override fun handleAction(event: String, wrappedData: ResponseData): Boolean {
         when (event) {
             "NEXT_VIEW" -> {
-                when (wrappedData.event) {
+                when (wrappedData.view) {
                     "KEYPAD_RESET" -> {
                         // The reset screen's result returns through resultLauncher, which
                         // refreshes the keypad on success.
-                        SinsangPayPasswordResetNavigator.open(requireActivity(), viewModel.mode, resultLauncher)
+                        SinsangPayPasswordResetNavigator.launch(requireActivity(), viewModel.mode, resultLauncher)
                         return true
                     }
                 }
@@ -102,12 +99,12 @@ class SinsangPayWebActivity : SinsangPayWebViewActivityBase() {
                 // A zero or negative amount never reaches the page; the screen closes instead of
                 // sending the charge info.
                 if (viewModel.amount <= 0L) {
-                    ToastManager.instance.showToast("충전 금액이 0원입니다.")
+                    ToastUtil.show(ToastUtil.defaultType, "충전 금액이 0원입니다.")
                     finish()
                 } else {
-                    dispatchEvent(
+                    sendMessageToWeb(
                         "SINSANG_CASH_CHARGE_INFO",
-                        JsonUtil.toJsonStringWithPrefix(PaymentAmount(viewModel.amount, viewModel.payId), false, true)
+                        StringDecoder7.decode(PaymentAmount(viewModel.amount, viewModel.payId), false, true)
                     )
                 }
                 // Consumed whether or not the amount was sent, so the base class never sees this
@@ -115,17 +112,17 @@ class SinsangPayWebActivity : SinsangPayWebViewActivityBase() {
                 return true
             }
             "FINISH_VIEW" -> {
-                if (wrappedData.isConfirmed) {
+                if (wrappedData.success) {
                     // Withdrawal clears the local pay state before any navigation, so it is reset
                     // even when the retail branch below fails.
                     if (viewModel.mode == "withdraw") {
                         // Reset
-                        FeatureFlags.setSinsangPayActive(false)
-                        FeatureFlags.sinsangPayToken = ""
-                        ToastManager.instance.showToast("신상페이 서비스를 해지했습니다.")
+                        AppSettings.preferences().putBoolean("IS_JOIN_SINSANG_PAY", false)
+                        AppSettings.preferences().putString("SINSANG_PAY_USER_ID", "")
+                        ToastUtil.show(ToastUtil.defaultType, "신상페이 서비스를 해지했습니다.")
                         // Dome mode goes straight back to its main screen without the dispatch
                         // check used for retail.
-                        if (FeatureFlags.isDomeMode()) {
+                        if ((UserSession.memberPart() == "W")) {
                             val activity = requireActivity()
                             activity.startActivity(DomeMainNavigator.createIntent(activity, true))
                             ActivityAnimation.activityAnimateEnter(activity)
@@ -137,14 +134,14 @@ class SinsangPayWebActivity : SinsangPayWebViewActivityBase() {
                         val key2 = DispatchKeys.next()
                         // Only a true result opens the main screen; otherwise the failure is
                         // recorded and this screen stays open.
-                        if (FeatureFlags.dispatch(DispatchKeys.next(), args, 1409194189, key, key2, key1, -1409194187) as Boolean) {
+                        if (SecurityCheck.dispatch(DispatchKeys.next(), args, 1409194189, key, key2, key1, -1409194187) as Boolean) {
                             val activity = requireActivity()
-                            activity.startActivity(MainNavigator.createIntent(activity, true))
+                            activity.startActivity(MainNavigator.mainIntent(activity, true))
                             ActivityAnimation.activityAnimateEnter(activity)
                             return true
                         }
                         CrashlyticsLogger.instance.record(
-                            CrashlyticsLogException("memberPart : ${FeatureFlags.lastErrorMessage} 신상페이 해지")
+                            CrashlyticsLogException("memberPart : ${UserSession.memberPart()} 신상페이 해지")
                         )
                         // No finish() here, unlike the other confirmed paths.
                         return true

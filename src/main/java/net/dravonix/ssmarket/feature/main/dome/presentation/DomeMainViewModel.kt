@@ -12,6 +12,7 @@ import app.network.ProfileSource
 import app.network.ToggleStateSource
 import app.network.ValueSink
 import app.network.bMe
+import common.MainViewModel
 import app.network.KeyedRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -28,7 +29,7 @@ class DomeMainViewModel @bMe constructor(
     internal val toggleStateSource: ToggleStateSource,
 ) : BaseViewModel(savedStateHandle), ValueSink by valueSink,
     FrameTimeSource by frameTimeSource,
-    ToggleStateSource by toggleStateSource {
+    ToggleStateSource by toggleStateSource, MainViewModel {
 
     /**
      * Stays true until something outside this class clears it; nothing here resets it.
@@ -61,8 +62,11 @@ class DomeMainViewModel @bMe constructor(
             viewModelScope,
         )
 
-    /** The bottom tab shown (0 home, 1 orders, 2 chat, 3 trade ledger, 4 my page); kept here so it survives recreation. */
-    internal val selectedTab = MutableStateFlow(0)
+    /**
+     * The bottom tab shown (0 home, 1 orders, 2 chat, 3 trade ledger, 4 my page); kept here so it
+     * survives recreation. The tab pages read it through MainViewModel.
+     */
+    override val selectedTab = MutableStateFlow(0)
 
     /** Set when the screen left for a page whose return should refresh the shown tab; the activity clears it. */
     internal var pendingScreenRefresh = false

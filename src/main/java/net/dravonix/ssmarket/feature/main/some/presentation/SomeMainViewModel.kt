@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.BadgeCounter
 import app.network.BadgeState
 import app.network.ResultWrapper
+import common.MainViewModel
 import common.RequestRunner
 import kotlinx.coroutines.flow.Flow
 import app.network.BannerRepository
@@ -38,6 +39,7 @@ class SomeMainViewModel @Inject constructor(
     private val toggleStateSource: ToggleStateSource
 ) :
     BaseViewModel(savedStateHandle),
+    MainViewModel,
     LifecycleCallbacks by lifecycleCallbacks,
     FrameTimeSource by frameTimeSource,
     ToggleStateSource by toggleStateSource,
@@ -69,6 +71,9 @@ class SomeMainViewModel @Inject constructor(
     /** The shown tab's index; the bottom bar collects it. */
     val tabNavigator = TabNavigator()
     val tabSelection: TabNavigator get() = tabNavigator
+
+    /** The shown tab's index as the tab pages read it (the talk tab is 3). */
+    override val selectedTab: StateFlow<Int> get() = tabNavigator.currentIndex()
 
     /** The bottom bar's badges: the talk count and the my page dot. */
     val badgeState = BadgeBar()

@@ -75,6 +75,7 @@ import app.network.FragmentDataLambda
 import app.network.GalleryPickLauncher
 import app.network.GoodsDetailNavigator
 import app.network.GoodsList
+import app.network.IntSource
 import app.network.HiltBaseFragment3
 import app.network.ItemViewType
 import app.network.LifecycleFlowRegistry
@@ -133,7 +134,6 @@ import menu.SheetRequest
 import menu.StateMapper
 import net.dravonix.designsystem.component.GoTop
 import net.dravonix.designsystem.component.SearchInput
-import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
 import net.dravonix.designsystem.internal.textfield.DravonixTextFieldState
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.util.icon.CountIcon
@@ -166,9 +166,6 @@ import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.Dome
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeGoodsListItemViewHolder
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomePremiumTopViewHolder
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeTopViewHolder
-import net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel
-import net.dravonix.ssmarket.feature.some.storestyle.presentation.SortKeyComparator
-import net.dravonix.ssmarket.feature.some.storestyle.presentation.StyleManagementConstants
 import shared.ActivityIntents
 import shared.ActivityViewModel
 import shared.CallDispatcher
@@ -377,15 +374,15 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
     override fun onResume() {
         super.onResume()
-        val key1 = SortKeyComparator.nextKey()
-        val key2 = SortKeyComparator.nextKey()
-        val key3 = SortKeyComparator.nextKey()
-        if (decryptValue(arrayOf<Any>(this), key2, SortKeyComparator.nextKey(), 1004695019, key1, key3, -1004694997) as Boolean) {
-            val logKey1 = SortKeyComparator.nextKey()
-            val logKey2 = SortKeyComparator.nextKey()
-            val logKey3 = SortKeyComparator.nextKey()
+        val key1 = IntSource.next()
+        val key2 = IntSource.next()
+        val key3 = IntSource.next()
+        if (decryptValue(arrayOf<Any>(this), key2, IntSource.next(), 1004695019, key1, key3, -1004694997) as Boolean) {
+            val logKey1 = IntSource.next()
+            val logKey2 = IntSource.next()
+            val logKey3 = IntSource.next()
             sendScreenLog(
-                decryptValue(arrayOf<Any>(this), logKey2, SortKeyComparator.nextKey(), 2103691134, logKey1, logKey3, -2103691134) as String,
+                decryptValue(arrayOf<Any>(this), logKey2, IntSource.next(), 2103691134, logKey1, logKey3, -2103691134) as String,
                 ""
             )
             if (toggleState().observeEnabled().value) {
@@ -448,32 +445,32 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 }
                 2 -> {
                     val args = arrayOf<Any?>(AnalyticsLogger.instance, "topRegister", null, null, null, 14)
-                    val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                    val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                    val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    val seed1 = IntSource.next()
+                    val seed2 = IntSource.next()
+                    val seed3 = IntSource.next()
                     AnalyticsLogger.dispatch(
-                        995536125, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), -995536122, args, seed3,
+                        995536125, seed2, seed1, IntSource.next(), -995536122, args, seed3,
                     )
                     // Unpaid-months retrieval starts right after the registration click is logged.
                     // It does not wait for the log call to finish.
                     viewModel.executeRetrieveSeveralMonthsUnpaid()
                 }
                 3 -> {
-                    val token1 = SortKeyComparator.seed()
-                    val token2 = SortKeyComparator.seed()
-                    val token3 = SortKeyComparator.seed()
-                    dispatch(arrayOf<Any?>(this), token2, SortKeyComparator.seed(), -1087130510, token1, token3, 1087130525)
+                    val token1 = IntSource.next()
+                    val token2 = IntSource.next()
+                    val token3 = IntSource.next()
+                    dispatch(arrayOf<Any?>(this), token2, IntSource.next(), -1087130510, token1, token3, 1087130525)
                     val params = EventParams()
                     // The tab-click event and its target are put into one parameter set and sent
                     // as a single log entry.
                     params.put("event", BannerEvent.DOME_HOME_TAB_CLICK.toString())
                     params.put("target", TargetName.DOME_HOME_GOODS_MANAGE.toString())
                     val args = arrayOf<Any?>(AnalyticsLogger.instance, params)
-                    val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                    val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                    val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    val seed1 = IntSource.next()
+                    val seed2 = IntSource.next()
+                    val seed3 = IntSource.next()
                     AnalyticsLogger.dispatch(
-                        -699097842, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), 699097843, args, seed3,
+                        -699097842, seed2, seed1, IntSource.next(), 699097843, args, seed3,
                     )
                 }
                 4 -> {
@@ -502,10 +499,10 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     // The payload must be a RankUiModel for event 8, or the cast throws
                     // ClassCastException.
                     val args = arrayOf<Any?>(this, payload as RankUiModel)
-                    val token1 = SortKeyComparator.seed()
-                    val token2 = SortKeyComparator.seed()
-                    val token3 = SortKeyComparator.seed()
-                    dispatch(args, token2, SortKeyComparator.seed(), 2133369040, token1, token3, -2133369030)
+                    val token1 = IntSource.next()
+                    val token2 = IntSource.next()
+                    val token3 = IntSource.next()
+                    dispatch(args, token2, IntSource.next(), 2133369040, token1, token3, -2133369030)
                 }
             }
             return
@@ -525,28 +522,28 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 }
                 2 -> {
                     val args = arrayOf<Any?>(AnalyticsLogger.instance, "topRegister", null, null, null, 14)
-                    val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                    val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                    val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    val seed1 = IntSource.next()
+                    val seed2 = IntSource.next()
+                    val seed3 = IntSource.next()
                     AnalyticsLogger.dispatch(
-                        995536125, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), -995536122, args, seed3,
+                        995536125, seed2, seed1, IntSource.next(), -995536122, args, seed3,
                     )
                     viewModel.executeRetrieveSeveralMonthsUnpaid()
                 }
                 3 -> {
-                    val token1 = SortKeyComparator.seed()
-                    val token2 = SortKeyComparator.seed()
-                    val token3 = SortKeyComparator.seed()
-                    dispatch(arrayOf<Any?>(this), token2, SortKeyComparator.seed(), -1087130510, token1, token3, 1087130525)
+                    val token1 = IntSource.next()
+                    val token2 = IntSource.next()
+                    val token3 = IntSource.next()
+                    dispatch(arrayOf<Any?>(this), token2, IntSource.next(), -1087130510, token1, token3, 1087130525)
                     val params = EventParams()
                     params.put("event", BannerEvent.DOME_HOME_TAB_CLICK.toString())
                     params.put("target", TargetName.DOME_HOME_GOODS_MANAGE.toString())
                     val args = arrayOf<Any?>(AnalyticsLogger.instance, params)
-                    val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                    val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                    val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    val seed1 = IntSource.next()
+                    val seed2 = IntSource.next()
+                    val seed3 = IntSource.next()
                     AnalyticsLogger.dispatch(
-                        -699097842, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), 699097843, args, seed3,
+                        -699097842, seed2, seed1, IntSource.next(), 699097843, args, seed3,
                     )
                 }
                 4 -> {
@@ -566,10 +563,10 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 }
                 7 -> {
                     val args = arrayOf<Any?>(this, payload as RankUiModel)
-                    val token1 = SortKeyComparator.seed()
-                    val token2 = SortKeyComparator.seed()
-                    val token3 = SortKeyComparator.seed()
-                    dispatch(args, token2, SortKeyComparator.seed(), 2133369040, token1, token3, -2133369030)
+                    val token1 = IntSource.next()
+                    val token2 = IntSource.next()
+                    val token3 = IntSource.next()
+                    dispatch(args, token2, IntSource.next(), 2133369040, token1, token3, -2133369030)
                 }
             }
         } else if (holder == DomeHomeBestGoodsViewHolder::class.java) {
@@ -612,10 +609,10 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                         Top30ManageNavigator.start(requireActivity())
                     }
                     5 -> {
-                        val token1 = SortKeyComparator.seed()
-                        val token2 = SortKeyComparator.seed()
-                        val token3 = SortKeyComparator.seed()
-                        dispatch(arrayOf<Any?>(this), token2, SortKeyComparator.seed(), -1087130510, token1, token3, 1087130525)
+                        val token1 = IntSource.next()
+                        val token2 = IntSource.next()
+                        val token3 = IntSource.next()
+                        dispatch(arrayOf<Any?>(this), token2, IntSource.next(), -1087130510, token1, token3, 1087130525)
                     }
                     6 -> {
                         onBestGoodsMoreClick()
@@ -685,11 +682,11 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                         // the banner id as a string.
                         params.put((decoded[0] as String).intern(), banner.bannerId().toString())
                         val args = arrayOf<Any?>(AnalyticsLogger.instance, params)
-                        val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                        val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                        val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                        val seed1 = IntSource.next()
+                        val seed2 = IntSource.next()
+                        val seed3 = IntSource.next()
                         AnalyticsLogger.dispatch(
-                            -699097842, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), 699097843, args, seed3,
+                            -699097842, seed2, seed1, IntSource.next(), 699097843, args, seed3,
                         )
                         return
                     }
@@ -709,11 +706,11 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     decodeString(chars, offset, decoded)
                     params.put((decoded[0] as String).intern(), banner.bannerId().toString())
                     val args = arrayOf<Any?>(AnalyticsLogger.instance, params)
-                    val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                    val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                    val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                    val seed1 = IntSource.next()
+                    val seed2 = IntSource.next()
+                    val seed3 = IntSource.next()
                     AnalyticsLogger.dispatch(
-                        -699097842, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), 699097843, args, seed3,
+                        -699097842, seed2, seed1, IntSource.next(), 699097843, args, seed3,
                     )
                     LinkRouter.open(requireActivity(), banner)
                 }
@@ -772,20 +769,20 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 when (adapter1.viewMode) {
                     ViewMode.LIST -> {
                         val args = arrayOf<Any?>(AnalyticsLogger.instance, "cardView", null, null, null, 14)
-                        val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                        val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                        val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                        val seed1 = IntSource.next()
+                        val seed2 = IntSource.next()
+                        val seed3 = IntSource.next()
                         AnalyticsLogger.dispatch(
-                            995536125, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), -995536122, args, seed3,
+                            995536125, seed2, seed1, IntSource.next(), -995536122, args, seed3,
                         )
                     }
                     ViewMode.GRID -> {
                         val args = arrayOf<Any?>(AnalyticsLogger.instance, "listView", null, null, null, 14)
-                        val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                        val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-                        val seed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+                        val seed1 = IntSource.next()
+                        val seed2 = IntSource.next()
+                        val seed3 = IntSource.next()
                         AnalyticsLogger.dispatch(
-                            995536125, seed2, seed1, `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), -995536122, args, seed3,
+                            995536125, seed2, seed1, IntSource.next(), -995536122, args, seed3,
                         )
                     }
                 }
@@ -804,15 +801,15 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     val group = payload as FilterGroup?
                     val host = viewModel
                     val fragmentManager = childFragmentManager
-                    val token1 = SortKeyComparator.seed()
-                    val token2 = SortKeyComparator.seed()
-                    val token3 = SortKeyComparator.seed()
+                    val token1 = IntSource.next()
+                    val token2 = IntSource.next()
+                    val token3 = IntSource.next()
                     // The sheet is shown from the child fragment manager and tied to the
                     // fragment's lifecycleScope, so its callbacks stop when the view lifecycle
                     // ends.
                     host.showFilterSheet(
                         fragmentManager,
-                        dispatch(arrayOf<Any?>(this), token2, SortKeyComparator.seed(), 2103691134, token1, token3, -2103691134) as String,
+                        dispatch(arrayOf<Any?>(this), token2, IntSource.next(), 2103691134, token1, token3, -2103691134) as String,
                         group,
                         lifecycleScope,
                         { applied: Boolean -> onFilterApplied(this, applied) },
@@ -827,20 +824,20 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                         val option = payload as FilterOption
                         val model = viewModel
                         model.filterState.select(option)
-                        val token1 = SortKeyComparator.seed()
-                        val token2 = SortKeyComparator.seed()
-                        val token3 = SortKeyComparator.seed()
-                        dispatch(arrayOf<Any?>(this), token2, SortKeyComparator.seed(), -1213523970, token1, token3, 1213523987)
+                        val token1 = IntSource.next()
+                        val token2 = IntSource.next()
+                        val token3 = IntSource.next()
+                        dispatch(arrayOf<Any?>(this), token2, IntSource.next(), -1213523970, token1, token3, 1213523987)
                     }
                 }
                 2 -> {
                     // Reset clears the filter state first, then runs the same dispatch as a chip
                     // selection, so both paths go on from an updated state.
                     viewModel.filterState.reset()
-                    val token1 = SortKeyComparator.seed()
-                    val token2 = SortKeyComparator.seed()
-                    val token3 = SortKeyComparator.seed()
-                    dispatch(arrayOf<Any?>(this), token2, SortKeyComparator.seed(), -1213523970, token1, token3, 1213523987)
+                    val token1 = IntSource.next()
+                    val token2 = IntSource.next()
+                    val token3 = IntSource.next()
+                    dispatch(arrayOf<Any?>(this), token2, IntSource.next(), -1213523970, token1, token3, 1213523987)
                 }
             }
         }
@@ -1069,11 +1066,11 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         val isBottomPopupShowing = BaseComposeBottomSheetDialogFragment.showing
         val isNeedToShowPopup = dialogHost.isNeedToShowPopup()
         val isFinishing = requireActivity().isFinishing
-        val key0 = StyleManagementConstants.value()
-        val key1 = StyleManagementConstants.value()
-        val key2 = StyleManagementConstants.value()
+        val key0 = IntSource.next()
+        val key1 = IntSource.next()
+        val key2 = IntSource.next()
         val isCurrentTab = dispatch(
-            arrayOf<Any>(this), key1, StyleManagementConstants.value(), 1004695019, key0, key2, -1004694997
+            arrayOf<Any>(this), key1, IntSource.next(), 1004695019, key0, key2, -1004694997
         ) as Boolean
         // Every condition must hold: data ready, no text or bottom-sheet popup open, the host
         // still wants a popup, the activity is not finishing, and this tab is the current one.
@@ -1143,10 +1140,10 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             dialog.dialog.show()
             return
         }
-        val key0 = StyleManagementConstants.value()
-        val key1 = StyleManagementConstants.value()
-        val key2 = StyleManagementConstants.value()
-        dispatch(arrayOf<Any>(this), key1, StyleManagementConstants.value(), -894082532, key0, key2, 894082544)
+        val key0 = IntSource.next()
+        val key1 = IntSource.next()
+        val key2 = IntSource.next()
+        dispatch(arrayOf<Any>(this), key1, IntSource.next(), -894082532, key0, key2, 894082544)
     }
 
     private val searchDelegateLazy: Lazy<*>
@@ -1323,11 +1320,11 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         viewModel.searchDelegate.applyKeyword()
         adapter.setSearchBarText("")
         val args = arrayOf<Any?>(this)
-        val seed1 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
-        val seed2 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
-        val seed3 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+        val seed1 = IntSource.next()
+        val seed2 = IntSource.next()
+        val seed3 = IntSource.next()
         dispatch(
-            args, seed2, SomeStoreStyleManagementViewModel.Effect.Seed.next(), -1213523970,
+            args, seed2, IntSource.next(), -1213523970,
             seed1, seed3, 1213523987
         )
     }
@@ -1827,10 +1824,10 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             val step = callTick + 77
             callTock = step % 128
             val parity = step % 2
-            val firstSeed = SortKeyComparator.nextSeed()
-            val secondSeed = SortKeyComparator.nextSeed()
-            val thirdSeed = SortKeyComparator.nextSeed()
-            val fourthSeed = SortKeyComparator.nextSeed()
+            val firstSeed = IntSource.next()
+            val secondSeed = IntSource.next()
+            val thirdSeed = IntSource.next()
+            val fourthSeed = IntSource.next()
             val section: HomeItem
             if (parity == 0) {
                 section = dispatch(forwarded, secondSeed, fourthSeed, 442694494, firstSeed, thirdSeed, -442694475) as HomeItem
@@ -1871,10 +1868,10 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             // Paging is reset before the reload dispatch, so the reload starts from the first page
             // instead of the old pagingKey.
             fragment.resetPaging()
-            val seed0 = SortKeyComparator.nextKey()
-            val seed1 = SortKeyComparator.nextKey()
-            val seed2 = SortKeyComparator.nextKey()
-            invokeDispatch(arrayOf<Any?>(fragment), seed1, SortKeyComparator.nextKey(), -1213523970, seed0, seed2, 1213523987)
+            val seed0 = IntSource.next()
+            val seed1 = IntSource.next()
+            val seed2 = IntSource.next()
+            invokeDispatch(arrayOf<Any?>(fragment), seed1, IntSource.next(), -1213523970, seed0, seed2, 1213523987)
         }
 
 
@@ -1963,12 +1960,12 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     // The argument order (fragment, payload) must match how the handler reads
                     // args[0] and args[1].
                     val dispatchArgs = arrayOf<Any?>(fragment, bestGoods)
-                    val firstKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
-                    val secondKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
-                    val thirdKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
+                    val firstKey = IntSource.next()
+                    val secondKey = IntSource.next()
+                    val thirdKey = IntSource.next()
                     val unit = dispatch(
                         dispatchArgs, secondKey,
-                        SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey(),
+                        IntSource.next(),
                         -1535760442, firstKey, thirdKey, 1535760447
                     ) as Unit
                     val after = ratingIndex + 9
@@ -1987,12 +1984,12 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     ratingIndex = next % 128
                     val parity = next % 2
                     val dispatchArgs = arrayOf<Any?>(fragment, topGoods)
-                    val firstKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
-                    val secondKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
-                    val thirdKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
+                    val firstKey = IntSource.next()
+                    val secondKey = IntSource.next()
+                    val thirdKey = IntSource.next()
                     val unit = dispatch(
                         dispatchArgs, secondKey,
-                        SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey(),
+                        IntSource.next(),
                         -779836615, firstKey, thirdKey, 779836616
                     ) as Unit
                     val after = ratingIndex + 51
@@ -2125,12 +2122,12 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 queueIndex = after % 128
                 val parity = after % 2
                 val dispatchArgs = arrayOf<Any?>(fragment)
-                val firstKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
-                val secondKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
-                val thirdKey = SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey()
+                val firstKey = IntSource.next()
+                val secondKey = IntSource.next()
+                val thirdKey = IntSource.next()
                 dispatch(
                     dispatchArgs, secondKey,
-                    SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants.nextKey(),
+                    IntSource.next(),
                     62820238, firstKey, thirdKey, -62820227
                 )
             }
@@ -2200,13 +2197,13 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             val host = fragment.viewModel as BottomSheetHost
             val fragmentManager = fragment.childFragmentManager
             val tagArgs = arrayOf<Any?>(fragment)
-            val tagSeed1 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
-            val tagSeed2 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
-            val tagSeed3 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+            val tagSeed1 = IntSource.next()
+            val tagSeed2 = IntSource.next()
+            val tagSeed3 = IntSource.next()
             host.showBottomSheet(
                 fragmentManager,
                 dispatch(
-                    tagArgs, tagSeed2, SomeStoreStyleManagementViewModel.Effect.Seed.next(), 2103691134,
+                    tagArgs, tagSeed2, IntSource.next(), 2103691134,
                     tagSeed1, tagSeed3, -2103691134
                 ) as String,
                 request,
@@ -2216,11 +2213,11 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 },
                 {
                     val dismissArgs = arrayOf<Any?>(fragment)
-                    val dismissSeed1 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
-                    val dismissSeed2 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
-                    val dismissSeed3 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+                    val dismissSeed1 = IntSource.next()
+                    val dismissSeed2 = IntSource.next()
+                    val dismissSeed3 = IntSource.next()
                     dispatch(
-                        dismissArgs, dismissSeed2, SomeStoreStyleManagementViewModel.Effect.Seed.next(), -3936682,
+                        dismissArgs, dismissSeed2, IntSource.next(), -3936682,
                         dismissSeed1, dismissSeed3, 3936689
                     ) as Unit
                 }
@@ -2235,11 +2232,11 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             // applied.
             fragment.logApplyAll()
             val nextArgs = arrayOf<Any?>(fragment)
-            val seed1 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
-            val seed2 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
-            val seed3 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+            val seed1 = IntSource.next()
+            val seed2 = IntSource.next()
+            val seed3 = IntSource.next()
             dispatch(
-                nextArgs, seed2, SomeStoreStyleManagementViewModel.Effect.Seed.next(), -1213523970,
+                nextArgs, seed2, IntSource.next(), -1213523970,
                 seed1, seed3, 1213523987
             )
             return Unit
@@ -2256,11 +2253,11 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     .background(DravonixColor.primary04)
                     .padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 4.dp)
                 val stateArgs = arrayOf<Any?>(searchState)
-                val seed1 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
-                val seed2 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
-                val seed3 = SomeStoreStyleManagementViewModel.Effect.Seed.next()
+                val seed1 = IntSource.next()
+                val seed2 = IntSource.next()
+                val seed3 = IntSource.next()
                 val keyword = (dispatch(
-                    stateArgs, seed2, SomeStoreStyleManagementViewModel.Effect.Seed.next(), -1679909413,
+                    stateArgs, seed2, IntSource.next(), -1679909413,
                     seed1, seed3, 1679909419
                 ) as SearchState).keyword ?: ""
                 val placeholder = stringResource(ResourceIds.Strings.loc_text_1422)
@@ -2316,12 +2313,12 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         @JvmStatic
         fun onFabRegisterClick(fragment: DomeHomeFragment) {
             val args = arrayOf<Any?>(EventLogger.clickType, "fabRegister", null, null, null, 14)
-            val seed = `ChipSmallKt$$ExternalSyntheticLambda23`.seedValue()
-            val seed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seedValue()
-            val seed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seedValue()
+            val seed = IntSource.next()
+            val seed1 = IntSource.next()
+            val seed2 = IntSource.next()
             EventLogger.dispatch(
                 995536125, seed1, seed,
-                `ChipSmallKt$$ExternalSyntheticLambda23`.seedValue(), -995536122, args, seed2
+                IntSource.next(), -995536122, args, seed2
             )
             fragment.viewModel.onRegisterClick()
         }
@@ -2505,12 +2502,12 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             params.put("mbsPlanType", (if (planType.isEmpty()) null else planType) as String?)
 
             val logArgs = arrayOf<Any?>(AnalyticsLogger2, "rankButton", type, params, null, 8)
-            val logSeed1 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-            val logSeed2 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
-            val logSeed3 = `ChipSmallKt$$ExternalSyntheticLambda23`.seed()
+            val logSeed1 = IntSource.next()
+            val logSeed2 = IntSource.next()
+            val logSeed3 = IntSource.next()
             AnalyticsLogger2.dispatch(
                 995536125, logSeed2, logSeed1,
-                `ChipSmallKt$$ExternalSyntheticLambda23`.seed(), -995536122, logArgs, logSeed3
+                IntSource.next(), -995536122, logArgs, logSeed3
             )
 
             // The selected rank type decides the tab index of the rank metric sheet
@@ -2545,11 +2542,11 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             // Runs after the tab index is written, so the sheet it opens reads the index chosen
             // above.
             val fragmentArgs = arrayOf<Any?>(fragment)
-            val dispatchSeed1 = SortKeyComparator.seed()
-            val dispatchSeed2 = SortKeyComparator.seed()
-            val dispatchSeed3 = SortKeyComparator.seed()
+            val dispatchSeed1 = IntSource.next()
+            val dispatchSeed2 = IntSource.next()
+            val dispatchSeed3 = IntSource.next()
             dispatch(
-                fragmentArgs, dispatchSeed2, SortKeyComparator.seed(), 62820238,
+                fragmentArgs, dispatchSeed2, IntSource.next(), 62820238,
                 dispatchSeed1, dispatchSeed3, -62820227
             )
             return null

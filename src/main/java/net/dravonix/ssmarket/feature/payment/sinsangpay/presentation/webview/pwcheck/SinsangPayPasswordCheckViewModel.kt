@@ -26,4 +26,7 @@ class SinsangPayPasswordCheckViewModel @Inject constructor(
      */
     val amount: Long by SavedStateDelegateFactory(savedStateHandle, "KEY_CASH_AMOUNT", 0L)
     val payId: Long by SavedStateDelegateFactory(savedStateHandle, "KEY_PAY_ID", 0L)
+
+    /** Why the check was opened, from the launch extra KEY_FROM ("charge" or "withdraw"). */
+    val mode: String by SavedStateDelegateFactory(savedStateHandle, "KEY_FROM", "")
 }
