@@ -80,6 +80,14 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.SomeS
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.deleteuser.SinsangPayDeleteUserActivity;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.SomeStoreMenuViewModel;
 import net.dravonix.ssmarket.feature.some.pay.presentation.memo.SomePayMemoAddActivity;
+import net.dravonix.ssmarket.feature.some.shippingcost.presentation.SomeShippingCostActivity;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.ChatImageViewActivity;
+import net.dravonix.ssmarket.core.appbase.view.common.CommonImageBottomSheetFragment;
+import net.dravonix.ssmarket.core.appbase.view.common.CommonImageBottomSheetFragment_GeneratedInjector;
+import dagger.MembersInjector;
+import net.dravonix.ssmarket.feature.dome.settlement.presentation.businessinfo.DomeBusinessInfoActivity;
+import net.dravonix.ssmarket.feature.dome.staff.presentation.DomeStaffListActivity;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.roomlist.ChatRoomListViewModel;
 import net.dravonix.ssmarket.feature.some.pay.presentation.memo.SomePayMemoViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginActivity;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel;
@@ -124,6 +132,7 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyS
 import okhttp3.OkHttpClient;
 
 import x.AutoLoginManager;
+import x.ChatRepository;
 import x.CommonViewModelDelegate;
 import x.DomesticInfoUseCase;
 import x.EngineerDialog;
@@ -408,7 +417,8 @@ public final class DaggerViewModelFactories_AppComponent {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, IntroActivityComponent,
       ParentActivityInjector, ActivityCallback2, EmergencyActivityInjector, WebViewMarkerThree,
       ChatTextViewCallback, ActivityInjector12, SaveHistoryInjector, WebViewComponent, WebViewMarkerOne,
-      ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint {
+      ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
+      ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, x.ScreenInjectors {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -471,6 +481,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DeliveryPayViewModel.class.getName(), true);
       keys.put(SomeStoreMenuViewModel.class.getName(), true);
       keys.put(SomeMembershipBottomSheetPremiumAdViewModel.class.getName(), true);
+      keys.put(ChatRoomListViewModel.class.getName(), true);
       return LazyClassKeyMap.of(keys);
     }
 
@@ -502,6 +513,30 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(SomePayMemoAddActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(SomeShippingCostActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(DomeBusinessInfoActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(DomeStaffListActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    /** The MembersInjector map (@IntoMap @ClassKey) of the screens on x.BaseBindingActivity. */
+    @Override
+    public Map<Class<?>, MembersInjector<?>> screenInjectors() {
+      Map<Class<?>, MembersInjector<?>> injectors = new LinkedHashMap<>();
+      injectors.put(ChatImageViewActivity.class, (MembersInjector<ChatImageViewActivity>) screen ->
+          screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      return injectors;
     }
 
     // The sign-in screen's and the emergency notice's one member: the engineer dialog on this activity.
@@ -564,7 +599,7 @@ public final class DaggerViewModelFactories_AppComponent {
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
-      FragmentComponentMarker, Page1Injector, Page2Callback {
+      FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -604,6 +639,11 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(DomeMyTradeListPage2Fragment fragment) {
       fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    // The image sheet has no @Inject members (its texts come from its arguments).
+    @Override
+    public void injectCommonImageBottomSheetFragment(CommonImageBottomSheetFragment fragment) {
     }
 
     // Nothing calls it; the page's members are set by inject.
@@ -737,6 +777,8 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new SomeStoreMenuViewModel(savedStateHandle, appComponent.badgeCounterProvider.get()));
       providers.put(SomeMembershipBottomSheetPremiumAdViewModel.class.getName(),
           () -> new SomeMembershipBottomSheetPremiumAdViewModel(savedStateHandle));
+      providers.put(ChatRoomListViewModel.class.getName(), () -> new ChatRoomListViewModel(savedStateHandle,
+          appComponent.cartSource(), new ChatRepository(appComponent.api(ChannelMessageApi.class))));
       return LazyClassKeyMap.of(providers);
     }
 

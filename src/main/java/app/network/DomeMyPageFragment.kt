@@ -373,7 +373,7 @@ class DomeMyPageFragment : HiltBaseFragment6<BaseViewModel>() {
     }
 
     private fun loadDomeData() {
-        viewModel.loadDomeData(DeviceContext.from(requireContext()))
+        viewModel.loadDomeData()
     }
     
     override fun onResume() {

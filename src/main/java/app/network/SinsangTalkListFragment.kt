@@ -94,12 +94,12 @@ class SinsangTalkListFragment : BaseHiltFragment2<ActivityChattingListBinding, S
             } else {
                 // The flag is read each time the adapter creates page 1, so whichever fragment is
                 // cached first is kept for that tab from then on.
-                if (ViewModelFlags.isFactoryPromiseEnabled()) {
+                if (ViewModelHelper.hasFactoryPromise()) {
                     orderChatFragment ?: OrderChatFragment.create().also {
                         orderChatFragment = it
                     }
                 } else {
-                    orderListFragment ?: SomeSinsangTalkChattableOrderListFragment.create().also {
+                    orderListFragment ?: SomeSinsangTalkChattableOrderListFragment.newInstance().also {
                         orderListFragment = it
                     }
                 }

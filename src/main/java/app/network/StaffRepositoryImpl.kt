@@ -8,23 +8,27 @@ class StaffRepositoryImpl @Injected constructor(
     internal val api: StaffRegistrationApi,
 ) : StaffRepository {
     /**
-     * The boolean given to each request object is false for reads and true for the two updates.
+     * The boolean given to each request is false for reads and true for the two updates.
      */
     override fun getStaffList(): ResultFlow<ResultWrapper<StaffListResponse>> =
-        RequestEmitter(false, this).asApiFlow()
+        networkRequest(false) { api.getStaffRegistrationList() }
 
     override fun getStaffListById(id: Long):
         ResultFlow<ResultWrapper<StaffListResponse>> =
-        ResponseSuspendLambda(false, this, id).asApiFlow()
+        networkRequest(false) { api.getStaffRegistrationList("Request,Confirm", id, 36L) }
 
     override fun setStaffStatus(srIdx: Long, status: String):
         ResultFlow<ResultWrapper<ApiResponse2>> =
-        ApiCallLambdaV2(true, this, srIdx, status).asApiFlow()
+        networkRequest(true) { api.updateStaffRegistration(srIdx, RequestParams(status)) }
 
     /**
-     * The interface names this parameter action; here it is called status.
+     * The interface names this parameter action; here it is called status. The sources hold no
+     * staff subscription API (its request object is absent), so this call is not available.
      */
     override fun setStaffSubscription(srIdx: Long, status: String):
         ResultFlow<ResultWrapper<ApiResponse2>> =
-        ResponseFetcher(true, this, srIdx, status).asApiFlow()
+        throw UnsupportedOperationException("no staff subscription API")
 }
+
+/** Body of the staff registration update: the new status. */
+class RequestParams(@field:ApiField("status") val status: String)

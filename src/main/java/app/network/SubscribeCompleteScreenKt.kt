@@ -27,7 +27,7 @@ fun DomeMbsSubscribeCompleteScreen(
         val verticalScrollState = rememberScrollState()
 
         // Scrollable content fills the space between the top margin and the bottom button
-        SubscribeCompleteText(
+        ContentCompose(
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp)

@@ -2,7 +2,8 @@
 package com.hosopy.actioncable
 
 import com.beust.klaxon.JsonObject
-import com.beust.klaxon.Parser
+import com.google.gson.JsonNull
+import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -64,16 +65,17 @@ class Consumer internal constructor(private val uri: URI, private val options: O
 
     private inner class Listener : WebSocketListener() {
         override fun onMessage(webSocket: WebSocket, text: String) {
-            val json = Parser.default().parse(StringBuilder(text)) as? JsonObject ?: return
-            when (json.string("type")) {
+            val json = runCatching { JsonParser.parseString(text) }.getOrNull()?.takeIf { it.isJsonObject }?.asJsonObject ?: return
+            fun field(name: String): String? = json.get(name)?.takeIf { it.isJsonPrimitive }?.asString
+            when (field("type")) {
                 "welcome" -> {
                     welcomed = true
                     subscriptions.all().forEach { send("subscribe", it) }
                 }
                 "ping" -> Unit
-                "confirm_subscription" -> subscriptions.find(json.string("identifier"))?.onConnected?.invoke()
-                "reject_subscription" -> subscriptions.find(json.string("identifier"))?.onRejected?.invoke()
-                else -> subscriptions.find(json.string("identifier"))?.onReceived?.invoke(json["message"])
+                "confirm_subscription" -> subscriptions.find(field("identifier"))?.onConnected?.invoke()
+                "reject_subscription" -> subscriptions.find(field("identifier"))?.onRejected?.invoke()
+                else -> subscriptions.find(field("identifier"))?.onReceived?.invoke(json.get("message") ?: JsonNull.INSTANCE)
             }
         }
 

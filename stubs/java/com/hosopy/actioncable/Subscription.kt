@@ -2,6 +2,10 @@
 package com.hosopy.actioncable
 
 import com.beust.klaxon.JsonObject
+import com.google.gson.JsonElement
+
+/** Called with each message the server broadcasts on the channel, as the library's Gson tree. */
+typealias ReceivedCallback = (data: JsonElement) -> Unit
 
 /** A channel subscription: callbacks set as properties or by the chaining calls of the same name. */
 class Subscription internal constructor(private val consumer: Consumer, channel: Channel) {
@@ -9,13 +13,13 @@ class Subscription internal constructor(private val consumer: Consumer, channel:
 
     var onConnected: (() -> Unit)? = null
     var onRejected: (() -> Unit)? = null
-    var onReceived: ((Any?) -> Unit)? = null
+    var onReceived: ReceivedCallback? = null
     var onDisconnected: (() -> Unit)? = null
     var onFailed: ((ActionCableException) -> Unit)? = null
 
     fun onConnected(callback: () -> Unit): Subscription = apply { onConnected = callback }
     fun onRejected(callback: () -> Unit): Subscription = apply { onRejected = callback }
-    fun onReceived(callback: (Any?) -> Unit): Subscription = apply { onReceived = callback }
+    fun onReceived(callback: ReceivedCallback): Subscription = apply { onReceived = callback }
     fun onDisconnected(callback: () -> Unit): Subscription = apply { onDisconnected = callback }
     fun onFailed(callback: (ActionCableException) -> Unit): Subscription = apply { onFailed = callback }
 

@@ -22,20 +22,20 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityOpponentOrd
 import net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.adapter.ChatUsableOrderListRecyclerAdapter
 import app.network.AppResources3
 import x.AppSettings
-import x.BaseActivity4
+import x.BaseBindingActivity
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.Inject
 import app.network.OrderList
 import x.RecyclerItem
 import app.network.SessionChecker
-import x.SessionChecker2
+import app.network.OverlayFeature as SessionChecker2
 
-class ChatOpponentOrderListActivity : BaseActivity4<ChatOpponentOrderListViewModel, ActivityOpponentOrderListBinding>(),
+class ChatOpponentOrderListActivity : BaseBindingActivity<ActivityOpponentOrderListBinding, BaseViewModel>(),
     RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
-    lateinit var sessionChecker: SessionChecker
+    override lateinit var sessionChecker: SessionChecker
 
     override fun provideSessionChecker(): SessionChecker2 {
         return sessionChecker
@@ -90,7 +90,7 @@ class ChatOpponentOrderListActivity : BaseActivity4<ChatOpponentOrderListViewMod
         binding.recyclerView.addOnScrollListener(fetchOnScrollListener)
 
         // 데이터 가져오기.
-        viewModel.orders.observe(this, ChangeObserverAdapter { success ->
+        viewModel.orderList.observe(this, ChangeObserverAdapter { success ->
             loadingInfo = ListLoadingUtil.loadingSuccessPreHandle(
                 adapter,
                 binding.swipeRefreshLayout,
@@ -115,7 +115,7 @@ class ChatOpponentOrderListActivity : BaseActivity4<ChatOpponentOrderListViewMod
                 else -> {}
             }
         })
-        viewModel.error.observe(this, ChangeObserverAdapter { error ->
+        viewModel.apiResponse.observe(this, ChangeObserverAdapter { error ->
             ListLoadingUtil.loadingFailHandle(
                 adapter,
                 binding.swipeRefreshLayout,

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.text.SimpleDateFormat
 import java.util.Locale
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -51,11 +53,11 @@ class ChatImageViewActivity() : BaseBindingActivity<ActivityChatImageViewBinding
         Glide.with(this)
             .load(imgUrl)
             .withDefaultOptions()
-            .into(binding.imageView)
-        binding.titleText.text = title
+            .into(binding.ivChatImageView)
+        binding.tvTitle.text = title
 
 
-        binding.downloadButton.setOnClickListener {
+        binding.flSaveImage.setOnClickListener {
             // The time comes from TrueTimeManager rather than the device clock, so it is not
             // affected by a wrong device clock. Hyphens replace colons because the value becomes
             // the file name.
@@ -67,7 +69,7 @@ class ChatImageViewActivity() : BaseBindingActivity<ActivityChatImageViewBinding
                 "다운로드가 완료되었습니다.", "다운로드가 실패하였습니다."
             )
         }
-        binding.closeButton.setOnClickListener {
+        binding.ivCloseImageView.setOnClickListener {
             finish()
         }
     }
@@ -91,3 +93,8 @@ class ChatImageViewActivity() : BaseBindingActivity<ActivityChatImageViewBinding
     companion object
 
 }
+
+/** Glide's default request options (automatic disk caching). */
+private fun <T> RequestBuilder<T>.withDefaultOptions(): RequestBuilder<T> =
+    diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+

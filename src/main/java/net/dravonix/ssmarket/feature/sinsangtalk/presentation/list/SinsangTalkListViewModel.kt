@@ -57,6 +57,9 @@ class SinsangTalkListViewModel @Inject constructor(
     internal val _alertFlagEvents: MutableFlow<Int> = MutableFlow()
     val alertFlagEvents: EventFlow<Int> = _alertFlagEvents.asSharedFlow()
 
+    // 앱바 스크롤 오프셋 (totalScrollRange + verticalOffset)
+    val appBarOffset: MutableStateFlow<Int> = MutableStateFlow(0)
+
     // 선택된 항목 개수
     val selectedCount: MutableStateFlow<Int> = MutableStateFlow(0)
     val selectedCountState: StateFlow<Int> = ReadOnlyStateFlow(selectedCount, null)

@@ -166,7 +166,7 @@ class ChatRoomListViewModel @Inject constructor(
                 }
                 subscription.onReceived { data ->
                     val event: ChatRoomEvent? =
-                        Gson().fromJson(data as com.google.gson.JsonElement?, object : TypeToken<ChatRoomEvent>() {}.type)
+                        Gson().fromJson(data, object : TypeToken<ChatRoomEvent>() {}.type)
                     event?.channelId?.let { channelId ->
                         viewModelScope.launch {
                             onChannelIdReceived(channelId)

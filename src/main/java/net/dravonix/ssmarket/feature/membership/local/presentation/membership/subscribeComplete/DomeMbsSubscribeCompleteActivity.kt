@@ -3,24 +3,31 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.membership.s
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
-import common.ActionButton
+import app.network.DomeMbsSubscribeCompleteScreen
 import app.network.Inject
 import app.network.MbsIntroNavigator
-import app.network.MembershipJoinActivity
+import app.network.ActivityClassResolver
+import app.network.OverlayFeature
 import app.network.ResultState
 import app.network.SessionChecker
 import app.network.SubscribeCompleteBaseActivity
 
-class DomeMbsSubscribeCompleteActivity : SubscribeCompleteBaseActivity() {
+class DomeMbsSubscribeCompleteActivity : SubscribeCompleteBaseActivity<BaseViewModel>() {
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
+
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
     override val screenCode: String? = null
     override val screenName: String
         get() = "도매_멤버십_가입완료"
@@ -31,17 +38,18 @@ class DomeMbsSubscribeCompleteActivity : SubscribeCompleteBaseActivity() {
     @Composable
     override fun ComposeContent() {
         TopWithContent(
-            topContent = {
+            topBar = {
                 DravonixTopBar(
-                    centerIcon = net.dravonix.designsystem.R.drawable.ic_x,
-                    centerIconOnClick = {
+                    title = "",
+                    backIconRes = net.dravonix.designsystem.R.drawable.ic_x,
+                    onBackClick = {
                         openMembershipJoin(moveToMyMemberShip = false)
                     }
                 )
             },
-            content = {
-                ActionButton(
-                    planState = viewModel.planState.collectAsState().value,
+            mainContent = {
+                DomeMbsSubscribeCompleteScreen(
+                    state = viewModel.planState.collectAsState().value,
                     onClick = viewModel::moveToMyMbs
                 )
             }
@@ -52,25 +60,25 @@ class DomeMbsSubscribeCompleteActivity : SubscribeCompleteBaseActivity() {
         super.onCreate(savedInstanceState)
         // Hardware back does the same as the close icon, so the user never returns to the flow
         // that led to this screen.
-        setOnBackPressedCallBack { // 하드웨어 뒤로가기 누를시 이벤트
+        onBackPressedDispatcher.addCallback(this) { // 하드웨어 뒤로가기 누를시 이벤트
             openMembershipJoin(moveToMyMemberShip = false)
         }
         // Any event from the view model, not only the move event, opens the join screen with my
         // membership selected.
-        viewModel.eventFlow.onEachInLifecycleScope {
+        viewModel.eventFlow.onEach {
             openMembershipJoin(moveToMyMemberShip = true)
-        }
+        }.launchIn(lifecycleScope)
     }
 
     private fun openMembershipJoin(moveToMyMemberShip: Boolean) {
         val intent = Intent(
-            requireActivity(),
-            MembershipJoinActivity::class.java
+            this,
+            ActivityClassResolver.resolve("app.network.MembershipJoinActivity")
         ).apply {
             putExtra("KEY_SUBSCRIBE_COMPLETE", true)
             // The flag is also forced when the intro navigator reports failure, so a close or back
             // press then lands on my membership too.
-            if (MbsIntroNavigator.state() is ResultState.Failure || moveToMyMemberShip) {
+            if (MbsIntroNavigator.state is ResultState.Failure || moveToMyMemberShip) {
                 putExtra("KEY_IS_MOVE_MY_MBS", true)
             }
             // NEW_TASK with CLEAR_TOP clears the activities above an existing join screen, this

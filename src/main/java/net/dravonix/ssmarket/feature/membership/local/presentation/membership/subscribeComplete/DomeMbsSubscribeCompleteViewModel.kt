@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.Inject
-import common.PaymentPlanState
-import common.SavedStateFlow
+import app.network.PaymentPlanState
+import app.network.SavedStateFlow
 import app.network.UiEvent
 
 class DomeMbsSubscribeCompleteViewModel
@@ -17,9 +17,9 @@ class DomeMbsSubscribeCompleteViewModel
     private val joinPlanFlow: SavedStateFlow<PaymentPlanState> = SavedStateFlow(
         savedStateHandle,
         key = "KEY_JOIN_PLAN",
-        defaultValue = PaymentPlanState()
+        initialValue = PaymentPlanState()
     )
-    val planState = joinPlanFlow.asStateFlow()
+    val planState = joinPlanFlow.asStateFlow
     fun moveToMyMbs() {
         // Emission is launched in a coroutine so this plain click handler can call the suspending
         // emit.

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.order.some
 import app.network.bNx
 
 /**
- * Collects the view model's connection state flow with [ConnectionStateEmitter].
+ * Collects the talk list's tab position events with [ConnectionStateEmitter].
  */
 internal class ConnectionStateCollector(
     private val fragment: SomeSinsangTalkChattableOrderListFragment,
@@ -13,7 +13,7 @@ internal class ConnectionStateCollector(
      * into a fresh ConnectionStateEmitter.
      */
     override suspend fun invoke(scope: bNx) {
-        fragment.viewModel.appendAttachmentList.collect(
+        fragment.listViewModel.tabPositionEvents.collect(
             ConnectionStateEmitter(fragment)
         )
     }

@@ -15,10 +15,10 @@ internal class FetchRef(
     "fetch()V",
     0
 ),
-    () -> Unit {
+    () -> Any? {
     /**
      * Arity 0 and signature fetch()V must match the fragment's fetch method for reflection on this
      * reference.
      */
-    override fun invoke() = (receiver as SomeSinsangTalkChattableOrderListFragment).fetch()
+    override fun invoke() = (receiver as SomeSinsangTalkChattableOrderListFragment).fetchOrders()
 }

@@ -16,11 +16,11 @@ internal class GoToChatRef(
     "goToChat(Lnet/dravonix/ssmarket/core/ui/storeorderlist/some/uimodel/SomeStoreOrderListItemUiModel;)V",
     0
 ),
-    (SomeStoreOrderListItemUiModel) -> Unit {
+    (SomeStoreOrderListItemUiModel) -> Any? {
     /**
      * Receiver must be the fragment type or the cast throws; the item is passed through unchanged
      * to goToChat.
      */
     override fun invoke(p1: SomeStoreOrderListItemUiModel) =
-        (receiver as SomeSinsangTalkChattableOrderListFragment).goToChat(p1)
+        (receiver as SomeSinsangTalkChattableOrderListFragment).onChat(p1)
 }

@@ -15,10 +15,10 @@ internal class GoToStoreOrderDetailRef(
     "goToStoreOrderDetail(I)V",
     0
 ),
-    (Int) -> Unit {
+    (Int) -> Any? {
     /**
      * The cast throws ClassCastException if receiver is not this fragment type; arity 1 matches
      * the single Int parameter.
      */
-    override fun invoke(p1: Int) = (receiver as SomeSinsangTalkChattableOrderListFragment).goToStoreOrderDetail(p1)
+    override fun invoke(p1: Int) = (receiver as SomeSinsangTalkChattableOrderListFragment).onOrderDetail(p1)
 }

@@ -15,7 +15,7 @@ internal class OnRefreshRef(
     "onRefresh()V",
     0
 ),
-    () -> Unit {
+    () -> Any? {
     /**
      * Receiver must be the fragment; the call goes straight to onRefresh with no arguments.
      */

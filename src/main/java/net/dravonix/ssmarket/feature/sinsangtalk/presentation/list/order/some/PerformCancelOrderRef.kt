@@ -16,11 +16,11 @@ internal class PerformCancelOrderRef(
     "performCancelOrder(Lnet/dravonix/ssmarket/core/ui/storeorderlist/some/uimodel/SomeStoreOrderListItemUiModel;)V",
     0
 ),
-    (SomeStoreOrderListItemUiModel) -> Unit {
+    (SomeStoreOrderListItemUiModel) -> Any? {
     /**
      * The cast throws ClassCastException for a receiver of another type; the item is forwarded to
      * performCancelOrder as is.
      */
     override fun invoke(p1: SomeStoreOrderListItemUiModel) =
-        (receiver as SomeSinsangTalkChattableOrderListFragment).performCancelOrder(p1)
+        (receiver as SomeSinsangTalkChattableOrderListFragment).onCancel(p1)
 }

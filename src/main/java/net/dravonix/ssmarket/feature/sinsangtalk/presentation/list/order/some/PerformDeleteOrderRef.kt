@@ -16,11 +16,11 @@ internal class PerformDeleteOrderRef(
     "performDeleteOrder(Lnet/dravonix/ssmarket/core/ui/storeorderlist/some/uimodel/SomeStoreOrderListItemUiModel;)V",
     0
 ),
-    (SomeStoreOrderListItemUiModel) -> Unit {
+    (SomeStoreOrderListItemUiModel) -> Any? {
     /**
      * The cast throws ClassCastException for a receiver of another type; the item is forwarded to
      * performDeleteOrder as is.
      */
     override fun invoke(p1: SomeStoreOrderListItemUiModel) =
-        (receiver as SomeSinsangTalkChattableOrderListFragment).performDeleteOrder(p1)
+        (receiver as SomeSinsangTalkChattableOrderListFragment).onDelete(p1)
 }

@@ -32,28 +32,29 @@ import net.dravonix.ssmarket.core.ui.storeorderlist.some.SomeStoreOrderListScree
 import net.dravonix.ssmarket.core.ui.storeorderlist.some.uimodel.SomeStoreOrderListItemUiModel
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SinsangTalkListViewModel
 import app.network.AnalyticsLogger
+import app.network.AppUtils
 import common.BuyerNavigator
 import app.network.ChatLauncher
 import app.network.CoreBaseActivity
 import app.network.DecodeState
-import common.FilterEventLogger
-import app.network.FilterGroup
-import app.network.FilterOption
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
 import app.network.JsonHelper
 import app.network.LifecycleFlowRegistry
-import app.network.NormalFilterBar
-import common.OrderChangeEvent
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBar
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.filterBarLazyListState
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getConditions
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
+import app.network.OrderChangeEvent
 import common.OrderChatContext
 import common.OrderDetailNavigator
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import app.network.ScrollStateListener
 import app.network.SomeOrderBaseFragment
-import app.network.UsageSummary
-import common.rememberFilterListState
-import common.toLogParams
+import common.MainViewModel
 
-class SomeSinsangTalkChattableOrderListFragment : SomeOrderBaseFragment() {
+class SomeSinsangTalkChattableOrderListFragment : SomeOrderBaseFragment<SomeSinsangTalkChattableOrderListViewModel>() {
 
     @Inject
     lateinit var topBarScrollDelegate: ScrollStateListener
@@ -62,10 +63,10 @@ class SomeSinsangTalkChattableOrderListFragment : SomeOrderBaseFragment() {
     internal val listViewModel: SinsangTalkListViewModel by viewModels({ requireParentFragment() })
 
     private val frameTimeSource by lazy {
-        (requireActivity() as CoreBaseActivity).vm as UsageSummary
+        (requireActivity() as CoreBaseActivity<*>).vm as MainViewModel
     }
 
-    override val vm: BaseViewModel
+    override val vm: SomeSinsangTalkChattableOrderListViewModel
         get() = orderViewModel
 
     override fun onViewCreated(
@@ -87,11 +88,11 @@ class SomeSinsangTalkChattableOrderListFragment : SomeOrderBaseFragment() {
     @Composable
     override fun ComposeContent() {
         val uiState by orderViewModel.uiState.collectAsState()
-        val filterState by orderViewModel.filterDelegate.filterState().collectAsState()
-        val listState = rememberFilterListState(orderViewModel)
+        val filterState by orderViewModel.filterDelegate.filterState.collectAsState()
+        val listState = filterBarLazyListState(orderViewModel.filterDelegate)
 
         val isRefreshing by orderViewModel.ldIsRefreshing.observeAsState(false)
-        val scrollTrigger by listViewModel.scrollTrigger.collectAsState()
+        val scrollTrigger by listViewModel.appBarOffset.collectAsState()
 
         SomeStoreOrderListScreen(
             uiState = uiState,
@@ -109,12 +110,12 @@ class SomeSinsangTalkChattableOrderListFragment : SomeOrderBaseFragment() {
                 val filter = filterState
                 val onFilterClick = remember {
                     {
-                        orderViewModel.showFilterSheet(
+                        orderViewModel.filterDelegate.showFilterBottomSheet(
                             childFragmentManager,
                             orderViewModel.screenCurrent?.screenName ?: "",
-                            scope = lifecycleScope,
-                            onLoading = { loading -> orderViewModel.isRefreshing = loading },
-                            onApply = {
+                            coroutineScope = lifecycleScope,
+                            onBottomSheetDismissed = { loading -> orderViewModel.isRefreshing = loading },
+                            onFilterApplied = {
                                 logFilterApplied()
                                 onRefresh()
                             },
@@ -122,22 +123,22 @@ class SomeSinsangTalkChattableOrderListFragment : SomeOrderBaseFragment() {
                     }
                 }
                 val onOptionSelect = remember {
-                    { option: FilterOption ->
+                    { option: GoodsInfoOption ->
                         if (!orderViewModel.isRefreshing) {
-                            orderViewModel.filterDelegate.selectOption(option)
+                            orderViewModel.filterDelegate.onClickFilterBarGoodsInfoOption(option)
                             onRefresh()
                         }
                     }
                 }
                 val onReset = remember {
                     {
-                        orderViewModel.filterDelegate.resetFilter()
+                        orderViewModel.filterDelegate.onResetFilterClick()
                         onRefresh()
                     }
                 }
                 val onGroupClick = remember {
-                    { group: FilterGroup ->
-                        orderViewModel.showFilterSheet(
+                    { group: TabGroup ->
+                        orderViewModel.filterDelegate.showFilterBottomSheet(
                             childFragmentManager,
                             orderViewModel.screenCurrent?.screenName ?: "",
                             group,
@@ -154,24 +155,24 @@ class SomeSinsangTalkChattableOrderListFragment : SomeOrderBaseFragment() {
                     filter,
                     listState,
                     onFilterClick = onFilterClick,
-                    onOptionSelect = onOptionSelect,
-                    onGroupClick = onGroupClick,
-                    onReset = onReset,
+                    onOptionClick = onOptionSelect,
+                    onTabGroupClick = onGroupClick,
+                    onRefresh = onReset,
                 )
             },
             emptyContent = {
-                if (filterState.isFiltered()) {
+                if (filterState.isApplied) {
                     ErrorCase(
                         modifier = Modifier.padding(top = 72.dp),
-                        errorCaseState = ErrorCaseState.NOTICE,
-                        mainTitle = "${stringResource(R.string.loc_text_378)}\n${stringResource(R.string.loc_text_379)}",
+                        state = ErrorCaseState.NOTICE,
+                        title = "${stringResource(R.string.loc_text_378)}\n${stringResource(R.string.loc_text_379)}",
                     )
                 } else {
                     ErrorCase(
-                        mainTitle = "채팅 가능한 주문이 없습니다.",
-                        subTitle = "2년 이내의 매장주문만 채팅이 가능하니 주문 후 문의사항을 도매에게 남겨주세요.",
+                        title = "채팅 가능한 주문이 없습니다.",
+                        description = "2년 이내의 매장주문만 채팅이 가능하니 주문 후 문의사항을 도매에게 남겨주세요.",
                         modifier = Modifier.padding(top = 72.dp),
-                        errorCaseState = ErrorCaseState.NOTICE,
+                        state = ErrorCaseState.NOTICE,
                     )
                 }
             },
@@ -188,13 +189,13 @@ class SomeSinsangTalkChattableOrderListFragment : SomeOrderBaseFragment() {
     }
 
     private fun observeOrderEvents() {
-        LifecycleFlowRegistry.observe(
+        LifecycleFlowRegistry.register(
             decodeString(charArrayOf(), ViewConfiguration.getScrollDefaultDelay() shr 16).intern(),
             lifecycle,
         ) { event ->
             if (event is OrderChangeEvent) {
                 if (event.type == "TYPE_ITEM_CHANGE") {
-                    orderViewModel.orderListDelegate.refreshOrder(event.orderNumber)
+                    orderViewModel.orderListDelegate.completeOrder(event.orderNumber)
                 } else if (event.type == "TYPE_ITEM_DEL") {
                     orderViewModel.orderListDelegate.removeOrder(event.orderNumber)
                 }
@@ -203,7 +204,7 @@ class SomeSinsangTalkChattableOrderListFragment : SomeOrderBaseFragment() {
     }
 
     private fun fetchState(): Int {
-        return (frameTimeSource.selectedTab().value as Number).toInt()
+        return (frameTimeSource.selectedTab.value as Number).toInt()
     }
 
     internal fun isChattableTab(): Boolean {
@@ -216,7 +217,7 @@ class SomeSinsangTalkChattableOrderListFragment : SomeOrderBaseFragment() {
             return
         }
 
-        orderViewModel.orderListDelegate.resetPaging()
+        orderViewModel.orderListDelegate.reset()
         fetchOrders()
     }
 
@@ -243,12 +244,12 @@ class SomeSinsangTalkChattableOrderListFragment : SomeOrderBaseFragment() {
             return
         }
 
-        ChatLauncher.launch(
+        ChatLauncher.startChat(
             activity = requireActivity(),
-            wsIdx = orderInfo.wsIdx,
-            myNick = ChatLauncher.getMyNick(orderInfo.wsIdx),
-            wsNick = orderInfo.storeName,
-            orderInfo = JsonHelper.gson.toJson(
+            opponentId = orderInfo.wsIdx,
+            channelId = ChatLauncher.stateKey(orderInfo.wsIdx),
+            storeName = orderInfo.storeName,
+            selectOrder = JsonHelper.gson.toJson(
                 orderInfo.toResultChatOrderListItem(OrderChatContext.current())
             ),
         )
@@ -263,21 +264,21 @@ class SomeSinsangTalkChattableOrderListFragment : SomeOrderBaseFragment() {
 
     // 취소 확인 다이얼로그
     internal fun onCancel(orderInfo: SomeStoreOrderListItemUiModel) {
-        AlertDialog.DoubleButtonAlertBuilder(this@SomeSinsangTalkChattableOrderListFragment)
+        AlertDialog.DoubleButtonAlertBuilder(requireContext())
             .setTitle(AppUtils.getString(R.string.loc_text_2624))
             .setMessage(AppUtils.formatString(R.string.loc_text_165, orderInfo.storeName))
             .setButtonText(
-                leftText = AppUtils.getString(R.string.loc_text_2844),
-                rightText = AppUtils.getString(R.string.loc_text_3085),
+                left = AppUtils.getString(R.string.loc_text_2844),
+                right = AppUtils.getString(R.string.loc_text_3085),
             )
-            .setAlertListener(object : AlertDialog.DoubleButtonAlertListener {
+            .setAlertListener(object : AlertDialog.DoubleButtonAlertListener() {
                 override fun onLeftButtonClick(dialog: AlertDialog) {
                     dialog.dismiss()
                 }
 
                 override fun onRightButtonClick(dialog: AlertDialog) {
                     dialog.dismiss()
-                    orderViewModel.orderListDelegate.cancelOrder(orderInfo.orderNumber)
+                    orderViewModel.orderListDelegate.deleteOrder(orderInfo.orderNumber)
                 }
             })
             .build()
@@ -286,12 +287,12 @@ class SomeSinsangTalkChattableOrderListFragment : SomeOrderBaseFragment() {
 
     // 삭제 확인 다이얼로그
     internal fun onDelete(orderInfo: SomeStoreOrderListItemUiModel) {
-        AlertDialog.DoubleButtonAlertBuilder(this@SomeSinsangTalkChattableOrderListFragment)
+        AlertDialog.DoubleButtonAlertBuilder(requireContext())
             .setTitle(AppUtils.getString(R.string.loc_text_2602))
             .setMessage(AppUtils.formatString(R.string.loc_text_139, orderInfo.storeName))
             .setButtonText(
-                leftText = AppUtils.getString(R.string.loc_text_2844),
-                rightText = AppUtils.getString(R.string.loc_text_3085),
+                left = AppUtils.getString(R.string.loc_text_2844),
+                right = AppUtils.getString(R.string.loc_text_3085),
             )
             .setAlertListener(OrderDeleteDialogListener(this, orderInfo))
             .build()
@@ -299,9 +300,9 @@ class SomeSinsangTalkChattableOrderListFragment : SomeOrderBaseFragment() {
     }
 
     private fun logFilterApplied() {
-        FilterEventLogger.log(
+        KinesisDravonixActions.clickFilter(
             "applyAll",
-            toLogParams(orderViewModel.filterDelegate.filterState().value),
+            getConditions(orderViewModel.filterDelegate.filterState.value),
         )
     }
 

@@ -1,0 +1,16 @@
+package x
+
+import app.network.MarketType
+import app.network.UserSession
+
+/** Flags screens read about the signed-in member. */
+object AppFlags {
+    /** Screens are tracked only while a member is signed in. */
+    @JvmStatic
+    val isTrackingEnabled: Boolean
+        get() = UserSession.isLoggedIn()
+
+    /** True for the wholesale market (member part "W"). */
+    @JvmStatic
+    fun isWholesale(): Boolean = MarketType.isDome()
+}
