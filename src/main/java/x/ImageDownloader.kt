@@ -43,7 +43,7 @@ class ImageDownloader private constructor() {
         }
     }
 
-    private fun save(activity: ComponentActivity, url: String, fileName: String, folder: String) {
+    internal fun save(activity: ComponentActivity, url: String, fileName: String, folder: String) {
         val source: File = Glide.with(activity).asFile().load(url).submit().get()
         val name = "$fileName.jpg"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

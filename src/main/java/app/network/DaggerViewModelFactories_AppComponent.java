@@ -82,6 +82,9 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.SomeStoreMenuVi
 import net.dravonix.ssmarket.feature.some.pay.presentation.memo.SomePayMemoAddActivity;
 import net.dravonix.ssmarket.feature.some.shippingcost.presentation.SomeShippingCostActivity;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.ChatImageViewActivity;
+import net.dravonix.ssmarket.feature.some.categorymenu.presentation.SomeCategoryViewModel;
+import net.dravonix.ssmarket.core.ui.ad.vipad.data.network.RetrofitRepositoryVipAdImpl;
+import net.dravonix.ssmarket.core.ui.ad.vipad.data.network.RetrofitServiceVipAd;
 import net.dravonix.ssmarket.core.appbase.view.common.CommonImageBottomSheetFragment;
 import net.dravonix.ssmarket.core.appbase.view.common.CommonImageBottomSheetFragment_GeneratedInjector;
 import dagger.MembersInjector;
@@ -482,6 +485,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeStoreMenuViewModel.class.getName(), true);
       keys.put(SomeMembershipBottomSheetPremiumAdViewModel.class.getName(), true);
       keys.put(ChatRoomListViewModel.class.getName(), true);
+      keys.put(SomeCategoryViewModel.class.getName(), true);
       return LazyClassKeyMap.of(keys);
     }
 
@@ -779,6 +783,10 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new SomeMembershipBottomSheetPremiumAdViewModel(savedStateHandle));
       providers.put(ChatRoomListViewModel.class.getName(), () -> new ChatRoomListViewModel(savedStateHandle,
           appComponent.cartSource(), new ChatRepository(appComponent.api(ChannelMessageApi.class))));
+      providers.put(SomeCategoryViewModel.class.getName(), () -> new SomeCategoryViewModel(savedStateHandle,
+          appComponent.cartRepository(), appComponent.buildingRepository(),
+          new RetrofitRepositoryVipAdImpl(appComponent.api(RetrofitServiceVipAd.class)), appComponent.partnerService(),
+          appComponent.badgeCounterProvider.get()));
       return LazyClassKeyMap.of(providers);
     }
 

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.text.SimpleDateFormat
 import java.util.Locale
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -13,7 +15,7 @@ import x.AppSettings
 import x.BaseBindingActivity
 import x.ImageSaver
 import app.network.Inject
-import x.SessionChecker2
+import app.network.SessionChecker as SessionChecker2
 
 class ChatImageViewActivity: BaseBindingActivity<ActivityChatImageViewBinding, BaseViewModel>() {
     override val screenCode: Nothing? = null
@@ -42,18 +44,23 @@ class ChatImageViewActivity: BaseBindingActivity<ActivityChatImageViewBinding, B
         val imageUrl = intent.getStringExtra("INTENT_IMAGE_URL") ?: ""
         val title = intent.getStringExtra("INTENT_TITLE") ?: ""
 
-        Glide.with(this).load(imageUrl).Ed25519KeyFormat().into(binding.imgPhotoSmall)
-        binding.tvImageDate.text = title
+        Glide.with(this).load(imageUrl).withDefaultOptions().into(binding.ivChatImageView)
+        binding.tvTitle.text = title
 
-        binding.ivSaveBtn.setOnClickListener {
+        binding.flSaveImage.setOnClickListener {
             // The saved file is named after the current time
             val fileName = SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.KOREA).format(TrueTimeManager.now())
             // The name pattern has one-second resolution, so two saves within the same second
             // produce the same file name. Hyphens stand in for colons in the time part.
             ImageSaver.saveImage(requireActivity(), imageUrl, fileName, "신상마켓")
         }
-        binding.ivCloseBtn.setOnClickListener { finish() }
+        binding.ivCloseImageView.setOnClickListener { finish() }
     }
 
     companion object
 }
+
+/** Glide's default request options (automatic disk caching). */
+private fun <T> RequestBuilder<T>.withDefaultOptions(): RequestBuilder<T> =
+    diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+
