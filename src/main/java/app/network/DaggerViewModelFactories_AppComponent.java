@@ -90,8 +90,16 @@ import net.dravonix.ssmarket.core.appbase.view.common.CommonImageBottomSheetFrag
 import dagger.MembersInjector;
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.businessinfo.DomeBusinessInfoActivity;
 import net.dravonix.ssmarket.feature.dome.staff.presentation.DomeStaffListActivity;
+import net.dravonix.ssmarket.feature.dome.staff.presentation.DomeStaffListViewModel;
+import net.dravonix.ssmarket.feature.membership.local.presentation.membership.subscribeComplete.DomeMbsSubscribeCompleteActivity;
+import net.dravonix.ssmarket.feature.membership.local.presentation.membership.subscribeComplete.DomeMbsSubscribeCompleteViewModel;
+import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.webview.enroll.SinsangPayEnrollWebViewModel;
+import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.webview.pwchange.SinsangPayPasswordChangeWebViewModel;
+import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.webview.pwcheck.SinsangPayPasswordCheckViewModel;
+import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.webview.pwreset.SinsangPayPasswordResetWebViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.roomlist.ChatRoomListViewModel;
 import net.dravonix.ssmarket.feature.some.pay.presentation.memo.SomePayMemoViewModel;
+import net.dravonix.ssmarket.feature.some.shippingcost.presentation.SomeShippingCostViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginActivity;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel;
 import net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideoViewModel;
@@ -290,6 +298,10 @@ public final class DaggerViewModelFactories_AppComponent {
       return new ChatDataSourceImpl(api(ChannelMessageApi.class));
     }
 
+    public StaffRepository staffRepository() {
+      return new StaffRepositoryImpl(api(StaffRegistrationApi.class));
+    }
+
     public BestGoodsRepository bestGoodsRepository() {
       return new WholesaleRepository(api(WholesaleApi.class));
     }
@@ -421,7 +433,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ParentActivityInjector, ActivityCallback2, EmergencyActivityInjector, WebViewMarkerThree,
       ChatTextViewCallback, ActivityInjector12, SaveHistoryInjector, WebViewComponent, WebViewMarkerOne,
       ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
-      ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, x.ScreenInjectors {
+      ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector,
+      x.ScreenInjectors {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -486,6 +499,13 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeMembershipBottomSheetPremiumAdViewModel.class.getName(), true);
       keys.put(ChatRoomListViewModel.class.getName(), true);
       keys.put(SomeCategoryViewModel.class.getName(), true);
+      keys.put(DomeStaffListViewModel.class.getName(), true);
+      keys.put(SomeShippingCostViewModel.class.getName(), true);
+      keys.put(DomeMbsSubscribeCompleteViewModel.class.getName(), true);
+      keys.put(SinsangPayPasswordResetWebViewModel.class.getName(), true);
+      keys.put(SinsangPayPasswordCheckViewModel.class.getName(), true);
+      keys.put(SinsangPayPasswordChangeWebViewModel.class.getName(), true);
+      keys.put(SinsangPayEnrollWebViewModel.class.getName(), true);
       return LazyClassKeyMap.of(keys);
     }
 
@@ -534,12 +554,20 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
+    @Override
+    public void inject(DomeMbsSubscribeCompleteActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     /** The MembersInjector map (@IntoMap @ClassKey) of the screens on x.BaseBindingActivity. */
     @Override
     public Map<Class<?>, MembersInjector<?>> screenInjectors() {
       Map<Class<?>, MembersInjector<?>> injectors = new LinkedHashMap<>();
       injectors.put(ChatImageViewActivity.class, (MembersInjector<ChatImageViewActivity>) screen ->
           screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      injectors.put(net.dravonix.ssmarket.feature.sinsangtalk.chat.ChatImageViewActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.sinsangtalk.chat.ChatImageViewActivity>) screen ->
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       return injectors;
     }
 
@@ -787,6 +815,22 @@ public final class DaggerViewModelFactories_AppComponent {
           appComponent.cartRepository(), appComponent.buildingRepository(),
           new RetrofitRepositoryVipAdImpl(appComponent.api(RetrofitServiceVipAd.class)), appComponent.partnerService(),
           appComponent.badgeCounterProvider.get()));
+      providers.put(DomeStaffListViewModel.class.getName(),
+          () -> new DomeStaffListViewModel(savedStateHandle, appComponent.staffRepository()));
+      providers.put(SomeShippingCostViewModel.class.getName(), () -> new SomeShippingCostViewModel(savedStateHandle,
+          new ShippingCostSource(appComponent.api(ShippingCostApi.class))));
+      providers.put(DomeMbsSubscribeCompleteViewModel.class.getName(),
+          () -> new DomeMbsSubscribeCompleteViewModel(savedStateHandle));
+      // The pay web screens: each view model gets its own dialog host (it keeps that screen's
+      // fragment manager), so DialogHostImpl is unscoped.
+      providers.put(SinsangPayPasswordResetWebViewModel.class.getName(), () -> new SinsangPayPasswordResetWebViewModel(
+          savedStateHandle, new DialogHostImpl(), appComponent.cartSource()));
+      providers.put(SinsangPayPasswordCheckViewModel.class.getName(), () -> new SinsangPayPasswordCheckViewModel(
+          savedStateHandle, new DialogHostImpl(), appComponent.cartSource()));
+      providers.put(SinsangPayPasswordChangeWebViewModel.class.getName(), () -> new SinsangPayPasswordChangeWebViewModel(
+          savedStateHandle, new DialogHostImpl(), appComponent.cartSource()));
+      providers.put(SinsangPayEnrollWebViewModel.class.getName(), () -> new SinsangPayEnrollWebViewModel(
+          savedStateHandle, new DialogHostImpl(), appComponent.cartSource()));
       return LazyClassKeyMap.of(providers);
     }
 

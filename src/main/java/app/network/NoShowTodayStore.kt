@@ -20,7 +20,7 @@ class NoShowTodayStore @Inject constructor(
     override fun getLongFlow(key: String): Flow<Long> {
         return context.dataStore.data
         .catch { e ->
-            PreferenceStore2.handleError(this, e)
+            emitEmptyOnError(e)
         }
         .map { preferences ->
             preferences[longPreferencesKey(key)] ?: 0L
@@ -35,7 +35,7 @@ class NoShowTodayStore @Inject constructor(
 
 
     override suspend fun clear() {
-        PreferenceStore2.clear(context.dataStore)
+        clearPreferences(context.dataStore)
     }
 
     companion object

@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
+import androidx.datastore.preferences.core.longPreferencesKey as longKey
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import javax.inject.Inject
 
@@ -96,22 +97,22 @@ class PopupPreferences @Inject constructor(
     )
 
     // 값이 없으면 true
-    private suspend fun Preferences.Key<Boolean>.read(): Boolean = DataStore2.read(context.dataStore.data, this).first() ?: true
+    private suspend fun Preferences.Key<Boolean>.read(): Boolean = context.dataStore.data.catch { emitEmptyOnError(it) }.first()[this] ?: true
     /**
      * Long keys get no default: a key never written reads as null. Callers must handle null
      * themselves, unlike Boolean keys, which default to true.
      */
-    private suspend fun Preferences.Key<Long>.readLong(): Long? = DataStore2.readLong(context.dataStore.data, this).first()
+    private suspend fun Preferences.Key<Long>.readLong(): Long? = context.dataStore.data.catch { emitEmptyOnError(it) }.first()[this]
     /**
      * Overloads are picked by the key's type parameter, so a Boolean key can only reach
-     * DataStore2.write and a Long key only DataStore2.writeLong.
+     * setBoolean and a Long key only setLong.
      */
-    private suspend fun Preferences.Key<Boolean>.write(value: Boolean) = DataStore2.write(context.dataStore, this, value)
+    private suspend fun Preferences.Key<Boolean>.write(value: Boolean) = setBoolean(context.dataStore, this, value)
     /**
      * The Long value is stored as given, with no range check. A count or time kept here is
      * whatever the caller passes.
      */
-    private suspend fun Preferences.Key<Long>.write(value: Long) = DataStore2.writeLong(context.dataStore, this, value)
+    private suspend fun Preferences.Key<Long>.write(value: Long) = setLong(context.dataStore, this, value)
 
     /**
      * A missing key reads as true, so a popup counts as not yet seen until something is written.
@@ -170,6 +171,6 @@ class PopupPreferences @Inject constructor(
 
 
     // 저장된 팝업 값을 모두 삭제
-    override suspend fun clear() = DataStore2.clear(context.dataStore)
+    override suspend fun clear() = clearPreferences(context.dataStore)
 
 }

@@ -8,14 +8,16 @@ import kotlinx.coroutines.flow.update
 
 class PopupStateStore @Inject constructor() : ToggleStateSource {
     private val popupState = MutableStateFlow(PopupState.NONE)
-    override val popupStateFlow: StateFlow<PopupState> = popupState.asStateFlow()
+    private val popupStateFlow: StateFlow<PopupState> = popupState.asStateFlow()
+    override fun observeState(): StateFlow<PopupState> = popupStateFlow
     private val enabled = MutableStateFlow(false)
-    override val enabledFlow: StateFlow<Boolean> = enabled.asStateFlow()
+    private val enabledFlow: StateFlow<Boolean> = enabled.asStateFlow()
+    override fun observeEnabled(): StateFlow<Boolean> = enabledFlow
 
     override fun isActive(): Boolean =
         popupStateFlow.value == PopupState.NEED_TO_SHOW_POPUP
 
-    override fun setPopupState(state: PopupState) {
+    override fun setState(state: PopupState) {
         popupState.update { state }
     }
     override fun setEnabled(value: Boolean) {

@@ -2,13 +2,14 @@ package app.network;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Suspending session storage; getSession takes a key instead of a continuation.
+ * Suspending storage of times kept by key; getLongFlow takes a key instead of a continuation.
  */
 public interface SessionRepository
 {
-    Object saveSession(String token, long expiry, Continuation<? super Unit> cont);
-    Object getSession(String key);
-    Object clearSession(Continuation<? super Unit> cont);
+    Object setLong(String key, long value, Continuation<? super Unit> cont);
+    Flow<Long> getLongFlow(String key);
+    Object clear(Continuation<? super Unit> cont);
 }

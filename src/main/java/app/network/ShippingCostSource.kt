@@ -2,11 +2,10 @@ package app.network
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import app.network.bPH
 
 class ShippingCostSource @Inject constructor(internal val api: ShippingCostApi) : ItemsFlowProvider {
-    override fun flow(): Flow<ResultWrapper<out ShippingCostResponse>> {
-        // Builds the shipping cost flow from a response lambda bound to this source.
-        return bPH.asInterface(ResponseLambdaV3(false, this))
+    override fun getItemsFlow(): Flow<ResultWrapper<out ShippingCostResponse>> {
+        // ResponseLambdaV3 (ResponseLambda.3.kt, showToast false) as networkRequest runs it.
+        return networkRequest(false) { api.fetchShippingCost() }
     }
 }

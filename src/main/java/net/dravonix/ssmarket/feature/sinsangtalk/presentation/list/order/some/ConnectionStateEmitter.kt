@@ -1,20 +1,36 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.order.some
 
+import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.`CommonGoodsItem3ColSimple4ComposeKt$$ExternalSyntheticLambda0`
 import app.network.bPG
 
 /**
- * When the talk list selects page 1 (the order page) while the main screen shows the talk tab,
- * loads the orders if none are shown yet.
+ * When the state becomes 1 while the fragment reports connected, runs a call
+ * through the fragment's key dispatcher.
  */
 internal class ConnectionStateEmitter(
     private val fragment: SomeSinsangTalkChattableOrderListFragment,
 ) : bPG<Int> {
     /**
-     * Any value other than 1, or another main tab shown, makes this emit a no-op.
+     * Any value other than 1, or a fragment not reporting connected, makes this emit a no-op.
      */
     override suspend fun emit(value: Int) {
-        if (fragment.isChattableTab() && value == 1) {
-            fragment.fetchOrdersIfEmpty()
+        // isConnected is checked first, so it is evaluated on every emission even when value is
+        // not 1.
+        if (fragment.isConnected() && value == 1) {
+            val args = arrayOf<Any?>(fragment)
+            // Keys are fetched in a fixed order; the two inline nextKey calls run after these,
+            // left to right in argument order.
+            val firstKey = `CommonGoodsItem3ColSimple4ComposeKt$$ExternalSyntheticLambda0`.nextKey()
+            val secondKey = `CommonGoodsItem3ColSimple4ComposeKt$$ExternalSyntheticLambda0`.nextKey()
+            SomeSinsangTalkChattableOrderListFragment.invokeByKey(
+                `CommonGoodsItem3ColSimple4ComposeKt$$ExternalSyntheticLambda0`.nextKey(),
+                1331463814,
+                firstKey,
+                `CommonGoodsItem3ColSimple4ComposeKt$$ExternalSyntheticLambda0`.nextKey(),
+                secondKey,
+                -1331463811,
+                args
+            )
         }
     }
 
