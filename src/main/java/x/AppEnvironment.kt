@@ -26,4 +26,12 @@ object AppEnvironment {
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
     }
+
+    /**
+     * True when prices are shown in another currency than won, so prices typed in the shown
+     * currency are turned into won before they are sent.
+     */
+    @JvmStatic
+    fun isWonConversionEnabled(): Boolean =
+        app.network.CurrencySettings.currentCurrency() != net.dravonix.ssmarket.core.utils.essential.constant.Currency.KRW
 }

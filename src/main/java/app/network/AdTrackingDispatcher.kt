@@ -1,6 +1,8 @@
 package app.network
 
 import x.MethodResolver
+import net.dravonix.ssmarket.core.utils.analytics.ScreenEvent
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 
 import android.graphics.Color
 import android.media.AudioTrack
@@ -12,18 +14,18 @@ import java.lang.reflect.Method
 object AdTrackingDispatcher {
 
     @JvmStatic
-    fun logExposure(fromScreenInfo: ScreenInfo?, toScreenInfo: ScreenInfo?, fromUrl: String, storeList: ArrayList<StoreList2.Store>) {
+    fun logExposure(fromScreenInfo: ScreenEvent?, toScreenInfo: ScreenEvent?, fromUrl: String, storeList: ArrayList<StoreList2.Store>) {
         logExposureAll(fromScreenInfo, toScreenInfo, fromUrl, storeList, ArrayList())
     }
 
     @JvmStatic
-    fun logExposureAll(fromScreenInfo: ScreenInfo?, toScreenInfo: ScreenInfo?, fromUrl: String, storeList: ArrayList<StoreList2.Store>, itemList: ArrayList<StoreItem2>) {
+    fun logExposureAll(fromScreenInfo: ScreenEvent?, toScreenInfo: ScreenEvent?, fromUrl: String, storeList: ArrayList<StoreList2.Store>, itemList: ArrayList<StoreItem2>) {
         val items = if (itemList.isNotEmpty()) {
             ArrayList(itemList)
         } else {
             val listToIterate: ArrayList<StoreList2.Store> = storeList
             val tempItems: MutableList<StoreItem2> = ArrayList()
-            for (info in listToIterate) tempItems.addAll(info.items)
+            for (info in listToIterate) tempItems.addAll(info.availableItems())
             ArrayList(tempItems)
         }
 
@@ -34,10 +36,10 @@ object AdTrackingDispatcher {
 
         // 상점 단위 Analytics 이벤트 전송
         for (store in storeList) {
-            AnalyticsLogger3.instance.sendEvent(
+            KinesisDravonixActions.exposureWs(
                     fromScreenInfo,
                     toScreenInfo,
-                    store.storeId,
+                    store.wsIdx,
                     store.index,
                     null,
                     null,
@@ -46,13 +48,13 @@ object AdTrackingDispatcher {
                     store.mbsPlanType,
                     store.requestId,
                     null,
-                    store.eventParams.members[decryptString(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 1).intern()]?.getAsString(),
-                    store.eventParams.members[decryptString(charArrayOf(), 1 - TextUtils.getTrimmedLength("")).intern()]?.getAsString()
+                    store.adInfoJsonObject[decryptString(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 1).intern()]?.asString,
+                    store.adInfoJsonObject[decryptString(charArrayOf(), 1 - TextUtils.getTrimmedLength("")).intern()]?.asString
             )
         }
 
         // 아이템 목록 노출 로깅
-        ExposureLogger.logBatch(fromScreenInfo, toScreenInfo, fromUrl, items, 0, items.size - 1)
+        ExposureLogger.logGoodsExposure(fromScreenInfo, toScreenInfo, fromUrl, items, 0, items.size - 1)
 
         // 아이템 단위 Impression 로깅
         for (item in items) {
@@ -61,13 +63,13 @@ object AdTrackingDispatcher {
     }
 
     @JvmStatic
-    fun logGoodsClick(fromScreenInfo: ScreenInfo?, toScreenInfo: ScreenInfo?, store: StoreList2.Store) {
+    fun logGoodsClick(fromScreenInfo: ScreenEvent?, toScreenInfo: ScreenEvent?, store: StoreList2.Store) {
         AdLogger.log(fromScreenInfo, toScreenInfo, store.adInfoData, AdLogger.ActionType.GOODS_CLICK)
         AdLogger.log(fromScreenInfo, toScreenInfo, store.adInfoData, AdLogger.ActionType.STORE_HOME_ENTER)
-        AnalyticsLogger3.instance.sendEventDetail(
+        KinesisDravonixActions.clickWs(
                 fromScreenInfo,
                 toScreenInfo,
-                store.storeId,
+                store.wsIdx,
                 store.index,
                 null,
                 null,
@@ -76,15 +78,15 @@ object AdTrackingDispatcher {
                 store.mbsPlanType,
                 store.requestId,
                 null,
-                store.eventParams.members[decryptString(charArrayOf(), AudioTrack.getMinVolume().let { minVolume ->
+                store.adInfoJsonObject[decryptString(charArrayOf(), AudioTrack.getMinVolume().let { minVolume ->
                     1 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)
-                }).intern()]?.getAsString(),
-                store.eventParams.members[decryptString(charArrayOf(), 1 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).intern()]?.getAsString()
+                }).intern()]?.asString,
+                store.adInfoJsonObject[decryptString(charArrayOf(), 1 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).intern()]?.asString
         )
     }
 
     @JvmStatic
-    fun logGoodsClickWithItem(fromScreenInfo: ScreenInfo?, toScreenInfo: ScreenInfo?, fromUrl: String, store: StoreList2.Store, itemInfo: StoreItem2) {
+    fun logGoodsClickWithItem(fromScreenInfo: ScreenEvent?, toScreenInfo: ScreenEvent?, fromUrl: String, store: StoreList2.Store, itemInfo: StoreItem2) {
         ClickLogger.logItemClick(fromScreenInfo, toScreenInfo, fromUrl, itemInfo)
         AdLogger.log(fromScreenInfo, toScreenInfo, itemInfo.adInfoData, AdLogger.ActionType.GOODS_CLICK_WGIDX)
         AdLogger.log(fromScreenInfo, toScreenInfo, store.adInfoData, AdLogger.ActionType.GOODS_CLICK)

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reports the CS return entry to the shared menu callback.
  */
-public final class CsReturnClickAction implements Function0 {
+public final class CsReturnClickAction implements Function0<Unit> {
     private Function1 onClick;
 
-    public final Object invoke() {
+    public final Unit invoke() {
         this.onClick.invoke(MyPageMenu.CsReturn);
         return Unit.INSTANCE;
     }

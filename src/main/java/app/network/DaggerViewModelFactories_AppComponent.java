@@ -434,7 +434,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ChatTextViewCallback, ActivityInjector12, SaveHistoryInjector, WebViewComponent, WebViewMarkerOne,
       ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
       ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector,
-      x.ScreenInjectors {
+      x.ScreenInjectors, ChatRoute {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;

@@ -8,6 +8,7 @@ class DecodeState6 : DecodeState() {
     companion object {
         @JvmStatic fun prepare(key: Long, input: CharArray, offset: Int): CharArray = DecodeState.prepare(key, input, offset)
         @JvmStatic fun transform(key: Long, input: CharArray, offset: Int): CharArray = DecodeState.transform(key, input, offset)
+        @JvmStatic fun decode(key: Long, input: CharArray, offset: Int): CharArray = DecodeState.prepare(key, input, offset)
         @JvmStatic fun decrypt(key: Long, input: CharArray, offset: Int): CharArray = DecodeState.decrypt(key, input, offset)
     }
 }

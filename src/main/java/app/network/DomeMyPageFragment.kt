@@ -20,27 +20,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import common.MainViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.profilechangebottomsheet.ProfileChangeBottomSheet
+import net.dravonix.ssmarket.feature.common.mypage.presentation.main.dome.DomeMyPageScreen
 import net.dravonix.ssmarket.feature.common.mypage.presentation.main.dome.DomeMyPageViewModel
+import net.dravonix.ssmarket.core.utils.essential.constant.MbsStatus
+import shared.PickedImage
+import x.UrlConfig
+import x.WebViewLauncher
 import java.lang.reflect.Method
 
 class DomeMyPageFragment : HiltBaseFragment6<BaseViewModel>() {
 
-    private val viewModel: DomeMyPageViewModel by run {
-        val fragmentProducer: () -> Fragment = FragmentProvider(this)
-        val storeOwner = lazy(LazyThreadSafetyMode.NONE, ViewModelStoreOwnerProvider(fragmentProducer))
-        createViewModelLazy(
-            DomeMyPageViewModel::class,
-            ViewModelStoreProvider(storeOwner),
-            ViewModelExtrasProvider(storeOwner),
-            ViewModelFactoryProvider(this, storeOwner),
-        )
-    }
+    private val viewModel: DomeMyPageViewModel by viewModels()
 
     override val vm: BaseViewModel
         get() = viewModel
@@ -81,7 +76,7 @@ class DomeMyPageFragment : HiltBaseFragment6<BaseViewModel>() {
     private fun shouldRefreshOnResume() = mainViewModel.selectedTab.value == 4
 
     fun refresh() {
-        if (!isFragmentActive(this)) return
+        if (!AppUtils.isFragmentAlive(this)) return
         onResume()
     }
 
@@ -90,6 +85,22 @@ class DomeMyPageFragment : HiltBaseFragment6<BaseViewModel>() {
         private const val DECODE_KEY = 748242478543737672L
 
         fun newInstance() = DomeMyPageFragment()
+
+        /**
+         * The fragment's static dispatcher (GoToGalleryPickReference, SendBannerExposureReference):
+         * the two constants a caller passes add up to the member it reaches (1 goToGalleryPick,
+         * 2 sendBannerExposure); the other keys do not change it.
+         */
+        @JvmStatic
+        fun dispatch(key1: Int, key2: Int, key3: Int, args: Array<out Any?>, low: Int, key4: Int, high: Int): Any? {
+            val fragment = args[0] as DomeMyPageFragment
+            when (low + high) {
+                1 -> fragment.goToGalleryPick()
+                2 -> fragment.sendBannerExposure(args[1] as PopupBannerItem)
+                else -> throw IllegalArgumentException("DomeMyPageFragment.dispatch reaches no member for ($low, $high)")
+            }
+            return null
+        }
 
         // Decodes an entry of the encoded string table through reflectively resolved helpers.
         private fun decodeString(key: Char, offset: Int, length: Int, out: Array<Any?>) {
@@ -217,7 +228,7 @@ class DomeMyPageFragment : HiltBaseFragment6<BaseViewModel>() {
             secondKey,
         )
         LifecycleFlowRegistry.on((secondKey[0] as String).intern(), viewLifecycleOwner) { _ ->
-            viewModel.updateMembershipJoined(UserSession.membershipStatus() != MembershipStatus.NOT_JOINED)
+            viewModel.updateMembershipJoined(UserSession.mbsStatus() != MbsStatus.NOT_JOINED)
         }
 
         val thirdKey = arrayOfNulls<Any>(1)
@@ -254,9 +265,9 @@ class DomeMyPageFragment : HiltBaseFragment6<BaseViewModel>() {
         }
     }
     
-    internal fun openBannerUrl(banner: BannerItem) {
+    internal fun openBannerUrl(banner: PopupBannerItem) {
         val params = EventParams()
-        params.put("event", AnalyticsEvent.EVENT_BANNER_CLICK.toString())
+        params.put("event", BannerEvent.EVENT_BANNER_CLICK.toString())
         val keyOut = arrayOfNulls<Any>(1)
         decodeString(
             TextUtils.getCapsMode("", 0, 0).toChar(),
@@ -265,13 +276,13 @@ class DomeMyPageFragment : HiltBaseFragment6<BaseViewModel>() {
             keyOut,
         )
         params.put((keyOut[0] as String).intern(), banner.id.toString())
-        EventLogger.log(params)
-        DistanceNavigator.navigateBannerLink(requireActivity(), banner)
+        AnalyticsLogger.log(params)
+        SettingsNavigator.open(requireActivity(), banner.linkUrl)
     }
     
-    internal fun sendBannerExposure(banner: BannerItem) {
+    internal fun sendBannerExposure(banner: PopupBannerItem) {
         val params = EventParams()
-        params.put("event", AnalyticsEvent.EVENT_BANNER_EXPOSURE.toString())
+        params.put("event", BannerEvent.EVENT_BANNER_EXPOSURE.toString())
         val keyOut = arrayOfNulls<Any>(1)
         decodeString(
             (ExpandableListView.getPackedPositionChild(0L) + 1).toChar(),
@@ -280,7 +291,7 @@ class DomeMyPageFragment : HiltBaseFragment6<BaseViewModel>() {
             keyOut,
         )
         params.put((keyOut[0] as String).intern(), banner.id.toString())
-        EventLogger.log(params)
+        AnalyticsLogger.log(params)
     }
 
     internal fun goToGalleryPick() {
@@ -314,11 +325,11 @@ class DomeMyPageFragment : HiltBaseFragment6<BaseViewModel>() {
     private fun sinsangStudioUrl(): String = UrlConfig.studioUrl()
 
     private fun openSinsangAd() {
-        SinsangAdNavigator.openSinsangAd(requireActivity())
+        ActivityLauncher.launch(this, "net.dravonix.ssmarket.feature.dome.adcenter.presentation.DomeOpenListingAdActivity")
     }
 
     private fun openSinsangStudio() {
-        WebViewLauncher.openWebPage(requireActivity(), sinsangStudioUrl())
+        WebViewLauncher.open(requireActivity(), null, sinsangStudioUrl())
     }
 
     private fun openSettlement() {
@@ -327,7 +338,7 @@ class DomeMyPageFragment : HiltBaseFragment6<BaseViewModel>() {
 
     private fun openSinsangCash() {
         val activity: Activity = requireActivity()
-        val intent = SinsangCashNavigator.createIntent(activity)
+        val intent = DomeSinsangPayMainLauncher.createIntent(activity)
         resultLauncher2.launch(intent)
         ActivityAnimation.activityAnimateEnter(activity)
     }
@@ -341,10 +352,9 @@ class DomeMyPageFragment : HiltBaseFragment6<BaseViewModel>() {
     }
 
     private fun openNewGoodsQuestion() {
-        navigateTo(
+        ActivityLauncher.launch(
             this,
-            ActivityTargets.byClassName("net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodActivity"),
-            null,
+            "net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodActivity",
         )
     }
 

@@ -8,4 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 public interface FeedSource
 {
     public Flow<ResultWrapper<? extends FallbackResult>> load();
+
+    /** The banners of the feed; emits again whenever they change. */
+    public Flow<java.util.List<BannerItem2>> items();
 }

@@ -92,7 +92,7 @@ private fun BottomBannerExpand(expand: Boolean, text: String, suffix: String, ex
             .background(DravonixColor.primary05)
             .graphicsLayer { this.alpha = alpha.value }
             .rippleClickable(
-                color = DravonixColor.w10,
+                rippleColor = DravonixColor.w10,
                 onClick = onClick
             ),
         contentAlignment = Alignment.TopStart
@@ -112,7 +112,7 @@ private fun BottomBannerExpand(expand: Boolean, text: String, suffix: String, ex
                     .align(Alignment.CenterVertically)
                     .padding(start = 4.dp)
                     .weight(1f),
-                text = stringResource(id = net.dravonix.ssmarket.feature.member.presentation.R.string.loc_zaijian_2) + " $suffix",
+                text = stringResource(id = net.dravonix.ssmarket.R.string.loc_zaijian_2) + " $suffix",
                 style = DravonixFont.b2sb14,
                 color = DravonixColor.warning,
                 maxLines = 1

@@ -46,9 +46,9 @@ object FragmentLifecycleBinder {
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
                         val activityVm = activity.vm
-                        ResumeHooks.onResume()
-                        vm.observeVm(activityVm)
-                        if (isActivity) vm.onActivityResumed()
+                        // DialogHost's bind is this version's observeVm; ResumeHooks.onResume and
+                        // onActivityResumed have no counterpart in the tree's DialogHost.
+                        vm.bind(activityVm)
                     }
                     Lifecycle.Event.ON_DESTROY -> lifecycle.removeObserver(this)
                     else -> Unit
@@ -56,11 +56,11 @@ object FragmentLifecycleBinder {
             }
         })
 
-        val handled = FlowMap(vm.dialogVisibleFlow()) { isVisible: Boolean ->
+        // dialogResultFlow / showWith are this version's dialogVisibleFlow / showDialog(fm) { }; the
+        // callback's CoroutineNames.open(activity) is absent from the tree, so it only re-registers.
+        val handled = FlowUtil.onEach(vm.dialogResultFlow()) { isVisible: Boolean ->
             if (isVisible) {
-                vm.showDialog(fm) {
-                    CoroutineNames.open(CoroutineNames.instance, activity)
-                }
+                vm.showWith(fm) {}
             }
         }
         bMR.asInterface(activity.lifecycleScope, null, null, FlowCollector(handled), 3)

@@ -1,7 +1,5 @@
 package app.network
 
-import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page1.SomeOrderAlarmTalkFragmentViewModel
-
 /**
  * Opens the gallery picker through DomeMyPageFragment.dispatch.
  */
@@ -10,16 +8,16 @@ internal class GoToGalleryPickReference(
 ): () -> Unit {
     override operator fun invoke() {
         // goToGalleryPick is reached through the fragment's static dispatcher
-        val firstKey = SomeOrderAlarmTalkFragmentViewModel.ResultCollector.nextKey()
+        val firstKey = DispatchKeys.nextKey()
         // Keys are taken in sequence and passed out of order: second, a fresh fourth, third,
         // first.
-        val secondKey = SomeOrderAlarmTalkFragmentViewModel.ResultCollector.nextKey()
-        val thirdKey = SomeOrderAlarmTalkFragmentViewModel.ResultCollector.nextKey()
+        val secondKey = DispatchKeys.nextKey()
+        val thirdKey = DispatchKeys.nextKey()
         // Only the receiver is passed; the constants are opposite in sign and differ by 1 in
         // magnitude.
         DomeMyPageFragment.dispatch(
             secondKey,
-            SomeOrderAlarmTalkFragmentViewModel.ResultCollector.nextKey(),
+            DispatchKeys.nextKey(),
             thirdKey,
             arrayOf(receiver),
             -1448992112,

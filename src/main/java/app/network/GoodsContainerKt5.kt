@@ -20,6 +20,7 @@ import net.dravonix.designsystem.internal.placeholderimage.PlaceholderColorState
 import net.dravonix.designsystem.internal.placeholderimage.PlaceholderState
 import net.dravonix.ssmarket.core.ui.commonviewholder.util.debugInfo
 import net.dravonix.ssmarket.core.ui.compose.component.text.TextGoodsItemDebug
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 
 /**
  * 상품 목록 컨테이너 표시하는 컴포저블 함수
@@ -48,8 +49,8 @@ fun GoodsContainer(
             // Every item gets weight 1f, so the row width is split evenly among items; with a 0.75
             // aspect ratio each cell is three units wide by four units tall.
             Goods(
-                imageUrl = AppUtils.toImageUrl(item.imageUrl),
-                isMbs = item.isMbs,
+                imageUrl = item.imageUrl.toResizedImageUrl3Column(),
+                isMbs = item.isMbsShootExist,
                 debugInfo = if (showDebugInfo) item.debugInfo else "",
                 modifier = Modifier
                     .weight(1f)

@@ -3,6 +3,7 @@ package app.network
 import net.dravonix.ssmarket.R
 
 import androidx.compose.foundation.Image
+import coil3.compose.AsyncImage
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
@@ -49,7 +50,7 @@ class ImageBannerContent(
             // Used at runtime, and in preview when the URL is empty. Both branches keep the same
             // aspect ratio so the banner height stays the same.
             AsyncImage(
-                imgUrlSrc = imageUrl,
+                model = imageUrl,
                 contentDescription = "Banner",
                 modifier = Modifier
                     .fillMaxWidth()

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a single menu callback to a no-argument action that always reports MyPageMenu.MyComment.
  */
-public final class MyCommentClick implements Function0 {
+public final class MyCommentClick implements Function0<Unit> {
     private Function1 onClick;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.onClick.invoke(MyPageMenu.MyComment);
         return Unit.INSTANCE;
     }

@@ -34,6 +34,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 import net.dravonix.ssmarket.core.ui.sinsangplus.R
+import net.dravonix.ssmarket.R as Localization
 
 /**
  * 마이페이지 상단 영역(프로필, 버튼 열, 캐시/페이/쿠폰 정보)을 표시한다.
@@ -57,12 +58,12 @@ fun MyPageTopContent(
     // Arguments are passed by the parameter names of MyPageProfile: the value given as nickname is
     // turned into an image URL, and priceText is the name shown under the tag.
     MyPageProfile(
-      isMember = themeStyle.isMember,
-      hasMbsLogo = themeStyle.isPlusMember,
-      nickname = themeStyle.profileImage,
-      priceText = themeStyle.displayName,
-      count = themeStyle.count,
-      onGalleryClick = { onMenuClick(MyPageMenu.GalleryPickClick) },
+      isMember = themeStyle.showStatusBadge,
+      hasMbsLogo = themeStyle.canManageRmbs,
+      nickname = themeStyle.imageUrl,
+      priceText = themeStyle.ownerName,
+      count = themeStyle.level,
+      onGalleryClick = { onMenuClick(MyPageMenu.GalleryPick) },
       onProfileClick = onProfileClick,
       modifier = Modifier.fillMaxWidth()
     )
@@ -72,33 +73,33 @@ fun MyPageTopContent(
     // Delivery is shown only when it is both not hidden and available; either flag alone removes
     // the button.
     MyPageTopButtonRow(
-      showDelivery = !themeStyle.isDeliveryHidden && themeStyle.isDeliveryAvailable,
+      showDelivery = !themeStyle.isChannelMatched && themeStyle.isOptionEnabled,
       onMenuClick = onMenuClick
     )
 
     // The membership banner appears only when pay is shown and the user is not already a plus
     // member; its 12dp spacer sits inside the condition so no gap is left when the banner is
     // hidden.
-    if (!themeStyle.isPayHidden && !themeStyle.isPlusMember) {
+    if (!themeStyle.isHighlighted && !themeStyle.canManageRmbs) {
       VerticalSpacer(height = 12.dp)
-      MembershipBenefitBanner(
+      SomeMembershipBenefitBanner(
         onClick = onMembershipClick
       )
     }
 
     VerticalSpacer(height = 16.dp)
 
-    if (!themeStyle.isCashHidden) {
+    if (!themeStyle.isAlertEnabled) {
       CashInfo(
-        richCashBalance = themeStyle.cashBalance,
+        richCashBalance = themeStyle.amount,
         isCheckSinsangCash = false,
-        onClick = { onMenuClick(MyPageMenu.SinsangCashClick) }
+        onClick = { onMenuClick(MyPageMenu.SinsangCash) }
       )
     }
 
     // The dashed divider before pay is inside the pay condition, so with cash shown and pay hidden
     // only the lower divider remains between cash and coupons.
-    if (!themeStyle.isPayHidden) {
+    if (!themeStyle.isHighlighted) {
       HorizontalDashedDivider(
         net.dravonix.designsystem.theme.DravonixColor.g30,
         Modifier
@@ -109,14 +110,14 @@ fun MyPageTopContent(
       )
       PayInfo(
         richPayBalance = false,
-        onClick = { onMenuClick(MyPageMenu.SinsangPayClick) }
+        onClick = { onMenuClick(MyPageMenu.SinsangPay) }
       )
     }
 
     // This divider separates the cash/pay block from the coupon row, so it is drawn when at least
     // one of cash or pay is visible; with both hidden, the coupon row follows the 16dp spacer
     // directly.
-    if (!(themeStyle.isCashHidden && themeStyle.isPayHidden)) {
+    if (!(themeStyle.isAlertEnabled && themeStyle.isHighlighted)) {
       HorizontalDashedDivider(
         net.dravonix.designsystem.theme.DravonixColor.g30,
         Modifier
@@ -128,8 +129,8 @@ fun MyPageTopContent(
     }
 
     CouponInfo(
-      orderCount = themeStyle.couponCount,
-      onCouponClick = { onMenuClick(MyPageMenu.CouponClick) }
+      orderCount = themeStyle.selectedIndex,
+      onCouponClick = { onMenuClick(MyPageMenu.Coupon) }
     )
   }
 }
@@ -162,7 +163,7 @@ private fun MyPageProfile(
       // The profile image opens the gallery picker, while the info row below calls onProfileClick;
       // the two click targets are separate.
       ProfileImage(
-        imageUrl = profileImageUrlOf(nickname),
+        imageUrl = nickname.toFullUrl(),
         onClick = onGalleryClick
       )
 
@@ -234,7 +235,7 @@ private fun MyPageProfile(
         HorizontalSpacer(width = 4.dp)
         // The count is formatted and underlined to mark it as the clickable part of the row.
         DravonixText(
-          text = formatCount(count),
+          text = AppUtils.formatCount(count),
           style = DravonixFont.b2sb14.copy(
             textDecoration = TextDecoration.Underline
           ),
@@ -264,38 +265,38 @@ private fun MyPageTopButtonRow(
     horizontalArrangement = Arrangement.spacedBy(8.dp),
     verticalAlignment = Alignment.Top
   ) {
-    TopButton(
+    MyPageTopButton(
       Modifier.weight(1f),
       false,
       iconRes = net.dravonix.designsystem.R.drawable.ic_memo,
       text = stringResource(Localization.string.loc_text_2584),
-      onClick = { onMenuClick(MyPageMenu.OrderListClick) }
+      onClick = { onMenuClick(MyPageMenu.OrderList) }
     )
 
     if (showDelivery) {
-      TopButton(
+      MyPageTopButton(
         Modifier.weight(1f),
         false,
         iconRes = net.dravonix.designsystem.R.drawable.ic_delivery,
         text = stringResource(Localization.string.loc_jennie_127),
-        onClick = { onMenuClick(MyPageMenu.StockClick) }
+        onClick = { onMenuClick(MyPageMenu.Stock) }
       )
     }
 
-    TopButton(
+    MyPageTopButton(
       Modifier.weight(1f),
       false,
       iconRes = net.dravonix.designsystem.R.drawable.ic_star,
       text = stringResource(Localization.string.loc_text_2732),
-      onClick = { onMenuClick(MyPageMenu.ZzimClick) }
+      onClick = { onMenuClick(MyPageMenu.Zzim) }
     )
 
-    TopButton(
+    MyPageTopButton(
       Modifier.weight(1f),
       false,
       iconRes = net.dravonix.designsystem.R.drawable.ic_recentproduct,
       text = stringResource(Localization.string.loc_text_2802),
-      onClick = { onMenuClick(MyPageMenu.RecentlyGoodsListClick) }
+      onClick = { onMenuClick(MyPageMenu.RecentlyGoodsList) }
     )
   }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * No-argument action that forwards MyPageMenu.PrivatePolicy to the shared menu callback on every
  * invoke.
  */
-public final class PrivatePolicyClick implements Function0 {
+public final class PrivatePolicyClick implements Function0<Unit> {
     private Function1 onClick;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.onClick.invoke(MyPageMenu.PrivatePolicy);
         return Unit.INSTANCE;
     }

@@ -53,12 +53,12 @@ fun RecommendStoreItem(
 
         InfoContainer(
             modifier = Modifier.fillMaxWidth(),
-            name = name,
-            labels = labels,
-            subtitle = subtitle,
-            date = date,
-            status = status,
-            code = code
+            title = name,
+            tags = labels,
+            address = subtitle,
+            snsCount = date,
+            recallCount = status,
+            extra = code
         )
 
         VerticalSpacer(height = 16.dp)
@@ -70,8 +70,8 @@ fun RecommendStoreItem(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             items = items,
-            isEnabled = isEnabled,
-            onSelect = onSelect
+            showDebugInfo = isEnabled,
+            onItemClick = onSelect
         )
 
         VerticalSpacer(height = 20.dp)

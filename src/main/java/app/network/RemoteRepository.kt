@@ -1,7 +1,21 @@
 package app.network
 
-/** The remote calls behind OrderService; here only the query types its calls take. */
+import retrofit2.http.GET
+
+/**
+ * The remote calls behind OrderService (a Retrofit interface) and the query types its calls take.
+ * The sources name no path for the two store calls: the paths below follow the buyer's
+ * api/v1/retails/my_page_info and are served by the local stand-in.
+ */
 interface RemoteRepository {
+    /** The seller's store summary: counts for the main screen's badges. */
+    @GET("api/v1/wholesales/store_info")
+    suspend fun fetchStoreInfo(): StoreInfoWrapper
+
+    /** The seller's my page: store, balances and membership. */
+    @GET("api/v1/wholesales/my_page_info")
+    suspend fun fetchStoreParcel(): StoreParcel
+
     /** Which items a query asks for. */
     enum class ItemQuery { BUILDING }
 

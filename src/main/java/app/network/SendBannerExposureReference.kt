@@ -1,7 +1,5 @@
 package app.network
 
-import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page1.SomeOrderAlarmTalkFragmentViewModel
-
 /**
  * Sends banner exposure through DomeMyPageFragment.dispatch rather than a direct call.
  */
@@ -10,15 +8,15 @@ internal class SendBannerExposureReference(
 ): Function1<PopupBannerItem, Unit> {
     override operator fun invoke(p1: PopupBannerItem) {
         // sendBannerExposure is reached through the fragment's static dispatcher
-        val firstKey = SomeOrderAlarmTalkFragmentViewModel.ResultCollector.nextKey()
+        val firstKey = DispatchKeys.nextKey()
         // Argument order matters: second key first, a fresh fourth key, then third, then first.
-        val secondKey = SomeOrderAlarmTalkFragmentViewModel.ResultCollector.nextKey()
-        val thirdKey = SomeOrderAlarmTalkFragmentViewModel.ResultCollector.nextKey()
+        val secondKey = DispatchKeys.nextKey()
+        val thirdKey = DispatchKeys.nextKey()
         // The two constants differ by 2 in magnitude with opposite signs; receiver and item go in
         // as the argument array.
         DomeMyPageFragment.dispatch(
             secondKey,
-            SomeOrderAlarmTalkFragmentViewModel.ResultCollector.nextKey(),
+            DispatchKeys.nextKey(),
             thirdKey,
             arrayOf(receiver, p1),
             -2082447720,

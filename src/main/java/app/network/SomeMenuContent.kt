@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import net.dravonix.ssmarket.R
 
 /**
  * Menu content for SOME menu.
@@ -20,75 +21,75 @@ fun SomeMenuContent(
     menuState: DomeMenuState,
     onClick: (MyPageMenu) -> Unit = {}
 ) {
-    // Bottom padding comes from menuState.bottomSpacing, so the space below the last item changes
+    // Bottom padding comes from menuState.headerHeight, so the space below the last item changes
     // with the state while the top stays fixed at 12dp.
-    Column(modifier = Modifier.padding(top = 12.dp, bottom = menuState.bottomSpacing.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        MenuCompose.SectionHeader(stringResource(Res.string.loc_jennie_128))
-        MenuCompose.MenuItem(title = stringResource(Res.string.loc_cart_7), isNewBadge = true, onClick = RecentOrderClick(onClick))
+    Column(modifier = Modifier.padding(top = 12.dp, bottom = menuState.headerHeight.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        MenuGroupTitleCompose(stringResource(R.string.loc_jennie_128))
+        MenuItemCompose(title = stringResource(R.string.loc_cart_7), isNew = true, click = RecentOrderClick(onClick))
 
-        MenuCompose.Divider()
+        MenuDividerCompose()
 
-        MenuCompose.SectionHeader(stringResource(Res.string.loc_newmypage_1))
+        MenuGroupTitleCompose(stringResource(R.string.loc_newmypage_1))
         // Sellers never see this item, the CS/return item or the studio section; the settings item
         // below is shown to every user.
-        if (!menuState.isSeller) {
-            MenuCompose.MenuItem(title = stringResource(Res.string.loc_text_583), onClick = MyCommentClick(onClick))
+        if (!menuState.isStoreUser) {
+            MenuItemCompose(title = stringResource(R.string.loc_text_583), click = MyCommentClick(onClick))
         }
         // Additional payment history needs both conditions: not a seller and an agency account.
-        if (!menuState.isSeller && menuState.isAgency) {
-            MenuCompose.MenuItem(title = stringResource(Res.string.loc_newmypage_2), onClick = AdditionalPaymentHistoryClick(onClick))
+        if (!menuState.isStoreUser && menuState.isActiveUser) {
+            MenuItemCompose(title = stringResource(R.string.loc_newmypage_2), click = AdditionalPaymentHistoryClick(onClick))
         }
-        if (!menuState.isSeller) {
-            MenuCompose.MenuItem(title = stringResource(Res.string.loc_claim_78), onClick = CsReturnClickAction(onClick))
+        if (!menuState.isStoreUser) {
+            MenuItemCompose(title = stringResource(R.string.loc_claim_78), click = CsReturnClickAction(onClick))
         }
-        MenuCompose.MenuItem(title = stringResource(Res.string.loc_newmypage_3), onClick = SettingsClickAction(onClick))
+        MenuItemCompose(title = stringResource(R.string.loc_newmypage_3), click = SettingsClickAction(onClick))
 
-        MenuCompose.Divider()
+        MenuDividerCompose()
 
         // The subscription section appears when at least one flag holds; its trailing divider sits
         // inside the block, so no divider is left behind when the section is hidden.
-        val isMembershipAvailable = (menuState.isCorporate || menuState.isPlusMember)
+        val isMembershipAvailable = (menuState.canManageStaff || menuState.canManageRmbs)
         if (isMembershipAvailable) {
-            MenuCompose.SectionHeader("구독 관리")
-            if (menuState.isPlusMember) {
-                MenuCompose.MenuItem(title = "신상플러스 멤버십", onClick = MembershipSubscriptionAction(onClick))
+            MenuGroupTitleCompose("구독 관리")
+            if (menuState.canManageRmbs) {
+                MenuItemCompose(title = "신상플러스 멤버십", click = MembershipSubscriptionAction(onClick))
             }
             // Staff management needs both corporate and agency, so a corporate account without
             // agency sees only the membership payment history here.
-            if (menuState.isCorporate && menuState.isAgency) {
-                MenuCompose.MenuItem(title = "직원 관리 및 구독", onClick = ManageStaffClick(onClick))
+            if (menuState.canManageStaff && menuState.isActiveUser) {
+                MenuItemCompose(title = "직원 관리 및 구독", click = ManageStaffClick(onClick))
             }
             // Membership payment history is shown for every account that reaches this section,
             // plus member or corporate.
-            MenuCompose.MenuItem(title = stringResource(Res.string.loc_zaijian_201), onClick = MembershipPaymentHistoryClick(onClick))
-            MenuCompose.Divider()
+            MenuItemCompose(title = stringResource(R.string.loc_zaijian_201), click = MembershipPaymentHistoryClick(onClick))
+            MenuDividerCompose()
         }
 
-        if (!menuState.isSeller) {
-            MenuCompose.SectionHeader(stringResource(Res.string.loc_text_3275))
-            MenuCompose.MenuItem(title = stringResource(Res.string.loc_mymenu_01), onClick = SinsangStudioClick(onClick))
-            MenuCompose.Divider()
+        if (!menuState.isStoreUser) {
+            MenuGroupTitleCompose(stringResource(R.string.loc_text_3275))
+            MenuItemCompose(title = stringResource(R.string.loc_mymenu_01), click = SinsangStudioClick(onClick))
+            MenuDividerCompose()
         }
 
         // All three flags must be true, so this agency connecting section never shows for
         // non-sellers.
-        if (menuState.isSeller && menuState.isOperator && menuState.isAgency) {
-            MenuCompose.SectionHeader(stringResource(Res.string.loc_text_1947))
-            MenuCompose.MenuItem(title = stringResource(Res.string.loc_text_1954), onClick = AgencyConnectingClick(onClick))
-            MenuCompose.Divider()
+        if (menuState.isStoreUser && menuState.isOpenStore && menuState.isActiveUser) {
+            MenuGroupTitleCompose(stringResource(R.string.loc_text_1947))
+            MenuItemCompose(title = stringResource(R.string.loc_text_1954), click = AgencyConnectingClick(onClick))
+            MenuDividerCompose()
         }
 
-        MenuCompose.SectionHeader(stringResource(Res.string.loc_text_1923))
-        MenuCompose.MenuItem(title = stringResource(Res.string.loc_text_449), onClick = CustomerCenterClick(onClick))
+        MenuGroupTitleCompose(stringResource(R.string.loc_text_1923))
+        MenuItemCompose(title = stringResource(R.string.loc_text_449), click = CustomerCenterClick(onClick))
         // The terms title is chosen at composition time from TermsConfig, while the click action
         // stays TermsClick either way.
-        MenuCompose.MenuItem(title = stringResource(if (TermsConfig.isAlternateTerms()) Res.string.loc_text_3315 else Res.string.loc_text_2259), onClick = TermsClick(onClick))
-        MenuCompose.MenuItem(title = stringResource(Res.string.loc_text_313), onClick = PrivatePolicyClick(onClick))
-        MenuCompose.MenuItem(
-            title = stringResource(Res.string.loc_text_1921),
-            rightText = menuState.appVersion,
-            rightTextSecondary = menuState.appVersionCode,
-            onClick = AppVersionClick(onClick)
+        MenuItemCompose(title = stringResource(if (TermsConfig.isAlternateTerms()) R.string.loc_text_3315 else R.string.loc_text_2259), click = TermsClick(onClick))
+        MenuItemCompose(title = stringResource(R.string.loc_text_313), click = PrivatePolicyClick(onClick))
+        MenuItemCompose(
+            title = stringResource(R.string.loc_text_1921),
+            description = menuState.versionLabel,
+            descriptionColor = menuState.versionLabelColor,
+            click = AppVersionClick(onClick)
         )
     }
 }

@@ -45,12 +45,13 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.util.click.noRippleClickable
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBarNoBackButton
 import net.dravonix.ssmarket.core.ui.compose.util.consumeStatusBarHeight
+import net.dravonix.ssmarket.feature.common.mypage.presentation.main.component.ImageBannerCompose
 import kotlin.math.abs
 
 @Composable
 fun SomeMyPageScreen(
     state: DomeMenuState,
-    infoKey: Int = MainTabs.myPageIndex(),
+    infoKey: Int = MainNavigator.mainTabIndex(),
     onBack: (Boolean) -> Unit = {},
     onMenuClick: (MyPageMenu) -> Unit = {},
     onLoginClick: () -> Unit = {},
@@ -58,8 +59,8 @@ fun SomeMyPageScreen(
     onRefreshClick: () -> Unit = {},
     onDismissClick: () -> Unit = {},
     onConfirmClick: () -> Unit = {},
-    onBannerClick: (PopupBannerItem) -> Unit = {},
-    onBannerClose: (PopupBannerItem) -> Unit = {},
+    onBannerClick: (BannerItem2) -> Unit = {},
+    onBannerClose: (BannerItem2) -> Unit = {},
     onScrollTop: () -> Unit = {},
     onSearchClick: () -> Unit = {},
     onInfoClick: () -> Unit = {},
@@ -131,7 +132,7 @@ fun SomeMyPageScreen(
     } }
     
     // 알럿 표시
-    if (state.showAlert) {
+    if (state.isFirstPanelVisible) {
         AlertSingleButton(
             stringResource(R.string.loc_zaijian_136),
             stringResource(R.string.loc_text_3085),
@@ -140,7 +141,7 @@ fun SomeMyPageScreen(
         )
     }
 
-    if (state.showSecondaryAlert) {
+    if (state.isSecondPanelVisible) {
         AlertSingleButton(
             stringResource(R.string.loc_text_1232),
             stringResource(R.string.loc_text_3085),
@@ -170,9 +171,10 @@ fun SomeMyPageScreen(
                         // Tapping the top bar only works when the screen is scrolled.
                         scope.launch { scrollState.animateScrollTo(0) }
                     },
-                DravonixColor.Transparent
+                "",
+                backgroundColor = DravonixColor.Transparent
             ) {
-                MyPageTopContent(state, onScrollTop, onSearchClick, ssTopBarColor.value)
+                MyPageTopBarContent(onSearchClick, ssTopBarColor.value)
             }
 
             // 스크롤은 드래그 제스처로 직접 처리
@@ -210,7 +212,7 @@ fun SomeMyPageScreen(
                 ) {
                     // The measured header height is stored in Dp. It drives headerHeight, the
                     // list's top padding and the overlay height.
-                    MyPageHeader(
+                    MyPageTopContent(
                         state,
                         Modifier.onGloballyPositioned { coordinates ->
                             topBarHeightPx.value = with(density) { coordinates.size.height.toDp() }
@@ -267,24 +269,24 @@ fun SomeMyPageScreen(
                             },
                             contentAlignment = Alignment.TopStart
                         ) {
-                            // Clicks are mapped back by comparing toUiModel results. The first
-                            // equal item wins, and no callback runs if none match.
-                            ItemList(
-                                state.items.map { it.toUiModel() }.toImmutableList(),
+                            // The pager reports page indexes; they are mapped back to the banner at
+                            // that index, and no callback runs for an index out of range.
+                            ImageBannerCompose(
+                                state.items.map { it.url() }.toImmutableList(),
                                 isActive.value,
-                                { banner ->
-                                    state.items.firstOrNull { it.toUiModel() == banner }?.let(onBannerClick)
+                                { index ->
+                                    state.items.getOrNull(index)?.let(onBannerClick)
                                 },
-                                { banner ->
-                                    state.items.firstOrNull { it.toUiModel() == banner }?.let(onBannerClose)
+                                { index ->
+                                    state.items.getOrNull(index)?.let(onBannerClose)
                                 }
                             )
                         }
                         // 현재 탭일 때만 배너 활성화
-                        LifecycleResumeEffect(infoKey == MainTabs.myPageIndex()) {
+                        LifecycleResumeEffect(infoKey == MainNavigator.mainTabIndex()) {
                             // The banner is active only while the screen is resumed and this tab
                             // is selected. Pause or dispose always turns it off.
-                            isActive.value = infoKey == MainTabs.myPageIndex()
+                            isActive.value = infoKey == MainNavigator.mainTabIndex()
                             onPauseOrDispose { isActive.value = false }
                         }
                     }
@@ -292,13 +294,12 @@ fun SomeMyPageScreen(
                 }
             }
         }
-        if (state.status == MembershipStatus.ACTIVE || state.status == MembershipStatus.EXPERIENCE) {
-            MembershipBannerConfig.load()
-            ImageBanner(
-                stringResource(state.status.stringResId),
-                state.title,
-                state.subtitle,
-                { onMenuClick(MyPageMenu.Membership) },
+        if (state.membershipStatus == MembershipStatus.ACTIVE || state.membershipStatus == MembershipStatus.EXPERIENCE) {
+            FloatingMembershipBannerCompose(
+                state.membershipLabel,
+                "",
+                "",
+                { onMenuClick(MyPageMenu.MembershipMain) },
                 Modifier
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
@@ -342,7 +343,7 @@ fun SomeMyPageScreen(
     // infoKey 변경 시 스크롤을 최상단으로
     LaunchedEffect(infoKey) {
         // Leaving this tab resets the scroll so the screen reopens at the top.
-        if (infoKey != MainTabs.myPageIndex() && scrollState.canScrollBackward) {
+        if (infoKey != MainNavigator.mainTabIndex() && scrollState.canScrollBackward) {
             scrollState.animateScrollTo(0)
         }
     }

@@ -42,6 +42,36 @@ class StaffRefreshState(
     override fun describeContents(): Int = 0
 
     /**
+     * One figure of the period (orders, order amount, visits).
+     */
+    public class Metric(
+        @field:ApiField(value = "value") public var value: Long = 0L,
+    ) : Parcelable {
+        fun value(): Long = value
+
+        override fun equals(other: Any?): Boolean = other is Metric && value == other.value
+
+        override fun hashCode(): Int = value.hashCode()
+
+        override fun toString(): String = "Metric(value=$value)"
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeLong(value)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object {
+            @JvmField
+            public val CREATOR: Parcelable.Creator<Metric> = object : Parcelable.Creator<Metric> {
+                override fun createFromParcel(parcel: Parcel): Metric = Metric(parcel.readLong())
+
+                override fun newArray(size: Int): Array<Metric?> = arrayOfNulls(size)
+            }
+        }
+    }
+
+    /**
      * Period bounds are stored as longs, with the three metrics between them.
      */
     public class PeriodStats(

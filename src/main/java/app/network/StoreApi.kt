@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.coroutines.flow.Flow
+
 interface StoreApi {
     companion object
 
@@ -20,4 +22,7 @@ interface StoreApi {
     fun getStoreStatus(regiNum: String, bizNum: Boolean?): ApiCall<ResultWrapper<StoreStatusResponse>>
 
     fun requestCertification(config: StoreInfoBundle): ApiCall<ResultWrapper<CertificationEffect>>
+
+    /** The member's store as the my page shows it; emits again whenever it changes. */
+    fun storeInfo(): Flow<MyPageStore>
 }

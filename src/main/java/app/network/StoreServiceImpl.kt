@@ -3,37 +3,38 @@ package app.network
 import javax.inject.Inject
 
 /**
- * Every override only wraps the matching RemoteRepository call in lambda, with no logic of its
- * own.
+ * Every override only wraps the matching RemoteRepository call in networkRequest, with no logic of
+ * its own. The sources hold the remote calls only for the store summary and the my page parcel;
+ * the other calls have no API here and are not available.
  */
 class StoreServiceImpl @Inject constructor (
     val remoteRepository : RemoteRepository
 ) : OrderService {
 
     /**
-     * The Boolean passed to lambda differs between methods, true here and false for some others.
-     * Keep each value paired with its call when moving or adding methods.
+     * The Boolean passed to networkRequest differs between methods, true here and false for some
+     * others. Keep each value paired with its call when moving or adding methods.
      */
-    override fun fetchPagedResponse (type: Long,userSelectMode: Boolean, page: Long) = lambda(true) {remoteRepository.fetchPaged(type, userSelectMode, page) }
+    override fun setOrderStatus(orderId: Long, active: Boolean, locationId: Long) = unavailable<ApiResponse2>("setOrderStatus")
 
-    override fun fetchStoreParcel() = lambda(true) {remoteRepository.fetchStoreParcel()}
+    override fun getStoreParcel() = networkRequest(true) {remoteRepository.fetchStoreParcel()}
 
-    override fun fetchStoreInfo() = lambda(true) {remoteRepository.fetchStoreInfo()}
+    override fun getStoreInfo() = networkRequest(true) {remoteRepository.fetchStoreInfo()}
 
-    /**
-     * page is a String here, while fetchPagedResponse takes a Long page.
-     */
-    override fun fetchStoreList(query: OrderQuery, page: String) = lambda(false) {remoteRepository.fetchStoreList(query, page) }
+    override fun listOrders(query: RemoteRepository.OrderQuery, tab: String) = unavailable<StoreList>("listOrders")
 
-    override fun fetchItems (fetchParams: ItemQuery, type: Long?, pagingOptions: PageOptions?) = lambda(true) {remoteRepository.fetchItems(fetchParams, type, pagingOptions) }
+    override fun queryItems (query: RemoteRepository.ItemQuery, id: Long?, options: RemoteRepository.PageOptions?) = unavailable<NavigationEvent>("queryItems")
 
-    override fun refreshItems (fetchParams: ItemQuery, type: Long?, pagingOptions: PageOptions?) = lambda(true) {remoteRepository.refreshItems(fetchParams, type, pagingOptions) }
+    override fun fetchItems (query: RemoteRepository.ItemQuery, id: Long?, options: RemoteRepository.PageOptions?) = unavailable<NavigationEvent>("fetchItems")
 
-    override fun fetchRegistrationRequest () = lambda(false) {remoteRepository.fetchRegistrationRequest() }
+    override fun getRegistration () = unavailable<StoreRegistrationRequest>("getRegistration")
 
-    override fun certify(request: ClientConfig5) = lambda(false) {remoteRepository.certify(request) }
+    override fun certify(request: ClientConfig5) = unavailable<CertificationEffect>("certify")
 
-    override fun refund(idx: Long, data: RefundAccount) = lambda(true) {remoteRepository.refund(idx, data) }
+    override fun refund(orderId: Long, request: RefundAccount) = unavailable<ApiResponse2>("refund")
 
-    override fun fetchResponse() = lambda(false) {remoteRepository.fetchResponse() }
+    override fun clearOrders() = unavailable<ApiResponse2>("clearOrders")
+
+    private fun <T> unavailable(call: String): kotlinx.coroutines.flow.Flow<ResultWrapper<T>> =
+        throw UnsupportedOperationException("no API for OrderService.$call in the sources")
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * No-argument action that forwards MyPageMenu.Terms to the shared menu callback on every invoke.
  */
-public final class TermsClick implements Function0 {
+public final class TermsClick implements Function0<Unit> {
     private Function1 onClick;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.onClick.invoke(MyPageMenu.Terms);
         return Unit.INSTANCE;
     }

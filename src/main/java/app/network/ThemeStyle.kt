@@ -13,54 +13,54 @@ import net.dravonix.designsystem.theme.DravonixColor
  * private ones included, appears in that output.
  */
 data class ThemeStyle(
-    val isRounded: Boolean = false,
-    val isBold: Boolean = false,
-    private val isItalic: Boolean = false,
-    val isUnderline: Boolean = false,
-    val title: String = "",
-    val subtitle: String = "",
-    val iconRes: Int = 0,
-    val durationMillis: Long = 0L,
-    private val flags: Int = 0,
-    internal val width: Int = 0,
-    internal val height: Int = 0,
-    private val label: String = "",
-    private val isEnabled: Boolean = false,
-    internal val status: SubscriptionStatus3 = SubscriptionStatus3.EXPERIENCE_EXPIRED,
-    internal val description: String = "",
-    val count: Int = 24,
-    internal val tag: String = "",
-    val key: String = "",
-    val color: Color = DravonixColor.primary01,
-    internal val items: ItemList3<BannerItem2> = ItemListVector.empty(),
-    val isVisible: Boolean = false,
-    val isClickable: Boolean = false,
-    val isChecked: Boolean = false,
-    val isFocusable: Boolean = false,
-    val isEditable: Boolean = false,
-    val fontSize: Int = 0,
-    val isHidden: Boolean = false,
-    val isSelectable: Boolean = false,
+    val isChannelMatched: Boolean = false,
+    val isActiveUser: Boolean = false,
+    val isStoreUser: Boolean = false,
+    val isOpenStore: Boolean = false,
+    val userCode: String = "",
+    val ownerName: String = "",
+    val primaryCount: Int = 0,
+    val amount: Long = 0L,
+    val scopedCount: Int = 0,
+    val secondaryCount: Int = 0,
+    val level: Int = 0,
+    val membershipLabel: String = "",
+    val isOptionEnabled: Boolean = false,
+    val membershipStatus: MembershipStatus = MembershipStatus.EXPERIENCE_EXPIRED,
+    val storeCode: String = "",
+    val headerHeight: Int = 24,
+    val imageUrl: String = "",
+    val versionLabel: String = "",
+    val versionLabelColor: Color = DravonixColor.primary01,
+    val items: ItemList3<BannerItem2> = itemListOf(),
+    val isAlertEnabled: Boolean = false,
+    val isHighlighted: Boolean = false,
+    val isFirstPanelVisible: Boolean = false,
+    val isSecondPanelVisible: Boolean = false,
+    val showStatusBadge: Boolean = false,
+    val selectedIndex: Int = 0,
+    val canManageStaff: Boolean = false,
+    val canManageRmbs: Boolean = false,
 ) {
     // String form uses its own fixed labels, not the property names.
     override fun toString(): String =
-        "dzn(asInterface=" + isRounded + ", onTransact=" + isBold +
-            ", RemoteActionCompatParcelizer=" + isItalic + ", asBinder=" + isUnderline +
-            ", read=" + title + ", onConnectionSuspended=" + subtitle +
-            ", IconCompatParcelizer=" + iconRes + ", onConnected=" + durationMillis +
-            ", onConnectionFailed=" + flags + ", write=" + width +
-            ", MediaBrowserCompatMediaItem=" + height +
-            ", MediaBrowserCompatSearchResultReceiver=" + label +
-            ", MediaBrowserCompatItemReceiver=" + isEnabled +
-            ", MediaBrowserCompatCustomActionResultReceiver=" + status +
-            ", setInternalConnectionCallback=" + description +
-            ", MediaDescriptionCompat=" + count +
-            ", MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver=" + tag +
-            ", MediaSessionCompatQueueItem=" + key +
-            ", RatingCompat=" + color.toString() + ", MediaMetadataCompat=" + items +
-            ", MediaSessionCompatToken=" + isVisible + ", PlaybackStateCompat=" + isClickable +
-            ", PlaybackStateCompatCustomAction=" + isChecked +
-            ", MediaSessionCompatResultReceiverWrapper=" + isFocusable +
-            ", ParcelableVolumeInfo=" + isEditable + ", viewModels=" + fontSize +
-            ", viewModelsdefault=" + isHidden + ", ActivityViewModelLazyKt=" + isSelectable + ")"
+        "dzn(asInterface=" + isChannelMatched + ", onTransact=" + isActiveUser +
+            ", RemoteActionCompatParcelizer=" + isStoreUser + ", asBinder=" + isOpenStore +
+            ", read=" + userCode + ", onConnectionSuspended=" + ownerName +
+            ", IconCompatParcelizer=" + primaryCount + ", onConnected=" + amount +
+            ", onConnectionFailed=" + scopedCount + ", write=" + secondaryCount +
+            ", MediaBrowserCompatMediaItem=" + level +
+            ", MediaBrowserCompatSearchResultReceiver=" + membershipLabel +
+            ", MediaBrowserCompatItemReceiver=" + isOptionEnabled +
+            ", MediaBrowserCompatCustomActionResultReceiver=" + membershipStatus +
+            ", setInternalConnectionCallback=" + storeCode +
+            ", MediaDescriptionCompat=" + headerHeight +
+            ", MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver=" + imageUrl +
+            ", MediaSessionCompatQueueItem=" + versionLabel +
+            ", RatingCompat=" + versionLabelColor.toString() + ", MediaMetadataCompat=" + items +
+            ", MediaSessionCompatToken=" + isAlertEnabled + ", PlaybackStateCompat=" + isHighlighted +
+            ", PlaybackStateCompatCustomAction=" + isFirstPanelVisible +
+            ", MediaSessionCompatResultReceiverWrapper=" + isSecondPanelVisible +
+            ", ParcelableVolumeInfo=" + showStatusBadge + ", viewModels=" + selectedIndex +
+            ", viewModelsdefault=" + canManageStaff + ", ActivityViewModelLazyKt=" + canManageRmbs + ")"
 }

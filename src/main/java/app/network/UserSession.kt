@@ -187,6 +187,27 @@ data class UserSession(
         /** The server marks staff members in the sign-in answer. */
         @JvmStatic fun isEmployee(): Boolean = current?.isEmployee ?: false
 
+        /** A seller (wholesale) member: memberPart "W". */
+        @JvmStatic fun isStoreUser(): Boolean = memberPart() == "W"
+
+        /** The my page's member flags as the sign-in stored them (false until stored). */
+        @JvmStatic fun isActiveUser(): Boolean = values["activeUser"] == true
+        @JvmStatic fun isOpenStore(): Boolean = values["openStore"] == true
+        @JvmStatic fun isOptionEnabled(): Boolean = values["optionEnabled"] == true
+        @JvmStatic fun isAlertEnabled(): Boolean = values["alertEnabled"] == true
+        @JvmStatic fun isHighlighted(): Boolean = values["highlighted"] == true
+        @JvmStatic fun setActiveUser(value: Boolean) = put("activeUser", value)
+        @JvmStatic fun setOpenStore(value: Boolean) = put("openStore", value)
+        @JvmStatic fun setOptionEnabled(value: Boolean) = put("optionEnabled", value)
+        @JvmStatic fun setAlertEnabled(value: Boolean) = put("alertEnabled", value)
+        @JvmStatic fun setHighlighted(value: Boolean) = put("highlighted", value)
+
+        /** Whether the member subscribes to Sinsang Plus and has staff accounts active (the my page stores them). */
+        @JvmStatic fun isSubscribed(): Boolean = values["subscribed"] == true
+        @JvmStatic fun setSubscribed(value: Boolean) = put("subscribed", value)
+        @JvmStatic fun isStaffActive(): Boolean = values["staffActive"] == true
+        @JvmStatic fun setStaffActive(value: Boolean) = put("staffActive", value)
+
         private val packedKey: ByteArray =
             byteArrayOf()
         private var counterA =

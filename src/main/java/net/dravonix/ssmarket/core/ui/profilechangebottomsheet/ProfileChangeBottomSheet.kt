@@ -12,10 +12,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFragment
 
 @AndroidEntryPoint
 class ProfileChangeBottomSheet :
-    BaseBottomSheetDialogFragmentNEW<ProfileChangeBottomSheetViewModel>() {
+    BaseComposeBottomSheetDialogFragment<ProfileChangeBottomSheetViewModel>() {
 
     /**
      * Callbacks live only in the object itself. The parcel carries a single int, so an instance
@@ -101,10 +102,10 @@ class ProfileChangeBottomSheet :
             // Without a listener in the arguments, the view model's callbacks are left unassigned
             // here.
             listener?.let { listener ->
-                vm.onUpdateProfileImageClick = {
+                vm.setOnUpdateProfileImageClick {
                     listener.onUpdateProfileImageClick()
                 }
-                vm.onChangeToDefaultProfileImageClick = {
+                vm.setOnChangeToDefaultProfileImageClick {
                     listener.onChangeToDefaultProfileImageClick()
                 }
             }
@@ -117,12 +118,12 @@ class ProfileChangeBottomSheet :
         // Both actions run their callback first and then dismiss. State loss is allowed, so
         // dismissing works even after state has been saved.
         ProfileChangeBottomSheetScreen(
-            onCancelClick = ::dismissAllowingStateLoss,
-            onUpdateProfileClick = {
+            onDismissRequest = ::dismissAllowingStateLoss,
+            onUpdateProfileImageClick = {
                 uiState.onUpdateProfileImageClick()
                 dismissAllowingStateLoss()
             },
-            onChangeToDefaultProfileClick = {
+            onChangeToDefaultProfileImageClick = {
                 uiState.onChangeToDefaultProfileImageClick()
                 dismissAllowingStateLoss()
             }

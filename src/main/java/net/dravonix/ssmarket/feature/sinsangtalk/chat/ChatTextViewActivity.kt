@@ -12,9 +12,9 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatTextViewBinding
 import app.network.AppResources3
 import x.AppSettings
-import x.BaseToolbarActivity
+import x.BaseBindingActivity as BaseToolbarActivity
 import app.network.Inject
-import x.SessionChecker2
+import app.network.SessionChecker as SessionChecker2
 
 class ChatTextViewActivity: BaseToolbarActivity<ActivityChatTextViewBinding, BaseViewModel>() {
     override val screenCode: Nothing? = null
@@ -31,7 +31,8 @@ class ChatTextViewActivity: BaseToolbarActivity<ActivityChatTextViewBinding, Bas
         } else {
             "소매_신상톡_메세지_전체보기"
         }
-    }    override val bindingInflater: (LayoutInflater) -> ActivityChatTextViewBinding
+    }
+    override val bindingInflater: (LayoutInflater) -> ActivityChatTextViewBinding
         get() = ActivityChatTextViewBinding::inflate
     override val vm: BaseViewModel by viewModels()
     @Inject
@@ -42,19 +43,19 @@ class ChatTextViewActivity: BaseToolbarActivity<ActivityChatTextViewBinding, Bas
 
         // The toolbar must be registered as the support action bar before actionBarHelper receives
         // actionBar.
-        setSupportActionBar(binding.llGamesubHeader)
+        setSupportActionBar(binding.toolbar)
         setActionBar(supportActionBar)
         actionBarHelper.create(this, actionBar, "전체보기", false)
 
         // A missing extra shows empty text, and copying it then puts "" on the clipboard.
         val contents = intent.getStringExtra("INTENT_TEXT_CONTENTS") ?: ""
-        binding.tvChatTextView.text = contents
+        binding.tvChatTextContents.text = contents
 
-        val tv = binding.tvChatTextView
+        val tv = binding.tvChatTextContents
         ViewUtils.setTextViewUnderLineRemove(tv)
-        binding.tvChatTextView.setOnLongClickListener {
+        binding.tvChatTextContents.setOnLongClickListener {
             // Highlight the text while the copy menu is open
-            binding.tvChatTextView.setBackgroundColor(Color.parseColor("#ebebeb"))
+            binding.tvChatTextContents.setBackgroundColor(Color.parseColor("#ebebeb"))
             // A linked map keeps insertion order, so the single copy entry sits at position 0,
             // which the listener checks.
             val map = linkedMapOf(
@@ -75,7 +76,7 @@ class ChatTextViewActivity: BaseToolbarActivity<ActivityChatTextViewBinding, Bas
 
                 // The highlight is cleared on every close, whether or not copy was chosen.
                 override fun bottomSheetClosed() {
-                    binding.tvChatTextView.setBackgroundColor(Color.TRANSPARENT)
+                    binding.tvChatTextContents.setBackgroundColor(Color.TRANSPARENT)
                 }
             }
             CommonBottomSheetFragment.newInstance(CommonBottomSheetFragment.BottomSheetType.NORMAL_WITH_IMAGE, "추가기능", map, listener).show(supportFragmentManager, TAG)

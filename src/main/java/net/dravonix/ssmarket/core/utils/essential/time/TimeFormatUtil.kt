@@ -34,6 +34,9 @@ object TimeFormatUtil {
 fun Long.toTimeString(pattern: String, locale: Locale = Locale.getDefault()): String =
     TimeFormatUtil.toTimeString(this, pattern, locale)
 
+fun Long.toTimeString(format: String, timeZone: TimeZone): String =
+    TimeFormatUtil.toTimeString(this, format, timeZone = timeZone)
+
 fun Date.toTimeString(pattern: String, locale: Locale = Locale.getDefault()): String =
     TimeFormatUtil.toTimeString(time, pattern, locale)
 

@@ -1,18 +1,18 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.main
 
-import app.network.FilterGroup
 import app.network.bPG
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 
 /**
  * Routes every collected filter group into the Category slot of the filter handler.
  */
 internal class CategoryEventCollector(
     private val viewModel: DomeHomeViewModel,
-) : bPG<FilterGroup> {
-    override suspend fun emit(value: FilterGroup) {
-        viewModel.filterHandler.update(
-            type = FilterGroup.FilterType.Category,
-            value = value,
+) : bPG<TabGroup> {
+    override suspend fun emit(value: TabGroup) {
+        viewModel.filterSheetHost.upsertOrRemoveTabGroup(
+            type = TabGroup.Type.Category,
+            tabGroup = value,
         )
     }
 }

@@ -14,28 +14,29 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import menu.ActionEvent
-import menu.ApiService
-import menu.BannerItem
+import app.network.UiEvent as ActionEvent
+import app.network.CatalogSource
+import app.network.BannerItem2 as BannerItem
 import app.network.BannerRepository
 import app.network.BestGoodsList
 import app.network.DialogHost
-import menu.DomeBuyingBalance
 import app.network.DomeBuyingBalanceSource
-import app.network.FilterSheetHost
 import app.network.GoodsList
-import menu.GoodsRepository
+import app.network.BestGoodsRepository as GoodsRepository
 import app.network.ImageUrlResolver
 import app.network.LookupSource
 import app.network.OrderSource
-import app.network.OutfitRepository
+import app.network.PlanResolver
 import app.network.PremiumStoreData
 import app.network.ProbeChecker
-import menu.ProductSection
+import app.network.GoodsList as ProductSection
 import net.dravonix.ssmarket.R
-import menu.RemainingQuota
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2.GoodsInfoType
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
+import app.network.WeekReservationData as RemainingQuota
 import app.network.ResultWrapper
-import menu.SavedStateProperty
+import app.network.SavedStateProperty
 import app.network.StaffRefreshState
 import app.network.ValueSink
 
@@ -43,17 +44,17 @@ internal class DomeHomeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val playbackOrder: OrderSource,
     internal val balanceSource: DomeBuyingBalanceSource,
-    internal val lookupSource: LookupSource,
-    private val apiService: ApiService,
+    internal val lookupSource: CatalogSource,
+    private val apiService: LookupSource,
     private val imageResolver: ImageUrlResolver,
     internal val goodsRepository: GoodsRepository,
     internal val probeChecker: ProbeChecker,
-    internal val resourceIds: OutfitRepository,
+    internal val resourceIds: FilterDataProviderV2,
     private val dialogHost: DialogHost,
     internal val valueSink: BannerRepository,
     internal val orderHost: ValueSink,
-    val filterSheetHost: FilterSheetHost
-) : BaseViewModel(savedStateHandle), FilterSheetHost by filterSheetHost, DialogHost by dialogHost, ValueSink by orderHost {
+    val filterSheetHost: FilterDelegate
+) : BaseViewModel(savedStateHandle), FilterDelegate by filterSheetHost, DialogHost by dialogHost, ValueSink by orderHost {
 
     internal var isInitialLoadDone = false
     internal var isPopupShown = false
@@ -78,7 +79,7 @@ internal class DomeHomeViewModel @Inject constructor(
 
     internal val bestGoodsList = MutableLiveData<BestGoodsList>()
     internal val staffRefreshState = MutableLiveData<ResultWrapper<StaffRefreshState>>()
-    internal val balanceResult = MutableLiveData<ResultWrapper<DomeBuyingBalance>>()
+    internal val balanceResult = MutableLiveData<ResultWrapper<PremiumStoreData>>()
     internal val goodsList = MutableLiveData<GoodsList>()
     internal val productSection = MutableLiveData<ProductSection>()
     internal val extraProductSection = MutableLiveData<ProductSection>()
@@ -117,26 +118,26 @@ internal class DomeHomeViewModel @Inject constructor(
      */
     init {
         val filters = listOf(
-            resourceIds.createFilter(
-                OutfitRepository.DateRange.lookup(),
-                OutfitRepository.DateRange.recent(),
-                OutfitRepository.DateRange.all()
+            resourceIds.createGoodsInfoTabGroup(
+                GoodsInfoType.SaleProduct,
+                GoodsInfoType.RecentProduct,
+                GoodsInfoType.ExcludeSoldOutProduct
             ),
-            resourceIds.categoryFilter(),
-            resourceIds.sortFilter()
+            resourceIds.createCategoryEmptyTabGroup(),
+            resourceIds.createDomeDomeHomeSortTabGroup()
         )
         // The filter sheet is set up as fixed: it cannot be reset, searched or selected from.
-        setPage(filters, isResettable = false, isSearchable = false, isSelectable = false)
+        initFilterState(filters, useStyleTab = false, useGoodsDetailInfoTab = false, useSizeTab = false)
         // The collecting job is handed to the filter sheet host so it can manage its lifetime
-        filterSheetHost.addJob(viewModelScope.launch {
+        filterSheetHost.fetchJob = viewModelScope.launch {
             // Each set of selected filters is passed to CategoryEventCollector for as long as this
             // ViewModel's scope is active.
-            resourceIds.selectedFilters().collect(CategoryEventCollector(this@DomeHomeViewModel))
-        })
+            resourceIds.createDomeCategoryTabGroup().collect(CategoryEventCollector(this@DomeHomeViewModel))
+        }
     }
 
     fun loadBestGoods() {
-        lookupSource.bestGoods()
+        lookupSource.getBestGoods()
             .onEach {
                 when (it) {
                     // Loading emissions are ignored, so the last published list stays visible
@@ -151,20 +152,20 @@ internal class DomeHomeViewModel @Inject constructor(
     }
 
     fun loadStaffRefreshState() {
-        apiService.staffRefreshState(PremiumStoreData.storeId())
+        apiService.lookup(PlanResolver.getStoreId())
             .onEach { staffRefreshState.value = it }
             .launchIn(viewModelScope)
     }
 
     fun loadBalance() {
-        balanceSource.balance()
+        balanceSource.topInfo()
             .onEach {
                 when (it) {
                     // Loading and Failure are published as they are, so observers see progress and
                     // errors without waiting for products.
                     ResultWrapper.Loading, is ResultWrapper.Failure -> balanceResult.value = it
 
-                    is ResultWrapper.Success -> if (PremiumStoreData.premiumStatus().isPremiumOrTrial) {
+                    is ResultWrapper.Success -> if (PlanResolver.getUserPlan().isPremiumOrTrial()) {
                         loadProducts(it)
                     } else {
                         balanceResult.value = it
@@ -174,7 +175,7 @@ internal class DomeHomeViewModel @Inject constructor(
     }
 
     fun checkUploadQuota() {
-        OrderSource.uploadQuota(playbackOrder)
+        playbackOrder.getWeekReservation(null, null)
             .onEach {
                 when (it) {
                     ResultWrapper.Loading -> Unit
@@ -182,7 +183,7 @@ internal class DomeHomeViewModel @Inject constructor(
                     is ResultWrapper.Success -> {
                         val remainingQuota: RemainingQuota = it.data
 
-                        if (remainingQuota.usage.remainingCount > 0L) {
+                        if (remainingQuota.content.count > 0L) {
                             emitEvent(ActionEvent(EVENT_ON_POSSIBLE_UPLOAD))
                         } else {
                             // Ask the user first; only the first choice continues to the upload
@@ -205,21 +206,21 @@ internal class DomeHomeViewModel @Inject constructor(
      * createFilter at init.
      */
     fun defaultDateRangeIds(): List<Long?> =
-        listOf(OutfitRepository.DateRange.lookup().id, OutfitRepository.DateRange.recent().id)
+        filterIdList()
 
     fun requestRefresh() {
         viewModelScope.launch {
             // The refreshing flag is cleared before the snackbar is chosen, so the indicator stops
             // whether or not the probe reported a refresh.
             setRefreshing(true)
-            val isRefreshed = probeChecker.check(true)
+            val isRefreshed = probeChecker.probe(true)
             setRefreshing(false)
             if (isRefreshed) emitSnackBar(R.string.loc_ggurumi_2)
             else emitSnackBar(R.string.loc_text_1898)
         }
     }
 
-    internal fun loadProducts(result: ResultWrapper.Success<*>) {
+    internal fun loadProducts(result: ResultWrapper.Success<PremiumStoreData>) {
         // Each emission of imageUrls runs ProductLoadHandler with the same balance result, so a
         // new URL list reloads products again.
         imageResolver.imageUrls()
@@ -230,5 +231,10 @@ internal class DomeHomeViewModel @Inject constructor(
     companion object {
         private const val EVENT_ON_POSSIBLE_UPLOAD = "ON_POSSIBLE_UPLOAD"
         private const val EVENT_SHOW_UPLOAD_ZERO_ALERT = "SHOW_UPLOAD_ZERO_ALERT"
+
+        /** The ids of the first two date ranges given to the filter sheet at init. */
+        @JvmStatic
+        fun filterIdList(): List<Long?> =
+            listOf(GoodsInfoType.SaleProduct.id, GoodsInfoType.RecentProduct.id)
     }
 }

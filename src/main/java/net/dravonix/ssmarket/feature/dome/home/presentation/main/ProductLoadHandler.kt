@@ -1,6 +1,5 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.main
 
-import app.network.ApiResponse
 import app.network.PremiumDomeHomeInfo
 import app.network.PremiumStoreData
 import app.network.ResultWrapper
@@ -19,14 +18,14 @@ internal class ProductLoadHandler(
             is ResultWrapper.Success -> {
                 // Mutates the held store data in place, so the stats ride along on the same object
                 // that is then published.
-                success.data.mbsPremiumStat = result.data.section.items.stats
+                success.data.mbsPremiumStat = result.data.content.prHome.selectedStats
                 // Stays unpublished while Loading, so observers never see the store without stats.
-                viewModel.productState.value = success
+                viewModel.balanceResult.value = success
             }
             is ResultWrapper.Failure -> {
                 // On failure only the response meta is carried over
-                viewModel.productState.value =
-                    ResultWrapper.Failure(PremiumStoreData().apply { meta = (result.data as ApiResponse).meta })
+                viewModel.balanceResult.value =
+                    ResultWrapper.Failure(PremiumStoreData().apply { meta = result.data.meta })
             }
         }
     }

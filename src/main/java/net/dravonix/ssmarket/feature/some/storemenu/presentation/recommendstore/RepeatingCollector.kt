@@ -14,10 +14,10 @@ internal class RepeatingCollector(private val fragment: SomeRecommendStoreFragme
             launch {
                 // needToSend is read per event, so toggling it takes effect on the next event
                 // without restarting collection.
-                fragment.viewModel.eventFlow().collect { event ->
+                fragment.someStoreMenuViewModel.currentTab().collect { event ->
                     // React only to event 1, and only while sending is wanted.
-                    if (fragment.needToSend && event == 1) {
-                        fragment.handleEvent()
+                    if (fragment.isRecommendTabSelected() && event == 1) {
+                        fragment.subscribeUI()
                     }
                 }
             }

@@ -15,13 +15,13 @@ internal class ResultCollector(
             is ResultWrapper.Loading -> { viewModel.setRefreshing(true) }
             is ResultWrapper.Success -> {
                 viewModel.setRefreshing(false)
-                viewModel.storeList.setValue(result.value)
+                viewModel.storeList.setValue(result.data)
             }
             is ResultWrapper.Failure -> {
                 viewModel.setRefreshing(false)
                 // A failure still publishes its value into storeList, so observers receive it just
                 // like a success.
-                viewModel.storeList.setValue(result.value)
+                viewModel.storeList.setValue(result.data)
             }
         }
     }

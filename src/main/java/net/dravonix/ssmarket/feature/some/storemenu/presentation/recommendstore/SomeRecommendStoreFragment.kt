@@ -15,6 +15,7 @@ import android.widget.ExpandableListView
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -34,13 +35,13 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.
 import resources.AppResources
 import app.network.DecodeState4
 import app.network.ReflectionCache
-import menu.ResourceIds
+import net.dravonix.ssmarket.R
 import app.network.CoroutineLauncher
 import app.network.Inject
-import menu.ErrorReporter
-import menu.AppBarProvider
-import menu.ViewModelOwner
-import menu.HostViewModel
+import app.network.ToastUtil
+import x.AppBarProvider
+import app.network.CoreBaseActivity
+import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainViewModel
 import app.network.TopBarScrollDelegate
 import app.network.TypedValue2
 import app.network.StoreList2
@@ -50,7 +51,7 @@ import app.network.StoreHomeNavigator
 import app.network.HiltRecommendFragmentBase
 
 class SomeRecommendStoreFragment :
-    HiltRecommendFragmentBase(),
+    HiltRecommendFragmentBase<FragmentSomeRecommendBinding, SomeRecommendStoreViewModel>(),
     SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
 
@@ -65,7 +66,7 @@ class SomeRecommendStoreFragment :
 
     internal val someStoreMenuViewModel by viewModels<SomeStoreMenuViewModel>({ requireParentFragment() })
 
-    private val hostViewModel by lazy { (requireActivity() as ViewModelOwner).vm as HostViewModel }
+    private val hostViewModel by lazy { (requireActivity() as CoreBaseActivity<*>).vm as SomeMainViewModel }
 
     private val screenName = ""
     private val screenPath = ""
@@ -215,15 +216,14 @@ class SomeRecommendStoreFragment :
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeRecommendBinding =
-        FragmentSomeRecommendBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeRecommendBinding
+        get() = FragmentSomeRecommendBinding::inflate
 
-    override fun getAppBar(): AppBarLayout? {
-        return (requireParentFragment() as AppBarProvider).appBar
-    }
+    override val appBar: AppBarLayout?
+        get() = (requireParentFragment() as AppBarProvider).appBar
 
     internal fun isRecommendTabSelected(): Boolean {
-        return hostViewModel.currentTabIndex.value == 2
+        return hostViewModel.selectedTab.value == 2
     }
 
     override fun onResume() {
@@ -244,7 +244,7 @@ class SomeRecommendStoreFragment :
         mOnScrollListener = UploadLogScrollListener(layoutManager, this)
 
         binding.let {
-            ViewFlowerUtil.initRecyclerView(it.recyclerView, recyclerAdapter, layoutManager)
+            ViewFlowerUtil.initRecyclerView(it.rvMain, recyclerAdapter, layoutManager)
             ViewFlowerUtil.initSwipeRefreshLayout(
                 it.swipeRefreshLayout,
                 net.dravonix.designsystem.R.color.primary01,
@@ -252,12 +252,12 @@ class SomeRecommendStoreFragment :
                 this
             )
 
-            it.recyclerView.addOnScrollListener(mOnScrollListener)
+            it.rvMain.addOnScrollListener(mOnScrollListener)
         }
     }
 
     private fun initTopBtn() {
-        binding.composeView.setSSMContent {
+        binding.cvGoTop.setSSMContent {
             val isGoTopVisible by topBarScrollDelegate.goTopVisible.collectAsState()
             GoTop(isGoTopVisible, onClick = ReadInvoker(topBarScrollDelegate))
         }
@@ -265,12 +265,12 @@ class SomeRecommendStoreFragment :
 
     private fun initScrollListener() {
         val topBarListener = topBarScrollDelegate
-        val recyclerView = binding.recyclerView
-        val appBar = getAppBar() ?: return
-        topBarListener.initScrollListener(
+        val recyclerView = binding.rvMain
+        val appBar = appBar ?: return
+        topBarListener.attach(
             recyclerView,
             appBar,
-            binding.composeView,
+            binding.cvGoTop,
             -resources.getDimension(AppResources.Dimens.bottombar_height),
             viewLifecycleOwner
         )
@@ -283,19 +283,19 @@ class SomeRecommendStoreFragment :
     }
 
     private fun observeData() {
-        vm.ldIsRefreshing.observe(viewLifecycleOwner, ObserverFunctionAdapter { isRefreshing ->
+        vm.ldIsRefreshing.observe(viewLifecycleOwner, Observer { isRefreshing ->
             binding.swipeRefreshLayout.isRefreshing = isRefreshing!!
         })
-        vm.ldStoreList.observe(viewLifecycleOwner, ObserverFunctionAdapter { response ->
-            if (response.meta.isSuccess()) {
-                response.setStartPosition(0)
+        vm.ldStoreList.observe(viewLifecycleOwner, Observer { response ->
+            if (response.meta.isSuccess) {
+                response.setIndexes(0)
                 for (store in response.items) {
                     store.goodsItem1.layoutType = "storeList"
                     store.goodsItem2.layoutType = "storeList"
                     store.goodsItem3.layoutType = "storeList"
                 }
                 val page = vm.page
-                val size = response.dataList.size
+                val size = response.items.size
                 val loadingInfo = ListLoadingUtil.loadingSuccessPreHandle(
                     recyclerAdapter,
                     binding.swipeRefreshLayout,
@@ -335,10 +335,10 @@ class SomeRecommendStoreFragment :
     override fun fetch() {
         val viewModel = vm
         if (viewModel.isRefreshing) {
-            ErrorReporter.showToast(ResourceIds.StrText.loc_text_816)
+            ToastUtil.show(R.string.loc_text_816)
             return
         }
-        viewModel.onEachApiInViewModelScope(viewModel.repository.getRecommendStores(), ResultCollector(viewModel))
+        viewModel.onEachApiInViewModelScope(viewModel.partnerService.getStoreList(), ResultCollector(viewModel))
     }
 
     override fun onRefresh() {
@@ -360,12 +360,14 @@ class SomeRecommendStoreFragment :
                 // store header
                 0 -> {
                     val store = field.obj as StoreList2.Store
-                    AdTrackingDispatcher.sendStoreClickLog(vm.screenCurrent, vm.screenPast, store)
+                    AdTrackingDispatcher.logGoodsClick(vm.screenCurrent, vm.screenPast, store)
                     StoreHomeNavigator.openStoreHome(
                         requireActivity(),
-                        store.store_code,
-                        store.shippingType,
-                        adInfoData = store.adInfoData
+                        store.wsIdx,
+                        null,
+                        0L,
+                        store.adInfoData,
+                        12
                     )
                 }
 
@@ -389,14 +391,14 @@ class SomeRecommendStoreFragment :
                         charArrayOf(),
                         decoded
                     )
-                    AdTrackingDispatcher.sendGoodsClickLog(
+                    AdTrackingDispatcher.logGoodsClickWithItem(
                         screenCurrent,
                         screenPast,
                         (decoded[0] as String).intern(),
                         store,
                         goodsItem
                     )
-                    GoodsDetailLauncher.openGoodsDetail(requireActivity(), goodsItem)
+                    GoodsDetailLauncher.openItem(requireActivity(), goodsItem)
                 }
             }
         }
@@ -413,14 +415,14 @@ class SomeRecommendStoreFragment :
     private fun sendVisibleItemLogs() {
         postDelay(400L) {
             val listener = mOnScrollListener
-            val currentMin = listener.currentMin
-            val currentMax = listener.currentMax
+            val currentMin = listener.getCurrentMin()
+            val currentMax = listener.getCurrentMax()
             if (currentMin == -1) {
                 return@postDelay
             }
             sendLogs(currentMin, currentMax)
-            listener.setMin(currentMin)
-            listener.setMax(currentMax)
+            listener.min = currentMin
+            listener.max = currentMax
         }
     }
 
@@ -445,7 +447,7 @@ class SomeRecommendStoreFragment :
             charArrayOf(),
             decoded
         )
-        AdTrackingDispatcher.sendStoreImpressionLog(
+        AdTrackingDispatcher.logExposure(
             screenCurrent,
             screenPast,
             (decoded[0] as String).intern(),
@@ -454,8 +456,8 @@ class SomeRecommendStoreFragment :
     }
 
     override fun onDestroyView() {
-        binding.recyclerView.clearOnScrollListeners()
-        binding.recyclerView.adapter = null
+        binding.rvMain.clearOnScrollListeners()
+        binding.rvMain.adapter = null
         super.onDestroyView()
     }
 }

@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.PartnerService
@@ -22,6 +23,7 @@ class SomeRecommendStoreViewModel @Inject constructor(
     private val flag: StateFlow<Boolean> = _flag.asStateFlow()
 
     internal val storeList = MutableLiveData<StoreList2>()
+    internal val ldStoreList: LiveData<StoreList2> get() = storeList
 
     /**
      * Fixed at 1, so every load asks for the first page only.

@@ -14,16 +14,16 @@ class UploadLogScrollListener internal constructor(
      * whenever first is 0.
      */
     override fun onSendLogs(first: Int, last: Int) {
-        fragment.logScroll(first, last)
+        fragment.sendLogs(first, last)
         // When the top item is a status row, flag it for log upload and refresh it.
-        if (first == 0 && fragment.adapter.dataOfItems[0].obj is Status) {
+        if (first == 0 && fragment.recyclerAdapter.dataOfItems[0].obj is Status) {
 
-            val uploadLog = fragment.adapter.dataOfItems[0]
+            val uploadLog = fragment.recyclerAdapter.dataOfItems[0]
             val needToRefresh = uploadLog.obj as Status
             // Mutates the shared Status object, then updateItem redraws that row with the new
             // flag.
-            needToRefresh.setUploadLog(true)
-            fragment.adapter.updateItem(uploadLog)
+            needToRefresh.isUploadLog = true
+            fragment.recyclerAdapter.updateItem(uploadLog)
         }
     }
 }

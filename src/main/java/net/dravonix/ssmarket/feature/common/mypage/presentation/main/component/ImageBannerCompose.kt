@@ -16,6 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
+import app.network.ImageBannerContent
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.isActive
@@ -70,11 +72,11 @@ fun ImageBannerCompose(
             beyondViewportPageCount = 1,
             userScrollEnabled = items.size > 1
         ) { page ->
-            ImageBannerContent(items = items, onItemClick = onItemClick, page = page)
+            ImageBannerContent(items.toImmutableList(), onItemClick)(this, page)
         }
         if (items.size > 1) {
             IndicatorMedium(
-                page = pagerState.currentPage % items.size,
+                current = pagerState.currentPage % items.size,
                 total = items.size,
                 modifier = Modifier.align(Alignment.BottomEnd).offset(
                     x = (-12).dp,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.ActiveStatus
+import net.dravonix.ssmarket.core.utils.essential.constant.MbsStatus
 import resources.AppResources
 import app.network.BadgeCounter
 import app.network.BannerItem2
@@ -34,15 +34,15 @@ import app.network.ImageUrlResolver
 import app.network.IndexHolder
 import app.network.ItemSourceProvider
 import app.network.ListConverter
-import app.network.ManagementMenu
 import app.network.MembershipStatus
 import app.network.ProbeChecker
 import app.network.ReflectionCache
-import net.dravonix.ssmarket.core.utils.analytics.ScreenEvent
+import app.network.AppUtils
+import app.network.KeyedRequest
 import app.network.ServicesAvailabilityRepository
+import app.network.ServiceType
 import app.network.StatusChecker
 import app.network.StoreApi
-import app.network.StringIds
 import app.network.SubscriptionRxService
 import app.network.ThemeStyle
 import app.network.TokenVersionComparator
@@ -68,16 +68,16 @@ class SomeMyPageViewModel @Inject constructor(
      * Subscribed once when the view model is created and kept for the life of viewModelScope,
      * unlike the counts that are combined only while membershipState has subscribers.
      */
-    private val scopedCount: StateFlow<Int> = countIn(viewModelScope)
+    private val scopedCount: StateFlow<Int> = getCartTotal(viewModelScope)
     private val state = MutableStateFlow(ThemeStyle())
 
     // 상태 노출
     private val membershipState: StateFlow<ThemeStyle> =
         combine(
             state,
-            primaryCount(),
+            alarmNewCount,
             scopedCount,
-            secondaryCount()
+            talkCount
         ) { current, primary, scoped, secondary ->
             current.copy(
                 primaryCount = primary,
@@ -96,7 +96,7 @@ class SomeMyPageViewModel @Inject constructor(
      */
     init {
         state.update {
-            val channel = UserSession.getChannel()
+            val channel = UserSession.joinChannel()
             val decoded = arrayOfNulls<Any>(1)
             // decode writes its result into the first slot of decoded. The cast on the next step
             // throws if that slot is still null or does not hold a String.
@@ -123,7 +123,7 @@ class SomeMyPageViewModel @Inject constructor(
         // banners is a plain var filled asynchronously. Until this coroutine finishes, readers see
         // the empty list, and they get no notification when it changes.
         viewModelScope.launch {
-            banners = bannerRepository.getBanners(BannerPlacement.R)
+            banners = bannerRepository.bannersFor(BannerPlacement.R)
         }
     }
 
@@ -135,20 +135,20 @@ class SomeMyPageViewModel @Inject constructor(
 
     fun openPlusMenu() {
         onApiResultInViewModelScope(
-            subscriptionService.getSubscription(),
+            subscriptionService.getStatus(),
             { isRefreshing = true },
             { result ->
                 isRefreshing = false
                 // The subscription flag and grade are written to UserSession before navigating, so
                 // the target screen can read them.
-                val info = result.info()
-                UserSession.setSubscribed(info.isSubscribed())
-                UserSession.setGrade(info.grade())
+                val info = result.content
+                UserSession.setSubscribed(info.sinsangPlusActive)
+                UserSession.setStaffActive(info.staffActive)
                 // 구독 여부에 따라 관리 화면 또는 소개 화면으로 이동
-                if (info.isSubscribed()) {
-                    emitEvent(ScreenEvent("GO_TO_SINSANG_PLUS_MANAGEMENT"))
+                if (info.sinsangPlusActive) {
+                    emitEvent(KeyedRequest("GO_TO_SINSANG_PLUS_MANAGEMENT"))
                 } else {
-                    emitEvent(ScreenEvent("GO_TO_SINSANG_PLUS_INTRO"))
+                    emitEvent(KeyedRequest("GO_TO_SINSANG_PLUS_INTRO"))
                 }
             },
             { isRefreshing = false }
@@ -161,7 +161,7 @@ class SomeMyPageViewModel @Inject constructor(
             { isRefreshing = true },
             { appInfo ->
                 isRefreshing = false
-                updateVersionLabel(appInfo.info().version(), version)
+                updateVersionLabel(appInfo.content.androidVersion, version)
             },
             { isRefreshing = false }
         )
@@ -181,10 +181,10 @@ class SomeMyPageViewModel @Inject constructor(
             if (latestVersion.isNotEmpty()) {
                 // Equal versions fall into the first branch because the test is <= 0.
                 if (comparator.compare(currentVersion, latestVersion) <= 0) {
-                    label = StringIds.getString(AppResources.Strings.loc_newmypage_4)
+                    label = AppUtils.getString(AppResources.Strings.loc_newmypage_4)
                     labelColor = DravonixColor.G80
                 } else {
-                    label = StringIds.getString(AppResources.Strings.loc_text_1940)
+                    label = AppUtils.getString(AppResources.Strings.loc_text_1940)
                     labelColor = DravonixColor.Primary01
                 }
             } else {
@@ -291,7 +291,7 @@ class SomeMyPageViewModel @Inject constructor(
         amount: Long,
         level: Int,
         ownerName: String,
-        activeStatus: ActiveStatus,
+        activeStatus: MbsStatus,
         membershipStatus: MembershipStatus,
         imageUrl: String,
         items: List<BannerItem2>,
@@ -302,7 +302,7 @@ class SomeMyPageViewModel @Inject constructor(
         // or WAITING. Any other combination hides it.
         val showStatusBadge = if (isActiveUser && isOpenStore) {
             when (activeStatus) {
-                ActiveStatus.ACTIVE, ActiveStatus.WAITING -> true
+                MbsStatus.ACTIVE, MbsStatus.WAITING -> true
                 else -> false
             }
         } else {
@@ -311,14 +311,14 @@ class SomeMyPageViewModel @Inject constructor(
         // Only ACTIVE and EXPERIENCE memberships get a label. Any other status leaves it blank,
         // and the header height below uses the same two statuses (92 versus 24).
         val membershipLabel = when (membershipStatus) {
-            MembershipStatus.ACTIVE -> StringIds.getString(AppResources.Strings.loc_zaijian_5)
-            MembershipStatus.EXPERIENCE -> StringIds.getString(AppResources.Strings.loc_zaijian_3)
+            MembershipStatus.ACTIVE -> AppUtils.getString(AppResources.Strings.loc_zaijian_5)
+            MembershipStatus.EXPERIENCE -> AppUtils.getString(AppResources.Strings.loc_zaijian_3)
             else -> ""
         }
         // These availability checks run on every combined emission, before the state update, so
         // the update always sees values from the same pass.
-        val canManageStaff = serviceAvailability.isAvailable(ManagementMenu.STAFF_MANAGEMENT)
-        val canManageRmbs = serviceAvailability.isAvailable(ManagementMenu.RMBS_MANAGEMENT)
+        val canManageStaff = serviceAvailability.isAvailable(ServiceType.STAFF_MANAGEMENT)
+        val canManageRmbs = serviceAvailability.isAvailable(ServiceType.RMBS_MANAGEMENT)
         // This overwrites every store field, including storeCode and selectedIndex, so earlier
         // calls to updateStoreCode or updateSelectedIndex are replaced on the next emission.
         state.update {

@@ -34,11 +34,11 @@ class SomeRecommendStoreRecyclerAdapter(
 
         // The header is added only when there is at least one store, so an empty result adds
         // nothing.
-        if (result.stores.isNotEmpty()) {
+        if (result.items.isNotEmpty()) {
             list.add(TypedValue2(612, AppUtils.getString(ResourceIds2.StringIds.loc_text_2113)))
         }
 
-        result.stores.forEach {
+        result.items.forEach {
             list.add(TypedValue2(101, it))
         }
 

@@ -20,7 +20,7 @@ class SomeRecommendStoreItemViewHolder(itemView: View) : ComposeViewHolder(itemV
     }
 
     override fun setDataOnView(
-        items: ArrayList<TypedValue2?>,
+        items: ArrayList<TypedValue2>,
         itemForRecycler: TypedValue2,
         position: Int
     ) {
@@ -33,9 +33,9 @@ class SomeRecommendStoreItemViewHolder(itemView: View) : ComposeViewHolder(itemV
 
         composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             val index = storeItem.index
-            val title = storeItem.title
-            val imagePath = storeItem.images
-            val typeTitle = storeItem.subtitle
+            val title = storeItem.storeName
+            val imagePath = storeItem.tags
+            val typeTitle = storeItem.locationText()
             // counts of 10,000 and more are shown as "9,999+"
             val reviewCount =
                 if (storeItem.tradeCount > 9999) "9,999+" else AppUtils.formatCount(storeItem.tradeCount)
@@ -55,8 +55,8 @@ class SomeRecommendStoreItemViewHolder(itemView: View) : ComposeViewHolder(itemV
 
             // When the cipher is off, an empty string is passed and the encrypted flag is false,
             // so the two values stay in step.
-            val extraInfo = if (StringCipher.isEnabled()) storeItem.extraInfo else ""
-            val isEncryptedExtraInfo = StringCipher.isEnabled()
+            val extraInfo = if (StringCipher.enabled()) storeItem.describe() else ""
+            val isEncryptedExtraInfo = StringCipher.enabled()
 
             RecommendStoreItem(
                 index,
@@ -69,7 +69,7 @@ class SomeRecommendStoreItemViewHolder(itemView: View) : ComposeViewHolder(itemV
                 extraInfo,
                 isEncryptedExtraInfo,
                 onClick = { onViewClick(EVENT_TYPE_CLICK_STORE) },
-                onClickAt = { onViewClick(EVENT_TYPE_CLICK_GOODS, it) }
+                onSelect = { onViewClick(EVENT_TYPE_CLICK_GOODS, it) }
             )
         }
     }

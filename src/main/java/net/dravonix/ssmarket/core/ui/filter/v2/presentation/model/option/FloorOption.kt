@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getOrNull
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import resources.AppResources
-import app.FilterResponse
+import app.network.Building as FilterResponse
 
 /**
  * Floor tab option; id 0 marks the "total" entry, which gets a localized name and is sent to the

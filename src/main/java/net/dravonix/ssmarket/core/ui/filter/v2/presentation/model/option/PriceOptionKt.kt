@@ -7,8 +7,8 @@ import kotlin.math.floor
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.takeIfNotEmpty
 
-import config.AppEnvironment
-import config.PriceRate
+import app.network.ExchangeRateProvider
+import x.AppEnvironment
 
 /**
  * Only the first option of the price group is read; an empty bound yields null so the parameter
@@ -69,5 +69,5 @@ fun List<TabGroup>.getMaxPriceLogParam(): String? {
  */
 private fun String.convertPriceToWon(): String? {
     // Rounds down after scaling, e.g. 1000 at rate 1.35 gives 1349.99 and then "1349".
-    return this.toIntOrNull()?.let { price -> floor(price * PriceRate.rate()).toInt().toString() }
+    return this.toIntOrNull()?.let { price -> floor(price * ExchangeRateProvider.exchangeRate()).toInt().toString() }
 }

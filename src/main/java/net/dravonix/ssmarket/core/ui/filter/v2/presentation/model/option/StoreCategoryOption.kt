@@ -309,3 +309,27 @@ private fun buildMethodName(
         position = next
     }
 }
+
+/**
+ * A store category choice of the StoreCategory tab, built from the store category tags; no
+ * default entry.
+ */
+@kotlinx.parcelize.Parcelize
+data class StoreCategoryOption(
+    override val id: Long,
+    @androidx.annotation.StringRes val nameRes: Int,
+    override val isSelected: Boolean,
+) : Option() {
+    override val name: String
+        get() = net.dravonix.ssmarket.core.utils.essential.common.getString(nameRes)
+
+    override val isDefault: Boolean
+        get() = false
+
+    override val tabGroupType: TabGroup.Type
+        get() = TabGroup.Type.StoreCategory
+
+    override fun select(): Option = copy(isSelected = true)
+
+    override fun deselect(): Option = copy(isSelected = false)
+}

@@ -14,7 +14,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultFilterInfo
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
-import x.DecryptState
+import app.network.DecodeState as DecryptState
 import x.MethodResolver
 
 private val decodeTable = byteArrayOf()

@@ -4,23 +4,23 @@ import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentManager
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
-import x.CartStream
-import x.CoroutineJob
-import x.SheetScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
 import java.util.Date
 
 interface FilterDelegate {
-    val filterState: CartStream<FilterState>
+    val filterState: StateFlow<FilterState>
     /**
      * Reads the parameter from the current filter state on every access, so callers always see the
      * latest value rather than a snapshot.
      */
-    val parameters get() = filterState.asInterface().parameter
+    val parameters get() = filterState.value.parameter
 
     /**
      * Var so the implementation can swap in the job of the newest fetch.
      */
-    var fetchJob: CoroutineJob
+    var fetchJob: Job?
 
     /**
      * Kept as Compose state so the filter bar's scroll position survives recomposition and can be
@@ -53,7 +53,7 @@ interface FilterDelegate {
     /**
      * Takes both a type and a group, so the type decides which entry is removed or replaced.
      */
-    fun upsertOrRemoveTabGroup(type: TabGroup.Type, tabGroup: TabGroup)
+    fun upsertOrRemoveTabGroup(type: TabGroup.Type, tabGroup: TabGroup?)
 
     fun onClickFilterBarGoodsInfoOption(option: GoodsInfoOption)
 
@@ -68,7 +68,7 @@ interface FilterDelegate {
         fragmentManager: FragmentManager,
         tag: String,
         tabGroup: TabGroup? = null,
-        coroutineScope: SheetScope,
+        coroutineScope: CoroutineScope,
         onBottomSheetDismissed: (hasChanged: Boolean) -> Unit,
         onFilterApplied: () -> Unit,
         onFilterBottomSheetCreate: () -> Unit = {},

@@ -24,14 +24,14 @@ import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonix
 import net.dravonix.ssmarket.core.utils.essential.common.findIndex
 import net.dravonix.ssmarket.core.utils.essential.common.getStringKR
 import net.dravonix.ssmarket.core.utils.essential.flow.getSsmMutableStateFlow
-import x.CartStream
-import x.CharCipherState
-import x.CoroutineJob
+import app.network.DecodeState as CharCipherState
+import javax.inject.Inject as brS
+import kotlinx.coroutines.CoroutineScope as btf
+import kotlinx.coroutines.Job as CoroutineJob
+import kotlinx.coroutines.flow.StateFlow as CartStream
+import kotlinx.coroutines.flow.firstOrNull as await
+import kotlinx.coroutines.launch
 import x.MethodResolver
-import x.await
-import x.brS
-import x.btf
-import x.launch
 
 class FilterDelegateImpl @brS constructor(
     private val filterDataProviderV2: FilterDataProviderV2,
@@ -40,7 +40,7 @@ class FilterDelegateImpl @brS constructor(
     override var fetchJob: CoroutineJob? = null
     private val _filterState = savedStateHandle.getSsmMutableStateFlow(
         key = "filterState",
-        value = FilterState()
+        initialValue = FilterState()
     )
 
     override val filterState: CartStream<FilterState>
@@ -134,11 +134,11 @@ class FilterDelegateImpl @brS constructor(
         }
     }
 
-    override fun setQuery(query: String) {
+    override fun setQuery(query: String?) {
         _filterState.run { value = value.copy(query = query) }
     }
 
-    override fun setRequestId(requestId: String) {
+    override fun setRequestId(requestId: String?) {
         _filterState.run { value = value.copy(requestId = requestId) }
     }
 
@@ -176,7 +176,7 @@ class FilterDelegateImpl @brS constructor(
         _filterState.run { value = value.copy(myGoodsFolderId = folderId) }
     }
 
-    override fun setRangeYearAndMonthMinDate(date: Date) {
+    override fun setRangeYearAndMonthMinDate(date: Date?) {
         _filterState.run { value = value.copy(rangeMinDate = date) }
     }
 
@@ -247,7 +247,7 @@ class FilterDelegateImpl @brS constructor(
             KinesisDravonixActions.clickFilter("filterButton")
 
             fetchJob?.let { job ->
-                if (job.isCompleted().not()) {
+                if (job.isCompleted.not()) {
                     setIsLoading(true)
                     fetchJob?.join()
                     setIsLoading(false)
@@ -299,7 +299,7 @@ class FilterDelegateImpl @brS constructor(
         if (option.isSelected.not()) {
             KinesisDravonixActions.clickFilter(
                 "filterBar",
-                filterValue = option.nameRes.getStringKR()
+                option.nameRes.getStringKR()
             )
         }
 

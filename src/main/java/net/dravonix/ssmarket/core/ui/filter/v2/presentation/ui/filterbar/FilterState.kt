@@ -229,7 +229,7 @@ data class FilterState(
         /**
          * Day-level range returned as a single pair, unlike the separate start and end above.
          */
-        val rangeYearMonthDay: Pair<String, String>? get() = tabGroups.getRangeYearMonthDayApiParam()
+        val rangeYearMonthDay: Pair<String?, String?>? get() = tabGroups.getRangeYearMonthDayApiParam()
 
         val sinsangCashUsageTarget: String? get() = tabGroups.getSinsangCashUsageTargetApiParam()
 

@@ -1,0 +1,26 @@
+package app.network
+
+import net.dravonix.ssmarket.core.utils.analytics.ScreenEvent
+
+/**
+ * The ad stream: each ad event (an ad shown, its goods or store clicked, a cart or trade add from
+ * it) goes to the app's event log (AnalyticsLogger) with the screens and the ad's info.
+ */
+object AdLogger {
+    enum class ActionType {
+        IMPRESSION,
+        IMPRESSION_WGIDX,
+        GOODS_CLICK,
+        GOODS_CLICK_WGIDX,
+        STORE_HOME_ENTER,
+        LIST_ZZIM,
+        TRADE_ADD,
+        SSD_CART_ADD,
+        STORE_CART_ADD,
+    }
+
+    @JvmStatic
+    fun log(screenCurrent: ScreenEvent?, screenPast: ScreenEvent?, adInfo: AdInfoData?, type: ActionType) {
+        AnalyticsLogger.logEvent("ad_${type.name.lowercase()}", screenCurrent, screenPast, adInfo)
+    }
+}

@@ -1,0 +1,18 @@
+package app.network
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/** One social media account of a store (socialMediaAccounts): the service code and the account id. */
+@Parcelize
+data class Filter2(
+    @SerializedName("id")
+    val id: String = "",
+    @SerializedName("snsType")
+    val type: String = "",
+) : Parcelable {
+    fun snsType(): String = type
+
+    fun userId(): String = id
+}

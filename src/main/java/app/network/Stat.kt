@@ -1,0 +1,20 @@
+package app.network
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One figure of the premium seller home (mbsPremiumStat, allStats, selectedStats): its title, the
+ * label before the number, the number and its unit.
+ */
+data class Stat(
+    @SerializedName("id")
+    val id: Long = 0L,
+    @SerializedName("title")
+    val title: String = "",
+    @SerializedName("label")
+    val label: String = "",
+    @SerializedName("value")
+    val value: Long = 0L,
+    @SerializedName("unit")
+    val unit: String = "",
+)
