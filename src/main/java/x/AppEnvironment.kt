@@ -34,4 +34,8 @@ object AppEnvironment {
     @JvmStatic
     fun isWonConversionEnabled(): Boolean =
         app.network.CurrencySettings.currentCurrency() != net.dravonix.ssmarket.core.utils.essential.constant.Currency.KRW
+
+    /** Debug-only filter bar rules follow the app's debug switch (FeatureFlags). */
+    @JvmStatic
+    fun isDebugMode(): Boolean = FeatureFlags.isDebugEnabled()
 }

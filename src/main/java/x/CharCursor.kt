@@ -8,6 +8,13 @@ class CharCursor {
     @JvmField
     var index: Int = 0
 
+    /** The char at [index] and the rotation applied after the walk (ProbeChecker's decoder). */
+    @JvmField
+    var current: Char = '\u0000'
+
+    @JvmField
+    var shift: Int = 0
+
     var position: Int
         get() = index
         set(value) {

@@ -9,4 +9,8 @@ object AppPreferences {
 
     @JvmStatic
     fun getString(key: String, default: String): String = AppSettings.prefs.getString(key, default)
+
+    /** The auth key a password re-check returned (cleared with ""), kept for the account edit screens. */
+    @JvmStatic
+    fun saveAuthKey(value: String) = AppSettings.prefs.putString("AUTH_KEY", value)
 }

@@ -2,33 +2,20 @@ package app.network
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
+/**
+ * The password re-check (재인증) the password check screen asks for: [KeyedSourceFactory] keyed by
+ * the typed password.
+ */
 class ConfirmRepositoryImpl @Inject constructor(
     private val authApi: AuthApi
-) : ConfirmRepository {
+) : KeyedSourceFactory {
 
     /**
-     * The flow is cold: the request runs again for each collector, and every outcome emits exactly
-     * one result.
+     * The flow is cold: the request runs again for each collector. It emits Loading, then one
+     * result: Success when the server confirms the password, else Failure with the server's answer
+     * (its meta holds the code and message).
      */
-    override fun confirm(password: String): Flow<ResultWrapper<ConfirmResponse>> = flow {
-        requestWithTimeoutCheckV3(
-            apiCall = { authApi.confirm(PasswordBody(password = password)) },
-            onResult = { result ->
-                if (result.success) {
-                    emit(ResultWrapper.Success(result.response))
-                } else {
-                    emit(
-                        ResultWrapper.GenericError(
-                            result.code,
-                            result.message
-                        )
-                    )
-                }
-            },
-            onError = { code, errorResponse -> emit(ResultWrapper.GenericError(code = code)) },
-            onFail = { emit(ResultWrapper.UnknownError) }
-        )
-    }
+    override fun create(password: String): Flow<ResultWrapper<ConfirmResponse>> =
+        networkRequest { authApi.confirm(PasswordBody(password = password)) }
 }

@@ -126,6 +126,8 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.SomeS
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.SomeSinsangCashSaveHistoryViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.ChatListViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.ChatListViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SinsangTalkListViewModel;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SinsangTalkListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.home.presentation.SomeHomeViewModel;
 import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraViewModel;
 import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraViewModel_HiltModules;
@@ -227,6 +229,12 @@ public final class DaggerViewModelFactories_AppComponent {
 
     final Provider<PopupBannerRepository2> popupBannerRepositoryProvider;
 
+    final Provider<PopupPreferences> popupPreferencesProvider;
+
+    final Provider<NoShowTodayStore> noShowTodayStoreProvider;
+
+    final Provider<ServicesAvailabilityStore> servicesAvailabilityStoreProvider;
+
     public AppComponentImpl(ApplicationContextModule applicationContextModule, PrefsModule prefsModule) {
       this.applicationContextModule = applicationContextModule;
       this.prefsModule = prefsModule;
@@ -248,6 +256,9 @@ public final class DaggerViewModelFactories_AppComponent {
       this.categoryDataStoreProvider = DoubleCheck.provider(() -> new CategoryDataStore(context()));
       this.buildingStoreProvider = DoubleCheck.provider(() -> new DataStoreBuildingStore(context()));
       this.popupBannerRepositoryProvider = DoubleCheck.provider(() -> new PopupBannerRepository2(context()));
+      this.popupPreferencesProvider = DoubleCheck.provider(() -> new PopupPreferences(context()));
+      this.noShowTodayStoreProvider = DoubleCheck.provider(() -> new NoShowTodayStore(context()));
+      this.servicesAvailabilityStoreProvider = DoubleCheck.provider(() -> new ServicesAvailabilityStore(context()));
       this.bannerRepositoryProvider = DoubleCheck.provider(() -> new BannerRepository(popupBannerRepositoryProvider.get()));
       this.appShortcutManagerProvider = DoubleCheck.provider(() -> new AppShortcutManager(context(), keyValueStoreProvider.get()));
       this.sessionCheckerProvider = DoubleCheck.provider(() -> new SessionChecker(homeTabsController(),
@@ -506,6 +517,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SinsangPayPasswordCheckViewModel.class.getName(), true);
       keys.put(SinsangPayPasswordChangeWebViewModel.class.getName(), true);
       keys.put(SinsangPayEnrollWebViewModel.class.getName(), true);
+      keys.put(SinsangTalkListViewModel.class.getName(), SinsangTalkListViewModel_HiltModules.KeyModule.provide());
       return LazyClassKeyMap.of(keys);
     }
 
@@ -831,6 +843,11 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, new DialogHostImpl(), appComponent.cartSource()));
       providers.put(SinsangPayEnrollWebViewModel.class.getName(), () -> new SinsangPayEnrollWebViewModel(
           savedStateHandle, new DialogHostImpl(), appComponent.cartSource()));
+      // The chat tab: the DataStore-backed stores are the app's single ones.
+      providers.put(SinsangTalkListViewModel.class.getName(), () -> new SinsangTalkListViewModel(savedStateHandle,
+          new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()),
+          new CacheRefreshChecker(appComponent.noShowTodayStoreProvider.get()),
+          new PopupConfigHolder(appComponent.popupPreferencesProvider.get())));
       return LazyClassKeyMap.of(providers);
     }
 

@@ -6,5 +6,5 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.Dom
  * Injection entry point that supplies the dome settings activity's dependencies.
  */
 public interface DomeMyPageSettingsNavigator {
-    void bind(DomeMyPageSettingsActivity activity);
+    void inject(DomeMyPageSettingsActivity activity);
 }

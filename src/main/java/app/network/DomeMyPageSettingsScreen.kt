@@ -53,13 +53,13 @@ fun DomeMyPageSettingsScreen(
                         .verticalScroll(rememberScrollState()),
             ) {
                 // Store-related section
-                MenuCompose(title = stringResource(id = R.string.loc_text_844))
+                MenuGroupTitleCompose(title = stringResource(id = R.string.loc_text_844))
 
                 // store-set
                 SettingsItemCompose(
                     title = stringResource(id = R.string.loc_text_882),
                     onClick = {
-                        onMenuClick.invoke(MyPageMenu.ManageStore())
+                        onMenuClick.invoke(MyPageMenu.ManageStoreTag)
                     },
                 )
 
@@ -70,13 +70,13 @@ fun DomeMyPageSettingsScreen(
                     SettingsItemCompose(
                         title = stringResource(id = R.string.loc_text_2702),
                         onClick = {
-                            onMenuClick.invoke(MyPageMenu.ManageStaff())
+                            onMenuClick.invoke(MyPageMenu.ManageStaff)
                         },
                     )
                     SettingsItemCompose(
                         title = stringResource(id = R.string.delivery_setting),
                         onClick = {
-                            onMenuClick.invoke(MyPageMenu.DeliverySettings())
+                            onMenuClick.invoke(MyPageMenu.DeliverySettings)
                         },
                     )
                 }
@@ -90,7 +90,7 @@ fun DomeMyPageSettingsScreen(
                 )
 
                 // Account-related section
-                MenuCompose(title = stringResource(id = R.string.myPage_accountAndInfoManage))
+                MenuGroupTitleCompose(title = stringResource(id = R.string.myPage_accountAndInfoManage))
 
                 // Shown only when extra menus are enabled
                 if (menuItem.showExtraMenus) {
@@ -114,7 +114,7 @@ fun DomeMyPageSettingsScreen(
                     // business-verification
                     SettingsItemCompose(
                         title = stringResource(id = R.string.loc_text_1229),
-                        value = menuItem.businessVerificationStatus,
+                        subtitle = menuItem.businessVerificationStatus,
                         onClick = {
                             onMenuClick.invoke(MyPageMenu.ManageBusinessVerification)
                         },
@@ -130,7 +130,7 @@ fun DomeMyPageSettingsScreen(
                 )
 
                 // Notification settings section
-                MenuCompose(title = stringResource(id = R.string.loc_text_532))
+                MenuGroupTitleCompose(title = stringResource(id = R.string.loc_text_532))
 
                 // push
                 SettingsItemCompose(

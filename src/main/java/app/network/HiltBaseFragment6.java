@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment6<VM extends BaseViewModel> extends BaseFr
         if (!this.injected) {
             this.injected = true;
 
-            ActionMarker2.ActionMarker2Entry injector = (ActionMarker2.ActionMarker2Entry) generatedComponent();
+            ActionMarker2 injector = (ActionMarker2) generatedComponent();
             DomeMyPageFragment fragment = (DomeMyPageFragment) this;
         }
 
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment6<VM extends BaseViewModel> extends BaseFr
         if (!this.injected) {
             this.injected = true;
 
-            ActionMarker2.ActionMarker2Entry injector = (ActionMarker2.ActionMarker2Entry) generatedComponent();
+            ActionMarker2 injector = (ActionMarker2) generatedComponent();
             DomeMyPageFragment fragment = (DomeMyPageFragment) this;
         }
 

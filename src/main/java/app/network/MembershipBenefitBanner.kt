@@ -56,7 +56,7 @@ fun SomeMembershipBenefitBanner(
                 // LottieAnimation draws nothing until it arrives; the row width can shift once it
                 // loads.
                 val badgeComp by rememberLottieComposition(
-                    LottieCompositionSpec.RawRes(R.raw.bdg_plusani_w)
+                    LottieCompositionSpec.RawRes(net.dravonix.ssmarket.R.raw.bdg_plusani_w)
                 )
 
                 // No progress or iterations are passed, so the animation keeps the library's
@@ -93,7 +93,7 @@ fun SomeMembershipBenefitBanner(
             // SpaceBetween pins the arrow to the trailing edge however wide the badge and text row
             // is.
             Icon(
-                drawRes = R.drawable.ic_arrow_right,
+                id = R.drawable.ic_arrow_right,
                 tint = DravonixColor.primary04,
                 size = 16.dp,
             )

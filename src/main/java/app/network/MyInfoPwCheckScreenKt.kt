@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
-import net.dravonix.designsystem.component.DravonixButton
+import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.designsystem.component.TextInput
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.internal.textfield.DravonixTextFieldState
@@ -47,7 +47,7 @@ fun MyInfoPwCheckScreen(
     TopWithContent(
         {
             DravonixText(
-                text = stringResource(StringIds.loc_content_description_3238),
+                text = stringResource(net.dravonix.ssmarket.R.string.loc_content_description_3238),
                 style = DravonixFont.b2r14,
                 color = DravonixColor.g100,
             )
@@ -77,7 +77,7 @@ fun MyInfoPwCheckScreen(
             Spacer(modifier = Modifier.weight(1f).padding(top = 16.dp))
 
             /* 하단 버튼 */
-            DravonixButton(
+            btnFilledLarge01(
                 onClick = { onImeDone() },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -131,7 +131,7 @@ fun UserIdPw(
         // The id field is read-only and its onValueChange ignores input. The userId shown always
         // comes from the caller.
         TextInput(
-            value = userId,
+            text = userId,
             onValueChange = {},
             state = DravonixTextFieldState.READ_ONLY,
             label = label,
@@ -154,13 +154,13 @@ fun UserIdPw(
         // field only ever holds Latin-1 text. A pasted "ab한c" arrives as "abc", and the caller
         // never sees the removed characters.
         TextInput(
-            value = password,
+            text = password,
             onValueChange = { onPasswordChange(it.filter { char -> char.code <= 0xFF }) },
             state = DravonixTextFieldState.ERROR.takeIf { errorText.isNotEmpty() } ?: DravonixTextFieldState.ENABLED,
-            isError = errorText.isNotEmpty(),
+            hasError = errorText.isNotEmpty(),
             label = hint,
-            supportingText = placeholder,
-            errorText = errorText,
+            // This TextInput has one supporting line: the error replaces the guidance while shown.
+            supportingText = errorText.ifEmpty { placeholder },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done,

@@ -15,7 +15,7 @@ public interface OrderSource {
         return source.getWeekReservation(null, null);
     }
 
-    Flow<ResultWrapper<? extends Product>> getProduct(long id, String option);
+    Flow<ResultWrapper<? extends ProductResponse>> getProduct(long id, String option);
 
     Flow<ResultWrapper<? extends ApiResponse2>> submitFilter(OrderFilter orderFilter);
 

@@ -8,6 +8,8 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import javax.inject.Inject
+import x.CharCursor
+import x.FlowBuilder
 
 class ProbeChecker @Inject constructor(
     private val uploadApi: UploadApi
@@ -19,7 +21,7 @@ class ProbeChecker @Inject constructor(
         val next = callCounter + 47
         callIndex = next % 128
         val api = uploadApi
-        val flow = if (fromPrimary) api.primaryFlow() else api.secondaryFlow()
+        val flow = if (fromPrimary) api.checkUploadStatus() else api.checkAccess()
         val result = FlowBuilder.firstMatching(flow) { it !is ResultWrapper.Loading }
         val succeeded = result is ResultWrapper.Success
         if (succeeded) {
@@ -29,7 +31,7 @@ class ProbeChecker @Inject constructor(
             val encoded = CharArray(0)
             val out = arrayOfNulls<Any>(1)
             decodeChars(rotation, offset, true, length, encoded, out)
-            LifecycleFlowRegistry.report((out[0] as String).intern(), "")
+            LifecycleFlowRegistry.emit((out[0] as String).intern(), "")
         }
         return succeeded
     }

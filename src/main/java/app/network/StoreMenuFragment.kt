@@ -44,8 +44,9 @@ import net.dravonix.ssmarket.feature.some.storemenu.databinding.FragmentSomeStor
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.SomeStoreMenuViewModel
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.SomeBuildingStoreFragment
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.SomeRecommendStoreFragment
+import x.AppBarProvider
 
-class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding, SomeStoreMenuViewModel>() {
+class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding, SomeStoreMenuViewModel>(), AppBarProvider {
 
     companion object {
         private val cipherChars: CharArray = charArrayOf()
@@ -279,7 +280,7 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding, SomeSt
                     if (myStoreFragment == null) {
                         val fragment = MyStoreFragment.newInstance()
                         myStoreFragment = fragment
-                        fragment.selectPage(page)
+                        fragment.onTabSelected(page)
                     }
                     myStoreFragment!!
                 }
@@ -348,7 +349,7 @@ class StoreMenuFragment : StoreBaseFragment<FragmentSomeStoreMenuBinding, SomeSt
 
             2 -> {
                 if (pageIndex != -1) {
-                    myStoreFragment?.selectPage(pageIndex)
+                    myStoreFragment?.onTabSelected(pageIndex)
                 }
             }
         }

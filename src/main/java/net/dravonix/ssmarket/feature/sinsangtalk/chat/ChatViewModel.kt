@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.beust.klaxon.JsonObject
+import com.google.gson.JsonObject
 import com.hosopy.actioncable.ActionCable
 import com.hosopy.actioncable.Channel
 import com.hosopy.actioncable.Consumer
@@ -212,7 +212,7 @@ class ChatViewModel @Inject constructor(
         }
 
         subscription.onReceived = received@{ data ->
-            Log.d(TAG, "onReceived data : ${(data as JsonObject).toJsonString()}")
+            Log.d(TAG, "onReceived data : ${(data as JsonObject).toString()}")
 
             val response: ChatSocketResponse = GsonHelper.fromJson(
                 data.toJsonString(),

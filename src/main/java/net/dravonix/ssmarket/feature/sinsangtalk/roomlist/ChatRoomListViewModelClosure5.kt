@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.roomlist
 
-import com.beust.klaxon.JsonObject
+import com.google.gson.JsonObject
 import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 import net.dravonix.ssmarket.core.utils.essential.common.ImageResizeUtil
 import net.dravonix.ssmarket.core.utils.essential.common.Log
@@ -15,7 +15,7 @@ class ChatRoomListViewModelClosure5(private val viewModel: ChatRoomListViewModel
 
     fun handleMessage(data : Any?) {
         // Casts without checking, so a payload that is not a JsonObject throws here.
-        Log.d(viewModel.logTag, "onReceived data : ${(data as JsonObject).toJsonString()}")
+        Log.d(viewModel.logTag, "onReceived data : ${(data as JsonObject).toString()}")
         val payload = GsonHelper.fromJson(data.toJsonString(), ChatMessageTypeToken().type) as ChatMessagePayload
 
         // MEMBERPART 가 W 이고 type 이 ad_text, ad_goods 일때는 메시지를 처리하지 않는다.

@@ -7,16 +7,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import shared.AppHelper
 import app.network.DomeAccountListNavigator
-import shared.InjectedField
+import javax.inject.Inject as InjectedField
 import app.network.ManageInfoNavigator
-import app.network.MemoryProbeLambda
+import app.network.DispatchKeys
 import app.network.MyInfoPwCheckBaseActivity
 import app.network.MyInfoPwCheckScreen
 import app.network.OverlayFeature
 import app.network.PwCheckIntents
 import app.network.SessionChecker
+import app.network.UserSession
 
-class MyInfoPwCheckActivity : MyInfoPwCheckBaseActivity() {
+class MyInfoPwCheckActivity : MyInfoPwCheckBaseActivity<MyInfoPwCheckViewModel>() {
     @InjectedField
     lateinit var sessionChecker: SessionChecker
     /**
@@ -44,15 +45,16 @@ class MyInfoPwCheckActivity : MyInfoPwCheckBaseActivity() {
     override fun ComposeContent() {
         // Copies the delegated view model into a local so the composable reads the property once.
         val vm = vm
+        val errorText = vm.errorMessage.observeAsState(initial = "").value
         MyInfoPwCheckScreen(
-            isRefresh = vm.ldIsRefreshing.observeAsState(initial = false).value,
-            screenName = AppHelper.getScreenLabel(),
-            subtitle = vm.subtitle.observeAsState(initial = "").value,
-            title = vm.title.observeAsState(initial = "").value,
-            password = vm.submitEnabled.observeAsState(initial = false).value,
-            onUpdatePassword = vm::password::set,
-            onClickClear = vm::refresh,
-            onClickDefault = vm::submit
+            isEnabled = vm.isButtonEnabled.observeAsState(initial = false).value,
+            userId = UserSession.current?.userId.orEmpty(),
+            password = vm.input.observeAsState(initial = "").value,
+            errorText = errorText,
+            isError = errorText.isNotEmpty(),
+            onPasswordChange = vm::onInputChanged,
+            onFocusedOut = vm::validate,
+            onImeDone = vm::submit
         )
     }
 
@@ -62,23 +64,23 @@ class MyInfoPwCheckActivity : MyInfoPwCheckBaseActivity() {
         val vm = vm
         // Only a successful confirmation is acted on; on failure the activity stays open and
         // nothing is navigated.
-        vm.confirmResult.observe(this.requireActivity()) {
+        vm.result.observe(this.requireActivity()) {
             val response = it
             if (response.meta.isSuccess()) {
                 // Saves the token before branching, so it is stored in both the done and the skip
                 // case.
-                AppHelper.saveToken(response.result.token)
+                AppHelper.saveToken(response.content.authKey)
                 // The next screen is chosen from the state passed in the launch arguments.
-                when (vm.args.state) {
+                when (vm.params.state) {
                     PwCheckIntents.PwCheckState.PwCheckDone -> {
-                        val token = response.result.token
+                        val token = response.content.authKey
                         val probeArgs: Array<Any?> = arrayOf()
-                        val firstProbe = MemoryProbeLambda.probe()
-                        val secondProbe = MemoryProbeLambda.probe()
-                        val thirdProbe = MemoryProbeLambda.probe()
+                        val firstProbe = DispatchKeys.next()
+                        val secondProbe = DispatchKeys.next()
+                        val thirdProbe = DispatchKeys.next()
                         // Dome scope unless the flag check passes
                         val scope: ManageInfoNavigator.Scope =
-                            if (AppHelper.checkFlag(MemoryProbeLambda.probe(), probeArgs, 1409194189, firstProbe, thirdProbe, secondProbe, -1409194187) as Boolean) {
+                            if (AppHelper.checkFlag(DispatchKeys.next(), probeArgs, 1409194189, firstProbe, thirdProbe, secondProbe, -1409194187) as Boolean) {
                                 // Within the non-Dome branch, the Global scope wins over Some when
                                 // AppHelper reports a global site.
                                 if (AppHelper.isGlobal()) {
@@ -118,7 +120,7 @@ class MyInfoPwCheckActivity : MyInfoPwCheckBaseActivity() {
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

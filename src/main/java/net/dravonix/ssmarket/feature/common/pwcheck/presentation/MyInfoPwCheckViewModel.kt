@@ -4,18 +4,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.AppUtils
-import app.network.CommonResourceIds.StringIds
+import app.network.StringIds
 import app.network.ConfirmResponse
 import app.network.CoroutineLauncher
 import app.network.Flow
-import app.network.FlowLaunch
+import x.FlowLaunch
 import app.network.Inject
 import app.network.KeyedSourceFactory
 import app.network.MethodDispatcher
 import app.network.PwCheckIntents.PwCheckParams
 import app.network.ResultWrapper
 import app.network.StringCipher
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.DispatchKeys
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -35,7 +35,7 @@ class MyInfoPwCheckViewModel @Inject constructor(
     val errorMessage: MutableLiveData<String> = MutableLiveData("")
     val isButtonEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    fun currentInput(): String = AppUtils.getLiveValue(input)
+    fun currentInput(): String = AppUtils.requireValue(input)
 
     fun onInputChanged(text: String) {
         isButtonEnabled.value = text.length >= minLength
@@ -45,7 +45,7 @@ class MyInfoPwCheckViewModel @Inject constructor(
     fun submit() {
         // Inputs shorter than four characters are dropped unless StringCipher's feature flag is
         // on, which lets any length through, even empty.
-        if (AppUtils.getLiveValue(input).length < minLength && !StringCipher.isFeatureEnabled()) return
+        if (AppUtils.requireValue(input).length < minLength && !StringCipher.enabled()) return
         // Loading turns the refresh indicator on; success and failure both clear it and publish
         // their data to result, so observers must inspect the response.
         val onResource: suspend (ResultWrapper<ConfirmResponse>) -> Unit = { resource ->
@@ -62,18 +62,18 @@ class MyInfoPwCheckViewModel @Inject constructor(
             }
         }
         val dispatchArgs = arrayOf<Any?>(
-            keyedSourceFactory.createSource(AppUtils.getLiveValue(input)),
+            keyedSourceFactory.create(AppUtils.getLiveValue(input)),
             onResource
         )
         // The dispatch arguments are the keyed source built from the current input plus the
         // resource callback; the result is treated as a Flow and collected below.
-        val routeKey1 = `KClassImpl$Data$simpleName$2`.onTransact()
-        val routeKey2 = `KClassImpl$Data$simpleName$2`.onTransact()
+        val routeKey1 = DispatchKeys.next()
+        val routeKey2 = DispatchKeys.next()
         val source = MethodDispatcher.dispatch(
             routeKey1,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKeys.next(),
             dispatchArgs,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKeys.next(),
             routeKey2,
             31614893,
             -31614892
@@ -88,11 +88,11 @@ class MyInfoPwCheckViewModel @Inject constructor(
      * error, 4 or more enable it.
      */
     fun validate() {
-        if (StringCipher.isFeatureEnabled()) {
+        if (StringCipher.enabled()) {
             errorMessage.value = ""
             isButtonEnabled.value = true
         } else {
-            val msgLength: Int = AppUtils.getLiveValue(input).length
+            val msgLength: Int = AppUtils.requireValue(input).length
             val msg: String = when {
                 msgLength == 0 -> {
                     isButtonEnabled.value = false

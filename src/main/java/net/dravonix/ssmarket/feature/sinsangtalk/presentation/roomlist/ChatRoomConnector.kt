@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.roomlist
 
 import androidx.lifecycle.viewModelScope
-import com.beust.klaxon.JsonObject
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.hosopy.actioncable.ActionCable
 import com.hosopy.actioncable.Channel
@@ -94,7 +94,7 @@ class ChatRoomConnector(private val model: ChatRoomListViewModel) {
     }
 
     private fun onReceived(model: ChatRoomListViewModel, o: Any?) {
-        Log.d(model.tag, "onReceived data : " + (o as JsonObject).toJsonString())
+        Log.d(model.tag, "onReceived data : " + (o as JsonObject).toString())
         val json = o.toJsonString()
         val type = object : TypeToken<ChatMessage>() {}.type
         val msg = GsonHelper.fromJson<ChatMessage>(json, type)

@@ -43,7 +43,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.getTopD
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.getTransparencyLogParam
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterState
 
-import x.DecryptState
+import app.network.DecodeState as DecryptState
 import x.KinesisCartAction
 import x.MethodResolver
 

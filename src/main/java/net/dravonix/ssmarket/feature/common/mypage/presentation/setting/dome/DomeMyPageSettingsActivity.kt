@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import javax.inject.Inject
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.feature.common.mypage.presentation.uimodel.MyPageMenu
+import app.network.MyPageMenu
 import app.network.AlarmNavigator
 import app.network.BaseDomeMyPageSettingsActivity
 import app.network.DeliverySettingNavigator
@@ -18,18 +18,18 @@ import shared.LoginStatus
 import app.network.ManageInfoNavigator
 import app.network.NotificationGuide
 import app.network.OverlayFeature
-import shared.PromotionIntentFactory
+import app.network.IntroLauncher
 import net.dravonix.ssmarket.R
 import app.network.SessionChecker
 import app.network.StaffListNavigator
 import app.network.StoreTagNavigator
-import shared.StringResources
+import app.network.AppUtils as StringResources
 
-internal class DomeMyPageSettingsActivity : BaseDomeMyPageSettingsActivity() {
+internal class DomeMyPageSettingsActivity : BaseDomeMyPageSettingsActivity<BaseViewModel>() {
 
     private val viewModel: DomeMyPageSettingsViewModel by viewModels()
 
-    override val vm: BaseViewModel? get() = viewModel
+    override val vm: BaseViewModel get() = viewModel
     /**
      * The screen name is a fixed Korean label, unlike the dialog texts, which come from string
      * resources.
@@ -63,16 +63,16 @@ internal class DomeMyPageSettingsActivity : BaseDomeMyPageSettingsActivity() {
                                 dialog.dismiss()
                             }
                             override fun onRightButtonClick(dialog: AlertDialog) {
-                                // Only the right button runs the event's loader, with argument 0;
+                                // Only the right button answers the event (awaitEvent) with 0;
                                 // the left button and cancelling the dialog just close it and
                                 // leave the session as it is.
-                                event.suspendLoader.loader.load(0)
+                                event.suspendLoader.flow.tryEmit(0)
                                 dialog.dismiss()
                             }
                         }).build().show()
                 }
                 "DomeMyPageSettingsViewModel.SETTINGS_ON_SESSION_LOGOUT" -> {
-                    PromotionIntentFactory.launch(requireActivity())
+                    IntroLauncher.launch(requireActivity())
                 }
             }
         }

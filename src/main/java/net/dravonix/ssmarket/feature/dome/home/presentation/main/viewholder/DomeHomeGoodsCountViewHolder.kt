@@ -4,7 +4,7 @@ import android.view.View
 import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.home.databinding.DomeHomeGoodsCountBinding
-import shared.GoodsCountItem
+import app.network.CountItem
 import app.network.TypedValue2
 
 /**
@@ -18,7 +18,7 @@ class DomeHomeGoodsCountViewHolder(itemView : View) :
     }
 
     override fun initBinding() {
-        binding.viewModeButton.setOnClickListener { onViewClick(EVENT_CLICK_CHANGE_VIEW_MODE_BUTTON) }
+        binding.imageView.setOnClickListener { onViewClick(EVENT_CLICK_CHANGE_VIEW_MODE_BUTTON) }
     }
 
     override fun setDataOnView(
@@ -26,7 +26,7 @@ class DomeHomeGoodsCountViewHolder(itemView : View) :
         itemForRecycler: TypedValue2,
         position: Int
     ) {
-        // The obj of this row must be a GoodsCountItem, or the cast throws.
-        binding.setGoodsCount(itemForRecycler.obj as GoodsCountItem)
+        // The obj of this row must be a CountItem, or the cast throws.
+        binding.setCountItem(itemForRecycler.obj as CountItem)
     }
 }

@@ -38,7 +38,7 @@ class FilterDelegateImpl @brS constructor(
     savedStateHandle: SavedStateHandle
 ) : FilterDelegate {
     override var fetchJob: CoroutineJob? = null
-    private val _filterState = savedStateHandle.getSsmMutableStateFlow(
+    internal val _filterState = savedStateHandle.getSsmMutableStateFlow(
         key = "filterState",
         initialValue = FilterState()
     )
@@ -281,15 +281,15 @@ class FilterDelegateImpl @brS constructor(
                 ncdIdx = state.ncdIdx,
                 wsIdx = state.wsIdx,
                 buildingId = state.buildingId,
-                myGoodsFolderId = state.myGoodsFolderId,
-                groups = state.tabGroups,
+                folderId = state.myGoodsFolderId,
+                tabGroups = state.tabGroups,
                 bottomChips = state.bottomChips,
-                callback = listener,
+                listener = listener,
                 useStyleTab = state.useStyleTab,
                 useGoodsDetailInfoTab = state.useGoodsDetailInfoTab,
                 useSizeTab = state.useSizeTab,
                 useClothesLengthTab = state.useClothesLengthTab,
-                selectedTabGroupId = openSelectedTabGroup?.type?.id,
+                openSelectedTabGroupId = openSelectedTabGroup?.type?.id,
                 rangeMinDate = state.rangeMinDate
             )
         }

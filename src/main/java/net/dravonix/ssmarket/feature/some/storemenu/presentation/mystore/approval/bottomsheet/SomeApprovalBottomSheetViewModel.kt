@@ -30,17 +30,17 @@ class SomeApprovalBottomSheetViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val partnerService: PartnerService,
 ) : BaseViewModel(handle) {
-    private val wsIdxProperty = SavedStateDelegateFactory(handle, KEY_WS_IDX, -1L).bind(
+    private val wsIdxProperty = SavedStateDelegateFactory(handle, KEY_WS_IDX, -1L).provideDelegate(this,
         properties[0]
     )
-    private val trIdxProperty = SavedStateDelegateFactory(handle, KEY_TR_IDX, -1L).bind(
+    private val trIdxProperty = SavedStateDelegateFactory(handle, KEY_TR_IDX, -1L).provideDelegate(this,
         properties[1]
     )
     private val isMainTradeProperty = SavedStateDelegateFactory(handle,
-        KEY_IS_MAIN_TRADE, false).bind(
+        KEY_IS_MAIN_TRADE, false).provideDelegate(this,
         properties[2]
     )
-    private val storeNameProperty = SavedStateDelegateFactory(handle, KEY_STORE_NAME, "").bind(
+    private val storeNameProperty = SavedStateDelegateFactory(handle, KEY_STORE_NAME, "").provideDelegate(this,
         properties[3]
     )
     private val indexProperty = SavedStateDelegateFactory(
@@ -51,25 +51,25 @@ class SomeApprovalBottomSheetViewModel @Inject constructor(
             (TextUtils.getOffsetBefore("", 0) + 59).toByte(),
         ).intern(),
         -1,
-    ).bind(properties[4])
+    ).provideDelegate(this, properties[4])
 
     val wsIdx: Long
-        get() = (wsIdxProperty.handle.get<Any>(wsIdxProperty.key)!! as Number).toLong()
+        get() = (wsIdxProperty.getValue(this, properties[0]) as Number).toLong()
     val trIdx: Long
-        get() = (trIdxProperty.handle.get<Any>(trIdxProperty.key)!! as Number).toLong()
+        get() = (trIdxProperty.getValue(this, properties[1]) as Number).toLong()
     val isMainTrade: Boolean
-        get() = isMainTradeProperty.handle.get<Any>(isMainTradeProperty.key)!! as Boolean
+        get() = isMainTradeProperty.getValue(this, properties[2]) as Boolean
     val storeName: String
-        get() = storeNameProperty.handle.get<Any>(storeNameProperty.key)!! as String
+        get() = storeNameProperty.getValue(this, properties[3]) as String
     private val index: Int
-        get() = (indexProperty.handle.get<Any>(indexProperty.key)!! as Number).toInt()
+        get() = (indexProperty.getValue(this, properties[4]) as Number).toInt()
 
     /**
      * Flips the main-trade flag on the server, then emits the change and finish events.
      */
     fun toggleFavorite() {
         val newState = !isMainTrade
-        partnerService.updateMainTrade(
+        partnerService.setMainTrade(
             MainTradeEntry(
                 trIdx,
                 newState,

@@ -56,7 +56,7 @@ import x.collectFlow
  */
 
 // 'S초이스' 옵션 ID
-private val SChoiceOptionId = FilterDataProviderV2.GoodsInfoType.sChoice.id
+private val SChoiceOptionId = FilterDataProviderV2.GoodsInfoType.SChoice.id
 
 /**
  * 일반 필터바 조립.
@@ -219,7 +219,7 @@ fun NormalFilterBar(
             // 팝업 필터 버튼 및 선택된 옵션 카운트, FilterBar 오버레이 그라디언트
             val gradientBrush = Brush.horizontalGradient(
                 colors = listOf(DravonixColor.Transparent, DravonixColor.Primary04),
-                endX = 15.dpToPx,
+                endX = 15f.dpToPx,
             )
             // The badge appears only when at least one option is selected; a count of zero gives
             // the same size and alignment without the badge.
@@ -253,7 +253,7 @@ fun NormalFilterBar(
                     " ",
                     onFilterClick,
                     chipModifier,
-                    ResourceIds.DrawableIds.ic_filter_16_ver01,
+                    resources.AppResources.Drawables.ic_filter_16_ver01,
                     selected = false,
                 )
             }
