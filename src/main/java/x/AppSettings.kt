@@ -112,7 +112,7 @@ object AppSettings {
     val isSinsangTalkChatEnabled: Boolean get() = flag("IS_SINSANG_TALK_CHAT_ENABLED")
 
     @JvmStatic fun getUuid(): String = store.getString("UUID", "")
-    @JvmStatic fun loadAuthKey(): String = store.getString("ACCESS_TOKEN", "")
+    @JvmStatic fun loadAuthKey(): String = store.getString("AUTH_KEY", "")
     @JvmStatic fun getFallbackUrl(): String = store.getString("FALLBACK_URL", "")
 
     @JvmStatic fun getCartCount(): Int = store.getInt("CART_COUNT", 0)

@@ -127,6 +127,12 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.SomeS
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.ChatListViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.ChatListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SinsangTalkListViewModel;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.main.dome.DomeMyPageViewModel;
+import net.dravonix.ssmarket.feature.common.pwcheck.presentation.MyInfoPwCheckActivity;
+import net.dravonix.ssmarket.feature.common.pwcheck.presentation.MyInfoPwCheckViewModel;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.DomeMyPageSettingsActivity;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.DomeMyPageSettingsViewModel;
+import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SinsangTalkListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.home.presentation.SomeHomeViewModel;
 import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraViewModel;
@@ -289,7 +295,7 @@ public final class DaggerViewModelFactories_AppComponent {
     }
 
     /** A Retrofit API of the abara domain. */
-    <T> T api(Class<T> type) {
+    public <T> T api(Class<T> type) {
       return serviceBinderProvider.get().create(type);
     }
 
@@ -445,7 +451,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ChatTextViewCallback, ActivityInjector12, SaveHistoryInjector, WebViewComponent, WebViewMarkerOne,
       ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
       ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector,
-      x.ScreenInjectors, ChatRoute {
+      x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -518,6 +524,10 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SinsangPayPasswordChangeWebViewModel.class.getName(), true);
       keys.put(SinsangPayEnrollWebViewModel.class.getName(), true);
       keys.put(SinsangTalkListViewModel.class.getName(), SinsangTalkListViewModel_HiltModules.KeyModule.provide());
+      keys.put(DomeMyPageViewModel.class.getName(), true);
+      keys.put(MyInfoPwCheckViewModel.class.getName(), true);
+      keys.put(DomeMyPageSettingsViewModel.class.getName(), true);
+      keys.put(DomeOrderReportViewModel.class.getName(), true);
       return LazyClassKeyMap.of(keys);
     }
 
@@ -580,6 +590,9 @@ public final class DaggerViewModelFactories_AppComponent {
       injectors.put(net.dravonix.ssmarket.feature.sinsangtalk.chat.ChatImageViewActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.sinsangtalk.chat.ChatImageViewActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      injectors.put(net.dravonix.ssmarket.feature.sinsangtalk.chat.ChatTextViewActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.sinsangtalk.chat.ChatTextViewActivity>) screen ->
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       return injectors;
     }
 
@@ -607,6 +620,16 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(SomeSinsangCashSaveHistoryActivity activity) {
       activity.setSessionChecker(appComponent.sessionCheckerProvider.get());
+    }
+
+    @Override
+    public void inject(MyInfoPwCheckActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(DomeMyPageSettingsActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
   }
 
@@ -643,7 +666,8 @@ public final class DaggerViewModelFactories_AppComponent {
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
-      FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector {
+      FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,
+      ActionMarker2, GeneratedComponentHolder2 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -689,6 +713,9 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void injectCommonImageBottomSheetFragment(CommonImageBottomSheetFragment fragment) {
     }
+
+    // The my-page tabs only cast to ActionMarker2 (seller, HiltBaseFragment6) and GeneratedComponentHolder2
+    // (buyer, HiltFragmentBase2): they have no @Inject members.
 
     // Nothing calls it; the page's members are set by inject.
     @Override
@@ -848,6 +875,16 @@ public final class DaggerViewModelFactories_AppComponent {
           new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()),
           new CacheRefreshChecker(appComponent.noShowTodayStoreProvider.get()),
           new PopupConfigHolder(appComponent.popupPreferencesProvider.get())));
+      providers.put(DomeMyPageViewModel.class.getName(), () -> new DomeMyPageViewModel(savedStateHandle,
+          new StoreServiceImpl(appComponent.api(RemoteRepository.class))));
+      providers.put(MyInfoPwCheckViewModel.class.getName(), () -> new MyInfoPwCheckViewModel(savedStateHandle,
+          new ConfirmRepositoryImpl(appComponent.api(AuthApi.class))));
+      providers.put(DomeMyPageSettingsViewModel.class.getName(), () -> new DomeMyPageSettingsViewModel(savedStateHandle,
+          new StoreServiceImpl(appComponent.api(RemoteRepository.class)),
+          new PopupRepositoryImpl(appComponent.sessionApi(), appComponent.autoLoginStoreProvider.get(),
+              appComponent.listenerDispatcherProvider.get())));
+      providers.put(DomeOrderReportViewModel.class.getName(), () -> new DomeOrderReportViewModel(savedStateHandle,
+          new OrderRepository2(appComponent.api(ReportService.class))));
       return LazyClassKeyMap.of(providers);
     }
 

@@ -36,7 +36,7 @@ fun DomeMyPageSettingsScreen(
         // Top navigation bar
         DravonixTopBar(
             title = stringResource(id = R.string.loc_newmypage_3),
-            onLeftButtonClick = onBackClick,
+            onBackClick = onBackClick,
         )
 
         // Settings content section

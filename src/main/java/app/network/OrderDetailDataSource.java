@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow;
  * Remote source for order detail lookups keyed by order number.
  */
 public interface OrderDetailDataSource {
-   Flow<ResultWrapper<? extends ApiResponse2>> getOrderDetail(String orderNumber);
+   Flow<ResultWrapper<? extends ApiResponse2>> requestAuthNumber(String phoneNumber);
 
    /**
-    * Sends a request for the given order number together with an id and value.
+    * Reports a false order: the phone number, the order number and the auth code sent to that phone.
     */
-   Flow<ResultWrapper<? extends OrderDetailRequest>> requestOrderDetail(String orderNumber, long id, String value);
+   Flow<ResultWrapper<? extends OrderDetailRequest>> reportFalseOrder(String phoneNumber, long orderNumber, String authNumber);
 }

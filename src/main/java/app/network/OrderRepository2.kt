@@ -9,19 +9,19 @@ class OrderRepository2 @Inject constructor(
 
     class DRACClosure : TypeAdapterLookup<OrderDetailRequest>()
 
-    override fun fetchDetail(
+    override fun reportFalseOrder(
         id: String,
         orderId: Long,
         phone: String
-    ) = basicFlow(DRACClosure()) {
+    ): Flow<ResultWrapper<OrderDetailRequest>> = networkRequest {
         /**
          * The three strings are wrapped in one OrderReportHolder and sent as the POST body.
          */
-        reportService.createReport(OrderReportHolder(id, orderId, phone))
+        reportService.createReport(OrderReportHolder(OrderReportHolder.OrderReport(id, orderId, phone)))
     }
 
-    override fun reportOrder(orderId: String): Flow<ResultWrapper<ApiResponse2>> {
-        return basicFlow(DRAAClosure2()) {
+    override fun requestAuthNumber(orderId: String): Flow<ResultWrapper<ApiResponse2>> {
+        return networkRequest {
             // The same orderId string is passed for all four query parameters.
             reportService.fetchIdNumber(orderId, orderId, orderId, orderId)
         }

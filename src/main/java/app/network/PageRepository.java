@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow;
 public interface PageRepository {
 
     /**
-     * When forceRefresh is true, callers expect fresh pages for the given keyword and order.
+     * Posts a store notice with the given subject and content; isPush asks for a push to followers.
      */
-    Flow<ResultWrapper<? extends ApiResponse2>> fetchPages(String keyword, String order, boolean forceRefresh);
+    Flow<ResultWrapper<? extends ApiResponse2>> writeNotice(String subject, String content, boolean isPush);
 
-    Flow<ResultWrapper<? extends ApiResponse2>> observeItem(long encryptedMask);
+    Flow<ResultWrapper<? extends ApiResponse2>> getNoticeListSnapshot(long id);
 }

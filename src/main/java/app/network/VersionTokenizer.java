@@ -95,12 +95,12 @@ final class VersionTokenizer {
                         args[2] = shifted;
                         args[1] = mixed;
                         args[0] = (int) second;
-                        Object method = MethodRegistry.lookup(-962983028);
+                        Object method = MethodCache.lookup(-962983028);
                         if (method == null) {
                             char c = (char) (7540 - (ViewConfiguration.getWindowTouchSlop() >> 8));
                             int offset = 67 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            method = MethodRegistry.resolve(c, offset,
+                            method = MethodCache.resolve(c, offset,
                                     (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 5,
                                     -174991003, false, "",
                                     new Class[]{int.class, int.class, int.class, int.class});
@@ -126,9 +126,9 @@ final class VersionTokenizer {
                         args[2] = shifted0;
                         args[1] = mixed0;
                         args[0] = (int) firstAgain;
-                        Object method = MethodRegistry.lookup(-962983028);
+                        Object method = MethodCache.lookup(-962983028);
                         if (method == null) {
-                            method = MethodRegistry.resolve((char) (View.MeasureSpec.getMode(0) + 7540),
+                            method = MethodCache.resolve((char) (View.MeasureSpec.getMode(0) + 7540),
                                     (ViewConfiguration.getDoubleTapTimeout() >> 16) + 67,
                                     (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5, -174991003, false, "",
                                     new Class[]{int.class, int.class, int.class, int.class});
@@ -149,13 +149,13 @@ final class VersionTokenizer {
                 result[state.index + 1] = pair[1];
                 try {
                     Object[] args = {state, state};
-                    Object method = MethodRegistry.lookup(-895938823);
+                    Object method = MethodCache.lookup(-895938823);
                     if (method == null) {
                         char c = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                         int offset = 245 - View.combineMeasuredStates(0, 0);
                         int count = (android.os.Process.myTid() >> 22) + 5;
                         byte zero = (byte) 0;
-                        method = MethodRegistry.resolve(c, offset, count, -107815920, false,
+                        method = MethodCache.resolve(c, offset, count, -107815920, false,
                                 decodeString(zero, zero, zero),
                                 new Class[]{Object.class, Object.class});
                     }

@@ -7,6 +7,7 @@ import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 53: the pay password check opened for a cash charge. Attaching it joins it to the app's
  * component (its base casts the component to ChatRoute) and its view model reads the launch extras,
- * so the page it opens is the pay web page for that charge.
+ * so the page it opens is the pay web page for that charge. Its onCreate then stops where the screen
+ * log decodes the screen name (a hidden string).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -45,8 +47,9 @@ class SinsangPayPasswordCheckTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SinsangPayWebActivity::class.java)
             .putExtra("KEY_FROM", "charge").putExtra("KEY_PAY_ID", 5L).putExtra("KEY_CASH_AMOUNT", 10000L)
         val controller = Robolectric.buildActivity(SinsangPayWebActivity::class.java, intent)
-        val stop = runCatching { controller.create() }.exceptionOrNull()
-        println("DI-STOP: " + stop?.stackTraceToString()?.take(3000))
+        // Its onCreate stops where the screen log decodes the screen's name (a hidden string).
+        val stop = runCatching { controller.create() }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.methodName == "sendScreenLog" })
         assertEquals("${server.baseUrl()}/sinsangPay/charge?payId=5&amount=10000", controller.get().getUrl())
     }
 }

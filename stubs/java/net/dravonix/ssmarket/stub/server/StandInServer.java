@@ -231,6 +231,19 @@ public final class StandInServer implements AutoCloseable {
                     out.add("content", clean(target));
                     return out;
                 }
+                case "confirmPassword": {
+                    // The signed-in user's password typed again: a one-time key when it matches.
+                    String password = first("password", "pw", "userPw");
+                    if (password == null || !password.equals(str(user, "password"))) {
+                        status = 400;
+                        return meta(400, "The password does not match.");
+                    }
+                    JsonObject out = ok();
+                    JsonObject content = new JsonObject();
+                    content.addProperty("authKey", UUID.randomUUID().toString());
+                    out.add("content", content);
+                    return out;
+                }
                 default: throw new IllegalStateException("unknown route kind " + kind);
             }
         }

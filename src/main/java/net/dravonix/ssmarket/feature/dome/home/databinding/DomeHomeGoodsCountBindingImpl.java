@@ -38,7 +38,7 @@ public class DomeHomeGoodsCountBindingImpl extends DomeHomeGoodsCountBinding  {
     private DomeHomeGoodsCountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2]);
         // Tags used to find the views are cleared once the views are mapped.
-        countIcon.setTag(null);
+        imageView.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         countText = (TextView) bindings[1];
@@ -84,7 +84,7 @@ public class DomeHomeGoodsCountBindingImpl extends DomeHomeGoodsCountBinding  {
 
     @Override
     public final void setCountItem(@Nullable CountItem CountItem) {
-        this.countItem = CountItem;
+        this.mCountItem = CountItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class DomeHomeGoodsCountBindingImpl extends DomeHomeGoodsCountBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CountItem countItem = this.countItem;
+        CountItem countItem = this.mCountItem;
         boolean countItemViewModeIsList = false;
         ViewMode countItemViewMode = null;
         long countItemCount1 = 0L;
@@ -141,17 +141,17 @@ public class DomeHomeGoodsCountBindingImpl extends DomeHomeGoodsCountBinding  {
                 countItemCount2 = String.format("%,d", countItemCount1);
             // list mode shows the grid icon, any other mode the list icon
             if(countItemViewModeIsList) {
-                    // read AppCompatResources.getDrawable(countIcon.getContext(), R.drawable.ic_3gridview_24_ver01)
-                    countItemViewModeIcon = AppCompatResources.getDrawable  (countIcon.getContext()  , R.drawable.ic_3gridview_24_ver01);
+                    // read AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_3gridview)
+                    countItemViewModeIcon = AppCompatResources.getDrawable  (imageView.getContext()  , R.drawable.ic_3gridview);
             }
             else {
-                    // read AppCompatResources.getDrawable(countIcon.getContext(), R.drawable.ic_listview_24_ver01)
-                    countItemViewModeIcon = AppCompatResources.getDrawable  (countIcon.getContext()  , R.drawable.ic_listview_24_ver01);
+                    // read AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_listview)
+                    countItemViewModeIcon = AppCompatResources.getDrawable  (imageView.getContext()  , R.drawable.ic_listview);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.countIcon, countItemViewModeIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, countItemViewModeIcon);
             // The count is grouped with the default locale's separator, e.g. 1234567 shows as
             // "1,234,567" in an English locale.
             TextViewBindingAdapter.setText(this.countText, countItemCount2);

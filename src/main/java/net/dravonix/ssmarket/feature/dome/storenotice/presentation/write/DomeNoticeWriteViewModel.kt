@@ -15,12 +15,12 @@ import app.network.CoroutineLauncher
 import app.network.DecodeState
 import app.network.FlowCollector
 import app.network.InjectConstructor
-import app.network.MessageNotifier
+import app.network.ToastUtil as MessageNotifier
 import app.network.PageRepository
 import app.network.ReflectionCache
 import app.network.ResultWrapper
 import app.network.ToastUtil
-import app.network.onEach
+import kotlinx.coroutines.flow.onEach
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 

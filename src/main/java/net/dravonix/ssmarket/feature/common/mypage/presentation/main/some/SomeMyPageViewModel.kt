@@ -207,13 +207,13 @@ class SomeMyPageViewModel @Inject constructor(
     }
 
     /**
-     * isRefreshing is cleared only if probeChecker.check returns. If it throws, the flag stays
+     * isRefreshing is cleared only if probeChecker.probe returns. If it throws, the flag stays
      * true and no snack bar is shown.
      */
     fun runCheck() {
         viewModelScope.launch {
             isRefreshing = true
-            val isSuccess = probeChecker.check(false)
+            val isSuccess = probeChecker.probe(false)
             isRefreshing = false
             if (isSuccess) {
                 emitSnackBar(AppResources.Strings.loc_ggurumi_2)

@@ -110,7 +110,7 @@ internal class DomeMyPageSettingsActivity : BaseDomeMyPageSettingsActivity<BaseV
                 NotificationGuide.navigate(requireActivity())
             }
             MyPageMenu.ManageMyAccount             -> {
-                DomeAccountListNavigator.navigate(requireActivity())
+                DomeAccountListNavigator.open(requireActivity())
             }
             MyPageMenu.DeliverySettings            -> {
                 DeliverySettingNavigator.navigate(requireActivity())
@@ -124,10 +124,10 @@ internal class DomeMyPageSettingsActivity : BaseDomeMyPageSettingsActivity<BaseV
                 ManageInfoNavigator.navigate(requireActivity())
             }
             MyPageMenu.ManageStaff                 -> {
-                StaffListNavigator.navigate(requireActivity())
+                StaffListNavigator.start(requireActivity())
             }
             MyPageMenu.ManageStoreTag              -> {
-                StoreTagNavigator.navigate(requireActivity())
+                StoreTagNavigator.start(requireActivity())
             }
             else                                   -> { /* no-op */
             }

@@ -33,7 +33,7 @@ import net.dravonix.ssmarket.feature.some.delivery.presentation.local.list.viewh
 import net.dravonix.ssmarket.feature.some.delivery.presentation.local.list.viewholder.SomeSDeliveryTopViewHolder
 import app.network.AddressList
 import app.network.ApiResponse
-import app.network.BaseHiltActivity
+import app.network.BaseHiltActivity4
 import app.network.CoroutineLauncher
 import app.network.CountryCode
 import app.network.DataStream
@@ -49,7 +49,7 @@ import app.network.SeedGenerator
 import app.network.SessionChecker
 import app.network.ToastUtil
 
-class SomeDeliveryListActivity : BaseHiltActivity<SomeDeliveryListActivityBinding>(), RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
+class SomeDeliveryListActivity : BaseHiltActivity4<SomeDeliveryListActivityBinding, SomeDeliveryListViewModel>(), RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
     override val vm: SomeDeliveryListViewModel by ViewModelLazy(
         SomeDeliveryListViewModel::class,
         ActivityViewModelStoreFactory(this),

@@ -125,7 +125,7 @@ fun FilterBar(
                     .background(
                         Brush.horizontalGradient(
                             colors = listOf(DravonixColor.Transparent, DravonixColor.Primary04),
-                            endX = 15.dpToPx,
+                            endX = 15f.dpToPx,
                         )
                     )
                     .height(56.dp)
@@ -135,10 +135,10 @@ fun FilterBar(
             ) {
                 //필터 버튼
                 chipOutlineSmall01(
-                    onClickShowFilter,
                     " ",
+                    onClickShowFilter,
                     filterButtonModifier,
-                    R.drawable.ic_filter_16_ver01,
+                    resources.AppResources.Drawables.ic_filter_16_ver01,
                     selected = false,
                 )
             }

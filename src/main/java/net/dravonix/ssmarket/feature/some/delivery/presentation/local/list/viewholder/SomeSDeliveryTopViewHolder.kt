@@ -17,7 +17,7 @@ class SomeSDeliveryTopViewHolder(
      * reports event 0.
      */
     override fun initBinding() {
-        binding.container.setOnClickListener {
+        binding.root.setOnClickListener {
             onViewClick(0)
         }
     }

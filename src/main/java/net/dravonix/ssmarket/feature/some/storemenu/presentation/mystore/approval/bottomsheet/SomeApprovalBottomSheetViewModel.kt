@@ -69,22 +69,24 @@ class SomeApprovalBottomSheetViewModel @Inject constructor(
      */
     fun toggleFavorite() {
         val newState = !isMainTrade
-        partnerService.setMainTrade(
-            MainTradeEntry(
-                trIdx,
-                newState,
-                index.toLong()
-            )
-        ).onApiResultInViewModelScope(
-            eventFlow = {
+        onApiResultInViewModelScope(
+            partnerService.setMainTrade(
+                MainTradeEntry(
+                    trIdx,
+                    newState,
+                    index.toLong()
+                )
+            ),
+            onSuccess = {
                 emitEvent(
                     KeyedRequest(
                         "EVENT_CHANGE_FAVORITE",
                         newState
                     )
                 )
+                emitEvent(KeyedRequest("EVENT_FINISH"))
             },
-            finishEventFlow = {
+            onFailure = {
                 emitEvent(KeyedRequest("EVENT_FINISH"))
             },
         )
