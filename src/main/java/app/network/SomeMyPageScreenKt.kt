@@ -295,6 +295,7 @@ fun SomeMyPageScreen(
             }
         }
         if (state.membershipStatus == MembershipStatus.ACTIVE || state.membershipStatus == MembershipStatus.EXPERIENCE) {
+            // MembershipBannerConfig.load() stood here: the class is absent everywhere and nothing tells what it loads.
             FloatingMembershipBannerCompose(
                 state.membershipLabel,
                 "",
