@@ -16,6 +16,19 @@ interface RemoteRepository {
     @GET("api/v1/wholesales/my_page_info")
     suspend fun fetchStoreParcel(): StoreParcel
 
+    /**
+     * StoreServiceImpl's other calls. The sources give no path for them, so each carries no HTTP
+     * annotation: Retrofit refuses the call, and networkRequest answers it as a failure.
+     */
+    suspend fun fetchPaged(type: Long, userSelectMode: Boolean, page: Long): ApiResponse2
+    suspend fun fetchStoreList(query: OrderQuery, page: String): StoreList
+    suspend fun fetchItems(fetchParams: ItemQuery, type: Long?, pagingOptions: PageOptions?): NavigationEvent
+    suspend fun refreshItems(fetchParams: ItemQuery, type: Long?, pagingOptions: PageOptions?): NavigationEvent
+    suspend fun fetchRegistrationRequest(): StoreRegistrationRequest
+    suspend fun certify(request: ClientConfig5): CertificationEffect
+    suspend fun refund(idx: Long, data: RefundAccount): ApiResponse2
+    suspend fun fetchResponse(): ApiResponse2
+
     /** Which items a query asks for. */
     enum class ItemQuery { BUILDING }
 
