@@ -1,15 +1,18 @@
 package app.network
 
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Wraps each announcement call in a flow built by bPH.asInterface.
+ * Wraps each announcement call in a flow built by networkRequest.
  */
-class AnnouncementRepositoryImpl2 @bMe constructor(internal val api: AnnouncementApi2) : PageRepository {
+class AnnouncementRepositoryImpl2 @Inject constructor(internal val api: AnnouncementApi2) : PageRepository {
     /**
      * subject, content and isPush are handed to the loader unchanged.
      */
-    override fun createAnnouncement(subject: String, content: String, isPush: Boolean): bPF<ResultWrapper<ApiResponse>> =
-        bPH.asInterface(ResponseLoaderCoroutine(true, null, this, subject, content, isPush))
+    override fun writeNotice(subject: String, content: String, isPush: Boolean): Flow<ResultWrapper<ApiResponse>> =
+        networkRequest(true) { api.createAnnouncement(Announcements(Announcements.Announcement(subject, content, isPush))) }
 
-    override fun announcement(id: Long): bPF<ResultWrapper<ApiResponse>> =
-        bPH.asInterface(FetchResponseLambdaV9(true, null, this, id))
+    override fun getNoticeListSnapshot(id: Long): Flow<ResultWrapper<ApiResponse>> =
+        networkRequest(true) { api.announcementById(id) }
 }

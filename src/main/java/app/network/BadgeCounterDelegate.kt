@@ -1,7 +1,6 @@
 package app.network
 
 import javax.inject.Inject
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -16,7 +15,7 @@ class BadgeCounterDelegate @Inject constructor(
     internal val badgeCounter: BadgeCounter,
 ) : LifecycleCallbacks, BadgeCounter by badgeCounter {
 
-    override fun onResume() {
+    override fun onStart() {
         // A fetch happens only when both probe checks pass.
         var shouldFetch = false
         val first = ProbeToken.next()
@@ -37,7 +36,7 @@ class BadgeCounterDelegate @Inject constructor(
         }
     }
 
-    override fun onReset() {
+    override fun onStop() {
         // Always refetches, without touching isCartCalled.
         fetchBadgeCounts {}
     }
@@ -53,12 +52,12 @@ class BadgeCounterDelegate @Inject constructor(
                 onDone()
             }
         }
-        val args = arrayOf<Any?>(bankDataSource.badgeCounts(), onResult)
-        val firstKey = `KClassImpl$Data$simpleName$2`.onTransact()
-        val secondKey = `KClassImpl$Data$simpleName$2`.onTransact()
-        val counts = FlowInvoker.call(
-            firstKey, `KClassImpl$Data$simpleName$2`.onTransact(), args,
-            `KClassImpl$Data$simpleName$2`.onTransact(), secondKey, 31614893, -31614892
+        val args = arrayOf<Any?>(bankDataSource.fetchCartCount(), onResult)
+        val firstKey = ProbeToken.next()
+        val secondKey = ProbeToken.next()
+        val counts = CallDispatcher.dispatch(
+            firstKey, ProbeToken.next(), args,
+            ProbeToken.next(), secondKey, 31614893, -31614892
         ) as Flow<*>
         // Collected in the injected scope, so the fetch outlives this call and stops when that
         // scope is cancelled.

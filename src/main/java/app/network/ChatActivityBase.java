@@ -36,7 +36,7 @@ public abstract class ChatActivityBase<VB extends ViewBinding, VM extends BaseVi
                 if (!activity.injected) {
                     activity.injected = true;
                     ((ChatActivityCallback) activity.generatedComponent())
-                            .inject((ChatActivity) activity);
+                            .onChatAction((ChatActivity) activity);
                 }
             }
         });

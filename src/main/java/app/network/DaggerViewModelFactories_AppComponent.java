@@ -133,6 +133,8 @@ import net.dravonix.ssmarket.feature.common.pwcheck.presentation.MyInfoPwCheckVi
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.DomeMyPageSettingsActivity;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.DomeMyPageSettingsViewModel;
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportViewModel;
+import net.dravonix.ssmarket.feature.main.dome.presentation.DomeMainViewModel;
+import net.dravonix.ssmarket.feature.membership.local.presentation.membership.webpay.DomeMbsBasePayViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SinsangTalkListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.home.presentation.SomeHomeViewModel;
 import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraViewModel;
@@ -241,6 +243,9 @@ public final class DaggerViewModelFactories_AppComponent {
 
     final Provider<ServicesAvailabilityStore> servicesAvailabilityStoreProvider;
 
+    // One popup state, shared by the screens that read it.
+    final Provider<PopupStateStore> popupStateStoreProvider;
+
     public AppComponentImpl(ApplicationContextModule applicationContextModule, PrefsModule prefsModule) {
       this.applicationContextModule = applicationContextModule;
       this.prefsModule = prefsModule;
@@ -265,6 +270,7 @@ public final class DaggerViewModelFactories_AppComponent {
       this.popupPreferencesProvider = DoubleCheck.provider(() -> new PopupPreferences(context()));
       this.noShowTodayStoreProvider = DoubleCheck.provider(() -> new NoShowTodayStore(context()));
       this.servicesAvailabilityStoreProvider = DoubleCheck.provider(() -> new ServicesAvailabilityStore(context()));
+      this.popupStateStoreProvider = DoubleCheck.provider(PopupStateStore::new);
       this.bannerRepositoryProvider = DoubleCheck.provider(() -> new BannerRepository(popupBannerRepositoryProvider.get()));
       this.appShortcutManagerProvider = DoubleCheck.provider(() -> new AppShortcutManager(context(), keyValueStoreProvider.get()));
       this.sessionCheckerProvider = DoubleCheck.provider(() -> new SessionChecker(homeTabsController(),
@@ -528,6 +534,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(MyInfoPwCheckViewModel.class.getName(), true);
       keys.put(DomeMyPageSettingsViewModel.class.getName(), true);
       keys.put(DomeOrderReportViewModel.class.getName(), true);
+      keys.put(DomeMainViewModel.class.getName(), true);
+      keys.put(DomeMbsBasePayViewModel.class.getName(), true);
       return LazyClassKeyMap.of(keys);
     }
 
@@ -885,6 +893,14 @@ public final class DaggerViewModelFactories_AppComponent {
               appComponent.listenerDispatcherProvider.get())));
       providers.put(DomeOrderReportViewModel.class.getName(), () -> new DomeOrderReportViewModel(savedStateHandle,
           new OrderRepository2(appComponent.api(ReportService.class))));
+      // The seller main screen: the badge counters and the popup state are the app's single ones.
+      providers.put(DomeMainViewModel.class.getName(), () -> new DomeMainViewModel(savedStateHandle,
+          new StoreServiceImpl(appComponent.api(RemoteRepository.class)), appComponent.noticeRepository(),
+          new ApiClient(appComponent.api(RemoteDataSource.class)), appComponent.bannerRepositoryProvider.get(),
+          appComponent.cartRepository(), appComponent.domeBadgeCounterProvider.get(), new FrameTimeSourceImpl(),
+          appComponent.popupStateStoreProvider.get()));
+      providers.put(DomeMbsBasePayViewModel.class.getName(), () -> new DomeMbsBasePayViewModel(savedStateHandle,
+          appComponent.cartSource(), new StatusChecker(appComponent.api(PayJoinApi.class))));
       return LazyClassKeyMap.of(providers);
     }
 

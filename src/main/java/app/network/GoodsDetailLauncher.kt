@@ -13,6 +13,7 @@ import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.image.util.ImagePreloader
 import net.dravonix.ssmarket.core.utils.analytics.model.KSGoodsActionItem
+import net.dravonix.ssmarket.core.utils.analytics.model.toKSGoodsActionItem
 
 /** 상품 상세 진입 팩토리. [open] 은 ID 기반, [openItem] 은 Item 기반. */
 object GoodsDetailLauncher {
@@ -27,21 +28,21 @@ object GoodsDetailLauncher {
     fun open(activity: Activity, goodsId: Long, imageUrl: String = "", gotocomment: Boolean = false) = startDetail(activity, goodsId, imageUrl, gotocomment, false)
     fun openItem(activity: Activity, item: StoreItem2) = startItem(activity, item, false)
     private fun startDetail(activity: Activity, goodsId: Long, imageUrl: String, gotocomment: Boolean, boolean: Boolean) {
-        val item = StoreItem2(tg_img = imageUrl, goodsCode = goodsId, isSelected = false)
+        val item = StoreItem2(imageUrl = imageUrl, wgIdx = goodsId, check = false)
         ImagePreloader.preloadForDetailImage(activity, imageUrl)
         activity.startActivity(buildIntent(activity, item, gotocomment))
         ActivityAnimation.activityAnimateEnter(activity)
     }
     private fun startItem(activity: Activity, item: StoreItem2, gotocomment: Boolean) {
-        ImagePreloader.preloadForDetailImage(activity, if (item.brightness) "" else item.tg_img)
+        ImagePreloader.preloadForDetailImage(activity, if (item.isMultiImageEnabled) "" else item.imageUrl)
         activity.startActivity(buildIntent(activity, item, false))
         ActivityAnimation.activityAnimateEnter(activity)
     }
     private fun buildIntent(activity: Activity, item: StoreItem2, gotocomment: Boolean): Intent {
-        val intent = Intent(activity, ClassLookup.forName("net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some.SomeGoodsDetailActivity"))
-        val actionItem: KSGoodsActionItem = AnalyticsRecorder.toGoodsActionItem(item)
-        actionItem.write(null)
-        val u_url = if (item.brightness) "" else item.tg_img
+        val intent = Intent(activity, ActivityClassResolver.resolveClass("net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.some.SomeGoodsDetailActivity"))
+        val actionItem: KSGoodsActionItem = item.toKSGoodsActionItem()
+        actionItem.cdIdx = null
+        val u_url = if (item.isMultiImageEnabled) "" else item.imageUrl
         val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
         intent.putExtra(
             decryptChars(
@@ -51,7 +52,7 @@ object GoodsDetailLauncher {
                 ExpandableListView.getPackedPositionType(0L) + 9,
                 charArrayOf()
             ).intern(),
-            item.detailId
+            item.wgIdx
         )
         intent.putExtra(
             decryptChars(
@@ -79,11 +80,11 @@ object GoodsDetailLauncher {
     ) : String {
         val state = DecodeState4()
         var out = CharArray(fifthStage)
-        state.middle = 0
-        while (state.middle < fifthStage) {
-            state.current = input[state.middle]
-            out[state.middle] = (thirdStage + state.current.code).toChar()
-            val index = state.middle
+        state.index = 0
+        while (state.index < fifthStage) {
+            state.current = input[state.index]
+            out[state.index] = (thirdStage + state.current.code).toChar()
+            val index = state.index
             val q = out[index]
             out[index] = try {
                 var method = ReflectionCache.cachedMethod(1004919567)
@@ -122,17 +123,17 @@ object GoodsDetailLauncher {
             }
         }
         if (secondStage > 0) {
-            state.firstStage = secondStage
+            state.rotation = secondStage
             val half = CharArray(fifthStage)
             System.arraycopy(out, 0, half, 0, fifthStage)
-            System.arraycopy(half, 0, out, fifthStage - state.firstStage, state.firstStage)
-            System.arraycopy(half, state.firstStage, out, 0, fifthStage - state.firstStage)
+            System.arraycopy(half, 0, out, fifthStage - state.rotation, state.rotation)
+            System.arraycopy(half, state.rotation, out, 0, fifthStage - state.rotation)
         }
         if (fourthStage) {
             val result = CharArray(fifthStage)
-            state.middle = 0
-            while (state.middle < fifthStage) {
-                result[state.middle] = out[fifthStage - state.middle - 1]
+            state.index = 0
+            while (state.index < fifthStage) {
+                result[state.index] = out[fifthStage - state.index - 1]
                 try {
                     var method = ReflectionCache.cachedMethod(-890660369)
                     if (method == null) {

@@ -59,5 +59,5 @@ interface ImageUploadApi {
      */
     @hoQ
     @hoS("goods_images")
-    suspend fun uploadGoodsImage(@hoU("wgIdx") wgIdx: RequestBody, @hoU("isListImage") isListImage: RequestBody, @hoU("giIdx") giIdx: RequestBody, @hoU("imageHash") imageHash: RequestBody, @hoU("originalImageHash") originalImageHash: RequestBody, @hoU("ssmColorsId") ssmColorsId: RequestBody, @hoU("color") color: RequestBody, @hoU part: MultipartBody.Part): GoodsImageResponse
+    suspend fun uploadGoodsImage(@hoU("wgIdx") wgIdx: RequestBody, @hoU("isListImage") isListImage: RequestBody, @hoU("giIdx") giIdx: RequestBody, @hoU("imageHash") imageHash: RequestBody, @hoU("originalImageHash") originalImageHash: RequestBody, @hoU("ssmColorsId") ssmColorsId: RequestBody, @hoU("color") color: RequestBody, @hoU part: MultipartBody.Part): ContentStatus
 }

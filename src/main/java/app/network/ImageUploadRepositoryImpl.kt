@@ -1,72 +1,111 @@
 package app.network
 
 import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.Request
 import okhttp3.RequestBody
-import app.network.bMe
-import app.network.bPF
-import app.network.bPH
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Every method wraps a request-specific handler in bPH.asInterface, so the call is built here and
- * the handler holds the api and its arguments.
+ * Every method wraps one request in networkRequest. The first flag is true for uploads and
+ * duplicate checks and false for plain fetches, apart from the cert file, the cert info change and
+ * the goods image, which pass false.
  */
-class ImageUploadRepositoryImpl @bMe constructor(internal val api: ImageUploadApi, internal val httpClient: HttpClientHolder) : UploadApi {
+class ImageUploadRepositoryImpl @Inject constructor(internal val api: ImageUploadApi, internal val httpClient: HttpClientHolder) : UploadApi {
 
     /**
-     * The two true arguments and userId, memberPart, storeId, certType and byWhat go to the
-     * handler; userAgree is not passed on.
+     * The cert image goes straight to the storage address of [channel] as a form post with the
+     * signed fields it carries; the answer's meta code is the storage's HTTP code.
      */
-    override fun uploadCertImage(part: MultipartBody.Part, userId: String, memberPart: String, storeId: Long, certType: String, byWhat: String, userAgree: Boolean): bPF<ResultWrapper<out ApiResponse2>> = bPH.asInterface(
-        ResponseEmitter(true, userId, memberPart, storeId, certType, true, byWhat, this, part)
-    )
+    override fun uploadCertImage(channel: CertRequest, file: File, contentType: String): Flow<ResultWrapper<CertImageResponse>> =
+        networkRequest(false) {
+            val fields = channel.fields
+            val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("key", fields.key)
+                .addFormDataPart("bucket", fields.bucket)
+                .addFormDataPart("X-Amz-Algorithm", fields.algorithm)
+                .addFormDataPart("X-Amz-Credential", fields.credential)
+                .addFormDataPart("X-Amz-Date", fields.date)
+                .addFormDataPart("Policy", fields.policy)
+                .addFormDataPart("X-Amz-Signature", fields.signature)
+                .addFormDataPart("file", file.name, file.asRequestBody(contentType.toMediaTypeOrNull()))
+                .build()
+            val request = Request.Builder().url(channel.url).post(body).build()
+            withContext(Dispatchers.IO) {
+                httpClient.client.newCall(request).execute().use { answer ->
+                    CertImageResponse().apply { meta = ApiResponse2(code = answer.code.toLong(), message = answer.message) }
+                }
+            }
+        }
+
+    override fun uploadDefaultSetting(file: MultipartBody.Part, body: RequestBody): Flow<ResultWrapper<DefaultSettingData>> =
+        networkRequest(true) { api.uploadStoreImage(file, body) }
+
+    override fun getHealth(): Flow<ResultWrapper<ApiResponse2>> = networkRequest(false) { api.fetchStoreImages() }
+
+    override fun checkAccess(): Flow<ResultWrapper<ApiResponse2>> = networkRequest(false) { api.fetchRetailStoreImages() }
+
+    override fun uploadImage(file: MultipartBody.Part, body: RequestBody): Flow<ResultWrapper<ImageUploadRequest>> =
+        networkRequest(true) { api.uploadRetailImage(file, body) }
+
+    override fun checkUploadStatus(): Flow<ResultWrapper<ApiResponse2>> = networkRequest(false) { api.fetchWholesaleStoreImages() }
 
     /**
-     * The first flag is true for uploads and duplicate checks and false for plain fetches, apart
-     * from uploadCertFile, uploadCertInfoChange and uploadGoodsImage, which pass false.
+     * size is the goods index and types the image hashes checked for duplicates.
      */
-    override fun uploadStoreImage(part: MultipartBody.Part, body: RequestBody?): bPF<ResultWrapper<out DefaultSettingData>> = bPH.asInterface(
-        ApiRequestHandler(true, this, part, body)
-    )
-    override fun fetchStoreImages(): bPF<ResultWrapper<out ApiResponse2>> = bPH.asInterface(
-        ApiResponseCollector2V2(false, this)
-    )
-    override fun fetchRetailStoreImages(): bPF<ResultWrapper<out ApiResponse2>> = bPH.asInterface(
-        FetchResponseCollector(false, this)
-    )
-    override fun uploadRetailImage(part: MultipartBody.Part, body: RequestBody?): bPF<ResultWrapper<out ImageUploadRequest>> = bPH.asInterface(
-        ResponseCollectorV13(true, this, part, body)
-    )
+    override fun getContentItems(size: Long, types: List<String>): Flow<ResultWrapper<ContentItemRequest>> =
+        networkRequest(true) { api.checkDuplicateGoodsImages(types, size) }
 
-    override fun fetchWholesaleStoreImages(): bPF<ResultWrapper<out ApiResponse2>> = bPH.asInterface(
-        ResponseFetcherV16(false, this)
-    )
+    override fun getUploadTargets(contentType: String, sizes: List<String>): Flow<ResultWrapper<UploadTargetList>> =
+        networkRequest(false) { api.uploadImages(UploadQuery(contentType, sizes)) }
 
     /**
-     * The handler takes wgIdx before hashValues, the reverse of
-     * ImageUploadApi.checkDuplicateGoodsImages.
+     * fileName, type, size, resourceId and folder go as the user id, member part, store id, cert
+     * type and byWhat parts; overwrite is the user's agreement. No change log id is sent.
      */
-    override fun checkDuplicateGoodsImages(wgIdx: Long, hashValues: List<String>): bPF<ResultWrapper<out ContentItemRequest>> = bPH.asInterface(
-        ApiResponseCollectorV9(true, this, wgIdx, hashValues)
-    )
+    override fun uploadFile(
+        file: MultipartBody.Part,
+        fileName: String,
+        type: String,
+        size: Long,
+        resourceId: String,
+        folder: String,
+        overwrite: Boolean,
+    ): Flow<ResultWrapper<ApiResponse2>> = networkRequest(true) {
+        api.uploadCertImage(
+            file, overwrite.toString().toRequestBody(MultipartBody.FORM), fileName.toRequestBody(MultipartBody.FORM),
+            type.toRequestBody(MultipartBody.FORM), size.toString().toRequestBody(MultipartBody.FORM),
+            resourceId.toRequestBody(MultipartBody.FORM), null, folder.toRequestBody(MultipartBody.FORM)
+        )
+    }
 
-    override fun fetchUploadTargets(type: String, names: List<String>): bPF<ResultWrapper<out UploadTargetList>> = bPH.asInterface(
-        ResponseFetchLambdaV6(false, this, type, names)
-    )
-
-    override fun uploadCertFile(cert: CertRequest, file: File, childDir: String): bPF<ResultWrapper<out CertImageResponse>> = bPH.asInterface(
-        UploadRequestLambda(false, cert, file, childDir, this)
-    )
-
-    override fun uploadCertInfoChange(part: MultipartBody.Part, certType: String): bPF<ResultWrapper<out ContentResponse>> = bPH.asInterface(
-        PageFetchLambdaV2(false, certType, this, part)
-    )
+    override fun uploadContent(file: MultipartBody.Part, name: String): Flow<ResultWrapper<ContentResponse>> =
+        networkRequest(false) { api.uploadCertInfoChange(file, name.toRequestBody(MultipartBody.FORM)) }
 
     /**
-     * wgIdx, giIdx and part may be null here, but ImageUploadApi.uploadGoodsImage takes only
-     * non-null parts.
+     * contentType is the list-image flag, name the image hash (also sent as the original hash),
+     * size the colour id and folder the colour; a missing index goes as an empty part.
      */
-    override fun uploadGoodsImage(wgIdx: Long?, giIdx: Long?, isListImage: String, imageHash: String, ssmColorsId: Long, color: String, part: MultipartBody.Part?): bPF<ResultWrapper<out GoodsImageResponse>> = bPH.asInterface(
-        ResponseFetcher2V3(false, wgIdx, giIdx, isListImage, imageHash, ssmColorsId, color, this, part)
-    )
+    override fun uploadContentIds(
+        giIdx: Long?,
+        wgIdx: Long?,
+        contentType: String,
+        name: String,
+        size: Long,
+        folder: String,
+        file: MultipartBody.Part,
+    ): Flow<ResultWrapper<ContentStatus>> = networkRequest(false) {
+        api.uploadGoodsImage(
+            (wgIdx?.toString() ?: "").toRequestBody(MultipartBody.FORM), contentType.toRequestBody(MultipartBody.FORM),
+            (giIdx?.toString() ?: "").toRequestBody(MultipartBody.FORM), name.toRequestBody(MultipartBody.FORM),
+            name.toRequestBody(MultipartBody.FORM), size.toString().toRequestBody(MultipartBody.FORM),
+            folder.toRequestBody(MultipartBody.FORM), file
+        )
+    }
 }

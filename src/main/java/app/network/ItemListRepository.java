@@ -7,43 +7,44 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+/**
+ * A paged list of rows: the rows as LiveData, the paging state, and the steps a loader takes
+ * (loading row, page, error response). ItemListViewModel implements it; view models delegate to it.
+ */
 public interface ItemListRepository {
-    LiveData<List<ListViewType>> observeItems();
+    LiveData<List<ListViewType>> getItems();
 
-    void clear();
+    List<ListViewType> getCurrentItems();
 
-    boolean isEmpty();
+    void setItems(List<ListViewType> items);
 
-    boolean isRefreshing();
+    long getCurrentPage();
 
-    long lastUpdatedAt();
+    long getTotalCount();
+
+    boolean isLoading();
+
+    void setLoading(boolean loading);
+
+    boolean isFinished();
 
     /**
      * The mapper rewrites the loaded list before it is published; the loading flag is passed so
      * callers can observe progress.
      */
-    void load(long seed, MutableLiveData<Boolean> loading, Function1<? super List<? extends ListViewType>, ? extends List<? extends ListViewType>> mapper);
-
-    void refresh();
-
-    /**
-     * The flag selects between a full refresh and a partial one.
-     */
-    void refresh(boolean full);
-
-    void select(int index);
-
-    void handle(ApiResponse2 response);
-
-    List<ListViewType> currentItems();
+    void configure(long total, MutableLiveData<Boolean> loadingState, Function1<List<ListViewType>, List<ListViewType>> transform);
 
     void reset();
 
-    void reset(List<? extends ListViewType> items);
+    void applyTransform(Function1<List<ListViewType>, List<ListViewType>> transform);
 
-    void insert(List<? extends ListViewType> items, int index);
+    void appendLoading();
 
-    void update(Function1<? super List<? extends ListViewType>, ? extends List<? extends ListViewType>> fn);
+    void appendPage(List<ListViewType> results, int label);
 
-    long count();
+    void appendResponse(ApiResponse2 response);
+
+    void clearLabelsAndMarkEnd();
+
+    void resetLabel(int label);
 }

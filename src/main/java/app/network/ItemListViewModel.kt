@@ -2,15 +2,14 @@ package app.network
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import javax.inject.Inject
 
-class ItemListViewModel @Injected constructor() : ItemListRepository {
+class ItemListViewModel @Inject constructor() : ItemListRepository {
     private val itemsLiveData = MutableLiveData<List<ListViewType>>(emptyList())
 
-    override val items: LiveData<List<ListViewType>>
-        get() = itemsLiveData
+    override fun getItems(): LiveData<List<ListViewType>> = itemsLiveData
 
-    override val currentItems: List<ListViewType>
-        get() = itemsLiveData.value!!
+    override fun getCurrentItems(): List<ListViewType> = itemsLiveData.value!!
 
     override fun setItems(newList: List<ListViewType>) {
         itemsLiveData.value = newList
@@ -18,15 +17,11 @@ class ItemListViewModel @Injected constructor() : ItemListRepository {
 
     private val paging: PagingState = PagingState()
 
-    override val currentPage: Long
-        get() = paging.page
-    override val totalCount: Long
-        get() = paging.total
-    override var isLoading: Boolean
-        get() = paging.loading
-        set(value) { paging.loading = value }
-    override val isFinished: Boolean
-        get() = paging.finished
+    override fun getCurrentPage(): Long = paging.page
+    override fun getTotalCount(): Long = paging.total
+    override fun isLoading(): Boolean = paging.loading
+    override fun setLoading(loading: Boolean) { paging.loading = loading }
+    override fun isFinished(): Boolean = paging.finished
 
     private lateinit var loadingState: MutableLiveData<Boolean>
     private lateinit var transform: (List<ListViewType>) -> List<ListViewType>

@@ -1,6 +1,7 @@
 package app.network
 
 import com.google.gson.annotations.SerializedName
+import net.dravonix.ssmarket.core.utils.essential.common.ImageResizeUtil
 
 data class OrderList4(
     @SerializedName("items") val items: List<OrderItem> = listOf()
@@ -12,7 +13,7 @@ data class OrderList4(
         // resizeThumbnailUrl is assigned on each read; calling read again overwrites earlier
         // values.
         items.forEach { item ->
-            item.resizeThumbnailUrl = ImageUrlResizer.resize(item.img, 300, 300)
+            item.resizeThumbnailUrl = ImageResizeUtil.getResizedImageURL(item.img, 300, 300)
         }
     }
 

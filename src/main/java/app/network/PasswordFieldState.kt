@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * made per default instance.
  */
 data class PasswordFieldState(
-    val status: PasswordCheckModels.ChatRoomStatus = PasswordCheckModels.ChatRoomStatus.DENIED,
+    val status: ChatRoomHolder.ChatRoomStatus = ChatRoomHolder.ChatRoomStatus.DENIED,
     val isLoading: Boolean = false,
     val isEnabled: Boolean = false,
     val isVisible: Boolean = false,
@@ -18,5 +18,5 @@ data class PasswordFieldState(
     val isPasswordVisible: Boolean = false,
     val focusRequester: FocusRequester = FocusRequester(),
     val isFocused: Boolean = false,
-    val items: ItemList3<String>? = null
+    val items: List<String>? = null
 )

@@ -1,70 +1,59 @@
 package app.network
 
+import javax.inject.Inject
+
 /**
- * Remote data source backed by [SubscriptionRetrofitApi].
+ * Remote data source backed by [SubscriptionRetrofitApi]: each method wraps one call in
+ * networkRequest; the first boolean (show the failure toast) differs per call.
  */
-class RemoteDataSource2 @InjectConstructor constructor(
+class RemoteDataSource2 @Inject constructor(
     internal val api: SubscriptionRetrofitApi
 ) : SubscriptionRxService {
     /**
-     * Each method wraps one loader in a stream; the first boolean differs per call and is passed
-     * through unchanged, with this source and any ids.
+     * Pages of 20; the page value goes to the server as given.
      */
-    override fun getPaymentHistory(userId: Long): DataStream<Resource<PaymentHistory>> =
-        StreamFactory.create(RecentItemsLoader(true, this, userId))
+    override fun getPaymentHistory(page: Long) = networkRequest(true) { api.getPaymentHistory(page, 20L) }
+
+    override fun getFaq() = networkRequest(false) { api.getFaq() }
 
     /**
-     * Takes no user id, so the loader gets only the flag and this source.
-     */
-    override fun getFaqItems(): DataStream<Resource<FaqItemSource>> =
-        StreamFactory.create(ResponseCollector2(false, this))
-
-    /**
-     * The user id is handed to the loader as given; no check for zero or negative values happens
+     * The subscription id is handed on as given; no check for zero or negative values happens
      * here.
      */
-    override fun unsubscribe(userId: Long): DataStream<Resource<UnsubscribeStatus>> =
-        StreamFactory.create(FetchResponseLambdaV4(true, this, userId))
+    override fun unsubscribe(subscriptionId: Long) = networkRequest(true) { api.unsubscribe(subscriptionId) }
 
-    override fun getSubscriptionStatus(userId: Long): DataStream<Resource<SubscriptionStatus2>> =
-        StreamFactory.create(ResponseEmitterV9(true, this, userId))
+    override fun getSubscriptionStatus(subscriptionId: Long) =
+        networkRequest(true) { api.getSubscriptionStatus(subscriptionId) }
 
-    /**
-     * Three fetchResponse overloads share a name and are told apart only by their parameter types.
-     */
-    override fun fetchResponse(userId: Long): DataStream<Resource<ApiResponse2>> =
-        StreamFactory.create(NetworkResponseCollector(true, this, userId))
+    override fun registerFreeStaff(targetMemberId: Long) =
+        networkRequest(true) { api.registerFreeStaff(MemberTarget(targetMemberId)) }
 
-    override fun getActiveStatus(): DataStream<Resource<ActiveStatus>> =
-        StreamFactory.create(ResponseHandlingLambda(false, this))
+    override fun getStatus() = networkRequest(false) { api.getStatus() }
 
-    override fun getResponse(userId: Long): DataStream<Resource<ApiResponse2>> =
-        StreamFactory.create(ResponseHandler(true, this, userId))
+    override fun cancelUnsubscription(subscriptionId: Long) =
+        networkRequest(true) { api.cancelUnsubscription(subscriptionId) }
 
-    override fun getSubscriptionResult(): DataStream<Resource<SubscriptionResult>> =
-        StreamFactory.create(ErrorResponseHandler(false, this))
+    override fun getSinsangPlus() = networkRequest(false) { api.getSinsangPlus() }
 
-    override fun getQuizResult(): DataStream<Resource<QuizResult>> =
-        StreamFactory.create(FeedLoader(true, this))
+    override fun submitSurveyAnswers() = networkRequest(true) { api.submitSurveyAnswers() }
 
     /**
-     * The item id and range string are forwarded in this order to the loader.
+     * The subscription id and the reason are forwarded in this order.
      */
-    override fun fetchResponse(itemId: Long, rangeId: String): DataStream<Resource<ApiResponse2>> =
-        StreamFactory.create(ResponseFetchCoroutine(true, this, itemId, rangeId))
+    override fun submitUnsubscribeReason(subscriptionId: Long, reason: String) =
+        networkRequest(true) { api.submitUnsubscribeReason(subscriptionId, UnsubscribeReason(reason)) }
 
-    override fun fetchResponse(): DataStream<Resource<ApiResponse2>> =
-        StreamFactory.create(RequestLambda(false, this))
+    /** The survey of the subscription sent with no reason text. */
+    override fun submitUnsubscribeSurvey(subscriptionId: Long) =
+        networkRequest(true) { api.submitUnsubscribeReason(subscriptionId, UnsubscribeReason()) }
 
-    override fun getBenefitStatus(): DataStream<Resource<BenefitStatusResult>> =
-        StreamFactory.create(ResponseCollectorV11(true, this))
+    override fun readBenefitNotice() = networkRequest(false) { api.readBenefitNotice() }
+
+    override fun getChangeability() = networkRequest(true) { api.getChangeability() }
 
     /**
-     * Both arguments are strings, so swapping the user id and url compiles without error.
+     * Both arguments are strings, so swapping the service and the target compiles without error.
      */
-    override fun fetchResponse(userId: String, url: String): DataStream<Resource<ApiResponse2>> =
-        StreamFactory.create(FetchResponseCollector(true, this, userId, url))
-
-    override fun fetchCachedResponse(): DataStream<Resource<ApiResponse2>> =
-        StreamFactory.create(ResponseCollector3(true, this))
+    override fun addSelectiveService(service: String, targetUser: String) =
+        networkRequest(true) { api.addSelectiveService(service, targetUser) }
 }

@@ -5,8 +5,8 @@ import net.dravonix.ssmarket.core.ui.storeorderlist.some.uimodel.SomeStoreOrderL
 /**
  * Keeps only the store order list items, in their original order, and drops every other element.
  */
-class StoreOrderItemFilter : (List<Any>) -> List<Any> {
-    override fun invoke(list: List<Any>): List<Any> {
+class StoreOrderItemFilter : (List<ListViewType>) -> List<ListViewType> {
+    override fun invoke(list: List<ListViewType>): List<ListViewType> {
         return list.filterIsInstance<SomeStoreOrderListItemUiModel>()
     }
 }

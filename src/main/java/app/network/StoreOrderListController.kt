@@ -39,7 +39,7 @@ class StoreOrderListController @Inject constructor(
     ) {
         // Stops a second page request while one is in flight, and stops paging once the repository
         // reports the end has been reached.
-        if (repository.isLoading || repository.isEndReached) return
+        if (repository.isLoading || repository.isFinished) return
 
         val state = if (isWriting) "chatting" else null
         resultService.fetchOrderList(
@@ -53,10 +53,10 @@ class StoreOrderListController @Inject constructor(
             searchTab = tab,
             isConnected = isConnected
         ).handleResult(
-            onStart = { repository.notifyChanged() },
+            onStart = { repository.appendLoading() },
             onComplete = { orders ->
                 val newItems = orders.items.map { it.toUiModel() }
-                repository.setItemsWithCount(newItems, newItems.size)
+                repository.appendPage(newItems, newItems.size)
                 if (orders.items.isNotEmpty()) {
                     // Only a non-empty page moves the cursor, so an empty page leaves it unchanged
                     // and the next request asks from the same order number.
@@ -64,7 +64,7 @@ class StoreOrderListController @Inject constructor(
                 }
             },
             onError = { msg ->
-                repository.setResult(msg)
+                repository.appendResponse(msg)
             }
         ).launchIn(scope)
     }
@@ -72,8 +72,8 @@ class StoreOrderListController @Inject constructor(
     override fun reset() {
         // Once the end is reached, reset leaves the list and cursor as they are; otherwise
         // clearing items and nulling the cursor makes the next fetch start from the first page.
-        if (repository.isEndReached) return
-        repository.clearItems()
+        if (repository.isFinished) return
+        repository.reset()
         nextCursor = null
     }
 
@@ -99,7 +99,7 @@ class StoreOrderListController @Inject constructor(
      * are left unchanged.
      */
     override fun completeOrder(orderNumber: Long) {
-        val list: List<ListViewType> = repository.items.map { item ->
+        val list: List<ListViewType> = repository.currentItems.map { item ->
             if (item is SomeStoreOrderListItemUiModel &&
                 item.orderNumber == orderNumber &&
                 item.orderStatus == SomeStoreOrderListItemUiModel.OrderStatus.COMPLETE_REQUESTED
@@ -111,7 +111,7 @@ class StoreOrderListController @Inject constructor(
     }
 
     override fun setOrderChecked(orderNumber: Long, checked: Boolean) {
-        val list: List<ListViewType> = repository.items.map { item ->
+        val list: List<ListViewType> = repository.currentItems.map { item ->
             if (item is SomeStoreOrderListItemUiModel && item.orderNumber == orderNumber) {
                 item.copy(isChecked = checked)
             } else item
@@ -120,7 +120,7 @@ class StoreOrderListController @Inject constructor(
     }
 
     override fun setAllChecked(checked: Boolean) {
-        val list: List<ListViewType> = repository.items.map { item ->
+        val list: List<ListViewType> = repository.currentItems.map { item ->
             when (item) {
                 is SomeStoreOrderListItemUiModel -> item.copy(isChecked = checked)
                 else -> item
@@ -132,7 +132,7 @@ class StoreOrderListController @Inject constructor(
     override fun removeOrder(orderNumber: Long) {
         // Removes every matching order row, including duplicates with the same number, and keeps
         // rows of other view types.
-        val filtered = repository.items.filterNot {
+        val filtered = repository.currentItems.filterNot {
             it is SomeStoreOrderListItemUiModel && it.orderNumber == orderNumber
         }
         repository.setItems(filtered)
@@ -142,7 +142,7 @@ class StoreOrderListController @Inject constructor(
 
     // The UI state follows the repository's item list.
     override val uiState: Flow<SomeStoreOrderListUiState> = uiStateFlow.combine(
-        repository.itemsLiveData.asFlow(),
+        repository.items.asFlow(),
     ) { state, list ->
         when (list) {
             else -> state.copy(items = list.toItemList())
@@ -167,10 +167,6 @@ class StoreOrderListController @Inject constructor(
         this.isConnected = isConnected
 
         val parser = StoreOrderItemFilter()
-        repository.loadPage(
-            id = 36L,
-            loading = loading,
-            transform = parser
-        )
+        repository.configure(36L, loading, parser)
     }
 }

@@ -18,7 +18,8 @@ interface SubscriptionRxService {
     fun addSelectiveService(service: String, targetUser: String): Flow<ResultWrapper<ApiResponse2>>
     fun unsubscribe(subscriptionId: Long): Flow<ResultWrapper<UnsubscribeStatus>>
     fun getSinsangPlus(): Flow<ResultWrapper<SubscriptionResult>>
-    fun registerFreeStaff(): Flow<ResultWrapper<ApiResponse2>>
+    /** Gives the member with this id a free staff seat. */
+    fun registerFreeStaff(targetMemberId: Long): Flow<ResultWrapper<ApiResponse2>>
     fun submitSurveyAnswers(): Flow<ResultWrapper<QuizResult>>
     fun submitUnsubscribeSurvey(subscriptionId: Long): Flow<ResultWrapper<ApiResponse2>>
     /**

@@ -3,6 +3,7 @@ package app.network
 import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
+import app.network.DecodeState as DecodeState2
 
 class TypedLabel(
     private val disabledStatusId: Int,

@@ -1,7 +1,9 @@
 package app.network
 
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 interface WholesaleApi {
@@ -27,4 +29,12 @@ interface WholesaleApi {
     @POST("api/v1/wholesales/orders/check-all-orders")
     suspend fun checkAllOrders(): ApiResponse2
 
+    @POST("api/v1/wholesales/{id}/best_good_display")
+    suspend fun bestGoodDisplay(
+        @Path("id") bestGoodId: Long,
+        @Body displayFlag: DisplayFlag
+    ): ApiResponse
+
+    @GET("api/v1/wholesales/top_info")
+    suspend fun topInfo(): PremiumStoreData
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 class WholesaleRepository @Inject constructor(
     internal val api: WholesaleApi
-) : BestGoodsRepository {
+) : BestGoodsRepository, DomeBuyingBalanceSource {
     /**
      * Each call builds a cold flow; the request runs again for every collector. The So Plus
      * agreement accepts every consent at once.
@@ -34,4 +34,11 @@ class WholesaleRepository @Inject constructor(
     ): Flow<ResultWrapper<BestGoodsOrders>> = networkRequest(false) {
         api.orders(page, 36L, period, state, sortBy)
     }
+
+    /** The seller home's display switch of one best-goods item. */
+    override fun bestGoodDisplay(bestGoodId: Long, displayFlag: Boolean): Flow<ResultWrapper<ApiResponse>> =
+        networkRequest(true) { api.bestGoodDisplay(bestGoodId, DisplayFlag(displayFlag)) }
+
+    /** A new flow per call; nothing is cached between collections. */
+    override fun topInfo(): Flow<ResultWrapper<PremiumStoreData>> = networkRequest(false) { api.topInfo() }
 }

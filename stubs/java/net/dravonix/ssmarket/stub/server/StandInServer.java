@@ -220,6 +220,8 @@ public final class StandInServer implements AutoCloseable {
                 case "item": case "update": case "delete": return itemAnswer(kind);
                 case "create": return createAnswer();
                 case "object": {
+                    // A named collection is what the answer's $total / $sum / $count count.
+                    if (route.spec.has("collection")) filtered = filter(collection());
                     JsonObject out = ok();
                     putTemplate(out);
                     return out;
@@ -329,6 +331,11 @@ public final class StandInServer implements AutoCloseable {
         boolean matchesPath(JsonObject item, String key) {
             if (pathParams.isEmpty()) {
                 String wanted = key == null ? null : first(key);
+                // "keyFrom": the item is the signed-in user's own (e.g. "$user.member.storeIdx").
+                if (wanted == null && key != null && route.spec.has("keyFrom")) {
+                    JsonElement own = eval(route.spec.get("keyFrom"));
+                    wanted = own.isJsonPrimitive() ? own.getAsString() : null;
+                }
                 return wanted != null && item.has(key) && item.get(key).getAsString().equals(wanted);
             }
             for (Map.Entry<String, String> e : pathParams.entrySet()) {
@@ -390,11 +397,18 @@ public final class StandInServer implements AutoCloseable {
         void putTemplate(JsonObject out) {
             if (!route.spec.has("answer")) return;
             for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("answer").entrySet()) {
-                out.add(e.getKey(), eval(e.getValue()));
+                JsonElement v = eval(e.getValue());
+                JsonElement had = out.get(e.getKey());
+                if (had != null && had.isJsonObject() && v.isJsonObject()) {
+                    // An item's answer: the template's fields are added to the item's.
+                    for (Map.Entry<String, JsonElement> f : v.getAsJsonObject().entrySet()) had.getAsJsonObject().add(f.getKey(), f.getValue());
+                } else {
+                    out.add(e.getKey(), v);
+                }
             }
         }
 
-        /** "$total", "$sum:field", "$count:field=value", "$user.a.b", "$seed.a.b", "$param:name", "$path:name". */
+        /** "$total", "$sum:field", "$count:field=value", "$user.a.b", "$seed.a.b", "$item.a.b" (the item answered), "$param:name", "$path:name". */
         JsonElement eval(JsonElement t) {
             if (t.isJsonObject()) {
                 JsonObject o = new JsonObject();
@@ -421,6 +435,7 @@ public final class StandInServer implements AutoCloseable {
             }
             if (s.startsWith("$user.")) return user == null ? JsonNull.INSTANCE : clean(walk(user, s.substring(6)));
             if (s.startsWith("$seed.")) return clean(walk(seed.getAsJsonObject("data"), s.substring(6)));
+            if (s.startsWith("$item.")) return filtered.isEmpty() ? JsonNull.INSTANCE : clean(walk(filtered.get(0), s.substring(6)));
             if (s.startsWith("$param:")) return value(s.substring(7));
             if (s.startsWith("$path:")) return new JsonPrimitive(pathParams.getOrDefault(s.substring(6), ""));
             return t;

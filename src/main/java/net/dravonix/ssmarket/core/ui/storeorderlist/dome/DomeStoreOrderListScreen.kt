@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 
@@ -33,9 +34,10 @@ import net.dravonix.ssmarket.core.ui.compose.component.list.InfiniteList
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.component.StickyCompose
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.component.StoreOrderItemCompose
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderListItemUiModel
+import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderStatus
 
-import listitem.ErrorItem
-import listitem.FooterItem
+import app.network.ApiErrorState as ErrorItem
+import app.network.BottomNoMoreItem as FooterItem
 
 @Composable
 internal fun DomeStoreOrderListScreen(
@@ -83,56 +85,56 @@ internal fun DomeStoreOrderListScreen(
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 StickyCompose(
-                    newOrderCount = uiState.newOrderCount,
-                    searchText = uiState.searchText,
-                    isSearchEnabled = isSearchEnabled,
-                    currentTabType = uiState.tabType,
-                    isParcelSelected = uiState.isParcelSelected,
-                    isEditMode = uiState.isEditMode,
-                    isItemEmpty = uiState.items.filterIsInstance<DomeStoreOrderListItemUiModel>().isEmpty(),
-                    isAllSelected = uiState.isAllItemSelected(),
-                    onSearchClick = onSearchClick,
-                    onTabSelected = onTabSelected,
-                    onEditClick = onEditClick,
-                    onEditCancelClick = onEditCancelClick,
-                    onParcelSelectedChange = onParcelSelectedChange,
-                    onAllSelectedClick = onAllSelectedClick,
+                    uiState.newOrderCount,
+                    uiState.searchText,
+                    isSearchEnabled,
+                    uiState.tabType,
+                    uiState.isParcelSelected,
+                    uiState.isEditMode,
+                    uiState.items.filterIsInstance<DomeStoreOrderListItemUiModel>().isEmpty(),
+                    uiState.isAllItemSelected(),
+                    onSearchClick,
+                    onTabSelected,
+                    onEditClick,
+                    onEditCancelClick,
+                    onParcelSelectedChange,
+                    onAllSelectedClick,
                 )
 
                 InfiniteList(
-                    items = uiState.items,
+                    list = uiState.items,
                     onLoadMore = onLoadMore,
                     modifier = Modifier
                         .fillMaxWidth()
                         .nestedScroll(nestedScrollConnection),
                     state = listState,
-                    contentPadding = PaddingValues(0.dp),
+                    values = PaddingValues(0.dp),
                 ) { _, item ->
                     // Returns whether the item was rendered
                     when (item) {
                         is DomeStoreOrderListItemUiModel -> {
                             StoreOrderItemCompose(
-                                isDateVisible = item.isDateVisible,
-                                dateString = item.dateString,
-                                orderStatus = item.status,
-                                tags = item.tags,
-                                imageUrl = item.imageUrl,
-                                storeName = item.storeName,
-                                goodsName = item.goodsName,
-                                goodsPrice = item.goodsPrice,
-                                chatCountString = item.chatCountString,
-                                isParcelSelected = isParcelSelected,
-                                onItemClick = { onItemClick(item.orderNum) },
-                                bottomButtonText = item.bottomButtonText,
-                                isShowSinsangPlusBadge = item.isSinsangPlus,
-                                isShowStateChangedBadge = item.showStateChangedBadge,
-                                countryName = item.countryName,
-                                isEditMode = item.isEditMode,
-                                isChecked = item.isChecked,
-                                isActiveTabState = uiState.tabType.statusValue == item.status.value,
-                                onCounselButtonClick = { onCounselButtonClick(item) },
-                                onPartialRefundButtonClick = { onPartialRefundButtonClick(item) },
-                                onItemCheck = { onItemCheck(item.orderNum) },
+                                item.isDateVisible,
+                                item.dateString,
+                                item.status,
+                                item.tags,
+                                item.imageUrl,
+                                item.storeName,
+                                item.goodsName,
+                                item.goodsPrice,
+                                item.getChatCountString(),
+                                isParcelSelected,
+                                { onItemClick(item.orderNum) },
+                                item.getBottomButtonText(),
+                                item.isSinsangPlus,
+                                item.showStateChangedBadge,
+                                item.countryName,
+                                item.isEditMode,
+                                item.isChecked,
+                                uiState.tabType.statusValue == item.status.value,
+                                { onCounselButtonClick(item) },
+                                { onPartialRefundButtonClick(item) },
+                                { onItemCheck(item.orderNum) },
                             )
                             true
                         }
@@ -153,7 +155,7 @@ internal fun DomeStoreOrderListScreen(
                             // Retrying from the error row reuses onRefresh, the same handler that
                             // swipe-to-refresh calls.
                             ErrorCase(
-                                item.message,
+                                item.description,
                                 "재시도",
                                 ErrorCaseState.REFRESH,
                                 onRefresh,
@@ -243,9 +245,23 @@ internal fun DomeStoreOrderListScreen(
     }
 }
 
+/** Sample states for [Preview]: one new order and one packed order, then an empty list. */
+private class ScreenPreviewParamProvider : PreviewParameterProvider<DomeStoreOrderListUiState> {
+    override val values: Sequence<DomeStoreOrderListUiState>
+        get() = sequenceOf(
+            DomeStoreOrderListUiState(
+                items = listOf(
+                    DomeStoreOrderListItemUiModel(isDateVisible = true, dateString = "2025.12.31", status = DomeStoreOrderStatus.NEW_ORDER, storeName = "storeName", goodsName = "goodsName", goodsPrice = 123456),
+                    DomeStoreOrderListItemUiModel(status = DomeStoreOrderStatus.PACKED_COMPLETE, storeName = "storeName", goodsName = "goodsName", goodsPrice = 10000, chatCount = 3),
+                ),
+            ),
+            DomeStoreOrderListUiState(),
+        )
+}
+
 @Composable
 private fun Preview(
-    @PreviewParameter(PreviewParamProvider::class)
+    @PreviewParameter(ScreenPreviewParamProvider::class)
     uiState: DomeStoreOrderListUiState,
 ) {
     DomeStoreOrderListScreen(

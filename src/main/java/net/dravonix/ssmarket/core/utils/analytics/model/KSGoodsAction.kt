@@ -1,40 +1,41 @@
 package net.dravonix.ssmarket.core.utils.analytics.model
 
-import x.AppFlags
-import x.GoodsLike
+import app.network.PlanType
+import app.network.StoreItem2
+import x.IdGenerator
 
-fun GoodsLike.toKSGoodsActionItem(): KSGoodsActionItem {
+fun StoreItem2.toKSGoodsActionItem(): KSGoodsActionItem {
     val ksSeatId =
-        AppFlags.sessionId()
+        IdGenerator.generate()
     val ksWsIdx = if (wsIdx < 1L) null else wsIdx.toString()
     val ksWgIdx = if (wgIdx < 1L) null else wgIdx.toString()
     val ksCdIdx = if (cdIdx < 1L) null else cdIdx.toString()
     val ksNcdIdx = if (ncdIdx < 1L) null else ncdIdx.toString()
-    val ksScreenPosition = if (index == -1) null else index.toString()
+    val ksScreenPosition = if (goodsIndex == -1) null else goodsIndex.toString()
     val ksLayoutType = layoutType.ifEmpty { null }
-    val ksAdInfo = adInfoData.text().ifEmpty { null }
+    val ksAdInfo = adInfoData.adInfoJsonString.ifEmpty { null }
     val displayedMenuIdx = displayedMenuIdx.ifEmpty { null }
     val displayedMenuDepth = displayedMenuDepth.ifEmpty { null }
     val sourceId = sourceId.ifEmpty { null }
     val query = query.ifEmpty { null }
     val ksMbsShootYn = isMbsShootExist.toString()
-    val docType = mbsPlanType.value.ifEmpty { null }
+    val docType = mbsPlanType.takeIf { it != PlanType.NONE }?.name
     val ksMbsRequestId = requestId.ifEmpty { null }
     return KSGoodsActionItem(
-        ksSeatId = ksSeatId.toString(),
-        ksWsIdx = ksWsIdx,
-        ksWgIdx = ksWgIdx,
-        ksCdIdx = ksCdIdx,
-        ksNcdIdx = ksNcdIdx,
-        ksScreenPosition = ksScreenPosition,
-        ksLayoutType = ksLayoutType,
-        ksAdInfo = ksAdInfo,
-        ksGnbMidMenuIdx = displayedMenuIdx,
-        ksGnbMidMenuDepth = displayedMenuDepth,
-        ksSourceId = sourceId,
-        ksQuery = query,
-        ksMbsShootYn = ksMbsShootYn,
-        ksMbsPlanType = docType,
-        ksMbsRequestId = ksMbsRequestId
+        rsIdx = ksSeatId.toString(),
+        wsIdx = ksWsIdx,
+        wgIdx = ksWgIdx,
+        cdIdx = ksCdIdx,
+        ncdIdx = ksNcdIdx,
+        index = ksScreenPosition,
+        layoutType = ksLayoutType,
+        adCode = ksAdInfo,
+        displayedMenuIdx = displayedMenuIdx,
+        displayedMenuDepth = displayedMenuDepth,
+        sourceId = sourceId,
+        query = query,
+        isMbsShootExist = ksMbsShootYn,
+        mbsPlanType = docType,
+        requestId = ksMbsRequestId
     )
 }

@@ -16,62 +16,63 @@ import android.widget.ExpandableListView
 import com.google.gson.Gson
 import java.lang.reflect.Method
 import java.lang.reflect.Type
+import app.network.ReflectionCache as MethodLoader
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import com.google.gson.annotations.SerializedName
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import x.FieldIndexReader
+import x.FieldIndexWriter
 import x.IdGenerator
-import x.MethodLoader
 import x.MixDecodeState
 import x.ShiftDecodeState
-import x.bAa
-import x.bAd
-import x.bAg
-import app.network.bAo
-import x.bBa
-import x.bBc
-import x.bBj
-import x.bEJ
-import x.bEQ
-import x.bzY
-import x.bzZ
+import x.requireExpose
 
 data class KSGoodsActionItem(
-    @bAo("rsIdx")
+    @SerializedName("rsIdx")
     var rsIdx: String = "",
-    @bAo("wsIdx")
+    @SerializedName("wsIdx")
     var wsIdx: String? = null,
-    @bAo("wgIdx")
+    @SerializedName("wgIdx")
     var wgIdx: String? = null,
-    @bAo("cdIdx")
+    @SerializedName("cdIdx")
     var cdIdx: String? = null,
-    @bAo("ncdIdx")
+    @SerializedName("ncdIdx")
     var ncdIdx: String? = null,
-    @bAo("index")
+    @SerializedName("index")
     var index: String? = null,
-    @bAo("layoutType")
+    @SerializedName("layoutType")
     var layoutType: String? = null,
-    @bAo("adCode")
+    @SerializedName("adCode")
     var adCode: String? = null,
-    @bAo("action")
+    @SerializedName("action")
     var action: String? = null,
-    @bAo("displayedMenuIdx")
+    @SerializedName("displayedMenuIdx")
     var displayedMenuIdx: String? = null,
-    @bAo("displayedMenuDepth")
+    @SerializedName("displayedMenuDepth")
     var displayedMenuDepth: String? = null,
-    @bAo("sourceId")
+    @SerializedName("sourceId")
     var sourceId: String? = null,
-    @bAo("query")
+    @SerializedName("query")
     var query: String? = null,
-    @bAo("thumbnailIdx")
+    @SerializedName("thumbnailIdx")
     var thumbnailIdx: String? = null,
-    @bAo("imageId")
+    @SerializedName("imageId")
     var imageId: String? = null,
-    @bAo("isMbsShootExist")
+    @SerializedName("isMbsShootExist")
     var isMbsShootExist: String = "",
-    @bAo("mbsPlanType")
+    @SerializedName("mbsPlanType")
     var mbsPlanType: String? = null,
-    @bAo("requestId")
+    @SerializedName("requestId")
     var requestId: String? = null
 ) : Parcelable {
 
-    // rsIdx is always replaced by a freshly generated value.
+    // rsIdx is always replaced by the stored store index.
     init {
         rsIdx = IdGenerator.generate().toString()
     }
@@ -101,357 +102,357 @@ data class KSGoodsActionItem(
         dest.writeString(requestId)
     }
 
-    fun toJson(gson: Gson, out: bBj, type: bEQ) {
-        out.asBinder()
+    fun toJson(gson: Gson, out: JsonWriter, type: FieldIndexWriter) {
+        out.beginObject()
         write(gson, out, type)
-        out.RemoteActionCompatParcelizer()
+        out.endObject()
     }
 
     // Each field is written after its numeric name id.
-    private fun write(gson: Gson, out: bBj, type: bEQ) {
-        if (!gson.write.asBinder) {
+    private fun write(gson: Gson, out: JsonWriter, type: FieldIndexWriter) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 30
-            type.onTransact(out, fieldId)
-            out.onTransact(action)
+            type.writeFieldName(out, fieldId)
+            out.value(action)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 89
-            type.onTransact(out, fieldId)
-            out.onTransact(adCode)
+            type.writeFieldName(out, fieldId)
+            out.value(adCode)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 60
-            type.onTransact(out, fieldId)
-            out.onTransact(cdIdx)
+            type.writeFieldName(out, fieldId)
+            out.value(cdIdx)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 78
-            type.onTransact(out, fieldId)
-            out.onTransact(displayedMenuDepth)
+            type.writeFieldName(out, fieldId)
+            out.value(displayedMenuDepth)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 52
-            type.onTransact(out, fieldId)
-            out.onTransact(displayedMenuIdx)
+            type.writeFieldName(out, fieldId)
+            out.value(displayedMenuIdx)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 58
-            type.onTransact(out, fieldId)
-            out.onTransact(imageId)
+            type.writeFieldName(out, fieldId)
+            out.value(imageId)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 2
-            type.onTransact(out, fieldId)
-            out.onTransact(index)
+            type.writeFieldName(out, fieldId)
+            out.value(index)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 1
-            type.onTransact(out, fieldId)
-            out.onTransact(isMbsShootExist)
+            type.writeFieldName(out, fieldId)
+            out.value(isMbsShootExist)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 46
-            type.onTransact(out, fieldId)
-            out.onTransact(layoutType)
+            type.writeFieldName(out, fieldId)
+            out.value(layoutType)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 62
-            type.onTransact(out, fieldId)
-            out.onTransact(mbsPlanType)
+            type.writeFieldName(out, fieldId)
+            out.value(mbsPlanType)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 43
-            type.onTransact(out, fieldId)
-            out.onTransact(ncdIdx)
+            type.writeFieldName(out, fieldId)
+            out.value(ncdIdx)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 33
-            type.onTransact(out, fieldId)
-            out.onTransact(query)
+            type.writeFieldName(out, fieldId)
+            out.value(query)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 47
-            type.onTransact(out, fieldId)
-            out.onTransact(requestId)
+            type.writeFieldName(out, fieldId)
+            out.value(requestId)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 86
-            type.onTransact(out, fieldId)
-            out.onTransact(rsIdx)
+            type.writeFieldName(out, fieldId)
+            out.value(rsIdx)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 106
-            type.onTransact(out, fieldId)
-            out.onTransact(sourceId)
+            type.writeFieldName(out, fieldId)
+            out.value(sourceId)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 87
-            type.onTransact(out, fieldId)
-            out.onTransact(thumbnailIdx)
+            type.writeFieldName(out, fieldId)
+            out.value(thumbnailIdx)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 26
-            type.onTransact(out, fieldId)
-            out.onTransact(wgIdx)
+            type.writeFieldName(out, fieldId)
+            out.value(wgIdx)
         }
-        if (!gson.write.asBinder) {
+        if (!gson.requireExpose) {
             var fieldId: Int
             fieldId = 100
-            type.onTransact(out, fieldId)
-            out.onTransact(wsIdx)
+            type.writeFieldName(out, fieldId)
+            out.value(wsIdx)
         }
     }
 
-    fun fromJson(gson: Gson, reader: bBc, typeAdapter: bEJ) {
-        reader.RemoteActionCompatParcelizer()
-        while (reader.onConnectionFailed()) {
-            read(gson, reader, typeAdapter.asInterface(reader))
+    fun fromJson(gson: Gson, reader: JsonReader, typeAdapter: FieldIndexReader) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            read(gson, reader, typeAdapter.readFieldIndex(reader))
         }
-        reader.asBinder()
+        reader.endObject()
     }
 
-    // Reads one field by its numeric name id; other ids go to RatingCompat().
-    private fun read(gson: Gson, reader: bBc, fieldId: Int) {
-        val isString = reader.MediaBrowserCompatItemReceiver() !=
-                bBa.NULL
-        if (gson.write.asBinder) {
-            reader.RatingCompat()
+    // Reads one field by its numeric name id; other ids are skipped.
+    private fun read(gson: Gson, reader: JsonReader, fieldId: Int) {
+        val isString = reader.peek() !=
+                JsonToken.NULL
+        if (gson.requireExpose) {
+            reader.skipValue()
         } else {
             when (fieldId) {
                 103 -> {
                     action = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
                 21 -> {
                     adCode = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
                 59 -> {
                     cdIdx = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
                 110 -> {
                     displayedMenuDepth = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
                 29 -> {
                     displayedMenuIdx = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
                 17 -> {
                     imageId = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
                 18 -> {
                     index = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
                 32 -> {
                     isMbsShootExist = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         ""
                     }
                 }
                 101 -> {
                     layoutType = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
                 55 -> {
                     mbsPlanType = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
                 51 -> {
                     ncdIdx = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
                 92 -> {
                     query = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
                 13 -> {
                     requestId = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
                 100 -> {
                     rsIdx = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         ""
                     }
                 }
                 109 -> {
                     sourceId = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
                 4 -> {
                     thumbnailIdx = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
                 56 -> {
                     wgIdx = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
                 38 -> {
                     wsIdx = if (isString) {
-                        if (reader.MediaBrowserCompatItemReceiver() != bBa.BOOLEAN) {
-                            reader.MediaBrowserCompatCustomActionResultReceiver()
+                        if (reader.peek() != JsonToken.BOOLEAN) {
+                            reader.nextString()
                         } else {
-                            reader.IconCompatParcelizer().toString()
+                            reader.nextBoolean().toString()
                         }
                     } else {
-                        reader.setInternalConnectionCallback()
+                        reader.nextNull()
                         null
                     }
                 }
-                else -> reader.RatingCompat()
+                else -> reader.skipValue()
             }
         }
     }
@@ -490,136 +491,136 @@ data class KSGoodsActionItem(
 
     }
 
-    class ItemJsonSerializer : bAg<KSGoodsActionItem> {
+    class ItemJsonSerializer : JsonSerializer<KSGoodsActionItem> {
 
-        override fun serialize(item: KSGoodsActionItem, type: Type, context: bAd): bzZ {
-            val jsonObject = bzY()
+        override fun serialize(item: KSGoodsActionItem, type: Type, context: JsonSerializationContext): JsonElement {
+            val jsonObject = JsonObject()
 
 
-            jsonObject.members.put(
+            jsonObject.add(
                     decodeShifted(6 - TextUtils.indexOf("", ""), true, charArrayOf(),
                             5 - TextUtils.getOffsetAfter("", 0),
                             225 - ExpandableListView.getPackedPositionGroup(0L)).intern(),
-                    context.onTransact(item.action) ?: bAa.asInterface)
+                    context.serialize(item.action) ?: JsonNull.INSTANCE)
 
-            jsonObject.members.put(
+            jsonObject.add(
                     decodeMixed(charArrayOf(), charArrayOf(), (41780 - (KeyEvent.getMaxKeyCode() shr 16)).toChar(),
                             charArrayOf(), View.MeasureSpec.getMode(0) - 1272132958).intern(),
-                    context.onTransact(item.rsIdx) ?: bAa.asInterface)
+                    context.serialize(item.rsIdx) ?: JsonNull.INSTANCE)
 
-            jsonObject.members.put(
+            jsonObject.add(
                     decodeMixed(charArrayOf(), charArrayOf(),
                             (59740 - (ViewConfiguration.getFadingEdgeLength() shr 16)).toChar(), charArrayOf(),
                             -1947774188 - ((Process.getThreadPriority(0) + 20) shr 6)).intern(),
-                    context.onTransact(item.wsIdx) ?: bAa.asInterface)
+                    context.serialize(item.wsIdx) ?: JsonNull.INSTANCE)
 
             val scrollFriction = ViewConfiguration.getScrollFriction()
-            jsonObject.members.put(
+            jsonObject.add(
                     decodeMixed(charArrayOf(), charArrayOf(), (TextUtils.getCapsMode("", 0, 0) + 52242).toChar(),
                             charArrayOf(),
                             (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) - 920022925)
                             .intern(),
-                    context.onTransact(item.wgIdx) ?: bAa.asInterface)
+                    context.serialize(item.wgIdx) ?: JsonNull.INSTANCE)
 
-            jsonObject.members.put(
+            jsonObject.add(
                     decodeShifted(5 - (ViewConfiguration.getDoubleTapTimeout() shr 16), false, charArrayOf(),
                             (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 2,
                             TextUtils.indexOf("", "", 0, 0) + 217).intern(),
-                    context.onTransact(item.cdIdx) ?: bAa.asInterface)
+                    context.serialize(item.cdIdx) ?: JsonNull.INSTANCE)
 
             if (item.ncdIdx != null) {
-                jsonObject.members.put(
+                jsonObject.add(
                         decodeShifted(5 - TextUtils.lastIndexOf("", '0', 0), true, charArrayOf(),
                                 4 - KeyEvent.getDeadChar(0, 0), TextUtils.getCapsMode("", 0, 0) + 219).intern(),
-                        context.onTransact(item.ncdIdx) ?: bAa.asInterface)
+                        context.serialize(item.ncdIdx) ?: JsonNull.INSTANCE)
             }
 
-            jsonObject.members.put(
+            jsonObject.add(
                     decodeMixed(charArrayOf(), charArrayOf(), (32862 - KeyEvent.keyCodeFromString("")).toChar(),
                             charArrayOf(), 124200667 - Drawable.resolveOpacity(0, 0)).intern(),
-                    context.onTransact(item.index) ?: bAa.asInterface)
+                    context.serialize(item.index) ?: JsonNull.INSTANCE)
 
-            jsonObject.members.put(
+            jsonObject.add(
                     decodeShifted(Color.rgb(0, 0, 0) + 16777226, true, charArrayOf(),
                             5 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                             226 - TextUtils.indexOf("", '0')).intern(),
-                    context.onTransact(item.layoutType) ?: bAa.asInterface)
+                    context.serialize(item.layoutType) ?: JsonNull.INSTANCE)
 
-            jsonObject.members.put(
+            jsonObject.add(
                     decodeMixed(charArrayOf(), charArrayOf(), (KeyEvent.normalizeMetaState(0) + 25353).toChar(),
                             charArrayOf(), View.getDefaultSize(0, 0)).intern(),
-                    context.onTransact(item.adCode) ?: bAa.asInterface)
+                    context.serialize(item.adCode) ?: JsonNull.INSTANCE)
 
             if (item.displayedMenuIdx != null) {
-                jsonObject.members.put(
+                jsonObject.add(
                         decodeMixed(charArrayOf(), charArrayOf(), (28585 - Color.red(0)).toChar(), charArrayOf(),
                                 ViewConfiguration.getMinimumFlingVelocity() shr 16).intern(),
-                        context.onTransact(item.displayedMenuIdx) ?: bAa.asInterface)
+                        context.serialize(item.displayedMenuIdx) ?: JsonNull.INSTANCE)
             }
 
             if (item.displayedMenuDepth != null) {
-                jsonObject.members.put(
+                jsonObject.add(
                         decodeShifted(TextUtils.getCapsMode("", 0, 0) + 18, true, charArrayOf(), Color.red(0) + 8,
                                 222 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).intern(),
-                        context.onTransact(item.displayedMenuDepth) ?: bAa.asInterface)
+                        context.serialize(item.displayedMenuDepth) ?: JsonNull.INSTANCE)
             }
 
             if (item.sourceId != null) {
                 val length = PointF.length(0.0f, 0.0f)
-                jsonObject.members.put(
+                jsonObject.add(
                         decodeShifted(8 - View.MeasureSpec.makeMeasureSpec(0, 0), false, charArrayOf(),
                                 TextUtils.indexOf("", '0', 0, 0) + 6,
                                 (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 222).intern(),
-                        context.onTransact(item.sourceId) ?: bAa.asInterface)
+                        context.serialize(item.sourceId) ?: JsonNull.INSTANCE)
             }
 
             val decDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-            jsonObject.members.put(
+            jsonObject.add(
                     decodeShifted(4 - ExpandableListView.getPackedPositionChild(0L), true, charArrayOf(),
                             TextUtils.indexOf("", "", 0) + 5,
                             232 - (if (decDegrees > 0.0) 1 else if (decDegrees == 0.0) 0 else -1)).intern(),
-                    context.onTransact(item.query) ?: bAa.asInterface)
+                    context.serialize(item.query) ?: JsonNull.INSTANCE)
 
             if (item.imageId != null) {
                 val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                jsonObject.members.put(
+                jsonObject.add(
                         decodeMixed(charArrayOf(), charArrayOf(),
                                 ((if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1) - 1)
                                         .toChar(), charArrayOf(),
                                 1544722675 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).intern(),
-                        context.onTransact(item.imageId) ?: bAa.asInterface)
+                        context.serialize(item.imageId) ?: JsonNull.INSTANCE)
             }
 
-            jsonObject.members.put(
+            jsonObject.add(
                     decodeShifted(TextUtils.indexOf("", "") + 15, false, charArrayOf(), 7 - Color.red(0),
                             223 - (ViewConfiguration.getFadingEdgeLength() shr 16)).intern(),
-                    context.onTransact(item.isMbsShootExist) ?: bAa.asInterface)
+                    context.serialize(item.isMbsShootExist) ?: JsonNull.INSTANCE)
 
             if (item.thumbnailIdx != null) {
                 val maxVolume = AudioTrack.getMaxVolume()
-                jsonObject.members.put(
+                jsonObject.add(
                         decodeMixed(charArrayOf(), charArrayOf(),
                                 ((if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) - 1).toChar(),
                                 charArrayOf(), ExpandableListView.getPackedPositionGroup(0L)).intern(),
-                        context.onTransact(item.thumbnailIdx) ?: bAa.asInterface)
+                        context.serialize(item.thumbnailIdx) ?: JsonNull.INSTANCE)
             }
 
             val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-            jsonObject.members.put(
+            jsonObject.add(
                     decodeShifted((ViewConfiguration.getPressedStateDuration() shr 16) + 11, false, charArrayOf(),
                             (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 4,
                             (ViewConfiguration.getEdgeSlop() shr 16) + 222).intern(),
-                    context.onTransact(item.mbsPlanType) ?: bAa.asInterface)
+                    context.serialize(item.mbsPlanType) ?: JsonNull.INSTANCE)
 
             if (item.requestId != null) {
                 val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
                 val minVolume = AudioTrack.getMinVolume()
-                jsonObject.members.put(
+                jsonObject.add(
                         decodeShifted(
                                 10 - (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1),
                                 false, charArrayOf(), View.MeasureSpec.getSize(0) + 3,
                                 (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 224).intern(),
-                        context.onTransact(item.requestId) ?: bAa.asInterface)
+                        context.serialize(item.requestId) ?: JsonNull.INSTANCE)
             }
 
             return jsonObject

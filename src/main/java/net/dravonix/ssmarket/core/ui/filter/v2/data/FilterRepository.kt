@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultTopDome
 
 import app.network.ApiResponse
 import x.CartResource
-import x.bvh
+import kotlinx.coroutines.flow.Flow as bvh
 
 /**
  * Source of filter options and of filtered product counts for filter screen v2.

@@ -4,6 +4,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.filter.v2.data.FilterRepository
@@ -15,43 +18,37 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Categor
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.ClothesLengthOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.ColorOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.CountryOption
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.BuildingFloorOption
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.DeliveryStatusOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.DivisionOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.FloorOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsDetailInfoOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsDetailInfoOption.Type
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
-import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.LegacyMainCategoryOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.MadeInCountryOption
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.OrderStatusOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.PeriodOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.PriceOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.SinsangCashHistoryTypeOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.SinsangCashUsageTargetOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.SizeOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.SortOption
-import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StatusOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StoreAgeOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StoreCategoryOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StoreGenderOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StoreStyleOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StyleOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.TopDomeStoreOption
-import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.toAgeUiModel
-import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.toCategoryUiModel
-import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.toGenderUiModel
-import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.toStyleUiModel
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.toUiModels
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2.GoodsInfoType
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2.PeriodType
 import net.dravonix.ssmarket.core.utils.essential.common.getString
-import net.dravonix.ssmarket.core.utils.essential.constant.getBabyClotheStyles
-import net.dravonix.ssmarket.core.utils.essential.constant.getManClotheStyles
-import net.dravonix.ssmarket.core.utils.essential.constant.getWomenClotheStyles
 
 import x.AppSettings
-import shared.BuildingRepository
-import shared.CategoryRepository
-import shared.MaterialRepository
-import shared.StoreTagContent
-import shared.StoreTagRepository
+import app.network.BuildingRepository
+import app.network.CategoryNode
+import app.network.ProductSyncSource
+import x.CartResource
 
 class FilterDataProviderV2Impl @Inject constructor(
     val goodsInfo: GoodsInfo,
@@ -82,55 +79,55 @@ class FilterDataProviderV2Impl @Inject constructor(
     class GoodsInfo @Inject constructor() {
         fun getTradeStoreOnlyProduct(): GoodsInfoOption = GoodsInfoOption(
             id = GoodsInfoType.TradeStoreOnlyProduct.id,
-            text = R.string.loc_text_352,
+            nameRes = R.string.loc_text_352,
         )
 
         fun getDetailCut(): GoodsInfoOption = GoodsInfoOption(
             id = GoodsInfoType.DetailCut.id,
-            text = R.string.loc_thunder_70,
-            iconRes = R.drawable.img_mbs_filled_16_ver01
+            nameRes = R.string.loc_thunder_70,
+            imageRes = R.drawable.img_mbs_filled_16_ver01
         )
 
         // The flight icon is only shown when the setting allows it
         fun getSDelivery(): GoodsInfoOption = GoodsInfoOption(
             id = GoodsInfoType.SDelivery.id,
-            text = R.string.loc_text_1745,
-            iconRes = R.drawable.img_flight_16_blue70_ver01.takeIf { AppSettings.isSDeliveryIconVisible() }
+            nameRes = R.string.loc_text_1745,
+            imageRes = R.drawable.img_flight_16_blue70_ver01.takeIf { AppSettings.isSDeliveryIconVisible() }
         )
 
         fun getSaleProduct(): GoodsInfoOption = GoodsInfoOption(
             id = GoodsInfoType.SaleProduct.id,
-            text = R.string.loc_text_1559,
+            nameRes = R.string.loc_text_1559,
         )
 
         fun getEnableSingle(): GoodsInfoOption = GoodsInfoOption(
             id = GoodsInfoType.EnableSingle.id,
-            text = R.string.loc_thunder_25,
+            nameRes = R.string.loc_thunder_25,
         )
 
         fun getRecentProduct(): GoodsInfoOption = GoodsInfoOption(
             id = GoodsInfoType.RecentProduct.id,
-            text = R.string.loc_filter_3,
+            nameRes = R.string.loc_filter_3,
         )
 
         fun getExcludeSoldOutProduct(): GoodsInfoOption = GoodsInfoOption(
             id = GoodsInfoType.ExcludeSoldOutProduct.id,
-            text = R.string.loc_filter_2,
+            nameRes = R.string.loc_filter_2,
         )
 
         fun getHasOrdered(): GoodsInfoOption = GoodsInfoOption(
             id = GoodsInfoType.HasOrdered.id,
-            text = R.string.loc_text_2631,
+            nameRes = R.string.loc_text_2631,
         )
 
         fun getSChoice(): GoodsInfoOption = GoodsInfoOption(
             id = GoodsInfoType.SChoice.id,
-            text = R.string.loc_text_1771,
+            nameRes = R.string.loc_text_1771,
         )
 
         fun getZzimByMe(): GoodsInfoOption = GoodsInfoOption(
             id = GoodsInfoType.ZzimByMe.id,
-            text = R.string.loc_text_588,
+            nameRes = R.string.loc_text_588,
         )
     }
 
@@ -151,6 +148,8 @@ class FilterDataProviderV2Impl @Inject constructor(
                 GoodsInfoType.HasOrdered -> goodsInfo.getHasOrdered()
                 GoodsInfoType.SChoice -> goodsInfo.getSChoice()
                 GoodsInfoType.ZzimByMe -> goodsInfo.getZzimByMe()
+                // Types with no getter here (PartnerProductOnly) take their id and label from the type
+                else -> GoodsInfoOption(id = type.id, nameRes = type.nameRes)
             }
         }
         return TabGroup(TabGroup.Type.GoodsInfo, options)
@@ -168,123 +167,123 @@ class FilterDataProviderV2Impl @Inject constructor(
         fun getSomeDomeHome(): List<SortOption> = listOf(
             SortOption(
                 id = 1,
-                text = R.string.loc_text_2823,
+                nameRes = R.string.loc_text_2823,
                 isSelected = true,
                 isDefault = true,
-                value = "DATE",
+                apiParam = "DATE",
             ),
             SortOption(
                 id = 2,
-                text = R.string.loc_text_2730,
-                value = "WISH",
+                nameRes = R.string.loc_text_2730,
+                apiParam = "WISH",
             ),
         )
 
         fun getDomeDomeHome(): List<SortOption> = listOf(
             SortOption(
                 id = 1,
-                text = R.string.home_sort_up,
+                nameRes = R.string.home_sort_up,
                 isSelected = true,
                 isDefault = true,
             ),
             SortOption(
                 id = 2,
-                text = R.string.home_sort_latest,
-                value = "NEWEST",
+                nameRes = R.string.home_sort_latest,
+                apiParam = "NEWEST",
             ),
             SortOption(
                 id = 3,
-                text = R.string.loc_text_2730,
-                value = "ZZIM",
+                nameRes = R.string.loc_text_2730,
+                apiParam = "ZZIM",
             ),
             SortOption(
                 id = 4,
-                text = R.string.home_sort_oldest,
-                value = "OLDEST",
+                nameRes = R.string.home_sort_oldest,
+                apiParam = "OLDEST",
             ),
             SortOption(
                 id = 5,
-                text = R.string.home_sort_soldoutGoods,
-                value = "SOLDOUT",
+                nameRes = R.string.home_sort_soldoutGoods,
+                apiParam = "SOLDOUT",
             ),
         )
 
         fun getStore(): List<SortOption> = listOf(
             SortOption(
                 id = 1,
-                text = R.string.loc_text_1408,
+                nameRes = R.string.loc_text_1408,
                 isSelected = true,
                 isDefault = true,
-                value = "PRODUCT_REG",
+                apiParam = "PRODUCT_REG",
             ),
             SortOption(
                 id = 2,
-                text = R.string.loc_text_1410,
-                value = "PRODUCT_MANY",
+                nameRes = R.string.loc_text_1410,
+                apiParam = "PRODUCT_MANY",
             ),
             SortOption(
                 id = 3,
-                text = R.string.loc_text_353,
-                value = "CLIENT_MANY",
+                nameRes = R.string.loc_text_353,
+                apiParam = "CLIENT_MANY",
             ),
             SortOption(
                 id = 4,
-                text = R.string.loc_text_898,
-                value = "STORE_NAME",
+                nameRes = R.string.loc_text_898,
+                apiParam = "STORE_NAME",
             ),
         )
 
         fun getChoice(): List<SortOption> = listOf(
             SortOption(
                 id = 1,
-                text = R.string.choice_sort_recentGoodsUp,
+                nameRes = R.string.choice_sort_recentGoodsUp,
                 isSelected = true,
                 isDefault = true,
             ),
             SortOption(
                 id = 2,
-                text = R.string.home_sort_latest,
-                value = "NEWEST",
+                nameRes = R.string.home_sort_latest,
+                apiParam = "NEWEST",
             ),
             SortOption(
                 id = 3,
-                text = R.string.loc_text_2730,
-                value = "ZZIM",
+                nameRes = R.string.loc_text_2730,
+                apiParam = "ZZIM",
             ),
             SortOption(
                 id = 4,
-                text = R.string.home_sort_oldest,
-                value = "OLDEST",
+                nameRes = R.string.home_sort_oldest,
+                apiParam = "OLDEST",
             ),
         )
 
         fun getGoodsUp(): List<SortOption> = listOf(
             SortOption(
                 id = 1,
-                text = R.string.goodsUp_sort_newest,
+                nameRes = R.string.goodsUp_sort_newest,
                 isSelected = true,
                 isDefault = true,
-                value = "NEWEST",
+                apiParam = "NEWEST",
             ),
             SortOption(
                 id = 2,
-                text = R.string.goodsUp_sort_oldest,
-                value = "OLDEST",
+                nameRes = R.string.goodsUp_sort_oldest,
+                apiParam = "OLDEST",
             ),
             SortOption(
                 id = 3,
-                text = R.string.goodsUp_sort_goodsName,
-                value = "GOODS_NAME",
+                nameRes = R.string.goodsUp_sort_goodsName,
+                apiParam = "GOODS_NAME",
             ),
             SortOption(
                 id = 4,
-                text = R.string.goodsUp_sort_zzimDesc,
-                value = "ZZIM_DESC",
+                nameRes = R.string.goodsUp_sort_zzimDesc,
+                apiParam = "ZZIM_DESC",
             ),
             SortOption(
                 id = 5,
-                text = R.string.goodsUp_sort_zzimAsc,
-                value = "ZZIM_ASC",
+                nameRes = R.string.goodsUp_sort_zzimAsc,
+                apiParam = "ZZIM_ASC",
             ),
         )
     }
@@ -316,18 +315,13 @@ class FilterDataProviderV2Impl @Inject constructor(
     override fun createCategoryEmptyTabGroup(): TabGroup {
         return TabGroup(TabGroup.Type.Category, emptyList())
     }
-
-    override fun createCategoryTabGroup(): Flow<TabGroup> {
+    override fun createDomeCategoryTabGroup(): Flow<TabGroup> {
         return category.getAll().map { options -> TabGroup(TabGroup.Type.Category, options) }
     }
 
-    override fun createLegacyCategoryEmptyTabGroup(): TabGroup {
-        return TabGroup(TabGroup.Type.LegacyCategory, emptyList())
-    }
+    // Both modes read the same stored category tree
+    override fun createSomeCategoryTabGroup(): Flow<TabGroup> = createDomeCategoryTabGroup()
 
-    override fun createLegacyCategoryTabGroup(): Flow<TabGroup> {
-        return category.getLegacy().map { options -> TabGroup(TabGroup.Type.LegacyCategory, options) }
-    }
 
     override fun createBuildingEmptyTabGroup(): TabGroup {
         return TabGroup(TabGroup.Type.Building, emptyList())
@@ -342,82 +336,53 @@ class FilterDataProviderV2Impl @Inject constructor(
     }
 
     /**
-     * Only ciIdx 1 yields styles; cgIdx 3 and 4 both map to the baby list. Any other pair returns
-     * null rather than an empty group, so callers can omit the tab entirely.
+     * Keeps the style lists whose possible categories include one of ncdIdxList; the group is
+     * emitted with no options while nothing matches.
      */
-    override fun createStyleTabGroup(ciIdx: Long, cgIdx: Long): TabGroup? {
-        val options = when (ciIdx to cgIdx) {
-            1L to 1L -> style.getWomenClothes()
-            1L to 2L -> style.getManClothes()
-            1L to 3L -> style.getBabyClothes()
-            1L to 4L -> style.getBabyClothes()
-            else -> null
-        }
-        return options?.let {
-            TabGroup(TabGroup.Type.Style, options)
-        }
+    override fun createStyleTabGroup(ncdIdxList: List<Long>): Flow<TabGroup> {
+        return style.findByCategoryIdList(ncdIdxList).map { options -> TabGroup(TabGroup.Type.Style, options) }
     }
 
     override fun createPriceTabGroup(): TabGroup {
         return TabGroup(TabGroup.Type.Price, options = listOf(price.getOption()))
     }
 
-    override fun createMadeInCountryTabGroup(): TabGroup {
-        return TabGroup(TabGroup.Type.MadeInCountry, madeInCountry.getAll())
+    override fun createMadeInCountryTabGroup(): Flow<TabGroup> {
+        return madeInCountry.getAll().map { options -> TabGroup(TabGroup.Type.MadeInCountry, options) }
     }
 
     /**
-     * The parameter order here is (cgIdx, ciIdx), the reverse of createStyleTabGroup, and the pair
-     * is matched in that order: for example cgIdx 2, ciIdx 1 gives men's clothes, while cgIdx 1,
-     * ciIdx 2 gives women's shoes.
+     * Sizes come from the server filter info: the value lists whose possible categories include
+     * one of ncdIdxList, joined without repeats.
      */
-    override fun createSizeTabGroup(cgIdx: Long, ciIdx: Long): TabGroup? {
-        val options = when (cgIdx to ciIdx) {
-            1L to 1L ->  size.getWomenClothes()
-            1L to 2L ->  size.getWomenShoes()
-            2L to 1L ->  size.getManClothes()
-            2L to 2L ->  size.getManShoes()
-            1L to 3L,
-            1L to 4L,
-            2L to 3L,
-            2L to 4L -> size.getAccessory()
-            // Two different cgIdx values with ciIdx 1 share the baby clothes list, and two ciIdx
-            // values under cgIdx 3 share the baby-etc list; unmatched pairs return null so no size
-            // tab is shown.
-            4L to 1L,
-            5L to 1L -> size.getBabyClothes()
-            3L to 2L,
-            3L to 3L -> size.getBabyEtc()
-            else ->  null
-        }
-        return options?.let {
-            TabGroup(TabGroup.Type.Size, options)
-        }
+    override fun createSizeTabGroup(ncdIdxList: List<Long>): Flow<TabGroup> {
+        return size.findByCategoryIdList(ncdIdxList).map { options -> TabGroup(TabGroup.Type.Size, options) }
     }
 
     override fun createClothesLengthEmptyTabGroup(): TabGroup {
         return TabGroup(TabGroup.Type.ClothesLength, emptyList())
     }
 
-    override fun createClothesLengthTabGroup(cgIdx: Long, ciIdx: Long, cdIdx: Long): Flow<TabGroup> {
-        return clothesLength.findByCategoryIdList(cgIdx, ciIdx, cdIdx)
+    override fun createClothesLengthTabGroup(ncdIdxList: List<Long>): Flow<TabGroup> {
+        return clothesLength.findByCategoryIdList(ncdIdxList)
             .map { options -> TabGroup(TabGroup.Type.ClothesLength, options) }
     }
 
     /**
-     * The material list depends on ciIdx: 1 selects clothes materials, anything else selects stuff
-     * materials. The combined group re-emits whenever either the materials or the patterns flow
-     * emits, and emits nothing until both have emitted once.
+     * The material list is the server's materials for the given categories, followed by the
+     * patterns. The combined group re-emits whenever either flow emits, and emits nothing until
+     * both have emitted once.
      */
-    override fun createGoodsDetailInfoTabGroup(ciIdx: Long): Flow<TabGroup> {
+    override fun createGoodsDetailInfoTabGroup(ncdIdxList: List<Long>): Flow<TabGroup> {
         return combine(
-            if (ciIdx == 1L) goodsDetailInfo.getClothesMaterial() else goodsDetailInfo.getStuffMaterial(),
+            goodsDetailInfo.getMaterials(ncdIdxList),
             goodsDetailInfo.getPatterns(),
         ) { materials, patterns ->
             materials + patterns
         }.map { options ->
-            // Clothes also offer the fixed thickness, elasticity, transparency and lining options
-            val fixedOptions = if (ciIdx == 1L) {
+
+            // Categories the server lists for material info (clothes) also offer the fixed thickness, elasticity, transparency and lining options
+            val fixedOptions = if (goodsDetailInfo.hasMaterialInfo(ncdIdxList)) {
                 // These fixed lists are built with getString on every emission, so the labels
                 // follow the current locale each time the materials or patterns change.
                 goodsDetailInfo.getThickness() +
@@ -480,6 +445,11 @@ class FilterDataProviderV2Impl @Inject constructor(
             text = R.string.loc_text_202,
             value = "1year",
         )
+        fun getTwoYear(): PeriodOption = PeriodOption(
+            id = 7,
+            text = R.string.filter_period_two_years,
+            value = "2year",
+        )
     }
 
     override fun createPeriodTabGroup(
@@ -495,6 +465,7 @@ class FilterDataProviderV2Impl @Inject constructor(
                 PeriodType.ThreeMonths -> period.getThreeMonths()
                 PeriodType.SixMonths -> period.getSixMonths()
                 PeriodType.OneYear -> period.getOneYear()
+                PeriodType.TwoYear -> period.getTwoYear()
             }
         }
         return TabGroup(TabGroup.Type.Period, options)
@@ -506,43 +477,43 @@ class FilterDataProviderV2Impl @Inject constructor(
          * The first "all" entry has a null value, meaning no status restriction; it is the default
          * and initially selected.
          */
-        fun getStoOrderStatus(): List<StatusOption> = listOf(
-            StatusOption(
+        fun getStoOrderStatus(): List<OrderStatusOption> = listOf(
+            OrderStatusOption(
                 id = 1L,
-                text = R.string.loc_text_2436,
+                nameRes = R.string.loc_text_2436,
                 isSelected = true,
                 isDefault = true,
-                value = null
+                apiParam = null
             ),
-            StatusOption(
+            OrderStatusOption(
                 id = 2L,
-                text = R.string.loc_text_2621,
-                value = "Order"
+                nameRes = R.string.loc_text_2621,
+                apiParam = "Order"
             ),
-            StatusOption(
+            OrderStatusOption(
                 id = 3L,
-                text = R.string.loc_text_2632,
-                value = "OrderReceive"
+                nameRes = R.string.loc_text_2632,
+                apiParam = "OrderReceive"
             ),
-            StatusOption(
+            OrderStatusOption(
                 id = 4L,
-                text = R.string.loc_text_2962,
-                value = "Packed"
+                nameRes = R.string.loc_text_2962,
+                apiParam = "Packed"
             ),
-            StatusOption(
+            OrderStatusOption(
                 id = 5L,
-                text = R.string.loc_text_738,
-                value = "Del"
+                nameRes = R.string.loc_text_738,
+                apiParam = "Del"
             ),
-            StatusOption(
+            OrderStatusOption(
                 id = 6L,
-                text = R.string.loc_text_317,
-                value = "RequestComplete"
+                nameRes = R.string.loc_text_317,
+                apiParam = "RequestComplete"
             ),
-            StatusOption(
+            OrderStatusOption(
                 id = 7L,
-                text = R.string.loc_text_316,
-                value = "Complete"
+                nameRes = R.string.loc_text_316,
+                apiParam = "Complete"
             ),
         )
 
@@ -550,63 +521,80 @@ class FilterDataProviderV2Impl @Inject constructor(
          * Same ids 1-2 as the other order status list but different labels and server values from
          * id 3 on, so ids are only meaningful within one list.
          */
-        fun getSsdOrderStatus(): List<StatusOption> = listOf(
-            StatusOption(
+        fun getSsdOrderStatus(): List<OrderStatusOption> = listOf(
+            OrderStatusOption(
                 id = 1L,
-                text = R.string.loc_text_2436,
+                nameRes = R.string.loc_text_2436,
                 isSelected = true,
                 isDefault = true,
-                value = null
+                apiParam = null
             ),
-            StatusOption(
+            OrderStatusOption(
                 id = 2L,
-                text = R.string.loc_text_2348,
-                value = "Order"
+                nameRes = R.string.loc_text_2348,
+                apiParam = "Order"
             ),
-            StatusOption(
+            OrderStatusOption(
                 id = 3L,
-                text = R.string.loc_text_408,
-                value = "Paid"
+                nameRes = R.string.loc_text_408,
+                apiParam = "Paid"
             ),
-            StatusOption(
+            OrderStatusOption(
                 id = 4L,
-                text = R.string.loc_text_1322,
-                value = "PurchaseInProgress"
+                nameRes = R.string.loc_text_1322,
+                apiParam = "PurchaseInProgress"
             ),
-            StatusOption(
+            OrderStatusOption(
                 id = 5L,
-                text = R.string.loc_text_1048,
-                value = "ReadyToDelivery"
+                nameRes = R.string.loc_text_1048,
+                apiParam = "ReadyToDelivery"
             ),
-            StatusOption(
+            OrderStatusOption(
                 id = 6L,
-                text = R.string.loc_text_1050,
-                value = "Delivery"
+                nameRes = R.string.loc_text_1050,
+                apiParam = "Delivery"
             ),
-            StatusOption(
+            OrderStatusOption(
                 id = 7L,
-                text = R.string.loc_text_1043,
-                value = "DoneDelivery"
+                nameRes = R.string.loc_text_1043,
+                apiParam = "DoneDelivery"
             ),
-            StatusOption(
+            OrderStatusOption(
                 id = 8L,
-                text = R.string.loc_text_1134,
-                value = "PartlyDelivery"
+                nameRes = R.string.loc_text_1134,
+                apiParam = "PartlyDelivery"
             ),
-            StatusOption(
+            OrderStatusOption(
                 id = 9L,
-                text = R.string.loc_text_2624,
-                value = "OrderCancel"
+                nameRes = R.string.loc_text_2624,
+                apiParam = "OrderCancel"
             ),
         )
     }
     override fun createStoOrderStatusTabGroup(): TabGroup {
-        return TabGroup(TabGroup.Type.Status, status.getStoOrderStatus())
+        return TabGroup(TabGroup.Type.OrderStatus, status.getStoOrderStatus())
     }
 
     override fun createSsdOrderStatusTabGroup(): TabGroup {
-        return TabGroup(TabGroup.Type.Status, status.getSsdOrderStatus())
+        return TabGroup(TabGroup.Type.OrderStatus, status.getSsdOrderStatus())
     }
+
+    // The sources hold the store order status list only; the SoPlus tab offers the same statuses
+    override fun createSoPlusOrderStatusTabGroup(): TabGroup = createStoOrderStatusTabGroup()
+
+    /**
+     * The overseas (SSD) order statuses are the only global list the sources hold; both markets
+     * use it.
+     */
+    override fun createGlobalOrderStatusTabGroup(isJapan: Boolean): TabGroup = createSsdOrderStatusTabGroup()
+
+    override fun createGlobalDeliveryStatusTabGroup(isJapan: Boolean): TabGroup {
+        val options = status.getSsdOrderStatus().map { option ->
+            DeliveryStatusOption(option.id, option.nameRes, option.isDefault, option.isSelected, option.apiParam)
+        }
+        return TabGroup(TabGroup.Type.DeliveryStatus, options)
+    }
+
 
     class Division @Inject constructor() {
         /**
@@ -654,20 +642,20 @@ class FilterDataProviderV2Impl @Inject constructor(
         fun getAgency(): List<CountryOption> = listOf(
             CountryOption(
                 id = 1L,
-                text = R.string.loc_text_2436,
+                nameRes = R.string.loc_text_2436,
                 isSelected = true,
                 isDefault = true,
-                value = null
+                apiParam = null
             ),
             CountryOption(
                 id = 2L,
-                text = R.string.loc_text_2655,
-                value = "cn"
+                nameRes = R.string.loc_text_2655,
+                apiParam = "cn"
             ),
             CountryOption(
                 id = 3L,
-                text = R.string.loc_text_2334,
-                value = "jp"
+                nameRes = R.string.loc_text_2334,
+                apiParam = "jp"
             ),
         )
     }
@@ -680,18 +668,17 @@ class FilterDataProviderV2Impl @Inject constructor(
         private val filterRepository: FilterRepository,
     ) {
         /**
-         * Empty store lists are dropped rather than emitted, so the store tab keeps its previous
-         * content (or the empty placeholder group) until a non-empty list arrives; no store starts
-         * selected.
+         * Loading states are skipped; a failed load gives no stores. No store starts selected.
          */
         fun getTopDomeStore(): Flow<List<TopDomeStoreOption>> {
             return filterRepository.getTopDomeList()
-                .filterNot { stores -> stores.isEmpty() }
-                .map { stores ->
+                .filterNot { result -> result is CartResource.Loading }
+                .map { result ->
+                    val stores = (result as? CartResource.Success)?.data?.items.orEmpty()
                     stores.map { store ->
                         TopDomeStoreOption(
-                            id = store.id,
-                            text = store.name,
+                            wsIdx = store.wsIdx,
+                            name = store.storeName,
                             isSelected = false,
                         )
                     }
@@ -705,40 +692,58 @@ class FilterDataProviderV2Impl @Inject constructor(
         return store.getTopDomeStore().map { options -> TabGroup(TabGroup.Type.Store, options) }
     }
 
-    override fun createYearAndMonthTabGroup(): TabGroup {
-        return TabGroup(TabGroup.Type.YearAndMonth, emptyList())
+    override fun createYearMonthTabGroup(): TabGroup {
+        return TabGroup(TabGroup.Type.YearMonth, emptyList())
     }
 
-    override fun createRangeYearAndMonthTabGroup(): TabGroup {
-        return TabGroup(TabGroup.Type.RangeYearAndMonth, emptyList())
+    override fun createRangeYearMonthTabGroup(): TabGroup {
+        return TabGroup(TabGroup.Type.RangeYearMonth, emptyList())
     }
+
+    override fun createRangeYearMonthDayTabGroup(): TabGroup {
+        return TabGroup(TabGroup.Type.RangeYearMonthDay, emptyList())
+    }
+
+    // The receipt date is picked as a day range
+    override fun createDateOfReceiptTabGroup(): TabGroup = createRangeYearMonthDayTabGroup()
+
+    // The SoPlus list sorts like the seller home goods list
+    override fun createDomeSoPlusSortTabGroup(): TabGroup {
+        return TabGroup(TabGroup.Type.SoPlusSort, sort.getDomeDomeHome())
+    }
+
+    // The general goods sort: newest first, or by wishes
+    override fun createSortTabGroup(): TabGroup {
+        return TabGroup(TabGroup.Type.Sort, sort.getSomeDomeHome())
+    }
+
 
     class SinsangCashUsageTarget @Inject constructor() {
         /**
          * The null-valued first entry is the "all" default with no usage-target restriction.
          */
-        fun getAll(): List<SinsangCashUsageTargetOption> = listOf(
+        internal fun getAll(): List<SinsangCashUsageTargetOption> = listOf(
             SinsangCashUsageTargetOption(
                 id = 1L,
-                text = R.string.loc_text_2436,
+                nameRes = R.string.loc_text_2436,
                 isSelected = true,
                 isDefault = true,
-                value = null
+                apiParam = null
             ),
             SinsangCashUsageTargetOption(
                 id = 2L,
-                text = R.string.loc_text_471,
-                value = "ADVERTISEMENT"
+                nameRes = R.string.loc_text_471,
+                apiParam = "ADVERTISEMENT"
             ),
             SinsangCashUsageTargetOption(
                 id = 3L,
-                text = R.string.loc_text_1771,
-                value = "SCHOICE"
+                nameRes = R.string.loc_text_1771,
+                apiParam = "SCHOICE"
             ),
             SinsangCashUsageTargetOption(
                 id = 4L,
-                text = R.string.loc_text_1701,
-                value = "SINSANGMARKET"
+                nameRes = R.string.loc_text_1701,
+                apiParam = "SINSANGMARKET"
             ),
         )
     }
@@ -750,48 +755,48 @@ class FilterDataProviderV2Impl @Inject constructor(
         /**
          * The null-valued first entry is the "all" default with no history-type restriction.
          */
-        fun getAll(): List<SinsangCashHistoryTypeOption> = listOf(
+        internal fun getAll(): List<SinsangCashHistoryTypeOption> = listOf(
             SinsangCashHistoryTypeOption(
                 id = 1L,
-                text = R.string.loc_text_2436,
+                nameRes = R.string.loc_text_2436,
                 isSelected = true,
                 isDefault = true,
-                value = null
+                apiParam = null
             ),
             SinsangCashHistoryTypeOption(
                 id = 2L,
-                text = R.string.dome_cash_history_charge,
-                value = "SAVING"
+                nameRes = R.string.dome_cash_history_charge,
+                apiParam = "SAVING"
             ),
             SinsangCashHistoryTypeOption(
                 id = 3L,
-                text = R.string.dome_cash_history_use,
-                value = "USE"
+                nameRes = R.string.dome_cash_history_use,
+                apiParam = "USE"
             ),
             SinsangCashHistoryTypeOption(
                 id = 4L,
-                text = R.string.dome_cash_history_refund,
-                value = "REFUND"
+                nameRes = R.string.dome_cash_history_refund,
+                apiParam = "REFUND"
             ),
             SinsangCashHistoryTypeOption(
                 id = 5L,
-                text = R.string.dome_cash_history_disappear,
-                value = "EXPIRE"
+                nameRes = R.string.dome_cash_history_disappear,
+                apiParam = "EXPIRE"
             ),
             SinsangCashHistoryTypeOption(
                 id = 6L,
-                text = R.string.dome_cash_history_transfer,
-                value = "TRANSFER"
+                nameRes = R.string.dome_cash_history_transfer,
+                apiParam = "TRANSFER"
             ),
             SinsangCashHistoryTypeOption(
                 id = 7L,
-                text = R.string.dome_cash_history_refund2,
-                value = "CANCEL_USE"
+                nameRes = R.string.dome_cash_history_refund2,
+                apiParam = "CANCEL_USE"
             ),
             SinsangCashHistoryTypeOption(
                 id = 8L,
-                text = R.string.dome_cash_history_save,
-                value = "CHARGE"
+                nameRes = R.string.dome_cash_history_save,
+                apiParam = "CHARGE"
             ),
         )
     }
@@ -803,33 +808,32 @@ class FilterDataProviderV2Impl @Inject constructor(
         private val buildingRepository: BuildingRepository,
     ) {
         /**
-         * The placeholder floor uses id -1, which real floors are expected never to use, and is
-         * disabled but selected, so the chosen floor's name shows before the real list loads.
+         * The placeholder floor uses id -1, which real floors are expected never to use, and is a
+         * selected default, so the chosen floor's name shows before the real list loads.
          */
         fun createDummyOption(name: String): FloorOption {
             return FloorOption(
                 id = -1L,
-                text = name,
-                isDisabled = true,
+                name = name,
+                isDefault = true,
                 isSelected = true,
             )
         }
 
         /**
          * Marks as selected only the floor whose id equals defaultFloorId; if none matches, the
-         * list has no selection.
+         * list has no selection. An unknown building gives no floors.
          */
-        fun createOptions(buildingId: Long, defaultFloorId: Long): Flow<List<FloorOption>> {
-            return buildingRepository.fetchFloors(buildingId).map { response ->
-                response.floors.map { floor ->
-                    FloorOption(
-                        id = floor.id,
-                        text = floor.name,
-                        isDisabled = false,
-                        isSelected = floor.id == defaultFloorId,
-                    )
-                }
-            }
+        fun createOptions(buildingId: Long, defaultFloorId: Long): Flow<List<FloorOption>> = flow {
+            val floors = buildingRepository.getBuilding(buildingId)?.floors.orEmpty()
+            emit(floors.map { floor ->
+                FloorOption(
+                    id = floor.id,
+                    name = floor.name,
+                    isDefault = false,
+                    isSelected = floor.id == defaultFloorId,
+                )
+            })
         }
     }
     override fun createFloorDummyTabGroup(defaultFloorName: String): TabGroup {
@@ -841,94 +845,78 @@ class FilterDataProviderV2Impl @Inject constructor(
             .map { options -> TabGroup(TabGroup.Type.Floor, options) }
     }
 
-    class StoreCategory @Inject constructor(
-        private val storeTagRepository: StoreTagRepository,
-    ) {
-        /**
-         * Reads the tags synchronously on the calling thread, unlike the Flow-based groups, and
-         * returns whatever the repository currently holds.
-         */
-        fun getAll(): List<StoreCategoryOption> {
-            return storeTagRepository.fetchCategoryTags().map(StoreTagContent::toCategoryUiModel)
-        }
+    /**
+     * Store tag groups: the store tag repository is not among the sources, so no tag list can be
+     * read and these groups hold no options.
+     */
+    class StoreCategory @Inject constructor() {
+        fun getAll(): List<StoreCategoryOption> = emptyList()
     }
     override fun createStoreCategoryTabGroup(): TabGroup {
         return TabGroup(TabGroup.Type.StoreCategory, storeCategory.getAll())
     }
 
-    class StoreStyle @Inject constructor(
-        private val storeTagRepository: StoreTagRepository,
-    ) {
-        fun getAll(): List<StoreStyleOption> {
-            return storeTagRepository.fetchStyleTags().map(StoreTagContent::toStyleUiModel)
-        }
+    class StoreStyle @Inject constructor() {
+        fun getAll(): List<StoreStyleOption> = emptyList()
     }
     override fun createStoreStyleTabGroup(): TabGroup {
         return TabGroup(TabGroup.Type.StoreStyle, storeStyle.getAll())
     }
 
-    class StoreGender @Inject constructor(
-        private val storeTagRepository: StoreTagRepository,
-    ) {
-        fun getAll(): List<StoreGenderOption> {
-            return storeTagRepository.fetchGenderTags().map(StoreTagContent::toGenderUiModel)
-        }
+    class StoreGender @Inject constructor() {
+        fun getAll(): List<StoreGenderOption> = emptyList()
     }
     override fun createStoreGenderTabGroup(): TabGroup {
         return TabGroup(TabGroup.Type.StoreGender, storeGender.getAll())
     }
 
-    class StoreAge @Inject constructor(
-        private val storeTagRepository: StoreTagRepository,
-    ) {
-        fun getAll(): List<StoreAgeOption> {
-            return storeTagRepository.fetchAgeTags().map(StoreTagContent::toAgeUiModel)
-        }
+    class StoreAge @Inject constructor() {
+        fun getAll(): List<StoreAgeOption> = emptyList()
     }
     override fun createStoreAgeTabGroup(): TabGroup {
         return TabGroup(TabGroup.Type.StoreAge, storeAge.getAll())
     }
 
     class Category @Inject constructor(
-        private val categoryRepository: CategoryRepository,
+        private val categorySource: ProductSyncSource,
     ) {
-        fun getLegacy(): Flow<List<LegacyMainCategoryOption>> {
-            return categoryRepository.fetchLegacyCategories().map { categories ->
-                categories.map { category ->
-                    LegacyMainCategoryOption(
-                        id = category.id,
-                        text = category.name,
-                        isSelected = false,
-                    )
-                }
-            }
-        }
+        /**
+         * The stored category tree: each node keeps its code as ncdIdx and its parent's code, and
+         * nothing starts selected.
+         */
         fun getAll(): Flow<List<CategoryOption>> {
-            return categoryRepository.fetchCategories().map { categories ->
-                categories.map { category ->
-                    CategoryOption(
-                        id = category.id,
-                        text = category.name,
-                        isSelected = false,
-                    )
-                }
+            return categorySource.observeCategories().map { categories ->
+                categories.map { category -> category.toOption(null) }
             }
         }
+
+        private fun CategoryNode.toOption(parent: Long?): CategoryOption = CategoryOption(
+            ncdIdx = code,
+            name = name,
+            cdIdx = code,
+            parentNcdIdx = parent,
+            subCategories = children.map { child -> child.toOption(code) },
+            isSelected = false,
+        )
     }
 
     class Building @Inject constructor(
         private val buildingRepository: BuildingRepository,
     ) {
-        fun getAll(): Flow<List<BuildingOption>> {
-            return buildingRepository.fetchBuildings().map { buildings ->
-                buildings.map { building ->
-                    BuildingOption(
-                        id = building.id,
-                        text = building.name,
-                        isSelected = false,
-                    )
-                }
-            }
+        /**
+         * Every stored building with its floors; a location outside D, N, B falls back to D.
+         */
+        fun getAll(): Flow<List<BuildingOption>> = flow {
+            val buildings = buildingRepository.getBuildings().orEmpty()
+            emit(buildings.map { building ->
+                BuildingOption(
+                    id = building.id,
+                    name = building.name,
+                    location = BuildingOption.Location.values().getOrElse(building.location) { BuildingOption.Location.D },
+                    floors = building.floors.map { floor -> BuildingFloorOption(floor.id, floor.name, false) },
+                    isSelected = false,
+                )
+            })
         }
     }
 
@@ -987,41 +975,22 @@ class FilterDataProviderV2Impl @Inject constructor(
     }
 
     class Style @Inject constructor(
+        private val filterRepository: FilterRepository,
     ) {
         /**
-         * Keeps the order of the shared style table; srcId is the table's id and no style starts
-         * selected.
+         * Styles of the server filter info whose possible categories include one of ncdIdxList, in
+         * server order without repeats; no style starts selected.
          */
-        fun getWomenClothes(): List<StyleOption> {
-            return getWomenClotheStyles().map { entity ->
-                StyleOption(
-                    srcId = entity.first,
-                    text = entity.second,
-                    isSelected = false
-                )
-            }
-        }
-
-        fun getManClothes(): List<StyleOption> {
-            return getManClotheStyles().map { entity ->
-                StyleOption(
-                    srcId = entity.first,
-                    text = entity.second,
-                    isSelected = false
-                )
-            }
-        }
-
-        fun getBabyClothes(): List<StyleOption> {
-            return getBabyClotheStyles().map { entity ->
-                StyleOption(
-                    srcId = entity.first,
-                    text = entity.second,
-                    isSelected = false
-                )
+        fun findByCategoryIdList(ncdIdxList: List<Long>): Flow<List<StyleOption>> {
+            return (filterRepository.getStyles() ?: flowOf(null)).map { styles ->
+                styles.orEmpty().filterNotNull()
+                    .filter { style -> style.ncdIdxList.any { it in ncdIdxList } }
+                    .flatMap { style -> style.toUiModels() }
+                    .distinctBy { option -> option.srcId }
             }
         }
     }
+
 
     class Price @Inject constructor(
     ) {
@@ -1030,41 +999,41 @@ class FilterDataProviderV2Impl @Inject constructor(
          */
         fun getOption(): PriceOption {
             return PriceOption(
-                priceMin = "",
-                priceMax = ""
+                minPrice = "",
+                maxPrice = ""
             )
         }
     }
 
     class MadeInCountry @Inject constructor(
+        private val filterRepository: FilterRepository,
     ) {
-        fun getAll(): List<MadeInCountryOption> = listOf(
-            MadeInCountryOption(
-                id = 1L,
-                text = R.string.loc_text_688,
-                isSelected = false,
-            ),
-            MadeInCountryOption(
-                id = 2L,
-                text = R.string.loc_text_2655,
-                isSelected = false,
-            ),
-            MadeInCountryOption(
-                id = 3L,
-                text = R.string.loc_text_531,
-                isSelected = false,
-            ),
-        )
+        fun getAll(): Flow<List<MadeInCountryOption>> {
+            return (filterRepository.getMadeInCountry() ?: flowOf(null)).map { countries ->
+                countries.orEmpty().filterNotNull().toUiModels()
+            }
+        }
     }
 
     class Size @Inject constructor(
+        private val filterRepository: FilterRepository,
     ) {
+        internal fun findByCategoryIdList(ncdIdxList: List<Long>): Flow<List<SizeOption>> {
+            return (filterRepository.getSizes() ?: flowOf(null)).map { sizes ->
+                sizes.orEmpty().filterNotNull()
+                    .filter { size -> size.ncdIdxList.any { it in ncdIdxList } }
+                    .flatMap { size -> size.items }
+                    .distinct()
+                    .mapIndexed { index, s -> SizeOption(id = index + 1L, name = s, isSelected = false) }
+            }
+        }
+
         /**
          * Size ids are the 1-based list positions, so inserting a size renumbers all sizes after
          * it. Ids only need to be unique within one list; the same id means different sizes in
          * different lists.
          */
-        fun getWomenClothes(): List<SizeOption> {
+        internal fun getWomenClothes(): List<SizeOption> {
             return listOf(
                 "Free",
                 "S",
@@ -1084,13 +1053,13 @@ class FilterDataProviderV2Impl @Inject constructor(
             ).mapIndexed { index, s ->
                 SizeOption(
                     id = (index + 1L),
-                    text = s,
+                    name = s,
                     isSelected = false,
                 )
             }
         }
 
-        fun getManClothes(): List<SizeOption> {
+        internal fun getManClothes(): List<SizeOption> {
             return listOf(
                 "Free",
                 "S",
@@ -1110,13 +1079,13 @@ class FilterDataProviderV2Impl @Inject constructor(
             ).mapIndexed { index, s ->
                 SizeOption(
                     id = (index + 1L),
-                    text = s,
+                    name = s,
                     isSelected = false,
                 )
             }
         }
 
-        fun getWomenShoes(): List<SizeOption> {
+        internal fun getWomenShoes(): List<SizeOption> {
             return listOf(
                 "225",
                 "230",
@@ -1128,13 +1097,13 @@ class FilterDataProviderV2Impl @Inject constructor(
             ).mapIndexed { index, s ->
                 SizeOption(
                     id = (index + 1L),
-                    text = s,
+                    name = s,
                     isSelected = false,
                 )
             }
         }
 
-        fun getManShoes(): List<SizeOption> {
+        internal fun getManShoes(): List<SizeOption> {
             return listOf(
                 "250",
                 "255",
@@ -1146,13 +1115,13 @@ class FilterDataProviderV2Impl @Inject constructor(
             ).mapIndexed { index, s ->
                 SizeOption(
                     id = (index + 1L),
-                    text = s,
+                    name = s,
                     isSelected = false,
                 )
             }
         }
 
-        fun getAccessory(): List<SizeOption> {
+        internal fun getAccessory(): List<SizeOption> {
             return listOf(
                 "Free",
                 "S",
@@ -1161,13 +1130,13 @@ class FilterDataProviderV2Impl @Inject constructor(
             ).mapIndexed { index, s ->
                 SizeOption(
                     id = (index + 1L),
-                    text = s,
+                    name = s,
                     isSelected = false,
                 )
             }
         }
 
-        fun getBabyClothes(): List<SizeOption> {
+        internal fun getBabyClothes(): List<SizeOption> {
             return listOf(
                 "Free",
                 "XS",
@@ -1186,13 +1155,13 @@ class FilterDataProviderV2Impl @Inject constructor(
             ).mapIndexed { index, s ->
                 SizeOption(
                     id = (index + 1L),
-                    text = s,
+                    name = s,
                     isSelected = false,
                 )
             }
         }
 
-        fun getBabyEtc(): List<SizeOption> {
+        internal fun getBabyEtc(): List<SizeOption> {
             return listOf(
                 "Free",
                 "XS",
@@ -1211,7 +1180,7 @@ class FilterDataProviderV2Impl @Inject constructor(
             ).mapIndexed { index, s ->
                 SizeOption(
                     id = (index + 1L),
-                    text = s,
+                    name = s,
                     isSelected = false,
                 )
             }
@@ -1222,83 +1191,87 @@ class FilterDataProviderV2Impl @Inject constructor(
         private val filterRepository: FilterRepository,
     ) {
         /**
-         * Keeps only lengths whose category list contains the exact (cgIdx, ciIdx, cdIdx) triple,
-         * matched by equality of the Category value. An unmatched triple produces an empty list,
-         * not a missing emission.
+         * Keeps the category lengths whose possible categories include one of ncdIdxList, then the
+         * sleeve lengths when they apply too. Nothing matching gives an empty list, not a missing
+         * emission.
          */
-        fun findByCategoryIdList(cgIdx: Long, ciIdx: Long, cdIdx: Long): Flow<List<ClothesLengthOption>> {
-            val category = ResultAiFilterInfo.Content.ClothesLength.Category(cgIdx, ciIdx, cdIdx)
-            val clothesLengthInfo: Flow<ClothesLengthInfo> = filterRepository.getClothesLengthInfo()
-            return clothesLengthInfo.map { info ->
-                info.clothesLengths
-                    .filter { clothesLength -> category in clothesLength.categories }
-                    .map { clothesLength ->
-                        ClothesLengthOption(
-                            id = clothesLength.id,
-                            text = clothesLength.name,
-                            isSelected = false,
-                        )
+        fun findByCategoryIdList(ncdIdxList: List<Long>): Flow<List<ClothesLengthOption>> {
+            return (filterRepository.getClothesLengthInfo() ?: flowOf(null)).map { info ->
+                val lengths = info?.categoriesLength.orEmpty()
+                    .filter { length -> length.ncdIdxList.any { it in ncdIdxList } }
+                    .flatMap { length ->
+                        length.items.map { item ->
+                            ClothesLengthOption(ClothesLengthOption.Type.Category(length.name), item.id, item.name, false)
+                        }
                     }
+                val sleeves = info?.sleevesLength
+                    ?.takeIf { sleeve -> sleeve.ncdIdxList.any { it in ncdIdxList } }
+                    ?.let { sleeve ->
+                        sleeve.items.map { item ->
+                            ClothesLengthOption(ClothesLengthOption.Type.Sleeves(sleeve.name), item.id, item.name, false)
+                        }
+                    }.orEmpty()
+                lengths + sleeves
             }
         }
     }
 
     class GoodsDetailInfo @Inject constructor(
-        private val materialRepository: MaterialRepository,
         private val filterRepository: FilterRepository,
     ) {
-        fun getClothesMaterial(): Flow<List<GoodsDetailInfoOption>> {
-            return materialRepository.fetchMaterials().map { materials ->
-                materials.clothes.map { material ->
-                    GoodsDetailInfoOption(
-                        type = Type.Material,
-                        id = material.id,
-                        value = material.name,
-                    )
-                }
+        fun getMaterials(ncdIdxList: List<Long>): Flow<List<GoodsDetailInfoOption>> {
+            return (filterRepository.getMaterials() ?: flowOf(null)).map { materials ->
+                materials.orEmpty().filterNotNull()
+                    .filter { material -> material.ncdIdxList.any { it in ncdIdxList } }
+                    .flatMap { material -> material.items }
+                    .distinctBy { item -> item.id }
+                    .map { item ->
+                        GoodsDetailInfoOption(
+                            type = Type.Material,
+                            id = item.id,
+                            name = item.name,
+                        )
+                    }
             }
         }
 
-        fun getStuffMaterial(): Flow<List<GoodsDetailInfoOption>> {
-            return materialRepository.fetchMaterials().map { materials ->
-                materials.stuff.map { material ->
-                    GoodsDetailInfoOption(
-                        type = Type.Material,
-                        id = material.id,
-                        value = material.name,
-                    )
-                }
-            }
+        /**
+         * Whether the server's material info (thickness, elasticity and the like) applies to one
+         * of the categories.
+         */
+        suspend fun hasMaterialInfo(ncdIdxList: List<Long>): Boolean {
+            val info = filterRepository.getMaterialInfo()?.firstOrNull()
+            return info?.ncdIdxList?.any { it in ncdIdxList } == true
         }
 
         fun getPatterns(): Flow<List<GoodsDetailInfoOption>> {
-            val patterns: Flow<List<ResultAiFilterInfo.Content.Pattern>> = filterRepository.getPatterns()
-            return patterns.map { patternList ->
-                patternList.map { pattern ->
+            return (filterRepository.getPatterns() ?: flowOf(null)).map { patternList ->
+                patternList.orEmpty().filterNotNull().map { pattern ->
                     GoodsDetailInfoOption(
                         type = Type.Pattern,
                         id = pattern.id,
-                        value = pattern.name,
+                        name = pattern.name,
                     )
                 }
             }
         }
+
 
         fun getThickness(): List<GoodsDetailInfoOption> = listOf(
             GoodsDetailInfoOption(
                 type = Type.Thickness,
                 id = 1L,
-                value = getString(R.string.loc_text_774),
+                name = getString(R.string.loc_text_774),
             ),
             GoodsDetailInfoOption(
                 type = Type.Thickness,
                 id = 2L,
-                value = getString(R.string.loc_text_1118),
+                name = getString(R.string.loc_text_1118),
             ),
             GoodsDetailInfoOption(
                 type = Type.Thickness,
                 id = 3L,
-                value = getString(R.string.loc_text_1931),
+                name = getString(R.string.loc_text_1931),
             ),
         )
 
@@ -1306,17 +1279,17 @@ class FilterDataProviderV2Impl @Inject constructor(
             GoodsDetailInfoOption(
                 type = Type.Elasticity,
                 id = 1L,
-                value = getString(R.string.loc_text_2523),
+                name = getString(R.string.loc_text_2523),
             ),
             GoodsDetailInfoOption(
                 type = Type.Elasticity,
                 id = 2L,
-                value = getString(R.string.loc_text_1118),
+                name = getString(R.string.loc_text_1118),
             ),
             GoodsDetailInfoOption(
                 type = Type.Elasticity,
                 id = 3L,
-                value = getString(R.string.loc_text_1946),
+                name = getString(R.string.loc_text_1946),
             ),
         )
 
@@ -1324,17 +1297,17 @@ class FilterDataProviderV2Impl @Inject constructor(
             GoodsDetailInfoOption(
                 type = Type.Transparency,
                 id = 1L,
-                value = getString(R.string.loc_text_2358),
+                name = getString(R.string.loc_text_2358),
             ),
             GoodsDetailInfoOption(
                 type = Type.Transparency,
                 id = 2L,
-                value = getString(R.string.loc_text_1118),
+                name = getString(R.string.loc_text_1118),
             ),
             GoodsDetailInfoOption(
                 type = Type.Transparency,
                 id = 3L,
-                value = getString(R.string.loc_text_1946),
+                name = getString(R.string.loc_text_1946),
             ),
         )
 
@@ -1346,17 +1319,17 @@ class FilterDataProviderV2Impl @Inject constructor(
             GoodsDetailInfoOption(
                 type = Type.Lining,
                 id = 1L,
-                value = getString(R.string.loc_text_2358),
+                name = getString(R.string.loc_text_2358),
             ),
             GoodsDetailInfoOption(
                 type = Type.Lining,
                 id = 2L,
-                value = getString(R.string.loc_text_1946),
+                name = getString(R.string.loc_text_1946),
             ),
             GoodsDetailInfoOption(
                 type = Type.Lining,
                 id = 4L,
-                value = getString(R.string.loc_text_518),
+                name = getString(R.string.loc_text_518),
             ),
         )
     }

@@ -44,7 +44,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.DomeStoreOrderListUiState
 import app.network.DecodeState
 import app.network.ReflectionCache
-import support.formatNumber
+import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber as formatNumber
 
 // Source bytes for decodeName.
 private val NAME_DATA = byteArrayOf()

@@ -46,7 +46,7 @@ import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderStatus
 
 import resources.AppResources
-import app.network.bMJ
+import kotlinx.collections.immutable.persistentListOf
 import app.network.bMw
 
 /**
@@ -57,7 +57,7 @@ fun StoreOrderItemCompose(
     showTopDivider: Boolean = false,
     topLabel: String = "",
     status: DomeStoreOrderStatus = DomeStoreOrderStatus.NONE,
-    tags: bMw<String> = bMJ.c.asBinder(),
+    tags: bMw<String> = persistentListOf(),
     imageUrl: String = "",
     productName: String = "",
     title: String = "",
@@ -146,8 +146,8 @@ fun StoreOrderItemCompose(
                         }
                         textLinkSmall05(
                             text = "주문서 보기",
-                            iconId = R.drawable.ic_arrow_right,
-                            arrowFirst = false,
+                            onClick = onClick,
+                            trailingIcon = R.drawable.ic_arrow_right,
                         )
                     }
 
@@ -261,7 +261,7 @@ fun StoreOrderItemCompose(
                                 // The price takes the remaining width with weight(1f), so the chat
                                 // row keeps its size and a long price is ellipsized first.
                                 DravonixText(
-                                    text = symbolFormattedText(price),
+                                    text = price.symbolFormattedText(),
                                     style = DravonixFont.b1r15,
                                     modifier = Modifier
                                         .weight(1f)
@@ -428,7 +428,7 @@ private fun PreviewItem0() {
     // The previews cover the four color groups of StatusTag and the main flag mixes: logo with new
     // icon, tooltip text, a long title, and edit mode with a country tag.
     val status = DomeStoreOrderStatus.NEW_ORDER
-    val tags = bMJ.c.asBinder().asBinder(listOf("직접 수령", "현장 결제"))
+    val tags = persistentListOf("직접 수령", "현장 결제")
 
     StoreOrderItemCompose(
         showTopDivider = true,
@@ -449,7 +449,7 @@ private fun PreviewItem0() {
 @Composable
 private fun PreviewItem1() {
     val status = DomeStoreOrderStatus.ORDER_CONFIRM
-    val tags = bMJ.c.asBinder().asBinder(listOf("직접 수령", "현장 결제"))
+    val tags = persistentListOf("직접 수령", "현장 결제")
 
     StoreOrderItemCompose(
         showTopDivider = true,
@@ -469,7 +469,7 @@ private fun PreviewItem1() {
 @Composable
 private fun PreviewItem2() {
     val status = DomeStoreOrderStatus.PACKED_COMPLETE
-    val tags = bMJ.c.asBinder().asBinder(listOf("직접 수령", "계좌 이체"))
+    val tags = persistentListOf("직접 수령", "계좌 이체")
 
     StoreOrderItemCompose(
         showTopDivider = true,
@@ -492,7 +492,7 @@ private fun PreviewItem3() {
     // With isEditMode on, the bubble text and the chat row are hidden here, and no checkbox shows
     // because isSelectable keeps its default of false.
     val status = DomeStoreOrderStatus.REQUEST_COMPLETE
-    val tags = bMJ.c.asBinder().asBinder(listOf("직접 수령", "계좌 이체"))
+    val tags = persistentListOf("직접 수령", "계좌 이체")
 
     StoreOrderItemCompose(
         showTopDivider = true,

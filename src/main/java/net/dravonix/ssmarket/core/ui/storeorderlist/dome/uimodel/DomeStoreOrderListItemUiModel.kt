@@ -3,14 +3,14 @@ package net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel
 import android.os.Parcel
 import android.os.Parcelable
 import app.network.Defaults
-import app.network.ImmutableItemList
-import app.network.ResultChatOrderList
+import kotlinx.collections.immutable.ImmutableList as ImmutableItemList
+import app.network.OrderList4
 import app.network.CartGoods
 import app.network.ListViewType
 import app.network.MyReview
 import app.network.SerializedName
-import app.network.toImmutableItemList
-import app.network.toThumbFilename
+import kotlinx.collections.immutable.toImmutableList as toImmutableItemList
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 
 data class DomeStoreOrderListItemUiModel(
     @SerializedName("isDateVisible") val isDateVisible: Boolean = false,
@@ -75,36 +75,36 @@ data class DomeStoreOrderListItemUiModel(
     }
 
     /** Builds the chat order list entry; the thumbnail comes from the first ordered goods. */
-    fun toResultChatOrderListItem(wsIdx: Long): ResultChatOrderList.OrderItem {
+    fun toResultChatOrderListItem(wsIdx: Long): OrderList4.OrderItem {
         // With no ordered goods, the thumbnail falls back to an empty string instead of failing.
-        val imageUrl = orderGoods.firstOrNull()?.imageUrl?.toThumbFilename() ?: ""
+        val imageUrl = orderGoods.firstOrNull()?.imageUrl?.toResizedImageUrl3Column() ?: ""
         // The list entry reads tags.first() and tags.last(), so tags must hold at least one
         // element or NoSuchElementException is thrown. With one tag, state and stateString get the
         // same value.
-        return ResultChatOrderList.OrderItem(
-            state = tags.first(),
-            goodsTotalCnt = orderGoodsCount,
-            firstGoodsName = orderGoods.firstOrNull()?.goodsName ?: "",
-            firstGoodsPrice = orderGoods.firstOrNull()?.imageUrl ?: "",
-            reqDate = orderDate,
-            goodsList = orderGoods.map { goods ->
-                ResultChatOrderList.OrderItem.OrderGoods(
+        return OrderList4.OrderItem(
+            carryingMethod = tags.first(),
+            goodsCount = orderGoodsCount,
+            goodsName = orderGoods.firstOrNull()?.goodsName ?: "",
+            img = orderGoods.firstOrNull()?.imageUrl ?: "",
+            orderDate = orderDate,
+            orderGoods = orderGoods.map { goods ->
+                OrderList4.OrderItem.OrderGoods(
                     goodsName = goods.goodsName,
-                    goodsPrice = goods.imageUrl,
-                    optionList = goods.options.map { option -> ResultChatOrderList.OrderItem.OrderGoods.GoodsOption(option.optionName, option.optionPrice, option.optionQuantity, option.optionValue) },
-                    goodsCnt = goods.goodsCount
+                    imageUrl = goods.imageUrl,
+                    options = goods.options.map { option -> OrderList4.OrderItem.OrderGoods.GoodsOption(option.color, option.count, option.ogiIdx, option.size) },
+                    wgIdx = goods.wgIdx
                 )
             },
-            totalPrice = orderNum,
-            stateString = tags.last(),
-            payTotalPrice = goodsPrice,
-            seqStore = rsIdx,
-            seqStoreAgb = agRsIdx,
-            seqOrder = wsIdx,
-            orderType = status.value,
+            ordernum = orderNum,
+            payMethod = tags.last(),
+            price = goodsPrice,
+            rsIdx = rsIdx,
+            agRsIdx = agRsIdx,
+            wsIdx = wsIdx,
+            status = status.value,
             storeName = storeName,
-            storeNameAgb = agbStoreName,
-            thumbFilename = imageUrl
+            agbStoreName = agbStoreName,
+            resizeThumbnailUrl = imageUrl
         )
     }
 

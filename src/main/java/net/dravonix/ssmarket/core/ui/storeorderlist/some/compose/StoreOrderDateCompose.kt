@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
-import util.toDateString
+import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat as toDateString
 
 /**
  * Shows one date header row in the store order list, formatted as "yyyy.MM.dd".

@@ -15,14 +15,14 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import app.network.CartGoods
-import app.network.ChatOrderListItem
+import app.network.OrderList4
 import app.network.DecodeState
 import app.network.ListViewType
 import app.network.ReflectionCache
-import app.network.SmallStableList
-import app.network.StableList
-import app.network.toStableList
-import app.network.toThumbnailUrl
+import app.network.Defaults as SmallStableList
+import kotlinx.collections.immutable.ImmutableList as StableList
+import kotlinx.collections.immutable.toImmutableList as toStableList
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 
 data class SomeStoreOrderListItemUiModel(
     val wsIdx: Long = 0L,
@@ -114,7 +114,7 @@ data class SomeStoreOrderListItemUiModel(
         override fun newArray(size: Int): Array<SomeStoreOrderListItemUiModel?> = arrayOfNulls(size)
     }
 
-    fun toResultChatOrderListItem(rsIdx: Long): ChatOrderListItem.Result {
+    fun toResultChatOrderListItem(rsIdx: Long): OrderList4.OrderItem {
         val statusText = when (orderStatus) {
             OrderStatus.ORDERED -> {
                 val scrollFriction = ViewConfiguration.getScrollFriction()
@@ -197,20 +197,20 @@ data class SomeStoreOrderListItemUiModel(
             else -> ""
         }
 
-        return ChatOrderListItem.Result(
+        return OrderList4.OrderItem(
             carryingMethod,
             orderGoodsCount,
             orderGoods.firstOrNull()?.goodsName ?: "",
             orderGoods.firstOrNull()?.imageUrl ?: "",
             orderTimestamp,
             orderGoods.map { goods ->
-                ChatOrderListItem.Result.Goods(
+                OrderList4.OrderItem.OrderGoods(
                     goods.goodsName,
                     goods.imageUrl,
                     goods.options.map { option ->
-                        ChatOrderListItem.Result.Goods.Option(option.name, option.price, option.idx, option.value)
+                        OrderList4.OrderItem.OrderGoods.GoodsOption(option.color, option.count, option.ogiIdx, option.size)
                     },
-                    goods.goodsIdx,
+                    goods.wgIdx,
                 )
             },
             orderNumber,
@@ -222,7 +222,7 @@ data class SomeStoreOrderListItemUiModel(
             statusText,
             storeName,
             agbStoreName,
-            thumbnailUrl = orderGoods.firstOrNull()?.imageUrl?.let { toThumbnailUrl(it) } ?: "",
+            resizeThumbnailUrl = orderGoods.firstOrNull()?.imageUrl?.toResizedImageUrl3Column() ?: "",
         )
     }
 

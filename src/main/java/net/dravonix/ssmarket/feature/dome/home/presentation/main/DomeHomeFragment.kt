@@ -34,6 +34,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
@@ -58,17 +59,18 @@ import app.network.AppUtils
 import app.network.BannerEvent
 import app.network.BannerItem
 import app.network.BannerItem2
+import app.network.BestGoodsList
+import app.network.PlanResolver
 import app.network.CoreBaseActivity
 import app.network.CoroutineLauncher
 import app.network.DecodeState5
 import app.network.DialogHost
 import app.network.DomeRankMetricBottomSheet
 import app.network.EventParams
-import app.network.FilterGroup
-import app.network.FilterOption
 import app.network.Flow
-import app.network.FlowCollector
-import app.network.FlowOperators
+import app.network.DispatchKeys
+import app.network.MethodDispatcher
+import x.FlowLaunch
 import app.network.FragmentClickListener
 import app.network.FragmentContentSlotLambda
 import app.network.FragmentDataLambda
@@ -84,14 +86,13 @@ import app.network.Logger
 import app.network.Logger3
 import app.network.MbsIntroNavigator
 import app.network.MemoryProbeLambda
-import app.network.ModelOfRecyclerView
+import x.RecyclerItem
 import app.network.MyMbsLauncher
 import app.network.OrderNavigator
 import app.network.PopupState
 import app.network.PremiumHomeSettingNavigator
 import app.network.RecentInputLauncher
 import app.network.ReflectionCache
-import app.network.RequestHeaders
 import app.network.ResourceIds
 import app.network.ResultState
 import app.network.ResultWrapper
@@ -109,7 +110,6 @@ import app.network.bMe
 import com.google.android.material.appbar.AppBarLayout
 import common.BaseBindingActivity
 import common.ContentSlot
-import common.DefaultResponse3
 import common.FilterBar
 import common.HiltBaseFragment
 import common.PopupBannerDialog
@@ -123,13 +123,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
 import kotlinx.coroutines.launch
 import menu.BottomSheetHost
 import menu.ComposableSingletons
 import menu.Dimens
 import menu.EventLogger
-import menu.SearchState
 import menu.SheetRequest
 import menu.StateMapper
 import net.dravonix.designsystem.component.GoTop
@@ -138,6 +136,9 @@ import net.dravonix.designsystem.internal.textfield.DravonixTextFieldState
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.util.icon.CountIcon
 import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterState
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.searchbar.SearchTextBarViewHolder
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -168,16 +169,11 @@ import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.Dome
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeTopViewHolder
 import shared.ActivityIntents
 import shared.ActivityViewModel
-import shared.CallDispatcher
-import shared.DecodeState6
+import app.network.DecodeState6
 import shared.DomeHomeLazyValue
 import shared.HomeItem
-import shared.InjectField
-import shared.OptionFlagReader
-import shared.OptionIdReader
-import shared.OptionTextReader
-import app.network.ResultFlow
-import shared.ScreenState
+import javax.inject.Inject
+import app.network.ToggleStateSource
 import shared.ViewModelOwner
 
 class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeViewModel>(), SwipeRefreshLayout.OnRefreshListener,
@@ -198,8 +194,14 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
     private var sendLogOnScrollListener: SendLogOnScrollListener? = null
 
-    @InjectField
+    @Inject
     lateinit var topBarScrollDelegate: TopBarScrollDelegate
+
+    /** The popup state shared with the main screen; the injector fills it. */
+    @Inject
+    lateinit var toggleStateSource: ToggleStateSource
+
+    fun toggleState(): ToggleStateSource = toggleStateSource
 
     private val viewModelLazy: Lazy<DomeHomeViewModel>
 
@@ -256,7 +258,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
      */
     private val topSlot by lazy { (childFragmentManager.findFragmentById(R.id.topFragment) as ContentSlot) }
 
-    override val vm: BaseViewModel
+    override val vm: DomeHomeViewModel
         get() = viewModel
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeHomeBinding
@@ -278,9 +280,9 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 // A missing keyword becomes an empty search rather than skipping the search.
                 val keyword = data.getStringExtra("KEY_RESULT") ?: ""
                 val subIndex = data.getIntExtra("KEY_RESULT_SUB", 0)
-                viewModel.searchState.setKeyword(keyword)
-                viewModel.searchState.setSubIndex(subIndex)
-                viewModel.searchState.search()
+                viewModel.setQuery(keyword)
+                viewModel.setSubOption(subIndex)
+                onRefresh()
                 adapter.setSearchBarText(keyword)
                 // The list jumps to the top so the new search results start in view.
                 scrollToTop()
@@ -288,7 +290,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 // On cancel, the returned sub index is kept but no search runs and the search bar
                 // text is left unchanged.
                 result.data?.let { data ->
-                    viewModel.searchState.setSubIndex(data.getIntExtra("KEY_RESULT_SUB", 0))
+                    viewModel.setSubOption(data.getIntExtra("KEY_RESULT_SUB", 0))
                 }
             }
         }
@@ -347,7 +349,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         setObserver()
         val model = viewModel
         bMR.asInterface(model.viewModelScope, null, null, DomeSectionLoader(model), 3)
-        viewModel.SESSION_KEY = 1L
+        viewModel.currentPage = 1L
 
         onRefresh()
     }
@@ -377,12 +379,12 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         val key1 = IntSource.next()
         val key2 = IntSource.next()
         val key3 = IntSource.next()
-        if (decryptValue(arrayOf<Any>(this), key2, IntSource.next(), 1004695019, key1, key3, -1004694997) as Boolean) {
+        if (dispatch(arrayOf<Any?>(this), key2, IntSource.next(), 1004695019, key1, key3, -1004694997) as Boolean) {
             val logKey1 = IntSource.next()
             val logKey2 = IntSource.next()
             val logKey3 = IntSource.next()
             sendScreenLog(
-                decryptValue(arrayOf<Any>(this), logKey2, IntSource.next(), 2103691134, logKey1, logKey3, -2103691134) as String,
+                dispatch(arrayOf<Any?>(this), logKey2, IntSource.next(), 2103691134, logKey1, logKey3, -2103691134) as String,
                 ""
             )
             if (toggleState().observeEnabled().value) {
@@ -396,8 +398,8 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
     override fun onDestroyView() {
         binding.appBar.removeOnOffsetChangedListener(offsetListener)
-        binding.recyclerView.clearOnScrollListeners()
-        binding.recyclerView.adapter = null
+        binding.mainList.clearOnScrollListeners()
+        binding.mainList.adapter = null
         super.onDestroyView()
     }
 
@@ -408,11 +410,11 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         viewModel.isRefreshing = true
         resetState()
         clearItems()
-        viewModel.ratingValue = 1L
+        viewModel.currentPage = 1L
         loadingInfo = ListLoadingUtil.LoadingInfo.MORE
         val decoded = arrayOfNulls<Any>(1)
-        decryptCharsToString(charArrayOf(), 1 - TextUtils.indexOf("", "", 0, 0), decoded)
-        LifecycleFlowRegistry.store((decoded[0] as String).intern(), arrayListOf<Any>())
+        decryptString(charArrayOf(), 1 - TextUtils.indexOf("", "", 0, 0), decoded)
+        LifecycleFlowRegistry.emit((decoded[0] as String).intern(), arrayListOf<Any>())
         fetch()
     }
 
@@ -431,7 +433,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         holder: Class<out ViewHolderGeneralAbstract<*>>,
         event: Int,
         position: Int,
-        item: ModelOfRecyclerView,
+        item: RecyclerItem,
         viewId: Int,
         payload: Any?,
     ) {
@@ -453,7 +455,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     )
                     // Unpaid-months retrieval starts right after the registration click is logged.
                     // It does not wait for the log call to finish.
-                    viewModel.executeRetrieveSeveralMonthsUnpaid()
+                    viewModel.checkUploadQuota()
                 }
                 3 -> {
                     val token1 = IntSource.next()
@@ -528,7 +530,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     AnalyticsLogger.dispatch(
                         995536125, seed2, seed1, IntSource.next(), -995536122, args, seed3,
                     )
-                    viewModel.executeRetrieveSeveralMonthsUnpaid()
+                    viewModel.checkUploadQuota()
                 }
                 3 -> {
                     val token1 = IntSource.next()
@@ -586,21 +588,21 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                                     // The view model is captured once, so the use case, error
                                     // handler and scope all come from the same instance.
                                     val model1 = viewModel
-                                    val useCase = model1.top30HideUseCase
+                                    val source = model1.balanceSource
                                     val args = arrayOf<Any?>(
-                                        useCase.execute(RequestHeaders.current(), false),
+                                        source.bestGoodDisplay(PlanResolver.getStoreId(), false),
                                         ErrorStateHandler(model1),
                                     )
-                                    val seed1 = `KClassImpl$Data$simpleName$2`.onTransact()
-                                    val seed2 = `KClassImpl$Data$simpleName$2`.onTransact()
-                                    val flow = FlowOperators.dispatch(
-                                        seed1, `KClassImpl$Data$simpleName$2`.onTransact(), args,
-                                        `KClassImpl$Data$simpleName$2`.onTransact(), seed2, 31614893, -31614892,
-                                    ) as Flow
+                                    val seed1 = DispatchKeys.next()
+                                    val seed2 = DispatchKeys.next()
+                                    val flow = MethodDispatcher.dispatch(
+                                        seed1, DispatchKeys.next(), args,
+                                        DispatchKeys.next(), seed2, 31614893, -31614892,
+                                    ) as Flow<*>
                                     // Collection runs in viewModelScope, not the fragment's scope,
                                     // so the request outlives a view teardown. It is cancelled
                                     // only when the view model is cleared.
-                                    CoroutineLauncher.launch(model1.viewModelScope, block = FlowCollector(flow))
+                                    CoroutineLauncher.launch(model1.viewModelScope, block = FlowLaunch.CollectBlock(flow))
                                 }
                             },
                         )
@@ -646,18 +648,18 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                         override fun onRightButtonClicked() {
                             val model1 = viewModel
                             val args = arrayOf<Any?>(
-                                model1.top30AutoRegisterUseCase.execute(),
+                                model1.goodsRepository.autoRegistration(),
                                 LoadStateHandler(model1),
                             )
-                            val seed1 = `KClassImpl$Data$simpleName$2`.onTransact()
-                            val seed2 = `KClassImpl$Data$simpleName$2`.onTransact()
-                            val flow = FlowOperators.dispatch(
-                                seed1, `KClassImpl$Data$simpleName$2`.onTransact(), args,
-                                `KClassImpl$Data$simpleName$2`.onTransact(), seed2, 31614893, -31614892,
-                            ) as Flow
+                            val seed1 = DispatchKeys.next()
+                            val seed2 = DispatchKeys.next()
+                            val flow = MethodDispatcher.dispatch(
+                                seed1, DispatchKeys.next(), args,
+                                DispatchKeys.next(), seed2, 31614893, -31614892,
+                            ) as Flow<*>
                             // Like the hide action, this is launched in viewModelScope so it
                             // survives the dialog and fragment view being destroyed.
-                            CoroutineLauncher.launch(model1.viewModelScope, block = FlowCollector(flow))
+                            CoroutineLauncher.launch(model1.viewModelScope, block = FlowLaunch.CollectBlock(flow))
                         }
                     },
                 )
@@ -798,7 +800,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             when (event) {
                 0 -> {
                     // The filter group may be null. It is passed through to the sheet unchanged.
-                    val group = payload as FilterGroup?
+                    val group = payload as TabGroup?
                     val host = viewModel
                     val fragmentManager = childFragmentManager
                     val token1 = IntSource.next()
@@ -807,7 +809,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     // The sheet is shown from the child fragment manager and tied to the
                     // fragment's lifecycleScope, so its callbacks stop when the view lifecycle
                     // ends.
-                    host.showFilterSheet(
+                    host.showFilterBottomSheet(
                         fragmentManager,
                         dispatch(arrayOf<Any?>(this), token2, IntSource.next(), 2103691134, token1, token3, -2103691134) as String,
                         group,
@@ -821,9 +823,9 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     // does not change under a load that is already running. Reset, handled below,
                     // has no such guard.
                     if (!viewModel.isRefreshing()) {
-                        val option = payload as FilterOption
+                        val option = payload as GoodsInfoOption
                         val model = viewModel
-                        model.filterState.select(option)
+                        model.onClickFilterBarGoodsInfoOption(option)
                         val token1 = IntSource.next()
                         val token2 = IntSource.next()
                         val token3 = IntSource.next()
@@ -833,7 +835,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 2 -> {
                     // Reset clears the filter state first, then runs the same dispatch as a chip
                     // selection, so both paths go on from an updated state.
-                    viewModel.filterState.reset()
+                    viewModel.onResetFilterClick()
                     val token1 = IntSource.next()
                     val token2 = IntSource.next()
                     val token3 = IntSource.next()
@@ -863,29 +865,29 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             spanSizeLookup = adapter.mySpanSizeLookup
         }
 
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, gridLayoutManager, true)
-        ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefreshLayout, net.dravonix.designsystem.R.color.primary01, 500, this)
+        ViewFlowerUtil.initRecyclerView(binding.mainList, adapter, gridLayoutManager, true)
+        ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefresh, net.dravonix.designsystem.R.color.primary01, 500, this)
 
         // A negative top margin pulls the refresh layout up under the 56-unit header and the
         // status bar, so the list scrolls behind them. For example, 56 + 24 gives -80.
         val marginTop = -(AppUtils.dimen(56) + ValueRegistry.statusBarHeight)
-        val params = binding.swipeRefreshLayout.layoutParams as? ViewGroup.MarginLayoutParams
+        val params = binding.swipeRefresh.layoutParams as? ViewGroup.MarginLayoutParams
         if (params != null) {
             params.topMargin = marginTop
         }
         // When the params are not MarginLayoutParams, this assigns null, which the shown code does
         // not guard against.
-        binding.swipeRefreshLayout.layoutParams = params
-        binding.recyclerView.addItemDecoration(adapter.itemDecoration)
+        binding.swipeRefresh.layoutParams = params
+        binding.mainList.addItemDecoration(adapter.itemDecoration)
 
         val scrollY = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                val gnb = binding.composeHeader.height
+                val gnb = binding.topBar.height
 
                 // 네 번째 아이템의 화면상 top 과 높이
-                val firstChildView = binding.recyclerView.findViewHolderForAdapterPosition(3)
+                val firstChildView = binding.mainList.findViewHolderForAdapterPosition(3)
                 val pair = firstChildView?.itemView?.let { v ->
                     val arr = IntArray(2)
                     v.getLocationInWindow(arr)
@@ -913,7 +915,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 // The value is true while item 0 or 1 is the first fully visible item, and also
                 // when the call returns -1 because no item is fully visible.
                 val fullyVisible = gridLayoutManager.findFirstCompletelyVisibleItemPosition() <= 1
-                val visibleState = viewModel.visibleState
+                val visibleState = viewModel._showContent
                 var current: Any?
                 do {
                     current = visibleState.value
@@ -924,11 +926,11 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         sendLogOnScrollListener = DomeHomeFragmentSendLogScrollListener(this, gridLayoutManager)
         fetchOnScrollListener = DomeHomeFragmentPagingScrollListener(this, adapter, gridLayoutManager)
 
-        binding.recyclerView.addOnScrollListener(scrollY)
+        binding.mainList.addOnScrollListener(scrollY)
         // The listeners are added in order: the visibility listener, then logging, then paging.
         // RecyclerView calls them in that order on each scroll.
-        binding.recyclerView.addOnScrollListener(sendLogOnScrollListener!!)
-        binding.recyclerView.addOnScrollListener(fetchOnScrollListener)
+        binding.mainList.addOnScrollListener(sendLogOnScrollListener!!)
+        binding.mainList.addOnScrollListener(fetchOnScrollListener)
     }
 
     override fun fetch() {
@@ -941,42 +943,26 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         // current pagingKey is in flight.
         viewModel.isLoadingMore = true
         val model = viewModel
-        val state = model.stateHolder.state.value
-        val repository = model.curationRepository
-        val code = state.code
-        val ids = OptionIdReader.readIds(model.optionHolder.options)
-        val text = OptionTextReader.readText(model.optionHolder.options)
-        // The option flag is inverted before it is sent. A null flag stays null rather than
-        // becoming false.
-        val flag = OptionFlagReader.readFlag(model.optionHolder.options)?.not()
         val args = arrayOf<Any?>(
-            repository.getCuration(
-                code,
-                ids,
-                text,
-                OptionFlagReader.readOption(model.optionHolder.options),
-                flag,
-                OptionFlagReader.readExtra(model.optionHolder.options),
-                model.pagingKey
-            ),
+            model.loadGoodsPage(),
             RefreshResultHandler(model)
         )
-        val seed0 = `KClassImpl$Data$simpleName$2`.onTransact()
-        val seed1 = `KClassImpl$Data$simpleName$2`.onTransact()
-        val flow = CallDispatcher.dispatch(
+        val seed0 = DispatchKeys.next()
+        val seed1 = DispatchKeys.next()
+        val flow = MethodDispatcher.dispatch(
             seed0,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKeys.next(),
             args,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKeys.next(),
             seed1,
             31614893,
             -31614892
-        ) as ResultFlow
-        CoroutineLauncher.launch(model.viewModelScope, null, null, FlowCollector(flow), 3)
+        ) as Flow<*>
+        CoroutineLauncher.launch(model.viewModelScope, null, null, FlowLaunch.CollectBlock(flow), 3)
     }
 
     private fun setupComposeHeader() {
-        binding.composeHeader.setSSMContent(
+        binding.topBar.setSSMContent(
             composableLambdaInstance(-1532243862, true, FragmentContentSlotLambda(this)) as @Composable () -> Unit
         )
     }
@@ -992,8 +978,8 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
     @Composable
     fun TopBarContent() {
-        val isTopBarTransparent by viewModel.isTopBarTransparent.collectAsState()
-        val alarmCount by viewModel.alarmState.alarmCount().collectAsState()
+        val isTopBarTransparent by viewModel.showContent.collectAsState()
+        val alarmCount by viewModel.observeAlarmNewCount().collectAsState()
         // Runs on every recomposition, keeping the status bar text color and the stored flag in
         // step with the top bar's transparency.
         if (isTopBarTransparent) {
@@ -1034,8 +1020,8 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         // The top bar and header are listed together so both react to the recycler's scroll, bound
         // to the view lifecycle so the binding ends with the view.
         scrollStateListener.bind(
-            binding.rvRecycler,
-            listOf<ViewGroup>(binding.composeTopBar, binding.layoutHeader),
+            binding.mainList,
+            listOf<ViewGroup>(binding.topBar, binding.llBarLayout),
             viewLifecycleOwner
         )
     }
@@ -1054,6 +1040,28 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         openProfileGallery()
     }
 
+    fun goToAlarm() {
+        openAlarm(arrayOf<Any?>(this))
+    }
+
+    fun goToSearch() = openSearch()
+
+    fun removeSearchText() = clearSearchText()
+
+    fun goToProfileImageGalleryPick() = openProfileGallery()
+
+    /** Back to the first item, with the app bar opened again. */
+    fun scrollToTop() {
+        binding.mainList.scrollToPosition(0)
+        binding.appBar.setExpanded(true, true)
+    }
+
+    /** Dark status bar icons over a light top bar, light ones over the transparent top bar. */
+    private fun updateStatusBarTextColor(isDark: Boolean) {
+        val window = requireActivity().window
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isDark
+    }
+
     private fun openProfileGallery() {
         // The floats and the pixel sizes share a 108:69.6 and 1080:696 ratio, the first pair being
         // the second divided by ten.
@@ -1061,7 +1069,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     }
 
     private fun isAdminPopupShowable(): Boolean {
-        val isReady = viewModel.isAdminPopupReady.asInterface()
+        val isReady = viewModel.areItemsLoaded.value
         val isTextPopupShowing = AdminTextPopupDialog.isShowing()
         val isBottomPopupShowing = BaseComposeBottomSheetDialogFragment.showing
         val isNeedToShowPopup = dialogHost.isNeedToShowPopup()
@@ -1090,7 +1098,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     }
 
     fun showAdminPopupIfNeeded() {
-        val popups = viewModel.adminPopups.asInterface()
+        val popups = viewModel.iconItems.value
         val isEmpty = popups?.isEmpty()
         // A null list counts as non-empty here, since only an explicit true from isEmpty blocks
         // the popup; the assertion below would then fail.
@@ -1098,14 +1106,14 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             prepareAdminPopup()
             // The non-null assertion relies on the check above, where the list was read as
             // non-empty.
-            val remainingPopups = viewModel.adminPopups.asInterface()!!.toMutableList()
+            val remainingPopups = viewModel.iconItems.value!!.toMutableList()
             var showDetailButton = false
             val popup = remainingPopups.removeAt(0)
-            val popupFlow = viewModel.mutableAdminPopups
+            val popupFlow = viewModel._iconItems
             // Replace the pending popups with the ones left after taking the first
             do {
-                val current = popupFlow.asInterface()
-            } while (!popupFlow.onTransact(current, remainingPopups))
+                val current = popupFlow.value
+            } while (!popupFlow.compareAndSet(current, remainingPopups))
             // The detail button appears only for a detail-type popup that has a non-empty link, so
             // the detail click always has somewhere to route.
             if (popup.linkUrl.length > 0 && popup.linkType == ItemViewType.VIEW_DETAIL) {
@@ -1117,12 +1125,12 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             builder.listener = object : AdminTextPopupDialog.Listener {
                 override fun onDetailClick() {
                     // Records the popup state as done before routing away from the screen.
-                    popupStateStore.save(PopupState.IS_DONE_SHOW_POPUP)
+                    toggleState().setState(PopupState.IS_DONE_SHOW_POPUP)
                     LinkRouter.route(requireActivity(), popup)
                 }
 
                 override fun onDismiss() {
-                    val pendingPopups = viewModel.adminPopups.asInterface()
+                    val pendingPopups = viewModel.iconItems.value
                     // Each dismiss re-enters showAdminPopupIfNeeded, so popups show one after
                     // another rather than stacked; the finish hook runs only once none remain.
                     if (pendingPopups != null && pendingPopups.isNotEmpty()) {
@@ -1143,20 +1151,8 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         val key0 = IntSource.next()
         val key1 = IntSource.next()
         val key2 = IntSource.next()
-        dispatch(arrayOf<Any>(this), key1, IntSource.next(), -894082532, key0, key2, 894082544)
+        dispatch(arrayOf<Any?>(this), key1, IntSource.next(), -894082532, key0, key2, 894082544)
     }
-
-    private val searchDelegateLazy: Lazy<*>
-
-    private val dependencyLazy: Lazy<*>
-
-    private val extraDependencyLazy: Lazy<*>
-
-    private val resultLauncher: ActivityResultLauncher<Intent>
-
-    private val itemResultLauncher: ActivityResultLauncher<Intent>
-
-    private val extraResultLauncher: ActivityResultLauncher<Intent>
 
     private fun resetTopBar() {
         val zero = 2 % 2
@@ -1216,12 +1212,12 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         // Marks the best goods section as loading before loadTop30 is requested, so updateTop30
         // redraws it in its loading state.
         adapter.getStatusForBestGoods().isLoading = true
-        viewModel.loadTop30()
+        viewModel.loadBestGoods()
         adapter.updateTop30()
     }
 
     private fun reloadData() {
-        viewModel.loadHomeData()
+        viewModel.loadBalance()
         viewModel.loadGoodsCount()
     }
 
@@ -1230,7 +1226,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
      ********************/
 
     private fun hideWriteAndSetup() {
-        binding.write.visibility = View.INVISIBLE
+        binding.llWrite.visibility = View.INVISIBLE
         initFilterBar()
         // Runs a full refresh once the filter bar is set up, so the first list load happens from
         // page 1.
@@ -1238,8 +1234,8 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     }
 
     private fun initFilterBar() {
-        binding.composeFilterBar.setSSMContent {
-            val usageSummary by viewModel.filterManager.stateHolder.collectAsState()
+        binding.filterBar.setSSMContent {
+            val usageSummary by viewModel.filterState.collectAsState()
             val lazyListState = viewModel.rememberLazyListState()
 
             FilterBar(
@@ -1278,12 +1274,12 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     /**
      * 필터바 클릭 시 필터링 이벤트
      */
-    private fun onFilterEvent(filter: FilterOption) {
+    private fun onFilterEvent(filter: GoodsInfoOption) {
         // Chip taps are ignored while a refresh is running so a new filter does not start a second
         // overlapping load.
         if (viewModel.isRefreshing()) return
 
-        viewModel.filterManager.selectFilter(filter)
+        viewModel.onClickFilterBarGoodsInfoOption(filter)
         reloadAndDispatch()
     }
 
@@ -1296,7 +1292,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     }
 
     private fun logApplyAll() {
-        EventLogger.log("applyAll", StateMapper.toLogParams(viewModel.searchDelegate.state().value))
+        EventLogger.log("applyAll", StateMapper.toLogParams(viewModel.filterState.value))
     }
 
     /**
@@ -1307,7 +1303,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         RecentInputLauncher.launch(
             requireActivity(),
             searchLauncher,
-            viewModel.searchDelegate.state().value.keyword,
+            viewModel.filterState.value.query,
             "\uc0c1\ud488"
         )
     }
@@ -1316,8 +1312,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         val model = viewModel
         // The keyword is cleared in the delegate and applied before the adapter's search bar text
         // is reset, so the adapter matches the applied state.
-        model.searchDelegate.updateKeyword("")
-        viewModel.searchDelegate.applyKeyword()
+        model.setQuery("")
         adapter.setSearchBarText("")
         val args = arrayOf<Any?>(this)
         val seed1 = IntSource.next()
@@ -1331,7 +1326,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
     private fun initGoTop() {
         // The !! throws if the goTop view is not in the current layout.
-        binding.goTop!!.setSSMContent {
+        binding.goTop.setSSMContent {
             // The button is shown or hidden as the top bar scroll state says.
             val isVisible by topBarScrollDelegate.goTopVisible().collectAsState()
             val onClick = remember(this@DomeHomeFragment) {
@@ -1342,82 +1337,74 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     }
 
     private fun initActionButton() {
-        binding.actionButton.setOnClickListener(FragmentClickListener(this))
+        binding.llWrite.setOnClickListener(FragmentClickListener(this))
     }
-
-    private val modelLazy: Lazy<*>
-
-    private val sharedModelLazy: Lazy<*>
-
-    private val activityModelLazy: Lazy<*>
-
-    private val secondaryResultLauncher: ActivityResultLauncher<Intent>
 
     // Registers lifecycle-bound handlers for events keyed by decrypted names.
     private fun bindObservers() {
         val reloadKey = arrayOfNulls<Any>(1)
-        decryptCharsToString(charArrayOf(), 1 - View.resolveSize(0, 0), reloadKey)
-        LifecycleFlowRegistry.observe((reloadKey[0] as String).intern(), lifecycle) {
+        decryptString(charArrayOf(), 1 - View.resolveSize(0, 0), reloadKey)
+        LifecycleFlowRegistry.register((reloadKey[0] as String).intern(), lifecycle) {
             handleReloadEvent(this, it)
         }
 
         val staffRefreshKey = arrayOfNulls<Any>(1)
-        decryptStringFromChars(charArrayOf(), 65239 - PointF.length(0.0f, 0.0f).compareTo(0.0f), staffRefreshKey)
-        LifecycleFlowRegistry.observe((staffRefreshKey[0] as String).intern(), lifecycle) {
+        decodeString(charArrayOf(), 65239 - PointF.length(0.0f, 0.0f).compareTo(0.0f), staffRefreshKey)
+        LifecycleFlowRegistry.register((staffRefreshKey[0] as String).intern(), lifecycle) {
             handleStaffRefreshEvent(this, it)
         }
 
         val goodsItemKey = arrayOfNulls<Any>(1)
-        decryptStringFromChars(charArrayOf(), 18787 - View.MeasureSpec.getMode(0), goodsItemKey)
-        LifecycleFlowRegistry.observe((goodsItemKey[0] as String).intern(), lifecycle) {
+        decodeString(charArrayOf(), 18787 - View.MeasureSpec.getMode(0), goodsItemKey)
+        LifecycleFlowRegistry.register((goodsItemKey[0] as String).intern(), lifecycle) {
             handleGoodsItemEvent(this, it)
         }
 
         val refreshKey = arrayOfNulls<Any>(1)
-        decryptCharsToString(charArrayOf(), 1 - Color.argb(0, 0, 0, 0), refreshKey)
-        LifecycleFlowRegistry.observe((refreshKey[0] as String).intern(), lifecycle) {
+        decryptString(charArrayOf(), 1 - Color.argb(0, 0, 0, 0), refreshKey)
+        LifecycleFlowRegistry.register((refreshKey[0] as String).intern(), lifecycle) {
             handleRefreshEvent(this, it)
         }
 
         val top30Key = arrayOfNulls<Any>(1)
-        decryptCharsToString(charArrayOf(), ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L), top30Key)
-        LifecycleFlowRegistry.observe((top30Key[0] as String).intern(), lifecycle) {
+        decryptString(charArrayOf(), ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L), top30Key)
+        LifecycleFlowRegistry.register((top30Key[0] as String).intern(), lifecycle) {
             handleTop30Event(this, it)
         }
 
         val listChangedKey = arrayOfNulls<Any>(1)
-        decryptCharsToString(charArrayOf(), (android.os.Process.myTid() shr 22) + 1, listChangedKey)
-        LifecycleFlowRegistry.observe((listChangedKey[0] as String).intern(), lifecycle) {
+        decryptString(charArrayOf(), (android.os.Process.myTid() shr 22) + 1, listChangedKey)
+        LifecycleFlowRegistry.register((listChangedKey[0] as String).intern(), lifecycle) {
             handleListChangedEvent(this, it)
         }
 
         val syncKey = arrayOfNulls<Any>(1)
-        decryptStringFromChars(charArrayOf(), 51407 - PointF.length(0.0f, 0.0f).compareTo(0.0f), syncKey)
-        LifecycleFlowRegistry.observe((syncKey[0] as String).intern(), lifecycle) {
+        decodeString(charArrayOf(), 51407 - PointF.length(0.0f, 0.0f).compareTo(0.0f), syncKey)
+        LifecycleFlowRegistry.register((syncKey[0] as String).intern(), lifecycle) {
             handleSyncEvent(this, it)
         }
 
         val updateKey = arrayOfNulls<Any>(1)
-        decryptStringFromChars(charArrayOf(), 27361 - (android.os.Process.myPid() shr 22), updateKey)
-        LifecycleFlowRegistry.observe((updateKey[0] as String).intern(), lifecycle) {
+        decodeString(charArrayOf(), 27361 - (android.os.Process.myPid() shr 22), updateKey)
+        LifecycleFlowRegistry.register((updateKey[0] as String).intern(), lifecycle) {
             handleUpdateEvent(this, it)
         }
 
         val changeKey = arrayOfNulls<Any>(1)
-        decryptCharsToString(charArrayOf(), 1 - (ViewConfiguration.getTapTimeout() shr 16), changeKey)
-        LifecycleFlowRegistry.observe((changeKey[0] as String).intern(), lifecycle) {
+        decryptString(charArrayOf(), 1 - (ViewConfiguration.getTapTimeout() shr 16), changeKey)
+        LifecycleFlowRegistry.register((changeKey[0] as String).intern(), lifecycle) {
             handleChangeEvent(this, it)
         }
 
         val noticeKey = arrayOfNulls<Any>(1)
-        decryptStringFromChars(charArrayOf(), KeyEvent.keyCodeFromString("") + 64567, noticeKey)
-        LifecycleFlowRegistry.observe((noticeKey[0] as String).intern(), lifecycle) {
+        decodeString(charArrayOf(), KeyEvent.keyCodeFromString("") + 64567, noticeKey)
+        LifecycleFlowRegistry.register((noticeKey[0] as String).intern(), lifecycle) {
             handleNoticeEvent(this, it)
         }
 
         val dataKey = arrayOfNulls<Any>(1)
-        decryptCharsToString(charArrayOf(), 1 - KeyEvent.keyCodeFromString(""), dataKey)
-        LifecycleFlowRegistry.observe((dataKey[0] as String).intern(), lifecycle, FragmentDataLambda(this))
+        decryptString(charArrayOf(), 1 - KeyEvent.keyCodeFromString(""), dataKey)
+        LifecycleFlowRegistry.register((dataKey[0] as String).intern(), lifecycle, FragmentDataLambda(this))
     }
 
     /**
@@ -1434,7 +1421,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     fun startBannerAutoScroll() {
         var canAutoScroll = false
         if (canStartBannerAutoScroll()) {
-            val banners: List<BannerItem2>? = viewModel.banners.current()
+            val banners: List<BannerItem2>? = viewModel.bannerItems.value
             val size = banners?.size ?: 0
             if (size > 1) {
                 canAutoScroll = true
@@ -1460,13 +1447,13 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         // Counts as near the top only while the scroll listener's min value is below 3, so the
         // banner area is presumably still in view.
         val isNearTop = hasScrollListener && sendLogOnScrollListener!!.min < 3
-        val banners: List<BannerItem2>? = viewModel.banners.current()
+        val banners: List<BannerItem2>? = viewModel.bannerItems.value
         val hasBanners = banners != null && banners.isNotEmpty()
 
         // The logged values are the booleans computed above, where true means that condition
         // holds, whatever the label text says.
         val tag = TAG
-        val bannerCount = viewModel.banners.current()?.size
+        val bannerCount = viewModel.bannerItems.value?.size
         Logger3.log(
             tag,
             "LoopingViewPagerNull: " + hasViewPager + " | ScrollListenerNull: " + hasScrollListener +
@@ -1484,10 +1471,8 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
      * together.
      */
     fun setRankMetricSheetState(isOpen: Boolean, tabIndex: Int) {
-        val sheetOpen = viewModel.rankSheetOpenProperty
-        sheetOpen.handle.set(sheetOpen.key, isOpen)
-        val sheetTabIndex = viewModel.rankTabIndexProperty
-        sheetTabIndex.handle.set(sheetTabIndex.key, tabIndex)
+        viewModel.isRankMetricBottomSheetOpen = isOpen
+        viewModel.isRankMetricTabPosition = tabIndex
     }
 
     companion object {
@@ -1554,7 +1539,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     val step = callTock + 79
                     callTick = step % 128
                     val parity = step % 2
-                    result = state.value as ScreenState
+                    result = state.value as FilterState
                     val after = callTock + 23
                     callTick = after % 128
                     val afterParity = after % 2
@@ -1609,7 +1594,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     val step = callTock + 3
                     callTick = step % 128
                     val parity = step % 2
-                    fragment.applyPendingState()
+                    fragment.scrollToTop()
                     val after = callTick + 81
                     callTock = after % 128
                     val afterParity = after % 2
@@ -1629,6 +1614,19 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             val tailParity = tail % 2
             return result
         }
+
+        // The decode keys come with the hidden tables, which these sources do not hold: they
+        // stay 0.
+        @JvmStatic
+        private fun initKeys() {
+            streamKey = 0L
+            longKey = 0L
+        }
+
+        // Names of the reflected decode steps are read from nameBytes, which holds no table here.
+        @JvmStatic
+        private fun decodeName(count: Int, start: Int, position: Byte): String =
+            throw UnsupportedOperationException("nameBytes holds no name table")
 
         // Decodes a keyed character block; the text from index 4 on is stored in out[0].
         @JvmStatic
@@ -1845,6 +1843,72 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         }
 
 
+        // Handlers of the keyed router above. The case a call site reaches is the sum of its two
+        // constants (e.g. -779836615 + 779836616 = 1); each handler below is the one its callers'
+        // arguments and comments name.
+        @JvmStatic
+        private fun dispatchAlpha(args: Array<Any?>): Any? = applyTopStatus(args)
+
+        @JvmStatic
+        private fun dispatchEpsilon(args: Array<Any?>): Any? = applyBestGoods(args)
+
+        // Filter sheet closed: log what was applied, then reload.
+        @JvmStatic
+        private fun dispatchZeta(args: Array<Any?>): Any? = applyAllFilters(args)
+
+        @JvmStatic
+        private fun dispatchIota(args: Array<Any?>): Any? = onRankButtonClick(args)
+
+        @JvmStatic
+        private fun dispatchKappa(args: Array<Any?>): Any? = showRankMetricBottomSheet(args)
+
+        // After the admin popups: the popup banners, or the skip path.
+        @JvmStatic
+        private fun dispatchLambda(args: Array<Any?>): Any? = refreshListOrPopup(args)
+
+        // Filter chip, reset or search word changed: reload the list from page 1.
+        @JvmStatic
+        private fun dispatchXi(args: Array<Any?>): Any? {
+            (args[0] as DomeHomeFragment).onRefresh()
+            return Unit
+        }
+
+        // Log tag of the paging listener.
+        @JvmStatic
+        private fun dispatchRho(args: Array<Any?>): Any? = (args[0] as DomeHomeFragment).screenTag()
+
+        // Whether the home tab is the main screen's selected tab.
+        @JvmStatic
+        private fun dispatchSigma(args: Array<Any?>): Any? = (args[0] as DomeHomeFragment).isFirstTab()
+
+        // Keys no call site of this screen reaches: the router holds no handler for them.
+        @JvmStatic
+        private fun dispatchBeta(args: Array<Any?>): Any? = throw IllegalStateException("no handler for key 2")
+
+        @JvmStatic
+        private fun dispatchGamma(args: Array<Any?>): Any? = throw IllegalStateException("no handler for key 3")
+
+        @JvmStatic
+        private fun dispatchDelta(args: Array<Any?>): Any? = throw IllegalStateException("no handler for key 4")
+
+        @JvmStatic
+        private fun dispatchEta(args: Array<Any?>): Any? = throw IllegalStateException("no handler for key 8")
+
+        @JvmStatic
+        private fun dispatchTheta(args: Array<Any?>): Any? = throw IllegalStateException("no handler for key 9")
+
+        @JvmStatic
+        private fun dispatchMu(args: Array<Any?>): Any? = throw IllegalStateException("no handler for key 13")
+
+        @JvmStatic
+        private fun dispatchNu(args: Array<Any?>): Any? = throw IllegalStateException("no handler for key 14")
+
+        @JvmStatic
+        private fun dispatchOmicron(args: Array<Any?>): Any? = throw IllegalStateException("no handler for key 18")
+
+        @JvmStatic
+        private fun dispatchPi(args: Array<Any?>): Any? = throw IllegalStateException("no handler for key 19")
+
         private var decodeKey: Long = 0L
 
         private var decodeIndex = 0
@@ -1871,7 +1935,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             val seed0 = IntSource.next()
             val seed1 = IntSource.next()
             val seed2 = IntSource.next()
-            invokeDispatch(arrayOf<Any?>(fragment), seed1, IntSource.next(), -1213523970, seed0, seed2, 1213523987)
+            dispatch(arrayOf<Any?>(fragment), seed1, IntSource.next(), -1213523970, seed0, seed2, 1213523987)
         }
 
 
@@ -1891,7 +1955,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             var blocked = 0
             val fragment = args[0] as DomeHomeFragment
             val zero = 2 % 2
-            val banners: List<PopupBannerItem>? = fragment.viewModel.loadingInfo.value
+            val banners: List<BannerItem2>? = fragment.viewModel.mergedItems.value
             val isEmpty: Boolean? = banners?.isEmpty()
             // A child fragment manager that is destroyed cannot host the dialog, so the popup is
             // blocked here.
@@ -1913,7 +1977,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             }
             // This is read before the dialog is shown, so the shown flag acts as a one-time guard
             // for this pass.
-            val popupShown = fragment.viewModel.popupShown
+            val popupShown = fragment.viewModel.isPopupShown
             if (fragment.canShowPopup()) {
                 val next = ratingIndex + 117
                 queueIndex = next % 128
@@ -1927,7 +1991,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 if (isEmpty != true && blocked == 0 && !popupShown) {
                     PopupBannerDialog.show(
                         fragment.childFragmentManager,
-                        fragment.viewModel.loadingInfo.value!!,
+                        fragment.viewModel.mergedItems.value!!,
                         DomeHomeFragmentShowPopupCallback(fragment)
                     )
                     // Returning here skips onPopupSkipped, so the skip path runs only when the
@@ -1950,9 +2014,9 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             val fragment = args[0] as DomeHomeFragment
             val zero = 2 % 2
             val model = fragment.viewModel
-            model.bestGoods.observe(
+            model.bestGoodsList.observe(
                 fragment.viewLifecycleOwner,
-                DomeHomeFragmentObserverAdapter { bestGoods: DefaultResponse3 ->
+                DomeHomeFragmentObserverAdapter { bestGoods: BestGoodsList ->
                     val zeroInner = 2 % 2
                     val next = queueIndex + 25
                     ratingIndex = next % 128
@@ -2031,7 +2095,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     unit
                 }
             )
-            model.primaryResponse.observe(
+            model.responseState.observe(
                 fragment.viewLifecycleOwner,
                 DomeHomeFragmentObserverAdapter { response: ApiResponse ->
                     val zeroInner = 2 % 2
@@ -2048,7 +2112,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     unit
                 }
             )
-            model.secondaryResponse.observe(
+            model.resultState.observe(
                 fragment.viewLifecycleOwner,
                 DomeHomeFragmentObserverAdapter { response: ApiResponse ->
                     val zeroInner = 2 % 2
@@ -2077,7 +2141,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
         private fun applyBestGoods(args: Array<Any?>): Any? {
             val fragment = args[0] as DomeHomeFragment
-            val bestGoods = args[1] as DefaultResponse3
+            val bestGoods = args[1] as BestGoodsList
             val zero = 2 % 2
             // Loading is cleared before the data is set and updateTop30 is called, so the adapter
             // redraws that section with its final state.
@@ -2117,7 +2181,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             fragment.adapter.updateTop()
             // When checkPopupOnTopLoaded is set, the popup check waits until the extra top goods
             // have been applied, so the dialog comes after the top section is filled.
-            if (fragment.viewModel.checkPopupOnTopLoaded) {
+            if (fragment.viewModel.isRankMetricBottomSheetOpen) {
                 val after = ratingIndex + 113
                 queueIndex = after % 128
                 val parity = after % 2
@@ -2140,7 +2204,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             queueIndex = next % 128
             val parity = next % 2
             // The flag is reset on every page result, whether it succeeds or fails.
-            model.mediaItemFlag = false
+            model.isLoadingMore = false
             // A meta without more data is treated as a failed load. The buried data is then reset
             // to 0L, so a stale value is not carried forward.
             if (goods.meta.hasMore()) {
@@ -2150,10 +2214,10 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 // (ratingCount) whether the list ends here (NOMORE) or more pages follow (MORE).
                 fragment.loadingInfo = ListLoadingUtil.loadingSuccessPreHandle(
                     fragment.adapter,
-                    fragment.binding.mediaBrowserLayout,
+                    fragment.binding.mainList,
                     goods,
                     size,
-                    fragment.viewModel.ratingCount.toInt(),
+                    fragment.viewModel.currentPage.toInt(),
                     101,
                     null
                 )
@@ -2161,7 +2225,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     // A value of true for the second argument when ratingCount == 1L marks this as
                     // the first page, for example a fresh load after a refresh, rather than an
                     // appended page.
-                    fragment.adapter.setDataOfItems(goods, fragment.viewModel.ratingCount == 1L)
+                    fragment.adapter.setDataOfItems(goods, fragment.viewModel.currentPage == 1L)
                     fragment.adapter.updateBottomAddNoMoreData()
                 } else if (fragment.loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
                     val nextMore = queueIndex + 37
@@ -2170,18 +2234,18 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     // The page counter is advanced only on MORE, after the items are added.
                     // Example: a ratingCount of 1 becomes 2, so the next fetch asks for page 2. On
                     // NOMORE the counter stays, so no further page is requested.
-                    fragment.adapter.setDataOfItems(goods, fragment.viewModel.ratingCount == 1L)
+                    fragment.adapter.setDataOfItems(goods, fragment.viewModel.currentPage == 1L)
                     fragment.adapter.updateBottomAdd()
-                    fragment.viewModel.ratingCount += 1L
+                    fragment.viewModel.currentPage += 1L
                 }
             } else {
                 // On failure the page counter is left unchanged, so a retry asks for the same page
                 // again.
                 ListLoadingUtil.loadingFailHandle(
                     fragment.adapter,
-                    fragment.binding.mediaBrowserLayout,
+                    fragment.binding.mainList,
                     goods,
-                    fragment.viewModel.ratingCount.toInt()
+                    fragment.viewModel.currentPage.toInt()
                 )
                 fragment.applyBuriedData(0L)
             }
@@ -2248,7 +2312,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             fragment.binding.searchBar.setSSMContent {
                 // Collected inside the composable so the search bar recomposes whenever the
                 // keyword changes.
-                val searchState = fragment.viewModel.searchDelegate.state().collectAsState()
+                val searchState = fragment.viewModel.filterState.collectAsState()
                 val modifier = Modifier
                     .background(DravonixColor.primary04)
                     .padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 4.dp)
@@ -2259,7 +2323,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 val keyword = (dispatch(
                     stateArgs, seed2, IntSource.next(), -1679909413,
                     seed1, seed3, 1679909419
-                ) as SearchState).keyword ?: ""
+                ) as FilterState).query ?: ""
                 val placeholder = stringResource(ResourceIds.Strings.loc_text_1422)
                 // Remembered per fragment so recomposition does not create a new click handler on
                 // each pass.
@@ -2277,7 +2341,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             }
             // Moves the floating layout along with the app bar and grows the spacer as it collapses.
             fragment.offsetChangedListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
-                val tag = fragment.binding.floatingLayout.tag
+                val tag = fragment.binding.llBarLayout.tag
                 // Skips the work when the offset equals the last one stored in the floating
                 // layout's tag, so repeated callbacks with an unchanged offset cause no relayout.
                 if (tag != null && offset == tag as Int) {
@@ -2285,7 +2349,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 }
                 // Stores the offset before the layout work so the next callback with the same
                 // value is skipped.
-                fragment.binding.floatingLayout.tag = offset
+                fragment.binding.llBarLayout.tag = offset
                 // The offset runs from 0 when expanded down to -totalScrollRange when fully
                 // collapsed, so the ratio runs from 0 to -1. With a range of 200 and an offset of
                 // -50 the ratio is -0.25.
@@ -2294,7 +2358,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 // Starts below the app bar and moves up by as much as the search bar height. With
                 // an app bar of 300, a search bar of 80 and a ratio of -0.25, translationY is 300
                 // - 20 = 280.
-                fragment.binding.floatingLayout.translationY = fragment.binding.appBar.height + searchBarHeight * ratio
+                fragment.binding.llBarLayout.translationY = fragment.binding.appBar.height + searchBarHeight * ratio
                 val spacerMaxHeight = Dimens.spacerMaxHeight
                 // Negating the ratio makes the spacer grow from 0 when expanded to spacerMaxHeight
                 // when collapsed. With a ratio of -0.25 it is a quarter of the maximum, truncated
@@ -2320,7 +2384,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 995536125, seed1, seed,
                 IntSource.next(), -995536122, args, seed2
             )
-            fragment.viewModel.onRegisterClick()
+            fragment.viewModel.checkUploadQuota()
         }
 
         @JvmStatic
@@ -2331,7 +2395,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         @JvmStatic
         fun handleStaffRefreshEvent(fragment: DomeHomeFragment, event: Any) {
             if (event is StaffRefreshState) {
-                fragment.viewModel.staffRefreshResult.value = ResultWrapper.Success(event)
+                fragment.viewModel.staffRefreshState.value = ResultWrapper.Success(event)
             }
         }
 
@@ -2344,7 +2408,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
             // The first decrypted key adds the item, the second one modifies it.
             val addKey = arrayOfNulls<Any>(1)
-            decryptCharsToString(charArrayOf(), 1 - (ViewConfiguration.getMaximumFlingVelocity() shr 16), addKey)
+            decryptString(charArrayOf(), 1 - (ViewConfiguration.getMaximumFlingVelocity() shr 16), addKey)
             if (action == (addKey[0] as String).intern()) {
                 fragment.adapter.addGoodsItem(
                     event.goodsId, event.goods, event.section, event.index, event.state, event.extra
@@ -2353,7 +2417,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             }
 
             val modifyKey = arrayOfNulls<Any>(1)
-            decryptCharsToString(charArrayOf(), (ViewConfiguration.getFadingEdgeLength() shr 16) + 1, modifyKey)
+            decryptString(charArrayOf(), (ViewConfiguration.getFadingEdgeLength() shr 16) + 1, modifyKey)
             if (action == (modifyKey[0] as String).intern()) {
                 if (fragment.adapter.modifyItem(
                         event.goodsId, event.goods, event.section, event.index, event.state, event.extra
@@ -2454,15 +2518,13 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             // Shown through the parent's fragment manager, so the sheet is not tied to this
             // fragment's child manager.
             val fragmentManager = fragment.parentFragmentManager
-            val tabIndex = fragment.viewModel.rankTabIndexProperty
             DomeRankMetricBottomSheet.Launcher.show(
                 fragmentManager,
-                tabIndex.handle.get<Int>(tabIndex.key)!!
+                fragment.viewModel.isRankMetricTabPosition
             )
             // Clears the open flag after showing, so observers of that flag do not open the sheet
             // a second time.
-            val sheetOpen = fragment.viewModel.rankSheetOpenProperty
-            sheetOpen.handle.set(sheetOpen.key, false)
+            fragment.viewModel.isRankMetricBottomSheetOpen = false
             return null
         }
 
@@ -2520,8 +2582,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             // The first recognised type maps to tab 0, the second to tab 1, and any other type,
             // including null, to tab 2.
             if (type == (firstTypeOut[0] as String).intern()) {
-                val tabIndex = fragment.viewModel.rankTabIndexProperty
-                tabIndex.handle.set(tabIndex.key, 0)
+                fragment.viewModel.isRankMetricTabPosition = 0
             } else {
                 val secondTypeChars = charArrayOf(
                     '\uc150', '\uc107', '\u6b8a', '\uf2ed', '\u5c15', '\u3f18', '\u6992', '\u544e', '\u8daa',
@@ -2531,11 +2592,9 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 val secondTypeOut = arrayOfNulls<Any>(1)
                 decodeString(secondTypeChars, secondTypeOffset, secondTypeOut)
                 if (type == (secondTypeOut[0] as String).intern()) {
-                    val tabIndex = fragment.viewModel.rankTabIndexProperty
-                    tabIndex.handle.set(tabIndex.key, 1)
+                    fragment.viewModel.isRankMetricTabPosition = 1
                 } else {
-                    val tabIndex = fragment.viewModel.rankTabIndexProperty
-                    tabIndex.handle.set(tabIndex.key, 2)
+                    fragment.viewModel.isRankMetricTabPosition = 2
                 }
             }
 

@@ -5,6 +5,6 @@ package net.dravonix.ssmarket.feature.dome.home.presentation.main
  */
 internal class DomeHomeFragmentBannerFlowLambda(private val viewModel: DomeHomeViewModel, private val fragment: DomeHomeFragment) {
     suspend operator fun invoke() {
-        viewModel.banners.collect(DomeHomeFragmentBannerCollector(fragment))
+        viewModel.bannerItems.collect(DomeHomeFragmentBannerCollector(fragment))
     }
 }

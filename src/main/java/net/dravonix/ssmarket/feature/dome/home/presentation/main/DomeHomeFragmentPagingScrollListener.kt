@@ -13,7 +13,7 @@ class DomeHomeFragmentPagingScrollListener
     override fun onFetch() {
         // Skips the fetch while a load is running, so repeated scroll callbacks near the end don't
         // queue duplicate page requests.
-        if (fragment.viewModel.isLoading) return
+        if (fragment.viewModel.isLoadingMore) return
         fragment.fetch()
         // The keys are read again before each use and passed to resolveTag in this specific order;
         // keep that order when editing.

@@ -9,7 +9,7 @@ class DomeHomeFragmentShowPopupCallback
     override fun onDismiss() {
         // Marks the popup as shown before hiding the button, so the combined popup flow sees the
         // finished state.
-        fragment.popupHost.updatePopupState(PopupState.IS_DONE_SHOW_POPUP)
+        fragment.toggleState().setState(PopupState.IS_DONE_SHOW_POPUP)
         fragment.hideTopButton()
     }
 }

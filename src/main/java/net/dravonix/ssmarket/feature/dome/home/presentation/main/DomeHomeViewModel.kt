@@ -35,12 +35,14 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2.GoodsInfoType
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 import app.network.WeekReservationData as RemainingQuota
+import app.network.ApiResponse
+import kotlinx.coroutines.flow.Flow
 import app.network.ResultWrapper
 import app.network.SavedStateProperty
 import app.network.StaffRefreshState
 import app.network.ValueSink
 
-internal class DomeHomeViewModel @Inject constructor(
+class DomeHomeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val playbackOrder: OrderSource,
     internal val balanceSource: DomeBuyingBalanceSource,
@@ -84,10 +86,19 @@ internal class DomeHomeViewModel @Inject constructor(
     internal val productSection = MutableLiveData<ProductSection>()
     internal val extraProductSection = MutableLiveData<ProductSection>()
 
+    /** Answer to the Top30 auto-register request (LoadStateHandler publishes it). */
+    internal val responseState = MutableLiveData<ApiResponse>()
+
+    /** Answer to the Top30 hide request (ErrorStateHandler publishes it). */
+    internal val resultState = MutableLiveData<ApiResponse>()
+
     /**
      * Pages are counted from 1.
      */
     internal var currentPage = 1L
+
+    /** True from a page request until its result arrives, so scrolling asks for one page at a time. */
+    internal var isLoadingMore = false
 
     /**
      * Null means not yet loaded, unlike an empty list, which is a loaded result with no items.
@@ -207,6 +218,24 @@ internal class DomeHomeViewModel @Inject constructor(
      */
     fun defaultDateRangeIds(): List<Long?> =
         filterIdList()
+
+    /**
+     * The goods page [currentPage] for the search word and the filters set at init: categories,
+     * sort, and the sale / recent / sold-out switches of the goods info group.
+     */
+    fun loadGoodsPage(): Flow<ResultWrapper<out GoodsList>> {
+        val parameter = filterState.value.parameter
+        return playbackOrder.searchGoods(
+            filterState.value.query,
+            parameter.ncdIdxList,
+            parameter.sort,
+            parameter.isRecentProduct,
+            parameter.isSaleProduct,
+            // The filter says "exclude sold out", the request asks whether to include them.
+            parameter.excludeSoldOut?.not(),
+            currentPage
+        )
+    }
 
     fun requestRefresh() {
         viewModelScope.launch {

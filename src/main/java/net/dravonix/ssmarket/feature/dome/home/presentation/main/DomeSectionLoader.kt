@@ -7,20 +7,22 @@ internal class DomeSectionLoader(
     private val viewModel: DomeHomeViewModel,
 ) : suspend (bNx) -> Unit {
     override suspend fun invoke(scope: bNx) {
-        // Connection is checked first, before the three section loads run in sequence.
-        viewModel.isConnected = viewModel.bannerRepository.checkConnection()
+        // The "not today" choice is checked first, before the three stored sections load in
+        // sequence: a choice made today counts as the popup already shown.
+        viewModel.isPopupShown = viewModel.valueSink.isSameDay()
 
         // Each update replaces the flow value with the loaded section, ignoring the previous one.
-        viewModel.connectionFlow.update {
-            viewModel.bannerRepository.sections.loadRecent()
+        // The seller side's text popups, then its main bottom popups, then its main banners.
+        viewModel._iconItems.update {
+            viewModel.valueSink.cartRepository.fetchSelectedItems()
         }
 
-        viewModel.customActionFlow.update {
-            viewModel.bannerRepository.sections.loadPopular()
+        viewModel._mergedItems.update {
+            viewModel.valueSink.cartRepository.fetchFailedItems()
         }
 
-        viewModel.mediaItemFlow.update {
-            viewModel.bannerRepository.sections.loadNew()
+        viewModel._bannerItems.update {
+            viewModel.valueSink.cartRepository.fetchCheckedItems()
         }
     }
 }

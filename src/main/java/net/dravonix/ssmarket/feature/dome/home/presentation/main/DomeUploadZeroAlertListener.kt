@@ -12,8 +12,8 @@ class DomeUploadZeroAlertListener internal constructor(
      */
     override fun onRightButtonClicked() {
         if (canReserve) {
-            // Restarts the request's loader from position 0.
-            request.loader.handler.restart(0)
+            // Answers the waiting request with choice 0, which lets the upload go on.
+            request.suspendLoader.flow.tryEmit(0)
         }
     }
 }

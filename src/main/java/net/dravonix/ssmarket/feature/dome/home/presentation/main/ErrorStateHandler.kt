@@ -1,11 +1,12 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.main
 
+import app.network.ApiResponse
 import app.network.ResultWrapper
 
 internal class ErrorStateHandler(
     private val viewModel: DomeHomeViewModel,
-) : suspend (ResultWrapper<Any?>) -> Unit {
-    override suspend fun invoke(result: ResultWrapper<Any?>) {
+) : suspend (ResultWrapper<ApiResponse>) -> Unit {
+    override suspend fun invoke(result: ResultWrapper<ApiResponse>) {
         when (result) {
             ResultWrapper.Loading -> Unit
             is ResultWrapper.Success -> {

@@ -16,13 +16,13 @@ internal class RefreshResultHandler(
                 // The flag is cleared on both outcomes, so a failed refresh still ends the
                 // spinner.
                 viewModel.isRefreshing = false
-                viewModel.goodsState.value = result.data
+                viewModel.goodsList.value = result.data
             }
             is ResultWrapper.Failure -> {
                 viewModel.isRefreshing = false
                 // Failure data is expected to be a GoodsList; any other type throws a cast
                 // exception.
-                viewModel.goodsState.value = result.data as GoodsList
+                viewModel.goodsList.value = result.data as GoodsList
             }
         }
     }

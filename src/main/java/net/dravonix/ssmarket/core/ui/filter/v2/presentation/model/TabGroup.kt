@@ -13,6 +13,11 @@ data class TabGroup(
     val type: Type,
     val options: List<Option>
 ) : Parcelable {
+    /**
+     * A group labelled with its type's tab name (see nameResId).
+     */
+    constructor(type: Type, options: List<Option>) : this(type.nameResId, type, options)
+
     enum class Type {
         GoodsInfo,
         Store,

@@ -16,9 +16,9 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 data class CountryOption(
     override val id: Long,
     @StringRes val nameRes: Int,
-    override val isDefault: Boolean,
-    override val isSelected: Boolean,
-    val apiParam: String?,
+    override val isDefault: Boolean = false,
+    override val isSelected: Boolean = false,
+    val apiParam: String? = null,
 ) : Option() {
 
     /**

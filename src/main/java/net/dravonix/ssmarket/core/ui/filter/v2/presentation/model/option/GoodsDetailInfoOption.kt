@@ -16,7 +16,7 @@ data class GoodsDetailInfoOption(
     val type: Type,
     override val id: Long,
     override val name: String,
-    override val isSelected: Boolean
+    override val isSelected: Boolean = false
 ): Option(), Parcelable {
     override val tabGroupType: TabGroup.Type
         get() = TabGroup.Type.GoodsDetailInfo

@@ -30,8 +30,8 @@ import x.MethodResolver
 data class GoodsInfoOption(
     override val id: Long,
     @StringRes val nameRes: Int,
-    @DrawableRes val imageRes: Int?,
-    override val isSelected: Boolean
+    @DrawableRes val imageRes: Int? = null,
+    override val isSelected: Boolean = false
 ) : Option(), Parcelable {
     override val tabGroupType: TabGroup.Type
         get() = TabGroup.Type.GoodsInfo

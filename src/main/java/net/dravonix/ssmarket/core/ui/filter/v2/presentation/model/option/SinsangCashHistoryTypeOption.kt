@@ -13,9 +13,9 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 internal data class SinsangCashHistoryTypeOption(
     override val id: Long,
     @param:StringRes val nameRes: Int,
-    override val isDefault: Boolean,
-    override val isSelected: Boolean,
-    val apiParam: String?
+    override val isDefault: Boolean = false,
+    override val isSelected: Boolean = false,
+    val apiParam: String? = null
 ) : Option() {
 
     override val name: String

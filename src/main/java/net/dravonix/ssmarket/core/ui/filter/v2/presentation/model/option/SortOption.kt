@@ -13,9 +13,9 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString
 data class SortOption(
     override val id: Long,
     @StringRes val nameRes: Int,
-    override val isDefault: Boolean,
-    override val isSelected: Boolean,
-    val apiParam: String?
+    override val isDefault: Boolean = false,
+    override val isSelected: Boolean = false,
+    val apiParam: String? = null
 ) : Option(), Parcelable {
     override val tabGroupType: TabGroup.Type
         get() = TabGroup.Type.Sort

@@ -1,0 +1,149 @@
+package net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.network.Building
+import app.network.BuildingRepository
+import app.network.BuildingStores
+import app.network.KeyValueStore
+import app.network.PartnerService
+import app.network.StoreRepository2
+import app.network.WsIndexHolder
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.SortOption
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+
+/**
+ * The stores of the selected building, page by page, narrowed by the floor, category and gender
+ * filters and ordered by the store sort; it also sends a trade request to one of them.
+ */
+class SomeBuildingStoreViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val storeRepository: StoreRepository2,
+    private val buildingRepository: BuildingRepository,
+    private val keyValueStore: KeyValueStore,
+    private val partnerService: PartnerService,
+) : BaseViewModel(savedStateHandle) {
+
+    private val mutableSelectedBuilding = MutableStateFlow(Building())
+    val selectedBuilding: StateFlow<Building> = mutableSelectedBuilding.asStateFlow()
+
+    /** The server's store count for the current building and filters. */
+    internal val _totalCount = MutableStateFlow(0L)
+    val totalCount: StateFlow<Long> = _totalCount.asStateFlow()
+
+    private val mldIsRefreshing = MutableLiveData(false)
+    val ldIsRefreshing: LiveData<Boolean> get() = mldIsRefreshing
+
+    private val mldReadItems = MutableLiveData<BuildingStores>()
+    val readItems: LiveData<BuildingStores> get() = mldReadItems
+
+    var currentPage = 1
+    var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+
+    /** The filter groups in force, one per type; a group with nothing chosen is removed. */
+    private val mutableTabGroups = MutableStateFlow<List<TabGroup>>(emptyList())
+    val tabGroups: StateFlow<List<TabGroup>> = mutableTabGroups.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            val buildings = buildingRepository.getBuildings().orEmpty()
+            val savedId = keyValueStore.getLong(KEY_SELECTED_BUILDING_ID, 0L)
+            val building = buildings.firstOrNull { it.id == savedId } ?: buildings.firstOrNull()
+            if (building != null) selectBuilding(building)
+        }
+    }
+
+    fun selectBuilding(building: Building) {
+        keyValueStore.putLong(KEY_SELECTED_BUILDING_ID, building.id)
+        mutableSelectedBuilding.value = building
+        currentPage = 1
+        loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+    }
+
+    fun upsertOrRemoveTabGroup(type: TabGroup.Type, tabGroup: TabGroup) {
+        mutableTabGroups.update { groups ->
+            val others = groups.filter { it.type != type }
+            if (tabGroup.hasSelectedNonDefaultOption) others + tabGroup else others
+        }
+    }
+
+    fun setRefreshing(isRefreshing: Boolean) {
+        mldIsRefreshing.value = isRefreshing
+    }
+
+    fun isRefreshing(): Boolean = mldIsRefreshing.value == true
+
+    /** Asks for [currentPage] of the selected building's stores; the answer arrives in [readItems]. */
+    fun fetch() {
+        val building = selectedBuilding.value
+        if (building.id == 0L) {
+            setRefreshing(false)
+            return
+        }
+        val groups = tabGroups.value
+        onApiResultInViewModelScope(
+            storeRepository.getBuildingStores(
+                page = currentPage.toLong(),
+                buildingId = building.id,
+                order = sortParam(groups),
+                buildingFloor = selectedIds(groups, TabGroup.Type.Floor),
+                category = selectedIds(groups, TabGroup.Type.Category),
+                gender = selectedIds(groups, TabGroup.Type.StoreGender),
+            ),
+            onSuccess = { response ->
+                response.fire()
+                mldReadItems.value = response
+            },
+            onFailure = { response -> mldReadItems.value = response },
+        )
+    }
+
+    /** Sends a trade request to the store [storeId]. */
+    fun requestAddClient(storeId: Long) {
+        if (isRefreshing()) {
+            emitSnackBar(R.string.loc_text_816)
+            return
+        }
+        onApiResultInViewModelScope(
+            partnerService.requestTrade(WsIndexHolder(storeId)),
+            onLoading = { setRefreshing(true) },
+            onSuccess = {
+                setRefreshing(false)
+                emitSnackBar(R.string.loc_text_340)
+            },
+            onFailure = { setRefreshing(false) },
+        )
+    }
+
+    fun getScreenCurrent() = screenCurrent
+
+    fun getScreenPast() = screenPast
+
+    private fun sortParam(groups: List<TabGroup>): String =
+        groups.filter { it.type == TabGroup.Type.StoreSort || it.type == TabGroup.Type.Sort }
+            .flatMap { it.options }
+            .filterIsInstance<SortOption>()
+            .firstOrNull { it.isSelected }
+            ?.apiParam.orEmpty()
+
+    private fun selectedIds(groups: List<TabGroup>, type: TabGroup.Type): String? =
+        groups.firstOrNull { it.type == type }
+            ?.options?.filter { it.isSelected && !it.isDefault }
+            ?.joinToString(",") { it.id.toString() }
+            ?.ifEmpty { null }
+
+    companion object {
+        const val KEY_SELECTED_BUILDING_ID = "KEY_SELECTED_BUILDING_ID"
+    }
+}
