@@ -38,4 +38,11 @@ object AppEnvironment {
     /** Debug-only filter bar rules follow the app's debug switch (FeatureFlags). */
     @JvmStatic
     fun isDebugMode(): Boolean = FeatureFlags.isDebugEnabled()
+
+    /**
+     * The filter sheet was opened from the seller's own home ("my home"), where S-Choice goods
+     * are run: a stored switch (AppSettings.isFromMyHome), false until something stores it.
+     */
+    @JvmStatic
+    fun isFromMyHome(): Boolean = AppSettings.isFromMyHome()
 }

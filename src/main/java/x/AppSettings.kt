@@ -96,6 +96,7 @@ object AppSettings {
     @JvmStatic fun isMemberLoggedIn(): Boolean = UserSession.isLoggedIn()
     @JvmStatic fun hasMemberPart(): Boolean = store.getString(KEY_MEMBER_PART, "").isNotEmpty()
     @JvmStatic fun hasAutoLogin(): Boolean = flag("AUTO_LOGIN")
+    @JvmStatic fun isFromMyHome(): Boolean = flag("FROM_MY_HOME")
 
     @JvmStatic fun isJapan(): Boolean = country() == COUNTRY_JAPAN
     @JvmStatic fun isJapanRegion(): Boolean = isJapan()

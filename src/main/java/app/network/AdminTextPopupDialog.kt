@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
@@ -112,7 +113,7 @@ class AdminTextPopupDialog private constructor(
                             textAlign = TextAlign.Center,
                             modifier = Modifier
                                 .padding(horizontal = 24.dp)
-                                .heightIn(max = AppUtils.pxToDp((DeviceInfo.screenHeight * 0.7).toInt()).dp)
+                                .heightIn(max = with(LocalDensity.current) { (ValueRegistry.screenHeight * 0.7f).toDp() })
                                 .verticalScroll(scrollState),
                         )
 
@@ -130,7 +131,7 @@ class AdminTextPopupDialog private constructor(
                                         // Clear the shared flag before dismissing, so a caller
                                         // that checks isShown from onConfirm or onDismiss already
                                         // sees the popup as closed.
-                                        isShown = false
+                                        AdminTextPopupDialog.isShown = false
                                         this@AdminTextPopupDialog.dialog.dismiss()
                                         // onConfirm runs before onDismiss. With a listener,
                                         // confirming fires both callbacks, while the close icon
@@ -158,7 +159,7 @@ class AdminTextPopupDialog private constructor(
                             .align(Alignment.TopEnd),
                         size = 24.dp,
                         onClick = {
-                            isShown = false
+                            AdminTextPopupDialog.isShown = false
                             this@AdminTextPopupDialog.dialog.dismiss()
                             listener?.onDismiss()
                         }

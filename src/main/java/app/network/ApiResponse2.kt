@@ -52,6 +52,10 @@ open class ApiResponse2(
     @SerializedName("total_pages")
     var total_pages: Long = 0L
 
+    /** A number the meta carries for the call (the filtered goods count of search/v1/product/filter-count). */
+    @SerializedName("value")
+    var value: Long = 0L
+
     @SerializedName("meta")
     private var metaValue: ApiResponse2? = null
 

@@ -47,8 +47,8 @@ class BadgeCounterDelegate @Inject constructor(
         val onResult: suspend (ResultWrapper<*>) -> Unit = {
             if (it is ResultWrapper.Success) {
                 val counts = it.data as CartCountState
-                badgeCounter.setPendingCount(counts.counts.pendingCount.toInt())
-                badgeCounter.setCartCount(counts.counts.cartCount.toInt())
+                badgeCounter.setPendingCount(counts.content.deliveryCount.toInt())
+                badgeCounter.setCartCount(counts.content.ssmCartCount.toInt())
                 onDone()
             }
         }

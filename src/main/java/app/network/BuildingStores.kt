@@ -11,7 +11,7 @@ data class BuildingStores(
     val content: SortConfig = SortConfig(),
     @SerializedName("items")
     val items: List<Store> = emptyList()
-) : ApiResponse2(), Trigger{
+) : ApiResponse2(), PreparableResponse {
     /**
      * Missing or absent wsSortType parses as an empty string, which prepare() then copies onto
      * every store and item.
@@ -65,7 +65,7 @@ data class BuildingStores(
     )
 
     // Copies the sort type and store data onto every store and its goods items.
-    override fun fire() {
+    override fun prepare() {
         val store = items
         store.forEach { s ->
             s.wsSortType  = content.wsSortType

@@ -134,6 +134,7 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.Dom
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.DomeMyPageSettingsViewModel;
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportViewModel;
 import net.dravonix.ssmarket.feature.main.dome.presentation.DomeMainViewModel;
+import net.dravonix.ssmarket.feature.dome.storenotice.presentation.write.DomeNoticeWriteViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.webpay.DomeMbsBasePayViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SinsangTalkListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.home.presentation.SomeHomeViewModel;
@@ -148,6 +149,7 @@ import net.dravonix.ssmarket.feature.some.recentgoods.presentation.SomeRecentGoo
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.SomeWaitingForApprovalViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.SomeRecommendStoreViewModel;
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.SomeRecommendStoreFragment;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel_HiltModules;
 
 import okhttp3.OkHttpClient;
@@ -536,6 +538,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeOrderReportViewModel.class.getName(), true);
       keys.put(DomeMainViewModel.class.getName(), true);
       keys.put(DomeMbsBasePayViewModel.class.getName(), true);
+      keys.put(DomeNoticeWriteViewModel.class.getName(), true);
       return LazyClassKeyMap.of(keys);
     }
 
@@ -675,7 +678,7 @@ public final class DaggerViewModelFactories_AppComponent {
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,
-      ActionMarker2, GeneratedComponentHolder2 {
+      ActionMarker2, GeneratedComponentHolder2, RecommendInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -714,6 +717,12 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(DomeMyTradeListPage2Fragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    // The buyer store tab's recommend page: its own scroll delegate, as the trade ledger's pages.
+    @Override
+    public void inject(SomeRecommendStoreFragment fragment) {
       fragment.topBarScrollDelegate = new ScrollToolbarController();
     }
 
@@ -901,6 +910,8 @@ public final class DaggerViewModelFactories_AppComponent {
           appComponent.popupStateStoreProvider.get()));
       providers.put(DomeMbsBasePayViewModel.class.getName(), () -> new DomeMbsBasePayViewModel(savedStateHandle,
           appComponent.cartSource(), new StatusChecker(appComponent.api(PayJoinApi.class))));
+      providers.put(DomeNoticeWriteViewModel.class.getName(), () -> new DomeNoticeWriteViewModel(savedStateHandle,
+          new AnnouncementRepositoryImpl2(appComponent.api(AnnouncementApi2.class))));
       return LazyClassKeyMap.of(providers);
     }
 

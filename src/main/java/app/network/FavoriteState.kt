@@ -1,12 +1,12 @@
 package app.network
 
 data class FavoriteState(
-    val id: Long = 0L,
-    val favorite: Boolean = false
+    val count: Long = 0L,
+    val isOn: Boolean = false
 ) {
     /**
      * This override replaces the data class's generated toString, so the field names it prints
-     * differ from id and favorite.
+     * differ from count and isOn.
      */
-    override fun toString(): String = "gSQ(RemoteActionCompatParcelizer=$id, asBinder=$favorite)"
+    override fun toString(): String = "gSQ(RemoteActionCompatParcelizer=$count, asBinder=$isOn)"
 }

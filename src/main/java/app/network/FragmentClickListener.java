@@ -18,6 +18,6 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only the captured fragment is passed on, so every view sharing this listener triggers
         // the same handling.
-        DomeHomeFragment.handleClick(this.fragment);
+        DomeHomeFragment.onFabRegisterClick(this.fragment);
     }
 }

@@ -12,6 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import app.network.DecodeState as CharCipherState
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 
 object OrderDetailLauncher {

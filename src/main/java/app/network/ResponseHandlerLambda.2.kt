@@ -16,7 +16,7 @@ import java.lang.reflect.Type
 import kotlin.coroutines.coroutineContext
 import retrofit2.HttpException
 
-class ResponseHandlerLambdaV2(
+internal class ResponseHandlerLambdaV2(
     private var showErrorMessage: Boolean,
     private var repository: IntroStateRepository,
     private var id: Long
@@ -60,7 +60,7 @@ class ResponseHandlerLambdaV2(
         if (!response.meta.isSuccess) {
             if (this.showErrorMessage && NetworkChecker.isActive(coroutineContext) && response.meta.code != 455L) {
                 if (response.meta.code == 900L) {
-                    if (!NetworkInterceptor.isHandled()) {
+                    if (!NetworkInterceptor.isEnabled) {
                         ToastHelper.show(ToastHelper.DEFAULT, response.meta.message)
                     }
                 } else {
@@ -89,7 +89,7 @@ class ResponseHandlerLambdaV2(
             if (statusCode == 455L) {
                 val document = HtmlParser.parse(errorBody ?: "", "")
                 val clientIp = document.root().select("#client-ip").text()
-                AppPreferences.put(
+                AppPreferences.putString(
                     decodeString(charArrayOf(), 39 - TextUtils.indexOf("", '0', 0)).intern(),
                     clientIp
                 )

@@ -198,7 +198,9 @@ public final class StandInServer implements AutoCloseable {
             this.route = route;
             this.params = params;
             this.pathParams = pathParams;
-            this.body = body;
+            // "bodyField": the body wraps the item under that name (e.g. {"announcement": {...}}).
+            String wrap = route.spec.has("bodyField") ? route.spec.get("bodyField").getAsString() : null;
+            this.body = wrap != null && body.has(wrap) && body.get(wrap).isJsonObject() ? body.getAsJsonObject(wrap) : body;
             this.user = user;
             this.ex = ex;
         }

@@ -49,6 +49,10 @@ val Float.dpToPx: Float get() = this * Resources.getSystem().displayMetrics.dens
 /** The number with thousands separators: 1234567 -> "1,234,567". */
 fun Number.getCommaNumber(): String = DecimalFormat("#,###").format(this)
 
+/** The comma-formatted number, or the comma-formatted max followed by "+" when it is larger. */
+fun Int.getCommaNumberWithMax(max: Int): String =
+    if (this > max) "${max.getCommaNumber()}+" else getCommaNumber()
+
 /** The value of a LiveData that is known to be set. */
 fun <T> LiveData<T>.getValueNN(): T = value!!
 

@@ -138,6 +138,7 @@ class ChatViewModel @Inject constructor(
     // id of the newest loaded message; read reports are only sent once it is known
     private var lastMessageId = ""
     private var opponentId = ""
+    private var nextCursor: String? = null
     fun isBusy(): Boolean = isLoading
 
     fun messageFlow(): EventStream<MessagePage.MessageItem> = _messageEvents
@@ -221,10 +222,9 @@ class ChatViewModel @Inject constructor(
         loadMessages(channelId, toPartnerId)
     }
 
-    fun loadMessages(toPartnerId: String, message: String) {
-        val channelId = roomId ?: return
+    fun loadMessages(channelId: String, toPartnerId: String) {
         onApiResultInViewModelScope(
-            chatApi.fetchMessages(channelId, lastMessageId.ifEmpty { null }),
+            chatApi.fetchMessages(channelId, nextCursor),
             { isLoading = true },
             { channel ->
                 isLoading = false
@@ -234,6 +234,8 @@ class ChatViewModel @Inject constructor(
                         (item.messageContents.type == "ad_text" || item.messageContents.type == "ad_goods"))
                 }
                 currentPage++
+                // The page's nextStartedAt is the cursor of the following (older) page.
+                nextCursor = channel.content.nextStartedAt.ifEmpty { null }
                 handleMessagePage(channel)
                 messagePage.value = channel
                 // One coroutine is launched per remaining message, after the page has been
@@ -730,6 +732,13 @@ class ChatViewModel @Inject constructor(
 
         @JvmStatic
         fun ratingFlow(viewModel: ChatViewModel): EventStream<RatingEvent> = viewModel._ratingEvents
+
+        /**
+         * A keyed call (the screen and its listeners route some view model calls through it); the
+         * table that names each key's target is not part of this project: null.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, seed: Int, keyA: Int, keyB: Int, first: Int, second: Int, last: Int): Any? = null
 
         /**
          * The cipher table behind these keys is not part of this project (empty tables), so no key

@@ -32,7 +32,7 @@ import app.network.BottomNoMoreItem
 import app.network.Keyword2
 import app.network.ListViewType
 import app.network.ResourceIds2
-import shared.StickyHeaderItem
+import app.network.StickyHeaderItem
 import app.network.TypedLabel
 
 @Composable
@@ -190,11 +190,11 @@ fun LazyItemScope.ProcessReservedUiModel(
 
         is ApiErrorState -> {
             DravonixErrorCase(
-                renderConfig = item.asInterface(),
+                type = item.errorCode,
                 modifier = Modifier
                     .fillParentMaxHeight()
                     .padding(top = 72.dp),
-                onReload = onReload
+                onRefresh = onReload
 
             )
         }

@@ -32,7 +32,9 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.PriceOp
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.SinsangCashHistoryTypeOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.SinsangCashUsageTargetOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.SizeOption
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.SoPlusSortOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.SortOption
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StoreSortOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StoreAgeOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StoreCategoryOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StoreGenderOption
@@ -297,7 +299,10 @@ class FilterDataProviderV2Impl @Inject constructor(
     }
 
     override fun createStoreSortTabGroup(): TabGroup {
-        return TabGroup(TabGroup.Type.Sort, sort.getStore())
+        val options = sort.getStore().map { option ->
+            StoreSortOption(option.id, option.nameRes, option.isDefault, option.isSelected, option.apiParam)
+        }
+        return TabGroup(TabGroup.Type.StoreSort, options)
     }
 
     override fun createMembershipChoiceTabGroup(): TabGroup {
@@ -709,7 +714,10 @@ class FilterDataProviderV2Impl @Inject constructor(
 
     // The SoPlus list sorts like the seller home goods list
     override fun createDomeSoPlusSortTabGroup(): TabGroup {
-        return TabGroup(TabGroup.Type.SoPlusSort, sort.getDomeDomeHome())
+        val options = sort.getDomeDomeHome().map { option ->
+            SoPlusSortOption(option.id, option.nameRes, option.isDefault, option.isSelected, option.apiParam)
+        }
+        return TabGroup(TabGroup.Type.SoPlusSort, options)
     }
 
     // The general goods sort: newest first, or by wishes

@@ -72,7 +72,6 @@ import app.network.DispatchKeys
 import app.network.MethodDispatcher
 import x.FlowLaunch
 import app.network.FragmentClickListener
-import app.network.FragmentContentSlotLambda
 import app.network.FragmentDataLambda
 import app.network.GalleryPickLauncher
 import app.network.GoodsDetailNavigator
@@ -108,17 +107,15 @@ import app.network.ViewMode
 import app.network.bMR
 import app.network.bMe
 import com.google.android.material.appbar.AppBarLayout
-import common.BaseBindingActivity
+import x.BaseBindingActivity
 import common.ContentSlot
 import common.FilterBar
-import common.HiltBaseFragment
 import common.PopupBannerDialog
-import common.PopupBannerItem
+import app.network.PopupBannerItem
 import common.SelectedItem
-import common.TopGoodsList
-import common.UserManager
+import app.network.PremiumStoreData
 import common.WebBridgeRegistrar
-import common.rememberLazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import kotlin.Lazy
@@ -127,7 +124,6 @@ import kotlinx.coroutines.launch
 import menu.BottomSheetHost
 import menu.ComposableSingletons
 import menu.Dimens
-import menu.EventLogger
 import menu.SheetRequest
 import menu.StateMapper
 import net.dravonix.designsystem.component.GoTop
@@ -168,13 +164,12 @@ import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.Dome
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomePremiumTopViewHolder
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeTopViewHolder
 import shared.ActivityIntents
-import shared.ActivityViewModel
+import common.MainViewModel
 import app.network.DecodeState6
 import shared.DomeHomeLazyValue
 import shared.HomeItem
 import javax.inject.Inject
 import app.network.ToggleStateSource
-import shared.ViewModelOwner
 
 class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeViewModel>(), SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
@@ -186,7 +181,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
     private var loopingViewPager: LoopingViewPager? = null
 
-    private var appBarListener: AppBarLayout.i? = null
+    private var appBarListener: AppBarLayout.OnOffsetChangedListener? = null
 
     private var gridLayoutManager: GridLayoutManager? = null
 
@@ -221,7 +216,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
     private val providedValue: Lazy<Any?> = lazy(DomeHomeLazyValue(this))
 
-    private val screenName: Lazy<String> = lazy { createScreenName() }
+    private val screenName: Lazy<String> = lazy { screenName() }
 
     private var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
 
@@ -248,8 +243,8 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
      * Requires the host to be a BaseBindingActivity whose vm is an ActivityViewModel; any other
      * host fails the cast on first access.
      */
-    private val activityVm: ActivityViewModel by lazy {
-        (requireActivity() as BaseBindingActivity).vm as ActivityViewModel
+    private val activityVm: MainViewModel by lazy {
+        (requireActivity() as BaseBindingActivity<*, *>).vm as MainViewModel
     }
 
     /**
@@ -354,8 +349,27 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         onRefresh()
     }
 
+    // The list, the compose header, the search bar, the go-top and write buttons.
+    private fun initProperties() {
+        initViews()
+        initScrollStateListener()
+        initSearchBar(arrayOf<Any?>(this))
+        initGoTop()
+        initActionButton()
+    }
+
+    private fun initCategories() {
+        initFilterBar()
+    }
+
+    // The view model's LiveData, then the events other screens send through the registry.
+    private fun setObserver() {
+        observeViewModel(arrayOf<Any?>(this))
+        bindObservers()
+    }
+
     private fun selectedTabIndex(): Int =
-        (activityVm.selectedTab().current() as Number).toInt()
+        activityVm.selectedTab.value
 
     private fun isFirstTab(): Boolean = selectedTabIndex() == 0
 
@@ -363,7 +377,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
     // Screen name depends on whether the user has a premium or trial plan
     private fun screenName(): String =
-        if (UserManager.currentUser().isPremiumOrTrial()) "도매_프리미엄도매홈" else "도매_상가_홈"
+        if (PlanResolver.getUserPlan().isPremiumOrTrial()) "도매_프리미엄도매홈" else "도매_상가_홈"
 
     private lateinit var offsetListener: AppBarLayout.OnOffsetChangedListener
 
@@ -405,11 +419,13 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
     // 당겨서 새로고침
     override fun onRefresh() {
-        if (viewModel.isEnd) return
+        // A refresh already running is not started again.
+        if (viewModel.isRefreshing()) return
         sendLogOnScrollListener?.resetMinAndMax()
         viewModel.isRefreshing = true
         resetState()
-        clearItems()
+        // Only the goods pages go; the fixed rows above them stay.
+        adapter.retain()
         viewModel.currentPage = 1L
         loadingInfo = ListLoadingUtil.LoadingInfo.MORE
         val decoded = arrayOfNulls<Any>(1)
@@ -555,7 +571,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     // The MBS intro opens only when the certification check returns false. The
                     // result state is set to Success before start, so the intro reads it on
                     // launch. This cast needs the host activity to be a CoreBaseActivity.
-                    if (!CertificationChecker.openUncertifiedDomeUser(requireActivity() as CoreBaseActivity)) {
+                    if (!CertificationChecker.openUncertifiedDomeUser(requireActivity() as CoreBaseActivity<*>)) {
                         MbsIntroNavigator.setResultState(ResultState.Success)
                         MbsIntroNavigator.start(requireActivity())
                     }
@@ -583,7 +599,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                             childFragmentManager, false, true,
                             AppUtils.getString(ResourceIds.StringIds.popup_title_myTop30Hide),
                             AppUtils.getString(ResourceIds.StringIds.popup_message_myTop30Hide),
-                            object : CommonAlertDialogFragment.CommonAlertDialogListener {
+                            object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                                 override fun onRightButtonClicked() {
                                     // The view model is captured once, so the use case, error
                                     // handler and scope all come from the same instance.
@@ -644,7 +660,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     childFragmentManager, false, true,
                     AppUtils.getString(ResourceIds.StringIds.popup_title_myTop30AutoRegister),
                     AppUtils.getString(ResourceIds.StringIds.popup_message_myTop30AutoRegister),
-                    object : CommonAlertDialogFragment.CommonAlertDialogListener {
+                    object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                         override fun onRightButtonClicked() {
                             val model1 = viewModel
                             val args = arrayOf<Any?>(
@@ -861,16 +877,17 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         adapter = DomeHomeRecyclerAdapter(viewModel, requireActivity(), this, this)
         // A 3-column grid. The adapter's span lookup decides how many of the 3 columns each item
         // takes.
-        gridLayoutManager = GridLayoutManager(requireActivity(), 3).apply {
+        val layoutManager = GridLayoutManager(requireActivity(), 3).apply {
             spanSizeLookup = adapter.mySpanSizeLookup
         }
+        gridLayoutManager = layoutManager
 
-        ViewFlowerUtil.initRecyclerView(binding.mainList, adapter, gridLayoutManager, true)
+        ViewFlowerUtil.initRecyclerView(binding.mainList, adapter, layoutManager, true)
         ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefresh, net.dravonix.designsystem.R.color.primary01, 500, this)
 
         // A negative top margin pulls the refresh layout up under the 56-unit header and the
         // status bar, so the list scrolls behind them. For example, 56 + 24 gives -80.
-        val marginTop = -(AppUtils.dimen(56) + ValueRegistry.statusBarHeight)
+        val marginTop = -(AppUtils.dpToPx(56) + ValueRegistry.statusBarHeight)
         val params = binding.swipeRefresh.layoutParams as? ViewGroup.MarginLayoutParams
         if (params != null) {
             params.topMargin = marginTop
@@ -898,7 +915,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 }
 
                 pair?.let { (top, height) ->
-                    if (top + AppUtils.dimen(12) > gnb) {
+                    if (top + AppUtils.dpToPx(12) > gnb) {
                         binding.bottomButton.visibility = View.INVISIBLE
                     }
                     // Hide-then-show order matters: when both conditions hold, this later check
@@ -910,11 +927,11 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
                 // The top button shows once item 0 has scrolled past the first visible slot, and
                 // is removed from layout (GONE) at the very top.
-                binding.topButtonLayout.visibility = if (gridLayoutManager.findFirstVisibleItemPosition() > 0) View.VISIBLE else View.GONE
+                binding.topButtonLayout.visibility = if (layoutManager.findFirstVisibleItemPosition() > 0) View.VISIBLE else View.GONE
 
                 // The value is true while item 0 or 1 is the first fully visible item, and also
                 // when the call returns -1 because no item is fully visible.
-                val fullyVisible = gridLayoutManager.findFirstCompletelyVisibleItemPosition() <= 1
+                val fullyVisible = layoutManager.findFirstCompletelyVisibleItemPosition() <= 1
                 val visibleState = viewModel._showContent
                 var current: Any?
                 do {
@@ -923,14 +940,14 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             }
         }
 
-        sendLogOnScrollListener = DomeHomeFragmentSendLogScrollListener(this, gridLayoutManager)
-        fetchOnScrollListener = DomeHomeFragmentPagingScrollListener(this, adapter, gridLayoutManager)
+        sendLogOnScrollListener = DomeHomeFragmentSendLogScrollListener(this, layoutManager)
+        fetchOnScrollListener = DomeHomeFragmentPagingScrollListener(this, adapter, layoutManager)
 
         binding.mainList.addOnScrollListener(scrollY)
         // The listeners are added in order: the visibility listener, then logging, then paging.
         // RecyclerView calls them in that order on each scroll.
         binding.mainList.addOnScrollListener(sendLogOnScrollListener!!)
-        binding.mainList.addOnScrollListener(fetchOnScrollListener)
+        binding.mainList.addOnScrollListener(fetchOnScrollListener!!)
     }
 
     override fun fetch() {
@@ -962,14 +979,10 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     }
 
     private fun setupComposeHeader() {
-        binding.topBar.setSSMContent(
-            composableLambdaInstance(-1532243862, true, FragmentContentSlotLambda(this)) as @Composable () -> Unit
-        )
+        binding.topBar.setSSMContent {
+            TopBarContent()
+        }
     }
-
-    private val scrollStateListener: ScrollStateListener by lazy { ScrollStateListener() }
-
-    private val dialogHost: DialogHost by lazy { DialogHost() }
 
     private val galleryLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -1019,9 +1032,9 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     private fun initScrollStateListener() {
         // The top bar and header are listed together so both react to the recycler's scroll, bound
         // to the view lifecycle so the binding ends with the view.
-        scrollStateListener.bind(
+        topBarScrollDelegate.attach(
             binding.mainList,
-            listOf<ViewGroup>(binding.topBar, binding.llBarLayout),
+            listOf<View>(binding.topBar, binding.llBarLayout),
             viewLifecycleOwner
         )
     }
@@ -1039,6 +1052,11 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         }
         openProfileGallery()
     }
+
+    // The go-top button follows the scroll state once scrolling stops.
+    fun hideTopButton() = topBarScrollDelegate.setGoTopVisible(false)
+
+    fun showTopButton() = topBarScrollDelegate.setGoTopVisible(true)
 
     fun goToAlarm() {
         openAlarm(arrayOf<Any?>(this))
@@ -1070,9 +1088,9 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
     private fun isAdminPopupShowable(): Boolean {
         val isReady = viewModel.areItemsLoaded.value
-        val isTextPopupShowing = AdminTextPopupDialog.isShowing()
+        val isTextPopupShowing = AdminTextPopupDialog.isShown
         val isBottomPopupShowing = BaseComposeBottomSheetDialogFragment.showing
-        val isNeedToShowPopup = dialogHost.isNeedToShowPopup()
+        val isNeedToShowPopup = toggleState().isActive()
         val isFinishing = requireActivity().isFinishing
         val key0 = IntSource.next()
         val key1 = IntSource.next()
@@ -1087,7 +1105,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         }
         // Reached only when a condition failed; the log prints each flag so the blocking one can
         // be seen.
-        val mainTab = mainTabIndex()
+        val mainTab = selectedTabIndex()
         Logger.d(
             "AdminPopup!",
             "[IsReady:$isReady][TextPopupNotShowing:${!isTextPopupShowing}]" +
@@ -1121,9 +1139,9 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             }
             val builder = AdminTextPopupDialog.Builder(requireActivity())
             builder.title = popup.title
-            builder.content = AnnotatedString(popup.content)
+            builder.message = AnnotatedString(popup.content)
             builder.listener = object : AdminTextPopupDialog.Listener {
-                override fun onDetailClick() {
+                override fun onConfirm() {
                     // Records the popup state as done before routing away from the screen.
                     toggleState().setState(PopupState.IS_DONE_SHOW_POPUP)
                     LinkRouter.route(requireActivity(), popup)
@@ -1140,11 +1158,11 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     onAdminPopupsFinished()
                 }
             }
-            builder.showDetailButton = showDetailButton
+            builder.showButton = showDetailButton
             val dialog = builder.build()
             // Set before show so the showable check sees a text popup as already open and a second
             // entry cannot open another dialog.
-            AdminTextPopupDialog.showing = true
+            AdminTextPopupDialog.isShown = true
             dialog.dialog.show()
             return
         }
@@ -1175,7 +1193,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     fun refreshIfNeeded() {
         // Calls onResume directly so the screen's resume-time loading runs again; skipped when
         // AppUtils reports the fragment unavailable.
-        if (AppUtils.isAvailable(this)) {
+        if (isFragmentReady()) {
             onResume()
         }
     }
@@ -1197,7 +1215,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             if (response.meta.message().isEmpty()) {
                 ToastUtil.showToast(R.string.toast_complete_myTop30Hide, false)
             } else {
-                ToastUtil.showToastMessage(response.meta.message(), false)
+                ToastUtil.showToast(response.meta.message(), false)
             }
 
             // Hides the store best goods section in the adapter before the reload, so it is not
@@ -1236,7 +1254,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     private fun initFilterBar() {
         binding.filterBar.setSSMContent {
             val usageSummary by viewModel.filterState.collectAsState()
-            val lazyListState = viewModel.rememberLazyListState()
+            val lazyListState = rememberLazyListState()
 
             FilterBar(
                 usageSummary = usageSummary,
@@ -1259,14 +1277,14 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     private fun showFilterSheet() {
         viewModel.openFilterSheet(
             fragmentManager = childFragmentManager,
-            screenName = filterScreenName(),
+            screenName = screenName.value,
             lifecycleScope = lifecycleScope,
             onLoadingChanged = { isLoading ->
                 viewModel.setRefreshing(isLoading)
             },
             onResetCallback = {
-                resetListState()
-                reloadAndDispatch()
+                viewModel.currentPage = 1L
+                onRefresh()
             },
         )
     }
@@ -1280,7 +1298,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         if (viewModel.isRefreshing()) return
 
         viewModel.onClickFilterBarGoodsInfoOption(filter)
-        reloadAndDispatch()
+        onRefresh()
     }
 
     /**
@@ -1288,11 +1306,11 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
      */
     private fun onFilterDismiss() {
         viewModel.filterManager.dismiss()
-        reloadAndDispatch()
+        onRefresh()
     }
 
     private fun logApplyAll() {
-        EventLogger.log("applyAll", StateMapper.toLogParams(viewModel.filterState.value))
+        AnalyticsLogger.log("applyAll", StateMapper.toLogParams(viewModel.filterState.value))
     }
 
     /**
@@ -1381,36 +1399,31 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         val syncKey = arrayOfNulls<Any>(1)
         decodeString(charArrayOf(), 51407 - PointF.length(0.0f, 0.0f).compareTo(0.0f), syncKey)
         LifecycleFlowRegistry.register((syncKey[0] as String).intern(), lifecycle) {
-            handleSyncEvent(this, it)
+            onGoodsDeleted(this, it)
         }
 
         val updateKey = arrayOfNulls<Any>(1)
         decodeString(charArrayOf(), 27361 - (android.os.Process.myPid() shr 22), updateKey)
         LifecycleFlowRegistry.register((updateKey[0] as String).intern(), lifecycle) {
-            handleUpdateEvent(this, it)
+            onGoodsSaleStateChanged(this, it)
         }
 
         val changeKey = arrayOfNulls<Any>(1)
         decryptString(charArrayOf(), 1 - (ViewConfiguration.getTapTimeout() shr 16), changeKey)
         LifecycleFlowRegistry.register((changeKey[0] as String).intern(), lifecycle) {
-            handleChangeEvent(this, it)
+            onTop30GoodsDeleted(this, it)
         }
 
         val noticeKey = arrayOfNulls<Any>(1)
         decodeString(charArrayOf(), KeyEvent.keyCodeFromString("") + 64567, noticeKey)
         LifecycleFlowRegistry.register((noticeKey[0] as String).intern(), lifecycle) {
-            handleNoticeEvent(this, it)
+            onStoreRecommendStateChanged(this, it)
         }
 
         val dataKey = arrayOfNulls<Any>(1)
         decryptString(charArrayOf(), 1 - KeyEvent.keyCodeFromString(""), dataKey)
-        LifecycleFlowRegistry.register((dataKey[0] as String).intern(), lifecycle, FragmentDataLambda(this))
+        LifecycleFlowRegistry.register((dataKey[0] as String).intern(), lifecycle, FragmentDataLambda(this) as (Any) -> Unit)
     }
-
-    /**
-     * Scoped to the activity, so other fragments in the same activity share this instance.
-     */
-    private val topMenuViewModel: TopMenuViewModel by activityViewModels()
 
     private var isActivityLaunched: Boolean? = false
 
@@ -1581,8 +1594,8 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     callTick = step % 128
                     val parity = step % 2
                     val activity: FragmentActivity = fragment.requireActivity()
-                    val vm: BaseViewModel = (activity as ViewModelOwner).getVm()
-                    result = vm as ActivityViewModel
+                    val vm: BaseViewModel = (activity as BaseBindingActivity<*, *>).vm
+                    result = vm as MainViewModel
                     tail = callTock + 11
                     callTick = tail % 128
                 }
@@ -1881,7 +1894,8 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         @JvmStatic
         private fun dispatchSigma(args: Array<Any?>): Any? = (args[0] as DomeHomeFragment).isFirstTab()
 
-        // Keys no call site of this screen reaches: the router holds no handler for them.
+        // Keys no call site of this screen reaches (8 is FragmentDataLambda's): the router holds no
+        // handler for the others.
         @JvmStatic
         private fun dispatchBeta(args: Array<Any?>): Any? = throw IllegalStateException("no handler for key 2")
 
@@ -1891,8 +1905,9 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         @JvmStatic
         private fun dispatchDelta(args: Array<Any?>): Any? = throw IllegalStateException("no handler for key 4")
 
+        // The profile image url sent through the registry (FragmentDataLambda).
         @JvmStatic
-        private fun dispatchEta(args: Array<Any?>): Any? = throw IllegalStateException("no handler for key 8")
+        private fun dispatchEta(args: Array<Any?>): Any? = updatePremiumDomeProfileImage(args)
 
         @JvmStatic
         private fun dispatchTheta(args: Array<Any?>): Any? = throw IllegalStateException("no handler for key 9")
@@ -1931,7 +1946,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         fun reloadAll(fragment: DomeHomeFragment): Unit {
             // Paging is reset before the reload dispatch, so the reload starts from the first page
             // instead of the old pagingKey.
-            fragment.resetPaging()
+            fragment.viewModel.currentPage = 1L
             val seed0 = IntSource.next()
             val seed1 = IntSource.next()
             val seed2 = IntSource.next()
@@ -2040,9 +2055,9 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     unit
                 }
             )
-            model.topGoods.observe(
+            model.balanceResult.observe(
                 fragment.viewLifecycleOwner,
-                DomeHomeFragmentObserverAdapter { topGoods: TopGoodsList ->
+                DomeHomeFragmentObserverAdapter { topGoods: ResultWrapper<PremiumStoreData> ->
                     val zeroInner = 2 % 2
                     val next = queueIndex + 45
                     ratingIndex = next % 128
@@ -2064,9 +2079,9 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     unit
                 }
             )
-            model.extraGoods.observe(
+            model.staffRefreshState.observe(
                 fragment.viewLifecycleOwner,
-                DomeHomeFragmentObserverAdapter { extraGoods: TopGoodsList ->
+                DomeHomeFragmentObserverAdapter { extraGoods: ResultWrapper<StaffRefreshState> ->
                     val zeroInner = 2 % 2
                     val next = queueIndex + 13
                     ratingIndex = next % 128
@@ -2139,6 +2154,16 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             return job
         }
 
+        // Top30 auto-register answer.
+        private fun handlePrimaryResponse(fragment: DomeHomeFragment, response: ApiResponse) {
+            fragment.onAutoRegisterResult(response)
+        }
+
+        // Top30 hide answer.
+        private fun handleSecondaryResponse(fragment: DomeHomeFragment, response: ApiResponse) {
+            fragment.onHideTop30Result(response)
+        }
+
         private fun applyBestGoods(args: Array<Any?>): Any? {
             val fragment = args[0] as DomeHomeFragment
             val bestGoods = args[1] as BestGoodsList
@@ -2155,7 +2180,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
         private fun applyTopStatus(args: Array<Any?>): Any? {
             val fragment = args[0] as DomeHomeFragment
-            val topGoods = args[1] as TopGoodsList
+            val topGoods = args[1] as ResultWrapper<PremiumStoreData>
             val zero = 2 % 2
             val next = ratingIndex + 117
             queueIndex = next % 128
@@ -2165,19 +2190,19 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             }
             // Top goods and extra goods share statusForTop. Each observer writes only its own
             // field and then redraws the whole top section.
-            fragment.adapter.statusForTop.topGoods = topGoods
+            fragment.adapter.statusForTop.premiumStore = topGoods
             fragment.adapter.updateTop()
             return Unit
         }
 
-        private fun applyTopExtraStatus(fragment: DomeHomeFragment, extraGoods: TopGoodsList): Unit {
+        private fun applyTopExtraStatus(fragment: DomeHomeFragment, extraGoods: ResultWrapper<StaffRefreshState>): Unit {
             val zero = 2 % 2
             val next = queueIndex + 109
             ratingIndex = next % 128
             if (next % 2 == 0) {
                 val crash = 72 / 0
             }
-            fragment.adapter.statusForTop.extraGoods = extraGoods
+            fragment.adapter.statusForTop.staffRefresh = extraGoods
             fragment.adapter.updateTop()
             // When checkPopupOnTopLoaded is set, the popup check waits until the extra top goods
             // have been applied, so the dialog comes after the top section is filled.
@@ -2214,7 +2239,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 // (ratingCount) whether the list ends here (NOMORE) or more pages follow (MORE).
                 fragment.loadingInfo = ListLoadingUtil.loadingSuccessPreHandle(
                     fragment.adapter,
-                    fragment.binding.mainList,
+                    fragment.binding.swipeRefresh,
                     goods,
                     size,
                     fragment.viewModel.currentPage.toInt(),
@@ -2243,7 +2268,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 // again.
                 ListLoadingUtil.loadingFailHandle(
                     fragment.adapter,
-                    fragment.binding.mainList,
+                    fragment.binding.swipeRefresh,
                     goods,
                     fragment.viewModel.currentPage.toInt()
                 )
@@ -2340,7 +2365,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 )
             }
             // Moves the floating layout along with the app bar and grows the spacer as it collapses.
-            fragment.offsetChangedListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+            fragment.offsetListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
                 val tag = fragment.binding.llBarLayout.tag
                 // Skips the work when the offset equals the last one stored in the floating
                 // layout's tag, so repeated callbacks with an unchanged offset cause no relayout.
@@ -2370,17 +2395,17 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             }
             // The listener is kept in a field so the same instance can be passed again if it has
             // to be removed.
-            fragment.binding.appBar.addOnOffsetChangedListener(fragment.offsetChangedListener)
+            fragment.binding.appBar.addOnOffsetChangedListener(fragment.offsetListener)
             return null
         }
 
         @JvmStatic
         fun onFabRegisterClick(fragment: DomeHomeFragment) {
-            val args = arrayOf<Any?>(EventLogger.clickType, "fabRegister", null, null, null, 14)
+            val args = arrayOf<Any?>(AnalyticsLogger.instance, "fabRegister", null, null, null, 14)
             val seed = IntSource.next()
             val seed1 = IntSource.next()
             val seed2 = IntSource.next()
-            EventLogger.dispatch(
+            AnalyticsLogger.dispatch(
                 995536125, seed1, seed,
                 IntSource.next(), -995536122, args, seed2
             )

@@ -7,8 +7,8 @@ internal class DomeHomeFragmentCombinedFlowLambda(private val fragment: DomeHome
         // The popup enabled flag and popup state are merged first, then joined with popup
         // visibility into one value for the final collector.
         CombinedFlow(
-            CombinedFlow(fragment.viewModel.popupEnabled, fragment.popupHost.popupState, DomeHomeFragmentCClosure4x4x1()),
-            fragment.popupHost.popupVisible,
+            CombinedFlow(fragment.viewModel.areItemsLoaded, fragment.toggleState().observeState(), DomeHomeFragmentCClosure4x4x1()),
+            fragment.toggleState().observeEnabled(),
             DomeHomeFragmentCClosure4x4x3()
         ).collect(DomeHomeFragmentCClosure4x4x5(fragment))
     }

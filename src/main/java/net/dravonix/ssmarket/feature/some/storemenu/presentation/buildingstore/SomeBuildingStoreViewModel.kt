@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
-import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.SortOption
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StoreSortOption
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
 /**
@@ -41,9 +41,6 @@ class SomeBuildingStoreViewModel @Inject constructor(
     /** The server's store count for the current building and filters. */
     internal val _totalCount = MutableStateFlow(0L)
     val totalCount: StateFlow<Long> = _totalCount.asStateFlow()
-
-    private val mldIsRefreshing = MutableLiveData(false)
-    val ldIsRefreshing: LiveData<Boolean> get() = mldIsRefreshing
 
     private val mldReadItems = MutableLiveData<BuildingStores>()
     val readItems: LiveData<BuildingStores> get() = mldReadItems
@@ -78,12 +75,6 @@ class SomeBuildingStoreViewModel @Inject constructor(
         }
     }
 
-    fun setRefreshing(isRefreshing: Boolean) {
-        mldIsRefreshing.value = isRefreshing
-    }
-
-    fun isRefreshing(): Boolean = mldIsRefreshing.value == true
-
     /** Asks for [currentPage] of the selected building's stores; the answer arrives in [readItems]. */
     fun fetch() {
         val building = selectedBuilding.value
@@ -102,7 +93,7 @@ class SomeBuildingStoreViewModel @Inject constructor(
                 gender = selectedIds(groups, TabGroup.Type.StoreGender),
             ),
             onSuccess = { response ->
-                response.fire()
+                response.prepare()
                 mldReadItems.value = response
             },
             onFailure = { response -> mldReadItems.value = response },
@@ -131,10 +122,9 @@ class SomeBuildingStoreViewModel @Inject constructor(
     fun getScreenPast() = screenPast
 
     private fun sortParam(groups: List<TabGroup>): String =
-        groups.filter { it.type == TabGroup.Type.StoreSort || it.type == TabGroup.Type.Sort }
-            .flatMap { it.options }
-            .filterIsInstance<SortOption>()
-            .firstOrNull { it.isSelected }
+        groups.firstOrNull { it.type == TabGroup.Type.StoreSort }
+            ?.options?.filterIsInstance<StoreSortOption>()
+            ?.firstOrNull { it.isSelected }
             ?.apiParam.orEmpty()
 
     private fun selectedIds(groups: List<TabGroup>, type: TabGroup.Type): String? =

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.ui.filter.v2.data.prefs
 
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.ClothesLengthInfo
 import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultFilterInfo
-import x.bvh
+import kotlinx.coroutines.flow.Flow as bvh
 
 /**
  * Store for filter options; each property exposes a bvh of one slice of the last saved

@@ -260,15 +260,15 @@ class DomeHomeRecyclerAdapter(
         itemForRecyclerTop.type = getTopType()
         // The image is changed only after the top data has loaded successfully. Otherwise, the
         // call only refreshes the type.
-        if (statusForTop.result is ResultWrapper.Success<*>) {
-            val data = (statusForTop.result as ResultWrapper.Success<PremiumStoreData>).data
+        if (statusForTop.premiumStore is ResultWrapper.Success<*>) {
+            val data = (statusForTop.premiumStore as ResultWrapper.Success<PremiumStoreData>).data
             val content = data.content()
             val changedContent = PremiumStoreData.Content.withImageUrl(content, url)
             // The changed data is a new PremiumStoreData built from the old one, and it replaces
             // the result as a new Success.
             val changedData = PremiumStoreData.withContent(data, changedContent)
 
-            statusForTop.result = ResultWrapper.Success(changedData)
+            statusForTop.premiumStore = ResultWrapper.Success(changedData)
             updateItem(itemForRecyclerTop)
         }
     }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet
 
 @Suppress("UNCHECKED_CAST")
-private suspend fun FilterBottomSheetFragmentV2.collectFilterEvents() {
+internal suspend fun FilterBottomSheetFragmentV2.collectFilterEvents() {
     // Collects until the calling coroutine is cancelled; only EVENT_DISMISS is handled, other
     // event types are ignored.
     vm.eventFlow.collect { event ->

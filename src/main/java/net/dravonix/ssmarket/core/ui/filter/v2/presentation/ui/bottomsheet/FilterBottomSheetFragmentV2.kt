@@ -26,7 +26,8 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.compo
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.component.bottomsheet.YearMonthSelectorBottomSheet
 import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil
 import app.network.CoroutineLauncher
-import x.ExpandableSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class FilterBottomSheetFragmentV2: Hilt_FilterBottomSheetFragmentV2<FilterBottomSheetViewModelV2>() {
     override val vm: FilterBottomSheetViewModelV2 by viewModels()
@@ -75,23 +76,19 @@ class FilterBottomSheetFragmentV2: Hilt_FilterBottomSheetFragmentV2<FilterBottom
         super.onViewCreated(view, savedInstanceState)
 
         // set behavior
-        val behavior = (dialog as ExpandableSheetDialog).behavior
+        val behavior = (dialog as BottomSheetDialog).behavior
 
         // The sheet is sized to 90% of the screen height. For example, 2400 px × 0.9 = 2160 px,
         // and roundToInt handles fractional results.
         val desiredHeight = (DeviceUtil.HEIGHT_PIXEL * 0.9f).roundToInt()
-        behavior.MediaBrowserCompatMediaItem = desiredHeight
-        behavior.onTransact(0)
-        behavior.RemoteActionCompatParcelizer(3)
-
-        // The behavior is configured first so setBehavior receives the final height and state.
-        setBehavior(behavior)
+        behavior.peekHeight = desiredHeight
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         // The scope is the view lifecycle, so collection ends when the view is destroyed.
         // repeatOnLifecycle restarts it if the view lifecycle returns to CREATED.
         CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope) {
             repeatOnLifecycle(Lifecycle.State.CREATED){
-                collectUiState(this@FilterBottomSheetFragmentV2)
+                collectFilterEvents()
             }
         }
     }
@@ -99,111 +96,58 @@ class FilterBottomSheetFragmentV2: Hilt_FilterBottomSheetFragmentV2<FilterBottom
     @Composable
     override fun ComposeContent() {
         val uiState by vm.uiState.collectAsState()
-        val handleSideEffect = vm::handleSideEffect
-        val handleOnBackClick = vm::handleOnBackClick
-        val handleOnDeleteClick = vm::handleOnDeleteClick
-        val handleOnCancelClick = vm::handleOnCancelClick
-        val handleOnApplyClick = vm::handleOnApplyClick
-        val handleOnCheckClick = vm::handleOnCheckClick
-        val handleOnChipClick = vm::handleOnChipClick
-        val handleOnTabClick = vm::handleOnTabClick
-        val handleOnCatClick = vm::handleOnCatClick
-        val handleOnKeywordTabClick = vm::handleOnKeywordTabClick
-        val handleOnDeleteSearchingKeywordClick = vm::handleOnDeleteSearchingKeywordClick
-        val handleOnSearchKeyword = vm::handleOnSearchKeyword
-        val handleOnKeywordDeleteClick = vm::handleOnKeywordDeleteClick
-        val handleOnKeywordComfirmClick = vm::handleOnKeywordComfirmClick
-        val handleOnPriceRangeChange = vm::handleOnPriceRangeChange
-        val handleOnPriceRangeSelected = vm::handleOnPriceRangeSelected
-        val handleOnPriceInputChange = vm::handleOnPriceInputChange
-        val handleOnUseCategoryProductSwitch = vm::handleOnUseCategoryProductSwitch
-        val handleOnFreeDeliverySwitch = vm::handleOnFreeDeliverySwitch
-        val handleOnKeywordTextChange = vm::handleOnKeywordTextChange
-        val handleOnBottomChipDeleteClick = vm::handleOnBottomChipDeleteClick
-        val handleOnSizeChipClick = vm::handleOnSizeChipClick
-        val handleOnClothesLengthChipClick = vm::handleOnClothesLengthChipClick
-        val handleOnGoodsDetailInfoChipClick = vm::handleOnGoodsDetailInfoChipClick
-        val handleOnDatePeriodClick = vm::handleOnDatePeriodClick
-        val handleOnShowMoreClick = vm::handleOnShowMoreClick
-        // remember keeps this lambda identity stable across recompositions, so FilterBottomSheet
-        // is not recomposed just because a new lambda was created. childFragmentManager nests the
-        // selector sheet under this dialog, so the selector goes away with it.
-        val handleOnShowSelectYearMonth: (type : DatePeriodType) -> Unit = remember {
-            { type: DatePeriodType ->
-                YearMonthSelectorBottomSheet.show(childFragmentManager, type)
-            }
+        // childFragmentManager nests the selector sheets under this dialog, so they go away with
+        // it; remember keeps the lambdas' identity across recompositions.
+        val showYearMonthSelector: (DatePeriodType) -> Unit = remember {
+            { type: DatePeriodType -> YearMonthSelectorBottomSheet.show(childFragmentManager, type) }
         }
-        // This is the same pattern as the year-month selector, but it opens the year-month-day
-        // picker.
-        val handleOnShowSelectYearMonthDay: (type : DatePeriodType) -> Unit = remember {
-            { type: DatePeriodType ->
-                YearMonthDaySelectorBottomSheet.show(childFragmentManager, type)
-            }
-        }
-        val handleOnKeywordSearchClick = vm::handleOnKeywordSearchClick
-        val handleOnSearchKeywordChange = vm::handleOnSearchKeywordChange
-        val handleOnPriceRangeChanged = vm::handleOnPriceRangeChanged
-        val handleOnPriceRangeChangeFinally = vm::handleOnPriceRangeChangeFinally
-        val handleOnStyleChipClick = vm::handleOnStyleChipClick
-        val handleOnSubCatClick = vm::handleOnSubCatClick
-        val handleOnSubCatExpandClick = vm::handleOnSubCatExpandClick
-        val handleOnSearchingSuggestionClick = vm::handleOnSearchingSuggestionClick
-        val handleOnTabScroll = vm::handleOnTabScroll
-        val handleOnKeywordFocusChange = vm::handleOnKeywordFocusChange
-        val handleOnBottomChipClick = vm::handleOnBottomChipClick
-        val handleOnReloadOptions = vm::handleOnReloadOptions
-        val handleOnHideSearchingSuggestion = vm::handleOnHideSearchingSuggestion
-        // Dismissal goes through the state-loss variant so it cannot throw if it happens after
-        // state has been saved.
-        val handleOnDismiss: () -> Unit = remember {
-            {
-                dismissAllowingStateLoss()
-            }
+        val showYearMonthDaySelector: (DatePeriodType) -> Unit = remember {
+            { type: DatePeriodType -> YearMonthDaySelectorBottomSheet.show(childFragmentManager, type) }
         }
 
-        FilterBottomSheet(uiState = uiState,
-            handleSideEffect = handleSideEffect,
-            onBackClick = handleOnBackClick,
-            onDelete = handleOnDeleteClick,
-            onCancel = handleOnCancelClick,
-            onApply = handleOnApplyClick,
-            onCheckClick = handleOnCheckClick,
-            onTabClick = handleOnTabClick,
-            onChipClick = handleOnChipClick,
-            onCatClick = handleOnCatClick,
-            onKeywordTabClick = handleOnKeywordTabClick,
-            onDeleteSearchingKeyword = handleOnDeleteSearchingKeywordClick,
-            onSearchKeyword = handleOnSearchKeyword,
-            onKeywordDeleteClick = handleOnKeywordDeleteClick,
-            onKeywordConfirmClick = handleOnKeywordComfirmClick,
-            onPriceRangeChange = handleOnPriceRangeChange,
-            onPriceRangeSelected = handleOnPriceRangeSelected,
-            onPriceInputChange = handleOnPriceInputChange,
-            onUseCategoryProduct = handleOnUseCategoryProductSwitch,
-            onFreeDelivery = handleOnFreeDeliverySwitch,
-            onBottomChipDeleteClick = handleOnBottomChipDeleteClick,
-            onSizeChipClick = handleOnSizeChipClick,
-            onClothesLengthChipClick = handleOnClothesLengthChipClick,
-            onGoodsDetailInfoChipClick = handleOnGoodsDetailInfoChipClick,
-            onDatePeriodClick = handleOnDatePeriodClick,
-            onShowMoreClick = handleOnShowMoreClick,
-            onShowSelectYearMonth = handleOnShowSelectYearMonth,
-            onShowSelectYearMonthDay = handleOnShowSelectYearMonthDay,
-            onKeywordSearchClick = handleOnKeywordSearchClick,
-            onSearchKeywordChange = handleOnSearchKeywordChange,
-            onPriceRangeChanged = handleOnPriceRangeChanged,
-            onKeywordTextChange = handleOnKeywordTextChange,
-            onPriceRangeChangeFinally = handleOnPriceRangeChangeFinally,
-            onStyleChipClick = handleOnStyleChipClick,
-            onSubCategorySelected = handleOnSubCatClick,
-            onSubCategoryExpandClick = handleOnSubCatExpandClick,
-            onSearchingSuggestionClick = handleOnSearchingSuggestionClick,
-            onTabScroll = handleOnTabScroll,
-            onKeywordFocusChange = handleOnKeywordFocusChange,
-            onBottomChipClick = handleOnBottomChipClick,
-            onReloadOptions = handleOnReloadOptions,
-            onHideSearchingSuggestion = handleOnHideSearchingSuggestion,
-            onDismiss = handleOnDismiss,
+        FilterBottomSheet(
+            uiState = uiState,
+            toggleGoodsInfoOption = vm::toggleGoodsInfoOption,
+            toggleCategoryOption = vm::toggleCategoryOption,
+            popUpToCategoryOption = vm::popUpToCategoryOption,
+            setIsBuildingSortedABC = vm::setIsBuildingSortedABC,
+            toggleBuildingOption = vm::toggleBuildingOption,
+            toggleFloorOption = vm::toggleFloorOption,
+            toggleColorOption = vm::toggleColorOption,
+            toggleStyleOption = vm::toggleStyleOption,
+            setMinPrice = vm::setMinPrice,
+            setMaxPrice = vm::setMaxPrice,
+            convertPriceToRangeValue = vm::convertPriceToRangeValue,
+            convertRangeValueToPrice = vm::convertRangeValueToPrice,
+            toggleMainInCountryOption = vm::toggleMainInCountryOption,
+            toggleSizeOption = vm::toggleSizeOption,
+            toggleClothesLengthOption = vm::toggleClothesLengthOption,
+            toggleGoodsDetailInfoOption = vm::toggleGoodsDetailInfoOption,
+            setKeywordInput = vm::setKeywordInput,
+            onKeywordEntered = vm::onKeywordEntered,
+            selectSortOption = vm::selectSortOption,
+            selectPeriodOption = vm::selectPeriodOption,
+            selectOrderStatusOption = vm::selectOrderStatusOption,
+            selectDeliveryStatusOption = vm::selectDeliveryStatusOption,
+            selectSoPlusSortOption = vm::selectSoPlusSortOption,
+            setStoreKeywordInput = vm::setStoreKeywordInput,
+            onStoreKeywordEntered = vm::onStoreKeywordEntered,
+            toggleTopDomeStoreOption = vm::toggleTopDomeStoreOption,
+            selectCountryOption = vm::selectCountryOption,
+            selectSinsangCashUsageTargetOption = vm::selectSinsangCashUsageTargetOption,
+            selectSinsangCashHistoryType = vm::selectSinsangCashHistoryType,
+            selectDivisionOption = vm::selectDivisionOption,
+            selectFloorOption = vm::selectFloorOption,
+            toggleStoreCategoryOption = vm::toggleStoreCategoryOption,
+            toggleStoreStyleOption = vm::toggleStoreStyleOption,
+            toggleStoreGenderOption = vm::toggleStoreGenderOption,
+            toggleStoreAgeOption = vm::toggleStoreAgeOption,
+            selectStoreSortOption = vm::selectStoreSortOption,
+            showYearMonthSelector = showYearMonthSelector,
+            showYearMonthDaySelector = showYearMonthDaySelector,
+            onBottomChipClick = vm::onBottomChipClick,
+            onResetClick = vm::reset,
+            onApplyClick = vm::apply,
         )
     }
 

@@ -10,9 +10,9 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.bottomchip.Bot
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 
-import x.AppEnvironment
+import app.network.CurrencySettings
 import x.AppResources
-import x.OptionList
+import kotlinx.collections.immutable.ImmutableList as OptionList
 
 /**
  * Immutable snapshot for the filter bottom sheet; derived from the view model state by toUiState,
@@ -35,7 +35,7 @@ data class FilterBottomSheetUiState(val tabGroups: OptionList<TabGroup>,
      * strings.
      */
     val priceIndicators: List<String>
-        get() = when (AppEnvironment.currencyPreference().get()) {
+        get() = when (CurrencySettings.currency()) {
             // Five labels per currency, so the list has the same length in every branch.
             Currency.JPY -> listOf("¥1,000", "¥3,000", "¥5,000", "¥15,000", "¥25,000")
             Currency.USD -> listOf("$10", "$30", "$50", "$100", "$150")

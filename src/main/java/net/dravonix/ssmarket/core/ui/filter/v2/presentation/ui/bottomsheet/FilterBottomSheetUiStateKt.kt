@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getOrNull
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.upsert
 
 import x.AppEnvironment
-import x.toOptionList
+import kotlinx.collections.immutable.toImmutableList as toOptionList
 
 /**
  * Order matters: the S-Choice check reads the unmodified tabGroups, and tab removal happens before
@@ -73,7 +73,7 @@ fun FilterBottomSheetViewModelState.toUiState(): FilterBottomSheetUiState {
     )
 }
 
-private val SChoiceOptionId = FilterDataProviderV2.GoodsInfoType.sChoice.id
+private val SChoiceOptionId = FilterDataProviderV2.GoodsInfoType.SChoice.id
 
 private fun FilterBottomSheetViewModelState.isSChoiceSelected(): Boolean {
     return tabGroups

@@ -104,12 +104,13 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.isSameYearMonth
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.utils.essential.common.parseSafeInt
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency
+import app.network.CurrencySettings
+import app.network.KeyedRequest as FilterEvent
+import kotlinx.coroutines.flow.onEach as onEachResource
 import net.dravonix.ssmarket.core.utils.essential.flow.stateInUi
 import x.AppEnvironment
 import x.CartResource
 import x.CollectorAction
-import x.FilterEvent
-import x.onEachResource
 
 class FilterBottomSheetViewModelV2 @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -144,7 +145,7 @@ class FilterBottomSheetViewModelV2 @Inject constructor(
             tabGroups = savedStateHandle.get<List<TabGroup>>("KEY_TAB_GROUPS")!!.toImmutableList(),
             bottomChips = savedStateHandle.get<List<BottomChip>>("KEY_SELECTED_OPTIONS")!!.toImmutableList(),
             resultGoodsCount = if (savedStateHandle.get<String>("KEY_SCREEN") != null) GoodsCountType.Loading else GoodsCountType.None,
-            storeKeyword = savedStateHandle.get<List<TabGroup>>("KEY_TAB_GROUPS")!!.getStoreKeyword(),
+            storeKeywordInput = savedStateHandle.get<List<TabGroup>>("KEY_TAB_GROUPS")!!.getStoreKeyword(),
 
             // 각 필터 적용에 필요한 파라미터들
             ncdIdx = savedStateHandle.get<Long>("KEY_NCD_IDX"),
@@ -405,8 +406,8 @@ class FilterBottomSheetViewModelV2 @Inject constructor(
 
     fun setIsBuildingSortedABC(value: Boolean) {
         KinesisDravonixActions.clickFilter(
-            item = "buildingOrderby",
-            itemnum = if (value) "1" else "0"
+            "item" to "buildingOrderby",
+            "itemnum" to if (value) "1" else "0"
         )
         viewModelState.update {
             it.copy(
@@ -450,7 +451,7 @@ class FilterBottomSheetViewModelV2 @Inject constructor(
     fun toggleFloorOption(buildingOption: BuildingOption, floorOption: BuildingFloorOption) {
         // 선택된 '전체' 층이나 마지막으로 선택된 층을 해제하면 건물 선택 자체를 해제함
         if (floorOption.isSelected) {
-            if (floorOption.isTotal) return toggleBuildingOption(buildingOption)
+            if (floorOption.isTotal()) return toggleBuildingOption(buildingOption)
             if (buildingOption.floors.count { it.isSelected } == 1) return toggleBuildingOption(buildingOption)
         }
 
@@ -466,10 +467,10 @@ class FilterBottomSheetViewModelV2 @Inject constructor(
                     val newFloorOptions = when {
                         // Choosing "total" clears the individual floors and the chip's floor
                         // names.
-                        floorOption.isTotal -> {
+                        floorOption.isTotal() -> {
                             newFloorNames.clear()
                             prevOption.floors.map { prevFloorOption ->
-                                if (prevFloorOption.isTotal) {
+                                if (prevFloorOption.isTotal()) {
                                     prevFloorOption.select()
                                 } else if (prevFloorOption.isSelected) {
                                     prevFloorOption.deselect()
@@ -480,12 +481,12 @@ class FilterBottomSheetViewModelV2 @Inject constructor(
                         }
                         // First individual floor chosen while only "total" (or nothing) is
                         // selected: select it and drop "total".
-                        !floorOption.isSelected && prevOption.floors.none { it.isSelected && !it.isTotal } -> {
+                        !floorOption.isSelected && prevOption.floors.none { it.isSelected && !it.isTotal() } -> {
                             newFloorNames.add(floorOption.name)
                             prevOption.floors.map { prevFloorOption ->
                                 if (prevFloorOption.id == floorOption.id) {
                                     prevFloorOption.select()
-                                } else if (prevFloorOption.isTotal) {
+                                } else if (prevFloorOption.isTotal()) {
                                     prevFloorOption.deselect()
                                 } else {
                                     prevFloorOption
@@ -495,10 +496,10 @@ class FilterBottomSheetViewModelV2 @Inject constructor(
                         // Choosing the last unselected individual floor collapses to "total". This
                         // branch is checked after the first-floor case, so a building with a
                         // single floor goes through that one instead.
-                        !floorOption.isSelected && prevOption.floors.count { !it.isSelected && !it.isTotal } == 1 -> {
+                        !floorOption.isSelected && prevOption.floors.count { !it.isSelected && !it.isTotal() } == 1 -> {
                             newFloorNames.clear()
                             prevOption.floors.map { prevFloorOption ->
-                                if (prevFloorOption.isTotal) {
+                                if (prevFloorOption.isTotal()) {
                                     prevFloorOption.select()
                                 } else if (prevFloorOption.isSelected) {
                                     prevFloorOption.deselect()
@@ -635,7 +636,7 @@ class FilterBottomSheetViewModelV2 @Inject constructor(
      */
     fun convertPriceToRangeValue(value: String, defaultValue: Float): Float {
         val intValue = value.toIntOrNull() ?: return defaultValue
-        return when (AppEnvironment.currency.get()) {
+        return when (CurrencySettings.currency()) {
             Currency.JPY -> when {
                 // For JPY the first piece uses a strict "< 5000" while the inverse uses "<= 50".
                 // Both pieces give 50 at 5,000, so the boundary value maps the same way.
@@ -663,7 +664,7 @@ class FilterBottomSheetViewModelV2 @Inject constructor(
      */
     fun convertRangeValueToPrice(value: Float): String {
         val originRangeValue = value * 100f
-        return when (AppEnvironment.currency.get()) {
+        return when (CurrencySettings.currency()) {
             Currency.JPY -> {
                 when {
                     originRangeValue <= 50f -> originRangeValue * (100f)
@@ -911,7 +912,7 @@ class FilterBottomSheetViewModelV2 @Inject constructor(
     fun setStoreKeywordInput(input: String) {
         viewModelState.update {
             it.copy(
-                storeKeyword = input
+                storeKeywordInput = input
             )
         }
     }
@@ -1426,7 +1427,7 @@ class FilterBottomSheetViewModelV2 @Inject constructor(
         if (bottomChip is StoreKeywordBottomChip) {
             viewModelState.update { currentState ->
                 currentState.copy(
-                    storeKeyword = ""
+                    storeKeywordInput = ""
                 )
             }
         }
@@ -1629,7 +1630,7 @@ class FilterBottomSheetViewModelV2 @Inject constructor(
                     }
                 }.toImmutableList(),
                 bottomChips = persistentListOf(),
-                storeKeyword = null,
+                storeKeywordInput = null,
                 keywordInput = null,
             )
         }

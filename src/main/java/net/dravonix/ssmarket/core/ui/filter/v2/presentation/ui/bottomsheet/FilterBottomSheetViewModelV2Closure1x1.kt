@@ -6,7 +6,7 @@ internal class FilterBottomSheetViewModelV2Closure1x1(private val viewModel: Fil
     suspend (Boolean) -> Unit {
     override suspend fun invoke(value: Boolean) {
         viewModel.viewModelState.update {
-            it.copy(goodsCountType = GoodsCountType.Loading)
+            it.copy(resultGoodsCount = GoodsCountType.Loading)
         }
     }
 }

@@ -27,7 +27,7 @@ class SomeApprovalSwitchViewHolder(itemView: View) : ComposeViewHolder(itemView)
         binding.cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             val state by storeSwitch.collectAsState()
             ApprovalSwitch(
-                storeName = state.storeId,
+                count = state.count,
                 isOn = state.isOn,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -39,6 +39,6 @@ class SomeApprovalSwitchViewHolder(itemView: View) : ComposeViewHolder(itemView)
 
     private fun onSwitchChange(isOn: Boolean) {
         // The new switch value is sent to the listener as obj under view id 0.
-        onViewClick(0, obj = isOn)
+        onViewClick(0, extraObject = isOn)
     }
 }

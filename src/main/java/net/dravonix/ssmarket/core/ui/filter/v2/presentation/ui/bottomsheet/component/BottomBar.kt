@@ -28,7 +28,10 @@ import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.bottomchip.BottomChip
 
-import collections.OptionList
+import x.OptionList
+import x.read
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.bottomchip.SimpleBottomChip
 
 /**
  * Shows the selected options as a single horizontally scrolling row of removable chips; clicking a
@@ -96,13 +99,13 @@ private fun BottomChip(text: String, modifier: Modifier = Modifier, onChipClick:
 private fun BottomBarPreview() {
   AppTheme {
     BottomBar(
-        optionList = mutableListOf(
-            BottomChip("선택된 옵션1", onClick = {}),
-            BottomChip("선택된 옵션1", onClick = {}),
-            BottomChip("선택된 옵션1", onClick = {}),
-            BottomChip("선택된 옵션1", onClick = {}),
-            BottomChip("selcetedOption2", onClick = {}),
-        )
+        optionList = listOf(
+            SimpleBottomChip(TabGroup.Type.Sort, 1L, "선택된 옵션1"),
+            SimpleBottomChip(TabGroup.Type.Sort, 2L, "선택된 옵션1"),
+            SimpleBottomChip(TabGroup.Type.Sort, 3L, "선택된 옵션1"),
+            SimpleBottomChip(TabGroup.Type.Sort, 4L, "선택된 옵션1"),
+            SimpleBottomChip(TabGroup.Type.Sort, 5L, "selcetedOption2"),
+        ).read()
     ) {}
   }
 }

@@ -58,9 +58,9 @@ class YearMonthDaySelectorBottomSheet : Hilt_YearMonthDaySelectorBottomSheet<Bas
         val yearMonthDayDateRange = vmP.getYearMonthDayDateRange(datePeriodType)
 
         YearMonthDaySelector(
-            curDate = yearMonthDayDate,
-            datePickRange = yearMonthDayDateRange,
-            onClickCallback = { date ->
+            date = yearMonthDayDate,
+            range = yearMonthDayDateRange,
+            onConfirm = { date ->
                 when (datePeriodType) {
                     DatePeriodType.Solo -> {
                         throw Exception("쓰이지 않습니다.")
@@ -75,7 +75,7 @@ class YearMonthDaySelectorBottomSheet : Hilt_YearMonthDaySelectorBottomSheet<Bas
                 }
                 dismissAllowingStateLoss()
             },
-            onCancelCallback = {
+            onDismiss = {
                 dismissAllowingStateLoss()
             }
         )

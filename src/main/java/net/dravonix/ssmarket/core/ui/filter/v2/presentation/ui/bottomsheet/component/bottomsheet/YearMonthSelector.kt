@@ -63,11 +63,6 @@ internal fun YearMonthSelector(
             showDay = false,
             minDate = range.start,
             maxDate = range.endInclusive,
-            yearTopPadding = 32.dp,
-            yearContent = @Suppress("ParameterWrapping") { year, isSelected ->
-                YearContent(text = year.toString())
-            },
-            monthContent = { month, isSelected -> MonthContent(text = month.toString()) },
         )
     }
 }

@@ -41,9 +41,9 @@ internal class YearMonthSelectorBottomSheet :
             vmP.getYearMonthDateRange(datePeriodType)
 
         YearMonthSelector(
-            currentYearMonth = currentYearMonthDate,
-            yearMonthDateRange = yearMonthDateRange,
-            onComplete = remember {
+            date = currentYearMonthDate,
+            range = yearMonthDateRange,
+            onSelect = remember {
                 { locatedDate: Date ->
                     when (datePeriodType) {
                         // Each period type writes to its own field in the parent view model, so a

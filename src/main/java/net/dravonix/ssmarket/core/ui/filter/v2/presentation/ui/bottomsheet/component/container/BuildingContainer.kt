@@ -182,7 +182,7 @@ private fun Tab(
     TabLayout(
         count = list.size,
         modifier = modifier.fillMaxWidth().padding(top = 2.dp).addBottomLine(1.dp, DravonixColor.g20),
-        horizontalArrangement = Arrangement.spacedBy(24.dp),
+        horizontal = Arrangement.spacedBy(24.dp),
     ) {
         // The tab index comes from TabLayout and matches pager page indexes, because both are
         // built from the same groups list.
@@ -426,7 +426,7 @@ private fun FloorList(
             // the caller.
             chipOutlineSmall01(
                 text = (it.name),
-                isSelected = it.isSelected,
+                selected = it.isSelected,
                 onClick = {
                     onFloorClick(it)
                 },

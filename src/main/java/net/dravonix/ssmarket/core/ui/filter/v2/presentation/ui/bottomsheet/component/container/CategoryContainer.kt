@@ -48,7 +48,8 @@ import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.CategoryOption
 
 import x.AppResources
-import x.DrawableRes
+
+import androidx.constraintlayout.compose.atMost
 import x.OptionList
 import x.read
 
@@ -245,7 +246,7 @@ internal fun NormalBreadCrumbItem(
         )
 
         Icon(
-            id = DrawableRes.drawable.ic_arrow_right_16_ver01,
+            id = net.dravonix.ssmarket.R.drawable.ic_arrow_right_16_ver01,
             size = 16.dp,
             tint = DravonixColor.g50,
             modifier = Modifier.constrainAs(iconRef) {
@@ -360,7 +361,7 @@ private fun SingleSelectionOption(
         modifier = modifier
             .height(40.dp)
             .fillMaxWidth()
-            .noRippleClickable(interactionsSrc = newInteractionSrc, onClick = onClick),
+            .noRippleClickable(interactionSource = newInteractionSrc, onClick = onClick),
         contentAlignment = Alignment.CenterStart
     ) {
         Box(
@@ -416,7 +417,7 @@ private fun MultiSelectionOption(
             .fillMaxWidth()
             // 텍스트 중앙 배치
             .padding(vertical = 6.dp)
-            .noRippleClickable(interactionsSrc = newInteractionSrc, onClick = onClick),
+            .noRippleClickable(interactionSource = newInteractionSrc, onClick = onClick),
         contentAlignment = Alignment.CenterStart
     ) {
         CheckBox(

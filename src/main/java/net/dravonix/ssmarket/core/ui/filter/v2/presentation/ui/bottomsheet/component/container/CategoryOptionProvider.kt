@@ -7,23 +7,23 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Categor
  * Preview data: nine top-level categories, each with twelve children; only the first top-level
  * category has a third level of eight leaves.
  */
-private class CategoryOptionProvider : PreviewParameterProvider<List<CategoryOption>> {
+internal class CategoryOptionProvider : PreviewParameterProvider<List<CategoryOption>> {
     override val values: Sequence<List<CategoryOption>>
         get() {
             val default = List(9) { i -> // 9개의 메인 카테고리
                 CategoryOption(
-                    id = (i + 1).toLong(), name = "메인 카테고리 ${i + 1}",
+                    ncdIdx = (i + 1).toLong(), name = "메인 카테고리 ${i + 1}",
                     0L,
                     null,
                     subCategories = List(12) { j -> // 메인 카테고리마다 12개의 하위 카테고리
                         CategoryOption(
-                            id = (j + 1).toLong(),
+                            ncdIdx = (j + 1).toLong(),
                             name = if (i == 0) "중간 카테고리" else "마지막 카테고리 $j",
                             0L,
                             (i + 1).toLong(),
                             subCategories = if (i == 0) List(8) { k -> // 첫 번째 메인 카테고리의 하위 카테고리에만 8개의 하위 카테고리
                                 CategoryOption(
-                                    id = (k + 1).toLong(),
+                                    ncdIdx = (k + 1).toLong(),
                                     name = "마지막 카테고리 ${k + 1}",
                                     0L,
                                     (j + 1).toLong(),

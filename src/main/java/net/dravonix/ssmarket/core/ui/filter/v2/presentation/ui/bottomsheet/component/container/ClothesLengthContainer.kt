@@ -24,6 +24,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Clothes
 import x.AppResources
 import x.ChipFlowRow
 import x.OptionList
+import x.read
 
 /**
  * Selection state comes only from options; a tap just reports the option through onSelect.
@@ -119,7 +120,11 @@ private fun Group(
 private fun ClothesLengthContainerPreview() {
     AppTheme {
         ClothesLengthContainer(
-            options = clothesLengthOptions,
+            options = listOf(
+                ClothesLengthOption(ClothesLengthOption.Type.Category("기장"), 1L, "크롭", false),
+                ClothesLengthOption(ClothesLengthOption.Type.Category("기장"), 2L, "롱", true),
+                ClothesLengthOption(ClothesLengthOption.Type.Sleeves("소매"), 3L, "반팔", false),
+            ).read(),
             onSelect = {},
         )
     }

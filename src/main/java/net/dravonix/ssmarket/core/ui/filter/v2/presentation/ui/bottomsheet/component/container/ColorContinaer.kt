@@ -20,6 +20,8 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Option
 
 import x.AppResources
 import x.OptionList
+import x.read
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2Impl
 import x.ChipFlowRow
 
 /**
@@ -59,7 +61,7 @@ fun ColorContainer(
             colorOptions.forEach { option ->
                 chipOutlineSmall01(
                     text = option.name,
-                    iconId = option.imageRes,
+                    startIconRes = option.iconSrc,
                     selected = option.isSelected,
                     onClick = { onSelectColor(option) }
                 )
@@ -71,26 +73,8 @@ fun ColorContainer(
 @Preview(showBackground = true)
 @Composable
 private fun SimpleContainerPreview() {
-    // Fifteen sample options, none selected, so the preview shows every chip unselected.
-    val mockColorList = OptionList(
-        initialOptions = listOf(
-            ColorOption("흰색", imageRes = AppResources.DrawableResIds.icon_normal_color_18),
-            ColorOption("회색", imageRes = AppResources.DrawableResIds.icon_normal_color_19),
-            ColorOption("검정색", imageRes = AppResources.DrawableResIds.icon_normal_color_20),
-            ColorOption("갈색", imageRes = AppResources.DrawableResIds.icon_normal_color_21),
-            ColorOption("빨간색", imageRes = AppResources.DrawableResIds.icon_normal_color_14),
-            ColorOption("주황색", imageRes = AppResources.DrawableResIds.icon_normal_color_15),
-            ColorOption("앞선생", imageRes = AppResources.DrawableResIds.icon_normal_color_16),
-            ColorOption("녹색", imageRes = AppResources.DrawableResIds.icon_normal_color_17),
-            ColorOption("파란색", imageRes = AppResources.DrawableResIds.icon_normal_color_22),
-            ColorOption("보라색", imageRes = AppResources.DrawableResIds.icon_normal_color_24),
-            ColorOption("핑크색", imageRes = AppResources.DrawableResIds.icon_normal_color_23),
-            ColorOption("금색", imageRes = AppResources.DrawableResIds.icon_normal_color_collecting_47),
-            ColorOption("은색", imageRes = AppResources.DrawableResIds.icon_normal_color_collecting_46),
-            ColorOption("형광색", imageRes = AppResources.DrawableResIds.icon_normal_color_collecting_48),
-            ColorOption("아이보리색", imageRes = AppResources.DrawableResIds.icon_normal_color_collecting_45)
-        )
-    )
+    // The colour tab's own options, none selected, so the preview shows every chip unselected.
+    val mockColorList = FilterDataProviderV2Impl.Color().getAll().read()
 
     AppTheme {
         ColorContainer(

@@ -42,7 +42,7 @@ internal fun GoodsDetailInfoContainer(
                     ChipsContainer(
                         stringResource(type.textRes),
                         state,
-                        onSelected = {
+                        onSelect = {
                             onSelect(it as GoodsDetailInfoOption)
                         }
                     )

@@ -20,6 +20,8 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Option
 
 import x.ChipFlowRow
 import x.OptionList
+import x.read
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2Impl
 
 @Composable
 fun GoodsInfoContainer(
@@ -42,8 +44,8 @@ fun GoodsInfoContainer(
                 chipOutlineSmall01(
                     text = option.name,
                     onClick = { onClick(option) },
-                    imageRes = option.imageRes,
-                    trailingIcon = null,
+                    startIconRes = option.imageRes,
+                    endIconRes = null,
                     selected = option.isSelected
                 )
             }
@@ -55,40 +57,13 @@ fun GoodsInfoContainer(
 @Composable
 private fun GoodsInfoContainerPreview() {
     AppTheme {
-        Column(
-            verticalArrangement = Arrangement.spacedBy(10.dp)
-        ) {
-
-            // The list is restored through OptionList.saver(), so selection survives configuration
-            // changes in the preview.
-            val options = rememberSaveable(saver = OptionList.saver()) {
-                OptionList(
-                    mutableStateOf(emptyList()),
-                    listOf("최근등록순", R.drawable.ic_pin, false),
-                    listOf("최저가순", R.drawable.ic_time, false),
-                    listOf("최신등록순", R.drawable.ic_box, true),
-                )
-            }
-
-            FilterGroupTitleContainer(
-                title = "거래방식"
-            )
-
-            // All three groups share one options instance, so each group shows the same chips and
-            // the same selection state.
-            GoodsInfoContainer(options = options) {}
-
-            FilterGroupTitleContainer(
-                title = "상품정렬"
-            )
-
-            GoodsInfoContainer(options = options) {}
-
-            FilterGroupTitleContainer(
-                title = "자급구성"
-            )
-
-            GoodsInfoContainer(options = options) {}
-        }
+        // The goods info tab's own options, the last one selected
+        val goodsInfo = FilterDataProviderV2Impl.GoodsInfo()
+        val options = listOf(
+            goodsInfo.getDetailCut(),
+            goodsInfo.getSaleProduct(),
+            goodsInfo.getRecentProduct().copy(isSelected = true),
+        ).read()
+        GoodsInfoContainer(options = options) {}
     }
 }

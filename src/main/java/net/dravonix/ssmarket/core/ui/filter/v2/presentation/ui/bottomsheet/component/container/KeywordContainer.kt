@@ -63,7 +63,7 @@ internal fun KeywordContainer(
                 onApply(keyword, hasRemains)
                 focusManager.clearFocus()
             },
-            hint = stringResource(AppResources.StringKeys.loc_filter_64),
+            placeholder = stringResource(AppResources.StringKeys.loc_filter_64),
             keyboardActions = KeyboardActions(
                 onDone = {
                     onApply(keyword, hasRemains)

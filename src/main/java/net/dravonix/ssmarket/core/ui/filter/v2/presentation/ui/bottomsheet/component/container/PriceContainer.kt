@@ -93,7 +93,7 @@ fun PriceContainer(
                             onMinChange(inputMinText)
                         }
                     },
-                value = inputMinText,
+                text = inputMinText,
                 onValueChange = {
                     val input = it.trimStart('0')
                     when {
@@ -123,8 +123,8 @@ fun PriceContainer(
                         }
                     }
                 },
-                textStyle = DravonixFont.b2sb14,
-                hint = range.first.toString(),
+                style = DravonixFont.b2sb14,
+                placeholder = range.first.toString(),
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Decimal,
                     imeAction = ImeAction.Next
@@ -164,7 +164,7 @@ fun PriceContainer(
                             onMaxChange(inputMaxText)
                         }
                     },
-                value = inputMaxText,
+                text = inputMaxText,
                 onValueChange = {
                     val input = it.trimStart('0')
 
@@ -203,8 +203,8 @@ fun PriceContainer(
                     }
                 ),
                 visualTransformation = DecimalSeparatorVisualTransformation(),
-                textStyle = DravonixFont.b2sb14,
-                hint = range.last.getCommaNumber()
+                style = DravonixFont.b2sb14,
+                placeholder = range.last.getCommaNumber()
             )
         }
 

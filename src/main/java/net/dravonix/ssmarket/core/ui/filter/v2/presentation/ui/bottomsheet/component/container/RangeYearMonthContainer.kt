@@ -99,7 +99,7 @@ private fun DateButton(
         // null the range bound appears as a placeholder instead.
         TextInput(
             text = format(date),
-            onValueChanged = { },
+            onValueChange = { },
             modifier =
                 Modifier
                     .constrainAs(textRef) {

@@ -109,7 +109,7 @@ private fun DateButton(value: Date?, defaultDate: Date?, modifier: Modifier = Mo
         // The input is display only: onValueChange ignores typing and the overlay above takes
         // every tap, so the text changes only through value.
         TextInput(
-            value = value.format(),
+            text = value.format(),
             onValueChange = {},
             modifier = Modifier
                 .constrainAs(input) {
@@ -118,8 +118,8 @@ private fun DateButton(value: Date?, defaultDate: Date?, modifier: Modifier = Mo
                     width = Dimension.fillToConstraints
                 }
                 .fillMaxWidth(),
-            textInputStyle = DravonixFont.b2sb14,
-            hint = defaultDate.format(),
+            style = DravonixFont.b2sb14,
+            placeholder = defaultDate.format(),
         )
 
         // Transparent overlay over the input that handles the click

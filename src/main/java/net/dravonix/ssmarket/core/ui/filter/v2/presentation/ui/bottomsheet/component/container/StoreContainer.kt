@@ -60,11 +60,11 @@ fun StoreContainer(
         // The button and the keyboard's Done action both call onSearch with the query from the
         // latest composition, so either path searches the same text.
         TextInputWithButton(
-            text = query,
-            onTextChange = onQueryChange,
-            buttonLabel = stringResource(AppResources.string.loc_text_376),
+            value = query,
+            onValueChange = onQueryChange,
+            buttonText = stringResource(AppResources.string.loc_text_376),
             onButtonClick = { onSearch(query) },
-            hintText = stringResource(AppResources.string.loc_filter_27),
+            placeholder = stringResource(AppResources.string.loc_filter_27),
             keyboardActions = KeyboardActions(onDone = { onSearch(query) }),
         )
 
@@ -78,8 +78,8 @@ fun StoreContainer(
                     // and the caller must supply a new list with the changed isSelected value.
                     chipOutlineSmall01(
                         text = it.name,
-                        isSelected = it.isSelected,
-                        onChipClick = { onOptionSelect(it) },
+                        selected = it.isSelected,
+                        onClick = { onOptionSelect(it) },
                     )
                 }
             }
@@ -97,8 +97,8 @@ private fun StoreContainerPreview() {
         var options: ImmutableList<TopDomeStoreOption> by remember {
             mutableStateOf(
                 persistentListOf(
-                    TopDomeStoreOption(storeId = 1, name = "摜5", pageCount = 1),
-                    TopDomeStoreOption(storeId = 1, name = "最 推", pageCount = 2),
+                    TopDomeStoreOption(wsIdx = 1, name = "摜5", isSelected = false),
+                    TopDomeStoreOption(wsIdx = 2, name = "最 推", isSelected = false),
                 )
             )
         }
@@ -111,16 +111,16 @@ private fun StoreContainerPreview() {
             onQueryChange = { query = it },
             onSearch = {
                 options = persistentListOf(
-                    TopDomeStoreOption(storeId = 1, name = "摜5", pageCount = 1),
-                    TopDomeStoreOption(storeId = 1, name = "最 佃", pageCount = 2),
-                    TopDomeStoreOption(storeId = 1, name = "摜5", pageCount = 1),
-                    TopDomeStoreOption(storeId = 1, name = "最 佃", pageCount = 2),
-                    TopDomeStoreOption(storeId = 1, name = "携滉 摜5", pageCount = 3),
+                    TopDomeStoreOption(wsIdx = 1, name = "摜5", isSelected = false),
+                    TopDomeStoreOption(wsIdx = 2, name = "最 佃", isSelected = false),
+                    TopDomeStoreOption(wsIdx = 1, name = "摜5", isSelected = false),
+                    TopDomeStoreOption(wsIdx = 2, name = "最 佃", isSelected = false),
+                    TopDomeStoreOption(wsIdx = 3, name = "携滉 摜5", isSelected = false),
                 )
             },
             onOptionSelect = {
                 val updatedOptions = options.toMutableList()
-                updatedOptions[updatedOptions.indexOfFirst { option -> option.storeId == it.storeId }] =
+                updatedOptions[updatedOptions.indexOfFirst { option -> option.wsIdx == it.wsIdx }] =
                     it.copy(isSelected = !it.isSelected)
                 options = updatedOptions.toImmutableList()
             },

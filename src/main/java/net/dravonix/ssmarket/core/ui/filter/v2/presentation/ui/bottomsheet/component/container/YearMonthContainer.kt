@@ -89,7 +89,7 @@ private fun DateButton(
         // Shows the picked date as year-month text, or an empty string when date is null, which
         // lets the placeholder show through.
         TextInput(
-            value = date?.let { formatYearMonth(it) }.orEmpty(),
+            text = date?.formatYearMonth().orEmpty(),
             onValueChange = remember {
                 { /* Read-only: input is chosen through the click overlay */ }
             },
@@ -105,8 +105,8 @@ private fun DateButton(
                     width = Dimension.fillToConstraints
                 }
                 .fillMaxWidth(),
-            textStyle = DravonixFont.b2sb14,
-            placeholderText = formatYearMonth(DEFAULT_FILTER_MAX_DATE),
+            style = DravonixFont.b2sb14,
+            placeholder = DEFAULT_FILTER_MAX_DATE.formatYearMonth(),
         )
 
         // Transparent box stacked over the text input with the same bounds, so any tap on the
