@@ -10,9 +10,6 @@ import net.dravonix.ssmarket.core.ui.storeorderlist.dome.DomeStoreOrderListUiSta
  * list draws them: loaded page by page for the selected tab, refreshed by pulling down.
  */
 interface ChattableOrderActions {
-    /** True while the first page of a (re)load is on its way. */
-    val mldIsRefreshing: MutableLiveData<Boolean>
-
     fun uiStateFlow(): Flow<DomeStoreOrderListUiState>
 
     /**

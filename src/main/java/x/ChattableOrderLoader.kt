@@ -33,8 +33,6 @@ class ChattableOrderLoader @Inject constructor(
     private val api: OrderApi,
 ) : ChattableOrderActions {
 
-    override val mldIsRefreshing = MutableLiveData(false)
-
     private val state = MutableStateFlow(DomeStoreOrderListUiState())
     private val orders = ArrayList<DomeStoreOrderListItemUiModel>()
 

@@ -54,6 +54,16 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment_GeneratedInjector;
 import net.dravonix.ssmarket.core.ui.bottomsheet.VideoRejectionReasonBottomSheet;
 import net.dravonix.ssmarket.core.ui.bottomsheet.VideoRejectionReasonBottomSheet_GeneratedInjector;
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.FilterBottomSheetFragmentV2;
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.guide.FilterGuideBottomSheet;
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.guide.FilterGuideBottomSheet_GeneratedInjector;
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.guide.FilterGuideBottomSheetViewModel;
+import net.dravonix.ssmarket.feature.dome.storenotice.presentation.write.DomeNoticeWriteActivity;
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.FilterBottomSheetFragmentV2_GeneratedInjector;
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.component.bottomsheet.YearMonthDaySelectorBottomSheet;
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.component.bottomsheet.YearMonthDaySelectorBottomSheet_GeneratedInjector;
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.component.bottomsheet.YearMonthSelectorBottomSheet;
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.component.bottomsheet.YearMonthSelectorBottomSheet_GeneratedInjector;
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListParentActivity;
 import net.dravonix.ssmarket.core.ui.profilechangebottomsheet.ProfileChangeBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.common.appversion.presentation.AppVersionInfoViewModel;
@@ -82,6 +92,8 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.SomeStoreMenuVi
 import net.dravonix.ssmarket.feature.some.pay.presentation.memo.SomePayMemoAddActivity;
 import net.dravonix.ssmarket.feature.some.shippingcost.presentation.SomeShippingCostActivity;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.ChatImageViewActivity;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.ChatViewModel;
+import net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.ChatOpponentOrderListViewModel;
 import net.dravonix.ssmarket.feature.some.categorymenu.presentation.SomeCategoryViewModel;
 import net.dravonix.ssmarket.core.ui.ad.vipad.data.network.RetrofitRepositoryVipAdImpl;
 import net.dravonix.ssmarket.core.ui.ad.vipad.data.network.RetrofitServiceVipAd;
@@ -150,6 +162,7 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyS
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.SomeWaitingForApprovalViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.SomeRecommendStoreViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.SomeRecommendStoreFragment;
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval.SomeApprovalViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel_HiltModules;
 
 import okhttp3.OkHttpClient;
@@ -248,6 +261,8 @@ public final class DaggerViewModelFactories_AppComponent {
     // One popup state, shared by the screens that read it.
     final Provider<PopupStateStore> popupStateStoreProvider;
 
+    final Provider<GuideRepository> guideRepositoryProvider;
+
     public AppComponentImpl(ApplicationContextModule applicationContextModule, PrefsModule prefsModule) {
       this.applicationContextModule = applicationContextModule;
       this.prefsModule = prefsModule;
@@ -273,6 +288,7 @@ public final class DaggerViewModelFactories_AppComponent {
       this.noShowTodayStoreProvider = DoubleCheck.provider(() -> new NoShowTodayStore(context()));
       this.servicesAvailabilityStoreProvider = DoubleCheck.provider(() -> new ServicesAvailabilityStore(context()));
       this.popupStateStoreProvider = DoubleCheck.provider(PopupStateStore::new);
+      this.guideRepositoryProvider = DoubleCheck.provider(() -> new GuideRepository(context()));
       this.bannerRepositoryProvider = DoubleCheck.provider(() -> new BannerRepository(popupBannerRepositoryProvider.get()));
       this.appShortcutManagerProvider = DoubleCheck.provider(() -> new AppShortcutManager(context(), keyValueStoreProvider.get()));
       this.sessionCheckerProvider = DoubleCheck.provider(() -> new SessionChecker(homeTabsController(),
@@ -459,7 +475,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ChatTextViewCallback, ActivityInjector12, SaveHistoryInjector, WebViewComponent, WebViewMarkerOne,
       ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
       ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector,
-      x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator {
+      x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -539,6 +555,10 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeMainViewModel.class.getName(), true);
       keys.put(DomeMbsBasePayViewModel.class.getName(), true);
       keys.put(DomeNoticeWriteViewModel.class.getName(), true);
+      keys.put(SomeApprovalViewModel.class.getName(), true);
+      keys.put(ChatViewModel.class.getName(), true);
+      keys.put(FilterGuideBottomSheetViewModel.class.getName(), true);
+      keys.put(ChatOpponentOrderListViewModel.class.getName(), true);
       return LazyClassKeyMap.of(keys);
     }
 
@@ -642,6 +662,11 @@ public final class DaggerViewModelFactories_AppComponent {
     public void inject(DomeMyPageSettingsActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
+
+    @Override
+    public void inject(DomeNoticeWriteActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -678,7 +703,9 @@ public final class DaggerViewModelFactories_AppComponent {
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,
-      ActionMarker2, GeneratedComponentHolder2, RecommendInjector {
+      ActionMarker2, GeneratedComponentHolder2, RecommendInjector, MarkerInterface4,
+      FilterBottomSheetFragmentV2_GeneratedInjector, YearMonthSelectorBottomSheet_GeneratedInjector,
+      YearMonthDaySelectorBottomSheet_GeneratedInjector, FilterGuideBottomSheet_GeneratedInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -720,6 +747,23 @@ public final class DaggerViewModelFactories_AppComponent {
       fragment.topBarScrollDelegate = new ScrollToolbarController();
     }
 
+    // The filter sheet and its date pickers have no @Inject members (their view models come from the factory).
+    @Override
+    public void injectFilterBottomSheetFragmentV2(FilterBottomSheetFragmentV2 fragment) {
+    }
+
+    @Override
+    public void injectYearMonthSelectorBottomSheet(YearMonthSelectorBottomSheet fragment) {
+    }
+
+    @Override
+    public void injectYearMonthDaySelectorBottomSheet(YearMonthDaySelectorBottomSheet fragment) {
+    }
+
+    @Override
+    public void injectFilterGuideBottomSheet(FilterGuideBottomSheet fragment) {
+    }
+
     // The buyer store tab's recommend page: its own scroll delegate, as the trade ledger's pages.
     @Override
     public void inject(SomeRecommendStoreFragment fragment) {
@@ -732,7 +776,8 @@ public final class DaggerViewModelFactories_AppComponent {
     }
 
     // The my-page tabs only cast to ActionMarker2 (seller, HiltBaseFragment6) and GeneratedComponentHolder2
-    // (buyer, HiltFragmentBase2): they have no @Inject members.
+    // (buyer, HiltFragmentBase2), the seller chat tab's order page (OrderChatFragment) to MarkerInterface4
+    // (BaseInjectFragment2): they have no @Inject members.
 
     // Nothing calls it; the page's members are set by inject.
     @Override
@@ -910,6 +955,17 @@ public final class DaggerViewModelFactories_AppComponent {
           appComponent.popupStateStoreProvider.get()));
       providers.put(DomeMbsBasePayViewModel.class.getName(), () -> new DomeMbsBasePayViewModel(savedStateHandle,
           appComponent.cartSource(), new StatusChecker(appComponent.api(PayJoinApi.class))));
+      // The conversation screen: the badge counters are the app's single ones.
+      providers.put(ChatViewModel.class.getName(), () -> new ChatViewModel(appComponent.chatDataSource(),
+          appComponent.partnerService(), new ChatClient(appComponent.api(ChannelMessageApi.class)),
+          appComponent.cartSource(), appComponent.domeBadgeCounterProvider.get(), appComponent.badgeCounterProvider.get()));
+      providers.put(ChatOpponentOrderListViewModel.class.getName(), () -> new ChatOpponentOrderListViewModel(
+          savedStateHandle, new ChatOrderRepository(appComponent.api(ChatOrderApi.class))));
+      // The guide sheet's DataStore ("guide_data_store") is opened once for the app.
+      providers.put(FilterGuideBottomSheetViewModel.class.getName(), () -> new FilterGuideBottomSheetViewModel(
+          savedStateHandle, appComponent.guideRepositoryProvider.get()));
+      providers.put(SomeApprovalViewModel.class.getName(),
+          () -> new SomeApprovalViewModel(savedStateHandle, appComponent.partnerService()));
       providers.put(DomeNoticeWriteViewModel.class.getName(), () -> new DomeNoticeWriteViewModel(savedStateHandle,
           new AnnouncementRepositoryImpl2(appComponent.api(AnnouncementApi2.class))));
       return LazyClassKeyMap.of(providers);

@@ -8,14 +8,17 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import androidx.datastore.preferences.core.edit
 
 class GuideRepository @Inject constructor(
     private val context: Context
-) : SettingsStore {
+) {
     private object GuideKeys {
         val domeOrderDetailGuideV2 = booleanPreferencesKey("setDomeOrderDetailGuideV2")
         val someOrderDetailGuide = booleanPreferencesKey("setSomeOrderDetailGuide")
         val someLensGuide = booleanPreferencesKey("setSomeLensGuide")
+        val filterBanner = booleanPreferencesKey("setGuideFilterBanner")
         val creditOcrCropGuideCount = intPreferencesKey("someCreditOcrCropGuideCount")
     }
 
@@ -32,37 +35,44 @@ class GuideRepository @Inject constructor(
 
     // A flag that was never stored reads as true.
     private suspend fun flagValue(key: Preferences.Key<Boolean>): Boolean {
-        return PreferenceStore.keyFlow(context.dataStore.data, key).first() ?: true
+        return context.dataStore.data.map { preferences -> preferences[key] }.first() ?: true
     }
 
     private suspend fun setFlag(
         key: Preferences.Key<Boolean>,
         value: Boolean
     ) {
-        PreferenceStore.setValue(context.dataStore, key, value)
+        context.dataStore.edit { preferences -> preferences[key] = value }
     }
 
     private suspend fun readCount(): Int {
         // A count that was never stored reads as 0, so the guide shows on first use.
-        return PreferenceStore.countFlow(context.dataStore.data, GuideKeys.creditOcrCropGuideCount).first() ?: 0
+        return context.dataStore.data.map { preferences -> preferences[GuideKeys.creditOcrCropGuideCount] }.first() ?: 0
     }
 
-    override suspend fun isDomeOrderDetailGuideV2(): Boolean = flagValue(GuideKeys.domeOrderDetailGuideV2)
+    suspend fun isDomeOrderDetailGuideV2(): Boolean = flagValue(GuideKeys.domeOrderDetailGuideV2)
 
     // The setters always store false, whatever value is passed.
-    override suspend fun setDomeOrderDetailGuideV2(value: Boolean) {
+    suspend fun setDomeOrderDetailGuideV2(value: Boolean) {
         setFlag(GuideKeys.domeOrderDetailGuideV2, false)
     }
 
-    override suspend fun isSomeOrderDetailGuide(): Boolean = flagValue(GuideKeys.someOrderDetailGuide)
+    suspend fun isSomeOrderDetailGuide(): Boolean = flagValue(GuideKeys.someOrderDetailGuide)
 
-    override suspend fun setSomeOrderDetailGuide(value: Boolean) {
+    suspend fun setSomeOrderDetailGuide(value: Boolean) {
         setFlag(GuideKeys.someOrderDetailGuide, false)
     }
 
-    override suspend fun isSomeLensGuide(): Boolean = flagValue(GuideKeys.someLensGuide)
+    suspend fun isSomeLensGuide(): Boolean = flagValue(GuideKeys.someLensGuide)
 
-    override suspend fun setSomeLensGuide(value: Boolean) {
+    /** Whether the filter guide sheet may show again (true until the user turns it off). */
+    suspend fun isGuideFilterBanner(): Boolean = flagValue(GuideKeys.filterBanner)
+
+    suspend fun setGuideFilterBanner(value: Boolean) {
+        setFlag(GuideKeys.filterBanner, value)
+    }
+
+    suspend fun setSomeLensGuide(value: Boolean) {
         setFlag(GuideKeys.someLensGuide, false)
     }
 
@@ -70,26 +80,23 @@ class GuideRepository @Inject constructor(
      * The crop guide shows while fewer than two views are recorded, for example counts 0 and 1
      * show it and 2 hides it.
      */
-    override suspend fun shouldShowCreditOcrCropGuide(): Boolean = readCount() < 2
+    suspend fun shouldShowCreditOcrCropGuide(): Boolean = readCount() < 2
 
     /**
      * This reads then writes in two steps, so two concurrent calls can both read the same count
      * and store the same result.
      */
-    override suspend fun incrementCreditOcrCropGuideCount() {
-        PreferenceStore.setCount(
-            context.dataStore,
-            GuideKeys.creditOcrCropGuideCount,
-            readCount() + 1
-        )
+    suspend fun incrementCreditOcrCropGuideCount() {
+        val count = readCount() + 1
+        context.dataStore.edit { preferences -> preferences[GuideKeys.creditOcrCropGuideCount] = count }
     }
 
     /**
      * This removes every key in this store, so flags read as true again and the count restarts at
      * 0.
      */
-    override suspend fun clear() {
-        PreferenceStore.clearAll(context.dataStore)
+    suspend fun clear() {
+        context.dataStore.edit { preferences -> preferences.clear() }
     }
 
     companion object {

@@ -31,7 +31,7 @@ class OrderChatFragment : BaseInjectFragment2<DomeSinsangTalkChattableOrderListV
     @Composable
     override fun ComposeContent() {
         val uiState by viewModel.uiState.collectAsState()
-        val isRefreshing by viewModel.mldIsRefreshing.observeAsState(false)
+        val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
         val fragment = this
         DomeStoreOrderListScreen(
             isRefreshing = isRefreshing,

@@ -41,7 +41,7 @@ class SinsangTalkSentImageViewModel @Inject constructor(
      * result, and readState.value is the first value until the list emits.
      */
     val state: StateFlow<ReadHolder2> =
-        combine(readState, liveItems().asFlow()) { _, list: List<ListViewType> ->
+        combine(readState, items.asFlow()) { _, list: List<ListViewType> ->
             ReadHolder2.fromItems(ListConverter.toImmutable(list))
         }.stateIn(
             viewModelScope,
@@ -52,7 +52,7 @@ class SinsangTalkSentImageViewModel @Inject constructor(
     init {
         // filterSentItems is passed as the list filter, so only receipt rows and date headers
         // reach the view.
-        load(36L, getMldIsRefreshing(), ::filterSentItems)
+        configure(36L, mldIsRefreshing, ::filterSentItems)
     }
 
     fun filterSentItems(list: List<ListViewType>): List<ListViewType> {
@@ -61,10 +61,10 @@ class SinsangTalkSentImageViewModel @Inject constructor(
     }
 
     fun loadNext() {
-        if ((isLoading() || hasMore()) == false) {
+        if ((isLoading() || isFinished()) == false) {
             onApiResultInViewModelScope(
-                chatApi.fetchMessages(channelId, nextId(), lastSentText),
-                { notifyChanged() },
+                chatApi.fetchMessages(channelId, currentPage, lastSentText),
+                { appendLoading() },
                 { receipts: StoreReceiptList ->
                     val parcelableList = receipts.receipts().map {
                         ParcelableStringList(
@@ -91,8 +91,8 @@ class SinsangTalkSentImageViewModel @Inject constructor(
                     // The cursor of the last receipt is sent with the next fetch; an empty page
                     // sets it back to null.
                     lastSentText = receipts.receipts().lastOrNull()?.cursor()
-                    replaceItems(listWithDateSeparators, receipts.receipts().size)
-                }, { onResponse(it) }
+                    appendPage(listWithDateSeparators, receipts.receipts().size)
+                }, { appendResponse(it) }
             )
         }
     }

@@ -108,7 +108,6 @@ import app.network.bMR
 import app.network.bMe
 import com.google.android.material.appbar.AppBarLayout
 import x.BaseBindingActivity
-import common.ContentSlot
 import common.FilterBar
 import common.PopupBannerDialog
 import app.network.PopupBannerItem
@@ -166,7 +165,6 @@ import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.Dome
 import shared.ActivityIntents
 import common.MainViewModel
 import app.network.DecodeState6
-import shared.DomeHomeLazyValue
 import shared.HomeItem
 import javax.inject.Inject
 import app.network.ToggleStateSource
@@ -212,10 +210,6 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         )
     }
 
-    private val computedValue: Lazy<Any?> = lazy { createLazyValue(this) }
-
-    private val providedValue: Lazy<Any?> = lazy(DomeHomeLazyValue(this))
-
     private val screenName: Lazy<String> = lazy { screenName() }
 
     private var loadingInfo: ListLoadingUtil.LoadingInfo = ListLoadingUtil.LoadingInfo.MORE
@@ -246,12 +240,6 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     private val activityVm: MainViewModel by lazy {
         (requireActivity() as BaseBindingActivity<*, *>).vm as MainViewModel
     }
-
-    /**
-     * Resolved lazily because the child fragment only exists once the layout is inflated; it must
-     * be a ContentSlot or the cast throws.
-     */
-    private val topSlot by lazy { (childFragmentManager.findFragmentById(R.id.topFragment) as ContentSlot) }
 
     override val vm: DomeHomeViewModel
         get() = viewModel
@@ -878,7 +866,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         // A 3-column grid. The adapter's span lookup decides how many of the 3 columns each item
         // takes.
         val layoutManager = GridLayoutManager(requireActivity(), 3).apply {
-            spanSizeLookup = adapter.mySpanSizeLookup
+            spanSizeLookup = adapter.getMySpanSizeLookup()
         }
         gridLayoutManager = layoutManager
 
@@ -895,7 +883,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         // When the params are not MarginLayoutParams, this assigns null, which the shown code does
         // not guard against.
         binding.swipeRefresh.layoutParams = params
-        binding.mainList.addItemDecoration(adapter.itemDecoration)
+        binding.mainList.addItemDecoration(adapter.getItemDecoration())
 
         val scrollY = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -1096,7 +1084,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         val key1 = IntSource.next()
         val key2 = IntSource.next()
         val isCurrentTab = dispatch(
-            arrayOf<Any>(this), key1, IntSource.next(), 1004695019, key0, key2, -1004694997
+            arrayOf<Any?>(this), key1, IntSource.next(), 1004695019, key0, key2, -1004694997
         ) as Boolean
         // Every condition must hold: data ready, no text or bottom-sheet popup open, the host
         // still wants a popup, the activity is not finishing, and this tab is the current one.
@@ -1229,7 +1217,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     private fun updateTop30List() {
         // Marks the best goods section as loading before loadTop30 is requested, so updateTop30
         // redraws it in its loading state.
-        adapter.getStatusForBestGoods().isLoading = true
+        adapter.statusForBestGoods.isLoading = true
         viewModel.loadBestGoods()
         adapter.updateTop30()
     }
@@ -2152,6 +2140,18 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 val crash = 95 / 0
             }
             return job
+        }
+
+        // The filter sheet of the list's filter row: reload when it closes with a changed
+        // selection, and when a selection is applied.
+        @JvmStatic
+        private fun onFilterApplied(fragment: DomeHomeFragment, hasChanged: Boolean) {
+            if (hasChanged) applyAllFilters(arrayOf<Any?>(fragment))
+        }
+
+        @JvmStatic
+        private fun onFilterDismissed(fragment: DomeHomeFragment) {
+            applyAllFilters(arrayOf<Any?>(fragment))
         }
 
         // Top30 auto-register answer.

@@ -73,7 +73,7 @@ class DomeOrderReportActivity : DomeOrderReportActivityBase() {
             charArrayOf(),
             orderIdKey
         )
-        vm.orderId = intent.getLongExtra((orderIdKey[0] as String).intern(), 0L)
+        vm.orderNumber = intent.getLongExtra((orderIdKey[0] as String).intern(), 0L)
 
         val storeNameKey = arrayOfNulls<Any>(1)
         decryptString(
@@ -119,14 +119,14 @@ class DomeOrderReportActivity : DomeOrderReportActivityBase() {
         }
 
         binding.btnReport.setOnClickListener {
-            if (!vm.isAuthNumRequested) {
+            if (!vm.isAuthSent) {
                 val description = getString(StringResources.CommonStrings.auth_num_request_first)
                 ToastUtil.show(description, false)
                 return@setOnClickListener
             }
 
-            vm.authNum = binding.etAuthNum.text.toString()
-            if (vm.authNum.isEmpty()) {
+            vm.authNumber = binding.etAuthNum.text.toString()
+            if (vm.authNumber.isEmpty()) {
                 val description = getString(StringResources.CommonStrings.msg_report_need_auth_num_insert)
                 ToastUtil.show(description, false)
                 return@setOnClickListener
@@ -146,7 +146,7 @@ class DomeOrderReportActivity : DomeOrderReportActivityBase() {
             binding.swipeRefreshLayout.isRefreshing = it!!
         }
 
-        vm.ldReportResult.observe(this) {
+        vm.reportResult.observe(this) {
             if (it.meta.isSuccess()) {
                 finish()
             }
@@ -156,14 +156,14 @@ class DomeOrderReportActivity : DomeOrderReportActivityBase() {
     /** Called by [SubmitDialogListener] once the report is confirmed. */
     internal fun submitReport() {
         vm.phoneNumber = binding.etPhoneNumber.text.toString()
-        vm.authNum = binding.etAuthNum.text.toString()
-        vm.reportFakeOrder()
+        vm.authNumber = binding.etAuthNum.text.toString()
+        vm.submitReport()
     }
 
     /** Called by [DismissDialogListener] once sending the auth number is confirmed. */
     internal fun requestAuthNumber() {
         vm.phoneNumber = binding.etPhoneNumber.text.toString()
-        vm.requestAuthNum()
+        vm.requestAuthNumber()
     }
 
     private fun loadPhoneNumber() {
@@ -212,7 +212,7 @@ class DomeOrderReportActivity : DomeOrderReportActivityBase() {
                     } else {
                         val nationalNumber = phoneNumberUtil.asInterface(number, bBh.c.NATIONAL)
                         phoneNumber = nationalNumber.replace(Regex(" "), "-")
-                        vm.isNationalFormat = true
+                        vm.isKoreaPhone = true
                     }
                     vm.phoneRegion = geocoder.asBinder(number, Locale.ENGLISH)
                 } catch (ex: NumberParseException) {

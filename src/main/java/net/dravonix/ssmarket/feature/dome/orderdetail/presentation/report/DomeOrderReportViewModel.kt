@@ -29,6 +29,10 @@ class DomeOrderReportViewModel @bMe constructor(
     var orderNumber: Long = 0
     var isKoreaPhone = false
     var orderNumberText: String? = null
+    /** Store name passed by the order detail screen, shown above the form. */
+    var storeName: String? = null
+    /** Region of the device's phone number as the number parser described it. */
+    var phoneRegion: String? = null
     internal val reportResult = MutableLiveData<ApiResponse2>()
 
     var authNumber = ""

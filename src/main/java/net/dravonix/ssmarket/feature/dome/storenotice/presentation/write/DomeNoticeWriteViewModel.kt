@@ -29,7 +29,7 @@ class DomeNoticeWriteViewModel @InjectConstructor constructor(savedStateHandle: 
 ) : BaseViewModel(savedStateHandle) {
     internal val result: MutableLiveData<ApiResponse2> = MutableLiveData()
 
-    private var counter = 0
+    var counter = 0
 
     fun writeNotice(storeId: String, category: String, isDelay: Boolean) {
         val flow =

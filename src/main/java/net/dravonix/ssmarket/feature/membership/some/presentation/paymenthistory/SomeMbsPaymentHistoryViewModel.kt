@@ -38,7 +38,7 @@ class SomeMbsPaymentHistoryViewModel @Inject constructor(
      */
     val uiState: StateFlow<PaymentHistoryUiState> = combine(
         mutableUiState,
-        AppUtils.toFlow(repository.items()),
+        AppUtils.toFlow(repository.items),
     ) { _, list ->
         PaymentHistoryUiState.fromItems(list.toImmutableList())
     }.stateIn(
@@ -48,7 +48,7 @@ class SomeMbsPaymentHistoryViewModel @Inject constructor(
     )
 
     init {
-        repository.load(
+        repository.configure(
             36,
             mldIsRefreshing,
             Companion::filterLoaded
@@ -66,11 +66,11 @@ class SomeMbsPaymentHistoryViewModel @Inject constructor(
     fun loadPage() {
         // A call while a page is in flight or after the last page is dropped, so overlapping taps
         // or scroll events never request the same page twice.
-        if (repository.isLoading() || repository.isEnd()) return
+        if (repository.isLoading() || repository.isFinished()) return
 
-        subscriptionRxService.fetchHistory(repository.getSubscriptionId())
+        subscriptionRxService.fetchHistory(repository.currentPage)
             .onApiResultInViewModelScope({
-                repository.showLoading()
+                repository.appendLoading()
             }, { response: PaymentHistory ->
                 val list = response.entries().map {
                     LoadedState(
@@ -89,12 +89,12 @@ class SomeMbsPaymentHistoryViewModel @Inject constructor(
                 }
                 // totalCount is the size of this one response, so the repository's end check
                 // relies on this count, not on any server-side total.
-                repository.setItems(
-                    list = list,
-                    totalCount = list.size
+                repository.appendPage(
+                    list,
+                    list.size
                 )
             }) { r ->
-                repository.handleResponse(r)
+                repository.appendResponse(r)
             }
     }
 
@@ -103,7 +103,7 @@ class SomeMbsPaymentHistoryViewModel @Inject constructor(
         // in-flight response land in the new, emptied list.
         if (repository.isLoading()) return
 
-        repository.refresh()
+        repository.reset()
         loadPage()
     }
 

@@ -42,7 +42,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsIn
 import app.network.JsonHelper
 import app.network.LifecycleFlowRegistry
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBar
-import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.filterBarLazyListState
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.filterBarLazyListState
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getConditions
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import app.network.OrderChangeEvent

@@ -35,7 +35,7 @@ class SomeSinsangTalkSearchResultDetailViewModel @Inject constructor(
      */
     val uiState = combine(
         _uiState,
-        itemListRepository.itemsLiveData().asFlow(),
+        itemListRepository.items.asFlow(),
     ) { _, items ->
         ComposableModel.of(items.toStableList())
     }.stateIn(
@@ -50,15 +50,15 @@ class SomeSinsangTalkSearchResultDetailViewModel @Inject constructor(
     fun load() {
         // Does nothing while a request is in flight or while the repository reports hasNext as
         // true.
-        if (itemListRepository.isLoading() || itemListRepository.hasNext()) return
+        if (itemListRepository.isLoading() || itemListRepository.isFinished()) return
         talkSearchService.fetchSearchResults(
-            itemListRepository.pageSize(),
-            itemListRepository.totalCount(),
+            itemListRepository.currentPage,
+            itemListRepository.totalCount,
             query,
             lastCursor,
         ).onApiResultInViewModelScope(
             {
-                itemListRepository.refresh()
+                itemListRepository.appendLoading()
             },
             {
                 if (it.channels.isNotEmpty()) {
@@ -80,10 +80,10 @@ class SomeSinsangTalkSearchResultDetailViewModel @Inject constructor(
                     )
                 }
                 // The count passed here is this page's size, not the total count.
-                itemListRepository.updateList(list, list.size)
+                itemListRepository.appendPage(list, list.size)
             },
             {
-                itemListRepository.applyResponse(it)
+                itemListRepository.appendResponse(it)
             }
         )
     }

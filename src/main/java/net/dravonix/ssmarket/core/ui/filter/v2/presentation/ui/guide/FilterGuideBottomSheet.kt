@@ -27,8 +27,8 @@ import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonix
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 
-import x.UrlProvider
-import x.WebNavigator
+import x.ServerConfig
+import app.network.DialogHelper as WebNavigator
 
 @AndroidEntryPoint
 class FilterGuideBottomSheet : Hilt_FilterGuideBottomSheet<FilterGuideBottomSheetViewModel>() {
@@ -101,7 +101,7 @@ class FilterGuideBottomSheet : Hilt_FilterGuideBottomSheet<FilterGuideBottomShee
                         .align(Alignment.CenterHorizontally)
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 8.dp),
                     painter = painterResource(
-                        id = when (LanguageUtil.currentLanguage) {
+                        id = when (LanguageUtil.getCurrentLanguage()) {
                             // Japanese and English compare language codes only, while the Chinese
                             // cases compare full tags. This tells simplified and traditional
                             // apart, so currentLanguage must carry a tag for Chinese.
@@ -120,8 +120,8 @@ class FilterGuideBottomSheet : Hilt_FilterGuideBottomSheet<FilterGuideBottomShee
 
     private fun openGuide() {
         KinesisDravonixActions.clickButton("filterguide")
-        // The guide URL is the provider's base URL with "/searchUpdate" appended.
-        WebNavigator.openUrl(requireActivity(), null, UrlProvider.baseUrl() + "/searchUpdate")
+        // The guide URL is the web site's base URL with "/searchUpdate" appended.
+        WebNavigator.openUrl(requireActivity(), null, ServerConfig.webBaseUrl() + "/searchUpdate")
     }
 
 }

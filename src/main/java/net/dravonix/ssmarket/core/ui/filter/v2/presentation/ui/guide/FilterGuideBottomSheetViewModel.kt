@@ -2,11 +2,11 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.guide
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-import x.GuideRepository
+import app.network.GuideRepository
 import app.network.InjectConstructor
-import x.StateHandle
-import x.launch
-import x.viewModelScope
+import androidx.lifecycle.SavedStateHandle as StateHandle
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class FilterGuideBottomSheetViewModel @InjectConstructor constructor(
     savedStateHandle: StateHandle,

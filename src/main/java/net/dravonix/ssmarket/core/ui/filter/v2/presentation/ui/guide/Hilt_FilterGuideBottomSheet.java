@@ -61,7 +61,7 @@ public abstract class Hilt_FilterGuideBottomSheet<VM extends BaseViewModel> exte
     // Only the first attach creates the wrapper; later calls keep it.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -16,9 +16,9 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.compose.store.StoreCompose
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
-import shared.Config
+import x.AppEnvironment
 import x.RecyclerItem
-import app.ResourceIds
+import net.dravonix.ssmarket.R as AppR
 import app.network.TradeStatusList
 
 class SomeWaitingForApprovalItemViewHolder(itemView: View) : ComposeViewHolder(itemView) {
@@ -33,7 +33,7 @@ class SomeWaitingForApprovalItemViewHolder(itemView: View) : ComposeViewHolder(i
             this as ViewholderComposeContainerBinding
             // Built outside the composable so release builds pass an empty string and show no
             // index details.
-            val debugString = if (Config.isDebug) "index[${item.index}]\nwsIdx[${item.wsIdx}]" else ""
+            val debugString = if (AppEnvironment.isDebugMode()) "index[${item.index}]\nwsIdx[${item.wsIdx}]" else ""
             cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
 
                 // Only the first rank is shown; an empty list yields null and the point text
@@ -41,7 +41,7 @@ class SomeWaitingForApprovalItemViewHolder(itemView: View) : ComposeViewHolder(i
                 val wholesaleRank = item.wholesaleRanks.firstOrNull()
 
                 val pointText = wholesaleRank?.let {
-                    "${it.name} ${stringResource(ResourceIds.string.loc_text_3340, it.point)}"
+                    "${it.name} ${stringResource(AppR.string.loc_text_3340, it.rank)}"
                 }.orEmpty()
 
                 Column(modifier = Modifier.fillMaxWidth()) {
@@ -63,17 +63,16 @@ class SomeWaitingForApprovalItemViewHolder(itemView: View) : ComposeViewHolder(i
                                 start = 16.dp, top = if (position > 1) 20.dp else 8.dp, end = 16.dp, bottom = 20.dp
                             ),
 
+                        imageUrl = item.imageUrl,
                         storeName = item.storeName,
-                        location = item.location,
-                        rate = item.rate,
-                        reviewCount = item.reviewCount,
-                        category = item.category,
-                        description = "",
-                        pointText = pointText,
-                        storePremiumTypeString = item.isStorePremiumType,
-                        isVip = item.membership.isPremiumOrTrial,
-                        debugString = debugString,
-                        bottomContent = {
+                        visitCount = item.tradeCount,
+                        secondaryCount = item.goodsCount,
+                        info = item.location,
+                        rank = pointText,
+                        inactive = item.isInactiveStore,
+                        showMembershipBadge = item.mbsPlanType.isPremiumOrTrial(),
+                        debugText = debugString,
+                        content = {
                             Icon(
                                 modifier = Modifier.padding(4.dp),
                                 id = R.drawable.ic_more_vert,
@@ -93,11 +92,11 @@ class SomeWaitingForApprovalItemViewHolder(itemView: View) : ComposeViewHolder(i
      * uses to tell them apart.
      */
     private fun onStoreClick(item: TradeStatusList.StoreItem) {
-        onViewClick(item = item, eventType = EVENT_TYPE_STORE_CLICK)
+        onViewClick(eventType = EVENT_TYPE_STORE_CLICK, extraObject = item)
     }
 
     private fun onMenuClick(item: TradeStatusList.StoreItem) {
-        onViewClick(item = item, eventType = EVENT_TYPE_MENU_CLICK)
+        onViewClick(eventType = EVENT_TYPE_MENU_CLICK, extraObject = item)
     }
 
     companion object {

@@ -1,0 +1,24 @@
+package app.network
+
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import x.OpponentOrderRepository
+import x.ResultState
+
+/**
+ * The orders placed with the chat's opponent store, 20 a page: networkRequest's Loading, Success
+ * and Failure handed on as the screen's ResultState.
+ */
+class ChatOrderRepository @Inject constructor(
+    private val api: ChatOrderApi
+) : OpponentOrderRepository {
+    override fun fetchOrderList(page: Long, storeId: String): Flow<ResultState<OrderList>> =
+        networkRequest(false) { api.getChatOpponentOrdersList(page, 20L, storeId) }.map {
+            when (it) {
+                ResultWrapper.Loading -> ResultState.Loading
+                is ResultWrapper.Success -> ResultState.Success(it.data)
+                is ResultWrapper.Failure -> ResultState.Failure(it.data)
+            }
+        }
+}
