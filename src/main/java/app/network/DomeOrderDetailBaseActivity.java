@@ -11,7 +11,7 @@ import app.network.bJF;
  * Runs the one-time inject step on context availability; only OrderSoPlusDetailActivity subclasses
  * pass its cast.
  */
-public abstract class DomeOrderDetailBaseActivity extends CommonWebViewActivity {
+public abstract class DomeOrderDetailBaseActivity extends CommonWebViewActivity implements bJF {
   DomeOrderDetailBaseActivity() {
     super();
     initOnContextAvailable();

@@ -5,6 +5,7 @@ import app.network.DaggerViewModelFactories_AppComponent
 import app.network.GeneratedComponentOwner
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import net.dravonix.ssmarket.core.datasource.preferences.PreferencesInitializer
 import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule
 
 /**
@@ -17,4 +18,10 @@ class BehindStartApp : Application(), GeneratedComponentOwner {
     }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** Opens the preferences as SSMApp.onCreate does after its hidden-string steps. */
+    override fun onCreate() {
+        super.onCreate()
+        PreferencesInitializer.initialize(this)
+    }
 }
