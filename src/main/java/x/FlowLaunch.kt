@@ -1,9 +1,9 @@
 package x
 
+import app.network.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collect
 
 /**
  * Launch blocks that only run a flow: callers hand [CollectBlock] to a launcher (viewModelScope and
@@ -12,15 +12,10 @@ import kotlinx.coroutines.flow.collect
 object FlowLaunch {
 
     /**
-     * Collects [flow] to its end in the launching scope. [continuation] is the compiled form's
-     * completion slot; callers pass null and it is not used.
+     * Collects [flow] to its end in the launching scope (app.network's FlowCollector).
+     * [continuation] is the compiled form's completion slot; callers pass null and it is not used.
      */
-    class CollectBlock(
-        private val flow: Flow<*>,
-        @Suppress("unused") private val continuation: Continuation<*>? = null,
-    ) : suspend (CoroutineScope) -> Unit {
-        override suspend fun invoke(scope: CoroutineScope) {
-            flow.collect()
-        }
-    }
+    @Suppress("FunctionName", "UNUSED_PARAMETER")
+    fun CollectBlock(flow: Flow<*>, continuation: Continuation<*>? = null): suspend CoroutineScope.() -> Unit =
+        FlowCollector(flow)
 }

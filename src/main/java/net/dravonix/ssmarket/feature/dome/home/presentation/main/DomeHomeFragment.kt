@@ -48,6 +48,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.BaseDialogFragment
 import app.GoodsItemEvent
 import app.MembershipStore
+import app.network.FlowCollector
 import app.network.PlanType
 import app.ScreenNameTracker
 import app.network.ActivityLauncher
@@ -70,7 +71,6 @@ import app.network.EventParams
 import app.network.Flow
 import app.network.DispatchKeys
 import app.network.MethodDispatcher
-import x.FlowLaunch
 import app.network.FragmentClickListener
 import app.network.FragmentDataLambda
 import app.network.GalleryPickLauncher
@@ -606,7 +606,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                                     // Collection runs in viewModelScope, not the fragment's scope,
                                     // so the request outlives a view teardown. It is cancelled
                                     // only when the view model is cleared.
-                                    CoroutineLauncher.launch(model1.viewModelScope, block = FlowLaunch.CollectBlock(flow))
+                                    CoroutineLauncher.launch(model1.viewModelScope, block = FlowCollector(flow))
                                 }
                             },
                         )
@@ -663,7 +663,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                             ) as Flow<*>
                             // Like the hide action, this is launched in viewModelScope so it
                             // survives the dialog and fragment view being destroyed.
-                            CoroutineLauncher.launch(model1.viewModelScope, block = FlowLaunch.CollectBlock(flow))
+                            CoroutineLauncher.launch(model1.viewModelScope, block = FlowCollector(flow))
                         }
                     },
                 )
@@ -963,7 +963,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             31614893,
             -31614892
         ) as Flow<*>
-        CoroutineLauncher.launch(model.viewModelScope, null, null, FlowLaunch.CollectBlock(flow), 3)
+        CoroutineLauncher.launch(model.viewModelScope, null, null, FlowCollector(flow), 3)
     }
 
     private fun setupComposeHeader() {
