@@ -6,6 +6,19 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new net.dravonix.ssmarket.DataBinderMapperImpl());
+        // The app module's mapper (net.dravonix.ssmarket.DataBinderMapperImpl) reaches, through its
+        // dependencies, ~200 module mappers, ~75 of which the tree lacks; instead the module mappers
+        // in the build are added here, each bringing in its dependencies.
+        addMapper(new net.dravonix.ssmarket.block.common.filter.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.data.wholesales.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.delegate.common.adminpopupchecker.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.delegate.common.paging.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.delegate.common.tab.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.delegate.common.tampereddetect.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.domain.payment.sinsangpaycheck.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.ui.viewpager2.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.utils.downloader.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.common.webview.DataBinderMapperImpl());
     }
 }

@@ -22,12 +22,12 @@ fun AccountDeleteBottomSheetCompose(
     val loc_text_2844 = stringResource(ResourceIds2.StringIds.loc_text_2844)
     BottomSheet(
         title = "해당 계좌를 삭제하시겠어요?",
-        subtitle = loc_text_3085,
-        positiveButtonText = loc_text_2844,
-        onNegativeButtonClick = onCancel,
-        negativeButtonText = "계좌 삭제",
-        onPositiveButtonClick = onConfirm,
-        contentInall = onCancel,
+        subTitle = loc_text_3085,
+        primaryButton = loc_text_2844,
+        onSecondaryClick = onCancel,
+        secondaryButton = "계좌 삭제",
+        onPrimaryClick = onConfirm,
+        onDismiss = onCancel,
         modifier = modifier
-    )
+    ) {}
 }

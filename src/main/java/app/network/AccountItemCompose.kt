@@ -55,7 +55,7 @@ fun AccountItemCompose(
     ) {
         // 이미지
         CommonComposeImage(
-            imageUrl = imageUrl,
+            filePath = imageUrl,
             modifier = Modifier.size(40.dp).clip(CircleShape).align(Alignment.CenterVertically),
         )
 

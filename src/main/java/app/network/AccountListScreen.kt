@@ -28,7 +28,7 @@ internal fun AccountListScreen(
     state: MemoListState,
     isRefreshing: Boolean,
     onHeaderClick: () -> Unit,
-    onItemClick: (BankItem) -> Unit,
+    onItemClick: (Int) -> Unit,
     onRegisterClick: () -> Unit,
     onRefresh: () -> Unit,
 ) {
@@ -56,7 +56,7 @@ internal fun AccountListScreen(
                 ) {
                     // Any load failure shows the error text inside a vertically scrollable box, so
                     // the pull-to-refresh gesture still works and the user can retry.
-                    ErrorContent(
+                    ErrorCaseCompose(
                         message = state.errorMessage
                     )
                 }
@@ -78,7 +78,7 @@ internal fun AccountListScreen(
                         // An empty account list reuses the error view with a fixed prompt; the
                         // register button below stays visible, so the user can still add one.
                         if (state.accounts.isEmpty()) {
-                            ErrorContent(
+                            ErrorCaseCompose(
                                 message = "등록된 계좌가 없습니다.\n계좌를 등록해주세요."
                             )
                         } else {
@@ -91,9 +91,10 @@ internal fun AccountListScreen(
                                 // The sticky header stays at the top while the rows scroll beneath
                                 // it.
                                 stickyHeader {
-                                    AccountListHeader(
-                                        state = state,
-                                        onHeaderClick = onHeaderClick,
+                                    AccountListTitleCompose(
+                                        subtitle = state.accounts.size.toString(),
+                                        showEditButton = state.accounts.any { it.isDomeBank },
+                                        onEditClick = onHeaderClick,
                                     )
                                 }
 

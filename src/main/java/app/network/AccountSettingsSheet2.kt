@@ -43,7 +43,7 @@ class AccountSettingsSheet2(
     private val onMarketOrderSwitch: () -> Unit,
     private val onNewDeliverySwitch: () -> Unit,
     private val onDeleteClick: () -> Unit
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         with(columnScope) {
@@ -53,7 +53,7 @@ class AccountSettingsSheet2(
                 horizontalArrangement = Arrangement.Start
             ) {
                 CommonComposeImage(
-                    url = imageUrl,
+                    filePath = imageUrl,
                     modifier = Modifier
                         .size(40.dp)
                         .align(Alignment.CenterVertically)

@@ -19,11 +19,11 @@ fun MaxAccountBottomSheetCompose(
     // The limit of 10 is only stated in this message.
     BottomSheet(
         title = "계좌 등록은 최대 10개까지 가능합니다. 사용하지 않는 계좌 삭제 후 다시 시도해 주세요.",
-        confirmText = stringResource(StringIds.loc_text_3085),
+        primaryButton = stringResource(StringIds.loc_text_3085),
         onDismiss = onClick,
         modifier = Modifier.background(DravonixColor.primary04),
-        onConfirm = onClick,
-        dismissText = "계좌 등록",
+        onPrimaryClick = onClick,
+        secondaryButton = "계좌 등록",
         showCloseButton = false,
-    )
+    ) {}
 }

@@ -16,6 +16,6 @@ public final class AlarmActivityClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AlarmActivity.handleClick(this.activity);
+      AlarmActivity.Companion.onFabClick(this.activity);
    }
 }

@@ -28,7 +28,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import kotlin.math.sign
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.AlarmLinks as AppConfig
+import app.network.AlarmLinks as PrimaryHost
+import app.network.AlarmLinks as SecondaryHost
+import app.network.AlarmLinks as WebNavigator
+import app.network.DecodeState as CharCipherState
+import app.network.DecodeState as StringCipherState
+import app.network.MethodDispatcher as FlowOperators
+import app.network.NoticeList as AlarmBoardResponse
+import app.network.TypedValue2 as ListItem
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonRecyclerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
@@ -39,15 +47,16 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.common.alarm.presentation.AlarmViewModel
 import net.dravonix.ssmarket.feature.common.alarm.presentation.board.AlarmBoardViewModel
 import net.dravonix.ssmarket.feature.common.alarm.presentation.board.adapter.AlarmBoardRecyclerAdapter
-import okhttp3.internal.tls.CertificateChainCleaner
+import app.network.AlarmDispatchSeed
+import app.network.AlarmDispatchSeed as CertificateChainCleaner
 
 @AndroidEntryPoint
-class AlarmBoardFragment : HiltBaseFragment<AlarmBoardViewModel, ActivityCommonRecyclerBinding>(),
+class AlarmBoardFragment : HiltBaseFragment<ActivityCommonRecyclerBinding, AlarmBoardViewModel>(),
     SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 
     val alarmBoardViewModel: AlarmBoardViewModel by viewModels()
     private val alarmViewModel: AlarmViewModel by activityViewModels()
-    override val vm: BaseViewModel
+    override val vm: AlarmBoardViewModel
         get() = alarmBoardViewModel
 
     // adapter
@@ -56,7 +65,7 @@ class AlarmBoardFragment : HiltBaseFragment<AlarmBoardViewModel, ActivityCommonR
 
     private lateinit var scrollListener: FetchOnScrollListener
 
-    override val bindingInflater: Function3<LayoutInflater, ViewGroup, Boolean, ActivityCommonRecyclerBinding>
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, ActivityCommonRecyclerBinding>
         get() = ActivityCommonRecyclerBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +85,7 @@ class AlarmBoardFragment : HiltBaseFragment<AlarmBoardViewModel, ActivityCommonR
         LifecycleEventBus.subscribe((decoded[0] as String).intern(), lifecycle) { value: Any ->
             val item = adapter.findItem(value as Long)
             if (item != null) {
-                val notice = item.obj as AlarmBoardResponse.Notice
+                val notice = item.obj as AlarmBoardResponse.NoticeItem
                 markAsRead(notice, adapter.getIndex(item))
             }
         }
@@ -210,15 +219,15 @@ class AlarmBoardFragment : HiltBaseFragment<AlarmBoardViewModel, ActivityCommonR
             return
         }
         val args = arrayOfNulls<Any>(2)
-        args[0] = alarmBoardViewModel.noticeRepository.fetchNotices(AppConfig.requestKey(), alarmBoardViewModel.page)
+        args[0] = alarmBoardViewModel.noticeRepository.getBoards(AppConfig.requestKey(), alarmBoardViewModel.page.toLong())
         args[1] = AlarmBoardViewModel.StateCollector(alarmBoardViewModel)
-        val token = `KClassImpl$Data$simpleName$2`.onTransact()
-        val token1 = `KClassImpl$Data$simpleName$2`.onTransact()
+        val token = AlarmDispatchSeed.onTransact()
+        val token1 = AlarmDispatchSeed.onTransact()
         val flow = FlowOperators.dispatch(
             token,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            AlarmDispatchSeed.onTransact(),
             args,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            AlarmDispatchSeed.onTransact(),
             token1,
             31614893,
             -31614892
@@ -249,7 +258,7 @@ class AlarmBoardFragment : HiltBaseFragment<AlarmBoardViewModel, ActivityCommonR
             else -> {
                 when (viewId) {
                     0 -> {
-                        val notice = item.obj as AlarmBoardResponse.Notice
+                        val notice = item.obj as AlarmBoardResponse.NoticeItem
                         markAsRead(notice, bindingAdapterPosition)
                         val noticeId = notice.id
                         val baseUrl = if (AppConfig.isPrimaryMode()) PrimaryHost.baseUrl() else SecondaryHost.baseUrl()
@@ -304,7 +313,7 @@ class AlarmBoardFragment : HiltBaseFragment<AlarmBoardViewModel, ActivityCommonR
     override fun onRefresh() {
         if (alarmBoardViewModel.isRefreshing) {
             if (adapter.itemCount > 0) {
-                ToastUtil.showMessage(getString(R.string.loc_text_816), false)
+                ToastUtil.show(getString(R.string.loc_text_816), false)
             }
             return
         }
@@ -325,11 +334,11 @@ class AlarmBoardFragment : HiltBaseFragment<AlarmBoardViewModel, ActivityCommonR
         val badgeState = AlarmViewModel.dispatch(
             args, token1, token, -323803514,
             CertificateChainCleaner.Companion.asBinder(), token2, 323803516
-        ) as MutableLiveData<AlarmViewModel.State>
-        badgeState.value = if (hasUnread) AlarmViewModel.State.ENABLE else AlarmViewModel.State.DISABLE
+        ) as MutableLiveData<AlarmViewModel.AlarmState>
+        badgeState.value = if (hasUnread) AlarmViewModel.AlarmState.ENABLE else AlarmViewModel.AlarmState.DISABLE
     }
 
-    private fun markAsRead(notice: AlarmBoardResponse.Notice, position: Int) {
+    private fun markAsRead(notice: AlarmBoardResponse.NoticeItem, position: Int) {
         if (notice.isRead) return
         adapter.readItem(position)
         val board = alarmViewModel.alarmSummary.board

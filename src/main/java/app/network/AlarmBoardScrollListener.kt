@@ -12,7 +12,7 @@ class AlarmBoardScrollListener internal constructor(
 ) : FetchOnScrollListener(adapter, manager) {
 
     override fun onFetch() {
-        with(alarmBoardFragment.refreshLayout()) {
+        with(alarmBoardFragment.binding.swipeRefreshLayout) {
             if (isRefreshing) return
             alarmBoardFragment.fetch()
         }

@@ -21,7 +21,18 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.lang.reflect.Method
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.AlarmLinks as AppState
+import app.network.AlarmLinks as PrimaryUrls
+import app.network.AlarmLinks as SecondaryUrls
+import app.network.AlarmLinks as WebPageLauncher
+import app.network.AppUtils as ResourceText
+import app.network.DecodeState as PairCursor
+import app.network.DecodeState as TableCursor
+import app.network.EventList2 as AlarmEventResponse
+import app.network.FlowCollector as CollectorBlock
+import app.network.MethodDispatcher as FlowDispatcher
+import app.network.TypedValue2 as RecyclerItem
+import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.FunctionObserver as FunctionObserverAdapter
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonRecyclerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
@@ -150,7 +161,7 @@ class AlarmEventListFragment :
         }
     }
 
-    override val vm: BaseViewModel get() {
+    override val vm: AlarmEventViewModel get() {
         return alarmEventViewModel
     }
 
@@ -179,7 +190,7 @@ class AlarmEventListFragment :
     override fun onRefresh() {
         if (alarmEventViewModel.isRefreshing()) {
             if (alarmEventAdapter.itemCount > 0) {
-                ToastHelper.showText(ResourceText.getString(R.string.loc_text_816), false)
+                ToastHelper.show(ResourceText.getString(R.string.loc_text_816), false)
             }
             return
         }
@@ -198,20 +209,20 @@ class AlarmEventListFragment :
             }
 
             val args = arrayOfNulls<Any>(2)
-            args[0] = vm.repository.fetchEvents(AppState.getMemberKey(), vm.page)
+            args[0] = vm.repository.getEvents(AppState.getMemberKey(), vm.page.toLong())
             args[1] = LoadEventsLambda(vm)
-            val firstKey = `KClassImpl$Data$simpleName$2`.onTransact()
-            val secondKey = `KClassImpl$Data$simpleName$2`.onTransact()
+            val firstKey = AlarmDispatchSeed.onTransact()
+            val secondKey = AlarmDispatchSeed.onTransact()
             // Flow operator applied through an indirect runtime dispatch
             val flow = FlowDispatcher.dispatch(
                 firstKey,
-                `KClassImpl$Data$simpleName$2`.onTransact(),
+                AlarmDispatchSeed.onTransact(),
                 args,
-                `KClassImpl$Data$simpleName$2`.onTransact(),
+                AlarmDispatchSeed.onTransact(),
                 secondKey,
                 31614893,
                 -31614892
-            ) as DataFlow
+            ) as DataFlow<*>
             CoroutineLauncher.launch(vm.viewModelScope, null, null, CollectorBlock(flow), 3)
         }
     }
@@ -226,7 +237,7 @@ class AlarmEventListFragment :
     ) {
         if (actionId != 0) return
 
-        val event = data.obj as AlarmEventResponse.Event
+        val event = data.obj as AlarmEventResponse.EventItem
         if (event.hasDetail()) {
             val eventId = event.eventId
             val baseUrl = if (AppState.isPrimaryMode()) {
@@ -254,7 +265,7 @@ class AlarmEventListFragment :
     }
 
     private fun fetchIfEmpty() {
-        if (alarmEventAdapter.isItemsEmpty) {
+        if (alarmEventAdapter.isItemsEmpty()) {
             fetch()
         }
     }

@@ -11,7 +11,7 @@ internal class AlarmEventScrollListener(
 ) : FetchOnScrollListener(adapter, manager) {
 
 	override fun onFetch() {
-		if (!fragment.swipeRefresh().isRefreshing) {
+		if (!fragment.binding.swipeRefreshLayout.isRefreshing) {
 			fragment.fetch()
 		}
 	}

@@ -1,6 +1,7 @@
 package app.network
 
 import javax.inject.Inject
+import x.IdGenerator
 
 class AnnouncementRepositoryImpl @Inject constructor(
     private val api: AnnouncementApi
@@ -9,12 +10,12 @@ class AnnouncementRepositoryImpl @Inject constructor(
     /**
      * Workspace index always comes from Global.wsIdx, so callers pass only paging values.
      */
-    override fun getAnnouncementList(page: Long, perPage: Long) =
-        loadNetworkApi(false) { api.getAnnouncementList(Global.wsIdx, page, perPage) }
+    override fun announcements(page: Long, perPage: Long) =
+        networkRequest(false) { api.getAnnouncementList(IdGenerator.generate(), page, perPage) }
 
     /**
      * Both calls pass false to loadNetworkApi, unlike the app info call, which passes true.
      */
-    override fun readAnnouncement(id: Long, store: String) =
-        loadNetworkApi(false) { api.getAnnouncement(id, store) }
+    override fun notice(id: Long, store: String) =
+        networkRequest(false) { api.getAnnouncement(id, store) }
 }

@@ -52,6 +52,18 @@ open class ApiResponse2(
     @SerializedName("total_pages")
     var total_pages: Long = 0L
 
+    /** A paged listing's item count (the building store page's count row). */
+    @SerializedName("total_count")
+    var totalCount: Long = 0L
+
+    /** The page size a paged listing asked for (LoadEventsLambda marks it on the page's meta with markSeen). */
+    @Transient
+    var perPage: Long = 0L
+
+    fun markSeen(perPage: Int) {
+        this.perPage = perPage.toLong()
+    }
+
     /** A number the meta carries for the call (the filtered goods count of search/v1/product/filter-count). */
     @SerializedName("value")
     var value: Long = 0L

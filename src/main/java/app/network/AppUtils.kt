@@ -53,6 +53,7 @@ object AppUtils {
     /** The hidden-dispatch entry: the table that would turn the keys into a method is not held here. */
     @JvmStatic fun dispatch(vararg keyAndArgs: Any?): Any? =
         throw UnsupportedOperationException("AppUtils.dispatch holds no table to resolve a call")
+    @JvmStatic fun call(vararg keyAndArgs: Any?): Any? = dispatch(*keyAndArgs)
 
     @JvmStatic fun <T> requireValue(data: LiveData<T>): T = data.value!!
     @JvmStatic fun <T> requireValue(data: StateFlow<T>): T = data.value

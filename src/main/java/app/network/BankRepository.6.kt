@@ -3,25 +3,32 @@ package app.network
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+/**
+ * BankDataSource over CartApi (carts and ssd_carts) and BannerApi. The sources do not tell apart
+ * fetchResponse / fetchApiResponse (shift a cart group / an SSD cart group), fetchItems /
+ * fetchArrayIds / fetchListIds (delete cart options / re-add / delete SSD options) and
+ * fetchDeleteRequest / fetchCartDeleteRequest (the carts' unavailable items / the SSD carts'
+ * invalid options): each is paired by its argument types and order here.
+ */
 class BankRepository @Inject constructor(
     private val cartApi: CartApi,
     private val bannerApi: BannerApi,
 ) : BankDataSource {
     override fun fetchOrderItems(cart: SsdCartHolder): Flow<ResultWrapper<out OrderItemList>> {
         return apiFlow(false) {
-            cartApi.fetchOrderItems(cart)
+            cartApi.putSsdOptions(cart)
         }
     }
 
     override fun fetchPriceState(type: Int, id: Long): Flow<ResultWrapper<out PriceState>> {
         return apiFlow(false) {
-            cartApi.fetchPriceState(type, id)
+            cartApi.updateOptionsCount(CountedWrapper(CountedWrapper.CountedGroup(type, id)))
         }
     }
 
     override fun fetchApiResponse(id: Long): Flow<ResultWrapper<out ApiResponse2>> {
         return apiFlow(false) {
-            cartApi.fetchApiResponse(id)
+            cartApi.shiftSsdCart(ChoiceId(id))
         }
     }
 
@@ -30,7 +37,7 @@ class BankRepository @Inject constructor(
         flag: Boolean,
     ): Flow<ResultWrapper<out ValidationResult>> {
         return apiFlow(false) {
-            cartApi.validateOrders(ids, flag)
+            cartApi.selectCart(SelectCartRequest(ids, flag))
         }
     }
 
@@ -42,19 +49,19 @@ class BankRepository @Inject constructor(
 
     override fun fetchCartDeleteRequest(): Flow<ResultWrapper<out CartDeleteRequest>> {
         return apiFlow(false) {
-            cartApi.fetchCartDeleteRequest()
+            cartApi.destroyInvalidOption()
         }
     }
 
     override fun fetchGoods(id: Long): Flow<ResultWrapper<out GoodsResponse>> {
         return apiFlow(false) {
-            cartApi.fetchGoods(id)
+            cartApi.getSsdCartOptions(id)
         }
     }
 
     override fun fetchItems(ids: List<Long>): Flow<ResultWrapper<out ApiResponse2>> {
         return apiFlow(false) {
-            cartApi.fetchItems(ids)
+            cartApi.deleteOptions(OgiIdRequest(ids))
         }
     }
 
@@ -63,7 +70,7 @@ class BankRepository @Inject constructor(
         flag: Boolean,
     ): Flow<ResultWrapper<out ValidationState>> {
         return apiFlow(false) {
-            cartApi.validateState(ids, flag)
+            cartApi.selectSsdCart(PriceCheck(ids, flag))
         }
     }
 
@@ -75,25 +82,25 @@ class BankRepository @Inject constructor(
 
     override fun fetchActiveType(): Flow<ResultWrapper<out ActiveTypeResponse>> {
         return apiFlow(false) {
-            cartApi.fetchActiveType()
+            cartApi.getLastActiveType()
         }
     }
 
     override fun fetchCart(): Flow<ResultWrapper<out CartResponse>> {
         return apiFlow(false) {
-            cartApi.fetchCart()
+            cartApi.advanceSsdCarts()
         }
     }
 
     override fun fetchCartCount(): Flow<ResultWrapper<out CartCountState>> {
         return apiFlow(false) {
-            cartApi.fetchCartCount()
+            cartApi.getGoodsCount()
         }
     }
 
     override fun fetchOrder(id: Long): Flow<ResultWrapper<out OrderHolder>> {
         return apiFlow(false) {
-            cartApi.fetchOrder(id)
+            cartApi.getGoods(id)
         }
     }
 
@@ -103,43 +110,43 @@ class BankRepository @Inject constructor(
         type: CancelRequest.RequestType,
     ): Flow<ResultWrapper<out MoveGoodsData>> {
         return apiFlow(false) {
-            cartApi.moveGoods(id, ids, type)
+            cartApi.returnCart(CancelRequest(CancelRequest.CancelDetail(id, ids, type)))
         }
     }
 
     override fun fetchArrayIds(ids: ArrayList<Long>): Flow<ResultWrapper<out ApiResponse2>> {
         return apiFlow(false) {
-            cartApi.fetchArrayIds(ids)
+            cartApi.reAddCart(ReAddRequest(ids))
         }
     }
 
     override fun fetchListIds(ids: List<Long>): Flow<ResultWrapper<out ApiResponse2>> {
         return apiFlow(false) {
-            cartApi.fetchListIds(ids)
+            cartApi.deleteSsdOptions(CartTicket(CartTicket.OcgiIdList(ids)))
         }
     }
 
     override fun orderList(): Flow<ResultWrapper<out OrderList>> {
         return apiFlow(false) {
-            cartApi.orderList()
+            cartApi.getCartList()
         }
     }
 
     override fun countState(type: Int, id: Long): Flow<ResultWrapper<out CountState>> {
         return apiFlow(false) {
-            cartApi.countState(type, id)
+            cartApi.updateOptionCount(CountAndId(type, id))
         }
     }
 
     override fun goodsHolder(id: Long): Flow<ResultWrapper<out GoodsHolder>> {
         return apiFlow(false) {
-            cartApi.goodsHolder(id)
+            cartApi.getGoodsOptionsData(id)
         }
     }
 
     override fun orderItem(entry: CartEntry): Flow<ResultWrapper<out OrderItemHolder>> {
         return apiFlow(false) {
-            cartApi.orderItem(entry)
+            cartApi.updateOption(entry)
         }
     }
 
@@ -152,25 +159,25 @@ class BankRepository @Inject constructor(
 
     override fun fetchResponse(id: Long): Flow<ResultWrapper<out ApiResponse2>> {
         return apiFlow(false) {
-            cartApi.fetchResponse(id)
+            cartApi.shiftCart(GroupId(id))
         }
     }
 
     override fun fetchDeleteRequest(): Flow<ResultWrapper<out CartDeleteRequest>> {
         return apiFlow(false) {
-            cartApi.fetchDeleteRequest()
+            cartApi.getUnavailableItems()
         }
     }
 
     override fun fetchDepositPayload(id: Long): Flow<ResultWrapper<out DepositPayload>> {
         return apiFlow(true) {
-            cartApi.fetchDepositPayload(id)
+            cartApi.getDepositPayload(id)
         }
     }
 
     override fun fetchOrderList2(flag: Boolean): Flow<ResultWrapper<out OrderList2>> {
         return apiFlow(false) {
-            cartApi.fetchOrderList2(flag)
+            cartApi.getCartsFiltered(flag, null)
         }
     }
 }

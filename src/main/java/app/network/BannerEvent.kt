@@ -4,4 +4,5 @@ package app.network
 enum class BannerEvent {
     EVENT_BANNER_EXPOSURE,
     EVENT_BANNER_CLICK,
+    DOME_HOME_TAB_CLICK,
 }

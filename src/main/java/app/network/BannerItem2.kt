@@ -9,6 +9,19 @@ class BannerItem2(
 ) {
     fun url(): String = url
 
+    /** The image of a seller home banner: its url. */
+    fun imageUrl(): String = url
+
+    // The values the seller home's banners and admin popups read from the same answer.
+    @bAp("bannerId") private var bannerId: Long = 0L
+    @bAp("title") var title: String = ""
+    @bAp("content") var content: String = ""
+    @bAp("caption") var caption: String = ""
+    @bAp("linkUrl") var linkUrl: String = ""
+    @bAp("linkType") var linkType: ItemViewType? = null
+
+    fun bannerId(): Long = bannerId
+
     fun setUrl(url: String) {
         this.url = url
     }

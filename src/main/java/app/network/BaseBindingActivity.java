@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -15,6 +16,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding, VM extends Bas
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
+    private ActionBar actionBarView;
 
     public BaseBindingActivity() {
         BaseBindingActivity self = this;
@@ -43,6 +45,15 @@ public abstract class BaseBindingActivity<VB extends ViewBinding, VM extends Bas
         if (holder != null) {
             holder.componentManager = null;
         }
+    }
+
+    /** Keeps the screen's support action bar (setActionBar(supportActionBar)) for the action bar helper. */
+    public void setActionBar(ActionBar actionBar) {
+        this.actionBarView = actionBar;
+    }
+
+    public ActionBar getActionBarView() {
+        return actionBarView;
     }
 
     @Override

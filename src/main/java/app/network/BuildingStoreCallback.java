@@ -6,5 +6,5 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.S
  * Injection entry point for the building store fragment.
  */
 public interface BuildingStoreCallback {
-    void injectSomeBuildingStoreFragment(SomeBuildingStoreFragment fragment);
+    void inject(SomeBuildingStoreFragment fragment);
 }

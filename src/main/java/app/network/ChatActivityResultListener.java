@@ -3,19 +3,18 @@ package app.network;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.firebase.messaging.MessagingKt;
 
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.ChatActivity;
 
 /**
  * Forwards an activity result, paired with the chat activity, into ChatActivity.dispatch.
  */
-public final class ChatActivityResultListener implements ActivityResultCallback {
+public final class ChatActivityResultListener implements ActivityResultCallback<ActivityResult> {
     private ChatActivity activity;
     public ChatActivityResultListener(ChatActivity activity) { this.activity = activity; }
     @Override
-    public final void onActivityResult(Object result) {
-        Object[] data = new Object[] { activity, (ActivityResult) result };
+    public final void onActivityResult(ActivityResult result) {
+        Object[] data = new Object[] { activity, result };
         // Three tokens are taken before the call and a fourth inside the argument list, so the
         // argument order is not the order the values were taken.
         int token1 = MessagingKt.asBinder();

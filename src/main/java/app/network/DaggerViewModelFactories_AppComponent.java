@@ -55,6 +55,20 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.ui.bottomsheet.VideoRejectionReasonBottomSheet;
 import net.dravonix.ssmarket.core.ui.bottomsheet.VideoRejectionReasonBottomSheet_GeneratedInjector;
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.FilterBottomSheetFragmentV2;
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet.FilterBottomSheetViewModelV2;
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2Impl;
+import net.dravonix.ssmarket.core.ui.filter.v2.data.FilterRepository;
+import net.dravonix.ssmarket.core.ui.filter.v2.data.FilterRepositoryImpl;
+import net.dravonix.ssmarket.core.ui.filter.v2.data.prefs.FilterPrefsImpl;
+import net.dravonix.ssmarket.core.ui.filter.v2.data.network.RetrofitServiceFilterAbara;
+import net.dravonix.ssmarket.core.ui.filter.v2.data.network.RetrofitServiceFilterIp;
+import net.dravonix.ssmarket.core.data.storetag.StoreTagRepositoryImpl;
+import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainViewModel;
+import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainViewModel_HiltModules;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.guide.FilterGuideBottomSheet;
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.guide.FilterGuideBottomSheet_GeneratedInjector;
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.guide.FilterGuideBottomSheetViewModel;
@@ -146,6 +160,8 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.Dom
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.DomeMyPageSettingsViewModel;
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportViewModel;
 import net.dravonix.ssmarket.feature.main.dome.presentation.DomeMainViewModel;
+import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.DomeMyStoreNoticeActivity;
+import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.DomeMyStoreNoticeViewModel;
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.write.DomeNoticeWriteViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.webpay.DomeMbsBasePayViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SinsangTalkListViewModel_HiltModules;
@@ -263,6 +279,12 @@ public final class DaggerViewModelFactories_AppComponent {
 
     final Provider<GuideRepository> guideRepositoryProvider;
 
+    // One filter store: it owns the DataStore file "filter_data_store", which may be opened once.
+    final Provider<FilterPrefsImpl> filterPrefsProvider;
+
+    // The application-lifetime scope that the badge refresh of the buyer main screen collects in.
+    final Provider<CoroutineScope> appScopeProvider;
+
     public AppComponentImpl(ApplicationContextModule applicationContextModule, PrefsModule prefsModule) {
       this.applicationContextModule = applicationContextModule;
       this.prefsModule = prefsModule;
@@ -289,6 +311,9 @@ public final class DaggerViewModelFactories_AppComponent {
       this.servicesAvailabilityStoreProvider = DoubleCheck.provider(() -> new ServicesAvailabilityStore(context()));
       this.popupStateStoreProvider = DoubleCheck.provider(PopupStateStore::new);
       this.guideRepositoryProvider = DoubleCheck.provider(() -> new GuideRepository(context()));
+      this.filterPrefsProvider = DoubleCheck.provider(() -> new FilterPrefsImpl(context()));
+      this.appScopeProvider = DoubleCheck.provider(() -> CoroutineScopeKt.CoroutineScope(
+          SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain())));
       this.bannerRepositoryProvider = DoubleCheck.provider(() -> new BannerRepository(popupBannerRepositoryProvider.get()));
       this.appShortcutManagerProvider = DoubleCheck.provider(() -> new AppShortcutManager(context(), keyValueStoreProvider.get()));
       this.sessionCheckerProvider = DoubleCheck.provider(() -> new SessionChecker(homeTabsController(),
@@ -361,6 +386,36 @@ public final class DaggerViewModelFactories_AppComponent {
           new PopupRepositoryImpl(sessionApi(), autoLoginStoreProvider.get(), listenerDispatcherProvider.get()),
           homeTabsStoreProvider.get(), cartRepository(), buildingRepository(), bannerRepositoryProvider.get(),
           keyValueStoreProvider.get(), appShortcutManagerProvider.get());
+    }
+
+    /** The filter sheet's repository (FilterRepositoryModule's binding); both of its services on the abara Retrofit. */
+    public FilterRepository filterRepository() {
+      return new FilterRepositoryImpl(api(RetrofitServiceFilterAbara.class), api(RetrofitServiceFilterIp.class),
+          filterPrefsProvider.get());
+    }
+
+    /** The filter sheet's option groups, each made with its one dependency. */
+    public FilterDataProviderV2Impl filterDataProvider() {
+      FilterRepository filters = filterRepository();
+      StoreTagRepositoryImpl storeTags = new StoreTagRepositoryImpl();
+      return new FilterDataProviderV2Impl(new FilterDataProviderV2Impl.GoodsInfo(), new FilterDataProviderV2Impl.Sort(),
+          new FilterDataProviderV2Impl.Category(categoryDataStoreProvider.get()),
+          new FilterDataProviderV2Impl.Building(buildingRepository()), new FilterDataProviderV2Impl.Color(),
+          new FilterDataProviderV2Impl.Style(filters), new FilterDataProviderV2Impl.Price(),
+          new FilterDataProviderV2Impl.MadeInCountry(filters), new FilterDataProviderV2Impl.Size(filters),
+          new FilterDataProviderV2Impl.ClothesLength(filters), new FilterDataProviderV2Impl.GoodsDetailInfo(filters),
+          new FilterDataProviderV2Impl.Period(), new FilterDataProviderV2Impl.Status(),
+          new FilterDataProviderV2Impl.Division(), new FilterDataProviderV2Impl.Country(),
+          new FilterDataProviderV2Impl.Store(filters), new FilterDataProviderV2Impl.SinsangCashUsageTarget(),
+          new FilterDataProviderV2Impl.SinsangCashHistoryType(), new FilterDataProviderV2Impl.Floor(buildingRepository()),
+          new FilterDataProviderV2Impl.StoreCategory(storeTags), new FilterDataProviderV2Impl.StoreStyle(storeTags),
+          new FilterDataProviderV2Impl.StoreGender(storeTags), new FilterDataProviderV2Impl.StoreAge(storeTags));
+    }
+
+    /** The buyer main screen's LifecycleCallbacks: the cart badge refresh over BankRepository (BankDataSource). */
+    public BadgeCounterDelegate badgeCounterDelegate() {
+      return new BadgeCounterDelegate(new BankRepository(api(CartApi.class), api(BannerApi.class)),
+          appScopeProvider.get(), badgeCounterProvider.get());
     }
 
     public PartnerService partnerService() {
@@ -475,7 +530,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ChatTextViewCallback, ActivityInjector12, SaveHistoryInjector, WebViewComponent, WebViewMarkerOne,
       ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
       ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector,
-      x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector {
+      x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector, StoreNoticeBinder {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -559,6 +614,9 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(ChatViewModel.class.getName(), true);
       keys.put(FilterGuideBottomSheetViewModel.class.getName(), true);
       keys.put(ChatOpponentOrderListViewModel.class.getName(), true);
+      keys.put(DomeMyStoreNoticeViewModel.class.getName(), true);
+      keys.put(FilterBottomSheetViewModelV2.class.getName(), true);
+      keys.put(SomeMainViewModel.class.getName(), SomeMainViewModel_HiltModules.KeyModule.provideKey());
       return LazyClassKeyMap.of(keys);
     }
 
@@ -665,6 +723,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(DomeNoticeWriteActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void bind(DomeMyStoreNoticeActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
   }
@@ -967,6 +1030,18 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeApprovalViewModel.class.getName(),
           () -> new SomeApprovalViewModel(savedStateHandle, appComponent.partnerService()));
       providers.put(DomeNoticeWriteViewModel.class.getName(), () -> new DomeNoticeWriteViewModel(savedStateHandle,
+          new AnnouncementRepositoryImpl2(appComponent.api(AnnouncementApi2.class))));
+      providers.put(FilterBottomSheetViewModelV2.class.getName(), () -> new FilterBottomSheetViewModelV2(
+          savedStateHandle, appComponent.filterRepository(), appComponent.filterDataProvider()));
+      // The buyer main screen: the badge counter and the popup state are the app's single ones; its
+      // landing check (IntroStateRepository) asks PrivacyPolicyDataSource, which names no path.
+      providers.put(SomeMainViewModel.class.getName(), () -> new SomeMainViewModel(savedStateHandle,
+          appComponent.noticeRepository(), new IntroStateRepository(appComponent.api(PrivacyPolicyDataSource.class)),
+          appComponent.filterRepository(), appComponent.bannerRepositoryProvider.get(),
+          appComponent.badgeCounterProvider.get(), appComponent.badgeCounterDelegate(), new FrameTimeSourceImpl(),
+          appComponent.popupStateStoreProvider.get()));
+      providers.put(DomeMyStoreNoticeViewModel.class.getName(), () -> new DomeMyStoreNoticeViewModel(savedStateHandle,
+          new AnnouncementRepositoryImpl(appComponent.api(AnnouncementApi.class)),
           new AnnouncementRepositoryImpl2(appComponent.api(AnnouncementApi2.class))));
       return LazyClassKeyMap.of(providers);
     }

@@ -31,7 +31,7 @@ public abstract class DomeMyStoreNoticeBaseActivity<VB extends ViewBinding, VM e
          public final void onContextAvailable(Context it) {
             if (!baseActivity.injected) {
                baseActivity.injected = true;
-               ((StoreNoticeBinder) baseActivity.generatedComponent()).inject((DomeMyStoreNoticeActivity) baseActivity);
+               ((StoreNoticeBinder) baseActivity.generatedComponent()).bind((DomeMyStoreNoticeActivity) baseActivity);
             }
          }
       });

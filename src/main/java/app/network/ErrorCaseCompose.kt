@@ -14,7 +14,7 @@ fun ErrorCaseCompose(message: String = "") {
     // Always shown in the notice state with a 72dp top gap; an empty message is passed through as
     // is.
     ErrorCase(
-        errorMessage = message,
+        message = message,
         state = ErrorCaseState.NOTICE,
         modifier = Modifier.padding(top = 72.dp),
     )

@@ -6,6 +6,10 @@ data class EventList2(
     @SerializedName("items")
     var items: ArrayList<EventItem> = arrayListOf()
 ) : ApiResponse2() {
+    /** The page's events under the names the inbox's event page reads (events, items()). */
+    val events: ArrayList<EventItem> get() = items
+    fun items(): ArrayList<EventItem> = items
+
     /**
      * Dates arrive as strings, unparsed, so comparing or ordering them is left to the caller.
      */
@@ -38,5 +42,20 @@ data class EventList2(
         var openPart: String = "",
         @JvmField
         var showLine: Boolean = false,
-    )
+    ) {
+        /** Whether the member has opened this event (the page dims the ones not yet read). */
+        @SerializedName("isRead")
+        var read: Boolean = false
+
+        /** The last event of its group (the page draws a line under it). */
+        @SerializedName("isLast")
+        var last: Boolean = false
+
+        val eventId: Long get() = id
+        fun imageUrl(): String = mobileBannerImage
+        fun isRead(): Boolean = read
+        fun isLast(): Boolean = last
+        /** An event with a link type opens its page; one without has no detail page. */
+        fun hasDetail(): Boolean = mobileLinkType.isNotEmpty()
+    }
 }

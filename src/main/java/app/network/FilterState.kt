@@ -6,4 +6,16 @@ package app.network
 class FilterState(
     @JvmField var isTotalOn:   Boolean           = true,
     @JvmField var bestGoods: BestGoodsList? = null,
-)
+) {
+    /** The names the seller home and its best-goods row use: loading while the toggle is on, and the list. */
+    var isLoading: Boolean
+        get() = isTotalOn
+        set(value) { isTotalOn = value }
+
+    var data: BestGoodsList?
+        get() = bestGoods
+        set(value) { bestGoods = value }
+
+    val response: BestGoodsList?
+        get() = bestGoods
+}

@@ -9,9 +9,9 @@ internal class GSjEClosure1x3(
     override suspend fun invoke(scope: CoroutineScope) {
         // This collects until the calling scope is cancelled; each emission of 2 re-sends the
         // current tab.
-        fragment.storeMenuViewModel.approvalCount.collect { count ->
+        fragment.storeMenuViewModel.approvalStatus.collect { count ->
             // Re-sends the selected tab once both statuses report 2
-            if (fragment.activityViewModel.status.value == 2 && count == 2) {
+            if (fragment.activityViewModel.selectedTab.value == 2 && count == 2) {
                 fragment.myStoreViewModel.onTabChanged(fragment.myStoreViewModel.selectedTab())
             }
         }

@@ -14,6 +14,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.image.util.ImagePreloader
+import app.network.ReflectionCache as ReflectionLoader
 
 object GoodsDetailNavigator {
     private var keyTable: IntArray? = null
@@ -22,6 +23,13 @@ object GoodsDetailNavigator {
     init {
         loadKeyTable()
     }
+
+    /** The seller home's callers reach the object through this name. */
+    val instance: GoodsDetailNavigator get() = this
+
+    /** The seller home's entry: the detail screen takes the goods id and its image; it has no video extra. */
+    fun start(activity: Activity, itemWgIndex: Long, itemUrl: String, videoPlay: String) =
+        navigate(activity, itemWgIndex, itemUrl)
 
     fun navigate(
         activity: Activity,

@@ -12,6 +12,7 @@ class KeyedRequest(
     val type: String get() = key
     val data: Any? get() = extraA
     val extraData: Any? get() = extraB
+    val value: Any? get() = extraA
 
     override suspend fun load(): Int = suspendLoader.load()
 

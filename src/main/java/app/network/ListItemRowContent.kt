@@ -13,15 +13,15 @@ import net.dravonix.designsystem.theme.DravonixColor
 class ListItemRowContent(
   private val items: List<DomeAccount>,
   private val onItemClick: (Int) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
     val item = items[index]
     Column {
-      val userName = item.getUserName()
-      val number = item.getNumber()
-      val label = item.getLabel()
-      val formatArgs = arrayOf<Any?>(item.getFormatArg())
+      val userName = item.accountHolder
+      val number = item.accountNumber
+      val label = item.bankName
+      val formatArgs = arrayOf<Any?>(item.bankIconUrl)
       // Four tokens are taken in this order and passed shuffled to dispatch; reordering these
       // calls changes which token lands in which argument.
       val token = SomeHistoryTokenHolder.nextToken()
@@ -37,12 +37,12 @@ class ListItemRowContent(
         token2,
         token
       ) as String
-      val selected = item.isSelected()
-      val connected = item.isConnected()
+      val selected = item.isSettlementBank
+      val connected = item.isDomeBank
       // Keyed on callback and index, so the handler is rebuilt only when either changes and the
       // row keeps a stable lambda across recompositions.
-      val onClick = remember(onItemClick, index) { IndexCallback(onItemClick, index) }
-      AccountItemCompose.AccountItem(
+      val onClick = remember(onItemClick, index) { IndexCallback(onItemClick, index) as () -> Unit }
+      AccountItemCompose(
         userName,
         number,
         label,

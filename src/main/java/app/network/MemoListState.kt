@@ -4,20 +4,20 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 data class MemoListState(
-    val isLoading: Boolean? = null,
-    val memos: ImmutableList<AccountMemo> = persistentListOf(),
-    val memoText: String = "",
+    val loaded: Boolean? = null,
+    val accounts: ImmutableList<DomeAccount> = persistentListOf(),
+    val errorMessage: String = "",
     private val selectedIndex: Int = -1,
-    val mode: MemoListMode? = null
+    val sheetType: AccountSheetType? = null
 ) {
 
-    // A negative index means nothing is selected; an empty memo is returned then.
-    fun selectedMemo(): AccountMemo {
+    // A negative index means nothing is selected; an empty account is returned then.
+    fun selectedAccount(): DomeAccount {
         if (selectedIndex < 0) {
-            return AccountMemo()
+            return DomeAccount()
         }
-        // Throws if selectedIndex is at or beyond the size of memos.
-        return memos[selectedIndex]
+        // Throws if selectedIndex is at or beyond the size of accounts.
+        return accounts[selectedIndex]
     }
 
     /**
@@ -25,5 +25,5 @@ data class MemoListState(
      * in declaration order.
      */
     override fun toString(): String =
-        "dIb(read=$isLoading, asInterface=$memos, asBinder=$memoText, RemoteActionCompatParcelizer=$selectedIndex, onTransact=$mode)"
+        "dIb(read=$loaded, asInterface=$accounts, asBinder=$errorMessage, RemoteActionCompatParcelizer=$selectedIndex, onTransact=$sheetType)"
 }

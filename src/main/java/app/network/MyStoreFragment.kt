@@ -19,13 +19,15 @@ import net.dravonix.ssmarket.feature.some.storemenu.databinding.FragmentSomeMySt
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval.SomeApprovalFragment
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.SomeWaitingForApprovalFragment
+import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainViewModel as ActivityStatusViewModel
+import x.AppBarProvider
 
 /**
  * Hosts a two-tab pager of approval lists; the selected tab is kept in myStoreViewModel so the
  * Compose chip bar and the pager stay in step.
  */
 internal class MyStoreFragment :
-    HiltBaseFragment9<FragmentSomeMyStoreBinding>() {
+    HiltBaseFragment9<FragmentSomeMyStoreBinding, BaseViewModel>() {
 
     internal val myStoreViewModel: SomeMyStoreViewModel by viewModels()
     /**
@@ -38,13 +40,13 @@ internal class MyStoreFragment :
      * activity's vm is of another type.
      */
     internal val activityViewModel: ActivityStatusViewModel by lazy {
-        (requireActivity() as BaseVmActivity).vm as ActivityStatusViewModel
+        (requireActivity() as CoreBaseActivity<*>).vm as ActivityStatusViewModel
     }
 
     override val vm: BaseViewModel
         get() = myStoreViewModel
 
-    override val appBar: AppBarLayout
+    override val appBar: AppBarLayout?
         get() = (requireParentFragment() as AppBarProvider).appBar
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeMyStoreBinding
@@ -65,7 +67,7 @@ internal class MyStoreFragment :
             myStoreViewModel.selectTab(tab)
             // Passing false jumps without animation because the tab was chosen while this page was
             // not visible.
-            binding.viewPager.setCurrentItem(tab, false)
+            binding.pager.setCurrentItem(tab, false)
         }
         updateTransactionLog()
     }
@@ -75,12 +77,12 @@ internal class MyStoreFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.composeView.setSSMContent {
+        binding.cvTabBar.setSSMContent {
             val selectedTab = myStoreViewModel.currentTab.collectAsState()
             tabBarChip01(
                 listOf(
-                    localizedString(ResourceIds2.StringIds.loc_text_572),
-                    localizedString(ResourceIds2.StringIds.loc_text_1657)
+                    AppUtils.getString(ResourceIds2.StringIds.loc_text_572),
+                    AppUtils.getString(ResourceIds2.StringIds.loc_text_1657)
                 ),
                 selectedTab.value,
                 Modifier.fillMaxWidth()
@@ -88,15 +90,15 @@ internal class MyStoreFragment :
         }
         // Item ids 0 and 1 match pager positions; position 0 creates the approval list and any
         // other position creates the waiting list.
-        binding.viewPager.adapter =
+        binding.pager.adapter =
             CommonFragmentStatePagerAdapter(
                 fragmentManager = childFragmentManager,
                 lifecycle = lifecycle,
-                data = arrayListOf<Pair<Long, String>>().apply {
-                    add(0L to localizedString(ResourceIds2.StringIds.loc_text_572))
-                    add(1L to localizedString(ResourceIds2.StringIds.loc_text_1657))
+                items = arrayListOf<Pair<Long, String>>().apply {
+                    add(0L to AppUtils.getString(ResourceIds2.StringIds.loc_text_572))
+                    add(1L to AppUtils.getString(ResourceIds2.StringIds.loc_text_1657))
                 },
-                createFragment = { position ->
+                newFragmentAction = { position ->
                     if (position == 0) SomeApprovalFragment.newInstance()
                     else SomeWaitingForApprovalFragment.newInstance()
                 }
@@ -108,13 +110,13 @@ internal class MyStoreFragment :
     fun onTabSelected(index: Int) {
         // A selection made before the view exists only records the index here; the log is sent
         // later by onResume.
-        if (!isViewAvailable(this)) {
+        if (!AppUtils.isFragmentAlive(this)) {
             /** not ready to show the tab yet, it is applied in onResume */
             pendingTab = index
             return
         }
 
-        binding.viewPager.setCurrentItem(index)
+        binding.pager.setCurrentItem(index)
         myStoreViewModel.selectTab(index)
         myStoreViewModel.onTabChanged(index)
         updateTransactionLog()
@@ -122,10 +124,10 @@ internal class MyStoreFragment :
 
     private fun updateTransactionLog() {
         // A screen log is sent only when both the activity status and the approval status equal 2.
-        if (activityViewModel.status.value == 2 && storeMenuViewModel.approvalStatus.value == 2) {
+        if (activityViewModel.selectedTab.value == 2 && storeMenuViewModel.approvalStatus.value == 2) {
             sendScreenLog(
-                tabName = if (myStoreViewModel.selectedTab() == 0) "소매_거래처목록_내거래처" else "소매_거래처목록_요청거래처",
-                channel = if (myStoreViewModel.selectedTab() == 0) "CLL" else "PCL"
+                screenName = if (myStoreViewModel.selectedTab() == 0) "소매_거래처목록_내거래처" else "소매_거래처목록_요청거래처",
+                screenCode = if (myStoreViewModel.selectedTab() == 0) "CLL" else "PCL"
             )
         }
     }

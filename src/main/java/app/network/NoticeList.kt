@@ -6,6 +6,9 @@ package app.network
 class NoticeList private constructor(
     @field:JsonKey(value = "items") var items: ArrayList<NoticeItem>
 ) : ApiResponse2(), LineMarkable {
+    /** The notices under the name the inbox's board page reads. */
+    fun items(): ArrayList<NoticeItem> = items
+
     class NoticeItem private constructor(
         @field:JsonKey(value = "id") var id: Long,
         @field:JsonKey(value = "openYn") var openYn: Boolean,

@@ -12,6 +12,10 @@ enum class PlanType : Parcelable {
     TRIAL;
 
     fun isPremiumOrTrial(): Boolean = this == PREMIUM || this == TRIAL
+
+    /** The plan's server name as logs carry it; empty for no plan. */
+    val value: String
+        get() = if (this == NONE) "" else name
 }
 
 /** The plan type under the name the subscription responses use. */

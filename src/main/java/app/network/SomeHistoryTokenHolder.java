@@ -32,4 +32,9 @@ public final class SomeHistoryTokenHolder {
         }
         return n2;
     }
+
+    /** The same token as nextToken (the encoded-key calls read it under this name). */
+    public static int token() {
+        return nextToken();
+    }
 }

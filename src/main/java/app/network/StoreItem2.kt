@@ -72,6 +72,14 @@ data class StoreItem2(
     /** True when the item was built from a store listing (StoreList2); not parcelled. */
     var fromStore: Boolean = false
 
+    /** The building and sort type of the building store list it came from (BuildingStores.prepare); not parcelled. */
+    var buildingId: String = ""
+    var wsSortType: String = ""
+
+    fun applyBuildingId(buildingId: String) { this.buildingId = buildingId }
+
+    fun applySortType(wsSortType: String) { this.wsSortType = wsSortType }
+
     // No field holds a file descriptor, so the content flags stay 0.
     override fun describeContents() : Int {
         return 0

@@ -47,7 +47,7 @@ class StoreOrderListController @Inject constructor(
             startDate = startDate,
             endDate = endDate,
             orderNumbers = numbers,
-            storeId = repository.storeId,
+            storeId = repository.currentPage,
             lastOrderNumber = nextCursor,
             orderStatuses = statuses,
             searchTab = tab,
@@ -60,7 +60,7 @@ class StoreOrderListController @Inject constructor(
                 if (orders.items.isNotEmpty()) {
                     // Only a non-empty page moves the cursor, so an empty page leaves it unchanged
                     // and the next request asks from the same order number.
-                    nextCursor = orders.items.last().orderNumber
+                    nextCursor = orders.items.last().ordernum
                 }
             },
             onError = { msg ->

@@ -18,7 +18,7 @@ class StoreRepositoryImpl2 @Inject constructor(
         buildingFloor: String?,
         category: String?,
         gender: String?,
-    ): Flow<ResultWrapper<BuildingStores>> = safeApiFlow{ storeApi.getBuildingStores(
+    ): Flow<ResultWrapper<BuildingStores>> = networkRequest(false) { storeApi.getBuildingStores(
         page = page,
         size = 36,
         buildingId = buildingId,

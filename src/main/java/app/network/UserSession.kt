@@ -123,6 +123,14 @@ data class UserSession(
         @JvmStatic
         fun mbsStatus(): MbsStatus = current?.mbsStatus() ?: MbsStatus.NOT_JOINED
 
+        /** The certification check (CertificationChecker): the same answer prices are shown by. */
+        @JvmStatic
+        fun isCertified(): Boolean = CurrencySettings.isCertified()
+
+        /** The member's role as the certification check compares it: the member type. */
+        @JvmStatic
+        fun getUserRole(): String = memberType()
+
         /**
          * The values the sign-in stored for this session (HomeTabsController), by name; the
          * getters below read them back (empty / 0 / false before any sign-in).

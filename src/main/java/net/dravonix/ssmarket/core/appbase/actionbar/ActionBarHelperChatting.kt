@@ -18,13 +18,14 @@ import androidx.appcompat.app.ActionBar
 
 import java.lang.reflect.Method
 
-import net.dravonix.ssmarket.core.appbase.databinding.ActionbarCommonChattingBinding
+import androidx.appcompat.app.AppCompatActivity
+import net.dravonix.ssmarket.core.ui.actionbar.databinding.ActionbarCommonChattingBinding
+import net.dravonix.ssmarket.core.ui.actionbar.presentation.AbstractActionBarHelper
 import net.dravonix.ssmarket.core.utils.essential.common.parseSafeLong
 import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 
 import x.ActivityRouter
 import x.AppSettings
-import support.BaseActivity
 import support.CipherTransform
 import app.network.DecodeState
 import app.network.ReflectionCache
@@ -39,7 +40,7 @@ class ActionBarHelperChatting : AbstractActionBarHelper() {
     lateinit var opponentId: String
     private var isDenied: Boolean = false
 
-    override fun create(activity: BaseActivity, supportActionBar: ActionBar?, title: String?, isNeedCartButton: Boolean) {
+    override fun create(activity: AppCompatActivity, supportActionBar: ActionBar?, title: String?, isNeedCartButton: Boolean) {
         binding = ActionbarCommonChattingBinding.inflate(LayoutInflater.from(activity))
         super.init(
             activity,
@@ -47,23 +48,24 @@ class ActionBarHelperChatting : AbstractActionBarHelper() {
             null,
             isNeedCartButton,
             binding,
-            binding.actionBarLayout,
+            binding.tvEngineerMode,
             null,
-            binding.cartLayout,
+            binding.ivBack,
+            null,
             null,
             null,
             null
         )
 
-        binding.tvTitle.text = title
+        binding.tvChatRoomName.text = title
 
-        binding.btnSendEvent.setOnClickListener() {
+        binding.ivChatRoomMore.setOnClickListener() {
             val event = arrayOfNulls<Any>(1)
             decodeString(ViewConfiguration.getKeyRepeatDelay() shr 16, charArrayOf(), event)
             RxBus.sendEvent((event[0] as String).intern())
         }
 
-        binding.btnOpponentInfo.setOnClickListener {
+        binding.flMoveToStoreHome.setOnClickListener {
             if (isDenied) {
                 return@setOnClickListener
             }
@@ -79,7 +81,7 @@ class ActionBarHelperChatting : AbstractActionBarHelper() {
                     putExtra((idKey[0] as String).intern(), opponentId.parseSafeLong())
                     val titleKey = arrayOfNulls<Any>(1)
                     decodeString(ExpandableListView.getPackedPositionChild(0L) + 1, charArrayOf(), titleKey)
-                    putExtra((titleKey[0] as String).intern(), binding.tvTitle.text)
+                    putExtra((titleKey[0] as String).intern(), binding.tvChatRoomName.text)
                 })
                 return@setOnClickListener
             }
@@ -104,7 +106,7 @@ class ActionBarHelperChatting : AbstractActionBarHelper() {
      */
     fun setChatRoomStatusDenied(isDenied: Boolean) {
         this.isDenied = isDenied
-        binding.layoutOpponentInfo.isEnabled = !isDenied
+        binding.flMoveToStoreHome.isEnabled = !isDenied
     }
 
     companion object {

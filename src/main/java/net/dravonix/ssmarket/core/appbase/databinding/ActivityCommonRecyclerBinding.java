@@ -25,6 +25,11 @@ public abstract class ActivityCommonRecyclerBinding extends ViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
+  /** The list and the swipe-refresh layout under the names the inbox pages read (rvMain, swipeRefreshLayout). */
+  public RecyclerView getRvMain() { return recyclerView; }
+
+  public SwipeRefreshLayout getSwipeRefreshLayout() { return swipeRefresh; }
+
   protected ActivityCommonRecyclerBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
     // Zero observable local fields are registered, which matches the implementation's

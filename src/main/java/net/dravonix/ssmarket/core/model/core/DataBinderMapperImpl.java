@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import decoder.DecodeState2;
+import x.DecodeState2;
 import app.network.DecodeState7;
 import app.network.ReflectionCache;
 

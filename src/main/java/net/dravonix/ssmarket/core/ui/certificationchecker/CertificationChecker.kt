@@ -22,7 +22,7 @@ import app.network.BlockCipher
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.ResourceIds3
-import common.UserSession
+import app.network.UserSession
 
 object CertificationChecker {
     private var cachedInts: IntArray? = null

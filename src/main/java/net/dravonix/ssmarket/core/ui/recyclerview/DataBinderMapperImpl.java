@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ActivityCommonRecyclerBindingImpl;
+import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonRecyclerBindingImpl;
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.CommonRecyclerBottomBindingImpl;
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.CommonRecyclerEmptyViewV2BindingImpl;
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBindingImpl;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import guard.CharCursor;
+import x.CharCursor;
 import app.network.CipherState;
 import app.network.ReflectionCache;
 

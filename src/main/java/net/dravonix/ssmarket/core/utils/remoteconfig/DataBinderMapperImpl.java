@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import runtime.DecodeState6;
+import app.network.DecodeState6;
 import app.network.IndexHolder;
 import app.network.ReflectionCache;
 

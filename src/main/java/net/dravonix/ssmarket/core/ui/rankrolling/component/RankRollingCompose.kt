@@ -27,8 +27,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import net.dravonix.designsystem.theme.DravonixColor
-import net.dravonix.designsystem.util.click.singleClickable
 import net.dravonix.designsystem.util.getRandomText
+import net.dravonix.designsystem.util.click.singleClickable
 import net.dravonix.ssmarket.core.ui.rankrolling.component.uimodel.RankUiModel
 
 import kotlinx.collections.immutable.ImmutableList
@@ -114,11 +114,11 @@ fun RankRollingCompose(
 @Composable
 private fun Preview() {
     val ranks = persistentListOf(
-        RankUiModel(title = 1.getRandomText()),
-        RankUiModel(title = 2.getRandomText()),
-        RankUiModel(title = 3.getRandomText()),
-        RankUiModel(title = 4.getRandomText()),
-        RankUiModel(title = 5.getRandomText()),
+        RankUiModel(name = getRandomText(1)),
+        RankUiModel(name = getRandomText(2)),
+        RankUiModel(name = getRandomText(3)),
+        RankUiModel(name = getRandomText(4)),
+        RankUiModel(name = getRandomText(5)),
     )
 
     RankRollingCompose(

@@ -30,6 +30,7 @@ import app.network.SerializedName
 import app.network.SerializerAdapter
 import app.network.TypeAdapterLookup
 import app.network.TypeToken
+import x.requireExpose
 
 class KSGoodsExposure private constructor(meta: KSMeta, content: GoodsExposureList) {
 
@@ -102,7 +103,7 @@ class KSGoodsExposure private constructor(meta: KSMeta, content: GoodsExposureLi
         } else {
             hasValue = false
         }
-        if (!gson.excluder.requireExpose) {
+        if (!gson.requireExpose) {
             if (fieldId == 37) {
                 if (hasValue) {
                     val step = flowToggle + 69
@@ -217,12 +218,12 @@ class KSGoodsExposure private constructor(meta: KSMeta, content: GoodsExposureLi
         flowToggle = step % 128
         run {
             if (step % 2 == 0) {
-                val requireExpose = gson.excluder.requireExpose
+                val requireExpose = gson.requireExpose
                 val unused = 4 / 0
                 if (requireExpose) {
                     return@run
                 }
-            } else if (gson.excluder.requireExpose) {
+            } else if (gson.requireExpose) {
                 return@run
             }
             val next = flowState + 115
@@ -232,7 +233,7 @@ class KSGoodsExposure private constructor(meta: KSMeta, content: GoodsExposureLi
             val contentValue = content
             TypeAdapterLookup.forValue(gson, contentType, contentValue).write(writer, contentValue)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!gson.requireExpose) {
             names.writeName(writer, 89)
             val metaType = KSMeta::class.java
             val metaValue = meta

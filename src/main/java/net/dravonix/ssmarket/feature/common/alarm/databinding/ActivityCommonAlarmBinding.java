@@ -102,6 +102,11 @@ public final class ActivityCommonAlarmBinding implements ViewBinding {
     this.tabs = tabs;
   }
 
+  /** The pager and the tab strip under the names AlarmActivity reads (viewPager, tabLayout). */
+  public ViewPager2 getViewPager() { return pager; }
+
+  public CommonTabLayout getTabLayout() { return tabs; }
+
   /**
    * 루트 뷰를 반환합니다.
    * ViewBinding 인터페이스 구현을 위해 필요합니다.

@@ -63,6 +63,11 @@ public final class ItemAlarmTabBadgeBinding implements ViewBinding {
         this.tvTitle = textView;
     }
 
+    /** The title and the unread dot under the names AlarmActivity reads (title, badge). */
+    public TextView getTitle() { return tvTitle; }
+
+    public ImageView getBadge() { return ivDot; }
+
     public final FrameLayout getRootLayout() {
         int i = 2 % 2;
         int i1 = stateCounterC + 3;

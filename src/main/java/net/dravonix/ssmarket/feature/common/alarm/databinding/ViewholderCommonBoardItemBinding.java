@@ -37,6 +37,19 @@ public abstract class ViewholderCommonBoardItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
+    /** The row's views under the names the board holder reads. */
+    public TextView getTitle() { return tvTitle; }
+
+    public TextView getNewBadge() { return tvNew; }
+
+    public TextView getAttachment() { return tvImportant; }
+
+    public TextView getTime() { return tvDate; }
+
+    public ImageView getLine() { return ivDivider; }
+
+    public ConstraintLayout getContainer() { return clItem; }
+
     protected ViewholderCommonBoardItemBinding(Object _bindingComponent, View _root,
         ConstraintLayout clItem, ImageView ivDivider, TextView tvDate, TextView tvImportant,
         TextView tvNew, TextView tvTitle) {

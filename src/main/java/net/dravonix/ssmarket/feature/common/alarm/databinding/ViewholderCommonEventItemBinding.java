@@ -33,6 +33,15 @@ public abstract class ViewholderCommonEventItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivDivider;
 
+    /** The banner, its click area, the dim over it and the divider under the names the event holder reads. */
+    public ImageView getImage() { return ivBanner; }
+
+    public ImageView getContainer() { return ivBannerClickArea; }
+
+    public ImageView getReadIcon() { return ivDim; }
+
+    public ImageView getShowLineIcon() { return ivDivider; }
+
     protected ViewholderCommonEventItemBinding(Object _bindingComponent, View _root,
         ConstraintLayout rootLayout, ImageView ivBanner, ImageView ivBannerClickArea,
         ImageView ivDim, ImageView ivDivider) {

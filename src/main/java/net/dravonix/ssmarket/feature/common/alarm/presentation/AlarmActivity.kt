@@ -24,24 +24,28 @@ import app.network.AlarmEventListFragment
 import app.network.AlarmBoardFragment
 import app.network.AlarmListFragment
 import app.network.AlarmListFragment2
-import app.AlarmPageFactory
+import app.network.AlarmIndexMapper as AlarmPageFactory
 import app.network.BaseBindingActivity
 import app.network.CoroutineLauncher
-import app.FabClickListener
+import app.network.AlarmActivityClickListener as FabClickListener
 import app.network.Inject
 import app.network.ResourceIds2
 import app.network.ResourceIds5
 import app.network.SessionChecker
-import app.StringResources
-import app.network.TabLayoutMediator
+import app.network.AppUtils as StringResources
+import com.google.android.material.tabs.TabLayoutMediator
+import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.dome.FunctionObserver
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.some.CreationExtrasProvider
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.some.ViewModelFactoryProvider
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.some.ViewModelStoreProvider
 
-class AlarmActivity : BaseBindingActivity<ActivityCommonAlarmBinding>(), AlarmListFragment2.Listener, ActionbarCallback {
+class AlarmActivity : BaseBindingActivity<ActivityCommonAlarmBinding, BaseViewModel>(), AlarmListFragment2.Listener, ActionbarCallback {
 
     override val screenCode: String? get() = null
 
     override val screenName: String? get() = null
 
-    private val viewModel: AlarmViewModel by ViewModelLazy(
+    internal val viewModel: AlarmViewModel by ViewModelLazy(
         AlarmViewModel::class,
         ViewModelStoreProvider(this),
         ViewModelFactoryProvider(this),
@@ -55,7 +59,7 @@ class AlarmActivity : BaseBindingActivity<ActivityCommonAlarmBinding>(), AlarmLi
     override fun getBindingInflater(): (LayoutInflater) -> ActivityCommonAlarmBinding = ActivityCommonAlarmBinding::inflate
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     /**
      * The view is looked up lazily on first use, so it must not be read before setContentView has
@@ -81,7 +85,7 @@ class AlarmActivity : BaseBindingActivity<ActivityCommonAlarmBinding>(), AlarmLi
                 false
             )
             hideUnderLine()
-            setActionbarCallback(this@AlarmActivity)
+            actionBarCallbacks = this@AlarmActivity
         }
         // The order of this list sets the tab order. Indexes 0, 1 and 2 must match createPage,
         // onCustomAction and onFabClick, which all switch on the same positions.
@@ -94,8 +98,8 @@ class AlarmActivity : BaseBindingActivity<ActivityCommonAlarmBinding>(), AlarmLi
         pagerAdapter = CommonFragmentStatePagerAdapter(
             fragmentManager = supportFragmentManager,
             lifecycle = lifecycle,
-            sourceList = tabs,
-            creatorMethod = AlarmPageFactory()
+            items = tabs,
+            newFragmentAction = AlarmPageFactory()
         )
 
         // On Q and above, all three pages stay in memory (limit 3 covers the 3 tabs), so switching
@@ -109,9 +113,8 @@ class AlarmActivity : BaseBindingActivity<ActivityCommonAlarmBinding>(), AlarmLi
             false
         )
 
-        (getBinding() as ActivityCommonAlarmBinding).tabLayout.setMyOnTabSelectedListener(
+        (getBinding() as ActivityCommonAlarmBinding).tabLayout.myOnTabSelectedListener =
             TabSelectionListener(this)
-        )
 
         TabLayoutMediator(
             (getBinding() as ActivityCommonAlarmBinding).tabLayout,
@@ -158,12 +161,12 @@ class AlarmActivity : BaseBindingActivity<ActivityCommonAlarmBinding>(), AlarmLi
         // any other index, does nothing.
         when ((getBinding() as ActivityCommonAlarmBinding).viewPager.currentItem) {
             0 -> CommonAlertDialogFragment.showForNormal(
-                fragManager = supportFragmentManager,
-                isAbleToClose = false,
-                isAbleToBackKey = true,
-                text1 = StringResources.getString(ResourceIds2.StringIds.loc_text_2444),
-                text2 = StringResources.getString(ResourceIds2.StringIds.loc_text_944),
-                listener = object : CommonAlertDialogFragment.CommonAlertDialogListener {
+                fragmentManager = supportFragmentManager,
+                showOnlyConfirmButton = false,
+                cancelable = true,
+                title = StringResources.getString(ResourceIds2.StringIds.loc_text_2444),
+                content = StringResources.getString(ResourceIds2.StringIds.loc_text_944),
+                commonAlertDialogListener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                     override fun onRightButtonClicked() {
                         // 여기서 알림 정보 clear
                         viewModel.clearAlarmList()
@@ -171,12 +174,12 @@ class AlarmActivity : BaseBindingActivity<ActivityCommonAlarmBinding>(), AlarmLi
                 }
             )
             1 -> CommonAlertDialogFragment.showForNormal(
-                fragManager = supportFragmentManager,
-                isAbleToClose = false,
-                isAbleToBackKey = true,
-                text1 = StringResources.getString(ResourceIds2.StringIds.loc_text_2444),
-                text2 = StringResources.getString(ResourceIds2.StringIds.loc_text_939),
-                listener = object : CommonAlertDialogFragment.CommonAlertDialogListener {
+                fragmentManager = supportFragmentManager,
+                showOnlyConfirmButton = false,
+                cancelable = true,
+                title = StringResources.getString(ResourceIds2.StringIds.loc_text_2444),
+                content = StringResources.getString(ResourceIds2.StringIds.loc_text_939),
+                commonAlertDialogListener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                     override fun onRightButtonClicked() {
                         // 여기서 알림 정보 clear
                         viewModel.clearAlarmHistory()
@@ -197,7 +200,7 @@ class AlarmActivity : BaseBindingActivity<ActivityCommonAlarmBinding>(), AlarmLi
             ItemAlarmTabBadgeBinding.inflate(LayoutInflater.from(activity)).apply {
                 title.text = list[position].second
                 tab.customView = this.root
-                tab.view?.update()
+                // setting customView updates the tab's view (TabView.update() is package-private)
             }
         }
 

@@ -14,14 +14,14 @@ import android.widget.ExpandableListView
 import app.network.AppUtils
 import app.network.DecodeState4
 import app.network.DecodeState7
-import app.network.DialogHelper3
-import app.network.FeatureToggles
+import app.network.AlarmLinks as DialogHelper3
+import app.network.AlarmLinks as FeatureToggles
 import app.network.FlowCollector
 import app.network.KeyedRequest
 import app.network.ReflectionCache
 import app.network.ResourceIds2
-import app.network.ResourceNames
-import app.network.StringDecoder3
+import app.network.AlarmLinks as ResourceNames
+import app.network.AlarmLinks as StringDecoder3
 import java.lang.reflect.Method
 
 /**

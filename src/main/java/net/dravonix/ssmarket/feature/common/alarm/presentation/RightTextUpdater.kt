@@ -18,7 +18,7 @@ import kotlin.math.sign
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperRightTextAndIcon
 
 import app.network.AppUtils
-import x.DecodeState3
+import app.network.DecodeState as DecodeState3
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.TaskScope

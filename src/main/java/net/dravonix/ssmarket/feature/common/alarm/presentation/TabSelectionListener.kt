@@ -5,19 +5,20 @@ import com.google.android.material.tabs.TabLayout
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperRightTextAndIcon
 import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout
 
-import okhttp3.internal.tls.CertificateChainCleaner
+import app.network.AlarmDispatchSeed as CertificateChainCleaner
 
 class TabSelectionListener internal constructor(
     private val activity: AlarmActivity,
 ) : CommonTabLayout.MyOnTabSelectedListener {
 
     override fun onTabSelected(
-        tab: TabLayout.Tab,
+        tab: TabLayout.Tab?,
         fromUser: Boolean,
     ) {
-        activity.setTabSelected(tab.position, true)
+        tab!!
+        AlarmActivity.setTabBold(activity, tab.position, true)
 
-        val args = arrayOf<Any?>(activity.viewModel.value, tab.position)
+        val args = arrayOf<Any?>(activity.viewModel, tab.position)
         val mask0 = CertificateChainCleaner.Companion.asBinder()
         val mask1 = CertificateChainCleaner.Companion.asBinder()
         val mask2 = CertificateChainCleaner.Companion.asBinder()
@@ -31,29 +32,29 @@ class TabSelectionListener internal constructor(
             -1047895462
         )
 
-        activity.latest = tab.position
+        activity.viewModel.currentTab = tab.position
 
         val iconHelper = activity.actionBarHelper as ActionBarHelperRightTextAndIcon
 
         when (tab.position) {
             0 -> {
-                activity.viewModel.value.onFirstTabSelected()
+                activity.viewModel.onFirstTabSelected()
             }
             1 -> {
-                activity.viewModel.value.onSecondTabSelected()
+                activity.viewModel.onSecondTabSelected()
             }
             else -> iconHelper.setRightTextVisibility(false)
         }
     }
 
-    override fun onTabReselected(tab: TabLayout.Tab) {
-        activity.viewModel.value.onTabReselected(tab.position)
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+        activity.viewModel.onTabReselected(tab!!.position)
 
-        activity.floatingButton.hide()
+        AlarmActivity.getFab(activity).hide()
     }
 
-    override fun onTabUnselected(tab: TabLayout.Tab) {
-        activity.setTabSelected(tab.position, false)
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        AlarmActivity.setTabBold(activity, tab!!.position, false)
     }
 
 }

@@ -13,7 +13,7 @@ import app.network.FrameTimeSource
 import app.network.LifecycleCallbacks
 import app.network.PopupState
 import app.network.NoticeRepository
-import app.network.Repository
+import net.dravonix.ssmarket.core.ui.filter.v2.data.FilterRepository as Repository
 import app.network.ToggleStateSource
 import app.network.UiStateSource
 import javax.inject.Inject

@@ -9,6 +9,7 @@ import android.net.NetworkInfo
 import android.net.Uri
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
@@ -25,17 +26,18 @@ import app.network.DecodeState4
 import app.network.ReflectionCache
 import app.network.SessionChecker
 import app.network.PlanType
+import app.network.PasswordFieldState
 import app.network.Logger3
 import app.network.ChatActivityResultListener
 import app.network.ChatActivityBase
-import app.network.StoreHomeScreenWidthInvoker
 import net.dravonix.ssmarket.core.appbase.actionbar.ActionBarHelperChatting
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
+import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityChatBinding
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.adapter.ChatRecyclerAdapter
 import app.network.bMe
 
-class ChatActivity : ChatActivityBase(), RecyclerListener {
+class ChatActivity : ChatActivityBase<ActivityChatBinding, ChatViewModel>(), RecyclerListener {
 
     private var uriValue: Uri? = null
 
@@ -43,14 +45,34 @@ class ChatActivity : ChatActivityBase(), RecyclerListener {
         ChatViewModel::class,
         ViewModelStoreProvider(this),
         ViewModelFactoryProvider(this),
-        ViewModelExtrasProvider(this)
+        ViewModelCreationExtrasProvider(this)
     )
+
+    // The screen's view model (ChatActivity.4 and .9 name it viewModel).
+    val viewModel: ChatViewModel get() = sessionLazy.value
+    override val vm: ChatViewModel get() = viewModel
+
+    override val bindingInflater: (LayoutInflater) -> ActivityChatBinding
+        get() = ActivityChatBinding::inflate
+
+    // No version of the screen names it.
+    override val screenName: String? get() = null
+
+    // From ChatActivity.9.
+    override val screenCode: String get() {
+        val args = arrayOf<Any?>(this)
+        val key1 = MessagingKt.asBinder()
+        val key2 = MessagingKt.asBinder()
+        val key3 = MessagingKt.asBinder()
+        return dispatch(args, -578015522, 578015542, key1, MessagingKt.asBinder(), key2, key3) as String
+    }
 
     @bMe
     lateinit var sessionChecker: SessionChecker
     private var searchResultTag: String? = null
 
-    private val actionBarHelper: ActionBarHelperChatting = ActionBarHelperChatting()
+    // Named apart from CoreBaseActivity.actionBarHelper, which it would hide.
+    private val chattingActionBarHelper: ActionBarHelperChatting = ActionBarHelperChatting()
     private var writeFlag = false
     private var linearLayoutManager: LinearLayoutManager? = null
     private var chatAdapter: ChatRecyclerAdapter? = null
@@ -311,10 +333,10 @@ class ChatActivity : ChatActivityBase(), RecyclerListener {
             flowCounter = step % 128
             val parity = step % 2
             val args = arrayOf<Any?>(activity)
-            val seedA = StoreHomeScreenWidthInvoker.currentSeed()
+            val seedA = MessagingKt.asBinder()
             val seedB = MessagingKt.asBinder()
-            val seedC = StoreHomeScreenWidthInvoker.currentSeed()
-            dispatch(args, -517891547, 517891556, seedA, StoreHomeScreenWidthInvoker.currentSeed(), seedB, seedC)
+            val seedC = MessagingKt.asBinder()
+            dispatch(args, -517891547, 517891556, seedA, MessagingKt.asBinder(), seedB, seedC)
             val next = flowCounter + 57
             flowBase = next % 128
             if (next % 2 == 0) {
@@ -465,6 +487,45 @@ class ChatActivity : ChatActivityBase(), RecyclerListener {
             if (next % 2 != 0) {
                 val divisor = 0
                 val crash = 83 / divisor
+            }
+        }
+
+        // Key 0 (ChatActivity.9's readFieldState).
+        @JvmStatic
+        private fun invokeDefaultKey(args: Array<Any?>): Any? {
+            val state = args[0] as State<*>
+            val i1 = 2 % 2
+            val i2 = flowCounter + 11
+            flowBase = i2 % 128
+            val i3 = i2 % 2
+            val value = state.value as PasswordFieldState
+            val i4 = flowCounter + 59
+            flowBase = i4 % 128
+            val i5 = i4 % 2
+            return value
+        }
+
+        // Decodes a string from encodedBytes (ChatActivity.9).
+        @JvmStatic
+        private fun decodeString(start: Short, length: Byte, seed: Byte): String {
+            var index = start + 4
+            var value = 99 - seed * 4
+            val last = length * 4
+            val source = encodedBytes
+            val out = ByteArray(last + 1)
+            var position = -1
+            if (source == null) {
+                position = -1
+                value = -index + value
+            }
+            while (true) {
+                position++
+                index++
+                out[position] = value.toByte()
+                if (position == last) {
+                    return String(out, Charsets.ISO_8859_1)
+                }
+                value = -source[index] + value
             }
         }
 

@@ -132,8 +132,8 @@ public final class ActivitySomeCartBinding implements ViewBinding {
     int zero = 2 % 2;
     int step = flowCounterB + 69;
     flowCounterA = step % 128;
-    View root = inflater.inflate(step % 2 != 0 ? CartResources.Layout.activity_some_cart
-        : CartResources.Layout.activity_some_cart, null, false);
+    View root = inflater.inflate(step % 2 != 0 ? CartResources.Layout2.activity_some_cart
+        : CartResources.Layout2.activity_some_cart, null, false);
     return bind(root);
   }
 

@@ -45,7 +45,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.designsystem.util.getRandomText
 import net.dravonix.ssmarket.core.ui.compose.component.text.TextGoodsItemDebug
 import app.network.AppUtils
-import common.IndexHolder2
+import app.network.IndexHolder2
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.SomeHistoryTokenHolder
@@ -155,7 +155,7 @@ private fun StoreImage(
             modifier = Modifier
                 .size(48.dp)
                 .align(Alignment.TopCenter),
-            showLoading = !inactive && !inaccessible,
+            enabled = !inactive && !inaccessible,
         )
 
         if (!inactive && showMembershipBadge) {
@@ -352,7 +352,7 @@ private fun Counter(label: String, count: Long, selected: Boolean) {
 
 @Composable
 private fun StoreInfo(info: String, visitCount: Long, secondaryCount: Long?, inactive: Boolean) {
-    val width = with(LocalDensity.current) { ValueRegistry.INACTIVE.toDp() }
+    val width = with(LocalDensity.current) { ValueRegistry.screenWidth.toDp() }
     // Narrow screens put the info text above the counters
     if (width <= 320.dp) {
         Column(

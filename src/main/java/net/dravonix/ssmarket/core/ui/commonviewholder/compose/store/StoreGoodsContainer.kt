@@ -34,12 +34,13 @@ import net.dravonix.designsystem.internal.placeholderimage.PlaceholderState
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.designsystem.util.getRandomText
-import net.dravonix.ssmarket.core.ui.commonviewholder.util.getDebugInfo
+import net.dravonix.ssmarket.core.ui.commonviewholder.util.debugInfo
 import net.dravonix.ssmarket.core.ui.compose.component.text.TextGoodsItemDebug
 import net.dravonix.ssmarket.core.ui.compose.util.disableSplitMotionEvents
 import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 import net.dravonix.ssmarket.core.ui.price.exchangedTextCompose
 import app.network.AppUtils
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 import app.network.BlockCipher
 import app.network.Defaults
 import app.network.ItemList3
@@ -86,16 +87,16 @@ fun StoreGoodsContainer(
         ) {
             StoreCompose(
                 Modifier.fillMaxWidth(),
-                unitRank,
-                unitName,
+                unitRank.orEmpty(),
+                unitName.orEmpty(),
                 productIdx,
                 storeIdx,
-                productName,
-                tradeStatus,
-                rank,
+                productName.orEmpty(),
+                tradeStatus.orEmpty(),
+                rank.orEmpty(),
                 showMembershipBadge = showMembershipBadge,
-                productOptionExtraInfo = productOptionExtraInfo,
-                onClickPlus = onClickPlus,
+                debugText = productOptionExtraInfo,
+                content = onClickPlus,
             )
 
             if (goodsList.isNotEmpty()) {
@@ -134,9 +135,9 @@ private fun GoodsContainer(
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             DravonixPlaceholderImage(
-                imageUrl = AppUtils.getImageUrl(goods.productImage),
+                imageUrl = goods.imageUrl.toResizedImageUrl3Column(),
                 shape = RoundedCornerShape(6.dp),
-                imageLoadType = PlaceholderState.GOODS,
+                placeholderState = PlaceholderState.GOODS,
                 placeholderColorState = PlaceholderColorState.GRAY,
                 modifier = Modifier
                     .aspectRatio(0.75f)
@@ -152,8 +153,8 @@ private fun GoodsContainer(
             }
         }
 
-        if (StringCipher.isDebugInfoEnabled()) {
-            TextGoodsItemDebug(text = goods.getDebugInfo())
+        if (StringCipher.enabled()) {
+            TextGoodsItemDebug(text = goods.debugInfo)
         }
     }
 }

@@ -32,10 +32,11 @@ internal class StorePreviewParameterProvider : PreviewParameterProvider<StorePre
             return super.count
         }
 
-    override fun getDisplayName(index: Int): String? {
+    // ui-tooling-preview 1.9 has no getDisplayName to override; the later library's default answers null.
+    fun getDisplayName(index: Int): String? {
         val first = providerStep + 41
         providerCounter = first % 128
-        val displayName = super.getDisplayName(index)
+        val displayName: String? = null
         val second = providerStep + 83
         providerCounter = second % 128
         if (second % 2 != 0) {

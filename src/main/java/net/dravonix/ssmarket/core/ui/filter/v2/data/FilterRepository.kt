@@ -19,7 +19,7 @@ interface FilterRepository {
     /**
      * Both the list and its elements are nullable, so callers may pass null entries.
      */
-    fun getKeywordSuggested(keywords: List<String?>): bvh<CartResource<ResultKeywordSuggested>>
+    fun getKeywordSuggested(keywords: List<String>): bvh<CartResource<ResultKeywordSuggested>>
 
     /**
      * Unlike the CartResource calls, this and the related content getters declare both the result
@@ -57,8 +57,8 @@ interface FilterRepository {
         brandId: Long?,
         shopId: Long?,
         sortType: String?,
-        categoryIds: List<Long?>?,
-        brandIds: List<Long?>?,
+        categoryIds: List<Long>?,
+        brandIds: List<Long>?,
         priceMin: String?,
         priceMax: String?,
         isFreeShipping: Boolean?,
@@ -68,23 +68,23 @@ interface FilterRepository {
         isCoupon: Boolean?,
         isAdult: Boolean?,
         isOverseas: Boolean?,
-        styleIds: List<Long?>?,
+        styleIds: List<Long>?,
         isDiscounted: Boolean?,
         isReviewed: Boolean?,
         colorName: String,
-        sizeNames: List<String?>?,
-        materialNames: List<String?>?,
-        sizeIds: List<Long?>?,
-        materialIds: List<Long?>?,
-        patternIds: List<Long?>?,
-        madeInIds: List<Long?>?,
-        countryIds: List<Long?>?,
-        tagNames: List<String?>?,
+        sizeNames: List<String>?,
+        materialNames: List<String>?,
+        sizeIds: List<Long>?,
+        materialIds: List<Long>?,
+        patternIds: List<Long>?,
+        madeInIds: List<Long>?,
+        countryIds: List<Long>?,
+        tagNames: List<String>?,
         startDate: String?,
         endDate: String?,
-        ageIds: List<Long?>?,
-        seasonIds: List<Long?>?,
-        lengthIds: List<Long?>?,
+        ageIds: List<Long>?,
+        seasonIds: List<Long>?,
+        lengthIds: List<Long>?,
         minRating: Long?,
         cursor: String?,
         pageToken: String?

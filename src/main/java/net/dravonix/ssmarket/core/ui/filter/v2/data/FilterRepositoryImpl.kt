@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.data.model.response.ResultTopDome
 import net.dravonix.ssmarket.core.ui.filter.v2.data.network.RetrofitServiceFilterAbara
 import net.dravonix.ssmarket.core.ui.filter.v2.data.network.RetrofitServiceFilterIp
 import net.dravonix.ssmarket.core.ui.filter.v2.data.prefs.FilterPrefs
-import x.ApiResult
+import x.CartResource as ApiResult
 import app.network.BaseResponse
 import x.CollectorAction
 
@@ -24,9 +24,9 @@ import x.CollectorAction
  * call whose content is then cached for every getter.
  */
 class FilterRepositoryImpl @Inject constructor(
-    private val abaraNetworkService: RetrofitServiceFilterAbara,
-    private val ipNetworkService: RetrofitServiceFilterIp,
-    private val filterPrefs: FilterPrefs
+    internal val abaraNetworkService: RetrofitServiceFilterAbara,
+    internal val ipNetworkService: RetrofitServiceFilterIp,
+    internal val filterPrefs: FilterPrefs
 ) : FilterRepository {
 
     override fun getClothesLengthInfo() = createFlow(
@@ -167,8 +167,8 @@ class FilterRepositoryImpl @Inject constructor(
         eighthText: String?,
         ninthText: String?
     ): Flow<ApiResult<BaseResponse>> = flow(
-        FilterRepositoryImplGetProductFilterCountInlinedCallApiDefaultClosure(
-            false, null, this, secondNumber, firstNumbers, secondNumbers, seventhText, fourthNumber,
+        GetProductFilterCountCallApi(
+            false, this, secondNumber, firstNumbers, secondNumbers, seventhText, fourthNumber,
             firstText, secondText, thirdText, fourthText, firstFlag, secondFlag, thirdFlag, fourthFlag,
             fifthFlag, sixthFlag, seventhFlag, thirdNumbers, firstNumber, eighthFlag, fifthText,
             firstTexts, secondTexts, fourthNumbers, fifthNumbers, sixthNumbers, seventhNumbers,

@@ -22,23 +22,26 @@ import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 
 import retrofit2.HttpException
 
-import x.ActionCompatHolder
-import x.ActionResult
+import app.network.PreparableResponse as ActionCompatHolder
+import app.network.SuccessAwareResponse as ActionResult
 import app.network.ApiResponse
 import x.AppResources
 import x.CartResource
-import x.ConnectionStateHolder
-import x.FlowEmitter
-import x.IndexCounter
-import x.MarkupParser
+import app.network.NetworkErrorNotice
+import kotlinx.coroutines.flow.FlowCollector as FlowEmitter
+import x.IntRef as IndexCounter
+import org.jsoup.Jsoup as MarkupParser
 import x.MethodResolver
-import x.NetworkUtil
+import app.network.NetworkChecker as NetworkUtil
 import app.network.ResponseMeta
 
 class FilterRepositoryImplGetFirstGoodsInfoInlinedCallApiDefaultClosure(
     private val useToast: Boolean,
     private val repository: FilterRepositoryImpl
 ) : suspend (FlowEmitter<CartResource<ResultFirstUploadedGoodsInfo>>) -> Unit {
+
+    /** The form with the continuation slot of the compiled call; the slot is unused. */
+    constructor(useToast: Boolean, unused: Any?, repository: FilterRepositoryImpl) : this(useToast, repository)
 
     override suspend fun invoke(
         collector: FlowEmitter<CartResource<ResultFirstUploadedGoodsInfo>>
@@ -56,7 +59,7 @@ class FilterRepositoryImplGetFirstGoodsInfoInlinedCallApiDefaultClosure(
             if (useToast && NetworkUtil.isActive(coroutineContext)) {
                 if (response.meta.code != 455L) {
                     if (response.meta.code == 900L) {
-                        if (!ConnectionStateHolder.isNetworkErrorShown())
+                        if (!NetworkErrorNotice.isShowing())
                             Toast.customToastShow(response.meta.message)
                     } else {
                         Toast.customToastShow(response.meta.message)

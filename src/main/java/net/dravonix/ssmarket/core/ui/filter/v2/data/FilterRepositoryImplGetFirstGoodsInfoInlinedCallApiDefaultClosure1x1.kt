@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data
 
 import app.network.ApiResponse
-import x.CallApi
+import com.google.gson.reflect.TypeToken as CallApi
 
 /**
  * Empty CallApi subclass typed to ApiResponse; adds no behavior.

@@ -26,24 +26,24 @@ import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 
 import retrofit2.HttpException
 
-import x.ApiResult
+import x.CartResource as ApiResult
 import app.network.BaseResponse
-import x.CoroutineStatus
+import app.network.NetworkChecker as CoroutineStatus
 import x.DecryptState
 import app.network.HtmlParser
 import app.network.MethodCache
-import x.NetworkErrorNotice
-import x.PostProcessResponse
-import x.PreProcessResponse
+import app.network.NetworkErrorNotice
+import app.network.SuccessAwareResponse as PostProcessResponse
+import app.network.PreparableResponse as PreProcessResponse
 import net.dravonix.ssmarket.R
 import app.network.ResponseMeta
-import x.ResultCollector
+import kotlinx.coroutines.flow.FlowCollector as ResultCollector
 
 class GetProductFilterCountCallApi(
     val useToast: Boolean,
     private val ipNetworkRepo: FilterRepositoryImpl,
     private val buildingId: Long?,
-    private val madeInCountryIds: List<String>?,
+    private val madeInCountryIds: List<Long>?,
     private val ncdIdxList: List<Long>?,
     private val sort: String?,
     private val floor: Long?,
@@ -58,28 +58,28 @@ class GetProductFilterCountCallApi(
     private val excludeSoldOut: Boolean?,
     private val isSaleProduct: Boolean?,
     private val isRecentProduct: Boolean?,
-    private val paletteIds: List<String>?,
+    private val paletteIds: List<Long>?,
     private val wsIdx: Long?,
     private val isPublic: Boolean?,
     private val screen: String?,
     private val includeKeywords: List<String>?,
     private val excludeKeywords: List<String>?,
-    private val thickness: List<String>?,
-    private val transparency: List<String>?,
-    private val elasticity: List<String>?,
-    private val lining: List<String>?,
-    private val material: List<String>?,
+    private val thickness: List<Long>?,
+    private val transparency: List<Long>?,
+    private val elasticity: List<Long>?,
+    private val lining: List<Long>?,
+    private val material: List<Long>?,
     private val sizes: List<String>?,
     private val buildings: String?,
-    private val sleevesLength: List<String>?,
-    private val categoriesLength: List<String>?,
-    private val patterns: List<String>?,
+    private val sleevesLength: List<Long>?,
+    private val categoriesLength: List<Long>?,
+    private val patterns: List<Long>?,
     private val hasOrdered: Boolean?,
     private val myGoodsFolderId: Long?,
     private val rangeYearMonthStart: String?,
     private val rangeYearMonthEnd: String?,
-) {
-    suspend operator fun invoke(emit: ResultCollector<ApiResult<BaseResponse>>) {
+) : suspend (ResultCollector<ApiResult<BaseResponse>>) -> Unit {
+    override suspend fun invoke(emit: ResultCollector<ApiResult<BaseResponse>>) {
         emit.emit(ApiResult.Loading)
 
         val apiPath = decryptString(charArrayOf(), ExpandableListView.getPackedPositionGroup(0L) + 6).intern()
@@ -117,12 +117,12 @@ class GetProductFilterCountCallApi(
                 buildingIdxEncode, floorEncode, hasOrdered, myGoodsFolderId, rangeYearMonthStart, rangeYearMonthEnd
             )
             if (result is PreProcessResponse) {
-                result.preProcess()
+                result.prepare()
             }
             if (!result.meta.isSuccess) {
                 Log.e(apiPath, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c01 : " + result.meta.message)
             } else if (result is PostProcessResponse) {
-                result.postProcess()
+                result.onSuccess()
             }
             result
         } catch (exception: Exception) {
@@ -193,7 +193,7 @@ class GetProductFilterCountCallApi(
                 val code = errorResponse.meta.code
                 val message = errorResponse.meta.message
                 val response = BaseResponse::class.java.newInstance()
-                response.meta = ResponseMeta(statusCode, null, code, message)
+                response.meta = ResponseMeta(code = code, statusCode = statusCode, message = message)
                 response
             }
             is IOException -> {
@@ -202,7 +202,7 @@ class GetProductFilterCountCallApi(
                     if (useFixedMessage) NETWORK_RETRY_MESSAGE
                     else getString(R.string.loc_text_712)
                 val response = BaseResponse::class.java.newInstance()
-                response.meta = ResponseMeta(900L, null, 900L, message)
+                response.meta = ResponseMeta(code = 900L, statusCode = 900L, message = message)
                 response
             }
             is JsonSyntaxException -> {
@@ -211,7 +211,7 @@ class GetProductFilterCountCallApi(
                     if (!useFixedMessage) getString(R.string.loc_text_1898)
                     else CONTACT_SUPPORT_MESSAGE
                 val response = BaseResponse::class.java.newInstance()
-                response.meta = ResponseMeta(901L, null, 901L, message)
+                response.meta = ResponseMeta(code = 901L, statusCode = 901L, message = message)
                 response
             }
             else -> {
@@ -220,7 +220,7 @@ class GetProductFilterCountCallApi(
                     if (!useFixedMessage) getString(R.string.loc_text_1898)
                     else CONTACT_SUPPORT_MESSAGE
                 val response = BaseResponse::class.java.newInstance()
-                response.meta = ResponseMeta(901L, null, 901L, message)
+                response.meta = ResponseMeta(code = 901L, statusCode = 901L, message = message)
                 response
             }
         }

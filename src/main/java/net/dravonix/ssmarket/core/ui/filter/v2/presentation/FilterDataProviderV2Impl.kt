@@ -41,6 +41,10 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StoreGe
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StoreStyleOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StyleOption
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.TopDomeStoreOption
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.toAgeUiModel
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.toCategoryUiModel
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.toGenderUiModel
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.toStyleUiModel
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.toUiModels
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2.GoodsInfoType
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2.PeriodType
@@ -51,6 +55,8 @@ import app.network.BuildingRepository
 import app.network.CategoryNode
 import app.network.ProductSyncSource
 import x.CartResource
+import x.CategoryRecord as StoreTagContent
+import x.StoreTagRepository
 
 class FilterDataProviderV2Impl @Inject constructor(
     val goodsInfo: GoodsInfo,
@@ -853,33 +859,49 @@ class FilterDataProviderV2Impl @Inject constructor(
             .map { options -> TabGroup(TabGroup.Type.Floor, options) }
     }
 
-    /**
-     * Store tag groups: the store tag repository is not among the sources, so no tag list can be
-     * read and these groups hold no options.
-     */
-    class StoreCategory @Inject constructor() {
-        fun getAll(): List<StoreCategoryOption> = emptyList()
+    class StoreCategory @Inject constructor(
+        private val storeTagRepository: StoreTagRepository,
+    ) {
+        /**
+         * Reads the tags synchronously on the calling thread, unlike the Flow-based groups, and
+         * returns whatever the repository currently holds.
+         */
+        fun getAll(): List<StoreCategoryOption> {
+            return storeTagRepository.fetchCategoryTags().map(StoreTagContent::toCategoryUiModel)
+        }
     }
     override fun createStoreCategoryTabGroup(): TabGroup {
         return TabGroup(TabGroup.Type.StoreCategory, storeCategory.getAll())
     }
 
-    class StoreStyle @Inject constructor() {
-        fun getAll(): List<StoreStyleOption> = emptyList()
+    class StoreStyle @Inject constructor(
+        private val storeTagRepository: StoreTagRepository,
+    ) {
+        fun getAll(): List<StoreStyleOption> {
+            return storeTagRepository.fetchStyleTags().map(StoreTagContent::toStyleUiModel)
+        }
     }
     override fun createStoreStyleTabGroup(): TabGroup {
         return TabGroup(TabGroup.Type.StoreStyle, storeStyle.getAll())
     }
 
-    class StoreGender @Inject constructor() {
-        fun getAll(): List<StoreGenderOption> = emptyList()
+    class StoreGender @Inject constructor(
+        private val storeTagRepository: StoreTagRepository,
+    ) {
+        fun getAll(): List<StoreGenderOption> {
+            return storeTagRepository.fetchGenderTags().map(StoreTagContent::toGenderUiModel)
+        }
     }
     override fun createStoreGenderTabGroup(): TabGroup {
         return TabGroup(TabGroup.Type.StoreGender, storeGender.getAll())
     }
 
-    class StoreAge @Inject constructor() {
-        fun getAll(): List<StoreAgeOption> = emptyList()
+    class StoreAge @Inject constructor(
+        private val storeTagRepository: StoreTagRepository,
+    ) {
+        fun getAll(): List<StoreAgeOption> {
+            return storeTagRepository.fetchAgeTags().map(StoreTagContent::toAgeUiModel)
+        }
     }
     override fun createStoreAgeTabGroup(): TabGroup {
         return TabGroup(TabGroup.Type.StoreAge, storeAge.getAll())

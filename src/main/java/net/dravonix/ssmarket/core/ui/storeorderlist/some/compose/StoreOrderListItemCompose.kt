@@ -42,9 +42,9 @@ import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.storeorderlist.some.uimodel.SomeStoreOrderListItemUiModel
 
 import app.network.DispatchKeys
-import common.MethodDispatcher
+import app.network.MethodDispatcher
 import common.OrderFeatureFlags
-import common.Rid
+import net.dravonix.ssmarket.R as Rid
 
 @Composable
 fun StoreOrderListItemCompose(

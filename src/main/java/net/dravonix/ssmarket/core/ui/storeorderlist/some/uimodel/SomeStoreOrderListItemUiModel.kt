@@ -46,6 +46,7 @@ data class SomeStoreOrderListItemUiModel(
     val agRsIdx: Long = 0L,
     val orderGoods: StableList<CartGoods> = SmallStableList.empty(),
     val orderGoodsCount: Long = 0L,
+    val isChecked: Boolean = false,
 ) : ListViewType(1) {
     enum class OrderStatus {
         NONE,

@@ -12,7 +12,7 @@ class LoadEventsLambda(
             ResultWrapper.Loading -> model.setRefreshing(true)
             is ResultWrapper.Success -> {
                 model.setRefreshing(false)
-                val page = result.value
+                val page = result.data
                 page.meta.markSeen(20)
                 // page 단위 ShowLine을 위해 item마다 LastIndex 확인한다.
                 val list = page.items()
@@ -32,7 +32,7 @@ class LoadEventsLambda(
             is ResultWrapper.Failure -> {
                 // Refreshing stops on failure too, so the spinner does not stay on.
                 model.setRefreshing(false);
-                model._events.value = result.value
+                model._events.value = result.data
             }
         }
     }

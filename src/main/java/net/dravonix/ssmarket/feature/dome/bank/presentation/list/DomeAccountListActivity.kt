@@ -23,7 +23,7 @@ import app.network.OverlayFeature
 import app.network.PwCheckIntents
 import app.network.SessionChecker
 
-class DomeAccountListActivity : BaseInjectedActivity() {
+class DomeAccountListActivity : BaseInjectedActivity<BaseViewModel>() {
 
     @Inject
     lateinit var sessionChecker: SessionChecker
@@ -32,7 +32,7 @@ class DomeAccountListActivity : BaseInjectedActivity() {
      * The store, factory and creation extras all come from this activity, so the view model lives
      * as long as the activity's store.
      */
-    private val viewModel by ViewModelLazy(
+    internal val viewModel by ViewModelLazy(
         DomeAccountListViewModel::class,
         ViewModelStoreSupplier(this),
         ViewModelFactorySupplier(this),
@@ -111,7 +111,7 @@ class DomeAccountListActivity : BaseInjectedActivity() {
             // flag does nothing beyond closing the memo screen.
             if (data != null && data.getBooleanExtra("EXTRA_RESULT_NEED_PASSWORD_REAUTH", false)) {
                 val activity = requireActivity()
-                val params = PwCheckIntents.PwCheckParams(PwCheckIntents.PwCheckState.PasswordReauth)
+                val params = PwCheckIntents.PwCheckParams(PwCheckIntents.PwCheckState.PwCheckSkip)
                 activity.startActivity(PwCheckIntents.createIntent(activity, params))
                 ActivityAnimation.activityAnimateEnter(activity)
                 // This screen is finished after the password check is opened, so backing out of
@@ -142,7 +142,7 @@ class DomeAccountListActivity : BaseInjectedActivity() {
         // The flag is true when at least one loaded account is marked as settlement; an empty list
         // gives false.
         val hasSettlementAccount =
-            viewModel.state.value.accounts.count { it.isSettlement } > 0
+            viewModel.state.value.accounts.count { it.isSettlementBank } > 0
 
         accountLauncher.launch(
             Intent(
@@ -165,10 +165,10 @@ class DomeAccountListActivity : BaseInjectedActivity() {
         // The account fields are read before prepareReAdd runs, so the extras carry the account
         // that was selected when the user chose to re-add.
         val account = viewModel.state.value.selectedAccount()
-        val accountHolder = account.holderName
+        val accountHolder = account.accountHolder
         val accountNumber = account.accountNumber
         val bankName = account.bankName
-        val baIdx = account.id
+        val baIdx = account.baIdx
 
         viewModel.prepareReAdd()
         val activity = requireActivity()

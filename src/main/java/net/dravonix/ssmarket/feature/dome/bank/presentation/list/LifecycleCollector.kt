@@ -36,7 +36,7 @@ internal class LifecycleCollector(
 
                     "EVENT_GO_TO_REGISTER" -> {
                         // Unknown event keys are ignored.
-                        DomeAccountListActivity.navigateToRegister(activity)
+                        activity.goToAdd()
                     }
                 }
             }

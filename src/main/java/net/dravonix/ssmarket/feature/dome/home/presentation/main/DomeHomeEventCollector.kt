@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.R
 internal class DomeHomeEventCollector(private val fragment: DomeHomeFragment) : FlowCollector<KeyedRequest> {
     override suspend fun emit(value: KeyedRequest) {
         // Actions other than these two are ignored.
-        when (value.action) {
+        when (value.key) {
             "SHOW_UPLOAD_ZERO_ALERT" -> {
                 // Membership is read once, so the message and the button behaviour always agree.
                 val canReserve =

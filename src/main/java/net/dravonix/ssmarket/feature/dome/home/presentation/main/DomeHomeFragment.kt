@@ -45,12 +45,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.BaseDialogFragment
+import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment as BaseDialogFragment
 import app.GoodsItemEvent
 import app.MembershipStore
 import app.network.FlowCollector
 import app.network.PlanType
-import app.ScreenNameTracker
+import app.network.SessionLogger as ScreenNameTracker
 import app.network.ActivityLauncher
 import app.network.AdminTextPopupDialog
 import app.network.AnalyticsLogger
@@ -58,7 +58,7 @@ import app.network.AnalyticsLogger2
 import app.network.ApiResponse
 import app.network.AppUtils
 import app.network.BannerEvent
-import app.network.BannerItem
+import app.network.BannerItem2 as BannerItem
 import app.network.BannerItem2
 import app.network.BestGoodsList
 import app.network.PlanResolver
@@ -84,12 +84,12 @@ import app.network.LinkRouter
 import app.network.Logger
 import app.network.Logger3
 import app.network.MbsIntroNavigator
-import app.network.MemoryProbeLambda
+import app.network.DispatchSeeds as MemoryProbeLambda
 import x.RecyclerItem
 import app.network.MyMbsLauncher
 import app.network.OrderNavigator
 import app.network.PopupState
-import app.network.PremiumHomeSettingNavigator
+import app.network.DomePremiumHomeSettingNavigator
 import app.network.RecentInputLauncher
 import app.network.ReflectionCache
 import app.network.ResourceIds
@@ -108,7 +108,7 @@ import app.network.bMR
 import app.network.bMe
 import com.google.android.material.appbar.AppBarLayout
 import x.BaseBindingActivity
-import common.FilterBar
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterBar
 import common.PopupBannerDialog
 import app.network.PopupBannerItem
 import common.SelectedItem
@@ -120,10 +120,10 @@ import java.lang.reflect.Method
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
-import menu.BottomSheetHost
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate as BottomSheetHost
 import menu.ComposableSingletons
 import menu.Dimens
-import menu.SheetRequest
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup as SheetRequest
 import menu.StateMapper
 import net.dravonix.designsystem.component.GoTop
 import net.dravonix.designsystem.component.SearchInput
@@ -162,10 +162,10 @@ import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.Dome
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeGoodsListItemViewHolder
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomePremiumTopViewHolder
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeTopViewHolder
-import shared.ActivityIntents
+import app.network.DomeHomeGoodsManagerNavigator as ActivityIntents
 import common.MainViewModel
 import app.network.DecodeState6
-import shared.HomeItem
+import app.network.ScrollEventSource as HomeItem
 import javax.inject.Inject
 import app.network.ToggleStateSource
 
@@ -175,7 +175,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
     private var isDarkStatusBarText: Boolean? = null
 
-    private lateinit var adapter: DomeHomeRecyclerAdapter
+    internal lateinit var adapter: DomeHomeRecyclerAdapter
 
     private var loopingViewPager: LoopingViewPager? = null
 
@@ -447,7 +447,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         if (holder == DomeHomePremiumTopViewHolder::class.java) {
             when (event) {
                 1 -> {
-                    PremiumHomeSettingNavigator.start(requireActivity())
+                    DomePremiumHomeSettingNavigator.navigate(requireActivity())
                 }
                 2 -> {
                     val args = arrayOf<Any?>(AnalyticsLogger.instance, "topRegister", null, null, null, 14)
@@ -480,7 +480,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     )
                 }
                 4 -> {
-                    MyMbsLauncher.start(requireActivity())
+                    MyMbsLauncher.launch(requireActivity())
                 }
                 5 -> {
                     openRatingRank()
@@ -553,15 +553,15 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     )
                 }
                 4 -> {
-                    MyMbsLauncher.start(requireActivity())
+                    MyMbsLauncher.launch(requireActivity())
                 }
                 5 -> {
                     // The MBS intro opens only when the certification check returns false. The
                     // result state is set to Success before start, so the intro reads it on
                     // launch. This cast needs the host activity to be a CoreBaseActivity.
                     if (!CertificationChecker.openUncertifiedDomeUser(requireActivity() as CoreBaseActivity<*>)) {
-                        MbsIntroNavigator.setResultState(ResultState.Success)
-                        MbsIntroNavigator.start(requireActivity())
+                        MbsIntroNavigator.state = ResultState.Success
+                        MbsIntroNavigator.open(requireActivity())
                     }
                 }
                 6 -> {
@@ -718,7 +718,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     AnalyticsLogger.dispatch(
                         -699097842, seed2, seed1, IntSource.next(), 699097843, args, seed3,
                     )
-                    LinkRouter.open(requireActivity(), banner)
+                    LinkRouter.route(requireActivity(), banner)
                 }
                 510 -> {
                     // The holder hands over its pager through the payload, so the fragment keeps a
@@ -998,8 +998,8 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         ) {
             DravonixTopBarNoBackButton(
                 Modifier.fillMaxWidth(),
-                if (isTopBarTransparent) DravonixColor.Transparent else DravonixColor.Primary04,
-                ComposableSingletons.topBarTitle
+                backgroundColor = if (isTopBarTransparent) DravonixColor.Transparent else DravonixColor.Primary04,
+                title = ComposableSingletons.topBarTitle
             ) {
                 // Remembered against the fragment so recompositions reuse the same click handler
                 // instead of making a new one.
@@ -1007,10 +1007,10 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     DomeHomeFragmentGoToAlarmRef(this@DomeHomeFragment)
                 }
                 CountIcon(
-                    icon = net.dravonix.designsystem.R.drawable.ic_alarm,
+                    drawable = net.dravonix.designsystem.R.drawable.ic_alarm,
                     size = 24.dp,
                     count = alarmCount,
-                    color = if (isTopBarTransparent) DravonixColor.Primary04 else DravonixColor.G100,
+                    tint = if (isTopBarTransparent) DravonixColor.Primary04 else DravonixColor.G100,
                     onClick = onAlarmClick
                 )
             }
@@ -1071,7 +1071,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     private fun openProfileGallery() {
         // The floats and the pixel sizes share a 108:69.6 and 1080:696 ratio, the first pair being
         // the second divided by ten.
-        GalleryPickLauncher.launch(requireActivity(), galleryLauncher, 108.0f, 69.6f, 1080, 696, true)
+        GalleryPickLauncher.launchWithCrop(requireActivity(), galleryLauncher, 108.0f, 69.6f, 1080, 696, true)
     }
 
     private fun isAdminPopupShowable(): Boolean {
@@ -1245,12 +1245,12 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             val lazyListState = rememberLazyListState()
 
             FilterBar(
-                usageSummary = usageSummary,
+                state = usageSummary,
                 lazyListState = lazyListState,
-                onFilterClick = this::showFilterSheet,
-                onFilterChipSelected = this::onFilterEvent,
-                onFilterDismiss = this::onFilterDismiss,
-                onYearFacetToggled = { group -> onFilterGroupSelected(group) },
+                onClickShowFilter = this::showFilterSheet,
+                onClickOption = this::onFilterEvent,
+                onClickResetFilter = this::onFilterDismiss,
+                onClickTabGroup = { group -> onFilterGroupSelected(group) },
             )
         }
     }
@@ -1263,14 +1263,29 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
      * 필터 바텀sheet 표시
      */
     private fun showFilterSheet() {
-        viewModel.openFilterSheet(
+        viewModel.showFilterBottomSheet(
             fragmentManager = childFragmentManager,
-            screenName = screenName.value,
-            lifecycleScope = lifecycleScope,
-            onLoadingChanged = { isLoading ->
+            tag = screenName.value,
+            coroutineScope = lifecycleScope,
+            onBottomSheetDismissed = { isLoading ->
                 viewModel.setRefreshing(isLoading)
             },
-            onResetCallback = {
+            onFilterApplied = {
+                viewModel.currentPage = 1L
+                onRefresh()
+            },
+        )
+    }
+
+    /** A tab group of the filter bar opens the filter sheet at that group. */
+    private fun onFilterGroupSelected(group: TabGroup) {
+        viewModel.showFilterBottomSheet(
+            fragmentManager = childFragmentManager,
+            tag = screenName.value,
+            tabGroup = group,
+            coroutineScope = lifecycleScope,
+            onBottomSheetDismissed = { isLoading -> viewModel.setRefreshing(isLoading) },
+            onFilterApplied = {
                 viewModel.currentPage = 1L
                 onRefresh()
             },
@@ -1293,7 +1308,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
      * 필터 바텀sheet dismiss 이벤트
      */
     private fun onFilterDismiss() {
-        viewModel.filterManager.dismiss()
+        viewModel.onResetFilterClick()
         onRefresh()
     }
 
@@ -1306,7 +1321,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
      * through searchLauncher.
      */
     private fun openSearch() {
-        RecentInputLauncher.launch(
+        RecentInputLauncher.launchInput(
             requireActivity(),
             searchLauncher,
             viewModel.filterState.value.query,
@@ -2289,7 +2304,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             val tagSeed1 = IntSource.next()
             val tagSeed2 = IntSource.next()
             val tagSeed3 = IntSource.next()
-            host.showBottomSheet(
+            host.showFilterBottomSheet(
                 fragmentManager,
                 dispatch(
                     tagArgs, tagSeed2, IntSource.next(), 2103691134,
@@ -2355,7 +2370,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 val onClick = remember(fragment) { DomeHomeFragmentGoToSearchRef(fragment) } as () -> Unit
                 val onClear = remember(fragment) { DomeHomeFragmentRemoveSearchTextRef(fragment) } as () -> Unit
                 SearchInput(
-                    text = keyword,
+                    value = keyword,
                     onValueChange = {},
                     onClick = onClick,
                     modifier = modifier,

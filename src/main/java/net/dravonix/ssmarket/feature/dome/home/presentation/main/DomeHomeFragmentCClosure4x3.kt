@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.main
 
 import kotlinx.coroutines.CoroutineScope
-import net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants
+import app.network.DispatchKeys as StyleManagementConstants
 import app.network.ScrollEventSource
 
 internal class DomeHomeFragmentCClosure4x3(private val fragment: DomeHomeFragment) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.main
 
-import app.network.CombinedFlow
+import kotlinx.coroutines.flow.combine as CombinedFlow
 
 internal class DomeHomeFragmentCombinedFlowLambda(private val fragment: DomeHomeFragment) {
     suspend operator fun invoke() {

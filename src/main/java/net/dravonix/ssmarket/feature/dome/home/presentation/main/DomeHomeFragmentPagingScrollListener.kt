@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.adapter.DomeHomeRecyclerAdapter
-import net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel
+import app.network.DispatchKeys
 import app.network.Logger3
 
 class DomeHomeFragmentPagingScrollListener
@@ -17,12 +17,12 @@ class DomeHomeFragmentPagingScrollListener
         fragment.fetch()
         // The keys are read again before each use and passed to resolveTag in this specific order;
         // keep that order when editing.
-        val firstKey = SomeStoreStyleManagementViewModel.SortKey.Comparator.currentKey()
-        val secondKey = SomeStoreStyleManagementViewModel.SortKey.Comparator.currentKey()
-        val thirdKey = SomeStoreStyleManagementViewModel.SortKey.Comparator.currentKey()
+        val firstKey = DispatchKeys.current()
+        val secondKey = DispatchKeys.current()
+        val thirdKey = DispatchKeys.current()
         // Log tag for the paging message
-        val tag = DomeHomeFragment.resolveTag(arrayOf<Any?>(fragment), secondKey,
-            SomeStoreStyleManagementViewModel.SortKey.Comparator.currentKey(), -1352764474, firstKey, thirdKey, 1352764495) as String
+        val tag = DomeHomeFragment.dispatch(arrayOf<Any?>(fragment), secondKey,
+            DispatchKeys.current(), -1352764474, firstKey, thirdKey, 1352764495) as String
         // Logs after fetch has been called, recording that a page load was requested.
         Logger3.log(tag, "로딩! " + fragment.viewModel + ".pageCount")
     }

@@ -13,7 +13,7 @@ class DomeHomeFragmentSendLogScrollListener(private val fragment: DomeHomeFragme
         // The first four positions count as the top of the list, which is where the recycler
         // banner sits; its log flag is set and the item rebound so it can report.
         if (firstVisibleItem < 4) {
-            fragment.adapter.statusForBanner.uploadLog = true
+            fragment.adapter.statusForBanner.isUploadLog = true
             fragment.adapter.updateItem(fragment.adapter.itemForRecyclerBanner)
         }
     }
@@ -25,7 +25,7 @@ class DomeHomeFragmentSendLogScrollListener(private val fragment: DomeHomeFragme
         // fling.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // The same top-of-list threshold of 4 is used here as in onSendLogs.
-            if (currentMin < 4) {
+            if (min < 4) {
                 fragment.hideTopButton()
             } else {
                 fragment.showTopButton()

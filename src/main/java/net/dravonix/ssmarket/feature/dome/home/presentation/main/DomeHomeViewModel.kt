@@ -263,7 +263,7 @@ class DomeHomeViewModel @Inject constructor(
 
         /** The ids of the first two date ranges given to the filter sheet at init. */
         @JvmStatic
-        fun filterIdList(): List<Long?> =
+        fun filterIdList(): List<Long> =
             listOf(GoodsInfoType.SaleProduct.id, GoodsInfoType.RecentProduct.id)
     }
 }

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.main
 
-import net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel.Internal.StyleManagementConstants
+import app.network.DispatchKeys as StyleManagementConstants
 
 internal class ScrollToTopAction(private val receiver: DomeHomeFragment) : () -> Unit {
     override operator fun invoke() {

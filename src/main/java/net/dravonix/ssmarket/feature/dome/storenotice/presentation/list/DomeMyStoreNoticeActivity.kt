@@ -33,17 +33,17 @@ import net.dravonix.ssmarket.feature.dome.storenotice.databinding.ActivityDomeMy
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.adapter.DomeMyStoreNoticeRecyclerAdapter
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.viewholder.DomeMyStoreNoticeParentViewHolder
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.write.DomeNoticeWriteActivity
-import x.IndexHolder2
+import app.network.IndexHolder2
 import x.MethodResolver
-import x.StringResources
+import x.AppResources as StringResources
 import resources.AppResources as FeatureStringIds
-import x.bMf
+import javax.inject.Inject as bMf
 import x.NoticeItem
 import app.network.SessionChecker
 import x.AdapterItem
-import x.BaseActivity2
+import app.network.DomeMyStoreNoticeBaseActivity
 
-class DomeMyStoreNoticeActivity : BaseActivity2<ActivityDomeMystoreNoticeBinding>(), RecyclerListener,
+class DomeMyStoreNoticeActivity : DomeMyStoreNoticeBaseActivity<ActivityDomeMystoreNoticeBinding, BaseViewModel>(), RecyclerListener,
     SwipeRefreshLayout.OnRefreshListener {
     private fun initViews() {
         binding.run {
@@ -53,15 +53,15 @@ class DomeMyStoreNoticeActivity : BaseActivity2<ActivityDomeMystoreNoticeBinding
             val layoutManager = LinearLayoutManager(requireActivity())
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             ViewFlowerUtil.initRecyclerView(recyclerView, adapter, layoutManager, true)
-            writeButton.setOnClickListener {
+            tvWrite.setOnClickListener {
                 val intent = Intent(requireActivity(), DomeNoticeWriteActivity::class.java)
                 intent.putExtra(decodeString(intArrayOf(), true, byteArrayOf()).intern(), viewModel.totalCount)
                 startActivity(intent)
                 ActivityAnimation.activityAnimateEnter(requireActivity())
             }
             // 스크롤 리스너
-            scrollListener = object : FetchOnScrollListener(layoutManager, adapter) {
-                override fun fetch() {
+            scrollListener = object : FetchOnScrollListener(adapter, layoutManager) {
+                override fun onFetch() {
                     this@DomeMyStoreNoticeActivity.fetch()
                 }
             }
@@ -71,7 +71,7 @@ class DomeMyStoreNoticeActivity : BaseActivity2<ActivityDomeMystoreNoticeBinding
         // 어댑터, 데이터 동기화 설정
         val vm = viewModel
 
-        vm.noticeList.observe(this@DomeMyStoreNoticeActivity) {
+        vm.noticeListOf.observe(this@DomeMyStoreNoticeActivity) {
             with(vm) {
                 if (it.meta.isSuccess()) {
                     val len = it.items.size
@@ -87,8 +87,8 @@ class DomeMyStoreNoticeActivity : BaseActivity2<ActivityDomeMystoreNoticeBinding
                     );
 
                     // 총 개수 수동 관리 !
-                    totalCount = it.pagination.totalCount.toInt()
-                    binding.totalCountText.text = totalCount.toString()
+                    totalCount = it.content.leftCount.toInt()
+                    binding.tvLeftCount.text = totalCount.toString()
 
                     if (loadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) {
                         this@DomeMyStoreNoticeActivity.adapter.setDataOfItems(it)
@@ -108,16 +108,16 @@ class DomeMyStoreNoticeActivity : BaseActivity2<ActivityDomeMystoreNoticeBinding
             }
         }
 
-        vm.deleteResult.observe(this@DomeMyStoreNoticeActivity) {
-            if (it.response.meta.isSuccess()) {
-                val data = it.item
+        vm.listResult.observe(this@DomeMyStoreNoticeActivity) {
+            if (it.resultResponse.meta.isSuccess()) {
+                val data = it.parent
 
                 it.let {
                     // 펼쳐진 하위 항목도 함께 삭제
                     if (data.isExpanded) {
-                        adapter.removeItem(it.position.plus(1))
+                        adapter.removeItem(it.index.plus(1))
                     }
-                    adapter.removeItem(it.position)
+                    adapter.removeItem(it.index)
                 }
             }
         }
@@ -170,7 +170,7 @@ class DomeMyStoreNoticeActivity : BaseActivity2<ActivityDomeMystoreNoticeBinding
     }
 
     @bMf
-    override lateinit var sessionChecker : SessionChecker
+    lateinit var sessionChecker : SessionChecker
 
     override fun onStart() {
         super.onStart()
@@ -219,9 +219,9 @@ class DomeMyStoreNoticeActivity : BaseActivity2<ActivityDomeMystoreNoticeBinding
                                 FeatureStringIds.string.msg_notice_delete_with_arg,
                                 item.title
                             ),
-                            object : CommonAlertDialogFragment.CommonAlertDialogListener {
+                            object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                                 override fun onRightButtonClicked() {
-                                    viewModel.deleteNotice(
+                                    viewModel.loadListItem(
                                         (data.obj as NoticeItem).noticeId,
                                         adapter.getIndex(data),
                                         data)

@@ -19,12 +19,12 @@ internal class NoticeStateCollector(
             is ResultWrapper.Success<*> -> {
                 // Refreshing is cleared before the list is posted, so observers see the spinner
                 // stop first.
-                val noticeList = result.value as AnnouncementList?
+                val noticeList = result.data as AnnouncementList?
                 viewModel.setRefreshing(false)
                 viewModel.noticeListOf.value = noticeList
             }
             is ResultWrapper.Failure<*> -> {
-                val noticeList = result.value as AnnouncementList?
+                val noticeList = result.data as AnnouncementList?
                 viewModel.setRefreshing(false)
                 viewModel.noticeListOf.value = noticeList
             }

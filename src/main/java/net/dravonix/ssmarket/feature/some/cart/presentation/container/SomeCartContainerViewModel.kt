@@ -41,6 +41,7 @@ import app.network.DecodeState
 import app.network.LifecycleCallbacks
 import app.network.ReflectionCache
 import app.network.SavedStateDelegateFactory
+import app.network.preferences
 
 // 0x9dfbff10ce834aeb
 private const val KEY_MASK = -0x620400EF317CB515L
@@ -69,7 +70,7 @@ class SomeCartContainerViewModel @Inject constructor(
     val arrowIconVisibleFlow: StateFlow<Boolean> = isArrowIconVisibleFlow.asStateFlow()
 
     private val argumentConsumedProperty =
-        SavedStateDelegateFactory(handle, null, false).bind(delegatedProperties[0])
+        SavedStateDelegateFactory(handle, null, false).provideDelegate(this, delegatedProperties[0])
 
     var initialArgument: CartContainerArgs? = null
         private set
@@ -102,12 +103,12 @@ class SomeCartContainerViewModel @Inject constructor(
     }
 
     private fun isArgumentConsumed(): Boolean {
-        val value = argumentConsumedProperty.handle.get<Any>(argumentConsumedProperty.key)!!
+        val value = argumentConsumedProperty.getValue(this, delegatedProperties[0])
         return value as Boolean
     }
 
     fun markArgumentConsumed() {
-        argumentConsumedProperty.handle[argumentConsumedProperty.key] = true
+        argumentConsumedProperty.setValue(this, delegatedProperties[0], true)
     }
 
     fun clearInitialArgument() {
@@ -134,9 +135,10 @@ class SomeCartContainerViewModel @Inject constructor(
     }
 
     private fun loadActiveType() {
-        bankDataSource.fetchActiveType().onApiResultInViewModelScope(
+        onApiResultInViewModelScope(
+            bankDataSource.fetchActiveType(),
             onSuccess = { response: ActiveTypeResponse ->
-                val activeType = if (response.data.lastActiveType == "sinsang_delivery") 1 else 0
+                val activeType = if (response.content.lastActiveType == "sinsang_delivery") 1 else 0
                 savedStateHandle[
                     SuccessKeyDecoder.decode(
                         (-45 - TextUtils.indexOf("", "", 0)).toByte(),

@@ -43,7 +43,7 @@ import net.dravonix.designsystem.component.GoTop
 import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
-import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -61,28 +61,28 @@ import net.dravonix.ssmarket.feature.some.storemenu.databinding.FragmentSomeBuil
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.SomeStoreMenuViewModel
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.adapter.SomeBuildingStoreRecyclerAdapter
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.viewholder.SomeBuildingStoreItemViewHolder
-import shared.AppBarProvider
-import shared.AppR
-import shared.AuthState
-import shared.BaseFragment
+import x.AppBarProvider
+import net.dravonix.ssmarket.R as AppR
+import x.AppSettings as AuthState
+import app.network.HiltBuildingStoreFragment
 import shared.BuildingSearchDialog
-import shared.BuildingStoreResponse
+import app.network.BuildingStores as BuildingStoreResponse
 import app.network.CipherState
-import shared.Filter
-import shared.FilterLogMapper
-import shared.FilterOption
-import shared.Goods
-import shared.GoodsNavigator
-import shared.LocR
-import shared.MainActivityViewModel
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup as Filter
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getConditions
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption as FilterOption
+import app.network.StoreItem2 as Goods
+import app.network.GoodsDetailLauncher as GoodsNavigator
+import net.dravonix.ssmarket.R as LocR
+import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainViewModel as MainActivityViewModel
 import app.network.MethodCache
 import x.RecyclerItem
-import shared.StoreNavigator
+import app.network.StoreHomeNavigator
 import app.network.TopBarScrollDelegate
-import shared.VendorCode
-import shared.ViewModelHost
+import app.network.PlanType as VendorCode
+import app.network.CoreBaseActivity as ViewModelHost
 
-class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>(),
+class SomeBuildingStoreFragment : HiltBuildingStoreFragment<FragmentSomeBuildingStoreBinding, BaseViewModel>(),
     SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 
     companion object {
@@ -217,7 +217,7 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
     private val storeViewModel: SomeBuildingStoreViewModel by viewModels()
     private val menuViewModel: SomeStoreMenuViewModel by viewModels({ requireParentFragment() })
     private val parentViewModel by lazy {
-        (requireActivity() as ViewModelHost).vm as MainActivityViewModel
+        (requireActivity() as ViewModelHost<*>).vm as MainActivityViewModel
     }
 
     override val vm: BaseViewModel
@@ -242,7 +242,7 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeBuildingStoreBinding
         get() = FragmentSomeBuildingStoreBinding::inflate
 
-    override fun getAppBar() = (requireParentFragment() as AppBarProvider).getAppBar()
+    override val appBar get() = (requireParentFragment() as AppBarProvider).appBar
 
     /**
      * resume 시 현재 탭이면 화면 로그 전송
@@ -276,10 +276,10 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
     }
     //endregion
 
-    private fun isCurrentTab(): Boolean = parentViewModel.currentMenu().value == 2
+    private fun isCurrentTab(): Boolean = parentViewModel.selectedTab.value == 2
 
     private fun initBuildingFilterBar() {
-        binding.filterBar.setSSMContent {
+        binding.cvBuildingFilterBar.setSSMContent {
             val building by storeViewModel.selectedBuilding.collectAsState()
             Row(
                 modifier = Modifier.padding(16.dp).clickable(onClick = ::openBuildingSearch),
@@ -287,7 +287,7 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 DravonixText(
-                    building.name(),
+                    building.name,
                     DravonixFont.sh2sb18.merge(TextStyle(textDecoration = TextDecoration.Underline)),
                     Modifier.weight(1f, false),
                     DravonixColor.primary05,
@@ -329,25 +329,25 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
                 }
             }
             this.sendLogScrollListener = object : SendLogOnScrollListener(layoutManager) {
-                override fun sendLog(firstVisible: Int, lastVisible: Int) {
+                override fun onSendLogs(firstVisible: Int, lastVisible: Int) {
                     onDismissFilter(firstVisible, lastVisible)
                 }
             }
 
             binding.run {
-                ViewFlowerUtil.initRecyclerView(recyclerView, adapter, layoutManager)
+                ViewFlowerUtil.initRecyclerView(rvMain, adapter, layoutManager)
                 ViewFlowerUtil.initSwipeRefreshLayout(
-                    swipeRefresh, net.dravonix.designsystem.R.color.primary01, 500, this@SomeBuildingStoreFragment
+                    swipeRefreshLayout, net.dravonix.designsystem.R.color.primary01, 500, this@SomeBuildingStoreFragment
                 )
-                recyclerView.addOnScrollListener(fetchListener)
-                recyclerView.addOnScrollListener(sendLogScrollListener)
+                rvMain.addOnScrollListener(fetchListener)
+                rvMain.addOnScrollListener(sendLogScrollListener)
             }
         }
     }
 
     private fun initGoTop() {
-        binding.goTopView.setSSMContent {
-            val isVisible by topBarScrollDelegate.goTopVisible().collectAsState()
+        binding.cvGoTop.setSSMContent {
+            val isVisible by topBarScrollDelegate.goTopVisible.collectAsState()
             GoTop(isVisible, onClick = topBarScrollDelegate::scrollToTop)
         }
     }
@@ -357,12 +357,12 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
      */
     private fun initSwipeAndScroll() {
         val scrollDelegate = topBarScrollDelegate
-        val recyclerView = binding.recyclerView
-        val appBar: AppBarLayout = getAppBar() ?: return
+        val recyclerView = binding.rvMain
+        val appBar: AppBarLayout = appBar ?: return
         scrollDelegate.attach(
             recyclerView,
             appBar,
-            binding.goTopView,
+            binding.cvGoTop,
             -resources.getDimension(AppR.dimen.bottombar_height),
             viewLifecycleOwner
         )
@@ -374,13 +374,13 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
     private fun initObservers() {
         // SwipeRefreshLayout
         storeViewModel.ldIsRefreshing.observe(viewLifecycleOwner, { isRefreshing ->
-            binding.swipeRefresh.isRefreshing = isRefreshing
+            binding.swipeRefreshLayout.isRefreshing = isRefreshing
         })
 
         // 매장 아이템
         storeViewModel.readItems.observe(viewLifecycleOwner, { response ->
             if (response.meta.success) {
-                var beginIndex = adapter.lastItemIndex + 1
+                var beginIndex = adapter.getLastItemIndex() + 1
                 response.items.forEach {
                     it.index = beginIndex
                     beginIndex++
@@ -389,9 +389,9 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
 
                 storeViewModel.loadingInfo = ListLoadingUtil.loadingSuccessPreHandle(
                     adapter,
-                    binding.swipeRefresh,
+                    binding.swipeRefreshLayout,
                     response,
-                    response.originalItems().size,
+                    response.items.size,
                     storeViewModel.currentPage,
                     101
                 )
@@ -409,13 +409,13 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
                     val totalCount = response.meta.totalCount
                     storeViewModel._totalCount.update { totalCount }
                     postDelay(400L) {
-                        sendLogScrollListener.onScrolled(binding.recyclerView, 0, 0)
+                        sendLogScrollListener.onScrolled(binding.rvMain, 0, 0)
                     }
                 }
             } else {
                 ListLoadingUtil.loadingFailHandle(
                     adapter,
-                    binding.swipeRefresh,
+                    binding.swipeRefreshLayout,
                     response,
                     storeViewModel.currentPage
                 )
@@ -487,7 +487,7 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
                 when (viewId) {
                     0 -> {
                         val item = additionInfo as Filter?
-                        storeViewModel.showFilterSheet(
+                        storeViewModel.showFilterBottomSheet(
                             childFragmentManager,
                             rowTitle,
                             item,
@@ -502,12 +502,12 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
                     1 -> {
                         if(!storeViewModel.isRefreshing()) {
                             val item = additionInfo as FilterOption
-                            storeViewModel.filterController.selectOption(item)
+                            storeViewModel.onClickFilterBarGoodsInfoOption(item)
                             onRefresh()
                         }
                     }
                     2 -> {
-                        storeViewModel.filterController.reset()
+                        storeViewModel.onResetFilterClick()
                         onRefresh()
                     }
                 }
@@ -516,19 +516,19 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
                 when (viewId) {
                     0 -> {
                         val item = additionInfo as BuildingStoreResponse.Store
-                        clickStore(item.storeId(), item.index, item.vendorCode(), item.wsSortType)
+                        clickStore(item.wsIdx, item.index, item.mbsPlanType, item.wsSortType)
                     }
                     1 -> {
                         if(AuthState.isLoggedIn()) {
                             val item = additionInfo as BuildingStoreResponse.Store
                             KinesisStoreActions.clientAdd(
-                                screenCurrent = storeViewModel.getScreenCurrent(),
-                                screenPast = storeViewModel.getScreenPast(),
-                                wyStoreId = item.storeId(),
-                                wsVendorCode = item.vendorCode(),
+                                screenCurrent = storeViewModel.screenCurrent,
+                                screenPast = storeViewModel.screenPast,
+                                wyStoreId = item.wsIdx,
+                                wsVendorCode = item.mbsPlanType,
                                 wsSortType = item.wsSortType
                             )
-                            dispatchCheckWith(item.storeId(), item.storeName())
+                            dispatchCheckWith(item.wsIdx, item.storeName)
                         } else {
                             storeViewModel.emitSnackBar(LocR.string.loc_text_1237)
                         }
@@ -545,7 +545,7 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
     private fun sendApplyFilterLog() {
         KinesisDravonixActions.clickFilter(
             "applyAll",
-            FilterLogMapper.toLogValue(storeViewModel.filterController.filterState().value)
+            getConditions(storeViewModel.filterState.value)
         )
     }
 
@@ -554,10 +554,10 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
             .setTitle(getCommonString(LocR.string.loc_text_342))
             .setMessage(getCommonString(LocR.string.loc_text_129, storeName))
             .setButtonText(getCommonString(LocR.string.loc_text_2844), getCommonString(LocR.string.loc_text_3085))
-            .setAlertListener(object : AlertDialog.DoubleButtonAlertListener {
-                override fun onClickLeft() {}
+            .setAlertListener(object : AlertDialog.DoubleButtonAlertListener() {
+                override fun onLeftButtonClick(dialog: AlertDialog) {}
 
-                override fun onClickRight() {
+                override fun onRightButtonClick(dialog: AlertDialog) {
                     storeViewModel.requestAddClient(storeId)
                 }
             })
@@ -567,14 +567,14 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
 
     private fun clickStore(wyStoreId: Long, index: Int, wsVendorCode: VendorCode, wsSortType: String) {
         KinesisStoreActions.clickWs(
-            screenCurrent = storeViewModel.getScreenCurrent(),
-            screenPast = storeViewModel.getScreenPast(),
+            screenCurrent = storeViewModel.screenCurrent,
+            screenPast = storeViewModel.screenPast,
             wyStoreId = wyStoreId,
             index = index,
             wsVendorCode = wsVendorCode,
             wsSortType = wsSortType
         )
-        StoreNavigator.openStore(requireActivity(), wyStoreId)
+        StoreHomeNavigator.openStoreHome(requireActivity(), wyStoreId, null, 0L, null, 28)
     }
 
     private fun clickGoods(item: Goods) {
@@ -588,12 +588,12 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
             title
         )
         KinesisGoodsAction.uploadClick(
-            screenCurrent = storeViewModel.getScreenCurrent(),
-            screenPast = storeViewModel.getScreenPast(),
+            screenCurrent = storeViewModel.screenCurrent,
+            screenPast = storeViewModel.screenPast,
             rowTitle = (title[0] as String).intern(),
             product = item
         )
-        GoodsNavigator.open(requireActivity(), item)
+        GoodsNavigator.openItem(requireActivity(), item)
     }
     //endregion
 
@@ -606,20 +606,20 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
         val lastIndex = min(lastVisible, adapter.itemCount - 1)
 
         for (index in firstVisible..lastIndex) {
-            if (adapter.getDataOfItems()[index].obj is BuildingStoreResponse.Store) {
-                val data = adapter.getDataOfItems()[index].obj as BuildingStoreResponse.Store
+            if (adapter.dataOfItems[index].obj is BuildingStoreResponse.Store) {
+                val data = adapter.dataOfItems[index].obj as BuildingStoreResponse.Store
                 KinesisStoreActions.exposureWs(
-                    screenCurrent = storeViewModel.getScreenCurrent(),
-                    screenPast = storeViewModel.getScreenPast(),
-                    wyStoreId = data.storeId(),
+                    screenCurrent = storeViewModel.screenCurrent,
+                    screenPast = storeViewModel.screenPast,
+                    wyStoreId = data.wsIdx,
                     index = data.index,
-                    wsVendorCode = data.vendorCode(),
+                    wsVendorCode = data.mbsPlanType,
                     wsSortType = data.wsSortType
                 )
-                if(data.goods().isNotEmpty()) {
-                    val goods = ArrayList<Goods>(data.goods())
-                    val screenCurrent = storeViewModel.getScreenCurrent()
-                    val screenPast = storeViewModel.getScreenPast()
+                if(data.goods.isNotEmpty()) {
+                    val goods = ArrayList<Goods>(data.goods)
+                    val screenCurrent = storeViewModel.screenCurrent
+                    val screenPast = storeViewModel.screenPast
                     val size = goods.size
                     val friction = ViewConfiguration.getScrollFriction()
                     val frictionSign = if (friction > 0f) 1 else if (friction == 0f) 0 else -1
@@ -646,8 +646,8 @@ class SomeBuildingStoreFragment : BaseFragment<FragmentSomeBuildingStoreBinding>
     }
 
     override fun onDestroyView() {
-        binding.recyclerView.clearOnScrollListeners()
-        binding.recyclerView.adapter = null
+        binding.rvMain.clearOnScrollListeners()
+        binding.rvMain.adapter = null
         super.onDestroyView()
     }
 }

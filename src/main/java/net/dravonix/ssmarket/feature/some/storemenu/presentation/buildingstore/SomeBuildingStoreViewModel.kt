@@ -19,13 +19,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StoreSortOption
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
 /**
  * The stores of the selected building, page by page, narrowed by the floor, category and gender
- * filters and ordered by the store sort; it also sends a trade request to one of them.
+ * filters and ordered by the store sort (the filter bar and sheet of [FilterDelegate]); it also
+ * sends a trade request to one of them.
  */
 class SomeBuildingStoreViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -33,10 +36,16 @@ class SomeBuildingStoreViewModel @Inject constructor(
     private val buildingRepository: BuildingRepository,
     private val keyValueStore: KeyValueStore,
     private val partnerService: PartnerService,
-) : BaseViewModel(savedStateHandle) {
+    private val filterDelegate: FilterDelegate,
+    filterDataProvider: FilterDataProviderV2,
+) : BaseViewModel(savedStateHandle), FilterDelegate by filterDelegate {
 
     private val mutableSelectedBuilding = MutableStateFlow(Building())
     val selectedBuilding: StateFlow<Building> = mutableSelectedBuilding.asStateFlow()
+
+    /** The buildings to choose from (BuildingSearchDialog). */
+    private val mutableBuildings = MutableStateFlow<List<Building>>(emptyList())
+    val buildings: StateFlow<List<Building>> = mutableBuildings.asStateFlow()
 
     /** The server's store count for the current building and filters. */
     internal val _totalCount = MutableStateFlow(0L)
@@ -48,16 +57,18 @@ class SomeBuildingStoreViewModel @Inject constructor(
     var currentPage = 1
     var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
 
-    /** The filter groups in force, one per type; a group with nothing chosen is removed. */
-    private val mutableTabGroups = MutableStateFlow<List<TabGroup>>(emptyList())
-    val tabGroups: StateFlow<List<TabGroup>> = mutableTabGroups.asStateFlow()
-
     init {
+        initFilterState(listOf(filterDataProvider.createStoreSortTabGroup()))
         viewModelScope.launch {
             val buildings = buildingRepository.getBuildings().orEmpty()
+            mutableBuildings.value = buildings
             val savedId = keyValueStore.getLong(KEY_SELECTED_BUILDING_ID, 0L)
             val building = buildings.firstOrNull { it.id == savedId } ?: buildings.firstOrNull()
-            if (building != null) selectBuilding(building)
+            if (building != null) {
+                selectBuilding(building)
+                // The page may have asked before the building was known (fetch then waits for it).
+                fetch()
+            }
         }
     }
 
@@ -68,13 +79,6 @@ class SomeBuildingStoreViewModel @Inject constructor(
         loadingInfo = ListLoadingUtil.LoadingInfo.MORE
     }
 
-    fun upsertOrRemoveTabGroup(type: TabGroup.Type, tabGroup: TabGroup) {
-        mutableTabGroups.update { groups ->
-            val others = groups.filter { it.type != type }
-            if (tabGroup.hasSelectedNonDefaultOption) others + tabGroup else others
-        }
-    }
-
     /** Asks for [currentPage] of the selected building's stores; the answer arrives in [readItems]. */
     fun fetch() {
         val building = selectedBuilding.value
@@ -82,8 +86,8 @@ class SomeBuildingStoreViewModel @Inject constructor(
             setRefreshing(false)
             return
         }
-        val groups = tabGroups.value
-        onApiResultInViewModelScope(
+        val groups = filterState.value.tabGroups
+        fetchJob = onApiResultInViewModelScope(
             storeRepository.getBuildingStores(
                 page = currentPage.toLong(),
                 buildingId = building.id,
@@ -117,9 +121,12 @@ class SomeBuildingStoreViewModel @Inject constructor(
         )
     }
 
-    fun getScreenCurrent() = screenCurrent
+    companion object {
+        const val KEY_SELECTED_BUILDING_ID = "KEY_SELECTED_BUILDING_ID"
 
-    fun getScreenPast() = screenPast
+        /** The filter bar marks no option filter of its own on this page. */
+        fun filterBarOptionFilterIds(): List<Long> = emptyList()
+    }
 
     private fun sortParam(groups: List<TabGroup>): String =
         groups.firstOrNull { it.type == TabGroup.Type.StoreSort }
@@ -132,8 +139,4 @@ class SomeBuildingStoreViewModel @Inject constructor(
             ?.options?.filter { it.isSelected && !it.isDefault }
             ?.joinToString(",") { it.id.toString() }
             ?.ifEmpty { null }
-
-    companion object {
-        const val KEY_SELECTED_BUILDING_ID = "KEY_SELECTED_BUILDING_ID"
-    }
 }

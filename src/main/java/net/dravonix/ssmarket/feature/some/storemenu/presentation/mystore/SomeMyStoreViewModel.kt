@@ -57,6 +57,25 @@ class SomeMyStoreViewModel @Inject constructor(
         }
     }
 
+    /** The shown tab (MyStoreFragment's chip bar and pager). */
+    val currentTab: StateFlow<Int> get() = tabFlow
+
+    /** The tab changes the pages hear of (onTabChanged). */
+    val intEventFlow: SharedFlow<Int> get() = countFlow
+
+    fun selectedTab(): Int = tabCurrentIndex
+
+    fun selectTab(index: Int) {
+        tabCurrentIndex = index
+        mutableTabIndex.value = index
+    }
+
+    fun onTabChanged(index: Int) {
+        viewModelScope.launch {
+            mutableCountFlow.emit(index)
+        }
+    }
+
     companion object {
         private val emptyBytes = "".toByteArray()
 

@@ -49,7 +49,7 @@ internal class SearchTextBarViewHolder(view: View): ViewHolderGeneralAbstract<Vi
     ) {
         // The item's obj must be a String holding the current keyword; other types throw on bind.
         val keyword = itemForRecycler.obj as String
-        binding.asInterface.let { }
+        binding.let { }
         // onValueChange is empty because the field is READ_ONLY; edits happen on the screen opened
         // by the click event.
         binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
@@ -66,7 +66,7 @@ internal class SearchTextBarViewHolder(view: View): ViewHolderGeneralAbstract<Vi
                     ),
                 state = DravonixTextFieldState.READ_ONLY,
                 placeholder = placeholder,
-                remove = { onViewClick(eventType = EVENT_REMOVE_SEARCH_TEXT) },
+                onClear = { onViewClick(eventType = EVENT_REMOVE_SEARCH_TEXT) },
                 onValueChange = {},
             )
         }

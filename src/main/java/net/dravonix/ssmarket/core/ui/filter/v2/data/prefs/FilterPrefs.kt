@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.Flow as bvh
  */
 interface FilterPrefs {
 
-    val sizes: bvh<List<ResultFilterInfo.Content.Size>>
+    val sizes: bvh<List<ResultFilterInfo.Content.Size>?>
 
     val clothesLengthInfo: bvh<ClothesLengthInfo?>
 
-    val madeInCountries: bvh<List<ResultFilterInfo.Content.MadeInCountry>>
+    val madeInCountries: bvh<List<ResultFilterInfo.Content.MadeInCountry>?>
 
-    val materials: bvh<List<ResultFilterInfo.Content.Material>>
+    val materials: bvh<List<ResultFilterInfo.Content.Material>?>
 
-    val patterns: bvh<List<ResultFilterInfo.Content.Pattern>>
+    val patterns: bvh<List<ResultFilterInfo.Content.Pattern>?>
 
-    val styles: bvh<List<ResultFilterInfo.Content.Style>>
+    val styles: bvh<List<ResultFilterInfo.Content.Style>?>
 
     val materialInfo: bvh<ResultFilterInfo.Content.MaterialInfo?>
 

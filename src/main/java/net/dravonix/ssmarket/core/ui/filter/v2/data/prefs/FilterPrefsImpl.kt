@@ -31,7 +31,7 @@ class FilterPrefsImpl @Inject constructor(
    * catch wraps only the preferences read; a failure while parsing the stored JSON happens
    * downstream in map and reaches the collector.
    */
-  override fun getClothesLengthInfo(): Flow<ClothesLengthInfo?> =
+  override val clothesLengthInfo: Flow<ClothesLengthInfo?> get() =
     dataStoreData.catch { recover(e = it) }.map {
       // A missing key yields null rather than an error, so callers must treat null as nothing
       // stored yet.
@@ -43,32 +43,32 @@ class FilterPrefsImpl @Inject constructor(
       }
     }
 
-  override fun getPatterns(): Flow<List<Content.Pattern>?> =
+  override val patterns: Flow<List<Content.Pattern>?> get() =
     FilterPrefsImplGetPatternsInlinedMapClosure(
       dataStoreData.catch(FilterPrefsImplGetPatternsClosure())
     )
 
-  override fun getStyles(): Flow<List<Content.Style>?> =
+  override val styles: Flow<List<Content.Style>?> get() =
     FilterPrefsImplGetStylesInlinedMapClosure(
       dataStoreData.catch(FilterPrefsImplGetStylesClosure())
     )
 
-  override fun getSizes(): Flow<List<Content.Size>?> =
+  override val sizes: Flow<List<Content.Size>?> get() =
     FilterPrefsImplGetSizesInlinedMapClosure(
       dataStoreData.catch(FilterPrefsImplGetSizesClosure())
     )
 
-  override fun getMaterials(): Flow<List<Content.Material>?> =
+  override val materials: Flow<List<Content.Material>?> get() =
     FilterPrefsImplGetMaterialsInlinedMapClosure(
       dataStoreData.catch(FilterPrefsImplGetMaterialsClosure())
     )
 
-  override fun getMaterialInfo(): Flow<Content.MaterialInfo?> =
+  override val materialInfo: Flow<Content.MaterialInfo?> get() =
     FilterPrefsImplGetMaterialInfoInlinedMapClosure(
       dataStoreData.catch(FilterPrefsImplGetMaterialInfoClosure())
     )
 
-  override fun getMadeInCountries(): Flow<List<Content.MadeInCountry>?> =
+  override val madeInCountries: Flow<List<Content.MadeInCountry>?> get() =
     dataStoreData.catch(FilterPrefsImplGetMadeInCountriesClosure()).map {
       // Each array element is parsed on its own, so a stored value that is not a JSON array throws
       // inside map, after catch, and is not recovered.
@@ -111,7 +111,7 @@ class FilterPrefsImpl @Inject constructor(
    * These key names form the on-disk format; renaming one strands data already saved under the old
    * name.
    */
-  private object PreferencesKeys {
+  internal object PreferencesKeys {
     val CLOTHES_LENGTH_INFO = stringPreferencesKey(name = "clothes_length_info")
     val PATTERNS = stringPreferencesKey(name = "patterns")
     val STYLES = stringPreferencesKey(name = "styles")

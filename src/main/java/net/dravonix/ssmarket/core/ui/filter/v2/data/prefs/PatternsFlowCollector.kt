@@ -45,9 +45,9 @@ class PatternsFlowCollector(
                 jsonArray.map {
                     // Each element is converted on its own with the Pattern type token; the cast
                     // throws if GsonHelper returns something else, ending collection.
-                    GsonHelper.fromJson(
-                        json = it,
-                        type = PatternTypeToken().type
+                    GsonHelper.fromJson<ResultFilterInfo.Content.Pattern>(
+                        jsonElement = it,
+                        clazz = PatternTypeToken().type
                     ) as ResultFilterInfo.Content.Pattern
                 }
             } else throw IllegalStateException("Not a JSON Array: $jsonArray")

@@ -45,9 +45,9 @@ class SizesFlowCollector(
                 jsonArray.map {
                     // Each element is decoded separately with SizeTypeToken; a failed cast or
                     // decode propagates and stops this emission.
-                    GsonHelper.fromJson(
-                        json = it,
-                        type = SizeTypeToken().type
+                    GsonHelper.fromJson<ResultFilterInfo.Content.Size>(
+                        jsonElement = it,
+                        clazz = SizeTypeToken().type
                     ) as ResultFilterInfo.Content.Size
                 }
             } else throw IllegalStateException("Not a JSON Array: $jsonArray")

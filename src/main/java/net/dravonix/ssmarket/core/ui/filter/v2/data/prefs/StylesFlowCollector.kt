@@ -45,9 +45,9 @@ class StylesFlowCollector(
                 jsonArray.map {
                     // Elements decode one by one with the Style type token; a bad element or
                     // failed cast aborts the whole emission.
-                    GsonHelper.fromJson(
-                        json = it,
-                        type = FilterPrefsImplGetStylesLambdaInlinedFromJsonClosure0x0x1().type
+                    GsonHelper.fromJson<ResultFilterInfo.Content.Style>(
+                        jsonElement = it,
+                        clazz = FilterPrefsImplGetStylesLambdaInlinedFromJsonClosure0x0x1().type
                     ) as ResultFilterInfo.Content.Style
                 }
             } else throw IllegalStateException("Not a JSON Array: $jsonArray")

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.alarm.presentation.board.adapter
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import shared.AlarmResources
+import app.network.ResourceIds5 as AlarmResources
 import app.network.AppUtils
 import app.network.LocaleResources
 import app.network.NoticeList
@@ -11,7 +11,7 @@ import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Bottom
-import net.dravonix.ssmarket.feature.common.alarm.presentation.board.viewholder.AlarmBoardItemViewHolder
+import net.dravonix.ssmarket.feature.common.alarm.presentation.board.holder.AlarmBoardItemViewHolder
 
 class AlarmBoardRecyclerAdapter(
     context: Context,
@@ -24,13 +24,13 @@ class AlarmBoardRecyclerAdapter(
      * setDataOfItems wraps every notice with this same tag.
      */
     init {
-        manager.addType(105, AlarmResources.layout.viewholder_common_board_item, AlarmBoardItemViewHolder::class.java)
+        manager.addType(105, AlarmResources.LayoutIds.viewholder_common_board_item, AlarmBoardItemViewHolder::class.java)
     }
 
     override fun updateBottomAddNoMoreData() {
         val bottom = Bottom().apply {
             status = 3
-            msg = AppUtils.loc(LocaleResources.string.loc_text_696)
+            msg = AppUtils.getString(LocaleResources.string.loc_text_696)
         }
         // The footer uses tag 100, separate from the notice tag 105, and is appended after the
         // last notice, so it is always the final row.
@@ -52,7 +52,7 @@ class AlarmBoardRecyclerAdapter(
     fun readItem(itemIndex: Int) {
         val w = dataOfItems[itemIndex]
         val item = w.obj as NoticeItem
-        item.read = true
+        item.isRead = true
         // Passing the item as payload lets a bound holder apply a partial update instead of a full
         // rebind.
         notifyItemChanged(itemIndex, item)

@@ -13,10 +13,10 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.TimeZone
 
-import shared.AlarmBoard
-import shared.DecodeStateA
+import app.network.NoticeList as AlarmBoard
+import app.network.DecodeState as DecodeStateA
 import app.network.ReflectionCache
-import x.RecyclerItem
+import app.network.TypedValue2 as RecyclerItem
 
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.setBoldText
@@ -27,18 +27,18 @@ class AlarmBoardItemViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
 
     override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
         val binding = this.binding
-        val item = itemForRecycler.obj as AlarmBoard.Item
+        val item = itemForRecycler.obj as AlarmBoard.NoticeItem
 
         binding.title.text = item.title
         binding.newBadge.visibility = if (item.isNew) View.VISIBLE else View.GONE
-        binding.attachment.visibility = if (item.hasAttachment) View.VISIBLE else View.GONE
+        binding.attachment.visibility = if (item.pin) View.VISIBLE else View.GONE
 
         val timeZoneId = arrayOfNulls<Any>(1)
         decode(charArrayOf(), (KeyEvent.getMaxKeyCode() shr 16) + 57467, timeZoneId)
         val timeZone = TimeZone.getTimeZone((timeZoneId[0] as String).intern())
         val pattern = arrayOfNulls<Any>(1)
         decode(charArrayOf(), 60914 - java.lang.Long.signum(SystemClock.elapsedRealtime()), pattern)
-        binding.time.text = TimeFormatUtil.toTimeString(item.time, (pattern[0] as String).intern(), Locale.US, timeZone)
+        binding.time.text = TimeFormatUtil.toTimeString(item.startAt, (pattern[0] as String).intern(), Locale.US, timeZone)
 
         binding.line.visibility = if (item.showLine) View.VISIBLE else View.GONE
 

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.alarm.presentation.event.adapter
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import shared.AlarmResources
+import app.network.ResourceIds5 as AlarmResources
 import app.network.AppUtils
 import app.network.EventList2
 import app.network.LocaleResources
@@ -20,7 +20,7 @@ class AlarmEventRecyclerAdapter(
 
     init {
         // Rows tagged 105 bind with the event layout; setDataOfItems gives every event this tag.
-        manager.addType(105, AlarmResources.layout.viewholder_common_event_item, AlarmEventItemViewHolder::class.java)
+        manager.addType(105, AlarmResources.LayoutIds.viewholder_common_event_item, AlarmEventItemViewHolder::class.java)
     }
 
     /**
@@ -38,7 +38,7 @@ class AlarmEventRecyclerAdapter(
     override fun updateBottomAddNoMoreData() {
         val bottom = Bottom().apply {
             status = 3
-            msg = AppUtils.loc(LocaleResources.string.loc_text_696)
+            msg = AppUtils.getString(LocaleResources.string.loc_text_696)
         }
         // Tag 100 marks the footer; it is appended after the events so
         // notifyItemInserted(itemCount - 1) points at it.

@@ -2,11 +2,11 @@ package net.dravonix.ssmarket.feature.common.alarm.presentation.event.viewholder
 
 import android.view.View
 import app.network.AppUtils
-import shared.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.network.EventList2.EventItem
-import app.network.MultiTransformation
-import app.network.RequestOptions3
-import shared.RoundedCorners
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.RequestOptions as RequestOptions3
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.common.alarm.databinding.ViewholderCommonEventItemBinding
@@ -22,8 +22,8 @@ class AlarmEventItemViewHolder(root: View) :
         // With an empty image URL nothing is bound, including the click listener and icons, so a
         // recycled view keeps its previous state.
         if(item.imageUrl().length > 0) {
-            glideManager.load(AppUtils.resolveUrl(item.imageUrl()))
-                .apply(RequestOptions3().withTransform(MultiTransformation(CenterCrop(), RoundedCorners(AppUtils.dpToPx(8))), true))
+            glideManager.load(item.imageUrl())
+                .apply(RequestOptions3().transform(MultiTransformation(CenterCrop(), RoundedCorners(AppUtils.dpToPx(8)))))
                 .into(binding.image)
             // Reports index 0 to onViewClick for any tap inside the container.
             binding.container.setOnClickListener { v: View? -> onViewClick(0) }

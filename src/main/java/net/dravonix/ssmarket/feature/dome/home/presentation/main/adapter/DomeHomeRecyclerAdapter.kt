@@ -8,11 +8,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AppUtils
 import app.network.BannerItem2
 import app.network.DispatchKey
-import app.Dispatcher
+import app.MembershipStore as Dispatcher
 import net.dravonix.ssmarket.R.layout as DomeLayouts
-import app.FilterResources.LayoutIds
+import net.dravonix.ssmarket.R.layout as LayoutIds
 import app.network.FilterState
-import app.GoodsCountState
+import app.network.CountItem as GoodsCountState
 import app.network.GoodsList
 import app.network.GoodsList.GoodsItem
 import app.network.PlanType
@@ -23,7 +23,7 @@ import app.network.TypedValue2
 import app.network.ViewMode
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.block.common.filter.presentation.ui.searchbar.SearchTextBarViewHolder
-import net.dravonix.ssmarket.core.ui.loopingviewpager.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
@@ -97,7 +97,7 @@ class DomeHomeRecyclerAdapter(
     val statusForBestGoods = FilterState()
 
     // 배너
-    val statusForBanner: Status<List<BannerItem2>> = Status()
+    val statusForBanner: Status = Status()
 
     /**
      * getTopType() runs here during property initialization, before the init block registers the
@@ -199,14 +199,12 @@ class DomeHomeRecyclerAdapter(
         super.onPreBindViewHolder(holder, position)
         // 필터 바 viewHolder일때
         if (holder is NormalFilterBarViewHolder) {
-            holder.setFilterState(vm.filterSheetHost.getStateHolder())
-            holder.setFilterBarOptionFilterIdList(DomeHomeViewModel.filterIdList())
-            holder.setFilterBarFirstVisibleItemIndex(
-                vm.filterSheetHost.getPageIndex()
-            )
-            holder.setFilterBarFirstVisibleItemScrollOffset(
-                vm.filterSheetHost.getScrollOffset()
-            )
+            holder.filterState = vm.filterSheetHost.filterState
+            holder.filterBarOptionFilterIdList = DomeHomeViewModel.filterIdList()
+            holder.filterBarFirstVisibleItemIndex =
+                vm.filterSheetHost.filterBarFirstVisibleItemIndex
+            holder.filterBarFirstVisibleItemScrollOffset =
+                vm.filterSheetHost.filterBarFirstVisibleItemScrollOffset
         }
     }
 
@@ -262,11 +260,11 @@ class DomeHomeRecyclerAdapter(
         // call only refreshes the type.
         if (statusForTop.premiumStore is ResultWrapper.Success<*>) {
             val data = (statusForTop.premiumStore as ResultWrapper.Success<PremiumStoreData>).data
-            val content = data.content()
-            val changedContent = PremiumStoreData.Content.withImageUrl(content, url)
+            val content = data.content
+            val changedContent = content.copy(storeImageUrl = url)
             // The changed data is a new PremiumStoreData built from the old one, and it replaces
             // the result as a new Success.
-            val changedData = PremiumStoreData.withContent(data, changedContent)
+            val changedData = data.copy(content = changedContent)
 
             statusForTop.premiumStore = ResultWrapper.Success(changedData)
             updateItem(itemForRecyclerTop)
@@ -491,7 +489,7 @@ class DomeHomeRecyclerAdapter(
      * 배너 설정
      */
     fun setBanners(banners: List<BannerItem2>) {
-        statusForBanner.setObj(banners)
+        statusForBanner.obj = banners
         // Passing the banner status as a payload lets the holder do a partial bind instead of a
         // full rebind.
         notifyItemChanged(BANNER_POSITION, statusForBanner) // payload 전달
@@ -507,7 +505,7 @@ class DomeHomeRecyclerAdapter(
         // appended row.
         val oldSize = itemCount
 
-        val newWrappers = result.items().map { item ->
+        val newWrappers = result.items.map { item ->
             TypedValue2(viewMode.type, item)
         }
 

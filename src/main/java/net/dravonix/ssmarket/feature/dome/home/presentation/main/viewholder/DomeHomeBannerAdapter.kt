@@ -46,7 +46,7 @@ class DomeHomeBannerAdapter(
          * Click events pass the banner item to the holder under code 509.
          */
         fun onItemClick(holder: DomeHomeBannerViewHolder, item: BannerItem2) {
-            holder.onViewClick(509, obj = item)
+            holder.onViewClick(509, extraObject = item)
         }
     }
 }

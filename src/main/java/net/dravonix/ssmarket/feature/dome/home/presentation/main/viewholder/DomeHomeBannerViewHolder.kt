@@ -162,7 +162,7 @@ class DomeHomeBannerViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
                 }
             }
         }
-        onViewClick(510, obj = binding.vpMain)
+        onViewClick(510, extraObject = binding.vpMain)
         // The pager is shown and the caption set to "1 / n" after 500 ms, tied to the binding's
         // lifecycle owner.
         postDelayWithLifeCycleOnViewHolder(500L, binding.lifecycleOwner) {
@@ -200,7 +200,7 @@ class DomeHomeBannerViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
     fun uploadLog(item: BannerItem2) {
         // Logs are sent only while the item view is attached to a window.
         if (ViewCompat.isAttachedToWindow(itemView)) {
-            onViewClick(508, obj = item)
+            onViewClick(508, extraObject = item)
         }
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AnnouncementList
 import app.network.DomeNoticeResources
-import app.network.Listing
 import app.network.Tag3
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.viewholder.DomeMyStoreNoticeChildViewHolder
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.viewholder.DomeMyStoreNoticeParentViewHolder
+import x.NoticeItem
 
 class DomeMyStoreNoticeRecyclerAdapter(
     context: Context,
@@ -22,16 +22,16 @@ class DomeMyStoreNoticeRecyclerAdapter(
      */
     init {
         // 502: notice row, 503: expanded child row of a notice
-        manager.addType(502, DomeNoticeResources.layout.notice_list_row, DomeMyStoreNoticeParentViewHolder::class.java)
-        manager.addType(503, DomeNoticeResources.layout.notice_list_child_row, DomeMyStoreNoticeChildViewHolder::class.java)
+        manager.addType(502, DomeNoticeResources.Layouts.notice_list_row, DomeMyStoreNoticeParentViewHolder::class.java)
+        manager.addType(503, DomeNoticeResources.Layouts.notice_list_child_row, DomeMyStoreNoticeChildViewHolder::class.java)
     }
 
     fun setDataOfItems(result: AnnouncementList) {
         val itemCount = getItemCount()
         val arrayList = ArrayList<TypedValue2>()
-        for (item in result.getItems()) {
-            val listing = Listing(item.getId(), item.getTitle(), item.getDate(), item.getWriter(), item.getViews())
-            listing.tag = Tag3(item.getTag())
+        for (item in result.items) {
+            val listing = NoticeItem(item.snIdx, item.title, item.date, item.isPush, item.isRead)
+            listing.tag = Tag3(item.text)
             arrayList.add(TypedValue2(502, listing))
         }
         dataOfItems.addAll(arrayList)
@@ -41,7 +41,7 @@ class DomeMyStoreNoticeRecyclerAdapter(
     }
 
     fun clickParent(itemForRecycler: TypedValue2) {
-        val value = itemForRecycler.obj as Listing
+        val value = itemForRecycler.obj as NoticeItem
         // Relies on an expanded parent's child sitting directly after it, at index + 1; the
         // isExpanded flag must stay in step with the list or the wrong row gets removed.
         val index = dataOfItems.indexOf(itemForRecycler)

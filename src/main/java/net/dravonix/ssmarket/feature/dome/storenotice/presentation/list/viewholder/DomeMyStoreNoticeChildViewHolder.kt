@@ -11,7 +11,7 @@ class DomeMyStoreNoticeChildViewHolder(itemView: View) : ViewHolderGeneralAbstra
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         binding.apply {
             val noticeItem = itemForRecycler.obj as Tag3
-            contentText.text = noticeItem.message
+            tvContents.text = noticeItem.message
         }
     }
 }

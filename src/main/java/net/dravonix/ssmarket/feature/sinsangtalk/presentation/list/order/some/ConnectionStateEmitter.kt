@@ -16,7 +16,7 @@ internal class ConnectionStateEmitter(
     override suspend fun emit(value: Int) {
         // isConnected is checked first, so it is evaluated on every emission even when value is
         // not 1.
-        if (fragment.isConnected() && value == 1) {
+        if (fragment.isChattableTab() && value == 1) {
             val args = arrayOf<Any?>(fragment)
             // Keys are fetched in a fixed order; the two inline nextKey calls run after these,
             // left to right in argument order.

@@ -17,7 +17,7 @@ internal class GoToBuyerRef(
     "goToBuyer()V",
     0
 ),
-    () -> Unit {
+    () -> Any? {
     /**
      * Unlike the other references, goToBuyer is not called directly but routed through invokeByKey
      * with the fragment as its only argument.

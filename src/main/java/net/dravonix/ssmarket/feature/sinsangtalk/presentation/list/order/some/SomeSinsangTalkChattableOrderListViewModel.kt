@@ -1,7 +1,5 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.order.some
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.StoreOrderListController
@@ -15,21 +13,13 @@ import net.dravonix.ssmarket.core.ui.storeorderlist.some.SomeStoreOrderListUiSta
 /**
  * 신상톡 - 채팅 가능한 주문 목록 (소매): the buyer's store orders that can still be chatted about,
  * loaded page by page by [orderListDelegate] (state "chatting") with the filter bar's selection.
+ * The refreshing flag is the base view model's (mldIsRefreshing, ldIsRefreshing, isRefreshing).
  */
 class SomeSinsangTalkChattableOrderListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val filterDelegate: FilterDelegate,
     val orderListDelegate: StoreOrderListController,
 ) : BaseViewModel(savedStateHandle) {
-
-    val mldIsRefreshing = MutableLiveData(false)
-    val ldIsRefreshing: LiveData<Boolean> = mldIsRefreshing
-
-    var isRefreshing: Boolean
-        get() = mldIsRefreshing.value == true
-        set(value) {
-            mldIsRefreshing.value = value
-        }
 
     val uiState = orderListDelegate.uiState.stateIn(
         viewModelScope,

@@ -6,12 +6,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.network.AppUtils
 import app.network.BuildingStores
-import shared.FilterBarResources
+import net.dravonix.ssmarket.R as FilterBarResources
 import x.RecyclerItem
-import shared.SomeResources
+import app.network.ResourceIds37 as SomeResources
 import app.network.ValueFlow
 
-import net.dravonix.ssmarket.block.common.filter.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBarViewHolder
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.recyclerview.R
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -36,8 +36,8 @@ class SomeBuildingStoreRecyclerAdapter(
     private var itemForRecyclerFilterBar = RecyclerItem(106, listOf<Any>())
 
     init {
-        manager.addType(101, SomeResources.Layout.viewholder_some_divider, ViewHolderVoid::class.java)
-        manager.addType(106, FilterBarResources.Layout.viewholder_filter_bar, NormalFilterBarViewHolder::class.java)
+        manager.addType(101, SomeResources.LayoutIds.viewholder_some_divider, ViewHolderVoid::class.java)
+        manager.addType(106, FilterBarResources.layout.viewholder_filter_bar_v2, NormalFilterBarViewHolder::class.java)
         manager.addType(COUNT, R.layout.viewholder_compose_container, SomeBuildingStoreCountViewHolder::class.java)
         manager.addType(105, R.layout.viewholder_compose_container, SomeBuildingStoreItemViewHolder::class.java)
 
@@ -52,13 +52,13 @@ class SomeBuildingStoreRecyclerAdapter(
     override fun onPreBindViewHolder(v: ViewHolderGeneralAbstract<*>, pos: Int) {
         when(v) {
             is NormalFilterBarViewHolder -> {
-                v.setFilterState(vm.filterBar.filterState())
-                v.setFilterBarOptionFilterIdList(SomeBuildingStoreViewModel.filterBarOptionFilterIds())
-                v.setFilterBarFirstVisibleItemIndex(vm.filterBar.firstVisibleItemIndex())
-                v.setFilterBarFirstVisibleItemScrollOffset(vm.filterBar.firstVisibleItemScrollOffset())
+                v.filterState = vm.filterState
+                v.filterBarOptionFilterIdList = SomeBuildingStoreViewModel.filterBarOptionFilterIds()
+                v.filterBarFirstVisibleItemIndex = vm.filterBarFirstVisibleItemIndex
+                v.filterBarFirstVisibleItemScrollOffset = vm.filterBarFirstVisibleItemScrollOffset
             }
             is SomeBuildingStoreCountViewHolder -> {
-                v.setSearchCount(searchCount)
+                v.searchCount = searchCount
             }
         }
     }
@@ -67,7 +67,7 @@ class SomeBuildingStoreRecyclerAdapter(
         // The insert position is captured before appending, so it points at the first new store
         // row.
         val insertPos = itemCount
-        dataOfItems.addAll(result.stores().map { RecyclerItem(105, it) })
+        dataOfItems.addAll(result.items.map { RecyclerItem(105, it) })
         // Only one insertion is announced even when several stores are appended.
         notifyItemInserted(insertPos)
     }
@@ -97,14 +97,14 @@ class SomeBuildingStoreRecyclerAdapter(
     fun setTradeStatus(wsIdx: Long, status: String) {
         // Matching requires both view type 105 and a Store payload, so header rows and status rows
         // are never touched; the first match wins if a wsIdx appears twice.
-        val itemIndex = AppUtils.indexOfFirstOrNull(dataOfItems) { it.type == 105 && it.obj is BuildingStores.Store && (it.obj as BuildingStores.Store).wsIdx() == wsIdx }
+        val itemIndex = dataOfItems.indexOfFirst { it.type == 105 && it.obj is BuildingStores.Store && (it.obj as BuildingStores.Store).wsIdx == wsIdx }
         // The -1 check covers either convention for "not found"; when no row matches, nothing
         // changes and no rebind is requested.
         if(itemIndex!= null && itemIndex != -1) {
             val item = dataOfItems[itemIndex]
             // The updated Store replaces the payload in place, and notifyItemChanged rebinds only
             // that row.
-            item.obj = BuildingStores.Store.withTradeStatus(item.obj as BuildingStores.Store, status)
+            item.obj = (item.obj as BuildingStores.Store).copy(tradeStatus = status)
             dataOfItems[itemIndex] = item
             notifyItemChanged(itemIndex)
         }

@@ -5,11 +5,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.network.BinderHolder
+import app.network.Defaults as BinderHolder
 import app.network.BuildingStores
 import app.network.ClickedItem
-import app.network.FeatureFlags
-import app.network.GoodsItem2
+import app.network.StoreItem2 as GoodsItem2
+import app.network.StringCipher
 import app.network.StringIds
 import app.network.toItemList
 import net.dravonix.designsystem.R
@@ -46,23 +46,23 @@ class SomeBuildingStoreItemViewHolder(
             val isDivider = store.index > 1
             // Only the first wholesale rank is shown; with none, the rank text falls back to an
             // empty string.
-            val wholesaleRank = store.wholesaleRanks().firstOrNull()?.let { "${it.rankName()} ${stringResource(StringIds.loc_text_3340, it.rankValue())}" }
+            val wholesaleRank = store.wholesaleRanks.firstOrNull()?.let { "${it.name} ${stringResource(StringIds.loc_text_3340, it.rank)}" }
             val rank = wholesaleRank.orEmpty()
             // goods are only shown when there are enough to fill the row
-            val goodsList = store.goodsList().takeIf { it.size >= GOODS_LIMIT_COUNT }
+            val goodsList = store.goods.takeIf { it.size >= GOODS_LIMIT_COUNT }
             StoreGoodsContainer(
-                storeName = store.storeName(),
-                storeSubtitle = store.storeSubtitle(),
-                basePrice = store.price(),
-                discountPrice = store.discountPrice(),
-                storeImageUrl = store.imageUrl(),
-                badgeText = store.badgeText(),
-                rankText = rank,
-                isPremiumOrTrial = store.planType().isPremiumOrTrial(),
+                unitName = store.storeName,
+                productName = store.location,
+                productIdx = store.tradeCount,
+                storeIdx = store.goodsCount,
+                unitRank = store.storeImageUrl,
+                tradeStatus = store.tradeStatus,
+                rank = rank,
+                showMembershipBadge = store.mbsPlanType.isPremiumOrTrial(),
                 goodsList = goodsList?.take(GOODS_LIMIT_COUNT)?.toItemList() ?: BinderHolder.empty(),
-                shouldShowBottomCheckResultArea = false,
-                shouldShowTopLine = isDivider,
-                debugMessage = if (FeatureFlags.isDebugInfoVisible) {
+                isVisiblePrice = false,
+                showDivider = isDivider,
+                productOptionExtraInfo = if (StringCipher.enabled()) {
                     """
                         index[${store.index}]
                         wsIdx[${store.wsIdx}]
@@ -70,14 +70,14 @@ class SomeBuildingStoreItemViewHolder(
                         wsSortType[${store.wsSortType}]
                     """.trimIndent()
                 } else "",
-                onStoreClick = {
+                onClickProductOption = {
                     onStoreClick(store)
                 },
-                onGoodsClick = { goods ->
+                onClickProduct = { goods ->
                     onGoodsClick(goods)
                 },
-                additionalRowView = {
-                    if (store.badgeText().isEmpty()) {
+                onClickPlus = {
+                    if (store.tradeStatus.isEmpty()) {
                         Icon(
                             id = R.drawable.ic_pluscircle,
                             modifier = Modifier
@@ -103,15 +103,15 @@ class SomeBuildingStoreItemViewHolder(
     // region event encapsulation
 
     private fun onStoreClick(store: BuildingStores.Store) {
-        onViewClick(eventType = EVENT_TYPE_STORE_CLICK, data = store)
+        onViewClick(eventType = EVENT_TYPE_STORE_CLICK, extraObject = store)
     }
 
     private fun onAddClick(store: BuildingStores.Store) {
-        onViewClick(eventType = EVENT_TYPE_ADD_CLICK, data = store)
+        onViewClick(eventType = EVENT_TYPE_ADD_CLICK, extraObject = store)
     }
 
     private fun onGoodsClick(goods: GoodsItem2) {
-        onViewClick(eventType = EVENT_TYPE_GOODS_CLICK, data = goods)
+        onViewClick(eventType = EVENT_TYPE_GOODS_CLICK, extraObject = goods)
     }
 
     // endregion

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.collectLatest
 import net.dravonix.ssmarket.block.common.filter.databinding.ViewholderFilterBarBinding
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
-import app.network.NormalFilterBar
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal.NormalFilterBar
 import app.network.TypedValue2
-import app.network.UsageSummary
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterState as UsageSummary
 
 class NormalFilterBarViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderFilterBarBinding>(itemView) {
@@ -49,12 +49,12 @@ class NormalFilterBarViewHolder(itemView: View) :
             Column {
                 NormalFilterBar(
                     state = filterState.value,
-                    listState = listState,
-                    optionFilterIdList = filterBarOptionFilterIdList,
-                    onShowBottomSheet = { onViewClick(EVENT_FILTER_BAR_CLICK_SHOW_FILTER_BOTTOM_SHEET, data = null) },
-                    onOptionClick = { onViewClick(EVENT_FILTER_BAR_CLICK_OPTION, data = it) },
-                    onReset = { onViewClick(EVENT_FILTER_BAR_CLICK_RESET) },
-                    onOptionFilterClick =  { onViewClick(EVENT_FILTER_BAR_CLICK_SHOW_FILTER_BOTTOM_SHEET, data = it) }
+                    lazyListState = listState,
+                    selectedOptionIds = filterBarOptionFilterIdList,
+                    onFilterClick = { onViewClick(EVENT_FILTER_BAR_CLICK_SHOW_FILTER_BOTTOM_SHEET, extraObject = null) },
+                    onOptionClick = { onViewClick(EVENT_FILTER_BAR_CLICK_OPTION, extraObject = it) },
+                    onRefresh = { onViewClick(EVENT_FILTER_BAR_CLICK_RESET) },
+                    onTabGroupClick =  { onViewClick(EVENT_FILTER_BAR_CLICK_SHOW_FILTER_BOTTOM_SHEET, extraObject = it) }
                 )
             }
         }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.utils.essential.common.getString
+import x.CategoryRecord
 
 /**
  * A store age choice; it has no default, so isDefault is fixed false and never written to the
@@ -51,3 +52,5 @@ data class StoreAgeOption(
         dest.writeInt(if (isSelected) 1 else 0)
     }
 }
+
+fun CategoryRecord.toAgeUiModel(): StoreAgeOption = StoreAgeOption(id, nameRes, false)

@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getOrNull
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.takeIfNotEmpty
 import app.network.DecodeState as DecodeState3
 import x.MethodResolver
-import common.OptionRecord
+import x.CategoryRecord as OptionRecord
 
 @Parcelize
 data class StoreGenderOption(
@@ -190,7 +190,7 @@ private fun decodeStringInto(cs: CharArray, i: Int, os: Array<Any?>) {
 }
 
 fun OptionRecord.toGenderUiModel(): StoreGenderOption {
-    val option = StoreGenderOption(id, kind, false)
+    val option = StoreGenderOption(id, nameRes, false)
     val i2 = counterA + 15
     counterB = i2 % 128
     return option

@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import kotlinx.parcelize.Parcelize
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.utils.essential.common.getString
+import x.CategoryRecord
 
 /**
  * A store style choice of the StoreStyle tab, built from the store style tags; no default entry.
@@ -27,3 +28,5 @@ data class StoreStyleOption(
 
     override fun deselect(): Option = copy(isSelected = false)
 }
+
+fun CategoryRecord.toStyleUiModel(): StoreStyleOption = StoreStyleOption(id, nameRes, false)

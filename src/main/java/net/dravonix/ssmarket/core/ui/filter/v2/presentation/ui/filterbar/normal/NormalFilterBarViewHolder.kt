@@ -11,11 +11,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
-import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderFilterBarBinding
+import net.dravonix.ssmarket.core.ui.filter.databinding.ViewholderFilterBarV2Binding as ViewholderFilterBarBinding
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterState
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import x.ItemWrapper
-import x.CartStream
+import kotlinx.coroutines.flow.StateFlow as CartStream
 
 /**
  * Compose-backed filter bar row; taps are reported through onViewClick with one of the event codes
@@ -54,25 +54,25 @@ class NormalFilterBarViewHolder(itemView: View) :
                 horizontalAlignment = Alignment.Start,
             ) {
                 NormalFilterBar(
-                    filterState = collectedFilterState.value,
-                    onClickOption = { clickedOption ->
+                    state = collectedFilterState.value,
+                    onOptionClick = { clickedOption ->
                         onViewClick(
                             EVENT_FILTER_BAR_CLICK_OPTION,
-                            obj = clickedOption,
+                            extraObject = clickedOption,
                         )
                     },
-                    selectedOptionIdList = filterBarOptionFilterIdList,
+                    selectedOptionIds = filterBarOptionFilterIdList,
                     lazyListState = lazyListState,
-                    onClickTab = { clickedTabGroup ->
+                    onTabGroupClick = { clickedTabGroup ->
                         onViewClick(
                             EVENT_FILTER_BAR_CLICK_SHOW_FILTER_BOTTOM_SHEET,
-                            obj = clickedTabGroup,
+                            extraObject = clickedTabGroup,
                         )
                     },
-                    onClickFilterButton = {
-                        onViewClick(EVENT_FILTER_BAR_CLICK_SHOW_FILTER_BOTTOM_SHEET, obj = null)
+                    onFilterClick = {
+                        onViewClick(EVENT_FILTER_BAR_CLICK_SHOW_FILTER_BOTTOM_SHEET, extraObject = null)
                     },
-                    onClickResetButton = { onViewClick(EVENT_FILTER_BAR_CLICK_RESET) },
+                    onRefresh = { onViewClick(EVENT_FILTER_BAR_CLICK_RESET) },
                 )
             }
         }

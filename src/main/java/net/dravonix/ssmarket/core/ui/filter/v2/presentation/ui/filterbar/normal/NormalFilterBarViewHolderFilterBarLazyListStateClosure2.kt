@@ -2,8 +2,8 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.normal
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
-import x.btf
-import x.bvi
+import kotlinx.coroutines.CoroutineScope as btf
+import kotlinx.coroutines.flow.collectLatest
 
 internal class NormalFilterBarViewHolderFilterBarLazyListStateClosure2(
     private val scrollState: LazyListState,
@@ -20,15 +20,12 @@ internal class NormalFilterBarViewHolderFilterBarLazyListStateClosure2(
             scrollState.firstVisibleItemScrollOffset != holder.filterBarFirstVisibleItemScrollOffset.value) {
             // Collects the holder's saved index and offset as a flow of snapshot changes, so later
             // updates to those values keep driving the list scroll while this runs.
-            bvi.onTransact(
-                snapshotFlow {
-                    Pair(
-                        holder.filterBarFirstVisibleItemIndex.value,
-                        holder.filterBarFirstVisibleItemScrollOffset.value
-                    )
-                },
-                NormalFilterBarViewHolderFilterBarLazyListStateClosure2x2(scrollState)
-            )
+            snapshotFlow {
+                Pair(
+                    holder.filterBarFirstVisibleItemIndex.value,
+                    holder.filterBarFirstVisibleItemScrollOffset.value
+                )
+            }.collectLatest(NormalFilterBarViewHolderFilterBarLazyListStateClosure2x2(scrollState))
         }
     }
 }

@@ -1,0 +1,56 @@
+package app.network
+
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The buyer's store orders over the order API: a page of the list (GET api/v1/orders) and a
+ * status change (api/v1/orders/update_status_v2).
+ */
+class ResultService @Inject constructor(
+    private val api: OrderApi,
+) {
+
+    /**
+     * One page of [PER_PAGE] orders. [state] is sent as the list type ("chatting" for the orders a
+     * chat can be opened on), [startDate] as the period, [orderNumbers] as the stores asked for,
+     * [storeId] is the page asked and [lastOrderNumber] the last order shown; [endDate] is not
+     * sent. [isConnected] asks the server to mark orders whose status changed.
+     */
+    fun fetchOrderList(
+        state: String?,
+        startDate: String,
+        endDate: String,
+        orderNumbers: List<Long>,
+        storeId: Long,
+        lastOrderNumber: Long?,
+        orderStatuses: List<String>,
+        searchTab: String,
+        isConnected: Boolean,
+    ): Flow<ResultWrapper<OrderList3>> = networkRequest {
+        api.getOrders(
+            type = state ?: "",
+            q = searchTab,
+            condition = null,
+            status = orderStatuses,
+            bIdx = emptyList(),
+            bfIdx = emptyList(),
+            period = startDate,
+            storeId = orderNumbers,
+            page = storeId,
+            perPage = PER_PAGE,
+            lastOrdernum = lastOrderNumber,
+            includeStatusChange = isConnected,
+        )
+    }
+
+    /** Sends the change; the order API names the status by its OrderStatus constant. */
+    fun updateStatus(request: StatusUpdateRequest): Flow<ResultWrapper<ApiResponse2>> = networkRequest {
+        api.updateStatus(OrderStatusQuery(request.ordernums, OrderStatus.valueOf(request.status.name)))
+    }
+
+    companion object {
+        /** The page size the list is set up with (StoreOrderListController.initialize). */
+        const val PER_PAGE = 36L
+    }
+}
