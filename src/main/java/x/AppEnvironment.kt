@@ -45,4 +45,12 @@ object AppEnvironment {
      */
     @JvmStatic
     fun isFromMyHome(): Boolean = AppSettings.isFromMyHome()
+
+    /** The signed-in member's type (UserSession.memberType), as the buyer settings view model compares it. */
+    @JvmStatic
+    fun environmentName(): String = UserSession.memberType()
+
+    /** The app's debug switch (FeatureFlags), as the buyer settings view model reads it. */
+    @JvmStatic
+    fun isDevelopment(): Boolean = FeatureFlags.isDebugEnabled()
 }

@@ -113,6 +113,7 @@ object AppSettings {
     val isSinsangTalkChatEnabled: Boolean get() = flag("IS_SINSANG_TALK_CHAT_ENABLED")
 
     @JvmStatic fun getUuid(): String = store.getString("UUID", "")
+    @JvmStatic fun uuid(): String = getUuid()
     @JvmStatic fun loadAuthKey(): String = store.getString("AUTH_KEY", "")
     @JvmStatic fun getFallbackUrl(): String = store.getString("FALLBACK_URL", "")
 

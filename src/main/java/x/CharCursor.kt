@@ -15,6 +15,10 @@ class CharCursor {
     @JvmField
     var shift: Int = 0
 
+    /** The char the walk hands on (GlobalSetting's mapper decoder). */
+    @JvmField
+    var value: Char = '\u0000'
+
     var position: Int
         get() = index
         set(value) {

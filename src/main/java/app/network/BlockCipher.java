@@ -31,6 +31,10 @@ public final class BlockCipher {
         throw noTable();
     }
 
+    public static int mixWord(int value) {
+        throw noTable();
+    }
+
     public static int round(int value) {
         throw noTable();
     }

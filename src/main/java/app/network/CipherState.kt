@@ -32,6 +32,7 @@ class CipherState {
     @JvmField var row1 = 0
     @JvmField var row2 = 0
     @JvmField var col1 = 0
+    @JvmField var col2 = 0
     @JvmField var rowB = 0
     @JvmField var colA = 0
     @JvmField var colB = 0

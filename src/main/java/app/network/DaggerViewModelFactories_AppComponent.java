@@ -64,6 +64,20 @@ import net.dravonix.ssmarket.core.ui.filter.v2.data.network.RetrofitServiceFilte
 import net.dravonix.ssmarket.core.ui.filter.v2.data.network.RetrofitServiceFilterIp;
 import net.dravonix.ssmarket.core.data.storetag.StoreTagRepositoryImpl;
 import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainViewModel;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.order.some.SomeSinsangTalkChattableOrderListFragment;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.order.some.SomeSinsangTalkChattableOrderListViewModel;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.order.some.SomeSinsangTalkChattableOrderListViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chattableorder.dome.DomeSinsangTalkChattableOrderListViewModel;
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegateImpl;
+import net.dravonix.ssmarket.feature.common.alarm.presentation.AlarmViewModel;
+import net.dravonix.ssmarket.feature.common.alarm.presentation.board.AlarmBoardViewModel;
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.SomeBuildingStoreViewModel;
+import net.dravonix.ssmarket.feature.dome.bank.presentation.list.DomeAccountListActivity;
+import net.dravonix.ssmarket.feature.dome.bank.presentation.list.DomeAccountListViewModel;
+import x.ChattableOrderLoader;
+import net.dravonix.ssmarket.feature.some.cart.presentation.container.SomeCartContainerViewModel;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.some.SomeMyPageSettingsActivity;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.some.SomeMyPageSettingsViewModel;
 import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainViewModel_HiltModules;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -530,7 +544,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ChatTextViewCallback, ActivityInjector12, SaveHistoryInjector, WebViewComponent, WebViewMarkerOne,
       ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
       ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector,
-      x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector, StoreNoticeBinder {
+      x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector, StoreNoticeBinder,
+      ActivityInjector2, SomeMyPageSettingsNavigator {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -616,6 +631,15 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(ChatOpponentOrderListViewModel.class.getName(), true);
       keys.put(DomeMyStoreNoticeViewModel.class.getName(), true);
       keys.put(FilterBottomSheetViewModelV2.class.getName(), true);
+      keys.put(SomeSinsangTalkChattableOrderListViewModel.class.getName(),
+          SomeSinsangTalkChattableOrderListViewModel_HiltModules.KeyModule.provide());
+      keys.put(DomeSinsangTalkChattableOrderListViewModel.class.getName(), true);
+      keys.put(AlarmViewModel.class.getName(), true);
+      keys.put(AlarmBoardViewModel.class.getName(), true);
+      keys.put(SomeBuildingStoreViewModel.class.getName(), true);
+      keys.put(DomeAccountListViewModel.class.getName(), true);
+      keys.put(SomeCartContainerViewModel.class.getName(), true);
+      keys.put(SomeMyPageSettingsViewModel.class.getName(), true);
       keys.put(SomeMainViewModel.class.getName(), SomeMainViewModel_HiltModules.KeyModule.provideKey());
       return LazyClassKeyMap.of(keys);
     }
@@ -730,6 +754,16 @@ public final class DaggerViewModelFactories_AppComponent {
     public void bind(DomeMyStoreNoticeActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
+
+    @Override
+    public void inject(DomeAccountListActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(SomeMyPageSettingsActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -768,7 +802,8 @@ public final class DaggerViewModelFactories_AppComponent {
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,
       ActionMarker2, GeneratedComponentHolder2, RecommendInjector, MarkerInterface4,
       FilterBottomSheetFragmentV2_GeneratedInjector, YearMonthSelectorBottomSheet_GeneratedInjector,
-      YearMonthDaySelectorBottomSheet_GeneratedInjector, FilterGuideBottomSheet_GeneratedInjector {
+      YearMonthDaySelectorBottomSheet_GeneratedInjector, FilterGuideBottomSheet_GeneratedInjector,
+      BaseFragmentEntryPoint, FragmentInjector3, BaseComponentMarker, FragmentEntryPoint {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -841,6 +876,12 @@ public final class DaggerViewModelFactories_AppComponent {
     // The my-page tabs only cast to ActionMarker2 (seller, HiltBaseFragment6) and GeneratedComponentHolder2
     // (buyer, HiltFragmentBase2), the seller chat tab's order page (OrderChatFragment) to MarkerInterface4
     // (BaseInjectFragment2): they have no @Inject members.
+
+    // The chat tab's buyer order page: its one @Inject member (a ScrollStateListener).
+    @Override
+    public void inject(SomeSinsangTalkChattableOrderListFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
 
     // Nothing calls it; the page's members are set by inject.
     @Override
@@ -1040,6 +1081,35 @@ public final class DaggerViewModelFactories_AppComponent {
           appComponent.filterRepository(), appComponent.bannerRepositoryProvider.get(),
           appComponent.badgeCounterProvider.get(), appComponent.badgeCounterDelegate(), new FrameTimeSourceImpl(),
           appComponent.popupStateStoreProvider.get()));
+      // The chat tab's order pages.
+      providers.put(SomeSinsangTalkChattableOrderListViewModel.class.getName(),
+          () -> new SomeSinsangTalkChattableOrderListViewModel(savedStateHandle,
+              new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle),
+              new StoreOrderListController(new ResultService(appComponent.api(OrderApi.class)), new ItemListViewModel())));
+      providers.put(DomeSinsangTalkChattableOrderListViewModel.class.getName(),
+          () -> new DomeSinsangTalkChattableOrderListViewModel(savedStateHandle,
+              new ChattableOrderLoader(appComponent.api(OrderApi.class))));
+      // The notifications inbox.
+      providers.put(AlarmViewModel.class.getName(), () -> new AlarmViewModel(savedStateHandle, appComponent.noticeRepository()));
+      providers.put(AlarmBoardViewModel.class.getName(),
+          () -> new AlarmBoardViewModel(savedStateHandle, appComponent.noticeRepository()));
+      // The store tab's building page: the filter bar and the view model share one option provider.
+      providers.put(SomeBuildingStoreViewModel.class.getName(), () -> {
+        FilterDataProviderV2Impl filterData = appComponent.filterDataProvider();
+        return new SomeBuildingStoreViewModel(savedStateHandle,
+            new StoreRepositoryImpl2(appComponent.api(StoreApi4.class)), appComponent.buildingRepository(),
+            appComponent.keyValueStoreProvider.get(), appComponent.partnerService(),
+            new FilterDelegateImpl(filterData, savedStateHandle), filterData);
+      });
+      providers.put(DomeAccountListViewModel.class.getName(),
+          () -> new DomeAccountListViewModel(savedStateHandle, appComponent.api(AccountApi.class)));
+      providers.put(SomeCartContainerViewModel.class.getName(), () -> new SomeCartContainerViewModel(savedStateHandle,
+          appComponent.cartRepository(), new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)),
+          appComponent.badgeCounterDelegate()));
+      providers.put(SomeMyPageSettingsViewModel.class.getName(), () -> new SomeMyPageSettingsViewModel(savedStateHandle,
+          new RetailRepository(appComponent.api(RetailApi2.class)),
+          new PopupRepositoryImpl(appComponent.sessionApi(), appComponent.autoLoginStoreProvider.get(),
+              appComponent.listenerDispatcherProvider.get())));
       providers.put(DomeMyStoreNoticeViewModel.class.getName(), () -> new DomeMyStoreNoticeViewModel(savedStateHandle,
           new AnnouncementRepositoryImpl(appComponent.api(AnnouncementApi.class)),
           new AnnouncementRepositoryImpl2(appComponent.api(AnnouncementApi2.class))));

@@ -44,6 +44,7 @@ open class DecodeState {
     @JvmField var previous = '\u0000'
     @JvmField var prev = '\u0000'
     @JvmField var cur = '\u0000'
+    @JvmField var result = '\u0000'
     @JvmField var ch = '\u0000'
     @JvmField var first = '\u0000'
     @JvmField var second = '\u0000'

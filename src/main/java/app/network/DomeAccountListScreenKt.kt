@@ -76,7 +76,8 @@ fun DomeAccountListScreen(
     LaunchedEffect(memoListState.sheetType) {
         // Keyed on sheetType, so the effect restarts on each change. A hide or show still in
         // progress is cancelled in favour of the new target.
-        memoListState.sheetType?.let { sheetState.show(it) } ?: sheetState.hide()
+        memoListState.sheetType?.let { sheetState.show(it) }
+            ?: sheetState.hide()
     }
 }
 

@@ -1,6 +1,7 @@
 package app.network
 
 import net.dravonix.ssmarket.R
+import app.network.MenuGroupTitleCompose as MenuCompose
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -45,7 +46,7 @@ fun MyPageSettingsScreen(
                 MenuCompose(stringResource(R.string.loc_text_844))
                 SettingsItemCompose(
                     stringResource(R.string.loc_mypage_style_01),
-                    onClick = { onStyleSelect(MyPageMenu.StoreTag) }
+                    onClick = { onStyleSelect(MyPageMenu.ManageStoreTag) }
                 )
                 // The same divider style separates each menu group, with 12dp of space above and
                 // below.
@@ -53,7 +54,7 @@ fun MyPageSettingsScreen(
                 MenuCompose(stringResource(R.string.loc_text_2482))
                 SettingsItemCompose(
                     stringResource(R.string.loc_text_576),
-                    onClick = { onStyleSelect(MyPageMenu.MyInfo) }
+                    onClick = { onStyleSelect(MyPageMenu.ManageMyInfo) }
                 )
                 // The verification row appears only when showVerificationItem is set; otherwise
                 // the account group ends after the info row.
@@ -63,7 +64,7 @@ fun MyPageSettingsScreen(
                     SettingsItemCompose(
                         stringResource(if (flags.isVerified) R.string.loc_globaljoin_9 else R.string.loc_text_1229),
                         if (!flags.isVerified) flags.statusText else "",
-                        { onStyleSelect(MyPageMenu.BusinessVerification) }
+                        { onStyleSelect(MyPageMenu.ManageBusinessVerification) }
                     )
                 }
                 HorizontalDivider(DravonixColor.g20, Modifier.padding(vertical = 12.dp), 1.dp)
@@ -74,7 +75,7 @@ fun MyPageSettingsScreen(
                 )
                 SettingsItemCompose(
                     stringResource(R.string.loc_text_1939),
-                    onClick = { onStyleSelect(MyPageMenu.PrivacyPolicy) }
+                    onClick = { onStyleSelect(MyPageMenu.PrivatePolicy) }
                 )
             }
             // The horizontal padding is applied after the bottom padding, so the button is inset

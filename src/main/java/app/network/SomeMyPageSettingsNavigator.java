@@ -6,5 +6,5 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.some.Som
  * Injection entry point that supplies the activity's dependencies.
  */
 public interface SomeMyPageSettingsNavigator {
-    void bind(SomeMyPageSettingsActivity activity);
+    void inject(SomeMyPageSettingsActivity activity);
 }

@@ -21,6 +21,10 @@ object StringCipher {
     @JvmStatic
     fun enabled(): Boolean = false
 
+    /** The sign-in check the buyer settings screen makes before opening a member's pages (as shared.LoginStatus). */
+    @JvmStatic
+    fun prepareNavigation(): Boolean = shared.LoginStatus.checkStatus()
+
     private var keyCharA: Char = '\u0000'
     private var keyCharB: Char = '\u0000'
     private var keyCharC: Char = '\u0000'

@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 
 import com.google.gson.JsonElement
-import com.google.gson.JsonNull
+import x.baM as JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
@@ -27,9 +27,9 @@ import com.google.gson.stream.JsonWriter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import app.network.ReflectionCache
-import x.TeaBlockState
+import app.network.BlockCipher as TeaBlockState
 import x.FieldIndexReader
-import app.network.TypeAdapterLookup
+import x.TypeAdapterLookup
 import x.FieldIndexWriter
 
 data class KSGoodsExposure(

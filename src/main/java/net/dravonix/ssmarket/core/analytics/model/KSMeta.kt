@@ -17,11 +17,11 @@ import net.dravonix.ssmarket.core.utils.essential.system.SystemInformation
 import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 import app.network.bbb
 import app.network.ReflectionCache
-import x.BlockState
-import x.ShiftState
-import x.ChainState
-import x.PairState
-import x.AppState
+import app.network.CipherState as BlockState
+import app.network.CipherState as ShiftState
+import app.network.CipherState as ChainState
+import app.network.CipherState as PairState
+import x.AppSettings as AppState
 import x.baJ
 import x.baL
 import x.baM

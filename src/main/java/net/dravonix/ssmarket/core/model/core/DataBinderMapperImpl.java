@@ -529,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break decoding;
             }
             mix[keyIndex] = charValue;
-            keys[keyIndex] = state.value;
+            keys[keyIndex] = (char) state.value;
             int position = state.index;
             char encodedChar = encoded[state.index];
             decoded[position] = (char) (int) (keys[keyIndex] ^ encodedChar

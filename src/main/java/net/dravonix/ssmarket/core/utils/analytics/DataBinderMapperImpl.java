@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import x.DecodeState3;
+import runtime.DecodeState3;
 import app.network.DecodeState5;
 import app.network.ReflectionCache;
 

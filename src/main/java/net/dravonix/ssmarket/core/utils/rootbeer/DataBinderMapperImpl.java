@@ -517,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             break decode;
                         }
                         key[mixIndex] = charValue;
-                        mix[mixIndex] = state.value;
+                        mix[mixIndex] = (char) state.value;
                         int position = state.position;
                         char encodedChar = encoded[state.position];
                         decoded[position] = (char) (int) (mix[mixIndex] ^ encodedChar ^ (longKey ^ 0xef2ea84b0b0be85cL)

@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             break failed;
                         }
                         tableCopy[keyIndex] = charValue;
-                        keyCopy[keyIndex] = state.value;
+                        keyCopy[keyIndex] = (char) state.value;
                         int index = state.index;
                         char encodedChar = encoded[state.index];
                         decoded[index] = (char) (int) (keyCopy[keyIndex] ^ encodedChar ^ (maskLong ^ 0x85912742d13fc933L)

@@ -9,21 +9,21 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.appbase.vm.CommonMainViewModel
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.ActivityDomeOrderListBinding
-import x.AppConfig
-import x.BaseActivity
+import app.network.SsDeliveryChecker
+import x.BaseBindingActivity
 import app.network.DomeOrderListFragment
 import app.network.Inject
-import x.OrderListR
-import x.SessionCheckerImpl
+import net.dravonix.ssmarket.R as OrderListR
+import app.network.SessionChecker
 
-class DomeOrderListActivity : BaseActivity() {
+class DomeOrderListActivity : BaseBindingActivity<ActivityDomeOrderListBinding, BaseViewModel>() {
     override val bindingInflater: (LayoutInflater) -> ActivityDomeOrderListBinding
         get() = ActivityDomeOrderListBinding::inflate
 
     override val vm: BaseViewModel by viewModels<CommonMainViewModel>()
 
     @Inject
-    override lateinit var sessionChecker: SessionCheckerImpl
+    override lateinit var sessionChecker: SessionChecker
 
     override val screenCode: String? = null
     override val screenName: String? = null
@@ -50,8 +50,8 @@ class DomeOrderListActivity : BaseActivity() {
             1000L -> 0
             // With isTabEnabled off, 1001 and 1000 both land on position 0, and 1002 moves from
             // position 2 to 1.
-            1001L -> if (AppConfig.settings().isTabEnabled) 1 else 0
-            1002L -> if (AppConfig.settings().isTabEnabled) 2 else 1
+            1001L -> if (SsDeliveryChecker.isSsDeliveryOpen()) 1 else 0
+            1002L -> if (SsDeliveryChecker.isSsDeliveryOpen()) 2 else 1
             else -> 0
         }
         // Select the tab after the fragment has had time to attach

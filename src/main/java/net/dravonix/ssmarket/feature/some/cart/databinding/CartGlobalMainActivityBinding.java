@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 import net.dravonix.ssmarket.core.ui.customviewpager.CustomViewPager;
 
 import app.network.CartResources;
-import x.DecodeState3;
+import app.network.DecodeState;
 import app.network.ReflectionCache;
 
 public final class CartGlobalMainActivityBinding implements ViewBinding {
@@ -164,7 +164,7 @@ public final class CartGlobalMainActivityBinding implements ViewBinding {
       Object[] result) {
     try {
       int unused = 2 % 2;
-      DecodeState3 state = new DecodeState3();
+      DecodeState state = new DecodeState();
       StringBuilder sb = new StringBuilder();
       int keyATemp = CartGlobalMainActivityBinding.keyA;
       Throwable failure;

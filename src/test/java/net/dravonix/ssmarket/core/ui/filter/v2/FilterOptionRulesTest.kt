@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import net.dravonix.ssmarket.start.BehindStartApp
+import net.dravonix.ssmarket.start.appComponent
+import net.dravonix.ssmarket.stub.server.StandInServer
 import org.robolectric.annotation.Config
 
 /** The goods-search filter rules (job: search goods with filters). */
@@ -64,5 +66,22 @@ class FilterOptionRulesTest {
         parcel.setDataPosition(0)
         assertEquals(original, BuildingOption.CREATOR.createFromParcel(parcel))
         parcel.recycle()
+    }
+
+    @Test
+    fun storeTagGroupsOfferTheStoreTagsUnselected() {
+        // The store filter's four tag groups, as the component's filter provider makes them
+        // (its Retrofit needs a base URL: the stand-in's).
+        val server = StandInServer(StandInServer.defaultSeed()).start()
+        System.setProperty("ssm.baseUrl", server.baseUrl())
+        val provider = try { appComponent().filterDataProvider() } finally { System.clearProperty("ssm.baseUrl"); server.close() }
+        val groups = listOf(
+            provider.createStoreGenderTabGroup(), provider.createStoreCategoryTabGroup(),
+            provider.createStoreAgeTabGroup(), provider.createStoreStyleTabGroup(),
+        )
+        assertEquals(listOf(3, 5, 13, 12), groups.map { it.options.size })
+        assertTrue(groups.all { group -> group.options.none { it.isSelected } && group.selectedOptionCount == 0 })
+        val picked = groups[2].copy(options = groups[2].options.mapIndexed { i, o -> if (i < 2) o.select() else o })
+        assertEquals(2, picked.selectedOptionCount)
     }
 }

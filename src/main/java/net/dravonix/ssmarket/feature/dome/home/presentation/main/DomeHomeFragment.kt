@@ -124,7 +124,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterD
 import menu.ComposableSingletons
 import menu.Dimens
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup as SheetRequest
-import menu.StateMapper
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getConditions
 import net.dravonix.designsystem.component.GoTop
 import net.dravonix.designsystem.component.SearchInput
 import net.dravonix.designsystem.internal.textfield.DravonixTextFieldState
@@ -1313,7 +1313,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     }
 
     private fun logApplyAll() {
-        AnalyticsLogger.log("applyAll", StateMapper.toLogParams(viewModel.filterState.value))
+        AnalyticsLogger.log("applyAll", getConditions(viewModel.filterState.value))
     }
 
     /**

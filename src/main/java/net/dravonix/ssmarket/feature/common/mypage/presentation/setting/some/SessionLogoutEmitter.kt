@@ -6,6 +6,6 @@ import app.network.KeyedRequest
 /**
  * 세션 로그아웃 이벤트를 보냄
  */
-internal fun SessionLogoutEmitter(viewModel: SomeMyPageSettingsViewModel): suspend (ApiResponse2) -> Unit {
+internal fun SessionLogoutEmitter(viewModel: SomeMyPageSettingsViewModel): (ApiResponse2) -> Unit {
 	return { viewModel.emitEvent(KeyedRequest(SomeMyPageSettingsViewModel.SETTINGS_ON_SESSION_LOGOUT)) }
 }

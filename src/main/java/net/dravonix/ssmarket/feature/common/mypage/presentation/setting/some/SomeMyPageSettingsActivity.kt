@@ -8,11 +8,11 @@ import androidx.compose.runtime.collectAsState
 import app.network.AlarmNavigator2
 import app.network.BaseSomeMyPageSettingsActivity
 import app.network.CertificationNavigator
-import app.network.GlobalAppFlag
+import x.AppSettings.isGlobal as GlobalAppFlag
 import app.network.GlobalCertNavigator
 import app.network.Inject
 import app.network.LanguageNavigator
-import app.network.LocaleStrings
+import app.network.AppUtils as LocaleStrings
 import app.network.LoginLauncher2
 import app.network.ManageInfoNavigator
 import app.network.MyPageMenu
@@ -24,7 +24,7 @@ import app.network.StoreStyleNavigator
 import app.network.StringCipher
 import net.dravonix.designsystem.component.AlertDialog
 
-class SomeMyPageSettingsActivity : BaseSomeMyPageSettingsActivity() {
+class SomeMyPageSettingsActivity : BaseSomeMyPageSettingsActivity<SomeMyPageSettingsViewModel>() {
 
     @Inject lateinit var sessionChecker: SessionChecker
 
@@ -54,7 +54,7 @@ class SomeMyPageSettingsActivity : BaseSomeMyPageSettingsActivity() {
                             override fun onRightButtonClick(dialog: AlertDialog) {
                                 // The logout work runs only after the user confirms with the right
                                 // button; the left button just closes the dialog.
-                                event.suspendLoader.load(0)
+                                event.suspendLoader.flow.tryEmit(0)
                                 dialog.dismiss()
                             }
                         }).build().show()
@@ -74,18 +74,18 @@ class SomeMyPageSettingsActivity : BaseSomeMyPageSettingsActivity() {
     @Composable
     override fun ComposeContent() {
         // Recomposes whenever the view model's label flags change.
-        val flags = vm.labelFlags().collectAsState().value
+        val flags = vm.flags.collectAsState().value
         MyPageSettingsScreen(
             flags = flags,
             onBack = onBackPressedDispatcher::onBackPressed,
-            onMenuClick = ::onMenuClick,
-            onLogoutClick = ::onLogoutClick,
+            onStyleSelect = ::onMenuClick,
+            onConfirm = ::onLogoutClick,
         )
     }
 
     private fun onMenuClick(menu: MyPageMenu) {
         when (menu) {
-            MyPageMenu.ManageStoreTag -> StoreStyleNavigator.navigate(requireActivity())
+            MyPageMenu.ManageStoreTag -> StoreStyleNavigator.openStyleManagement(requireActivity())
             MyPageMenu.ManageMyInfo -> {
                 // Called before every navigation except store style and language, and before
                 // logout too.
@@ -97,9 +97,9 @@ class SomeMyPageSettingsActivity : BaseSomeMyPageSettingsActivity() {
                 // Which verification screen opens depends on GlobalAppFlag; both branches share
                 // the preparation call above.
                 if (GlobalAppFlag()) {
-                    GlobalCertNavigator.navigate(requireActivity())
+                    GlobalCertNavigator.open(requireActivity())
                 } else {
-                    CertificationNavigator.navigate(requireActivity())
+                    CertificationNavigator.open(requireActivity())
                 }
             }
             MyPageMenu.AlarmSet -> {
@@ -115,7 +115,7 @@ class SomeMyPageSettingsActivity : BaseSomeMyPageSettingsActivity() {
         StringCipher.prepareNavigation()
         // This only asks the view model; the confirmation dialog appears once it emits the
         // check-logout event.
-        vm.onLogoutClick()
+        vm.checkLogout()
     }
 
     override fun onStart() {

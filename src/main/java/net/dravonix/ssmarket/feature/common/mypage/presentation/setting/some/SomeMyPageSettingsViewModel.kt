@@ -10,7 +10,7 @@ import android.widget.ExpandableListView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.AppEnvironment
+import x.AppEnvironment
 import app.network.ConfigSource
 import app.network.CoroutineLauncher
 import app.network.IndexHolder2
@@ -19,7 +19,7 @@ import app.network.KeyedRequest
 import app.network.LabelFlags
 import app.network.ReadOnlyStateFlow
 import app.network.ReflectionCache
-import app.network.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.network.StateFlowFactory
 import app.network.StoreApi
 import java.lang.reflect.Method
@@ -214,15 +214,15 @@ class SomeMyPageSettingsViewModel @Inject constructor(
 	fun loadSettings() {
 		if (isRefreshing) return
 		onApiResultInViewModelScope(
-			storeApi.fetchSettings(),
-			preBlock = {
+			storeApi.getMembership(),
+			onLoading = {
 				isRefreshing = true
 			},
-			postBlock = { data ->
-				updateLabel(data.detail().label())
+			onSuccess = { data ->
+				updateLabel(data.content.certification)
 				isRefreshing = false
 			},
-			errorHandler = {
+			onFailure = {
 				isRefreshing = false
 			}
 		)
@@ -234,8 +234,8 @@ class SomeMyPageSettingsViewModel @Inject constructor(
 			if (result == 0) {
 				onApiResultInViewModelScope(
 					configSource.logout(),
-					postBlock = SessionLogoutEmitter(this@SomeMyPageSettingsViewModel),
-					errorHandler = {
+					onSuccess = SessionLogoutEmitter(this@SomeMyPageSettingsViewModel),
+					onFailure = {
 					}
 				)
 			}
