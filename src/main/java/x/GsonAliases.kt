@@ -16,3 +16,5 @@ typealias baQ<T> = JsonSerializer<T>
 object baM {
     val isValidPerfMetric: JsonNull = JsonNull.INSTANCE
 }
+
+typealias ActionPayload = JsonObject

@@ -10,6 +10,8 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
+import x.FieldIndexReader
+import x.FieldIndexWriter
 
 // The Gson members under the names the analytics models of this package call them by
 // (DEPENDENCIES.md section 4); each hands on to the real member.
@@ -32,3 +34,6 @@ internal fun JsonWriter.updateDrmInitData(): JsonWriter = endObject()
 
 internal fun JsonSerializationContext.updateDrmInitData(src: Any?): JsonElement? = serialize(src)
 internal val JsonObject.Ed25519KeyFormat: MutableMap<String, JsonElement> get() = asMap()
+
+internal fun FieldIndexReader.Ed25519KeyFormat(reader: JsonReader): Int = readFieldIndex(reader)
+internal fun FieldIndexWriter.isValidPerfMetric(writer: JsonWriter, fieldId: Int) = writeFieldName(writer, fieldId)
