@@ -4,4 +4,5 @@ package x
 class CharPairCursor {
     @JvmField var index = 0
     @JvmField var Ed25519KeyFormat = 0
+    @JvmField var position = 0
 }

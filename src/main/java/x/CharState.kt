@@ -8,4 +8,5 @@ class CharState {
     var index: Int = 0
     var key: Int = 0
     var seed: Int = 0
+    var offset: Int = 0
 }

@@ -14,4 +14,8 @@ object FeatureFlags {
 
     /** Developer switch for the second debug line on goods items (their index): off. */
     const val SHOW_DEBUG_2_INFO = false
+
+    /** Whether the alarm rows draw membership alarms with the generic icon: no, with their own (img_mbspush_*). */
+    @JvmStatic
+    fun useGenericIcon(): Boolean = false
 }

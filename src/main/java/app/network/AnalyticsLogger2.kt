@@ -78,9 +78,10 @@ object AnalyticsLogger2 {
 
     /** Logs a search and answers the request id that the search result carries with it. */
     @JvmStatic
-    fun logSearch(searchType: String, query: String): String {
+    @JvmOverloads
+    fun logSearch(searchType: String, query: String, storeNo: String? = null): String {
         val requestId = UUID.randomUUID().toString()
-        AnalyticsSink.send("search", mapOf("type" to searchType, "query" to query, "requestId" to requestId))
+        AnalyticsSink.send("search", mapOf("type" to searchType, "query" to query, "requestId" to requestId, "storeNo" to storeNo))
         return requestId
     }
 

@@ -70,6 +70,9 @@ object AppUtils {
     @JvmStatic fun isRestrictedChar(c: Char): Boolean =
         Character.isSurrogate(c) || Character.getType(c) == Character.OTHER_SYMBOL.toInt()
 
+    /** Runs [action] on each click of [view]. */
+    @JvmStatic fun setOnClick(view: android.view.View, action: (android.view.View) -> Unit) = view.setOnClickListener(action)
+
     /** Runs [action] on a click unless the previous accepted click was less than [interval] ms ago. */
     @JvmStatic fun setOnSingleClickListener(view: android.view.View, interval: Long, action: (android.view.View) -> Unit) {
         var last = 0L

@@ -1,6 +1,7 @@
 package app.network
 
-import net.dravonix.designsystem.component.ChipSmallDispatchKey
+import app.network.AnalyticsLogger2 as AnalyticsTracker
+import app.network.DispatchKey as ChipSmallDispatchKey
 
 // Reacts to events posted to the sheet; analytics calls go through the tracker's dispatcher.
 internal suspend fun ApprovalBottomSheet.handleEvent(event: UiEvent) {
@@ -15,7 +16,7 @@ internal suspend fun ApprovalBottomSheet.handleEvent(event: UiEvent) {
             val favorite = event.value as Boolean
             if (favorite) {
                 // The add and cancel branches differ only in the event name passed to the tracker.
-                val args = arrayOf<Any?>(AnalyticsTracker.instance, "favoriteClientAdd", viewModel.key.toString(), null, null, 12)
+                val args = arrayOf<Any?>(AnalyticsTracker.instance, "favoriteClientAdd", viewModel.wsIdx.toString(), null, null, 12)
                 val key1 = ChipSmallDispatchKey.next()
                 val key2 = ChipSmallDispatchKey.next()
                 val key3 = ChipSmallDispatchKey.next()
@@ -23,7 +24,7 @@ internal suspend fun ApprovalBottomSheet.handleEvent(event: UiEvent) {
                 // the update then fails.
                 AnalyticsTracker.dispatch(995536125, key2, key1, ChipSmallDispatchKey.next(), -995536122, args, key3)
             } else {
-                val args = arrayOf<Any?>(AnalyticsTracker.instance, "favoriteClientCancel", viewModel.key.toString(), null, null, 12)
+                val args = arrayOf<Any?>(AnalyticsTracker.instance, "favoriteClientCancel", viewModel.wsIdx.toString(), null, null, 12)
                 val key1 = ChipSmallDispatchKey.next()
                 val key2 = ChipSmallDispatchKey.next()
                 val key3 = ChipSmallDispatchKey.next()

@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import net.dravonix.designsystem.component.BottomSheet
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.ui.bottomsheet.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.SomeWaitingForApprovalFragment
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.bottomsheet.SomeWaitingForApprovalBottomSheetViewModel
 
-class ApprovingBottomSheet : BaseHiltBottomSheetFragment4() {
+class ApprovingBottomSheet : BaseHiltBottomSheetFragment4<BaseViewModel>() {
     
     private val viewModel: SomeWaitingForApprovalBottomSheetViewModel by viewModels()
     
@@ -25,13 +25,13 @@ class ApprovingBottomSheet : BaseHiltBottomSheetFragment4() {
     override fun ComposeContent() {
         BottomSheet(
             modifier = Modifier,
-            contentTitle = stringResource(id = R.string.loc_text_1541),
+            title = stringResource(id = R.string.loc_text_1541),
             showCloseButton = true,
-            columnContent = {
+            content = {
                 val menuItemModifier = Modifier.fillMaxWidth()
                 ApprovingBottomSheetMenu(
                     modifier = menuItemModifier,
-                    title = stringResource(id = R.string.loc_text_343),
+                    text = stringResource(id = R.string.loc_text_343),
                     onClick = ::cancelTradeRequestAlert
                 )
             }
@@ -43,11 +43,11 @@ class ApprovingBottomSheet : BaseHiltBottomSheetFragment4() {
      * parent makes the cast throw ClassCastException.
      */
     private fun cancelTradeRequestAlert() {
-        (parentFragment as SomeWaitingForApprovalFragment).cancelTradeRequest(
-            wsIdx = viewModel.workSpaceIdx,
-            trIdx = viewModel.tradeRequestIdx,
-            storeName = viewModel.storeName,
-            position = viewModel.targetPosition
+        (parentFragment as SomeWaitingForApprovalFragment).showDialog(
+            storeId = viewModel.workSpaceIdx,
+            requestId = viewModel.tradeRequestIdx,
+            msg = viewModel.storeName,
+            index = viewModel.targetPosition
         )
 
         // Dismisses with state loss allowed, so closing after the parent call does not throw if

@@ -19,6 +19,8 @@ class BannerItem2(
     @bAp("caption") var caption: String = ""
     @bAp("linkUrl") var linkUrl: String = ""
     @bAp("linkType") var linkType: ItemViewType? = null
+    /** How [linkUrl] opens (LinkRouter). */
+    @bAp("bannerPosition") var bannerPosition: BannerPosition = BannerPosition.EMPTY
 
     fun bannerId(): Long = bannerId
 

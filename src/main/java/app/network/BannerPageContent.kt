@@ -32,7 +32,7 @@ internal fun BannerPageContent(
         )
     } else {
         CommonComposeImage(
-            url = item.imageUrl,
+            filePath = item.imageUrl,
             modifier = Modifier
                 .fillMaxSize()
                 .clickable(

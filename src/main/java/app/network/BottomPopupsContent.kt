@@ -56,7 +56,7 @@ internal fun BottomPopupsContent(
                     modifier = Modifier,
                     userScrollEnabled = pages.size >= 2,
                 ) { index ->
-                    BannerPageContent(pages, index, onItemClick)
+                    BannerPageContent(pages.map { PopupBannerItem(it.bannerId(), it.imageUrl(), it.linkUrl) }, { id -> pages.firstOrNull { it.bannerId() == id }?.let(onItemClick) }, index)
                 }
 
                 // 배너 2개 이상이면 우측 상단 인디케이터

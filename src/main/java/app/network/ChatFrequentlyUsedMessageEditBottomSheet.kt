@@ -27,7 +27,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.BottomsheetChatFreq
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage.bottomsheet.ChatFrequentlyUsedMessageEditBottomSheetViewModel
 
 class ChatFrequentlyUsedMessageEditBottomSheet :
-    BaseHiltBottomSheetFragment2<BottomsheetChatFrequentlyUsedMessageEditBinding>() {
+    BaseHiltBottomSheetFragment2<BottomsheetChatFrequentlyUsedMessageEditBinding, BaseViewModel>() {
     enum class Mode : Parcelable {
         CREATE,
         MODIFY;
@@ -180,18 +180,18 @@ class ChatFrequentlyUsedMessageEditBottomSheet :
         if (mode == Mode.CREATE) {
             val step = counterA + 23
             counterB = step % 128
-            binding.titleText.text = "새로운 문구 등록"
+            binding.textViewThree.text = "새로운 문구 등록"
             val next = counterB + 91
             counterA = next % 128
         } else {
-            binding.titleText.text = "문구 수정하기"
+            binding.textViewThree.text = "문구 수정하기"
         }
 
-        val saveButton = binding.saveButton
+        val saveButton = binding.textViewOne
         saveButton.isEnabled = false
         saveButton.setOnClickListener { onSaveClickOf(this) }
 
-        val messageEdit = binding.messageEdit
+        val messageEdit = binding.editText
         messageEdit.setText(remoteText)
         messageEdit.setSelection(remoteText.length)
         updateCount(remoteText)
@@ -204,15 +204,15 @@ class ChatFrequentlyUsedMessageEditBottomSheet :
                 var text: CharSequence = s ?: return
                 if (text.length > 200) {
                     text = text.subSequence(0, 200).toString()
-                    val startSelection = bindingOf(sheet).messageEdit.selectionStart
-                    val endSelection = bindingOf(sheet).messageEdit.selectionEnd
-                    bindingOf(sheet).messageEdit.setText(text)
-                    bindingOf(sheet).messageEdit
+                    val startSelection = bindingOf(sheet).editText.selectionStart
+                    val endSelection = bindingOf(sheet).editText.selectionEnd
+                    bindingOf(sheet).editText.setText(text)
+                    bindingOf(sheet).editText
                         .setSelection(startSelection.coerceAtMost(200), endSelection.coerceAtMost(200))
                 }
 
                 updateCountOf(sheet, text.toString())
-                bindingOf(sheet).saveButton.isEnabled =
+                bindingOf(sheet).textViewOne.isEnabled =
                     text.length != 0 && text.toString() != remoteTextOf(sheet)
             }
 
@@ -221,17 +221,17 @@ class ChatFrequentlyUsedMessageEditBottomSheet :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         })
 
-        KeyboardUtil.showKeyboard(messageEdit)
+        KeyboardHelper.showKeyboard(messageEdit)
 
         postDelay(200L) {
-            behaviorOf(this@ChatFrequentlyUsedMessageEditBottomSheet)?.onTransact(3)
+            behaviorOf(this@ChatFrequentlyUsedMessageEditBottomSheet)?.state = 3
         }
 
-        binding.closeButton.setOnClickListener { dismissOf(this) }
+        binding.imageView.setOnClickListener { dismissOf(this) }
     }
 
     private fun submitCreate() {
-        val text = binding.messageEdit.text
+        val text = binding.editText.text
         val message = (text ?: "").trim()
 
         if (message.length == 0) {
@@ -250,7 +250,7 @@ class ChatFrequentlyUsedMessageEditBottomSheet :
             return
         }
 
-        if (viewModel.isRequesting) {
+        if (viewModel.isLoading) {
             val string = getString(ResourceIds2.StringIds.loc_text_816)
             ToastUtil.show(ToastUtil.DEFAULT, string)
             return
@@ -263,10 +263,10 @@ class ChatFrequentlyUsedMessageEditBottomSheet :
         val step = counterB + 77
         counterA = step % 128
         if (step % 2 != 0) {
-            binding.messageEdit.text
+            binding.editText.text
             throw NullPointerException()
         }
-        val text = binding.messageEdit.text
+        val text = binding.editText.text
         val message = (text ?: "").trim()
 
         if (message.length == 0) {
@@ -274,9 +274,9 @@ class ChatFrequentlyUsedMessageEditBottomSheet :
             return
         }
 
-        if (viewModel.isRequesting) {
+        if (viewModel.isLoading) {
             val string = getString(ResourceIds2.StringIds.loc_text_816)
-            ToastUtil.showMessage(string, true)
+            ToastUtil.show(string, true)
             val next = counterA + 115
             counterB = next % 128
             if (next % 2 == 0) {
@@ -285,7 +285,7 @@ class ChatFrequentlyUsedMessageEditBottomSheet :
             return
         }
 
-        viewModel.modifyMessage(messageId, message.toString())
+        viewModel.saveMessage(messageId, message.toString())
     }
 
     private fun updateCount(p0: String) {
@@ -295,14 +295,14 @@ class ChatFrequentlyUsedMessageEditBottomSheet :
             val next = counterA + 29
             counterB = next % 128
             if (next % 2 == 0) {
-                binding.countText.text = "0/200"
+                binding.textViewTwo.text = "0/200"
                 throw ArithmeticException("/ by zero")
             }
-            binding.countText.text = "0/200"
+            binding.textViewTwo.text = "0/200"
             return
         }
 
-        val countText = binding.countText
+        val countText = binding.textViewTwo
         countText.setHtmlText("<font color=#222222><b>${p0.length}</b></font>/200")
         val next = counterA + 111
         counterB = next % 128
@@ -507,7 +507,7 @@ class ChatFrequentlyUsedMessageEditBottomSheet :
             sheet.callSuperOnStart()
             val behavior = sheet.behavior
             if (behavior != null) {
-                behavior.RemoteActionCompatParcelizer = false
+                behavior.isDraggable = false
                 val next = counterB + 85
                 counterA = next % 128
             }
@@ -563,8 +563,8 @@ class ChatFrequentlyUsedMessageEditBottomSheet :
 
         private fun observeResults(args: Array<Any?>): Any? {
             val sheet = args[0] as ChatFrequentlyUsedMessageEditBottomSheet
-            sheet.viewModel.createResult.observe(sheet.viewLifecycleOwner) { onCreateResult(sheet, it) }
-            sheet.viewModel.modifyResult.observe(sheet.viewLifecycleOwner) { onModifyResult(sheet, it) }
+            sheet.viewModel.message.observe(sheet.viewLifecycleOwner) { onCreateResult(sheet, it) }
+            sheet.viewModel.response.observe(sheet.viewLifecycleOwner) { onModifyResult(sheet, it) }
             val step = counterA + 43
             counterB = step % 128
             if (step % 2 == 0) {
@@ -573,17 +573,17 @@ class ChatFrequentlyUsedMessageEditBottomSheet :
             return null
         }
 
-        private fun onCreateResult(sheet: ChatFrequentlyUsedMessageEditBottomSheet, response: CreateMessageResponse) {
+        private fun onCreateResult(sheet: ChatFrequentlyUsedMessageEditBottomSheet, response: MessageWrapper) {
             if (response.meta.isSuccess()) {
                 val step = counterA + 81
                 counterB = step % 128
                 if (step % 2 == 0) {
-                    sheet.binding.messageEdit.text
+                    sheet.binding.editText.text
                     throw NullPointerException()
                 }
-                val text = sheet.binding.messageEdit.text
+                val text = sheet.binding.editText.text
                 val content = (text ?: "").trim().toString()
-                val id = response.data().id()
+                val id = response.content.id
                 val message = MessageList.Message2(content, id)
                 val current = sheet.callback
                 if (current == null) {
@@ -604,9 +604,9 @@ class ChatFrequentlyUsedMessageEditBottomSheet :
             sheet.dismissAllowingStateLoss()
         }
 
-        private fun onModifyResult(sheet: ChatFrequentlyUsedMessageEditBottomSheet, response: ModifyMessageResponse) {
+        private fun onModifyResult(sheet: ChatFrequentlyUsedMessageEditBottomSheet, response: ApiResponse2) {
             if (response.meta.isSuccess()) {
-                val text = sheet.binding.messageEdit.text
+                val text = sheet.binding.editText.text
                 val content = (text ?: "").trim().toString()
                 val id = sheet.messageId
                 val message = MessageList.Message2(content, id)

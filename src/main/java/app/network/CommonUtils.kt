@@ -14,6 +14,14 @@ object CommonUtils {
     fun dispatch(args: Array<out Any?>, id: Int, k1: Int, k2: Int, id2: Int, k3: Int, k4: Int): Any? =
         throw UnsupportedOperationException("CommonUtils.dispatch holds no table to resolve key $id")
 
+    /** The width of one of [columns] equal cells across the screen (ValueRegistry.screenWidth). */
+    @JvmStatic
+    fun widthFor(columns: Int): Int = ValueRegistry.screenWidth / columns
+
+    /** The height of a square cell of that width. */
+    @JvmStatic
+    fun heightFor(columns: Int): Int = widthFor(columns)
+
     const val CORNER_ALL = 0
     const val CORNER_TOP = 1
     const val CORNER_BOTTOM = 2

@@ -97,6 +97,9 @@ import net.dravonix.ssmarket.core.ui.profilechangebottomsheet.ProfileChangeBotto
 import net.dravonix.ssmarket.feature.common.appversion.presentation.AppVersionInfoViewModel;
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sortoption.SortOptionBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.common.alarm.presentation.event.AlarmEventViewModel;
+import net.dravonix.ssmarket.feature.common.alarm.presentation.AlarmActivity;
+import net.dravonix.ssmarket.feature.common.alarm.presentation.alarmlist.AlarmListViewModel;
+import net.dravonix.ssmarket.feature.common.alarm.presentation.alarmlist.AlarmSubViewModel;
 import net.dravonix.ssmarket.feature.common.emergency.EmergencyActivity;
 import net.dravonix.ssmarket.feature.common.emergency.EmergencyViewModel;
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
@@ -111,6 +114,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.so
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.page1.SomeSinsangCashSaveForecastViewModel;
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.page2.SomeSinsangCashSaveDoneViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage.ChatFrequentlyUsedMessageManagerViewModel;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage.ChatFrequentlyUsedMessageManagerActivity;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage.bottomsheet.ChatFrequentlyUsedMessageEditBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.ChatTextViewActivity;
 import net.dravonix.ssmarket.feature.payment.deliverypay.presentation.DeliveryPayViewModel;
@@ -174,6 +178,7 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.Dom
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.DomeMyPageSettingsViewModel;
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportViewModel;
 import net.dravonix.ssmarket.feature.main.dome.presentation.DomeMainViewModel;
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.SomeBuildingStoreFragment;
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.DomeMyStoreNoticeActivity;
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.DomeMyStoreNoticeViewModel;
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.write.DomeNoticeWriteViewModel;
@@ -193,6 +198,10 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waiting
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.SomeRecommendStoreViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.SomeRecommendStoreFragment;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval.SomeApprovalViewModel;
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval.SomeApprovalFragment;
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval.bottomsheet.SomeApprovalBottomSheetViewModel;
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.SomeWaitingForApprovalFragment;
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.bottomsheet.SomeWaitingForApprovalBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel_HiltModules;
 
 import okhttp3.OkHttpClient;
@@ -545,7 +554,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
       ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector,
       x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector, StoreNoticeBinder,
-      ActivityInjector2, SomeMyPageSettingsNavigator {
+      ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -594,6 +603,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeLensScreenshotsViewModel.class.getName(), true);
       keys.put(SomeSinsangCashSaveHistoryViewModel.class.getName(), SomeSinsangCashSaveHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(AlarmEventViewModel.class.getName(), true);
+      keys.put(AlarmListViewModel.class.getName(), true);
+      keys.put(AlarmSubViewModel.class.getName(), true);
       keys.put(EmergencyViewModel.class.getName(), true);
       keys.put(CommonWebViewViewModel.class.getName(), true);
       keys.put(DomeOrderListParentViewModel.class.getName(), true);
@@ -626,6 +637,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeMbsBasePayViewModel.class.getName(), true);
       keys.put(DomeNoticeWriteViewModel.class.getName(), true);
       keys.put(SomeApprovalViewModel.class.getName(), true);
+      keys.put(SomeApprovalBottomSheetViewModel.class.getName(), true);
+      keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
       keys.put(ChatViewModel.class.getName(), true);
       keys.put(FilterGuideBottomSheetViewModel.class.getName(), true);
       keys.put(ChatOpponentOrderListViewModel.class.getName(), true);
@@ -764,6 +777,16 @@ public final class DaggerViewModelFactories_AppComponent {
     public void inject(SomeMyPageSettingsActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
+
+    @Override
+    public void inject(ChatFrequentlyUsedMessageManagerActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(AlarmActivity activity) {
+      AlarmActivitySessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -803,7 +826,9 @@ public final class DaggerViewModelFactories_AppComponent {
       ActionMarker2, GeneratedComponentHolder2, RecommendInjector, MarkerInterface4,
       FilterBottomSheetFragmentV2_GeneratedInjector, YearMonthSelectorBottomSheet_GeneratedInjector,
       YearMonthDaySelectorBottomSheet_GeneratedInjector, FilterGuideBottomSheet_GeneratedInjector,
-      BaseFragmentEntryPoint, FragmentInjector3, BaseComponentMarker, FragmentEntryPoint {
+      BaseFragmentEntryPoint, FragmentInjector3, BaseComponentMarker, FragmentEntryPoint, GeneratedComponentOwner4,
+      BuildingStoreCallback, ComponentHolder8, InjectableComponent, ApprovalFragmentInjector, FragmentInjector4,
+      ComponentOwner, GeneratedComponentMarker5, GeneratedComponentEntryPoint {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -880,6 +905,25 @@ public final class DaggerViewModelFactories_AppComponent {
     // The chat tab's buyer order page: its one @Inject member (a ScrollStateListener).
     @Override
     public void inject(SomeSinsangTalkChattableOrderListFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    // The buyer store tab's building page: its one @Inject member, as the recommend page's.
+    @Override
+    public void inject(SomeBuildingStoreFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    // The my-store page's two lists: each its own scroll delegate. The my-store page itself, its two row
+    // menu sheets (InjectableComponent, ComponentOwner, GeneratedComponentMarker5) and the saved-replies
+    // edit sheet (GeneratedComponentEntryPoint) only cast: they have no @Inject members.
+    @Override
+    public void injectFragment(SomeApprovalFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    @Override
+    public void inject(SomeWaitingForApprovalFragment fragment) {
       fragment.topBarScrollDelegate = new ScrollToolbarController();
     }
 
@@ -986,6 +1030,10 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new SomeSinsangCashSaveHistoryViewModel(savedStateHandle));
       providers.put(AlarmEventViewModel.class.getName(),
           () -> new AlarmEventViewModel(savedStateHandle, appComponent.noticeRepository()));
+      providers.put(AlarmListViewModel.class.getName(),
+          () -> new AlarmListViewModel(savedStateHandle, appComponent.noticeRepository()));
+      providers.put(AlarmSubViewModel.class.getName(),
+          () -> new AlarmSubViewModel(savedStateHandle, appComponent.noticeRepository()));
       providers.put(EmergencyViewModel.class.getName(), () -> new EmergencyViewModel(savedStateHandle,
           appComponent.domeBadgeCounterProvider.get(), appComponent.badgeCounterProvider.get()));
       providers.put(CommonWebViewViewModel.class.getName(),
@@ -1070,6 +1118,10 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, appComponent.guideRepositoryProvider.get()));
       providers.put(SomeApprovalViewModel.class.getName(),
           () -> new SomeApprovalViewModel(savedStateHandle, appComponent.partnerService()));
+      providers.put(SomeApprovalBottomSheetViewModel.class.getName(),
+          () -> new SomeApprovalBottomSheetViewModel(savedStateHandle, appComponent.partnerService()));
+      providers.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(),
+          () -> new SomeWaitingForApprovalBottomSheetViewModel(savedStateHandle));
       providers.put(DomeNoticeWriteViewModel.class.getName(), () -> new DomeNoticeWriteViewModel(savedStateHandle,
           new AnnouncementRepositoryImpl2(appComponent.api(AnnouncementApi2.class))));
       providers.put(FilterBottomSheetViewModelV2.class.getName(), () -> new FilterBottomSheetViewModelV2(

@@ -4,7 +4,8 @@ import x.AppSettings
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
-import net.dravonix.ssmarket.feature.some.zzim.list.presentation.MessageFolderErrorCollector
+import x.ServerConfig
+import x.WebViewLauncher
 
 /**
  * Opens the listing ad screen, falling back to a guide when the web view is disabled.
@@ -27,14 +28,14 @@ object DomeOpenListingAdNavigator {
                 )
             ).apply {
                 // Both codes are read before the check and passed into it with two fresh reads.
-                val firstCode = MessageFolderErrorCollector.errorCode()
-                val secondCode = MessageFolderErrorCollector.errorCode()
+                val firstCode = DispatchKeys.next()
+                val secondCode = DispatchKeys.next()
                 // The URL is only passed on when this check passes
-                if (CommonUtils.evaluateFlag(
+                if (CommonUtils.dispatch(
                         arrayOf<Any?>(url),
                         -1896283710,
-                        MessageFolderErrorCollector.errorCode(),
-                        MessageFolderErrorCollector.errorCode(),
+                        DispatchKeys.next(),
+                        DispatchKeys.next(),
                         1896283712,
                         firstCode,
                         secondCode
@@ -47,7 +48,7 @@ object DomeOpenListingAdNavigator {
             ActivityAnimation.activityAnimateEnter(activity)
         } else {
             // With the web view disabled, the fallback url is shown and no activity starts.
-            NotificationGuide.show(activity, AppSettings.getFallbackUrl())
+            WebViewLauncher.open(activity, null, AppSettings.getFallbackUrl())
         }
     }
 
@@ -59,7 +60,7 @@ object DomeOpenListingAdNavigator {
         // param2 is appended only when param1 is present; values are not encoded. Example: base
         // with "a" and "b" gives base?param1=a&param2=b.
         val url = buildString {
-            append(StringLookup.baseUrl())
+            append(ServerConfig.webBaseUrl())
             if (param1 != null) {
                 append("?param1=")
                 append(param1)

@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment10<VB extends ViewBinding, VM extends Base
     if (!injected) {
       // Set before inject so that a re-entrant attach during injection does not inject again.
       injected = true;
-      ((ApprovalFragmentComponent) this.generatedComponent()).inject((SomeApprovalFragment) this);
+      ((ApprovalFragmentInjector) this.generatedComponent()).injectFragment((SomeApprovalFragment) this);
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment10<VB extends ViewBinding, VM extends Base
     }
     if (!injected) {
       injected = true;
-      ((ApprovalFragmentComponent) this.generatedComponent()).inject((SomeApprovalFragment) this);
+      ((ApprovalFragmentInjector) this.generatedComponent()).injectFragment((SomeApprovalFragment) this);
     }
   }
 

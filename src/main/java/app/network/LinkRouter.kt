@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
+import x.WebViewLauncher as DialogHelper3
 
 /**
  * 배너 링크 타입(BannerPosition)에 따른 링크 라우팅.
@@ -19,33 +20,33 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 object LinkRouter {
 
     @JvmStatic
-    fun route(activity: FragmentActivity, banner: BannerItem2): Boolean = when (banner.position) {
+    fun route(activity: FragmentActivity, banner: BannerItem2): Boolean = when (banner.bannerPosition) {
         // Non-external OUTER links still count as handled because SettingsNavigator opens them.
         BannerPosition.OUTER -> {
-            if (ExternalLinkHandler.isExternal(banner.link)) {
-                ExternalLinkHandler.open(activity, Uri.parse(banner.link))
+            if (ExternalLinkHandler.canHandle(banner.linkUrl)) {
+                ExternalLinkHandler.open(activity, Uri.parse(banner.linkUrl))
             } else {
-                SettingsNavigator.open(activity, banner.link)
+                SettingsNavigator.open(activity, banner.linkUrl)
             }
             true
         }
         BannerPosition.INNER_WITH_NAVI -> {
             // 네비게이션 포함 화면으로 이동 후 확장 애니메이션
             val target: Activity = activity
-            ActivityOpener.open(target, banner.link, null)
+            ActivityOpener.open(target, banner.linkUrl, null)
             // The expand animation runs right after the start call so it applies to this activity
             // transition.
             ActivityAnimation.activityAnimateExpandIn(target)
             true
         }
         BannerPosition.INNER -> {
-            DialogHelper3.open(activity, null, banner.link)
+            DialogHelper3.open(activity, null, banner.linkUrl)
             true
         }
         // Branches are checked in order, so a link matching more than one rule is handled by the
         // first; an unmatched link returns false and the caller keeps handling it.
         BannerPosition.NATIVE -> when {
-            banner.link == "SomeSinsangPayIntroWebViewActivity" -> {
+            banner.linkUrl == "SomeSinsangPayIntroWebViewActivity" -> {
                 // 클래스 이름으로 대상 화면을 찾아 실행
                 ActivityLauncher.launch(
                     activity,
@@ -56,15 +57,15 @@ object LinkRouter {
             }
             // This is a substring match, so any link containing "adcenter." goes to the ad listing
             // screen, not only exact values.
-            banner.link.contains("adcenter.") -> {
-                DomeOpenListingAdNavigator.open(activity, banner.link)
+            banner.linkUrl.contains("adcenter.") -> {
+                DomeOpenListingAdNavigator.open(activity, banner.linkUrl)
                 true
             }
-            banner.link == "DomeCountActivity" -> {
+            banner.linkUrl == "DomeCountActivity" -> {
                 CountDomeActivityNavigator.open(activity, 1)
                 true
             }
-            banner.link.contains("SinsangPlusIntro") -> {
+            banner.linkUrl.contains("SinsangPlusIntro") -> {
                 ActivityNavigator.open(activity)
                 true
             }

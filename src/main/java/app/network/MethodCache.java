@@ -55,4 +55,8 @@ public final class MethodCache {
     public static Object loadMethod(Object a, Object b, Object c, Object key, Object flag, Object name, Object types) {
         return load(a, b, c, key, flag, name, types);
     }
+
+    public static Object register(Object a, Object b, Object c, Object key, Object flag, Object name, Object types) {
+        return load(a, b, c, key, flag, name, types);
+    }
 }

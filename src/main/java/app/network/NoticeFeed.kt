@@ -7,7 +7,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class NoticeFeed(
     @SerializedName("items")
-    var items: ArrayList<FeedItem> = arrayListOf()
+    var items: ArrayList<FeedItem> = arrayListOf(),
+    /** The token that asks for the next page; empty on the last page. */
+    @SerializedName("nextPageToken")
+    var nextPageToken: String = ""
 ) : ApiResponse2() {
     data class FeedItem(
         @SerializedName("pnIdx")
@@ -38,5 +41,12 @@ data class NoticeFeed(
         var url: String = "",
         @JvmField
         var hideBottomLine: Boolean = false,
-    )
+    ) {
+        /** The row under the names the alarm row holder reads: read, its category, title, message, time. */
+        val isHighlighted: Boolean get() = isConfirm
+        fun type(): String = category
+        fun title(): String = title
+        fun content(): String = msg
+        val timestamp: Long get() = datetime
+    }
 }

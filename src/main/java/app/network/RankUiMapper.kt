@@ -6,10 +6,8 @@ import net.dravonix.ssmarket.core.ui.rankrolling.component.uimodel.RankUiModel
  * The wholesale count is shown as the secondary text.
  */
 fun fromWholesaleRank(wholesale: WholesaleRank): RankUiModel = RankUiModel(
-    rankName    = wholesale.rankName,
-    rankColor   = wholesale.rankColor,
-    subText     = wholesale.count,
-    degree   = wholesale.degree
+    name    = wholesale.name,
+    rank     = wholesale.rank.toLong(),
 )
 
 /**
@@ -17,10 +15,22 @@ fun fromWholesaleRank(wholesale: WholesaleRank): RankUiModel = RankUiModel(
  * default.
  */
 fun fromGoods(goods: GoodsResponse2, isTopRank: Boolean): RankUiModel = RankUiModel(
-    rankName    = goods.name,
-    rankColor   = AppUtils.getString(
+    name    = goods.name,
+    themeCategoryType   = AppUtils.getString(
         if (isTopRank) ResourceIds2.stringIds.loc_text_2330
         else ResourceIds2.stringIds.loc_text_2527
     ),
-    subText     = goods.count,
 )
+
+/** The names the seller home's top view holders call the two mappers by. */
+object RankUiMapper {
+    @JvmStatic
+    fun toUiModel(rank: WholesaleRank): RankUiModel = fromWholesaleRank(rank)
+
+    @JvmStatic
+    fun toPeriodUiModel(goods: GoodsResponse2, isDailyRank: Boolean): RankUiModel = fromGoods(goods, isDailyRank)
+}
+
+fun WholesaleRank.toWholesaleRankUiModel(): RankUiModel = fromWholesaleRank(this)
+
+fun GoodsResponse2.toGoodsRankUiModel(isDailyRank: Boolean): RankUiModel = fromGoods(this, isDailyRank)

@@ -237,12 +237,12 @@ public class RecentDatabase extends SQLiteOpenHelper implements RecentSearchDao 
                     6 - View.MeasureSpec.getMode(0), new char[]{}, false, dateColumn);
             long time = cursor.getLong(cursor.getColumnIndex(((String) dateColumn[0]).intern()));
             Date date = new Date(time);
-            entry.setSource(source);
+            entry.setBody(source);
             entry.setTitle(title);
             entry.setDate(date);
             entries.add(entry);
         }
-        ReportEntry.normalize(entries);
+        ReportEntry.report(entries);
         cursor.close();
         return entries;
     }
@@ -251,7 +251,7 @@ public class RecentDatabase extends SQLiteOpenHelper implements RecentSearchDao 
     private static void transposeDecode(int length, int offset, int shift, char[] chars, boolean reverse,
             Object[] out) {
         try {
-            TransposeState state = new TransposeState();
+            CipherState state = new CipherState();
             char[] result = new char[length];
             state.index = 0;
             int tick = counterA + 45;
@@ -403,7 +403,7 @@ public class RecentDatabase extends SQLiteOpenHelper implements RecentSearchDao 
                     false, dateColumn);
             long time = cursor.getLong(cursor.getColumnIndex(((String) dateColumn[0]).intern()));
             Date date = new Date(time);
-            entry.setSource(entrySource);
+            entry.setBody(entrySource);
             entry.setTitle(title);
             entry.setDate(date);
             entries.add(entry);
@@ -567,7 +567,7 @@ public class RecentDatabase extends SQLiteOpenHelper implements RecentSearchDao 
     // Restores out[0] from digraph-encoded characters using the key table and a final XOR pass.
     private static void playfairDecode(int length, char[] chars, byte key, Object[] out) {
         try {
-            CipherState2 state = new CipherState2();
+            CipherState state = new CipherState();
             char[] table = keyChars;
             if (table != null) {
                 int tick = counterB + 73;
@@ -1156,7 +1156,7 @@ public class RecentDatabase extends SQLiteOpenHelper implements RecentSearchDao 
                 dateColumn);
         long time = cursor.getLong(cursor.getColumnIndex(((String) dateColumn[0]).intern()));
         Date date = new Date(time);
-        entry.setSource(entrySource);
+        entry.setBody(entrySource);
         entry.setTitle(title);
         entry.setDate(date);
         cursor.close();

@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.lang.reflect.Method
+import x.BlockState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -33,7 +34,7 @@ import net.dravonix.ssmarket.feature.some.recentgoods.presentation.page.SomeRece
 import net.dravonix.ssmarket.feature.some.recentgoods.presentation.page.adapter.SomeRecentGoodsRecyclerAdapter
 
 class RecentGoodsFragment :
-    BaseHiltFragment<FragmentSomeRecentPageBinding>(),
+    BaseHiltFragment4<FragmentSomeRecentPageBinding, BaseViewModel>(),
     SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
 
@@ -47,7 +48,7 @@ class RecentGoodsFragment :
     private lateinit var recyclerAdapter: SomeRecentGoodsRecyclerAdapter
     private lateinit var sendLogOnScrollListener: SendLogOnScrollListener
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeRecentPageBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeRecentPageBinding =
         FragmentSomeRecentPageBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,10 +59,10 @@ class RecentGoodsFragment :
 
     override fun onDestroyView() {
         // 1. RecyclerView에 설정된 모든 스크롤 리스너 제거
-        binding.rvRefreshList.clearOnScrollListeners()
+        binding.rvMain.clearOnScrollListeners()
 
         // 2. RecyclerView의 어댑터 참조 제거
-        binding.rvRefreshList.adapter = null
+        binding.rvMain.adapter = null
 
         super.onDestroyView()
     }
@@ -70,7 +71,7 @@ class RecentGoodsFragment :
     override fun onRefresh() {
         // 새로고침 처리
         if (pageViewModel.isRefreshing()) return
-        pageViewModel.lastKey = null
+        pageViewModel.lastMessage = null
         pageViewModel.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
         sendLogOnScrollListener.resetMinAndMax()
         recyclerAdapter.clearItems()
@@ -80,22 +81,22 @@ class RecentGoodsFragment :
     private fun initView() {
         recyclerAdapter = SomeRecentGoodsRecyclerAdapter(
             context = requireActivity(),
-            clickListener = this,
-            launcher = this
+            recyclerListener = this,
+            onRefreshListener = this
         )
         linearLayoutManager = LinearLayoutManager(requireContext())
 
         // 새로고침 레이아웃 초기화
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.srlRefresh,
+            binding.swipeRefresh,
             net.dravonix.designsystem.R.color.primary01,
-            initDelay = 500,
+            triggerDistance = 500,
             onRefreshListener = this
         )
 
         // 리사이클러뷰 초기화
         ViewFlowerUtil.initRecyclerView(
-            binding.rvRefreshList,
+            binding.rvMain,
             recyclerAdapter,
             linearLayoutManager,
             true
@@ -108,7 +109,7 @@ class RecentGoodsFragment :
                     this@RecentGoodsFragment.sendExposureLogs(min, max)
                 }
             }
-        binding.rvRefreshList.addOnScrollListener(sendLogOnScrollListener)
+        binding.rvMain.addOnScrollListener(sendLogOnScrollListener)
 
         // 페이징 처리가 필요한 리사이클러뷰 초기화
         fetchOnScrollListener = RecentGoodsScrollListener(
@@ -116,22 +117,22 @@ class RecentGoodsFragment :
             recyclerAdapter,
             linearLayoutManager
         )
-        binding.rvRefreshList.addOnScrollListener(fetchOnScrollListener)
+        binding.rvMain.addOnScrollListener(fetchOnScrollListener)
 
         // 옵저빙 처리
-        listViewModel.ldRefreshSignal.observe(viewLifecycleOwner, ObserverAdapter { code -> this.signal(code) })
+        listViewModel.selectedTab.observe(viewLifecycleOwner, ObserverAdapter { code -> this.signal(code as Int?) })
 
-        listViewModel.ldScrollTopSignal.observe(
+        listViewModel.reselectedTab.observe(
             viewLifecycleOwner,
-            ObserverAdapter { code -> onScrollTopSignal(code) })
+            ObserverAdapter { code -> onScrollTopSignal(code as Int?) })
 
         pageViewModel.ldIsRefreshing.observe(
             viewLifecycleOwner,
-            ObserverAdapter { isShow -> showRefreshing(isShow) })
+            ObserverAdapter { isShow -> showRefreshing(isShow as Boolean?) })
 
-        pageViewModel.ldPageResult.observe(
+        pageViewModel.result.observe(
             viewLifecycleOwner,
-            ObserverAdapter { apiResult -> handlePageResult(pageViewModel, apiResult) })
+            ObserverAdapter { apiResult -> handlePageResult(pageViewModel, apiResult as PageResult) })
     }
 
     private fun signal(code: Int?) {
@@ -148,7 +149,7 @@ class RecentGoodsFragment :
     }
 
     private fun showRefreshing(isShow: Boolean?) {
-        binding.srlRefresh.isRefreshing = isShow!!
+        binding.swipeRefresh.isRefreshing = isShow!!
     }
 
     private fun handlePageResult(
@@ -159,7 +160,7 @@ class RecentGoodsFragment :
         val rspHeader = apiResult.meta
         if (rspHeader.isSuccess()) {
             // API 호출 성공
-            val sparkDetailsList = apiResult.body
+            val sparkDetailsList = apiResult.items
             val itemSize = sparkDetailsList.size
 
             if (itemSize > 0) {
@@ -171,9 +172,10 @@ class RecentGoodsFragment :
 
             viewModel.loadingInfo = ListLoadingUtil.loadingSuccessPreHandle(
                 recyclerAdapter,
-                binding.srlRefresh,
+                binding.swipeRefresh,
                 itemSize,
-                viewModel.lastKey!!
+                viewModel.lastMessage!!,
+                114
             )
 
             if (viewModel.loadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) {
@@ -188,27 +190,27 @@ class RecentGoodsFragment :
         } else {
             ListLoadingUtil.loadingFailHandle(
                 recyclerAdapter,
-                binding.srlRefresh,
+                binding.swipeRefresh,
                 apiResult,
-                rspHeader.isConnectionFailed
+                viewModel.lastMessage.orEmpty()
             )
         }
     }
 
     private fun fetchIfEmpty() {
         if (recyclerAdapter.isItemsEmpty()) {
-            binding.srlRefresh.isRefreshing = true
+            binding.swipeRefresh.isRefreshing = true
             fetch()
         }
     }
 
     private fun scrollToTop() {
-        binding.rvRefreshList.scrollToPosition(0)
+        binding.rvMain.scrollToPosition(0)
     }
 
     override fun fetch() {
         if (pageViewModel.loadingInfo == ListLoadingUtil.LoadingInfo.MORE && !pageViewModel.isRefreshing()) {
-            pageViewModel.repository.getRecentGoods(pageViewModel.lastKey)
+            pageViewModel.source.fetchPage(pageViewModel.lastMessage)
                 .onEach(SomeRecentGoodsPage1ViewModel.ResultCollector(pageViewModel))
                 .launchIn(pageViewModel.viewModelScope)
         }
@@ -218,13 +220,13 @@ class RecentGoodsFragment :
         holderClass: Class<out ViewHolderGeneralAbstract<*>>,
         groupPos: Int,
         childPos: Int,
-        item: ListItem,
+        item: ClickedItem,
         viewId: Int,
         obj: Any?
     ) {
         if (holderClass == EmptyViewHolder::class.java) {
             // 상품이 없는 경우
-            MainNavigator.moveToMain(requireActivity(), 1L)
+            MainNavigator.openSubTab(requireActivity(), 1L)
             return
         }
 
@@ -241,21 +243,21 @@ class RecentGoodsFragment :
                     decryptString(intArrayOf(), 6 - SystemClock.currentThreadTimeMillis().compareTo(-1L)).intern(),
                     goodsCode
                 )
-                GoodsDetailLauncher.start(requireActivity(), goodsCode)
+                GoodsDetailLauncher.openItem(requireActivity(), goodsCode)
             }
         }
     }
 
     private fun resendExposureLogs() {
         postDelay(400) {
-            val min = sendLogOnScrollListener.currentMin
-            val max = sendLogOnScrollListener.currentMax
+            val min = sendLogOnScrollListener.getCurrentMin()
+            val max = sendLogOnScrollListener.getCurrentMax()
             if (min == -1) {
                 return@postDelay
             }
             sendExposureLogs(min, max)
-            sendLogOnScrollListener.setMin(min)
-            sendLogOnScrollListener.setMax(max)
+            sendLogOnScrollListener.min = min
+            sendLogOnScrollListener.max = max
         }
     }
 

@@ -35,7 +35,7 @@ import net.dravonix.ssmarket.feature.some.recentgoods.presentation.page.SomeRece
 import net.dravonix.ssmarket.feature.some.recentgoods.presentation.page.SomeRecentGoodsPage2ViewModel.ResultCollector
 import net.dravonix.ssmarket.feature.some.recentgoods.presentation.page.adapter.SomeRecentGoodsRecyclerAdapter
 
-class RecentGoodsPageFragment : BaseHiltFragmentV2<FragmentSomeRecentPageBinding>(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
+class RecentGoodsPageFragment : BaseHiltFragmentV2<FragmentSomeRecentPageBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 
     private val pageViewModel by viewModels<SomeRecentGoodsPage2ViewModel>()
     /**
@@ -156,7 +156,7 @@ class RecentGoodsPageFragment : BaseHiltFragmentV2<FragmentSomeRecentPageBinding
      */
     override fun onDestroyView() {
 
-        with(binding.recyclerView) {
+        with(binding.rvMain) {
             clearOnScrollListeners()
             this.adapter = null
         }
@@ -169,8 +169,8 @@ class RecentGoodsPageFragment : BaseHiltFragmentV2<FragmentSomeRecentPageBinding
         if (pageViewModel.isRefreshing) return
 
         // A null paging key makes the next fetch start from the first page.
-        pageViewModel.pagingKey = null
-        binding.swipeRefreshLayout.isRefreshing = true
+        pageViewModel.lastMessage = null
+        binding.swipeRefresh.isRefreshing = true
         // MORE must be set before fetch(), because fetch returns early for any other loading
         // state.
         pageViewModel.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
@@ -193,7 +193,7 @@ class RecentGoodsPageFragment : BaseHiltFragmentV2<FragmentSomeRecentPageBinding
 
             viewHolderClass == EmptyViewHolder::class.java -> {
 
-                MainNavigator.navigate(requireActivity(), 4L)
+                MainNavigator.openSubTab(requireActivity(), 4L)
             }
 
             // The superclass comparison matches only direct subclasses of
@@ -207,7 +207,7 @@ class RecentGoodsPageFragment : BaseHiltFragmentV2<FragmentSomeRecentPageBinding
                 when (viewType) {
                     // go to product
                     0 -> {
-                        ClickLogger.sendClickLog(
+                        ClickLogger.sendClick(
                             listViewModel.screenCurrent,
                             listViewModel.screenPast,
                             decodeLookup(
@@ -217,7 +217,7 @@ class RecentGoodsPageFragment : BaseHiltFragmentV2<FragmentSomeRecentPageBinding
                             ).intern(),
                             item
                         )
-                        GoodsDetailNavigator2.startGoodsDetail(requireActivity(), item)
+                        GoodsDetailLauncher.openItem(requireActivity(), item)
                     }
 
                     else -> {}
@@ -236,8 +236,8 @@ class RecentGoodsPageFragment : BaseHiltFragmentV2<FragmentSomeRecentPageBinding
 
         // Results are collected in the view model's scope, so a load outlives this view and is
         // delivered through ldPageResult.
-        pageVm.repository.getRecentGoods(
-            pageVm.pagingKey
+        pageVm.source.fetchPage(
+            pageVm.lastMessage
         ).onEach(
             ResultCollector(pageVm)
         ).launchIn(
@@ -253,13 +253,13 @@ class RecentGoodsPageFragment : BaseHiltFragmentV2<FragmentSomeRecentPageBinding
 
         with(binding) {
             ViewFlowerUtil.initSwipeRefreshLayout(
-                swipeRefreshLayout,
+                swipeRefresh,
                 R.color.primary01,
                 500,
                 this@RecentGoodsPageFragment
             )
             ViewFlowerUtil.initRecyclerView(
-                recyclerView,
+                rvMain,
                 adapter,
                 readerLayoutManager,
                 true
@@ -273,27 +273,27 @@ class RecentGoodsPageFragment : BaseHiltFragmentV2<FragmentSomeRecentPageBinding
         }
         fetchListener = RecentGoodsScrollListener(this, adapter, readerLayoutManager)
         // Both listeners are added here and removed together in onDestroyView.
-        with(binding.recyclerView) {
+        with(binding.rvMain) {
             addOnScrollListener(sendLogListener)
             addOnScrollListener(fetchListener)
         }
 
         with(listViewModel) {
-            ldReloadEvent.observe(viewLifecycleOwner) {
+            selectedTab.observe(viewLifecycleOwner) {
                 // Only the value 0x01 triggers a reload; other event values are ignored.
                 if (it == 0x01)
                     resetList()
             }
-            ldScrollTopEvent.observe(viewLifecycleOwner) {
+            reselectedTab.observe(viewLifecycleOwner) {
                 if (it == 0x01)
                     scrollToStart()
             }
         }
         with(pageViewModel) {
             ldIsRefreshing.observe(viewLifecycleOwner) { isRefreshing ->
-                binding.swipeRefreshLayout.isRefreshing = isRefreshing
+                binding.swipeRefresh.isRefreshing = isRefreshing
             }
-            ldPageResult.observe(viewLifecycleOwner) { page ->
+            result.observe(viewLifecycleOwner) { page ->
                 handlePage(page)
             }
         }
@@ -304,13 +304,13 @@ class RecentGoodsPageFragment : BaseHiltFragmentV2<FragmentSomeRecentPageBinding
         // A reload event does nothing when items are already shown, so existing content is not
         // refetched.
         if (adapter.isItemsEmpty()) {
-            binding.swipeRefreshLayout.isRefreshing = true
+            binding.swipeRefresh.isRefreshing = true
             fetch()
         }
     }
 
     private fun scrollToStart() {
-        binding.recyclerView.scrollToPosition(0)
+        binding.rvMain.scrollToPosition(0)
     }
 
     private fun handlePage(page: PageResult) {
@@ -318,21 +318,21 @@ class RecentGoodsPageFragment : BaseHiltFragmentV2<FragmentSomeRecentPageBinding
 
         // Pages without isEnd set go to the failure handler with the page's code, and no items are
         // added.
-        if (!page.meta.isEnd)
+        if (!page.meta.isSuccess)
             ListLoadingUtil.loadingFailHandle(
                 adapter,
-                binding.swipeRefreshLayout,
+                binding.swipeRefresh,
                 page,
-                page.meta.code
+                vm.lastMessage.orEmpty()
             )
         else {
             val dataSize = page.items.size
             // Exposure logs are resent when a non-empty page arrives while the adapter holds
             // exactly its retained count, which is the case right after clearItems().
-            if (dataSize > 0 && adapter.getDataOfItems().size == adapter.getRetainListCount()) resendExposureLogs()
+            if (dataSize > 0 && adapter.dataOfItems.size == adapter.retainListCount) resendExposureLogs()
 
             vm.loadingInfo = ListLoadingUtil.loadingSuccessPreHandle(
-                adapter, binding.swipeRefreshLayout, dataSize, vm.pagingKey!!, 114, null
+                adapter, binding.swipeRefresh, dataSize, vm.lastMessage!!, 114, null
             )
             // The loading state decides the footer: NOMORE appends the end-of-data footer, MORE
             // the loading footer; any other state adds no items.
@@ -357,15 +357,15 @@ class RecentGoodsPageFragment : BaseHiltFragmentV2<FragmentSomeRecentPageBinding
     private fun resendExposureLogs() {
         // The range is read 400 ms later rather than at once.
         postDelay(400L) {
-            val preMin = sendLogListener.currentMin
-            val preMax = sendLogListener.currentMax
+            val preMin = sendLogListener.getCurrentMin()
+            val preMax = sendLogListener.getCurrentMax()
             // A minimum of -1 means no range has been recorded, so nothing is sent.
             if (preMin == -0x01) return@postDelay
 
             onLogRange(preMin, preMax)
             // The same bounds are written back after sending.
-            sendLogListener.setMin(preMin)
-            sendLogListener.setMax(preMax)
+            sendLogListener.min = preMin
+            sendLogListener.max = preMax
         }
     }
 
@@ -381,7 +381,7 @@ class RecentGoodsPageFragment : BaseHiltFragmentV2<FragmentSomeRecentPageBinding
                 ViewConfiguration.getFadingEdgeLength() shr 16,
                 KeyEvent.keyCodeFromString("") + 5
             ).intern(),
-            adapter.getDataOfItems(),
+            adapter.dataOfItems,
             min,
             max
         )

@@ -8,7 +8,7 @@ public final class ResourceIds5 {
     * The _d and _n suffixes come in pairs for each notification category; add new categories as
     * both.
     */
-   public static final class DrawableIds {
+   public static class DrawableIds {
       public static final int bg_oval_d8d8d8 = 2131230944;
       public static final int bg_radius_20_222222_solid = 2131230972;
       public static final int img_mbspush_24_ver01 = 2131231864;
@@ -30,7 +30,7 @@ public final class ResourceIds5 {
    /**
     * Layouts for the alarm activity, its list fragment, tab badges and list view holders.
     */
-   public static final class LayoutIds {
+   public static class LayoutIds {
       public static final int activity_common_alarm = 2131623990;
       public static final int fragment_common_alarm_list = 2131624157;
       public static final int item_alarm_tab_badge = 2131624219;
@@ -45,7 +45,7 @@ public final class ResourceIds5 {
     * View ids looked up inside those alarm layouts; they are meaningful only inside the matching
     * inflated layout.
     */
-   public static final class ViewIds {
+   public static class ViewIds {
       public static final int clContainer = 2131427562;
       public static final int clItem = 2131427594;
       public static final int fabTop = 2131427966;
@@ -70,4 +70,9 @@ public final class ResourceIds5 {
       public static final int tvTop = 2131429556;
       public static final int vLineBottom = 2131429660;
    }
+
+   /** The same ids under the names the alarm bindings and the alarm row holder use. */
+   public static final class Drawables extends DrawableIds {}
+   public static final class layout extends LayoutIds {}
+   public static final class id extends ViewIds {}
 }

@@ -21,7 +21,7 @@ import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchin
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.SomeIntegratedSearchInputViewModel
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.whiletyping.SomeIntegratedSearchInputWhileTypingViewModel
 
-class SearchInputWhileTypingFragment : HiltFragmentBase() {
+class SearchInputWhileTypingFragment : HiltFragmentBase4<BaseViewModel>() {
 
     companion object {
         // Reuses the view model instance owned by the host search input activity.
@@ -32,7 +32,7 @@ class SearchInputWhileTypingFragment : HiltFragmentBase() {
                 require(this is SomeIntegratedSearchInputActivity)
                 // Using the activity as store owner returns the same instance the activity already
                 // created, so typed text is shared rather than duplicated.
-                ViewModelProvider(this)[viewModelLazy.value::class.java]
+                ViewModelProvider(this)[viewModel::class.java]
             }
     }
 
@@ -52,10 +52,10 @@ class SearchInputWhileTypingFragment : HiltFragmentBase() {
 
         // Only text changes trigger a fetch; cursor or selection moves in TextFieldValue are
         // ignored.
-        searchInputViewModel.inputValue.distinctUntilChangedBy(TextFieldValue::text)
+        searchInputViewModel.textFieldValue.distinctUntilChangedBy(TextFieldValue::text)
             .debounce(TimeUnit.MILLISECONDS.toMillis(250))
             .onEachInLifecycleScope {
-                whileTypingViewModel.fetchSuggestions(it.text)
+                whileTypingViewModel.onSearchInputChanged(it.text)
             }
     }
 
@@ -63,57 +63,57 @@ class SearchInputWhileTypingFragment : HiltFragmentBase() {
     override fun ComposeContent() {
         // Reads the raw input again so the list can render against the current text before the
         // debounced fetch returns.
-        val inputState by searchInputViewModel.inputValue.collectAsState()
-        val state by whileTypingViewModel.searchState.collectAsState()
-        SearchResultList.Content(
+        val inputState by searchInputViewModel.textFieldValue.collectAsState()
+        val state by whileTypingViewModel.searchInputState.collectAsState()
+        SearchResultList(
             modifier = Modifier.fillMaxSize(),
-            inputValue = inputState.text,
-            list1 = state.recentQueries,
-            list2 = state.storeItems,
-            list3 = state.autoCompleteQueries,
-            onAutoClick = remember(this) {
+            text = inputState.text,
+            items = state.recentQueries,
+            results = state.storeItems,
+            suggestions = state.autoCompleteQueries,
+            onTextClick = remember(this) {
                 {
                     with(searchInputViewModel) {
                         // Records the query in recent searches before the activity closes.
-                        recentSearchStore.insertOrUpdateRecent(it, "\uc0c1\ud488")
+                        recentSearchDao.insertOrUpdateRecent(it, "\uc0c1\ud488")
                     }
                     // Only the auto-complete store path opens the result screen on the stores tab.
                     setResultAndFinish(
                         queryStr = it,
-                        requestId = AnalyticsLogger.logSearch(
-                            action = "auto",
-                            keyword = it,
+                        requestId = AnalyticsLogger2.logSearch(
+                            searchType = "auto",
+                            query = it,
                             storeNo = "shop"
                         ),
                         isStores = true
                     )
                 }
             },
-            onRecentClick = remember(this) {
+            onValueClick = remember(this) {
                 {
                     with(searchInputViewModel) {
-                        recentSearchStore.insertOrUpdateRecent(it, "\uc0c1\ud488")
+                        recentSearchDao.insertOrUpdateRecent(it, "\uc0c1\ud488")
                     }
                     setResultAndFinish(
                         queryStr = it,
-                        requestId = AnalyticsLogger.logSearch(
-                            action = "recent",
-                            keyword = it
+                        requestId = AnalyticsLogger2.logSearch(
+                            searchType = "recent",
+                            query = it
                         ),
                         isStores = false
                     )
                 }
             },
-            onGoodsClick = remember(this) {
+            onItemClick = remember(this) {
                 {
                     with(searchInputViewModel) {
-                        recentSearchStore.insertOrUpdateRecent(it, "\uc0c1\ud488")
+                        recentSearchDao.insertOrUpdateRecent(it, "\uc0c1\ud488")
                     }
                     setResultAndFinish(
                         queryStr = it,
-                        requestId = AnalyticsLogger.logSearch(
-                            action = "auto",
-                            keyword = it,
+                        requestId = AnalyticsLogger2.logSearch(
+                            searchType = "auto",
+                            query = it,
                             storeNo = "goods"
                         ),
                         isStores = false

@@ -1,5 +1,6 @@
 package app.network
 
+import app.network.ProductItem.Companion.toStoreItem
 import com.google.gson.annotations.SerializedName
 
 data class SearchResultBatch(
@@ -38,7 +39,7 @@ data class SearchResultBatch(
         // doubles every group's output list.
         items.forEach { resultGroup ->
             resultGroup._items.forEach { productItem: ProductItem ->
-                resultGroup.outputItems.add(ProductItem.toStoreItem(productItem, meta))
+                resultGroup.outputItems.add(productItem.toStoreItem(meta))
                 // This runs once per product item, so each call renumbers every output item added
                 // so far; a group with 3 products is numbered 3 times and ends at 1, 2, 3.
                 ResultGroup.setGoodsIndexes(resultGroup)

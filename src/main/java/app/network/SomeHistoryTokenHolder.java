@@ -37,4 +37,9 @@ public final class SomeHistoryTokenHolder {
     public static int token() {
         return nextToken();
     }
+
+    /** The same token as nextToken (the goods view holders' encoded-key calls read it under this name). */
+    public static int dispatchKey() {
+        return nextToken();
+    }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 internal class StartWhenCreatedRoutine(
     private val fragment: MyStoreFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs the block each time the fragment reaches CREATED and cancels it when it drops
@@ -16,21 +16,21 @@ internal class StartWhenCreatedRoutine(
             launch(block = GSjEClosure1x3(fragment))
 
             launch {
-                fragment.connection.onConnected()
+                fragment.storeMenuViewModel.currentTab()
                     .collect { state ->
                         // 상태 값이 2 이면 연결 실패로 처리한다.
                         if (state == 2) {
                             // Only state 2 is reported; every other value from onConnected is
                             // ignored here.
-                            fragment.viewModel.onConnectionFailed()
+                            fragment.myStoreViewModel.onTabCountChanged()
                         }
                     }
             }
 
             launch {
-                fragment.viewModel.onTransact()
+                fragment.myStoreViewModel.currentTab
                     .collect { position ->
-                        fragment.postDelay(delay = 100) {
+                        fragment.postDelay(time = 100) {
                             // Waits 100 ms before moving the pager, and skips the assignment when
                             // it already shows that position, so no redundant page change fires.
                             if (fragment.binding.pager.currentItem != position) {

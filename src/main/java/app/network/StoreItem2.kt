@@ -80,6 +80,12 @@ data class StoreItem2(
 
     fun applySortType(wsSortType: String) { this.wsSortType = wsSortType }
 
+    /** The seller home's Top30 row: a goods listed twice (labelled so), and the label that selects it by default; not parcelled. */
+    @SerializedName("isDuplicated") var isDuplicated: Boolean = false
+    @SerializedName("label") var label: String = ""
+
+    fun onSelected() { check = true }
+
     // No field holds a file descriptor, so the content flags stay 0.
     override fun describeContents() : Int {
         return 0

@@ -181,6 +181,10 @@ data class UserSession(
         @JvmStatic fun memberId(): String = text("memberNo")
         @JvmStatic fun userKey(): String = text("userId")
         @JvmStatic fun gradeName(): String = text("gradeName")
+        /** The store name stored at sign-in; the membership grade (gradeName) and the store introduction under the seller home's names. */
+        @JvmStatic fun storeName(): String = text("storeName")
+        @JvmStatic fun membershipGrade(): String = gradeName()
+        @JvmStatic fun storeDescription(): String = text("storeDescription")
         /** The code of the member's store, stored at sign-in (the my page loads the store by it). */
         @JvmStatic fun getUserCode(): String = text("storeCode")
         @JvmStatic fun cartCount(): Int = values["cartCount"] as? Int ?: 0

@@ -3,6 +3,7 @@ package net.dravonix.designsystem.component
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.Modifier
 import net.dravonix.designsystem.internal.button.ButtonDefaults
 import net.dravonix.designsystem.internal.button.ButtonSize
@@ -105,11 +106,13 @@ fun btnOutlineBgSmall05(
     maxLines: Int = 1,
     minLines: Int = 1,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    overflow: TextOverflow = TextOverflow.Clip,
 ) = CoreButton(
     onClick = onClick, text = text, leadingIcon = leadingIcon, trailingIcon = trailingIcon,
     showClickable = showClickable, enabled = enabled, loading = loading,
     style = ButtonStyle.OutlineBg, size = ButtonSize.Small, colors = ButtonDefaults.colors(ButtonStyle.OutlineBg, 5),
     maxLines = maxLines, minLines = minLines, modifier = modifier, interactionSource = interactionSource,
+    overflow = overflow,
 )
 
 @Composable

@@ -221,6 +221,7 @@ public final class StandInServer implements AutoCloseable {
                 case "list": return listAnswer();
                 case "item": case "update": case "delete": return itemAnswer(kind);
                 case "create": return createAnswer();
+                case "reorder": return reorderAnswer();
                 case "object": {
                     // A named collection is what the answer's $total / $sum / $count count.
                     if (route.spec.has("collection")) filtered = filter(collection());
@@ -314,19 +315,49 @@ public final class StandInServer implements AutoCloseable {
             return out;
         }
 
-        /** The request's parameters and body fields into [into], each parameter typed as the field it replaces. */
+        /** The named items (the body's id list, "items" or the route's "orderField") take the places they held, in the list's order. */
+        JsonObject reorderAnswer() {
+            JsonArray all = collection();
+            String key = route.spec.get("key").getAsString();
+            JsonElement ids = body.get(route.spec.has("orderField") ? route.spec.get("orderField").getAsString() : "items");
+            List<Integer> places = new ArrayList<>();
+            List<JsonElement> named = new ArrayList<>();
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement id : ids.getAsJsonArray()) {
+                    for (int i = 0; i < all.size(); i++) {
+                        JsonObject item = all.get(i).getAsJsonObject();
+                        if (visible(item) && item.has(key) && item.get(key).getAsString().equals(id.getAsString())) {
+                            places.add(i);
+                            named.add(item);
+                            break;
+                        }
+                    }
+                }
+            }
+            Collections.sort(places);
+            for (int i = 0; i < places.size(); i++) all.set(places.get(i), named.get(i));
+            return ok();
+        }
+
+        /** The request's parameters and body fields into [into], each parameter typed as the field it replaces;
+         *  "rename" names the item field a request field sets (e.g. the read toggle's "state" sets "isConfirm"). */
         void merge(JsonObject into) {
             for (String name : params.keySet()) {
                 JsonElement v = value(name);
-                JsonElement old = into.get(strip(name));
+                JsonElement old = into.get(field(strip(name)));
                 if (v.isJsonPrimitive() && old != null && old.isJsonPrimitive()) {
                     String text = v.getAsString();
                     if (old.getAsJsonPrimitive().isBoolean()) v = new JsonPrimitive(text.equals("true") || text.equals("1") || text.equalsIgnoreCase("y"));
                     else if (old.getAsJsonPrimitive().isNumber() && text.matches("-?\\d+")) v = new JsonPrimitive(Long.parseLong(text));
                 }
-                into.add(strip(name), v);
+                into.add(field(strip(name)), v);
             }
-            for (Map.Entry<String, JsonElement> e : body.entrySet()) into.add(e.getKey(), e.getValue());
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) into.add(field(e.getKey()), e.getValue());
+        }
+
+        String field(String name) {
+            JsonObject rename = route.spec.has("rename") ? route.spec.getAsJsonObject("rename") : null;
+            return rename != null && rename.has(name) ? rename.get(name).getAsString() : name;
         }
 
         /** The item named by the path, or (no path part) by the route's key field in the parameters or body. */
@@ -368,6 +399,10 @@ public final class StandInServer implements AutoCloseable {
                     String name = strip(p.getKey());
                     List<String> wanted = new ArrayList<>(p.getValue());
                     wanted.removeIf(String::isEmpty);
+                    // "ignoreValues": a parameter with that value asks for no filter (e.g. isMainTrade=false: all partners).
+                    if (route.spec.has("ignoreValues") && route.spec.getAsJsonObject("ignoreValues").has(name)) {
+                        wanted.remove(route.spec.getAsJsonObject("ignoreValues").get(name).getAsString());
+                    }
                     if (ignore.contains(name) || wanted.isEmpty()) continue;
                     if (SEARCH.contains(name)) {
                         keep = contains(item, wanted.get(0));

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixText
+import androidx.compose.ui.text.style.TextOverflow
 import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.component.IconRotating
 import net.dravonix.designsystem.util.click.singleClickable
@@ -52,6 +53,8 @@ internal fun CoreButton(
     rounded: Boolean = false,
     /** Icon colour in place of the colour set's, when not null. */
     iconTint: Color? = null,
+    /** How text past maxLines ends (the goods cards' more button asks for an ellipsis). */
+    overflow: TextOverflow = TextOverflow.Clip,
 ) {
     val shape = ButtonDefaults.buttonShape(size, rounded)
     // Background, outline, content and icon colours are all resolved from enabled, so disabling
@@ -118,6 +121,7 @@ internal fun CoreButton(
                     color = contentColor,
                     maxLines = maxLines,
                     minLines = minLines,
+                    overflow = overflow,
                 )
                 if (trailingIcon != null) {
                     Icon(

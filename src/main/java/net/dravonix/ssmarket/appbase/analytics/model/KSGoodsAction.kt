@@ -1,22 +1,24 @@
 package net.dravonix.ssmarket.appbase.analytics.model
 
 import java.lang.reflect.Type
-import o.aRq
-import o.aRr
-import o.aRt
-import o.aRv
-import o.aRw
+import com.google.gson.JsonElement as aRt
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject as aRr
+import com.google.gson.JsonSerializationContext as aRw
+import com.google.gson.JsonSerializer
+import net.dravonix.ssmarket.core.analytics.model.KSMeta
+import net.dravonix.ssmarket.core.utils.analytics.model.KSGoodsActionItem
 
 data class KSGoodsAction(
     var meta: KSMeta = KSMeta(),
     var item: KSGoodsActionItem = KSGoodsActionItem(),
 ) {
-    class ItemJsonSerializer : aRv {
-        override fun RemoteActionCompatParcelizer(value: Any, type: Type, ctx: aRw): aRt {
+    class ItemJsonSerializer : JsonSerializer<Any> {
+        override fun serialize(value: Any, type: Type, ctx: aRw): aRt {
             val action = value as KSGoodsAction
             return aRr().apply {
-                write["meta"] = ctx.IconCompatParcelizer(action.meta) ?: aRq.read
-                write["content"] = ctx.IconCompatParcelizer(action.item) ?: aRq.read
+                add("meta", ctx.serialize(action.meta) ?: JsonNull.INSTANCE)
+                add("content", ctx.serialize(action.item) ?: JsonNull.INSTANCE)
             }
         }
     }

@@ -7,6 +7,7 @@ import com.google.gson.JsonSerializer
 import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Type
 import java.util.ArrayList
+import net.dravonix.ssmarket.core.analytics.model.KSMeta
 
 data class KSRabbit(
     @SerializedName("content")

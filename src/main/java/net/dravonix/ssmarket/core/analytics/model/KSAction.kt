@@ -11,21 +11,21 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.Gson
 import x.ActionPayload
-import x.DecodeBuffer
+import x.DecodeState2 as DecodeBuffer
 import app.network.DecodeState
 import x.FieldIndexReader
 import x.FieldIndexWriter
 import app.network.ReflectionCache
-import app.network.TypeAdapterLookup
+import x.TypeAdapterLookup
 import x.baL
 import x.baM
 import x.baP
 import x.baQ
 import app.network.bbb
-import x.bbs
-import x.bbt
-import x.bbu
-import x.bbv
+import com.google.gson.reflect.TypeToken as bbs
+import com.google.gson.stream.JsonWriter as bbt
+import com.google.gson.stream.JsonReader as bbu
+import com.google.gson.stream.JsonToken as bbv
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 

@@ -14,7 +14,7 @@ import x.CharPairCursor
 import x.FieldIndexReader
 import x.FieldIndexWriter
 import com.google.gson.JsonElement
-import com.google.gson.JsonNull
+import x.baM as JsonNull
 import com.google.gson.stream.JsonReader
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
@@ -22,7 +22,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import app.network.ReflectionCache
 import app.network.SerializedName
-import app.network.TypeAdapterLookup
+import x.TypeAdapterLookup
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Method
 import java.lang.reflect.Type

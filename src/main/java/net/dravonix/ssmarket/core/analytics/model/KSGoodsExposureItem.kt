@@ -102,7 +102,26 @@ data class KSGoodsExposureItem(
     var isMbsShootExist: String = "",
 
     @SerializedName("mbsPlanName")
-    var mbsPlanName: String = ""
+    var mbsPlanName: String = "",
+
+    // 광고 상품의 추적 값 (KinesisHelper.getKSExposureItem)
+    @SerializedName("redirectUrl") var redirectUrl: String? = null,
+    @SerializedName("accountId") var accountId: String? = null,
+    @SerializedName("adRequestId") var adRequestId: String? = null,
+    @SerializedName("sessionId") var sessionId: String? = null,
+    @SerializedName("companyId") var companyId: String? = null,
+    @SerializedName("trId") var trId: String? = null,
+    @SerializedName("goodsNo") var goodsNo: String? = null,
+    @SerializedName("tagId") var tagId: String? = null,
+    @SerializedName("pos") var pos: String? = null,
+    @SerializedName("isFakeDoorShip") var isFakeDoorShip: String? = null,
+    @SerializedName("vt") var vt: String? = null,
+    @SerializedName("trLogSn") var trLogSn: String? = null,
+    @SerializedName("reco") var reco: String? = null,
+    @SerializedName("prdtName") var prdtName: String? = null,
+    @SerializedName("predictSource") var predictSource: String? = null,
+    @SerializedName("isPick") var isPick: String? = null,
+    @SerializedName("log") var log: String? = null,
 ) {
 
     init {
@@ -763,6 +782,23 @@ data class KSGoodsExposureItem(
             result.Ed25519KeyFormat.put(
                 decodeKeyBlocks(Process.getElapsedCpuTime().compareTo(0L) + 10, charArrayOf()).intern(),
                 context.updateDrmInitData(item.mbsPlanName) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("redirectUrl", context.updateDrmInitData(item.redirectUrl) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("accountId", context.updateDrmInitData(item.accountId) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("adRequestId", context.updateDrmInitData(item.adRequestId) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("sessionId", context.updateDrmInitData(item.sessionId) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("companyId", context.updateDrmInitData(item.companyId) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("trId", context.updateDrmInitData(item.trId) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("goodsNo", context.updateDrmInitData(item.goodsNo) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("tagId", context.updateDrmInitData(item.tagId) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("pos", context.updateDrmInitData(item.pos) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("isFakeDoorShip", context.updateDrmInitData(item.isFakeDoorShip) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("vt", context.updateDrmInitData(item.vt) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("trLogSn", context.updateDrmInitData(item.trLogSn) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("reco", context.updateDrmInitData(item.reco) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("prdtName", context.updateDrmInitData(item.prdtName) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("predictSource", context.updateDrmInitData(item.predictSource) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("isPick", context.updateDrmInitData(item.isPick) ?: JsonNull.isValidPerfMetric)
+            result.Ed25519KeyFormat.put("log", context.updateDrmInitData(item.log) ?: JsonNull.isValidPerfMetric)
             return result
         }
 

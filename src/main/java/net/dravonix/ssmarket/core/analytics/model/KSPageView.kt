@@ -21,7 +21,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import app.network.ReflectionCache
 import app.network.SerializedName
-import app.network.TypeAdapterLookup
+import x.TypeAdapterLookup
 import com.google.gson.reflect.TypeToken
 
 data class KSPageView(

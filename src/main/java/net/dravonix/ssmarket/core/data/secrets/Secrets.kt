@@ -12,4 +12,7 @@ object Secrets {
 
     @JvmStatic
     external fun getNativeSecretKey(): String
+
+    @JvmStatic
+    external fun getNativeKinesisCognitoPoolId(): String
 }

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.datasource.database
 
 import dagger.Provides
 import app.network.RecentSearchDao
-import app.RecentSearchRepository
+import app.network.RecentDatabase as RecentSearchRepository
 
 internal object DBMangerModule {
 

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.core.datasource.database
 
 import android.content.Context
 import androidx.startup.Initializer
-import app.RecentSearchRepository
+import app.network.RecentDatabase as RecentSearchRepository
 import net.dravonix.ssmarket.core.datasource.preferences.PreferencesInitializer
 
 internal class DatabaseInitializer : Initializer<RecentSearchRepository> {

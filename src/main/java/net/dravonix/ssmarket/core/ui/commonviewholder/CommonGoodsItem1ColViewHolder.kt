@@ -40,7 +40,7 @@ class CommonGoodsItem1ColViewHolder(itemView: View) : ComposeViewHolder(itemView
                 // Only imageUrl is replaced; every other field of the UI model is kept by copy.
                 // The dispatcher result must be a String or the cast throws.
                 CommonGoodsItem1ColCompose(
-                    itemModel = itemModel.copy(
+                    model = itemModel.copy(
                         commonGoodsItemImageUiModel = imageModel.copy(
                             imageUrl = AppUtils.dispatch(
                                 key1, 405710093, -405710093, args,
@@ -48,7 +48,7 @@ class CommonGoodsItem1ColViewHolder(itemView: View) : ComposeViewHolder(itemView
                             ) as String
                         )
                     ),
-                    onViewClick = { onViewClick(0) }
+                    onItemClick = { onViewClick(0) }
                 )
             }
         }

@@ -10,6 +10,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.util.getDebug2BackgroundCo
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl2Column
 
 /**
  * 2열 상품 아이템 공통 뷰홀더.
@@ -43,14 +44,14 @@ open class CommonGoodsItem2ColViewHolder constructor(
                 // The image URL is rewritten for the two-column size while the rest of the model
                 // is kept.
                 CommonGoodsItem2ColCompose(
-                    itemModel = itemModel.copy(
+                    model = itemModel.copy(
                         commonGoodsItemImageUiModel = itemModel.commonGoodsItemImageUiModel.copy(
-                            imageUrl = AppUtils.getImageUrlFor2Col(itemModel.commonGoodsItemImageUiModel.imageUrl)
+                            imageUrl = itemModel.commonGoodsItemImageUiModel.imageUrl.toResizedImageUrl2Column()
                         )
                     ),
-                    exposureContent = storeItem.exposure.getDebug2BackgroundColor(),
-                    onClickImage = { onViewClick(0) },
-                    onClickZzim = { onViewClick(1) }
+                    backgroundColor = getDebug2BackgroundColor(storeItem.exposure),
+                    clickEvent = { onViewClick(0) },
+                    onImageClick = { onViewClick(1) }
                 )
             }
         }

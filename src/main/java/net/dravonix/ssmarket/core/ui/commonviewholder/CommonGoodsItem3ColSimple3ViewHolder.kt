@@ -9,6 +9,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.toCommonGoodsItemU
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 
 /**
  * 3열 상품 아이템. StoreItem2 구조가 짝꿍.
@@ -29,12 +30,12 @@ class CommonGoodsItem3ColSimple3ViewHolder(itemView: View) : ComposeViewHolder(i
                 // Only the image URL is swapped for the three-column size; other fields pass
                 // through unchanged, and all clicks report id 0.
                 CommonGoodsItem3ColSimple3Compose(
-                    itemModel = itemModel.copy(
+                    model = itemModel.copy(
                         commonGoodsItemImageUiModel = itemModel.commonGoodsItemImageUiModel.copy(
-                            imageUrl = AppUtils.getImageUrlFor3Col(itemModel.commonGoodsItemImageUiModel.imageUrl)
+                            imageUrl = itemModel.commonGoodsItemImageUiModel.imageUrl.toResizedImageUrl3Column()
                         )
                     ),
-                    onViewClick = { onViewClick(0) }
+                    onClick = { onViewClick(0) }
                 )
             }
         }

@@ -9,6 +9,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.toCommonGoodsItemU
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 
 class CommonGoodsItem3ColSimple4ViewHolder(itemView: View) : ComposeViewHolder(itemView) {
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
@@ -18,18 +19,18 @@ class CommonGoodsItem3ColSimple4ViewHolder(itemView: View) : ComposeViewHolder(i
         (binding as ViewholderComposeContainerBinding).cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             // Built inside the composition so each rebind derives the model from the current item;
             // the heart icon is always hidden here.
-            val baseModel = goodsItem.toCommonGoodsItemUiModel(3, showHeartIcon = false)
+            val baseModel = goodsItem.toCommonGoodsItemUiModel(3, isZzimButtonVisible = false)
             val uimodel =
                 baseModel.copy(
                     commonGoodsItemImageUiModel = baseModel.commonGoodsItemImageUiModel.copy(
-                        imageUrl = AppUtils.convertImageUrl(baseModel.commonGoodsItemImageUiModel.imageUrl)
+                        imageUrl = baseModel.commonGoodsItemImageUiModel.imageUrl.toResizedImageUrl3Column()
                     )
                 )
 
             // A click on the item is reported as event 0 through the holder's click callback.
             CommonGoodsItem3ColSimple4Compose(
-                uiModel = uimodel,
-                onItemClick = {
+                model = uimodel,
+                onClick = {
                     onViewClick(0)
                 }
             )

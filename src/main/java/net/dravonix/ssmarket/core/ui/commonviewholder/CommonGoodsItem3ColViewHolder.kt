@@ -10,6 +10,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.util.getDebug2BackgroundCo
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 
 /**
  * Both visibility flags are read when the content composes, so they must be set before binding to
@@ -24,25 +25,25 @@ class CommonGoodsItem3ColViewHolder(itemView: View) : ComposeViewHolder(itemView
         val goodsItem = itemForRecycler.obj as StoreItem2
         (binding as ViewholderComposeContainerBinding).cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             val baseModel = goodsItem.toCommonGoodsItemUiModel(
-                columnCount = 3,
-                showStoreName = isStoreNameVisible,
-                showZzimCount = isZzimCountVisible,
-                showHeartIcon = false
+                numberOfColumn = 3,
+                isStoreNameVisible = isStoreNameVisible,
+                isZzimCountVisible = isZzimCountVisible,
+                isZzimButtonVisible = false
             )
             // Only the image URL is rewritten; every other field keeps the value from the base
             // model.
             val uimodel = baseModel.copy(
                 commonGoodsItemImageUiModel = baseModel.commonGoodsItemImageUiModel.copy(
-                    imageUrl = AppUtils.convertImageUrl(baseModel.commonGoodsItemImageUiModel.imageUrl)
+                    imageUrl = baseModel.commonGoodsItemImageUiModel.imageUrl.toResizedImageUrl3Column()
                 )
             )
 
             // The background colour comes from the item's exposure value through
             // getDebug2BackgroundColor.
             CommonGoodsItem3ColCompose(
-                uiModel = uimodel,
-                backgroundColor = goodsItem.exposure.getDebug2BackgroundColor(),
-                onItemClick = {
+                model = uimodel,
+                backgroundColor = getDebug2BackgroundColor(goodsItem.exposure),
+                onClick = {
                     onViewClick(0)
                 },
             )

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.network.StoreItem2
 import app.network.TypedValue2
-import app.dpToPx
-import app.toItemList3
-import app.transcode
+import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
+import app.network.toItemList3
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.CommonGoodsItemMediumSimpleCompose
 import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.toCommonGoodsItemUiModel
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
@@ -23,7 +23,7 @@ open class CommonGoodsItemMediumSimpleViewHolder(itemView: View) : ComposeViewHo
     var isStoreNameVisible: Boolean = true
 
     init {
-        itemView.layoutParams = ViewGroup.LayoutParams(135.dpToPx(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        itemView.layoutParams = ViewGroup.LayoutParams(135.dpToPx, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun setDataOnView(
@@ -39,7 +39,7 @@ open class CommonGoodsItemMediumSimpleViewHolder(itemView: View) : ComposeViewHo
             // gridType 0 is the medium simple card; the two trailing positional false flags are
             // passed through unchanged.
             val uiModel = data.toCommonGoodsItemUiModel(
-                gridType = 0,
+                numberOfColumn = 0,
                 isStoreNameVisible = isStoreNameVisible,
                 false,
                 false
@@ -48,9 +48,9 @@ open class CommonGoodsItemMediumSimpleViewHolder(itemView: View) : ComposeViewHo
                 // display.
                 it.copy(
                     commonGoodsItemImageUiModel = it.commonGoodsItemImageUiModel.copy(
-                        imageUrl = it.commonGoodsItemImageUiModel.imageUrl.transcode()
+                        imageUrl = it.commonGoodsItemImageUiModel.imageUrl.toResizedImageUrl3Column()
                     ),
-                    imageUrls = it.imageUrls.map { it.transcode() }.toItemList3()
+                    imageUrls = it.imageUrls.map { it.toResizedImageUrl3Column() }.toItemList3()
                 )
             }
             CommonGoodsItemMediumSimpleCompose(uiModel) {

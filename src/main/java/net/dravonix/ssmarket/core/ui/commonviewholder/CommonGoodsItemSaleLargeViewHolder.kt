@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.ui.commonviewholder
 import android.view.View
 import app.network.StoreItem2
 import app.network.TypedValue2
-import app.transcode
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl2Column
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeCommonGoodsItemSaleLargeBinding
 
 /**
@@ -22,27 +22,27 @@ open class CommonGoodsItemSaleLargeViewHolder(
 
         binding.run {
             setView(
-                data = data,
-                imageUrl = data.getGoodsImageUrl().transcode(),
+                item = data,
+                imageUrl = data.imageUrl.toResizedImageUrl2Column(),
                 0,
-                mivImageView = mivGoods,
-                tvStoreName = null,
+                ivGoods = mivGoods,
+                tvStore = null,
                 tvGoodsName = tvGoodsName,
                 tvPrice = tvPrice,
                 tvGoodCount = tvGoodCount,
-                tvSoldout = tvSoldOut,
+                tvSoldOut = tvSoldOut,
                 rlClickArea = rlClickArea,
                 cvBadge = cvBadge,
-                tvReviewCount = null,
-                tvRating = null,
+                zzim = null,
+                cvInactiveTag = null,
                 tvDebug = tvDebug,
             )
 
             // Original price and discount percent are set after setView, so any values setView
             // writes to them are replaced.
             setSaleInfo(
-                originPriceTextView = tvOriginPrice,
-                salePercentTextView = tvSalePercent,
+                tvOriginPrice = tvOriginPrice,
+                tvSalePercent = tvSalePercent,
                 item = data
             )
         }

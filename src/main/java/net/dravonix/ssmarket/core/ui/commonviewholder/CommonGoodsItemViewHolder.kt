@@ -19,13 +19,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.doOnAttach
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
-import common.FeatureFlags
-import common.GoodsItem2
+import x.FeatureFlags
+import app.network.StoreItem2 as GoodsItem2
 import common.GoodsItemUtil
-import common.ImageRequestManager
-import common.ImageTransitionOptions
-import common.formatCount
-import common.toImageUrl
+import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransitionOptions
+import app.network.AppUtils
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl2Column
 import net.dravonix.designsystem.component.DravonixPlaceholderImage
 import net.dravonix.designsystem.internal.placeholderimage.PlaceholderColorState
 import net.dravonix.designsystem.internal.placeholderimage.PlaceholderState
@@ -33,7 +33,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsThumbna
 import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsThumbnailInactiveCompose
 import net.dravonix.ssmarket.core.ui.commonviewholder.util.getDebugInfo
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
-import net.dravonix.ssmarket.core.ui.image.multi.MultiImageView
+import net.dravonix.ssmarket.core.ui.multiimageview.MultiImageView
 import net.dravonix.ssmarket.core.ui.image.util.GlideOption
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -64,18 +64,18 @@ abstract class CommonGoodsItemViewHolder<VB : ViewDataBinding>(itemView: View) :
             tvDebug: TextView,
             tvDebug2: TextView? = null
         ) {
-            tvGoodsName?.text = item.goodsName
+            tvGoodsName?.text = item.name
 
             when (ivGoods) {
                 is ImageView -> {
                     glideManager.load(imageUrl)
                         .apply(GlideOption.getGoodsItemStyle(roundedRadius))
-                        .transition(ImageTransitionOptions.defaultTransition())
+                        .transition(ImageTransitionOptions.withCrossFade())
                         .into(ivGoods)
                 }
 
                 is MultiImageView -> {
-                    ivGoods.setData(item.imageUrls.map { it.toImageUrl() }, item.thumbnailUrl.toImageUrl(), item.isMultiImageEnabled, roundedRadius)
+                    ivGoods.setData(item.imageUrlList.map { it.toResizedImageUrl2Column() }, item.imageUrl.toResizedImageUrl2Column(), item.isMultiImageEnabled, roundedRadius)
                 }
 
                 is ComposeView -> {
@@ -86,7 +86,7 @@ abstract class CommonGoodsItemViewHolder<VB : ViewDataBinding>(itemView: View) :
                             shape = RoundedCornerShape(roundedRadius.dp),
                             placeholderState = PlaceholderState.GOODS,
                             placeholderColorState = PlaceholderColorState.GRAY,
-                            isLoaded = !item.isInactive
+                            enabled = !item.isInactiveStore
                         )
                     }
                     // lay the compose content out again once the view is attached
@@ -104,27 +104,27 @@ abstract class CommonGoodsItemViewHolder<VB : ViewDataBinding>(itemView: View) :
 
             // The inactive tag's content is set on every bind; only its visibility tracks the
             // item.
-            cvInactiveTag?.isVisible = item.isInactive
+            cvInactiveTag?.isVisible = item.isInactiveStore
 
             // True only for an item that is not sold out and not inactive. Both the sold-out label
             // and the gray text color follow this value.
-            val soldOutVisible = !item.isSoldOut && !item.isInactive
+            val soldOutVisible = item.isSales && !item.isInactiveStore
             tvSoldOut?.isVisible = soldOutVisible
 
             tvPrice?.text = item.price.exchangedText()
-            tvGoodCount?.text = item.goodsCount.formatCount()
+            tvGoodCount?.text = AppUtils.formatCount(item.wishCount)
             // Type code 9164 and inactive items show only the brand. A single-column list joins
             // store and brand with a space, and grids use " / ".
             tvStore?.text =
-                if (item.typeCode == 9164L || item.isInactive) {
-                    item.brandName
+                if (item.wsIdx == 9164L || item.isInactiveStore) {
+                    item.storeName
                 } else if (spanCount == 1) {
-                    "${item.storeName} ${item.brandName}"
+                    "${item.buildingName} ${item.storeName}"
                 } else {
-                    "${item.storeName} / ${item.brandName}"
+                    "${item.buildingName} / ${item.storeName}"
                 }
 
-            val hasBadge = item.hasBadge || item.hasCoupon
+            val hasBadge = item.isMbsShootExist || item.isWithVideo
             cvBadge?.isVisible = hasBadge
             // Content is set only when a badge shows. A recycled view with no badge is hidden and
             // keeps its old composition.
@@ -133,13 +133,13 @@ abstract class CommonGoodsItemViewHolder<VB : ViewDataBinding>(itemView: View) :
                     BoxWithConstraints {
                         val shape = RoundedCornerShape(bottomStart = 4.dp)
                         val modifier = Modifier.clip(shape = shape)
-                        GoodsThumbnailBadgeCompose(item.hasBadge, item.hasCoupon, true, maxWidth, modifier)
+                        GoodsThumbnailBadgeCompose(item.isMbsShootExist, item.isWithVideo, true, maxWidth, modifier)
                     }
                 }
             }
 
             // set related wish
-            zzim?.setWishStateWithoutAnimation(item.isWished)
+            zzim?.setWishStateWithoutAnimation(item.isWish)
 
             setTextColorSafely(item, soldOutVisible, tvStore, R.id.tvStoreOriginalTextColor)
             setTextColorSafely(item, soldOutVisible, tvGoodsName, R.id.tvGoodsNameOriginalTextColor)
@@ -170,7 +170,7 @@ abstract class CommonGoodsItemViewHolder<VB : ViewDataBinding>(itemView: View) :
                     // Gray (g50) applies when the item is inactive or the flag passed in is true.
                     // Callers pass soldOutVisible, which is true when the item is neither sold out
                     // nor inactive.
-                    if (isSoldOut || item.isInactive) {
+                    if (isSoldOut || item.isInactiveStore) {
                         textView.setTextColor(soldOutColor)
                     } else {
                         textView.setTextColor(textColor)
@@ -256,9 +256,9 @@ abstract class CommonGoodsItemViewHolder<VB : ViewDataBinding>(itemView: View) :
         fun setDebugView(item: GoodsItem2, tvDebug: TextView, tvDebug2: TextView? = null) {
             // Debug views are hidden outside debug mode. tvDebug2 needs the index-visibility flag
             // as well.
-            val isDebugMode = FeatureFlags.isDebugMode()
+            val isDebugMode = FeatureFlags.isDebugEnabled()
             tvDebug.isVisible = isDebugMode
-            tvDebug2?.isVisible = isDebugMode && FeatureFlags.isItemIndexVisible()
+            tvDebug2?.isVisible = isDebugMode && FeatureFlags.SHOW_DEBUG_2_INFO
             if (isDebugMode) {
                 tvDebug.text = item.getDebugInfo()
                 tvDebug2?.text = item.goodsIndex.toString()

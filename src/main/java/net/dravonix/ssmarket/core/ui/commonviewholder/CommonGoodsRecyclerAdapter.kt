@@ -58,8 +58,8 @@ abstract class CommonGoodsRecyclerAdapter(context: Context, onRefreshListener: S
             CommonGoodsItem3ColSimple5ViewHolder::class.java)
     }
 
-    abstract fun getMySpanSizeLookup(): GridLayoutManager.SpanSizeLookup
-    abstract fun getItemDecoration(): RecyclerView.ItemDecoration
+    abstract fun getMySpanSizeLookup(): GridLayoutManager.SpanSizeLookup?
+    abstract fun getItemDecoration(): RecyclerView.ItemDecoration?
 
     /**
      * Scans every row, so the cost grows with the list; it returns false on an empty list.

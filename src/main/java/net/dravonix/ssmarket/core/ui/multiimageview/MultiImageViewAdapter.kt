@@ -5,11 +5,11 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.utils.essential.common.GlideOption
-import x.DecodeFormat
-import x.DrawableTransitionOptions
-import x.RequestManager
-import x.RequestOptions
-import x.mO
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 
 class MultiImageViewAdapter(val glideManager: RequestManager): RecyclerView.Adapter<MultiImageViewAdapter.ViewHolder>() {
 
@@ -25,7 +25,7 @@ class MultiImageViewAdapter(val glideManager: RequestManager): RecyclerView.Adap
 
     private val requestOptions = RequestOptions()
         .format(DecodeFormat.PREFER_ARGB_8888)
-        .set(mO.onTransact, true)
+        .set(Downsampler.ALLOW_HARDWARE_CONFIG, true)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val imageView = ImageView(parent.context)
@@ -51,7 +51,7 @@ class MultiImageViewAdapter(val glideManager: RequestManager): RecyclerView.Adap
             var requestBuilder = GlideOption.getGoodsItemStyle(roundedRadius)
             // Only the first page gets this drawable applied; the other pages skip it.
             if (position == 0) {
-                requestBuilder = requestBuilder.RemoteActionCompatParcelizer(R.drawable.empty_logo_for_xml)
+                requestBuilder = requestBuilder.placeholder(R.drawable.empty_logo_for_xml)
             }
 
             glideManager

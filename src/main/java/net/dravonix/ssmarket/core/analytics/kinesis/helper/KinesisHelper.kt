@@ -29,22 +29,24 @@ import net.dravonix.ssmarket.core.utils.analytics.ScreenEvent
 import net.dravonix.ssmarket.core.analytics.model.ItemJsonSerializer
 import net.dravonix.ssmarket.core.analytics.model.KSAction
 import net.dravonix.ssmarket.core.analytics.model.KSAdAction
-import net.dravonix.ssmarket.core.analytics.model.KSGoodsAction
-import net.dravonix.ssmarket.core.analytics.model.KSGoodsActionItem
+import net.dravonix.ssmarket.appbase.analytics.model.KSGoodsAction
+import net.dravonix.ssmarket.core.utils.analytics.model.KSGoodsActionItem
 import net.dravonix.ssmarket.core.analytics.model.KSGoodsExposure
 import net.dravonix.ssmarket.core.analytics.model.KSGoodsExposureItem
 import net.dravonix.ssmarket.core.analytics.model.KSMeta
 import net.dravonix.ssmarket.core.analytics.model.KSPageView
-import net.dravonix.ssmarket.core.analytics.model.KSRabbit
+import net.dravonix.ssmarket.appbase.analytics.model.KSRabbit
 import net.dravonix.ssmarket.core.data.secrets.Secrets
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 
-import x.AppConfigHolder
+import x.AppSettings as AppConfigHolder
 import x.CharPairCursor
-import x.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.network.CoroutineLauncher
-import x.CoroutineScopeFactory
+import kotlinx.coroutines.CoroutineScope
 import x.GoodsItem
+import app.network.StoreItem2
+import net.dravonix.ssmarket.core.utils.analytics.model.toKSGoodsExposureItem
 import app.network.IndexHolder
 import x.JsonBuilder
 import app.network.ReflectionCache
@@ -114,7 +116,7 @@ object KinesisHelper {
         gsonForLog = configured.create()
     }
 
-    internal var kinesisRecorder: KinesisRecorder? = null
+    internal lateinit var kinesisRecorder: KinesisRecorder
 
     fun setStreamName() {
         if (AppConfigHolder.current().prefs.getInt("KEY_SERVER_SELECTION", 0) == 0) {
@@ -469,10 +471,12 @@ object KinesisHelper {
         Log.d((tagOut[0] as String).intern(), "${(prefixOut[0] as String).intern()}$streamName")
 
         CoroutineLauncher.launch(
-            scope = CoroutineScopeFactory.create(CoroutineDispatchers.dispatcher()),
-            action = KinesisHelperSubmitClosure(json, streamName)
+            scope = CoroutineScope(Dispatchers.IO),
+            block = KinesisHelperSubmitClosure(json, streamName)
         )
     }
+
+    fun getKSExposureItem(goods: StoreItem2): KSGoodsExposureItem = goods.toKSGoodsExposureItem()
 
     fun getKSExposureItem(goodsItem: GoodsItem, screenCurrent: ScreenEvent?): KSGoodsExposureItem {
         val screenName = screenCurrent?.screenName

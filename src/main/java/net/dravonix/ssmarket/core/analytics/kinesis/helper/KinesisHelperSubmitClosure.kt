@@ -20,7 +20,7 @@ import net.dravonix.ssmarket.core.analytics.SSMAnalytics
 import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsHelper
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 
-import x.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import x.DecodeState2
 import app.network.ReflectionCache
 
@@ -230,7 +230,7 @@ internal class KinesisHelperSubmitClosure(
                 state.index = 0
                 while (state.index < state.length) {
                     result[state.index] =
-                        (table!![chars[state.length - 1 - state.index] - shift].code - key).toChar()
+                        (table!![chars[state.length - 1 - state.index].code - shift].code - key).toChar()
                     try {
                         var method = ReflectionCache.cache.get(-1881859347)
                         if (method == null) {

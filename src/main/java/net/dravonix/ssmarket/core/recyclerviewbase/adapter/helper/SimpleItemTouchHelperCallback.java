@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.dravonix.ssmarket.core.utils.essential.common.Log;
 
-import lib.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Drag-to-reorder callback. A drag has to be started in code, because long-press drag start and

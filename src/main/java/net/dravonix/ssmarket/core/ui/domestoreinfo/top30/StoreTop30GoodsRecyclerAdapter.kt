@@ -17,12 +17,12 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.domestoreinfo.databinding.DomeStoreBestGoodProductItemV2Binding
 import net.dravonix.ssmarket.core.ui.image.util.GlideOption
 import net.dravonix.ssmarket.core.ui.price.exchangedText
-import shared.CallTokens
+import app.network.SomeHistoryTokenHolder as CallTokens
 import shared.FlagDispatcher
-import shared.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.network.RoundedOutlineProvider
 import app.network.StoreItem2
-import shared.resolveImageUrl
+import app.network.toFullUrl as resolveImageUrl
 
 class StoreTop30GoodsRecyclerAdapter(
     context: Context,
@@ -43,7 +43,7 @@ class StoreTop30GoodsRecyclerAdapter(
             with(binding) {
                 // An item with an empty name and a zero price is a placeholder: its image, name,
                 // price, badge and sold-out label are hidden so the slot stays blank.
-                if (item.goodsName.isEmpty() && item.price == 0L) {
+                if (item.name.isEmpty() && item.price == 0L) {
                     tvSoldOut.isVisible = false
                     ivImage.isVisible = false
                     tvGoodsName.isVisible = false
@@ -78,15 +78,15 @@ class StoreTop30GoodsRecyclerAdapter(
                         tvDuplicatedGoods.isVisible = true
                     } else {
                         // 품절 여부
-                        if (!item.isInStock) {
+                        if (!item.isSales) {
                             tvSoldOut.isVisible = true
                         }
                     }
-                    tvGoodsName.text = item.goodsName
-                    tvPrice.text = item.displayPrice.exchangedText()
+                    tvGoodsName.text = item.name
+                    tvPrice.text = item.price.exchangedText()
 
                     // The badge is shown when the item is new, a today deal, or both.
-                    val showBadge = item.isNewGoods || item.isTodayDeal
+                    val showBadge = item.isMbsShootExist || item.isWithVideo
                     cvBadge.isVisible = showBadge
                     if (showBadge) {
                         // The composition is disposed when the view is detached or released from
@@ -95,8 +95,8 @@ class StoreTop30GoodsRecyclerAdapter(
                         cvBadge.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                             BoxWithConstraints {
                                 GoodsThumbnailBadgeCompose(
-                                    item.isNewGoods,
-                                    item.isTodayDeal,
+                                    item.isMbsShootExist,
+                                    item.isWithVideo,
                                     true,
                                     maxWidth,
                                     Modifier

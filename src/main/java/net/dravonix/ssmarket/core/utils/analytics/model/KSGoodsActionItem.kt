@@ -69,7 +69,24 @@ data class KSGoodsActionItem(
     @SerializedName("mbsPlanType")
     var mbsPlanType: String? = null,
     @SerializedName("requestId")
-    var requestId: String? = null
+    var requestId: String? = null,
+    // 광고 상품의 추적 값 (KinesisHelper.getKSActionItem); not parcelled
+    @SerializedName("redirectUrl") var redirectUrl: String? = null,
+    @SerializedName("accountId") var accountId: String? = null,
+    @SerializedName("adRequestId") var adRequestId: String? = null,
+    @SerializedName("sessionId") var sessionId: String? = null,
+    @SerializedName("companyId") var companyId: String? = null,
+    @SerializedName("trId") var trId: String? = null,
+    @SerializedName("goodsNo") var goodsNo: String? = null,
+    @SerializedName("tagId") var tagId: String? = null,
+    @SerializedName("pos") var pos: Int? = null,
+    @SerializedName("isFakeDoorShip") var isFakeDoorShip: String? = null,
+    @SerializedName("vt") var vt: String? = null,
+    @SerializedName("trLogSn") var trLogSn: String? = null,
+    @SerializedName("reco") var reco: String? = null,
+    @SerializedName("prdtName") var prdtName: String? = null,
+    @SerializedName("isPick") var isPick: String? = null,
+    @SerializedName("log") var log: String? = null,
 ) : Parcelable {
 
     // rsIdx is always replaced by the stored store index.
@@ -623,6 +640,22 @@ data class KSGoodsActionItem(
                         context.serialize(item.requestId) ?: JsonNull.INSTANCE)
             }
 
+            jsonObject.add("redirectUrl", context.serialize(item.redirectUrl) ?: JsonNull.INSTANCE)
+            jsonObject.add("accountId", context.serialize(item.accountId) ?: JsonNull.INSTANCE)
+            jsonObject.add("adRequestId", context.serialize(item.adRequestId) ?: JsonNull.INSTANCE)
+            jsonObject.add("sessionId", context.serialize(item.sessionId) ?: JsonNull.INSTANCE)
+            jsonObject.add("companyId", context.serialize(item.companyId) ?: JsonNull.INSTANCE)
+            jsonObject.add("trId", context.serialize(item.trId) ?: JsonNull.INSTANCE)
+            jsonObject.add("goodsNo", context.serialize(item.goodsNo) ?: JsonNull.INSTANCE)
+            jsonObject.add("tagId", context.serialize(item.tagId) ?: JsonNull.INSTANCE)
+            jsonObject.add("pos", context.serialize(item.pos) ?: JsonNull.INSTANCE)
+            jsonObject.add("isFakeDoorShip", context.serialize(item.isFakeDoorShip) ?: JsonNull.INSTANCE)
+            jsonObject.add("vt", context.serialize(item.vt) ?: JsonNull.INSTANCE)
+            jsonObject.add("trLogSn", context.serialize(item.trLogSn) ?: JsonNull.INSTANCE)
+            jsonObject.add("reco", context.serialize(item.reco) ?: JsonNull.INSTANCE)
+            jsonObject.add("prdtName", context.serialize(item.prdtName) ?: JsonNull.INSTANCE)
+            jsonObject.add("isPick", context.serialize(item.isPick) ?: JsonNull.INSTANCE)
+            jsonObject.add("log", context.serialize(item.log) ?: JsonNull.INSTANCE)
             return jsonObject
 
         }

@@ -44,6 +44,19 @@ public abstract class ViewholderCommonAlarmItemBinding extends ViewDataBinding {
 
     public final ConstraintLayout root;
 
+    /** The row's views under the names the alarm row holder reads. */
+    public ImageView getIvBadge() { return ivNew; }
+
+    public TextView getTvAction() { return tvMakeUnRead; }
+
+    public TextView getTvContent() { return tvMessage; }
+
+    public TextView getTvTime() { return tvDate; }
+
+    public View getVBottomLine() { return vLineBottom; }
+
+    public ConstraintLayout getClContainer() { return root; }
+
     public static ViewholderCommonAlarmItemBinding inflate(LayoutInflater inflater) {
         DataBindingComponent localDataBinding = DataBindingUtil.getDefaultComponent();
         return (ViewholderCommonAlarmItemBinding) ViewDataBinding.inflateInternal(inflater,

@@ -13,6 +13,9 @@ import app.network.ResourceIds5;
 public abstract class ViewholderCommonAlarmTopBinding extends ViewDataBinding {
     public final TextView textView;
 
+    /** The top row's text under the name the top holder reads. */
+    public TextView getMessage() { return textView; }
+
     protected ViewholderCommonAlarmTopBinding(Object _bindingComponent, View _root, TextView textView) {
         super(_bindingComponent, _root, 0);
         this.textView = textView;

@@ -9,11 +9,11 @@ import app.network.MessageList
  */
 class AdapterListener internal constructor(private val activity: ChatFrequentlyUsedMessageManagerActivity) :
     ChatFrequentlyUsedMessageEditBottomSheet.Callback2() {
-    override fun onItemModified(message: MessageList.Message2) {
+    override fun onMessageModified(message: MessageList.Message2) {
         activity.adapter.modifyItem(message)
     }
 
-    override fun onRefresh() {
+    override fun onFailure() {
         activity.onRefresh()
     }
 }

@@ -15,18 +15,19 @@ import app.network.BaseActionBarActivity
 import app.network.ChatFrequentlyUsedMessageEditBottomSheet
 import app.network.FrequentlyUsedMessageManagerClickListener
 import app.network.MessageList
-import app.network.MessageList.Message
-import common.NetworkR
+import app.network.MessageList.Message2 as Message
+import net.dravonix.ssmarket.R as NetworkR
 import net.dravonix.ssmarket.R
-import common.ScreenConfig
+import app.network.MarketType
+import x.AppSettings
 import app.network.SessionChecker
 import app.network.ToastUtil
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
-import net.dravonix.ssmarket.core.ui.recyclerview.helper.SimpleItemTouchHelperCallback
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.SimpleItemTouchHelperCallback
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
@@ -43,10 +44,10 @@ class ChatFrequentlyUsedMessageManagerActivity :
 
     override val screenName: String?
         get() {
-            // Only debug builds report a screen name; other builds return null.
-            if (!ScreenConfig.isDebugBuild()) return null
+            // Only a logged-in user reports a screen name; otherwise null.
+            if (!AppSettings.isLoggedIn()) return null
 
-            return if (ScreenConfig.isPreviewBuild()) {
+            return if (MarketType.isDome()) {
                 "도매_신상톡_자주쓰는문구_관리"
             } else {
                 "소매_신상톡_자주쓰는문구_관리"
@@ -71,51 +72,51 @@ class ChatFrequentlyUsedMessageManagerActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         currentActionBar = supportActionBar
-        actionBarHelper.create(activity = this, clActionBar = currentActionBar, title = "문구 관리", false)
+        actionBarHelper.create(activity = this, actionBar = currentActionBar, title = "문구 관리", false)
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.swipeRefresh,
-            color = net.dravonix.designsystem.R.color.primary01,
-            enableMs = 500,
-            listener = this
+            binding.swipeRefreshLayout,
+            i = net.dravonix.designsystem.R.color.primary01,
+            triggerDistance = 500,
+            onRefreshListener = this
         )
 
         adapter = ChatFrequentlyUsedMessageManagerAdapter(
             context = requireActivity(),
             dragListener = DragCallback(this),
-            listener = this,
-            recyclerListener = this
+            onRefreshListener = this,
+            listener = this
         )
         layoutManager = LinearLayoutManager(requireActivity())
 
         ViewFlowerUtil.initRecyclerView(
-            recyclerView = binding.recyclerView,
+            recyclerView = binding.rvMain,
             adapter = adapter,
             layoutManager = layoutManager
         )
 
         // Dragging starts from the drag listener given to the adapter rather than a long press.
-        itemTouchHelper = ItemTouchHelper(SimpleItemTouchHelperCallback(adapter = adapter, useLongPress = false))
-        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
+        itemTouchHelper = ItemTouchHelper(SimpleItemTouchHelperCallback(adapter, false))
+        itemTouchHelper.attachToRecyclerView(binding.rvMain)
 
-        binding.button.setOnClickListener(FrequentlyUsedMessageManagerClickListener(this))
+        binding.clCreateFrequentlyUsedMessage.setOnClickListener(FrequentlyUsedMessageManagerClickListener(this))
 
         // Observation is tied to this activity's lifecycle, so the handlers run only while it is
         // started and never after it is destroyed; the adapter and binding they touch are assigned
         // before this point.
-        viewModel.messages.observe(this, ObserverWrapper { handleMessages(it) })
-        viewModel.viewState.observe(this, ObserverWrapper { handleViewState(it) })
-        viewModel.result.observe(this, ObserverWrapper { handleResult(it) })
+        viewModel.messageList.observe(this, ObserverWrapper { handleMessages(it as MessageList) })
+        viewModel.viewState.observe(this, ObserverWrapper { handleViewState(it as ChatFrequentlyUsedMessageManagerViewModel.ViewState) })
+        viewModel.apiResponse.observe(this, ObserverWrapper { handleResult(it as ApiResponse) })
 
         fetch()
     }
 
     private fun handleMessages(messages: MessageList) {
-        binding.swipeRefresh.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
 
         if (messages.meta.isSuccess()) {
             // The empty-list branch also opens the create dialog, so every successful fetch of
             // zero messages opens it again, including after a refresh.
-            if (messages.items().isEmpty()) {
+            if (messages.items.isEmpty()) {
                 // No saved messages yet: show the empty view and open the create dialog right away
                 adapter.updateMessageNoData(10)
                 showCreateDialog()
@@ -123,15 +124,15 @@ class ChatFrequentlyUsedMessageManagerActivity :
                 adapter.setDataOfItems(messages)
             }
         } else {
-            ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefresh, messages)
+            ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefreshLayout, messages)
         }
     }
 
     private fun handleViewState(viewState: ChatFrequentlyUsedMessageManagerViewModel.ViewState) {
         // A delete removes one row in place by index; any other state change falls back to a full
         // reload so the list matches the server.
-        if (viewState.isDeleted) {
-            adapter.deleteItem(viewState.index)
+        if (viewState.isSuccess) {
+            adapter.deleteItem(viewState.position)
             ToastUtil.show(AppUtils.getString(R.string.toast_textDelete_complete))
         } else {
             onRefresh()
@@ -149,34 +150,34 @@ class ChatFrequentlyUsedMessageManagerActivity :
     }
 
     internal fun showCreateDialog() {
-        ChatFrequentlyUsedMessageEditBottomSheet.newInstance(
+        ChatFrequentlyUsedMessageEditBottomSheet.newEmptyInstance(
             ChatFrequentlyUsedMessageEditBottomSheet.Mode.CREATE,
-            object : ChatFrequentlyUsedMessageEditBottomSheet.Listener {
-                override fun onReloadRequested() {
+            object : ChatFrequentlyUsedMessageEditBottomSheet.Callback2() {
+                override fun onFailure() {
                     onRefresh()
                 }
 
-                override fun onMessageSaved(message: Message) {
+                override fun onMessageCreated(message: Message) {
                     // While the empty view is showing, the placeholder row is cleared first so the
                     // new message does not sit beside it; no scroll is needed for a single row.
-                    if (adapter.isEmptyViewShowing) {
+                    if (adapter.isEmptyViewShowing()) {
                         adapter.clearItems()
                         adapter.addItem(message)
                     } else {
                         adapter.addItem(message)
                         // The new item is appended last, so itemCount - 1 is its position, e.g. 4
                         // rows after adding means scrolling to index 3.
-                        binding.recyclerView.smoothScrollToPosition(adapter.itemCount - 1)
+                        binding.rvMain.smoothScrollToPosition(adapter.itemCount - 1)
                     }
                 }
             }
-        ).show(supportFragmentManager, ChatFrequentlyUsedMessageEditBottomSheet.tag)
+        ).show(supportFragmentManager, ChatFrequentlyUsedMessageEditBottomSheet.titleName)
     }
 
     override fun onRefresh() {
         // The offline check comes before clearItems, so going offline keeps the current rows on
         // screen instead of leaving an empty list.
-        if (viewModel.isOffline) {
+        if (viewModel.isLoading) {
             val message = getString(NetworkR.string.loc_text_816)
             ToastUtil.show(message, false)
             return
@@ -193,7 +194,7 @@ class ChatFrequentlyUsedMessageManagerActivity :
      */
     override fun finish() {
         val intent = Intent().apply {
-            putExtra("INTENT_RESERVED_MESSAGES_LIST", adapter.arrayListItems)
+            putExtra("INTENT_RESERVED_MESSAGES_LIST", adapter.getArrayListItems())
         }
 
         setResult(Activity.RESULT_OK, intent)
@@ -215,12 +216,12 @@ class ChatFrequentlyUsedMessageManagerActivity :
                     // payload throws here.
                     val messageId = data as Long
                     CommonAlertDialogFragment.showForNormal(
-                        supportFragmentManager = supportFragmentManager,
-                        hideLeftButton = false,
-                        hideRightButton = true,
+                        fragmentManager = supportFragmentManager,
+                        showOnlyConfirmButton = false,
+                        cancelable = true,
                         title = null,
-                        desc = "삭제하시겠습니까?",
-                        listener = object : CommonAlertDialogFragment.CommonAlertDialogListener {
+                        content = "삭제하시겠습니까?",
+                        commonAlertDialogListener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                             override fun onRightButtonClicked() {
                                 // The right button is hidden, so this callback is only reached if
                                 // the dialog routes its visible button here; the row position is
@@ -236,10 +237,10 @@ class ChatFrequentlyUsedMessageManagerActivity :
                     data as Message
                     ChatFrequentlyUsedMessageEditBottomSheet.newInstance(
                         mode = ChatFrequentlyUsedMessageEditBottomSheet.Mode.MODIFY,
-                        messageId = data.id(),
-                        message = data.text(),
-                        listener = AdapterListener(activity = this@ChatFrequentlyUsedMessageManagerActivity)
-                    ).show(supportFragmentManager, ChatFrequentlyUsedMessageEditBottomSheet.tag)
+                        id = data.reservedMsgId,
+                        content = data.content,
+                        callback = AdapterListener(activity = this@ChatFrequentlyUsedMessageManagerActivity)
+                    ).show(supportFragmentManager, ChatFrequentlyUsedMessageEditBottomSheet.titleName)
                 }
             }
         }
@@ -249,7 +250,7 @@ class ChatFrequentlyUsedMessageManagerActivity :
         get() = null
 
     override fun fetch() {
-        if (viewModel.isOffline) {
+        if (viewModel.isLoading) {
             val message = getString(NetworkR.string.loc_text_816)
             ToastUtil.show(message, false)
             return
@@ -257,12 +258,12 @@ class ChatFrequentlyUsedMessageManagerActivity :
 
         // The spinner is turned off in handleMessages, which runs on both success and failure; if
         // offline the early return leaves it in its prior state.
-        binding.swipeRefresh.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
         viewModel.fetch()
     }
 
     internal fun updateMessage(messageId: Long, pos: Int) {
-        if (viewModel.isOffline) {
+        if (viewModel.isLoading) {
             val message = getString(NetworkR.string.loc_text_816)
             ToastUtil.show(message, true)
             return
@@ -272,7 +273,7 @@ class ChatFrequentlyUsedMessageManagerActivity :
     }
 
     internal fun saveMessages() {
-        if (viewModel.isOffline) {
+        if (viewModel.isLoading) {
             val message = getString(NetworkR.string.loc_text_816)
             ToastUtil.show(message, true)
             return
@@ -280,7 +281,7 @@ class ChatFrequentlyUsedMessageManagerActivity :
 
         // Every adapter item is assumed to hold a Message, so this must not run while a
         // placeholder row is present or the cast throws.
-        viewModel.save(messageIds = adapter.dataOfItems.map { (it.obj as Message).id() })
+        viewModel.save(messageIds = adapter.dataOfItems.map { (it.obj as Message).reservedMsgId })
     }
 
     override fun onStart() {
@@ -295,7 +296,15 @@ class ChatFrequentlyUsedMessageManagerActivity :
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
+    }
+
+    companion object {
+        // The create button's click (FrequentlyUsedMessageManagerClickListener) opens the create sheet.
+        @JvmStatic
+        fun onCloseClick(activity: ChatFrequentlyUsedMessageManagerActivity) {
+            activity.showCreateDialog()
+        }
     }
 }

@@ -2,10 +2,12 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmes
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.network.ApiResponse
 import app.network.ChatDataSource
 import app.network.InjectConstructor
 import app.network.MessageList
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -41,4 +43,19 @@ class ChatFrequentlyUsedMessageManagerViewModel @InjectConstructor constructor(
      * Set true on Loading and cleared on every Success or Failure by the collectors.
      */
     internal var isLoading: Boolean = false
+
+    // The activity's calls (fetch, update, save); each result goes to its collector.
+    fun fetch() {
+        viewModelScope.launch { dataSource.getMessageList().collect { MessageListCollector(this@ChatFrequentlyUsedMessageManagerViewModel)(it) } }
+    }
+
+    // Deletes one message; the row position comes back in viewState.
+    fun update(messageId: Long, pos: Int) {
+        viewModelScope.launch { dataSource.readMessage(messageId).collect { StateCollector(this@ChatFrequentlyUsedMessageManagerViewModel, pos, messageId)(it) } }
+    }
+
+    // Saves the order of the messages.
+    fun save(messageIds: List<Long>) {
+        viewModelScope.launch { dataSource.deleteMessages(messageIds).collect { ResultCollector(this@ChatFrequentlyUsedMessageManagerViewModel)(it) } }
+    }
 }

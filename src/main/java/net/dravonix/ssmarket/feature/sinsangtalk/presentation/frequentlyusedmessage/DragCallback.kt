@@ -9,11 +9,11 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmess
  */
 class DragCallback internal constructor(private val activity: ChatFrequentlyUsedMessageManagerActivity) :
     ChatFrequentlyUsedMessageManagerAdapter.DragListener {
-    override fun onStartDrag(holder: RecyclerView.ViewHolder) {
+    override fun onDragStart(holder: RecyclerView.ViewHolder) {
         activity.itemTouchHelper.startDrag(holder)
     }
 
-    override fun onDragFinished() {
-        activity.saveOrder()
+    override fun onDragEnd() {
+        activity.saveMessages()
     }
 }

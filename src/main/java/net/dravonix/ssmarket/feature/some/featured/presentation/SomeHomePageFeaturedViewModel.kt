@@ -32,8 +32,8 @@ class SomeHomePageFeaturedViewModel @Inject constructor(
             return
         }
         onEachApiInViewModelScope(
-            action = stateProvider.storeListFlow(),
-            collector = {
+            flow = stateProvider.stateFlow(),
+            action = {
                 when (it) {
                     is ResultWrapper.Loading -> {
                         setRefreshing(true)

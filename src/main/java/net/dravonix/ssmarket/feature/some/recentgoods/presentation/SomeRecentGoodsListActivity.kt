@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.MarginPageTransformer
-import app.network.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonViewpagerWithTabBinding
@@ -21,9 +21,9 @@ import app.network.localizedString
 /**
  * 최근본상품
  */
-class SomeRecentGoodsListActivity : BaseRecentGoodsListActivity() {
+class SomeRecentGoodsListActivity : BaseRecentGoodsListActivity<ActivityCommonViewpagerWithTabBinding, BaseViewModel>() {
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     /**
      * Shared with TabSelectionListener, which writes tab state into this ViewModel.
@@ -52,7 +52,7 @@ class SomeRecentGoodsListActivity : BaseRecentGoodsListActivity() {
         setActionBar(supportActionBar)
         // The screen title and back button are set up after super.onCreate, once the action bar
         // exists.
-        actionBarHelper.create(this, actionBar, localizedString(objectID = ResourceIds2.Strings.loc_text_2803), showBack = true)
+        actionBarHelper.create(this, actionBar, localizedString(objectID = ResourceIds2.Strings.loc_text_2803), showCart = true)
 
         // The cast assumes bindingInflater produced this binding type; any other layout throws
         // here.
@@ -61,9 +61,9 @@ class SomeRecentGoodsListActivity : BaseRecentGoodsListActivity() {
         // Each page key (0L, 1L) pairs with a title, and the factory builds page 0 as
         // RecentGoodsFragment and every other position as RecentGoodsPageFragment.
         pagerAdapter = CommonFragmentStatePagerAdapter(
-            fm = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             lifecycle = lifecycle,
-            fragmentFactories = arrayListOf(
+            items = arrayListOf(
                 0L to localizedString(objectID = ResourceIds2.Strings.loc_text_1701),
                 1L to localizedString(objectID = ResourceIds2.Strings.loc_text_1771),
             ),
@@ -78,7 +78,7 @@ class SomeRecentGoodsListActivity : BaseRecentGoodsListActivity() {
         binding.pager.adapter = pagerAdapter
         // Adds a 4dp gap between pages while swiping.
         binding.pager.setPageTransformer(MarginPageTransformer(4.dp))
-        binding.tabs.setMyOnTabSelectedListener(TabSelectionListener(this))
+        binding.tabs.myOnTabSelectedListener = TabSelectionListener(this)
 
         // Tab titles repeat the factory's order, so reordering pages means changing both places.
         TabLayoutMediator(
@@ -104,7 +104,7 @@ class SomeRecentGoodsListActivity : BaseRecentGoodsListActivity() {
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.recentgoods.presentation
 
 import com.google.android.material.tabs.TabLayout
-import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout
+import net.dravonix.ssmarket.core.appbase.view.common.tab.CommonTabLayout
 
 internal class TabSelectionListener(private val activity: SomeRecentGoodsListActivity) :
     CommonTabLayout.MyOnTabSelectedListener {
@@ -16,7 +16,7 @@ internal class TabSelectionListener(private val activity: SomeRecentGoodsListAct
         }
     }
 
-    override fun onTabUnselected(tab: TabLayout.Tab) {
+    fun onTabUnselected(tab: TabLayout.Tab) {
 
     }
 

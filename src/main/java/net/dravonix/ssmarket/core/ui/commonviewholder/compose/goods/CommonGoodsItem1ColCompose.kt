@@ -50,16 +50,16 @@ fun CommonGoodsItem1ColCompose(
         ) {
             ImageCompose(
                 imageUrl = model.commonGoodsItemImageUiModel.imageUrl,
-                isActive = model.isActive,
+                showImage = model.isActive,
                 isSoldOut = model.isSoldOut,
                 shape = RoundedCornerShape(4.dp),
                 modifier = Modifier
                     .size(96.dp),
-                isMbsShootExist = model.commonGoodsItemImageUiModel.isMbsShootExist,
-                isZzim = model.commonGoodsItemImageUiModel.isZzim,
-                isZzimButtonVisible = model.commonGoodsItemImageUiModel.isZzimButtonVisible,
-                hasVideo = model.commonGoodsItemImageUiModel.hasVideo,
-                isVideoEnabled = model.commonGoodsItemImageUiModel.isVideoEnabled,
+                isBadgeA = model.commonGoodsItemImageUiModel.isMbsShootExist,
+                zzimChecked = model.commonGoodsItemImageUiModel.isZzim,
+                showZzim = model.commonGoodsItemImageUiModel.isZzimButtonVisible,
+                isBadgeB = model.commonGoodsItemImageUiModel.hasVideo &&
+                    model.commonGoodsItemImageUiModel.isVideoEnabled,
             )
             // Weight fills only the width left after the image and the 16dp start padding, so text
             // never overlaps the image.
@@ -83,8 +83,8 @@ fun CommonGoodsItem1ColCompose(
                             StoreNameCompose(
                                 modifier = Modifier
                                     .weight(1f, false),
-                                model = model,
-                                spanCount = model.spanCount,
+                                storeItem = model,
+                                type = model.spanCount,
                             )
                         }
                         if (model.isInactiveStore) {
@@ -92,7 +92,7 @@ fun CommonGoodsItem1ColCompose(
                             // with a 4dp gap.
                             HorizontalSpacer(width = 4.dp)
                             TagFilledSmall04(
-                                label = stringResource(R.string.loc_text_1185),
+                                text = stringResource(R.string.loc_text_1185),
                             )
                         }
                     }
@@ -104,9 +104,9 @@ fun CommonGoodsItem1ColCompose(
                         modifier = Modifier
                             .fillMaxWidth(1f)
                             .padding(top = 4.dp),
-                        goodsName = model.goodsName,
+                        text = model.goodsName,
                         isActive = model.isActive,
-                        spanCount = model.spanCount,
+                        type = model.spanCount,
                     )
                 }
                 if (model.isPriceVisible) {
@@ -115,21 +115,21 @@ fun CommonGoodsItem1ColCompose(
                             .fillMaxWidth(1f)
                             .padding(top = 8.dp),
                         price = model.price,
-                        isActive = model.isActive,
-                        spanCount = model.spanCount,
+                        active = model.isActive,
+                        type = model.spanCount,
                     )
                 }
             }
         }
         // Debug overlay is drawn as later children of the Box, so it sits on top of the row; the
         // divider is centred across the full padded area.
-        if (model.isDebugInfoVisible) {
+        if (model.isDebugInfoVisible()) {
             HorizontalDivider(
                 color = DravonixColor.primary01,
                 modifier = Modifier.align(Alignment.Center),
             )
             TextGoodsItemDebug(
-                debugInfo = model.debugInfo,
+                text = model.debugInfo,
             )
         }
     }
@@ -158,11 +158,10 @@ private fun Preview2() {
     // provider-driven preview above.
     CommonGoodsItem1ColCompose(
         model = CommonGoodsItemUiModel(
-            img = CommonGoodsItemImageUiModel(
-                isActive = true,
+            commonGoodsItemImageUiModel = CommonGoodsItemImageUiModel(
             ),
             goodsName = "상품명",
-            salePrice = 15000L,
+            price = 15000L,
             spanCount = 1,
             debugInfo = CommonGoodsItemUiModelPreviewFactory.debugInfo,
             storeName = "매장명",

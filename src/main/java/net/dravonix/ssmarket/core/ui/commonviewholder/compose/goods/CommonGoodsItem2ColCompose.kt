@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -62,12 +61,12 @@ fun CommonGoodsItem2ColCompose(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(0.75f),
-                isMbsShootExist = model.commonGoodsItemImageUiModel.isMbsShootExist,
-                isZzim = model.commonGoodsItemImageUiModel.isZzim,
-                isZzimButtonVisible = model.commonGoodsItemImageUiModel.isZzimButtonVisible,
-                hasVideo = model.commonGoodsItemImageUiModel.hasVideo,
-                isVideoEnabled = model.commonGoodsItemImageUiModel.isVideoEnabled,
-                onImageClick = onImageClick
+                isBadgeA = model.commonGoodsItemImageUiModel.isMbsShootExist,
+                zzimChecked = model.commonGoodsItemImageUiModel.isZzim,
+                showZzim = model.commonGoodsItemImageUiModel.isZzimButtonVisible,
+                isBadgeB = model.commonGoodsItemImageUiModel.hasVideo &&
+                    model.commonGoodsItemImageUiModel.isVideoEnabled,
+                onZzimClick = onImageClick
             )
 
             Column(
@@ -123,20 +122,20 @@ fun CommonGoodsItem2ColCompose(
         // The divider is aligned to the centre of the card, and the debug text is drawn over the
         // card content rather than added below it, so the card height stays the same with or
         // without debug info.
-        if (model.isDebugInfoVisible) {
+        if (model.isDebugInfoVisible()) {
             HorizontalDivider(
                 DravonixColor.primary01,
                 Modifier.align(Alignment.Center)
             )
             TextGoodsItemDebug(
-                debugInfo = model.debugInfo
+                text = model.debugInfo
             )
 
         }
 
         // Drawn last inside the outer Box, so it sits on top of the image and text;
         // matchParentSize makes it cover the whole card without changing the card's measured size.
-        if (model.isDebug2InfoVisible) {
+        if (model.isDebug2InfoVisible()) {
             Box(
                 modifier = Modifier
                     .matchParentSize()
@@ -144,7 +143,7 @@ fun CommonGoodsItem2ColCompose(
                 contentAlignment = Alignment.Center
             ) {
                 DravonixText(
-                    context = model.debug2Info,
+                    text = model.debug2Info,
                     style =
                         DravonixFont.b2r14.copy(
                             fontSize = getTu(50),
@@ -185,7 +184,7 @@ private fun Preview2() {
             price = 15000L,
             zzimCount = 25L,
             spanCount = 2,
-            debugInfo = CommonGoodsItemUiModelPreviewFactory.getDebugInfo()
+            debugInfo = CommonGoodsItemUiModelPreviewFactory.debugInfo
         )
     )
 }

@@ -52,18 +52,18 @@ internal fun CommonGoodsItem3ColCompose(
 
             ImageCompose(
                 imageUrl = model.commonGoodsItemImageUiModel.imageUrl,
-                isActive = model.isActive,
+                showImage = model.isActive,
                 isSoldOut = model.isSoldOut,
-                clipShape = RoundedCornerShape(4.dp),
+                shape = RoundedCornerShape(4.dp),
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(3.0f / 4.0f),
-                isMbsShootExist = model.commonGoodsItemImageUiModel.isMbsShootExist,
-                isZzim = model.commonGoodsItemImageUiModel.isZzim,
-                isZzimButtonVisible = model.commonGoodsItemImageUiModel.isZzimButtonVisible,
+                isBadgeA = model.commonGoodsItemImageUiModel.isMbsShootExist,
+                zzimChecked = model.commonGoodsItemImageUiModel.isZzim,
+                showZzim = model.commonGoodsItemImageUiModel.isZzimButtonVisible,
 
-                hasVideo = model.commonGoodsItemImageUiModel.hasVideo,
-                isVideoEnabled = model.commonGoodsItemImageUiModel.isVideoEnabled
+                isBadgeB = model.commonGoodsItemImageUiModel.hasVideo &&
+                    model.commonGoodsItemImageUiModel.isVideoEnabled
             )
 
             Column(
@@ -75,7 +75,7 @@ internal fun CommonGoodsItem3ColCompose(
                 // row can size itself for the column count.
                 if (model.isStoreNameVisible) {
                     StoreNameCompose(
-                        model = model, spanCount = model.spanCount,
+                        storeItem = model, type = model.spanCount,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 2.dp)
@@ -84,10 +84,10 @@ internal fun CommonGoodsItem3ColCompose(
 
                 if (model.isGoodsNameVisible) {
                     GoodsNameCompose(
-                        goodsName = model.goodsName,
+                        text = model.goodsName,
                         isActive = model.isActive,
 
-                        spanCount = model.spanCount,
+                        type = model.spanCount,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 2.dp)
@@ -96,10 +96,10 @@ internal fun CommonGoodsItem3ColCompose(
 
                 if (model.isPriceVisible) {
                     PriceCompose(
-                        model = model.price,
-                        isActive = model.isActive,
+                        price = model.price,
+                        active = model.isActive,
 
-                        spanCount = model.spanCount,
+                        type = model.spanCount,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 2.dp),
@@ -109,10 +109,10 @@ internal fun CommonGoodsItem3ColCompose(
 
                 if (model.isZzimCountVisible) {
                     ZzimCountCompose(
-                        model = model.zzimCount,
-                        isActive = model.isActive,
+                        count = model.zzimCount,
+                        selected = model.isActive,
 
-                        spanCount = model.spanCount,
+                        textType = model.spanCount,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 4.dp)
@@ -123,7 +123,7 @@ internal fun CommonGoodsItem3ColCompose(
 
         // Debug children are added after the Column, so the Box draws them on top of the image and
         // text; the divider is centred over the whole card rather than just the image.
-        if (model.isDebugInfoVisible) {
+        if (model.isDebugInfoVisible()) {
             HorizontalDivider(
                 color = DravonixColor.primary01,
                 modifier = Modifier.align(Alignment.Center)
@@ -132,7 +132,7 @@ internal fun CommonGoodsItem3ColCompose(
             TextGoodsItemDebug(text = model.debugInfo)
         }
 
-        if (model.isDebug2InfoVisible) {
+        if (model.isDebug2InfoVisible()) {
             // The overlay uses matchParentSize so it covers the whole card at its measured size
             // without changing that size; backgroundColor fills it, and with the Transparent
             // default the card stays visible beneath the text.
@@ -174,7 +174,6 @@ private fun Preview2() {
     CommonGoodsItem3ColCompose(
         model = CommonGoodsItemUiModel(
             commonGoodsItemImageUiModel = CommonGoodsItemImageUiModel(
-                isActive = true
             ),
             goodsName = "상품명",
             price = 15000,
@@ -182,7 +181,7 @@ private fun Preview2() {
             spanCount = 3,
             debugInfo = CommonGoodsItemUiModelPreviewFactory.debugInfo,
             storeName = "매장명",
-            goodsNum = "건물명"
+            buildingName = "건물명"
         )
     )
 }

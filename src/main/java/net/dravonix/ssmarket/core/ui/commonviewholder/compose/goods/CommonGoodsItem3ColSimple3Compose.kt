@@ -51,17 +51,17 @@ fun CommonGoodsItem3ColSimple3Compose(
                 // height follows the column width: at 120dp wide it is 160dp tall.
                 ImageCompose(
                     imageUrl = model.commonGoodsItemImageUiModel.imageUrl,
-                    isActive = model.isActive,
+                    showImage = model.isActive,
                     isSoldOut = model.isSoldOut,
                     shape = shape,
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(0.75f),
-                    isMbsShootExist = model.commonGoodsItemImageUiModel.isMbsShootExist,
-                    isZzim = model.commonGoodsItemImageUiModel.isZzim,
-                    imageButtonVisible = model.commonGoodsItemImageUiModel.isZzimButtonVisible,
-                    hasVideo = model.commonGoodsItemImageUiModel.hasVideo,
-                    isVideoEnabled = model.commonGoodsItemImageUiModel.isVideoEnabled
+                    isBadgeA = model.commonGoodsItemImageUiModel.isMbsShootExist,
+                    zzimChecked = model.commonGoodsItemImageUiModel.isZzim,
+                    showZzim = model.commonGoodsItemImageUiModel.isZzimButtonVisible,
+                    isBadgeB = model.commonGoodsItemImageUiModel.hasVideo &&
+                        model.commonGoodsItemImageUiModel.isVideoEnabled
                 )
                 Column(
                     modifier = Modifier
@@ -74,9 +74,9 @@ fun CommonGoodsItem3ColSimple3Compose(
                     // with both off, the padded column stays empty except for its 8dp top padding.
                     if (isPriceVisible) {
                         PriceCompose(
-                            model = price,
-                            isActive = isActive,
-                            spanCount = spanCount,
+                            price = price,
+                            active = isActive,
+                            type = spanCount,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(bottom = 4.dp),
@@ -85,9 +85,9 @@ fun CommonGoodsItem3ColSimple3Compose(
                     }
                     if (isZzimCountVisible) {
                         ZzimCountCompose(
-                            model = zzimCount,
-                            isActive = isActive,
-                            spanCount = spanCount,
+                            count = zzimCount,
+                            selected = isActive,
+                            textType = spanCount,
                             modifier = Modifier.fillMaxWidth()
                         )
                     }
@@ -95,7 +95,7 @@ fun CommonGoodsItem3ColSimple3Compose(
             }
             // Drawn after the column inside the Box, so the divider and debug text sit on top of
             // the item instead of adding height to it.
-            if (isDebugInfoVisible) {
+            if (isDebugInfoVisible()) {
                 HorizontalDivider(
                     color = DravonixColor.primary01,
                     modifier = Modifier.align(Alignment.Center)

@@ -56,18 +56,18 @@ fun CommonGoodsItem3ColSimple4Compose(
             // 이미지
             ImageCompose(
                 imageUrl = model.commonGoodsItemImageUiModel.imageUrl,
-                isActive = model.isActive,
+                showImage = model.isActive,
                 isSoldOut = model.isSoldOut,
-                radius = shape,
+                shape = shape,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(3.toFloat() / 4.toFloat()),
-                isMbsShootExist = model.commonGoodsItemImageUiModel.isMbsShootExist,
+                isBadgeA = model.commonGoodsItemImageUiModel.isMbsShootExist,
 
-                isZzim = model.commonGoodsItemImageUiModel.isZzim,
-                isZzimVisible = model.commonGoodsItemImageUiModel.isZzimButtonVisible,
-                hasVideo = model.commonGoodsItemImageUiModel.hasVideo,
-                isVideoEnabled = model.commonGoodsItemImageUiModel.isVideoEnabled,
+                zzimChecked = model.commonGoodsItemImageUiModel.isZzim,
+                showZzim = model.commonGoodsItemImageUiModel.isZzimButtonVisible,
+                isBadgeB = model.commonGoodsItemImageUiModel.hasVideo &&
+                    model.commonGoodsItemImageUiModel.isVideoEnabled,
             )
 
             // 하단 텍스트 아이템들
@@ -89,9 +89,9 @@ fun CommonGoodsItem3ColSimple4Compose(
                     // the price, none under the zzim count). A hidden row therefore removes its
                     // spacing along with it.
                     GoodsNameCompose(
-                        goodsName = model.goodsName,
+                        text = model.goodsName,
                         isActive = model.isActive,
-                        spanCount = model.spanCount,
+                        type = model.spanCount,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 2.dp),
@@ -103,8 +103,8 @@ fun CommonGoodsItem3ColSimple4Compose(
                     // The final positional argument is passed as null.
                     PriceCompose(
                         price = model.price,
-                        isActive = model.isActive,
-                        spanCount = model.spanCount,
+                        active = model.isActive,
+                        type = model.spanCount,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 4.dp),
@@ -115,9 +115,9 @@ fun CommonGoodsItem3ColSimple4Compose(
                 // 찜하기
                 if (model.isZzimCountVisible) {
                     ZzimCountCompose(
-                        zzim = model.zzimCount,
-                        isActive = model.isActive,
-                        spanCount = model.spanCount,
+                        count = model.zzimCount,
+                        selected = model.isActive,
+                        textType = model.spanCount,
                         modifier = Modifier
                             .fillMaxWidth()
                     )
@@ -126,7 +126,7 @@ fun CommonGoodsItem3ColSimple4Compose(
         }
 
         // 디버거
-        if (model.isDebugInfoVisible) {
+        if (model.isDebugInfoVisible()) {
             // The divider is centred within the whole card, over the image and text, and only
             // shows when debug info is enabled.
             HorizontalDivider(
@@ -134,7 +134,7 @@ fun CommonGoodsItem3ColSimple4Compose(
                 Modifier.align(Alignment.Center),
             )
             TextGoodsItemDebug(
-                debugInfo = model.debugInfo,
+                text = model.debugInfo,
             )
         }
     }
@@ -165,13 +165,12 @@ private fun Preview2() {
     CommonGoodsItem3ColSimple4Compose(
         model = CommonGoodsItemUiModel(
             commonGoodsItemImageUiModel = CommonGoodsItemImageUiModel(
-                isImageVisible = true
             ),
             goodsName = "상품명",
             price = 15000,
             zzimCount = 25,
             spanCount = 3,
-            debugInfo = CommonGoodsItemUiModelPreviewFactory.getDebugInfo(),
+            debugInfo = CommonGoodsItemUiModelPreviewFactory.debugInfo,
         )
     )
 }

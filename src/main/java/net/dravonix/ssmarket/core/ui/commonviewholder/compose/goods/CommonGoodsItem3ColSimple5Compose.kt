@@ -65,21 +65,21 @@ fun CommonGoodsItem3ColSimple5Compose(
         ) {
             ImageCompose(
                 imageUrl = model.commonGoodsItemImageUiModel.imageUrl,
-                isActive = model.isActive,
+                showImage = model.isActive,
                 isSoldOut = model.isSoldOut,
-                cornerShape = RoundedCornerShape(4.dp),
+                shape = RoundedCornerShape(4.dp),
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(0.75f),
-                isMbsShootExist = model.commonGoodsItemImageUiModel.isMbsShootExist,
-                isZzim = model.commonGoodsItemImageUiModel.isZzim,
-                isZzimButtonVisible = model.commonGoodsItemImageUiModel.isZzimButtonVisible,
-                isChecked = model.commonGoodsItemImageUiModel.isChecked,
-                isCheckBoxVisible = model.commonGoodsItemImageUiModel.isCheckBoxVisible,
-                isGradientVisible = model.commonGoodsItemImageUiModel.isGradientVisible,
-                hasVideo = model.commonGoodsItemImageUiModel.hasVideo,
-                isVideoEnabled = model.commonGoodsItemImageUiModel.isVideoEnabled,
-                onImageClick = onImageClick,
+                isBadgeA = model.commonGoodsItemImageUiModel.isMbsShootExist,
+                zzimChecked = model.commonGoodsItemImageUiModel.isZzim,
+                showZzim = model.commonGoodsItemImageUiModel.isZzimButtonVisible,
+                checked = model.commonGoodsItemImageUiModel.isChecked,
+                showCheckbox = model.commonGoodsItemImageUiModel.isCheckBoxVisible,
+                showGradient = model.commonGoodsItemImageUiModel.isGradientVisible,
+                isBadgeB = model.commonGoodsItemImageUiModel.hasVideo &&
+                    model.commonGoodsItemImageUiModel.isVideoEnabled,
+                onZzimClick = onImageClick,
             )
 
             Column(
@@ -101,9 +101,9 @@ fun CommonGoodsItem3ColSimple5Compose(
 
                 if (model.isGoodsNameVisible) {
                     GoodsNameCompose(
-                        goodsName = model.goodsName,
+                        text = model.goodsName,
                         isActive = model.isActive,
-                        spanCount = model.spanCount,
+                        type = model.spanCount,
                         modifier = Modifier.fillMaxWidth().padding(top = 2.dp),
                     )
                 }
@@ -113,9 +113,9 @@ fun CommonGoodsItem3ColSimple5Compose(
                     // so it fills the next parameter of PriceCompose in declaration order;
                     // reordering that signature would change what this null binds to.
                     PriceCompose(
-                        priceUiModel = model.price,
-                        isActive = model.isActive,
-                        spanCount = model.spanCount,
+                        price = model.price,
+                        active = model.isActive,
+                        type = model.spanCount,
                         modifier = Modifier.fillMaxWidth().padding(top = 2.dp),
                         null,
                     )
@@ -132,9 +132,9 @@ fun CommonGoodsItem3ColSimple5Compose(
                     ) {
                         if (model.isZzimCountVisible) {
                             ZzimCountCompose(
-                                zzimCount = model.zzimCount,
-                                isActive = model.isActive,
-                                spanCount = model.spanCount,
+                                count = model.zzimCount,
+                                selected = model.isActive,
+                                textType = model.spanCount,
                                 modifier = Modifier.weight(1f),
                             )
                         }
@@ -164,7 +164,7 @@ fun CommonGoodsItem3ColSimple5Compose(
         }
 
         // debug
-        if (model.isDebugInfoVisible) {
+        if (model.isDebugInfoVisible()) {
             HorizontalDivider(
                 color = DravonixColor.primary01,
                 modifier = Modifier.align(Alignment.Center),

@@ -30,7 +30,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemIma
 import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiModel
 import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiModelPreviewFactory
 import net.dravonix.ssmarket.core.ui.compose.component.text.TextGoodsItemDebug
-import app.network.CompactList
+import kotlinx.collections.immutable.persistentListOf
 import app.network.DecodeState7
 import app.network.ReflectionCache
 
@@ -72,15 +72,15 @@ fun CommonGoodsItemMediumSimpleCompose(
                 contentAlignment = Alignment.TopStart
             ) {
                 MultiImageCompose(
-                    imageUrl = model.imageUrls,
-                    singleImageUrl = model.commonGoodsItemImageUiModel.imageUrl,
-                    isActive = model.isActive,
+                    imageList = model.imageUrls,
+                    fallbackUrl = model.commonGoodsItemImageUiModel.imageUrl,
+                    disable = model.isActive,
                     isSoldOut = model.isSoldOut,
                     isMultiImageEnabled = model.isMultiImageEnabled,
-                    isMbsShootExist = model.commonGoodsItemImageUiModel.isMbsShootExist,
-                    hasVideo = model.commonGoodsItemImageUiModel.hasVideo,
-                    shape = itemShape,
-                    isVideoEnabled = model.commonGoodsItemImageUiModel.isVideoEnabled,
+                    showCountBadge = model.commonGoodsItemImageUiModel.isMbsShootExist,
+                    showVideoBadge = model.commonGoodsItemImageUiModel.hasVideo,
+                    clipShape = itemShape,
+                    showFreeShippingBadge = model.commonGoodsItemImageUiModel.isVideoEnabled,
                     modifier = Modifier.fillMaxSize() // 이미지가 부모의 전체 크기를 차지하도록
                 )
             }
@@ -99,7 +99,7 @@ fun CommonGoodsItemMediumSimpleCompose(
                 if (model.isStoreNameVisible) {
                     StoreNameCompose(
                         storeItem = model,
-                        spanCount = model.spanCount,
+                        type = model.spanCount,
                         modifier = Modifier
                             .fillMaxWidth() // 이 Column의 너비를 모두 차지
                             .padding(end = 4.dp)
@@ -109,8 +109,8 @@ fun CommonGoodsItemMediumSimpleCompose(
                 // 상품명
                 if (model.isGoodsNameVisible) {
                     GoodsNameCompose(
-                        item = model.goodsName,
-                        spanCount = model.spanCount,
+                        text = model.goodsName,
+                        type = model.spanCount,
                         isActive = model.isActive,
                         modifier = Modifier
                             .fillMaxWidth() // 이 Column의 너비를 모두 차지
@@ -122,8 +122,8 @@ fun CommonGoodsItemMediumSimpleCompose(
                 if (model.isPriceVisible) {
                     PriceCompose(
                         price = model.price,
-                        isActive = model.isActive,
-                        spanCount = 2,
+                        active = model.isActive,
+                        type = 2,
                         modifier = Modifier
                             .fillMaxWidth() // 이 Column의 너비를 모두 차지
                             .padding(top = 4.dp),
@@ -133,7 +133,7 @@ fun CommonGoodsItemMediumSimpleCompose(
             }
         }
         // 디버그 정보는 바깥 Box 기준으로 가운데에 표시
-        if (model.isDebugInfoVisible) {
+        if (model.isDebugInfoVisible()) {
             HorizontalDivider(
                 color = DravonixColor.primary01,
                 modifier = Modifier
@@ -158,7 +158,6 @@ private fun PreviewWithoutStoreName() {
     val model =
         CommonGoodsItemUiModel(
             commonGoodsItemImageUiModel = CommonGoodsItemImageUiModel(
-                isActive = true,
             ),
             goodsName = "",
             price = 15_000,
@@ -207,9 +206,8 @@ private fun PreviewMultiImage() {
             goodsName = "멀티 이미지 상품",
             price = 25_000,
             isMultiImageEnabled = true,
-            imageUrls = CompactList.empty().appendAll(arrayOf(firstUrl, secondUrl, thirdUrl).asList()),
+            imageUrls = persistentListOf<String>().addAll(arrayOf(firstUrl, secondUrl, thirdUrl).asList()),
             storeName = "",
-            storeImageUrl = "",
         )
     CommonGoodsItemMediumSimpleCompose(model = model)
 }
@@ -220,14 +218,12 @@ private fun PreviewDebugInfo() {
     val model =
         CommonGoodsItemUiModel(
             commonGoodsItemImageUiModel = CommonGoodsItemImageUiModel(
-                isActive = true,
             ),
             goodsName = "",
             price = 15_000,
             isMultiImageEnabled = true,
-            debugInfo = CommonGoodsItemUiModelPreviewFactory.getDebugInfo(),
+            debugInfo = CommonGoodsItemUiModelPreviewFactory.debugInfo,
             storeName = "",
-            storeImageUrl = "",
         )
     CommonGoodsItemMediumSimpleCompose(model = model)
 }
@@ -345,7 +341,7 @@ private fun decodeString(
             throw e.cause ?: e
         }
         localCharArray2[secondIndex] = nextChar
-        localCharArray1[secondIndex] = state.value
+        localCharArray1[secondIndex] = state.value.toChar()
         localCharArray3[state.index] =
             ((localCharArray1[secondIndex].code xor encoded[state.index].code).toLong() xor
                     (decodeKey xor 0x85912742d13fc933uL.toLong()) xor

@@ -56,17 +56,17 @@ fun CommonGoodsItemSale3ColCompose(
             // wide gives 160dp tall, so every card in a row has an image of equal height.
             ImageCompose(
                 imageUrl = model.commonGoodsItemImageUiModel.imageUrl,
-                isActive = model.isActive,
+                showImage = model.isActive,
                 isSoldOut = model.isSoldOut,
                 shape = shape,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(0.75f),
-                isMbsShootExist = model.commonGoodsItemImageUiModel.isMbsShootExist,
-                isZzim = model.commonGoodsItemImageUiModel.isZzim,
-                isZzimButtonVisible = model.commonGoodsItemImageUiModel.isZzimButtonVisible,
-                hasVideo = model.commonGoodsItemImageUiModel.hasVideo,
-                isVideoEnabled = model.commonGoodsItemImageUiModel.isVideoEnabled
+                isBadgeA = model.commonGoodsItemImageUiModel.isMbsShootExist,
+                zzimChecked = model.commonGoodsItemImageUiModel.isZzim,
+                showZzim = model.commonGoodsItemImageUiModel.isZzimButtonVisible,
+                isBadgeB = model.commonGoodsItemImageUiModel.hasVideo &&
+                    model.commonGoodsItemImageUiModel.isVideoEnabled
             )
 
             // Text sits 6dp below the image and is inset 2dp on each side so it does not touch the
@@ -82,8 +82,8 @@ fun CommonGoodsItemSale3ColCompose(
                 // space, so the rows below move up.
                 if (model.isStoreNameVisible) {
                     StoreNameCompose(
-                        model = model,
-                        spanCount = model.spanCount,
+                        storeItem = model,
+                        type = model.spanCount,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 2.dp),
@@ -92,9 +92,9 @@ fun CommonGoodsItemSale3ColCompose(
 
                 if (model.isGoodsNameVisible) {
                     GoodsNameCompose(
-                        goodsName = model.goodsName,
+                        text = model.goodsName,
                         isActive = model.isActive,
-                        spanCount = model.spanCount,
+                        type = model.spanCount,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 2.dp),
@@ -120,8 +120,8 @@ fun CommonGoodsItemSale3ColCompose(
                     // it.
                     PriceCompose(
                         price = model.price,
-                        isActive = model.isActive,
-                        spanCount = model.spanCount,
+                        active = model.isActive,
+                        type = model.spanCount,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 2.dp),
@@ -131,9 +131,9 @@ fun CommonGoodsItemSale3ColCompose(
 
                 if (model.isZzimCountVisible) {
                     ZzimCountCompose(
-                        zzimCount = model.zzimCount,
-                        isActive = model.isActive,
-                        spanCount = model.spanCount,
+                        count = model.zzimCount,
+                        selected = model.isActive,
+                        textType = model.spanCount,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 4.dp),
@@ -144,7 +144,7 @@ fun CommonGoodsItemSale3ColCompose(
 
         // Debug info is drawn last inside the Box, so it overlays the card content instead of
         // adding to its height. The divider is centred over the whole card.
-        if (model.isDebugInfoVisible) {
+        if (model.isDebugInfoVisible()) {
             HorizontalDivider(color = DravonixColor.primary01, modifier = Modifier.align(Alignment.Center))
             TextGoodsItemDebug(text = model.debugInfo)
         }
@@ -164,12 +164,11 @@ private fun Preview2() {
     // image fields keep their defaults.
     val model = CommonGoodsItemUiModel(
         commonGoodsItemImageUiModel = CommonGoodsItemImageUiModel(
-            isSoldOut = true,
         ),
+        isSales = false,
         debugInfo = CommonGoodsItemUiModelPreviewFactory.debugInfo,
         storeName = "매장명", goodsName = "건물명",
-        originPrice = 25L, price = 15000L, spanCount = 3, unitPrice = 300000L,
-        priceText = "할인 상품",
+        originPrice = 25L, price = 15000L, spanCount = 3,
     )
     CommonGoodsItemSale3ColCompose(model = model)
 }

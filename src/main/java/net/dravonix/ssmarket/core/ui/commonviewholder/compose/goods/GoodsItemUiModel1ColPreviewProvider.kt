@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiM
 /**
  * Preview data for the single-column goods layout, built with the factory defaults.
  */
-private class GoodsItemUiModel1ColPreviewProvider :
+internal class GoodsItemUiModel1ColPreviewProvider :
     PreviewParameterProvider<CommonGoodsItemUiModel> {
     /**
      * Only the column count is set here; every other field keeps its factory default.

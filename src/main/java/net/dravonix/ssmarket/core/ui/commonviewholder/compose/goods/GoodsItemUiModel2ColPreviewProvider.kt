@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiM
 /**
  * Two-column preview data with a fixed label, all items sold out.
  */
-private class GoodsItemUiModel2ColPreviewProvider :
+internal class GoodsItemUiModel2ColPreviewProvider :
     PreviewParameterProvider<CommonGoodsItemUiModel> {
     /**
      * isSoldOut = true lets this preview show the sold-out state.

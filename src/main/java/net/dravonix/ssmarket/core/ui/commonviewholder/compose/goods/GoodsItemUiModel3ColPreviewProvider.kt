@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiM
 /**
  * Three-column preview data that differs from the defaults only in its label.
  */
-private class GoodsItemUiModel3ColPreviewProvider :
+internal class GoodsItemUiModel3ColPreviewProvider :
     PreviewParameterProvider<CommonGoodsItemUiModel> {
     override val values = CommonGoodsItemUiModelPreviewFactory.createDefaultSequence(
         spanCount = 3,

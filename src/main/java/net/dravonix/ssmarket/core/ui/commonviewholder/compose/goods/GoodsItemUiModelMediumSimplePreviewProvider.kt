@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiM
 /**
  * Two-column preview with fixed name and store and a long label.
  */
-private class GoodsItemUiModelMediumSimplePreviewProvider : PreviewParameterProvider<CommonGoodsItemUiModel> {
+internal class GoodsItemUiModelMediumSimplePreviewProvider : PreviewParameterProvider<CommonGoodsItemUiModel> {
     /**
      * The label says that a long product name is cut short with an ellipsis, so this preview shows
      * that truncation.

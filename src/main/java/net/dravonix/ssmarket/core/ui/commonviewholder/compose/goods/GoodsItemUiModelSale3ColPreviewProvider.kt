@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiM
 /**
  * Three-column preview data built by the sale factory rather than the default one.
  */
-private class GoodsItemUiModelSale3ColPreviewProvider :
+internal class GoodsItemUiModelSale3ColPreviewProvider :
     PreviewParameterProvider<CommonGoodsItemUiModel> {
     override val values = CommonGoodsItemUiModelPreviewFactory.createSaleSequence(
         spanCount = 3,

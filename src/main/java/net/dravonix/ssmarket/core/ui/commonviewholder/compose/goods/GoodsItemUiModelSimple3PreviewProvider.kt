@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiM
 /**
  * Three-column preview data made with the simple factory and its defaults.
  */
-private class GoodsItemUiModelSimple3PreviewProvider : PreviewParameterProvider<CommonGoodsItemUiModel> {
+internal class GoodsItemUiModelSimple3PreviewProvider : PreviewParameterProvider<CommonGoodsItemUiModel> {
     override val values = CommonGoodsItemUiModelPreviewFactory.createSimpleSequence(
         spanCount = 3
     )

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiM
 /**
  * Same as the Simple3 provider except for its fixed label.
  */
-private class GoodsItemUiModelSimple4PreviewProvider : PreviewParameterProvider<CommonGoodsItemUiModel> {
+internal class GoodsItemUiModelSimple4PreviewProvider : PreviewParameterProvider<CommonGoodsItemUiModel> {
     override val values = CommonGoodsItemUiModelPreviewFactory.createSimpleSequence(
         spanCount = 3,
         goodsName = "상품명"

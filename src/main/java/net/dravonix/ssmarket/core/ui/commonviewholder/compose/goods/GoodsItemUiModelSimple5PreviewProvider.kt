@@ -7,6 +7,6 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.uimodel.CommonGoodsItemUiM
 /**
  * Uses a factory of its own, with 3 passed as the only argument.
  */
-private class GoodsItemUiModelSimple5PreviewProvider : PreviewParameterProvider<CommonGoodsItemUiModel> {
+internal class GoodsItemUiModelSimple5PreviewProvider : PreviewParameterProvider<CommonGoodsItemUiModel> {
     override val values = CommonGoodsItemUiModelPreviewFactory.createSimple5Sequence(3)
 }

@@ -62,7 +62,7 @@ fun ImageCompose(
             placeholderState = PlaceholderState.GOODS,
             placeholderColorState = PlaceholderColorState.GRAY,
             modifier = Modifier.fillMaxWidth(),
-            showIfFalseAll = showImage
+            enabled = showImage
         )
 
         // The gradient's pixel end comes from AppUtils.onTransact(40), while the box height is
@@ -77,7 +77,7 @@ fun ImageCompose(
                         brush = Brush.verticalGradient(
                             colors = listOf(Color(0x10000000), Color(0x00000000)),
                             startY = 0f,
-                            endY = AppUtils.onTransact(40)
+                            endY = AppUtils.dpToPx(40).toFloat()
                         )
                     )
             )
@@ -114,10 +114,10 @@ fun ImageCompose(
                 .clip(
                     shape = RoundedCornerShape(bottomStart = 4.dp)
                 ),
-            isBadgeA = isBadgeA,
-            isBadgeB = isBadgeB,
-            isBadgeC = isBadgeC,
-            maxWidth = maxWidth,
+            isCutVal = isBadgeA,
+            isVideoVal = isBadgeB,
+            isSoldOutVal = isBadgeC,
+            width = maxWidth,
         )
 
         // Drawn last so the zzim button sits on top of every other layer and receives taps before

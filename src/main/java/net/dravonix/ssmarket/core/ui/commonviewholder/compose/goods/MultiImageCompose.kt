@@ -34,11 +34,11 @@ import net.dravonix.designsystem.internal.placeholderimage.PlaceholderState
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import app.network.DecodeState7
-import app.network.ItemList
+import kotlinx.collections.immutable.ImmutableList as ItemList
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
-import app.network.delay
-import app.network.itemListOf
+import kotlinx.coroutines.delay
+import kotlinx.collections.immutable.persistentListOf as itemListOf
 
 private const val DELAY_MILLI_SECOND = 1300L
 private const val PRE_DELAY_MILLI_SECOND = 200L
@@ -106,9 +106,8 @@ fun MultiImageCompose(
             placeholderState = PlaceholderState.GOODS,
             placeholderColorState = PlaceholderColorState.GRAY,
             modifier = Modifier.fillMaxWidth(),
-            disable = disable,
-            fallback = null,
-            false,
+            enabled = disable,
+            showAlways = false,
         )
 
         if (isSoldOut) {
@@ -119,7 +118,7 @@ fun MultiImageCompose(
                 DravonixText(
                     text = stringResource(R.string.common_soldOut),
                     style = DravonixFont.b3sb13,
-                    color = DravonixColor.primary04_0d7
+                    color = DravonixColor.primary04
                 )
             }
         }
@@ -132,10 +131,10 @@ fun MultiImageCompose(
                 )
             )
         GoodsThumbnailBadgeCompose(
-            showCountBadge = showCountBadge,
-            showVideoBadge = showVideoBadge,
-            showFreeShippingBadge = showFreeShippingBadge,
-            containerWidth = maxWidth,
+            isCutVal = showCountBadge,
+            isVideoVal = showVideoBadge,
+            isSoldOutVal = showFreeShippingBadge,
+            width = maxWidth,
             modifier = badgeModifier,
         )
     }

@@ -31,7 +31,7 @@ fun StoreNameCompose(
     DravonixText(
         text = storeItem.displayStoreName(type),
         // Type 3 is shown with the smaller font
-        dravonixFont = if (type == 3) DravonixFont.b4r12 else DravonixFont.b2r14,
+        style = if (type == 3) DravonixFont.b4r12 else DravonixFont.b2r14,
         modifier = modifier,
         color = if (storeItem.isActive) DravonixColor.g70 else DravonixColor.g50,
         overflow = TextOverflow.Ellipsis,
@@ -55,18 +55,18 @@ private class StoreNamePreviewProvider : PreviewParameterProvider<CommonGoodsIte
     override val values: Sequence<CommonGoodsItemUiModel>
         get() = sequenceOf(
             CommonGoodsItemUiModel(
-                isActive = true,
-                displayStoreName = "매장명",
-                displayName = "건물명"
+                isSales = true,
+                storeName = "매장명",
+                buildingName = "건물명"
             ),
             CommonGoodsItemUiModel(
-                isActive = false,
-                displayStoreName = "매장명",
-                displayName = "건물명"
+                isSales = false,
+                storeName = "매장명",
+                buildingName = "건물명"
             ),
             CommonGoodsItemUiModel(
-                isInactive = true,
-                displayStoreName = "비활성 매장명"
+                isInactiveStore = true,
+                storeName = "비활성 매장명"
             ),
         )
 }

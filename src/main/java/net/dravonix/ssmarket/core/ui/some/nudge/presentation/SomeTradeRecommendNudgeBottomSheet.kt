@@ -28,7 +28,7 @@ class SomeTradeRecommendNudgeBottomSheet : Hilt_SomeTradeRecommendNudgeBottomShe
      * this cast throws.
      */
     val vmA: BaseViewModel by lazy {
-        (requireActivity() as CoreBaseActivity).vm
+        (requireActivity() as CoreBaseActivity<*>).vm
     }
 
     private val linearLayoutManager: LinearLayoutManager by lazy {
@@ -61,20 +61,20 @@ class SomeTradeRecommendNudgeBottomSheet : Hilt_SomeTradeRecommendNudgeBottomShe
         vm.ldItems.observe(viewLifecycleOwner) {
             // Each new item list replaces the adapter data and logs impressions for whatever is
             // visible after layout.
-            adapter.dataOfItems = it!!
+            adapter.setDataOfItems(it!!)
             uploadImpressionFirstLoad()
         }
         vm.ldItem.observe(viewLifecycleOwner) {
             AnalyticsLogger.logStoreClick(
-                screenCurrent = vmA.screenCurrent,
-                screenPast = vmA.screenPast,
-                adGroupTarget = it.storeId(),
-                cardIndex = it.index,
-                channel = "bottomStoreList"
+                vmA.screenCurrent,
+                vmA.screenPast,
+                it.wsIdx,
+                it.index,
+                "bottomStoreList"
             )
             // Opening the store home comes after the click log, and the sheet is then dismissed;
             // state loss is allowed so dismissal works even after state was saved.
-            StoreHomeNavigator.openStoreHome(requireActivity(), it.storeId(), it.storeHomeArgs())
+            StoreHomeNavigator.openStoreHome(requireActivity(), it.wsIdx, null, 0L, null, 28)
             dismissAllowingStateLoss()
         }
     }
@@ -83,8 +83,8 @@ class SomeTradeRecommendNudgeBottomSheet : Hilt_SomeTradeRecommendNudgeBottomShe
         // The delay gives the RecyclerView time to lay out the new items before the visible range
         // is read.
         postDelay(400) {
-            val min = sendLogOnScrollListener.currentMin
-            val max = sendLogOnScrollListener.currentMax
+            val min = sendLogOnScrollListener.getCurrentMin()
+            val max = sendLogOnScrollListener.getCurrentMax()
             // currentMin stays -1 while no item is visible yet, so nothing is logged and the
             // listener's range is left unchanged.
             if(min == -1) return@postDelay
@@ -104,11 +104,11 @@ class SomeTradeRecommendNudgeBottomSheet : Hilt_SomeTradeRecommendNudgeBottomShe
             // Only store rows are logged; other row types in the same list produce no impression.
             if(adapter.dataOfItems[i].obj is StoreItemList.StoreItem) {
                 AnalyticsLogger.logStoreImpression(
-                    screenCurrent = vmA.screenCurrent,
-                    screenPast = vmA.screenPast,
-                    adGroupTarget = (adapter.dataOfItems[i].obj as StoreItemList.StoreItem).storeId(),
-                    cardIndex = (adapter.dataOfItems[i].obj as StoreItemList.StoreItem).index,
-                    channel = "bottomStoreList"
+                    vmA.screenCurrent,
+                    vmA.screenPast,
+                    (adapter.dataOfItems[i].obj as StoreItemList.StoreItem).wsIdx,
+                    (adapter.dataOfItems[i].obj as StoreItemList.StoreItem).index,
+                    "bottomStoreList"
                 )
             }
         }

@@ -17,9 +17,9 @@ import java.lang.reflect.Method
 
 import net.dravonix.ssmarket.core.utils.analytics.ScreenEvent
 import net.dravonix.ssmarket.core.utils.analytics.fa.FAHelper
-import net.dravonix.ssmarket.core.utils.analytics.kinesis.helper.KinesisHelper
-import net.dravonix.ssmarket.core.utils.analytics.model.KSGoodsExposure
-import net.dravonix.ssmarket.core.utils.analytics.model.KSGoodsExposureItem
+import net.dravonix.ssmarket.core.analytics.kinesis.helper.KinesisHelper
+import net.dravonix.ssmarket.core.analytics.model.KSGoodsExposure
+import net.dravonix.ssmarket.core.analytics.model.KSGoodsExposureItem
 import net.dravonix.ssmarket.core.utils.analytics.model.toKSGoodsExposureItem
 import net.dravonix.ssmarket.core.analytics.model.KSMeta
 import net.dravonix.ssmarket.core.utils.essential.common.Log
@@ -28,8 +28,8 @@ import app.network.CharDecodeState
 import x.CharState
 import x.MethodResolver
 import x.AdapterItem
-import x.GoodsLike
-import x.GoodsItem
+import app.network.StoreItem2 as GoodsLike
+import app.network.StoreItem2 as GoodsItem
 
 /**
  * 키네시스 노출 스트림 업로드를 하기 위한 클래스
@@ -60,7 +60,7 @@ object KinesisGoodsExposure {
     }
 
     private fun printLog(screenName: String?, ksResult: KSGoodsExposure) {
-        val json = KinesisHelper.gsonForLog.read(ksResult)
+        val json = KinesisHelper.gsonForLog.toJson(ksResult)
         val streamName = KinesisHelper.KINESIS_STREAM_NAME_GOODS_EXPOSURE
 
         val out = arrayOfNulls<Any>(1)
@@ -111,9 +111,9 @@ object KinesisGoodsExposure {
         val ksResult = KSGoodsExposure().apply {
             meta = KSMeta(
                 screenName = screenCurrent?.screenName,
-                screenCode = screenCurrent?.screenCode,
-                prevScreenName = screenPast?.screenName,
-                prevScreenCode = screenPast?.screenCode,
+                screenLabel = screenCurrent?.screenCode,
+                referrer = screenPast?.screenName,
+                referrerLabel = screenPast?.screenCode,
             )
         }
 
@@ -122,7 +122,7 @@ object KinesisGoodsExposure {
         if (ksResult.content.items.isNotEmpty()) {
             val streamName = KinesisHelper.KINESIS_STREAM_NAME_GOODS_EXPOSURE
 
-            KinesisHelper.submit(streamName, KinesisHelper.gsonForStream.read(ksResult))
+            KinesisHelper.submit(streamName, KinesisHelper.gsonForStream.toJson(ksResult))
             printLog(screenCurrent?.screenName, ksResult)
         }
     }
@@ -137,9 +137,9 @@ object KinesisGoodsExposure {
         val ksResult = KSGoodsExposure().apply {
             meta = KSMeta(
                 screenName = screenCurrent?.screenName,
-                screenCode = screenCurrent?.screenCode,
-                prevScreenName = screenPast?.screenName,
-                prevScreenCode = screenPast?.screenCode,
+                screenLabel = screenCurrent?.screenCode,
+                referrer = screenPast?.screenName,
+                referrerLabel = screenPast?.screenCode,
             )
         }
 
@@ -148,9 +148,9 @@ object KinesisGoodsExposure {
         if (ksResult.content.items.isNotEmpty()) {
             val streamName = KinesisHelper.KINESIS_STREAM_NAME_GOODS_EXPOSURE_TEST
 
-            KinesisHelper.submit(streamName, KinesisHelper.gsonForStream.read(ksResult))
+            KinesisHelper.submit(streamName, KinesisHelper.gsonForStream.toJson(ksResult))
 
-            val json = KinesisHelper.gsonForLog.read(ksResult)
+            val json = KinesisHelper.gsonForLog.toJson(ksResult)
             val logStreamName = KinesisHelper.KINESIS_STREAM_NAME_GOODS_EXPOSURE_TEST
 
             val out = arrayOfNulls<Any>(1)

@@ -10,6 +10,7 @@ import android.media.AudioTrack
 import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
+import android.speech.RecognizerIntent
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -97,7 +98,7 @@ import app.network.ResultState
 import app.network.ResultWrapper
 import app.network.ScrollStateListener
 import app.network.StaffRefreshState
-import app.network.StoreItem
+import app.network.StoreItem2
 import app.network.TargetName
 import app.network.ToastUtil
 import app.network.Top30ManageNavigator
@@ -122,7 +123,6 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterDelegate as BottomSheetHost
 import menu.ComposableSingletons
-import menu.Dimens
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup as SheetRequest
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.util.getConditions
 import net.dravonix.designsystem.component.GoTop
@@ -221,12 +221,12 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
     private val launcherItem: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            handleItemResult(this, result)
+            handleActivityResult(this, result)
         }
 
     private val launcherMedia: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            handleMediaResult(this, result)
+            handleActivityResult(this, result)
         }
 
 
@@ -483,12 +483,12 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     MyMbsLauncher.launch(requireActivity())
                 }
                 5 -> {
-                    openRatingRank()
+                    reloadData()
                 }
                 6 -> {
                     // The payload must be a non-null Boolean here. A null or other type fails the
                     // cast.
-                    onBalanceClick(payload as Boolean)
+                    onProfileImageClick(payload as Boolean)
                     // This only advances the shared branch counters. The balance click has already
                     // been handled above, so reordering these lines does not change what the user
                     // sees.
@@ -524,7 +524,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             }
             when (event) {
                 1 -> {
-                    onBalanceClick(payload as Boolean)
+                    onProfileImageClick(payload as Boolean)
                 }
                 2 -> {
                     val args = arrayOf<Any?>(AnalyticsLogger.instance, "topRegister", null, null, null, 14)
@@ -565,7 +565,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     }
                 }
                 6 -> {
-                    openRatingRank()
+                    reloadData()
                 }
                 7 -> {
                     val args = arrayOf<Any?>(this, payload as RankUiModel)
@@ -621,25 +621,25 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                         dispatch(arrayOf<Any?>(this), token2, IntSource.next(), -1087130510, token1, token3, 1087130525)
                     }
                     6 -> {
-                        onBestGoodsMoreClick()
+                        Top30ManageNavigator.start(requireActivity())
                     }
                     8 -> {
-                        val store = payload as StoreItem
+                        val store = payload as StoreItem2
                         // A store with an empty goods code and a zero wgIdx is dropped without
                         // navigating. If the code is non-empty, the detail screen opens even when
                         // wgIdx is 0.
-                        if (store.goodsCode().isEmpty()) {
+                        if (store.sourceId.isEmpty()) {
                             val i7 = branchState + 45
                             branchCounter = i7 % 128
-                            if (store.wgIdx() == 0L) {
+                            if (store.wgIdx == 0L) {
                                 return
                             }
                         }
                         GoodsDetailNavigator.instance.start(
                             requireActivity(),
-                            itemWgIndex = store.wgIdx(),
-                            itemUrl = store.imageUrl(),
-                            videoPlay = store.videoUrl(),
+                            itemWgIndex = store.wgIdx,
+                            itemUrl = store.imageUrl,
+                            videoPlay = store.videoContentsUrl,
                         )
                     }
                 }
@@ -674,7 +674,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     // Exposure is logged only while the banner is visible. Otherwise the
                     // visibility state is refreshed and nothing is logged for this call, so an
                     // unseen banner does not count as viewed.
-                    if (isBannerVisible()) {
+                    if (canStartBannerAutoScroll()) {
                         val banner = payload as BannerItem
                         val params = EventParams()
                         params.put("event", BannerEvent.EVENT_BANNER_EXPOSURE.toString())
@@ -696,7 +696,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                         )
                         return
                     }
-                    updateBannerVisibility()
+                    startBannerAutoScroll()
                 }
                 509 -> {
                     val banner = payload as BannerItem
@@ -741,7 +741,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     requireActivity(),
                     itemWgIndex = goods.wgIdx,
                     itemUrl = goods.imageUrl,
-                    videoPlay = goods.video.url(),
+                    videoPlay = goods.video.thumbnail,
                 )
             }
         } else if (holder == DomeHomeGoodsListItemViewHolder::class.java) {
@@ -755,7 +755,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     requireActivity(),
                     itemWgIndex = goods.wgIdx,
                     itemUrl = goods.imageUrl,
-                    videoPlay = goods.video.url(),
+                    videoPlay = goods.video.thumbnail,
                 )
             }
         } else if (holder == DomeHomeGoodsCountViewHolder::class.java) {
@@ -851,7 +851,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
     private val launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            onActivityResultReceived(this, result)
+            handleActivityResult(this, result)
         }
 
     private fun initViews() {
@@ -904,18 +904,18 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
                 pair?.let { (top, height) ->
                     if (top + AppUtils.dpToPx(12) > gnb) {
-                        binding.bottomButton.visibility = View.INVISIBLE
+                        binding.llWrite.visibility = View.INVISIBLE
                     }
                     // Hide-then-show order matters: when both conditions hold, this later check
                     // wins and the button ends up visible.
                     if (top <= -height) {
-                        binding.bottomButton.visibility = View.VISIBLE
+                        binding.llWrite.visibility = View.VISIBLE
                     }
                 }
 
                 // The top button shows once item 0 has scrolled past the first visible slot, and
                 // is removed from layout (GONE) at the very top.
-                binding.topButtonLayout.visibility = if (layoutManager.findFirstVisibleItemPosition() > 0) View.VISIBLE else View.GONE
+                binding.goTop.visibility = if (layoutManager.findFirstVisibleItemPosition() > 0) View.VISIBLE else View.GONE
 
                 // The value is true while item 0 or 1 is the first fully visible item, and also
                 // when the call returns -1 because no item is fully visible.
@@ -1109,7 +1109,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         // A null list counts as non-empty here, since only an explicit true from isEmpty blocks
         // the popup; the assertion below would then fail.
         if (isAdminPopupShowable() && isEmpty != true) {
-            prepareAdminPopup()
+            stopBannerAutoScroll()
             // The non-null assertion relies on the check above, where the list was read as
             // non-empty.
             val remainingPopups = viewModel.iconItems.value!!.toMutableList()
@@ -1143,7 +1143,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                         showAdminPopupIfNeeded()
                         return
                     }
-                    onAdminPopupsFinished()
+                    refreshListOrPopup(arrayOf<Any?>(this@DomeHomeFragment))
                 }
             }
             builder.showButton = showDetailButton
@@ -1163,9 +1163,9 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
     private fun resetTopBar() {
         val zero = 2 % 2
         post {
-            binding.overlayView.visibility = View.INVISIBLE
+            binding.vStatus.visibility = View.INVISIBLE
         }
-        searchDelegate.refresh()
+        topBarScrollDelegate.resetAtTop(false)
         val next = ratingIndex + 85
         queueIndex = next % 128
         if (next % 2 != 0) {
@@ -1224,7 +1224,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
 
     private fun reloadData() {
         viewModel.loadBalance()
-        viewModel.loadGoodsCount()
+        viewModel.loadStaffRefreshState()
     }
 
     /********************
@@ -1490,6 +1490,56 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         viewModel.isRankMetricBottomSheetOpen = isOpen
         viewModel.isRankMetricTabPosition = tabIndex
     }
+
+    // Members the pieces call that no version of this screen holds, written from their callers.
+
+    // initViews' steps without a body in any version: the header is the compose top bar set up
+    // just before them, the list and its loading row come with the adapter right after.
+    /** A refresh or a new view starts with the list at its top: the go-top state is cleared. */
+    private fun resetState() = topBarScrollDelegate.resetAtTop(false)
+
+    private fun setupToolbar() = Unit
+
+    private fun setupLoading() = Unit
+
+    private fun setupLayout() = Unit
+
+    /** The cropped profile image is saved by the crop screen; the top block is loaded again. */
+    private fun handleGalleryResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) viewModel.loadBalance()
+    }
+
+    private val voiceLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val spoken = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
+            if (result.resultCode == Activity.RESULT_OK && spoken != null) {
+                viewModel.setQuery(spoken)
+                adapter.setSearchBarText(spoken)
+                onRefresh()
+            }
+        }
+
+    /** The search bar's microphone: the system speech recognizer, its first result searched. */
+    private fun checkPermissionAndStartVoiceIntent() {
+        voiceLauncher.launch(
+            Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+        )
+    }
+
+    /** Goods changed elsewhere: the top block (store, ranks and stats) is loaded again. */
+    internal fun refreshState() = reloadData()
+
+    internal fun updateEmptyState() = updateTop30List()
+
+    internal fun onGoodsRemoved() = reloadData()
+
+    internal fun onGoodsUpdated() = updateTop30List()
+
+    /** The popup condition (data ready, popup pending, screen active): admin popups, else the banner rotation. */
+    internal fun onConnected() = showAdminPopupIfNeeded()
+
+    internal fun onDisconnected() = startBannerAutoScroll()
 
     companion object {
 
@@ -1996,7 +2046,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             // This is read before the dialog is shown, so the shown flag acts as a one-time guard
             // for this pass.
             val popupShown = fragment.viewModel.isPopupShown
-            if (fragment.canShowPopup()) {
+            if (fragment.isAdminPopupShowable()) {
                 val next = ratingIndex + 117
                 queueIndex = next % 128
                 if (next % 2 != 0) {
@@ -2019,7 +2069,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             }
             // This also runs when canShowPopup() is false, so callers always get one outcome:
             // either the dialog is shown or the skip handler runs.
-            fragment.onPopupSkipped()
+            DomeHomeFragmentShowPopupCallback(fragment).onDismiss()
             return null
         }
 
@@ -2164,6 +2214,12 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             if (hasChanged) applyAllFilters(arrayOf<Any?>(fragment))
         }
 
+        // Screens opened from this tab: a successful return reloads the list.
+        @JvmStatic
+        private fun handleActivityResult(fragment: DomeHomeFragment, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) fragment.onRefresh()
+        }
+
         @JvmStatic
         private fun onFilterDismissed(fragment: DomeHomeFragment) {
             applyAllFilters(arrayOf<Any?>(fragment))
@@ -2247,8 +2303,8 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
             model.isLoadingMore = false
             // A meta without more data is treated as a failed load. The buried data is then reset
             // to 0L, so a stale value is not carried forward.
-            if (goods.meta.hasMore()) {
-                fragment.applyBuriedData(goods.meta.buriedData())
+            if (goods.meta.isSuccess()) {
+                fragment.applyGoodsCount(goods.meta.totalCount)
                 val size = goods.items.size
                 // loadingSuccessPreHandle decides from the item count and the current page
                 // (ratingCount) whether the list ends here (NOMORE) or more pages follow (MORE).
@@ -2287,7 +2343,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                     goods,
                     fragment.viewModel.currentPage.toInt()
                 )
-                fragment.applyBuriedData(0L)
+                fragment.applyGoodsCount(0L)
             }
             return Unit
         }
@@ -2399,14 +2455,14 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
                 // an app bar of 300, a search bar of 80 and a ratio of -0.25, translationY is 300
                 // - 20 = 280.
                 fragment.binding.llBarLayout.translationY = fragment.binding.appBar.height + searchBarHeight * ratio
-                val spacerMaxHeight = Dimens.spacerMaxHeight
+                val spacerMaxHeight = ValueRegistry.statusBarHeight
                 // Negating the ratio makes the spacer grow from 0 when expanded to spacerMaxHeight
                 // when collapsed. With a ratio of -0.25 it is a quarter of the maximum, truncated
                 // to an Int.
-                fragment.binding.topSpacer.layoutParams.height = (spacerMaxHeight * -ratio).toInt()
+                fragment.binding.vStatus.layoutParams.height = (spacerMaxHeight * -ratio).toInt()
                 // The layoutParams height was changed in place, so the new height only takes
                 // effect once a layout pass is requested.
-                fragment.binding.topSpacer.requestLayout()
+                fragment.binding.vStatus.requestLayout()
             }
             // The listener is kept in a field so the same instance can be passed again if it has
             // to be removed.
@@ -2472,7 +2528,7 @@ class DomeHomeFragment : HiltBaseFragment3<FragmentDomeHomeBinding, DomeHomeView
         @JvmStatic
         fun handleRefreshEvent(fragment: DomeHomeFragment, event: Any) {
             fragment.onRefresh()
-            fragment.afterRefresh()
+            fragment.updateTop30List()
         }
 
         @JvmStatic

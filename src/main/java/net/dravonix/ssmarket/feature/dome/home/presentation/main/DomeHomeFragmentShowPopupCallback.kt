@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.main
 
-import app.network.ListDialog
+import common.PopupBannerDialog as ListDialog
 import app.network.PopupState
 
 class DomeHomeFragmentShowPopupCallback

@@ -58,6 +58,9 @@ class DomeHomeViewModel @Inject constructor(
     val filterSheetHost: FilterDelegate
 ) : BaseViewModel(savedStateHandle), FilterDelegate by filterSheetHost, DialogHost by dialogHost, ValueSink by orderHost {
 
+    /** The premium home settings source under the name RefreshWithSnackbar calls. */
+    internal val imageUrlResolver: ImageUrlResolver get() = imageResolver
+
     internal var isInitialLoadDone = false
     internal var isPopupShown = false
 

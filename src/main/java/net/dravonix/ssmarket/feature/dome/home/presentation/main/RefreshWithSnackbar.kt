@@ -1,6 +1,10 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.main
 
+import app.network.ImageUrlResolver
+import app.network.PremiumDomeHomeInfo
 import app.network.ResourceIds
+import app.network.ResultWrapper
+import kotlinx.coroutines.flow.first
 import app.network.bNx
 
 internal class RefreshWithSnackbar(
@@ -19,3 +23,10 @@ internal class RefreshWithSnackbar(
         }
     }
 }
+
+/**
+ * The premium home settings read again once [key] is chosen (no version holds the resolver's
+ * call): the settings, or null when the call fails.
+ */
+private suspend fun ImageUrlResolver.resolve(key: String, fromServer: Boolean): PremiumDomeHomeInfo? =
+    (imageUrls().first { it !is ResultWrapper.Loading } as? ResultWrapper.Success)?.data

@@ -10,10 +10,10 @@ import app.network.MessagePage
 import app.network.MessagePage.MessageItem
 import app.network.MessageType
 import app.network.ProviderLookup
-import app.network.ResourceIds
+import app.network.ResourceIds22.Layout2
 import app.network.SessionUser
 import app.network.TypeAdapterLookup
-import app.network.TypedItem
+import app.network.TypedValue2 as TypedItem
 import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -36,57 +36,57 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
 
     init {
         manager.addType(
-            110, ResourceIds.Layout.viewholder_chat_date,
+            110, Layout2.viewholder_chat_date,
             ChatDateViewHolder::class.java
         )
 
         manager.addType(
-            111, ResourceIds.Layout.viewholder_chat_unread_line,
+            111, Layout2.viewholder_chat_unread_line,
             ViewHolderVoid::class.java
         )
 
         manager.addType(
-            112, ResourceIds.Layout.viewholder_chat_text,
+            112, Layout2.viewholder_chat_text,
             ChatTextViewHolder::class.java
         )
 
         manager.addType(
-            113, ResourceIds.Layout.viewholder_chat_image,
+            113, Layout2.viewholder_chat_image,
             ChatImageViewHolder::class.java
         )
 
         manager.addType(
-            114, ResourceIds.Layout.viewholder_chat_order_template,
+            114, Layout2.viewholder_chat_order_template,
             ChatOrderViewHolder::class.java
         )
 
         manager.addType(
-            115, ResourceIds.Layout.viewholder_chat_order_update_template,
+            115, Layout2.viewholder_chat_order_update_template,
             ChatOrderUpdateViewHolder::class.java
         )
 
         manager.addType(
-            116, ResourceIds.Layout.viewholder_chat_inquiry_stock_template,
+            116, Layout2.viewholder_chat_inquiry_stock_template,
             ChatInquiryStockViewHolder::class.java
         )
 
         manager.addType(
-            117, ResourceIds.Layout.viewholder_chat_inquiry_stock_template,
+            117, Layout2.viewholder_chat_inquiry_stock_template,
             ChatAnswerStockViewHolder::class.java
         )
 
         manager.addType(
-            118, ResourceIds.Layout.viewholder_chat_expired_ad_template,
+            118, Layout2.viewholder_chat_expired_ad_template,
             ChatExpiredAdViewHolder::class.java
         )
 
         manager.addType(
-            120, ResourceIds.Layout.viewholder_chat_credit_template,
+            120, Layout2.viewholder_chat_credit_template,
             ChatCreditViewHolder::class.java
         )
 
         manager.addType(
-            199, ResourceIds.Layout.viewholder_chat_unknown_template,
+            199, Layout2.viewholder_chat_unknown_template,
             ChatUnknownViewHolder::class.java
         )
     }
@@ -95,7 +95,7 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
         val size = itemCount
         val array = ArrayList<TypedItem>()
 
-        if (isItemsEmpty) {
+        if (isItemsEmpty()) {
             dataOfItems.clear()
             for (c in arrayListStatusFail) {
                 array.add(TypedItem(getViewType(c), c))

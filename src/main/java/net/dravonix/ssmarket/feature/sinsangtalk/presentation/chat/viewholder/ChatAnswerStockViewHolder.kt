@@ -41,45 +41,45 @@ class ChatAnswerStockViewHolder(itemView: View) : ViewHolderGeneralAbstract<View
         val binding = this.binding
 
         ProfileImageUtils.loadProfileImage(
-            binding.profileImage,
+            binding.ivChatProfile,
             glideManager,
             item.profileUrl,
             item.profileId,
         )
         ProfileImageUtils.bindLayout(
             item,
-            binding.bodyLayout,
-            binding.bodyImage,
+            binding.flBadge,
+            binding.ivBadge,
         )
 
-        binding.senderText.text =
+        binding.tvChatSenderName.text =
             item.senderId
-        binding.nameText.text = item.senderName
-        binding.timeText.text =
+        binding.tvChatStoreName.text = item.senderName
+        binding.tvChatTime.text =
             formatDate(TimestampParser.toMillis(item.createdAt).toLong(), "a h:mm", Locale.KOREA)
-        binding.divider.visibility = if (item.isHidden) GONE else VISIBLE
+        binding.vReadOpponentMarker.visibility = if (item.isHidden) GONE else VISIBLE
 
         // Views are reset to visible on every bind because recycled holders may carry GONE from
         // checkChatTimes.
-        binding.profileImage.visibility = VISIBLE
-        binding.senderText.visibility = VISIBLE
-        binding.nameText.visibility = VISIBLE
-        binding.timeText.visibility = VISIBLE
-        binding.gapView.visibility = GONE
+        binding.ivChatProfile.visibility = VISIBLE
+        binding.tvChatSenderName.visibility = VISIBLE
+        binding.tvChatStoreName.visibility = VISIBLE
+        binding.tvChatTime.visibility = VISIBLE
+        binding.vEmptySpace.visibility = GONE
 
-        binding.composeView.visibility = if (item.showAnswerBadge) VISIBLE else GONE
-        binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(
+        binding.cvInactiveTag.visibility = if (item.showAnswerBadge) VISIBLE else GONE
+        binding.cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(
             ComposableFunctionsRO.content()
         )
 
         // The name label is hidden for other senders even though it was made visible above; this
         // order must stay.
         if (UserSession.myId() != item.senderId) {
-            binding.nameText.visibility = GONE
+            binding.tvChatStoreName.visibility = GONE
         }
 
         // 프로필 이미지 클릭 - 내가 보낸 메시지인 경우는 제외한다.
-        binding.profileImage.setOnClickListener {
+        binding.ivChatProfile.setOnClickListener {
             if (UserSession.myId() == item.senderId) return@setOnClickListener
             onViewClick(10)
         }
@@ -108,7 +108,7 @@ class ChatAnswerStockViewHolder(itemView: View) : ViewHolderGeneralAbstract<View
                     checkSameTimeFormatByNextItem(curTimeFormat, nextTimeFormat)
                 }
             } else {
-                binding.gapView.visibility = VISIBLE
+                binding.vEmptySpace.visibility = VISIBLE
             }
         }
     }
@@ -120,12 +120,12 @@ class ChatAnswerStockViewHolder(itemView: View) : ViewHolderGeneralAbstract<View
         // Strings compare at minute precision in "a h:mm", so two messages sent within the same
         // minute collapse into one group.
         if (currentTimeFormat == nextTimeFormat) {
-            binding.profileImage.visibility = GONE
-            binding.senderText.visibility = GONE
-            binding.nameText.visibility = GONE
-            binding.sideLine.visibility = GONE
-            binding.timeText.visibility = GONE
-            binding.bodyLayout.visibility = GONE
+            binding.ivChatProfile.visibility = GONE
+            binding.tvChatSenderName.visibility = GONE
+            binding.tvChatStoreName.visibility = GONE
+            binding.vDivider.visibility = GONE
+            binding.tvChatTime.visibility = GONE
+            binding.flBadge.visibility = GONE
         }
     }
 
@@ -137,19 +137,19 @@ class ChatAnswerStockViewHolder(itemView: View) : ViewHolderGeneralAbstract<View
             StockAnswerTypeToken().type,
         ) as StockInquiry
         val binding = this.binding
-        binding.iconImage.setImageResource(ResourceIds22.drawable.ic_stockanswer_purple_24)
+        binding.ivIcon.setImageResource(ResourceIds22.drawable.ic_stockanswer_purple_24)
         // The inquiry number is inserted straight after the label with no space.
-        binding.inquiryNoText.text = "문의번호${item.inquiryNo}"
-        binding.dateText.text =
+        binding.tvInquiryStockNumber.text = "문의번호${item.inquiryNo}"
+        binding.tvInquiryStockDate.text =
             "${Integer.parseInt(AppUtils.formatTime(item.timestampSec * 1000L, "MM"))}월${
                 Integer.parseInt(AppUtils.formatTime(item.timestampSec * 1000L, "dd"))}일"
-        binding.messageText.text = "재고문의에 답변을 보냈습니다."
-        binding.confirmText.text = "답변 확인하기"
+        binding.tvInquiryStockMessage.text = "재고문의에 답변을 보냈습니다."
+        binding.tvViewMoreInquiryStock.text = "답변 확인하기"
 
-        binding.answerButton.setOnClickListener {
+        binding.flViewMoreInquiryStock.setOnClickListener {
             // Click id 9 passes the inquiry number to the handler; 10 is used for the profile
             // image.
-            onViewClick(9, data = item.inquiryNo)
+            onViewClick(9, extraObject = item.inquiryNo)
 
         }
     }

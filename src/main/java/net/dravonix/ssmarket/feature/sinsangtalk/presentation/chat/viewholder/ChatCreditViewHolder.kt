@@ -39,51 +39,51 @@ class ChatCreditViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholde
     }
 
     private fun initView(data: MessagePage.MessageItem) {
-        ProfileImageUtils.loadProfileImage(binding.ivProfile, glideManager, data.profileImageUrl, data.profileType)
-        ProfileImageUtils.setProfileBadge(data, binding.flProfileBadge, binding.ivProfileBadge)
+        ProfileImageUtils.loadProfileImage(binding.ivChatProfile, glideManager, data.profileImageUrl, data.profileType)
+        ProfileImageUtils.setProfileBadge(data, binding.flBadge, binding.ivBadge)
 
         //사용자 정보
-        binding.tvNickname.text = data.nickname
-        binding.tvSubInfo.text = data.subInfo
+        binding.tvChatSenderName.text = data.nickname
+        binding.tvChatStoreName.text = data.subInfo
 
         val msgCreatedDate = TimestampParser
             .toMillis(data.createdAt)
             .formatDate("a h:mm", Locale.KOREA)
-        binding.tvTime.text = msgCreatedDate
+        binding.tvChatTime.text = msgCreatedDate
 
         val isEmoticonMsg = data.isEmoticon
-        binding.viewBubbleTail.visibility = if (isEmoticonMsg) View.GONE else View.VISIBLE
+        binding.vReadOpponentMarker.visibility = if (isEmoticonMsg) View.GONE else View.VISIBLE
         // Every visibility is reset here because recycled holders keep the previous row's state.
-        binding.ivProfile.visibility = View.VISIBLE
-        binding.tvNickname.visibility = View.VISIBLE
-        binding.tvSubInfo.visibility = View.VISIBLE
-        binding.tvTime.visibility = View.VISIBLE
-        binding.viewTopMargin.visibility = View.GONE
-        binding.cvLabel.visibility = if (data.isLabelVisible) View.VISIBLE else View.GONE
-        binding.cvLabel.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ChatComposables.labelContent())
+        binding.ivChatProfile.visibility = View.VISIBLE
+        binding.tvChatSenderName.visibility = View.VISIBLE
+        binding.tvChatStoreName.visibility = View.VISIBLE
+        binding.tvChatTime.visibility = View.VISIBLE
+        binding.vEmptySpace.visibility = View.GONE
+        binding.cvInactiveTag.visibility = if (data.isLabelVisible) View.VISIBLE else View.GONE
+        binding.cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ChatComposables.labelContent())
 
         // Long press only calls onViewClick(5) when the logged-in nickname matches the sender; it
         // always returns true, so the long press is consumed either way.
-        binding.layoutContent.setOnLongClickListener {
+        binding.clChattingRoom.setOnLongClickListener {
             when (LoginUser.nickname) {
-                data.nickname -> onViewClick(5, data = data)
+                data.nickname -> onViewClick(5, extraObject = data)
             }
             true
         }
 
-        binding.flMessage.setOnLongClickListener {
+        binding.flChatCreditTemplate.setOnLongClickListener {
             when (LoginUser.nickname) {
-                data.nickname -> onViewClick(5, data = data)
+                data.nickname -> onViewClick(5, extraObject = data)
             }
             true
         }
 
         // Sub info is shown only on the user's own messages, after being made visible above.
-        if (LoginUser.nickname != data.nickname) binding.tvSubInfo.visibility = View.GONE
+        if (LoginUser.nickname != data.nickname) binding.tvChatStoreName.visibility = View.GONE
 
         // Tapping the profile does nothing on one's own message and calls onViewClick(10) for
         // anyone else's.
-        binding.ivProfile.setOnClickListener {
+        binding.ivChatProfile.setOnClickListener {
             when (LoginUser.nickname) {
                 data.nickname -> {}
                 else -> onViewClick(10)
@@ -118,25 +118,25 @@ class ChatCreditViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholde
         
         // The card divider follows the card text, so neither shows when cardInfo is empty.
         val hasCard = creditTemplate.cardInfo.isNotEmpty()
-        binding.tvCardInfo.visibility = if (hasCard) View.VISIBLE else View.GONE
-        binding.viewCardDivider.visibility = if (hasCard) View.VISIBLE else View.GONE
+        binding.tvMemo.visibility = if (hasCard) View.VISIBLE else View.GONE
+        binding.vHorizontalDivider.visibility = if (hasCard) View.VISIBLE else View.GONE
         if (hasCard) {
             val cardInfo: String = creditTemplate.cardInfo
-            binding.tvCardInfo.text = cardInfo
+            binding.tvMemo.text = cardInfo
         }
 
         // A null price shows "-"; otherwise it is truncated to Long and formatted with the KRW
         // symbol.
         val price: String = creditTemplate.price?.let { symbolFormattedText(it.toLong(), Currency.KRW) } ?: "-"
-        binding.tvPrice.text = price
+        binding.tvCreatedCredit.text = price
 
         val deposit = creditTemplate.deposit?.let { symbolFormattedText(it.toLong(), Currency.KRW) } ?: "-"
-        binding.tvDeposit.text = deposit
+        binding.tvTotalCredit.text = deposit
 
-        binding.layoutCredit.setOnClickListener {
+        binding.clDetailButton.setOnClickListener {
             // The click passes the parsed template, which is the empty fallback when parsing
             // failed.
-            onViewClick(19, data = creditTemplate)
+            onViewClick(19, extraObject = creditTemplate)
         }
         // Receipt content is set only when visible; a hidden view keeps whatever content it had.
         val hasReceiptImageUrl = creditTemplate.receiptImageUrl.isNotEmpty()
@@ -175,7 +175,7 @@ class ChatCreditViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholde
                             checkSameTimeFormatByNextItem(currentTimeFormat, nextTimeFormat, binding)
                         }
                     }
-                } else binding.viewTopMargin.visibility = View.VISIBLE
+                } else binding.vEmptySpace.visibility = View.VISIBLE
             }
         }
     }
@@ -186,32 +186,32 @@ class ChatCreditViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholde
      */
     private fun checkSameTimeFormatByNextItem(currentTimeFormat: String, nextTimeFormat: String, binding: ViewholderChatCreditTemplateBinding) {
         if (currentTimeFormat.equals(nextTimeFormat)) {
-            binding.ivProfile.visibility = View.GONE
-            binding.tvNickname.visibility = View.GONE
-            binding.tvSubInfo.visibility = View.GONE
-            binding.viewTimeSpace.visibility = View.GONE
-            binding.tvTime.visibility = View.GONE
-            binding.flProfileBadge.visibility = View.GONE
+            binding.ivChatProfile.visibility = View.GONE
+            binding.tvChatSenderName.visibility = View.GONE
+            binding.tvChatStoreName.visibility = View.GONE
+            binding.vDivider.visibility = View.GONE
+            binding.tvChatTime.visibility = View.GONE
+            binding.flBadge.visibility = View.GONE
         }
     }
 
     private fun updateContent(isChecked: Boolean) {
-        binding.layoutContent.setSelected(isChecked)
+        binding.clChattingRoom.setSelected(isChecked)
     }
 
     private fun setDeleteMessageStatus(data: MessagePage.MessageItem) {
         // Only the exact status "deleted" replaces the bubble with the deleted notice.
         when (data.message.status == "deleted") {
             true -> {
-                binding.llDeleted.visibility = View.VISIBLE
-                binding.flMessage.visibility = View.GONE
-                binding.tvDeletedUser.text = "삭제한 유저 : ${data.message.deletedUser.name}"
+                binding.llDeleteMessage.visibility = View.VISIBLE
+                binding.flChatCreditTemplate.visibility = View.GONE
+                binding.tvDeleteUser.text = "삭제한 유저 : ${data.message.deletedUser.name}"
                 // The deleter's name is shown only to the message's own sender.
-                binding.tvDeletedUser.visibility = if (LoginUser.nickname == data.nickname) View.VISIBLE else View.GONE
+                binding.tvDeleteUser.visibility = if (LoginUser.nickname == data.nickname) View.VISIBLE else View.GONE
             }
             false -> {
-                binding.llDeleted.visibility = View.GONE
-                binding.flMessage.visibility = View.VISIBLE
+                binding.llDeleteMessage.visibility = View.GONE
+                binding.flChatCreditTemplate.visibility = View.VISIBLE
             }
         }
     }
@@ -220,25 +220,25 @@ class ChatCreditViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholde
      * An unrecognized status changes nothing, leaving the visibility set by initView.
      */
     private fun setViewBySendStatus(data: MessagePage.MessageItem) {
-        val sendStatus = data.sendStatus
+        val sendStatus = data.sendStatusText()
 
         if (sendStatus == SendStatus.COMPLETE.value) {
-            binding.tvTime.visibility = View.VISIBLE
-            binding.viewTimeSpace.visibility = View.VISIBLE
-            binding.llSending.visibility = View.GONE
-            binding.llSendFail.visibility = View.GONE
+            binding.tvChatTime.visibility = View.VISIBLE
+            binding.vDivider.visibility = View.VISIBLE
+            binding.llSendingMessage.visibility = View.GONE
+            binding.llFailSendMessage.visibility = View.GONE
         } else if (sendStatus == SendStatus.FAIL.value) {
-            binding.tvTime.visibility = View.GONE
-            binding.viewTimeSpace.visibility = View.GONE
-            binding.llSending.visibility = View.GONE
-            binding.llSendFail.visibility = View.VISIBLE
-            binding.llSendFail.setOnClickListener{ onViewClick(3, data = data) }
+            binding.tvChatTime.visibility = View.GONE
+            binding.vDivider.visibility = View.GONE
+            binding.llSendingMessage.visibility = View.GONE
+            binding.llFailSendMessage.visibility = View.VISIBLE
+            binding.llFailSendMessage.setOnClickListener{ onViewClick(3, extraObject = data) }
         } else if (sendStatus == SendStatus.SENDING.value) {
-            binding.tvTime.visibility = View.GONE
-            binding.viewTimeSpace.visibility = View.GONE
-            binding.llSending.visibility = View.VISIBLE
-            binding.llSendFail.visibility = View.GONE
-            (binding.ivSending.drawable as AnimationDrawable).start()
+            binding.tvChatTime.visibility = View.GONE
+            binding.vDivider.visibility = View.GONE
+            binding.llSendingMessage.visibility = View.VISIBLE
+            binding.llFailSendMessage.visibility = View.GONE
+            (binding.ivProgressSendingMessage.drawable as AnimationDrawable).start()
         }
     }
 }

@@ -6,7 +6,7 @@ import app.network.CurrentUser
 import app.network.MessagePage
 import app.network.ProfileImageUtils
 import app.network.TimestampParser
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 import app.network.formatDate
 import java.util.Locale
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
@@ -22,7 +22,7 @@ class ChatExpiredAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewho
         // Assumes this holder is only bound to rows whose obj is a MessageItem. Any other obj
         // throws ClassCastException.
         val item = itemForRecycler.obj as MessagePage.MessageItem
-        with(getBinding()) {
+        with(binding) {
             apply {
                 initView(item)
                 // Runs after initView, which resets every view to its default visibility. That
@@ -36,43 +36,43 @@ class ChatExpiredAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewho
         item: MessagePage.MessageItem
     ) {
         ProfileImageUtils.loadImage(
-            userProfile,
-            getGlideManager(),
+            ivChatProfile,
+            glideManager,
             item.imageUrl(),
             item.thumbnailUrl()
         )
 
         ProfileImageUtils.bindLayout(
             item,
-            profileStoryFrame,
-            ivProfileBadge,
+            flBadge,
+            ivBadge,
         )
 
-        btnUsername.text = item.userId()
-        btnNickname.text = item.nickname()
+        tvChatSenderName.text = item.userId()
+        tvChatStoreName.text = item.nickname()
         // The "a h:mm" pattern with Locale.KOREA gives a marker plus hour and minute, so the time
         // shown is at minute precision.
-        tvTime.text = TimestampParser.parse(item.createdAt).formatDate("a h:mm", Locale.KOREA)
+        tvChatTime.text = TimestampParser.parse(item.createdAt).formatDate("a h:mm", Locale.KOREA)
 
-        grpInfo.visibility = if (item.isGrouped()) View.GONE else View.VISIBLE
+        vReadOpponentMarker.visibility = if (item.isGrouped()) View.GONE else View.VISIBLE
         // Visibility is reset on every bind because a recycled holder may still carry GONE from an
         // earlier grouped row.
-        userProfile.visibility = View.VISIBLE
-        btnUsername.visibility = View.VISIBLE
-        btnNickname.visibility = View.VISIBLE
-        tvTime.visibility = View.VISIBLE
+        ivChatProfile.visibility = View.VISIBLE
+        tvChatSenderName.visibility = View.VISIBLE
+        tvChatStoreName.visibility = View.VISIBLE
+        tvChatTime.visibility = View.VISIBLE
 
-        tvTimeEmpty.visibility = View.GONE
-        itemCmp.visibility = if (item.isOpponent()) View.VISIBLE else View.GONE
-        itemCmp.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ComposableFunctionsRT.content())
+        vEmptySpace.visibility = View.GONE
+        cvInactiveTag.visibility = if (item.isOpponent()) View.VISIBLE else View.GONE
+        cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ComposableFunctionsRT.content())
 
         // The nickname is shown only on the current user's own messages.
         if (CurrentUser.currentUserId() != item.userId()) {
-            btnNickname.visibility = View.GONE
+            tvChatStoreName.visibility = View.GONE
         }
 
         // Tapping your own profile does nothing. Any other profile sends click key 10.
-        userProfile.setOnClickListener {
+        ivChatProfile.setOnClickListener {
             if (CurrentUser.currentUserId() == item.userId()) return@setOnClickListener
             onViewClick(10)
         }
@@ -111,7 +111,7 @@ class ChatExpiredAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewho
                 } else {
                     // A different sender on the next row ends the group, so the spacer under this
                     // row is shown.
-                    tvTimeEmpty.visibility = View.VISIBLE
+                    vEmptySpace.visibility = View.VISIBLE
                 }
             }
         }
@@ -124,12 +124,12 @@ class ChatExpiredAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewho
         // Compares the formatted strings, so two messages at 3:05:01 and 3:05:59 count as the same
         // time and collapse together.
         if (currentTimeFormat == nextTimeFormat) {
-            userProfile.visibility = View.GONE
-            btnUsername.visibility = View.GONE
-            btnNickname.visibility = View.GONE
-            ivTimeEmpty.visibility = View.GONE
-            tvTime.visibility = View.GONE
-            profileStoryFrame.visibility = View.GONE
+            ivChatProfile.visibility = View.GONE
+            tvChatSenderName.visibility = View.GONE
+            tvChatStoreName.visibility = View.GONE
+            vDivider.visibility = View.GONE
+            tvChatTime.visibility = View.GONE
+            flBadge.visibility = View.GONE
         }
     }
 }

@@ -13,7 +13,7 @@ import app.network.RequestOptions3
 import app.network.ResourceIds22
 import app.network.RoundedCorners
 import app.network.TimestampParser
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 import app.network.formatDate
 import java.util.Locale
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
@@ -27,7 +27,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatImage
 class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderChatImageBinding>(itemView) {
     override fun setDataOnView(items: ArrayList<TypedValue>, itemForRecycler: TypedValue, position: Int) {
         val item = itemForRecycler.obj as MessagePage.MessageItem
-        with(getBinding()) {
+        with(binding) {
             apply {
                 initView(item)
                 setImageTemplate(item)
@@ -40,55 +40,55 @@ class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
 
     private fun ViewholderChatImageBinding.initView(item: MessagePage.MessageItem) {
         ProfileImageUtils.loadImage(
-            userProfile,
-            getGlideManager(),
+            ivChatProfile,
+            glideManager,
             item.imageUrl(),
             item.thumbnailUrl()
         )
 
         ProfileImageUtils.bindLayout(
             item,
-            profileStoryFrame,
-            ivProfileBadge,
+            flBadge,
+            ivBadge,
         )
 
-        btnUsername.text = item.userId()
-        btnNickname.text = item.nickname()
-        tvTime.text = TimestampParser.parse(item.createdAt).formatDate("a h:mm", Locale.KOREA)
+        tvChatSenderName.text = item.userId()
+        tvChatStoreName.text = item.nickname()
+        tvChatTime.text = TimestampParser.parse(item.createdAt).formatDate("a h:mm", Locale.KOREA)
 
-        grpInfo.visibility = if (item.isGrouped()) View.GONE else View.VISIBLE
-        userProfile.visibility = View.VISIBLE
-        btnUsername.visibility = View.VISIBLE
-        btnNickname.visibility = View.VISIBLE
-        tvTime.visibility = View.VISIBLE
+        vReadOpponentMarker.visibility = if (item.isGrouped()) View.GONE else View.VISIBLE
+        ivChatProfile.visibility = View.VISIBLE
+        tvChatSenderName.visibility = View.VISIBLE
+        tvChatStoreName.visibility = View.VISIBLE
+        tvChatTime.visibility = View.VISIBLE
 
-        tvTimeEmpty.visibility = View.GONE
-        itemCmp.visibility = if (item.isOpponent()) View.VISIBLE else View.GONE
-        itemCmp.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ComposableFunctionsRU.content())
+        vEmptySpace.visibility = View.GONE
+        cvInactiveTag.visibility = if (item.isOpponent()) View.VISIBLE else View.GONE
+        cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ComposableFunctionsRU.content())
 
         // The long press is consumed, returning true, even when it is not the user's own message.
         // That way no other long-press handling fires.
-        ivMaskingImage.setOnLongClickListener {
+        clChattingRoom.setOnLongClickListener {
             if (CurrentUser.currentUserId() == item.userId()) {
-                onViewClick(key = 5, item = item)
+                onViewClick(5, extraObject = item)
             }
             true
         }
 
         // Has the same own-message rule as the masking image, so key 5 is sent only for the
         // sender's own images.
-        real.setOnLongClickListener {
+        flChatContentImage.setOnLongClickListener {
             if (CurrentUser.currentUserId() == item.userId()) {
-                onViewClick(key = 5, item = item)
+                onViewClick(5, extraObject = item)
             }
             true
         }
 
         if (CurrentUser.currentUserId() != item.userId()) {
-            btnNickname.visibility = View.GONE
+            tvChatStoreName.visibility = View.GONE
         }
 
-        userProfile.setOnClickListener {
+        ivChatProfile.setOnClickListener {
             if (CurrentUser.currentUserId() == item.userId()) return@setOnClickListener
             onViewClick(10)
         }
@@ -101,15 +101,15 @@ class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
 
     private fun ViewholderChatImageBinding.setDeleteMessageStatus(item: MessagePage.MessageItem) {
         if (item.content().status == "deleted") {
-            llDeletedMessage.visibility = View.VISIBLE
-            real.visibility = View.GONE
+            llDeleteMessage.visibility = View.VISIBLE
+            flChatContentImage.visibility = View.GONE
             // The deleter's id is shown only to the message's author, following the visibility
             // rule on the next line.
-            tvDeleter.text = "${"삭제한 유저"} : ${item.content().deleter().id()}"
-            tvDeleter.visibility = if (CurrentUser.currentUserId() == item.userId()) View.VISIBLE else View.GONE
+            tvDeleteUser.text = "${"삭제한 유저"} : ${item.content().deleter().id()}"
+            tvDeleteUser.visibility = if (CurrentUser.currentUserId() == item.userId()) View.VISIBLE else View.GONE
         } else {
-            llDeletedMessage.visibility = View.GONE
-            real.visibility = View.VISIBLE
+            llDeleteMessage.visibility = View.GONE
+            flChatContentImage.visibility = View.VISIBLE
         }
     }
 
@@ -117,26 +117,26 @@ class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
         // A status matching none of COMPLETE, FAIL or SENDING leaves these views as the last bind
         // set them.
         if (item.statusValue() == MessagePage.MessageItem.SendStatus.COMPLETE.value) {
-            tvTime.visibility = View.VISIBLE
-            ivRead.visibility = View.VISIBLE
-            rgLoading.visibility = View.GONE
-            failed.visibility = View.GONE
+            tvChatTime.visibility = View.VISIBLE
+            vDivider.visibility = View.VISIBLE
+            llSendingMessage.visibility = View.GONE
+            llFailSendMessage.visibility = View.GONE
         } else if (item.statusValue() == MessagePage.MessageItem.SendStatus.FAIL.value) {
-            tvTime.visibility = View.GONE
-            ivRead.visibility = View.GONE
-            rgLoading.visibility = View.GONE
-            failed.visibility = View.VISIBLE
+            tvChatTime.visibility = View.GONE
+            vDivider.visibility = View.GONE
+            llSendingMessage.visibility = View.GONE
+            llFailSendMessage.visibility = View.VISIBLE
             // The retry listener is only attached on failure. A recycled holder keeps this
             // listener after leaving the FAIL branch, but the failed view is hidden there.
-            failed.setOnClickListener {
-                onViewClick(key = 3, item = item)
+            llFailSendMessage.setOnClickListener {
+                onViewClick(3, extraObject = item)
             }
         } else if (item.statusValue() == MessagePage.MessageItem.SendStatus.SENDING.value) {
-            tvTime.visibility = View.GONE
-            ivRead.visibility = View.GONE
-            rgLoading.visibility = View.VISIBLE
-            failed.visibility = View.GONE
-            (ivProfileLoading.drawable as AnimationDrawable).start()
+            tvChatTime.visibility = View.GONE
+            vDivider.visibility = View.GONE
+            llSendingMessage.visibility = View.VISIBLE
+            llFailSendMessage.visibility = View.GONE
+            (ivProgressSendingMessage.drawable as AnimationDrawable).start()
         }
     }
 
@@ -172,7 +172,7 @@ class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
                         }
                     }
                 } else {
-                    tvTimeEmpty.visibility = View.VISIBLE
+                    vEmptySpace.visibility = View.VISIBLE
                 }
             }
         }
@@ -185,35 +185,35 @@ class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
         // Unlike the expired-ad row, this also hides the read mark, so only the last image in a
         // same-minute run shows it.
         if (currentTimeFormat == nextTimeFormat) {
-            userProfile.visibility = View.GONE
-            btnUsername.visibility = View.GONE
-            btnNickname.visibility = View.GONE
-            ivRead.visibility = View.GONE
-            tvTime.visibility = View.GONE
-            profileStoryFrame.visibility = View.GONE
+            ivChatProfile.visibility = View.GONE
+            tvChatSenderName.visibility = View.GONE
+            tvChatStoreName.visibility = View.GONE
+            vDivider.visibility = View.GONE
+            tvChatTime.visibility = View.GONE
+            flBadge.visibility = View.GONE
         }
     }
 
     private fun ViewholderChatImageBinding.setImageTemplate(item: MessagePage.MessageItem) {
         // The thumbnail is center-cropped and then rounded by 10dp. The true flag also applies the
         // transform to images smaller than the view.
-        val request = getGlideManager().load(item.content().url())
+        val request = glideManager.load(item.content().url())
         request
             .apply(
                 RequestOptions3().transform(MultiTransformation(CenterCrop(), RoundedCorners(AppUtils.dpToPx(10))), true)
             )
             .placeholder(AppUtils.getDrawable(getContext(), ResourceIds22.Drawable2.massage_no_image))
-            .into(ivImage)
+            .into(ivChatContentImage)
 
         // A tap opens the image with key 2. A long press on the same view is handled separately in
         // initView.
-        real.setOnClickListener { onViewClick(key = 2, item = item) }
+        flChatContentImage.setOnClickListener { onViewClick(2, extraObject = item) }
     }
 
     private fun ViewholderChatImageBinding.updateContent(isSelected: Boolean) {
         // Both the masking overlay and the content view carry the selection state, so whichever
         // one is visible reflects it.
-        ivMaskingImage.setSelected(isSelected)
-        real.setSelected(isSelected)
+        clChattingRoom.setSelected(isSelected)
+        flChatContentImage.setSelected(isSelected)
     }
 }

@@ -39,37 +39,37 @@ class ChatInquiryStockViewHolder(itemView: View) :
 
     private fun initView(item: MessageItem) {
         ProfileImageUtils.loadImage(
-            binding.ivStockImage,
+            binding.ivChatProfile,
             glideManager,
             item.mediaItem(),
             item.imageUrl()
         )
-        ProfileImageUtils.bindStockCard(item, binding.layoutStock, binding.ivStockThumb)
-        binding.tvTitle.text = item.senderId()
-        binding.tvSubtitle.text = item.message()
-        binding.tvTime.text = TimestampParser.toMillis(item.createdAt).format("a h:mm", Locale.KOREA)
+        ProfileImageUtils.bindStockCard(item, binding.flBadge, binding.ivBadge)
+        binding.tvChatSenderName.text = item.senderId()
+        binding.tvChatStoreName.text = item.message()
+        binding.tvChatTime.text = TimestampParser.toMillis(item.createdAt).format("a h:mm", Locale.KOREA)
 
         // Every visibility is reset here because recycled holders may still carry the GONE state
         // set by checkSameTimeFormatByNextItem for an earlier item.
-        binding.viewDivider.visibility =
+        binding.vReadOpponentMarker.visibility =
             if (item.isMine()) View.GONE else View.VISIBLE
-        binding.ivStockImage.visibility = View.VISIBLE
-        binding.tvTitle.visibility = View.VISIBLE
-        binding.tvSubtitle.visibility = View.VISIBLE
-        binding.tvTime.visibility = View.VISIBLE
-        binding.viewTimeDivider.visibility = View.GONE
+        binding.ivChatProfile.visibility = View.VISIBLE
+        binding.tvChatSenderName.visibility = View.VISIBLE
+        binding.tvChatStoreName.visibility = View.VISIBLE
+        binding.tvChatTime.visibility = View.VISIBLE
+        binding.vEmptySpace.visibility = View.GONE
 
-        binding.composeContent.visibility = if (item.showCompose) View.VISIBLE else View.GONE
-        binding.composeContent.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(
+        binding.cvInactiveTag.visibility = if (item.showCompose) View.VISIBLE else View.GONE
+        binding.cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(
             ComposableFunctionsRV.content()
         )
 
         // The subtitle is shown only for the current user's own messages.
         if (CurrentUser.id() != item.senderId()) {
-            binding.tvSubtitle.visibility = View.GONE
+            binding.tvChatStoreName.visibility = View.GONE
         }
 
-        binding.ivStockImage.setOnClickListener {
+        binding.ivChatProfile.setOnClickListener {
             // Tapping the image on one's own message does nothing; only other senders' images
             // raise click 10.
             if (CurrentUser.id() == item.senderId()){
@@ -95,7 +95,7 @@ class ChatInquiryStockViewHolder(itemView: View) :
             // A change of sender ends the group, so this row shows the time divider and keeps its
             // own header.
             if (item.senderId()!= nextItem.senderId()){
-                binding.viewTimeDivider.visibility = View.VISIBLE
+                binding.vEmptySpace.visibility = View.VISIBLE
                 return
             }
 
@@ -120,12 +120,12 @@ class ChatInquiryStockViewHolder(itemView: View) :
         // Times are compared at minute resolution in "a h:mm" form, so two messages a few seconds
         // apart, e.g. both "오후 3:05", collapse the header of this row into the next one.
         if (currentTimeFormat ==nextTimeFormat){
-            binding.ivStockImage.visibility = View.GONE
-            binding.tvTitle.visibility = View.GONE
-            binding.tvSubtitle.visibility = View.GONE
-            binding.viewBottomDivider.visibility = View.GONE
-            binding.tvTime.visibility = View.GONE
-            binding.layoutStock.visibility = View.GONE
+            binding.ivChatProfile.visibility = View.GONE
+            binding.tvChatSenderName.visibility = View.GONE
+            binding.tvChatStoreName.visibility = View.GONE
+            binding.vDivider.visibility = View.GONE
+            binding.tvChatTime.visibility = View.GONE
+            binding.flBadge.visibility = View.GONE
         }
     }
 
@@ -142,16 +142,16 @@ class ChatInquiryStockViewHolder(itemView: View) :
         )
         binding.apply {
             ivIcon.setImageResource(R.drawable.ic_stockcheck_pink_24)
-            tvInquiryNumber.text = "문의번호" + inquiry.inquiryNo()
+            tvInquiryStockNumber.text = "문의번호" + inquiry.inquiryNo()
             // timestamp is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
             // 1700000000000.
             val month = AppUtils.formatDate(inquiry.timestamp * 1000L, "MM").toInt()
             val day = AppUtils.formatDate(inquiry.timestamp * 1000L, "dd").toInt()
             // toInt drops leading zeros, so "03" and "07" give "3월7일".
-            tvDate.text = "${month}월${day}일"
-            tvDesc.text = "이 상품들 주문 가능한가요?"
-            btnInquiry.text = "재고 문의 상세보기"
-            btnDetail.setOnClickListener { onViewClick(8, data = inquiry.inquiryNo()) }
+            tvInquiryStockDate.text = "${month}월${day}일"
+            tvInquiryStockMessage.text = "이 상품들 주문 가능한가요?"
+            tvViewMoreInquiryStock.text = "재고 문의 상세보기"
+            flViewMoreInquiryStock.setOnClickListener { onViewClick(8, extraObject = inquiry.inquiryNo()) }
         }
     }
 }

@@ -46,40 +46,40 @@ class ChatOrderUpdateViewHolder(itemView: View) :
 
     private fun initView(item: MessagePage.MessageItem) {
         ProfileImageUtils.loadImage(
-            binding.viewholderChatProfileIv,
+            binding.ivChatProfile,
             glideManager,
             item.imageUrl(),
             item.imageFallback()
         )
         ProfileImageUtils.bindMessageBody(
             item,
-            binding.viewholderChatProfileFrame,
-            binding.viewholderChatProfileBadge
+            binding.flBadge,
+            binding.ivBadge
         )
-        binding.viewholderChatProfileName.text = item.senderId()
-        binding.viewholderChatProfileMessage.text = item.senderNickname()
-        binding.viewholderChatTime.text =
+        binding.tvChatSenderName.text = item.senderId()
+        binding.tvChatStoreName.text = item.senderNickname()
+        binding.tvChatTime.text =
             TimestampParser.toMillis(item.createdAt).formatDate("a h:mm", Locale.KOREA)
-        binding.viewholderChatUnread.isVisible = !item.isRead()
+        binding.vReadOpponentMarker.isVisible = !item.isRead()
 
         // Holders are recycled, so every view that checkChatTimes may hide is made visible again
         // here first.
-        binding.viewholderChatProfileIv.isVisible = true
-        binding.viewholderChatProfileName.isVisible = true
-        binding.viewholderChatProfileMessage.isVisible = true
-        binding.viewholderChatTime.isVisible = true
-        binding.viewholderChatEmptyHeight.isVisible = false
+        binding.ivChatProfile.isVisible = true
+        binding.tvChatSenderName.isVisible = true
+        binding.tvChatStoreName.isVisible = true
+        binding.tvChatTime.isVisible = true
+        binding.vEmptySpace.isVisible = false
 
-        binding.viewholderChatProductCompose.isVisible = item.isProductMessage()
-        binding.viewholderChatProductCompose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(
+        binding.cvInactiveTag.isVisible = item.isProductMessage()
+        binding.cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(
             ChatComposables.placeholderContent
         )
 
         // The nickname line stays visible only on the current user's own messages.
         if (CurrentUserProvider.currentUserId() != item.senderId())
-            binding.viewholderChatProfileMessage.isVisible = false
+            binding.tvChatStoreName.isVisible = false
 
-        binding.viewholderChatProfileIv.setOnClickListener {
+        binding.ivChatProfile.setOnClickListener {
             // Tapping one's own profile image does nothing; only other senders trigger
             // onViewClick(10).
             if (CurrentUserProvider.currentUserId() == item.senderId()) return@setOnClickListener
@@ -97,31 +97,31 @@ class ChatOrderUpdateViewHolder(itemView: View) :
         // this recycled holder untouched.
         when (item.sendStatusValue()) {
             MessagePage.MessageItem.SendStatus.COMPLETE.value -> {
-                binding.viewholderChatTime.isVisible = true
-                binding.viewholderChatTimeDummy.isVisible = true
-                binding.viewholderChatSendStatusLayout.isVisible = false
-                binding.viewholderChatFail.isVisible = false
+                binding.tvChatTime.isVisible = true
+                binding.vDivider.isVisible = true
+                binding.llSendingMessage.isVisible = false
+                binding.llFailSendMessage.isVisible = false
             }
 
             MessagePage.MessageItem.SendStatus.FAIL.value -> {
-                binding.viewholderChatTime.isVisible = false
-                binding.viewholderChatTimeDummy.isVisible = false
-                binding.viewholderChatSendStatusLayout.isVisible = false
-                binding.viewholderChatFail.isVisible = true
+                binding.tvChatTime.isVisible = false
+                binding.vDivider.isVisible = false
+                binding.llSendingMessage.isVisible = false
+                binding.llFailSendMessage.isVisible = true
 
                 // The fail listener is set only in this branch, so a holder reused for a completed
                 // message keeps it while the fail view is hidden.
-                binding.viewholderChatFail.setOnClickListener {
+                binding.llFailSendMessage.setOnClickListener {
                     onViewClick(3, item = item)
                 }
             }
 
             MessagePage.MessageItem.SendStatus.SENDING.value -> {
-                binding.viewholderChatTime.isVisible = false
-                binding.viewholderChatTimeDummy.isVisible = false
-                binding.viewholderChatSendStatusLayout.isVisible = true
-                binding.viewholderChatFail.isVisible = false
-                (binding.viewholderChatLoading.drawable as AnimationDrawable) .start()
+                binding.tvChatTime.isVisible = false
+                binding.vDivider.isVisible = false
+                binding.llSendingMessage.isVisible = true
+                binding.llFailSendMessage.isVisible = false
+                (binding.ivProgressSendingMessage.drawable as AnimationDrawable) .start()
             }
         }
     }
@@ -158,7 +158,7 @@ class ChatOrderUpdateViewHolder(itemView: View) :
                     }
                 } else {
                     // A different next sender adds vertical spacing to separate the blocks.
-                    binding.viewholderChatEmptyHeight.isVisible = true
+                    binding.vEmptySpace.isVisible = true
                 }
             }
         }
@@ -175,12 +175,12 @@ class ChatOrderUpdateViewHolder(itemView: View) :
         // Comparison is on the formatted "a h:mm" string, so 14:05:10 and 14:05:50 match while
         // 14:05 and 14:06 do not.
         if (currentTimeFormat == nextTimeFormat) {
-            binding.viewholderChatProfileIv.isVisible = false
-            binding.viewholderChatProfileName.isVisible = false
-            binding.viewholderChatProfileMessage.isVisible = false
-            binding.viewholderChatTimeDummy.isVisible = false
-            binding.viewholderChatTime.isVisible = false
-            binding.viewholderChatProfileFrame.isVisible = false
+            binding.ivChatProfile.isVisible = false
+            binding.tvChatSenderName.isVisible = false
+            binding.tvChatStoreName.isVisible = false
+            binding.vDivider.isVisible = false
+            binding.tvChatTime.isVisible = false
+            binding.flBadge.isVisible = false
         }
     }
 
@@ -199,7 +199,7 @@ class ChatOrderUpdateViewHolder(itemView: View) :
             OrderList.OrderItem()
         }
 
-        with(binding.viewHolderChatOrderTemplate) {
+        with(binding.chatOrderTemplate) {
             val emptyMemo = order.memo().isNullOrEmpty()
             if (!emptyMemo) {
                 viewHolderChatOrderUpdateMemo.isVisible = true
@@ -259,7 +259,7 @@ class ChatOrderUpdateViewHolder(itemView: View) :
     }
 
     private fun setFirstOrderOptionsForUpdate(order: OrderList.OrderItem) {
-        with(binding.viewHolderChatOrderTemplate) {
+        with(binding.chatOrderTemplate) {
             // Requests a 300x300 thumbnail; goods() must be non-empty because goodsCount() > 0 is
             // trusted to match it.
             val imageUrl = ImageUrlBuilder.thumbnailUrl(order.goods()[0].imageUrl(), 300, 300)
@@ -275,7 +275,7 @@ class ChatOrderUpdateViewHolder(itemView: View) :
     }
 
     private fun setSecondOptionsForUpdate(order: OrderList.OrderItem) {
-        with(binding.viewHolderChatOrderTemplate) {
+        with(binding.chatOrderTemplate) {
             val imageUrl = ImageUrlBuilder.thumbnailUrl(order.goods()[1].imageUrl(), 300, 300)
             viewHolderChatSubCompose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 ChatOrderTemplateGoodsImage(imageUrl)

@@ -40,71 +40,71 @@ class ChatTextViewHolder(itemView: View):
         checkChatTimes(position, items, item)
     }
 
-    private fun setTextContents(item:MessagePage.MessageItem) = with(getBinding()) {
-        messageText.visibility = View.VISIBLE
-        longTextLayout.visibility = View.GONE
+    private fun setTextContents(item:MessagePage.MessageItem) = with(binding) {
+        tvChatContents.visibility = View.VISIBLE
+        clChatLongTextContents.visibility = View.GONE
 
-        messageText.setOnClickListener{
-            handleTextViewClick(messageText)
+        tvChatContents.setOnClickListener{
+            handleTextViewClick(tvChatContents)
         }
 
-        messageText.setOnLongClickListener {
-            onViewClick(5, typeValueObj = item)
+        tvChatContents.setOnLongClickListener {
+            onViewClick(5, extraObject = item)
             true
         }
     }
 
-    private fun setLongTextContents(item:MessagePage.MessageItem) = with(getBinding()) {
-        messageText.visibility = View.GONE
-        longTextLayout.visibility = View.VISIBLE
+    private fun setLongTextContents(item:MessagePage.MessageItem) = with(binding) {
+        tvChatContents.visibility = View.GONE
+        clChatLongTextContents.visibility = View.VISIBLE
 
-        longText.text = item.message.text
+        tvChatLongTextContents.text = item.message.text
 
-        longTextLayout.setOnLongClickListener {
-            onViewClick(5, typeValueObj = item)
+        clChatLongTextContents.setOnLongClickListener {
+            onViewClick(5, extraObject = item)
             true
         }
 
-        copyButton.setOnClickListener {
-            onViewClick(6, typeValueObj = longText.text.toString())
+        flViewMoreText.setOnClickListener {
+            onViewClick(6, extraObject = tvChatLongTextContents.text.toString())
         }
     }
 
-    private fun initView(item:MessagePage.MessageItem) = with(getBinding()) {
+    private fun initView(item:MessagePage.MessageItem) = with(binding) {
         ProfileImageUtils.loadProfileImage(
-            profileImage,
-            getGlideManager(),
+            ivChatProfile,
+            glideManager,
             item.profileUrl,
             item.showProfile
         )
 
-        ProfileImageUtils.bindFrame(item, profileFrame, profileBadge)
+        ProfileImageUtils.bindFrame(item, flBadge, ivBadge)
 
-        nameText.text = item.senderName
-        infoText.text = item.info
+        tvChatSenderName.text = item.senderName
+        tvChatStoreName.text = item.info
 
-        timeText.text = formatDate(parseTimestamp(item.createdAt), "a h:mm", Locale.KOREA)
+        tvChatTime.text = formatDate(parseTimestamp(item.createdAt), "a h:mm", Locale.KOREA)
 
-        unreadIndicator.visibility =
+        vReadOpponentMarker.visibility =
             if (item.isRead) View.GONE else View.VISIBLE
 
         // Views are reset to visible on every bind because a recycled holder may carry GONE values
         // from a previous grouping in checkChatTimes.
-        profileImage.visibility = View.VISIBLE
-        nameText.visibility = View.VISIBLE
-        infoText.visibility = View.VISIBLE
-        timeText.visibility = View.VISIBLE
-        dateDivider.visibility = View.GONE
+        ivChatProfile.visibility = View.VISIBLE
+        tvChatSenderName.visibility = View.VISIBLE
+        tvChatStoreName.visibility = View.VISIBLE
+        tvChatTime.visibility = View.VISIBLE
+        vEmptySpace.visibility = View.GONE
 
-        reactionView.visibility = if (item.hasReaction) View.VISIBLE else View.GONE
-        reactionView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ComposableFunctionsSD.sdContent())
+        cvInactiveTag.visibility = if (item.hasReaction) View.VISIBLE else View.GONE
+        cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ComposableFunctionsSD.sdContent())
 
         // Info text is kept only for rows whose sender name equals CU_TEMP_USER_ID.
         if (ChatConstants.CU_TEMP_USER_ID != item.senderName) {
-            infoText.visibility = View.GONE
+            tvChatStoreName.visibility = View.GONE
         }
 
-        profileImage.setOnClickListener {
+        ivChatProfile.setOnClickListener {
             // Taps on that same sender's profile image are ignored.
             if (ChatConstants.CU_TEMP_USER_ID == item.senderName)
                 return@setOnClickListener
@@ -112,8 +112,8 @@ class ChatTextViewHolder(itemView: View):
             onViewClick(10)
         }
 
-        messageBubble.setOnLongClickListener {
-            onViewClick(5, typeValueObj = item)
+        clChattingRoom.setOnLongClickListener {
+            onViewClick(5, extraObject = item)
             true
         }
 
@@ -121,29 +121,29 @@ class ChatTextViewHolder(itemView: View):
         setViewBySendStatus(item)
     }
 
-    private fun setDeleteMessageStatus(item:MessagePage.MessageItem): Unit = with(getBinding()) {
+    private fun setDeleteMessageStatus(item:MessagePage.MessageItem): Unit = with(binding) {
         // A deleted message returns early, so neither text layout gets text, listeners or the line
         // measurement.
         if (item.message.status == "deleted") {
-            deletedLayout.visibility = View.VISIBLE
-            messageText.visibility = View.GONE
-            longTextLayout.visibility = View.GONE
-            deletedText.text = "삭제한 유저 : ${item.message.sender.name}"
+            llDeleteMessage.visibility = View.VISIBLE
+            tvChatContents.visibility = View.GONE
+            clChatLongTextContents.visibility = View.GONE
+            tvDeleteUser.text = "삭제한 유저 : ${item.message.sender.name}"
 
             // The deleter's name is only visible when the sender name equals CU_TEMP_USER_ID.
-            deletedText.visibility = if (ChatConstants.CU_TEMP_USER_ID == item.senderName) View.VISIBLE else View.GONE
+            tvDeleteUser.visibility = if (ChatConstants.CU_TEMP_USER_ID == item.senderName) View.VISIBLE else View.GONE
             return
         } else {
-            deletedLayout.visibility = View.GONE
+            llDeleteMessage.visibility = View.GONE
         }
 
         // The text is set before measuring, so the line count reflects the styled message about to
         // be shown.
-        messageText.text = createStyledMessage(item.message.text)
-        removeUrlUnderline(messageText)
+        tvChatContents.text = createStyledMessage(item.message.text)
+        removeUrlUnderline(tvChatContents)
         // Measured against the screen width minus 80dp, so the line count tracks the horizontal
         // space the bubble gets; on a 1080px screen at density 3 that is 1080 - 240 = 840px.
-        val contentLength = messageText.measureTextLayout(screenWidth - dpToPx(80)).lineCount
+        val contentLength = tvChatContents.measureTextLayout(screenWidth - dpToPx(80)).lineCount
         // A bubble wrapped to more than 13 lines at this width switches to the long-text layout
         // with a copy button; 13 lines or fewer stay in messageText.
         if (contentLength > 13) {
@@ -163,7 +163,7 @@ class ChatTextViewHolder(itemView: View):
 
         if (matcher.find()) {
             val url = matcher.group()
-            onViewClick(18, typeValueObj = url)
+            onViewClick(18, extraObject = url)
         }
     }
 
@@ -185,32 +185,32 @@ class ChatTextViewHolder(itemView: View):
         return spannableString
     }
 
-    private fun setViewBySendStatus(item: MessagePage.MessageItem) = with(getBinding()) {
-        when (item.sendStatus) {
+    private fun setViewBySendStatus(item: MessagePage.MessageItem) = with(binding) {
+        when (item.sendStatusText()) {
             MessagePage.MessageItem.SendStatus.COMPLETE.value -> {
-                timeText.visibility = View.VISIBLE
-                statusView.visibility = View.VISIBLE
-                sendingLayout.visibility = View.GONE
-                failedLayout.visibility = View.GONE
+                tvChatTime.visibility = View.VISIBLE
+                vDivider.visibility = View.VISIBLE
+                llSendingMessage.visibility = View.GONE
+                llFailSendMessage.visibility = View.GONE
             }
             MessagePage.MessageItem.SendStatus.FAIL.value -> {
-                timeText.visibility = View.GONE
-                statusView.visibility = View.GONE
-                sendingLayout.visibility = View.GONE
-                failedLayout.visibility = View.VISIBLE
+                tvChatTime.visibility = View.GONE
+                vDivider.visibility = View.GONE
+                llSendingMessage.visibility = View.GONE
+                llFailSendMessage.visibility = View.VISIBLE
 
-                failedLayout.setOnClickListener {
-                    onViewClick(3, typeValueObj = item)
+                llFailSendMessage.setOnClickListener {
+                    onViewClick(3, extraObject = item)
                 }
             }
             MessagePage.MessageItem.SendStatus.SENDING.value -> {
-                timeText.visibility = View.GONE
-                statusView.visibility = View.GONE
-                sendingLayout.visibility = View.VISIBLE
-                failedLayout.visibility = View.GONE
+                tvChatTime.visibility = View.GONE
+                vDivider.visibility = View.GONE
+                llSendingMessage.visibility = View.VISIBLE
+                llFailSendMessage.visibility = View.GONE
                 // The non-null assertion throws if sendingIcon has no drawable, and the cast
                 // throws if it is not an AnimationDrawable.
-                val animationDrawable = sendingIcon.drawable!! as AnimationDrawable
+                val animationDrawable = ivProgressSendingMessage.drawable!! as AnimationDrawable
                 animationDrawable.start()
             }
             else -> {}
@@ -229,7 +229,7 @@ class ChatTextViewHolder(itemView: View):
 
         // A change of sender after this row shows the divider; the header is kept.
         if (item.senderName != nextEachItem.senderName) {
-            getBinding().dateDivider.visibility = View.VISIBLE
+            binding.vEmptySpace.visibility = View.VISIBLE
             return
         } else {
             // Rows on different dates, or with empty content, are never merged and keep their
@@ -248,20 +248,20 @@ class ChatTextViewHolder(itemView: View):
         }
     }
 
-    private fun checkSameTimeFormatByNextItem(currentTimeFormat: String, nextTimeFormat: String) = with(getBinding()) {
+    private fun checkSameTimeFormatByNextItem(currentTimeFormat: String, nextTimeFormat: String) = with(binding) {
         if (currentTimeFormat == nextTimeFormat) {
-            profileImage.visibility = View.GONE
-            nameText.visibility = View.GONE
-            infoText.visibility = View.GONE
-            statusView.visibility = View.GONE
-            timeText.visibility = View.GONE
-            profileFrame.visibility = View.GONE
+            ivChatProfile.visibility = View.GONE
+            tvChatSenderName.visibility = View.GONE
+            tvChatStoreName.visibility = View.GONE
+            vDivider.visibility = View.GONE
+            tvChatTime.visibility = View.GONE
+            flBadge.visibility = View.GONE
         }
     }
 
-    private fun updateContentTextView(isSelected: Boolean) = with(getBinding()) {
-        messageBubble.isSelected = isSelected
-        messageText.isSelected = isSelected
-        longTextLayout.isSelected = isSelected
+    private fun updateContentTextView(isSelected: Boolean) = with(binding) {
+        clChattingRoom.isSelected = isSelected
+        tvChatContents.isSelected = isSelected
+        clChatLongTextContents.isSelected = isSelected
     }
 }

@@ -30,7 +30,7 @@ class ChatUnknownViewHolder(itemView: View) :
         binding.root.setOnClickListener {
             onViewClick(7, 0, null)
         }
-        binding.messageBubble.setOnClickListener {
+        binding.clUnknownTemplateContents.setOnClickListener {
             onViewClick(7, 0, null)
         }
     }
@@ -38,42 +38,42 @@ class ChatUnknownViewHolder(itemView: View) :
     private fun initView(item: MessagePage.MessageItem) {
         val binding = binding
         ProfileImageUtils.loadProfileImage(
-            binding.profileImage,
+            binding.ivChatProfile,
             glideManager,
             item.profileImageUrl,
             item.defaultImage
         )
         ProfileImageUtils.bindAttachment(
             item,
-            binding.attachmentLayout,
-            binding.attachmentImage
+            binding.flBadge,
+            binding.ivBadge
         )
-        binding.nameText.text = item.senderId
-        binding.messageText.text = item.body
-        binding.timeText.text = TimestampParser.toMillis(item.createdAt).format(
+        binding.tvChatSenderName.text = item.senderId
+        binding.tvChatStoreName.text = item.body
+        binding.tvChatTime.text = TimestampParser.toMillis(item.createdAt).format(
             "a h:mm",
             Locale.KOREA
         )
         // The read marker shows only for unread messages.
-        binding.readStatusView.visibility = if (!item.isRead) View.VISIBLE else View.GONE
-        binding.profileImage.visibility = View.VISIBLE
-        binding.nameText.visibility = View.VISIBLE
-        binding.messageText.visibility = View.VISIBLE
-        binding.timeText.visibility = View.VISIBLE
-        binding.dateSeparator.visibility = View.GONE
+        binding.vReadOpponentMarker.visibility = if (!item.isRead) View.VISIBLE else View.GONE
+        binding.ivChatProfile.visibility = View.VISIBLE
+        binding.tvChatSenderName.visibility = View.VISIBLE
+        binding.tvChatStoreName.visibility = View.VISIBLE
+        binding.tvChatTime.visibility = View.VISIBLE
+        binding.vEmptySpace.visibility = View.GONE
         // Compose content is set even when the view is gone; visibility alone decides whether it
         // appears.
-        binding.composeView.visibility = if (item.hasExtra) View.VISIBLE else View.GONE
-        binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+        binding.cvInactiveTag.visibility = if (item.hasExtra) View.VISIBLE else View.GONE
+        binding.cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             ComposableFunctionsSC.MessageContent()
         }
 
         // The message text is hidden whenever the sender is someone other than the current user,
         // even though it was just made visible above.
         if (UserSession.currentUserId != item.senderId)
-            binding.messageText.visibility = View.GONE
+            binding.tvChatStoreName.visibility = View.GONE
 
-        binding.profileImage.setOnClickListener {
+        binding.ivChatProfile.setOnClickListener {
             // Tapping one's own profile image does nothing; only other senders raise event 10.
             if (UserSession.currentUserId != item.senderId) {
                 onViewClick(10)
@@ -92,7 +92,7 @@ class ChatUnknownViewHolder(itemView: View) :
             val nextItem = messageItems[position + 1].obj as MessagePage.MessageItem
             // 동일 유저 X
             if (item.senderId != nextItem.senderId) {
-                binding.dateSeparator.visibility = View.VISIBLE
+                binding.vEmptySpace.visibility = View.VISIBLE
             } else if (item.chatRoomId == nextItem.chatRoomId) {
                 // 동일 유저, 동일 채팅방 O -> 시간 포맷비교
                 if (item.content.isNotEmpty() && nextItem.content.isNotEmpty()) {
@@ -120,12 +120,12 @@ class ChatUnknownViewHolder(itemView: View) :
         // its profile, name, text, status, time and attachment; minute-level equality is all that
         // is compared.
         if (currentTimeFormat == nextTimeFormat) {
-            binding.profileImage.visibility = View.GONE
-            binding.nameText.visibility = View.GONE
-            binding.messageText.visibility = View.GONE
-            binding.statusView.visibility = View.GONE
-            binding.timeText.visibility = View.GONE
-            binding.attachmentLayout.visibility = View.GONE
+            binding.ivChatProfile.visibility = View.GONE
+            binding.tvChatSenderName.visibility = View.GONE
+            binding.tvChatStoreName.visibility = View.GONE
+            binding.vDivider.visibility = View.GONE
+            binding.tvChatTime.visibility = View.GONE
+            binding.flBadge.visibility = View.GONE
         }
     }
 }

@@ -34,23 +34,23 @@ class SinsangTalkADGoodsViewHolder(itemView: View) :
     }
 
     private fun initView(item: AdMessage.Item) {
-        AdGoodsBinder.bindImage(binding.profileImage, glideManager, item.imageUrl, item.imageKey)
-        AdGoodsBinder.bindFrame(item, binding.profileFrame, binding.profileFrameImage)
-        binding.titleText.text = item.title
+        AdGoodsBinder.bindImage(binding.ivChatProfile, glideManager, item.imageUrl, item.imageKey)
+        AdGoodsBinder.bindFrame(item, binding.flBadge, binding.ivBadge)
+        binding.tvChatStoreName.text = item.title
         // The "a h:mm" pattern with the Korean locale renders a 15:05 timestamp as "오후 3:05".
-        binding.timeText.text = TimeFormatUtil.toTimeString(
+        binding.tvChatTime.text = TimeFormatUtil.toTimeString(
             AdTimeUtil.parseCreatedAt(item.createdAt),
             pattern = "a h:mm",
             locale = Locale.KOREA
         )
         // Recycled holders may carry state from another bind, so visibility is reset on every
         // bind.
-        binding.profileImage.visibility = View.VISIBLE
-        binding.titleText.visibility = View.VISIBLE
-        binding.timeText.visibility = View.VISIBLE
-        binding.extraInfoView.visibility = View.GONE
+        binding.ivChatProfile.visibility = View.VISIBLE
+        binding.tvChatStoreName.visibility = View.VISIBLE
+        binding.tvChatTime.visibility = View.VISIBLE
+        binding.vEmptySpace.visibility = View.GONE
 
-        binding.profileImage.setOnClickListener {
+        binding.ivChatProfile.setOnClickListener {
             // No click action when the title equals this value
             if ((cmP.asInterface(
                     `cMl$j$2`.asBinder(), `cMl$j$2`.asBinder(), arrayOf<Any>(),
@@ -67,26 +67,26 @@ class SinsangTalkADGoodsViewHolder(itemView: View) :
         val adMessageType = AdMessageTypeToken().type
         val adMessage = GsonHelper.fromJson<AdMessageData>(adMessageJsonString, adMessageType)
 
-        binding.headlineText.text = adMessage.headline
-        binding.subtitleText.text = adMessage.subtitle
-        binding.descriptionText.text = adMessage.description
+        binding.tvAdTitle.text = adMessage.headline
+        binding.tvChatPhoneNum.text = adMessage.subtitle
+        binding.tvAdContent.text = adMessage.description
 
         // The image is requested resized to 900 by 750, not at its original size.
         val imageResizeUrl = ImageResizeUtil.getResizedImageURL(adMessage.image.url, 900, 750)
         glideManager
             .load(imageResizeUrl)
             .apply(GlideOption.getRoundCornerTop(10))
-            .into(binding.adImage)
+            .into(binding.ivAdGoodsImage)
 
         // The listener is replaced on each bind so it captures this bind's adMessage, not one from
         // an earlier item.
-        binding.adContainer.setOnClickListener {
+        binding.flAdButton.setOnClickListener {
 
             val chatItemForADMessageClick = AdClickPayload(adMessage.landing.toSafeJson(), adMessage.action.actionUrl, adMessage.action.actionId)
             // Each tap sends two events in order: first 17 with the landing and action payload,
             // then 16 with the image.
-            onViewClick(17, such = chatItemForADMessageClick)
-            onViewClick(16, such = adMessage.image)
+            onViewClick(17, extraObject = chatItemForADMessageClick)
+            onViewClick(16, extraObject = adMessage.image)
         }
     }
 }

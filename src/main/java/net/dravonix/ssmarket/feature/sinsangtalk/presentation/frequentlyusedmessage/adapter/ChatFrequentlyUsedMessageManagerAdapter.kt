@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.MessageList
 import net.dravonix.ssmarket.R
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
-import net.dravonix.ssmarket.core.ui.recyclerview.helper.ItemTouchHelperAdapter
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.ItemTouchHelperAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage.viewholder.ChatFrequentlyUsedMessageManagerItemViewHolder
@@ -40,7 +40,7 @@ class ChatFrequentlyUsedMessageManagerAdapter(
     override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {
         when(viewHolder) {
             is ChatFrequentlyUsedMessageManagerItemViewHolder -> {
-                viewHolder.setDragListener(dragListener)
+                viewHolder.dragListener = dragListener
             }
         }
     }
@@ -76,12 +76,12 @@ class ChatFrequentlyUsedMessageManagerAdapter(
     // the list.
     fun setDataOfItems(result: MessageList) {
         dataOfItems.addAll(
-            result.messages.map { TypedValue(105, it) }
+            result.items.map { TypedValue(105, it) }
         )
         notifyDataSetChanged()
     }
 
-    fun addItem(item: MessageList.Message) {
+    fun addItem(item: MessageList.Message2) {
         // The new item's index equals the old count, so it is read before adding.
         val index = itemCount
         dataOfItems.add(
@@ -91,16 +91,16 @@ class ChatFrequentlyUsedMessageManagerAdapter(
     }
 
     // Matches by messageId and edits the stored message text in place; an unknown id is ignored.
-    fun modifyItem(item: MessageList.Message) {
+    fun modifyItem(item: MessageList.Message2) {
         val index = dataOfItems.indexOfFirst { typedValue ->
-            (typedValue.obj!! as MessageList.Message).messageId == item.messageId
+            (typedValue.obj!! as MessageList.Message2).reservedMsgId == item.reservedMsgId
         }
 
         if(index == -1)
             return
 
-        (dataOfItems[index].obj!! as MessageList.Message).let {
-            it.message = item.message
+        (dataOfItems[index].obj!! as MessageList.Message2).let {
+            it.content = item.content
         }
 
         notifyItemChanged(index)
@@ -118,12 +118,12 @@ class ChatFrequentlyUsedMessageManagerAdapter(
 
     // Collects only type 105 entries holding a Message, in current display order, so a reordered
     // list can be read back after dragging.
-    fun getArrayListItems() : ArrayList<MessageList.Message> {
-        var items = ArrayList<MessageList.Message>()
+    fun getArrayListItems() : ArrayList<MessageList.Message2> {
+        var items = ArrayList<MessageList.Message2>()
 
         dataOfItems.forEach {
-            if(it.type == 105 && it.obj is MessageList.Message) {
-                items.add(it.obj as MessageList.Message)
+            if(it.type == 105 && it.obj is MessageList.Message2) {
+                items.add(it.obj as MessageList.Message2)
             }
         }
 

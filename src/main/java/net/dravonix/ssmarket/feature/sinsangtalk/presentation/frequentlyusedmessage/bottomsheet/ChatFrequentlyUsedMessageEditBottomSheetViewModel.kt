@@ -70,4 +70,8 @@ class ChatFrequentlyUsedMessageEditBottomSheetViewModel @Inject constructor(
         viewModelScope.launch(block = FlowCollector(flow))
     }
 
+    // The sheet's create call: the new message's id comes back in message.
+    fun createMessage(message: String) {
+        viewModelScope.launch { dataSource.getMessage(message).collect { LoadMessageCollector(this@ChatFrequentlyUsedMessageEditBottomSheetViewModel)(it) } }
+    }
 }

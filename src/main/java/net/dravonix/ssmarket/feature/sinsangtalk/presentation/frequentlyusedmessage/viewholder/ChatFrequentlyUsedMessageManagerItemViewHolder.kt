@@ -29,12 +29,12 @@ class ChatFrequentlyUsedMessageManagerItemViewHolder(
             // The cast throws if an item of another type reaches this holder.
             val message = itemForRecycler.obj as MessageList.Message2
             // Shows a 1-based index, so position 0 displays as 1.
-            indexText.text = (position + 1).toString()
-            messageText.text = message.message()
+            tvSecondary.text = (position + 1).toString()
+            tvPrimary.text = message.content
 
             // Every touch is consumed so the handle never passes events on; only ACTION_DOWN
             // starts a drag.
-            dragHandle.setOnTouchListener { _, event ->
+            ivPrimary.setOnTouchListener { _, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         dragListener?.onDragStart(this@ChatFrequentlyUsedMessageManagerItemViewHolder)
@@ -45,8 +45,8 @@ class ChatFrequentlyUsedMessageManagerItemViewHolder(
             }
             // Click codes 2 and 3 tell delete from edit; delete sends only the id, edit sends the
             // whole message.
-            deleteButton.setOnClickListener { onViewClick(2, obj = message.messageId()) }
-            editButton.setOnClickListener { onViewClick(3, obj = message) }
+            ivSecondary.setOnClickListener { onViewClick(2, extraObject = message.reservedMsgId) }
+            flContainer.setOnClickListener { onViewClick(3, extraObject = message) }
         }
     }
 }

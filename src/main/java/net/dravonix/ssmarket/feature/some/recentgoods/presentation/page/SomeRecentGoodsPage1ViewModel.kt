@@ -17,7 +17,7 @@ import app.network.bMe
  */
 class SomeRecentGoodsPage1ViewModel @bMe constructor(
     savedStateHandle: SavedStateHandle,
-    private val source: ViewModelProviderSource,
+    val source: ViewModelProviderSource,
     ) : BaseViewModel(savedStateHandle) {
 
     internal var result = MutableLiveData<PageResult>()
@@ -37,7 +37,7 @@ class SomeRecentGoodsPage1ViewModel @bMe constructor(
                     val data = state.data
                     // The flag is reset to 0 before the page is published, so observers never see
                     // the earlier flag value.
-                    data.setFlag(0)
+                    data.resetPage(0)
                     model.setRefreshing(false)
                     model.lastMessage = data.meta.getMessage()
                     model.result.value = data

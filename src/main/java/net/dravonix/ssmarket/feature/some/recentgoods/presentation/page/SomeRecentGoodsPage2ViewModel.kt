@@ -17,7 +17,7 @@ import app.network.bMe
  */
 class SomeRecentGoodsPage2ViewModel @bMe constructor(
     savedStateHandle: SavedStateHandle,
-    private val source: ViewModelProviderSource,
+    val source: ViewModelProviderSource,
     ) : BaseViewModel(savedStateHandle) {
 
     internal var result = MutableLiveData<PageResult>()
@@ -35,7 +35,7 @@ class SomeRecentGoodsPage2ViewModel @bMe constructor(
                     val data = state.data
                     // The flag is reset to 0 before the page is published, so observers see the
                     // reset value.
-                    data.setFlag(0)
+                    data.resetPage(0)
                     model.setRefreshing(false)
                     model.lastMessage = data.meta.getMessage()
                     model.result.value = data

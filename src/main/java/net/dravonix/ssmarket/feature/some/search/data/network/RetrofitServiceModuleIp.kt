@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.search.data.network
 
-import common.SearchApi
+import app.network.SearchApi
 import app.network.Provides
 import retrofit2.Retrofit
 

@@ -31,11 +31,11 @@ import app.network.SomeIntegratedSearchInputDefaultFragment
 import app.network.ToastUtil
 
 class SomeIntegratedSearchInputActivity :
-    InjectableViewBindingActivity<ActivitySomeIntegratedSearchInputBinding>() {
+    InjectableViewBindingActivity<ActivitySomeIntegratedSearchInputBinding, BaseViewModel>() {
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
-    private val viewModel by viewModels<SomeIntegratedSearchInputViewModel>()
+    internal val viewModel by viewModels<SomeIntegratedSearchInputViewModel>()
     override val vm: BaseViewModel
         get() = viewModel
 
@@ -51,7 +51,7 @@ class SomeIntegratedSearchInputActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.composeView.setSSMContent {
+        binding.cvActionBar.setSSMContent {
             IntegratedSearchInputContent()
         }
 
@@ -68,7 +68,7 @@ class SomeIntegratedSearchInputActivity :
 
         // A restored query with text must reopen the typing list, otherwise the default fragment
         // would show under a filled search field.
-        val queryText = viewModel.queryString
+        val queryText = viewModel.textFieldValue.value.text
         if (queryText.isEmpty()) {
             replaceFragment("default")
         } else {
@@ -103,7 +103,7 @@ class SomeIntegratedSearchInputActivity :
                 }
             }
         }
-        fragmentTransaction.replace(binding.fragmentContainer.id, fragment, tag)
+        fragmentTransaction.replace(binding.flContent.id, fragment, tag)
         fragmentTransaction.commit()
     }
 
@@ -111,26 +111,26 @@ class SomeIntegratedSearchInputActivity :
         // Hiding the keyboard is posted so it runs after this call returns, not inline before
         // super.finish().
         post {
-            KeyboardHelper.hideKeyboard(binding.composeView)
+            KeyboardHelper.hideKeyboard(binding.cvActionBar)
         }
         super.finish()
     }
 
     @Composable
     private fun IntegratedSearchInputContent() {
-        val inputState = viewModel.inputState.collectAsState()
+        val inputState = viewModel.textFieldValue.collectAsState()
         val focusRequester = remember {
             FocusRequester()
         }
 
         DravonixSearchTopBar(
             inputState = inputState.value,
-            onValueChanged = viewModel::onQueryChanged,
+            onValueChanged = viewModel::onTextChanged,
             modifier = Modifier.fillMaxWidth(),
             onNavigationClick = onBackPressedDispatcher::onBackPressed,
             textFieldPlaceHolderText = stringResource(ResourceIds2.StringIds.loc_text_1435),
             onSearchImeActionClick = {
-                viewModel.queryString.trim().let { query ->
+                viewModel.textFieldValue.value.text.trim().let { query ->
                     if (query.isBlank()) {
                         ToastUtil.showToast(ResourceIds2.StringIds.loc_text_385, false)
                         // Returns from the IME action lambda only; the activity stays open so the
@@ -156,7 +156,7 @@ class SomeIntegratedSearchInputActivity :
                 }
             },
             onClearButtonClick = {
-                viewModel.onQueryChanged(TextFieldValue(""))
+                viewModel.onTextChanged(TextFieldValue(""))
             },
             focusRequester = focusRequester
         )

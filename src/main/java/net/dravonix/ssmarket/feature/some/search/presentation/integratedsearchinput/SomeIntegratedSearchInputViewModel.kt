@@ -6,6 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import app.network.KeyedRequest
 import app.network.RecentSearchDao
 import app.network.SavedStateDelegateFactory
+import app.network.SearchLogService
+import app.network.SearchRequest
+import app.network.networkRequest
 import app.network.ShopApi
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +21,7 @@ class SomeIntegratedSearchInputViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val recentSearchDao: RecentSearchDao,
     internal val shopApi: ShopApi,
+    private val searchLogService: SearchLogService,
 ) : BaseViewModel(savedStateHandle) {
 
     companion object {
@@ -55,5 +59,17 @@ class SomeIntegratedSearchInputViewModel @Inject constructor(
         _textFieldValue.update { value }
         // Only the text is persisted. Selection and composition are lost on restore.
         updateQuery(value.text)
+    }
+
+    /** Keeps [query] at the top of the goods searches' recent inputs. */
+    fun saveRecentKeyword(query: String) {
+        recentSearchDao.insertOrUpdateRecent(query, "\uc0c1\ud488")
+    }
+
+    /** Posts the search of [query] to the search log. */
+    fun requestSearch(query: String) {
+        onApiResultInViewModelScope(networkRequest {
+            searchLogService.logSearch(SearchRequest(null, null, null, null, null, query))
+        })
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.network.AppUtils
 import app.network.RoundedOutlineProvider
 import app.network.StoreItemList
-import app.network.StringDecoder6
+import net.dravonix.ssmarket.core.utils.essential.common.ImageResizeUtil
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.image.util.GlideOption
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -31,10 +31,10 @@ class SomeTradeRecommendNudgeViewHolder(itemView: View) : ViewHolderGeneralAbstr
         binding.let {
             // With no image URLs the load is skipped, so a recycled row can keep showing the
             // previous store's image.
-            if (item.imageUrls.isNotEmpty()) {
+            if (item.goodsImages.isNotEmpty()) {
                 // Only the first URL is shown, decoded with 900 and 750 before handing it to
                 // Glide.
-                StringDecoder6.decode(item.imageUrls[0], 900, 750).let {
+                ImageResizeUtil.getResizedImageURL(item.goodsImages[0], 900, 750).let {
                     glideManager.load(it)
                         .apply(GlideOption.logoCenterCrop)
                         .into(binding.ivImg)
@@ -42,7 +42,7 @@ class SomeTradeRecommendNudgeViewHolder(itemView: View) : ViewHolderGeneralAbstr
             }
             
             it.tvStoreName.text = (item.storeName)
-            it.tvStoreAddr.text = (item.address)
+            it.tvStoreAddr.text = (item.location)
             it.tvTradeCount.text = (AppUtils.formatNumber(item.tradeCount))
             it.tvGoodsCount.text = (AppUtils.formatNumber(item.goodsCount))
             

@@ -23,12 +23,12 @@ import net.dravonix.ssmarket.core.utils.essential.common.onThrottleFirstClick
 import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
 import net.dravonix.ssmarket.feature.common.alarm.databinding.ViewholderCommonAlarmItemBinding
 
-import x.AlarmModel
-import x.ColorResolver
-import x.DecodeState3
-import x.DigraphState
+import app.network.NoticeFeed as AlarmModel
+import androidx.core.content.ContextCompat as ColorResolver
+import app.network.DecodeState as DecodeState3
+import app.network.CipherState as DigraphState
 import x.FeatureFlags
-import x.NotificationIcons
+import app.network.ResourceIds5 as NotificationIcons
 import x.RecyclerItem
 import app.network.ReflectionCache
 
@@ -40,7 +40,7 @@ class AlarmItemViewHolder(itemView: View) :
         itemForRecycler: RecyclerItem,
         position: Int,
     ) {
-        val data = itemForRecycler.obj as AlarmModel.Item
+        val data = itemForRecycler.obj as AlarmModel.FeedItem
 
         with(binding) {
             // 읽음 상태에 따른 표시 설정

@@ -13,7 +13,7 @@ import app.network.TypedValue2
 import kotlin.math.abs
 import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.loopingviewpager.databinding.ImageviewLayoutBinding
-import net.dravonix.ssmarket.core.ui.loopingviewpager.databinding.ViewholderCommonBannerBinding
+import net.dravonix.ssmarket.core.appbase.databinding.ViewholderCommonBannerBinding
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.AbstractLoopingViewPagerAdapter
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.LoopingViewPager
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Status
@@ -47,7 +47,7 @@ class DomeHomeBannerViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
                 // The current page is logged only when the Status asks for it, and the flag is
                 // cleared right after, so one request gives at most one log.
                 if (!it.items.isNullOrEmpty() && status.isUploadLog) {
-                    uploadLog(it.items[binding.vpMain.currentItem])
+                    uploadLog(it.items[binding.viewPager.currentItem])
                 }
             }
             status.isUploadLog = false
@@ -57,7 +57,7 @@ class DomeHomeBannerViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
     }
 
     override fun cleanUp() {
-        binding.vpMain.clearView()
+        binding.viewPager.clearView()
     }
 
     private fun updateMarginAndDivider(item: ArrayList<TypedValue2>) {
@@ -69,7 +69,7 @@ class DomeHomeBannerViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
         // Best goods count as empty when no FilterState entry exists or its bestGoodsList has no
         // items.
         val isBestGoodsEmpty = (item.firstOrNull { it.obj is FilterState } != null &&
-                (item.firstOrNull { it.obj is FilterState }?.obj as FilterState).bestGoodsList?.items()?.size ?: 0 > 0).not()
+                (item.firstOrNull { it.obj is FilterState }?.obj as FilterState).data?.items?.size ?: 0 > 0).not()
 
         val plan = PlanResolver.getUserPlan()
         // Margins start at zero and the divider hidden, so any combination not matched below keeps
@@ -86,7 +86,7 @@ class DomeHomeBannerViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
                         topMargin = 0
                         bottomMargin = AppUtils.dpToPx(8)
                         marginBottomDivider = 1
-                        color = net.dravonix.ssmarket.core.ui.floatingbutton.R.color.white
+                        color = net.dravonix.ssmarket.R.color.white
                     }
                     mainBannerEmpty && isBestGoodsEmpty.not() -> {
                         marginBottomDivider = 1
@@ -121,29 +121,29 @@ class DomeHomeBannerViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
             }
         }
 
-        (binding.nsMain.layoutParams as ConstraintLayout.LayoutParams).setMargins(
+        (binding.scrollHost.layoutParams as ConstraintLayout.LayoutParams).setMargins(
             0,
             topMargin,
             0,
             bottomMargin,
         )
 
-        binding.vDivider.visibility = if (marginBottomDivider == 1) View.VISIBLE else View.GONE
-        binding.vDivider.setBackgroundColor(AppUtils.getColor(color))
+        binding.divider.visibility = if (marginBottomDivider == 1) View.VISIBLE else View.GONE
+        binding.divider.setBackgroundColor(AppUtils.getColor(color))
     }
 
     private fun initLoopingViewPager() {
         val isEmpty = mainBannerList.isEmpty()
 
         if (isEmpty) {
-            binding.nsMain.visibility = View.GONE
-            binding.tvMainBannerCount.visibility = View.GONE
+            binding.scrollHost.visibility = View.GONE
+            binding.bannerCount.visibility = View.GONE
             return
         }
 
         // Pages advance automatically every 5000 ms.
-        binding.vpMain.setAutoScroller(null, 5000L)
-        binding.vpMain.setPageTransformer(false) { view, position ->
+        binding.viewPager.setAutoScroller(null, 5000L)
+        binding.viewPager.setPageTransformer(false) { view, position ->
             when {
                 // Pages a full width or more away are hidden; a page partly off centre is moved
                 // against the scroll direction and faded by its offset, e.g. position 0.25 gives
@@ -162,11 +162,11 @@ class DomeHomeBannerViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
                 }
             }
         }
-        onViewClick(510, extraObject = binding.vpMain)
+        onViewClick(510, extraObject = binding.viewPager)
         // The pager is shown and the caption set to "1 / n" after 500 ms, tied to the binding's
         // lifecycle owner.
         postDelayWithLifeCycleOnViewHolder(500L, binding.lifecycleOwner) {
-            binding.vpMain.visibility = View.VISIBLE
+            binding.viewPager.visibility = View.VISIBLE
             updateBannerCaption(0)
         }
         setLoopingViewPagerData(mainBannerList)
@@ -177,9 +177,9 @@ class DomeHomeBannerViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
     ) {
         // On Android Q and above up to 20 pages are kept off screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-            binding.vpMain.offscreenPageLimit = 20
-        adapter = getLoopingViewPagerAdapter(items, binding.vpMain)
-        binding.vpMain.adapter = adapter
+            binding.viewPager.offscreenPageLimit = 20
+        adapter = getLoopingViewPagerAdapter(items, binding.viewPager)
+        binding.viewPager.adapter = adapter
     }
 
     private fun getLoopingViewPagerAdapter(
@@ -192,8 +192,8 @@ class DomeHomeBannerViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewh
         adapter?.let {
             // The counter is hidden for a single banner; position is zero-based, so position 2 of
             // 5 shows "3 / 5".
-            binding.tvMainBannerCount.visibility = if (it.items.size > 1) View.VISIBLE else View.GONE
-            binding.tvMainBannerCount.text = "${position + 1} / ${it.items.size}"
+            binding.bannerCount.visibility = if (it.items.size > 1) View.VISIBLE else View.GONE
+            binding.bannerCount.text = "${position + 1} / ${it.items.size}"
         }
     }
 

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.feature.dome.home.databinding.DomeHomeBestItemsBind
 import app.network.BestGoodsList
 import app.network.FilterState
 import app.network.TypedValue2
-import app.network.yP
+import app.network.GravitySnapHelper as yP
 
 /**
  * Shows a horizontal strip of goods with filter buttons. Click events go to the host as codes: 0
@@ -27,23 +27,23 @@ class DomeHomeBestGoodsViewHolder(itemView: View) : ViewHolderGeneralAbstract<Do
         val mm = itemForRecycler.obj as FilterState
 
         if(mm.isLoading) {
-            binding.loadingView.visibility = View.VISIBLE
+            binding.spinKit.visibility = View.VISIBLE
             // While loading, the old goods are cleared so a stale list is not shown under the
             // spinner.
             adapter.clearItems()
         } else {
-            setData(mm.response)
+            setData(mm.data)
         }
     }
 
     override fun onClick(v: View) {
-        if (v == binding.labelButton) {
+        if (v == binding.tvAutoEnroll) {
             onViewClick(0)
-        } else if (v == binding.allCategoryButton) {
+        } else if (v == binding.tvHide) {
             onViewClick(1)
-        } else if (v == binding.topFilterButton) {
+        } else if (v == binding.tvManageStoreBestGood) {
             onViewClick(4)
-        } else if (v == binding.sortFilterButton) {
+        } else if (v == binding.tvStoreBestGood) {
             onViewClick(5)
         } else if (v == binding.root) {
             onViewClick(6)
@@ -56,22 +56,22 @@ class DomeHomeBestGoodsViewHolder(itemView: View) : ViewHolderGeneralAbstract<Do
                     // The position is checked against the current list, because a click can arrive
                     // after the items were cleared or replaced.
                     if (adapter.items.size != 0 && adapter.items.size > position) {
-                        onViewClick(8, data = adapter.items[position])
+                        onViewClick(8, extraObject = adapter.items[position])
                     }
                 }
             }
         )
         val mnl = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        ViewFlowerUtil.initRecyclerView(binding.goodsRecyclerView, adapter, mnl)
+        ViewFlowerUtil.initRecyclerView(binding.rvRelateProduct, adapter, mnl)
         // snap items to the start edge
-        yP(8388611).attachToRecyclerView(binding.goodsRecyclerView)
+        yP(8388611).attachToRecyclerView(binding.rvRelateProduct)
 
-        binding.topFilterButton.setOnClickListener(this)
-        binding.labelButton.setOnClickListener(this)
-        binding.allCategoryButton.setOnClickListener(this)
-        binding.sortFilterButton.setOnClickListener(this)
+        binding.tvManageStoreBestGood.setOnClickListener(this)
+        binding.tvAutoEnroll.setOnClickListener(this)
+        binding.tvHide.setOnClickListener(this)
+        binding.tvStoreBestGood.setOnClickListener(this)
         // The spinner starts visible and stays so until a response arrives.
-        binding.loadingView.visibility = View.VISIBLE
+        binding.spinKit.visibility = View.VISIBLE
     }
 
     private fun setData(response: BestGoodsList?) {
@@ -81,39 +81,39 @@ class DomeHomeBestGoodsViewHolder(itemView: View) : ViewHolderGeneralAbstract<Do
             // On success the root stops acting as a retry button; it is only armed in the error
             // branch.
             binding.root.setOnClickListener(null)
-            binding.loadingView.visibility = View.GONE
-            binding.errorText.visibility = View.GONE
-            binding.topFilterButton.visibility = View.VISIBLE
-            binding.headerLayout.visibility = View.VISIBLE
-            if (response.content.isEmpty()) {
+            binding.spinKit.visibility = View.GONE
+            binding.tvError.visibility = View.GONE
+            binding.tvManageStoreBestGood.visibility = View.VISIBLE
+            binding.clTop30Bottom.visibility = View.VISIBLE
+            if (response.content.bgHide) {
                 // Empty content collapses the container to zero height but keeps the header.
-                binding.contentContainer.layoutParams.height = 0
+                binding.rvRelateProduct.layoutParams.height = 0
                 return
             }
-            binding.contentContainer.layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
+            binding.rvRelateProduct.layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
             // Content exists but the goods list is empty, so the empty view is shown instead of
             // the list.
             if (response.items.size == 0) {
-                binding.goodsRecyclerView.visibility = View.GONE
-                binding.emptyView.visibility = View.VISIBLE
+                binding.rvRelateProduct.visibility = View.GONE
+                binding.llEmptyContainer.visibility = View.VISIBLE
             } else {
-                binding.goodsRecyclerView.visibility = View.VISIBLE
-                binding.emptyView.visibility = View.GONE
+                binding.rvRelateProduct.visibility = View.VISIBLE
+                binding.llEmptyContainer.visibility = View.GONE
                 adapter.setDataOfItems(response.items)
 
                 //기본선택 라벨 여부
                 for (st in adapter.items) if (st.label.isNotEmpty()) st.onSelected()
             }
         } else {
-            binding.loadingView.visibility = View.GONE
-            binding.topFilterButton.visibility = View.GONE
-            binding.goodsRecyclerView.visibility = View.GONE
-            binding.headerLayout.visibility = View.GONE
-            binding.emptyView.visibility = View.GONE
-            binding.errorText.visibility = View.VISIBLE
+            binding.spinKit.visibility = View.GONE
+            binding.tvManageStoreBestGood.visibility = View.GONE
+            binding.rvRelateProduct.visibility = View.GONE
+            binding.clTop30Bottom.visibility = View.GONE
+            binding.llEmptyContainer.visibility = View.GONE
+            binding.tvError.visibility = View.VISIBLE
             // On failure a tap anywhere on the row sends event 6 so the host can retry.
             binding.root.setOnClickListener(this)
-            binding.errorText.text = response.meta.message
+            binding.tvError.text = response.meta.message
         }
     }
 }

@@ -30,11 +30,11 @@ import app.network.AppUtils
 import app.network.CommonUtils
 import app.network.DecodeState7
 import app.network.GoodsList
-import shared.GoodsTagList
-import app.network.GoodsTextBinder
+import app.network.TagCompose as GoodsTagList
 import app.network.ListConverter
 import app.network.ReflectionCache
-import app.network.StringDecoder6
+import app.network.contentBaseUrl
+import app.network.toFullUrl
 import app.network.TagExtractor
 import app.network.TypedValue2
 
@@ -45,13 +45,13 @@ class DomeHomeGoodsGridItemViewHolder(itemView: View) : ViewHolderGeneralAbstrac
             position: Int
     ) {
         val data = itemForRecycler.obj as GoodsList.GoodsItem
-        binding.item = data
+        binding.setGoodsItem(data)
 
         // 가격
-        binding.goodsItemGoodsPrice.text = data.price.exchangedText()
+        binding.priceText.text = data.price.exchangedText()
 
         // 가격 띄우기 여부 결정
-        binding.goodsItemGoodsPrice.isVisible = data.price > 0
+        binding.priceText.isVisible = data.price > 0
 
         // 썸네일 이미지
         val iniImageUrl = data.imageUrl
@@ -71,12 +71,12 @@ class DomeHomeGoodsGridItemViewHolder(itemView: View) : ViewHolderGeneralAbstrac
 
         val imageUrl = when {
             iniImageUrl.startsWith((decodedPrefix[0] as String).intern())
-                    && !iniImageUrl.startsWith(StringDecoder6.urlPrefix()) -> {
-                AppUtils.convertImageUrl(iniImageUrl)
+                    && !iniImageUrl.startsWith(contentBaseUrl) -> {
+                iniImageUrl.toFullUrl()
             }
             else -> iniImageUrl
         }
-        binding.goodsItemThumbnail.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+        binding.goodsCard.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             DravonixPlaceholderImage(
                 imageUrl,
                 RoundedCornerShape(6.dp),
@@ -84,14 +84,14 @@ class DomeHomeGoodsGridItemViewHolder(itemView: View) : ViewHolderGeneralAbstrac
                 PlaceholderColorState.GRAY
             )
         }
-        binding.goodsItemThumbnail.apply {
+        binding.goodsCard.apply {
             // 창에 붙은 뒤 레이아웃 다시 요청
             doOnAttach { post { requestLayout() } }
         }
 
-        binding.goodsItemThumbnailBadge.also {
+        binding.badgeCard.also {
             // 썸네일 배지
-            val shouldVisible = data.isMbsShootExist || data.video.hasVideo()
+            val shouldVisible = data.isMbsShootExist || data.video.exists
 
             it.isVisible = shouldVisible
 
@@ -101,8 +101,8 @@ class DomeHomeGoodsGridItemViewHolder(itemView: View) : ViewHolderGeneralAbstrac
                         val modifier = Modifier.clip(RoundedCornerShape(bottomStart = 4.dp))
                         GoodsThumbnailBadgeCompose(
                             data.isMbsShootExist,
-                            data.video.hasVideo(),
-                            data.video.getPlayTime(),
+                            data.video.exists,
+                            !data.isSales,
                             maxWidth,
                             modifier
                         )
@@ -115,18 +115,18 @@ class DomeHomeGoodsGridItemViewHolder(itemView: View) : ViewHolderGeneralAbstrac
         initTags(data)
 
         // 제목
-        GoodsTextBinder.bindGoodsName(data, binding.goodsItemGoodsName)
+        binding.nameText.text = data.name
     }
 
     private fun initTags(goodsItem: GoodsList.GoodsItem) {
         val tags = ListConverter.toItemList(TagExtractor.extractTags(goodsItem))
         if (tags.isEmpty()) {
-            binding.goodsItemTags.isVisible = false
+            binding.tagCard.isVisible = false
             return
         }
 
-        binding.goodsItemTags.isVisible = true
-        binding.goodsItemTags.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+        binding.tagCard.isVisible = true
+        binding.tagCard.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             GoodsTagList(
                 Modifier.fillMaxWidth().padding(horizontal = 2.dp),
                 tags
@@ -136,11 +136,11 @@ class DomeHomeGoodsGridItemViewHolder(itemView: View) : ViewHolderGeneralAbstrac
 
     override fun initBinding() {
         // 너비는 여기서 지정
-        binding.goodsItemThumbnail.layoutParams.height = CommonUtils.heightFor(3)
+        binding.goodsCard.layoutParams.height = CommonUtils.heightFor(3)
         itemView.layoutParams.width = CommonUtils.widthFor(3)
-        binding.goodsItemThumbnailLayout.layoutParams.height = binding.goodsItemThumbnail.layoutParams.height
+        binding.clickArea.layoutParams.height = binding.goodsCard.layoutParams.height
 
-        binding.goodsItemContainer.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             onViewClick(EVENT_CLICK_GOODS)
         }
     }

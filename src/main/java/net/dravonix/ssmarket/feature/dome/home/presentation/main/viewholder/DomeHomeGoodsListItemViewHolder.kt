@@ -12,14 +12,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import common.CategoryNodes
+import app.network.ListConverter as CategoryNodes
 import app.network.ClickedItem
-import common.ColorLabels
+import app.network.contentBaseUrl
+import app.network.toFullUrl
 import app.network.DecodeState4
-import common.GoodsItems
-import app.network.GoodsTextBinder
+import app.network.GoodsList
 import app.network.ReflectionCache
-import app.network.StringResources2
 import app.network.TagCompose
 import app.network.TagExtractor
 import java.lang.reflect.Method
@@ -252,7 +251,7 @@ class DomeHomeGoodsListItemViewHolder(itemView: View) :
 
     override fun initBinding() {
         val remainder = 2 % 2
-        binding.layoutGoods.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             val clickRemainder = 2 % 2
             val clickStep = stateSlotD + 59
             stateSlotC = clickStep % 128
@@ -277,8 +276,8 @@ class DomeHomeGoodsListItemViewHolder(itemView: View) :
         position: Int
     ) {
         val remainder = 2 % 2
-        val goods = (itemForRecycler.obj as GoodsItems.UploadedGoods)
-        binding.setItem(goods)
+        val goods = (itemForRecycler.obj as GoodsList.GoodsItem)
+        binding.setGoodsItem(goods)
         var imageUrl = goods.imageUrl
         val encodedPrefix = charArrayOf()
         val prefixOffset = (35 + (ViewConfiguration.getPressedStateDuration() shr 16)).toByte()
@@ -290,13 +289,13 @@ class DomeHomeGoodsListItemViewHolder(itemView: View) :
             val prefixStep = stateSlotC + 71
             stateSlotD = prefixStep % 128
             val prefixParity = prefixStep % 2
-            if (!imageUrl.startsWith(ColorLabels.baseUrl())) {
-                imageUrl = StringResources2.toImageUrl(imageUrl)
+            if (!imageUrl.startsWith(contentBaseUrl)) {
+                imageUrl = imageUrl.toFullUrl()
             }
         }
 
-        binding.selectedIndicator.isSelected = goods.isSelected
-        binding.composeThumbnail.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+        binding.checkImage.isSelected = goods.isSelected
+        binding.goodsCard.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             DravonixPlaceholderImage(
                 imageUrl,
                 RoundedCornerShape(6.dp),
@@ -305,7 +304,7 @@ class DomeHomeGoodsListItemViewHolder(itemView: View) :
             )
         }
         // Refresh the thumbnail once the view is attached to a window.
-        val thumbnailView = binding.composeThumbnail
+        val thumbnailView = binding.goodsCard
         val attachStep: Int
         if (thumbnailView.isAttachedToWindow) {
             thumbnailView.post { thumbnailView.requestLayout() }
@@ -329,14 +328,14 @@ class DomeHomeGoodsListItemViewHolder(itemView: View) :
             val badgeStep = stateSlotD + 73
             stateSlotC = badgeStep % 128
             if (badgeStep % 2 != 0) {
-                goods.video.hasVideo()
+                goods.video.exists
                 throw NullPointerException()
             }
-            goods.video.hasVideo()
+            goods.video.exists
         } else {
             true
         }
-        binding.composeBadge.visibility = if (hasBadge.xor(true)) {
+        binding.badgeCard.visibility = if (hasBadge.xor(true)) {
             val visibilityStep = stateSlotC + 75
             stateSlotD = visibilityStep % 128
             val visibilityParity = visibilityStep % 2
@@ -345,13 +344,13 @@ class DomeHomeGoodsListItemViewHolder(itemView: View) :
             0
         }
         if (hasBadge) {
-            binding.composeBadge.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            binding.badgeCard.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 BoxWithConstraints {
                     val modifier = Modifier.clip(RoundedCornerShape(bottomStart = 4.dp))
                     GoodsThumbnailBadgeCompose(
                         goods.isMbsShootExist,
-                        goods.video.hasVideo(),
-                        goods.video.duration(),
+                        goods.video.exists,
+                        !goods.isSales,
                         maxWidth,
                         modifier
                     )
@@ -359,11 +358,11 @@ class DomeHomeGoodsListItemViewHolder(itemView: View) :
             }
         }
 
-        binding.textPrice.text = goods.price.symbolFormattedText()
+        binding.priceText.text = goods.price.symbolFormattedText()
         initTags(goods)
 
-        binding.textGoodsInfo
-            .let { GoodsTextBinder.bind(goods, it) }
+        binding.nameText
+            .let { it.text = goods.name }
 
         val endStep = stateSlotC + 109
         stateSlotD = endStep % 128
@@ -372,7 +371,7 @@ class DomeHomeGoodsListItemViewHolder(itemView: View) :
         }
     }
 
-    private fun initTags(item: GoodsItems.UploadedGoods) {
+    private fun initTags(item: GoodsList.GoodsItem) {
         val remainder = 2 % 2
         val tagStep = stateSlotC + 67
         stateSlotD = tagStep % 128
@@ -382,7 +381,7 @@ class DomeHomeGoodsListItemViewHolder(itemView: View) :
                     val empty = it.isEmpty()
                     val unusedQuotient = 94 / 0
                     if (empty) {
-                        binding.composeTags.visibility = View.GONE
+                        binding.tagCard.visibility = View.GONE
                         return
                     }
                 }
@@ -390,13 +389,13 @@ class DomeHomeGoodsListItemViewHolder(itemView: View) :
             CategoryNodes.toItemList(TagExtractor.extractTags(item))
                 .also {
                     if (it.isEmpty()) {
-                        binding.composeTags.visibility = View.GONE
+                        binding.tagCard.visibility = View.GONE
                         return
                     }
                 }
         }
-        binding.composeTags.visibility = View.VISIBLE
-        binding.composeTags
+        binding.tagCard.visibility = View.VISIBLE
+        binding.tagCard
             .run {
                 this.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                     TagCompose(Modifier.fillMaxWidth(), tags)

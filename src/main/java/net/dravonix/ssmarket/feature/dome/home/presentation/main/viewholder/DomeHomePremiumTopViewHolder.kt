@@ -30,7 +30,7 @@ import net.dravonix.ssmarket.feature.dome.home.databinding.DomeHomeTopPremiumIte
 import app.network.IndexHolder2
 import app.network.ReflectionCache
 import app.network.ListConverter
-import app.network.StoreSession
+import app.network.UserSession as StoreSession
 import app.network.TypedValue2
 import app.network.ResultWrapper
 import app.network.WholesaleRank
@@ -40,16 +40,16 @@ import app.network.PremiumStoreData
 import app.network.PremiumStoreImage
 import app.network.SettlementViewState
 import app.network.SomeHistoryTokenHolder
-import app.network.GlideTarget
-import app.network.DecodeFormat
-import app.network.GlideLoadResult
-import app.network.RequestOptions3
-import app.network.GlideRequestListener
-import app.network.formatNumber
-import app.network.invokeIndirect
+import com.bumptech.glide.load.DataSource as GlideTarget
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.target.Target as GlideLoadResult
+import com.bumptech.glide.request.RequestOptions as RequestOptions3
+import com.bumptech.glide.request.RequestListener as GlideRequestListener
+import app.network.AppUtils.formatNumber
+import app.network.MethodDispatcher
 import app.network.setOnDebounceClickListener
 import app.network.toGoodsRankUiModel
-import app.network.toImageUrl
+import app.network.toFullUrl
 import app.network.toWholesaleRankUiModel
 
 class DomeHomePremiumTopViewHolder(
@@ -263,21 +263,21 @@ class DomeHomePremiumTopViewHolder(
 
     private fun adjustForStatusBar() {
         val statusBarHeight = ValueRegistry.statusBarHeight
-        binding.topBackground.layoutParams.height += statusBarHeight
-        (binding.settingButton.layoutParams as? ConstraintLayout.LayoutParams)?.let {
+        binding.topLayout.layoutParams.height += statusBarHeight
+        (binding.ivPremiumIcon.layoutParams as? ConstraintLayout.LayoutParams)?.let {
             it.topMargin += statusBarHeight
-            binding.settingButton.layoutParams = it
+            binding.ivPremiumIcon.layoutParams = it
         }
-        (binding.storeImageComposeView.layoutParams as? ConstraintLayout.LayoutParams)?.let {
+        (binding.composeViewOverlay.layoutParams as? ConstraintLayout.LayoutParams)?.let {
             it.topMargin += statusBarHeight
-            binding.storeImageComposeView.layoutParams = it
+            binding.composeViewOverlay.layoutParams = it
         }
     }
 
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         val binding = binding
         when (itemForRecycler.`obj`) {
-            is SettlementViewState -> setResultDomeHomeTopInfo((itemForRecycler.`obj` as SettlementViewState).topInfoResult)
+            is SettlementViewState -> setResultDomeHomeTopInfo((itemForRecycler.`obj` as SettlementViewState).premiumStore)
         }
     }
 
@@ -287,35 +287,35 @@ class DomeHomePremiumTopViewHolder(
 
     private fun initViewStoreInfo() {
         val binding = binding
-        binding.settingButton.setOnDebounceClickListener {
+        binding.ivPremiumIcon.setOnDebounceClickListener {
             onViewClick(EVENT_GO_TO_SETTING)
         }
 
-        binding.goodsUploadButton.setOnDebounceClickListener {
+        binding.tvPremiumAction.setOnDebounceClickListener {
             onViewClick(EVENT_GO_TO_GOODS_UPLOAD)
         }
 
-        binding.goodsManageButton.setOnDebounceClickListener {
+        binding.tvPremiumSub.setOnDebounceClickListener {
             onViewClick(EVENT_GO_TO_GOODS_MANAGE)
         }
 
-        binding.membershipLayout.setOnDebounceClickListener {
+        binding.contentLayout.setOnDebounceClickListener {
             onViewClick(EVENT_GO_TO_MY_MEMBERSHIP)
         }
 
-        binding.statusLayout.setOnDebounceClickListener {
+        binding.bottomLayout.setOnDebounceClickListener {
             onViewClick(EVENT_UPDATE)
         }
 
-        binding.researchCenterButton.setOnDebounceClickListener {
+        binding.tvPremiumFooter.setOnDebounceClickListener {
             onViewClick(EVENT_GO_TO_RESEARCH_CENTER)
         }
-        binding.storeNameText.text = StoreSession.storeName()
+        binding.tvPremiumName.text = StoreSession.storeName()
         val membershipGrade = StoreSession.membershipGrade()
         val firstGrade = arrayOfNulls<Any>(1)
         decodeInto(byteArrayOf(), intArrayOf(), true, firstGrade)
         // Every grade currently maps to an empty label.
-        binding.membershipGradeText.text = if (membershipGrade != firstGrade[0] as String) {
+        binding.tvPremiumLabel.text = if (membershipGrade != firstGrade[0] as String) {
             val currentGrade = StoreSession.membershipGrade()
             val secondGrade = arrayOfNulls<Any>(1)
             decodeInto(byteArrayOf(), intArrayOf(), false, secondGrade)
@@ -323,30 +323,30 @@ class DomeHomePremiumTopViewHolder(
         } else {
             ""
         }
-        binding.storeDescriptionText.text = StoreSession.storeDescription()
+        binding.tvPremiumDesc.text = StoreSession.storeDescription()
     }
 
     private fun setResultDomeHomeTopInfo(result: ResultWrapper<PremiumStoreData>) {
         val binding = binding
         when (result) {
             ResultWrapper.Loading -> {
-                binding.statusLayout.isVisible = true
-                binding.loadingSpinner.isVisible = true
-                binding.errorMessageText.isVisible = false
-                binding.retryImage.isVisible = false
-                binding.contentGroup.isVisible = false
+                binding.bottomLayout.isVisible = true
+                binding.spinKitLoading.isVisible = true
+                binding.tvPremiumStatus.isVisible = false
+                binding.ivPremiumInfo.isVisible = false
+                binding.groupPremium.isVisible = false
             }
             is ResultWrapper.Success -> {
                 val data = result.data
-                binding.statusLayout.isVisible = false
-                binding.contentGroup.isVisible = true
+                binding.bottomLayout.isVisible = false
+                binding.groupPremium.isVisible = true
 
-                loadStoreImages(data.storeInfo.imageUrl)
-                loadBlurBackground(data.storeInfo.imageUrl)
+                loadStoreImages(data.content.storeImageUrl)
+                loadBlurBackground(data.content.storeImageUrl)
 
-                val wholesaleRanks = data.storeInfo.wholesaleRanks
-                val dailyRank = data.storeInfo.goodsRank.dailyRank
-                val weeklyRank = data.storeInfo.goodsRank.weeklyRank
+                val wholesaleRanks = data.content.wholesaleRanks
+                val dailyRank = data.content.goodsTopRanks.dailyTop
+                val weeklyRank = data.content.goodsTopRanks.weeklyTop
                 initRanks(
                     wholesaleRanks = wholesaleRanks,
                     dailyRank = dailyRank,
@@ -355,27 +355,27 @@ class DomeHomePremiumTopViewHolder(
 
                 data.mbsPremiumStat.forEachIndexed { idx, item ->
                     when(idx) {
-                        0 -> with(binding.firstStatTitleText) {
+                        0 -> with(binding.tvPremiumTitle) {
                             text = item.title
-                            binding.firstStatValueText.text = buildString {
+                            binding.tvPremiumCount.text = buildString {
                                 append(item.label)
                                 append(" ")
                                 append(formatNumber(item.value))
                                 append(item.unit)
                             }
                         }
-                        1 -> with(binding.secondStatTitleText) {
+                        1 -> with(binding.tvPremiumRating) {
                             text = item.title
-                            binding.secondStatValueText.text = buildString {
+                            binding.tvPremiumPrice.text = buildString {
                                 append(item.label)
                                 append(" ")
                                 append(formatNumber(item.value))
                                 append(item.unit)
                             }
                         }
-                        2 -> with(binding.thirdStatTitleText) {
+                        2 -> with(binding.tvPremiumDate) {
                             text = item.title
-                            binding.thirdStatValueText.text = buildString {
+                            binding.tvPremiumExtra.text = buildString {
                                 append(item.label)
                                 append(" ")
                                 append(formatNumber(item.value))
@@ -386,24 +386,24 @@ class DomeHomePremiumTopViewHolder(
                 }
             }
             is ResultWrapper.Failure -> {
-                binding.contentGroup.isVisible = false
-                binding.statusLayout.isVisible = true
-                binding.loadingSpinner.isVisible = false
-                binding.errorMessageText.let { tv ->
+                binding.groupPremium.isVisible = false
+                binding.bottomLayout.isVisible = true
+                binding.spinKitLoading.isVisible = false
+                binding.tvPremiumStatus.let { tv ->
                     tv.text = result.error.meta.message
                     tv.isVisible = true
                 }
-                binding.retryImage.isVisible = true
+                binding.ivPremiumInfo.isVisible = true
             }
         }
     }
 
     private fun loadStoreImages(url: String) {
-        binding.storeImageComposeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+        binding.composeViewOverlay.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             val firstToken = SomeHistoryTokenHolder.nextToken()
             val secondToken = SomeHistoryTokenHolder.nextToken()
             val thirdToken = SomeHistoryTokenHolder.nextToken()
-            val imageUrl = invokeIndirect(
+            val imageUrl = MethodDispatcher.asBinder(
                 secondToken,
                 405710093,
                 -405710093,
@@ -414,33 +414,35 @@ class DomeHomePremiumTopViewHolder(
             ) as String
             PremiumStoreImage(
                 imageUrl = imageUrl,
-                onClick = { onViewClick(EVENT_GO_TO_EDIT_STORE_IMAGE, data = url.isNotEmpty()) }
+                onClick = { onViewClick(EVENT_GO_TO_EDIT_STORE_IMAGE, extraObject = url.isNotEmpty()) }
             )
         }
     }
 
     private fun loadBlurBackground(url: String) {
-        getGlideManager()
-            .load(url.toImageUrl())
+        glideManager
+            .load(url.toFullUrl())
             .apply(RequestOptions3().format(DecodeFormat.PREFER_ARGB_8888).placeholder(ColorDrawable(ContextCompat.getColor(context, R.color.g70))).centerCrop())
             .listener(object : GlideRequestListener<Drawable> {
                 override fun onLoadFailed(
                         e: GlideException?,
-                        target: GlideLoadResult<Drawable>
+                        model: Any?,
+                        target: GlideLoadResult<Drawable>,
+                        isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
-                override fun onResourceReady(resource: Drawable, model: Any, dataSource: GlideTarget): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: GlideLoadResult<Drawable>?, dataSource: GlideTarget, isFirstResource: Boolean): Boolean {
                     if (resource is BitmapDrawable) {
                         val resource = blurStackOptimized.blur(resource.bitmap, 240)
-                        binding.blurBackgroundImage.setImageBitmap(resource)
+                        binding.ivPremiumImage.setImageBitmap(resource)
                         return true
                     }
                     return false
                 }
             })
-            .into(binding.blurBackgroundImage)
+            .into(binding.ivPremiumImage)
     }
 
     private fun initRanks(wholesaleRanks: List<WholesaleRank>, dailyRank: GoodsResponse2, weeklyRank: GoodsResponse2) {
@@ -452,14 +454,14 @@ class DomeHomePremiumTopViewHolder(
 
         val ml = ListConverter.toItemList(ranks.shuffled())
         if(ml.isNotEmpty()) {
-            binding.rankComposeView.isVisible = true
-            binding.rankComposeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            binding.composeView.isVisible = true
+            binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 RankRollingCompose(ml) { model: RankUiModel ->
-                    onViewClick(EVENT_OPEN_RANK_INFO_BOTTOM_SHEET, data = model)
+                    onViewClick(EVENT_OPEN_RANK_INFO_BOTTOM_SHEET, extraObject = model)
                 }
             }
         } else {
-            binding.rankComposeView.isVisible = false
+            binding.composeView.isVisible = false
         }
     }
 

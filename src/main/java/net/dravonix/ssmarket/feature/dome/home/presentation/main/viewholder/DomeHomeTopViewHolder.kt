@@ -10,12 +10,12 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.compose.ui.Alignment
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
+import app.network.IntSource
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.compose.component.tooltip.Tooltip
 import net.dravonix.ssmarket.core.ui.rankrolling.component.RankRollingCompose
@@ -28,18 +28,19 @@ import app.network.AppUtils
 import app.network.CallToken
 import app.network.CoreBaseActivity
 import app.network.DecodeState
-import shared.GoodsResponse
+import app.network.GoodsResponse2 as GoodsResponse
 import app.network.LifecycleFlowRegistry
 import app.network.ListConverter
 import app.network.MembershipStatus
 import app.network.OrderNavigator
 import app.network.PremiumStoreData
 import app.network.RankUiMapper
+import app.network.toFullUrl
 import app.network.ReflectionCache
 import app.network.ResultWrapper
 import app.network.SettlementViewState
 import app.network.StaffRefreshState
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 import app.network.ValueRegistry
 import app.network.WholesaleRank
 
@@ -183,14 +184,14 @@ class DomeHomeTopViewHolder(itemView: View) :
         val callback: (Any) -> Unit = { value ->
             val url = value as String
             glideManager
-                .load(AppUtils.toImageUrl(url))
-                .into(binding.ivStoreImage)
+                .load(url.toFullUrl())
+                .into(binding.ivImage)
             isProfileImageExists = url.isNotEmpty()
         }
         // Collects the flow registered under the key while the item view is attached.
         synchronized(LifecycleFlowRegistry) {
             val entryKey = key + (view?.hashCode() ?: 0)
-            val attachedEntries = LifecycleFlowRegistry.attachedEntries
+            val attachedEntries = LifecycleFlowRegistry.viewListeners
             if (!attachedEntries.containsKey(entryKey)) {
                 val flows = LifecycleFlowRegistry.flows
                 if (!flows.containsKey(key)) {
@@ -199,19 +200,17 @@ class DomeHomeTopViewHolder(itemView: View) :
                 val flow = flows[key]
                 val job =
                     if (flow != null && view != null) {
-                        ViewTreeLifecycleOwner.get(view)?.lifecycle?.coroutineScope?.launch(
-                            block = LifecycleFlowRegistry.FlowCollectTask(flow, callback),
-                        )
+                        view.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope?.launch { flow.collect { callback(it) } }
                     } else {
                         null
                     }
                 if (job == null) {
                     return
                 }
-                val entry = LifecycleFlowRegistry.AttachEntry(key, job)
+                val entry = LifecycleFlowRegistry.ViewDetachListener(key, job)
                 attachedEntries[entryKey] = entry
                 view?.addOnAttachStateChangeListener(entry)
-                LifecycleFlowRegistry.records.add(LifecycleFlowRegistry.Record(key, null, job))
+                LifecycleFlowRegistry.bindings.add(LifecycleFlowRegistry.Binding(key, null, job))
             }
         }
     }
@@ -222,14 +221,14 @@ class DomeHomeTopViewHolder(itemView: View) :
         // init viewStoreInfo
         initViewStoreInfo()
 
-        binding.cvTooltip.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+        binding.cvInfoTooltip.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             Tooltip(
                 text = "이번 달 우리 매장의 데이터입니다.",
                 showArrow = false,
                 offsetX = -11,
                 horizontalAlignment = Alignment.End,
                 onDismiss = {
-                    binding.ivTooltipInfo.tag = null
+                    binding.ivInfo.tag = null
                     updateTooltip()
                 },
             )
@@ -237,13 +236,13 @@ class DomeHomeTopViewHolder(itemView: View) :
     }
 
     private fun adjustForStatusBar() {
-        val statusBarHeight = ValueRegistry.statusBarInset
+        val statusBarHeight = ValueRegistry.statusBarHeight
 
-        binding.ivStoreImage.layoutParams.height += statusBarHeight
+        binding.ivImage.layoutParams.height += statusBarHeight
 
-        binding.vHeaderBackground.layoutParams.height += statusBarHeight
+        binding.vOverlay.layoutParams.height += statusBarHeight
 
-        val layoutParamB = binding.cvRanks.layoutParams
+        val layoutParamB = binding.cvRankRolling.layoutParams
         val optionsTest =
             if (layoutParamB is ConstraintLayout.LayoutParams) {
                 layoutParamB
@@ -252,10 +251,10 @@ class DomeHomeTopViewHolder(itemView: View) :
             }
         optionsTest?.let {
             it.topMargin += statusBarHeight
-            binding.cvRanks.layoutParams = it
+            binding.cvRankRolling.layoutParams = it
         }
 
-        val layoutParamBGG = binding.tvSalesLabTitle.layoutParams
+        val layoutParamBGG = binding.tvDomeStoreName.layoutParams
         val optionsTestA =
             if (layoutParamBGG is ConstraintLayout.LayoutParams) {
                 layoutParamBGG
@@ -264,7 +263,7 @@ class DomeHomeTopViewHolder(itemView: View) :
             }
         optionsTestA?.let {
             it.goneTopMargin += statusBarHeight
-            binding.tvSalesLabTitle.layoutParams = it
+            binding.tvDomeStoreName.layoutParams = it
         }
     }
 
@@ -275,8 +274,8 @@ class DomeHomeTopViewHolder(itemView: View) :
     ) = with(binding) {
         if (itemForRecycler.obj is SettlementViewState) {
             with(itemForRecycler.obj as SettlementViewState) {
-                setResultDomeHomeTopInfo(this.homeTopInfo)
-                setResultMySales(this.mySales)
+                setResultDomeHomeTopInfo(this.premiumStore)
+                setResultMySales(this.staffRefresh)
             }
         }
         updateTooltip()
@@ -287,26 +286,26 @@ class DomeHomeTopViewHolder(itemView: View) :
     private fun setResultDomeHomeTopInfo(result: ResultWrapper<PremiumStoreData>) {
         when (result) {
             ResultWrapper.Loading -> {
-                binding.vLoading.visibility = View.VISIBLE
+                binding.rlLoading.visibility = View.VISIBLE
             }
             is ResultWrapper.Success -> {
-                binding.vLoading.visibility = View.GONE
+                binding.rlLoading.visibility = View.GONE
                 binding.tvError.visibility = View.GONE
 
                 glideManager
-                    .load(AppUtils.toImageUrl(result.data.store().profileImageUrl))
+                    .load(result.data.content.storeImageUrl.toFullUrl())
                     .placeholder(AppResources.Drawables.img_store_placeholder)
-                    .into(binding.ivStoreImage)
-                isProfileImageExists = result.data.store().profileImageUrl.isNotEmpty()
+                    .into(binding.ivImage)
+                isProfileImageExists = result.data.content.storeImageUrl.isNotEmpty()
 
                 initRanks(
-                    result.data.store().wholesaleRanks,
-                    result.data.store().ranks.daily,
-                    result.data.store().ranks.weekly,
+                    result.data.content.wholesaleRanks,
+                    result.data.content.goodsTopRanks.dailyTop,
+                    result.data.content.goodsTopRanks.weeklyTop,
                 )
             }
             is ResultWrapper.Failure -> {
-                binding.vLoading.visibility = View.GONE
+                binding.rlLoading.visibility = View.GONE
                 binding.tvError.visibility = View.VISIBLE
                 binding.tvError.text =
                     result.error.meta.message
@@ -322,13 +321,13 @@ class DomeHomeTopViewHolder(itemView: View) :
                 setGoToDomeHomeSalesResearchCenterListener(null)
             }
             is ResultWrapper.Success -> {
-                val periodStats = result.data.periods()
+                val periodStats = result.data.content
                 with(binding) {
-                    val amountArgs = arrayOf<Any?>(periodStats.current().value())
+                    val amountArgs = arrayOf<Any?>(periodStats.orderTotalAmount.value())
                     val amountToken = CallToken.next()
                     val amountToken1 = CallToken.next()
                     val amountToken2 = CallToken.next()
-                    tvSalesAmount.text =
+                    tvOrderPrice.text =
                         AppUtils.dispatch(
                             amountToken1,
                             -1234532568,
@@ -338,7 +337,7 @@ class DomeHomeTopViewHolder(itemView: View) :
                             amountToken2,
                             amountToken,
                         ) as String
-                    val orderArgs = arrayOf<Any?>(periodStats.orderCount().value())
+                    val orderArgs = arrayOf<Any?>(periodStats.orderCount.value())
                     val orderToken = CallToken.next()
                     val orderToken1 = CallToken.next()
                     val orderToken2 = CallToken.next()
@@ -352,7 +351,7 @@ class DomeHomeTopViewHolder(itemView: View) :
                             orderToken2,
                             orderToken,
                         ) as String
-                    val visitArgs = arrayOf<Any?>(periodStats.daily().value())
+                    val visitArgs = arrayOf<Any?>(periodStats.visitCount.value())
                     val visitToken = CallToken.next()
                     val visitToken1 = CallToken.next()
                     val visitToken2 = CallToken.next()
@@ -378,67 +377,67 @@ class DomeHomeTopViewHolder(itemView: View) :
 
     private fun setGoToDomeHomeSalesResearchCenterListener(resultMySales: StaffRefreshState?) {
         View.OnClickListener {
-            OrderNavigator.open(context as CoreBaseActivity, resultMySales)
+            OrderNavigator.start(context as android.app.Activity)
         }.also {
-            binding.vSalesLab.setOnClickListener { view ->
+            binding.vResearchCenter.setOnClickListener { view ->
                 it.onClick(view)
                 val args = arrayOf<Any?>(AnalyticsLogger.defaultTracker, "salesLab", null, null, null, 14)
-                val token = `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken()
-                val token1 = `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken()
-                val token2 = `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken()
+                val token = IntSource.next()
+                val token1 = IntSource.next()
+                val token2 = IntSource.next()
                 AnalyticsLogger.dispatch(
                     995536125,
                     token1,
                     token,
-                    `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken(),
+                    IntSource.next(),
                     -995536122,
                     args,
                     token2,
                 )
             }
-            binding.vSalesAmount.setOnClickListener { view ->
+            binding.flOrderPriceClick.setOnClickListener { view ->
                 it.onClick(view)
                 val args = arrayOf<Any?>(AnalyticsLogger.defaultTracker, "salesLab", "amount", null, null, 12)
-                val token = `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken()
-                val token1 = `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken()
-                val token2 = `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken()
+                val token = IntSource.next()
+                val token1 = IntSource.next()
+                val token2 = IntSource.next()
                 AnalyticsLogger.dispatch(
                     995536125,
                     token1,
                     token,
-                    `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken(),
+                    IntSource.next(),
                     -995536122,
                     args,
                     token2,
                 )
             }
-            binding.vOrderCount.setOnClickListener { view ->
+            binding.flOrderCountClick.setOnClickListener { view ->
                 it.onClick(view)
                 val args = arrayOf<Any?>(AnalyticsLogger.defaultTracker, "salesLab", "orderCount", null, null, 12)
-                val token = `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken()
-                val token1 = `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken()
-                val token2 = `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken()
+                val token = IntSource.next()
+                val token1 = IntSource.next()
+                val token2 = IntSource.next()
                 AnalyticsLogger.dispatch(
                     995536125,
                     token1,
                     token,
-                    `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken(),
+                    IntSource.next(),
                     -995536122,
                     args,
                     token2,
                 )
             }
-            binding.vVisitCount.setOnClickListener { view ->
+            binding.flVisitCountClick.setOnClickListener { view ->
                 it.onClick(view)
                 val args = arrayOf<Any?>(AnalyticsLogger.defaultTracker, "salesLab", "visitCount", null, null, 12)
-                val token = `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken()
-                val token1 = `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken()
-                val token2 = `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken()
+                val token = IntSource.next()
+                val token1 = IntSource.next()
+                val token2 = IntSource.next()
                 AnalyticsLogger.dispatch(
                     995536125,
                     token1,
                     token,
-                    `ChipSmallKt$$ExternalSyntheticLambda23`.nextToken(),
+                    IntSource.next(),
                     -995536122,
                     args,
                     token2,
@@ -450,37 +449,37 @@ class DomeHomeTopViewHolder(itemView: View) :
     private fun initViewStoreInfo() =
         with(binding) {
             // 프로필사진
-            AppUtils.setOnClick(ibProfile) {
-                onViewClick(EVENT_GO_TO_EDIT_STORE_IMAGE, item = isProfileImageExists)
+            AppUtils.setOnClick(ivEdit) {
+                onViewClick(EVENT_GO_TO_EDIT_STORE_IMAGE, extraObject = isProfileImageExists)
             }
-            AppUtils.setOnClick(vGoodsUpload) {
+            AppUtils.setOnClick(vAddGoods) {
                 onViewClick(EVENT_GO_TO_GOODS_UPLOAD)
             }
-            AppUtils.setOnClick(vGoodsManage) {
+            AppUtils.setOnClick(vManageGoods) {
                 onViewClick(EVENT_GO_TO_GOODS_MANAGE)
             }
-            AppUtils.setOnClick(vMyMembership) {
+            AppUtils.setOnClick(vMyMbs) {
                 onViewClick(EVENT_GO_TO_MY_MEMBERSHIP)
             }
-            AppUtils.setOnClick(clMembershipBanner) {
+            AppUtils.setOnClick(clSignUpMbsBanner) {
                 AnalyticsLogger.defaultTracker.track("click_ws_home_mbspromotion_banner")
                 onViewClick(EVENT_GO_TO_MEMBERSHIP_SIGN_UP)
             }
             AppUtils.setOnClick(tvError) {
                 onViewClick(EVENT_UPDATE)
             }
-            AppUtils.setOnClick(ivTooltipInfo) {
-                if (ivTooltipInfo.tag == null) {
-                    ivTooltipInfo.tag = "showingTooltip"
+            AppUtils.setOnClick(ivInfo) {
+                if (ivInfo.tag == null) {
+                    ivInfo.tag = "showingTooltip"
                 } else {
-                    ivTooltipInfo.tag = null
+                    ivInfo.tag = null
                 }
                 updateTooltip()
             }
 
             // sales lab
-            tvSalesLabTitle.text = Api.salesLabTitle()
-            tvSalesLabSubtitle.text =
+            tvDomeStoreName.text = Api.salesLabTitle()
+            tvDomeJobClass.text =
                 if (Api.statusCode() !=
                     decodeString(
                         1 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),
@@ -507,7 +506,7 @@ class DomeHomeTopViewHolder(itemView: View) :
                     ""
                 }
             tvOrderCount.text = "0"
-            tvSalesAmount.text = "0"
+            tvOrderPrice.text = "0"
             tvVisitCount.text = "0"
 
             updateMbsViews()
@@ -528,21 +527,21 @@ class DomeHomeTopViewHolder(itemView: View) :
         )
 
         if (rankList.isNotEmpty()) {
-            binding.cvRanks.visibility = View.VISIBLE
-            binding.cvRanks.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            binding.cvRankRolling.visibility = View.VISIBLE
+            binding.cvRankRolling.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 RankRollingCompose(rankList) { model ->
-                    onViewClick(EVENT_OPEN_RANK_INFO_BOTTOM_SHEET, item = model)
+                    onViewClick(EVENT_OPEN_RANK_INFO_BOTTOM_SHEET, extraObject = model)
                 }
             }
         } else {
-            binding.cvRanks.visibility = View.GONE
+            binding.cvRankRolling.visibility = View.GONE
         }
     }
 
     private fun updateTooltip() {
         with(binding) {
-            val visible = (ivTooltipInfo.tag != null)
-            (cvTooltip as View).visibility = if (visible) View.VISIBLE else View.GONE
+            val visible = (ivInfo.tag != null)
+            (cvInfoTooltip as View).visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 
@@ -553,19 +552,19 @@ class DomeHomeTopViewHolder(itemView: View) :
              * 멤버쉽 여부에 따른 views
              */
             if (isNotMembershipUser) {
-                clMembershipBanner.visibility = View.VISIBLE
-                vMembershipJoined.visibility = View.GONE
-                vMyMembership.visibility = View.GONE
+                clSignUpMbsBanner.visibility = View.VISIBLE
+                vDivider3.visibility = View.GONE
+                vMyMbs.visibility = View.GONE
 
-                tvMembershipJoined.visibility = View.GONE
-                ivMembershipJoined.visibility = View.GONE
+                tvMyMbs.visibility = View.GONE
+                ivMbsIcon.visibility = View.GONE
             } else {
-                clMembershipBanner.visibility = View.GONE
-                vMembershipJoined.visibility = View.VISIBLE
-                vMyMembership.visibility = View.VISIBLE
+                clSignUpMbsBanner.visibility = View.GONE
+                vDivider3.visibility = View.VISIBLE
+                vMyMbs.visibility = View.VISIBLE
 
-                tvMembershipJoined.visibility = View.VISIBLE
-                ivMembershipJoined.visibility = View.VISIBLE
+                tvMyMbs.visibility = View.VISIBLE
+                ivMbsIcon.visibility = View.VISIBLE
             }
         }
 }

@@ -16,7 +16,7 @@ class ApprovalScrollListener(
     override fun onFetch() {
         // Skips the fetch while a request is already in flight, so repeated scroll callbacks near
         // the end do not queue duplicate page loads.
-        if (fragment.viewModel.isLoading) return
+        if (fragment.viewModel.refreshing) return
         fragment.fetch()
     }
 }

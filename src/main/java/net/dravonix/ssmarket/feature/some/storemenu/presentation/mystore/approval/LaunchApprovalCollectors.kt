@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval
 
 import kotlinx.coroutines.CoroutineScope
-import x.launch
+import kotlinx.coroutines.launch
 
 /**
  * Runs three collectors as sibling coroutines in the given scope, so one suspending collect never
@@ -9,7 +9,7 @@ import x.launch
  */
 internal class LaunchApprovalCollectors(
     private val fragment: SomeApprovalFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // 각 수집은 별도 코루틴에서 병렬로 실행
         scope.launch(block = SomeApprovalFragmentDClosure1x2(fragment))

@@ -13,6 +13,6 @@ class LogScrollListener(
      * fixed setting of this list.
      */
     override fun onSendLogs(firstVisibleItemPosition: Int, lastVisibleItemPosition: Int) {
-        fragment.sendLogs(firstVisibleItemPosition, lastVisibleItemPosition)
+        fragment.sendExposureLog(firstVisibleItemPosition, lastVisibleItemPosition)
     }
 }

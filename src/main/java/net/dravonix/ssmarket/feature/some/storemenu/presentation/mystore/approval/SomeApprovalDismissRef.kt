@@ -8,6 +8,6 @@ import app.network.TopBarScrollDelegate
 internal class SomeApprovalDismissRef(private val delegate: TopBarScrollDelegate) : () -> Unit {
     override fun invoke() {
         // Each invoke calls dismiss again on the same delegate.
-        delegate.dismiss()
+        delegate.scrollToTop()
     }
 }

@@ -50,26 +50,26 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyS
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval.adapter.SomeApprovalAdapter
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval.viewholder.SomeApprovalItemViewHolder
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval.viewholder.SomeApprovalSwitchViewHolder
-import x.ActivityViewModel
-import x.AdapterItem
+import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainViewModel as ActivityViewModel
+import x.RecyclerItem as AdapterItem
 import x.AppBarProvider
-import x.AppBarProviderBindingFragment
-import x.AppFlags
-import x.AppResources
-import x.ApprovalDetailDialog
-import x.ApprovalListResponse
+import app.network.HiltBaseFragment10
+import app.network.UserSession
+import resources.AppResources
+import app.network.ApprovalBottomSheet as ApprovalDetailDialog
+import app.network.TradeStatusList as ApprovalListResponse
 import x.DecodeState2
 import app.network.Inject
 import x.MethodResolver
-import x.SearchNavigator
-import x.StoreClickNavigator
-import x.StringResources
+import app.network.RecentInputLauncher
+import app.network.StoreHomeNavigator
+import net.dravonix.ssmarket.R as StringResources
 import app.network.TopBarScrollDelegate
-import x.ViewModelProvider2
-import x.launch
+import app.network.CoreBaseActivity
+import kotlinx.coroutines.launch
 
 class SomeApprovalFragment
-    : AppBarProviderBindingFragment<FragmentSomeApprovalBinding>(),
+    : HiltBaseFragment10<FragmentSomeApprovalBinding, BaseViewModel>(),
     SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 
     internal lateinit var adapter: SomeApprovalAdapter
@@ -82,7 +82,7 @@ class SomeApprovalFragment
     val viewModel: SomeApprovalViewModel by viewModels()
     internal val myStoreViewModel: SomeMyStoreViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val activityViewModel by lazy {
-        (requireActivity() as ViewModelProvider2).vm as ActivityViewModel
+        (requireActivity() as CoreBaseActivity<*>).vm as ActivityViewModel
     }
 
     private val searchLauncher: ActivityResultLauncher<Intent> =
@@ -98,9 +98,8 @@ class SomeApprovalFragment
     override val vm: BaseViewModel
         get() = viewModel
 
-    override fun getAppBar(): AppBarLayout? {
-        return (requireParentFragment() as AppBarProvider).appBar
-    }
+    override val appBar: AppBarLayout?
+        get() = (requireParentFragment() as AppBarProvider).appBar
 
     // The approval list belongs to the tab with index 2 of the hosting screen
     internal fun isSelectedTab(): Boolean = activityViewModel.selectedTab.value == 2
@@ -119,12 +118,12 @@ class SomeApprovalFragment
     }
 
     private fun initObserver() {
-        viewModel.ldIsRefreshing.observe(viewLifecycleOwner, ObserverAdapter { isRefreshing: Boolean ->
-            binding.swipeRefreshLayout.isRefreshing = isRefreshing
+        viewModel.ldIsRefreshing.observe(viewLifecycleOwner, ObserverAdapter { isRefreshing: Any? ->
+            binding.swipeRefreshLayout.isRefreshing = isRefreshing as Boolean
         })
 
-        viewModel.approvalList.observe(viewLifecycleOwner, ObserverAdapter { response: ApprovalListResponse ->
-            onApprovalListLoaded(response)
+        viewModel.tradeStatus.observe(viewLifecycleOwner, ObserverAdapter { response: Any? ->
+            onApprovalListLoaded(response as ApprovalListResponse)
         })
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -134,7 +133,7 @@ class SomeApprovalFragment
 
     // show searchbar
     private fun initSearchBar() {
-        binding.sbToolbar.setSSMContent {
+        binding.cvSearchBar.setSSMContent {
             val keyword by viewModel.keyword.collectAsState()
             SearchBar(
                 keyword,
@@ -143,7 +142,7 @@ class SomeApprovalFragment
                 Modifier.fillMaxWidth(),
                 hint = stringResource(StringResources.string.loc_text_355),
                 state = DravonixTextFieldState.READ_ONLY,
-                onClickClear = {
+                onClear = {
                     KinesisDravonixActions.search("direct", null)
                     searchKeyword("")
                 },
@@ -152,7 +151,7 @@ class SomeApprovalFragment
     }
 
     internal fun goToSearch() {
-        SearchNavigator.startSearch(
+        RecentInputLauncher.launchInput(
             requireActivity(),
             searchLauncher,
             viewModel.keyword.value,
@@ -163,7 +162,7 @@ class SomeApprovalFragment
     }
 
     private fun initGoTop() {
-        binding.triggerCompose.setSSMContent {
+        binding.cvGoTop.setSSMContent {
             val isVisible by topBarScrollDelegate.goTopVisible.collectAsState()
             GoTop(
                 isVisible,
@@ -174,13 +173,13 @@ class SomeApprovalFragment
 
     private fun initTopBarScroll() {
         val delegate = topBarScrollDelegate
-        val recyclerView = binding.rvCommon
-        val appBar = getAppBar() ?: return
+        val recyclerView = binding.rvMain
+        val appBar = appBar ?: return
         delegate.bind(
             recyclerView,
             appBar,
-            binding.triggerCompose,
-            -resources.getDimension(AppResources.dimen.bottombar_height),
+            binding.cvGoTop,
+            -resources.getDimension(AppResources.Dimens.bottombar_height),
             viewLifecycleOwner
         )
     }
@@ -192,20 +191,20 @@ class SomeApprovalFragment
         adapter = approvalAdapter
         val scrollListener = ApprovalScrollListener(layoutManager, this, approvalAdapter)
         sendLogListener = LogScrollListener(layoutManager, this)
-        ViewFlowerUtil.initRecyclerView(binding.rvCommon, adapter, layoutManager)
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, adapter, layoutManager)
         ViewFlowerUtil.initSwipeRefreshLayout(
             binding.swipeRefreshLayout,
             net.dravonix.designsystem.R.color.primary01,
             500,
             this
         )
-        binding.rvCommon.addOnScrollListener(scrollListener)
-        binding.rvCommon.addOnScrollListener(sendLogListener)
+        binding.rvMain.addOnScrollListener(scrollListener)
+        binding.rvMain.addOnScrollListener(sendLogListener)
     }
 
     private fun onApprovalListLoaded(response: ApprovalListResponse) {
         if (response.meta.isSuccess) {
-            response.applyStartIndex(adapter.lastItemIndex)
+            response.assignIndexes(adapter.lastItemIndex)
             val page = viewModel.page
             val pageSize = if (viewModel.keyword.value.isEmpty()) 104 else 139
             val size = response.items.size
@@ -248,7 +247,7 @@ class SomeApprovalFragment
     override fun fetch() {
         val viewModel = viewModel
         if (viewModel.loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
-            if (viewModel.isLoading) {
+            if (viewModel.refreshing) {
                 viewModel.emitSnackBar(StringResources.string.loc_text_816)
                 return
             }
@@ -267,7 +266,7 @@ class SomeApprovalFragment
 
     fun updateFavorite(storeId: Long, isFavorite: Boolean) {
         adapter.updateFavorite(storeId, isFavorite)
-        if (viewModel.filterState.value.isFavoriteOnly) {
+        if (viewModel.filterState.value.isOn) {
             if (isFavorite) {
                 val filter = viewModel.mutableFilterState
                 while (true) {
@@ -276,12 +275,12 @@ class SomeApprovalFragment
                 }
                 return
             }
-            viewModel.handleFavoriteRemoved()
+            viewModel.decreaseFavorite()
         }
     }
 
     fun showSuspendDialog(storeId: Long, requestId: Long, storeName: String) {
-        val currentValue = AppFlags.currentValue()
+        val currentValue = UserSession.getUserRole()
         val seed = 10277785 - ExpandableListView.getPackedPositionType(0L)
         val xorKey = (java.lang.Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 1).toByte()
         val offset = (ViewConfiguration.getDoubleTapTimeout() shr 16) + 1352996109
@@ -296,7 +295,7 @@ class SomeApprovalFragment
     }
 
     private fun showSuspendConfirmDialog(storeId: Long, requestId: Long, storeName: String) {
-        AlertDialog.DoubleButtonAlertBuilder(this)
+        AlertDialog.DoubleButtonAlertBuilder(requireContext())
             .setTitle(getCommonString(StringResources.string.loc_text_322))
             .setMessage(getCommonString(StringResources.string.loc_text_130, storeName))
             .setButtonText(
@@ -308,7 +307,7 @@ class SomeApprovalFragment
     }
 
     private fun showSuspendUnavailableDialog() {
-        AlertDialog.SingleButtonAlertBuilder(this)
+        AlertDialog.SingleButtonAlertBuilder(requireContext())
             .setTitle(getCommonString(StringResources.string.loc_text_502))
             .setMessage(getCommonString(StringResources.string.loc_text_315))
             .setButtonText(getCommonString(StringResources.string.loc_text_3085))
@@ -324,8 +323,8 @@ class SomeApprovalFragment
     private fun sendVisibleExposureLog() {
         postDelay(400L) {
             val listener = sendLogListener
-            val currentMin = listener.currentMin
-            val currentMax = listener.currentMax
+            val currentMin = listener.getCurrentMin()
+            val currentMax = listener.getCurrentMax()
             if (currentMin == -1) return@postDelay
             sendExposureLog(currentMin, currentMax)
             listener.min = currentMin
@@ -336,14 +335,14 @@ class SomeApprovalFragment
     internal fun sendExposureLog(start: Int, end: Int) {
         val last = Math.min(end, adapter.itemCount - 1)
         for (index in start..last) {
-            if (adapter.dataOfItems[index].obj is ApprovalListResponse.Item) {
-                val store = adapter.dataOfItems[index].obj as ApprovalListResponse.Item
+            if (adapter.dataOfItems[index].obj is ApprovalListResponse.StoreItem) {
+                val store = adapter.dataOfItems[index].obj as ApprovalListResponse.StoreItem
                 KinesisStoreActions.exposureWs(
                     myStoreViewModel.screenCurrent,
                     myStoreViewModel.screenPast,
-                    store.storeId,
+                    store.wsIdx,
                     store.index,
-                    logType = store.logType
+                    store.mbsPlanType, store.tradeStatus
                 )
             }
         }
@@ -373,29 +372,29 @@ class SomeApprovalFragment
                 val filter = viewModel.mutableFilterState
                 while (true) {
                     val current = filter.value
-                    if (filter.compareAndSet(current, current.copy(isFavoriteOnly = isChecked))) break
+                    if (filter.compareAndSet(current, current.copy(isOn = isChecked))) break
                 }
                 onRefresh()
             }
             SomeApprovalItemViewHolder::class.java -> {
-                val store = obj as ApprovalListResponse.Item
+                val store = obj as ApprovalListResponse.StoreItem
                 when (actionType) {
                     0 -> {
                         KinesisStoreActions.clickWs(
                             myStoreViewModel.screenCurrent,
                             myStoreViewModel.screenPast,
-                            store.storeId,
+                            store.wsIdx,
                             store.index,
-                            logType = store.logType
+                            store.mbsPlanType, store.tradeStatus
                         )
-                        StoreClickNavigator.moveToStore(requireActivity(), store.storeId, store.storeName)
+                        StoreHomeNavigator.openStoreHome(requireActivity(), store.wsIdx, null, 0L, null, 28)
                     }
                     1 -> {
                         ApprovalDetailDialog.show(
                             childFragmentManager,
-                            store.storeId,
-                            store.requestInfo,
-                            store.requestDate,
+                            store.wsIdx,
+                            store.trIdx,
+                            store.isMainTrade,
                             store.storeName,
                             store.index
                         )
@@ -406,8 +405,8 @@ class SomeApprovalFragment
     }
 
     override fun onDestroyView() {
-        binding.rvCommon.clearOnScrollListeners()
-        binding.rvCommon.setAdapter(null)
+        binding.rvMain.clearOnScrollListeners()
+        binding.rvMain.setAdapter(null)
         super.onDestroyView()
     }
 
@@ -422,6 +421,10 @@ class SomeApprovalFragment
         private val nameTable = byteArrayOf()
 
         fun newInstance(): SomeApprovalFragment = SomeApprovalFragment()
+
+        /** The collectors' encoded member dispatch (LaunchApprovalCollectors): it holds no table. */
+        internal fun dispatch(key: Int, token1: Int, token: Int, args: Array<Any?>, key2: Int, token3: Int, token2: Int): Any? =
+            throw UnsupportedOperationException("SomeApprovalFragment's dispatch holds no table to resolve key $key")
 
         // Rebuilds an obfuscated string from the lookup tables through reflectively resolved helpers
         private fun decodeString(seed: Int, xorKey: Byte, offset: Int, shift: Short, lengthIndex: Int): String {

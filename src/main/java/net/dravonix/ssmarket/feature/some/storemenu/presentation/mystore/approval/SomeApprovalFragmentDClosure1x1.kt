@@ -26,9 +26,9 @@ internal class SomeApprovalFragmentDClosure1x1(
         (SomeApprovalFragment.dispatch(
             213112352, viewModelToken1, viewModelToken, viewModelArgs,
             -213112345, CallToken.value(), viewModelToken2
-        ) as SomeMyStoreViewModel).storeCount
+        ) as SomeMyStoreViewModel).currentTab
             .collect { count ->
-                if (fragment.canHandleEmptyStore && count != null && count == 0) {
+                if (fragment.isSelectedTab() && count != null && count == 0) {
                     // Runs only when handling is enabled and the count is exactly 0; a null count
                     // never triggers it. Each emitted 0 dispatches again.
                     val args = arrayOf<Any?>(fragment)

@@ -44,7 +44,7 @@ internal class SomeApprovalFragmentDClosure1x2(
                                 1466973462, token1, token, args,
                                 -1466973458, CallToken.value(), token2
                             ) as SomeApprovalViewModel)
-                                .onItemRemoved()
+                                .decreaseFavorite()
                         } else {
                             // 남은 항목이 없으면 목록 전체를 새로고침
                             fragment.onRefresh()

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approval
 
-import x.EventCollector
+import kotlinx.coroutines.flow.FlowCollector as EventCollector
 
 /**
  * 0을 받으면 목록을 맨 위(0번 위치)로 스크롤한다.
@@ -11,7 +11,7 @@ internal class SomeApprovalFragmentDClosure1x3x5(
     override suspend fun emit(value: Int) {
         // Values other than 0 are ignored.
         if (value == 0) {
-            fragment.binding.recyclerView.scrollToPosition(0)
+            fragment.binding.rvMain.scrollToPosition(0)
         }
     }
 }

@@ -12,6 +12,8 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import app.network.FavoriteState
 import app.network.PartnerService
+import app.network.RequestType
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.onApiResultInViewModelScope
 import app.network.TradeStatusList
 
 /**
@@ -19,7 +21,7 @@ import app.network.TradeStatusList
  */
 class SomeApprovalViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val partnerService: PartnerService
+    internal val partnerService: PartnerService
 ) : BaseViewModel(savedStateHandle) {
 
     companion object {
@@ -36,10 +38,10 @@ class SomeApprovalViewModel @Inject constructor(
      */
     internal var refreshing: Boolean = false
     private val stringFlow: MutableStateFlow<String> = MutableStateFlow("")
-    private val stringFlowView: StateFlow<String> = stringFlow.asStateFlow()
+    val keyword: StateFlow<String> = stringFlow.asStateFlow()
 
-    private val favoriteState: MutableStateFlow<FavoriteState> = MutableStateFlow(FavoriteState())
-    private val favoriteStateView: StateFlow<FavoriteState> = favoriteState.asStateFlow()
+    internal val mutableFilterState: MutableStateFlow<FavoriteState> = MutableStateFlow(FavoriteState())
+    val filterState: StateFlow<FavoriteState> = mutableFilterState.asStateFlow()
 
     /**
      * Left internal so the collector and emitter classes in this package can publish results;
@@ -51,12 +53,26 @@ class SomeApprovalViewModel @Inject constructor(
     /**
      * Pages are counted from 1, not 0.
      */
-    var pageIndex: Int = 1
+    var page: Int = 1
+
+    fun updateKeyword(keyword: String) {
+        stringFlow.value = keyword
+    }
+
+    /** Loads the current page of the confirmed partners (the keyword and the favourite switch as filters). */
+    fun requestApprovalList() {
+        onApiResultInViewModelScope(
+            partnerService.getRetailPartners(keyword.value, RequestType.CONFIRM, filterState.value.isOn, page.toLong()),
+            RefreshStarter(this),
+            ResultCollector(this),
+            ResultEmitter(this)
+        )
+    }
 
     fun decreaseFavorite() {
         // update applies the change atomically, so concurrent decrements are not lost. No floor is
         // applied, so a count of 0 becomes -1.
-        favoriteState.update {
+        mutableFilterState.update {
             it.copy(
                 count = it.count - 1L
             )

@@ -2,8 +2,9 @@ package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approv
 
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
-import x.StringResources
-import x.SuspendRequest
+import app.network.TradeIndex
+import net.dravonix.ssmarket.R as StringResources
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.onApiResultInViewModelScope
 
 /**
  * 정지 확인 다이얼로그 리스너
@@ -26,14 +27,14 @@ class SuspendDialogListener(
     override fun onRightButtonClick(dialog: AlertDialog) {
         KinesisDravonixActions.clickButton("clientSuspend", targetId.toString())
         fragment.viewModel.apply {
-            if (isLoading) {
+            if (refreshing) {
                 emitSnackBar(StringResources.string.loc_text_816)
             } else {
                 onApiResultInViewModelScope(
-                    repository.requestSuspend(SuspendRequest(suspendRequestId)),
-                    ErrorHandler(this),
-                    SuccessHandler(this, suspendRequestId),
-                    FinishHandler(this)
+                    partnerService.stopTrade(TradeIndex(suspendRequestId)),
+                    RefreshStarterWithUi(this),
+                    StopTradeEventEmitter(this, suspendRequestId),
+                    RefreshStopper(this)
                 )
             }
         }

@@ -4,7 +4,8 @@ import app.network.AnalyticsLogger2
 import app.network.ResourceIds2
 import app.network.TrIndexHolder
 import net.dravonix.designsystem.component.AlertDialog
-import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
+import app.network.DispatchKeys
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.onApiResultInViewModelScope
 
 /**
  * 요청 취소 다이얼로그 리스너
@@ -26,24 +27,24 @@ class CancelRequestDialogListener(
         val logArgs = arrayOf<Any?>(
             AnalyticsLogger2.instance, "cancelRequestStore", cancelRequestId.toString(), null, null, 12
         )
-        val key = `ChipSmallKt$$ExternalSyntheticLambda23`.nextKey()
-        val key1 = `ChipSmallKt$$ExternalSyntheticLambda23`.nextKey()
-        val key2 = `ChipSmallKt$$ExternalSyntheticLambda23`.nextKey()
+        val key = DispatchKeys.nextKey()
+        val key1 = DispatchKeys.nextKey()
+        val key2 = DispatchKeys.nextKey()
         AnalyticsLogger2.dispatch(
             995536125, key1, key,
-            `ChipSmallKt$$ExternalSyntheticLambda23`.nextKey(), -995536122, logArgs, key2
+            DispatchKeys.nextKey(), -995536122, logArgs, key2
         )
 
         // While a load is in progress, only a snackbar is shown and no cancel call is made, so
         // repeated taps cannot start overlapping requests.
-        fragment.viewModel().apply {
+        fragment.viewModel.apply {
             if (this.isLoading) {
                 emitSnackBar(ResourceIds2.StringIds.loc_text_816)
             } else {
                 // The refresh lambdas bracket the call; on success the item at position is handled
                 // through CancelTradeRequestDoneLambda.
                 onApiResultInViewModelScope(
-                    repository.cancelTradeRequest(TrIndexHolder(tradeId)),
+                    partnerService.requestTradeCancel(TrIndexHolder(tradeId)),
                     StartRefreshLambda(this),
                     CancelTradeRequestDoneLambda(this, position),
                     StopRefreshLambda(this)

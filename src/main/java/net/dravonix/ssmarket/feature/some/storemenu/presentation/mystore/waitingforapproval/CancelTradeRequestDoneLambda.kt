@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval
 
 import app.network.ApiResponse
-import common.ViewEvent
+import app.network.ViewEvent
 
 /**
  * After cancelling, clears loading and refresh state before announcing the cancelled trade.

@@ -22,7 +22,7 @@ internal class EventCollector(
                 // shortened list.
                 fragment.adapter.removeItem(index)
                 fragment.adapter.updateItem(index)
-                fragment.viewModel.count.update { value -> value - 1 }
+                fragment.viewModel.mutableCount.update { value -> value - 1 }
             } else {
                 // If the last index is 0 or less, the list is refreshed in full.
                 fragment.onRefresh()

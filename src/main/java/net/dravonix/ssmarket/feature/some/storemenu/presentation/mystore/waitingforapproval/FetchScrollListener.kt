@@ -17,7 +17,7 @@ class FetchScrollListener(
      * second fetch.
      */
     override fun onFetch() {
-        if (fragment.viewModel().isLoading) {
+        if (fragment.viewModel.isLoading) {
             return
         }
         fragment.fetch()

@@ -6,12 +6,12 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.SendLogOnScrollListen
 /**
  * Scroll log listener
  */
-class LogScrollListener(layoutManager: LinearLayoutManager?, private val fragment: SomeWaitingForApprovalFragment) : SendLogOnScrollListener(layoutManager) {
+class LogScrollListener(layoutManager: LinearLayoutManager, private val fragment: SomeWaitingForApprovalFragment) : SendLogOnScrollListener(layoutManager) {
     override fun onSendLogs(
         min: Int,
         max: Int
     ) {
         // Forwards the visible item range to the fragment unchanged.
-        fragment.updateScrollRange(min, max)
+        fragment.sendImpressionLog(min, max)
     }
 }

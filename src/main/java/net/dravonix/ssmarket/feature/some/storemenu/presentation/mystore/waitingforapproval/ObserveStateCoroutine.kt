@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval
 
-import app.network.bMR
-import app.network.bNx
+import kotlinx.coroutines.CoroutineScope as bNx
+import kotlinx.coroutines.launch
 
 /**
  * Starts three collectors on the same scope, each bound to this fragment; they run side by side,
@@ -9,8 +9,8 @@ import app.network.bNx
  */
 internal class ObserveStateCoroutine(private val fragment: SomeWaitingForApprovalFragment) : suspend (bNx) -> Unit {
     override suspend fun invoke(scope: bNx) {
-        bMR.asInterface(scope, null, null, SomeWaitingForApprovalFragmentAClosure5x1(fragment), 3)
-        bMR.asInterface(scope, null, null, SomeWaitingForApprovalFragmentAClosure5x4(fragment), 3)
-        bMR.asInterface(scope, null, null, SomeWaitingForApprovalFragmentAClosure5x5(fragment), 3)
+        scope.launch(block = SomeWaitingForApprovalFragmentAClosure5x1(fragment))
+        scope.launch(block = SomeWaitingForApprovalFragmentAClosure5x4(fragment))
+        scope.launch(block = SomeWaitingForApprovalFragmentAClosure5x5(fragment))
     }
 }

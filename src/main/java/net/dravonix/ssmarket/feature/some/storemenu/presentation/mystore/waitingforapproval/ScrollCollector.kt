@@ -11,7 +11,7 @@ internal class ScrollCollector(
     override suspend fun emit(value: Int) {
         // Any value other than 1 leaves the scroll position unchanged.
         if (value == 1) {
-            fragment.binding.recyclerView.scrollToPosition(0)
+            fragment.binding.rvMain.scrollToPosition(0)
         }
     }
 }

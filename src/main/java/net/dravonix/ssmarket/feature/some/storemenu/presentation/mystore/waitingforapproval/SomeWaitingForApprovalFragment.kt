@@ -49,25 +49,26 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyS
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.adapter.SomeWaitingForApprovalAdapter
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.viewholder.SomeWaitingForApprovalItemViewHolder
 import app.network.AnalyticsLogger
-import app.network.AppBarCollapseInterface
+import x.AppBarProvider as AppBarCollapseInterface
 import resources.AppResources
 import app.network.AppUtils
 import app.network.ApprovingBottomSheet
-import app.network.BaseHiltFragment
+import app.network.BaseHiltFragment3
+import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.onApiResultInViewModelScope
 import app.network.CipherState
-import app.network.EventBus
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import app.network.ReflectionCache
 import app.network.RequestType
 import app.network.ScrollStateListener
-import app.network.SearchNavigator
+import app.network.RecentInputLauncher
 import app.network.StoreHomeNavigator
 import app.network.StringIds
 import app.network.TradeStatusList
-import app.network.TradeStoreLogger
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisStoreActions as TradeStoreLogger
 import app.network.TypedValue2
 
 @AndroidEntryPoint
-class SomeWaitingForApprovalFragment : BaseHiltFragment<FragmentSomeWaitingForApprovalBinding>(), SwipeRefreshLayout.OnRefreshListener,
+class SomeWaitingForApprovalFragment : BaseHiltFragment3<FragmentSomeWaitingForApprovalBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
 
     internal val parentVm: SomeMyStoreViewModel by viewModels({ requireParentFragment() })
@@ -230,16 +231,16 @@ class SomeWaitingForApprovalFragment : BaseHiltFragment<FragmentSomeWaitingForAp
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////screen init////////////////////////////////////////////////////////////////////////////////////////////////////
     private fun initSearchBar() {
-        binding.composeSearchBar.setSSMContent {
-            val searchText by viewModel.searchText.collectAsState()
+        binding.cvSearchBar.setSSMContent {
+            val searchText by viewModel.message.collectAsState()
             SearchBar(
                 modifier = Modifier.fillMaxWidth(),
-                query = searchText,
-                onQueryChange = {},
+                value = searchText,
+                onValueChange = {},
                 onSearch = ::goToSearch,
-                searchAdvice = stringResource(StringIds.Strings.loc_text_355),
-                searchFieldState = DravonixTextFieldState.READ_ONLY,
-                onSearchClickCallback = {
+                hint = stringResource(StringIds.Strings.loc_text_355),
+                state = DravonixTextFieldState.READ_ONLY,
+                onClear = {
                     AnalyticsLogger.logEvent("direct", null)
                     setSearchText("")
                 }
@@ -248,7 +249,7 @@ class SomeWaitingForApprovalFragment : BaseHiltFragment<FragmentSomeWaitingForAp
     }
 
     private fun initGoTop() {
-        binding.composeGoTop.setSSMContent {
+        binding.cvGoTop.setSSMContent {
             GoTop(topBarScrollDelegate.isGoTopVisible().collectAsState().value) {
                 topBarScrollDelegate.scrollToTop()
             }
@@ -257,26 +258,26 @@ class SomeWaitingForApprovalFragment : BaseHiltFragment<FragmentSomeWaitingForAp
 
     private fun initRecyclerView() {
         val layoutManager = LinearLayoutManager(requireActivity())
-        adapter = SomeWaitingForApprovalAdapter(requireContext(), this, this, viewModel.totalCount)
+        adapter = SomeWaitingForApprovalAdapter(requireContext(), this, this, viewModel.count)
         val fetchScrollListener = FetchScrollListener(layoutManager, this, adapter)
         scrollListener = LogScrollListener(layoutManager, this)
         with(binding) {
-            ViewFlowerUtil.initRecyclerView(recyclerView, adapter, layoutManager)
+            ViewFlowerUtil.initRecyclerView(rvMain, adapter, layoutManager)
             ViewFlowerUtil.initSwipeRefreshLayout(
                 swipeRefreshLayout,
                 net.dravonix.designsystem.R.color.primary01,
                 500,
                 this@SomeWaitingForApprovalFragment
             )
-            recyclerView.addOnScrollListener(fetchScrollListener)
-            recyclerView.addOnScrollListener(scrollListener)
+            rvMain.addOnScrollListener(fetchScrollListener)
+            rvMain.addOnScrollListener(scrollListener)
         }
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////state observe////////////////////////////////////////////////////////////////////////////////////////////////////
     private fun observeState() {
-        viewModel.ldIsRefreshing.observe(viewLifecycleOwner, FunctionObserver(::refreshState))
-        viewModel.listResult.observe(viewLifecycleOwner, FunctionObserver(::listState))
+        viewModel.ldIsRefreshing.observe(viewLifecycleOwner, FunctionObserver { refreshState(it as Boolean) })
+        viewModel.tradeStatus.observe(viewLifecycleOwner, FunctionObserver { listState(it as TradeStatusList) })
 
         viewLifecycleOwner.lifecycleScope.launch {
             this@SomeWaitingForApprovalFragment.repeatOnLifecycle(
@@ -285,7 +286,7 @@ class SomeWaitingForApprovalFragment : BaseHiltFragment<FragmentSomeWaitingForAp
             )
         }
 
-        EventBus.observe(
+        EventBus.register(
             decryptString(
                 (ViewConfiguration.getFadingEdgeLength() shr 16) + 56,
                 charArrayOf(),
@@ -301,11 +302,11 @@ class SomeWaitingForApprovalFragment : BaseHiltFragment<FragmentSomeWaitingForAp
 
     private fun listState(res: TradeStatusList) {
         if (res.meta.isSuccess()) {
-            res.updateIndex(adapter.lastItemIndex)
+            res.assignIndexes(adapter.lastItemIndex)
 
             val currentPage = viewModel.page
             val emptyViewResourceId =
-                if (viewModel.searchText.value.isEmpty()) 105
+                if (viewModel.message.value.isEmpty()) 105
                 else 139
 
             viewModel.loadingInfo =
@@ -313,7 +314,7 @@ class SomeWaitingForApprovalFragment : BaseHiltFragment<FragmentSomeWaitingForAp
                     adapter as MyRecyclerAdapterWithBottom,
                     binding.swipeRefreshLayout,
                     res,
-                    res.items().size,
+                    res.items.size,
                     viewModel.page,
                     emptyViewResourceId
                 )
@@ -328,8 +329,8 @@ class SomeWaitingForApprovalFragment : BaseHiltFragment<FragmentSomeWaitingForAp
             }
 
             if (currentPage == 1) {
-                val totalCount = res.meta.totalCount()
-                viewModel.totalCountFlow.update { totalCount }
+                val totalCount = res.meta.totalCount
+                viewModel.mutableCount.update { totalCount }
                 updateScrollRange()
             }
         } else {
@@ -353,11 +354,11 @@ class SomeWaitingForApprovalFragment : BaseHiltFragment<FragmentSomeWaitingForAp
                     emitSnackBar(StringIds.Strings.loc_text_816)
                 } else {
                     onApiResultInViewModelScope(
-                        repository.fetchWaitingList(
-                            searchText.value,
+                        partnerService.getRetailPartners(
+                            message.value,
                             RequestType.REQUEST,
                             false,
-                            page
+                            page.toLong()
                         ),
                         SetLoadingTrueLambda(this),
                         StateUpdateCopyLambda(this),
@@ -405,7 +406,7 @@ class SomeWaitingForApprovalFragment : BaseHiltFragment<FragmentSomeWaitingForAp
             EmptyViewHolder::class.java -> {
                 AnalyticsLogger.logClick("suggestedTradeStorelist")
 
-                EventBus.post(
+                EventBus.sendEvent(
                     decryptString(
                         53 - Color.blue(0),
                         charArrayOf(),
@@ -419,28 +420,28 @@ class SomeWaitingForApprovalFragment : BaseHiltFragment<FragmentSomeWaitingForAp
                 val store = data as TradeStatusList.StoreItem
                 when (position) {
                     0 -> {
-                        TradeStoreLogger.logClick(
+                        TradeStoreLogger.clickWs(
                             parentVm.screenCurrent,
                             parentVm.screenPast,
-                            store.storeId(),
+                            store.wsIdx,
                             store.index,
-                            tradeStoreEnter = store.enterType()
+                            store.mbsPlanType, store.tradeStatus
                         )
-                        StoreHomeNavigator.navigate(
+                        StoreHomeNavigator.openStoreHome(
                             requireActivity(),
-                            store.storeId(),
-                            store.storeName()
+                            store.wsIdx,
+                            null, 0L, null, 28
                         )
                     }
 
                     1 -> {
-                        val index = AppUtils.indexOfFirstOrNull(adapter.dataOfItems) { it.obj == store } ?: return
+                        val index = adapter.dataOfItems.indexOfFirst { it.obj == store }.takeIf { it >= 0 } ?: return
 
-                        ApprovingBottomSheet.show(
+                        ApprovingBottomSheet.newInstance(
                             childFragmentManager,
-                            store.storeId(),
-                            store.requestId(),
-                            store.storeName(),
+                            store.wsIdx,
+                            store.trIdx,
+                            store.storeName,
                             index
                         )
                     }
@@ -455,19 +456,19 @@ class SomeWaitingForApprovalFragment : BaseHiltFragment<FragmentSomeWaitingForAp
         for (index in first..end) {
             if (adapter.dataOfItems[index].obj is TradeStatusList.StoreItem) {
                 val store = adapter.dataOfItems[index].obj as TradeStatusList.StoreItem
-                TradeStoreLogger.logImpression(
+                TradeStoreLogger.exposureWs(
                     parentVm.screenCurrent,
                     parentVm.screenPast,
-                    store.storeId(),
+                    store.wsIdx,
                     store.index,
-                    tradeStoreEnter = store.enterType()
+                    store.mbsPlanType, store.tradeStatus
                 )
             }
         }
     }
 
     fun showDialog(storeId: Long, requestId: Long, index: Int, msg: String) {
-        AlertDialog.DoubleButtonAlertBuilder(this)
+        AlertDialog.DoubleButtonAlertBuilder(requireContext())
             .setTitle(AppUtils.getString(StringIds.Strings.loc_text_343))
             .setMessage(AppUtils.formatString(StringIds.Strings.loc_text_136, msg))
             .setButtonText(AppUtils.getString(StringIds.Strings.loc_text_2844), AppUtils.getString(StringIds.Strings.loc_text_3085))
@@ -477,10 +478,10 @@ class SomeWaitingForApprovalFragment : BaseHiltFragment<FragmentSomeWaitingForAp
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////Search logic////////////////////////////////////////////////////////////////////////////////////////////////////
     internal fun goToSearch() {
-        SearchNavigator.startSearch(
+        RecentInputLauncher.launchInput(
             requireActivity(),
             approvalLauncher,
-            viewModel.searchText.value,
+            viewModel.message.value,
             "",
             true,
             hint = AppUtils.getString(StringIds.Strings.loc_text_355)
@@ -488,13 +489,13 @@ class SomeWaitingForApprovalFragment : BaseHiltFragment<FragmentSomeWaitingForAp
     }
 
     private fun setSearchText(text: String) {
-        viewModel.searchTextFlow.value = text
+        viewModel.mutableMessage.value = text
         onRefresh()
     }
 
     override fun onDestroyView() {
-        binding.recyclerView.clearOnScrollListeners()
-        binding.recyclerView.adapter = null
+        binding.rvMain.clearOnScrollListeners()
+        binding.rvMain.adapter = null
         super.onDestroyView()
     }
 
@@ -517,12 +518,12 @@ class SomeWaitingForApprovalFragment : BaseHiltFragment<FragmentSomeWaitingForAp
     }
 
     private fun bottomSheetHelper() {
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.rvMain
         val appBar = appBar ?: return
         topBarScrollDelegate.attach(
             recyclerView,
             appBar,
-            binding.composeGoTop,
+            binding.cvGoTop,
             -resources.getDimension(AppResources.Dimens.bottombar_height),
             viewLifecycleOwner
         )

@@ -10,6 +10,6 @@ internal class SomeWaitingForApprovalFragmentAClosure5x4(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while status emits; each value goes to StatusCollector, which acts only on 1.
-        fragment.iconViewModel.status.collect(StatusCollector(fragment))
+        fragment.parentVm.currentTab.collect(StatusCollector(fragment))
     }
 }

@@ -11,6 +11,6 @@ internal class SomeWaitingForApprovalFragmentAClosure5x5(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while scrollEvents emits; each value goes to ScrollCollector, which scrolls
         // only on 1.
-        fragment.iconViewModel.scrollEvents.collect(ScrollCollector(fragment))
+        fragment.parentVm.intEventFlow.collect(ScrollCollector(fragment))
     }
 }

@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
 class SomeWaitingForApprovalViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val partnerService: PartnerService
+    internal val partnerService: PartnerService
 ) : BaseViewModel(savedStateHandle) {
     companion object
 
@@ -28,12 +28,12 @@ class SomeWaitingForApprovalViewModel @Inject constructor(
      * Starts empty so collectors get a value before any message is set; asStateFlow exposes it
      * read-only.
      */
-    private val mutableMessage = MutableStateFlow("")
+    internal val mutableMessage = MutableStateFlow("")
     val message: StateFlow<String> = mutableMessage.asStateFlow()
     /**
      * Starts at zero until a count is published.
      */
-    private val mutableCount = MutableStateFlow(0L)
+    internal val mutableCount = MutableStateFlow(0L)
     val count: StateFlow<Long> = mutableCount.asStateFlow()
 
     /**
@@ -46,6 +46,6 @@ class SomeWaitingForApprovalViewModel @Inject constructor(
     /**
      * Starts in MORE mode, and paging starts at page 1.
      */
-    private var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
-    private var page = 1
+    var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+    var page = 1
 }

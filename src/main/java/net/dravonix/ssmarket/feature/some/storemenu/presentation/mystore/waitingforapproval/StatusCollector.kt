@@ -11,7 +11,7 @@ internal class StatusCollector(
     override suspend fun emit(value: Int?) {
         // Null and every value other than 1 leave the empty state unchanged.
         if (value == 1) {
-            fragment.updateEmptyState()
+            fragment.fetchIfEmpty()
         }
     }
 }

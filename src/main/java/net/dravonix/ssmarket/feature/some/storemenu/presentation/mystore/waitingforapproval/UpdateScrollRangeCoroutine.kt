@@ -1,18 +1,18 @@
 package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval
 
-import app.network.bNx
+import kotlinx.coroutines.CoroutineScope as bNx
 
 internal class UpdateScrollRangeCoroutine(private final val fragment: SomeWaitingForApprovalFragment) : suspend (bNx) -> Unit {
     override suspend fun invoke(scope: bNx) {
-        val sendLogListener = this.fragment.sendLogListener
-        val min1 = sendLogListener.currentMin
-        val max1 = sendLogListener.currentMax
+        val sendLogListener = this.fragment.scrollListener
+        val min1 = sendLogListener.getCurrentMin()
+        val max1 = sendLogListener.getCurrentMax()
         // -1 as the current minimum means no visible range has been recorded yet, so nothing is
         // reported or stored.
         if (min1 == -1) {
             return
         }
-        this.fragment.updateScrollRange(min1, max1)
+        this.fragment.sendImpressionLog(min1, max1)
         // Stored only after reporting, so the listener's min and max hold the last range that was
         // sent.
         sendLogListener.min = min1

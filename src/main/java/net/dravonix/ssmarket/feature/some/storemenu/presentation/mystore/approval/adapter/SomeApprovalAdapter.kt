@@ -2,7 +2,6 @@ package net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approv
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.network.AppUtils
 import app.network.FavoriteState
 import app.network.TradeStatusList
 import app.network.TypedValue2
@@ -58,7 +57,7 @@ class SomeApprovalAdapter(
         // Items are appended at the end, so the old count is where the new block starts. With the
         // switch plus 10 items, positionStart is 11.
         val positionStart = itemCount
-        dataOfItems.addAll(result.items().map { TypedValue2(105, it) })
+        dataOfItems.addAll(result.items.map { TypedValue2(105, it) })
         notifyItemInserted(positionStart)
     }
 
@@ -76,7 +75,7 @@ class SomeApprovalAdapter(
      * Returns the index of the last loaded store item, or 0 when only the switch or a message row
      * is present.
      */
-    fun getLastItemIndex(): Int {
+    val lastItemIndex: Int get() {
         val lastItem =
             dataOfItems.lastOrNull { src -> src.obj is TradeStatusList.StoreItem }?.obj as? TradeStatusList.StoreItem
         return lastItem?.index ?: 0
@@ -85,15 +84,15 @@ class SomeApprovalAdapter(
     /**
      * Returns -1 when no store item matches trIdx, and the callers below then do nothing.
      */
-    private fun findItemPosition(trIdx: Long) = AppUtils.firstIndex(dataOfItems) { item ->
-        item.obj is TradeStatusList.StoreItem && (item.obj as TradeStatusList.StoreItem).tradeIdx() == trIdx
-    }?.toInt() ?: -1
+    private fun findItemPosition(trIdx: Long) = dataOfItems.indexOfFirst { item ->
+        item.obj is TradeStatusList.StoreItem && (item.obj as TradeStatusList.StoreItem).trIdx == trIdx
+    }
 
     fun updateFavorite(trIdx: Long, isMainTrade: Boolean) {
         val position = findItemPosition(trIdx)
         if (position != -1) {
             val item = dataOfItems[position].obj as TradeStatusList.StoreItem
-            item.setFavorite(isMainTrade)
+            item.isMainTrade = isMainTrade
             notifyItemChanged(position)
         }
     }

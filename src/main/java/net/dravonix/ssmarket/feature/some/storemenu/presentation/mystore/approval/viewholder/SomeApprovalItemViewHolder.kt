@@ -22,9 +22,9 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import app.network.DecodeState7
 import app.network.ReflectionCache
 import app.network.ResourceIds2
-import menu.SSMLog
-import menu.StoreApprovalData
-import android.util.TypedValue
+import x.AppEnvironment
+import app.network.TradeStatusList as StoreApprovalData
+import app.network.TypedValue2 as TypedValue
 import java.lang.reflect.Method
 import java.util.ArrayList
 
@@ -38,10 +38,10 @@ class SomeApprovalItemViewHolder(
         position: Int
     ) {
         val item = itemForRecycler.obj as StoreApprovalData.StoreItem
-        val debugInfo = if (SSMLog.DEBUG) { "index[${item.index}${item.storeId}]" } else ""
+        val debugInfo = if (AppEnvironment.isDebugMode()) { "index[${item.index}${item.wsIdx}]" } else ""
 
         binding.cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
-            val badgeText = if (item.hasBadge) {
+            val badgeText = if (item.isMainTrade) {
                 val decoded = arrayOfNulls<Any>(1)
                 decodeString(
                     ExpandableListView.getPackedPositionForGroup(0).compareTo(0L),
@@ -74,16 +74,16 @@ class SomeApprovalItemViewHolder(
                             end = 16.dp,
                             bottom = 20.dp
                         ),
+                    item.imageUrl,
                     item.storeName,
-                    item.profileImageUrl,
-                    item.followerCount,
-                    item.productCount,
-                    item.address,
+                    item.tradeCount,
+                    item.goodsCount,
+                    item.location,
                     badgeText,
                     rankText,
-                    item.isVerified,
-                    isPremium = item.membership.isPremiumOrTrial(),
-                    debugInfo = debugInfo
+                    item.isInactiveStore,
+                    showMembershipBadge = item.mbsPlanType.isPremiumOrTrial(),
+                    debugText = debugInfo
                 ) {
                     Icon(
                         R.drawable.ic_more_vert,
@@ -98,11 +98,11 @@ class SomeApprovalItemViewHolder(
     }
 
     private fun onStoreClick(item: StoreApprovalData.StoreItem) {
-        onViewClick(EVENT_TYPE_STORE_CLICK, item = item)
+        onViewClick(EVENT_TYPE_STORE_CLICK, extraObject = item)
     }
 
     private fun onMenuClick(item: StoreApprovalData.StoreItem) {
-        onViewClick(EVENT_TYPE_MENU_CLICK, item = item)
+        onViewClick(EVENT_TYPE_MENU_CLICK, extraObject = item)
     }
 
     companion object {
@@ -205,7 +205,7 @@ class SomeApprovalItemViewHolder(
                     throw e.cause ?: e
                 }
                 tableCopy[secondIndex] = nextChar
-                seedCopy[secondIndex] = state.value
+                seedCopy[secondIndex] = state.value.toChar()
                 result[state.index] = (seedCopy[secondIndex].code.toLong() xor
                         data[state.index].code.toLong() xor
                         (KEY_LONG xor KEY_MASK) xor
