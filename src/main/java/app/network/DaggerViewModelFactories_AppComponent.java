@@ -178,6 +178,16 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.Dom
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.DomeMyPageSettingsViewModel;
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportViewModel;
 import net.dravonix.ssmarket.feature.main.dome.presentation.DomeMainViewModel;
+import net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeFragment;
+import net.dravonix.ssmarket.core.ui.some.nudge.presentation.SomeTradeRecommendNudgeBottomSheet;
+import net.dravonix.ssmarket.core.ui.some.nudge.presentation.SomeTradeRecommendNudgeBottomSheet_GeneratedInjector;
+import net.dravonix.ssmarket.core.ui.some.nudge.presentation.SomeTradeRecommendNudgeViewModel;
+import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.alarmtalksendconfirm.SomeOrderAlarmTalkSendConfirmViewModel;
+import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page2.SomeOrderAlarmTalkSendListViewModel;
+import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page1.SomeOrderAlarmTalkFragmentViewModel;
+import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answerconfirm.DomeInquiryStockAnswerConfirmViewModel;
+import net.dravonix.ssmarket.feature.dome.top30.presentation.DomeTop30ManageViewModel;
+import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainActivity;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.SomeBuildingStoreFragment;
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.DomeMyStoreNoticeActivity;
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.DomeMyStoreNoticeViewModel;
@@ -554,7 +564,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
       ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector,
       x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector, StoreNoticeBinder,
-      ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector {
+      ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector, MainActivityInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -638,6 +648,12 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeNoticeWriteViewModel.class.getName(), true);
       keys.put(SomeApprovalViewModel.class.getName(), true);
       keys.put(SomeApprovalBottomSheetViewModel.class.getName(), true);
+      keys.put(SomeTradeRecommendNudgeViewModel.class.getName(), true);
+      keys.put(SomeOrderAlarmTalkSendConfirmViewModel.class.getName(), true);
+      keys.put(SomeOrderAlarmTalkSendListViewModel.class.getName(), true);
+      keys.put(SomeOrderAlarmTalkFragmentViewModel.class.getName(), true);
+      keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
+      keys.put(DomeTop30ManageViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
       keys.put(ChatViewModel.class.getName(), true);
       keys.put(FilterGuideBottomSheetViewModel.class.getName(), true);
@@ -787,6 +803,17 @@ public final class DaggerViewModelFactories_AppComponent {
     public void inject(AlarmActivity activity) {
       AlarmActivitySessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
+
+    // The buyer main screen: the sign-in's follow-up, and the review popup on the same prefs and controller.
+    @Override
+    public void inject(SomeMainActivity activity) {
+      HomeTabsController controller = appComponent.homeTabsController();
+      KeyValueStore prefs = appComponent.keyValueStoreProvider.get();
+      activity.loginProcessor = controller;
+      activity.reviewPopup = new ReviewPopup(prefs, controller);
+      activity.prefs = prefs;
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -828,7 +855,8 @@ public final class DaggerViewModelFactories_AppComponent {
       YearMonthDaySelectorBottomSheet_GeneratedInjector, FilterGuideBottomSheet_GeneratedInjector,
       BaseFragmentEntryPoint, FragmentInjector3, BaseComponentMarker, FragmentEntryPoint, GeneratedComponentOwner4,
       BuildingStoreCallback, ComponentHolder8, InjectableComponent, ApprovalFragmentInjector, FragmentInjector4,
-      ComponentOwner, GeneratedComponentMarker5, GeneratedComponentEntryPoint {
+      ComponentOwner, GeneratedComponentMarker5, GeneratedComponentEntryPoint,
+      SomeTradeRecommendNudgeBottomSheet_GeneratedInjector, DomeHomeFragmentInjector, SearchFilterMarker {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -925,6 +953,19 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(SomeWaitingForApprovalFragment fragment) {
       fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    // The trade-recommend nudge sheet has no @Inject members.
+    @Override
+    public void injectSomeTradeRecommendNudgeBottomSheet(SomeTradeRecommendNudgeBottomSheet fragment) {
+    }
+
+    // The seller home tab: its own scroll delegate and the app's popup state store. The rank-metric sheet
+    // (HiltBottomSheetFragment, SearchFilterMarker) only casts: it has no @Inject members.
+    @Override
+    public void inject(DomeHomeFragment fragment) {
+      fragment.topBarScrollDelegate = new ScrollToolbarController();
+      fragment.toggleStateSource = appComponent.popupStateStoreProvider.get();
     }
 
     // Nothing calls it; the page's members are set by inject.
@@ -1120,6 +1161,19 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new SomeApprovalViewModel(savedStateHandle, appComponent.partnerService()));
       providers.put(SomeApprovalBottomSheetViewModel.class.getName(),
           () -> new SomeApprovalBottomSheetViewModel(savedStateHandle, appComponent.partnerService()));
+      providers.put(SomeTradeRecommendNudgeViewModel.class.getName(), () -> new SomeTradeRecommendNudgeViewModel(savedStateHandle));
+      // The buyer's order reminders: each on the order API's result service.
+      providers.put(SomeOrderAlarmTalkSendConfirmViewModel.class.getName(), () -> new SomeOrderAlarmTalkSendConfirmViewModel(
+          savedStateHandle, new ResultService(appComponent.api(OrderApi.class))));
+      providers.put(SomeOrderAlarmTalkSendListViewModel.class.getName(), () -> new SomeOrderAlarmTalkSendListViewModel(
+          savedStateHandle, new ResultService(appComponent.api(OrderApi.class))));
+      providers.put(SomeOrderAlarmTalkFragmentViewModel.class.getName(), () -> new SomeOrderAlarmTalkFragmentViewModel(
+          savedStateHandle, new ResultService(appComponent.api(OrderApi.class))));
+      // The seller's stock-inquiry answer: CartApi2's one implementation.
+      providers.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new DomeInquiryStockAnswerConfirmViewModel(
+          savedStateHandle, new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));
+      providers.put(DomeTop30ManageViewModel.class.getName(), () -> new DomeTop30ManageViewModel(
+          savedStateHandle, new BestGoodsService(appComponent.api(BestGoodsApi.class))));
       providers.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(),
           () -> new SomeWaitingForApprovalBottomSheetViewModel(savedStateHandle));
       providers.put(DomeNoticeWriteViewModel.class.getName(), () -> new DomeNoticeWriteViewModel(savedStateHandle,

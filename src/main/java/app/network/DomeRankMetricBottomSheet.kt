@@ -16,8 +16,9 @@ import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import net.dravonix.ssmarket.block.dome.rankmetric.presentation.DomeRankMetricBottomSheetViewModel
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import x.ServerConfig
 
-class DomeRankMetricBottomSheet : HiltBottomSheetFragment() {
+class DomeRankMetricBottomSheet : HiltBottomSheetFragment<BaseViewModel>() {
     private val viewModel: DomeRankMetricBottomSheetViewModel by viewModels()
     override val vm: BaseViewModel
         get() = viewModel
@@ -42,7 +43,7 @@ class DomeRankMetricBottomSheet : HiltBottomSheetFragment() {
         behavior.onTransact(BottomSheetBehavior.STATE_EXPANDED)
         // The behavior is handed back only after its height and state are set, so the base class
         // receives the configured values.
-        setBehavior(behavior = behavior)
+        this.behavior = behavior
         lifecycleScope.launch {
             // Collecting while at least CREATED keeps finish events arriving even when the sheet
             // is not visible, and stops collection when the view lifecycle is destroyed.
@@ -62,7 +63,7 @@ class DomeRankMetricBottomSheet : HiltBottomSheetFragment() {
 
     @Composable
     override fun ComposeContent() {
-        val state by viewModel.uiState.collectAsState()
+        val state by viewModel.getUiState().collectAsState()
         RankMetricContent(
             state = state,
             onEvent = ::onEvent
@@ -72,12 +73,12 @@ class DomeRankMetricBottomSheet : HiltBottomSheetFragment() {
     private fun onEvent(event: DomeRankMetricBottomSheetEvent) {
         when (event) {
             is DomeRankMetricBottomSheetEvent.SelectTab -> {
-                viewModel.selectTab(event.position)
+                viewModel.onTabSelected(event.position)
             }
 
             is DomeRankMetricBottomSheetEvent.SelectSecondTab -> {
                 // This branch always selects tab index 2 and ignores any data on the event.
-                viewModel.selectTab(2)
+                viewModel.onTabSelected(2)
             }
 
             is DomeRankMetricBottomSheetEvent.Close -> {
@@ -86,7 +87,7 @@ class DomeRankMetricBottomSheet : HiltBottomSheetFragment() {
 
             is DomeRankMetricBottomSheetEvent.GoodsRankBannerClick -> {
                 AnalyticsLogger2.logEvent(
-                    LogParams().apply {
+                    EventParams().apply {
                         put("event", "click_component")
                         put("subEvent", "goodsRankBanner")
                     }
@@ -94,13 +95,13 @@ class DomeRankMetricBottomSheet : HiltBottomSheetFragment() {
                 DialogHelper.openWebPage(
                     requireActivity(),
                     "내 랭킹 지표",
-                    "${StringTable.baseUrl()}/product-ranking/guide"
+                    "${ServerConfig.webBaseUrl()}/product-ranking/guide"
                 )
             }
 
             is DomeRankMetricBottomSheetEvent.WsRankBannerClick -> {
                 AnalyticsLogger2.logEvent(
-                    LogParams().apply {
+                    EventParams().apply {
                         put("event", "click_component")
                         put("subEvent", "wsRankBanner")
                     }
@@ -108,13 +109,13 @@ class DomeRankMetricBottomSheet : HiltBottomSheetFragment() {
                 DialogHelper.openWebPage(
                     requireActivity(),
                     "도매 랭킹",
-                    "${StringTable.baseUrl()}/wholesale-ranking/guide",
+                    "${ServerConfig.webBaseUrl()}/wholesale-ranking/guide",
                     "도매_멤버십_도매랭킹웹뷰"
                 )
             }
 
             is DomeRankMetricBottomSheetEvent.OpenGoods -> {
-                GoodsDetailNavigator.openGoodsDetail(
+                GoodsDetailNavigator.navigate(
                     requireActivity(),
                     event.goodsId,
                     event.goodsNo
@@ -122,28 +123,28 @@ class DomeRankMetricBottomSheet : HiltBottomSheetFragment() {
             }
 
             is DomeRankMetricBottomSheetEvent.SortChanged -> {
-                viewModel.onSortChanged(event.value)
+                viewModel.selectPhrase(event.value)
             }
 
             is DomeRankMetricBottomSheetEvent.Toggle -> {
-                viewModel.onToggle(event.flag)
+                viewModel.setPhraseExposed(event.flag)
             }
 
             is DomeRankMetricBottomSheetEvent.SaveStoreDescription -> {
                 // The values are read from the current state before the save call, so the log
                 // records what the user is saving.
-                val state = viewModel.uiState.value.listState
-                val description = state.stores[state.selectedIndex].description
+                val state = viewModel.getUiState().value.listState
+                val description = state.items[state.page].body
                 // The analytics value is the text "ON" or "OFF", not a boolean.
-                val toggleEnabled = if (state.enabled) "ON" else "OFF"
-                AnalyticsLogger2.logCustomEvent(
+                val toggleEnabled = if (state.hasNext) "ON" else "OFF"
+                AnalyticsLogger2.logEvent(
                     "storeDescriptionSave",
-                    params = LogParams().apply {
+                    params = EventParams().apply {
                         put("toggleType", toggleEnabled)
                         put("storeDescription", description)
                     },
                 )
-                viewModel.saveStoreDescription()
+                viewModel.savePhrase()
             }
         }
     }

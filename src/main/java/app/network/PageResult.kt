@@ -1,7 +1,6 @@
 package app.network
 
 import com.google.gson.annotations.SerializedName
-import x.GoodsItem
 
 /**
  * One page of goods from the paged listing calls (goods_view, the choice search): the goods of the
@@ -10,12 +9,12 @@ import x.GoodsItem
  */
 open class PageResult(
     @SerializedName("items")
-    var items: ArrayList<GoodsItem> = arrayListOf(),
+    var items: ArrayList<StoreItem2> = arrayListOf(),
 ) : ApiResponse2() {
     @SerializedName("page")
     var page: Int = 0
 
-    fun items(): ArrayList<GoodsItem> = items
+    fun items(): ArrayList<StoreItem2> = items
 
     fun resetPage(page: Int) {
         this.page = page
@@ -25,7 +24,6 @@ open class PageResult(
     fun applyGoodsIndex(lastGoodsIndex: Int) {
         items.forEachIndexed { i, goods ->
             goods.goodsIndex = lastGoodsIndex + i + 1
-            goods.position = goods.goodsIndex
         }
     }
 }

@@ -6,9 +6,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.request.RequestOptions as RequestOptions3
 import java.util.Locale
 import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.text.util.setHtmlText
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil.toTimeString as formatDate
 
 object ProfileImageUtils {
   @JvmStatic
@@ -20,7 +24,7 @@ object ProfileImageUtils {
   ) {
     if (profileUrl.isNotEmpty()) {
       glide.load(profileUrl)
-          .apply(RequestOptions3.defaultOptions())
+          .apply(RequestOptions3())
           .placeholder(null)
           .into(imageView)
     } else {
@@ -30,24 +34,24 @@ object ProfileImageUtils {
             // Both the default-flag and non-default branches pick the same drawables; only
             // isDomeProfile() changes the result.
             if (ProfileFlags.isDomeProfile()) {
-              AppUtils.loadDrawable(
+              ContextCompat.getDrawable(
                   context,
                   AppResources.Drawables.img_domeprofile_empty_64_ver02,
               )
             } else {
-              AppUtils.loadDrawable(
+              ContextCompat.getDrawable(
                   context,
                   AppResources.Drawables.img_someprofile_empty_64_ver02,
               )
             }
           } else {
             if (ProfileFlags.isDomeProfile()) {
-              AppUtils.loadDrawable(
+              ContextCompat.getDrawable(
                   context,
                   AppResources.Drawables.img_domeprofile_empty_64_ver02,
               )
             } else {
-              AppUtils.loadDrawable(
+              ContextCompat.getDrawable(
                   context,
                   AppResources.Drawables.img_someprofile_empty_64_ver02,
               )
@@ -70,7 +74,7 @@ object ProfileImageUtils {
   }
 
   private fun goodsText(goods: OrderList4.OrderItem.OrderGoods.GoodsOption): CharSequence {
-    return "<span style=\"color: #8F97A7;\" >${goods.name}${goods.value}</span> <b>${goods.count}</b>"
+    return "<span style=\"color: #8F97A7;\" >${goods.color}${goods.size}</span> <b>${goods.count}</b>"
   }
 
   @JvmStatic
@@ -81,10 +85,10 @@ object ProfileImageUtils {
   ) {
     // Premium or trial takes precedence over hasMbs1(); with neither, the badge container is
     // hidden entirely.
-    if (item.user().isPremiumOrTrial()) {
+    if (item.mbsPlanType.isPremiumOrTrial()) {
       container.visibility = View.VISIBLE
       iconView.setImageResource(R.drawable.img_mbs_filled)
-    } else if (item.hasMbs1()) {
+    } else if (item.sinsangPlusActive) {
       container.visibility = View.VISIBLE
       iconView.setImageResource(AppResources.Drawables.img_mbs_1_filled)
     } else {
@@ -99,10 +103,10 @@ object ProfileImageUtils {
       iconView: ImageView,
   ) {
     // Same precedence as bindMessageBadge: premium or trial first, then hasMbs1(), else GONE.
-    if (item.user().isPremiumOrTrial()) {
+    if (item.mbsPlanType.isPremiumOrTrial()) {
       container.visibility = View.VISIBLE
       iconView.setImageResource(R.drawable.img_mbs_filled)
-    } else if (item.hasMbs1()) {
+    } else if (item.sinsangPlusActive) {
       container.visibility = View.VISIBLE
       iconView.setImageResource(AppResources.Drawables.img_mbs_1_filled)
     } else {
@@ -114,15 +118,15 @@ object ProfileImageUtils {
   fun formatTimestamp(time: Long): String {
     // The input is read as whole seconds: any fractional part after "." is dropped before scaling
     // to millis, so 1700000000 becomes 1700000000000.
-    val createdMillis = AppUtils.parseLong(time.toString().split(".").first()) * 1000L
+    val createdMillis = java.lang.Long.parseLong(time.toString().split(".").first()) * 1000L
     // Another year: full date
-    if (DateUtils.yearOf(TimeSyncManager.nowMillis()) !=
+    if (DateUtils.yearOf(TimeSyncManager.now()) !=
         DateUtils.yearOf(DateUtils.toDate(createdMillis))
     ) {
       return formatDate(createdMillis, "yyyy.MM.dd", Locale.KOREA)
     }
     // Another day of the same year: month and day
-    if (DateUtils.dayOf(TimeSyncManager.nowMillis()) !=
+    if (DateUtils.dayOf(TimeSyncManager.now()) !=
         DateUtils.dayOf(DateUtils.toDate(createdMillis))
     ) {
       val date = DateUtils.toDate(createdMillis)

@@ -16,5 +16,9 @@ open class ResultBrandGroups(
         var title: String = "",
         @SerializedName("stores")
         var stores: ArrayList<StoreList2.Store>? = arrayListOf(),
-    )
+    ) {
+        var selectedIndex: Int = 0
+        var captionKey: Int = 0
+        fun stores(): ArrayList<StoreList2.Store> = stores ?: arrayListOf()
+    }
 }

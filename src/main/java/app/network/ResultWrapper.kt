@@ -12,5 +12,6 @@ sealed class ResultWrapper<out T> {
     data class Failure<out T>(val data: T) : ResultWrapper<T>() {
         /** The failed response; the same object as [data]. */
         val error: T get() = data
+        val response: T get() = data
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 
-internal class TextWindow private constructor(
+class TextWindow(
     private val firstValue: Int = 0,
     private val secondValue: Int = 0,
     private val thirdValue: Int = defaultThirdValue,

@@ -336,7 +336,10 @@ public final class StandInServer implements AutoCloseable {
             }
             Collections.sort(places);
             for (int i = 0; i < places.size(); i++) all.set(places.get(i), named.get(i));
-            return ok();
+            filtered = named.isEmpty() ? List.of() : List.of(named.get(0).getAsJsonObject());
+            JsonObject out = ok();
+            putTemplate(out);
+            return out;
         }
 
         /** The request's parameters and body fields into [into], each parameter typed as the field it replaces;

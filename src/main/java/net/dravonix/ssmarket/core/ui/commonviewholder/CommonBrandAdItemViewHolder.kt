@@ -138,7 +138,7 @@ class CommonBrandAdItemViewHolder(itemView: View) : ComposeViewHolder(itemView) 
             holder: CommonBrandAdItemViewHolder,
             store: StoreList2.Store
         ) {
-            holder.onViewClick(event = EVENT_GO_TO_STORE, param = store)
+            holder.onViewClick(eventType = EVENT_GO_TO_STORE, extraObject = store)
         }
 
         private fun onItemSecondaryClick(
@@ -273,7 +273,7 @@ class CommonBrandAdItemViewHolder(itemView: View) : ComposeViewHolder(itemView) 
                     throw e.cause ?: e
                 }
                 tableCopy[second] = mixed
-                keyCopy[second] = state.output
+                keyCopy[second] = state.outChar
                 result[state.position] = (data[state.position].code.toLong()
                         xor keyCopy[second].code.toLong()
                         xor (keyLong xor keyMask)
@@ -325,7 +325,7 @@ class CommonBrandAdItemViewHolder(itemView: View) : ComposeViewHolder(itemView) 
     ) {
         if (ViewCompat.isAttachedToWindow(itemView).not()) return
         Logger3.log(TAG, "${item.index}")
-        onViewClick(event = 500, param = ChunkList(arrayListOf(item)))
+        onViewClick(eventType = 500, extraObject = ChunkList(arrayListOf(item)))
     }
 
 }

@@ -3,8 +3,8 @@ package net.dravonix.ssmarket.core.ui.commonviewholder
 import android.view.View
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import app.network.AppUtils
-import shared.GoodsSource
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
+import x.AppSettings
 import app.network.StoreItem2
 import app.network.TypedValue2
 import kotlinx.coroutines.flow.StateFlow
@@ -32,40 +32,40 @@ class CommonGoodsItem3ColSimple5ViewHolder(itemView: View) : ComposeViewHolder(i
             val isEditMode by isEditModeFlow.collectAsState()
             val isSharedFolder by isSharedFolderFlow.collectAsState()
 
-            val tags = goodsItem.tags
+            val tags = goodsItem.zzimUserIds
             // The view-sold tag both switches on the more-info action and is excluded from the
             // shown count.
-            val isViewSold = GoodsSource.viewSoldTag() in tags
+            val isViewSold = AppSettings.prefs().getString("USERID", "") in tags
 
             // In edit mode the heart icon gives way to a checkbox, so the two are never shown
             // together.
-            val baseModel = goodsItem.toCommonGoodsItemUiModel(3, showHeartIcon = !isEditMode)
+            val baseModel = goodsItem.toCommonGoodsItemUiModel(3, isZzimButtonVisible = !isEditMode)
             val uimodel = baseModel.copy(
                 commonGoodsItemImageUiModel = baseModel.commonGoodsItemImageUiModel.copy(
-                    imageUrl = AppUtils.convertImageUrl(baseModel.commonGoodsItemImageUiModel.imageUrl),
-                    selected = selectedIds.contains(goodsItem.goodsId),
-                    checkable = isEditMode,
-                    simpleImage = true,
+                    imageUrl = baseModel.commonGoodsItemImageUiModel.imageUrl.toResizedImageUrl3Column(),
+                    isChecked = selectedIds.contains(goodsItem.wgIdx),
+                    isCheckBoxVisible = isEditMode,
+                    isGradientVisible = true,
                 )
             )
 
             // Example: tags holding the view-sold tag plus two others give a viewCount of 2;
             // without that tag the count is the full tag size.
             CommonGoodsItem3ColSimple5Compose(
-                uiModel = uimodel,
-                isShowViewInfo = isSharedFolder,
+                model = uimodel,
+                showZzimShare = isSharedFolder,
                 // the view-sold tag itself is not counted
-                viewCount = tags.size - if (isViewSold) 1 else 0,
-                isShowMoreInfo = isViewSold,
-                isShowHeartCount = isEditMode,
-                onItemClick = {
+                zzimShareCount = tags.size - if (isViewSold) 1 else 0,
+                isMine = isViewSold,
+                isSharedFolder = isEditMode,
+                onClick = {
                     onViewClick(0)
                 },
-                onHeartClick = {
+                onImageClick = {
                     onViewClick(1)
                 },
                 onMoreClick = {
-                    onViewClick(EVENT_TYPE_MORE_GOODS_CLICK, data = goodsItem)
+                    onViewClick(EVENT_TYPE_MORE_GOODS_CLICK, extraObject = goodsItem)
                 }
             )
         }

@@ -9,29 +9,29 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.DecodeState
 import app.network.FlowObserver
-import app.network.GoodsResult
+import app.network.GoodsResponse2 as GoodsResult
 import app.network.Inject
 import app.network.ListingSource
-import app.network.MutableStateFlow
-import app.network.PhraseItem
-import app.network.PhraseSelection
-import app.network.PhraseSettingRequest
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.network.ListEntry as PhraseItem
+import app.network.ListState as PhraseSelection
+import app.network.RankMetricSelection as PhraseSettingRequest
 import app.network.PopularItem
 import net.dravonix.ssmarket.R
 import app.network.RankUiState
 import app.network.ReflectionCache
-import app.network.SharingStarted
-import app.network.StateFlow
-import app.network.Status
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import app.network.Status2 as Status
 import app.network.UiEvent
-import app.network.combine
-import app.network.persistentListOf
-import app.network.stateIn
-import app.network.toFlow
-import app.network.toImmutableList
-import app.network.toPersistentList
+import kotlinx.coroutines.flow.combine
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.asFlow
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
 import app.network.toUiItem
-import app.network.update
+import kotlinx.coroutines.flow.update
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
@@ -43,16 +43,16 @@ class DomeRankMetricBottomSheetViewModel @Inject constructor(
 
     private val mutableState = MutableStateFlow(
         RankUiState(
-            tabPosition = savedStateHandle["KEY_TAB_POSITION"] ?: 0,
-            tabTitles = persistentListOf(R.string.loc_rank_38, R.string.loc_rank_39, R.string.loc_rank_26)
+            selectedTab = savedStateHandle["KEY_TAB_POSITION"] ?: 0,
+            tabIds = persistentListOf(R.string.loc_rank_38, R.string.loc_rank_39, R.string.loc_rank_26)
         )
     )
 
     private val uiState: StateFlow<RankUiState> = combine(
         mutableState,
-        ldIsRefreshing.toFlow(),
+        ldIsRefreshing.asFlow(),
     ) { state, isRefreshing ->
-        state.copy(isRefreshing = isRefreshing)
+        state.copy(isLoading = isRefreshing)
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
@@ -70,29 +70,29 @@ class DomeRankMetricBottomSheetViewModel @Inject constructor(
     }
 
     private fun fetchRanking() {
-        if (uiState.value.rankingStatus == Status.Ready) return
+        if (uiState.value.status == Status.Ready) return
 
         onApiResultInViewModelScope(listingSource.loadRanking(
             decode(charArrayOf(), (KeyEvent.getMaxKeyCode() shr 16) + 5).intern()
-        ), doOnApiInit = {
+        ), onLoading = {
             setRefreshing(true)
-        }, doOnApiSuccess = { response ->
+        }, onSuccess = { response ->
             setRefreshing(false)
             val content = response.content
-            val items = content.items.map(GoodsResult::toUiItem).toImmutableList()
+            val items = content.rankings.map(GoodsResult::toUiItem).toImmutableList()
             mutableState.update { state ->
                 state.copy(
-                    rankingItems = items,
-                    rankingStatus = Status.Ready,
-                    rankingMessage = content.message
+                    items = items,
+                    status = Status.Ready,
+                    title = content.rankingNotice
                 )
             }
-        }, doOnApiFailure = { response ->
+        }, onFailure = { response ->
             setRefreshing(false)
             val type = if (response.meta.code == 900L) 1 else 2
             mutableState.update { state ->
                 state.copy(
-                    rankingStatus = Status.Failure(type, response.meta.message)
+                    status = Status.Failure(type, response.meta.message)
                 )
             }
         })
@@ -204,67 +204,67 @@ class DomeRankMetricBottomSheetViewModel @Inject constructor(
     }
 
     private fun fetchSecondRanking() {
-        if (uiState.value.secondRankingStatus == Status.Ready) return
+        if (uiState.value.moreStatus == Status.Ready) return
 
         onApiResultInViewModelScope(listingSource.loadRanking(
             decode(charArrayOf(), 6 - TextUtils.getOffsetBefore("", 0)).intern()
-        ), doOnApiInit = {
+        ), onLoading = {
             setRefreshing(true)
-        }, doOnApiSuccess = { response ->
+        }, onSuccess = { response ->
             setRefreshing(false)
             val content = response.content
-            val items = content.items.map(GoodsResult::toUiItem).toImmutableList()
+            val items = content.rankings.map(GoodsResult::toUiItem).toImmutableList()
             mutableState.update { state ->
                 state.copy(
-                    secondRankingItems = items,
-                    secondRankingStatus = Status.Ready,
-                    secondRankingMessage = content.message
+                    moreItems = items,
+                    moreStatus = Status.Ready,
+                    sortLabel = content.rankingNotice
                 )
             }
-        }, doOnApiFailure = { response ->
+        }, onFailure = { response ->
             setRefreshing(false)
             val type = if (response.meta.code == 900L) 1 else 2
             mutableState.update { state ->
                 state.copy(
-                    secondRankingStatus = Status.Failure(type, response.meta.message)
+                    moreStatus = Status.Failure(type, response.meta.message)
                 )
             }
         })
     }
 
     private fun fetchPhraseSetting() {
-        if (uiState.value.phraseStatus == Status.Ready) return
+        if (uiState.value.sheetStatus == Status.Ready) return
 
-        onApiResultInViewModelScope(listingSource.loadPhraseSetting(), doOnApiInit = {
+        onApiResultInViewModelScope(listingSource.loadPhrases(), onLoading = {
             setRefreshing(true)
-        }, doOnApiSuccess = { response ->
+        }, onSuccess = { response ->
             setRefreshing(false)
             val content = response.content
-            val popularItem = content.summaries.firstOrNull { it.type == "POPULAR" }?.let { summary ->
-                PopularItem(summary.title, summary.rank, summary.count, summary.isVisible, summary.description)
+            val popularItem = content.rankings.firstOrNull()?.let { summary ->
+                PopularItem(summary.name, summary.rank)
             }
-            val setting = content.phraseSetting
-            val selectedPhraseId = setting.phraseId
-            val savedPhraseId = setting.phraseId
-            val isExposed = setting.isExposed
-            val phrases = setting.phrases.map { phrase ->
-                PhraseItem(phrase.id, phrase.title, phrase.content)
+            val setting = content.phrase
+            val selectedPhraseId = setting.selectedIndex
+            val savedPhraseId = setting.selectedIndex
+            val isExposed = setting.isDisplayed
+            val phrases = setting.phraseList.map { phrase ->
+                PhraseItem(phrase.index, phrase.group, phrase.phrase)
             }.toPersistentList()
             val phraseSelection = PhraseSelection(selectedPhraseId, savedPhraseId, isExposed, phrases)
             mutableState.update { state ->
                 state.copy(
-                    popularItem = popularItem,
-                    phraseSelection = phraseSelection,
-                    phraseStatus = Status.Ready,
-                    phraseMessage = content.message
+                    selectedItem = popularItem,
+                    listState = phraseSelection,
+                    sheetStatus = Status.Ready,
+                    notice = content.rankingNotice
                 )
             }
-        }, doOnApiFailure = { response ->
+        }, onFailure = { response ->
             setRefreshing(false)
             val type = if (response.meta.code == 900L) 1 else 2
             mutableState.update { state ->
                 state.copy(
-                    phraseStatus = Status.Failure(type, response.meta.message)
+                    sheetStatus = Status.Failure(type, response.meta.message)
                 )
             }
         })
@@ -273,30 +273,30 @@ class DomeRankMetricBottomSheetViewModel @Inject constructor(
     fun setPhraseExposed(exposed: Boolean) {
         mutableState.update { state ->
             val phraseSelection = if (exposed) {
-                state.phraseSelection.copy(isExposed = true)
+                state.listState.copy(hasNext = true)
             } else {
-                state.phraseSelection.copy(
-                    selectedPhraseId = state.phraseSelection.savedPhraseId,
-                    isExposed = false
+                state.listState.copy(
+                    page = state.listState.size,
+                    hasNext = false
                 )
             }
-            state.copy(phraseSelection = phraseSelection)
+            state.copy(listState = phraseSelection)
         }
     }
 
     fun selectPhrase(phraseId: Int) {
         mutableState.update { state ->
-            state.copy(phraseSelection = state.phraseSelection.copy(selectedPhraseId = phraseId))
+            state.copy(listState = state.listState.copy(page = phraseId))
         }
     }
 
     fun savePhrase() {
-        val phraseSelection = uiState.value.phraseSelection
-        val phraseId = phraseSelection.selectedPhraseId.toLong()
-        val isExposed = phraseSelection.isExposed
-        onApiResultInViewModelScope(flowObserver.savePhrase(PhraseSettingRequest(phraseId, isExposed)), doOnApiInit = {
+        val phraseSelection = uiState.value.listState
+        val phraseId = phraseSelection.page.toLong()
+        val isExposed = phraseSelection.hasNext
+        onApiResultInViewModelScope(flowObserver.observe(PhraseSettingRequest(phraseId, isExposed)), onLoading = {
             setRefreshing(true)
-        }, doOnApiSuccess = {
+        }, onSuccess = {
             setRefreshing(false)
             val message = if (isExposed) {
                 "\ub9e4\uc7a5 \ud64d\ubcf4 \ubb38\uad6c\uac00 \uc800\uc7a5 \ub418\uc5c8\uc2b5\ub2c8\ub2e4."
@@ -305,7 +305,7 @@ class DomeRankMetricBottomSheetViewModel @Inject constructor(
             }
             emitToast(message)
             emitEvent(UiEvent("DomeRankMetricBottomSheetViewModel.EVENT_FINISH"))
-        }, doOnApiFailure = { response ->
+        }, onFailure = { response ->
             setRefreshing(false)
             emitToast(response.meta.message)
         })

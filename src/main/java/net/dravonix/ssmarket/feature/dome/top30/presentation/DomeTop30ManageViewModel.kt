@@ -26,6 +26,16 @@ class DomeTop30ManageViewModel @Inject constructor(
     internal val deleteResult = MutableLiveData<ResultDeleteBestGoodsData>()
     internal val registerResponse = MutableLiveData<ApiResponse>()
 
+    /** Loads the top 30 list; its states go through LoadFlowCollector. */
+    fun load() {
+        catalogSource.getBestGoods().onEach(LoadFlowCollector(this)).launchIn(viewModelScope)
+    }
+
+    /** Asks the server to fill the top 30 itself; its states go through RegisterFlowCollector. */
+    fun autoRegister() {
+        catalogSource.getApiResponse().onEach(RegisterFlowCollector(this)).launchIn(viewModelScope)
+    }
+
     /**
      * Ignored while another request is in flight, with a toast; an empty item list sends nothing
      * and posts no result.
@@ -35,9 +45,9 @@ class DomeTop30ManageViewModel @Inject constructor(
             ToastUtil.show(CommonResources.Strings.loc_text_816)
             return
         }
-        if (body.items.isEmpty()) return
+        if (body.wgIdxs.isEmpty()) return
 
-        catalogSource.registerBestGoods(body)
+        catalogSource.getBestGoodsResult(body)
             .onEach {
                 // Loading sets the shared refresh flag and every terminal state clears it, so
                 // register, delete and loading block one another until a result or failure
@@ -67,7 +77,7 @@ class DomeTop30ManageViewModel @Inject constructor(
             return
         }
 
-        catalogSource.deleteBestGoods(bgId)
+        catalogSource.getApiResponseById(bgId)
             .onEach {
                 if (it is ResultWrapper.Loading) {
                     isRefreshing = true

@@ -64,11 +64,11 @@ fun CommonBrandAdItemCompose(
     val pageState = key(id) {
         // Start page is the window's initial page shifted by pageOffset; for example, an initial
         // page of 2 with an offset of 1 opens on page 3.
-        val pageService = pageData.initialPage() + pageOffset
+        val pageService = pageData.halfSumValue() + pageOffset
         rememberPagerState(
             initialPage = pageService,
             pageCount = {
-                pageData.pageCount()
+                pageData.chosenValue()
             }
         )
     }
@@ -110,7 +110,7 @@ fun CommonBrandAdItemCompose(
             contentPadding = PaddingValues(horizontal = 16.dp),
             pageSpacing = 16.dp
         ) { page ->
-            val store = brandAd.stores()[pageData.pageCountAt(page)]
+            val store = brandAd.stores()[pageData.remainderOf(page)]
             Box(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.TopStart,
@@ -124,8 +124,8 @@ fun CommonBrandAdItemCompose(
 
                     VerticalSpacer(16.dp)
 
-                    val titleKey = store.storeName()
-                    val detailArgs = arrayOf<Any?>(store.detail())
+                    val titleKey = store.storeName
+                    val detailArgs = arrayOf<Any?>(store.locationText())
                     val token0 = SomeHistoryTokenHolder.token()
                     val token1 = SomeHistoryTokenHolder.token()
                     val token2 = SomeHistoryTokenHolder.token()
@@ -136,13 +136,13 @@ fun CommonBrandAdItemCompose(
                     ) as String
 
                     BrandAdStoreCompose(
-                        titleKey = titleKey,
-                        storeName = storeDetail,
-                        storeUrl = store.imageUrl(),
-                        customerCountKey = if (store.tradeCount >= 10000) "9,999+" else AppUtils.formatCount(store.tradeCount),
-                        goodsCountKey = if (store.goodsCount >= 10000) "9,999+" else AppUtils.formatCount(store.goodsCount),
-                        storeType = if (StringCipher.isEnabled()) store.caption() else "",
-                        onClickStore = {
+                        title = titleKey,
+                        subtitle = storeDetail,
+                        imageUrl = store.storeImageUrl,
+                        priceText = if (store.tradeCount >= 10000) "9,999+" else AppUtils.formatCount(store.tradeCount),
+                        countText = if (store.goodsCount >= 10000) "9,999+" else AppUtils.formatCount(store.goodsCount),
+                        debugText = if (StringCipher.enabled()) store.describe() else "",
+                        onClick = {
                             onClickStore(store)
                         }
                     )
@@ -155,13 +155,13 @@ fun CommonBrandAdItemCompose(
                     ) {
                         // idx is the goods' position within this store's items(), and it is passed
                         // to onClickGoods together with the store.
-                        store.items().forEachIndexed { idx, goods ->
+                        store.availableItems().forEachIndexed { idx, goods ->
                             BrandAdGoodsItemCompose(
-                                goodsKey = AppUtils.formatName(goods.itemName()),
-                                priceKey = goods.itemPrice(),
-                                goodsId = goods.itemId(),
-                                debugText = if (StringCipher.isEnabled()) getDebugInfo(goods) else "",
-                                onClickGoods = {
+                                itemTitle = AppUtils.formatText(goods.name),
+                                itemPrice = goods.price,
+                                itemUrl = goods.imageUrl,
+                                debugItemInfo = if (StringCipher.enabled()) goods.getDebugInfo() else "",
+                                onItemClick = {
                                     onClickGoods(idx, store)
                                 }
                             )
@@ -175,13 +175,13 @@ fun CommonBrandAdItemCompose(
 
         // The dots indicator and its bottom spacer appear only when there is more than one page,
         // so a single store shows neither.
-        if (pageData.pageCount() > 1) {
+        if (pageData.chosenValue() > 1) {
             Indicator(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 type = IndicatorType.DOTS,
-                totalPage = pageData.selectedIndex(),
-                onClick = { index -> pageData.pageCountAt(index) },
-                state = pageState
+                count = pageData.firstValue(),
+                indexMapper = { index -> pageData.remainderOf(index) },
+                pagerState = pageState
             )
             VerticalSpacer(16.dp)
         }
@@ -210,38 +210,38 @@ private fun Preview1() {
     // The window size of 2 matches the two stores below, so the indicator is shown.
     val pageData = TextWindow(2)
     val store1 = Store(
-        storeId = 2000,
+        wsIdx = 2000,
         storeName = getRandomText(),
-        goodsIds = arrayListOf("A", "B", "C"),
+        tags = arrayListOf("A", "B", "C"),
         // goods -------------------------
-        goods1 = `StoreItem2`( // goods
-            itemName = getRandomText(),
-            tradeCount = 1
+        goodsItem1 = `StoreItem2`( // goods
+            name = getRandomText(),
+            wishCount = 1
         ),
-        goods2 = `StoreItem2`( // goods
-            itemName = getRandomText(),
-            tradeCount = 1
+        goodsItem2 = `StoreItem2`( // goods
+            name = getRandomText(),
+            wishCount = 1
         ),
         // goods end -------------------------
-        caption = getRandomText(),
+        buildingName = getRandomText(),
         tradeCount = 10000
     )
 
     val store2 = Store(
-        storeId = 2000,
+        wsIdx = 2000,
         storeName = getRandomText(),
-        goodsIds = arrayListOf("A", "B", "C"),
+        tags = arrayListOf("A", "B", "C"),
         // goods -------------------------
-        goods1 = `StoreItem2`( // goods
-            itemName = getRandomText(),
-            tradeCount = 1
+        goodsItem1 = `StoreItem2`( // goods
+            name = getRandomText(),
+            wishCount = 1
         ),
-        goods2 = `StoreItem2`( // goods
-            itemName = getRandomText(),
-            tradeCount = 1
+        goodsItem2 = `StoreItem2`( // goods
+            name = getRandomText(),
+            wishCount = 1
         ),
         // goods end -------------------------
-        caption = getRandomText(),
+        buildingName = getRandomText(),
         tradeCount = 10000
     )
     CommonBrandAdItemCompose(
@@ -257,38 +257,38 @@ private fun Preview2() {
     // Same data as Preview1, but with the title row enabled.
     val pageData = TextWindow(2)
     val store1 = Store(
-        storeId = 2000,
+        wsIdx = 2000,
         storeName = getRandomText(),
-        goodsIds = arrayListOf("A", "B", "C"),
+        tags = arrayListOf("A", "B", "C"),
         // goods -------------------------
-        goods1 = `StoreItem2`( // goods
-            itemName = getRandomText(),
-            tradeCount = 1
+        goodsItem1 = `StoreItem2`( // goods
+            name = getRandomText(),
+            wishCount = 1
         ),
-        goods2 = `StoreItem2`( // goods
-            itemName = getRandomText(),
-            tradeCount = 1
+        goodsItem2 = `StoreItem2`( // goods
+            name = getRandomText(),
+            wishCount = 1
         ),
         // goods end -------------------------
-        caption = getRandomText(),
+        buildingName = getRandomText(),
         tradeCount = 10000
     )
 
     val store2 = Store(
-        storeId = 2000,
+        wsIdx = 2000,
         storeName = getRandomText(),
-        goodsIds = arrayListOf("A", "B", "C"),
+        tags = arrayListOf("A", "B", "C"),
         // goods -------------------------
-        goods1 = `StoreItem2`( // goods
-            itemName = getRandomText(),
-            tradeCount = 1
+        goodsItem1 = `StoreItem2`( // goods
+            name = getRandomText(),
+            wishCount = 1
         ),
-        goods2 = `StoreItem2`( // goods
-            itemName = getRandomText(),
-            tradeCount = 1
+        goodsItem2 = `StoreItem2`( // goods
+            name = getRandomText(),
+            wishCount = 1
         ),
         // goods end -------------------------
-        caption = getRandomText(),
+        buildingName = getRandomText(),
         tradeCount = 10000
     )
     CommonBrandAdItemCompose(
@@ -305,20 +305,20 @@ private fun Preview3() {
     // With one page and one store, the indicator branch is skipped.
     val pageData = TextWindow(1)
     val store1 = Store(
-        storeId = 2000,
+        wsIdx = 2000,
         storeName = getRandomText(),
-        goodsIds = arrayListOf("A", "B", "C"),
+        tags = arrayListOf("A", "B", "C"),
         // goods -------------------------
-        goods1 = `StoreItem2`( // goods
-            itemName = getRandomText(),
-            tradeCount = 1
+        goodsItem1 = `StoreItem2`( // goods
+            name = getRandomText(),
+            wishCount = 1
         ),
-        goods2 = `StoreItem2`( // goods
-            itemName = getRandomText(),
-            tradeCount = 1
+        goodsItem2 = `StoreItem2`( // goods
+            name = getRandomText(),
+            wishCount = 1
         ),
         // goods end -------------------------
-        caption = getRandomText(),
+        buildingName = getRandomText(),
         tradeCount = 10000
     )
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerEventType
  */
 internal class CommonBrandAdItemComposeCommonBrandAdItemComposeClosure7x1x1x1(
     private val isDragStart: MutableState<Boolean>
-) : suspend AwaitPointerEventScope.() -> Unit {
+) : suspend (AwaitPointerEventScope) -> Unit {
 
     // Restricted suspend calls need the scope as extension receiver, so the loop lives in a lambda.
     private val trackDragStart: suspend AwaitPointerEventScope.() -> Unit = {

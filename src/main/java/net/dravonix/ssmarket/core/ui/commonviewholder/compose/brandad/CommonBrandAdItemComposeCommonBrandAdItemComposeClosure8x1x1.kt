@@ -6,7 +6,6 @@ import app.network.ResultBrandGroups
 import app.network.StoreList2
 import app.network.TextWindow
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.functions.Function2
 
 /**
  * Reports a tab update whenever the pager's current page changes.
@@ -16,7 +15,7 @@ internal class CommonBrandAdItemComposeCommonBrandAdItemComposeClosure8x1x1(
     private val pageData: TextWindow,
     private val onUpdateTab: Function2<Int, StoreList2.Store, Unit>,
     private val brandAd: ResultBrandGroups.BrandGroup
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         // snapshotFlow emits only when currentPage actually changes, so repeated reads of the same

@@ -1,7 +1,6 @@
 package net.dravonix.ssmarket.core.ui.commonviewholder.compose.brandad
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.functions.Function0
 
 /**
  * Turns each drag-state value into one callback: true calls onDragStart, false calls onDragEnd.

@@ -4,7 +4,6 @@ import app.network.ResultBrandGroups
 import app.network.StoreList2
 import app.network.TextWindow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.functions.Function2
 
 /**
  * Maps each pager page to a tab index, then looks up that tab's store and reports both.
@@ -12,9 +11,9 @@ import kotlin.jvm.functions.Function2
 internal class PageChangeCollector(private val pageData: TextWindow, private val onUpdateTab: Function2<Int, StoreList2.Store, Unit>, private val brandAd: ResultBrandGroups.BrandGroup) : FlowCollector<Int> {
 
 override suspend fun emit(value: Int) {
-        val tab = pageData.onTransact(value)
+        val tab = pageData.remainderOf(value)
         // Fails if the mapped tab index is outside the brand group's list.
-        val item = brandAd.onTransact().get(tab)
+        val item = brandAd.stores().get(tab)
         onUpdateTab.invoke(tab, item)
     }
 }

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answerconfi
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.network.CartApi
+import app.network.CartApi2 as CartApi
 import app.network.CartState
 import app.network.Inject
 import app.network.ResultWrapper

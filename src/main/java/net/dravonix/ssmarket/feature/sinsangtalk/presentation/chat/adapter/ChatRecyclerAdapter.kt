@@ -3,15 +3,14 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.adapter
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.CrashlyticsLogger
-import app.network.JsonEncoder
 import app.network.JsonHelper
 import app.network.KeyValueStore
 import app.network.MessagePage
 import app.network.MessagePage.MessageItem
 import app.network.MessageType
-import app.network.ProviderLookup
+import dagger.hilt.android.EntryPointAccessors as ProviderLookup
 import app.network.ResourceIds22.Layout2
-import app.network.SessionUser
+import app.network.UserSession
 import app.network.TypeAdapterLookup
 import app.network.TypedValue2 as TypedItem
 import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule
@@ -30,7 +29,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder.Ch
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder.ChatUnknownViewHolder
 
 class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayout.OnRefreshListener?, listener: RecyclerListener) : MyRecyclerAdapterWithBottom(context, onRefreshListener, listener) {
-    private val prefs: KeyValueStore by lazy { ProviderLookup.fromApplication(context.applicationContext, PrefsModule.Provider::class.java).appPreferences() }
+    private val prefs: KeyValueStore by lazy { ProviderLookup.fromApplication(context.applicationContext, PrefsModule.Provider::class.java).provide() }
 
     var arrayListStatusFail = ArrayList<MessageItem>()
 
@@ -103,25 +102,25 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
         }
 
         result.items.forEachIndexed { index, c ->
-            if (c.isUnread) {
+            if (c.isMyReadCursor) {
                 if (array.last().type == 110) {
                     val obj = array.last().obj as Pair<String, Boolean>
                     val first = obj.first
 
                     array.removeAt(array.size - 1)
-                    array.add(TypedItem(110, Pair(first, c.isUnread)))
+                    array.add(TypedItem(110, Pair(first, c.isMyReadCursor)))
                 } else {
                     array.add(TypedItem(111, null))
                 }
             }
 
-            c.setStatus(MessageItem.SendStatus.COMPLETE)
+            c.sendStatus = MessageItem.SendStatus.COMPLETE
 
             array.add(TypedItem(getViewType(c), c))
 
             if (index == (result.items.size - 1)) { // last
                 if (array.isNotEmpty() && array.last().type == 111) array.removeAt(array.size - 1)
-                array.add(TypedItem(110, Pair(c.date, c.isUnread)))
+                array.add(TypedItem(110, Pair(c.formatCreatedAt(), c.isMyReadCursor)))
 
             } else if (index == 0) { // first
                 if (this@ChatRecyclerAdapter.dataOfItems.isNotEmpty() &&
@@ -138,8 +137,8 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
                     this@ChatRecyclerAdapter.removeItem(this@ChatRecyclerAdapter.dataOfItems.size - 1)
                 }
 
-            } else if (c.date != result.items[index + 1].date) {
-                array.add(TypedItem(110, Pair(c.date, false)))
+            } else if (c.formatCreatedAt() != result.items[index + 1].formatCreatedAt()) {
+                array.add(TypedItem(110, Pair(c.formatCreatedAt(), false)))
             }
         }
 
@@ -151,7 +150,7 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
         var isSameDate = false
 
         for (i in this.dataOfItems) {
-            if (i.type == 110 && item.date == (i.obj as Pair<String, Boolean>).first) {
+            if (i.type == 110 && item.formatCreatedAt() == (i.obj as Pair<String, Boolean>).first) {
                 isSameDate = true
                 break
             }
@@ -162,7 +161,7 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
 
     fun setSendMessage(newMessage: MessageItem) {
         arrayListStatusFail.forEachIndexed { index, c ->
-            if (c.body.localId == newMessage.body.localId) {
+            if (c.messageContents.id == newMessage.messageContents.id) {
                 arrayListStatusFail[index] = newMessage
                 val w = TypedItem(getViewType(arrayListStatusFail[index]), arrayListStatusFail[index])
                 removeItem(index)
@@ -178,7 +177,7 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
     fun setReceivedMessage(newMessage: MessageItem) {
         // add date view if needed
         if (checkSameDate(newMessage).not()) {
-            val date = TypedItem(110, Pair(newMessage.date, false))
+            val date = TypedItem(110, Pair(newMessage.formatCreatedAt(), false))
             dataOfItems.add(arrayListStatusFail.size, date)
             notifyItemInserted(arrayListStatusFail.size)
         }
@@ -187,14 +186,14 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
         dataOfItems.add(arrayListStatusFail.size, w)
         notifyItemInserted(arrayListStatusFail.size)
 
-        if (SessionUser.currentUserId() == newMessage.senderId) {
+        if (UserSession.userKey() == newMessage.senderId) {
             setReceivedMyMessage(newMessage)
         }
     }
 
     private fun setReceivedMyMessage(newMessage: MessageItem) {
         arrayListStatusFail.forEachIndexed { index, c ->
-            if (c.body.localId == newMessage.body.localId) {
+            if (c.messageContents.id == newMessage.messageContents.id) {
                 arrayListStatusFail.removeAt(index)
                 removeItem(index)
                 return
@@ -204,7 +203,7 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
 
     fun setSendFailMessage(failItem: MessageItem, channelId: String) {
         arrayListStatusFail.forEachIndexed { index, c ->
-            if (c.body.localId == failItem.body.localId) {
+            if (c.messageContents.id == failItem.messageContents.id) {
                 arrayListStatusFail[index] = failItem
                 updateItem(index, TypedItem(getViewType(arrayListStatusFail[index]), arrayListStatusFail[index]))
                 saveFailMessageList(channelId)
@@ -215,7 +214,7 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
 
     fun deleteSendFailMessage(deleteFailItem: MessageItem, channelId: String) {
         arrayListStatusFail.forEachIndexed { index, c ->
-            if (c.body.localId == deleteFailItem.body.localId) {
+            if (c.messageContents.id == deleteFailItem.messageContents.id) {
                 arrayListStatusFail.removeAt(index)
                 removeItem(index)
                 saveFailMessageList(channelId)
@@ -225,7 +224,7 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
     }
 
     fun loadFailMessageList(channelId: String) {
-        val userId = SessionUser.currentUserId()
+        val userId = UserSession.userKey()
         val key = KEY_FAIL_CHAT_MESSAGE + channelId + "_" + userId
         val string = prefs.getString(key, "[]")
         val typeToken = object : TypeAdapterLookup<ArrayList<MessageItem>>() {}.type
@@ -233,19 +232,19 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
     }
 
     fun saveFailMessageList(channelId: String) {
-        val userId = SessionUser.currentUserId()
+        val userId = UserSession.userKey()
         val key = KEY_FAIL_CHAT_MESSAGE + channelId + "_" + userId
-        prefs.putString(key, JsonEncoder.toJson(arrayListStatusFail))
+        prefs.putString(key, JsonHelper.gson().toJson(arrayListStatusFail))
     }
 
     fun sendingMessageToFailMessage() {
-        arrayListStatusFail.forEach { c -> c.setStatus(MessageItem.SendStatus.FAIL) }
+        arrayListStatusFail.forEach { c -> c.sendStatus = MessageItem.SendStatus.FAIL }
     }
 
     fun setRemoveCompleteMessageByFailMessage(completeIds: ArrayList<String>) {
         val removeList = ArrayList<MessageItem>()
         arrayListStatusFail.forEach { c ->
-            if (!completeIds.contains(c.body.localId)) {
+            if (!completeIds.contains(c.messageContents.id)) {
                 removeList.add(c)
             }
         }
@@ -262,8 +261,8 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
             if (item.obj is MessageItem) {
                 val messageItem = item.obj as MessageItem
                 if (messageItem.messageId == messageId) {
-                    messageItem.body.status = "deleted"
-                    messageItem.body.info.markDeleted(userName)
+                    messageItem.messageContents.status = "deleted"
+                    messageItem.messageContents.deleteInfo.userName = userName
                     updateItem(item)
                     break
                 }
@@ -273,27 +272,27 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
 
     fun readOpponentChatMessage(messageId: String) {
         if (messageId.isEmpty()) return
-        CrashlyticsLogger.log(TAG, "readOpponentChatMessage dataOfItems : " + JsonEncoder.toJson(dataOfItems))
+        CrashlyticsLogger.log(TAG, "readOpponentChatMessage dataOfItems : " + JsonHelper.gson().toJson(dataOfItems))
 
         // once set, the flag stays set for the remaining items
         var isModifiedMessageId = false
         for (item in dataOfItems) {
             if (item.obj is MessageItem) {
                 val chatItem = item.obj as MessageItem
-                CrashlyticsLogger.log(TAG, "readOpponentChatMessage item : " + JsonEncoder.toJson(chatItem))
+                CrashlyticsLogger.log(TAG, "readOpponentChatMessage item : " + JsonHelper.gson().toJson(chatItem))
                 CrashlyticsLogger.log(TAG, "readOpponentChatMessage messageId : $messageId")
                 CrashlyticsLogger.log(TAG, "readOpponentChatMessage item.messageId : " + chatItem.messageId)
-                if (chatItem.status === MessageItem.SendStatus.COMPLETE) {
+                if (chatItem.sendStatus === MessageItem.SendStatus.COMPLETE) {
 
                     if (chatItem.messageId.split(":")[0].toFloat() >= messageId.split(":")[0].toFloat()) {
                         isModifiedMessageId = true
                     }
 
                     if ((chatItem.isSystem || isModifiedMessageId.not()) &&
-                            (SessionUser.currentUserSeq() == chatItem.senderSeq)) {
+                            (UserSession.userKey() == chatItem.senderId)) {
                         // no-op
                     } else {
-                        chatItem.isRead = true
+                        chatItem.isOpponentReadCursor = true
                         updateItem(item)
                     }
                 }
@@ -302,7 +301,7 @@ class ChatRecyclerAdapter(context: Context, onRefreshListener: SwipeRefreshLayou
     }
 
     private fun getViewType(item: MessageItem): Int {
-        val type = item.body.type
+        val type = item.messageContents.type
 
         return when (type) {
             MessageType.TEXT.value              -> 112

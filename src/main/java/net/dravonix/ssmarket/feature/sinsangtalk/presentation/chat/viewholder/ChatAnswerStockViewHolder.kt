@@ -4,7 +4,6 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import app.network.AppUtils
-import app.network.ComposableFunctionsRO
 import app.network.JsonHelper
 import app.network.Logger3
 import app.network.MessagePage.MessageItem
@@ -15,8 +14,9 @@ import app.network.TimestampParser
 import app.network.TypeAdapterLookup
 import app.network.TypedValue2
 import app.network.UserSession
-import app.network.formatDate
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil.toTimeString as formatDate
 import java.util.Locale
+import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsThumbnailInactiveCompose
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatInquiryStockTemplateBinding
@@ -31,8 +31,8 @@ class ChatAnswerStockViewHolder(itemView: View) : ViewHolderGeneralAbstract<View
 
         this.initView(item)
 
-        Logger3.debug(TAG, "ChatAnswerStockViewHolder setDataOnView - " + item.content.json)
-        setAnswerStockTemplate(item.content.json)
+        Logger3.debug(TAG, "ChatAnswerStockViewHolder setDataOnView - " + item.messageContents.message)
+        setAnswerStockTemplate(item.messageContents.message)
 
         checkChatTimes(position, items, item)
     }
@@ -40,13 +40,13 @@ class ChatAnswerStockViewHolder(itemView: View) : ViewHolderGeneralAbstract<View
     private fun initView(item: MessageItem) {
         val binding = this.binding
 
-        ProfileImageUtils.loadProfileImage(
+        ProfileImageUtils.setProfileImage(
             binding.ivChatProfile,
             glideManager,
-            item.profileUrl,
-            item.profileId,
+            item.storeId,
+            item.resizeThumbnailUrl,
         )
-        ProfileImageUtils.bindLayout(
+        ProfileImageUtils.bindMessageBadge(
             item,
             binding.flBadge,
             binding.ivBadge,
@@ -57,7 +57,7 @@ class ChatAnswerStockViewHolder(itemView: View) : ViewHolderGeneralAbstract<View
         binding.tvChatStoreName.text = item.senderName
         binding.tvChatTime.text =
             formatDate(TimestampParser.toMillis(item.createdAt).toLong(), "a h:mm", Locale.KOREA)
-        binding.vReadOpponentMarker.visibility = if (item.isHidden) GONE else VISIBLE
+        binding.vReadOpponentMarker.visibility = if (item.isOpponentReadCursor) GONE else VISIBLE
 
         // Views are reset to visible on every bind because recycled holders may carry GONE from
         // checkChatTimes.
@@ -67,20 +67,20 @@ class ChatAnswerStockViewHolder(itemView: View) : ViewHolderGeneralAbstract<View
         binding.tvChatTime.visibility = VISIBLE
         binding.vEmptySpace.visibility = GONE
 
-        binding.cvInactiveTag.visibility = if (item.showAnswerBadge) VISIBLE else GONE
+        binding.cvInactiveTag.visibility = if (item.isInactiveStore) VISIBLE else GONE
         binding.cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(
-            ComposableFunctionsRO.content()
+            { GoodsThumbnailInactiveCompose() }
         )
 
         // The name label is hidden for other senders even though it was made visible above; this
         // order must stay.
-        if (UserSession.myId() != item.senderId) {
+        if (UserSession.userKey() != item.senderId) {
             binding.tvChatStoreName.visibility = GONE
         }
 
         // 프로필 이미지 클릭 - 내가 보낸 메시지인 경우는 제외한다.
         binding.ivChatProfile.setOnClickListener {
-            if (UserSession.myId() == item.senderId) return@setOnClickListener
+            if (UserSession.userKey() == item.senderId) return@setOnClickListener
             onViewClick(10)
         }
     }
@@ -95,10 +95,10 @@ class ChatAnswerStockViewHolder(itemView: View) : ViewHolderGeneralAbstract<View
             }
             val nextItem = items[position + 1].obj as MessageItem
             if (item.senderId == nextItem.senderId) {
-                if (item.roomId == nextItem.roomId) {
+                if (item.formatCreatedAt() == nextItem.formatCreatedAt()) {
                     // Grouping applies only when both messages have text; otherwise each keeps its
                     // own header.
-                    if (!(item.text.isNotEmpty() && nextItem.text.isNotEmpty())) {
+                    if (!(item.createdAt.isNotEmpty() && nextItem.createdAt.isNotEmpty())) {
                         return
                     }
                     // 타임 포맷만 가져오기
@@ -137,19 +137,19 @@ class ChatAnswerStockViewHolder(itemView: View) : ViewHolderGeneralAbstract<View
             StockAnswerTypeToken().type,
         ) as StockInquiry
         val binding = this.binding
-        binding.ivIcon.setImageResource(ResourceIds22.drawable.ic_stockanswer_purple_24)
+        binding.ivIcon.setImageResource(ResourceIds22.Drawable2.ic_stockanswer_purple_24)
         // The inquiry number is inserted straight after the label with no space.
-        binding.tvInquiryStockNumber.text = "문의번호${item.inquiryNo}"
+        binding.tvInquiryStockNumber.text = "문의번호${item.stockInquiryId}"
         binding.tvInquiryStockDate.text =
-            "${Integer.parseInt(AppUtils.formatTime(item.timestampSec * 1000L, "MM"))}월${
-                Integer.parseInt(AppUtils.formatTime(item.timestampSec * 1000L, "dd"))}일"
+            "${Integer.parseInt(AppUtils.formatDate(item.stockInquiryDate * 1000L, "MM"))}월${
+                Integer.parseInt(AppUtils.formatDate(item.stockInquiryDate * 1000L, "dd"))}일"
         binding.tvInquiryStockMessage.text = "재고문의에 답변을 보냈습니다."
         binding.tvViewMoreInquiryStock.text = "답변 확인하기"
 
         binding.flViewMoreInquiryStock.setOnClickListener {
             // Click id 9 passes the inquiry number to the handler; 10 is used for the profile
             // image.
-            onViewClick(9, extraObject = item.inquiryNo)
+            onViewClick(9, extraObject = item.stockInquiryId)
 
         }
     }

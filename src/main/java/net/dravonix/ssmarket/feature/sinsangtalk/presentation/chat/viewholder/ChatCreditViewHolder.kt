@@ -4,25 +4,25 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import java.util.Locale
 import java.util.TimeZone
+import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsThumbnailInactiveCompose
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatCreditTemplateBinding
-import app.network.ChatComposables
 import app.network.ChatCreditReceiptImage
 import app.network.CreditTransaction
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import app.network.JsonHelper
 import app.network.Logger3
-import app.network.LoginUser
+import app.network.UserSession
 import app.network.MessagePage
 import app.network.MessagePage.MessageItem.SendStatus
 import app.network.ProfileImageUtils
 import app.network.TimestampParser
-import app.network.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.network.TypedValue2
-import app.network.formatDate
-import app.network.formatDateInZone
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as formatDate
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil.toTimeString as formatDateInZone
 
 class ChatCreditViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderChatCreditTemplateBinding>(itemView){
 
@@ -34,24 +34,24 @@ class ChatCreditViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholde
         val data = itemForRecycler.obj as MessagePage.MessageItem
 
         initView(data)
-        setCreditTemplate(data.message.messageParam)
+        setCreditTemplate(data.messageContents.message)
         checkChatTimes(position, items, data)
     }
 
     private fun initView(data: MessagePage.MessageItem) {
-        ProfileImageUtils.loadProfileImage(binding.ivChatProfile, glideManager, data.profileImageUrl, data.profileType)
-        ProfileImageUtils.setProfileBadge(data, binding.flBadge, binding.ivBadge)
+        ProfileImageUtils.setProfileImage(binding.ivChatProfile, glideManager, data.storeId, data.resizeThumbnailUrl)
+        ProfileImageUtils.bindMessageBadge(data, binding.flBadge, binding.ivBadge)
 
         //사용자 정보
-        binding.tvChatSenderName.text = data.nickname
-        binding.tvChatStoreName.text = data.subInfo
+        binding.tvChatSenderName.text = data.senderName
+        binding.tvChatStoreName.text = data.storeName
 
         val msgCreatedDate = TimestampParser
             .toMillis(data.createdAt)
             .formatDate("a h:mm", Locale.KOREA)
         binding.tvChatTime.text = msgCreatedDate
 
-        val isEmoticonMsg = data.isEmoticon
+        val isEmoticonMsg = data.isOpponentReadCursor
         binding.vReadOpponentMarker.visibility = if (isEmoticonMsg) View.GONE else View.VISIBLE
         // Every visibility is reset here because recycled holders keep the previous row's state.
         binding.ivChatProfile.visibility = View.VISIBLE
@@ -59,33 +59,33 @@ class ChatCreditViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholde
         binding.tvChatStoreName.visibility = View.VISIBLE
         binding.tvChatTime.visibility = View.VISIBLE
         binding.vEmptySpace.visibility = View.GONE
-        binding.cvInactiveTag.visibility = if (data.isLabelVisible) View.VISIBLE else View.GONE
-        binding.cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ChatComposables.labelContent())
+        binding.cvInactiveTag.visibility = if (data.isInactiveStore) View.VISIBLE else View.GONE
+        binding.cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool { GoodsThumbnailInactiveCompose() }
 
         // Long press only calls onViewClick(5) when the logged-in nickname matches the sender; it
         // always returns true, so the long press is consumed either way.
         binding.clChattingRoom.setOnLongClickListener {
-            when (LoginUser.nickname) {
-                data.nickname -> onViewClick(5, extraObject = data)
+            when (UserSession.userKey()) {
+                data.senderId -> onViewClick(5, extraObject = data)
             }
             true
         }
 
         binding.flChatCreditTemplate.setOnLongClickListener {
-            when (LoginUser.nickname) {
-                data.nickname -> onViewClick(5, extraObject = data)
+            when (UserSession.userKey()) {
+                data.senderId -> onViewClick(5, extraObject = data)
             }
             true
         }
 
         // Sub info is shown only on the user's own messages, after being made visible above.
-        if (LoginUser.nickname != data.nickname) binding.tvChatStoreName.visibility = View.GONE
+        if (UserSession.userKey() != data.senderId) binding.tvChatStoreName.visibility = View.GONE
 
         // Tapping the profile does nothing on one's own message and calls onViewClick(10) for
         // anyone else's.
         binding.ivChatProfile.setOnClickListener {
-            when (LoginUser.nickname) {
-                data.nickname -> {}
+            when (UserSession.userKey()) {
+                data.senderId -> {}
                 else -> onViewClick(10)
             }
         }
@@ -114,23 +114,23 @@ class ChatCreditViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholde
 
         // The date is formatted in Asia/Seoul regardless of device zone, e.g. "2024.03.05(화)" in
         // Korean.
-        binding.tvDate.text = creditTemplate.timestamp.formatDateInZone("yyyy.MM.dd(E)", Locale.KOREAN, TimeZone.getTimeZone("Asia/Seoul"))
+        binding.tvDate.text = formatDateInZone(creditTemplate.transactionDate, "yyyy.MM.dd(E)", Locale.KOREAN, TimeZone.getTimeZone("Asia/Seoul"))
         
         // The card divider follows the card text, so neither shows when cardInfo is empty.
-        val hasCard = creditTemplate.cardInfo.isNotEmpty()
+        val hasCard = creditTemplate.memo.isNotEmpty()
         binding.tvMemo.visibility = if (hasCard) View.VISIBLE else View.GONE
         binding.vHorizontalDivider.visibility = if (hasCard) View.VISIBLE else View.GONE
         if (hasCard) {
-            val cardInfo: String = creditTemplate.cardInfo
+            val cardInfo: String = creditTemplate.memo
             binding.tvMemo.text = cardInfo
         }
 
         // A null price shows "-"; otherwise it is truncated to Long and formatted with the KRW
         // symbol.
-        val price: String = creditTemplate.price?.let { symbolFormattedText(it.toLong(), Currency.KRW) } ?: "-"
+        val price: String = creditTemplate.creditEarnAmt?.let { it.toLong().symbolFormattedText(Currency.KRW) } ?: "-"
         binding.tvCreatedCredit.text = price
 
-        val deposit = creditTemplate.deposit?.let { symbolFormattedText(it.toLong(), Currency.KRW) } ?: "-"
+        val deposit = creditTemplate.totalCreditBal?.let { it.toLong().symbolFormattedText(Currency.KRW) } ?: "-"
         binding.tvTotalCredit.text = deposit
 
         binding.clDetailButton.setOnClickListener {
@@ -139,11 +139,11 @@ class ChatCreditViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholde
             onViewClick(19, extraObject = creditTemplate)
         }
         // Receipt content is set only when visible; a hidden view keeps whatever content it had.
-        val hasReceiptImageUrl = creditTemplate.receiptImageUrl.isNotEmpty()
+        val hasReceiptImageUrl = creditTemplate.thumbnailUrl.isNotEmpty()
         binding.cvReceipt.visibility = if (hasReceiptImageUrl) View.VISIBLE else View.GONE
         if (hasReceiptImageUrl) {
             binding.cvReceipt.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
-                ChatCreditReceiptImage(creditTemplate.receiptImageUrl)
+                ChatCreditReceiptImage(creditTemplate.thumbnailUrl)
             }
         }
     }
@@ -161,8 +161,8 @@ class ChatCreditViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholde
             if (nextType == 110 || nextType == 111) return
             else {
                 val nextMsg = items[position + 1].obj as MessagePage.MessageItem
-                if (data.nickname == nextMsg.nickname) {
-                    if (data.role == nextMsg.role) {
+                if (data.senderId == nextMsg.senderId) {
+                    if (data.formatCreatedAt() == nextMsg.formatCreatedAt()) {
                         // An empty messageId on either message skips grouping and leaves the
                         // header shown.
                         if (data.messageId.isNotEmpty() && nextMsg.messageId.isNotEmpty()) {
@@ -201,13 +201,13 @@ class ChatCreditViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholde
 
     private fun setDeleteMessageStatus(data: MessagePage.MessageItem) {
         // Only the exact status "deleted" replaces the bubble with the deleted notice.
-        when (data.message.status == "deleted") {
+        when (data.messageContents.status == "deleted") {
             true -> {
                 binding.llDeleteMessage.visibility = View.VISIBLE
                 binding.flChatCreditTemplate.visibility = View.GONE
-                binding.tvDeleteUser.text = "삭제한 유저 : ${data.message.deletedUser.name}"
+                binding.tvDeleteUser.text = "삭제한 유저 : ${data.messageContents.deleteInfo.userName}"
                 // The deleter's name is shown only to the message's own sender.
-                binding.tvDeleteUser.visibility = if (LoginUser.nickname == data.nickname) View.VISIBLE else View.GONE
+                binding.tvDeleteUser.visibility = if (UserSession.userKey() == data.senderId) View.VISIBLE else View.GONE
             }
             false -> {
                 binding.llDeleteMessage.visibility = View.GONE

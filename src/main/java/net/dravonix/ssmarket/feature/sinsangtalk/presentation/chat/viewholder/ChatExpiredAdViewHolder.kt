@@ -1,14 +1,14 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder
 
 import android.view.View
-import app.network.ComposableFunctionsRT
-import app.network.CurrentUser
 import app.network.MessagePage
 import app.network.ProfileImageUtils
 import app.network.TimestampParser
 import app.network.TypedValue2 as TypedValue
-import app.network.formatDate
+import app.network.UserSession
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as formatDate
 import java.util.Locale
+import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsThumbnailInactiveCompose
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatExpiredAdTemplateBinding
@@ -35,26 +35,26 @@ class ChatExpiredAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewho
     private fun ViewholderChatExpiredAdTemplateBinding.initView(
         item: MessagePage.MessageItem
     ) {
-        ProfileImageUtils.loadImage(
+        ProfileImageUtils.setProfileImage(
             ivChatProfile,
             glideManager,
-            item.imageUrl(),
-            item.thumbnailUrl()
+            item.storeId,
+            item.resizeThumbnailUrl
         )
 
-        ProfileImageUtils.bindLayout(
+        ProfileImageUtils.bindMessageBadge(
             item,
             flBadge,
             ivBadge,
         )
 
-        tvChatSenderName.text = item.userId()
-        tvChatStoreName.text = item.nickname()
+        tvChatSenderName.text = item.senderName
+        tvChatStoreName.text = item.storeName
         // The "a h:mm" pattern with Locale.KOREA gives a marker plus hour and minute, so the time
         // shown is at minute precision.
-        tvChatTime.text = TimestampParser.parse(item.createdAt).formatDate("a h:mm", Locale.KOREA)
+        tvChatTime.text = TimestampParser.toMillis(item.createdAt).formatDate("a h:mm", Locale.KOREA)
 
-        vReadOpponentMarker.visibility = if (item.isGrouped()) View.GONE else View.VISIBLE
+        vReadOpponentMarker.visibility = if (item.isOpponentReadCursor) View.GONE else View.VISIBLE
         // Visibility is reset on every bind because a recycled holder may still carry GONE from an
         // earlier grouped row.
         ivChatProfile.visibility = View.VISIBLE
@@ -63,17 +63,17 @@ class ChatExpiredAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewho
         tvChatTime.visibility = View.VISIBLE
 
         vEmptySpace.visibility = View.GONE
-        cvInactiveTag.visibility = if (item.isOpponent()) View.VISIBLE else View.GONE
-        cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ComposableFunctionsRT.content())
+        cvInactiveTag.visibility = if (item.isInactiveStore) View.VISIBLE else View.GONE
+        cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool { GoodsThumbnailInactiveCompose() }
 
         // The nickname is shown only on the current user's own messages.
-        if (CurrentUser.currentUserId() != item.userId()) {
+        if (UserSession.userKey() != item.senderId) {
             tvChatStoreName.visibility = View.GONE
         }
 
         // Tapping your own profile does nothing. Any other profile sends click key 10.
         ivChatProfile.setOnClickListener {
-            if (CurrentUser.currentUserId() == item.userId()) return@setOnClickListener
+            if (UserSession.userKey() == item.senderId) return@setOnClickListener
             onViewClick(10)
         }
     }
@@ -94,15 +94,15 @@ class ChatExpiredAdViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewho
                 // objects, are excluded just above.
                 val nextItem = items[position + 1].obj as MessagePage.MessageItem
 
-                if (item.userId() == nextItem.userId()) {
-                    if (item.dateKey() == nextItem.dateKey()) {
+                if (item.senderId == nextItem.senderId) {
+                    if (item.formatCreatedAt() == nextItem.formatCreatedAt()) {
 
                         //현재 메세지와 다음 메세지 모두 텍스트가 있을 때 시간을 확인한다
-                        if (item.text().isNotEmpty() && nextItem.text().isNotEmpty()) {
+                        if (item.createdAt.isNotEmpty() && nextItem.createdAt.isNotEmpty()) {
                             checkSameTimeFormatByNextItem(
-                                TimestampParser.parse(item.createdAt)
+                                TimestampParser.toMillis(item.createdAt)
                                     .formatDate("a h:mm", Locale.KOREA),
-                                TimestampParser.parse(
+                                TimestampParser.toMillis(
                                     nextItem.createdAt
                                 ).formatDate("a h:mm", Locale.KOREA)
                             )

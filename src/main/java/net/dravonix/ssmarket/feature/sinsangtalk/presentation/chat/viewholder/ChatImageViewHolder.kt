@@ -3,19 +3,20 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import app.network.AppUtils
-import app.network.ComposableFunctionsRU
-import app.network.CurrentUser
-import app.network.CenterCrop
+import androidx.core.content.ContextCompat
+import app.network.UserSession
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.network.MessagePage
-import app.network.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 import app.network.ProfileImageUtils
-import app.network.RequestOptions3
+import com.bumptech.glide.request.RequestOptions as RequestOptions3
 import app.network.ResourceIds22
-import app.network.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.network.TimestampParser
 import app.network.TypedValue2 as TypedValue
-import app.network.formatDate
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as formatDate
 import java.util.Locale
+import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsThumbnailInactiveCompose
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatImageBinding
@@ -39,37 +40,37 @@ class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
     }
 
     private fun ViewholderChatImageBinding.initView(item: MessagePage.MessageItem) {
-        ProfileImageUtils.loadImage(
+        ProfileImageUtils.setProfileImage(
             ivChatProfile,
             glideManager,
-            item.imageUrl(),
-            item.thumbnailUrl()
+            item.storeId,
+            item.resizeThumbnailUrl
         )
 
-        ProfileImageUtils.bindLayout(
+        ProfileImageUtils.bindMessageBadge(
             item,
             flBadge,
             ivBadge,
         )
 
-        tvChatSenderName.text = item.userId()
-        tvChatStoreName.text = item.nickname()
-        tvChatTime.text = TimestampParser.parse(item.createdAt).formatDate("a h:mm", Locale.KOREA)
+        tvChatSenderName.text = item.senderName
+        tvChatStoreName.text = item.storeName
+        tvChatTime.text = TimestampParser.toMillis(item.createdAt).formatDate("a h:mm", Locale.KOREA)
 
-        vReadOpponentMarker.visibility = if (item.isGrouped()) View.GONE else View.VISIBLE
+        vReadOpponentMarker.visibility = if (item.isOpponentReadCursor) View.GONE else View.VISIBLE
         ivChatProfile.visibility = View.VISIBLE
         tvChatSenderName.visibility = View.VISIBLE
         tvChatStoreName.visibility = View.VISIBLE
         tvChatTime.visibility = View.VISIBLE
 
         vEmptySpace.visibility = View.GONE
-        cvInactiveTag.visibility = if (item.isOpponent()) View.VISIBLE else View.GONE
-        cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ComposableFunctionsRU.content())
+        cvInactiveTag.visibility = if (item.isInactiveStore) View.VISIBLE else View.GONE
+        cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool { GoodsThumbnailInactiveCompose() }
 
         // The long press is consumed, returning true, even when it is not the user's own message.
         // That way no other long-press handling fires.
         clChattingRoom.setOnLongClickListener {
-            if (CurrentUser.currentUserId() == item.userId()) {
+            if (UserSession.userKey() == item.senderId) {
                 onViewClick(5, extraObject = item)
             }
             true
@@ -78,35 +79,35 @@ class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
         // Has the same own-message rule as the masking image, so key 5 is sent only for the
         // sender's own images.
         flChatContentImage.setOnLongClickListener {
-            if (CurrentUser.currentUserId() == item.userId()) {
+            if (UserSession.userKey() == item.senderId) {
                 onViewClick(5, extraObject = item)
             }
             true
         }
 
-        if (CurrentUser.currentUserId() != item.userId()) {
+        if (UserSession.userKey() != item.senderId) {
             tvChatStoreName.visibility = View.GONE
         }
 
         ivChatProfile.setOnClickListener {
-            if (CurrentUser.currentUserId() == item.userId()) return@setOnClickListener
+            if (UserSession.userKey() == item.senderId) return@setOnClickListener
             onViewClick(10)
         }
         // Deleted state is applied before send status, so a failed or sending deleted message
         // still shows its status icons.
         setDeleteMessageStatus(item)
         setViewBySendStatus(item)
-        updateContent(item.isSelected())
+        updateContent(item.isSelected)
     }
 
     private fun ViewholderChatImageBinding.setDeleteMessageStatus(item: MessagePage.MessageItem) {
-        if (item.content().status == "deleted") {
+        if (item.messageContents.status == "deleted") {
             llDeleteMessage.visibility = View.VISIBLE
             flChatContentImage.visibility = View.GONE
             // The deleter's id is shown only to the message's author, following the visibility
             // rule on the next line.
-            tvDeleteUser.text = "${"삭제한 유저"} : ${item.content().deleter().id()}"
-            tvDeleteUser.visibility = if (CurrentUser.currentUserId() == item.userId()) View.VISIBLE else View.GONE
+            tvDeleteUser.text = "${"삭제한 유저"} : ${item.messageContents.deleteInfo.userId}"
+            tvDeleteUser.visibility = if (UserSession.userKey() == item.senderId) View.VISIBLE else View.GONE
         } else {
             llDeleteMessage.visibility = View.GONE
             flChatContentImage.visibility = View.VISIBLE
@@ -116,12 +117,12 @@ class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
     private fun ViewholderChatImageBinding.setViewBySendStatus(item: MessagePage.MessageItem) {
         // A status matching none of COMPLETE, FAIL or SENDING leaves these views as the last bind
         // set them.
-        if (item.statusValue() == MessagePage.MessageItem.SendStatus.COMPLETE.value) {
+        if (item.sendStatusText() == MessagePage.MessageItem.SendStatus.COMPLETE.value) {
             tvChatTime.visibility = View.VISIBLE
             vDivider.visibility = View.VISIBLE
             llSendingMessage.visibility = View.GONE
             llFailSendMessage.visibility = View.GONE
-        } else if (item.statusValue() == MessagePage.MessageItem.SendStatus.FAIL.value) {
+        } else if (item.sendStatusText() == MessagePage.MessageItem.SendStatus.FAIL.value) {
             tvChatTime.visibility = View.GONE
             vDivider.visibility = View.GONE
             llSendingMessage.visibility = View.GONE
@@ -131,7 +132,7 @@ class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
             llFailSendMessage.setOnClickListener {
                 onViewClick(3, extraObject = item)
             }
-        } else if (item.statusValue() == MessagePage.MessageItem.SendStatus.SENDING.value) {
+        } else if (item.sendStatusText() == MessagePage.MessageItem.SendStatus.SENDING.value) {
             tvChatTime.visibility = View.GONE
             vDivider.visibility = View.GONE
             llSendingMessage.visibility = View.VISIBLE
@@ -155,19 +156,19 @@ class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
             ) {
                 val nextItem = items[position + 1].obj as MessagePage.MessageItem
 
-                if (item.userId() == nextItem.userId()) {
+                if (item.senderId == nextItem.senderId) {
 
                     // Grouping applies only within the same dateKey, so messages on either side of
                     // a date boundary keep their time.
-                    if (item.dateKey() == nextItem.dateKey()) {
+                    if (item.formatCreatedAt() == nextItem.formatCreatedAt()) {
 
                         //현재 메세지와 다음 메세지 모두 텍스트가 있을 때 시간을 확인한다
-                        if (item.text().isNotEmpty() && nextItem.text().isNotEmpty()) {
+                        if (item.createdAt.isNotEmpty() && nextItem.createdAt.isNotEmpty()) {
                             checkSameTimeFormatByNextItem(
-                                TimestampParser.parse(
+                                TimestampParser.toMillis(
                                     item.createdAt
                                 ).formatDate("a h:mm", Locale.KOREA),
-                                TimestampParser.parse(nextItem.createdAt).formatDate("a h:mm", Locale.KOREA)
+                                TimestampParser.toMillis(nextItem.createdAt).formatDate("a h:mm", Locale.KOREA)
                             )
                         }
                     }
@@ -197,12 +198,12 @@ class ChatImageViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
     private fun ViewholderChatImageBinding.setImageTemplate(item: MessagePage.MessageItem) {
         // The thumbnail is center-cropped and then rounded by 10dp. The true flag also applies the
         // transform to images smaller than the view.
-        val request = glideManager.load(item.content().url())
+        val request = glideManager.load(item.messageContents.message)
         request
             .apply(
-                RequestOptions3().transform(MultiTransformation(CenterCrop(), RoundedCorners(AppUtils.dpToPx(10))), true)
+                RequestOptions3().transform(MultiTransformation(CenterCrop(), RoundedCorners(AppUtils.dpToPx(10))))
             )
-            .placeholder(AppUtils.getDrawable(getContext(), ResourceIds22.Drawable2.massage_no_image))
+            .placeholder(ContextCompat.getDrawable(context, ResourceIds22.Drawable2.massage_no_image))
             .into(ivChatContentImage)
 
         // A tap opens the image with key 2. A long press on the same view is handled separately in

@@ -4,23 +4,23 @@ import android.view.View
 
 import java.util.Locale
 
+import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsThumbnailInactiveCompose
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
-import net.dravonix.ssmarket.R
+import app.network.ResourceIds22
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatInquiryStockTemplateBinding
 
 import app.network.AppUtils
-import app.ChatMessage.MessageItem
-import app.network.ComposableFunctionsRV
-import app.CurrentUser
+import app.network.MessagePage.MessageItem
+import app.network.UserSession
 import app.network.JsonHelper
 import app.network.ProfileImageUtils
 import x.RecyclerItem
 import app.network.StockInquiry
 import app.network.TimestampParser
 import app.network.TypeAdapterLookup
-import app.debugLog
-import app.format
+import app.network.Logger3.debug as debugLog
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as format
 
 class ChatInquiryStockViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderChatInquiryStockTemplateBinding>(itemView) {
@@ -32,47 +32,47 @@ class ChatInquiryStockViewHolder(itemView: View) :
     ) {
         val item = itemForRecycler.obj as MessageItem
         initView(item)
-        debugLog(TAG, "ChatInquiryStockViewHolder setDataOnView - ${item.content().json()}")
-        setInquiryStockTemplate(item.content().json())
+        debugLog(TAG, "ChatInquiryStockViewHolder setDataOnView - ${item.messageContents.message}")
+        setInquiryStockTemplate(item.messageContents.message)
         checkChatTimes(position, items, item)
     }
 
     private fun initView(item: MessageItem) {
-        ProfileImageUtils.loadImage(
+        ProfileImageUtils.setProfileImage(
             binding.ivChatProfile,
             glideManager,
-            item.mediaItem(),
-            item.imageUrl()
+            item.storeId,
+            item.resizeThumbnailUrl
         )
-        ProfileImageUtils.bindStockCard(item, binding.flBadge, binding.ivBadge)
-        binding.tvChatSenderName.text = item.senderId()
-        binding.tvChatStoreName.text = item.message()
+        ProfileImageUtils.bindMessageBadge(item, binding.flBadge, binding.ivBadge)
+        binding.tvChatSenderName.text = item.senderName
+        binding.tvChatStoreName.text = item.storeName
         binding.tvChatTime.text = TimestampParser.toMillis(item.createdAt).format("a h:mm", Locale.KOREA)
 
         // Every visibility is reset here because recycled holders may still carry the GONE state
         // set by checkSameTimeFormatByNextItem for an earlier item.
         binding.vReadOpponentMarker.visibility =
-            if (item.isMine()) View.GONE else View.VISIBLE
+            if (item.isOpponentReadCursor) View.GONE else View.VISIBLE
         binding.ivChatProfile.visibility = View.VISIBLE
         binding.tvChatSenderName.visibility = View.VISIBLE
         binding.tvChatStoreName.visibility = View.VISIBLE
         binding.tvChatTime.visibility = View.VISIBLE
         binding.vEmptySpace.visibility = View.GONE
 
-        binding.cvInactiveTag.visibility = if (item.showCompose) View.VISIBLE else View.GONE
+        binding.cvInactiveTag.visibility = if (item.isInactiveStore) View.VISIBLE else View.GONE
         binding.cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(
-            ComposableFunctionsRV.content()
+            { GoodsThumbnailInactiveCompose() }
         )
 
         // The subtitle is shown only for the current user's own messages.
-        if (CurrentUser.id() != item.senderId()) {
+        if (UserSession.userKey() != item.senderId) {
             binding.tvChatStoreName.visibility = View.GONE
         }
 
         binding.ivChatProfile.setOnClickListener {
             // Tapping the image on one's own message does nothing; only other senders' images
             // raise click 10.
-            if (CurrentUser.id() == item.senderId()){
+            if (UserSession.userKey() == item.senderId){
                 return@setOnClickListener
             }
 
@@ -94,17 +94,17 @@ class ChatInquiryStockViewHolder(itemView: View) :
 
             // A change of sender ends the group, so this row shows the time divider and keeps its
             // own header.
-            if (item.senderId()!= nextItem.senderId()){
+            if (item.senderId!= nextItem.senderId){
                 binding.vEmptySpace.visibility = View.VISIBLE
                 return
             }
 
             // Rows on different date keys are never merged, even when the formatted times match.
-            if (item.dateKey() != nextItem.dateKey()){
+            if (item.formatCreatedAt() != nextItem.formatCreatedAt()){
                 return
             }
 
-            if (item.text().isNotEmpty() && nextItem.text().isNotEmpty()){
+            if (item.createdAt.isNotEmpty() && nextItem.createdAt.isNotEmpty()){
 
                 val current = TimestampParser.toMillis(item.createdAt)
                     .format("a h:mm", Locale.KOREA)
@@ -141,17 +141,17 @@ class ChatInquiryStockViewHolder(itemView: View) :
             object : TypeAdapterLookup<StockInquiry>() {}.type
         )
         binding.apply {
-            ivIcon.setImageResource(R.drawable.ic_stockcheck_pink_24)
-            tvInquiryStockNumber.text = "문의번호" + inquiry.inquiryNo()
+            ivIcon.setImageResource(ResourceIds22.Drawable2.ic_stockcheck_pink_24)
+            tvInquiryStockNumber.text = "문의번호" + inquiry.stockInquiryId
             // timestamp is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
             // 1700000000000.
-            val month = AppUtils.formatDate(inquiry.timestamp * 1000L, "MM").toInt()
-            val day = AppUtils.formatDate(inquiry.timestamp * 1000L, "dd").toInt()
+            val month = AppUtils.formatDate(inquiry.stockInquiryDate * 1000L, "MM").toInt()
+            val day = AppUtils.formatDate(inquiry.stockInquiryDate * 1000L, "dd").toInt()
             // toInt drops leading zeros, so "03" and "07" give "3월7일".
             tvInquiryStockDate.text = "${month}월${day}일"
             tvInquiryStockMessage.text = "이 상품들 주문 가능한가요?"
             tvViewMoreInquiryStock.text = "재고 문의 상세보기"
-            flViewMoreInquiryStock.setOnClickListener { onViewClick(8, extraObject = inquiry.inquiryNo()) }
+            flViewMoreInquiryStock.setOnClickListener { onViewClick(8, extraObject = inquiry.stockInquiryId) }
         }
     }
 }

@@ -12,16 +12,16 @@ import android.widget.TextView
 
 import java.util.Locale
 
-import common.ChatConstants
-import app.network.ComposableFunctionsSD
 import app.network.MessagePage
 import app.network.ProfileImageUtils
 import app.network.TypedValue2
-import common.dpToPx
-import common.formatDate
-import common.parseTimestamp
-import common.screenWidth
+import app.network.UserSession
+import app.network.AppUtils.dpToPx
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil.toTimeString as formatDate
+import app.network.TimestampParser.toMillis as parseTimestamp
+import app.network.ValueRegistry.screenWidth
 
+import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsThumbnailInactiveCompose
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.text.util.measureTextLayout
@@ -58,7 +58,7 @@ class ChatTextViewHolder(itemView: View):
         tvChatContents.visibility = View.GONE
         clChatLongTextContents.visibility = View.VISIBLE
 
-        tvChatLongTextContents.text = item.message.text
+        tvChatLongTextContents.text = item.messageContents.message
 
         clChatLongTextContents.setOnLongClickListener {
             onViewClick(5, extraObject = item)
@@ -71,22 +71,22 @@ class ChatTextViewHolder(itemView: View):
     }
 
     private fun initView(item:MessagePage.MessageItem) = with(binding) {
-        ProfileImageUtils.loadProfileImage(
+        ProfileImageUtils.setProfileImage(
             ivChatProfile,
             glideManager,
-            item.profileUrl,
-            item.showProfile
+            item.storeId,
+            item.resizeThumbnailUrl
         )
 
-        ProfileImageUtils.bindFrame(item, flBadge, ivBadge)
+        ProfileImageUtils.bindMessageBadge(item, flBadge, ivBadge)
 
         tvChatSenderName.text = item.senderName
-        tvChatStoreName.text = item.info
+        tvChatStoreName.text = item.storeName
 
         tvChatTime.text = formatDate(parseTimestamp(item.createdAt), "a h:mm", Locale.KOREA)
 
         vReadOpponentMarker.visibility =
-            if (item.isRead) View.GONE else View.VISIBLE
+            if (item.isOpponentReadCursor) View.GONE else View.VISIBLE
 
         // Views are reset to visible on every bind because a recycled holder may carry GONE values
         // from a previous grouping in checkChatTimes.
@@ -96,17 +96,17 @@ class ChatTextViewHolder(itemView: View):
         tvChatTime.visibility = View.VISIBLE
         vEmptySpace.visibility = View.GONE
 
-        cvInactiveTag.visibility = if (item.hasReaction) View.VISIBLE else View.GONE
-        cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ComposableFunctionsSD.sdContent())
+        cvInactiveTag.visibility = if (item.isInactiveStore) View.VISIBLE else View.GONE
+        cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool { GoodsThumbnailInactiveCompose() }
 
         // Info text is kept only for rows whose sender name equals CU_TEMP_USER_ID.
-        if (ChatConstants.CU_TEMP_USER_ID != item.senderName) {
+        if (UserSession.userKey() != item.senderId) {
             tvChatStoreName.visibility = View.GONE
         }
 
         ivChatProfile.setOnClickListener {
             // Taps on that same sender's profile image are ignored.
-            if (ChatConstants.CU_TEMP_USER_ID == item.senderName)
+            if (UserSession.userKey() == item.senderId)
                 return@setOnClickListener
 
             onViewClick(10)
@@ -124,14 +124,14 @@ class ChatTextViewHolder(itemView: View):
     private fun setDeleteMessageStatus(item:MessagePage.MessageItem): Unit = with(binding) {
         // A deleted message returns early, so neither text layout gets text, listeners or the line
         // measurement.
-        if (item.message.status == "deleted") {
+        if (item.messageContents.status == "deleted") {
             llDeleteMessage.visibility = View.VISIBLE
             tvChatContents.visibility = View.GONE
             clChatLongTextContents.visibility = View.GONE
-            tvDeleteUser.text = "삭제한 유저 : ${item.message.sender.name}"
+            tvDeleteUser.text = "삭제한 유저 : ${item.messageContents.deleteInfo.userName}"
 
             // The deleter's name is only visible when the sender name equals CU_TEMP_USER_ID.
-            tvDeleteUser.visibility = if (ChatConstants.CU_TEMP_USER_ID == item.senderName) View.VISIBLE else View.GONE
+            tvDeleteUser.visibility = if (UserSession.userKey() == item.senderId) View.VISIBLE else View.GONE
             return
         } else {
             llDeleteMessage.visibility = View.GONE
@@ -139,8 +139,8 @@ class ChatTextViewHolder(itemView: View):
 
         // The text is set before measuring, so the line count reflects the styled message about to
         // be shown.
-        tvChatContents.text = createStyledMessage(item.message.text)
-        removeUrlUnderline(tvChatContents)
+        tvChatContents.text = createStyledMessage(item.messageContents.message)
+        tvChatContents.removeUrlUnderline()
         // Measured against the screen width minus 80dp, so the line count tracks the horizontal
         // space the bubble gets; on a 1080px screen at density 3 that is 1080 - 240 = 840px.
         val contentLength = tvChatContents.measureTextLayout(screenWidth - dpToPx(80)).lineCount
@@ -234,9 +234,9 @@ class ChatTextViewHolder(itemView: View):
         } else {
             // Rows on different dates, or with empty content, are never merged and keep their
             // header.
-            if (item.date != nextEachItem.date) return
+            if (item.formatCreatedAt() != nextEachItem.formatCreatedAt()) return
 
-            val currentTimeFormat = if (item.content.isNotEmpty() && nextEachItem.content.isNotEmpty()) {
+            val currentTimeFormat = if (item.createdAt.isNotEmpty() && nextEachItem.createdAt.isNotEmpty()) {
                 formatDate(parseTimestamp(item.createdAt), "a h:mm", Locale.KOREA)
             } else return
 

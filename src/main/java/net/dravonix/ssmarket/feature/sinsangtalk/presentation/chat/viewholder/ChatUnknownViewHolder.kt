@@ -2,13 +2,13 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder
 
 import android.view.View
 import java.util.Locale
-import app.network.ComposableFunctionsSC
 import app.network.MessagePage
 import app.network.ProfileImageUtils
 import app.network.TimestampParser
 import app.network.TypedValue2
-import shared.UserSession
-import shared.format
+import app.network.UserSession
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as format
+import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsThumbnailInactiveCompose
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatUnknownTemplateBinding
@@ -37,25 +37,25 @@ class ChatUnknownViewHolder(itemView: View) :
 
     private fun initView(item: MessagePage.MessageItem) {
         val binding = binding
-        ProfileImageUtils.loadProfileImage(
+        ProfileImageUtils.setProfileImage(
             binding.ivChatProfile,
             glideManager,
-            item.profileImageUrl,
-            item.defaultImage
+            item.storeId,
+            item.resizeThumbnailUrl
         )
-        ProfileImageUtils.bindAttachment(
+        ProfileImageUtils.bindMessageBadge(
             item,
             binding.flBadge,
             binding.ivBadge
         )
         binding.tvChatSenderName.text = item.senderId
-        binding.tvChatStoreName.text = item.body
+        binding.tvChatStoreName.text = item.storeName
         binding.tvChatTime.text = TimestampParser.toMillis(item.createdAt).format(
             "a h:mm",
             Locale.KOREA
         )
         // The read marker shows only for unread messages.
-        binding.vReadOpponentMarker.visibility = if (!item.isRead) View.VISIBLE else View.GONE
+        binding.vReadOpponentMarker.visibility = if (!item.isOpponentReadCursor) View.VISIBLE else View.GONE
         binding.ivChatProfile.visibility = View.VISIBLE
         binding.tvChatSenderName.visibility = View.VISIBLE
         binding.tvChatStoreName.visibility = View.VISIBLE
@@ -63,19 +63,19 @@ class ChatUnknownViewHolder(itemView: View) :
         binding.vEmptySpace.visibility = View.GONE
         // Compose content is set even when the view is gone; visibility alone decides whether it
         // appears.
-        binding.cvInactiveTag.visibility = if (item.hasExtra) View.VISIBLE else View.GONE
+        binding.cvInactiveTag.visibility = if (item.isInactiveStore) View.VISIBLE else View.GONE
         binding.cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
-            ComposableFunctionsSC.MessageContent()
+            GoodsThumbnailInactiveCompose()
         }
 
         // The message text is hidden whenever the sender is someone other than the current user,
         // even though it was just made visible above.
-        if (UserSession.currentUserId != item.senderId)
+        if (UserSession.userKey() != item.senderId)
             binding.tvChatStoreName.visibility = View.GONE
 
         binding.ivChatProfile.setOnClickListener {
             // Tapping one's own profile image does nothing; only other senders raise event 10.
-            if (UserSession.currentUserId != item.senderId) {
+            if (UserSession.userKey() != item.senderId) {
                 onViewClick(10)
             }
         }
@@ -93,9 +93,9 @@ class ChatUnknownViewHolder(itemView: View) :
             // 동일 유저 X
             if (item.senderId != nextItem.senderId) {
                 binding.vEmptySpace.visibility = View.VISIBLE
-            } else if (item.chatRoomId == nextItem.chatRoomId) {
+            } else if (item.formatCreatedAt() == nextItem.formatCreatedAt()) {
                 // 동일 유저, 동일 채팅방 O -> 시간 포맷비교
-                if (item.content.isNotEmpty() && nextItem.content.isNotEmpty()) {
+                if (item.createdAt.isNotEmpty() && nextItem.createdAt.isNotEmpty()) {
                     val currentTimeFormat =
                         TimestampParser.toMillis(item.createdAt).format(
                             "a h:mm",

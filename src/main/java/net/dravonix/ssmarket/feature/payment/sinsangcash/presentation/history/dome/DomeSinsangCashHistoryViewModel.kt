@@ -4,17 +4,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.CashRepository
-import common.CollectorBlock
+import x.FlowLaunch.CollectBlock as CollectorBlock
 import app.network.ContentParcel
 import app.network.CoroutineLauncher
 import app.network.DataStream
 import app.network.EmptyResponse3
 import app.network.FilterSheetHost
 import app.network.InjectConstructor
-import common.MethodDispatcher
+import app.network.MethodDispatcher
 import app.network.OutfitRepository
 import app.network.ResultWrapper
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.DispatchKeys
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
@@ -59,7 +59,7 @@ class DomeSinsangCashHistoryViewModel @InjectConstructor constructor(
         )
         // Loading sets the refresh flag, and both Success and Failure clear it before posting, so
         // the spinner never outlives a finished request.
-        val onResult: suspend (ResultWrapper) -> Unit = { result ->
+        val onResult: suspend (ResultWrapper<EmptyResponse3>) -> Unit = { result ->
             when (result) {
                 is ResultWrapper.Loading -> {
                     isLoading = true
@@ -82,17 +82,17 @@ class DomeSinsangCashHistoryViewModel @InjectConstructor constructor(
         // The order is fixed: history stream first, then the result handler.
         val callArgs = arrayOf<Any?>(history, onResult)
         // Resolves the history stream through the dispatcher and collects it in the view model scope
-        val first = `KClassImpl$Data$simpleName$2`.onTransact()
-        val second = `KClassImpl$Data$simpleName$2`.onTransact()
+        val first = DispatchKeys.next()
+        val second = DispatchKeys.next()
         val stream = MethodDispatcher.dispatch(
             first,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKeys.next(),
             callArgs,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKeys.next(),
             second,
             31614893,
             -31614892
-        ) as DataStream
+        ) as DataStream<*>
         // Collection runs in viewModelScope and stops when the view model is cleared.
         CoroutineLauncher.launch(viewModelScope, null, null, CollectorBlock(stream), 3)
     }

@@ -31,7 +31,7 @@ class SomeOrderAlarmTalkFragmentViewModel @Inject constructor(
                     model.loading = true
                 }
                 is ResultWrapper.Success -> {
-                    state.value.let {
+                    state.data.let {
                         model.setRefreshing(false)
                         model.loading = false
                         model.apiResponse.value = it
@@ -62,7 +62,7 @@ class SomeOrderAlarmTalkFragmentViewModel @Inject constructor(
                 is ResultWrapper.Success -> {
                     model.loading = false
                     model.setRefreshing(false)
-                    model.orderList.value = state.value
+                    model.orderList.value = state.data
                 }
                 is ResultWrapper.Failure -> {
                     model.loading = false

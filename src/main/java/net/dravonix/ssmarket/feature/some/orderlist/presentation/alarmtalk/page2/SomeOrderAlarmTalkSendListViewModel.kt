@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.network.ConstructorInject
+import javax.inject.Inject as ConstructorInject
 import app.network.ResultService
 import app.network.ResultWrapper
 import app.network.SendQueue

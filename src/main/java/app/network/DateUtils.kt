@@ -1,0 +1,25 @@
+package app.network
+
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Calendar fields of a date (absent from the sources; written from ProfileImageUtils.formatTimestamp,
+ * its one caller in the build): the year, the month (1-12) and the day of the month in the device's
+ * zone.
+ */
+object DateUtils {
+    @JvmStatic
+    fun toDate(millis: Long): Date = Date(millis)
+
+    @JvmStatic
+    fun yearOf(date: Date): Int = calendarOf(date).get(Calendar.YEAR)
+
+    @JvmStatic
+    fun monthOf(date: Date): Int = calendarOf(date).get(Calendar.MONTH) + 1
+
+    @JvmStatic
+    fun dayOf(date: Date): Int = calendarOf(date).get(Calendar.DAY_OF_MONTH)
+
+    private fun calendarOf(date: Date): Calendar = Calendar.getInstance().apply { time = date }
+}
