@@ -178,6 +178,7 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.Dom
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.DomeMyPageSettingsViewModel;
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportViewModel;
 import net.dravonix.ssmarket.feature.main.dome.presentation.DomeMainViewModel;
+import net.dravonix.ssmarket.feature.main.dome.presentation.DomeMainActivity;
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeFragment;
 import net.dravonix.ssmarket.core.ui.some.nudge.presentation.SomeTradeRecommendNudgeBottomSheet;
 import net.dravonix.ssmarket.core.ui.some.nudge.presentation.SomeTradeRecommendNudgeBottomSheet_GeneratedInjector;
@@ -203,6 +204,8 @@ import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListVi
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeOrderAlarmTalkViewModel;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeOrderAlarmTalkViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.recentgoods.presentation.SomeRecentGoodsListViewModel;
+import net.dravonix.ssmarket.feature.some.recentgoods.presentation.page.SomeRecentGoodsPage1ViewModel;
+import net.dravonix.ssmarket.feature.some.recentgoods.presentation.page.SomeRecentGoodsPage2ViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.SomeWaitingForApprovalViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.SomeRecommendStoreViewModel;
@@ -564,7 +567,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
       ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector,
       x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector, StoreNoticeBinder,
-      ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector, MainActivityInjector {
+      ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector, MainActivityInjector, DomeMainActivityComponent {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -603,6 +606,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeOrderAlarmTalkViewModel.class.getName(), SomeOrderAlarmTalkViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyStoreViewModel.class.getName(), SomeMyStoreViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeRecentGoodsListViewModel.class.getName(), true);
+      keys.put(SomeRecentGoodsPage1ViewModel.class.getName(), true);
+      keys.put(SomeRecentGoodsPage2ViewModel.class.getName(), true);
       keys.put(ProfileChangeBottomSheetViewModel.class.getName(), true);
       keys.put(AppVersionInfoViewModel.class.getName(), true);
       keys.put(SomeHomeViewModel.class.getName(), true);
@@ -807,6 +812,17 @@ public final class DaggerViewModelFactories_AppComponent {
     // The buyer main screen: the sign-in's follow-up, and the review popup on the same prefs and controller.
     @Override
     public void inject(SomeMainActivity activity) {
+      HomeTabsController controller = appComponent.homeTabsController();
+      KeyValueStore prefs = appComponent.keyValueStoreProvider.get();
+      activity.loginProcessor = controller;
+      activity.reviewPopup = new ReviewPopup(prefs, controller);
+      activity.prefs = prefs;
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller main screen: the sign-in's follow-up, and the review popup on the same prefs and controller.
+    @Override
+    public void inject(DomeMainActivity activity) {
       HomeTabsController controller = appComponent.homeTabsController();
       KeyValueStore prefs = appComponent.keyValueStoreProvider.get();
       activity.loginProcessor = controller;
@@ -1054,6 +1070,10 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeOrderAlarmTalkViewModel.class.getName(), () -> new SomeOrderAlarmTalkViewModel(savedStateHandle));
       providers.put(SomeMyStoreViewModel.class.getName(), () -> new SomeMyStoreViewModel(savedStateHandle));
       providers.put(SomeRecentGoodsListViewModel.class.getName(), () -> new SomeRecentGoodsListViewModel(savedStateHandle));
+      providers.put(SomeRecentGoodsPage1ViewModel.class.getName(), () -> new SomeRecentGoodsPage1ViewModel(savedStateHandle,
+          new RecentGoodsViewSource(appComponent.api(GoodsApi4.class))));
+      providers.put(SomeRecentGoodsPage2ViewModel.class.getName(), () -> new SomeRecentGoodsPage2ViewModel(savedStateHandle,
+          new RecentGoodsViewSource(appComponent.api(GoodsApi4.class))));
       providers.put(ProfileChangeBottomSheetViewModel.class.getName(), () -> new ProfileChangeBottomSheetViewModel(savedStateHandle));
       providers.put(AppVersionInfoViewModel.class.getName(),
           () -> new AppVersionInfoViewModel(savedStateHandle, appComponent.appInfoRepository()));
