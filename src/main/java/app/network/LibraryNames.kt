@@ -148,3 +148,6 @@ val retrofit2.Response<*>.asBinder: okhttp3.Response get() = raw()
 val retrofit2.Response<*>.raw: okhttp3.Response get() = raw()
 val retrofit2.Response<*>.errorBody: okhttp3.ResponseBody? get() = errorBody()
 val retrofit2.Response<*>.read: okhttp3.ResponseBody? get() = errorBody()
+
+// GravitySnapHelper (com.github.rubensousa:gravitysnaphelper)
+typealias GravitySnapHelper = com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
