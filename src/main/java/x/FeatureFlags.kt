@@ -18,4 +18,8 @@ object FeatureFlags {
     /** Whether the alarm rows draw membership alarms with the generic icon: no, with their own (img_mbspush_*). */
     @JvmStatic
     fun useGenericIcon(): Boolean = false
+
+    /** Whether the tracking sheet's title adds the second label (loc_text_3070) in brackets: no caller tells when; off. */
+    @JvmStatic
+    fun isSecondaryLabelEnabled(): Boolean = false
 }

@@ -20,6 +20,6 @@ public final class AnswerActivityClickListener implements android.view.View.OnCl
    @Override
    public final void onClick(View view) {
       // The view argument is ignored; only the captured activity and binding are used.
-      DomeInquiryStockAnswerActivity.handleClick(this.activity, this.binding);
+      this.activity.onSubmitClicked();
    }
 }

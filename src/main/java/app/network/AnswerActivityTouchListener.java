@@ -18,6 +18,6 @@ public final class AnswerActivityTouchListener implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
       // The returned boolean tells the view whether the touch was consumed.
-      return DomeInquiryStockAnswerActivity.handleTouch(this.activity, view);
+      return this.activity.clearFocusOnTouch(view);
    }
 }

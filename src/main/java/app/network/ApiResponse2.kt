@@ -140,5 +140,5 @@ typealias ApiResponse3 = ApiResponse2
 /** A response body that the Java models extend. */
 open class BaseModel : ApiResponse2()
 
-/** The response of the search and listing calls; its meta tells how the call went. */
-open class ResultGetSearch : ApiResponse2()
+/** The response of the search and listing calls; its meta tells how the call went, outputItems holds the goods. */
+open class ResultGetSearch(val outputItems: ArrayList<StoreItem2> = arrayListOf()) : ApiResponse2()

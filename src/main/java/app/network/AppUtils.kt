@@ -28,6 +28,7 @@ object AppUtils {
     @JvmStatic fun formatString(resource: Int, vararg args: Any?): String = getString(resource, *args)
     @JvmStatic fun write(resource: Int, vararg args: Any?): String = getString(resource, *args)
     @JvmStatic fun getColor(resource: Int): Int = ContextCompat.getColor(context, resource)
+    @JvmStatic fun getDrawable(resource: Int): android.graphics.drawable.Drawable? = ContextCompat.getDrawable(context, resource)
 
     @JvmStatic fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
     @JvmStatic fun dp(dp: Int): Int = dpToPx(dp)

@@ -38,6 +38,9 @@ abstract class BaseComposeActivity<VM : BaseViewModel> : CoreBaseActivity<VM>() 
     private fun bottomInsetValue(): Int? = null
     open fun lightStatusBarsEnabled(): Boolean = true
 
+    /** The screen's id for the screens that name one (the sent-image and credit screens); none by default. */
+    open val screenId: Int? get() = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         provideSessionChecker().attach(this)

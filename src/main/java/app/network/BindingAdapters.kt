@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
 import java.util.TimeZone
 import net.dravonix.ssmarket.core.ui.text.util.setWeight
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as toFormattedDate
 
 /**
  * XML layout 에서 참조할 수 있는 바인딩 어댑터들
@@ -143,7 +144,7 @@ object BindingAdapters {
         if (value is Long) {
             // Dates are always formatted in Asia/Seoul time, whatever the device time zone is.
             val timezone = TimeZone.getTimeZone("Asia/Seoul")
-            view.text = value.toFormattedDate(sdf, timeZone = timezone)
+            view.text = value.toFormattedDate(sdf.orEmpty(), timeZone = timezone)
         }
     }
 
@@ -184,5 +185,33 @@ object BindingAdapters {
         clickListener ?: return
         // Only the view id is passed, so one listener can tell several views apart.
         view.setOnClickListener { clickListener.onClick(view.id) }
+    }
+
+    /** A keyword row's rank number. */
+    @JvmStatic
+    fun setNumber(view: TextView, number: Long) {
+        view.text = number.toString()
+    }
+
+    /** A keyword row's rate: shown as a percent, hidden when negative (as [bindPercentText]). */
+    @JvmStatic
+    fun setRate(view: TextView, rate: Double) = bindPercentText(view, rate)
+
+    /** The keyword list's "more" row: selected while every item is shown (its arrow turns). */
+    @JvmStatic
+    fun setExpanded(view: TextView, expanded: Boolean) {
+        view.isSelected = expanded
+    }
+
+    /** A goods row's rank. */
+    @JvmStatic
+    fun setRank(view: TextView, rank: Long?) {
+        if (rank != null) view.text = rank.toString()
+    }
+
+    /** A goods row's figure (orders, likes, clicks or exposures), with thousands separators. */
+    @JvmStatic
+    fun setRate(view: TextView, value: Long?) {
+        if (value != null) view.text = AppUtils.formatCount(value)
     }
 }

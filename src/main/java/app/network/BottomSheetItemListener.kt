@@ -4,36 +4,36 @@ import net.dravonix.ssmarket.R
 
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
-import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen.SomeIntegratedSearchInputDefaultViewModel.ApplySortedSavedSearches
-import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen.SomeIntegratedSearchInputDefaultViewModel.ShowLoadFailure
-import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen.SomeIntegratedSearchInputDefaultViewModel.StartRefreshingRetry
+import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen.ApplySortedSavedSearches
+import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen.ShowLoadFailure
+import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen.StartRefreshingRetry
 
 class BottomSheetItemListener internal constructor(
     private val fragment: SomeIntegratedSearchInputDefaultFragment
 ) : CommonBottomSheetDialogFragment.BottomSheetListener() {
     override fun bottomItemClicked(id: Int, name: String) {
-        fragment.dismissSheet()
-        val viewModel = fragment.defaultViewModel
+        fragment.onSheetClosed()
+        val viewModel = fragment.viewModel
         // Re-selecting the current item skips the state update and fetch, but the refresh request
         // below still runs.
-        if (id != viewModel.selectedIndex) {
-            viewModel.selectedIndex = id
+        if (id != viewModel.searchHistoryIndex) {
+            viewModel.searchHistoryIndex = id
             // Throws IndexOutOfBoundsException if id is outside items, since id is used directly
             // as a list index.
-            viewModel.uiState.update { it.copy(selectedItem = viewModel.items[id].storeNumber) }
+            viewModel._searchInputState.update { it.copy(hint = viewModel.searchHistory[id].keyword) }
 
-            viewModel.fetch()
+            viewModel.clearSearchTargets()
         }
 
-        val refreshViewModel = fragment.defaultViewModel
-        val selectedBuildingId = fragment.defaultViewModel.items[id].id
+        val refreshViewModel = fragment.viewModel
+        val selectedBuildingId = fragment.viewModel.searchHistory[id].timestamp
         // A request already in progress only shows a toast
         if (refreshViewModel.isRefreshing()) {
-            refreshViewModel.emitToast(LocaleR.string.loc_text_816)
+            refreshViewModel.emitToast(R.string.loc_text_816)
             return
         }
         refreshViewModel.onApiResultInViewModelScope(
-            refreshViewModel.remoteRepository.getItems(
+            refreshViewModel.orderService.fetchItems(
                 RemoteRepository.ItemQuery.STORENUMBER,
                 selectedBuildingId,
                 null
@@ -45,6 +45,6 @@ class BottomSheetItemListener internal constructor(
     }
 
     override fun bottomSheetClosed() {
-        fragment.dismissSheet()
+        fragment.onSheetClosed()
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import localization.LocalizationR
+import net.dravonix.ssmarket.R as LocalizationR
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.Icon

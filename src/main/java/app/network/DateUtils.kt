@@ -21,5 +21,14 @@ object DateUtils {
     @JvmStatic
     fun dayOf(date: Date): Int = calendarOf(date).get(Calendar.DAY_OF_MONTH)
 
+    /** [date] at the start of its day (the sent-image list's date headers). */
+    @JvmStatic
+    fun dateOnly(date: Date): Date = calendarOf(date).apply {
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.time
+
     private fun calendarOf(date: Date): Calendar = Calendar.getInstance().apply { time = date }
 }

@@ -20,6 +20,6 @@ public final class DeliverySettingCancelClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         // The clicked view is ignored; only the captured objects are used.
-        DomeDeliverySettingActivity.cancelSettings(this.viewModel, this.activity);
+        DomeDeliverySettingActivity.selectDeliveryUnavailable(this.viewModel, this.activity);
     }
 }

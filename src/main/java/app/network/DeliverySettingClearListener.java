@@ -17,6 +17,6 @@ public final class DeliverySettingClearListener implements SsmEditText.Listener 
     @Override
     public final void onClear(SsmEditText ssmEditText) {
         // The cleared edit text is not passed on; only the view model is used.
-        DomeDeliverySettingActivity.clearInput(this.viewModel);
+        DomeDeliverySettingActivity.clearPrice(this.viewModel);
     }
 }

@@ -25,6 +25,6 @@ public final class DeliverySettingSaveClickListener implements View.OnClickListe
     public final void onClick(View view) {
         // Delegates to the activity's static save with view model, activity and binding, in that
         // order.
-        DomeDeliverySettingActivity.saveSettings(this.viewModel, this.activity, this.binding);
+        DomeDeliverySettingActivity.selectDeliveryAvailable(this.viewModel, this.activity, this.binding);
     }
 }

@@ -2,7 +2,6 @@ package app.network;
 
 import android.view.View;
 
-import kotlin.text.HexFormat;
 
 import net.dravonix.ssmarket.feature.common.mypage.databinding.ActivityDomeDeliverySettingBinding;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.deliverysetting.DomeDeliverySettingActivity;
@@ -30,17 +29,17 @@ public final class DomeDeliverySettingClickListener implements View.OnClickListe
         // Array order is view model first, then activity; handleClick receives them only through
         // this array.
         Object[] args = {viewModel, activity};
-        int first = ((HexFormat.BytesHexFormat.Companion) null).onTransact();
+        int first = DispatchKeys.next();
         // first and second are read before the call, and the argument list passes them in swapped
         // order, second before first, so keep that order when editing.
-        int second = ((HexFormat.BytesHexFormat.Companion) null).onTransact();
+        int second = DispatchKeys.next();
 
         // Forwards the view model and activity to the activity's click handler
-        DomeDeliverySettingActivity.handleClick(
-                ((HexFormat.BytesHexFormat.Companion) null).onTransact(),
+        CallDispatcher.dispatch(
+                DispatchKeys.next(),
                 second, first, 1530061591,
                 args,
-                ((HexFormat.BytesHexFormat.Companion) null).onTransact(),
+                DispatchKeys.next(),
                 -1530061590
         );
     }

@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.goods
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.researchcenter.DomeHomeSalesResearchCenterViewModel
 
 class DomeSalesResearchGoodsFragment :
-    HiltBaseFragmentWithFlag<DomeSalesResearchGoodsViewModel, FragmentDomeSalesResearchGoodsBinding>() {
+    HiltBaseFragmentWithFlag<FragmentDomeSalesResearchGoodsBinding, DomeSalesResearchGoodsViewModel>() {
     override val vm: DomeSalesResearchGoodsViewModel by viewModels<DomeSalesResearchGoodsViewModel>()
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeSalesResearchGoodsBinding
         get() = FragmentDomeSalesResearchGoodsBinding::inflate
@@ -56,55 +56,55 @@ class DomeSalesResearchGoodsFragment :
             }
         }
 
-        binding.recycler.initRecyclerView(
+        initRecyclerView(binding.recyclerView,
             recyclerAdapter,
             layoutManager,
             true
         )
 
-        binding.swipeRefresh.initSwipeRefreshLayout(
+        initSwipeRefreshLayout(binding.swipeRefresh,
             R.color.primary01,
             500,
-            binding.refreshListener as SwipeRefreshLayout.OnRefreshListener
+            binding.viewModel as SwipeRefreshLayout.OnRefreshListener
         )
         // The listener shares the same layout manager given to the recycler, so the positions it
         // reports match what is on screen.
-        binding.recycler.addOnScrollListener(scrollListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
 
         vm.eventFlow.onEachInLifecycleScope { event ->
             when (event.type) {
                 "EVENT_GO_DETAIL" -> {
                     // Each event type carries a different payload type, so the cast must match
                     // what the view model emits for that type.
-                    val item = event.payload as GoodsRanking.RankingItem
+                    val item = event.value as GoodsRanking.RankingItem
                     openDetail(item)
                 }
                 "MOVE_EVENT_GO_MODIFY" -> {
-                    val goodsId = event.payload as Long
+                    val goodsId = event.value as Long
                     GoodsUpCallback.openModify(vm, requireActivity(), goodsId)
                 }
                 "DIALOG_EVENT_TYPE_GOODS_UP" -> {
-                    vm.goodsUpDialog.show(childFragmentManager, event)
+                    vm.showDialog(childFragmentManager, event)
                 }
             }
         }
 
         // Each ranking is pushed into the one shared adapter as it arrives; the null assertion
         // means clearing any of these to null would crash here.
-        vm.topOrder.observe(viewLifecycleOwner) { r ->
+        vm.sort.observe(viewLifecycleOwner) { r ->
             recyclerAdapter.setResultTopOrder(r!!)
         }
-        vm.topLike.observe(viewLifecycleOwner) { r ->
+        vm.week.observe(viewLifecycleOwner) { r ->
             recyclerAdapter.setResultTopLike(r!!)
         }
-        vm.topClick.observe(viewLifecycleOwner) { r ->
+        vm.state.observe(viewLifecycleOwner) { r ->
             recyclerAdapter.setResultTopClick(r!!)
         }
-        vm.topExposure.observe(viewLifecycleOwner) { r ->
+        vm.year.observe(viewLifecycleOwner) { r ->
             recyclerAdapter.setResultTopExposure(r!!)
         }
 
-        homeViewModel.tabSelected.observe(viewLifecycleOwner) {
+        homeViewModel.tabIndex.observe(viewLifecycleOwner) {
             // Tab index 1 is this screen; other indices are left to the sibling fragments sharing
             // the activity-scoped view model.
             if (it == 1) {
@@ -112,29 +112,29 @@ class DomeSalesResearchGoodsFragment :
                 postDelay(400L) {
                     // A zero-distance scroll call makes the listener report the current visible
                     // range without the user scrolling.
-                    scrollListener.onScrolled(binding.recycler, 0, 0)
+                    scrollListener.onScrolled(binding.recyclerView, 0, 0)
                 }
             }
         }
-        homeViewModel.tabChanged.observe(viewLifecycleOwner) {
+        homeViewModel.tabChanges.observe(viewLifecycleOwner) {
             if (it == 1) {
                 // Fetch only when all four rankings are still null, so the first switch to this
                 // tab loads data and later switches keep what was already loaded.
                 val shouldFetch =
-                    vm.topOrder.value == null
-                        && vm.topLike.value == null
-                        && vm.topClick.value == null
-                        && vm.topExposure.value == null
+                    vm.sort.value == null
+                        && vm.week.value == null
+                        && vm.state.value == null
+                        && vm.year.value == null
                 if (shouldFetch) vm.fetch()
             }
         }
     }
 
     private fun openDetail(item: GoodsRanking.RankingItem) {
-        GoodsDetailNavigator.navigateToDetail(
+        GoodsDetailNavigator.navigate(
             requireActivity(),
-            item.goodsId,
-            item.dealId,
+            item.wgIdx,
+            item.imageUrl,
         )
     }
 

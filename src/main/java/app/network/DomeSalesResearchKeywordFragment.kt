@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.keywo
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.keyword.adapter.DomeSalesResearchKeywordRecyclerAdapter
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.researchcenter.DomeHomeSalesResearchCenterViewModel
 
-class DomeSalesResearchKeywordFragment : HiltBaseFragment<DomeSalesResearchKeywordViewModel, FragmentDomeSalesResearchKeywordBinding>() {
+class DomeSalesResearchKeywordFragment : HiltBaseFragment5<FragmentDomeSalesResearchKeywordBinding, DomeSalesResearchKeywordViewModel>() {
 
     companion object {
         fun newInstance() = DomeSalesResearchKeywordFragment()
@@ -48,10 +48,10 @@ class DomeSalesResearchKeywordFragment : HiltBaseFragment<DomeSalesResearchKeywo
 
             // 당겨서 새로고침 리스너 초기화
             ViewFlowerUtil.initSwipeRefreshLayout(
-                swipeRefreshLayout,
+                swipeRefresh,
                 net.dravonix.designsystem.R.color.primary01,
                 500,
-                root
+                vm
             )
 
             // 스크롤이 멈춘 상태 감지하여 리스너 동작시키기
@@ -59,22 +59,22 @@ class DomeSalesResearchKeywordFragment : HiltBaseFragment<DomeSalesResearchKeywo
         }
 
         // (데이터 모니터링) UI에 반영해야 하는 데이터 - 들어온 검색어
-        vm.outIncomingKeywords.observe(viewLifecycleOwner) {
+        vm.keywordList.observe(viewLifecycleOwner) {
             adapter.setResultIncomingKeywords(it)
         }
 
         // (데이터 모니터링) UI에 반영해야 하는 데이터 - 인기 검색어
-        vm.outTopKeywords.observe(viewLifecycleOwner) {
+        vm.moreResults.observe(viewLifecycleOwner) {
             adapter.setResultTopKeywords(it)
         }
 
         // (데이터 모니터링) UI에 반영해야 하는 데이터 - 트렌드
-        vm.outTrend.observe(viewLifecycleOwner) {
+        vm.researchResult.observe(viewLifecycleOwner) {
             adapter.setResultTrend(it)
         }
 
         // (데이터 모니터링) 현재 탭(인덱스 2)이 선택되었는지 모니터링 (보이는 아이템 로그 전송 및 범위 초기화)
-        homeVm.outScrollToSelectTabIndex.observe(viewLifecycleOwner) {
+        homeVm.tabIndex.observe(viewLifecycleOwner) {
             // Index 2 is this fragment's tab in the shared activity view model; other tab indices
             // are ignored.
             if (it == 2) {
@@ -92,17 +92,17 @@ class DomeSalesResearchKeywordFragment : HiltBaseFragment<DomeSalesResearchKeywo
 
                     // Storing the range just logged lets the scroll listener tell which positions
                     // were already reported for this tab visit.
-                    scrollListener.setMin(min)
-                    scrollListener.setMax(max)
+                    scrollListener.min = min
+                    scrollListener.max = max
                 }
             }
         }
 
         // (데이터 모니터링) 다른 화면에서 현재 화면으로 넘어왔을 시
-        homeVm.outReturnToPreScreen.observe(viewLifecycleOwner) {
+        homeVm.tabChanges.observe(viewLifecycleOwner) {
             if (it == 2) {
                 // 검색어 정보가 없는 경우에만 다시 불러오기
-                if (vm.outIncomingKeywords.value == null && vm.outTopKeywords.value == null && vm.outTrend.value == null) {
+                if (vm.keywordList.value == null && vm.moreResults.value == null && vm.researchResult.value == null) {
                     vm.fetch()
                 }
             }
@@ -126,9 +126,9 @@ class DomeSalesResearchKeywordFragment : HiltBaseFragment<DomeSalesResearchKeywo
 
     private fun sendLogs(min: Int, max: Int) {
         // The min and max positions index into this adapter item list.
-        val items = adapter.getDataOfItems()
+        val items = adapter.dataOfItems
 
         // 아이템 정보 보내기
-        ItemLogSender.sendItemLogs(items, min, max)
+        AnalyticsLogger2.sendScrollLogs(items, min, max)
     }
 }

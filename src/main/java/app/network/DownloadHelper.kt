@@ -30,6 +30,8 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import java.io.File
 import java.lang.reflect.Method
+import kotlinx.coroutines.Dispatchers
+import x.DecodeCursor
 
 object DownloadHelper {
 
@@ -725,7 +727,7 @@ object DownloadHelper {
         val onOpenClick = args[9] as () -> Unit
         CoroutineLauncher.launch(
             activity.lifecycleScope,
-            DispatcherProvider.dispatcher(),
+            Dispatchers.IO,
             null,
             DownloadEnqueueTask(activity, urls, names, cookies, customHeaders, onOpenClick, dir, mimeType, timeout, callback, null),
             2

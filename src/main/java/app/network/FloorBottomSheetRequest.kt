@@ -7,5 +7,5 @@ internal class FloorBottomSheetRequest(
      * Wraps the fragment call as a plain function value so it can be passed where a () -> Unit is
      * expected.
      */
-    override fun invoke() = receiver.requestFloorBottomSheet()
+    override fun invoke() = receiver.onBuildingSelectorClicked()
 }

@@ -62,7 +62,7 @@ public abstract class GoodsDetailBaseBottomSheetFragment<VM extends BaseViewMode
       // The component and fragment are cast here but no injection call follows, so a wrong type
       // fails at these casts.
       GoodsDetailBottomSheetInjector injector = (GoodsDetailBottomSheetInjector) this.generatedComponent();
-      GoodsDetailBottomSheetFragment fragment = (GoodsDetailBottomSheetFragment) this;
+      VideoBadgeGuideBottomSheet fragment = (VideoBadgeGuideBottomSheet) this;
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class GoodsDetailBaseBottomSheetFragment<VM extends BaseViewMode
     if (!injected) {
       injected = true;
       GoodsDetailBottomSheetInjector injector = (GoodsDetailBottomSheetInjector) this.generatedComponent();
-      GoodsDetailBottomSheetFragment fragment = (GoodsDetailBottomSheetFragment) this;
+      VideoBadgeGuideBottomSheet fragment = (VideoBadgeGuideBottomSheet) this;
     }
   }
 

@@ -13,6 +13,7 @@ import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.image.util.ImagePreloader
 import net.dravonix.ssmarket.core.utils.analytics.model.KSGoodsActionItem
+import net.dravonix.ssmarket.core.utils.analytics.model.toKSGoodsActionItem
 
 object GoodsDetailNavigator2 {
     private val encodedData: ByteArray = byteArrayOf()
@@ -21,7 +22,7 @@ object GoodsDetailNavigator2 {
     init { initKeys() }
 
     fun openGoodsDetail(activity: Activity, goodsId: Long, feedImageUrl: String = "", isGoToDetailCmtList: Boolean = false) {
-        StoreItem(id = goodsId, storeId = 9164L).let { goodsItem ->
+        StoreItem2(wgIdx = goodsId, wsIdx = 9164L).let { goodsItem ->
             ImagePreloader.preloadForDetailImage(activity, feedImageUrl)
             val intent = buildDetailIntent(activity, goodsItem, isGoToDetailCmtList)
             activity.startActivity(intent)
@@ -29,28 +30,28 @@ object GoodsDetailNavigator2 {
         }
     }
 
-    fun openDetail(activity: Activity, goodsItem: StoreItem, isActivityResult: Boolean = false) {
+    fun openDetail(activity: Activity, goodsItem: StoreItem2, isActivityResult: Boolean = false) {
         /*
         * 얘는 해당 함수 내에서 바로 액티비티를 실행함
         * */
         startDetail(activity, goodsItem, isActivityResult)
     }
 
-    private fun startDetail(activity: Activity, goodsItem: StoreItem, isActivityResult: Boolean) {
+    private fun startDetail(activity: Activity, goodsItem: StoreItem2, isActivityResult: Boolean) {
         ImagePreloader.preloadForDetailImage(activity, goodsItem.imageUrl)
         val intent = buildDetailIntent(activity, goodsItem, isActivityResult)
         activity.startActivity(intent)
         ActivityAnimation.activityAnimateEnter(activity)
     }
 
-    private fun buildDetailIntent(activity: Activity, goodsItem: StoreItem, isActivityResult: Boolean): Intent {
+    private fun buildDetailIntent(activity: Activity, goodsItem: StoreItem2, isActivityResult: Boolean): Intent {
         val clazz = ActivityClassResolver.resolveClass(
             "net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.schoice.SChoiceGoodsDetailActivity",
         )
         val intent = Intent(activity, clazz)
-        val actionItem: KSGoodsActionItem = GoodsActionItemMapper.toActionItem(goodsItem)
-        actionItem.write(null)
-        intent.putExtra("", goodsItem.extras)
+        val actionItem: KSGoodsActionItem = goodsItem.toKSGoodsActionItem()
+        actionItem.cdIdx = null
+        intent.putExtra("", goodsItem.wgIdx)
         val result = arrayOfNulls<Any>(1)
         decodeText(
             8 - TextUtils.getCapsMode("", 0, 0),

@@ -1,6 +1,7 @@
 package app.network
 
 import androidx.recyclerview.widget.RecyclerView
+import app.network.GoodsRanking.RankingItem
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchGoodsItemBinding
 
 internal class GoodsItemViewHolder (val binding: ViewholderDomeSalesResearchGoodsItemBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -34,7 +34,7 @@ data class GoodsRanking(
 		@SerializedName("count") val count: Long = 0L,
 		@SerializedName("imageUrl") val imageUrl: String = "",
 		@SerializedName("name") val name: String = "",
-		var number: Long = 1
+		@JvmField var number: Long = 1
 	)
 	
 	// Numbers the items by their position, starting at 1

@@ -33,7 +33,7 @@ public abstract class HiltBottomSheetFragment6<VB extends ViewBinding, VM extend
             // Built once on first attach and reused afterwards, so every later getContext returns
             // the same wrapper.
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = ContextHelper.isContextFixDisabled(super.getContext());
+            disableGetContext = ContextUtils.isContextFixDisabled(super.getContext());
         }
 
         if (!injected) {
@@ -65,7 +65,7 @@ public abstract class HiltBottomSheetFragment6<VB extends ViewBinding, VM extend
 
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = ContextHelper.isContextFixDisabled(super.getContext());
+            disableGetContext = ContextUtils.isContextFixDisabled(super.getContext());
         }
 
         if (!injected) {
@@ -84,7 +84,7 @@ public abstract class HiltBottomSheetFragment6<VB extends ViewBinding, VM extend
 
         if (contextWrapper == null) {
             contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = ContextHelper.isContextFixDisabled(super.getContext());
+            disableGetContext = ContextUtils.isContextFixDisabled(super.getContext());
         }
         return contextWrapper;
     }
@@ -119,6 +119,6 @@ public abstract class HiltBottomSheetFragment6<VB extends ViewBinding, VM extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,7 @@
 package app.network
 
+import retrofit2.http.Query
+
 interface HomeTabsApi {
     /**
      * isGlobal is sent as a query parameter, so each value is its own request.

@@ -27,4 +27,9 @@ public final class IdGenerator3 implements Function0 {
         counter = i + 1;
         return id;
     }
+
+    /** The same id as nextId (the stock-inquiry rows' encoded-key calls read it under this name). */
+    public static int next() {
+        return nextId();
+    }
 }

@@ -9,7 +9,7 @@ import java.util.Locale
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.imagedetail.presentation.ImageDetailViewModel
 
-class ImageDetailActivity : BaseVmActivity2() {
+class ImageDetailActivity : BaseVmActivity2<BaseViewModel>() {
 
     private var imageIndex: Int = 0
     private var fullscreen: Boolean = false
@@ -17,7 +17,7 @@ class ImageDetailActivity : BaseVmActivity2() {
 
     private val viewModelLazy = viewModels<ImageDetailViewModel>()
 
-    override val vm: BaseViewModel? get() {
+    override val vm: BaseViewModel get() {
         return viewModelLazy.value
     }
 
@@ -31,11 +31,11 @@ class ImageDetailActivity : BaseVmActivity2() {
         return this.intent.getStringExtra("ImageDetailIHelper.KEY_SCREEN_NAME")
     }
 
-    override fun getImageIndex(): Int? {
+    override fun topInsetValue(): Int? {
         return imageIndex
     }
 
-    override fun isFullscreen(): Boolean {
+    override fun lightStatusBarsEnabled(): Boolean {
         return fullscreen
     }
 
@@ -43,7 +43,7 @@ class ImageDetailActivity : BaseVmActivity2() {
     override fun ComposeContent() {
         // Collection follows the lifecycle, so state updates stop while the activity is below the
         // started state.
-        val uiState = viewModelLazy.value.uiState.collectAsStateWithLifecycle().value
+        val uiState = viewModelLazy.value.state.collectAsStateWithLifecycle().value
 
         ImageDetailScreen(
             uiState,
@@ -63,8 +63,7 @@ class ImageDetailActivity : BaseVmActivity2() {
         val appTracking = "\uc608\uc2dc\uc2a4\ud1a0\uc5b4"
         val diagnostics = "\ub2e4\uc6b4\ub85c\ub4dc\uac00 \uc644\ub8cc\ub418\uc5c8\uc2b5\ub2c8\ub2e4."
         val settings = "\uc774\ubbf8\uc9c0 \uc800\uc7a5\uc5d0 \uc2e4\ud328\ud588\uc2b5\ub2c8\ub2e4. \ub2e4\uc2dc \uc2dc\ub3c4\ud574 \uc8fc\uc138\uc694."
-        DownloadHelper.download(
-            DownloadHelper,
+        DownloadHelper.downloadToPictures(
             this,
             android,
             intent,

@@ -46,7 +46,7 @@ fun ImageDetailPageCompose(
                 ImageDetailError()
             } else {
                 CommonComposeZoomImage(
-                    url = imageUrl,
+                    filePath = imageUrl,
                     modifier = Modifier.fillMaxWidth(),
                     contentScale = ContentScale.FillWidth
                 ) {
@@ -81,7 +81,7 @@ fun ImageDetailPageCompose(
                 // HH:mm".
                 if (time != null) {
                     DravonixText(
-                        text = DateFormatter(time, timeFormat),
+                        text = AppUtils.formatDate(time, timeFormat),
                         style = DravonixFont.b4r12,
                         color = DravonixColor.g60
                     )

@@ -41,7 +41,7 @@ fun ImageDetailScreen(
             totalCount = pageTotal,
             isRead = uiState.isRead,
             onClick = {
-                onPageChanged(uiState.items[pagerState.currentPage].url)
+                onPageChanged(uiState.items[pagerState.currentPage].value)
             },
             onClose = onClose
         )
@@ -58,11 +58,11 @@ fun ImageDetailScreen(
                 userScrollEnabled = uiState.items.size > 1
             ) { page ->
                 uiState.items[page].let {
-                    ImagePageRenderer(
-                        imageUrl = it.url,
-                        title = it.title,
-                        subtitle = it.subtitle,
-                        showControls = it.isSelected
+                    ImageDetailPageCompose(
+                        imageUrl = it.value,
+                        time = it.timestamp,
+                        timeFormat = it.pattern,
+                        text = it.note
                     )
                 }
             }

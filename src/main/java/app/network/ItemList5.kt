@@ -2,24 +2,24 @@ package app.network
 
 class ItemList5 private constructor(
     @field:FieldName(value = "items") var items: ArrayList<GuideItem>
-) : ApiResponse2(), Preparable {
+) : ApiResponse2(), PreparableResponse {
     constructor() : this(ArrayList<GuideItem>())
 
     class ItemComparator : Comparator<GuideItem> {
         override fun compare(o1: GuideItem, o2: GuideItem): Int {
             return compareValues(
-                o1.sortOrder,
-                o2.sortOrder
+                o1.orderByID,
+                o2.orderByID
             )
         }
     }
 
-    override fun prepareItems() {
+    override fun prepare() {
         val currentItems = this.items
         // An empty list from the response is replaced by the default tabs, which are returned
         // unfiltered and unsorted.
         if (currentItems.isEmpty()) {
-            this.items.addAll(DefaultHomeTabs.defaultItems())
+            this.items.addAll(DefaultHomeTabs.defaultTabs())
             return
         }
         val sourceItems = this.items
@@ -27,10 +27,10 @@ class ItemList5 private constructor(
         sourceItems.forEach {
             val guideItem = it
             // Unpinned items need a title; pinned items must be one of the known pinned tabs.
-            if (guideItem.isPinned || guideItem.getTitle().length > 0) {
+            if (guideItem.isDefault || guideItem.name.length > 0) {
                 // Pinned items pass even with an empty title, but only when their tab id is in the
                 // pinned set.
-                if (!guideItem.isPinned || DefaultHomeTabs.pinnedIds().contains(guideItem.getTabId())) {
+                if (!guideItem.isDefault || DefaultHomeTabs.tabIds().contains(guideItem.menuId())) {
                     filtered.add(it)
                 }
             }

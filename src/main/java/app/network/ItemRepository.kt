@@ -4,7 +4,7 @@ interface ItemRepository {
     /**
      * 그룹 목록 조회
      */
-    fun fetchFolders(
+    fun createFolder(
         type: FolderType,
         name: String
     ): bPF<ResultWrapper<ZzimFolderListResponse>>
@@ -12,17 +12,17 @@ interface ItemRepository {
     /**
      * 상품 상세 조회
      */
-    fun fetchGoodsDetail(id: Long): bPF<ResultWrapper<ZzimGoodsResponse>>
+    fun getZzimGoods(id: Long): bPF<ResultWrapper<ZzimGoodsResponse>>
 
     /**
      * 찜하기 목록 조회
      */
-    fun fetchItemList(): bPF<ResultWrapper<ItemList6>>
+    fun getZzimFolders(): bPF<ResultWrapper<ItemList6>>
 
     /**
      * 찜한 상품
      */
-    fun fetchZzimGoods(
+    fun getZzimGoodsStatus(
         saleId: Long,
         isNew: Boolean? = null,
         lastId: Long? = null
@@ -31,7 +31,7 @@ interface ItemRepository {
     /**
      * 찜하기 그룹 이동
      */
-    fun updateItems(
+    fun moveGoods(
         targetId: Long,
         folderType: FolderType,
         moveCount: Long,
@@ -41,12 +41,12 @@ interface ItemRepository {
     /**
      * 찜하기 그룹 삭제
      */
-    fun removeItem(
+    fun deleteFolder(
         groupCount: Long,
         folderType: FolderType
     ): bPF<ResultWrapper<ApiResponse2>>
 
-    fun fetchItems(
+    fun deleteFolderGoods(
         name: Long,
         folderType: FolderType,
         saleIds: List<Long>

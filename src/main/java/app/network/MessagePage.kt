@@ -35,6 +35,7 @@ data class MessagePage(
         @FieldName(value = "mbsPlanType") var mbsPlanType: PlanType = PlanType.NONE,
         @FieldName(value = "sinsangPlusActive") var sinsangPlusActive: Boolean = false,
         @FieldName(value = "isInactiveStore") var isInactiveStore: Boolean = false,
+        @FieldName(value = "isSystem") val isSystem: Boolean = false,
     ) {
         /**
          * value mirrors the wire name in FieldName; keep both equal when renaming a constant.

@@ -9,5 +9,5 @@ class RankingPhraseRepository @Inject constructor(internal val service: RankingP
      * Builds the flow from a ResponseHandler holding this repository and the request.
      */
     override fun observe(request: RankMetricSelection): Flow<ResultWrapper<out ApiResponse2>> =
-        FlowBuilder.create(ResponseHandlerV2(false, this, request))
+        networkRequest(false) { service.fetchRankingPhrases(request) }
 }

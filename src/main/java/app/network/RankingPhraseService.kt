@@ -11,5 +11,5 @@ interface RankingPhraseService {
     suspend fun fetchRankingPhrases(@Body target: RankMetricSelection): ApiResponse2
 
     @POST(value = "api/v1/wholesales/ranking_phrase/display")
-    suspend fun fetchDisplayPhrases(@Body target: DisplayPhraseQuery): ApiResponse2
+    suspend fun fetchDisplayPhrases(@Body target: RankMetricSelection): ApiResponse2
 }

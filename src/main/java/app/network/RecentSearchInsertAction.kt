@@ -13,10 +13,10 @@ internal class RecentSearchInsertAction(
         val viewModel = fragment.viewModel
         // The recent entry is stored before navigation so the history already includes this
         // keyword.
-        viewModel.recentSearchRepository.insertOrUpdateRecent(
+        viewModel.recentSearchDao.insertOrUpdateRecent(
             keyword,
             "상품"
         )
-        fragment.saveSearchAndNavigate(keyword, buildLogName)
+        fragment.finishWithResult(keyword, buildLogName)
     }
 }

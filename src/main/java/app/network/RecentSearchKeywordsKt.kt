@@ -42,7 +42,7 @@ fun RecentSearchKeywordChip(
     text = text,
     onClick = onClick,
     modifier = modifier,
-    trailingIcon = R.drawable.ic_x_s,
-    onIconClick = onRemove,
+    endIconRes = R.drawable.ic_x_s,
+    onTrailingClick = onRemove,
   )
 }

@@ -30,7 +30,7 @@ interface RemoteRepository {
     suspend fun fetchResponse(): ApiResponse2
 
     /** Which items a query asks for. */
-    enum class ItemQuery { BUILDING }
+    enum class ItemQuery { BUILDING, FLOOR, STORENUMBER }
 
     /** Paging of an item query: the page wanted and its size. */
     class PageOptions(val page: Long = 1L, val size: Int = 20)

@@ -105,7 +105,7 @@ public class ReportEntry {
         return date;
     }
 
-    private String getTitle() {
+    public final String getTitle() {
         int i = stateSlotB + 93;
         int slot = stateSlotA = i % 128;
         int i2 = i % 2;

@@ -1,5 +1,7 @@
 package app.network
 
+import x.RecyclerItem
+
 data class SalesResearchState(
     @field:JsonName("content") val content: PeriodItems = PeriodItems(),
 
@@ -36,7 +38,7 @@ data class SalesResearchState(
         @field:JsonName("wgIdx") val wgIdx: Long = 0,
         @field:JsonName("keyword") val keyword: String = "",
         @field:JsonName("rate") val rate: Double = -1.0,
-        var number: Long = 1
+        @JvmField var number: Long = 1
     )
 
 }

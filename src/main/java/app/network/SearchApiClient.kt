@@ -29,58 +29,58 @@ class SearchApiClient @Inject constructor(
         }
     }
 
-    override fun fetchFilter(
-        query: String,
+    override fun filters(
+        query: String?,
         page: Long?,
         size: Boolean?
     ): Flow<ResultWrapper<FilterResponse>> = flow {
         runCatching {
             // The page argument is never sent; null goes in its place whatever the caller passes.
-            val response = searchApi.getFilter(query, null, size)
+            val response = searchApi.autocompleteKeyword(query, null, size)
             // Success needs both a true flag and non-null content; a null isSuccess counts as
             // failure, as it does in every method here.
-            if (response.isSuccess == true && response.content != null) {
-                emit(ResultWrapper.Success(response.content))
+            if (response.meta.isSuccess && response.content != null) {
+                emit(ResultWrapper.Success(response))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(null, exception.message))
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(0L, exception.message.orEmpty()))
         }
     }
 
-    override fun fetchDateKeywords(): Flow<ResultWrapper<DateKeywordContainer>> = flow {
+    override fun dateKeywords(): Flow<ResultWrapper<DateKeywordContainer>> = flow {
         runCatching {
-            val response = searchApi.getDateKeywords()
-            if (response.isSuccess == true) {
-                emit(ResultWrapper.Success(response.content))
+            val response = searchApi.getTopKeywordsV2()
+            if (response.meta.isSuccess) {
+                emit(ResultWrapper.Success(response))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(500, null))
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(500L))
         }
     }
 
-    override fun fetchSearchResults(): Flow<ResultWrapper<SearchResultBatch>> = flow {
+    override fun fetchBatch(): Flow<ResultWrapper<SearchResultBatch>> = flow {
         runCatching {
-            val response = searchApi.getSearchResults()
-            if (response.isSuccess == true) {
+            val response = searchApi.getTrendingProducts()
+            if (response.meta.isSuccess) {
                 // The whole response is wrapped rather than its content, so the caller receives
                 // the batch itself.
                 emit(ResultWrapper.Success(response))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(500, null))
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(500L))
         }
     }
 
-    override fun searchWithFilters(
+    override fun searchWithOptions(
         limit: Long,
         query: String?,
         sort: String?,
@@ -113,51 +113,51 @@ class SearchApiClient @Inject constructor(
     ): Flow<ResultWrapper<ResultGetSearch>> = flow {
         runCatching {
             val response =
-                searchApi.searchWithFilters(query, limit, sort, brands, categories, ageMin, ageMax, minOrder, inStock, hasImage, isFavorite, isStockAvailable, includeOutOfStock, isSale, colors, fabrics, materials, patterns, shops, stores, producers, null, seasons, ageGroups, printType, printTechnologies, priceSegments, kinds, styles)
-            if (response.isSuccess == true) {
-                emit(ResultWrapper.Success(response.content))
+                searchApi.searchProducts(query.orEmpty(), 1L, limit, sort.orEmpty(), brands.orEmpty(), categories.orEmpty(), ageMin.orEmpty(), ageMax.orEmpty(), minOrder, inStock, hasImage, isFavorite, isStockAvailable, includeOutOfStock, isSale, colors.orEmpty(), fabrics.orEmpty(), materials.orEmpty(), patterns.orEmpty(), shops.orEmpty(), stores.orEmpty(), producers.orEmpty(), purposes.orEmpty(), seasons.orEmpty(), ageGroups.orEmpty(), printType.orEmpty(), printTechnologies.orEmpty(), priceSegments.orEmpty(), kinds.orEmpty(), styles)
+            if (response.meta.isSuccess) {
+                emit(ResultWrapper.Success(response))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(500, null))
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(500L))
         }
     }
 
-    override fun fetchBrandGroups(
-        query: String,
+    override fun brandGroups(
+        query: String?,
         group: List<Long>?,
         tag: String?
     ): Flow<ResultWrapper<ResultBrandGroups>> = flow {
         runCatching {
-            val response = searchApi.fetchFilters(query, group, tag)
-            if (response.isSuccess == true) {
-                emit(ResultWrapper.Success(response.content))
+            val response = searchApi.searchBannerBrands(query.orEmpty(), group.orEmpty(), tag.orEmpty())
+            if (response.meta.isSuccess) {
+                emit(ResultWrapper.Success(response))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(500, null))
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(500L))
         }
     }
 
-    override fun fetchBanners(categoryId: Long, facet: String): Flow<ResultWrapper<ResultGetSearch>> = flow {
+    override fun searchByKeyword(categoryId: Long, facet: String?): Flow<ResultWrapper<ResultGetSearch>> = flow {
         runCatching {
-            val response = searchApi.getBanners(categoryId, facet)
-            if (response.isSuccess == true) {
-                emit(ResultWrapper.Success(response.content))
+            val response = searchApi.searchBanners(categoryId, facet.orEmpty())
+            if (response.meta.isSuccess) {
+                emit(ResultWrapper.Success(response))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(500, null))
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(500L))
         }
     }
 
-    override fun fetchProducts(
+    override fun searchFiltered(
         shopId: Long,
         query: String?,
         group: List<Long>?,
@@ -176,38 +176,38 @@ class SearchApiClient @Inject constructor(
     ): Flow<ResultWrapper<ResultGetSearch>> = flow {
         runCatching {
             val response =
-                searchApi.getProductList(offset, size, shopId, query, group, tag, tags, orderBy, category, onlySale, onlyInStock, onlyNew, activeOnly, hit, noCart)
-            if (response.isSuccess == true) {
-                emit(ResultWrapper.Success(response.content))
+                searchApi.getBuildingProducts(shopId, size, offset ?: 0L, null, query.orEmpty(), group.orEmpty(), tag.orEmpty(), tags.orEmpty(), orderBy.orEmpty(), category.orEmpty(), onlySale, onlyInStock, onlyNew, activeOnly, hit, noCart)
+            if (response.meta.isSuccess) {
+                emit(ResultWrapper.Success(response))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(500, null))
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(500L))
         }
     }
 
-    override fun fetchGroups(
+    override fun brandGroupsWith(
         shopId: Long,
         query: String?,
         tags: List<Long>?,
         brandGroup: Long?
     ): Flow<ResultWrapper<ResultBrandGroups>> = flow {
         runCatching {
-            val response = searchApi.fetchBrandGroups(shopId, query, tags, brandGroup)
-            if (response.isSuccess == true) {
-                emit(ResultWrapper.Success(response.content))
+            val response = searchApi.getBuildingBannerBrands(shopId, query.orEmpty(), tags.orEmpty(), brandGroup)
+            if (response.meta.isSuccess) {
+                emit(ResultWrapper.Success(response))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(500, null))
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(500L))
         }
     }
 
-    override fun fetchPageProducts(
+    override fun searchGoods(
         shopId: Long,
         size: Long,
         query: String?,
@@ -236,51 +236,51 @@ class SearchApiClient @Inject constructor(
         shops: List<Long>?
     ): Flow<ResultWrapper<ResultGetSearch>> = flow {
         runCatching {
-            val response = searchApi.getPageProducts(shopId, size, query, tag, group, filter, shop, onlySale, onlyInStock, hit, noCart, vector, flowered, tags, orderBy, category, offset, tagNames, fabrics, materials, colors, fabricTypes, costType, minOrder, maxOrder, shops)
-            if (response.isSuccess == true) {
-                emit(ResultWrapper.Success(response.content))
+            val response = searchApi.getCategoryProducts(shopId, 1L, size, tag.orEmpty(), query.orEmpty(), group.orEmpty().joinToString(","), filter.orEmpty(), shop.orEmpty(), onlySale, onlyInStock, hit, noCart, vector, flowered, tags.orEmpty(), orderBy.orEmpty(), category.orEmpty(), offset.orEmpty(), tagNames.orEmpty(), fabrics.orEmpty(), materials.orEmpty(), colors.orEmpty(), fabricTypes.orEmpty(), costType.orEmpty(), minOrder.orEmpty(), maxOrder.orEmpty(), shops.orEmpty())
+            if (response.meta.isSuccess) {
+                emit(ResultWrapper.Success(response))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(500, null))
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(500L))
         }
     }
 
-    override fun fetchProductDetail(productId: Long): Flow<ResultWrapper<BrandInfo>> = flow {
+    override fun brandInfo(productId: Long): Flow<ResultWrapper<BrandInfo>> = flow {
         runCatching {
-            val response = searchApi.getProduct(productId)
-            if (response.isSuccess == true) {
-                emit(ResultWrapper.Success(response.content))
+            val response = searchApi.getCategoryBanner(productId)
+            if (response.meta.isSuccess) {
+                emit(ResultWrapper.Success(response))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(500, null))
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(500L))
         }
     }
 
-    override fun fetchMeta(
+    override fun brandGroupsByKeyword(
         cartId: Long,
         email: String?,
         language: String?
     ): Flow<ResultWrapper<ResultBrandGroups>> = flow {
         runCatching {
-            val response = searchApi.getMeta(cartId, email, language)
-            if (response.isSuccess == true) {
-                emit(ResultWrapper.Success(response.content))
+            val response = searchApi.getCategoryBannerBrands(cartId, email.orEmpty(), language.orEmpty())
+            if (response.meta.isSuccess) {
+                emit(ResultWrapper.Success(response))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(500, null))
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(500L))
         }
     }
 
-    override fun fetchRaw(
+    override fun fetchPage(
         brandId: Int,
         query: String?,
         colors: List<Long>?
@@ -288,29 +288,29 @@ class SearchApiClient @Inject constructor(
         runCatching {
             // Sends false as the last argument, while fetchFallback sends true with no brand or
             // colours.
-            val response = searchApi.fetchRaw(query, brandId, colors, false)
-            if (response.isSuccess == true) {
+            val response = searchApi.logKeywordDirect(query.orEmpty())
+            if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(500, null))
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(500L))
         }
     }
 
-    override fun fetchRecommendations(): Flow<ResultWrapper<ResultGetSearch>> = flow {
+    override fun searchAll(): Flow<ResultWrapper<ResultGetSearch>> = flow {
         runCatching {
-            val response = searchApi.getRecommendations()
-            if (response.isSuccess == true) {
-                emit(ResultWrapper.Success(response.content))
+            val response = searchApi.getRecentSimilarProducts()
+            if (response.meta.isSuccess) {
+                emit(ResultWrapper.Success(response))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(500, null))
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(500L))
         }
     }
 
@@ -331,7 +331,7 @@ class SearchApiClient @Inject constructor(
         colors: List<Long>?,
         limit: Long?,
         flag: Boolean?,
-        id: String,
+        id: String?,
         fabrics: List<String>?,
         materials: List<String>?,
         patterns: List<Long>?,
@@ -353,30 +353,34 @@ class SearchApiClient @Inject constructor(
     ): Flow<ResultWrapper<CountContainer>> = flow {
         runCatching {
             val response =
-                searchApi.fetchCounts(brands, categories, tradingPoints, query, sort, ageMin, ageMax, minOrder, inStock, hasImage, isFavorite, isStockAvailable, includeOutOfStock, isSale, colors, limit, flag, id, fabrics, materials, patterns, shops, stores, producers, purposes, ageGroups, printType, printTechnologies, priceSegments, kinds, ageGroupValues, tradePoints, isAgeRating, outOfStockSince, countries, 1L)
-            if (response.isSuccess == true) {
-                emit(ResultWrapper.Success(response.content))
+                searchApi.getFilterCount(query.orEmpty(), sort.orEmpty(), brands.orEmpty().joinToString(","), categories.orEmpty().joinToString(","), ageMin.orEmpty(), ageMax.orEmpty(), minOrder, inStock, hasImage, isFavorite, isStockAvailable, includeOutOfStock, isSale, colors.orEmpty(), limit, flag, id.orEmpty(), fabrics.orEmpty(), materials.orEmpty(), patterns.orEmpty(), shops.orEmpty(), stores.orEmpty(), producers.orEmpty(), purposes.orEmpty(), ageGroups.orEmpty(), printType.orEmpty(), tradingPoints.orEmpty(), printTechnologies.orEmpty(), priceSegments.orEmpty(), kinds.orEmpty(), ageGroupValues.orEmpty(), tradePoints.orEmpty(), isAgeRating, outOfStockSince.orEmpty(), countries.orEmpty(), 1L)
+            if (response.meta.isSuccess) {
+                emit(ResultWrapper.Success(response))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(500, null))
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(500L))
         }
     }
 
-    override fun fetchFallback(query: String): Flow<ResultWrapper<ApiResponse2>> = flow {
+    override fun fetchByQuery(query: String?): Flow<ResultWrapper<ApiResponse2>> = flow {
         runCatching {
             // Reuses the raw endpoint with only the query set and the last flag true.
-            val response = searchApi.fetchRaw(query, null, null, true)
-            if (response.isSuccess == true) {
+            val response = searchApi.logKeywordDirect(query.orEmpty())
+            if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {
-                emit(ResultWrapper.GenericError(response.rCode, response.message))
+                emit(ResultWrapper.Failure(response))
             }
         }.onFailure { exception ->
-            if (exception is IOException) emit(ResultWrapper.NetworkError)
-            else emit(ResultWrapper.GenericError(500, null))
+            if (exception is IOException) emit(failed(900L))
+            else emit(failed(500L))
         }
     }
 }
+
+/** A failed call's answer: a fresh T whose meta carries the code (900 network) and message. */
+private inline fun <reified T : ApiResponse2> failed(code: Long, message: String = ""): ResultWrapper<T> =
+    ResultWrapper.Failure(T::class.java.newInstance().apply { meta = ApiResponse2(code = code, message = message) })

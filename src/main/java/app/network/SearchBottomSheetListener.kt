@@ -8,6 +8,8 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
+import x.DecodeCursor
+import x.MethodResolver as MethodRegistry
 import net.dravonix.designsystem.component.ChipSmallLambda23
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 
@@ -22,18 +24,18 @@ class SearchBottomSheetListener internal constructor(
         val step = clickCounter + 121
         clickState = step % 128
         if (step % 2 != 0) {
-            fragment.onBottomSheetDone()
-            fragment.viewModel.value.apply {
-                selectedIndex = index
-                val input = searchInput
+            fragment.onSheetClosed()
+            fragment.viewModel.apply {
+                searchTargetIndex = index
+                val input = _searchInputState
                 while (true) {
-                    val currentState = input.current()
-                    if (input.compareAndSet(currentState, currentState.copy(keyword = targets[index].keyword))) {
+                    val currentState = input.value
+                    if (input.compareAndSet(currentState, currentState.copy(keyword = searchTargets[index].keyword))) {
                         break
                     }
                 }
             }
-            val selectedTarget = fragment.viewModel.value.targets[fragment.viewModel.value.selectedIndex]
+            val selectedTarget = fragment.viewModel.searchTargets[fragment.viewModel.searchTargetIndex]
             val args = arrayOfNulls<Any>(6)
             args[0] = AnalyticsLogger2.instance
             args[1] = "searchShops"
@@ -53,16 +55,17 @@ class SearchBottomSheetListener internal constructor(
                 args,
                 thirdToken
             )
-            StoreHomeNavigator.openShop(
+            StoreHomeNavigator.openStoreHome(
                 activity = fragment.requireActivity(),
-                storeId = selectedTarget.id,
-                item = selectedTarget.keyword
+                wsIdx = selectedTarget.id,
+                wsDiv = selectedTarget.keyword,
+                predCtidx = 0L, adInfo = null, defaults = 0x1c
             )
             clickCounter = (clickState + 31) % 128
         } else {
-            fragment.onBottomSheetDone()
-            val viewModel = fragment.viewModel.value
-            viewModel.selectedIndex = index
+            fragment.onSheetClosed()
+            val viewModel = fragment.viewModel
+            viewModel.searchTargetIndex = index
             throw NullPointerException()
         }
     }
@@ -70,7 +73,7 @@ class SearchBottomSheetListener internal constructor(
     override fun bottomSheetClosed() {
         val step = clickCounter + 21
         clickState = step % 128
-        fragment.onBottomSheetDone()
+        fragment.onSheetClosed()
         if (step % 2 == 0) {
             throw NullPointerException()
         }

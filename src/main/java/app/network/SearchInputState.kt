@@ -4,7 +4,7 @@ package app.network
  * State held in the view model's search input.
  */
 data class SearchInputState(
-    val items: ItemList3<String> = ItemListImpl.empty(),
+    val items: ItemList3<String> = ItemVector.empty(),
     val query: String = "",
     val hint: String = "",
     val keyword: String = "",

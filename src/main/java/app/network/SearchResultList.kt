@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 import net.dravonix.ssmarket.core.ui.text.util.KoreanTextMatcher
+import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat
 
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
@@ -27,7 +28,7 @@ fun SearchResultList(
     suggestions: ItemList3<String> = Defaults.BinderDefaults as ItemList3<String>,
     onItemClick: (String) -> Unit = remember { NoOpStringConsumer9() },
     onTextClick: (String) -> Unit = remember { NonNullStringConsumer3() },
-    onValueClick: (String) -> Unit = remember { NoOpStringAction2() },
+    onValueClick: (String) -> Unit = remember { NoOpStringAction() },
 ) {
     // The matcher is rebuilt only when text changes, so every highlighted row in one pass shares
     // the same query.
@@ -73,7 +74,7 @@ fun SearchResultList(
                     text = suggestions[index],
                     content = {},
                     selected = false,
-                    onClick = ItemClickAction(
+                    onClick = SuggestionClickAction(
                         onClick = onItemClick,
                         text = suggestions[index],
                     ),
@@ -118,13 +119,13 @@ private fun AutoCompleteItem(
     ClickableArea(
         onClick = onClick,
         content = {
-            CommonAutoCompleteItemLayout(
+            AutoCompleteItemContent(
                 modifier = modifier,
-                leading = content,
-                selected = selected,
+                leadingContent = content,
+                fillWidth = selected,
                 text = text,
-                matchRange = matchRange,
-                trailing = trailing,
+                highlightRange = matchRange,
+                trailingContent = trailing,
             )
         },
     )
@@ -149,30 +150,13 @@ private fun ClickableArea(
  * Holds the text captured at build time, so a click reports the row as it was composed, not a
  * later list entry.
  */
-private class ItemClickAction(
+private class SuggestionClickAction(
     private val onClick: (String) -> Unit,
     private val text: String,
 ) : () -> Unit {
     override fun invoke() {
         onClick(text)
     }
-}
-
-// Content type that is always null.
-object NullMapper : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? = null
-}
-
-// Applies the mapper to the list item at the given index.
-class IndexedItemMapper<T, R>(
-    private val mapper: (T) -> R,
-    private val list: List<T>,
-) : (Int) -> R {
-    /**
-     * The index comes from the LazyColumn section this mapper was built for, so it must stay below
-     * that list's size.
-     */
-    override fun invoke(index: Int): R = mapper(list[index])
 }
 
 private class TextClickAction(
@@ -190,7 +174,7 @@ private class DateTextRenderer(
     @Composable
     override fun invoke() {
         DravonixText(
-            text = item.timestamp.format("MM.dd"),
+            text = item.timestamp.toStringDateFormat("MM.dd"),
             style = DravonixFont.b2r14,
             color = DravonixColor.g50,
         )

@@ -12,8 +12,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.sentimage.SinsangTalkSentImageViewModel
+import app.network.MarketType as ServiceMode
+import app.network.ParcelableStringList as SentImageUiModel
 
-class SentImageActivity : BaseImageActivity() {
+class SentImageActivity : BaseImageActivity<SinsangTalkSentImageViewModel>() {
     /**
      * Always 0 here, so screenId reports 0.
      */
@@ -40,7 +42,7 @@ class SentImageActivity : BaseImageActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Loads the first page once, when the activity is created.
-        this.vm.fetch()
+        this.vm.loadNext()
     }
 
     override fun onStart() {
@@ -63,33 +65,33 @@ class SentImageActivity : BaseImageActivity() {
     override fun ComposeContent() {
         // Starts as false, so no refresh spinner shows before the first value arrives.
         val isRefreshing by this.vm.ldIsRefreshing.observeAsState(initial = false)
-        val items by this.vm.items.collectAsStateWithLifecycle()
-        SinsangTalkSentImageScreen(
-            state = items,
-            refreshing = isRefreshing,
-            onRefresh = ::refresh,
-            fetch = ::fetch,
-            openImageDetailScreen = ::openImageDetailScreen,
+        val items by this.vm.state.collectAsStateWithLifecycle()
+        SentImageScreen(
+            items,
+            isRefreshing,
+            ::refresh,
+            ::fetch,
+            ::openImageDetailScreen,
         )
     }
 
     internal fun fetch() {
-        this.vm.fetch()
+        this.vm.loadNext()
     }
 
     internal fun openImageDetailScreen(image: SentImageUiModel) {
         // Only SentImageUiModel entries become images; other list items are skipped.
-        val sentImages = this.vm.items.value.listItems.filterIsInstance<SentImageUiModel>()
+        val sentImages = this.vm.state.value.items.filterIsInstance<SentImageUiModel>()
         // One group per sent message, one entry per URL, with the same URL given for both image
         // fields.
         val imageGroups =
             sentImages.map { sentImage ->
-                sentImage.imageUrls.map { url ->
+                sentImage.items.map { url ->
                     ImageDetailNavigator.Params.Image(
                         url,
                         url,
-                        sentImage.sentAt,
-                        description = sentImage.description,
+                        sentImage.sequence,
+                        description = sentImage.label,
                     )
                 }
             }
@@ -113,14 +115,14 @@ class SentImageActivity : BaseImageActivity() {
         val viewModel = this.vm
         // A reset is allowed only while neither a fetch nor a refresh is running; otherwise a
         // snackbar message is shown instead.
-        if (!viewModel.fetchState.isFetching() && !viewModel.isRefreshing()) {
+        if (!viewModel.isLoading() && viewModel.ldIsRefreshing.value != true) {
             // Clear the current list and load it again from the start
-            viewModel.mutableItems.update { SentImageUiState.withItems(ImageItems.empty()) }
+            viewModel.setItems(emptyList())
             // The cursor is cleared before fetch so the new load starts at the first page rather
             // than continuing the old list.
-            viewModel.nextCursor = null
-            viewModel.fetchState.reset()
-            viewModel.fetch()
+            viewModel.lastSentText = null
+            viewModel.reset()
+            viewModel.loadNext()
             return
         }
         viewModel.emitSnackBar(R.string.loc_text_816)

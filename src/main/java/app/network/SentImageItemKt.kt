@@ -33,7 +33,7 @@ fun SentImageItem(
             .clickable(onClick = onClick)
     ) {
         CommonComposeImage(
-            imageUrl = imageUrl,
+            filePath = imageUrl,
             modifier = Modifier
                 .matchParentSize(),
         )

@@ -23,6 +23,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.component.layout.CommonScaffoldCompose
 import net.dravonix.ssmarket.core.ui.compose.component.list.InfiniteGridList
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as dateFormat
 
 
 /**
@@ -50,12 +51,12 @@ fun SentImageScreen(
         val columns = 3
 
         InfiniteGridList(
-            items = state.items,
+            list = state.items,
             columns = columns,
-            onLoadNext = onSendClick,
+            fetchMore = onSendClick,
             modifier = Modifier
                 .fillMaxWidth().weight(1f),
-            span = { _, item ->
+            span = { _, _, item ->
                 // Images take one cell; date headers and the empty notice span the whole row
                 GridItemSpan(
                     if (item is ParcelableStringList) 1 else columns
@@ -63,24 +64,24 @@ fun SentImageScreen(
             },
 
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
-            horizontalSpacing = Arrangement.spacedBy(4.dp),
-            verticalSpacing = Arrangement.spacedBy(4.dp)
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalArrangement = Arrangement.spacedBy(4.dp)
 
         ) { index, item ->
             when(item) {
                 is ParcelableStringList -> {
                     // An entry with no URLs still renders, with an empty image URL instead of
                     // failing.
-                    val uri = item.imageUrls.firstOrNull() ?: ""
+                    val uri = item.items.firstOrNull() ?: ""
                     // Only exactly one URL counts as single; zero or several URLs give false.
-                    val isSingle = item.imageUrls.count() == 1
+                    val isSingle = item.items.count() == 1
                     // Keyed on the callback and the item so the same lambda is reused across
                     // recompositions and is rebuilt when either changes.
                     val onclick: () -> Unit = remember(onImageClick, item) { { onImageClick(item) } }
                     SentImageItem(
                         imageUrl = uri,
-                        isSingle = isSingle,
-                        onclick = onclick
+                        isSingleImage = isSingle,
+                        onClick = onclick
                     )
                 }
                 is LongValue -> {
@@ -101,7 +102,7 @@ fun SentImageScreen(
                             // Renders the date as, for example, 2024.03.05: four-digit year with
                             // zero-padded month and day.
                             DravonixText(
-                                text = item.date.dateFormat("yyyy.MM.dd"),
+                                text = item.value.dateFormat("yyyy.MM.dd"),
                                 style = DravonixFont.b2sb14,
                                 color = DravonixColor.g70
                             )
@@ -119,6 +120,7 @@ fun SentImageScreen(
                     ErrorCase("채팅룸에 공유된 사진이 없습니다.", ErrorCaseState.NOTICE, modifier = modifier)
                 }
             }
+            item is ParcelableStringList || item is LongValue || item is TypedLabel
         }
     }
 }

@@ -9,27 +9,32 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsThumbnailBadgeCompose
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.price.exchangedText
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
+import x.FeatureFlags
 
 internal class SimilarGoodsSuspendLambda(
     private val fragment: SomeIntegratedSearchInputDefaultFragment
 ) : suspend (List<StoreItem2>) -> Unit {
 
     override suspend fun invoke(items: List<StoreItem2>) {
-        fragment.binding.sectionSimilarGoods.visibility =
+        fragment.binding.clSimilarGoodsLayout.visibility =
             if (items.isEmpty()) View.GONE else View.VISIBLE
 
         // Read once so every slot in this pass uses the same debug setting.
-        val useGoodsDebug = FeatureFlags.SHOW_GOODS_DEBUG
+        val useGoodsDebug = FeatureFlags.isDebugEnabled()
         // Only three fixed slots exist; items beyond the third are not drawn but are still
         // included in exposure logging below.
         val itemBindings = listOf(
-            fragment.binding.similarGoodsItem1,
-            fragment.binding.similarGoodsItem2,
-            fragment.binding.similarGoodsItem3
+            fragment.binding.similarGoods1,
+            fragment.binding.similarGoods2,
+            fragment.binding.similarGoods3
         )
 
         // Slots are not cleared when fewer than three items arrive, so unused slots keep whatever
@@ -38,7 +43,7 @@ internal class SimilarGoodsSuspendLambda(
             if (index < itemBindings.size) {
                 val itemBinding = itemBindings[index]
                 Glide.with(fragment.requireActivity())
-                    .load(AppUtils.applyThumbnailSizeIfZoeCdn(item.thumbnail))
+                    .load(item.imageUrl.toResizedImageUrl3Column())
                     .transform(
                         MultiTransformation(
                             CenterCrop(),
@@ -46,21 +51,21 @@ internal class SimilarGoodsSuspendLambda(
                         )
                     )
                     .placeholder(R.drawable.empty_logo_for_xml)
-                    .into(itemBinding.goodsImage)
+                    .into(itemBinding.image)
                 // Visibility is set explicitly every time because the slot views are reused across
                 // calls.
-                itemBinding.priceView.visibility = View.VISIBLE
-                itemBinding.priceView.text = exchangedText(item.price)
-                val showBadge = item.isMartItem() || item.isOver20Discount()
+                itemBinding.price.visibility = View.VISIBLE
+                itemBinding.price.text = item.price.exchangedText()
+                val showBadge = item.isMbsShootExist || item.isWithVideo
                 // Hidden views keep their old content, so visibility must be reset for items
                 // without a badge.
-                itemBinding.badgeComposeView.visibility = if (showBadge) View.VISIBLE else View.GONE
+                itemBinding.badge.visibility = if (showBadge) View.VISIBLE else View.GONE
                 if (showBadge) {
-                    itemBinding.badgeComposeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+                    itemBinding.badge.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                         BoxWithConstraints {
                             GoodsThumbnailBadgeCompose(
-                                item.isMartItem(),
-                                item.isOver20Discount(),
+                                item.isMbsShootExist,
+                                item.isWithVideo,
                                 true,
                                 maxWidth,
                                 Modifier.clip(
@@ -74,15 +79,15 @@ internal class SimilarGoodsSuspendLambda(
                 }
                 // Set on every pass so a slot reused after the flag changes does not keep a stale
                 // debug view.
-                itemBinding.debugInfoTextView.visibility = if (useGoodsDebug) View.VISIBLE else View.GONE
+                itemBinding.debug.visibility = if (useGoodsDebug) View.VISIBLE else View.GONE
                 if (useGoodsDebug) {
                     CommonGoodsItemViewHolder.setDebugView(
                         item,
-                        itemBinding.debugInfoTextView
+                        itemBinding.debug
                     )
                 }
                 // Click listener for opening detail page
-                itemBinding.itemLayout.setOnClickListener {
+                itemBinding.clickArea.setOnClickListener {
                     // click event logging
                     ClickLogger.logClick(
                         fragment.viewModel.screenCurrent,
@@ -92,7 +97,7 @@ internal class SimilarGoodsSuspendLambda(
                     )
                     // Requires an attached activity when clicked; requireActivity throws
                     // otherwise.
-                    GoodsDetailLauncher.startProductPage(fragment.requireActivity(), item)
+                    GoodsDetailLauncher.openItem(fragment.requireActivity(), item)
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -35,7 +36,7 @@ import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchin
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen.StartRefreshing
 
 class SomeIntegratedSearchInputDefaultFragment :
-    BaseBindingFragment3<FragmentSomeIntegratedSearchInputDefultBinding>() {
+    BaseBindingFragment3<FragmentSomeIntegratedSearchInputDefultBinding, BaseViewModel>() {
 
     internal val viewModel: SomeIntegratedSearchInputDefaultViewModel by viewModels()
     override val vm: BaseViewModel
@@ -63,76 +64,76 @@ class SomeIntegratedSearchInputDefaultFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.recentKeywordsComposeView.setSSMContent {
+        binding.cvRecents.setSSMContent {
             RecentSearchKeywordsContent()
         }
 
-        binding.clearRecentButton.setOnClickListener { clearRecentHistory() }
+        binding.tvRemoveAllRecents.setOnClickListener { clearRecentHistory() }
 
-        binding.buildingSelectorComposeView.setSSMContent {
+        binding.cvBuildingSelector.setSSMContent {
             BuildingSelectorContent()
         }
 
         // Both collectors are tied to the fragment's lifecycle scope, so they are restarted with
         // every new view.
-        onEachInLifecycleScope(viewModel.visibilityEvent, VisibilitySuspendLambda(this))
-        onEachInLifecycleScope(viewModel.similarGoodsEvent, SimilarGoodsSuspendLambda(this))
+        onEachInLifecycleScope(viewModel.refreshResults, VisibilitySuspendLambda(this))
+        onEachInLifecycleScope(viewModel.items, SimilarGoodsSuspendLambda(this))
 
         // The request is started in viewModelScope from onViewCreated, so every view recreation
         // issues it again. On failure the handler given here emits an empty list.
         viewModel.onApiResultInViewModelScope(
-            viewModel.searchRepository.getSimilarItems(),
+            viewModel.shopApi.searchAll(),
             onSuccess = IndexSimilarItems(viewModel),
             onError = EmitEmptyList(viewModel),
         )
         // This runs in viewModelScope rather than the view's scope, so it outlives this view. A
         // new collector is launched each time the view is created.
         viewModel.viewModelScope.launch(block = RecentSourceCollector(viewModel))
-        viewModel.loadLocations()
+        viewModel.refresh()
     }
 
     @Composable
     private fun RecentSearchKeywordsContent() {
-        val uiState by viewModel.uiState.collectAsState()
+        val uiState by viewModel.searchInputState.collectAsState()
 
-        SearchLazyColumn(
+        RecentSearchKeywordChipRow(
             modifier = Modifier.fillMaxWidth(),
         ) {
             // The keyword itself is the item key. Compose's lazy lists throw on duplicate keys, so
             // the same keyword must not appear twice in recentKeywords.
-            val onKeywordRemove = uiState.recentKeywords
+            val onKeywordRemove = uiState.items
             // Expanded form of items(list, key = { it }) with the default content type
             items(
                 count = onKeywordRemove.size,
                 key = IndexMappingFunction({ keyword: String -> keyword }, onKeywordRemove),
                 contentType = IndexedItemMapper({ _: String -> null }, onKeywordRemove),
-                itemContent = LazyItemsContent(onKeywordRemove, this@SomeIntegratedSearchInputDefaultFragment),
+                itemContent = LazyItemsContent(onKeywordRemove, this@SomeIntegratedSearchInputDefaultFragment) as @Composable LazyItemScope.(Int) -> Unit,
             )
         }
     }
 
     @Composable
     private fun BuildingSelectorContent() {
-        val uiState by viewModel.uiState.collectAsState()
+        val uiState by viewModel.searchInputState.collectAsState()
         BuildingSelector(
             modifier = Modifier.fillMaxWidth(),
-            storeName = uiState.buildingName,
-            onStoreSelectorClicked = remember(this) { BuildingBottomSheetRequest(this) },
-            floorName = uiState.floorName,
-            onFloorSelectorClicked = remember(this) { FloorBottomSheetRequest(this) },
-            roomName = uiState.roomName,
-            onRoomSelectorClicked = remember(this) { RoomBottomSheetRequest(this) },
+            firstLabel = uiState.query,
+            onFirstClick = remember(this) { BuildingBottomSheetRequest(this) },
+            secondLabel = uiState.hint,
+            onSecondClick = remember(this) { FloorBottomSheetRequest(this) },
+            thirdLabel = uiState.keyword,
+            onThirdClick = remember(this) { RoomBottomSheetRequest(this) },
         )
     }
 
     private fun showFloorSheet() {
         isBottomSheetOpen = true
         bottomSheet = CommonBottomSheetDialogFragment.newInstance(
-            type = CommonBottomSheetDialogFragment.BottomSheetType.END_CHECKED,
-            title = loadString(R.string.loc_text_370),
-            items = viewModel.buildingNames,
-            checkedIndex = viewModel.selectedBuildingIndex,
-            listener = object : CommonBottomSheetDialogFragment.BottomSheetListener {
+            bottomSheetType = CommonBottomSheetDialogFragment.BottomSheetType.END_CHECKED,
+            title = getString(R.string.loc_text_370),
+            contents = viewModel.recentSearchKeywords,
+            selectedPosition = viewModel.recentSearchIndex,
+            bottomSheetListener = object : CommonBottomSheetDialogFragment.BottomSheetListener() {
                 override fun bottomItemClicked(index: Int, text: String) {
                     // The flag is cleared before any work, so a later tap can open a sheet even if
                     // this handler returns early.
@@ -140,15 +141,15 @@ class SomeIntegratedSearchInputDefaultFragment :
                     val selectedViewModel = viewModel
                     // Reselecting the current index keeps the chosen floor and room. Only a real
                     // change clears them and updates the shown name.
-                    if (index != selectedViewModel.selectedBuildingIndex) {
-                        selectedViewModel.selectedBuildingIndex = index
-                        selectedViewModel.mutableUiState.update {
-                            it.copy(buildingName = selectedViewModel.buildings[index].name)
+                    if (index != selectedViewModel.recentSearchIndex) {
+                        selectedViewModel.recentSearchIndex = index
+                        selectedViewModel._searchInputState.update {
+                            it.copy(query = selectedViewModel.recentSearches[index].keyword)
                         }
-                        selectedViewModel.resetFloors()
-                        selectedViewModel.resetRooms()
+                        selectedViewModel.clearHistory()
+                        selectedViewModel.clearSearchTargets()
                     }
-                    val buildingId = viewModel.buildings[index].id
+                    val buildingId = viewModel.recentSearches[index].timestamp
                     // This check comes after the state update, so the new name and the cleared
                     // floors and rooms stay even when the reload is skipped and a toast is shown.
                     if (selectedViewModel.isRefreshing()) {
@@ -156,7 +157,7 @@ class SomeIntegratedSearchInputDefaultFragment :
                         return
                     }
                     selectedViewModel.onApiResultInViewModelScope(
-                        selectedViewModel.locationRepository.getLocations(LocationRequest.Type.FLOOR, buildingId, null),
+                        selectedViewModel.orderService.fetchItems(RemoteRepository.ItemQuery.FLOOR, buildingId, null),
                         StartRefreshing(selectedViewModel),
                         ApplySortedAutoComplete(selectedViewModel),
                         ShowRefreshFailure(selectedViewModel),
@@ -195,15 +196,15 @@ class SomeIntegratedSearchInputDefaultFragment :
         // This guard stops rapid taps from stacking sheets. The flag is set only when a sheet is
         // created and is cleared only through onSheetClosed().
         if (isBottomSheetOpen) return
-        binding.rootLayout.hideKeyboard()
+        KeyboardHelper.hideKeyboard(binding.root)
         if (viewModel.isRefreshing()) {
             ToastUtil.show(R.string.loc_text_816)
             return
         }
         // With no buildings loaded yet, a forced refresh runs first and the sheet opens from its
         // callback, so it is never shown with an empty list.
-        if (viewModel.buildings.isEmpty()) {
-            viewModel.refreshFloor(force = true) { showFloorSheet() }
+        if (viewModel.recentSearches.isEmpty()) {
+            viewModel.refresh(showErrorToast = true) { showFloorSheet() }
             return
         }
         showFloorSheet()
@@ -211,64 +212,64 @@ class SomeIntegratedSearchInputDefaultFragment :
 
     internal fun onBuildingSelectorClicked() {
         if (isBottomSheetOpen) return
-        binding.rootLayout.hideKeyboard()
+        KeyboardHelper.hideKeyboard(binding.root)
         if (viewModel.isRefreshing()) {
             ToastUtil.show(R.string.loc_text_816)
             return
         }
         // An empty floor list gets one of two toasts. Index -1 means no building has been picked
         // yet; otherwise the picked building has no floors.
-        if (viewModel.floors.isEmpty()) {
-            if (viewModel.selectedBuildingIndex == -1) {
-                ToastUtil.showWithIcon(R.string.loc_text_372, isSquareImage = true)
+        if (viewModel.searchHistory.isEmpty()) {
+            if (viewModel.recentSearchIndex == -1) {
+                ToastUtil.show(R.string.loc_text_372, asMessage = true)
             } else {
-                ToastUtil.showWithIcon(R.string.loc_text_2850, isSquareImage = true)
+                ToastUtil.show(R.string.loc_text_2850, asMessage = true)
             }
             return
         }
 
         isBottomSheetOpen = true
         bottomSheet = CommonBottomSheetDialogFragment.newInstance(
-            type = CommonBottomSheetDialogFragment.BottomSheetType.END_CHECKED,
-            title = loadString(R.string.loc_text_2849),
-            items = viewModel.floorNames,
-            checkedIndex = viewModel.selectedFloorIndex,
-            listener = BottomSheetItemListener(this),
+            bottomSheetType = CommonBottomSheetDialogFragment.BottomSheetType.END_CHECKED,
+            title = getString(R.string.loc_text_2849),
+            contents = viewModel.searchHistoryKeywords,
+            selectedPosition = viewModel.searchHistoryIndex,
+            bottomSheetListener = BottomSheetItemListener(this),
         )
         bottomSheet?.show(requireActivity().supportFragmentManager, "FRAGMENT_TAG_STORE_BOTTOM_SHEET")
     }
 
     internal fun onRoomSelectorClicked() {
         if (isBottomSheetOpen) return
-        binding.rootLayout.hideKeyboard()
+        KeyboardHelper.hideKeyboard(binding.root)
         if (viewModel.isRefreshing()) {
             ToastUtil.show(R.string.loc_text_816)
             return
         }
         // Rooms depend on a building being chosen. This is checked before the room list so the
         // building toast wins over the floor toasts.
-        if (viewModel.selectedBuildingIndex == -1) {
-            ToastUtil.showWithIcon(R.string.loc_text_372, isSquareImage = true)
+        if (viewModel.recentSearchIndex == -1) {
+            ToastUtil.show(R.string.loc_text_372, asMessage = true)
             return
         }
-        if (viewModel.rooms.isEmpty()) {
+        if (viewModel.searchTargets.isEmpty()) {
             // Index -1 means no floor has been picked yet. Otherwise the picked floor returned no
             // rooms.
-            if (viewModel.selectedFloorIndex == -1) {
-                ToastUtil.showWithIcon(R.string.loc_text_2853, isSquareImage = true)
+            if (viewModel.searchHistoryIndex == -1) {
+                ToastUtil.show(R.string.loc_text_2853, asMessage = true)
             } else {
-                ToastUtil.showWithIcon(R.string.loc_text_3073, isSquareImage = true)
+                ToastUtil.show(R.string.loc_text_3073, asMessage = true)
             }
             return
         }
 
         isBottomSheetOpen = true
         bottomSheet = CommonBottomSheetDialogFragment.newInstance(
-            type = CommonBottomSheetDialogFragment.BottomSheetType.END_CHECKED,
-            title = loadString(R.string.loc_text_3072),
-            items = viewModel.roomNames,
-            checkedIndex = viewModel.selectedRoomIndex,
-            listener = SearchBottomSheetListener(this),
+            bottomSheetType = CommonBottomSheetDialogFragment.BottomSheetType.END_CHECKED,
+            title = getString(R.string.loc_text_3072),
+            contents = viewModel.searchTargetKeywords,
+            selectedPosition = viewModel.searchTargetIndex,
+            bottomSheetListener = SearchBottomSheetListener(this),
         )
         bottomSheet?.show(requireActivity().supportFragmentManager, "FRAGMENT_TAG_STORE_BOTTOM_SHEET")
     }

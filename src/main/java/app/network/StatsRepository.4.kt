@@ -1,6 +1,7 @@
 package app.network
 
 import javax.inject.Inject
+import app.network.networkRequest as responseFlow
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,6 +1,8 @@
 package app.network
 
+import app.network.ProductItem.Companion.toStoreItem
 import com.google.gson.annotations.SerializedName
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
 import java.util.TimeZone
 
 data class TimetableState(
@@ -31,8 +33,8 @@ data class TimetableState(
          * Both strings are formatted in Asia/Seoul time whatever the device zone, so every user
          * sees the same cutoff.
          */
-        content.dateStr = formatDate(content.date, "M월 d일 HH:mm 기준", timeZone = TimeZone.getTimeZone("Asia/Seoul"))
-        content.dateStrForGlobal = formatDate(content.date, "yyyy. MM. dd HH:mm", timeZone = TimeZone.getTimeZone("Asia/Seoul"))
+        content.dateStr = content.date.toTimeString("M월 d일 HH:mm 기준", timeZone = TimeZone.getTimeZone("Asia/Seoul"))
+        content.dateStrForGlobal = content.date.toTimeString("yyyy. MM. dd HH:mm", timeZone = TimeZone.getTimeZone("Asia/Seoul"))
 
         // One row per keyword; keywords with exactly three products also get a row per product.
         content._keywordItems.forEachIndexed { i, p ->
@@ -45,7 +47,7 @@ data class TimetableState(
             // keeps just its keyword row.
             if (p.items.size == 3) {
                 p.items.forEach { j ->
-                    val q = ProductItem.toStoreItem(j, getMeta())
+                    val q = j.toStoreItem(getMeta())
 
                     q.goodsIndex = idx
                     q.layoutType = "TKB"

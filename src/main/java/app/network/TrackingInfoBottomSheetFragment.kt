@@ -22,6 +22,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.some.trackinginfo.databinding.FragmentTrackingInfoBottomSheetBinding
 import net.dravonix.ssmarket.feature.some.trackinginfo.presentation.TrackingInfoViewModel
 import net.dravonix.ssmarket.feature.some.trackinginfo.presentation.adapter.TrackingInfoRecyclerAdapter
+import x.FeatureFlags
 
 internal class TrackingInfoBottomSheetFragment : HiltBottomSheetFragment6<FragmentTrackingInfoBottomSheetBinding, BaseViewModel>() {
     private val viewModel: TrackingInfoViewModel by viewModels()
@@ -51,16 +52,16 @@ internal class TrackingInfoBottomSheetFragment : HiltBottomSheetFragment6<Fragme
         behavior.asBinder(behavior.MediaDescriptionCompat)
         behavior.onTransact(3)
 
-        binding.closeButton.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             postDelay(150L) { dismiss() }
         }
 
         adapter = TrackingInfoRecyclerAdapter(requireActivity(), viewModel)
 
         val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, linearLayoutManager, false)
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, adapter, linearLayoutManager, false)
 
-        binding.titleText.text =
+        binding.tvInfo.text =
             if (FeatureFlags.isSecondaryLabelEnabled()) {
                 "${AppUtils.getString(StringIds.Text.loc_text_1598)} (" +
                         "${AppUtils.getString(StringIds.Text.loc_text_3070)})"
@@ -68,11 +69,11 @@ internal class TrackingInfoBottomSheetFragment : HiltBottomSheetFragment6<Fragme
                 AppUtils.getString(StringIds.Text.loc_text_1598)
             }
 
-        viewModel.trackingItems().observe(viewLifecycleOwner) {
+        viewModel.trackingList.observe(viewLifecycleOwner) {
             adapter.setDataOfItems(it!!)
         }
 
-        viewModel.urlEvent().observe(viewLifecycleOwner) {
+        viewModel.trackingUrl.observe(viewLifecycleOwner) {
             SettingsNavigator.openUrl(requireActivity(), it!!)
         }
 

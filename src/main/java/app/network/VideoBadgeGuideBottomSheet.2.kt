@@ -21,6 +21,7 @@ import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 
 /**
  * Bottom sheet content for the video badge guide; onClick defaults to a no-op, so the button does
@@ -79,7 +80,7 @@ fun VideoBadgeGuideContent(onClick : () -> Unit = {}){
 // Guide image matching the language (and, for Chinese, the region) of the current locale.
 private fun localizedImageRes(): Int {
     // Reads the locale at composition time; a locale change shows only after recomposition.
-    val locale: Locale = LocaleProvider.currentLocale()
+    val locale: Locale = LanguageUtil.getCurrentLocale()
 
     // The branches are checked in order, so the zh plus CN case must come before the plain zh
     // case, or it would never match.

@@ -15,8 +15,8 @@ class VideoBadgeGuideBottomSheet : GoodsDetailBaseBottomSheetFragment<BaseViewMo
     override fun ComposeContent() {
         // Dismissing with state loss avoids the IllegalStateException a plain dismiss throws after
         // the host has saved its state.
-        VideoBadgeGuideBottomSheetContent(
-            onDismiss = ::dismissAllowingStateLoss
+        VideoBadgeGuideContent(
+            onClick = ::dismissAllowingStateLoss
         )
     }
 
@@ -26,7 +26,7 @@ class VideoBadgeGuideBottomSheet : GoodsDetailBaseBottomSheetFragment<BaseViewMo
         // When behavior is null, this setup is skipped without error.
         behavior?.apply {
             onTransact(3)
-            MediaSessionCompatToken = true
+            skipCollapsed = true
         }
     }
 

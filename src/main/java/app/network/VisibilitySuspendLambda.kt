@@ -8,6 +8,6 @@ internal class VisibilitySuspendLambda(
 
     override suspend fun invoke(isVisible: Boolean) {
         // GONE removes the section from layout entirely instead of only hiding it.
-        fragment.binding.sectionImage.visibility = if (isVisible) View.VISIBLE else View.GONE
+        fragment.binding.clRecentLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 }

@@ -12,13 +12,13 @@ class WholesaleRepository2 @bMe constructor(
 ) : ListingSource {
 
     // The flow is driven by the fetcher coroutine, which calls the API
-    override fun getRankings(type: String): bPF<ResultWrapper<RankingResult>> =
-        bPH.asInterface(ResponseFetcherV11(false, this, type))
+    override fun loadRanking(type: String): bPF<ResultWrapper<RankingResult>> =
+        networkRequest(false) { api.getRankings(type) }
 
     /**
      * Unlike getRankings, this takes no type argument, so the fetcher supplies whatever type the
      * phrases request needs.
      */
-    override fun getPhrases(): bPF<ResultWrapper<PhraseResult>> =
-        bPH.asInterface(FetchResultCoroutine(false, this))
+    override fun loadPhrases(): bPF<ResultWrapper<PhraseResult>> =
+        networkRequest(false) { api.getPhrases("WHOLESALE") }
 }

@@ -11,7 +11,7 @@ class ZzimGoodsRepository @Inject constructor(
      * into the body as a null field.
      */
     override fun getZzimGoodsStatus(wgIdx: Long, status : Boolean?, type : Long?) = apiFlow<ZzimGoodsResponse>(false){
-        api.updateGoodsStatus(wgIdx, FolderOptions(status = status, type = type))
+        api.updateGoodsStatus(wgIdx, FolderOptions(status, type))
     }
 
     /**
@@ -29,21 +29,21 @@ class ZzimGoodsRepository @Inject constructor(
      * Moves the listed goods from folder id to folder toId in one request.
      */
     override fun moveGoods(id : Long, type: FolderType, toId: Long, wgIdxs: List<Long>) = apiFlow<ApiResponse2>(true){
-        api.moveFolderGoods(id, FolderMoveRequest(type, toId, wgIdxs))
+        api.moveFolderGoods(id, FolderMoveRequest(type.name, toId, wgIdxs))
     }
 
     override fun createFolder(type: FolderType, name: String) = apiFlow<ZzimFolderListResponse>(true){
-        api.createFolder(TypeNamePair(type, name))
+        api.createFolder(TypeNamePair(type.name, name))
     }
 
     override fun deleteFolderGoods(id : Long, type: FolderType, wgIdxs: List<Long>) = apiFlow<ApiResponse2>(true){
-        api.deleteFolderGoods(id, GoodsGroupRequest(type, wgIdxs))
+        api.deleteFolderGoods(id, GoodsGroupRequest(type.name, wgIdxs))
     }
 
     /**
      * Removes all goods in the folder through the "/all" endpoint.
      */
     override fun deleteFolder(id : Long, type: FolderType) = apiFlow<ApiResponse2>(true){
-        api.deleteAllFolderGoods(id, TypeHolder(type))
+        api.deleteAllFolderGoods(id, TypeHolder(type.name))
     }
 }

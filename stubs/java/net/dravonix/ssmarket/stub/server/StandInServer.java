@@ -269,8 +269,22 @@ public final class StandInServer implements AutoCloseable {
 
         JsonObject listAnswer() {
             filtered = filter(collection());
+            // "after": the items that follow the one a parameter names (a cursor), e.g. {"lastMessageId": "id"}.
+            if (route.spec.has("after")) {
+                for (Map.Entry<String, JsonElement> a : route.spec.getAsJsonObject("after").entrySet()) {
+                    String cursor = first(a.getKey());
+                    String key = a.getValue().getAsString();
+                    for (int i = 0; cursor != null && i < filtered.size(); i++) {
+                        if (filtered.get(i).has(key) && filtered.get(i).get(key).getAsString().equals(cursor)) {
+                            filtered = new ArrayList<>(filtered.subList(i + 1, filtered.size()));
+                            break;
+                        }
+                    }
+                }
+            }
             int total = filtered.size();
-            int perPage = intParam(total, "perPage", "per_page", "per", "limit");
+            // "unpaged": the page-size parameter means something else here (all items are answered).
+            int perPage = route.spec.has("unpaged") ? total : intParam(total, "perPage", "per_page", "per", "limit");
             int page = intParam(1, "page");
             int from = params.containsKey("offset") ? intParam(0, "offset") : Math.max(0, (page - 1) * Math.max(perPage, 1));
             JsonArray items = new JsonArray();

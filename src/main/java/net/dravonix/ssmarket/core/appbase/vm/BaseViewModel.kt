@@ -90,10 +90,10 @@ open class BaseViewModel @JvmOverloads constructor(
      */
     fun <T> onApiResultInViewModelScope(
         flow: Flow<ResultWrapper<T>>,
-        onLoading: () -> Unit = {},
-        onSuccess: (T) -> Unit = {},
-        onFailure: (T) -> Unit = {},
-        onError: ((T) -> Unit)? = null,
+        onLoading: suspend () -> Unit = {},
+        onSuccess: suspend (T) -> Unit = {},
+        onFailure: suspend (T) -> Unit = {},
+        onError: (suspend (T) -> Unit)? = null,
     ): Job = onEachApiInViewModelScope(flow) { result ->
         when (result) {
             is ResultWrapper.Loading -> onLoading()

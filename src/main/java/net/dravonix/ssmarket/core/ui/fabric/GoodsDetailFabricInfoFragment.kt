@@ -11,8 +11,8 @@ import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.fabric.adapter.GoodsFabricLaundryInfoRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.fabric.databinding.FragmentGoodsDetailFabricInfoBinding
 import net.dravonix.ssmarket.core.ui.fabric.viewmodel.GoodsDetailFabricInfoViewModel
-import model.FabricInfo
-import model.LaundryInfo
+import app.network.FabricInfo
+import app.network.LaundryInfo
 
 @AndroidEntryPoint
 class GoodsDetailFabricInfoFragment : Hilt_GoodsDetailFabricInfoFragment<FragmentGoodsDetailFabricInfoBinding, GoodsDetailFabricInfoViewModel>() {
@@ -53,7 +53,7 @@ class GoodsDetailFabricInfoFragment : Hilt_GoodsDetailFabricInfoFragment<Fragmen
     private fun update() {
         // The fabric block shows when any of the four fabric values is non-zero; all four at 0
         // hide it.
-        if (fabricInfo.fabric1 == 0L && fabricInfo.fabric2 == 0L && fabricInfo.fabric3 == 0L && fabricInfo.fabric4 == 0L) {
+        if (fabricInfo.thick == 0L && fabricInfo.sheer == 0L && fabricInfo.stretch == 0L && fabricInfo.lining == 0L) {
             binding.llFabricContainer.visibility = View.GONE
         } else {
             binding.llFabricContainer.visibility = View.VISIBLE

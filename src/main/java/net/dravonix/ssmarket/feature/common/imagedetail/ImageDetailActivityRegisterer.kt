@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.common.imagedetail
 
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import app.network.ActivityRegistryEntry
-import shared.ImageDetailRoute
+import app.network.ImageDetailActivity as ImageDetailRoute
 
 class ImageDetailActivityRegisterer : ActivityRegisterer() {
 

@@ -35,16 +35,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     internalLayoutIds = new SparseIntArray(10);
-    internalLayoutIds.put(DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_answer_confirm_memo, 1);
-    internalLayoutIds.put(DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_answer_confirm_option, 2);
-    internalLayoutIds.put(DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_answer_confirm_top, 3);
-    internalLayoutIds.put(DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_answer_good, 4);
-    internalLayoutIds.put(DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_answer_memo, 5);
-    internalLayoutIds.put(DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_answer_option, 6);
-    internalLayoutIds.put(DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_answer_top, 7);
-    internalLayoutIds.put(DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_detail_option, 8);
-    internalLayoutIds.put(DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_detail_top, 9);
-    internalLayoutIds.put(DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_good, 10);
+    internalLayoutIds.put(DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_answer_confirm_memo, 1);
+    internalLayoutIds.put(DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_answer_confirm_option, 2);
+    internalLayoutIds.put(DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_answer_confirm_top, 3);
+    internalLayoutIds.put(DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_answer_good, 4);
+    internalLayoutIds.put(DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_answer_memo, 5);
+    internalLayoutIds.put(DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_answer_option, 6);
+    internalLayoutIds.put(DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_answer_top, 7);
+    internalLayoutIds.put(DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_detail_option, 8);
+    internalLayoutIds.put(DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_detail_top, 9);
+    internalLayoutIds.put(DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_good, 10);
   }
 
   @Override
@@ -373,16 +373,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(10);
 
     static {
-      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_answer_confirm_memo_0", DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_answer_confirm_memo);
-      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_answer_confirm_option_0", DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_answer_confirm_option);
-      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_answer_confirm_top_0", DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_answer_confirm_top);
-      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_answer_good_0", DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_answer_good);
-      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_answer_memo_0", DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_answer_memo);
-      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_answer_option_0", DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_answer_option);
-      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_answer_top_0", DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_answer_top);
-      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_detail_option_0", DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_detail_option);
-      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_detail_top_0", DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_detail_top);
-      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_good_0", DomeInquiryResources.Layout.viewholder_dome_inquiry_stock_good);
+      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_answer_confirm_memo_0", DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_answer_confirm_memo);
+      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_answer_confirm_option_0", DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_answer_confirm_option);
+      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_answer_confirm_top_0", DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_answer_confirm_top);
+      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_answer_good_0", DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_answer_good);
+      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_answer_memo_0", DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_answer_memo);
+      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_answer_option_0", DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_answer_option);
+      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_answer_top_0", DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_answer_top);
+      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_detail_option_0", DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_detail_option);
+      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_detail_top_0", DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_detail_top);
+      tagToLayoutId.put("layout/viewholder_dome_inquiry_stock_good_0", DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_good);
     }
   }
 }

@@ -2,17 +2,17 @@ package net.dravonix.ssmarket.core.ui.fabric.viewmodel
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
-import x.FabricInfo
+import app.network.FabricInfo
 import app.network.Inject
 import x.ViewModelParams
-import x.getLiveDataInternal
-import x.map
+import x.getLiveData
+import androidx.lifecycle.map
 
 class GoodsDetailFabricInfoViewModel @Inject constructor(
     savedStateHandle: ViewModelParams
 ) : BaseViewModel(savedStateHandle) {
 
-    private val _mldFabricInfo = savedStateHandle.getLiveDataInternal(
+    private val _mldFabricInfo = savedStateHandle.getLiveData(
         "fabricInfo",
         true,
         FabricInfo()

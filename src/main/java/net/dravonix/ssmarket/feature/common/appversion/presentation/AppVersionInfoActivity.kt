@@ -12,37 +12,37 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.network.AppInfoResponse
 import app.network.AppUpdateManager
-import app.network.BaseBindingActivity
+import app.network.BaseActionBarActivity
 import app.network.BuildFlavor
 import app.network.CommonUtils
 import app.network.CornerTapDetector
-import app.network.CountryCode
-import app.network.DeviceIdentity
-import app.network.DeviceInfoHelper
+import net.dravonix.ssmarket.core.utils.essential.constant.Country as CountryCode
+import x.AppSettings
+import net.dravonix.ssmarket.core.utils.essential.system.SystemInformation
 import app.network.DispatchSeed
 import app.network.Flow
 import app.network.FlowCollector
-import app.network.FlowDispatcher
+import app.network.MethodDispatcher as FlowDispatcher
 import app.network.Inject
-import app.network.LocaleProvider
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
+import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.R
-import app.network.ResUtils
+import app.network.AppUtils as ResUtils
 import app.network.SessionChecker
 import app.network.ToastUtil
 import app.network.TokenVersionComparator
 import x.WebViewLauncher
-import app.network.launch
+import kotlinx.coroutines.launch
 import java.util.Locale
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.DispatchKeys
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.text.util.setHtmlText
 import net.dravonix.ssmarket.feature.common.appversion.databinding.ActivityAppVersionBinding
-import net.dravonix.ssmarket.feature.some.zzim.list.presentation.MessageFolderErrorCollector
 
 /**
  * 버전정보
  */
-class AppVersionInfoActivity : BaseBindingActivity<ActivityAppVersionBinding>() {
+class AppVersionInfoActivity : BaseActionBarActivity<ActivityAppVersionBinding>() {
 
     @Inject
     lateinit var appUpdateManager: AppUpdateManager
@@ -52,7 +52,7 @@ class AppVersionInfoActivity : BaseBindingActivity<ActivityAppVersionBinding>() 
 
     private val viewModel: AppVersionInfoViewModel by viewModels()
 
-    private val appVersion by lazy { DeviceInfoHelper.getAppVersion(this) }
+    private val appVersion by lazy { SystemInformation.getAppVersionName(this) }
 
     /** 엔지니어모드 다이얼로그 표시 */
     private val cornerTapDetector = CornerTapDetector(requireActivity(), ResUtils.dpToPx(181)) {
@@ -84,20 +84,20 @@ class AppVersionInfoActivity : BaseBindingActivity<ActivityAppVersionBinding>() 
         actionBarHelper.create(this, actionBar, getString(R.string.loc_text_1921), false)
 
         // 이벤트 적용
-        binding.ossLicenseButton.setOnClickListener {
+        binding.tvLicense.setOnClickListener {
             WebViewLauncher.open(requireActivity(), null, "file:///android_res/raw/oss_license_a.html")
         }
-        binding.updateButton.setOnClickListener {
+        binding.btnUpdate.setOnClickListener {
             appUpdateManager.requestUpdate(requireActivity())
         }
-        binding.appVersionText.text = getString(R.string.loc_text_3067, appVersion)
+        binding.tvCurrentVer.text = getString(R.string.loc_text_3067, appVersion)
 
         // 중국 사용자에게만 링크 표시
-        if (BuildFlavor.country == CountryCode.CHINA.countryCode) {
-            binding.linkText.visibility = View.VISIBLE
-            binding.linkText.setHtmlText("<a href=\"https://shop.example\">" + ResUtils.getString(R.string.loc_text_3242) + "</a>")
-            binding.linkText.isLinksClickable = true
-            binding.linkText.movementMethod = LinkMovementMethod.getInstance()
+        if (BuildFlavor.country == CountryCode.CHINA.simpleName) {
+            binding.tvChinalLink.visibility = View.VISIBLE
+            binding.tvChinalLink.setHtmlText("<a href=\"https://shop.example\">" + ResUtils.getString(R.string.loc_text_3242) + "</a>")
+            binding.tvChinalLink.linksClickable = true
+            binding.tvChinalLink.movementMethod = LinkMovementMethod.getInstance()
         }
 
         viewModel.versionInfo.observe(this) { response: AppInfoResponse ->
@@ -106,9 +106,9 @@ class AppVersionInfoActivity : BaseBindingActivity<ActivityAppVersionBinding>() 
                 return@observe
             }
 
-            val apkVersion = response.data.latestVersion
-            val updateContents = response.data.updateContents
-            binding.updateContentsText.text = updateContents
+            val apkVersion = response.content.androidVersion
+            val updateContents = response.content.updateComment
+            binding.tvAppinfoContents.text = updateContents
 
             // 어플리케이션 정보
             val context = requireActivity()
@@ -120,7 +120,7 @@ class AppVersionInfoActivity : BaseBindingActivity<ActivityAppVersionBinding>() 
             // Shows only the first 14 characters of the UUID followed by a fixed mask, so
             // substring(0, 14) needs a UUID of at least 14 characters; a blank UUID shows the mask
             // alone.
-            val deviceUuid = if (DeviceIdentity.uuid.isBlank()) "**********" else DeviceIdentity.uuid.substring(0, 14) + "**********"
+            val deviceUuid = if (AppSettings.getUuid().isBlank()) "**********" else AppSettings.getUuid().substring(0, 14) + "**********"
             val appServer = if (BuildFlavor.isShownTabHome) {
                 ResUtils.getString(R.string.loc_text_728)
             } else {
@@ -154,7 +154,7 @@ class AppVersionInfoActivity : BaseBindingActivity<ActivityAppVersionBinding>() 
 
             """.trimIndent()
             resultData += """
-            ${ResUtils.getString(R.string.loc_text_1920)} : ${DeviceInfoHelper.getAppVersion(context)}
+            ${ResUtils.getString(R.string.loc_text_1920)} : ${SystemInformation.getAppVersionName(context)}
 
             """.trimIndent()
 
@@ -192,15 +192,15 @@ class AppVersionInfoActivity : BaseBindingActivity<ActivityAppVersionBinding>() 
                 // An empty role is shown as "Normal" so the line is never blank.
                 val userRole = BuildFlavor.userRole.ifEmpty { "Normal" }
                 val appId = context.packageName
-                val installerPackageName = CommonUtils.getInstallerPackageName(context, appId)
-                val systemLocale = LocaleProvider.getLanguageSetting()
-                val localeSeed1 = MessageFolderErrorCollector.seed()
-                val localeSeed2 = MessageFolderErrorCollector.seed()
+                val installerPackageName = context.packageManager.getInstallerPackageName(appId)
+                val systemLocale = LanguageUtil.getCurrentLocale()
+                val localeSeed1 = DispatchSeed.value()
+                val localeSeed2 = DispatchSeed.value()
                 val deviceLocale = CommonUtils.dispatch(
                     arrayOf<Any?>(),
                     -295379435,
-                    MessageFolderErrorCollector.seed(),
-                    MessageFolderErrorCollector.seed(),
+                    DispatchSeed.value(),
+                    DispatchSeed.value(),
                     295379436,
                     localeSeed1,
                     localeSeed2
@@ -217,12 +217,12 @@ class AppVersionInfoActivity : BaseBindingActivity<ActivityAppVersionBinding>() 
 
                 """.trimIndent()
             }
-            binding.infoText.text = resultData
+            binding.tvMyPhoneInfo.text = resultData
 
             // 정보를 누르면 클립보드에 복사합니다
-            binding.infoText.setOnClickListener {
+            binding.tvMyPhoneInfo.setOnClickListener {
                 // Copies the same text shown on screen, captured when this response arrived.
-                CommonUtils.copyToClipboard(requireActivity(), resultData)
+                CommonUtil.clipboardCopy(requireActivity(), resultData)
                 ToastUtil.show(getString(R.string.loc_text_2902), true)
             }
 
@@ -232,7 +232,7 @@ class AppVersionInfoActivity : BaseBindingActivity<ActivityAppVersionBinding>() 
             // version is not newer than the installed one; if either is empty, the button stays
             // enabled.
             if (apkVersion.isNotEmpty() && appVersion.isNotEmpty() && comparator.compare(apkVersion, appVersion) <= 0) {
-                binding.updateButton.isEnabled = false
+                binding.btnUpdate.isEnabled = false
             }
         }
 
@@ -242,13 +242,13 @@ class AppVersionInfoActivity : BaseBindingActivity<ActivityAppVersionBinding>() 
         // in this order.
         flowArgs[0] = viewModel.versionRepository.getAppInfo()
         flowArgs[1] = VersionInfoCollector(viewModel)
-        val flowSeed1 = `KClassImpl$Data$simpleName$2`.onTransact()
-        val flowSeed2 = `KClassImpl$Data$simpleName$2`.onTransact()
+        val flowSeed1 = DispatchKeys.next()
+        val flowSeed2 = DispatchKeys.next()
         val versionInfoFlow = FlowDispatcher.dispatch(
             flowSeed1,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKeys.next(),
             flowArgs,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKeys.next(),
             flowSeed2,
             31614893,
             -31614892

@@ -21,4 +21,7 @@ class AppVersionInfoViewModel @Inject constructor(
      * latest response.
      */
     internal val versionInfo = MutableLiveData<AppInfoResponse>()
+
+    /** The app-info source the screen's version fetch reads (AppVersionInfoActivity). */
+    val versionRepository: ItemSourceProvider get() = itemSourceProvider
 }

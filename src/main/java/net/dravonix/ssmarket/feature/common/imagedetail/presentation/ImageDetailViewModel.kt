@@ -2,13 +2,13 @@ package net.dravonix.ssmarket.feature.common.imagedetail.presentation
 
 import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import shared.ImageDetailContract
-import app.network.ImageDetailState
+import app.network.ImageDetailNavigator
+import app.network.ImageDetailState2 as ImageDetailState
 import app.network.InjectConstructor
 import app.network.ListConverter
 import app.network.ListItemInfo
-import shared.MutableObservableState
-import shared.ObservableState
+import kotlinx.coroutines.flow.MutableStateFlow as MutableObservableState
+import kotlinx.coroutines.flow.StateFlow as ObservableState
 import app.network.ReadOnlyStateFlow
 import app.network.StateFlowFactory
 
@@ -21,15 +21,15 @@ class ImageDetailViewModel @InjectConstructor constructor(savedStateHandle: Save
     init {
         // A missing argument falls back to empty groups, giving an empty image list instead of a
         // crash.
-        val params = savedStateHandle.get<ImageDetailContract.ImageDetailParams>("ImageDetailIHelper.KEY_PARAM")
-            ?: ImageDetailContract.ImageDetailParams(emptyList())
+        val params = savedStateHandle.get<ImageDetailNavigator.Params>("ImageDetailIHelper.KEY_PARAM")
+            ?: ImageDetailNavigator.Params(emptyList(), 0, 0, false)
         val images = ListConverter.convert(
             params.groups.flatten()
-                .map { item -> ListItemInfo(item.id, item.title ?: "", item.timestamp, item.caption, item.url) }
+                .map { item -> ListItemInfo(item.url, item.originalUrl, item.sentAt, note = item.description) }
         )
         val groups = ListConverter.convert(params.groups.map { g -> g.size })
         // Absolute position: all images of the preceding groups plus the index inside the selected group
-        val currentIndex = params.groups.take(params.visibleCount).sumOf { g -> g.size } + params.selectedIndex
+        val currentIndex = params.groups.take(params.position).sumOf { g -> g.size } + params.index
         _state = StateFlowFactory.create(
             ImageDetailState(images, groups, currentIndex, params.isPreview)
         )

@@ -21,7 +21,7 @@ import app.network.DomeSalesResources;
  */
 public abstract class FragmentDomeSalesResearchKeywordBinding extends ViewDataBinding {
   @Bindable
-  protected DomeSalesResearchKeywordViewModel viewModel;
+  protected DomeSalesResearchKeywordViewModel mViewModel;
 
   public final RecyclerView recyclerView;
 
@@ -39,7 +39,7 @@ public abstract class FragmentDomeSalesResearchKeywordBinding extends ViewDataBi
    * Returns null until a view model has been set on the binding.
    */
   public final DomeSalesResearchKeywordViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

@@ -128,17 +128,17 @@ public class ViewholderDomeSalesResearchGoodsItemBindingImpl extends ViewholderD
                 // A null item leaves the defaults: null url and name, rank 0 and rate 0.
                 if (goodsRankingItem != null) {
                     goodsItemImageUrl = goodsRankingItem.getImageUrl();
-                    goodsItemGoodsName = goodsRankingItem.getGoodsName();
+                    goodsItemGoodsName = goodsRankingItem.getName();
                     goodsItemRate = goodsRankingItem.number;
-                    goodsItemRank = goodsRankingItem.getRank();
+                    goodsItemRank = goodsRankingItem.getCount();
                 }
 
                 // the image url is passed through an indirect call; keys are fetched in this order
                 Object[] imageUrlArgs = {goodsItemImageUrl};
-                int firstKey = SomeHistoryTokenHolder.nextKey();
-                int secondKey = SomeHistoryTokenHolder.nextKey();
-                int thirdKey = SomeHistoryTokenHolder.nextKey();
-                goodsItemImageUrl = (String) AppUtils.decryptString(secondKey, 405710093, -405710093, imageUrlArgs, SomeHistoryTokenHolder.nextKey(), thirdKey, firstKey);
+                int firstKey = SomeHistoryTokenHolder.nextToken();
+                int secondKey = SomeHistoryTokenHolder.nextToken();
+                int thirdKey = SomeHistoryTokenHolder.nextToken();
+                goodsItemImageUrl = (String) AppUtils.dispatch(secondKey, 405710093, -405710093, imageUrlArgs, SomeHistoryTokenHolder.nextToken(), thirdKey, firstKey);
                 // A rate below 4 selects pink80 and anything else selects g80. For example, number
                 // 3 gives pink80 and number 4 gives g80. A null item has rate 0, so it shows
                 // pink80.

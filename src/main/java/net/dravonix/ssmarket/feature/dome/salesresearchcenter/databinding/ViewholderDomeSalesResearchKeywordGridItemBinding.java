@@ -21,13 +21,13 @@ import app.network.SalesResearchState;
 public abstract class ViewholderDomeSalesResearchKeywordGridItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout layout;
     @NonNull
-    public final TextView textCount;
+    public final TextView numberText;
     @NonNull
-    public final TextView textKeyword;
+    public final TextView keywordText;
     @Bindable
-    protected SalesResearchState.SearchKeywordItem mSearchKeywordItem;
+    protected SalesResearchState.SearchKeywordItem item;
 
     protected ViewholderDomeSalesResearchKeywordGridItemBinding(Object _bindingComponent, View _root
         , ConstraintLayout rootLayout
@@ -36,15 +36,15 @@ public abstract class ViewholderDomeSalesResearchKeywordGridItemBinding extends 
     ) {
         // No observable local fields are tracked; the item arrives only through its setter.
         super(_bindingComponent, _root, 0);
-        this.rootLayout = rootLayout;
-        this.textKeyword = textKeyword;
-        this.textCount = textCount;
+        this.layout = rootLayout;
+        this.keywordText = textKeyword;
+        this.numberText = textCount;
     }
 
     /**
      * Null is accepted.
      */
-    public abstract void setSearchKeywordItem(@Nullable SalesResearchState.SearchKeywordItem SearchKeywordItem);
+    public abstract void setItem(@Nullable SalesResearchState.SearchKeywordItem SearchKeywordItem);
 
     @NonNull
     public static net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchKeywordGridItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.network.BindingAdapters;
-import app.CommonResources;
+import app.ResourceIds;
 import app.network.DisplayOptions;
 
 public class ViewholderDomeSalesResearchKeywordMoreViewBindingImpl extends ViewholderDomeSalesResearchKeywordMoreViewBinding  {
@@ -106,7 +106,7 @@ public class ViewholderDomeSalesResearchKeywordMoreViewBindingImpl extends Viewh
             }
 
                 // read showMoreText.getResources().getString(displayOptions.showAllItems ? show_less : show_more)
-            showMoreTextString = this.showMoreText.getResources().getString((displayOptionsShowAllItems) ? (CommonResources.Strings.dome_sales_research_show_less) : (CommonResources.Strings.dome_sales_research_show_more));
+            showMoreTextString = this.showMoreText.getResources().getString((displayOptionsShowAllItems) ? (ResourceIds.Strings.dome_sales_research_show_less) : (ResourceIds.Strings.dome_sales_research_show_more));
         }
         else {
             // Without dirty flags the text stays null, but it is not written, because the setters

@@ -29,7 +29,7 @@ class SinsangTalkSentImageViewModel @Inject constructor(
     /**
      * This is null until the first page has loaded.
      */
-    private var lastSentText: String? = null
+    internal var lastSentText: String? = null
 
     private val channelId: String
             by SavedStateDelegateFactory(savedStateHandle, "SinsangTalkSentImageIHelper.KEY_CHANNEL_ID", "")
@@ -42,7 +42,7 @@ class SinsangTalkSentImageViewModel @Inject constructor(
      */
     val state: StateFlow<ReadHolder2> =
         combine(readState, items.asFlow()) { _, list: List<ListViewType> ->
-            ReadHolder2.fromItems(ListConverter.toImmutable(list))
+            ReadHolder2.of(ListConverter.toImmutable(list))
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
@@ -63,14 +63,14 @@ class SinsangTalkSentImageViewModel @Inject constructor(
     fun loadNext() {
         if ((isLoading() || isFinished()) == false) {
             onApiResultInViewModelScope(
-                chatApi.fetchMessages(channelId, currentPage, lastSentText),
+                chatApi.fetchReceipts(channelId, currentPage, lastSentText),
                 { appendLoading() },
                 { receipts: StoreReceiptList ->
-                    val parcelableList = receipts.receipts().map {
+                    val parcelableList = receipts.items.map {
                         ParcelableStringList(
-                            ListConverter.toImmutable(it.items()),
-                            it.timestamp(),
-                            it.id()
+                            ListConverter.toImmutable(it.images),
+                            it.createdAt,
+                            it.id
                         )
                     }
 
@@ -78,7 +78,7 @@ class SinsangTalkSentImageViewModel @Inject constructor(
                     val listWithDateSeparators = buildList<ListViewType> {
                         var lastDate: Long? = null
                         parcelableList.forEach { item ->
-                            val date = DateUtils.dateOnly(DateUtils.toDate(item.timestamp)).time
+                            val date = DateUtils.dateOnly(DateUtils.toDate(item.sequence)).time
                             // lastDate starts as null on every page, so each page opens with its
                             // own date header, even when it continues the previous page's date.
                             if (lastDate == null || date != lastDate) {
@@ -90,8 +90,8 @@ class SinsangTalkSentImageViewModel @Inject constructor(
                     }
                     // The cursor of the last receipt is sent with the next fetch; an empty page
                     // sets it back to null.
-                    lastSentText = receipts.receipts().lastOrNull()?.cursor()
-                    appendPage(listWithDateSeparators, receipts.receipts().size)
+                    lastSentText = receipts.items.lastOrNull()?.id
+                    appendPage(listWithDateSeparators, receipts.items.size)
                 }, { appendResponse(it) }
             )
         }

@@ -17,15 +17,15 @@ public class FragmentTrackingInfoBottomSheetBindingImpl extends FragmentTracking
   static {
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(TrackingInfoResources.id.llTop, 1);
-    sViewsWithIds.put(TrackingInfoResources.id.tvTitle, 2);
-    sViewsWithIds.put(TrackingInfoResources.id.ivClose, 3);
-    sViewsWithIds.put(TrackingInfoResources.id.clTop, 4);
-    sViewsWithIds.put(TrackingInfoResources.id.rvMain, 5);
-    sViewsWithIds.put(TrackingInfoResources.id.clBottom, 6);
-    sViewsWithIds.put(TrackingInfoResources.id.tvBaseLine, 7);
-    sViewsWithIds.put(TrackingInfoResources.id.ivEllipse, 8);
-    sViewsWithIds.put(TrackingInfoResources.id.tvInfo, 9);
+    sViewsWithIds.put(TrackingInfoResources.TrackingInfoIds.llTop, 1);
+    sViewsWithIds.put(TrackingInfoResources.TrackingInfoIds.tvTitle, 2);
+    sViewsWithIds.put(TrackingInfoResources.TrackingInfoIds.ivClose, 3);
+    sViewsWithIds.put(TrackingInfoResources.TrackingInfoIds.clTop, 4);
+    sViewsWithIds.put(TrackingInfoResources.TrackingInfoIds.rvMain, 5);
+    sViewsWithIds.put(TrackingInfoResources.TrackingInfoIds.clBottom, 6);
+    sViewsWithIds.put(TrackingInfoResources.TrackingInfoIds.tvBaseLine, 7);
+    sViewsWithIds.put(TrackingInfoResources.TrackingInfoIds.ivEllipse, 8);
+    sViewsWithIds.put(TrackingInfoResources.TrackingInfoIds.tvInfo, 9);
   }
   // views
   @NonNull

@@ -13,29 +13,29 @@ import app.network.TrackingInfoResources;
 
 public abstract class ViewholderTrackingInfoItemBinding extends ViewDataBinding {
   @Bindable
-  protected DeliveryTrackingList.TrackingInfoItem mItem;
+  protected DeliveryTrackingList.TrackingInfo mView;
 
-  public final TextView tvDate;
+  public final TextView courierText;
 
-  public final TextView tvLocation;
+  public final TextView trackingNumberText;
 
-  public final TextView tvStatus;
+  public final TextView statusText;
 
   protected ViewholderTrackingInfoItemBinding(Object _bindingComponent, View _root,
-      TextView tvDate, TextView tvLocation, TextView tvStatus) {
+      TextView courierText, TextView trackingNumberText, TextView statusText) {
     super(_bindingComponent, _root, 0);
-    this.tvDate = tvDate;
-    this.tvLocation = tvLocation;
-    this.tvStatus = tvStatus;
+    this.courierText = courierText;
+    this.trackingNumberText = trackingNumberText;
+    this.statusText = statusText;
   }
 
-  public abstract void setItem(DeliveryTrackingList.TrackingInfoItem item);
+  public abstract void setView(DeliveryTrackingList.TrackingInfo view);
 
   public static ViewholderTrackingInfoItemBinding inflate(LayoutInflater inflater) {
-    return ViewDataBinding.<ViewholderTrackingInfoItemBinding>inflateInternal(inflater, TrackingInfoResources.layout.viewholder_tracking_info_item, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ViewholderTrackingInfoItemBinding>inflateInternal(inflater, TrackingInfoResources.TrackingInfoLayouts.viewholder_tracking_info_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewholderTrackingInfoItemBinding bind(View view) {
-    return (ViewholderTrackingInfoItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, TrackingInfoResources.layout.viewholder_tracking_info_item);
+    return (ViewholderTrackingInfoItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, TrackingInfoResources.TrackingInfoLayouts.viewholder_tracking_info_item);
   }
 }

@@ -12,10 +12,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import net.dravonix.designsystem.R
 
 import app.network.AppUtils
-import shared.CommonResources.CommonStrings
+import app.ResourceIds.StringIds as CommonStrings
 import app.network.DeliveryTrackingList.TrackingInfo
-import shared.DesignResources.Colors
-import shared.OrderResources.OrderStrings
+import x.AppResources.color as Colors
+import app.ResourceIds.StringIds as OrderStrings
 
 open class ViewholderTrackingInfoItemBindingImpl : ViewholderTrackingInfoItemBinding {
 
@@ -102,13 +102,13 @@ open class ViewholderTrackingInfoItemBindingImpl : ViewholderTrackingInfoItemBin
             // With a null view, status stays 0 and the other fields stay null.
             if (view != null) {
                 // read view.status
-                status = view.status
+                status = view.type
                 // read view.courier
-                courier = view.courier
+                courier = view.deliveryCo
                 // read view.trackingNumber
-                trackingNumber = view.trackingNumber
+                trackingNumber = view.invoice
                 // read view.trackingLink
-                trackingLink = view.trackingLink
+                trackingLink = view.trackingUrl
             }
         }
         if (dirtyFlags and 0x3L != 0L) {

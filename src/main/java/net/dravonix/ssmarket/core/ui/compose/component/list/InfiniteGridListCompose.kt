@@ -32,9 +32,9 @@ import net.dravonix.ssmarket.core.ui.compose.component.list.component.ListItemCo
 import net.dravonix.ssmarket.core.ui.compose.component.list.component.ListItemComposeBottomNoMore
 
 import app.ResourceIds
-import common.ListItem
-import common.ErrorListItem
-import common.EmptyHistoryItem
+import app.network.ListViewType as ListItem
+import app.network.ApiErrorState as ErrorListItem
+import app.network.TypedLabel as EmptyHistoryItem
 import app.network.Keyword2
 import app.network.BottomNoMoreItem
 import app.network.BottomLoadingItem
@@ -163,7 +163,7 @@ fun ProcessReservedUiModel(
             // The top padding sits inside the fixed height, so the content gets maxHeight minus
             // 72dp.
             ErrorCase(
-                text = stringResource(ResourceIds.StringIds.loc_text_711),
+                title = stringResource(ResourceIds.StringIds.loc_text_711),
                 state = ErrorCaseState.NOTICE,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -176,12 +176,12 @@ fun ProcessReservedUiModel(
             // The top padding sits inside the fixed height, so the content gets maxHeight minus
             // 72dp.
             DravonixErrorCase(
-                item.asInterface(),
+                item.errorCode,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(maxHeight)
                     .padding(top = 72.dp),
-                onRetry = onErrorRetry,
+                onRefresh = onErrorRetry,
 
                 )
         }

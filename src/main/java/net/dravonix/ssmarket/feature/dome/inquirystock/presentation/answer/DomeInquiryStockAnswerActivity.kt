@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.DispatchKeys
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -24,7 +24,7 @@ import app.network.AnswerBody
 import app.network.ApiResponse2
 import app.network.AppUtils
 import app.network.BaseInquiryStockAnswerActivity
-import common.CallDispatcher
+import app.network.CallDispatcher
 import app.network.ChatLauncher
 import app.network.CoroutineLauncher
 import app.network.Flow
@@ -37,11 +37,11 @@ import app.network.SessionChecker
 import app.network.ToastUtil
 import app.network.TypedValue2
 
-class DomeInquiryStockAnswerActivity : BaseInquiryStockAnswerActivity<ActivityDomeInquiryStockAnswerBinding>(),
+class DomeInquiryStockAnswerActivity : BaseInquiryStockAnswerActivity<ActivityDomeInquiryStockAnswerBinding, BaseViewModel>(),
     RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val vm: BaseViewModel get() = viewModel
     private val viewModel: DomeInquiryStockAnswerViewModel by viewModels()
@@ -60,7 +60,7 @@ class DomeInquiryStockAnswerActivity : BaseInquiryStockAnswerActivity<ActivityDo
         setActionBar(supportActionBar)
         actionBarHelper.create(
             this@DomeInquiryStockAnswerActivity,
-            toolbarActionBar,
+            actionBar,
             "문의 답변하기",
             false
         )
@@ -78,24 +78,24 @@ class DomeInquiryStockAnswerActivity : BaseInquiryStockAnswerActivity<ActivityDo
 
         // swipe-to-refresh
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.swipeRefresh,
+            binding.swipeRefreshLayout,
             net.dravonix.designsystem.R.color.primary01,
             500,
             this
         )
         // Pull-to-refresh starts disabled and is only turned on after a failed load, so a
         // successful screen cannot be pulled to reload.
-        binding.swipeRefresh.isEnabled = false
+        binding.swipeRefreshLayout.isEnabled = false
 
         binding.recyclerView.setOnTouchListener(AnswerActivityTouchListener(this))
-        binding.submitButton.setOnClickListener(AnswerActivityClickListener(this, binding))
+        binding.nextText.setOnClickListener(AnswerActivityClickListener(this, binding))
 
-        viewModel.orders.observe(this, FunctionObserver {
-            onOrders(it)
+        viewModel.orderResponse.observe(this, FunctionObserver {
+            onOrders(it as OrderResponse2)
         })
         //채팅방에 입장할 때는 채팅 기초값이 필요함 (채널pk / 상대방 pk / 판매자 이름)
-        viewModel.chatInfo.observe(this, FunctionObserver {
-            onChatInfo(it)
+        viewModel.apiResponse.observe(this, FunctionObserver {
+            onChatInfo(it as ApiResponse2)
         })
 
         fetch()
@@ -118,17 +118,17 @@ class DomeInquiryStockAnswerActivity : BaseInquiryStockAnswerActivity<ActivityDo
                         // The second argument is true when the item's selected status already
                         // equals this choice, letting the adapter treat the tap as a toggle of
                         // that state.
-                        adapter.setAllPositive(goodItem.itemKey, goodItem.selectedStatus == "AllPossible")
+                        adapter.setAllPositive(goodItem.wgIdx, goodItem.selectedStatus == "AllPossible")
                         updateSubmitEnabled()
                     }
                     //모두 품절
                     2 -> {
-                        adapter.setAllSoldOut(goodItem.itemKey, goodItem.selectedStatus == "AllSoldOut")
+                        adapter.setAllSoldOut(goodItem.wgIdx, goodItem.selectedStatus == "AllSoldOut")
                         updateSubmitEnabled()
                     }
                     //낱개 구매 불가능
                     3 -> {
-                        adapter.setCanNotBySingle(goodItem.itemKey, goodItem.selectedStatus == "CanNotBySingle")
+                        adapter.setCanNotBySingle(goodItem.wgIdx, goodItem.selectedStatus == "CanNotBySingle")
                         updateSubmitEnabled()
                     }
                 }
@@ -168,10 +168,10 @@ class DomeInquiryStockAnswerActivity : BaseInquiryStockAnswerActivity<ActivityDo
     override fun onRefresh() {
         // A refresh while a load is still running is refused with a toast, so two fetches never
         // overlap and the adapter is not reset mid-load.
-        if (viewModel.additionalProductsLoading) {
+        if (viewModel.isFirstLoad) {
             ToastUtil.show(getString(ResourceIds2.string.loc_text_816), false)
         } else {
-            binding.swipeRefresh.isRefreshing = true
+            binding.swipeRefreshLayout.isRefreshing = true
             // Current selections are kept by the adapter before reloading, so a pull-to-refresh
             // does not wipe answers the user already picked.
             adapter.retain()
@@ -180,54 +180,54 @@ class DomeInquiryStockAnswerActivity : BaseInquiryStockAnswerActivity<ActivityDo
     }
 
     override fun fetch() {
-        binding.swipeRefresh.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
         // The flag stays set until onOrders or onChatInfo clears it; it is what onRefresh checks
         // to reject a second refresh.
-        viewModel.additionalProductsLoading = true
+        viewModel.isFirstLoad = true
         val answerViewModel = viewModel
         val arguments = arrayOf<Any?>(
-            answerViewModel.repository.getInquiryStockAnswer(answerViewModel.inquiryId),
-            DomeInquiryStockAnswerViewModel.OptionEventCollector(answerViewModel)
+            answerViewModel.dataSource.fetchAnswer(answerViewModel.inquiryStockId),
+            OptionEventCollector(answerViewModel)
         )
         // the request flow is combined with its collector through an indirect call
-        val firstSelector = `KClassImpl$Data$simpleName$2`.onTransact()
-        val secondSelector = `KClassImpl$Data$simpleName$2`.onTransact()
+        val firstSelector = DispatchKeys.next()
+        val secondSelector = DispatchKeys.next()
         val flow = CallDispatcher.dispatch(
             firstSelector,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKeys.next(),
             arguments,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKeys.next(),
             secondSelector,
             31614893,
             -31614892
-        ) as Flow
+        ) as Flow<*>
         // Collection runs in the view model's scope, so the request survives a configuration
         // change of this activity.
         CoroutineLauncher.launch(answerViewModel.viewModelScope, null, null, FlowCollector(flow), 3)
     }
 
     private fun onOrders(qo: OrderResponse2) {
-        binding.swipeRefresh.isRefreshing = false
-        viewModel.additionalProductsLoading = false
+        binding.swipeRefreshLayout.isRefreshing = false
+        viewModel.isFirstLoad = false
         if (qo.meta.isSuccess) {
             // After a successful load, refresh is switched off again, so the user cannot reload
             // and lose in-progress answers.
-            binding.swipeRefresh.isEnabled = false
-            if (qo.order.items.isEmpty()) {
+            binding.swipeRefreshLayout.isEnabled = false
+            if (qo.content.items.isEmpty()) {
                 adapter.updateMessageNoData(3)
             } else {
-                binding.contentContainer.visibility = View.VISIBLE
-                binding.submitButton.visibility = View.VISIBLE
+                binding.divider.visibility = View.VISIBLE
+                binding.nextText.visibility = View.VISIBLE
                 adapter.setDataOfItems(qo)
                 // The button is enabled first and then narrowed by updateSubmitEnabled, so its
                 // final state always reflects whether every item has an answer.
-                binding.submitButton.isEnabled = true
+                binding.nextText.isEnabled = true
                 updateSubmitEnabled()
             }
         } else {
             // On failure the swipe gesture becomes the retry path, so it is enabled here.
-            binding.swipeRefresh.isEnabled = true
-            ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefresh, qo)
+            binding.swipeRefreshLayout.isEnabled = true
+            ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefreshLayout, qo)
         }
     }
 
@@ -236,13 +236,13 @@ class DomeInquiryStockAnswerActivity : BaseInquiryStockAnswerActivity<ActivityDo
      * missing intent extra becomes an empty string rather than null.
      */
     private fun onChatInfo(v: ApiResponse2) {
-        binding.swipeRefresh.isRefreshing = false
-        viewModel.additionalProductsLoading = false
+        binding.swipeRefreshLayout.isRefreshing = false
+        viewModel.isFirstLoad = false
         if (v.meta.isSuccess) {
             val opponentId = intent.getStringExtra("INTENT_OPPONENT_ID") ?: ""
             val channelId = intent.getStringExtra("INTENT_CHANNEL_ID") ?: ""
             val storeName = intent.getStringExtra("INTENT_STORE_NAME") ?: ""
-            ChatLauncher.openChat(requireActivity(), opponentId, channelId, storeName, true)
+            ChatLauncher.startChat(requireActivity(), opponentId, channelId, storeName, true)
         }
     }
 
@@ -260,10 +260,10 @@ class DomeInquiryStockAnswerActivity : BaseInquiryStockAnswerActivity<ActivityDo
         // before answers are read.
         clearFocus(binding.recyclerView)
 
-        viewModel.orders.value?.let {
+        viewModel.orderResponse.value?.let {
             // Submission is blocked when business info must be updated; the null-safe check lets a
             // missing order skip this guard.
-            if (it.order?.isBusinessInfoUpdateRequired == true) {
+            if (it.content?.isInactiveStore == true) {
                 viewModel.emitSnackBar("사업자 정보 수정을 먼저 진행해 주세요.")
                 return
             }
@@ -280,20 +280,20 @@ class DomeInquiryStockAnswerActivity : BaseInquiryStockAnswerActivity<ActivityDo
             object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                 override fun onRightButtonClicked() {
                     val answerViewModel = viewModel
-                    val itemList = adapter.itemList
+                    val itemList = adapter.getItemList()
                     val answerBody = AnswerBody()
                     for (goodItem in itemList) {
                         val options = ArrayList<AnswerBody.AnswerItem.AnswerOption>()
                         for (option in goodItem.options) {
                             // Options with an empty answer are left out of the body with a toast,
                             // but the item itself is still added, possibly with no options.
-                            if (option.answer.isEmpty()) {
+                            if (option.status.isEmpty()) {
                                 ToastUtil.show(AppUtils.getString(ResourceIds3.string.toast_inquiry_stock_answer_fail_message))
                                 continue
                             }
-                            options.add(AnswerBody.AnswerItem.AnswerOption(option.optionId, option.optionGroupId, option.answer))
+                            options.add(AnswerBody.AnswerItem.AnswerOption(option.id, option.misongDate, option.status))
                         }
-                        answerBody.items.add(AnswerBody.AnswerItem(goodItem.goodsId, goodItem.goodsCode, options))
+                        answerBody.items.add(AnswerBody.AnswerItem(goodItem.id, goodItem.memo, options))
                     }
                     // This empty check only fires when the adapter list has no items; items whose
                     // options were all skipped still count.
@@ -302,21 +302,21 @@ class DomeInquiryStockAnswerActivity : BaseInquiryStockAnswerActivity<ActivityDo
                         return
                     }
                     val arguments = arrayOf<Any?>(
-                        answerViewModel.repository.postInquiryStockAnswer(answerViewModel.inquiryId, answerBody),
-                        DomeInquiryStockAnswerViewModel.ItemEventCollector(answerViewModel)
+                        answerViewModel.dataSource.submitAnswer(answerViewModel.inquiryStockId, answerBody),
+                        ItemEventCollector(answerViewModel)
                     )
                     // the submit flow is combined with its collector through an indirect call
-                    val firstSelector = `KClassImpl$Data$simpleName$2`.onTransact()
-                    val secondSelector = `KClassImpl$Data$simpleName$2`.onTransact()
+                    val firstSelector = DispatchKeys.next()
+                    val secondSelector = DispatchKeys.next()
                     val flow = CallDispatcher.dispatch(
                         firstSelector,
-                        `KClassImpl$Data$simpleName$2`.onTransact(),
+                        DispatchKeys.next(),
                         arguments,
-                        `KClassImpl$Data$simpleName$2`.onTransact(),
+                        DispatchKeys.next(),
                         secondSelector,
                         31614893,
                         -31614892
-                    ) as Flow
+                    ) as Flow<*>
                     // The post is collected in the view model's scope, so leaving the dialog or
                     // rotating does not cancel the sent answer.
                     CoroutineLauncher.launch(answerViewModel.viewModelScope, null, null, FlowCollector(flow), 3)
@@ -330,7 +330,7 @@ class DomeInquiryStockAnswerActivity : BaseInquiryStockAnswerActivity<ActivityDo
      * change routes through here.
      */
     private fun updateSubmitEnabled() {
-        binding.submitButton.isEnabled = adapter.isAllSelected()
+        binding.nextText.isEnabled = adapter.isAllSelected()
     }
 
     companion object

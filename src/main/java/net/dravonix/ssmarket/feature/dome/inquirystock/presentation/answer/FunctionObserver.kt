@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a plain function as a LiveData observer. Equality and hash come from the wrapped function,
  * so two wrappers of one function count as the same observer.
  */
-internal class FunctionObserver(private val function: Function1<Object, Unit>) : Observer<Object>,
+internal class FunctionObserver(private val function: Function1<Any, Unit>) : Observer<Any>,
     FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
@@ -19,7 +19,7 @@ internal class FunctionObserver(private val function: Function1<Object, Unit>) :
         return functionDelegate.hashCode()
     }
 
-    override fun onChanged(value: Object) {
+    override fun onChanged(value: Any) {
         function.invoke(value)
     }
 }

@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.feature.dome.inquirystock.databinding.ActivityDomeI
 import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answerconfirm.adapter.DomeInquiryStockAnswerConfirmAdapter
 import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answerconfirm.viewholder.DomeInquiryStockAnswerConfirmGoodViewHolder
 
-class DomeInquiryStockAnswerConfirmActivity: BaseInquiryStockAnswerConfirmActivity(), RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
+class DomeInquiryStockAnswerConfirmActivity: BaseInquiryStockAnswerConfirmActivity<ActivityDomeInquiryStockAnswerConfirmBinding, BaseViewModel>(), RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
 
     private val viewModel by viewModels<DomeInquiryStockAnswerConfirmViewModel>()
     override val vm: BaseViewModel
@@ -39,7 +39,7 @@ class DomeInquiryStockAnswerConfirmActivity: BaseInquiryStockAnswerConfirmActivi
     private lateinit var adapter: DomeInquiryStockAnswerConfirmAdapter
 
     @Inject
-    override lateinit var sessionChecker : SessionChecker
+    lateinit var sessionChecker : SessionChecker
 
 
     /* LIFE CYCLE */
@@ -72,14 +72,14 @@ class DomeInquiryStockAnswerConfirmActivity: BaseInquiryStockAnswerConfirmActivi
         activity.binding.swipeRefreshLayout.isRefreshing = false
         activity.viewModel.loading = false
 
-        if (state.meta.isSuccessful) {
+        if (state.meta.isSuccess) {
             activity.binding.swipeRefreshLayout.isEnabled = false
 
             // An empty item list counts as a successful "no data" result rather than a failure.
-            if (state.cart.items.size == 0) {
+            if (state.content.items.size == 0) {
                 activity.adapter.updateMessageNoData(3)
             } else {
-                activity.adapter.setDataOfItems(state.cart)
+                activity.adapter.setDataOfItems(state.content)
             }
 
         } else {
@@ -104,7 +104,7 @@ class DomeInquiryStockAnswerConfirmActivity: BaseInquiryStockAnswerConfirmActivi
                 // The payload is expected to be the clicked cart item; any other type throws a
                 // ClassCastException here.
                 val good = (payload as CartState.Cart.CartItem)
-                GoodsDetailNavigator.navigateToGoodsDetail(this@DomeInquiryStockAnswerConfirmActivity, good.itemId, good.templateId)
+                GoodsDetailNavigator.navigate(this@DomeInquiryStockAnswerConfirmActivity, good.wgIdx, good.thumbnail)
             }
         }
     }
@@ -121,7 +121,7 @@ class DomeInquiryStockAnswerConfirmActivity: BaseInquiryStockAnswerConfirmActivi
         // While a request is in flight, a second pull only shows a toast, so no overlapping fetch
         // is started.
         if (viewModel.loading) {
-            ToastUtil.show2(getString(ResourceIds2.string.loc_text_816), false)
+            ToastUtil.show(getString(ResourceIds2.string.loc_text_816), false)
         } else {
             binding.swipeRefreshLayout.isRefreshing = true
 

@@ -23,7 +23,7 @@ import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.detail.viewh
 import app.network.CartState
 import app.network.ClickedItem
 import app.network.DomeInquiryStockDetailActivityBase
-import app.network.ErrorReporter
+import app.network.ToastUtil as ErrorReporter
 import app.network.GoodsDetailNavigator
 import app.network.Inject
 import app.network.ResourceIds
@@ -31,8 +31,8 @@ import app.network.ResultWrapper
 import app.network.SessionChecker
 
 class DomeInquiryStockDetailActivity :
-    DomeInquiryStockDetailActivityBase(), RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
-    @Inject override lateinit var sessionChecker: SessionChecker
+    DomeInquiryStockDetailActivityBase<ActivityDomeInquiryStockDetailBinding, DomeInquiryStockDetailViewModel>(), RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
+    @Inject lateinit var sessionChecker: SessionChecker
     @Inject lateinit var adapter: DomeInquiryStockDetailAdapter
     override val vm by viewModels<DomeInquiryStockDetailViewModel>()
     override val bindingInflater: (LayoutInflater) -> ActivityDomeInquiryStockDetailBinding
@@ -45,56 +45,56 @@ class DomeInquiryStockDetailActivity :
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         setActionBar(supportActionBar)
-        actionBarHelper.create(this, appActionBar, "재고 문의 상세", false)
+        actionBarHelper.create(this, actionBar, "재고 문의 상세", false)
         ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, LinearLayoutManager(requireActivity()), true)
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.swipeRefresh,
+            binding.swipeRefreshLayout,
             net.dravonix.designsystem.R.color.primary01,
             500,
             this
         )
         // Pull-to-refresh stays off while data loads fine and is switched on only after a failed
         // load, so the user can retry.
-        binding.swipeRefresh.isEnabled = false
+        binding.swipeRefreshLayout.isEnabled = false
         // Hidden until a successful result with a positive count shows it, so a failed or empty
         // load never offers the confirm path.
-        binding.answerButton.isGone = true
+        binding.topCommentText.isGone = true
 
-        binding.bottomLayout.setOnClickListener { openAnswer() }
+        binding.nextLayout.setOnClickListener { openAnswer() }
 
         // Every result ends the refresh spinner and clears the loading flag, whether it succeeded
         // or failed.
         vm.result.observe(this) { result ->
-            binding.swipeRefresh.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
             vm.loading = false
             if (result.meta.isSuccess()) {
                 // After a successful retry, pull-to-refresh is switched off again.
-                binding.swipeRefresh.isEnabled = false
-                if (result.cart.items.isEmpty()) {
+                binding.swipeRefreshLayout.isEnabled = false
+                if (result.content.items.isEmpty()) {
                     adapter.updateMessageNoData(3)
                 } else {
-                    binding.iconView.isVisible = true
-                    binding.bottomLayout.isVisible = true
+                    binding.divider.isVisible = true
+                    binding.nextLayout.isVisible = true
 
-                    adapter.setDataOfItems(result.cart)
+                    adapter.setDataOfItems(result.content)
 
-                    binding.bottomLayout.isEnabled = true
+                    binding.nextLayout.isEnabled = true
 
                     // A positive count switches the bottom action to confirming the answer; zero
                     // or less leaves it as answering.
-                    if (result.cart.count > 0) {
-                        binding.answerButton.isVisible = true
-                        binding.answerLabel.text = "답변확인하기"
+                    if (result.content.repliedAt > 0) {
+                        binding.topCommentText.isVisible = true
+                        binding.bottomCommentText.text = "답변확인하기"
                     } else {
-                        binding.answerButton.isGone = true
-                        binding.answerLabel.text = "답변하기"
+                        binding.topCommentText.isGone = true
+                        binding.bottomCommentText.text = "답변하기"
                     }
                 }
             } else {
-                binding.swipeRefresh.isEnabled = true
+                binding.swipeRefreshLayout.isEnabled = true
                 // On failure the result object is still pushed to the LiveData, so the shared
                 // loading-failure handling receives the failed state.
-                ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefresh, result)
+                ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefreshLayout, result)
             }
         }
 
@@ -115,7 +115,7 @@ class DomeInquiryStockDetailActivity :
                     // Only tag 1 from the goods row opens goods detail; other tags do nothing.
                     1 -> {
                         val item = data as CartState.Cart.CartItem
-                        GoodsDetailNavigator.openGoodsDetail(this, item.goodsId, item.goodsName)
+                        GoodsDetailNavigator.navigate(this, item.wgIdx, item.thumbnail)
                     }
                 }
             }
@@ -128,22 +128,22 @@ class DomeInquiryStockDetailActivity :
             ErrorReporter.showToast(getString(ResourceIds.string.loc_text_816), false)
             return
         }
-        binding.swipeRefresh.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
         // The adapter is reset before refetching so the new result replaces the old rows.
         adapter.retain()
         fetch()
     }
 
     override fun fetch() {
-        binding.swipeRefresh.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
         vm.loading = true
         // Each call starts a new collection in the view model scope, so it runs until the view
         // model is cleared rather than stopping with the activity.
-        vm.repository.fetchDetail(vm.inquiryStockId)
+        vm.repository.fetchCart(vm.inquiryStockId)
             .onEach {
                 when (it) {
                     is ResultWrapper.Failure -> {
-                        vm.result.value = it.cause
+                        vm.result.value = it.data
                     }
 
                     // Loading emits nothing; the spinner was already started above.
@@ -158,8 +158,8 @@ class DomeInquiryStockDetailActivity :
 
     private fun openAnswer() {
         // Answering requires the business info to be updated first.
-        vm.result.value?.cart?.let {
-            if (it.needsBusinessInfo()) {
+        vm.result.value?.content?.let {
+            if (it.isInactiveStore) {
                 vm.emitSnackBar("사업자 정보 수정을 먼저 진행해 주세요.")
                 return
             }
@@ -167,7 +167,7 @@ class DomeInquiryStockDetailActivity :
 
         // The answer button is visible only when the cart count is above zero, so its visibility
         // decides between opening the confirmation screen and opening the answer screen.
-        if (binding.answerButton.isVisible) {
+        if (binding.topCommentText.isVisible) {
             startActivity(Intent(requireActivity(), DomeInquiryStockAnswerConfirmActivity::class.java).apply {
                 putExtra("INTENT_INQUIRY_STOCK_ID", vm.inquiryStockId)
             })

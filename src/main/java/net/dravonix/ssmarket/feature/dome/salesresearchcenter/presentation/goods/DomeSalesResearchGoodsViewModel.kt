@@ -11,17 +11,17 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.network.CoroutineLauncher
-import app.network.FlagProvider
-import app.network.FlowCollector
-import app.network.FlowCombiner
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import x.AppSettings
 import app.network.GoodsRanking
 import app.network.GoodsRanking.Period
 import app.network.GoodsRanking.RankingItem
 import app.network.GoodsUpCallback
 import app.network.ResultWrapper
-import app.network.StatsApi
+import app.network.DomeSalesDataSource as StatsApi
 import app.network.TypedValue2
-import app.network.UiEvent
+import app.network.KeyedRequest as UiEvent
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -47,7 +47,7 @@ class DomeSalesResearchGoodsViewModel @bMe constructor(
     private val _year = MutableLiveData<GoodsRanking>()
     val year: LiveData<GoodsRanking> get() = _year
 
-    private val activityFlags: Long = FlagProvider.activityFlags()
+    private val activityFlags: Long = AppSettings.instance().prefs.getLong("STORE_IDX", 0L)
 
     /**
      * The view model registers itself with the callback it also delegates to, so the callback must
@@ -99,42 +99,40 @@ class DomeSalesResearchGoodsViewModel @bMe constructor(
     }
 
     private fun loadSort(period: Period) {
-        val flow = FlowCombiner.combine(
-            statsApi.getGoodsSort(
-                flags = activityFlags,
-                period = period,
-            ),
+        val flow = statsApi.topOrder(
+                activityFlags,
+                period,
+            ).onEach(
             GoodsSortCollector(period, this)
         )
-        CoroutineLauncher.launch(viewModelScope, block = FlowCollector(flow))
+        flow.launchIn(viewModelScope)
     }
 
     private fun loadWeek(period: Period) {
-        val flow = FlowCombiner.combine(statsApi.getGoodsWeek(flags = activityFlags, period = period)) { result ->
+        val flow = statsApi.topLike(activityFlags, period).onEach { result ->
             when(result) {
                 ResultWrapper.Loading -> Unit
                 is ResultWrapper.Success -> {
                     // The response's ranking is stamped with the requested period so the view and
                     // a later reload (action 5) know which period it shows; failure results are
                     // stamped the same way.
-                    val ranking = result.ranking.apply { this.period = period }
+                    val ranking = result.data.apply { this.period = period }
                     _week.value = ranking
                 }
                 is ResultWrapper.Failure -> {
-                    val ranking = result.ranking.apply { this.period = period }
+                    val ranking = result.data.apply { this.period = period }
                     _week.value = ranking
                 }
             }
         }
-        CoroutineLauncher.launch(viewModelScope, block = FlowCollector(flow))
+        flow.launchIn(viewModelScope)
     }
 
     private fun loadState(period: Period) {
-        val flow = FlowCombiner.combine(
-            statsApi.getGoodsByState(flags = activityFlags, period = period),
+        val flow = statsApi.topClick(activityFlags, period).onEach(
             GoodsStateCollector(period, this)
         )
-        CoroutineLauncher.launch(viewModelScope, block = FlowCollector(flow))
+        flow.launchIn(viewModelScope)
     }
 
     /**
@@ -142,49 +140,45 @@ class DomeSalesResearchGoodsViewModel @bMe constructor(
      * _year is whichever result arrives last.
      */
     private fun loadYearAndMonth(period: Period) {
-        val flow = FlowCombiner.combine(
-            statsApi.getGoodsRecommended(
-                flags = activityFlags,
-                period = period
-            )
-        ) { result ->
+        val flow = statsApi.topExposure(
+                activityFlags,
+                period
+            ).onEach { result ->
             when (result) {
                 ResultWrapper.Loading -> Unit
                 is ResultWrapper.Success -> {
-                    val ranking = result.ranking.apply { this.period = period }
+                    val ranking = result.data.apply { this.period = period }
                     _year.value = ranking
                 }
                 is ResultWrapper.Failure -> {
-                    val ranking = result.ranking.apply { this.period = period }
+                    val ranking = result.data.apply { this.period = period }
                     _year.value = ranking
                 }
             }
         }
-        CoroutineLauncher.launch(viewModelScope, block = FlowCollector(flow))
+        flow.launchIn(viewModelScope)
 
-        val secondFlow = FlowCombiner.combine(
-            statsApi.getGoodsRecommended(
-                flags = activityFlags,
-                period = period
-            )
-        ) { result ->
+        val secondFlow = statsApi.topExposure(
+                activityFlags,
+                period
+            ).onEach { result ->
             when (result) {
                 ResultWrapper.Loading -> Unit
                 is ResultWrapper.Success -> {
-                    val ranking = result.ranking.apply { this.period = period }
+                    val ranking = result.data.apply { this.period = period }
                     _year.value = ranking
                 }
                 is ResultWrapper.Failure -> {
-                    val ranking = result.ranking.apply { this.period = period }
+                    val ranking = result.data.apply { this.period = period }
                     _year.value = ranking
                 }
             }
         }
-        CoroutineLauncher.launch(viewModelScope, block = FlowCollector(secondFlow))
+        secondFlow.launchIn(viewModelScope)
     }
 
     override fun onViewClick(
-        viewHolderClass: Class<out ViewHolderGeneralAbstract<out Any>>,
+        viewHolderClass: Class<out ViewHolderGeneralAbstract<*>>,
         action: Int,
         viewType: Int,
         viewTypeOb: TypedValue2,
@@ -212,7 +206,7 @@ class DomeSalesResearchGoodsViewModel @bMe constructor(
                             }
                     }
                     1 -> {
-                        val id = (payload as RankingItem).id
+                        val id = (payload as RankingItem).wgIdx
                         selectItem(id)
                     }
                     2 -> {

@@ -14,8 +14,8 @@ internal class GoodsSortCollector(
     override suspend fun invoke(result: ResultWrapper<GoodsRanking>) {
         // Failure also publishes its data; Loading leaves the current value unchanged.
         when (result) {
-            is ResultWrapper.Success -> {  viewModel.goodsTopOrder.value = result.data.apply {this.period = this@GoodsSortCollector.period} }
-            is ResultWrapper.Failure -> { viewModel.goodsTopOrder.value = result.data.apply { this.period = this@GoodsSortCollector.period} }
+            is ResultWrapper.Success -> {  viewModel._sort.value = result.data.apply {this.period = this@GoodsSortCollector.period} }
+            is ResultWrapper.Failure -> { viewModel._sort.value = result.data.apply { this.period = this@GoodsSortCollector.period} }
             ResultWrapper.Loading -> {}
         }
     }

@@ -14,8 +14,8 @@ internal class GoodsStateCollector(
     override suspend fun invoke(result: ResultWrapper<GoodsRanking>) {
         // Failure also publishes its data; Loading leaves the current value unchanged.
         when (result) {
-            is ResultWrapper.Success -> {  viewModel.goodsTopClick.value = result.data.apply {this.period = this@GoodsStateCollector.period} }
-            is ResultWrapper.Failure -> { viewModel.goodsTopClick.value = result.data.apply { this.period = this@GoodsStateCollector.period} }
+            is ResultWrapper.Success -> {  viewModel._state.value = result.data.apply {this.period = this@GoodsStateCollector.period} }
+            is ResultWrapper.Failure -> { viewModel._state.value = result.data.apply { this.period = this@GoodsStateCollector.period} }
             ResultWrapper.Loading -> {}
         }
     }

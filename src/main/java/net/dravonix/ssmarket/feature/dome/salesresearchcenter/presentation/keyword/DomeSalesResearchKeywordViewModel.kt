@@ -5,15 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.network.ClickedItem
-import app.network.DeviceFlags
-import app.network.EmptyResponse15
-import app.network.ErrorReporter
+import app.network.TypedValue2 as ClickedItem
+import app.network.DomeSalesDataSource as StatsApi
+import app.network.SalesResearchState as EmptyResponse15
+import app.network.ToastUtil as ErrorReporter
 import app.network.Inject
 import app.network.ResultWrapper
-import app.network.ShowMoreState
-import app.network.StatsApi
-import app.network.StringResources
+import app.network.DisplayOptions as ShowMoreState
+import app.ResourceIds as StringResources
+import x.AppSettings
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -28,7 +28,7 @@ class DomeSalesResearchKeywordViewModel @Inject constructor(
     private val statsApi: StatsApi,
 ) : BaseViewModel(savedStateHandle), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 
-    private val flags = DeviceFlags.flags()
+    private val flags = AppSettings.instance().prefs.getLong("STORE_IDX", 0L)
     /**
      * True only after a successful more-results load; a later success then counts as a refresh and
      * shows a toast, while a failure resets it so the next success stays silent.
@@ -57,12 +57,12 @@ class DomeSalesResearchKeywordViewModel @Inject constructor(
 
     private fun fetchKeywordList() {
         viewModelScope.launch {
-            statsApi.fetchKeywordList(flags).collect { states ->
+            statsApi.incomingKeywords(flags).collect { states ->
                 when (states) {
                     ResultWrapper.Loading -> {}
                     is ResultWrapper.Success -> {
                         val response = states.data
-                        val items = response.keywordResult.keywords
+                        val items = response.content.items
                         // More than 5 items: show the first 5 and keep the rest behind a "more" item
                         val deployFlag = items.size > 5
 
@@ -118,7 +118,7 @@ class DomeSalesResearchKeywordViewModel @Inject constructor(
 
     private fun fetchMoreResults() {
         viewModelScope.launch {
-            statsApi.fetchMoreResults().collect { states ->
+            statsApi.topKeywords().collect { states ->
                 when (states) {
                     ResultWrapper.Loading -> {}
                     is ResultWrapper.Success -> {
@@ -142,7 +142,7 @@ class DomeSalesResearchKeywordViewModel @Inject constructor(
 
     private fun fetchResearchResult() {
         viewModelScope.launch {
-            statsApi.fetchResearchResult().collect { states ->
+            statsApi.trendingKeywords().collect { states ->
                 when (states) {
                     ResultWrapper.Loading -> {}
                     is ResultWrapper.Success -> {
@@ -162,9 +162,9 @@ class DomeSalesResearchKeywordViewModel @Inject constructor(
         setRefreshing(false)
         // Each section is reset to loading before fetch() so stale data is not shown while the new
         // requests run.
-        _keywordList.value = EmptyResponse15(showLoading = true)
-        _moreResults.value = EmptyResponse15(showLoading = true)
-        _researchResult.value = EmptyResponse15(showLoading = true)
+        _keywordList.value = EmptyResponse15(isRefreshing = true)
+        _moreResults.value = EmptyResponse15(isRefreshing = true)
+        _researchResult.value = EmptyResponse15(isRefreshing = true)
         fetch()
     }
 
@@ -185,17 +185,17 @@ class DomeSalesResearchKeywordViewModel @Inject constructor(
                     1 -> {
                         // Only the chosen section is reset and reloaded; the others keep their
                         // current data.
-                        _keywordList.value = EmptyResponse15(showLoading = true)
+                        _keywordList.value = EmptyResponse15(isRefreshing = true)
                         fetchKeywordList()
                     }
 
                     2 -> {
-                        _moreResults.value = EmptyResponse15(showLoading = true)
+                        _moreResults.value = EmptyResponse15(isRefreshing = true)
                         fetchMoreResults()
                     }
 
                     3 -> {
-                        _researchResult.value = EmptyResponse15(showLoading = true)
+                        _researchResult.value = EmptyResponse15(isRefreshing = true)
                         fetchResearchResult()
                     }
                 }

@@ -13,25 +13,25 @@ import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAd
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ActivityDomeHomeSalesResearchCenterBinding
 import app.network.DecodeState3
 import app.network.ReflectionCache
-import app.network.LocalizationResources.ResourceIds2
-import app.network.DesignResources.ResourceIds3
+import app.ResourceIds.StringIds as ResourceIds2
+import app.network.DomeSalesResources.Drawable2 as ResourceIds3
 import app.network.bMe
-import app.network.btg
+import com.google.android.material.tabs.TabLayoutMediator as btg
 import app.network.SessionChecker
 import app.network.KeyValueStore
-import app.network.DomeSalesResultSales
+import app.network.StaffRefreshState as DomeSalesResultSales
 import app.network.DomeSalesResearchGoodsFragment
 import app.network.DomeSalesResearchMyStoreFragment
 import app.network.DomeSalesResearchKeywordFragment
 import app.network.HiltResearchCenterActivity
-import app.network.BottomSheetDialogs
-import app.network.GuideDialogHelper
-import app.network.SalesResearchResources.StringIds
-import app.network.string
+import net.dravonix.ssmarket.core.appbase.view.common.CommonImageBottomSheetFragment as BottomSheetDialogs
+import x.WebViewLauncher
+import app.ResourceIds.StringIds
+import net.dravonix.ssmarket.core.utils.essential.common.getString as string
 import kotlin.Pair
 import kotlin.jvm.functions.Function1
 
-class DomeHomeSalesResearchCenterActivity : HiltResearchCenterActivity(), ActionbarCallback {
+class DomeHomeSalesResearchCenterActivity : HiltResearchCenterActivity<ActivityDomeHomeSalesResearchCenterBinding, DomeHomeSalesResearchCenterViewModel>(), ActionbarCallback {
 
     override val screenCode: String? get() = null
 
@@ -41,7 +41,7 @@ class DomeHomeSalesResearchCenterActivity : HiltResearchCenterActivity(), Action
     lateinit var prefs: KeyValueStore
 
     @bMe
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val vm: DomeHomeSalesResearchCenterViewModel by viewModels()
 
@@ -57,7 +57,7 @@ class DomeHomeSalesResearchCenterActivity : HiltResearchCenterActivity(), Action
         setupActionBar()
 
         myResultSales = intent.getParcelableExtra<DomeSalesResultSales>("KEY_RESULT_MY_SALES")
-            ?: DomeSalesResultSales(isEmpty = true)
+            ?: DomeSalesResultSales()
 
         initViewPager()
     }
@@ -80,7 +80,7 @@ class DomeHomeSalesResearchCenterActivity : HiltResearchCenterActivity(), Action
             }
         }
 
-        binding.viewPager.run {
+        binding.pager.run {
 
             if (Build.VERSION.SDK_INT >= 29) {
                 offscreenPageLimit = 3
@@ -88,21 +88,21 @@ class DomeHomeSalesResearchCenterActivity : HiltResearchCenterActivity(), Action
 
             adapter = tabAdapter
 
-            setCurrentItem(vm.tabPosition, false)
+            setCurrentItem(vm.tabCurrentIndex, false)
         }
 
-        binding.tabLayout.setMyOnTabSelectedListener(DomeHomeSalesResearchCenterActivityTabSelectedListener(this))
+        binding.tabs.myOnTabSelectedListener = TabSelectedListener(this)
 
-        btg(binding.tabLayout, binding.viewPager) { tab, position ->
+        btg(binding.tabs, binding.pager) { tab, position ->
             tabTitle(tab, position)
-        }.RemoteActionCompatParcelizer()
+        }.attach()
     }
 
     private fun setupActionBar() {
 
         setActionBar(supportActionBar)
 
-        setActionBarHelper(
+        actionBarHelper = (
             ActionBarHelperGuide().apply {
                 create(
                     this@DomeHomeSalesResearchCenterActivity,
@@ -111,23 +111,23 @@ class DomeHomeSalesResearchCenterActivity : HiltResearchCenterActivity(), Action
                     false
                 )
                 setRightText("")
-                setActionbarCallback(this@DomeHomeSalesResearchCenterActivity)
+                actionbarCallback = this@DomeHomeSalesResearchCenterActivity
                 hideUnderLine()
             }
         )
     }
 
     override fun onCustomAction(tag: Int) {
-        GuideDialogHelper.show(
+        WebViewLauncher.open(
             this,
-            decodeString(-14, -901976944, 46, 0, -2050982208).intern(),
+            decodeString(-14, -901976944, 46, 0, -2050982208).intern(), null,
             "도매_매출연구소_가이드",
             false
         )
     }
 
     private fun tabTitle(tab: TabLayout.Tab, position: Int) {
-        tab.asInterface(
+        tab.setText(
             when (position) {
                 0 -> StringIds.dome_sales_research_mystoretab_mystore.string()
                 1 -> ResourceIds2.loc_text_1369.string()
@@ -148,8 +148,8 @@ class DomeHomeSalesResearchCenterActivity : HiltResearchCenterActivity(), Action
                 ResourceIds3.img_graphicon_001_235_ver01,
                 "매출연구소의\n신규 기능이 추가됐어요!",
                 "TOP 5 상품을 끌올 버튼으로 바로 끌올 해보세요.\n상품을 클릭하면 상품 상세 화면으로 바로 이동합니다.",
-                object : BottomSheetDialogs.BottomSheetListener {
-                    override fun onButtonClick() {
+                object : BottomSheetDialogs.BottomSheetListener() {
+                    override fun onClickRight() {
                         prefs.putBoolean("showGoodsNewFunctionBottomSheet", true)
                     }
                 }

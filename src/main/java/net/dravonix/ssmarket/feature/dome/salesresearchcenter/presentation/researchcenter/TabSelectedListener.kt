@@ -11,18 +11,18 @@ class TabSelectedListener(
     private val activity: DomeHomeSalesResearchCenterActivity
 ) : CommonTabLayout.MyOnTabSelectedListener {
 
-    override fun onTabSelected(tab: TabLayout.Tab, isFromTabLayout: Boolean) {
-        activity.viewModel().tabCurrentIndex = tab.position
-        activity.viewModel().mutableTabIndex.value = tab.position
-        activity.viewModel().tabChanges.value = tab.position
+    override fun onTabSelected(tab: TabLayout.Tab?, isFromTabLayout: Boolean) {
+        activity.vm.tabCurrentIndex = tab!!.position
+        activity.vm.mutableTabIndex.value = tab.position
+        activity.vm.tabChanges.value = tab.position
 
         // Runs after the view model is updated, so the activity sees the new index.
         if (tab.position == 1) {
-            activity.onSecondTabSelected()
+            activity.showBottomSheetIfNeeded()
         }
     }
 
-    override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+    override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
 
-    override fun onTabReselected(tab: TabLayout.Tab) = Unit
+    override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 }

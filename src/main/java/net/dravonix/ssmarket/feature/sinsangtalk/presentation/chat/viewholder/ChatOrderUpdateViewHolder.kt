@@ -3,19 +3,20 @@ package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.viewholder
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import androidx.core.view.isVisible
-import common.ChatComposables
+import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsThumbnailInactiveCompose
 import app.network.ChatOrderTemplateGoodsImage
-import common.CurrentUserProvider
+import app.network.UserSession
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency
-import common.ImageUrlBuilder
+import net.dravonix.ssmarket.core.utils.essential.common.ImageResizeUtil
 import app.network.JsonHelper
 import app.network.Logger
 import app.network.MessagePage
-import app.network.OrderList
+import app.network.OrderList4 as OrderList
 import app.network.ProfileImageUtils
 import app.network.TimestampParser
-import android.util.TypedValue
-import common.formatDate
+import app.network.TypedValue2 as TypedValue
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as formatDate
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import java.util.Locale
 import java.util.TimeZone
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
@@ -40,27 +41,27 @@ class ChatOrderUpdateViewHolder(itemView: View) :
         initView(item)
         // Order fields are bound before checkChatTimes, whose hiding of profile and time views
         // must come after initView resets them to visible.
-        setOrderUpdateTemplate(item.content().orderJson())
+        setOrderUpdateTemplate(item.messageContents.message)
         checkChatTimes(position, items, item)
     }
 
     private fun initView(item: MessagePage.MessageItem) {
-        ProfileImageUtils.loadImage(
+        ProfileImageUtils.setProfileImage(
             binding.ivChatProfile,
             glideManager,
-            item.imageUrl(),
-            item.imageFallback()
+            item.storeId,
+            item.resizeThumbnailUrl
         )
-        ProfileImageUtils.bindMessageBody(
+        ProfileImageUtils.bindMessageBadge(
             item,
             binding.flBadge,
             binding.ivBadge
         )
-        binding.tvChatSenderName.text = item.senderId()
-        binding.tvChatStoreName.text = item.senderNickname()
+        binding.tvChatSenderName.text = item.senderName
+        binding.tvChatStoreName.text = item.storeName
         binding.tvChatTime.text =
             TimestampParser.toMillis(item.createdAt).formatDate("a h:mm", Locale.KOREA)
-        binding.vReadOpponentMarker.isVisible = !item.isRead()
+        binding.vReadOpponentMarker.isVisible = !item.isOpponentReadCursor
 
         // Holders are recycled, so every view that checkChatTimes may hide is made visible again
         // here first.
@@ -70,19 +71,18 @@ class ChatOrderUpdateViewHolder(itemView: View) :
         binding.tvChatTime.isVisible = true
         binding.vEmptySpace.isVisible = false
 
-        binding.cvInactiveTag.isVisible = item.isProductMessage()
+        binding.cvInactiveTag.isVisible = item.isInactiveStore
         binding.cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(
-            ChatComposables.placeholderContent
-        )
+        ) { GoodsThumbnailInactiveCompose() }
 
         // The nickname line stays visible only on the current user's own messages.
-        if (CurrentUserProvider.currentUserId() != item.senderId())
+        if (UserSession.userKey() != item.senderId)
             binding.tvChatStoreName.isVisible = false
 
         binding.ivChatProfile.setOnClickListener {
             // Tapping one's own profile image does nothing; only other senders trigger
             // onViewClick(10).
-            if (CurrentUserProvider.currentUserId() == item.senderId()) return@setOnClickListener
+            if (UserSession.userKey() == item.senderId) return@setOnClickListener
             onViewClick(10)
         }
 
@@ -95,7 +95,7 @@ class ChatOrderUpdateViewHolder(itemView: View) :
     ) {
         // Any status other than these three leaves the visibility from the previous binding of
         // this recycled holder untouched.
-        when (item.sendStatusValue()) {
+        when (item.sendStatusText()) {
             MessagePage.MessageItem.SendStatus.COMPLETE.value -> {
                 binding.tvChatTime.isVisible = true
                 binding.vDivider.isVisible = true
@@ -112,7 +112,7 @@ class ChatOrderUpdateViewHolder(itemView: View) :
                 // The fail listener is set only in this branch, so a holder reused for a completed
                 // message keeps it while the fail view is hidden.
                 binding.llFailSendMessage.setOnClickListener {
-                    onViewClick(3, item = item)
+                    onViewClick(3, extraObject = item)
                 }
             }
 
@@ -140,16 +140,16 @@ class ChatOrderUpdateViewHolder(itemView: View) :
             // is skipped for them.
             if (items[position + 1].type != 110 && items[position + 1].type != 111) {
                 val nextItem = (items[position + 1].obj as MessagePage.MessageItem)
-                if (item.senderId() == nextItem.senderId()) {
+                if (item.senderId == nextItem.senderId) {
                     // Messages from the same sender but with different orderedAt values are never
                     // grouped.
-                    if (item.orderedAt() != nextItem.orderedAt()) {
+                    if (item.formatCreatedAt() != nextItem.formatCreatedAt()) {
                         return
                     }
 
                     // Time grouping needs both messages to have text; an empty text on either side
                     // keeps the header views.
-                    if (item.messageText().isNotEmpty() && nextItem.messageText().isNotEmpty()) {
+                    if (item.createdAt.isNotEmpty() && nextItem.createdAt.isNotEmpty()) {
                         val currentTimeFormat =
                             TimestampParser.toMillis(item.createdAt).formatDate("a h:mm", Locale.KOREA)
                         val nextTimeFormat =
@@ -200,50 +200,50 @@ class ChatOrderUpdateViewHolder(itemView: View) :
         }
 
         with(binding.chatOrderTemplate) {
-            val emptyMemo = order.memo().isNullOrEmpty()
+            val emptyMemo = order.agbStoreName.isNullOrEmpty()
             if (!emptyMemo) {
-                viewHolderChatOrderUpdateMemo.isVisible = true
-                viewHolderChatOrderUpdateMemoTv.text = order.memo()
+                llOrderStoreNameLayout.isVisible = true
+                tvOrderStoreName.text = order.agbStoreName
             } else {
-                viewHolderChatOrderUpdateMemo.isVisible = false
+                llOrderStoreNameLayout.isVisible = false
             }
             // orderNumber() is shown through toString(), so a null value prints as "null".
-            viewHolderChatOrderNumber.text = order.orderNumber().toString()
-            viewHolderChatOrderDate.text = "주문 " + order.orderDate()
-                .formatDate(
+            tvOrderNumber.text = order.ordernum.toString()
+            tvOrderDate.text = "주문 " + TimeFormatUtil.toTimeString(
+                    order.orderDate,
                     "yyyy.MM.dd",
                     Locale.US,
                     TimeZone.getTimeZone("Asia/Seoul")
                 )
-            viewHolderChatOrderName.text = order.receiverName()
-            viewHolderChatOrderPhone.text = order.receiverPhone()
-            viewHolderChatOrderItemCount.text = "총 ${order.goodsCount()}개의 상품 주문건"
-            viewHolderChatOrderTotalPrice.text = order.totalPrice().symbolFormattedText(Currency.KRW)
+            tvOrderDeliveryType.text = order.carryingMethod
+            tvOrderPayType.text = order.payMethod
+            tvOrderTotalCount.text = "총 ${order.goodsCount}개의 상품 주문건"
+            tvOrderTotalPrice.text = order.price.symbolFormattedText(Currency.KRW)
             // With zero goods neither options layout or the detail click is touched, leaving
             // whatever a prior binding set.
-            if (order.goodsCount() > 0L) {
-                viewHolderChatOrderDetailTv.setOnClickListener {
-                    onViewClick(4, item = order)
+            if (order.goodsCount > 0L) {
+                flViewMoreOrder.setOnClickListener {
+                    onViewClick(4, extraObject = order)
                 }
 
                 // With a memo present, only the first product is shown even if there are more.
                 if (!emptyMemo) {
-                    viewholderChatFirstOptionsLayout.isVisible = true
-                    viewholderChatSecondOptionsLayout.isVisible = false
+                    llOrderFirst.isVisible = true
+                    llOrderSecond.isVisible = false
                     setFirstOrderOptionsForUpdate(order)
                 } else {
                     // Any count above 1 reads goods()[1], so goods must hold at least two entries
                     // then.
-                    when (order.goodsCount()) {
+                    when (order.goodsCount) {
                         1L -> {
-                            viewholderChatFirstOptionsLayout.isVisible = true
-                            viewholderChatSecondOptionsLayout.isVisible = false
+                            llOrderFirst.isVisible = true
+                            llOrderSecond.isVisible = false
                             setFirstOrderOptionsForUpdate(order)
                         }
 
                         else -> {
-                            viewholderChatFirstOptionsLayout.isVisible = true
-                            viewholderChatSecondOptionsLayout.isVisible = true
+                            llOrderFirst.isVisible = true
+                            llOrderSecond.isVisible = true
                             setFirstOrderOptionsForUpdate(order)
                             setSecondOptionsForUpdate(order)
                         }
@@ -251,10 +251,10 @@ class ChatOrderUpdateViewHolder(itemView: View) :
                 }
             }
 
-            viewHolderChatSpace.isVisible = false
-            viewHolderChatOrderUpdateLayout.isVisible = true
-            val status = order.status()
-            viewHolderChatOrderUpdateText.text = "주문의 상태가 “$status”로 변경되었습니다."
+            llOrderThroughAgencyGuideWrapper.isVisible = false
+            llOrderStateChangedNoticeWrapper.isVisible = true
+            val status = order.status
+            tvOrderStateChangedNoticeMessage.text = "주문의 상태가 “$status”로 변경되었습니다."
         }
     }
 
@@ -262,28 +262,28 @@ class ChatOrderUpdateViewHolder(itemView: View) :
         with(binding.chatOrderTemplate) {
             // Requests a 300x300 thumbnail; goods() must be non-empty because goodsCount() > 0 is
             // trusted to match it.
-            val imageUrl = ImageUrlBuilder.thumbnailUrl(order.goods()[0].imageUrl(), 300, 300)
-            viewHolderChatCompose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            val imageUrl = ImageResizeUtil.getResizedImageURL(order.orderGoods[0].imageUrl, 300, 300)
+            cvOrderFirstImage.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 ChatOrderTemplateGoodsImage(imageUrl)
             }
-            viewHolderChatProductName.text = order.goods()[0].productName()
-            ProfileImageUtils.bindOptions(
-                viewholderChatFirstOptions,
-                order.goods()[0].options().toTypedArray()
+            tvItemFirstName.text = order.orderGoods[0].goodsName
+            ProfileImageUtils.setGoodsText(
+                tvItemFirstOptions,
+                order.orderGoods[0].options.toTypedArray()
             )
         }
     }
 
     private fun setSecondOptionsForUpdate(order: OrderList.OrderItem) {
         with(binding.chatOrderTemplate) {
-            val imageUrl = ImageUrlBuilder.thumbnailUrl(order.goods()[1].imageUrl(), 300, 300)
-            viewHolderChatSubCompose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            val imageUrl = ImageResizeUtil.getResizedImageURL(order.orderGoods[1].imageUrl, 300, 300)
+            cvOrderSecondImage.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 ChatOrderTemplateGoodsImage(imageUrl)
             }
-            viewHolderChatSubProductName.text = order.goods()[1].productName()
-            ProfileImageUtils.bindOptions(
-                viewholderChatSubOptions,
-                order.goods()[1].options().toTypedArray()
+            tvItemSecondName.text = order.orderGoods[1].goodsName
+            ProfileImageUtils.setGoodsText(
+                tvItemSecondOptions,
+                order.orderGoods[1].options.toTypedArray()
             )
         }
     }

@@ -8,20 +8,20 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatOrderTemplateBinding
-import app.network.ChatComposables
-import app.network.ChatLogger
+import net.dravonix.ssmarket.core.ui.commonviewholder.compose.goods.GoodsThumbnailInactiveCompose
+import app.network.Logger3 as ChatLogger
 import app.network.ChatOrderTemplateGoodsImage
 import net.dravonix.ssmarket.core.utils.essential.constant.Currency
-import app.network.DispatchKey
-import app.network.ImageUrlUtil
+import app.network.DispatchSeed as DispatchKey
+import net.dravonix.ssmarket.core.utils.essential.common.ImageResizeUtil
 import app.network.JsonHelper
 import app.network.MessagePage.MessageItem
-import app.network.OrderItem
+import app.network.OrderList4.OrderItem
 import app.network.ProfileImageUtils
 import x.RecyclerItem
 import app.network.TimestampParser
 import app.network.UserSession
-import app.network.formatDate
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil.toTimeString as formatDate
 
 /**
  * 채팅 주문 템플릿 메시지용 ViewHolder.
@@ -37,9 +37,9 @@ class ChatOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
         val item = itemForRecycler.obj as MessageItem
         initView(item)
 
-        ChatLogger.log(TAG, "ChatOrderViewHolder setDataOnView - ${item.payload.orderJson}")
+        ChatLogger.log(TAG, "ChatOrderViewHolder setDataOnView - ${item.messageContents.message}")
         // Order content is filled after initView so it reflects this message's JSON payload.
-        setOrderTemplate(item.payload.orderJson)
+        setOrderTemplate(item.messageContents.message)
 
         /** 같은 시간 메세지 설정 */
         checkChatTimes(position, items, item)
@@ -48,45 +48,45 @@ class ChatOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
     private fun initView(item: MessageItem) {
         binding.apply {
             /** 프로필 이미지 */
-            ProfileImageUtils.loadProfileImage(profileImageView, glideManager, item.profileImageUrl, item.isMine)
+            ProfileImageUtils.setProfileImage(ivChatProfile, glideManager, item.storeId, item.resizeThumbnailUrl)
 
             /** 메세지 배경 설정 */
-            ProfileImageUtils.applyMessageBackground(item, backgroundLayout, backgroundImageView)
+            ProfileImageUtils.bindMessageBadge(item, flBadge, ivBadge)
 
-            nicknameTextView.text = item.senderName
+            tvChatSenderName.text = item.senderName
 
             /** 메세지 바디 */
-            messageTextView.text = item.messageText
+            tvChatStoreName.text = item.storeName
 
             /** 메세지 전송 시간 */
-            timeTextView.text = formatDate(TimestampParser.parseToMillis(item.createdAt), "a h:mm", Locale.KOREA)
+            tvChatTime.text = formatDate(TimestampParser.toMillis(item.createdAt), "a h:mm", Locale.KOREA)
 
             // Every visibility is reset on bind because recycled holders keep the state of the
             // previous message.
-            senderMarkerView.visibility = if (item.isFromOther) View.GONE else View.VISIBLE
-            profileImageView.visibility = View.VISIBLE
-            nicknameTextView.visibility = View.VISIBLE
-            messageTextView.visibility = View.VISIBLE
-            timeTextView.visibility = View.VISIBLE
-            senderDividerView.visibility = View.GONE
+            vReadOpponentMarker.visibility = if (item.isOpponentReadCursor) View.GONE else View.VISIBLE
+            ivChatProfile.visibility = View.VISIBLE
+            tvChatSenderName.visibility = View.VISIBLE
+            tvChatStoreName.visibility = View.VISIBLE
+            tvChatTime.visibility = View.VISIBLE
+            vEmptySpace.visibility = View.GONE
 
-            headerComposeView.visibility = if (!item.isOrderMessage) View.GONE else View.VISIBLE
-            headerComposeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ChatComposables.defaultContent())
+            cvInactiveTag.visibility = if (!item.isInactiveStore) View.GONE else View.VISIBLE
+            cvInactiveTag.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool { GoodsThumbnailInactiveCompose() }
 
             /** 메세지 길게 클릭시 삭제 팝업*/
-            contentLayout.setOnLongClickListener {
+            clChattingRoom.setOnLongClickListener {
                 // Deletion is offered only when the current user id equals the sender name; other
                 // users' long presses are consumed without action.
-                if (UserSession.currentUserId() == item.senderName) {
-                    onViewClick(5, clickedData = item)
+                if (UserSession.userKey() == item.senderId) {
+                    onViewClick(5, extraObject = item)
                 }
 
                 // Returning true consumes the long press so no click fires afterwards.
                 true
             }
-            orderContainer.setOnLongClickListener {
-                if (UserSession.currentUserId() == item.senderName) {
-                    onViewClick(5, clickedData = item)
+            chatOrderTemplate.root.setOnLongClickListener {
+                if (UserSession.userKey() == item.senderId) {
+                    onViewClick(5, extraObject = item)
                 }
 
                 true
@@ -94,13 +94,13 @@ class ChatOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
 
             // The message text is hidden for messages from others, overriding the VISIBLE set
             // above.
-            if (UserSession.currentUserId() != item.senderName) {
-                messageTextView.visibility = View.GONE
+            if (UserSession.userKey() != item.senderId) {
+                tvChatStoreName.visibility = View.GONE
             }
 
             /** 본인 프로필 클릭 시에는 기능 없음 */
-            profileImageView.setOnClickListener {
-                if (UserSession.currentUserId() != item.senderName) {
+            ivChatProfile.setOnClickListener {
+                if (UserSession.userKey() != item.senderId) {
                     onViewClick(10)
                 }
             }
@@ -125,73 +125,73 @@ class ChatOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
         /** 삭제된 메시지인 경우 삭제 표시 영역을 보여준다 */
         binding.apply {
             // Deleted messages replace the order card with the deletion notice.
-            if (item.payload.status == "deleted") {
-                deletedMessageLayout.visibility = View.VISIBLE
-                orderContainer.visibility = View.GONE
+            if (item.messageContents.status == "deleted") {
+                llDeleteMessage.visibility = View.VISIBLE
+                chatOrderTemplate.root.visibility = View.GONE
 
                 /** 삭제된 메시지 구분 영역 */
-                deletedUserTextView.text = "삭제한 유저 : ${item.payload.sender.name}"
+                tvDeleteUser.text = "삭제한 유저 : ${item.messageContents.deleteInfo.userName}"
 
                 /** 본인이 보낸 메시지일 경우 삭제된 유저에 대한 표시 설정*/
-                deletedUserTextView.visibility = if(UserSession.currentUserId() == item.senderName) View.VISIBLE else View.GONE
+                tvDeleteUser.visibility = if(UserSession.userKey() == item.senderId) View.VISIBLE else View.GONE
 
             } else {
-                deletedMessageLayout.visibility = View.GONE
-                orderContainer.visibility = View.VISIBLE
+                llDeleteMessage.visibility = View.GONE
+                chatOrderTemplate.root.visibility = View.VISIBLE
             }
         }
     }
 
     private fun setViewBySendStatus(item: MessageItem) {
-        val sendStatus = item.sendStatusValue
+        val sendStatus = item.sendStatusText()
 
         // Statuses matching none of the three branches leave the send indicators as they were from
         // the previous bind.
         when{
             sendStatus == MessageItem.SendStatus.COMPLETE.value -> {
                 /** 시간표시 */
-                binding.timeTextView.visibility = View.VISIBLE
+                binding.tvChatTime.visibility = View.VISIBLE
 
                 /** 읽음표시 */
-                binding.readStatusView.visibility = View.VISIBLE
+                binding.vDivider.visibility = View.VISIBLE
 
                 /** 전송중표시 */
-                binding.sendingLayout.visibility = View.GONE
+                binding.llSendingMessage.visibility = View.GONE
 
                 /** 전송 실패 버튼 */
-                binding.sendFailLayout.visibility = View.GONE
+                binding.llFailSendMessage.visibility = View.GONE
             }
             sendStatus == MessageItem.SendStatus.FAIL.value -> {
                 /** 시간표시 */
-                binding.timeTextView.visibility = View.GONE
+                binding.tvChatTime.visibility = View.GONE
 
                 /** 읽음표시 */
-                binding.readStatusView.visibility = View.GONE
+                binding.vDivider.visibility = View.GONE
 
                 /** 전송중표시 */
-                binding.sendingLayout.visibility = View.GONE
+                binding.llSendingMessage.visibility = View.GONE
 
                 /** 전송 실패 버튼 */
-                binding.sendFailLayout.visibility = View.VISIBLE
+                binding.llFailSendMessage.visibility = View.VISIBLE
                 // Retry listener is set only in the fail state and is not removed for other
                 // states.
-                binding.sendFailLayout.setOnClickListener {
-                    onViewClick(3, clickedData = item)
+                binding.llFailSendMessage.setOnClickListener {
+                    onViewClick(3, extraObject = item)
                 }
             }
             sendStatus == MessageItem.SendStatus.SENDING.value -> {
                 /** 시간표시 */
-                binding.timeTextView.visibility = View.GONE
+                binding.tvChatTime.visibility = View.GONE
 
                 /** 읽음표시 */
-                binding.readStatusView.visibility = View.GONE
+                binding.vDivider.visibility = View.GONE
 
                 /** 전송중표시 */
-                binding.sendingLayout.visibility = View.VISIBLE
+                binding.llSendingMessage.visibility = View.VISIBLE
 
                 /** 전송 실패 버튼 */
-                binding.sendFailLayout.visibility = View.GONE
-                (binding.sendingImageView.drawable as AnimationDrawable).start()
+                binding.llFailSendMessage.visibility = View.GONE
+                (binding.ivChatContentImage.drawable as AnimationDrawable).start()
             }
         }
 
@@ -208,21 +208,21 @@ class ChatOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
             /** 같은 사람의 메세지일 경우 그룹을 비교한다 */
             if (item.senderName == nextItem.senderName) {
                 /** 현재 메시지의 그룹키와 다음 메시지의 그룹키가 같으면 시간 비교 */
-                if (item.groupKey == nextItem.groupKey) {
+                if (item.formatCreatedAt() == nextItem.formatCreatedAt()) {
                     // Only messages with a non-empty body on both sides are merged; otherwise each
                     // keeps its own time and profile.
-                    if (item.messageBody.isNotEmpty() && nextItem.messageBody.isNotEmpty()) {
+                    if (item.createdAt.isNotEmpty() && nextItem.createdAt.isNotEmpty()) {
                         // Times are compared at minute granularity through the "a h:mm" text, so
                         // two messages in the same minute collapse while 10:05 and 10:06 stay
                         // separate.
-                        val currentTimeFormat = formatDate(TimestampParser.parseToMillis(item.createdAt), "a h:mm", Locale.KOREA)
-                        val nextTimeFormat = formatDate(TimestampParser.parseToMillis(nextItem.createdAt), "a h:mm", Locale.KOREA)
+                        val currentTimeFormat = formatDate(TimestampParser.toMillis(item.createdAt), "a h:mm", Locale.KOREA)
+                        val nextTimeFormat = formatDate(TimestampParser.toMillis(nextItem.createdAt), "a h:mm", Locale.KOREA)
                         checkSameTimeFormatByNextItem(currentTimeFormat, nextTimeFormat, binding)
                     }
                 }
             } else {
                 /** 보낸 사람이 다르면 구분 뷰 표시 */
-                binding.senderDividerView.visibility = View.VISIBLE
+                binding.vEmptySpace.visibility = View.VISIBLE
             }
         }
     }
@@ -239,14 +239,14 @@ class ChatOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
             /** 현재 item
              * 프로필, 닉네임, 채팅텍스트, 읽음표시, 시간표시를 숨긴다.
              */
-            binding.profileImageView.visibility = View.GONE /** 프로필 */
-            binding.nicknameTextView.visibility = View.GONE /** 닉네임 */
-            binding.messageTextView.visibility = View.GONE /** 채팅텍스트 */
-            binding.readStatusView.visibility = View.GONE /** 읽음표시 */
-            binding.timeTextView.visibility = View.GONE /** 전송시간 */
+            binding.ivChatProfile.visibility = View.GONE /** 프로필 */
+            binding.tvChatSenderName.visibility = View.GONE /** 닉네임 */
+            binding.tvChatStoreName.visibility = View.GONE /** 채팅텍스트 */
+            binding.vDivider.visibility = View.GONE /** 읽음표시 */
+            binding.tvChatTime.visibility = View.GONE /** 전송시간 */
 
             /** 그룹이 동일하므로, 마진 조정. */
-            binding.backgroundLayout.visibility = View.GONE
+            binding.flBadge.visibility = View.GONE
         }
     }
 
@@ -265,55 +265,55 @@ class ChatOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
             OrderItem()
         }
 
-        val isMemoEmpty = orderItem.memo.isNullOrEmpty()
+        val isMemoEmpty = orderItem.agbStoreName.isNullOrEmpty()
         // The preview area needs both the order-flow flag and a non-empty memo; either one missing
         // hides it.
-        val readStatusOn = UserSession.isOrderFlowEnabled() && !isMemoEmpty
+        val readStatusOn = UserSession.isOptionEnabled() && !isMemoEmpty
 
-        binding.orderTemplate.apply {
+        binding.chatOrderTemplate.apply {
             if (!isMemoEmpty) {
                 /** 주문 요청 메모 */
-                memoLayout.visibility = View.VISIBLE
-                memoTextView.text = orderItem.memo
+                llOrderStoreNameLayout.visibility = View.VISIBLE
+                tvOrderStoreName.text = orderItem.agbStoreName
             } else {
-                memoLayout.visibility = View.GONE
+                llOrderStoreNameLayout.visibility = View.GONE
             }
 
             /** 주문 번호 */
-            orderNoTextView.text = orderItem.orderNo.toString()
+            tvOrderNumber.text = orderItem.ordernum.toString()
 
             /** 주문 날자 */
-            orderDateTextView.text = "주문 ${formatDate(orderItem.orderDate, "yyyy.MM.dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul"))}"
+            tvOrderDate.text = "주문 ${formatDate(orderItem.orderDate, "yyyy.MM.dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul"))}"
 
             /** 수령자 */
-            recipientTextView.text = orderItem.recipient
+            tvOrderDeliveryType.text = orderItem.carryingMethod
 
             /** 배송지 */
-            addressTextView.text = orderItem.address
+            tvOrderPayType.text = orderItem.payMethod
 
             /** 상품 수 */
-            goodsCountTextView.text = "주문 내 상품 수: ${orderItem.itemCount}"
+            tvOrderTotalCount.text = "주문 내 상품 수: ${orderItem.goodsCount}"
 
             /** 주문 결과 */
-            totalPriceTextView.text = symbolFormattedText(orderItem.totalPrice, Currency.KRW)
+            tvOrderTotalPrice.text = orderItem.price.symbolFormattedText(Currency.KRW)
 
             // Click listeners are attached only when itemCount is positive; a recycled holder
             // keeps listeners from a previous bind otherwise, since nothing clears them here.
-            if (orderItem.itemCount > 0) {
+            if (orderItem.goodsCount > 0) {
                 /** 클릭 이벤트 */
-                binding.orderContainer.setOnClickListener {
-                    onViewClick(1, clickedData = orderItem)
+                binding.chatOrderTemplate.root.setOnClickListener {
+                    onViewClick(1, extraObject = orderItem)
                 }
-                orderSummaryLayout.setOnClickListener {
-                    onViewClick(1, clickedData = orderItem)
+                flViewMoreOrder.setOnClickListener {
+                    onViewClick(1, extraObject = orderItem)
                 }
 
                 // When a memo is present only the first goods row is shown, whatever the item
                 // count.
                 if (!isMemoEmpty) {
                     /** 주문하기 이동 버튼 */
-                    firstGoodsLayout.visibility = View.VISIBLE
-                    secondGoodsLayout.visibility = View.GONE
+                    llOrderFirst.visibility = View.VISIBLE
+                    llOrderSecond.visibility = View.GONE
 
                     /** 첫번째 상품 설정 */
                     setFirstOrderOptions(orderItem)
@@ -321,17 +321,17 @@ class ChatOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
                     // With no memo, one item shows only the first goods row; any other positive
                     // count shows two rows and reads goods[1], so the goods list must hold at
                     // least two entries whenever itemCount is above 1.
-                    if (orderItem.itemCount == 1L) {
+                    if (orderItem.goodsCount == 1L) {
                         /** 주문하기 이동 버튼 */
-                        firstGoodsLayout.visibility = View.VISIBLE
-                        secondGoodsLayout.visibility = View.GONE
+                        llOrderFirst.visibility = View.VISIBLE
+                        llOrderSecond.visibility = View.GONE
 
                         /** 첫번째 상품 설정 */
                         setFirstOrderOptions(orderItem)
                     } else {
                         /** 주문하기 이동 버튼 */
-                        firstGoodsLayout.visibility = View.VISIBLE
-                        secondGoodsLayout.visibility = View.VISIBLE
+                        llOrderFirst.visibility = View.VISIBLE
+                        llOrderSecond.visibility = View.VISIBLE
 
                         /** 첫번째 상품 설정 */
                         setFirstOrderOptions(orderItem)
@@ -343,9 +343,9 @@ class ChatOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
             }
 
             /** 주문 요청 메모가 있고 주문 기능이 켜진 경우에만 표시 */
-            previewLayout.visibility = if (!readStatusOn) View.GONE else View.VISIBLE
+            llOrderThroughAgencyGuideWrapper.visibility = if (!readStatusOn) View.GONE else View.VISIBLE
 
-            actionLayout.visibility = View.GONE
+            llOrderStateChangedNoticeWrapper.visibility = View.GONE
         }
     }
 
@@ -353,21 +353,21 @@ class ChatOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
      * 첫번째 상품 주문설정
      */
     private fun setFirstOrderOptions(order: OrderItem) {
-        binding.orderTemplate.apply {
+        binding.chatOrderTemplate.apply {
             /** 상품 이미지 */
-            val imageUrl = order.goods[0].imageUrl
+            val imageUrl = order.orderGoods[0].imageUrl
             // Requests a 300 by 300 variant of the goods image.
-            val url = ImageUrlUtil.resize(imageUrl, 300, 300)
+            val url = ImageResizeUtil.getResizedImageURL(imageUrl, 300, 300)
 
-            firstGoodsImageView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            cvOrderFirstImage.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 ChatOrderTemplateGoodsImage(url)
             }
 
             /** 상품명 */
-            firstGoodsNameTextView.text = order.goods[0].goodsName
+            tvItemFirstName.text = order.orderGoods[0].goodsName
 
             /** 상품 옵션 */
-            ProfileImageUtils.bindOptions(firstGoodsOptionTextView, order.goods[0].options.toTypedArray())
+            ProfileImageUtils.setGoodsText(tvItemFirstOptions, order.orderGoods[0].options.toTypedArray())
         }
     }
 
@@ -375,20 +375,20 @@ class ChatOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
      * 두번째 상품 주문설정
      */
     private fun setSecondOptions(order: OrderItem) {
-        binding.orderTemplate.apply {
+        binding.chatOrderTemplate.apply {
             /** 상품 이미지 */
-            val imageUrl = order.goods[1].imageUrl
-            val url = ImageUrlUtil.resize(imageUrl, 300, 300)
+            val imageUrl = order.orderGoods[1].imageUrl
+            val url = ImageResizeUtil.getResizedImageURL(imageUrl, 300, 300)
 
-            secondGoodsImageView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            cvOrderSecondImage.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 ChatOrderTemplateGoodsImage(url)
             }
 
             /** 상품명 */
-            secondGoodsNameTextView.text = order.goods[1].goodsName
+            tvItemSecondName.text = order.orderGoods[1].goodsName
 
             /** 상품 옵션 */
-            ProfileImageUtils.bindOptions(secondGoodsOptionTextView, order.goods[1].options.toTypedArray())
+            ProfileImageUtils.setGoodsText(tvItemSecondOptions, order.orderGoods[1].options.toTypedArray())
         }
     }
 
@@ -396,9 +396,9 @@ class ChatOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Viewholder
         binding.apply {
             // Both the content layout and the order card follow the same selection state so their
             // backgrounds change together.
-            contentLayout.isSelected = isSelected
+            clChattingRoom.isSelected = isSelected
             /** 주문하기 백그라운드 변경 */
-            orderTemplate.root.isSelected = isSelected
+            chatOrderTemplate.root.isSelected = isSelected
         }
     }
 }

@@ -9,13 +9,13 @@ import net.dravonix.ssmarket.feature.some.trackinginfo.databinding.ViewholderTra
 class TrackingInfoItemViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderTrackingInfoItemBinding>(itemView) {
 
     override fun initBinding() {
-        binding.abstractView.setOnClickListener {
+        binding.trackingNumberText.setOnClickListener {
             onViewClick(EVENT_CLICK_TRACKING_URL)
         }
     }
 
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
-        binding.setItem(itemForRecycler.obj as DeliveryTrackingList.TrackingInfo)
+        binding.setView(itemForRecycler.obj as DeliveryTrackingList.TrackingInfo)
     }
 
     companion object {

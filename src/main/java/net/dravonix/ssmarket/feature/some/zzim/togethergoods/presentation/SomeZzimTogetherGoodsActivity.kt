@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.some.zzim.togethergoods.presentation
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -28,12 +29,14 @@ import app.network.ResultGetSearch
 import app.network.SessionChecker
 import app.network.StoreItem2
 import app.network.TypedValue2
+import app.network.fillItems
+import app.network.source
 
-class SomeZzimTogetherGoodsActivity : BaseActivity4<ActivitySomeZzimTogetherGoodsBinding>(),
+class SomeZzimTogetherGoodsActivity : BaseActivity4<ActivitySomeZzimTogetherGoodsBinding, BaseViewModel>(),
     RecyclerListener, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     companion object {
         /**
@@ -44,8 +47,8 @@ class SomeZzimTogetherGoodsActivity : BaseActivity4<ActivitySomeZzimTogetherGood
             SomeZzimTogetherGoodsRecyclerAdapter(
                 activity,
                 ListRequest(
-                    activity.viewModel.currentScreen(),
-                    activity.viewModel.pastScreen(),
+                    activity.viewModel.name,
+                    activity.viewModel.imageUrl,
                     0
                 ),
                 activity,
@@ -92,8 +95,8 @@ class SomeZzimTogetherGoodsActivity : BaseActivity4<ActivitySomeZzimTogetherGood
                 }
                 // 400ms 후 현재 노출 범위의 로그 전송
                 activity.postDelay(400) {
-                    val min = activity.scrollListener.currentMin
-                    val max = activity.scrollListener.currentMax
+                    val min = activity.scrollListener.getCurrentMin()
+                    val max = activity.scrollListener.getCurrentMax()
                     // A minimum of -1 means no visible range has been measured yet, so nothing is
                     // logged and the listener range is left alone.
                     if (min == -1) return@postDelay
@@ -145,38 +148,38 @@ class SomeZzimTogetherGoodsActivity : BaseActivity4<ActivitySomeZzimTogetherGood
 
 
     override fun fetch() {
-        viewModel.loadData()
+        viewModel.loadGoods()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.composeView.apply {
-            this.setContent(ComposeContent)
+        binding.cvTopBar.apply {
+            this.setContent { ComposeContent.getLambda()(currentComposer, 0) }
         }
 
         // initRecyclerView에서 adapter, LayoutManager 등 Set 하기에 여기서 처음 한 번 호출
         // 1. initRecyclerView 먼저 호출 필요
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, recyclerAdapter, layoutManager, false)
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, recyclerAdapter, layoutManager, false)
         // 2. ItemDecoration도 꼭 설정해줘야함
-        binding.recyclerView.addItemDecoration(recyclerAdapter.itemDecoration)
+        binding.rvMain.addItemDecoration(recyclerAdapter.getItemDecoration())
         // 3. (span 여러개로 하는 경우) override된 SpanSizeLookup 적용
-        layoutManager.spanSizeLookup = recyclerAdapter.mySpanSizeLookup
+        layoutManager.spanSizeLookup = recyclerAdapter.getMySpanSizeLookup()
         // The span lookup must be set before the second initRecyclerView call so the final setup
         // uses it.
-        layoutManager.spanSizeLookup = recyclerAdapter.mySpanSizeLookup
+        layoutManager.spanSizeLookup = recyclerAdapter.getMySpanSizeLookup()
         // 4. 마지막으로 initRecyclerView 재호출
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, recyclerAdapter, layoutManager, true)
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, recyclerAdapter, layoutManager, true)
 
         ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefreshLayout, R.color.primary01, 500, this)
 
-        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.rvMain.addOnScrollListener(scrollListener)
 
         viewModel.ldIsRefreshing.observe(this) {
             updateRefreshing(this, it)
         }
         // The observers are registered before fetch(), so the first result and refresh state are
         // not missed.
-        viewModel.searchResult().observe(this) {
+        viewModel.resultData.observe(this) {
             handleSearchResult(this, it)
         }
 
@@ -199,10 +202,10 @@ class SomeZzimTogetherGoodsActivity : BaseActivity4<ActivitySomeZzimTogetherGood
                 val item = vo.obj as StoreItem2
 
                 // 상품 종류에 따라 상세 화면 진입 방식 분기
-                if(item.kind() == 9164L) {
-                    GoodsDetailNavigator2.defaultInstance.navigate(this, item)
+                if(item.wsIdx == 9164L) {
+                    GoodsDetailNavigator2.openDetail(this, item)
                 } else {
-                    GoodsDetailLauncher.defaultMode.launch(this, item)
+                    GoodsDetailLauncher.openItem(this, item)
                 }
                 // The click is logged after navigation starts, whichever route was taken.
                 ClickLogger.logClick(
@@ -226,7 +229,7 @@ class SomeZzimTogetherGoodsActivity : BaseActivity4<ActivitySomeZzimTogetherGood
     override fun onDestroy() {
         // Scroll listeners are removed so no exposure logging runs after the activity is
         // destroyed.
-        binding.recyclerView.clearOnScrollListeners()
+        binding.rvMain.clearOnScrollListeners()
         super.onDestroy()
     }
 

@@ -29,7 +29,7 @@ class SomeZzimTogetherGoodsViewModel @Inject constructor(
         }
 
         onApiResultInViewModelScope(
-            zzimGoodsUseCase(wgIdx),
+            zzimGoodsUseCase.fetch(wgIdx),
             { setRefreshing(true) },
             { result ->
                 setRefreshing(false)

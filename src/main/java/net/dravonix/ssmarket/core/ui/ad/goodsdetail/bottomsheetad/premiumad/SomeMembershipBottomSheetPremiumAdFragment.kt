@@ -14,6 +14,7 @@ import app.network.GoodsDetailLauncher
 import app.network.SheetDialog
 import app.network.StoreItem2
 import app.network.TypedValue2
+import app.network.ensureBehavior
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.premiumad.adapter.SomeMembershipBottomSheetPremiumAdRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.databinding.FragmentSomeMembershipPremiumAdBinding
@@ -44,7 +45,7 @@ class SomeMembershipBottomSheetPremiumAdFragment : Hilt_SomeMembershipBottomShee
 	//region ::::: MEMBER VARIABLES
 	private lateinit var adapter: SomeMembershipBottomSheetPremiumAdRecyclerAdapter
 	override val vm: SomeMembershipBottomSheetPremiumAdViewModel by viewModels()
-	val vmA: BaseViewModel by lazy { (requireActivity() as CoreBaseActivity).vm }
+	val vmA: BaseViewModel by lazy { (requireActivity() as CoreBaseActivity<*>).vm }
 	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeMembershipPremiumAdBinding
 		get() = FragmentSomeMembershipPremiumAdBinding::inflate
 
@@ -72,8 +73,8 @@ class SomeMembershipBottomSheetPremiumAdFragment : Hilt_SomeMembershipBottomShee
 		// Screen info is copied from the activity's view model on every resume, so click logs use
 		// the screen that is current when the sheet becomes visible.
 		vm.updateCurrentAndPastScreenInfo(
-			vmA.screenCurrent?.screenId, vmA.screenCurrent?.screenName,
-			vmA.screenPast?.screenId, vmA.screenPast?.screenName
+			vmA.screenCurrent?.screenName, vmA.screenCurrent?.screenCode,
+			vmA.screenPast?.screenName, vmA.screenPast?.screenCode
 		)
 	}
 
@@ -97,7 +98,7 @@ class SomeMembershipBottomSheetPremiumAdFragment : Hilt_SomeMembershipBottomShee
 					null, storeItem
 				)
 
-				GoodsDetailLauncher.launch(requireActivity(), storeItem)
+				GoodsDetailLauncher.openItem(requireActivity(), storeItem)
 			}
 		}
 	}
@@ -124,10 +125,10 @@ class SomeMembershipBottomSheetPremiumAdFragment : Hilt_SomeMembershipBottomShee
 	private fun initView() {
 		adapter = SomeMembershipBottomSheetPremiumAdRecyclerAdapter(requireActivity(), null, this)
 		ViewFlowerUtil.initRecyclerView(binding.rvMain, adapter, layoutManager, true)
-		binding.rvMain.addItemDecoration(adapter.itemDecoration)
+		binding.rvMain.addItemDecoration(adapter.getItemDecoration())
 		// Span sizes come from the adapter, so a full-width row can share the 3-column grid with
 		// single-cell items.
-		layoutManager.spanSizeLookup = adapter.mySpanSizeLookup
+		layoutManager.spanSizeLookup = adapter.getMySpanSizeLookup()
 		binding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
 
 		adapter.setDataOfItems(vm.popularItems, vm.latestItems)
@@ -144,8 +145,8 @@ class SomeMembershipBottomSheetPremiumAdFragment : Hilt_SomeMembershipBottomShee
 		// The 400 ms wait lets the grid lay out first, so currentMin and currentMax describe the
 		// rows actually on screen.
 		postDelay(400) { // log the items shown on first load after a short delay
-			val min = sendLogOnScrollListener.currentMin
-			val max = sendLogOnScrollListener.currentMax
+			val min = sendLogOnScrollListener.min
+			val max = sendLogOnScrollListener.max
 
 			// -1 means the listener has not yet seen a laid-out range, so nothing is uploaded; the
 			// first scroll logs instead.

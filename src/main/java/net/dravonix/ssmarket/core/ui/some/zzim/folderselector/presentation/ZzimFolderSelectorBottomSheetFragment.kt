@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.uimodel.SelectorFolderUiModel
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil
-import x.ActionContent
+import app.network.EventParams
 import app.network.DecodeState
 import x.MethodResolver
 import app.network.FolderType
@@ -296,17 +296,17 @@ internal class ZzimFolderSelectorBottomSheetFragment : Hilt_ZzimFolderSelectorBo
         val state by vm.uiState.collectAsState()
         ZzimFolderSelectorBottomSheetScreen(
             state = state,
-            onFolderSelect = vm::onFolderSelect,
-            onItemClick = vm::onItemClick,
+            onFolderClick = vm::onFolderSelect,
+            onMakeFolderClick = vm::showZzimFolderMakerAlert,
             onCloseClick = ::dismissAllowingStateLoss,
             onCompleteClick = ::onCompleteButtonClick,
-            onFolderMakerAddClick = vm::onZzimFolderMakerAlertAddClick,
-            onFolderMakerNameChange = vm::onZzimFolderMakerAlertFolderNameChange,
-            onFolderMakerConfirmClick = {
+            onFolderMakerCancel = vm::hideZzimFolderMakerAlert,
+            onFolderNameChange = vm::onZzimFolderMakerAlertFolderNameChange,
+            onFolderMakerConfirm = {
                 vm.onZzimFolderMakerAlertFolderNameCheckValid()
                 vm.onZzimFolderMakerAlertAddClick()
             },
-            onFolderMakerDismiss = vm::onZzimFolderMakerAlertDismiss
+            onFolderMakerDismiss = vm::hideZzimFolderMakerAlert
         )
     }
 
@@ -323,7 +323,7 @@ internal class ZzimFolderSelectorBottomSheetFragment : Hilt_ZzimFolderSelectorBo
     private fun onCompleteButtonClick() {
         val folderType = vm.uiState.value.folderType
         KinesisDravonixActions.clickButton("selectFolderList",
-            content = ActionContent().apply {
+            EventParams().apply {
                 val decoded = arrayOfNulls<Any>(1)
                 decodeString(
                     (103 - (android.os.Process.myPid() shr 22)).toByte(),

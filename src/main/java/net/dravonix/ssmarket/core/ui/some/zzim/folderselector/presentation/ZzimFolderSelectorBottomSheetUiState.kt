@@ -2,9 +2,8 @@ package net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation
 
 import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.uimodel.SelectorFolderUiModel
 import app.network.FolderType
-import app.network.bMJ
-import app.network.bMv
-import app.network.bMw
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * 찜목록 폴더 선택기 바텀시트 UI 상태
@@ -15,7 +14,7 @@ import app.network.bMw
  * @property isCompleteLoading 폴더 선택 완료 작업 로딩 상태
  */
 data class ZzimFolderSelectorBottomSheetUiState(
-    val folders: bMw<SelectorFolderUiModel> = bMJ.c.asBinder() as bMv<SelectorFolderUiModel>,
+    val folders: ImmutableList<SelectorFolderUiModel> = persistentListOf(),
     val folderType: FolderType = FolderType.NONE,
 
     val isCreateMode: Boolean = false,

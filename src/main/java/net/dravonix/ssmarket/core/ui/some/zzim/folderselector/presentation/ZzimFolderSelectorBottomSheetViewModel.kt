@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.lifecycle.SavedStateHandle
-import common.AppEventBus
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import app.network.DecodeState
 import app.network.ItemRepository
 import app.network.KeyedRequest
@@ -18,16 +18,18 @@ import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
 import app.network.ToastUtil
 import common.hasInvalidPattern
-import common.resourceText
+import app.network.AppUtils
 import common.savedState
 import common.savedStateNullable
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.FolderType
@@ -54,6 +56,10 @@ internal class ZzimFolderSelectorBottomSheetViewModel @Inject constructor(
     )
     internal val uiState: StateFlow<ZzimFolderSelectorBottomSheetUiState> = _uiState.asStateFlow()
 
+    /** The goods a finished add or move handled (EVENT_TYPE_ADD_FINISH / EVENT_TYPE_MOVE_FINISH), for the fragment's listener. */
+    @Suppress("UNCHECKED_CAST")
+    internal val resultEvent: Flow<List<Long>> = eventFlow.map { event -> event.data as? List<Long> ?: wgIdxs }
+
     internal fun onFolderSelect(selectedFolder: SelectorFolderUiModel) {
         _uiState.update { state ->
             state.copy(
@@ -75,13 +81,13 @@ internal class ZzimFolderSelectorBottomSheetViewModel @Inject constructor(
         }
         if (state.isAddFolderNameValid) { // 폴더 유효성  내부적으로 다시체크
             onApiResultInViewModelScope(
-                observable = retrofitRepositoryZzim.addFolder(
-                    folderType = folderType,
-                    folderName = state.makeFolderName
+                flow = retrofitRepositoryZzim.createFolder(
+                    folderType,
+                    state.makeFolderName
                 ),
-                onStart = { _uiState.update { it.copy(isAddLoading = true) } },
+                onLoading = { _uiState.update { it.copy(isAddLoading = true) } },
                 onSuccess = {
-                    val newFolder = it.data.toUiModel()
+                    val newFolder = it.content.toUiModel()
                     hideZzimFolderMakerAlert() // 생성 성공시 얼럿창 숨기기
 
                     // 기존 폴더들은 모두 선택 해제
@@ -104,7 +110,7 @@ internal class ZzimFolderSelectorBottomSheetViewModel @Inject constructor(
 
                     emitToast(R.string.loc_text_2976)
                 },
-                onFinally = { _uiState.update { it.copy(isAddLoading = false) } }
+                onFailure = { _uiState.update { it.copy(isAddLoading = false) } }
             )
         }
     }
@@ -127,21 +133,21 @@ internal class ZzimFolderSelectorBottomSheetViewModel @Inject constructor(
         val wgIdx = wgIdxs.firstOrNull() ?: return
 
         onApiResultInViewModelScope(
-            observable = retrofitRepositoryZzim.addZzim(
-                goodsIdx = wgIdx,
-                toFolderId = selectedFolder.id
+            flow = retrofitRepositoryZzim.getZzimGoodsStatus(
+                wgIdx,
+                lastId = selectedFolder.id
             ),
-            onStart = { _uiState.update { it.copy(isCompleteLoading = true) } },
+            onLoading = { _uiState.update { it.copy(isCompleteLoading = true) } },
             onSuccess = {
                 emitEvent(KeyedRequest(EVENT_TYPE_ADD_FINISH))
-                emitSnackBar(resourceText(R.string.loc_zzim_45, selectedFolder.name))
+                emitSnackBar(AppUtils.getString(R.string.loc_zzim_45, selectedFolder.name))
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 val offset = 128 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)
                 val out = arrayOfNulls<Any>(1)
                 decodeString(byteArrayOf(), null, null, offset, out)
-                AppEventBus.post((out[0] as String).intern(), wgIdx to true)
+                EventBus.sendEvent((out[0] as String).intern(), wgIdx to true)
             },
-            onFinally = {
+            onFailure = {
                 _uiState.update { it.copy(isCompleteLoading = false) }
                 ToastUtil.show(it.meta.message, false)
             }
@@ -156,28 +162,28 @@ internal class ZzimFolderSelectorBottomSheetViewModel @Inject constructor(
             ?: return
 
         onApiResultInViewModelScope(
-            observable = retrofitRepositoryZzim.moveFolderData(
-                fromFolderId = fromFolderId,
-                fromType = selectedFolder.type,
-                toFolderId = selectedFolder.id,
-                wgIdxList = wgIdxs,
+            flow = retrofitRepositoryZzim.moveGoods(
+                fromFolderId,
+                selectedFolder.type,
+                selectedFolder.id,
+                wgIdxs,
             ),
-            onStart = { _uiState.update { it.copy(isCompleteLoading = true) } },
+            onLoading = { _uiState.update { it.copy(isCompleteLoading = true) } },
             onSuccess = {
                 emitEvent(KeyedRequest(EVENT_TYPE_MOVE_FINISH, wgIdxs))
-                emitSnackBar(resourceText(R.string.loc_zzim_45, selectedFolder.name))
+                emitSnackBar(AppUtils.getString(R.string.loc_zzim_45, selectedFolder.name))
             },
-            onFinally = { _uiState.update { it.copy(isCompleteLoading = false) } }
+            onFailure = { _uiState.update { it.copy(isCompleteLoading = false) } }
         )
     }
 
     /* 각족 상태값들을 처리해 주는 처리공간 */
     fun showZzimFolderMakerAlert() {
-        _uiState.update { it.copy(isMakerAlertVisible = true) }
+        _uiState.update { it.copy(isZzimFolderMakerAlertVisible = true) }
     }
 
     fun hideZzimFolderMakerAlert() {
-        _uiState.update { it.copy(isMakerAlertVisible = false, makeFolderName = "", isAddLoading = false) }
+        _uiState.update { it.copy(isZzimFolderMakerAlertVisible = false, makeFolderName = "", isAddLoading = false) }
     }
 
     fun onZzimFolderMakerAlertFolderNameCheckValid() {

@@ -31,12 +31,12 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.common.mypage.databinding.ActivityDomeDeliverySettingBinding
 
-class DomeDeliverySettingActivity : DomeDeliverySettingBaseActivity() {
+class DomeDeliverySettingActivity : DomeDeliverySettingBaseActivity<ActivityDomeDeliverySettingBinding, BaseViewModel>() {
 
     private val viewModel: DomeDeliverySettingViewModel by viewModels()
     private lateinit var priceWatcher: PriceTextWatcher
 
-    @Injected override lateinit var sessionChecker: SessionChecker
+    @Injected lateinit var sessionChecker: SessionChecker
 
     override val vm: BaseViewModel
         get() = viewModel
@@ -56,46 +56,46 @@ class DomeDeliverySettingActivity : DomeDeliverySettingBaseActivity() {
     }
 
     override fun onDestroy() {
-        binding.priceInput.removeTextChangedListener(priceWatcher)
+        binding.etPrice.removeTextChangedListener(priceWatcher)
         super.onDestroy()
     }
 
     private fun setupViews() {
-        ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefresh, net.dravonix.designsystem.R.color.primary01, 500, null)
+        ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefreshLayout, net.dravonix.designsystem.R.color.primary01, 500, null)
         with(binding) {
 
-            swipeRefresh.isEnabled = false
+            swipeRefreshLayout.isEnabled = false
 
-            with(priceInput) {
+            with(etPrice) {
                 setListener(DeliverySettingClearListener(viewModel))
             }
 
-            priceWatcher = PriceTextWatcher(priceInput)
-            priceInput.addTextChangedListener(priceWatcher)
+            priceWatcher = PriceTextWatcher(etPrice)
+            etPrice.addTextChangedListener(priceWatcher)
 
-            availableButton.setOnClickListener(DeliverySettingSaveClickListener(viewModel, this@DomeDeliverySettingActivity, binding))
-            unavailableButton.setOnClickListener(DeliverySettingCancelClickListener(viewModel, this@DomeDeliverySettingActivity))
+            tvOn.setOnClickListener(DeliverySettingSaveClickListener(viewModel, this@DomeDeliverySettingActivity, binding))
+            tvOff.setOnClickListener(DeliverySettingCancelClickListener(viewModel, this@DomeDeliverySettingActivity))
 
-            confirmButton.setOnClickListener(DomeDeliverySettingClickListener(viewModel, binding, this@DomeDeliverySettingActivity))
+            rlSave.setOnClickListener(DomeDeliverySettingClickListener(viewModel, binding, this@DomeDeliverySettingActivity))
         }
     }
 
     private fun observeViewModel() {
-        viewModel.deliverySetting.observe(this) { v ->
+        viewModel._storeInfoLiveData.observe(this) { v ->
             if (v.meta.isSuccess()) updateDeliveryState() else finish()
         }
 
-        viewModel.ldIsRefreshing.observe(this) { b -> binding.swipeRefresh.isRefreshing = b }
+        viewModel.ldIsRefreshing.observe(this) { b -> binding.swipeRefreshLayout.isRefreshing = b }
 
-        viewModel.saveResult.observe(this) { v -> if (v.meta.isSuccess()) finishWithResult() }
+        viewModel._resultLiveData.observe(this) { v -> if (v.meta.isSuccess()) finishWithResult() }
 
     }
 
     private fun finishWithResult() {
-        val isDeliveryAvailable = if (viewModel.isDeliveryAvailable == true) 1 else 0
+        val isDeliveryAvailable = if (viewModel.isDomeDelivery == true) 1 else 0
         val keyOffset = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
             .invoke(null) as Context).applicationContext.applicationInfo.targetSdkVersion - 36
-        LifecycleFlowRegistry.put(decrypt(charArrayOf(), keyOffset).intern(), isDeliveryAvailable)
+        LifecycleFlowRegistry.emit(decrypt(charArrayOf(), keyOffset).intern(), isDeliveryAvailable)
         val resultIntent = Intent().apply {
             putExtra("DomeDeliverySettingIHelper.KEY_IS_DELIVERY_AVAILABLE", isDeliveryAvailable)
             putExtra("DomeDeliverySettingIHelper.KEY_DELIVERY_PRICE", viewModel.price)
@@ -105,19 +105,19 @@ class DomeDeliverySettingActivity : DomeDeliverySettingBaseActivity() {
     }
 
     private fun updateDeliveryState() {
-        val isAvailable = viewModel.isDeliveryAvailable!!
+        val isAvailable = viewModel.isDomeDelivery!!
 
         if (isAvailable) {
-            binding.availableButton.isSelected = true
-            binding.unavailableButton.isSelected = false
-            binding.priceRow.visibility = View.VISIBLE
+            binding.tvOn.isSelected = true
+            binding.tvOff.isSelected = false
+            binding.clPriceContainer.visibility = View.VISIBLE
         } else {
-            binding.availableButton.isSelected = false
-            binding.unavailableButton.isSelected = true
-            binding.priceRow.visibility = View.GONE
+            binding.tvOn.isSelected = false
+            binding.tvOff.isSelected = true
+            binding.clPriceContainer.visibility = View.GONE
         }
 
-        binding.priceInput.setText(viewModel.price.toString())
+        binding.etPrice.setText(viewModel.price.toString())
     }
 
     private inner class PriceTextWatcher(private val priceInput: EditText) : TextWatcher {
@@ -180,28 +180,28 @@ class DomeDeliverySettingActivity : DomeDeliverySettingBaseActivity() {
             activity: DomeDeliverySettingActivity,
             binding: ActivityDomeDeliverySettingBinding
         ) {
-            viewModel.isDeliveryAvailable = true
+            viewModel.isDomeDelivery = true
             activity.updateDeliveryState()
-            binding.priceRow.visibility = View.VISIBLE
+            binding.clPriceContainer.visibility = View.VISIBLE
         }
 
         // Marks delivery as unavailable.
         @JvmStatic
         fun selectDeliveryUnavailable(viewModel: DomeDeliverySettingViewModel, activity: DomeDeliverySettingActivity) {
-            viewModel.isDeliveryAvailable = false
+            viewModel.isDomeDelivery = false
             activity.updateDeliveryState()
         }
 
         // Validates the current selection and asks the view model to save it.
         @JvmStatic
         fun requestSave(viewModel: DomeDeliverySettingViewModel, activity: DomeDeliverySettingActivity) {
-            val isAvailable = viewModel.isDeliveryAvailable
+            val isAvailable = viewModel.isDomeDelivery
             if (isAvailable != null) {
                 if (isAvailable && viewModel.price <= 0L) {
-                    ToastUtil.showToast(AppUtils.getString(ResourceIds3.string.input_price))
+                    ToastUtil.show(AppUtils.getString(ResourceIds3.string.input_price))
                     return
                 }
-                viewModel.saveDeliverySetting(viewModel.isDeliveryAvailable!!, if (isAvailable) viewModel.price else 0L)
+                viewModel.updateDeliverySetting(viewModel.isDomeDelivery!!, viewModel.storeSeq)
                 return
             }
             ToastUtil.showToast(activity.getString(ResourceIds3.string.toast_select_delivery_setting_available), false)

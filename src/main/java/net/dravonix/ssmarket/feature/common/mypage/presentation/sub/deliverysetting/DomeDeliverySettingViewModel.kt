@@ -3,14 +3,13 @@ package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.deliveryset
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.DispatchKeys
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse2
 import app.network.FlowCollector
-import app.FlowComposer
+import app.network.MethodDispatcher
 import app.network.OrderService
 import net.dravonix.ssmarket.R
-import app.network.RequestHeaders
 import app.network.ResultWrapper
 import app.network.ToastUtil
 import app.network.bMR
@@ -27,6 +26,7 @@ class DomeDeliverySettingViewModel @bMe constructor(
      */
     var isDomeDelivery: Boolean? = null
     var storeSeq: Long = 0L
+    var price: Long = 0L
 
     internal val _storeInfoLiveData = MutableLiveData<ApiResponse2>()
     internal val _resultLiveData = MutableLiveData<ApiResponse2>()
@@ -36,14 +36,15 @@ class DomeDeliverySettingViewModel @bMe constructor(
      */
     init {
         onApiResultInViewModelScope(
-            executes = orderService.storeInfo(),
+            flow = orderService.getStoreInfo(),
             onLoading = { setRefreshing(true) },
             onSuccess = { wrapper ->
                 setRefreshing(false)
-                val info = wrapper.data
-                storeSeq = info.storeSeq
+                val info = wrapper.content
+                storeSeq = info.wsIdx
+                price = info.parcelCharge
                 // status 0 and 1 map to the setting, any other value leaves it unknown
-                isDomeDelivery = when (info.status) {
+                isDomeDelivery = when (info.isParcelAvailable) {
                     0 -> false
                     1 -> true
                     else -> null
@@ -59,8 +60,8 @@ class DomeDeliverySettingViewModel @bMe constructor(
      */
     fun updateDeliverySetting(status: Boolean, storeSeq: Long) {
         val args = arrayOfNulls<Any>(2)
-        args[0] = orderService.requestDeliverySetting(RequestHeaders.current(), status, storeSeq)
-        val onResult: suspend (ResultWrapper) -> Unit = { result ->
+        args[0] = orderService.setOrderStatus(storeSeq, status, price)
+        val onResult: suspend (ResultWrapper<ApiResponse2>) -> Unit = { result ->
             when (result) {
                 is ResultWrapper.Loading -> setRefreshing(true)
                 is ResultWrapper.Success -> {
@@ -81,17 +82,17 @@ class DomeDeliverySettingViewModel @bMe constructor(
         // args holds the request flow at index 0 and its result handler at index 1, in that order.
         args[1] = onResult
         // joins the request and its result handler into one flow, then collects it in the view model scope
-        val first = `KClassImpl$Data$simpleName$2`.onTransact()
-        val second = `KClassImpl$Data$simpleName$2`.onTransact()
-        val flow = FlowComposer.compose(
+        val first = DispatchKeys.next()
+        val second = DispatchKeys.next()
+        val flow = MethodDispatcher.dispatch(
             first,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKeys.next(),
             args,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            DispatchKeys.next(),
             second,
             31614893,
             -31614892
-        ) as bPF
+        ) as bPF<*>
         bMR.asInterface(viewModelScope, null, null, FlowCollector(flow), 3)
     }
 }

@@ -7,6 +7,6 @@ import app.network.ApiResponse
  */
 internal class HideLoading(private val viewModel: SomeLanguageViewModel) : suspend (ApiResponse) -> Unit {
     override suspend fun invoke(response: ApiResponse) {
-        viewModel.refreshing = false
+        viewModel.isRefreshing = false
     }
 }

@@ -7,12 +7,12 @@ import app.network.ApiResponse
  */
 internal class LoadLanguagesCollector(private val viewModel: SomeLanguageViewModel) : suspend (ApiResponse) -> Unit {
     override suspend fun invoke(response: ApiResponse) {
-        viewModel.refreshing = false
+        viewModel.isRefreshing = false
 
         viewModel.response.value = response
 
-        viewModel.cartRepository.cartItems.fetch()
+        viewModel.cartRepository.refreshCategories()
 
-        viewModel.buildingRepository.apiClient.fetch()
+        viewModel.buildingRepository.getBuildings()
     }
 }

@@ -6,6 +6,6 @@ package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language
  */
 internal class ShowLoading(private val viewModel: SomeLanguageViewModel) : suspend () -> Unit {
     override suspend fun invoke() {
-        viewModel.refreshing = true
+        viewModel.isRefreshing = true
     }
 }

@@ -8,23 +8,23 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import java.util.Locale
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.DispatchKeys
 import app.network.AppShortcutManager
 import app.network.CoroutineLauncher
 import app.network.DefaultHomeTabs
 import app.network.FlowCollector
-import shared.FlowDispatcher
-import shared.FlowSource
+import app.network.MethodDispatcher as FlowDispatcher
+import app.network.Flow as FlowSource
 import app.network.HomeTabsStore
-import app.network.LocaleProvider
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil as LocaleProvider
 import app.network.MainNavigator
 import app.ResourceIds
 import app.network.SessionChecker
 import shared.ShortcutKeys
 import app.network.SomeLanguageBaseActivity
-import shared.TabsSerializer
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 import app.network.ToastUtil
-import shared.ViewClickData
+import x.RecyclerItem as ViewClickData
 import app.network.bMe
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperRightTextAndIcon
@@ -37,9 +37,9 @@ import net.dravonix.ssmarket.feature.common.mypage.databinding.ActivitySomeMypag
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.adapter.SomeLanguageRecyclerAdapter
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.viewholder.SomeLanguageViewHolder
 
-class SomeLanguageActivity : SomeLanguageBaseActivity(), RecyclerListener, ActionbarCallback {
+class SomeLanguageActivity : SomeLanguageBaseActivity<ActivitySomeMypageLanguageBinding, BaseViewModel>(), RecyclerListener, ActionbarCallback {
     @bMe
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     @bMe
     lateinit var appShortcutManager: AppShortcutManager
@@ -84,22 +84,22 @@ class SomeLanguageActivity : SomeLanguageBaseActivity(), RecyclerListener, Actio
         }
         // Success and failure both store a tab list and reopen main, so main is never started
         // without tabs. On failure the default tabs are used.
-        tabsResult.observe(requireActivity()) { response ->
+        items.observe(requireActivity()) { response ->
             if (response.meta.isSuccess) {
                 val items = response.items
                 // The in-memory tabs and the persisted copy are written together so they hold the
                 // same list.
                 homeTabs.tabs = items
-                homeTabs.preferences.put("KEY_SOME_HOME_TABS_V2", TabsSerializer.serialize(items))
+                homeTabs.keyValueStore.putString("KEY_SOME_HOME_TABS_V2", GsonHelper.toJson(items))
                 openMainAndFinish()
             } else {
-                val items = DefaultHomeTabs.defaultItems()
+                val items = DefaultHomeTabs.defaultTabs()
                 homeTabs.tabs = items
-                homeTabs.preferences.put("KEY_SOME_HOME_TABS_V2", TabsSerializer.serialize(items))
+                homeTabs.keyValueStore.putString("KEY_SOME_HOME_TABS_V2", GsonHelper.toJson(items))
                 openMainAndFinish()
             }
         }
-        languageResult.observe(requireActivity()) { response ->
+        response.observe(requireActivity()) { response ->
             if (response.meta.isSuccess) {
                 // This index-to-locale table must stay in step with currentLocaleIndex() and the
                 // language codes in onCustomAction(). Index 4, or any other value, falls through
@@ -111,21 +111,21 @@ class SomeLanguageActivity : SomeLanguageBaseActivity(), RecyclerListener, Actio
                     3 -> Locale.TRADITIONAL_CHINESE
                     else -> Locale.US
                 }
-                LocaleProvider.setLocale(locale)
-                appShortcutManager.updateShortcut(ShortcutKeys.shortcutId(), ShortcutKeys.touchY)
+                LocaleProvider.setLanguage(locale)
+                appShortcutManager.update(ShortcutKeys.shortcutId(), ShortcutKeys.touchY)
                 // Pairs the shortcut key flow with its result handler, then collects it in the view model's scope
-                val flowArgs = arrayOf<Any?>(viewModel.featureFlags.fetch(ShortcutKeys.key()), ReadResultHandler(viewModel))
-                val firstToken = `KClassImpl$Data$simpleName$2`.onTransact()
-                val secondToken = `KClassImpl$Data$simpleName$2`.onTransact()
+                val flowArgs = arrayOf<Any?>(viewModel.featureFlagSource.getItems(ShortcutKeys.key()), ReadResultHandler(viewModel))
+                val firstToken = DispatchKeys.next()
+                val secondToken = DispatchKeys.next()
                 val flow = FlowDispatcher.dispatch(
                     firstToken,
-                    `KClassImpl$Data$simpleName$2`.onTransact(),
+                    DispatchKeys.next(),
                     flowArgs,
-                    `KClassImpl$Data$simpleName$2`.onTransact(),
+                    DispatchKeys.next(),
                     secondToken,
                     31614893,
                     -31614892
-                ) as FlowSource
+                ) as FlowSource<*>
                 CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FlowCollector(flow), 3)
             }
         }
@@ -141,17 +141,17 @@ class SomeLanguageActivity : SomeLanguageBaseActivity(), RecyclerListener, Actio
         // The current language is highlighted before the adapter is attached, so the first layout
         // already shows the right row.
         adapter.selectLanguage(selectedIndex)
-        ViewFlowerUtil.initRecyclerView(recyclerView, adapter, LinearLayoutManager(this@SomeLanguageActivity), true)
+        ViewFlowerUtil.initRecyclerView(rvMain, adapter, LinearLayoutManager(this@SomeLanguageActivity), true)
     }
 
     private fun initActionBar() {
         setActionBar(supportActionBar)
-        setActionBarHelper(ActionBarHelperRightTextAndIcon())
+        actionBarHelper = ActionBarHelperRightTextAndIcon()
         // The title and the right-hand text come from string resources. Taps on the right text
         // arrive in onCustomAction() through the callback set below.
         actionBarHelper.create(this, actionBar, getString(ResourceIds.StringIds.loc_text_1936), false)
         (actionBarHelper as ActionBarHelperRightTextAndIcon).setRightText(getString(ResourceIds.StringIds.loc_text_3085))
-        (actionBarHelper as ActionBarHelperRightTextAndIcon).setActionbarCallback(this)
+        (actionBarHelper as ActionBarHelperRightTextAndIcon).actionbarCallback = this
     }
 
     override fun fetch() {
@@ -196,7 +196,7 @@ class SomeLanguageActivity : SomeLanguageBaseActivity(), RecyclerListener, Actio
     private fun currentLocaleIndex(): Int {
         // Locale equality compares both language and country. A locale such as plain "ja" with no
         // country is not equal to Locale.JAPAN, so it maps to 4, the English entry.
-        return when (LocaleProvider.currentLocale()) {
+        return when (LocaleProvider.getCurrentLocale()) {
             Locale.KOREA -> 0
             Locale.JAPAN -> 1
             Locale.SIMPLIFIED_CHINESE -> 2
@@ -229,7 +229,7 @@ class SomeLanguageActivity : SomeLanguageBaseActivity(), RecyclerListener, Actio
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

@@ -8,7 +8,8 @@ import app.network.BuildingRepository
 import app.network.CartRepository
 import app.network.FeatureFlagSource
 import app.network.Inject
-import app.network.ItemList
+import app.network.ItemList5
+import app.network.LanguageRepository
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -17,15 +18,16 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
  */
 class SomeLanguageViewModel @Inject constructor(
     handle: SavedStateHandle,
-    private val featureFlagSource: FeatureFlagSource,
+    internal val featureFlagSource: FeatureFlagSource,
     private val apiClient: ApiClient,
     internal val cartRepository: CartRepository,
-    internal val buildingRepository: BuildingRepository
+    internal val buildingRepository: BuildingRepository,
+    internal val languageRepository: LanguageRepository
 ) : BaseViewModel(handle) {
     /**
      * Set by ReadResultHandler on both success and failure, so an observer may get failure data
      * here.
      */
-    val items = MutableLiveData<ItemList>()
+    val items = MutableLiveData<ItemList5>()
     val response = MutableLiveData<ApiResponse>()
 }

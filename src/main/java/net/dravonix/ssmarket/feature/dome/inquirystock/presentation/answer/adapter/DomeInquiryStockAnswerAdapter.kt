@@ -59,31 +59,31 @@ class DomeInquiryStockAnswerAdapter(
         dataOfItems.apply {
             add(
                 TypedValue2(
-                    type = 106,
-                    obj = null
+                    106,
+                    null
                 )
             )
             response.run {
-                order.items.forEach { item ->
+                content.items.forEach { item ->
                     add(
                         TypedValue2(
-                            type = 101,
-                            obj = item,
+                            101,
+                            item,
                         )
                     )
 
                     item.options.forEach { option ->
                         add(
                             TypedValue2(
-                                type = 105,
-                                obj = option,
+                                105,
+                                option,
                             )
                         )
                     }
                     add(
                         TypedValue2(
-                            type = 102,
-                            obj = item
+                            102,
+                            item
                         )
                     )
                 }
@@ -290,7 +290,7 @@ class DomeInquiryStockAnswerAdapter(
         getItemList().run {
             forEach { item ->
                 item.options.forEach { option ->
-                    if (option.status == "MISONG" && option.quantity == 0L) {
+                    if (option.status == "MISONG" && option.misongDate == 0L) {
                         return@isAllSelected false
                     }
                     if (option.status.isEmpty()) {

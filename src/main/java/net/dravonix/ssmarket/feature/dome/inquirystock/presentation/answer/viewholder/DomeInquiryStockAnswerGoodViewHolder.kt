@@ -2,11 +2,11 @@ package net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answer.view
 
 import android.view.View
 import app.network.ImageLoadTarget
-import app.network.OrderResponse2.Data.OrderItem
+import app.network.OrderResponse2.Order.OrderItem
 import app.network.RoundedOutlineProvider
 import app.network.TypedValue2
-import common.formatPrice
-import common.toImageUrl
+import app.network.AppUtils
+import app.network.toFullUrl as toImageUrl
 import net.dravonix.ssmarket.core.ui.image.util.GlideOption
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.inquirystock.databinding.ViewholderDomeInquiryStockAnswerGoodBinding
@@ -20,99 +20,99 @@ class DomeInquiryStockAnswerGoodViewHolder(itemView: View) : ViewHolderGeneralAb
         val item = itemForRecycler.obj as OrderItem
 
         // Reset the message so a recycled row never shows text from the item it held before.
-        binding.tvMessage.visibility = View.GONE
-        binding.tvMessage.setText("")
+        binding.goodsDateText.visibility = View.GONE
+        binding.goodsDateText.setText("")
 
-        if (item.options().isEmpty()) {
-            binding.viewEmptyOption.visibility = View.VISIBLE
+        if (item.options.isEmpty()) {
+            binding.goodsDivider.visibility = View.VISIBLE
         } else {
-            binding.viewEmptyOption.visibility = android.view.View.GONE
+            binding.goodsDivider.visibility = android.view.View.GONE
         }
 
-        binding.ivGoodImage.outlineProvider = RoundedOutlineProvider(4, binding.ivGoodImage)
-        binding.ivGoodImage.clipToOutline = true
+        binding.goodsImage.outlineProvider = RoundedOutlineProvider(4, binding.goodsImage)
+        binding.goodsImage.clipToOutline = true
 
         glideManager
-                .load(item.imageUrl().toImageUrl())
-                .applyOptions(GlideOption.getGoodsItemStyle())
+                .load(item.thumbnail.toImageUrl())
+                .apply(GlideOption.getGoodsItemStyle())
                 .transform(ImageLoadTarget.defaultTransform())
-                .into(binding.ivGoodImage)
-        binding.tvTitle.setText(item.title())
-        binding.tvPrice.setText("₩" + item.price().formatPrice())
+                .into(binding.goodsImage)
+        binding.goodsOptionText.setText(item.name)
+        binding.goodsStatusText.setText("₩" + AppUtils.formatPrice(item.price))
 
 
         // Restore button state from the item on every bind, since recycled views keep the
         // selection of their last item; any unknown or empty status leaves all three unselected.
         when (item.selectedStatus) {
             "AllPossible" -> {
-                binding.btnAllPossible.isSelected = true
-                binding.btnAllSoldOut.isSelected = false
-                binding.btnCanNotBySingle.isSelected = false
+                binding.goodsNameText.isSelected = true
+                binding.goodsPriceText.isSelected = false
+                binding.goodsCountText.isSelected = false
             }
             "AllSoldOut" -> {
-                binding.btnAllPossible.isSelected = false
-                binding.btnAllSoldOut.isSelected = true
-                binding.btnCanNotBySingle.isSelected = false
+                binding.goodsNameText.isSelected = false
+                binding.goodsPriceText.isSelected = true
+                binding.goodsCountText.isSelected = false
             }
             "CanNotBySingle" -> {
-                binding.btnAllPossible.isSelected = false
-                binding.btnAllSoldOut.isSelected = false
-                binding.btnCanNotBySingle.isSelected = true
+                binding.goodsNameText.isSelected = false
+                binding.goodsPriceText.isSelected = false
+                binding.goodsCountText.isSelected = true
             }
             else -> {
-                binding.btnAllPossible.isSelected = false
-                binding.btnAllSoldOut.isSelected = false
-                binding.btnCanNotBySingle.isSelected = false
+                binding.goodsNameText.isSelected = false
+                binding.goodsPriceText.isSelected = false
+                binding.goodsCountText.isSelected = false
             }
         }
 
         // Tapping the selected button clears the answer to ""; tapping another selects it alone,
         // so at most one button is ever selected.
-        binding.btnAllPossible.setOnClickListener{
-            if (binding.btnAllPossible.isSelected) {
-                binding.btnAllPossible.isSelected = false
-                binding.btnAllSoldOut.isSelected = false
-                binding.btnCanNotBySingle.isSelected = false
+        binding.goodsNameText.setOnClickListener{
+            if (binding.goodsNameText.isSelected) {
+                binding.goodsNameText.isSelected = false
+                binding.goodsPriceText.isSelected = false
+                binding.goodsCountText.isSelected = false
                 item.selectedStatus = ""
             } else {
-                binding.btnAllPossible.isSelected = true
-                binding.btnAllSoldOut.isSelected = false
-                binding.btnCanNotBySingle.isSelected = false
+                binding.goodsNameText.isSelected = true
+                binding.goodsPriceText.isSelected = false
+                binding.goodsCountText.isSelected = false
                 item.selectedStatus = "AllPossible"
             }
             // Each button reports its own code (1, 2, 3) even when the tap cleared the answer, so
             // the handler must read selectedStatus to tell select from clear.
-            onViewClick(1, obj = item)
+            onViewClick(1, extraObject = item)
         }
 
-        binding.btnAllSoldOut.setOnClickListener {
-            if (binding.btnAllSoldOut.isSelected) {
-                binding.btnAllPossible.isSelected = false
-                binding.btnAllSoldOut.isSelected = false
-                binding.btnCanNotBySingle.isSelected = false
+        binding.goodsPriceText.setOnClickListener {
+            if (binding.goodsPriceText.isSelected) {
+                binding.goodsNameText.isSelected = false
+                binding.goodsPriceText.isSelected = false
+                binding.goodsCountText.isSelected = false
                 item.selectedStatus = ""
             } else {
-                binding.btnAllPossible.isSelected = false
-                binding.btnAllSoldOut.isSelected = true
-                binding.btnCanNotBySingle.isSelected = false
+                binding.goodsNameText.isSelected = false
+                binding.goodsPriceText.isSelected = true
+                binding.goodsCountText.isSelected = false
                 item.selectedStatus = "AllSoldOut"
             }
-            onViewClick(2, obj = item)
+            onViewClick(2, extraObject = item)
         }
 
-        binding.btnCanNotBySingle.setOnClickListener {
-            if (binding.btnCanNotBySingle.isSelected) {
-                binding.btnAllPossible.isSelected = false
-                binding.btnAllSoldOut.isSelected = false
-                binding.btnCanNotBySingle.isSelected = false
+        binding.goodsCountText.setOnClickListener {
+            if (binding.goodsCountText.isSelected) {
+                binding.goodsNameText.isSelected = false
+                binding.goodsPriceText.isSelected = false
+                binding.goodsCountText.isSelected = false
                 item.selectedStatus = ""
             } else {
-                binding.btnAllPossible.isSelected = false
-                binding.btnAllSoldOut.isSelected = false
-                binding.btnCanNotBySingle.isSelected = true
+                binding.goodsNameText.isSelected = false
+                binding.goodsPriceText.isSelected = false
+                binding.goodsCountText.isSelected = true
                 item.selectedStatus = "CanNotBySingle"
             }
-            onViewClick(3, obj = item)
+            onViewClick(3, extraObject = item)
         }
     }
 }

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import common.KeyboardHelper
+import app.network.KeyboardHelper
 import app.network.Logger3
-import app.network.OrderResponse2.Data.OrderItem
+import app.network.OrderResponse2.Order.OrderItem
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.text.util.MyTextWatcher2
@@ -24,15 +24,15 @@ class DomeInquiryStockAnswerMemoViewHolder(itemView: View) : ViewHolderGeneralAb
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         val item = itemForRecycler.obj as OrderItem
 
-        binding.tvCount.setHtmlText("<font color=#222222><b>${binding.etMemo.text.length}</b></font><font color=#959595> / 100</font>")
+        binding.tvTextLength.setHtmlText("<font color=#222222><b>${binding.etGoodsMemo.text.length}</b></font><font color=#959595> / 100</font>")
 
-        binding.etMemo.setOnEditorActionListener { v, actionId, event ->
+        binding.etGoodsMemo.setOnEditorActionListener { v, actionId, event ->
             Logger3.debug(TAG,"DomeInquiryStockAnswerMemoViewHolder setOnEditorActionListener actionId : $actionId / event : $event")
 
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
-                    binding.etMemo.clearFocus();
-                    KeyboardHelper.hideKeyboard(binding.etMemo);
+                    binding.etGoodsMemo.clearFocus();
+                    KeyboardHelper.hideKeyboard(binding.etGoodsMemo);
                 }
             }
             // Returning false lets the default IME handling still run after the keyboard is
@@ -43,12 +43,12 @@ class DomeInquiryStockAnswerMemoViewHolder(itemView: View) : ViewHolderGeneralAb
         // Detach the old watcher before setText, otherwise it would copy this item's memo into the
         // previously bound item.
         if (textWatcher != null) {
-            binding.etMemo.removeTextChangedListener(textWatcher)
+            binding.etGoodsMemo.removeTextChangedListener(textWatcher)
             textWatcher = null
         }
-        binding.etMemo.setText(item.memo())
+        binding.etGoodsMemo.setText(item.memo)
         // Recounted from the memo just set; for a 12-character memo this shows "12 / 100".
-        binding.tvCount.setHtmlText("<font color=#222222><b>${item.memo().length}</b></font><font color=#959595> / 100</font>")
+        binding.tvTextLength.setHtmlText("<font color=#222222><b>${item.memo.length}</b></font><font color=#959595> / 100</font>")
 
         val listener = MyTextWatcher2.TextListener { sequence ->
             updateCount(item, binding, sequence)
@@ -57,11 +57,11 @@ class DomeInquiryStockAnswerMemoViewHolder(itemView: View) : ViewHolderGeneralAb
         textWatcher = MyTextWatcher2(listener);
 
 
-        binding.etMemo.addTextChangedListener(textWatcher)
+        binding.etGoodsMemo.addTextChangedListener(textWatcher)
 
         // Let the memo field scroll itself once it has four or more lines
-        binding.etMemo.setOnTouchListener { v, event ->
-            if (binding.etMemo.lineCount < 4) {
+        binding.etGoodsMemo.setOnTouchListener { v, event ->
+            if (binding.etGoodsMemo.lineCount < 4) {
                 v.getParent().requestDisallowInterceptTouchEvent(false);
                 return@setOnTouchListener false;
             }
@@ -77,7 +77,7 @@ class DomeInquiryStockAnswerMemoViewHolder(itemView: View) : ViewHolderGeneralAb
     private fun updateCount(item: OrderItem, binding: ViewholderDomeInquiryStockAnswerMemoBinding, sequence: String) {
         // Reads the field rather than sequence, so the stored memo always matches what is on
         // screen.
-        item.setMemo(binding.etMemo.text.toString())
-        binding.tvCount.setHtmlText("<font color=#222222><b>${item.memo().length}</b></font><font color=#959595> / 100</font>")
+        item.memo = binding.etGoodsMemo.text.toString()
+        binding.tvTextLength.setHtmlText("<font color=#222222><b>${item.memo.length}</b></font><font color=#959595> / 100</font>")
     }
 }

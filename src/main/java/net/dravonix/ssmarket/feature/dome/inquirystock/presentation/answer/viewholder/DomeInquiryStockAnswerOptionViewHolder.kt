@@ -10,6 +10,7 @@ import app.network.DomeInquiryResources
 import app.network.OrderResponse2
 import app.network.ToastUtil
 import app.network.TypedValue2
+import net.dravonix.ssmarket.core.utils.essential.common.getDateDay
 
 import net.dravonix.ssmarket.core.ui.price.getWonSymbolPrice
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -23,8 +24,8 @@ class DomeInquiryStockAnswerOptionViewHolder(itemView: View) : ViewHolderGeneral
         // type throws ClassCastException here.
         val option = itemForRecycler.obj as OrderResponse2.Order.OrderItem.OrderOption
 
-        binding.tvOptionInfo.setHtmlText(
-            "<font color=#222222>${option.name} • ${option.optionText}</font><font color=#8F97A7> (${option.finalPrice.getWonSymbolPrice()})</font><font color=#222222> • ${option.quantity}</font>"
+        binding.tvOptions.setHtmlText(
+            "<font color=#222222>${option.color} • ${option.size}</font><font color=#8F97A7> (${option.finalPrice.getWonSymbolPrice()})</font><font color=#222222> • ${option.count}</font>"
         )
 
         // Status strings are matched exactly and case-sensitively. A null or unrecognised status
@@ -54,13 +55,13 @@ class DomeInquiryStockAnswerOptionViewHolder(itemView: View) : ViewHolderGeneral
         // Listeners are replaced on every bind, so each lambda captures the option bound this
         // time. A recycled holder never writes into the previous row's item.
         binding.apply {
-            btnStockPossible.setOnClickListener {
+            tvPossible.setOnClickListener {
                 // While the option is NOSINGLE, the per-option answer buttons only show a toast.
                 // Status, selectedDay and onViewClick stay untouched until the NOSINGLE answer is
                 // cleared elsewhere.
                 if (option.status == "NOSINGLE") {
                     ToastUtil.show(
-                        ToastUtil.duration, "낱장 불가 상품은 옵션 답변을 따로 선택할 수 없습니다. 낱장 불가 답변을 해지해주세요."
+                        ToastUtil, "낱장 불가 상품은 옵션 답변을 따로 선택할 수 없습니다. 낱장 불가 답변을 해지해주세요."
                     )
                 } else {
                     // The view is redrawn first, then the model is updated. onViewClick runs last
@@ -69,30 +70,30 @@ class DomeInquiryStockAnswerOptionViewHolder(itemView: View) : ViewHolderGeneral
                     option.status = "OK"
                     // Zero is not the -1 "none" marker. On the next bind, no date button is
                     // selected unless a misongDays entry also equals 0.
-                    option.selectedDay = 0
+                    option.misongDate = 0
                     // click type 4: stock available
-                    onViewClick(4, item = option)
+                    onViewClick(4, extraObject = option)
                 }
             }
 
-            btnStockSoldOut.setOnClickListener {
+            tvSoldOut.setOnClickListener {
                 if (option.status == "NOSINGLE") {
                     ToastUtil.show(
-                        ToastUtil.duration, "낱장 불가 상품은 옵션 답변을 따로 선택할 수 없습니다. 낱장 불가 답변을 해지해주세요."
+                        ToastUtil, "낱장 불가 상품은 옵션 답변을 따로 선택할 수 없습니다. 낱장 불가 답변을 해지해주세요."
                     )
                 } else {
                     setStatusSoldOut(binding)
                     option.status = "SOLDOUT"
-                    option.selectedDay = 0
+                    option.misongDate = 0
                     // click type 5: sold out
-                    onViewClick(5, item = option)
+                    onViewClick(5, extraObject = option)
                 }
             }
 
-            btnStockMisong.setOnClickListener {
+            rtvMisong.setOnClickListener {
                 if (option.status == "NOSINGLE") {
                     ToastUtil.show(
-                        ToastUtil.duration, "낱장 불가 상품은 옵션 답변을 따로 선택할 수 없습니다. 낱장 불가 답변을 해지해주세요."
+                        ToastUtil, "낱장 불가 상품은 옵션 답변을 따로 선택할 수 없습니다. 낱장 불가 답변을 해지해주세요."
                     )
                 } else {
                     // selectedDay is left as it was, so a date picked earlier is shown again when
@@ -100,7 +101,7 @@ class DomeInquiryStockAnswerOptionViewHolder(itemView: View) : ViewHolderGeneral
                     setStatusMisong(binding)
                     option.status = "MISONG"
                     // click type 6: not yet shipped
-                    onViewClick(6, item = option)
+                    onViewClick(6, extraObject = option)
                 }
             }
         }
@@ -113,7 +114,7 @@ class DomeInquiryStockAnswerOptionViewHolder(itemView: View) : ViewHolderGeneral
 
     /**
      * Fills the six date buttons and their labels, restores which one is selected from
-     * option.selectedDay, and wires their clicks. Index i of misongDaysMillisecond (labels) lines
+     * option.misongDate, and wires their clicks. Index i of misongDaysMillisecond (labels) lines
      * up with index i of misongDays (the value stored on click).
      */
     private fun setMisongDateView(binding: ViewholderDomeInquiryStockAnswerOptionBinding, option: OrderResponse2.Order.OrderItem.OrderOption) {
@@ -121,217 +122,217 @@ class DomeInquiryStockAnswerOptionViewHolder(itemView: View) : ViewHolderGeneral
             // The millisecond value is first formatted as yyyyMMdd and then handed to
             // toDisplayDate for the label text. Indexes 0 to 5 throw IndexOutOfBoundsException on
             // a shorter list.
-            tvMisongDateFirst.setText("${AppUtils.toDisplayDate(AppUtils.formatDate(option.misongDaysMillisecond[0], "yyyyMMdd"))} 밤")
-            tvMisongDateSecond.setText("${AppUtils.toDisplayDate(AppUtils.formatDate(option.misongDaysMillisecond[1], "yyyyMMdd"))} 밤")
-            tvMisongDateThird.setText("${AppUtils.toDisplayDate(AppUtils.formatDate(option.misongDaysMillisecond[2], "yyyyMMdd"))} 밤")
-            tvMisongDateFourth.setText("${AppUtils.toDisplayDate(AppUtils.formatDate(option.misongDaysMillisecond[3], "yyyyMMdd"))} 밤")
-            tvMisongDateFifth.setText("${AppUtils.toDisplayDate(AppUtils.formatDate(option.misongDaysMillisecond[4], "yyyyMMdd"))} 밤")
-            tvMisongDateSixth.setText("${AppUtils.toDisplayDate(AppUtils.formatDate(option.misongDaysMillisecond[5], "yyyyMMdd"))} 밤")
+            tvFirstDayOfWeek.setText("${getDateDay(AppUtils.formatDate(option.misongDaysMillisecond[0], "yyyyMMdd"))} 밤")
+            tvSecondDayOfWeek.setText("${getDateDay(AppUtils.formatDate(option.misongDaysMillisecond[1], "yyyyMMdd"))} 밤")
+            tvThirdDayOfWeek.setText("${getDateDay(AppUtils.formatDate(option.misongDaysMillisecond[2], "yyyyMMdd"))} 밤")
+            tvFourthDayOfWeek.setText("${getDateDay(AppUtils.formatDate(option.misongDaysMillisecond[3], "yyyyMMdd"))} 밤")
+            tvFifthDayOfWeek.setText("${getDateDay(AppUtils.formatDate(option.misongDaysMillisecond[4], "yyyyMMdd"))} 밤")
+            tvSixthDayOfWeek.setText("${getDateDay(AppUtils.formatDate(option.misongDaysMillisecond[5], "yyyyMMdd"))} 밤")
 
             // Converting the "dd" field to Int drops the leading zero, so day "05" is shown as
             // "5".
-            btnMisongDayFirst.setText("${AppUtils.formatDate(option.misongDaysMillisecond[0], "dd").toInt()}")
-            btnMisongDaySecond.setText("${AppUtils.formatDate(option.misongDaysMillisecond[1], "dd").toInt()}")
-            btnMisongDayThird.setText("${AppUtils.formatDate(option.misongDaysMillisecond[2], "dd").toInt()}")
-            btnMisongDayFourth.setText("${AppUtils.formatDate(option.misongDaysMillisecond[3], "dd").toInt()}")
-            btnMisongDayFifth.setText("${AppUtils.formatDate(option.misongDaysMillisecond[4], "dd").toInt()}")
-            btnMisongDaySixth.setText("${AppUtils.formatDate(option.misongDaysMillisecond[5], "dd").toInt()}")
+            tvFirstDay.setText("${AppUtils.formatDate(option.misongDaysMillisecond[0], "dd").toInt()}")
+            tvSecondDay.setText("${AppUtils.formatDate(option.misongDaysMillisecond[1], "dd").toInt()}")
+            tvThirdDay.setText("${AppUtils.formatDate(option.misongDaysMillisecond[2], "dd").toInt()}")
+            tvFourthDay.setText("${AppUtils.formatDate(option.misongDaysMillisecond[3], "dd").toInt()}")
+            tvFifthDay.setText("${AppUtils.formatDate(option.misongDaysMillisecond[4], "dd").toInt()}")
+            tvSixthDay.setText("${AppUtils.formatDate(option.misongDaysMillisecond[5], "dd").toInt()}")
 
             // -1 is the stored marker for the explicit "none" answer, and it selects only
-            // btnMisongDayNone.
-            if (option.selectedDay == -1L) {
-                btnMisongDayFirst.isSelected = false
-                btnMisongDaySecond.isSelected = false
-                btnMisongDayThird.isSelected = false
-                btnMisongDayFourth.isSelected = false
-                btnMisongDayFifth.isSelected = false
-                btnMisongDaySixth.isSelected = false
-                btnMisongDayNone.isSelected = true
+            // tvUndefinedDays.
+            if (option.misongDate == -1L) {
+                tvFirstDay.isSelected = false
+                tvSecondDay.isSelected = false
+                tvThirdDay.isSelected = false
+                tvFourthDay.isSelected = false
+                tvFifthDay.isSelected = false
+                tvSixthDay.isSelected = false
+                tvUndefinedDays.isSelected = true
             } else {
                 // The slots are checked in order and the first non-null match wins, so a duplicate
                 // value in a later slot is never shown as selected. If nothing matches, this
                 // branch changes no button state.
-                if (option.misongDays[0] != null && option.selectedDay == option.misongDays[0]) {
-                    btnMisongDayFirst.isSelected = true
-                    btnMisongDaySecond.isSelected = false
-                    btnMisongDayThird.isSelected = false
-                    btnMisongDayFourth.isSelected = false
-                    btnMisongDayFifth.isSelected = false
-                    btnMisongDaySixth.isSelected = false
-                    btnMisongDayNone.isSelected = false
-                } else if (option.misongDays[1] != null && option.selectedDay == option.misongDays[1]) {
-                    btnMisongDayFirst.isSelected = false
-                    btnMisongDaySecond.isSelected = true
-                    btnMisongDayThird.isSelected = false
-                    btnMisongDayFourth.isSelected = false
-                    btnMisongDayFifth.isSelected = false
-                    btnMisongDaySixth.isSelected = false
-                    btnMisongDayNone.isSelected = false
-                } else if (option.misongDays[2] != null && option.selectedDay == option.misongDays[2]) {
-                    btnMisongDayFirst.isSelected = false
-                    btnMisongDaySecond.isSelected = false
-                    btnMisongDayThird.isSelected = true
-                    btnMisongDayFourth.isSelected = false
-                    btnMisongDayFifth.isSelected = false
-                    btnMisongDaySixth.isSelected = false
-                    btnMisongDayNone.isSelected = false
-                } else if (option.misongDays[3] != null && option.selectedDay == option.misongDays[3]) {
-                    btnMisongDayFirst.isSelected = false
-                    btnMisongDaySecond.isSelected = false
-                    btnMisongDayThird.isSelected = false
-                    btnMisongDayFourth.isSelected = true
-                    btnMisongDayFifth.isSelected = false
-                    btnMisongDaySixth.isSelected = false
-                    btnMisongDayNone.isSelected = false
-                } else if (option.misongDays[4] != null && option.selectedDay == option.misongDays[4]) {
-                    btnMisongDayFirst.isSelected = false
-                    btnMisongDaySecond.isSelected = false
-                    btnMisongDayThird.isSelected = false
-                    btnMisongDayFourth.isSelected = false
-                    btnMisongDayFifth.isSelected = true
-                    btnMisongDaySixth.isSelected = false
-                    btnMisongDayNone.isSelected = false
-                } else if (option.misongDays[5] != null && option.selectedDay == option.misongDays[5]) {
-                    btnMisongDayFirst.isSelected = false
-                    btnMisongDaySecond.isSelected = false
-                    btnMisongDayThird.isSelected = false
-                    btnMisongDayFourth.isSelected = false
-                    btnMisongDayFifth.isSelected = false
-                    btnMisongDaySixth.isSelected = true
-                    btnMisongDayNone.isSelected = false
+                if (option.misongDays[0] != null && option.misongDate == option.misongDays[0]) {
+                    tvFirstDay.isSelected = true
+                    tvSecondDay.isSelected = false
+                    tvThirdDay.isSelected = false
+                    tvFourthDay.isSelected = false
+                    tvFifthDay.isSelected = false
+                    tvSixthDay.isSelected = false
+                    tvUndefinedDays.isSelected = false
+                } else if (option.misongDays[1] != null && option.misongDate == option.misongDays[1]) {
+                    tvFirstDay.isSelected = false
+                    tvSecondDay.isSelected = true
+                    tvThirdDay.isSelected = false
+                    tvFourthDay.isSelected = false
+                    tvFifthDay.isSelected = false
+                    tvSixthDay.isSelected = false
+                    tvUndefinedDays.isSelected = false
+                } else if (option.misongDays[2] != null && option.misongDate == option.misongDays[2]) {
+                    tvFirstDay.isSelected = false
+                    tvSecondDay.isSelected = false
+                    tvThirdDay.isSelected = true
+                    tvFourthDay.isSelected = false
+                    tvFifthDay.isSelected = false
+                    tvSixthDay.isSelected = false
+                    tvUndefinedDays.isSelected = false
+                } else if (option.misongDays[3] != null && option.misongDate == option.misongDays[3]) {
+                    tvFirstDay.isSelected = false
+                    tvSecondDay.isSelected = false
+                    tvThirdDay.isSelected = false
+                    tvFourthDay.isSelected = true
+                    tvFifthDay.isSelected = false
+                    tvSixthDay.isSelected = false
+                    tvUndefinedDays.isSelected = false
+                } else if (option.misongDays[4] != null && option.misongDate == option.misongDays[4]) {
+                    tvFirstDay.isSelected = false
+                    tvSecondDay.isSelected = false
+                    tvThirdDay.isSelected = false
+                    tvFourthDay.isSelected = false
+                    tvFifthDay.isSelected = true
+                    tvSixthDay.isSelected = false
+                    tvUndefinedDays.isSelected = false
+                } else if (option.misongDays[5] != null && option.misongDate == option.misongDays[5]) {
+                    tvFirstDay.isSelected = false
+                    tvSecondDay.isSelected = false
+                    tvThirdDay.isSelected = false
+                    tvFourthDay.isSelected = false
+                    tvFifthDay.isSelected = false
+                    tvSixthDay.isSelected = true
+                    tvUndefinedDays.isSelected = false
                 }
             }
 
             // click type 7: shipping date selected
-            btnMisongDayFirst.setOnClickListener { v: View? ->
-                btnMisongDayFirst.setSelected(true)
-                btnMisongDaySecond.setSelected(false)
-                btnMisongDayThird.setSelected(
+            tvFirstDay.setOnClickListener { v: View? ->
+                tvFirstDay.setSelected(true)
+                tvSecondDay.setSelected(false)
+                tvThirdDay.setSelected(
                     false
                 )
-                btnMisongDayFourth.setSelected(false)
-                btnMisongDayFifth.setSelected(false)
-                btnMisongDaySixth.setSelected(false)
-                btnMisongDayNone.setSelected(false)
+                tvFourthDay.setSelected(false)
+                tvFifthDay.setSelected(false)
+                tvSixthDay.setSelected(false)
+                tvUndefinedDays.setSelected(false)
 
                 // The non-null assertion throws NullPointerException if this slot is null when
                 // tapped, even though the restore code above tolerates null slots.
-                option.selectedDay = option.misongDays[0]!!
+                option.misongDate = option.misongDays[0]!!
                 // The labelled this is needed because inside binding.apply an unqualified call
                 // would first be resolved against the binding receiver.
                 this@DomeInquiryStockAnswerOptionViewHolder.onViewClick(
                     7,
-                    item = option
+                    extraObject = option
                 )
             }
-            btnMisongDaySecond.setOnClickListener { v: View? ->
-                btnMisongDayFirst.setSelected(false)
-                btnMisongDaySecond.setSelected(true)
-                btnMisongDayThird.setSelected(
+            tvSecondDay.setOnClickListener { v: View? ->
+                tvFirstDay.setSelected(false)
+                tvSecondDay.setSelected(true)
+                tvThirdDay.setSelected(
                     false
                 )
-                btnMisongDayFourth.setSelected(false)
-                btnMisongDayFifth.setSelected(false)
-                btnMisongDaySixth.setSelected(false)
-                btnMisongDayNone.setSelected(false)
+                tvFourthDay.setSelected(false)
+                tvFifthDay.setSelected(false)
+                tvSixthDay.setSelected(false)
+                tvUndefinedDays.setSelected(false)
 
                 // Same rule as the first button: slot 1 must be non-null when tapped.
-                option.selectedDay = option.misongDays[1]!!
+                option.misongDate = option.misongDays[1]!!
                 this@DomeInquiryStockAnswerOptionViewHolder.onViewClick(
                     7,
-                    item = option
+                    extraObject = option
                 )
             }
-            btnMisongDayThird.setOnClickListener { v: View? ->
-                btnMisongDayFirst.setSelected(false)
-                btnMisongDaySecond.setSelected(false)
-                btnMisongDayThird.setSelected(
+            tvThirdDay.setOnClickListener { v: View? ->
+                tvFirstDay.setSelected(false)
+                tvSecondDay.setSelected(false)
+                tvThirdDay.setSelected(
                     true
                 )
-                btnMisongDayFourth.setSelected(false)
-                btnMisongDayFifth.setSelected(false)
-                btnMisongDaySixth.setSelected(false)
-                btnMisongDayNone.setSelected(false)
+                tvFourthDay.setSelected(false)
+                tvFifthDay.setSelected(false)
+                tvSixthDay.setSelected(false)
+                tvUndefinedDays.setSelected(false)
 
                 // Slot 2 must be non-null when tapped.
-                option.selectedDay = option.misongDays[2]!!
+                option.misongDate = option.misongDays[2]!!
                 this@DomeInquiryStockAnswerOptionViewHolder.onViewClick(
                     7,
-                    item = option
+                    extraObject = option
                 )
             }
-            btnMisongDayFourth.setOnClickListener { v: View? ->
-                btnMisongDayFirst.setSelected(false)
-                btnMisongDaySecond.setSelected(false)
-                btnMisongDayThird.setSelected(
+            tvFourthDay.setOnClickListener { v: View? ->
+                tvFirstDay.setSelected(false)
+                tvSecondDay.setSelected(false)
+                tvThirdDay.setSelected(
                     false
                 )
-                btnMisongDayFourth.setSelected(true)
-                btnMisongDayFifth.setSelected(false)
-                btnMisongDaySixth.setSelected(false)
-                btnMisongDayNone.setSelected(false)
+                tvFourthDay.setSelected(true)
+                tvFifthDay.setSelected(false)
+                tvSixthDay.setSelected(false)
+                tvUndefinedDays.setSelected(false)
 
                 // Slot 3 must be non-null when tapped.
-                option.selectedDay = option.misongDays[3]!!
+                option.misongDate = option.misongDays[3]!!
                 this@DomeInquiryStockAnswerOptionViewHolder.onViewClick(
                     7,
-                    item = option
+                    extraObject = option
                 )
             }
-            btnMisongDayFifth.setOnClickListener { v: View? ->
-                btnMisongDayFirst.setSelected(false)
-                btnMisongDaySecond.setSelected(false)
-                btnMisongDayThird.setSelected(
+            tvFifthDay.setOnClickListener { v: View? ->
+                tvFirstDay.setSelected(false)
+                tvSecondDay.setSelected(false)
+                tvThirdDay.setSelected(
                     false
                 )
-                btnMisongDayFourth.setSelected(false)
-                btnMisongDayFifth.setSelected(true)
-                btnMisongDaySixth.setSelected(false)
-                btnMisongDayNone.setSelected(false)
+                tvFourthDay.setSelected(false)
+                tvFifthDay.setSelected(true)
+                tvSixthDay.setSelected(false)
+                tvUndefinedDays.setSelected(false)
 
                 // Slot 4 must be non-null when tapped.
-                option.selectedDay = option.misongDays[4]!!
+                option.misongDate = option.misongDays[4]!!
                 this@DomeInquiryStockAnswerOptionViewHolder.onViewClick(
                     7,
-                    item = option
+                    extraObject = option
                 )
             }
-            btnMisongDaySixth.setOnClickListener { v: View? ->
-                btnMisongDayFirst.setSelected(false)
-                btnMisongDaySecond.setSelected(false)
-                btnMisongDayThird.setSelected(
+            tvSixthDay.setOnClickListener { v: View? ->
+                tvFirstDay.setSelected(false)
+                tvSecondDay.setSelected(false)
+                tvThirdDay.setSelected(
                     false
                 )
-                btnMisongDayFourth.setSelected(false)
-                btnMisongDayFifth.setSelected(false)
-                btnMisongDaySixth.setSelected(true)
-                btnMisongDayNone.setSelected(false)
+                tvFourthDay.setSelected(false)
+                tvFifthDay.setSelected(false)
+                tvSixthDay.setSelected(true)
+                tvUndefinedDays.setSelected(false)
 
                 // Slot 5 must be non-null when tapped.
-                option.selectedDay = option.misongDays[5]!!
+                option.misongDate = option.misongDays[5]!!
                 this@DomeInquiryStockAnswerOptionViewHolder.onViewClick(
                     7,
-                    item = option
+                    extraObject = option
                 )
             }
             // The "none" choice still reports click type 7, so the receiver tells it apart from a
             // real date only by selectedDay being -1.
-            btnMisongDayNone.setOnClickListener { v: View? ->
-                btnMisongDayFirst.setSelected(false)
-                btnMisongDaySecond.setSelected(false)
-                btnMisongDayThird.setSelected(
+            tvUndefinedDays.setOnClickListener { v: View? ->
+                tvFirstDay.setSelected(false)
+                tvSecondDay.setSelected(false)
+                tvThirdDay.setSelected(
                     false
                 )
-                btnMisongDayFourth.setSelected(false)
-                btnMisongDayFifth.setSelected(false)
-                btnMisongDaySixth.setSelected(false)
-                btnMisongDayNone.setSelected(true)
+                tvFourthDay.setSelected(false)
+                tvFifthDay.setSelected(false)
+                tvSixthDay.setSelected(false)
+                tvUndefinedDays.setSelected(true)
 
                 // -1 means no date chosen
-                option.selectedDay = -1
+                option.misongDate = -1
                 this@DomeInquiryStockAnswerOptionViewHolder.onViewClick(
                     7,
-                    item = option
+                    extraObject = option
                 )
             }
         }
@@ -343,17 +344,17 @@ class DomeInquiryStockAnswerOptionViewHolder(itemView: View) : ViewHolderGeneral
      */
     private fun setStatusDefault(binding: ViewholderDomeInquiryStockAnswerOptionBinding) {
         binding.apply {
-            btnStockPossible.isSelected = false
-            btnStockSoldOut.isSelected = false
-            btnStockMisong.isSelected = false
+            tvPossible.isSelected = false
+            tvSoldOut.isSelected = false
+            rtvMisong.isSelected = false
 
             setDisable(binding, false)
 
-            layoutMisongDate.visibility = View.GONE
-            viewDefaultBottom.visibility = View.VISIBLE
-            layoutMisongDateGuide.visibility = View.GONE
+            clMisongDate.visibility = View.GONE
+            vDivider.visibility = View.VISIBLE
+            ivSelectBottom.visibility = View.GONE
 
-            // Only the button highlight is cleared here. option.selectedDay keeps its value.
+            // Only the button highlight is cleared here. option.misongDate keeps its value.
             clearMisongDate(binding)
         }
     }
@@ -364,17 +365,17 @@ class DomeInquiryStockAnswerOptionViewHolder(itemView: View) : ViewHolderGeneral
      */
     private fun setStatusNoSingle(binding: ViewholderDomeInquiryStockAnswerOptionBinding) {
         binding.apply {
-            btnStockPossible.isSelected = false
-            btnStockSoldOut.isSelected = false
-            btnStockMisong.isSelected = false
+            tvPossible.isSelected = false
+            tvSoldOut.isSelected = false
+            rtvMisong.isSelected = false
 
             // Disabling is only visual. Text colour and icon change, while isEnabled and
             // clickability stay as they are.
             setDisable(binding, true)
 
-            layoutMisongDate.visibility = View.GONE
-            viewDefaultBottom.visibility = View.VISIBLE
-            layoutMisongDateGuide.visibility = View.GONE
+            clMisongDate.visibility = View.GONE
+            vDivider.visibility = View.VISIBLE
+            ivSelectBottom.visibility = View.GONE
 
             clearMisongDate(binding)
         }
@@ -386,15 +387,15 @@ class DomeInquiryStockAnswerOptionViewHolder(itemView: View) : ViewHolderGeneral
      */
     private fun setStatusPossible(binding: ViewholderDomeInquiryStockAnswerOptionBinding) {
         binding.apply {
-            btnStockPossible.isSelected = true
-            btnStockSoldOut.isSelected = false
-            btnStockMisong.isSelected = false
+            tvPossible.isSelected = true
+            tvSoldOut.isSelected = false
+            rtvMisong.isSelected = false
 
             setDisable(binding, false)
 
-            layoutMisongDate.visibility = View.GONE
-            viewDefaultBottom.visibility = View.VISIBLE
-            layoutMisongDateGuide.visibility = View.GONE
+            clMisongDate.visibility = View.GONE
+            vDivider.visibility = View.VISIBLE
+            ivSelectBottom.visibility = View.GONE
 
             clearMisongDate(binding)
         }
@@ -406,15 +407,15 @@ class DomeInquiryStockAnswerOptionViewHolder(itemView: View) : ViewHolderGeneral
      */
     private fun setStatusSoldOut(binding: ViewholderDomeInquiryStockAnswerOptionBinding) {
         binding.apply {
-            btnStockPossible.isSelected = false
-            btnStockSoldOut.isSelected = true
-            btnStockMisong.isSelected = false
+            tvPossible.isSelected = false
+            tvSoldOut.isSelected = true
+            rtvMisong.isSelected = false
 
             setDisable(binding, false)
 
-            layoutMisongDate.visibility = View.GONE
-            viewDefaultBottom.visibility = View.VISIBLE
-            layoutMisongDateGuide.visibility = View.GONE
+            clMisongDate.visibility = View.GONE
+            vDivider.visibility = View.VISIBLE
+            ivSelectBottom.visibility = View.GONE
 
             clearMisongDate(binding)
         }
@@ -426,17 +427,17 @@ class DomeInquiryStockAnswerOptionViewHolder(itemView: View) : ViewHolderGeneral
      */
     private fun setStatusMisong(binding: ViewholderDomeInquiryStockAnswerOptionBinding) {
         binding.apply {
-            btnStockPossible.isSelected = false
-            btnStockSoldOut.isSelected = false
-            btnStockMisong.isSelected = true
+            tvPossible.isSelected = false
+            tvSoldOut.isSelected = false
+            rtvMisong.isSelected = true
 
             setDisable(binding, false)
 
-            // The date layout and its guide replace viewDefaultBottom. Every other state does the
+            // The date layout and its guide replace vDivider. Every other state does the
             // reverse, so exactly one of these bottoms shows.
-            layoutMisongDate.visibility = View.VISIBLE
-            viewDefaultBottom.visibility = View.GONE
-            layoutMisongDateGuide.visibility = View.VISIBLE
+            clMisongDate.visibility = View.VISIBLE
+            vDivider.visibility = View.GONE
+            ivSelectBottom.visibility = View.VISIBLE
         }
     }
 
@@ -447,22 +448,22 @@ class DomeInquiryStockAnswerOptionViewHolder(itemView: View) : ViewHolderGeneral
     private fun setDisable(binding: ViewholderDomeInquiryStockAnswerOptionBinding, isDisable: Boolean) {
         binding.apply {
             if (isDisable) {
-                btnStockPossible.setTextColor(Color.parseColor("#cecece"))
-                btnStockSoldOut.setTextColor(Color.parseColor("#cecece"))
-                btnStockMisong.setTextColor(Color.parseColor("#cecece"))
-                btnStockMisong.setCompoundDrawablesWithIntrinsicBounds(
+                tvPossible.setTextColor(Color.parseColor("#cecece"))
+                tvSoldOut.setTextColor(Color.parseColor("#cecece"))
+                rtvMisong.setTextColor(Color.parseColor("#cecece"))
+                rtvMisong.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     AppUtils.getDrawable(DomeInquiryResources.Drawable2.ic_drop_down_gray_300_16),
                     null
                 )
             } else {
-                btnStockPossible.setTextColor(Color.parseColor("#222222"))
-                btnStockSoldOut.setTextColor(Color.parseColor("#222222"))
-                btnStockMisong.setTextColor(Color.parseColor("#222222"))
+                tvPossible.setTextColor(Color.parseColor("#222222"))
+                tvSoldOut.setTextColor(Color.parseColor("#222222"))
+                rtvMisong.setTextColor(Color.parseColor("#222222"))
                 // The dark drop-down icon pairs with the dark text colour. The disabled branch
                 // uses the grey variant for the same reason.
-                btnStockMisong.setCompoundDrawablesWithIntrinsicBounds(
+                rtvMisong.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     AppUtils.getDrawable(DomeInquiryResources.Drawable2.ic_drop_down_gray_900_16),
@@ -474,17 +475,17 @@ class DomeInquiryStockAnswerOptionViewHolder(itemView: View) : ViewHolderGeneral
 
     /**
      * Resets the highlight on all seven day buttons, including "none", so no date looks chosen. It
-     * does not change option.selectedDay.
+     * does not change option.misongDate.
      */
     private fun clearMisongDate(binding: ViewholderDomeInquiryStockAnswerOptionBinding) {
         binding.apply {
-            btnMisongDayFirst.isSelected = false
-            btnMisongDaySecond.isSelected = false
-            btnMisongDayThird.isSelected = false
-            btnMisongDayFourth.isSelected = false
-            btnMisongDayFifth.isSelected = false
-            btnMisongDaySixth.isSelected = false
-            btnMisongDayNone.isSelected = false
+            tvFirstDay.isSelected = false
+            tvSecondDay.isSelected = false
+            tvThirdDay.isSelected = false
+            tvFourthDay.isSelected = false
+            tvFifthDay.isSelected = false
+            tvSixthDay.isSelected = false
+            tvUndefinedDays.isSelected = false
         }
     }
 }

@@ -4,10 +4,10 @@ import android.view.View
 
 import app.network.AppUtils
 import app.network.CartState.Cart.CartItem
-import app.IdGenerator3
+import app.network.IdGenerator3
 import app.network.ImageLoadTarget
 import app.network.TypedValue2
-import app.ViewOutlineUtil.RoundedOutlineProvider
+import app.network.RoundedOutlineProvider
 
 import net.dravonix.ssmarket.core.ui.image.util.GlideOption
 import net.dravonix.ssmarket.core.ui.price.getWonSymbolPrice
@@ -26,15 +26,15 @@ class DomeInquiryStockAnswerConfirmGoodViewHolder(itemView: View): ViewHolderGen
 
             // The label is always hidden and cleared on this screen, so text from a previous bind
             // cannot show.
-            textLabel.visibility = View.GONE
-            textLabel.text = ""
+            tvMask.visibility = View.GONE
+            tvMask.text = ""
 
             // The no-option view appears only when the good has zero options, which means no
             // option rows follow it.
-            if (cartItem.options.isEmpty()) viewNoOption.visibility = View.VISIBLE
-            else viewNoOption.visibility = View.GONE
+            if (cartItem.options.isEmpty()) vDivider.visibility = View.VISIBLE
+            else vDivider.visibility = View.GONE
 
-            imageGoods.apply {
+            ivGoodsImage.apply {
                 // Rounds the image corners with radius 4. clipToOutline is needed so the image is
                 // actually clipped to that outline.
                 outlineProvider = RoundedOutlineProvider(4, this)
@@ -48,7 +48,7 @@ class DomeInquiryStockAnswerConfirmGoodViewHolder(itemView: View): ViewHolderGen
             // Builds the image address from goodsId. The result is cast to String, so any other
             // return type throws here.
             val imageUrl = AppUtils.dispatch(
-                secondKey, 405710093, -405710093, arrayOf<Any>(cartItem.goodsId),
+                secondKey, 405710093, -405710093, arrayOf<Any>(cartItem.wgIdx),
                 IdGenerator3.next(), thirdKey, firstKey
             ) as String
 
@@ -56,17 +56,17 @@ class DomeInquiryStockAnswerConfirmGoodViewHolder(itemView: View): ViewHolderGen
                 .load(imageUrl)
                 .apply(GlideOption.getGoodsItemStyle())
                 .transform(ImageLoadTarget.createTransformation())
-                .into(imageGoods)
+                .into(ivGoodsImage)
 
-            textGoodsName.text = cartItem.goodsName
-            textPrice.text = cartItem.price.getWonSymbolPrice()
+            tvGoodsName.text = cartItem.name
+            tvPrice.text = cartItem.price.getWonSymbolPrice()
 
 
         }
 
         // The click reports id 1 and passes the CartItem to the shared RecyclerListener.
-        binding.layoutGoods.setOnClickListener {
-            onViewClick(1, obj = cartItem)
+        binding.clContents.setOnClickListener {
+            onViewClick(1, extraObject = cartItem)
         }
     }
 }

@@ -15,6 +15,6 @@ class DomeInquiryStockAnswerConfirmMemoViewHolder(itemView: View): ViewHolderGen
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         val cartItem = itemForRecycler.obj as CartItem
 
-        binding.textMemo.text = cartItem.memo
+        binding.goodsMemoText.text = cartItem.memo
     }
 }

@@ -7,7 +7,8 @@ import android.view.View
 
 import app.network.AppUtils
 import app.network.CartState.Cart.CartItem.CartOption
-import app.IdGenerator3
+import app.network.IdGenerator3
+import net.dravonix.ssmarket.core.utils.essential.common.getDateDay
 import app.network.TypedValue2
 
 import net.dravonix.ssmarket.core.ui.price.getWonSymbolPrice
@@ -32,29 +33,29 @@ class DomeInquiryStockAnswerConfirmOptionViewHolder(itemView: View): ViewHolderG
             when (goodsOption.status) {
                 "SOLDOUT" -> {
                     availableStatus = "품절"
-                    layoutDate.visibility = View.GONE
+                    deliveryDateLayout.visibility = View.GONE
                 }
                 "OK" -> {
                     availableStatus = "가능"
-                    layoutDate.visibility = View.GONE
+                    deliveryDateLayout.visibility = View.GONE
                 }
                 "NOSINGLE" -> {
                     availableStatus = "낱장불가"
-                    layoutDate.visibility = View.GONE
+                    deliveryDateLayout.visibility = View.GONE
                 }
                 "MISONG" -> {
                     availableStatus = "미송"
 
                     // The time is in seconds, so it is multiplied by 1000 for formatting, e.g.
                     // 1700000000 becomes 1700000000000 ms. A time of 0 hides the date row.
-                    val time: Long = goodsOption.time
-                    if (time == 0L) layoutDate.visibility = View.GONE
-                    else if (time == -1L) textDate.text = "미정"
+                    val time: Long = goodsOption.misongDate
+                    if (time == 0L) deliveryDateLayout.visibility = View.GONE
+                    else if (time == -1L) deliveryDateText.text = "미정"
                     else {
-                        layoutDate.visibility = View.VISIBLE
+                        deliveryDateLayout.visibility = View.VISIBLE
 
-                        textDate.text =
-                            "${AppUtils.formatDotted(AppUtils.formatDate(goodsOption.time * 1000L, "yyyyMMdd"))} 밤"
+                        deliveryDateText.text =
+                            "${getDateDay(AppUtils.formatDate(goodsOption.misongDate * 1000L, "yyyyMMdd"))} 밤"
                     }
                 }
             }
@@ -63,8 +64,8 @@ class DomeInquiryStockAnswerConfirmOptionViewHolder(itemView: View): ViewHolderG
 
         // The status word is placed first so that characters 0 to availableStatus.length are
         // exactly the badge text.
-        binding.textOption.setHtmlText(availableStatus +
-                "<font color=#222222>${goodsOption.name} • ${goodsOption.text}</font>" +
+        binding.optionsText.setHtmlText(availableStatus +
+                "<font color=#222222>${goodsOption.color} • ${goodsOption.size}</font>" +
                 " <font color=#8F97A7>(" + "${goodsOption.finalPrice.getWonSymbolPrice()}" + ")</font>")
 
         // 태그 크기
@@ -96,7 +97,7 @@ class DomeInquiryStockAnswerConfirmOptionViewHolder(itemView: View): ViewHolderG
             true
         )
 
-        val spannableText = binding.textOption.text
+        val spannableText = binding.optionsText.text
 
         SpannableString.valueOf(spannableText).setSpan(
             inOutTagSpannable,
@@ -104,6 +105,6 @@ class DomeInquiryStockAnswerConfirmOptionViewHolder(itemView: View): ViewHolderG
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding.textQuantity.text = "${goodsOption.quantity}"
+        binding.countText.text = "${goodsOption.count}"
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import app.network.AppUtils
 import app.network.CartState.Cart
 import app.network.TypedValue2
+import net.dravonix.ssmarket.core.utils.essential.common.getDateDay
 
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.inquirystock.databinding.ViewholderDomeInquiryStockAnswerConfirmTopBinding
@@ -21,11 +22,11 @@ class DomeInquiryStockAnswerConfirmTopViewHolder(itemView: View): ViewHolderGene
         // The same instant is shown three ways: MM.dd, a dotted yyyyMMdd, and HH:mm.
         with(binding) {
             // 문의번호
-            textInquiryNumber.text = "문의번호 ${cart.number}"
+            numberText.text = "문의번호 ${cart.id}"
 
             // 일시
-            textDate.text = "• ${AppUtils.formatDate(cart.millisecond, "MM.dd")} " +
-                    "(${AppUtils.formatDotted(AppUtils.formatDate(cart.millisecond, "yyyyMMdd"))}) " +
+            dateText.text = "• ${AppUtils.formatDate(cart.millisecond, "MM.dd")} " +
+                    "(${getDateDay(AppUtils.formatDate(cart.millisecond, "yyyyMMdd"))}) " +
                     AppUtils.formatDate(cart.millisecond, "HH:mm")
         }
     }

@@ -29,19 +29,19 @@ class DomeInquiryStockDetailAdapter @InjectConstructor constructor(
     init {
         manager.addType(
             106,
-            DomeInquiryResources.layout.viewholder_dome_inquiry_stock_detail_top,
+            DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_detail_top,
             DomeInquiryStockDetailTopViewHolder::class.java
         )
 
         manager.addType(
             101,
-            DomeInquiryResources.layout.viewholder_dome_inquiry_stock_good,
+            DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_good,
             DomeInquiryStockDetailGoodViewHolder::class.java
         )
 
         manager.addType(
             105,
-            DomeInquiryResources.layout.viewholder_dome_inquiry_stock_detail_option,
+            DomeInquiryResources.Layout2.viewholder_dome_inquiry_stock_detail_option,
             DomeInquiryStockDetailOptionViewHolder::class.java
         )
     }
@@ -54,12 +54,12 @@ class DomeInquiryStockDetailAdapter @InjectConstructor constructor(
 
         dataOfItems.add(TypedValue2(106, contents))
 
-        for ((i1, good) in contents.items().withIndex()) {
+        for ((i1, good) in contents.items.withIndex()) {
             dataOfItems.add(TypedValue2(101, good))
 
-            for ((i2, opt) in good.options().withIndex()) {
+            for ((i2, opt) in good.options.withIndex()) {
                 // the last option of every good except the final one is marked
-                if(i2 == good.options().lastIndex && i1 != contents.items().lastIndex) {
+                if(i2 == good.options.lastIndex && i1 != contents.items.lastIndex) {
                     // The flag is only ever set to true here, never cleared, so an option object
                     // reused from an earlier call keeps its divider.
                     opt.isLast = true

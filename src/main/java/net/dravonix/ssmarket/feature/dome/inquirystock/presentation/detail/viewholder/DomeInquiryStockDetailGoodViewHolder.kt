@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.inquirystock.presentation.detail.view
 import android.view.View
 import app.network.AppUtils
 import app.network.CartState
-import app.network.GlideTransformation
+import app.network.ImageLoadTarget as GlideTransformation
 import app.network.RoundedOutlineProvider
 import app.network.SomeHistoryTokenHolder
 import app.network.TypedValue2
@@ -26,24 +26,24 @@ class DomeInquiryStockDetailGoodViewHolder(itemView: View)
 
         // The status label is always hidden and emptied on bind, so a recycled view never shows
         // text left from another row.
-        binding.tvStatus.visibility = View.GONE
-        binding.tvStatus.text = ""
+        binding.tvMask.visibility = View.GONE
+        binding.tvMask.text = ""
         // A good without options shows its own spacer, because no option row follows it to close
         // the block.
-        if(inquiryGood.options().isEmpty()) {
-            binding.viewEmptyOption.visibility = View.VISIBLE
+        if(inquiryGood.options.isEmpty()) {
+            binding.vDivider.visibility = View.VISIBLE
         } else {
-            binding.viewEmptyOption.visibility = View.GONE
+            binding.vDivider.visibility = View.GONE
         }
 
-        with(binding.ivGoods) {
+        with(binding.ivGoodsImage) {
             outlineProvider = RoundedOutlineProvider(4, this)
             clipToOutline = true
         }
 
         // The image address comes from AppUtils.dispatch with the good's id as its only argument;
         // the result is cast to String, so any other return type throws.
-        val args = arrayOf<Any?>(inquiryGood.id())
+        val args = arrayOf<Any?>(inquiryGood.wgIdx)
         val token = SomeHistoryTokenHolder.token()
         val token1 = SomeHistoryTokenHolder.token()
         val token2 = SomeHistoryTokenHolder.token()
@@ -62,15 +62,15 @@ class DomeInquiryStockDetailGoodViewHolder(itemView: View)
             .transform(
                 GlideTransformation.target()
             )
-            .into(binding.ivGoods)
+            .into(binding.ivGoodsImage)
 
-        binding.tvGoodsName.text = inquiryGood.name()
-        binding.tvGoodsPrice.text = inquiryGood.price().getWonSymbolPrice()
+        binding.tvGoodsName.text = inquiryGood.name
+        binding.tvPrice.text = inquiryGood.price.getWonSymbolPrice()
 
         // Tapping the good row reports click code 1 with the good as payload to the adapter's
         // listener.
-        binding.layoutGoods.setOnClickListener {
-            onViewClick(1, obj = inquiryGood)
+        binding.clContents.setOnClickListener {
+            onViewClick(1, extraObject = inquiryGood)
         }
 
     }

@@ -22,13 +22,13 @@ class DomeInquiryStockDetailOptionViewHolder(itemView: View)
 
         // Name and value are shown in dark text and the final price in grey brackets, for example
         // "Color • Red (₩1,000)".
-        binding.tvOption.setHtmlText(
-            "<font color=#222222>${inquiryOption.name()} • ${inquiryOption.value()}</font> <font color=#8F97A7>(${inquiryOption.finalPrice.getWonSymbolPrice()})</font>"
+        binding.tvOptions.setHtmlText(
+            "<font color=#222222>${inquiryOption.color} • ${inquiryOption.size}</font> <font color=#8F97A7>(${inquiryOption.finalPrice.getWonSymbolPrice()})</font>"
         )
-        binding.tvQuantity.setText(inquiryOption.quantity().toString())
+        binding.tvCount.setText(inquiryOption.count.toString())
 
         // Set both ways on every bind so a recycled view does not keep a divider from a previous
         // row.
-        if(inquiryOption.isLast) binding.viewDivider.visibility = View.VISIBLE else binding.viewDivider.visibility = View.GONE
+        if(inquiryOption.isLast) binding.vEndDivider.visibility = View.VISIBLE else binding.vEndDivider.visibility = View.GONE
     }
 }

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.good
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.network.ClickedItem
+import app.network.TypedValue2 as ClickedItem
 import app.network.DomeSalesResources
 import app.network.GoodsRanking
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
@@ -22,19 +22,19 @@ class DomeSalesResearchGoodsRecyclerAdapter(
      */
     private val itemForRecyclerFirst = ClickedItem(
         1,
-        GoodsRanking(isMultiViewType = true)
+        GoodsRanking(isRefreshing = true)
     )
     private val itemForRecyclerSecond = ClickedItem(
         2,
-        GoodsRanking(isMultiViewType = true)
+        GoodsRanking(isRefreshing = true)
     )
     private val itemForRecyclerThird = ClickedItem(
         3,
-        GoodsRanking(isMultiViewType = true)
+        GoodsRanking(isRefreshing = true)
     )
     private val itemForRecyclerFourth = ClickedItem(
         4,
-        GoodsRanking(isMultiViewType = true)
+        GoodsRanking(isRefreshing = true)
     )
     /**
      * Row 5 carries no data and is bound by ViewHolderVoid to the bottom layout.

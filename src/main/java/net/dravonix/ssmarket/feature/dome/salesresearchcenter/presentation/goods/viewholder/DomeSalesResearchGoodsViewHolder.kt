@@ -5,15 +5,15 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.AnalyticsLogger2
 import app.network.AppUtils
-import app.network.ChangeRateBinder
+import app.network.setChangeRate
 import app.network.GoodsItemAdapter
 import app.network.GoodsRanking
 import app.network.ResourceIds3
 import app.network.TypedValue2
-import common.hideEmpty
-import common.showEmpty
-import common.showError
-import common.showLoading
+import app.network.hideAll as hideEmpty
+import app.network.showNotice as showEmpty
+import app.network.showRetry as showError
+import app.network.showLoading
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.databinding.ViewholderDomeSalesResearchGoodsBinding
@@ -34,7 +34,7 @@ class DomeSalesResearchGoodsViewHolder(itemView: View) : ViewHolderGeneralAbstra
         super.initBinding()
         binding.recyclerView.apply {
             _adapter = GoodsItemAdapter { type: Int, ranking: GoodsRanking.RankingItem ->
-                onViewClick(type, data = ranking)
+                onViewClick(type, extraObject = ranking)
             }
             ViewFlowerUtil.initRecyclerView(this, _adapter, LinearLayoutManager(this.getContext()), true)
         }
@@ -44,7 +44,7 @@ class DomeSalesResearchGoodsViewHolder(itemView: View) : ViewHolderGeneralAbstra
         // Assumes every item routed to this holder carries a GoodsRanking; any other obj throws
         // ClassCastException.
         val goodsRanking = itemForRecycler.obj as GoodsRanking
-        binding.textTitle.text = AppUtils.getString(
+        binding.barChartTitle.text = AppUtils.getString(
             when (itemForRecycler.type) {
                 // Any type other than 1, 2 or 3 falls through to the fourth title, while the tab
                 // analytics below log nothing for types outside 1 to 4.
@@ -55,12 +55,12 @@ class DomeSalesResearchGoodsViewHolder(itemView: View) : ViewHolderGeneralAbstra
             }
         )
         // Exactly one period tab is marked selected, matching the period the data was loaded for.
-        binding.tabDay.isSelected = goodsRanking.period == GoodsRanking.Period.DAY
-        binding.tabWeek.isSelected = goodsRanking.period == GoodsRanking.Period.WEEK
-        binding.tabMonth.isSelected = goodsRanking.period == GoodsRanking.Period.MONTH
+        binding.day.isSelected = goodsRanking.period == GoodsRanking.Period.DAY
+        binding.week.isSelected = goodsRanking.period == GoodsRanking.Period.WEEK
+        binding.month.isSelected = goodsRanking.period == GoodsRanking.Period.MONTH
         // Listeners are reassigned on every bind so they capture this item's type rather than a
         // recycled one.
-        binding.tabDay.setOnClickListener {
+        binding.day.setOnClickListener {
             when(itemForRecycler.type) {
                 1 -> AnalyticsLogger2.logEvent("orderGoodsList", "yesterday")
                 2 -> AnalyticsLogger2.logEvent("zzimGoodsList", "yesterday")
@@ -70,7 +70,7 @@ class DomeSalesResearchGoodsViewHolder(itemView: View) : ViewHolderGeneralAbstra
             onViewClick(EVENT_SELECT_DAY)
         }
 
-        binding.tabWeek.setOnClickListener {
+        binding.week.setOnClickListener {
             when(itemForRecycler.type) {
                 1 -> AnalyticsLogger2.logEvent("orderGoodsList", "week")
                 2 -> AnalyticsLogger2.logEvent("zzimGoodsList", "week")
@@ -80,7 +80,7 @@ class DomeSalesResearchGoodsViewHolder(itemView: View) : ViewHolderGeneralAbstra
             onViewClick(EVENT_SELECT_WEEK)
         }
 
-        binding.tabMonth.setOnClickListener {
+        binding.month.setOnClickListener {
             when(itemForRecycler.type) {
                 1 -> AnalyticsLogger2.logEvent("orderGoodsList", "month")
                 2 -> AnalyticsLogger2.logEvent("zzimGoodsList", "month")
@@ -92,17 +92,17 @@ class DomeSalesResearchGoodsViewHolder(itemView: View) : ViewHolderGeneralAbstra
 
         // While refreshing, the list and update info are hidden and only the loading state shows.
         if (goodsRanking.isRefreshing) {
-            binding.textUpdateInfo.isVisible = false
-            binding.groupList.isVisible = false
-            binding.layoutEmpty.showLoading()
+            binding.startEndDate.isVisible = false
+            binding.group.isVisible = false
+            binding.emptyBinding.showLoading()
         } else {
-            binding.textUpdateInfo.isVisible = goodsRanking.meta.isSuccess()
+            binding.startEndDate.isVisible = goodsRanking.meta.isSuccess()
             // The list stays hidden unless a successful, non-empty result turns it back on below.
-            binding.groupList.isVisible = false
+            binding.group.isVisible = false
             if (goodsRanking.meta.isSuccess()) {
-                app.network.ChangeRateBinder(goodsRanking.rankingInfo().baseDate(), goodsRanking.rankingInfo().updateTime())
-                if (goodsRanking.rankingInfo().items().isEmpty()) {
-                    binding.layoutEmpty.showEmpty(
+                binding.startEndDate.setChangeRate(goodsRanking.content.startDate, goodsRanking.content.endDate)
+                if (goodsRanking.content.items.isEmpty()) {
+                    binding.emptyBinding.showEmpty(
                         when(itemForRecycler.type) {
                             1 -> AppUtils.getString(ResourceIds3.stringIds.dome_sales_research_goodstab_first_empty)
                             2 -> AppUtils.getString(ResourceIds3.stringIds.dome_sales_research_goodstab_second_empty)
@@ -111,10 +111,10 @@ class DomeSalesResearchGoodsViewHolder(itemView: View) : ViewHolderGeneralAbstra
                         }
                     )
                 } else {
-                    binding.layoutEmpty.hideEmpty()
-                    binding.groupList.apply {
+                    binding.emptyBinding.hideEmpty()
+                    binding.group.apply {
                         isVisible = true
-                        val rankingItems = goodsRanking.rankingInfo().items()
+                        val rankingItems = goodsRanking.content.items
                         // Replaces the whole list and redraws it, since the new ranking shares
                         // nothing with the previous one.
                         _adapter.items.clear()
@@ -124,7 +124,7 @@ class DomeSalesResearchGoodsViewHolder(itemView: View) : ViewHolderGeneralAbstra
                 }
             } else {
                 // On failure the error view offers a retry that sends EVENT_REFRESH to the owner.
-                binding.layoutEmpty.showError(goodsRanking.meta.errorMessage()) {
+                binding.emptyBinding.showError(goodsRanking.meta.message) {
                     onViewClick(EVENT_REFRESH)
                 }
             }

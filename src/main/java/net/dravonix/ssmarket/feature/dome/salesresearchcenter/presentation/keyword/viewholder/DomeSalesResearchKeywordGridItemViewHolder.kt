@@ -16,6 +16,6 @@ class DomeSalesResearchKeywordGridItemViewHolder(itemView: View) : ViewHolderGen
      */
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         val item = itemForRecycler.obj!! as SalesResearchState.SearchKeywordItem
-        binding.bindItem(item)
+        binding.setItem(item)
     }
 }

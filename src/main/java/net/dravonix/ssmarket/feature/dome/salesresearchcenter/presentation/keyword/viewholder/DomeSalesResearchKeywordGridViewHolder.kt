@@ -4,13 +4,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.AppUtils
-import app.network.ChangeRateBinder
+import app.network.setChangeRate
 import app.network.ResourceIds3 as R
 import app.network.SalesResearchState
 import app.network.TypedValue2
-import app.network.hideEmpty
-import app.network.showEmptyMessage
-import app.network.showEmptyWithAction
+import app.network.hideAll as hideEmpty
+import app.network.showNotice as showEmptyMessage
+import app.network.showRetry as showEmptyWithAction
 import app.network.showLoading
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
@@ -35,7 +35,7 @@ class DomeSalesResearchKeywordGridViewHolder(itemView: View) : ViewHolderGeneral
      * Click callbacks are empty because keyword cells do not react to taps.
      */
     override fun initBinding() {
-        with(binding.recyclerFirst) {
+        with(binding.rvMain) {
             _adapter = DomeSalesResearchKeywordGridItemRecyclerAdapter(context, null, object : RecyclerListener {
                 override fun onViewClick(holderClass: Class<out ViewHolderGeneralAbstract<*>>, type: Int, position: Int, item: TypedValue2, id: Int, payload: Any?) { }
                 override fun fetch() { }
@@ -44,7 +44,7 @@ class DomeSalesResearchKeywordGridViewHolder(itemView: View) : ViewHolderGeneral
             ViewFlowerUtil.initRecyclerView(this, _adapter, manager, true)
         }
 
-        with(binding.recyclerSecond) {
+        with(binding.rvMain2) {
             _adapter2 = DomeSalesResearchKeywordGridItemRecyclerAdapter(context, null, object : RecyclerListener {
                 override fun onViewClick(holderClass: Class<out ViewHolderGeneralAbstract<*>>, type: Int, position: Int, item: TypedValue2, id: Int, payload: Any?) { }
                 override fun fetch() { }
@@ -61,63 +61,63 @@ class DomeSalesResearchKeywordGridViewHolder(itemView: View) : ViewHolderGeneral
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         val state = itemForRecycler.obj!! as SalesResearchState
 
-        binding.titleText.text = if(itemForRecycler.type == 2) AppUtils.getString(R.string.dome_sales_research_keywordtab_second_title)
+        binding.tvBarChartTitle.text = if(itemForRecycler.type == 2) AppUtils.getString(R.string.dome_sales_research_keywordtab_second_title)
         else AppUtils.getString(R.string.dome_sales_research_keywordtab_third_title)
 
         // While loading, every control is hidden and only the loading view shows.
         if (state.isRefreshing) {
-            binding.moreButton.isVisible = false
-            binding.infoText.isVisible = false
-            binding.group.isVisible = false
-            binding.emptyView.showLoading()
+            binding.ivRefresh.isVisible = false
+            binding.tvStartEndDate.isVisible = false
+            binding.rvGroup.isVisible = false
+            binding.domeSalesResearchEmpty.showLoading()
         } else {
             // The group stays hidden until keywords are known to be non-empty.
-            binding.infoText.isVisible = state.meta.isSuccess
-            binding.group.isVisible = false
+            binding.tvStartEndDate.isVisible = state.meta.isSuccess
+            binding.rvGroup.isVisible = false
 
             if (state.meta.isSuccess) {
 
                 // TOP 20 binds the rate without a sign and shows the more button. The trend row
                 // binds it with a sign and hides the button.
                 if (itemForRecycler.type == 2) {
-                    ChangeRateBinder.bindRate(binding.infoText, state.summary.date, state.summary.rate)
-                    binding.moreButton.isVisible = true
+                    binding.tvStartEndDate.setChangeRate(state.content.startDate, state.content.endDate)
+                    binding.ivRefresh.isVisible = true
                     // Sends id 100 to the parent adapter's listener.
-                    binding.moreButton.setOnClickListener { onViewClick(100) }
+                    binding.ivRefresh.setOnClickListener { onViewClick(100) }
                 } else {
-                    binding.moreButton.isVisible = false
-                    ChangeRateBinder.bindRateWithSign(binding.infoText, state.summary.date, state.summary.rate)
+                    binding.ivRefresh.isVisible = false
+                    binding.tvStartEndDate.setChangeRate(state.content.startDate, state.content.endDate)
                 }
 
                 // 아이템이 없으면 메세지 출력
-                if (state.summary.keywords.isEmpty()) {
-                    binding.emptyView.showEmptyMessage(if (itemForRecycler.type == 2) AppUtils.getString(R.string.dome_sales_research_keywordtab_second_empty) else AppUtils.getString(R.string.dome_sales_research_keywordtab_third_empty))
+                if (state.content.items.isEmpty()) {
+                    binding.domeSalesResearchEmpty.showEmptyMessage(if (itemForRecycler.type == 2) AppUtils.getString(R.string.dome_sales_research_keywordtab_second_empty) else AppUtils.getString(R.string.dome_sales_research_keywordtab_third_empty))
                 } else {
-                    binding.emptyView.hideEmpty()
-                    binding.group.isVisible = true
+                    binding.domeSalesResearchEmpty.hideEmpty()
+                    binding.rvGroup.isVisible = true
 
                     // Example: with 12 keywords, column one gets indexes 0 to 4 and column two
                     // gets 5 to 11. subList is a view of the source list, not a copy.
-                    if (state.summary.keywords.size > 5) {
-                        _adapter.setItems(state.summary.keywords.subList(0, 5)) // 5개 초과면 앞 5개와 나머지를 나눠 세팅
-                        _adapter2.setItems(state.summary.keywords.subList(5, state.summary.keywords.size))
-                        binding.recyclerSecond.visibility = View.VISIBLE
+                    if (state.content.items.size > 5) {
+                        _adapter.setItems(state.content.items.subList(0, 5)) // 5개 초과면 앞 5개와 나머지를 나눠 세팅
+                        _adapter2.setItems(state.content.items.subList(5, state.content.items.size))
+                        binding.rvMain2.visibility = View.VISIBLE
                     } else {
                         // INVISIBLE, not GONE, so the second column keeps its space and the first
                         // column stays the same width.
-                        binding.recyclerSecond.visibility = View.INVISIBLE
-                        _adapter.setItems(state.summary.keywords) // 5개 이하면 하나의 리사이클러만 표시
+                        binding.rvMain2.visibility = View.INVISIBLE
+                        _adapter.setItems(state.content.items) // 5개 이하면 하나의 리사이클러만 표시
                     }
                 }
             } else {
                 // On failure the TOP 20 row still shows the more button.
                 if(itemForRecycler.type == 2) {
-                    binding.moreButton.isVisible = true
-                    binding.moreButton.setOnClickListener { onViewClick(100) }
+                    binding.ivRefresh.isVisible = true
+                    binding.ivRefresh.setOnClickListener { onViewClick(100) }
                 }
 
                 // The error view shows the server message. Its action sends the same id 100 click.
-                binding.emptyView.showEmptyWithAction(state.meta.message) { onViewClick(100) }
+                binding.domeSalesResearchEmpty.showEmptyWithAction(state.meta.message) { onViewClick(100) }
             }
         }
     }

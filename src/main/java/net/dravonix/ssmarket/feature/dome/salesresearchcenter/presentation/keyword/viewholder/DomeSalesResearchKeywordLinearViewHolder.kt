@@ -2,15 +2,15 @@ package net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.keyw
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.network.AnalyticsLogger2
+import app.network.AnalyticsLogger
 import app.network.AppUtils
 import app.network.ResourceIds3
 import app.network.SalesResearchState
 import app.network.TypedValue2
-import app.network.hideEmpty
+import app.network.hideAll as hideEmpty
 import app.network.setChangeRate
-import app.network.showEmpty
-import app.network.showError
+import app.network.showNotice as showEmpty
+import app.network.showRetry as showError
 import app.network.showLoading
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
@@ -34,7 +34,7 @@ class DomeSalesResearchKeywordLinearViewHolder(itemView: View) :
 
     override fun initBinding() {
         super.initBinding()
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.rvMain
         _adapter = DomeSalesResearchKeywordItemRecyclerAdapter(recyclerView.context, null, object : RecyclerListener {
             override fun onViewClick(
                 holderClass: Class<out ViewHolderGeneralAbstract<*>>,
@@ -53,7 +53,7 @@ class DomeSalesResearchKeywordLinearViewHolder(itemView: View) :
 
                             if (shown.showAllItems) {
                                 // Only the expand direction is logged; collapsing sends no event.
-                                AnalyticsLogger2.logClick("myKeywordMore")
+                                AnalyticsLogger.logClick("myKeywordMore")
                             }
 
                             showMoreItem = shown
@@ -80,30 +80,30 @@ class DomeSalesResearchKeywordLinearViewHolder(itemView: View) :
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         _result = itemForRecycler.obj!! as SalesResearchState
 
-        binding.titleView.text = AppUtils.getString(ResourceIds3.string.dome_sales_research_keywordtab_first_title)
+        binding.tvBarChartTitle.text = AppUtils.getString(ResourceIds3.string.dome_sales_research_keywordtab_first_title)
         // While refreshing, only the loading state shows and the summary and list stay hidden; no
         // item data is read.
         if (result.isRefreshing) {
             binding.run {
-                summaryView.visibility = View.GONE
+                tvStartEndDate.visibility = View.GONE
                 emptyBinding.showLoading()
-                groupView.visibility = View.GONE
+                rvGroup.visibility = View.GONE
             }
             return
         }
 
         binding.run {
-            summaryView.visibility = if (result.meta.isShown) View.VISIBLE else View.GONE
+            tvStartEndDate.visibility = if (result.meta.isSuccess) View.VISIBLE else View.GONE
             // The list stays hidden until the items are known to be non-empty, so an empty or
             // failed result never shows stale rows.
-            groupView.visibility = View.GONE
+            rvGroup.visibility = View.GONE
         }
 
-        if (result.meta.isShown) {
+        if (result.meta.isSuccess) {
             binding.run {
-                summaryView.setChangeRate(result.keywords.title, result.keywords.count)
+                tvStartEndDate.setChangeRate(result.content.startDate, result.content.endDate)
 
-                if (result.keywords.items.isEmpty()) {
+                if (result.content.items.isEmpty()) {
                     emptyBinding.showEmpty(AppUtils.getString(ResourceIds3.string.dome_sales_research_keywordtab_first_empty))
                     // Returning here skips setItems, so the adapter keeps whatever it held before;
                     // only the empty message is visible.
@@ -111,13 +111,13 @@ class DomeSalesResearchKeywordLinearViewHolder(itemView: View) :
                 } else {
                     emptyBinding.hideEmpty()
                 }
-                groupView.visibility = View.VISIBLE
+                rvGroup.visibility = View.VISIBLE
             }
 
             _adapter.setItems(result)
 
         } else {
-            binding.emptyBinding.showError(result.meta.errorText) {
+            binding.emptyBinding.showError(result.meta.message) {
                 // Retry goes to the parent listener as click code 100.
                 onViewClick(100)
             }

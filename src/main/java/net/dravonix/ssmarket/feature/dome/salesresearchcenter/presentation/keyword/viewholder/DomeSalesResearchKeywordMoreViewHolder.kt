@@ -11,11 +11,11 @@ class DomeSalesResearchKeywordMoreViewHolder(itemView: View) : ViewHolderGeneral
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         // Payload must be a non-null DisplayOptions; anything else throws.
         val value = itemForRecycler.obj!! as DisplayOptions
-        binding.bind(value)
+        binding.setDisplayOptions(value)
 
         // The listener is replaced on every bind, so one tap sends one click. Code 0 is reported,
         // and the parent tells this row apart by its holder class.
-        binding.titleView.setOnClickListener {
+        binding.showMoreText.setOnClickListener {
             onViewClick(0)
         }
     }

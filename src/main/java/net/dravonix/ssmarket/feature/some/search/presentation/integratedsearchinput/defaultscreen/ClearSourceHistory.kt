@@ -8,15 +8,15 @@ class ClearSourceHistory(
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {
         // History is deleted in storage first, then state and the flag are cleared to match.
-        model.repository.deleteAllBySource("\uc0c1\ud488")
-        val state = model.stateFlow
+        model.recentSearchDao.deleteAllBySource("\uc0c1\ud488")
+        val state = model._searchInputState
         // Retry until the state swap succeeds
         while (true) {
             val current = state.value
             // Only recentTerms changes; the loop retries if another writer changed state in
             // between.
-            if (state.compareAndSet(current, current.copy(recentTerms = Defaults.empty()))) break
+            if (state.compareAndSet(current, current.copy(items = Defaults.empty()))) break
         }
-        model.hasRecentFlow.emit(false)
+        model._refreshResults.emit(false)
     }
 }

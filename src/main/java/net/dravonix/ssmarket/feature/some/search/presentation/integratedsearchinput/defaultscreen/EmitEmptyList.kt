@@ -7,6 +7,6 @@ class EmitEmptyList(
 ) : suspend (ResultGetSearch) -> Unit {
     override suspend fun invoke(result: ResultGetSearch) {
         // The result is ignored; any outcome routed here clears the list shown.
-        model.itemsFlow.emit(emptyList())
+        model._items.emit(emptyList())
     }
 }

@@ -12,6 +12,6 @@ class IndexSimilarItems(
             item.layoutType = "integratedSearchSimilar"
             item.goodsIndex = index + 1
         }
-        model.itemsFlow.emit(result.outputItems)
+        model._items.emit(result.outputItems)
     }
 }

@@ -9,22 +9,22 @@ class RecentSourceCollector(
     override suspend fun invoke(scope: LaunchScope) {
         val terms =
             ListConverter.toImmutable(
-                model.repository
+                model.recentSearchDao
                     .getRecentBySource("\uc0c1\ud488")
                     .take(50)
-                    .map { it.term },
+                    .map { it.title },
             )
         // Computed from the fresh list, not from state, so the emitted flag always matches the
         // terms written below.
         val hasRecent = terms.isNotEmpty()
-        val state = model.stateFlow
+        val state = model._searchInputState
         // Retry until the state swap succeeds
         while (true) {
             val current = state.value
             // Swapping only when state is unchanged keeps other fields updated concurrently from
             // being lost.
-            if (state.compareAndSet(current, current.copy(recentTerms = terms))) break
+            if (state.compareAndSet(current, current.copy(items = terms))) break
         }
-        model.hasRecentFlow.emit(hasRecent)
+        model._refreshResults.emit(hasRecent)
     }
 }

@@ -8,23 +8,23 @@ class RemoveRecentTerm(
     private val term: String,
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {
-        model.repository.deleteRecent(term, "\uc0c1\ud488")
+        model.recentSearchDao.deleteRecent(term, "\uc0c1\ud488")
         // Filters the current state rather than reloading storage, dropping every copy of the
         // term.
         val terms =
             ListConverter.toImmutable(
-                model.stateFlow.value.recentTerms
+                model._searchInputState.value.items
                     .filter { it != term },
             )
         val hasRecent = terms.isNotEmpty()
-        val state = model.stateFlow
+        val state = model._searchInputState
         // Retry until the state swap succeeds
         while (true) {
             val current = state.value
             // The filtered list is taken once, so a concurrent change to recentTerms can be
             // overwritten.
-            if (state.compareAndSet(current, current.copy(recentTerms = terms))) break
+            if (state.compareAndSet(current, current.copy(items = terms))) break
         }
-        model.hasRecentFlow.emit(hasRecent)
+        model._refreshResults.emit(hasRecent)
     }
 }

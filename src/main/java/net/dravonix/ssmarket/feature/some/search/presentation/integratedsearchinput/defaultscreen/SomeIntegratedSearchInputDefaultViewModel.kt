@@ -79,8 +79,8 @@ class SomeIntegratedSearchInputDefaultViewModel @InjectConstructor constructor(
         // stale suggestion survives. Errors only clear the refreshing flag; the lists keep their
         // old values.
         onApiResultInViewModelScope(
-            apiCall = orderService.fetchItems(RemoteRepository.ItemQuery.BUILDING, null, null),
-            onStart = { setRefreshing(true) },
+            flow = orderService.fetchItems(RemoteRepository.ItemQuery.BUILDING, null, null),
+            onLoading = { setRefreshing(true) },
             onSuccess = { result ->
                 setRefreshing(false)
                 recentSearches = result.entries().map { RecentSearch(it.keyword, it.timestamp) }
@@ -108,7 +108,7 @@ class SomeIntegratedSearchInputDefaultViewModel @InjectConstructor constructor(
         searchHistoryIndex = -1
         // The input state is cleared together with the list, so the field never shows a keyword
         // from a dropped list.
-        _searchInputState.update { it.copy(historyKeyword = "") }
+        _searchInputState.update { it.copy(hint = "") }
     }
 
     /**
@@ -118,6 +118,6 @@ class SomeIntegratedSearchInputDefaultViewModel @InjectConstructor constructor(
         searchTargets = emptyList()
         searchTargetKeywords = arrayListOf()
         searchTargetIndex = -1
-        _searchInputState.update { it.copy(targetKeyword = "") }
+        _searchInputState.update { it.copy(keyword = "") }
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.FilterResponse
 import app.network.ListConverter
 import app.network.RecentSearchDao
+import app.network.ResultWrapper
 import app.network.SearchInputState2
 import app.network.ShopApi
 import javax.inject.Inject
@@ -30,14 +31,15 @@ class SomeIntegratedSearchInputWhileTypingViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest cancels work for an older response as soon as a newer one arrives, so
             // only the latest response updates the state.
-            shopApi.searchInputFlow.collectLatest { response: FilterResponse ->
+            shopApi.filters(text, null, null).collectLatest { result ->
+                val response: FilterResponse = (result as? ResultWrapper.Success)?.data ?: return@collectLatest
                 val recentSearches = getRecentSearches(text)
                 // update applies the copy atomically against the current value, so concurrent
                 // writers do not lose each other's changes.
                 _searchInputState.update {
                     it.copy(
-                        ListConverter.toStableList(response.data.usageGuides),
-                        ListConverter.toStableList(response.data.autoComplete),
+                        ListConverter.toStableList(response.content.wholesales),
+                        ListConverter.toStableList(response.content.products),
                         ListConverter.toStableList(recentSearches),
                     )
                 }
@@ -52,9 +54,9 @@ class SomeIntegratedSearchInputWhileTypingViewModel @Inject constructor(
         // Only entries stored under this fixed source key are considered.
         return recentSearchDao.getRecentBySource("\uc0c1\ud488")
             .filter { entry ->
-                ksm.match(entry.text).isNotEmpty()
+                ksm.match(entry.title).success()
             }.map { entry ->
-                SearchInputState2.TimestampedText(entry.text, entry.createdAt.time)
+                SearchInputState2.TimestampedText(entry.title, entry.date.time)
             }
     }
 

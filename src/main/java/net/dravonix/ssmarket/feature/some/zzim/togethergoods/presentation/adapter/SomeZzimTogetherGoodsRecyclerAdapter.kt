@@ -56,11 +56,11 @@ class SomeZzimTogetherGoodsRecyclerAdapter(
     }
 
     override fun updateMessageNoData(status: Int) {
-        val statusMessage = AppUtils.stringAt(460)
+        val statusMessage = AppUtils.dpToPx(460)
 
         val obj = StatusMessage2(
-            resId = status,
-            text = statusMessage
+            status = status,
+            height = statusMessage
         )
 
         val message2 = TypedValue2(
@@ -77,7 +77,7 @@ class SomeZzimTogetherGoodsRecyclerAdapter(
     }
 
     fun updateTopInfoCount(count: Int) {
-        (itemForRecyclerTopInfo.obj as ListRequest).totalCount = count
+        (itemForRecyclerTopInfo.obj as ListRequest).attempts = count
         updateItem(itemForRecyclerTopInfo)
     }
 

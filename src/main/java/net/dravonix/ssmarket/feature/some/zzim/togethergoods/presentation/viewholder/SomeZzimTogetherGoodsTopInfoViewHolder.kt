@@ -25,9 +25,9 @@ class SomeZzimTogetherGoodsTopInfoViewHolder(itemView: View) : ComposeViewHolder
         // shared model.
         composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             TopInfoContent(
-                labelTitle = uiModel.labelTitle,
-                labelSubTitle = uiModel.labelSubTitle,
-                totalCount = uiModel.totalCount
+                labelTitle = uiModel.id,
+                labelSubTitle = uiModel.path,
+                totalCount = uiModel.attempts
             )
         }
     }

@@ -13,7 +13,8 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.MySpanSizeLookup
 import app.network.AppUtils
 import app.network.ResourceIds
 import app.network.StoreItem
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
+import app.network.StoreItem2
 
 class SomeMembershipBottomSheetPremiumAdRecyclerAdapter(
     context: Context,
@@ -50,7 +51,7 @@ class SomeMembershipBottomSheetPremiumAdRecyclerAdapter(
                 // Only goods cells get offsets. Title rows keep zero insets because their
                 // composable applies its own horizontal padding.
                 if (typedValue.type == TypeGoods) {
-                    val goodsItem = typedValue.obj as StoreItem
+                    val goodsItem = typedValue.obj as StoreItem2
                     // goodsIndex is taken as 1-based: index 1 is the left column (16dp left), 2 is
                     // the middle (8dp each side), 3 is the right (16dp right), and 4 starts the
                     // next row. A goodsIndex of 0 or below gives a remainder of 0 or less and

@@ -13,7 +13,7 @@ class SomeMembershipBottomSheetPremiumAdSubTitleViewHolder(itemView : View) : Co
         // row is bound.
         val content = itemForRecycler.obj as String
 
-        getBinding().run {
+        binding.run {
             (this as ViewholderComposeContainerBinding).cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 SomeMembershipBottomSheetPremiumAdSubTitleCompose(content, position)
             }

@@ -35,8 +35,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.uimodel.SelectorFolderUiModel
 
 import app.network.AppUtils
-import app.network.CallTokens
-import app.network.DesignResources
+import app.network.CallSeed as CallTokens
 import app.network.LocaleResources
 
 /**
@@ -90,7 +89,7 @@ fun FolderSelectorCompose(
                     token
                 ) as String,
                 shape = RoundedCornerShape(6.dp),
-                size = PlaceholderState.GOODS,
+                placeholderState = PlaceholderState.GOODS,
                 placeholderColorState = PlaceholderColorState.GRAY
             )
 
@@ -107,7 +106,7 @@ fun FolderSelectorCompose(
             // the overlay, so it stays undimmed.
             if (isShared)
                 Image(
-                    painter = painterResource(id = DesignResources.DrawableIds.ic_users_b2),
+                    painter = painterResource(id = net.dravonix.ssmarket.R.drawable.ic_users_b2),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(4.dp)
@@ -178,8 +177,8 @@ fun FolderSelectorCompose(
             }
         else
             CheckcircleIcon(
-                isActive = isSelected,
-                isEnabled = isAddPossible
+                checked = isSelected,
+                enabled = isAddPossible
             )
     }
 }

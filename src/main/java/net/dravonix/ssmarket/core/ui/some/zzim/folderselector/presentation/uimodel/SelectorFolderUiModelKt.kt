@@ -2,19 +2,19 @@
 
 package net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.uimodel
 
-import network.FolderItemList
+import app.network.ItemList6
 import app.network.ZzimFolderListResponse
 
-fun FolderItemList.Item.toUiModel(
+fun ItemList6.Item.toUiModel(
     isDefault: Boolean,
 ) = SelectorFolderUiModel(
-    id = id(),
-    imageUrl = imageUrl(),
-    name = name(),
-    goodsCount = goodsCount(),
-    remainingCount = remainingCount(),
-    type = type(),
-    isLimited = isLimited(),
+    id = id,
+    imageUrl = thumbnail,
+    name = name,
+    goodsCount = goodsCount,
+    remainingCount = remainingCount,
+    type = type,
+    isLimited = isLimited,
     isDefault = isDefault,
 )
 
@@ -23,9 +23,9 @@ fun FolderItemList.Item.toUiModel(
  * selected. imageUrl and goodsCount stay at their defaults.
  */
 fun ZzimFolderListResponse.ZzimFolder.toUiModel() = SelectorFolderUiModel(
-    id = id(),
-    name = name(),
+    id = id,
+    name = name,
     remainingCount = 100,
-    type = type(),
+    type = type,
     isSelected = true,
 )

@@ -2,9 +2,9 @@ package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.ad
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import resources.AppResources
+import app.network.AppResources4 as AppResources
 import app.network.LanguageOption
-import android.util.TypedValue
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.viewholder.SomeLanguageViewHolder
@@ -23,11 +23,11 @@ class SomeLanguageRecyclerAdapter(context: Context, onRefreshListener: SwipeRefr
         manager.addType(105, AppResources.LayoutRes.some_mypage_language_item, SomeLanguageViewHolder::class.java)
         // Rows are listed in display order, not option-number order, so a position is not the same
         // as the option number.
-        dataOfItems.add(TypedValue(105, LanguageOption(0)))
-        dataOfItems.add(TypedValue(105, LanguageOption(4)))
-        dataOfItems.add(TypedValue(105, LanguageOption(2)))
-        dataOfItems.add(TypedValue(105, LanguageOption(3)))
-        dataOfItems.add(TypedValue(105, LanguageOption(1)))
+        dataOfItems.add(RecyclerItem(105, LanguageOption(0)))
+        dataOfItems.add(RecyclerItem(105, LanguageOption(4)))
+        dataOfItems.add(RecyclerItem(105, LanguageOption(2)))
+        dataOfItems.add(RecyclerItem(105, LanguageOption(3)))
+        dataOfItems.add(RecyclerItem(105, LanguageOption(1)))
     }
 
     /**

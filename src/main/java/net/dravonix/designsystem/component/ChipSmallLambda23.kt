@@ -1,0 +1,9 @@
+package net.dravonix.designsystem.component
+
+import app.network.SeedGenerator
+
+// The keys that hidden-dispatch calls pass next to their encoded ids. Like app.network.DispatchKeys,
+// it hands on a value read from the runtime; it holds and decodes no table.
+object ChipSmallLambda23 {
+    @JvmStatic fun getValue(): Int = SeedGenerator.nextSeed()
+}
