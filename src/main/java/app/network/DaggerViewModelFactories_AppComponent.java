@@ -203,6 +203,31 @@ import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListVi
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeOrderAlarmTalkViewModel;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeOrderAlarmTalkViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.recentgoods.presentation.SomeRecentGoodsListActivity;
+import net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.SomeInquiryStockDetailActivity;
+import net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.SomeInquiryStockDetailViewModel;
+import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.keyword.DomeSalesResearchKeywordViewModel;
+import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.SomeIntegratedSearchInputViewModel;
+import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.whiletyping.SomeIntegratedSearchInputWhileTypingViewModel;
+import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen.SomeIntegratedSearchInputDefaultViewModel;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.sentimage.SinsangTalkSentImageViewModel;
+import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.ZzimFolderSelectorBottomSheetFragment;
+import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.ZzimFolderSelectorBottomSheetFragment_GeneratedInjector;
+import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.ZzimFolderSelectorBottomSheetViewModel;
+import net.dravonix.ssmarket.feature.some.zzim.togethergoods.presentation.SomeZzimTogetherGoodsActivity;
+import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.detail.DomeInquiryStockDetailActivity;
+import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.detail.DomeInquiryStockDetailViewModel;
+import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.detail.adapter.DomeInquiryStockDetailAdapter;
+import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answer.DomeInquiryStockAnswerActivity;
+import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answer.DomeInquiryStockAnswerViewModel;
+import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answerconfirm.DomeInquiryStockAnswerConfirmActivity;
+import net.dravonix.ssmarket.feature.some.trackinginfo.presentation.TrackingInfoViewModel;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.deliverysetting.DomeDeliverySettingActivity;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.deliverysetting.DomeDeliverySettingViewModel;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.SomeLanguageActivity;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.SomeLanguageViewModel;
+import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.SomeIntegratedSearchInputActivity;
+import net.dravonix.ssmarket.block.dome.rankmetric.presentation.DomeRankMetricBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.some.recentgoods.presentation.SomeRecentGoodsListViewModel;
 import net.dravonix.ssmarket.feature.some.recentgoods.presentation.page.SomeRecentGoodsPage1ViewModel;
 import net.dravonix.ssmarket.feature.some.recentgoods.presentation.page.SomeRecentGoodsPage2ViewModel;
@@ -412,6 +437,11 @@ public final class DaggerViewModelFactories_AppComponent {
       return new CartRepository(categoryDataStoreProvider.get(), new ApiClient(api(RemoteDataSource.class)));
     }
 
+    /** The search calls (ShopApi) on SearchApi2, the search log and the cart repository. */
+    public ShopApi shopApi() {
+      return new SearchApiClient(api(SearchApi2.class), api(SearchLogService.class), cartRepository());
+    }
+
     public BuildingRepository buildingRepository() {
       return new BuildingRepository(buildingStoreProvider.get(), new LocationSource(api(LocationApi.class)));
     }
@@ -567,7 +597,10 @@ public final class DaggerViewModelFactories_AppComponent {
       ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
       ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector,
       x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector, StoreNoticeBinder,
-      ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector, MainActivityInjector, DomeMainActivityComponent {
+      ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector, MainActivityInjector, DomeMainActivityComponent,
+      RecentGoodsListActivityInjector, ActivityInjector16, DetailActivityInjector, AnswerActivityInjector,
+      AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, ActivityInjector20, ActivityComponent10,
+      DetailActivityInjector3 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -608,6 +641,19 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeRecentGoodsListViewModel.class.getName(), true);
       keys.put(SomeRecentGoodsPage1ViewModel.class.getName(), true);
       keys.put(SomeRecentGoodsPage2ViewModel.class.getName(), true);
+      keys.put(DomeRankMetricBottomSheetViewModel.class.getName(), true);
+      keys.put(DomeInquiryStockDetailViewModel.class.getName(), true);
+      keys.put(SomeInquiryStockDetailViewModel.class.getName(), true);
+      keys.put(DomeInquiryStockAnswerViewModel.class.getName(), true);
+      keys.put(TrackingInfoViewModel.class.getName(), true);
+      keys.put(DomeDeliverySettingViewModel.class.getName(), true);
+      keys.put(SomeLanguageViewModel.class.getName(), true);
+      keys.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), true);
+      keys.put(SinsangTalkSentImageViewModel.class.getName(), true);
+      keys.put(DomeSalesResearchKeywordViewModel.class.getName(), true);
+      keys.put(SomeIntegratedSearchInputViewModel.class.getName(), true);
+      keys.put(SomeIntegratedSearchInputWhileTypingViewModel.class.getName(), true);
+      keys.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(), true);
       keys.put(ProfileChangeBottomSheetViewModel.class.getName(), true);
       keys.put(AppVersionInfoViewModel.class.getName(), true);
       keys.put(SomeHomeViewModel.class.getName(), true);
@@ -830,6 +876,61 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.prefs = prefs;
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
+
+    // The recently viewed goods: its one @Inject member.
+    @Override
+    public void inject(SomeRecentGoodsListActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The search input screen: its one @Inject member.
+    @Override
+    public void inject(SomeIntegratedSearchInputActivity activity) {
+      activity.setSessionChecker(appComponent.sessionCheckerProvider.get());
+    }
+
+    // The seller's stock inquiry: the detail screen's list adapter takes the screen as both of its listeners.
+    @Override
+    public void inject(DomeInquiryStockDetailActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+      activity.adapter = new DomeInquiryStockDetailAdapter(this.activity, activity, activity);
+    }
+
+    @Override
+    public void inject(DomeInquiryStockAnswerActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(DomeInquiryStockAnswerConfirmActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(DomeDeliverySettingActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The buyer's language: the app's shortcut manager and home tabs store.
+    @Override
+    public void inject(SomeLanguageActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+      activity.appShortcutManager = appComponent.appShortcutManagerProvider.get();
+      activity.homeTabs = appComponent.homeTabsStoreProvider.get();
+    }
+
+    @Override
+    public void injectActivity(SomeZzimTogetherGoodsActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The chat's sent images (BaseImageActivity) only cast to ActivityComponent10: no @Inject members.
+
+    // The buyer's stock inquiry (DetailActivityBase): its one @Inject member; the screen builds its own adapter.
+    @Override
+    public void injectActivity(SomeInquiryStockDetailActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -872,7 +973,10 @@ public final class DaggerViewModelFactories_AppComponent {
       BaseFragmentEntryPoint, FragmentInjector3, BaseComponentMarker, FragmentEntryPoint, GeneratedComponentOwner4,
       BuildingStoreCallback, ComponentHolder8, InjectableComponent, ApprovalFragmentInjector, FragmentInjector4,
       ComponentOwner, GeneratedComponentMarker5, GeneratedComponentEntryPoint,
-      SomeTradeRecommendNudgeBottomSheet_GeneratedInjector, DomeHomeFragmentInjector, SearchFilterMarker {
+      SomeTradeRecommendNudgeBottomSheet_GeneratedInjector, DomeHomeFragmentInjector, SearchFilterMarker,
+      FragmentComponentEntryPoint2, MarkerInterface5, GeneratedComponent2, SearchInputWhileTypingFragment_GeneratedInjector,
+      GoodsDetailBottomSheetInjector, ComponentHolder5, ZzimFolderSelectorBottomSheetFragment_GeneratedInjector,
+      HiltComponentMarkerAlt, HiltComponentMarker {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -944,7 +1048,14 @@ public final class DaggerViewModelFactories_AppComponent {
 
     // The my-page tabs only cast to ActionMarker2 (seller, HiltBaseFragment6) and GeneratedComponentHolder2
     // (buyer, HiltFragmentBase2), the seller chat tab's order page (OrderChatFragment) to MarkerInterface4
-    // (BaseInjectFragment2): they have no @Inject members.
+    // (BaseInjectFragment2), the recently viewed goods' two pages to FragmentComponentEntryPoint2
+    // (RecentGoodsFragment, BaseHiltFragment4) and MarkerInterface5 (RecentGoodsPageFragment, BaseHiltFragmentV2),
+    // the search input's two pages to GeneratedComponent2 (SomeIntegratedSearchInputDefaultFragment, BaseBindingFragment3)
+    // and SearchInputWhileTypingFragment_GeneratedInjector (SearchInputWhileTypingFragment, HiltFragmentBase4), the video
+    // badge guide sheet to GoodsDetailBottomSheetInjector (GoodsDetailBaseBottomSheetFragment) and the tracking sheet to
+    // ComponentHolder5 (TrackingInfoBottomSheetFragment, HiltBottomSheetFragment6), the sales research keyword page to
+    // HiltComponentMarkerAlt (HiltBaseFragment5) and its goods page to HiltComponentMarker (HiltBaseFragmentWithFlag): they have
+    // no @Inject members.
 
     // The chat tab's buyer order page: its one @Inject member (a ScrollStateListener).
     @Override
@@ -969,6 +1080,11 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(SomeWaitingForApprovalFragment fragment) {
       fragment.topBarScrollDelegate = new ScrollToolbarController();
+    }
+
+    // The wishlist's folder choice sheet has no @Inject members.
+    @Override
+    public void injectZzimFolderSelectorBottomSheetFragment(ZzimFolderSelectorBottomSheetFragment fragment) {
     }
 
     // The trade-recommend nudge sheet has no @Inject members.
@@ -1200,6 +1316,44 @@ public final class DaggerViewModelFactories_AppComponent {
           new AnnouncementRepositoryImpl2(appComponent.api(AnnouncementApi2.class))));
       providers.put(FilterBottomSheetViewModelV2.class.getName(), () -> new FilterBottomSheetViewModelV2(
           savedStateHandle, appComponent.filterRepository(), appComponent.filterDataProvider()));
+      // The seller's stock inquiry (as its answer confirmation above) and its answer screen; the buyer's tracking sheet.
+      providers.put(DomeInquiryStockDetailViewModel.class.getName(), () -> new DomeInquiryStockDetailViewModel(
+          savedStateHandle, new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));
+      providers.put(DomeInquiryStockAnswerViewModel.class.getName(), () -> new DomeInquiryStockAnswerViewModel(
+          savedStateHandle, new StockInquiryRepository2(appComponent.api(StockInquiryApi2.class))));
+      providers.put(TrackingInfoViewModel.class.getName(), () -> new TrackingInfoViewModel(savedStateHandle));
+      providers.put(SomeInquiryStockDetailViewModel.class.getName(), () -> new SomeInquiryStockDetailViewModel(
+          savedStateHandle, new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));
+      // The seller's delivery setting (the store info through OrderService) and the buyer's language.
+      providers.put(DomeDeliverySettingViewModel.class.getName(), () -> new DomeDeliverySettingViewModel(
+          savedStateHandle, new StoreServiceImpl(appComponent.api(RemoteRepository.class))));
+      providers.put(SomeLanguageViewModel.class.getName(), () -> new SomeLanguageViewModel(savedStateHandle,
+          new HomeTabsRepository(appComponent.api(HomeTabsApi.class)), new ApiClient(appComponent.api(RemoteDataSource.class)),
+          appComponent.cartRepository(), appComponent.buildingRepository(),
+          new LanguageRepository(appComponent.api(UserApi.class))));
+      // The wishlist's folder choice sheet (ItemRepository -> ZzimGoodsRepository).
+      providers.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), () -> new ZzimFolderSelectorBottomSheetViewModel(
+          savedStateHandle, new ZzimGoodsRepository(appComponent.api(ZzimApi.class))));
+      // The chat's sent images: ChatApi -> ChatClient, ItemListRepository -> ItemListViewModel.
+      providers.put(SinsangTalkSentImageViewModel.class.getName(), () -> new SinsangTalkSentImageViewModel(
+          savedStateHandle, new ChatClient(appComponent.api(ChannelMessageApi.class)), new ItemListViewModel()));
+      // The sales research keyword page: DomeSalesDataSource -> StatsRepository (StatsService).
+      providers.put(DomeSalesResearchKeywordViewModel.class.getName(), () -> new DomeSalesResearchKeywordViewModel(
+          savedStateHandle, new StatsRepository(appComponent.api(StatsService.class))));
+      // The search input's three view models: ShopApi -> SearchApiClient, RecentSearchDao -> RecentDatabase.
+      providers.put(SomeIntegratedSearchInputViewModel.class.getName(), () -> new SomeIntegratedSearchInputViewModel(
+          savedStateHandle, RecentDatabase.createInstance(appComponent.context()), appComponent.shopApi(),
+          appComponent.api(SearchLogService.class)));
+      providers.put(SomeIntegratedSearchInputWhileTypingViewModel.class.getName(),
+          () -> new SomeIntegratedSearchInputWhileTypingViewModel(savedStateHandle, appComponent.shopApi(),
+              RecentDatabase.createInstance(appComponent.context())));
+      providers.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(),
+          () -> new SomeIntegratedSearchInputDefaultViewModel(savedStateHandle, appComponent.shopApi(),
+              new StoreServiceImpl(appComponent.api(RemoteRepository.class)), RecentDatabase.createInstance(appComponent.context())));
+      // The seller home's rank-metric sheet: rankings and phrases (WholesaleApi2), the phrase choice (RankingPhraseService).
+      providers.put(DomeRankMetricBottomSheetViewModel.class.getName(), () -> new DomeRankMetricBottomSheetViewModel(
+          savedStateHandle, new WholesaleRepository2(appComponent.api(WholesaleApi2.class)),
+          new RankingPhraseRepository(appComponent.api(RankingPhraseService.class))));
       // The buyer main screen: the badge counter and the popup state are the app's single ones; its
       // landing check (IntroStateRepository) asks PrivacyPolicyDataSource, which names no path.
       providers.put(SomeMainViewModel.class.getName(), () -> new SomeMainViewModel(savedStateHandle,

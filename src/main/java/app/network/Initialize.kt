@@ -1,6 +1,4 @@
 package app.network
 
-/** A response that fills its derived fields once it has been read (GoodsRanking numbers its items). */
-interface Initialize {
-    fun initialize()
-}
+/** The name GoodsRanking gives the read-once response: the one InitializableResponse. */
+typealias Initialize = InitializableResponse

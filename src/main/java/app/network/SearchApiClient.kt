@@ -113,7 +113,7 @@ class SearchApiClient @Inject constructor(
     ): Flow<ResultWrapper<ResultGetSearch>> = flow {
         runCatching {
             val response =
-                searchApi.searchProducts(query.orEmpty(), 1L, limit, sort.orEmpty(), brands.orEmpty(), categories.orEmpty(), ageMin.orEmpty(), ageMax.orEmpty(), minOrder, inStock, hasImage, isFavorite, isStockAvailable, includeOutOfStock, isSale, colors.orEmpty(), fabrics.orEmpty(), materials.orEmpty(), patterns.orEmpty(), shops.orEmpty(), stores.orEmpty(), producers.orEmpty(), purposes.orEmpty(), seasons.orEmpty(), ageGroups.orEmpty(), printType.orEmpty(), printTechnologies.orEmpty(), priceSegments.orEmpty(), kinds.orEmpty(), styles)
+                searchApi.searchProducts(query.orEmpty(), 1L, limit, sort.orEmpty(), brands.orEmpty(), categories.orEmpty(), ageMin.orEmpty(), ageMax.orEmpty(), minOrder, inStock, hasImage, isFavorite, isStockAvailable, includeOutOfStock, isSale, colors.orEmpty(), fabrics.orEmpty(), materials.orEmpty(), patterns.orEmpty(), shops.orEmpty(), stores.orEmpty(), producers.orEmpty(), emptyList(), seasons.orEmpty(), ageGroups.orEmpty(), printType.orEmpty(), printTechnologies.orEmpty(), priceSegments.orEmpty(), kinds.orEmpty(), styles)
             if (response.meta.isSuccess) {
                 emit(ResultWrapper.Success(response))
             } else {

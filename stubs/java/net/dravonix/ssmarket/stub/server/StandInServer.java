@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -303,7 +304,10 @@ public final class StandInServer implements AutoCloseable {
                 if (!visible(item) || !matchesPath(item, key)) continue;
                 if (kind.equals("delete")) {
                     all.remove(i);
-                    return ok();
+                    filtered = List.of(item);
+                    JsonObject out = ok();
+                    putTemplate(out);
+                    return out;
                 }
                 if (kind.equals("update")) merge(item);
                 filtered = List.of(item);
@@ -324,8 +328,10 @@ public final class StandInServer implements AutoCloseable {
             for (Map.Entry<String, String> e : pathParams.entrySet()) item.addProperty(e.getKey(), e.getValue());
             if (user != null) item.addProperty("_owner", str(user, "id"));
             collection().add(item);
+            filtered = List.of(item);
             JsonObject out = ok();
             out.add("content", clean(item));
+            putTemplate(out);
             return out;
         }
 
@@ -462,7 +468,8 @@ public final class StandInServer implements AutoCloseable {
             }
         }
 
-        /** "$total", "$sum:field", "$count:field=value", "$user.a.b", "$seed.a.b", "$item.a.b" (the item answered), "$param:name", "$path:name". */
+        /** "$total", "$sum:field", "$count:field=value", "$user.a.b", "$seed.a.b", "$item.a.b" (the item answered), "$param:name", "$path:name",
+         *  "$values:collection.field:param". */
         JsonElement eval(JsonElement t) {
             if (t.isJsonObject()) {
                 JsonObject o = new JsonObject();
@@ -492,6 +499,23 @@ public final class StandInServer implements AutoCloseable {
             if (s.startsWith("$item.")) return filtered.isEmpty() ? JsonNull.INSTANCE : clean(walk(filtered.get(0), s.substring(6)));
             if (s.startsWith("$param:")) return value(s.substring(7));
             if (s.startsWith("$path:")) return new JsonPrimitive(pathParams.getOrDefault(s.substring(6), ""));
+            if (s.startsWith("$values:")) {
+                // "$values:collection.field:param": that field of the collection's items (those the user may see) whose value
+                // contains the parameter, in any case; all of them when the parameter is not sent.
+                String[] spec = s.substring(8).split(":", 2);
+                int dot = spec[0].indexOf('.');
+                String name = spec[0].substring(dot + 1);
+                String word = spec.length > 1 ? first(spec[1]) : null;
+                JsonArray out = new JsonArray();
+                JsonObject data = seed.getAsJsonObject("data");
+                if (data.has(spec[0].substring(0, dot))) for (JsonElement e : data.getAsJsonArray(spec[0].substring(0, dot))) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (!visible(item) || !item.has(name)) continue;
+                    String v = item.get(name).getAsString();
+                    if (word == null || v.toLowerCase(Locale.ROOT).contains(word.toLowerCase(Locale.ROOT))) out.add(v);
+                }
+                return out;
+            }
             return t;
         }
 

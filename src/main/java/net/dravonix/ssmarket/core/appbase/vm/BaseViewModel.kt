@@ -86,7 +86,8 @@ open class BaseViewModel @JvmOverloads constructor(
 
     /**
      * Collects an API flow in [viewModelScope]: [onLoading] when the call starts, then [onSuccess]
-     * with the response, or [onFailure] (and [onError], where given) with the failed response.
+     * with the response, or [onFailure] (and [onError], where given) with the failed response;
+     * [onFinally] with the response after either.
      */
     fun <T> onApiResultInViewModelScope(
         flow: Flow<ResultWrapper<T>>,
@@ -94,13 +95,18 @@ open class BaseViewModel @JvmOverloads constructor(
         onSuccess: suspend (T) -> Unit = {},
         onFailure: suspend (T) -> Unit = {},
         onError: (suspend (T) -> Unit)? = null,
+        onFinally: suspend (T) -> Unit = {},
     ): Job = onEachApiInViewModelScope(flow) { result ->
         when (result) {
             is ResultWrapper.Loading -> onLoading()
-            is ResultWrapper.Success -> onSuccess(result.data)
+            is ResultWrapper.Success -> {
+                onSuccess(result.data)
+                onFinally(result.data)
+            }
             is ResultWrapper.Failure -> {
                 onFailure(result.data)
                 onError?.invoke(result.data)
+                onFinally(result.data)
             }
         }
     }

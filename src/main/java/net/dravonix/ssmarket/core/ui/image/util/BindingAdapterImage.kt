@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import app.network.AppUtils
-import app.network.ViewOutline.RoundedOutlineProvider
+import app.network.RoundedOutlineProvider
 
 @Deprecated("Databinding은 점진적으로 제거중이며, 신규 프로젝트에 사용하지 마세요.")
 @Suppress("unused")

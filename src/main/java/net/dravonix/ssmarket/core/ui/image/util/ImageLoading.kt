@@ -13,10 +13,9 @@ import androidx.core.graphics.createBitmap
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.bumptech.glide.Glide
 import kotlin.math.min
-import app.network.DecodeFormat
-import app.network.GlideLoadResult
-import app.network.RequestOptions3
-import app.network.SomeHistoryTokenHolder
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.target.BitmapImageViewTarget as GlideLoadResult
+import com.bumptech.glide.request.RequestOptions as RequestOptions3
 
 fun <T> ImageView.loadCircularImage( model: T, res: Drawable, borderSize: Float = 0f, borderColor: Int = -1 ) {
     // ARGB_8888 keeps the alpha channel, which the circle crop needs for its transparent corners.
@@ -39,7 +38,7 @@ fun <T> ImageView.loadCircularImage( model: T, res: Drawable, borderSize: Float 
                 // A null resource clears the image, including any placeholder shown so far.
                 this@loadCircularImage.setImageDrawable( drawable )
             }
-        }, null, request, SomeHistoryTokenHolder.executor() )
+        } )
 }
 
 private fun Bitmap.createBitmapWithBorder( borderSize: Float, borderColor: Int ): Bitmap {

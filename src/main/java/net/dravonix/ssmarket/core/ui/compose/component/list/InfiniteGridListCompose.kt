@@ -38,7 +38,7 @@ import app.network.TypedLabel as EmptyHistoryItem
 import app.network.Keyword2
 import app.network.BottomNoMoreItem
 import app.network.BottomLoadingItem
-import common.StickyHeaderItem
+import app.network.StickyHeaderItem
 
 @Composable
 fun InfiniteGridList(

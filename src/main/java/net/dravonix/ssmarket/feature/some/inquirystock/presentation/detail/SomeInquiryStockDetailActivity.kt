@@ -20,8 +20,8 @@ import app.network.CartState
 import app.network.ClickedItem
 import app.network.DetailActivityBase
 import app.network.DetailNavigator
-import common.ErrorReporter
-import common.GoodsDetailNavigator
+import app.network.ToastUtil as ErrorReporter
+import app.network.GoodsDetailNavigator
 import app.ResourceIds
 import app.network.SessionChecker
 
@@ -35,7 +35,7 @@ class SomeInquiryStockDetailActivity : DetailActivityBase<ActivitySomeInquirySto
 		get() = null
 
 	@Inject
-	override lateinit var sessionChecker: SessionChecker
+	lateinit var sessionChecker: SessionChecker
 
 	override val bindingInflater: (LayoutInflater) -> ActivitySomeInquiryStockDetailBinding
 		get() = ActivitySomeInquiryStockDetailBinding::inflate
@@ -55,14 +55,14 @@ class SomeInquiryStockDetailActivity : DetailActivityBase<ActivitySomeInquirySto
 		adapter = SomeInquiryStockDetailAdapter(this, this, this)
 
 		ViewFlowerUtil.initRecyclerView(
-			binding.recyclerView,
+			binding.rvMain,
 			adapter,
 			LinearLayoutManager(requireActivity()),
 			true
 		)
 
 		ViewFlowerUtil.initSwipeRefreshLayout(
-			binding.swipeRefresh,
+			binding.swipeRefreshLayout,
 			R.color.primary01,
 			500,
 			this
@@ -71,11 +71,11 @@ class SomeInquiryStockDetailActivity : DetailActivityBase<ActivitySomeInquirySto
 		binding.run {
 			// Starts locked: pull-to-refresh, the write view and the bottom button stay off until
 			// a result arrives.
-			swipeRefresh.isEnabled = false
-			writeView.isGone = true
-			emptyText.text = "도매의 답변을 기다리는 중 입니다."
-			bottomLayout.isEnabled = false
-			bottomLayout.setOnClickListener {
+			swipeRefreshLayout.isEnabled = false
+			tvTopComment.isGone = true
+			tvBottomComment.text = "도매의 답변을 기다리는 중 입니다."
+			clNext.isEnabled = false
+			clNext.setOnClickListener {
 				DetailNavigator.open(
 					this@SomeInquiryStockDetailActivity,
 					vm.inquiryStockId,
@@ -97,47 +97,47 @@ class SomeInquiryStockDetailActivity : DetailActivityBase<ActivitySomeInquirySto
 	 * refresh can run.
 	 */
 	private fun onInquiryResult(state: CartState) {
-		binding.swipeRefresh.isRefreshing = false
+		binding.swipeRefreshLayout.isRefreshing = false
 		vm.isLoading = false
 
-		when (state.meta.isSuccess) {
+		when (state.meta.isSuccess()) {
 			true -> {
 				// After success the list is not refreshable by pull; only a failed load turns
 				// pull-to-refresh back on for retry.
-				binding.swipeRefresh.isEnabled = false
+				binding.swipeRefreshLayout.isEnabled = false
 
-				when (state.cart.items.size) {
+				when (state.content.items.size) {
 					0 -> {
 						adapter.updateMessageNoData(3)
 					}
 					else -> {
-						binding.listContainer.isGone = false
+						binding.vDivider.isGone = false
 
-						binding.bottomLayout.isGone = false
-						adapter.setDataOfItems(state.cart)
+						binding.clNext.isGone = false
+						adapter.setDataOfItems(state.content)
 					}
 				}
 
 				// A positive totalCount means the wholesaler has answered, independent of whether
 				// items were listed.
-				if (state.cart.totalCount > 0L) {
+				if (state.content.repliedAt > 0L) {
 					// 도매에서 답변을 해 준 경우이다.
 					binding.run {
-						bottomLayout.isEnabled = true
-						writeView.isGone = false
-						emptyText.text = "답변확인하기"
+						clNext.isEnabled = true
+						tvTopComment.isGone = false
+						tvBottomComment.text = "답변확인하기"
 					}
 				}
 			}
 			else -> {
 				// Failure leaves refresh enabled so the user can pull to retry.
-				binding.swipeRefresh.isEnabled = true
-				ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefresh, state)
+				binding.swipeRefreshLayout.isEnabled = true
+				ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefreshLayout, state)
 			}
 		}
 	}
 
-	companion object
+	companion object;
 
 	override fun onViewClick(
 		holderClass: Class<out ViewHolderGeneralAbstract<*>>,
@@ -153,7 +153,7 @@ class SomeInquiryStockDetailActivity : DetailActivityBase<ActivitySomeInquirySto
 				// payloads.
 				if (viewType == 1) {
 					val old = obj as CartState.Cart.CartItem
-					GoodsDetailNavigator.open(this@SomeInquiryStockDetailActivity, old.goodsId, old.goodsName)
+					GoodsDetailNavigator.navigate(this@SomeInquiryStockDetailActivity, old.wgIdx, old.thumbnail)
 				}
 			}
 		}
@@ -167,7 +167,7 @@ class SomeInquiryStockDetailActivity : DetailActivityBase<ActivitySomeInquirySto
 			return
 		}
 
-		binding.swipeRefresh.isRefreshing = true
+		binding.swipeRefreshLayout.isRefreshing = true
 		// The adapter's existing content is retained before the new fetch.
 		adapter.retain()
 
@@ -177,7 +177,7 @@ class SomeInquiryStockDetailActivity : DetailActivityBase<ActivitySomeInquirySto
 	override fun fetch() {
 		// Marks loading here so both the first load and pull-to-refresh pass through the same
 		// guard.
-		binding.swipeRefresh.isRefreshing = true
+		binding.swipeRefreshLayout.isRefreshing = true
 		vm.isLoading = true
 
 		vm.fetchInquiryStockDetail()

@@ -44,7 +44,7 @@ class SomeInquiryStockDetailViewModel @Inject constructor(
 	 * cleared.
 	 */
 	fun fetchInquiryStockDetail() {
-		cartApi.getInquiryStockDetail(inquiryStockId)
+		cartApi.fetchCart(inquiryStockId)
 			.onEach { result ->
 				when (result) {
 					// Loading is ignored; the screen already shows its own spinner.
@@ -56,7 +56,7 @@ class SomeInquiryStockDetailViewModel @Inject constructor(
 					is ResultWrapper.Failure<*> -> {
 						// Failures also post a CartState, so the observer reads meta.isSuccess to
 						// tell them apart.
-						state.value = result.value as CartState
+						state.value = result.data as CartState
 					}
 				}
 			}

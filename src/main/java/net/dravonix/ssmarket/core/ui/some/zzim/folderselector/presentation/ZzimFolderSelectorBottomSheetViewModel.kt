@@ -110,7 +110,7 @@ internal class ZzimFolderSelectorBottomSheetViewModel @Inject constructor(
 
                     emitToast(R.string.loc_text_2976)
                 },
-                onFailure = { _uiState.update { it.copy(isAddLoading = false) } }
+                onFinally = { _uiState.update { it.copy(isAddLoading = false) } }
             )
         }
     }
@@ -147,7 +147,7 @@ internal class ZzimFolderSelectorBottomSheetViewModel @Inject constructor(
                 decodeString(byteArrayOf(), null, null, offset, out)
                 EventBus.sendEvent((out[0] as String).intern(), wgIdx to true)
             },
-            onFailure = {
+            onFinally = {
                 _uiState.update { it.copy(isCompleteLoading = false) }
                 ToastUtil.show(it.meta.message, false)
             }
@@ -173,7 +173,7 @@ internal class ZzimFolderSelectorBottomSheetViewModel @Inject constructor(
                 emitEvent(KeyedRequest(EVENT_TYPE_MOVE_FINISH, wgIdxs))
                 emitSnackBar(AppUtils.getString(R.string.loc_zzim_45, selectedFolder.name))
             },
-            onFailure = { _uiState.update { it.copy(isCompleteLoading = false) } }
+            onFinally = { _uiState.update { it.copy(isCompleteLoading = false) } }
         )
     }
 

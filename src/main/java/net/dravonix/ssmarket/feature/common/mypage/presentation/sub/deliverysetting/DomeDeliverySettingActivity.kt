@@ -201,6 +201,7 @@ class DomeDeliverySettingActivity : DomeDeliverySettingBaseActivity<ActivityDome
                     ToastUtil.show(AppUtils.getString(ResourceIds3.string.input_price))
                     return
                 }
+                if (!isAvailable) viewModel.price = 0L
                 viewModel.updateDeliverySetting(viewModel.isDomeDelivery!!, viewModel.storeSeq)
                 return
             }

@@ -3,8 +3,8 @@ package net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.adap
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.CartState.Cart
-import app.network.InquiryStockLayoutIds
-import android.util.TypedValue
+import app.network.SomeInquiryStockResIds.InquiryStockLayoutIds
+import app.network.TypedValue2 as TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.viewholder.SomeInquiryStockDetailGoodViewHolder
@@ -27,17 +27,17 @@ class SomeInquiryStockDetailAdapter(
     init {
         manager.addType(
             106,
-            InquiryStockLayoutIds.layout.viewholder_some_inquiry_stock_detail_top,
+            InquiryStockLayoutIds.viewholder_some_inquiry_stock_detail_top,
             SomeInquiryStockDetailTopViewHolder::class.java
         )
         manager.addType(
             101,
-            InquiryStockLayoutIds.layout.viewholder_some_inquiry_stock_good,
+            InquiryStockLayoutIds.viewholder_some_inquiry_stock_good,
             SomeInquiryStockDetailGoodViewHolder::class.java
         )
         manager.addType(
             105,
-            InquiryStockLayoutIds.layout.viewholder_some_inquiry_stock_detail_option,
+            InquiryStockLayoutIds.viewholder_some_inquiry_stock_detail_option,
             SomeInquiryStockDetailOptionViewHolder::class.java
         )
     }

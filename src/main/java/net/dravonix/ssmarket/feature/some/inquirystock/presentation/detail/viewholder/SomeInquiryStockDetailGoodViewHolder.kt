@@ -5,8 +5,8 @@ import app.network.AppUtils
 import app.network.CartState.Cart
 import app.network.RoundedOutlineProvider
 import app.network.SomeHistoryTokenHolder
-import app.network.Transform
-import android.util.TypedValue
+import app.network.ImageLoadTarget as Transform
+import app.network.TypedValue2 as TypedValue
 import net.dravonix.ssmarket.core.ui.image.util.GlideOption
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -19,11 +19,11 @@ class SomeInquiryStockDetailGoodViewHolder(itemView: View) : ViewHolderGeneralAb
 
         with(binding) {
             // View holders are reused, so the inquiry text is reset on every bind.
-            inquiryText.visibility = View.GONE
-            inquiryText.text = ""
+            tvCount.visibility = View.GONE
+            tvCount.text = ""
             // Shown only when the item has no options, since no option rows follow it.
-            emptyView.visibility = if (data.options.isEmpty()) View.VISIBLE else View.GONE
-            image.run {
+            vDivider.visibility = if (data.options.isEmpty()) View.VISIBLE else View.GONE
+            ivGoods.run {
                 outlineProvider = RoundedOutlineProvider(4, this)
                 clipToOutline = true
             }
@@ -37,14 +37,14 @@ class SomeInquiryStockDetailGoodViewHolder(itemView: View) : ViewHolderGeneralAb
             // The cast throws if dispatch returns anything other than a String.
             glideManager.load(AppUtils.dispatch(token1, 405710093, -405710093, args, SomeHistoryTokenHolder.token(), token2, token0) as String)
                     .apply(GlideOption.getGoodsItemStyle())
-                    .transform(Transform.circleCrop())
-                    .into(image)
+                    .transform(Transform.create())
+                    .into(ivGoods)
 
-            titleText.text = data.title
-            priceText.text = data.price.exchangedText()
-            clickArea.setOnClickListener {
+            tvGoodsName.text = data.name
+            tvPrice.text = data.price.exchangedText()
+            root.setOnClickListener {
                 // Type 1 tells the listener this click came from a goods row.
-                onViewClick(type = 1, contents = data)
+                onViewClick(1, extraObject = data)
             }
         }
     }

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.core.ui.text.util.setHtmlText
 import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeInquiryStockDetailOptionBinding
 import app.network.CartState.Cart.CartItem.CartOption
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 
 class SomeInquiryStockDetailOptionViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderSomeInquiryStockDetailOptionBinding>(itemView) {
 
@@ -16,12 +16,12 @@ class SomeInquiryStockDetailOptionViewHolder(itemView: View) : ViewHolderGeneral
         with(binding) {
             // Name and value are drawn in dark text, and the price follows in grey inside
             // parentheses.
-            optionText.setHtmlText("<font color=#222222>${data.name} • ${data.value}</font> <font color=#8F97A7>(${data.finalPrice.getWonSymbolPrice()})</font>")
-            quantityText.text = data.quantity.toString()
+            tvOptions.setHtmlText("<font color=#222222>${data.color} • ${data.size}</font> <font color=#8F97A7>(${data.finalPrice.getWonSymbolPrice()})</font>")
+            tvCount.text = data.count.toString()
 
             // isLast is set only by the adapter, so the divider appears under the last option of
             // every item except the final one.
-            divider.visibility = if (data.isLast) View.VISIBLE else View.GONE
+            vEndDivider.visibility = if (data.isLast) View.VISIBLE else View.GONE
         }
     }
 }

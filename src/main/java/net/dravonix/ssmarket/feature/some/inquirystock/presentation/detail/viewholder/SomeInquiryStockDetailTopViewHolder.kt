@@ -3,7 +3,8 @@ package net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.view
 import android.view.View
 import app.network.AppUtils
 import app.network.CartState.Cart
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
+import net.dravonix.ssmarket.core.utils.essential.common.getDateDay
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeInquiryStockDetailTopBinding
 
@@ -14,12 +15,12 @@ class SomeInquiryStockDetailTopViewHolder(itemView: View) : ViewHolderGeneralAbs
 
         with(binding) {
             // The inquiry number is shown after a fixed label.
-            inquiryText.text = "문의번호 ${data.inquiryNumber}"
+            tvInquiryStockNumber.text = "문의번호 ${data.id}"
             // All three parts come from the same millisecond value. The day of week is found from
             // a yyyyMMdd string, giving "• MM.dd (day) HH:mm".
-            dateText.text = "• ${AppUtils.toDisplayDate(data.millisecond, "MM.dd")} " +
-                    "(${AppUtils.toDayOfWeek(AppUtils.toDisplayDate(data.millisecond, "yyyyMMdd"))}) " +
-                    AppUtils.toDisplayDate(data.millisecond, "HH:mm")
+            tvInquiryStockDate.text = "• ${AppUtils.formatDate(data.millisecond, "MM.dd")} " +
+                    "(${getDateDay(AppUtils.formatDate(data.millisecond, "yyyyMMdd"))}) " +
+                    AppUtils.formatDate(data.millisecond, "HH:mm")
         }
     }
 }
