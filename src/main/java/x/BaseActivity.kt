@@ -3,6 +3,7 @@ package x
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.ActionBar
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.network.ActivityComponentManager
@@ -66,6 +67,11 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : CoreBaseActi
     }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** Hands each value of [liveData] to [action] while this screen is alive. */
+    fun <T> observe(liveData: LiveData<T>, action: (T) -> Unit) {
+        liveData.observe(this) { action(it) }
+    }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = ViewModelFactories.wrap(this, super.defaultViewModelProviderFactory)

@@ -22,4 +22,8 @@ object FeatureFlags {
     /** Whether the tracking sheet's title adds the second label (loc_text_3070) in brackets: no caller tells when; off. */
     @JvmStatic
     fun isSecondaryLabelEnabled(): Boolean = false
+
+    /** Which log event the chat search's room click sends (FeatureConfig.isChatActivityNonAuthEnable): no caller tells; off. */
+    @JvmStatic
+    fun isChatActivityNonAuthEnable(): Boolean = false
 }

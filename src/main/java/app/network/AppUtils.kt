@@ -55,6 +55,20 @@ object AppUtils {
     @JvmStatic fun dispatch(vararg keyAndArgs: Any?): Any? =
         throw UnsupportedOperationException("AppUtils.dispatch holds no table to resolve a call")
     @JvmStatic fun call(vararg keyAndArgs: Any?): Any? = dispatch(*keyAndArgs)
+    @JvmStatic fun invokeMethod(vararg keyAndArgs: Any?): Any? = dispatch(*keyAndArgs)
+
+    /** A colour as "#RRGGBB" (for html text). */
+    @JvmStatic fun toHexColor(color: Int): String = String.format("#%06X", 0xFFFFFF and color)
+
+    /** Runs block on the main thread after delay ms, through the view's queue. */
+    @JvmStatic fun scheduleMain(view: android.view.View, delay: Long, block: () -> Unit) {
+        view.postDelayed(block, delay)
+    }
+
+    /** Runs block on the main thread through the view's queue. */
+    @JvmStatic fun launchOnView(view: android.view.View, block: () -> Unit) {
+        view.post(block)
+    }
 
     @JvmStatic fun <T> requireValue(data: LiveData<T>): T = data.value!!
     @JvmStatic fun <T> requireValue(data: StateFlow<T>): T = data.value

@@ -30,8 +30,8 @@ internal fun AutoInputBottomSheetContent(
     // changes to value are not picked up.
     var text by remember { mutableStateOf(value) }
     BottomSheet(
-        btnTitle = "저장",
-        btnOnClick = { onResult(text) },
+        primaryButton = "저장",
+        onPrimaryClick = { onResult(text) },
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))

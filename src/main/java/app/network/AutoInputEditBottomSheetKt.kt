@@ -57,13 +57,13 @@ internal fun AutoInputEditBottomSheetContent(items: ItemList<String>, onSave: (I
     // The save action is rebuilt only when onSave changes; it reads the three states when invoked,
     // so it always saves the latest edits.
     BottomSheet(
-        "저장",
-        remember(onSave) { AutoInputSaveAction(onSave, first, second, third) },
-        modifier,
-        onDismiss,
-        "자동입력 문구 편집하기",
+        primaryButton = "저장",
+        onPrimaryClick = remember(onSave) { AutoInputSaveAction(onSave, first, second, third) },
+        modifier = modifier,
+        onDismiss = onDismiss,
+        title = "자동입력 문구 편집하기",
     ) {
-        AutoInputEditSheetContent(value, onValueChange, selected)
+        AutoInputEditSheetContent(value, onValueChange, selected)(this)
     }
 }
 

@@ -41,16 +41,16 @@ class AutoInputEditSheetContent(
             val lineCountSetter = remember { { n: Int -> lineCount.value = n } }
             // The picker shows the current value of lineCount and only changes it through the
             // setter, so the caller that owns the state sees every change.
-            LineCountPicker(maxLines = lineCount.intValue, onMaxLinesChange = lineCountSetter)
+            PresetTabRow(selected = lineCount.intValue, onSelect = lineCountSetter)
             VerticalSpacer(height = 12.dp)
             // The text is controlled by the caller: edits go out through onValueChange and appear
             // only when a new text is passed in.
             textArea01(
-                text = text,
+                value = text,
                 onValueChange = onValueChange,
                 modifier = Modifier.fillMaxWidth(),
-                maxLength = 4,
-                hint = "자세한 정보를 입력할수록 상품 판매에 도움이 됩니다."
+                minLines = 4,
+                placeholder = "자세한 정보를 입력할수록 상품 판매에 도움이 됩니다."
             )
         }
     }

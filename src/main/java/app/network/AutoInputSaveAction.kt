@@ -3,6 +3,7 @@ package app.network
 import kotlinx.collections.immutable.ImmutableList as ItemList
 
 import androidx.compose.runtime.MutableState
+import app.network.Defaults as BinderHolder
 
 /** Passes the texts of all three preset tabs, in order, to the save callback. */
 class AutoInputSaveAction(
@@ -14,5 +15,5 @@ class AutoInputSaveAction(
     /**
      * The list always has exactly three entries, in tab order, even if some are empty.
      */
-    override fun invoke() { onSave(BinderHolder.empty().addAll(arrayOf(first.value, second.value, third.value).asList())) }
+    override fun invoke() { onSave(BinderHolder.empty<String>().addAll(arrayOf(first.value, second.value, third.value).asList())) }
 }

@@ -16,4 +16,8 @@ object CacheHelper {
     fun initialize(context: Context) {
         clear(context.cacheDir)
     }
+
+    /** A new empty file in the cache directory (the camera writes its picture into it). */
+    @JvmStatic
+    fun createTempFile(context: Context): File? = File.createTempFile("temp_", ".jpg", context.cacheDir)
 }

@@ -3,6 +3,8 @@ package app.network
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import x.CartResource
+import x.ListRepository
 
 /**
  * The buyer's cash data from SinsangCashApi, 25 rows a page. Reads show no failure toast; the
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.map
  */
 class CashRepositoryImpl @Inject constructor(
     private val api: SinsangCashApi
-) : CashRepository {
+) : CashRepository, ListRepository {
 
     override fun getCashHistory(cashType: String, startDate: String, endDate: String, page: Int): Flow<ResultWrapper<CashSummary>> =
         networkRequest(false) { api.getCashHistory(cashType, startDate, endDate, page, PER_PAGE) }
@@ -20,6 +22,15 @@ class CashRepositoryImpl @Inject constructor(
 
     override fun getDoneList(pageNo: Int): Flow<ResultWrapper<SavePointSummary>> =
         networkRequest(false) { api.getDoneList(pageNo, PER_PAGE) }.typed(SavePointSummary.DONE)
+
+    override fun getExpireList(page: Int): Flow<CartResource<CashBalance>> =
+        networkRequest(false) { api.getExpireList(page, PER_PAGE) }.map { result ->
+            when (result) {
+                ResultWrapper.Loading -> CartResource.Loading
+                is ResultWrapper.Success -> CartResource.Failure2(result.data)
+                is ResultWrapper.Failure -> CartResource.Failure(result.data)
+            }
+        }
 
     /** The answer carries no tab; the summary's type says which list it is. */
     private fun Flow<ResultWrapper<SavePointSummary>>.typed(type: String) = map { result ->

@@ -11,12 +11,12 @@ fun ChatItemListContent(onItemClick: (ChatItemData) -> Unit): @Composable LazyIt
         // The item lambda reports the click with the whole item rather than its index, so callers
         // need no list lookup.
         SinsangTalkSearchResultChatItem(
-            item.itemName,
-            item.name,
-            item.imageUrl,
-            item.price,
-            item.count,
-            item.isSelected,
+            item.message,
+            item.userName,
+            item.thumbnailUrl,
+            item.dateText,
+            item.unreadCount,
+            item.isPremium,
             R.drawable.img_mbs_filled,
         ) { onItemClick(item) }
         true

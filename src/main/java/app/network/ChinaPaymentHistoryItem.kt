@@ -33,17 +33,17 @@ val ChinaPaymentHistoryItem: @Composable LazyItemScope.(Int, ListViewType) -> Bo
                 if (index != 0) {
                     VerticalSpacer(32.dp)
                 }
-                PaymentHistoryItemContent(
+                PaymentHistoryItem(
                     status = item.status,
-                    title = item.title,
-                    date = item.date,
+                    paymentDate = item.productName,
+                    paymentTime = item.formattedDate,
                     amount = item.amount,
                     currency = item.currency,
-                    point = item.point,
-                    method = item.type,
+                    couponAmount = item.discountAmount,
+                    paymentMethod = item.method,
                     modifier = Modifier.fillMaxWidth(),
-                    description = item.description,
-                    note = item.note,
+                    bankName = item.description,
+                    accountNumber = item.subtitle,
                 )
             }
             // Returning true tells the list that this row was rendered here.

@@ -41,6 +41,18 @@ class ClientParams(
 
     @SerializedName("storeIdx")
     val storeIdx: String = "",
+
+    @SerializedName("refreshToken")
+    val refreshToken: String = "",
+
+    @SerializedName("appVersionName")
+    val appVersionName: String = "",
+
+    @SerializedName("otp")
+    val otp: String = "",
+
+    @SerializedName("locale")
+    val locale: String = "",
 ) {
     /**
      * Compares all twelve fields in declaration order; two instances with the same values are

@@ -241,6 +241,24 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.approva
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.SomeWaitingForApprovalFragment;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.bottomsheet.SomeWaitingForApprovalBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SomeSinsangCashExpireActivity;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SomeSinsangCashExpireViewModel;
+import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SomeSinsangCashExpireViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.dome.result.DomeSinsangTalkSearchResultViewModel;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.dome.result.DomeSinsangTalkSearchResultViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.payment.SomeCsReturnPayWebViewModel;
+import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryActivity;
+import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryViewModel;
+import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.albumlist.AlbumListFragment;
+import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.albumlist.AlbumListFragment_GeneratedInjector;
+import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.photogrid.PhotoGridFragment;
+import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.photogrid.PhotoGridFragment_GeneratedInjector;
+import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sortoption.SortOptionBottomSheetFragment;
+import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sortoption.SortOptionBottomSheetFragment_GeneratedInjector;
+import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickViewModel;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.resultdetail.SomeSinsangTalkSearchResultDetailViewModel;
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.resultdetail.SomeSinsangTalkSearchResultDetailViewModel_HiltModules;
 
 import okhttp3.OkHttpClient;
 
@@ -600,7 +618,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector, MainActivityInjector, DomeMainActivityComponent,
       RecentGoodsListActivityInjector, ActivityInjector16, DetailActivityInjector, AnswerActivityInjector,
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, ActivityInjector20, ActivityComponent10,
-      DetailActivityInjector3 {
+      DetailActivityInjector3, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -721,6 +739,12 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeCartContainerViewModel.class.getName(), true);
       keys.put(SomeMyPageSettingsViewModel.class.getName(), true);
       keys.put(SomeMainViewModel.class.getName(), SomeMainViewModel_HiltModules.KeyModule.provideKey());
+      keys.put(SomeSinsangCashExpireViewModel.class.getName(), SomeSinsangCashExpireViewModel_HiltModules.KeyModule.provide());
+      keys.put(DomeSinsangTalkSearchResultViewModel.class.getName(), DomeSinsangTalkSearchResultViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeCsReturnPayWebViewModel.class.getName(), true);
+      keys.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), ChinaMembershipPaymentHistoryViewModel_HiltModules.KeyModule.provide());
+      keys.put(GalleryPickViewModel.class.getName(), true);
+      keys.put(SomeSinsangTalkSearchResultDetailViewModel.class.getName(), SomeSinsangTalkSearchResultDetailViewModel_HiltModules.KeyModule.provide());
       return LazyClassKeyMap.of(keys);
     }
 
@@ -786,6 +810,10 @@ public final class DaggerViewModelFactories_AppComponent {
       injectors.put(net.dravonix.ssmarket.feature.sinsangtalk.chat.ChatTextViewActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.sinsangtalk.chat.ChatTextViewActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      injectors.put(SomeSinsangCashExpireActivity.class, (MembersInjector<SomeSinsangCashExpireActivity>) screen ->
+          screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The seller chat search result has no @Inject members.
+      injectors.put(DomeSinsangTalkSearchResultActivity.class, (MembersInjector<DomeSinsangTalkSearchResultActivity>) screen -> { });
       return injectors;
     }
 
@@ -931,6 +959,12 @@ public final class DaggerViewModelFactories_AppComponent {
     public void injectActivity(SomeInquiryStockDetailActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
+
+    // The overseas buyer's membership payment history (BaseInjectedActivity3): its one @Inject member.
+    @Override
+    public void inject(ChinaMembershipPaymentHistoryActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -976,7 +1010,8 @@ public final class DaggerViewModelFactories_AppComponent {
       SomeTradeRecommendNudgeBottomSheet_GeneratedInjector, DomeHomeFragmentInjector, SearchFilterMarker,
       FragmentComponentEntryPoint2, MarkerInterface5, GeneratedComponent2, SearchInputWhileTypingFragment_GeneratedInjector,
       GoodsDetailBottomSheetInjector, ComponentHolder5, ZzimFolderSelectorBottomSheetFragment_GeneratedInjector,
-      HiltComponentMarkerAlt, HiltComponentMarker {
+      HiltComponentMarkerAlt, HiltComponentMarker, AlbumListFragment_GeneratedInjector, PhotoGridFragment_GeneratedInjector,
+      SortOptionBottomSheetFragment_GeneratedInjector, PaneMarker, UploadMarker, UploadEventMarker, BottomSheetEntryPoint {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -1033,6 +1068,23 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void injectFilterGuideBottomSheet(FilterGuideBottomSheet fragment) {
+    }
+
+    // The gallery picker's pages: the album list reads the app's store, the photo grid AppPreferences (an object);
+    // the sort sheet has no @Inject members. The upload sheets' bases only cast to their markers (PaneMarker,
+    // UploadMarker, UploadEventMarker, BottomSheetEntryPoint).
+    @Override
+    public void injectAlbumListFragment(AlbumListFragment fragment) {
+      fragment.prefs = appComponent.keyValueStoreProvider.get();
+    }
+
+    @Override
+    public void injectPhotoGridFragment(PhotoGridFragment fragment) {
+      fragment.prefs = AppPreferences.INSTANCE;
+    }
+
+    @Override
+    public void injectSortOptionBottomSheetFragment(SortOptionBottomSheetFragment fragment) {
     }
 
     // The buyer store tab's recommend page: its own scroll delegate, as the trade ledger's pages.
@@ -1393,6 +1445,24 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(DomeMyStoreNoticeViewModel.class.getName(), () -> new DomeMyStoreNoticeViewModel(savedStateHandle,
           new AnnouncementRepositoryImpl(appComponent.api(AnnouncementApi.class)),
           new AnnouncementRepositoryImpl2(appComponent.api(AnnouncementApi2.class))));
+      // The buyer's cash due to expire: ListRepository -> CashRepositoryImpl.
+      providers.put(SomeSinsangCashExpireViewModel.class.getName(), () -> new SomeSinsangCashExpireViewModel(
+          savedStateHandle, new CashRepositoryImpl(appComponent.api(SinsangCashApi.class))));
+      // The seller chat search result: the rooms by name over ChannelMessageApi.
+      providers.put(DomeSinsangTalkSearchResultViewModel.class.getName(), () -> new DomeSinsangTalkSearchResultViewModel(
+          savedStateHandle, new common.ChannelSearchService(appComponent.api(ChannelMessageApi.class))));
+      // The buyer's exchange/return payment web screen, as the membership pay web screens.
+      providers.put(SomeCsReturnPayWebViewModel.class.getName(), () -> new SomeCsReturnPayWebViewModel(
+          savedStateHandle, appComponent.cartSource(), new StatusChecker(appComponent.api(PayJoinApi.class))));
+      // The overseas buyer's membership payments: ItemListRepository -> ItemListViewModel, PagedSourceProvider -> StoreRepository.
+      providers.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), () -> new ChinaMembershipPaymentHistoryViewModel(
+          savedStateHandle, new ItemListViewModel(), new StoreRepository(appComponent.api(StoreApi2.class))));
+      // The gallery picker: the tooltip flag in the app's store.
+      providers.put(GalleryPickViewModel.class.getName(), () -> new GalleryPickViewModel(
+          savedStateHandle, new CartRepository3(appComponent.keyValueStoreProvider.get())));
+      // The buyer chat search's "more" page: the rooms by name (as the seller's search) and its paging state.
+      providers.put(SomeSinsangTalkSearchResultDetailViewModel.class.getName(), () -> new SomeSinsangTalkSearchResultDetailViewModel(
+          savedStateHandle, new common.ChannelSearchService(appComponent.api(ChannelMessageApi.class)), new ItemListViewModel()));
       return LazyClassKeyMap.of(providers);
     }
 

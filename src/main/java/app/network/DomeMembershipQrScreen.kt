@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 fun DomeMembershipQrScreen(
   state: QrState = QrState(),
   onRefresh: () -> Unit = {},
-  onBack: () -> Unit = {}
+  onSaveQr: () -> Unit = {}
 ) {
   Column(
       modifier = Modifier.fillMaxSize(),
@@ -31,13 +31,13 @@ fun DomeMembershipQrScreen(
     )
     SwipeRefresh(
         refreshing = state.refreshing,
-        swipeEnabled = state.status is Status2.Failure,
+        enabled = state.status is Status2.Failure,
         onRefresh = onRefresh,
         modifier = Modifier.weight(1f)
             .fillMaxWidth()
             .background(DravonixColor.primary04),
     ) {
-      QrScreenContent(state = state, onRefresh = onRefresh, onBack = onBack)
+      QrScreenContent(state = state, onRetry = onRefresh, onClick = onSaveQr)
     }
   }
 }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperSearch
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.FloatingOnScrollListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.FloatingOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
@@ -32,7 +32,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.dome.result
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.dome.result.viewholder.DomeSinsangTalkSearchResultChatItemViewHolder
 
 @AndroidEntryPoint
-class DomeSinsangTalkSearchResultActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
+class DomeSinsangTalkSearchResultActivity : x.BaseActivity<ActivityDomeSinsangTalkSearchResultBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
 
     override val screenCode: String? = null
 
@@ -57,7 +57,7 @@ class DomeSinsangTalkSearchResultActivity : BaseActivity(), SwipeRefreshLayout.O
                     // A missing result keyword becomes an empty string, so a cleared search still
                     // triggers a full reload instead of being ignored.
                     val keyword = result.data?.getStringExtra("KEY_RESULT") ?: ""
-                    viewModel.searchKeyword = keyword
+                    viewModel.query = keyword
                     // The new keyword is applied through onRefresh so paging state is reset before
                     // the first fetch for that keyword.
                     onRefresh()
@@ -77,16 +77,16 @@ class DomeSinsangTalkSearchResultActivity : BaseActivity(), SwipeRefreshLayout.O
         super.onCreate(savedInstanceState)
         binding.apply {
             // Action Bar
-            val toolbar = actionBar
+            val toolbar = this.toolbar
             setSupportActionBar(toolbar)
             setActionBar(supportActionBar)
 
             val actionBarHelper = ActionBarHelperSearch()
-            actionBarHelper.searchText = viewModel.searchKeyword
+            actionBarHelper.setSearchText(viewModel.query)
             actionBarHelper.setOnClickSearch {
                 // The search picker is prefilled with the current keyword; the list only changes
                 // once the picker returns RESULT_OK.
-                searchWith(viewModel.searchKeyword)
+                searchWith(viewModel.query)
             }
             actionBarHelper.setOnClickClear {
                 searchWith("")
@@ -95,81 +95,81 @@ class DomeSinsangTalkSearchResultActivity : BaseActivity(), SwipeRefreshLayout.O
             this@DomeSinsangTalkSearchResultActivity.actionBarHelper.create(
                 requireActivity() as AppCompatActivity,
                 this@DomeSinsangTalkSearchResultActivity.actionBar,
-                viewModel.searchKeyword,
+                viewModel.query,
                 false
             )
 
             // RecyclerView
-            ViewFlowerUtil.initSwipeRefreshLayout(refresh, net.dravonix.designsystem.R.color.primary01, 500, this@DomeSinsangTalkSearchResultActivity, 300)
+            ViewFlowerUtil.initSwipeRefreshLayout(swipeRefreshLayout, net.dravonix.designsystem.R.color.primary01, 500, this@DomeSinsangTalkSearchResultActivity, 300)
 
             adapter = DomeSinsangTalkSearchResultAdapter(this@DomeSinsangTalkSearchResultActivity)
             layoutManager = LinearLayoutManager(this@DomeSinsangTalkSearchResultActivity, LinearLayoutManager.VERTICAL, false)
 
-            ViewFlowerUtil.initRecyclerView(recyclerView, adapter, layoutManager, true)
+            ViewFlowerUtil.initRecyclerView(rvMain, adapter, layoutManager, true)
             fetchOnScrollListener = object : FetchOnScrollListener(adapter, layoutManager) {
                 override fun onFetch() {
                     // Scroll events can call onFetch repeatedly near the bottom; this guard keeps
                     // a single page request in flight.
-                    if (viewModel.isFetching) return
+                    if (viewModel.isLoading) return
                     fetch()
                 }
             }
-            floatingOnScrollListener = FloatingOnScrollListener(fab)
-            recyclerView.addOnScrollListener(fetchOnScrollListener)
-            recyclerView.addOnScrollListener(floatingOnScrollListener)
+            floatingOnScrollListener = FloatingOnScrollListener(fabTop)
+            rvMain.addOnScrollListener(fetchOnScrollListener)
+            rvMain.addOnScrollListener(floatingOnScrollListener)
             // Scrolls back to the top and hides the button
-            fab.setOnClickListener {
-                fab.hide()
-                binding.recyclerView.scrollToPosition(0)
+            fabTop.setOnClickListener {
+                fabTop.hide()
+                binding.rvMain.scrollToPosition(0)
             }
         }
 
         // Observe
         observe(viewModel.ldIsRefreshing) {
-            binding.refresh.isRefreshing = it
+            binding.swipeRefreshLayout.isRefreshing = it
         }
         // The keyword event also rewrites the action bar text, which only applies when the
         // installed helper is the search variant.
-        onEachInLifecycleScope(viewModel.ldSearchKeywordEvent) { keyword ->
+        viewModel.queryState.onEachInLifecycleScope { keyword ->
             val helper = actionBarHelper
             if (helper is ActionBarHelperSearch) {
-                helper.searchText = keyword
+                helper.setSearchText(keyword)
             }
         }
-        observe(viewModel.ldTotalFetchedCount) {
+        observe(viewModel.totalCount) {
             adapter.setChatTotalCount(it)
         }
-        observe(viewModel.ldListResult) {
+        observe(viewModel.channels) {
             // Loading state is computed before the items are set, so currentLoadingInfo reflects
             // this page when the footer is chosen below.
             if (it.meta.isSuccess()) {
-                viewModel.currentLoadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(adapter, binding.refresh,
-                        it.link().size, viewModel.mCurrentPage, 99L, 222)
+                viewModel.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(adapter, binding.swipeRefreshLayout,
+                        it.items.size.toLong(), viewModel.page, 99L, 222)
                 adapter.setDataOfItems(it)
-                if (viewModel.currentLoadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) adapter.updateBottomAddNoMoreData()
-                else if (viewModel.currentLoadingInfo == ListLoadingUtil.LoadingInfo.MORE){
+                if (viewModel.loadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) adapter.updateBottomAddNoMoreData()
+                else if (viewModel.loadingInfo == ListLoadingUtil.LoadingInfo.MORE){
                     adapter.updateBottomAdd()
                     // The page number advances only when more data is expected; a NOMORE or failed
                     // page leaves it unchanged, so a retry fetches the same page.
-                    viewModel.mCurrentPage++
+                    viewModel.page++
                 }
             }
             else {
-                ListLoadingUtil.loadingFailHandle(adapter, binding.refresh, it, viewModel.mCurrentPage.toInt())
+                ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefreshLayout, it, viewModel.page.toInt())
             }
         }
 
         // The first page is requested directly here; later pages come from the scroll listener and
         // reloads from onRefresh.
-        viewModel.fetch()
+        viewModel.loadMore()
     }
 
     private fun searchWith(keyword: String) {
-        RecentInputLauncher.run(requireActivity() as Activity,
-            activityResultLauncher = activityResultLauncher,
-            preText = keyword,
-            hintText = "매장명/ID검색",
-            hideLastSearch = true, hideRecommend = true, emptyTxt = ResUtil.getString(R.string.loc_cart_54))
+        RecentInputLauncher.launchInput(requireActivity() as Activity,
+            launcher = activityResultLauncher,
+            input = keyword,
+            type = "매장명/ID검색",
+            needRecent = false, needKeyword = false, hint = getString(R.string.loc_cart_54))
     }
 
     override fun onRefresh() {
@@ -184,15 +184,15 @@ class DomeSinsangTalkSearchResultActivity : BaseActivity(), SwipeRefreshLayout.O
         // request from a stale position.
         adapter.retain()
         viewModel.run {
-            mCurrentPage = 1
-            currentLoadingInfo = ListLoadingUtil.LoadingInfo.MORE
-            cursor = ""
+            page = 1
+            loadingInfo = ListLoadingUtil.LoadingInfo.MORE
+            lastMessage = ""
         }
         fetch()
     }
 
     override fun fetch() {
-        viewModel.fetch()
+        viewModel.loadMore()
     }
 
     override fun onViewClick(
@@ -210,11 +210,11 @@ class DomeSinsangTalkSearchResultActivity : BaseActivity(), SwipeRefreshLayout.O
                 // The cast assumes items from this view holder are always ChatItemData; any other
                 // type would throw here.
                 val it = item as ChatItemData
-                ChatLauncher.startChatRoom(
+                ChatLauncher.startChat(
                     requireActivity() as Activity,
-                    it.chatRoomId,
-                    it.buyerId,
-                    it.sellerId
+                    it.memberId,
+                    it.channelId,
+                    it.channelName
                 )
             }
         }
@@ -232,7 +232,7 @@ class DomeSinsangTalkSearchResultActivity : BaseActivity(), SwipeRefreshLayout.O
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
-internal class DomeUploadAutoInputBottomSheet : BaseComposeBottomSheetFragment<BaseViewModel>() {
+internal class DomeUploadAutoInputBottomSheet : HiltBottomSheetFragmentA<BaseViewModel>() {
 
     override val vm: BaseViewModel by viewModels()
 
@@ -22,14 +22,14 @@ internal class DomeUploadAutoInputBottomSheet : BaseComposeBottomSheetFragment<B
         bottomSheet.fitsSystemWindows = false
         // Only a CropBottomSheetDialog exposes the behavior calls used below; any other dialog
         // type returns here untouched.
-        val cropDialog = this.dialog as? CropBottomSheetDialog ?: return
+        val cropDialog = this.dialog as? SheetDialog ?: return
         // The behavior may not exist yet at this point, so it is created first; otherwise the
         // block below would be skipped.
         if (cropDialog.behavior == null) {
             cropDialog.ensureBehavior()
         }
         cropDialog.behavior?.apply {
-            MediaSessionCompatToken = true
+            skipCollapsed = true
             onTransact(BottomSheetBehavior.STATE_EXPANDED)
         }
     }

@@ -54,9 +54,9 @@ class DomeUploadAutoInputEditBottomSheet : HiltBottomSheetFragmentC<BaseViewMode
         // The result goes to parentFragmentManager, so a listener registered there under the
         // result key receives it. Dismissing with state loss allowed avoids an exception if state
         // was already saved.
-        AutoInputEditBottomSheet(
-            presets = presets,
-            onResult = { newPresets ->
+        AutoInputEditBottomSheetContent(
+            items = presets,
+            onSave = { newPresets ->
                 parentFragmentManager.setFragmentResult(
                     "DomeUploadAutoInputEditBottomSheet_result",
                     Bundle().apply {
@@ -69,7 +69,7 @@ class DomeUploadAutoInputEditBottomSheet : HiltBottomSheetFragmentC<BaseViewMode
                 )
                 dismissAllowingStateLoss()
             },
-            onClose = ::dismissAllowingStateLoss
+            onDismiss = ::dismissAllowingStateLoss
         )
     }
 
@@ -83,7 +83,7 @@ class DomeUploadAutoInputEditBottomSheet : HiltBottomSheetFragmentC<BaseViewMode
                 // when the dialog is not a SheetDialog or the view is not found.
                 if (it.behavior == null) it.ensureBehavior()
                 it.behavior?.apply {
-                    MediaSessionCompatToken = true
+                    skipCollapsed = true
                     onTransact(3)
                 }
             }

@@ -9,6 +9,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
+import net.dravonix.ssmarket.core.utils.essential.system.SystemInformation
+import app.SessionInfo as StringDecoder
+import app.network.AlarmLinks as StringDecoder3
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.payment.SomeCsReturnPayWebViewModel
 
@@ -16,7 +20,7 @@ class ExchangeReturnPaymentActivity : InjectableActivity2() {
 
     override val vm: SomeCsReturnPayWebViewModel by viewModels()
 
-    override fun webViewModel(): CommonWebViewViewModel = vm
+    fun webViewModel(): CommonWebViewViewModel = vm
 
     override val screenName: String get() {
         return "\uc18c\ub9e4_\uc2e0\uc0c1\ubc30\uc1a1_\uad50\ud658\ubc18\ud488_\ubc30\uc1a1\ube44_\uacb0\uc81c"
@@ -39,20 +43,20 @@ class ExchangeReturnPaymentActivity : InjectableActivity2() {
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // 캐시 관련 데이터 업데이트
-            notifyWeb("REFRESH", WebViewHelper.toJson("cash"))
-            vm.emitSnackBar(AppUtils.stringOf(ResourceIds3.StringIds.scash_charge_completed))
+            sendMessageToWeb("REFRESH", WebViewHelper.toJson("cash"))
+            vm.emitSnackBar(AppUtils.getString(ResourceIds3.StringIds.scash_charge_completed))
         }
     }
 
     private fun onKeypadResult(it: ActivityResult) {
         if (it.resultCode == RESULT_OK) {
-            notifyWeb("REFRESH", WebViewHelper.toJson("keypad"))
+            sendMessageToWeb("REFRESH", WebViewHelper.toJson("keypad"))
         }
     }
 
     private fun onPayResult(it: ActivityResult) {
-        notifyWeb("REFRESH", WebViewHelper.toJson("pay"))
-        vm.refreshUserInfo()
+        sendMessageToWeb("REFRESH", WebViewHelper.toJson("pay"))
+        SomeCsReturnPayWebViewModel.checkPaidSilently(vm)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,44 +65,44 @@ class ExchangeReturnPaymentActivity : InjectableActivity2() {
         this.setOnBackPressedCallBack { handleBack() }
     }
 
-    override fun getPaymentUrl(): String {
+    override fun getUrl(): String {
         return "${StringDecoder3.baseUrl()}/exchangeReturn/payment/mobile?grrlId=${vm.grrlId}"
     }
 
-    override fun handleEvent(key: String, response: ResponseData): Boolean {
+    override fun handleAction(key: String, response: ResponseData): Boolean {
         when (key) {
             "PAYMENT_USER_INFO" -> {
-                notifyWeb("PAYMENT_USER_INFO",
+                sendMessageToWeb("PAYMENT_USER_INFO",
                     StringDecoder7.toJson(
                         ClientParams(
                             refreshToken = StringDecoder.refreshToken(),
                             accessToken = StringDecoder.accessToken(),
-                            appVersionName = DeviceInfo3.appVersionName(),
+                            appVersionName = SystemInformation.getAppVersionName(this@ExchangeReturnPaymentActivity),
                             otp = "A",
-                            userId = StringDecoder.userId().toString(),
-                            locale = LocaleProvider.locale()
+                            userId = StringDecoder.appId().toString(),
+                            locale = LanguageUtil.getLanguage()
                         ), false, true
                     ))
                 return true
             }
             "SINSANG_PAY_USER_INFO" -> {
-                vm.observeUserInfo { isSuccess ->
+                vm.checkPaid { isSuccess ->
                     onUserInfoResult(isSuccess)
                 }
                 return true
             }
             "NEXT_VIEW" -> {
-                val target = response.target()
+                val target = response.view
                 when (target) {
                     "KEYPAD_RESET" -> {
-                        vm.observeUserInfo { isSuccess ->
+                        vm.checkPaid { isSuccess ->
                             onKeypadResetResult(isSuccess)
                         }
                         return true
                     }
                     "EXCHANGE_RETURN_PAYMENT_COMPLETED" -> {
-                        val returnId = response.extraId()
-                        val claimType = ClaimType.fromCode(vm.claimTypeCode)
+                        val returnId = response.id
+                        val claimType = ClaimType.fromParam(vm.applyType)
                         LifecycleFlowRegistry.register("KEY_EVENT_CS_RETURN_PAYMENT_COMPLETED")
                         val finishIntent = ApplyIntentFactory.create(requireActivity(), claimType != ClaimType.EXCHANGE, returnId?.toLong()?:0L)
                         requireActivity().startActivity(finishIntent)
@@ -127,17 +131,17 @@ class ExchangeReturnPaymentActivity : InjectableActivity2() {
                         return true
                     }
                     "SINSANG_CASH_CHARGE" -> {
-                        CashChargeNavigator.launch(
-                            context = requireActivity(),
-                            flowSource = "payment",
-                            result = cashLauncher
+                        SinsangCashChargeLauncher.launch(
+                            activity = requireActivity(),
+                            from = "payment",
+                            launcher = cashLauncher
                         )
                         return true
                     }
                 }
             }
         }
-        return super.handleEvent(key, response)
+        return super.handleAction(key, response)
     }
 
     private fun onKeypadResetResult(it: Boolean) {
@@ -154,8 +158,8 @@ class ExchangeReturnPaymentActivity : InjectableActivity2() {
 
     private fun onUserInfoResult(it: Boolean) {
         if (it) {
-            vm.entrySource = "payment"
-            notifyWeb("SINSANG_PAY_USER_INFO", StringDecoder7.toJson(vm.payUserInfo(), false, true))
+            vm.from = "payment"
+            sendMessageToWeb("SINSANG_PAY_USER_INFO", StringDecoder7.toJson(CommonWebViewViewModel.memberProfile(vm.from), false, true))
         } else {
             ToastUtil.show(ResourceIds2.StringIds.loc_text_1899)
         }
@@ -165,14 +169,14 @@ class ExchangeReturnPaymentActivity : InjectableActivity2() {
         val returnUrl = intent.toString()
         if (returnUrl.startsWith("ssmarketpay://")) {
             val extractedUrl = returnUrl.substring(17)
-            webView().loadUrl(extractedUrl)
+            webView.loadUrl(extractedUrl)
         }
         super.onNewIntent(intent)
     }
 
     private fun handleBack() {
-        if (webView().canGoBack()) {
-            webView().goBack()
+        if (webView.canGoBack()) {
+            webView.goBack()
         } else {
             finish()
         }

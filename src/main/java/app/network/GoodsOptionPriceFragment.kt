@@ -34,40 +34,40 @@ class GoodsOptionPriceFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            overlay.visibility = View.GONE
-            overlay.setOnClickListener {
+            root.visibility = View.GONE
+            root.setOnClickListener {
                 hideSheet()
             }
 
             adapter = OptionPriceAdapter()
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireActivity())
-            ViewFlowerUtil.initRecyclerView(optionList, adapter!!, layoutManager!!, true)
+            ViewFlowerUtil.initRecyclerView(rvOptionPrice, adapter!!, layoutManager!!, true)
 
             // The close button skips the slide-out animation. It stops any fling and leaves
             // dismissal to the onDismiss callback.
-            closeButton.setOnClickListener {
-                optionList.stopScroll()
+            ivClose.setOnClickListener {
+                rvOptionPrice.stopScroll()
                 onDismiss.invoke()
             }
 
             // This listener replaces the plain overlay click listener set above. Taps within 200
             // ms of each other run hideSheet only once.
-            AppUtils.setOnSingleClickListener(overlay, 200L) {
+            AppUtils.setOnSingleClickListener(root, 200L) {
                 hideSheet()
             }
 
-            bottomButton.setOnClickListener {
+            rlChangeOptionPrice.setOnClickListener {
                 hideSheet()
             }
 
-            val lp = optionList.layoutParams as ConstraintLayout.LayoutParams
+            val lp = rvOptionPrice.layoutParams as ConstraintLayout.LayoutParams
             // Worked example: a 2000 px screen at density 2 gives 1600 - 128 - 160 = 1312 px. The
             // list is capped at that height so the 64 dp and 80 dp rows still fit inside 80% of
             // the screen.
-            val height = (screenHeight * 0.8) - AppUtils.dpToPx(64) - AppUtils.dpToPx(80)
+            val height = (ValueRegistry.screenHeight * 0.8) - AppUtils.dpToPx(64) - AppUtils.dpToPx(80)
 
             lp.matchConstraintMaxHeight = height.roundToInt()
-            optionList.layoutParams = lp
+            rvOptionPrice.layoutParams = lp
         }
     }
 
@@ -76,21 +76,21 @@ class GoodsOptionPriceFragment :
      * list and redraws every row.
      */
     fun setOptions(items: List<GoodsDetailOption>) {
-        adapter?.items = items
+        adapter?.options = items
         adapter?.notifyDataSetChanged()
     }
 
     fun hideSheet() {
         with(binding) {
-            optionList.stopScroll()
+            rvOptionPrice.stopScroll()
             // The overlay stays visible for 200 ms, so it is still shown while the sheet starts
             // sliding down.
             postDelay(200) {
-                overlay.visibility = View.GONE
+                root.visibility = View.GONE
             }
             val anim = AnimationUtils.loadAnimation(requireContext(), R.anim.from_up_to_down)
 
-            sheet.startAnimation(anim)
+            clOptionPriceContents.startAnimation(anim)
         }
 
     }

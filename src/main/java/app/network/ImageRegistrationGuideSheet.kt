@@ -18,9 +18,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import net.dravonix.designsystem.R
-import net.dravonix.designsystem.component.`ChipSmallKt$$ExternalSyntheticLambda23`
+import net.dravonix.designsystem.component.ChipSmallLambda23
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.dome.upload.databinding.FragmentImageRegistrationGuideBottomSheetBinding
+import app.ResourceIds
+import x.ServerConfig
 
 class ImageRegistrationGuideSheet :
     BaseVbBottomSheetFragment<FragmentImageRegistrationGuideBottomSheetBinding, BaseViewModel>() {
@@ -41,23 +43,23 @@ class ImageRegistrationGuideSheet :
     private fun openGuide() {
         // Click log for the image guide link
         val logArgs = arrayOf<Any?>(ClickLogger.instance, "imageGuide", null, null, null, 14)
-        val firstToken = `ChipSmallKt$$ExternalSyntheticLambda23`.token()
-        val secondToken = `ChipSmallKt$$ExternalSyntheticLambda23`.token()
-        val thirdToken = `ChipSmallKt$$ExternalSyntheticLambda23`.token()
+        val firstToken = ChipSmallLambda23.token()
+        val secondToken = ChipSmallLambda23.token()
+        val thirdToken = ChipSmallLambda23.token()
         ClickLogger.dispatch(
             995536125,
             secondToken,
             firstToken,
-            `ChipSmallKt$$ExternalSyntheticLambda23`.token(),
+            ChipSmallLambda23.token(),
             -995536122,
             logArgs,
             thirdToken
         )
-        WebNavigator.open(
+        DialogHelper.open(
             requireActivity(),
             null,
-            "${ApiConfig.baseUrl()}/goodsRegistrationGuide?tab=GoodsImageRules&isMembershipActive=${
-                MembershipChecker.getMembershipStatus() == MembershipStatus.ACTIVE
+            "${ServerConfig.webBaseUrl()}/goodsRegistrationGuide?tab=GoodsImageRules&isMembershipActive=${
+                MembershipRepository.membershipStatus == MembershipStatus.ACTIVE
             }"
         )
     }
@@ -66,11 +68,11 @@ class ImageRegistrationGuideSheet :
         super.onViewCreated(view, savedInstanceState)
         // Opens the sheet fully expanded; getBehavior() may return null, in which case both
         // settings are skipped.
-        getBehavior()?.run {
+        (dialog as? SheetDialog)?.behavior?.run {
             state = BottomSheetBehavior.STATE_EXPANDED
-            MediaSessionCompatToken = true
+            skipCollapsed = true
         }
-        val message = StringProvider.getString(DomeUploadRes.string.dome_upload_image_registration_guide_message)
+        val message = getString(ResourceIds.StringIds.dome_upload_image_registration_guide_message)
         val textWithSpan = SpannableString(message).apply {
             val spanText = "(신상마켓 이미지 정책 보러가기)"
             // indexOf returns -1 when the message lacks this exact phrase, so spanStart and
@@ -99,13 +101,13 @@ class ImageRegistrationGuideSheet :
                 }
             }, spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        binding.messageText.run {
+        binding.tvGuide.run {
             setText(textWithSpan, TextView.BufferType.SPANNABLE)
             // Without LinkMovementMethod the TextView does not forward touches to the
             // ClickableSpan, so the link would not respond.
             movementMethod = LinkMovementMethod.getInstance()
         }
-        binding.closeButton.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             // Dismissal waits 250 ms after the close tap instead of happening at once.
             postDelay(250L) { dismiss() }
         }

@@ -16,11 +16,11 @@ fun InfiniteListContent(
     // Bottom padding of 40dp keeps the last row clear of the screen edge; empty lists show the
     // empty state with onEmptyAction.
     InfiniteList(
-        items = state.items,
+        list = state.items,
         onLoadMore = onLoadMore,
         modifier = Modifier.fillMaxSize(),
-        contentPadding = PaddingValues(top = 8.dp, bottom = 40.dp),
-        onEmptyAction = onEmptyAction,
-        listItem = ChinaPaymentHistoryItem()
+        values = PaddingValues(top = 8.dp, bottom = 40.dp),
+        onReload = onEmptyAction,
+        customItem = ChinaPaymentHistoryItem
     )
 }

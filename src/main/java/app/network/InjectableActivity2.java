@@ -8,7 +8,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Base activity that runs injection once when a context becomes available.
  */
-abstract class InjectableActivity2 extends CommonWebViewActivity {
+public abstract class InjectableActivity2 extends CommonWebViewActivity {
     boolean injected = false;
 
     InjectableActivity2() {

@@ -36,7 +36,7 @@ public abstract class InjectingComponentActivity<VM extends BaseViewModel> exten
                     // This cast only succeeds when the concrete activity is a
                     // SearchResultDetailActivity; any other subclass throws ClassCastException
                     // here.
-                    SearchResultDetailActivity searchResultDetailActivity = (SearchResultDetailActivity) injectingComponentActivity;
+                    SinsangTalkSearchResultDetailActivity searchResultDetailActivity = (SinsangTalkSearchResultDetailActivity) injectingComponentActivity;
                 }
             }
         });

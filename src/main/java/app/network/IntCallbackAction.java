@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes the int captured at construction to the callback each time it is invoked.
  */
-public final class IntCallbackAction implements Function0 {
+public final class IntCallbackAction implements Function0<Unit> {
     private Function1 onValue;
     private int value;
 
@@ -16,7 +16,7 @@ public final class IntCallbackAction implements Function0 {
         this.value = value;
     }
 
-    public final Object invoke() {
+    public final Unit invoke() {
         Function1 onValue = this.onValue;
         int condition = this.value;
         onValue.invoke(condition);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.collections.emptyList
+import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.feature.common.goodsdetail.databinding.DomeGoodDetailOptionPriceItemBinding
 
 class OptionPriceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -16,8 +17,7 @@ class OptionPriceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(p0: ViewGroup, p1: Int): RecyclerView.ViewHolder {
         var binding = DomeGoodDetailOptionPriceItemBinding.inflate(
             LayoutInflater.from(p0.context),
-            p0,
-            false
+            p0
         )
 
         return OptionPriceViewHolder(binding)
@@ -37,18 +37,18 @@ class OptionPriceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class OptionPriceViewHolder(val binding: DomeGoodDetailOptionPriceItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(option: GoodsDetailOption) {
-            binding.setSoldOut(option.isSoldOut)
-            binding.caption.text = option.caption
-            binding.price.text = net.dravonix.ssmarket.core.ui.price.exchangedText(option.price)
+            binding.setSelected(option.isSoldOut)
+            binding.textView2.text = option.caption
+            binding.textView3.text = option.price.exchangedText()
 
             // Views are recycled, so the strike-through flag must be cleared explicitly for
             // available options; setting it only for sold-out rows would leave stale lines on
             // reused views.
             if (option.isSoldOut) {
-                binding.price.paintFlags = binding.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.textView3.paintFlags = binding.textView3.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 // Clears only the strike-through bit and keeps any other paint flags intact.
-                binding.price.paintFlags = binding.price.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                binding.textView3.paintFlags = binding.textView3.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
         }
     }

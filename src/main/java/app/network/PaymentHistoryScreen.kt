@@ -32,12 +32,12 @@ fun ChinaMembershipPaymentHistoryScreen(
         DravonixTopBar(
             modifier = Modifier.fillMaxWidth(),
             title = stringResource(StringIds.loc_zaijian_201),
-            backBtn = onBack
+            onBackClick = onBack
         )
         // Refresh and paging are separate callbacks: onRefresh runs on a pull gesture, onLoadMore
         // comes from the list when it nears its end.
         SwipeRefresh(
-            isRefreshing = state.isRefreshing,
+            refreshing = state.isRefreshing,
             modifier = Modifier.fillMaxSize(),
             onRefresh = onRefresh,
             content = {

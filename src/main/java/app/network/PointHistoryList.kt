@@ -21,5 +21,6 @@ data class PointHistoryList(
         @SerializedName("createDate") var createDate: Long = 0L,    // 생성일시
         @SerializedName("amount") var amount: Long = 0L,            // 충전/사용 금액
         @SerializedName("balance") var balance: Long = 0L,          // 잔여 포인트
+        @SerializedName("createdBy") var createdBy: String = "",     // 등록자 (DomeBuyingBalanceListPage1ItemViewHolder)
     )
 }

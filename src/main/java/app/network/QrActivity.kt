@@ -73,7 +73,7 @@ class QrActivity : BaseHiltFragment<BaseViewModel>() {
         super.onPause()
     }
 
-    override fun attachBaseContext(base: Context?) {
+    override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
     }
 

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.flow
 
 class QrReportRepositoryImpl @Inject constructor(
     private val qrReportApi: QrReportApi
-) : QrReportRepository {
+) : StateSource2 {
     /**
      * The returned flow is cold, so the report is requested only when it is collected.
      */
-    override fun qrReport(): Flow<ResultWrapper<ScanStatsResponse>> {
-        return flow(FetchLambdaV3(false, this))
+    override fun stateFlow(): Flow<ResultWrapper<ScanStatsResponse>> {
+        return networkRequest(false) { qrReportApi.qrReport() }
     }
 }

@@ -17,7 +17,7 @@ import net.dravonix.designsystem.component.labeledTextBullet01
 import net.dravonix.ssmarket.core.ui.compose.component.errorcase.DravonixErrorCase
 
 @Composable
-private fun QrScreenContent(
+internal fun QrScreenContent(
     state: QrState,
     onRetry: () -> Unit,
     onClick: () -> Unit,
@@ -25,11 +25,11 @@ private fun QrScreenContent(
     // The when is exhaustive over DLSS, so adding a status to DLSS fails compilation here until
     // that status gets a branch.
     when (val status = state.status) {
-        is DLSS.Failure -> {
+        is Status2.Failure -> {
             // The failure message comes from the status itself. The 72dp top padding pushes the
             // error view down from the top edge.
             DravonixErrorCase(
-                message = status.detail,
+                message = status.message,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(top = 72.dp),
@@ -37,7 +37,7 @@ private fun QrScreenContent(
             )
         }
 
-        DLSS.Ready -> {
+        Status2.Ready -> {
             // The column scrolls vertically because the card, statistics and notice together can
             // be taller than the screen.
             Column(
@@ -50,18 +50,18 @@ private fun QrScreenContent(
                 VerticalSpacer(16.dp)
                 // The card counts as registered under the same "active" string test as the notice
                 // below, so the two always agree on membership.
-                QrCard(
-                    isRegistered = state.membershipState == "active",
-                    qrCode = state.code,
-                    expiresAt = state.detail,
-                    onClick = onClick,
+                QrCardCompose(
+                    enabled = state.scanStats.status == "active",
+                    qrContent = state.qrCode,
+                    title = state.scanStats.createdDate,
+                    onDownloadClick = onClick,
                 )
                 VerticalSpacer(40.dp)
-                Statistics(
-                    todayCount = state.todayCount,
-                    totalCount = state.totalCount,
-                    lastScan = state.lastScanTime,
-                    averageCount = state.averageCount,
+                StatisticsCompose(
+                    totalScanCount = state.scanStats.totalScanCount,
+                    unregisteredScanCount = state.scanStats.newCustomerScanCount,
+                    registeredScanCount = state.scanStats.existingCustomerScanCount,
+                    newPartnerCount = state.scanStats.newCustomerAddedCount,
                 )
                 VerticalSpacer(20.dp)
                 Notice(
@@ -74,7 +74,7 @@ private fun QrScreenContent(
                             // The full five-item notice is shown only when membershipState is
                             // exactly "active". Any other value, including null or a different
                             // casing, gets the two membership-termination items.
-                            if (state.membershipState == "active") {
+                            if (state.scanStats.status == "active") {
                                 labeledTextBullet01(
                                     listOf(
                                         "QR코드 성과 데이터는 1시간마다 갱신됩니다.",
@@ -101,7 +101,7 @@ private fun QrScreenContent(
 
         // Loading draws nothing, which leaves the screen blank until the status turns Ready or
         // Failure.
-        DLSS.Loading -> {
+        Status2.Loading -> {
         }
     }
 }

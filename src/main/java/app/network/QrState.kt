@@ -13,7 +13,8 @@ data class QrState(
   val retryCount: Int = 0,
   val errorCode: Int = 0,
   val attempts: Int = 0,
-  val timeoutSec: Int = 0
+  val timeoutSec: Int = 0,
+  val scanStats: ScanStatsResponse.ScanStats = ScanStatsResponse.ScanStats()
 ) {
   companion object
 }

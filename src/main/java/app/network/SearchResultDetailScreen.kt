@@ -15,7 +15,7 @@ import net.dravonix.ssmarket.core.ui.compose.util.disableSplitMotionEvents
 import net.dravonix.ssmarket.core.ui.compose.util.focusCleanerOnTab
 
 @Composable
-fun SearchResultDetailScreen(state: TalkToServerUiModel, isRefreshing: Boolean, onBackClick: () -> Unit, onRefresh: () -> Unit, onRetry: () -> Unit, onChatItemClick: (ChatItemData) -> Unit) {
+fun SearchResultDetailScreen(state: ComposableModel, isRefreshing: Boolean, onBackClick: () -> Unit, onRefresh: () -> Unit, onRetry: () -> Unit, onChatItemClick: (ChatItemData) -> Unit) {
     // The top bar stays fixed while only the weighted area below it scrolls and refreshes.
     Column(
         modifier = Modifier

@@ -24,4 +24,8 @@ interface SinsangCashApi {
 
     @GET("api/v1/sinsang_cashes/save_points/done")
     suspend fun getDoneList(@Query("page") page: Int, @Query("perPage") perPage: Int): SavePointSummary
+
+    /** One page of the cash due to expire, with the total under "content". */
+    @GET("api/v1/sinsang_cashes/expire_points")
+    suspend fun getExpireList(@Query("page") page: Int, @Query("perPage") perPage: Int): CashBalance
 }

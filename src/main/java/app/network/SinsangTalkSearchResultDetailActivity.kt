@@ -23,10 +23,13 @@ import androidx.compose.runtime.livedata.observeAsState
 
 import java.lang.reflect.Method
 
+import app.network.CipherState as CryptoKey
+import x.FeatureFlags as FeatureConfig
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.resultdetail.SomeSinsangTalkSearchResultDetailViewModel
 
-class SinsangTalkSearchResultDetailActivity : InjectingComponentActivity() {
+class SinsangTalkSearchResultDetailActivity : InjectingComponentActivity<BaseViewModel>() {
 
     private val viewModel: SomeSinsangTalkSearchResultDetailViewModel by viewModels()
 
@@ -56,9 +59,9 @@ class SinsangTalkSearchResultDetailActivity : InjectingComponentActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.openDetailSharedFlowFlag.getValue(viewModel, SomeSinsangTalkSearchResultDetailViewModel.delegatedProperties[1]).let {
+        viewModel.refreshOnResume.let {
             if (it) {
-                viewModel.openDetailSharedFlowFlag.setValue(viewModel, SomeSinsangTalkSearchResultDetailViewModel.delegatedProperties[1], false)
+                viewModel.refreshOnResume = false
                 refresh()
             }
         }
@@ -89,18 +92,18 @@ class SinsangTalkSearchResultDetailActivity : InjectingComponentActivity() {
         val out = arrayOfNulls<Any>(1)
         decrypt(intArrayOf(), 36 - ExpandableListView.getPackedPositionChild(0L), out)
         LifecycleFlowRegistry.register((out[0] as String).intern(), lifecycle) { _ ->
-            viewModel.openDetailSharedFlowFlag.setValue(viewModel, SomeSinsangTalkSearchResultDetailViewModel.delegatedProperties[1], true)
+            viewModel.refreshOnResume = true
         }
     }
 
     private fun refresh() {
         if (!viewModel.isRefreshing()) {
             val model = viewModel
-            model.pagingState.reset()
-            model.cursor = ""
+            model.reset()
+            model.lastCursor = ""
             viewModel.load()
         } else {
-            viewModel.emitToast(CommonR.string.loc_text_816)
+            viewModel.emitToast(R.string.loc_text_816)
         }
     }
 
@@ -112,22 +115,22 @@ class SinsangTalkSearchResultDetailActivity : InjectingComponentActivity() {
                 .invoke(null) as Context).applicationContext.resources
                 .getString(net.dravonix.ssmarket.R.string.tesla_ev_connector_type).substring(1, 5).codePointAt(0) - 80
             decrypt(intArrayOf(), length, out)
-            StatsService.track((out[0] as String).intern())
+            AnalyticsLogger.track((out[0] as String).intern())
         } else {
             val out = arrayOfNulls<Any>(1)
             val length = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.resources
-                .getString(com.appsflyer.R.string.mtrl_picker_range_header_only_start_selected).substring(0, 4)
+                .getString(net.dravonix.ssmarket.R.string.mtrl_picker_range_header_only_start_selected).substring(0, 4)
                 .codePointAt(3) - 94
             decrypt(intArrayOf(), length, out)
-            StatsService.track((out[0] as String).intern())
+            AnalyticsLogger.track((out[0] as String).intern())
         }
 
-        ChatLauncher.launchCrossCheckChatRoom(
+        ChatLauncher.startChat(
             requireActivity(),
-            someChatData.chatRoomUid,
-            someChatData.customerUid,
-            someChatData.chatExtra,
+            someChatData.memberId,
+            someChatData.channelId,
+            someChatData.channelName,
         )
     }
 

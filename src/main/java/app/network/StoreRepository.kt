@@ -11,10 +11,10 @@ class StoreRepository @Inject constructor(
     /**
      * Each flow is cold, so every collection sends a new request.
      */
-    override fun myPage(): Flow<ResultWrapper<MyPage>> = flow(ResponseHandler(false, this))
+    override fun myPage(): Flow<ResultWrapper<MyPage>> = networkRequest(false) { storeApi.myPage() }
 
     override fun payments(page: Long, perPage: Long): Flow<ResultWrapper<Payments>> =
-        flow(ResponseCollector(false, this, page, perPage))
+        networkRequest(false) { storeApi.payments(page, perPage) }
 
-    override fun faq(): Flow<ResultWrapper<Faq2>> = flow(ApiResponseHandler(false, this))
+    override fun faq(): Flow<ResultWrapper<Faq2>> = networkRequest(false) { storeApi.faq() }
 }

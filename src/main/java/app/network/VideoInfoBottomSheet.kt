@@ -11,7 +11,7 @@ import net.dravonix.designsystem.component.BottomSheet
 import net.dravonix.designsystem.theme.DravonixColor
 
 @Composable
-private fun VideoInfoBottomSheetContent(
+internal fun VideoInfoBottomSheetContent(
     onPolicyClick: () -> Unit,
     onDismiss: () -> Unit
 ) {
@@ -22,15 +22,14 @@ private fun VideoInfoBottomSheetContent(
     // The confirm button and the dismiss gesture both call onDismiss, so closing by either path
     // behaves the same.
     BottomSheet(
-        "확인",
-        onDismiss,
-        Modifier
+        primaryButton = "확인",
+        onDismiss = onDismiss,
+        modifier = Modifier
             .fillMaxWidth()
             .clip(shape)
             .background(DravonixColor.primary04),
-        onButtonClick = onDismiss,
+        onPrimaryClick = onDismiss,
         title = "영상 등록 안내",
-        showApplyButton = true,
         content = VideoInfoSheetContent(onPolicyClick)
     )
 }

@@ -33,8 +33,8 @@ fun VideoInfoSheetContent(
         // content reaches onPolicyClick.
         VerticalSpacer(16.dp)
         textLinkLineMedium01(
-            onPolicyClick,
-            "(샘플몰 영상 정책 보러가기)"
+            onClick = onPolicyClick,
+            text = "(샘플몰 영상 정책 보러가기)"
         )
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import x.ServerConfig
 
 class VideoUploadInfoBottomSheet : HiltBottomSheetFragmentB<BaseViewModel>() {
     override val vm: BaseViewModel by viewModels()
@@ -21,7 +22,7 @@ class VideoUploadInfoBottomSheet : HiltBottomSheetFragmentB<BaseViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // Opens fully expanded and skips the collapsed state, so a swipe down dismisses instead of
         // stopping half-open.
-        getBehavior()?.apply {
+        (dialog as? SheetDialog)?.behavior?.apply {
             state = BottomSheetBehavior.STATE_EXPANDED
             skipCollapsed = true
         }
@@ -29,9 +30,9 @@ class VideoUploadInfoBottomSheet : HiltBottomSheetFragmentB<BaseViewModel>() {
 
     @Composable
     override fun ComposeContent() {
-        VideoInfoBottomSheet.Content(
-            onOpenVideoPolicyPage = ::openVideoPolicyPage,
-            onDismissAllowingStateLoss = ::dismissAllowingStateLoss,
+        VideoInfoBottomSheetContent(
+            onPolicyClick = ::openVideoPolicyPage,
+            onDismiss = ::dismissAllowingStateLoss,
         )
     }
 
@@ -41,7 +42,7 @@ class VideoUploadInfoBottomSheet : HiltBottomSheetFragmentB<BaseViewModel>() {
         DialogHelper.openUrl(
             requireActivity(),
             null,
-            url = "${StringTable.baseUrl}/goodsRegistrationGuide?tab=GoodsVideoRules&isMembershipActive=${
+            url = "${ServerConfig.webBaseUrl()}/goodsRegistrationGuide?tab=GoodsVideoRules&isMembershipActive=${
                 MembershipRepository.membershipStatus == MembershipStatus.ACTIVE
             }"
         )

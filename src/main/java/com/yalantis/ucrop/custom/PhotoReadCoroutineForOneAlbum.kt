@@ -28,6 +28,6 @@ class PhotoReadCoroutineForOneAlbum(
     }
 
     fun interface Callback{
-        fun onDone(result:AlbumFolder)
+        fun onDone(result:AlbumFolder?)
     }
 }

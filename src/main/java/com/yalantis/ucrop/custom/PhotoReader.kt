@@ -12,7 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import app.network.AppUtils
-import app.network.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import app.network.IndexHolder2
 import app.network.ReflectionCache
 import app.network.ResourceIds2
@@ -29,8 +29,8 @@ class PhotoReader(private val context: Context) {
     private var galleryOrder: String = ""
 
 
-    suspend fun getAllImage(gallerySortBy: String, galleryOrder: String): ArrayList<AlbumFolder>? {
-        return withContext(DispatcherProvider.dispatcher()) {
+    suspend fun getAllImage(gallerySortBy: String, galleryOrder: String): ArrayList<AlbumFolder> {
+        return withContext(Dispatchers.IO) {
             this@PhotoReader.gallerySortBy = gallerySortBy
             this@PhotoReader.galleryOrder = galleryOrder
 

@@ -6,4 +6,5 @@ import app.network.SeedGenerator
 // it hands on a value read from the runtime; it holds and decodes no table.
 object ChipSmallLambda23 {
     @JvmStatic fun getValue(): Int = SeedGenerator.nextSeed()
+    @JvmStatic fun token(): Int = getValue()
 }

@@ -18,6 +18,7 @@ import net.dravonix.designsystem.internal.textfield.CoreDravonixTextField
 import net.dravonix.designsystem.internal.textfield.DravonixTextFieldDefaults
 import net.dravonix.designsystem.internal.textfield.DravonixTextFieldState
 import net.dravonix.designsystem.theme.DravonixColor
+import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.designsystem.util.click.noRippleClickable
 
 /**
@@ -35,6 +36,7 @@ fun SearchInput(
     onSearch: () -> Unit = {},
     onClear: (() -> Unit)? = null,
     onClick: (() -> Unit)? = null,
+    tagText: String? = null,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val focused by interactionSource.collectIsFocusedAsState()
@@ -57,7 +59,7 @@ fun SearchInput(
             supportingText = null,
             hasError = false,
             minHeight = 40.dp,
-            prefix = null,
+            prefix = tagText?.let { tag -> { DravonixText(tag, DravonixFont.b2sb14, color = DravonixColor.primary01) } },
             suffix = null,
             state = state,
             leadingIcon = null,

@@ -427,7 +427,11 @@ public final class StandInServer implements AutoCloseable {
                         wanted.remove(route.spec.getAsJsonObject("ignoreValues").get(name).getAsString());
                     }
                     if (ignore.contains(name) || wanted.isEmpty()) continue;
-                    if (SEARCH.contains(name)) {
+                    // "contains": a parameter whose value the named item field contains (e.g. the chat search's name in channelName).
+                    if (route.spec.has("contains") && route.spec.getAsJsonObject("contains").has(name)) {
+                        String field = route.spec.getAsJsonObject("contains").get(name).getAsString();
+                        keep = item.has(field) && contains(item.get(field), wanted.get(0));
+                    } else if (SEARCH.contains(name)) {
                         keep = contains(item, wanted.get(0));
                     } else if (item.has(name) && item.get(name).isJsonPrimitive()) {
                         keep = wanted.contains(item.get(name).getAsString());

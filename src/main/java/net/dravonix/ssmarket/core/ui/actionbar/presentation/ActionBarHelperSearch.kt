@@ -15,7 +15,7 @@ import net.dravonix.designsystem.component.SearchInput
 import net.dravonix.designsystem.internal.textfield.DravonixTextFieldState
 import net.dravonix.ssmarket.core.ui.actionbar.databinding.ActionbarCommonSearchBinding
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
-import util.dpByResource
+import net.dravonix.ssmarket.core.utils.essential.common.dpToPx as dpByResource
 
 /**
  * Action bar with a read-only search field, an optional image-search icon and a cart button; call
@@ -35,8 +35,8 @@ class ActionBarHelperSearch : AbstractActionBarHelper() {
      * The field's search click reads this state when it fires, so a later setOnClickSearch takes
      * effect without recomposition.
      */
-    private val onClickSearch: MutableState<() -> Unit> = mutableStateOf { }
-    private val onClickClear: MutableState<() -> Unit> = mutableStateOf { }
+    private val onClickSearch: MutableState<() -> Unit> = mutableStateOf({ })
+    private val onClickClear: MutableState<() -> Unit> = mutableStateOf({ })
 
     /**
      * Held as plain fields so setImageSearchVisible and setOnClickImageSearch may be called before
@@ -76,23 +76,23 @@ class ActionBarHelperSearch : AbstractActionBarHelper() {
                 // An empty tag selects the field without a tag chip.
                 if (tagText.value.isEmpty()) {
                     SearchInput(
-                        text = this@ActionBarHelperSearch.searchText.value,
+                        value = this@ActionBarHelperSearch.searchText.value,
                         onValueChange = { },
-                        onSearchClicked = { onClickSearch.value() },
+                        onSearch = { onClickSearch.value() },
                         placeholder = placeHolder.value,
                         state = DravonixTextFieldState.READ_ONLY,
-                        onClearClicked = onClickClear.value,
+                        onClear = onClickClear.value,
                         modifier = Modifier.align(Alignment.Center),
                     )
                 } else {
                     SearchInput(
-                        text = this@ActionBarHelperSearch.searchText.value,
+                        value = this@ActionBarHelperSearch.searchText.value,
                         tagText = this@ActionBarHelperSearch.tagText.value,
                         onValueChange = { },
-                        onSearchClicked = { onClickSearch.value() },
+                        onSearch = { onClickSearch.value() },
                         placeholder = placeHolder.value,
                         state = DravonixTextFieldState.READ_ONLY,
-                        onClearClicked = onClickClear.value,
+                        onClear = onClickClear.value,
                         modifier = Modifier.align(Alignment.Center),
                     )
                 }

@@ -18,7 +18,7 @@ import app.network.AppResources7;
  * it can be bound.
  */
 public abstract class ActivitySomeSinsangCashExpireBinding extends ViewDataBinding {
-  private RecyclerView rvMain;
+  public final RecyclerView rvMain;
 
   public final SwipeRefreshLayout swipeRefreshLayout;
 

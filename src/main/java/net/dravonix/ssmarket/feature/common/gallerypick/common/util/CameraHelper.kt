@@ -22,7 +22,7 @@ import com.yalantis.ucrop.custom.AlbumFile
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import app.network.AppUtils
 import app.network.DecodeState
-import shared.LocaleResourceIds
+import app.ResourceIds as LocaleResourceIds
 import app.network.Logger
 import app.network.ReflectionCache
 import app.ResourceIds
@@ -122,7 +122,7 @@ object CameraHelper {
                 } else throw IllegalStateException("앨범 이름 못찾음. path = $pt")
             }
         } catch (e : Exception) {
-            activity.runOnUiThread { ToastUtil.showToastResource(LocaleResourceIds.Strings.loc_text_1898, false) }
+            activity.runOnUiThread { ToastUtil.show(LocaleResourceIds.StringIds.loc_text_1898, false) }
             listener.onFail()
         }
     }

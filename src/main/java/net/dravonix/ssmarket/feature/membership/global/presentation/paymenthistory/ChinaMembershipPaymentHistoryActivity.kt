@@ -9,12 +9,12 @@ import androidx.compose.runtime.getValue
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.BaseInjectedActivity3
 import app.network.OverlayFeature
-import app.network.PaymentHistoryScreen
+import app.network.ChinaMembershipPaymentHistoryScreen
 import app.network.SessionChecker
 import app.network.bMe
 
 class ChinaMembershipPaymentHistoryActivity() :
-    BaseInjectedActivity3() {
+    BaseInjectedActivity3<BaseViewModel>() {
 
     @bMe lateinit var sessionChecker: SessionChecker
 
@@ -49,27 +49,27 @@ class ChinaMembershipPaymentHistoryActivity() :
         super.onCreate(savedInstanceState)
         // Fetches once per onCreate, which also runs again after recreation such as rotation;
         // later loads come through onFetch and refresh.
-        viewModel.fetch()
+        viewModel.loadPayments()
     }
 
     @Composable
     override fun ComposeContent() {
-        val state by viewModel.uiState.collectAsState()
-        PaymentHistoryScreen(
+        val state by viewModel.state.collectAsState()
+        ChinaMembershipPaymentHistoryScreen(
             state = state,
             onRefresh = { refresh() },
-            onFetch = { viewModel.fetch() },
+            onLoadMore = { viewModel.loadPayments() },
             onBack = { onBackPressedDispatcher.onBackPressed() },
-            onAction = { }
+            onEmptyAction = { }
         )
     }
 
     private fun refresh() {
         // Skips a pull-to-refresh while the refresher is still running, so overlapping requests
         // are not started; otherwise the refresher is reset before a new fetch.
-        if (!viewModel.refresher.isRunning()) {
-            viewModel.refresher.reset()
-            viewModel.fetch()
+        if (!viewModel.isLoading()) {
+            viewModel.reset()
+            viewModel.loadPayments()
         }
     }
 }

@@ -36,14 +36,14 @@ class ChinaMembershipPaymentHistoryViewModel @Inject constructor(
      */
     val state: StateFlow<PaymentHistoryState> = combine(
         _state.asStateFlow(),
-        repository.itemsLiveData().asFlow()
+        repository.items.asFlow()
     ) { s, items -> s.copy(items = items) }
         .combine(ldIsRefreshing.asFlow()) { s, refreshing -> s.copy(isRefreshing = refreshing) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), PaymentHistoryState())
 
     init {
         // Refreshes reuse the current list unchanged through keepItems; 36L is passed as given.
-        observeRefresh(36L, mldIsRefreshing, ::keepItems)
+        configure(36L, mldIsRefreshing, ::keepItems)
     }
 
     fun loadPayments() {
@@ -51,18 +51,18 @@ class ChinaMembershipPaymentHistoryViewModel @Inject constructor(
         // launches a new flow in viewModelScope.
         if (isLoading()) return
 
-        pagedSource.source(startDate(), endDate())
+        pagedSource.payments(currentPage, totalCount)
             .onEach {
                 when (it) {
-                    is ResultWrapper.Loading -> showLoading()
+                    is ResultWrapper.Loading -> appendLoading()
                     is ResultWrapper.Success -> {
                         // The count passed along is the size of this mapped page, so an empty
                         // payments list shows zero items.
-                        val items = it.data.payments.map(::toItem)
-                        showItems(items, items.size)
+                        val items = it.data.items.map(::toItem)
+                        appendPage(items, items.size)
                     }
 
-                    is ResultWrapper.Failure -> showError(it.error)
+                    is ResultWrapper.Failure -> appendResponse(it.error)
                 }
             }
             .launchIn(viewModelScope)
@@ -73,9 +73,9 @@ class ChinaMembershipPaymentHistoryViewModel @Inject constructor(
          * Copies each field one to one, with no conversion of amount, fee or currency.
          */
         fun toItem(payment: Payments.Payment) = PaymentHistoryState.PaymentHistoryItem(
-            id = payment.id, status = payment.status, date = payment.date, paymentNo = payment.paymentNo,
-            amount = payment.amount, currency = payment.currency, method = payment.method,
-            description = payment.description, memo = payment.memo, fee = payment.fee
+            id = payment.id, status = payment.status, timestamp = payment.createdAtUnixTime, productName = payment.productName,
+            amount = payment.pgAmount, currency = payment.currency, method = payment.dravonixPgMethod,
+            description = payment.vbankName, subtitle = payment.vbankAccount, discountAmount = payment.discountAmount
         )
 
         // Refreshed lists are taken over unchanged.

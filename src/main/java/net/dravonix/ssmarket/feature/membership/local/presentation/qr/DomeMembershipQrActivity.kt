@@ -19,6 +19,7 @@ import app.network.NotificationPermissionHelper
 import app.network.OverlayFeature
 import app.network.QrBitmapEncoder
 import app.network.SessionChecker
+import app.network.saveBitmap
 
 class DomeMembershipQrActivity : DomeMembershipQrActivityBase<BaseViewModel>() {
 
@@ -40,7 +41,7 @@ class DomeMembershipQrActivity : DomeMembershipQrActivityBase<BaseViewModel>() {
 
     @Composable
     override fun ComposeContent() {
-        val uiState by viewModel.uiState.collectAsState()
+        val uiState by viewModel.state.collectAsState()
         val onRefresh = remember(viewModel) { viewModel::read }
         // Keyed on uiState so the saved lambda captures the current qrCode; keying on viewModel
         // alone would keep saving the first code.

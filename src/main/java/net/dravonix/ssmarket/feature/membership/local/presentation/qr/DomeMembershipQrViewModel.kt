@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.qr
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import common.QrState
+import app.network.QrState
 import app.network.StateSource2
 import app.network.Status2
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class DomeMembershipQrViewModel @Inject constructor(
 
     // Exposed state with the current refresh flag merged in
     val state: StateFlow<QrState> = combine(mutableState, ldIsRefreshing.asFlow()) { state, isRefreshing ->
-        state.copy(isRefreshing = isRefreshing)
+        state.copy(refreshing = isRefreshing)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), mutableState.value)
 
     fun read() {
@@ -35,21 +35,16 @@ class DomeMembershipQrViewModel @Inject constructor(
 
         // The first lambda runs before the request and marks refreshing plus Loading; both result
         // lambdas clear the flag, so read() is only blocked until one of them runs.
-        onApiResultInViewModelScope(stateSource.scanStats(), {
+        onApiResultInViewModelScope(stateSource.stateFlow(), {
             setRefreshing(true)
             mutableState.value = mutableState.value.copy(status = Status2.Loading)
         }, { response ->
             setRefreshing(false)
-            val scanStats = response.scanStats
+            val scanStats = response.content
             mutableState.value = mutableState.value.copy(
                 status = Status2.Ready,
-                qrCode = scanStats.qrCode,
-                barcode = scanStats.barcode,
-                cardNumber = scanStats.cardNumber,
-                points = scanStats.points,
-                availablePoints = scanStats.availablePoints,
-                expiringPoints = scanStats.expiringPoints,
-                usedPoints = scanStats.usedPoints
+                qrCode = scanStats.shortLink,
+                scanStats = scanStats
             )
         }, { error -> // 에러 처리
             setRefreshing(false)

@@ -58,7 +58,7 @@ class SomeSinsangCashExpireActivity : SessionActivity<ActivitySomeSinsangCashExp
             }
         }
 
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, layoutManager, true)
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, adapter, layoutManager, true)
         ViewFlowerUtil.initSwipeRefreshLayout(
             binding.swipeRefreshLayout,
             net.dravonix.designsystem.R.color.primary01,
@@ -68,7 +68,7 @@ class SomeSinsangCashExpireActivity : SessionActivity<ActivitySomeSinsangCashExp
         // Shows the spinner at once because the first fetch is only started at the end of
         // onCreate.
         binding.swipeRefreshLayout.isRefreshing = true
-        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.rvMain.addOnScrollListener(scrollListener)
 
         viewModel.result.observe(requireActivity()) { res ->
             if (res.meta.isSuccess()) {
@@ -111,7 +111,7 @@ class SomeSinsangCashExpireActivity : SessionActivity<ActivitySomeSinsangCashExp
     }
 
     override fun onDestroy() {
-        binding.recyclerView.apply {
+        binding.rvMain.apply {
             // Removes the scroll listener and adapter before super.onDestroy, so the RecyclerView
             // no longer refers to this adapter or its view model.
             clearOnScrollListeners()

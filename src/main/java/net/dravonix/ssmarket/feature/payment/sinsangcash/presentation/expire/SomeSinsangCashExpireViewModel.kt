@@ -15,7 +15,7 @@ import x.CartResource
 import app.network.Inject
 import x.ItemWrapper
 import x.ListRepository
-import x.ListResponse
+import app.network.CashBalance as ListResponse
 
 @HiltViewModel
 class SomeSinsangCashExpireViewModel @Inject constructor(

@@ -19,9 +19,10 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.albumlist.adapter.AlbumListAdapter
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.albumlist.viewholder.AlbumListItemViewHolder
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickViewModel
-import app.network.CoroutineContextHelper
 import app.network.Inject
-import app.network.Job
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.cancel
 import app.network.KeyValueStore
 import app.network.NotificationPermissionHelper
 import app.network.TypedValue2
@@ -88,7 +89,7 @@ class AlbumListFragment :
                 // the album list.
                 if (prevPosition != itemIndex) {
                     adapter.changeAlbumFolder(itemForRecycler, folder, prevPosition)
-                    vmA.displayName = folder.displayName
+                    vmA.setDisplayName(folder.displayName)
                     vmA.directory = folder.directory
                     vmA.notifyChangeAlbum()
                 } else {
@@ -132,11 +133,11 @@ class AlbumListFragment :
             gallerySortBy = prefs.getString(
                 "KEY_GALLERY_SORT_BY",
                 "VALUE_GALLERY_SORT_BY_DATE_MODIFIED"
-            )
+            )!!
             galleryOrder = prefs.getString(
                 "KEY_GALLERY_ORDER",
                 "VALUE_GALLERY_ORDER_DESCENDING"
-            )
+            )!!
 
             // Called before a new read starts, ahead of results arriving through setDataOfItems.
             adapter.retain()
@@ -144,7 +145,7 @@ class AlbumListFragment :
 
             // A reload can start while the previous read is still running; cancelling it first
             // keeps an older result from landing over the newer one.
-            currentJob?.let { Job.TimerHelper.cancel(it) }
+            currentJob?.let { it.cancel() }
             currentJob = post {
                 val scope = this
                 val coroutine = PhotoReadCoroutine(
@@ -156,7 +157,7 @@ class AlbumListFragment :
                         // result if this job was cancelled or replaced meanwhile.
                         override fun onDone(result: ArrayList<AlbumFolder>) {
                             // Skip the UI update when the loading scope is no longer active
-                            if (CoroutineContextHelper.isActive(scope)) {
+                            if (scope.isActive) {
                                 post {
                                     if (result.isEmpty()) {
                                         // An empty result shows the no-data message instead of a

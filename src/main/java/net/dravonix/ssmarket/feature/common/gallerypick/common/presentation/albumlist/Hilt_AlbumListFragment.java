@@ -14,9 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 import app.network.BaseBindingFragment2;
-import app.network.bJD;
 import app.network.bJF;
-import app.network.bJg;
 import app.network.bJs;
 import app.network.ComponentManager;
 
@@ -32,7 +30,7 @@ public abstract class Hilt_AlbumListFragment<VB extends ViewBinding, VM extends 
 
   private boolean injected = false;
 
-  public bJD componentManager() {
+  public ComponentManager componentManager() {
     return componentManagerOrCreate();
   }
 
@@ -63,7 +61,7 @@ public abstract class Hilt_AlbumListFragment<VB extends ViewBinding, VM extends 
     // Created once per fragment; later attaches reuse the same wrapped context.
     if (componentContext == null) {
       componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = bJg.RemoteActionCompatParcelizer(super.getContext());
+      disableGetContextFix = app.network.ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -273,6 +273,7 @@ class GalleryPickViewModel @Inject constructor(
     }
 
     companion object {
+        private const val TAG = "GalleryPickViewModel"
         private const val KEY_IS_PROFILE_WARNING_VISIBLE = "KEY_IS_PROFILE_WARNING_VISIBLE"
     }
 }

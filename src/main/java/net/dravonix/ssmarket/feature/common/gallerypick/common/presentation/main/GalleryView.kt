@@ -14,7 +14,7 @@ import app.network.AppUtils
 import app.network.Logger3
 import app.network.ValueRegistry
 import net.dravonix.ssmarket.feature.common.gallerypick.common.databinding.CustomviewGalleryViewBinding
-import net.dravonix.ssmarket.feature.common.gallerypick.common.util.ViewDragHelper
+import androidx.customview.widget.ViewDragHelper
 
 /**
  * 갤러리를 띄우는 View

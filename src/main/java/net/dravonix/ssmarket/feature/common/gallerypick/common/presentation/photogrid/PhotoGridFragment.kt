@@ -31,8 +31,8 @@ import net.dravonix.ssmarket.feature.common.gallerypick.common.util.CameraHelper
 import app.network.AppPreferences
 import app.network.ClickedItem
 import app.network.Logger
-import app.network.PermissionHelper
-import app.network.ScreenUtil
+import app.network.NotificationPermissionHelper as PermissionHelper
+import app.network.DialogHelper as ScreenUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -220,7 +220,7 @@ class PhotoGridFragment : Hilt_PhotoGridFragment<FragmentPhotoGridBinding, BaseV
 
     // region init
     private fun initView() {
-        vm.refreshing = true
+        vm.isRefreshing = true
 
         adapter = PhotoGridAdapter(requireActivity(), null, vmA, this@PhotoGridFragment)
         gridLayoutManager = GridLayoutManager(requireActivity(), 4)
@@ -369,7 +369,7 @@ class PhotoGridFragment : Hilt_PhotoGridFragment<FragmentPhotoGridBinding, BaseV
     private fun initData() {
         // Without either media-read or storage-read permission the grid is left unloaded, and the
         // method returns silently.
-        if (!PermissionHelper.hasReadMediaPermission() && !PermissionHelper.hasReadStoragePermission()) {
+        if (!PermissionHelper.hasFullMediaAccess() && !PermissionHelper.hasPartialMediaAccess()) {
             // 권한 없음
             return
         }
@@ -424,7 +424,7 @@ class PhotoGridFragment : Hilt_PhotoGridFragment<FragmentPhotoGridBinding, BaseV
 
         // The refresh flag is set before the capture is processed, marking the coming grid change
         // as a refresh.
-        vmA.refreshing = true
+        vmA.isRefreshing = true
         CameraHelper.processResult(
             requireActivity(),
             vmA.imageCaptureUri.value,

@@ -3,8 +3,8 @@ package net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.pho
 import com.yalantis.ucrop.custom.AlbumFile
 import com.yalantis.ucrop.custom.AlbumFolder
 import com.yalantis.ucrop.custom.PhotoReadCoroutineForOneAlbum
-import app.network.CoroutineContextHelper
-import app.network.PostScope
+import kotlinx.coroutines.CoroutineScope as PostScope
+import kotlinx.coroutines.isActive
 
 /**
  * 앨범 읽기가 끝나면 그리드를 그리는 콜백.
@@ -18,9 +18,9 @@ class PhotoGridFragmentInitDataClosure1x1 internal constructor(
     override fun onDone(albumFolderInfo: AlbumFolder?) {
         // Results arriving after the scope has died are dropped, so the fragment and adapter are
         // never touched once torn down.
-        if (CoroutineContextHelper.isAlive(scope).not()) return
+        if (scope.isActive.not()) return
 
-        fragment.vm.refreshing = false
+        fragment.vm.isRefreshing = false
         when {
             // A null folder and an empty folder both show the same no-data message.
             albumFolderInfo == null -> fragment.adapter.updateMessageNoData(218)

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.photogrid
 
 import com.yalantis.ucrop.custom.AlbumFile
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 
 import net.dravonix.ssmarket.feature.common.gallerypick.common.util.CameraHelper
 
@@ -37,11 +37,11 @@ class PhotoGridFragmentOpenCameraResultLauncherClosure1x1 internal constructor(
             fragment.listener?.onPictureAdded()
             // Refreshing is cleared on both success and failure so the grid never stays stuck
             // refreshing.
-            fragment.vmA.refreshing = false
+            fragment.vmA.isRefreshing = false
         }
     }
 
     override fun onFail() {
-        fragment.vmA.refreshing = false
+        fragment.vmA.isRefreshing = false
     }
 }

@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sort
 
 @AndroidEntryPoint
 class SortOptionBottomSheetFragment :
-    BaseFragment<FragmentSortOptionBottomSheetBinding, SortOptionBottomSheetViewModel>() {
+    Hilt_SortOptionBottomSheetFragment<FragmentSortOptionBottomSheetBinding, SortOptionBottomSheetViewModel>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSortOptionBottomSheetBinding =
         FragmentSortOptionBottomSheetBinding::inflate
 
@@ -38,7 +38,7 @@ class SortOptionBottomSheetFragment :
         adapter = SortBottomSheetRecyclerAdapter(requireActivity(), vm)
         rvMain.apply {
             ViewFlowerUtil.initRecyclerView(
-                this, adapter, LinearLayoutManager(requireActivity()),
+                this, this@SortOptionBottomSheetFragment.adapter, LinearLayoutManager(requireActivity()),
                 true,
             )
         }
@@ -59,7 +59,7 @@ class SortOptionBottomSheetFragment :
                         // The confirm is forwarded to the activity-scoped view model before the
                         // sheet animates away, so the host screen can react to the chosen sort
                         // even though this fragment only hides and is never removed here.
-                        vmA.setEvent(GalleryPickViewModel.Event.SortConfirm)
+                        vmA.event = GalleryPickViewModel.Event.SortConfirm
                         animHide()
                     }
                 }

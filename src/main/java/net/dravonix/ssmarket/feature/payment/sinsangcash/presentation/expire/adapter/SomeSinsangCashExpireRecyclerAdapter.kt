@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.vie
 
 import x.ItemWrapper
 import net.dravonix.ssmarket.R
-import x.ListResponse
+import app.network.CashBalance as ListResponse
 
 /**
  * Adapter for the expired cash list: a single header row of type 106 followed by one row of type

@@ -12,21 +12,21 @@ import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ViewholderSomeSinsangcashExpireItemBinding
 
 import x.ItemWrapper
-import x.ListResponse
+import app.network.CashBalance as ListResponse
 
 class SomeSinsangCashExpireItemViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderSomeSinsangcashExpireItemBinding>(itemView) {
 
     override fun setDataOnView(list: ArrayList<ItemWrapper>, item: ItemWrapper, position: Int) {
-        // Rows of type 105 always carry a ListResponse.Item, as added in setDataOfItems.
-        val data = item.obj as ListResponse.Item
+        // Rows of type 105 always carry a ListResponse.CashEntry, as added in setDataOfItems.
+        val data = item.obj as ListResponse.CashEntry
 
         // Formatted in the Seoul time zone so the shown day doesn't shift with the device's zone.
-        binding.textExpiredDate.text = TimeFormatUtil.toTimeString(
+        binding.tvDate.text = TimeFormatUtil.toTimeString(
             data.expiredDate, "yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")
         )
 
-        binding.textCash.text = data.cash.getCommaNumber()
+        binding.tvExpirePrice.text = data.cash.getCommaNumber()
     }
 
 }

@@ -16,7 +16,7 @@ class SomeSinsangCashExpireTopViewHolder(itemView: View) :
     override fun setDataOnView(list: ArrayList<ItemWrapper>, item: ItemWrapper, position: Int) {
         // The header value is a Long: 0L until data arrives, then totalExpiredPoint, so the cast
         // holds for both.
-        binding.textTotalExpiredPoint.text = (item.obj as Long).getCommaNumber()
+        binding.tvPrice.text = (item.obj as Long).getCommaNumber()
     }
 
 }

@@ -36,18 +36,18 @@ class DomeSinsangTalkSearchResultViewModel @Inject constructor(
             val pg = page
             onApiResultInViewModelScope(
                 service.search(pg, 99, query, lastMessage),
-                before = {
+                onLoading = {
                     isLoading = true
                 },
-                onSuccessViewModelAction = {
+                onSuccess = {
                     isLoading = false
                     setRefreshing(false)
                     totalCount.value = it.meta.totalCount
                     channels.value = it
-                    if (it.channels.isNotEmpty())
-                        lastMessage = it.channels.last().content
+                    if (it.items.isNotEmpty())
+                        lastMessage = it.items.last().lastMessage
                 },
-                onFailViewModelAction = {
+                onFailure = {
                     isLoading = false
                     setRefreshing(false)
                     totalCount.value = 0

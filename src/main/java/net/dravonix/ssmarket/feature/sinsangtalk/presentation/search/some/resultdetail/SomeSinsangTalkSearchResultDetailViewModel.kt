@@ -7,8 +7,8 @@ import app.network.ChatItemData
 import app.network.ComposableModel
 import app.network.ItemListRepository
 import app.network.SavedStateDelegateFactory
-import app.network.TalkSearchService
-import app.network.toStableList
+import common.ChannelSearchService as TalkSearchService
+import kotlinx.collections.immutable.toImmutableList as toStableList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -45,38 +45,38 @@ class SomeSinsangTalkSearchResultDetailViewModel @Inject constructor(
     )
 
     // 다음 페이지 요청에 사용하는 마지막 항목의 커서
-    private var lastCursor = ""
+    var lastCursor = ""
 
     fun load() {
         // Does nothing while a request is in flight or while the repository reports hasNext as
         // true.
         if (itemListRepository.isLoading() || itemListRepository.isFinished()) return
-        talkSearchService.fetchSearchResults(
+        onApiResultInViewModelScope(talkSearchService.search(
             itemListRepository.currentPage,
             itemListRepository.totalCount,
             query,
             lastCursor,
-        ).onApiResultInViewModelScope(
+        ),
             {
                 itemListRepository.appendLoading()
             },
             {
-                if (it.channels.isNotEmpty()) {
+                if (it.items.isNotEmpty()) {
                     // The cursor comes from the last channel of the page. An empty page keeps the
                     // previous cursor, so the next call sends the same one.
-                    lastCursor = it.channels.last().cursor
+                    lastCursor = it.items.last().channelId
                 }
-                val list = it.channels.map { item ->
+                val list = it.items.map { item ->
                     ChatItemData(
-                        item.id,
-                        item.title,
-                        item.subtitle,
-                        item.seller.isPremiumOrTrial,
-                        item.price,
-                        item.stock,
                         item.thumbnail,
-                        item.cursor,
-                        item.title,
+                        item.channelName,
+                        item.lastMessage,
+                        item.mbsPlanType.isPremiumOrTrial(),
+                        item.lastMessageAt,
+                        item.unreadCount,
+                        item.opponentId,
+                        item.channelId,
+                        item.channelName,
                     )
                 }
                 // The count passed here is this page's size, not the total count.

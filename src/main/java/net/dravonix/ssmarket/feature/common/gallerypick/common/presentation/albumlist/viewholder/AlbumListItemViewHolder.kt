@@ -17,9 +17,9 @@ class AlbumListItemViewHolder(itemView: View) :
         // Throws if the folder has no files. A null first uri shows the empty logo in its place.
         albumFolder.albumFiles[0].uri?.let {
             glideManager
-                .onTransact(it)
-                .asInterface(GlideOption.logoCenterCrop)
-                .asInterface(binding.galleryImg)
+                .load(it)
+                .apply(GlideOption.logoCenterCrop)
+                .into(binding.galleryImg)
         } ?: binding.galleryImg.setImageResource(ToastResources.DrawableResources.empty_logo_for_xml)
 
         // The checked folder gets a tinted background; every other row is reset to white, since

@@ -6,7 +6,7 @@ import app.network.AppUtils
 import net.dravonix.ssmarket.R
 import app.network.PointHistoryList
 import app.ResourceIds
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Bottom
@@ -23,13 +23,13 @@ class DomeBuyingBalanceListPage1RecyclerAdapter(
 	: MyRecyclerAdapterWithBottom(context, onRefresh, listener) {
 	init {
 		manager.addType(
-				typeData = 602,
-				typeLayout = R.layout.dome_buyingbalance_page1_item,
-				holder = DomeBuyingBalanceListPage1ItemViewHolder::class.java)
+				viewType = 602,
+				layoutRes = R.layout.dome_buyingbalance_page1_item,
+				classType = DomeBuyingBalanceListPage1ItemViewHolder::class.java)
 		manager.addType(
-				typeData = 600,
-				typeLayout = R.layout.dome_buyingbalance_page1_top,
-				holder = DomeBuyingBalanceListPage1TopViewHolder::class.java)
+				viewType = 600,
+				layoutRes = R.layout.dome_buyingbalance_page1_top,
+				classType = DomeBuyingBalanceListPage1TopViewHolder::class.java)
 		// The top row is also kept in retainList so that retain() leaves it in place when a
 		// message replaces the list.
 		val top = TypedValue(600, null)

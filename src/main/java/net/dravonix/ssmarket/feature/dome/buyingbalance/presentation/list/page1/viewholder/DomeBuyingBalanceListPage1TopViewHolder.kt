@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.viewholder
 
 import android.view.View
-import android.util.TypedValue
+import app.network.TypedValue2 as TypedValue
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.buyingbalance.databinding.DomeBuyingbalancePage1TopBinding
 
@@ -13,13 +13,13 @@ class DomeBuyingBalanceListPage1TopViewHolder(itemView: View)
 		val binding = binding
 		// Each bind resets the content to hidden, so a recycled holder does not carry over an open
 		// state.
-		binding.content.visibility = View.GONE
+		binding.ivInfoExpander.visibility = View.GONE
 
-		binding.moreButton.setOnClickListener {
-			binding.content.visibility = View.VISIBLE
+		binding.ivInfo.setOnClickListener {
+			binding.ivInfoExpander.visibility = View.VISIBLE
 			// Hide the content again after five seconds
 			postDelayWithLifeCycleOnViewHolder(5000L, binding.lifecycleOwner) {
-				binding.content.visibility = View.GONE
+				binding.ivInfoExpander.visibility = View.GONE
 			}
 		}
 	}

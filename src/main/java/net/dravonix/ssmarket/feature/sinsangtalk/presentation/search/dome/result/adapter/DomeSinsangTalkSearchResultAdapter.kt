@@ -56,19 +56,19 @@ class DomeSinsangTalkSearchResultAdapter(activity : DomeSinsangTalkSearchResultA
             itemForRecyclerList.add(itemForRecyclerChatCount)
         }
 
-        response.channels.forEach {
+        response.items.forEach {
             val itemForRecycler = TypedValue2(
                 TYPE_CHAT_ITEM,
                 ChatItemData(
-                    it.chatId,
-                    it.userId,
-                    it.message,
-                    it.isUnread,
-                    it.sentAt,
-                    it.memberCount,
-                    it.title,
                     it.thumbnail,
-                    it.userId,
+                    it.channelName,
+                    it.lastMessage,
+                    it.mbsPlanType.isPremiumOrTrial(),
+                    it.lastMessageAt,
+                    it.unreadCount,
+                    it.opponentId,
+                    it.channelId,
+                    it.channelName,
                 )
             )
             itemForRecyclerList.add(itemForRecycler)

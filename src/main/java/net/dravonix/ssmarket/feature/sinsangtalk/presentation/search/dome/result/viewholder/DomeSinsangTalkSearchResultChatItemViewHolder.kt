@@ -25,12 +25,12 @@ class DomeSinsangTalkSearchResultChatItemViewHolder(view: View) : ComposeViewHol
         // recycled holder does not keep the old row's content.
         binding.cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool{
             SinsangTalkSearchResultChatItem(
-                chatItemData.message, chatItemData.title,
-                chatItemData.thumbnail,
-                chatItemData.sentAt, chatItemData.memberCount,
-                chatItemData.isUnread, Drawables.img_mbs_1_filled,
+                chatItemData.message, chatItemData.userName,
+                chatItemData.thumbnailUrl,
+                chatItemData.dateText, chatItemData.unreadCount,
+                chatItemData.isPremium, Drawables.img_mbs_1_filled,
                 onClick = {
-                    onViewClick(EVENT_CLICK, obj = chatItemData)
+                    onViewClick(EVENT_CLICK, extraObject = chatItemData)
                 }
             )
         }
