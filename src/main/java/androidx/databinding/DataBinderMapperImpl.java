@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.core.ui.viewpager2.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.core.utils.downloader.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.common.gallerypick.common.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.common.webview.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.dome.inquirystock.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.trackinginfo.DataBinderMapperImpl());

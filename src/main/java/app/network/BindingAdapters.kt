@@ -43,6 +43,19 @@ object BindingAdapters {
         }
     }
 
+    @JvmStatic fun setVisible(view: View, visible: Boolean?) = bindVisibility(view, visible)
+
+    @JvmStatic fun bindVisible(view: View, visible: Boolean?) = bindVisibility(view, visible)
+
+    /** Sets the view's width:height ratio ("3:4") inside its ConstraintLayout parent; null leaves it. */
+    @JvmStatic
+    fun setAspectRatio(view: View, ratio: String?) {
+        val params = view.layoutParams as? ConstraintLayout.LayoutParams ?: return
+        if (ratio == null) return
+        params.dimensionRatio = ratio
+        view.layoutParams = params
+    }
+
     /**
      * 0 이상이면 퍼센트 문자열을 보여주고, 음수면 숨긴다.
      */

@@ -36,7 +36,7 @@ internal class CropGuideBottomSheetFragment :
         val bottomSheetDialog = dialog as SheetDialog
         // The behavior is created on demand, so it is set up before it is configured below.
         if (bottomSheetDialog.behavior == null) {
-            bottomSheetDialog.setupBehavior()
+            bottomSheetDialog.ensureBehavior()
         }
 
         val behavior = bottomSheetDialog.behavior.apply {
@@ -47,7 +47,7 @@ internal class CropGuideBottomSheetFragment :
             onTransact(BottomSheetBehavior.STATE_EXPANDED)
         }
 
-        setBehavior(behavior)
+        this.behavior = behavior
     }
 
     companion object {

@@ -259,6 +259,12 @@ import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sort
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.resultdetail.SomeSinsangTalkSearchResultDetailViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.resultdetail.SomeSinsangTalkSearchResultDetailViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.membership.local.presentation.qr.DomeMembershipQrActivity;
+import net.dravonix.ssmarket.feature.membership.local.presentation.qr.DomeMembershipQrViewModel;
+import net.dravonix.ssmarket.feature.membership.local.presentation.qr.DomeMembershipQrViewModel_HiltModules;
+import net.dravonix.ssmarket.core.ui.domestoreinfo.bottomsheet.DomeHomeStoreInfoBottomSheetFragment;
+import net.dravonix.ssmarket.core.ui.domestoreinfo.bottomsheet.DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector;
+import net.dravonix.ssmarket.core.ui.domestoreinfo.bottomsheet.DomeHomeStoreInfoBottomSheetViewModel;
 
 import okhttp3.OkHttpClient;
 
@@ -618,7 +624,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector, MainActivityInjector, DomeMainActivityComponent,
       RecentGoodsListActivityInjector, ActivityInjector16, DetailActivityInjector, AnswerActivityInjector,
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, ActivityInjector20, ActivityComponent10,
-      DetailActivityInjector3, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4 {
+      DetailActivityInjector3, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
+      GeneratedComponentMarker3 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -744,6 +751,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeCsReturnPayWebViewModel.class.getName(), true);
       keys.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), ChinaMembershipPaymentHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(GalleryPickViewModel.class.getName(), true);
+      keys.put(DomeMembershipQrViewModel.class.getName(), DomeMembershipQrViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(DomeHomeStoreInfoBottomSheetViewModel.class.getName(), true);
       keys.put(SomeSinsangTalkSearchResultDetailViewModel.class.getName(), SomeSinsangTalkSearchResultDetailViewModel_HiltModules.KeyModule.provide());
       return LazyClassKeyMap.of(keys);
     }
@@ -965,6 +974,12 @@ public final class DaggerViewModelFactories_AppComponent {
     public void inject(ChinaMembershipPaymentHistoryActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
+
+    // The seller's membership QR (DomeMembershipQrActivityBase): its one @Inject member.
+    @Override
+    public void inject(DomeMembershipQrActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -1011,7 +1026,9 @@ public final class DaggerViewModelFactories_AppComponent {
       FragmentComponentEntryPoint2, MarkerInterface5, GeneratedComponent2, SearchInputWhileTypingFragment_GeneratedInjector,
       GoodsDetailBottomSheetInjector, ComponentHolder5, ZzimFolderSelectorBottomSheetFragment_GeneratedInjector,
       HiltComponentMarkerAlt, HiltComponentMarker, AlbumListFragment_GeneratedInjector, PhotoGridFragment_GeneratedInjector,
-      SortOptionBottomSheetFragment_GeneratedInjector, PaneMarker, UploadMarker, UploadEventMarker, BottomSheetEntryPoint {
+      SortOptionBottomSheetFragment_GeneratedInjector, PaneMarker, UploadMarker, UploadEventMarker, BottomSheetEntryPoint,
+      EmptyMarker3, HiltBottomSheetComponent, HiltBottomSheetDialogComponent,
+      DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -1072,7 +1089,8 @@ public final class DaggerViewModelFactories_AppComponent {
 
     // The gallery picker's pages: the album list reads the app's store, the photo grid AppPreferences (an object);
     // the sort sheet has no @Inject members. The upload sheets' bases only cast to their markers (PaneMarker,
-    // UploadMarker, UploadEventMarker, BottomSheetEntryPoint).
+    // UploadMarker, UploadEventMarker, BottomSheetEntryPoint), the goods option-price fragment's (HiltComponentFragment)
+    // to EmptyMarker3.
     @Override
     public void injectAlbumListFragment(AlbumListFragment fragment) {
       fragment.prefs = appComponent.keyValueStoreProvider.get();
@@ -1085,6 +1103,12 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void injectSortOptionBottomSheetFragment(SortOptionBottomSheetFragment fragment) {
+    }
+
+    // The store-info sheet has no @Inject members. The rank-wholesale info sheets' and the rank-metric sheet's bases only
+    // cast to HiltBottomSheetComponent / HiltBottomSheetDialogComponent.
+    @Override
+    public void injectDomeHomeStoreInfoBottomSheetFragment(DomeHomeStoreInfoBottomSheetFragment fragment) {
     }
 
     // The buyer store tab's recommend page: its own scroll delegate, as the trade ledger's pages.
@@ -1463,6 +1487,12 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer chat search's "more" page: the rooms by name (as the seller's search) and its paging state.
       providers.put(SomeSinsangTalkSearchResultDetailViewModel.class.getName(), () -> new SomeSinsangTalkSearchResultDetailViewModel(
           savedStateHandle, new common.ChannelSearchService(appComponent.api(ChannelMessageApi.class)), new ItemListViewModel()));
+      // The seller's membership QR: StateSource2 -> QrReportRepositoryImpl.
+      providers.put(DomeMembershipQrViewModel.class.getName(), () -> new DomeMembershipQrViewModel(
+          savedStateHandle, new QrReportRepositoryImpl(appComponent.api(QrReportApi.class))));
+      // The store-info sheet: the call log over DomeStoreCallApi (its saved state carries the fragment's arguments).
+      providers.put(DomeHomeStoreInfoBottomSheetViewModel.class.getName(), () -> new DomeHomeStoreInfoBottomSheetViewModel(
+          savedStateHandle, new RetrofitRepositoryDome(appComponent.api(DomeStoreCallApi.class))));
       return LazyClassKeyMap.of(providers);
     }
 

@@ -11,6 +11,9 @@ data class Filter2(
     val id: String = "",
     @SerializedName("snsType")
     val type: String = "",
+    /** The account's link (the store-info sheet drops accounts without one). */
+    @SerializedName("url")
+    val url: String = "",
 ) : Parcelable {
     fun snsType(): String = type
 

@@ -42,7 +42,7 @@ class LensGuideBottomSheetFragment : ComposeBottomSheetHiltFragment<BaseViewMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setBehavior((dialog as BottomSheetDialog).behavior.apply {
+        this.behavior = ((dialog as BottomSheetDialog).behavior.apply {
             asBinder(0)
             // Caps the sheet at 90% of screen height, rounded to whole pixels; a screenHeight of
             // 2000 gives 1800.

@@ -29,11 +29,11 @@ internal fun QrScreenContent(
             // The failure message comes from the status itself. The 72dp top padding pushes the
             // error view down from the top edge.
             DravonixErrorCase(
-                message = status.message,
+                type = status.errorCode,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(top = 72.dp),
-                onRetry = onRetry
+                onRefresh = onRetry
             )
         }
 

@@ -20,7 +20,6 @@ import net.dravonix.designsystem.component.SwipeRefresh
 import net.dravonix.ssmarket.core.ui.compose.component.image.CommonComposeImage
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
-import app.network.gdG
 
 /**
  * Shows screenshots in a two-column grid of square thumbnails under a top bar; pull-to-refresh
@@ -28,7 +27,7 @@ import app.network.gdG
  */
 @Composable
 fun SomeLensScreenshotsScreen(
-    screenshots: gdG,
+    screenshots: ItemList3<out Uri>,
     isRefreshing: Boolean,
     modifier: Modifier = Modifier,
     onBackClick: () -> Unit = {},
@@ -39,15 +38,15 @@ fun SomeLensScreenshotsScreen(
         DravonixTopBar(
             modifier = Modifier.fillMaxWidth(),
             title = stringResource(R.string.loc_sinsanglens_8),
-            onNavigateUp = onBackClick,
+            onBackClick = onBackClick,
         )
 
         // gesturesEnabled is false, so the user can't start a refresh; the caller drives the
         // spinner through isRefreshing.
         SwipeRefresh(
-            isRefreshing = isRefreshing,
-            gesturesEnabled = false,
-            refreshContent = {
+            refreshing = isRefreshing,
+            enabled = false,
+            content = {
                 val densityValue = 2.0
                 val gapValue = 2.0
                 LazyVerticalGrid(
@@ -90,7 +89,7 @@ internal fun PhotoItem(
     modifier: Modifier = Modifier,
 ) {
     CommonComposeImage(
-        imageUri = uri,
+        uri = uri,
         modifier = modifier
             .aspectRatio(1f)
             .rippleClickable(onClick = onClick),

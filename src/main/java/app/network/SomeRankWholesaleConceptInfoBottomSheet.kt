@@ -9,13 +9,17 @@ import androidx.fragment.app.viewModels
 import net.dravonix.designsystem.component.BottomSheet
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.bottomsheet.R
+import net.dravonix.ssmarket.R as LocalizationR
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import net.dravonix.ssmarket.core.ui.compose.component.image.CommonComposeImage
 
 /**
  * Info sheet that only shows fixed text and a closing action; its view model holds no state of its
  * own.
  */
 class SomeRankWholesaleConceptInfoBottomSheet :
-    HiltBottomSheetFragment<BaseViewModel>() {
+    HiltBottomSheetFragment7<BaseViewModel>() {
 
     override val vm: BaseViewModel by viewModels()
 
@@ -55,11 +59,9 @@ class SomeRankWholesaleConceptInfoBottomSheet :
             }
 
         BottomSheet(
-            contentUrl = url,
-            bodyText = body,
-            btnAction = action,
+            primaryButton = body,
+            onPrimaryClick = action,
             subTitle = title,
-            isSearchStar = true
-        )
+        ) { CommonComposeImage(filePath = url, modifier = Modifier.fillMaxWidth()) }
     }
 }

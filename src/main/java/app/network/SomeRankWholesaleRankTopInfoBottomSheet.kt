@@ -32,13 +32,13 @@ class SomeRankWholesaleRankTopInfoBottomSheet : HiltBottomSheetDialogFragment2<B
     override fun ComposeContent() {
         BottomSheet(
             title = stringResource(id = StringIds.loc_rank_87),
-            description = stringResource(id = StringIds.loc_rank_88),
-            text = stringResource(id = StringIds.loc_text_3085),
-            onPositiveAction = {
+            subTitle = stringResource(id = StringIds.loc_rank_88),
+            primaryButton = stringResource(id = StringIds.loc_text_3085),
+            onPrimaryClick = {
                 dismissAllowingStateLoss()
             },
             showCloseButton = true
-        )
+        ) {}
     }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme

@@ -17,9 +17,9 @@ class WebContentFragment : HiltBaseActivity4(), SwipeRefreshLayout.OnRefreshList
     private val screenNameLazy = lazy { intent.getStringExtra(KEY_SCREEN_NAME) }
     private val pageTitle: String = ""
 
-    override val screenName: String? get() = screenNameLazy.value
+    override val screenName: String get() = screenNameLazy.value ?: ""
     override fun getPageTitle(): String = pageTitle
-    override fun getFullUrl(): String = intent.getStringExtra(KEY_FULL_URL) ?: ""
+    override fun getUrl(): String = intent.getStringExtra(KEY_FULL_URL) ?: ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +41,7 @@ class WebContentFragment : HiltBaseActivity4(), SwipeRefreshLayout.OnRefreshList
      * Pull-to-refresh reloads the URL from the intent, not the page currently shown.
      */
     override fun onRefresh() {
-        getWebView().loadUrl(intent.getStringExtra(KEY_FULL_URL) ?: "")
+        webView.loadUrl(intent.getStringExtra(KEY_FULL_URL) ?: "")
     }
 
     /**
@@ -52,9 +52,9 @@ class WebContentFragment : HiltBaseActivity4(), SwipeRefreshLayout.OnRefreshList
         when (action) {
             "GOODS_DETAIL" -> {
                 // A missing goods id or detail type consumes the action without opening anything.
-                val goodsItemCode = data.goodsId() ?: return true
-                val cellPowerStock = data.detailType() ?: return true
-                val storeCellCode = data.extraParam() ?: ""
+                val goodsItemCode = data.value ?: return true
+                val cellPowerStock = data.type ?: return true
+                val storeCellCode = data.imageUrl ?: ""
 
                 // Only "default" and "schoice" open a detail screen; any other type is consumed
                 // silently.
@@ -68,7 +68,7 @@ class WebContentFragment : HiltBaseActivity4(), SwipeRefreshLayout.OnRefreshList
                         )
                     }
                     "schoice" -> {
-                        GoodsDetailNavigator2.open(
+                        GoodsDetailNavigator2.openGoodsDetail(
                             this.requireActivity() as Activity,
                             goodsItemCode.toLong(),
                             storeCellCode

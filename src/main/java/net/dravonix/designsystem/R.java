@@ -335,6 +335,7 @@ public final class R {
         public static final int ic_x_ss = 2131231737;
         public static final int ic_zzim_16 = 2131231738;
         public static final int ic_zzim_filled_16 = 2131231739;
+        public static final int img_disabled_qr = 2131231811;
         public static final int img_mbs_filled = 2131231844;
         public static final int ripple_rounded_6dp = 2131232156;
         public static final int selector_btn_filled_large_01 = 2131232212;

@@ -65,13 +65,13 @@ fun DomeHomeStoreInfoBottomSheet(
         ) {
             Header(
                 modifier = Modifier.onSizeChanged { headerHeight = it.height },
-                onBusinessClick = onHeaderClick,
+                onClose = onHeaderClick,
             )
 
             CoreInfo(
                 storeName = state.storeName,
                 location = state.location,
-                profile = state.photo,
+                photoUrl = state.photo,
                 modifier = Modifier.onSizeChanged { coreInfoHeight = it.height },
             )
 
@@ -92,12 +92,12 @@ fun DomeHomeStoreInfoBottomSheet(
                     // remains above the next section.
                     if (state.introduction.isNotEmpty()) {
                         VerticalSpacer(12.dp)
-                        Introduction(content = state.introduction)
+                        Introduction(text = state.introduction)
                     }
 
                     if (state.socialMediaAccounts.isNotEmpty()) {
                         VerticalSpacer(20.dp)
-                        SocialMedia(socialMediaAccounts = state.socialMediaAccounts)
+                        SocialMedia(list = state.socialMediaAccounts)
                     }
                 }
 
@@ -105,8 +105,8 @@ fun DomeHomeStoreInfoBottomSheet(
                 // one callback.
                 BottomBar(
                     phoneNumber = state.phoneNumber,
-                    onCallClick = onCallClick,
-                    onFavoriteClick = onHeaderClick,
+                    onCall = onCallClick,
+                    onDismiss = onHeaderClick,
                 )
             }
         }
@@ -174,9 +174,9 @@ private fun getPreviewUiState(): DomeHomeStoreInfoBottomSheetUiState {
         phoneNumber = "",
         introduction = "안녕하세요~ 샘플 상점이예요! \n모든 상품 냉장 불가하니 유의해서 주문해 주세요!",
         socialMediaAccounts = listOf(
-            SocialMediaAccountModel(type = SocialMediaAccountModel.Type.KAKAOTALK, accessId = "examplestore"),
-            SocialMediaAccountModel(type = SocialMediaAccountModel.Type.WECHAT, accessId = "examplestore"),
-            SocialMediaAccountModel(type = SocialMediaAccountModel.Type.INSTAGRAM, accessId = "examplestore"),
+            SocialMediaAccountModel(type = SocialMediaAccountModel.Type.KAKAOTALK, userid = "examplestore"),
+            SocialMediaAccountModel(type = SocialMediaAccountModel.Type.WECHAT, userid = "examplestore"),
+            SocialMediaAccountModel(type = SocialMediaAccountModel.Type.INSTAGRAM, userid = "examplestore"),
         ),
     )
 }

@@ -11,11 +11,16 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.AnalyticsTracker
 import common.BrowserLauncher
-import common.CropBottomSheetDialog
+import app.network.SheetDialog as CropBottomSheetDialog
+import app.network.ensureBehavior as initBehavior
+import app.network.onTransact
+import app.network.asInterface
+import app.network.RemoteActionCompatParcelizer
 import common.ErrorReporter
-import common.SocialMediaAccount
+import app.network.Filter2 as SocialMediaAccount
 import common.StringResources
 import dagger.hilt.android.AndroidEntryPoint
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.domestoreinfo.databinding.FragmentDomeHomeStoreInfoBottomSheetBinding
@@ -65,9 +70,9 @@ class DomeHomeStoreInfoBottomSheetFragment :
         binding.cvRoot.setSSMContent {
             val uiState by vm.uiState.collectAsState()
             DomeHomeStoreInfoBottomSheet(
-                uiState = uiState,
-                onClicked = ::onCallClick,
-                onDismiss = ::dismissAllowingStateLoss,
+                state = uiState,
+                onCallClick = ::onCallClick,
+                onHeaderClick = ::dismissAllowingStateLoss,
             )
         }
     }

@@ -6,7 +6,7 @@ import app.network.AnalyticsLogger
 import app.network.BannerEvent
 import app.network.ResultWrapper
 import app.network.RetrofitRepositoryDome
-import app.network.SocialMediaAccount
+import app.network.Filter2 as SocialMediaAccount
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

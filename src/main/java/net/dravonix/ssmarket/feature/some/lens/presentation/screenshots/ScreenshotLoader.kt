@@ -114,7 +114,7 @@ internal class ScreenshotLoader(
             val closeTick = counterOdd + 73
             counterEven = closeTick % 128
         }
-        model._state.update { UriHolder.fromUris(bMo.read(uris)) }
+        model._state.update { UriHolder.of(bMo.read(uris)) }
         model.viewModelScope.launch(bNN.onTransact()) { model.setRefreshing(false) }
     }
 

@@ -14,12 +14,12 @@ import app.network.Inject
 import app.network.LensCropNavigator
 import app.network.NotificationPermissionHelper
 import app.network.OverlayFeature
-import app.network.ScreenshotsScreens
+import app.network.SomeLensScreenshotsScreen
 import app.network.SessionChecker
-import app.network.ViewModelHiltActivity
-import app.launch
+import app.network.BaseComposeActivity
+import kotlinx.coroutines.launch
 
-class SomeLensScreenshotsActivity : ViewModelHiltActivity() {
+class SomeLensScreenshotsActivity : BaseComposeActivity<SomeLensScreenshotsViewModel>() {
 
     @Inject
     lateinit var sessionChecker: SessionChecker
@@ -38,7 +38,7 @@ class SomeLensScreenshotsActivity : ViewModelHiltActivity() {
         // Runs on the main dispatcher and is tied to the activity lifecycle, so the wait is
         // cancelled when the activity is destroyed.
         lifecycleScope.launch(DispatcherProvider.main()) {
-            NotificationPermissionHelper.awaitNotificationPermission(requireActivity())
+            NotificationPermissionHelper.awaitNotificationPermission(this@SomeLensScreenshotsActivity)
         }
     }
 
@@ -50,7 +50,7 @@ class SomeLensScreenshotsActivity : ViewModelHiltActivity() {
             if (!vm.isRefreshing) {
                 // The refresh indicator is raised only for an empty list; resuming with
                 // screenshots already shown reloads silently behind them.
-                if (vm.state.value.screenshots.isEmpty()) vm.isRefreshing = true
+                if (vm.state.value.uris.isEmpty()) vm.isRefreshing = true
                 // The load is started only when no refresh is running, so repeated resumes never
                 // stack a second load on the same view model.
                 vm.viewModelScope.launch(DispatcherProvider.io(), block = ScreenshotLoader(contentResolver, vm))
@@ -62,15 +62,15 @@ class SomeLensScreenshotsActivity : ViewModelHiltActivity() {
     override fun ComposeContent() {
         val state = vm.state.collectAsState().value
         val isRefreshingState = vm.ldIsRefreshing.observeAsState(initial = false).value
-        ScreenshotsScreens.Screen(
-            state = state,
+        SomeLensScreenshotsScreen(
+            screenshots = state.uris,
             isRefreshing = isRefreshingState,
-            onBackPressed = { onBackPressedDispatcher.onBackPressed() },
-            onItemClick = { uri -> openCrop(uri) },
+            onBackClick = { onBackPressedDispatcher.onBackPressed() },
+            onPhotoClick = { uri -> openCrop(uri) },
         )
     }
 
-    private fun openCrop(uri: Uri) = LensCropNavigator.openCrop(requireActivity(), uri, "screenshot")
+    private fun openCrop(uri: Uri) = LensCropNavigator.openWithImageUri(this, uri, "screenshot")
 
     override fun onStart() {
         super.onStart()

@@ -1,0 +1,8 @@
+package app.network
+
+import kotlinx.collections.immutable.toImmutableList
+
+/** kotlinx.collections.immutable's toImmutableList, under the name the callers use. */
+object bMo {
+    fun <T> read(items: Iterable<T>): ItemList3<T> = items.toImmutableList()
+}

@@ -1,0 +1,8 @@
+package common
+
+import app.network.ToastUtil
+
+/** Shows an error message as a toast (ToastUtil.showToast). */
+object ErrorReporter {
+    fun show(resId: Int, asMessage: Boolean) = ToastUtil.showToast(resId, asMessage)
+}
