@@ -1,5 +1,6 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.SSMFileUtil
 import android.content.Context
 import java.io.File
 
@@ -19,5 +20,5 @@ object CacheHelper {
 
     /** A new empty file in the cache directory (the camera writes its picture into it). */
     @JvmStatic
-    fun createTempFile(context: Context): File? = File.createTempFile("temp_", ".jpg", context.cacheDir)
+    fun createTempFile(context: Context): File? = SSMFileUtil.createSomeTempImageFile(context.cacheDir)
 }

@@ -20,7 +20,7 @@ internal class DomeUploadAutoInputBottomSheet : HiltBottomSheetFragmentA<BaseVie
         val dialog = dialog ?: return
         val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
         bottomSheet.fitsSystemWindows = false
-        // Only a CropBottomSheetDialog exposes the behavior calls used below; any other dialog
+        // Only a SheetDialog exposes the behavior calls used below; any other dialog
         // type returns here untouched.
         val cropDialog = this.dialog as? SheetDialog ?: return
         // The behavior may not exist yet at this point, so it is created first; otherwise the

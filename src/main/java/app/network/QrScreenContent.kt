@@ -22,11 +22,11 @@ internal fun QrScreenContent(
     onRetry: () -> Unit,
     onClick: () -> Unit,
 ) {
-    // The when is exhaustive over DLSS, so adding a status to DLSS fails compilation here until
+    // The when is exhaustive over Status2, so adding a status to Status2 fails compilation here until
     // that status gets a branch.
     when (val status = state.status) {
         is Status2.Failure -> {
-            // The failure message comes from the status itself. The 72dp top padding pushes the
+            // The error case takes the status's error code. The 72dp top padding pushes the
             // error view down from the top edge.
             DravonixErrorCase(
                 type = status.errorCode,
@@ -71,7 +71,7 @@ internal fun QrScreenContent(
                     title = "우리 매장 QR코드 이용안내",
                     content = {
                         Column(modifier = Modifier.padding(4.dp)) {
-                            // The full five-item notice is shown only when membershipState is
+                            // The full five-item notice is shown only when scanStats.status is
                             // exactly "active". Any other value, including null or a different
                             // casing, gets the two membership-termination items.
                             if (state.scanStats.status == "active") {

@@ -12,7 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import app.network.AppUtils
-import kotlinx.coroutines.Dispatchers
+import app.network.DispatcherProvider
 import app.network.IndexHolder2
 import app.network.ReflectionCache
 import app.network.ResourceIds2
@@ -30,7 +30,7 @@ class PhotoReader(private val context: Context) {
 
 
     suspend fun getAllImage(gallerySortBy: String, galleryOrder: String): ArrayList<AlbumFolder> {
-        return withContext(Dispatchers.IO) {
+        return withContext(DispatcherProvider.dispatcher()) {
             this@PhotoReader.gallerySortBy = gallerySortBy
             this@PhotoReader.galleryOrder = galleryOrder
 

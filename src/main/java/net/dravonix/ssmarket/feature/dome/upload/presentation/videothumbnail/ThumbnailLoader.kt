@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.upload.presentation.videothumbnail
 import android.content.ContentResolver
 import android.net.Uri
 import app.network.CoroutineLauncher
-import app.DispatcherProvider
+import app.network.DispatcherProvider
 import app.TaskScope
 import app.toImmutableList
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.network.AnalyticsLogger2
 import app.network.CameraActivityClickListener
 import app.CameraHelper2
-import app.DispatcherProvider
+import app.network.DispatcherProvider
 import app.FlashMode
 import app.network.Inject
 import app.network.LensCameraActionClickListener

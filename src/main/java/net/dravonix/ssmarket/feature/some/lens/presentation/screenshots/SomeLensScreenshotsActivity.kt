@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.DispatcherProvider
+import app.network.DispatcherProvider
 import app.network.Inject
 import app.network.LensCropNavigator
 import app.network.NotificationPermissionHelper

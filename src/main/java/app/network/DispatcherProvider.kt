@@ -1,11 +1,16 @@
-package app
+package app.network
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-/** The dispatchers the lens screens launch on (main for permission waits, io for media scans). */
+/**
+ * The dispatchers screens launch on: main for permission waits, io for media scans, dispatcher()
+ * for the gallery's photo reads.
+ */
 object DispatcherProvider {
     fun main(): CoroutineDispatcher = Dispatchers.Main
 
     fun io(): CoroutineDispatcher = Dispatchers.IO
+
+    fun dispatcher(): CoroutineDispatcher = Dispatchers.IO
 }
