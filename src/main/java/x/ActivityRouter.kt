@@ -1,6 +1,7 @@
 package x
 
 import android.app.Activity
+import android.content.Intent
 import app.network.ActivityClassResolver
 import app.network.IntroLauncher
 
@@ -24,4 +25,11 @@ object ActivityRouter {
     /** After sign-out: the app starts again from the intro screen, clearing the task. */
     @JvmStatic
     fun open(activity: Activity) = IntroLauncher.launch(activity)
+
+    /** The buyer's membership (Sinsang Plus) main, from its intro page, with the intro's "move to my membership" flag. */
+    @JvmStatic
+    fun open(activity: Activity, moveMyMbs: Boolean) = activity.startActivity(
+        Intent(activity, resolve("net.dravonix.ssmarket.feature.membership.some.presentation.subscribe.SomeMbsSubscribeManagementActivity"))
+            .putExtra("KEY_IS_MOVE_MY_MBS", moveMyMbs)
+    )
 }

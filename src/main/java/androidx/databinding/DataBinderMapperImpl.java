@@ -17,11 +17,17 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.core.delegate.common.tampereddetect.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.core.domain.payment.sinsangpaycheck.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.ui.some.nudge.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.core.ui.viewpager2.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.core.utils.downloader.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.common.gallerypick.common.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.common.webview.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.dome.inquirystock.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.payment.deliverypay.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.dome.salesresearchcenter.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.sinsangtalk.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.trackinginfo.DataBinderMapperImpl());
+        // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
+        addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());
     }
 }

@@ -2,7 +2,7 @@ package app.network
 
 import kotlinx.collections.immutable.persistentListOf
 
-internal data class AddAccountState(
+data class AddAccountState(
     val banks: ItemList3<BankItem> = persistentListOf(),
     val accountNumber: String = "",
     val holderName: String = "",

@@ -19,25 +19,25 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.lang.reflect.Method
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.MethodDispatcher as FlowOps
 import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.orderlist.databinding.SomeOrderAlarmTalkSendListFragmentBinding
-import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.alarmtalksendconfirm.SomeOrderAlarmTalkSendConfirmActivity
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page2.SomeOrderAlarmTalkSendListViewModel
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page2.SomeOrderAlarmTalkSendListViewModel.UiStateCollector
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page2.adapter.SomeOrderAlarmTalkSendRecyclerAdapter
 
 class AlarmTalkSendListFragment
-    : BaseFragment<SomeOrderAlarmTalkSendListViewModel, SomeOrderAlarmTalkSendListFragmentBinding>(), RecyclerListener,
+    : AlarmTalkSendListHiltFragment<SomeOrderAlarmTalkSendListFragmentBinding, SomeOrderAlarmTalkSendListViewModel>(), RecyclerListener,
     SwipeRefreshLayout.OnRefreshListener {
 
     private val viewModel: SomeOrderAlarmTalkSendListViewModel by viewModels()
     override val vm get() = viewModel
-    override val bindingInflater get() = SomeOrderAlarmTalkSendListFragmentBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> SomeOrderAlarmTalkSendListFragmentBinding
+        get() = SomeOrderAlarmTalkSendListFragmentBinding::inflate
 
     private lateinit var adapter: SomeOrderAlarmTalkSendRecyclerAdapter
     private var drawerLayout: DrawerLayout? = null
@@ -59,7 +59,7 @@ class AlarmTalkSendListFragment
             (((android.os.Process.getThreadPriority(0) + 20) shr 6) - 125).toShort(),
             1831074550 + (ViewConfiguration.getScrollDefaultDelay() shr 16)
         )
-        GaSet.log(screenName.intern())
+        AnalyticsLogger.logScreen(screenName.intern())
 
         sendScreenLog("\uc18c\ub9e4_\uc0ac\uc785\uc0ac_\uc54c\ub9bc\ud1a1\uc8fc\ubb38\ubaa9\ub85d_\uc804\uc1a1\ub0b4\uc5ed")
 
@@ -68,12 +68,12 @@ class AlarmTalkSendListFragment
     }
 
     override fun onDestroyView() {
-        binding.recyclerView.adapter = null
+        binding.rvList.adapter = null
         super.onDestroyView()
     }
 
     private fun setupViews() {
-        val drawer: View = requireActivity().findViewById(OrderListRes.id.dlDrawer)
+        val drawer: View = requireActivity().findViewById(ResourceIds28.ViewIds.dlDrawer)
         drawerLayout = drawer as DrawerLayout
 
         binding.apply {
@@ -88,19 +88,19 @@ class AlarmTalkSendListFragment
 
             adapter = SomeOrderAlarmTalkSendRecyclerAdapter(requireActivity(), this@AlarmTalkSendListFragment, this@AlarmTalkSendListFragment)
             layoutManager = LinearLayoutManager(requireActivity())
-            ViewFlowerUtil.initRecyclerView(recyclerView, adapter, layoutManager!!)
-            viewModel.items.observe(viewLifecycleOwner) { result ->
+            ViewFlowerUtil.initRecyclerView(rvList, adapter, layoutManager!!)
+            viewModel.sendQueue.observe(viewLifecycleOwner) { result ->
                 handleResult(result)
             }
         }
     }
 
-    private fun handleResult(result: EmptyApiResult) {
+    private fun handleResult(result: SendQueue) {
         if (result.meta.isSuccess()) {
-            if (result.list.isEmpty()) {
+            if (result.items.isEmpty()) {
                 adapter.updateMessageNoData(124)
             } else {
-                adapter.setDataOfItems(result.list)
+                adapter.setDataOfItems(result.items)
                 adapter.updateBottomAdd("7\uc77c \uc774\ub0b4 \ubc1c\uc1a1\ud55c \ub0b4\uc5ed\ub9cc \uc870\ud68c\ub429\ub2c8\ub2e4.")
             }
         } else {
@@ -110,9 +110,9 @@ class AlarmTalkSendListFragment
     }
 
     override fun onRefresh() {
-        if (viewModel.isError) {
+        if (viewModel.isLoading) {
             val message = getString(CommonRes.string.loc_text_816)
-            ErrorReporter.report(message, false)
+            ToastUtil.show(message, false)
             return
         }
 
@@ -123,15 +123,15 @@ class AlarmTalkSendListFragment
 
     override fun fetch() {
         val model = viewModel
-        if (!model.isError) {
-            val args = arrayOf<Any?>(model.repository.load(), UiStateCollector(model))
-            val first = `KClassImpl$Data$simpleName$2`.onTransact()
-            val second = `KClassImpl$Data$simpleName$2`.onTransact()
+        if (!model.isLoading) {
+            val args = arrayOf<Any?>(model.resultService.fetchAlarmTalkSendList(), model.UiStateCollector())
+            val first = AlarmDispatchSeed.onTransact()
+            val second = AlarmDispatchSeed.onTransact()
             val flow = FlowOps.dispatch(
                 first,
-                `KClassImpl$Data$simpleName$2`.onTransact(),
+                AlarmDispatchSeed.onTransact(),
                 args,
-                `KClassImpl$Data$simpleName$2`.onTransact(),
+                AlarmDispatchSeed.onTransact(),
                 second,
                 31614893,
                 -31614892
@@ -139,7 +139,7 @@ class AlarmTalkSendListFragment
             CoroutineLauncher.launch(model.viewModelScope, null, null, FlowCollector(flow), 3)
             return
         }
-        ErrorReporter.reportDefault(ErrorReporter, ResourceProvider.getString(CommonRes.string.loc_text_816))
+        ToastUtil.show(ToastUtil.shared, ResourceProvider.getString(CommonRes.string.loc_text_816))
     }
 
     private fun loadIfEmpty() {
@@ -149,12 +149,12 @@ class AlarmTalkSendListFragment
     }
 
     fun scrollToTop() {
-        binding.recyclerView.scrollToPosition(0)
+        binding.rvList.scrollToPosition(0)
     }
 
     private fun share(items: ArrayList<OrderList3.OrderItem>, position: Int) {
-        val ids = items.map { it.identifier() }
-        OrderDetailNavigator.navigateShare(requireActivity(), position, ids)
+        val ids = items.map { it.ordernum }
+        common.OrderDetailNavigator.open(requireActivity(), position, ids)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -168,7 +168,7 @@ class AlarmTalkSendListFragment
     ) {
         when (clickcode) {
             0 -> {
-                val intent = Intent(requireActivity(), SomeOrderAlarmTalkSendConfirmActivity::class.java)
+                val intent = Intent(requireActivity(), ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.alarmtalksendconfirm.SomeOrderAlarmTalkSendConfirmActivity"))
                 intent.putExtra("KEY_ID", obj as Long)
                 startActivity(intent)
             }

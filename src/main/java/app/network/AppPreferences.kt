@@ -13,4 +13,11 @@ object AppPreferences {
     /** The auth key a password re-check returned (cleared with ""), kept for the account edit screens. */
     @JvmStatic
     fun saveAuthKey(value: String) = AppSettings.prefs.putString("AUTH_KEY", value)
+
+    /** Stores [value] under its own type (AppSettings.Prefs.put). */
+    @JvmStatic
+    fun put(key: String, value: Any?) = AppSettings.prefs.put(key, value)
+
+    @JvmStatic
+    fun remove(key: String) = AppSettings.prefs.put(key, null)
 }

@@ -85,6 +85,10 @@ object AppUtils {
     @JvmStatic fun isRestrictedChar(c: Char): Boolean =
         Character.isSurrogate(c) || Character.getType(c) == Character.OTHER_SYMBOL.toInt()
 
+    /** [value] without the characters an input may not hold (see isRestrictedChar). */
+    @JvmStatic fun normalize(value: String): String = value.filterNot(::isRestrictedChar)
+    @JvmStatic fun sanitize(value: String): String = normalize(value)
+
     /** Runs [action] on each click of [view]. */
     @JvmStatic fun setOnClick(view: android.view.View, action: (android.view.View) -> Unit) = view.setOnClickListener(action)
 

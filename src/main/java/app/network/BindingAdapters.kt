@@ -16,6 +16,16 @@ import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as toFormatt
  */
 object BindingAdapters {
 
+    /** A click on [view] is reported to [viewModel]'s click (its id). */
+    @JvmStatic
+    fun bindValue(view: View, viewModel: net.dravonix.ssmarket.core.appbase.vm.BaseViewModel?) {
+        view.setOnClickListener { viewModel?.onClick(it) }
+    }
+
+    /** Shows [view] when [visible] is true. */
+    @JvmStatic
+    fun bindValue(view: View, visible: Boolean?) = bindVisibility(view, visible)
+
     @JvmStatic
     @BindingAdapter("bindMySelected")
     fun bindSelected(view: View, selected: Boolean?) {

@@ -95,7 +95,7 @@ fun SelectCategoryText(
         // selected or unselected color as the names.
         if (list.isEmpty()) {
             DravonixText(
-                text = stringResource(ResourceStrings.string.loc_text_2879),
+                text = stringResource(net.dravonix.ssmarket.R.string.loc_text_2879),
                 style = DravonixFont.b2sb14,
                 color = if (isSelected) DravonixColor.g100 else DravonixColor.g50
             )

@@ -2,7 +2,7 @@ package app.network
 
 interface CommentApi2 {
 
-    @GetRequest(path = "api/v1/goods/comments/mine")
+    @GET("api/v1/goods/comments/mine")
     suspend fun getCommentGoodsMine(
         @QueryParam("page") page: Long,
         @QueryParam("perPage") perPage: Long,

@@ -17,7 +17,7 @@ class CommentRepositoryImpl @Inject constructor(
      * Wraps the API call in fetchResponse so the result arrives as a Flow of ResultWrapper.
      */
     override fun loadPage(page: Long): Flow<ResultWrapper<out CommentList2>> {
-        return fetchResponse {
+        return networkRequest(false) {
             api.getCommentGoodsMine(page = page, perPage = pageSize)
         }
     }

@@ -11,14 +11,14 @@ import android.widget.ExpandableListView
 import androidx.activity.viewModels
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.ui.text.rolling.`RollingTextComposeKt$$ExternalSyntheticLambda2`
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 import java.lang.reflect.Method
+import x.ActivityRouter
 
 class CommonWebViewActivity3 : BaseInjectActivity2() {
 
     private val vmLazy = viewModels<CommonWebViewViewModel>()
-    override val vm: BaseViewModel get() = viewModel()
+    override val vm: CommonWebViewViewModel get() = viewModel()
     override val screenName: String = ""
     override val screenCode: String? = null
     private val fallbackName: String = ""
@@ -27,9 +27,9 @@ class CommonWebViewActivity3 : BaseInjectActivity2() {
         get() = intent.getBooleanExtra("SomeMbsIntroIHelper.KEY_IS_MOVE_MY_MBS", false)
 
     private val buildSinsangUrl: String
-        get() = "${StringTable2.baseUrl()}/sinsangPlusIntro"
+        get() = "${AlarmLinks.baseUrl()}/sinsangPlusIntro"
 
-    override fun viewModel(): CommonWebViewViewModel = vmLazy.value
+    fun viewModel(): CommonWebViewViewModel = vmLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,9 +56,9 @@ class CommonWebViewActivity3 : BaseInjectActivity2() {
         }.let { size ->
             decryptToString(intArrayOf(), size).intern()
         },
-            this
+            lifecycle
         ) {
-            webView().reload()
+            webView.reload()
         }
     }
 
@@ -69,19 +69,19 @@ class CommonWebViewActivity3 : BaseInjectActivity2() {
     }
 
     private fun handleBack(tf: CommonWebViewActivity3) {
-        if (tf.webView().canGoBack()) {
-            tf.webView().goBack()
+        if (tf.webView.canGoBack()) {
+            tf.webView.goBack()
         } else {
             tf.finish()
         }
     }
 
-    override fun onWebMessage(key: String, data: ResponseData): Boolean {
+    override fun handleAction(key: String, data: ResponseData): Boolean {
         when (key) {
             "NEXT_VIEW" -> {
-                when (data.viewName()) {
+                when (data.view) {
                     "SINSANG_PLUS_PAYMENT" -> {
-                        LoginLauncher.launch(this)
+                        LoginLauncher2.launch(this)
                         return true
                     }
 
@@ -98,18 +98,18 @@ class CommonWebViewActivity3 : BaseInjectActivity2() {
         }
     }
 
-    override fun webTitle(): String {
+    override fun getPageTitle(): String {
         val seedA = SeedGenerator.nextSeed()
-        val seedB = `RollingTextComposeKt$$ExternalSyntheticLambda2`.seed()
+        val seedB = DispatchSeeds.seed()
         val seedC = SeedGenerator.nextSeed()
         return dispatch(
             seedA, seedB, arrayOf(this), -996147875,
-            `RollingTextComposeKt$$ExternalSyntheticLambda2`.seed(), 996147876, seedC
+            DispatchSeeds.seed(), 996147876, seedC
         ) as String
     }
 
-    override fun webUrl(): String {
-        val seedA = `RollingTextComposeKt$$ExternalSyntheticLambda2`.seed()
+    override fun getUrl(): String {
+        val seedA = DispatchSeeds.seed()
         val seedB = SeedGenerator.nextSeed()
         val pointSeed = 1566874990 + (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
             .invoke(null) as Context).applicationContext.packageName.codePointAt(9)
@@ -133,7 +133,7 @@ class CommonWebViewActivity3 : BaseInjectActivity2() {
         super.onPause()
     }
 
-    override fun attachBaseContext(context: Context?) {
+    override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
     }
 

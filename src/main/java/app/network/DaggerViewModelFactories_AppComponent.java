@@ -74,6 +74,10 @@ import net.dravonix.ssmarket.feature.common.alarm.presentation.board.AlarmBoardV
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.SomeBuildingStoreViewModel;
 import net.dravonix.ssmarket.feature.dome.bank.presentation.list.DomeAccountListActivity;
 import net.dravonix.ssmarket.feature.dome.bank.presentation.list.DomeAccountListViewModel;
+import net.dravonix.ssmarket.feature.dome.bank.presentation.add.DomeAccountAddViewModel;
+import net.dravonix.ssmarket.feature.dome.bank.presentation.add.DomeAccountAddViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.dome.bank.presentation.readd.DomeAccountReAddViewModel;
+import net.dravonix.ssmarket.feature.dome.bank.presentation.readd.DomeAccountReAddViewModel_HiltModules;
 import x.ChattableOrderLoader;
 import net.dravonix.ssmarket.feature.some.cart.presentation.container.SomeCartContainerViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.some.SomeMyPageSettingsActivity;
@@ -162,6 +166,8 @@ import net.dravonix.ssmarket.feature.dome.trade.presentation.page2.DomeMyTradeLi
 import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.bottomsheet.DomeTradeMemoBottomSheetViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.fabric.DomeUploadBottomSheetFabricViewModel;
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel;
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.fabric.DomeUploadBottomSheetFabricViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.main.intro.presentation.IntroActivity;
 import net.dravonix.ssmarket.feature.main.intro.presentation.IntroViewModel;
@@ -445,6 +451,10 @@ public final class DaggerViewModelFactories_AppComponent {
       return new CountSource(api(NoticeApi.class));
     }
 
+    public DomeAccountRemoteDataSource domeAccountRemoteDataSource() {
+      return new DomeAccountRemoteDataSourceImpl(api(AccountApi.class));
+    }
+
     public ChatDataSource chatDataSource() {
       return new ChatDataSourceImpl(api(ChannelMessageApi.class));
     }
@@ -625,7 +635,7 @@ public final class DaggerViewModelFactories_AppComponent {
       RecentGoodsListActivityInjector, ActivityInjector16, DetailActivityInjector, AnswerActivityInjector,
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
-      GeneratedComponentMarker3 {
+      GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -754,6 +764,9 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeMembershipQrViewModel.class.getName(), DomeMembershipQrViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(DomeHomeStoreInfoBottomSheetViewModel.class.getName(), true);
       keys.put(SomeSinsangTalkSearchResultDetailViewModel.class.getName(), SomeSinsangTalkSearchResultDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(DomeAccountAddViewModel.class.getName(), DomeAccountAddViewModel_HiltModules.KeyModule.provideKey());
+      keys.put(DomeAccountReAddViewModel.class.getName(), DomeAccountReAddViewModel_HiltModules.KeyModule.provideKey());
+      keys.put(DomeUploadViewModel.class.getName(), DomeUploadViewModel_HiltModules.KeyModule.provide());
       return LazyClassKeyMap.of(keys);
     }
 
@@ -1028,7 +1041,7 @@ public final class DaggerViewModelFactories_AppComponent {
       HiltComponentMarkerAlt, HiltComponentMarker, AlbumListFragment_GeneratedInjector, PhotoGridFragment_GeneratedInjector,
       SortOptionBottomSheetFragment_GeneratedInjector, PaneMarker, UploadMarker, UploadEventMarker, BottomSheetEntryPoint,
       EmptyMarker3, HiltBottomSheetComponent, HiltBottomSheetDialogComponent,
-      DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector {
+      DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, ComponentHolder3 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -1493,6 +1506,14 @@ public final class DaggerViewModelFactories_AppComponent {
       // The store-info sheet: the call log over DomeStoreCallApi (its saved state carries the fragment's arguments).
       providers.put(DomeHomeStoreInfoBottomSheetViewModel.class.getName(), () -> new DomeHomeStoreInfoBottomSheetViewModel(
           savedStateHandle, new RetrofitRepositoryDome(appComponent.api(DomeStoreCallApi.class))));
+      // The payout account add / re-add pages: DomeAccountRemoteDataSource -> DomeAccountRemoteDataSourceImpl (AccountApi).
+      providers.put(DomeAccountAddViewModel.class.getName(),
+          () -> new DomeAccountAddViewModel(savedStateHandle, appComponent.domeAccountRemoteDataSource()));
+      providers.put(DomeAccountReAddViewModel.class.getName(),
+          () -> new DomeAccountReAddViewModel(savedStateHandle, appComponent.domeAccountRemoteDataSource()));
+      // The goods upload page: its inputs, and tryUpload's create / update over GoodsApi3.
+      providers.put(DomeUploadViewModel.class.getName(),
+          () -> new DomeUploadViewModel(savedStateHandle, appComponent.api(GoodsApi3.class)));
       return LazyClassKeyMap.of(providers);
     }
 

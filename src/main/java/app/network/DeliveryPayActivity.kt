@@ -13,6 +13,7 @@ import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperGuide
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
+import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.feature.payment.deliverypay.databinding.ActivityDeliveryPayBinding
 import net.dravonix.ssmarket.feature.payment.deliverypay.presentation.DeliveryPayViewModel
 
@@ -20,9 +21,9 @@ class DeliveryPayActivity : ComponentWebViewActivity<ActivityDeliveryPayBinding,
 
     private val viewModel: DeliveryPayViewModel by ViewModelLazy(
         DeliveryPayViewModel::class,
-        ViewModelStoreGetter(this),
+        ViewModelStoreGetter(lazyOf(this)),
         ViewModelFactoryGetter(this),
-        CreationExtrasGetter(this)
+        CreationExtrasGetter(lazyOf(this))
     )
 
     private val deletedAddressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -31,14 +32,14 @@ class DeliveryPayActivity : ComponentWebViewActivity<ActivityDeliveryPayBinding,
                 "GlobalDeliveryAddressListIHelper.KEY_IS_SELECTED_ADDRESS_DELETED",
                 false
             ) ?: false
-            val address: AddressModel.Address? =
+            val address: ItemParcel? =
                 result.data?.getParcelableExtra(decryptString(charArrayOf(), 10).intern())
             if (isAddressDeleted) {
-                sendMessage("DELETE_PAYMENT_ADDRESS", null)
+                sendMessageToWeb("DELETE_PAYMENT_ADDRESS", null)
                 return@registerForActivityResult
             }
             if (address != null) {
-                sendMessage("PAYMENT_ADDRESS", GsonHelper.toJson(address, false, true))
+                sendMessageToWeb("PAYMENT_ADDRESS", GsonHelper.toJson(address, false, true))
             }
         }
     }
@@ -47,7 +48,7 @@ class DeliveryPayActivity : ComponentWebViewActivity<ActivityDeliveryPayBinding,
         if (result.resultCode == Activity.RESULT_OK) {
             val couponInfo = result.data?.getStringExtra("KEY_SELECTED_COUPON_INFO")
             if (couponInfo != null) {
-                sendMessage("COUPON_INFO", couponInfo)
+                sendMessageToWeb("COUPON_INFO", couponInfo)
             }
         }
     }
@@ -57,13 +58,13 @@ class DeliveryPayActivity : ComponentWebViewActivity<ActivityDeliveryPayBinding,
     override val bindingInflater: (LayoutInflater) -> ActivityDeliveryPayBinding
         get() = ActivityDeliveryPayBinding::inflate
 
-    override val vm: BaseViewModel
+    override val vm: DeliveryPayViewModel
         get() = viewModel
 
     override val screenName: String = ""
 
-    override val webviewUrl: String
-        get() = "${Helpers.getReleaseUrl()}/deliveryPaymentMobile?goodsStockCount=${viewModel.goodsStockCount}"
+    override fun getUrl(): String
+        = "${AlarmLinks.webBaseUrl()}/deliveryPaymentMobile?goodsStockCount=${viewModel.goodsStockCount}"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,19 +82,19 @@ class DeliveryPayActivity : ComponentWebViewActivity<ActivityDeliveryPayBinding,
         }
     }
 
-    override fun initActionBar() {
+    fun initActionBar() {
         setActionBar(supportActionBar)
-        setActionBarHelper(
+        actionBarHelper = (
             ActionBarHelperGuide().apply {
                 create(
                     activity = requireActivity() as AppCompatActivity,
-                    menu = actionBar,
-                    title = CommonResource.string.loc_jennie_71.tryLoadString(),
-                    useBackPressAction = false
+                    actionbar = actionBar,
+                    title = ResourceIds2.string.loc_jennie_71.getString(),
+                    isShowCart = false
                 )
-                setRightText(CommonResource.string.loc_text_2258.tryLoadString())
+                setRightText(ResourceIds2.string.loc_text_2258.getString())
                 setUseBackPressAction(true)
-                setActionbarCallback(DeliveryPayActionbarCallback(this@DeliveryPayActivity))
+                actionbarCallback = ActionbarCallbackAdapter(this@DeliveryPayActivity)
             }
         )
     }
@@ -102,11 +103,17 @@ class DeliveryPayActivity : ComponentWebViewActivity<ActivityDeliveryPayBinding,
         ActionBarNavigator.navigate(requireActivity())
     }
 
-    override fun handleMessage(messageType: String, eventObject: EventObject): Boolean {
+    companion object {
+        /** The action bar's right text (ActionbarCallbackAdapter) lands here. */
+        @JvmStatic
+        fun handleCustomAction(activity: DeliveryPayActivity) = activity.onRightTextClicked()
+    }
+
+    override fun handleAction(messageType: String, eventObject: ResponseData): Boolean {
         if (messageType == "NEXT_VIEW") {
-            when (eventObject.messageType) {
+            when (eventObject.view) {
                 "PAYMENT_ADDRESS" -> {
-                    val key = eventObject.payload?.toLongOrDefault(-1L) ?: -1L
+                    val key = eventObject.value?.toLongOrNull() ?: -1L
                     
                     AddressEditActivityNavigator.navigate(
                         fromActivity = requireActivity(),
@@ -117,7 +124,7 @@ class DeliveryPayActivity : ComponentWebViewActivity<ActivityDeliveryPayBinding,
                     return true
                 }
                 "SINSANG_ORDER_COUPON" -> {
-                    val payload = eventObject.payload ?: "{}"
+                    val payload = eventObject.value ?: "{}"
                 
                     CouponSingleActivityNavigator.navigate(
                         fromActivity = requireActivity(),
@@ -129,7 +136,7 @@ class DeliveryPayActivity : ComponentWebViewActivity<ActivityDeliveryPayBinding,
                     return true
                 }
                 "DELIVERY_PAYMENT_COMPLETED" -> {
-                    val payload = eventObject.payload
+                    val payload = eventObject.value
                     if (payload != null) {
                         val goodsId = payload.toLong()
                         removePreference()
@@ -158,7 +165,7 @@ class DeliveryPayActivity : ComponentWebViewActivity<ActivityDeliveryPayBinding,
                 data = deviceToken
             )
 
-            sendMessage("PAYMENT_USER_INFO", GsonHelper.toJson(postMessageData, false, true))
+            sendMessageToWeb("PAYMENT_USER_INFO", GsonHelper.toJson(postMessageData, false, true))
 
             return true
         }
@@ -175,8 +182,8 @@ class DeliveryPayActivity : ComponentWebViewActivity<ActivityDeliveryPayBinding,
                 false,
                 true,
                 null,
-                CommonResource.string.loc_text_2610.tryLoadString(),
-                RightButtonListener(this)
+                ResourceIds2.string.loc_text_2610.getString(),
+                RightButtonListener(::finish)
             )
         }
     }
@@ -207,7 +214,7 @@ class DeliveryPayActivity : ComponentWebViewActivity<ActivityDeliveryPayBinding,
         super.onPause()
     }
 
-    public override fun attachBaseContext(newBase: Context?) {
+    public override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

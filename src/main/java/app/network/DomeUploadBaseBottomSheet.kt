@@ -24,7 +24,7 @@ abstract class DomeUploadBaseBottomSheet<CVB : ViewBinding, VM : BaseViewModel> 
 
     private val viewModel: DomeUploadViewModel by activityViewModels()
 
-    private var binding: FragmentDomeUploadBaseBottomSheetBinding? = null
+    private var baseBinding: FragmentDomeUploadBaseBottomSheetBinding? = null
 
     val domeViewModel: DomeUploadViewModel
         get() = viewModel
@@ -32,30 +32,30 @@ abstract class DomeUploadBaseBottomSheet<CVB : ViewBinding, VM : BaseViewModel> 
     /**
      * Valid only between onCreateView and onDestroyView; throws outside that window.
      */
-    fun requireBinding() = requireNotNull(binding)
+    fun requireBinding() = requireNotNull(baseBinding)
 
     protected fun setTitle(text: String) {
-        requireBinding().titleView.text = text
+        requireBinding().tvTitle.text = text
     }
 
     protected fun setSubTitle(text: String) {
-        requireBinding().subTitleView.text = text
+        requireBinding().tvInfo.text = text
     }
 
     protected fun setConfirmText(text: String) {
-        requireBinding().confirmButton.text = text
+        requireBinding().tvActionTwo.text = text
     }
 
     fun setConfirmEnabled(enabled: Boolean) {
-        requireBinding().confirmButton.isEnabled = enabled
+        requireBinding().tvActionTwo.isEnabled = enabled
     }
 
     protected fun setSubText(text: String) {
-        requireBinding().subTextView.text = text
+        requireBinding().tvActionOne.text = text
     }
 
     protected fun setSubTextVisible(visible: Boolean) {
-        requireBinding().subTextView.isVisible = visible
+        requireBinding().tvActionOne.isVisible = visible
     }
 
     /**
@@ -63,7 +63,7 @@ abstract class DomeUploadBaseBottomSheet<CVB : ViewBinding, VM : BaseViewModel> 
      * contentContainer.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        this.binding = FragmentDomeUploadBaseBottomSheetBinding.inflate(inflater, container, false).apply {
+        this.baseBinding = FragmentDomeUploadBaseBottomSheetBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@DomeUploadBaseBottomSheet
             // Data binding variable ids of the screen's and the upload view model
             setVariable(14, this@DomeUploadBaseBottomSheet.vm)
@@ -71,7 +71,7 @@ abstract class DomeUploadBaseBottomSheet<CVB : ViewBinding, VM : BaseViewModel> 
         }
 
         // Inflate after the outer binding exists, because the container comes from it.
-        val contentBinding = bindingInflater.invoke(inflater, requireBinding().contentContainer, true)
+        val contentBinding = bindingInflater.invoke(inflater, requireBinding().flContent, true)
         if (contentBinding is ViewDataBinding) {
             contentBinding.lifecycleOwner = this
             contentBinding.setVariable(14, vm)
@@ -90,7 +90,7 @@ abstract class DomeUploadBaseBottomSheet<CVB : ViewBinding, VM : BaseViewModel> 
         val behavior = sheetDialog.behavior
         // Sheet height is the screen height minus 96dp, then the sheet is opened in the given
         // state.
-        behavior.MediaDescriptionCompat = screenHeight - 96.dp
+        behavior.MediaDescriptionCompat = ValueRegistry.screenHeight - 96.dp
         behavior.asBinder(behavior.MediaDescriptionCompat)
         behavior.onTransact(3)
 
@@ -100,10 +100,10 @@ abstract class DomeUploadBaseBottomSheet<CVB : ViewBinding, VM : BaseViewModel> 
             handleCloseClick(it)
         }
 
-        requireBinding().confirmButton.text = requestString(AppR.string.loc_text_3085)
-        requireBinding().subTextView.text = requestString(AppR.string.loc_text_3085)
+        requireBinding().tvActionTwo.text = getString(R.string.loc_text_3085)
+        requireBinding().tvActionOne.text = getString(R.string.loc_text_3085)
         // Sub text starts hidden; subclasses show it through setSubTextVisible.
-        requireBinding().subTextView.isGone = true
+        requireBinding().tvActionOne.isGone = true
 
         vm.click.observe(viewLifecycleOwner) {
             handleActionClick(it)
@@ -111,15 +111,15 @@ abstract class DomeUploadBaseBottomSheet<CVB : ViewBinding, VM : BaseViewModel> 
     }
 
     private fun handleCloseClick(id: Int?) {
-        if (id == requireBinding().closeButton.id) {
+        if (id == requireBinding().ivClose.id) {
             dismissAllowingStateLoss()
         }
     }
 
     private fun handleActionClick(id: Int?) {
-        if (id == requireBinding().confirmButton.id) {
+        if (id == requireBinding().tvActionTwo.id) {
             onConfirmClicked()
-        } else if (id == requireBinding().subTextView.id) {
+        } else if (id == requireBinding().tvActionOne.id) {
             onSubTextClicked()
         }
     }
@@ -150,7 +150,7 @@ abstract class DomeUploadBaseBottomSheet<CVB : ViewBinding, VM : BaseViewModel> 
      * Both bindings are cleared before super so no view references outlive the view.
      */
     override fun onDestroyView() {
-        binding = null
+        baseBinding = null
         _binding = null
         super.onDestroyView()
     }

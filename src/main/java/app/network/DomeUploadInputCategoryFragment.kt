@@ -47,9 +47,9 @@ class DomeUploadInputCategoryFragment :
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            selectButton.setSSMContent { CategorySelectButton() }
+            cvSelectCate.setSSMContent { CategorySelectButton() }
 
-            selectLayout.onClick { selectCategory() }
+            clSelectCate.setOnClickListener { selectCategory() }
 
             // Set notice text with colored keyword
             val noticeText =
@@ -66,10 +66,10 @@ class DomeUploadInputCategoryFragment :
                 keywordRange.last,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
             )
-            noticeTextView.text = noticeText
+            tvInfo.text = noticeText
 
             // Set history list
-            historyList.setSSMContent { HistoryList() }
+            cvHistory.setSSMContent { HistoryList() }
 
             // Enablement, icon tint and history visibility all follow one flag, so they never
             // disagree. Collection is tied to the view lifecycle and ends when the view is
@@ -77,15 +77,15 @@ class DomeUploadInputCategoryFragment :
             viewModel
                 .isCategoryFieldActivated
                 .onEach { isCategoryFieldActivated ->
-                    selectLayout.isEnabled = isCategoryFieldActivated
-                    selectIcon.setColorFilter(
+                    clSelectCate.isEnabled = isCategoryFieldActivated
+                    ivArrow.setColorFilter(
                         if (isCategoryFieldActivated) {
                             ContextCompat.getColor(requireContext(), R.color.g100)
                         } else {
                             ContextCompat.getColor(requireContext(), R.color.g50)
                         },
                     )
-                    historyList.isVisible = isCategoryFieldActivated
+                    cvHistory.isVisible = isCategoryFieldActivated
                 }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
@@ -96,7 +96,7 @@ class DomeUploadInputCategoryFragment :
         // categories load.
         val categories = viewModel.categories().observeAsState(emptyList()).value
         val isEnabled = viewModel.isCategoryFieldActivated.collectAsState().value
-        CategoryHistoryPanel(categories, isEnabled)
+        SelectCategoryText(categories, isEnabled)
     }
 
     @Composable
@@ -105,7 +105,7 @@ class DomeUploadInputCategoryFragment :
         val historyItems = viewModel.recentCategories().observeAsState(emptyList()).value
 
         CategoryHistoryList(
-            categories = historyItems,
+            list = historyItems,
             onClick = { historyItem ->
                 val selectedCategory = historyItem.toCategoryNode()
                 viewModel.setSelectedCategory(selectedCategory)

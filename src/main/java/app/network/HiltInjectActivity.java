@@ -25,7 +25,7 @@ public abstract class HiltInjectActivity<VB extends ViewBinding, VM extends Base
                 if (!activity.injected) {
                     activity.injected = true;
                     ((AlarmTalkActivityReader) activity.generatedComponent())
-                            .inject((SomeOrderAlarmTalkActivity) activity);
+                            .injectActivity((SomeOrderAlarmTalkActivity) activity);
                 }
             }
         });

@@ -4,23 +4,23 @@ import kotlinx.collections.immutable.persistentListOf
 
 /** 계좌 재등록 화면 상태 */
 data class ReAddArgs(
-	val banks: ItemList3<BankItem> = persistentListOf(),
+	val items: ItemList3<BankItem> = persistentListOf(),
 	val bankName: String = "",
 	val accountNumber: String = "",
-	val accountHolder: String = "",
-	val amount: String = "",
-	val dialogType: BankDialogType? = null,
-	val memo: String = "",
-	val timestamp: Long = -1L,
+	val holderName: String = "",
+	val birthOrBusinessNo: String = "",
+	val sheetType: BankDialogType? = null,
+	val settlementAccount: String = "",
+	val baIdx: Long = -1L,
 ) {
 
 	/**
 	 * The labels in this string do not match the field names. The field order and values are still
-	 * banks through timestamp.
+	 * items through baIdx.
 	 */
 	override fun toString(): String =
-		"dJW(asInterface=" + banks + ", RemoteActionCompatParcelizer=" + bankName +
-			", asBinder=" + accountNumber + ", onTransact=" + accountHolder +
-			", read=" + amount + ", onConnected=" + dialogType +
-			", onConnectionFailed=" + memo + ", write=" + timestamp + ")"
+		"dJW(asInterface=" + items + ", RemoteActionCompatParcelizer=" + bankName +
+			", asBinder=" + accountNumber + ", onTransact=" + holderName +
+			", read=" + birthOrBusinessNo + ", onConnected=" + sheetType +
+			", onConnectionFailed=" + settlementAccount + ", write=" + baIdx + ")"
 }

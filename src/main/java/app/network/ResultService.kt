@@ -4,8 +4,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The buyer's store orders over the order API: a page of the list (GET api/v1/orders) and a
- * status change (api/v1/orders/update_status_v2).
+ * The buyer's store orders over the order API: a page of the list (GET api/v1/orders), a
+ * status change (api/v1/orders/update_status_v2) and the order reminders (alimtalks).
  */
 class ResultService @Inject constructor(
     private val api: OrderApi,
@@ -47,6 +47,21 @@ class ResultService @Inject constructor(
     /** Sends the change; the order API names the status by its OrderStatus constant. */
     fun updateStatus(request: StatusUpdateRequest): Flow<ResultWrapper<ApiResponse2>> = networkRequest {
         api.updateStatus(OrderStatusQuery(request.ordernums, OrderStatus.valueOf(request.status.name)))
+    }
+
+    /** The orders a notice can still be sent for (GET api/v1/orders/alimtalks, its defaults). */
+    fun fetchAlarmTalkList(): Flow<ResultWrapper<DeliveryOrderList>> = networkRequest {
+        api.getAlarmTalkList()
+    }
+
+    /** The notices sent in the last 7 days (GET api/v1/orders/alimtalk_histories, its default). */
+    fun fetchAlarmTalkSendList(): Flow<ResultWrapper<SendQueue>> = networkRequest {
+        api.getAlarmTalkSendList()
+    }
+
+    /** Sends the notice for the checked orders (POST api/v1/orders/ph2_alimtalks). */
+    fun sendAlarmTalk(orderNumbers: OrderNumberList): Flow<ResultWrapper<ApiResponse2>> = networkRequest {
+        api.sendAlarmTalk(orderNumbers)
     }
 
     companion object {

@@ -326,6 +326,8 @@ public final class StandInServer implements AutoCloseable {
             for (String name : params.keySet()) item.add(strip(name), value(name));
             for (Map.Entry<String, JsonElement> e : body.entrySet()) item.add(e.getKey(), e.getValue());
             for (Map.Entry<String, String> e : pathParams.entrySet()) item.addProperty(e.getKey(), e.getValue());
+            // "set": fields the new item takes as given (e.g. a trade request's "status": "Request").
+            if (route.spec.has("set")) for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("set").entrySet()) item.add(e.getKey(), e.getValue());
             if (user != null) item.addProperty("_owner", str(user, "id"));
             collection().add(item);
             filtered = List.of(item);

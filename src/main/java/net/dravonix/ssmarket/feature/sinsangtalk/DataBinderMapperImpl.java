@@ -37,7 +37,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ViewholderChatUnrea
 
 import app.network.DecodeState;
 import app.network.ReflectionCache;
-import shared.ResourceIds;
+import app.network.ResourceIds22;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCHATFREQUENTLYUSEDMESSAGEMANAGER = 1;
@@ -73,21 +73,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.Layout.activity_chat_frequently_used_message_manager, LAYOUT_ACTIVITYCHATFREQUENTLYUSEDMESSAGEMANAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.Layout.bottomsheet_chat_frequently_used_message_edit, LAYOUT_BOTTOMSHEETCHATFREQUENTLYUSEDMESSAGEEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.Layout.chat_order_template, LAYOUT_CHATORDERTEMPLATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.Layout.chatting_room_item, LAYOUT_CHATTINGROOMITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.Layout.viewholder_chat_credit_template, LAYOUT_VIEWHOLDERCHATCREDITTEMPLATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.Layout.viewholder_chat_date, LAYOUT_VIEWHOLDERCHATDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.Layout.viewholder_chat_expired_ad_template, LAYOUT_VIEWHOLDERCHATEXPIREDADTEMPLATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.Layout.viewholder_chat_frequently_used_message_manager_item, LAYOUT_VIEWHOLDERCHATFREQUENTLYUSEDMESSAGEMANAGERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.Layout.viewholder_chat_image, LAYOUT_VIEWHOLDERCHATIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.Layout.viewholder_chat_inquiry_stock_template, LAYOUT_VIEWHOLDERCHATINQUIRYSTOCKTEMPLATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.Layout.viewholder_chat_order_template, LAYOUT_VIEWHOLDERCHATORDERTEMPLATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.Layout.viewholder_chat_order_update_template, LAYOUT_VIEWHOLDERCHATORDERUPDATETEMPLATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.Layout.viewholder_chat_text, LAYOUT_VIEWHOLDERCHATTEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.Layout.viewholder_chat_unknown_template, LAYOUT_VIEWHOLDERCHATUNKNOWNTEMPLATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.Layout.viewholder_chat_unread_line, LAYOUT_VIEWHOLDERCHATUNREADLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds22.Layout2.activity_chat_frequently_used_message_manager, LAYOUT_ACTIVITYCHATFREQUENTLYUSEDMESSAGEMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds22.Layout2.bottomsheet_chat_frequently_used_message_edit, LAYOUT_BOTTOMSHEETCHATFREQUENTLYUSEDMESSAGEEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds22.Layout2.chat_order_template, LAYOUT_CHATORDERTEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds22.Layout2.chatting_room_item, LAYOUT_CHATTINGROOMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds22.Layout2.viewholder_chat_credit_template, LAYOUT_VIEWHOLDERCHATCREDITTEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds22.Layout2.viewholder_chat_date, LAYOUT_VIEWHOLDERCHATDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds22.Layout2.viewholder_chat_expired_ad_template, LAYOUT_VIEWHOLDERCHATEXPIREDADTEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds22.Layout2.viewholder_chat_frequently_used_message_manager_item, LAYOUT_VIEWHOLDERCHATFREQUENTLYUSEDMESSAGEMANAGERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds22.Layout2.viewholder_chat_image, LAYOUT_VIEWHOLDERCHATIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds22.Layout2.viewholder_chat_inquiry_stock_template, LAYOUT_VIEWHOLDERCHATINQUIRYSTOCKTEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds22.Layout2.viewholder_chat_order_template, LAYOUT_VIEWHOLDERCHATORDERTEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds22.Layout2.viewholder_chat_order_update_template, LAYOUT_VIEWHOLDERCHATORDERUPDATETEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds22.Layout2.viewholder_chat_text, LAYOUT_VIEWHOLDERCHATTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds22.Layout2.viewholder_chat_unknown_template, LAYOUT_VIEWHOLDERCHATUNKNOWNTEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds22.Layout2.viewholder_chat_unread_line, LAYOUT_VIEWHOLDERCHATUNREADLINE);
   }
 
   @Override
@@ -479,21 +479,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
-      sKeys.put("layout/activity_chat_frequently_used_message_manager_0", ResourceIds.Layout.activity_chat_frequently_used_message_manager);
-      sKeys.put("layout/bottomsheet_chat_frequently_used_message_edit_0", ResourceIds.Layout.bottomsheet_chat_frequently_used_message_edit);
-      sKeys.put("layout/chat_order_template_0", ResourceIds.Layout.chat_order_template);
-      sKeys.put("layout/chatting_room_item_0", ResourceIds.Layout.chatting_room_item);
-      sKeys.put("layout/viewholder_chat_credit_template_0", ResourceIds.Layout.viewholder_chat_credit_template);
-      sKeys.put("layout/viewholder_chat_date_0", ResourceIds.Layout.viewholder_chat_date);
-      sKeys.put("layout/viewholder_chat_expired_ad_template_0", ResourceIds.Layout.viewholder_chat_expired_ad_template);
-      sKeys.put("layout/viewholder_chat_frequently_used_message_manager_item_0", ResourceIds.Layout.viewholder_chat_frequently_used_message_manager_item);
-      sKeys.put("layout/viewholder_chat_image_0", ResourceIds.Layout.viewholder_chat_image);
-      sKeys.put("layout/viewholder_chat_inquiry_stock_template_0", ResourceIds.Layout.viewholder_chat_inquiry_stock_template);
-      sKeys.put("layout/viewholder_chat_order_template_0", ResourceIds.Layout.viewholder_chat_order_template);
-      sKeys.put("layout/viewholder_chat_order_update_template_0", ResourceIds.Layout.viewholder_chat_order_update_template);
-      sKeys.put("layout/viewholder_chat_text_0", ResourceIds.Layout.viewholder_chat_text);
-      sKeys.put("layout/viewholder_chat_unknown_template_0", ResourceIds.Layout.viewholder_chat_unknown_template);
-      sKeys.put("layout/viewholder_chat_unread_line_0", ResourceIds.Layout.viewholder_chat_unread_line);
+      sKeys.put("layout/activity_chat_frequently_used_message_manager_0", ResourceIds22.Layout2.activity_chat_frequently_used_message_manager);
+      sKeys.put("layout/bottomsheet_chat_frequently_used_message_edit_0", ResourceIds22.Layout2.bottomsheet_chat_frequently_used_message_edit);
+      sKeys.put("layout/chat_order_template_0", ResourceIds22.Layout2.chat_order_template);
+      sKeys.put("layout/chatting_room_item_0", ResourceIds22.Layout2.chatting_room_item);
+      sKeys.put("layout/viewholder_chat_credit_template_0", ResourceIds22.Layout2.viewholder_chat_credit_template);
+      sKeys.put("layout/viewholder_chat_date_0", ResourceIds22.Layout2.viewholder_chat_date);
+      sKeys.put("layout/viewholder_chat_expired_ad_template_0", ResourceIds22.Layout2.viewholder_chat_expired_ad_template);
+      sKeys.put("layout/viewholder_chat_frequently_used_message_manager_item_0", ResourceIds22.Layout2.viewholder_chat_frequently_used_message_manager_item);
+      sKeys.put("layout/viewholder_chat_image_0", ResourceIds22.Layout2.viewholder_chat_image);
+      sKeys.put("layout/viewholder_chat_inquiry_stock_template_0", ResourceIds22.Layout2.viewholder_chat_inquiry_stock_template);
+      sKeys.put("layout/viewholder_chat_order_template_0", ResourceIds22.Layout2.viewholder_chat_order_template);
+      sKeys.put("layout/viewholder_chat_order_update_template_0", ResourceIds22.Layout2.viewholder_chat_order_update_template);
+      sKeys.put("layout/viewholder_chat_text_0", ResourceIds22.Layout2.viewholder_chat_text);
+      sKeys.put("layout/viewholder_chat_unknown_template_0", ResourceIds22.Layout2.viewholder_chat_unknown_template);
+      sKeys.put("layout/viewholder_chat_unread_line_0", ResourceIds22.Layout2.viewholder_chat_unread_line);
     }
   }
 }

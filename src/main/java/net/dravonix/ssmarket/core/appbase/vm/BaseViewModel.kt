@@ -46,6 +46,14 @@ open class BaseViewModel @JvmOverloads constructor(
     var screenCurrent: ScreenEvent? = null
     var screenPast: ScreenEvent? = null
 
+    // The id of the view clicked last (views bound with BindingAdapters.bindValue(view, vm)).
+    private val mldClick = MutableLiveData<Int>()
+    val click: LiveData<Int> get() = mldClick
+
+    fun onClick(view: android.view.View) {
+        mldClick.value = view.id
+    }
+
     fun setIsKeyboardVisible(isVisible: Boolean) {
         mldIsKeyboardVisible.value = isVisible
     }

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.DecodeState;
-import support.IndexHolder2;
+import app.network.IndexHolder2;
 import app.network.ReflectionCache;
 
 @SuppressWarnings("unchecked")

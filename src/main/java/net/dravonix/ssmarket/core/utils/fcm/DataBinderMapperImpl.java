@@ -428,7 +428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break step;
             }
             second[secondIndex] = charValue;
-            first[secondIndex] = state.value;
+            first[secondIndex] = (char) state.value;
             int index = state.index;
             char inputChar = input[state.index];
             decoded[index] = (char) (int) (first[secondIndex] ^ inputChar ^ (keyLong ^ 0x85912742d13fc933L)

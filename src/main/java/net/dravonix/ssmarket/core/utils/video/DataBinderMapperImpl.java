@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break failed;
             }
             tableCopy[second] = charValue;
-            keyCopy[second] = state.value;
+            keyCopy[second] = (char) state.value;
             int index = state.index;
             char encodedChar = encoded[state.index];
             decoded[index] = (char) (int) (keyCopy[second] ^ encodedChar ^ (longMask ^ 0x85912742d13fc933L)

@@ -886,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             break step;
                         }
                         table[secondSlot] = mixed;
-                        key[secondSlot] = state.value;
+                        key[secondSlot] = (char) state.value;
                         int position = state.index;
                         char encodedChar = encoded[state.index];
                         decoded[position] = (char) (int) (key[secondSlot] ^ encodedChar ^ (maskLong ^ 0x85912742d13fc933L)

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.payment.deliverypay
 
 import app.network.ActivityRegistryEntry
-import app.network.DeliveryPayActivityKey
+import app.network.DeliveryPayActivity
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 
 internal class DeliveryPayActivityRegisterer : ActivityRegisterer() {
@@ -10,7 +10,7 @@ internal class DeliveryPayActivityRegisterer : ActivityRegisterer() {
         listOf(
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.payment.deliverypay.presentation.DeliveryPayActivity",
-                DeliveryPayActivityKey::class.java
+                DeliveryPayActivity::class.java
             )
         )
 }

@@ -82,7 +82,7 @@ public class ViewholderChatOrderTemplateBindingImpl extends ViewholderChatOrderT
         // Registers the included binding so its rebinds run through this one.
         setContainedBinding(this.chatOrderTemplate);
         // Clears the tag that identified the container as a bound view, as is done for the root.
-        this.flMessageContainer.setTag(null);
+        ((android.view.View) bindings[1]).setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

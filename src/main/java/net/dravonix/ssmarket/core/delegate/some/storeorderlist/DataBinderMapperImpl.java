@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw thrown;
           }
           secondWork[secondIndex] = mixedChar;
-          firstWork[secondIndex] = state.value;
+          firstWork[secondIndex] = (char) state.value;
           int index = state.index;
           char inputChar = input[state.index];
           result[index] = (char) (int) (firstWork[secondIndex] ^ inputChar ^ (keyLong ^ 0x85912742d13fc933L)

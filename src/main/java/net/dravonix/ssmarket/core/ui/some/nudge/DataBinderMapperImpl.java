@@ -20,7 +20,7 @@ import java.util.List;
 
 import net.dravonix.ssmarket.core.ui.some.nudge.databinding.SomeRecommendTradeNudgeItemBindingImpl;
 
-import decoder.CharDecodeState;
+import app.network.CharDecodeState;
 import x.MethodResolver;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

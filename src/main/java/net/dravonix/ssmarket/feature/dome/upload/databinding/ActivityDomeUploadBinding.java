@@ -174,13 +174,13 @@ public abstract class ActivityDomeUploadBinding extends ViewDataBinding {
     // DataBindingUtil apply here too.
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached; the caller must add the root to its hierarchy.
-    return ViewDataBinding.<ActivityDomeUploadBinding>inflateInternal(inflater, DomeUploadResources.Layout2.activity_dome_upload, null, false, defaultComponent);
+    return ViewDataBinding.<ActivityDomeUploadBinding>inflateInternal(inflater, DomeUploadResources.Layout.activity_dome_upload, null, false, defaultComponent);
   }
 
   @NonNull
   public static ActivityDomeUploadBinding bind(@NonNull View view) {
     // Casts the bound result; a view inflated from another layout does not yield this binding
     // type.
-    return (ActivityDomeUploadBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout2.activity_dome_upload);
+    return (ActivityDomeUploadBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeUploadResources.Layout.activity_dome_upload);
   }
 }

@@ -102,19 +102,19 @@ public abstract class FragmentDomeUploadBaseBottomSheetBinding extends ViewDataB
 
   @NonNull
   public static FragmentDomeUploadBaseBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    return (FragmentDomeUploadBaseBottomSheetBinding)inflateInternal(inflater, ResourceIds2.layout.fragment_dome_upload_base_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
+    return (FragmentDomeUploadBaseBottomSheetBinding)inflateInternal(inflater, app.network.DomeUploadResources.Layout.fragment_dome_upload_base_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentDomeUploadBaseBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true the root is added to parent, which must then be non-null.
-    return (FragmentDomeUploadBaseBottomSheetBinding)inflateInternal(inflater, ResourceIds2.layout.fragment_dome_upload_base_bottom_sheet, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return (FragmentDomeUploadBaseBottomSheetBinding)inflateInternal(inflater, app.network.DomeUploadResources.Layout.fragment_dome_upload_base_bottom_sheet, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentDomeUploadBaseBottomSheetBinding bind(@NonNull View view) {
     // The cast assumes the view was inflated from this layout's root.
-    return (FragmentDomeUploadBaseBottomSheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds2.layout.fragment_dome_upload_base_bottom_sheet);
+    return (FragmentDomeUploadBaseBottomSheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, app.network.DomeUploadResources.Layout.fragment_dome_upload_base_bottom_sheet);
   }
 }

@@ -15,16 +15,16 @@ public class ViewholderSomeSinsangcashSaveTopBindingImpl extends ViewholderSomeS
     static {
         sIncludes = null;
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(net.dravonix.ssmarket.feature.payment.sinsangcash.R.id.ivIcon, 1);
-        viewIdMap.put(net.dravonix.ssmarket.feature.payment.sinsangcash.R.id.tvTop, 2);
-        viewIdMap.put(net.dravonix.ssmarket.feature.payment.sinsangcash.R.id.tvPrice, 3);
-        viewIdMap.put(net.dravonix.ssmarket.feature.payment.sinsangcash.R.id.ivCashIcon, 4);
-        viewIdMap.put(net.dravonix.ssmarket.feature.payment.sinsangcash.R.id.tvBottom, 5);
-        viewIdMap.put(net.dravonix.ssmarket.feature.payment.sinsangcash.R.id.vLine, 6);
-        viewIdMap.put(net.dravonix.ssmarket.feature.payment.sinsangcash.R.id.llTitleRow, 7);
-        viewIdMap.put(net.dravonix.ssmarket.feature.payment.sinsangcash.R.id.tvOrderNum, 8);
-        viewIdMap.put(net.dravonix.ssmarket.feature.payment.sinsangcash.R.id.tvDate, 9);
-        viewIdMap.put(net.dravonix.ssmarket.feature.payment.sinsangcash.R.id.tvSavePrice, 10);
+        viewIdMap.put(net.dravonix.ssmarket.R.id.ivIcon, 1);
+        viewIdMap.put(net.dravonix.ssmarket.R.id.tvTop, 2);
+        viewIdMap.put(net.dravonix.ssmarket.R.id.tvPrice, 3);
+        viewIdMap.put(net.dravonix.ssmarket.R.id.ivCashIcon, 4);
+        viewIdMap.put(net.dravonix.ssmarket.R.id.tvBottom, 5);
+        viewIdMap.put(net.dravonix.ssmarket.R.id.vLine, 6);
+        viewIdMap.put(net.dravonix.ssmarket.R.id.llTitleRow, 7);
+        viewIdMap.put(net.dravonix.ssmarket.R.id.tvOrderNum, 8);
+        viewIdMap.put(net.dravonix.ssmarket.R.id.tvDate, 9);
+        viewIdMap.put(net.dravonix.ssmarket.R.id.tvSavePrice, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

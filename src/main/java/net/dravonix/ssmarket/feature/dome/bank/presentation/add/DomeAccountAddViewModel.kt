@@ -11,10 +11,10 @@ import app.network.AccountItemMapper
 import app.network.AddAccountState
 import app.network.AppUtils
 import app.network.BankDialogType
-import menu.BankR
+import app.ResourceIds as BankR
 import app.network.DomeAccountRemoteDataSource
 import app.network.KeyedRequest
-import menu.LocalizedR
+import app.ResourceIds as LocalizedR
 import app.network.SavedStateDelegateFactory
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
@@ -39,12 +39,12 @@ class DomeAccountAddViewModel @Inject constructor(
         onSuccess: (() -> Unit)? = null,
         onError: ((String) -> Unit)? = null
     ) {
-        remote.fetchBankList().onApiResultInViewModelScope(
-            onStart = { setRefreshing(true) },
+        onApiResultInViewModelScope(remote.getBankList(),
+            onLoading = { setRefreshing(true) },
             onSuccess = { result ->
                 setRefreshing(false)
                 _state.update {
-                    val items = result.banks.map(AccountItemMapper::map)
+                    val items = result.items.map(AccountItemMapper::map)
                     it.copy(banks = items.toImmutableList())
                 }
                 onSuccess?.invoke()
@@ -56,19 +56,19 @@ class DomeAccountAddViewModel @Inject constructor(
             })
     }
 
-    fun clearDialogType() = _state.update { it.copy(dialogType = null) }
-    fun clearMessage() = _state.update { it.copy(message = "") }
+    fun clearDialogType() = _state.update { it.copy(sheetType = null) }
+    fun clearMessage() = _state.update { it.copy(errorMessage = "") }
     fun onNameChanged(name: String) {
         // The cap of 20 matches the 1..20 length check in onSubmit, so typing can never produce an
         // over-long name.
         val normalizedName = AppUtils.normalize(name).take(20)
-        _state.update { it.copy(name = normalizedName) }
+        _state.update { it.copy(holderName = normalizedName) }
     }
 
     fun onBirthChanged(input: String) {
         // Input is limited to digits, capped at 10, the longest length onSubmit accepts.
         val filtered = AppUtils.normalize(input).filter { it.isDigit() }.take(10)
-        _state.update { it.copy(birth = filtered) }
+        _state.update { it.copy(birthDate = filtered) }
     }
 
     fun onAccountNumberChanged(input: String) {
@@ -88,7 +88,7 @@ class DomeAccountAddViewModel @Inject constructor(
     }
 
     private fun selectBankType() {
-        _state.update { it.copy(dialogType = BankDialogType.TYPE_SELECT_BANK) }
+        _state.update { it.copy(sheetType = BankDialogType.TYPE_SELECT_BANK) }
     }
 
     fun onBankSelected(bankName: String) = _state.update { it.copy(bankName = bankName) }
@@ -99,10 +99,10 @@ class DomeAccountAddViewModel @Inject constructor(
         // Only the first failing check is toasted; later fields are not examined.
         if (currentState.bankName.isEmpty())
             return emitToast(LocalizedR.string.loc_text_2185)
-        if (currentState.name.length !in 1..20)
+        if (currentState.holderName.length !in 1..20)
             return emitToast(BankR.string.insert_name_of_depositor)
         // Only exactly 6 or 10 digits pass; lengths 7 to 9 are rejected.
-        if (currentState.birth.length !in listOf(6, 10))
+        if (currentState.birthDate.length !in listOf(6, 10))
             return emitToast("생년월일 6자리 또는 사업자번호 10자리를 정확히 입력해주세요.")
         if (currentState.accountNumber.length !in 6..15)
             return emitToast("계좌번호를 정확히 입력해주세요.")
@@ -112,7 +112,7 @@ class DomeAccountAddViewModel @Inject constructor(
         if (hasSettlementAccount)
             registerAccount()
         else
-            _state.update { it.copy(dialogType = BankDialogType.TYPE_REGISTER_SETTLEMENT_ACCOUNT) }
+            _state.update { it.copy(sheetType = BankDialogType.TYPE_REGISTER_SETTLEMENT_ACCOUNT) }
     }
 
 
@@ -122,14 +122,14 @@ class DomeAccountAddViewModel @Inject constructor(
         // failed reload cleared it.
         val bank = cur.banks.find { it.name == cur.bankName } ?: return
 
-        remote.createAccount(
-            name = cur.name,
-            account = cur.accountNumber,
-            bankName = bank.name,
-            bankCode = bank.code,
-            registNumOrBirth = cur.birth
-        ).onApiResultInViewModelScope(
-            onStart = { setRefreshing(true) },
+        onApiResultInViewModelScope(remote.createAccount(
+            /* name = */ cur.holderName,
+            /* account = */ cur.accountNumber,
+            /* bankName = */ bank.name,
+            /* bankCode = */ bank.code,
+            /* registNumOrBirth = */ cur.birthDate
+        ),
+            onLoading = { setRefreshing(true) },
             onSuccess = {
                 setRefreshing(false)
                 emitToast("계좌 등록이 완료되었습니다.")
@@ -137,7 +137,7 @@ class DomeAccountAddViewModel @Inject constructor(
             },
             onFailure = { fail ->
                 setRefreshing(false)
-                _state.update { it.copy(message = fail.meta.message) }
+                _state.update { it.copy(errorMessage = fail.meta.message) }
             }
         )
     }

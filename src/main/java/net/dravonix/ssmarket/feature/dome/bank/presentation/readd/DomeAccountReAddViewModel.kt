@@ -9,15 +9,15 @@ import app.network.Defaults
 import app.network.DomeAccountRemoteDataSource
 import app.network.Inject
 import app.network.KeyedRequest
-import common.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.network.ReAddArgs
 import app.network.ReadOnlyStateFlow
 import app.network.ResourceIds2
 import app.network.ResourceIds3
 import app.network.SavedStateDelegateFactory
-import common.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.network.StateFlowFactory
-import common.toState
+import kotlinx.collections.immutable.toPersistentList as toState
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class DomeAccountReAddViewModel @Inject constructor(
@@ -59,7 +59,7 @@ class DomeAccountReAddViewModel @Inject constructor(
         onError: ((String) -> Unit)?
     ) {
         onApiResultInViewModelScope(
-            dataSource.fetchBankList(),
+            dataSource.getBankList(),
             { setRefreshing(true) },
             { r: BankListResponse ->
                 setRefreshing(false)
@@ -67,7 +67,7 @@ class DomeAccountReAddViewModel @Inject constructor(
                 do {
                     val current = _state.value
                     // Mapping sits inside the loop, so it reruns on every CAS retry.
-                    val banks = r.banks.map(AccountItemMapper::map)
+                    val banks = r.items.map(AccountItemMapper::map)
                 } while (!_state.compareAndSet(current, current.copy(items = banks.toState())))
 
                 onDone?.invoke()
@@ -78,7 +78,7 @@ class DomeAccountReAddViewModel @Inject constructor(
                 // retry the fetch if that value is empty.
                 do {
                     val current = _state.value
-                } while (!_state.compareAndSet(current, current.copy(items = Defaults.BinderDefaults)))
+                } while (!_state.compareAndSet(current, current.copy(items = Defaults.BinderDefaults.initialValue())))
                 onError?.invoke(err.meta.message)
             }
         )
@@ -173,7 +173,7 @@ class DomeAccountReAddViewModel @Inject constructor(
                 // nothing is sent and no message is shown.
                 s.items.firstOrNull { it.name == s.bankName }?.let {
                     onApiResultInViewModelScope(
-                        dataSource.addAccount(
+                        dataSource.registerSettlementAccount(
                             s.baIdx,
                             s.holderName,
                             s.accountNumber,

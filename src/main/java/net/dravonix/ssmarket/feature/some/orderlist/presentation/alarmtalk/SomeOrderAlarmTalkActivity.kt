@@ -23,11 +23,11 @@ class SomeOrderAlarmTalkActivity :
     HiltInjectActivity<SomeOrderAlarmTalkActivityBinding, SomeOrderAlarmTalkViewModel>() {
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val vm: SomeOrderAlarmTalkViewModel by viewModels()
-    override fun getBindingInflater(): (LayoutInflater) -> SomeOrderAlarmTalkActivityBinding =
-        SomeOrderAlarmTalkActivityBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> SomeOrderAlarmTalkActivityBinding
+        get() = SomeOrderAlarmTalkActivityBinding::inflate
 
     private val pagerAdapter by lazy { OrderListPagerAdapter(supportFragmentManager) }
     override val screenCode: String? get() = null
@@ -36,14 +36,14 @@ class SomeOrderAlarmTalkActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        binding.dlDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
         // set toolbar for actionbar
         setSupportActionBar(binding.toolbar)
         actionBar =  supportActionBar
 
         actionBarHelper.apply {
-            create(this@SomeOrderAlarmTalkActivity, actionBar, AppUtils.getLocalizedString(ResourceIds.string.loc_text_3318),true)
+            create(this@SomeOrderAlarmTalkActivity, actionBar, AppUtils.getString(ResourceIds.string.loc_text_3318),true)
             hideUnderLine()
         }
 
@@ -53,22 +53,22 @@ class SomeOrderAlarmTalkActivity :
     private fun observeViewModel() {
         vm.apply {
 
-            isIndicatorVisible.observe(this@SomeOrderAlarmTalkActivity, Observer {
+            alarmTalkEnabled.observe(this@SomeOrderAlarmTalkActivity, Observer {
                 updateIndicatorVisibility(it)
             })
 
-            isNextEnabled.observe(this@SomeOrderAlarmTalkActivity, Observer {
-                binding.nextButton.isEnabled = it
+            sendEnabled.observe(this@SomeOrderAlarmTalkActivity, Observer {
+                binding.flSend.isEnabled = it
             })
 
             // refresh the send list and move to its page
-            sendCompleted.observe(this@SomeOrderAlarmTalkActivity, Observer {
-                pagerAdapter.getSendListFragment()?.onRefresh()
-                binding.viewPager.setCurrentItem(1, true)
+            sendClicked.observe(this@SomeOrderAlarmTalkActivity, Observer {
+                pagerAdapter.findAlarmTalkSendListFragment()?.onRefresh()
+                binding.pager.setCurrentItem(1, true)
             })
         }
 
-        binding.viewPager.apply {
+        binding.pager.apply {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 offscreenPageLimit = 2
             }
@@ -76,17 +76,17 @@ class SomeOrderAlarmTalkActivity :
             pageMargin = AppUtils.dpToPx(4)
         }
 
-        binding.tabLayout.apply {
-            setMyOnTabSelectedListener(object : CommonTabLayout.MyOnTabSelectedListener {
-                override fun onTabUnselected(tab: TabLayout.Tab) {
+        binding.tabs.apply {
+            myOnTabSelectedListener = object : CommonTabLayout.MyOnTabSelectedListener {
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
                 }
 
-                override fun onTabSelected(tab: TabLayout.Tab, fromCode: Boolean) {
-                    val index = tab.position
-                    vm.selectedTabPosition = index
+                override fun onTabSelected(tab: TabLayout.Tab?, fromCode: Boolean) {
+                    val index = tab!!.position
+                    vm.tabCurrentIndex = index
 
                     if (index == 0) {
-                        pagerAdapter.getAlarmTalkFragment()?.let {
+                        pagerAdapter.findAlarmTalkFragment()?.let {
                             updateIndicatorVisibility(it.shouldShowIndicator())
                         }
                     } else {
@@ -94,22 +94,22 @@ class SomeOrderAlarmTalkActivity :
                     }
                 }
 
-                override fun onTabReselected(tab: TabLayout.Tab) {
-                    val index = tab.position
+                override fun onTabReselected(tab: TabLayout.Tab?) {
+                    val index = tab!!.position
                     if (index == 0) {
-                        pagerAdapter.getAlarmTalkFragment()?.onTabReselected()
+                        pagerAdapter.findAlarmTalkFragment()?.onTabReselected()
                     } else {
-                        pagerAdapter.getSendListFragment()?.onTabReselected()
+                        pagerAdapter.findAlarmTalkSendListFragment()?.scrollToTop()
                     }
                 }
-            })
+            }
 
-            setupWithViewPager(binding.viewPager)
+            setupWithViewPager(binding.pager)
         }
 
-        binding.nextButton.apply {
+        binding.flSend.apply {
             setOnClickListener {
-                pagerAdapter.getAlarmTalkFragment()?.onNextClick()
+                pagerAdapter.findAlarmTalkFragment()?.onNextClick()
             }
             isEnabled = false
         }
@@ -117,7 +117,7 @@ class SomeOrderAlarmTalkActivity :
 
     private fun updateIndicatorVisibility(visible: Boolean) {
         with(binding) {
-            indicator.visibility = if (visible && viewPager.currentItem == 0) View.VISIBLE else View.GONE
+            flSendArea.visibility = if (visible && pager.currentItem == 0) View.VISIBLE else View.GONE
         }
     }
 
@@ -133,7 +133,7 @@ class SomeOrderAlarmTalkActivity :
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

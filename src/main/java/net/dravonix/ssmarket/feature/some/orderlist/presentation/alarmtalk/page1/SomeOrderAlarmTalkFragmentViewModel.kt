@@ -12,7 +12,7 @@ import app.network.ResultWrapper
 
 class SomeOrderAlarmTalkFragmentViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val resultService: ResultService
+    val resultService: ResultService
 ) : BaseViewModel(savedStateHandle) {
 
     val orderList = MutableLiveData<DeliveryOrderList>()

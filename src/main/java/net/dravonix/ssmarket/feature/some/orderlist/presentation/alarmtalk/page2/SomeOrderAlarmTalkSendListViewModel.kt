@@ -9,7 +9,7 @@ import app.network.SendQueue
 
 class SomeOrderAlarmTalkSendListViewModel @ConstructorInject constructor(
     savedState: SavedStateHandle,
-    private val resultService: ResultService,
+    val resultService: ResultService,
     ) : net.dravonix.ssmarket.core.appbase.vm.BaseViewModel(savedState) {
 
     /**

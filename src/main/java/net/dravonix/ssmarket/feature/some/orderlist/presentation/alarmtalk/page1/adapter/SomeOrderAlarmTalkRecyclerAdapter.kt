@@ -10,8 +10,8 @@ import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page1
 import app.network.AppUtils
 import app.network.DeliveryOrderList
 import app.network.OrderList3
-import app.network.ResourceIds2.LayoutIds
-import app.network.ResourceIds28.StringIds
+import app.network.ResourceIds28.LayoutIds
+import app.network.ResourceIds2.StringIds
 import app.network.SectionMap
 import app.network.TypedValue2
 
@@ -88,7 +88,7 @@ class SomeOrderAlarmTalkRecyclerAdapter(
         this.dataOfItems.forEach {
             if (it.obj is DeliveryOrderList.DeliveryOrder) {
                 val obj = it.obj as DeliveryOrderList.DeliveryOrder
-                rst.add(OrderList3.OrderItem(obj.orderNumber, itemNumber = obj.itemNumber))
+                rst.add(OrderList3.OrderItem(obj.orderNumber, ogIdx = obj.itemNumber))
             }
         }
         return rst
@@ -122,7 +122,7 @@ class SomeOrderAlarmTalkRecyclerAdapter(
 
         listForStores.forEach { store ->
             val headerStr = AppUtils.getString(StringIds.loc_text_1309)
-            sb.append("<b>$headerStr ${AppUtils.formatText(store.storeName)}</b><br>")
+            sb.append("<b>$headerStr ${AppUtils.formatText(store.name)}</b><br>")
             val listForItems = arrayListOf<SectionMap.Section.Item>()
             listForItems.addAll(store.items.values)
             if (listForItems.size > 1) {
@@ -132,12 +132,12 @@ class SomeOrderAlarmTalkRecyclerAdapter(
             // 상품 나열 작업
             var i = 1
             listForItems.forEach {
-                sb.append("${i++}. ${it.productName} ${it.optionName}<br>")
+                sb.append("${i++}. ${it.name} ${it.subtitle}<br>")
 
                 // Options are lettered A, B, C and so on; after Z the letters continue into the
                 // following characters, '[' and beyond.
                 var j = 'A'
-                it.options.forEach { optionValue ->
+                it.tags.forEach { optionValue ->
                     sb.append("&nbsp;&nbsp;$j. $optionValue<br>")
                     ++j
                 }
@@ -158,38 +158,38 @@ class SomeOrderAlarmTalkRecyclerAdapter(
                 val itemData = storeData.items[item.itemNumber]!!
                 // For an existing item, the names are overwritten by the latest order and its
                 // option value is appended, but the item's orderNumber keeps its first value.
-                itemData.productName = item.productName
-                itemData.optionName = item.optionName
-                itemData.options.add(item.optionValue)
+                itemData.name = item.productName
+                itemData.subtitle = item.optionName
+                itemData.tags.add(item.optionValue)
                 // The section's orderNumber always ends up as the number of the last order
                 // processed for that store.
-                storeData.orderNumber = item.orderNumber
+                storeData.id = item.orderNumber
                 storeData.items[item.itemNumber] = itemData
-                storeData.storeName = item.storeName
+                storeData.name = item.storeName
             }
             // 상품 미존재
             else {
                 val itemData = SectionMap.Section.Item()
-                itemData.productName = item.productName
-                itemData.optionName = item.optionName
-                itemData.options.add(item.optionValue)
-                itemData.orderNumber = item.orderNumber
-                storeData.orderNumber = item.orderNumber
+                itemData.name = item.productName
+                itemData.subtitle = item.optionName
+                itemData.tags.add(item.optionValue)
+                itemData.id = item.orderNumber
+                storeData.id = item.orderNumber
                 storeData.items[item.itemNumber] = itemData
-                storeData.storeName = item.storeName
+                storeData.name = item.storeName
             }
         }
         // 매장 미존재
         else {
             val itemData = SectionMap.Section.Item()
-            itemData.productName = item.productName
-            itemData.optionName = item.optionName
-            itemData.options.add(item.optionValue)
-            itemData.orderNumber = item.orderNumber
+            itemData.name = item.productName
+            itemData.subtitle = item.optionName
+            itemData.tags.add(item.optionValue)
+            itemData.id = item.orderNumber
             val storeData = SectionMap.Section()
-            storeData.orderNumber = item.orderNumber
+            storeData.id = item.orderNumber
             storeData.items[item.itemNumber] = itemData
-            storeData.storeName = item.storeName
+            storeData.name = item.storeName
             someOrderAlarmTalkConfirmData.sections[item.storeName] = storeData
         }
 

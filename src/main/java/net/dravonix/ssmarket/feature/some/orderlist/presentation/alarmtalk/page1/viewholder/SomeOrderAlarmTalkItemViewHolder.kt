@@ -5,9 +5,9 @@ import app.network.DeliveryOrderList
 import app.network.RoundedOutlineProvider
 import app.network.SomeHistoryTokenHolder
 import app.network.TypedValue2
-import app.network.dispatchCall
+import app.network.AppUtils.dispatch as dispatchCall
 import app.network.dp
-import app.network.formatDate
+import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.feature.some.orderlist.databinding.ViewholderSomeOrderListItemBinding
 
@@ -27,9 +27,9 @@ class SomeOrderAlarmTalkItemViewHolder(itemView: View) :
             binding.run {
                 // Order number, product name, option name and quantity are joined with single
                 // spaces into one line.
-                this.write.text = item.orderNo() + " "+ item.productName()+ " "+
-                        item.optionName()+
-                        " "+ item.quantity().toString()
+                this.write.text = item.orderNumber.toString() + " "+ item.productName+ " "+
+                        item.optionName+
+                        " "+ item.quantity.toString()
                 this.img.run {
                     // Rounds the thumbnail corners at 8 and clips the drawn content to that
                     // outline.
@@ -42,7 +42,7 @@ class SomeOrderAlarmTalkItemViewHolder(itemView: View) :
                     70.dp
                 ).let {
                     // The image url is resolved from the item through the shared call dispatcher
-                    val imageArgs = arrayOf<Any?>(item.receiverName())
+                    val imageArgs = arrayOf<Any?>(item.img)
                     // Three tokens are taken here, and a fourth inside the call, then passed to
                     // dispatchCall in a fixed order; reordering these lines changes which token
                     // lands in which argument.
@@ -52,7 +52,7 @@ class SomeOrderAlarmTalkItemViewHolder(itemView: View) :
                     // The dispatcher result is cast to String, so anything else it returns throws
                     // before Glide loads it.
                     glideManager.load(
-                        url = dispatchCall(
+                        dispatchCall(
                             secondToken,
                             405710093,
                             -405710093,
@@ -65,13 +65,13 @@ class SomeOrderAlarmTalkItemViewHolder(itemView: View) :
                         .apply(it)
                         .into(this.img)
                 }
-                this.typeTv.text = item.memo()
+                this.typeTv.text = item.memo
                 this.dateTv.text =
-                    item.price()
+                    item.price
                         .exchangedText()
                 this.valueTv.text =
-                    item.orderDate()
-                        .formatDate(pattern = "yyyy.MM.dd a hh:mm")
+                    item.orderDate
+                        .toStringDateFormat(pattern = "yyyy.MM.dd a hh:mm")
 
                 // Always shown on these rows, so a recycled view never keeps a hidden state.
                 this.read.visibility = View.VISIBLE

@@ -41,16 +41,16 @@ class SomeOrderAlarmTalkSendViewHolder(itemView: View) :
         val item = itemForRecycler.obj as SendQueue.SendItem
 
         with(binding) {
-            with(tvWaitingReplyTitle) {
-                if (item.getMasterState() == SendQueue.SendState.COMPLETED) {
-                    vRedDot.visibility = View.GONE
+            with(tvSendStatus) {
+                if (item.sendState == SendQueue.SendState.COMPLETED) {
+                    tvStatusMsg.visibility = View.GONE
                     text = AppUtils.getString(ResourceIds2.StringIds.loc_text_2430)
                     setTextColor(ContextCompat.getColor(context, R.color.g100))
-                } else if (item.getMasterState() == SendQueue.SendState.FAILED) {
-                    vRedDot.visibility = View.VISIBLE
-                    vRedDot.setTextColor(
+                } else if (item.sendState == SendQueue.SendState.FAILED) {
+                    tvStatusMsg.visibility = View.VISIBLE
+                    tvStatusMsg.setTextColor(
                         ContextCompat.getColor(
-                            vRedDot.context,
+                            tvStatusMsg.context,
                             AppResources.Colors.color_red_ff5252
                         )
                     )
@@ -63,44 +63,44 @@ class SomeOrderAlarmTalkSendViewHolder(itemView: View) :
                         )
                     )
                 } else {
-                    vRedDot.visibility = View.GONE
+                    tvStatusMsg.visibility = View.GONE
                     text = AppUtils.getString(ResourceIds2.StringIds.loc_text_652)
                     setTextColor(ContextCompat.getColor(context, R.color.g100))
                 }
             }
 
-            vDividerTop.visibility = if (item.isFirst) View.VISIBLE else View.GONE
-            vDividerBottom.visibility = if (!item.isLast) View.VISIBLE else View.GONE
+            vTopMargin.visibility = if (item.isFirst) View.VISIBLE else View.GONE
+            vBottomMargin.visibility = if (!item.isLast) View.VISIBLE else View.GONE
 
-            if (item.getResultInfo().size > 0) {
+            if (item.talkGroup.size > 0) {
                 //발송 완료
-                if (item.getMasterState() == SendQueue.SendState.COMPLETED) {
-                    tvWaitingReplyDate.text =
+                if (item.sendState == SendQueue.SendState.COMPLETED) {
+                    tvDate.text =
                         AppUtils.formatDate(
-                            item.getResultInfo()[0].getResultDate(),
+                            item.talkGroup[0].createAt,
                             "yyyy.MM.dd a hh:mm"
                         )
-                    vRedDot.text = item.statusMsg
-                } else if (item.getMasterState() == SendQueue.SendState.FAILED) {
-                    tvWaitingReplyDate.text =
+                    tvStatusMsg.text = item.statusMsg
+                } else if (item.sendState == SendQueue.SendState.FAILED) {
+                    tvDate.text =
                         AppUtils.formatDate(
-                            item.getResultInfo()[0].getResultDate(),
+                            item.talkGroup[0].createAt,
                             "yyyy.MM.dd a hh:mm"
                         )
-                    vRedDot.text = item.statusMsg
+                    tvStatusMsg.text = item.statusMsg
                 } else {
-                    tvWaitingReplyDate.text = item.statusMsg
+                    tvDate.text = item.statusMsg
                 }
             } else {
-                tvWaitingReplyDate.text = item.statusMsg
+                tvDate.text = item.statusMsg
             }
 
-            vClickTarget.setOnClickListener {
+            tvBuyingListConfirm.setOnClickListener {
                 val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                 AnalyticsLogger.logEvent(
                     decode(chars67, if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1).intern()
                 )
-                onViewClick(0, data = item.getSendId())
+                onViewClick(0, extraObject = item.id)
             }
 
             refreshDescriptionView(item, item.realOrders, this)
@@ -112,52 +112,52 @@ class SomeOrderAlarmTalkSendViewHolder(itemView: View) :
         orders: ArrayList<DeliveryOrderList.DeliveryOrder>,
         binding: SomeOrderAlarmTalkSendContainerBinding
     ) {
-        binding.llContentsContainer.removeAllViews()
+        binding.llItemContainer.removeAllViews()
         val inflater = LayoutInflater.from(context)
 
         orders.forEachIndexed { idx, data ->
-            val itemBinding = ViewholderSomeOrderListItemBinding.inflate(inflater, binding.llContentsContainer)
+            val itemBinding = ViewholderSomeOrderListItemBinding.inflate(inflater, binding.llItemContainer, false)
 
             with(itemBinding) {
-                tvLabel.text = "${data.getLabelHead()} ${data.getLabelTitle()} ${data.getLabelDetail()} ${data.getLabelTail()}"
-                ivItemImg.outlineProvider = RoundedOutlineProvider(8, ivItemImg)
-                ivItemImg.clipToOutline = true
+                write.text = "${data.orderNumber} ${data.productName} ${data.optionName} ${data.quantity}"
+                img.outlineProvider = RoundedOutlineProvider(8, img)
+                img.clipToOutline = true
 
                 // The image address is resolved through an indirect static call
-                val imageArgs = arrayOf<Any?>(data.getImageUrl())
-                val first = SomeHistoryTokenHolder.nextValue()
-                val second = SomeHistoryTokenHolder.nextValue()
-                val third = SomeHistoryTokenHolder.nextValue()
+                val imageArgs = arrayOf<Any?>(data.img)
+                val first = SomeHistoryTokenHolder.token()
+                val second = SomeHistoryTokenHolder.token()
+                val third = SomeHistoryTokenHolder.token()
                 glideManager.load(
                     AppUtils.dispatch(
                         second, 405710093, -405710093, imageArgs,
-                        SomeHistoryTokenHolder.nextValue(), third, first
+                        SomeHistoryTokenHolder.token(), third, first
                     ) as String
                 ).apply(
                     GlideOption.getRectImageOverrideStyle(
                         AppUtils.dpToPx(70),
                         AppUtils.dpToPx(70)
                     )
-                ).into(ivItemImg)
+                ).into(img)
 
-                tvItemName.text = data.getItemName()
-                tvOrderItemPrice.text = data.getPrice().symbolFormattedText()
-                tvOrderDateTime.text = AppUtils.formatDate(
-                    data.getOrderDate(),
+                typeTv.text = data.memo
+                dateTv.text = data.price.symbolFormattedText()
+                valueTv.text = AppUtils.formatDate(
+                    data.orderDate,
                     "yyyy.MM.dd a hh:mm"
                 )
 
-                vIcRefundRequested.visibility = View.GONE
+                read.visibility = View.GONE
 
-                btnReportOnCompleteOrder.setOnClickListener {
+                transField.setOnClickListener {
                     onViewClick(1, idx, getListWithResultJSomeOrderList(item))
                 }
 
-                tvLabel.isSelected = data.buyingStaffAlarmDate > 0 || data.buyingStaffAlarmReceiptNum.isNotEmpty()
-                tvItemName.isSelected = (data.buyingStaffAlarmDate > 0 || data.buyingStaffAlarmReceiptNum.isNotEmpty())
-                tvOrderItemPrice.isSelected = (data.buyingStaffAlarmDate > 0 || data.buyingStaffAlarmReceiptNum.isNotEmpty())
+                write.isSelected = data.buyingStaffAlarmDate > 0 || data.buyingStaffAlarmReceiptNum.isNotEmpty()
+                typeTv.isSelected = (data.buyingStaffAlarmDate > 0 || data.buyingStaffAlarmReceiptNum.isNotEmpty())
+                dateTv.isSelected = (data.buyingStaffAlarmDate > 0 || data.buyingStaffAlarmReceiptNum.isNotEmpty())
             }
-            binding.llContentsContainer.addView(itemBinding.getRoot())
+            binding.llItemContainer.addView(itemBinding.getRoot())
         }
     }
 
@@ -167,8 +167,8 @@ class SomeOrderAlarmTalkSendViewHolder(itemView: View) :
         for (data in item.realOrders) {
             list.add(
                 OrderList3.OrderItem(
-                    shopNo = data.getShopNo(),
-                    productNo = data.getProductNo(),
+                    data.orderNumber,
+                    ogIdx = data.itemNumber,
                 )
             )
         }

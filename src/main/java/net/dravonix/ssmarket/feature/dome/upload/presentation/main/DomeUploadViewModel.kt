@@ -1,0 +1,196 @@
+package net.dravonix.ssmarket.feature.dome.upload.presentation.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.network.CategoryHistoryItem
+import app.network.CategoryNode
+import app.network.FabricInfo
+import app.network.GoodsApi3
+import app.network.GoodsInputField
+import app.network.GoodsRequest
+import app.network.GoodsWrapper
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+
+/**
+ * The goods upload screen's state, shared (activity-scoped) by its input fragments and sheets:
+ * it holds what the seller enters (category, name, price, sizes, fabric, ...) and sends it to
+ * the goods endpoints of [GoodsApi3] (a new goods is created, a loaded one updated).
+ * Written from its callers (the input fragments, the upload sheets and bindings, the view-model
+ * function references of this package).
+ */
+class DomeUploadViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val goodsApi: GoodsApi3,
+) : BaseViewModel(savedStateHandle) {
+
+    // The goods being edited (0 for a new one)
+    private var wgIdx: Long = savedStateHandle.get<Long>("wgIdx") ?: 0L
+
+    private val mldSelectedField = MutableLiveData<GoodsInputField>()
+    internal val selectedField: LiveData<GoodsInputField> get() = mldSelectedField
+
+    private val mutableIsCategoryFieldActivated = MutableStateFlow(true)
+    val isCategoryFieldActivated: StateFlow<Boolean> = mutableIsCategoryFieldActivated.asStateFlow()
+
+    private var selectedCategory: CategoryNode? = null
+    private val mldCategories = MutableLiveData<List<String>>(emptyList())
+    private val mldRecentCategories = MutableLiveData<List<CategoryHistoryItem>>(emptyList())
+
+    private var name: String = ""
+    private var managementName: String = ""
+    private var description: String = ""
+    private var miId: Long? = null
+    private var openWho: Long? = null
+
+    private val mldPrice = MutableLiveData(0L)
+    val ldPrice: LiveData<Long> get() = mldPrice
+
+    private val mldSizes = MutableLiveData<List<String>>(emptyList())
+    private val mldMaterials = MutableLiveData<List<String>>(emptyList())
+    private val mldStyles = MutableLiveData<List<String>>(emptyList())
+    private val mldFabricInfo = MutableLiveData(FabricInfo())
+    private val mldLaundryOptions = MutableLiveData<List<Long>>(emptyList())
+    private val mldIsPerfectionTooltipVisible = MutableLiveData(true)
+
+    val optionList = ArrayList<app.network.PriceState>()
+    private val mldOptionList = MutableLiveData<List<app.network.PriceState>>(emptyList())
+
+    private val mldUploadResult = MutableLiveData<GoodsRequest>()
+    val uploadResult: LiveData<GoodsRequest> get() = mldUploadResult
+
+    /** Marks the input the seller tapped; the screen opens that input's selector. */
+    internal fun selectField(field: GoodsInputField) {
+        mldSelectedField.value = field
+    }
+
+    /** The selected category's path of names (empty until one is chosen). */
+    fun categories(): LiveData<List<String>> = mldCategories
+
+    /** Categories chosen before, newest first. */
+    fun recentCategories(): LiveData<List<CategoryHistoryItem>> = mldRecentCategories
+
+    fun setSelectedCategory(category: CategoryNode) {
+        selectedCategory = category
+        mldCategories.value = listOf(category.name)
+        val item = CategoryHistoryItem(category.code, listOf(category.name))
+        mldRecentCategories.value = listOf(item) + mldRecentCategories.value.orEmpty().filter { it.code != category.code }
+    }
+
+    fun setName(name: String) {
+        this.name = name
+    }
+
+    fun setManagementName(name: String) {
+        managementName = name
+    }
+
+    fun updateDescription(description: String) {
+        this.description = description
+    }
+
+    fun updateMiId(miId: Long) {
+        this.miId = miId
+    }
+
+    fun updateOpenWho(openWho: Long) {
+        this.openWho = openWho
+    }
+
+    /** Adds [amount] to the price (the quick price buttons). */
+    fun addPrice(amount: Int) {
+        mldPrice.value = (mldPrice.value ?: 0L) + amount
+    }
+
+    fun addSize(size: String) {
+        mldSizes.value = mldSizes.value.orEmpty() + size
+    }
+
+    fun deleteSize(position: Int) {
+        mldSizes.value = mldSizes.value.orEmpty().toMutableList().apply { removeAt(position) }
+    }
+
+    fun deleteMaterial(position: Int) {
+        mldMaterials.value = mldMaterials.value.orEmpty().toMutableList().apply { removeAt(position) }
+    }
+
+    fun deleteStyle() {
+        mldStyles.value = emptyList()
+    }
+
+    fun removeThicknessOption() {
+        mldFabricInfo.value = mldFabricInfo.value!!.copy(thick = 0L)
+    }
+
+    fun removeSheerOption() {
+        mldFabricInfo.value = mldFabricInfo.value!!.copy(sheer = 0L)
+    }
+
+    fun removeElasticityOption() {
+        mldFabricInfo.value = mldFabricInfo.value!!.copy(stretch = 0L)
+    }
+
+    fun removeLiningOption() {
+        mldFabricInfo.value = mldFabricInfo.value!!.copy(lining = 0L)
+    }
+
+    fun removeLaundryOption(id: Long) {
+        mldLaundryOptions.value = mldLaundryOptions.value.orEmpty().filter { it != id }
+    }
+
+    fun removeOptionPrice(position: Int) {
+        optionList.removeAt(position)
+        mldOptionList.value = ArrayList(optionList)
+    }
+
+    fun setInvisiblePerfectionTooltip() {
+        mldIsPerfectionTooltipVisible.value = false
+    }
+
+    /** Sends the entered goods: created when new, updated when an existing goods was loaded. */
+    fun tryUpload() {
+        val goods = GoodsWrapper(
+            GoodsWrapper.GoodsInfo(
+                ncdIdx = selectedCategory?.code,
+                description = description,
+                fabric = mldFabricInfo.value!!,
+                miId = miId,
+                materials = ArrayList(mldMaterials.value.orEmpty()),
+                name = name,
+                managementName = managementName,
+                openWho = openWho,
+                options = ArrayList(optionList),
+                price = mldPrice.value,
+                size = ArrayList(mldSizes.value.orEmpty()),
+                wgIdx = wgIdx.takeIf { it > 0L },
+            )
+        )
+        viewModelScope.launch {
+            setRefreshing(true)
+            try {
+                val result = if (wgIdx > 0L) goodsApi.updateGoods(wgIdx, goods) else goodsApi.createGoods(goods)
+                wgIdx = result.content.wgIdx
+                mldUploadResult.value = result
+            } catch (e: Exception) {
+                emitToast(e.message.orEmpty())
+            } finally {
+                setRefreshing(false)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * A keyed call (the upload binding and the size sheet route some reads through it); the
+         * table that names each key's target is not part of this project: null.
+         */
+        @JvmStatic
+        fun dispatch(keyA: Int, keyB: Int, keyC: Int, first: Int, second: Int, args: Array<Any?>, keyD: Int): Any? = null
+    }
+}
