@@ -27,6 +27,17 @@ import java.io.File
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.network.bNN
+import app.network.ToastUtil
+import net.dravonix.ssmarket.R.string as StringIds
+import app.network.CacheHelper
+import app.network.CipherState
+import app.network.CrashlyticsLogger
+import app.network.DispatchKey
+import app.network.MethodCache
+import app.network.ShutterSound as ShutterPlayer
+import app.network.TimeSyncManager
+import shared.LogDispatcher
 
 class CameraHelper2 @Inject constructor(
   private val activity: FragmentActivity,

@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.payment.deliverypay.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.dome.salesresearchcenter.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.sinsangtalk.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.orderlist.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.trackinginfo.DataBinderMapperImpl());
         // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
         addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());

@@ -2,6 +2,8 @@ package app.network
 
 import net.dravonix.ssmarket.core.utils.essential.common.SSMFileUtil
 import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
 import java.io.File
 
 /** File cache helpers (only the members their callers use). */
@@ -21,4 +23,9 @@ object CacheHelper {
     /** A new empty file in the cache directory (the camera writes its picture into it). */
     @JvmStatic
     fun createTempFile(context: Context): File? = SSMFileUtil.createSomeTempImageFile(context.cacheDir)
+
+    /** Writes bitmap into dir as name + ext in format (the camera's photo), as SSMFileUtil.saveTempImage does. */
+    @JvmStatic
+    fun saveToDir(bitmap: Bitmap, dir: File, name: String, ext: String, format: Bitmap.CompressFormat, onError: (Exception) -> Unit): Uri? =
+        SSMFileUtil.saveTempImage(bitmap, dir, name, ext, format, onError)
 }

@@ -16,6 +16,6 @@ public final class CameraActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SomeLensCameraActivity.onCloseClick(this.activity);
+        SomeLensCameraActivity.Companion.finishScreen(this.activity);
     }
 }

@@ -59,6 +59,10 @@ object CrashlyticsLogger {
     @JvmStatic
     fun record(exception: Throwable) = recordException(exception)
 
+    /** The camera helper's form: the logger, the error and what failed. */
+    @JvmStatic
+    fun record(logger: CrashlyticsLogger, exception: Throwable, message: String) = recordException(exception, message)
+
     @JvmStatic
     @JvmOverloads
     fun report(exception: Throwable, message: String? = null, screenName: String? = null) =

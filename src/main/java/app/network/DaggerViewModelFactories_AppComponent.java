@@ -167,6 +167,8 @@ import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.bottomsheet.D
 import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.fabric.DomeUploadBottomSheetFabricViewModel;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel;
+import net.dravonix.ssmarket.feature.some.mycomment.presentation.SomeMyCommentViewModel;
+import net.dravonix.ssmarket.feature.some.mycomment.presentation.SomeMyCommentViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.fabric.DomeUploadBottomSheetFabricViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.main.intro.presentation.IntroActivity;
@@ -208,6 +210,8 @@ import net.dravonix.ssmarket.feature.some.lens.presentation.screenshots.SomeLens
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListViewModel;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeOrderAlarmTalkViewModel;
+import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeOrderAlarmTalkActivity;
+import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraActivity;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeOrderAlarmTalkViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.recentgoods.presentation.SomeRecentGoodsListActivity;
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.SomeInquiryStockDetailActivity;
@@ -455,6 +459,10 @@ public final class DaggerViewModelFactories_AppComponent {
       return new DomeAccountRemoteDataSourceImpl(api(AccountApi.class));
     }
 
+    public PagedDataSource pagedDataSource() {
+      return new CommentRepositoryImpl(api(CommentApi2.class));
+    }
+
     public ChatDataSource chatDataSource() {
       return new ChatDataSourceImpl(api(ChannelMessageApi.class));
     }
@@ -635,7 +643,8 @@ public final class DaggerViewModelFactories_AppComponent {
       RecentGoodsListActivityInjector, ActivityInjector16, DetailActivityInjector, AnswerActivityInjector,
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
-      GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3 {
+      GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
+      LensCameraInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -767,6 +776,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeAccountAddViewModel.class.getName(), DomeAccountAddViewModel_HiltModules.KeyModule.provideKey());
       keys.put(DomeAccountReAddViewModel.class.getName(), DomeAccountReAddViewModel_HiltModules.KeyModule.provideKey());
       keys.put(DomeUploadViewModel.class.getName(), DomeUploadViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeMyCommentViewModel.class.getName(), SomeMyCommentViewModel_HiltModules.KeyModule.provide());
       return LazyClassKeyMap.of(keys);
     }
 
@@ -878,6 +888,19 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(DomeNoticeWriteActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The buyer's order reminders: its one @Inject member (HiltInjectActivity casts to AlarmTalkActivityReader).
+    @Override
+    public void injectActivity(SomeOrderAlarmTalkActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The lens camera: the session checker and its camera helper (CameraHelper2's @Inject constructor takes the activity).
+    @Override
+    public void inject(SomeLensCameraActivity activity) {
+      activity.setSessionChecker(appComponent.sessionCheckerProvider.get());
+      activity.setCameraHelper(new x.CameraHelper2((androidx.fragment.app.FragmentActivity) activity));
     }
 
     @Override
@@ -1041,7 +1064,7 @@ public final class DaggerViewModelFactories_AppComponent {
       HiltComponentMarkerAlt, HiltComponentMarker, AlbumListFragment_GeneratedInjector, PhotoGridFragment_GeneratedInjector,
       SortOptionBottomSheetFragment_GeneratedInjector, PaneMarker, UploadMarker, UploadEventMarker, BottomSheetEntryPoint,
       EmptyMarker3, HiltBottomSheetComponent, HiltBottomSheetDialogComponent,
-      DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, ComponentHolder3 {
+      DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, ComponentHolder3, AlarmTalkFragmentInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -1514,6 +1537,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload page: its inputs, and tryUpload's create / update over GoodsApi3.
       providers.put(DomeUploadViewModel.class.getName(),
           () -> new DomeUploadViewModel(savedStateHandle, appComponent.api(GoodsApi3.class)));
+      // The buyer's own goods comments: PagedDataSource -> CommentRepositoryImpl (CommentApi2).
+      providers.put(SomeMyCommentViewModel.class.getName(),
+          () -> new SomeMyCommentViewModel(savedStateHandle, appComponent.pagedDataSource()));
       return LazyClassKeyMap.of(providers);
     }
 

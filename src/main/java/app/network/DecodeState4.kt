@@ -9,4 +9,5 @@ class DecodeState4 : DecodeState() {
     @JvmField var ProtoBufTypeBuilder = 0
     @JvmField var UserApiClientshippingAddresses1 = 0
     @JvmField var accessgetALLcp = 0
+    @JvmField var shiftValue = 0
 }

@@ -26,6 +26,7 @@ open class DeliveryOrderList : ApiResponse2() {
         @SerializedName("orderDate") val orderDate: Long = 0L,
         @SerializedName("memo") val memo: String = "",
         @SerializedName("img") val img: String = "",
+        @SerializedName("receiverName") val receiverName: String = "",
         @SerializedName("buyingStaffAlarmDate") val buyingStaffAlarmDate: Long = 0L,
         @SerializedName("buyingStaffAlarmReceiptNum") val buyingStaffAlarmReceiptNum: String = "",
     ) {

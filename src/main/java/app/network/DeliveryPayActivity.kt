@@ -183,7 +183,7 @@ class DeliveryPayActivity : ComponentWebViewActivity<ActivityDeliveryPayBinding,
                 true,
                 null,
                 ResourceIds2.string.loc_text_2610.getString(),
-                RightButtonListener(::finish)
+                RightButtonListener(this)
             )
         }
     }

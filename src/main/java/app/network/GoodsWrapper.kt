@@ -89,7 +89,7 @@ data class GoodsWrapper (
             if (source.readInt() == 0) null else arrayListOf<PriceState>().apply {
                 // The count written in writeToParcel sets how many items are read. It runs after
                 // the presence flag has already been read as 1.
-                repeat(source.readInt()) { this += source.readValue(GoodsInfo::class.java.classLoader) as PriceState }
+                repeat(source.readInt()) { this += source.readParcelable<PriceState>(GoodsInfo::class.java.classLoader)!! }
             },
             if (source.readInt() == 0) null else source.readLong(),
             if (source.readInt() == 0) null else source.readLong(),
@@ -169,7 +169,7 @@ data class GoodsWrapper (
                 } else {
                     writeInt(1)
                     writeInt(options!!.size)
-                    options!!.forEach { writeValue(it) }
+                    options!!.forEach { writeParcelable(it, flags) }
                 }
                 if (price == null) {
                     writeInt(0)

@@ -13,7 +13,7 @@ public final class LensCameraActionClickListener implements View.OnClickListener
    @Override
    public final void onClick(View view) {
       // The clicked view is ignored, so any view it is attached to triggers the same action.
-      SomeLensCameraActivity.handleActionClick(this.activity);
+      SomeLensCameraActivity.Companion.dismissScreen(this.activity);
    }
 
    public LensCameraActionClickListener(SomeLensCameraActivity activity) {

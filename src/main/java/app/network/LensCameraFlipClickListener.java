@@ -13,7 +13,7 @@ public final class LensCameraFlipClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // The clicked view is ignored; only the activity is used.
-      SomeLensCameraActivity.handleFlipClick(this.activity);
+      SomeLensCameraActivity.Companion.captureImage(this.activity);
    }
 
    public LensCameraFlipClickListener(SomeLensCameraActivity activity) {

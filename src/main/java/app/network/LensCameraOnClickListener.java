@@ -13,7 +13,7 @@ public final class LensCameraOnClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // The clicked view is ignored; only the activity is used.
-      SomeLensCameraActivity.handleCameraClick(this.activity);
+      SomeLensCameraActivity.Companion.showLensGuide(this.activity);
    }
 
    public LensCameraOnClickListener(SomeLensCameraActivity activity) {

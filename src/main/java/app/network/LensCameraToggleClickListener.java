@@ -13,7 +13,7 @@ public final class LensCameraToggleClickListener implements View.OnClickListener
    @Override
    public final void onClick(View view) {
       // The clicked view is ignored, so any view it is attached to triggers the same toggle.
-      SomeLensCameraActivity.handleToggleClick(this.activity);
+      SomeLensCameraActivity.Companion.toggleFlashMode(this.activity);
    }
 
    public LensCameraToggleClickListener(SomeLensCameraActivity activity) {

@@ -1,13 +1,8 @@
 package app.network
 
-import android.annotation.SuppressLint
-import android.provider.Settings
-
 /** Device values for the web pages. */
 object LocaleProvider {
-    /** The device's id (Settings.Secure.ANDROID_ID). */
-    @SuppressLint("HardwareIds")
+    /** The device's id, as DeviceIds keeps it. */
     @JvmStatic
-    fun getDeviceUDID(): String =
-        Settings.Secure.getString(AppUtils.context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+    fun getDeviceUDID(): String = DeviceIds.current()
 }

@@ -156,6 +156,8 @@ interface OutfitRepository {
 
     fun sortGroup(): FilterGroup
 
+    fun typeGroup(): FilterGroup
+
     fun brandFlow(): DataStream<FilterGroup>
 
     fun tagFlow(ids: List<Long>): DataStream<FilterGroup>

@@ -1,8 +1,13 @@
 package app.network
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class PriceState(
     @JsonKey("content") var content: PriceDetails = PriceDetails()
-) : ApiResponse2() {
+) : ApiResponse2(), Parcelable {
+    @Parcelize
     data class PriceDetails(
         @JsonKey("buyingFee") var buyingFee: Long = 0L,
         @JsonKey("deliveryFee") var deliveryFee: Long = 0L,
@@ -10,5 +15,5 @@ data class PriceState(
         @JsonKey("totalPrice") var totalPrice: Long = 0L,
         @JsonKey("vat") var vat: Long = 0L,
         @JsonKey("counts") var counts: Long = 0L
-    )
+    ) : Parcelable
 }

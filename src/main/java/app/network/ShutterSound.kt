@@ -6,7 +6,7 @@ import android.media.SoundPool
 
 class ShutterSound : MediaActionSound() {
 
-    private var volume: Float = 1.0f
+    var volume: Float = 1.0f
 
     private val soundPool: SoundPool =
         SoundPool.Builder()

@@ -27,7 +27,7 @@ import net.dravonix.ssmarket.feature.some.orderlist.databinding.ViewholderSomeOr
 
 import app.network.DecodeState4;
 import app.network.ReflectionCache;
-import app.network.ResourceIds28.layout;
+import net.dravonix.ssmarket.R.layout;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdByResId;

@@ -76,7 +76,7 @@ public abstract class FragmentDomeUploadOptionPriceBottomSheetBinding extends Vi
      */
     public static FragmentDomeUploadOptionPriceBottomSheetBinding inflate(
         LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentDomeUploadOptionPriceBottomSheetBinding>inflateInternal(inflater, ResourceIds2.Layout2.fragment_dome_upload_option_price_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<FragmentDomeUploadOptionPriceBottomSheetBinding>inflateInternal(inflater, app.network.DomeUploadResources.Layout.fragment_dome_upload_option_price_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -84,13 +84,13 @@ public abstract class FragmentDomeUploadOptionPriceBottomSheetBinding extends Vi
      */
     public static FragmentDomeUploadOptionPriceBottomSheetBinding inflate(
         LayoutInflater inflater) {
-        return ViewDataBinding.<FragmentDomeUploadOptionPriceBottomSheetBinding>inflateInternal(inflater, ResourceIds2.Layout2.fragment_dome_upload_option_price_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<FragmentDomeUploadOptionPriceBottomSheetBinding>inflateInternal(inflater, app.network.DomeUploadResources.Layout.fragment_dome_upload_option_price_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must come from the option price bottom sheet layout.
      */
     public static FragmentDomeUploadOptionPriceBottomSheetBinding bind(View view) {
-        return (FragmentDomeUploadOptionPriceBottomSheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds2.Layout2.fragment_dome_upload_option_price_bottom_sheet);
+        return (FragmentDomeUploadOptionPriceBottomSheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, app.network.DomeUploadResources.Layout.fragment_dome_upload_option_price_bottom_sheet);
     }
 }

@@ -62,20 +62,20 @@ public abstract class FragmentDomeUploadPhotoBinding extends ViewDataBinding {
      */
     public static FragmentDomeUploadPhotoBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentDomeUploadPhotoBinding>inflateInternal(inflater, ResourceIds2.Layout2.fragment_dome_upload_photo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<FragmentDomeUploadPhotoBinding>inflateInternal(inflater, app.network.DomeUploadResources.Layout.fragment_dome_upload_photo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent and no layout params from a container.
      */
     public static FragmentDomeUploadPhotoBinding inflate(LayoutInflater inflater) {
-        return ViewDataBinding.<FragmentDomeUploadPhotoBinding>inflateInternal(inflater, ResourceIds2.Layout2.fragment_dome_upload_photo, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<FragmentDomeUploadPhotoBinding>inflateInternal(inflater, app.network.DomeUploadResources.Layout.fragment_dome_upload_photo, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must come from the photo upload layout.
      */
     public static FragmentDomeUploadPhotoBinding bind(View view) {
-        return (FragmentDomeUploadPhotoBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds2.Layout2.fragment_dome_upload_photo);
+        return (FragmentDomeUploadPhotoBinding)bind(DataBindingUtil.getDefaultComponent(), view, app.network.DomeUploadResources.Layout.fragment_dome_upload_photo);
     }
 }

@@ -188,9 +188,10 @@ class DomeUploadViewModel @Inject constructor(
     companion object {
         /**
          * A keyed call (the upload binding and the size sheet route some reads through it); the
-         * table that names each key's target is not part of this project: null.
+         * table that names each key's target is not part of this project, so it says so.
          */
         @JvmStatic
-        fun dispatch(keyA: Int, keyB: Int, keyC: Int, first: Int, second: Int, args: Array<Any?>, keyD: Int): Any? = null
+        fun dispatch(keyA: Int, keyB: Int, keyC: Int, first: Int, second: Int, args: Array<Any?>, keyD: Int): Any? =
+            throw UnsupportedOperationException("DomeUploadViewModel.dispatch holds no table to resolve key $keyA")
     }
 }

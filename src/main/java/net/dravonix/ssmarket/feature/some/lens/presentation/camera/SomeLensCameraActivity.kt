@@ -9,9 +9,9 @@ import androidx.camera.core.Camera
 import androidx.lifecycle.lifecycleScope
 import app.network.AnalyticsLogger2
 import app.network.CameraActivityClickListener
-import app.CameraHelper2
+import x.CameraHelper2
 import app.network.DispatcherProvider
-import app.FlashMode
+import app.network.FlashMode
 import app.network.Inject
 import app.network.LensCameraActionClickListener
 import app.network.LensCameraBaseActivity
@@ -20,19 +20,19 @@ import app.network.LensCameraOnClickListener
 import app.network.LensCameraToggleClickListener
 import app.network.LensCropNavigator
 import app.network.LensGuideBottomSheetFragment
-import app.PermissionHelper
+import app.network.NotificationPermissionHelper as PermissionHelper
 import app.network.SessionChecker
-import app.network.ValueRegistry
-import app.ViewUtils
+import app.network.InsetType
+import app.network.InsetUtil
 import app.latestValue
-import app.launch
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.feature.some.lens.databinding.ActivitySomeLensCameraBinding
 
 /**
  * 소매_멤버십_신상렌즈카메라 촬영 화면 Activity
  */
-class SomeLensCameraActivity : LensCameraBaseActivity(){
+class SomeLensCameraActivity : LensCameraBaseActivity<ActivitySomeLensCameraBinding, SomeLensCameraViewModel>(){
 
     override val isAppearanceLightStatusBars: Boolean = false
     override val topInset: Int? = 0
@@ -41,7 +41,7 @@ class SomeLensCameraActivity : LensCameraBaseActivity(){
     @Inject
     lateinit var cameraHelper: CameraHelper2
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val screenName = "소매_멤버십_신상렌즈카메라"
 
@@ -52,13 +52,13 @@ class SomeLensCameraActivity : LensCameraBaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.btnCameraSwitch.setOnClickListener(LensCameraFlipClickListener(this))
-        ViewUtils.applyInsets(binding.groupRoot, ValueRegistry.DEFAULT)
+        binding.ivButton.setOnClickListener(LensCameraFlipClickListener(this))
+        InsetUtil.applyInset(binding.topContent, InsetType.TOP)
 
-        binding.btnClose.setOnClickListener(CameraActivityClickListener(this))
-        binding.btnFlash.setOnClickListener(LensCameraToggleClickListener(this))
-        binding.btnLensTool.setOnClickListener(LensCameraOnClickListener(this))
-        binding.btnGallery.setOnClickListener(LensCameraActionClickListener(this))
+        binding.ivClose.setOnClickListener(CameraActivityClickListener(this))
+        binding.ivFlash.setOnClickListener(LensCameraToggleClickListener(this))
+        binding.ivInfo.setOnClickListener(LensCameraOnClickListener(this))
+        binding.ivImage.setOnClickListener(LensCameraActionClickListener(this))
 
         // The observer also fires with the initial value, so the starting mode is applied as soon
         // as an image capture use case exists.
@@ -68,7 +68,7 @@ class SomeLensCameraActivity : LensCameraBaseActivity(){
 
         lifecycleScope.launch(DispatcherProvider.main()) {
             // 카메라 권한 체크 -> OK 시 카메라 연결, NO 면 finish()
-            if (!PermissionHelper.checkCameraPermission(requireActivity())) {
+            if (!PermissionHelper.requestCameraPermission(this@SomeLensCameraActivity)) {
                 // Without camera permission there is nothing to show, so the screen closes instead
                 // of binding an empty preview.
                 finish()
@@ -76,7 +76,7 @@ class SomeLensCameraActivity : LensCameraBaseActivity(){
             }
             // The callback receives the bound Camera, and only then is its flash capability known,
             // so the flash button's visibility is set here.
-            cameraHelper.bindCamera(binding.previewView) {
+            cameraHelper.bindCamera(binding.pvPreview) {
                 updateFlashIcon(this@SomeLensCameraActivity, it)
             }
         }
@@ -85,12 +85,12 @@ class SomeLensCameraActivity : LensCameraBaseActivity(){
     override fun onStart() = super.onStart()
     override fun onResume() = super.onResume()
     override fun onPause() = super.onPause()
-    override fun attachBaseContext(baseContext: Context?) = super.attachBaseContext(baseContext)
+    override fun attachBaseContext(baseContext: Context) = super.attachBaseContext(baseContext)
 
     /** 플래시 지원 여부에 따라 플래시 버튼 노출 */
     private fun updateFlashIcon(context: SomeLensCameraActivity, camera: Camera) {
         camera.apply {
-            context.binding.btnFlash.run {
+            context.binding.ivFlash.run {
                 visibility = when (cameraInfo.hasFlashUnit()) {
                     true -> View.VISIBLE
                     false -> View.GONE
@@ -103,15 +103,15 @@ class SomeLensCameraActivity : LensCameraBaseActivity(){
         /** 사진 촬영 후 이미지 편집 화면으로 이동 */
         fun captureImage(context: SomeLensCameraActivity) {
             // 사진 촬영이 가능한 상태가 아니라면 return
-            if (!context.cameraHelper.isCameraAvailable) return
+            if (!context.cameraHelper.hasCapture()) return
             // 촬영 시작
             context.cameraHelper.takePicture { imageUri ->
                 // 이미지 편집 화면으로 이동
                 // 카메라 화면은 닫음
-                LensCropNavigator.navigateToCrop(context.requireActivity(), imageUri, "camera")
+                LensCropNavigator.openWithImageUri(context, imageUri, "camera")
                 // The no-animation transition is requested both before and after finish() so
                 // neither the opening crop screen nor the closing camera screen animates.
-                ActivityAnimation.activityAnimateNone(context.requireActivity())
+                ActivityAnimation.activityAnimateNone(context)
                 context.finish()
                 ActivityAnimation.activityAnimateNone(context)
             }
@@ -121,9 +121,9 @@ class SomeLensCameraActivity : LensCameraBaseActivity(){
         private fun applyFlashMode(context: SomeLensCameraActivity, flashMode: FlashMode) {
             // Before the camera is bound there is no image capture use case, so the mode is not
             // applied and the icon keeps its previous image.
-            context.cameraHelper.currentImageCapture()?.run {
+            context.cameraHelper.imageCapture?.run {
                 setFlashMode(flashMode.frameworkValue)
-                context.binding.btnFlash.setImageResource(flashMode.iconRes)
+                context.binding.ivFlash.setImageResource(flashMode.iconRes)
             }
         }
 
@@ -131,7 +131,7 @@ class SomeLensCameraActivity : LensCameraBaseActivity(){
         fun toggleFlashMode(context: SomeLensCameraActivity) {
             // Toggling is ignored while the camera cannot capture, so the stored mode never drifts
             // from what the capture use case has.
-            if (!context.cameraHelper.isCameraAvailable) return
+            if (!context.cameraHelper.hasCapture()) return
 
             val currentFlashMode = context.vm.flashMode.latestValue()
 

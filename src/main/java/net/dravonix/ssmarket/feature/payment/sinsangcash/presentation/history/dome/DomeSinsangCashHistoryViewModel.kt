@@ -41,7 +41,7 @@ class DomeSinsangCashHistoryViewModel @InjectConstructor constructor(
             outfitRepository.typeGroup(),
             outfitRepository.sortGroup(),
         )
-        applyFilters(filterList)
+        FilterSheetHost.applyFilters(this, filterList, null, null, null, null, null, null, null, false, false, false, false, 0x1ffe)
     }
 
     fun loadHistory() {
@@ -49,10 +49,10 @@ class DomeSinsangCashHistoryViewModel @InjectConstructor constructor(
         // different value stops all paging.
         if (loadingInfo != ListLoadingUtil.LoadingInfo.MORE) return
         // Date range, category and type all come from the filter selected at call time.
-        val (startDate, endDate) = currentFilter().dateRange()
+        val (startDate, endDate) = filterState.yearMonthRange()
         val history = cashRepository.fetchHistory(
-            currentFilter().categoryCode(),
-            currentFilter().typeCode(),
+            filterState.usageTarget(),
+            filterState.cashHistoryType(),
             startDate,
             endDate,
             page

@@ -42,7 +42,7 @@ class SomeOrderAlarmTalkItemViewHolder(itemView: View) :
                     70.dp
                 ).let {
                     // The image url is resolved from the item through the shared call dispatcher
-                    val imageArgs = arrayOf<Any?>(item.img)
+                    val imageArgs = arrayOf<Any?>(item.receiverName)
                     // Three tokens are taken here, and a fourth inside the call, then passed to
                     // dispatchCall in a fixed order; reordering these lines changes which token
                     // lands in which argument.

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.data.network
 
 import app.network.GET
-import app.network.Query
+import retrofit2.http.Query
 import app.network.ResultGetSearch
 
 interface RetrofitServiceMembershipAd {

@@ -9,18 +9,18 @@ class SomeMembershipPopupAdRepository @Inject constructor(
 
     // zzim
     fun getZzimAdSeenCount(): Int =
-        prefs.onTransact(KEY_ACTION_ZZIM_AD_SEEN_COUNT, 0)
+        prefs.getInt(KEY_ACTION_ZZIM_AD_SEEN_COUNT, 0)
 
     /**
      * Read-then-write with no lock, so two calls running at once can both read the same count and
      * store only one increment.
      */
     fun increaseZzimAdSeenCount() {
-        prefs.asInterface(KEY_ACTION_ZZIM_AD_SEEN_COUNT, getZzimAdSeenCount() + 1)
+        prefs.putInt(KEY_ACTION_ZZIM_AD_SEEN_COUNT, getZzimAdSeenCount() + 1)
     }
 
     fun resetZzimAdSeenCount() {
-        prefs.asInterface(KEY_ACTION_ZZIM_AD_SEEN_COUNT, 0)
+        prefs.putInt(KEY_ACTION_ZZIM_AD_SEEN_COUNT, 0)
     }
 
     /**
@@ -28,32 +28,32 @@ class SomeMembershipPopupAdRepository @Inject constructor(
      * a real date.
      */
     fun getLastZzimAdSeenDate(): Long =
-        prefs.asBinder(KEY_LAST_ZZIM_AD_SEEN_EVENT_DATE, -1)
+        prefs.getLong(KEY_LAST_ZZIM_AD_SEEN_EVENT_DATE, -1)
 
     fun setLastZzimAdSeenDate(date: Long) {
-        prefs.asInterface(KEY_LAST_ZZIM_AD_SEEN_EVENT_DATE, date)
+        prefs.putLong(KEY_LAST_ZZIM_AD_SEEN_EVENT_DATE, date)
     }
 
     // cart
     fun getCartAdSeenCount(): Int =
-        prefs.onTransact(KEY_ACTION_CART_AD_SEEN_COUNT, 0)
+        prefs.getInt(KEY_ACTION_CART_AD_SEEN_COUNT, 0)
 
     fun increaseCartAdSeenCount() {
-        prefs.asInterface(KEY_ACTION_CART_AD_SEEN_COUNT, getCartAdSeenCount().plus(1))
+        prefs.putInt(KEY_ACTION_CART_AD_SEEN_COUNT, getCartAdSeenCount().plus(1))
     }
 
     fun resetCartAdSeenCount() {
-        prefs.asInterface(KEY_ACTION_CART_AD_SEEN_COUNT, 0)
+        prefs.putInt(KEY_ACTION_CART_AD_SEEN_COUNT, 0)
     }
 
     /**
      * -1 is returned when no cart date has been stored yet, the same as for zzim.
      */
     fun getLastCartAdSeenDate(): Long =
-        prefs.asBinder(KEY_LAST_CART_AD_SEEN_EVENT_DATE, -1)
+        prefs.getLong(KEY_LAST_CART_AD_SEEN_EVENT_DATE, -1)
 
     fun setLastCartAdSeenDate(date: Long) {
-        prefs.asInterface(KEY_LAST_CART_AD_SEEN_EVENT_DATE, date)
+        prefs.putLong(KEY_LAST_CART_AD_SEEN_EVENT_DATE, date)
     }
 
     /**
