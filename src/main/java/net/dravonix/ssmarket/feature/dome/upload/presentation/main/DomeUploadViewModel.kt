@@ -60,7 +60,6 @@ class DomeUploadViewModel @Inject constructor(
     private val mldIsPerfectionTooltipVisible = MutableLiveData(true)
 
     val optionList = ArrayList<app.network.PriceState>()
-    private val mldOptionList = MutableLiveData<List<app.network.PriceState>>(emptyList())
 
     private val mldUploadResult = MutableLiveData<GoodsRequest>()
     val uploadResult: LiveData<GoodsRequest> get() = mldUploadResult
@@ -146,7 +145,6 @@ class DomeUploadViewModel @Inject constructor(
 
     fun removeOptionPrice(position: Int) {
         optionList.removeAt(position)
-        mldOptionList.value = ArrayList(optionList)
     }
 
     fun setInvisiblePerfectionTooltip() {
