@@ -28,7 +28,7 @@ public abstract class BaseInjectFragment extends CommonWebViewActivity {
       injected = true;
       // The component interface declares no injection methods, so only the types are checked.
       FragmentComponent2 component = (FragmentComponent2) ((GeneratedComponentOwner) this).generatedComponent();
-      MembershipPaymentActivity activity = (MembershipPaymentActivity) this;
+      SinsangPlusPaymentActivity activity = (SinsangPlusPaymentActivity) this;
     }
   }
 

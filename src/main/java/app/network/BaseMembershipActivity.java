@@ -10,7 +10,7 @@ import app.network.bJF;
 /**
  * Base that marks itself injected once a context becomes available or when inject is called.
  */
-public abstract class BaseMembershipActivity extends Hilt_CommonWebViewActivity {
+public abstract class BaseMembershipActivity extends CommonWebViewActivity implements bJF {
 
     BaseMembershipActivity() {
         BaseMembershipActivity activity = this;

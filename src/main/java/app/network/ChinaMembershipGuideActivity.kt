@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
+import net.dravonix.ssmarket.core.utils.essential.constant.MbsStatus as MembershipStatus
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 import net.dravonix.ssmarket.feature.membership.global.databinding.ActivityChinaMembershipGuideWebviewBinding
 
@@ -23,11 +25,11 @@ class ChinaMembershipGuideActivity : ViewBindingViewModelActivity<ActivityChinaM
         get() = null
 
     // Resolved once when the activity is constructed
-    private val screenTitle: String = StringResourceProvider.getString(R.string.loc_zaijian_123)
+    private val screenTitle: String = AppUtils.getString(R.string.loc_zaijian_123)
 
-    override fun getScreenTitle(): String = screenTitle
+    override fun getPageTitle(): String = screenTitle
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityChinaMembershipGuideWebviewBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityChinaMembershipGuideWebviewBinding get() {
         return ActivityChinaMembershipGuideWebviewBinding::inflate
     }
 
@@ -37,8 +39,8 @@ class ChinaMembershipGuideActivity : ViewBindingViewModelActivity<ActivityChinaM
      * locale takes effect the next time the URL is built.
      */
     override fun getUrl(): String {
-        val lang = LocaleProvider.getLocale()
-        return "${BaseUrlProvider.getBaseUrl()}/${lang}/globalSubscribeGuideCN?platform=ANDROID"
+        val lang = LanguageUtil.getLanguage()
+        return "${AlarmLinks.baseUrl()}/${lang}/globalSubscribeGuideCN?platform=ANDROID"
     }
 
     override val vm: CommonWebViewViewModel by viewModels()
@@ -53,7 +55,7 @@ class ChinaMembershipGuideActivity : ViewBindingViewModelActivity<ActivityChinaM
     }
 
     private fun initBottomButton() {
-        val bottomCompose = binding.bottomButtonCtl
+        val bottomCompose = binding.cvBottomButton
         bottomCompose.setSSMContent {
             BottomButton(onClick = ::moveToSubscribe)
         }
@@ -65,7 +67,7 @@ class ChinaMembershipGuideActivity : ViewBindingViewModelActivity<ActivityChinaM
      * it gets a code.
      */
     private fun moveToSubscribe() {
-        val status = AppPreference.membershipStatus
+        val status = UserSession.mbsStatus()
         AnalyticsLogger.tap(
             "startSubs",
             when (status) {
@@ -75,7 +77,7 @@ class ChinaMembershipGuideActivity : ViewBindingViewModelActivity<ActivityChinaM
                 MembershipStatus.NOT_JOINED -> "3"
             }
         )
-        launch(GlobalSubscriptionPaymentActivity::class.java, null)
+        ActivityLauncher.launch(this, GlobalSubscriptionPaymentActivity::class.java, null)
     }
 
     override fun onStart() {
@@ -90,7 +92,7 @@ class ChinaMembershipGuideActivity : ViewBindingViewModelActivity<ActivityChinaM
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

@@ -41,5 +41,7 @@ data class CommentList2(
         var sgId: Long = 0,
         @field:JsonField(value = "imageUrl")
         var imageUrl: String = "",
+        @field:JsonField(value = "type")
+        var type: Long = 0,
     )
 }

@@ -46,9 +46,7 @@ abstract class CommonWebViewActivity2<VB : ViewBinding, VM : CommonWebViewViewMo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getPageTitle()?.let { title ->
-            supportActionBar?.let { bar -> actionBarHelper = ActionBarHelperCommon().apply { create(this@CommonWebViewActivity2, bar, title, false) } }
-        }
+        setupActionBar()
         setupViews()
         vm.url = getUrl()
         loadUrl()
@@ -59,6 +57,13 @@ abstract class CommonWebViewActivity2<VB : ViewBinding, VM : CommonWebViewViewMo
                     if (event.key == "EVENT_KEY_REFRESH_TOKEN") sendMessageToWeb("ACCESS_TOKEN_REFRESH", event.data?.let { StringDecoder7.decode(it, false, true) })
                 }
             }
+        }
+    }
+
+    /** Sets up the action bar with [getPageTitle]; screens that change it call super first. */
+    open fun setupActionBar() {
+        getPageTitle()?.let { title ->
+            supportActionBar?.let { bar -> actionBarHelper = ActionBarHelperCommon().apply { create(this@CommonWebViewActivity2, bar, title, false) } }
         }
     }
 

@@ -208,6 +208,12 @@ import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCamer
 import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.lens.presentation.screenshots.SomeLensScreenshotsViewModel;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListViewModel;
+import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.SomeOrderListActivity;
+import net.dravonix.ssmarket.feature.some.mycomment.presentation.SomeMyCommentActivity;
+import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.alarmtalksendconfirm.SomeOrderAlarmTalkSendConfirmActivity;
+import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.history.DomeDetailCutHistoryActivity;
+import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.history.DomeDetailCutHistoryViewModel;
+import net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.history.DomeDetailCutHistoryViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeOrderAlarmTalkViewModel;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeOrderAlarmTalkActivity;
@@ -644,7 +650,8 @@ public final class DaggerViewModelFactories_AppComponent {
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
-      LensCameraInjector {
+      LensCameraInjector, OrderListActivityComponent, HistoryInjector, AlarmTalkSendConfirmInjector,
+      ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -777,6 +784,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeAccountReAddViewModel.class.getName(), DomeAccountReAddViewModel_HiltModules.KeyModule.provideKey());
       keys.put(DomeUploadViewModel.class.getName(), DomeUploadViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyCommentViewModel.class.getName(), SomeMyCommentViewModel_HiltModules.KeyModule.provide());
+      keys.put(DomeDetailCutHistoryViewModel.class.getName(), DomeDetailCutHistoryViewModel_HiltModules.KeyModule.isEnabled());
       return LazyClassKeyMap.of(keys);
     }
 
@@ -893,6 +901,34 @@ public final class DaggerViewModelFactories_AppComponent {
     // The buyer's order reminders: its one @Inject member (HiltInjectActivity casts to AlarmTalkActivityReader).
     @Override
     public void injectActivity(SomeOrderAlarmTalkActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The buyer's order list: its one @Inject member (HiltOrderListActivityBase casts to OrderListActivityComponent).
+    @Override
+    public void inject(SomeOrderListActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The reminder send-confirm: its one @Inject member (AlarmTalkSendConfirmHiltActivity casts to AlarmTalkSendConfirmInjector).
+    @Override
+    public void injectActivity(SomeOrderAlarmTalkSendConfirmActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The membership web pages' bases only cast to ActivityComponentMarker2 (ChinaMembershipGuideActivity), MarkerInterface3
+    // (GlobalSubscriptionPaymentActivity), ComponentMarker10 (StaffSubscriptionPaymentActivity) and FragmentComponent2
+    // (SinsangPlusPaymentActivity): they have no @Inject members.
+
+    // The buyer's comment list: its one @Inject member (BaseVmBindingActivity casts to MyCommentActivityInjector).
+    @Override
+    public void injectActivity(SomeMyCommentActivity activity) {
+      activity.setSessionChecker(appComponent.sessionCheckerProvider.get());
+    }
+
+    // The seller's detail-cut history: its one @Injected member (HistoryActivityBase casts to HistoryInjector).
+    @Override
+    public void inject(DomeDetailCutHistoryActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -1540,6 +1576,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's own goods comments: PagedDataSource -> CommentRepositoryImpl (CommentApi2).
       providers.put(SomeMyCommentViewModel.class.getName(),
           () -> new SomeMyCommentViewModel(savedStateHandle, appComponent.pagedDataSource()));
+      // The seller's detail-cut history: RemoteDataSource3 -> RemoteDataSourceImpl (ShootApi), its list state ItemListViewModel.
+      providers.put(DomeDetailCutHistoryViewModel.class.getName(), () -> new DomeDetailCutHistoryViewModel(
+          savedStateHandle, new RemoteDataSourceImpl(appComponent.api(ShootApi.class)), new ItemListViewModel()));
       return LazyClassKeyMap.of(providers);
     }
 

@@ -11,17 +11,17 @@ class GlobalSubscriptionPaymentActivity : BaseMembershipActivity() {
 
     private val viewModel: CommonWebViewViewModel by viewModels()
 
-    override val webViewModel get() = viewModel
+    val webViewModel get() = viewModel
 
-    override val url: String
-        get() = "${WebUrlProvider.baseUrl()}/globalSubscribePayment?platform=ANDROID"
+    override fun getUrl(): String =
+        "${AlarmLinks.baseUrl()}/globalSubscribePayment?platform=ANDROID"
 
-    override val title: String = getStringResource(StringIds.loc_zaijian_50)
+    override fun getPageTitle(): String = AppUtils.getString(StringIds.loc_zaijian_50)
 
     override val screenName: String
         get() = "소매_중화권_멤버십_구독결제"
 
-    override val vm: BaseViewModel get() = viewModel
+    override val vm: CommonWebViewViewModel get() = viewModel
 
     override val screenCode: String? = null
 
@@ -43,10 +43,10 @@ class GlobalSubscriptionPaymentActivity : BaseMembershipActivity() {
         actionBarHelper.setUseBackPressAction(true)
     }
 
-    override fun handleWebAction(action: String, data: ResponseData): Boolean {
+    override fun handleAction(action: String, data: ResponseData): Boolean {
         return when (action) {
             "NEXT_VIEW" -> {
-                when (data.nextView()) {
+                when (data.view) {
                     "MEMBERSHIP_PAYMENT_COMPLETED" -> {
                         // 결제 완료: 갱신 플래그를 담아 결과를 돌려주고 종료
                         val intent = Intent().apply {
@@ -64,19 +64,19 @@ class GlobalSubscriptionPaymentActivity : BaseMembershipActivity() {
                     "MEMBERSHIP_COUPON" -> {
                         // Missing params fall back to an empty JSON object so the coupon screen
                         // always gets a parseable string.
-                        navigateCoupon(data.params() ?: "{}")
+                        navigateCoupon(data.value ?: "{}")
                         return true
                     }
                 }
                 // Any other NEXT_VIEW value falls through to the base handling.
-                super.handleWebAction(action, data)
+                super.handleAction(action, data)
             }
-            else -> super.handleWebAction(action, data)
+            else -> super.handleAction(action, data)
         }
     }
 
     private fun navigateCoupon(params: String) {
-        CouponNavigator.openCouponSelection(
+        CouponNavigator.open(
             requireActivity(),
             params,
             true,
@@ -89,7 +89,7 @@ class GlobalSubscriptionPaymentActivity : BaseMembershipActivity() {
         // A cancelled coupon screen or an absent coupon string sends nothing back to the web page.
         if (it.resultCode == RESULT_OK) {
             it.data?.getStringExtra("KEY_SELECTED_COUPON_INFO")?.let { couponInfo ->
-                postToWeb("COUPON_INFO", couponInfo)
+                sendMessageToWeb("COUPON_INFO", couponInfo)
             }
         }
     }

@@ -23,7 +23,7 @@ fun HistoryContainer(uiState: HistoryUiState, onLoadMore: () -> Unit, onRefresh:
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        HistoryList(uiState = uiState.historyHeader, onClick = onClick)
+        HistoryList(uiState = uiState.filters, onClick = onClick)
         // weight(1f) gives the refresh area all height left after the header; without it the
         // infinite list would get no bounded height inside the Column.
         SwipeRefresh(
@@ -34,11 +34,11 @@ fun HistoryContainer(uiState: HistoryUiState, onLoadMore: () -> Unit, onRefresh:
             onRefresh = onRefresh
         ) {
             InfiniteList(
-                items = uiState.historyList,
+                list = uiState.items,
                 onLoadMore = onLoadMore,
-                contentPadding = PaddingValues(bottom = 60.dp),
-                onRefresh = onRefresh,
-                footerContent = { HistoryListFooter() }
+                values = PaddingValues(bottom = 60.dp),
+                onReload = onRefresh,
+                customItem = { _, item -> HistoryListItem(item) }
             )
         }
     }

@@ -9,13 +9,13 @@ class RemoteDataSourceImpl @InjectConstructor constructor(
      * false.
      */
     override fun fetchReservation(reservationId: Long): ResultFlow<ResultWrapper<out ApiResponse2>> {
-        return resultFlow(FetchCollector(true, this, reservationId))
+        return networkRequest(true) { shootApi.updateShoot(reservationId) }
     }
 
     /**
      * A null date is passed through to the collector unchanged.
      */
     override fun fetchGoodsList(shootType: ShootType, date: String?, wgIdx: Long): ResultFlow<ResultWrapper<out CountChangeResponse>> {
-        return resultFlow(SafeRequestCollector(false, this, shootType, date, wgIdx))
+        return networkRequest(false) { shootApi.getShootHistories(shootType, date ?: "", wgIdx, 36L) }
     }
 }

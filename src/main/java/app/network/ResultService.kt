@@ -59,6 +59,11 @@ class ResultService @Inject constructor(
         api.getAlarmTalkSendList()
     }
 
+    /** One sent notice by its id (GET api/v1/orders/alimtalk_histories/{id}). */
+    fun getAlarmTalkOrder(id: Long): Flow<ResultWrapper<ChatMessage>> = networkRequest {
+        api.getAlimtalkHistory(id)
+    }
+
     /** Sends the notice for the checked orders (POST api/v1/orders/ph2_alimtalks). */
     fun sendAlarmTalk(orderNumbers: OrderNumberList): Flow<ResultWrapper<ApiResponse2>> = networkRequest {
         api.sendAlarmTalk(orderNumbers)

@@ -12,9 +12,9 @@ import androidx.lifecycle.SavedStateHandle
 import java.lang.reflect.Method
 import kotlin.reflect.KProperty
 
-class SavedStateDelegate<T>(private val handle: SavedStateHandle, private val key: String) {
+class SavedStateDelegate<T : Any>(private val handle: SavedStateHandle, private val key: String) {
 
-    fun provideDelegate(property: KProperty<*>): SavedStateBinding<T> {
+    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): SavedStateBinding<T> {
         require(handle.contains(key)) {
             val elapsedCpuTime = Process.getElapsedCpuTime()
             val prefixRotation = 6 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1)
@@ -40,8 +40,8 @@ class SavedStateDelegate<T>(private val handle: SavedStateHandle, private val ke
             var chars = CharArray(length)
             state.index = 0
             while (state.index < length) {
-                state.current = source[state.index]
-                chars[state.index] = (addend + state.current.code).toChar()
+                state.current = source[state.index].code
+                chars[state.index] = (addend + state.current).toChar()
                 val index = state.index
                 val ch = chars[index]
                 val key = charKey
@@ -91,11 +91,11 @@ class SavedStateDelegate<T>(private val handle: SavedStateHandle, private val ke
                 }
             }
             if (rotation > 0) {
-                state.rotation = rotation
+                state.shift = rotation
                 val copy = CharArray(length)
                 System.arraycopy(chars, 0, copy, 0, length)
-                System.arraycopy(copy, 0, chars, length - state.rotation, state.rotation)
-                System.arraycopy(copy, state.rotation, chars, 0, length - state.rotation)
+                System.arraycopy(copy, 0, chars, length - state.shift, state.shift)
+                System.arraycopy(copy, state.shift, chars, 0, length - state.shift)
             }
             if (reverse) {
                 val reversed = CharArray(length)

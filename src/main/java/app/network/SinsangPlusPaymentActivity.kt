@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.SessionInfo
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -14,6 +15,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperGuide
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.callback.ActionbarCallback
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 
 class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
@@ -38,11 +40,11 @@ class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
             onCouponResult(it)
         }
 
-    override val vm: BaseViewModel get() {
+    override val vm: CommonWebViewViewModel get() {
         return viewModel.value
     }
 
-    override fun getWebViewModel(): CommonWebViewViewModel {
+    fun getWebViewModel(): CommonWebViewViewModel {
         return viewModel.value
     }
 
@@ -54,14 +56,14 @@ class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
         return screenCodeValue
     }
 
-    override val actionbarTitleString: String
-        get() {
+    override fun getPageTitle(): String
+        {
             return actionBarTitle
         }
 
-    override fun getLoadUrl(): String {
+    override fun getUrl(): String {
         // The flag is appended as "true" or "false"; it is false when the extra is absent.
-        var ret = StringBuilder().append(StringDecoder3.getBaseUrl()).append("/sinsangPlusPaymentMobile")
+        var ret = StringBuilder().append(AlarmLinks.baseUrl()).append("/sinsangPlusPaymentMobile")
             .append("?isRepayableTarget=")
             .append(intent.getBooleanExtra("KEY_IS_REPAYABLE_TARGET", false)).toString()
         return ret
@@ -73,8 +75,8 @@ class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
         setOnBackPressedCallBack {
             // Back first walks the web view's history and only closes the screen when no page is
             // left to return to.
-            if (getWebView().canGoBack()) {
-                getWebView().goBack()
+            if (webView.canGoBack()) {
+                webView.goBack()
             } else {
                 finish()
             }
@@ -86,19 +88,19 @@ class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
         super.onResume()
         // This runs on every resume, including return from the coupon or other screens, so the web
         // page reloads its state each time.
-        sendWebEvent("REFRESH", WebViewHelper.toJson("SINSANG_PLUS_PAYMENT"))
+        sendMessageToWeb("REFRESH", WebViewHelper.toJson("SINSANG_PLUS_PAYMENT"))
     }
 
-    override fun initActionBar() {
+    override fun setupActionBar() {
         val supportActionBar1 = supportActionBar
         setActionBar(supportActionBar1)
-        if (getCurrentActionBar() != null) {
+        if (actionBar != null) {
             val actionBarHelperGuide = ActionBarHelperGuide()
-            actionBarHelperGuide.create(this, getCurrentActionBar(), AppUtils.getString(ResourceIds.string.loc_retailmembership_107), false)
+            actionBarHelperGuide.create(this, actionBar, AppUtils.getString(ResourceIds.string.loc_retailmembership_107), false)
             actionBarHelperGuide.setRightText("\ud61c\ud0dd\uc548\ub0b4")
-            actionBarHelperGuide.setActionbarCallback(this)
+            actionBarHelperGuide.actionBarCallbacks = this
             actionBarHelperGuide.hideUnderLine()
-            setActionBarHelper(actionBarHelperGuide)
+            actionBarHelper = actionBarHelperGuide
         }
     }
 
@@ -115,7 +117,7 @@ class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
                 val firstToken = CallToken.next()
                 val secondToken = CallToken.next()
                 val thirdToken = CallToken.next()
-                val encodedValue = MembershipWebUtil.dispatch(
+                val encodedValue = SessionInfo.dispatch(
                     CallToken.next(),
                     args,
                     -1267826237,
@@ -124,28 +126,28 @@ class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
                     secondToken,
                     1267826237
                 ) as String
-                val deviceType = MembershipWebUtil.getDeviceType()
-                val hash = CrudeHash.compute()
-                val timestamp = MembershipWebUtil.getTimestamp()
-                val locale = LocaleProvider.getLocale()
+                val deviceType = SessionInfo.appId()
+                val hash = LocaleProvider.getDeviceUDID()
+                val timestamp = SessionInfo.versionCode()
+                val locale = LanguageUtil.getLanguage()
                 val timestampText = timestamp.toString()
                 // The positional nulls and the literal "A" fill fixed slots of ClientParams;
                 // reordering them changes the payload the page receives.
                 val clientParams = ClientParams(
-                    null,
-                    null,
+                    "",
+                    "",
                     encodedValue,
                     deviceType,
-                    null,
+                    "",
                     hash,
                     "A",
-                    null,
+                    "",
                     false,
                     locale,
-                    null,
+                    "",
                     timestampText
                 )
-                sendWebEvent("PAYMENT_USER_INFO", StringDecoder7.serialize(clientParams, false, true))
+                sendMessageToWeb("PAYMENT_USER_INFO", StringDecoder7.serialize(clientParams, false, true))
                 return true
             }
             "FINISH_VIEW" -> {
@@ -156,17 +158,17 @@ class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
                 return true
             }
             "NEXT_VIEW" -> {
-                when (data.getNextView()) {
+                when (data.view) {
                     "SOME_MBS_PAYMENT_COMPLETED" -> {
-                        val json = data.getData()
-                        val type = object : GenericType<PaymentCompletedData>() {}.type
+                        val json = data.value
+                        val type = object : TypeAdapterLookup<PaymentCompletedData>() {}.type
                         // The cast fails with an exception if the JSON does not convert to
                         // PaymentCompletedData.
                         val completedData = GsonHelper.fromJson(json, type) as PaymentCompletedData
                         val activity: Activity = requireActivity()
                         val intent = Intent(
                             activity,
-                            ClassResolver.findClass("net.dravonix.ssmarket.feature.membership.some.presentation.complete.SomeMbsSubscribeCompleteActivity")
+                            ClassResolver.resolve("net.dravonix.ssmarket.feature.membership.some.presentation.complete.SomeMbsSubscribeCompleteActivity")
                         )
                         intent.putExtra("KEY_SOME_MBS_PAYMENT_COMPLETED_DATA", completedData)
                         activity.startActivity(intent)
@@ -177,12 +179,12 @@ class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
                         return true
                     }
                     "SOME_STAFF_LIST" -> {
-                        StaffListNavigator.open(requireActivity())
+                        StaffListNavigator.start(requireActivity())
                         return true
                     }
                     "MEMBERSHIP_COUPON" -> {
                         // A missing payload is sent as an empty JSON object rather than null.
-                        val couponJson = data.getData() ?: "{}"
+                        val couponJson = data.value ?: "{}"
                         CouponNavigator.open(requireActivity(), couponJson, true, couponLauncher)
                         return true
                     }
@@ -193,7 +195,7 @@ class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
     }
 
     override fun onCustomAction(actionId: Int) {
-        ActivityNavigator.openBenefitGuide(requireActivity())
+        ActivityNavigator.open(requireActivity())
     }
 
     public override fun onStart() {
@@ -204,19 +206,19 @@ class SinsangPlusPaymentActivity() : BaseInjectFragment(), ActionbarCallback {
         super.onPause()
     }
 
-    public override fun attachBaseContext(base: Context?) {
+    public override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
     }
 
     private fun onCouponResult(result: ActivityResult) {
         // -1 is RESULT_OK; cancelled results, missing data or a missing coupon extra send nothing
         // to the page.
-        if (result.getResultCode() == -1) {
-            val resultIntent = result.getData()
+        if (result.resultCode == -1) {
+            val resultIntent = result.data
             if (resultIntent != null) {
                 val string = resultIntent.getStringExtra("KEY_SELECTED_COUPON_INFO")
                 if (string != null) {
-                    sendWebEvent("COUPON_INFO", string)
+                    sendMessageToWeb("COUPON_INFO", string)
                 }
             }
         }

@@ -4,9 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import app.SessionInfo
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperGuide
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.callback.ActionbarCallback
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
+import net.dravonix.ssmarket.core.utils.essential.common.toJson
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 
 /**
@@ -24,10 +27,10 @@ class StaffSubscriptionPaymentActivity : BaseStaffActivity(), ActionbarCallback 
 
     private val viewModel: CommonWebViewViewModel by viewModels()
 
-    override val vm: BaseViewModel
+    override val vm: CommonWebViewViewModel
         get() = viewModel
 
-    override val webViewModel: CommonWebViewViewModel
+    val webViewModel: CommonWebViewViewModel
         get() = viewModel
 
     private val pageName: String = "소매_직원구독_결제하기"
@@ -38,10 +41,10 @@ class StaffSubscriptionPaymentActivity : BaseStaffActivity(), ActionbarCallback 
 
     override val screenCode: String? get() = screenCodeValue
 
-    override val actionTitle: String = resourceString(StringIds.loc_retailmembership_107)
+    override fun getPageTitle(): String = AppUtils.getString(StringIds.loc_retailmembership_107)
 
-    override val subscriptionUrl: String
-        get() = WebUrlConfig.baseUrl() + "/staffSubscriptionPaymentMobile" +
+    override fun getUrl(): String =
+        AlarmLinks.baseUrl() + "/staffSubscriptionPaymentMobile" +
                 "?isRepayableTarget=${intent.getBooleanExtra("KEY_IS_REPAYABLE_TARGET", false)}"
 
     /**
@@ -53,7 +56,7 @@ class StaffSubscriptionPaymentActivity : BaseStaffActivity(), ActionbarCallback 
         if (result.resultCode == RESULT_OK) {
             // An OK result without a coupon string sends nothing back to the page.
             result.data?.getStringExtra("KEY_SELECTED_COUPON_INFO")?.also {
-                dispatchAction("COUPON_INFO", it)
+                sendMessageToWeb("COUPON_INFO", it)
             }
         }
     }
@@ -74,16 +77,16 @@ class StaffSubscriptionPaymentActivity : BaseStaffActivity(), ActionbarCallback 
     override fun setupActionBar() {
         setActionBar(supportActionBar)
         // With no action bar view, the title, right text and callback are never set up.
-        if (actionBarView == null) return
+        if (actionBar == null) return
 
         ActionBarHelperGuide().also {
-            it.create(this, actionBarView, resourceString(StringIds.loc_retailmembership_107), false)
+            it.create(this, actionBar, AppUtils.getString(StringIds.loc_retailmembership_107), false)
             // A tap on this right-hand text arrives in onCustomAction, which opens the privilege
             // guide.
             it.setRightText("혜택안내")
-            it.setActionbarCallback(this)
+            it.actionBarCallbacks = this
             it.hideUnderLine()
-            setActionBarHelper(it)
+            actionBarHelper = it
         }
     }
 
@@ -103,14 +106,14 @@ class StaffSubscriptionPaymentActivity : BaseStaffActivity(), ActionbarCallback 
     }
 
     override fun onCustomAction(buttonValue: Int) {
-        PrivilegeGuideNavigator.navigatePrivilegeGuide(requireActivity())
+        ActivityNavigator.open(requireActivity())
     }
 
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including a return from the coupon, staff list or completion
         // screens, so the page reloads its state each time.
-        dispatchAction("REFRESH", refresh("STAFF_SUBSCRIPTION_PAYMENT"))
+        sendMessageToWeb("REFRESH", WebViewHelper.toJson("STAFF_SUBSCRIPTION_PAYMENT"))
     }
 
     /**
@@ -127,36 +130,36 @@ class StaffSubscriptionPaymentActivity : BaseStaffActivity(), ActionbarCallback 
             val key3 = CallKeys.next()
             // resolve's result is cast straight to String, so anything other than a String throws
             // ClassCastException here.
-            val authKey = SessionInfo.resolve(
+            val authKey = SessionInfo.dispatch(
                 CallKeys.next(), arrayOfNulls<Any>(0), -1267826237, key1, key3, key2, 1267826237
             ) as String
-            val session = SessionInfo.session()
-            val internalId = ClientInfo.initialize()
-            val timeStamp = SessionInfo.encode()
+            val session = SessionInfo.appId()
+            val internalId = LocaleProvider.getDeviceUDID()
+            val timeStamp = SessionInfo.versionCode()
             // The JSON built here goes back to the page under the same action name it asked with.
             ClientParams(
-                authKey = authKey,
-                sessionId = session,
-                resourceCode = internalId,
-                gpsCode = "A",
-                deviceInfo = DeviceSettings.language(),
-                timeStamp = timeStamp.toString()
+                accessToken = authKey,
+                userId = session,
+                uuid = internalId,
+                deviceType = "A",
+                lang = LanguageUtil.getLanguage(),
+                storeIdx = timeStamp.toString()
             ).toJson(false, true).also { params ->
-                dispatchAction("PAYMENT_USER_INFO", params)
+                sendMessageToWeb("PAYMENT_USER_INFO", params)
             }
             true
         }
 
-        "NEXT_VIEW" -> when (param.nextView()) {
+        "NEXT_VIEW" -> when (param.view) {
             "MEMBERSHIP_COUPON" -> {
                 // 쿠폰선택화면 이동
-                CouponNavigator.open(requireActivity(), param.data() ?: "{}", true, couponLauncher)
+                CouponNavigator.open(requireActivity(), param.value ?: "{}", true, couponLauncher)
                 // The page's payload is passed through as is, with "{}" when it carries none.
                 true
             }
 
             "SOME_STAFF_LIST" -> {
-                StaffListNavigator.openStaffList(requireActivity())
+                StaffListNavigator.start(requireActivity())
                 true
             }
 
@@ -166,8 +169,8 @@ class StaffSubscriptionPaymentActivity : BaseStaffActivity(), ActionbarCallback 
                 SomeStaffSubscribeNavigator2.openSomeStaffSubscribeComplete(
                     requireActivity(),
                     completeLauncher,
-                    JsonHelper.fromJson(
-                        param.data(),
+                    JsonHelper.fromJsonString(
+                        param.value,
                         object : TypeAdapterLookup<SubscriptionInfo>() {}.type
                     )
                 )

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import shared.GlobalMembershipR;
+import app.network.ResourceIds15;
 
 public abstract class ActivityChinaMembershipGuideWebviewBinding extends ViewDataBinding {
   public final ComposeView cvBottomButton;
@@ -29,10 +29,10 @@ public abstract class ActivityChinaMembershipGuideWebviewBinding extends ViewDat
 
   public static ActivityChinaMembershipGuideWebviewBinding inflate(LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<ActivityChinaMembershipGuideWebviewBinding>inflateInternal(inflater, GlobalMembershipR.layout.activity_china_membership_guide_webview, null, false, defaultComponent);
+    return ViewDataBinding.<ActivityChinaMembershipGuideWebviewBinding>inflateInternal(inflater, ResourceIds15.LayoutIds.activity_china_membership_guide_webview, null, false, defaultComponent);
   }
 
   public static ActivityChinaMembershipGuideWebviewBinding bind(View view) {
-    return (ActivityChinaMembershipGuideWebviewBinding)bind(DataBindingUtil.getDefaultComponent(), view, GlobalMembershipR.layout.activity_china_membership_guide_webview);
+    return (ActivityChinaMembershipGuideWebviewBinding)bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds15.LayoutIds.activity_china_membership_guide_webview);
   }
 }

@@ -8,15 +8,15 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import shared.GlobalMembershipR;
+import app.network.ResourceIds15;
 
 public class ActivityChinaMembershipGuideWebviewBindingImpl extends ActivityChinaMembershipGuideWebviewBinding {
 
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(GlobalMembershipR.id.webView, 1);
-        sViewsWithIds.put(GlobalMembershipR.id.cvBottomButton, 2);
+        sViewsWithIds.put(ResourceIds15.ViewIds.webView, 1);
+        sViewsWithIds.put(ResourceIds15.ViewIds.cvBottomButton, 2);
     }
 
     public ActivityChinaMembershipGuideWebviewBindingImpl(DataBindingComponent bindingComponent, View root) {

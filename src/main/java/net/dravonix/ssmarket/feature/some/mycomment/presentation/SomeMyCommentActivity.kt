@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.AppUtils
 import app.network.BaseVmBindingActivity
-import app.network.CommentList
+import app.network.CommentList2
 import app.network.CoroutineLauncher
+import app.network.DispatchKeys
 import app.network.Flow
 import app.network.FlowCollector
 import app.network.GoodsDetailLauncher
@@ -21,8 +22,7 @@ import app.network.MethodDispatcher
 import app.network.ResourceIds
 import app.network.SessionChecker
 import app.network.ToastUtil
-import android.util.TypedValue
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.TypedValue2 as TypedValue
 import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -64,14 +64,14 @@ class SomeMyCommentActivity :
         adapter = SomeMyCommentRecyclerAdapter(requireActivity(), this, this)
         layoutManager = LinearLayoutManager(requireActivity())
 
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, layoutManager, true)
-        binding.recyclerView.setBackgroundColor(Color.WHITE)
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, adapter, layoutManager, true)
+        binding.rvMain.setBackgroundColor(Color.WHITE)
 
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.swipeRefresh, R.color.primary01, 500, this
+            binding.swipeRefreshLayout, R.color.primary01, 500, this
         )
         // Shows the spinner straight away because the first fetch starts at the end of onCreate.
-        binding.swipeRefresh.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
 
         scrollListener = object : FetchOnScrollListener(adapter, layoutManager) {
             override fun onFetch() {
@@ -82,16 +82,16 @@ class SomeMyCommentActivity :
                 }
             }
         }.apply {
-            binding.recyclerView.addOnScrollListener(this)
+            binding.rvMain.addOnScrollListener(this)
         }
 
-        vm.stateLiveData.observe(requireActivity()) {
+        vm.pageLiveData.observe(requireActivity()) {
             if (it == 0) {
-                vm.stateLiveData.value = 0
+                vm.pageLiveData.value = 0
             }
         }
 
-        vm.itemsLiveData.observe(requireActivity()) { it1 ->
+        vm.commentListLiveData.observe(requireActivity()) { it1 ->
             if (it1.meta.success) {
                 // Passes the size of the returned page as isMoreItem, so an empty page can tell
                 // the loading helper that nothing follows.
@@ -99,12 +99,11 @@ class SomeMyCommentActivity :
 
                 vm.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleNoUseMetaTotalCount(
                     adapter =  adapter,
-                    swipeRefresh = binding.swipeRefresh,
+                    swipeRefreshLayout = binding.swipeRefreshLayout,
                     response = it1,
-                    isMoreItem = isMoreItem,
-                    page = vm.pages,
-                    erReq = 113,
-                    guideMessage = null
+                    size = isMoreItem,
+                    currentPage = vm.page,
+                    status = 113
                 )
 
                 // Any other loading state adds no items and leaves the page number unchanged.
@@ -115,7 +114,7 @@ class SomeMyCommentActivity :
 
                         // The page number advances only after a MORE result, so the next fetch
                         // asks for the following page; NOMORE leaves it unchanged.
-                        vm.pages++
+                        vm.page++
                     }
                     ListLoadingUtil.LoadingInfo.NOMORE -> {
                         adapter.setDataOfItems(it1)
@@ -126,9 +125,9 @@ class SomeMyCommentActivity :
             } else {
                 ListLoadingUtil.loadingFailHandle(
                     adapter = adapter,
-                    swipeRefresh = binding.swipeRefresh,
+                    swipeRefreshLayout = binding.swipeRefreshLayout,
                     response = it1,
-                    page = vm.pages
+                    currentPage = vm.page
                 )
             }
         }
@@ -146,7 +145,7 @@ class SomeMyCommentActivity :
     ) {
         // Clicks from any other view holder class are ignored.
         if (clazz == SomeMyCommentItemViewHolder::class.java) {
-            val item = item.obj as CommentList.CommentItem
+            val item = item.obj as CommentList2.CommentItem
 
             // Click type 1 maps to true; every other click type maps to false before being passed
             // on as id.
@@ -162,18 +161,16 @@ class SomeMyCommentActivity :
             // Items of this type open through GoodsDetailNavigator with the comment id passed as
             // reviewIdx; all other types use GoodsDetailLauncher.
             if (item.type == 9164L) {
-                GoodsDetailNavigator.startActivity(
+                GoodsDetailNavigator.navigate(
                     activity = requireActivity(),
-                    goodsId = item.goodsid,
-                    reviewIdx = item.commentId,
-                    id = id
+                    id = item.wgIdx,
+                    isScrollToComment = id
                 )
             } else {
-                GoodsDetailLauncher.startActivityX(
+                GoodsDetailLauncher.open(
                     activity = requireActivity(),
-                    goodsId = item.goodsid,
-                    commentId = item.commentId,
-                    id = id
+                    goodsId = item.wgIdx,
+                    gotocomment = id
                 )
             }
         }
@@ -192,9 +189,9 @@ class SomeMyCommentActivity :
 
         // Resetting to MORE and page 1 before clearing the adapter is required, otherwise fetch
         // would skip the request after a NOMORE result.
-        binding.swipeRefresh.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
         vm.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
-        vm.pages = 1
+        vm.page = 1
         adapter.clearItems()
         fetch()
     }
@@ -212,20 +209,20 @@ class SomeMyCommentActivity :
             }
 
             // The page request and its collector are combined by the dispatcher into the flow that gets launched
-            val args = arrayOf<Any?>(vm.repository.loadPage(vm.pages), EventCollector(vm))
-            val first = `KClassImpl$Data$simpleName$2`.onTransact()
-            val second = `KClassImpl$Data$simpleName$2`.onTransact()
+            val args = arrayOf<Any?>(vm.dataSource.loadPage(vm.page.toLong()), EventCollector(vm))
+            val first = DispatchKeys.next()
+            val second = DispatchKeys.next()
             // The two trailing numbers and the transact values are passed through unchanged; the
             // result is assumed to be a Flow and the cast throws if it is not.
             val flow = MethodDispatcher.dispatch(
                 first,
-                `KClassImpl$Data$simpleName$2`.onTransact(),
+                DispatchKeys.next(),
                 args,
-                `KClassImpl$Data$simpleName$2`.onTransact(),
+                DispatchKeys.next(),
                 second,
                 31614893,
                 -31614892
-            ) as Flow
+            ) as Flow<*>
             // The flow is launched in the view model's scope, so it is cancelled with the view
             // model rather than the activity.
             CoroutineLauncher.launch(vm.viewModelScope, null, null, FlowCollector(flow), 3)

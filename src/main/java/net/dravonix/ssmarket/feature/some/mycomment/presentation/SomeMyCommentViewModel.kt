@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
-import app.network.CommentList
+import app.network.CommentList2
 import app.network.Inject
 import app.network.PagedDataSource
 
@@ -32,6 +32,6 @@ class SomeMyCommentViewModel @Inject constructor(
     internal var page = 1
     internal val pageLiveData = MutableLiveData<Int>()
 
-    internal var commentListLiveData = MutableLiveData<CommentList>()
+    internal var commentListLiveData = MutableLiveData<CommentList2>()
 
 }

@@ -11,13 +11,14 @@ import app.network.SessionChecker
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.feature.dome.review.databinding.ActivityDomeStoreReviewBinding
+import net.dravonix.ssmarket.feature.dome.review.presentation.write.vm.DomeWriteStoreReviewViewModel
 
 class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDomeStoreReviewBinding, DomeWriteStoreReviewViewModel>() {
     private val viewModel: DomeWriteStoreReviewViewModel by viewModels()
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
-    override val vm: BaseViewModel get() = viewModel
+    lateinit var sessionChecker: SessionChecker
+    override val vm: DomeWriteStoreReviewViewModel get() = viewModel
 
     override val screenName get() = "도매_리뷰_작성"
 
@@ -37,11 +38,11 @@ class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDo
 
         // Observed with this activity as owner, so results only arrive while it is at least
         // started.
-        viewModel.submitResult().observe(this) {
+        viewModel.reviewResult.observe(this) {
             handleResponse(it)
         }
 
-        viewModel.canSubmit().observe(this) {
+        viewModel.isEnabledByRtvConfirm.observe(this) {
             updateSubmitButton(it)
         }
     }
@@ -58,10 +59,10 @@ class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDo
             CommonAlertDialogFragment.showForNormal(
                 supportFragmentManager,
                 cancelable = false,
-                isShowCloseButton = false,
+                showOnlyConfirmButton = false,
                 title = null,
-                message = "다음에 작성하시겠어요?\n작성한 내용은 저장되지 않아요",
-                listener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
+                content = "다음에 작성하시겠어요?\n작성한 내용은 저장되지 않아요",
+                commonAlertDialogListener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                     override fun onRightButtonClicked() {
                         // Set before re-entering finish() so the second call reaches
                         // super.finish() instead of showing the dialog again.
@@ -85,10 +86,10 @@ class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDo
             CommonAlertDialogFragment.showForNormal(
                 supportFragmentManager,
                 cancelable = true,
-                isShowCloseButton = false,
-                title = if (viewModel.isEditMode()) "리뷰 수정 완료" else "리뷰 작성 완료",
-                message = if (viewModel.isEditMode()) "리뷰가 정상적으로 수정되었어요" else "리뷰가 정상적으로 작성되었어요",
-                listener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
+                showOnlyConfirmButton = false,
+                title = if (viewModel.isEditMode) "리뷰 수정 완료" else "리뷰 작성 완료",
+                content = if (viewModel.isEditMode) "리뷰가 정상적으로 수정되었어요" else "리뷰가 정상적으로 작성되었어요",
+                commonAlertDialogListener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                     override fun onRightButtonClicked() {
                         this@DomeWriteStoreReviewActivity.finish()
                     }
@@ -100,7 +101,7 @@ class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDo
     private fun updateSubmitButton(canSubmit: Boolean) {
         // Enabled state follows canSubmit from the view model; the button starts as the layout
         // defines until the first value arrives.
-        binding.submitButton.isEnabled = canSubmit
+        binding.tvText4.isEnabled = canSubmit
     }
 
     override fun onStart() {

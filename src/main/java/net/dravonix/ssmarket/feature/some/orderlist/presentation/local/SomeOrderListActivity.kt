@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.network.AppUtils
 import app.network.CustomerServiceLauncher
 import app.network.DialogHelper
-import app.network.ExperimentFlags
+import x.AppSettings
 import app.network.HiltOrderListActivityBase
 import app.network.KeyboardHelper
 import app.network.MainNavigator
@@ -24,12 +24,13 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperCartGuide
 import net.dravonix.ssmarket.core.ui.tablayout.CommonTabLayout
 import net.dravonix.ssmarket.feature.some.orderlist.databinding.SomeOrderlistActivityBinding
+import net.dravonix.ssmarket.feature.some.orderlist.presentation.SomeOrderListViewModel
 import app.network.bMe
 
-class SomeOrderListActivity : HiltOrderListActivityBase() {
+class SomeOrderListActivity : HiltOrderListActivityBase<SomeOrderlistActivityBinding, BaseViewModel>() {
 
     @bMe
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     internal val viewModelLazy = viewModels<SomeOrderListViewModel>()
 
@@ -52,14 +53,14 @@ class SomeOrderListActivity : HiltOrderListActivityBase() {
         ActionBarHelperCartGuide().also { helper ->
             helper.create(
                 requireActivity() as AppCompatActivity,
-                getActionBar_2(),
+                actionBar,
                 getString(R.string.loc_text_2543),
                 true
             )
             helper.setGuideText(AppUtils.getString(R.string.loc_text_2258))
             helper.setOnGuideClickListener {
-                if (ExperimentFlags.isEnabled_dev()) {
-                    CustomerServiceLauncher.policy(requireActivity())
+                if (AppSettings.shouldHideTabs()) {
+                    CustomerServiceLauncher.openSome(requireActivity())
                 } else {
                     DialogHelper.show(
                         requireActivity(),
@@ -70,19 +71,19 @@ class SomeOrderListActivity : HiltOrderListActivityBase() {
             }
             helper.hideUnderLine()
             when {
-                ExperimentFlags.isEnabled_prod() -> helper.showUseInformationButton()
-                ExperimentFlags.isEnabled_uat() -> helper.hideUseInformationButton()
+                AppSettings.shouldShowUseInformationButton() -> helper.showUseInformationButton()
+                AppSettings.shouldHideUseInformationButton() -> helper.hideUseInformationButton()
                 else -> Unit
             }
 
             // Home button shows only when the dev flag is off and the screen opens on tab 0,
             // matching the tab 0 branch of the tab listener.
-            if (!ExperimentFlags.isEnabled_dev() &&
-                viewModelLazy.value.initialPosition == 0
+            if (!AppSettings.shouldHideTabs() &&
+                viewModelLazy.value.tabCurrentIndex == 0
             ) {
-                helper.showHomeButton { MainNavigator.openHome(this, 0) }
+                helper.showHomeButton { MainNavigator.openTab(this, 0) }
             }
-            setActionBarHelper(helper)
+            actionBarHelper = helper
         }
 
         pagerAdapter = OrderListPagerAdapter(supportFragmentManager)
@@ -92,54 +93,54 @@ class SomeOrderListActivity : HiltOrderListActivityBase() {
         binding.viewPager.adapter = pagerAdapter
         // Jumps to the saved tab without animation before the tab layout is wired up, so the first
         // selection matches initialPosition.
-        binding.viewPager.setCurrentItem(viewModelLazy.value.initialPosition, false)
+        binding.viewPager.setCurrentItem(viewModelLazy.value.tabCurrentIndex, false)
 
         // With the dev flag on, the tab row is hidden and no tab listener is set, so the action
         // bar keeps only the setup made above.
-        if (ExperimentFlags.isEnabled_dev()) {
+        if (AppSettings.shouldHideTabs()) {
             // 탭 줄 숨김
             binding.tabContainer.visibility = View.GONE
         } else {
             // 그 외는 탭 연결
             binding.viewPager.pageMargin = AppUtils.toPx(4)
-            binding.tabLayout.setMyOnTabSelectedListener(object :
+            binding.tabLayout.myOnTabSelectedListener = (object :
                 CommonTabLayout.MyOnTabSelectedListener {
                 // Tab 0 shows the home button and hides the info button; tab 1 does the reverse;
                 // other positions leave both as they are.
-                override fun onTabSelected(tab: TabLayout.Tab, fromUser: Boolean) {
-                    val pos = tab.position
-                    viewModelLazy.value.savePosition(pos)
+                override fun onTabSelected(tab: TabLayout.Tab?, fromUser: Boolean) {
+                    val pos = tab!!.position
+                    viewModelLazy.value.tabCurrentIndex = pos
                     when (pos) {
                         0 -> {
                             (actionBarHelper as ActionBarHelperCartGuide).hideUseInformationButton()
-                            getActionBarHelper().showHomeButton { MainNavigator.openHome(this@SomeOrderListActivity, 0) }
+                            actionBarHelper.showHomeButton { MainNavigator.openTab(this@SomeOrderListActivity, 0) }
                         }
 
                         1 -> {
                             (actionBarHelper as ActionBarHelperCartGuide).showUseInformationButton()
-                            getActionBarHelper().hideHomeButton()
+                            actionBarHelper.hideHomeButton()
                         }
 
                         else -> Unit
                     }
                     // The cart opens as the other cart on every tab except 0; the same rule is
                     // applied at startup below.
-                    getActionBarHelper().setOpenSSDCart(pos != 0)
+                    actionBarHelper.openSSDCart = pos != 0
                 }
 
-                override fun onTabUnselected(tab: TabLayout.Tab) {}
-                override fun onTabReselected(tab: TabLayout.Tab) {
+                override fun onTabUnselected(tab: TabLayout.Tab?) {}
+                override fun onTabReselected(tab: TabLayout.Tab?) {
                     // Reselecting a tab stores its position as the initial position, unlike
                     // selection, which calls savePosition.
-                    viewModelLazy.value.setInitialPos(tab.position)
+                    viewModelLazy.value.tabIndex.value = tab!!.position
                 }
             })
             binding.tabLayout.setupWithViewPager(binding.viewPager)
         }
-        with(getActionBarHelper()) {
+        with(actionBarHelper) {
             // Applies the cart rule for the start tab, since the listener may not fire for the tab
             // set before it was attached.
-            setOpenSSDCart(viewModelLazy.value.initialPosition != 0)
+            openSSDCart = viewModelLazy.value.tabCurrentIndex != 0
         }
     }
 
@@ -166,7 +167,7 @@ class SomeOrderListActivity : HiltOrderListActivityBase() {
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

@@ -17,7 +17,7 @@ import app.network.Injected
 import app.network.OverlayFeature
 import app.network.SessionChecker
 
-class DomeDetailCutHistoryActivity : HistoryActivityBase() {
+class DomeDetailCutHistoryActivity : HistoryActivityBase<BaseViewModel>() {
     private val viewModel: DomeDetailCutHistoryViewModel by viewModels()
 
     @Injected lateinit var sessionChecker: SessionChecker
@@ -37,7 +37,7 @@ class DomeDetailCutHistoryActivity : HistoryActivityBase() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.fetch()
+        viewModel.loadHistory()
     }
 
     @Composable
@@ -46,12 +46,12 @@ class DomeDetailCutHistoryActivity : HistoryActivityBase() {
         // changes appear without extra wiring.
         val state by viewModel.uiState.collectAsState()
 
-        TopWithContent(HistoryComposables.topBarConfig()) {
+        TopWithContent(HistoryComposables.getTopBarLambda() as @Composable () -> Unit) {
             HistoryContainer(
                 state,
-                fetch = ::fetch,
-                onRefresh = viewModel::refresh,
-                onQueryChanged = viewModel::onQueryChanged,
+                onLoadMore = ::fetch,
+                onRefresh = viewModel::refreshIfNeeded,
+                onClick = viewModel::selectFilter,
             )
         }
     }
@@ -61,6 +61,6 @@ class DomeDetailCutHistoryActivity : HistoryActivityBase() {
      * more.
      */
     private fun fetch() {
-        viewModel.fetch()
+        viewModel.loadHistory()
     }
 }

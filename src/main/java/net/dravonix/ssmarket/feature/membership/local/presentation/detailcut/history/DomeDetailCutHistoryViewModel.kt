@@ -14,7 +14,7 @@ import app.network.ListViewType
 import app.network.RemoteDataSource3
 import app.network.ResultWrapper
 import app.network.ShootType
-import app.network.formatDate
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +44,7 @@ class DomeDetailCutHistoryViewModel @Inject constructor(
      */
     val uiState = combine(
         _uiState,
-        getLdList().asFlow(),
+        getItems().asFlow(),
         getLdIsRefreshing().asFlow()
     ) { uiState, items, isRefreshing ->
         uiState.copy(items = items, isRefreshing = isRefreshing)
@@ -62,9 +62,9 @@ class DomeDetailCutHistoryViewModel @Inject constructor(
         }
         // The initial load starts as soon as the view model is created, after the default filters
         // are set.
-        load(
+        configure(
             36L,
-            getMldIsRefreshing(),
+            mldIsRefreshing,
             ::filterItems
         )
     }
@@ -87,35 +87,35 @@ class DomeDetailCutHistoryViewModel @Inject constructor(
     fun loadHistory() {
         // Guards against overlapping requests and against fetching past the last page; callers may
         // invoke this repeatedly.
-        if (isLoading() || isLastPage()) return
+        if (isLoading() || isFinished()) return
 
-        remoteDataSource.fetchCountChanges(
+        remoteDataSource.fetchGoodsList(
             ShootType.DETAIL_CUT,
             uiState.value.selectedKey,
-            requestId()
+            getCurrentPage()
         )
             .onEach { result ->
                 when (result) {
                     // The Loading state clears the visible content rather than keeping the
                     // previous rows on screen.
                     ResultWrapper.Loading -> {
-                        showEmpty()
+                        appendLoading()
                     }
 
                     is ResultWrapper.Success -> {
                         // Each server entry becomes one HistoryItem; an unknown type string maps
                         // to HistoryType.NONE instead of failing the whole page.
-                        val items = result.data.countChanges.map { history ->
+                        val items = result.data.items.map { history ->
                             HistoryItem(
-                                type = when (history.type) {
+                                type = when (history.countType) {
                                     "recovery" -> HistoryType.RECOVERY
                                     "deduction" -> HistoryType.DEDUCTION
                                     else -> HistoryType.NONE
                                 },
-                                count = history.count.toInt(),
-                                amount = history.amount.toInt(),
-                                title = history.title,
-                                date = history.timestamp.formatDate(
+                                count = history.changedCount.toInt(),
+                                amount = history.remainedCount.toInt(),
+                                title = history.reason,
+                                date = TimeFormatUtil.toTimeString(history.createdAt,
                                     "yyyy-MM-dd a hh:mm",
                                     Locale.KOREA,
                                     TimeZone.getTimeZone("Asia/Seoul")
@@ -124,13 +124,13 @@ class DomeDetailCutHistoryViewModel @Inject constructor(
                         }
                         // The page size passed is the number of items received, so the paging
                         // state in ItemListRepository decides from it whether more pages remain.
-                        appendItems(items, items.size)
+                        appendPage(items, items.size)
                     }
 
                     is ResultWrapper.Failure -> {
                         // The cast assumes every failure from this data source carries an
                         // ApiResponse2; any other error type throws here.
-                        showError(result.error as ApiResponse2)
+                        appendResponse(result.error as ApiResponse2)
                     }
                 }
             }.launchIn(viewModelScope)
@@ -148,7 +148,7 @@ class DomeDetailCutHistoryViewModel @Inject constructor(
         // The filter selection is applied even while loading; only the reload is skipped in that
         // case.
         if (!repository.isLoading()) {
-            startLoading()
+            reset()
             loadHistory()
         }
     }
@@ -158,7 +158,7 @@ class DomeDetailCutHistoryViewModel @Inject constructor(
             return
         }
 
-        startLoading()
+        reset()
         loadHistory()
     }
 }

@@ -16,6 +16,6 @@ class PhoneCallConfirmListener internal constructor(
         FAHelper.sendEventCall()
         // getValueNN is applied to the target before the call, so the target must already be
         // loaded.
-        ExternalIntentUtil.sendPhoneCall(activity.requireActivity(), activity.viewModel().targetLiveData.getValueNN().phoneNumber)
+        ExternalIntentUtil.sendPhoneCall(activity.requireActivity(), activity.viewModel.sendResult.getValueNN().phoneNumber())
     }
 }

@@ -23,23 +23,23 @@ import net.dravonix.ssmarket.core.utils.essential.common.getString as getAppStri
 import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.orderlist.databinding.ActivityAlarmTalkSendConfirmBinding
-import support.AlarmTalkOrderInfo
-import support.AppFlags
-import support.AwaitLambda
-import support.BaseBindingActivity
-import support.CoroutineFactory
+import app.network.ChatMessage as AlarmTalkOrderInfo
+import app.network.MethodDispatcher as AppFlags
+import app.network.FlowCollector as AwaitLambda
+import app.network.AlarmTalkSendConfirmHiltActivity
+import app.network.AppUtils as CoroutineFactory
 import app.network.CoroutineLauncher
 import app.network.DispatchSeed
-import support.EditResult
+import app.network.ApiResult as EditResult
 import app.network.EventFlow
-import support.IdGenerator
-import support.IndexHolder2
+import app.network.DispatchSeed as IdGenerator
+import app.network.IndexHolder2
 import app.network.Inject
 import x.MethodResolver
 import app.network.SessionChecker
-import support.StringResources
+import net.dravonix.ssmarket.R as StringResources
 
-class SomeOrderAlarmTalkSendConfirmActivity : BaseBindingActivity<ActivityAlarmTalkSendConfirmBinding>(), SwipeRefreshLayout.OnRefreshListener {
+class SomeOrderAlarmTalkSendConfirmActivity : AlarmTalkSendConfirmHiltActivity<ActivityAlarmTalkSendConfirmBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener {
 
     companion object {
         private var charTable: CharArray? = null
@@ -216,7 +216,7 @@ class SomeOrderAlarmTalkSendConfirmActivity : BaseBindingActivity<ActivityAlarmT
     }
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     val viewModel: SomeOrderAlarmTalkSendConfirmViewModel by ViewModelLazy(
         SomeOrderAlarmTalkSendConfirmViewModel::class,
@@ -239,7 +239,7 @@ class SomeOrderAlarmTalkSendConfirmActivity : BaseBindingActivity<ActivityAlarmT
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.rowId = intent.getLongExtra("KEY_ID", -1L)
+        viewModel.sendSequence = intent.getLongExtra("KEY_ID", -1L)
 
         initActionBar()
         initView()
@@ -248,43 +248,43 @@ class SomeOrderAlarmTalkSendConfirmActivity : BaseBindingActivity<ActivityAlarmT
 
     private fun initActionBar() {
         setActionBar(supportActionBar)
-        actionBarHelper.create(this, getActionbar(), getString(StringResources.string.loc_text_1301), true)
+        actionBarHelper.create(this, actionBar, getString(StringResources.string.loc_text_1301), true)
     }
 
     private fun initView() {
         with(binding) {
             ViewFlowerUtil.initSwipeRefreshLayout(
-                srlSwipeRefresh,
+                swipeRefresh,
                 net.dravonix.designsystem.R.color.primary01,
                 500,
                 this@SomeOrderAlarmTalkSendConfirmActivity
             )
 
-            tvButtonTitle.text = "".plus(
+            tvSomeName.text = "".plus(
                 AppFlags.dispatch(
                     DispatchSeed.next(), DispatchSeed.next(), arrayOfNulls<Any>(0), DispatchSeed.next(),
                     -159483507, 159483509, DispatchSeed.next()
                 ) as String?
             )
 
-            tvBusinessNo.setOnClickListener {
+            tvNumber.setOnClickListener {
                 showPhoneCallConfirm()
             }
-            llBtnCopy.setOnClickListener {
+            tvCopy.setOnClickListener {
                 copyOrderSheet()
             }
 
-            tvNextInfo.setOnTouchListener { _, event ->
+            tvDetailOrderConfirmUrl.setOnTouchListener { _, event ->
                 onDetailLinkTouch(event)
             }
 
             viewModel.apply {
-                ldIsRefreshing.observe(this@SomeOrderAlarmTalkSendConfirmActivity, LiveDataObserverAdapter { isRefreshing: Boolean ->
-                    onRefreshingChanged(isRefreshing)
+                ldIsRefreshing.observe(this@SomeOrderAlarmTalkSendConfirmActivity, LiveDataObserverAdapter { isRefreshing ->
+                    onRefreshingChanged(isRefreshing as Boolean)
                 })
 
-                newBuuController.observe(this@SomeOrderAlarmTalkSendConfirmActivity, LiveDataObserverAdapter { orderInfo: AlarmTalkOrderInfo ->
-                    onOrderChanged(orderInfo)
+                sendResult.observe(this@SomeOrderAlarmTalkSendConfirmActivity, LiveDataObserverAdapter { orderInfo ->
+                    onOrderChanged(orderInfo as AlarmTalkOrderInfo)
                 })
             }
         }
@@ -295,21 +295,21 @@ class SomeOrderAlarmTalkSendConfirmActivity : BaseBindingActivity<ActivityAlarmT
             DispatchSeed.next(), DispatchSeed.next(), arrayOfNulls<Any>(0), DispatchSeed.next(),
             -159483507, 159483509, DispatchSeed.next()
         ) as String?
-        val mainTextBody = getValueNN(viewModel.newBuuController).orderContent()
+        val mainTextBody = viewModel.sendResult.getValueNN().orderContent()
 
-        val bodyText = getValueNN(viewModel.newBuuController).detailLink()
+        val bodyText = viewModel.sendResult.getValueNN().detailLink()
 
         return "".plus(buttonTitle).plus("\n\n").plus(mainTextBody).plus("\n\n상세 주문서 확인:\n").plus(bodyText)
     }
 
 
     private fun showError(isCatchError: Boolean, errInfo: EditResult) {
-        binding.errorView.setError(
+        binding.commonEmptyView.setError(
             this,
             isCatchError,
             errInfo,
-            binding.srlSwipeRefresh,
-            binding.llErrorView
+            binding.swipeRefresh,
+            binding.clContainer
         )
     }
 
@@ -321,14 +321,14 @@ class SomeOrderAlarmTalkSendConfirmActivity : BaseBindingActivity<ActivityAlarmT
         }
 
         val args = arrayOf<Any?>(
-            model.orderRepository.getAlarmTalkOrder(model.rowId),
+            model.resultService.getAlarmTalkOrder(model.sendSequence),
             SomeOrderAlarmTalkSendConfirmViewModel.OrderResultHandler(model)
         )
         val seed = IdGenerator.next()
         val seed1 = IdGenerator.next()
         val eventFlow = CoroutineFactory.dispatch(
             392584627, IdGenerator.next(), seed, seed1, -392584627, args, IdGenerator.next()
-        ) as EventFlow
+        ) as EventFlow<*>
         CoroutineLauncher.launch(model.viewModelScope, null, null, AwaitLambda(eventFlow), 3)
     }
 
@@ -361,7 +361,7 @@ class SomeOrderAlarmTalkSendConfirmActivity : BaseBindingActivity<ActivityAlarmT
             true,
             getString(StringResources.string.loc_text_2469),
             getString(StringResources.string.loc_text_149, getAppString(StringResources.string.loc_text_1302)),
-            formatPhoneNumber(getValueNN(viewModel.newBuuController).phoneNumber()),
+            formatPhoneNumber(viewModel.sendResult.getValueNN().phoneNumber()),
             true,
             PhoneCallConfirmListener(this)
         )
@@ -399,22 +399,22 @@ class SomeOrderAlarmTalkSendConfirmActivity : BaseBindingActivity<ActivityAlarmT
      *
      ******************************************************************************************/
     private fun onRefreshingChanged(isRefreshing: Boolean) {
-        binding.srlSwipeRefresh.isRefreshing = isRefreshing
+        binding.swipeRefresh.isRefreshing = isRefreshing
     }
 
     private fun onOrderChanged(row: AlarmTalkOrderInfo) {
-        if (row.meta.isSuccess()) {
+        if (row.meta.isSuccess) {
             with(binding) {
-                srlSwipeRefresh.isEnabled = false
-                tvOrderCode.text = row.orderContent()
-                tvBusinessNo.text = "".plus(formatPhoneNumber(row.phoneNumber()))
-                tvRegistInfo.text = "상세 주문서 확인 :"
-                tvNextInfo.text = row.detailLink()
+                swipeRefresh.isEnabled = false
+                tvContent.text = row.orderContent()
+                tvNumber.text = "".plus(formatPhoneNumber(row.phoneNumber()))
+                tvDetailOrderConfirm.text = "상세 주문서 확인 :"
+                tvDetailOrderConfirmUrl.text = row.detailLink()
 
                 showError(false, row)
             }
         } else {
-            binding.srlSwipeRefresh.isEnabled = true
+            binding.swipeRefresh.isEnabled = true
             showError(true, row)
         }
     }

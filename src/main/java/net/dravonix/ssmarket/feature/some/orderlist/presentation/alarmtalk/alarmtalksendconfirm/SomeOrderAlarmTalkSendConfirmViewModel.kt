@@ -5,11 +5,12 @@ import androidx.lifecycle.SavedStateHandle
 import app.network.ChatMessage
 import app.network.InjectConstructor
 import app.network.ResultService
+import app.network.ResultWrapper
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class SomeOrderAlarmTalkSendConfirmViewModel @InjectConstructor constructor(
     savedStateHandle: SavedStateHandle,
-    private val resultService : ResultService
+    val resultService : ResultService
 ) : BaseViewModel(savedStateHandle) {
 
     /**
@@ -18,4 +19,21 @@ class SomeOrderAlarmTalkSendConfirmViewModel @InjectConstructor constructor(
     var sendSequence = 0L
 
     internal val sendResult = MutableLiveData<ChatMessage>()
+
+    /** The sent notice's load: the refresh indicator while it loads, then its answer (or failure) to sendResult. */
+    class OrderResultHandler(private val model: SomeOrderAlarmTalkSendConfirmViewModel) {
+        suspend fun emit(state: ResultWrapper<ChatMessage>) {
+            when (state) {
+                ResultWrapper.Loading -> model.setRefreshing(true)
+                is ResultWrapper.Success -> {
+                    model.setRefreshing(false)
+                    model.sendResult.value = state.data
+                }
+                is ResultWrapper.Failure -> {
+                    model.setRefreshing(false)
+                    model.sendResult.value = state.error
+                }
+            }
+        }
+    }
 }
