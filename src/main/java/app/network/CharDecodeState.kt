@@ -5,4 +5,5 @@ class CharDecodeState {
     @JvmField var index: Int = 0
     var current: Int = 0
     var shift: Int = 0
+    var seed: Int = 0
 }

@@ -651,7 +651,8 @@ public final class DaggerViewModelFactories_AppComponent {
       DetailActivityInjector3, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
       LensCameraInjector, OrderListActivityComponent, HistoryInjector, AlarmTalkSendConfirmInjector,
-      ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector {
+      ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
+      ActivityComponent3 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -918,7 +919,8 @@ public final class DaggerViewModelFactories_AppComponent {
 
     // The membership web pages' bases only cast to ActivityComponentMarker2 (ChinaMembershipGuideActivity), MarkerInterface3
     // (GlobalSubscriptionPaymentActivity), ComponentMarker10 (StaffSubscriptionPaymentActivity) and FragmentComponent2
-    // (SinsangPlusPaymentActivity): they have no @Inject members.
+    // (SinsangPlusPaymentActivity): they have no @Inject members. So has the result web page (ResultActivity), whose base
+    // InjectableBaseActivity2 casts to ActivityComponent3.
 
     // The buyer's comment list: its one @Inject member (BaseVmBindingActivity casts to MyCommentActivityInjector).
     @Override

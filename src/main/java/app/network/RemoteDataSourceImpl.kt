@@ -5,15 +5,15 @@ class RemoteDataSourceImpl @InjectConstructor constructor(
 ) : app.network.RemoteDataSource3 {
 
     /**
-     * The collector gets this instance, the reservation id and true, while fetchGoodsList passes
-     * false.
+     * Sent through networkRequest (its collector FetchCollector is absent): updateShoot, the one
+     * ShootApi call that takes one id and answers ApiResponse2, is a guess.
      */
     override fun fetchReservation(reservationId: Long): ResultFlow<ResultWrapper<out ApiResponse2>> {
         return networkRequest(true) { shootApi.updateShoot(reservationId) }
     }
 
     /**
-     * A null date is passed through to the collector unchanged.
+     * A null date is sent as an empty count type.
      */
     override fun fetchGoodsList(shootType: ShootType, date: String?, wgIdx: Long): ResultFlow<ResultWrapper<out CountChangeResponse>> {
         return networkRequest(false) { shootApi.getShootHistories(shootType, date ?: "", wgIdx, 36L) }

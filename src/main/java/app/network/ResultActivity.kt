@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import java.lang.reflect.Method
 
 class ResultActivity : InjectableBaseActivity2() {
-    override val screenLabel: String = ""
+    val screenLabel: String = ""
 
     override val screenName: String = decodeString(intArrayOf(), byteArrayOf(), false).intern()
 
@@ -21,6 +21,8 @@ class ResultActivity : InjectableBaseActivity2() {
             launcher.launch(Intent(activity, ResultActivity::class.java))
             ActivityAnimation.activityAnimateEnter(activity)
         }
+
+        private const val TAG = "ResultActivity"
 
         private var charTable: CharArray = charArrayOf()
         private var charSeed: Long = -2166638346140996427L
@@ -109,7 +111,7 @@ class ResultActivity : InjectableBaseActivity2() {
          * (start, length, shift, rotation), optionally masked and reversed.
          */
         private fun decodeString(shape: IntArray, mask: ByteArray?, reverse: Boolean): String {
-            val state = MaskDecodeState()
+            val state = CharDecodeState()
             val start = shape[0]
             val length = shape[1]
             val shift = shape[2]
@@ -184,7 +186,7 @@ class ResultActivity : InjectableBaseActivity2() {
         }
     }
 
-    override fun sharedValue(): String = SharedValues.value()
+    fun sharedValue(): String = SharedValues.value()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -207,12 +209,12 @@ class ResultActivity : InjectableBaseActivity2() {
         super.attachBaseContext(base)
     }
 
-    override fun onResponse(code: String, data: ResponseData): Boolean {
+    override fun handleAction(code: String, data: ResponseData): Boolean {
         Logger3.d(TAG, decodeString(intArrayOf(), byteArrayOf(0, 1, 1, 1, 0, 1, 1, 1), false).intern() + data)
 
         if (code == decodeString(intArrayOf(), byteArrayOf(), true).intern()) {
             val payload = JsonHelper.fromJson(
-                data.body(),
+                data.value,
                 object : TypeToken<ResultPayload>() {}.type
             ) as ResultPayload
             val intent = Intent().apply {
