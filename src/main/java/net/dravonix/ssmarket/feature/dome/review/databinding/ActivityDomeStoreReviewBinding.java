@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import net.dravonix.ssmarket.feature.dome.review.presentation.write.vm.DomeWriteStoreReviewViewModel;
+import net.dravonix.ssmarket.feature.dome.review.presentation.write.DomeWriteStoreReviewViewModel;
 
 import app.network.DomeStoreReviewResources;
 

@@ -11,14 +11,13 @@ import app.network.SessionChecker
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.feature.dome.review.databinding.ActivityDomeStoreReviewBinding
-import net.dravonix.ssmarket.feature.dome.review.presentation.write.vm.DomeWriteStoreReviewViewModel
 
 class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDomeStoreReviewBinding, DomeWriteStoreReviewViewModel>() {
     private val viewModel: DomeWriteStoreReviewViewModel by viewModels()
 
     @Inject
-    lateinit var sessionChecker: SessionChecker
-    override val vm: DomeWriteStoreReviewViewModel get() = viewModel
+    override lateinit var sessionChecker: SessionChecker
+    override val vm: BaseViewModel get() = viewModel
 
     override val screenName get() = "도매_리뷰_작성"
 
@@ -38,11 +37,11 @@ class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDo
 
         // Observed with this activity as owner, so results only arrive while it is at least
         // started.
-        viewModel.reviewResult.observe(this) {
+        viewModel.submitResult().observe(this) {
             handleResponse(it)
         }
 
-        viewModel.isEnabledByRtvConfirm.observe(this) {
+        viewModel.canSubmit().observe(this) {
             updateSubmitButton(it)
         }
     }
@@ -59,10 +58,10 @@ class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDo
             CommonAlertDialogFragment.showForNormal(
                 supportFragmentManager,
                 cancelable = false,
-                showOnlyConfirmButton = false,
+                isShowCloseButton = false,
                 title = null,
-                content = "다음에 작성하시겠어요?\n작성한 내용은 저장되지 않아요",
-                commonAlertDialogListener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
+                message = "다음에 작성하시겠어요?\n작성한 내용은 저장되지 않아요",
+                listener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                     override fun onRightButtonClicked() {
                         // Set before re-entering finish() so the second call reaches
                         // super.finish() instead of showing the dialog again.
@@ -86,10 +85,10 @@ class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDo
             CommonAlertDialogFragment.showForNormal(
                 supportFragmentManager,
                 cancelable = true,
-                showOnlyConfirmButton = false,
-                title = if (viewModel.isEditMode) "리뷰 수정 완료" else "리뷰 작성 완료",
-                content = if (viewModel.isEditMode) "리뷰가 정상적으로 수정되었어요" else "리뷰가 정상적으로 작성되었어요",
-                commonAlertDialogListener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
+                isShowCloseButton = false,
+                title = if (viewModel.isEditMode()) "리뷰 수정 완료" else "리뷰 작성 완료",
+                message = if (viewModel.isEditMode()) "리뷰가 정상적으로 수정되었어요" else "리뷰가 정상적으로 작성되었어요",
+                listener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                     override fun onRightButtonClicked() {
                         this@DomeWriteStoreReviewActivity.finish()
                     }
@@ -101,7 +100,7 @@ class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDo
     private fun updateSubmitButton(canSubmit: Boolean) {
         // Enabled state follows canSubmit from the view model; the button starts as the layout
         // defines until the first value arrives.
-        binding.tvText4.isEnabled = canSubmit
+        binding.submitButton.isEnabled = canSubmit
     }
 
     override fun onStart() {

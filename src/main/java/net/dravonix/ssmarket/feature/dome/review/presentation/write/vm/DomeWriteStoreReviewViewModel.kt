@@ -45,10 +45,10 @@ class DomeWriteStoreReviewViewModel @Inject constructor(
         // it.
         storeRsidx = params.get<Long>("KEY_STORE_RSIDX")!!
 
-        val image = savedStateHandle.get<String>("KEY_STORE_IMAGE").orEmpty()
-        val name = savedStateHandle.get<String>("KEY_STORE_NAME").orEmpty()
-        val type = savedStateHandle.get<String>("KEY_STORE_TYPE").orEmpty()
-        val item = savedStateHandle.get<ArrayList<ReviewItems.Item>>("KEY_STORE_REVIEW") ?: arrayListOf()
+        val image = getSavedStateHandle().get<String>("KEY_STORE_IMAGE").orEmpty()
+        val name = getSavedStateHandle().get<String>("KEY_STORE_NAME").orEmpty()
+        val type = getSavedStateHandle().get<String>("KEY_STORE_TYPE").orEmpty()
+        val item = getSavedStateHandle().get<ArrayList<ReviewItems.Item>>("KEY_STORE_REVIEW") ?: arrayListOf()
 
         thumbImage.value = image
         storeName.value = name
@@ -134,7 +134,6 @@ class DomeWriteStoreReviewViewModel @Inject constructor(
                 observeReview(viewModel = this, response = state.value)
             }
             is ResultState.Failure -> reviewResult.value = state.value
-            else -> {}
         }
     }
 
@@ -167,7 +166,6 @@ class DomeWriteStoreReviewViewModel @Inject constructor(
                         }
 
                         is ResultState.Failure -> reviewResult.value = it.value
-                        else -> {}
                     }
                 }.launchIn(viewModelScope)
             }
