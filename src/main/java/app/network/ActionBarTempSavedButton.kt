@@ -45,7 +45,7 @@ fun ActionBarTempSavedButton(
     ) {
         // The pen icon and label sit 4dp apart from the spacedBy arrangement on the row.
         Icon(
-            drawableId = R.drawable.ic_pen,
+            id = R.drawable.ic_pen,
             size = 16.dp,
         )
 

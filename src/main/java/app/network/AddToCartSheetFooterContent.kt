@@ -34,7 +34,7 @@ class AddToCartSheetFooterContent(
     private val onCloseClick: () -> Unit,
     private val showLink: Boolean,
     private val onLinkClick: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Only the top corners are rounded so the footer joins flush with whatever sits below it

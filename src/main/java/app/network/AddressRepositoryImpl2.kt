@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Each call returns a Flow from apiFlow wrapping one service request; the boolean passed differs
- * per call.
+ * per call. The sources name other RetailAddressService calls than the service declares; each is
+ * paired with the declared call of the same argument and result types (api/v1/retails/...).
  */
 class AddressRepositoryImpl2 @Inject constructor(
     private val service: RetailAddressService
@@ -17,32 +18,32 @@ class AddressRepositoryImpl2 @Inject constructor(
      */
     override fun fetchAddress(addressSeq: Long): Flow<ResultWrapper<ApiResponse2>> =
         apiFlow(true) {
-            service.fetchDeliveryAddressOrder(addressSeq)
+            service.deleteAddress(DpIdHolder(addressSeq))
         }
 
     override fun searchAddresses(keyword: String): Flow<ResultWrapper<AddressList>> =
         apiFlow(false) {
-            service.getAddressList(keyword)
+            service.addressBook(keyword)
         }
 
     override fun saveAddress(address: AddressHolder2): Flow<ResultWrapper<ApiResponse2>> =
         apiFlow(true) {
-            service.saveDeliveryAddress(address)
+            service.modifyAddress(address)
         }
 
     override fun loadAddress(address: AddressHolder2): Flow<ResultWrapper<ContentHolder>> =
         apiFlow(true) {
-            service.loadAddress(address)
+            service.addAddress(address)
         }
 
     override fun fetchCountries(): Flow<ResultWrapper<CountryList>> =
         apiFlow(false) {
-            service.getCountryList()
+            service.storageDeliveryCountry()
         }
 
     override fun fetchCodes(regionType: String): Flow<ResultWrapper<CodeList>> =
         apiFlow(false) {
-            service.getCodeList(regionType)
+            service.stateCode(regionType)
         }
 
     /**
@@ -54,6 +55,6 @@ class AddressRepositoryImpl2 @Inject constructor(
         addressSeq: String
     ): Flow<ResultWrapper<ApiResponse2>> =
         apiFlow(false) {
-            service.updateDeliveryAddressOrder(address, addressSeq)
+            service.validZipcode(address, addressSeq)
         }
 }

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeO
 /**
  * Field injector that writes the session checker straight into the activity's field.
  */
-public final class AlarmTalkActivitySessionBinder implements MembersInjector<SomeOrderAlarmTalkActivity> {
+public final class AlarmTalkActivitySessionBinder implements InstanceInjector<SomeOrderAlarmTalkActivity> {
    public static void injectMembers(SomeOrderAlarmTalkActivity activity, SessionChecker sessionChecker) {
       activity.sessionChecker = sessionChecker;
    }

@@ -2,7 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answer.DomeInquiryStockAnswerActivity;
 
-public final class AnswerActivitySessionInjector implements MembersInjector<DomeInquiryStockAnswerActivity> {
+public final class AnswerActivitySessionInjector implements InstanceInjector<DomeInquiryStockAnswerActivity> {
    /**
     * Sets the session checker directly on the activity field.
     */

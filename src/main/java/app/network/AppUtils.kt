@@ -73,6 +73,7 @@ object AppUtils {
     @JvmStatic fun <T> requireValue(data: LiveData<T>): T = data.value!!
     @JvmStatic fun <T> requireValue(data: StateFlow<T>): T = data.value
     @JvmStatic fun <T> getLiveValue(data: LiveData<T>): T? = data.value
+    @JvmStatic fun <T> valueOf(data: LiveData<T>): T = requireValue(data)
 
     /** Leaves a breadcrumb that a back press on the home tab is about to ask whether to leave the app. */
     @JvmStatic fun onBackPressedOnHome() = CrashlyticsLogger.log("SSM_MAIN", "back pressed on home")

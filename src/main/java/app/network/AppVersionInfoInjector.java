@@ -2,7 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.common.appversion.presentation.AppVersionInfoActivity;
 
-public final class AppVersionInfoInjector implements MembersInjector<AppVersionInfoActivity> {
+public final class AppVersionInfoInjector implements InstanceInjector<AppVersionInfoActivity> {
     public static void injectSessionChecker(AppVersionInfoActivity activity, SessionChecker checker) {
         activity.sessionChecker = checker;
     }

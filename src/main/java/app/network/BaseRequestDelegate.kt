@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.coroutines.Job
+
 /**
  * Wraps a single Job with no allocation; created only through members of this class.
  */

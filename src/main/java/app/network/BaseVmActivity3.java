@@ -24,9 +24,8 @@ public abstract class BaseVmActivity3<VM extends BaseViewModel> extends BaseComp
                     base.injected = true;
                     // One-time injection: the component and the concrete activity are only resolved, nothing is set
                     ActivityComponentMarker component = (ActivityComponentMarker) base.generatedComponent();
-                    // The cast throws ClassCastException unless the concrete subclass also
-                    // implements ComposableStateHolder.
-                    ComposableStateHolder holder = (ComposableStateHolder) base;
+                    // The concrete activity of this base is JoinStep1Activity.
+                    JoinStep1Activity holder = (JoinStep1Activity) base;
                 }
             }
         });

@@ -7,4 +7,4 @@ import net.dravonix.ssmarket.feature.some.rank.databinding.SomeRankFragmentBindi
 /**
  * A singleton inflater; attachToParent is passed on as given, and parent may be null.
  */
-internal object BindingInflaterReference : Function3<LayoutInflater, ViewGroup?, Boolean, SomeRankFragmentBinding> { override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SomeRankFragmentBinding = SomeRankFragmentBinding.asBinder(inflater, parent, attachToParent) }
+internal object BindingInflaterReference : Function3<LayoutInflater, ViewGroup?, Boolean, SomeRankFragmentBinding> { override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SomeRankFragmentBinding = SomeRankFragmentBinding.inflate(inflater, parent, attachToParent) }

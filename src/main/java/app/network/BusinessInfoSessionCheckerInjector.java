@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.dome.settlement.presentation.businessinfo.D
 /**
  * Sets the session checker field directly, with no null check.
  */
-public final class BusinessInfoSessionCheckerInjector implements bIV<DomeBusinessInfoActivity> {
+public final class BusinessInfoSessionCheckerInjector implements InstanceInjector<DomeBusinessInfoActivity> {
   public static void injectSessionChecker(DomeBusinessInfoActivity instance,
       SessionChecker sessionChecker) {
     instance.sessionChecker = sessionChecker;

@@ -1,5 +1,7 @@
 package app.network
 
+import app.network.AttributesHolder.ProductAttributes.PatternItem
+
 /**
  * Fixes the element type read by CItemsCollector to PatternItem.
  */

@@ -1,5 +1,7 @@
 package app.network
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Captures PredictResponse as a generic type so it survives erasure at runtime.
  */

@@ -18,6 +18,7 @@ import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
+import app.ResourceIds as LocaleStrings
 
 /**
  * Fixed 213dp panel with camera, image and phone actions; each callback defaults to a no-op.

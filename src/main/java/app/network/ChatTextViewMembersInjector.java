@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.ChatTextViewA
 /**
  * Sets the text-view activity's session checker field directly.
  */
-public final class ChatTextViewMembersInjector implements MembersInjector<ChatTextViewActivity> {
+public final class ChatTextViewMembersInjector implements InstanceInjector<ChatTextViewActivity> {
     public static void injectSessionChecker(ChatTextViewActivity activity, SessionChecker checker) {
         activity.sessionChecker = checker;
     }

@@ -1,5 +1,7 @@
 package app.network
 
+import app.ResourceIds.StringIds.loc_text_2436
+
 // 칩 항목을 나타내는 데이터 클래스
 data class ChipSelection(
     val items: List<ChipItem> = listOf(defaultChip()),

@@ -1,6 +1,7 @@
 package app.network
 
 import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.R as LocalizationR
 
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf

@@ -1,6 +1,8 @@
 package app.network
 
 import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.R as CommonR
+import net.dravonix.ssmarket.R as LocalizationR
 
 import kotlinx.collections.immutable.persistentListOf
 

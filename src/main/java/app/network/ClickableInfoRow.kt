@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.network
 
 import androidx.compose.foundation.layout.Row

@@ -31,6 +31,7 @@ import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.designsystem.util.tu
+import coil.compose.rememberAsyncImagePainter
 
 @Composable
 fun ColorButton(

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
+import app.network.ResourceIds9.DrawableIds as FeatureDrawableIds
 
 /**
  * Shows a collapsed review row or, once open, a full-width banner image. Nothing is drawn while

@@ -31,7 +31,7 @@ public abstract class ComponentActivityBase<VB extends ViewBinding, VM extends B
             // delivery-add activity.
             if (!activity.injected) {
                activity.injected = true;
-               ((SomeDeliveryAddActivityInjector) activity.generatedComponent()).injectActivity((SomeDeliveryAddActivity) activity);
+               ((SomeDeliveryAddActivityInjector) activity.generatedComponent()).inject((SomeDeliveryAddActivity) activity);
             }
 
          }

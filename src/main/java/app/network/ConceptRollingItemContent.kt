@@ -16,7 +16,7 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 
 internal class ConceptRollingItemContent(
-    private val items: ItemList3,
+    private val items: ItemList3<String>,
     private val state: MutableIntState,
 ) : @Composable (AnimatedContentScope, String) -> Unit {
     @Composable

@@ -17,7 +17,7 @@ public final class CreatedCreditClick implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		this.onClick.invoke(CreditType.CREATED_CREDIT);
+		this.onClick.invoke(CreditField.CREATED_CREDIT);
 		return Unit.INSTANCE;
 	}
 }

@@ -63,7 +63,7 @@ fun  CreatedTitleCompose(
                 VerticalDivider(
                     color = DravonixColor.g30,
                     modifier = Modifier.height(16.dp),
-                    oneDp = 1.dp
+                    thickness = 1.dp
                 )
 
                 HorizontalSpacer(width = 12.dp)
@@ -111,7 +111,7 @@ fun  CreatedTitleCompose(
                 VerticalDivider(
                     color = DravonixColor.g30,
                     modifier = Modifier.height(16.dp),
-                    oneDp = 1.dp
+                    thickness = 1.dp
                 )
 
                 btnTextSmall04("완료", onActionClick)

@@ -194,6 +194,11 @@ import net.dravonix.ssmarket.core.ui.some.nudge.presentation.SomeTradeRecommendN
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.alarmtalksendconfirm.SomeOrderAlarmTalkSendConfirmViewModel;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page2.SomeOrderAlarmTalkSendListViewModel;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page1.SomeOrderAlarmTalkFragmentViewModel;
+import net.dravonix.ssmarket.feature.common.join.presentation.local.step1.JoinStep1ViewModel;
+import net.dravonix.ssmarket.feature.some.delivery.presentation.local.list.SomeDeliveryListActivity;
+import net.dravonix.ssmarket.feature.some.delivery.presentation.local.list.SomeDeliveryListViewModel;
+import net.dravonix.ssmarket.feature.some.delivery.presentation.local.add.SomeDeliveryAddActivity;
+import net.dravonix.ssmarket.feature.some.delivery.presentation.local.add.SomeDeliveryAddViewModel;
 import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answerconfirm.DomeInquiryStockAnswerConfirmViewModel;
 import net.dravonix.ssmarket.feature.dome.top30.presentation.DomeTop30ManageViewModel;
 import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainActivity;
@@ -652,7 +657,8 @@ public final class DaggerViewModelFactories_AppComponent {
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
       LensCameraInjector, OrderListActivityComponent, HistoryInjector, AlarmTalkSendConfirmInjector,
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
-      ActivityComponent3 {
+      ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
+      SomeDeliveryAddActivityInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -755,6 +761,9 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeOrderAlarmTalkSendConfirmViewModel.class.getName(), true);
       keys.put(SomeOrderAlarmTalkSendListViewModel.class.getName(), true);
       keys.put(SomeOrderAlarmTalkFragmentViewModel.class.getName(), true);
+      keys.put(JoinStep1ViewModel.class.getName(), true);
+      keys.put(SomeDeliveryListViewModel.class.getName(), true);
+      keys.put(SomeDeliveryAddViewModel.class.getName(), true);
       keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
       keys.put(DomeTop30ManageViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
@@ -921,6 +930,17 @@ public final class DaggerViewModelFactories_AppComponent {
     // (GlobalSubscriptionPaymentActivity), ComponentMarker10 (StaffSubscriptionPaymentActivity) and FragmentComponent2
     // (SinsangPlusPaymentActivity): they have no @Inject members. So has the result web page (ResultActivity), whose base
     // InjectableBaseActivity2 casts to ActivityComponent3.
+
+    // The buyer's address list and address form: their one @Inject member each.
+    @Override
+    public void inject(SomeDeliveryListActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(SomeDeliveryAddActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
 
     // The buyer's comment list: its one @Inject member (BaseVmBindingActivity casts to MyCommentActivityInjector).
     @Override
@@ -1455,6 +1475,13 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, new ResultService(appComponent.api(OrderApi.class))));
       providers.put(SomeOrderAlarmTalkFragmentViewModel.class.getName(), () -> new SomeOrderAlarmTalkFragmentViewModel(
           savedStateHandle, new ResultService(appComponent.api(OrderApi.class))));
+      // Sign-up step 1 keeps its answers in saved state.
+      providers.put(JoinStep1ViewModel.class.getName(), () -> new JoinStep1ViewModel(savedStateHandle));
+      // The buyer's delivery addresses: the address book of the retail API.
+      providers.put(SomeDeliveryListViewModel.class.getName(), () -> new SomeDeliveryListViewModel(
+          savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
+      providers.put(SomeDeliveryAddViewModel.class.getName(), () -> new SomeDeliveryAddViewModel(
+          savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
       // The seller's stock-inquiry answer: CartApi2's one implementation.
       providers.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new DomeInquiryStockAnswerConfirmViewModel(
           savedStateHandle, new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));

@@ -29,8 +29,8 @@ class DatePickerContent(
                 .fillMaxWidth()
                 .height(196.dp)
                 .padding(horizontal = 24.dp),
-            latestDate   = range.start,
-            earliestDate = range.endInclusive,
+            maxDate      = range.start,
+            minDate      = range.endInclusive,
             itemHeight   = 32.dp,
         )
     }

@@ -12,7 +12,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 class DefaultColorChipContent(
     private val text: String,
     private val selected: Boolean
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     
     @Composable
     override fun invoke(scope: RowScope) {

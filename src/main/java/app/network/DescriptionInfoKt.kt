@@ -19,6 +19,7 @@ import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.component.btnOutlineSmall05
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
+import net.dravonix.ssmarket.R.string as CommonStringIds
 
 /**
  * Header row with an optional action button above one line of text. With the defaults, goodsCd is

@@ -2,7 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.SomeInquiryStockDetailActivity;
 
-public final class DetailActivitySessionInjector implements MembersInjector<SomeInquiryStockDetailActivity> {
+public final class DetailActivitySessionInjector implements InstanceInjector<SomeInquiryStockDetailActivity> {
     /**
      * Sets the session checker field on the detail activity directly.
      */

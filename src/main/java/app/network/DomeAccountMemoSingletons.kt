@@ -28,7 +28,7 @@ internal object DomeAccountMemoSingletons {
             // The icon gets 20.dp both as modifier size and as size, so the drawable and its
             // layout box match.
             net.dravonix.designsystem.component.Icon(
-                resId = net.dravonix.designsystem.R.drawable.ic_info,
+                id = net.dravonix.designsystem.R.drawable.ic_info,
                 modifier = androidx.compose.ui.Modifier.size(20.dp),
                 size = 20.dp
             )

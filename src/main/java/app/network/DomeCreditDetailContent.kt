@@ -23,6 +23,8 @@ import net.dravonix.designsystem.internal.errorcase.ErrorCaseState
 import net.dravonix.designsystem.internal.textfield.DravonixTextFieldState
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
+import app.network.CreditDetailDetailInfoCompose as CreditDetailInfo
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as formatDate
 
 /**
  * Renders the detail screen inside a caller-provided ColumnScope; the click callback receives the
@@ -31,15 +33,15 @@ import net.dravonix.designsystem.theme.DravonixFont
 class DomeCreditDetailContent(
     private val state: DomeCreditDetailUiState,
     private val listState: LazyListState,
-    private val onItemClick: (image: DomeGalleryImage) -> Unit,
+    private val onItemClick: (index: Int) -> Unit,
 ) {
     @Composable
     operator fun invoke(columnScope: ColumnScope) {
         columnScope.apply {
             // Only Ready and Failure draw anything; every other status renders nothing, so the
             // column stays empty until one of them arrives.
-            when (val status = state.status) {
-                is DomeCreditDetailUiState.Status.Ready -> {
+            when (val status = state.state) {
+                is Status2.Ready -> {
                     // Vertical scroll is needed because the date, receipts, memo and two detail
                     // groups can exceed the screen height.
                     Column(
@@ -51,7 +53,7 @@ class DomeCreditDetailContent(
 
                         // payment date
                         DravonixText(
-                            text = state.paymentDate.formatDate("yyyy.MM.dd(E)"),
+                            text = state.timestamp.formatDate("yyyy.MM.dd(E)"),
                             style = DravonixFont.sh2sb18,
                             modifier = Modifier.padding(horizontal = 16.dp),
                             color = DravonixColor.g100,
@@ -59,14 +61,14 @@ class DomeCreditDetailContent(
 
                         // Skipped when there are no receipts, so the 16dp gap above the strip also
                         // disappears and the memo sits right under the date.
-                        if (state.receipts.isNotEmpty()) {
+                        if (state.receiptImages.isNotEmpty()) {
                             VerticalSpacer(16.dp)
                             // The caller owns listState, so the receipt strip's horizontal
                             // position survives recomposition of this content.
                             ReceiptImages(
-                                items = state.receipts,
-                                listState = listState,
-                                onItemClick = onItemClick
+                                items = state.receiptImages,
+                                state = listState,
+                                onImageClick = onItemClick
                             )
                         }
 
@@ -106,10 +108,10 @@ class DomeCreditDetailContent(
                                 style = DravonixFont.sh3sb16,
                                 color = DravonixColor.g100
                             )
-                            CreditDetailInfo("매입 전잔", state.preBalance)
-                            CreditDetailInfo("매입 잔액", state.balance)
-                            CreditDetailInfo("매입 생성액", state.createdAmount)
-                            CreditDetailInfo("매입 차감액", state.deductedAmount)
+                            CreditDetailInfo("매입 전잔", state.prevCredit)
+                            CreditDetailInfo("매입 잔액", state.totalCredit)
+                            CreditDetailInfo("매입 생성액", state.createdCredit)
+                            CreditDetailInfo("매입 차감액", state.redeemedCredit)
 
                             HorizontalDivider(color = DravonixColor.g20)
 
@@ -119,16 +121,16 @@ class DomeCreditDetailContent(
                                 style = DravonixFont.sh3sb16,
                                 color = DravonixColor.g100
                             )
-                            CreditDetailInfo("전잔", state.prevBalance)
-                            CreditDetailInfo("당일 합계", state.dailyTotal)
-                            CreditDetailInfo("결제 금액", state.paymentAmount)
+                            CreditDetailInfo("전잔", state.prevDebt)
+                            CreditDetailInfo("당일 합계", state.orderAmount)
+                            CreditDetailInfo("결제 금액", state.paidAmount)
                             // Each row takes its label and amount from state only; the order above
                             // mirrors the two groups of fields in DomeCreditDetailUiState.
-                            CreditDetailInfo("당잔", state.currentBalance)
+                            CreditDetailInfo("당잔", state.totalDebt)
                         }
                     }
                 }
-                is DomeCreditDetailUiState.Status.Failure -> ErrorCase(
+                is Status2.Failure -> ErrorCase(
                     message = status.message,
                     state = ErrorCaseState.NOTICE,
                     modifier = Modifier.offset(y = 72.dp)

@@ -28,6 +28,6 @@ fun DomeCreditDetailScreen(
         isRefreshing = isRefreshing,
         isPullRefreshEnabled = false
     ) {
-        DomeCreditDetailContent(ui, listState, onImageClick)
+        DomeCreditDetailContent(ui, listState, onImageClick)(this)
     }
 }

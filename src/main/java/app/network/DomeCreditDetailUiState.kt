@@ -9,7 +9,7 @@ data class DomeCreditDetailUiState(
     // 가게 정보
     val storeName: String = "",
     val timestamp: Long = 0L,
-    val receiptImages: ItemList3<String> = emptyList3(),
+    val receiptImages: ItemList3<String> = itemListOf(),
     val memo: String = "",
     // 크레딧 contents
     val prevCredit: Long? = null,

@@ -2,13 +2,12 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.deliverysetting.DomeDeliverySettingActivity;
 
-import app.network.bIV;
 
 /**
  * Static helper that writes a dependency straight into the activity's field.
  */
 public final class DomeDeliverySettingMembersInjector
-    implements bIV<DomeDeliverySettingActivity> {
+    implements InstanceInjector<DomeDeliverySettingActivity> {
 
     /**
      * Inject sessionChecker field

@@ -3,13 +3,12 @@ package app.network;
 import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.detail.DomeInquiryStockDetailActivity;
 import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.detail.adapter.DomeInquiryStockDetailAdapter;
 
-import app.network.bIV;
 
 /**
  * Assigns members of the activity directly, so each target field must be non-private and
  * assignable from this package.
  */
-public final class DomeInquiryStockDetailInjector implements bIV<DomeInquiryStockDetailActivity> {
+public final class DomeInquiryStockDetailInjector implements InstanceInjector<DomeInquiryStockDetailActivity> {
   public static void injectAdapter(DomeInquiryStockDetailActivity domeInquiryStockDetailActivity, DomeInquiryStockDetailAdapter adapter) {
     domeInquiryStockDetailActivity.adapter = adapter;
   }

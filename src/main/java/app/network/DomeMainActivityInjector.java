@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.main.dome.presentation.DomeMainActivity;
 /**
  * Static setters writing injected dependencies straight into the activity's fields.
  */
-public final class DomeMainActivityInjector implements FieldInjector<DomeMainActivity> {
+public final class DomeMainActivityInjector implements InstanceInjector<DomeMainActivity> {
   public static void injectPrefs(DomeMainActivity instance, KeyValueStore prefs) {
     instance.prefs = prefs;
   }

@@ -2,7 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.DomeMyPageSettingsActivity;
 
-public final class DomeMyPageSettingsInjector implements MembersInjector<DomeMyPageSettingsActivity> {
+public final class DomeMyPageSettingsInjector implements InstanceInjector<DomeMyPageSettingsActivity> {
     /**
      * Writes the session checker straight into the activity field. The activity must exist before
      * this is called.

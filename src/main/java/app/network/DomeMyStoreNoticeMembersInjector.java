@@ -2,7 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.DomeMyStoreNoticeActivity;
 
-public final class DomeMyStoreNoticeMembersInjector implements MembersInjector<DomeMyStoreNoticeActivity> {
+public final class DomeMyStoreNoticeMembersInjector implements InstanceInjector<DomeMyStoreNoticeActivity> {
    /**
     * Called by generated injection code; it only assigns the field.
     */

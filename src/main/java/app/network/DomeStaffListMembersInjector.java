@@ -2,7 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.dome.staff.presentation.DomeStaffListActivity;
 
-public final class DomeStaffListMembersInjector implements MembersInjector<DomeStaffListActivity> {
+public final class DomeStaffListMembersInjector implements InstanceInjector<DomeStaffListActivity> {
    /**
     * Only assigns the staff list session checker.
     */

@@ -9,6 +9,8 @@ public final class DrawableIds {
     public static final int img_sombsstorder_cn1 = net.dravonix.ssmarket.R.drawable.img_sombsstorder_cn1;
     public static final int img_sombsstorder_cn2 = net.dravonix.ssmarket.R.drawable.img_sombsstorder_cn2;
     public static final int img_sombsstorder_en = net.dravonix.ssmarket.R.drawable.img_sombsstorder_en;
+    public static final int img_globaljoin_160 = net.dravonix.ssmarket.R.drawable.img_globaljoin_160;
+    public static final int ic_arrow_right_bold_16_ver01 = net.dravonix.ssmarket.R.drawable.ic_arrow_right_bold_16_ver01;
 
     public static final class Drawables {
         public static final int m240422_appguide = 0x7F080517;

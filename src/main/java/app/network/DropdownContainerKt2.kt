@@ -52,7 +52,7 @@ fun DropdownContainer(
                 // not the icon's layout size.
                 rotationZ = anitionVal.value
             },
-            drawableResourceId = net.dravonix.designsystem.R.drawable.ic_arrow_close,
+            id = net.dravonix.designsystem.R.drawable.ic_arrow_close,
             size = 24.dp,
             tint = DravonixColor.g100
         )

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
+
 /**
  * Callback that ignores the TabGroup it receives.
  */

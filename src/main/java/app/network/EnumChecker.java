@@ -10,7 +10,7 @@ final class EnumChecker implements IntChecker
     }
 
     @Override
-    public final boolean isValid(int value)
+    public final boolean check(int value)
     {
         if (value != 0 && value != 1 && value != 2)
         {

@@ -8,7 +8,7 @@ final class EnumVerifierUpTo4
     }
 
     @Override
-    public final boolean read(int n) {
+    public final boolean check(int n) {
         if (n != 0) {
             if (n != 1) {
                 if (n != 2 && n != 3 && n != 4) {

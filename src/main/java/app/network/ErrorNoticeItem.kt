@@ -12,7 +12,7 @@ import net.dravonix.designsystem.internal.errorcase.ErrorCaseState
 
 class ErrorNoticeItem(
     private val message: String,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         ErrorCase(

@@ -17,6 +17,8 @@ import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
+import app.network.AppUtils.formatAmount
+import app.network.AppUtils.formatDate
 
 /**
  * One row of the expiry table: a date on the left, an amount with a cash icon on the right, and a

@@ -16,6 +16,7 @@ import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
+import net.dravonix.ssmarket.R as Res
 
 /**
  * Header row for the expiry table; its 16.dp horizontal inset matches the rows it sits above.

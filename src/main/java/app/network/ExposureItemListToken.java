@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import net.dravonix.ssmarket.core.utils.analytics.model.KSGoodsExposureItem;
+import net.dravonix.ssmarket.core.analytics.model.KSGoodsExposureItem;
 
 /**
  * Carries the generic list type so it can be recovered at runtime for lookup.

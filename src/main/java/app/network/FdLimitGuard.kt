@@ -35,7 +35,7 @@ internal object FdLimitGuard {
         lastResult = (fdDir.list() ?: arrayOf()).size < 800
         if (!lastResult && logLevelHolder != null) {
           // Only the warning level is referenced here; nothing is emitted.
-          LevelHolder.Level.Warn
+          LevelHolder.LogLevel.Warn
         }
       }
       return lastResult

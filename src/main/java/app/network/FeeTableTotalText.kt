@@ -13,8 +13,7 @@ import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 // Row content showing an amount of the fee table formatted with the currency symbol.
 fun FeeTableTotalText(amount: Double, currency: Currency): @Composable RowScope.() -> Unit = {
     DravonixText(
-        text = symbolFormattedText(
-            amount = amount,
+        text = amount.symbolFormattedText(
             currency = currency,
         ),
         style = DravonixFont.b2sb14,

@@ -7,7 +7,7 @@ final class FiveValueCheck implements IntChecker {
     }
 
     @Override
-    public final boolean isInRange(int value) {
+    public final boolean check(int value) {
         boolean result;
         if (value != 0 && value != 1 && value != 2 && value != 3 && value != 4) {
             result = false;

@@ -7,7 +7,7 @@ final class FiveValueVerifier implements IntChecker {
     private FiveValueVerifier() {}
 
     @Override
-    public final boolean isValid(int x) {
+    public final boolean check(int x) {
         return x == 0 || x == 1 || x == 2 || x == 3 || x == 4;
     }
 }

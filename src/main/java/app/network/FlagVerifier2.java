@@ -6,7 +6,7 @@ final class FlagVerifier2 implements IntChecker {
     private FlagVerifier2() {}
 
     @Override
-    public final boolean isInRange(int i) {
+    public final boolean check(int i) {
         return i == 0 || i == 1;
     }
 }

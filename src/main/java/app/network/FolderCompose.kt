@@ -68,7 +68,7 @@ fun FolderCompose(
             // at the 16dp inset when there is no icon.
             if (showIcon) {
                 Image(
-                    painter = painterResource(ResourceIds33.icons.ic_users_b),
+                    painter = painterResource(ResourceIds33.IconResources.ic_users_b),
                     contentDescription = null,
                     modifier = Modifier
                         .size(28.dp)

@@ -30,7 +30,7 @@ object FolderManagementComposables {
     private fun FolderDivider() {
         // The divider is inset 16dp on both sides, so it does not span the full row width.
         HorizontalDivider(
-            lineColor = DravonixColor.g20,
+            color = DravonixColor.g20,
             modifier = Modifier.padding(horizontal = 16.dp)
         )
     }

@@ -2,7 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.frequentlyusedmessage.ChatFrequentlyUsedMessageManagerActivity;
 
-public final class FrequentlyUsedMessageManagerMembersInjector implements MembersInjector<ChatFrequentlyUsedMessageManagerActivity> {
+public final class FrequentlyUsedMessageManagerMembersInjector implements InstanceInjector<ChatFrequentlyUsedMessageManagerActivity> {
     /**
      * Assigns the field directly. The activity must already exist, and the call overwrites any
      * earlier checker.

@@ -1,5 +1,7 @@
 package app.network
 
+import app.network.AttributesHolder.ProductAttributes.SizeGroup
+
 /**
  * Fixes the element type read by GroupCollector to SizeGroup.
  */

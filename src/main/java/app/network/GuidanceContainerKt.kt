@@ -15,6 +15,7 @@ import net.dravonix.designsystem.component.HorizontalSpacer
 import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
+import app.network.ResourceIds16 as IconResourceIds
 
 @Composable
 fun GuidanceContainerCompose(

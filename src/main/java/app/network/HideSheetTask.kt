@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Same behavior as HideSheetAction: suspends until the sheet is hidden.
  */
-internal class HideSheetTask(private val state: ModalBottomSheetState) : suspend CoroutineScope.() -> Unit {
+internal class HideSheetTask(private val state: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         state.hide()
     }

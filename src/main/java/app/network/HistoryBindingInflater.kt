@@ -16,7 +16,7 @@ internal object HistoryBindingInflater :
         container: ViewGroup?,
         attachToRoot: Boolean,
     ): FragmentSomeSinsangCashSaveHistoryBinding {
-        return FragmentSomeSinsangCashSaveHistoryBinding.asBinder(inflater, container, attachToRoot)
+        return FragmentSomeSinsangCashSaveHistoryBinding.inflate(inflater, container, attachToRoot)
     }
 
     override fun invoke(

@@ -1,5 +1,6 @@
 package app.network
 
+import com.google.gson.annotations.SerializedName as FieldKey
 import kotlin.collections.emptyList
 
 /**

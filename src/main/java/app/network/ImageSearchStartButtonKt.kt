@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import net.dravonix.designsystem.R
+import net.dravonix.ssmarket.R as LensResources
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalSpacer
 import net.dravonix.designsystem.component.Icon

@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusManager
 class ImeDoneAction2(
     private val focusManager: FocusManager,
     private val onDone: () -> Unit,
-) : KeyboardActionScope.() -> Unit {
+) : (KeyboardActionScope) -> Unit {
     /**
      * Focus is cleared before onDone runs, so the keyboard closes first and the callback sees a
      * blurred field.

@@ -11,6 +11,6 @@ internal object InflateStoresBinding : (LayoutInflater, ViewGroup?, Boolean) -> 
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, toAddToContainer: Boolean): FragmentSomeIntegratedSearchResultStoresBinding {
         // A non-null parent with toAddToContainer false inflates with layout params but leaves
         // attaching to the caller.
-        return FragmentSomeIntegratedSearchResultStoresBinding.onTransact(inflater, parent, toAddToContainer)
+        return FragmentSomeIntegratedSearchResultStoresBinding.inflate(inflater, parent, toAddToContainer)
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import resources.AppResources.Drawables
 
 internal class InfoIconComposable(
     private val onClick: (() -> Unit)?,

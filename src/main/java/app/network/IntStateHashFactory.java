@@ -3,10 +3,11 @@ package app.network;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.collections.immutable.ImmutableList;
 
  public final class IntStateHashFactory implements Function0 {
-    private ItemList3 items;
-    public IntStateHashFactory(ItemList3 items) {
+    private ImmutableList items;
+    public IntStateHashFactory(ImmutableList items) {
         this.items = items;
     }
 

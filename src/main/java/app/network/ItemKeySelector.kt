@@ -8,6 +8,6 @@ class ItemKeySelector : (Int, TaggedId) -> Any {
         index: Int,
         image: TaggedId
     ): Any {
-        return image.id()
+        return image.id
     }
 }

@@ -1,5 +1,7 @@
 package app.network
 
+import app.network.AttributesHolder.ProductAttributes.MaterialGroup
+
 /**
  * Fixes the element type read by DecodingCollector to MaterialGroup.
  */

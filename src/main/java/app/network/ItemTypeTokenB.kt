@@ -1,5 +1,7 @@
 package app.network
 
+import app.network.AttributesHolder.ProductAttributes.MaterialInfo
+
 /**
  * Subclasses TypeAdapterLookup with the type argument fixed to MaterialInfo.
  */

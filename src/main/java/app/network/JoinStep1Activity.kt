@@ -40,7 +40,7 @@ class JoinStep1Activity : BaseVmActivity3<JoinStep1ViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vm.setPreviousLocale(LocaleHelper.getLocale())
+        vm.setLocale(LocaleHelper.getLocale())
         applyKoreanLocale()
         observeNavigation()
     }
@@ -67,21 +67,21 @@ class JoinStep1Activity : BaseVmActivity3<JoinStep1ViewModel>() {
     }
 
     @Composable
-    override fun Content() {
-        val block = vm.navRegisterDone.observeAsState()
-        val keyCode = vm.isAppbarVisible.observeAsState(Mode.EMPTY)
-        val isVisible = vm.currentPage.observeAsState(AccountType.EMPTY)
-        val action = vm.showDebugButton.observeAsState(AddressInfo.EMPTY)
+    override fun ComposeContent() {
+        val block = vm.booleanLiveData.observeAsState()
+        val keyCode = vm.modeLiveData.observeAsState(Mode.EMPTY)
+        val isVisible = vm.accountTypeLiveData.observeAsState(AccountType.EMPTY)
+        val action = vm.addressLiveData.observeAsState(AddressInfo.EMPTY)
         JoinStep1Screen(
             isCustomerCardChecked = block.value,
             isAppbarVisible = keyCode.value,
             currentPage = isVisible.value,
             showDebugButton = action.value,
-            onCustomerCardCheckedChange = vm::onCustomerCardDeliveryClick,
-            onBackClick = vm::onBackClick,
-            onHelpClick = vm::onHelpClick,
-            onDebugClick = vm::launchJoinStep2,
-            onNextClick = vm::onNextClick
+            onCustomerCardCheckedChange = vm::setBooleanValue,
+            onBackClick = vm::setMode,
+            onHelpClick = vm::setAccountType,
+            onDebugClick = vm::setAddress,
+            onNextClick = vm::loadProfile
         )
     }
 
@@ -90,11 +90,11 @@ class JoinStep1Activity : BaseVmActivity3<JoinStep1ViewModel>() {
     }
 
     private fun restoreLocale() {
-        LocaleHelper.setLocale(vm.getPreviousLocale())
+        LocaleHelper.setLocale(vm.locale)
     }
 
     private fun observeNavigation() {
-        vm.navigateToJoinStep2.observe(requireActivity()) { launchJoinStep2(it) }
+        vm.profileLiveData.observe(requireActivity()) { launchJoinStep2(it) }
     }
 
     private fun launchJoinStep2(registerInfo: ProfileSettings) {

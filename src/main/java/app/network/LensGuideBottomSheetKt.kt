@@ -25,6 +25,7 @@ import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
+import app.network.SomeLensResources.DrawableIds
 import net.dravonix.ssmarket.core.ui.compose.component.text.BulletedText
 import net.dravonix.ssmarket.core.ui.compose.util.addStyle
 
@@ -48,7 +49,7 @@ fun SomeLensGuideBottomSheetScreen(
         BottomSheetHeader(
             title = stringResource(StringIds.loc_sinsanglens_27),
             modifier = Modifier.fillMaxWidth(),
-            onCloseClick = onClose,
+            onClose = onClose,
         )
 
         // weight with fill = false lets this area shrink to its content but never grow past the

@@ -7,7 +7,7 @@ final class LevelVerifier3 implements IntChecker {
   }
 
   @Override
-  public final boolean accepts(int number) {
+  public final boolean check(int number) {
     return number == 0 || number == 1 || number == 2;
   }
 }

@@ -28,6 +28,7 @@ typealias ResponseField = com.google.gson.annotations.SerializedName
 typealias SerialValue = com.google.gson.annotations.SerializedName
 typealias bBd<T> = com.google.gson.reflect.TypeToken<T>
 typealias TypeAdapterLookup<T> = com.google.gson.reflect.TypeToken<T>
+typealias TypeToken<T> = com.google.gson.reflect.TypeToken<T>
 typealias EnumValue = com.google.gson.annotations.SerializedName
 typealias StringCode = com.google.gson.annotations.SerializedName
 

@@ -1,13 +1,14 @@
 package app.network;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Supplies the list size plus an offset, computed again each time it is invoked.
  */
 public final class ListSizeAction implements Function0 {
     // The list whose size will be used in the calculation
-    private ItemList3 items;
+    private ImmutableList items;
 
     // The integer offset to add to the list size
     private int offset;
@@ -19,7 +20,7 @@ public final class ListSizeAction implements Function0 {
     }
 
     // Primary constructor initializing the list and offset values
-    public ListSizeAction(ItemList3 items, int offset) {
+    public ListSizeAction(ImmutableList items, int offset) {
         this.items = items;
         this.offset = offset;
     }

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainActivity;
  * Static setters for each injected field of the activity; each one overwrites the field
  * unconditionally.
  */
-public final class MainActivityFieldInjector implements MembersInjector<SomeMainActivity> {
+public final class MainActivityFieldInjector implements InstanceInjector<SomeMainActivity> {
     public static void injectPrefs(SomeMainActivity someMainActivity, KeyValueStore keyValueStore) {
         someMainActivity.prefs = keyValueStore;
     }

@@ -14,7 +14,7 @@ import net.dravonix.designsystem.component.VerticalSpacer
  */
 class MembershipInfoItem(
     private val onClickOneToOne: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

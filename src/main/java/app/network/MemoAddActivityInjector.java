@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.some.pay.presentation.memo.SomePayMemoAddAc
 /**
  * Sets the session checker field on the memo add activity.
  */
-public final class MemoAddActivityInjector implements MembersInjector<SomePayMemoAddActivity> {
+public final class MemoAddActivityInjector implements InstanceInjector<SomePayMemoAddActivity> {
   public static void injectSessionChecker(SomePayMemoAddActivity activity, SessionChecker sessionChecker) {
     activity.sessionChecker = sessionChecker;
   }

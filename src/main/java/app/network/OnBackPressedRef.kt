@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnBackPressedRef(boundReceiver: Any?) : FunctionReferenceImpl(
     0, boundReceiver, OnBackPressedDispatcher::class.java, "onBackPressed", "onBackPressed()V", 0
-), Function0<Unit> {
+), Function0<Any?> {
     override operator fun invoke() {
         (receiver as OnBackPressedDispatcher).onBackPressed()
     }

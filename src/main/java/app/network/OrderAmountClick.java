@@ -17,7 +17,7 @@ public final class OrderAmountClick implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		this.onClick.invoke(CreditType.ORDER_AMOUNT);
+		this.onClick.invoke(CreditField.ORDER_AMOUNT);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,7 @@
 package app.network
 
 import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Every field but currency has a default, so a group can be built from currency alone.

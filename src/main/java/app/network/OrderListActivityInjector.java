@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.some.orderlist.presentation.local.SomeOrder
 /**
  * Field setters the injection component uses to fill the activity's members.
  */
-public final class OrderListActivityInjector implements FieldInjector<SomeOrderListActivity> {
+public final class OrderListActivityInjector implements InstanceInjector<SomeOrderListActivity> {
     /**
      * Sets the field directly, so the field must stay non-private.
      */

@@ -61,7 +61,7 @@ fun OrderSection(
         // weight(1f) lets the label fill the middle, pushing the trailing text and arrow to the
         // right edge.
         DravonixText(
-            stringResource(ResourceIds.StringResources2.loc_text_1832),
+            stringResource(ResourceIds2.StringResources2.loc_text_1832),
             modifier = Modifier
                 .weight(1f)
                 .align(Alignment.CenterVertically),
@@ -69,7 +69,7 @@ fun OrderSection(
             color = foreground
         )
         DravonixText(
-            stringResource(ResourceIds.StringResources2.loc_text_418),
+            stringResource(ResourceIds2.StringResources2.loc_text_418),
             modifier = Modifier
                 .align(Alignment.CenterVertically),
             style = DravonixFont.b2sb14,

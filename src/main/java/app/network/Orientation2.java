@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Internal.EnumLite;
+
 @Deprecated
 public enum Orientation2 implements EnumLite {
     ORIENTATION_UNDEFINED(0),

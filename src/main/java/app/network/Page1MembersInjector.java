@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.DomeMyTradeLi
 /**
  * Sets the page one scroll delegate directly on the fragment field.
  */
-public final class Page1MembersInjector implements MembersInjector<DomeMyTradeListPage1Fragment> {
+public final class Page1MembersInjector implements InstanceInjector<DomeMyTradeListPage1Fragment> {
   public static void injectTopBarScrollDelegate(DomeMyTradeListPage1Fragment instance,
       ScrollStateListener topBarScrollDelegate) {
     // No validation is made; the given delegate replaces any earlier one.

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.dome.trade.presentation.page2.DomeMyTradeLi
  * Assigns the scroll delegate straight into the fragment field, so that field must stay
  * non-private.
  */
-public final class Page2MembersInjector implements MembersInjector<DomeMyTradeListPage2Fragment> {
+public final class Page2MembersInjector implements InstanceInjector<DomeMyTradeListPage2Fragment> {
   public static void injectTopBarScrollDelegate(DomeMyTradeListPage2Fragment instance,
       ScrollStateListener topBarScrollDelegate) {
     // No null check is made; whatever the component supplies is stored as is.

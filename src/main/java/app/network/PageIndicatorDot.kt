@@ -19,7 +19,7 @@ import net.dravonix.designsystem.theme.DravonixColor
  */
 class PageIndicatorDot(
 	private val pagerState: PagerState,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(

@@ -17,7 +17,7 @@ public final class PaidAmountClick implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		this.onClick.invoke(CreditType.PAID_AMOUNT);
+		this.onClick.invoke(CreditField.PAID_AMOUNT);
 		return Unit.INSTANCE;
 	}
 }

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListPare
 /**
  * Writes the session checker directly into the activity field.
  */
-public final class ParentActivityMembersInjector implements MembersInjector<DomeMyTradeListParentActivity> {
+public final class ParentActivityMembersInjector implements InstanceInjector<DomeMyTradeListParentActivity> {
   public static void injectSessionChecker(DomeMyTradeListParentActivity instance,
       SessionChecker sessionChecker) {
     // Value is stored without a null check.

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListPa
 /**
  * Sets the session checker on the parent activity.
  */
-public final class ParentActivitySessionInjector implements FieldInjector<DomeOrderListParentActivity> {
+public final class ParentActivitySessionInjector implements InstanceInjector<DomeOrderListParentActivity> {
     /**
      * Assigns the field directly, so the field must stay non-private.
      */

@@ -319,7 +319,7 @@ fun PaymentInfoCompose(
             ) {
                 textLinkSmall07(
                     onClick = onLinkClick,
-                    label = stringResource(id = R.string.loc_retailmembership_23),
+                    text = stringResource(id = R.string.loc_retailmembership_23),
                     modifier = Modifier.height(28.dp)
                 )
             }

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.gallery.GalleryPhotoItemCompose
 class PhotoItemRenderer(
     private val photoUris: List<Uri>,
     private val onPhotoToggle: (Uri, Boolean) -> Unit
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {

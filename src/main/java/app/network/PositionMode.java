@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Internal.EnumLite;
+
 public enum PositionMode implements EnumLite {
     POSITION_UNDEFINED(0),
     POSITION_TOP(1),

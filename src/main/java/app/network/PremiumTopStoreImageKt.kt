@@ -57,7 +57,7 @@ fun PremiumTopStoreImage(
 
         // TopCenter in the 96 wide box leaves 8dp on each side of the 80dp image.
         DravonixPlaceholderImage(
-            imgUrl = imageUrl,
+            imageUrl = imageUrl,
             shape = CircleShape,
             placeholderState = PlaceholderState.STORE,
             placeholderColorState = PlaceholderColorState.WHITE,

@@ -17,7 +17,7 @@ public final class PrevCreditClick implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		this.onClick.invoke(CreditType.PREV_CREDIT);
+		this.onClick.invoke(CreditField.PREV_CREDIT);
 		return Unit.INSTANCE;
 	}
 }

@@ -17,7 +17,7 @@ public final class PrevDebtClick implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		this.onClick.invoke(CreditType.PREV_DEBT);
+		this.onClick.invoke(CreditField.PREV_DEBT);
 		return Unit.INSTANCE;
 	}
 }

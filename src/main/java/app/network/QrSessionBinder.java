@@ -2,12 +2,11 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.membership.local.presentation.qr.DomeMembershipQrActivity;
 
-import app.network.bIV;
 
 /**
  * Member injector for the QR activity's session checker.
  */
-public final class QrSessionBinder implements bIV<DomeMembershipQrActivity> {
+public final class QrSessionBinder implements InstanceInjector<DomeMembershipQrActivity> {
     public static void injectSessionChecker(DomeMembershipQrActivity domeMembershipQrActivity, SessionChecker sessionChecker) {
         // Direct field write; the field must stay visible from this package.
         domeMembershipQrActivity.sessionChecker = sessionChecker;

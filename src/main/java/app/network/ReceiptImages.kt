@@ -44,7 +44,7 @@ fun ReceiptImages(
         // border is drawn last with the same 6dp shape so it traces the clipped outline.
         itemsIndexed(items) { index, imageUrl ->
             CommonComposeImage(
-                imagePath = imageUrl,
+                filePath = imageUrl,
                 modifier = Modifier
                     .size(88.dp)
                     .clip(RoundedCornerShape(6.dp))

@@ -8,7 +8,7 @@ internal class RecentSearchItemRenderer(
     private val items: List<ReportEntry>,
     private val onItemClick: (ReportEntry) -> Unit,
     private val onItemDelete: (ReportEntry) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * The receiver scope is unused; the index must lie within items, or get throws.
      */

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.feature.some.storemenu.presentation.recommendstore.
 /**
  * Member injector for the recommend-store fragment; it sets the top-bar scroll delegate.
  */
-public final class RecommendTopBarInjector implements MembersInjector<SomeRecommendStoreFragment> {
+public final class RecommendTopBarInjector implements InstanceInjector<SomeRecommendStoreFragment> {
     public static int callCount = 0;
     public static int cachedBrightness;
 

@@ -17,7 +17,7 @@ public final class RedeemedCreditClick implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		this.onClick.invoke(CreditType.REDEEMED_CREDIT);
+		this.onClick.invoke(CreditField.REDEEMED_CREDIT);
 		return Unit.INSTANCE;
 	}
 }

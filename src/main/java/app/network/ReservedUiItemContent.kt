@@ -11,7 +11,7 @@ internal class ReservedUiItemContent(
     private val item: ListViewType,
     private val onTransact: () -> Unit,
     private val onRetry: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         scope.ProcessReservedUiModel(

@@ -51,7 +51,7 @@ data class SaleItem2(
      */
     val debugInfo: String
         get() {
-            return if (BuildConfig.DEBUG_INTERNAL) {
+            return if (x.FeatureFlags.isDebugEnabled()) {
                 """
                 index[$index]
                 wsIdx[$wsIdx]

@@ -7,7 +7,7 @@ final class ScaleVerifier implements IntChecker {
     }
 
     @Override // app.network.IntChecker
-    public final boolean isInRange(int i) {
+    public final boolean check(int i) {
         return i == 0 || i == 1 || i == 2 || i == 3;
     }
 }

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Internal.EnumLite;
+
 public enum SearchMode implements EnumLite {
     UNDEFINED(0),
     SEARCH_BY_TEXT_REQUEST(1),

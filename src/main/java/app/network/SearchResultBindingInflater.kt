@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityDomeSinsang
  */
 internal object SearchResultBindingInflater :
     FunctionReferenceImpl(1, ActivityDomeSinsangTalkSearchResultBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/dravonix/ssmarket/feature/sinsangtalk/databinding/ActivityDomeSinsangTalkSearchResultBinding;", 0),
-    Function1<LayoutInflater, ActivityDomeSinsangTalkSearchResultBinding> {
+    Function1<LayoutInflater, Any?> {
     override fun invoke(inflater: LayoutInflater): ActivityDomeSinsangTalkSearchResultBinding =
         ActivityDomeSinsangTalkSearchResultBinding.inflate(inflater)
 }

@@ -48,7 +48,7 @@ fun SearchResultGuide(
             TagOutlineSmall01("TIP")
             // Guide texts come from this module's own resources, not the design system's
             DravonixText(
-                text = stringResource(net.dravonix.designsystem.R.string.loc_sinsanglens_21),
+                text = stringResource(net.dravonix.ssmarket.R.string.loc_sinsanglens_21),
                 style = DravonixFont.B3sb13,
                 modifier = Modifier.weight(1f),
                 color = DravonixColor.G80,
@@ -56,7 +56,7 @@ fun SearchResultGuide(
             // The button's own handler is empty, so taps on it reach the caller only through the
             // row's onClick.
             btnTextSmall06(
-                text = stringResource(net.dravonix.designsystem.R.string.loc_sinsanglens_22),
+                text = stringResource(net.dravonix.ssmarket.R.string.loc_sinsanglens_22),
                 onClick = {},
                 leadingIcon = R.drawable.ic_arrow_right,
             )

@@ -28,4 +28,8 @@ public final class SeedGenerator implements Function1 {
         }
         return seed;
     }
+
+    public static int next() {
+        return nextSeed();
+    }
 }

@@ -38,7 +38,7 @@ fun SelectGoodsCompose(
         Icon(
             id = R.drawable.ic_x_circle_solid,
             size = 16.dp,
-            onTap = onTapRemove,
+            onClick = onTapRemove,
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .run {

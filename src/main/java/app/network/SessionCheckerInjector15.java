@@ -2,9 +2,8 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.SomeIntegratedSearchInputActivity;
 
-import app.network.bIV;
 
-public final class SessionCheckerInjector15 implements bIV<SomeIntegratedSearchInputActivity> {
+public final class SessionCheckerInjector15 implements InstanceInjector<SomeIntegratedSearchInputActivity> {
     /**
      * Writes straight into the activity's sessionChecker field, so that field must stay
      * non-private.

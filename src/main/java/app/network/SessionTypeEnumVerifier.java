@@ -6,7 +6,7 @@ final class SessionTypeEnumVerifier implements IntChecker {
     private SessionTypeEnumVerifier() {}
 
     @Override
-    public final boolean isInRange(int i) {
+    public final boolean check(int i) {
         return i == 0 || i == 1 || i == 2 || i == 3 || i == 4;
     }
 }

@@ -6,7 +6,7 @@ final class SessionTypeVerifier implements IntChecker {
     private SessionTypeVerifier() {}
 
     @Override
-    public final boolean isInRange(int i) {
+    public final boolean check(int i) {
         return i == 0 || i == 1 || i == 2 || i == 3;
     }
 }

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.some.shippingcost.presentation.SomeShipping
 /**
  * Member injector for the shipping cost activity's session checker.
  */
-public final class ShippingCostSessionInjector implements MembersInjector<SomeShippingCostActivity> {
+public final class ShippingCostSessionInjector implements InstanceInjector<SomeShippingCostActivity> {
     public static void injectSessionChecker(SomeShippingCostActivity someShippingCostActivity,
                                             SessionChecker sessionChecker) {
         // Assigns the field directly, so sessionChecker must be visible from this package.

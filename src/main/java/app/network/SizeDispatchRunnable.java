@@ -3,6 +3,7 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Deferred action that reports the label together with the list size taken at the time it is
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class SizeDispatchRunnable implements Function0 {
     private Function2 action;
     private StoreLabel label;
-    private ItemList3 items;
+    private ImmutableList items;
 
-    public SizeDispatchRunnable(Function2 action, StoreLabel label, ItemList3 items) {
+    public SizeDispatchRunnable(Function2 action, StoreLabel label, ImmutableList items) {
         this.action = action;
         this.label = label;
         this.items = items;

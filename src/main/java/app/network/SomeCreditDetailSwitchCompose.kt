@@ -26,7 +26,7 @@ fun SomeCreditDetailSwitchCompose(
         // weight(1f) lets the label take the leftover width, keeping the switch at the row's end.
         DravonixText(
             text = text,
-            fontSet = DravonixFont.b2r14,
+            style = DravonixFont.b2r14,
             color = DravonixColor.g100,
             modifier = Modifier
                 .weight(1f)

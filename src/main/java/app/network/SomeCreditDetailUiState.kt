@@ -1,6 +1,6 @@
 package app.network
 
-import app.network.bMJ
+import app.network.Status2 as Status
 import app.network.bMw
 
 /**
@@ -11,7 +11,7 @@ data class SomeCreditDetailUiState(
     val state: Status = Status.Loading,
     val storeName: String = "",
     val timestamp: Long = 0L,
-    val receiptImages : bMw<String> = bMJ.c.asBinder(),
+    val receiptImages : bMw<String> = itemListOf(),
     val memo: String = "",
 
     val prevCredit: Long? = null,

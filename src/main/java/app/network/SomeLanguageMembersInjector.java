@@ -2,12 +2,11 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.SomeLanguageActivity;
 
-import app.network.bIV;
 
 /**
  * MembersInjector for SomeLanguageActivity
  */
-public final class SomeLanguageMembersInjector implements bIV<SomeLanguageActivity> {
+public final class SomeLanguageMembersInjector implements InstanceInjector<SomeLanguageActivity> {
 
     /**
      * Each method writes a single field directly and overwrites any previous value.

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivitySomeSinsang
  */
 internal object SomeSearchResultBindingInflater :
     FunctionReferenceImpl(1, ActivitySomeSinsangTalkSearchResultBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/dravonix/ssmarket/feature/sinsangtalk/databinding/ActivitySomeSinsangTalkSearchResultBinding;", 0),
-    Function1<LayoutInflater, ActivitySomeSinsangTalkSearchResultBinding> {
+    Function1<LayoutInflater, Any?> {
     override fun invoke(inflater: LayoutInflater): ActivitySomeSinsangTalkSearchResultBinding =
         ActivitySomeSinsangTalkSearchResultBinding.inflate(inflater)
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.persistentListOf
-import net.dravonix.designsystem.R
+import net.dravonix.ssmarket.R
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalSpacer
 import net.dravonix.designsystem.component.Icon

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Reads the state when invoked, so the callback receives the current ItemList3 rather than the one
@@ -19,7 +20,7 @@ public final class StateSelectionAction implements Function0 {
         Function1 function1 = this.onSelect;
         MutableState mutableState = this.state;
         // Throws ClassCastException if the state holds something other than an ItemList3.
-        function1.invoke((ItemList3) mutableState.getValue());
+        function1.invoke((ImmutableList) mutableState.getValue());
         return Unit.INSTANCE;
     }
 

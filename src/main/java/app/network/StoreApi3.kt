@@ -4,7 +4,7 @@ interface StoreApi3 {
     /**
      * The {id} placeholder is filled from the PathParam named "id".
      */
-    @ApiPath(path = "api/v1/wholesales/{id}/get_store_info")
+    @ApiPath(value = "api/v1/wholesales/{id}/get_store_info")
     suspend fun getStoreInfo(
         @PathParam("id") id: String
     ): WholesaleStoreInfo
@@ -12,7 +12,7 @@ interface StoreApi3 {
     /**
      * Returns RankingUiModel directly, not wrapped in ApiResponse2.
      */
-    @ApiPath(path = "api/v1/wholesales/{id}/get_store_rank_info")
+    @ApiPath(value = "api/v1/wholesales/{id}/get_store_rank_info")
     suspend fun getStoreRankInfo(
         @PathParam("id") id: String
     ): RankingUiModel

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
 import androidx.lifecycle.MutableLiveData;

@@ -2,6 +2,8 @@ package app.network;
 
 import kotlinx.coroutines.flow.Flow;
 
+import x.PayMethodResponse;
+
 /**
  * Source of available pay methods.
  */

@@ -1,5 +1,7 @@
 package app.network;
 
+import okio.FileSystem;
+
 /**
  * Supplies the okio system file system as a static source.
  */

@@ -32,6 +32,6 @@ fun TitleSwitch(
         DravonixText(text = stringResource(R.string.loc_filter_18), style = DravonixFont.b3r13, color = DravonixColor.g80)
         HorizontalSpacer(width = 8.dp)
         // Toggling calls onCheckedChange, which by default does nothing.
-        SwitchSmall(value = checked, onCheckedChange = onCheckedChange)
+        SwitchSmall(checked = checked, onCheckedChange = onCheckedChange)
     }
 }

@@ -5,8 +5,8 @@ import net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeFragmen
 /**
  * Setter-based member injection for the fragment's top bar scroll delegate.
  */
-public final class TopBarScrollInjector implements MembersInjector<DomeHomeFragment> {
-    public static void injectTopBarScrollDelegate(DomeHomeFragment fragment, TopBarScrollDelegate topBarScrollDelegate) {
+public final class TopBarScrollInjector implements InstanceInjector<DomeHomeFragment> {
+    public static void injectTopBarScrollDelegate(DomeHomeFragment fragment, ScrollStateListener topBarScrollDelegate) {
         // Writes the field directly, so it is set only when this injector runs.
         fragment.topBarScrollDelegate = topBarScrollDelegate;
     }

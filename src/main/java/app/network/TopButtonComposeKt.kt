@@ -95,7 +95,7 @@ fun TopButtonCompose(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.Center),
-                dravonixStyle = DravonixFont.b3sb13,
+                style = DravonixFont.b3sb13,
                 color = contentColor,
                 textAlign = TextAlign.Center
             )

@@ -45,7 +45,7 @@ fun TopCompose() {
         ) {
             BulletedText(
                 text = stringResource(R.string.loc_thunder_66),
-                font = DravonixFont.b4r12,
+                style = DravonixFont.b4r12,
                 color = DravonixColor.G80
             )
             // A 6dp gap between the two bullets; the bullets share the same font and colour, so
@@ -53,7 +53,7 @@ fun TopCompose() {
             VerticalSpacer(height = 6.dp)
             BulletedText(
                 text = stringResource(R.string.loc_thunder_65),
-                font = DravonixFont.b4r12,
+                style = DravonixFont.b4r12,
                 color = DravonixColor.G80
             )
         }

@@ -67,7 +67,7 @@ fun TopInfoBarCompose(
             if (!hideActions) {
                 textLinkMedium04(
                     text = stringResource(R.string.loc_text_2458),
-                    onTextLinkClick = onTextLinkClick,
+                    onClick = onTextLinkClick,
                 )
             }
         }
@@ -100,7 +100,7 @@ fun TopInfoBarCompose(
                 if (!hideActions) {
                     textLinkMedium04(
                         text = stringResource(R.string.loc_zzim_3),
-                        onTextLinkClick = onLinkClick
+                        onClick = onLinkClick
                     )
                     VerticalDivider(
                         color = DravonixColor.g20,
@@ -114,7 +114,7 @@ fun TopInfoBarCompose(
                 // and its divider are hidden.
                 textLinkMedium04(
                     text = stringResource(R.string.loc_jennie_128),
-                    onTextLinkClick = onMoreClick
+                    onClick = onMoreClick
                 )
             }
         }

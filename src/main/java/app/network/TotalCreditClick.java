@@ -17,7 +17,7 @@ public final class TotalCreditClick implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		this.onClick.invoke(CreditType.TOTAL_CREDIT);
+		this.onClick.invoke(CreditField.TOTAL_CREDIT);
 		return Unit.INSTANCE;
 	}
 }

@@ -17,7 +17,7 @@ public final class TotalDebtClick implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		this.onClick.invoke(CreditType.TOTAL_DEBT);
+		this.onClick.invoke(CreditField.TOTAL_DEBT);
 		return Unit.INSTANCE;
 	}
 }

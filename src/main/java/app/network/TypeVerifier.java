@@ -9,7 +9,7 @@ final class TypeVerifier implements IntChecker
     }
 
     @Override
-    public final boolean isValid(int value)
+    public final boolean check(int value)
     {
         return value == 0 || value == 1 || value == 2 || value == 3;
     }

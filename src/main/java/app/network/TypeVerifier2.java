@@ -7,7 +7,7 @@ final class TypeVerifier2 implements IntChecker {
     }
 
     @Override
-    public final boolean isValid(int value) {
+    public final boolean check(int value) {
         return value == 0 || value == 1 || value == 2 || value == 3;
     }
 }

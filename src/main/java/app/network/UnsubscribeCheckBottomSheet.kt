@@ -59,7 +59,7 @@ fun UnsubscribeCheckBottomSheet(
             val title = "신상플러스 멤버십을\n해지하실 건가요?"
             DravonixText(
                 // "해지" is highlighted in the primary color
-                title = buildAnnotatedString {
+                text = buildAnnotatedString {
                         // Splits the title around the first "해지" so only that word gets the
                         // highlight span. If the title text ever loses "해지", indexOf returns -1
                         // and substring(0, -1) throws.

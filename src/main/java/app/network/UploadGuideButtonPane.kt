@@ -44,7 +44,7 @@ fun uploadGuideButtonPane(
             // straight to onClick.
             btnFilledTonalMedium04(
                 text = stringResource(R.string.dome_upload_info_caption),
-                onclick = onClick,
+                onClick = onClick,
                 modifier = Modifier.fillMaxWidth(),
                 leadingIcon = net.dravonix.designsystem.R.drawable.ic_arrow_right,
             )

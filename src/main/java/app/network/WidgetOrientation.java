@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.protobuf.Internal.EnumLite;
+
 public enum WidgetOrientation implements EnumLite {
     PLACE_WIDGET_ORIENTATION_UNSPECIFIED(0),
     VERTICAL(1),

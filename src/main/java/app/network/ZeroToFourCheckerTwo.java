@@ -8,7 +8,7 @@ final class ZeroToFourCheckerTwo implements IntChecker {
     }
 
     @Override
-    public final  boolean isInRange(int value) {
+    public final  boolean check(int value) {
         switch (value) {
             case 0:
             case 1:

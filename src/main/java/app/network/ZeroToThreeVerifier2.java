@@ -7,7 +7,7 @@ final class ZeroToThreeVerifier2 implements IntChecker {
     private ZeroToThreeVerifier2() {}
 
     @Override
-    public final boolean isValid(int x) {
+    public final boolean check(int x) {
         return x == 0 || x == 1 || x == 2 || x == 3;
     }
 }

@@ -7,7 +7,7 @@ final class ZeroToThreeVerifierA implements IntChecker {
     }
 
     @Override
-    public final boolean isInRange(int number) {
+    public final boolean check(int number) {
         return number == 0 || number == 1 || number == 2 || number == 3;
     }
 }

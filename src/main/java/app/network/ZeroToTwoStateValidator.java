@@ -8,7 +8,7 @@ final class ZeroToTwoStateValidator implements IntChecker {
 
     @Override
 
-    public final boolean isDefined(int value) {
+    public final boolean check(int value) {
         return (value == 0 || value == 1 || value == 2);
     }
 }

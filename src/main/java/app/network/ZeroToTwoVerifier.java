@@ -7,7 +7,7 @@ final class ZeroToTwoVerifier implements IntChecker {
     private ZeroToTwoVerifier() {}
 
     @Override
-    public final boolean isValid(int x) {
+    public final boolean check(int x) {
         return x == 0 || x == 1 || x == 2;
     }
 }

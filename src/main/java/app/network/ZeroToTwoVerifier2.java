@@ -7,7 +7,7 @@ final class ZeroToTwoVerifier2 implements IntChecker {
     }
 
     @Override
-    public final boolean isInRange(int value) {
+    public final boolean check(int value) {
         return value == 0 || value == 1 || value == 2;
     }
 }

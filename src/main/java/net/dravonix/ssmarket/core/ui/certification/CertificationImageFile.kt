@@ -79,7 +79,7 @@ fun CertificationImageFile(
             // The file name is passed straight through as the image URL; the 8dp inset keeps the
             // picture off the rounded corners.
             CommonComposeImage(
-                imageUrl = fileName,
+                filePath = fileName,
                 contentDescription = null,
                 modifier = Modifier
                     .matchParentSize()
@@ -118,8 +118,8 @@ private fun Modifier.imageFileBorderAndBackground(
                 width = 1.dp,
                 color = DravonixColor.g50,
                 shape = RoundedCornerShape(6.dp),
-                dashLength = 3.dp,
-                strokeGap = 3.dp
+                on = 3.dp,
+                off = 3.dp
             )
     )
 }

@@ -59,7 +59,7 @@ fun ImageFile(
             // The 8dp padding and Fit scaling keep the whole image visible inside the square
             // without cropping.
             CommonComposeImage(
-                imageUrl = file,
+                filePath = file,
                 contentDescription = null,
                 modifier = Modifier
                     .matchParentSize()

@@ -66,12 +66,12 @@ class SomeInquiryStockInfoPopup(
         // Both callbacks read the checkbox at click time, so the listener gets the state current
         // when the user taps.
         SomeInquiryStockInfoPopupScreen(
-            onClose = { listener.onCloseClick(this@SomeInquiryStockInfoPopup, isChecked()) },
-            showDoNotShowAgainCheckBox = showDoNotShowAgainCheckBox,
+            onDismiss = { listener.onCloseClick(this@SomeInquiryStockInfoPopup, isChecked()) },
+            showCheckbox = showDoNotShowAgainCheckBox,
             showButton = showButton,
-            checked = isChecked(),
-            onCheckedChange = { setChecked(!isChecked()) },
-            onButtonClick = { listener.onButtonClick(this@SomeInquiryStockInfoPopup, isChecked()) },
+            dontShowAgainChecked = isChecked(),
+            onDontShowAgainChange = { setChecked(!isChecked()) },
+            onInquiryClick = { listener.onButtonClick(this@SomeInquiryStockInfoPopup, isChecked()) },
         )
     }
 

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.sinsangtalk.chat
 
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
-import x.Observer
+import androidx.lifecycle.Observer
 
 /**
  * Adapter used to bridge a function type to [Observer].

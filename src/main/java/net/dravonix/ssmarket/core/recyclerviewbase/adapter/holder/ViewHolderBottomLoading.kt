@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder
 import android.view.View
 
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.model.Bottom
-import net.dravonix.ssmarket.core.ui.recyclerview.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.CommonRecyclerBottomBinding
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.Log

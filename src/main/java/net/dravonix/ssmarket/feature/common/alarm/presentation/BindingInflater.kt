@@ -31,7 +31,7 @@ internal class BindingInflater internal constructor() : FunctionReferenceImpl(1,
     val result = arrayOfNulls<Any>(1)
     decodeString(input, offset, result)
     (result[0] as String).intern()
-}, 0), Function1<LayoutInflater, ActivityCommonAlarmBinding> {
+}, 0), Function1<LayoutInflater, Any?> {
 
     fun inflate(inflater: LayoutInflater): ActivityCommonAlarmBinding {
         val entry = inflateCounter + 99

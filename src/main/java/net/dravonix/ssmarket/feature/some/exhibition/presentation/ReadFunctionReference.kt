@@ -8,6 +8,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * error if the receiver is not a ScrollStateListener.
  */
 internal class ReadFunctionReference(receiver: Any?) : FunctionReferenceImpl(0, receiver, ScrollStateListener::class.java, "read", "read()V", 0),
-		kotlin.Function0<kotlin.Unit> {
+		kotlin.Function0<Any?> {
 	override fun invoke() = ((receiver as ScrollStateListener).read())
 }

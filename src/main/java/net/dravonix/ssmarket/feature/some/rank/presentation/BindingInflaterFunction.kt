@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.feature.some.rank.databinding.SomeRankFragmentBindi
  * Function reference to the binding's three-argument inflate, usable wherever a (inflater, parent,
  * attach) -> binding factory is expected.
  */
-internal class BindingInflaterFunction : FunctionReferenceImpl(3, SomeRankFragmentBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lnet/dravonix/ssmarket/feature/some/rank/databinding/SomeRankFragmentBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, SomeRankFragmentBinding> {
+internal class BindingInflaterFunction : FunctionReferenceImpl(3, SomeRankFragmentBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lnet/dravonix/ssmarket/feature/some/rank/databinding/SomeRankFragmentBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     companion object {
         /**
          * Stateless, so one shared instance serves every caller.

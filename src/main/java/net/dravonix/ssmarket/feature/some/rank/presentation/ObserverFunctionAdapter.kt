@@ -16,12 +16,11 @@ internal class ObserverFunctionAdapter(private val read: (Any?) -> Unit) : Obser
      * removing an observer finds the one registered.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = read
+    override fun getFunctionDelegate(): Function<*> = read
 
     override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter
-            && functionDelegate == other.functionDelegate
+            && getFunctionDelegate() == other.functionDelegate
 }

@@ -15,12 +15,11 @@ internal class LiveDataObserver(
             return false
         }
         // 캐스팅 후 비교
-        return this.functionDelegate == (other as kotlin.jvm.internal.FunctionAdapter).functionDelegate
+        return getFunctionDelegate() == (other as kotlin.jvm.internal.FunctionAdapter).functionDelegate
     }
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
     // hashCode도 구현해야 함
     override fun hashCode(): Int {
-        return this.functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

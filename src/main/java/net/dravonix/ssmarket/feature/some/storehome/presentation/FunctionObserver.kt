@@ -17,12 +17,12 @@ internal class FunctionObserver<T> internal constructor(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.functionDelegate
         }
         return false
     }
-    override val functionDelegate: Function<*> get() = function as Function<*>
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: T?) {
         function(value)

@@ -13,16 +13,15 @@ internal class ObserverAdapter<T>(private val function: (T) -> Unit): Observer<T
     override fun equals(other: Any?): Boolean
     {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.functionDelegate
         }
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // Kept consistent with equals by hashing the same wrapped function.
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: T)
     {

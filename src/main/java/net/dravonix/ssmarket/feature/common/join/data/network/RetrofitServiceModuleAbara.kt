@@ -11,6 +11,6 @@ object RetrofitServiceModuleAbara {
      */
     @ProviderMethod
     fun provideUserApi(serviceBinder: ServiceBinder): UserApi2 {
-        return serviceBinder.create(serviceClass = UserApi2::class.java)
+        return serviceBinder.create(service = UserApi2::class.java)
     }
 }

@@ -10,6 +10,6 @@ object RetrofitServiceModuleAbara2 {
      */
     @ProviderMethod
     fun provideCountryJoinApi(serviceBinder: ServiceBinder): CountryJoinApi {
-        return serviceBinder.create(serviceClass = CountryJoinApi::class.java)
+        return serviceBinder.create(service = CountryJoinApi::class.java)
     }
 }

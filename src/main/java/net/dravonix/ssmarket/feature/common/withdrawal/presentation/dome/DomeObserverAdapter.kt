@@ -13,8 +13,7 @@ internal class DomeObserverAdapter(
     function(value)
   }
 
-  override val functionDelegate: kotlin.Function<*>
-    get() = function
+  override fun getFunctionDelegate(): kotlin.Function<*> = function
 
   /**
    * Two adapters around the same function compare equal, so a fresh wrapper can remove an observer
@@ -24,13 +23,13 @@ internal class DomeObserverAdapter(
     if (!(other is Observer<*> && other is FunctionAdapter)) {
       return false
     }
-    return functionDelegate == other.functionDelegate
+    return getFunctionDelegate() == other.functionDelegate
   }
 
   /**
    * Hashes the wrapped function, which keeps it consistent with equals.
    */
   override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 }

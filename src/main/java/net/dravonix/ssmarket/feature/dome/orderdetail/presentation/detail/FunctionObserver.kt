@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 internal class FunctionObserver<T>(
     private val function: (T?) -> Unit,
 ) : Observer<T> {
-    override fun onChanged(value: T?) = function(value)
+    override fun onChanged(value: T) = function(value)
 
     // Two observers are equal when they wrap the same function.
     override fun equals(other: Any?): Boolean =

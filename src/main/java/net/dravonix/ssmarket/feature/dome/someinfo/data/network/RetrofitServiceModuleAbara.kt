@@ -9,5 +9,5 @@ import app.network.TradeApi
  */
 object RetrofitServiceModuleAbara {
     @Provides
-    fun provideTradeApi(binder: ServiceBinder): TradeApi = binder.toInterface(TradeApi::class.java)
+    fun provideTradeApi(binder: ServiceBinder): TradeApi = binder.asInterface(TradeApi::class.java)
 }

@@ -16,7 +16,7 @@ class ChatUsableOrderDateViewHolder(itemView: View) : ViewHolderGeneralAbstract<
         item: AdapterItem,
         position: Int
     ) {
-        val binding = getBinding()
+        val binding = this.binding
 
         // Only type 101 is handled; any other type leaves the date view untouched, so a recycled
         // holder keeps the text it showed last.

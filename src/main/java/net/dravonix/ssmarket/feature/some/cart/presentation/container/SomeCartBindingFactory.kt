@@ -18,7 +18,7 @@ internal class SomeCartBindingFactory private constructor() : FunctionReferenceI
     (arrayOfNulls<Any>(1).also { decode(charArrayOf(), ViewConfiguration.getEdgeSlop() shr 16, it) }[0] as String).intern(),
     (arrayOfNulls<Any>(1).also { decode(charArrayOf(), ViewConfiguration.getScrollDefaultDelay() shr 16, it) }[0] as String).intern(),
     0
-), Function1<LayoutInflater, ActivitySomeCartBinding> {
+), Function1<LayoutInflater, Any?> {
     companion object {
         private var cipherKey: Long = 0L
         private val lookupBytes = byteArrayOf()

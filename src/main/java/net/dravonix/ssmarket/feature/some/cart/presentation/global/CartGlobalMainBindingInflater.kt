@@ -47,7 +47,7 @@ internal class CartGlobalMainBindingInflater internal constructor(
                 (out[0] as String).intern()
             },
             0
-), (LayoutInflater) -> CartGlobalMainActivityBinding {
+), (LayoutInflater) -> Any? {
     override fun invoke(inflater: LayoutInflater): CartGlobalMainActivityBinding {
         val step = flowSeed + 93
         flowTick = step % 128

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.list
 
 import kotlin.jvm.internal.FunctionAdapter
-import x.Observer
+import androidx.lifecycle.Observer
 
 internal class FunctionObserver(
     private val function: (Any) -> Unit

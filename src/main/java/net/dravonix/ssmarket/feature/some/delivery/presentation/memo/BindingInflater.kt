@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.feature.some.delivery.databinding.SomeDeliveryMemoA
 internal object BindingInflater : FunctionReferenceImpl(
     1, SomeDeliveryMemoActivityBinding::class.java, "inflate",
     "inflate(Landroid/view/LayoutInflater;)Lnet/dravonix/ssmarket/feature/some/delivery/databinding/SomeDeliveryMemoActivityBinding;", 0
-), Function1<LayoutInflater, SomeDeliveryMemoActivityBinding> {
+), Function1<LayoutInflater, Any?> {
 
     /**
      * Inflates the memo screen binding from the given LayoutInflater, without a parent view.

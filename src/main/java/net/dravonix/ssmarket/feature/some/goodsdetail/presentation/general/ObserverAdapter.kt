@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.goodsdetail.presentation.general
 
 import kotlin.jvm.internal.FunctionAdapter
 
-import x.TP
+import androidx.lifecycle.Observer as TP
 
 internal class ObserverAdapter<T>(private val function: (T) -> Unit) : TP<T>, FunctionAdapter {
     override fun onChanged(value: T) {

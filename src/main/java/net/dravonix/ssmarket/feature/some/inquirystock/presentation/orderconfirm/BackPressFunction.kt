@@ -15,7 +15,7 @@ internal class BackPressFunction(receiver: Any?) : FunctionReferenceImpl(
     "onBackPressed",
     "onBackPressed()V",
     0,
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (receiver as OnBackPressedDispatcher).onBackPressed()
     }

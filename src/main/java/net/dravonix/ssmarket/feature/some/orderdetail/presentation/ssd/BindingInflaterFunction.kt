@@ -10,7 +10,7 @@ internal object BindingInflaterFunction : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;)Lnet/dravonix/ssmarket/feature/some/orderdetail/databinding/ActivitySomeOrderDetailSsdBinding;",
     0,
-), (LayoutInflater) -> ActivitySomeOrderDetailSsdBinding {
+), (LayoutInflater) -> Any? {
     override fun invoke(p1: LayoutInflater): ActivitySomeOrderDetailSsdBinding =
         ActivitySomeOrderDetailSsdBinding.inflate(p1)
 }

@@ -10,7 +10,7 @@ internal class LiveDataObserverAdapter<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate() = function
 
     /**
      * Two adapters count as equal when they wrap the same function, so removing an observer with a
@@ -18,9 +18,9 @@ internal class LiveDataObserverAdapter<T>(
      */
     override fun equals(other: Any?) = other is Observer<*> &&
             other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.functionDelegate
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: T) = function(value)
 }

@@ -8,6 +8,6 @@ internal object BindingInflaterReference : Function3<LayoutInflater, ViewGroup?,
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, isMount: Boolean): SomeRankPeriodFragmentBinding {
         // The Boolean passes straight through as the attach-to-parent flag, and viewGroup may be
         // null.
-        return SomeRankPeriodFragmentBinding.asBinder(layoutInflater, viewGroup, isMount)
+        return SomeRankPeriodFragmentBinding.inflate(layoutInflater, viewGroup, isMount)
     }
 }

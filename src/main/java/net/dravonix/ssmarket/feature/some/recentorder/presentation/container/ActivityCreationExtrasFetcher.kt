@@ -8,4 +8,4 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 internal class ActivityCreationExtrasFetcher(
     private val activity: ComponentActivity,
-) : Function0<CreationExtras> by activity::getDefaultViewModelCreationExtras
+) : Function0<CreationExtras> by activity::defaultViewModelCreationExtras

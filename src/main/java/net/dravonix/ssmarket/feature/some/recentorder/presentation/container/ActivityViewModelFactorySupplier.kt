@@ -9,4 +9,4 @@ import androidx.lifecycle.ViewModelProvider
  */
 internal class ActivityViewModelFactorySupplier(
     private val activity: ComponentActivity,
-) : Function0<ViewModelProvider.Factory> by activity::getDefaultViewModelProviderFactory
+) : Function0<ViewModelProvider.Factory> by activity::defaultViewModelProviderFactory

@@ -14,13 +14,12 @@ internal class ObserverAdapter(private val function: (Any?) -> Any?) : Observer<
 	 * one observer when it is removed.
 	 */
 	override fun equals(other: Any?): Boolean {
-		return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == (other as FunctionAdapter).functionDelegate else false
+		return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == (other as FunctionAdapter).functionDelegate else false
 	}
 
 	override fun hashCode(): Int {
-		return functionDelegate.hashCode()
+		return getFunctionDelegate().hashCode()
 	}
 
-	override val functionDelegate: Function<*>
-		get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 }

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.search.data.network
 
-import common.WholesaleApi
+import app.network.WholesaleApi
 import app.network.Provides
 import retrofit2.Retrofit
 

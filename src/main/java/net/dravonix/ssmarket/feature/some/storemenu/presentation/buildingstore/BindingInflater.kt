@@ -13,5 +13,5 @@ internal object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragm
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean,
-    ): FragmentSomeBuildingStoreBinding = FragmentSomeBuildingStoreBinding.asBinder(inflater, parent, attachToParent)
+    ): FragmentSomeBuildingStoreBinding = FragmentSomeBuildingStoreBinding.inflate(inflater, parent, attachToParent)
 }

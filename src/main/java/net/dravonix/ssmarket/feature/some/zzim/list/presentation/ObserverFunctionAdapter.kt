@@ -17,16 +17,15 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
         when {
             other !is Observer<*> -> false
             other !is FunctionAdapter -> false
-            else -> this.functionDelegate == other.functionDelegate
+            else -> getFunctionDelegate() == other.functionDelegate
         }
 
     /**
      * Must hash the same delegate equals compares, keeping equal adapters in one bucket.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): kotlin.Function<*> = this.function
 }

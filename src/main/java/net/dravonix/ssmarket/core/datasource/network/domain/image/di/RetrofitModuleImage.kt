@@ -5,12 +5,12 @@ import app.network.TypeSelector
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import dagger.Provides as bMl
-import app.network.hox
+import retrofit2.converter.gson.GsonConverterFactory as hox
 
 object RetrofitModuleImage {
     @bMl
     fun provideServiceBinder(client: OkHttpClient, typeSelector: TypeSelector, converterFactory: hox, enumNameConverterFactory: EnumNameConverterFactory): Retrofit {
-        return Retrofit.Builder().baseUrl(typeSelector.baseUrl)
+        return Retrofit.Builder().baseUrl(typeSelector.baseUrl())
             .addConverterFactory(converterFactory)
             .addConverterFactory(enumNameConverterFactory)
             .client(client).build()

@@ -5,14 +5,14 @@ import app.network.TypeSelector
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import dagger.Provides as bMl
-import app.network.hox
+import retrofit2.converter.gson.GsonConverterFactory as hox
 
 object RetrofitModuleIp {
 
     @bMl
     fun provideServiceBinder(client: OkHttpClient, typeSelector: TypeSelector, converterFactory: hox, enumNameConverterFactory: EnumNameConverterFactory
     ): Retrofit {
-        return Retrofit.Builder().baseUrl(typeSelector.baseUrl)
+        return Retrofit.Builder().baseUrl(typeSelector.baseUrl())
             .addConverterFactory(converterFactory)
             .addConverterFactory(enumNameConverterFactory)
             .client(client).build()

@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import java.io.Serializable
 
 class CreationExtrasProvider(
     private val extrasProducer: Function0<CreationExtras?>?,

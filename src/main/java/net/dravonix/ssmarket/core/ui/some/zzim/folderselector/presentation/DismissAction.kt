@@ -1,5 +1,7 @@
 package net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation
 
+import java.io.Serializable
+
 /**
  * Dismisses even after state is saved, so no exception then.
  */

@@ -1,5 +1,7 @@
 package net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation
 
+import java.io.Serializable
+
 /**
  * Forwards each edited folder name string to the view model.
  */

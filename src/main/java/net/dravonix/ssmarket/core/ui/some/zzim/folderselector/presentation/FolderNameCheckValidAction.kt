@@ -1,5 +1,7 @@
 package net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation
 
+import java.io.Serializable
+
 /**
  * Asks the view model to validate the typed folder name.
  */

@@ -1,6 +1,7 @@
 package net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation
 
 import androidx.fragment.app.Fragment
+import java.io.Serializable
 
 /**
  * Always returns the fragment given at construction.

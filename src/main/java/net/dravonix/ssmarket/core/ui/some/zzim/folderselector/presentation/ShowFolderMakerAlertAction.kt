@@ -1,5 +1,7 @@
 package net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation
 
+import java.io.Serializable
+
 /**
  * Opens the folder-maker alert through the view model.
  */

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import java.io.Serializable
 
 class ViewModelFactoryProvider(
     private val fragment: Fragment,
@@ -13,6 +14,6 @@ class ViewModelFactoryProvider(
         // Prefers the owner's own default factory; the fragment's default is used only when the
         // owner supplies none.
         return (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

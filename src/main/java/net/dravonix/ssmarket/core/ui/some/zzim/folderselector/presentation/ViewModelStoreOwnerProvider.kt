@@ -1,6 +1,7 @@
 package net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation
 
 import androidx.lifecycle.ViewModelStoreOwner
+import java.io.Serializable
 
 class ViewModelStoreOwnerProvider(
     private val ownerProducer: Function0<Any?>

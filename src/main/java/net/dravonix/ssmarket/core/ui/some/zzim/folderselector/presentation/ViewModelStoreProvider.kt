@@ -2,6 +2,7 @@ package net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import java.io.Serializable
 
 class ViewModelStoreProvider(
     private val owner: Lazy<ViewModelStoreOwner>

@@ -19,8 +19,8 @@ import app.network.ResourceIds2
 import app.network.Inject
 import app.network.ListConverter
 import app.network.ReadOnlyStateFlow
-import shared.MutableStateFlow
-import shared.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.network.StateFlowFactory
 import app.network.SavedStateDelegate
 import app.network.LoyaltyApi
@@ -34,15 +34,15 @@ class DomeCreditDetailViewModel @Inject constructor(
     private val loyaltyApi: LoyaltyApi,
 ) : BaseViewModel(savedStateHandle) {
 
-    private val savedStateBinding: SavedStateBinding =
-        SavedStateDelegate<Long>(savedStateHandle, "DomeCreditDetailIHelper.KEY_ID").bind(properties[0])
+    private val savedStateBinding: SavedStateBinding<Long> =
+        SavedStateDelegate<Long>(savedStateHandle, "DomeCreditDetailIHelper.KEY_ID").provideDelegate(this, properties[0])
 
     private val mutableState: MutableStateFlow<DomeCreditDetailUiState> =
         StateFlowFactory.create(DomeCreditDetailUiState())
     val state: StateFlow<DomeCreditDetailUiState> = ReadOnlyStateFlow(mutableState, null)
 
     private val currentId: Long
-        get() = (savedStateBinding.handle.get<Any>(savedStateBinding.key) as Number).toLong()
+        get() = (savedStateBinding.savedStateHandle.get<Any>(savedStateBinding.key) as Number).toLong()
 
     fun refresh() {
         if (isRefreshing) { // API 호출 중이 아닐 때만 호출
@@ -50,33 +50,33 @@ class DomeCreditDetailViewModel @Inject constructor(
             return
         }
         onApiResultInViewModelScope(
-            loyaltyApi.getDomeCreditDetail(currentId),
-            onStart = { isRefreshing = true },
+            loyaltyApi.getStatement(currentId),
+            onLoading = { isRefreshing = true },
             onSuccess = { response ->
                 isRefreshing = false
                 // Retry until the state is replaced without a concurrent change in between
                 while (true) {
                     val current = mutableState.value
-                    val detail = response.data
+                    val detail = response.content
                     val next = current.copy(
-                        Status2.Success,
+                        Status2.Ready,
                         detail.storeName,
-                        detail.totalAmount,
-                        ListConverter.convert(detail.items.map { item -> item.toUiModel() }),
-                        detail.purchasedAt,
-                        detail.paymentMethod,
-                        detail.cardName,
-                        detail.approvalNumber,
-                        detail.address,
-                        detail.businessNumber,
-                        detail.phoneNumber,
+                        detail.transactionDate,
+                        ListConverter.convert(detail.receipts.map { item -> item.imageUrl }),
                         detail.memo,
-                        detail.receiptImageUrl,
+                        detail.prevCreditBal,
+                        detail.totalCreditBal,
+                        detail.creditEarnAmt,
+                        detail.creditRedeemAmt,
+                        detail.prevDebtBal,
+                        detail.orderAmt,
+                        detail.paidAmt,
+                        detail.totalDebtBal,
                     )
                     if (mutableState.compareAndSet(current, next)) break
                 }
             },
-            onFail = { response ->
+            onFailure = { response ->
                 isRefreshing = false
                 while (true) {
                     val current = mutableState.value
@@ -223,7 +223,7 @@ class DomeCreditDetailViewModel @Inject constructor(
                     throw e.cause ?: e
                 }
                 table[second] = replacement
-                work[second] = state.value
+                work[second] = state.value.toChar()
                 val position = state.index
                 val inputChar = input[state.index]
                 result[position] = ((work[second].code xor inputChar.code).toLong()

@@ -6,16 +6,16 @@ import net.dravonix.ssmarket.R
 import app.network.SavedStateDelegate
 import app.network.SomeCreditDetailUiState
 import app.network.StatementResponse
-import app.Status
+import app.network.Status2 as Status
 import app.network.UiEvent
-import app.asString
+import app.network.AppUtils
+import app.network.ReadOnlyStateFlow
+import app.network.StateFlowFactory
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.bMe
 import app.network.bMo
-import app.network.bQc
 import app.network.bQd
 import app.network.bQn
-import app.network.bQs
 
 class SomeCreditDetailViewModel @bMe constructor(
     savedState: SavedStateHandle,
@@ -30,8 +30,8 @@ class SomeCreditDetailViewModel @bMe constructor(
     val opponentStoreName by SavedStateDelegate<String>(savedState, "SomeCreditDetailIHelper.KEY_OPPONENT_STORE_NAME")
     val fromAddCredit by SavedStateDelegate<Boolean>(savedState, "SomeCreditDetailIHelper.KEY_FROM_ADD_CREDIT")
 
-    private val mutableState: bQd<SomeCreditDetailUiState> = bQs.asInterface(SomeCreditDetailUiState())
-    val state: bQn<SomeCreditDetailUiState> = bQc(mutableState, null)
+    private val mutableState: bQd<SomeCreditDetailUiState> = StateFlowFactory.create(SomeCreditDetailUiState())
+    val state: bQn<SomeCreditDetailUiState> = ReadOnlyStateFlow(mutableState, null)
 
     // 상세 내역 조회
     fun refresh() {
@@ -40,33 +40,33 @@ class SomeCreditDetailViewModel @bMe constructor(
             return
         }
 
-        onApiResultInViewModelScope(loyaltyApi.getCreditDetail(creditId),
-            onRequestStart = {
+        onApiResultInViewModelScope(loyaltyApi.getStatement(creditId),
+            onLoading = {
                 setRefreshing(true)
             }, onSuccess = { data ->
                 setRefreshing(false)
 
                 // 비교 후 교체에 실패하면 최신 상태로 다시 시도
                 do {
-                    val prevState = mutableState.asInterface()
-                    val detail = data.detail
+                    val prevState = mutableState.value
+                    val detail = data.content
                     val nextState = prevState.copy(
                         Status.Ready,
-                        detail.mainGroupName,
-                        detail.transDate,
-                        bMo.read(detail.items.map { it.toUiModel() }),
-                        detail.transType,
-                        detail.pDate,
-                        detail.cardBarcode,
                         detail.storeName,
-                        detail.accmAmount,
-                        detail.balance,
-                        detail.totalAmount,
-                        detail.viewType,
-                        detail.payCode,
-                        detail.isDeleted
+                        detail.transactionDate,
+                        bMo.read(detail.receipts.map { it.imageUrl }),
+                        detail.memo,
+                        detail.prevCreditBal,
+                        detail.totalCreditBal,
+                        detail.creditEarnAmt,
+                        detail.creditRedeemAmt,
+                        detail.prevDebtBal,
+                        detail.orderAmt,
+                        detail.paidAmt,
+                        detail.totalDebtBal,
+                        detail.isExpired
                     )
-                } while (!mutableState.onTransact(prevState, nextState))
+                } while (!mutableState.compareAndSet(prevState, nextState))
                 statement = data
             },
             onFailure = { data ->
@@ -74,16 +74,16 @@ class SomeCreditDetailViewModel @bMe constructor(
                 statement = null
 
                 do {
-                    val prevState = mutableState.asInterface()
+                    val prevState = mutableState.value
                     val errorCode = data.getMeta().errorCode.toInt()
                     // 코드 5006이면 서버 메시지(비어 있으면 기본 문구)를 표시
                     val message = if (data.getMeta().resultCode == 5006L) {
                         data.getMeta().message.ifEmpty { "삭제된 매입 상세 내역입니다." }
                     } else {
-                        R.string.loc_text_1898.asString()
+                        AppUtils.getString(R.string.loc_text_1898)
                     }
                     val nextState = prevState.copy(Status.Failure(errorCode = errorCode, message = message))
-                } while (!mutableState.onTransact(prevState, nextState))
+                } while (!mutableState.compareAndSet(prevState, nextState))
             })
     }
 
@@ -94,8 +94,8 @@ class SomeCreditDetailViewModel @bMe constructor(
             return
         }
 
-        onApiResultInViewModelScope(loyaltyApi.sendCreditDetail(creditId),
-            onRequestStart = {
+        onApiResultInViewModelScope(loyaltyApi.getMember(creditId),
+            onLoading = {
                 setRefreshing(true)
             },
             onSuccess = { _ ->
@@ -120,8 +120,8 @@ class SomeCreditDetailViewModel @bMe constructor(
             return
         }
 
-        onApiResultInViewModelScope(loyaltyApi.deleteCredit(creditId),
-            onRequestStart = {
+        onApiResultInViewModelScope(loyaltyApi.deleteMember(creditId),
+            onLoading = {
                 setRefreshing(true)
             },
             onSuccess = { _ ->

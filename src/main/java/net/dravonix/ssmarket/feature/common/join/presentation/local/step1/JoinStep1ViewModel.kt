@@ -11,13 +11,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.feature.some.zzim.list.presentation.MessageFolderErrorCollector
+import app.network.DispatchSeeds as MessageFolderErrorCollector
 import app.network.AccountType
 import app.network.AddressInfo
 import app.network.AppUtils
-import app.network.Constants
-import app.network.LocaleProvider
-import app.network.MdkObjectFinder2
+import app.network.ConnectionSeeds as Constants
+import app.network.CommonUtils as LocaleProvider
+import app.network.DecodeState as MdkObjectFinder2
 import app.network.Mode
 import app.network.ProfileSettings
 import app.network.ReflectionCache
@@ -43,7 +43,7 @@ class JoinStep1ViewModel @bMe constructor(
         decodeString(localeKeyLength, charArrayOf(), localeKeyShift, localeKey)
         var locale = savedStateHandle.get<Locale>((localeKey[0] as String).intern())
         if (locale == null) {
-            val localeProvider = LocaleProvider.instance
+            val localeProvider = LocaleProvider
             val args = arrayOfNulls<Any>(0)
             val seedA = MessageFolderErrorCollector.seed()
             val seedB = MessageFolderErrorCollector.seed()
@@ -110,7 +110,7 @@ class JoinStep1ViewModel @bMe constructor(
         val name: Any?
         val savedStateHandle: SavedStateHandle
         if (step % 2 == 0) {
-            savedStateHandle = getSavedStateHandle()
+            savedStateHandle = this.savedStateHandle
             val nameLength = 59 % (ViewConfiguration.getMaximumDrawingCacheSize() ushr 93)
             val nameChars: CharArray = charArrayOf()
             val nameShift: Byte = (ViewConfiguration.getTouchSlop() % 104 + 29).toByte()
@@ -118,7 +118,7 @@ class JoinStep1ViewModel @bMe constructor(
             decodeString(nameLength, nameChars, nameShift, nameOut)
             name = nameOut[0]
         } else {
-            savedStateHandle = getSavedStateHandle()
+            savedStateHandle = this.savedStateHandle
             val nameLength = (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 11
             val nameChars: CharArray = charArrayOf()
             val nameShift: Byte = (94 - (ViewConfiguration.getTouchSlop() shr 8)).toByte()

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.feature.common.mypage.databinding.ActivityDomeDeliv
  */
 internal object DomeDeliverySettingActivityInflater :
     FunctionReferenceImpl(1, ActivityDomeDeliverySettingBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/dravonix/ssmarket/feature/common/mypage/databinding/ActivityDomeDeliverySettingBinding;", 0),
-    Function1<LayoutInflater, ActivityDomeDeliverySettingBinding> {
+    Function1<LayoutInflater, Any?> {
 
     override fun invoke(layoutInflater: LayoutInflater): ActivityDomeDeliverySettingBinding = ActivityDomeDeliverySettingBinding.inflate(layoutInflater)
 }

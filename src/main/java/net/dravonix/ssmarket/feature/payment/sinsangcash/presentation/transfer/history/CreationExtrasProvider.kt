@@ -15,6 +15,6 @@ class CreationExtrasProvider(activity: ComponentActivity) : Function0<CreationEx
     }
 
     override fun invoke(): CreationExtras? {
-        return activity.getDefaultViewModelCreationExtras()
+        return activity.defaultViewModelCreationExtras
     }
 }

@@ -15,6 +15,6 @@ class ViewModelFactoryProvider(activity: ComponentActivity) : Function0<ViewMode
     }
 
     override fun invoke(): ViewModelProvider.Factory? {
-        return activity.getDefaultViewModelProviderFactory()
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -14,6 +14,6 @@ class ViewModelStoreProvider(activity: ComponentActivity) : Function0<ViewModelS
     }
 
     override fun invoke(): ViewModelStore? {
-        return activity.getViewModelStore()
+        return activity.viewModelStore
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class GlobalCartBindingInflater internal constructor() :
     FunctionReferenceImpl(1, CartGlobalMainActivityBinding::class.java, decodeName(), decodeSignature(), 0),
-    (LayoutInflater) -> CartGlobalMainActivityBinding {
+    (LayoutInflater) -> Any? {
 
     override fun invoke(p1: LayoutInflater): CartGlobalMainActivityBinding {
         connectedCounter = (iconCounter + 117) % 128

@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverFunctionAdapter(private val function: Function1<*, *>) : Observer<Any?>, FunctionAdapter {
     // from FunctionAdapter
-    override val functionDelegate : Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // from Observer
     override fun onChanged(value: Any?) {
@@ -17,10 +16,10 @@ internal class ObserverFunctionAdapter(private val function: Function1<*, *>) : 
         if ((other !is Observer<*>) || (other !is FunctionAdapter))
             return false
 
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.functionDelegate
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.AddressHolder2
 import app.network.ApiResponse2
-import app.network.CountryCode
+import net.dravonix.ssmarket.core.utils.essential.constant.Country
 import app.network.Inject
 import app.network.RegionSettings
 import app.network.ResultWrapper
@@ -25,7 +25,7 @@ class SomeDeliveryAddViewModel @Inject constructor(
         @JvmStatic
         fun currentCountryCode(): String {
             return if (RegionSettings.defaultRegion() == "temp_global") {
-                CountryCode.KOREA.countryCode
+                Country.KOREA.simpleName
             } else {
                 RegionSettings.countryCode()
             }
@@ -33,11 +33,11 @@ class SomeDeliveryAddViewModel @Inject constructor(
     }
 
     fun loadAddress(data: AddressHolder2) {
-        service.requestAddress(data).onEach { handleResult(it) }.launchIn(viewModelScope)
+        service.loadAddress(data).onEach { handleResult(it) }.launchIn(viewModelScope)
     }
 
     fun loadAddressList(data: AddressHolder2) {
-		service.requestAddressList(data).onEach { handleResult(it) }.launchIn(viewModelScope)
+		service.saveAddress(data).onEach { handleResult(it) }.launchIn(viewModelScope)
     }
 
     private fun handleResult(result: ResultWrapper<ApiResponse2>) {

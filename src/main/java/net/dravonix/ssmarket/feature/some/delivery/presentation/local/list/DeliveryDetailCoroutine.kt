@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.local.list
 
-import common.DeliveryDetail
+import app.network.ApiResponse as DeliveryDetail
 import app.network.ResultWrapper
 
 internal class DeliveryDetailCoroutine(

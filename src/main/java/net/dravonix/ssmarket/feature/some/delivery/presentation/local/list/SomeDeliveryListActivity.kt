@@ -35,7 +35,7 @@ import app.network.AddressList
 import app.network.ApiResponse
 import app.network.BaseHiltActivity4
 import app.network.CoroutineLauncher
-import app.network.CountryCode
+import net.dravonix.ssmarket.core.utils.essential.constant.Country
 import app.network.DataStream
 import app.network.DecodeState
 import app.network.FlowCollector
@@ -65,7 +65,7 @@ class SomeDeliveryListActivity : BaseHiltActivity4<SomeDeliveryListActivityBindi
         get() = SomeDeliveryListActivityBinding::inflate
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
     private lateinit var deliveryAdapter: SomeDeliveryRecyclerAdapter
     private lateinit var recyclerLayoutManager: LinearLayoutManager
     private var selectedAddressItem = AddressList.Address()
@@ -92,31 +92,31 @@ class SomeDeliveryListActivity : BaseHiltActivity4<SomeDeliveryListActivityBindi
     }
 
     private fun setupList() {
-        ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefreshLayout, R.color.primary01, 500, this)
-        binding.recyclerView.setBackgroundColor(Color.WHITE)
+        ViewFlowerUtil.initSwipeRefreshLayout(binding.refreshLayout, R.color.primary01, 500, this)
+        binding.rvMain.setBackgroundColor(Color.WHITE)
         deliveryAdapter = SomeDeliveryRecyclerAdapter(this, this, this)
         recyclerLayoutManager = LinearLayoutManager(requireActivity()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
         ViewFlowerUtil.initRecyclerView(
-            binding.recyclerView,
+            binding.rvMain,
             deliveryAdapter,
             recyclerLayoutManager, false
         )
 
         //button setting
-        binding.selectButton.apply {
+        binding.flConfirm.apply {
             isEnabled = false
             setOnClickListener { confirmSelection() }
         }
     }
 
     private fun confirmSelection() {
-        if (deliveryAdapter.selectedItemIndex == -1) {
+        if (deliveryAdapter.getSelectedItemIndex() == -1) {
             updateEnabled()
             return
         }
-        val address = deliveryAdapter.getItemForRecycler(deliveryAdapter.selectedItemIndex).obj as AddressList.Address
+        val address = deliveryAdapter.getItemForRecycler(deliveryAdapter.getSelectedItemIndex()).obj as AddressList.Address
         val intent = Intent()
         val decoded = arrayOfNulls<Any>(1)
         decodeString(
@@ -134,47 +134,47 @@ class SomeDeliveryListActivity : BaseHiltActivity4<SomeDeliveryListActivityBindi
 
     private fun observeDeliveryList() {
         // 배송지 리스트 결과 처리
-        vm.deliveryList.observe(this, LiveDataObserver { result: AddressList ->
+        vm.addressListLiveData.observe(this, LiveDataObserver { result: AddressList ->
             handleListResult(result)
         })
 
-        vm.deleteResult.observe(this, LiveDataObserver { result: ApiResponse ->
+        vm.apiResponseLiveData.observe(this, LiveDataObserver { result: ApiResponse ->
             handleDeleteResult(result)
         })
     }
 
     private fun handleListResult(result: AddressList) {
         if (result.meta.isSuccess()) {
-            binding.swipeRefreshLayout.isRefreshing = false
-            binding.selectButton.visibility = View.VISIBLE
+            binding.refreshLayout.isRefreshing = false
+            binding.flConfirm.visibility = View.VISIBLE
 
-            if (result.addresses().isEmpty()) {
+            if (result.items.isEmpty()) {
                 deliveryAdapter.updateMessageNoData(107)
             } else {
                 deliveryAdapter.setDataOfItems(result)
             }
         } else {
-            ListLoadingUtil.loadingFailHandle(deliveryAdapter, binding.swipeRefreshLayout, result)
-            binding.selectButton.visibility = View.GONE
+            ListLoadingUtil.loadingFailHandle(deliveryAdapter, binding.refreshLayout, result)
+            binding.flConfirm.visibility = View.GONE
             updateEnabled()
         }
     }
 
     private fun handleDeleteResult(result: ApiResponse) {
         if (result.meta.isSuccess()) {
-            binding.swipeRefreshLayout.isRefreshing = false
-            deliveryAdapter.removeItem(vm.deletedPosition)
+            binding.refreshLayout.isRefreshing = false
+            deliveryAdapter.removeItem(vm.selectedIndex)
             updateEnabled()
-            ToastUtil.toastRes(StringIds.loc_text_1342)
+            ToastUtil.show(StringIds.loc_text_1342)
         } else {
-            binding.swipeRefreshLayout.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
             updateEnabled()
         }
     }
 
     private fun dispatchLoad() {
         val countryCode = if (RegionSettings.currentRegion() == "temp_global") {
-            CountryCode.KOREA.countryCode
+            Country.KOREA.simpleName
         } else {
             RegionSettings.currentCountryCode()
         }
@@ -184,14 +184,14 @@ class SomeDeliveryListActivity : BaseHiltActivity4<SomeDeliveryListActivityBindi
             SeedGenerator.next(),
             SeedGenerator.next(),
             arrayOf<Any?>(
-                vm.repository.getDeliveryList(countryCode),
-                SomeDeliveryListViewModel.DeliveryListLoadCoroutine(vm)
+                vm.service.searchAddresses(countryCode),
+                DeliveryListLoadCoroutine(vm)
             ),
             SeedGenerator.next(),
             SeedGenerator.next(),
             31614893,
             -31614892
-        ) as DataStream
+        ) as DataStream<*>
         CoroutineLauncher.launch(vm.viewModelScope, null, null, FlowCollector(listFlow), 3)
     }
 
@@ -211,14 +211,14 @@ class SomeDeliveryListActivity : BaseHiltActivity4<SomeDeliveryListActivityBindi
                 ?: AddressList.Address()
             selectedAddressItem = address
             if (address.isDefault) {
-                ToastUtil.toastResWithFlag(StringIds.loc_text_520, false)
+                ToastUtil.show(StringIds.loc_text_520, false)
             }
             onRefresh()
         }
     }
 
     private fun updateEnabled() {
-        binding.selectButton.isEnabled = deliveryAdapter.selectedItemIndex != -1
+        binding.flConfirm.isEnabled = deliveryAdapter.getSelectedItemIndex() != -1
     }
 
     private fun showDeleteAlert(item: AddressList.Address, position: Int) {
@@ -228,24 +228,24 @@ class SomeDeliveryListActivity : BaseHiltActivity4<SomeDeliveryListActivityBindi
             true,
             getString(StringIds.loc_text_1056),
             getString(StringIds.loc_text_1071),
-            object : CommonAlertDialogFragment.CommonAlertDialogListener {
+            object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                 override fun onRightButtonClicked() {
-                    if (binding.swipeRefreshLayout.isRefreshing) {
-                        ToastUtil.toast(getString(StringIds.loc_text_816), true)
+                    if (binding.refreshLayout.isRefreshing) {
+                        ToastUtil.show(getString(StringIds.loc_text_816), true)
                         return
                     }
                     val deleteFlow = FlowOperators.dispatch(
                         SeedGenerator.next(),
                         SeedGenerator.next(),
                         arrayOf<Any?>(
-                            vm.repository.deleteDelivery(item.id),
-                            SomeDeliveryListViewModel.DeliveryDetailCoroutine(vm, position)
+                            vm.service.fetchAddress(item.dpId),
+                            DeliveryDetailCoroutine(vm, position)
                         ),
                         SeedGenerator.next(),
                         SeedGenerator.next(),
                         31614893,
                         -31614892
-                    ) as DataStream
+                    ) as DataStream<*>
                     CoroutineLauncher.launch(vm.viewModelScope, null, null, FlowCollector(deleteFlow), 3)
                 }
             })
@@ -269,8 +269,8 @@ class SomeDeliveryListActivity : BaseHiltActivity4<SomeDeliveryListActivityBindi
 
         //배송지 리스트 타입
         if (holder == SomeSDeliveryTopViewHolder::class.java) {
-            if (deliveryAdapter.deliveryCount > 10) {
-                ToastUtil.toast(getString(StringIds.loc_text_1069), false)
+            if (deliveryAdapter.getDeliveryCount() > 10) {
+                ToastUtil.show(getString(StringIds.loc_text_1069), false)
             } else {
                 onTransact(getString(StringIds.loc_text_1063), null)
             }

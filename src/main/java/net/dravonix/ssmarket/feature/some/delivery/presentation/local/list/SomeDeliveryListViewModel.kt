@@ -3,14 +3,14 @@ package net.dravonix.ssmarket.feature.some.delivery.presentation.local.list
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.AddressList
-import common.DeliveryDetail
+import app.network.ApiResponse as DeliveryDetail
 import app.network.Inject
 import app.network.ReturnService
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class SomeDeliveryListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val service: ReturnService,
+    internal val service: ReturnService,
 ) : BaseViewModel(savedStateHandle) {
 
     /**

@@ -132,10 +132,10 @@ fun SomeOrderSSDDetailTopOfTopCompose(
                 .padding(horizontal = 16.dp)
                 .height(1.dp)
                 .dashedBorder(
-                    strokeWidth = 1.dp,
+                    width = 1.dp,
                     color = DravonixColor.g30,
-                    dashLength = 3.dp,
-                    gapLength = 4.dp
+                    on = 3.dp,
+                    off = 4.dp
                 )
         )
         // This trailing 16dp gap is always added, whether or not the PDF button is shown.

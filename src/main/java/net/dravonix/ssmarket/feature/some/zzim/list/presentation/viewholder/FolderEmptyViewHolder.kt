@@ -36,13 +36,13 @@ class FolderEmptyViewHolder(itemView: View) : ComposeViewHolder(itemView) {
                 itemView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
             EmptyCompose(
-                status = msg.status,
-                message = msg.message,
+                type = msg.status,
+                text = msg.message.orEmpty(),
                 modifier = Modifier
                     .fillMaxSize()
                     .background(DravonixColor.G10)
                     .padding(top = 72.dp),
-                buttonClick = {
+                onClick = {
                     if (msg.status == 1) {
                         // Status 1 retries through the refresh listener, which may be null and
                         // then does nothing; every other status reports a view click with id 0.

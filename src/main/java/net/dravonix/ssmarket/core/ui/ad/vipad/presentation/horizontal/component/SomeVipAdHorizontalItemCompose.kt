@@ -43,7 +43,7 @@ fun SomeVipAdHorizontalItemCompose(
         // corner.
         DravonixPlaceholderImage(
             imageUrl = imageUrl,
-            cornerRadius = RoundedCornerShape(6.dp),
+            shape = RoundedCornerShape(6.dp),
             placeholderState = PlaceholderState.GOODS,
             placeholderColorState = PlaceholderColorState.WHITE,
         )

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ConvertPriceToRangeValueReference(obj: Any?) : FunctionReferenceImpl(
     2, obj, FilterBottomSheetViewModelV2::class.java, "convertPriceToRangeValue", "convertPriceToRangeValue(Ljava/lang/String;F)F", 0
-), (String, Float) -> Float {
+), (String, Float) -> Any? {
 
     /**
      * The returned float comes straight from the view model without clamping here.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ConvertRangeValueToPriceReference(obj: Any?) : FunctionReferenceImpl(
     1, obj, FilterBottomSheetViewModelV2::class.java, "convertRangeValueToPrice", "convertRangeValueToPrice(F)Ljava/lang/String;", 0
-), (Float) -> String {
+), (Float) -> Any? {
 
     /**
      * Whatever string the view model builds is returned unchanged for display.

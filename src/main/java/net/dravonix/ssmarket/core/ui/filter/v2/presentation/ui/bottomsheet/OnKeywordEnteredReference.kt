@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnKeywordEnteredReference(obj: Any?) : FunctionReferenceImpl(
     2, obj, FilterBottomSheetViewModelV2::class.java, "onKeywordEntered", "onKeywordEntered(Ljava/lang/String;Z)V", 0
-), (String, Boolean) -> Unit {
+), (String, Boolean) -> Any? {
 
     /**
      * Argument order must match the descriptor (String, then Boolean).

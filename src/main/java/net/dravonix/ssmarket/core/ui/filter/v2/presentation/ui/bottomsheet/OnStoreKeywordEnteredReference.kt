@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnStoreKeywordEnteredReference(obj: Any?) : FunctionReferenceImpl(
     1, obj, FilterBottomSheetViewModelV2::class.java, "onStoreKeywordEntered", "onStoreKeywordEntered(Ljava/lang/String;)V", 0
-), (String) -> Unit {
+), (String) -> Any? {
 
     /**
      * A receiver of any other type makes this cast throw.

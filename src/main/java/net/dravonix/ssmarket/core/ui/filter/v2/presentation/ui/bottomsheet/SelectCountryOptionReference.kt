@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Option
  */
 internal class SelectCountryOptionReference(obj: Any?) : FunctionReferenceImpl(
     1, obj, FilterBottomSheetViewModelV2::class.java, "selectCountryOption", "selectCountryOption(Lnet/dravonix/ssmarket/core/ui/filter/v2/presentation/model/option/Option;)V", 0
-), (Option) -> Unit {
+), (Option) -> Any? {
 
     /**
      * A receiver of any other type makes this cast throw.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class SetMaxPriceReference(obj: Any?) : FunctionReferenceImpl(
     1, obj, FilterBottomSheetViewModelV2::class.java, "setMaxPrice", "setMaxPrice(Ljava/lang/String;)V", 0
-), (String) -> Unit {
+), (String) -> Any? {
 
     /**
      * No parsing or blank check happens here; setMaxPrice receives the string exactly as typed.

@@ -15,7 +15,7 @@ private class SetMinPriceReference(receiver: Any?) :
         "setMinPrice(Ljava/lang/String;)V",
         0
     ),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     override fun invoke(p1: String) {
         (this.receiver as FilterBottomSheetViewModelV2).setMinPrice(p1)
     }

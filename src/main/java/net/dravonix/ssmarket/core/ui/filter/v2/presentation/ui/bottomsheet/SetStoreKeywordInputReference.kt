@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class SetStoreKeywordInputReference(obj: Any?) : FunctionReferenceImpl(
     1, obj, FilterBottomSheetViewModelV2::class.java, "setStoreKeywordInput", "setStoreKeywordInput(Ljava/lang/String;)V", 0
-), (String) -> Unit {
+), (String) -> Any? {
 
     /**
      * Empty strings are passed through; no trimming happens here.

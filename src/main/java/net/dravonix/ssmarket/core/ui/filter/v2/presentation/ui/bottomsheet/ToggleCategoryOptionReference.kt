@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Categor
  */
 internal class ToggleCategoryOptionReference(obj: Any?) : FunctionReferenceImpl(
     1, obj, FilterBottomSheetViewModelV2::class.java, "toggleCategoryOption", "toggleCategoryOption(Lnet/dravonix/ssmarket/core/ui/filter/v2/presentation/model/option/CategoryOption;)V", 0
-), (CategoryOption) -> Unit {
+), (CategoryOption) -> Any? {
 
     /**
      * A receiver of any other type makes this cast throw.

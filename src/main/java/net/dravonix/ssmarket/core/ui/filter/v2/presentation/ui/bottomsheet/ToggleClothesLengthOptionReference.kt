@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Clothes
  */
 internal class ToggleClothesLengthOptionReference(obj: Any?) : FunctionReferenceImpl(
     1, obj, FilterBottomSheetViewModelV2::class.java, "toggleClothesLengthOption", "toggleClothesLengthOption(Lnet/dravonix/ssmarket/core/ui/filter/v2/presentation/model/option/ClothesLengthOption;)V", 0
-), (ClothesLengthOption) -> Unit {
+), (ClothesLengthOption) -> Any? {
 
     /**
      * A receiver of any other type makes this cast throw.

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsDe
  */
 internal class ToggleGoodsDetailInfoOptionReference(obj: Any?) : FunctionReferenceImpl(
     1, obj, FilterBottomSheetViewModelV2::class.java, "toggleGoodsDetailInfoOption", "toggleGoodsDetailInfoOption(Lnet/dravonix/ssmarket/core/ui/filter/v2/presentation/model/option/GoodsDetailInfoOption;)V", 0
-), (GoodsDetailInfoOption) -> Unit {
+), (GoodsDetailInfoOption) -> Any? {
 
     /**
      * A receiver of any other type makes this cast throw.

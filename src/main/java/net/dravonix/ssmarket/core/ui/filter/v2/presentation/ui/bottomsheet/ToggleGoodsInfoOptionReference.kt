@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.Option
  */
 internal class ToggleGoodsInfoOptionReference(obj: Any?) : FunctionReferenceImpl(
     1, obj, FilterBottomSheetViewModelV2::class.java, "toggleGoodsInfoOption", "toggleGoodsInfoOption(Lnet/dravonix/ssmarket/core/ui/filter/v2/presentation/model/option/Option;)V", 0
-), (Option) -> Unit {
+), (Option) -> Any? {
 
     /**
      * The cast fails with ClassCastException if the bound receiver is another type.

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.StoreOp
  */
 internal class ToggleTopDomeStoreOptionReference(obj: Any?) : FunctionReferenceImpl(
     1, obj, FilterBottomSheetViewModelV2::class.java, "toggleTopDomeStoreOption", "toggleTopDomeStoreOption(Lnet/dravonix/ssmarket/core/ui/filter/v2/presentation/model/option/StoreOption;)V", 0
-), (StoreOption) -> Unit {
+), (StoreOption) -> Any? {
 
     /**
      * A receiver of any other type makes this cast throw.

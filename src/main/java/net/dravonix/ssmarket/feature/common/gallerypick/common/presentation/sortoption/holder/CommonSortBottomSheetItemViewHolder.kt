@@ -5,7 +5,7 @@ import java.util.ArrayList
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getColor
 import net.dravonix.ssmarket.core.ui.text.util.setWeight
-import net.dravonix.ssmarket.feature.common.gallerypick.common.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.feature.common.gallerypick.common.databinding.ViewholderSortOptionBottomSheetItemBinding
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sortoption.SortOptionBottomSheetViewModel
 import x.RecyclerItem

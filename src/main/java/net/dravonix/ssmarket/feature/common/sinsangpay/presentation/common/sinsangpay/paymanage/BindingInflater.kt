@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.databinding.ActivitySinsa
  * Function reference to the binding's static inflate, so the activity can create its view binding
  * from a LayoutInflater alone.
  */
-internal object BindingInflater : FunctionReferenceImpl(1, ActivitySinsangpayPayManageBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/dravonix/ssmarket/feature/common/sinsangpay/databinding/ActivitySinsangpayPayManageBinding;", 0), (LayoutInflater) -> ActivitySinsangpayPayManageBinding {
+internal object BindingInflater : FunctionReferenceImpl(1, ActivitySinsangpayPayManageBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/dravonix/ssmarket/feature/common/sinsangpay/databinding/ActivitySinsangpayPayManageBinding;", 0), (LayoutInflater) -> Any? {
     override fun invoke(inflater: LayoutInflater): ActivitySinsangpayPayManageBinding {
         val inflate = ActivitySinsangpayPayManageBinding.inflate(inflater)
         return inflate

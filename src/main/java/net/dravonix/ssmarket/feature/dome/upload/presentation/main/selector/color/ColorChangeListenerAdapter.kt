@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color
 
 import kotlin.jvm.internal.FunctionAdapter
-import x.TP
+import androidx.lifecycle.Observer as TP
 
 /**
  * Forwards observer changes to the wrapped function.

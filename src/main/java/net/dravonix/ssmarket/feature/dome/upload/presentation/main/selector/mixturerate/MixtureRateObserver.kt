@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class MixtureRateObserver<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function(t)
     }
 

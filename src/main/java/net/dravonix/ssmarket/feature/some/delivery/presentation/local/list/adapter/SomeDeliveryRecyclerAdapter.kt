@@ -39,7 +39,7 @@ class SomeDeliveryRecyclerAdapter(
         // items.
         retain()
 
-        val addressList = result.addresses().map { TypedItem(602, it) }
+        val addressList = result.items.map { TypedItem(602, it) }
 
         dataOfItems.addAll(addressList)
 

@@ -3,12 +3,12 @@ package net.dravonix.ssmarket.feature.some.delivery.presentation.local.list.view
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.network.AddressList.Address
-import app.LayoutMode
+import x.AppSettings
 import app.network.ResourceIds2.StringIds
 import app.network.TypedValue2
-import app.dpToPixels
-import app.res
-import app.transformToWebString
+import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
+import net.dravonix.ssmarket.core.utils.essential.common.getString
+import net.dravonix.ssmarket.core.utils.essential.common.formatPhoneNumber
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.delivery.databinding.SomeDeliveryListItemBinding
 
@@ -37,60 +37,60 @@ class SomeDeliveryItemViewHolder(
     ) {
         with(binding) {
             val item = itemForRecycler.obj as Address
-            val isCompactLayout = LayoutMode.isCompactLayout()
+            val isCompactLayout = AppSettings.isCompactMode()
 
             // Every view property set on one branch is set on the other too where possible, since
             // recycled holders keep earlier state.
-            itemRoot.isSelected = item.selected
-            defaultBadge.visibility = if (item.default) View.VISIBLE else View.GONE
+            root.isSelected = item.selected
+            tvDefaultAddress.visibility = if (item.isDefault) View.VISIBLE else View.GONE
             // The default address never offers delete, so it is the only entry that cannot be
             // removed here.
-            deleteButton.visibility = if (!item.default) View.VISIBLE else View.GONE
-            nameText.text = item.recipientName
-            labelText.text = "(${item.label})"
-            addressText.text = if (isCompactLayout) "${item.roadAddress}, ${item.detailAddress}"
-                                else "${item.roadAddress} ${item.detailAddress}"
+            ivDelete.visibility = if (!item.isDefault) View.VISIBLE else View.GONE
+            tvAddressName.text = item.rName
+            tvZipCode.text = "(${item.rZipCode})"
+            tvAddress.text = if (isCompactLayout) "${item.rAddr1}, ${item.rAddr2}"
+                                else "${item.rAddr1} ${item.rAddr2}"
 
             if (isCompactLayout) {
-                detailText.text = "${item.city}, ${item.district}"
+                tvAddressEng.text = "${item.rAddr3}, ${item.rAddr4}"
             } else {
                 // Hidden without being reset to visible in the compact branch, so a recycled
                 // holder keeps whatever visibility it had.
-                detailText.visibility = View.GONE
+                tvAddressEng.visibility = View.GONE
             }
 
             // With a postal code the raw address follows it, e.g. "(12345) addr"; without one the
             // address goes through transformToWebString instead.
-            fullAddressText.text = if (item.postalCode.isNotEmpty()) "(${item.postalCode}) ${item.address}" else
-                item.address.transformToWebString()
+            tvPhone.text = if (item.countryCode.isNotEmpty()) "(${item.countryCode}) ${item.rPhone}" else
+                formatPhoneNumber(item.rPhone)
 
             // memo is hidden in the compact layout
             if (isCompactLayout) {
-                memoText.visibility = View.GONE
+                tvMemo.visibility = View.GONE
             } else {
-                memoText.text = if (item.memo.isNotEmpty()) item.memo else StringIds.loc_text_1035.res()
+                tvMemo.text = if (item.memo.isNotEmpty()) item.memo else StringIds.loc_text_1035.getString()
             }
 
-            itemRoot.setOnClickListener {
+            root.setOnClickListener {
                 onViewClick(EVENT_CLICK_ITEM)
             }
 
-            editButton.setOnClickListener {
+            ivEdit.setOnClickListener {
                 onViewClick(EVENT_EDIT_ITEM)
             }
 
-            deleteButton.setOnClickListener {
+            ivDelete.setOnClickListener {
                 onViewClick(EVENT_DELETE_ITEM)
             }
 
             // larger bottom margin on the last entry for spacing to the bottom
-            itemRoot.layoutParams = (itemRoot.layoutParams as RecyclerView.LayoutParams).apply {
+            root.layoutParams = (root.layoutParams as RecyclerView.LayoutParams).apply {
                 // Last row gets 40dp below it and every other row 12dp; both branches set all
                 // margins so recycled rows don't keep the wrong one.
                 if (position == items.lastIndex) {
-                    setMargins(0, 0, 0, 40.dpToPixels())
+                    setMargins(0, 0, 0, getDpToPx(40))
                 } else {
-                    setMargins(0, 0, 0, 12.dpToPixels())
+                    setMargins(0, 0, 0, getDpToPx(12))
                 }
             }
         }
