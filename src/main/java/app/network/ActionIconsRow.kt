@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.dp
 
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.Icon
+import app.network.Status2 as Status
 
 @Composable
 internal fun ActionIconsRow(
@@ -15,7 +16,7 @@ internal fun ActionIconsRow(
 ) {
     // Share, edit and delete appear only for a loaded entry, so none can fire while loading or
     // after a failure.
-    if (state.status != Status.Ready) return
+    if (state.state != Status.Ready) return
 
     Icon(
         id = R.drawable.ic_share_2,

@@ -25,6 +25,10 @@ import net.dravonix.designsystem.internal.textfield.DravonixTextFieldState
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.component.layout.CommonScaffoldCompose
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString as formatDate
+import app.network.CreditDetailDetailInfoCompose as CreditDetailInfo
+import app.network.SomeCreditDetailSwitchCompose as SomeCreditDetailSwitch
+import app.network.Status2 as Status
 
 /**
  * Read-only detail view of one credit entry. Every callback defaults to a no-op, so a caller that
@@ -53,7 +57,7 @@ fun CreditDetailScreen(
         showTopBar = showTopBar,
     ) {
         // Anything other than Ready or Failure renders an empty body.
-        if (state.status is Status.Ready) {
+        if (state.state is Status.Ready) {
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.Top,
@@ -62,7 +66,7 @@ fun CreditDetailScreen(
 
                 VerticalSpacer(12.dp)
                 DravonixText(
-                    text = state.date.formatDate("yyyy.MM.dd(E)"),
+                    text = state.timestamp.formatDate("yyyy.MM.dd(E)"),
                     style = DravonixFont.sh2sb18,
                     modifier = Modifier.padding(horizontal = 16.dp),
                     color = DravonixColor.g100,
@@ -70,11 +74,11 @@ fun CreditDetailScreen(
 
                 // The image strip and its spacer are dropped together when there are no items, so
                 // no gap is left.
-                if (state.items.isNotEmpty()) {
+                if (state.receiptImages.isNotEmpty()) {
                     VerticalSpacer(16.dp)
                     ReceiptImages(
-                        images = state.items,
-                        listState = listState,
+                        items = state.receiptImages,
+                        state = listState,
                         onImageClick = onItemClick,
                     )
                 }
@@ -110,10 +114,10 @@ fun CreditDetailScreen(
                     )
                     // The purchase block and the payment block below show separate balance sets
                     // from the state; labels are fixed and only the values come from state.
-                    CreditDetailInfo("매입 전잔",state.purchasePreviousBalance)
-                    CreditDetailInfo("매입 잔액",state.purchaseBalance)
-                    CreditDetailInfo("매입 생성액",state.purchaseAmount)
-                    CreditDetailInfo("매입 차감액", state.purchaseDeduction)
+                    CreditDetailInfo("매입 전잔",state.prevCredit)
+                    CreditDetailInfo("매입 잔액",state.totalCredit)
+                    CreditDetailInfo("매입 생성액",state.createdCredit)
+                    CreditDetailInfo("매입 차감액", state.redeemedCredit)
                     HorizontalDivider(
                         color = DravonixColor.g20,
                     )
@@ -122,10 +126,10 @@ fun CreditDetailScreen(
                         style = DravonixFont.sh3sb16,
                         color = DravonixColor.g100,
                     )
-                    CreditDetailInfo("전잔",state.previousBalance)
-                    CreditDetailInfo("당일 합계",state.dailyTotal)
-                    CreditDetailInfo("결제 금액",state.paymentAmount)
-                    CreditDetailInfo("당잔",state.currentBalance)
+                    CreditDetailInfo("전잔",state.prevDebt)
+                    CreditDetailInfo("당일 합계",state.orderAmount)
+                    CreditDetailInfo("결제 금액",state.paidAmount)
+                    CreditDetailInfo("당잔",state.totalDebt)
                 }
 
                 HorizontalDivider(color = DravonixColor.g05, thickness = 8.dp)
@@ -142,16 +146,16 @@ fun CreditDetailScreen(
                     // Display only: the switch reflects amountExpired and ignores toggles.
                     SomeCreditDetailSwitch(
                         text = "기간 내 미사용으로 인한 매입 생성액 소멸",
-                        checked = state.amountExpired,
+                        checked = state.isExpired,
                         onCheckedChange = {},
                     )
                 }
             }
-        } else if (state.status is Status.Failure){
+        } else if (state.state is Status.Failure){
             // The cast is needed because smart casts do not apply to a property read through
             // state; the offset pushes the notice down into the body.
             ErrorCase(
-                message = (state.status as Status.Failure).message,
+                message = (state.state as Status.Failure).message,
                 state = ErrorCaseState.NOTICE,
                 modifier = Modifier.offset(y = 72.dp)
             )

@@ -199,6 +199,8 @@ import net.dravonix.ssmarket.feature.some.delivery.presentation.local.list.SomeD
 import net.dravonix.ssmarket.feature.some.delivery.presentation.local.list.SomeDeliveryListViewModel;
 import net.dravonix.ssmarket.feature.some.delivery.presentation.local.add.SomeDeliveryAddActivity;
 import net.dravonix.ssmarket.feature.some.delivery.presentation.local.add.SomeDeliveryAddViewModel;
+import net.dravonix.ssmarket.feature.common.credit.presentation.detail.dome.DomeCreditDetailViewModel;
+import net.dravonix.ssmarket.feature.common.credit.presentation.detail.some.SomeCreditDetailViewModel;
 import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answerconfirm.DomeInquiryStockAnswerConfirmViewModel;
 import net.dravonix.ssmarket.feature.dome.top30.presentation.DomeTop30ManageViewModel;
 import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainActivity;
@@ -764,6 +766,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(JoinStep1ViewModel.class.getName(), true);
       keys.put(SomeDeliveryListViewModel.class.getName(), true);
       keys.put(SomeDeliveryAddViewModel.class.getName(), true);
+      keys.put(DomeCreditDetailViewModel.class.getName(), true);
+      keys.put(SomeCreditDetailViewModel.class.getName(), true);
       keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
       keys.put(DomeTop30ManageViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
@@ -1482,6 +1486,11 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
       providers.put(SomeDeliveryAddViewModel.class.getName(), () -> new SomeDeliveryAddViewModel(
           savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
+      // The credit statements of a trade (seller's and buyer's detail): LoyaltyApi's implementation over the credit API.
+      providers.put(DomeCreditDetailViewModel.class.getName(), () -> new DomeCreditDetailViewModel(
+          savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class))));
+      providers.put(SomeCreditDetailViewModel.class.getName(), () -> new SomeCreditDetailViewModel(
+          savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class))));
       // The seller's stock-inquiry answer: CartApi2's one implementation.
       providers.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new DomeInquiryStockAnswerConfirmViewModel(
           savedStateHandle, new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));

@@ -55,11 +55,11 @@ fun LensPromotionAlertDialogScreen(
             // language; the order of arguments must match what that helper expects.
             Image(
                 painter = painterResourceByLanguage(
-                    LayoutResources.drawable.img_sinsanglensbanner_text_kr,
-                    LayoutResources.drawable.img_sinsanglensbanner_text_en,
-                    LayoutResources.drawable.img_sinsanglensbanner_text_jp,
-                    LayoutResources.drawable.img_sinsanglensbanner_text_cn1,
-                    LayoutResources.drawable.img_sinsanglensbanner_text_cn2),
+                    LayoutResources.Drawable.img_sinsanglensbanner_text_kr,
+                    LayoutResources.Drawable.img_sinsanglensbanner_text_en,
+                    LayoutResources.Drawable.img_sinsanglensbanner_text_jp,
+                    LayoutResources.Drawable.img_sinsanglensbanner_text_cn1,
+                    LayoutResources.Drawable.img_sinsanglensbanner_text_cn2),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.SearchInput
 import net.dravonix.designsystem.internal.textfield.DravonixTextFieldState
 import net.dravonix.designsystem.theme.DravonixColor
+import net.dravonix.ssmarket.R as Res
 
 @Composable
 fun SearchBar(
@@ -24,7 +25,7 @@ fun SearchBar(
         value = value,
         onValueChange = {/* no-op */ },
         onClick = onClick,
-        onClearClick = onRemove,
+        onClear = onRemove,
         modifier = Modifier
             .background(DravonixColor.primary04)
             .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 8.dp),

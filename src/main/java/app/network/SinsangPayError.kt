@@ -19,6 +19,8 @@ import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
+import net.dravonix.ssmarket.R as Res
+import app.network.AppResources7.DrawableRes
 
 /**
  * Centred error block with a message and a button that calls onClick; the caller's modifier

@@ -27,3 +27,6 @@ data class SomeCreditDetailUiState(
 
     val isExpired : Boolean = false
 )
+
+/** The name the detail screen's composables give this state. */
+typealias CreditDetailState = SomeCreditDetailUiState

@@ -1,6 +1,7 @@
 package app.network
 
 import net.dravonix.ssmarket.R
+import app.network.AppResources8.DrawableIds
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

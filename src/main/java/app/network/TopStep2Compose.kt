@@ -78,7 +78,7 @@ fun TopStep2Compose(
         ) {
             // The icon is drawn at 24dp and the row centers items vertically, so the price text
             // lines up with the icon's middle.
-            Icon(id = ResourceIds.ic_mbs_32_ver01, size = 24.dp)
+            Icon(id = ResourceIds16.DrawableIds.ic_mbs_32_ver01, size = 24.dp)
             HorizontalSpacer(width = 2.dp)
             DravonixText(
                 text = priceText,
