@@ -21,7 +21,7 @@ public final class ActivityEventLambdaD implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The cast makes any argument that is not a UiEvent fail here, before dispatch.
-        Object[] args = {activity, (KeyedRequest) obj};
+        Object[] args = {activity, (UiEvent) obj};
         // The three seeds are read in this order and passed in shifted positions; reordering the
         // reads changes which value lands where.
         int lastSeed = ButtonSemiMediumLambda11.asInterface();

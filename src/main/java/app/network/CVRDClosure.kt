@@ -1,7 +1,5 @@
 package app.network
 
-import com.google.gson.reflect.TypeToken
-
 /**
  * Captures PredictResponse as a generic type so it survives erasure at runtime.
  */

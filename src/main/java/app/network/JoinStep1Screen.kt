@@ -38,7 +38,7 @@ fun JoinStep1Screen(
         AddressInfo.values().filter { it != AddressInfo.EMPTY }
             .forEach { ChoiceRow(it.name, showDebugButton == it) { onDebugClick(it) } }
         Button(onClick = onNextClick, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
-            Text("next")
+            Text("onNextClick")
         }
     }
 }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.mycomment.data.network
 
 import app.network.GoodsCommentApi
-import dagger.Provides as ProviderMethod
+import app.network.ProviderMethod
 import app.network.ServiceBinder
 
 object RetrofitServiceModuleAbara {

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.orderdetail.data.network
 
-import dagger.Provides as ProviderMethod
+import app.ProviderMethod
 import app.network.ReportService
 import app.network.ServiceBinder
 

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.main.some.data.network
 
 import app.network.PrivacyPolicyDataSource
-import dagger.Provides as ProviderMethod
+import app.network.ProviderMethod
 import app.network.ServiceBinder
 
 object RetrofitServiceSomeMainModule {
