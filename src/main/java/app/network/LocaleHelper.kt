@@ -1,14 +1,13 @@
 package app.network
 
 import java.util.Locale
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 
-/** The locale the app formats and looks resources up with (the process default). */
+/** The app's locale under the name the sign-up screen calls: LanguageUtil's. */
 object LocaleHelper {
     @JvmStatic
-    fun getLocale(): Locale = Locale.getDefault()
+    fun getLocale(): Locale = LanguageUtil.getCurrentLocale()
 
     @JvmStatic
-    fun setLocale(locale: Locale) {
-        Locale.setDefault(locale)
-    }
+    fun setLocale(locale: Locale) = LanguageUtil.setLanguage(locale)
 }
