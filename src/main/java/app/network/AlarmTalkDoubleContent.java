@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency;
 
 /**
  * Recomposition lambda that redraws the price summary with the captured status, currency, amount,
@@ -16,12 +18,12 @@ public final class AlarmTalkDoubleContent implements Function2 {
    private Currency currency;
    private double amount;
    private long count;
-   private ItemList3 items;
+   private ImmutableList items;
    private Modifier modifier;
    private int changed;
    private int defaults;
 
-   public AlarmTalkDoubleContent(OrderStatus4 status, Currency currency, double amount, long count, ItemList3 items, Modifier modifier, int changed, int defaults) {
+   public AlarmTalkDoubleContent(OrderStatus4 status, Currency currency, double amount, long count, ImmutableList items, Modifier modifier, int changed, int defaults) {
       this.status = status;
       this.currency = currency;
       this.amount = amount;
@@ -38,7 +40,7 @@ public final class AlarmTalkDoubleContent implements Function2 {
       Currency currency = this.currency;
       double amount = this.amount;
       long count = this.count;
-      ItemList3 items = this.items;
+      ImmutableList items = this.items;
       Modifier modifier = this.modifier;
       int changed = this.changed;
       int defaults = this.defaults;

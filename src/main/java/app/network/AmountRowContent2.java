@@ -28,6 +28,7 @@ import net.dravonix.designsystem.component.TextKt;
 import net.dravonix.designsystem.theme.DravonixColor;
 import net.dravonix.designsystem.theme.DravonixFont;
 import net.dravonix.ssmarket.core.ui.price.PriceUtilKt;
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency;
 
 /**
  * Slot content with an end-aligned column: the deducted price, then a row "(points + cash icon)"

@@ -38,7 +38,7 @@ fun AmountTableActionContent(
         if (showButton) {
             btnOutlineSmall06(
                 text = stringResource(id = R.string.loc_text_3184),
-                onClick = remember(onEvent, eventName) { StringEventAction(onEvent, eventName) }
+                onClick = remember(onEvent, eventName) { StringEventAction(onEvent, eventName) }::invoke
             )
         }
     }

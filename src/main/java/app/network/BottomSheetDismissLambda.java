@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
+import kotlinx.coroutines.CoroutineScope;
 
 // BottomSheet dismiss 액션 래퍼. 인자를 배열로 묶어 ComposableDispatch 로 위임한다.
 public final class BottomSheetDismissLambda implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private BottomSheetState state;
 
-    public BottomSheetDismissLambda(LaunchScope scope, BottomSheetState state) {
+    public BottomSheetDismissLambda(CoroutineScope scope, BottomSheetState state) {
         this.scope = scope;
         this.state = state;
     }

@@ -4,11 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
+import kotlinx.coroutines.CoroutineScope;
 
 // BottomSheet 입력 래퍼. 인자를 배열로 묶어 ComposableDispatch 로 위임한다.
 public final class BottomSheetInputLambda implements Function1 {
     private Function1 onInput;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private BottomSheetState state;
 
     @Override
@@ -23,7 +24,7 @@ public final class BottomSheetInputLambda implements Function1 {
                 CipherSource.keys.nextKey(), key, -1095884665, args);
     }
 
-    public BottomSheetInputLambda(Function1 onInput, LaunchScope scope, BottomSheetState state) {
+    public BottomSheetInputLambda(Function1 onInput, CoroutineScope scope, BottomSheetState state) {
         this.onInput = onInput;
         this.scope = scope;
         this.state = state;

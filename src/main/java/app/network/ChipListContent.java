@@ -9,18 +9,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.dravonix.designsystem.component.ChipSmallKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 // Draws one outlined small chip per item.
 public final class ChipListContent implements Function2 {
     /**
      * The items are iterated on every execution, so an empty list draws no chips.
      */
-    private ItemList3 items;
+    private ImmutableList items;
     private Function1 onSelect;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Function1 onSelect = this.onSelect;
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
@@ -34,7 +35,7 @@ public final class ChipListContent implements Function2 {
                         "net.dravonix.ssmarket.block.common.filter.presentation.ui.bottomsheet.component.container.StoreContainer.<anonymous>.<anonymous> (StoreContainer.kt:71)");
             }
             // Each chip gets its own remembered slot, taken in list order.
-            for (ChipOption chip : (ItemList3<ChipOption>) items) {
+            for (ChipOption chip : (ImmutableList<ChipOption>) items) {
                 String label = chip.label;
                 boolean selected = chip.selected;
                 boolean changed = composer.changed(chip);
@@ -57,7 +58,7 @@ public final class ChipListContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ChipListContent(ItemList3 items, Function1 onSelect) {
+    public ChipListContent(ImmutableList items, Function1 onSelect) {
         this.items = items;
         this.onSelect = onSelect;
     }

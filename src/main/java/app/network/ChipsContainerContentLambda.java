@@ -9,12 +9,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.dravonix.designsystem.component.ChipSmallKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Content of the chip container. It emits one outline chip per item, in list order.
  */
 public final class ChipsContainerContentLambda implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private Function1 onChipClick;
 
     @Override // kotlin.jvm.functions.Function2
@@ -28,7 +29,7 @@ public final class ChipsContainerContentLambda implements Function2 {
                 ComposerKt.traceEventStart(-2131921071, changed, -1,
                         "net.dravonix.ssmarket.block.common.filter.presentation.ui.bottomsheet.component.container.ChipsContainer.<anonymous>.<anonymous> (ChipsContainer.kt:47)");
             }
-            for (ChipItem item : (ItemList3<ChipItem>) this.items) {
+            for (ChipItem item : (ImmutableList<ChipItem>) this.items) {
                 // Each chip sits in a movable group keyed by its item. Reordering the list
                 // therefore moves the chip's remembered state with its item instead of mixing it
                 // up by position.
@@ -59,7 +60,7 @@ public final class ChipsContainerContentLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ChipsContainerContentLambda(ItemList3 items, Function1 onChipClick) {
+    public ChipsContainerContentLambda(ImmutableList items, Function1 onChipClick) {
         this.items = items;
         this.onChipClick = onChipClick;
     }

@@ -9,17 +9,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.dravonix.designsystem.component.ChipSmallKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Composable body drawing one chip per color entry.
  */
 public final class ColorChipList implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private Function1 onColorClick;
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Function1 onColorClick = this.onColorClick;
         Composer composer = (Composer) o;
         int i = (Integer) o1;
@@ -31,7 +32,7 @@ public final class ColorChipList implements Function2 {
             }
             // There is no movable group here, so remembered handlers are matched by position;
             // reordering rebinds slots.
-            for (ColorChip chip : (ItemList3<ColorChip>) items) {
+            for (ColorChip chip : (ImmutableList<ColorChip>) items) {
                 // The label is resolved from a resource id on every composition.
                 String label = AppUtils.getString(chip.resId);
                 Integer color = chip.color;
@@ -58,7 +59,7 @@ public final class ColorChipList implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ColorChipList(ItemList3 items, Function1 onColorClick) {
+    public ColorChipList(ImmutableList items, Function1 onColorClick) {
         this.items = items;
         this.onColorClick = onColorClick;
     }

@@ -7,13 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Holds the values a composable body needs and packs them into an array for the shared dispatcher.
  */
 public final class ComposableContentHolder implements Function2 {
 
-    private ItemList3 items;
+    private ImmutableList items;
 
     private String label;
 
@@ -27,7 +28,7 @@ public final class ComposableContentHolder implements Function2 {
 
     private int keyB;
 
-    public ComposableContentHolder(ItemList3 items, String label, Function1 builder, Function0 provider, Modifier modifier, int keyA, int keyB) {
+    public ComposableContentHolder(ImmutableList items, String label, Function1 builder, Function0 provider, Modifier modifier, int keyA, int keyB) {
         this.items = items;
         this.label = label;
         this.builder = builder;

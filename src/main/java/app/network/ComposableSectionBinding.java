@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Recompose callback for KeywordColumns, holding both keyword lists, the index and the selection
@@ -14,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableSectionBinding implements Function2 {
 
-    private ItemList3 leftItems;
+    private ImmutableList leftItems;
 
-    private ItemList3 rightItems;
+    private ImmutableList rightItems;
 
     private Modifier modifier;
 
@@ -30,8 +31,8 @@ public final class ComposableSectionBinding implements Function2 {
 
     @Override
     public final Object invoke(Object object0, Object object1) {
-        ItemList3 leftItems0 = this.leftItems;
-        ItemList3 rightItems = this.rightItems;
+        ImmutableList leftItems0 = this.leftItems;
+        ImmutableList rightItems = this.rightItems;
         Modifier modifier = this.modifier;
         int index = this.index;
         Function1 onSelect = this.onSelect;
@@ -55,8 +56,8 @@ public final class ComposableSectionBinding implements Function2 {
     }
 
     public ComposableSectionBinding(
-        ItemList3 leftItems,
-        ItemList3 rightItems,
+        ImmutableList leftItems,
+        ImmutableList rightItems,
         Modifier modifier,
         int index,
         Function1 onSelect,

@@ -10,6 +10,7 @@ import net.dravonix.designsystem.component.TextKt;
 import net.dravonix.designsystem.theme.DravonixColor;
 import net.dravonix.designsystem.theme.DravonixFont;
 import net.dravonix.ssmarket.core.ui.price.PriceUtilKt;
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency;
 
 /**
  * Amount cell of the delivery fee table.

@@ -10,6 +10,7 @@ import net.dravonix.designsystem.component.TextKt;
 import net.dravonix.designsystem.theme.DravonixColor;
 import net.dravonix.designsystem.theme.DravonixFont;
 import net.dravonix.ssmarket.core.ui.price.PriceUtilKt;
+import net.dravonix.ssmarket.core.utils.essential.constant.Currency;
 
 /**
  * Price cell of the delivery fee table. Unlike DeliveryFeeAmountText it has no zero check, so 0.0

@@ -2,6 +2,7 @@ package app.network;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
@@ -10,10 +11,10 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  */
 public final class DismissSheetEffect implements Function0 {
     private Function0 onDismiss;
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
 
-    public DismissSheetEffect(Function0 onDismissFn, LaunchScope scopeVal, MultiBottomSheetState stateVal) {
+    public DismissSheetEffect(Function0 onDismissFn, CoroutineScope scopeVal, MultiBottomSheetState stateVal) {
         onDismiss = onDismissFn;
         scope = scopeVal;
         sheetState = stateVal;
@@ -22,12 +23,12 @@ public final class DismissSheetEffect implements Function0 {
     @Override
     public Object invoke() {
         Function0 dismiss = onDismiss;
-        LaunchScope s = scope;
+        CoroutineScope s = scope;
         MultiBottomSheetState state = sheetState;
         // The callback runs synchronously before the hide coroutine is launched, so it always runs
         // first, even if the launch fails.
         dismiss.invoke();
-        CoroutineLauncher.launch(s, null, null, new HideAbstractSheetCoroutine(state, null), 3);
+        CoroutineLauncher.launch(s, null, null, new HideAbstractSheetCoroutine(state), 3);
         return Unit.INSTANCE;
     }
 }

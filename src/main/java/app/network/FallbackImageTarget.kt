@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
-import app.network.oy
+import com.bumptech.glide.request.target.ImageViewTarget as oy
 
 class FallbackImageTarget(val imageView: ImageView, private val onLoadFailedCallback: ((ImageView) -> Unit)?)
     : oy<Bitmap>(imageView) {

@@ -9,17 +9,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.dravonix.designsystem.component.ChipSmallKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Composable body drawing one chip per floor event.
  */
 public final class FloorChipList implements Function2 {
-    private ItemList3 items;
+    private ImmutableList items;
     private Function1 onFloorClick;
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ItemList3 items = this.items;
+        ImmutableList items = this.items;
         Function1 onFloorClick = this.onFloorClick;
         Composer composer = (Composer) o;
         int i = (Integer) o1;
@@ -28,7 +29,7 @@ public final class FloorChipList implements Function2 {
                 ComposerKt.traceEventStart(-47367619, i, -1,
                         "net.dravonix.ssmarket.block.common.filter.presentation.ui.bottomsheet.component.container.FloorList.<anonymous> (BuildingContainer.kt:410)");
             }
-            for (PickerEvent event : (ItemList3<PickerEvent>) items) {
+            for (PickerEvent event : (ImmutableList<PickerEvent>) items) {
                 String label = event.label;
                 boolean selected = event.selected;
                 // The callback is compared too, so a new onFloorClick replaces the stored handler.
@@ -55,7 +56,7 @@ public final class FloorChipList implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public FloorChipList(ItemList3 items, Function1 onFloorClick) {
+    public FloorChipList(ImmutableList items, Function1 onFloorClick) {
         this.items = items;
         this.onFloorClick = onFloorClick;
     }

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import net.dravonix.designsystem.component.ButtonSmallKt;
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState;
 import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable that shows a small text button named after the selected gallery item; tapping it

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
 internal data class GalleryPermissionState(
     val imageRes: Int = SomeLensResources.DrawableIds.img_sinsanglens_kr,
     val status: PermissionStatus = PermissionStatus.REQUESTING,
-    val items: ImmutableItemList<GalleryUiModel> = PersistentItemList.empty(),
+    val items: ImmutableItemList<GalleryUiModel> = itemListOf(),
     val model: GalleryUiModel? = null,
     val selectedIndex: Int = -1,
 ) {

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderL
 // 채팅 (goToChat)
 internal class GoToChatAdapter(receiver: Any) :
     FunctionReferenceImpl(1, receiver, DomeSinsangTalkOrderListWithSomeStoreActivity::class.java, "goToChat", "goToChat(Lnet/dravonix/ssmarket/core/ui/storeorderlist/dome/uimodel/DomeStoreOrderListItemUiModel;)V", 0),
-    (DomeStoreOrderListItemUiModel) -> Unit {
+    (DomeStoreOrderListItemUiModel) -> Any? {
     /**
      * The receiver must be the activity, not the view model, or the cast throws.
      */

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // 주문 상세 이동 (goToOrderDetail)
 internal class GoToOrderDetailAdapter(receiver: Any) :
     FunctionReferenceImpl(1, receiver, DomeSinsangTalkOrderListWithSomeStoreActivity::class.java, "goToOrderDetail", "goToOrderDetail(J)V", 0),
-    (Long) -> Unit {
+    (Long) -> Any? {
     /**
      * The order id reaches the activity unchanged, with no range or zero check.
      */

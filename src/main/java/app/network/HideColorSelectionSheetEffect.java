@@ -2,6 +2,7 @@ package app.network;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
@@ -10,17 +11,17 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  * finishes.
  */
 public final class HideColorSelectionSheetEffect implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
 
-    public HideColorSelectionSheetEffect(LaunchScope scopeVal, MultiBottomSheetState stateVal) {
+    public HideColorSelectionSheetEffect(CoroutineScope scopeVal, MultiBottomSheetState stateVal) {
         scope = scopeVal;
         sheetState = stateVal;
     }
 
     @Override
     public Object invoke() {
-        CoroutineLauncher.launch(scope, null, null, new HideBottomSheet(sheetState, null), 3);
+        CoroutineLauncher.launch(scope, null, null, new HideBottomSheet(sheetState), 3);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ data class ItemCollection private constructor(@field:JsonKey(value = "items") pr
     override fun fire() {
         for (item in _items) {
             val metadata = meta
-            val normalizedItem = ProductItem.toStoreItem(item, metadata)
+            val normalizedItem = with(ProductItem) { item.toStoreItem(metadata) }
             outputItems.add(normalizedItem)
         }
     }

@@ -1,6 +1,7 @@
 package app.network
 
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 
 /** The empty immutable list (kotlinx.collections.immutable) that UI states start from. */
@@ -9,7 +10,7 @@ object ItemVector {
     val EMPTY: ImmutableList<Nothing> = persistentListOf()
 
     @JvmStatic
-    fun <T> empty(): ImmutableList<T> = persistentListOf()
+    fun <T> empty(): PersistentList<T> = persistentListOf()
 
     @JvmStatic
     fun <T> create(): ImmutableList<T> = persistentListOf()

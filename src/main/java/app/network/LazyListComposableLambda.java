@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for FolderManagementList: captures every argument of the original call so Compose
@@ -15,8 +16,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LazyListComposableLambda implements Function2 {
     private LazyListState state;
-    private ItemList3 items;
-    private ItemList3 selected;
+    private ImmutableList items;
+    private ImmutableList selected;
     private Function1 onItemClick;
     private Function0 onAction;
     private Function1 onEvent;
@@ -28,7 +29,7 @@ public final class LazyListComposableLambda implements Function2 {
      * Parameter order must match the capture order used in invoke; swapping the two ItemList3 or
      * the Function1 arguments would silently pass them to the wrong slots.
      */
-    public LazyListComposableLambda(LazyListState lazyListState, ItemList3 itemList3, ItemList3 itemList32, Function1 function1, Function0 function0, Function1 function12, Function1 function13, int i, int i2) {
+    public LazyListComposableLambda(LazyListState lazyListState, ImmutableList itemList3, ImmutableList itemList32, Function1 function1, Function0 function0, Function1 function12, Function1 function13, int i, int i2) {
         this.state = lazyListState;
         this.items = itemList3;
         this.selected = itemList32;
@@ -43,8 +44,8 @@ public final class LazyListComposableLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         LazyListState lazyListState = this.state;
-        ItemList3 itemList3 = this.items;
-        ItemList3 itemList32 = this.selected;
+        ImmutableList itemList3 = this.items;
+        ImmutableList itemList32 = this.selected;
         Function1 function1 = this.onItemClick;
         Function0 function0 = this.onAction;
         Function1 function12 = this.onEvent;

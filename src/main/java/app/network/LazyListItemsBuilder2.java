@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * LazyList builder that packs its captured state and the LazyListScope receiver into one array and
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LazyListItemsBuilder2 implements Function1 {
 
-    private ItemList3 items;
+    private ImmutableList items;
 
     private boolean selected;
 
@@ -28,7 +29,7 @@ public final class LazyListItemsBuilder2 implements Function1 {
     private Function0 trailingFn;
 
     public LazyListItemsBuilder2(
-            ItemList3 items,
+            ImmutableList items,
             boolean selected,
             Function0 leadingFn,
             Function1 labelFn,

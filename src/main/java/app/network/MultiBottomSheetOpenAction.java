@@ -25,7 +25,7 @@ public final class MultiBottomSheetOpenAction implements Function0 {
         CoroutineScope $scope = this.$scope;
         MultiBottomSheetState $state = this.$state;
         // The two nulls and the final 3 leave the context and start arguments at their defaults.
-        CoroutineLauncher.launch($scope, null, null, (Function2)(new ShowBottomSheetCoroutine($state, null)), 3);
+        CoroutineLauncher.launch($scope, null, null, (Function2)(new ShowBottomSheetCoroutine($state)), 3);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // 뒤로 가기 (OnBackPressedDispatcher.onBackPressed 함수 참조)
 internal class OnBackPressedAdapter(receiver: Any) :
     FunctionReferenceImpl(0, receiver, OnBackPressedDispatcher::class.java, "onBackPressed", "onBackPressed()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * Casts the bound receiver each call, so a receiver that is not an OnBackPressedDispatcher
      * fails with ClassCastException here.

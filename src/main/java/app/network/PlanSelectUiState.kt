@@ -1,6 +1,7 @@
 package app.network
 
 import kotlinx.collections.immutable.ImmutableList as ItemList
+import app.network.Status2 as Status
 
 /**
  * Plan selection screen state; plans carries a per-item selected flag rather than a separate

@@ -10,14 +10,8 @@ data class ProductListState(
     override fun fire() {
         // Each call appends, so calling process twice on the same instance duplicates every store
         // item; both lists keep the input order.
-        content.bestProducts.forEach { content.outputBestProducts.add(ProductItem.toStoreItem(
-            item = it,
-            meta = meta
-        )) }
-        content.recentProducts.forEach { content.outputRecentProducts.add(ProductItem.toStoreItem(
-            item = it,
-            meta = meta
-        )) }
+        content.bestProducts.forEach { content.outputBestProducts.add(with(ProductItem) { it.toStoreItem(meta) }) }
+        content.recentProducts.forEach { content.outputRecentProducts.add(with(ProductItem) { it.toStoreItem(meta) }) }
     }
 
     data class ProductLists(

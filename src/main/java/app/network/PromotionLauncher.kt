@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 object PromotionLauncher {
 
     fun launch(activity: Activity) {
-        activity.startActivity(LoginLauncher2.createIntent(activity, false, true, false, false, true))
+        activity.startActivity(LoginLauncher2.buildIntent(activity, false, true, false, false, true))
         ActivityAnimation.activityAnimateEnter(activity)
     }
 }

@@ -28,7 +28,7 @@ public final class ProtoMessageThree extends GeneratedMessageLite {
             default:
                 throw null;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ZeroToFourCheckerOne.INSTANCE, "", ZeroToFourCheckerThree.INSTANCE, "",
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ZeroToFourCheckerOne.INSTANCE, "", ZeroToFourCheckerTwo.INSTANCE, "",
                         ZeroToThreeCheckerTwo.INSTANCE, ""});
             case 3:
                 return new ProtoMessageThree();

@@ -4,7 +4,7 @@ package app.network
  * Holds a flow that replays the latest request.
  */
 data class ReadState(
-    val requests: EventFlow<KeyedRequest> = FlowFactory.create(replay = 1),
+    val requests: EventFlow<KeyedRequest> = kotlinx.coroutines.flow.MutableSharedFlow(replay = 1),
 ) {
     /**
      * Empty companion object, so extensions can be declared on ReadState.

@@ -18,10 +18,10 @@ data class RecentGoodsList(
             item.index = index + 1
             // Every item shares the single sort type from the response content.
             item.wsSortType = content.wsSortType
-            item.productItems().forEach {
+            item.goods.forEach {
                 // Appends rather than replaces, so a second call would duplicate the output
                 // entries.
-                item.outputItems.add(ProductItem.withMeta(it, meta))
+                item.outputItems.add(with(ProductItem) { it.toStoreItem(meta) })
             }
         }
     }

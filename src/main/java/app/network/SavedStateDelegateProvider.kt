@@ -9,6 +9,7 @@ class SavedStateDelegateProvider<T : Any>(
     private val defaultValue: T?,
 ) {
     operator fun provideDelegate(
+        thisRef: Any?,
         property: KProperty<*>
     ): SavedStateProperty2<T> {
         val key = key ?: property.name

@@ -13,7 +13,7 @@ internal class ScrollTopEventCollector(
     override suspend fun emit(value: KeyedRequest) {
         // Both the kind string and payload 1 must match. Any other event is dropped without
         // effect.
-        if (value.kind == "EVENT_SCROLL_TOP" && value.payload == 1) {
+        if (value.type == "EVENT_SCROLL_TOP" && value.data == 1) {
             // The scroll runs in its own coroutine so emit returns without waiting for it to
             // finish.
             scope.launch {

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Recompose lambda that re-invokes ResultLists with the arguments captured on the first call, so
@@ -15,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 public final class SearchResultListUpdater2 implements Function2 {
     private Modifier modifier;
     private String text;
-    private ItemList3 items;
-    private ItemList3 secondItems;
-    private ItemList3 thirdItems;
+    private ImmutableList items;
+    private ImmutableList secondItems;
+    private ImmutableList thirdItems;
     private Function1 onItemClick;
     private Function1 onSelect;
     private Function1 onDismiss;
@@ -31,7 +32,7 @@ public final class SearchResultListUpdater2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SearchResultListUpdater2(Modifier modifier2, String str, ItemList3 itemList3, ItemList3 itemList32, ItemList3 itemList33, Function1 function1, Function1 function12, Function1 function13, int i, int i2) {
+    public SearchResultListUpdater2(Modifier modifier2, String str, ImmutableList itemList3, ImmutableList itemList32, ImmutableList itemList33, Function1 function1, Function1 function12, Function1 function13, int i, int i2) {
         this.modifier = modifier2;
         this.text = str;
         this.items = itemList3;

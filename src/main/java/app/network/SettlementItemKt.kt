@@ -1,5 +1,6 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -17,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import java.util.Locale
+import app.network.DomeResources3 as DrawableResources
 import java.util.TimeZone
 
 import net.dravonix.designsystem.component.DashedDividerIntervals
@@ -65,8 +67,9 @@ fun Item(
             // device settings are. The same timestamp therefore shows the same calendar day for
             // every user.
             DravonixText(
-                text = date.formatDate(
-                    format = "yyyy.MM.dd",
+                text = TimeFormatUtil.toTimeString(
+                    date,
+                    pattern = "yyyy.MM.dd",
                     locale = Locale.KOREA,
                     timeZone = TimeZone.getTimeZone("Asia/Seoul")
                 ),

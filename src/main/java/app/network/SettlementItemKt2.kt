@@ -1,5 +1,6 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -42,7 +43,7 @@ fun Item(
 
         // Produces two lines, for example "2024.01.05" above "13:07:09", so the fixed 71dp row
         // height must fit two lines of text.
-        val dateString = date.format("yyyy.MM.dd\nHH:mm:ss", locale)
+        val dateString = date.toTimeString("yyyy.MM.dd\nHH:mm:ss", locale)
         DravonixText(
             text = dateString,
             style = DravonixFont.b3r13,

@@ -1,5 +1,6 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -82,8 +83,8 @@ internal fun Top(
                 // Shows only year and month, so any date within the same month renders
                 // identically.
                 DravonixText(
-                    text = date.formatDate(
-                        format = "yyyy년 MM월"
+                    text = date.toTimeString(
+                        pattern = "yyyy년 MM월"
                     ),
                     style = DravonixFont.sh2sb18,
                     color = DravonixColor.primary05,

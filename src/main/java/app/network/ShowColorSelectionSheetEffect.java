@@ -2,6 +2,7 @@ package app.network;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState;
 
@@ -10,17 +11,17 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSh
  * without waiting.
  */
 public final class ShowColorSelectionSheetEffect implements Function0 {
-    private LaunchScope scope;
+    private CoroutineScope scope;
     private MultiBottomSheetState sheetState;
 
-    public ShowColorSelectionSheetEffect(LaunchScope scopeVal, MultiBottomSheetState stateVal) {
+    public ShowColorSelectionSheetEffect(CoroutineScope scopeVal, MultiBottomSheetState stateVal) {
         scope = scopeVal;
         sheetState = stateVal;
     }
 
     @Override
     public Object invoke() {
-        CoroutineLauncher.launch(scope, null, null, new ShowImagesByColorSheet(sheetState, null), 3);
+        CoroutineLauncher.launch(scope, null, null, new ShowImagesByColorSheet(sheetState), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.network
 
 import androidx.annotation.DrawableRes
+import resources.AppResources.Drawables
 
 data class SocialMediaAccountUiModel(
     val type: SocialMediaType,

@@ -15,7 +15,7 @@ internal fun SocialMediaLogoContent(
     socialMedia: SocialMediaAccountUiModel
 ): @Composable () -> Unit = {
     Image(
-        painter = painterResource(socialMedia.logoInfo.logo!!),
+        painter = painterResource(socialMedia.type.logo!!),
         contentDescription = "sns logo image",
         modifier = Modifier.padding(
             start = 12.dp,

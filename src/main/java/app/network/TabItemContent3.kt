@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.network
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -12,7 +13,7 @@ import androidx.compose.runtime.traceEventStart
  */
 internal class TabItemContent3 internal constructor(
     private val content: Function3<Int, Composer, Int, Unit>
-) : @ExtensionFunctionType Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var dirty = changed
         // Bits 4-5 (mask 48) hold the index state; when the caller left them unset,

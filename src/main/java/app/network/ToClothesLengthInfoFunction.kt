@@ -6,6 +6,6 @@ package app.network
  */
 class ToClothesLengthInfoFunction: Function1<AttributesHolder.ProductAttributes, Any?> {
     override fun invoke(productAttributes: AttributesHolder.ProductAttributes): Any? {
-        return ClothesLengthInfo(productAttributes.categoriesLength(), productAttributes.sleevesLength())
+        return ClothesLengthInfo(productAttributes.categoriesLength, productAttributes.sleevesLength)
     }
 }

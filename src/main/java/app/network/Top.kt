@@ -1,5 +1,6 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -61,7 +62,7 @@ fun Top(
             // shows the Korean date, which is nine hours ahead. The default of 0L renders the
             // epoch date rather than a blank.
             DravonixText(
-                text = date.formatDate("yyyy.MM.dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")),
+                text = TimeFormatUtil.toTimeString(date, "yyyy.MM.dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")),
                 style = DravonixFont.b2r14,
                 color = DravonixColor.g70,
             )
@@ -200,7 +201,7 @@ fun Top(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            strokeWidth = 1.dp,
+            thickness = 1.dp,
             intervals = DashedDividerIntervals(
                 onDash = 3.dp,
                 off = 3.dp,

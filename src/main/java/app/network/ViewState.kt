@@ -7,7 +7,7 @@ package app.network
  */
 data class ViewState(
     val initCategory: String = "",
-    val categories: ReadOnlyIdxIgnore<String> = ReadOnlyIdxIgnoreVector.empty,
+    val categories: ItemList3<String> = ItemVector.EMPTY,
     val isCategoryChanged: Boolean = false,
     val categoryChangedTime: Long = 0L,
     val isSortChanged: Boolean = false,
@@ -16,7 +16,7 @@ data class ViewState(
     val isFilterChanged: Boolean = false,
     val filterChangedTime: Long = 0L,
     val isRefreshing: Boolean = false,
-    val filters: ReadOnlyIdxIgnore<String> = ReadOnlyIdxIgnoreVector.empty,
+    val filters: ItemList3<String> = ItemVector.EMPTY,
     val keyword: String = "",
     val searchQuery: String = "",
     val productType: String = "",

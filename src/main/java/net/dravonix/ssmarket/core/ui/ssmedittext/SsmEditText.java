@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
 import net.dravonix.ssmarket.R;
-import net.dravonix.ssmarket.core.utils.essential.common.CommonUtilExtensionKt;
+import net.dravonix.ssmarket.core.ui.text.util.EditTextUtilsKt;
 import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils;
 import net.dravonix.ssmarket.core.utils.essential.common.ViewUtils;
 
@@ -200,9 +200,9 @@ public class SsmEditText extends AppCompatEditText {
         public void afterTextChanged(Editable editable) {
             // Empty text uses weight 400, non-empty text weight 700.
             if(editText.getText().toString().isEmpty()) {
-                CommonUtilExtensionKt.setWeight(editText, 400, false);
+                EditTextUtilsKt.setWeight(editText, 400, false);
             } else {
-                CommonUtilExtensionKt.setWeight(editText, 700, false);
+                EditTextUtilsKt.setWeight(editText, 700, false);
             }
         }
     }

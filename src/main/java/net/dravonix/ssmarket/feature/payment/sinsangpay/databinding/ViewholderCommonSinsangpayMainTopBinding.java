@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.indicator.PageIndicatorView;
+import com.rd.PageIndicatorView;
 
 import app.network.ResourceIds21;
 

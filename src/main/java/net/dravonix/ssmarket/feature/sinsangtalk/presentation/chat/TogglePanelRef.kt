@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class TogglePanelRef(boundReceiver: Any?) :
     FunctionReferenceImpl(0, boundReceiver, ChatViewModel::class.java, "togglePanel", "togglePanel()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         togglePanel()
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class UpdateMessageRef(boundReceiver: Any?) :
     FunctionReferenceImpl(1, boundReceiver, ChatViewModel::class.java, "updateMessage", "updateMessage(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0),
-    (TextFieldValue) -> Unit {
+    (TextFieldValue) -> Any? {
     fun updateMessage(textFieldValue: TextFieldValue) {
         (receiver as ChatViewModel).updateMessage(textFieldValue)
     }

@@ -52,17 +52,17 @@ public abstract class FragmentSomeOrderDetailForSsdBinding extends ViewDataBindi
      * the inflated root.
      */
     public static FragmentSomeOrderDetailForSsdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
-        return ViewDataBinding.<FragmentSomeOrderDetailForSsdBinding>inflateInternal(inflater, AppResources9.layout.fragment_some_order_detail_for_ssd, root, attach, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<FragmentSomeOrderDetailForSsdBinding>inflateInternal(inflater, AppResources9.LayoutIds.fragment_some_order_detail_for_ssd, root, attach, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentSomeOrderDetailForSsdBinding inflate(LayoutInflater inflater) {
         // With no parent and no attaching, no parent layout params are applied, and the caller
         // must add the root itself.
-        return ViewDataBinding.<FragmentSomeOrderDetailForSsdBinding>inflateInternal(inflater, AppResources9.layout.fragment_some_order_detail_for_ssd, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<FragmentSomeOrderDetailForSsdBinding>inflateInternal(inflater, AppResources9.LayoutIds.fragment_some_order_detail_for_ssd, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentSomeOrderDetailForSsdBinding bind(View view) {
         // Uses the default binding component, the same one the inflate methods use.
-        return (FragmentSomeOrderDetailForSsdBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.layout.fragment_some_order_detail_for_ssd);
+        return (FragmentSomeOrderDetailForSsdBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.LayoutIds.fragment_some_order_detail_for_ssd);
     }
 }

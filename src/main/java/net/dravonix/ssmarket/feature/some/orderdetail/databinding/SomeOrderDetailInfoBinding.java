@@ -69,10 +69,10 @@ public abstract class SomeOrderDetailInfoBinding extends ViewDataBinding {
     public static SomeOrderDetailInfoBinding inflate(LayoutInflater inflater) {
         // Inflates without a parent and without attaching. There is no overload that takes a
         // parent.
-        return ViewDataBinding.<SomeOrderDetailInfoBinding>inflateInternal(inflater, AppResources9.layout.some_order_detail_info, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<SomeOrderDetailInfoBinding>inflateInternal(inflater, AppResources9.LayoutIds.some_order_detail_info, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static SomeOrderDetailInfoBinding bind(View view) {
-        return (SomeOrderDetailInfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.layout.some_order_detail_info);
+        return (SomeOrderDetailInfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.LayoutIds.some_order_detail_info);
     }
 }

@@ -41,10 +41,10 @@ public abstract class ViewholderCommonOrderDetailMiddleOfTopBinding extends View
     }
 
     public static ViewholderCommonOrderDetailMiddleOfTopBinding inflate(LayoutInflater inflater) {
-        return ViewDataBinding.<ViewholderCommonOrderDetailMiddleOfTopBinding>inflateInternal(inflater, AppResources9.layout.viewholder_common_order_detail_middle_of_top, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewholderCommonOrderDetailMiddleOfTopBinding>inflateInternal(inflater, AppResources9.LayoutIds.viewholder_common_order_detail_middle_of_top, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewholderCommonOrderDetailMiddleOfTopBinding bind(View view) {
-        return (ViewholderCommonOrderDetailMiddleOfTopBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.layout.viewholder_common_order_detail_middle_of_top);
+        return (ViewholderCommonOrderDetailMiddleOfTopBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.LayoutIds.viewholder_common_order_detail_middle_of_top);
     }
 }

@@ -76,10 +76,10 @@ public abstract class ViewholderSomeOrderSsdDetailBottomBinding extends ViewData
   public static ViewholderSomeOrderSsdDetailBottomBinding inflate(LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (ViewholderSomeOrderSsdDetailBottomBinding) ViewDataBinding.inflateInternal(inflater,
-        AppResources9.layout.viewholder_some_order_ssd_detail_bottom, null, false, defaultComponent);
+        AppResources9.LayoutIds.viewholder_some_order_ssd_detail_bottom, null, false, defaultComponent);
   }
 
   public static ViewholderSomeOrderSsdDetailBottomBinding bind(View view) {
-    return (ViewholderSomeOrderSsdDetailBottomBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.layout.viewholder_some_order_ssd_detail_bottom);
+    return (ViewholderSomeOrderSsdDetailBottomBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.LayoutIds.viewholder_some_order_ssd_detail_bottom);
   }
 }

@@ -79,10 +79,10 @@ public abstract class ViewholderSomeOrderSsdDetailBottomOfTopBinding extends Vie
   public static ViewholderSomeOrderSsdDetailBottomOfTopBinding inflate(LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (ViewholderSomeOrderSsdDetailBottomOfTopBinding) ViewDataBinding.inflateInternal(inflater,
-        AppResources9.layout.viewholder_some_order_ssd_detail_bottom_of_top, null, false, defaultComponent);
+        AppResources9.LayoutIds.viewholder_some_order_ssd_detail_bottom_of_top, null, false, defaultComponent);
   }
 
   public static ViewholderSomeOrderSsdDetailBottomOfTopBinding bind(View view) {
-    return (ViewholderSomeOrderSsdDetailBottomOfTopBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.layout.viewholder_some_order_ssd_detail_bottom_of_top);
+    return (ViewholderSomeOrderSsdDetailBottomOfTopBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.LayoutIds.viewholder_some_order_ssd_detail_bottom_of_top);
   }
 }

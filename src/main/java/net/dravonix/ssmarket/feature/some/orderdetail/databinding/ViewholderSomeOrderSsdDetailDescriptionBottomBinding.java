@@ -50,10 +50,10 @@ public abstract class ViewholderSomeOrderSsdDetailDescriptionBottomBinding exten
   public static ViewholderSomeOrderSsdDetailDescriptionBottomBinding inflate(LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (ViewholderSomeOrderSsdDetailDescriptionBottomBinding) ViewDataBinding.inflateInternal(inflater,
-        AppResources9.layout.viewholder_some_order_ssd_detail_description_bottom, null, false, defaultComponent);
+        AppResources9.LayoutIds.viewholder_some_order_ssd_detail_description_bottom, null, false, defaultComponent);
   }
 
   public static ViewholderSomeOrderSsdDetailDescriptionBottomBinding bind(View view) {
-    return (ViewholderSomeOrderSsdDetailDescriptionBottomBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.layout.viewholder_some_order_ssd_detail_description_bottom);
+    return (ViewholderSomeOrderSsdDetailDescriptionBottomBinding)bind(DataBindingUtil.getDefaultComponent(), view, AppResources9.LayoutIds.viewholder_some_order_ssd_detail_description_bottom);
   }
 }

@@ -70,13 +70,13 @@ public abstract class ViewholderSomeOrderSsdDetailDescriptionGoodsBinding extend
      */
     public static ViewholderSomeOrderSsdDetailDescriptionGoodsBinding inflate(LayoutInflater inflater) {
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-        return (ViewholderSomeOrderSsdDetailDescriptionGoodsBinding) ViewDataBinding.inflateInternal(inflater, AppResources9.Layouts.viewholder_some_order_ssd_detail_description_goods, null, false, bindingComponent);
+        return (ViewholderSomeOrderSsdDetailDescriptionGoodsBinding) ViewDataBinding.inflateInternal(inflater, AppResources9.LayoutIds.viewholder_some_order_ssd_detail_description_goods, null, false, bindingComponent);
     }
 
     /**
      * root must be the top view of this same goods layout. The default binding component is used.
      */
     public static ViewholderSomeOrderSsdDetailDescriptionGoodsBinding bind(View root) {
-        return (ViewholderSomeOrderSsdDetailDescriptionGoodsBinding) bind(DataBindingUtil.getDefaultComponent(), root, AppResources9.Layouts.viewholder_some_order_ssd_detail_description_goods);
+        return (ViewholderSomeOrderSsdDetailDescriptionGoodsBinding) bind(DataBindingUtil.getDefaultComponent(), root, AppResources9.LayoutIds.viewholder_some_order_ssd_detail_description_goods);
     }
 }

@@ -56,13 +56,13 @@ public abstract class ViewholderSomeOrderSsdDetailDescriptionOptionBinding exten
      */
     public static ViewholderSomeOrderSsdDetailDescriptionOptionBinding inflate(LayoutInflater inflater) {
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-        return (ViewholderSomeOrderSsdDetailDescriptionOptionBinding) ViewDataBinding.inflateInternal(inflater, AppResources9.Layouts.viewholder_some_order_ssd_detail_description_option, null, false, bindingComponent);
+        return (ViewholderSomeOrderSsdDetailDescriptionOptionBinding) ViewDataBinding.inflateInternal(inflater, AppResources9.LayoutIds.viewholder_some_order_ssd_detail_description_option, null, false, bindingComponent);
     }
 
     /**
      * root must be the top view of this same option layout.
      */
     public static ViewholderSomeOrderSsdDetailDescriptionOptionBinding bind(View root) {
-        return (ViewholderSomeOrderSsdDetailDescriptionOptionBinding) bind(DataBindingUtil.getDefaultComponent(), root, AppResources9.Layouts.viewholder_some_order_ssd_detail_description_option);
+        return (ViewholderSomeOrderSsdDetailDescriptionOptionBinding) bind(DataBindingUtil.getDefaultComponent(), root, AppResources9.LayoutIds.viewholder_some_order_ssd_detail_description_option);
     }
 }

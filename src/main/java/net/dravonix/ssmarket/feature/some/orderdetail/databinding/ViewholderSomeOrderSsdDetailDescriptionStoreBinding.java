@@ -39,13 +39,13 @@ public abstract class ViewholderSomeOrderSsdDetailDescriptionStoreBinding extend
      */
     public static ViewholderSomeOrderSsdDetailDescriptionStoreBinding inflate(LayoutInflater inflater) {
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-        return (ViewholderSomeOrderSsdDetailDescriptionStoreBinding) ViewDataBinding.inflateInternal(inflater, AppResources9.Layouts.viewholder_some_order_ssd_detail_description_store, null, false, bindingComponent);
+        return (ViewholderSomeOrderSsdDetailDescriptionStoreBinding) ViewDataBinding.inflateInternal(inflater, AppResources9.LayoutIds.viewholder_some_order_ssd_detail_description_store, null, false, bindingComponent);
     }
 
     /**
      * root must be the top view of the store layout.
      */
     public static ViewholderSomeOrderSsdDetailDescriptionStoreBinding bind(View root) {
-        return (ViewholderSomeOrderSsdDetailDescriptionStoreBinding) bind(DataBindingUtil.getDefaultComponent(), root, AppResources9.Layouts.viewholder_some_order_ssd_detail_description_store);
+        return (ViewholderSomeOrderSsdDetailDescriptionStoreBinding) bind(DataBindingUtil.getDefaultComponent(), root, AppResources9.LayoutIds.viewholder_some_order_ssd_detail_description_store);
     }
 }

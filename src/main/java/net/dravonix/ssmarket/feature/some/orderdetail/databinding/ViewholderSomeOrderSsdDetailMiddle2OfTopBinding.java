@@ -27,13 +27,13 @@ public abstract class ViewholderSomeOrderSsdDetailMiddle2OfTopBinding extends an
      */
     public static ViewholderSomeOrderSsdDetailMiddle2OfTopBinding inflate(LayoutInflater inflater) {
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-        return (ViewholderSomeOrderSsdDetailMiddle2OfTopBinding) ViewDataBinding.inflateInternal(inflater, AppResources9.Layouts.viewholder_some_order_ssd_detail_middle2_of_top, null, false, bindingComponent);
+        return (ViewholderSomeOrderSsdDetailMiddle2OfTopBinding) ViewDataBinding.inflateInternal(inflater, AppResources9.LayoutIds.viewholder_some_order_ssd_detail_middle2_of_top, null, false, bindingComponent);
     }
 
     /**
      * root must come from this same layout.
      */
     public static ViewholderSomeOrderSsdDetailMiddle2OfTopBinding bind(View root) {
-        return (ViewholderSomeOrderSsdDetailMiddle2OfTopBinding) bind(DataBindingUtil.getDefaultComponent(), root, AppResources9.Layouts.viewholder_some_order_ssd_detail_middle2_of_top);
+        return (ViewholderSomeOrderSsdDetailMiddle2OfTopBinding) bind(DataBindingUtil.getDefaultComponent(), root, AppResources9.LayoutIds.viewholder_some_order_ssd_detail_middle2_of_top);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import net.dravonix.ssmarket.core.ui.ad.vipad.R;
-import net.dravonix.ssmarket.core.ui.image.multi.MultiImageView;
+import net.dravonix.ssmarket.core.ui.multiimageview.MultiImageView;
 
 /**
  * Binding for the layout view_multi_image_view, exposing its single MultiImageView as mivGoods.

@@ -205,3 +205,13 @@ data class DomeStoreOrderListItemUiModel(
         val CREATOR: Parcelable.Creator<DomeStoreOrderListItemUiModel> = Creator()
     }
 }
+
+/**
+ * Matches the raw status text against each entry's value; an unknown or empty status yields NONE
+ * instead of throwing.
+ */
+fun statusToModel(status: String): DomeStoreOrderStatus {
+    return DomeStoreOrderStatus.entries.firstOrNull {
+        it.value == status
+    } ?: DomeStoreOrderStatus.NONE
+}

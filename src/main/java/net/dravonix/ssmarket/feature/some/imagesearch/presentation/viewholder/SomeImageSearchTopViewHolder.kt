@@ -18,6 +18,6 @@ class SomeImageSearchTopViewHolder(itemView: View) :
         position: Int
     ) {
         // Reads from the list at the given position rather than from the itemForRecycler argument.
-        binding.asBinder(items[position].obj as NamedValue2)
+        binding.setNamedValue(items[position].obj as NamedValue2)
     }
 }

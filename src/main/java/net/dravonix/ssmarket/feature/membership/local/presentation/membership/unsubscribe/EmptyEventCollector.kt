@@ -5,8 +5,8 @@ import app.network.ResultWrapper
 /**
  * Accepts every ResultWrapper and does nothing with it.
  */
-internal class EmptyEventCollector : suspend (ResultWrapper) -> Unit {
-    override suspend operator fun invoke(value: ResultWrapper) {
+internal class EmptyEventCollector : suspend (ResultWrapper<*>) -> Unit {
+    override suspend operator fun invoke(value: ResultWrapper<*>) {
         // 빈 컬렉터
     }
 }

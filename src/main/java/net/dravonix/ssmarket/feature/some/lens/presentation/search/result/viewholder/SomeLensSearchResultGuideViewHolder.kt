@@ -25,7 +25,7 @@ class SomeLensSearchResultGuideViewHolder(
             // The guide ignores the bound item and position, so every bind draws the same content.
             SearchResultGuide(
                 modifier = Modifier.fillMaxWidth(),
-                onInfoClick = {
+                onClick = {
                     onViewClick(EVENT_TYPE_CLICK)
                 }
             )

@@ -1,7 +1,0 @@
-package app.network;
-
-/**
- * Marker type with no members.
- */
-public interface ActivityComponent2 {
-}
