@@ -14,6 +14,6 @@ final class BitmapPostRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         FallbackImageTarget fallbackImageTarget = this.target;
-        fallbackImageTarget.imageView.setImageBitmap(this.bitmap);
+        fallbackImageTarget.getImageView().setImageBitmap(this.bitmap);
     }
 }

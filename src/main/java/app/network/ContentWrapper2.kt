@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import app.network.DecodeState as CharDecodeState
 
 data class ContentWrapper2(
     @FieldName("content")
