@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Opens the image detail screen ([ImageDetailNavigator]) on one group of images, as the credit
  * detail screen calls it: [ImageDetailParams.items] in order, [ImageDetailParams.selectedIndex]
- * shown first.
+ * shown first, each with its date unless [ImageDetailParams.hideTime] (the viewer takes no date format).
  */
 object ImageDetailState {
 
@@ -25,7 +25,7 @@ object ImageDetailState {
 
     fun openImageDetail(context: Context, params: ImageDetailParams) {
         val images = params.items.map { item ->
-            ImageDetailNavigator.Params.Image(item.thumbnailPath, item.imagePath, item.dateMillis, item.dateLabel)
+            ImageDetailNavigator.Params.Image(item.thumbnailPath, item.imagePath, if (params.hideTime) null else item.dateMillis, item.dateLabel)
         }
         val screenName = (context as? CoreBaseActivity<*>)?.screenName.orEmpty()
         context.startActivity(
