@@ -59,8 +59,8 @@ class SomeDeliveryItemViewHolder(
                 tvAddressEng.visibility = View.GONE
             }
 
-            // With a postal code the raw address follows it, e.g. "(12345) addr"; without one the
-            // address goes through transformToWebString instead.
+            // With a country code the raw phone number follows it, e.g. "(82) number"; without one the
+            // number goes through formatPhoneNumber instead.
             tvPhone.text = if (item.countryCode.isNotEmpty()) "(${item.countryCode}) ${item.rPhone}" else
                 formatPhoneNumber(item.rPhone)
 
