@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore
 // 뷰모델 asBinder(Long) 함수 참조
 internal class AsBinderLongAdapter(receiver: Any) :
     FunctionReferenceImpl(1, receiver, DomeSinsangTalkOrderListWithSomeStoreViewModel::class.java, "asBinder", "asBinder(J)V", 0),
-    (Long) -> Unit {
+    (Long) -> Any? {
     /**
      * The Long is passed straight through to the view model, with no check on its value.
      */

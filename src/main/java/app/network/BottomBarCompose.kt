@@ -1,5 +1,6 @@
 package app.network
 
+import net.dravonix.ssmarket.R as LocalizationR
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

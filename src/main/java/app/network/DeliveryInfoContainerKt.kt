@@ -1,5 +1,6 @@
 package app.network
 
+import net.dravonix.ssmarket.R as LocalizationR
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

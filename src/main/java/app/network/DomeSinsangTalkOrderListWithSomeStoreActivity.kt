@@ -1,6 +1,7 @@
 package app.network
 
 import resources.AppResources as CommonRes
+import resources.AppResources as LocaleRes
 
 import android.app.Activity
 import android.content.Context
@@ -27,6 +28,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import java.lang.reflect.Method
+import common.OrderChatContext
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.R
@@ -37,7 +39,7 @@ import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderS
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.statusToModel
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.dome.DomeSinsangTalkOrderListWithSomeStoreViewModel
 
-class DomeSinsangTalkOrderListWithSomeStoreActivity : BaseHiltViewModelActivity() {
+class DomeSinsangTalkOrderListWithSomeStoreActivity : BaseHiltViewModelActivity<BaseViewModel>() {
 
     override val vm: BaseViewModel get() = viewModel
     val viewModel: DomeSinsangTalkOrderListWithSomeStoreViewModel by viewModels()
@@ -143,10 +145,10 @@ class DomeSinsangTalkOrderListWithSomeStoreActivity : BaseHiltViewModelActivity(
                     return
                 }
                 isEnabled = false
-                requireActivity().onBackPressedDispatcher.onBackPressed()
+                onBackPressedDispatcher.onBackPressed()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressedCallback!!)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback!!)
     }
 
     private var backPressedCallback: OnBackPressedCallback? = null
@@ -267,9 +269,9 @@ class DomeSinsangTalkOrderListWithSomeStoreActivity : BaseHiltViewModelActivity(
             item.storeNameWithoutDistrict.removePrefix("${item.agbStoreName}-")
         }
         val storeIdx = if (isAgency) item.agRsIdx else item.rsIdx
-        val chatRoomKey = ChatNavigator.chatRoomKey(if (isAgency) item.agRsIdx else item.rsIdx)
-        val orderJson = GsonProvider.gson.toJson(item.toResultChatOrderListItem(UserInfo.userType()))
-        ChatNavigator.openChat(requireActivity(), storeIdx, chatRoomKey, storeName, orderJson)
+        val chatRoomKey = ChatLauncher.stateKey(if (isAgency) item.agRsIdx else item.rsIdx)
+        val orderJson = GsonProvider.gson.toJson(item.toResultChatOrderListItem(OrderChatContext.current()))
+        ChatLauncher.startChat(this, storeIdx, chatRoomKey, storeName, orderJson)
         val eventName = arrayOfNulls<Any>(1)
         decodeString(
             charArrayOf(),
@@ -289,8 +291,8 @@ class DomeSinsangTalkOrderListWithSomeStoreActivity : BaseHiltViewModelActivity(
             defaultKey
         )
         val isDefaultType = searchType == (defaultKey[0] as String).intern()
-        SearchNavigator.startSearch(
-            requireActivity(),
+        RecentInputLauncher.launchWithHeader(
+            this,
             activityResultLauncher,
             viewModel.uiState.value.searchText,
             "",
@@ -302,13 +304,13 @@ class DomeSinsangTalkOrderListWithSomeStoreActivity : BaseHiltViewModelActivity(
     internal fun goToOrderDetail(orderNum: Long) {
         val orderList = viewModel.orderItems.value
             ?.filterIsInstance<DomeStoreOrderListItemUiModel>()
-            ?.map { OrderPagerItem(it.orderNum, it.storeName, it.status.value, false) }
+            ?.map { OrderItem2(it.orderNum, it.storeName, it.status.value, false) }
             ?.toCollection(ArrayList())
         if (!orderList.isNullOrEmpty()) {
-            OrderDetailLauncher.open(
-                requireActivity(),
+            OrderDetailLauncher.launch(
+                this,
                 orderList,
-                orderList.indexOfFirst { it.orderNum == orderNum }.coerceAtLeast(0)
+                orderList.indexOfFirst { it.orderId == orderNum }.coerceAtLeast(0)
             )
         }
     }
@@ -317,9 +319,9 @@ class DomeSinsangTalkOrderListWithSomeStoreActivity : BaseHiltViewModelActivity(
         val reviewEventType = if (item.review.content.isEmpty()) "reviewWrite" else "reviewEdit"
         val paramKey = arrayOfNulls<Any>(1)
         decodeString(charArrayOf(), 5 - TextUtils.indexOf("", "", 0, 0), paramKey)
-        EventLogger.log(
+        AnalyticsLogger2.logEvent(
             reviewEventType,
-            params = hashMapOf((paramKey[0] as String).intern() to item.rsIdx.toString())
+            extra = hashMapOf((paramKey[0] as String).intern() to item.rsIdx.toString())
         )
         ReviewNavigator.openReview(
             requireActivity(),
@@ -343,7 +345,7 @@ class DomeSinsangTalkOrderListWithSomeStoreActivity : BaseHiltViewModelActivity(
                 AppUtils.getString(LocaleRes.string.loc_text_2844),
                 AppUtils.getString(LocaleRes.string.loc_text_3085),
             )
-            .setAlertListener(object : AlertDialog.DoubleButtonAlertListener {
+            .setAlertListener(object : AlertDialog.DoubleButtonAlertListener() {
                 override fun onLeftButtonClick(dialog: AlertDialog) {
                     dialog.dismiss()
                 }
@@ -372,7 +374,7 @@ class DomeSinsangTalkOrderListWithSomeStoreActivity : BaseHiltViewModelActivity(
                 AppUtils.getString(LocaleRes.string.loc_text_2844),
                 AppUtils.getString(LocaleRes.string.loc_text_3085),
             )
-            .setAlertListener(object : AlertDialog.DoubleButtonAlertListener {
+            .setAlertListener(object : AlertDialog.DoubleButtonAlertListener() {
                 override fun onLeftButtonClick(dialog: AlertDialog) {
                     dialog.dismiss()
                 }
@@ -425,7 +427,7 @@ class DomeSinsangTalkOrderListWithSomeStoreActivity : BaseHiltViewModelActivity(
         super.onStart()
     }
 
-    public override fun attachBaseContext(newBase: Context?) {
+    public override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -10,7 +10,7 @@ data class GoodsLayout(
 	private val _items: ArrayList<ItemTriple> = arrayListOf(),
 	var outputItems: ArrayList<Row> = arrayListOf()
 
-): BaseModel(), PostProcessingEnabled {
+): BaseModel(), PostProcessable {
 
 	data class Row(
 		var items: List<StoreItem2> = emptyList()
@@ -43,9 +43,9 @@ data class GoodsLayout(
 		var goodsCnt = 1
 		_items.forEach { items ->
 
-			val item1 = ProductItem.toStoreItem(items.data1, meta)
-			val item2 = ProductItem.toStoreItem(items.data2, meta)
-			val item3 = ProductItem.toStoreItem(items.data3, meta)
+			val item1 = with(ProductItem) { items.data1.toStoreItem(meta) }
+			val item2 = with(ProductItem) { items.data2.toStoreItem(meta) }
+			val item3 = with(ProductItem) { items.data3.toStoreItem(meta) }
 
 			item1.layoutType = "RRP"
 			item2.layoutType = "RRP"

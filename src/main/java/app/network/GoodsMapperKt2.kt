@@ -10,7 +10,7 @@ fun ProductResponse.ProductDetail.ProductOption.toGoodsItem(price: Long, isConne
     color = this.color,
     colorTranslated = this.colorTranslated,
     size = this.size,
-    optionPrice = this.optionPrice,
+    optionPrice = this.price,
     soldOut = this.soldOut,
     thumbnail = this.thumbnail,
     thumbnailType = this.thumbnailType,

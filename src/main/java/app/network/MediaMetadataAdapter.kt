@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore
  */
 internal class MediaMetadataAdapter(receiver: Any) :
     FunctionReferenceImpl(0, receiver, DomeSinsangTalkOrderListWithSomeStoreViewModel::class.java, "MediaMetadataCompat", "MediaMetadataCompat()V", 0),
-    () -> Unit {
+    () -> Any? {
     fun mediaMetadataCompat() { (receiver as DomeSinsangTalkOrderListWithSomeStoreViewModel).MediaMetadataCompat() }
     override fun invoke() { mediaMetadataCompat() }
 }

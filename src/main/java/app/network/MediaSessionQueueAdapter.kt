@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore
  */
 internal class MediaSessionQueueAdapter(receiver: Any) :
     FunctionReferenceImpl(0, receiver, DomeSinsangTalkOrderListWithSomeStoreViewModel::class.java, "MediaSessionCompatQueueItem", "MediaSessionCompatQueueItem()V", 0),
-    () -> Unit {
+    () -> Any? {
     fun mediaSessionQueue() { (receiver as DomeSinsangTalkOrderListWithSomeStoreViewModel).MediaSessionCompatQueueItem() }
     override fun invoke() { mediaSessionQueue() }
 }

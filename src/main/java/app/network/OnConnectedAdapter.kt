@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore
 // 뷰모델 onConnected 함수 참조
 internal class OnConnectedAdapter(receiver: Any) :
     FunctionReferenceImpl(0, receiver, DomeSinsangTalkOrderListWithSomeStoreViewModel::class.java, "onConnected", "onConnected()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * Only forwards the call; any work done on connect lives in the view model.
      */

@@ -3,6 +3,7 @@ package app.network
 import app.network.bAp
 import java.util.Locale
 import java.util.TimeZone
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 
 data class OrderSummary2(
         @bAp("content")
@@ -76,7 +77,7 @@ data class OrderSummary2(
                     // Only CANCEL sets the flag; every other status, including NONE, clears it.
                     // Only items that went into a store group get it, which after the loop above
                     // is every item in _items.
-                    orderItem.isOrderCancelled= status==OrderStatus.CANCEL
+                    orderItem.isOrderCancelled= status==OrderStatus.CANCELED
                     orderItem.newVersion=newVersion
 
                     for (itemOption in orderItem.options) {
@@ -90,10 +91,10 @@ data class OrderSummary2(
             // Both captions are formatted in the Asia/Seoul zone with Locale.US, so the caption is
             // the same on any device, and the a marker shows as AM or PM. A zero orderDate or
             // waitTermDate is still formatted.
-            orderDateCaption = DateFormatter.format(orderDate,
+            orderDateCaption = TimeFormatUtil.toTimeString(orderDate,
                     "yyyy.MM.dd a hh:mm",Locale.US, TimeZone.getTimeZone("Asia/Seoul"))
 
-            waitTermDateCaption = DateFormatter.format(waitTermDate,
+            waitTermDateCaption = TimeFormatUtil.toTimeString(waitTermDate,
                     "yyyy.MM.dd",Locale.US, TimeZone.getTimeZone("Asia/Seoul"))
 
             // Empty parts are skipped, so the result is the carrier, the invoice, or both on two

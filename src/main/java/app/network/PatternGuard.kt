@@ -165,7 +165,7 @@ internal class PatternGuard(private val callback: (String) -> Unit) : (String) -
             decodeString(charArrayOf(), decodedLength, decoded)
             val pattern = (decoded[0] as String).intern()
             if (!Regex(pattern).containsMatchIn(value)) {
-                ErrorReporter.report(ErrorReporter.sharedInstance, StringResources.getString(AppResources.string.validation_sales_method_3))
+                ToastUtil.show(ToastUtil.shared, AppUtils.getString(AppResources.string.validation_sales_method_3))
                 val next = stateB + 63
                 stateA = next % 128
                 if (next % 2 != 0) {

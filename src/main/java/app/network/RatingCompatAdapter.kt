@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore
 // 뷰모델 RatingCompat 함수 참조
 internal class RatingCompatAdapter(receiver: Any) :
     FunctionReferenceImpl(0, receiver, DomeSinsangTalkOrderListWithSomeStoreViewModel::class.java, "RatingCompat", "RatingCompat()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * The Kotlin name differs from the target; the reference still records "RatingCompat" as the
      * function name.

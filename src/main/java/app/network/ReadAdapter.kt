@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore
 // 뷰모델 read 함수 참조
 internal class ReadAdapter(receiver: Any) :
     FunctionReferenceImpl(0, receiver, DomeSinsangTalkOrderListWithSomeStoreViewModel::class.java, "read", "read()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * Forwards to the view model's read with no arguments and no return value.
      */

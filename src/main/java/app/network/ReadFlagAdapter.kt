@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore
 // Boolean 인자를 받는 뷰모델 함수 참조
 internal class ReadFlagAdapter(receiver: Any) :
     FunctionReferenceImpl(1, receiver, DomeSinsangTalkOrderListWithSomeStoreViewModel::class.java, "RemoteActionCompatParcelizer", "RemoteActionCompatParcelizer(Z)V", 0),
-    (Boolean) -> Unit {
+    (Boolean) -> Any? {
     /**
      * Receiver and flag are packed in that order into one array for the dispatcher.
      */

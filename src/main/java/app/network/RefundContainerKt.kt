@@ -1,5 +1,6 @@
 package app.network
 
+import net.dravonix.ssmarket.R as LocalizationR
 import net.dravonix.ssmarket.R
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 import android.graphics.Color
 import android.os.Process
 import android.os.SystemClock

@@ -1,5 +1,6 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper
 import net.dravonix.ssmarket.R
 
 import x.MethodResolver

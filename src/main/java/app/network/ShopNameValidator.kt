@@ -20,7 +20,7 @@ internal class ShopNameValidator(
             decodeChars(charArrayOf(), View.resolveSize(0, 0) + 61, out)
             val regex = Regex((out[0] as String).intern())
             if (!regex.containsMatchIn(value)) {
-                ErrorReporter.report(ErrorReporter.errorEvents, StringResources2.getString(StringResources.CommonStrings.validation_en_shop_name_2))
+                ToastUtil.show(ToastUtil.shared, StringResources2.getString(net.dravonix.ssmarket.R.string.validation_en_shop_name_2))
                 return
             }
         }

@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore
 // 탭 선택 (TabType)
 internal class TabTypeAdapter(receiver: Any) :
     FunctionReferenceImpl(1, receiver, DomeSinsangTalkOrderListWithSomeStoreViewModel::class.java, "asInterface", "asInterface(Lnet/dravonix/ssmarket/core/ui/storeorderlist/dome/DomeStoreOrderListUiState\$TabType;)V", 0),
-    (DomeStoreOrderListUiState.TabType) -> Unit {
+    (DomeStoreOrderListUiState.TabType) -> Any? {
     /**
      * The view model's asInterface receives the tab; the "$TabType" in the descriptor marks
      * TabType as a nested class.

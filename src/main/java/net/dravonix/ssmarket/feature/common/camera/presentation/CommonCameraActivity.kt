@@ -22,7 +22,7 @@ import shared.CameraHelper2
 import app.network.CameraSettings
 import app.network.CommonCameraScreen
 import shared.DefaultOverlayFeature
-import shared.DispatcherProvider
+import app.network.DispatcherProvider
 import app.network.ExternalLinkHandler
 import shared.FlashMode
 import app.network.OverlayFeature

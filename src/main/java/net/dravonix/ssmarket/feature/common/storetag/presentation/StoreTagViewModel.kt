@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nullable
 
 import x.AppResources
-import app.network.CollectLambda
+import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.Inject
 import x.ResultState

@@ -35,7 +35,7 @@ import app.network.BaseBindingActivity4
 import shared.CachePolicy
 import app.network.CoroutineLauncher
 import app.network.DecodeFormat
-import shared.DispatcherProvider
+import app.network.DispatcherProvider
 import app.network.EventParams
 import app.network.GoodsDetailLauncher
 import app.network.Inject

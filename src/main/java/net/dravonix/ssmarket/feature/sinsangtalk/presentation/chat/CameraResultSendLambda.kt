@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import app.network.CommonUtils
 import app.network.CoroutineLauncher
 import common.CoroutineScope
-import common.DispatcherProvider
+import app.network.DispatcherProvider
 import common.IntentLogFormatter
 import app.network.Logger
 

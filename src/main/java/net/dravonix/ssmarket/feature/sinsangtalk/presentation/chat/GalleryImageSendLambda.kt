@@ -7,7 +7,7 @@ import com.amazonaws.util.IOUtils
 import app.network.CommonUtils
 import app.network.CoroutineLauncher
 import common.CoroutineScope
-import common.DispatcherProvider
+import app.network.DispatcherProvider
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

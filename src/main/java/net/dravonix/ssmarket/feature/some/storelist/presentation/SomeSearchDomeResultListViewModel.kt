@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerList
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import net.dravonix.ssmarket.feature.some.storelist.presentation.holder.SomeSearchDomeResultViewHolder
 import app.network.CoroutineLauncher
-import app.network.CollectLambda
+import x.CollectLambda
 import x.CollectOrderFlow
 import x.FlowBuilder
 import app.network.Inject

@@ -64,7 +64,7 @@ import app.network.GoodsNavigator
 import app.network.GoodsSection
 import app.network.ImpressionLogger
 import app.network.KeywordBarScrollListener
-import app.network.LocalizationR
+import net.dravonix.ssmarket.R as LocalizationR
 import app.network.MainViewModel
 import app.network.PopupStatus
 import app.network.PopupViewModel

@@ -16,7 +16,7 @@ import x.BaseComposeActivity
 import x.DomeSoldOutByOptionScreen
 import app.network.Inject
 import app.network.SessionChecker
-import x.SessionChecker2
+import app.network.OverlayFeature as SessionChecker2
 import x.SoldOutOption
 
 class DomeGoodDetailSoldOutByOptionActivity : BaseComposeActivity() {

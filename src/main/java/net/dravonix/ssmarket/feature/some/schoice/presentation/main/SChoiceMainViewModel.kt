@@ -34,7 +34,7 @@ class SChoiceMainViewModel @Inject constructor(
      * is cleared; repeated calls run side by side.
      */
     fun loadMDPickList() {
-        itemRepository.loadItems()
+        itemRepository.fetchCommandBatch()
             .onEach { onCommandBatchResult(it) }
             .launchIn(viewModelScope)
     }

@@ -45,7 +45,7 @@ import x.RecyclerItem
 import x.SearchNavigator
 import app.network.SearchResultNavigator
 import app.network.SessionChecker
-import x.SessionChecker2
+import app.network.OverlayFeature as SessionChecker2
 import x.ViewModelLazy
 import x.ViewModelScopeKt
 

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.CollectLambda
+import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
 import x.FlowBuilder

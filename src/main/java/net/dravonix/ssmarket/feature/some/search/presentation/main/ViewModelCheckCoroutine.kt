@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.main
 
-import common.DispatcherProvider
+import app.network.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 

@@ -43,7 +43,7 @@ import app.network.AnalyticsLogger
 import app.network.AppUtils
 import app.network.CipherState
 import app.network.CrashlyticsLogger
-import shared.DispatcherProvider
+import app.network.DispatcherProvider
 import app.network.Injected
 import resources.AppResources as LocStrings
 import shared.Localizer

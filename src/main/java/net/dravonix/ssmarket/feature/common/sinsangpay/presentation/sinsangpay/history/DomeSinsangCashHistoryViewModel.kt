@@ -8,7 +8,7 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterD
 
 import x.CashHistoryError
 import x.CashHistoryResponse
-import app.network.CollectLambda
+import x.CollectLambda
 import x.CollectOrderFlow
 import x.EventLiveData3
 import app.network.Inject

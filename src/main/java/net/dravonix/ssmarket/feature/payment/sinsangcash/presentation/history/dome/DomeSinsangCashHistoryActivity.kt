@@ -14,7 +14,7 @@ import app.network.DomeHistoryBaseActivity
 import app.network.FilterGroup
 import app.network.FilterOption
 import app.network.Injected
-import common.LocalizationR
+import net.dravonix.ssmarket.R as LocalizationR
 import app.network.NormalFilterBar
 import app.network.SessionChecker
 import app.network.TypedValue2

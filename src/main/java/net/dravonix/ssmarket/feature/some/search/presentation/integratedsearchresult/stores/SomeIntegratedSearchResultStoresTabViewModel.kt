@@ -52,7 +52,7 @@ class SomeIntegratedSearchResultStoresTabViewModel @Inject constructor(
         // onChecked runs only after the read has finished, inside viewModelScope, so it is dropped
         // if the ViewModel is cleared first.
         viewModelScope.launch {
-            cacheRefreshChecker.read("KEY_RANK_PROMOTION_POPUP_CLOSED_DATE")
+            cacheRefreshChecker.load("KEY_RANK_PROMOTION_POPUP_CLOSED_DATE")
             onChecked()
         }
     }

@@ -16,7 +16,7 @@ import x.AppResources
 import app.network.BaseBindingActivity
 import app.network.Inject
 import app.network.SessionChecker
-import x.SessionChecker2
+import app.network.OverlayFeature as SessionChecker2
 import x.AppSettings
 import x.SinsangPayWithdrawActivity
 

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsan
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import x.AppSettings
 import x.CashUpdate
-import app.network.CollectLambda
+import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
 import x.FlowBuilder

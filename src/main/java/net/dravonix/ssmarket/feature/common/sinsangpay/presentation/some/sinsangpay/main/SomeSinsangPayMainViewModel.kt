@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsang
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.some.sinsangpay.main.holder.SomeSinsangPayMainTopViewHolder
 
 import x.AppSettings
-import app.network.CollectLambda
+import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
 import x.FlowBuilder

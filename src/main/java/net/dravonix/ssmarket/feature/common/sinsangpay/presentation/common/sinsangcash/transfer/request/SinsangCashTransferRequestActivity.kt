@@ -24,7 +24,7 @@ import app.network.BaseActivity
 import x.BottomSheetFactory
 import x.BottomSheetTags
 import app.network.SessionChecker
-import x.SessionChecker2
+import app.network.OverlayFeature as SessionChecker2
 import x.SinsangCashTransferRequestScreen
 import x.TransferActivity
 import x.XR

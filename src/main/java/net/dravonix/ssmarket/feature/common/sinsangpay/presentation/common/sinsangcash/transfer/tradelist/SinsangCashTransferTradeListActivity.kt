@@ -19,7 +19,7 @@ import app.network.BottomSheetButton
 import x.LoginIntentTarget
 import x.SearchDialogHelper
 import app.network.SessionChecker
-import x.SessionChecker2
+import app.network.OverlayFeature as SessionChecker2
 import x.ToolbarHelper
 import x.TradeListContent
 

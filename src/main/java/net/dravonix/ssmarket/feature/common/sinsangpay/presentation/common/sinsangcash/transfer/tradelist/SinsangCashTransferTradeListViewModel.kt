@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.utils.essential.common.getValueNN
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 
 import x.AppSettings
-import app.network.CollectLambda
+import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
 import x.CoroutineScopeUtil
