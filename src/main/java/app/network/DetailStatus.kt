@@ -4,8 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * How a membership statistics block (detail-cut graph, card graph) is shown: the constants the
- * my-membership screen and the membership adapters name. The serialized names follow the
- * snake_case scheme of the other membership enums.
+ * my-membership screen and the membership adapters name. The serialized names are a guess
+ * by the scheme of MembershipResponse.ServiceStatus (lower snake_case, "paid_plan_only"); the first-commit
+ * Gson adapters (ChangeTypeAdapter, StatusTypeAdapter) hold the real ones in a hidden table.
  */
 enum class DetailStatus {
     @SerializedName("normal")

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.dome.DomeSinsangTalkOrderListWithSomeStoreViewModel
 
 /**
- * Wraps the view model's no-argument MediaMetadataCompat as a () -> Unit callback bound to one
+ * Wraps the view model's no-argument MediaMetadataCompat as a no-argument callback bound to one
  * receiver.
  */
 internal class MediaMetadataAdapter(receiver: Any) :

@@ -77,7 +77,7 @@ data class OrderSummary2(
                     // Only CANCEL sets the flag; every other status, including NONE, clears it.
                     // Only items that went into a store group get it, which after the loop above
                     // is every item in _items.
-                    orderItem.isOrderCancelled= status==OrderStatus.CANCELED
+                    orderItem.isOrderCancelled= status==OrderStatus.CANCEL
                     orderItem.newVersion=newVersion
 
                     for (itemOption in orderItem.options) {

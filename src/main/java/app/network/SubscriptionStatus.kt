@@ -4,8 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The state of the member's next subscription (MembershipResponse.MembershipInfo.nextSubscriptionStatus):
- * the constants ChangeTypeAdapter and the my-membership screen name. The serialized names follow
- * the snake_case scheme of the other membership enums.
+ * the constants ChangeTypeAdapter and the my-membership screen name. The serialized names are a guess
+ * by the scheme of MembershipResponse.ServiceStatus (lower snake_case, "paid_plan_only"); the first-commit
+ * Gson adapters (ChangeTypeAdapter, StatusTypeAdapter) hold the real ones in a hidden table.
  */
 enum class SubscriptionStatus {
     @SerializedName("normal")

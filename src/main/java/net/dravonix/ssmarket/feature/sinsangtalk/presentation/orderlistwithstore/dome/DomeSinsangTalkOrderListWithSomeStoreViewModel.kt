@@ -29,12 +29,14 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.DomeStoreOrderListUiState
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderListItemUiModel
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderStatus
+import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.statusToModel
 import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat
 
 /**
  * The seller's trade list with one buyer store, opened from the chat (DomeOrderListLauncher puts
  * the store's id and name in the intent). Pages GET api/v1/orders for that store and changes
- * order states through api/v1/orders/update_status_v2.
+ * order states through api/v1/orders/update_status_v2. Its paging and row mapping follow the built
+ * x.ChattableOrderLoader, which pages the chat's orders without a store and so can't serve it.
  *
  * Written from its callers: the activity and the compiled-form adapters name the members
  * (asBinder, asInterface, read, RatingCompat, onConnected, MediaSessionCompatQueueItem,
@@ -92,7 +94,6 @@ class DomeSinsangTalkOrderListWithSomeStoreViewModel @Inject constructor(
     /** A tab is chosen: the list reloads with that tab's status. */
     fun asInterface(tabType: DomeStoreOrderListUiState.TabType) {
         mutableUiState.update { it.copy(tabType = tabType) }
-        clearCheckedItems()
         refresh()
     }
 
@@ -151,8 +152,8 @@ class DomeSinsangTalkOrderListWithSomeStoreViewModel @Inject constructor(
     }
 
     /**
-     * Sends the state change of the checked orders; on success the list reloads, edit mode ends
-     * and [onPacked] (PACKED) or [onRequestComplete] (REQUEST_COMPLETE) tells the user.
+     * Sends the state change of the checked orders; on success the list reloads and [onPacked] (PACKED)
+     * or [onRequestComplete] (REQUEST_COMPLETE) tells the user.
      */
     fun changeOrderStatus(
         orderNums: ArrayList<Long>,
@@ -165,7 +166,6 @@ class DomeSinsangTalkOrderListWithSomeStoreViewModel @Inject constructor(
                 is ResultWrapper.Loading -> setLoading(true)
                 is ResultWrapper.Success -> {
                     setLoading(false)
-                    setEditMode(false)
                     if (status == PackStatus.PACKED) onPacked() else onRequestComplete()
                     refresh()
                 }
@@ -177,6 +177,7 @@ class DomeSinsangTalkOrderListWithSomeStoreViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
 
+    /** Called by ChangedOrdersReadLambda; nothing in the tree observes this state yet. */
     fun setLoading(isLoading: Boolean) {
         mldIsLoading.value = isLoading
     }
@@ -253,7 +254,7 @@ class DomeSinsangTalkOrderListWithSomeStoreViewModel @Inject constructor(
             isDateVisible = isDateVisible,
             orderDate = orderDate,
             dateString = dateString,
-            status = DomeStoreOrderStatus.entries.firstOrNull { it.value == status } ?: DomeStoreOrderStatus.NONE,
+            status = statusToModel(status),
             tags = persistentListOf(carryingMethod, payMethod),
             imageUrl = imageUrl,
             storeName = if (storeDistrict.isEmpty()) storeName else "[$storeDistrict] $storeName",
