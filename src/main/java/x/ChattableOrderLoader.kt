@@ -115,40 +115,46 @@ class ChattableOrderLoader @Inject constructor(
         state.update { it.copy(items = rows) }
     }
 
-    private fun OrderResponse.OrderItem.toUiModel(isDateVisible: Boolean, dateString: String) =
-        DomeStoreOrderListItemUiModel(
-            isDateVisible = isDateVisible,
-            orderDate = orderDate,
-            dateString = dateString,
-            status = DomeStoreOrderStatus.entries.firstOrNull { it.value == status } ?: DomeStoreOrderStatus.NONE,
-            // Always two tags: the chat order entry reads the first and the last.
-            tags = persistentListOf(carryingMethod, payMethod),
-            imageUrl = imageUrl,
-            storeName = if (storeDistrict.isEmpty()) storeName else "[$storeDistrict] $storeName",
-            storeNameWithoutDistrict = storeName,
-            goodsName = goodsName,
-            goodsPrice = price,
-            chatCount = chatRoomUnreadCount.toInt(),
-            isSinsangPlus = sinsangPlusActive,
-            countryName = country,
-            orderNum = ordernum,
-            reviewAvailable = reviewAvailable,
-            review = review,
-            rsIdx = rsIdx,
-            storeImage = storeImage,
-            isOnline = isOnline,
-            agRsIdx = agRsIdx,
-            agbStoreName = agbStoreName,
-            isEditMode = isEditMode,
-            isChecked = isSelected,
-            showStateChangedBadge = hasStatusChanged,
-            orderGoods = orderGoods.toImmutableList(),
-            orderGoodsCount = orderGoodsCount,
-        )
-
     companion object {
         const val TYPE_CHAT = "chat"
         const val PER_PAGE = 20L
         private const val DATE_PATTERN = "yyyy.MM.dd"
     }
 }
+
+/** One order row; the seller's order list with one store (DomeSinsangTalkOrderListWithSomeStoreViewModel) maps its rows here too. */
+internal fun OrderResponse.OrderItem.toUiModel(
+    isDateVisible: Boolean,
+    dateString: String,
+    isEditMode: Boolean = this.isEditMode,
+    isChecked: Boolean = isSelected,
+) =
+    DomeStoreOrderListItemUiModel(
+        isDateVisible = isDateVisible,
+        orderDate = orderDate,
+        dateString = dateString,
+        status = DomeStoreOrderStatus.entries.firstOrNull { it.value == status } ?: DomeStoreOrderStatus.NONE,
+        // Always two tags: the chat order entry reads the first and the last.
+        tags = persistentListOf(carryingMethod, payMethod),
+        imageUrl = imageUrl,
+        storeName = if (storeDistrict.isEmpty()) storeName else "[$storeDistrict] $storeName",
+        storeNameWithoutDistrict = storeName,
+        goodsName = goodsName,
+        goodsPrice = price,
+        chatCount = chatRoomUnreadCount.toInt(),
+        isSinsangPlus = sinsangPlusActive,
+        countryName = country,
+        orderNum = ordernum,
+        reviewAvailable = reviewAvailable,
+        review = review,
+        rsIdx = rsIdx,
+        storeImage = storeImage,
+        isOnline = isOnline,
+        agRsIdx = agRsIdx,
+        agbStoreName = agbStoreName,
+        isEditMode = isEditMode,
+        isChecked = isChecked,
+        showStateChangedBadge = hasStatusChanged,
+        orderGoods = orderGoods.toImmutableList(),
+        orderGoodsCount = orderGoodsCount,
+    )

@@ -17,8 +17,6 @@ import app.network.ResultWrapper
 import app.network.StatusUpdateRequest
 import app.network.networkRequest
 import javax.inject.Inject
-import kotlinx.collections.immutable.persistentListOf
-import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,14 +27,14 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.DomeStoreOrderListUiState
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderListItemUiModel
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderStatus
-import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.statusToModel
 import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat
+import x.toUiModel
 
 /**
  * The seller's trade list with one buyer store, opened from the chat (DomeOrderListLauncher puts
  * the store's id and name in the intent). Pages GET api/v1/orders for that store and changes
- * order states through api/v1/orders/update_status_v2. Its paging and row mapping follow the built
- * x.ChattableOrderLoader, which pages the chat's orders without a store and so can't serve it.
+ * order states through api/v1/orders/update_status_v2. Its paging follows the built x.ChattableOrderLoader
+ * (which pages the chat's orders without a store, so it can't serve this list) and its rows use that loader's mapper.
  *
  * Written from its callers: the activity and the compiled-form adapters name the members
  * (asBinder, asInterface, read, RatingCompat, onConnected, MediaSessionCompatQueueItem,
@@ -208,7 +206,7 @@ class DomeSinsangTalkOrderListWithSomeStoreViewModel @Inject constructor(
         val isEditMode = mutableUiState.value.isEditMode
         response.items.forEach { item ->
             val date = item.orderDate.toStringDateFormat(DATE_PATTERN)
-            orders += item.toUiModel(orders.lastOrNull()?.dateString != date, date, isEditMode)
+            orders += item.toUiModel(orders.lastOrNull()?.dateString != date, date, isEditMode, isChecked = false)
         }
         isEnd = response.items.size < PER_PAGE
         if (!isEnd) page += 1
@@ -248,36 +246,6 @@ class DomeSinsangTalkOrderListWithSomeStoreViewModel @Inject constructor(
         mutableUiState.update { it.copy(items = rows) }
         mldOrderItems.value = rows
     }
-
-    private fun OrderResponse.OrderItem.toUiModel(isDateVisible: Boolean, dateString: String, isEditMode: Boolean) =
-        DomeStoreOrderListItemUiModel(
-            isDateVisible = isDateVisible,
-            orderDate = orderDate,
-            dateString = dateString,
-            status = statusToModel(status),
-            tags = persistentListOf(carryingMethod, payMethod),
-            imageUrl = imageUrl,
-            storeName = if (storeDistrict.isEmpty()) storeName else "[$storeDistrict] $storeName",
-            storeNameWithoutDistrict = storeName,
-            goodsName = goodsName,
-            goodsPrice = price,
-            chatCount = chatRoomUnreadCount.toInt(),
-            isSinsangPlus = sinsangPlusActive,
-            countryName = country,
-            orderNum = ordernum,
-            reviewAvailable = reviewAvailable,
-            review = review,
-            rsIdx = rsIdx,
-            storeImage = storeImage,
-            isOnline = isOnline,
-            agRsIdx = agRsIdx,
-            agbStoreName = agbStoreName,
-            isEditMode = isEditMode,
-            isChecked = false,
-            showStateChangedBadge = hasStatusChanged,
-            orderGoods = orderGoods.toImmutableList(),
-            orderGoodsCount = orderGoodsCount,
-        )
 
     companion object {
         private const val KEY_STORE_ID = "DomeSinsangTalkOrderListWithSomeStoreIHelper.KEY_STORE_ID"
