@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.feature.common.join.presentation.local.step3addfile
 
 internal class AddFileAction(obj: Any?) :
     FunctionReferenceImpl(1, obj, JoinStep3CEOAddFileViewModel::class.java, nameFirst(), nameSecond(), 0),
-    Function1<JoinStep3CEOAddFileViewModel.AddFileEvent, Unit> {
+    Function1<JoinStep3CEOAddFileViewModel.AddFileEvent, Any?> {
 
     fun handle(addFileEvent: JoinStep3CEOAddFileViewModel.AddFileEvent) {
         val unused = 2 % 2
@@ -82,7 +82,7 @@ internal class AddFileAction(obj: Any?) :
         // Builds a string from the masked tables; the result is stored in out[0]
         private fun decode(key: Byte, seed: Int, step: Int, shift: Short, start: Int, out: Array<Any?>) {
             val unused = 2 % 2
-            val state = CharDecodeState()
+            val state = CipherState()
             val builder = StringBuilder()
             val currentBase = baseKey
             var length: Int = try {

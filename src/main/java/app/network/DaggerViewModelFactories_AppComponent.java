@@ -72,6 +72,8 @@ import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterD
 import net.dravonix.ssmarket.feature.common.alarm.presentation.AlarmViewModel;
 import net.dravonix.ssmarket.feature.common.alarm.presentation.board.AlarmBoardViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.SomeBuildingStoreViewModel;
+import net.dravonix.ssmarket.feature.some.storehome.presentation.SomeStoreHomeViewModel;
+import net.dravonix.ssmarket.feature.some.storehome.presentation.SomeStoreHomeViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.bank.presentation.list.DomeAccountListActivity;
 import net.dravonix.ssmarket.feature.dome.bank.presentation.list.DomeAccountListViewModel;
 import net.dravonix.ssmarket.feature.dome.bank.presentation.add.DomeAccountAddViewModel;
@@ -80,8 +82,12 @@ import net.dravonix.ssmarket.feature.dome.bank.presentation.readd.DomeAccountReA
 import net.dravonix.ssmarket.feature.dome.bank.presentation.readd.DomeAccountReAddViewModel_HiltModules;
 import x.ChattableOrderLoader;
 import net.dravonix.ssmarket.feature.some.cart.presentation.container.SomeCartContainerViewModel;
+import net.dravonix.ssmarket.feature.some.cart.presentation.storeorder.SomeStoreOrderCartViewModel;
+import net.dravonix.ssmarket.feature.some.cart.presentation.storeorder.SomeStoreOrderCartViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.some.SomeMyPageSettingsActivity;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.some.SomeMyPageSettingsViewModel;
+import net.dravonix.ssmarket.feature.common.certification.presentation.some.ceo.SomeCertViewModel;
+import net.dravonix.ssmarket.feature.common.certification.presentation.some.ceo.SomeCertViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainViewModel_HiltModules;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -139,6 +145,8 @@ import dagger.MembersInjector;
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.businessinfo.DomeBusinessInfoActivity;
 import net.dravonix.ssmarket.feature.dome.staff.presentation.DomeStaffListActivity;
 import net.dravonix.ssmarket.feature.dome.staff.presentation.DomeStaffListViewModel;
+import net.dravonix.ssmarket.feature.some.staff.presentation.stafflist.SomeStaffListViewModel;
+import net.dravonix.ssmarket.feature.some.staff.presentation.stafflist.SomeStaffListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.subscribeComplete.DomeMbsSubscribeCompleteActivity;
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.subscribeComplete.DomeMbsSubscribeCompleteViewModel;
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.webview.enroll.SinsangPayEnrollWebViewModel;
@@ -147,6 +155,8 @@ import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.webview.pwc
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.webview.pwreset.SinsangPayPasswordResetWebViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.roomlist.ChatRoomListViewModel;
 import net.dravonix.ssmarket.feature.some.pay.presentation.memo.SomePayMemoViewModel;
+import net.dravonix.ssmarket.feature.some.pay.presentation.paylist.SomePayListViewModel;
+import net.dravonix.ssmarket.feature.some.pay.presentation.paylist.SomePayListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.shippingcost.presentation.SomeShippingCostViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginActivity;
 import net.dravonix.ssmarket.feature.common.login.presentation.main.LoginViewModel;
@@ -195,6 +205,7 @@ import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.alarm
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page2.SomeOrderAlarmTalkSendListViewModel;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.page1.SomeOrderAlarmTalkFragmentViewModel;
 import net.dravonix.ssmarket.feature.common.join.presentation.local.step1.JoinStep1ViewModel;
+import net.dravonix.ssmarket.feature.common.join.presentation.local.step3addfile.JoinStep3CEOAddFileViewModel;
 import net.dravonix.ssmarket.feature.some.delivery.presentation.local.list.SomeDeliveryListActivity;
 import net.dravonix.ssmarket.feature.some.delivery.presentation.local.list.SomeDeliveryListViewModel;
 import net.dravonix.ssmarket.feature.some.delivery.presentation.local.add.SomeDeliveryAddActivity;
@@ -227,6 +238,9 @@ import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeO
 import net.dravonix.ssmarket.feature.some.lens.presentation.camera.SomeLensCameraActivity;
 import net.dravonix.ssmarket.feature.some.orderlist.presentation.alarmtalk.SomeOrderAlarmTalkViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.recentgoods.presentation.SomeRecentGoodsListActivity;
+import net.dravonix.ssmarket.feature.some.recentorder.presentation.container.SomeRecentOrderContainerActivity;
+import net.dravonix.ssmarket.feature.some.recentorder.presentation.container.SomeRecentOrderContainerViewModel;
+import net.dravonix.ssmarket.feature.some.recentorder.presentation.recentgoods.SomeRecentOrderGoodsViewModel;
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.SomeInquiryStockDetailActivity;
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.SomeInquiryStockDetailViewModel;
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.keyword.DomeSalesResearchKeywordViewModel;
@@ -270,6 +284,9 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.Som
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.dome.result.DomeSinsangTalkSearchResultViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.dome.result.DomeSinsangTalkSearchResultViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.payment.SomeCsReturnPayWebViewModel;
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.SomeCsReturnApplyActivity;
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.SomeCsReturnApplyViewModel;
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.SomeCsReturnApplyViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryActivity;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryViewModel;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryViewModel_HiltModules;
@@ -660,7 +677,7 @@ public final class DaggerViewModelFactories_AppComponent {
       LensCameraInjector, OrderListActivityComponent, HistoryInjector, AlarmTalkSendConfirmInjector,
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
-      SomeDeliveryAddActivityInjector {
+      SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -699,6 +716,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeOrderAlarmTalkViewModel.class.getName(), SomeOrderAlarmTalkViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyStoreViewModel.class.getName(), SomeMyStoreViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeRecentGoodsListViewModel.class.getName(), true);
+      keys.put(SomeRecentOrderContainerViewModel.class.getName(), true);
+      keys.put(SomeRecentOrderGoodsViewModel.class.getName(), true);
       keys.put(SomeRecentGoodsPage1ViewModel.class.getName(), true);
       keys.put(SomeRecentGoodsPage2ViewModel.class.getName(), true);
       keys.put(DomeRankMetricBottomSheetViewModel.class.getName(), true);
@@ -737,12 +756,14 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(ChatFrequentlyUsedMessageManagerViewModel.class.getName(), true);
       keys.put(ChatFrequentlyUsedMessageEditBottomSheetViewModel.class.getName(), true);
       keys.put(SomePayMemoViewModel.class.getName(), true);
+      keys.put(SomePayListViewModel.class.getName(), SomePayListViewModel_HiltModules.KeyModule.provide());
       keys.put(DeliveryPayViewModel.class.getName(), true);
       keys.put(SomeStoreMenuViewModel.class.getName(), true);
       keys.put(SomeMembershipBottomSheetPremiumAdViewModel.class.getName(), true);
       keys.put(ChatRoomListViewModel.class.getName(), true);
       keys.put(SomeCategoryViewModel.class.getName(), true);
       keys.put(DomeStaffListViewModel.class.getName(), true);
+      keys.put(SomeStaffListViewModel.class.getName(), SomeStaffListViewModel_HiltModules.KeyModule.isListEnabled());
       keys.put(SomeShippingCostViewModel.class.getName(), true);
       keys.put(DomeMbsSubscribeCompleteViewModel.class.getName(), true);
       keys.put(SinsangPayPasswordResetWebViewModel.class.getName(), true);
@@ -764,6 +785,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeOrderAlarmTalkSendListViewModel.class.getName(), true);
       keys.put(SomeOrderAlarmTalkFragmentViewModel.class.getName(), true);
       keys.put(JoinStep1ViewModel.class.getName(), true);
+      keys.put(JoinStep3CEOAddFileViewModel.class.getName(), true);
       keys.put(SomeDeliveryListViewModel.class.getName(), true);
       keys.put(SomeDeliveryAddViewModel.class.getName(), true);
       keys.put(DomeCreditDetailViewModel.class.getName(), true);
@@ -782,13 +804,17 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(AlarmViewModel.class.getName(), true);
       keys.put(AlarmBoardViewModel.class.getName(), true);
       keys.put(SomeBuildingStoreViewModel.class.getName(), true);
+      keys.put(SomeStoreHomeViewModel.class.getName(), SomeStoreHomeViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeAccountListViewModel.class.getName(), true);
       keys.put(SomeCartContainerViewModel.class.getName(), true);
+      keys.put(SomeStoreOrderCartViewModel.class.getName(), SomeStoreOrderCartViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyPageSettingsViewModel.class.getName(), true);
+      keys.put(SomeCertViewModel.class.getName(), SomeCertViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMainViewModel.class.getName(), SomeMainViewModel_HiltModules.KeyModule.provideKey());
       keys.put(SomeSinsangCashExpireViewModel.class.getName(), SomeSinsangCashExpireViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeSinsangTalkSearchResultViewModel.class.getName(), DomeSinsangTalkSearchResultViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeCsReturnPayWebViewModel.class.getName(), true);
+      keys.put(SomeCsReturnApplyViewModel.class.getName(), SomeCsReturnApplyViewModel_HiltModules.KeyModule.provide());
       keys.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), ChinaMembershipPaymentHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(GalleryPickViewModel.class.getName(), true);
       keys.put(DomeMembershipQrViewModel.class.getName(), DomeMembershipQrViewModel_HiltModules.KeyModule.isEnabled());
@@ -1018,6 +1044,12 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
+    // The recent-order container: its one @Inject member.
+    @Override
+    public void inject(SomeRecentOrderContainerActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     // The search input screen: its one @Inject member.
     @Override
     public void inject(SomeIntegratedSearchInputActivity activity) {
@@ -1070,6 +1102,12 @@ public final class DaggerViewModelFactories_AppComponent {
     // The overseas buyer's membership payment history (BaseInjectedActivity3): its one @Inject member.
     @Override
     public void inject(ChinaMembershipPaymentHistoryActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The buyer's return/exchange application (BaseInjectedActivity4): its one @Inject member.
+    @Override
+    public void inject(SomeCsReturnApplyActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -1360,6 +1398,11 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeOrderAlarmTalkViewModel.class.getName(), () -> new SomeOrderAlarmTalkViewModel(savedStateHandle));
       providers.put(SomeMyStoreViewModel.class.getName(), () -> new SomeMyStoreViewModel(savedStateHandle));
       providers.put(SomeRecentGoodsListViewModel.class.getName(), () -> new SomeRecentGoodsListViewModel(savedStateHandle));
+      providers.put(SomeRecentOrderContainerViewModel.class.getName(), () -> new SomeRecentOrderContainerViewModel(savedStateHandle,
+          appComponent.badgeCounterProvider.get()));
+      providers.put(SomeRecentOrderGoodsViewModel.class.getName(), () -> new SomeRecentOrderGoodsViewModel(savedStateHandle,
+          appComponent.api(RecentOrdersApi.class), new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle),
+          appComponent.filterDataProvider()));
       providers.put(SomeRecentGoodsPage1ViewModel.class.getName(), () -> new SomeRecentGoodsPage1ViewModel(savedStateHandle,
           new RecentGoodsViewSource(appComponent.api(GoodsApi4.class))));
       providers.put(SomeRecentGoodsPage2ViewModel.class.getName(), () -> new SomeRecentGoodsPage2ViewModel(savedStateHandle,
@@ -1407,6 +1450,9 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new ChatFrequentlyUsedMessageEditBottomSheetViewModel(savedStateHandle, appComponent.chatDataSource()));
       providers.put(SomePayMemoViewModel.class.getName(),
           () -> new SomePayMemoViewModel(savedStateHandle, new PayListLabels(appComponent.payMemoStoreProvider.get())));
+      // The pay list (checkout): the selected cart over BankRepository (api/v1/carts), the order over OrderApi.
+      providers.put(SomePayListViewModel.class.getName(), () -> new SomePayListViewModel(savedStateHandle,
+          new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)), appComponent.api(OrderApi.class)));
       providers.put(DeliveryPayViewModel.class.getName(),
           () -> new DeliveryPayViewModel(savedStateHandle, appComponent.cartSource()));
       providers.put(SomeStoreMenuViewModel.class.getName(),
@@ -1421,6 +1467,8 @@ public final class DaggerViewModelFactories_AppComponent {
           appComponent.badgeCounterProvider.get()));
       providers.put(DomeStaffListViewModel.class.getName(),
           () -> new DomeStaffListViewModel(savedStateHandle, appComponent.staffRepository()));
+      providers.put(SomeStaffListViewModel.class.getName(),
+          () -> new SomeStaffListViewModel(savedStateHandle, appComponent.staffRepository()));
       providers.put(SomeShippingCostViewModel.class.getName(), () -> new SomeShippingCostViewModel(savedStateHandle,
           new ShippingCostSource(appComponent.api(ShippingCostApi.class))));
       providers.put(DomeMbsSubscribeCompleteViewModel.class.getName(),
@@ -1481,6 +1529,9 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, new ResultService(appComponent.api(OrderApi.class))));
       // Sign-up step 1 keeps its answers in saved state.
       providers.put(JoinStep1ViewModel.class.getName(), () -> new JoinStep1ViewModel(savedStateHandle));
+      // Sign-up step 3 (CEO): the files go up through the upload API's one implementation.
+      providers.put(JoinStep3CEOAddFileViewModel.class.getName(), () -> new JoinStep3CEOAddFileViewModel(savedStateHandle,
+          new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient()))));
       // The buyer's delivery addresses: the address book of the retail API.
       providers.put(SomeDeliveryListViewModel.class.getName(), () -> new SomeDeliveryListViewModel(
           savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
@@ -1560,6 +1611,9 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(AlarmBoardViewModel.class.getName(),
           () -> new AlarmBoardViewModel(savedStateHandle, appComponent.noticeRepository()));
       // The store tab's building page: the filter bar and the view model share one option provider.
+      // The buyer's store home: the store's header over StoreApi3 and the trade request over PartnerService.
+      providers.put(SomeStoreHomeViewModel.class.getName(), () -> new SomeStoreHomeViewModel(savedStateHandle,
+          appComponent.api(StoreApi3.class), appComponent.partnerService()));
       providers.put(SomeBuildingStoreViewModel.class.getName(), () -> {
         FilterDataProviderV2Impl filterData = appComponent.filterDataProvider();
         return new SomeBuildingStoreViewModel(savedStateHandle,
@@ -1572,6 +1626,13 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeCartContainerViewModel.class.getName(), () -> new SomeCartContainerViewModel(savedStateHandle,
           appComponent.cartRepository(), new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)),
           appComponent.badgeCounterDelegate()));
+      // The cart's store-order tab: the cart calls (api/v1/carts) over BankRepository, as the container's.
+      providers.put(SomeStoreOrderCartViewModel.class.getName(), () -> new SomeStoreOrderCartViewModel(savedStateHandle,
+          new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class))));
+      // The buyer's business certification: the files through the upload API, the form through the retail API.
+      providers.put(SomeCertViewModel.class.getName(), () -> new SomeCertViewModel(savedStateHandle,
+          new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient())),
+          new RetailRepository(appComponent.api(RetailApi2.class))));
       providers.put(SomeMyPageSettingsViewModel.class.getName(), () -> new SomeMyPageSettingsViewModel(savedStateHandle,
           new RetailRepository(appComponent.api(RetailApi2.class)),
           new PopupRepositoryImpl(appComponent.sessionApi(), appComponent.autoLoginStoreProvider.get(),
@@ -1588,6 +1649,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's exchange/return payment web screen, as the membership pay web screens.
       providers.put(SomeCsReturnPayWebViewModel.class.getName(), () -> new SomeCsReturnPayWebViewModel(
           savedStateHandle, appComponent.cartSource(), new StatusChecker(appComponent.api(PayJoinApi.class))));
+      // The buyer's return/exchange application: the order's goods and the application over ReturnApi.
+      providers.put(SomeCsReturnApplyViewModel.class.getName(), () -> new SomeCsReturnApplyViewModel(
+          savedStateHandle, appComponent.api(ReturnApi.class)));
       // The overseas buyer's membership payments: ItemListRepository -> ItemListViewModel, PagedSourceProvider -> StoreRepository.
       providers.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), () -> new ChinaMembershipPaymentHistoryViewModel(
           savedStateHandle, new ItemListViewModel(), new StoreRepository(appComponent.api(StoreApi2.class))));

@@ -37,7 +37,7 @@ internal class JoinStep3CEOAddFileAction(receiver: Any?) : FunctionReferenceImpl
         (result[0] as String).intern()
     },
     0,
-), Function0<Unit> {
+), Function0<Any?> {
 
     companion object {
         private val encodedData: ByteArray = byteArrayOf()

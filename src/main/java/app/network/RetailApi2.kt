@@ -33,6 +33,10 @@ interface RetailApi2 {
         @Body params: StoreInfoBundle
     ): CertificationEffect
 
+    /** The saved certification form; guess: read back from the path it is posted to. */
+    @GET("api/v1/retails/info")
+    suspend fun getCertificationInfo(): CertificationInfoResponse
+
     @GET("api/v1/retails/verify_operation")
     suspend fun verifyOperation(
        @Query("regiNum") regiNum: String,

@@ -25,6 +25,10 @@ class RetailRepository @Inject constructor(
 
     override fun requestCertification(config: StoreInfoBundle) = networkRequest(true) { retailApi.getRetailInfo(config) }
 
+    override fun getCertificationInfo(): Flow<DeviceConfig> =
+        networkRequest(false) { retailApi.getCertificationInfo() }
+            .filterIsInstance<ResultWrapper.Success<CertificationInfoResponse>>().map { DeviceConfig.from(it.data.content) }
+
     override fun getStoreStatus(regiNum: String, bizNum: Boolean?) =
         networkRequest(false) { retailApi.verifyOperation(regiNum, bizNum) }
 

@@ -7,13 +7,18 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import app.network.hoJ
 import app.network.hoT
+import app.network.ApiResponse2 as CommonResponse
+import app.network.DeliveryTrackingList as DeliveryTrackingResponse
+import app.network.OrderList8 as OrderListResponse
+import app.network.ReturnResponse
+import app.network.ReturnResponse as ReturnDetailResponse
 
 interface ReturnApi {
     @POST("api/v1/sinsang/return")
     suspend fun submitReturn(@Body request: ReturnRequest): ReturnResponse
 
     @POST("api/v1/sinsang/return_v2")
-    suspend fun submitReturnV2(@Body request: ReturnRequest): ReturnResponse
+    suspend fun submitReturnV2(@Body request: ReturnRequest): CategoryMenuState2
 
     // 반품신청서 조회
     @GET("api/v1/sinsang/return/{id}")

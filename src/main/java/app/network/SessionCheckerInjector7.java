@@ -3,7 +3,7 @@ package app.network;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.SomeCsReturnApplyActivity;
 
 /** Sets the session checker of a {@link SomeCsReturnApplyActivity}. */
-public final class SessionCheckerInjector7 implements MembersInjector<SomeCsReturnApplyActivity> {
+public final class SessionCheckerInjector7 implements InstanceInjector<SomeCsReturnApplyActivity> {
 
   /**
    * Assigns the field directly, overwriting any earlier checker; a null sessionChecker is stored

@@ -22,6 +22,7 @@ import net.dravonix.designsystem.component.btnOutlineSmall06
 import net.dravonix.designsystem.component.textLinkLineSmall04
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
+import net.dravonix.ssmarket.core.utils.essential.common.formatPhoneNumber
 
 @Composable
 fun SomeStaffListItemContents(
@@ -65,7 +66,7 @@ fun SomeStaffListItemContents(
             VerticalSpacer(4.dp)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 DravonixText(
-                    item.detail.subscriptionInfo(),
+                    formatPhoneNumber(item.phone),
                     style = DravonixFont.b3r13,
                     color = DravonixColor.g80,
                 )
@@ -98,7 +99,8 @@ fun SomeStaffListItemContents(
                             .fillMaxWidth()
                             .height(26.dp),
                         text = "해지하기",
-                        textAlign = Alignment.CenterStart,
+                        // The link's row already sits centre-start (the textAlign Alignment.CenterStart
+                        // asked for), which the design system's textLinkLineSmall04 takes no parameter for.
                         onClick = { onUnsubscribeLink.invoke(item.subscriptionId ?: 0) }
                     )
                 } else if (item.status == SubscriptionStatus4.CANCEL_RESERVATION || item.status == SubscriptionStatus4.ACTIVATED_MANUALLY) {

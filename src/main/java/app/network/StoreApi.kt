@@ -23,6 +23,9 @@ interface StoreApi {
 
     fun requestCertification(config: StoreInfoBundle): ApiCall<ResultWrapper<CertificationEffect>>
 
+    /** The buyer's saved certification form (SomeCertViewModel); a failed load emits nothing. */
+    fun getCertificationInfo(): Flow<DeviceConfig>
+
     /** The member's store as the my page shows it; emits again whenever it changes. */
     fun storeInfo(): Flow<MyPageStore>
 }

@@ -1,5 +1,7 @@
 package app.network
 
+import app.network.GoodsResponse.GoodsDetail
+
 /**
  * Every field has a default, so a response missing any key still parses, giving zeros, empty
  * strings, empty lists or null.

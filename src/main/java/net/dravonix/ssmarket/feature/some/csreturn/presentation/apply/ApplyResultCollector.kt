@@ -8,7 +8,7 @@ import app.network.ResourceIds2
 import app.network.ResultNavigator
 import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
-import net.dravonix.ssmarket.feature.some.csreturn.presentation.common.uimodel.ApplyType
+import app.network.ClaimType as ApplyType
 
 /**
  * Handles navigation events for the apply screen; any other event type is ignored.
@@ -17,16 +17,16 @@ internal class ApplyResultCollector<T>(private val owner: SomeCsReturnApplyActiv
 	override suspend fun emit(value: T) {
 		// Unchecked cast: a value that is not a KeyedRequest throws ClassCastException.
 		val nav = value as KeyedRequest
-		when (nav.eventType) {
+		when (nav.type) {
 			"EVENT_APPLY_SUCCESS" -> {
 				// The success payload must be a CategoryMenuState2, or the cast throws.
-				val requestInfo = nav.payload as CategoryMenuState2
+				val requestInfo = nav.data as CategoryMenuState2
 				// With a result present, the result screen opens and this activity stays open.
-				if (requestInfo.state().hasResult()) {
+				if (requestInfo.content.needPayment) {
 					ResultNavigator.navigate(
 						owner.requireActivity(),
 						owner.viewModel.uiState.value.claimType.param,
-						requestInfo.state().result()
+						requestInfo.content.grrlId
 					)
 				} else {
 					// Toast text depends on claim type: exchange uses one string, every other type
@@ -43,13 +43,13 @@ internal class ApplyResultCollector<T>(private val owner: SomeCsReturnApplyActiv
 					activity.startActivity(
 						ApplyIntentFactory.create(
 							context = activity,
-							schemeNo = if (owner.viewModel.uiState.value.claimType == ApplyType.EXCHANGE) {
+							isReturn = if (owner.viewModel.uiState.value.claimType == ApplyType.EXCHANGE) {
 								// Exchange maps to schemeNo 0 and every other claim type to 1.
-								0
+								false
 							} else {
-								1
+								true
 							},
-							requestId = requestInfo.state().requestId()
+							id = requestInfo.content.grmId
 						)
 					)
 					// Applies the enter animation after the new activity has been started.

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.csreturn.presentation.apply
 
-import net.dravonix.ssmarket.feature.some.csreturn.presentation.common.uimodel.ApplyType
+import app.network.ClaimType as ApplyType
 
 /**
  * Passes the chosen ApplyType straight to onApplyTypeChanged.

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.csreturn.presentation.apply
 
-import net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.uimodel.goods.OptionUiModel
+import app.network.GoodsUiModel.OptionUiModel
 
 /**
  * Passes the whole OptionUiModel to onOptionCountChangeClick.

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.csreturn.presentation.apply
 
-import net.dravonix.ssmarket.feature.some.csreturn.presentation.common.uimodel.ReasonCategory
-import net.dravonix.ssmarket.feature.some.csreturn.presentation.common.uimodel.ReasonItem
+import app.network.ClaimGroup as ReasonCategory
+import app.network.ClaimReason as ReasonItem
 
 /**
  * Category and item are forwarded in that order to onReasonItemClick.

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.pay.presentation.paylist
 
-import x.OrderMethodUiModel
+import app.network.OrderMethodUiModel
 
 /**
  * Passes the chosen order method UI model to the view model, which applies that selection.

@@ -44,7 +44,7 @@ internal suspend fun SomePayListViewModel.submitOrderCoroutine(
         val storeCount = contents.stores.size
         val uniqueOptionCount = contents.stores.sumOf { store -> store.goods.sumOf { it.options.size } }
         val totalGoodsCount = contents.stores.sumOf { it.goods.size }
-        val totalPrice = contents.totalPrice()
+        val totalPrice = contents.totalAmount
 
         val maxVolume = AudioTrack.getMaxVolume()
         val summaryLogArgs = arrayOf<Any?>(
@@ -66,7 +66,7 @@ internal suspend fun SomePayListViewModel.submitOrderCoroutine(
 
         AnalyticsLogger2.instance.logEvent(
             "storeOrderComplete",
-            EventParams().apply {
+            params = EventParams().apply {
                 put("totalPrice", totalPrice.toString())
                 put("storeCount", storeCount.toString())
                 put("totalOptionCount", totalCount.toString())

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards each value unchanged to onConnected().emitSnackBar, the same target as
  * SnackBarCollector.
  */
-internal class AsInterfaceSnackBarCollector<T>(
+internal class AsInterfaceSnackBarCollector<T : Any>(
     private val activity: SomeRecentOrderContainerActivity
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

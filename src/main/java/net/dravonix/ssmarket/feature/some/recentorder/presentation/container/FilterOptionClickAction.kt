@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.recentorder.presentation.container
 
-import net.dravonix.ssmarket.block.common.filter.presentation.model.option.GoodsInfoOption
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
 
 // 필터 바텀 쉬트 - 필터 클릭 이벤트
 internal class FilterOptionClickAction(

@@ -28,5 +28,5 @@ class SomeRecentOrderContainerViewModel @bMe constructor(
   /**
    * Collection is tied to viewModelScope, so the flow stops when this view model is cleared.
    */
-  val badgeCount: bQn<Int> = badgeCounter.countFlow(viewModelScope)
+  val badgeCount: bQn<Int> = badgeCounter.getCartTotal(viewModelScope)
 }

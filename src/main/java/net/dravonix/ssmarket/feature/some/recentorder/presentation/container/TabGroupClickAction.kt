@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.recentorder.presentation.container
 
-import net.dravonix.ssmarket.block.common.filter.presentation.model.TabGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 
 // 탭그룹 클릭 이벤트
 internal class TabGroupClickAction(

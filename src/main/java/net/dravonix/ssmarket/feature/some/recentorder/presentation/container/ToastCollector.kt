@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards each emitted value unchanged to onConnected().emitToast; it does no filtering.
  */
-internal class ToastCollector<T>(
+internal class ToastCollector<T : Any>(
     private val activity: SomeRecentOrderContainerActivity
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.update
 class SetGoodsFlagSuspend(
    private val viewModel: SomeRecentOrderGoodsViewModel,
    private val goodsIdx: Long,
-) : suspend (ResultWrapper<*, ApiResponse2>) -> Unit {
+) : suspend (ResultWrapper<ApiResponse2>) -> Unit {
 
-   override suspend fun invoke(result: ResultWrapper<*, ApiResponse2>) {
+   override suspend fun invoke(result: ResultWrapper<ApiResponse2>) {
       when (result) {
          ResultWrapper.Loading -> {
             viewModel.setRefreshing(true)

@@ -21,54 +21,54 @@ internal class StaffStateHandler(private val model: SomeStaffListViewModel) {
         when (state) {
             is ResultWrapper.Success -> {
                 val data = state.data
-                val option = data.options()
+                val option = data.content
                 val uiState = model.uiState
                 // 상태 갱신이 성공할 때까지 재시도
                 do {
                     val current = uiState.value
-                    val canSubscribe = option.isActive() && !option.detail().isBlocked()
+                    val canSubscribe = option.sinsangPlusActive && !option.freeStaff.inUse
                 } while (
                     !uiState.compareAndSet(
                         current,
                         current.copy(
                             canSubscribe = canSubscribe,
-                            notice = option.notice(),
-                            isActive = option.isActive()
+                            notice = option.isRepayableTarget,
+                            isActive = option.sinsangPlusActive
                         )
                     )
                 )
 
-                val list = data.items().map { item ->
-                    val step = if (item.type() != decryptString(
+                val list = data.items.map { item ->
+                    val step = if (item.status != decryptString(
                             intArrayOf(),
                             7 - (ViewConfiguration.getTapTimeout() shr 16)
                         ).intern()
                     ) UnsubscribeStep.REQUEST else UnsubscribeStep.CONFIRM
                     SubscriptionRequest(
-                        item.id(),
+                        item.srIdx,
                         step,
-                        item.title(),
-                        item.subtitle(),
-                        item.startDate(),
-                        item.endDate(),
-                        item.requestId(),
-                        item.subscription().id(),
-                        item.requestId() == option.detail().id(),
-                        if (item.subscription()
-                                .isSubscribed() && item.subscription()
-                                .status() == "cancel_reserved"
+                        item.staffName,
+                        item.staffId,
+                        item.jobClass,
+                        item.phone,
+                        item.staffSsmMemberId,
+                        item.staffSubscription.id,
+                        item.staffSsmMemberId == option.freeStaff.targetSsmMemberId,
+                        if (item.staffSubscription
+                                .active && item.staffSubscription
+                                .nextPaymentStatus == "cancel_reserved"
                         ) {
                             SubscriptionStatus4.CANCEL_RESERVATION
-                        } else if (item.subscription()
-                                .isSubscribed() && item.subscription()
-                                .status() == "disabled"
+                        } else if (item.staffSubscription
+                                .active && item.staffSubscription
+                                .nextPaymentStatus == "disabled"
                         ) {
                             SubscriptionStatus4.ACTIVATED_MANUALLY
-                        } else if (item.subscription().isSubscribed())
+                        } else if (item.staffSubscription.active)
                             SubscriptionStatus4.SUBSCRIBED
                         else
                             SubscriptionStatus4.UNSUBSCRIBED,
-                        option.detail().flag()
+                        option.freeStaff.selectable
                     )
                 }
                 model.updateStaffList(list, list.size)

@@ -17,8 +17,8 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 
 import x.CharState
 import x.MethodResolver
-import x.PayListUiEvent
-import x.StringResources
+import app.network.KeyedRequest as PayListUiEvent
+import net.dravonix.ssmarket.R as StringResources
 
 class SomeCertActivity : Activity() {
     inner class ClearCacheAction {

@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import okhttp3.MultipartBody
-import app.network.AppConfig
+import x.AppEnvironment
 import app.network.BottomSheetItem
 import app.network.CertRequestFactory
 import app.network.CertType
 import app.network.CertificationFormState
-import app.network.CipherCursor
+import app.network.DecodeState as CipherCursor
 import app.network.DeviceConfig
 import app.network.Inject
 import app.network.MethodCache
@@ -36,9 +36,9 @@ import app.network.ResourceIds2
 import app.network.ResourceIds3
 import app.network.SavedStateProperty
 import app.network.StoreApi
-import app.network.StoreCertRequest
+import app.network.StoreInfoBundle as StoreCertRequest
 import app.network.UploadApi
-import app.network.asFormattedString
+import net.dravonix.ssmarket.core.utils.essential.common.getString as asFormattedString
 import app.network.asUriToMultipartBody
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
@@ -131,7 +131,7 @@ class SomeCertViewModel @Inject constructor(
         if (businessNumber.isEmpty()) return
         if (!isBusinessNumberValid(businessNumber)) return
         onEachApiInViewModelScope(
-            storeApi.checkBusinessNumber(formatBusinessNumber(businessNumber), AppConfig.isTestMode())
+            storeApi.getStoreStatus(formatBusinessNumber(businessNumber), AppEnvironment.isDebugMode())
         ) {
             isHappy = true
         }
@@ -504,13 +504,13 @@ class SomeCertViewModel @Inject constructor(
         }
 
         onApiResultInViewModelScope(
-            uploadApi.uploadFile(multipartBody, type.str),
+            uploadApi.uploadContent(multipartBody, type.str),
             {
                 setRefreshing(true)
             },
             { response ->
-                if (response.result.id > 0L) {
-                    pendingUploadIds.add(response.result.id)
+                if (response.content.cId > 0L) {
+                    pendingUploadIds.add(response.content.cId)
                 }
                 processHappyFile()
             },
@@ -544,7 +544,7 @@ class SomeCertViewModel @Inject constructor(
         val salesMethod = if (isOnline) currentState.salesMethod?.trim() else null
         val salesItem = if (isOnline) currentState.salesItem?.trim() else null
 
-        val storeInfo = StoreCertRequest.StoreInfo(
+        val storeInfo = StoreCertRequest.StoreDetails(
             krShopName,
             businessNumber,
             address,

@@ -29,7 +29,7 @@ internal class EventCollector(
                     decode(3, 211, false, 21, charArrayOf()).intern() ->
                         viewModel.handleFileEvent(viewModel.ceoFileName, decode(6, 204, true, 7, charArrayOf()).intern())
                     decode(6, 204, true, 7, charArrayOf()).intern() -> {
-                        if (viewModel.joinInfo().accountType() == AccountType.CORPORATE) {
+                        if (viewModel.joinInfo().accountType == AccountType.CORPORATE) {
                             viewModel.handleFileEvent(viewModel.corporateFileName, decode(20, 211, true, 22, charArrayOf()).intern())
                         } else {
                             viewModel.clearUnionFiles()
@@ -44,7 +44,7 @@ internal class EventCollector(
                     decode(3, 211, false, 21, charArrayOf()).intern() ->
                         viewModel.handleFileEvent(viewModel.ceoFileName, decode(6, 204, true, 7, charArrayOf()).intern())
                     decode(6, 204, true, 7, charArrayOf()).intern() -> {
-                        if (viewModel.joinInfo().accountType() == AccountType.CORPORATE) {
+                        if (viewModel.joinInfo().accountType == AccountType.CORPORATE) {
                             viewModel.handleFileEvent(viewModel.corporateFileName, decode(20, 211, true, 22, charArrayOf()).intern())
                         } else {
                             viewModel.clearUnionFiles()

@@ -1,0 +1,203 @@
+package net.dravonix.ssmarket.feature.some.recentorder.presentation.container
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import app.network.AppUtils
+import app.network.CartContainerNavigator
+import app.network.GoodsDetailNavigator
+import app.network.InjectedViewModelActivity4
+import app.network.OverlayFeature
+import app.network.RecentInputLauncher
+import app.network.ResourceIds2
+import app.network.SessionChecker
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterBar
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.option.GoodsInfoOption
+import net.dravonix.ssmarket.feature.some.recentorder.presentation.recentgoods.SomeRecentOrderGoodsViewModel
+import net.dravonix.ssmarket.feature.some.recentorder.presentation.recentgoods.uimodel.SomeRecentOrderRecentGoodsUiModel
+
+/**
+ * The buyer's recent-order container screen (job 24), written from its callers: the container's
+ * references and actions (fetch, refresh, onSelectTab, goToCart, goToSearch, clearSearchText,
+ * onGoodsClick and the filter's showFilterBottomSheet, onTabGroupClick, onFilterOptionClick,
+ * onResetFilterClick), the collectors that forward the goods view model's toasts and snackbars
+ * (asInterface, onConnected), RecentOrderActivityInjector (sessionChecker) and the dialog
+ * listeners (containerViewModel, goodsViewModel).
+ */
+class SomeRecentOrderContainerActivity : InjectedViewModelActivity4<SomeRecentOrderContainerViewModel>() {
+
+    @Inject
+    lateinit var sessionChecker: SessionChecker
+
+    val containerViewModel: SomeRecentOrderContainerViewModel by ViewModelLazy(
+        SomeRecentOrderContainerViewModel::class,
+        ActivityViewModelStoreProvider(this),
+        ActivityViewModelFactoryProvider(this),
+        ActivityCreationExtrasProvider(this),
+    )
+
+    val goodsViewModel: SomeRecentOrderGoodsViewModel by ViewModelLazy(
+        SomeRecentOrderGoodsViewModel::class,
+        ActivityViewModelStoreFetcher(this),
+        ActivityDefaultFactoryProvider(this),
+        ActivityCreationExtrasFetcher(this),
+    )
+
+    override val vm: SomeRecentOrderContainerViewModel
+        get() = containerViewModel
+
+    override val screenName: String? get() = null
+
+    override val screenCode: String? get() = null
+
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
+
+    // The keyword chosen on the recent-input screen filters the list.
+    private val searchLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                goodsViewModel.searchText = result.data?.getStringExtra("KEY_RESULT") ?: ""
+                refresh()
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The goods view model's messages are shown through the container's view model.
+        lifecycleScope.launch(block = ToastFlowCollector(this))
+        lifecycleScope.launch(block = AsInterfaceSnackBarFlowCollector(this))
+        if (goodsViewModel.goodsFlow.value.page == 0L) {
+            fetch()
+        }
+    }
+
+    @Composable
+    override fun ComposeContent() {
+        val activity = this
+        val state by goodsViewModel.goodsFlow.collectAsState()
+        val filterState by goodsViewModel.filterState.collectAsState()
+        val shown = state.items.filter { !it.deleteYn && !it.removeYn }
+        Column(modifier = Modifier.fillMaxSize()) {
+            FilterBar(
+                state = filterState,
+                lazyListState = rememberLazyListState(),
+                onClickShowFilter = FilterBottomSheetAction(activity),
+                onClickOption = FilterOptionClickAction(activity),
+                onClickTabGroup = TabGroupClickAction(activity),
+                onClickResetFilter = ResetFilterAction(activity),
+            )
+            LazyColumn(modifier = Modifier.fillMaxSize()) {
+                itemsIndexed(shown) { index, goods ->
+                    // Reaching the last row asks for the next page.
+                    if (index == shown.lastIndex) {
+                        LaunchedEffect(shown.size) { FetchAction(activity).invoke() }
+                    }
+                    Column(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { GoodsClickAction(activity).invoke(goods) }
+                            .padding(16.dp)
+                    ) {
+                        Text(text = goods.storeName)
+                        Text(text = goods.name)
+                        Text(text = goods.price.toString())
+                    }
+                }
+            }
+        }
+    }
+
+    /** The container's view model, which shows the messages the goods view model emits. */
+    fun onConnected(): SomeRecentOrderContainerViewModel = containerViewModel
+
+    /** The goods view model, whose messages the container collects. */
+    fun asInterface(): SomeRecentOrderGoodsViewModel = goodsViewModel
+
+    fun fetch() {
+        goodsViewModel.fetchGoods()
+    }
+
+    fun refresh() {
+        goodsViewModel.reload()
+    }
+
+    fun onSelectTab(index: Int) {
+        containerViewModel.tabCurrentIndex = index
+    }
+
+    fun clearSearchText() {
+        goodsViewModel.searchText = ""
+        refresh()
+    }
+
+    fun goToSearch() {
+        RecentInputLauncher.launchInput(
+            this,
+            searchLauncher,
+            goodsViewModel.searchText,
+            "",
+            true,
+            hint = AppUtils.getString(ResourceIds2.StringIds.loc_text_355),
+        )
+    }
+
+    fun goToCart() {
+        CartContainerNavigator.open(this)
+    }
+
+    fun onGoodsClick(goods: SomeRecentOrderRecentGoodsUiModel) {
+        GoodsDetailNavigator.navigate(this, goods.wgIdx, goods.imageUrl)
+    }
+
+    fun showFilterBottomSheet() {
+        showFilter(null)
+    }
+
+    fun onTabGroupClick(tabGroup: TabGroup) {
+        showFilter(tabGroup)
+    }
+
+    fun onFilterOptionClick(option: GoodsInfoOption) {
+        goodsViewModel.onClickFilterBarGoodsInfoOption(option)
+        refresh()
+    }
+
+    fun onResetFilterClick() {
+        goodsViewModel.onResetFilterClick()
+        refresh()
+    }
+
+    // The sheet opens on the tapped group (or the first); an applied filter reads the list again.
+    private fun showFilter(tabGroup: TabGroup?) {
+        goodsViewModel.showFilterBottomSheet(
+            supportFragmentManager,
+            screenName.orEmpty(),
+            tabGroup,
+            lifecycleScope,
+            { loading -> goodsViewModel.setRefreshing(loading) },
+            { refresh() },
+        )
+    }
+}
