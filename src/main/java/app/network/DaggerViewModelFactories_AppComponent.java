@@ -241,6 +241,7 @@ import net.dravonix.ssmarket.feature.some.recentgoods.presentation.SomeRecentGoo
 import net.dravonix.ssmarket.feature.some.recentorder.presentation.container.SomeRecentOrderContainerActivity;
 import net.dravonix.ssmarket.feature.some.recentorder.presentation.container.SomeRecentOrderContainerViewModel;
 import net.dravonix.ssmarket.feature.some.recentorder.presentation.recentgoods.SomeRecentOrderGoodsViewModel;
+import net.dravonix.ssmarket.feature.some.recentorder.presentation.recentstores.SomeRecentOrderStoreViewModel;
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.SomeInquiryStockDetailActivity;
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.detail.SomeInquiryStockDetailViewModel;
 import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.keyword.DomeSalesResearchKeywordViewModel;
@@ -359,7 +360,8 @@ public final class DaggerViewModelFactories_AppComponent {
   /** The singleton component: the application's bindings, kept for the app's lifetime. */
   public static final class AppComponentImpl implements SingletonComponent, GeneratedComponent,
       AppInjector, PrefsModule.Provider,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     final ApplicationContextModule applicationContextModule;
 
     final PrefsModule prefsModule;
@@ -454,6 +456,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     public Context context() {
       return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.emptySet();
     }
 
     public PopupApi popupApi() {
@@ -718,6 +725,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeRecentGoodsListViewModel.class.getName(), true);
       keys.put(SomeRecentOrderContainerViewModel.class.getName(), true);
       keys.put(SomeRecentOrderGoodsViewModel.class.getName(), true);
+      keys.put(SomeRecentOrderStoreViewModel.class.getName(), true);
       keys.put(SomeRecentGoodsPage1ViewModel.class.getName(), true);
       keys.put(SomeRecentGoodsPage2ViewModel.class.getName(), true);
       keys.put(DomeRankMetricBottomSheetViewModel.class.getName(), true);
@@ -1403,6 +1411,9 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeRecentOrderGoodsViewModel.class.getName(), () -> new SomeRecentOrderGoodsViewModel(savedStateHandle,
           appComponent.api(RecentOrdersApi.class), new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle),
           appComponent.filterDataProvider()));
+      providers.put(SomeRecentOrderStoreViewModel.class.getName(), () -> new SomeRecentOrderStoreViewModel(savedStateHandle,
+          appComponent.api(RecentOrdersApi.class), new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle),
+          appComponent.filterDataProvider()));
       providers.put(SomeRecentGoodsPage1ViewModel.class.getName(), () -> new SomeRecentGoodsPage1ViewModel(savedStateHandle,
           new RecentGoodsViewSource(appComponent.api(GoodsApi4.class))));
       providers.put(SomeRecentGoodsPage2ViewModel.class.getName(), () -> new SomeRecentGoodsPage2ViewModel(savedStateHandle,
@@ -1610,10 +1621,10 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(AlarmViewModel.class.getName(), () -> new AlarmViewModel(savedStateHandle, appComponent.noticeRepository()));
       providers.put(AlarmBoardViewModel.class.getName(),
           () -> new AlarmBoardViewModel(savedStateHandle, appComponent.noticeRepository()));
-      // The store tab's building page: the filter bar and the view model share one option provider.
       // The buyer's store home: the store's header over StoreApi3 and the trade request over PartnerService.
       providers.put(SomeStoreHomeViewModel.class.getName(), () -> new SomeStoreHomeViewModel(savedStateHandle,
           appComponent.api(StoreApi3.class), appComponent.partnerService()));
+      // The store tab's building page: the filter bar and the view model share one option provider.
       providers.put(SomeBuildingStoreViewModel.class.getName(), () -> {
         FilterDataProviderV2Impl filterData = appComponent.filterDataProvider();
         return new SomeBuildingStoreViewModel(savedStateHandle,

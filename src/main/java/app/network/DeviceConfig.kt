@@ -6,8 +6,8 @@ import kotlinx.parcelize.Parcelize
 /**
  * The buyer's last saved certification form, kept in the saved state; SomeCertViewModel compares
  * the form against it (isFormChanged) and uploads only the files that differ. Written from
- * SomeCertViewModel's reads and StoreApi.getCertificationInfo. Guess: that the saved form comes
- * back in StoreInfoBundle's field names ([from]); the server answers no file paths, so those stay null.
+ * SomeCertViewModel's reads and StoreApi.getCertificationInfo, which reads the retail form
+ * (GET api/v1/retails, [RetailInfo]); fields that answer lacks stay empty, and no file paths come back.
  */
 @Parcelize
 data class DeviceConfig(
@@ -31,24 +31,16 @@ data class DeviceConfig(
     val corporateRegistrationPath: String? = null,
 ) : Parcelable {
     companion object {
-        /** The saved form from the server's store details; the business number keeps its digits only. */
-        fun from(details: StoreInfoBundle.StoreDetails?): DeviceConfig {
-            if (details == null) return DeviceConfig()
-            return DeviceConfig(
-                errorType = CertRequestFactory.of(details.mallType),
-                checkedText = BottomSheetItem.of(details.businessType),
-                businessNumber = details.regNum.orEmpty().filter { it.isDigit() },
-                krShopName = details.storeName.orEmpty(),
-                enShopName = details.engStoreName.orEmpty(),
-                representativeName = details.ceoName.orEmpty(),
-                storePhoneNumber = details.tel.orEmpty(),
-                zipCode = details.postalCode.orEmpty(),
-                address = details.address.orEmpty(),
-                addressDetail = details.addressDetail.orEmpty(),
-                internetDomain = details.siteUrl,
-                salesMethod = details.salesMethod,
-                salesItem = details.salesItem,
-            )
-        }
+        /** The saved form from the retail answer; the business number keeps its digits only. */
+        fun from(details: RetailInfo.RetailDetails): DeviceConfig = DeviceConfig(
+            errorType = CertRequestFactory.of(details.mallType),
+            businessNumber = details.registrationNumber.filter { it.isDigit() },
+            krShopName = details.storeName,
+            representativeName = details.ceoName,
+            zipCode = details.postalCode,
+            address = details.address1,
+            addressDetail = details.address2,
+            internetDomain = details.siteUrl.ifEmpty { null },
+        )
     }
 }

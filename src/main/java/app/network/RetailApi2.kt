@@ -33,9 +33,9 @@ interface RetailApi2 {
         @Body params: StoreInfoBundle
     ): CertificationEffect
 
-    /** The saved certification form; guess: read back from the path it is posted to. */
-    @GET("api/v1/retails/info")
-    suspend fun getCertificationInfo(): CertificationInfoResponse
+    /** The buyer's saved retail form (the answer RetailApi.getRetails reads), for SomeCertViewModel. */
+    @GET("api/v1/retails")
+    suspend fun getCertificationInfo(): RetailInfo
 
     @GET("api/v1/retails/verify_operation")
     suspend fun verifyOperation(

@@ -27,7 +27,7 @@ class RetailRepository @Inject constructor(
 
     override fun getCertificationInfo(): Flow<DeviceConfig> =
         networkRequest(false) { retailApi.getCertificationInfo() }
-            .filterIsInstance<ResultWrapper.Success<CertificationInfoResponse>>().map { DeviceConfig.from(it.data.content) }
+            .filterIsInstance<ResultWrapper.Success<RetailInfo>>().map { DeviceConfig.from(it.data.content) }
 
     override fun getStoreStatus(regiNum: String, bizNum: Boolean?) =
         networkRequest(false) { retailApi.verifyOperation(regiNum, bizNum) }

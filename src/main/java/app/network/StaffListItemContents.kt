@@ -66,6 +66,7 @@ fun SomeStaffListItemContents(
             VerticalSpacer(4.dp)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 DravonixText(
+                    // The phone line, as the older buyer row SomeStaffItemViewHolder shows it (guess).
                     formatPhoneNumber(item.phone),
                     style = DravonixFont.b3r13,
                     color = DravonixColor.g80,

@@ -22,9 +22,6 @@ data class StoreOrderCartUiState(
     data class Store(
         val storeId: Long = 0L,
         val storeName: String = "",
-        val buildingName: String = "",
-        val floor: String = "",
-        val storeNum: String = "",
         val isExpanded: Boolean = true,
         val items: List<Item> = emptyList(),
     ) {
@@ -35,10 +32,7 @@ data class StoreOrderCartUiState(
     /** One option line of the cart (its ogiId is the cartItemId the cart calls take). */
     data class Item(
         val cartItemId: Long = 0L,
-        val cartGoodsId: Long = 0L,
-        val goodsId: Long = 0L,
         val goodsName: String = "",
-        val imageUrl: String = "",
         val optionName: String = "",
         val quantity: Int = 0,
         val price: Long = 0L,

@@ -9,12 +9,10 @@ package app.network
  */
 data class StoreUiModel(
     val oId: Long,
-    val wsIdx: Long,
     val storeName: String,
     val orderMethod: OrderMethodUiModel,
     val memo: String,
     val bankId: Long,
-    val banks: List<OrderList2.Order.BankAccount>,
     val originPrice: Long,
     val deliveryFee: Long,
     val goods: List<GoodsUiModel>,
@@ -29,16 +27,11 @@ data class StoreUiModel(
     data class Delivery(val type: DeliveryType)
 
     data class GoodsUiModel(
-        val ogId: Long,
-        val name: String,
         val price: Long,
-        val imageUrl: String,
         val options: List<OptionUiModel>,
     )
 
     data class OptionUiModel(
-        val ogiId: Long,
-        val name: String,
         val price: Long,
         val count: Long,
     )

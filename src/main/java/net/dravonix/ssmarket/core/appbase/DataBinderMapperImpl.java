@@ -20,19 +20,25 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.dravonix.ssmarket.core.appbase.databinding.DummyLayoutDoNotRemoveBindingImpl;
+import net.dravonix.ssmarket.core.appbase.databinding.FragmentImageBottomSheetDialogBindingImpl;
 
 import app.network.AppResourceIds;
 import app.network.DecodeState;
 import app.network.ReflectionCache;
 
+import x.ResourceIds;
+
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DUMMYLAYOUTDONOTREMOVE = 1;
 
-  private static final SparseIntArray layoutCodes = new SparseIntArray(1);
+  private static final int LAYOUT_FRAGMENTIMAGEBOTTOMSHEETDIALOG = 2;
+
+  private static final SparseIntArray layoutCodes = new SparseIntArray(2);
 
   static {
     layoutCodes.put(AppResourceIds.LayoutIds.dummy_layout_do_not_remove, LAYOUT_DUMMYLAYOUTDONOTREMOVE);
+    layoutCodes.put(ResourceIds.layout.fragment_image_bottom_sheet_dialog, LAYOUT_FRAGMENTIMAGEBOTTOMSHEETDIALOG);
   }
 
   @Override
@@ -49,6 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DummyLayoutDoNotRemoveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dummy_layout_do_not_remove is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTIMAGEBOTTOMSHEETDIALOG: {
+          if ("layout/fragment_image_bottom_sheet_dialog_0".equals(tag)) {
+            return new FragmentImageBottomSheetDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_image_bottom_sheet_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -274,10 +286,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   static final class LayoutIds {
-    static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(2);
 
     static {
       layoutIdMap.put("layout/dummy_layout_do_not_remove_0", AppResourceIds.LayoutIds.dummy_layout_do_not_remove);
+      layoutIdMap.put("layout/fragment_image_bottom_sheet_dialog_0", ResourceIds.layout.fragment_image_bottom_sheet_dialog);
     }
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import net.dravonix.ssmarket.core.appbase.util.BindingAdapterCommon;
+import net.dravonix.ssmarket.core.ui.image.util.BindingAdapterImage;
 
 import x.ResourceIds;
 
@@ -124,7 +124,7 @@ public class FragmentImageBottomSheetDialogBindingImpl extends FragmentImageBott
         // Each mask is the variable's bit or'ed with 8: 12 = 4|8, 9 = 1|8, 10 = 2|8. After setting
         // only the title, flags are 1, so only titleView is updated.
         if ((12L & dirtyFlags) != 0L) {
-            BindingAdapterCommon.bindImageRes(this.imageView, imageRes);
+            BindingAdapterImage.bindImageRes(this.imageView, imageRes);
         }
 
         if ((9L & dirtyFlags) != 0L) {

@@ -154,9 +154,6 @@ class SomeStoreOrderCartViewModel @Inject constructor(
             order to StoreOrderCartUiState.Store(
                 storeId = order.wsIdx,
                 storeName = order.storeName,
-                buildingName = order.buildingName,
-                floor = order.floor,
-                storeNum = order.storenum,
                 isExpanded = order.wsIdx !in foldedStoreIds,
                 items = order.goods.flatMap { goods -> goods.options.map { option -> toItem(goods, option) } },
             )
@@ -180,10 +177,7 @@ class SomeStoreOrderCartViewModel @Inject constructor(
         }
         return StoreOrderCartUiState.Item(
             cartItemId = option.ogiId,
-            cartGoodsId = goods.ogId,
-            goodsId = goods.wgIdx,
             goodsName = goods.gname,
-            imageUrl = goods.imageUrl,
             optionName = listOf(color, option.size).filter { it.isNotEmpty() }.joinToString(" / "),
             quantity = option.count.toInt(),
             price = option.price,

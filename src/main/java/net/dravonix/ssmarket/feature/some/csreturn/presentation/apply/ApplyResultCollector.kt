@@ -21,7 +21,7 @@ internal class ApplyResultCollector<T>(private val owner: SomeCsReturnApplyActiv
 			"EVENT_APPLY_SUCCESS" -> {
 				// The success payload must be a CategoryMenuState2, or the cast throws.
 				val requestInfo = nav.data as CategoryMenuState2
-				// With a result present, the result screen opens and this activity stays open.
+				// With a payment due, the payment screen opens and this activity stays open.
 				if (requestInfo.content.needPayment) {
 					ResultNavigator.navigate(
 						owner.requireActivity(),
@@ -44,7 +44,7 @@ internal class ApplyResultCollector<T>(private val owner: SomeCsReturnApplyActiv
 						ApplyIntentFactory.create(
 							context = activity,
 							isReturn = if (owner.viewModel.uiState.value.claimType == ApplyType.EXCHANGE) {
-								// Exchange maps to schemeNo 0 and every other claim type to 1.
+								// Exchange opens the list's exchange tab (isReturn false), every other claim type the return tab.
 								false
 							} else {
 								true

@@ -182,7 +182,6 @@ class SomePayListViewModel @Inject constructor(
 
     private fun OrderList2.Order.toStoreUiModel() = StoreUiModel(
         oId = oId,
-        wsIdx = wsIdx,
         storeName = storeName,
         orderMethod = OrderMethodUiModel(
             opmId = 0L,
@@ -199,16 +198,12 @@ class SomePayListViewModel @Inject constructor(
         ),
         memo = orderMemo,
         bankId = baIdx,
-        banks = bankInfos,
         originPrice = totalPrice,
         deliveryFee = parcelCharge,
         goods = goods.map { goods ->
             StoreUiModel.GoodsUiModel(
-                goods.ogId,
-                goods.gname,
                 goods.goodsPrice,
-                goods.imageUrl,
-                goods.options.map { StoreUiModel.OptionUiModel(it.ogiId, "${it.color}/${it.size}", it.goodsPrice, it.count) },
+                goods.options.map { StoreUiModel.OptionUiModel(it.goodsPrice, it.count) },
             )
         },
     )
