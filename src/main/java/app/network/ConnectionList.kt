@@ -3,6 +3,7 @@ package app.network
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.TimeZone
+import net.dravonix.ssmarket.core.utils.essential.time.toTimeString
 
 class ConnectionList(
 
@@ -15,8 +16,11 @@ class ConnectionList(
         @JvmField val CREATOR: Parcelable.Creator<ConnectionList> = ConnectionListCreator()
     }
 
+// Trigger names this step fire(); collectors reach it through trigger().
+override fun fire() = read()
+
 // Fills the display fields of each item and replaces empty values with "-"
-override fun read(){
+fun read(){
 
     // Changes the items in place, and because the "-" fills make the fields non-empty, a second
     // call gives the same output rather than an error.
@@ -56,24 +60,24 @@ override fun read(){
         // held before, which is "" for a new item.
         when(item.connectState){
             ConnectionList.ConnectState.CONNECTED ->{
-                item.statusInfo = AppUtils.getString(Res.stringIds.loc_text_1995)
+                item.statusInfo = AppUtils.getString(ResourceIds2.stringIds.loc_text_1995)
                 // The date is added only for a positive updatedAt, so an unset 0 shows the label
                 // alone.
                 if(item.updatedAt > 0){
                     // The date is always formatted in the Asia/Seoul zone, not the device zone, so
                     // every user sees the same calendar day.
-                    item.statusInfo = "${item.statusInfo} (${item.updatedAt.toDate("yyyy-MM-dd", timeZone = TimeZone.getTimeZone("Asia/Seoul"))})"
+                    item.statusInfo = "${item.statusInfo} (${item.updatedAt.toTimeString("yyyy-MM-dd", timeZone = TimeZone.getTimeZone("Asia/Seoul"))})"
                 }
             }
 
             ConnectionList.ConnectState.WAITING ->{
-                item.statusInfo = AppUtils.getString(Res.stringIds.loc_text_2000)
+                item.statusInfo = AppUtils.getString(ResourceIds2.stringIds.loc_text_2000)
             }
 
             ConnectionList.ConnectState.REJECTED ->{
-                item.statusInfo = AppUtils.getString(Res.stringIds.loc_text_1988)
+                item.statusInfo = AppUtils.getString(ResourceIds2.stringIds.loc_text_1988)
                 if(item.updatedAt > 0){
-                    item.statusInfo = "${item.statusInfo} (${item.updatedAt.toDate("yyyy-MM-dd", timeZone = TimeZone.getTimeZone("Asia/Seoul"))})"
+                    item.statusInfo = "${item.statusInfo} (${item.updatedAt.toTimeString("yyyy-MM-dd", timeZone = TimeZone.getTimeZone("Asia/Seoul"))})"
                 }
             }
 

@@ -195,6 +195,8 @@ import net.dravonix.ssmarket.feature.common.pwcheck.presentation.MyInfoPwCheckVi
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.DomeMyPageSettingsActivity;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.DomeMyPageSettingsViewModel;
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportViewModel;
+import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailViewModel;
+import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.main.dome.presentation.DomeMainViewModel;
 import net.dravonix.ssmarket.feature.main.dome.presentation.DomeMainActivity;
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeFragment;
@@ -268,6 +270,8 @@ import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchin
 import net.dravonix.ssmarket.block.dome.rankmetric.presentation.DomeRankMetricBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.some.recentgoods.presentation.SomeRecentGoodsListViewModel;
 import net.dravonix.ssmarket.feature.some.recentgoods.presentation.page.SomeRecentGoodsPage1ViewModel;
+import net.dravonix.ssmarket.feature.some.agency.presentation.list.page.SomeAgencyListPageViewModel;
+import net.dravonix.ssmarket.feature.some.agency.presentation.list.page.SomeAgencyListPageViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.recentgoods.presentation.page.SomeRecentGoodsPage2ViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.SomeMyStoreViewModel;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.mystore.waitingforapproval.SomeWaitingForApprovalViewModel;
@@ -728,6 +732,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeRecentOrderStoreViewModel.class.getName(), true);
       keys.put(SomeRecentGoodsPage1ViewModel.class.getName(), true);
       keys.put(SomeRecentGoodsPage2ViewModel.class.getName(), true);
+      keys.put(SomeAgencyListPageViewModel.class.getName(), SomeAgencyListPageViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeRankMetricBottomSheetViewModel.class.getName(), true);
       keys.put(DomeInquiryStockDetailViewModel.class.getName(), true);
       keys.put(SomeInquiryStockDetailViewModel.class.getName(), true);
@@ -816,6 +821,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeAccountListViewModel.class.getName(), true);
       keys.put(SomeCartContainerViewModel.class.getName(), true);
       keys.put(SomeStoreOrderCartViewModel.class.getName(), SomeStoreOrderCartViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeOrderDetailViewModel.class.getName(), SomeOrderDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyPageSettingsViewModel.class.getName(), true);
       keys.put(SomeCertViewModel.class.getName(), SomeCertViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMainViewModel.class.getName(), SomeMainViewModel_HiltModules.KeyModule.provideKey());
@@ -1418,6 +1424,8 @@ public final class DaggerViewModelFactories_AppComponent {
           new RecentGoodsViewSource(appComponent.api(GoodsApi4.class))));
       providers.put(SomeRecentGoodsPage2ViewModel.class.getName(), () -> new SomeRecentGoodsPage2ViewModel(savedStateHandle,
           new RecentGoodsViewSource(appComponent.api(GoodsApi4.class))));
+      providers.put(SomeAgencyListPageViewModel.class.getName(), () -> new SomeAgencyListPageViewModel(savedStateHandle,
+          appComponent.api(AgencyApi.class)));
       providers.put(ProfileChangeBottomSheetViewModel.class.getName(), () -> new ProfileChangeBottomSheetViewModel(savedStateHandle));
       providers.put(AppVersionInfoViewModel.class.getName(),
           () -> new AppVersionInfoViewModel(savedStateHandle, appComponent.appInfoRepository()));
@@ -1639,6 +1647,9 @@ public final class DaggerViewModelFactories_AppComponent {
           appComponent.badgeCounterDelegate()));
       // The cart's store-order tab: the cart calls (api/v1/carts) over BankRepository, as the container's.
       providers.put(SomeStoreOrderCartViewModel.class.getName(), () -> new SomeStoreOrderCartViewModel(savedStateHandle,
+          new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class))));
+      // The buyer's order detail page: the checked items back in the cart (api/v1/carts/re_add) over BankRepository.
+      providers.put(SomeOrderDetailViewModel.class.getName(), () -> new SomeOrderDetailViewModel(savedStateHandle,
           new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class))));
       // The buyer's business certification: the files through the upload API, the form through the retail API.
       providers.put(SomeCertViewModel.class.getName(), () -> new SomeCertViewModel(savedStateHandle,

@@ -34,7 +34,8 @@ fun getString(@StringRes resId: Int, vararg args: Any?): String =
     if (args.isEmpty()) SSMUtil.context.getString(resId) else SSMUtil.context.getString(resId, *args)
 
 @JvmName("getStringOf")
-fun Int.getString(vararg args: Any?): String = getString(this, *args)
+fun Int.getString(vararg args: Any?): String =
+    net.dravonix.ssmarket.core.utils.essential.common.getString(this, *args)
 
 /** [dp] in pixels of the current display, rounded. */
 fun getDpToPx(dp: Number): Int = (dp.toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()

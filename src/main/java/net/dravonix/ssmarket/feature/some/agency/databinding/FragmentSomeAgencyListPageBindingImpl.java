@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 import net.dravonix.ssmarket.feature.some.agency.presentation.list.page.SomeAgencyListPageViewModel;
 
-import common.AgencyResources.Id;
+import app.network.ResourceIds2.Id;
 
 public class FragmentSomeAgencyListPageBindingImpl extends FragmentSomeAgencyListPageBinding {
     private static final SparseIntArray sViewsWithIds;

@@ -23,7 +23,7 @@ internal class EventCollector(private val viewModel: SomeOrderDetailViewModel) :
                 viewModel.refreshing = false
                 // Failure responses are taken to be ApiResponse2; any other type throws
                 // ClassCastException here.
-                val response = result.response as ApiResponse2<*, *>
+                val response = result.response as ApiResponse2
 
                 // The server's error code picks how the failure is shown
                 when (response.meta.code()) {
@@ -31,8 +31,8 @@ internal class EventCollector(private val viewModel: SomeOrderDetailViewModel) :
                     5001L -> {
                         viewModel.emitEvent(
                             KeyedRequest(
-                                id = "EVENT_DOME_ORDER_BAN_POPUP",
-                                param = response.meta.message()
+                                key = "EVENT_DOME_ORDER_BAN_POPUP",
+                                extraA = response.meta.message()
                             )
                         )
                     }
@@ -41,7 +41,7 @@ internal class EventCollector(private val viewModel: SomeOrderDetailViewModel) :
                         // Flagged before the alert event so the state is already set when the
                         // event arrives.
                         viewModel.cartAddFailed.value = true
-                        viewModel.emitEvent(KeyedRequest(id = "EVENT_SHOW_ALERT_FOR_ADDING_TO_SDD_CART_FAILED", param = response.meta.message()))
+                        viewModel.emitEvent(KeyedRequest(key = "EVENT_SHOW_ALERT_FOR_ADDING_TO_SDD_CART_FAILED", extraA = response.meta.message()))
                     }
                     else -> {
                         // Every other code shows the server message as a snackbar.
