@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalM
 /**
  * Arity 1 matches the String parameter; the dispatcher receives both the receiver and the value.
  */
-internal class AsInterfaceStringRef(receiver: Any) : FunctionReferenceImpl(1, receiver, GlobalMyUserInfoEditViewModel::class.java, "asInterface", "asInterface(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+internal class AsInterfaceStringRef(receiver: Any) : FunctionReferenceImpl(1, receiver, GlobalMyUserInfoEditViewModel::class.java, "asInterface", "asInterface(Ljava/lang/String;)V", 0), Function1<String, Any?> {
     override fun invoke(value: String): Unit {
         callViewModel(value)
     }

@@ -14,6 +14,9 @@ class CategoryNode(
 ) : Parcelable {
     val id: Long get() = code
 
+    /** Whether this category is the one chosen in a category tab row (the home details page's); not parcelled. */
+    var isSelected: Boolean = false
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(code)
         parcel.writeString(name)
@@ -24,6 +27,10 @@ class CategoryNode(
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<CategoryNode> {
+        /** The "all" entry before the categories of a category tab row: code 0, the 'All' label CategoryRegistry uses. */
+        @JvmStatic
+        fun all(): CategoryNode = CategoryNode(0L, AppUtils.getString(ResourceIds.StringIds.loc_text_2436))
+
         override fun createFromParcel(parcel: Parcel): CategoryNode {
             val code = parcel.readLong()
             val name = parcel.readString().orEmpty()

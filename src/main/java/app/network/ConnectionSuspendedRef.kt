@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalM
  * Bound reference to onConnectionSuspended() with arity 0, routed through the view model's keyed
  * dispatcher.
  */
-internal class ConnectionSuspendedRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "onConnectionSuspended", "onConnectionSuspended()V", 0), Function0<Unit> {
+internal class ConnectionSuspendedRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "onConnectionSuspended", "onConnectionSuspended()V", 0), Function0<Any?> {
     override fun invoke(): Unit {
         callViewModel()
     }

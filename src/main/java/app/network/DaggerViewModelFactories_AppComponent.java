@@ -82,6 +82,8 @@ import net.dravonix.ssmarket.feature.dome.bank.presentation.readd.DomeAccountReA
 import net.dravonix.ssmarket.feature.dome.bank.presentation.readd.DomeAccountReAddViewModel_HiltModules;
 import x.ChattableOrderLoader;
 import net.dravonix.ssmarket.feature.some.cart.presentation.container.SomeCartContainerViewModel;
+import net.dravonix.ssmarket.feature.some.detailgoods.presentation.SomeHomePageDetailsViewModel;
+import net.dravonix.ssmarket.feature.some.detailgoods.presentation.SomeHomePageDetailsViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.cart.presentation.storeorder.SomeStoreOrderCartViewModel;
 import net.dravonix.ssmarket.feature.some.cart.presentation.storeorder.SomeStoreOrderCartViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.some.SomeMyPageSettingsActivity;
@@ -176,6 +178,7 @@ import net.dravonix.ssmarket.feature.dome.trade.presentation.page2.DomeMyTradeLi
 import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.bottomsheet.DomeTradeMemoBottomSheetViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.fabric.DomeUploadBottomSheetFabricViewModel;
+import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadActivity;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel;
 import net.dravonix.ssmarket.feature.some.mycomment.presentation.SomeMyCommentViewModel;
 import net.dravonix.ssmarket.feature.some.mycomment.presentation.SomeMyCommentViewModel_HiltModules;
@@ -250,6 +253,7 @@ import net.dravonix.ssmarket.feature.dome.salesresearchcenter.presentation.keywo
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.SomeIntegratedSearchInputViewModel;
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.whiletyping.SomeIntegratedSearchInputWhileTypingViewModel;
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.defaultscreen.SomeIntegratedSearchInputDefaultViewModel;
+import net.dravonix.ssmarket.feature.some.search.presentation.category.SomeGoodsListCategoryViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.sentimage.SinsangTalkSentImageViewModel;
 import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.ZzimFolderSelectorBottomSheetFragment;
 import net.dravonix.ssmarket.core.ui.some.zzim.folderselector.presentation.ZzimFolderSelectorBottomSheetFragment_GeneratedInjector;
@@ -266,6 +270,11 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.deliverysett
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.deliverysetting.DomeDeliverySettingViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.SomeLanguageActivity;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.SomeLanguageViewModel;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.AlarmSetViewModel;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.AlarmSetViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.dome.DomeAlarmSetActivity;
+import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalMyUserInfoEditViewModel;
+import net.dravonix.ssmarket.feature.common.login.presentation.findidpw.FindIdPwViewModel;
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.SomeIntegratedSearchInputActivity;
 import net.dravonix.ssmarket.block.dome.rankmetric.presentation.DomeRankMetricBottomSheetViewModel;
 import net.dravonix.ssmarket.feature.some.recentgoods.presentation.SomeRecentGoodsListViewModel;
@@ -302,6 +311,7 @@ import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.phot
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sortoption.SortOptionBottomSheetFragment;
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.sortoption.SortOptionBottomSheetFragment_GeneratedInjector;
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickViewModel;
+import net.dravonix.ssmarket.feature.common.gallerypick.id.presentation.IdGalleryPickViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.resultdetail.SomeSinsangTalkSearchResultDetailViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.resultdetail.SomeSinsangTalkSearchResultDetailViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.membership.local.presentation.qr.DomeMembershipQrActivity;
@@ -676,19 +686,20 @@ public final class DaggerViewModelFactories_AppComponent {
       DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, IntroActivityComponent,
       ParentActivityInjector, ActivityCallback2, EmergencyActivityInjector, WebViewMarkerThree,
-      ChatTextViewCallback, ActivityInjector12, SaveHistoryInjector, WebViewComponent, WebViewMarkerOne,
+      ChatTextViewCallback, ActivityInjector12, SaveHistoryInjector, WebViewComponent, WebViewMarkerOne, WebViewMarkerTwo,
       ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
       ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector,
       x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector, StoreNoticeBinder,
       ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector, MainActivityInjector, DomeMainActivityComponent,
       RecentGoodsListActivityInjector, ActivityInjector16, DetailActivityInjector, AnswerActivityInjector,
-      AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, ActivityInjector20, ActivityComponent10,
+      AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
       LensCameraInjector, OrderListActivityComponent, HistoryInjector, AlarmTalkSendConfirmInjector,
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
-      SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8 {
+      SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
+      crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -740,12 +751,16 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(TrackingInfoViewModel.class.getName(), true);
       keys.put(DomeDeliverySettingViewModel.class.getName(), true);
       keys.put(SomeLanguageViewModel.class.getName(), true);
+      keys.put(AlarmSetViewModel.class.getName(), AlarmSetViewModel_HiltModules.KeyModule.provide());
+      keys.put(GlobalMyUserInfoEditViewModel.class.getName(), true);
+      keys.put(FindIdPwViewModel.class.getName(), true);
       keys.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), true);
       keys.put(SinsangTalkSentImageViewModel.class.getName(), true);
       keys.put(DomeSalesResearchKeywordViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputWhileTypingViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(), true);
+      keys.put(SomeGoodsListCategoryViewModel.class.getName(), true);
       keys.put(ProfileChangeBottomSheetViewModel.class.getName(), true);
       keys.put(AppVersionInfoViewModel.class.getName(), true);
       keys.put(SomeHomeViewModel.class.getName(), true);
@@ -820,6 +835,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeStoreHomeViewModel.class.getName(), SomeStoreHomeViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeAccountListViewModel.class.getName(), true);
       keys.put(SomeCartContainerViewModel.class.getName(), true);
+      keys.put(SomeHomePageDetailsViewModel.class.getName(), SomeHomePageDetailsViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeStoreOrderCartViewModel.class.getName(), SomeStoreOrderCartViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeOrderDetailViewModel.class.getName(), SomeOrderDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyPageSettingsViewModel.class.getName(), true);
@@ -831,6 +847,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeCsReturnApplyViewModel.class.getName(), SomeCsReturnApplyViewModel_HiltModules.KeyModule.provide());
       keys.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), ChinaMembershipPaymentHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(GalleryPickViewModel.class.getName(), true);
+      keys.put(IdGalleryPickViewModel.class.getName(), true);
       keys.put(DomeMembershipQrViewModel.class.getName(), DomeMembershipQrViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(DomeHomeStoreInfoBottomSheetViewModel.class.getName(), true);
       keys.put(SomeSinsangTalkSearchResultDetailViewModel.class.getName(), SomeSinsangTalkSearchResultDetailViewModel_HiltModules.KeyModule.provide());
@@ -839,6 +856,12 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeUploadViewModel.class.getName(), DomeUploadViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyCommentViewModel.class.getName(), SomeMyCommentViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeDetailCutHistoryViewModel.class.getName(), DomeDetailCutHistoryViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.review.presentation.write.DomeWriteStoreReviewViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.review.presentation.write.DomeWriteStoreReviewViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryViewModel_HiltModules.KeyModule.provide());
       return LazyClassKeyMap.of(keys);
     }
 
@@ -908,6 +931,9 @@ public final class DaggerViewModelFactories_AppComponent {
           screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       // The seller chat search result has no @Inject members.
       injectors.put(DomeSinsangTalkSearchResultActivity.class, (MembersInjector<DomeSinsangTalkSearchResultActivity>) screen -> { });
+      // The goods upload screen: its one @Inject member.
+      injectors.put(DomeUploadActivity.class, (MembersInjector<DomeUploadActivity>) screen ->
+          ActivitySessionCheckerInjector.injectSessionChecker(screen, appComponent.sessionCheckerProvider.get()));
       return injectors;
     }
 
@@ -992,9 +1018,27 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.setSessionChecker(appComponent.sessionCheckerProvider.get());
     }
 
+    // The seller's review summary of a retail store: its one @Injected member (DomeStoreReviewInfoBaseActivity casts to DomeStoreReviewInfoInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's review editor: its one @Inject member (DomeWriteStoreReviewBaseActivity casts to DomeWriteStoreReviewActivityMembersInjector).
+    @Override
+    public void injectMembers(net.dravonix.ssmarket.feature.dome.review.presentation.write.DomeWriteStoreReviewActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     // The seller's detail-cut history: its one @Injected member (HistoryActivityBase casts to HistoryInjector).
     @Override
     public void inject(DomeDetailCutHistoryActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's video-ad history (crypto.ComposeBaseActivity): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -1028,6 +1072,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(AlarmActivity activity) {
       AlarmActivitySessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The seller's goods manager: its session checker (DomeHomeGoodsManagerActivityBase asks on context).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerActivity activity) {
+      DomeHomeGoodsManagerMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The buyer main screen: the sign-in's follow-up, and the review popup on the same prefs and controller.
@@ -1098,6 +1148,12 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
       activity.appShortcutManager = appComponent.appShortcutManagerProvider.get();
       activity.homeTabs = appComponent.homeTabsStoreProvider.get();
+    }
+
+    // The seller's notification settings.
+    @Override
+    public void inject(DomeAlarmSetActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
     @Override
@@ -1583,10 +1639,18 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller's delivery setting (the store info through OrderService) and the buyer's language.
       providers.put(DomeDeliverySettingViewModel.class.getName(), () -> new DomeDeliverySettingViewModel(
           savedStateHandle, new StoreServiceImpl(appComponent.api(RemoteRepository.class))));
+      // The notification settings (push, chat, store-notice, marketing, do-not-disturb) through NoticeApi.
+      providers.put(AlarmSetViewModel.class.getName(), () -> new AlarmSetViewModel(savedStateHandle,
+          appComponent.noticeRepository(), new PopupConfigHolder(appComponent.popupPreferencesProvider.get())));
       providers.put(SomeLanguageViewModel.class.getName(), () -> new SomeLanguageViewModel(savedStateHandle,
           new HomeTabsRepository(appComponent.api(HomeTabsApi.class)), new ApiClient(appComponent.api(RemoteDataSource.class)),
           appComponent.cartRepository(), appComponent.buildingRepository(),
           new LanguageRepository(appComponent.api(UserApi.class))));
+      // The global buyer's account edit: the user calls (GET/PUT api/v1/users) and the e-mail check.
+      providers.put(GlobalMyUserInfoEditViewModel.class.getName(), () -> new GlobalMyUserInfoEditViewModel(
+          savedStateHandle, appComponent.api(UserApi.class), appComponent.api(ApiService.class)));
+      // The find-ID / password screen: the account calls of UserApi.
+      providers.put(FindIdPwViewModel.class.getName(), () -> new FindIdPwViewModel(savedStateHandle, appComponent.api(UserApi.class)));
       // The wishlist's folder choice sheet (ItemRepository -> ZzimGoodsRepository).
       providers.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), () -> new ZzimFolderSelectorBottomSheetViewModel(
           savedStateHandle, new ZzimGoodsRepository(appComponent.api(ZzimApi.class))));
@@ -1606,6 +1670,9 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeIntegratedSearchInputDefaultViewModel.class.getName(),
           () -> new SomeIntegratedSearchInputDefaultViewModel(savedStateHandle, appComponent.shopApi(),
               new StoreServiceImpl(appComponent.api(RemoteRepository.class)), RecentDatabase.createInstance(appComponent.context())));
+      // The buyer's category goods list: the category tree (CartRepository).
+      providers.put(SomeGoodsListCategoryViewModel.class.getName(), () -> new SomeGoodsListCategoryViewModel(
+          savedStateHandle, appComponent.cartRepository()));
       // The seller home's rank-metric sheet: rankings and phrases (WholesaleApi2), the phrase choice (RankingPhraseService).
       providers.put(DomeRankMetricBottomSheetViewModel.class.getName(), () -> new DomeRankMetricBottomSheetViewModel(
           savedStateHandle, new WholesaleRepository2(appComponent.api(WholesaleApi2.class)),
@@ -1642,6 +1709,10 @@ public final class DaggerViewModelFactories_AppComponent {
       });
       providers.put(DomeAccountListViewModel.class.getName(),
           () -> new DomeAccountListViewModel(savedStateHandle, appComponent.api(AccountApi.class)));
+      // The buyer home's details tab: the membership details lists (MembershipDetailService), the category row, banners.
+      providers.put(SomeHomePageDetailsViewModel.class.getName(), () -> new SomeHomePageDetailsViewModel(savedStateHandle,
+          new MembershipDetailRepository(appComponent.api(MembershipDetailService.class)), appComponent.cartRepository(),
+          appComponent.bannerRepositoryProvider.get()));
       providers.put(SomeCartContainerViewModel.class.getName(), () -> new SomeCartContainerViewModel(savedStateHandle,
           appComponent.cartRepository(), new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)),
           appComponent.badgeCounterDelegate()));
@@ -1680,6 +1751,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The gallery picker: the tooltip flag in the app's store.
       providers.put(GalleryPickViewModel.class.getName(), () -> new GalleryPickViewModel(
           savedStateHandle, new CartRepository3(appComponent.keyValueStoreProvider.get())));
+      // The ID photo picker: MultipartUploader -> PredictRepository (PredictApi, the masking server's "predict").
+      providers.put(IdGalleryPickViewModel.class.getName(), () -> new IdGalleryPickViewModel(
+          savedStateHandle, new PredictRepository(appComponent.api(PredictApi.class))));
       // The buyer chat search's "more" page: the rooms by name (as the seller's search) and its paging state.
       providers.put(SomeSinsangTalkSearchResultDetailViewModel.class.getName(), () -> new SomeSinsangTalkSearchResultDetailViewModel(
           savedStateHandle, new common.ChannelSearchService(appComponent.api(ChannelMessageApi.class)), new ItemListViewModel()));
@@ -1700,9 +1774,19 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's own goods comments: PagedDataSource -> CommentRepositoryImpl (CommentApi2).
       providers.put(SomeMyCommentViewModel.class.getName(),
           () -> new SomeMyCommentViewModel(savedStateHandle, appComponent.pagedDataSource()));
+      // The seller's review summary of a retail store: made from the store info its opener hands over (saved state).
+      providers.put(net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoViewModel(savedStateHandle));
+      // The seller's review editor: the review goes out over DataSource4 (POST api/v1/retail_reviews).
+      providers.put(net.dravonix.ssmarket.feature.dome.review.presentation.write.DomeWriteStoreReviewViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.review.presentation.write.DomeWriteStoreReviewViewModel(savedStateHandle, appComponent.api(DataSource4.class)));
       // The seller's detail-cut history: RemoteDataSource3 -> RemoteDataSourceImpl (ShootApi), its list state ItemListViewModel.
       providers.put(DomeDetailCutHistoryViewModel.class.getName(), () -> new DomeDetailCutHistoryViewModel(
           savedStateHandle, new RemoteDataSourceImpl(appComponent.api(ShootApi.class)), new ItemListViewModel()));
+      // The seller's video-ad history: the same shoot-history source (ShootApi) and list state as the detail-cut one.
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryViewModel(
+              savedStateHandle, new RemoteDataSourceImpl(appComponent.api(ShootApi.class)), new ItemListViewModel()));
       return LazyClassKeyMap.of(providers);
     }
 

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow;
  * exceptions.
  */
 public interface DataSourceApi {
-    Flow<ResultWrapper<? extends BannerListResponse>> loadBannerList();
+    Flow<ResultWrapper<ListData>> fetchWholesale();
 
-    Flow<ResultWrapper<? extends BannerListResponse>> loadBanners(long ver, String emp, long poldId);
+    Flow<ResultWrapper<ResultGetSearch>> fetchLatest();
 
-    Flow<ResultWrapper<? extends ListResponse>> loadListData();
+    Flow<ResultWrapper<ResultGetSearch>> fetchProducts(long page, String sort, long ncdIdx);
 }

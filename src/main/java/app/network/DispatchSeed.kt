@@ -92,6 +92,10 @@ object ViewModelDispatchSeed {
     @JvmStatic fun next(): Int = SeedGenerator.nextSeed()
 }
 
+object NoiseSourceB {
+    @JvmStatic fun next(): Int = SeedGenerator.nextSeed()
+}
+
 object AdapterSeeds {
     @JvmStatic fun nextSeed(): Int = SeedGenerator.nextSeed()
 }

@@ -2,10 +2,9 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerActivity;
 
-import app.network.bIV;
 
 public final class DomeHomeGoodsManagerMembersInjector implements
-        bIV<DomeHomeGoodsManagerActivity> {
+        InstanceInjector<DomeHomeGoodsManagerActivity> {
     /**
      * Assigns the session checker straight to the goods manager activity's field.
      */

@@ -58,10 +58,10 @@ fun DomeStoreReviewInfoScreen(
             val canShowDetails = state.reviewCount >= 10
             // The button label and its callback both follow isWritten, so a user who already
             // reviewed gets the edit action instead of a second write.
-            RatingSummary(
-                btnText = if (state.isWritten) "리뷰수정" else "리뷰쓰기",
-                onBtnClick = if (state.isWritten) onEditClick else onWriteClick,
-                rating = state.rating,
+            RatingSummaryCompose(
+                buttonText = if (state.isWritten) "리뷰수정" else "리뷰쓰기",
+                onClick = if (state.isWritten) onEditClick else onWriteClick,
+                score = state.rating,
                 reviewCount = state.reviewCount,
             )
             VerticalSpacer(16.dp)
@@ -81,9 +81,9 @@ fun DomeStoreReviewInfoScreen(
                         .fillMaxWidth()
                         .padding(top = 72.dp),
                     title = "이 거래처와 거래한 사장님이라면\n리뷰를 남겨주세요!",
-                    subTitle = "리뷰가 10개 미만이면 결과가 보이지 않아요",
-                    btnText = "주문목록으로 이동",
-                    errorCaseState = ErrorCaseState.NOTICE,
+                    description = "리뷰가 10개 미만이면 결과가 보이지 않아요",
+                    buttonText = "주문목록으로 이동",
+                    state = ErrorCaseState.NOTICE,
                     onClick = onErrorCaseClick,
                 )
             }

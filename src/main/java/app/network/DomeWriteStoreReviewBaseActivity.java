@@ -38,7 +38,7 @@ public abstract class DomeWriteStoreReviewBaseActivity<VB extends ViewBinding, V
                 // again.
                 if (!injected) {
                     injected = true;
-                    ((DomeWriteStoreReviewActivityMembersInjector) generatedComponent()).inject((DomeWriteStoreReviewActivity) self);
+                    ((DomeWriteStoreReviewActivityMembersInjector) generatedComponent()).injectMembers((DomeWriteStoreReviewActivity) self);
                 }
             }
         });

@@ -26,11 +26,11 @@ public final class GoodsManagerActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         Object[] args = new Object[] { activity };
-        int id = IdGenerator.nextId();
-        int id1 = IdGenerator.nextId();
-        int id2 = IdGenerator.nextId();
+        int id = DispatchSeed.nextId();
+        int id1 = DispatchSeed.nextId();
+        int id2 = DispatchSeed.nextId();
         return (Unit) DomeHomeGoodsManagerActivity.dispatch(
-                IdGenerator.nextId(),
+                DispatchSeed.nextId(),
                 id,
                 id1,
                 id2,

@@ -9,5 +9,5 @@ public interface GoodsManagerActivityListener {
     /**
      * Called with the activity whose goods manager state changed.
      */
-    void onGoodsManagerChanged(DomeHomeGoodsManagerActivity activity);
+    void inject(DomeHomeGoodsManagerActivity activity);
 }

@@ -27,11 +27,11 @@ public final class GoodsManagerActivityResultCallback implements ActivityResultC
         // Four ids come from IdGenerator in a fixed order, the last inline, and are passed in a
         // different order than drawn, so the calls must not be reordered.
         Object[] args = new Object[] { activity, (ActivityResult) result };
-        int id = IdGenerator.nextId();
-        int id1 = IdGenerator.nextId();
-        int id2 = IdGenerator.nextId();
+        int id = DispatchSeed.nextId();
+        int id1 = DispatchSeed.nextId();
+        int id2 = DispatchSeed.nextId();
         DomeHomeGoodsManagerActivity.dispatch(
-                IdGenerator.nextId(),
+                DispatchSeed.nextId(),
                 id,
                 id1,
                 id2,

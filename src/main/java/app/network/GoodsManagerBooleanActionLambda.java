@@ -29,11 +29,11 @@ public final class GoodsManagerBooleanActionLambda implements Function2 {
         boolean second = (Boolean) p2;
         // The argument order is activity, first, second; dispatch receives them positionally.
         Object[] args = new Object[] { activity, first, second };
-        int id = IdGenerator.nextId();
-        int id1 = IdGenerator.nextId();
-        int id2 = IdGenerator.nextId();
+        int id = DispatchSeed.nextId();
+        int id1 = DispatchSeed.nextId();
+        int id2 = DispatchSeed.nextId();
         return (Unit) DomeHomeGoodsManagerActivity.dispatch(
-                IdGenerator.nextId(),
+                DispatchSeed.nextId(),
                 id,
                 id1,
                 id2,

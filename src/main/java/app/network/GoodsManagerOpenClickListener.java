@@ -25,11 +25,11 @@ public final class GoodsManagerOpenClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Object[] args = new Object[] { activity };
-        int id = IdGenerator.nextId();
-        int id1 = IdGenerator.nextId();
-        int id2 = IdGenerator.nextId();
+        int id = DispatchSeed.nextId();
+        int id1 = DispatchSeed.nextId();
+        int id2 = DispatchSeed.nextId();
         DomeHomeGoodsManagerActivity.dispatch(
-                IdGenerator.nextId(),
+                DispatchSeed.nextId(),
                 id,
                 id1,
                 id2,

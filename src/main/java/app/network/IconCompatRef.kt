@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalM
 /**
  * Arity 0 with signature "()V"; forwards directly to the view model.
  */
-internal class IconCompatRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "IconCompatParcelizer", "IconCompatParcelizer()V", 0), Function0<Unit> {
+internal class IconCompatRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "IconCompatParcelizer", "IconCompatParcelizer()V", 0), Function0<Any?> {
   override fun invoke(): Unit = callViewModel()
 
   /**

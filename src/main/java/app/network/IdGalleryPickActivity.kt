@@ -13,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.flow.update
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.feature.common.gallerypick.id.presentation.IdGalleryPickViewModel
+import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity as BaseGalleryPickActivity
 
 /**
  * Gallery picker for one ID card image: the crop result is masked by the view model, confirmed in
@@ -41,7 +42,7 @@ class IdGalleryPickActivity : BaseGalleryPickActivity() {
 
                         // The path is read at confirm time, so it reflects the latest masking
                         // result, not the value when the dialog was built.
-                        val maskedIdCardImagePath = viewModel.maskedIdCardImagePathFlow.value
+                        val maskedIdCardImagePath = viewModel.image.value
 
                         val result = Intent().apply {
                             // The caller reads the result under this exact key string, so it must
@@ -123,7 +124,7 @@ class IdGalleryPickActivity : BaseGalleryPickActivity() {
 
         // The dialog keeps its own flow of the masked path, so each new path is pushed into it
         // before the dialog is shown.
-        onEachInLifecycleScope(viewModel.maskedIdCardImagePathFlow) {
+        onEachInLifecycleScope(viewModel.image) {
             idCardDialog.maskedIdCardImagePathFlow.update { _ -> it }
         }
 

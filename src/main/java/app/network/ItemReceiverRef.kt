@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalM
 /**
  * Bound reference with arity 0, routed through the view model's keyed dispatcher.
  */
-internal class ItemReceiverRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "MediaBrowserCompatItemReceiver", "MediaBrowserCompatItemReceiver()V", 0), Function0<Unit> {
+internal class ItemReceiverRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "MediaBrowserCompatItemReceiver", "MediaBrowserCompatItemReceiver()V", 0), Function0<Any?> {
     override fun invoke(): Unit {
         callViewModel()
     }

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalM
 /**
  * Bound reference with arity 0; the call runs through the view model's keyed dispatcher.
  */
-internal class MediaBrowserCustomActionRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "MediaBrowserCompatCustomActionResultReceiver", "MediaBrowserCompatCustomActionResultReceiver()V", 0), Function0<Unit> {
+internal class MediaBrowserCustomActionRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "MediaBrowserCompatCustomActionResultReceiver", "MediaBrowserCompatCustomActionResultReceiver()V", 0), Function0<Any?> {
     override fun invoke(): Unit {
         callViewModel()
     }

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalM
 /**
  * Arity 0 with signature "()V"; forwards directly to the view model.
  */
-internal class MediaItemRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "MediaBrowserCompatMediaItem", "MediaBrowserCompatMediaItem()V", 0), Function0<Unit> {
+internal class MediaItemRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "MediaBrowserCompatMediaItem", "MediaBrowserCompatMediaItem()V", 0), Function0<Any?> {
     override fun invoke(): Unit {
         callViewModel()
     }

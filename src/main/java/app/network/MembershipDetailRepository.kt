@@ -5,18 +5,20 @@ class MembershipDetailRepository @bMe constructor(
 ) : DataSourceApi {
 
     /**
-     * Each fetch wraps a flow-building object over this repository and passes false as its first
-     * argument.
+     * Each fetch runs one service call through networkRequest without a toast (false), as the other
+     * repositories do: the compiled-form collectors it named are other versions (FetchResultCollector
+     * is another repository's, FetchEmitter calls service.fetch and the absent ResultCollector and
+     * Client, ResponseFlowLambdaV4 the absent ClientInfoStore and StringResolver).
      */
     override fun fetchWholesale(): bPF<ResultWrapper<ListData>> =
-        bPH.asInterface(FetchResultCollector(false, this))
+        networkRequest(false) { service.fetchWholesale() }
 
     override fun fetchLatest(): bPF<ResultWrapper<ResultGetSearch>> =
-        bPH.asInterface(FetchEmitter(false, this))
+        networkRequest(false) { service.fetchLatestProduct() }
 
     /**
      * The page size is fixed at 36 and is sent as the size query parameter.
      */
     override fun fetchProducts(page: Long, sort: String, ncdIdx: Long): bPF<ResultWrapper<ResultGetSearch>> =
-        bPH.asInterface(ResponseFlowLambdaV4(false, this, page, 36L, sort, ncdIdx))
+        networkRequest(false) { service.fetchProducts(page, 36L, sort, ncdIdx) }
 }

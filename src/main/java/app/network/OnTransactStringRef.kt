@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalM
 /**
  * Arity 1 matches the single String parameter.
  */
-internal class OnTransactStringRef(receiver: Any) : FunctionReferenceImpl(1, receiver, GlobalMyUserInfoEditViewModel::class.java, "onTransact", "onTransact(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+internal class OnTransactStringRef(receiver: Any) : FunctionReferenceImpl(1, receiver, GlobalMyUserInfoEditViewModel::class.java, "onTransact", "onTransact(Ljava/lang/String;)V", 0), Function1<String, Any?> {
     override fun invoke(value: String): Unit {
         callViewModel(value)
     }

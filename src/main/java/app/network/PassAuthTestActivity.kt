@@ -11,16 +11,16 @@ import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.Commo
  * 패스 인증 테스트 엑티비티
  */
 
-class PassAuthTestActivity : BaseWebViewScreen() {
+class PassAuthTestActivity : BaseWebViewScreen<ActivityPassAuthTestWebviewBinding, CommonWebViewViewModel>() {
 
-    override val vm: BaseViewModel by viewModels<CommonWebViewViewModel>()
+    override val vm: CommonWebViewViewModel by viewModels<CommonWebViewViewModel>()
 
     override val screenName: String? = null
     override val screenCode: String? = null
 
-    override val title: String
+    val title: String
         get() = "패스인증 테스트"
-    override val defaultScreenTitle: String
+    val defaultScreenTitle: String
         get() = PassAuthTestConfig.defaultScreenTitle
     override val bindingInflater: (LayoutInflater) -> ActivityPassAuthTestWebviewBinding
         get() = ActivityPassAuthTestWebviewBinding::inflate
@@ -32,12 +32,17 @@ class PassAuthTestActivity : BaseWebViewScreen() {
         setInternalConnectionCallback()
     }
 
-    override fun handleResult(action: String, result: ResponseData): Boolean {
+    // The page opened is the one the caller names (KEY_URL, as CommonWebViewActivity reads it); the title is KEY_TITLE's, else the default one.
+    override fun getUrl(): String = intent.getStringExtra("KEY_URL") ?: ""
+
+    override fun getPageTitle(): String? = intent?.getStringExtra("KEY_TITLE") ?: defaultScreenTitle
+
+    override fun handleAction(action: String, result: ResponseData): Boolean {
         // Only the "PASS_AUTH_RESULT" action is consumed here; any other action returns false so
         // it is left unhandled by this screen.
         return when (action) {
             "PASS_AUTH_RESULT" -> {
-                (this.binding as ActivityPassAuthTestWebviewBinding).resultText.text = result.toResultText()
+                (this.binding as ActivityPassAuthTestWebviewBinding).tvResult.text = result.toResultText()
                 true
             }
             else -> false

@@ -9,6 +9,6 @@ class PredictRepository @Inject constructor(
      * The upload runs only when the returned Flow is collected, with results wrapped in
      * ResultWrapper.
      */
-    override fun read(file: MultipartBody.Part): Flow<ResultWrapper<out PredictResponse>> =
-        flow(ResponseFlowCollector(false, null, this, file))
+    override fun upload(file: MultipartBody.Part): Flow<ResultWrapper<out PredictResponse>> =
+        networkRequest(false) { api.read(file) }
 }

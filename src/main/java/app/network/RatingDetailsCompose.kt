@@ -42,32 +42,32 @@ fun RatingDetailsCompose(
     ) {
         RatingDetailGraph(
             title = "대금결제",
-            label1 = reviewState.payment.first.label,
-            ratio1 = reviewState.payment.first.ratio,
-            label2 = reviewState.payment.second.label,
-            ratio2 = reviewState.payment.second.ratio,
-            label3 = reviewState.payment.third.label,
-            ratio3 = reviewState.payment.third.ratio
+            label1 = reviewState.summary.first.text,
+            ratio1 = reviewState.summary.first.value,
+            label2 = reviewState.summary.second.text,
+            ratio2 = reviewState.summary.second.value,
+            label3 = reviewState.summary.third.text,
+            ratio3 = reviewState.summary.third.value
         )
         HorizontalDivider(color = DravonixColor.G20)
         RatingDetailGraph(
             title = "주문 후 픽업",
-            label1 = reviewState.order.first.label,
-            ratio1 = reviewState.order.first.ratio,
-            label2 = reviewState.order.second.label,
-            ratio2 = reviewState.order.second.ratio,
-            label3 = reviewState.order.third.label,
-            ratio3 = reviewState.order.third.ratio
+            label1 = reviewState.details.first.text,
+            ratio1 = reviewState.details.first.value,
+            label2 = reviewState.details.second.text,
+            ratio2 = reviewState.details.second.value,
+            label3 = reviewState.details.third.text,
+            ratio3 = reviewState.details.third.value
         )
         HorizontalDivider(color = DravonixColor.G20)
         RatingDetailGraph(
             title = "샘플 반납",
-            label1 = reviewState.sample.first.label,
-            ratio1 = reviewState.sample.first.ratio,
-            label2 = reviewState.sample.second.label,
-            ratio2 = reviewState.sample.second.ratio,
-            label3 = reviewState.sample.third.label,
-            ratio3 = reviewState.sample.third.ratio
+            label1 = reviewState.write.first.text,
+            ratio1 = reviewState.write.first.value,
+            label2 = reviewState.write.second.text,
+            ratio2 = reviewState.write.second.value,
+            label3 = reviewState.write.third.text,
+            ratio3 = reviewState.write.third.value
         )
     }
 }
@@ -184,7 +184,7 @@ private fun GraphItem(
             Canvas(
                 modifier = Modifier
                     .width(100.dp),
-                onDraw = remember(ratio) { roundedBarDrawer(ratio) },
+                onDraw = remember(ratio) { RoundedBarDrawer(ratio) },
             )
             // Fixed width sized to fit the widest label so the percentages line up
             val textMeasure = rememberTextMeasurer()

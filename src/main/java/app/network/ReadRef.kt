@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalM
 /**
  * Zero-argument overload of read; ReadStringFunctionRef binds the String overload.
  */
-internal class ReadRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "read", "read()V", 0), Function0<Unit> {
+internal class ReadRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "read", "read()V", 0), Function0<Any?> {
     override fun invoke(): Unit {
         read()
     }

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalM
 /**
  * Zero-argument overload; RemoteActionStringRef targets the String overload of the same name.
  */
-internal class RemoteActionRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "RemoteActionCompatParcelizer", "RemoteActionCompatParcelizer()V", 0), Function0<Unit> {
+internal class RemoteActionRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "RemoteActionCompatParcelizer", "RemoteActionCompatParcelizer()V", 0), Function0<Any?> {
   override fun invoke(): Unit = callViewModel()
 
   /**

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalM
 /**
  * String overload; RemoteActionRef binds the zero-argument one of the same name.
  */
-internal class RemoteActionStringRef(receiver: Any) : FunctionReferenceImpl(1, receiver, GlobalMyUserInfoEditViewModel::class.java, "RemoteActionCompatParcelizer", "RemoteActionCompatParcelizer(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+internal class RemoteActionStringRef(receiver: Any) : FunctionReferenceImpl(1, receiver, GlobalMyUserInfoEditViewModel::class.java, "RemoteActionCompatParcelizer", "RemoteActionCompatParcelizer(Ljava/lang/String;)V", 0), Function1<String, Any?> {
   override fun invoke(value: String): Unit = callViewModel(value)
 
   /**

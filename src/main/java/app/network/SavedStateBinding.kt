@@ -12,4 +12,9 @@ class SavedStateBinding<T  : Any> (
 ) {
     @Suppress("UNCHECKED_CAST")
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T = savedStateHandle.get<T>(key) as T
+
+    /** Keeps a new value under the key (a `var` delegated to SavedStateDelegate). */
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        savedStateHandle[key] = value
+    }
 }

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalM
 /**
  * Same target and signature as SearchResultRef; both invoke the same method.
  */
-internal class SearchResultAltRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "MediaBrowserCompatSearchResultReceiver", "MediaBrowserCompatSearchResultReceiver()V", 0), Function0<Unit> {
+internal class SearchResultAltRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "MediaBrowserCompatSearchResultReceiver", "MediaBrowserCompatSearchResultReceiver()V", 0), Function0<Any?> {
     override fun invoke(): Unit {
         callViewModel()
     }

@@ -3,6 +3,8 @@ package app.network
 import net.dravonix.ssmarket.R
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,6 +35,10 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetValue
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.rememberMultiBottomSheetState
+import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetLayout
+import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState
+import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
+import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 
 @Composable
 fun WithdrawalScreen(
@@ -103,6 +109,40 @@ fun WithdrawalScreen(
                 bottomSheetState.show(type)
             }
         }
+    }
+}
+
+/**
+ * The screen's frame: the top bar titled [message] above the scrolling [content] and the [footer], with [bottomSheet]
+ * in a sheet over them. Written from its caller WithdrawalScreen and the compiled form of the frame
+ * (MultiBottomSheetLayout not draggable, scrim dismiss off for the complete sheet; TopWithContent with DravonixTopBar;
+ * the list weighted and scrolling above the button). [onRefresh] is the top bar's back action: the compiled form hands the
+ * screen's third argument to DravonixTopBar (a guess).
+ */
+@Composable
+private fun WithdrawalBottomSheetContent(
+    content: @Composable () -> Unit,
+    footer: @Composable () -> Unit,
+    bottomSheet: @Composable () -> Unit,
+    bottomSheetState: MultiBottomSheetState<WithdrawalType>,
+    message: String,
+    onRefresh: () -> Unit,
+) {
+    MultiBottomSheetLayout(
+        state = bottomSheetState,
+        draggable = false,
+        scrimEnabled = bottomSheetState.currentSheetType != WithdrawalType.TYPE_WITHDRAWAL_COMPLETE,
+        sheetContent = { bottomSheet() },
+    ) {
+        TopWithContent(
+            topBar = { DravonixTopBar(title = message, onBackClick = onRefresh) },
+            mainContent = {
+                Column(Modifier.fillMaxSize()) {
+                    Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) { content() }
+                    footer()
+                }
+            },
+        )
     }
 }
 
@@ -206,13 +246,13 @@ private fun WithdrawalConfirmAskBottomSheet(
     // onDismiss is passed in two positions, so both dismiss paths of the sheet end in the same
     // callback.
     BottomSheet(
-        title,
-        buttonName,
-        onConfirm,
-        onDismiss,
-        modifier,
-        onDismiss,
-        message,
+        title = title,
+        primaryButton = buttonName,
+        onPrimaryClick = onConfirm,
+        onDismiss = onDismiss,
+        modifier = modifier,
+        onSecondaryClick = onDismiss,
+        subTitle = message,
         showCloseButton = true
     ) {}
 }
@@ -222,13 +262,12 @@ private fun WithdrawalCompleteBottomSheet(
     onDismiss: () -> Unit
 ) {
     // The sheet's close path and the button inside its content both call onDismiss.
-    BottomSheet(Modifier
+    BottomSheet(modifier = Modifier
         .clip(RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
         .background(DravonixColor.primary04), onDismiss = onDismiss,
         title = stringResource(R.string.loc_withdrawal_27),
-        showButton = true,
-        content = { WithdrawalCompleteBottomSheetContent(
-                onClick = onDismiss
-        ) }
+        content = WithdrawalCompleteBottomSheetContent(
+                onConfirmClick = onDismiss
+        )
     )
 }

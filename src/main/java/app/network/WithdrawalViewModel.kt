@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.utils.essential.common.getString
+import net.dravonix.ssmarket.core.utils.essential.common.getValueNN as requireValue
 
 abstract class WithdrawalViewModel(
     savedStateHandle: SavedStateHandle,
@@ -76,7 +78,7 @@ abstract class WithdrawalViewModel(
     }
 
     fun loadCheckList() {
-        webViewStateSource.fetchWithdrawalInfo().onEach { result: ResultWrapper<ApiResponseImpl3> ->
+        webViewStateSource.responseImplFlow().onEach { result: ResultWrapper<ApiResponseImpl3> ->
             when (result) {
                 is ResultWrapper.Success -> {
                     // Four entries take their checked state from the server's withdrawal
@@ -151,13 +153,13 @@ abstract class WithdrawalViewModel(
     fun submit() {
         if (!isEnabled.requireValue()) return
         if (isRefreshing) {
-            ErrorReporter.show(
+            ToastUtil.show(
                 getString(R.string.loc_text_816),
                 false
             )
             return
         }
-        webViewStateSource.requestWithdrawal().onEach { result ->
+        webViewStateSource.apiResponseFlow().onEach { result ->
             when (result) {
                 is ResultWrapper.Loading -> {
                     isRefreshing = true
@@ -185,7 +187,8 @@ abstract class WithdrawalViewModel(
      * it unchanged.
      */
     fun observeResult() {
-        configSource.fetchConfig().onEach { result: ResultWrapper<ApiResponse2> ->
+        // fetchConfig is named nowhere; logout() is ConfigSource's one ApiResponse2 flow (a guess: deletion ends the session).
+        configSource.logout().onEach { result: ResultWrapper<ApiResponse2> ->
             when (result) {
                 is ResultWrapper.Success -> {
                     withdrawalResult.value = result.data

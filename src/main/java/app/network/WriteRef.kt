@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalM
 /**
  * Arity 0 with signature "()V"; forwards directly to write().
  */
-internal class WriteRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "write", "write()V", 0), Function0<Unit> {
+internal class WriteRef(receiver: Any) : FunctionReferenceImpl(0, receiver, GlobalMyUserInfoEditViewModel::class.java, "write", "write()V", 0), Function0<Any?> {
   override fun invoke(): Unit = callViewModel()
 
   /**

@@ -237,6 +237,23 @@ public final class StandInServer implements AutoCloseable {
                     out.add("content", clean(target));
                     return out;
                 }
+                case "findUser": {
+                    // The seed user whose userInfo field named by "by" (e.g. email) is the request's: its id.
+                    String by = route.spec.get("by").getAsString();
+                    String wanted = first(by);
+                    for (JsonElement u : users()) {
+                        JsonObject info = u.getAsJsonObject().getAsJsonObject("userInfo");
+                        if (wanted != null && info != null && wanted.equals(str(info, by))) {
+                            JsonObject out = ok();
+                            JsonObject content = new JsonObject();
+                            content.addProperty("userId", str(u.getAsJsonObject(), "id"));
+                            out.add("content", content);
+                            return out;
+                        }
+                    }
+                    status = 404;
+                    return meta(404, "No account has that " + by + ".");
+                }
                 case "confirmPassword": {
                     // The signed-in user's password typed again: a one-time key when it matches.
                     String password = first("password", "pw", "userPw");
@@ -682,7 +699,7 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
-    /** A JSON object body as it is; a form body into the parameters; anything else is not read. */
+    /** A JSON object body as it is; a form or multipart body into the parameters; anything else is not read. */
     private static JsonObject readBody(HttpExchange ex, Map<String, List<String>> params) throws IOException {
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         byte[] bytes;
@@ -692,6 +709,19 @@ public final class StandInServer implements AutoCloseable {
         String text = new String(bytes, StandardCharsets.UTF_8).trim();
         if (type.contains("x-www-form-urlencoded")) {
             parseForm(text, params);
+        } else if (type.contains("multipart/form-data") && type.contains("boundary=")) {
+            // Each part into the parameters under its name: text as it is, a file's bytes in base64.
+            String sep = "--" + type.substring(type.indexOf("boundary=") + 9).split(";")[0].replace("\"", "").trim();
+            String all = new String(bytes, StandardCharsets.ISO_8859_1);
+            for (String part : all.split(Pattern.quote(sep))) {
+                int end = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(end < 0 ? "" : part.substring(0, end));
+                if (!name.find()) continue;
+                byte[] data = part.substring(end + 4, Math.max(end + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+                boolean file = part.substring(0, end).contains("filename=");
+                params.computeIfAbsent(name.group(1), x -> new ArrayList<>())
+                    .add(file ? java.util.Base64.getEncoder().encodeToString(data) : new String(data, StandardCharsets.UTF_8));
+            }
         } else if (text.startsWith("{")) {
             try {
                 return JsonParser.parseString(text).getAsJsonObject();

@@ -10,7 +10,7 @@ internal class LoadSelectedItems(
         // A null category response gives an empty map, leaving only "all" in the list.
         val map = model
             .cartRepository
-            .getCategories()
+            .loadCategories()
             ?.flatMap { category -> category.children }
             ?.filter { category -> model.selectedIds.contains(category.id) }
             ?.associateBy { category -> category.id }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
@@ -81,20 +82,26 @@ class SomeHomePageDetailsViewModel @Inject constructor(
     var page = 1L
     var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
 
+    // The category row is loaded once, when the view model is made (LoadSelectedItems; where it is
+    // launched is a guess: the sources name no caller).
+    init {
+        viewModelScope.launch(block = LoadSelectedItems(this))
+    }
+
     /**
      * Each call launches another collector in viewModelScope, so calling it twice doubles the
      * updates.
      */
     fun observeSearchResult() {
         dataSource
-            .search()
+            .fetchLatest()
             .onEach { search -> _searchResult.update { search } }
             .launchIn(viewModelScope)
     }
 
     fun observeListData() {
         dataSource
-            .listFlow()
+            .fetchWholesale()
             .onEach { list -> _listData.update { list } }
             .launchIn(viewModelScope)
     }
@@ -102,7 +109,7 @@ class SomeHomePageDetailsViewModel @Inject constructor(
     fun selectCategory(category: CategoryNode) {
         // Sets refreshing before the selection changes so the list is treated as a reload for the
         // new category.
-        refreshing = true
+        setRefreshing(true)
         // Flags are mutated in place on the shared nodes, so exactly the node with the matching id
         // ends up selected; the list itself is not re-emitted.
         categoryList.value.forEach {

@@ -24,7 +24,7 @@ class MaskingSaveContinuation(
             }
             is ResultWrapper.Success -> {
                 model.setRefreshing(false)
-                val bitmap = model.decodeBase64((result.data as PredictResponse).payload().base64Image())
+                val bitmap = model.decodeBase64((result.data as PredictResponse).content.image)
 
                 if (bitmap == null) {
                     // decode fail
@@ -37,7 +37,7 @@ class MaskingSaveContinuation(
                     return
                 }
 
-                val masked = CacheHelper.saveImage(
+                val masked = CacheHelper.saveToDir(
                     bitmap,
                     file,
                     "masked_id_card",
@@ -47,13 +47,13 @@ class MaskingSaveContinuation(
                     val args = arrayOf<Any?>(
                         e,
                         "마스킹 된 신분증 이미지를 임시 파일로 저장하는 데에 실패했습니다",
-                        model.getScreenCurrent()?.describe()
+                        model.screenCurrent?.screenName
                     )
                     val first = CallKeys.next()
                     val second = CallKeys.next()
                     val third = CallKeys.next()
                     CrashlyticsLogger.logException(844736248, second, CallKeys.next(), -844736247, third, first, args)
-                }
+                }?.path
 
                 if (masked.isNullOrEmpty()) {
                     model.emitToast(ResourceIds.string.loc_text_1898)

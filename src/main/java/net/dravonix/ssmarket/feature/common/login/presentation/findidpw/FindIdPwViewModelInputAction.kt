@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class FindIdPwViewModelInputAction(boundReceiver: Any?) : FunctionReferenceImpl(
     1, boundReceiver, FindIdPwViewModel::class.java, decodeFunctionName(), decodeFunctionSignature(), 0
-), Function1<Any?, Any> {
+), Function1<Any?, Any?> {
 
     fun runAction(input: String) {
         val ignored = 2 % 2

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class FindIdPwViewModelNoArgAction(boundReceiver: Any?) : FunctionReferenceImpl(
     0, boundReceiver, FindIdPwViewModel::class.java, decodeFunctionName(), decodeFunctionSignature(), 0
-), Function0<Any> {
+), Function0<Any?> {
 
     fun runAction() {
         val ignored = 2 % 2

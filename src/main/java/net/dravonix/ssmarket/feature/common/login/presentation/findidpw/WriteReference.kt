@@ -14,7 +14,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference
 
 internal class WriteReference(receiver: Any?) : AdaptedFunctionReference(
     0, receiver, FindIdPwViewModel::class.java, referenceName(), referenceSignature(), 8,
-), Function0<Unit> {
+), Function0<Any?> {
 
     override fun invoke(): Unit {
         val seed = 2 % 2

@@ -14,12 +14,12 @@ class ConfirmResaleListener internal constructor(
      */
     override fun onRightButtonClicked() {
         if (activity.isBusy()) {
-            ToastUtil.show(activity.getString(StringIds.loc_text_816), isError = true)
+            ToastUtil.show(activity.getString(StringIds.loc_text_816))
             return
         }
 
         // Both progress indicators turn on before the resale update is sent.
-        activity.binding.swipeRefreshLayout.isRefreshing = true
+        activity.binding.swipeRefresh.isRefreshing = true
         activity.showLoading()
         activity.viewModel.updateSaleStatus(SaleType.RESALE, ids)
     }

@@ -14,13 +14,13 @@ class ConfirmSoldOutListener internal constructor(
      */
     override fun onRightButtonClicked() {
         if (activity.isBusy()) {
-            ToastUtil.show(activity.getString(StringIds.loc_text_816), isError = true)
+            ToastUtil.show(activity.getString(StringIds.loc_text_816))
             return
         }
 
         // Shows both the refresh spinner and the loading indicator before the request; both stay
         // on until cleared elsewhere.
-        activity.binding.swipeRefreshLayout.isRefreshing = true
+        activity.binding.swipeRefresh.isRefreshing = true
         activity.showLoading()
         activity.viewModel.updateSaleStatus(SaleType.SOLDOUT, ids)
     }

@@ -12,14 +12,14 @@ import app.network.SaleType
 internal class EventCollector(
     private val orderFilter: OrderFilter,
     private val viewModel: DomeHomeGoodsManagerViewModel
-) : suspend (ResultWrapper<ApiResponse2<*>>) -> Unit {
-    override suspend fun invoke(result: ResultWrapper<ApiResponse2<*>>) {
+) : suspend (ResultWrapper<ApiResponse2>) -> Unit {
+    override suspend fun invoke(result: ResultWrapper<ApiResponse2>) {
         when (result) {
             is ResultWrapper.Success -> {
-                dispatch(result.value)
+                dispatch(result.data)
             }
             is ResultWrapper.Failure -> {
-                dispatch(result.value)
+                dispatch(result.data)
             }
             // Loading emits nothing, so observers keep the previous response until a success or
             // failure arrives.
@@ -27,10 +27,10 @@ internal class EventCollector(
         }
     }
 
-    private fun dispatch(response: ApiResponse2<*>) {
+    private fun dispatch(response: ApiResponse2) {
         // Success and failure land in the same field; observers must tell them apart from the
         // response itself.
-        if (orderFilter.saleType == SaleType.RESALE) {
+        if (orderFilter.type == SaleType.RESALE) {
             viewModel.resaleResult.value = response
         } else {
             viewModel.saleStatusResult.value = response

@@ -18,17 +18,17 @@ import app.network.AnalyticsLogger2
 import app.network.DecodeState
 import app.network.DomeMainNavigator
 import app.network.DomeStoreReviewInfoBaseActivity
-import shared.EventBus
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import app.network.Injected
 import app.network.MethodCache
-import app.network.ReviewInfoScreen
+import app.network.DomeStoreReviewInfoScreen
 import app.network.ReviewNavigator
 import app.network.SessionChecker
 import app.network.OverlayFeature as SessionValidator
 import app.network.StoreWrapper
-import shared.TextFormatter
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 
-class DomeStoreReviewInfoActivity: DomeStoreReviewInfoBaseActivity() {
+class DomeStoreReviewInfoActivity: DomeStoreReviewInfoBaseActivity<BaseViewModel>() {
     @Injected
     lateinit var sessionChecker: SessionChecker
     private val viewModel: DomeStoreReviewInfoViewModel by viewModels()
@@ -51,55 +51,55 @@ class DomeStoreReviewInfoActivity: DomeStoreReviewInfoBaseActivity() {
 
     @Composable
     override fun ComposeContent() {
-        val state by viewModel.stateFlow.collectAsState()
-        ReviewInfoScreen(
+        val state by viewModel.reviewState.collectAsState()
+        DomeStoreReviewInfoScreen(
             state,
-            onBackPressedDispatcher::onBackPressed,
-            ::writeReview,
-            ::editReview,
-            ::openMain
+            onBackClick = onBackPressedDispatcher::onBackPressed,
+            onWriteClick = ::writeReview,
+            onEditClick = ::editReview,
+            onErrorCaseClick = ::openMain
         )
     }
 
     private fun observeReviewUpdates() {
         val out = arrayOfNulls<Any>(1)
         decode(false, byteArrayOf(), intArrayOf(), out)
-        EventBus.subscribe((out[0] as String).intern(), lifecycle) { event: Any ->
+        EventBus.register((out[0] as String).intern(), lifecycle) { event: Any ->
             val wrapper = event as StoreWrapper
-            if(wrapper.store.id == viewModel.store.id){
-                viewModel.updateStore(wrapper.store)
+            if(wrapper.content.rsIdx == viewModel.store.rsIdx){
+                viewModel.updateStore(wrapper.content)
             }
         }
     }
 
 
     private fun openMain() {
-        DomeMainNavigator.open(this, 1)
+        DomeMainNavigator.navigateToTab(this, 1)
     }
 
     private fun writeReview() {
         val out = arrayOfNulls<Any>(1)
         decode(false, byteArrayOf(), intArrayOf(), out)
         val key = (out[0] as String).intern()
-        AnalyticsLogger2.track("reviewWrite", extra = hashMapOf(key to viewModel.store.id.toString()))
+        AnalyticsLogger2.track("reviewWrite", extra = hashMapOf(key to viewModel.store.rsIdx.toString()))
         openReviewEditor()
     }
     private fun editReview() {
         val out = arrayOfNulls<Any>(1)
         decode(false, byteArrayOf(), intArrayOf(), out)
         val key = (out[0] as String).intern()
-        AnalyticsLogger2.track("reviewEdit", extra = hashMapOf(key to viewModel.store.id.toString()))
+        AnalyticsLogger2.track("reviewEdit", extra = hashMapOf(key to viewModel.store.rsIdx.toString()))
         openReviewEditor()
     }
 
     private fun openReviewEditor() {
         ReviewNavigator.open(
             this,
-            viewModel.store.id,
-            TextFormatter.format(viewModel.store.typeCode),
-            viewModel.store.name,
+            viewModel.store.rsIdx,
+            viewModel.store.storeImage.toResizedImageUrl200x200(),
+            viewModel.store.storeName,
             if(viewModel.store.isOnline) "" else "오프라인 매장",
-            viewModel.store.detail.items
+            viewModel.store.myReview
         )
     }
 

@@ -16,8 +16,8 @@ class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDo
     private val viewModel: DomeWriteStoreReviewViewModel by viewModels()
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
-    override val vm: BaseViewModel get() = viewModel
+    lateinit var sessionChecker: SessionChecker
+    override val vm: DomeWriteStoreReviewViewModel get() = viewModel
 
     override val screenName get() = "도매_리뷰_작성"
 
@@ -58,10 +58,10 @@ class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDo
             CommonAlertDialogFragment.showForNormal(
                 supportFragmentManager,
                 cancelable = false,
-                isShowCloseButton = false,
+                showOnlyConfirmButton = false,
                 title = null,
-                message = "다음에 작성하시겠어요?\n작성한 내용은 저장되지 않아요",
-                listener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
+                content = "다음에 작성하시겠어요?\n작성한 내용은 저장되지 않아요",
+                commonAlertDialogListener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                     override fun onRightButtonClicked() {
                         // Set before re-entering finish() so the second call reaches
                         // super.finish() instead of showing the dialog again.
@@ -85,10 +85,10 @@ class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDo
             CommonAlertDialogFragment.showForNormal(
                 supportFragmentManager,
                 cancelable = true,
-                isShowCloseButton = false,
+                showOnlyConfirmButton = false,
                 title = if (viewModel.isEditMode()) "리뷰 수정 완료" else "리뷰 작성 완료",
-                message = if (viewModel.isEditMode()) "리뷰가 정상적으로 수정되었어요" else "리뷰가 정상적으로 작성되었어요",
-                listener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
+                content = if (viewModel.isEditMode()) "리뷰가 정상적으로 수정되었어요" else "리뷰가 정상적으로 작성되었어요",
+                commonAlertDialogListener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                     override fun onRightButtonClicked() {
                         this@DomeWriteStoreReviewActivity.finish()
                     }
@@ -100,7 +100,7 @@ class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDo
     private fun updateSubmitButton(canSubmit: Boolean) {
         // Enabled state follows canSubmit from the view model; the button starts as the layout
         // defines until the first value arrives.
-        binding.submitButton.isEnabled = canSubmit
+        binding.tvText4.isEnabled = canSubmit
     }
 
     override fun onStart() {

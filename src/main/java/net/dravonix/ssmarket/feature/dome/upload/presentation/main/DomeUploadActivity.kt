@@ -1,8 +1,74 @@
 package net.dravonix.ssmarket.feature.dome.upload.presentation.main
 
 import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.viewModels
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
+import app.ResourceIds
+import app.network.DomeUploadInputCategoryFragment
+import app.network.Inject
+import app.network.SessionChecker
+import kotlinx.coroutines.launch
+import net.dravonix.designsystem.component.btnFilledLarge01
+import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.utils.essential.common.SoftInputUtils
+import net.dravonix.ssmarket.feature.dome.upload.databinding.ActivityDomeUploadBinding
+import x.BaseBindingActivity
+
+/**
+ * The seller's goods upload screen (job 36), on the upload layout: it hosts the category input,
+ * loads the upload option lists ([LoadInitialDataTask]), sends the goods through
+ * [DomeUploadViewModel.tryUpload] from its bottom button (upload, or upload_edit for a goods opened
+ * by its KEY_WG_IDX) and closes with RESULT_OK once the server has stored it. Written from its
+ * callers: DomeUploadActivityRegisterer, DomeUploadLauncher (its extras), DomePreviewActivity, the
+ * pieces beside it (LoadInitialDataTask, the alert listeners) and ActivitySessionCheckerInjector
+ * (its one injected member). The screen name is a guess after the preview's "도매_상품_등록_미리보기".
+ */
+class DomeUploadActivity : BaseBindingActivity<ActivityDomeUploadBinding, DomeUploadViewModel>() {
+    override val screenName: String? get() = "도매_상품_등록"
+    override val screenCode: String? get() = null
+
+    @Inject
+    override lateinit var sessionChecker: SessionChecker
+
+    override val bindingInflater: (LayoutInflater) -> ActivityDomeUploadBinding
+        get() = DomeUploadBindingInflater
+
+    /** Activity-scoped, so the input fragments and sheets share it through activityViewModels. */
+    val viewModel: DomeUploadViewModel by viewModels()
+    override val vm: DomeUploadViewModel get() = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // frameLayout1 is the layout's flCategory
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(binding.frameLayout1.id, DomeUploadInputCategoryFragment())
+                .commit()
+        }
+        val isEdit = intent.getLongExtra("KEY_WG_IDX", 0L) > 0L
+        // composeView1 is the layout's cvBottomButtons
+        binding.composeView1.setSSMContent {
+            btnFilledLarge01(
+                text = stringResource(if (isEdit) ResourceIds.StringIds.upload_edit else ResourceIds.StringIds.upload),
+                onClick = viewModel::tryUpload,
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+            )
+        }
+        viewModel.uploadResult.observe(this) {
+            setResult(RESULT_OK)
+            finish()
+        }
+        lifecycleScope.launch(block = LoadInitialDataTask(this))
+    }
+}
 
 // UI layer 의 유틸 함수: 소프트키보드 보이기
 fun Activity.showInputFocus(viewId: Int?) {

@@ -11,6 +11,7 @@ import app.network.GoodsApi3
 import app.network.GoodsInputField
 import app.network.GoodsRequest
 import app.network.GoodsWrapper
+import app.network.ProductOptions
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,8 +31,8 @@ class DomeUploadViewModel @Inject constructor(
     private val goodsApi: GoodsApi3,
 ) : BaseViewModel(savedStateHandle) {
 
-    // The goods being edited (0 for a new one)
-    private var wgIdx: Long = savedStateHandle.get<Long>("wgIdx") ?: 0L
+    // The goods being edited (0 for a new one); DomeUploadLauncher puts it as KEY_WG_IDX
+    private var wgIdx: Long = savedStateHandle.get<Long>("KEY_WG_IDX") ?: 0L
 
     private val mldSelectedField = MutableLiveData<GoodsInputField>()
     internal val selectedField: LiveData<GoodsInputField> get() = mldSelectedField
@@ -63,6 +64,22 @@ class DomeUploadViewModel @Inject constructor(
 
     private val mldUploadResult = MutableLiveData<GoodsRequest>()
     val uploadResult: LiveData<GoodsRequest> get() = mldUploadResult
+
+    private val mldUploadDetailInfos = MutableLiveData<ProductOptions.OptionSet>()
+    /** The option lists of the upload screen (colours, materials, sizes by category, countries). */
+    val uploadDetailInfos: LiveData<ProductOptions.OptionSet> get() = mldUploadDetailInfos
+
+    /** Loads the upload screen's option lists ([LoadInitialDataTask] runs it when the screen opens). */
+    suspend fun loadInitialData() {
+        setRefreshing(true)
+        try {
+            mldUploadDetailInfos.value = goodsApi.getUploadDetailInfos().content
+        } catch (e: Exception) {
+            emitToast(e.message.orEmpty())
+        } finally {
+            setRefreshing(false)
+        }
+    }
 
     /** Marks the input the seller tapped; the screen opens that input's selector. */
     internal fun selectField(field: GoodsInputField) {

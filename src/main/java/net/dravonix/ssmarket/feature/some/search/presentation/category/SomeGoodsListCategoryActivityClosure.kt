@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.category
 
-import x.ComponentActivity
-import x.ViewModelStore
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
 
 /**
  * Supplies the activity's own ViewModelStore, so view models live as long as this activity.

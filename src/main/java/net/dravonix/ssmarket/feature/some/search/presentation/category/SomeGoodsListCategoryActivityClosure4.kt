@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.category
 
-import x.ComponentActivity
-import x.CreationExtras
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Falls back to the activity's default creation extras; the extras producer is never set.

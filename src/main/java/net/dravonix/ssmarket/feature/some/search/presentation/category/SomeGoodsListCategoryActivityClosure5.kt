@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.some.search.presentation.category
 
-import x.ComponentActivity
-import x.ViewModelProvider
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Supplies the activity's default factory for creating its view models.

@@ -25,7 +25,7 @@ import app.network.ResourceIds2
 import app.network.SearchInputNavigator
 import app.network.SessionChecker
 import app.network.StoresResultFragment
-import app.network.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 class SomeIntegratedSearchResultActivity : HiltBindingActivity3<SomeIntegratedSearchResultViewModel, ActivitySomeIntegratedSearchResultBinding>() {
 

@@ -7,14 +7,14 @@ import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeMyGoodsFolderManageItemBinding
 import net.dravonix.ssmarket.view.some.mygoods.drawer.adapter.SomeMyGoodsFolderMangeAdapter
-import x.CenterCrop
-import x.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.DecodeFormat
 import x.FolderHeader.FolderItem
-import x.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import x.ItemWrapper
-import x.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 import net.dravonix.ssmarket.R
-import x.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Row for one folder: name, rounded thumbnail, drag handle, delete and edit buttons.
@@ -31,20 +31,20 @@ class SomeMyGoodsFolderMangeItemViewHolder(itemView: View) :
     ) {
         val folderItem = itemWrapper.obj as FolderItem
 
-        binding.folderName.text = folderItem.name
+        binding.tvFolderName.text = folderItem.name
         glideManager.load(folderItem.thumbnail.toResizedImageUrl200x200())
             .apply(
                 ImageRequestOptions()
-                    .transform(MultiTransformation(CenterCrop(), RoundedCorners(getDpToPx(8))), true)
+                    .transform(MultiTransformation(CenterCrop(), RoundedCorners(getDpToPx(8))))
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .placeholder(R.drawable.img_folderempty_gray_300_56_n)
             )
-            .into(binding.folderImage)
+            .into(binding.ivImage)
     }
 
     override fun initBinding() {
         // Drag starts on touch-down of the handle, without a long press.
-        binding.dragHandle.setOnTouchListener { v, event ->
+        binding.ivMove.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 dragListener.onDragStart(this)
             }
@@ -52,10 +52,10 @@ class SomeMyGoodsFolderMangeItemViewHolder(itemView: View) :
             // touch handling.
             true
         }
-        binding.deleteButton.setOnClickListener {
+        binding.ivRemove.setOnClickListener {
             onViewClick(EVENT_DELETE_FOLDER)
         }
-        binding.editButton.setOnClickListener {
+        binding.flFolderName.setOnClickListener {
             onViewClick(EVENT_EDIT_FOLDER_NAME)
         }
     }

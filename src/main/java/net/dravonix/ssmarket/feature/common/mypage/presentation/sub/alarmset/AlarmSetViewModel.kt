@@ -3,22 +3,22 @@ package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.AlarmRepository
+import app.network.NoticeRepository
 import app.network.ApiResponse2
-import app.CallDispatcher
+import app.network.CallDispatcher
 import app.network.CallToken
 import app.network.DoNotDisturbState
-import app.network.Inject
+import javax.inject.Inject
 import app.network.KeyedRequest
 import app.network.PopupConfigHolder
 import app.network.ResourceIds2
-import app.launch
-import app.requireValue
+import kotlinx.coroutines.launch
+import app.network.requireValue
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class AlarmSetViewModel @Inject constructor(
     handle: SavedStateHandle,
-    private val repository: AlarmRepository,
+    private val repository: NoticeRepository,
     internal val popupConfig: PopupConfigHolder
 ) : BaseViewModel(handle) {
 
@@ -54,32 +54,32 @@ class AlarmSetViewModel @Inject constructor(
             return
         }
         onApiResultInViewModelScope(
-            repository.getSettings(),
-            onApiStart = {
+            repository.getPushInfo(),
+            onLoading = {
                 loading = true
                 setRefreshing(true)
             },
-            onApiResponse = { response ->
+            onSuccess = { response ->
                 loading = false
                 setRefreshing(false)
 
-                val s = response.pushSettings()
-                alarmOn.value = s.alarm()
-                soundOn.value = s.sound()
-                vibrationOn.value = s.vibration()
-                dndOn.value = s.dnd()
+                val s = response.content
+                alarmOn.value = s.pushMode
+                soundOn.value = s.chatPushMode
+                vibrationOn.value = s.storeNoticePushMode
+                dndOn.value = s.noInterruptMode
                 // The LED value is only applied when the dispatched check returns true
                 val args = arrayOf<Any?>()
                 val token1 = CallToken.next()
                 val token2 = CallToken.next()
                 val token3 = CallToken.next()
                 if (CallDispatcher.dispatch(CallToken.next(), args, 1409194189, token1, token3, token2, -1409194187) as Boolean) {
-                    ledOn.value = s.led()
+                    ledOn.value = s.marketingPushMode
                 }
-                if (s.dndStart().isNotEmpty()) dndStart.value = s.dndStart()
-                if (s.dndEnd().isNotEmpty()) dndEnd.value = s.dndEnd()
+                if (s.noInterruptStartTime.isNotEmpty()) dndStart.value = s.noInterruptStartTime
+                if (s.noInterruptEndTime.isNotEmpty()) dndEnd.value = s.noInterruptEndTime
             },
-            onApiFailed = {
+            onFailure = {
                 loading = false
                 setRefreshing(false)
             }
@@ -106,18 +106,18 @@ class AlarmSetViewModel @Inject constructor(
         val prev = alarmOn.requireValue()
         alarmOn.value = !alarmOn.requireValue()
         onApiResultInViewModelScope(
-            repository.setAlarm(alarmOn.requireValue()),
-            onApiStart = {
+            repository.updatePushMode(alarmOn.requireValue()),
+            onLoading = {
                 setRefreshing(true)
                 loading = true
             },
-            onApiResponse = { response ->
+            onSuccess = { response ->
                 setRefreshing(false)
                 loading = false
                 updateResult.value = response
                 if (prev) viewModelScope.launch(block = AlarmSetViewModelHClosure4(this@AlarmSetViewModel))
             },
-            onApiFailed = { response ->
+            onFailure = { response ->
                 setRefreshing(false)
                 loading = false
                 updateResult.value = response
@@ -133,16 +133,16 @@ class AlarmSetViewModel @Inject constructor(
     fun toggleSound() {
         soundOn.value = !soundOn.requireValue()
         onApiResultInViewModelScope(
-            repository.setSound(soundOn.requireValue()),
-            onApiStart = {
+            repository.updateChatPush(soundOn.requireValue()),
+            onLoading = {
                 setRefreshing(true)
                 loading = true
             },
-            onApiResponse = {
+            onSuccess = {
                 setRefreshing(false)
                 loading = false
             },
-            onApiFailed = { response ->
+            onFailure = { response ->
                 setRefreshing(false)
                 loading = false
                 if (response.meta.message.isNotEmpty()) emitToast(response.meta.message)
@@ -157,16 +157,16 @@ class AlarmSetViewModel @Inject constructor(
     fun toggleVibration() {
         vibrationOn.value = !vibrationOn.requireValue()
         onApiResultInViewModelScope(
-            repository.setVibration(vibrationOn.requireValue()),
-            onApiStart = {
+            repository.updateStoreNoticePush(vibrationOn.requireValue()),
+            onLoading = {
                 loading = true
                 setRefreshing(true)
             },
-            onApiResponse = {
+            onSuccess = {
                 loading = false
                 setRefreshing(false)
             },
-            onApiFailed = {
+            onFailure = {
                 loading = false
                 setRefreshing(false)
                 vibrationOn.value = !isVibrationOn
@@ -180,16 +180,16 @@ class AlarmSetViewModel @Inject constructor(
     fun toggleLed() {
         ledOn.value = !ledOn.requireValue()
         onApiResultInViewModelScope(
-            repository.setLed(ledOn.requireValue()),
-            onApiStart = {
+            repository.updateMarketingPush(ledOn.requireValue()),
+            onLoading = {
                 setRefreshing(true)
                 loading = true
             },
-            onApiResponse = {
+            onSuccess = {
                 loading = false
                 setRefreshing(false)
             },
-            onApiFailed = {
+            onFailure = {
                 loading = false
                 setRefreshing(false)
                 ledOn.value = !isLedOn
@@ -207,21 +207,21 @@ class AlarmSetViewModel @Inject constructor(
         }
 
         val request = DoNotDisturbState()
-        request.settings().setEnabled(dndOn.requireValue())
-        request.settings().setStart(dndStart.value)
-        request.settings().setEnd(dndEnd.value)
+        request.data.noInterruptMode = dndOn.requireValue()
+        request.data.noInterruptStartTime = dndStart.value
+        request.data.noInterruptEndTime = dndEnd.value
         onApiResultInViewModelScope(
-            repository.saveDnd(request),
-            onApiStart = {
+            repository.updateDoNotDisturb(request),
+            onLoading = {
                 loading = true
                 setRefreshing(true)
             },
-            onApiResponse = { response: ApiResponse2 ->
+            onSuccess = { response: ApiResponse2 ->
                 loading = false
                 setRefreshing(false)
                 settingResult.value = response
             },
-            onApiFailed = { response ->
+            onFailure = { response ->
                 loading = false
                 setRefreshing(false)
                 settingResult.value = response

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset
 
-import shared.AlarmSetHandler
-import shared.AlarmSetTrigger
+import app.network.PopupConfigHolder as AlarmSetHandler
+import kotlinx.coroutines.CoroutineScope as AlarmSetTrigger
 
 /** Passes `false` to the alarm setting store of the view model's handler. */
 internal class AlarmSetViewModelHClosure4(
@@ -9,9 +9,9 @@ internal class AlarmSetViewModelHClosure4(
 ) : suspend (AlarmSetTrigger) -> Unit {
 
     override suspend fun invoke(trigger: AlarmSetTrigger) {
-        val handler: AlarmSetHandler = model.alarmSetHandler
+        val handler: AlarmSetHandler = model.popupConfig
         // The trigger's contents are ignored; every trigger writes false, so repeated triggers
         // leave the stored value unchanged.
-        handler.settingStore.update(false)
+        handler.preferenceStore.writeSinsangNotificationSettingAlert2Popup(false)
     }
 }

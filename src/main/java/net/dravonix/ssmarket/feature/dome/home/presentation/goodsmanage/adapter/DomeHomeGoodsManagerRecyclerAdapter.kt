@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.viewhold
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeGoodsCountViewHolder
 
 import net.dravonix.ssmarket.R
-import app.network.GoodsCountData
+import app.network.CountItem as GoodsCountData
 import app.network.GoodsList
 import app.network.GoodsList.GoodsItem
 import app.network.ResourceIds4
@@ -73,13 +73,13 @@ class DomeHomeGoodsManagerRecyclerAdapter(
         super.onPreBindViewHolder(viewHolder, position)
         when (viewHolder) {
             is NormalFilterBarViewHolder -> {
-                viewHolder.setFilterState(vm.filterBar.getFilterState())
-                viewHolder.setFilterBarOptionFilterIdList(DomeHomeGoodsManagerViewModel.getFilterBarOptionFilterIdList())
-                viewHolder.setFilterBarFirstVisibleItemIndex(vm.filterBar.getFirstVisibleItemIndex())
-                viewHolder.setFilterBarFirstVisibleItemScrollOffset(vm.filterBar.getFirstVisibleItemScrollOffset())
+                viewHolder.filterState = vm.filterBar.filterState
+                viewHolder.filterBarOptionFilterIdList = DomeHomeGoodsManagerViewModel.getFilterBarOptionFilterIdList()
+                viewHolder.filterBarFirstVisibleItemIndex = vm.filterBar.filterBarFirstVisibleItemIndex
+                viewHolder.filterBarFirstVisibleItemScrollOffset = vm.filterBar.filterBarFirstVisibleItemScrollOffset
             }
             is SearchTextBarViewHolder -> {
-                viewHolder.setTopPadding(8)
+                viewHolder.topPadding = 8
             }
         }
     }

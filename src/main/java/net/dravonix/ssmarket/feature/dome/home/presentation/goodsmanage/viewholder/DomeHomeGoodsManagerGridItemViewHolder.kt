@@ -21,17 +21,17 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.home.databinding.DomeHomeGoodsManagerGridItemBinding
-import net.dravonix.ssmarket.feature.some.zzim.list.presentation.MessageFolderErrorCollector
 
 import app.network.AppUtils
 import app.network.CommonUtils
-import app.network.GoodsManageModel.GoodsItem
+import app.network.GoodsList.GoodsItem
 import app.network.GoodsTextBinder
-import app.network.ItemList
+import kotlinx.collections.immutable.ImmutableList as ItemList
 import x.RecyclerItem
 import app.network.TagCompose
 import app.network.TagExtractor
-import app.network.toItemList
+import app.network.ListConverter
+import app.network.toFullUrl
 
 /**
  * Binds one grid cell of the goods manager list; the whole cell is the click target and reports
@@ -41,7 +41,7 @@ class DomeHomeGoodsManagerGridItemViewHolder(itemView: View) :
 	ViewHolderGeneralAbstract<DomeHomeGoodsManagerGridItemBinding>(itemView) {
 
 	override fun initBinding() {
-		binding.clickContainer.setOnClickListener { onViewClick(EVENT_CLICK_ITEM) }
+		binding.clickArea.setOnClickListener { onViewClick(EVENT_CLICK_ITEM) }
 	}
 
 	override fun setDataOnView(items: ArrayList<RecyclerItem>, itemForRecycler: RecyclerItem, position: Int) {
@@ -51,34 +51,22 @@ class DomeHomeGoodsManagerGridItemViewHolder(itemView: View) :
 		val data = itemForRecycler.obj as GoodsItem
 
 		with(binding) {
-			tvName.text = data.name
+			nameText.text = data.name
 
 			// 썸네일 높이와 아이템 너비 설정
-			val args = arrayOf<Any>(3)
-			val first = MessageFolderErrorCollector.dimension()
-			val second = MessageFolderErrorCollector.dimension()
-			binding.cvImage.layoutParams.height =
-				CommonUtils.readDimension(
-					args,
-					-1205096202,
-					MessageFolderErrorCollector.dimension(),
-					MessageFolderErrorCollector.dimension(),
-					1205096202,
-					first,
-					second,
-				) as Int
+			binding.goodsCard.layoutParams.height = CommonUtils.heightFor(3)
 			// The not-for-sale cover takes the thumbnail's height so it overlays exactly the image
 			// area.
-			binding.viewNotSalesCover.layoutParams.height = binding.cvImage.layoutParams.height
+			binding.salesBadge.layoutParams.height = binding.goodsCard.layoutParams.height
 			itemView.layoutParams.let {
 				it.width = CommonUtils.widthFor(3)
 			}
 
-			binding.cvImage.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+			binding.goodsCard.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
 				imageContent(item = data)
 			}
 			// attach 이후 레이아웃을 다시 요청
-			val imageView = binding.cvImage
+			val imageView = binding.goodsCard
 			// A post from a detached view may never run, so the layout request waits for attach
 			// when the view is not yet on screen.
 			if (imageView.isAttachedToWindow) {
@@ -87,44 +75,44 @@ class DomeHomeGoodsManagerGridItemViewHolder(itemView: View) :
 				imageView.addOnAttachStateChangeListener(AttachLayoutListener(imageView, imageView))
 			}
 			// 촬영, 영상 뱃지 표시
-			val isShowBadgeRow = data.isMbsShootExist || data.video.hasVideo()
+			val isShowBadgeRow = data.isMbsShootExist || data.video.exists
 			// Recycled holders keep the old badge state, so visibility is reset on every bind, not
 			// only when badges show.
-			binding.cvBadge.isVisible = isShowBadgeRow
+			binding.badgeCard.isVisible = isShowBadgeRow
 			if (isShowBadgeRow) {
-				binding.cvBadge.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+				binding.badgeCard.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
 					rowContent(item = data)
 				}
 			}
 
 			// 비활성, 판매 중지 상태 표시
-			binding.viewNotSalesCover.isVisible = false
-			binding.viewDisabledCover.isVisible = false
+			binding.salesBadge.isVisible = false
+			binding.disabledLabel.isVisible = false
 			if (data.isDisabled)
-				binding.viewDisabledCover.isVisible = true
+				binding.disabledLabel.isVisible = true
 			else if (!data.isSales)
-				binding.viewNotSalesCover.isVisible = true
+				binding.salesBadge.isVisible = true
 
 			// 가격
-			binding.tvPrice.text = data.price.exchangedText()
+			binding.priceText.text = data.price.exchangedText()
 
 			// 태그
 			initTags(data)
 
 			// 선택
-			binding.viewSelect.isSelected = data.isSelected
+			binding.checkIcon.isSelected = data.isSelected
 
 			// 찜
-			binding.tvGoodCount.text = AppUtils.formatCount(data.goodCount)
+			binding.countText.text = AppUtils.formatCount(data.goodCount)
 
-			GoodsTextBinder.bind(data, tvGoodsLabel)
+			GoodsTextBinder.bind(data, debugText)
 		}
 	}
 
 	@Composable
 	private fun imageContent(item: GoodsItem) {
 		DravonixPlaceholderImage(
-			imageUrl = AppUtils.resolveImageUrl(item.imageUrl),
+			imageUrl = item.imageUrl.toFullUrl(),
 			shape = RoundedCornerShape(6.dp),
 			placeholderState = PlaceholderState.GOODS,
 			placeholderColorState = PlaceholderColorState.GRAY,
@@ -141,10 +129,10 @@ class DomeHomeGoodsManagerGridItemViewHolder(itemView: View) :
 	@Composable
 	private fun BoxWithConstraintsScope.boxContent(item: GoodsItem) {
 		GoodsThumbnailBadgeCompose(
-			isExistMbsShootFlag = item.isMbsShootExist,
-			isExistVideo = item.video.hasVideo(),
-			videoUrl = item.video.videoUrl(),
-			maxWidth = this.maxWidth,
+			isCutVal = item.isMbsShootExist,
+			isVideoVal = item.video.exists,
+			isSoldOutVal = !item.isSales,
+			width = this.maxWidth,
 			modifier = Modifier.clip(
 				RoundedCornerShape(
 					bottomStart = 4.dp,
@@ -157,20 +145,20 @@ class DomeHomeGoodsManagerGridItemViewHolder(itemView: View) :
 	 * Hides the tag row and skips composition entirely when the item yields no tags.
 	 */
 	private fun initTags(item: GoodsItem) {
-		val tagList = TagExtractor.extractTags(item).toItemList()
+		val tagList = ListConverter.toItemList(TagExtractor.extractTags(item))
 		if (tagList.isEmpty()) {
-			binding.cvTags.isVisible = false
+			binding.tagCard.isVisible = false
 			return
 		}
 
-		binding.cvTags.isVisible = true
-		binding.cvTags.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+		binding.tagCard.isVisible = true
+		binding.tagCard.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
 			tagsContent(tags = tagList)
 		}
 	}
 
 	@Composable
-	private fun tagsContent(tags: ItemList) {
+	private fun tagsContent(tags: ItemList<String>) {
 		TagCompose(
 			modifier = Modifier.fillMaxWidth(),
 			tags = tags,
@@ -182,9 +170,9 @@ class DomeHomeGoodsManagerGridItemViewHolder(itemView: View) :
 	 * no composition outlives its view.
 	 */
 	fun clearComposition() {
-		binding.cvImage.disposeComposition()
-		binding.cvBadge.disposeComposition()
-		binding.cvTags.disposeComposition()
+		binding.goodsCard.disposeComposition()
+		binding.badgeCard.disposeComposition()
+		binding.tagCard.disposeComposition()
 	}
 
 	companion object {

@@ -19,10 +19,10 @@ import net.dravonix.ssmarket.feature.dome.home.databinding.DomeHomeGoodsListItem
 import app.network.GoodsList.GoodsItem
 import app.network.GoodsTextBinder
 import x.RecyclerItem
-import app.network.Tags
-import app.network.convert
-import app.network.extractTags
-import app.network.toImageUrl
+import app.network.TagCompose as Tags
+import app.network.ListConverter
+import app.network.TagExtractor
+import app.network.toFullUrl
 
 class DomeHomeGoodsManagerListItemViewHolder(
     itemView: View,
@@ -34,8 +34,8 @@ class DomeHomeGoodsManagerListItemViewHolder(
     override fun initBinding() {
         // Selection is shown through isSelected on a view that always stays visible, rather than
         // by toggling its visibility per item.
-        binding.selectedView.setVisibility(View.VISIBLE)
-        binding.clickView.setOnClickListener {
+        binding.checkImage.setVisibility(View.VISIBLE)
+        binding.rootLayout.setOnClickListener {
             onViewClick(EVENT_CLICK_ITEM)
         }
     }
@@ -48,17 +48,17 @@ class DomeHomeGoodsManagerListItemViewHolder(
         // Every item routed to this holder must carry a GoodsItem in obj; any other type throws
         // ClassCastException here.
         val goodsItem = itemForRecycler.obj as GoodsItem
-        binding.bind(goodsItem)
-        val imgView = binding.imageView
+        binding.setGoodsItem(goodsItem)
+        val imgView = binding.goodsCard
         imgView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             DravonixPlaceholderImage(
-                imageUrl = goodsItem.imageUrl.toImageUrl(),
+                imageUrl = goodsItem.imageUrl.toFullUrl(),
                 shape = RoundedCornerShape(6.dp),
                 placeholderState = PlaceholderState.GOODS,
                 placeholderColorState = PlaceholderColorState.GRAY,
             )
         }
-        binding.selectedView.isSelected = goodsItem.isSelected
+        binding.checkImage.isSelected = goodsItem.isSelected
         // A layout request made while detached would be lost, so it is deferred until the image
         // view is attached; either way it runs on a later frame, after the Compose content has
         // been set.
@@ -72,45 +72,45 @@ class DomeHomeGoodsManagerListItemViewHolder(
 
         // The badge is shown when either an Mbs shoot or a video exists; with neither, the view is
         // hidden and no Compose content is set.
-        val isVisibleBadge = goodsItem.isMbsShootExist || goodsItem.video.hasVideo()
-        binding.badgeView.isVisible = isVisibleBadge
+        val isVisibleBadge = goodsItem.isMbsShootExist || goodsItem.video.exists
+        binding.badgeCard.isVisible = isVisibleBadge
         if (isVisibleBadge) {
-            binding.badgeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+            binding.badgeCard.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
                 // BoxWithConstraints supplies the measured maxWidth so the badge can size itself
                 // to the thumbnail cell.
                 BoxWithConstraints {
                     GoodsThumbnailBadgeCompose(
                         goodsItem.isMbsShootExist,
-                        goodsItem.video.hasVideo(),
-                        goodsItem.video.thumbnail(),
+                        goodsItem.video.exists,
+                        !goodsItem.isSales,
                         this@BoxWithConstraints.maxWidth,
                         Modifier.clip(RoundedCornerShape(bottomStart = 4.dp)),
                     )
                 }
             }
         }
-        binding.priceView.text = goodsItem.price.exchangedText()
+        binding.priceText.text = goodsItem.price.exchangedText()
 
         // bind tags
         initTags(goodsItem)
 
         // title
-        GoodsTextBinder.bind(goodsItem, binding.titleView)
+        GoodsTextBinder.bind(goodsItem, binding.debugText)
     }
 
 
     private fun initTags(
         item: GoodsItem,
     ) {
-        val tags = item.extractTags().convert()
+        val tags = ListConverter.toItemList(TagExtractor.extractTags(item))
         // With no tags the view is hidden and its previous content is left as it was; it is only
         // replaced when tags exist.
         if (tags.isEmpty()) {
-            binding.tagsView.isVisible = false
+            binding.tagCard.isVisible = false
             return
         }
-        binding.tagsView.isVisible = true
-        binding.tagsView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+        binding.tagCard.isVisible = true
+        binding.tagCard.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             Tags(
                 modifier = Modifier
                     .fillMaxWidth(),

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import crypto.ComposeBaseActivity
-import crypto.HistoryScreen
+import app.network.HistoryContainer as HistoryScreen
 import app.network.SessionChecker
 import app.network.OverlayFeature as SessionProvider
 import crypto.TopBarConfig
@@ -45,13 +45,13 @@ class DomeVideoAdHistoryActivity : ComposeBaseActivity() {
         val uiState = viewModel.uiState.collectAsState()
 
         TopWithContent(
-            topbarConfig = TopBarConfig.config(),
-            content = {
+            topBar = TopBarConfig.config(),
+            mainContent = {
                 HistoryScreen(
-                    state = uiState.value,
-                    fetchList = { fetch() },
-                    refresh = { viewModel.refresh() },
-                    onTabChange = { viewModel.onClickFilter(it) }
+                    uiState = uiState.value,
+                    onLoadMore = { fetch() },
+                    onRefresh = { viewModel.refresh() },
+                    onClick = { viewModel.onClickFilter(it) }
                 )
             }
         )

@@ -2,6 +2,7 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.videoad.hist
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -13,16 +14,18 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.asFlow
-import crypto.HistoryDelegate
+import app.network.ApiResponse2
+import app.network.BulletInfoItem as HeaderItem
+import app.network.FilterItem
+import app.network.HistoryItem
+import app.network.HistoryUiState as HistoryState
+import app.network.ItemListRepository as HistoryDelegate
+import app.network.RemoteDataSource3 as HistoryRepository
+import app.network.ResultWrapper
+import app.network.ShootType
 import crypto.HistoryMapper
-import crypto.HistoryRepository
-import crypto.HistoryState
-import crypto.HistoryType
-import crypto.HeaderItem
-import crypto.HistoryItem
-import crypto.LoadStatus
-import crypto.ViewState
 
+@HiltViewModel
 class DomeVideoAdHistoryViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val repository: HistoryRepository,
@@ -36,41 +39,56 @@ class DomeVideoAdHistoryViewModel @Inject constructor(
      */
     val uiState: StateFlow<HistoryState> = combine(
         state,
-        delegate.itemsLiveData().asFlow(),
+        delegate.getItems().asFlow(),
         ldIsRefreshing.asFlow()
     ) { state, items, isRefreshing ->
         state.copy(items = items, isRefreshing = isRefreshing)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), HistoryState())
 
     init {
-        state.update { it.copy(status = LoadStatus.IDLE) }
+        state.update { it.copy(filters = FilterItem.defaultFilters()) }
         // Keeps only header and history rows and puts a header in front when no row of view type 100 is present.
-        delegate.loadPage(36L, mldIsRefreshing) { current ->
+        delegate.configure(36L, mldIsRefreshing) { current ->
             val filtered = current.filter { it is HeaderItem || it is HistoryItem }
-            if (filtered.any { it.viewType == 100 })
+            if (filtered.any { it.type == 100 })
                 filtered
             else
                 listOf(HeaderItem()) + filtered
         }
     }
 
-    fun refresh() {
+    fun fetch() {
         // Skipping while a load is in flight or after the last page keeps overlapping or extra
         // page requests from starting.
         if (delegate.isLoading()) return
-        if (delegate.isLastPage()) return
-        // Status is read from uiState, so it reflects state only while uiState is being collected.
-        val flow = repository.load(HistoryType.VIDEO, uiState.value.status, delegate.pageSize())
+        if (delegate.isFinished()) return
+        // The selected kind is read from uiState, so it reflects the choice only while uiState is being collected.
+        val flow = repository.fetchGoodsList(ShootType.VIDEO, uiState.value.selectedKey, delegate.getCurrentPage())
         // Each call starts a new collection that lasts until viewModelScope is cancelled.
         flow.onEach { viewState ->
             when (viewState) {
-                ViewState.Idle -> delegate.hideAll()
-                is ViewState.Items -> {
-                    val items = viewState.page.items.map { HistoryMapper.toItem(it) }
-                    delegate.showItems(items, items.size)
+                ResultWrapper.Loading -> delegate.appendLoading()
+                is ResultWrapper.Success -> {
+                    val items = viewState.data.items.map { HistoryMapper.toItem(it) }
+                    delegate.appendPage(items, items.size)
                 }
-                is ViewState.Meta -> delegate.showMeta(viewState.meta)
+                is ResultWrapper.Failure -> delegate.appendResponse(viewState.error as ApiResponse2)
             }
         }.launchIn(viewModelScope)
+    }
+
+    // The tab's kind is selected even while loading; only the reload is skipped then.
+    fun onClickFilter(key: String) {
+        state.update { it.copy(filters = it.filters.map { item -> item.copy(isSelected = item.key == key) }) }
+        if (!delegate.isLoading()) {
+            delegate.reset()
+            fetch()
+        }
+    }
+
+    fun refresh() {
+        if (delegate.isLoading()) return
+        delegate.reset()
+        fetch()
     }
 }
