@@ -726,6 +726,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(LoginViewModel.class.getName(), LoginViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeMyTradeListViewModel.class.getName(), DomeMyTradeListViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeOrderListViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.dome.DomeSinsangTalkOrderListWithSomeStoreViewModel.class.getName(), true);
       keys.put(DomeMyTradeListPage1ViewModel.class.getName(), DomeMyTradeListPage1ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeMyTradeListPage2ViewModel.class.getName(), DomeMyTradeListPage2ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeTradeMemoBottomSheetViewModel.class.getName(), DomeTradeMemoBottomSheetViewModel_HiltModules.KeyModule.provide());
@@ -1234,7 +1235,8 @@ public final class DaggerViewModelFactories_AppComponent {
       HiltComponentMarkerAlt, HiltComponentMarker, AlbumListFragment_GeneratedInjector, PhotoGridFragment_GeneratedInjector,
       SortOptionBottomSheetFragment_GeneratedInjector, PaneMarker, UploadMarker, UploadEventMarker, BottomSheetEntryPoint,
       EmptyMarker3, HiltBottomSheetComponent, HiltBottomSheetDialogComponent,
-      DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, ComponentHolder3, AlarmTalkFragmentInjector {
+      DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, ComponentHolder3, AlarmTalkFragmentInjector,
+      ComponentMarker4 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -1604,6 +1606,9 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, new ResultService(appComponent.api(OrderApi.class))));
       // Sign-up step 1 keeps its answers in saved state.
       providers.put(JoinStep1ViewModel.class.getName(), () -> new JoinStep1ViewModel(savedStateHandle));
+      // The seller's store order list (DomeOrderListStoreOrderFragment) over the order API.
+      providers.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.dome.DomeSinsangTalkOrderListWithSomeStoreViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.dome.DomeSinsangTalkOrderListWithSomeStoreViewModel(
+          savedStateHandle, appComponent.api(OrderApi.class), new ResultService(appComponent.api(OrderApi.class))));
       // Sign-up step 3 (CEO): the files go up through the upload API's one implementation.
       providers.put(JoinStep3CEOAddFileViewModel.class.getName(), () -> new JoinStep3CEOAddFileViewModel(savedStateHandle,
           new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient()))));

@@ -39,7 +39,8 @@ class DomeStoreReviewInfoViewModel @Inject constructor(
             var sampleGoodRate = 0f
             var sampleSosoRate = 0f
             var sampleBadRate = 0f
-            // The member's own review text: empty while they have written none.
+            // The member's own review text: empty while they have written none (guess: the store info
+            // carries no other written flag).
             val hasReview = storeInfo.myReview.text.isNotEmpty()
             // toInt truncates, so an average of 4.7 shows as 4.
             val totalCount = storeInfo.review.totalCount.toInt()
@@ -117,8 +118,8 @@ class DomeStoreReviewInfoViewModel @Inject constructor(
                 third = ReviewState.Caption(sampleBad, sampleBadRate)
             )
 
-            // Only ratingSummary and reviewInfo feed this state; other fields of the content are
-            // not used.
+            // Only the store's review and myReview feed this state; other fields of the store info
+            // are not used.
             return ReviewState(
                 rating = averageRate,
                 reviewCount = totalCount,

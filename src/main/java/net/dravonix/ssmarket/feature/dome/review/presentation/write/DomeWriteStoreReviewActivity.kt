@@ -99,7 +99,8 @@ class DomeWriteStoreReviewActivity : DomeWriteStoreReviewBaseActivity<ActivityDo
 
     private fun updateSubmitButton(canSubmit: Boolean) {
         // Enabled state follows canSubmit from the view model; the button starts as the layout
-        // defines until the first value arrives.
+        // defines until the first value arrives. tvText4 as the submit button is a guess (by the
+        // binding's view order).
         binding.tvText4.isEnabled = canSubmit
     }
 

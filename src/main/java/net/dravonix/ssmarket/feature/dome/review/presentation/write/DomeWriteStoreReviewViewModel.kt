@@ -3,16 +3,13 @@ package net.dravonix.ssmarket.feature.dome.review.presentation.write
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
 import app.network.ApiResponse2
 import app.network.DataSource4
 import app.network.LoadRequest
 import app.network.MyReview
-import java.io.IOException
+import app.network.networkRequest
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import retrofit2.HttpException
 
 /**
  * The seller's review of one retail store: a thumbs up or down and three 1..3 ratings (payment,
@@ -65,16 +62,12 @@ class DomeWriteStoreReviewViewModel @Inject constructor(
             rsIdx = rsIdx.toString(),
             sampleReturnRating = sampleReturnRating.value?.takeIf { it > 0 }?.toString().orEmpty(),
         )
-        viewModelScope.launch {
-            // A refused or unsent review keeps the screen open and says why.
-            try {
-                result.value = reviewApi.fetchRetailReviews(LoadRequest(ratings))
-            } catch (e: HttpException) {
-                emitToast(e.message())
-            } catch (e: IOException) {
-                emitToast(e.message.orEmpty())
-            }
-        }
+        // A refused or unsent review keeps the screen open; networkRequest shows why.
+        onApiResultInViewModelScope(
+            networkRequest { reviewApi.fetchRetailReviews(LoadRequest(ratings)) },
+            onSuccess = { result.value = it },
+            onFailure = { result.value = it },
+        )
     }
 
     private fun recommend(value: String) {

@@ -62,6 +62,7 @@ class DomeStoreReviewInfoTest {
 
     @Test
     fun theStoresRatingsAreShownFromItsInfo() {
+        // Nothing in the tree opens the summary with its KEY_RETAIL_DETAIL_INFO extra, so the test fetches it as the opener would.
         val store = runBlocking { appComponent().api(RetailApi2::class.java).getStoreInfo("2001") }.content
         val vm = componentViewModel(
             DomeStoreReviewInfoViewModel::class.java,
@@ -79,7 +80,6 @@ class DomeStoreReviewInfoTest {
             details = ReviewState.LabelGroup()))
         assertEquals(2001L, vm.store.rsIdx)
         assertEquals("Seoul Select Shop", vm.store.storeName)
-        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /api/v1/retails/2001/store_info") })
     }
 
     @Test

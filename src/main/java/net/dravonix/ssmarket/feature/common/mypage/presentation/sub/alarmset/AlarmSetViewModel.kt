@@ -63,6 +63,8 @@ class AlarmSetViewModel @Inject constructor(
                 loading = false
                 setRefreshing(false)
 
+                // Sound, vibration and LED stand on NoticeApi's chat, store-notice and marketing switches
+                // (a guess: those are its only other switches).
                 val s = response.content
                 alarmOn.value = s.pushMode
                 soundOn.value = s.chatPushMode

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset
 import app.network.PopupConfigHolder as AlarmSetHandler
 import kotlinx.coroutines.CoroutineScope as AlarmSetTrigger
 
-/** Passes `false` to the alarm setting store of the view model's handler. */
+/** Passes `false` to the alarm setting store of the view model's handler (the popup store's notification-setting flag: a guess). */
 internal class AlarmSetViewModelHClosure4(
     private val model: AlarmSetViewModel
 ) : suspend (AlarmSetTrigger) -> Unit {
