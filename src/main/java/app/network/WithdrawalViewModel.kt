@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.common.getString
-import net.dravonix.ssmarket.core.utils.essential.common.getValueNN as requireValue
 
 abstract class WithdrawalViewModel(
     savedStateHandle: SavedStateHandle,
