@@ -151,7 +151,7 @@ internal class ApiCallCollector(
             if (showErrorToast && NetworkChecker.isAvailable(coroutineContext) && response.meta.code != 455L) {
                 if (response.meta.code == 900L) {
                     // 네트워크 오류 안내가 이미 떠 있으면 토스트를 띄우지 않음
-                    if (!NetworkErrorDialog.isShowing()) {
+                    if (!NetworkErrorNotice.isShowing()) {
                         ToastUtil.show(
                             ToastUtil.defaultHost, response.meta.message,
                         )

@@ -195,7 +195,7 @@ internal suspend fun FlowCollector<ResultWrapper<ItemCollection>>.apiCallFlow(
     } else {
         if (item && coroutineContext.isActive && result.meta.httpStatus != 455L) {
             if (result.meta.httpStatus == 900L) {
-                if (!NetworkErrorDialog.isShowing()) {
+                if (!NetworkErrorNotice.isShowing()) {
                     ToastUtil.show(ToastUtil.appContext, result.meta.message)
                 }
             } else {

@@ -151,7 +151,7 @@ internal class ApiResponseCollector(
             if (checkNetwork) {
                 if (NetworkChecker.isAvailable(coroutineContext) && v.meta.code != 455L) {
                     if (v.meta.code == 900L) {
-                        if (!NetworkErrorDialog.isShowing()) {
+                        if (!NetworkErrorNotice.isShowing()) {
                             ToastUtil.show(ToastUtil.instance, v.meta.message)
                         }
                     } else {

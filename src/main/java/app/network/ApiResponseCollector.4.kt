@@ -222,7 +222,7 @@ class ApiResponseCollector(
                 // Network errors (900) are only shown while the network error dialog is not showing
                 when (resp1.meta().code()) {
                     900L -> {
-                        if (!NetworkErrorDialog.isShowing())
+                        if (!NetworkErrorNotice.isShowing())
                             ToastUtil.show(ToastUtil.label, resp1.meta().message())
                     }
                     else -> {

@@ -246,7 +246,7 @@ class ApiResponseEmitter(
         } else {
             if (showErrorToast && CoroutineChecks.isActive(coroutineContext) && apiResponse.meta.code != 455L) {
                 if (apiResponse.meta.code == 900L) {
-                    if (!NetworkErrorDialog.isShowing()) {
+                    if (!NetworkErrorNotice.isShowing()) {
                         ToastUtil.show(ToastUtil.appContext, apiResponse.meta.message)
                     }
                 } else {

@@ -90,7 +90,7 @@ public abstract class BaseThumbnailSettingActivity<VM extends BaseViewModel> ext
                 // The flag guards against injecting twice if the listener fires again.
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((VideoThumbnailSettingInjector) activity.generatedComponent()).injectActivity((DomeVideoThumbnailSettingActivity) activity);
+                    ((VideoThumbnailSettingInjector) activity.generatedComponent()).inject((DomeVideoThumbnailSettingActivity) activity);
                 }
             }
         });

@@ -11,7 +11,13 @@ class CartRepository3 @Inject constructor(private val prefs: KeyValueStore) {
 
     suspend fun setTooltipVisible(visible: Boolean) = prefs.putBoolean(KEY_GALLERY_MAX_COUNT_TOOLTIP, visible)
 
+    /** The Sinsang-delivery pay screen's indicator flag (SSDPayViewModel reads it as localDataSource); the key is a guess. */
+    val localDataSource: CartRepository3 get() = this
+    suspend fun getIsShowIndicator(): Boolean = prefs.getBoolean(KEY_SSD_PAY_SHOW_INDICATOR, true)
+    suspend fun setIsShowIndicator(visible: Boolean) = prefs.putBoolean(KEY_SSD_PAY_SHOW_INDICATOR, visible)
+
     private companion object {
         const val KEY_GALLERY_MAX_COUNT_TOOLTIP = "KEY_GALLERY_MAX_COUNT_TOOLTIP"
+        const val KEY_SSD_PAY_SHOW_INDICATOR = "KEY_SSD_PAY_SHOW_INDICATOR"
     }
 }

@@ -86,6 +86,9 @@ import net.dravonix.ssmarket.feature.some.detailgoods.presentation.SomeHomePageD
 import net.dravonix.ssmarket.feature.some.detailgoods.presentation.SomeHomePageDetailsViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.cart.presentation.storeorder.SomeStoreOrderCartViewModel;
 import net.dravonix.ssmarket.feature.some.cart.presentation.storeorder.SomeStoreOrderCartViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.cart.presentation.sinsangdelivery.SomeSinsangDeliveryCartFragment;
+import net.dravonix.ssmarket.feature.some.cart.presentation.sinsangdelivery.SomeSinsangDeliveryCartViewModel;
+import net.dravonix.ssmarket.feature.some.cart.presentation.sinsangdelivery.SomeSinsangDeliveryCartViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.some.SomeMyPageSettingsActivity;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.some.SomeMyPageSettingsViewModel;
 import net.dravonix.ssmarket.feature.common.certification.presentation.some.ceo.SomeCertViewModel;
@@ -180,6 +183,9 @@ import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListView
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.fabric.DomeUploadBottomSheetFabricViewModel;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadActivity;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel;
+import net.dravonix.ssmarket.feature.dome.upload.presentation.videothumbnail.DomeVideoThumbnailSettingActivity;
+import net.dravonix.ssmarket.feature.dome.upload.presentation.videothumbnail.DomeVideoThumbnailSettingViewModel;
+import net.dravonix.ssmarket.feature.dome.upload.presentation.videothumbnail.DomeVideoThumbnailSettingViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.mycomment.presentation.SomeMyCommentViewModel;
 import net.dravonix.ssmarket.feature.some.mycomment.presentation.SomeMyCommentViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.DomeUploadViewModel_HiltModules;
@@ -197,9 +203,14 @@ import net.dravonix.ssmarket.feature.common.pwcheck.presentation.MyInfoPwCheckAc
 import net.dravonix.ssmarket.feature.common.pwcheck.presentation.MyInfoPwCheckViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.DomeMyPageSettingsActivity;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.DomeMyPageSettingsViewModel;
+import net.dravonix.ssmarket.feature.common.withdrawal.data.network.RetrofitServiceModuleAbara;
+import net.dravonix.ssmarket.feature.common.withdrawal.presentation.dome.DomeWithdrawalViewModel;
+import net.dravonix.ssmarket.feature.common.withdrawal.presentation.some.SomeWithdrawalViewModel;
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportViewModel;
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailViewModel;
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.orderdetail.presentation.global.SomeGlobalOrderDetailViewModel;
+import net.dravonix.ssmarket.feature.some.orderdetail.presentation.global.SomeGlobalOrderDetailViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.main.dome.presentation.DomeMainViewModel;
 import net.dravonix.ssmarket.feature.main.dome.presentation.DomeMainActivity;
 import net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeFragment;
@@ -298,9 +309,20 @@ import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.Som
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.dome.result.DomeSinsangTalkSearchResultViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.dome.result.DomeSinsangTalkSearchResultViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.payment.SomeCsReturnPayWebViewModel;
+import net.dravonix.ssmarket.feature.payment.additionalpay.presentation.pay.AdditionalPayViewModel;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.SomeCsReturnApplyActivity;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.SomeCsReturnApplyViewModel;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.apply.SomeCsReturnApplyViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.detail.SomeCsReturnDetailViewModel;
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.detail.SomeCsReturnDetailViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.exchange.SomeCsReturnExchangeViewModel;
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.exchange.SomeCsReturnExchangeViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.returns.SomeCsReturnReturnViewModel;
+import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.returns.SomeCsReturnReturnViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm.SomeInquiryStockOrderConfirmViewModel;
+import net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm.SomeInquiryStockOrderConfirmViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockViewModel;
+import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryActivity;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryViewModel;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryViewModel_HiltModules;
@@ -699,7 +721,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
-      crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener {
+      VideoThumbnailSettingInjector, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
+      SinsangMarker {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -776,6 +799,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(AlarmSubViewModel.class.getName(), true);
       keys.put(EmergencyViewModel.class.getName(), true);
       keys.put(CommonWebViewViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangdeliverypay.presentation.SSDPayViewModel.class.getName(), true);
       keys.put(DomeOrderListParentViewModel.class.getName(), true);
       keys.put(DomeMyTradeListParentViewModel.class.getName(), true);
       keys.put(DomeOrderListSoPlusAgreeBottomSheetViewModel.class.getName(), true);
@@ -803,6 +827,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeMyPageViewModel.class.getName(), true);
       keys.put(MyInfoPwCheckViewModel.class.getName(), true);
       keys.put(DomeMyPageSettingsViewModel.class.getName(), true);
+      keys.put(DomeWithdrawalViewModel.class.getName(), true);
+      keys.put(SomeWithdrawalViewModel.class.getName(), true);
       keys.put(DomeOrderReportViewModel.class.getName(), true);
       keys.put(DomeMainViewModel.class.getName(), true);
       keys.put(DomeMbsBasePayViewModel.class.getName(), true);
@@ -838,14 +864,22 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeCartContainerViewModel.class.getName(), true);
       keys.put(SomeHomePageDetailsViewModel.class.getName(), SomeHomePageDetailsViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeStoreOrderCartViewModel.class.getName(), SomeStoreOrderCartViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeSinsangDeliveryCartViewModel.class.getName(), SomeSinsangDeliveryCartViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeOrderDetailViewModel.class.getName(), SomeOrderDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeGlobalOrderDetailViewModel.class.getName(), SomeGlobalOrderDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyPageSettingsViewModel.class.getName(), true);
       keys.put(SomeCertViewModel.class.getName(), SomeCertViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMainViewModel.class.getName(), SomeMainViewModel_HiltModules.KeyModule.provideKey());
       keys.put(SomeSinsangCashExpireViewModel.class.getName(), SomeSinsangCashExpireViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeSinsangTalkSearchResultViewModel.class.getName(), DomeSinsangTalkSearchResultViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeCsReturnPayWebViewModel.class.getName(), true);
+      keys.put(AdditionalPayViewModel.class.getName(), true);
       keys.put(SomeCsReturnApplyViewModel.class.getName(), SomeCsReturnApplyViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeCsReturnDetailViewModel.class.getName(), SomeCsReturnDetailViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeCsReturnExchangeViewModel.class.getName(), SomeCsReturnExchangeViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeCsReturnReturnViewModel.class.getName(), SomeCsReturnReturnViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeInquiryStockOrderConfirmViewModel.class.getName(), SomeInquiryStockOrderConfirmViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), SomeSelectGoodsInquiryStockViewModel_HiltModules.KeyModule.provide());
       keys.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), ChinaMembershipPaymentHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(GalleryPickViewModel.class.getName(), true);
       keys.put(IdGalleryPickViewModel.class.getName(), true);
@@ -855,6 +889,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeAccountAddViewModel.class.getName(), DomeAccountAddViewModel_HiltModules.KeyModule.provideKey());
       keys.put(DomeAccountReAddViewModel.class.getName(), DomeAccountReAddViewModel_HiltModules.KeyModule.provideKey());
       keys.put(DomeUploadViewModel.class.getName(), DomeUploadViewModel_HiltModules.KeyModule.provide());
+      keys.put(DomeVideoThumbnailSettingViewModel.class.getName(), DomeVideoThumbnailSettingViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyCommentViewModel.class.getName(), SomeMyCommentViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeDetailCutHistoryViewModel.class.getName(), DomeDetailCutHistoryViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoViewModel.class.getName(),
@@ -1025,6 +1060,12 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
+    // The goods upload's video cover screen: its one @Inject member (BaseThumbnailSettingActivity casts to VideoThumbnailSettingInjector).
+    @Override
+    public void inject(DomeVideoThumbnailSettingActivity activity) {
+      DomeVideoThumbnailSettingMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
     // The seller's review editor: its one @Inject member (DomeWriteStoreReviewBaseActivity casts to DomeWriteStoreReviewActivityMembersInjector).
     @Override
     public void injectMembers(net.dravonix.ssmarket.feature.dome.review.presentation.write.DomeWriteStoreReviewActivity activity) {
@@ -1187,6 +1228,18 @@ public final class DaggerViewModelFactories_AppComponent {
     public void inject(DomeMembershipQrActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
+
+    // The buyer's store home: its one @Inject member.
+    @Override
+    public void onInject(net.dravonix.ssmarket.feature.some.storehome.presentation.SomeStoreHomeActivity instance) {
+      SessionCheckerInjector18.injectSessionChecker(instance, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The buyer's staff list (ComponentBaseActivity3): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.staff.presentation.stafflist.SomeStaffListActivity activity) {
+      SessionCheckerInjector17.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -1236,7 +1289,7 @@ public final class DaggerViewModelFactories_AppComponent {
       SortOptionBottomSheetFragment_GeneratedInjector, PaneMarker, UploadMarker, UploadEventMarker, BottomSheetEntryPoint,
       EmptyMarker3, HiltBottomSheetComponent, HiltBottomSheetDialogComponent,
       DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, ComponentHolder3, AlarmTalkFragmentInjector,
-      ComponentMarker4 {
+      ComponentMarker4, FragmentInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -1340,6 +1393,12 @@ public final class DaggerViewModelFactories_AppComponent {
     // ComponentHolder5 (TrackingInfoBottomSheetFragment, HiltBottomSheetFragment6), the sales research keyword page to
     // HiltComponentMarkerAlt (HiltBaseFragment5) and its goods page to HiltComponentMarker (HiltBaseFragmentWithFlag): they have
     // no @Inject members.
+
+    // The cart's Sinsang-delivery tab: its one @Inject member (the app's preferences).
+    @Override
+    public void inject(SomeSinsangDeliveryCartFragment fragment) {
+      fragment.prefs = appComponent.keyValueStoreProvider.get();
+    }
 
     // The chat tab's buyer order page: its one @Inject member (a ScrollStateListener).
     @Override
@@ -1560,6 +1619,11 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, new DialogHostImpl(), appComponent.cartSource()));
       providers.put(SinsangPayEnrollWebViewModel.class.getName(), () -> new SinsangPayEnrollWebViewModel(
           savedStateHandle, new DialogHostImpl(), appComponent.cartSource()));
+      // The Sinsang-delivery pay web screen: its indicator flag, the pay-join check and the buyer's cart badge.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangdeliverypay.presentation.SSDPayViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.payment.sinsangdeliverypay.presentation.SSDPayViewModel(savedStateHandle,
+          new CartRepository3(appComponent.keyValueStoreProvider.get()), new DialogHostImpl(), appComponent.badgeCounterProvider.get(),
+          appComponent.cartSource(), new StatusChecker(appComponent.api(PayJoinApi.class)), appComponent.badgeCounterDelegate()));
       // The chat tab: the DataStore-backed stores are the app's single ones.
       providers.put(SinsangTalkListViewModel.class.getName(), () -> new SinsangTalkListViewModel(savedStateHandle,
           new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()),
@@ -1571,6 +1635,16 @@ public final class DaggerViewModelFactories_AppComponent {
           new ConfirmRepositoryImpl(appComponent.api(AuthApi.class))));
       providers.put(DomeMyPageSettingsViewModel.class.getName(), () -> new DomeMyPageSettingsViewModel(savedStateHandle,
           new StoreServiceImpl(appComponent.api(RemoteRepository.class)),
+          new PopupRepositoryImpl(appComponent.sessionApi(), appComponent.autoLoginStoreProvider.get(),
+              appComponent.listenerDispatcherProvider.get())));
+      // Account deletion: the checklist's conditions and the deletion over the withdrawal module's RequestService (FetchOwner),
+      // the session's end as the settings'.
+      providers.put(DomeWithdrawalViewModel.class.getName(), () -> new DomeWithdrawalViewModel(savedStateHandle,
+          new FetchOwner(RetrofitServiceModuleAbara.INSTANCE.provideRequestService(appComponent.serviceBinderProvider.get())),
+          new PopupRepositoryImpl(appComponent.sessionApi(), appComponent.autoLoginStoreProvider.get(),
+              appComponent.listenerDispatcherProvider.get())));
+      providers.put(SomeWithdrawalViewModel.class.getName(), () -> new SomeWithdrawalViewModel(savedStateHandle,
+          new FetchOwner(RetrofitServiceModuleAbara.INSTANCE.provideRequestService(appComponent.serviceBinderProvider.get())),
           new PopupRepositoryImpl(appComponent.sessionApi(), appComponent.autoLoginStoreProvider.get(),
               appComponent.listenerDispatcherProvider.get())));
       providers.put(DomeOrderReportViewModel.class.getName(), () -> new DomeOrderReportViewModel(savedStateHandle,
@@ -1724,6 +1798,12 @@ public final class DaggerViewModelFactories_AppComponent {
       // The cart's store-order tab: the cart calls (api/v1/carts) over BankRepository, as the container's.
       providers.put(SomeStoreOrderCartViewModel.class.getName(), () -> new SomeStoreOrderCartViewModel(savedStateHandle,
           new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class))));
+      // The cart's Sinsang-delivery tab: the ssd_carts calls of the same BankRepository.
+      providers.put(SomeSinsangDeliveryCartViewModel.class.getName(), () -> new SomeSinsangDeliveryCartViewModel(savedStateHandle,
+          new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class))));
+      // The buyer's global order detail: the option checks and the cart badge (BadgeCounter).
+      providers.put(SomeGlobalOrderDetailViewModel.class.getName(),
+          () -> new SomeGlobalOrderDetailViewModel(savedStateHandle, appComponent.badgeCounterProvider.get()));
       // The buyer's order detail page: the checked items back in the cart (api/v1/carts/re_add) over BankRepository.
       providers.put(SomeOrderDetailViewModel.class.getName(), () -> new SomeOrderDetailViewModel(savedStateHandle,
           new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class))));
@@ -1744,12 +1824,27 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller chat search result: the rooms by name over ChannelMessageApi.
       providers.put(DomeSinsangTalkSearchResultViewModel.class.getName(), () -> new DomeSinsangTalkSearchResultViewModel(
           savedStateHandle, new common.ChannelSearchService(appComponent.api(ChannelMessageApi.class))));
+      // The order's extra (partial) payment web screen, as the exchange/return payment one.
+      providers.put(AdditionalPayViewModel.class.getName(), () -> new AdditionalPayViewModel(
+          savedStateHandle, new StatusChecker(appComponent.api(PayJoinApi.class)), appComponent.cartSource()));
       // The buyer's exchange/return payment web screen, as the membership pay web screens.
       providers.put(SomeCsReturnPayWebViewModel.class.getName(), () -> new SomeCsReturnPayWebViewModel(
           savedStateHandle, appComponent.cartSource(), new StatusChecker(appComponent.api(PayJoinApi.class))));
       // The buyer's return/exchange application: the order's goods and the application over ReturnApi.
       providers.put(SomeCsReturnApplyViewModel.class.getName(), () -> new SomeCsReturnApplyViewModel(
           savedStateHandle, appComponent.api(ReturnApi.class)));
+      // The buyer's return/exchange application detail and the list's two tabs, over ReturnApi.
+      providers.put(SomeCsReturnDetailViewModel.class.getName(), () -> new SomeCsReturnDetailViewModel(
+          savedStateHandle, appComponent.api(ReturnApi.class)));
+      providers.put(SomeCsReturnExchangeViewModel.class.getName(), () -> new SomeCsReturnExchangeViewModel(
+          savedStateHandle, appComponent.api(ReturnApi.class)));
+      providers.put(SomeCsReturnReturnViewModel.class.getName(), () -> new SomeCsReturnReturnViewModel(
+          savedStateHandle, appComponent.api(ReturnApi.class)));
+      // The buyer's stock inquiry: the store's goods step and the order confirmation of the answer.
+      providers.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), () -> new SomeSelectGoodsInquiryStockViewModel(
+          savedStateHandle));
+      providers.put(SomeInquiryStockOrderConfirmViewModel.class.getName(), () -> new SomeInquiryStockOrderConfirmViewModel(
+          savedStateHandle, new StockInquiryRepository2(appComponent.api(StockInquiryApi2.class))));
       // The overseas buyer's membership payments: ItemListRepository -> ItemListViewModel, PagedSourceProvider -> StoreRepository.
       providers.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), () -> new ChinaMembershipPaymentHistoryViewModel(
           savedStateHandle, new ItemListViewModel(), new StoreRepository(appComponent.api(StoreApi2.class))));
@@ -1776,6 +1871,8 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload page: its inputs, and tryUpload's create / update over GoodsApi3.
       providers.put(DomeUploadViewModel.class.getName(),
           () -> new DomeUploadViewModel(savedStateHandle, appComponent.api(GoodsApi3.class)));
+      // The goods upload's video cover screen: frames read from the video, nothing injected.
+      providers.put(DomeVideoThumbnailSettingViewModel.class.getName(), () -> new DomeVideoThumbnailSettingViewModel(savedStateHandle));
       // The buyer's own goods comments: PagedDataSource -> CommentRepositoryImpl (CommentApi2).
       providers.put(SomeMyCommentViewModel.class.getName(),
           () -> new SomeMyCommentViewModel(savedStateHandle, appComponent.pagedDataSource()));

@@ -1,4 +1,7 @@
 package app.network
 
 /** A hidden-string decoder's working state under the name its callers use: see [DecodeState]. */
-class DecodeState7 : DecodeState()
+class DecodeState7 : DecodeState() {
+    /** The row character that the cartupdate module's binder mapper reads. */
+    @JvmField var nextChar = '\u0000'
+}

@@ -15,7 +15,7 @@ data class DomePickState(
     override fun fire() {
         for (section in items) {
             with(section) {
-                this.goodsItems = _domePickItems.map { ProductItem.toGoodsItem(it, meta) }
+                this.goodsItems = _domePickItems.map { with(ProductItem) { it.toStoreItem(meta) } }
             }
         }
     }

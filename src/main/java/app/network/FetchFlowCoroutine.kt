@@ -257,7 +257,7 @@ class FetchFlowCoroutine(
                 if (coroutineContext.isActive && response.meta.status != 455L) {
                     if (response.meta.status != 900L) {
                         ToastUtil.show(ToastUtil.appContext, response.meta.message)
-                    } else if (!NetworkErrorDialog.isShowing()) {
+                    } else if (!NetworkErrorNotice.isShowing()) {
                         ToastUtil.show(ToastUtil.appContext, response.meta.message)
                     }
                 }

@@ -61,7 +61,7 @@ class FetchLambda(
             if (showErrorToast && ContextState.isActive(coroutineContext)) {
                 if (response.meta.code != 455L) {
                     if (response.meta.code == 900L) {
-                        if (!NetworkErrorDialog.isShowing()) {
+                        if (!NetworkErrorNotice.isShowing()) {
                             AlertNotifier.show(AlertNotifier.instance, response.meta.errorMessage)
                         }
                     } else {

@@ -142,7 +142,7 @@ class FetchResponseLambda(
         } else {
             if (showErrorMessage && CoroutineState.isActive(coroutineContext) && response.meta.httpCode != 455L) {
                 if (response.meta.httpCode == 900L) {
-                    if (!NetworkErrorDialog.isShowing()) {
+                    if (!NetworkErrorNotice.isShowing()) {
                         ToastMessenger.show(ToastMessenger.shared, response.meta.message)
                     }
                 } else {

@@ -178,7 +178,7 @@ class FetchResponseLambda(
             if (logErrors) {
                 if (NetworkChecker.isActive(coroutineContext) && response.meta.code != 455L) {
                     if (response.meta.code == 900L) {
-                        if (!NetworkErrorDialog.isShowing()) {
+                        if (!NetworkErrorNotice.isShowing()) {
                             ToastUtil.showToast(ToastUtil.defaultStyle, response.meta.message)
                         }
                     } else {

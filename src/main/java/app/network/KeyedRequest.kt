@@ -13,6 +13,8 @@ class KeyedRequest(
     val data: Any? get() = extraA
     val extraData: Any? get() = extraB
     val value: Any? get() = extraA
+    val name: String get() = key
+    val payload: Any? get() = extraA
 
     override suspend fun load(): Int = suspendLoader.load()
 

@@ -178,7 +178,7 @@ class RequestCoroutineV3(
             if (showErrorToast && NetworkChecker.isActive(coroutineContext) && result.meta.code != 455L) {
                 if (result.meta.code == 900L) {
                     // 네트워크에러
-                    if (!NetworkErrorDialog.isShowing()) {
+                    if (!NetworkErrorNotice.isShowing()) {
                         ToastUtil.show(ToastUtil.appContext, result.meta.message)
                     }
                 } else {

@@ -60,7 +60,7 @@ class ResponseEmitter2(
             if (showErrorToast && currentCoroutineContext().isActive && result.meta.unique != 455L) {
                 // 900 is the code used for network failures
                 if (result.meta.unique == 900L) {
-                    if (!NetworkErrorDialog.isShowing()) {
+                    if (!NetworkErrorNotice.isShowing()) {
                         ToastUtil.showToast(ToastUtil.appContext, result.meta.message)
                     }
                 } else {

@@ -131,7 +131,7 @@ internal class ResponseFetcherV18(
                     // 455 时不弹 Toast；900 时仅在网络错误提示未显示时弹出，其他错误码都显示 Toast
                     if (meta.code() != 455L) {
                         if (meta.code() == 900L) {
-                            if (!NetworkErrorDialog.isShowing()) {
+                            if (!NetworkErrorNotice.isShowing()) {
                                 ToastUtil.show(ToastUtil.appContext, meta.message())
                             }
                         } else {

@@ -224,7 +224,7 @@ class ResponseHandler internal constructor(
                         throw NullPointerException()
                     }
                     if (response.meta.status == 0x384L) {
-                        if (!NetworkErrorDialog.isShowing()) {
+                        if (!NetworkErrorNotice.isShowing()) {
                             ToastUtil.show(ToastUtil.appContext, response.meta.message)
                         }
                     } else {

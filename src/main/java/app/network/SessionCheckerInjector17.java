@@ -2,7 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.some.staff.presentation.stafflist.SomeStaffListActivity;
 
-public final class SessionCheckerInjector17 implements MembersInjector<SomeStaffListActivity> {
+public final class SessionCheckerInjector17 implements InstanceInjector<SomeStaffListActivity> {
 
 	/**
 	 * Writes the field directly, so sessionChecker must be visible from this package.

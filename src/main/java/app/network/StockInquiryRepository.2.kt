@@ -344,7 +344,7 @@ class RemoteFetchLambda(
         } else {
             if (checkNetwork && NetworkChecker.isActive(context) && response.meta.code != 455L) {
                 if (response.meta.code == 900L) {
-                    if (!NetworkErrorDialog.isShowing()) {
+                    if (!NetworkErrorNotice.isShowing()) {
                         ToastUtil.show(ToastUtil.instance, response.meta.message)
                     }
                 } else {

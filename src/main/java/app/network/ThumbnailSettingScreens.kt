@@ -5,6 +5,7 @@ import kotlinx.collections.immutable.ImmutableList as ItemList
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
@@ -36,17 +37,20 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.network.ImageLoader
+import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
-import app.network.CachePolicy
+import coil.request.CachePolicy
 import kotlin.math.roundToInt
+import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
+import net.dravonix.designsystem.component.TopBar
 import net.dravonix.designsystem.component.SwipeRefresh
 import net.dravonix.designsystem.component.btnOutlineLarge01
 import net.dravonix.designsystem.theme.DravonixColor
+import net.dravonix.designsystem.theme.DravonixFont
 
 @Composable
-fun ThumbnailSettingScreen(
+internal fun ThumbnailSettingScreen(
     state: VideoThumbnailState = VideoThumbnailState(),
     onBack: () -> Unit = {},
     onDone: () -> Unit = {},
@@ -65,7 +69,7 @@ fun ThumbnailSettingScreen(
             onDone = onDone
         )
         SwipeRefresh(
-            state = state.isRefreshing,
+            refreshing = state.isRefreshing,
             modifier = Modifier.weight(1f),
             false,
         ) {
@@ -92,6 +96,54 @@ fun ThumbnailSettingScreen(
     }
 }
 
+/**
+ * The screen's top bar: back on the left, done on the right. Written from its caller
+ * (ThumbnailSettingScreen); the "완료" label is a guess.
+ */
+@Composable
+private fun ThumbnailTopBar(
+    onBack: () -> Unit,
+    onDone: () -> Unit,
+) {
+    TopBar(
+        onBackClick = onBack,
+        actions = {
+            DravonixText(
+                text = "완료",
+                style = DravonixFont.b1sb15,
+                modifier = Modifier
+                    .clickable(onClick = onDone)
+                    .padding(horizontal = 16.dp, vertical = 12.dp),
+            )
+        },
+    )
+}
+
+/**
+ * The cover preview above the frame strip the seller scrubs. Written from its caller
+ * (ThumbnailSettingScreen) and the two private pieces it lays out.
+ */
+@Composable
+private fun VideoThumbnailSetting(
+    state: VideoThumbnailState,
+    onProgress: (Float) -> Unit,
+) {
+    Column(
+        Modifier
+            .fillMaxSize()
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        ThumbnailPreview(state)
+        FrameSelector(
+            frames = state.frames,
+            progress = state.position,
+            selected = state.selected,
+            onProgress = onProgress,
+        )
+    }
+}
+
 @Composable
 private fun ThumbnailPreview(
     state: VideoThumbnailState = VideoThumbnailState()
@@ -109,28 +161,27 @@ private fun ThumbnailPreview(
         // The uri takes precedence over the bitmap. If both are null, only the empty background
         // box shows.
         when {
-            state.uri != null -> {
+            state.outputUri != null -> {
                 val context = LocalContext.current
                 // The loader is rebuilt only when the context changes, not on every recomposition,
                 // so its memory and disk caches persist across redraws.
                 val loader = remember(context) {
-                    configureImageLoader(
-                        ImageLoader.Builder(context)
-                            .memoryCachePolicy(CachePolicy.ENABLED)
-                            .diskCachePolicy(CachePolicy.ENABLED)
-                    ).build()
+                    ImageLoader.Builder(context)
+                        .memoryCachePolicy(CachePolicy.ENABLED)
+                        .diskCachePolicy(CachePolicy.ENABLED)
+                        .build()
                 }
                 Image(
-                    painter = rememberAsyncImagePainter(model = state.uri, imageLoader = loader),
+                    painter = rememberAsyncImagePainter(model = state.outputUri, imageLoader = loader),
                     contentDescription = null,
                     Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop
                 )
             }
 
-            state.bitmap != null -> {
+            state.coverBitmap != null -> {
                 Image(
-                    bitmap = state.bitmap.asImageBitmap(),
+                    bitmap = state.coverBitmap.asImageBitmap(),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop
@@ -142,7 +193,7 @@ private fun ThumbnailPreview(
 
 @Composable
 private fun FrameSelector(
-    frames: ItemList<ThumbnailFrame> = newItemList(),
+    frames: ItemList<ThumbnailFrame> = ItemVector.empty(),
     progress: Float = -1f,
     selected: Boolean = false,
     onProgress: (Float) -> Unit = {}

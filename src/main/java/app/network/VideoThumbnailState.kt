@@ -16,4 +16,6 @@ internal data class VideoThumbnailState(
     val durationMs: Long = 0L,
     val coverBitmap: Bitmap? = null,
     val position: Float = -1f,
+    // True while the video's frames are being read (the screen's refresh indicator).
+    val isRefreshing: Boolean = false,
 )

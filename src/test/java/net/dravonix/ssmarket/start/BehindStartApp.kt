@@ -7,6 +7,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import net.dravonix.ssmarket.core.datasource.preferences.PreferencesInitializer
 import net.dravonix.ssmarket.core.datasource.preferences.PrefsModule
+import net.dravonix.ssmarket.core.utils.essential.truetime.TrueTimeManager
 
 /**
  * The application that runs and tests begin behind: it holds the app's DI component as
@@ -23,5 +24,14 @@ class BehindStartApp : Application(), GeneratedComponentOwner {
     override fun onCreate() {
         super.onCreate()
         PreferencesInitializer.initialize(this)
+    }
+
+    /**
+     * Robolectric ends each test's application here. SSMUtilCP starts TrueTimeManager's poll, which retries without pause while
+     * NetworkChecker's hidden service name stops it; left running, each test's poll keeps an IO thread until they run out.
+     */
+    override fun onTerminate() {
+        TrueTimeManager.cancel()
+        super.onTerminate()
     }
 }

@@ -219,6 +219,13 @@ public final class StandInServer implements AutoCloseable {
                     if (lastSignedIn == user) lastSignedIn = null;
                     return ok();
                 }
+                case "deleteUser": {
+                    // The signed-in member's account is deleted: its sessions end and it can no longer sign in.
+                    users().remove(user);
+                    sessions.values().removeIf(u -> u == user);
+                    if (lastSignedIn == user) lastSignedIn = null;
+                    return ok();
+                }
                 case "list": return listAnswer();
                 case "item": case "update": case "delete": return itemAnswer(kind);
                 case "create": return createAnswer();

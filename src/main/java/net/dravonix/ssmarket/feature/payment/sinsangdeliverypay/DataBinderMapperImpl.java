@@ -20,7 +20,7 @@ import java.util.List;
 
 import net.dravonix.ssmarket.feature.payment.sinsangdeliverypay.databinding.ActivitySsdPayBindingImpl;
 
-import app.IndexHolder2;
+import app.network.IndexHolder2;
 import net.dravonix.ssmarket.R;
 import app.network.ReflectionCache;
 

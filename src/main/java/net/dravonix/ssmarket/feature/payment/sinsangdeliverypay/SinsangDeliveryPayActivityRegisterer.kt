@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.payment.sinsangdeliverypay
 
 import app.network.ActivityRegistryEntry
-import app.network.SSDPayActivityRoute
+import app.network.SSDPayActivity
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 
 class SinsangDeliveryPayActivityRegisterer : ActivityRegisterer() {
@@ -14,7 +14,7 @@ class SinsangDeliveryPayActivityRegisterer : ActivityRegisterer() {
 		return listOf(
 			ActivityRegistryEntry(
 				"net.dravonix.ssmarket.feature.payment.sinsangdeliverypay.presentation.SSDPayActivity",
-				SSDPayActivityRoute::class.java
+				SSDPayActivity::class.java
 			)
 		)
 	}

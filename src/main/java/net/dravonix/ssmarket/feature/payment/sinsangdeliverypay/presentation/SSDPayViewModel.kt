@@ -25,7 +25,6 @@ class SSDPayViewModel @Inject constructor(
 	val lifecycleCallbacks: LifecycleCallbacks
 ) : CommonWebViewViewModel(cartSource, handle),
 	DialogHost by dialogHost,
-	BadgeCounter by badgeCounter,
 	LifecycleCallbacks by lifecycleCallbacks {
 
 	var connectionFailed = false
@@ -47,6 +46,8 @@ class SSDPayViewModel @Inject constructor(
 			visibleLiveData.value = cartRepository.localDataSource.getIsShowIndicator()
 		}
 	}
+
+	private val TAG = "SSDPayViewModel"
 
 	// Exposes the inherited TAG to TimerCoroutine
 	internal val logTag: String

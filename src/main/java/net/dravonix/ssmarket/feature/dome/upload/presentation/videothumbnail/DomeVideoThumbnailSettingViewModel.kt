@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.collections.immutable.toImmutableList
 import app.network.ThumbnailFrame
 import app.network.VideoThumbnailState
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -35,24 +36,24 @@ class DomeVideoThumbnailSettingViewModel
         private var retriever: MediaMetadataRetriever? = null
 
         private val _state = MutableStateFlow(VideoThumbnailState())
-        val state: StateFlow<VideoThumbnailState> = _state.asStateFlow()
+        internal val state: StateFlow<VideoThumbnailState> = _state.asStateFlow()
 
         private val _effects = MutableSharedFlow<ThumbnailEffect>()
         val effects: SharedFlow<ThumbnailEffect> = _effects.asSharedFlow()
 
         fun setProgress(progress: Float) {
-            val frames = _state.value.seekFrames
+            val frames = _state.value.thumbnails
             if (frames.isEmpty()) return
             // Maps progress onto the seek frame list and clamps it, so out-of-range progress still
             // picks an end frame. With 30 frames and progress 0.5, 29 × 0.5 = 14.5 rounds to index
             // 15.
             val index = ((frames.size - 1) * progress).roundToInt().coerceIn(0, frames.size - 1)
-            _state.update { it.copy(currentFrame = frames[index], fallbackBitmap = null, progress = progress) }
+            _state.update { it.copy(coverBitmap = frames[index], position = progress) }
         }
 
         fun loadThumbnails() {
             val s = _state.value
-            val videoUri = s.videoUri
+            val videoUri = s.outputUri
 
             if (videoUri != null) {
                 viewModelScope.launch { _effects.emit(ThumbnailEffect.AlbumImage(videoUri)) }
@@ -60,16 +61,16 @@ class DomeVideoThumbnailSettingViewModel
             }
 
             viewModelScope.launch {
-                val prog = s.progress
+                val prog = s.position
                 val bitmap =
                     when {
                         // Negative progress or an unknown duration means the selected display
                         // frame is used instead of a scrub position.
                         prog < 0f || s.durationMs <= 0L ->
-                            s.displayFrames.getOrNull(s.selectedIndex)?.bitmap
+                            s.frames.getOrNull(s.selectedIndex)?.bitmap
 
                         retriever == null ->
-                            s.fallbackBitmap
+                            s.coverBitmap
 
                         else ->
                             withContext(Dispatchers.IO) {
@@ -78,7 +79,7 @@ class DomeVideoThumbnailSettingViewModel
                                 // time.
                                 retriever?.getFrameAtTime((prog * s.durationMs).toLong() * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
                             }
-                                ?: s.fallbackBitmap
+                                ?: s.coverBitmap
                     }
 
                 if (bitmap != null) {
@@ -86,11 +87,39 @@ class DomeVideoThumbnailSettingViewModel
                         if (prog >= 0f) {
                             (prog * s.durationMs).toLong()
                         } else {
-                            s.displayFrames.getOrNull(s.selectedIndex)?.timeMs ?: 0L
+                            s.frames.getOrNull(s.selectedIndex)?.timeMs ?: 0L
                         }
                     _effects.emit(ThumbnailEffect.FrameBitmap(bitmap, timeMs))
                 }
             }
+        }
+
+        /** Reads the picked video's frames (the six shown and the seek strip) and starts at the first frame. */
+        fun loadFrames(
+            resolver: ContentResolver,
+            uri: Uri,
+        ) {
+            _state.update { it.copy(sourceUri = uri, isRefreshing = true) }
+            viewModelScope.launch {
+                val result = withContext(Dispatchers.IO) { extractFrames(resolver, uri) }
+                _state.update { it.copy(isRefreshing = false) }
+                result ?: return@launch
+                _state.update {
+                    it.copy(
+                        frames = result.displayFrames.toImmutableList(),
+                        thumbnails = result.seekFrames.toImmutableList(),
+                        selectedIndex = 0,
+                        durationMs = result.durationMs,
+                        coverBitmap = result.seekFrames.firstOrNull(),
+                        position = 0f,
+                    )
+                }
+            }
+        }
+
+        /** An image picked from the album replaces the video frame as the cover. */
+        fun selectAlbumImage(uri: Uri) {
+            _state.update { it.copy(outputUri = uri, selected = true) }
         }
 
         override fun onCleared() {

@@ -6,14 +6,14 @@ import app.network.CartSource
 import app.network.Inject
 import app.network.SavedStateDelegateFactory
 import app.network.StatusChecker
-import app.network.launch
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 
 class AdditionalPayViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val statusChecker: StatusChecker,
     cartSource: CartSource
-) : CommonWebViewViewModel(cartSource = cartSource, handle = savedStateHandle) {
+) : CommonWebViewViewModel(cartSource = cartSource, savedStateHandle = savedStateHandle) {
     /**
      * Values read from saved state survive process recreation; a missing key yields 0L or false
      * instead of failing.

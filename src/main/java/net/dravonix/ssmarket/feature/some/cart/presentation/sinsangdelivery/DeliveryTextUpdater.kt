@@ -7,7 +7,7 @@ internal class DeliveryTextUpdater(private val viewModel: SomeSinsangDeliveryCar
   override suspend fun invoke(message: String) {
     val state = viewModel._uiState
     do {
-      val currentState = state.currentValue()
+      val currentState = state.value
     } while (!state.compareAndSet(currentState, (currentState as CartUiState).copy(deliveryText = message)))
   }
 }

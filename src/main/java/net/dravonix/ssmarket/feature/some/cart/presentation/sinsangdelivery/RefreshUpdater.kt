@@ -9,7 +9,7 @@ internal class RefreshUpdater(private val viewModel: SomeSinsangDeliveryCartView
     viewModel.setRefreshing(loading = false)
     val state = viewModel._uiState
     do {
-      val previous = state.currentValue()
+      val previous = state.value
     } while (
       !state.compareAndSet(
         previous,

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import decoder.DecodeState5
+import app.network.DecodeState5
 import app.network.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -32,7 +32,7 @@ internal class SomeSinsangDeliveryCartFragmentRatingRef(receiver: Any?) : Functi
         )
     }[0] as String).intern(),
     0,
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (receiver as SomeSinsangDeliveryCartViewModel).refresh()
     }

@@ -8,7 +8,7 @@ internal class ResultStateCollector(
 ) : suspend (ResultWrapper<ResultGetSearch>) -> Unit {
     override suspend fun invoke(result: ResultWrapper<ResultGetSearch>) = when (result) {
         is ResultWrapper.Loading -> {
-            model.setLoading(true)
+            model.isPending = true
             // A first-page load with items already shown is a pull to refresh, so only then the
             // refresh indicator is turned on.
             when (model.page == 1 && (model.itemCount != 0)) {
@@ -19,16 +19,16 @@ internal class ResultStateCollector(
 
         is ResultWrapper.Failure -> {
             // Failure and success both clear loading and refresh, then hand the data to
-            // resultLiveData unchanged.
-            model.setLoading(false)
+            // _banners unchanged.
+            model.isPending = false
             model.setRefreshing(false)
-            model.resultLiveData.value = result.data
+            model._banners.value = result.data
         }
 
         is ResultWrapper.Success -> {
-            model.setLoading(false)
+            model.isPending = false
             model.setRefreshing(false)
-            model.resultLiveData.value = result.data
+            model._banners.value = result.data
         }
     }
 }

@@ -9,9 +9,9 @@ internal class ScrollBarDisableAction(
 ) : suspend (bNx) -> Unit {
     /**
      * The scope argument is never read; calling this only turns off the vertical scrollbar of the
-     * binding's scroll view.
+     * binding's list (recyclerView).
      */
     override suspend fun invoke(scope: bNx) {
-        binding.scrollView.verticalScrollBarEnabled = false
+        binding.recyclerView.isVerticalScrollBarEnabled = false
     }
 }

@@ -19,15 +19,15 @@ import app.network.CoroutineLauncher
 import app.network.DomePickSource
 import app.network.DomePickState
 import app.network.FlowCollector
-import shared.FlowOperators
-import shared.Injectable
+import app.network.FlowOperators
+import app.network.Injectable
 import app.network.ReflectionCache
 import app.network.ResultFlow
 import app.network.ResultGetSearch
-import x.ResultState
+import app.network.ResultWrapper
 import app.network.SavedStateDelegateFactory
 import java.lang.reflect.Method
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.AlarmDispatchSeed
 
 class SomeHomeDomePickSubViewModel @Injectable constructor(
     savedStateHandle: SavedStateHandle,
@@ -55,6 +55,9 @@ class SomeHomeDomePickSubViewModel @Injectable constructor(
     internal val _banners = MutableLiveData<ResultGetSearch?>()
     val banners: LiveData<ResultGetSearch?> get() = _banners
 
+    /** Goods of the last page shown; ResultStateCollector reads it to tell a pull-to-refresh from a first load (a guess from that caller). */
+    val itemCount: Int get() = _banners.value?.outputItems?.size ?: 0
+
     fun load(cateSeq: String) {
         val value = _domePickState.value
         if (value != null) {
@@ -66,16 +69,16 @@ class SomeHomeDomePickSubViewModel @Injectable constructor(
             }
         }
 
-        val onState: suspend (ResultState) -> Unit = { state ->
+        val onState: suspend (ResultWrapper<DomePickState?>) -> Unit = { state ->
             when (state) {
-                is ResultState.Loading -> setRefreshing(true)
+                is ResultWrapper.Loading -> setRefreshing(true)
 
-                is ResultState.Success -> {
+                is ResultWrapper.Success -> {
                     _domePickState.setValue(state.data)
                     reload(cateSeq)
                 }
 
-                is ResultState.Failure -> {
+                is ResultWrapper.Failure -> {
                     _domePickState.setValue(state.data)
                     reload(cateSeq)
                 }
@@ -83,18 +86,18 @@ class SomeHomeDomePickSubViewModel @Injectable constructor(
                 else -> throw NoWhenBranchMatchedException()
             }
         }
-        val args = arrayOf<Any>(source.fetchDomePick(), onState)
-        val firstKey = `KClassImpl$Data$simpleName$2`.onTransact()
-        val secondKey = `KClassImpl$Data$simpleName$2`.onTransact()
+        val args = arrayOf<Any?>(source.getDomePickState(), onState)
+        val firstKey = AlarmDispatchSeed.onTransact()
+        val secondKey = AlarmDispatchSeed.onTransact()
         val flow = FlowOperators.dispatch(
             firstKey,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            AlarmDispatchSeed.onTransact(),
             args,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            AlarmDispatchSeed.onTransact(),
             secondKey,
             31614893,
             -31614892
-        ) as ResultFlow
+        ) as ResultFlow<*>
         CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(flow), 3)
     }
 
@@ -107,18 +110,18 @@ class SomeHomeDomePickSubViewModel @Injectable constructor(
     fun reload(cateSeq: String) {
         if (loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
             if (isPending) return
-            val args = arrayOf<Any>(source.fetchItems(cateSeq, page), ResultStateCollector(this))
-            val firstKey = `KClassImpl$Data$simpleName$2`.onTransact()
-            val secondKey = `KClassImpl$Data$simpleName$2`.onTransact()
+            val args = arrayOf<Any?>(source.getSearchResult(cateSeq, page.toLong()), ResultStateCollector(this))
+            val firstKey = AlarmDispatchSeed.onTransact()
+            val secondKey = AlarmDispatchSeed.onTransact()
             val flow = FlowOperators.dispatch(
                 firstKey,
-                `KClassImpl$Data$simpleName$2`.onTransact(),
+                AlarmDispatchSeed.onTransact(),
                 args,
-                `KClassImpl$Data$simpleName$2`.onTransact(),
+                AlarmDispatchSeed.onTransact(),
                 secondKey,
                 31614893,
                 -31614892
-            ) as ResultFlow
+            ) as ResultFlow<*>
             CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(flow), 3)
         }
     }

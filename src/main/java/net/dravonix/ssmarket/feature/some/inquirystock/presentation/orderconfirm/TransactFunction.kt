@@ -14,7 +14,7 @@ internal class TransactFunction(receiver: Any) : FunctionReferenceImpl(
     "onTransact",
     "onTransact()V",
     0,
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (receiver as SomeInquiryStockOrderConfirmViewModel).onTransact()
     }

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.orderdetail.presentation.global
 
 import app.network.MoveGoodsData
 import app.network.ResourceIds2
-import okhttp3.internal.tls.CertificateChainCleaner
+import app.network.AlarmDispatchSeed as CertificateChainCleaner
 
 /**
  * 이동 결과 토스트 표시 Lambda
@@ -38,7 +38,7 @@ internal class ShowResultToastLambda(
         } else {
             // The count is converted with toInt() before the update. The fixed completion toast
             // only follows a result that is not 206.
-            viewModel.updateMoveGoodsCount(moveGoodsData.moveGoodsCount.count.toInt())
+            viewModel.updateMoveGoodsCount(moveGoodsData.content.moveGoodCount.toInt())
             viewModel.emitToast(ResourceIds2.StringIds.loc_text_2396)
         }
     }

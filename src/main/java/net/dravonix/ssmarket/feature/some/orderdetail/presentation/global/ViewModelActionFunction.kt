@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.orderdetail.presentation.global
 
-import okhttp3.internal.tls.CertificateChainCleaner
+import app.network.AlarmDispatchSeed as CertificateChainCleaner
 
 internal class ViewModelActionFunction(private val viewModel: SomeGlobalOrderDetailViewModel):() -> Unit {
     /**

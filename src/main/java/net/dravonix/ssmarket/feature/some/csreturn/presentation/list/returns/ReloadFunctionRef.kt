@@ -11,7 +11,7 @@ internal class ReloadFunctionRef(
         "MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver()V",
         0,
     ),
-    kotlin.jvm.functions.Function0<kotlin.Unit> {
+    kotlin.jvm.functions.Function0<Any?> {
     /**
      * The cast only succeeds when the bound receiver is a SomeCsReturnReturnViewModel; any other
      * receiver throws ClassCastException on the first call.

@@ -1,0 +1,71 @@
+package net.dravonix.ssmarket.feature.some.csreturn.presentation.list.exchange
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.network.ClaimType
+import app.network.DeliveryTrackingList
+import app.network.OrderList8
+import app.network.ReturnApi
+import app.network.apiFlow
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+
+/**
+ * The exchange tab of the buyer's return/exchange list: pages through the exchange applications
+ * (api/v1/sinsang/return/list) and loads one application's tracking for the tracking sheet.
+ * Written from its callers (SomeCsReturnListActivity, SetRefreshingAction, ClearRefreshingAction,
+ * RefreshWithCallbackAction). Guess: the list's query values (type "exchange", every status, no
+ * period, 20 a page).
+ */
+class SomeCsReturnExchangeViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val returnApi: ReturnApi,
+) : BaseViewModel(savedStateHandle) {
+
+    /** A request of this tab is running. */
+    val refreshFlag = MutableLiveData(false)
+
+    private val mutableItems = MutableStateFlow<List<OrderList8.OrderItem>>(emptyList())
+    val items: StateFlow<List<OrderList8.OrderItem>> = mutableItems.asStateFlow()
+
+    private var page = 1L
+    private var hasMore = true
+
+    fun loadNextPage() {
+        if (refreshFlag.value == true || !hasMore) return
+        val requested = page
+        onApiResultInViewModelScope(
+            apiFlow(false) { returnApi.getReturnList(ClaimType.EXCHANGE.param, emptyList(), requested, PER_PAGE, "") },
+            onLoading = SetRefreshingAction(this),
+            onSuccess = { response ->
+                refreshFlag.value = false
+                setRefreshing(false)
+                mutableItems.value = mutableItems.value + response.items
+                hasMore = response.items.size >= PER_PAGE
+                page = requested + 1
+            },
+            onFailure = { response ->
+                refreshFlag.value = false
+                setRefreshing(false)
+                emitSnackBar(response.meta.message)
+            },
+        )
+    }
+
+    /** Loads the deliveries of exchange application [grmId]; [onLoaded] opens the sheet. */
+    fun loadTrackingInfo(grmId: Long, onLoaded: (DeliveryTrackingList) -> Unit) {
+        onApiResultInViewModelScope(
+            apiFlow(false) { returnApi.getReturnTracking(grmId) },
+            onLoading = SetRefreshingAction(this),
+            onSuccess = RefreshWithCallbackAction(this, onLoaded),
+            onFailure = ClearRefreshingAction(this),
+        )
+    }
+
+    companion object {
+        private const val PER_PAGE = 20L
+    }
+}

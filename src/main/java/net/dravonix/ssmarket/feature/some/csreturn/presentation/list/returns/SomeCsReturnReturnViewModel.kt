@@ -1,0 +1,86 @@
+package net.dravonix.ssmarket.feature.some.csreturn.presentation.list.returns
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.network.ClaimType
+import app.network.DeliveryTrackingList
+import app.network.OrderList8
+import app.network.ReturnApi
+import app.network.apiFlow
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+
+/**
+ * The return tab of the buyer's return/exchange list: pages through the return applications
+ * (api/v1/sinsang/return/list) and loads one application's tracking for the tracking sheet.
+ * Written from its callers (SomeCsReturnListActivity, ReloadFunctionRef, ShowLoadingLambda,
+ * HideLoadingLambda, HideLoadingThenCallbackLambda). Guess: the list's query values (type
+ * "repurchase", every status, no period, 20 a page).
+ */
+class SomeCsReturnReturnViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val returnApi: ReturnApi,
+) : BaseViewModel(savedStateHandle) {
+
+    /** A request of this tab is running (tracking or list). */
+    val loadingState = ObservableBoolean(false)
+
+    /** The pull-to-refresh indicator of this tab. */
+    var refreshing: Boolean
+        get() = isRefreshing
+        @JvmName("updateRefreshing") set(value) {
+            setRefreshing(value)
+        }
+
+    private val mutableItems = MutableStateFlow<List<OrderList8.OrderItem>>(emptyList())
+    val items: StateFlow<List<OrderList8.OrderItem>> = mutableItems.asStateFlow()
+
+    private var page = 1L
+    private var hasMore = true
+
+    /** Starts the list again from its first page. */
+    fun reload() {
+        page = 1L
+        hasMore = true
+        mutableItems.value = emptyList()
+        loadNextPage()
+    }
+
+    fun loadNextPage() {
+        if (loadingState.get() || !hasMore) return
+        val requested = page
+        onApiResultInViewModelScope(
+            apiFlow(false) { returnApi.getReturnList(ClaimType.RETURN.param, emptyList(), requested, PER_PAGE, "") },
+            onLoading = ShowLoadingLambda(this),
+            onSuccess = { response ->
+                loadingState.set(false)
+                refreshing = false
+                mutableItems.value = mutableItems.value + response.items
+                hasMore = response.items.size >= PER_PAGE
+                page = requested + 1
+            },
+            onFailure = { response ->
+                loadingState.set(false)
+                refreshing = false
+                emitSnackBar(response.meta.message)
+            },
+        )
+    }
+
+    /** Loads the deliveries of return application [grmId]; [onLoaded] opens the sheet. */
+    fun loadTrackingInfo(grmId: Long, onLoaded: (DeliveryTrackingList?) -> Unit) {
+        onApiResultInViewModelScope(
+            apiFlow(false) { returnApi.getReturnTracking(grmId) },
+            onLoading = ShowLoadingLambda(this),
+            onSuccess = HideLoadingThenCallbackLambda(this, onLoaded),
+            onFailure = HideLoadingLambda(this),
+        )
+    }
+
+    companion object {
+        private const val PER_PAGE = 20L
+    }
+}

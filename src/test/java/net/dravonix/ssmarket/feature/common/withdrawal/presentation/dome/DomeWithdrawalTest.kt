@@ -1,0 +1,68 @@
+package net.dravonix.ssmarket.feature.common.withdrawal.presentation.dome
+
+import android.os.Looper
+import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.start.BehindStartApp
+import net.dravonix.ssmarket.start.componentViewModel
+import net.dravonix.ssmarket.stub.server.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 8: a seller deletes the account. The checklist takes the server's four conditions, the request stays off until
+ * the seller has checked the rest, and once sent the account is gone (it can no longer sign in). The screen itself
+ * stays out (DomeWithdrawalActivity), so the view model is driven as the component makes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BehindStartApp::class)
+class DomeWithdrawalTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer(StandInServer.defaultSeed()).start()
+        System.setProperty("ssm.baseUrl", server.baseUrl())
+        Robolectric.setupContentProvider(SSMUtilCP::class.java)
+        server.signIn("seller01", "seller-pass-01")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("ssm.baseUrl")
+        server.close()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theCheckedListDeletesTheAccount() {
+        val vm = componentViewModel(DomeWithdrawalViewModel::class.java)
+        vm.loadCheckList()
+        idleUntil { server.requests().any { it.startsWith("GET /api/v1/users/withdrawal -> 200") } && !vm.isRefreshing }
+
+        // Rows 1-4 are the server's (checked by its conditions); the seller checks the other seven.
+        listOf(0, 5, 6, 7, 8, 9, 10).forEach { vm.toggleItem(it) }
+        assertEquals(true, vm.isEnabled.value)
+
+        vm.submit()
+        idleUntil { vm.isCompleted.value == true }
+        assertEquals(true, vm.isCompleted.value)
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("DELETE /api/v1/users/withdrawal -> 200") })
+        assertNull(server.signIn("seller01", "seller-pass-01"))
+    }
+}
