@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 22: the Sinsang-delivery pay page opens the payment address it is launched with; its onCreate
- * stops at a hidden-string lookup, so its view model is driven directly: it asks the server whether the
- * buyer has joined Sinsang Pay, and hiding the indicator is kept for later screens.
+ * stops where the base screen decodes a hidden string, so its view model is driven directly: it asks the
+ * server whether the buyer has joined Sinsang Pay, and hiding the indicator is kept for later screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -48,7 +48,9 @@ class SSDPayPageTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SSDPayActivity::class.java)
             .putExtra("KEY_PAYMENT_URL", "${server.baseUrl()}/ssdPayment?ogiIds=1")
         val controller = Robolectric.buildActivity(SSDPayActivity::class.java, intent)
-        runCatching { controller.create() }
+        // Its onCreate stops where the base screen decodes a hidden string (the firewall event's key).
+        val stop = runCatching { controller.create() }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.methodName == "subscribeFireWallEvent" })
         assertEquals("${server.baseUrl()}/ssdPayment?ogiIds=1", controller.get().getUrl())
 
         val vm = componentViewModel(SSDPayViewModel::class.java)

@@ -37,25 +37,20 @@ class SomeSinsangDeliveryCartViewModel @Inject constructor(
             cartDataSource.fetchCart(),
             onLoading = RefreshStarter(this),
             onSuccess = { response: CartResponse ->
-                _uiState.update { state -> state.copy(cart = response.content, isLoaded = true, isError = false) }
+                _uiState.update { state -> state.copy(cart = response.content) }
             },
-            onFailure = { response: CartResponse ->
-                _uiState.update { state -> state.copy(isLoaded = true, isError = true) }
-                EmitSnackBarLambda(this).invoke(response)
-            },
+            onFailure = EmitSnackBarLambda(this),
             onFinally = { setRefreshing(loading = false) },
         )
     }
 
-    /** Sets an option line's count on the server (api/v1/ssd_carts/options_count), then shows it and the new prices. */
+    /** Sets an option line's count on the server (api/v1/ssd_carts/options_count), then shows it. */
     fun updateQuantity(itemId: Long, quantity: Int) {
         if (quantity < 1) return
         onApiResultInViewModelScope(
             cartDataSource.fetchPriceState(quantity, itemId),
             onSuccess = { response: PriceState ->
-                _uiState.update { state ->
-                    state.copy(cart = withCount(state.cart, itemId, quantity.toLong()), prices = response.content)
-                }
+                _uiState.update { state -> state.copy(cart = withCount(state.cart, itemId, quantity.toLong())) }
             },
             onFailure = EmitSnackBarLambda(this),
         )

@@ -5,7 +5,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
 import app.network.ClaimType
 import app.network.DeliveryAddress
 import app.network.DeliveryTrackingList
@@ -43,7 +42,6 @@ class SomeCsReturnDetailViewModel @Inject constructor(
             },
             onFailure = { response ->
                 setRefreshing(false)
-                mutableUiState.update { it.copy(failed = true) }
                 emitSnackBar(response.meta.message)
             },
         )
@@ -114,7 +112,6 @@ class SomeCsReturnDetailViewModel @Inject constructor(
         val trackingUrl: String = "",
         val imageUrls: List<String> = emptyList(),
         val detail: ReturnResponse.ReturnDetail? = null,
-        val failed: Boolean = false,
     ) {
         companion object {
             fun from(claimId: Long, detail: ReturnResponse.ReturnDetail) = UiState(

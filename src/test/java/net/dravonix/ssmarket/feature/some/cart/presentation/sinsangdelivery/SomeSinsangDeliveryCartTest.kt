@@ -47,7 +47,7 @@ class SomeSinsangDeliveryCartTest {
     @Test
     fun theCartIsLoadedAndACountChangeIsSent() {
         val vm = componentViewModel(SomeSinsangDeliveryCartViewModel::class.java)
-        idleUntil { vm.uiState.value.isLoaded }
+        idleUntil { vm.uiState.value.cart.items.isNotEmpty() }
         val store = vm.uiState.value.cart.items.single()
         assertEquals("Nuzzon B1-07", store.storeName)
         val option = store.goods.single().options.single()

@@ -62,9 +62,9 @@ class SomeCsReturnDetailTest {
         assertEquals("https://trace.example/612300000001", state.trackingUrl)
 
         ViewModelSubmitAction(vm).invoke()
-        idleUntil { vm.uiState.value.failed }
+        idleUntil { server.requests().count { it.startsWith("GET /api/v1/sinsang/return/9301") } == 2 }
         assertTrue(server.requests().any { it.startsWith("DELETE /api/v1/sinsang/return/9301 -> 200") })
         // Once withdrawn the application is gone: the reload answers 404.
-        assertTrue(server.requests().count { it.startsWith("GET /api/v1/sinsang/return/9301") } == 2)
+        assertTrue(server.requests().any { it.startsWith("GET /api/v1/sinsang/return/9301 -> 404") })
     }
 }

@@ -2,12 +2,14 @@ package net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfir
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import app.network.Status2
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,11 +54,12 @@ class SomeInquiryStockOrderConfirmTest {
             SavedStateHandle(mapOf("INTENT_INQUIRY_STOCK_ID" to 5101L)),
         )
         vm.loadData()
-        idleUntil { vm.uiState.value.order != null }
-        val item = vm.uiState.value.order!!.items.single()
-        assertEquals(3001L, item.wgIdx)
-        assertEquals(listOf("OK", "MISONG"), item.options.map { it.status })
-        assertEquals(listOf(3001L, 3001L), item.options.map { it.wgIdx })
+        idleUntil { vm.uiState.value.status != Status2.Loading }
+        // The seed's answer asks 5 and 2 of the two options, so counts are chosen for order and cart.
+        val state = vm.uiState.value
+        assertEquals(Status2.Ready, state.status)
+        assertTrue(state.isOrderCountSelected)
+        assertTrue(state.isCartCountSelected)
 
         TransactFunction(vm).invoke()
         idleUntil { server.requests().count { it.startsWith("GET /api/v1/stock_inquiries/5101/answer -> 200") } == 2 }

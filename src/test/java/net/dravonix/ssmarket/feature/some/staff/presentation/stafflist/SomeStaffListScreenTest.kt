@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 33: the staff list screen, opened by its navigator, joins the app: attaching it sets its
  * session checker from the app's component, and its onCreate then stops at a hidden string in
- * CoreBaseActivity. Behind that stop, the screen's view model reads the buyer's staff registrations.
+ * CoreBaseActivity. Behind that stop, the screen's view model reads the buyer's staff registrations and
+ * staff-subscription options (the buyer has no staff rows: they stop at StaffStateHandler's hidden string).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -55,14 +56,18 @@ class SomeStaffListScreenTest {
 
         screen.viewModel.refresh()
         val until = System.currentTimeMillis() + 10_000
-        while ((server.requests().none { it.startsWith("GET /api/v1/staff_registrations") } || screen.viewModel.uiState.value.isLoading) &&
-            System.currentTimeMillis() < until
-        ) {
+        while (!screen.viewModel.uiState.value.isActive && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /api/v1/staff_registrations -> 200") })
-        assertFalse(screen.viewModel.uiState.value.isLoading)
+        // The buyer's staff-subscription options (seed: membership active, free staff unused, repayable).
+        val state = screen.viewModel.uiState.value
+        assertTrue(state.isActive)
+        assertTrue(state.canSubscribe)
+        assertTrue(state.notice)
+        assertFalse(state.isLoading)
+        assertTrue(state.items.isEmpty())
     }
 }

@@ -36,6 +36,11 @@ class SomeCsReturnReturnViewModel @Inject constructor(
         }
 
     private val mutableItems = MutableStateFlow<List<OrderList8.OrderItem>>(emptyList())
+
+    /**
+     * The pages loaded so far. Guess: no caller names this; it stands in for the list screen's
+     * `pager` (items()/isLoading()/clear()), which no built pager class matches.
+     */
     val items: StateFlow<List<OrderList8.OrderItem>> = mutableItems.asStateFlow()
 
     private var page = 1L
