@@ -61,10 +61,10 @@ class AdditionalPayActivity : HiltWebViewActivity2<ActivityAdditionalPayBinding,
     companion object {
         /**
          * The hidden dispatch the compiled screen's callbacks go through (ResultCallbackA/B,
-         * ViewModelLambda, with encoded keys). No dispatch table is held, so nothing runs and null is
-         * returned.
+         * ViewModelLambda, with encoded keys). No dispatch table is held, so every call ends here.
          */
         @JvmStatic
-        fun dispatch(seed: Int, second: Int, first: Int, key: Int, args: Array<Any?>, third: Int, keyEnd: Int): Any? = null
+        fun dispatch(seed: Int, second: Int, first: Int, key: Int, args: Array<Any?>, third: Int, keyEnd: Int): Any? =
+            throw UnsupportedOperationException("AdditionalPayActivity.dispatch: no method table")
     }
 }

@@ -68,13 +68,15 @@ class SomeGlobalOrderDetailViewModel @Inject constructor(
     companion object {
         /**
          * The hidden dispatch of the compiled view model (ViewModelActionFunction, ShowResultToastLambda
-         * call it with encoded keys). No dispatch table is held, so nothing is called and null is returned.
+         * call it with encoded keys). No dispatch table is held, so every call ends here.
          */
         @JvmStatic
-        fun dispatch(keyA: Int, keyB: Int, first: Int, args: Array<Any?>, second: Int, keyC: Int, keyD: Int): Any? = null
+        fun dispatch(keyA: Int, keyB: Int, first: Int, args: Array<Any?>, second: Int, keyC: Int, keyD: Int): Any? =
+            throw UnsupportedOperationException("SomeGlobalOrderDetailViewModel.dispatch: no method table")
 
         /** Same hidden dispatch as [dispatch], as ShowResultToastLambda names it; holds no table. */
         @JvmStatic
-        fun dispatchCall(keyA: Int, keyB: Int, first: Int, args: Array<Any>, second: Int, keyC: Int, keyD: Int): Any? = null
+        fun dispatchCall(keyA: Int, keyB: Int, first: Int, args: Array<Any>, second: Int, keyC: Int, keyD: Int): Any? =
+            throw UnsupportedOperationException("SomeGlobalOrderDetailViewModel.dispatchCall: no method table")
     }
 }
