@@ -1195,7 +1195,7 @@ public final class DaggerViewModelFactories_AppComponent {
     // The seller's notification settings.
     @Override
     public void inject(DomeAlarmSetActivity activity) {
-      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+      DomeAlarmSetMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.network;
 import net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerActivity;
 
 /**
- * Callback that receives a DomeHomeGoodsManagerActivity.
+ * The activity component's entry that injects a DomeHomeGoodsManagerActivity.
  */
 public interface GoodsManagerActivityListener {
     /**
-     * Called with the activity whose goods manager state changed.
+     * Sets the activity's @Inject members (DomeHomeGoodsManagerActivityBase calls it once, on context available).
      */
     void inject(DomeHomeGoodsManagerActivity activity);
 }

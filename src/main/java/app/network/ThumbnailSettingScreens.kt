@@ -5,7 +5,6 @@ import kotlinx.collections.immutable.ImmutableList as ItemList
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
@@ -41,13 +40,10 @@ import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
 import coil.request.CachePolicy
 import kotlin.math.roundToInt
-import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
-import net.dravonix.designsystem.component.TopBar
 import net.dravonix.designsystem.component.SwipeRefresh
 import net.dravonix.designsystem.component.btnOutlineLarge01
 import net.dravonix.designsystem.theme.DravonixColor
-import net.dravonix.designsystem.theme.DravonixFont
 
 @Composable
 internal fun ThumbnailSettingScreen(
@@ -64,9 +60,9 @@ internal fun ThumbnailSettingScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        ThumbnailTopBar(
-            onBack = onBack,
-            onDone = onDone
+        ThumbnailTopBarCompose(
+            onPreviousClick = onBack,
+            onDoneClick = onDone
         )
         SwipeRefresh(
             refreshing = state.isRefreshing,
@@ -94,29 +90,6 @@ internal fun ThumbnailSettingScreen(
             )
         }
     }
-}
-
-/**
- * The screen's top bar: back on the left, done on the right. Written from its caller
- * (ThumbnailSettingScreen); the "완료" label is a guess.
- */
-@Composable
-private fun ThumbnailTopBar(
-    onBack: () -> Unit,
-    onDone: () -> Unit,
-) {
-    TopBar(
-        onBackClick = onBack,
-        actions = {
-            DravonixText(
-                text = "완료",
-                style = DravonixFont.b1sb15,
-                modifier = Modifier
-                    .clickable(onClick = onDone)
-                    .padding(horizontal = 16.dp, vertical = 12.dp),
-            )
-        },
-    )
 }
 
 /**

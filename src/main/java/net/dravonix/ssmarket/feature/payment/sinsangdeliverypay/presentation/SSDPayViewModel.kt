@@ -49,7 +49,7 @@ class SSDPayViewModel @Inject constructor(
 
 	private val TAG = "SSDPayViewModel"
 
-	// Exposes the inherited TAG to TimerCoroutine
+	// Exposes TAG to TimerCoroutine
 	internal val logTag: String
 		get() = TAG
 

@@ -11,7 +11,8 @@ import app.network.StoreHomeNavigator
  * Buyer's global order detail screen; written from its callers (SomeOrderDetailActivityRegisterer,
  * GlobalOrderDetailListener and the Cart/Finish/GoodsDetail/Store/ReceiptUrl navigation functions),
  * with only the members they use. Navigation follows the built siblings (SomeRecentOrderContainerActivity,
- * GlobalDeliveryDetailActivity, SomeApprovalFragment).
+ * GlobalDeliveryDetailActivity, SomeApprovalFragment). It draws no content and does not join
+ * SomeGlobalOrderDetailViewModel: the screen's layout is absent, so only these navigation members stand.
  */
 class SomeGlobalOrderDetailActivity : ComponentActivity() {
 

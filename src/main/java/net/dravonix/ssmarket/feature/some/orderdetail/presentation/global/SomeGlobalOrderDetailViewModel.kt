@@ -6,8 +6,6 @@ import app.network.GoodsUiModel
 import app.network.toItemList3
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
@@ -24,15 +22,11 @@ class SomeGlobalOrderDetailViewModel @Inject constructor(
     private val badgeCounter: BadgeCounter,
 ) : BaseViewModel(savedStateHandle) {
 
+    /** The pager's settled page (one order per page). */
     private val mutableCurrentPage = MutableStateFlow(0)
 
-    /** The pager's settled page (one order per page). */
-    val currentPage: StateFlow<Int> = mutableCurrentPage.asStateFlow()
-
-    private val mutableCheckedGoods = MutableStateFlow<Map<Long, GoodsUiModel>>(emptyMap())
-
     /** The goods of the current page whose option checks the buyer changed, by order-goods id (ogId). */
-    val checkedGoods: StateFlow<Map<Long, GoodsUiModel>> = mutableCheckedGoods.asStateFlow()
+    private val mutableCheckedGoods = MutableStateFlow<Map<Long, GoodsUiModel>>(emptyMap())
 
     /** A new page settled: its checks start over. */
     fun onChangePage(page: Int) {
@@ -67,8 +61,8 @@ class SomeGlobalOrderDetailViewModel @Inject constructor(
 
     companion object {
         /**
-         * The hidden dispatch of the compiled view model (ViewModelActionFunction, ShowResultToastLambda
-         * call it with encoded keys). No dispatch table is held, so every call ends here.
+         * The hidden dispatch of the compiled view model (ViewModelActionFunction calls it with encoded
+         * keys). No dispatch table is held, so every call ends here.
          */
         @JvmStatic
         fun dispatch(keyA: Int, keyB: Int, first: Int, args: Array<Any?>, second: Int, keyC: Int, keyD: Int): Any? =

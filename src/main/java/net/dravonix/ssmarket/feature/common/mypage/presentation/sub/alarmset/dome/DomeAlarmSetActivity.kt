@@ -15,10 +15,10 @@ import net.dravonix.ssmarket.feature.common.mypage.databinding.ActivityCommonMyp
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.AlarmSetViewModel
 
 /**
- * The seller's notification settings screen (push, chat, store-notice, marketing, do-not-disturb switches on
+ * The seller's notification settings screen (push, SMS, e-mail, marketing, night switches on
  * [AlarmSetViewModel]); written from its callers (DomeAlarmSetBaseActivity, DomeAlarmSetInjector,
  * DomeAlarmSetMembersInjector, InflateBinding, MyPageActivityRegisterer). Which switch of the layout drives
- * which view-model toggle (sms: sound, email: vibration) is a guess; push, marketing and night follow their names.
+ * which view-model toggle (sms: sound, email: vibration, marketing: led) is a guess; push and night follow their names.
  */
 class DomeAlarmSetActivity : DomeAlarmSetBaseActivity<ActivityCommonMypageAlarmsetBinding, BaseViewModel>() {
 
