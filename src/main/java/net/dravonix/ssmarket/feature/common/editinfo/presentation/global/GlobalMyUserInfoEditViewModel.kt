@@ -209,9 +209,10 @@ class GlobalMyUserInfoEditViewModel @Inject constructor(
     companion object {
         /**
          * A keyed call (the bound references for the remaining fields route through it); the table
-         * that names each key's target is not part of this project: null.
+         * that names each key's target is not part of this project, so every call ends here.
          */
         @JvmStatic
-        fun dispatch(keyA: Int, keyB: Int, first: Int, second: Int, third: Int, args: Array<Any?>, last: Int): Any? = null
+        fun dispatch(keyA: Int, keyB: Int, first: Int, second: Int, third: Int, args: Array<Any?>, last: Int): Any? =
+            throw UnsupportedOperationException("GlobalMyUserInfoEditViewModel.dispatch: no method table")
     }
 }
