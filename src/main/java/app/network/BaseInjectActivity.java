@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
+import net.dravonix.ssmarket.feature.common.marketing.presentation.MarketingAgreeActivity;
 
 public abstract class BaseInjectActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
 
@@ -14,7 +15,7 @@ public abstract class BaseInjectActivity<VM extends BaseViewModel> extends BaseC
     private final Object lock = new Object();
     boolean injected = false;
 
-    BaseInjectActivity() {
+    public BaseInjectActivity() {
         BaseInjectActivity host = this;
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
@@ -22,8 +23,7 @@ public abstract class BaseInjectActivity<VM extends BaseViewModel> extends BaseC
                 // Runs only once, the first time a context becomes available.
                 if (!host.injected) {
                     host.injected = true;
-                    Marker4 component = (Marker4) host.generatedComponent();
-                    InjectedActivity target = (InjectedActivity) host;
+                    ((MarketingAgreeCallback) host.generatedComponent()).onAgree((MarketingAgreeActivity) host);
                 }
             }
         });

@@ -57,6 +57,14 @@ object BindingAdapters {
 
     @JvmStatic fun bindVisible(view: View, visible: Boolean?) = bindVisibility(view, visible)
 
+    /** Enables [view] and the views inside it (a settings row with its text); null leaves them. Written from its caller, the alarm settings binding. */
+    @JvmStatic
+    fun setEnabledState(view: View, enabled: Boolean?) {
+        if (enabled == null) return
+        view.isEnabled = enabled
+        if (view is ViewGroup) for (i in 0 until view.childCount) setEnabledState(view.getChildAt(i), enabled)
+    }
+
     /** Sets the view's width:height ratio ("3:4") inside its ConstraintLayout parent; null leaves it. */
     @JvmStatic
     fun setAspectRatio(view: View, ratio: String?) {

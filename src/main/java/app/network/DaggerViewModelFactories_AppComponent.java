@@ -120,6 +120,7 @@ import net.dravonix.ssmarket.feature.common.emergency.EmergencyViewModel;
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel;
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListParentViewModel;
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.bottomsheet.DomeOrderListSoPlusAgreeBottomSheetViewModel;
+import net.dravonix.ssmarket.feature.dome.orderlist.presentation.soplus.DomeOrderListSoPlusViewModel;
 import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListParentActivity;
 import net.dravonix.ssmarket.feature.dome.trade.presentation.DomeMyTradeListParentViewModel;
 import net.dravonix.ssmarket.feature.dome.trade.presentation.page1.DomeMyTradeListPage1Fragment;
@@ -206,6 +207,8 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.setting.dome.Dom
 import net.dravonix.ssmarket.feature.common.withdrawal.data.network.RetrofitServiceModuleAbara;
 import net.dravonix.ssmarket.feature.common.withdrawal.presentation.dome.DomeWithdrawalViewModel;
 import net.dravonix.ssmarket.feature.common.withdrawal.presentation.some.SomeWithdrawalViewModel;
+import net.dravonix.ssmarket.feature.common.withdrawal.presentation.some.MarketingAgreeViewModel;
+import net.dravonix.ssmarket.feature.common.marketing.presentation.MarketingAgreeActivity;
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportViewModel;
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailViewModel;
 import net.dravonix.ssmarket.feature.some.orderdetail.presentation.sto.SomeOrderDetailViewModel_HiltModules;
@@ -228,6 +231,7 @@ import net.dravonix.ssmarket.feature.some.delivery.presentation.local.add.SomeDe
 import net.dravonix.ssmarket.feature.some.delivery.presentation.local.add.SomeDeliveryAddViewModel;
 import net.dravonix.ssmarket.feature.common.credit.presentation.detail.dome.DomeCreditDetailViewModel;
 import net.dravonix.ssmarket.feature.common.credit.presentation.detail.some.SomeCreditDetailViewModel;
+import net.dravonix.ssmarket.feature.common.credit.presentation.manage.SomeCreditManageViewModel;
 import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answerconfirm.DomeInquiryStockAnswerConfirmViewModel;
 import net.dravonix.ssmarket.feature.dome.top30.presentation.DomeTop30ManageViewModel;
 import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainActivity;
@@ -722,7 +726,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
       VideoThumbnailSettingInjector, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
-      SinsangMarker {
+      MarketingAgreeCallback,
+      SinsangMarker, ActivityComponent9 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -779,6 +784,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(GlobalMyUserInfoEditViewModel.class.getName(), true);
       keys.put(FindIdPwViewModel.class.getName(), true);
       keys.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(), true);
       keys.put(SinsangTalkSentImageViewModel.class.getName(), true);
       keys.put(DomeSalesResearchKeywordViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputViewModel.class.getName(), true);
@@ -803,6 +809,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeOrderListParentViewModel.class.getName(), true);
       keys.put(DomeMyTradeListParentViewModel.class.getName(), true);
       keys.put(DomeOrderListSoPlusAgreeBottomSheetViewModel.class.getName(), true);
+      keys.put(DomeOrderListSoPlusViewModel.class.getName(), true);
       keys.put(SomeSinsangCashHistoryViewModel.class.getName(), true);
       keys.put(SomeSinsangCashSaveForecastViewModel.class.getName(), true);
       keys.put(SomeSinsangCashSaveDoneViewModel.class.getName(), true);
@@ -829,6 +836,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeMyPageSettingsViewModel.class.getName(), true);
       keys.put(DomeWithdrawalViewModel.class.getName(), true);
       keys.put(SomeWithdrawalViewModel.class.getName(), true);
+      keys.put(MarketingAgreeViewModel.class.getName(), true);
       keys.put(DomeOrderReportViewModel.class.getName(), true);
       keys.put(DomeMainViewModel.class.getName(), true);
       keys.put(DomeMbsBasePayViewModel.class.getName(), true);
@@ -845,6 +853,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeDeliveryAddViewModel.class.getName(), true);
       keys.put(DomeCreditDetailViewModel.class.getName(), true);
       keys.put(SomeCreditDetailViewModel.class.getName(), true);
+      keys.put(SomeCreditManageViewModel.class.getName(), true);
       keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
       keys.put(DomeTop30ManageViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
@@ -885,11 +894,17 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(IdGalleryPickViewModel.class.getName(), true);
       keys.put(DomeMembershipQrViewModel.class.getName(), DomeMembershipQrViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(DomeHomeStoreInfoBottomSheetViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSinsangTalkSearchResultDetailViewModel.class.getName(), SomeSinsangTalkSearchResultDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeAccountAddViewModel.class.getName(), DomeAccountAddViewModel_HiltModules.KeyModule.provideKey());
       keys.put(DomeAccountReAddViewModel.class.getName(), DomeAccountReAddViewModel_HiltModules.KeyModule.provideKey());
       keys.put(DomeUploadViewModel.class.getName(), DomeUploadViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeVideoThumbnailSettingViewModel.class.getName(), DomeVideoThumbnailSettingViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyCommentViewModel.class.getName(), SomeMyCommentViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeDetailCutHistoryViewModel.class.getName(), DomeDetailCutHistoryViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoViewModel.class.getName(),
@@ -949,6 +964,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(DomeMbsSubscribeCompleteActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The marketing-consent screen (BaseInjectActivity): its one member, the session checker.
+    @Override
+    public void onAgree(MarketingAgreeActivity activity) {
+      MarketingAgreeMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     /** The MembersInjector map (@IntoMap @ClassKey) of the screens on x.BaseBindingActivity. */
@@ -1289,7 +1310,7 @@ public final class DaggerViewModelFactories_AppComponent {
       SortOptionBottomSheetFragment_GeneratedInjector, PaneMarker, UploadMarker, UploadEventMarker, BottomSheetEntryPoint,
       EmptyMarker3, HiltBottomSheetComponent, HiltBottomSheetDialogComponent,
       DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, ComponentHolder3, AlarmTalkFragmentInjector,
-      ComponentMarker4, FragmentInjector {
+      ComponentMarker4, ContentMarker2, FragmentInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -1574,6 +1595,9 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new DomeMyTradeListParentViewModel(savedStateHandle, new FrameTimeSourceImpl()));
       providers.put(DomeOrderListSoPlusAgreeBottomSheetViewModel.class.getName(),
           () -> new DomeOrderListSoPlusAgreeBottomSheetViewModel(savedStateHandle, appComponent.bestGoodsRepository()));
+      providers.put(DomeOrderListSoPlusViewModel.class.getName(),
+          () -> new DomeOrderListSoPlusViewModel(savedStateHandle, appComponent.bestGoodsRepository(),
+              appComponent.filterDataProvider(), new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle)));
       providers.put(SomeSinsangCashHistoryViewModel.class.getName(),
           () -> new SomeSinsangCashHistoryViewModel(savedStateHandle, appComponent.cashRepository()));
       providers.put(SomeSinsangCashSaveForecastViewModel.class.getName(),
@@ -1696,6 +1720,8 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class))));
       providers.put(SomeCreditDetailViewModel.class.getName(), () -> new SomeCreditDetailViewModel(
           savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class))));
+      providers.put(SomeCreditManageViewModel.class.getName(), () -> new SomeCreditManageViewModel(
+          savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class))));
       // The seller's stock-inquiry answer: CartApi2's one implementation.
       providers.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new DomeInquiryStockAnswerConfirmViewModel(
           savedStateHandle, new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));
@@ -1718,9 +1744,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller's delivery setting (the store info through OrderService) and the buyer's language.
       providers.put(DomeDeliverySettingViewModel.class.getName(), () -> new DomeDeliverySettingViewModel(
           savedStateHandle, new StoreServiceImpl(appComponent.api(RemoteRepository.class))));
-      // The notification settings (push, chat, store-notice, marketing, do-not-disturb) through NoticeApi.
+      // The notification settings: push and do-not-disturb through NoticeApi, sound, vibration and LED kept on the device.
       providers.put(AlarmSetViewModel.class.getName(), () -> new AlarmSetViewModel(savedStateHandle,
-          appComponent.noticeRepository(), new PopupConfigHolder(appComponent.popupPreferencesProvider.get())));
+          new app.AlarmRepository(appComponent.noticeRepository()), new PopupConfigHolder(appComponent.popupPreferencesProvider.get())));
       providers.put(SomeLanguageViewModel.class.getName(), () -> new SomeLanguageViewModel(savedStateHandle,
           new HomeTabsRepository(appComponent.api(HomeTabsApi.class)), new ApiClient(appComponent.api(RemoteDataSource.class)),
           appComponent.cartRepository(), appComponent.buildingRepository(),
@@ -1730,9 +1756,17 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, appComponent.api(UserApi.class), appComponent.api(ApiService.class)));
       // The find-ID / password screen: the account calls of UserApi.
       providers.put(FindIdPwViewModel.class.getName(), () -> new FindIdPwViewModel(savedStateHandle, appComponent.api(UserApi.class)));
+      // The marketing consent: the settings reload (ReadStateProvider over PopupApi) and the consent itself (PUT api/v1/users).
+      providers.put(MarketingAgreeViewModel.class.getName(), () -> new MarketingAgreeViewModel(savedStateHandle,
+          new ReadStateProvider(appComponent.api(PopupApi.class)), appComponent.api(UserApi.class)));
       // The wishlist's folder choice sheet (ItemRepository -> ZzimGoodsRepository).
       providers.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), () -> new ZzimFolderSelectorBottomSheetViewModel(
           savedStateHandle, new ZzimGoodsRepository(appComponent.api(ZzimApi.class))));
+      // The wishlist's saved stores by folder (app.ZzimRepository -> WholesaleSummaryApi).
+      providers.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel(savedStateHandle,
+          new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()),
+          new app.ZzimRepository(appComponent.api(WholesaleSummaryApi.class))));
       // The chat's sent images: ChatApi -> ChatClient, ItemListRepository -> ItemListViewModel.
       providers.put(SinsangTalkSentImageViewModel.class.getName(), () -> new SinsangTalkSentImageViewModel(
           savedStateHandle, new ChatClient(appComponent.api(ChannelMessageApi.class)), new ItemListViewModel()));
@@ -1873,6 +1907,9 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new DomeUploadViewModel(savedStateHandle, appComponent.api(GoodsApi3.class)));
       // The goods upload's video cover screen: frames read from the video, nothing injected.
       providers.put(DomeVideoThumbnailSettingViewModel.class.getName(), () -> new DomeVideoThumbnailSettingViewModel(savedStateHandle));
+      // The goods upload's material (mixture) selector: material favourites over GoodsApi3.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel(savedStateHandle, appComponent.api(GoodsApi3.class)));
       // The buyer's own goods comments: PagedDataSource -> CommentRepositoryImpl (CommentApi2).
       providers.put(SomeMyCommentViewModel.class.getName(),
           () -> new SomeMyCommentViewModel(savedStateHandle, appComponent.pagedDataSource()));
@@ -1889,6 +1926,26 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryViewModel(
               savedStateHandle, new RemoteDataSourceImpl(appComponent.api(ShootApi.class)), new ItemListViewModel()));
+      // The seller home tab: the goods and week quota (OrderSource -> ApiClient3), the balance and best goods
+      // (WholesaleRepository, BestGoodsService), the sales stats (LookupSource -> StaffRefreshAdapter), the premium
+      // home images, the upload probe, banners and badges; the filter bar and the view model share one option provider.
+      providers.put(net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeViewModel.class.getName(), () -> {
+        FilterDataProviderV2Impl filterData = appComponent.filterDataProvider();
+        WholesaleRepository wholesale = new WholesaleRepository(appComponent.api(WholesaleApi.class));
+        return new net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeViewModel(savedStateHandle,
+            new ApiClient3(appComponent.api(OrderSourceApi.class)), wholesale, new BestGoodsService(appComponent.api(BestGoodsApi.class)),
+            new StaffRefreshAdapter(appComponent.api(RemoteApi.class)), new PremiumHomeInfoSource(appComponent.api(PremiumHomeInfoApi.class)),
+            wholesale, new ProbeChecker(new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class),
+                new HttpClientHolder(appComponent.okHttpClient()))), filterData, new DialogHostImpl(),
+            appComponent.bannerRepositoryProvider.get(), appComponent.domeBadgeCounterProvider.get(),
+            new FilterDelegateImpl(filterData, savedStateHandle));
+      });
+      // The seller's goods manager: its pages and sold-out / resale over OrderSource (ApiClient3).
+      providers.put(net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel.class.getName(), () -> {
+        FilterDataProviderV2Impl filterData = appComponent.filterDataProvider();
+        return new net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel(savedStateHandle,
+            new ApiClient3(appComponent.api(OrderSourceApi.class)), filterData, new FilterDelegateImpl(filterData, savedStateHandle));
+      });
       return LazyClassKeyMap.of(providers);
     }
 

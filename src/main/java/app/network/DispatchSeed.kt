@@ -183,6 +183,10 @@ object CallToken {
     @JvmStatic fun value(): Int = SeedGenerator.nextSeed()
 }
 
+object TokenSource {
+    @JvmStatic fun nextToken(): Int = SeedGenerator.nextSeed()
+}
+
 object CallSalt {
     @JvmStatic fun next(): Int = SeedGenerator.nextSeed()
 }

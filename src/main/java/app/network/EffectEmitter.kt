@@ -7,7 +7,7 @@ class EffectEmitter(
 ) : FlowCollector<KeyedRequest> {
     override suspend fun emit(value: KeyedRequest) {
         // Only this exact event type opens the dialog; all other events are ignored.
-        if (value.eventType == "EVENT_TYPE_SHOW_DIALOG") {
+        if (value.type == "EVENT_TYPE_SHOW_DIALOG") {
             fragment.showDialog()
         }
     }

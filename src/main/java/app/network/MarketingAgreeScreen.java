@@ -82,7 +82,7 @@ public final class MarketingAgreeScreen {
                 }
             } else {
                 if ((defaults & 1) != 0) {
-                    state = new OnTransactFlag(false, 1, null);
+                    state = new OnTransactFlag(false);
                     dirtyA &= -15;
                 }
 

@@ -13,7 +13,7 @@ internal class OrderListEffectScope(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         scope.launch {
-            fragment.obtainViewModel().events.collect(OrderListFlowCollector(fragment))
+            fragment.obtainViewModel().tabIndexEvent.collect(OrderListFlowCollector(fragment))
         }
 
         scope.launch(block = EffectCollector(fragment))

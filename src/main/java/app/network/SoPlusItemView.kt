@@ -89,7 +89,8 @@ fun SoPlusItemCompose(
                 )
                 textLinkSmall05(
                     text = "주문서 보기",
-                    iconRes = R.drawable.ic_arrow_right
+                    onClick = onClick,
+                    trailingIcon = R.drawable.ic_arrow_right
                 )
             }
 

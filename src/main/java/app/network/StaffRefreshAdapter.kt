@@ -6,6 +6,6 @@ public class StaffRefreshAdapter @Injected constructor(
     /**
      * Returns a flow for one id; the false argument matches the read calls in StaffRepositoryImpl.
      */
-    override fun getRefreshState(id: Long): ResultFlow<ResultWrapper<StaffRefreshState>> =
-        ResponseCollectorV9(false, this, id).asApiFlow()
+    override fun lookup(id: Long): ResultFlow<ResultWrapper<StaffRefreshState>> =
+        networkRequest(false) { remoteApi.fetch(id) }
 }

@@ -1,6 +1,6 @@
 package app.network
 
-import net.dravonix.ssmarket.block.common.filter.presentation.model.TabGroup
+import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 
 /**
  * Forwards the clicked tab group; receiver must be a DomeOrderListSoPlusFragment or invocation

@@ -467,6 +467,11 @@ public final class StandInServer implements AutoCloseable {
                 for (Map.Entry<String, String> p : pathParams.entrySet()) {
                     if (keep && item.has(p.getKey()) && !item.get(p.getKey()).getAsString().equals(p.getValue())) keep = false;
                 }
+                // "where": fields the items must hold as the template says (e.g. {"wsIdx": "$user.member.storeIdx"}: the seller's own).
+                if (route.spec.has("where")) for (Map.Entry<String, JsonElement> w : route.spec.getAsJsonObject("where").entrySet()) {
+                    JsonElement want = eval(w.getValue());
+                    if (keep && (!item.has(w.getKey()) || !want.isJsonPrimitive() || !item.get(w.getKey()).getAsString().equals(want.getAsString()))) keep = false;
+                }
                 if (keep) out.add(item);
             }
             return out;

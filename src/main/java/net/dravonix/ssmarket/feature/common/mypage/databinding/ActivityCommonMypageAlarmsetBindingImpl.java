@@ -94,18 +94,18 @@ static {
 
     private ActivityCommonMypageAlarmsetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ComposeView) bindings[16], (LinearLayout) bindings[12], (RelativeLayout) bindings[3], (RelativeLayout) bindings[5], (RelativeLayout) bindings[8], (RelativeLayout) bindings[10], (SwitchCompat) bindings[7], (SwitchCompat) bindings[1], (SwitchCompat) bindings[4], (SwitchCompat) bindings[6], (SwitchCompat) bindings[2], (SwipeRefreshLayout) bindings[0], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[9], (TextView) bindings[11]);
-        this.rlFlaggedSetting.setTag((Object) null);
-        this.rlMatchedSetting.setTag((Object) null);
-        this.rlSubSettingUpper.setTag((Object) null);
-        this.rlSubSettingLower.setTag((Object) null);
-        this.swMasterSetting.setTag((Object) null);
-        this.swAlarm.setTag((Object) null);
-        this.swFlaggedSetting.setTag((Object) null);
-        this.swMatchedSetting.setTag((Object) null);
-        this.swGeneralSetting.setTag((Object) null);
+        this.rowEmail.setTag((Object) null);
+        this.rowMarketing.setTag((Object) null);
+        this.rowNight.setTag((Object) null);
+        this.rowPush.setTag((Object) null);
+        this.switchEmail.setTag((Object) null);
+        this.switchMarketing.setTag((Object) null);
+        this.switchNight.setTag((Object) null);
+        this.switchPush.setTag((Object) null);
+        this.switchSms.setTag((Object) null);
         this.swipeRefreshLayout.setTag((Object) null);
-        this.tvSubSettingUpper.setTag((Object) null);
-        this.tvSubSettingLower.setTag((Object) null);
+        this.tvHint.setTag((Object) null);
+        this.tvLabel.setTag((Object) null);
         setRootTag(root);
         this.callback2 = new IndexClickListener(this, 2);
         this.callback5 = new IndexClickListener(this, 5);
@@ -233,7 +233,7 @@ static {
                         break lookup;
                     }
                     mixes[secondIndex] = charValue;
-                    keys[secondIndex] = state.value;
+                    keys[secondIndex] = (char) state.value;
                     int position = state.index;
                     char dataChar = data[state.index];
                     decoded[position] = (char) (int) (keys[secondIndex] ^ dataChar
@@ -277,7 +277,7 @@ static {
     private static java.lang.Object dispatchViewModel(Object[] _returnToken) {
         ActivityCommonMypageAlarmsetBindingImpl activityCommonMypageAlarmsetBindingImpl = (ActivityCommonMypageAlarmsetBindingImpl) _returnToken[0];
         AlarmSetViewModel _renderCtx = (AlarmSetViewModel) _returnToken[1];
-        activityCommonMypageAlarmsetBindingImpl.viewModel = _renderCtx;
+        activityCommonMypageAlarmsetBindingImpl.mViewModel = _renderCtx;
         synchronized(activityCommonMypageAlarmsetBindingImpl) {
             activityCommonMypageAlarmsetBindingImpl.dirtyFlags |= 256L;
         }
@@ -442,7 +442,7 @@ static {
             this.dirtyFlags = 0L;
         }
 
-        AlarmSetViewModel viewModel = this.viewModel;
+        AlarmSetViewModel viewModel = this.mViewModel;
         boolean matchedSettingChecked;
         boolean flaggedSettingChecked;
         boolean generalSettingChecked;
@@ -456,7 +456,7 @@ static {
             if ((_marker & 769L) != 0L) {
                 LiveData<Boolean> masterSettingData;
                 if (viewModel != null) {
-                    masterSettingData = (LiveData) viewModel.ldMasterSettingOn;
+                    masterSettingData = (LiveData) viewModel.getDndOn();
                 } else {
                     masterSettingData = null;
                 }
@@ -477,7 +477,7 @@ static {
             if ((_marker & 770L) != 0L) {
                 LiveData<Boolean> matchedSettingData;
                 if (viewModel != null) {
-                    matchedSettingData = (LiveData) viewModel.ldMatchedSettingOn;
+                    matchedSettingData = (LiveData) viewModel.getLedOn();
                 } else {
                     matchedSettingData = null;
                 }
@@ -491,7 +491,7 @@ static {
             if ((_marker & 772L) != 0L) {
                 LiveData<Boolean> flaggedSettingData;
                 if (viewModel != null) {
-                    flaggedSettingData = (LiveData) viewModel.ldFlaggedSettingOn;
+                    flaggedSettingData = (LiveData) viewModel.getVibrationOn();
                 } else {
                     flaggedSettingData = null;
                 }
@@ -505,7 +505,7 @@ static {
             if ((_marker & 776L) != 0L) {
                 LiveData<String> subSettingLowerData;
                 if (viewModel != null) {
-                    subSettingLowerData = (LiveData) viewModel.ldSubSettingLowerText;
+                    subSettingLowerData = (LiveData) viewModel.getDndEnd();
                 } else {
                     subSettingLowerData = null;
                 }
@@ -523,7 +523,7 @@ static {
             if ((_marker & 784L) != 0L) {
                 LiveData<Boolean> alarmData;
                 if (viewModel != null) {
-                    alarmData = (LiveData) viewModel.ldAlarmOn;
+                    alarmData = (LiveData) viewModel.getAlarmOn();
                 } else {
                     alarmData = null;
                 }
@@ -551,7 +551,7 @@ static {
             if ((_marker & 832L) != 0L) {
                 LiveData<Boolean> generalSettingData;
                 if (viewModel != null) {
-                    generalSettingData = (LiveData) viewModel.ldGeneralSettingOn;
+                    generalSettingData = (LiveData) viewModel.getSoundOn();
                 } else {
                     generalSettingData = null;
                 }
@@ -565,7 +565,7 @@ static {
             if ((_marker & 896L) != 0L) {
                 LiveData<String> subSettingUpperData;
                 if (viewModel != null) {
-                    subSettingUpperData = (LiveData) viewModel.ldSubSettingUpperText;
+                    subSettingUpperData = (LiveData) viewModel.getDndStart();
                 } else {
                     subSettingUpperData = null;
                 }
@@ -607,36 +607,36 @@ static {
         }
 
         if ((_marker & 512L) != 0L) {
-            RelativeLayout flaggedLayout = this.rlFlaggedSetting;
+            RelativeLayout flaggedLayout = this.rowEmail;
             BindingAdapters.setVisible(flaggedLayout, Boolean.valueOf(!SecureConfig.isFeatureHidden()));
-            BindingAdapters.setVisible(this.rlMatchedSetting, Boolean.valueOf(isConfigMatched));
-            this.swMasterSetting.setOnClickListener(this.callback5);
-            this.swAlarm.setOnClickListener(this.callback1);
-            this.swFlaggedSetting.setOnClickListener(this.callback3);
-            this.swMatchedSetting.setOnClickListener(this.callback4);
-            this.swGeneralSetting.setOnClickListener(this.callback2);
+            BindingAdapters.setVisible(this.rowMarketing, Boolean.valueOf(isConfigMatched));
+            this.switchEmail.setOnClickListener(this.callback5);
+            this.switchMarketing.setOnClickListener(this.callback1);
+            this.switchNight.setOnClickListener(this.callback3);
+            this.switchPush.setOnClickListener(this.callback4);
+            this.switchSms.setOnClickListener(this.callback2);
         }
 
         if ((_marker & 769L) != 0L) {
-            BindingAdapters.setEnabledState(this.rlSubSettingUpper, masterSettingOn);
-            BindingAdapters.setEnabledState(this.rlSubSettingLower, masterSettingOn);
-            CompoundButtonBindingAdapter.setChecked(this.swMasterSetting, masterSettingChecked);
+            BindingAdapters.setEnabledState(this.rowNight, masterSettingOn);
+            BindingAdapters.setEnabledState(this.rowPush, masterSettingOn);
+            CompoundButtonBindingAdapter.setChecked(this.switchEmail, masterSettingChecked);
         }
 
         if ((_marker & 784L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.swAlarm, alarmChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchMarketing, alarmChecked);
         }
 
         if ((_marker & 772L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.swFlaggedSetting, flaggedSettingChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchNight, flaggedSettingChecked);
         }
 
         if ((_marker & 770L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.swMatchedSetting, matchedSettingChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchPush, matchedSettingChecked);
         }
 
         if ((_marker & 832L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.swGeneralSetting, generalSettingChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchSms, generalSettingChecked);
         }
 
         if ((_marker & 800L) != 0L) {
@@ -644,11 +644,11 @@ static {
         }
 
         if ((_marker & 896L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSubSettingUpper, subSettingUpperText);
+            TextViewBindingAdapter.setText(this.tvHint, subSettingUpperText);
         }
 
         if ((_marker & 776L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSubSettingLower, subSettingLowerText);
+            TextViewBindingAdapter.setText(this.tvLabel, subSettingLowerText);
         }
     }
 
@@ -656,43 +656,43 @@ static {
     public final void onIndexClick(int index) {
         switch (index) {
             case 1:
-                AlarmSetViewModel viewModel1 = this.viewModel;
+                AlarmSetViewModel viewModel1 = this.mViewModel;
                 if (viewModel1 != null) {
-                    if ((Boolean)AppUtils.getLiveValue((LiveData)viewModel1.ldAlarmOn)) {
-                        viewModel1.launchEmitEvent(new KeyedRequest("EVENT_TYPE_ALARM_DISABLED", null, null, 6, null));
+                    if ((Boolean)AppUtils.getLiveValue((LiveData)viewModel1.getAlarmOn())) {
+                        viewModel1.launchEmitEvent(new KeyedRequest("EVENT_TYPE_ALARM_DISABLED", null, null));
                     } else {
-                        viewModel1.enableAlarm();
+                        viewModel1.toggleAlarm();
                     }
                 }
                 break;
             case 2:
-                AlarmSetViewModel viewModel2 = this.viewModel;
+                AlarmSetViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
                     int counter = bindingCounterA + 23;
                     bindingCounterB = counter % 128;
                     int var3 = counter % 2;
-                    viewModel2.toggleGeneralSetting();
+                    viewModel2.toggleSound();
                 }
                 break;
             case 3:
-                AlarmSetViewModel viewModel3 = this.viewModel;
+                AlarmSetViewModel viewModel3 = this.mViewModel;
                 if (viewModel3 != null) {
-                    viewModel3.toggleFlaggedSetting();
+                    viewModel3.toggleVibration();
                 }
                 break;
             case 4:
-                AlarmSetViewModel viewModel4 = this.viewModel;
+                AlarmSetViewModel viewModel4 = this.mViewModel;
                 if (viewModel4 != null) {
-                    viewModel4.toggleMatchedSetting();
+                    viewModel4.toggleLed();
                 }
                 break;
             case 5:
-                AlarmSetViewModel viewModel5 = this.viewModel;
+                AlarmSetViewModel viewModel5 = this.mViewModel;
                 if (viewModel5 != null) {
                     int counter = bindingCounterA + 55;
                     bindingCounterB = counter % 128;
                     int _dec = counter % 2;
-                    viewModel5.toggleMasterSetting(true);
+                    viewModel5.saveSettings(true);
                 }
         }
     }

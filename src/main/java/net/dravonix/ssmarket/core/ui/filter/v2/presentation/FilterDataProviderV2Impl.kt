@@ -590,8 +590,15 @@ class FilterDataProviderV2Impl @Inject constructor(
         return TabGroup(TabGroup.Type.OrderStatus, status.getSsdOrderStatus())
     }
 
-    // The sources hold the store order status list only; the SoPlus tab offers the same statuses
-    override fun createSoPlusOrderStatusTabGroup(): TabGroup = createStoOrderStatusTabGroup()
+    // The order.com form states, as ShopFilterProvider's so-plus labels name them: unconfirmed, confirmed, canceled
+    override fun createSoPlusOrderStatusTabGroup(): TabGroup = TabGroup(
+        TabGroup.Type.OrderStatus,
+        listOf(
+            OrderStatusOption(1L, R.string.dome_soplus_status_unconfirmed, apiParam = "request"),
+            OrderStatusOption(2L, R.string.dome_soplus_status_confirmed, apiParam = "confirmed"),
+            OrderStatusOption(3L, R.string.dome_soplus_status_canceled, apiParam = "canceled"),
+        )
+    )
 
     /**
      * The overseas (SSD) order statuses are the only global list the sources hold; both markets
@@ -718,13 +725,14 @@ class FilterDataProviderV2Impl @Inject constructor(
     // The receipt date is picked as a day range
     override fun createDateOfReceiptTabGroup(): TabGroup = createRangeYearMonthDayTabGroup()
 
-    // The SoPlus list sorts like the seller home goods list
-    override fun createDomeSoPlusSortTabGroup(): TabGroup {
-        val options = sort.getDomeDomeHome().map { option ->
-            SoPlusSortOption(option.id, option.nameRes, option.isDefault, option.isSelected, option.apiParam)
-        }
-        return TabGroup(TabGroup.Type.SoPlusSort, options)
-    }
+    // The order.com forms sort by the last alimtalk (the default) or the last order, as ShopFilterProvider's soPlusSortGroup
+    override fun createDomeSoPlusSortTabGroup(): TabGroup = TabGroup(
+        TabGroup.Type.SoPlusSort,
+        listOf(
+            SoPlusSortOption(1L, R.string.dome_soplus_sort_by_last_alarmtalk, isDefault = true, isSelected = true, apiParam = "createdAt"),
+            SoPlusSortOption(2L, R.string.dome_soplus_sort_by_last_order, apiParam = "orderedAt"),
+        )
+    )
 
     // The general goods sort: newest first, or by wishes
     override fun createSortTabGroup(): TabGroup {

@@ -20,33 +20,33 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import shared.AgreementApi
-import shared.AppClock
+import app.network.UserApi
+import app.network.TimeSyncManager as AppClock
 import app.network.CipherState
 import app.network.DecodeState
-import shared.DeviceSettings
+import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil as DeviceSettings
 import app.network.FlowProvider
 import app.network.KeyedRequest
-import shared.MarketingAgreeState
+import app.network.OnTransactFlag as MarketingAgreeState
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
-import shared.TableState
+import app.network.CipherState as TableState
 import app.network.UserRequest
-import shared.formatDate
-import shared.toText
+import app.network.AppUtils
+import app.network.networkRequest
 import java.lang.reflect.Method
 
 class MarketingAgreeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val flowProvider: FlowProvider,
-    private val apiClient: AgreementApi,
+    private val apiClient: UserApi,
 ) : BaseViewModel(savedStateHandle) {
 
     private val _marketingAgreed = MutableStateFlow(MarketingAgreeState())
     val marketingAgreed: StateFlow<MarketingAgreeState> = _marketingAgreed.asStateFlow()
 
     fun onAgreeClick() {
-        _marketingAgreed.update { it.copy(agreed = !it.agreed) }
+        _marketingAgreed.update { it.copy(enabled = !it.enabled) }
     }
 
     fun onNextClick() {
@@ -55,23 +55,23 @@ class MarketingAgreeViewModel @Inject constructor(
             emitSnackBar(R.string.loc_text_816)
             return
         }
-        if (!marketingAgreed.agreed) {
+        if (!marketingAgreed.enabled) {
             emitSnackBar(R.string.loc_text_3341)
             return
         }
         val request = UserRequest()
-        val agreements = request.agreements
-        agreements.marketingAgreed = true
-        agreements.smsAgreed = true
-        agreements.emailAgreed = true
-        agreements.pushAgreed = true
-        agreements.appPushAgreed = if (DeviceSettings.isPushEnabled()) true else null
-        apiClient.updateAgreement(request).onApiResultInViewModelScope(
+        val agreements = request.user
+        agreements.marketingAgreement = true
+        agreements.marketingSmsAgreement = true
+        agreements.marketingEmailAgreement = true
+        agreements.marketingPersonalInfoAgreement = true
+        agreements.marketingPushAgreement = if (DeviceSettings.isPushEnabled()) true else null
+        onApiResultInViewModelScope(networkRequest { apiClient.updateUser(request) },
             { this.setRefreshing(true) },
             {
                 this.setRefreshing(false)
                 val time = AppClock.now().time
-                emitToast(R.string.loc_ggurumi_19.toText(time.formatDate("yyyy-MM-dd")))
+                emitToast(AppUtils.getString(R.string.loc_ggurumi_19, AppUtils.formatDate(time, "yyyy-MM-dd")))
                 val shift = TextUtils.lastIndexOf("", '0', 0) + 15
                 val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                 val base = (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 182
@@ -88,8 +88,7 @@ class MarketingAgreeViewModel @Inject constructor(
             emitSnackBar(R.string.loc_text_816)
             return
         }
-        flowProvider.fetch()
-            .onApiResultInViewModelScope(
+        onApiResultInViewModelScope(flowProvider.results(),
                 { this.setRefreshing(true) },
                 {
                     this.setRefreshing(false)

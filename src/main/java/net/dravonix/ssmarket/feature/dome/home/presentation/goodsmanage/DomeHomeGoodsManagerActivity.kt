@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.DomeHomeGoodsManagerActivityBase
+import app.network.GoodsList.GoodsItem
 import app.network.GoodsManagerActivityResultCallback
 import app.network.Inject
 import app.network.RecentInputLauncher
@@ -31,6 +32,8 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.home.databinding.ActivityDomeHomeGoodsManagerBinding
 import net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.adapter.DomeHomeGoodsManagerRecyclerAdapter
+import net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.viewholder.DomeHomeGoodsManagerGridItemViewHolder
+import net.dravonix.ssmarket.feature.dome.home.presentation.main.viewholder.DomeHomeGoodsCountViewHolder
 
 /**
  * The seller's goods manager: the store's goods in pages, a search bar and a filter bar, and
@@ -159,6 +162,7 @@ class DomeHomeGoodsManagerActivity :
         onRefresh()
     }
 
+    /** A goods cell's click checks or unchecks it; the count row's button switches grid and list (the adapter's handlers). */
     override fun onViewClick(
         viewHolderClass: Class<out ViewHolderGeneralAbstract<*>>,
         viewType: Int,
@@ -166,7 +170,15 @@ class DomeHomeGoodsManagerActivity :
         clickedItem: TypedValue2,
         extra: Int,
         payload: Any?
-    ) = Unit
+    ) {
+        when (viewType) {
+            DomeHomeGoodsManagerGridItemViewHolder.EVENT_CLICK_ITEM -> (clickedItem.obj as? GoodsItem)?.let {
+                it.isSelected = !it.isSelected
+                adapter.updateItem(position)
+            }
+            DomeHomeGoodsCountViewHolder.EVENT_CLICK_CHANGE_VIEW_MODE_BUTTON -> adapter.toggleViewMode()
+        }
+    }
 
     companion object {
         /** Retries the list (ConnectionCallbackClickListener). */

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.network.NoticeRepository
+import app.AlarmRepository
 import app.network.ApiResponse2
 import app.network.CallDispatcher
 import app.network.CallToken
@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class AlarmSetViewModel @Inject constructor(
     handle: SavedStateHandle,
-    private val repository: NoticeRepository,
+    private val repository: AlarmRepository,
     internal val popupConfig: PopupConfigHolder
 ) : BaseViewModel(handle) {
 
@@ -54,7 +54,7 @@ class AlarmSetViewModel @Inject constructor(
             return
         }
         onApiResultInViewModelScope(
-            repository.getPushInfo(),
+            repository.getSettings(),
             onLoading = {
                 loading = true
                 setRefreshing(true)
@@ -63,23 +63,21 @@ class AlarmSetViewModel @Inject constructor(
                 loading = false
                 setRefreshing(false)
 
-                // Sound, vibration and LED stand on NoticeApi's chat, store-notice and marketing switches
-                // (a guess: those are its only other switches).
-                val s = response.content
-                alarmOn.value = s.pushMode
-                soundOn.value = s.chatPushMode
-                vibrationOn.value = s.storeNoticePushMode
-                dndOn.value = s.noInterruptMode
+                val s = response.pushSettings()
+                alarmOn.value = s.alarm()
+                soundOn.value = s.sound()
+                vibrationOn.value = s.vibration()
+                dndOn.value = s.dnd()
                 // The LED value is only applied when the dispatched check returns true
                 val args = arrayOf<Any?>()
                 val token1 = CallToken.next()
                 val token2 = CallToken.next()
                 val token3 = CallToken.next()
                 if (CallDispatcher.dispatch(CallToken.next(), args, 1409194189, token1, token3, token2, -1409194187) as Boolean) {
-                    ledOn.value = s.marketingPushMode
+                    ledOn.value = s.led()
                 }
-                if (s.noInterruptStartTime.isNotEmpty()) dndStart.value = s.noInterruptStartTime
-                if (s.noInterruptEndTime.isNotEmpty()) dndEnd.value = s.noInterruptEndTime
+                if (s.dndStart().isNotEmpty()) dndStart.value = s.dndStart()
+                if (s.dndEnd().isNotEmpty()) dndEnd.value = s.dndEnd()
             },
             onFailure = {
                 loading = false
@@ -108,7 +106,7 @@ class AlarmSetViewModel @Inject constructor(
         val prev = alarmOn.requireValue()
         alarmOn.value = !alarmOn.requireValue()
         onApiResultInViewModelScope(
-            repository.updatePushMode(alarmOn.requireValue()),
+            repository.setAlarm(alarmOn.requireValue()),
             onLoading = {
                 setRefreshing(true)
                 loading = true
@@ -135,7 +133,7 @@ class AlarmSetViewModel @Inject constructor(
     fun toggleSound() {
         soundOn.value = !soundOn.requireValue()
         onApiResultInViewModelScope(
-            repository.updateChatPush(soundOn.requireValue()),
+            repository.setSound(soundOn.requireValue()),
             onLoading = {
                 setRefreshing(true)
                 loading = true
@@ -159,7 +157,7 @@ class AlarmSetViewModel @Inject constructor(
     fun toggleVibration() {
         vibrationOn.value = !vibrationOn.requireValue()
         onApiResultInViewModelScope(
-            repository.updateStoreNoticePush(vibrationOn.requireValue()),
+            repository.setVibration(vibrationOn.requireValue()),
             onLoading = {
                 loading = true
                 setRefreshing(true)
@@ -182,7 +180,7 @@ class AlarmSetViewModel @Inject constructor(
     fun toggleLed() {
         ledOn.value = !ledOn.requireValue()
         onApiResultInViewModelScope(
-            repository.updateMarketingPush(ledOn.requireValue()),
+            repository.setLed(ledOn.requireValue()),
             onLoading = {
                 setRefreshing(true)
                 loading = true
@@ -213,7 +211,7 @@ class AlarmSetViewModel @Inject constructor(
         request.data.noInterruptStartTime = dndStart.value
         request.data.noInterruptEndTime = dndEnd.value
         onApiResultInViewModelScope(
-            repository.updateDoNotDisturb(request),
+            repository.saveDnd(request),
             onLoading = {
                 loading = true
                 setRefreshing(true)

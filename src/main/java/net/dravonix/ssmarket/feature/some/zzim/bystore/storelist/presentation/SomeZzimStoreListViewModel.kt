@@ -8,14 +8,14 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.FolderType
 
 import app.network.Inject
-import app.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.network.ReadOnlyStateFlow
 import app.network.SavedStateDelegateFactory
 import app.network.ServicesAvailabilityRepository
-import app.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.network.StoreList
 import app.ZzimRepository
-import app.create
+import app.network.StateFlowFactory.create
 
 class SomeZzimStoreListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -40,6 +40,12 @@ class SomeZzimStoreListViewModel @Inject constructor(
 
     internal val storeList = MutableLiveData<StoreList>()
     val storeListData: LiveData<StoreList> = storeList
+
+    /** Loads the folder's saved stores (GET retrieval/v1/zzim/wholesale/summary) into storeListData. */
+    fun loadStoreList() = onApiResultInViewModelScope(
+        zzimRepository.fetchWholesaleSummary(folderId, folderType),
+        onLoading = ShowRefreshing(this), onSuccess = ResultUpdate(this), onFailure = HideRefreshing(this)
+    )
 
     /**
      * Page numbering starts at 1, not 0.

@@ -1,13 +1,19 @@
 package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset
 
 import android.os.Looper
+import android.view.LayoutInflater
 import androidx.lifecycle.SavedStateHandle
+import app.network.AppResources4
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.feature.common.mypage.databinding.ActivityCommonMypageAlarmsetBindingImpl
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.dome.DomeAlarmSetActivity
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,7 +23,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 7: the notification settings switch push, chat push and do-not-disturb on through the server. */
+/**
+ * Job 7: the seller's notification settings screen joins the app and stops at the hidden string in CoreBaseActivity's
+ * onCreate; behind it, its layout makes the first commit's binding, which takes the view model and stops at its first
+ * bind on SecureConfig's hidden settings. The view model sends push and do-not-disturb to the server and keeps
+ * sound, vibration and LED on the device; a new screen reads them back up to the LED row's hidden check.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class AlarmSetViewModelTest {
@@ -48,12 +59,19 @@ class AlarmSetViewModelTest {
     }
 
     @Test
-    fun theSwitchesAreSentAndKeptOnSuccess() {
-        val vm = componentViewModel(AlarmSetViewModel::class.java, SavedStateHandle())
+    fun theScreenStopsAtHiddenStringsAndItsSettingsAreSentOrKept() {
+        val controller = Robolectric.buildActivity(DomeAlarmSetActivity::class.java)
+        val stop = runCatching { controller.create() }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.methodName == "decodeString" })
+        val screen = controller.get()
+        assertNotNull(screen.sessionChecker)
+
+        val vm = screen.viewModel
         vm.toggleAlarm()
         awaitRequest("POST /api/v1/notices/push_mode -> 200")
         vm.toggleSound()
-        awaitRequest("POST /api/v1/notices/chat_push_mode -> 200")
+        vm.toggleVibration()
+        vm.toggleLed()
         vm.saveSettings(true)
         awaitRequest("POST /api/v1/notices/disturb_mode -> 200")
         val until = System.currentTimeMillis() + 5_000
@@ -63,10 +81,42 @@ class AlarmSetViewModelTest {
         }
         assertEquals(true, vm.alarmOn.value)
         assertEquals(true, vm.soundOn.value)
+        assertEquals(true, vm.vibrationOn.value)
+        assertEquals(true, vm.ledOn.value)
         assertEquals(true, vm.dndOn.value)
         assertEquals(200L, vm.updateResult.value?.code())
         val pushInfo = server.users().map { it.asJsonObject }.first { it.get("id").asString == "seller01" }
             .getAsJsonObject("pushInfo")
+        assertEquals(true, pushInfo.get("pushMode").asBoolean)
         assertEquals(true, pushInfo.get("disturbMode").asBoolean)
+        // Sound, vibration and LED go to no server switch.
+        assertTrue(server.requests().toString(), server.requests().none {
+            it.contains("chat_push_mode") || it.contains("store_notice_push_mode") || it.contains("marketing_push_mode")
+        })
+
+        val again = componentViewModel(AlarmSetViewModel::class.java, SavedStateHandle())
+        again.loadSettings()
+        awaitRequest("GET /api/v1/notices/push_info -> 200")
+        val readUntil = System.currentTimeMillis() + 5_000
+        while (again.soundOn.value != true && System.currentTimeMillis() < readUntil) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(true, again.alarmOn.value)
+        assertEquals(true, again.soundOn.value)
+        assertEquals(true, again.vibrationOn.value)
+        // The LED value is read only behind CallDispatcher's hidden check, which stops the load.
+        assertEquals(false, again.ledOn.value)
+
+        // Last, as its first bind stops the looper's later binds too: the layout made into the first commit's binding
+        // (as the mypage module's mapper does; that mapper is out of the build), which stops at its first bind.
+        val root = LayoutInflater.from(screen).inflate(AppResources4.LayoutRes.activity_common_mypage_alarmset, null)
+        val binding = ActivityCommonMypageAlarmsetBindingImpl(null, root)
+        assertSame(root, binding.swipeRefreshLayout)
+        assertNotNull(binding.switchMarketing)
+        assertTrue(binding.setVariable(14, screen.viewModel))
+        assertSame(screen.viewModel, binding.viewModel)
+        val bindStop = runCatching { binding.executePendingBindings() }.exceptionOrNull()!!
+        assertTrue(bindStop.stackTraceToString(), bindStop.stackTrace.any { it.className == "app.network.SecureConfig" })
     }
 }

@@ -15,10 +15,10 @@ import net.dravonix.ssmarket.feature.common.mypage.databinding.ActivityCommonMyp
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.AlarmSetViewModel
 
 /**
- * The seller's notification settings screen (push, SMS, e-mail, marketing, night switches on
+ * The seller's notification settings screen (push, sound, vibration, LED and do-not-disturb switches on
  * [AlarmSetViewModel]); written from its callers (DomeAlarmSetBaseActivity, DomeAlarmSetInjector,
- * DomeAlarmSetMembersInjector, InflateBinding, MyPageActivityRegisterer). Which switch of the layout drives
- * which view-model toggle (sms: sound, email: vibration, marketing: led) is a guess; push and night follow their names.
+ * DomeAlarmSetMembersInjector, InflateBinding, MyPageActivityRegisterer). The binding (ActivityCommonMypageAlarmsetBindingImpl)
+ * wires the switches to the view model; its push switch is the field named switchMarketing.
  */
 class DomeAlarmSetActivity : DomeAlarmSetBaseActivity<ActivityCommonMypageAlarmsetBinding, BaseViewModel>() {
 
@@ -55,27 +55,19 @@ class DomeAlarmSetActivity : DomeAlarmSetBaseActivity<ActivityCommonMypageAlarms
     private fun setupViews() {
         with(getBinding()) {
             swipeRefreshLayout.isEnabled = false
-            switchPush.setOnClickListener { viewModel.onAlarmClick() }
-            switchSms.setOnClickListener { viewModel.toggleSound() }
-            switchEmail.setOnClickListener { viewModel.toggleVibration() }
-            switchMarketing.setOnClickListener { viewModel.toggleLed() }
-            switchNight.setOnClickListener { viewModel.saveSettings(true) }
+            lifecycleOwner = this@DomeAlarmSetActivity
+            // 14: the view model's variable id (the binding notifies 14 when it is set).
+            setVariable(14, viewModel)
         }
     }
 
     private fun observeViewModel() {
         val binding = getBinding()
-        viewModel.ldIsRefreshing.observe(this) { binding.swipeRefreshLayout.isRefreshing = it }
-        viewModel.alarmOn.observe(this) { binding.switchPush.isChecked = it }
-        viewModel.soundOn.observe(this) { binding.switchSms.isChecked = it }
-        viewModel.vibrationOn.observe(this) { binding.switchEmail.isChecked = it }
-        viewModel.ledOn.observe(this) { binding.switchMarketing.isChecked = it }
-        viewModel.dndOn.observe(this) { binding.switchNight.isChecked = it }
         with(viewModel) {
             eventFlow.onEachInLifecycleScope { event ->
                 // Turning push off is confirmed first; the switch shows the old state until then.
                 if (event.type == "EVENT_TYPE_ALARM_DISABLED") {
-                    binding.switchPush.isChecked = true
+                    binding.switchMarketing.isChecked = true
                     AlertDialog.DoubleButtonAlertBuilder(this@DomeAlarmSetActivity)
                         .setMessage(getString(R.string.loc_text_1911))
                         .setButtonText(getString(R.string.loc_text_2844), getString(R.string.loc_text_3085))
