@@ -26,7 +26,7 @@ public abstract class BaseHiltActivity5<VM extends BaseViewModel> extends BaseCo
                     activity.injected = true;
                     // The component and target are fetched but not used further here.
                     GeneratedComponentOwner5 componentOwner = (GeneratedComponentOwner5) activity.generatedComponent();
-                    UnsubscribeActivity target = (UnsubscribeActivity) activity;
+                    SomeStaffUnsubscribeActivity target = (SomeStaffUnsubscribeActivity) activity;
                 }
             }
         });

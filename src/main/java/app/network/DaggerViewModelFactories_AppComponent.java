@@ -234,6 +234,7 @@ import net.dravonix.ssmarket.feature.common.credit.presentation.detail.some.Some
 import net.dravonix.ssmarket.feature.common.credit.presentation.manage.SomeCreditManageViewModel;
 import net.dravonix.ssmarket.feature.dome.inquirystock.presentation.answerconfirm.DomeInquiryStockAnswerConfirmViewModel;
 import net.dravonix.ssmarket.feature.dome.top30.presentation.DomeTop30ManageViewModel;
+import net.dravonix.ssmarket.feature.dome.top30.presentation.DomeTop30ManageActivity;
 import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainActivity;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.SomeBuildingStoreFragment;
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.DomeMyStoreNoticeActivity;
@@ -716,7 +717,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
       ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector,
       x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector, StoreNoticeBinder,
-      ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector, MainActivityInjector, DomeMainActivityComponent,
+      ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector, MainActivityInjector, DomeMainActivityComponent, ManageActivityComponent,
       RecentGoodsListActivityInjector, ActivityInjector16, DetailActivityInjector, AnswerActivityInjector,
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
@@ -726,7 +727,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
       VideoThumbnailSettingInjector, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
-      MarketingAgreeCallback,
+      MarketingAgreeCallback, SomeWithdrawalInjector,
       SinsangMarker, ActivityComponent9 {
     final AppComponentImpl appComponent;
 
@@ -972,6 +973,12 @@ public final class DaggerViewModelFactories_AppComponent {
       MarketingAgreeMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
+    // The buyer's account-deletion screen: its one @Inject member (BaseSomeWithdrawalActivity casts to SomeWithdrawalInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.withdrawal.presentation.some.SomeWithdrawalActivity activity) {
+      SomeWithdrawalMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
     /** The MembersInjector map (@IntoMap @ClassKey) of the screens on x.BaseBindingActivity. */
     @Override
     public Map<Class<?>, MembersInjector<?>> screenInjectors() {
@@ -1151,6 +1158,12 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.loginProcessor = controller;
       activity.reviewPopup = new ReviewPopup(prefs, controller);
       activity.prefs = prefs;
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's top 30 screen: its one @Inject member.
+    @Override
+    public void injectActivity(DomeTop30ManageActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 

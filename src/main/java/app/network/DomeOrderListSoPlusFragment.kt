@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -32,6 +33,7 @@ import net.dravonix.designsystem.component.ErrorCase
 import net.dravonix.designsystem.component.SwipeRefresh
 import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.designsystem.internal.errorcase.ErrorCaseState
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.model.TabGroup
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.filterbar.FilterBar
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListViewModel
@@ -108,9 +110,10 @@ class DomeOrderListSoPlusFragment : HiltDomeBottomSheet<DomeOrderListSoPlusViewM
                             )
                             state.errorCode == 221L -> ErrorCase(message = state.errorMessage, modifier = Modifier.padding(top = 72.dp))
                             state.hasError -> ErrorCase(
-                                message = state.errorMessage,
+                                message = state.errorMessage.ifBlank { stringResource(R.string.loc_text_1898) },
                                 modifier = Modifier.padding(top = 72.dp),
                                 state = ErrorCaseState.REFRESH,
+                                buttonText = stringResource(R.string.loc_text_2407),
                                 onClick = remember(viewModel) { SoPlusDescriptionCall(viewModel) },
                             )
                             state.isLoaded && state.items.isEmpty() ->

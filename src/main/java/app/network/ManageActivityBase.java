@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.feature.dome.top30.presentation.DomeTop30ManageActi
  * Base for the top 30 management activity. It injects once when a context first becomes available
  * and builds its component holder lazily.
  */
-public abstract class ManageActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class ManageActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BindingViewModelActivity<VB, VM> implements GeneratedComponentOwner {
     private final Object lock = new Object();
     private volatile ActivityComponentManager componentManager;
     boolean injected = false;

@@ -36,7 +36,7 @@ public final class SettingsScreenLambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        // The argument order must match SettingsScreen's parameter list exactly.
+        // The argument order must match MarketingAgreeScreen.Screen's parameter list exactly.
         MarketingAgreeScreen.Screen(this.flag, this.enabled, this.onClick, this.onTap, this.onLongPress, this.onClose, (Composer) o,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.extraFlags);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.common.withdrawal.presentation.some.SomeWit
 /**
  * Writes injected dependencies into the activity fields.
  */
-public final class SomeWithdrawalMembersInjector implements MembersInjector<SomeWithdrawalActivity> {
+public final class SomeWithdrawalMembersInjector implements InstanceInjector<SomeWithdrawalActivity> {
   /**
    * Plain field assignment; whatever is passed is stored.
    */

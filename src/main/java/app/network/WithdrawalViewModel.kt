@@ -21,7 +21,7 @@ abstract class WithdrawalViewModel(
      * Built on first use from the saved state, so after process death the restored list wins over
      * the eleven-item default.
      */
-    private val checkList by lazy {
+    val checkList by lazy {
         createCheckList(savedStateHandle)
     }
 
@@ -35,7 +35,7 @@ abstract class WithdrawalViewModel(
     )
 
     private val withdrawalResult = MutableLiveData<ApiResponse2>()
-    private val withdrawalType =
+    val withdrawalType =
         MutableLiveData(WithdrawalType.TYPE_WITHDRAWAL_CONFIRM_ASK)
     val isCompleted = MutableLiveData(false)
 

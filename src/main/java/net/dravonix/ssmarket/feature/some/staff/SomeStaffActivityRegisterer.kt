@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.some.staff
 import app.network.ActivityRegistryEntry
 import app.network.StaffSubscriptionPaymentActivity
 import app.network.SubscribeCompleteActivity2
-import app.network.UnsubscribeActivity
+import app.network.SomeStaffUnsubscribeActivity
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
 import net.dravonix.ssmarket.feature.some.staff.presentation.stafflist.SomeStaffListActivity
 
@@ -22,7 +22,7 @@ class SomeStaffActivityRegisterer : ActivityRegisterer() {
             ),
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.some.staff.presentation.unsubscribe.SomeStaffUnsubscribeActivity",
-                UnsubscribeActivity::class.java,
+                SomeStaffUnsubscribeActivity::class.java,
             ),
             ActivityRegistryEntry(
                 "net.dravonix.ssmarket.feature.some.staff.presentation.payment.SomeStaffPaymentActivity",

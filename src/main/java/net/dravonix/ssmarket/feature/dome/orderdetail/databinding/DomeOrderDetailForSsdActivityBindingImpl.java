@@ -139,7 +139,7 @@ import app.network.DomeOrderDetailResourceIds;
     if ((dirtyFlags & 0x7L) != 0) {
       // The value is null when the view model, its LiveData or the LiveData's value is missing,
       // and null is passed on as is.
-      BindingAdapters.setVisibilityFromValue(this.constraintLayout, viewModelDataGetValue);
+      BindingAdapters.setVisible(this.constraintLayout, viewModelDataGetValue);
     }
   }
   // dirty flag

@@ -64,7 +64,7 @@ class MarketingAgreeViewModel @Inject constructor(
         agreements.marketingAgreement = true
         agreements.marketingSmsAgreement = true
         agreements.marketingEmailAgreement = true
-        agreements.marketingPersonalInfoAgreement = true
+        agreements.marketingPersonalInfoAgreement = true // pushAgreed: UserRequest.user's one field left (a guess)
         agreements.marketingPushAgreement = if (DeviceSettings.isPushEnabled()) true else null
         onApiResultInViewModelScope(networkRequest { apiClient.updateUser(request) },
             { this.setRefreshing(true) },

@@ -9,8 +9,8 @@ import app.network.TypedValue2
 import app.network.WgIndexRequest
 import java.util.Collections
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
-import net.dravonix.ssmarket.core.ui.recyclerview.helper.ItemTouchHelperAdapter
-import net.dravonix.ssmarket.core.ui.recyclerview.helper.OnStartDragListener
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.ItemTouchHelperAdapter
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.OnStartDragListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.top30.presentation.viewholder.DomeHomePage2ItemViewHolder
@@ -89,14 +89,14 @@ class DomeHomePage2RecyclerAdapter(
 
         // A header row already at index 0 is kept and the new items are appended after the
         // existing rows; otherwise all rows are cleared and one header is inserted.
-        if (!isItemsEmpty && dataOfItems[0].type == 600) {
+        if (!isItemsEmpty() && dataOfItems[0].type == 600) {
             // the header is already in place; keep it
         } else {
             dataOfItems.clear()
             dataOfItems.add(TypedValue2(600, null))
         }
 
-        dataOfItems.addAll(result.items().map {
+        dataOfItems.addAll(result.items.map {
             TypedValue2(602, it)
         })
         // The snapshot includes the header, so a reset restores it too.
@@ -131,7 +131,7 @@ class DomeHomePage2RecyclerAdapter(
 
         // Only StoreItem2 rows give ids, so the header is left out of the request.
         return WgIndexRequest(dataOfItems.mapNotNull {
-            return@mapNotNull if (it.obj is StoreItem2) (it.obj as StoreItem2).goodsId() else null
+            return@mapNotNull if (it.obj is StoreItem2) (it.obj as StoreItem2).wgIdx else null
         })
     }
 
@@ -145,8 +145,8 @@ class DomeHomePage2RecyclerAdapter(
             dataOfItems.forEach {
                 if (it.obj is StoreItem2) {
                     val i = it.obj as StoreItem2
-                    if (i.goodsId() != idx)
-                        add(i.goodsId())
+                    if (i.wgIdx != idx)
+                        add(i.wgIdx)
                 }
             }
         })
@@ -159,7 +159,7 @@ class DomeHomePage2RecyclerAdapter(
         return WgIndexRequest(ArrayList<Long>().apply {
             dataOfItems.forEach {
                 if (it.obj is StoreItem2) {
-                    add((it.obj as StoreItem2).goodsId())
+                    add((it.obj as StoreItem2).wgIdx)
                 }
             }
         })

@@ -3,14 +3,14 @@ package net.dravonix.ssmarket.feature.dome.top30.presentation.viewholder
 import android.view.MotionEvent
 import android.view.View
 import app.network.AppUtils
-import common.RoundCornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.network.StoreItem2
 import app.network.TypedValue2
-import common.UrlFormatKey
 import net.dravonix.ssmarket.core.ui.image.util.GlideOption
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
-import net.dravonix.ssmarket.core.ui.recyclerview.helper.OnStartDragListener
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.OnStartDragListener
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.dome.top30.databinding.DomeHomePage2ItemBinding
 
 class DomeHomePage2ItemViewHolder(itemView: View) :
@@ -19,7 +19,7 @@ class DomeHomePage2ItemViewHolder(itemView: View) :
     var mDragStartListener: OnStartDragListener? = null
 
     override fun initBinding() {
-        binding.dragHandle.setOnTouchListener { v: View, event: MotionEvent ->
+        binding.ivMove.setOnTouchListener { v: View, event: MotionEvent ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // Fails with an exception if the adapter has not set the listener before the first
                 // touch.
@@ -30,16 +30,16 @@ class DomeHomePage2ItemViewHolder(itemView: View) :
             true
         }
 
-        binding.detailButton.setOnClickListener {
+        binding.rlClickArea.setOnClickListener {
             // Click indices 0, 1 and 2 tell the listener which button was pressed.
             onViewClick(0)
         }
 
-        binding.cartButton.setOnClickListener {
+        binding.ivTop.setOnClickListener {
             onViewClick(1)
         }
 
-        binding.buyButton.setOnClickListener {
+        binding.ivRemove.setOnClickListener {
             onViewClick(2)
         }
     }
@@ -48,34 +48,20 @@ class DomeHomePage2ItemViewHolder(itemView: View) :
         val obj = itemForRecycler.obj as StoreItem2
 
         val manager = glideManager
-        val urlArgs = arrayOf<Any?>(obj.imageUrl())
-        val key = UrlFormatKey.next()
-        val key1 = UrlFormatKey.next()
-        val key2 = UrlFormatKey.next()
-        // builds the thumbnail URL from the item's image path
+        // builds the thumbnail URL from the item's image path (the layout's ivImage)
         manager
-            .load(
-                AppUtils.formatUrl(
-                    key1,
-                    405710093,
-                    -405710093,
-                    urlArgs,
-                    UrlFormatKey.next(),
-                    key2,
-                    key
-                ) as String
-            )
+            .load(obj.imageUrl.toResizedImageUrl200x200())
             .apply(GlideOption.logoFitCenter)
-            .transform(RoundCornerTransform(AppUtils.dp(6)), true)
-            .into(binding.thumbnail)
+            .transform(RoundedCorners(AppUtils.dp(6)))
+            .into(binding.ivImage)
 
-        binding.newBadge.visibility = if (obj.isNew()) View.VISIBLE else View.GONE
-        // The status label shows only for items that are neither new nor sold out.
-        binding.statusLabel.visibility = if (obj.isNew() || obj.isSoldOut()) View.GONE else View.VISIBLE
+        // The layout has no new badge or status label: its duplicated-goods and sold-out labels stand there (a guess).
+        binding.tvDuplicatedGoods.visibility = if (obj.isDuplicated) View.VISIBLE else View.GONE
+        binding.tvSoldOut.visibility = if (obj.isSales) View.GONE else View.VISIBLE
 
         // The header sits at position 0, so the first product is shown as 01.
-        binding.rankText.text = java.lang.String.format("%02d", position)
-        binding.nameText.text = obj.goodsName()
-        binding.priceText.text = obj.price().symbolFormattedText()
+        binding.tvNo.text = java.lang.String.format("%02d", position)
+        binding.tvGoodsName.text = obj.name
+        binding.tvPrice.text = obj.price.symbolFormattedText()
     }
 }

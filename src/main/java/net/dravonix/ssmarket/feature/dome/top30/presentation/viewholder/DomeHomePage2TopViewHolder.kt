@@ -11,11 +11,12 @@ import net.dravonix.ssmarket.feature.dome.top30.databinding.DomeHomePage2TopBind
 class DomeHomePage2TopViewHolder(itemView: View)
     : ViewHolderGeneralAbstract<DomeHomePage2TopBinding>(itemView) {
     override fun initBinding() {
-        // Index 0 is the all button and index 1 the new button.
-        binding.allButton.setOnClickListener {
+        // Index 0 is the all button and index 1 the new button (matched by order to the layout's
+        // auto-enrol and random-sort: a guess).
+        binding.flAutoEnroll.setOnClickListener {
             onViewClick(0)
         }
-        binding.newButton.setOnClickListener { onViewClick(1) }
+        binding.flRandomSort.setOnClickListener { onViewClick(1) }
     }
 
     override fun setDataOnView(

@@ -1,12 +1,17 @@
 package net.dravonix.ssmarket.feature.common.withdrawal.presentation.dome
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import app.network.ActivityClassResolver
+import net.dravonix.ssmarket.feature.common.withdrawal.presentation.some.SomeWithdrawalActivity
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -64,5 +69,34 @@ class DomeWithdrawalTest {
         assertEquals(true, vm.isCompleted.value)
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("DELETE /api/v1/users/withdrawal -> 200") })
         assertNull(server.signIn("seller01", "seller-pass-01"))
+    }
+
+    /**
+     * The buyer side: the screen SomeCustomerServiceActivity opens by name joins the app (its session checker comes from
+     * the component), stops at CoreBaseActivity's hidden string, and behind that stop its own view model deletes the
+     * buyer's account.
+     */
+    @Test
+    fun theBuyerScreenDeletesTheAccount() {
+        server.signIn("buyer01", "buyer-pass-01")
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val type = ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.common.withdrawal.presentation.some.SomeWithdrawalActivity")
+        assertEquals(SomeWithdrawalActivity::class.java, type)
+        val controller = Robolectric.buildActivity(SomeWithdrawalActivity::class.java, Intent(from, type))
+        val stop = runCatching { controller.create() }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.methodName == "decodeString" })
+        val screen = controller.get()
+        assertNotNull(screen.sessionChecker)
+
+        val vm = screen.viewModel
+        vm.loadCheckList()
+        idleUntil { server.requests().any { it.startsWith("GET /api/v1/users/withdrawal -> 200") } && !vm.isRefreshing }
+        assertEquals(11, vm.checkList.value!!.size)
+        listOf(0, 5, 6, 7, 8, 9, 10).forEach { vm.toggleItem(it) }
+        vm.submit()
+        idleUntil { vm.isCompleted.value == true }
+        assertEquals(app.network.WithdrawalType.TYPE_WITHDRAWAL_COMPLETE, vm.withdrawalType.value)
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("DELETE /api/v1/users/withdrawal -> 200") })
+        assertNull(server.signIn("buyer01", "buyer-pass-01"))
     }
 }

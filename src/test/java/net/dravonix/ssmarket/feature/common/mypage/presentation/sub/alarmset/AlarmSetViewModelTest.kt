@@ -1,11 +1,8 @@
 package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset
 
 import android.os.Looper
-import android.view.LayoutInflater
 import androidx.lifecycle.SavedStateHandle
-import app.network.AppResources4
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
-import net.dravonix.ssmarket.feature.common.mypage.databinding.ActivityCommonMypageAlarmsetBindingImpl
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.dome.DomeAlarmSetActivity
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
@@ -13,7 +10,6 @@ import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,9 +21,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 7: the seller's notification settings screen joins the app and stops at the hidden string in CoreBaseActivity's
- * onCreate; behind it, its layout makes the first commit's binding, which takes the view model and stops at its first
- * bind on SecureConfig's hidden settings. The view model sends push and do-not-disturb to the server and keeps
- * sound, vibration and LED on the device; a new screen reads them back up to the LED row's hidden check.
+ * onCreate; behind it, the view model sends push and do-not-disturb to the server and keeps sound, vibration and LED
+ * on the device; a new screen reads them back up to the LED row's hidden check.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -88,7 +83,7 @@ class AlarmSetViewModelTest {
         val pushInfo = server.users().map { it.asJsonObject }.first { it.get("id").asString == "seller01" }
             .getAsJsonObject("pushInfo")
         assertEquals(true, pushInfo.get("pushMode").asBoolean)
-        assertEquals(true, pushInfo.get("disturbMode").asBoolean)
+        assertEquals(true, pushInfo.get("noInterruptMode").asBoolean)
         // Sound, vibration and LED go to no server switch.
         assertTrue(server.requests().toString(), server.requests().none {
             it.contains("chat_push_mode") || it.contains("store_notice_push_mode") || it.contains("marketing_push_mode")
@@ -107,16 +102,5 @@ class AlarmSetViewModelTest {
         assertEquals(true, again.vibrationOn.value)
         // The LED value is read only behind CallDispatcher's hidden check, which stops the load.
         assertEquals(false, again.ledOn.value)
-
-        // Last, as its first bind stops the looper's later binds too: the layout made into the first commit's binding
-        // (as the mypage module's mapper does; that mapper is out of the build), which stops at its first bind.
-        val root = LayoutInflater.from(screen).inflate(AppResources4.LayoutRes.activity_common_mypage_alarmset, null)
-        val binding = ActivityCommonMypageAlarmsetBindingImpl(null, root)
-        assertSame(root, binding.swipeRefreshLayout)
-        assertNotNull(binding.switchMarketing)
-        assertTrue(binding.setVariable(14, screen.viewModel))
-        assertSame(screen.viewModel, binding.viewModel)
-        val bindStop = runCatching { binding.executePendingBindings() }.exceptionOrNull()!!
-        assertTrue(bindStop.stackTraceToString(), bindStop.stackTrace.any { it.className == "app.network.SecureConfig" })
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.viewModelScope
 import app.KeyedItem
 import app.network.GoodsApi3
 import app.network.MixtureOption
+import app.network.networkRequest
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 /**
@@ -99,24 +98,24 @@ class DomeUploadMixtureViewModel @Inject constructor(
 
     /**
      * Adds the material to the seller's favourites or removes it (POST / DELETE
-     * api/v1/goods/materials/{id}/favorite); the list's flag changes once the server agrees.
+     * api/v1/goods/materials/{id}/favorite); the list's flag changes once the server agrees (its
+     * answer's meta code is 2xx), else networkRequest shows the failure message.
      */
     fun toggleRefreshingItem(item: KeyedItem) {
         if (mldIsLoading.value == true) return
         val favorite = !(selectableMaterialsFlow.value.firstOrNull { it.key == item.key } ?: item).enabled
         mldIsLoading.value = true
-        viewModelScope.launch {
-            try {
+        onApiResultInViewModelScope(
+            networkRequest(true) {
                 if (favorite) goodsApi.addMaterialFavorite(item.key) else goodsApi.removeMaterialFavorite(item.key)
+            },
+            onSuccess = {
                 selectableMaterialsFlow.update { list ->
                     list.map { if (it.key == item.key) it.copy(enabled = favorite) else it }
                 }
-            } catch (e: Exception) {
-                emitToast(e.message.orEmpty())
-            } finally {
-                mldIsLoading.value = false
-            }
-        }
+            },
+            onFinally = { mldIsLoading.value = false },
+        )
     }
 
     private fun setSelected(key: Long, selected: Boolean) {
