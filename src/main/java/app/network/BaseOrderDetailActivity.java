@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.feature.some.orderdetail.presentation.ssd.SomeOrder
  * Base activity that lazily builds its dependency component and injects the activity once a
  * context exists.
  */
-public abstract class BaseOrderDetailActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseOrderDetailActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BindingViewModelActivity<VB, VM> implements GeneratedComponentOwner {
     private volatile ActivityComponentProvider activityComponentManager;
     private final Object componentManagerLock = new Object();
     boolean injected = false;

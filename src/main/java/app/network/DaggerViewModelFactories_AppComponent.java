@@ -324,6 +324,8 @@ import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.exchange.So
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.exchange.SomeCsReturnExchangeViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.returns.SomeCsReturnReturnViewModel;
 import net.dravonix.ssmarket.feature.some.csreturn.presentation.list.returns.SomeCsReturnReturnViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.some.inquirystock.presentation.answerconfirm.SomeInquiryStockAnswerConfirmViewModel;
+import net.dravonix.ssmarket.feature.some.inquirystock.presentation.answerconfirm.SomeInquiryStockAnswerConfirmViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm.SomeInquiryStockOrderConfirmViewModel;
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.orderconfirm.SomeInquiryStockOrderConfirmViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockViewModel;
@@ -756,6 +758,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeMyTradeListViewModel.class.getName(), DomeMyTradeListViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeOrderListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.dome.DomeSinsangTalkOrderListWithSomeStoreViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel.class.getName(), true);
       keys.put(DomeMyTradeListPage1ViewModel.class.getName(), DomeMyTradeListPage1ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeMyTradeListPage2ViewModel.class.getName(), DomeMyTradeListPage2ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeTradeMemoBottomSheetViewModel.class.getName(), DomeTradeMemoBottomSheetViewModel_HiltModules.KeyModule.provide());
@@ -889,6 +892,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeCsReturnExchangeViewModel.class.getName(), SomeCsReturnExchangeViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeCsReturnReturnViewModel.class.getName(), SomeCsReturnReturnViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeInquiryStockOrderConfirmViewModel.class.getName(), SomeInquiryStockOrderConfirmViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), SomeInquiryStockAnswerConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), SomeSelectGoodsInquiryStockViewModel_HiltModules.KeyModule.provide());
       keys.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), ChinaMembershipPaymentHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(GalleryPickViewModel.class.getName(), true);
@@ -1815,6 +1819,11 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new SomeSinsangTalkChattableOrderListViewModel(savedStateHandle,
               new FilterDelegateImpl(appComponent.filterDataProvider(), savedStateHandle),
               new StoreOrderListController(new ResultService(appComponent.api(OrderApi.class)), new ItemListViewModel())));
+      // The buyer's chattable orders with one wholesale store (opened from the chat), on the same controller.
+      providers.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel(savedStateHandle,
+              new StoreOrderListController(new ResultService(appComponent.api(OrderApi.class)), new ItemListViewModel()),
+              appComponent.api(OrderApi.class)));
       providers.put(DomeSinsangTalkChattableOrderListViewModel.class.getName(),
           () -> new DomeSinsangTalkChattableOrderListViewModel(savedStateHandle,
               new ChattableOrderLoader(appComponent.api(OrderApi.class))));
@@ -1891,6 +1900,8 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), () -> new SomeSelectGoodsInquiryStockViewModel(
           savedStateHandle));
       providers.put(SomeInquiryStockOrderConfirmViewModel.class.getName(), () -> new SomeInquiryStockOrderConfirmViewModel(
+          savedStateHandle, new StockInquiryRepository2(appComponent.api(StockInquiryApi2.class))));
+      providers.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new SomeInquiryStockAnswerConfirmViewModel(
           savedStateHandle, new StockInquiryRepository2(appComponent.api(StockInquiryApi2.class))));
       // The overseas buyer's membership payments: ItemListRepository -> ItemListViewModel, PagedSourceProvider -> StoreRepository.
       providers.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), () -> new ChinaMembershipPaymentHistoryViewModel(

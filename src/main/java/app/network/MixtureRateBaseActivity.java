@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixt
  * Base for the binding-based rate activity, with the same lazy manager, injection and destroy
  * cleanup as the Compose bases.
  */
-public abstract class MixtureRateBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class MixtureRateBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BindingViewModelActivity<VB, VM> implements GeneratedComponentOwner {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

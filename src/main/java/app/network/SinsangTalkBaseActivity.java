@@ -13,7 +13,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * Same lazy component ownership as the other base activities, but the type check is for the search
  * result activity.
  */
-public abstract class SinsangTalkBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class SinsangTalkBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BindingViewModelActivity<VB, VM> implements GeneratedComponentOwner {
     private volatile ActivityComponentHolder componentManager;
     private final Object componentLock = new Object();
     boolean activity;

@@ -7,7 +7,7 @@ data class SomeInquiryStockAnswerConfirmUiState (
     val state: Status2 = Status2.Loading,
     val id: Long = 0L,
     val timestamp: Long = 0L,
-    val goodsList: ItemList3<OrderConfirmItem> = PromiseList.promiseListOf()
+    val goodsList: ItemList3<OrderConfirmItem> = itemListOf()
 ) {
     companion object {
         /**

@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.feature.some.zzim.list.presentation.SomeZzimListAct
  * Base activity that builds its component manager lazily and injects the activity once a context
  * becomes available.
  */
-public abstract class ZzimBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class ZzimBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BindingViewModelActivity<VB, VM> implements GeneratedComponentOwner {
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;

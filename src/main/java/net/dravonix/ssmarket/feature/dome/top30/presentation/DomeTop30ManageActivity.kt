@@ -29,7 +29,7 @@ import x.RecyclerItem
  * DomeTop30ActivityRegisterer, ManageActivityBase/ManageActivityComponent/ManageActivityInjector), its view model
  * DomeTop30ManageViewModel, its adapter DomeHomePage2RecyclerAdapter and the pieces beside it (BindingInflater,
  * the view-model lazy's three providers, LiveDataObserverAdapter). Guess: which row button does what (by the
- * holders' click order), the screen name, and reloading the list after each answer.
+ * holders' click order), and reloading the list after each answer. No file tells its screen name, so it has none.
  */
 class DomeTop30ManageActivity : ManageActivityBase<ActivityDomeTop30ManageBinding, DomeTop30ManageViewModel>(),
     OnStartDragListener, SwipeRefreshLayout.OnRefreshListener, RecyclerListener,
@@ -38,7 +38,7 @@ class DomeTop30ManageActivity : ManageActivityBase<ActivityDomeTop30ManageBindin
     @Inject
     lateinit var sessionChecker: SessionChecker
 
-    override val screenName: String? get() = "도매_TOP30_관리"
+    override val screenName: String? get() = null
     override val screenCode: String? get() = null
 
     private val viewModel: DomeTop30ManageViewModel by ViewModelLazy(

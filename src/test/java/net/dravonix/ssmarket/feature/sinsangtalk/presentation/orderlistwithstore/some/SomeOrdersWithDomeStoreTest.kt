@@ -1,0 +1,76 @@
+package net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import net.dravonix.ssmarket.core.ui.storeorderlist.some.SomeStoreOrderListUiState
+import net.dravonix.ssmarket.core.ui.storeorderlist.some.uimodel.SomeStoreOrderListItemUiModel
+import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.start.BehindStartApp
+import net.dravonix.ssmarket.start.componentViewModel
+import net.dravonix.ssmarket.stub.server.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 55: the buyer's chattable orders with one wholesale store, as the chat opens them (SomeOrderListLauncher's extras). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BehindStartApp::class)
+class SomeOrdersWithDomeStoreTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer(StandInServer.defaultSeed()).start()
+        System.setProperty("ssm.baseUrl", server.baseUrl())
+        Robolectric.setupContentProvider(SSMUtilCP::class.java)
+        server.signIn("buyer01", "buyer-pass-01")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("ssm.baseUrl")
+        server.close()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theStoresOrdersFillTheListAndReadAllIsSent() {
+        val handle = SavedStateHandle(
+            mapOf(
+                "SomeSinsangTalkOrderListWithDomeStoreIHelper.KEY_STORE_ID" to 1001L,
+                "SomeSinsangTalkOrderListWithDomeStoreIHelper.KEY_STORE_NAME" to "Seoul Select Shop",
+            )
+        )
+        val vm = componentViewModel(SomeSinsangTalkOrderListWithDomeStoreViewModel::class.java, handle)
+        var state = SomeStoreOrderListUiState()
+        vm.uiState.onEach { state = it }.launchIn(vm.viewModelScope)
+        vm.req()
+        idleUntil { state.items.any { it is SomeStoreOrderListItemUiModel } }
+        assertEquals("Seoul Select Shop", vm.storeName)
+        assertTrue(server.requests().any {
+            it.startsWith("GET /api/v1/orders") && "type=chatting" in it && "1001" in it
+        })
+        assertEquals(listOf(7001L, 7002L), state.items.filterIsInstance<SomeStoreOrderListItemUiModel>().map { it.orderNumber })
+
+        vm.SkipAheadSimple()
+        idleUntil { server.requests().any { it.startsWith("PUT /api/v1/orders/notifications/read_all") } }
+        assertTrue(server.requests().any { it.startsWith("PUT /api/v1/orders/notifications/read_all") && "storeId=1001" in it })
+    }
+}
