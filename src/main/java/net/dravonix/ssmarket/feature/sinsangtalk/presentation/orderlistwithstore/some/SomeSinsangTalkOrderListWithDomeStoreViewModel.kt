@@ -42,7 +42,7 @@ class SomeSinsangTalkOrderListWithDomeStoreViewModel @Inject constructor(
         orderListDelegate.initialize(mldIsRefreshing, viewModelScope, ::emitSnackBar, true, true)
     }
 
-    /** The list from its first page, for this store. */
+    /** The list from its first page, for this store (once the last page is in, the controller keeps the list and asks nothing). */
     fun req() {
         orderListDelegate.reset()
         orderListDelegate.fetchOrders(
