@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 /**
@@ -13,7 +15,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * with it.
  */
 public abstract class BaseHiltViewModelActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM>
-        implements GeneratedComponentProvider {
+        implements GeneratedComponentOwner {
 
     private final Object lock = new Object();
     private volatile ComponentManager componentManager;
@@ -32,9 +34,9 @@ public abstract class BaseHiltViewModelActivity<VM extends BaseViewModel> extend
                 BaseHiltViewModelActivity activity = self;
                 if (!activity.injected) {
                     activity.injected = true;
-                    // Casting to GeneratedComponentOwner and to the concrete activity fails fast
+                    // Casting to GeneratedComponent and to the concrete activity fails fast
                     // if this base is used by another activity type.
-                    GeneratedComponentOwner component = (GeneratedComponentOwner) activity.generatedComponent();
+                    GeneratedComponent component = (GeneratedComponent) activity.generatedComponent();
                     DomeSinsangTalkOrderListWithSomeStoreActivity host =
                             (DomeSinsangTalkOrderListWithSomeStoreActivity) activity;
                 }

@@ -17,7 +17,7 @@ public abstract class BaseInjectActivity3 extends CommonWebViewActivity {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public final void onContextAvailable(Context context) {
-                // The flag is checked and set before anything else so a later injectIfNeeded call
+                // The flag is checked and set before anything else so a later inject call
                 // sees it already done.
                 if (!self.contextInjected) {
                     self.contextInjected = true;
@@ -29,7 +29,7 @@ public abstract class BaseInjectActivity3 extends CommonWebViewActivity {
     }
 
     /**
-     * Shared by the context listener and injectIfNeeded; whichever runs first sets it and the
+     * Shared by the context listener and inject; whichever runs first sets it and the
      * other then does nothing.
      */
     boolean contextInjected = false;
@@ -39,7 +39,7 @@ public abstract class BaseInjectActivity3 extends CommonWebViewActivity {
      * effect.
      */
     @Override
-    public final void injectIfNeeded() {
+    public final void inject() {
         if (!this.contextInjected) {
             this.contextInjected = true;
             MarkerState injector = (MarkerState) ((GeneratedComponentOwner) this).generatedComponent();

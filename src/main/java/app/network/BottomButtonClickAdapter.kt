@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderL
 // 하단 버튼 클릭 (onBottomButtonClick)
 internal class BottomButtonClickAdapter(receiver: Any) :
     FunctionReferenceImpl(1, receiver, DomeSinsangTalkOrderListWithSomeStoreActivity::class.java, "onBottomButtonClick", "onBottomButtonClick(Lnet/dravonix/ssmarket/core/ui/storeorderlist/dome/uimodel/DomeStoreOrderListItemUiModel;)V", 0),
-    (DomeStoreOrderListItemUiModel) -> Unit {
+    (DomeStoreOrderListItemUiModel) -> Any? {
     /**
      * Unlike the other activity adapters, this goes through the dispatcher instead of calling
      * onBottomButtonClick directly.

@@ -239,6 +239,8 @@ import net.dravonix.ssmarket.feature.main.some.presentation.SomeMainActivity;
 import net.dravonix.ssmarket.feature.some.storemenu.presentation.buildingstore.SomeBuildingStoreFragment;
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.DomeMyStoreNoticeActivity;
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.list.DomeMyStoreNoticeViewModel;
+import net.dravonix.ssmarket.feature.some.storenotice.presentation.SomeStoreNoticeListActivity;
+import net.dravonix.ssmarket.feature.some.storenotice.presentation.SomeStoreNoticeListViewModel;
 import net.dravonix.ssmarket.feature.dome.storenotice.presentation.write.DomeNoticeWriteViewModel;
 import net.dravonix.ssmarket.feature.membership.local.presentation.membership.webpay.DomeMbsBasePayViewModel;
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.list.SinsangTalkListViewModel_HiltModules;
@@ -348,6 +350,8 @@ import net.dravonix.ssmarket.feature.membership.local.presentation.qr.DomeMember
 import net.dravonix.ssmarket.feature.membership.local.presentation.qr.DomeMembershipQrViewModel_HiltModules;
 import net.dravonix.ssmarket.core.ui.domestoreinfo.bottomsheet.DomeHomeStoreInfoBottomSheetFragment;
 import net.dravonix.ssmarket.core.ui.domestoreinfo.bottomsheet.DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector;
+import net.dravonix.ssmarket.core.ui.inquirystockdialog.SomeInquiryStockInfoDialogFragment;
+import net.dravonix.ssmarket.core.ui.inquirystockdialog.SomeInquiryStockInfoDialogFragment_GeneratedInjector;
 import net.dravonix.ssmarket.core.ui.domestoreinfo.bottomsheet.DomeHomeStoreInfoBottomSheetViewModel;
 
 import okhttp3.OkHttpClient;
@@ -718,7 +722,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ChatTextViewCallback, ActivityInjector12, SaveHistoryInjector, WebViewComponent, WebViewMarkerOne, WebViewMarkerTwo,
       ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
       ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector,
-      x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector, StoreNoticeBinder,
+      x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector, StoreNoticeBinder, NoticeListActivityInjector,
       ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector, MainActivityInjector, DomeMainActivityComponent, ManageActivityComponent,
       RecentGoodsListActivityInjector, ActivityInjector16, DetailActivityInjector, AnswerActivityInjector,
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
@@ -729,8 +733,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
       VideoThumbnailSettingInjector, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
-      MarketingAgreeCallback, SomeWithdrawalInjector,
-      SinsangMarker, ActivityComponent9 {
+      MarketingAgreeCallback, SomeWithdrawalInjector, MarkerState,
+      SinsangMarker, ActivityComponent9, MembershipJoinActivityInjector, ActivityInjector3 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -787,6 +791,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(AlarmSetViewModel.class.getName(), AlarmSetViewModel_HiltModules.KeyModule.provide());
       keys.put(GlobalMyUserInfoEditViewModel.class.getName(), true);
       keys.put(FindIdPwViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(), true);
       keys.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(), true);
       keys.put(SinsangTalkSentImageViewModel.class.getName(), true);
@@ -865,6 +870,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(FilterGuideBottomSheetViewModel.class.getName(), true);
       keys.put(ChatOpponentOrderListViewModel.class.getName(), true);
       keys.put(DomeMyStoreNoticeViewModel.class.getName(), true);
+      keys.put(SomeStoreNoticeListViewModel.class.getName(), true);
       keys.put(FilterBottomSheetViewModelV2.class.getName(), true);
       keys.put(SomeSinsangTalkChattableOrderListViewModel.class.getName(),
           SomeSinsangTalkChattableOrderListViewModel_HiltModules.KeyModule.provide());
@@ -983,6 +989,12 @@ public final class DaggerViewModelFactories_AppComponent {
       SomeWithdrawalMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
+    // The periodic password change (InjectingBaseActivity casts to ActivityInjector3): its session checker.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     /** The MembersInjector map (@IntoMap @ClassKey) of the screens on x.BaseBindingActivity. */
     @Override
     public Map<Class<?>, MembersInjector<?>> screenInjectors() {
@@ -1066,7 +1078,7 @@ public final class DaggerViewModelFactories_AppComponent {
 
     // The membership web pages' bases only cast to ActivityComponentMarker2 (ChinaMembershipGuideActivity), MarkerInterface3
     // (GlobalSubscriptionPaymentActivity), ComponentMarker10 (StaffSubscriptionPaymentActivity) and FragmentComponent2
-    // (SinsangPlusPaymentActivity): they have no @Inject members. So has the result web page (ResultActivity), whose base
+    // (SinsangPlusPaymentActivity) and MembershipJoinActivityInjector (MembershipJoinActivity): they have no @Inject members. So has the result web page (ResultActivity), whose base
     // InjectableBaseActivity2 casts to ActivityComponent3.
 
     // The buyer's address list and address form: their one @Inject member each.
@@ -1126,6 +1138,11 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void bind(DomeMyStoreNoticeActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void injectNoticeListActivity(SomeStoreNoticeListActivity activity) {
+      SessionCheckerInjector22.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     @Override
@@ -1326,7 +1343,8 @@ public final class DaggerViewModelFactories_AppComponent {
       HiltComponentMarkerAlt, HiltComponentMarker, AlbumListFragment_GeneratedInjector, PhotoGridFragment_GeneratedInjector,
       SortOptionBottomSheetFragment_GeneratedInjector, PaneMarker, UploadMarker, UploadEventMarker, BottomSheetEntryPoint,
       EmptyMarker3, HiltBottomSheetComponent, HiltBottomSheetDialogComponent,
-      DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, ComponentHolder3, AlarmTalkFragmentInjector,
+      DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, SomeInquiryStockInfoDialogFragment_GeneratedInjector,
+      ComponentHolder3, AlarmTalkFragmentInjector,
       ComponentMarker4, ContentMarker2, FragmentInjector {
     final AppComponentImpl appComponent;
 
@@ -1408,6 +1426,12 @@ public final class DaggerViewModelFactories_AppComponent {
     // cast to HiltBottomSheetComponent / HiltBottomSheetDialogComponent.
     @Override
     public void injectDomeHomeStoreInfoBottomSheetFragment(DomeHomeStoreInfoBottomSheetFragment fragment) {
+    }
+
+    // The stock-inquiry info dialog: its one @Inject member, the popup store (its "don't show again" flag).
+    @Override
+    public void injectSomeInquiryStockInfoDialogFragment(SomeInquiryStockInfoDialogFragment fragment) {
+      fragment.localPopupRepository = new PopupConfigHolder(appComponent.popupPreferencesProvider.get());
     }
 
     // The buyer store tab's recommend page: its own scroll delegate, as the trade ledger's pages.
@@ -1773,6 +1797,12 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, appComponent.api(UserApi.class), appComponent.api(ApiService.class)));
       // The find-ID / password screen: the account calls of UserApi.
       providers.put(FindIdPwViewModel.class.getName(), () -> new FindIdPwViewModel(savedStateHandle, appComponent.api(UserApi.class)));
+      // The periodic password change: the stored sign-in (auto-login flag, credentials) and the password calls (PasswordApi).
+      providers.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel(savedStateHandle,
+              new PopupRepositoryImpl(appComponent.sessionApi(), appComponent.autoLoginStoreProvider.get(),
+                  appComponent.listenerDispatcherProvider.get()),
+              new PasswordRepositoryImpl(appComponent.api(PasswordApi.class))));
       // The marketing consent: the settings reload (ReadStateProvider over PopupApi) and the consent itself (PUT api/v1/users).
       providers.put(MarketingAgreeViewModel.class.getName(), () -> new MarketingAgreeViewModel(savedStateHandle,
           new ReadStateProvider(appComponent.api(PopupApi.class)), appComponent.api(UserApi.class)));
@@ -1874,6 +1904,9 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(DomeMyStoreNoticeViewModel.class.getName(), () -> new DomeMyStoreNoticeViewModel(savedStateHandle,
           new AnnouncementRepositoryImpl(appComponent.api(AnnouncementApi.class)),
           new AnnouncementRepositoryImpl2(appComponent.api(AnnouncementApi2.class))));
+      // The buyer's list of a store's notices: the same announcement source, by the store's wsIdx.
+      providers.put(SomeStoreNoticeListViewModel.class.getName(), () -> new SomeStoreNoticeListViewModel(savedStateHandle,
+          new AnnouncementRepositoryImpl(appComponent.api(AnnouncementApi.class))));
       // The buyer's cash due to expire: ListRepository -> CashRepositoryImpl.
       providers.put(SomeSinsangCashExpireViewModel.class.getName(), () -> new SomeSinsangCashExpireViewModel(
           savedStateHandle, new CashRepositoryImpl(appComponent.api(SinsangCashApi.class))));

@@ -223,3 +223,15 @@ object DispatchIds {
 object LogToken {
     @JvmStatic fun next(): Int = SeedGenerator.nextSeed()
 }
+
+object ActivityDispatch {
+    object Keys {
+        @JvmStatic fun next(): Int = SeedGenerator.nextSeed()
+    }
+}
+
+object IdProvider {
+    object Generator {
+        @JvmStatic fun next(): Int = SeedGenerator.nextSeed()
+    }
+}

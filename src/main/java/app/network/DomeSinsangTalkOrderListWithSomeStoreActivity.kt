@@ -37,6 +37,7 @@ import net.dravonix.ssmarket.core.ui.storeorderlist.dome.DomeStoreOrderListUiSta
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderListItemUiModel
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderStatus
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.statusToModel
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.dome.DomeSinsangTalkOrderListWithSomeStoreViewModel
 
 class DomeSinsangTalkOrderListWithSomeStoreActivity : BaseHiltViewModelActivity<BaseViewModel>() {
@@ -119,21 +120,21 @@ class DomeSinsangTalkOrderListWithSomeStoreActivity : BaseHiltViewModelActivity<
             uiState,
             screenTitle,
             isRefreshing,
-            onClickBack,
-            onClickReadAll,
-            onRead,
-            onRating,
-            onSearch,
-            onTabClick,
-            onQueue,
-            onReadFlag,
-            onConnected,
-            onOrderItemClick,
-            onButtonClick,
-            onCallClick,
-            onLongClick,
-            onChangeAllStatus,
-            onMetadata
+            { onClickBack() },
+            { onClickReadAll() },
+            { onRead() },
+            { onRating() },
+            { onSearch() },
+            { onTabClick(it) },
+            { onQueue() },
+            { onReadFlag(it) },
+            { onConnected() },
+            { onOrderItemClick(it) },
+            { onButtonClick(it) },
+            { onCallClick(it) },
+            { onLongClick(it) },
+            { onChangeAllStatus() },
+            { onMetadata() }
         )
     }
 
@@ -316,20 +317,20 @@ class DomeSinsangTalkOrderListWithSomeStoreActivity : BaseHiltViewModelActivity<
     }
 
     private fun showReviewDialog(item: DomeStoreOrderListItemUiModel) {
-        val reviewEventType = if (item.review.content.isEmpty()) "reviewWrite" else "reviewEdit"
+        val reviewEventType = if (item.review.text.isEmpty()) "reviewWrite" else "reviewEdit"
         val paramKey = arrayOfNulls<Any>(1)
         decodeString(charArrayOf(), 5 - TextUtils.indexOf("", "", 0, 0), paramKey)
         AnalyticsLogger2.logEvent(
             reviewEventType,
             extra = hashMapOf((paramKey[0] as String).intern() to item.rsIdx.toString())
         )
-        ReviewNavigator.openReview(
+        ReviewNavigator.open(
             requireActivity(),
             item.rsIdx,
             item.storeImage,
             item.storeName,
             if (item.isOnline) "" else "오프라인 매장",
-            item.review.images
+            item.review
         )
     }
 
@@ -438,6 +439,10 @@ class DomeSinsangTalkOrderListWithSomeStoreActivity : BaseHiltViewModelActivity<
     }
 
     companion object {
+        /** The hidden dispatch the compiled-form references call; it holds no table, so it reaches nothing. */
+        @JvmStatic
+        fun dispatch(key: Int, key1: Int, key2: Int, key3: Int, seed: Int, args: Array<Any?>, seedEnd: Int): Any? = null
+
         private val nameBytes: ByteArray? = byteArrayOf()
         private const val NAME_SEED = 248
         private var secondShiftKey: Char = '\ud975'

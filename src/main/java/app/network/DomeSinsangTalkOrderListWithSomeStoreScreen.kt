@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -12,15 +13,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import net.dravonix.designsystem.R
-import net.dravonix.designsystem.component.DravonixButtonText
-import net.dravonix.designsystem.component.DravonixButtonTextSize
-import net.dravonix.designsystem.component.DravonixButtonTextStyle
+import net.dravonix.designsystem.component.btnTextSmall04
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 
-import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBarNoBackButton
+import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.DomeStoreOrderListScreen
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.DomeStoreOrderListUiState
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderListItemUiModel
@@ -56,46 +55,14 @@ fun DomeSinsangTalkOrderListWithSomeStoreScreen(
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
-        // This top bar has no built-in back button. The back arrow is drawn inside centerContent,
-        // so back navigation happens only through onBackClick on that icon. The read-all button is
-        // always enabled, whatever the state.
-        DravonixTopBarNoBackButton(
+        // The app's top bar with its back icon and the title; the read-all button as the compiled
+        // form of this screen draws it (btnTextSmall04, shifted 20dp right).
+        DravonixTopBar(
             modifier = Modifier.fillMaxWidth(),
-            centerContent = {
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    // The icon itself takes the click, so the touch target is the 24dp icon, not
-                    // the whole row.
-                    Icon(
-                        imageVector = R.drawable.ic_arrow_left,
-                        size = 24.dp,
-                        onClick = onBackClick,
-                        tint = DravonixColor.G100,
-                    )
-
-                    // MiddleEllipsis on a single line keeps both the start and the end of a long
-                    // title visible, trimming only the middle.
-                    DravonixText(
-                        text = title,
-                        style = DravonixFont.Sh3sb16,
-                        color = DravonixColor.G100,
-                        overflow = TextOverflow.MiddleEllipsis,
-                        maxLines = 1,
-                    )
-                }
-            },
+            title = title,
+            onBackClick = onBackClick,
             rightContent = {
-                DravonixButtonText(
-                    text = "전체 읽음",
-                    size = DravonixButtonTextSize.Tertiary12,
-                    style = DravonixButtonTextStyle.Gray,
-                    disabled = false,
-                    onClick = onReadAllClick,
-                )
+                btnTextSmall04("전체 읽음", onReadAllClick, Modifier.offset(20.dp, 0.dp))
             },
         )
 

@@ -24,7 +24,7 @@ public abstract class MembershipBaseActivity extends CommonWebViewActivity {
               activity.injected = true;
               // Only resolves the generated component and checks the activity type.
               MembershipJoinActivityInjector injector =
-                  (MembershipJoinActivityInjector) ((ComponentManager) activity).generatedComponent();
+                  (MembershipJoinActivityInjector) ((GeneratedComponentOwner) activity).generatedComponent();
               // This cast fails with ClassCastException if a subclass is not a
               // MembershipJoinActivity.
               MembershipJoinActivity joinActivity = (MembershipJoinActivity) activity;
@@ -41,7 +41,7 @@ public abstract class MembershipBaseActivity extends CommonWebViewActivity {
     if (!injected) {
       injected = true;
       MembershipJoinActivityInjector injector =
-          (MembershipJoinActivityInjector) ((ComponentManager) this).generatedComponent();
+          (MembershipJoinActivityInjector) ((GeneratedComponentOwner) this).generatedComponent();
       MembershipJoinActivity joinActivity = (MembershipJoinActivity) this;
     }
   }

@@ -3,8 +3,8 @@ package app.network
 import android.content.Intent
 import android.content.Context
 import android.os.Bundle
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 import net.dravonix.ssmarket.feature.common.webview.databinding.ActivityDefaultWebviewBinding
-import net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsActivity
 
 class MembershipJoinActivity : MembershipBaseActivity() {
 
@@ -15,16 +15,15 @@ class MembershipJoinActivity : MembershipBaseActivity() {
     override val screenName: String
         get() = "도매_멤버십_가입하기"
 
-    override val prefix: String
+    val prefix: String
         get() = ""
 
-    override val url: String
-        get() {
-            val locale = LocaleProvider.getLanguage()
-            val status = MembershipStore.currentStatus()
+    override fun getUrl(): String {
+            val locale = LanguageUtil.getLanguage()
+            val status = UserSession.mbsStatus()
             val popupParams = "user=w&platform=ANDROID&membershipStatus=${status}"
 
-            return BaseUrlProvider.baseUrl() + "/$locale$SUB_PRE_LP_URL?$popupParams"
+            return AlarmLinks.baseUrl() + "/$locale$SUB_PRE_LP_URL?$popupParams"
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,12 +37,13 @@ class MembershipJoinActivity : MembershipBaseActivity() {
             val isMoveToMyMbs = intent.getBooleanExtra("KEY_IS_MOVE_MY_MBS", false)
             if (isMoveToMyMbs) {
                 // MY 멤버십 페이지로 이동
-                val intent = Intent(requireActivity(), DomeMyMbsActivity::class.java)
+                val intent = Intent(requireActivity(), ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.membership.local.presentation.membership.mymbs.DomeMyMbsActivity"))
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(intent)
             }
 
-            MbsIntroNavigator.navigateAfterSubscribe()
+            // A guess: after a subscription the intro navigator's failure flag goes back to Success.
+            MbsIntroNavigator.reset()
             finish()
         } else {
             super.setInternalConnectionCallback()

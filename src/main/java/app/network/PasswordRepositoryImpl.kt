@@ -8,36 +8,17 @@ internal class PasswordRepositoryImpl @bMe constructor(
         newPassword: String,
         mode: PasswordResetRequest2.Mode,
     ): bPF<ResultWrapper<out ApiResponse>> {
-        return bPH.asInterface(
-            ReadRequestBlock(
-                false,
-                null,
-                oldPassword, newPassword, mode,
-                  this
-            )
-        )
+        return networkRequest(false) { passwordApi.changePassword(PasswordResetRequest2(oldPassword, newPassword, mode)) }
     }
 
     public override fun updateNewPassword(newPassword: String, `repeatPassword`: String):
             bPF<ResultWrapper<out ApiResponse>> {
-        return bPH.asInterface(
-            RequestFlowBlock(
-                true,
-                null,
-                newPassword, `repeatPassword`, 
-                  this
-            )
-        )
+        // PasswordChangeRequest's two fields in order (a guess: no caller says which is which).
+        return networkRequest(true) { passwordApi.updateNewPassword(PasswordChangeRequest(newPassword, `repeatPassword`)) }
     }
 
     public override fun updatePasswordNextTime():
             bPF<ResultWrapper<out ApiResponse>> {
-        return bPH.asInterface(
-            ApiCallHandler(
-                  false,
-                null, 
-                  this
-            )
-        )
+        return networkRequest(false) { passwordApi.updatePasswordNexttime() }
     }
 }

@@ -2,7 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.some.storenotice.presentation.SomeStoreNoticeListActivity;
 
-public final class SessionCheckerInjector22 implements bIV<SomeStoreNoticeListActivity> {
+public final class SessionCheckerInjector22 implements InstanceInjector<SomeStoreNoticeListActivity> {
     /**
      * Assigns the sessionChecker field directly. A null value is stored as given.
      */

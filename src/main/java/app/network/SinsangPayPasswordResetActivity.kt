@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelLazy
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.webview.pwreset.SinsangPayPasswordResetWebViewModel
+import x.ServerConfig
 
 /**
  * 신상페이 비밀번호 초기화 화면 — `/sinsangPay/reset` 으로 웹뷰를 띄운다.
@@ -25,48 +26,48 @@ class SinsangPayPasswordResetActivity : BaseInjectActivity3() {
             ViewModelStoreProvider(this), ViewModelFactoryProvider(this), CreationExtrasProvider(this)
         )
 
-    override fun getWebViewModel(): CommonWebViewViewModel = viewModel.value
+    fun getWebViewModel(): CommonWebViewViewModel = viewModel.value
 
-    override val vm: BaseViewModel get() = viewModel.value
+    override val vm: CommonWebViewViewModel get() = viewModel.value
     /**
-     * Returns null while AppServiceType is not ready, so no screen name is reported before the
+     * Returns an empty name while AppServiceType is not ready, so no screen name is reported before the
      * service type is known.
      */
-    override val screenName: String? get() =
+    override val screenName: String get() =
         if (AppServiceType.isReady()) {
             if (AppServiceType.isDome())
                 "도매_신상페이_비번초기화웹뷰"
             else
                 "소매_신상페이_비번초기화웹뷰"
-        } else null
+        } else ""
     override fun getPageTitle(): String = "비밀번호 초기화"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentLifecycleBinder.bind(this)
+        FragmentLifecycleBinder.bindActivity(this)
     }
 
     override fun getUrl(): String {
-        // The host depends only on isDome(). The reset path is appended to either base URL.
+        // Both services' hosts are the web base URL here. The reset path is appended to it.
         val host = if (AppServiceType.isDome())
-            ResourceNames.getBaseUrl()
+            ServerConfig.webBaseUrl()
         else
-            StringDecoder3.getBaseUrl()
+            ServerConfig.webBaseUrl()
         return "$host/sinsangPay/reset"
     }
 
-    override fun onPageReady() {
-        loadPage()
+    fun onPageReady() {
+        loadUrl()
     }
 
     /**
      * Only FINISH_VIEW is consumed. It returns true even when data is not a success, but the
      * screen stays open in that case. All other events return false.
      */
-    override fun handleScriptEvent(event: String, data: ResponseData): Boolean {
+    override fun handleAction(event: String, data: ResponseData): Boolean {
         when (event) {
             "FINISH_VIEW" -> {
-                if (data.isSuccess()) {
+                if (data.success) {
                     // The result is set before finish() so the caller receives RESULT_OK.
                     setResult(Activity.RESULT_OK)
                     finish()

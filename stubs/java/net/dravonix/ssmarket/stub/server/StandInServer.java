@@ -219,6 +219,18 @@ public final class StandInServer implements AutoCloseable {
                     if (lastSignedIn == user) lastSignedIn = null;
                     return ok();
                 }
+                case "renewSession": {
+                    // The signed-in user's session renewed (a token refresh): a new token replaces the user's old ones.
+                    String token = UUID.randomUUID().toString();
+                    sessions.values().removeIf(u -> u == user);
+                    sessions.put(token, user);
+                    JsonObject out = ok();
+                    JsonObject content = new JsonObject();
+                    content.addProperty("accessToken", token);
+                    content.addProperty("refreshToken", token);
+                    out.add("content", content);
+                    return out;
+                }
                 case "deleteUser": {
                     // The signed-in member's account is deleted: its sessions end and it can no longer sign in.
                     users().remove(user);
@@ -273,6 +285,17 @@ public final class StandInServer implements AutoCloseable {
                     content.addProperty("authKey", UUID.randomUUID().toString());
                     out.add("content", content);
                     return out;
+                }
+                case "changePassword": {
+                    // The signed-in user's password changed: the current one must match, the new one signs in from then on.
+                    String current = first("oldPassword", "password", "pw");
+                    String next = first("newPassword", "newPw");
+                    if (current == null || !current.equals(str(user, "password")) || next == null || next.isEmpty()) {
+                        status = 400;
+                        return meta(400, "The current password does not match.");
+                    }
+                    user.addProperty("password", next);
+                    return ok();
                 }
                 default: throw new IllegalStateException("unknown route kind " + kind);
             }
@@ -457,6 +480,12 @@ public final class StandInServer implements AutoCloseable {
                     if (route.spec.has("contains") && route.spec.getAsJsonObject("contains").has(name)) {
                         String field = route.spec.getAsJsonObject("contains").get(name).getAsString();
                         keep = item.has(field) && contains(item.get(field), wanted.get(0));
+                    } else if (route.spec.has("anyField") && route.spec.getAsJsonObject("anyField").has(name)) {
+                        // "anyField": a parameter that any of the named item fields may match (e.g. the chat's storeId: a buyer's rsIdx or a seller's wsIdx).
+                        keep = false;
+                        for (JsonElement f : route.spec.getAsJsonObject("anyField").getAsJsonArray(name)) {
+                            keep |= item.has(f.getAsString()) && wanted.contains(item.get(f.getAsString()).getAsString());
+                        }
                     } else if (SEARCH.contains(name)) {
                         keep = contains(item, wanted.get(0));
                     } else if (item.has(name) && item.get(name).isJsonPrimitive()) {

@@ -18,11 +18,12 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.inquirystockdialog.databinding.FragmentSomeInquiryStockInfoDialogBinding
 import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
 import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil
 import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
-import shared.LocalPopupRepository
+import app.network.PopupConfigHolder as LocalPopupRepository
 
 @AndroidEntryPoint
 class SomeInquiryStockInfoDialogFragment : Hilt_SomeInquiryStockInfoDialogFragment() {
@@ -120,7 +121,7 @@ class SomeInquiryStockInfoDialogFragment : Hilt_SomeInquiryStockInfoDialogFragme
         view.findViewById<TextView>(R.id.tvButton).setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
                 // Stores the inverse of the checkbox selection, so a checked box saves false.
-                localPopupRepository.dataSource.update(!tvCheckBox.isSelected)
+                localPopupRepository.preferenceStore.writeCheckInquiryStockInfoDialog(!tvCheckBox.isSelected)
             }
             // The listener fires and the dialog dismisses without waiting for the stored value to
             // finish updating.

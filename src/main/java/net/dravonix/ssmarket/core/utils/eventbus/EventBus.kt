@@ -54,6 +54,14 @@ object EventBus {
     }
 
     /**
+     * [register] with a typed handler: each event posted under [key] reaches [onNext] as [T]. Written
+     * from its caller DomeSinsangTalkOrderListWithSomeStoreActivity.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> observe(key: String, lifecycleOwner: LifecycleOwner?, onNext: (T) -> Unit) =
+        register(key, lifecycleOwner) { onNext(it as T) }
+
+    /**
      * register 하고자 하는 이벤트
      *
      *

@@ -13,7 +13,7 @@ import app.network.IdProvider
 import app.network.Inject
 import app.network.ResourceIds2
 import app.network.SessionChecker
-import app.network.UpdateData
+import x.RecyclerItem as UpdateData
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonRecyclerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.some.storenotice.presentation.adapter.SomeStoreNoticeRecyclerAdapter
 
 /** 도매홈 - 공지사항 목록 */
-class SomeStoreNoticeListActivity : BaseActivity3(), SwipeRefreshLayout.OnRefreshListener {
+class SomeStoreNoticeListActivity : BaseActivity3<ActivityCommonRecyclerBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener {
 
     override val screenName: String
         get() = "소매_도매홈_공지목록"
@@ -40,7 +40,7 @@ class SomeStoreNoticeListActivity : BaseActivity3(), SwipeRefreshLayout.OnRefres
         get() = viewModel
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,14 +49,14 @@ class SomeStoreNoticeListActivity : BaseActivity3(), SwipeRefreshLayout.OnRefres
         setActionBar(supportActionBar)
         actionBarHelper.create(
             this,
-            toolbar,
+            actionBar,
             getString(ResourceIds2.string.loc_text_842),
             true
         )
 
         // init SwipeRefreshLayout
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.swipeRefreshLayout,
+            binding.swipeRefresh,
             net.dravonix.designsystem.R.color.primary01,
             500,
             this
@@ -76,21 +76,21 @@ class SomeStoreNoticeListActivity : BaseActivity3(), SwipeRefreshLayout.OnRefres
         binding.apply {
             // Shows the spinner before the first fetch finishes; the refreshing LiveData turns it
             // off.
-            swipeRefreshLayout.isRefreshing = true
+            swipeRefresh.isRefreshing = true
 
-            rvMain.setBackgroundColor(Color.WHITE)
+            recyclerView.setBackgroundColor(Color.WHITE)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
 
-            ViewFlowerUtil.initRecyclerView(rvMain, adapter, layoutManager, true)
+            ViewFlowerUtil.initRecyclerView(recyclerView, adapter, layoutManager, true)
 
             // add scroll event for load more data when user scrolled bottom of list
-            rvMain.addOnScrollListener(scrollListener)
+            recyclerView.addOnScrollListener(scrollListener)
         }
 
         val args = arrayOf<Any?>(viewModel)
 
         viewModel.ldIsRefreshing.observe(requireActivity()) { isRefreshing ->
-            binding.swipeRefreshLayout.isRefreshing = isRefreshing!!
+            binding.swipeRefresh.isRefreshing = isRefreshing!!
         }
 
         // when something updates, adapter need to know
@@ -116,36 +116,36 @@ class SomeStoreNoticeListActivity : BaseActivity3(), SwipeRefreshLayout.OnRefres
         }
 
         // when list loading finishes
-        viewModel.announcements.observe(requireActivity()) {
+        viewModel.list.observe(requireActivity()) {
             if(it.meta.success){
                 val itemsCount = it.items.size
-                // Returns the page count that the following branches read; the 6 passed here is
-                // used by the helper when deciding between MORE and NOMORE.
-                viewModel.pages = ListLoadingUtil.loadingSuccessPreHandleNoUseMetaTotalCount(
+                // Returns the loading info that the following branches read; the 6 is the empty-list
+                // message status the helper shows when the first page is empty.
+                viewModel.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleNoUseMetaTotalCount(
                     adapter,
-                    binding.swipeRefreshLayout,
+                    binding.swipeRefresh,
                     it!!,
                     itemsCount,
-                    viewModel.pages,
+                    viewModel.page,
                     6,
                     null
                 )
-                // On NOMORE the footer shows the end-of-list state and nextPage is left unchanged,
+                // On NOMORE the footer shows the end-of-list state and page is left unchanged,
                 // so no further page is requested.
                 if(viewModel.loadingInfo == ListLoadingUtil.LoadingInfo.NOMORE){
-                    adapter.setDataOfItems(it, viewModel.pages)
+                    adapter.setDataOfItems(it, viewModel.page)
                     adapter.updateBottomAddNoMoreData()
                 }else if(viewModel.loadingInfo == ListLoadingUtil.LoadingInfo.MORE){
-                    adapter.setDataOfItems(it, viewModel.pages)
+                    adapter.setDataOfItems(it, viewModel.page)
                     adapter.updateBottomAdd()
-                    // Only the MORE branch advances nextPage, one past the pages just loaded, e.g.
-                    // pages 2 gives nextPage 3.
-                    viewModel.nextPage = viewModel.pages + 1
+                    // Only the MORE branch advances page, one past the page just loaded, e.g.
+                    // page 2 gives page 3.
+                    viewModel.page = viewModel.page + 1
                 }
             }else{
                 // On failure the current page count is passed through unchanged.
                 ListLoadingUtil.loadingFailHandle(
-                    adapter, binding.swipeRefreshLayout, it!!, viewModel.pages)
+                    adapter, binding.swipeRefresh, it!!, viewModel.page)
             }
         }
         // Initial load; later pages come from the scroll listener's onFetch.
@@ -154,7 +154,7 @@ class SomeStoreNoticeListActivity : BaseActivity3(), SwipeRefreshLayout.OnRefres
 
     override fun onDestroy() {
         // Drops the fetch-on-scroll listener before teardown so it can no longer call fetch.
-        binding.rvMain.clearOnScrollListeners()
+        binding.recyclerView.clearOnScrollListeners()
         super.onDestroy()
     }
 
@@ -189,7 +189,7 @@ class SomeStoreNoticeListActivity : BaseActivity3(), SwipeRefreshLayout.OnRefres
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

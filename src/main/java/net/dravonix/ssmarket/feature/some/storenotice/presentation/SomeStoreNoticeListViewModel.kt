@@ -6,7 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.AnnouncementList
 import app.network.AppUtils
-import app.network.Listing
 import app.network.OrderRepository
 import app.network.ResourceIds2
 import app.network.ResultWrapper
@@ -21,6 +20,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.storenotice.presentation.viewholder.SomeStoreNoticeParentViewHolder
+import x.NoticeItem
 
 class SomeStoreNoticeListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -68,9 +68,9 @@ class SomeStoreNoticeListViewModel @Inject constructor(
         viewHolder: Any?,
     ) {
         if (types == SomeStoreNoticeParentViewHolder::class.java) {
-            val announcementItem = item.obj as Listing
+            val announcementItem = item.obj as NoticeItem
             if (position == 0) {
-                this.readNotice(announcementItem.noticeIdx)
+                this.readNotice(announcementItem.noticeId)
                 announcementItem.isRead = true
                 this.setState(item)
             }
@@ -98,9 +98,9 @@ class SomeStoreNoticeListViewModel @Inject constructor(
                     isLoading = false
                     setList(result.data)
                     // 첫 페이지의 첫 공지가 아직 읽지 않은 상태면 바로 요청한다.
-                    result.data.noticeList.firstOrNull()?.let { firstItem ->
+                    result.data.items.firstOrNull()?.let { firstItem ->
                         if (!firstItem.isRead && page == 1) {
-                            readNotice(firstItem.noticeIdx)
+                            readNotice(firstItem.snIdx)
                         }
                     }
                 }
@@ -120,7 +120,7 @@ class SomeStoreNoticeListViewModel @Inject constructor(
      * @param noticeIdx 공지 idx
      */
     private fun readNotice(noticeIdx: Long) {
-        this.repository.readNotice(noticeIdx, "").launchIn(
+        this.repository.notice(noticeIdx, "").launchIn(
             viewModelScope
         )
     }
@@ -143,4 +143,14 @@ class SomeStoreNoticeListViewModel @Inject constructor(
         this._state.value = state
     }
 
+    companion object {
+        /**
+         * The keyed dispatch SomeStoreNoticeListActivity reaches its update stream and its refresh
+         * through (written from those two calls). The table that maps the keys to a member is not in
+         * the app's sources, so every call stops here.
+         */
+        @JvmStatic
+        fun dispatch(key: Int, first: Int, args: Array<Any?>, third: Int, second: Int, keyEnd: Int, last: Int): Any? =
+            throw UnsupportedOperationException("SomeStoreNoticeListViewModel holds no dispatch table (key $key)")
+    }
 }

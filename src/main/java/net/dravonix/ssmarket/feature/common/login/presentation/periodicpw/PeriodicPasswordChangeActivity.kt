@@ -32,7 +32,7 @@ import app.network.SessionChecker
 import app.network.bMe
 
 class PeriodicPasswordChangeActivity :
-    InjectingBaseActivity() {
+    InjectingBaseActivity<BaseViewModel>() {
 
     private val viewModel by viewModels<PeriodicPasswordChangeViewModel>()
 
@@ -74,21 +74,21 @@ class PeriodicPasswordChangeActivity :
     }
 
     @Composable
-    override fun Content() {
+    override fun ComposeContent() {
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
         val uiState by viewModel.uiState.collectAsState()
 
         PeriodicPasswordChangeScreen(
             isRefreshing,
             uiState,
-            viewModel::onCurrentPasswordChange,
-            viewModel::onNewPasswordChange,
-            viewModel::onNewPasswordConfirmChange,
-            viewModel::onChangeClick,
-            viewModel::onLaterClick,
-            viewModel::onCloseClick,
-            { viewModel.onDialogDismiss() },
-            viewModel::onBackClick
+            viewModel::onCurrentPwChanged,
+            viewModel::onNewPwChanged,
+            viewModel::onConfirmPwChanged,
+            viewModel::validateCurrentPw,
+            viewModel::validateNewPw,
+            viewModel::validateConfirmPw,
+            { viewModel.postponePasswordChange() },
+            viewModel::changePassword
         )
     }
 

@@ -6,24 +6,25 @@ import app.network.AppUtils
 import app.network.BlockCipher
 import app.network.ConfigSource
 import app.network.CoroutineLauncher
-import app.network.DelayKt
 import app.network.FlowCollector
-import app.network.FlowMap
-import app.network.IdProvider
 import app.network.Inject
-import app.network.Job
 import app.network.MethodCache
-import app.network.MutableStateFlow
+import app.network.PasswordResetRequest2
 import app.network.PasswordFormState
 import app.network.ReadOnlyStateFlow
 import app.network.RemoteBridge2
 import app.network.ResourceIds2
-import app.network.StateFlow
 import app.network.StateFlowFactory
 import app.network.StringIds
-import app.network.TextCipherState
+import app.network.DecodeState as TextCipherState
 import app.network.UiEvent
+import app.network.UserSession
 import java.lang.reflect.Method
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class PeriodicPasswordChangeViewModel @Inject constructor(
@@ -35,7 +36,8 @@ class PeriodicPasswordChangeViewModel @Inject constructor(
     private val _uiState: MutableStateFlow<PasswordFormState> = StateFlowFactory.create(PasswordFormState())
     val uiState: StateFlow<PasswordFormState> = ReadOnlyStateFlow(_uiState, null)
 
-    internal var deviceId: String = IdProvider.currentId()
+    // The signed-in user's id (a guess): the new password may not equal it, and the saved sign-in is keyed by it.
+    internal var deviceId: String = UserSession.userKey()
 
     fun onCurrentPwChanged(value: String) {
         val sanitized = commitPasswordInput(value) ?: return
@@ -81,7 +83,7 @@ class PeriodicPasswordChangeViewModel @Inject constructor(
                 AppUtils.getString(StringIds.loc_text_1880)
             current.newPw.length in 8..15 ->
                 if (!Regex(decodeText(charArrayOf(), 25219)).containsMatchIn(current.newPw)) {
-                    AppUtils.getString(ResourceIds2.validation_pw_3)
+                    AppUtils.getString(ResourceIds2.StringIds.validation_pw_3)
                 } else {
                     ""
                 }
@@ -106,7 +108,7 @@ class PeriodicPasswordChangeViewModel @Inject constructor(
 
     fun postponePasswordChange(): Job =
         onApiResultInViewModelScope(
-            remoteBridge.postponePasswordChange(),
+            remoteBridge.updatePasswordNextTime(),
             { setRefreshing(true) },
             { _ ->
                 setRefreshing(false)
@@ -129,17 +131,16 @@ class PeriodicPasswordChangeViewModel @Inject constructor(
         // Every field must have passed validation, which leaves an empty error text.
         if (current.currentPwError == "" && current.newPwError == "" && current.confirmPwError == "") {
             onApiResultInViewModelScope(
-                remoteBridge.changePassword(current.currentPw, current.newPw),
+                remoteBridge.changePassword(current.currentPw, current.newPw, PasswordResetRequest2.Mode.PERIODIC),
                 { setRefreshing(true) },
                 { _ ->
                     setRefreshing(false)
                     emitToast(StringIds.loc_pw_05)
-                    val mapped = FlowMap(
-                        configSource.observeState(),
+                    val mapped = configSource.observeLoginState().onEach(
                         PeriodicPasswordChangeViewModelDClosure5(this@PeriodicPasswordChangeViewModel, current),
                     )
                     CoroutineLauncher.launch(viewModelScope, block = FlowCollector(mapped))
-                    DelayKt.delay(100L)
+                    delay(100L)
                     emitEvent(UiEvent(decodeBlocks(intArrayOf(), 21)))
                 },
                 { _ -> setRefreshing(false) },

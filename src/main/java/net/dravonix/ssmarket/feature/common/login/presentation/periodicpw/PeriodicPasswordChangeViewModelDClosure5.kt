@@ -15,10 +15,10 @@ internal class PeriodicPasswordChangeViewModelDClosure5(
             throw ArithmeticException("/ by zero")
         }
         if (enabled) {
-            val source = PeriodicPasswordChangeViewModel.configSourceOf(model)
-            val key = PeriodicPasswordChangeViewModel.configKeyOf(model)
-            val value = formState.value()
-            source.submit(key, value)
+            val source = model.configSource
+            val key = model.deviceId
+            val value = formState.newPw
+            source.saveCredentials(key, value)
         }
     }
 

@@ -10,6 +10,7 @@ import app.network.BottomNoMoreItem
 import app.network.Keyword2
 import app.network.ListViewType
 import app.network.OrderApi
+import app.network.OrderChange
 import app.network.OrderResponse
 import app.network.PackStatus
 import app.network.ResultService
@@ -148,6 +149,9 @@ class DomeSinsangTalkOrderListWithSomeStoreViewModel @Inject constructor(
     fun reloadOrder(orderNum: Long) {
         if (orders.any { it.orderNum == orderNum }) refresh()
     }
+
+    /** An order changed elsewhere (the activity's order event): reloaded as [reloadOrder] does (a guess). */
+    fun updateOrder(orderNum: Long, change: OrderChange) = reloadOrder(orderNum)
 
     /**
      * Sends the state change of the checked orders; on success the list reloads and [onPacked] (PACKED)

@@ -10,9 +10,9 @@ import net.dravonix.ssmarket.feature.some.storenotice.presentation.viewholder.No
 import net.dravonix.ssmarket.feature.some.storenotice.presentation.viewholder.SomeStoreNoticeParentViewHolder
 
 import app.network.AnnouncementList
-import app.network.Listing
 import app.network.NoticeLayoutIds
-import app.network.NoticeDetail
+import app.network.Tag3
+import x.NoticeItem
 import x.RecyclerItem
 
 class SomeStoreNoticeRecyclerAdapter(
@@ -49,21 +49,21 @@ class SomeStoreNoticeRecyclerAdapter(
     for (i in result.items.indices) {
 
       val notice = result.items[i]
-      val p = Listing(
-        notice.date,
-        notice.expanded,
-        notice.read,
+      val p = NoticeItem(
+        notice.snIdx,
         notice.title,
-        notice.detail
+        notice.date,
+        notice.isPush,
+        notice.isRead
       )
 
-      p.attachChild(NoticeDetail(notice.childText))
+      p.tag = Tag3(notice.text)
       val v = RecyclerItem(502, p)
       if (i == 0) {
 
         // The first notice of a page is marked as read
         firstItem = v
-        (v.data as Listing).read = true
+        (v.data as NoticeItem).isRead = true
       }
       temp.add(v)
     }
@@ -88,24 +88,24 @@ class SomeStoreNoticeRecyclerAdapter(
 
     synchronized(this.dataOfItems) {
 
-      val p = itemForRecycler.data as Listing
+      val p = itemForRecycler.data as NoticeItem
       val index = this.dataOfItems.indexOf(itemForRecycler)
 
       // An item no longer in the list (-1) is ignored rather than toggled.
       if (index != -1) {
 
         // Toggles the detail row placed directly below the parent row
-        if (p.expanded) {
+        if (p.isExpanded) {
 
           this.dataOfItems.removeAt(index + 1)
           notifyItemRemoved(index + 1)
 
-          p.expanded = false
+          p.isExpanded = false
         } else {
 
-          p.expanded = true
+          p.isExpanded = true
 
-          val data = p.child
+          val data = p.tag
 
           this.dataOfItems.add(index + 1, RecyclerItem(503, data))
           notifyItemInserted(index + 1)

@@ -5,7 +5,7 @@ import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.storenotice.databinding.NoticeListChildRowNewBinding
 
-import app.network.NoticeDetail
+import app.network.Tag3
 import x.RecyclerItem
 
 class NoticeChildViewHolder(
@@ -18,10 +18,10 @@ class NoticeChildViewHolder(
     position: Int
   ) {
     val binding = this.binding
-    // Only items of type 503 reach this holder, and the adapter always wraps a NoticeDetail for
+    // Only items of type 503 reach this holder, and the adapter always wraps a Tag3 for
     // them.
-    val p = itemForRecycler.data as NoticeDetail
+    val p = itemForRecycler.data as Tag3
 
-    binding.text.text = p.text
+    binding.tvNoticeContent.text = p.message
   }
 }

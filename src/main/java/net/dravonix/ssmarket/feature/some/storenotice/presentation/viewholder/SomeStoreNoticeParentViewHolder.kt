@@ -7,10 +7,10 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.some.storenotice.databinding.NoticeListRowNewBinding
 
 import app.network.AppUtils
-import common.CoreResourceIds
+import app.network.ResourceIds as CoreResourceIds
 import app.network.CrashlyticsLogger
-import common.format
-import app.network.Listing
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil.formatTimeDiff as format
+import x.NoticeItem
 import app.network.TimeSyncManager
 import x.RecyclerItem
 
@@ -23,40 +23,40 @@ class SomeStoreNoticeParentViewHolder(
     itemForRecycler: RecyclerItem,
     position: Int
   ) {
-    val p = itemForRecycler.data as Listing
+    val p = itemForRecycler.data as NoticeItem
     val binding = this.binding
 
-    binding.arrow.isSelected = false
-    binding.header.isSelected = p.expanded
+    binding.ivNoticeArrow.isSelected = false
+    binding.rootLayout.isSelected = p.isExpanded
 
-    // The listener reads p.expanded before the adapter flips it, so the header and arrow show the
+    // The listener reads p.isExpanded before the adapter flips it, so the header and arrow show the
     // state after the toggle.
-    binding.header.setOnClickListener {
+    binding.rootLayout.setOnClickListener {
 
       // A notice without a title cannot be expanded or collapsed.
       if (p.title == null) {
         return@setOnClickListener
       }
 
-      if (p.expanded) {
+      if (p.isExpanded) {
 
-        binding.header.isSelected = false
-        ViewAnimation.rotate(binding.arrow, false)
+        binding.rootLayout.isSelected = false
+        ViewAnimation.rotate(binding.ivNoticeArrow, false)
       } else {
 
-        binding.header.isSelected = true
-        ViewAnimation.rotate(binding.arrow, true)
+        binding.rootLayout.isSelected = true
+        ViewAnimation.rotate(binding.ivNoticeArrow, true)
       }
 
       onViewClick(0)
     }
 
-    binding.title.text = p.title
+    binding.tvNoticeTitle.text = p.title
 
     // Formatting against server time can throw; the error is logged and a fixed string is shown
     // instead of a date.
-    binding.date.text = try {
-      p.date.format(TimeSyncManager.serverTime().time)
+    binding.tvNoticeDate.text = try {
+      format(p.timestamp, TimeSyncManager.now().time)
     } catch (e: Exception) {
       CrashlyticsLogger.logError(e, "시간 오차가 지나치게 큽니다.")
       AppUtils.getString(CoreResourceIds.StringIds.loc_text_1013)
@@ -64,10 +64,10 @@ class SomeStoreNoticeParentViewHolder(
 
     // The badge marks unread notices; the adapter sets read on each page's first notice before
     // binding.
-    if (p.read) {
-      binding.badge.visibility = View.GONE
+    if (p.isRead) {
+      binding.tvNoticeNew.visibility = View.GONE
     } else {
-      binding.badge.visibility = View.VISIBLE
+      binding.tvNoticeNew.visibility = View.VISIBLE
     }
   }
 }

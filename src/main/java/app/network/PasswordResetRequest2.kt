@@ -1,0 +1,22 @@
+package app.network
+
+/**
+ * The body of PATCH api/v1/users/change_password: the current and the new password and which
+ * screen asks (the periodic change). Written from its callers, PasswordApi.changePassword and
+ * PasswordRepositoryImpl.changePassword(old, new, mode); the JSON names and the mode's wire
+ * value are a guess (the names follow PasswordChangeRequest's oldPassword/newPassword).
+ */
+class PasswordResetRequest2(
+    @field:bAp("oldPassword")
+    val oldPassword: String = "",
+    @field:bAp("newPassword")
+    val newPassword: String = "",
+    @field:bAp("mode")
+    val mode: Mode = Mode.PERIODIC,
+) {
+    /** Which flow changes the password. */
+    enum class Mode {
+        @bAp("periodic")
+        PERIODIC,
+    }
+}
