@@ -16,8 +16,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.core.delegate.common.tab.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.core.delegate.common.tampereddetect.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.core.domain.payment.sinsangpaycheck.DataBinderMapperImpl());
-        addMapper(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.core.ui.inquirystockdialog.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.core.ui.some.nudge.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.core.ui.viewpager2.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.core.utils.downloader.DataBinderMapperImpl());

@@ -48,12 +48,12 @@ fun AmountTableColumnContent(
             // The opening bracket and the sign are placed here, and the closing bracket comes
             // after the icon.
             DravonixText(
-                text = "(${if (amount > 0.0) "- " else ""}${formatAmount(amount)}",
+                text = "(${if (amount > 0.0) "- " else ""}${AppUtils.formatAmount(amount)}",
                 style = DravonixFont.b2r14,
                 color = DravonixColor.g80
             )
             Icon(
-                drawableResourceId = net.dravonix.designsystem.R.drawable.ic_cash,
+                id = net.dravonix.designsystem.R.drawable.ic_cash,
                 size = 16.dp,
                 tint = DravonixColor.g80
             )

@@ -87,7 +87,7 @@ private fun ApplyButton(
     is FetchState.Empty -> stringResource(StringIds.loc_text_2420)
     is FetchState.Success -> stringResource(
       StringIds.loc_filter_15,
-      AppUtils.format(state.option)
+      AppUtils.formatNumber(state.count)
     )
   }
   // The button is enabled only in Idle, where the label is empty. Loading, Empty and Success show

@@ -10,7 +10,7 @@ class BottomSheetStateListener(
 ) : (BottomSheetValue) -> Unit {
     override fun invoke(value: BottomSheetValue) {
         if (value == BottomSheetValue.Hidden) {
-            state.onSheetHidden()
+            state.onDismiss()
         }
     }
 }

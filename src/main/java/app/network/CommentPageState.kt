@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.ImmutableList as ItemList
  * page is requested.
  */
 data class CommentPageState(
-    val items: ItemList<CouponOption> = DefaultItemList.empty(),
+    val items: ItemList<CouponOption> = ItemVector.empty(),
     val page: Int = 0,
     val size: Int = 0,
     val hasNext: Boolean = true,

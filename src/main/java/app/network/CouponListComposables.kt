@@ -31,6 +31,6 @@ object CouponListComposables {
      * Footer item that appends the coupon info view after the list entries.
      */
     val couponInfoFooterLambda: @Composable LazyItemScope.() -> Unit = {
-        CouponInfoView()
+        CouponInfoViewCompose()
     }
 }

@@ -42,7 +42,7 @@ fun DeliveryContainer(
         Table(payInfo.rows, Modifier)
         VerticalSpacer(height = 16.dp)
         Notice(
-            noticeItems = listOf(
+            text = listOf(
                 stringResource(R.string.loc_ipopayment_7)
             )
         )

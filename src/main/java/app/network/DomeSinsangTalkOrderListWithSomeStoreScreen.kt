@@ -1,23 +1,14 @@
 package app.network
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.btnTextSmall04
-import net.dravonix.designsystem.component.DravonixText
-import net.dravonix.designsystem.component.Icon
-import net.dravonix.designsystem.theme.DravonixColor
-import net.dravonix.designsystem.theme.DravonixFont
 
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.DomeStoreOrderListScreen

@@ -52,7 +52,7 @@ fun GoodsDetailSizeInfoCompose(sizeInfoGroups: ImmutableList<SizeGroupUiModel> =
         // Index is passed only so the first group can use the smaller top spacing; an empty list
         // shows just the header and bottom spacer.
         sizeInfoGroups.forEachIndexed { index, it ->
-            Item(index, it.title, it.options.toImmutableList())
+            Item(index, it.name, it.options.toImmutableList())
         }
         VerticalSpacer(height = 28.dp)
     }
@@ -120,7 +120,7 @@ private fun Title(title: String) {
 private fun RowContent(options: ImmutableList<SizeOptionUiModel>) {
     // Labels and values come from the same list in the same order, so each value sits in the cell
     // directly below its label.
-    RowItem(list = options.map { it.label }, DravonixFont.b2sb14)
+    RowItem(list = options.map { it.name }, DravonixFont.b2sb14)
     HorizontalDivider(color = DravonixColor.g20)
     RowItem(list = options.map { it.value }, DravonixFont.b2r14)
     HorizontalDivider(color = DravonixColor.g20)

@@ -17,7 +17,7 @@ object ImageSearchLauncher {
     @JvmStatic
     fun open(activity: Activity, wgIdx: Long, goodsName: String, imageUrl: String) {
         val intent =
-            Intent(activity, ClassLookup.forName("net.dravonix.ssmarket.feature.some.imagesearch.presentation.SomeImageSearchActivity"))
+            Intent(activity, Class.forName("net.dravonix.ssmarket.feature.some.imagesearch.presentation.SomeImageSearchActivity"))
         intent.putExtra(
             "SomeImageSearchIHelper.KEY_IMAGE_URL",
             imageUrl

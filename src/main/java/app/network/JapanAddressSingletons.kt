@@ -60,8 +60,8 @@ internal object JapanAddressSingletons {
     DravonixText(
         annotatedText,
         DravonixFont.B4r12,
-        DravonixColor.G70,
         textModifier,
+        DravonixColor.G70,
     )
   }
 }

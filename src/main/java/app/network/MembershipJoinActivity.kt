@@ -19,12 +19,12 @@ class MembershipJoinActivity : MembershipBaseActivity() {
         get() = ""
 
     override fun getUrl(): String {
-            val locale = LanguageUtil.getLanguage()
-            val status = UserSession.mbsStatus()
-            val popupParams = "user=w&platform=ANDROID&membershipStatus=${status}"
+        val locale = LanguageUtil.getLanguage()
+        val status = UserSession.mbsStatus()
+        val popupParams = "user=w&platform=ANDROID&membershipStatus=${status}"
 
-            return AlarmLinks.baseUrl() + "/$locale$SUB_PRE_LP_URL?$popupParams"
-        }
+        return AlarmLinks.baseUrl() + "/$locale$SUB_PRE_LP_URL?$popupParams"
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

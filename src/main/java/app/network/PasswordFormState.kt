@@ -2,7 +2,7 @@ package app.network
 
 /**
  * The periodic password change form: the three typed passwords and each one's check message
- * (null: not checked yet, "": valid, else the message shown). Written from its callers,
+ * (null: not checked yet or empty, "": valid, else the message shown). Written from its callers,
  * PeriodicPasswordChangeViewModel and its closure PeriodicPasswordChangeViewModelDClosure5.
  */
 data class PasswordFormState(

@@ -116,7 +116,7 @@ fun PaymentInformation(
                     // negatives. If currency is null, this is still formatted, unlike the amount
                     // row, which falls back to "-".
                     DravonixText(
-                        text = "- ${symbolFormattedText(discountAmount, currency)}",
+                        text = "- ${discountAmount.symbolFormattedText(currency)}",
                         style = DravonixFont.b1sb15,
                         color = DravonixColor.g100,
                     )
@@ -208,7 +208,7 @@ private fun InfoRow(
         // shown.
         if (amount != null && currency != null) {
             DravonixText(
-                text = symbolFormattedText(amount, currency),
+                text = amount.symbolFormattedText(currency),
                 style = DravonixFont.b1sb15,
                 color = DravonixColor.g100,
             )

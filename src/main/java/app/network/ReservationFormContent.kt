@@ -176,7 +176,7 @@ fun ReservationItem(
                     // the column's height whether or not the description row is shown.
                     centerVerticallyTo(texts)
                 },
-            disable = isLoading,
+            enabled = !isLoading,
         )
 
         // Tap target spanning the image and the texts

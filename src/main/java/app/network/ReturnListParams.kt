@@ -4,7 +4,7 @@ package app.network
  * The defaults give an empty item list and callbacks that do nothing.
  */
 data class ReturnListParams(
-    val items: StableList<ListViewType> = SmallStableVector.empty(),
+    val items: StableList<ListViewType> = ItemVector.empty(),
     val onRetry: () -> Unit = { },
     val onBack: () -> Unit = { },
 ) {

@@ -29,10 +29,10 @@ fun SomeGoodsDetailMoreCompose(
         // The button fills the width with a 16dp inset on each side, while the Column has no
         // padding, so the primary04 background still spans edge to edge behind the inset button.
         btnOutlineMedium05(
-            stringResource(R.string.loc_text_3286),
+            stringResource(net.dravonix.ssmarket.R.string.loc_text_3286),
             onClick,
             Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            imageSrc = R.drawable.ic_arrow_right
+            trailingIcon = R.drawable.ic_arrow_right
         )
         // This 20dp spacer sits inside the Column, so the primary04 background also covers the gap
         // below the button.

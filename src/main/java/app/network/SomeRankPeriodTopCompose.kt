@@ -34,7 +34,7 @@ fun SomeRankPeriodTopCompose(
         btnTextSmall05(
             text = stringResource(LocalizationR.string.loc_rank_2),
             onClick = onClick,
-            rid = R.drawable.ic_info
+            leadingIcon = R.drawable.ic_info
         )
 
         // The toggle is stateless: it shows checked and reports changes through onToggle, so the

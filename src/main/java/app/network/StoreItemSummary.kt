@@ -21,11 +21,11 @@ data class StoreItemSummary(
     val buildingName: String = "",
     val imageId: String = "",
     val layoutType: String = "",
-    val items: ItemList<StoreItemInfo> = ItemListImpl.empty()
+    val items: ItemList<StoreItemInfo> = ItemLists.empty()
 ) {
     // Empty unless debug output is enabled.
     fun debugText(): String =
-        if (StringCipher.isDebugEnabled())
+        if (x.FeatureFlags.isDebugEnabled())
             """
                 index[$index]
                 wsIdx[$wsIdx]

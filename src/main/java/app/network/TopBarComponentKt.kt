@@ -3,6 +3,7 @@ package app.network
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
+import net.dravonix.designsystem.util.icon.CartIcon24
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 
 @Composable
@@ -26,8 +27,8 @@ fun TopBar(
    DravonixTopBar(
       title = "$appName $pageIndicator",
       onBackClick = onBackClick,
-      actions = {
-         CartIconBarContent(cartCount, onCartClick)
+      rightContent = {
+         CartIcon24(count = cartCount, onClick = onCartClick)
       },
    )
 }

@@ -1,6 +1,7 @@
 package app.network
 
 import androidx.compose.runtime.Composable
+import net.dravonix.designsystem.util.icon.CartIcon24
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 
 /**
@@ -14,10 +15,10 @@ fun TopBar(
 ) {
     DravonixTopBar(
         title = title,
-        actionUi = {
-            CartIconButton(
+        rightContent = {
+            CartIcon24(
                 count = cartCount,
-                onIconClick = onClick
+                onClick = onClick
             )
         }
     )

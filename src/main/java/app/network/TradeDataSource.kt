@@ -1,6 +1,7 @@
 package app.network
 
 import kotlinx.coroutines.flow.Flow
+import x.CartResource as ApiResult
 
 interface TradeDataSource {
 

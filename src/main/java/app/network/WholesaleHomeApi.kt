@@ -1,5 +1,6 @@
 package app.network
 
+import app.network.GoodsResponse.GoodsDetail
 import retrofit2.http.GET
 import retrofit2.http.Path
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import net.dravonix.ssmarket.core.ui.snackbar.common.util.removeCommonSnackBar
 import net.dravonix.ssmarket.core.ui.snackbar.zzim.data.ZzimSnackBarData
 import net.dravonix.ssmarket.core.ui.snackbar.zzim.util.showZzimSnackBar
+import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 
 internal class ZzimSnackBarEmitter(private val activity: ComponentActivity) :
     FlowCollector<ZzimSnackBarData> {
@@ -12,7 +13,7 @@ internal class ZzimSnackBarEmitter(private val activity: ComponentActivity) :
      * Clears any toast and common snackbar first, so only the zzim snackbar stays visible.
      */
     override suspend fun emit(value: ZzimSnackBarData) {
-        ToastUtil.clear()
+        Toast.cancel()
         activity.removeCommonSnackBar()
         activity.showZzimSnackBar(value.imageUrl, value.onFolderSelectClick)
     }

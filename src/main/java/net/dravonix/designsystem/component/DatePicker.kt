@@ -1,8 +1,10 @@
 package net.dravonix.designsystem.component
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Stable
@@ -53,7 +55,8 @@ internal fun calculateLastDateOfMonth(year: Int, month: Int): Int =
 
 /**
  * Year, month and (when showDay) day wheels between minDate and maxDate. A day past the end of
- * the month, or outside the bounds, is pulled back into them.
+ * the month, or outside the bounds, is pulled back into them. contentPadding pads the wheels inside
+ * modifier (TimeSelectBottomSheet passes it).
  */
 @Composable
 fun DatePicker(
@@ -63,6 +66,7 @@ fun DatePicker(
     maxDate: Date = Calendar.getInstance().apply { clear(); set(2100, 11, 31) }.time,
     showDay: Boolean = true,
     itemHeight: Dp = 40.dp,
+    contentPadding: PaddingValues = PaddingValues(),
 ) {
     val min = remember(minDate) { Calendar.getInstance().apply { time = minDate } }
     val max = remember(maxDate) { Calendar.getInstance().apply { time = maxDate } }
@@ -91,7 +95,7 @@ fun DatePicker(
             }
     }
 
-    Row(modifier = modifier.height(itemHeight * 5), verticalAlignment = Alignment.CenterVertically) {
+    Row(modifier = modifier.padding(contentPadding).height(itemHeight * 5), verticalAlignment = Alignment.CenterVertically) {
         DateWheel(years, yearState, itemHeight, Modifier.weight(1f)) { it.toString() }
         DateWheel(months, monthState, itemHeight, Modifier.weight(1f)) { "%02d".format(it) }
         if (showDay) DateWheel(dates, dateState, itemHeight, Modifier.weight(1f)) { "%02d".format(it) }

@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat
 
-import app.network.OrderList
+import app.network.OrderList4
 import app.network.TypeAdapterLookup
 
 /**
- * [OrderList.OrderItem] 의 제네릭 타입 정보를 담는 클래스.
+ * [OrderList4.OrderItem] 의 제네릭 타입 정보를 담는 클래스.
  */
-class ChatTypeToken : TypeAdapterLookup<OrderList.OrderItem>()
+class ChatTypeToken : TypeAdapterLookup<OrderList4.OrderItem>()

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder
 
-import x.ScrollTarget
+import app.network.ScrollStateListener as ScrollTarget
 
 // Bound reference to ScrollTarget::scrollToTop
 internal class ScrollToTopReference(private val receiver: ScrollTarget) : () -> Unit {

@@ -56,7 +56,7 @@ class SomeStoreNoticeListActivity : BaseActivity3<ActivityCommonRecyclerBinding,
 
         // init SwipeRefreshLayout
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.swipeRefresh,
+            binding.swipeRefreshLayout,
             net.dravonix.designsystem.R.color.primary01,
             500,
             this
@@ -76,21 +76,21 @@ class SomeStoreNoticeListActivity : BaseActivity3<ActivityCommonRecyclerBinding,
         binding.apply {
             // Shows the spinner before the first fetch finishes; the refreshing LiveData turns it
             // off.
-            swipeRefresh.isRefreshing = true
+            swipeRefreshLayout.isRefreshing = true
 
-            recyclerView.setBackgroundColor(Color.WHITE)
+            rvMain.setBackgroundColor(Color.WHITE)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
 
-            ViewFlowerUtil.initRecyclerView(recyclerView, adapter, layoutManager, true)
+            ViewFlowerUtil.initRecyclerView(rvMain, adapter, layoutManager, true)
 
             // add scroll event for load more data when user scrolled bottom of list
-            recyclerView.addOnScrollListener(scrollListener)
+            rvMain.addOnScrollListener(scrollListener)
         }
 
         val args = arrayOf<Any?>(viewModel)
 
         viewModel.ldIsRefreshing.observe(requireActivity()) { isRefreshing ->
-            binding.swipeRefresh.isRefreshing = isRefreshing!!
+            binding.swipeRefreshLayout.isRefreshing = isRefreshing!!
         }
 
         // when something updates, adapter need to know
@@ -123,7 +123,7 @@ class SomeStoreNoticeListActivity : BaseActivity3<ActivityCommonRecyclerBinding,
                 // message status the helper shows when the first page is empty.
                 viewModel.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleNoUseMetaTotalCount(
                     adapter,
-                    binding.swipeRefresh,
+                    binding.swipeRefreshLayout,
                     it!!,
                     itemsCount,
                     viewModel.page,
@@ -145,7 +145,7 @@ class SomeStoreNoticeListActivity : BaseActivity3<ActivityCommonRecyclerBinding,
             }else{
                 // On failure the current page count is passed through unchanged.
                 ListLoadingUtil.loadingFailHandle(
-                    adapter, binding.swipeRefresh, it!!, viewModel.page)
+                    adapter, binding.swipeRefreshLayout, it!!, viewModel.page)
             }
         }
         // Initial load; later pages come from the scroll listener's onFetch.
@@ -154,7 +154,7 @@ class SomeStoreNoticeListActivity : BaseActivity3<ActivityCommonRecyclerBinding,
 
     override fun onDestroy() {
         // Drops the fetch-on-scroll listener before teardown so it can no longer call fetch.
-        binding.recyclerView.clearOnScrollListeners()
+        binding.rvMain.clearOnScrollListeners()
         super.onDestroy()
     }
 

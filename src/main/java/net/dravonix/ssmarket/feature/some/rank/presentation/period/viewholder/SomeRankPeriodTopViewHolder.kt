@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.rank.presentation.period.viewholder
 
 import android.view.View
 import androidx.compose.runtime.collectAsState
-import app.network.PeriodToggle
+import app.network.SomeRankPeriodTopCompose
 import app.network.TypedValue2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,10 +32,10 @@ class SomeRankPeriodTopViewHolder(
             // collectAsState recomposes the toggle whenever the flow changes, so a period switch
             // updates it without rebinding the row.
             setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
-                PeriodToggle(
-                    isDailySelected = isDailySelected.collectAsState().value,
-                    onViewClick = { onViewClick(0) },
-                    onTogglePeriodType = onTogglePeriodType,
+                SomeRankPeriodTopCompose(
+                    checked = isDailySelected.collectAsState().value,
+                    onClick = { onViewClick(0) },
+                    onToggle = onTogglePeriodType,
                 )
             }
         }

@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import app.network.ClickedItem
-import app.network.GoodsDetailMore
+import app.network.SomeGoodsDetailMoreCompose
 
 /**
  * Renders a single "more" button through Compose. The items, item and position arguments are
@@ -24,7 +24,7 @@ class SomeGoodsDetailMoreViewHolder(itemView: View) : ComposeViewHolder(itemView
         position: Int
     ) {
         (binding as ViewholderComposeContainerBinding).cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
-            GoodsDetailMore({
+            SomeGoodsDetailMoreCompose({
                 // The only event this holder sends. The parent handles 0 as the "more" click.
                 onViewClick(EVENT_CLICK_MORE)
             })

@@ -3,10 +3,10 @@ package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.col
 import app.network.ProductOptions
 
 /**
- * Sorts favorites ascending by orderNumber; the type parameter T is never used.
+ * Sorts favorites ascending by sortOrder (their order number); the type parameter T is never used.
  */
 class OrderComparator<T> : Comparator<ProductOptions.FavoriteColor> {
     override fun compare(a: ProductOptions.FavoriteColor, b: ProductOptions.FavoriteColor): Int {
-        return compareValues(a.orderNumber, b.orderNumber)
+        return compareValues(a.sortOrder, b.sortOrder)
     }
 }
