@@ -1,6 +1,7 @@
 package app.network
 
 import kotlinx.collections.immutable.ImmutableList as ItemList
+import x.FeatureFlags
 
 import kotlin.text.trimIndent
 
@@ -25,7 +26,7 @@ data class StoreItemSummary(
 ) {
     // Empty unless debug output is enabled.
     fun debugText(): String =
-        if (x.FeatureFlags.isDebugEnabled())
+        if (FeatureFlags.isDebugEnabled())
             """
                 index[$index]
                 wsIdx[$wsIdx]
