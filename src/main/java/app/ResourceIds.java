@@ -4546,4 +4546,7 @@ public final class ResourceIds {
 
     public static final class stringIds extends StringIds {
     }
+
+    public static final class CommonStrings extends StringIds {
+    }
 }

@@ -67,6 +67,7 @@ object AnalyticsLogger {
     @JvmStatic fun setScreenName(vararg values: Any?) = send("screen", values)
     @JvmStatic fun logScreen(vararg values: Any?) = send("screen", values)
     @JvmStatic fun logAction(vararg values: Any?) = send("action", values)
+    @JvmStatic fun logOption(eventName: Any?, vararg values: Any?) = send(eventName.toString(), values)
     @JvmStatic fun firebaseActionLog(vararg values: Any?) = send("action", values)
     @JvmStatic fun logSearch(vararg values: Any?) = send("search", values)
     @JvmStatic fun logExposure(vararg values: Any?) = send("exposure", values)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetState
 
 class CollectEventsLambda(
-    val events: EventFlow<Event>,
+    val events: EventFlow<KeyedRequest>,
     val state: MultiBottomSheetState<GuideType>
 ) {
     /**

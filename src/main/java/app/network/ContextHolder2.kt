@@ -10,6 +10,6 @@ object ContextHolder2 {
     @JvmStatic
     fun init(context: Context) {
         this.context = context
-        ToastUtil.init(context)
+        ToastUtil.initialize(context)
     }
 }

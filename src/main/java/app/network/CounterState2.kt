@@ -6,7 +6,7 @@ package app.network
 data class CounterState2(
     val status: Status2 = Status2.Loading,
     val items: List<SettlementItemUiModel> = emptyList(),
-    val monthKeys: List<Long> = CalendarMonths.generate(true),
+    val monthKeys: List<Long> = CalendarMonths.monthTimestamps(true),
     var selectedIndex: Int = -1,
     val amount: Long = 0,
 ) {

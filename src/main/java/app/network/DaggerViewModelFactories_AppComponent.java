@@ -728,13 +728,13 @@ public final class DaggerViewModelFactories_AppComponent {
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
-      LensCameraInjector, OrderListActivityComponent, HistoryInjector, AlarmTalkSendConfirmInjector,
+      LensCameraInjector, OrderListActivityComponent, HistoryInjector, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
-      VideoThumbnailSettingInjector, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
-      MarketingAgreeCallback, SomeWithdrawalInjector, MarkerState,
-      SinsangMarker, ActivityComponent9, MembershipJoinActivityInjector, ActivityInjector3 {
+      VideoThumbnailSettingInjector, ActivityInjector6, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
+      MarketingAgreeCallback, SomeWithdrawalInjector, DomeWithdrawalInjector, MarkerState, x.BaseComposeActivity.Injector,
+      SinsangMarker, ActivityComponent9, MembershipJoinActivityInjector, ActivityInjector3, ActivityComponent4, RankSettingActivityInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -809,6 +809,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeRecommendStoreViewModel.class.getName(), true);
       keys.put(SomeLensScreenshotsViewModel.class.getName(), true);
       keys.put(SomeSinsangCashSaveHistoryViewModel.class.getName(), SomeSinsangCashSaveHistoryViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.SinsangPayManageViewModel.class.getName(), true);
       keys.put(AlarmEventViewModel.class.getName(), true);
       keys.put(AlarmListViewModel.class.getName(), true);
       keys.put(AlarmSubViewModel.class.getName(), true);
@@ -907,6 +908,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeHomeStoreInfoBottomSheetViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSinsangTalkSearchResultDetailViewModel.class.getName(), SomeSinsangTalkSearchResultDetailViewModel_HiltModules.KeyModule.provide());
@@ -914,6 +916,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeAccountReAddViewModel.class.getName(), DomeAccountReAddViewModel_HiltModules.KeyModule.provideKey());
       keys.put(DomeUploadViewModel.class.getName(), DomeUploadViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeVideoThumbnailSettingViewModel.class.getName(), DomeVideoThumbnailSettingViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyCommentViewModel.class.getName(), SomeMyCommentViewModel_HiltModules.KeyModule.provide());
@@ -989,6 +992,12 @@ public final class DaggerViewModelFactories_AppComponent {
       SomeWithdrawalMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
+    // The seller's account-deletion screen: the same one member (BaseDomeWithdrawalActivity casts to DomeWithdrawalInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.withdrawal.presentation.dome.DomeWithdrawalActivity activity) {
+      DomeWithdrawalMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
     // The periodic password change (InjectingBaseActivity casts to ActivityInjector3): its session checker.
     @Override
     public void inject(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeActivity activity) {
@@ -1012,6 +1021,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller chat search result has no @Inject members.
       injectors.put(DomeSinsangTalkSearchResultActivity.class, (MembersInjector<DomeSinsangTalkSearchResultActivity>) screen -> { });
       // The goods upload screen: its one @Inject member.
+      // The 신상페이 pay-method management: its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.SinsangPayManageActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.SinsangPayManageActivity>) screen ->
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       injectors.put(DomeUploadActivity.class, (MembersInjector<DomeUploadActivity>) screen ->
           ActivitySessionCheckerInjector.injectSessionChecker(screen, appComponent.sessionCheckerProvider.get()));
       return injectors;
@@ -1070,6 +1083,13 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
+    // The buyer's rank category order: its two @Inject members (BaseRankSettingActivity casts to RankSettingActivityInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.ranksetting.presentation.SomeRankSettingActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+      activity.prefs = AppPreferences.INSTANCE;
+    }
+
     // The reminder send-confirm: its one @Inject member (AlarmTalkSendConfirmHiltActivity casts to AlarmTalkSendConfirmInjector).
     @Override
     public void injectActivity(SomeOrderAlarmTalkSendConfirmActivity activity) {
@@ -1110,9 +1130,27 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeVideoThumbnailSettingMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
+    // The goods upload's detail-size input: its one @Inject member (SizeDetailActivityBase casts to ActivityInjector6).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     // The seller's review editor: its one @Inject member (DomeWriteStoreReviewBaseActivity casts to DomeWriteStoreReviewActivityMembersInjector).
     @Override
     public void injectMembers(net.dravonix.ssmarket.feature.dome.review.presentation.write.DomeWriteStoreReviewActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's sold-out-by-option screen: its one @Inject member (x.BaseComposeActivity casts to its Injector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's fake-order report: its one @Inject member (DomeOrderReportActivityBase casts to ReportActivityMembersInjector).
+    @Override
+    public void injectMembers(net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -1726,6 +1764,9 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(ChatViewModel.class.getName(), () -> new ChatViewModel(appComponent.chatDataSource(),
           appComponent.partnerService(), new ChatClient(appComponent.api(ChannelMessageApi.class)),
           appComponent.cartSource(), appComponent.domeBadgeCounterProvider.get(), appComponent.badgeCounterProvider.get()));
+      providers.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.SinsangPayManageViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.SinsangPayManageViewModel(
+              savedStateHandle, new SinsangPayRepositoryImpl(appComponent.api(SinsangPayMethodApi.class))));
       providers.put(ChatOpponentOrderListViewModel.class.getName(), () -> new ChatOpponentOrderListViewModel(
           savedStateHandle, new ChatOrderRepository(appComponent.api(ChatOrderApi.class))));
       // The guide sheet's DataStore ("guide_data_store") is opened once for the app.
@@ -1964,6 +2005,8 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new DomeUploadViewModel(savedStateHandle, appComponent.api(GoodsApi3.class)));
       // The goods upload's video cover screen: frames read from the video, nothing injected.
       providers.put(DomeVideoThumbnailSettingViewModel.class.getName(), () -> new DomeVideoThumbnailSettingViewModel(savedStateHandle));
+      // The goods upload's detail-size input: the entered values only, nothing injected.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel(savedStateHandle));
       // The goods upload's material (mixture) selector: material favourites over GoodsApi3.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel(savedStateHandle, appComponent.api(GoodsApi3.class)));
@@ -1997,6 +2040,10 @@ public final class DaggerViewModelFactories_AppComponent {
             appComponent.bannerRepositoryProvider.get(), appComponent.domeBadgeCounterProvider.get(),
             new FilterDelegateImpl(filterData, savedStateHandle));
       });
+      // The seller's sold-out-by-option screen: the options its opener hands over (saved state); changes go out over SoldOutRepository.
+      providers.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel(
+              savedStateHandle, new x.SoldOutRepository(appComponent.api(x.SoldOutRepository.Api.class))));
       // The seller's goods manager: its pages and sold-out / resale over OrderSource (ApiClient3).
       providers.put(net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel.class.getName(), () -> {
         FilterDataProviderV2Impl filterData = appComponent.filterDataProvider();

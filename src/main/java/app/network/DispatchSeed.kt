@@ -177,6 +177,10 @@ object ConstantsProvider {
     @JvmStatic fun seed(): Int = SeedGenerator.nextSeed()
 }
 
+object SeedSource {
+    @JvmStatic fun nextSeed(): Int = SeedGenerator.nextSeed()
+}
+
 object CallToken {
     @JvmStatic fun current(): Int = SeedGenerator.nextSeed()
     @JvmStatic fun next(): Int = SeedGenerator.nextSeed()

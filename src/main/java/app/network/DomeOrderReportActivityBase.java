@@ -39,7 +39,7 @@ public abstract class DomeOrderReportActivityBase<VB extends ViewBinding, VM ext
     // One injection per instance, even if the callback fires again.
     if (!injected) {
       injected = true;
-      ((ReportActivityMembersInjector) generatedComponent()).inject((DomeOrderReportActivity) DomeOrderReportActivityBase.this);
+      ((ReportActivityMembersInjector) generatedComponent()).injectMembers((DomeOrderReportActivity) DomeOrderReportActivityBase.this);
     }
   }
 

@@ -5,7 +5,7 @@ import net.dravonix.ssmarket.feature.common.withdrawal.presentation.dome.DomeWit
 /**
  * Sets injected fields on the dome withdrawal activity.
  */
-public final class DomeWithdrawalMembersInjector implements MembersInjector<DomeWithdrawalActivity> {
+public final class DomeWithdrawalMembersInjector implements InstanceInjector<DomeWithdrawalActivity> {
   /**
    * Direct field write; no checking of the argument.
    */

@@ -15,5 +15,5 @@ internal object FragmentBindingInflater :
         parent: ViewGroup?,
         attachToParent: Boolean,
     ): FragmentSomeOrderDetailForSsdBinding =
-        FragmentSomeOrderDetailForSsdBinding.read(inflater, parent, attachToParent)
+        FragmentSomeOrderDetailForSsdBinding.inflate(inflater, parent, attachToParent)
 }

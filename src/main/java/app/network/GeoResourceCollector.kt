@@ -9,7 +9,7 @@ class GeoResourceCollector(
     // Any failure, including one while emitting the result, is reported as an empty response
     suspend fun run() {
         try {
-            val data = api.fetch()
+            val data = api.getIpInfo()
             collector.emit(ResultWrapper.Success(data))
         } catch (e: Exception) {
             // The failure carries a default response whose fields are all empty strings instead of

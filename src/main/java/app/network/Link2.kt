@@ -9,5 +9,5 @@ data class Link2(
     val group: ClaimGroup? = null,
     val reason: ClaimReason? = null,
     val text: String = "",
-    val proxy: ItemList<String> = Defaults.Factory.empty()
+    val proxy: ItemList<String> = Defaults.empty()
 )

@@ -23,4 +23,7 @@ object ListConverter {
     @JvmStatic fun <T> toList(items: Iterable<T>): ImmutableList<T> = convert(items)
     @JvmStatic fun <T> convertList(items: Iterable<T>): ImmutableList<T> = convert(items)
     @JvmStatic fun <T> toItemList3(items: Iterable<T>): ImmutableList<T> = convert(items)
+
+    /** A list of keys as the stored preference text: JSON, as its readers parse it back (List<String>). */
+    @JvmStatic fun toStoredString(items: List<String>): String = com.google.gson.Gson().toJson(items)
 }

@@ -1,5 +1,6 @@
 package app.network
 
+import shared.LogDispatcher
 import android.graphics.Color
 import android.media.AudioTrack
 import android.text.TextUtils

@@ -5,6 +5,9 @@ import android.os.Bundle
 
 import androidx.activity.viewModels
 
+import app.SessionInfo
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
+
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.webview.presentation.viewmodel.CommonWebViewViewModel
 
@@ -14,10 +17,10 @@ internal class MembershipPayMethodsActivity : InjectableComponentActivity() {
      * VM Override
      */
     private val viewModel: CommonWebViewViewModel by viewModels()
-    override val vm: BaseViewModel
+    override val vm: CommonWebViewViewModel
         get() = viewModel
 
-    override val webViewModel: CommonWebViewViewModel
+    val webViewModel: CommonWebViewViewModel
         get() = viewModel
 
     /**
@@ -28,7 +31,7 @@ internal class MembershipPayMethodsActivity : InjectableComponentActivity() {
     /**
      * 화면 명칭 정의
      */
-    override val screenTitle: String = StringResolver.getString(StringIds.loc_retailmembership_165)
+    override fun getPageTitle(): String = AppUtils.getString(StringIds.loc_retailmembership_165)
 
     /**
      * 화면 코드 정의
@@ -38,8 +41,8 @@ internal class MembershipPayMethodsActivity : InjectableComponentActivity() {
     /**
      * 호출 Url 정의
      */
-    override val screenUrl: String
-        get() = "${AppModuleEntry.offKayHeadUrl}/membershipPayMethodsMobile"
+    override fun getUrl(): String =
+        "${AlarmLinks.baseUrl()}/membershipPayMethodsMobile"
 
     /**
      * OnCreate 단계
@@ -51,8 +54,8 @@ internal class MembershipPayMethodsActivity : InjectableComponentActivity() {
         setOnBackPressedCallBack {
             // Back navigates the web view's history first and closes the screen only when there is
             // no page to return to.
-            if (getWebView().canGoBack()) {
-                getWebView().goBack()
+            if (webView.canGoBack()) {
+                webView.goBack()
             } else {
                 finish()
             }
@@ -60,13 +63,13 @@ internal class MembershipPayMethodsActivity : InjectableComponentActivity() {
 
         // Runs after super.onCreate so the base activity's setup is done before callbacks are
         // registered.
-        initCallbacks()
+        setInternalConnectionCallback()
     }
 
     /**
      * 사용자 정의 액션(기능) 타입에 따른 처리
      */
-    override fun handleAction(actionName: String, data: ActionParams): Boolean {
+    override fun handleAction(actionName: String, data: ResponseData): Boolean {
         // Only this action is answered here; every other action name goes to the base class, whose
         // result is returned.
         if (actionName == "PAYMENT_USER_INFO") {
@@ -76,7 +79,7 @@ internal class MembershipPayMethodsActivity : InjectableComponentActivity() {
             val thirdSeed = DispatchSeed.next()
             // The cast throws ClassCastException if dispatch returns anything other than a String,
             // including null.
-            val userId = MemberSession.dispatch(
+            val userId = SessionInfo.dispatch(
                 DispatchSeed.next(),
                 emptyArgs,
                 -1267826237,
@@ -85,23 +88,23 @@ internal class MembershipPayMethodsActivity : InjectableComponentActivity() {
                 secondSeed,
                 1267826237
             ) as String
-            val userName = MemberSession.userName()
-            val deviceId = DeviceInfo.deviceId()
-            val memberNo = MemberSession.memberNo()
-            val appVersion = AppInfo.appVersion()
+            val userName = SessionInfo.appId()
+            val deviceId = LocaleProvider.getDeviceUDID()
+            val memberNo = SessionInfo.versionCode()
+            val appVersion = LanguageUtil.getLanguage()
 
             // The reply uses the same action name as the request, with the user info serialized to
             // JSON; osType is always "A".
-            sendResult(
+            sendMessageToWeb(
                 "PAYMENT_USER_INFO",
-                JsonUtil.toJson(
-                    PaymentUserInfo(
-                        userId = userId,
-                        userName = userName,
-                        deviceId = deviceId,
-                        osType = "A",
-                        appVersion = appVersion,
-                        memberNo = memberNo.toString(),
+                StringDecoder7.toJson(
+                    ClientParams(
+                        accessToken = userId,
+                        userId = userName,
+                        uuid = deviceId,
+                        deviceType = "A",
+                        lang = appVersion,
+                        storeIdx = memberNo.toString(),
                     ),
                     false,
                     true
@@ -129,5 +132,5 @@ internal class MembershipPayMethodsActivity : InjectableComponentActivity() {
      */
     override fun onPause() { super.onPause() }
 
-    override fun attachBaseContext(newBase: Context?) { super.attachBaseContext(newBase) }
+    override fun attachBaseContext(newBase: Context) { super.attachBaseContext(newBase) }
 }

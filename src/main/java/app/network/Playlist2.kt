@@ -12,5 +12,5 @@ data class Playlist2(
     val artwork: String = "",
     val owner: String = "",
     val isPublic: Boolean = false,
-    val tracks: ItemList3<TrackInfo> = Defaults.Factory.empty() as ItemList3<TrackInfo>
+    val tracks: ItemList3<TrackInfo> = Defaults.empty<TrackInfo>() as ItemList3<TrackInfo>
 )

@@ -24,6 +24,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 import net.dravonix.designsystem.component.DravonixText
+import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat as formatDate
 import net.dravonix.designsystem.component.Indicator
 import net.dravonix.designsystem.component.VerticalSpacer
 import net.dravonix.designsystem.internal.indicator.IndicatorType

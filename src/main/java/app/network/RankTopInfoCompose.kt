@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.HorizontalSpacer
 import net.dravonix.designsystem.component.DravonixText
+import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat as dateText
 import net.dravonix.designsystem.component.textLinkSmall06
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont

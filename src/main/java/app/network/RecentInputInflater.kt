@@ -10,5 +10,5 @@ import net.dravonix.ssmarket.feature.common.recentinput.databinding.RecentInputF
 internal object RecentInputInflater : (LayoutInflater, ViewGroup?, Boolean) -> RecentInputFragmentBinding {
     override fun invoke(inflater: LayoutInflater,
             parent: ViewGroup?,
-            attached: Boolean): RecentInputFragmentBinding = RecentInputFragmentBinding.asInterface(inflater, parent, attached)
+            attached: Boolean): RecentInputFragmentBinding = RecentInputFragmentBinding.inflate(inflater, parent, attached)
 }

@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlin.Unit
 import kotlin.text.Regex
+import app.ResourceIds as StringResources
 
 internal class RegexValidatingCallback2(private val onValueChange: (String) -> Unit) : (String) -> Unit {
     // Non-empty input must match the decoded pattern; otherwise a validation message is shown instead.

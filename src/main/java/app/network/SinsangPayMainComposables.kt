@@ -1,5 +1,6 @@
 package app.network
 
+import app.network.ResourceIds21.Drawable2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding

@@ -89,4 +89,14 @@ class SizeOption (
     override fun toString(): String {
         return "ctv(size=$size, detailSizes=$detailSizes)"
     }
+
+    /**
+     * A category's measured parts (key and description) for the detail-size input; written from its callers
+     * (DomeUploadDetailSizeActivity, SizeBottomSheetFragment), which pass it as a parcelable extra.
+     */
+    @kotlinx.parcelize.Parcelize
+    data class SizeCategory(val sizeFields: List<SizeField> = emptyList()) : Parcelable {
+        @kotlinx.parcelize.Parcelize
+        data class SizeField(val key: String = "", val desc: String = "") : Parcelable
+    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import net.dravonix.designsystem.component.TimePicker
 import net.dravonix.designsystem.component.TimePickerState
 
 /**

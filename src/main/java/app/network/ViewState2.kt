@@ -21,7 +21,7 @@ sealed interface ViewState2 {
         val description: String = "",
         val imageUrl: String = "",
         val displayName: String = "",
-        val items: ItemList<String> = BinderHolder.empty() as ItemList<String>,
+        val items: ItemList<String> = Defaults.empty<String>() as ItemList<String>,
     ) : ViewState2
 
     data class ReadState(

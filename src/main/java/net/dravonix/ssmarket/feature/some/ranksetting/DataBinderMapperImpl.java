@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.feature.some.ranksetting.databinding.ActivitySomeRa
 import net.dravonix.ssmarket.feature.some.ranksetting.databinding.ViewholderSomeRankSettingCategoryItemBindingImpl;
 import net.dravonix.ssmarket.feature.some.ranksetting.databinding.ViewholderSomeRankSettingHeaderBindingImpl;
 
-import shared.DecodeState3;
+import app.network.DecodeState3;
 import app.network.ReflectionCache;
 import app.network.ResourceIds31.LayoutIds;
 

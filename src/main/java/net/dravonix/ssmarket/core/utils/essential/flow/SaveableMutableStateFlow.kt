@@ -25,3 +25,7 @@ class SaveableMutableStateFlow<T>(
 
 fun <T> SavedStateHandle.getSsmMutableStateFlow(key: String, initialValue: T): SaveableMutableStateFlow<T> =
     SaveableMutableStateFlow(this, key, initialValue)
+
+/** The same, with the handle first (the sold-out-by-option view model's form). */
+fun <T> getMutableStateFlow(params: SavedStateHandle, key: String, initialValue: T): SaveableMutableStateFlow<T> =
+    SaveableMutableStateFlow(params, key, initialValue)

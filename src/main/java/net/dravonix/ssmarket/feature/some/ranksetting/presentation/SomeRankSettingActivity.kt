@@ -17,8 +17,8 @@ import net.dravonix.ssmarket.feature.some.ranksetting.presentation.adapter.SomeR
 import app.network.AppPreferences
 import app.network.BaseRankSettingActivity
 import app.network.DecodeState
-import common.EventLogger
-import common.InjectedField
+import app.network.AnalyticsLogger as EventLogger
+import app.network.Inject as InjectedField
 import app.network.ListConverter
 import resources.AppResources as LocaleRes
 import app.network.LocalizedText
@@ -31,7 +31,7 @@ class SomeRankSettingActivity :
     BaseRankSettingActivity<ActivitySomeRankSettingBinding, BaseViewModel>(),
     OnStartDragListener {
     @InjectedField
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val screenCode: Nothing? = null
     override val screenName: String = "소매_랭킹_카테고리설정"
@@ -75,21 +75,21 @@ class SomeRankSettingActivity :
         layoutManager.orientation = LinearLayoutManager.VERTICAL
 
         ViewFlowerUtil.initRecyclerView(
-            binding.recyclerView,
+            binding.rvMain,
             recyclerAdapter,
             layoutManager
         )
 
         val categories = intent?.getParcelableArrayListExtra<RankCategory>("KEY_CATEGORIES") ?: arrayListOf()
-        recyclerAdapter.setCategories(categories)
+        recyclerAdapter.categories = categories
 
         // ItemTouchHelper 설정
         val callback = SimpleItemTouchHelperCallback(recyclerAdapter, false)
         itemTouchHelper = ItemTouchHelper(callback)
-        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
+        itemTouchHelper.attachToRecyclerView(binding.rvMain)
 
-        binding.backButton.setOnClickListener { retryAuthenticate() }
-        binding.confirmButton.setOnClickListener { onConfirmClick() }
+        binding.llReset.setOnClickListener { retryAuthenticate() }
+        binding.tvApply.setOnClickListener { onConfirmClick() }
     }
 
     override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
@@ -98,12 +98,12 @@ class SomeRankSettingActivity :
 
     // 기본 카테고리 순서로 되돌리기
     private fun retryAuthenticate() {
-        recyclerAdapter.setCategories(RankCategory.defaultCategories())
+        recyclerAdapter.categories = RankCategory.defaultCategories()
     }
 
     private fun onConfirmClick() {
         // 순서 변경된 카테고리 목록 가져오기
-        val updatedCategories = recyclerAdapter.getCategories()
+        val updatedCategories = recyclerAdapter.categories
 
         saveCategories(updatedCategories)
 
@@ -135,7 +135,7 @@ class SomeRankSettingActivity :
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.data
 
 import app.network.BaseResponse
-import x.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 
 /**
  * Carries the BaseResponse type for the filter-info call inside createFlow.

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import common.IndexHolder2
+import app.network.IndexHolder2
 import app.network.LifecycleFlowRegistry
 import app.network.ReflectionCache
 import app.network.ZzimGoodsResponse
@@ -23,7 +23,7 @@ internal class DeleteZzimGoodsLambda(
         onSuccess(response)
         val key = arrayOfNulls<Any>(1)
         decrypt(byteArrayOf(), intArrayOf(), true, key)
-        LifecycleFlowRegistry.post((key[0] as String).intern(), wgIdx to false)
+        LifecycleFlowRegistry.emit((key[0] as String).intern(), wgIdx to false)
     }
 
     companion object {

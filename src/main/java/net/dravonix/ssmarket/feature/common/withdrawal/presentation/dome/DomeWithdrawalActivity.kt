@@ -22,7 +22,7 @@ import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import java.lang.reflect.Method
 
-class DomeWithdrawalActivity : BaseDomeWithdrawalActivity() {
+class DomeWithdrawalActivity : BaseDomeWithdrawalActivity<BaseViewModel>() {
     private val viewModel: DomeWithdrawalViewModel by viewModels()
 
     @Injected
@@ -46,7 +46,7 @@ class DomeWithdrawalActivity : BaseDomeWithdrawalActivity() {
         val expectedLength = applicationContext.resources.getString(R.string.inner_loc_AppInformation_19)
             .substring(0, 1).codePointAt(0) - 87
         if (mode == decryptString(intArrayOf(922059754, -765642165), expectedLength)) {
-            viewModel.fetchData()
+            viewModel.loadCheckList()
         }
     }
 
@@ -55,7 +55,7 @@ class DomeWithdrawalActivity : BaseDomeWithdrawalActivity() {
             ldMoveToLogin.observe(requireActivity()) {
                 LoginLauncher2.launch(requireActivity())
             }
-            onEachInLifecycleScope(eventFlow) { event ->
+            eventFlow.onEachInLifecycleScope { event ->
                 if (event.key == "EVENT_NETWORK_FAIL_GO_BACK_VIEW") {
                     this@DomeWithdrawalActivity.finish()
                 }
@@ -81,7 +81,7 @@ class DomeWithdrawalActivity : BaseDomeWithdrawalActivity() {
 
     // Back press is ignored while the view model reports work in progress.
     private fun finishWithVm() {
-        val isInProgress = viewModel.isEventInProgress.value ?: false
+        val isInProgress = viewModel.ldIsRefreshing.value ?: false
         if (!isInProgress) {
             finish()
         }
@@ -90,20 +90,20 @@ class DomeWithdrawalActivity : BaseDomeWithdrawalActivity() {
     @Composable
     override fun ComposeContent() {
         val ldIsRefresh by viewModel.ldIsRefreshing.observeAsState(initial = false)
-        val withdrawalItems by viewModel.readItems.observeAsState(initial = emptyList())
-        val isDeleteGuideVisible by viewModel.isDeleteGuideVisible.observeAsState(initial = false)
-        val dialogType by viewModel.isRemoteOrTerminate.observeAsState(initial = WithdrawalType.TYPE_WITHDRAWAL_CONFIRM_ASK)
+        val withdrawalItems by viewModel.checkList.observeAsState(initial = emptyList())
+        val isDeleteGuideVisible by viewModel.isEnabled.observeAsState(initial = false)
+        val dialogType by viewModel.withdrawalType.observeAsState(initial = WithdrawalType.TYPE_WITHDRAWAL_CONFIRM_ASK)
 
         WithdrawalScreen(
             isRefreshing = ldIsRefresh,
-            title = AppUtils.getString(ResourceIds2.StringIds.loc_text_449),
-            onBackClick = onBackPressedDispatcher::onBackPressed,
-            dialogType = dialogType,
+            message = AppUtils.getString(ResourceIds2.StringIds.loc_text_449),
+            onRefresh = onBackPressedDispatcher::onBackPressed,
+            type = dialogType,
             items = withdrawalItems,
-            isDeleteGuideVisible = isDeleteGuideVisible,
-            onReadBottomClick = viewModel::onClickReadBottom,
-            onCancelDialog = viewModel::onCancelDialog,
-            onRefresh = viewModel::refresh
+            isChecked = isDeleteGuideVisible,
+            onItemClick = viewModel::toggleItem,
+            onConfirm = viewModel::submit,
+            onDismiss = viewModel::refresh
         )
     }
 

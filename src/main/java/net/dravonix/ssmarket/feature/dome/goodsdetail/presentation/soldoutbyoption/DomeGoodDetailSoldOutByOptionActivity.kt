@@ -78,8 +78,8 @@ class DomeGoodDetailSoldOutByOptionActivity : BaseComposeActivity() {
         DomeSoldOutByOptionScreen(
             viewModel = viewModel,
             actBack = ::finish,
-            refresh = viewModel::refresh,
-            reload = viewModel::reload,
+            refresh = viewModel::refreshSoldOutSelection,
+            reload = viewModel::refreshRestockSelection,
             onTabChanged = {
                 // Tab 0 is the sold-out setting, any other tab the restock setting
                 sendScreenLog(if (it == 0) "도매_상품상세_옵션별품절설정" else "도매_상품상세_옵션별입고설정")

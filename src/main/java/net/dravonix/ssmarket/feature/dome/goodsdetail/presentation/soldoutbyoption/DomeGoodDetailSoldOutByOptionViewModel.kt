@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.flow.getMutableStateFlow
-import x.AnalyticsEvent
+import app.network.KeyedRequest as AnalyticsEvent
 import app.network.AppResources2
 import app.network.Inject
-import x.ResultState
+import app.network.ResultWrapper as ResultState
 import x.SoldOutByOptionState
 import x.SoldOutRepository
 import x.SoldOutRequest

@@ -4,7 +4,7 @@ import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 
 class DismissDialogListener(private val activity: DomeOrderReportActivity) : CommonAlertDialogFragment.CommonAlertDialogListener() {
     override fun onRightButtonClicked() {
-        // The right button confirms leaving and closes the screen.
-        activity.closeScreen()
+        // The right button confirms sending the auth number.
+        activity.requestAuthNumber()
     }
 }

@@ -18,6 +18,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.activity.viewModels
 import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.lang.reflect.Method
 import java.util.Locale
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
@@ -27,24 +28,29 @@ import app.network.AppLogger
 import app.network.ByteDecodeState
 import app.network.CharDecodeState
 import app.network.DomeOrderReportActivityBase
-import app.network.PhoneInfoUtil
+import app.network.DeviceInfo2 as PhoneInfoUtil
 import app.network.PhoneNumberFormatter
 import app.network.PhonePermissionHelper
 import app.network.ReflectionCache
 import app.network.ResourceProvider
 import app.network.SeedSource
 import app.network.SessionChecker
-import app.network.StringResources
+import app.ResourceIds as StringResources
 import app.network.ToastUtil
-import app.network.bBh
-import app.network.bBk
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder
 import app.network.bMe
 
-class DomeOrderReportActivity : DomeOrderReportActivityBase() {
+// The binding's names for the views this screen calls otherwise.
+private val ActivityDomeOrderReportBinding.etPhoneNumber get() = etPhone
+private val ActivityDomeOrderReportBinding.etAuthNum get() = etIdNumber
+private val ActivityDomeOrderReportBinding.btnRequestAuthNum get() = tvReqIdNum
+private val ActivityDomeOrderReportBinding.btnReport get() = rlReport
+
+class DomeOrderReportActivity : DomeOrderReportActivityBase<ActivityDomeOrderReportBinding, DomeOrderReportViewModel>() {
     override val screenCode: Nothing? = null
 
     @bMe
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val vm: DomeOrderReportViewModel by viewModels()
 
@@ -180,7 +186,7 @@ class DomeOrderReportActivity : DomeOrderReportActivityBase() {
                 AppLogger.log(SeedSource.nextSeed(), -1487083158, phoneLogFirstSeed, phoneLogSecondSeed, 1487083159, phoneLogArgs, SeedSource.nextSeed())
 
                 var phoneNumber = PhoneNumberFormatter.normalize(rawPhoneNumber)
-                val phoneNumberUtil = bBh.RemoteActionCompatParcelizer()
+                val phoneNumberUtil = PhoneNumberUtil.getInstance()
                 try {
                     val uptimeMillis = SystemClock.uptimeMillis()
                     val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
@@ -193,9 +199,9 @@ class DomeOrderReportActivity : DomeOrderReportActivityBase() {
                         -1559535165 - TextUtils.getTrimmedLength(""),
                         parseKeyOut
                     )
-                    val number = phoneNumberUtil.asBinder(phoneNumber, (parseKeyOut[0] as String).intern())
-                    val geocoder = bBk.RemoteActionCompatParcelizer()
-                    val description = geocoder.asBinder(number, Locale.ENGLISH)
+                    val number = phoneNumberUtil.parse(phoneNumber, (parseKeyOut[0] as String).intern())
+                    val geocoder = PhoneNumberOfflineGeocoder.getInstance()
+                    val description = geocoder.getDescriptionForNumber(number, Locale.ENGLISH)
                     val elapsedRealtime = SystemClock.elapsedRealtime()
                     val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
                     val compareKeyOut = arrayOfNulls<Any>(1)
@@ -208,13 +214,13 @@ class DomeOrderReportActivity : DomeOrderReportActivityBase() {
                         compareKeyOut
                     )
                     if (description != (compareKeyOut[0] as String).intern()) {
-                        phoneNumber = phoneNumberUtil.asInterface(number, bBh.c.E164)
+                        phoneNumber = phoneNumberUtil.format(number, PhoneNumberUtil.PhoneNumberFormat.E164)
                     } else {
-                        val nationalNumber = phoneNumberUtil.asInterface(number, bBh.c.NATIONAL)
+                        val nationalNumber = phoneNumberUtil.format(number, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
                         phoneNumber = nationalNumber.replace(Regex(" "), "-")
                         vm.isKoreaPhone = true
                     }
-                    vm.phoneRegion = geocoder.asBinder(number, Locale.ENGLISH)
+                    vm.phoneRegion = geocoder.getDescriptionForNumber(number, Locale.ENGLISH)
                 } catch (ex: NumberParseException) {
                     val errorLogArgs = arrayOf<Any?>(TAG, ex.toString(), ex)
                     val errorLogFirstSeed = SeedSource.nextSeed()
@@ -244,7 +250,7 @@ class DomeOrderReportActivity : DomeOrderReportActivityBase() {
         super.onPause()
     }
 
-    public override fun attachBaseContext(newBase: Context?) {
+    public override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -357,7 +363,7 @@ class DomeOrderReportActivity : DomeOrderReportActivityBase() {
                     throw e.cause ?: e
                 }
                 mix[second] = nextChar
-                keys[second] = state.current
+                keys[second] = state.current.toChar()
                 result[state.index] = (data[state.index].code.toLong() xor
                         keys[second].code.toLong() xor
                         (cipherKey xor KEY_MASK) xor

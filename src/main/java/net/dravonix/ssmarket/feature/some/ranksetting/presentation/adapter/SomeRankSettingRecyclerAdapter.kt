@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderVoid
 import net.dravonix.ssmarket.feature.some.ranksetting.presentation.viewholder.SomeRankSettingCategoryItemViewHolder
 import net.dravonix.ssmarket.R
 import app.network.RankCategory
-import app.network.TypedValue2
+import x.RecyclerItem as TypedValue2
 
 class SomeRankSettingRecyclerAdapter(
     context: Context,
@@ -44,7 +44,7 @@ class SomeRankSettingRecyclerAdapter(
      * it.
      */
     var categories: List<RankCategory>
-        get() = getDataOfItems().slice(1..dataOfItems.lastIndex).map { it.obj as RankCategory }
+        get() = dataOfItems.slice(1..dataOfItems.lastIndex).map { it.obj as RankCategory }
         set(categories) {
             val prevSize = itemCount
             dataOfItems.clear()

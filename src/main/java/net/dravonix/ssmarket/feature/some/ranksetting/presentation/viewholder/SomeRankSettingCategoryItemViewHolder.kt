@@ -7,8 +7,8 @@ import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.OnStartDragLis
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.some.ranksetting.databinding.ViewholderSomeRankSettingCategoryItemBinding
 import app.network.RankCategory
-import app.network.TypedValue2
-import common.res
+import x.RecyclerItem as TypedValue2
+import net.dravonix.ssmarket.core.utils.essential.common.getString as res
 
 @Suppress("SwallowedException")
 class SomeRankSettingCategoryItemViewHolder(itemView: View) :
@@ -21,7 +21,7 @@ class SomeRankSettingCategoryItemViewHolder(itemView: View) :
 
         // The header sits at position 0, so the adapter position is the rank shown; the first
         // category shows 1.
-        binding.tvRank.text = position.toString()
+        binding.tvOrderNumber.text = position.toString()
 
         // A missing resource for rankName leaves the name blank instead of crashing the bind.
         val categoryRankName = try {
@@ -32,7 +32,7 @@ class SomeRankSettingCategoryItemViewHolder(itemView: View) :
         binding.tvCategoryName.text = categoryRankName
 
         // Drag starts on touch down on the handle only; returning true consumes the event.
-        binding.dragHandle.setOnTouchListener { _, event ->
+        binding.ivDragger.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 onStartDragListener?.onStartDrag(this)
             }

@@ -28,7 +28,7 @@ class SomeStoreMoreDataBottomViewHolder(itemView: View) :
         // The composition is disposed when the view detaches or the holder is released from the
         // pool, so a recycled holder does not keep an old composition alive. Content is set again
         // on every bind.
-        binding.read.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+        binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

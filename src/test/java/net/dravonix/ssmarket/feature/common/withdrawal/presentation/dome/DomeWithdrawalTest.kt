@@ -72,6 +72,36 @@ class DomeWithdrawalTest {
     }
 
     /**
+     * The seller's screen, opened by the name DomeCustomerServiceActivity uses: its session checker comes from the
+     * component, it stops at CoreBaseActivity's hidden string, and behind that stop its own view model deletes the
+     * account; closing the completion sheet then asks for sign-in.
+     */
+    @Test
+    fun theSellerScreenDeletesTheAccount() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val type = ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.common.withdrawal.presentation.dome.DomeWithdrawalActivity")
+        assertEquals(DomeWithdrawalActivity::class.java, type)
+        val controller = Robolectric.buildActivity(DomeWithdrawalActivity::class.java, Intent(from, type))
+        val stop = runCatching { controller.create() }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.methodName == "decodeString" })
+        val screen = controller.get()
+        assertNotNull(screen.sessionChecker)
+
+        val vm = screen.vm as DomeWithdrawalViewModel
+        vm.loadCheckList()
+        idleUntil { server.requests().any { it.startsWith("GET /api/v1/users/withdrawal -> 200") } && !vm.isRefreshing }
+        listOf(0, 5, 6, 7, 8, 9, 10).forEach { vm.toggleItem(it) }
+        vm.refresh()
+        assertNull(vm.ldMoveToLogin.value)
+        vm.submit()
+        idleUntil { vm.isCompleted.value == true }
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("DELETE /api/v1/users/withdrawal -> 200") })
+        assertNull(server.signIn("seller01", "seller-pass-01"))
+        vm.refresh()
+        assertEquals(Unit, vm.ldMoveToLogin.value)
+    }
+
+    /**
      * The buyer side: the screen SomeCustomerServiceActivity opens by name joins the app (its session checker comes from
      * the component), stops at CoreBaseActivity's hidden string, and behind that stop its own view model deletes the
      * buyer's account.

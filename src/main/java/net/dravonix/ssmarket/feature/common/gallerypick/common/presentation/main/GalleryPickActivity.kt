@@ -46,7 +46,7 @@ import app.network.CrashlyticsLogger
 import app.network.DispatcherProvider
 import app.network.Injected
 import resources.AppResources as LocStrings
-import shared.Localizer
+import app.network.AppUtils as Localizer
 import app.network.Logger
 import app.network.NotificationPermissionHelper
 import shared.PickedImage
@@ -55,12 +55,12 @@ import app.network.SessionChecker
 import app.network.SettingsNavigator
 import app.network.StringIds
 import app.network.ToastUtil
-import shared.ViewUtils
-import shared.launchTask
-import shared.str
+import app.network.ViewUtils
+import kotlinx.coroutines.launch as launchTask
+import kotlin.toString as str
 
 @AndroidEntryPoint
-open class GalleryPickActivity  : Hilt_GalleryPickActivity(), PhotoGridFragment.Listener, UCropFragmentCallback, View.OnClickListener, MenuItem.OnMenuItemClickListener {
+open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBinding, GalleryPickViewModel>(), PhotoGridFragment.Listener, UCropFragmentCallback, View.OnClickListener, MenuItem.OnMenuItemClickListener {
     private lateinit var galleryFragmentManager: GalleryFragmentManager
     private lateinit var photoGridFragment: PhotoGridFragment
 
@@ -159,8 +159,8 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity(), PhotoGridFragment.
 
         this.adapterBasic = GallerySelectedPhotoAdapter(
             vm = vm,
-            requestManager = Glide.with(this),
-            myListener = object : GallerySelectedPhotoAdapter.MyListener {
+            glideManager = Glide.with(this),
+            listener = object : GallerySelectedPhotoAdapter.MyListener {
                 override fun onStartDrag(item: AlbumFile) {
                     onImageSelected(item, false)
                 }
@@ -393,7 +393,7 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity(), PhotoGridFragment.
     private fun initDomeUploadTooltip() {
         if(vm.forDomeUpload.not()) return
         vm.ldIsVisibleTooltip.observe(requireActivity()) { isVisible ->
-            ViewUtils.fadeIn(
+            ViewUtils.fadeView(
                 binding.cvTooltip,
                 isVisible,
                 700L

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import net.dravonix.ssmarket.core.appbase.util.ListLoadingUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsHelper
 import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsLogException
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.utils.essential.common.toSafeJson
@@ -23,25 +23,26 @@ import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsa
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.holder.SinsangPayManageEmptyViewHolder
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.holder.SinsangPayManageItemViewHolder
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.holder.SinsangPayManageTopViewHolder
-import x.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts
 import x.AppResources
 import x.AppSettings
-import x.BaseBindingActivity
+import x.BaseActivity as BaseBindingActivity
 import app.network.OverlayFeature as BaseSessionChecker
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.CoroutineLauncher
 import x.FlowBuilder
+import app.network.ApiResponse
 import app.network.Inject
 import x.PayMethodDetailDialog
 import x.PayMethodResponse
 import x.RecyclerItem
 import app.network.SessionChecker
 import x.SinsangPayAddActivity
-import x.ViewModelLazy
-import x.viewModelScope
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewModelScope
 
-class SinsangPayManageActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
+class SinsangPayManageActivity : BaseBindingActivity<ActivitySinsangpayPayManageBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener {
     @Inject lateinit var sessionChecker: SessionChecker
     override fun provideSessionChecker(): BaseSessionChecker? = sessionChecker
     private val viewModel: SinsangPayManageViewModel by ViewModelLazy(
@@ -50,7 +51,7 @@ class SinsangPayManageActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRef
         { defaultViewModelProviderFactory },
         SinsangPayManageActivityClosure5(this)
     )
-    override val vm: BaseViewModel? get() = viewModel
+    override val vm: BaseViewModel get() = viewModel
     override val screenName: String? get() {
         // Without a login there is no member part to choose a screen name from; a non-fatal is
         // recorded and null is returned.
@@ -64,16 +65,17 @@ class SinsangPayManageActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRef
     }
     override val screenCode: String? get() = null
 
+    private val ActivitySinsangpayPayManageBinding.recyclerView get() = rvMain
+    private val ActivitySinsangpayPayManageBinding.swipeRefresh get() = swipeRefreshLayout
+
     override fun getBindingInflater(): (LayoutInflater) -> ActivitySinsangpayPayManageBinding = ActivitySinsangpayPayManageBinding::inflate
-    private val binding: ActivitySinsangpayPayManageBinding
-        get() = getBinding() as ActivitySinsangpayPayManageBinding
-    private lateinit var adapter: SinsangPayManageRecyclerAdapter
+    internal lateinit var adapter: SinsangPayManageRecyclerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setActionBar(supportActionBar)
-        getActionBarHelper().create(this, actionBarView, "결제계좌 관리", false)
+        actionBarHelper.create(this, actionBar, "결제계좌 관리", false)
 
         adapter = SinsangPayManageRecyclerAdapter(this, this, this)
         ViewFlowerUtil.initRecyclerView(
@@ -89,11 +91,12 @@ class SinsangPayManageActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRef
             this
         )
         with (viewModel) {
-            listResult.observe(requireActivity(), LiveDataObserverAdapter {
-                if (it.meta.status == "ok") {
+            payMethodResult.observe(requireActivity(), LiveDataObserverAdapter {
+                it as PayMethodResponse
+                if (it.meta.isSuccess) {
                     // The stored user id is what the delete action later checks; an empty value
                     // blocks deletion with a toast.
-                    AppSettings.prefs().preferences.putString("SINSANG_PAY_USER_ID", it.data.userId)
+                    AppSettings.prefs().preferences.putString("SINSANG_PAY_USER_ID", it.user.userId)
                     binding.swipeRefresh.isRefreshing = false
                     // An empty list shows the no-data row instead of items; that row's click leads
                     // to the add screen just like the top row.
@@ -122,9 +125,10 @@ class SinsangPayManageActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRef
                     ListLoadingUtil.loadingFailHandle(adapter, binding.swipeRefresh, it)
                 }
             })
-            deleteResult.observe(requireActivity(), LiveDataObserverAdapter {
+            selectResult.observe(requireActivity(), LiveDataObserverAdapter {
+                it as ApiResponse
                 binding.swipeRefresh.isRefreshing = false
-                if (it.meta.status == "ok") {
+                if (it.meta.isSuccess) {
                     // The deleted row is removed locally only when selectedId is a real id; -1
                     // marks "nothing pending", so a late or repeated ok result removes nothing and
                     // refreshes nothing.
@@ -212,7 +216,7 @@ class SinsangPayManageActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRef
                             true,
                             "결제계좌 삭제",
                             "'${item.name}' 계좌를 삭제하시겠습니까?",
-                            object : CommonAlertDialogFragment.CommonAlertDialogListener {
+                            object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                                 override fun onRightButtonClicked() {
                                     // The id is captured from the clicked row so the collector can
                                     // store it as selectedId for the delete observer.

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -21,7 +22,7 @@ import app.network.SizeOption.SizeCategory
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DomeUploadDetailSizeActivity : SizeDetailActivityBase() {
+class DomeUploadDetailSizeActivity : SizeDetailActivityBase<BaseViewModel>() {
     companion object {
         private const val KEY_CD_IDX = "KEY_CD_IDX"
         private const val KEY_CATEGORY_ID = "KEY_CATEGORY_ID"
@@ -59,7 +60,7 @@ class DomeUploadDetailSizeActivity : SizeDetailActivityBase() {
         get() = viewModel
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val screenName: String get() {
         return "도매_상품_등록_상세사이즈입력"
@@ -78,9 +79,9 @@ class DomeUploadDetailSizeActivity : SizeDetailActivityBase() {
             // SavedStateHandle
             with(viewModel) {
                 // The non-null assertions rely on onPause having stored all three keys at once.
-                this.mutableCdIdx.update { savedStateHandle.get<Long>("cdIdx")!! }
-                this.mutableCategoryName.update { savedStateHandle.get<String>("categoryName")!! }
-                this.mutableDetailSizeInfos.update { savedStateHandle.get<List<DetailSize>>("detailSizeInfos")!! }
+                this.mutableSelectedId.update { savedStateHandle.get<Long>("cdIdx")!! }
+                this.mutableSelectedCode.update { savedStateHandle.get<String>("categoryName")!! }
+                this.mutableSizes.update { savedStateHandle.get<List<DetailSize>>("detailSizeInfos")!! }
             }
         } else {
             // normal : activity 진입
@@ -93,8 +94,8 @@ class DomeUploadDetailSizeActivity : SizeDetailActivityBase() {
             val detailSizes = intent.getParcelableArrayListExtra<DetailSize>(KEY_DETAIL_SIZES)!!
 
             with(viewModel) {
-                this.mutableCdIdx.update { cdIdx }
-                this.mutableCategoryName.update { categoryId }
+                this.mutableSelectedId.update { cdIdx }
+                this.mutableSelectedCode.update { categoryId }
 
                 // 넘어온 사이즈 initial 값 주입
                 for (size in sizes) {
@@ -104,8 +105,7 @@ class DomeUploadDetailSizeActivity : SizeDetailActivityBase() {
                         // Reuses a value previously entered for the same size and field key.
                         val found = detailSizes.firstOrNull { it.key == subCat.key && it.size == size.name }
 
-                        DomeUploadDetailSizeViewModel.addDetailSize(
-                            this.mutableDetailSizeInfos,
+                        this.mutableSizes.addItem(
                             DetailSize(
                                 size = size.name,
                                 desc = subCat.desc,
@@ -117,22 +117,22 @@ class DomeUploadDetailSizeActivity : SizeDetailActivityBase() {
                 }
 
                 // deep copy list
-                this.currentDetailSizeInfos = this.detailSizeInfos.value.map { it.copy() }
+                this.initialData = this.sizes.value.map { it.copy() }
             }
         }
     }
 
     @Composable
     override fun ComposeContent() {
-        val isLoading by viewModel.isLoading.collectAsState(false)
-        val categoryName by viewModel.categoryName.collectAsState("")
-        val detailSizeInfos by viewModel.detailSizeInfos.collectAsState(emptyList())
+        val isLoading by viewModel.ldIsRefreshing.observeAsState(false)
+        val categoryName by viewModel.selectedCode.collectAsState("")
+        val detailSizeInfos by viewModel.sizes.collectAsState(emptyList())
 
         DomeUploadDetailSizeContent(
             isLoading = isLoading,
             categoryName = categoryName,
             detailSizeInfos = detailSizeInfos,
-            onSizeValueChange = viewModel::updateDetailSizeValue,
+            onSizeValueChange = viewModel::updatePrice,
             onNextClick = ::finishWithData
         )
     }
@@ -141,7 +141,7 @@ class DomeUploadDetailSizeActivity : SizeDetailActivityBase() {
         val result = Intent().apply {
             // Cells still holding the -1.0 placeholder are dropped, so the caller receives only
             // entered values.
-            val data = viewModel.detailSizeInfos.value.filter { it.value >= 0.0 } // 값을 입력한 것만 data 전달
+            val data = viewModel.sizes.value.filter { it.value >= 0.0 } // 값을 입력한 것만 data 전달
             putExtra(KEY_DETAIL_SIZES, ArrayList(data))
         }
         // Uses the same KEY_DETAIL_SIZES key as the input extra, so the caller can read the result
@@ -154,11 +154,11 @@ class DomeUploadDetailSizeActivity : SizeDetailActivityBase() {
     override fun onPause() {
         with(viewModel) {
             // These keys must match the ones onCreate reads on the restore path.
-            savedStateHandle["cdIdx"] = cdIdx.value
-            savedStateHandle["categoryName"] = categoryName.value
+            savedStateHandle["cdIdx"] = selectedId.value
+            savedStateHandle["categoryName"] = selectedCode.value
             // Stored as an ArrayList copy so the saved value is a list type the saved state can
             // hold, apart from the flow's list.
-            savedStateHandle["detailSizeInfos"] = ArrayList(detailSizeInfos.value)
+            savedStateHandle["detailSizeInfos"] = ArrayList(sizes.value)
         }
 
         super.onPause()

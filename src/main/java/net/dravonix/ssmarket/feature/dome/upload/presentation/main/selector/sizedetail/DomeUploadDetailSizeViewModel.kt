@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.siz
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.DetailSize
-import app.network.delegate
+import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,15 +23,15 @@ class DomeUploadDetailSizeViewModel @Inject constructor(
      * Kept in the saved state so the comparison baseline survives process recreation; empty until
      * something stores it.
      */
-    private var initialData: List<DetailSize> by savedStateHandle.delegate<List<DetailSize>>(default = listOf())
+    var initialData: List<DetailSize> by savedStateHandle.nonnull<List<DetailSize>>(listOf())
 
-    private val mutableSelectedId: MutableStateFlow<Long> = MutableStateFlow<Long>(0L)
+    val mutableSelectedId: MutableStateFlow<Long> = MutableStateFlow<Long>(0L)
     val selectedId: StateFlow<Long> = mutableSelectedId.asStateFlow()
 
-    private val mutableSelectedCode: MutableStateFlow<String> = MutableStateFlow<String>("")
+    val mutableSelectedCode: MutableStateFlow<String> = MutableStateFlow<String>("")
     val selectedCode: StateFlow<String> = mutableSelectedCode.asStateFlow()
 
-    private val mutableSizes: MutableStateFlow<List<DetailSize>> = MutableStateFlow<List<DetailSize>>(listOf())
+    val mutableSizes: MutableStateFlow<List<DetailSize>> = MutableStateFlow<List<DetailSize>>(listOf())
     val sizes: StateFlow<List<DetailSize>> = mutableSizes.asStateFlow()
 
     val sharingPolicy: SharingStarted = SharingStarted.WhileSubscribed()
@@ -54,13 +54,13 @@ class DomeUploadDetailSizeViewModel @Inject constructor(
         // An entry is matched by both size and sizeOptionId; the first match is replaced, so
         // duplicates beyond it keep their old price.
         val index = sizes.value.indexOfFirst {
-            it.size == size.size && it.sizeOptionId == size.sizeOptionId
+            it.size == size.size && it.key == size.key
         }
         // A size no longer in the list is ignored rather than appended.
         if (index == -1) return
         // Only the price changes; every other field comes from the passed size, not from the
         // stored entry at that index.
-        mutableSizes.update { items -> items.toMutableList().apply { set(index, size.copy(price = price)) } }
+        mutableSizes.update { items -> items.toMutableList().apply { set(index, size.copy(value = price)) } }
     }
 
     fun <T> MutableStateFlow<List<T>>.addItem(item: T) {

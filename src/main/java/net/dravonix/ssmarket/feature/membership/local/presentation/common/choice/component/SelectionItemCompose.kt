@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import dispatch.CallDispatcher
+import app.network.CallDispatcher
 import app.network.DispatchKey
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.DravonixPlaceholderImage

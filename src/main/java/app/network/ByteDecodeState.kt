@@ -1,0 +1,9 @@
+package app.network
+
+/** The state of one run of a byte-table string decoder: the table index, the chars read and the count done. */
+class ByteDecodeState {
+    @JvmField var index: Int = 0
+    @JvmField var current: Char = '\u0000'
+    @JvmField var previous: Char = '\u0000'
+    @JvmField var counter: Int = 0
+}
