@@ -21,9 +21,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.network.TabKind
+import app.network.TopAppBar
 import net.dravonix.designsystem.component.CheckBoxIcon
 import net.dravonix.designsystem.component.DravonixText
-import net.dravonix.designsystem.component.TopBar
 import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
@@ -32,9 +33,9 @@ import net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyopti
 /**
  * The seller's sold-out-by-option screen, written from its caller (DomeGoodDetailSoldOutByOptionActivity)
  * and its view model: tab 0 sets options sold out, tab 1 brings sold-out options back in stock (the tab
- * names are the screen log's). Opening a tab reports it and starts its selection ([refresh] for the
- * sold-out tab, [reload] for the restock tab); an option that the tab can't change is shown disabled;
- * the button sends every option's state.
+ * names are TabKind's, as the tree's other version of the screen shows them). Opening a tab reports it
+ * and starts its selection ([refresh] for the sold-out tab, [reload] for the restock tab); an option
+ * that the tab can't change is shown disabled; the button sends every option's state.
  */
 @Composable
 fun DomeSoldOutByOptionScreen(
@@ -53,9 +54,9 @@ fun DomeSoldOutByOptionScreen(
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
-        TopBar(onBackClick = actBack)
+        TopAppBar(onBack = actBack)
         Row(modifier = Modifier.fillMaxWidth()) {
-            listOf("품절 설정", "입고 설정").forEachIndexed { index, title ->
+            TabKind.entries.map { it.title }.forEachIndexed { index, title ->
                 Box(
                     modifier = Modifier.weight(1f).height(48.dp).clickable { tab = index },
                     contentAlignment = Alignment.Center,
@@ -99,7 +100,7 @@ fun DomeSoldOutByOptionScreen(
             }
         }
         btnFilledLarge01(
-            text = "완료",
+            text = if (tab == 0) "품절 처리" else "입고 처리",
             onClick = if (tab == 0) viewModel::submitSoldOut else viewModel::submitRestock,
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             enabled = !state.isSubmitting,

@@ -16,7 +16,7 @@ import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
-import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat
+import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat as formatDate
 
 @Composable
 fun CreditManageTimeRange(
@@ -41,7 +41,7 @@ fun CreditManageTimeRange(
             // "2024.01.01~2024.01.31"; with the default 0L values each side formats the epoch
             // start.
             DravonixText(
-                text = "${startDate.toStringDateFormat("yyyy.MM.dd")}~${endDate.toStringDateFormat("yyyy.MM.dd")}",
+                text = "${startDate.formatDate("yyyy.MM.dd")}~${endDate.formatDate("yyyy.MM.dd")}",
                 style = DravonixFont.Sh2sb18,
                 color = DravonixColor.G100
             )

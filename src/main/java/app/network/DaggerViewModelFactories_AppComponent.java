@@ -1020,11 +1020,11 @@ public final class DaggerViewModelFactories_AppComponent {
           screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       // The seller chat search result has no @Inject members.
       injectors.put(DomeSinsangTalkSearchResultActivity.class, (MembersInjector<DomeSinsangTalkSearchResultActivity>) screen -> { });
-      // The goods upload screen: its one @Inject member.
       // The 신상페이 pay-method management: its session checker.
       injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.SinsangPayManageActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.SinsangPayManageActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The goods upload screen: its one @Inject member.
       injectors.put(DomeUploadActivity.class, (MembersInjector<DomeUploadActivity>) screen ->
           ActivitySessionCheckerInjector.injectSessionChecker(screen, appComponent.sessionCheckerProvider.get()));
       return injectors;

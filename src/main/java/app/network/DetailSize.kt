@@ -21,6 +21,10 @@ data class DetailSize(
         parcel.writeDouble(value)
     }
 
+    /** The cell's heading on the detail-size screen and its entered value (DomeUploadDetailSizeCompose). */
+    fun label(): String = "$size $desc"
+    fun amount(): Double = value
+
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<DetailSize> {

@@ -139,11 +139,11 @@ private fun ChangeNotSavedAlert(
 ) {
     Alert(
         message = "입력한 상세 사이즈가 저장되지 않았어요. 이동하시겠어요?",
-        ctaLabel1 = stringResource(id = R.string.loc_text_2844),
-        ctaLabel2 = stringResource(id = R.string.loc_text_3085),
-        onConfirmRequest = onConfirm,
+        leftButtonText = stringResource(id = R.string.loc_text_2844),
+        rightButtonText = stringResource(id = R.string.loc_text_3085),
+        onLeftClick = onConfirm,
         onDismissRequest = onDismiss,
-        onCtaClick2 = onConfirm
+        onRightClick = onConfirm
     )
 }
 
@@ -502,8 +502,8 @@ private fun BottomButton(
                     horizontal = 16.dp,
                     vertical = 12.dp
                 ),
-            label1 = "입력 완료",
-            onCtaClick = {
+            text = "입력 완료",
+            onClick = {
                 focusManager.clearFocus()
                 onDone()
             }

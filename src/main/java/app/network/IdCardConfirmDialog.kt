@@ -38,7 +38,7 @@ class IdCardConfirmDialog private constructor(
     context: Context,
     lifecycleOwner: LifecycleOwner,
     savedStateOwner: SavedStateRegistryOwner,
-    private val listener: DefaultListener
+    override val listener: DefaultListener
 ) : ComposeViewAlertDialog(context, lifecycleOwner, savedStateOwner, listener) {
     companion object
 
@@ -63,14 +63,6 @@ class IdCardConfirmDialog private constructor(
      * collected state recomposes the image whenever a new URL is emitted.
      */
     var imageUrl: MutableStateFlow<String> = MutableStateFlow("")
-
-    /**
-     * This returns the DefaultListener given at construction, so the base dialog and the register
-     * button share the same listener.
-     */
-    override fun getListener(): Listener {
-        return listener
-    }
 
     @Composable
     override fun AlertDialogContent() {
@@ -104,7 +96,7 @@ class IdCardConfirmDialog private constructor(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     CommonComposeImage(
-                        url = state.value,
+                        filePath = state.value,
                         modifier = Modifier.fillMaxWidth().aspectRatio(1.5858f),
                         contentScale = ContentScale.Fit
                     )

@@ -29,6 +29,8 @@ class MembershipPayMethodsPageTest {
     fun setUp() {
         server = StandInServer(StandInServer.defaultSeed()).start()
         System.setProperty("ssm.baseUrl", server.baseUrl())
+        // The web pages' base is set apart, without the Retrofit base's trailing slash.
+        System.setProperty("ssm.webBaseUrl", server.baseUrl().removeSuffix("/"))
         Robolectric.setupContentProvider(SSMUtilCP::class.java)
         UserSession.current = Gson().fromJson(server.signIn("buyer01", "buyer-pass-01"), MemberWrapper.Member::class.java)
     }
@@ -37,6 +39,7 @@ class MembershipPayMethodsPageTest {
     fun tearDown() {
         UserSession.current = null
         System.clearProperty("ssm.baseUrl")
+        System.clearProperty("ssm.webBaseUrl")
         server.close()
     }
 
@@ -47,7 +50,7 @@ class MembershipPayMethodsPageTest {
         val stop = runCatching { controller.create() }.exceptionOrNull()!!
         assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.methodName == "sendScreenLog" })
         val screen = controller.get()
-        assertEquals("${server.baseUrl()}/membershipPayMethodsMobile", screen.getUrl())
+        assertEquals("${server.baseUrl()}membershipPayMethodsMobile", screen.getUrl())
         assertEquals("loc_retailmembership_165", screen.getPageTitle())
 
         val ask = Gson().fromJson("{}", ResponseData::class.java)

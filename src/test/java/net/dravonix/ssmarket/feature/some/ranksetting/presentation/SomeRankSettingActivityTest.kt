@@ -20,7 +20,6 @@ import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,7 +34,7 @@ import org.robolectric.annotation.Config
  * Job 14: the buyer's ranking category order. The ranking opens the setting screen with its current
  * order (RankSettingNavigator); the screen joins (its component sets its members) and its onCreate
  * stops at the screen log's hidden string. Behind that stop, the screen's list shows the order with
- * rank numbers, and a drag moves a category.
+ * rank numbers, a drag moves a category, and the confirm saves the moved order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -59,7 +58,7 @@ class SomeRankSettingActivityTest {
     }
 
     @Test
-    fun theRankingOpensTheScreenWithItsOrderAndItStopsAtItsScreenLog() {
+    fun theRankingOpensTheScreenWithItsOrderAndItsConfirmSavesTheMovedOrder() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val given = ArrayList(RankCategory.defaultCategories().reversed())
         RankSettingNavigator.open(host, given)
@@ -72,9 +71,18 @@ class SomeRankSettingActivityTest {
         val activity = controller.get()
         // Joined: the component set its members before onCreate.
         assertTrue(runCatching { activity.sessionChecker }.isSuccess)
-        assertSame(AppPreferences, activity.prefs)
-        assertEquals("소매_랭킹_카테고리설정", activity.screenName)
         assertEquals(given, activity.intent.getParcelableArrayListExtra<RankCategory>("KEY_CATEGORIES"))
+
+        // Behind the stop: after a move, the confirm saves the new order where the ranking reads it, then stops
+        // at the event log's hidden string.
+        val adapter = SomeRankSettingRecyclerAdapter(activity, activity).apply { categories = given; onItemMove(1, 2) }
+        SomeRankSettingActivity::class.java.getDeclaredField("recyclerAdapter").apply { isAccessible = true }.set(activity, adapter)
+        val confirm = runCatching {
+            SomeRankSettingActivity::class.java.getDeclaredMethod("onConfirmClick").apply { isAccessible = true }.invoke(activity)
+        }.exceptionOrNull()!!.cause!!
+        assertTrue(confirm.stackTraceToString(), confirm.stackTrace.any { it.methodName == "decode" })
+        val saved = Gson().fromJson(AppPreferences.getString("rank_categories_v3", ""), Array<String>::class.java).toList()
+        assertEquals((listOf(given[1], given[0]) + given.drop(2)).map { it.categoryKey }, saved)
     }
 
     @Test

@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 8: a seller deletes the account. The checklist takes the server's four conditions, the request stays off until
- * the seller has checked the rest, and once sent the account is gone (it can no longer sign in). The screen itself
- * stays out (DomeWithdrawalActivity), so the view model is driven as the component makes it.
+ * the seller has checked the rest, and once sent the account is gone (it can no longer sign in). The first test drives
+ * the view model as the component makes it; the second opens the screen (DomeWithdrawalActivity) and drives its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)

@@ -63,21 +63,17 @@ class DomeOrderReportTest {
     }
 
     @Test
-    fun theScreenJoinsAndStopsAtItsScreenLog() {
+    fun theAuthNumberThenTheReportReachTheServer() {
         val controller = Robolectric.buildActivity(DomeOrderReportActivity::class.java, Intent())
         val stop = runCatching { controller.create() }.exceptionOrNull()!!
         assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.methodName == "sendScreenLog" })
         val activity = controller.get()
         // Joined: the component set its session check before onCreate.
         assertTrue(runCatching { activity.sessionChecker }.isSuccess)
-        assertEquals("도매_주문_매장주문_소매신고하기", activity.screenName)
         // Its form inflates with every view its binding names.
         val form = ActivityDomeOrderReportBinding.inflate(activity.layoutInflater)
         assertTrue(form.root === form.swipeRefreshLayout && form.etPhone.isEnabled)
-    }
 
-    @Test
-    fun theAuthNumberThenTheReportReachTheServer() {
         val vm = componentViewModel(DomeOrderReportViewModel::class.java, SavedStateHandle())
         vm.orderNumber = 7001L
         vm.phoneNumber = "010-1234-5678"

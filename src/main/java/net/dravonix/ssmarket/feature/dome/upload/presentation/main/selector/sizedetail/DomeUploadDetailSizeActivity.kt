@@ -8,14 +8,13 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import app.network.ColorItem
 import app.network.DetailSize
-import app.network.DomeUploadDetailSizeContent
+import app.network.DetailSizeInputScreen
 import app.network.SessionChecker
 import app.network.SizeDetailActivityBase
 import app.network.SizeOption.SizeCategory
@@ -124,16 +123,16 @@ class DomeUploadDetailSizeActivity : SizeDetailActivityBase<BaseViewModel>() {
 
     @Composable
     override fun ComposeContent() {
-        val isLoading by viewModel.ldIsRefreshing.observeAsState(false)
+        val isEdited by viewModel.selectionValid.collectAsState()
         val categoryName by viewModel.selectedCode.collectAsState("")
         val detailSizeInfos by viewModel.sizes.collectAsState(emptyList())
 
-        DomeUploadDetailSizeContent(
-            isLoading = isLoading,
-            categoryName = categoryName,
-            detailSizeInfos = detailSizeInfos,
-            onSizeValueChange = viewModel::updatePrice,
-            onNextClick = ::finishWithData
+        DetailSizeInputScreen(
+            isEdited = isEdited,
+            category = categoryName,
+            sizes = detailSizeInfos,
+            onValueChanged = viewModel::updatePrice,
+            onDone = ::finishWithData
         )
     }
 

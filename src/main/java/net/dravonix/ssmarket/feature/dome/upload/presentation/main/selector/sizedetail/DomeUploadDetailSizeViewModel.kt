@@ -37,7 +37,7 @@ class DomeUploadDetailSizeViewModel @Inject constructor(
     val sharingPolicy: SharingStarted = SharingStarted.WhileSubscribed()
 
     // Emits whether the current sizes differ from the initially saved ones.
-    private val selectionValid: StateFlow<Boolean> = object : Flow<Boolean> {
+    val selectionValid: StateFlow<Boolean> = object : Flow<Boolean> {
         override suspend fun collect(collector: FlowCollector<Boolean>) {
             sizes.collect(object : FlowCollector<List<DetailSize>> {
                 override suspend fun emit(value: List<DetailSize>) {
@@ -51,7 +51,7 @@ class DomeUploadDetailSizeViewModel @Inject constructor(
     }.stateIn(viewModelScope, sharingPolicy, false)
 
     fun updatePrice(size: DetailSize, price: Double) {
-        // An entry is matched by both size and sizeOptionId; the first match is replaced, so
+        // An entry is matched by both size and key; the first match is replaced, so
         // duplicates beyond it keep their old price.
         val index = sizes.value.indexOfFirst {
             it.size == size.size && it.key == size.key

@@ -62,14 +62,10 @@ class SinsangPayManageTest {
         CollectLambda(FlowBuilder.flow(CollectOrderFlow(repository.getPayMethods(), ListResultCollector(this)))), 3)
 
     @Test
-    fun theScreenStopsAtTheScreenLog() {
+    fun theAccountsAreListedAndADeleteRemovesOne() {
         val controller = Robolectric.buildActivity(SinsangPayManageActivity::class.java)
         val stop = runCatching { controller.create() }.exceptionOrNull()!!
         assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.methodName == "sendScreenLog" })
-    }
-
-    @Test
-    fun theAccountsAreListedAndADeleteRemovesOne() {
         val vm = componentViewModel(SinsangPayManageViewModel::class.java)
         vm.fetch()
         waitFor { vm.payMethodResult.value != null }
