@@ -18,10 +18,10 @@ import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonix
 import net.dravonix.ssmarket.core.utils.essential.common.DeviceUtil
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import x.AppResources
-import x.CertificationNavigator
+import app.network.CertificationNavigator
 import x.DravonixRouter
 import app.network.DecodeState4
-import x.ExpandableSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ExpandableSheetDialog
 import x.KinesisCartAction
 import x.MethodResolver
 
@@ -64,7 +64,7 @@ class SomeSinsangPlusBottomSheet : Hilt_SomeSinsangPlusBottomSheet<BaseViewModel
   private fun configureBottomSheet() {
     val d = dialog as ExpandableSheetDialog
     if (d.behavior == null) {
-      d.ensureBehavior()
+      d.getBehavior()
     }
     d.behavior.expandedOffset = DeviceUtil.HEIGHT_PIXEL
   }
@@ -73,8 +73,8 @@ class SomeSinsangPlusBottomSheet : Hilt_SomeSinsangPlusBottomSheet<BaseViewModel
   override fun ComposeContent() {
     SomeSinsangPlusBottomSheetScreen(
       type = type,
-      onClickMore = ::onClickMore,
-      onClickJoin = ::onClickJoin
+      onDetailClick = ::onClickMore,
+      onButtonClick = ::onClickJoin
     )
   }
 
