@@ -100,7 +100,7 @@ fun DomeSoldOutByOptionScreen(
             }
         }
         btnFilledLarge01(
-            text = if (tab == 0) "품절 처리" else "입고 처리",
+            text = TabKind.entries[tab].title,
             onClick = if (tab == 0) viewModel::submitSoldOut else viewModel::submitRestock,
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             enabled = !state.isSubmitting,

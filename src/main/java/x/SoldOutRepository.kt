@@ -1,27 +1,21 @@
 package x
 
 import app.network.ApiResponse2
+import app.network.OptionList
+import app.network.OrderSourceApi
 import app.network.ResultWrapper
 import app.network.networkRequest
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import retrofit2.http.Body
-import retrofit2.http.PUT
-import retrofit2.http.Path
 
 /**
- * Sends a goods' per-option sold-out states (DomeGoodDetailSoldOutByOptionViewModel's submits) to the
- * goods' option route, the one the goods manager's option update uses (OrderSourceApi.updateOptions).
+ * Sends a goods' per-option sold-out states (DomeGoodDetailSoldOutByOptionViewModel's submits) over the
+ * goods' option route, OrderSourceApi.updateOptions (an option's code as its colour, its name as its size).
  * A failure shows its message, as the app's other writes do.
  */
 class SoldOutRepository @Inject constructor(
-    private val api: Api,
+    private val api: OrderSourceApi,
 ) {
     fun submitOptions(wgIdx: Long, items: List<SoldOutRequest.Item>): Flow<ResultWrapper<ApiResponse2>> =
-        networkRequest(true) { api.submitOptions(wgIdx, SoldOutRequest(items)) }
-
-    interface Api {
-        @PUT("api/v1/goods/{wgIdx}/options")
-        suspend fun submitOptions(@Path("wgIdx") wgIdx: Long, @Body body: SoldOutRequest): ApiResponse2
-    }
+        networkRequest(true) { api.updateOptions(wgIdx, OptionList(ArrayList(items.map { OptionList.Option(it.optionCode, it.optionName, it.isSoldOut) }))) }
 }

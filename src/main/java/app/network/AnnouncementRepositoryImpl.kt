@@ -19,7 +19,7 @@ class AnnouncementRepositoryImpl @Inject constructor(
     override fun notice(id: Long, store: String) =
         networkRequest(false) { api.getAnnouncement(id, store) }
 
-    /** A store's notices by its wsIdx, 20 a page (guess: the seller's list asks 20). */
+    /** A store's notices by its wsIdx, 20 a page as the seller's list asks (DomeMyStoreNoticeViewModel). */
     override fun getNoticeList(wsIdx: Long, page: Int) =
         networkRequest(false) { api.getAnnouncementList(wsIdx, page.toLong(), 20L) }
 }

@@ -1,12 +1,15 @@
 package app.network
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A named choice with its code (a laundry option, a size): FabricInputPane builds it from a name
  * and a code, the size sheet from a name; GoodsApi3 sends it as a favourites body. The size sheet
  * hands a list of them to the detail-size screen as a parcelable extra.
  */
-@kotlinx.parcelize.Parcelize
+@Parcelize
 data class ColorItem(
     @bAp("name") val name: String = "",
     @bAp("code") val code: String = "",
-) : android.os.Parcelable
+) : Parcelable

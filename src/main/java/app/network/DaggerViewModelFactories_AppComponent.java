@@ -1020,7 +1020,7 @@ public final class DaggerViewModelFactories_AppComponent {
           screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       // The seller chat search result has no @Inject members.
       injectors.put(DomeSinsangTalkSearchResultActivity.class, (MembersInjector<DomeSinsangTalkSearchResultActivity>) screen -> { });
-      // The 신상페이 pay-method management: its session checker.
+      // The pay-method management (SinsangPayManageActivity): its session checker.
       injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.SinsangPayManageActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.SinsangPayManageActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
@@ -1098,8 +1098,9 @@ public final class DaggerViewModelFactories_AppComponent {
 
     // The membership web pages' bases only cast to ActivityComponentMarker2 (ChinaMembershipGuideActivity), MarkerInterface3
     // (GlobalSubscriptionPaymentActivity), ComponentMarker10 (StaffSubscriptionPaymentActivity) and FragmentComponent2
-    // (SinsangPlusPaymentActivity) and MembershipJoinActivityInjector (MembershipJoinActivity): they have no @Inject members. So has the result web page (ResultActivity), whose base
-    // InjectableBaseActivity2 casts to ActivityComponent3.
+    // (SinsangPlusPaymentActivity), MembershipJoinActivityInjector (MembershipJoinActivity) and ActivityComponent4
+    // (MembershipPayMethodsActivity): they have no @Inject members. So has the result web page (ResultActivity), whose base
+    // InjectableBaseActivity2 casts to ActivityComponent3, and the pay password reset page (BaseInjectActivity3: MarkerState).
 
     // The buyer's address list and address form: their one @Inject member each.
     @Override
@@ -2043,7 +2044,7 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller's sold-out-by-option screen: the options its opener hands over (saved state); changes go out over SoldOutRepository.
       providers.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel(
-              savedStateHandle, new x.SoldOutRepository(appComponent.api(x.SoldOutRepository.Api.class))));
+              savedStateHandle, new x.SoldOutRepository(appComponent.api(OrderSourceApi.class))));
       // The seller's goods manager: its pages and sold-out / resale over OrderSource (ApiClient3).
       providers.put(net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel.class.getName(), () -> {
         FilterDataProviderV2Impl filterData = appComponent.filterDataProvider();

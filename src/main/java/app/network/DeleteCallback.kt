@@ -5,7 +5,7 @@ internal class DeleteCallback(
     private val item: TempSavedGoodsModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Passes the id (its goodsSrno) of the item captured when this callback was remembered.
+        // Passes the id (the goods' wgIdx) of the item captured when this callback was remembered.
         onDelete(item.id)
     }
 }

@@ -5,11 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.OutlinedButton
-import androidx.compose.material.Text
-import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -17,12 +13,13 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import net.dravonix.designsystem.component.TextInput
 
 /**
  * The periodic password change (PeriodicPasswordChangeActivity): the current, new and repeated
  * password of [uiState], each checked when its field loses focus and its check message shown
- * under it, then "later" and "change". Written from that activity's call, in its order; no caller
- * tells the texts, so each field and button shows its own name.
+ * under it, then "later" and "change" (PasswordActionButtons). Written from that activity's call, in
+ * its order; no caller tells the field texts, so each field shows its own name.
  */
 @Composable
 fun PeriodicPasswordChangeScreen(
@@ -41,12 +38,7 @@ fun PeriodicPasswordChangeScreen(
         PasswordField("currentPw", uiState.currentPw, uiState.currentPwError, onCurrentPwChange, onCurrentPwCheck)
         PasswordField("newPw", uiState.newPw, uiState.newPwError, onNewPwChange, onNewPwCheck)
         PasswordField("confirmPw", uiState.confirmPw, uiState.confirmPwError, onConfirmPwChange, onConfirmPwCheck)
-        OutlinedButton(onClick = onLaterClick, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
-            Text("onLaterClick")
-        }
-        Button(onClick = onChangeClick, enabled = !isRefreshing, modifier = Modifier.fillMaxWidth()) {
-            Text("onChangeClick")
-        }
+        PasswordActionButtons(onLaterClick, onChangeClick)
         if (isRefreshing) CircularProgressIndicator()
     }
 }
@@ -60,11 +52,13 @@ private fun PasswordField(
     onCheck: () -> Unit,
 ) {
     val focused = remember { booleanArrayOf(false) }
-    TextField(
-        value = value,
+    TextInput(
+        text = value,
         onValueChange = onValueChange,
-        label = { Text(label) },
-        singleLine = true,
+        label = label,
+        supportingText = error?.ifEmpty { null },
+        hasError = !error.isNullOrEmpty(),
+        maxLines = 1,
         visualTransformation = PasswordVisualTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
         modifier = Modifier.fillMaxWidth().padding(top = 8.dp).onFocusChanged {
@@ -72,5 +66,4 @@ private fun PasswordField(
             focused[0] = it.isFocused
         },
     )
-    if (!error.isNullOrEmpty()) Text(error)
 }

@@ -4,5 +4,5 @@ package app.network
  * With no argument, items is the shared BinderDefaults empty value instead of null.
  */
 data class RankInfoList(
-    val items:ItemList3<RankInfoUiModel> = Defaults.empty<RankInfoUiModel>() as ItemList3<RankInfoUiModel>
+    val items:ItemList3<RankInfoUiModel> = Defaults.BinderDefaults.defaultList<RankInfoUiModel>() as ItemList3<RankInfoUiModel>
 )

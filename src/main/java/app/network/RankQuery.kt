@@ -6,7 +6,7 @@ package app.network
  * value.
  */
 data class RankQuery(
-    val categories:ItemList3<String> = Defaults.empty<String>() as ItemList3<String>,
+    val categories:ItemList3<String> = Defaults.BinderDefaults.defaultList<String>() as ItemList3<String>,
     val type: String = "",
     val fromDate: Long = 0,
     val ctgrAggr: String = "",
@@ -23,7 +23,7 @@ data class RankQuery(
     val showSales:Boolean = false,
     val showStock:Boolean = false,
     val showReview:Boolean = false,
-    val options:ItemList3<GoodsDetailOption> = Defaults.empty<GoodsDetailOption>() as ItemList3<GoodsDetailOption>,
+    val options:ItemList3<GoodsDetailOption> = Defaults.BinderDefaults.defaultList<GoodsDetailOption>() as ItemList3<GoodsDetailOption>,
     val limit:Long = 0,
     val ascending:Boolean = false,
     val onlyNew:Boolean = false,

@@ -1,6 +1,6 @@
 package app.network
 
-/** A parsed response that fills its derived fields in [read]; written from its one caller (CartStateHolder, which overrides read()). */
+/** A parsed response that fills its derived fields in [read] (CartStateHolder). */
 interface ResponseReader {
     fun read()
 }

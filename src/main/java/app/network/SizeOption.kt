@@ -3,6 +3,7 @@ package app.network
 import android.os.Parcel
 import android.os.Parcelable
 import app.network.bAp
+import kotlinx.parcelize.Parcelize
 
 /**
  * One size name with its DetailSize entries, parceled as the string, then a count, then each
@@ -91,12 +92,12 @@ class SizeOption (
     }
 
     /**
-     * A category's measured parts (key and description) for the detail-size input; written from its callers
-     * (DomeUploadDetailSizeActivity, SizeBottomSheetFragment), which pass it as a parcelable extra.
+     * A category's measured parts (key and description) for the detail-size input; written from its caller
+     * (DomeUploadDetailSizeActivity), which passes it as a parcelable extra.
      */
-    @kotlinx.parcelize.Parcelize
+    @Parcelize
     data class SizeCategory(val sizeFields: List<SizeField> = emptyList()) : Parcelable {
-        @kotlinx.parcelize.Parcelize
+        @Parcelize
         data class SizeField(val key: String = "", val desc: String = "") : Parcelable
     }
 }

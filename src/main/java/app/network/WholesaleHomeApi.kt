@@ -1,6 +1,5 @@
 package app.network
 
-import app.network.GoodsResponse.GoodsDetail
 import retrofit2.http.GET
 import retrofit2.http.Path
 

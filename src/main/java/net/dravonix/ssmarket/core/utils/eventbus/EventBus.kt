@@ -53,10 +53,7 @@ object EventBus {
         register(key, lifecycleOwner?.lifecycle, onNext)
     }
 
-    /**
-     * [register] with a typed handler: each event posted under [key] reaches [onNext] as [T]. Written
-     * from its caller DomeSinsangTalkOrderListWithSomeStoreActivity.
-     */
+    /** [register] with a typed handler: each event posted under [key] reaches [onNext] as [T]. */
     @Suppress("UNCHECKED_CAST")
     fun <T> observe(key: String, lifecycleOwner: LifecycleOwner?, onNext: (T) -> Unit) =
         register(key, lifecycleOwner) { onNext(it as T) }

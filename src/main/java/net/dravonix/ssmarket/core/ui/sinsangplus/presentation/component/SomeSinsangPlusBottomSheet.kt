@@ -21,7 +21,8 @@ import x.AppResources
 import app.network.CertificationNavigator
 import x.DravonixRouter
 import app.network.DecodeState4
-import com.google.android.material.bottomsheet.BottomSheetDialog as ExpandableSheetDialog
+import app.network.SheetDialog as ExpandableSheetDialog
+import app.network.ensureBehavior
 import x.KinesisCartAction
 import x.MethodResolver
 
@@ -64,7 +65,7 @@ class SomeSinsangPlusBottomSheet : Hilt_SomeSinsangPlusBottomSheet<BaseViewModel
   private fun configureBottomSheet() {
     val d = dialog as ExpandableSheetDialog
     if (d.behavior == null) {
-      d.getBehavior()
+      d.ensureBehavior()
     }
     d.behavior.expandedOffset = DeviceUtil.HEIGHT_PIXEL
   }

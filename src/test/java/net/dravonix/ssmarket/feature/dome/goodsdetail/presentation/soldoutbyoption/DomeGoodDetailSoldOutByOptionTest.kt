@@ -95,7 +95,7 @@ class DomeGoodDetailSoldOutByOptionTest {
 
         val goods = JsonParser.parseString(URL("${server.baseUrl()}api/v1/goods/3001/detail").readText()).asJsonObject
         val sent = goods.getAsJsonObject("content").getAsJsonArray("options").map { it.asJsonObject }
-        assertEquals(listOf("B-S", "B-M", "W-S"), sent.map { it.get("optionCode").asString })
-        assertEquals(listOf(false, true, true), sent.map { it.get("isSoldOut").asBoolean })
+        assertEquals(listOf("B-S", "B-M", "W-S"), sent.map { it.get("color").asString })
+        assertEquals(listOf(false, true, true), sent.map { it.get("soldOut").asBoolean })
     }
 }

@@ -57,7 +57,7 @@ import app.network.StringIds
 import app.network.ToastUtil
 import app.network.ViewUtils
 import kotlinx.coroutines.launch as launchTask
-import kotlin.toString as str
+import shared.str
 
 @AndroidEntryPoint
 open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBinding, GalleryPickViewModel>(), PhotoGridFragment.Listener, UCropFragmentCallback, View.OnClickListener, MenuItem.OnMenuItemClickListener {

@@ -60,6 +60,7 @@ class DomeUploadDetailSizeActivity : SizeDetailActivityBase<BaseViewModel>() {
 
     @Inject
     lateinit var sessionChecker: SessionChecker
+    override fun provideSessionChecker(): SessionChecker = sessionChecker
 
     override val screenName: String get() {
         return "도매_상품_등록_상세사이즈입력"
