@@ -1,6 +1,6 @@
 package x
 
-import app.network.OrderList
+import app.network.OrderList4
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * Success with the page or Failure with the server's answer.
  */
 interface OpponentOrderRepository {
-    fun fetchOrderList(page: Long, storeId: String): Flow<ResultState<OrderList>>
+    fun fetchOrderList(page: Long, storeId: String): Flow<ResultState<OrderList4>>
 }

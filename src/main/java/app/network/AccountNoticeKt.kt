@@ -27,9 +27,9 @@ fun AccountPrivacyNoticeCompose() {
     Notice(
         modifier = Modifier.padding(horizontal = 16.dp),
         title = "신상배송 계좌등록 개인정보 수집 및 이용 안내",
-        action = {
+        content = {
             Box{
-                val paddingColor = DravonixColor.deepBlue
+                val paddingColor = DravonixColor.secondary06
 
                 // Every Text below inherits this colour unless it sets its own, so header and body
                 // rows share one text colour.

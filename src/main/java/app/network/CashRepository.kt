@@ -16,4 +16,8 @@ interface CashRepository {
 
     /** Page [pageNo] of the points already added (the done tab). */
     fun getDoneList(pageNo: Int): Flow<ResultWrapper<SavePointSummary>>
+
+    /** The seller's and the buyer's cash balance (the refund request screen): one route, the server knows the member. */
+    fun fetchWholesaleCashBalance(): Flow<ResultWrapper<ContentParcel>>
+    fun fetchRetailCashBalance(): Flow<ResultWrapper<ContentParcel>>
 }

@@ -23,6 +23,12 @@ class CashRepositoryImpl @Inject constructor(
     override fun getDoneList(pageNo: Int): Flow<ResultWrapper<SavePointSummary>> =
         networkRequest(false) { api.getDoneList(pageNo, PER_PAGE) }.typed(SavePointSummary.DONE)
 
+    override fun fetchWholesaleCashBalance(): Flow<ResultWrapper<ContentParcel>> =
+        networkRequest(false) { api.getCashBalance() }
+
+    override fun fetchRetailCashBalance(): Flow<ResultWrapper<ContentParcel>> =
+        networkRequest(false) { api.getCashBalance() }
+
     override fun getExpireList(page: Int): Flow<CartResource<CashBalance>> =
         networkRequest(false) { api.getExpireList(page, PER_PAGE) }.map { result ->
             when (result) {

@@ -5,7 +5,7 @@ import retrofit2.http.Query
 
 /**
  * The chat's order list: OrderApi.getChatOpponentOrdersList's route (type "chat"), answered as the
- * OrderList the chat order screens show.
+ * OrderList4 the chat order screens show.
  */
 interface ChatOrderApi {
     @GET("api/v1/orders")
@@ -14,5 +14,5 @@ interface ChatOrderApi {
         @Query("perPage") perPage: Long,
         @Query("storeId") storeId: String,
         @Query("type") type: String = "chat"
-    ): OrderList
+    ): OrderList4
 }

@@ -13,7 +13,7 @@ import x.ResultState
 class ChatOrderRepository @Inject constructor(
     private val api: ChatOrderApi
 ) : OpponentOrderRepository {
-    override fun fetchOrderList(page: Long, storeId: String): Flow<ResultState<OrderList>> =
+    override fun fetchOrderList(page: Long, storeId: String): Flow<ResultState<OrderList4>> =
         networkRequest(false) { api.getChatOpponentOrdersList(page, 20L, storeId) }.map {
             when (it) {
                 ResultWrapper.Loading -> ResultState.Loading

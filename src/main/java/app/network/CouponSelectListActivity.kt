@@ -10,7 +10,7 @@ import com.google.gson.JsonParser
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.coupon.presentation.couponselect.CouponSelectListViewModel
 
-class CouponSelectListActivity : InjectableBaseActivity() {
+class CouponSelectListActivity : InjectableBaseActivity<BaseViewModel>() {
 
     private val viewModel: CouponSelectListViewModel by viewModels()
     override val vm: BaseViewModel

@@ -335,6 +335,8 @@ import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryActivity;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryViewModel;
 import net.dravonix.ssmarket.feature.membership.global.presentation.paymenthistory.ChinaMembershipPaymentHistoryViewModel_HiltModules;
+import net.dravonix.ssmarket.feature.membership.some.presentation.paymenthistory.SomeMbsPaymentHistoryViewModel;
+import net.dravonix.ssmarket.feature.membership.some.presentation.paymenthistory.SomeMbsPaymentHistoryViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.albumlist.AlbumListFragment;
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.albumlist.AlbumListFragment_GeneratedInjector;
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.photogrid.PhotoGridFragment;
@@ -721,7 +723,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ParentActivityInjector, ActivityCallback2, EmergencyActivityInjector, WebViewMarkerThree,
       ChatTextViewCallback, ActivityInjector12, SaveHistoryInjector, WebViewComponent, WebViewMarkerOne, WebViewMarkerTwo,
       ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
-      ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector,
+      ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector, ComponentProvider2,
       x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector, StoreNoticeBinder, NoticeListActivityInjector,
       ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector, MainActivityInjector, DomeMainActivityComponent, ManageActivityComponent,
       RecentGoodsListActivityInjector, ActivityInjector16, DetailActivityInjector, AnswerActivityInjector,
@@ -734,7 +736,8 @@ public final class DaggerViewModelFactories_AppComponent {
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
       VideoThumbnailSettingInjector, ActivityInjector6, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
       MarketingAgreeCallback, SomeWithdrawalInjector, DomeWithdrawalInjector, MarkerState, x.BaseComposeActivity.Injector,
-      SinsangMarker, ActivityComponent9, MembershipJoinActivityInjector, ActivityInjector3, ActivityComponent4, RankSettingActivityInjector {
+      SinsangMarker, ActivityComponent9, MembershipJoinActivityInjector, ActivityInjector3, ActivityComponent4, RankSettingActivityInjector,
+      DomeAccountReAddMembersInjector, PaymentHistoryActivity_GeneratedInjector, RefundRequestInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -837,6 +840,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeShippingCostViewModel.class.getName(), true);
       keys.put(DomeMbsSubscribeCompleteViewModel.class.getName(), true);
       keys.put(SinsangPayPasswordResetWebViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel.class.getName(), true);
       keys.put(SinsangPayPasswordCheckViewModel.class.getName(), true);
       keys.put(SinsangPayPasswordChangeWebViewModel.class.getName(), true);
       keys.put(SinsangPayEnrollWebViewModel.class.getName(), true);
@@ -902,6 +906,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), SomeInquiryStockAnswerConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), SomeSelectGoodsInquiryStockViewModel_HiltModules.KeyModule.provide());
       keys.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), ChinaMembershipPaymentHistoryViewModel_HiltModules.KeyModule.provide());
+      keys.put(SomeMbsPaymentHistoryViewModel.class.getName(), SomeMbsPaymentHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(GalleryPickViewModel.class.getName(), true);
       keys.put(IdGalleryPickViewModel.class.getName(), true);
       keys.put(DomeMembershipQrViewModel.class.getName(), DomeMembershipQrViewModel_HiltModules.KeyModule.isEnabled());
@@ -1027,6 +1032,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload screen: its one @Inject member.
       injectors.put(DomeUploadActivity.class, (MembersInjector<DomeUploadActivity>) screen ->
           ActivitySessionCheckerInjector.injectSessionChecker(screen, appComponent.sessionCheckerProvider.get()));
+      // The chat's opponent-store order list: its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.ChatOpponentOrderListActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.ChatOpponentOrderListActivity>) screen ->
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       return injectors;
     }
 
@@ -1049,6 +1058,11 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(SinsangPayDeleteUserActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestActivity activity) {
+      activity.setSessionChecker(appComponent.sessionCheckerProvider.get());
     }
 
     @Override
@@ -1187,6 +1201,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(DomeAccountListActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's payout account re-registration: its one @Inject member (DomeAccountReAddActivityBase casts to DomeAccountReAddMembersInjector).
+    @Override
+    public void injectMembers(net.dravonix.ssmarket.feature.dome.bank.presentation.readd.DomeAccountReAddActivity activity) {
+      DomeAccountReAddSessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     @Override
@@ -1949,6 +1969,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's list of a store's notices: the same announcement source, by the store's wsIdx.
       providers.put(SomeStoreNoticeListViewModel.class.getName(), () -> new SomeStoreNoticeListViewModel(savedStateHandle,
           new AnnouncementRepositoryImpl(appComponent.api(AnnouncementApi.class))));
+      // The cash refund request: the refund calls (PaymentApi2; OrderService for the V2 switch) and the balance.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel(
+          savedStateHandle, appComponent.api(PaymentApi2.class), appComponent.cashRepository(),
+          new StoreServiceImpl(appComponent.api(RemoteRepository.class))));
       // The buyer's cash due to expire: ListRepository -> CashRepositoryImpl.
       providers.put(SomeSinsangCashExpireViewModel.class.getName(), () -> new SomeSinsangCashExpireViewModel(
           savedStateHandle, new CashRepositoryImpl(appComponent.api(SinsangCashApi.class))));
@@ -1981,6 +2005,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The overseas buyer's membership payments: ItemListRepository -> ItemListViewModel, PagedSourceProvider -> StoreRepository.
       providers.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), () -> new ChinaMembershipPaymentHistoryViewModel(
           savedStateHandle, new ItemListViewModel(), new StoreRepository(appComponent.api(StoreApi2.class))));
+      // The buyer's membership payments: SubscriptionRxService -> RemoteDataSource2, ItemListRepository -> ItemListViewModel.
+      providers.put(SomeMbsPaymentHistoryViewModel.class.getName(), () -> new SomeMbsPaymentHistoryViewModel(
+          savedStateHandle, new RemoteDataSource2(appComponent.api(SubscriptionRetrofitApi.class)), new ItemListViewModel()));
       // The gallery picker: the tooltip flag in the app's store.
       providers.put(GalleryPickViewModel.class.getName(), () -> new GalleryPickViewModel(
           savedStateHandle, new CartRepository3(appComponent.keyValueStoreProvider.get())));

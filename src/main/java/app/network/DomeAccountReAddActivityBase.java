@@ -31,7 +31,7 @@ public abstract class DomeAccountReAddActivityBase<VM extends BaseViewModel> ext
             // The flag keeps injection to one run even if a context becomes available again.
             if (!activity.injected) {
               activity.injected = true;
-              ((DomeAccountReAddMembersInjector) activity.generatedComponent()).inject((DomeAccountReAddActivity)activity);
+              ((DomeAccountReAddMembersInjector) activity.generatedComponent()).injectMembers((DomeAccountReAddActivity)activity);
             }
           }
         });

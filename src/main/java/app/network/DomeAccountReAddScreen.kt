@@ -1,6 +1,7 @@
 package app.network
 
 import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.R as CommonR
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -85,7 +86,7 @@ fun DomeAccountReAddScreen(
         // the effect does not rerun and the sheet stays closed until sheetType changes.
         when (args.sheetType) {
             BankDialogType.TYPE_SELECT_BANK -> {
-                if (args.banks.isNotEmpty()) {
+                if (args.items.isNotEmpty()) {
                     multiBottomSheetState.show(args.sheetType)
                 }
             }
@@ -167,8 +168,8 @@ internal fun ReAddScreenContent(
 
         VerticalSpacer(height = 24.dp)
 
-        // Name of the bank whose code matches args.bankCode, or empty when none matches.
-        val bankName = args.banks.find { it.code() == args.bankCode }?.name().orEmpty()
+        // Name of the picked bank (ReAddArgs keeps it by name), or empty when none matches.
+        val bankName = args.items.find { it.name == args.bankName }?.name.orEmpty()
 
         // The bank name is the only format argument; it is empty when no bank matches bankCode.
         val formatArgs = arrayOf<Any>(bankName)
@@ -178,7 +179,7 @@ internal fun ReAddScreenContent(
         val secondKey = DispatchKeys.next()
         val thirdKey = DispatchKeys.next()
         // The cast throws ClassCastException if the call returns anything but a String.
-        val buttonTitle = Dispatcher.call(
+        val buttonTitle = CallDispatcher.dispatch(
             secondKey,
             405710093,
             -405710093,
@@ -197,9 +198,9 @@ internal fun ReAddScreenContent(
             onSelectBankClick()
         }
 
-        SelectBankButton(
-            bankCode = args.bankCode,
-            buttonTitle = buttonTitle,
+        SelectBankButtonCompose(
+            name = buttonTitle,
+            iconUrl = args.items.find { it.name == args.bankName }?.iconUrl.orEmpty(),
             onClick = onSelectBankAction,
         )
 
@@ -208,11 +209,11 @@ internal fun ReAddScreenContent(
         // ImeAction.Next here and on birth date, then Done on the account number, moves focus
         // through the three fields in order.
         TextInput(
-            value = args.depositorName,
+            text = args.holderName,
             onValueChange = onDepositorChange,
             modifier = Modifier.padding(horizontal = 16.dp),
-            title = stringResource(CommonR.string.loc_text_2049),
-            placeHolder = stringResource(R.string.insert_name_of_depositor),
+            label = stringResource(CommonR.string.loc_text_2049),
+            placeholder = stringResource(R.string.insert_name_of_depositor),
             isRequired = true,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
@@ -225,11 +226,11 @@ internal fun ReAddScreenContent(
         // One field takes either a six-digit birth date or a ten-digit business number; the number
         // keyboard suits both, since neither uses separators.
         TextInput(
-            value = args.birthDate,
+            text = args.birthOrBusinessNo,
             onValueChange = onBirthDateChange,
             modifier = Modifier.padding(horizontal = 16.dp),
-            title = "생년월일/사업자번호",
-            placeHolder = "생년월일(ex.931230) / 사업자번호(10자리)",
+            label = "생년월일/사업자번호",
+            placeholder = "생년월일(ex.931230) / 사업자번호(10자리)",
             isRequired = true,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
@@ -241,11 +242,11 @@ internal fun ReAddScreenContent(
 
         // The placeholder asks for digits without hyphens, and the number keyboard fits that.
         TextInput(
-            value = args.accountNumber,
+            text = args.accountNumber,
             onValueChange = onAccountNumberChange,
             modifier = Modifier.padding(horizontal = 16.dp),
-            title = stringResource(CommonR.string.loc_text_426),
-            placeHolder = "계좌번호를 입력해주세요. (-제외)",
+            label = stringResource(CommonR.string.loc_text_426),
+            placeholder = "계좌번호를 입력해주세요. (-제외)",
             isRequired = true,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
@@ -255,7 +256,7 @@ internal fun ReAddScreenContent(
 
         VerticalSpacer(height = 24.dp)
 
-        AccountPrivacyNotice()
+        AccountPrivacyNoticeCompose()
 
         VerticalSpacer(height = 32.dp)
     }

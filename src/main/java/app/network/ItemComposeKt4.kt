@@ -110,7 +110,7 @@ fun ItemCompose(state: LoadedState) {
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 DravonixText(
-                    text = state.method,
+                    text = state.source,
                     color = DravonixColor.G100,
                     style = DravonixFont.B1r15,
                 )
@@ -119,7 +119,7 @@ fun ItemCompose(state: LoadedState) {
             // The order-number row is skipped both when orderNo is empty and for a refunded
             // payment, so a refund never shows it even when an order number is present; its
             // trailing divider is inside the same block so no doubled line appears.
-            if(state.orderNo.isNotEmpty() && state.status != PaymentStatus2.REFUND_COMPLETE ){
+            if(state.reservationNumber.isNotEmpty() && state.status != PaymentStatus2.REFUND_COMPLETE ){
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -136,7 +136,7 @@ fun ItemCompose(state: LoadedState) {
                     // The order number is prefixed with a dash and a space, which the other value
                     // cells do not add.
                     DravonixText(
-                        text = "- " + state.orderNo,
+                        text = "- " + state.reservationNumber,
                         color = DravonixColor.G100,
                         style = DravonixFont.B1sb15,
                     )
@@ -189,7 +189,7 @@ fun ItemCompose(state: LoadedState) {
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 DravonixText(
-                    text = state.cancelAmount,
+                    text = state.amountRefunded,
                     color = DravonixColor.G100,
                     style = DravonixFont.B1r15,
                 )

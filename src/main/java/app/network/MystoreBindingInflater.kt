@@ -11,7 +11,7 @@ internal class MystoreBindingInflater internal constructor() :
         group: ViewGroup?,
         attachToParent: Boolean,
     ): FragmentDomeSalesResearchMystoreBinding =
-        FragmentDomeSalesResearchMystoreBinding.onTransact(inflater, group, attachToParent)
+        FragmentDomeSalesResearchMystoreBinding.inflate(inflater, group, attachToParent)
 
     companion object {
         // A single shared, stateless instance.

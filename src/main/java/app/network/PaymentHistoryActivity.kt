@@ -1,6 +1,7 @@
 package app.network
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
@@ -12,7 +13,7 @@ import net.dravonix.ssmarket.feature.membership.some.presentation.paymenthistory
 /**
  * 결제 내역 확인
  */
-class PaymentHistoryActivity : InjectedViewModelActivity2() {
+class PaymentHistoryActivity : InjectedViewModelActivity2<BaseViewModel>() {
     /**
      * The view model is scoped to this activity, so refresh and paging state survive recomposition
      * but not finishing the activity.
@@ -43,12 +44,12 @@ class PaymentHistoryActivity : InjectedViewModelActivity2() {
         // passing a result.
         Screen(
             refreshing = refreshing,
-            onRefresh = viewModel::refresh,
-            onLoadMore = viewModel::loadMore,
+            onRefresh = viewModel::reload,
+            onLoadMore = viewModel::loadPage,
             tc = uiState.value,
             onBack = ::finish,
             onSubscribe = {
-                ActivityLauncher.launch(this, SomeMbsSubscribeManagementActivity::class.java, null)
+                startActivity(Intent(this, ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.membership.some.presentation.subscribe.SomeMbsSubscribeManagementActivity")))
             })
     }
 

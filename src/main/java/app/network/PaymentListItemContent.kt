@@ -17,7 +17,7 @@ import net.dravonix.designsystem.component.VerticalSpacer
  */
 class PaymentListItemContent(
     private val retry: () -> Unit,
-) : LazyItemContent {
+) : @Composable (LazyItemScope, Int, ListViewType) -> Boolean {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -36,7 +36,7 @@ class PaymentListItemContent(
             ) {
                 // A 32dp gap is always placed above the header/footer box for loaded items.
                 VerticalSpacer(32.dp)
-                HeaderFooterBox(recstate)
+                ItemCompose(recstate)
             }
 
             else -> return false

@@ -2,6 +2,7 @@ package app.network
 
 import kotlinx.collections.immutable.ImmutableList as ItemList
 
+import kotlinx.collections.immutable.persistentListOf
 import net.dravonix.ssmarket.R
 
 import androidx.compose.foundation.background
@@ -40,7 +41,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.image.CommonComposeImage
  */
 @Composable
 fun SelectBankBottomSheetCompose(
-    itemList: ItemList<BankItem> = DefaultItemList.empty(),
+    itemList: ItemList<BankItem> = persistentListOf(),
     selectedName: String = "",
     onBankSelected: (String) -> Unit = {},
     onDismiss: () -> Unit = {},
@@ -49,9 +50,9 @@ fun SelectBankBottomSheetCompose(
     // instead of covering the whole screen.
     BottomSheet(
         modifier = Modifier.fillMaxHeight(0.9F),
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         title = stringResource(id = R.string.loc_text_2178),
-        false
+        showCloseButton = false
     ) {
 
         val bankListState = rememberLazyListState()
@@ -80,7 +81,7 @@ fun SelectBankBottomSheetCompose(
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     // CommonComposeImage 에 넘길 이미지 주소
-                    val imageArgs = arrayOf<Any?>(item.imageUrl)
+                    val imageArgs = arrayOf<Any?>(item.iconUrl)
                     // The three keys are drawn in this order and then passed to dispatch out of
                     // order, with a fourth drawn inline between them. Keep both the draw order and
                     // the argument order as they are.
@@ -88,7 +89,7 @@ fun SelectBankBottomSheetCompose(
                     val secondKey = DispatchKey.get()
                     val thirdKey = DispatchKey.get()
                     CommonComposeImage(
-                        imageUrl = CallDispatcher.dispatch(
+                        filePath = CallDispatcher.dispatch(
                             secondKey,
                             405710093,
                             -405710093,

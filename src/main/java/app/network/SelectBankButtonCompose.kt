@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 
 import net.dravonix.designsystem.R
+import net.dravonix.ssmarket.R as Res
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalSpacer
 import net.dravonix.designsystem.component.Icon
@@ -56,7 +57,7 @@ fun SelectBankButtonCompose(
 				style = DravonixFont.b2r14,
 				color = DravonixColor.g100,
 				modifier = Modifier.badge(
-					size = 2.5.dp,
+					badgeRadius = 2.5.dp,
 					offset = DpOffset(x = 6.5.dp, y = 6.5.dp)
 				)
 			)
@@ -129,7 +130,7 @@ private fun BankSelected(
 		// clip(CircleShape) comes after size, so the 28dp square is cut to a circle, with the
 		// start padding outside the clipped area.
 		CommonComposeImage(
-			imageUrl = iconUrl,
+			filePath = iconUrl,
 			modifier = Modifier
 				.padding(start = 16.dp)
 				.size(28.dp)

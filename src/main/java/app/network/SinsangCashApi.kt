@@ -25,6 +25,14 @@ interface SinsangCashApi {
     @GET("api/v1/sinsang_cashes/save_points/done")
     suspend fun getDoneList(@Query("page") page: Int, @Query("perPage") perPage: Int): SavePointSummary
 
+    /**
+     * The member's cash now, the part of it that may be refunded and the part that may not
+     * (ContentParcel). The sources name no path for it; this one follows the routes above and is
+     * served by the local stand-in.
+     */
+    @GET("api/v1/sinsang_cashes/balance")
+    suspend fun getCashBalance(): ContentParcel
+
     /** One page of the cash due to expire, with the total under "content". */
     @GET("api/v1/sinsang_cashes/expire_points")
     suspend fun getExpireList(@Query("page") page: Int, @Query("perPage") perPage: Int): CashBalance

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.membership.some.presentation.unsubscribe.SomeMbsUnsubscribeViewModel
 
-class SomeMbsUnsubscribeActivity : HiltViewModelActivity() {
+class SomeMbsUnsubscribeActivity : HiltViewModelActivity<BaseViewModel>() {
 
     private val viewModel by viewModels<SomeMbsUnsubscribeViewModel>()
 
@@ -57,7 +57,7 @@ class SomeMbsUnsubscribeActivity : HiltViewModelActivity() {
             isRefreshing = isRefreshing,
             onBackPressed = ::setResultCanceledFinish,
             onCancel = ::onClickKeepButton,
-            onUnsubscribe = viewModel::showCheckBottomSheet,
+            onUnsubscribe = viewModel::showCheckSheet,
             onShowFaq = ::showMoreFAQ,
         )
     }

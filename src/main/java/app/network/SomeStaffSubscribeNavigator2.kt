@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
  */
 object SomeStaffSubscribeNavigator2 {
     @JvmStatic
-    fun openSomeStaffSubscribeComplete(activity: Activity, launcher: ActivityResultLauncher<Intent>, info: SubscriptionInfo?) {
+    fun openSomeStaffSubscribeComplete(activity: Activity, launcher: ActivityResultLauncher<Intent>, info: SubscriptionInfo2?) {
         val intent = Intent(
             activity,
             ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.some.staff.presentation.complete.SomeStaffSubscribeCompleteActivity")

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.feature.some.staff.presentation.complete.SomeStaffS
 /**
  * 소매_직원구독_결제완료 액티비티
  */
-public class SubscribeCompleteActivity2 : BaseViewModelActivity<SomeStaffSubscribeCompleteViewModel>() {
+public class SubscribeCompleteActivity2 : BaseViewModelActivity7<SomeStaffSubscribeCompleteViewModel>() {
     
     /**
      * ViewModel 인스턴스를 by viewModels() 위임으로 제공
@@ -30,14 +30,14 @@ public class SubscribeCompleteActivity2 : BaseViewModelActivity<SomeStaffSubscri
     @Composable
     override fun ComposeContent() {
         // ViewModel의 state를 collectAsState로 구독
-        val state by vm.state.collectAsState()
+        val state by vm.uiState.collectAsState()
         
         // The back and guide callbacks both call finish, so they share the same RESULT_OK exit.
         SubscribeCompleteScreen(
             state = state,
-            onBackClick = { finish() },
-            onGoToGuideClick = { goToGuide() },
-            onChatClick = { vm.read() },
+            onNavigateClick = { finish() },
+            onGuideClick = { goToGuide() },
+            onDetailClick = { vm.showLoading() },
         )
     }
     
@@ -47,7 +47,7 @@ public class SubscribeCompleteActivity2 : BaseViewModelActivity<SomeStaffSubscri
     private fun goToGuide() {
         // The guide is started while this activity is still alive, and only then does finish close
         // this one.
-        ActivityNavigator.openGuide(requireActivity())
+        ActivityNavigator.open(requireActivity())
         finish()
     }
 
@@ -107,7 +107,7 @@ public class SubscribeCompleteActivity2 : BaseViewModelActivity<SomeStaffSubscri
     /**
      * Context Wrapping 처리
      */
-    public override fun attachBaseContext(newBase: Context?) {
+    public override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.R
+import app.network.ResourceIds2 as SharedModuleRes
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.HorizontalSpacer
@@ -59,7 +60,7 @@ fun SubscribeCompleteScreen(
         DravonixTopBarWithGuide(
             title = stringResource(SharedModuleRes.strings.loc_zaijian_43),
             guideText = "혜택안내",
-            onNavigateClick = onNavigateClick,
+            onBackClick = onNavigateClick,
             onGuideClick = onGuideClick,
         )
 
@@ -107,10 +108,10 @@ fun SubscribeCompleteScreen(
                         color = DravonixColor.g80,
                     )
                     HorizontalSpacer(width = 8.dp)
-                    // The period text comes straight from state.usagePeriod() and sits 8dp to the
+                    // The period text comes straight from state.period and sits 8dp to the
                     // right of its label.
                     DravonixText(
-                        text = state.usagePeriod(),
+                        text = state.period,
                         style = DravonixFont.b2r14,
                         color = DravonixColor.g80,
                     )
@@ -139,7 +140,7 @@ fun SubscribeCompleteScreen(
                         // The icon is decorative, so it has no content description and screen
                         // readers skip it.
                         Image(
-                            painter = painterResource(ImageSet.DrawableId.ic_membership_member),
+                            painter = painterResource(MembershipResources.ImageIds.ic_membership_member),
                             contentDescription = null,
                             modifier = Modifier.size(28.dp),
                         )
@@ -172,9 +173,9 @@ fun SubscribeCompleteScreen(
 
                 // Policy lines
                 Column {
-                    state.guideLines().forEachIndexed { i, line ->
+                    state.items.forEachIndexed { i, line ->
                         // 펼치지 않은 경우 처음 5줄만 표시
-                        if (state.isConnected() || i <= 4) {
+                        if (state.isLoading || i <= 4) {
                             Column {
                                 Row {
                                     // The label is drawn only on the first row, so it reads as a
@@ -207,7 +208,7 @@ fun SubscribeCompleteScreen(
                     // This must use the same five-line cutoff as the filter above, so the detail
                     // button appears exactly when lines are being hidden. Five or fewer lines, or
                     // isConnected() being true, means nothing is hidden and no button is shown.
-                    if (state.guideLines().size > 5 && !state.isConnected()) {
+                    if (state.items.size > 5 && !state.isLoading) {
                         Row {
                             Spacer(modifier = Modifier.weight(1f))
                             // This opens the detail view through onDetailClick. Nothing in this
@@ -224,7 +225,7 @@ fun SubscribeCompleteScreen(
             VerticalSpacer(height = 16.dp)
 
             // Section 3: 결제 정보 카드
-            if (state.isConnectionSuspended()) {
+            if (state.isRenewal) {
                 // This branch adds a "this month" row with a separately coloured amount and an
                 // optional prorated note. The other branch shows only the next date and the next
                 // amount.
@@ -247,7 +248,7 @@ fun SubscribeCompleteScreen(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             DravonixText(text = "다음 결제일", style = DravonixFont.b2r14, color = DravonixColor.g80)
-                            DravonixText(text = state.nextPaymentDate(), style = DravonixFont.b2sb14, color = DravonixColor.g100)
+                            DravonixText(text = state.paymentDate, style = DravonixFont.b2sb14, color = DravonixColor.g100)
                         }
                         Row(
                             modifier = Modifier.fillMaxWidth(),
@@ -257,7 +258,7 @@ fun SubscribeCompleteScreen(
                             DravonixText(text = "결제 예정 금액", style = DravonixFont.b2r14, color = DravonixColor.g80)
                             // The amount is inserted after the won sign exactly as
                             // nextPaymentAmount() returns it. No number formatting is done here.
-                            DravonixText(text = "₩${state.nextPaymentAmount()}", style = DravonixFont.b2sb14, color = DravonixColor.g100)
+                            DravonixText(text = "₩${state.paymentText}", style = DravonixFont.b2sb14, color = DravonixColor.g100)
                         }
                         Row(
                             modifier = Modifier.fillMaxWidth(),
@@ -272,15 +273,15 @@ fun SubscribeCompleteScreen(
                                 verticalArrangement = Arrangement.spacedBy(2.dp),
                             ) {
                                 DravonixText(
-                                    text = "₩${state.thisMonthAmount()}",
+                                    text = "₩${state.discountText}",
                                     style = DravonixFont.b2sb14,
                                     color = DravonixColor.primary01,
                                 )
                                 // The prorated-days note appears only for a positive day count.
                                 // Zero or a negative value shows just the amount.
-                                if (state.usageDays() > 0) {
+                                if (state.totalAmount > 0) {
                                     DravonixText(
-                                        text = "(${state.usageDays()}일 이용 일할계산)",
+                                        text = "(${state.totalAmount}일 이용 일할계산)",
                                         style = DravonixFont.b4r12,
                                         color = DravonixColor.g70,
                                     )
@@ -311,7 +312,7 @@ fun SubscribeCompleteScreen(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             DravonixText(text = "다음 결제일", style = DravonixFont.b2r14, color = DravonixColor.g80)
-                            DravonixText(text = state.nextPaymentDate(), style = DravonixFont.b2sb14, color = DravonixColor.g100)
+                            DravonixText(text = state.paymentDate, style = DravonixFont.b2sb14, color = DravonixColor.g100)
                         }
                         Row(
                             modifier = Modifier.fillMaxWidth(),
@@ -319,7 +320,7 @@ fun SubscribeCompleteScreen(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             DravonixText(text = "다음 결제 예정 금액", style = DravonixFont.b2r14, color = DravonixColor.g80)
-                            DravonixText(text = "₩${state.nextPaymentAmount()}", style = DravonixFont.b2sb14, color = DravonixColor.primary01)
+                            DravonixText(text = "₩${state.paymentText}", style = DravonixFont.b2sb14, color = DravonixColor.primary01)
                         }
                     }
                 }

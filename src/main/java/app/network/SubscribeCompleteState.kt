@@ -7,19 +7,19 @@ import kotlinx.collections.immutable.ImmutableList as ItemList
  */
 public data class SubscribeCompleteState(
 
-    val title: String = "",
+    val period: String = "",
 
     val items: ItemList<String> = ItemVector.empty(),
 
     val isLoading: Boolean = false,
 
-    val buttonText: String = "",
+    val paymentDate: String = "",
 
-    val message: String = "",
+    val discountText: String = "",
 
-    val subtitle: String = "",
+    val paymentText: String = "",
 
-    val durationMs: Long = 0L,
+    val totalAmount: Long = 0L,
 
-    val isVisible: Boolean = false
+    val isRenewal: Boolean = false
 )

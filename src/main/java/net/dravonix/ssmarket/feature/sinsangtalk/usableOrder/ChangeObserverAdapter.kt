@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
  * Wraps a single-argument function as an Observer, so a lambda can be passed where an Observer is
  * expected.
  */
-internal class ChangeObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    public override fun onChanged(value: Any?): Unit = function(value)
+internal class ChangeObserverAdapter<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
+    public override fun onChanged(value: T): Unit = function(value)
 
     public override fun getFunctionDelegate(): Function<*> = function
 

@@ -10,23 +10,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import net.dravonix.ssmarket.core.appbase.util.ListLoadingUtil
+import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.utils.essential.common.toSafeJson
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ActivityOpponentOrderListBinding
-import net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.adapter.ChatUsableOrderListRecyclerAdapter
+import net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.adapter.ChatUsableOrderListRecyclerAdapter
 import app.network.AppResources3
 import x.AppSettings
 import x.BaseBindingActivity
 import x.CollectLambda
 import x.CollectOrderFlow
 import app.network.Inject
-import app.network.OrderList
+import app.network.OrderList4 as OrderList
 import x.RecyclerItem
 import app.network.SessionChecker
 import app.network.OverlayFeature as SessionChecker2

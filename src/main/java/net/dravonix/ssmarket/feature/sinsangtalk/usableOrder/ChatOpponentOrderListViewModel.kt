@@ -5,7 +5,7 @@ import app.network.ApiResponse
 import app.network.Inject
 import x.MutableLiveData2
 import x.OpponentOrderRepository
-import app.network.OrderList
+import app.network.OrderList4 as OrderList
 import x.ViewModelParams
 
 class ChatOpponentOrderListViewModel @Inject constructor(

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.usableOrder
 
-import app.network.OrderList
+import app.network.OrderList4 as OrderList
 import x.ResultState
 
 /**

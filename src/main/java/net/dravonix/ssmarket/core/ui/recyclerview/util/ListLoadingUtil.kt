@@ -87,7 +87,7 @@ object ListLoadingUtil {
         }
     }
 
-    fun loadingSuccessPreHandle(adapter: MyRecyclerAdapterWithBottom, swipeRefreshLayout: SwipeRefreshLayout, response: ApiResponse2, size: Int, currentPage: Int, status: Int, sendLogOnScrollListener: SendLogOnScrollListener? = null): LoadingInfo {
+    fun loadingSuccessPreHandle(adapter: MyRecyclerAdapterWithBottom, swipeRefreshLayout: SwipeRefreshLayout, response: ApiResponse2, size: Int, currentPage: Int, status: Int = 0, sendLogOnScrollListener: SendLogOnScrollListener? = null): LoadingInfo {
         swipeRefreshLayout.isRefreshing = false
         CrashlyticsLogger.log("loadingSuccessPreHandle", "size = $size / currentPage = $currentPage / status = $status")
         CrashlyticsLogger.log("loadingSuccessPreHandle", "response = $response")

@@ -2,6 +2,7 @@ package net.dravonix.ssmarket.core.ui.compose.component.navigation
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -111,12 +112,16 @@ fun DravonixTopBarNoBackButton(
     }
 }
 
-/** [DravonixTopBar] with an info icon on the right that opens the screen's guide. */
+/**
+ * [DravonixTopBar] with an info icon on the right that opens the screen's guide, or, where
+ * [guideText] is given (the subscription completion screens' "혜택안내"), that text.
+ */
 @Composable
 fun DravonixTopBarWithGuide(
     modifier: Modifier = Modifier,
     title: String,
     onBackClick: (() -> Unit)? = null,
+    guideText: String? = null,
     onGuideClick: () -> Unit,
 ) {
     DravonixTopBar(
@@ -124,12 +129,21 @@ fun DravonixTopBarWithGuide(
         title = title,
         onBackClick = onBackClick,
         rightContent = {
-            Icon(
-                id = R.drawable.ic_info,
-                size = 24.dp,
-                onClick = onGuideClick,
-                tint = DravonixColor.primary05,
-            )
+            if (guideText != null) {
+                DravonixText(
+                    text = guideText,
+                    style = DravonixFont.b2r14,
+                    modifier = Modifier.clickable(onClick = onGuideClick),
+                    color = DravonixColor.g80,
+                )
+            } else {
+                Icon(
+                    id = R.drawable.ic_info,
+                    size = 24.dp,
+                    onClick = onGuideClick,
+                    tint = DravonixColor.primary05,
+                )
+            }
         },
     )
 }

@@ -6,18 +6,18 @@ import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import app.network.CouponApi
 import app.network.CouponOption
 import app.network.CouponResponse
-import app.network.JsonParser
+import com.google.gson.JsonParser
 import app.network.OfferResponse
 import app.network.ReadOnlyStateFlow
 import app.network.ResourceIds2
-import app.network.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.network.AppUtils
-import app.network.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.network.Inject
 import app.network.asListConverter
 import app.network.saved
 import app.network.savedString
-import app.network.update
+import kotlinx.coroutines.flow.update
 import java.io.StringReader
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 

@@ -38,16 +38,16 @@ class DomeAccountReAddActivity : DomeAccountReAddActivityBase<BaseViewModel>() {
         val isRefreshing = viewModel.isRefreshing
 
         DomeAccountReAddScreen(
-            state = state,
-            isRefreshing = isRefreshing,
-            onDismissBottomSheet = viewModel::dismissBottomSheet,
-            onDismissPopup = viewModel::dismissPopup,
-            updateAccountHolder = viewModel::updateAccountHolder,
-            updateRegNum = viewModel::updateRegNum,
-            updateAccountNumber = viewModel::updateAccountNumber,
-            onClickRegister = viewModel::tryRegisterSettlementAccount,
-            openSelectBank = viewModel::openSelectBankBottomSheet,
-            updateSelectedBank = viewModel::updateSelectedBankName
+            args = state,
+            isFormEnabled = !isRefreshing,
+            onDismiss = viewModel::dismissSheet,
+            onCloseClick = viewModel::clearSettlementAccount,
+            onDepositorChange = viewModel::onHolderChanged,
+            onBirthDateChange = viewModel::onBirthChanged,
+            onAccountNumberChange = viewModel::onAccountNumberChanged,
+            onNextClick = viewModel::submit,
+            onSelectBankClick = viewModel::openBankSheet,
+            onBankSearchChange = viewModel::onBankNameChanged
         )
     }
 

@@ -29,7 +29,6 @@ import x.WebViewLauncher
 import app.ResourceIds.StringIds
 import net.dravonix.ssmarket.core.utils.essential.common.getString as string
 import kotlin.Pair
-import kotlin.jvm.functions.Function1
 
 class DomeHomeSalesResearchCenterActivity : HiltResearchCenterActivity<ActivityDomeHomeSalesResearchCenterBinding, DomeHomeSalesResearchCenterViewModel>(), ActionbarCallback {
 

@@ -1,6 +1,7 @@
 package net.dravonix.ssmarket.feature.membership.some.presentation.paymenthistory
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
 import app.network.AppUtils
@@ -10,7 +11,7 @@ import app.network.LoadedState
 import app.network.PaymentHistory
 import app.network.PaymentHistory.HistoryType
 import app.network.PaymentHistoryUiState
-import app.network.PaymentStatus
+import app.network.PaymentStatus2 as PaymentStatus
 import app.network.SubscriptionRxService
 
 import javax.inject.Inject
@@ -38,7 +39,7 @@ class SomeMbsPaymentHistoryViewModel @Inject constructor(
      */
     val uiState: StateFlow<PaymentHistoryUiState> = combine(
         mutableUiState,
-        AppUtils.toFlow(repository.items),
+        repository.items.asFlow(),
     ) { _, list ->
         PaymentHistoryUiState.fromItems(list.toImmutableList())
     }.stateIn(
@@ -68,23 +69,22 @@ class SomeMbsPaymentHistoryViewModel @Inject constructor(
         // or scroll events never request the same page twice.
         if (repository.isLoading() || repository.isFinished()) return
 
-        subscriptionRxService.fetchHistory(repository.currentPage)
-            .onApiResultInViewModelScope({
+        onApiResultInViewModelScope(subscriptionRxService.getPaymentHistory(repository.currentPage), {
                 repository.appendLoading()
             }, { response: PaymentHistory ->
-                val list = response.entries().map {
+                val list = response.items.map {
                     LoadedState(
-                        status = when (it.type()) {
+                        status = when (it.historyType) {
                             // Any type other than PAYMENT or CANCEL is shown as payment waiting.
                             HistoryType.PAYMENT -> PaymentStatus.PAYMENT_COMPLETE
                             HistoryType.CANCEL -> PaymentStatus.REFUND_COMPLETE
                             else -> PaymentStatus.PAYMENT_WAITING
                         },
-                        date = AppUtils.formatDate(it.date(), "yyyy.MM.dd HH:mm:ss"),
-                        reservationNumber = it.title(),
-                        amount = "\u20a9${AppUtils.formatNumber(it.amount())}",
-                        source = it.subtitle(),
-                        amountRefunded = if (it.refundAmount() == 0L) "" else "\u20a9${AppUtils.formatNumber(it.refundAmount())}",
+                        date = AppUtils.formatDate(it.createdAt, "yyyy.MM.dd HH:mm:ss"),
+                        reservationNumber = it.productName,
+                        amount = "\u20a9${AppUtils.formatNumber(it.pgAmount)}",
+                        source = it.dravonixPgMethodName,
+                        amountRefunded = if (it.discountAmount == 0L) "" else "\u20a9${AppUtils.formatNumber(it.discountAmount)}",
                     )
                 }
                 // totalCount is the size of this one response, so the repository's end check
@@ -93,9 +93,9 @@ class SomeMbsPaymentHistoryViewModel @Inject constructor(
                     list,
                     list.size
                 )
-            }) { r ->
+            }, { r ->
                 repository.appendResponse(r)
-            }
+            })
     }
 
     fun reload() {

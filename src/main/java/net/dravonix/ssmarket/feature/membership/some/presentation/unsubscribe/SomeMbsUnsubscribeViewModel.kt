@@ -40,8 +40,8 @@ class SomeMbsUnsubscribeViewModel @Inject constructor(
         val isRefundable: Boolean by SavedStateDelegate<Boolean>(stateHandle, "KEY_IS_REFUNDABLE")
         val startDate: Long by SavedStateDelegate<Long>(stateHandle, "KEY_START_DATE")
         val endDate: Long by SavedStateDelegate<Long>(stateHandle, "KEY_END_DATE")
-        val faqList: ArrayList<FaqItemSource.FaqEntry> by
-            SavedStateDelegateFactory(stateHandle, "KEY_FAQ_LIST", arrayListOf<FaqItemSource.FaqEntry>())
+        val faqList: ArrayList<FaqItemSource.Item> by
+            SavedStateDelegateFactory(stateHandle, "KEY_FAQ_LIST", arrayListOf<FaqItemSource.Item>())
 
         val refundable = isRefundable
         val startText = AppUtils.formatDate(startDate, "yyyy.MM.dd")
@@ -66,7 +66,7 @@ class SomeMbsUnsubscribeViewModel @Inject constructor(
             onOptionClick = ::updateSurvey,
             onSurveyRequest = ::loadSurveyOptions,
             onConfirm = {
-                val selected = _uiState.value.surveyState.options.firstOrNull { it.isSelected }
+                val selected = _uiState.value.surveyState.options.firstOrNull { it.selected }
                 if (selected == null) {
                     showReasonRequiredDialog()
                 } else if (selected.text == "") {
@@ -111,7 +111,7 @@ class SomeMbsUnsubscribeViewModel @Inject constructor(
             { setRefreshing(true) },
             { result ->
                 setRefreshing(false)
-                val isRefunded = result.data.isRefunded
+                val isRefunded = result.content.wasDirectlyUnsubscribed
                 showUnsubscribedAlert(isRefunded)
                 if (isRefunded) {
                     refreshAll()
@@ -173,8 +173,8 @@ class SomeMbsUnsubscribeViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(
             surveyState = _uiState.value.surveyState.copy(
                 options = _uiState.value.surveyState.options.mapIndexed { i, item ->
-                    if (index == i) item.copy(isSelected = !item.isSelected)
-                    else item.copy(isSelected = false)
+                    if (index == i) item.copy(selected = !item.selected)
+                    else item.copy(selected = false)
                 }.toPersistentList(),
             ),
         )
@@ -182,11 +182,11 @@ class SomeMbsUnsubscribeViewModel @Inject constructor(
 
     private fun loadSurveyOptions() {
         onApiResultInViewModelScope(
-            subscriptionService.getSurveyReasons(),
+            subscriptionService.submitSurveyAnswers(),
             { setRefreshing(true) },
             { result ->
                 setRefreshing(false)
-                val options = result.data.reasons.map { SurveyOption(false, it) }.toMutableList()
+                val options = result.content.answers.map { SurveyOption(false, it) }.toMutableList()
                 options.add(SurveyOption(false, ""))
                 _uiState.value = _uiState.value.copy(
                     surveyState = _uiState.value.surveyState.copy(
@@ -202,7 +202,7 @@ class SomeMbsUnsubscribeViewModel @Inject constructor(
 
     private fun submitRequest(reason: String) {
         onApiResultInViewModelScope(
-            subscriptionService.sendUnsubscribeReason(maybeKeyId, reason),
+            subscriptionService.submitUnsubscribeReason(maybeKeyId, reason),
             { setRefreshing(true) },
             { onSubmit() },
             { setRefreshing(false) },

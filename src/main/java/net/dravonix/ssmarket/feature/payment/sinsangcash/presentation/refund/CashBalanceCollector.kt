@@ -10,7 +10,7 @@ internal class CashBalanceCollector(
     private val viewModel: SinsangCashRefundRequestViewModel
 ) : suspend (ContentParcel) -> Unit {
     override suspend fun invoke(parcel: ContentParcel) {
-        viewModel.nowCash.value = parcel.cash.nowCash
-        viewModel.refundableCash.value = parcel.cash.refundableCash
+        viewModel.nowCash.value = parcel.content.nowCash
+        viewModel.refundableCash.value = parcel.content.refundableCash
     }
 }

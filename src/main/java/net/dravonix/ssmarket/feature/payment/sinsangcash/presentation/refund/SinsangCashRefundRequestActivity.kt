@@ -11,35 +11,37 @@ import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.activity.viewModels
-import common.ApiResult
+import app.network.ApiResponse as ApiResult
 import app.network.BaseRefundRequestActivity
-import common.BitmapUtil
+import net.dravonix.ssmarket.core.utils.essential.common.ViewUtils
 import app.network.CipherState
-import common.CrashLogger
-import common.DebugLog
+import app.network.CrashlyticsLogger as CrashLogger
+import net.dravonix.ssmarket.core.utils.essential.common.Log
 import app.network.DecodeState
 import app.network.Injected
-import common.KeyboardUtil
-import common.MemberSession
-import common.PaymentRes
+import app.network.KeyboardHelper as KeyboardUtil
+import x.AppFlags
+import x.AppSettings
+import app.network.UserSession
+import net.dravonix.ssmarket.R as PaymentRes
 import app.network.ReflectionCache
 import app.ResourceIds
 import app.network.SessionChecker
 import app.network.ToastUtil
-import common.ViewExtensions
+import app.network.AppUtils as ViewExtensions
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.ui.price.getWonTextPrice
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
-import net.dravonix.ssmarket.core.utils.crashlyticshelper.CrashlyticsLogException
+import net.dravonix.ssmarket.core.crashlyticshelper.CrashlyticsLogException
 import net.dravonix.ssmarket.feature.payment.sinsangcash.databinding.ActivitySinsangcashRefundRequestBinding
 
-class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsangcashRefundRequestBinding>() {
+class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsangcashRefundRequestBinding, SinsangCashRefundRequestViewModel>() {
     override val screenCode: Nothing? = null
 
     @Injected
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val vm: SinsangCashRefundRequestViewModel by viewModels()
 
@@ -48,14 +50,14 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
 
     override val screenName: String?
         get() {
-            if (!MemberSession.hasMemberPart()) {
-                val memberPart = MemberSession.memberPart()
+            if (!AppSettings.hasMemberPart()) {
+                val memberPart = UserSession.memberPart()
                 CrashLogger.instance.log(
                     CrashlyticsLogException("no memberPart $memberPart \uc2e0\uc0c1\uce90\uc2dc_\ud658\ubd88\uc694\uccad")
                 )
                 return null
             }
-            if (MemberSession.isWholesale()) {
+            if (AppFlags.isWholesale()) {
                 return "\ub3c4\ub9e4_\uc2e0\uc0c1\uce90\uc2dc_\ud658\ubd88\uc694\uccad"
             }
             return "\uc18c\ub9e4_\uc2e0\uc0c1\uce90\uc2dc_\ud658\ubd88\uc694\uccad"
@@ -66,16 +68,16 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
         super.onCreate(savedInstanceState)
 
         actionBar = supportActionBar
-        actionBarHelper.create(this, actionBar, ViewExtensions.stringOf(ResourceIds.string.loc_text_1805), false)
+        actionBarHelper.create(this, actionBar, ViewExtensions.getString(ResourceIds.string.loc_text_1805), false)
 
         setInternalConnectionCallback()
         observeViewModel()
 
         // Load the cash balance for the current member type
         val model = vm
-        if (MemberSession.isWholesale()) {
+        if (AppFlags.isWholesale()) {
             with(model) {
-                model.repository.fetchWholesaleCashBalance().onApiResultInViewModelScope(
+                model.onApiResultInViewModelScope(model.cashRepository.fetchWholesaleCashBalance(),
                     onSuccess = WholesaleCashBalanceCollector(model),
                     onError = ErrorToastCollector(model)
                 )
@@ -83,7 +85,7 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
             return
         }
         with(model) {
-            model.repository.fetchRetailCashBalance().onApiResultInViewModelScope(
+            model.onApiResultInViewModelScope(model.cashRepository.fetchRetailCashBalance(),
                 onSuccess = CashBalanceCollector(model),
                 onError = MessageToastCollector(model)
             )
@@ -95,15 +97,15 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
 
     private fun setInternalConnectionCallback() {
         binding.run {
-            ViewFlowerUtil.initSwipeRefreshLayout(swipeRefresh, net.dravonix.designsystem.R.color.primary01, 500, null)
-            swipeRefresh.setEnabled(false)
-            swipeRefresh.isRefreshing = false
+            ViewFlowerUtil.initSwipeRefreshLayout(swipeRefreshLayout, net.dravonix.designsystem.R.color.primary01, 500, null)
+            swipeRefreshLayout.setEnabled(false)
+            swipeRefreshLayout.isRefreshing = false
 
-            imageCash.setImageBitmap(
-                BitmapUtil.fromDrawable(this@SinsangCashRefundRequestActivity, PaymentRes.drawable.ic_cash_24_gray90_ver01)
+            ivCash.setImageBitmap(
+                ViewUtils.getBitmapFromVectorOrBitmapDrawable(this@SinsangCashRefundRequestActivity, PaymentRes.drawable.ic_cash_24_gray90_ver01)
             )
-            imageCashSmall.setImageBitmap(
-                BitmapUtil.fromDrawable(this@SinsangCashRefundRequestActivity, PaymentRes.drawable.ic_cash_16_gray70_ver01)
+            ivNowCash.setImageBitmap(
+                ViewUtils.getBitmapFromVectorOrBitmapDrawable(this@SinsangCashRefundRequestActivity, PaymentRes.drawable.ic_cash_16_gray70_ver01)
             )
 
             amountWatcher = object : TextWatcher {
@@ -125,22 +127,22 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
                         var LongAmount = strAmount.replace((separator[0] as String).intern(), "").toLong()
 
                         // Clamp the input to the refundable amount
-                        if (LongAmount > ViewExtensions.requireValue(vm.refundableAmount)) {
-                            LongAmount = ViewExtensions.requireValue(vm.refundableAmount)
+                        if (LongAmount > ViewExtensions.requireValue(vm.refundableCash)) {
+                            LongAmount = ViewExtensions.requireValue(vm.refundableCash)
                         }
 
-                        editAmount.removeTextChangedListener(this)
+                        etPrice.removeTextChangedListener(this)
                         editable.clear()
                         editable.append(ViewExtensions.formatPrice(LongAmount))
-                        editAmount.setSelection(editAmount.text.length)
-                        editAmount.addTextChangedListener(this)
+                        etPrice.setSelection(etPrice.text.length)
+                        etPrice.addTextChangedListener(this)
 
                     } catch ( e:Exception ) {
                         e.printStackTrace();
                     }
                 }
             }
-            editAmount.addTextChangedListener(amountWatcher)
+            etPrice.addTextChangedListener(amountWatcher)
 
 
             accountWatcher = object : TextWatcher {
@@ -154,14 +156,14 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
                     updateSubmitButtonState()
                 }
             }
-            editViewAccountNumber.addTextChangedListener(accountWatcher)
+            etAccountNumber.addTextChangedListener(accountWatcher)
 
 
-            textBankName.setOnClickListener { showBankBottomSheet() }
-            ViewExtensions.setOnSingleClickListener(buttonRefund) {
+            tvBankName.setOnClickListener { showBankBottomSheet() }
+            ViewExtensions.setOnSingleClickListener(tvRefund, 500L) {
 
                 if (vm.isRefreshing) {
-                    ToastUtil.show(ToastUtil.shared, ViewExtensions.stringOf(ResourceIds.string.loc_text_816))
+                    ToastUtil.show(ToastUtil.shared, ViewExtensions.getString(ResourceIds.string.loc_text_816))
                     return@setOnSingleClickListener
                 }
 
@@ -169,14 +171,14 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
 
             }
             // Fills the amount field with the whole refundable amount
-            buttonAllAmount.setOnClickListener {
-                editAmount.removeTextChangedListener(amountWatcher)
-                editAmount.setText(ViewExtensions.formatPrice(ViewExtensions.requireValue(vm.refundableAmount)))
-                editAmount.setSelection(editAmount.text.length)
-                editAmount.addTextChangedListener(amountWatcher)
+            tvRefundAll.setOnClickListener {
+                etPrice.removeTextChangedListener(amountWatcher)
+                etPrice.setText(ViewExtensions.formatPrice(ViewExtensions.requireValue(vm.refundableCash)))
+                etPrice.setSelection(etPrice.text.length)
+                etPrice.addTextChangedListener(amountWatcher)
             }
 
-            editViewAccountNumber.setOnEditorActionListener(editorActionListener)
+            etAccountNumber.setOnEditorActionListener(editorActionListener)
         }
     }
 
@@ -184,46 +186,46 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
         val model = vm
 
         model.ldIsRefreshing.observe(requireActivity(), ObserverCallbackAdapter { bResult: Boolean? ->
-            binding.swipeRefresh.isRefreshing = bResult!!
+            binding.swipeRefreshLayout.isRefreshing = bResult!!
         })
-        model.cashBalance.observe(requireActivity(), ObserverCallbackAdapter { balance: Long? ->
-            binding.textCashBalance.text = ViewExtensions.formatPrice(balance!!)
+        model.nowCash.observe(requireActivity(), ObserverCallbackAdapter { balance: Long? ->
+            binding.tvCashTotal.text = ViewExtensions.formatPrice(balance!!)
         })
-        model.refundableAmount.observe(requireActivity(), ObserverCallbackAdapter { amount: Long? ->
-            binding.textRefundableAmount.text = ViewExtensions.formatPrice(amount!!)
+        model.refundableCash.observe(requireActivity(), ObserverCallbackAdapter { amount: Long? ->
+            binding.tvPrice.text = ViewExtensions.formatPrice(amount!!)
         })
-        model.refundResult.observe(requireActivity(), ObserverCallbackAdapter { result: ApiResult ->
+        model.result.observe(requireActivity(), ObserverCallbackAdapter { result: ApiResult? ->
 
-            if (result.meta.isSuccess()) {
+            if (result!!.meta.isSuccess()) {
 
-                binding.swipeRefresh.isRefreshing = false
+                binding.swipeRefreshLayout.isRefreshing = false
 
                 val separator = arrayOfNulls<Any>(1)
                 decodeString(charArrayOf('\u35d0'), 26, 1, separator)
-                val price = binding.editAmount.text.toString().replace((separator[0] as String).intern(), "").toLong()
+                val price = binding.etPrice.text.toString().replace((separator[0] as String).intern(), "").toLong()
 
                 val intent = Intent()
-                intent.putExtra("ACCOUNT", binding.textBankName.text.toString())
+                intent.putExtra("ACCOUNT", binding.tvBankName.text.toString())
                 intent.putExtra("PRICE", price)
                 intent.putExtra(
                     "CASH_TOTAL",
-                    getWonTextPrice((ViewExtensions.requireValue(vm.cashBalance) - price).toString())
+                    (ViewExtensions.requireValue(vm.nowCash) - price).toString().getWonTextPrice()
                 )
                 setResult(Activity.RESULT_OK, intent)
                 finish()
 
             } else {
 
-                binding.swipeRefresh.isRefreshing = false
+                binding.swipeRefreshLayout.isRefreshing = false
             }
         })
     }
 
     override fun onDestroy() {
         binding.run {
-            editAmount.removeTextChangedListener(amountWatcher)
-            editViewAccountNumber.removeTextChangedListener(accountWatcher)
-            editViewAccountNumber.setOnEditorActionListener(null)
+            etPrice.removeTextChangedListener(amountWatcher)
+            etAccountNumber.removeTextChangedListener(accountWatcher)
+            etAccountNumber.setOnEditorActionListener(null)
         }
 
         super.onDestroy()
@@ -235,8 +237,8 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
     private val editorActionListener = TextView.OnEditorActionListener { _, actionId, _ ->
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             try {
-                binding.focusHolder.requestFocus()
-                KeyboardUtil.hide(binding.focusHolder)
+                binding.clTop.requestFocus()
+                KeyboardUtil.hide(binding.clTop)
                 true
             } catch (e: Exception) {
                 false
@@ -253,12 +255,12 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
             CommonBottomSheetDialogFragment.newInstance(
                 CommonBottomSheetDialogFragment.BottomSheetType.NORMAL_WITH_IMAGE,
                 getString(ResourceIds.string.loc_text_2178),
-                vm.bankNames,
+                vm.bankImages,
                 readInt,
-                object : CommonBottomSheetDialogFragment.BottomSheetListener {
+                object : CommonBottomSheetDialogFragment.BottomSheetListener() {
                     override fun bottomMapItemClicked(position: Int, bankKey: Int) {
                         readInt = position
-                        binding.textBankName.text = vm.bankNames[bankKey]
+                        binding.tvBankName.text = vm.bankImages[bankKey]
                         updateSubmitButtonState()
                     }
                 })
@@ -271,12 +273,12 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
 
     private fun isValidInput(): Boolean {
 
-        if (binding.editAmount.text.toString().isEmpty()) {
+        if (binding.etPrice.text.toString().isEmpty()) {
             ToastUtil.show(ToastUtil.shared, getString(ResourceIds.string.loc_text_3095))
             return false
         }
 
-        val replace1: String = binding.editAmount.text.toString()
+        val replace1: String = binding.etPrice.text.toString()
         val separator = arrayOfNulls<Any>(1)
         decodeString(charArrayOf('\u35d0'), 26, 1, separator)
         val replace: String =
@@ -287,19 +289,19 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
             return false
         }
 
-        if (binding.textBankName.text.toString().isEmpty()) {
+        if (binding.tvBankName.text.toString().isEmpty()) {
             ToastUtil.show(ToastUtil.shared, getString(ResourceIds.string.loc_text_2185))
             return false
         }
 
-        val length = binding.editViewAccountNumber.text.toString().length
+        val length = binding.etAccountNumber.text.toString().length
         if (8 <= length && length < 15) {
             return true
         }
 
-        DebugLog.log(
+        Log.d(
             TAG,
-            "${binding.editViewAccountNumber.text} - size: ${binding.editViewAccountNumber.text.toString().length}"
+            "${binding.etAccountNumber.text} - size: ${binding.etAccountNumber.text.toString().length}"
         )
         ToastUtil.show(ToastUtil.shared, getString(ResourceIds.string.loc_text_429))
         return false
@@ -313,12 +315,12 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
             true,
             getString(ResourceIds.string.loc_text_426),
             getString(ResourceIds.string.loc_text_2177),
-            binding.editViewAccountNumber.text.toString(),
-            binding.textBankName.text.toString(),
+            binding.etAccountNumber.text.toString(),
+            binding.tvBankName.text.toString(),
             getString(ResourceIds.string.loc_text_432),
             getString(ResourceIds.string.loc_text_2844),
             getString(ResourceIds.string.loc_text_3085),
-            object : CommonAlertDialogFragment.CommonAlertDialogListener {
+            object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                 override fun onRightButtonClicked() {
                     submitRefundRequest()
                 }
@@ -328,9 +330,9 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
     }
 
     private fun submitRefundRequest() {
-        val accountNumber = binding.editViewAccountNumber.text.toString()
-        val bankCode = (vm.bankCodeMap as Map<*, *>)[binding.textBankName.text] as String? ?: ""
-        val amountText = binding.editAmount.text.toString()
+        val accountNumber = binding.etAccountNumber.text.toString()
+        val bankCode = (vm.bankCodes as Map<*, *>)[binding.tvBankName.text] as String? ?: ""
+        val amountText = binding.etPrice.text.toString()
         val separator = arrayOfNulls<Any>(1)
         decodeString(charArrayOf('\u35d0'), 26, 1, separator)
         val amount = amountText.replace((separator[0] as String).intern(), "").toLong()
@@ -340,9 +342,9 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
     // The refund button is enabled only when amount, bank and account number are filled in
     private fun updateSubmitButtonState() {
         binding.run {
-            buttonRefund.isEnabled = editAmount.text.isNotEmpty() &&
-                textBankName.text.isNotEmpty() &&
-                editViewAccountNumber.text.isNotEmpty()
+            tvRefund.isEnabled = etPrice.text.isNotEmpty() &&
+                tvBankName.text.isNotEmpty() &&
+                etAccountNumber.text.isNotEmpty()
         }
     }
 
@@ -358,7 +360,7 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

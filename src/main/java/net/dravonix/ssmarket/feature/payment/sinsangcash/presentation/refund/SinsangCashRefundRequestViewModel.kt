@@ -13,7 +13,7 @@ import app.network.CashRepository
 import shared.FeatureConfig
 import app.network.FlowCollector
 import app.network.OrderService
-import shared.PaymentApi
+import app.network.PaymentApi2 as PaymentApi
 import net.dravonix.ssmarket.R
 import app.network.RefundAccount
 import app.network.RefundResponse
@@ -151,14 +151,14 @@ class SinsangCashRefundRequestViewModel @Inject constructor(
                     // Refreshing is cleared before the response is published, so an observer
                     // reacting to the result already sees the screen as idle.
                     setRefreshing(false)
-                    this@SinsangCashRefundRequestViewModel.result.value = result.response
+                    this@SinsangCashRefundRequestViewModel.result.value = result.data
                 }
 
                 is ResultWrapper.Failure -> {
                     setRefreshing(false)
                     // Failures are published through the same LiveData as successes, carrying the
                     // error body.
-                    this@SinsangCashRefundRequestViewModel.result.value = result.errorResponse
+                    this@SinsangCashRefundRequestViewModel.result.value = result.error
                 }
             }
         }
@@ -166,7 +166,7 @@ class SinsangCashRefundRequestViewModel @Inject constructor(
         // The flag is read on every call, so the endpoint can change between requests; both
         // branches send the same account number, bank code and amount.
         if (FeatureConfig.isRefundV2Enabled()) {
-            val refundFlow = orderService.submitRefund(
+            val refundFlow = orderService.refund(
                 FeatureConfig.requestMode(),
                 RefundAccount(accountNo, bankCode, amount)
             ).onEach { handleResult(it) }
@@ -174,7 +174,7 @@ class SinsangCashRefundRequestViewModel @Inject constructor(
             // cleared, so a response arriving afterwards is dropped.
             viewModelScope.launch(block = FlowCollector(refundFlow))
         } else {
-            val refundFlow = paymentApi.requestRefund(
+            val refundFlow = paymentApi.submitRefund(
                 RefundResponse(
                     RefundResponse.BankAccount(
                         accountNo,

@@ -11,7 +11,7 @@ import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.viewholder.ChatUsableOrderDateViewHolder
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.usableorder.viewholder.ChatUsableOrderViewHolder
 import x.AdapterItem
-import x.OrderItems
+import app.network.OrderList4 as OrderItems
 import net.dravonix.ssmarket.R
 /**
  * 채팅 주문 목록 리사이클러뷰 어댑터 클래스
@@ -61,7 +61,7 @@ class ChatUsableOrderListRecyclerAdapter(
         // Captures the count before appending so the insert notice starts at the first new row.
         val position = itemCount
         // The first page resets the list and puts the top row ahead of any orders.
-        if (isItemsEmpty) {
+        if (isItemsEmpty()) {
             dataOfItems.clear()
 
             // set top holder
@@ -117,7 +117,7 @@ class ChatUsableOrderListRecyclerAdapter(
     }
 
     // true when a date header for the item's order date is already in the list
-    private fun checkSameOrderDate(items: OrderItems.Item): Boolean {
+    private fun checkSameOrderDate(items: OrderItems.OrderItem): Boolean {
         // Scans every existing header, so the cost grows with the list length.
         for (e in dataOfItems) {
             if (e.type == 101) {

@@ -9,15 +9,16 @@ import com.bumptech.glide.request.RequestOptions
 
 import java.util.ArrayList
 
-import net.dravonix.ssmarket.core.ui.price.getWonTextPrice
+import net.dravonix.ssmarket.core.utils.essential.common.getWonText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getMyDrawable
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.ChattingUsableOrderItemBinding
 
 import x.AdapterItem
-import x.DisplayPolicy
-import x.OrderItems
+import x.AppFlags
+import x.AppSettings
+import app.network.OrderList4 as OrderItems
 import net.dravonix.ssmarket.R
 class ChatUsableOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<ChattingUsableOrderItemBinding>(itemView) {
 
@@ -26,17 +27,17 @@ class ChatUsableOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Chat
         item: AdapterItem,
         position: Int
     ) {
-        val binding = getBinding()
+        val binding = binding
 
         when (item.type) {
             // Only type 105 is bound; the cast below assumes a 105 item always carries an
             // OrderItems.Item and throws otherwise.
             105 -> {
-                val product = item.obj as OrderItems.Item
+                val product = item.obj as OrderItems.OrderItem
 
                 // CenterCrop runs before RoundedCorners so the corners are cut from the already
                 // cropped image; the radius is 4dp converted to pixels.
-                getGlideManager()
+                glideManager
                     .load(product.resizeThumbnailUrl)
                     .apply(
                         RequestOptions().transform(
@@ -47,29 +48,28 @@ class ChatUsableOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Chat
                         )
                     )
                     .placeholder(
-                        getMyDrawable(
-                            getContext(),
+                        context.getMyDrawable(
                             R.drawable.img_someprofile_empty_64_ver02
                         )
                     )
-                    .into(binding.ivThumbnail)
+                    .into(binding.ivOrderThumb)
 
                 // The label needs both the policy flag and a non-empty agbStoreName; every other
                 // path sets GONE, so a recycled holder never keeps a stale label.
-                if (DisplayPolicy.isAgbStoreNameLabelVisible()) {
+                if (AppSettings.isLabelVisible()) {
                     if (!product.agbStoreName.isNullOrEmpty()) {
-                        binding.tvAgbStoreName.visibility = View.VISIBLE
-                        binding.tvAgbStoreName.text = product.agbStoreName
+                        binding.tvOrderThumbStoreName.visibility = View.VISIBLE
+                        binding.tvOrderThumbStoreName.text = product.agbStoreName
                     } else {
-                        binding.tvAgbStoreName.visibility = View.GONE
+                        binding.tvOrderThumbStoreName.visibility = View.GONE
                     }
                 } else {
-                    binding.tvAgbStoreName.visibility = View.GONE
+                    binding.tvOrderThumbStoreName.visibility = View.GONE
                 }
 
                 // With the prefix policy and a non-empty agbStoreName the text reads "agb-store",
                 // e.g. "A1-Shop"; otherwise only storeName is shown.
-                binding.tvStoreName.text = if (DisplayPolicy.isStoreNameWithAgbPrefix()) {
+                binding.tvTitle.text = if (AppFlags.isWholesale()) {
                     if (!product.agbStoreName.isNullOrEmpty()) {
                         "${product.agbStoreName}-${product.storeName}"
                     } else {
@@ -78,15 +78,15 @@ class ChatUsableOrderViewHolder(itemView: View) : ViewHolderGeneralAbstract<Chat
                 } else {
                     product.storeName
                 }
-                binding.tvGoodsName.text = product.goodsName
-                binding.tvPrice.text = getWonTextPrice(product.price)
+                binding.tvContent.text = product.goodsName
+                binding.tvPrice.text = getWonText(product.price)
                 // An empty status hides the whole status layout, while the text is still assigned
                 // so reused rows hold the current value.
-                binding.layoutStatus.visibility = if (product.status.isEmpty()) View.GONE else View.VISIBLE
-                binding.tvStatus.text = product.status
-                binding.layoutItem.setOnClickListener {
+                binding.flOrderStatus.visibility = if (product.status.isEmpty()) View.GONE else View.VISIBLE
+                binding.tvOrderStatus.text = product.status
+                binding.rootLayout.setOnClickListener {
                     // Click id 1 passes the bound product to the shared view-click handler.
-                    onViewClick(1, data = product)
+                    onViewClick(1, extraObject = product)
                 }
             }
         }

@@ -3,14 +3,14 @@ package net.dravonix.ssmarket.feature.some.staff.presentation.complete
 import androidx.lifecycle.SavedStateHandle
 import app.network.AppUtils
 import app.network.Injectable
-import common.MutableStateHolder
-import common.ReadOnlyStateHolder
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
+import app.network.ReadOnlyStateFlow as ReadOnlyStateHolder
 import app.network.SavedStateDelegateFactory
-import common.StateHolder
+import kotlinx.coroutines.flow.StateFlow as StateHolder
 import app.network.SubscribeCompleteState
 import app.network.SubscriptionInfo2
-import common.convert
-import common.mutableStateHolder
+import app.network.ListConverter.convert
+import kotlinx.coroutines.flow.MutableStateFlow as mutableStateHolder
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class SomeStaffSubscribeCompleteViewModel @Injectable constructor(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
@@ -34,12 +34,12 @@ class SomeStaffSubscribeCompleteViewModel @Injectable constructor(savedStateHand
             val updated = current.copy(
                 period = AppUtils.formatDate(someMbsPaymentCompletedData.startDate, "yyyy.MM.dd") + "~" +
                         AppUtils.formatDate(someMbsPaymentCompletedData.endDate, "yyyy.MM.dd"),
-                items = someMbsPaymentCompletedData.items.convert(),
-                paymentDate = AppUtils.formatDate(someMbsPaymentCompletedData.paymentDate, "yyyy.MM.dd"),
-                discountText = AppUtils.formatPrice(someMbsPaymentCompletedData.discountAmount),
-                paymentText = AppUtils.formatPrice(someMbsPaymentCompletedData.paymentAmount),
-                totalAmount = someMbsPaymentCompletedData.totalPrice,
-                isRenewal = someMbsPaymentCompletedData.isRenewal
+                items = convert(someMbsPaymentCompletedData.staffInfo),
+                paymentDate = AppUtils.formatDate(someMbsPaymentCompletedData.nextPaymentDate, "yyyy.MM.dd"),
+                discountText = AppUtils.formatPrice(someMbsPaymentCompletedData.paidAmount),
+                paymentText = AppUtils.formatPrice(someMbsPaymentCompletedData.nextPaymentAmount),
+                totalAmount = someMbsPaymentCompletedData.days,
+                isRenewal = someMbsPaymentCompletedData.isAdditionalSub
             )
         } while (!_uiState.compareAndSet(current, updated))
     }
