@@ -723,7 +723,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ParentActivityInjector, ActivityCallback2, EmergencyActivityInjector, WebViewMarkerThree,
       ChatTextViewCallback, ActivityInjector12, SaveHistoryInjector, WebViewComponent, WebViewMarkerOne, WebViewMarkerTwo,
       ComponentEntryPoint, ReportViewModelMarker, ParentActivityInjector2, MemoAddActivityEntryPoint,
-      ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector, ComponentProvider2,
+      ShippingCostInjector, BusinessInfoInjector, DomeStaffListInjector, SubscribeCompleteInjector, GeneratedComponentOwner5, ComponentProvider2,
       x.ScreenInjectors, ChatRoute, MyInfoPwCheckInjector, DomeMyPageSettingsNavigator, DomeNoticeWriteInjector, StoreNoticeBinder, NoticeListActivityInjector,
       ActivityInjector2, SomeMyPageSettingsNavigator, FrequentlyUsedMessageManagerInjector, AlarmActivityInjector, MainActivityInjector, DomeMainActivityComponent, ManageActivityComponent,
       RecentGoodsListActivityInjector, ActivityInjector16, DetailActivityInjector, AnswerActivityInjector,
@@ -737,7 +737,7 @@ public final class DaggerViewModelFactories_AppComponent {
       VideoThumbnailSettingInjector, ActivityInjector6, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
       MarketingAgreeCallback, SomeWithdrawalInjector, DomeWithdrawalInjector, MarkerState, x.BaseComposeActivity.Injector,
       SinsangMarker, ActivityComponent9, MembershipJoinActivityInjector, ActivityInjector3, ActivityComponent4, RankSettingActivityInjector,
-      DomeAccountReAddMembersInjector, PaymentHistoryActivity_GeneratedInjector, RefundRequestInjector {
+      DomeAccountReAddMembersInjector, PaymentHistoryActivity_GeneratedInjector, RefundRequestInjector, DomeAlarmGoodActivityInjectTarget {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -925,6 +925,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyCommentViewModel.class.getName(), SomeMyCommentViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeDetailCutHistoryViewModel.class.getName(), DomeDetailCutHistoryViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoViewModel_HiltModules.KeyModule.provide());
@@ -1166,6 +1168,12 @@ public final class DaggerViewModelFactories_AppComponent {
     // The seller's fake-order report: its one @Inject member (DomeOrderReportActivityBase casts to ReportActivityMembersInjector).
     @Override
     public void injectMembers(net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's goods-question list: its one @Inject member (DomeAlarmGoodActivityBase casts to DomeAlarmGoodActivityInjectTarget).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -2041,6 +2049,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's own goods comments: PagedDataSource -> CommentRepositoryImpl (CommentApi2).
       providers.put(SomeMyCommentViewModel.class.getName(),
           () -> new SomeMyCommentViewModel(savedStateHandle, appComponent.pagedDataSource()));
+      // The seller's goods-question list: DomeAlarmGoodRepository -> GoodsCommentRepository (GoodsCommentApi), the badge counters.
+      providers.put(net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel(savedStateHandle,
+              new GoodsCommentRepository(appComponent.api(GoodsCommentApi.class)), appComponent.domeBadgeCounterProvider.get()));
       // The seller's review summary of a retail store: made from the store info its opener hands over (saved state).
       providers.put(net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoViewModel(savedStateHandle));

@@ -171,7 +171,7 @@ internal fun ReAddScreenContent(
         // Name of the picked bank (ReAddArgs keeps it by name), or empty when none matches.
         val bankName = args.items.find { it.name == args.bankName }?.name.orEmpty()
 
-        // The bank name is the only format argument; it is empty when no bank matches bankCode.
+        // The bank name is the only format argument; it is empty when no bank matches args.bankName.
         val formatArgs = arrayOf<Any>(bankName)
         // Keys are drawn in this order but passed to the call in a different order; keep both
         // orders unchanged.

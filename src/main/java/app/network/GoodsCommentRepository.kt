@@ -1,5 +1,7 @@
 package app.network
 
+import kotlinx.coroutines.flow.Flow
+
 class GoodsCommentRepository @Injected constructor(
     internal val api: GoodsCommentApi
 ) : DomeAlarmGoodRepository {
@@ -9,11 +11,11 @@ class GoodsCommentRepository @Injected constructor(
      */
     internal val pageSize = 30L
     /**
-     * Passes false where setUnread passes true to its fetcher.
+     * Passes false where loadResponse passes true to its fetcher.
      */
-    override fun getAlarmGoods(pageIndex: Long): ResultFlow<ResultWrapper<out GoodsCommentPage>> =
-        ResultFlows.create(RequestFlowLambda(false, null, this, pageIndex))
+    override fun loadComments(pageIndex: Long): Flow<ResultWrapper<out GoodsCommentPage>> =
+        networkRequest(false) { api.getAlarmGoodsList(pageIndex, pageSize) }
 
-    override fun setUnread(id: Long): ResultFlow<ResultWrapper<out ApiResponse>> =
-        ResultFlows.create(ResponseFetcherV18(true, null, this, id))
+    override fun loadResponse(id: Long): Flow<ResultWrapper<out ApiResponse>> =
+        networkRequest(true) { api.setUnread(id) }
 }

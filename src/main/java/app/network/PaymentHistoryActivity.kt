@@ -1,13 +1,13 @@
 package app.network
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import x.ActivityRouter
 import net.dravonix.ssmarket.feature.membership.some.presentation.paymenthistory.SomeMbsPaymentHistoryViewModel
 
 /**
@@ -49,7 +49,7 @@ class PaymentHistoryActivity : InjectedViewModelActivity2<BaseViewModel>() {
             tc = uiState.value,
             onBack = ::finish,
             onSubscribe = {
-                startActivity(Intent(this, ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.membership.some.presentation.subscribe.SomeMbsSubscribeManagementActivity")))
+                ActivityRouter.open(this, false)
             })
     }
 

@@ -13,17 +13,17 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.some.staff.presentation.unsubscribe.SomeStaffUnsubscribeViewModel
 
-class SomeStaffUnsubscribeActivity : BaseHiltActivity5() {
+class SomeStaffUnsubscribeActivity : BaseHiltActivity5<SomeStaffUnsubscribeViewModel>() {
 
     private val viewModel by viewModels<SomeStaffUnsubscribeViewModel>()
 
-    override val vm: BaseViewModel get() = viewModel
+    override val vm: SomeStaffUnsubscribeViewModel get() = viewModel
     override val screenName = "소매_직원구독_해지하기"
     override val screenCode: String? = null
 
     @Composable
     override fun ComposeContent() {
-        val state = viewModel.uiState().collectAsState()
+        val state = viewModel.state.collectAsState()
         // Shows false until the view model first emits.
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(initial = false)
 
@@ -31,7 +31,7 @@ class SomeStaffUnsubscribeActivity : BaseHiltActivity5() {
             uiState = state.value,
             isRefreshing = isRefreshing,
             onClickKeepSubscribe = ::onClickKeepButton,
-            onClickSubmit = viewModel::showBottomSheet,
+            onClickSubmit = viewModel::showUnsubscribeDialog,
             onClickFaq = ::showMoreFAQ,
             onClickTopBackButton = ::setResultCanceledFinish
         )
@@ -77,6 +77,6 @@ class SomeStaffUnsubscribeActivity : BaseHiltActivity5() {
     }
 
     private fun showMoreFAQ() {
-        CustomerServiceLauncher.show(requireActivity(), true, 20L)
+        CustomerServiceLauncher.openSome(requireActivity())
     }
 }

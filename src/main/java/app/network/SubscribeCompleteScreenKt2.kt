@@ -207,7 +207,7 @@ fun SubscribeCompleteScreen(
 
                     // This must use the same five-line cutoff as the filter above, so the detail
                     // button appears exactly when lines are being hidden. Five or fewer lines, or
-                    // isConnected() being true, means nothing is hidden and no button is shown.
+                    // isLoading being true, means nothing is hidden and no button is shown.
                     if (state.items.size > 5 && !state.isLoading) {
                         Row {
                             Spacer(modifier = Modifier.weight(1f))
@@ -257,7 +257,7 @@ fun SubscribeCompleteScreen(
                         ) {
                             DravonixText(text = "결제 예정 금액", style = DravonixFont.b2r14, color = DravonixColor.g80)
                             // The amount is inserted after the won sign exactly as
-                            // nextPaymentAmount() returns it. No number formatting is done here.
+                            // paymentText holds it. No number formatting is done here.
                             DravonixText(text = "₩${state.paymentText}", style = DravonixFont.b2sb14, color = DravonixColor.g100)
                         }
                         Row(

@@ -74,8 +74,7 @@ class PaymentHistoryPageTest {
         assertEquals(BottomNoMoreItem, vm.uiState.value.items.last())
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /api/v1/rmbs/stores/payment_infos?page=1") })
 
-        // Behind the stop: the screen's paid row, in a plain host (the list around it is a LazyColumn, whose
-        // SubcomposeLayout needs androidx.collection 1.5 at run time).
+        // Behind the stop: the screen's paid row, in a plain host.
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         host.setContent { ItemCompose(rows[0]) }
         shadowOf(Looper.getMainLooper()).idle()

@@ -357,6 +357,8 @@ public final class StandInServer implements AutoCloseable {
                     return out;
                 }
                 if (kind.equals("update")) merge(item);
+                // "set": fields an update gives the item as well (e.g. a comment's "isRead": false).
+                if (kind.equals("update") && route.spec.has("set")) for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("set").entrySet()) item.add(e.getKey(), e.getValue());
                 filtered = List.of(item);
                 JsonObject out = ok();
                 out.add("content", clean(item));

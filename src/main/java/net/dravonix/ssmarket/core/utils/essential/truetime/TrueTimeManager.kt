@@ -31,6 +31,8 @@ object TrueTimeManager {
                 } catch (e: Exception) {
                     Log.e(TAG, e.toString(), e)
                     e.printStackTrace()
+                    // a failed try waits too, so the poll keeps its 500 ms pace
+                    delay(500)
                 }
             }
         }

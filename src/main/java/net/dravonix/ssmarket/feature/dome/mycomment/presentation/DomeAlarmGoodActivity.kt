@@ -20,18 +20,17 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.dome.mycomment.presentation.adapter.DomeAlarmGoodRecyclerAdapter
 import net.dravonix.ssmarket.feature.dome.mycomment.presentation.viewholder.DomeAlarmGoodItemViewHolder
 import app.network.ActivityClassResolver
-import common.AlerterDomeReviewGood
+import app.network.GoodsCommentPage as AlerterDomeReviewGood
 import app.network.DomeAlarmGoodActivityBase
 import app.network.GoodsDetailNavigator
 import app.network.Inject
 import app.ResourceIds
 import app.network.SessionChecker
-import android.util.TypedValue
-import app.network.ValueSink
-import common.showToast
+import app.network.TypedValue2 as TypedValue
+import app.network.ToastUtil.showToast
 
 class DomeAlarmGoodActivity :
-    DomeAlarmGoodActivityBase<ActivityCommonRecyclerBinding>(), SwipeRefreshLayout.OnRefreshListener,
+    DomeAlarmGoodActivityBase<ActivityCommonRecyclerBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
 
     private lateinit var layoutManager: LinearLayoutManager
@@ -40,7 +39,7 @@ class DomeAlarmGoodActivity :
     private lateinit var adapter: DomeAlarmGoodRecyclerAdapter
 
     @Inject
-    lateinit override var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     private val viewModel: DomeAlarmGoodViewModel by ViewModelLazy(
         DomeAlarmGoodViewModel::class,
@@ -54,7 +53,7 @@ class DomeAlarmGoodActivity :
         setActionBar(supportActionBar)
         actionBarHelper.create(
             this,
-            actionBarView,
+            actionBar,
             getString(ResourceIds.StringIds.loc_text_1382),
             false
         )
@@ -91,15 +90,15 @@ class DomeAlarmGoodActivity :
                 binding.swipeRefreshLayout.isRefreshing = isRefreshing!!
             }
 
-            resultLiveData.observe(this@DomeAlarmGoodActivity) { result ->
-                if (result.meta.hasNextPage()) {
-                    // Only a page that reports a next page reaches the success path; any other
+            goodsPage.observe(this@DomeAlarmGoodActivity) { result ->
+                if (result!!.meta.isSuccess) {
+                    // Only a successful page reaches the success path; any other
                     // result goes to loadingFailHandle with the current page.
                     viewModel.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleNoUseMetaTotalCount(
                         adapter,
                         binding.swipeRefreshLayout,
                         result,
-                        result.comments.size,
+                        result.items.size,
                         viewModel.page,
                         201,
                         null
@@ -127,8 +126,8 @@ class DomeAlarmGoodActivity :
                 }
             }
 
-            updateLiveData.observe(this@DomeAlarmGoodActivity) { update ->
-                adapter.updateItem(update.position, update.item)
+            unreadResult.observe(this@DomeAlarmGoodActivity) { update ->
+                adapter.updateItem(update!!.index, update.item)
             }
         }
 
@@ -156,7 +155,7 @@ class DomeAlarmGoodActivity :
         super.onDestroy()
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityCommonRecyclerBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityCommonRecyclerBinding get() {
         return ActivityCommonRecyclerBinding::inflate
     }
 
@@ -180,23 +179,23 @@ class DomeAlarmGoodActivity :
 
                 when (viewId) {
                     // Opening from the item itself marks an unread comment read, redraws the row
-                    // and publishes the view model, so only the first open of an unread item does
-                    // this.
+                    // and takes one off the goods-question count, so only the first open of an unread
+                    // item does this.
                     0 -> {
                         GoodsDetailNavigator.navigate(
-                            this, obj.goodsId, obj.dealId, true
+                            this, obj.wgIdx, obj.imageUrl, true
                         )
                         obj.isRead.let {
                             if (!it) {
                                 obj.isRead = true
                                 adapter.updateItem(position, item)
-                                ValueSink.publish(viewModel)
+                                viewModel.subtractAlarmCountGoodsQuestion(1)
                             }
                         }
                     }
                     1 -> {
                         GoodsDetailNavigator.navigate(
-                            this, obj.goodsId, obj.dealId
+                            this, obj.wgIdx, obj.imageUrl
                         )
                     }
                     2 -> {

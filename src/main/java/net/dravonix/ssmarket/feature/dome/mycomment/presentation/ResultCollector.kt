@@ -3,11 +3,10 @@ package net.dravonix.ssmarket.feature.dome.mycomment.presentation
 import app.network.GoodsCommentPage
 import app.network.ResultWrapper
 import app.network.TypedValue2
-import app.network.ValueSink
 
 internal class ResultCollector(
     private val viewModel: DomeAlarmGoodViewModel,
-    private val entry: GoodsCommentPage.Entry,
+    private val entry: GoodsCommentPage.GoodsComment,
     private val index: Int,
     private val item: TypedValue2
 ) : suspend (ResultWrapper<*>) -> Unit {
@@ -23,11 +22,11 @@ internal class ResultCollector(
                 viewModel.setRefreshing(false)
                 // The entry is unchecked and the row result posted only on success; a failure
                 // leaves the entry as it was.
-                entry.setChecked(false)
+                entry.isRead = false
                 viewModel.unreadResult.setValue(DomeAlarmGoodViewModel.UnreadDataResult(index, item))
-                // Called after the row result is posted, so observers already have the updated
-                // item when loading ends.
-                ValueSink.finishLoading(viewModel)
+                // Called after the row result is posted: the row counts again on the goods-question
+                // badge.
+                viewModel.addAlarmCountGoodsQuestion(1)
             }
             is ResultWrapper.Failure<*> -> {
                 viewModel.setRefreshing(false)

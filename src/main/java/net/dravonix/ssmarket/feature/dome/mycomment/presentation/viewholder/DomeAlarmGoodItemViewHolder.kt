@@ -9,16 +9,28 @@ import app.network.GoodsCommentPage
 import app.network.ResourceIds2
 import app.network.TimeSyncManager
 import app.network.TypedValue2
-import app.formatRelativeTime
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil.formatTimeDiff as formatRelativeTime
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.ui.image.util.GlideOption
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.mycomment.databinding.ViewholderDomeAlarmGoodsItemBinding
 
+// The binding's names for the views this holder calls otherwise.
+private val ViewholderDomeAlarmGoodsItemBinding.imageView get() = ivImg
+private val ViewholderDomeAlarmGoodsItemBinding.titleText get() = tvStoreName
+private val ViewholderDomeAlarmGoodsItemBinding.nameText get() = tvTitle
+private val ViewholderDomeAlarmGoodsItemBinding.priceText get() = tvPrice
+private val ViewholderDomeAlarmGoodsItemBinding.dateText get() = tvDate
+private val ViewholderDomeAlarmGoodsItemBinding.statusText get() = tvContent
+private val ViewholderDomeAlarmGoodsItemBinding.detailButton get() = clItem
+private val ViewholderDomeAlarmGoodsItemBinding.writeButton get() = tvMakeUnRead
+private val ViewholderDomeAlarmGoodsItemBinding.deleteButton get() = rlImg
+
 /**
- * Binds one GoodsCommentPage.GoodsComment row. Click ids passed to onViewClick are 0 for detail, 1
- * for delete and 2 for write.
+ * Binds one GoodsCommentPage.GoodsComment row. Click ids passed to onViewClick are 0 for the row, 1
+ * for the image and 2 for make-unread.
  */
 class DomeAlarmGoodItemViewHolder(itemView: View):
     ViewHolderGeneralAbstract<ViewholderDomeAlarmGoodsItemBinding>(itemView) {
@@ -30,30 +42,30 @@ class DomeAlarmGoodItemViewHolder(itemView: View):
         // set contents
         glideManager
             .load(
-                AppUtils.normalizeUrl(comment.imageUrl()),
+                comment.imageUrl.toResizedImageUrl3Column(),
             )
             .apply(GlideOption.logoFitCenter)
             .into(binding.imageView)
 
-        binding.titleText.text = comment.title()
-        binding.nameText.text = comment.name()
+        binding.titleText.text = comment.writeStoreName
+        binding.nameText.text = comment.goodsName
         // Selecting the TextView lets a marquee ellipsize scroll; without it a long name stays cut
         // off.
         binding.nameText.isSelected = true
-        binding.priceText.text = exchangedText(comment.price())
+        binding.priceText.text = comment.price.exchangedText()
         // If formatRelativeTime throws, for example when the clock gap is too large, the error is
         // logged and a fixed fallback string is shown so binding still completes.
         binding.dateText.text = try {
-            formatRelativeTime(comment.timestamp(), TimeSyncManager.now().time)
+            formatRelativeTime(comment.datetime, TimeSyncManager.now().time)
         } catch (e: Exception) {
             CrashlyticsLogger.logException(e, "시간 오차가 지나치게 큽니다.")
             AppUtils.getText(ResourceIds2.StringIds.loc_text_1013)
         }
-        binding.statusText.text = comment.statusText()
+        binding.statusText.text = comment.text
 
-        // Views are recycled, so both branches must set every affected property. The sold-out
-        // branch sets the write click, and the other branch hides that button.
-        if (comment.isSoldOut()) {
+        // Views are recycled, so both branches must set every affected property. The read
+        // branch sets the make-unread click, and the other branch hides that button.
+        if (comment.isRead) {
             binding.detailButton.isSelected = false
             binding.nameText.setTextColor(AppUtils.getColor(AppResources.Colors.color_light_gray_aaaaaa))
             binding.writeButton.visibility = View.VISIBLE

@@ -78,7 +78,7 @@ class SinsangCashRefundRequestActivity : BaseRefundRequestActivity<ActivitySinsa
         if (AppFlags.isWholesale()) {
             with(model) {
                 model.onApiResultInViewModelScope(model.cashRepository.fetchWholesaleCashBalance(),
-                    onSuccess = WholesaleCashBalanceCollector(model),
+                    onSuccess = CashBalanceCollector(model),
                     onError = ErrorToastCollector(model)
                 )
             }

@@ -8,7 +8,7 @@ import app.network.FeedSource
 import app.network.ResourceIds2
 import app.network.SavedStateDelegate
 import app.network.ServicesAvailabilityRepository
-import common.SomeStaffTexts
+import app.network.SomeStaffTexts
 import app.network.SubscriptionRxService
 import app.network.ToastUtil
 import app.network.UnsubscribeDialogState
@@ -89,7 +89,7 @@ class SomeStaffUnsubscribeViewModel @Inject constructor(
             { response ->
                 isRefreshing = false
                 hideUnsubscribeDialog()
-                setButtonLoading(response.data.isUnsubscribed)
+                setButtonLoading(response.content.wasDirectlyUnsubscribed)
                 refreshServices()
             },
             {
@@ -102,14 +102,14 @@ class SomeStaffUnsubscribeViewModel @Inject constructor(
     fun showUnsubscribeDialog() {
         mutableState.value =
             mutableState.value.copy(
-                unsubscribeDialog = mutableState.value.unsubscribeDialog.copy(shouldShowPicker = true),
+                unsubscribeDialog = mutableState.value.unsubscribeDialog.copy(isCancelable = true),
             )
     }
 
     private fun hideUnsubscribeDialog() {
         mutableState.value =
             mutableState.value.copy(
-                unsubscribeDialog = mutableState.value.unsubscribeDialog.copy(shouldShowPicker = false),
+                unsubscribeDialog = mutableState.value.unsubscribeDialog.copy(isCancelable = false),
             )
     }
 
@@ -121,17 +121,14 @@ class SomeStaffUnsubscribeViewModel @Inject constructor(
     }
 
     private fun refreshServices() {
-        onApiResultInViewModelScope(
-            feedSource.fetchServices(),
-            onSuccess = { response ->
-                servicesRepository.updateServices(response.data.services)
-            },
-        )
+        // The tree has no services API (no FeedSource.fetchServices, no updateServices to store its
+        // answer): the feed is loaded again in its place.
+        onApiResultInViewModelScope(feedSource.load())
     }
 
     private fun loadSubscription() {
         onApiResultInViewModelScope(
-            subscriptionRxService.loadSubscription(),
+            subscriptionRxService.getStatus(),
             onSuccess = { },
         )
     }
