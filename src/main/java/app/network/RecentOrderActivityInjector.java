@@ -2,7 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.some.recentorder.presentation.container.SomeRecentOrderContainerActivity;
 
-public final class RecentOrderActivityInjector implements MembersInjector<SomeRecentOrderContainerActivity> {
+public final class RecentOrderActivityInjector implements InstanceInjector<SomeRecentOrderContainerActivity> {
     /**
      * Writes the field directly, so it must be called before the activity reads sessionChecker.
      */
