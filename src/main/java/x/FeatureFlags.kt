@@ -26,4 +26,12 @@ object FeatureFlags {
     /** Which log event the chat search's room click sends (FeatureConfig.isChatActivityNonAuthEnable): no caller tells; off. */
     @JvmStatic
     fun isChatActivityNonAuthEnable(): Boolean = false
+
+    /** Whether the cash refund request sends the second (V2) refund call: no value is given; off, so the first is used. */
+    @JvmStatic
+    fun isRefundV2Enabled(): Boolean = false
+
+    /** The first argument of the V2 refund call (OrderService.refund); unused while V2 is off. */
+    @JvmStatic
+    fun requestMode(): Long = 0L
 }

@@ -11,7 +11,7 @@ import x.ResultState
  * and Failure handed on as the screen's ResultState.
  */
 class ChatOrderRepository @Inject constructor(
-    private val api: ChatOrderApi
+    private val api: OrderApi
 ) : OpponentOrderRepository {
     override fun fetchOrderList(page: Long, storeId: String): Flow<ResultState<OrderList4>> =
         networkRequest(false) { api.getChatOpponentOrdersList(page, 20L, storeId) }.map {

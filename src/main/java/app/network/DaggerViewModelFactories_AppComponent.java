@@ -1797,7 +1797,7 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.SinsangPayManageViewModel(
               savedStateHandle, new SinsangPayRepositoryImpl(appComponent.api(SinsangPayMethodApi.class))));
       providers.put(ChatOpponentOrderListViewModel.class.getName(), () -> new ChatOpponentOrderListViewModel(
-          savedStateHandle, new ChatOrderRepository(appComponent.api(ChatOrderApi.class))));
+          savedStateHandle, new ChatOrderRepository(appComponent.api(OrderApi.class))));
       // The guide sheet's DataStore ("guide_data_store") is opened once for the app.
       providers.put(FilterGuideBottomSheetViewModel.class.getName(), () -> new FilterGuideBottomSheetViewModel(
           savedStateHandle, appComponent.guideRepositoryProvider.get()));

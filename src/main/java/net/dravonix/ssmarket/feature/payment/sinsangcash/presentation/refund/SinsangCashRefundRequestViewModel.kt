@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse
 import resources.AppResources.StringIds
 import app.network.CashRepository
-import shared.FeatureConfig
+import x.FeatureFlags as FeatureConfig
 import app.network.FlowCollector
 import app.network.OrderService
 import app.network.PaymentApi2 as PaymentApi

@@ -26,8 +26,8 @@ import net.dravonix.designsystem.component.btnOutlineLarge06
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 
-import resources.AppDrawables.DrawableR
-import resources.AppStrings.StringR
+import app.network.MembershipResourceIds.MembershipDrawableIds as DrawableR
+import app.ResourceIds.StringIds as StringR
 
 /** 직원 구독 해지 확인 바텀시트. */
 @Composable
@@ -73,7 +73,7 @@ fun UnsubscribeCheckBottomSheet(
         // The tail is empty when keyColor ends the sentence, which appends nothing and is valid.
         append(wholeString.substring(startOfKeyColor + keyColor.length))
       }
-      DravonixText(annotatedContent, DravonixFont.sh2sb18, DravonixColor.g100, textAlign = TextAlign.Center)
+      DravonixText(annotatedContent, DravonixFont.sh2sb18, color = DravonixColor.g100, textAlign = TextAlign.Center)
       VerticalSpacer(12.dp)
       DravonixText(
           text = "직원 구독 종료 예정일 : $endDate",
