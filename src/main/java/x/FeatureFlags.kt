@@ -34,4 +34,16 @@ object FeatureFlags {
     /** The first argument of the V2 refund call (OrderService.refund); unused while V2 is off. */
     @JvmStatic
     fun requestMode(): Long = 0L
+
+    /** Whether the detail-cut detail screen names itself to the screen log: no caller tells its name; off (null). */
+    @JvmStatic
+    fun backEventCompat(): Boolean = false
+
+    /** Which (empty) name the detail-cut detail screen gives while backEventCompat is on; unused while it is off. */
+    @JvmStatic
+    fun activityViewModelLazyKt(): Boolean = false
+
+    /** Whether the detail-cut detail top bar drops its image-download button: no, the screen downloads its images. */
+    @JvmStatic
+    fun isSimpleTopBar(): Boolean = false
 }

@@ -1,11 +1,14 @@
 package x
 
-/**
- * A buyer's my-goods folder list, as the folder-manage adapter (SomeMyGoodsFolderMangeAdapter) and its
- * row (SomeMyGoodsFolderMangeItemViewHolder) read it; written from those callers, with only the members they use.
- */
-class FolderHeader(val items: List<FolderItem>) {
+import app.network.ApiResponse2
 
-    /** One folder: its id, its name (renamed in place by the adapter) and its thumbnail URL. */
-    class FolderItem(val id: Long, var name: String, val thumbnail: String?)
+/**
+ * A buyer's my-goods folder list, as the folder-manage adapter (SomeMyGoodsFolderMangeAdapter), its
+ * row (SomeMyGoodsFolderMangeItemViewHolder) and screen read it (the answer of GoodsRepository.getFolders);
+ * written from those callers, with only the members they use.
+ */
+class FolderHeader(val items: List<FolderItem> = emptyList()) : ApiResponse2() {
+
+    /** One folder: its id, its name (renamed in place by the adapter), its thumbnail URL and goods count. */
+    class FolderItem(val id: Long, var name: String, val thumbnail: String? = null, val itemCount: Int = 0)
 }

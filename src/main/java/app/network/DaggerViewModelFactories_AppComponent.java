@@ -730,14 +730,16 @@ public final class DaggerViewModelFactories_AppComponent {
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
-      LensCameraInjector, OrderListActivityComponent, HistoryInjector, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
+      LensCameraInjector, OrderListActivityComponent, HistoryInjector, DetailCutActivityInjector, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
       VideoThumbnailSettingInjector, ActivityInjector6, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
       MarketingAgreeCallback, SomeWithdrawalInjector, DomeWithdrawalInjector, MarkerState, x.BaseComposeActivity.Injector,
       SinsangMarker, ActivityComponent9, MembershipJoinActivityInjector, ActivityInjector3, ActivityComponent4, RankSettingActivityInjector,
-      DomeAccountReAddMembersInjector, PaymentHistoryActivity_GeneratedInjector, RefundRequestInjector, DomeAlarmGoodActivityInjectTarget {
+      DomeAccountReAddMembersInjector, DomePremiumSettingMembersInjector, PaymentHistoryActivity_GeneratedInjector, RefundRequestInjector, DomeAlarmGoodActivityInjectTarget,
+      // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
+      ActivityComponent6 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -798,6 +800,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(), true);
       keys.put(SinsangTalkSentImageViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel.class.getName(), true);
       keys.put(DomeSalesResearchKeywordViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputViewModel.class.getName(), true);
       keys.put(SomeIntegratedSearchInputWhileTypingViewModel.class.getName(), true);
@@ -913,6 +917,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeHomeStoreInfoBottomSheetViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel_HiltModules.KeyModule.provide());
@@ -928,6 +934,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeDetailCutHistoryViewModel.class.getName(), DomeDetailCutHistoryViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.detail.DetailCutDetailViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.detail.DetailCutDetailViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.review.presentation.write.DomeWriteStoreReviewViewModel.class.getName(),
@@ -1037,6 +1045,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The chat's opponent-store order list: its session checker.
       injectors.put(net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.ChatOpponentOrderListActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.ChatOpponentOrderListActivity>) screen ->
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The buyer's my-goods folder management: its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       return injectors;
     }
@@ -1181,6 +1193,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(DomeDetailCutHistoryActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The detail-cut detail screen: its one @Injected member (InjectableBaseActivity3 casts to DetailCutActivityInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.detail.DetailCutDetailActivity activity) {
+      DetailCutSessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The seller's video-ad history (crypto.ComposeBaseActivity): its one @Inject member.
@@ -1330,6 +1348,12 @@ public final class DaggerViewModelFactories_AppComponent {
     // The buyer's stock inquiry (DetailActivityBase): its one @Inject member; the screen builds its own adapter.
     @Override
     public void injectActivity(SomeInquiryStockDetailActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's premium home settings (BaseInjectedActivity2): its one @Inject member.
+    @Override
+    public void injectMembers(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -1879,6 +1903,13 @@ public final class DaggerViewModelFactories_AppComponent {
       // The wishlist's folder choice sheet (ItemRepository -> ZzimGoodsRepository).
       providers.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), () -> new ZzimFolderSelectorBottomSheetViewModel(
           savedStateHandle, new ZzimGoodsRepository(appComponent.api(ZzimApi.class))));
+      // The buyer's my-goods folders and their create/rename sheet (x.GoodsRepository -> common.MyGoodsAbaraService).
+      providers.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageViewModel(savedStateHandle,
+              new x.GoodsRepository(appComponent.api(common.MyGoodsAbaraService.class))));
+      providers.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderViewModel(savedStateHandle,
+              new x.GoodsRepository(appComponent.api(common.MyGoodsAbaraService.class))));
       // The wishlist's saved stores by folder (app.ZzimRepository -> WholesaleSummaryApi).
       providers.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel(savedStateHandle,
@@ -2062,6 +2093,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller's detail-cut history: RemoteDataSource3 -> RemoteDataSourceImpl (ShootApi), its list state ItemListViewModel.
       providers.put(DomeDetailCutHistoryViewModel.class.getName(), () -> new DomeDetailCutHistoryViewModel(
           savedStateHandle, new RemoteDataSourceImpl(appComponent.api(ShootApi.class)), new ItemListViewModel()));
+      // The detail-cut detail: PageTitleLoader over PriceSource2, which no file implements and no route serves (its Retrofit proxy fails on call).
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.detail.DetailCutDetailViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.detail.DetailCutDetailViewModel(savedStateHandle, new PageTitleLoader(appComponent.api(PriceSource2.class))));
       // The seller's video-ad history: the same shoot-history source (ShootApi) and list state as the detail-cut one.
       providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryViewModel(
@@ -2080,6 +2114,11 @@ public final class DaggerViewModelFactories_AppComponent {
             appComponent.bannerRepositoryProvider.get(), appComponent.domeBadgeCounterProvider.get(),
             new FilterDelegateImpl(filterData, savedStateHandle));
       });
+      // The seller's premium home settings: the home info the seller home tab reads (PremiumHomeInfoSource) in DomePremiumHomeRepository, the store image over ImageUploadRepositoryImpl.
+      providers.put(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingViewModel(savedStateHandle,
+              new DomePremiumHomeRepository(new PremiumHomeInfoSource(appComponent.api(PremiumHomeInfoApi.class))),
+              new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient()))));
       // The seller's sold-out-by-option screen: the options its opener hands over (saved state); changes go out over SoldOutRepository.
       providers.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel(

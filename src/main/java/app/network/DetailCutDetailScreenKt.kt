@@ -15,15 +15,15 @@ public fun DetailCutDetailScreen(
 ) {
     // Remembered so the scroll position survives recomposition.
     val state = rememberLazyListState()
-    val model = detail.mainItems
-    val items = detail.subItems
+    val model = detail.readItems
+    val items = detail.unreadItems
     // isEnd is always false here, so this screen never reports an end-of-list state.
     SwipeRefresh(
-        isRefresh = refreshing,
+        refreshing = refreshing,
         modifier = Modifier
             .fillMaxSize()
             .background(DravonixColor.primary04),
-        isEnd = false,
-        content = DetailCutDetailScreenContent(state, model, items)
+        enabled = false,
+        content = { DetailCutDetailScreenContent(state, model, items) }
     )
 }

@@ -7,7 +7,7 @@ import net.dravonix.designsystem.component.VerticalSpacer
 
 public class DetailCutItemContent(
     private val items: List<ReadInfo>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     public override operator fun invoke(p1: LazyItemScope, p2: Int) {
         // p2 is the lazy-list index and must lie within items.
@@ -15,7 +15,7 @@ public class DetailCutItemContent(
 
         // Each item adds 12dp above and 8dp below, so two consecutive details are 20dp apart.
         VerticalSpacer(height = 12.dp)
-        ItemDetailCompose(model = item.detail)
+        ItemDetailTopCompose(imageUrl = item.text)
         VerticalSpacer(height = 8.dp)
     }
 }

@@ -12,14 +12,14 @@ class DetailCutItemsBuilder(
      */
     override fun invoke(scope: LazyListScope) {
         scope.item(
-            content = DetailCutDetailComposables.topItem()
+            content = DetailCutDetailComposables.verticalSpacerLambda
         )
 
         // The optional header and its rows are skipped together, so an empty optional list shows
         // no orphan header.
         if (optionalItems.isNotEmpty()) {
             scope.item(
-                content = DetailCutDetailComposables.optionalHeader()
+                content = DetailCutDetailComposables.goodsTitleLambda
             )
             // Every item shares the same (null) content type.
             val optionalContentType: (ReadInfo) -> Any? = { null }
@@ -31,7 +31,7 @@ class DetailCutItemsBuilder(
         }
 
         scope.item(
-            content = DetailCutDetailComposables.itemsHeader()
+            content = DetailCutDetailComposables.midTitleLambda
         )
         // As above, one null content type for every row lets rows reuse each other's compositions
         // while scrolling.
@@ -43,7 +43,7 @@ class DetailCutItemsBuilder(
         )
 
         scope.item(
-            content = DetailCutDetailComposables.bottomItem()
+            content = DetailCutDetailComposables.bottomSpacerLambda
         )
     }
 }

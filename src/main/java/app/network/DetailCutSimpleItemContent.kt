@@ -7,14 +7,14 @@ import net.dravonix.designsystem.component.VerticalSpacer
 
 public class DetailCutSimpleItemContent(
     private val items: List<ReadInfo>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     public override operator fun invoke(p1: LazyItemScope, p2: Int) {
         val item = items[p2]
 
         // There is no top spacer, only 12dp after each item, so consecutive details are 12dp
         // apart.
-        ItemDetailSimpleCompose(model = item.detail)
+        ItemDetailItemCompose(imageUrl = item.text)
         VerticalSpacer(height = 12.dp)
     }
 }

@@ -31,6 +31,8 @@ import androidx.lifecycle.lifecycleScope
 import java.io.File
 import java.lang.reflect.Method
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import x.DecodeCursor
 
 object DownloadHelper {
@@ -104,6 +106,34 @@ object DownloadHelper {
             if (target != 2) launchEnqueue(args) else enqueueToPictures(args)
         } else {
             openDownloadedFile(args)
+        }
+    }
+
+    /**
+     * Saves each image under Pictures/[directory] by its file name ([defaultFileName] where a name is
+     * missing), as the detail-cut screens download their images; [onComplete] gets the saved files'
+     * uris, [onError] the failure.
+     */
+    fun downloadImages(
+        context: ComponentActivity,
+        images: List<String>,
+        fileNames: List<String>,
+        defaultFileName: String,
+        directory: String,
+        onComplete: (List<Uri>) -> Unit,
+        onError: (Throwable) -> Unit,
+    ) {
+        context.lifecycleScope.launch(Dispatchers.IO) {
+            val saved = runCatching {
+                val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), directory)
+                folder.mkdirs()
+                images.mapIndexed { index, url ->
+                    val file = File(folder, fileNames.getOrNull(index) ?: defaultFileName)
+                    java.net.URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                    Uri.fromFile(file)
+                }
+            }
+            withContext(Dispatchers.Main) { saved.fold(onComplete, onError) }
         }
     }
 

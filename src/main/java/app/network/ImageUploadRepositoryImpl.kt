@@ -44,7 +44,7 @@ class ImageUploadRepositoryImpl @Inject constructor(internal val api: ImageUploa
             }
         }
 
-    override fun uploadDefaultSetting(file: MultipartBody.Part, body: RequestBody): Flow<ResultWrapper<DefaultSettingData>> =
+    override fun uploadDefaultSetting(file: MultipartBody.Part, body: RequestBody?): Flow<ResultWrapper<DefaultSettingData>> =
         networkRequest(true) { api.uploadStoreImage(file, body) }
 
     override fun getHealth(): Flow<ResultWrapper<ApiResponse2>> = networkRequest(false) { api.fetchStoreImages() }

@@ -20,7 +20,7 @@ fun ItemDetailTopCompose(
     imageUrl: String
 ) {
     CommonComposeImage(
-        imageUrl = imageUrl,
+        filePath = imageUrl,
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 16.dp, end = 16.dp)
@@ -38,7 +38,7 @@ fun ItemDetailItemCompose(
     imageUrl: String
 ) {
     CommonComposeZoomImage(
-        imageUrl = imageUrl,
+        filePath = imageUrl,
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 16.dp, end = 16.dp)

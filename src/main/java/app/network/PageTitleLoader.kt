@@ -1,14 +1,15 @@
 package app.network
 
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 
 class PageTitleLoader @Inject constructor(
     private val priceSource: PriceSource2
 ) {
     suspend fun loadTitles(id: Long): List<String> {
-        val flow = priceSource.titleFlow(id)
+        val flow = priceSource.loadPage(id)
         // Waits for the first result that is no longer loading
-        val response = FlowBuilder.read(flow) { it !is ResultWrapper.Loading }
+        val response = flow.first { it !is ResultWrapper.Loading }
         // An error result, like any result other than Success, yields an empty list.
         if (response is ResultWrapper.Success) {
             return response.data.items

@@ -74,7 +74,7 @@ private fun Photo(
     // The image and the delete icon share one Box, so the icon is drawn on top of the photo.
     Box(modifier = modifier) {
         CommonComposeImage(
-            url = resourceUrl,
+            filePath = resourceUrl,
             modifier = Modifier.fillMaxSize(),
         )
 
@@ -101,7 +101,7 @@ private fun EmptyPhoto(
     Column(
         modifier = modifier
             .dashedBorder(
-                strokeWidth = 1.dp,
+                width = 1.dp,
                 color = DravonixColor.g50,
                 shape = RoundedCornerShape(CornerRadius),
                 on = 3.dp,

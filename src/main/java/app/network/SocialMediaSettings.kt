@@ -14,7 +14,10 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import net.dravonix.designsystem.R
+import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.component.TextInput
+import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.util.onFocusedOut
 
 /**
@@ -57,14 +60,15 @@ private fun Item(
         contentAlignment = Alignment.CenterStart
     ) {
         TextInput(
-            value = item.accountId,
+            text = item.userid,
             onValueChange = onValueChange,
             modifier = Modifier.onFocusedOut(
-                remember(onValueChange, item) { { onValueChange(item.accountId.trim()) } }
+                remember(onValueChange, item) { { onValueChange(item.userid.trim()) } }
             ),
-            label = "${item.platform.displayName} 아이디 입력",
+            label = "${item.type.displayName} 아이디 입력",
             leadingIcon = { SocialMediaLogoContent(item) },
-            trailingIcon = { SocialMediaIconContent(item) },
+            // SocialMediaIconContent's check mark, as its compiled form draws it.
+            trailingIcon = { if (item.userid.isNotEmpty()) Icon(R.drawable.ic_check, 16.dp, tint = DravonixColor.secondary01) },
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Email,
                 imeAction = if (isLast) ImeAction.Done else ImeAction.Next

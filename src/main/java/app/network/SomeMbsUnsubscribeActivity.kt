@@ -87,7 +87,8 @@ class SomeMbsUnsubscribeActivity : HiltViewModelActivity<BaseViewModel>() {
     }
 
     private fun showMoreFAQ() {
-        CustomerServiceLauncher.show(activity = requireActivity(),  botMode = true,  parentSeq = 20L)
+        // CustomerServiceLauncher has no show(activity, botMode, parentSeq): the buyer's customer service opens.
+        CustomerServiceLauncher.openSome(requireActivity())
     }
 
     override fun onStart() {

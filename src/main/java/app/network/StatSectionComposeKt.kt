@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
+import app.network.StatUiModel.SelectedOrder
 
 /**
  * Only labels are drawn; statPriorities is accepted but not read here. The callback gets each
@@ -33,9 +34,9 @@ fun StatSectionCompose(
     statPriorities: List<StatUiModel>,
     onSelected: (Long) -> Unit
 ) {
-    SectionLayouts.Section(
+    Section(
         title = "매장 성과",
-        description = "매장 홈 메인에 자랑하고 싶은 항목 3개를 선택해 주세요.",
+        subTitle = "매장 홈 메인에 자랑하고 싶은 항목 3개를 선택해 주세요.",
         content = {
             Column {
                 // An 8dp spacer goes only between items, never before the first, so an empty list
@@ -46,7 +47,7 @@ fun StatSectionCompose(
 
                     Item(
                         label = label,
-                        onSelected = { onSelected(label.rank) }
+                        onSelected = { onSelected(label.id) }
                     )
                 }
             }
@@ -65,9 +66,9 @@ private fun Item(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(4.dp))
-            .background(if (!label.isDisabled) DravonixColor.primary04 else DravonixColor.g10)
+            .background(if (!label.disabled) DravonixColor.primary04 else DravonixColor.g10)
             .border(1.dp, DravonixColor.g20, RoundedCornerShape(4.dp))
-            .clickable(enabled = !label.isDisabled, onClick = onSelected)
+            .clickable(enabled = !label.disabled, onClick = onSelected)
             .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(6.dp)
@@ -86,18 +87,18 @@ private fun Item(
             contentDescription = "select stat button"
         )
         DravonixText(
-            text = label.title,
+            text = label.name,
             style = DravonixFont.sh3r16,
-            color = if (!label.isDisabled)
+            color = if (!label.disabled)
                 DravonixColor.g100
             else
                 DravonixColor.g50
         )
         // Enabled items show their subtitle. Disabled ones instead show a single-line notice that
         // they will be turned on within an hour, cut off with an ellipsis if too long.
-        if (!label.isDisabled) {
+        if (!label.disabled) {
             DravonixText(
-                text = label.subtitle,
+                text = label.value,
                 style = DravonixFont.sh3sb16,
                 color = DravonixColor.g100
             )

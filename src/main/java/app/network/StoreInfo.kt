@@ -22,7 +22,7 @@ data class StoreInfo (
      */
     override fun fire() {
         for (recommendGood in content.recommendGoods) {
-            recommendGood.onConnectionFailed(true)
+            recommendGood.onSelected()
         }
     }
 }

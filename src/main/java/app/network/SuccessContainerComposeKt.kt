@@ -55,23 +55,23 @@ fun SuccessContainerCompose(
                 .verticalScrollWithFocusCleaner(rememberScrollState())
         ) {
             PremiumHomeToggle(
-                state = state.isPremiumHomeOn,
-                onToggle = onToggle
+                checked = state.isPremiumHomeOn,
+                onCheckedChange = onToggle
             )
             HorizontalDivider(color = DravonixColor.G10, thickness = 8.dp)
 
             // When premium home is off, every editing section is hidden and only the notice is
             // shown, though the state values stay as they are.
             if (state.isPremiumHomeOn) {
-                PhotoSection(
-                    title = state.title,
-                    onTitleChange = onTitleChange,
-                    onRemove = onRemove
+                PhotoSectionCompose(
+                    headerTitle = state.title,
+                    onPhotoDeleteClicked = onTitleChange,
+                    onAddPhotoButtonClicked = onRemove
                 )
-                SettingItemList(
-                    items = state.items,
-                    selectedId = state.selectedId,
-                    onLongChange = onLongChange
+                StatSectionCompose(
+                    labels = state.items,
+                    statPriorities = state.selectedId,
+                    onSelected = onLongChange
                 )
                 // The info row is skipped for an empty string, so an icon alone never shows.
                 if (state.infoText.isNotEmpty()) {
@@ -80,20 +80,20 @@ fun SuccessContainerCompose(
                         text = state.infoText
                     )
                 }
-                IntroductionSection(
-                    text = state.introduction,
-                    onSearchChange = onSearchChange
+                IntroductionSectionCompose(
+                    value = state.introduction,
+                    onValueChange = onSearchChange
                 )
-                SocialMediaSettings(state.footer, onIndexChange = onIndexChange)
+                SocialMediaSectionCompose(state.footer, onChange = onIndexChange)
 
-                KeywordSection(
-                    keywords = state.keywords,
-                    onIntChange = { index: Int -> onIntChange(index) }.withFocusClear()
+                KeywordSectionCompose(
+                    list = state.keywords,
+                    onClick = { index: Int -> onIntChange(index) }.withFocusClear()
                 )
             } else {
                 ErrorCase(
                     title = "일반 도매홈으로 보여집니다.",
-                    message = "프리미엄 지표 대신 일반 지표가 보여집니다.\n프리미엄  홈을 사용하시려면\n상단 ‘프리미엄 홈 설정’을 ON 해주세요",
+                    description = "프리미엄 지표 대신 일반 지표가 보여집니다.\n프리미엄  홈을 사용하시려면\n상단 ‘프리미엄 홈 설정’을 ON 해주세요",
                     state = ErrorCaseState.NOTICE,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -112,8 +112,8 @@ fun SuccessContainerCompose(
     if (showAlert) {
         // Confirm calls onDiscard but leaves showAlert true; the alert stays up unless the caller
         // leaves this screen.
-        ChangeNotSavedAlert(
-            onDismiss = {
+        ChangeNotSavedAlertCompose(
+            onCancel = {
                 showAlert = false
             },
             onConfirm = onDiscard
@@ -148,7 +148,7 @@ private fun BottomButtons(
                 enabled = isPreviewEnabled
             )
             // Both buttons weigh 1f, so they split the row width equally around the 8dp gap.
-            8.dp.HorizontalSpacer()
+            HorizontalSpacer(8.dp)
             btnFilledLarge01(
                 text = "저장하기",
                 onClick = onSave,

@@ -38,9 +38,10 @@ interface UploadApi {
         types: List<String>
     ): Flow<ResultWrapper<out ContentItemRequest>>
 
+    /** body (the store's wsIdx) may be null: the store image is then sent alone. */
     fun uploadDefaultSetting(
         file: MultipartBody.Part,
-        body: RequestBody,
+        body: RequestBody?,
     ): Flow<ResultWrapper<out DefaultSettingData>>
 
     fun uploadImage(

@@ -122,4 +122,9 @@ open class BaseViewModel @JvmOverloads constructor(
     /** Hands each state of an API flow to [action], collecting in [viewModelScope]. */
     fun <T> onEachApiInViewModelScope(flow: Flow<T>, action: suspend (T) -> Unit): Job =
         flow.onEach(action).launchIn(viewModelScope)
+
+    /** The same, called on the flow (as DomePremiumHomeSettingViewModel, DomeMyMbsViewModel call it). */
+    @JvmName("onEachApiOfFlowInViewModelScope")
+    fun <T> Flow<T>.onEachApiInViewModelScope(action: suspend (T) -> Unit): Job =
+        onEachApiInViewModelScope(this, action)
 }

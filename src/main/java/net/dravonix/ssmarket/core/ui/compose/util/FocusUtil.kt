@@ -36,6 +36,18 @@ fun withFocusClear(action: () -> Unit): () -> Unit {
 @Composable
 fun (() -> Unit).withFocusClear(): () -> Unit = withFocusClear(this)
 
+/** Receiver form for a callback of one argument (as SuccessContainerCompose's keyword index). */
+@JvmName("withFocusClearOfArg")
+@Composable
+fun <T> ((T) -> Unit).withFocusClear(): (T) -> Unit {
+    val focusManager = LocalFocusManager.current
+    val action = this
+    return {
+        focusManager.clearFocus()
+        action(it)
+    }
+}
+
 /** [withFocusClear], remembered across recompositions. */
 @Composable
 fun rememberWithFocusClear(action: () -> Unit): () -> Unit {

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.fabric.viewmodel;
 
-import x.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder for the binding module and the key module of GoodsDetailFabricInfoViewModel; never

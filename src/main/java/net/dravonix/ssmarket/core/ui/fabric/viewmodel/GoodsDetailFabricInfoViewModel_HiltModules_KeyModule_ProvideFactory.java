@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.fabric.viewmodel;
 
-import x.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the view model's key string, shared as one instance.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import x.LiveData;
+import androidx.lifecycle.LiveData;
 import net.dravonix.ssmarket.R;
 public class ActivitySomeSinsangCashExpireBindingImpl extends ActivitySomeSinsangCashExpireBinding {
 

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
 import x.AppResources;
-import x.LiveData;
+import androidx.lifecycle.LiveData;
 
 /**
  * Dirty bits: 0x1 means the refreshing LiveData fired, 0x2 means viewModel was replaced, and 0x4

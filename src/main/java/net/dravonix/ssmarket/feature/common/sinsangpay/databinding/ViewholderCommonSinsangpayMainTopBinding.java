@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.indicator.PageIndicatorView;
+import com.rd.PageIndicatorView;
 
 import resources.AppResources;
 

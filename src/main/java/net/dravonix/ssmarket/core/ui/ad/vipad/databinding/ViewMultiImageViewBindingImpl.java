@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.dravonix.ssmarket.core.ui.image.multi.MultiImageView;
+import net.dravonix.ssmarket.core.ui.multiimageview.MultiImageView;
 
 /**
  * No variables or observables: binding only caches the view and tracks a single dirty bit.

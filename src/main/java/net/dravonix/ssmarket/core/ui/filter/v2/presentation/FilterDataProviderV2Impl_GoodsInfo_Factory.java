@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation;
 
-import x.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for GoodsInfo, which takes no dependencies, so one shared factory instance serves every

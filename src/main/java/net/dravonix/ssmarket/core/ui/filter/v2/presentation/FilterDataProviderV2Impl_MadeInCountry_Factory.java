@@ -2,8 +2,8 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation;
 
 import net.dravonix.ssmarket.core.ui.filter.v2.data.FilterRepository;
 
-import x.Factory;
-import x.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for MadeInCountry, which needs a FilterRepository resolved through a provider.

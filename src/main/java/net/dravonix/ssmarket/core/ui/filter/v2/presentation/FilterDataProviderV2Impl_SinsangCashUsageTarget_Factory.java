@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation;
 
-import x.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for SinsangCashUsageTarget; it needs no dependencies, so a single lazily created factory

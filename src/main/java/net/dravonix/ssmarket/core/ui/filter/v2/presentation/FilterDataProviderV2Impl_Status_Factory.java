@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation;
 
-import x.Factory;
+import dagger.internal.Factory;
 
 /**
  * Provides a new FilterDataProviderV2Impl.Status on each get(); the factory itself is a shared,

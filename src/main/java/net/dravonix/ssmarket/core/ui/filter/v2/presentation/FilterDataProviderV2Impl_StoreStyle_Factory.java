@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation;
 
-import x.Factory;
-import x.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import x.StoreTagRepository;
 
 /**

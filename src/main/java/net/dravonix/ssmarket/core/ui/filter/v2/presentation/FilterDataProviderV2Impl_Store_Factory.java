@@ -2,8 +2,8 @@ package net.dravonix.ssmarket.core.ui.filter.v2.presentation;
 
 import net.dravonix.ssmarket.core.ui.filter.v2.data.FilterRepository;
 
-import x.Factory;
-import x.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for Store, built from a FilterRepository that is resolved through a provider when

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.orderdetail.data.network
 
-import app.OrderService
+import app.network.OrderService
 import app.ProviderMethod
 import app.network.ServiceBinder
 

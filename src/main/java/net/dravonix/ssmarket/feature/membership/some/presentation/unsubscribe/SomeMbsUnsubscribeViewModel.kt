@@ -123,8 +123,10 @@ class SomeMbsUnsubscribeViewModel @Inject constructor(
 
     fun refreshAll() {
         onApiResultInViewModelScope(
-            feedSource.refresh(),
-            onSuccess = { availabilityRepository.refresh() },
+            // FeedSource has no refresh() and ServicesAvailabilityRepository no refresh() in the tree:
+            // the feed is loaded again in their place (as SomeStaffUnsubscribeViewModel.refreshServices).
+            feedSource.load(),
+            onSuccess = { },
         )
     }
 

@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.inquirystock.data.network
 
 import app.network.Provides
 import app.network.ServiceBinder
-import app.StockInquiryApi
+import app.network.StockInquiryApi
 
 /**
  * Supplies the StockInquiryApi instance built through the given ServiceBinder.

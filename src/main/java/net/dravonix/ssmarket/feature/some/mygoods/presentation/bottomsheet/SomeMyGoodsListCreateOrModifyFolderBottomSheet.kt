@@ -26,15 +26,15 @@ import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeFragmentMygoodslistCreatefolderBottomSheetBinding
 import app.network.ApiResponse
 import x.AppResources
-import x.CommonResources
+import x.AppResources as CommonResources
 import x.CreateFolderResponse
 import x.FolderHeader
-import app.network.GoodsRepository
+import x.GoodsRepository
 import x.IntRef
 import x.MethodResolver
-import x.brS
+import app.network.Inject as brS
 
-class SomeMyGoodsListCreateOrModifyFolderBottomSheet : BaseBottomSheetDialogFragment<SomeFragmentMygoodslistCreatefolderBottomSheetBinding>() {
+class SomeMyGoodsListCreateOrModifyFolderBottomSheet : BaseBottomSheetDialogFragment<SomeFragmentMygoodslistCreatefolderBottomSheetBinding, BaseViewModel>() {
     enum class Mode : Parcelable {
         CREATE, MODIFY;
 
@@ -100,7 +100,7 @@ class SomeMyGoodsListCreateOrModifyFolderBottomSheet : BaseBottomSheetDialogFrag
 
     override fun onStart() {
         super.onStart()
-        behavior?.RemoteActionCompatParcelizer = false
+        behavior?.isDraggable = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class SomeMyGoodsListCreateOrModifyFolderBottomSheet : BaseBottomSheetDialogFrag
         arguments?.let {
             listener = it.getParcelable<Listener>(KEY_LISTENER) ?: Listener()
             mode = it.getParcelable<Mode>(KEY_TYPE) ?: Mode.CREATE
-            viewModel.folderId = it.getLong(KEY_ID)
+            viewModel.pendingId = it.getLong(KEY_ID)
             folderName = it.getString(KEY_NAME) ?: ""
         }
     }
@@ -164,7 +164,7 @@ class SomeMyGoodsListCreateOrModifyFolderBottomSheet : BaseBottomSheetDialogFrag
 
             SoftInputUtils.showSoftInputV2(etFolderName)
             postDelay(200L) {
-                this@SomeMyGoodsListCreateOrModifyFolderBottomSheet.behavior?.RemoteActionCompatParcelizer(3)
+                this@SomeMyGoodsListCreateOrModifyFolderBottomSheet.behavior?.state = 3
             }
         }
 
@@ -174,10 +174,10 @@ class SomeMyGoodsListCreateOrModifyFolderBottomSheet : BaseBottomSheetDialogFrag
     private fun updateCount(s: String) {
         val length = s.length
         if (length == 0) {
-            binding.tvTextCount.text = "0/12"
+            binding.tvRemainChar.text = "0/12"
         } else {
             CommonUtil.setTextForHTML(
-                binding.tvTextCount,
+                binding.tvRemainChar,
                 getString(CommonResources.Strings.html_text_length, s.length)
             )
         }
@@ -190,7 +190,7 @@ class SomeMyGoodsListCreateOrModifyFolderBottomSheet : BaseBottomSheetDialogFrag
         viewModel.ldCreateFolder.observe(requireActivity()) { result ->
             submitFolder(result)
         }
-        viewModel.ldModifyFolder.observe(requireActivity()) { response ->
+        viewModel.response.observe(requireActivity()) { response ->
             handleResponse(response)
         }
     }
@@ -214,7 +214,7 @@ class SomeMyGoodsListCreateOrModifyFolderBottomSheet : BaseBottomSheetDialogFrag
 
     private fun handleResponse(response: ApiResponse) {
         if (response.meta.isSuccess()) {
-            val folder = FolderHeader.FolderItem(viewModel.folderId, binding.etFolderName.text.toString())
+            val folder = FolderHeader.FolderItem(viewModel.pendingId, binding.etFolderName.text.toString())
             listener.onModified(folder)
             val eventKey = arrayOfNulls<Any>(1)
             decodeString(

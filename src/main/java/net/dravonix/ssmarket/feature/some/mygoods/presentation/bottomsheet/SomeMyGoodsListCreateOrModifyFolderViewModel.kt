@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse
-import x.FolderList
-import app.network.GoodsRepository
+import x.CreateFolderResponse
+import x.FolderHeader as FolderList
+import x.GoodsRepository
+import app.network.ResultWrapper
 import app.network.Inject
 
 /**
@@ -37,5 +39,19 @@ class SomeMyGoodsListCreateOrModifyFolderViewModel @Inject constructor(
      */
     internal fun setFolderList(value: FolderList) {
         folderList.value = value
+    }
+
+    internal val ldCreateFolder = MutableLiveData<CreateFolderResponse>()
+
+    /** Creates a folder named [name]; a successful answer (the new folder's id) goes to ldCreateFolder. */
+    internal fun onCreateFolder(name: String) = onEachApiInViewModelScope(goodsRepository.createFolder(name)) {
+        setRefreshing(it is ResultWrapper.Loading)
+        if (it is ResultWrapper.Success) ldCreateFolder.value = it.data
+    }
+
+    /** Renames the folder pendingId to [name]; a successful answer goes to response. */
+    internal fun onModifyFolder(name: String) = onEachApiInViewModelScope(goodsRepository.modifyFolder(pendingId, name)) {
+        setRefreshing(it is ResultWrapper.Loading)
+        if (it is ResultWrapper.Success) setResponse(it.data)
     }
 }

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
-import net.dravonix.ssmarket.core.ui.recyclerview.helper.SimpleItemTouchHelperCallback
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.SimpleItemTouchHelperCallback
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
@@ -30,7 +30,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeMygoodsFolderM
 import net.dravonix.ssmarket.feature.some.mygoods.presentation.bottomsheet.SomeMyGoodsListCreateOrModifyFolderBottomSheet
 import net.dravonix.ssmarket.view.some.mygoods.drawer.adapter.SomeMyGoodsFolderMangeAdapter
 import net.dravonix.ssmarket.view.some.mygoods.drawer.viewholder.SomeMyGoodsFolderMangeItemViewHolder
-import x.BaseVmActivity
+import x.BaseActivity
 import x.FolderHeader
 import x.ItemWrapper
 import x.AppResources
@@ -41,11 +41,11 @@ import app.network.OverlayFeature as SessionCheckable
 import x.SessionCheckerHolder
 import x.FlowCollectors
 import x.MethodResolver
-import x.DecodeState4
+import x.DecodeState2 as DecodeState4
 import java.lang.reflect.Method
 
 class SomeMyGoodsFolderManageActivity
-    : BaseVmActivity<SomeMygoodsFolderManageActivityBinding>(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener{
+    : BaseActivity<SomeMygoodsFolderManageActivityBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener, RecyclerListener{
 
     @Inject
     lateinit var sessionChecker: SessionCheckerHolder
@@ -281,7 +281,7 @@ class SomeMyGoodsFolderManageActivity
                         folderItem.name,
                         ModifyFolderListener(this)
                     )
-                    bottomSheet.show(supportFragmentManager, SomeMyGoodsListCreateOrModifyFolderBottomSheet.tag)
+                    bottomSheet.show(supportFragmentManager, SomeMyGoodsListCreateOrModifyFolderBottomSheet.TAG)
                 }
             }
         }
@@ -292,14 +292,14 @@ class SomeMyGoodsFolderManageActivity
             SomeMyGoodsListCreateOrModifyFolderBottomSheet.Mode.CREATE,
             null,
             null,
-            object: SomeMyGoodsListCreateOrModifyFolderBottomSheet.Listener {
-                override fun onFolderSaved(folderItem: FolderHeader.FolderItem) {
+            object: SomeMyGoodsListCreateOrModifyFolderBottomSheet.Listener() {
+                override fun onCreated(folderItem: FolderHeader.FolderItem) {
                     if(adapter.isEmptyViewShowing()) {
                         adapter.clearItems()
                         adapter.addItem(folderItem)
                     } else {
                         adapter.addItem(folderItem)
-                        binding.recyclerView.smoothScrollToPosition(
+                        binding.rvMain.smoothScrollToPosition(
                             adapter.itemCount - 1
                         )
                     }
@@ -307,7 +307,7 @@ class SomeMyGoodsFolderManageActivity
                 }
             }
         ).apply {
-            this.show(supportFragmentManager, SomeMyGoodsListCreateOrModifyFolderBottomSheet.tag)
+            this.show(supportFragmentManager, SomeMyGoodsListCreateOrModifyFolderBottomSheet.TAG)
         }
     }
 
@@ -335,11 +335,11 @@ class SomeMyGoodsFolderManageActivity
 
     private fun initClickListeners() {
         binding.apply {
-            btnClose.setOnClickListener {
+            ivClose.setOnClickListener {
                 finish()
             }
 
-            btnAddFolder.setOnClickListener {
+            ivCreateFolder.setOnClickListener {
                 showCreateFolderBottomSheet()
             }
         }
@@ -349,11 +349,11 @@ class SomeMyGoodsFolderManageActivity
         adapter = SomeMyGoodsFolderMangeAdapter(
             requireActivity(),
             object: SomeMyGoodsFolderMangeAdapter.DragListener {
-                override fun onOrderChanged() {
+                override fun onDragEnd() {
                     saveFolderOrder()
                 }
 
-                override fun onStartDrag(holder: RecyclerView.ViewHolder) {
+                override fun onDragStart(holder: RecyclerView.ViewHolder) {
                     itemTouchHelper.startDrag(holder)
                 }
             },
@@ -364,7 +364,7 @@ class SomeMyGoodsFolderManageActivity
         layoutManager = LinearLayoutManager(requireActivity())
 
         ViewFlowerUtil.initRecyclerView(
-            binding.recyclerView,
+            binding.rvMain,
             adapter,
             layoutManager
         )
@@ -374,7 +374,7 @@ class SomeMyGoodsFolderManageActivity
         )
 
         itemTouchHelper = ItemTouchHelper(callback)
-        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
+        itemTouchHelper.attachToRecyclerView(binding.rvMain)
     }
 
     /**
@@ -385,7 +385,7 @@ class SomeMyGoodsFolderManageActivity
             binding.swipeRefreshLayout.isRefreshing = result
         }
 
-        viewModel.folderListData.observe(this@SomeMyGoodsFolderManageActivity) { result ->
+        viewModel.folderHeader.observe(this@SomeMyGoodsFolderManageActivity) { result ->
             if(result.meta.isSuccess()) {
                 if(result.items.isEmpty()) {
                     adapter.updateMessageNoData(122)
@@ -417,7 +417,7 @@ class SomeMyGoodsFolderManageActivity
             }
         }
 
-        viewModel.deletedPositionData.observe(this) { removedPosition ->
+        viewModel.deletedPosition.observe(this) { removedPosition ->
             val removedFolderItem = adapter.getFolderItem(removedPosition)
             val eventKey = arrayOfNulls<Any>(1)
             decodeString(null, byteArrayOf(), null, 127 - Color.green(0), eventKey)
@@ -441,12 +441,36 @@ class SomeMyGoodsFolderManageActivity
         }
 
         val folderFlow = FlowCollectors.onEach(
-            model.folderRepository.getFolders(false),
+            model.repository.getFolders(false),
             SomeMyGoodsFolderManageViewModel.StateCollector(model)
         )
         CoroutineLauncher.launch(model.viewModelScope, null, null, CollectorAction(folderFlow), 3)
     }
 
     override val screenCode: String? get() = screenCodeValue
+
+    // Deletes the folder once the user confirms the alert dialog.
+    class DeleteFolderListener(
+        private val activity: SomeMyGoodsFolderManageActivity,
+        private val position: Int,
+        private val item: FolderHeader.FolderItem
+    ) : CommonAlertDialogFragment.CommonAlertDialogListener() {
+        // Only the right button triggers deletion; the left button just dismisses.
+        override fun onRightButtonClicked() {
+            activity.deleteFolder(position, item.id)
+        }
+    }
+
+    // Updates the list entry after the folder was modified in the bottom sheet.
+    class ModifyFolderListener(
+        private val activity: SomeMyGoodsFolderManageActivity
+    ) : SomeMyGoodsListCreateOrModifyFolderBottomSheet.Listener() {
+        /**
+         * Updates the adapter row directly without a new server fetch of the folder list.
+         */
+        override fun onModified(item: FolderHeader.FolderItem) {
+            activity.adapter.modifyItem(item)
+        }
+    }
 
 }

@@ -13,13 +13,13 @@ import app.network.CoroutineLauncher
 import x.FlowCollectors
 import x.FolderHeader
 import x.FolderIdsRequest
-import app.network.GoodsRepository
+import x.GoodsRepository
 import app.network.InjectConstructor
-import x.Resource
+import app.network.ResultWrapper as Resource
 
 class SomeMyGoodsFolderManageViewModel @InjectConstructor constructor(
     handle: SavedStateHandle,
-    private val repository: GoodsRepository
+    internal val repository: GoodsRepository
 ) : BaseViewModel(handle) {
     val folderHeader = MutableLiveData<FolderHeader>()
     val apiResponse = MutableLiveData<ApiResponse>()
@@ -29,7 +29,7 @@ class SomeMyGoodsFolderManageViewModel @InjectConstructor constructor(
      * Set on Loading and cleared on Success or Failure; while true, new delete requests are
      * refused with a toast instead of starting a parallel request.
      */
-    private var isLoading: Boolean = false
+    internal var isLoading: Boolean = false
 
     /**
      * Bulk variant: the full server response is published through apiResponse rather than a single
@@ -95,9 +95,23 @@ class SomeMyGoodsFolderManageViewModel @InjectConstructor constructor(
         }
     }
 
+    val reorderResultData = MutableLiveData<ApiResponse>()
+
+    /** Saves the folders' order (their ids in list order); the answer, success or failure, goes to reorderResultData. */
+    fun updateFolderOrder(ids: List<Long>) {
+        val flow = FlowCollectors.onEach(repository.updateFolderOrder(FolderIdsRequest(ids))) {
+            when (it) {
+                is Resource.Success -> reorderResultData.value = it.data
+                is Resource.Failure -> reorderResultData.value = it.data
+                else -> {}
+            }
+        }
+        CoroutineLauncher.launch(viewModelScope, null, null, CollectorAction(flow), 3)
+    }
+
     // Applies folder list results to the loading state and the folder header.
-    class StateCollector(private val model: SomeMyGoodsFolderManageViewModel) : suspend (Resource) -> Unit {
-        override suspend fun invoke(state: Resource) {
+    class StateCollector(private val model: SomeMyGoodsFolderManageViewModel) : suspend (Resource<*>) -> Unit {
+        override suspend fun invoke(state: Resource<*>) {
             when (state) {
                 Resource.Loading -> {
                     model.setRefreshing(true)

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.orderlist.data.network
 
-import app.OrderApi
+import app.network.OrderApi
 import app.ProviderMethod
 import app.network.ServiceBinder
 

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.some.trend.data.network
 
-import app.ApiService
+import app.network.ApiService
 import app.ProvidesBinding
 import app.network.ServiceBinder
 

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.core.ui.ad.vipad.presentation.multiimage
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import net.dravonix.ssmarket.core.ui.ad.vipad.R
-import net.dravonix.ssmarket.core.ui.image.multi.MultiImageView
+import net.dravonix.ssmarket.core.ui.multiimageview.MultiImageView
 
 /** Starts image switching while a child is attached and stops it when detached. */
 class SomeVipAdMultiImageViewHolderInitViewClosure1x4 internal constructor() :

@@ -20,26 +20,26 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse
-import app.network.AppPrefs
+import app.network.UserSession
 import app.network.CipherState
 import app.network.DefaultSettingData
 import app.network.DomeHomeSettingType
 import app.network.DomePremiumHomeRepository
 import app.network.DomePremiumHomeSettingUiState
-import app.network.EventTracker
-import app.network.GoodsItem
+import app.network.AnalyticsLogger2 as EventTracker
+import app.network.StoreItem2 as GoodsItem
 import app.network.Keyword
 import app.network.MethodCache
 import app.network.PremiumDomeHomeInfo
 import net.dravonix.ssmarket.R
 import app.network.ResultWrapper
-import app.network.ScreenEvent
-import app.network.SocialMediaAccount
+import app.network.KeyedRequest as ScreenEvent
+import app.network.Filter2 as SocialMediaAccount
 import app.network.Stat
 import app.network.UploadApi
-import app.network.UploadImageResponse
+import app.network.DefaultSettingData as UploadImageResponse
 import app.network.WholesaleRank
-import app.network.createImagePart
+import app.network.asUriToMultipartBody
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlin.math.sign
@@ -125,18 +125,18 @@ class DomePremiumHomeSettingViewModel @Inject constructor(
                 is ResultWrapper.Loading -> Unit
 
                 is ResultWrapper.Success -> {
-                    val homeInfo = result.data.homeInfo
+                    val homeInfo = result.data.content
                     _uiState.update {
                         it.copy(
-                            isEditNotice = homeInfo.homeInfoContent.isEditNotice,
-                            inputNotice = homeInfo.introduction.ifEmpty { null },
-                            storeInfo = homeInfo.storeInfo,
-                            selectedStats = homeInfo.homeInfoContent.selectedStats,
-                            popularRankingGoods = homeInfo.popularRankingGoods,
-                            photo = homeInfo.homeInfoContent.photo,
-                            socialAccounts = homeInfo.homeInfoContent.socialMediaAccounts,
-                            bestGoods = homeInfo.bestGoods,
-                            selectedKeywords = homeInfo.homeInfoContent.selectedKeywords,
+                            isEditNotice = homeInfo.prHome.isPremiumHomeEnabled,
+                            inputNotice = homeInfo.prHome.introduction.ifEmpty { null },
+                            selectedStats = homeInfo.prHome.selectedStats,
+                            photo = homeInfo.storeImage,
+                            socialAccounts = homeInfo.prHome.socialMediaAccounts,
+                            selectedKeywords = homeInfo.prHome.selectedKeywords,
+                            statsList = homeInfo.allStats,
+                            defaultStatsList = homeInfo.basicStats,
+                            keywordList = homeInfo.allKeywords,
                         )
                     }
                     originUiState = _uiState.value
@@ -272,15 +272,15 @@ class DomePremiumHomeSettingViewModel @Inject constructor(
                     _uiState.update { it.copy(isLoading = false) }
 
                     val state = _uiState.value
-                    val preview = result.data.preview
-                    val previewData = PreviewData(
+                    val preview = result.data.content
+                    val previewData = PreviewScreen(
                         photo = state.photo ?: "",
                         selectedStats = state.selectedStats,
                         selectedKeywords = state.selectedKeywords.shuffled(),
                         popularRankingGoods = state.popularRankingGoods,
                         tradeCount = preview.tradeCount,
-                        notice = preview.notice,
-                        bestGoods = preview.bestGoods,
+                        notice = preview.storeNotice,
+                        bestGoods = preview.recommendGoods,
                         introduction = state.inputNoticeText.trim(),
                         socialMediaAccounts = state.socialAccounts.onEach { it.id.trim() },
                         wholesaleRanks = preview.wholesaleRanks,
@@ -343,15 +343,15 @@ class DomePremiumHomeSettingViewModel @Inject constructor(
     }
 
     private fun deleteImage(): Flow<ResultWrapper<ApiResponse>> =
-        uploadApi.deleteImage().onEach(PremiumSettingStateHandler())
+        uploadApi.getHealth().onEach(PremiumSettingStateHandler())
 
     private fun uploadImage(): Flow<ResultWrapper<UploadImageResponse>> {
         val photo = _uiState.value.photo
-        val part = createImagePart(photo!!)
+        val part = photo!!.asUriToMultipartBody()
         if (part == null) {
             return flow(EmptyStateLambda())
         }
-        return uploadApi.uploadImage(part, null).onEach(UploadStateLambda())
+        return uploadApi.uploadDefaultSetting(part, null).onEach(UploadStateLambda())
     }
 
     private fun submitSetting(): Flow<ResultWrapper<ApiResponse>> {
@@ -379,7 +379,7 @@ class DomePremiumHomeSettingViewModel @Inject constructor(
             else -> {
                 val decoded = arrayOfNulls<Any>(1)
                 decryptString(charArrayOf(), ViewConfiguration.getKeyRepeatTimeout() shr 16, decoded)
-                AppPrefs.storePrefUserImage((decoded[0] as String).intern())
+                UserSession.setProfileImageUrl((decoded[0] as String).intern())
                 viewModelScope.launch {
                     emitEvent(ScreenEvent("KEY_EVENT_FINISH"))
                 }
@@ -395,7 +395,7 @@ class DomePremiumHomeSettingViewModel @Inject constructor(
         }
     }
 
-    data class PreviewData(
+    data class PreviewScreen(
         val photo: String,
         val selectedStats: List<Stat>,
         val selectedKeywords: List<Keyword>,

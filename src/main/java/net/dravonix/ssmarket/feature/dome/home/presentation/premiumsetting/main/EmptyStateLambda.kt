@@ -1,12 +1,12 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main
 
-import common.CollectorScope
+import kotlinx.coroutines.flow.FlowCollector
 import app.network.DefaultSettingData
 import app.network.ResultWrapper
 
-internal class EmptyStateLambda : suspend (CollectorScope) -> Unit {
+internal class EmptyStateLambda : suspend (FlowCollector<ResultWrapper<DefaultSettingData>>) -> Unit {
 
-    override suspend fun invoke(collector: CollectorScope) {
+    override suspend fun invoke(collector: FlowCollector<ResultWrapper<DefaultSettingData>>) {
         ResultWrapper.Failure(DefaultSettingData())
     }
 }

@@ -107,8 +107,8 @@ internal class PremiumSettingStateHandler : suspend (ResultWrapper<out ApiRespon
                 decodeState.index = 0
 
                 while (decodeState.index < length) {
-                    decodeState.current = input[decodeState.index].code
-                    out[decodeState.index] = (offset + decodeState.current).toChar()
+                    decodeState.current = input[decodeState.index]
+                    out[decodeState.index] = (offset + decodeState.current.code).toChar()
                     val position = decodeState.index
                     val c = out[position].code
                     val key = decodeKey

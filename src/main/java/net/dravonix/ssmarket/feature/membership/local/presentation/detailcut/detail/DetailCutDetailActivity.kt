@@ -29,14 +29,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import common.BaseDetailActivity
-import common.CharDecoder
+import app.network.InjectableBaseActivity3
+import x.CharDecoder
 import app.network.DetailCutDetailScreen
 import app.network.DownloadHelper
-import app.network.DrawableIds
-import common.FeatureFlags
+import app.network.ResourceIds16.DrawableIds
+import x.FeatureFlags
 import app.network.Injected
-import common.LocalizedStrings
+import app.network.AppUtils as LocalizedStrings
 import app.network.MethodCache
 import app.network.SessionChecker
 import app.network.OverlayFeature as SessionValidator
@@ -54,7 +54,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 
 @AndroidEntryPoint
-class DetailCutDetailActivity : BaseDetailActivity() {
+class DetailCutDetailActivity : InjectableBaseActivity3<BaseViewModel>() {
 
     private val viewModel by viewModels<DetailCutDetailViewModel>()
     override val vm: BaseViewModel get() = viewModel
@@ -103,12 +103,12 @@ class DetailCutDetailActivity : BaseDetailActivity() {
                                         .height(32.dp)
                                         .border(BorderStroke(1.dp, DravonixColor.G30), RoundedCornerShape(100.dp))
                                         .clip(RoundedCornerShape(100.dp))
-                                        .clickable(onClick = viewModel::requestDownloadImages)
+                                        .clickable(onClick = viewModel::onDownloadClick)
                                         .padding(horizontal = 12.dp),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 Image(
-                                    painter = painterResource(id = DrawableIds.drawable.ic_download_filled_16_gray70_ver01),
+                                    painter = painterResource(id = DrawableIds.ic_download_filled_16_gray70_ver01),
                                     contentDescription = null
                                 )
                                 Spacer(modifier = Modifier.width(3.dp))
@@ -124,19 +124,19 @@ class DetailCutDetailActivity : BaseDetailActivity() {
             },
             {
                 val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
-                val uiState by viewModel.uiState.collectAsState()
+                val uiState by viewModel.state.collectAsState()
                 DetailCutDetailScreen(isRefreshing, uiState)
             },
         )
     }
 
     private fun registerEvent() {
-        onEachInLifecycleScope(viewModel.eventFlow) { event ->
-            when (event.eventType) {
+        viewModel.eventFlow.onEachInLifecycleScope { event ->
+            when (event.key) {
                 "EVENT_DOWNLOAD_IMAGES" -> {
                     downloadImages(
                         time = event.payload as Long,
-                        list = event.payloads as List<String>
+                        list = event.extraB as List<String>
                     )
                 }
             }
@@ -147,14 +147,14 @@ class DetailCutDetailActivity : BaseDetailActivity() {
         time: Long,
         list: List<String>
     ) {
-        val uiState = viewModel.uiState.value
+        val uiState = viewModel.state.value
         val activityThread = Class.forName("android.app.ActivityThread")
         val key = (activityThread.getMethod("currentApplication").invoke(null) as Context)
             .applicationContext.packageName.length - 18
         val decoded = arrayOfNulls<Any>(1)
         decodeString(charArrayOf(), key, decoded)
         val timeStamp = SimpleDateFormat((decoded[0] as String).intern(), Locale.KOREA).format(
-            TimeSyncManager.getSystemTimeMillis()
+            TimeSyncManager.now()
         )
         DownloadHelper.downloadImages(
             context = requireActivity() as ComponentActivity,
@@ -205,11 +205,11 @@ class DetailCutDetailActivity : BaseDetailActivity() {
         private fun decodeString(chars: CharArray, key: Int, out: Array<Any?>) {
             val decoder = CharDecoder()
             val decodedChars = CharDecoder.prepare(STRING_KEY xor 0xd76f80549a1406a4uL.toLong(), chars, key)
-            decoder.position = 4
-            while (decoder.position < decodedChars.size) {
-                decoder.offset = decoder.position - 4
-                val index = decoder.position
-                val mixed = (decodedChars[decoder.position].code xor decodedChars[decoder.position % 4].code).toLong()
+            decoder.index = 4
+            while (decoder.index < decodedChars.size) {
+                decoder.offset = decoder.index - 4
+                val index = decoder.index
+                val mixed = (decodedChars[decoder.index].code xor decodedChars[decoder.index % 4].code).toLong()
                 val offset = decoder.offset.toLong()
                 try {
                     val args = arrayOf<Any?>(mixed, offset, STRING_KEY)

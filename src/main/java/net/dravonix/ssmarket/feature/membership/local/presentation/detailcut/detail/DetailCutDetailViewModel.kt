@@ -19,7 +19,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.BadgeItem
 import app.network.DetailCutData
 import app.ImageUrlBuilder
-import app.IndexHolder2
+import app.network.IndexHolder2
 import app.network.KeyedRequest
 import app.network.PageTitleLoader
 import app.network.ReadInfo
@@ -36,16 +36,16 @@ class DetailCutDetailViewModel @Inject constructor(
             title = savedStateHandle.get<String>(
                 decodeKey(byteArrayOf(0, 1, 1, 1, 0, 0, 0, 0, 0), intArrayOf(), false)
             ) ?: "",
-            topImages = savedStateHandle.get<List<BadgeItem>>("KEY_DETAIL_TOP_IMAGES")?.map {
+            readItems = savedStateHandle.get<List<BadgeItem>>("KEY_DETAIL_TOP_IMAGES")?.map {
                 ReadInfo(
-                    id = it.id,
-                    imageUrl = ImageUrlBuilder.originalUrl(it.imagePath)
+                    read = it.id,
+                    text = ImageUrlBuilder.originalUrl(it.imagePath)
                 )
             } ?: emptyList(),
-            itemImages = savedStateHandle.get<List<BadgeItem>>("KEY_DETAIL_ITEM_IMAGES")?.map {
+            unreadItems = savedStateHandle.get<List<BadgeItem>>("KEY_DETAIL_ITEM_IMAGES")?.map {
                 ReadInfo(
-                    id = it.id,
-                    imageUrl = ImageUrlBuilder.resizedUrl(it.imagePath, 1000, 1000)
+                    read = it.id,
+                    text = ImageUrlBuilder.resizedUrl(it.imagePath, 1000, 1000)
                 )
             } ?: emptyList()
         )
@@ -56,7 +56,7 @@ class DetailCutDetailViewModel @Inject constructor(
         val currentState = state.value
         return viewModelScope.launch {
             setRefreshing(true)
-            val descriptions = pageTitleLoader.loadImages(currentState.id)
+            val descriptions = pageTitleLoader.loadTitles(currentState.id)
 
             if (descriptions.isEmpty()) {
                 setRefreshing(false)

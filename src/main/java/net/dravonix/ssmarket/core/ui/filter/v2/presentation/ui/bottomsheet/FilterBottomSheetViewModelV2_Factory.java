@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle;
 import net.dravonix.ssmarket.core.ui.filter.v2.data.FilterRepository;
 import net.dravonix.ssmarket.core.ui.filter.v2.presentation.FilterDataProviderV2;
 
-import x.Factory;
-import x.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the view model from three providers, fetching each dependency anew on every call to get.

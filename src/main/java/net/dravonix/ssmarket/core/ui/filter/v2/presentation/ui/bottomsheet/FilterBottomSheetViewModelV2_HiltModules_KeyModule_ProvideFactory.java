@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.bottomsheet;
 
-import x.Factory;
+import dagger.internal.Factory;
 
 /**
  * Exposes the key module's constant true value as a factory.

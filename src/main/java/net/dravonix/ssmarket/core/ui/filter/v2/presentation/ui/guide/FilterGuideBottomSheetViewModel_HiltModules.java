@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.guide;
 
-import x.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder for the binding module and the key module of FilterGuideBottomSheetViewModel; never

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.core.ui.filter.v2.presentation.ui.guide;
 
-import x.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the view model's key string, shared as one lazily created instance.

@@ -1,0 +1,48 @@
+package common
+
+import app.network.ApiResponse2
+import app.network.FolderName
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import x.CreateFolderResponse
+import x.FolderHeader
+import x.FolderIdsRequest
+
+/**
+ * The buyer's my-goods folder calls (x.GoodsRepository's), under the service name the my-goods
+ * Retrofit module provides (RetrofitServiceMyGoodsAbaraModule). The tree holds none of these routes:
+ * each path below is a guess (api/v1/mygoods/folders...), as are the query and body field names.
+ */
+interface MyGoodsAbaraService {
+
+    /** GET api/v1/mygoods/folders (guessed): the folder list; [select] is the flag the callers pass. */
+    @GET("api/v1/mygoods/folders")
+    suspend fun getFolders(@Query("select") select: Boolean): FolderHeader
+
+    /** POST api/v1/mygoods/folders (guessed): a new folder; the answer's content holds its id. */
+    @POST("api/v1/mygoods/folders")
+    suspend fun createFolder(@Body request: FolderName): CreateFolderResponse
+
+    /** PATCH api/v1/mygoods/folders/{id} (guessed): a folder's new name. */
+    @PATCH("api/v1/mygoods/folders/{id}")
+    suspend fun modifyFolder(@Path("id") id: Long, @Body request: FolderName): ApiResponse2
+
+    /** DELETE api/v1/mygoods/folders/{id} (guessed). */
+    @DELETE("api/v1/mygoods/folders/{id}")
+    suspend fun deleteFolder(@Path("id") id: Long): ApiResponse2
+
+    /** DELETE api/v1/mygoods/folders with the ids in the body (guessed). */
+    @HTTP(method = "DELETE", path = "api/v1/mygoods/folders", hasBody = true)
+    suspend fun deleteFolders(@Body request: FolderIdsRequest): ApiResponse2
+
+    /** PUT api/v1/mygoods/folders/reorder (guessed): the folder ids in their new order. */
+    @PUT("api/v1/mygoods/folders/reorder")
+    suspend fun updateFolderOrder(@Body request: FolderIdsRequest): ApiResponse2
+}

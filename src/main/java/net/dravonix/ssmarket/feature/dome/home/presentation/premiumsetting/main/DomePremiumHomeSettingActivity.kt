@@ -1,0 +1,68 @@
+package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.ViewModelLazy
+import javax.inject.Inject
+import app.network.BaseInjectedActivity2
+import app.network.OverlayFeature
+import app.network.SessionChecker
+import app.network.SuccessContainerCompose
+import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
+import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
+
+/**
+ * The seller's premium home setting screen (route
+ * ...premiumsetting.main.DomePremiumHomeSettingActivity, DomePremiumHomeSettingNavigator), written
+ * from its callers (DomeHomeActivityRegisterer, BaseInjectedActivity2,
+ * DomePremiumSettingMembersInjector, DomePremiumSettingSessionCheckerInjector, FinishRef,
+ * BackPressedRef, the view model's store/factory/extras providers) and its screen
+ * (DomePremiumHomeSettingScreen: the top bar "프리미엄 홈 설정하기" above the settings,
+ * SuccessContainerCompose). The view model loads the seller's settings when it is made.
+ */
+class DomePremiumHomeSettingActivity : BaseInjectedActivity2<DomePremiumHomeSettingViewModel>() {
+
+    @Inject
+    lateinit var sessionChecker: SessionChecker
+
+    internal val viewModel by ViewModelLazy(
+        DomePremiumHomeSettingViewModel::class,
+        ViewModelStoreProvider(this),
+        ViewModelFactoryProvider(this),
+        CreationExtrasProvider(this),
+    )
+
+    override val vm: DomePremiumHomeSettingViewModel
+        get() = viewModel
+
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
+
+    override val screenName: String? = null
+
+    override val screenCode: String? = null
+
+    @Composable
+    override fun ComposeContent() {
+        val uiState by viewModel.uiState.collectAsState()
+        TopWithContent(
+            topBar = {
+                DravonixTopBar(title = "프리미엄 홈 설정하기", onBackClick = BackPressedRef(onBackPressedDispatcher))
+            },
+            mainContent = {
+                SuccessContainerCompose(
+                    state = uiState,
+                    onToggle = viewModel::setNotice,
+                    onLongChange = viewModel::updateSelectedStatus,
+                    onSearchChange = viewModel::setInputNotice,
+                    onIndexChange = viewModel::updateSocialMediaAccounts,
+                    onIntChange = viewModel::updateSelectedKeywords,
+                    onPreview = viewModel::preview,
+                    onSave = viewModel::save,
+                    onDiscard = FinishRef(this),
+                    isBackEnabled = viewModel::isUpdated,
+                )
+            },
+        )
+    }
+}

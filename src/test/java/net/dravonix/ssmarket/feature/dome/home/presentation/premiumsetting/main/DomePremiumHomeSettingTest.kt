@@ -1,0 +1,94 @@
+package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.start.BehindStartApp
+import net.dravonix.ssmarket.start.ScreenText
+import net.dravonix.ssmarket.stub.server.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * Job 38: the seller's premium home setting screen. Its onCreate stops where the base activity's
+ * firewall subscription decodes a hidden string; behind the stop its view model loads the seller's
+ * settings from the server (premium home off; the stats to choose from, the store's setting), and
+ * with premium home on its screen (the activity's own content, in a plain host) shows the stats; a
+ * stat tapped on the screen is chosen and counts as a change.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BehindStartApp::class)
+class DomePremiumHomeSettingTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer(StandInServer.defaultSeed()).start()
+        System.setProperty("ssm.baseUrl", server.baseUrl())
+        Robolectric.setupContentProvider(SSMUtilCP::class.java)
+        server.signIn("seller01", "seller-pass-01")
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("ssm.baseUrl")
+        server.close()
+    }
+
+    // The screen's buttons keep a spinning loading icon (an endless animation), so frames run only
+    // as the clock is moved on.
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        } while (!done() && System.currentTimeMillis() < until)
+    }
+
+    @Test
+    fun theSellersSettingsLoadAndAStatTappedIsChosen() {
+        val controller = Robolectric.buildActivity(DomePremiumHomeSettingActivity::class.java)
+        val stop = runCatching { controller.create() }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.methodName == "subscribeFireWallEvent" })
+        val screen = controller.get()
+        val vm = screen.vm
+        waitFor { vm.uiState.value.statsList.isNotEmpty() && vm.uiState.value.storeId != 0L && !vm.uiState.value.isLoading }
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /api/v1/mbs_pr_home_infos?type=edit") && it.contains("-> 200") })
+        val state = vm.uiState.value
+        assertEquals(listOf("Views", "Orders"), state.statsList.map { it.title })
+        assertEquals(listOf(1L), state.defaultStatsList.map { it.id })
+        assertFalse(state.isError)
+        assertEquals(1001L, state.storeId)
+
+        assertFalse(state.isPremiumHomeOn)
+        assertFalse(vm.isUpdated())
+
+        // Premium home on (the switch's callback), then the screen (the activity's own content, in a
+        // plain host): the stats from the server are shown; tapping one chooses it.
+        vm.setNotice(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { screen.ComposeContent() }
+        waitFor { ScreenText.of(activity).contains("Orders") }
+        val shown = ScreenText.of(activity)
+        assertTrue(shown, shown.contains("프리미엄 홈 설정하기") && shown.contains("매장 성과"))
+        assertTrue(shown, shown.contains("Views") && shown.contains("7 days 120"))
+        assertFalse(shown, shown.contains("일반 도매홈으로 보여집니다."))
+        ScreenText.click(activity, "Orders")
+        waitFor { vm.uiState.value.selectedStats.isNotEmpty() }
+        assertEquals(listOf("Orders"), vm.uiState.value.selectedStats.map { it.title })
+        assertTrue(vm.isUpdated())
+    }
+}
