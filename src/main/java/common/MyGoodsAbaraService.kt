@@ -2,6 +2,8 @@ package common
 
 import app.network.ApiResponse2
 import app.network.FolderName
+import app.network.FolderReorderRequest
+import app.network.RecordEnvelope
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -11,9 +13,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import x.CreateFolderResponse
 import x.FolderHeader
-import x.FolderIdsRequest
 
 /**
  * The buyer's my-goods folder calls (x.GoodsRepository's), under the service name the my-goods
@@ -28,7 +28,7 @@ interface MyGoodsAbaraService {
 
     /** POST api/v1/mygoods/folders (guessed): a new folder; the answer's content holds its id. */
     @POST("api/v1/mygoods/folders")
-    suspend fun createFolder(@Body request: FolderName): CreateFolderResponse
+    suspend fun createFolder(@Body request: FolderName): RecordEnvelope
 
     /** PATCH api/v1/mygoods/folders/{id} (guessed): a folder's new name. */
     @PATCH("api/v1/mygoods/folders/{id}")
@@ -40,9 +40,9 @@ interface MyGoodsAbaraService {
 
     /** DELETE api/v1/mygoods/folders with the ids in the body (guessed). */
     @HTTP(method = "DELETE", path = "api/v1/mygoods/folders", hasBody = true)
-    suspend fun deleteFolders(@Body request: FolderIdsRequest): ApiResponse2
+    suspend fun deleteFolders(@Body request: FolderReorderRequest): ApiResponse2
 
     /** PUT api/v1/mygoods/folders/reorder (guessed): the folder ids in their new order. */
     @PUT("api/v1/mygoods/folders/reorder")
-    suspend fun updateFolderOrder(@Body request: FolderIdsRequest): ApiResponse2
+    suspend fun updateFolderOrder(@Body request: FolderReorderRequest): ApiResponse2
 }

@@ -2,6 +2,8 @@ package x
 
 import app.network.ApiResponse2
 import app.network.FolderName
+import app.network.FolderReorderRequest
+import app.network.RecordEnvelope
 import app.network.apiFlow
 import common.MyGoodsAbaraService
 import javax.inject.Inject
@@ -18,11 +20,11 @@ class GoodsRepository @Inject constructor(
 
     fun deleteFolder(id: Long) = apiFlow<ApiResponse2>(true) { api.deleteFolder(id) }
 
-    fun deleteFolders(request: FolderIdsRequest) = apiFlow<ApiResponse2>(true) { api.deleteFolders(request) }
+    fun deleteFolders(request: FolderReorderRequest) = apiFlow<ApiResponse2>(true) { api.deleteFolders(request) }
 
-    fun updateFolderOrder(request: FolderIdsRequest) = apiFlow<ApiResponse2>(true) { api.updateFolderOrder(request) }
+    fun updateFolderOrder(request: FolderReorderRequest) = apiFlow<ApiResponse2>(true) { api.updateFolderOrder(request) }
 
-    fun createFolder(name: String) = apiFlow<CreateFolderResponse>(true) { api.createFolder(FolderName(name)) }
+    fun createFolder(name: String) = apiFlow<RecordEnvelope>(true) { api.createFolder(FolderName(name)) }
 
     fun modifyFolder(id: Long, name: String) = apiFlow<ApiResponse2>(true) { api.modifyFolder(id, FolderName(name)) }
 }

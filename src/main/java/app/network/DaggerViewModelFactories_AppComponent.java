@@ -738,6 +738,8 @@ public final class DaggerViewModelFactories_AppComponent {
       MarketingAgreeCallback, SomeWithdrawalInjector, DomeWithdrawalInjector, MarkerState, x.BaseComposeActivity.Injector,
       SinsangMarker, ActivityComponent9, MembershipJoinActivityInjector, ActivityInjector3, ActivityComponent4, RankSettingActivityInjector,
       DomeAccountReAddMembersInjector, DomePremiumSettingMembersInjector, PaymentHistoryActivity_GeneratedInjector, RefundRequestInjector, DomeAlarmGoodActivityInjectTarget,
+      // The seller's trade ledger with one buyer: DomeSomeTradeHistoryBaseActivity casts to DomeSomeTradeHistoryInjector.
+      DomeSomeTradeHistoryInjector,
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
       ActivityComponent6 {
     final AppComponentImpl appComponent;
@@ -938,6 +940,8 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.detail.DetailCutDetailViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.DomeSomeTradeHistoryViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.DomeSomeTradeHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.review.presentation.write.DomeWriteStoreReviewViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.review.presentation.write.DomeWriteStoreReviewViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.videoad.history.DomeVideoAdHistoryViewModel.class.getName(),
@@ -1180,6 +1184,12 @@ public final class DaggerViewModelFactories_AppComponent {
     // The seller's fake-order report: its one @Inject member (DomeOrderReportActivityBase casts to ReportActivityMembersInjector).
     @Override
     public void injectMembers(net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's trade ledger with one buyer: its one @Inject member (DomeSomeTradeHistoryBaseActivity casts to DomeSomeTradeHistoryInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.DomeSomeTradeHistoryActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -2129,6 +2139,9 @@ public final class DaggerViewModelFactories_AppComponent {
         return new net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel(savedStateHandle,
             new ApiClient3(appComponent.api(OrderSourceApi.class)), filterData, new FilterDelegateImpl(filterData, savedStateHandle));
       });
+      // The seller's trade ledger with one buyer: TradeRepository -> TradeRepositoryImpl (TradeApi, orders by rsIdx).
+      providers.put(net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.DomeSomeTradeHistoryViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.DomeSomeTradeHistoryViewModel(savedStateHandle, new TradeRepositoryImpl(appComponent.api(TradeApi.class))));
       return LazyClassKeyMap.of(providers);
     }
 

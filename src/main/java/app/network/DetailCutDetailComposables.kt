@@ -23,7 +23,7 @@ object DetailCutDetailComposables {
         // The height is static and the modifier is left at its default.
         VerticalSpacer(Dp(4.0f))
         // The top section follows the 4 dp gap, so it sits just below the list's first edge.
-        TopComponent()
+        TopCompose()
     }
     val goodsTitleLambda: @Composable LazyItemScope.() -> Unit = {
         // The 24 dp gap separates the goods title from the section above. The same height is
@@ -34,9 +34,9 @@ object DetailCutDetailComposables {
     }
     val midTitleLambda: @Composable LazyItemScope.() -> Unit = {
         VerticalSpacer(Dp(24.0f))
-        // MidTitleComponent takes no arguments, so it checks its own changes with no hint from
-        // this caller.
-        MidTitleComponent()
+        // MidTitleCompose takes no arguments, so it checks its own changes with no hint from this
+        // caller.
+        MidTitleCompose()
     }
     val bottomSpacerLambda: @Composable LazyItemScope.() -> Unit = {
         // The 40 dp spacer is the only content of the last item and leaves room at the bottom

@@ -17,7 +17,7 @@ public fun DetailCutDetailScreen(
     val state = rememberLazyListState()
     val model = detail.readItems
     val items = detail.unreadItems
-    // isEnd is always false here, so this screen never reports an end-of-list state.
+    // enabled is always false here, so a pull never refreshes this screen.
     SwipeRefresh(
         refreshing = refreshing,
         modifier = Modifier

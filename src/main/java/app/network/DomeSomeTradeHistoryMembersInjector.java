@@ -2,7 +2,7 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.DomeSomeTradeHistoryActivity;
 
-public final class DomeSomeTradeHistoryMembersInjector implements MembersInjector<DomeSomeTradeHistoryActivity> {
+public final class DomeSomeTradeHistoryMembersInjector implements InstanceInjector<DomeSomeTradeHistoryActivity> {
    /**
     * Only assigns the session checker for the trade history activity.
     */

@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import x.DecodeCursor
+import x.ImageDownloader
 
 object DownloadHelper {
 
@@ -110,9 +111,9 @@ object DownloadHelper {
     }
 
     /**
-     * Saves each image under Pictures/[directory] by its file name ([defaultFileName] where a name is
-     * missing), as the detail-cut screens download their images; [onComplete] gets the saved files'
-     * uris, [onError] the failure.
+     * Saves each image as Pictures/[directory]/<its file name>.jpg through ImageDownloader
+     * ([defaultFileName] where a name is missing), as the detail-cut screens download their images;
+     * [onComplete] gets the saved files' uris, [onError] the failure.
      */
     fun downloadImages(
         context: ComponentActivity,
@@ -125,12 +126,10 @@ object DownloadHelper {
     ) {
         context.lifecycleScope.launch(Dispatchers.IO) {
             val saved = runCatching {
-                val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), directory)
-                folder.mkdirs()
                 images.mapIndexed { index, url ->
-                    val file = File(folder, fileNames.getOrNull(index) ?: defaultFileName)
-                    java.net.URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-                    Uri.fromFile(file)
+                    val name = fileNames.getOrNull(index) ?: defaultFileName
+                    ImageDownloader.instance.save(context, url, name, directory)
+                    Uri.fromFile(File(picturesDir(directory), "$name.jpg"))
                 }
             }
             withContext(Dispatchers.Main) { saved.fold(onComplete, onError) }

@@ -1,7 +1,7 @@
 package app.network
 
 import javax.inject.Inject
-import kotlinx.coroutines.flow.first
+import x.FlowBuilder
 
 class PageTitleLoader @Inject constructor(
     private val priceSource: PriceSource2
@@ -9,7 +9,7 @@ class PageTitleLoader @Inject constructor(
     suspend fun loadTitles(id: Long): List<String> {
         val flow = priceSource.loadPage(id)
         // Waits for the first result that is no longer loading
-        val response = flow.first { it !is ResultWrapper.Loading }
+        val response = FlowBuilder.read(flow) { it !is ResultWrapper.Loading }
         // An error result, like any result other than Success, yields an empty list.
         if (response is ResultWrapper.Success) {
             return response.data.items

@@ -6,8 +6,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 
 /**
- * The premium seller home's settings (the home info call of SubscriptionApi, on its own so the
- * seller home needs nothing else of that API).
+ * The premium seller home's settings (the home info, preview and save calls of SubscriptionApi, on
+ * their own so the seller home and its setting screen need nothing else of that API).
  */
 interface PremiumHomeInfoApi {
     /** Home info by type ("edit": the seller's own settings). */
@@ -22,7 +22,7 @@ interface PremiumHomeInfoApi {
     @GET("api/v1/mbs_pr_home_infos/preview")
     suspend fun getPreview(): StoreInfo
 
-    /** Save home info (as SubscriptionApi.postHomeInfo). */
+    /** Save home info (as SubscriptionApi.postHomeInfo; its HttpUpdate taken as PUT, a guess). */
     @PUT("api/v1/mbs_pr_home_infos")
     suspend fun postHomeInfo(@Body body: ApiRequest4): ApiResponse2
 }

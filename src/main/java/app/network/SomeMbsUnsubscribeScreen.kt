@@ -30,9 +30,9 @@ import net.dravonix.ssmarket.core.ui.expandablefaq.ExpandableFaq
  * The buyer's membership unsubscribe screen in the form SomeMbsUnsubscribeActivity calls, written from
  * its callers (the activity, SomeMbsUnsubscribeContent) and the state SomeMbsUnsubscribeViewModel
  * builds: the page (SomeMbsUnsubscribeContent), the survey sheet while uiState.surveyState shows it
- * (the CHECK step, then the SERVEYS step with its reasons), and the two alerts. The head texts are
- * those of the other version (SomeMbsUnsubscribeScreenKt.Top), the completed alert's those of
- * UnsubscribeCompletedAlertKt.
+ * (the CHECK step, UnsubscribeCheckBottomSheet, then the SERVEYS step with its reasons), and the two
+ * alerts. The head texts are those of the other version (SomeMbsUnsubscribeScreenKt.Top), the alerts'
+ * those of UnsubscribeCompletedAlertKt and UnsubscribeNoSurveyAlertKt.
  */
 @Composable
 fun SomeMbsUnsubscribeScreen(
@@ -54,21 +54,13 @@ fun SomeMbsUnsubscribeScreen(
     val survey = uiState.surveyState
     if (survey.isVisible) {
         if (survey.type == SurveyType.CHECK) {
-            BottomSheet(
+            UnsubscribeCheckBottomSheet(
+                isImmediate = survey.isRefundable,
+                endDate = survey.endDateText,
+                onKeepClick = survey.onDismiss,
+                onUnsubscribeClick = survey.onSurveyRequest,
                 onDismiss = survey.onDismiss,
-                primaryButton = stringResource(StringIds.loc_retailmembership_79),
-                onPrimaryClick = survey.onDismiss,
-                secondaryButton = stringResource(StringIds.loc_retailmembership_78),
-                onSecondaryClick = survey.onSurveyRequest,
-            ) {
-                DravonixText(
-                    text = if (survey.isRefundable) "지금 해지하면\n모든 혜택을 이용하실 수 없어요!" else "지금 멤버십을 해지하면\n다음 이용기간 부터 적용됩니다.\n${survey.endDateText}",
-                    style = DravonixFont.sh2sb18,
-                    color = DravonixColor.g100,
-                    textAlign = TextAlign.Center,
-                    modifier = Modifier.fillMaxWidth().padding(16.dp),
-                )
-            }
+            )
         } else {
             BottomSheet(
                 onDismiss = survey.onDismiss,
@@ -97,7 +89,7 @@ fun SomeMbsUnsubscribeScreen(
     }
     if (uiState.noSurveyAlert.isVisible) {
         AlertSingleButton(
-            message = "",
+            message = "신상플러스 멤버십을 해지하시는 사유를 선택해주세요.",
             buttonText = "확인",
             onDismissRequest = uiState.noSurveyAlert.onDismiss,
             onClick = uiState.noSurveyAlert.onDismiss,
@@ -107,7 +99,7 @@ fun SomeMbsUnsubscribeScreen(
     if (completed.isVisible) {
         AlertSingleButton(
             title = if (completed.isRefunded) "신상플러스 멤버십 해지 완료" else "신상플러스 멤버십 해지 예약 완료",
-            message = "",
+            message = if (completed.isRefunded) "신상플러스 멤버십이 해지되어 환불 처리 되었습니다. 계속 서비스 이용을 원하실 경우 다시 가입해주세요. 결제 및 환불 내역은 \"구독관리 > 결제 내역\" 에서 확인하실 수 있습니다." else "신상플러스 멤버십 해지 예약이 완료되었습니다. 계속 서비스 이용을 원하실 경우 “구독관리 > 신상플러스 멤버십 > 구독 유지하기”를 통해 해지 예약을 취소하실 수 있습니다.",
             buttonText = "확인",
             onDismissRequest = completed.onConfirm,
             onClick = completed.onConfirm,

@@ -26,7 +26,7 @@ import app.network.StatUiModel.SelectedOrder
 
 /**
  * Only labels are drawn; statPriorities is accepted but not read here. The callback gets each
- * label's rank.
+ * label's id.
  */
 @Composable
 fun StatSectionCompose(

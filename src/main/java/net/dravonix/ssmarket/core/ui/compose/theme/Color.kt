@@ -1,13 +1,14 @@
 package net.dravonix.ssmarket.core.ui.compose.theme
 
 import androidx.compose.ui.graphics.Color
+import net.dravonix.designsystem.theme.DravonixColor
 
 /** Light gray between the design system's g10 and g20, for soft backgrounds and sold-out marks. */
 val gray15 = Color(0xFFEBEBEB)
 
 /**
- * Light and strong blue of a selected keyword (KeywordSectionCompose: background and text). Guess: the
- * design system's light and strong blue (secondary06, secondary04).
+ * Light and strong blue of a selected keyword (KeywordSectionCompose, TextFieldComponents: background
+ * and text). Guess: the design system's light and strong blue.
  */
-val Blue20 = Color(0xFFEDF2FF)
-val Blue70 = Color(0xFF225CFF)
+val Blue20 = DravonixColor.secondary06
+val Blue70 = DravonixColor.secondary04

@@ -26,30 +26,30 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.adapter.DomeSomeTradeHistoryRecyclerAdapter
-import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.viewholder.DomeSomeTradeHistoryItemViewHolder
+import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.holder.DomeSomeTradeHistoryItemViewHolder
 import app.network.ClickedItem
 import app.network.DecodeState
 import app.network.DomeSomeTradeHistoryBaseActivity
 import app.network.Inject
 import app.network.LifecycleFlowRegistry
-import shared.LocR
+import net.dravonix.ssmarket.R as LocR
 import app.network.OrderDetailLauncher
-import app.network.OrderItem
-import app.network.OrderList
+import app.network.OrderItem2
+import app.network.OrderList7
 import app.network.ReflectionCache
 import app.network.SessionChecker
-import shared.ShareR
+import net.dravonix.ssmarket.R as ShareR
 import app.network.SsdOrderDetailLauncher
 import app.network.SsdOrderItem
 import app.network.ToastUtil
 
 class DomeSomeTradeHistoryActivity :
-    DomeSomeTradeHistoryBaseActivity<DomeSomeTradeHistoryViewModel, ActivityCommonRecyclerBinding>(),
+    DomeSomeTradeHistoryBaseActivity<ActivityCommonRecyclerBinding, DomeSomeTradeHistoryViewModel>(),
     SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
     
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
     
     override val bindingInflater: (LayoutInflater) -> ActivityCommonRecyclerBinding
         get() = ActivityCommonRecyclerBinding::inflate
@@ -68,14 +68,14 @@ class DomeSomeTradeHistoryActivity :
         actionBarHelper.create(
             this,
             actionBar,
-            getString(ShareR.string.trade_list_with_arg, vm.tradeListTitleArg),
+            getString(ShareR.string.trade_list_with_arg, vm.storeName),
             false,
         )
         
         setupRecycler()
         setupObservers()
         setupKeys()
-        vm.fetch()
+        vm.loadMore()
     }
     
     override fun onRefresh() {
@@ -84,15 +84,15 @@ class DomeSomeTradeHistoryActivity :
             return
         }
         
-        vm.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
-        vm.page = 1L
-        binding.rvMain.removeAllViews()
+        vm.setLoadingInfo(ListLoadingUtil.LoadingInfo.MORE)
+        vm.setPage(1L)
+        binding.recyclerView.removeAllViews()
         adapter.retain()
-        vm.fetch()
+        vm.loadMore()
     }
     
     override fun fetch() {
-        vm.fetch()
+        vm.loadMore()
     }
     
     override fun onViewClick(
@@ -105,16 +105,16 @@ class DomeSomeTradeHistoryActivity :
     ) {
         when (cls) {
             DomeSomeTradeHistoryItemViewHolder::class.java -> {
-                val item = clickedItem.obj as OrderList.OrderItem
-                if (item.orderNum > 0L) {
-                    val cvjItem = OrderItem(item.orderNum)
+                val item = clickedItem.obj as OrderList7.OrderItem
+                if (item.ordernum > 0L) {
+                    val cvjItem = OrderItem2(item.ordernum)
                     OrderDetailLauncher.launch(
                         requireActivity() as Activity,
                         arrayListOf(cvjItem),
                         0
                     )
                 } else {
-                    val ssdItem = SsdOrderItem(orderSeries = item.orderSeries, orderType = item.menuCode)
+                    val ssdItem = SsdOrderItem(orderSeries = item.ossId, orderType = item.type)
                     SsdOrderDetailLauncher.launch(
                         requireActivity() as Activity,
                         arrayListOf(ssdItem),
@@ -127,54 +127,57 @@ class DomeSomeTradeHistoryActivity :
     
     private fun setupRecycler() {
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.swipeRefreshLayout,
+            binding.swipeRefresh,
             UIR.color.primary01,
             500,
             this
         )
-        binding.rvMain.setBackgroundColor(Color.WHITE)
+        binding.recyclerView.setBackgroundColor(Color.WHITE)
         adapter = DomeSomeTradeHistoryRecyclerAdapter(this, this, this)
         val layoutManager = LinearLayoutManager(this).apply {
             orientation = RecyclerView.VERTICAL
         }
-        ViewFlowerUtil.initRecyclerView(binding.rvMain, adapter, layoutManager, true)
+        ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, layoutManager, true)
         
         fetchOnScrollListener =
             object : FetchOnScrollListener(
-                layoutManager,
-                this,
-                adapter
-            ) {}
-        binding.rvMain.addOnScrollListener(fetchOnScrollListener)
+                adapter,
+                layoutManager
+            ) {
+                // FetchOnScrollListener2's skip test is a hidden dispatch; loadMore skips a running or last page itself.
+                override fun onFetch() = fetch()
+            }
+        binding.recyclerView.addOnScrollListener(fetchOnScrollListener)
     }
     
     private fun setupObservers() {
         vm.ldIsRefreshing.observe(this) { isRefreshing ->
-            binding.swipeRefreshLayout.isRefreshing = isRefreshing
+            binding.swipeRefresh.isRefreshing = isRefreshing
         }
         
-        vm.ldData.observe(this) { data ->
+        vm.orderList.observe(this) { data ->
             if (data.meta.isSuccess) {
                 val page = vm.page
                 val size = data.items.size
-                vm.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
+                vm.setLoadingInfo(ListLoadingUtil.loadingSuccessPreHandleForSearch(
                     adapter,
-                    binding.swipeRefreshLayout,
-                    size,
+                    binding.swipeRefresh,
+                    size.toLong(),
                     page,
-                    36L
-                )
+                    36L,
+                    0
+                ))
                 adapter.setDataOfItems(data)
                 if (vm.loadingInfo == ListLoadingUtil.LoadingInfo.NOMORE) {
                     adapter.updateBottomAddNoMoreData()
                 } else if (vm.loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
                     adapter.updateBottomAdd()
-                    vm.page = vm.page + 1L
+                    vm.setPage(vm.page + 1L)
                 }
             } else {
                 ListLoadingUtil.loadingFailHandle(
                     adapter,
-                    binding.swipeRefreshLayout,
+                    binding.swipeRefresh,
                     data,
                     vm.page.toInt()
                 )

@@ -61,12 +61,12 @@ class DomeSomeTradeHistoryViewModel @bMe constructor(
 
         if (isLoading) return
         if (isRefreshing()) {
-            ToastUtil.toast(ResourceIds2.StringIds.loc_text_816)
+            ToastUtil.show(ResourceIds2.StringIds.loc_text_816)
             return
         }
 
         onApiResultInViewModelScope(
-            tradeRepository.getTradeHistory(rsIdx, page),
+            tradeRepository.ordersByRs(rsIdx, page),
             {
                 setLoading(true)
             },

@@ -27,7 +27,7 @@ import net.dravonix.ssmarket.feature.some.mygoods.databinding.SomeFragmentMygood
 import app.network.ApiResponse
 import x.AppResources
 import x.AppResources as CommonResources
-import x.CreateFolderResponse
+import app.network.RecordEnvelope as CreateFolderResponse
 import x.FolderHeader
 import x.GoodsRepository
 import x.IntRef

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse
-import x.CreateFolderResponse
+import app.network.RecordEnvelope as CreateFolderResponse
 import x.FolderHeader as FolderList
 import x.GoodsRepository
 import app.network.ResultWrapper

@@ -12,7 +12,7 @@ import x.CollectorAction
 import app.network.CoroutineLauncher
 import x.FlowCollectors
 import x.FolderHeader
-import x.FolderIdsRequest
+import app.network.FolderReorderRequest as FolderIdsRequest
 import x.GoodsRepository
 import app.network.InjectConstructor
 import app.network.ResultWrapper as Resource

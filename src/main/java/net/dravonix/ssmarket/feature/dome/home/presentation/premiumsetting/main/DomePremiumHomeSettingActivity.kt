@@ -9,8 +9,8 @@ import app.network.BaseInjectedActivity2
 import app.network.OverlayFeature
 import app.network.SessionChecker
 import app.network.SuccessContainerCompose
+import app.network.TopBarLambda
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
-import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 
 /**
  * The seller's premium home setting screen (route
@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
  * from its callers (DomeHomeActivityRegisterer, BaseInjectedActivity2,
  * DomePremiumSettingMembersInjector, DomePremiumSettingSessionCheckerInjector, FinishRef,
  * BackPressedRef, the view model's store/factory/extras providers) and its screen
- * (DomePremiumHomeSettingScreen: the top bar "프리미엄 홈 설정하기" above the settings,
+ * (DomePremiumHomeSettingScreen: TopBarLambda's top bar above the settings,
  * SuccessContainerCompose). The view model loads the seller's settings when it is made.
  */
 class DomePremiumHomeSettingActivity : BaseInjectedActivity2<DomePremiumHomeSettingViewModel>() {
@@ -46,9 +46,7 @@ class DomePremiumHomeSettingActivity : BaseInjectedActivity2<DomePremiumHomeSett
     override fun ComposeContent() {
         val uiState by viewModel.uiState.collectAsState()
         TopWithContent(
-            topBar = {
-                DravonixTopBar(title = "프리미엄 홈 설정하기", onBackClick = BackPressedRef(onBackPressedDispatcher))
-            },
+            topBar = TopBarLambda(BackPressedRef(onBackPressedDispatcher)) as @Composable () -> Unit,
             mainContent = {
                 SuccessContainerCompose(
                     state = uiState,

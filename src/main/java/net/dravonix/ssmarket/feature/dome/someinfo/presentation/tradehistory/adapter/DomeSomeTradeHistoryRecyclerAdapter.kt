@@ -8,7 +8,7 @@ import app.network.ResourceIds18
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapterWithBottom
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
-import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.viewholder.DomeSomeTradeHistoryItemViewHolder
+import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.holder.DomeSomeTradeHistoryItemViewHolder
 
 class DomeSomeTradeHistoryRecyclerAdapter(
     context: Context,
@@ -48,7 +48,7 @@ class DomeSomeTradeHistoryRecyclerAdapter(
                 when (val a1 = w.obj as OrderItem) {
                     else -> {
 
-                        if (a1.orderNum == ordernum || a1.orderSeq == ordernum) {
+                        if (a1.ordernum == ordernum || a1.ossId == ordernum) {
                             a1.orderStatus = orderStatus
                             notifyItemChanged(index, dataOfItems[index])
                             return
@@ -69,7 +69,7 @@ class DomeSomeTradeHistoryRecyclerAdapter(
                 when (val a1 = w.obj as OrderItem) {
                     else -> {
 
-                        if (a1.orderNum == ordernum || a1.orderSeq == ordernum) {
+                        if (a1.ordernum == ordernum || a1.ossId == ordernum) {
                             removeItem(index)
                             return
                         }

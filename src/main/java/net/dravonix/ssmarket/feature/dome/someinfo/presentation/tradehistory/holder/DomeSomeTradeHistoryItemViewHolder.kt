@@ -18,11 +18,13 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.dome.someinfo.databinding.DomeTradeHistoryItemBinding
 import resources.AppResources
-import composeRuntime.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.network.DecodeState
 import app.network.ReflectionCache
 import x.RecyclerItem
-import composeRuntime.TradeHistoryModels
+import app.network.AppResources2
+import app.network.OrderList7
+import app.network.ResourceIds18
 
 class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<DomeTradeHistoryItemBinding>(itemView) {
@@ -32,12 +34,12 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
         position: Int
     ) {
         val binding = binding
-        val item = itemForRecycler.obj as TradeHistoryModels.TradeHistoryEntry
-        binding.nameView.text = item.name()
-        binding.priceView.text = symbolFormattedText(item.price())
-        binding.detailView.text = item.prefix() + (if (item.prefix().isNotEmpty()) ", " else "") + item.suffix()
-        binding.dateView.text = TimeFormatUtil.toTimeString(item.date(), "yyyy. MM. dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul"))
-        val kind = item.kind()
+        val item = itemForRecycler.obj as OrderList7.OrderItem
+        binding.tvStoreName.text = item.storeName
+        binding.tvPrice.text = item.price.symbolFormattedText()
+        binding.tvPayInfo.text = item.payMethod + (if (item.payMethod.isNotEmpty()) ", " else "") + item.carryingMethod
+        binding.tvDate.text = TimeFormatUtil.toTimeString(item.orderDate, "yyyy. MM. dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul"))
+        val kind = item.type
         val kindKey = arrayOfNulls<Any>(1)
         decodeString(
             TextUtils.indexOf("", "", 0) + 269,
@@ -48,8 +50,8 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
             kindKey
         )
         if (kind == (kindKey[0] as String).intern()) {
-            binding.statusView.text = item.status()
-            val status = item.status()
+            binding.tvStatus.text = item.orderStatus
+            val status = item.orderStatus
             when (status.hashCode()) {
                 1361881648 -> {
                     val decoded = arrayOfNulls<Any>(1)
@@ -62,8 +64,8 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
                         decoded
                     )
                     if (status == (decoded[0] as String).intern()) {
-                        binding.statusView.setTextColor(ColorResolver.resolveColor(context, AppResources.ColorRes.color_light_gray_aaaaaa))
-                        binding.statusIcon.setImageResource(AppResources.DrawableRes.img_orderlist_check_gray_d_20)
+                        binding.tvStatus.setTextColor(ColorResolver.getColor(context, AppResources.Colors.color_light_gray_aaaaaa))
+                        binding.ivStatus.setImageResource(ResourceIds18.Drawable2.img_orderlist_check_gray_d_20)
                     }
                 }
 
@@ -78,8 +80,8 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
                         decoded
                     )
                     if (status == (decoded[0] as String).intern()) {
-                        binding.statusView.setTextColor(ColorResolver.resolveColor(context, AppResources.ColorRes.color_pink_fc6383))
-                        binding.statusIcon.setImageResource(AppResources.DrawableRes.img_orderlist_new_20)
+                        binding.tvStatus.setTextColor(ColorResolver.getColor(context, AppResources.Colors.color_pink_fc6383))
+                        binding.ivStatus.setImageResource(ResourceIds18.Drawable2.img_orderlist_new_20)
                     }
                 }
 
@@ -94,8 +96,8 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
                         decoded
                     )
                     if (status == (decoded[0] as String).intern()) {
-                        binding.statusView.setTextColor(ColorResolver.resolveColor(context, AppResources.ColorRes.g100))
-                        binding.statusIcon.setImageResource(AppResources.DrawableRes.img_orderlist_request_20)
+                        binding.tvStatus.setTextColor(ColorResolver.getColor(context, AppResources2.color.g100))
+                        binding.ivStatus.setImageResource(ResourceIds18.Drawable2.img_orderlist_request_20)
                     }
                 }
 
@@ -110,8 +112,8 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
                         decoded
                     )
                     if (status == (decoded[0] as String).intern()) {
-                        binding.statusView.setTextColor(ColorResolver.resolveColor(context, AppResources.ColorRes.color_green_43a047))
-                        binding.statusIcon.setImageResource(AppResources.DrawableRes.img_orderlist_check_20)
+                        binding.tvStatus.setTextColor(ColorResolver.getColor(context, AppResources.Colors.color_green_43a047))
+                        binding.ivStatus.setImageResource(ResourceIds18.Drawable2.img_orderlist_check_20)
                     }
                 }
 
@@ -127,14 +129,14 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
                         decoded
                     )
                     if (status == (decoded[0] as String).intern()) {
-                        binding.statusView.setTextColor(ColorResolver.resolveColor(context, AppResources.ColorRes.color_yellow_ffa000))
-                        binding.statusIcon.setImageResource(AppResources.DrawableRes.img_orderlist_package_20)
+                        binding.tvStatus.setTextColor(ColorResolver.getColor(context, AppResources.Colors.color_yellow_ffa000))
+                        binding.ivStatus.setImageResource(ResourceIds18.Drawable2.img_orderlist_package_20)
                     }
                 }
             }
         } else {
-            binding.statusView.text = item.status()
-            val status = item.status()
+            binding.tvStatus.text = item.orderStatus
+            val status = item.orderStatus
             when (status.hashCode()) {
                 1361881648 -> {
                     val decoded = arrayOfNulls<Any>(1)
@@ -147,11 +149,11 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
                         decoded
                     )
                     if (status == (decoded[0] as String).intern()) {
-                        binding.statusView.setTextColor(-12040120)
-                        binding.statusIcon.setImageResource(AppResources.DrawableRes.ic_orderlist_complete_n)
+                        binding.tvStatus.setTextColor(-12040120)
+                        binding.ivStatus.setImageResource(ResourceIds18.Drawable2.ic_orderlist_complete_n)
                     } else {
-                        binding.statusView.setTextColor(-14436149)
-                        binding.statusIcon.setImageResource(AppResources.DrawableRes.ic_orderlist_misong_n)
+                        binding.tvStatus.setTextColor(-14436149)
+                        binding.ivStatus.setImageResource(ResourceIds18.Drawable2.ic_orderlist_misong_n)
                     }
                 }
 
@@ -166,11 +168,11 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
                         decoded
                     )
                     if (status == (decoded[0] as String).intern()) {
-                        binding.statusView.setTextColor(ColorResolver.resolveColor(context, AppResources.ColorRes.color_pink_fc6383))
-                        binding.statusIcon.setImageResource(AppResources.DrawableRes.img_orderlist_new_20)
+                        binding.tvStatus.setTextColor(ColorResolver.getColor(context, AppResources.Colors.color_pink_fc6383))
+                        binding.ivStatus.setImageResource(ResourceIds18.Drawable2.img_orderlist_new_20)
                     } else {
-                        binding.statusView.setTextColor(-14436149)
-                        binding.statusIcon.setImageResource(AppResources.DrawableRes.ic_orderlist_misong_n)
+                        binding.tvStatus.setTextColor(-14436149)
+                        binding.ivStatus.setImageResource(ResourceIds18.Drawable2.ic_orderlist_misong_n)
                     }
                 }
 
@@ -185,17 +187,17 @@ class DomeSomeTradeHistoryItemViewHolder(itemView: View) :
                         decoded
                     )
                     if (status == (decoded[0] as String).intern()) {
-                        binding.statusView.setTextColor(ColorResolver.resolveColor(context, AppResources.ColorRes.color_green_43a047))
-                        binding.statusIcon.setImageResource(AppResources.DrawableRes.img_orderlist_check_20)
+                        binding.tvStatus.setTextColor(ColorResolver.getColor(context, AppResources.Colors.color_green_43a047))
+                        binding.ivStatus.setImageResource(ResourceIds18.Drawable2.img_orderlist_check_20)
                     } else {
-                        binding.statusView.setTextColor(-14436149)
-                        binding.statusIcon.setImageResource(AppResources.DrawableRes.ic_orderlist_misong_n)
+                        binding.tvStatus.setTextColor(-14436149)
+                        binding.ivStatus.setImageResource(ResourceIds18.Drawable2.ic_orderlist_misong_n)
                     }
                 }
 
                 else -> {
-                    binding.statusView.setTextColor(-14436149)
-                    binding.statusIcon.setImageResource(AppResources.DrawableRes.ic_orderlist_misong_n)
+                    binding.tvStatus.setTextColor(-14436149)
+                    binding.ivStatus.setImageResource(ResourceIds18.Drawable2.ic_orderlist_misong_n)
                 }
             }
         }

@@ -1,0 +1,15 @@
+package app.network
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One page of the SSD (Sinsang delivery) order detail pager (DomeOrderDetailActivityForSSD, opened by
+ * SsdOrderDetailLauncher): the order series and its menu type, for an order the list shows without
+ * an order number.
+ */
+@Parcelize
+data class SsdOrderItem(
+    val orderSeries: Long = 0L,
+    val orderType: String = "",
+) : Parcelable
