@@ -30,9 +30,9 @@ fun PayInfoDetailScreen(
         InfiniteList(
             list = list,
             onLoadMore = onLoadMore,
-            contentPadding = PaddingValues(bottom = 60.dp),
-            onRefresh = onRefresh,
-            rowContent = { _, item ->
+            values = PaddingValues(bottom = 60.dp),
+            onReload = onRefresh,
+            customItem = { _, item ->
                 when (item) {
                     is PayInfoGroup -> {
                         // Only PayInfoGroup rows are rendered here, and the list is backed by
