@@ -7,10 +7,11 @@ import kotlinx.coroutines.flow.collectLatest as flowCollectLatest
 import kotlinx.coroutines.flow.debounce as flowDebounce
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow as coldFlow
+import kotlinx.coroutines.flow.onEach as flowOnEach
 
 /**
  * kotlinx.coroutines.flow's FlowKt under the names its callers use: flow { } (also called build,
- * create, asInterface or FlowBuilder(...)), debounce, collectLatest, and first { } (firstMatching,
+ * create, asInterface or FlowBuilder(...)), debounce, collectLatest, onEach, and first { } (firstMatching,
  * read).
  */
 object FlowBuilder {
@@ -32,4 +33,6 @@ object FlowBuilder {
     suspend fun <T> firstMatching(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)
 
     suspend fun <T> read(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)
+
+    fun <T> onEach(flow: Flow<T>, action: suspend (T) -> Unit): Flow<T> = flow.flowOnEach(action)
 }

@@ -39,7 +39,7 @@ import app.network.CoroutineLauncher
 import x.CollectorAction
 import app.network.OverlayFeature as SessionCheckable
 import x.SessionCheckerHolder
-import x.FlowCollectors
+import x.FlowBuilder as FlowCollectors
 import x.MethodResolver
 import x.DecodeState2 as DecodeState4
 import java.lang.reflect.Method

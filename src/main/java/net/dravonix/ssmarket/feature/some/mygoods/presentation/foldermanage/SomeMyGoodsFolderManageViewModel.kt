@@ -10,7 +10,7 @@ import app.network.ApiResponse
 import x.AppResources
 import x.CollectorAction
 import app.network.CoroutineLauncher
-import x.FlowCollectors
+import x.FlowBuilder as FlowCollectors
 import x.FolderHeader
 import app.network.FolderReorderRequest as FolderIdsRequest
 import x.GoodsRepository
