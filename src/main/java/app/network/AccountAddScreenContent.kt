@@ -56,13 +56,13 @@ internal class AccountAddScreenContent(
             horizontalAlignment = Alignment.Start,
         ) {
             DravonixTopBar(
-                titleString = "계좌 등록",
+                title = "계좌 등록",
             )
 
             // Pull-to-refresh is disabled, so isRefreshing only shows the indicator and onRefresh
             // is reached only through the inner lambda.
             SwipeRefresh(
-                isRefreshing = isRefreshing,
+                refreshing = isRefreshing,
                 modifier = Modifier.weight(1f),
                 enabled = false,
                 content =
@@ -109,8 +109,8 @@ internal class AccountAddScreenContent(
                 title = "계좌 등록 실패",
                 message = state.errorMessage,
                 buttonText = stringResource(ResourceIds2.StringIds.loc_text_3085),
-                onDismiss = onDismiss,
-                onConfirm = onDismiss,
+                onDismissRequest = onDismiss,
+                onClick = onDismiss,
             )
         }
     }

@@ -18,6 +18,6 @@ class BuyingBalanceFetchListener internal constructor(
         fragment.fetch()
         // Logs the total count after the fetch request, which may not yet reflect the newly
         // requested page.
-        Logger.d(fragment.logTag, "로딩!!! ${fragment.viewModel.totalCount.toString()}")
+        Logger.d(fragment.TAG, "로딩!!! ${fragment.viewModel.totalCount.toString()}")
     }
 }

@@ -730,7 +730,7 @@ public final class DaggerViewModelFactories_AppComponent {
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
-      LensCameraInjector, OrderListActivityComponent, HistoryInjector, DetailCutActivityInjector, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
+      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, DetailCutActivityInjector, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
@@ -740,6 +740,10 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeAccountReAddMembersInjector, DomePremiumSettingMembersInjector, PaymentHistoryActivity_GeneratedInjector, RefundRequestInjector, DomeAlarmGoodActivityInjectTarget,
       // The seller's trade ledger with one buyer: DomeSomeTradeHistoryBaseActivity casts to DomeSomeTradeHistoryInjector.
       DomeSomeTradeHistoryInjector,
+      // The seller's store tags: DomeStoreTagBaseActivity casts to DomeStoreTagInjector.
+      DomeStoreTagInjector,
+      // The seller's payout account add: DomeAccountAddBaseActivity casts to DomeAccountAddActivityInjector.
+      DomeAccountAddActivityInjector,
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
       ActivityComponent6 {
     final AppComponentImpl appComponent;
@@ -774,6 +778,11 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeMyTradeListPage2ViewModel.class.getName(), DomeMyTradeListPage2ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeTradeMemoBottomSheetViewModel.class.getName(), DomeTradeMemoBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeSettlementViewModel.class.getName(), DomeSettlementViewModel_HiltModules.KeyModule.provide());
+      // The seller's buying balance list and its page (DomeBuyingBalanceListActivity).
+      keys.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.DomeBuyingBalanceListPage1ViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.DomeBuyingBalanceListPage1ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeHomeSalesResearchCenterViewModel.class.getName(), DomeHomeSalesResearchCenterViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeUploadBottomSheetFabricViewModel.class.getName(), DomeUploadBottomSheetFabricViewModel_HiltModules.KeyModule.provide());
       keys.put(ChatListViewModel.class.getName(), ChatListViewModel_HiltModules.KeyModule.provide());
@@ -817,6 +826,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeWaitingForApprovalViewModel.class.getName(), true);
       keys.put(SomeRecommendStoreViewModel.class.getName(), true);
       keys.put(SomeLensScreenshotsViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.lens.presentation.album.SomeLensAlbumViewModel.class.getName(), net.dravonix.ssmarket.feature.some.lens.presentation.album.SomeLensAlbumViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSinsangCashSaveHistoryViewModel.class.getName(), SomeSinsangCashSaveHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.paymanage.SinsangPayManageViewModel.class.getName(), true);
       keys.put(AlarmEventViewModel.class.getName(), true);
@@ -921,6 +931,8 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.dome.home.presentation.main.DomeHomeViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel_HiltModules.KeyModule.bindsKey());
       keys.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel_HiltModules.KeyModule.provide());
@@ -1053,6 +1065,14 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's my-goods folder management: its session checker.
       injectors.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageActivity>) screen ->
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The buyer's stock inquiry goods picker: its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockActivity>) screen ->
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The seller's buying balance list: its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       return injectors;
     }
@@ -1224,6 +1244,12 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.setCameraHelper(new x.CameraHelper2((androidx.fragment.app.FragmentActivity) activity));
     }
 
+    // The lens album (SomeLensAlbumBaseActivity casts to AlbumActivityInjector): its session checker.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.lens.presentation.album.SomeLensAlbumActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     @Override
     public void bind(DomeMyStoreNoticeActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
@@ -1358,6 +1384,18 @@ public final class DaggerViewModelFactories_AppComponent {
     // The buyer's stock inquiry (DetailActivityBase): its one @Inject member; the screen builds its own adapter.
     @Override
     public void injectActivity(SomeInquiryStockDetailActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's payout account add (DomeAccountAddBaseActivity): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.bank.presentation.add.DomeAccountAddActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's store tags (DomeStoreTagBaseActivity): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -1678,6 +1716,13 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, appComponent.partnerService(), appComponent.domeBadgeCounterProvider.get()));
       providers.put(DomeMyTradeListPage2ViewModel.class.getName(), () -> new DomeMyTradeListPage2ViewModel(
           savedStateHandle, appComponent.partnerService(), appComponent.domeBadgeCounterProvider.get()));
+      // The buying balance list: the popup flag's store, and its page's receivable cash (abara domain).
+      providers.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListViewModel(savedStateHandle,
+              new PopupConfigHolder(appComponent.popupPreferencesProvider.get())));
+      providers.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.DomeBuyingBalanceListPage1ViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.DomeBuyingBalanceListPage1ViewModel(savedStateHandle,
+              new SettlementRepositoryImpl(appComponent.api(SettlementApi.class))));
       providers.put(DomeTradeMemoBottomSheetViewModel.class.getName(),
           () -> new DomeTradeMemoBottomSheetViewModel(savedStateHandle, appComponent.partnerService()));
       providers.put(DomeOrderListViewModel.class.getName(),
@@ -1717,6 +1762,7 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(SomeRecommendStoreViewModel.class.getName(),
           () -> new SomeRecommendStoreViewModel(savedStateHandle, appComponent.partnerService()));
       providers.put(SomeLensScreenshotsViewModel.class.getName(), () -> new SomeLensScreenshotsViewModel(savedStateHandle));
+      providers.put(net.dravonix.ssmarket.feature.some.lens.presentation.album.SomeLensAlbumViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.lens.presentation.album.SomeLensAlbumViewModel(savedStateHandle));
       providers.put(SomeHomeViewModel.class.getName(),
           () -> new SomeHomeViewModel(savedStateHandle, appComponent.homeTabsStoreProvider.get()));
       providers.put(SomeSinsangCashSaveHistoryViewModel.class.getName(),
@@ -2046,7 +2092,7 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, appComponent.api(ReturnApi.class)));
       // The buyer's stock inquiry: the store's goods step and the order confirmation of the answer.
       providers.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), () -> new SomeSelectGoodsInquiryStockViewModel(
-          savedStateHandle));
+          savedStateHandle, appComponent.api(x.InquiryStockService.class)));
       providers.put(SomeInquiryStockOrderConfirmViewModel.class.getName(), () -> new SomeInquiryStockOrderConfirmViewModel(
           savedStateHandle, new StockInquiryRepository2(appComponent.api(StockInquiryApi2.class))));
       providers.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new SomeInquiryStockAnswerConfirmViewModel(
@@ -2124,6 +2170,9 @@ public final class DaggerViewModelFactories_AppComponent {
             appComponent.bannerRepositoryProvider.get(), appComponent.domeBadgeCounterProvider.get(),
             new FilterDelegateImpl(filterData, savedStateHandle));
       });
+      // The seller's store tags: the fixed tag sets of StoreTagRepositoryImpl.
+      providers.put(net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel(savedStateHandle, new StoreTagRepositoryImpl()));
       // The seller's premium home settings: the home info the seller home tab reads (PremiumHomeInfoSource) in DomePremiumHomeRepository, the store image over ImageUploadRepositoryImpl.
       providers.put(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingViewModel(savedStateHandle,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.network
 
 import androidx.compose.runtime.Composer
@@ -56,7 +58,7 @@ class DomeAccountAddContent(
                     }
                     SelectBankBottomSheet(
                         bankList = state.banks,
-                        selectedBank = state.selectedBank,
+                        selectedBank = state.bankName,
                         onNameChange = onNameChange,
                         onDone = onSelectDone,
                         composer,

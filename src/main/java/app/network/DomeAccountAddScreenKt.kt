@@ -1,3 +1,5 @@
+@file:JvmName("DomeAccountAddScreenKt")
+
 package app.network
 
 import androidx.compose.foundation.background
@@ -46,39 +48,41 @@ fun DomeAccountAddScreen(
 
     net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetLayout(
         sheetState,
-        contentScrim = @androidx.compose.runtime.Composable {
+        sheetContent = @androidx.compose.runtime.Composable { type: BankDialogType ->
             // onSheetDismiss here receives onSelectBankClick, not the screen's onSheetDismiss; the
             // screen's onSheetDismiss goes to onBottomSheetDismiss instead.
             DomeAccountAddContent(
                 state = state,
-                onBankSelected = onBankSelected,
-                coroutineScope = coroutineScope,
+                onNameChange = onBankSelected,
+                scope = coroutineScope,
                 sheetState = sheetState,
-                onSheetDismiss = onSelectBankClick,
-                onBottomSheetDismiss = onSheetDismiss,
-            )
+                onDone = onSelectBankClick,
+                onConnectionFailed = onSheetDismiss,
+            ).invoke(type, androidx.compose.runtime.currentComposer, 0)
         },
-        bottomSheetScrim = @androidx.compose.runtime.Composable {
+        content = @androidx.compose.runtime.Composable {
             // The form is passed as the bottomSheetScrim slot and the bank content as
             // contentScrim; keep this pairing when editing either slot.
+            // AccountAddScreenContent hands its four form callbacks on by position to AccountAddForm
+            // (through DomeAccountAddScreenLambda and DomeAccountAddScreenBody), whatever its names.
             AccountAddScreenContent(
                 state = state,
-                onFieldHelp = onFieldHelp,
-                isLoading = isLoading,
+                onRefresh = onFieldHelp,
+                isRefreshing = isLoading,
                 onDismiss = onDismiss,
-                onDepositorChange = onDepositorChange,
-                onBirthDateChange = onBirthDateChange,
-                onAccountNumberChange = onAccountNumberChange,
-                onConfirm = onConfirm,
-            )
+                onBankSelected = onDepositorChange,
+                onAccountNumberChanged = onBirthDateChange,
+                onBirthDateChanged = onAccountNumberChange,
+                onRegister = onConfirm,
+            ).invoke(androidx.compose.runtime.currentComposer, 0)
         },
     )
 
     // Keyed only on selectedBankType, so a change to banks alone does not re-run this; the
     // bank-selection sheet opens only once banks is non-empty, while any other non-null dialog
     // type opens immediately regardless of the list.
-    androidx.compose.runtime.LaunchedEffect(state.selectedBankType) {
-        val bankType = state.selectedBankType
+    androidx.compose.runtime.LaunchedEffect(state.sheetType) {
+        val bankType = state.sheetType
         if (bankType != null) {
             if (bankType == BankDialogType.TYPE_SELECT_BANK) {
                 if (state.banks.isNotEmpty()) {
@@ -115,9 +119,9 @@ internal fun AccountAddForm(
         net.dravonix.designsystem.component.VerticalSpacer(height = 24.dp)
         net.dravonix.designsystem.component.DravonixText(
             text = "계좌를\n등록해주세요",
-            fontStyle = net.dravonix.designsystem.theme.DravonixFont.H2sb24,
+            style = net.dravonix.designsystem.theme.DravonixFont.H2sb24,
             modifier = Modifier.fillMaxWidth().padding(start = 16.dp),
-            color = net.dravonix.designsystem.theme.DravonixColor.G100,
+            color = net.dravonix.designsystem.theme.DravonixColor.g100,
         )
 
         net.dravonix.designsystem.component.VerticalSpacer(height = 32.dp)
@@ -127,7 +131,7 @@ internal fun AccountAddForm(
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth()
                     .background(
-                        net.dravonix.designsystem.theme.DravonixColor.G10,
+                        net.dravonix.designsystem.theme.DravonixColor.g10,
                         RoundedCornerShape(6.dp),
                     ).padding(16.dp),
         ) {
@@ -140,7 +144,7 @@ internal fun AccountAddForm(
                         style =
                             net.dravonix.designsystem.theme.DravonixFont.B3r13
                                 .toSpanStyle()
-                                .copy(color = net.dravonix.designsystem.theme.DravonixColor.Primary01),
+                                .copy(color = net.dravonix.designsystem.theme.DravonixColor.primary01),
                     ) {
                         append("•")
                     }
@@ -148,13 +152,13 @@ internal fun AccountAddForm(
                 }
             net.dravonix.designsystem.component.DravonixText(
                 text = noticeText,
-                fontStyle = net.dravonix.designsystem.theme.DravonixFont.B3r13,
-                color = net.dravonix.designsystem.theme.DravonixColor.G80,
+                style = net.dravonix.designsystem.theme.DravonixFont.B3r13,
+                color = net.dravonix.designsystem.theme.DravonixColor.g80,
             )
             net.dravonix.designsystem.component.DravonixText(
                 text = "실제 계좌의 예금주 실명과 일치해야 합니다.",
-                fontStyle = net.dravonix.designsystem.theme.DravonixFont.B3r13,
-                color = net.dravonix.designsystem.theme.DravonixColor.LinkAndInfo,
+                style = net.dravonix.designsystem.theme.DravonixFont.B3r13,
+                color = net.dravonix.designsystem.theme.DravonixColor.linkAndInfo,
             )
         }
 
@@ -163,29 +167,29 @@ internal fun AccountAddForm(
         // no match or an empty list the label source is an empty string.
         val selectedBankName =
             state.banks.find {
-                it.name() == state.bankName
-            }?.displayName() ?: ""
+                it.name == state.bankName
+            }?.name ?: ""
         // Routed call producing the label text for the bank selector
-        val routeKey = RouteKey.next()
-        val routeKey1 = RouteKey.next()
-        val routeKey2 = RouteKey.next()
+        val routeKey = DispatchKeys.next()
+        val routeKey1 = DispatchKeys.next()
+        val routeKey2 = DispatchKeys.next()
         // The result is cast to String, so a route that returns anything else throws
         // ClassCastException during composition.
         val bankLabel =
-            CallRouter.route(
+            CallDispatcher.dispatch(
                 routeKey1,
                 405710093,
                 -405710093,
                 arrayOf<Any>(selectedBankName),
-                RouteKey.next(),
+                DispatchKeys.next(),
                 routeKey2,
                 routeKey,
             ) as String
         // bankNumber receives the bank's name() value from state and bankName receives the routed
         // label.
         SelectBankButtonCompose(
-            bankNumber = state.bankName,
-            bankName = bankLabel,
+            name = bankLabel,
+            iconUrl = state.banks.find { it.name == state.bankName }?.iconUrl.orEmpty(),
             onClick = {
                 focusManager.clearFocus()
                 onFieldHelp()
@@ -194,12 +198,12 @@ internal fun AccountAddForm(
 
         net.dravonix.designsystem.component.VerticalSpacer(height = 20.dp)
         net.dravonix.designsystem.component.TextInput(
-            value = state.depositorName,
+            text = state.holderName,
             onValueChange = onDepositorChange,
             modifier = Modifier.padding(horizontal = 16.dp),
-            title = stringResource(ResourceIds2.StringIds.loc_text_2049),
+            label = stringResource(ResourceIds2.StringIds.loc_text_2049),
             placeholder = stringResource(ResourceIds3.StringIds.insert_name_of_depositor),
-            isEssential = true,
+            isRequired = true,
             keyboardOptions =
                 androidx.compose.foundation.text.KeyboardOptions(
                     keyboardType = androidx.compose.ui.text.input.KeyboardType.Text,
@@ -211,12 +215,12 @@ internal fun AccountAddForm(
         // Number keyboard fits both accepted forms shown in the placeholder: a six-digit birth
         // date or a ten-digit business number.
         net.dravonix.designsystem.component.TextInput(
-            value = state.birthDate,
+            text = state.birthDate,
             onValueChange = onBirthDateChange,
             modifier = Modifier.padding(horizontal = 16.dp),
-            title = "생년월일/사업자번호",
+            label = "생년월일/사업자번호",
             placeholder = "생년월일(ex.931230) / 사업자번호(10자리)",
-            isEssential = true,
+            isRequired = true,
             keyboardOptions =
                 androidx.compose.foundation.text.KeyboardOptions(
                     keyboardType = androidx.compose.ui.text.input.KeyboardType.Number,
@@ -227,12 +231,12 @@ internal fun AccountAddForm(
         net.dravonix.designsystem.component.VerticalSpacer(height = 20.dp)
         // Done on this last field ends the Next chain started by the two fields above it.
         net.dravonix.designsystem.component.TextInput(
-            value = state.accountNumber,
+            text = state.accountNumber,
             onValueChange = onAccountNumberChange,
             modifier = Modifier.padding(horizontal = 16.dp),
-            title = stringResource(ResourceIds2.StringIds.loc_text_426),
+            label = stringResource(ResourceIds2.StringIds.loc_text_426),
             placeholder = "계좌번호를 입력해주세요. (-제외)",
-            isEssential = true,
+            isRequired = true,
             keyboardOptions =
                 androidx.compose.foundation.text.KeyboardOptions(
                     keyboardType = androidx.compose.ui.text.input.KeyboardType.Number,
@@ -241,7 +245,28 @@ internal fun AccountAddForm(
         )
 
         net.dravonix.designsystem.component.VerticalSpacer(height = 24.dp)
-        AccountPrivacyNoticeComponent()
+        AccountPrivacyNoticeCompose()
         net.dravonix.designsystem.component.VerticalSpacer(height = 32.dp)
     }
+}
+
+/**
+ * AccountAddForm in the compiled form DomeAccountAddScreenLambda calls (explicit composer and
+ * changed mask), written from that caller: the refresh area's content of AccountAddScreenContent.
+ */
+fun DomeAccountAddScreenBody(
+    state: AddAccountState,
+    onFieldHelp: () -> Unit,
+    onDepositorChange: (String) -> Unit,
+    onBirthDateChange: (String) -> Unit,
+    onAccountNumberChange: (String) -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        AccountAddForm(state, onFieldHelp, onDepositorChange, onBirthDateChange, onAccountNumberChange)
+    }
+    // The mask describes this call's own parameters, so the form's group is entered with none set.
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }

@@ -2,6 +2,7 @@ package app.network;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,8 @@ public final class DomeAccountAddScreenLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Unlike the restart invokers, it passes the caller's changed value p2 through unchanged,
         // with no forced bit.
-        return DomeAccountAddScreenKt.DomeAccountAddScreenBody(this.state, this.onSubmit, this.onValueChange, this.onBankSelect, this.onSectionChange, (Composer) p1, ((Integer) p2).intValue());
+        DomeAccountAddScreenKt.DomeAccountAddScreenBody(this.state, this.onSubmit, this.onValueChange, this.onBankSelect, this.onSectionChange, (Composer) p1, ((Integer) p2).intValue());
+        return Unit.INSTANCE;
     }
 
     public DomeAccountAddScreenLambda(AddAccountState state, Function0 onSubmit, Function1 onValueChange, Function1 onBankSelect, Function1 onSectionChange) {

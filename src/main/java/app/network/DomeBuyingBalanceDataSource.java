@@ -8,15 +8,18 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface DomeBuyingBalanceDataSource {
 
-  Flow<ResultWrapper<? extends PointHistoryList>> getPointHistory(long userNum);
+  Flow<ResultWrapper<? extends ApiResponse2>> cancelPurchaseBalance(long id);
+
+  Flow<ResultWrapper<? extends SettlementDetailResponse>> getPurchaseBalanceDetail(long id);
 
   /**
-   * The refund type narrows which settlement detail is returned for the user.
+   * One page of the seller's receivable cash (the buying balance list's rows).
    */
-  Flow<ResultWrapper<? extends SettlementDetailResponse>> getSettlementDetail(long userNum,
-      SettlementApi.RefundType refundType);
+  Flow<ResultWrapper<? extends PointHistoryList>> getReceivableCashList(long page);
 
-  Flow<ResultWrapper<? extends SettlementDetailResponse>> getSettlementDetailByOrder(long orinPoNum);
-
-  Flow<ResultWrapper<? extends ApiResponse2>> updateSettlement(long orinPoNum);
+  /**
+   * The refund type narrows which settlement detail is returned.
+   */
+  Flow<ResultWrapper<? extends SettlementDetailResponse>> getReceivableCashDetail(long id,
+      SettlementApi.RefundType type);
 }

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import app.network.PointHistory.PointHistoryItem
+import androidx.lifecycle.Observer
+import app.network.PointHistoryList.PointHistory as PointHistoryItem
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FloatingOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -21,9 +22,8 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.buyingbalance.databinding.FragmentDomeBuyingBalanceBinding
-import net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.detail.DomeBuyingBalanceDetailActivity
 import net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.DomeBuyingBalanceListPage1ViewModel
-import net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.DomeBuyingBalanceListPage1ViewModel.StateCollector
+import net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.StateCollector
 import net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.adapter.DomeBuyingBalanceListPage1RecyclerAdapter
 import net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.viewholder.DomeBuyingBalanceListPage1ItemViewHolder
 
@@ -41,7 +41,7 @@ class DomeBuyingBalanceListPage1Fragment : HiltBaseFragment2<FragmentDomeBuyingB
         fun newInstance() = DomeBuyingBalanceListPage1Fragment()
     }
 
-    private val viewModel: DomeBuyingBalanceListPage1ViewModel by viewModels()
+    internal val viewModel: DomeBuyingBalanceListPage1ViewModel by viewModels()
 
     private lateinit var adapter: DomeBuyingBalanceListPage1RecyclerAdapter
     private lateinit var layoutManager: LinearLayoutManager
@@ -60,43 +60,42 @@ class DomeBuyingBalanceListPage1Fragment : HiltBaseFragment2<FragmentDomeBuyingB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefreshLayout, net.dravonix.designsystem.R.color.primary01, 500, this)
-        binding.recyclerView.setBackgroundColor(Color.WHITE)
+        ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefresh, net.dravonix.designsystem.R.color.primary01, 500, this)
+        binding.rvMain.setBackgroundColor(Color.WHITE)
 
         adapter = DomeBuyingBalanceListPage1RecyclerAdapter(requireActivity(), this, this)
         layoutManager = LinearLayoutManager(requireActivity())
         layoutManager.orientation = RecyclerView.VERTICAL
 
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, layoutManager, useDecoration = true)
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, adapter, layoutManager)
 
         this.fetchListener = BuyingBalanceFetchListener(this, adapter, layoutManager)
-        this.binding.recyclerView.addOnScrollListener(this.fetchListener)
+        this.binding.rvMain.addOnScrollListener(this.fetchListener)
 
         // The button belongs to the host activity layout, so it may be absent and is held as
         // nullable.
         this.fabTop = requireActivity().findViewById(R.id.fabTop)
         this.floatingListener = FloatingOnScrollListener(this.fabTop)
-        this.binding.recyclerView.addOnScrollListener(this.floatingListener)
+        this.binding.rvMain.addOnScrollListener(this.floatingListener)
 
         with(viewModel) {
-            ldIsRefreshing.observe(viewLifecycleOwner, ObserverAdapter { isRefreshing ->
-                binding.swipeRefreshLayout.isRefreshing = isRefreshing
+            ldIsRefreshing.observe(viewLifecycleOwner, Observer { isRefreshing ->
+                binding.swipeRefresh.isRefreshing = isRefreshing
             })
 
-            pointHistory.observe(viewLifecycleOwner, ObserverAdapter { resData ->
-                if (resData.meta.hasNext()) {
+            pointHistory.observe(viewLifecycleOwner, Observer { resData ->
+                if (resData.meta.isSuccess()) {
                     val itemCount = resData.items.size
                     // The helper decides from the item count, the current page and a page size of
                     // 209 whether more pages remain, and its result is kept in the view model so
                     // fetch() can check it.
-                    loadingInfo = ListLoadingUtil.loadingSuccessPreHandle(
-                        baseAdapterWithBottom = adapter,
-                        swipeRefreshLayout = binding.swipeRefreshLayout,
-                        apiResult = resData,
-                        itemCnt = itemCount,
-                        inPage = page,
+                    loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
+                        adapter = adapter,
+                        swipeRefreshLayout = binding.swipeRefresh,
+                        size = itemCount.toLong(),
+                        currentPage = page.toLong(),
                         perPage = 209,
-                        insertedItem = null,
+                        status = 0,
                     )
 
                     when (loadingInfo) {
@@ -118,9 +117,9 @@ class DomeBuyingBalanceListPage1Fragment : HiltBaseFragment2<FragmentDomeBuyingB
                     }
                 } else {
                     ListLoadingUtil.loadingFailHandle(
-                        baseAdapterWithBottom = adapter,
-                        swipeRefreshLayout = binding.swipeRefreshLayout,
-                        apiResult = resData, inPage = page
+                        adapter = adapter,
+                        swipeRefreshLayout = binding.swipeRefresh,
+                        response = resData, currentPage = page
                     )
                 }
             })
@@ -141,8 +140,8 @@ class DomeBuyingBalanceListPage1Fragment : HiltBaseFragment2<FragmentDomeBuyingB
     override fun onDestroyView() {
         // Scroll listeners and the adapter are detached before the view goes, so neither the
         // listeners nor the adapter keep the destroyed view hierarchy alive.
-        this.binding.recyclerView.clearOnScrollListeners()
-        this.binding.recyclerView.adapter = null
+        this.binding.rvMain.clearOnScrollListeners()
+        this.binding.rvMain.adapter = null
         super.onDestroyView()
     }
 
@@ -170,7 +169,7 @@ class DomeBuyingBalanceListPage1Fragment : HiltBaseFragment2<FragmentDomeBuyingB
         viewHolderClass: Class<out ViewHolderGeneralAbstract<*>>,
         viewType: Int,
         position: Int,
-        item: TypedValue2<*>,
+        item: TypedValue2,
         requestCode: Int,
         payload: Any?,
     ) {
@@ -194,7 +193,7 @@ class DomeBuyingBalanceListPage1Fragment : HiltBaseFragment2<FragmentDomeBuyingB
                     }
 
                     "prepay_refund" -> {
-                        Intent(requireActivity(), DomeBuyingBalanceDetailActivity::class.java).also { intent ->
+                        Intent(requireActivity(), ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.detail.DomeBuyingBalanceDetailActivity")).also { intent ->
                             intent.putExtra("PARAM_IS_MANAGED_TYPE",
                                 "TYPE_PREPAY_REFUND")
                             intent.putExtra("PARAM_IDX", idx)
@@ -203,7 +202,7 @@ class DomeBuyingBalanceListPage1Fragment : HiltBaseFragment2<FragmentDomeBuyingB
                     }
 
                     "odd" -> {
-                        Intent(requireActivity(), DomeBuyingBalanceDetailActivity::class.java).also { intent ->
+                        Intent(requireActivity(), ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.detail.DomeBuyingBalanceDetailActivity")).also { intent ->
                             intent.putExtra("PARAM_IS_MANAGED_TYPE", "TYPE_MINUS")
                             intent.putExtra("PARAM_IDX", idx)
                             startActivityEnter(intent)
@@ -211,7 +210,7 @@ class DomeBuyingBalanceListPage1Fragment : HiltBaseFragment2<FragmentDomeBuyingB
                     }
 
                     "option_refund" -> {
-                        Intent(requireActivity(), DomeBuyingBalanceDetailActivity::class.java).also { intent ->
+                        Intent(requireActivity(), ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.detail.DomeBuyingBalanceDetailActivity")).also { intent ->
                             intent.putExtra("PARAM_IS_MANAGED_TYPE", "TYPE_OPTION_REFUND")
                             intent.putExtra("PARAM_IDX", idx)
                             startActivityEnter(intent)
@@ -219,7 +218,7 @@ class DomeBuyingBalanceListPage1Fragment : HiltBaseFragment2<FragmentDomeBuyingB
                     }
 
                     else -> {
-                        Intent(requireActivity(), DomeBuyingBalanceDetailActivity::class.java).also { intent ->
+                        Intent(requireActivity(), ActivityClassResolver.resolve("net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.detail.DomeBuyingBalanceDetailActivity")).also { intent ->
                             intent.putExtra("PARAM_IS_MANAGED_TYPE", "TYPE_RETURN")
                             intent.putExtra("PARAM_IDX", idx)
                             startActivityEnter(intent)
@@ -240,8 +239,8 @@ class DomeBuyingBalanceListPage1Fragment : HiltBaseFragment2<FragmentDomeBuyingB
                 if (isRefreshing()) {
                     ToastUtil.showToast(ResourceIds.StringIds.loc_text_816)
                 } else {
-                    collectOn(
-                        repository.getBuyingBalanceList(page),
+                    onEachApiInViewModelScope(
+                        dataSource.getReceivableCashList(page.toLong()),
                         StateCollector(this)
                     )
                 }

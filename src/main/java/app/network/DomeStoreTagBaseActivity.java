@@ -43,11 +43,11 @@ public abstract class DomeStoreTagBaseActivity<VM extends BaseViewModel> extends
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityRetainedLifecycle lifecycle = this.componentManager().holder;
+        ComponentHolder lifecycle = this.componentManager().holder;
         if (lifecycle != null) {
             // Clears the holder's store reference on destroy so the lifecycle holder no longer
             // points at it.
-            lifecycle.holderStore = null;
+            lifecycle.activityRetainedLifecycle = null;
         }
 
     }

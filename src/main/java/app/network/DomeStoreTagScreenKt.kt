@@ -33,12 +33,14 @@ import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
+import net.dravonix.ssmarket.R as DomeStringResources
+import net.dravonix.ssmarket.R as StringResources
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
-import net.dravonix.ssmarket.core.ui.compose.theme.blue20
-import net.dravonix.ssmarket.core.ui.compose.theme.blue50
-import net.dravonix.ssmarket.core.ui.compose.theme.blue60
-import net.dravonix.ssmarket.core.ui.compose.theme.blue70
-import net.dravonix.ssmarket.core.ui.compose.theme.gray90
+import net.dravonix.ssmarket.core.ui.compose.theme.Blue20 as blue20
+import net.dravonix.ssmarket.core.ui.compose.theme.Blue50 as blue50
+import net.dravonix.ssmarket.core.ui.compose.theme.Blue60 as blue60
+import net.dravonix.ssmarket.core.ui.compose.theme.Blue70 as blue70
+import net.dravonix.ssmarket.core.ui.compose.theme.Gray90 as gray90
 
 /**
  * Stateless screen: every selection arrives as a list of SelectableItem and every tap is reported
@@ -66,7 +68,7 @@ fun DomeStoreTagScreen(
         topBar = {
             Title(categoryName = stringResource(id = StringResources.string.loc_text_1544))
         },
-        content = {
+        mainContent = {
             StoreTagBody(
                 showCategory = showCategory,
                 genderItems = genderItems,
@@ -399,7 +401,7 @@ private fun StoreTagFooter(
     ) {
         HorizontalDivider(color = DravonixColor.g30)
         btnFilledLarge01(
-            buttonText = stringResource(id = StringResources.string.loc_text_2411),
+            text = stringResource(id = StringResources.string.loc_text_2411),
             onClick = { onClick() },
             modifier = Modifier
                 .fillMaxWidth()
@@ -520,7 +522,7 @@ private fun StoreTagButton(
             )
             val checkRef = createRef()
             Image(
-                painter = painterResource(id = DomeDrawableResources.drawable.ic_checkcircle_24),
+                painter = painterResource(id = DomeDrawableResources.Drawables.ic_checkcircle_24),
                 contentDescription = "",
                 modifier = Modifier.constrainAs(checkRef) {
                     // The check icon is centred on the tile.

@@ -12,6 +12,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
+import x.DecodeState2
 
 class FetchResultCollectorV2(
     private val showErrorToast: Boolean,
@@ -27,7 +28,7 @@ class FetchResultCollectorV2(
             val out = arrayOfNulls<Any>(1)
             decodeString(ByteArray(0), null, null, Color.red(0) + 127, out)
             tag = (out[0] as String).intern()
-            v = repository.settlementApi.fetchPage(targetId, 20L)
+            v = repository.api.getReceivableCashList(targetId, 20L)
         } catch (i: Exception) {
             val out = arrayOfNulls<Any>(1)
             decodeString(ByteArray(0), null, null, 127 - (Process.myTid() shr 22), out)
@@ -44,12 +45,12 @@ class FetchResultCollectorV2(
         )
         tag = (out[0] as String).intern()
         try {
-            if (v is ProcessableResponse) {
-                v.process()
+            if (v is PostProcessable) {
+                v.postProcess()
             }
-            if (!v.meta.asBoolean()) {
+            if (!v.meta.isSuccess()) {
                 Logger3.log(tag, "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c01 : " + v.meta.message())
-            } else if (v is SuccessHookResponse) {
+            } else if (v is SuccessAwareResponse) {
                 v.onSuccess()
             }
         } catch (i: Exception) {
@@ -75,7 +76,7 @@ class FetchResultCollectorV2(
                     val clientIp = document.body().select("#client-ip").text()
                     val out = arrayOfNulls<Any>(1)
                     decodeString(ByteArray(0), null, null, Color.rgb(0, 0, 0) + 16777343, out)
-                    LocalStore.putString((out[0] as String).intern(), clientIp)
+                    AppPreferences.putString((out[0] as String).intern(), clientIp)
                 }
                 var body: ApiResponse2? = null
                 try {
@@ -93,10 +94,10 @@ class FetchResultCollectorV2(
                 }
                 if (body != null) {
                     body.apply {
-                        meta.setCode(httpCode)
+                        meta.code = httpCode
                         if (meta.message().isEmpty()) {
                             meta.setMessage(
-                                if (httpCode != 455L) LocalizedStrings.get(TextResources.ResourceIds2.loc_text_1898) else ""
+                                if (httpCode != 455L) TextResources.getString(ResourceIds2.Strings.loc_text_1898) else ""
                             )
                         }
                     }
@@ -121,7 +122,7 @@ class FetchResultCollectorV2(
                     errorResponse.meta.apply {
                         if (message().isEmpty()) {
                             setMessage(
-                                if (httpCode != 455L) LocalizedStrings.get(TextResources.ResourceIds2.loc_text_1898) else ""
+                                if (httpCode != 455L) TextResources.getString(ResourceIds2.Strings.loc_text_1898) else ""
                             )
                         }
                     }
@@ -141,7 +142,7 @@ class FetchResultCollectorV2(
                     NoiseSource.nextInt(), -1487083158, thirdNoise, fourthNoise, 1487083159,
                     arrayOf(str, "\ub124\ud2b8\uc6cc\ud06c\uc5d0\ub7ec \ubc1c\uc0dd " + i, i), NoiseSource.nextInt()
                 )
-                val message = LocalizedStrings.get(TextResources.ResourceIds2.loc_text_712)
+                val message = TextResources.getString(ResourceIds2.Strings.loc_text_712)
                 val errResponse = PointHistoryList::class.java.newInstance()
                 errResponse.meta = ApiResponse(code = 900L, resultCode = 900L, message = message)
                 errResponse
@@ -153,7 +154,7 @@ class FetchResultCollectorV2(
                     NoiseSource.nextInt(), -1487083158, thirdNoise, fourthNoise, 1487083159,
                     arrayOf(str, "\ud30c\uc2f1\uc5d0\ub7ec \ubc1c\uc0dd " + i, i), NoiseSource.nextInt()
                 )
-                val message = LocalizedStrings.get(TextResources.ResourceIds2.loc_text_1898)
+                val message = TextResources.getString(ResourceIds2.Strings.loc_text_1898)
                 val errResponse = PointHistoryList::class.java.newInstance()
                 errResponse.meta = ApiResponse(code = 901L, resultCode = 901L, message = message)
                 errResponse
@@ -163,7 +164,7 @@ class FetchResultCollectorV2(
                     str,
                     "\uc751\ub2f5 \uc2e4\ud328 \uba54\uc138\uc9c0 : \uc624\ub958\uac00 \ubc1c\uc0dd\ud588\uc5b4\uc694. \uacc4\uc18d \ubc1c\uc0dd\ud558\ub294 \uacbd\uc6b0 \ubd88\ud3b8\ud558\uc2dc\ub354\ub77c\ub3c4 \uc0d8\ud50c\uc2a4\ud1a0\uc5b4 \uce74\uce74\uc624\ud1a1 \uace0\uac1d\uc13c\ud130\ub85c \ubb38\uc758\ud574\uc8fc\uc138\uc694."
                 )
-                val message = LocalizedStrings.get(TextResources.ResourceIds2.loc_text_1898)
+                val message = TextResources.getString(ResourceIds2.Strings.loc_text_1898)
                 val errResponse = PointHistoryList::class.java.newInstance()
                 errResponse.meta = ApiResponse(code = 901L, resultCode = 901L, message = message)
                 errResponse
@@ -172,13 +173,13 @@ class FetchResultCollectorV2(
     }
 
     private suspend fun finish(flow: FlowCollector<ResultWrapper<out PointHistoryList>>, v: ApiResponse2) {
-        if (v.meta.asBoolean()) {
-            flow.emit(ResultWrapper.Success(v))
+        if (v.meta.isSuccess()) {
+            flow.emit(ResultWrapper.Success(v as PointHistoryList))
         } else {
             if (showErrorToast && NetworkChecker.check(coroutineContext)) {
                 if (v.meta.code() != 455L) {
                     if (v.meta.code() == 900L) {
-                        if (!NetworkState.isOnline()) {
+                        if (!NetworkErrorNotice.isHandled()) {
                             ToastUtil.show(ToastUtil.shared, v.meta.message())
                         }
                     } else {
@@ -186,7 +187,7 @@ class FetchResultCollectorV2(
                     }
                 }
             }
-            flow.emit(ResultWrapper.Failure(v))
+            flow.emit(ResultWrapper.Failure(v as PointHistoryList))
         }
     }
 

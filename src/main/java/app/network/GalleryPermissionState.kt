@@ -6,7 +6,7 @@ import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
  * Defaults describe the state before any permission answer: REQUESTING, no items, no model and
  * selectedIndex -1 meaning nothing selected.
  */
-internal data class GalleryPermissionState(
+data class GalleryPermissionState(
     val imageRes: Int = SomeLensResources.DrawableIds.img_sinsanglens_kr,
     val status: PermissionStatus = PermissionStatus.REQUESTING,
     val items: ImmutableItemList<GalleryUiModel> = itemListOf(),

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
  * Opens the lens crop screen from either a local image URI or a remote image URL.
  */
 object LensCropNavigator {
-    fun openWithImageUri(activity: Activity, sourceUri: Uri, fromWhere: String) {
+    fun openWithImageUri(activity: Activity, sourceUri: Uri?, fromWhere: String) {
         val intent = createIntent(activity, fromWhere, isLocalImage = true, sourceUri = sourceUri)
         activity.startActivity(intent)
         ActivityAnimation.activityAnimateEnter(activity)

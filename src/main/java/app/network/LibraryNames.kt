@@ -55,6 +55,7 @@ typealias hoS = retrofit2.http.POST
 typealias hoT = retrofit2.http.PUT
 typealias hoW = retrofit2.http.PATCH
 typealias hoJ = retrofit2.http.DELETE
+typealias ApiRouteAlt = retrofit2.http.DELETE
 typealias hoF = retrofit2.http.Body
 typealias hoU = retrofit2.http.Part
 typealias hoX = retrofit2.http.Path

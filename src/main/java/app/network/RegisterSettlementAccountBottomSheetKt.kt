@@ -19,14 +19,29 @@ internal fun RegisterSettlementAccountBottomSheetCompose(
     // Outside taps are blocked, so the sheet closes only through a button or onDismiss; onDismiss
     // is passed twice, once for cancel and once for sheet dismissal.
     BottomSheet(
-        "신상배송 정산 계좌가 등록되지 않은 경우, 최초 등록된 계좌로 자동 설정되며 추후 다른 계좌로 변경하실 수 있어요.\n계속 등록하시겠어요?",
-        confirmText,
-        cancelText,
-        onConfirm,
-        onDismiss,
-        modifier,
-        onDismiss,
-        "계좌 등록",
-        dismissOnClickOutside = false,
-    )
+        subTitle = "신상배송 정산 계좌가 등록되지 않은 경우, 최초 등록된 계좌로 자동 설정되며 추후 다른 계좌로 변경하실 수 있어요.\n계속 등록하시겠어요?",
+        primaryButton = confirmText,
+        secondaryButton = cancelText,
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onDismiss,
+        modifier = modifier,
+        onDismiss = onDismiss,
+        title = "계좌 등록",
+    ) {}
+}
+
+/**
+ * The sheet in the compiled form DomeAccountAddContent calls (explicit composer, changed and
+ * default masks); [onConnectionFailed] goes on with the registration, [onDone] only closes.
+ */
+fun RegisterSettlementAccountBottomSheet(
+    onConnectionFailed: () -> Unit,
+    onDone: () -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val content: @Composable () -> Unit = { RegisterSettlementAccountBottomSheetCompose(onConnectionFailed, onDone) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }

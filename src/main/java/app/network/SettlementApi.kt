@@ -20,7 +20,7 @@ interface SettlementApi {
         @QueryParam("page")     page:     Long,
         @QueryParam("perPage")     perPage:     Long,
         @QueryParam("includes") includes: String = "withoutCount"
-    ): StoreList3
+    ): StoreList
 
     /**
      * Shares its path with the detail route under a different route annotation; the id picks the

@@ -16,7 +16,7 @@ import app.network.Inject
 import app.network.OverlayFeature
 import app.network.SessionChecker
 
-class DomeStoreTagActivity : DomeStoreTagBaseActivity() {
+class DomeStoreTagActivity : DomeStoreTagBaseActivity<BaseViewModel>() {
 
     @Inject
     lateinit var sessionChecker: SessionChecker
@@ -45,7 +45,7 @@ class DomeStoreTagActivity : DomeStoreTagBaseActivity() {
         super.onPause()
     }
 
-    override fun attachBaseContext(context: Context?) {
+    override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
     }
 
@@ -54,19 +54,19 @@ class DomeStoreTagActivity : DomeStoreTagBaseActivity() {
         // Each observeAsState default is shown until its LiveData first emits, so the screen
         // starts enabled, not refreshing, and with empty lists.
         DomeStoreTagScreen(
-            isRefreshing = viewModel.ldIsRefreshing.observeAsState(false).value,
-            isBridge = viewModel.isBridge,
-            isEnabled = viewModel.ldIsEnabled.observeAsState(true).value,
-            storeTags = viewModel.ldStoreTags.observeAsState(emptyList()).value,
-            tagItems = viewModel.ldTagItems.observeAsState(emptyList()).value,
-            selectedTags = viewModel.ldSelectedTags.observeAsState(emptyList()).value,
-            ldMenus = viewModel.ldMenus.observeAsState(emptyList()).value,
-            onTagDelete = viewModel::onTagDelete,
-            onTagClick = viewModel::onTagClick,
-            onTagChange = viewModel::onTagChange,
-            onItemClick = viewModel::onItemClick,
-            onRefresh = viewModel::refresh,
-            onAddClick = viewModel::onAddClick
+            showCategory = viewModel.ldIsRefreshing.observeAsState(false).value,
+            showGender = viewModel.isBridge,
+            showStyle = viewModel.ldIsEnabled.observeAsState(true).value,
+            genderItems = viewModel.ldStoreTags.observeAsState(emptyList()).value,
+            categoryItems = viewModel.ldTagItems.observeAsState(emptyList()).value,
+            targetItems = viewModel.ldSelectedTags.observeAsState(emptyList()).value,
+            styleItems = viewModel.ldMenus.observeAsState(emptyList()).value,
+            onGenderClick = viewModel::onTagDelete,
+            onCategoryClick = viewModel::onTagClick,
+            onTargetClick = viewModel::onTagChange,
+            onStyleClick = viewModel::onItemClick,
+            onSaveClick = viewModel::refresh,
+            onBackClick = viewModel::onAddClick
         )
     }
 

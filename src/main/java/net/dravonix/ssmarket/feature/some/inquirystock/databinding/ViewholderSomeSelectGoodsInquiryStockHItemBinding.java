@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppResources;
+import net.dravonix.ssmarket.R;
 public final class ViewholderSomeSelectGoodsInquiryStockHItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -47,7 +47,7 @@ public final class ViewholderSomeSelectGoodsInquiryStockHItemBinding implements 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
     // attachToRoot is false, so the parent only supplies layout params. Whoever holds the view,
     // such as a RecyclerView, adds it itself.
-    View root = inflater.inflate(AppResources.LayoutResources.viewholder_some_select_goods_inquiry_stock_h_item, parent, false);
+    View root = inflater.inflate(R.layout.viewholder_some_select_goods_inquiry_stock_h_item, parent, false);
     return bind(root);
   }
 
@@ -57,13 +57,13 @@ public final class ViewholderSomeSelectGoodsInquiryStockHItemBinding implements 
     int id;
     // ivClose is looked up before ivContents, so when both are missing only ivClose is named.
     missingId: {
-      id = AppResources.IdResources.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.ivContents;
+      id = R.id.ivContents;
       ImageView ivContents = ViewBindings.findChildViewById(rootView, id);
       if (ivContents == null) {
         break missingId;

@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.DomeAccountAddBaseActivity
 import app.network.DomeAccountAddScreen
-import shared.NetSessionChecker
-import shared.ReadHelper
+import app.network.OverlayFeature as ReadHelper
+import app.network.SessionChecker as NetSessionChecker
 
-class DomeAccountAddActivity : DomeAccountAddBaseActivity() {
+class DomeAccountAddActivity : DomeAccountAddBaseActivity<BaseViewModel>() {
 
     @Inject
     lateinit var sessionChecker: NetSessionChecker
@@ -30,7 +30,7 @@ class DomeAccountAddActivity : DomeAccountAddBaseActivity() {
     override val vm: BaseViewModel
         get() = viewModel
 
-    override fun provideReadHelper(): ReadHelper {
+    override fun provideSessionChecker(): ReadHelper {
         // The injected session checker also serves as the read helper, so both roles share one
         // instance.
         return sessionChecker
@@ -83,28 +83,28 @@ class DomeAccountAddActivity : DomeAccountAddBaseActivity() {
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
     @Composable
     override fun ComposeContent() {
-        val uiState by viewModel.uiState.collectAsState()
+        val uiState by viewModel.state.collectAsState()
         // observeAsState(false) shows "not refreshing" until the LiveData emits its first value.
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
 
         DomeAccountAddScreen(
-            uiState = uiState,
-            isRefreshing = isRefreshing,
-            dismissBottomSheet = viewModel::dismissBottomSheet,
-            dismissPopup = viewModel::dismissPopup,
-            updateAccountHolder = viewModel::updateAccountHolder,
-            updateRegNum = viewModel::updateRegNum,
-            updateAccountNumber = viewModel::updateAccountNumber,
-            tryRegisterAccount = viewModel::tryRegisterAccount,
-            onClickSelectBank = viewModel::onClickSelectBank,
-            updateSelectedBankName = viewModel::updateSelectedBankName,
-            registerAccount = viewModel::registerAccount
+            state = uiState,
+            isLoading = isRefreshing,
+            onSelectBankClick = viewModel::clearDialogType,
+            onDismiss = viewModel::clearMessage,
+            onDepositorChange = viewModel::onNameChanged,
+            onBirthDateChange = viewModel::onBirthChanged,
+            onAccountNumberChange = viewModel::onAccountNumberChanged,
+            onConfirm = viewModel::onSubmit,
+            onFieldHelp = viewModel::onBankSelectClicked,
+            onBankSelected = viewModel::onBankSelected,
+            onSheetDismiss = viewModel::registerAccount
         )
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import app.network.DomeBuyingBalanceListPage1Fragment
-import app.network.HiltBaseActivity
+import x.BaseBindingActivity as HiltBaseActivity
 import app.network.SessionChecker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import net.dravonix.ssmarket.feature.dome.buyingbalance.databinding.DomeBuyingba
  * 구매적립금 목록 액티비티
  */
 @AndroidEntryPoint
-class DomeBuyingBalanceListActivity : HiltBaseActivity() {
+class DomeBuyingBalanceListActivity : HiltBaseActivity<DomeBuyingbalanceListActivityBinding, BaseViewModel>() {
     private val viewModel: DomeBuyingBalanceListViewModel by viewModels()
 
     override val vm: BaseViewModel
@@ -39,7 +39,7 @@ class DomeBuyingBalanceListActivity : HiltBaseActivity() {
         actionBarHelper.create(
             this as AppCompatActivity,
             actionBar,
-            getString(net.dravonix.ssmarket.resources.R.string.myPage_ssShippingPurchasePoint),
+            getString(R.string.myPage_ssShippingPurchasePoint),
             false
         )
 
@@ -59,7 +59,7 @@ class DomeBuyingBalanceListActivity : HiltBaseActivity() {
             ) as? DomeBuyingBalanceListPage1Fragment
         }
 
-        binding.floatingButton.setOnClickListener { scrollToTopAndHideFab(this) }
+        binding.fabTop.setOnClickListener { scrollToTopAndHideFab(this) }
 
         // LiveData redelivers the last value after rotation, so a popup still marked true is shown
         // again.
@@ -87,8 +87,8 @@ class DomeBuyingBalanceListActivity : HiltBaseActivity() {
     private fun scrollToTopAndHideFab(activity: DomeBuyingBalanceListActivity) {
         // Safe calls make the click a no-op while the fragment or its view binding is absent, for
         // example before its view is created.
-        activity.fragment?.binding?.recyclerView?.scrollToPosition(0)
-        activity.binding.floatingButton.hide()
+        activity.fragment?.binding?.rvMain?.scrollToPosition(0)
+        activity.binding.fabTop.hide()
     }
 
     override val screenCode: String?

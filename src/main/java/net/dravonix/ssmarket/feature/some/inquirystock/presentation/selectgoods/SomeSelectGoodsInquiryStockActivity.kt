@@ -26,16 +26,15 @@ import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ActivitySomeSelectGoodsInquiryStockBinding
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.adapter.SomeSelectGoodsInquiryStockAdapter
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.viewholder.SomeSelectGoodsInquiryStockViewHolder
-import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.SomeSelectOptionsInquiryStockActivity
 import x.BaseBindingActivity
-import x.GoodsListResponse
+import x.InquiryStockGoodsResponse
 import app.network.Injected
-import x.ListItemWrapper
+import x.RecyclerItem as ListItemWrapper
 import net.dravonix.ssmarket.R
 import x.SelectedGoodsAdapter
-import x.SessionCheckerProvider
+import app.network.SessionChecker as SessionCheckerProvider
 
-class SomeSelectGoodsInquiryStockActivity : BaseBindingActivity<ActivitySomeSelectGoodsInquiryStockBinding>(), RecyclerListener,
+class SomeSelectGoodsInquiryStockActivity : BaseBindingActivity<ActivitySomeSelectGoodsInquiryStockBinding, SomeSelectGoodsInquiryStockViewModel>(), RecyclerListener,
     SelectedGoodsAdapter.Listener, SwipeRefreshLayout.OnRefreshListener {
 
     override val screenCode: Nothing? = null
@@ -74,7 +73,7 @@ class SomeSelectGoodsInquiryStockActivity : BaseBindingActivity<ActivitySomeSele
             setSupportActionBar(toolbar)
             setActionBar(supportActionBar)
 
-            actionBarHelper.create(this@SomeSelectGoodsInquiryStockActivity, appActionBar, "문의할 상품을 선택하세요.", false)
+            actionBarHelper.create(this@SomeSelectGoodsInquiryStockActivity, actionBar, "문의할 상품을 선택하세요.", false)
 
             // The spinner is shown before the first fetch; it is cleared when goodsResult
             // delivers.
@@ -121,7 +120,7 @@ class SomeSelectGoodsInquiryStockActivity : BaseBindingActivity<ActivitySomeSele
                     val size = it.items.size
 
                     // 결과에 따른 후처리
-                    vm.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(goodsAdapter, swipeRefresh, size, vm.page, vm.pageKey, 3)
+                    vm.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(goodsAdapter, swipeRefresh, size.toLong(), vm.page, vm.pageKey, 3)
 
                     // 첫 페이지에 데이터가 존재하는 경우
                     if (vm.loadingInfo != ListLoadingUtil.LoadingInfo.NODATA && vm.page == 1L) {
@@ -181,7 +180,7 @@ class SomeSelectGoodsInquiryStockActivity : BaseBindingActivity<ActivitySomeSele
 
             // Only events from the goods view holder reach this cast, so data is always a
             // GoodsItem here; a payload of another type would throw ClassCastException.
-            data as GoodsListResponse.GoodsItem
+            data as InquiryStockGoodsResponse.Item
 
             // 판매중이지 않는 상품이면
             if (!data.isSales) {
@@ -284,7 +283,7 @@ class SomeSelectGoodsInquiryStockActivity : BaseBindingActivity<ActivitySomeSele
      *
      * @param item 선택 삭제된 아이템
      */
-    override fun onSelectedItemRemoved(item: GoodsListResponse.GoodsItem) {
+    override fun onSelectedItemRemoved(item: InquiryStockGoodsResponse.Item) {
 
         // 아이템 선택 삭제 처리
         goodsAdapter.unCheckItem(item)
@@ -414,7 +413,7 @@ class SomeSelectGoodsInquiryStockActivity : BaseBindingActivity<ActivitySomeSele
     /** 상품 선택 완료의 경우 상세 선택 액티비티로 이동시키는 메소드 */
     private fun startSelectOptionsActivity() {
 
-        with(Intent(requireActivity(), SomeSelectOptionsInquiryStockActivity::class.java)) {
+        with(Intent(requireActivity(), Class.forName("net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectoptions.SomeSelectOptionsInquiryStockActivity"))) {
 
             // 전달할 상품 id 값들의 리스트
             val goodsList = selectedAdapter.selectedItems.map { it.wgIdx }

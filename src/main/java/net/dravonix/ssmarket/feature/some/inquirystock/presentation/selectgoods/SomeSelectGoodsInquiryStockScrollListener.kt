@@ -13,11 +13,11 @@ class SomeSelectGoodsInquiryStockScrollListener internal constructor(
     override fun onFetch() {
         // Skips the fetch while a load is running, so repeated scroll callbacks do not request the
         // same page twice.
-        if (activity.viewModel.isLoading) {
+        if (activity.vm.loading) {
             return
         }
         activity.fetch()
         // Logs the page after fetch is called.
-        Log.d(activity.TAG, "로딩!!! ${activity.viewModel.page}")
+        Log.d(activity.TAG, "로딩!!! ${activity.vm.page}")
     }
 }

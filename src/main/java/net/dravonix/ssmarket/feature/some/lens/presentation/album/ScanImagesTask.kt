@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
 import app.network.DecodeState
 import app.network.ReflectionCache
-import app.network.getParentFolderName
+import common.folderName
 import app.network.indexOfFirstOrNull
 
 /**
@@ -86,7 +86,7 @@ class ScanImagesTask(
                 // Without a bucket name the album is named after the image's folder.
                 val bucketDisplayNameFinal =
                     if (bucketDisplayName.isNullOrEmpty()) {
-                        getParentFolderName(filePath)
+                        folderName(filePath)
                     }
                     else {
                         bucketDisplayName
@@ -129,8 +129,8 @@ class ScanImagesTask(
 
         viewModel._state.update {
             it.copy(
-                albums = galleries.toImmutableList(),
-                selectedAlbum = screenshotsRef.get(),
+                items = galleries.toImmutableList(),
+                model = screenshotsRef.get(),
                 selectedIndex = if (it.selectedIndex == -1) 0 else it.selectedIndex.coerceAtMost(galleries.size - 1)
             )
         }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.lifecycleScope
 import common.AlbumScreenContent
-import common.AlbumSelectionState
+import app.network.GalleryPermissionState as AlbumSelectionState
 import app.network.AnalyticsLogger
 import app.network.LensCameraNavigator
 import app.network.LensCropNavigator
@@ -30,7 +30,7 @@ import app.network.bNN
  * Album picker screen for the lens feature; it keeps the photo-permission state in the view model
  * and routes picks to crop, camera or screenshots.
  */
-class SomeLensAlbumActivity : SomeLensAlbumBaseActivity() {
+class SomeLensAlbumActivity : SomeLensAlbumBaseActivity<BaseViewModel>() {
 
     @bMe
     lateinit var sessionChecker: SessionChecker
@@ -61,7 +61,7 @@ class SomeLensAlbumActivity : SomeLensAlbumBaseActivity() {
         super.onResume()
 
         // 권한 상태 확인 및 업데이트
-        if (viewModel.uiState.value.permissionStatus != AlbumSelectionState.PermissionStatus.REQUESTING) {
+        if (viewModel.state.value.status != AlbumSelectionState.PermissionStatus.REQUESTING) {
             updatePermissionState()
         }
 
@@ -73,7 +73,7 @@ class SomeLensAlbumActivity : SomeLensAlbumBaseActivity() {
 
     @Composable
     override fun ComposeContent() {
-        val state = viewModel.uiState.collectAsState()
+        val state = viewModel.state.collectAsState()
         val isRefreshing = viewModel.ldIsRefreshing.observeAsState(false).value
         val selectionState = state.value
         val backDispatcher = onBackPressedDispatcher
@@ -85,7 +85,7 @@ class SomeLensAlbumActivity : SomeLensAlbumBaseActivity() {
             onCameraClick = ::openCamera,
             onPermissionSettingsClick = ::openApplicationSettings,
             onScreenshotsClick = ::openScreenshots,
-            onImageClick = viewModel::onItemClick,
+            onImageClick = viewModel::selectIndex,
             onImageOpenCrop = ::openCrop
         )
     }
@@ -97,17 +97,17 @@ class SomeLensAlbumActivity : SomeLensAlbumBaseActivity() {
             // older releases a partial grant falls through to the other branches.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && NotificationPermissionHelper.isPartiallyGranted() -> {
                 // Android 14 이상에서 제한적 접근 권한 허용 (최소 권한만 허용)
-                viewModel.setPermissionState(AlbumSelectionState.PermissionStatus.PARTIALLY_GRANTED)
+                viewModel.updatePermissionStatus(AlbumSelectionState.PermissionStatus.PARTIALLY_GRANTED)
             }
 
             NotificationPermissionHelper.isGranted() -> {
                 // 권한이 있는 경우 전체 권한 허용 상태로 설정
-                viewModel.setPermissionState(AlbumSelectionState.PermissionStatus.FULLY_GRANTED)
+                viewModel.updatePermissionStatus(AlbumSelectionState.PermissionStatus.FULLY_GRANTED)
             }
 
             else -> {
                 // 권한이 없는 경우 거부 상태로 설정
-                viewModel.setPermissionState(AlbumSelectionState.PermissionStatus.DENIED)
+                viewModel.updatePermissionStatus(AlbumSelectionState.PermissionStatus.DENIED)
             }
         }
     }
@@ -117,14 +117,14 @@ class SomeLensAlbumActivity : SomeLensAlbumBaseActivity() {
     }
 
     private fun openScreenshots() {
-        LensScreenshotsNavigator.open(this)
+        LensScreenshotsNavigator.openScreenshots(this)
     }
 
     /**
      * A null URI is passed through unchanged; the source tag is "screenshot" or "album".
      */
     private fun openCrop(imageUri: Uri?, isScreenshot: Boolean) {
-        LensCropNavigator.openCrop(
+        LensCropNavigator.openWithImageUri(
             requireActivity(),
             imageUri,
             if (isScreenshot) "screenshot" else "album"
@@ -143,7 +143,7 @@ class SomeLensAlbumActivity : SomeLensAlbumBaseActivity() {
             val permissionGranted = NotificationPermissionHelper.requestCameraPermission(requireActivity())
 
             if (permissionGranted) {
-                LensCameraNavigator.navigate(requireActivity())
+                LensCameraNavigator.openCamera(requireActivity())
             }
         }
     }

@@ -1,6 +1,13 @@
 package net.dravonix.ssmarket.feature.some.lens.presentation.album
 
+import android.content.ContentResolver
 import android.net.Uri
+import android.os.Environment
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.lifecycle.SavedStateHandle
 import java.util.Locale
 import javax.inject.Inject
@@ -13,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.gallery.uimodel.GalleryUiModel
 import app.network.GalleryPermissionState
-import app.network.LocaleProvider
+import net.dravonix.ssmarket.core.utils.essential.common.LanguageUtil
 import app.network.SomeLensResources
 
 class SomeLensAlbumViewModel @Inject constructor(
@@ -22,7 +29,7 @@ class SomeLensAlbumViewModel @Inject constructor(
 
     internal val _state = MutableStateFlow(
         GalleryPermissionState(
-            startImageRes = when (LocaleProvider.currentLanguage) {
+            imageRes = when (LanguageUtil.getCurrentLanguage()) {
                 Locale.KOREA.language -> {
                     SomeLensResources.DrawableIds.img_sinsanglens_kr
                 }
@@ -45,8 +52,19 @@ class SomeLensAlbumViewModel @Inject constructor(
 
     fun updatePermissionStatus(status: GalleryPermissionState.PermissionStatus) {
         _state.update {
-            it.copy(permissionStatus = status)
+            it.copy(status = status)
         }
+    }
+
+    /** Groups the device images into albums on the IO dispatcher; the camera folder's album comes first. */
+    fun scanImagesFromStorage(contentResolver: ContentResolver) {
+        if (isRefreshing) return
+        if (state.value.items.isEmpty()) setRefreshing(true)
+        val cameraDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera")
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = ScanImagesTask(contentResolver, ArrayList(), this, AtomicReference(), cameraDir)
+        )
     }
 
     fun selectIndex(index: Int) {

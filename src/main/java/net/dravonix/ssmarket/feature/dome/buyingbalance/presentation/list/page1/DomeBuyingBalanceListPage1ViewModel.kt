@@ -14,7 +14,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
  */
 class DomeBuyingBalanceListPage1ViewModel @Inject constructor(
 		savedStateHandle: SavedStateHandle,
-		private val dataSource: DomeBuyingBalanceDataSource
+		val dataSource: DomeBuyingBalanceDataSource
 ) : BaseViewModel(savedStateHandle) {
 
 	var loadingInfo = ListLoadingUtil.LoadingInfo.MORE
@@ -23,4 +23,7 @@ class DomeBuyingBalanceListPage1ViewModel @Inject constructor(
 	 * Failure and Success both post their data here, so observers must accept a null value.
 	 */
 	internal var pointHistory = MutableLiveData<PointHistoryList>()
+
+	/** The rows of the last loaded page (BuyingBalanceFetchListener logs it). */
+	val totalCount: Int get() = pointHistory.value?.items?.size ?: 0
 }

@@ -8,9 +8,9 @@ import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.MySpanSizeLookup
 import net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.viewholder.SomeSelectGoodsInquiryStockViewHolder
-import x.GoodsItemDecoration
+import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemDecoration as GoodsItemDecoration
 import x.InquiryStockGoodsResponse
-import x.ListItemWrapper
+import x.RecyclerItem as ListItemWrapper
 import net.dravonix.ssmarket.R
 /**
  * Adapter for the selectable 3-column goods grid; each checked item shows its selection order as a
@@ -42,7 +42,7 @@ class SomeSelectGoodsInquiryStockAdapter(
     }
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration {
-        return GoodsItemDecoration(dataOfItems)
+        return GoodsItemDecoration(dataOfItems, 0, 3)
     }
 
     fun setDataOfItems(response: InquiryStockGoodsResponse) {

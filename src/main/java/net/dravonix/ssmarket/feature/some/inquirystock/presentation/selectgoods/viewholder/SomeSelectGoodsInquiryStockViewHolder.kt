@@ -10,8 +10,8 @@ import net.dravonix.ssmarket.core.utils.essential.common.getCommaNumber
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.inquirystock.databinding.ViewholderSomeCommonGoodsItem3columnSelectBinding
 import x.InquiryStockGoodsResponse
-import x.ListItemWrapper
-import x.TransitionOptions
+import x.RecyclerItem as ListItemWrapper
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionOptions
 
 /**
  * Binds one selectable goods cell; the badge shows the checkIndex only while checked.
@@ -40,19 +40,19 @@ class SomeSelectGoodsInquiryStockViewHolder(itemView: View) :
                 clip(4)
                 glideManager.load(item.imageUrl.toResizedImageUrl200x200())
                     .apply(GlideOption.getGoodsItemStyle())
-                    .transition(TransitionOptions.crossFade())
+                    .transition(TransitionOptions.withCrossFade())
                     .into(this)
             }
 
             // The sale label is hidden when isSales is true.
             saleLabel.isGone = item.isSales
             priceText.text = item.price.toString()
-            wishCountText.text = getCommaNumber(item.wishCount)
+            wishCountText.text = item.wishCount.getCommaNumber()
 
             itemLayout.setOnClickListener {
                 // Click code 1 with the item is passed up; checking and numbering happen in the
                 // adapter.
-                onViewClick(1, obj = item)
+                onViewClick(1, extraObject = item)
             }
         }
     }
