@@ -1,12 +1,12 @@
 package app.network
 
-import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 /**
- * Loads one receivable cash entry's detail (SettlementRepositoryImpl.getReceivableCashDetail): Loading, then Success with the answer when its meta succeeds, else
- * Failure (a thrown call fails with meta code 900 for the network, 901 otherwise; [showErrorToast]
- * shows a failure's message).
+ * Loads one receivable cash entry's detail (SettlementRepositoryImpl.getReceivableCashDetail):
+ * the call through networkRequest (Loading, then Success or Failure; [showErrorToast] shows a
+ * failure's message).
  */
 class ApiCallFunction(
     private val showErrorToast: Boolean,
@@ -16,17 +16,6 @@ class ApiCallFunction(
 ) : suspend (FlowCollector<ResultWrapper<out SettlementDetailResponse>>) -> Unit {
 
     override suspend fun invoke(flow: FlowCollector<ResultWrapper<out SettlementDetailResponse>>) {
-        flow.emit(ResultWrapper.Loading)
-        val response = try {
-            repository.api.getReceivableCashDetail(id, type)
-        } catch (e: Exception) {
-            SettlementDetailResponse().apply { meta = ApiResponse(code = if (e is IOException) 900L else 901L, message = e.message ?: "") }
-        }
-        if (response.meta.isSuccess()) {
-            flow.emit(ResultWrapper.Success(response))
-        } else {
-            if (showErrorToast) ToastUtil.showToast(response.meta.message, false)
-            flow.emit(ResultWrapper.Failure(response))
-        }
+        flow.emitAll(networkRequest(showErrorToast) { repository.api.getReceivableCashDetail(id, type) })
     }
 }

@@ -49,8 +49,8 @@ fun DomeAccountAddScreen(
     net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.MultiBottomSheetLayout(
         sheetState,
         sheetContent = @androidx.compose.runtime.Composable { type: BankDialogType ->
-            // onSheetDismiss here receives onSelectBankClick, not the screen's onSheetDismiss; the
-            // screen's onSheetDismiss goes to onBottomSheetDismiss instead.
+            // onDone here receives onSelectBankClick, not the screen's onSheetDismiss; the
+            // screen's onSheetDismiss goes to onConnectionFailed instead.
             DomeAccountAddContent(
                 state = state,
                 onNameChange = onBankSelected,
@@ -61,8 +61,8 @@ fun DomeAccountAddScreen(
             ).invoke(type, androidx.compose.runtime.currentComposer, 0)
         },
         content = @androidx.compose.runtime.Composable {
-            // The form is passed as the bottomSheetScrim slot and the bank content as
-            // contentScrim; keep this pairing when editing either slot.
+            // The form is passed as the content slot and the bank content as sheetContent; keep
+            // this pairing when editing either slot.
             // AccountAddScreenContent hands its four form callbacks on by position to AccountAddForm
             // (through DomeAccountAddScreenLambda and DomeAccountAddScreenBody), whatever its names.
             AccountAddScreenContent(
@@ -78,7 +78,7 @@ fun DomeAccountAddScreen(
         },
     )
 
-    // Keyed only on selectedBankType, so a change to banks alone does not re-run this; the
+    // Keyed only on sheetType, so a change to banks alone does not re-run this; the
     // bank-selection sheet opens only once banks is non-empty, while any other non-null dialog
     // type opens immediately regardless of the list.
     androidx.compose.runtime.LaunchedEffect(state.sheetType) {
@@ -185,8 +185,7 @@ internal fun AccountAddForm(
                 routeKey2,
                 routeKey,
             ) as String
-        // bankNumber receives the bank's name() value from state and bankName receives the routed
-        // label.
+        // name receives the routed label; the icon is the selected bank's.
         SelectBankButtonCompose(
             name = bankLabel,
             iconUrl = state.banks.find { it.name == state.bankName }?.iconUrl.orEmpty(),

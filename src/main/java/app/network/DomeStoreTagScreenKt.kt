@@ -37,10 +37,10 @@ import net.dravonix.ssmarket.R as DomeStringResources
 import net.dravonix.ssmarket.R as StringResources
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import net.dravonix.ssmarket.core.ui.compose.theme.Blue20 as blue20
-import net.dravonix.ssmarket.core.ui.compose.theme.Blue50 as blue50
-import net.dravonix.ssmarket.core.ui.compose.theme.Blue60 as blue60
+import net.dravonix.ssmarket.core.ui.compose.theme.blue50
+import net.dravonix.ssmarket.core.ui.compose.theme.blue60
 import net.dravonix.ssmarket.core.ui.compose.theme.Blue70 as blue70
-import net.dravonix.ssmarket.core.ui.compose.theme.Gray90 as gray90
+import net.dravonix.ssmarket.core.ui.compose.theme.gray90
 
 /**
  * Stateless screen: every selection arrives as a list of SelectableItem and every tap is reported

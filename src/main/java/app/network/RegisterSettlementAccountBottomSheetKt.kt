@@ -16,8 +16,7 @@ internal fun RegisterSettlementAccountBottomSheetCompose(
     val modifier = Modifier.background(DravonixColor.primary04)
     val confirmText = stringResource(ResourceIds2.StringIds.loc_text_3085)
     val cancelText = stringResource(ResourceIds2.StringIds.loc_text_641)
-    // Outside taps are blocked, so the sheet closes only through a button or onDismiss; onDismiss
-    // is passed twice, once for cancel and once for sheet dismissal.
+    // onDismiss is passed twice, once for cancel and once for sheet dismissal.
     BottomSheet(
         subTitle = "신상배송 정산 계좌가 등록되지 않은 경우, 최초 등록된 계좌로 자동 설정되며 추후 다른 계좌로 변경하실 수 있어요.\n계속 등록하시겠어요?",
         primaryButton = confirmText,

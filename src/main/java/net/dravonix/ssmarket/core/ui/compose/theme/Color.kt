@@ -17,6 +17,6 @@ val Blue70 = DravonixColor.secondary04
  * Border and tint of a selected store style tile, and the gray of an unselected tag's text
  * (DomeStoreTagScreen). Guess: the design system's mid and strong blue and its dark gray.
  */
-val Blue50 = DravonixColor.secondary05
-val Blue60 = DravonixColor.secondary04
-val Gray90 = DravonixColor.g80
+val blue50 = DravonixColor.secondary05
+val blue60 = DravonixColor.secondary04
+val gray90 = DravonixColor.g80

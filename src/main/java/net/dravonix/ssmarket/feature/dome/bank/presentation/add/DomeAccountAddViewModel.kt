@@ -56,11 +56,7 @@ class DomeAccountAddViewModel @Inject constructor(
             })
     }
 
-    /**
-     * Called once by DomeAccountAddActivity.onCreate (no version of this view model holds it): the
-     * bank list is loaded up front, as the re-add view model does on creation, so the bank sheet
-     * can open at once; a failure leaves the list empty and onBankSelectClicked fetches it again.
-     */
+    /** Loads the bank list up front (DomeAccountAddActivity.onCreate), as the re-add view model does. */
     fun init() = loadBanks()
 
     fun clearDialogType() = _state.update { it.copy(sheetType = null) }

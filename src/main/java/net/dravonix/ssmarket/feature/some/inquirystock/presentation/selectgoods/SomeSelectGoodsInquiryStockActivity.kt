@@ -179,7 +179,7 @@ class SomeSelectGoodsInquiryStockActivity : BaseBindingActivity<ActivitySomeSele
         if (clazz == SomeSelectGoodsInquiryStockViewHolder::class.java) {
 
             // Only events from the goods view holder reach this cast, so data is always a
-            // GoodsItem here; a payload of another type would throw ClassCastException.
+            // InquiryStockGoodsResponse.Item here; another payload would throw ClassCastException.
             data as InquiryStockGoodsResponse.Item
 
             // 판매중이지 않는 상품이면
