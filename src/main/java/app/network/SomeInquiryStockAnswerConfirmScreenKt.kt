@@ -29,7 +29,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
  */
 @Composable
 fun SomeInquiryStockAnswerConfirmScreen(
-    state: AnswerConfirmUiState,
+    state: SomeInquiryStockAnswerConfirmUiState,
     refreshing: Boolean = false,
     onNavigationClick: () -> Unit = {},
     onRefresh: () -> Unit = {},
@@ -48,7 +48,7 @@ fun SomeInquiryStockAnswerConfirmScreen(
         DravonixTopBar(
             modifier = Modifier.fillMaxWidth(),
             title = "재고문의 답변",
-            onNavigationClick = onNavigationClick,
+            onBackClick = onNavigationClick,
         )
         // Pull-to-refresh is enabled only while the status is Failure, so a loaded or loading list
         // cannot be swiped to reload. The same onRefresh also backs the retry action, so both
@@ -59,10 +59,10 @@ fun SomeInquiryStockAnswerConfirmScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            enabled = state.status is Status.Failure,
+            enabled = state.state is Status2.Failure,
             content = {
                 StatusContent(
-                    status = state.status,
+                    status = state.state,
                     successContent = {
                         SuccessContent(
                             state = state,
@@ -84,14 +84,14 @@ fun SomeInquiryStockAnswerConfirmScreen(
  */
 @Composable
 private fun SuccessContent(
-    state: AnswerConfirmUiState,
+    state: SomeInquiryStockAnswerConfirmUiState,
     onItemClick: (OrderConfirmItem) -> Unit = {},
     onCartClick: () -> Unit = {},
     onBuyNowClick: () -> Unit = {},
 ) {
     // An empty item list shows the notice case instead of the list, and the cart and buy buttons
     // are then not shown at all.
-    if (state.items.isNotEmpty()) {
+    if (state.goodsList.isNotEmpty()) {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,
@@ -105,7 +105,7 @@ private fun SuccessContent(
                     .fillMaxWidth()
                     .weight(1f),
                 content = {
-                    items(state.items) { item ->
+                    items(state.goodsList) { item ->
                         AnswerConfirmItemDummy(
                             item = item,
                             modifier = Modifier

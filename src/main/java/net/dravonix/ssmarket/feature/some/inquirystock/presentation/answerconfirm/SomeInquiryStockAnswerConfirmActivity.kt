@@ -11,12 +11,12 @@ import app.network.AnswerConfirmActivityBase
 import app.network.OverlayFeature as BaseSessionChecker
 import shared.CartOrderLauncher
 import app.network.GoodsDetailLauncher
-import app.network.GoodsUiModel
+import app.network.OrderConfirmItem
 import app.network.Inject
 import app.network.SessionChecker
 import app.network.SomeInquiryStockAnswerConfirmScreen
 
-class SomeInquiryStockAnswerConfirmActivity : AnswerConfirmActivityBase() {
+class SomeInquiryStockAnswerConfirmActivity : AnswerConfirmActivityBase<SomeInquiryStockAnswerConfirmViewModel>() {
 
     @Inject
     lateinit var sessionChecker: SessionChecker
@@ -44,13 +44,13 @@ class SomeInquiryStockAnswerConfirmActivity : AnswerConfirmActivityBase() {
         val isRefreshing by vm.ldIsRefreshing.observeAsState(false)
 
         SomeInquiryStockAnswerConfirmScreen(
-            uiState = uiState,
-            isRefreshing = isRefreshing,
-            onBackPressed = { onBackPressedDispatcher.onBackPressed() },
-            onReload = vm::reload,
-            onGoodsClick = ::performGoodsClick,
-            onAddToCartClick = ::performAddToCartClick,
-            onPurchaseClick = ::performPurchaseClick,
+            state = uiState,
+            refreshing = isRefreshing,
+            onNavigationClick = { onBackPressedDispatcher.onBackPressed() },
+            onRefresh = vm::reload,
+            onItemClick = ::performGoodsClick,
+            onCartClick = ::performAddToCartClick,
+            onBuyNowClick = ::performPurchaseClick,
         )
     }
 
@@ -77,8 +77,8 @@ class SomeInquiryStockAnswerConfirmActivity : AnswerConfirmActivityBase() {
         super.attachBaseContext(newBase)
     }
 
-    private fun performGoodsClick(goods: GoodsUiModel) {
-        GoodsDetailLauncher.launch(this, goods.goodsId, goods.detailExtra)
+    private fun performGoodsClick(goods: OrderConfirmItem) {
+        GoodsDetailLauncher.open(this, goods.id)
     }
 
     private fun performAddToCartClick() {

@@ -33,6 +33,14 @@ class SomeInquiryStockAnswerConfirmViewModel @Inject constructor(
 
     fun uiState(): StateFlow<SomeInquiryStockAnswerConfirmUiState> = mutableUiState.asStateFlow()
 
+    /** The answered goods and their options that the cart and buy buttons send (the activity's openCartOrOrder). */
+    fun cartItems(): List<OrderConfirmItem> = mutableUiState.value.goodsList
+
+    fun cartOptions(): List<InquiryOption> = mutableUiState.value.goodsList.flatMap { it.options }
+
+    /** Guess: the items' source is the inquiry they were answered in. */
+    fun cartSource(): Long = inquiryStockId
+
     /** Loads the answer again (the screen's create, pull-to-refresh and retry). */
     fun reload() {
         onApiResultInViewModelScope(
