@@ -1,9 +1,17 @@
 package net.dravonix.ssmarket.feature.sinsangtalk
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import app.network.ImageDetailActivity
 import app.network.LongValue
 import app.network.ParcelableStringList
+import app.network.SentImageActivity
+import net.dravonix.ssmarket.feature.common.imagedetail.presentation.ImageDetailViewModel
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.sentimage.SinsangTalkSentImageViewModel
 import net.dravonix.ssmarket.start.BehindStartApp
@@ -20,7 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 54: a conversation's sent-images page asks the channel's images and lists each send under its date. */
+/**
+ * Job 54: a conversation's sent-images page asks the channel's images and lists each send under its date; a tapped send
+ * opens the image viewer that the route registry and the manifest name.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
 class SentImagesPageTest {
@@ -55,5 +66,37 @@ class SentImagesPageTest {
         assertEquals(listOf("r-11", "r-12"), rows.filterIsInstance<ParcelableStringList>().map { it.label })
         assertEquals(listOf("/img/g3001.jpg", "/img/g3002.jpg"), rows.filterIsInstance<ParcelableStringList>().first().items.toList())
         assertTrue(rows.first() is LongValue)
+    }
+
+    @Test
+    fun aTappedSendOpensTheImageViewerOnIt() {
+        // The app's start: androidx.startup's provider runs the manifest's registerers (the viewer's route among them).
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = Intent(host, SentImageActivity::class.java).putExtra("SinsangTalkSentImageIHelper.KEY_CHANNEL_ID", "ch-1")
+        val controller = Robolectric.buildActivity(SentImageActivity::class.java, intent)
+        val stop = runCatching { controller.create() }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.methodName == "sendScreenLog" })
+        // Behind the stop: the list the screen's content collects, loaded as its onCreate would.
+        val screen = controller.get()
+        screen.vm.state.launchIn(screen.vm.viewModelScope)
+        screen.vm.loadNext()
+        val until = System.currentTimeMillis() + 10_000
+        while (screen.vm.state.value.items.none { it is ParcelableStringList } && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val sends = screen.vm.state.value.items.filterIsInstance<ParcelableStringList>()
+
+        screen.openImageDetailScreen(sends[1])
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(ImageDetailActivity::class.java.name, host.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
+
+        // The viewer's own view model, over the extras it is handed, starts on the tapped send's first image.
+        val viewer = Robolectric.buildActivity(ImageDetailActivity::class.java, opened)
+        runCatching { viewer.create() }
+        val shown = (viewer.get().vm as ImageDetailViewModel).state.value
+        assertEquals(sends.sumOf { it.items.size }, shown.items.size)
+        assertEquals(sends[0].items.size, shown.initialPage)
     }
 }
