@@ -13,7 +13,7 @@ import org.robolectric.pluginapi.config.GlobalConfigProvider
 /**
  * Runs [StartRun] only when asked (-Dstart or -Dscreen=...): it is a tool, not a test. Before
  * Robolectric creates the application it starts the REST stand-in and points the app at it (the
- * system property ssm.baseUrl); -Dapp=<Application class> replaces the manifest's application (to
+ * system property ssm.baseUrl; its chat socket: ssm.webSocketUrl); -Dapp=<Application class> replaces the manifest's application (to
  * open a screen behind the start). Where creating the application throws, it writes where and why
  * to <out>/0-application-stopped.txt. At the end it writes the calls the stand-in saw.
  */
@@ -32,6 +32,7 @@ class StartRunner(testClass: Class<*>) : RobolectricTestRunner(
         out.mkdirs()
         val server = StandInServer(StandInServer.defaultSeed()).start()
         System.setProperty("ssm.baseUrl", server.baseUrl())
+        System.setProperty("ssm.webSocketUrl", server.webSocketUrl())
         System.setProperty("standin.url", server.baseUrl())
         try {
             super.run(notifier)

@@ -60,6 +60,7 @@ public final class StandInServer implements AutoCloseable {
     private volatile JsonObject lastSignedIn;
     private long nextId = 900000L;
     private HttpServer http;
+    private ChatCable cable;
 
     public StandInServer(Path seedFile) throws IOException {
         seed = JsonParser.parseString(Files.readString(seedFile, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -76,12 +77,18 @@ public final class StandInServer implements AutoCloseable {
             return t;
         }));
         http.start();
+        cable = new ChatCable(this);
         return this;
     }
 
     /** The base URL the app's Retrofit builders take, with its trailing slash. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The chat socket's URL (ChatCable), which the app takes as ssm.webSocketUrl. */
+    public String webSocketUrl() {
+        return cable.url();
     }
 
     /** Each call as "METHOD /path?query -> status (route)", in order. */
@@ -116,6 +123,7 @@ public final class StandInServer implements AutoCloseable {
     @Override
     public void close() {
         if (http != null) http.stop(0);
+        if (cable != null) cable.close();
     }
 
     // ---- one call ----
@@ -656,6 +664,29 @@ public final class StandInServer implements AutoCloseable {
             for (int i = 0; i < names.size(); i++) out.put(names.get(i), m.group(i + 1));
             return out;
         }
+    }
+
+    // ---- for the chat socket (ChatCable) ----
+
+    /** The user whose token a socket's parameter carries, else the last sign-in (as sessionOf). */
+    JsonObject sessionUser(String token) {
+        JsonObject u = token == null ? null : sessions.get(token);
+        return u != null ? u : lastSignedIn;
+    }
+
+    /** A seed data collection (made empty when absent). */
+    JsonArray data(String name) {
+        JsonObject data = seed.getAsJsonObject("data");
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    long newId() {
+        return ++nextId;
+    }
+
+    void record(String line) {
+        log.add(line);
     }
 
     // ---- helpers ----

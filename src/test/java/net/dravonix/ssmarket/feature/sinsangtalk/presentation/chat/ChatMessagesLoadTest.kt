@@ -1,9 +1,17 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat
 
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.SessionInfo
 import app.network.MemberWrapper
+import app.network.MessagePage
 import app.network.UserSession
 import com.google.gson.Gson
+import com.hosopy.actioncable.ActionCable
+import com.hosopy.actioncable.Channel
+import com.hosopy.actioncable.Consumer
+import java.net.URI
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
@@ -21,7 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 54: the conversation. ChatActivity is out (its keyed dispatch targets are in no file); its
- * view model, as the screen's onCreate drives it, loads the room and its messages from the stand-in.
+ * view model, as the screen's onCreate drives it, loads the room and its messages from the stand-in
+ * and opens the chat socket (the stand-in's ChatCable), over which the partner's messages arrive.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -32,10 +41,12 @@ class ChatMessagesLoadTest {
     fun setUp() {
         server = StandInServer(StandInServer.defaultSeed()).start()
         System.setProperty("ssm.baseUrl", server.baseUrl())
-        // The stand-in has no chat socket: the connection the view model opens after the page fails.
-        System.setProperty("ssm.webSocketUrl", server.baseUrl() + "cable")
+        System.setProperty("ssm.webSocketUrl", server.webSocketUrl())
         Robolectric.setupContentProvider(SSMUtilCP::class.java)
-        UserSession.current = Gson().fromJson(server.signIn("buyer01", "buyer-pass-01"), MemberWrapper.Member::class.java)
+        val member = server.signIn("buyer01", "buyer-pass-01")!!
+        UserSession.current = Gson().fromJson(member, MemberWrapper.Member::class.java)
+        // The sign-in's token where the chat socket's connection reads it.
+        SessionInfo.updateAccessToken(member.get("accessToken").asString)
     }
 
     @After
@@ -61,5 +72,58 @@ class ChatMessagesLoadTest {
         assertEquals("Is the linen in beige?", items[1].messageContents.message)
         val call = server.requests().first { it.startsWith("GET /api/v1/messages") }
         assertTrue(call, "channelId=ch-1" in call && call.contains(" -> 200"))
+    }
+
+    @Test
+    fun thePartnersMessageArrivesOverTheSocketAndIsKept() {
+        val vm = componentViewModel(ChatViewModel::class.java)
+        val arrived = mutableListOf<MessagePage.MessageItem>()
+        val shown = mutableListOf<MessagePage.MessageItem>()
+        vm.viewModelScope.launch { vm.newMessageFlow.collect { arrived.add(it) } }
+        vm.viewModelScope.launch { vm.messageFlow().collect { shown.add(it) } }
+        vm.loadChatData("ch-1", "1001")
+        // After the page the view model connects; it is busy until the server confirms the subscription.
+        waitFor { vm.messagePage.value != null && !vm.isBusy() }
+
+        // The own send shows the message as sending at once. (Its socket call stops at the hidden
+        // names of its fields, ChatViewModel.decryptChars: nothing of it reaches the server.)
+        vm.sendTextMessage("Coming on Friday.", "ch-1")
+        waitFor { shown.any { it.messageContents.message == "Coming on Friday." } }
+        val sending = shown.first { it.messageContents.message == "Coming on Friday." }
+        assertEquals(MessagePage.MessageItem.SendStatus.SENDING, sending.sendStatus)
+
+        // The partner writes from their own app: the same socket client, with the partner's token.
+        val partnerToken = server.signIn("seller01", "seller-pass-01")!!.get("accessToken").asString
+        val options = Consumer.Options().apply { connection.query = mapOf("access-token" to partnerToken, "type" to "ch-1") }
+        val partner = ActionCable.createConsumer(URI(server.webSocketUrl()), options)
+        val room = partner.subscriptions.create(Channel("ChatChannel"))
+        room.onConnected = { room.perform("speak", mapOf("message" to "Yes, beige and navy.", "type" to "text", "id" to "seller01-1")) }
+        partner.connect()
+        try {
+            waitFor { arrived.isNotEmpty() }
+        } finally {
+            partner.disconnect()
+        }
+        val message = arrived.single()
+        assertEquals("Yes, beige and navy.", message.messageContents.message)
+        assertEquals("seller01", message.senderId)
+        assertEquals("Kim Seller", message.senderName)
+        assertEquals(1001L, message.storeId)
+
+        // The room's list from the server now holds it, last.
+        val before = vm.messagePage.value
+        vm.loadMessages("ch-1", "1001")
+        waitFor { vm.messagePage.value !== before }
+        val items = vm.messagePage.value!!.items
+        assertEquals(listOf("m-11", "m-12", message.messageId), items.map { it.messageId })
+        assertEquals("Yes, beige and navy.", items.last().messageContents.message)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }

@@ -25,8 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 35: the seller home's first load: the week's upload quota lets the upload go ahead, and the first
- * goods page holds the seller's own goods.
+ * Job 35: the seller home's first load: the week's upload quota lets the upload go ahead, the first
+ * goods page holds the seller's own goods, and the top card's period summary (orders, order amount,
+ * visits: DomeHomeFragment.reloadData -> loadStaffRefreshState) is the seller's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -72,5 +73,11 @@ class DomeHomeInitialLoadTest {
         waitFor { page != null }
         assertEquals(listOf(3001L, 3002L), page!!.items.map { it.wgIdx })
         assertTrue(server.requests().any { it.startsWith("GET /api/v1/goods/search?") && it.contains("page=1") && it.contains("perPage=36") })
+
+        vm.loadStaffRefreshState()
+        waitFor { vm.staffRefreshState.value is ResultWrapper.Success }
+        val summary = (vm.staffRefreshState.value as ResultWrapper.Success).data.content
+        assertEquals(listOf(7L, 412000L, 183L), listOf(summary.orderCount.value, summary.orderTotalAmount.value, summary.visitCount.value))
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /bamtori/") && it.contains("/summary -> 200") })
     }
 }

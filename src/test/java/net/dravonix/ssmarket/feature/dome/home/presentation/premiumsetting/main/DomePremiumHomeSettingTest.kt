@@ -3,6 +3,9 @@ package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.lifecycle.viewModelScope
+import app.network.KeyedRequest
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.ScreenText
@@ -26,7 +29,9 @@ import java.time.Duration
  * firewall subscription decodes a hidden string; behind the stop its view model loads the seller's
  * settings from the server (premium home off; the stats to choose from, the store's setting), and
  * with premium home on its screen (the activity's own content, in a plain host) shows the stats; a
- * stat tapped on the screen is chosen and counts as a change.
+ * stat tapped on the screen is chosen and counts as a change. With three stats and eight keywords
+ * chosen, the preview button (onPreview) takes the store's preview from the server (trade count,
+ * notice, recommended goods, ranks) and asks to move to the preview screen with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -68,7 +73,7 @@ class DomePremiumHomeSettingTest {
         waitFor { vm.uiState.value.statsList.isNotEmpty() && vm.uiState.value.storeId != 0L && !vm.uiState.value.isLoading }
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /api/v1/mbs_pr_home_infos?type=edit") && it.contains("-> 200") })
         val state = vm.uiState.value
-        assertEquals(listOf("Views", "Orders"), state.statsList.map { it.title })
+        assertEquals(listOf("Views", "Orders", "Buyers"), state.statsList.map { it.title })
         assertEquals(listOf(1L), state.defaultStatsList.map { it.id })
         assertFalse(state.isError)
         assertEquals(1001L, state.storeId)
@@ -90,5 +95,22 @@ class DomePremiumHomeSettingTest {
         waitFor { vm.uiState.value.selectedStats.isNotEmpty() }
         assertEquals(listOf("Orders"), vm.uiState.value.selectedStats.map { it.title })
         assertTrue(vm.isUpdated())
+
+        // The preview: three stats and eight keywords chosen, then the screen's preview callback.
+        val events = mutableListOf<KeyedRequest>()
+        vm.viewModelScope.launch { vm.eventFlow.collect { events.add(it) } }
+        vm.updateSelectedStatus(1L)
+        vm.updateSelectedStatus(3L)
+        (0 until 8).forEach { vm.updateSelectedKeywords(it) }
+        vm.preview()
+        waitFor { events.any { it.key == "KEY_EVENT_MOVE_TO_PREVIEW_SCREEN" } }
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("GET /api/v1/mbs_pr_home_infos/preview -> 200") })
+        val preview = events.single { it.key == "KEY_EVENT_MOVE_TO_PREVIEW_SCREEN" }.payload as DomePremiumHomeSettingViewModel.PreviewScreen
+        assertEquals(listOf("Orders", "Views", "Buyers"), preview.selectedStats.map { it.title })
+        assertEquals(8, preview.selectedKeywords.size)
+        assertEquals(1L, preview.tradeCount)
+        assertEquals("Closed on Sunday", preview.notice)
+        assertEquals(listOf(3001L), preview.bestGoods.map { it.wgIdx })
+        assertEquals(listOf("Apm Place" to 3), preview.wholesaleRanks.map { it.name to it.rank })
     }
 }
