@@ -74,5 +74,13 @@ class DomeSinsangTalkOrderListWithSomeStoreTest {
         vm.updateOrder(7002L, OrderChange())
         idleUntil { orderCalls().size >= 2 }
         assertEquals(server.requests().toString(), 2, orderCalls().size)
+
+        // The checked order is marked packed; the server keeps the state it was sent.
+        var packed = false
+        vm.changeOrderStatus(arrayListOf(7001L), PackStatus.PACKED, { packed = true }, {})
+        idleUntil { packed }
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("PATCH /api/v1/orders/update_status_v2 -> 200") })
+        val order = java.net.URL(server.baseUrl() + "api/v1/orders/7001").readText()
+        assertTrue(order, "\"status\":\"Packed\"" in order)
     }
 }

@@ -250,6 +250,7 @@ public final class StandInServer implements AutoCloseable {
                 case "item": case "update": case "delete": return itemAnswer(kind);
                 case "create": return createAnswer();
                 case "reorder": return reorderAnswer();
+                case "updateAll": return updateAllAnswer();
                 case "object": {
                     // A named collection is what the answer's $total / $sum / $count count.
                     if (route.spec.has("collection")) filtered = filter(collection());
@@ -419,6 +420,74 @@ public final class StandInServer implements AutoCloseable {
             JsonObject out = ok();
             putTemplate(out);
             return out;
+        }
+
+        /**
+         * "updateAll": the items the request names take the route's "set" and the request's fields they already hold (typed as
+         * merge types them, "rename" applied). The items are those the list's filter keeps (the user's own, the parameters,
+         * "where", "anyField", the path's parts), of the collection or of the user's object "target"; "deep" looks for them at
+         * any depth (a cart's options inside its stores and goods); "ids" names the request field whose value or list the
+         * items' "key" must hold (else all are taken); "others": fields the items holding a key that is not named take (a
+         * selection's left-out options); "when": fields a request value gives (e.g. {"type": {"resale": {"isSales": true}}}).
+         */
+        JsonObject updateAllAnswer() {
+            List<JsonObject> tops = new ArrayList<>();
+            if (route.spec.has("target")) {
+                JsonElement own = user.get(route.spec.get("target").getAsString());
+                if (own != null && own.isJsonObject()) tops.add(own.getAsJsonObject());
+            } else {
+                tops = filter(collection());
+            }
+            String key = route.spec.has("key") ? route.spec.get("key").getAsString() : null;
+            List<String> ids = null;
+            if (route.spec.has("ids")) {
+                String name = route.spec.get("ids").getAsString();
+                JsonElement v = body.has(name) ? body.get(name) : value(name);
+                ids = new ArrayList<>();
+                if (v.isJsonArray()) for (JsonElement e : v.getAsJsonArray()) ids.add(e.getAsString());
+                else if (v.isJsonPrimitive()) ids.add(v.getAsString());
+            }
+            List<JsonObject> candidates = new ArrayList<>();
+            for (JsonObject top : tops) {
+                if (route.spec.has("deep") && key != null) collectHolding(top, key, candidates);
+                else candidates.add(top);
+            }
+            List<JsonObject> named = new ArrayList<>();
+            for (JsonObject item : candidates) {
+                boolean isNamed = ids == null || (item.has(key) && ids.contains(item.get(key).getAsString()));
+                if (!isNamed) {
+                    if (route.spec.has("others")) for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("others").entrySet()) item.add(e.getKey(), e.getValue().deepCopy());
+                    continue;
+                }
+                JsonObject given = item.deepCopy();
+                merge(given);
+                for (Map.Entry<String, JsonElement> e : given.entrySet()) if (item.has(e.getKey()) && !e.getKey().equals(key)) item.add(e.getKey(), e.getValue());
+                if (route.spec.has("set")) for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("set").entrySet()) item.add(e.getKey(), e.getValue().deepCopy());
+                if (route.spec.has("when")) for (Map.Entry<String, JsonElement> w : route.spec.getAsJsonObject("when").entrySet()) {
+                    String said = first(w.getKey());
+                    JsonObject byValue = w.getValue().getAsJsonObject();
+                    if (said != null && byValue.has(said)) for (Map.Entry<String, JsonElement> e : byValue.getAsJsonObject(said).entrySet()) item.add(e.getKey(), e.getValue().deepCopy());
+                }
+                named.add(item);
+            }
+            if (ids != null && !ids.isEmpty() && named.isEmpty()) {
+                status = 404;
+                return meta(404, "no such item: /" + route.path + " " + ids);
+            }
+            filtered = named;
+            JsonObject out = ok();
+            putTemplate(out);
+            return out;
+        }
+
+        /** The objects at any depth of [e] that hold the field [key]. */
+        void collectHolding(JsonElement e, String key, List<JsonObject> into) {
+            if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) collectHolding(x, key, into);
+            if (!e.isJsonObject()) return;
+            if (e.getAsJsonObject().has(key)) into.add(e.getAsJsonObject());
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+                if (!x.getKey().startsWith("_")) collectHolding(x.getValue(), key, into);
+            }
         }
 
         /** The request's parameters and body fields into [into], each parameter typed as the field it replaces;

@@ -1,7 +1,13 @@
 package net.dravonix.ssmarket.feature.common.alarm
 
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.network.NoticeList
+import app.network.ResultWrapper
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.feature.common.alarm.presentation.AlarmViewModel
 import net.dravonix.ssmarket.feature.common.alarm.presentation.alarmlist.AlarmSubViewModel
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
@@ -47,5 +53,32 @@ class AlarmCategoryFeedTest {
             Thread.sleep(20)
         }
         assertEquals(listOf(9101L, 9102L), vm.ldMessages.value!!.items.map { it.pnIdx })
+    }
+
+    @Test
+    fun clearingTheInboxMarksTheAlarmsAndBoardNoticesRead() {
+        val inbox = componentViewModel(AlarmViewModel::class.java)
+        inbox.clearAlarmList()
+        inbox.clearAlarmHistory()
+        idleUntil { server.requests().count { it.contains("/read_all -> 200") } == 2 }
+
+        // The pages asked again show everything read.
+        val vm = componentViewModel(AlarmSubViewModel::class.java)
+        vm.category = "order"
+        vm.fetch()
+        idleUntil { vm.ldMessages.value != null }
+        assertEquals(listOf(true, true), vm.ldMessages.value!!.items.map { it.isConfirm })
+        var boards: NoticeList? = null
+        vm.repository.getBoards("W", 1L).onEach { if (it is ResultWrapper.Success) boards = it.data }.launchIn(vm.viewModelScope)
+        idleUntil { boards != null }
+        assertEquals(listOf(true), boards!!.items.map { it.isRead })
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }

@@ -7,6 +7,7 @@ import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -68,5 +69,20 @@ class PeriodicPasswordChangeTest {
         }
         assertTrue(server.requests().any { it.startsWith("PATCH /api/v1/users/change_password -> 200") })
         assertNotNull(server.signIn("buyer01", "fresh-pass-02"))
+    }
+
+    @Test
+    fun postponingTheChangeStopsTheNextSignInAskingForIt() {
+        val buyer = server.users().map { it.asJsonObject }.single { it["id"].asString == "buyer01" }
+        buyer.getAsJsonObject("member").addProperty("isPasswordChangeRequired", true)
+        val vm = componentViewModel(PeriodicPasswordChangeViewModel::class.java)
+        vm.postponePasswordChange()
+        val until = System.currentTimeMillis() + 10_000
+        while (server.requests().none { it.contains("update_password_nexttime") } && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("PATCH /api/v1/users/update_password_nexttime -> 200") })
+        assertFalse(server.signIn("buyer01", "buyer-pass-01")!!["isPasswordChangeRequired"].asBoolean)
     }
 }

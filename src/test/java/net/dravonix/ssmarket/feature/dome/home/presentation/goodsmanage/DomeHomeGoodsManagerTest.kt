@@ -10,6 +10,7 @@ import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,6 +67,7 @@ class DomeHomeGoodsManagerTest {
         vm.fetchGoods()
         waitFor { vm.pageCount == 2L && names(vm).size == 1 }
         assertEquals(listOf("Linen wide pants"), names(vm))
+        assertTrue((vm.goodsResult.value as ResultWrapper.Success<GoodsList>).data.items.single().isSales)
         assertTrue(server.requests().toString(), server.requests().any {
             it.startsWith("GET /api/v1/goods/search?") && it.contains("searchText=Linen") && it.contains("-> 200")
         })
@@ -74,5 +76,13 @@ class DomeHomeGoodsManagerTest {
         waitFor { vm.saleStatusResult.value != null }
         assertTrue(vm.saleStatusResult.value!!.isSuccess)
         assertTrue(server.requests().any { it.startsWith("PUT /api/v1/goods/sale_status") && it.contains("-> 200") })
+
+        // Asked again, the goods are sold out (not on sale).
+        vm.pageCount = 1L
+        vm.fetchGoods()
+        waitFor { vm.pageCount == 2L }
+        val goods = (vm.goodsResult.value as ResultWrapper.Success<GoodsList>).data.items.single()
+        assertEquals("Linen wide pants", goods.name)
+        assertFalse(goods.isSales)
     }
 }

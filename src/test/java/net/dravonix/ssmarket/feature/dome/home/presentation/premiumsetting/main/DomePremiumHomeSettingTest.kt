@@ -31,7 +31,9 @@ import java.time.Duration
  * with premium home on its screen (the activity's own content, in a plain host) shows the stats; a
  * stat tapped on the screen is chosen and counts as a change. With three stats and eight keywords
  * chosen, the preview button (onPreview) takes the store's preview from the server (trade count,
- * notice, recommended goods, ranks) and asks to move to the preview screen with it.
+ * notice, recommended goods, ranks) and asks to move to the preview screen with it. The save
+ * (onSave) keeps the settings on the server as the seller's, then stops where its success path
+ * decodes a hidden string.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -112,5 +114,29 @@ class DomePremiumHomeSettingTest {
         assertEquals("Closed on Sunday", preview.notice)
         assertEquals(listOf(3001L), preview.bestGoods.map { it.wgIdx })
         assertEquals(listOf("Apm Place" to 3), preview.wholesaleRanks.map { it.name to it.rank })
+
+        // The save (onSave): the settings go to the server as the seller's; the success path then stops
+        // where the view model decodes a hidden string.
+        val stops = java.util.Collections.synchronizedList(ArrayList<Throwable>())
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t === Looper.getMainLooper().thread) stops.add(e) }
+        try {
+            vm.setInputNotice("Open from 9 pm")
+            vm.save()
+            waitFor { stops.isNotEmpty() }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("PUT /api/v1/mbs_pr_home_infos -> 200") })
+        val saved = server.users().map { it.asJsonObject }.single { it["id"].asString == "seller01" }.getAsJsonObject("prHomeSetting")
+        assertTrue(saved["isPrHomeEnabled"].asBoolean)
+        assertEquals("Open from 9 pm", saved["introduction"].asString)
+        assertEquals(setOf(1L, 2L, 3L), saved.getAsJsonArray("selectedStats").map { it.asLong }.toSet())
+        assertEquals(
+            setOf("Linen", "Wide pants", "Crop shirt", "Cotton", "Daily look", "Free size", "Summer", "Basic"),
+            saved.getAsJsonArray("selectedKeywords").map { it.asString }.toSet(),
+        )
+        val saveStop = stops.single()
+        assertTrue(saveStop.stackTraceToString(), saveStop is UnsupportedOperationException && saveStop.stackTrace.any { it.methodName == "handleSaveResult" })
     }
 }
