@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderListItemUiModel
+import net.dravonix.ssmarket.core.ui.storeorderlist.dome.uimodel.DomeStoreOrderStatus
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.stub.server.StandInServer
@@ -70,6 +71,8 @@ class DomeSinsangTalkOrderListWithSomeStoreTest {
         assertTrue(call, "storeId=2001" in call && call.contains(" -> 200"))
         val orders = vm.uiState.value.items.filterIsInstance<DomeStoreOrderListItemUiModel>()
         assertEquals(listOf(7001L, 7002L), orders.map { it.orderNum })
+        // The rows show the states the server named: a new order and a received one.
+        assertEquals(listOf(DomeStoreOrderStatus.NEW_ORDER, DomeStoreOrderStatus.ORDER_CONFIRM), orders.map { it.status })
 
         vm.updateOrder(7002L, OrderChange())
         idleUntil { orderCalls().size >= 2 }
@@ -82,5 +85,11 @@ class DomeSinsangTalkOrderListWithSomeStoreTest {
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("PATCH /api/v1/orders/update_status_v2 -> 200") })
         val order = java.net.URL(server.baseUrl() + "api/v1/orders/7001").readText()
         assertTrue(order, "\"status\":\"Packed\"" in order)
+        // Listed again, the row shows it packed.
+        vm.loadOrders()
+        fun shown7001() = vm.uiState.value.items.filterIsInstance<DomeStoreOrderListItemUiModel>().singleOrNull { it.orderNum == 7001L }?.status
+        idleUntil { shown7001() == DomeStoreOrderStatus.PACKED_COMPLETE }
+        assertEquals(3, orderCalls().size)
+        assertEquals(DomeStoreOrderStatus.PACKED_COMPLETE, shown7001())
     }
 }

@@ -39,8 +39,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * subscription is rejected. ChatChannel's speak {message, type, id} (the names the app's other chat view
  * model, sinsangtalk/chat/ChatViewModel.kt, sends in plain) stores the message as the user's into the seed's
  * "messages" collection (what GET api/v1/messages lists), marks it the last message of the room's channels
- * rows, and sends newMessage to the room's subscribers in the shape ChatViewModel.onReceived reads.
- * Other channels are confirmed and get nothing; each socket step is recorded in the server's requests().
+ * rows, and sends newMessage to the room's subscribers in the shape ChatViewModel.onReceived reads; to the
+ * RoomListChannel subscribers among the room's members it sends the changed room, {channel_id} (x.ChatRoomEvent,
+ * what presentation/roomlist/ChatRoomListViewModel reads). Other channels are confirmed and get nothing; each
+ * socket step is recorded in the server's requests().
  */
 final class ChatCable implements AutoCloseable {
 
@@ -287,6 +289,18 @@ final class ChatCable implements AutoCloseable {
                     JsonObject frame = new JsonObject();
                     frame.addProperty("identifier", s.getKey());
                     frame.add("message", event);
+                    c.send(frame);
+                }
+            }
+            JsonObject changed = object("channel_id", room);
+            for (Connection c : connections) {
+                if (c.user == null || !members.contains(new JsonPrimitive(str(c.user, "id")))) continue;
+                for (String identifier : c.subscriptions.keySet()) {
+                    JsonElement id = JsonParser.parseString(identifier);
+                    if (!id.isJsonObject() || !str(id.getAsJsonObject(), "channel").equals("RoomListChannel")) continue;
+                    JsonObject frame = new JsonObject();
+                    frame.addProperty("identifier", identifier);
+                    frame.add("message", changed);
                     c.send(frame);
                 }
             }

@@ -1,9 +1,15 @@
 package net.dravonix.ssmarket.feature.sinsangtalk.presentation.roomlist
 
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import app.network.MemberWrapper
 import app.network.UserSession
 import com.google.gson.Gson
+import com.hosopy.actioncable.ActionCable
+import com.hosopy.actioncable.Channel
+import com.hosopy.actioncable.Consumer
+import java.net.URI
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
@@ -30,6 +36,7 @@ class ChatRoomLeaveTest {
     fun setUp() {
         server = StandInServer(StandInServer.defaultSeed()).start()
         System.setProperty("ssm.baseUrl", server.baseUrl())
+        System.setProperty("ssm.webSocketUrl", server.webSocketUrl())
         val member = server.signIn("buyer01", "buyer-pass-01")!!
         UserSession.current = Gson().fromJson(member, MemberWrapper.Member::class.java)
     }
@@ -38,6 +45,7 @@ class ChatRoomLeaveTest {
     fun tearDown() {
         UserSession.current = null
         System.clearProperty("ssm.baseUrl")
+        System.clearProperty("ssm.webSocketUrl")
         server.close()
     }
 
@@ -66,5 +74,39 @@ class ChatRoomLeaveTest {
         waitFor { server.requests().any { it.startsWith("DELETE /api/v1/channels/ch-1") } }
 
         assertEquals(listOf("ch-2"), listedRooms(vm))
+    }
+
+    /**
+     * The list's socket (RoomListChannel) tells it which room changed: the view model passes the
+     * room's id on (channelIdFlow; nothing in the built app collects it, so the shown list itself
+     * changes on its next load, which then holds the new last message and unread count).
+     */
+    @Test
+    fun aPartnersMessageNamesItsRoomOnTheListSocket() {
+        val vm = componentViewModel(ChatRoomListViewModel::class.java)
+        val changed = mutableListOf<String>()
+        vm.viewModelScope.launch { vm.channelIdFlow.collect { changed.add(it) } }
+        vm.requestChannelUpdate()
+        waitFor { vm.isConnected }
+
+        val partnerToken = server.signIn("seller01", "seller-pass-01")!!.get("accessToken").asString
+        val options = Consumer.Options().apply { connection.query = mapOf("access-token" to partnerToken, "type" to "ch-1") }
+        val partner = ActionCable.createConsumer(URI(server.webSocketUrl()), options)
+        val room = partner.subscriptions.create(Channel("ChatChannel"))
+        room.onConnected = { room.perform("speak", mapOf("message" to "Yes, beige and navy.", "type" to "text", "id" to "seller01-1")) }
+        partner.connect()
+        try {
+            waitFor { changed.isNotEmpty() }
+        } finally {
+            partner.disconnect()
+        }
+        assertEquals(listOf("ch-1"), changed)
+
+        // The stand-in takes the app's REST calls as the last sign-in's (one device): the buyer's again.
+        server.signIn("buyer01", "buyer-pass-01")
+        assertEquals(listOf("ch-1", "ch-2"), listedRooms(vm))
+        val ch1 = vm.chatRoomList.value!!.items.single { it.channelId == "ch-1" }
+        assertEquals("Yes, beige and navy.", ch1.lastMessage)
+        assertEquals(1L, ch1.unreadCount)
     }
 }

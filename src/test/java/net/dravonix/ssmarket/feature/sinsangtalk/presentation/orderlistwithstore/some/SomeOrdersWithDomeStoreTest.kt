@@ -68,6 +68,7 @@ class SomeOrdersWithDomeStoreTest {
             it.startsWith("GET /api/v1/orders") && "type=chatting" in it && "1001" in it
         })
         assertEquals(listOf(7001L, 7002L), state.items.filterIsInstance<SomeStoreOrderListItemUiModel>().map { it.orderNumber })
+        assertEquals(listOf(SomeStoreOrderListItemUiModel.OrderStatus.ORDERED, SomeStoreOrderListItemUiModel.OrderStatus.RECEIVED), state.items.filterIsInstance<SomeStoreOrderListItemUiModel>().map { it.orderStatus })
         assertEquals(listOf(false, true), state.items.filterIsInstance<SomeStoreOrderListItemUiModel>().map { it.showStateChangedBadge })
 
         vm.SkipAheadSimple()
