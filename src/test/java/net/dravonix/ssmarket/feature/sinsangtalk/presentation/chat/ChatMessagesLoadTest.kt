@@ -7,12 +7,9 @@ import app.network.MemberWrapper
 import app.network.MessagePage
 import app.network.UserSession
 import com.google.gson.Gson
-import com.hosopy.actioncable.ActionCable
-import com.hosopy.actioncable.Channel
-import com.hosopy.actioncable.Consumer
-import java.net.URI
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.feature.sinsangtalk.partnerSpeaks
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
@@ -93,17 +90,7 @@ class ChatMessagesLoadTest {
         assertEquals(MessagePage.MessageItem.SendStatus.SENDING, sending.sendStatus)
 
         // The partner writes from their own app: the same socket client, with the partner's token.
-        val partnerToken = server.signIn("seller01", "seller-pass-01")!!.get("accessToken").asString
-        val options = Consumer.Options().apply { connection.query = mapOf("access-token" to partnerToken, "type" to "ch-1") }
-        val partner = ActionCable.createConsumer(URI(server.webSocketUrl()), options)
-        val room = partner.subscriptions.create(Channel("ChatChannel"))
-        room.onConnected = { room.perform("speak", mapOf("message" to "Yes, beige and navy.", "type" to "text", "id" to "seller01-1")) }
-        partner.connect()
-        try {
-            waitFor { arrived.isNotEmpty() }
-        } finally {
-            partner.disconnect()
-        }
+        server.partnerSpeaks("Yes, beige and navy.", ::waitFor) { arrived.isNotEmpty() }
         val message = arrived.single()
         assertEquals("Yes, beige and navy.", message.messageContents.message)
         assertEquals("seller01", message.senderId)

@@ -59,6 +59,7 @@ class DomeChattableOrdersTest {
         val state = awaitItems(vm, "GET /api/v1/orders")
         assertTrue(server.requests().any { it.startsWith("GET /api/v1/orders") && "type=chat" in it })
         assertEquals(listOf(7001L, 7002L, 7003L), state.items.filterIsInstance<DomeStoreOrderListItemUiModel>().map { it.orderNum })
+        assertEquals("/img/g3001.jpg", state.items.filterIsInstance<DomeStoreOrderListItemUiModel>().first().imageUrl)
         // Fewer than a page: the list ends.
         assertEquals(BottomNoMoreItem, state.items.last())
 

@@ -5,11 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.network.MemberWrapper
 import app.network.UserSession
 import com.google.gson.Gson
-import com.hosopy.actioncable.ActionCable
-import com.hosopy.actioncable.Channel
-import com.hosopy.actioncable.Consumer
-import java.net.URI
 import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.feature.sinsangtalk.partnerSpeaks
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
@@ -89,17 +86,7 @@ class ChatRoomLeaveTest {
         vm.requestChannelUpdate()
         waitFor { vm.isConnected }
 
-        val partnerToken = server.signIn("seller01", "seller-pass-01")!!.get("accessToken").asString
-        val options = Consumer.Options().apply { connection.query = mapOf("access-token" to partnerToken, "type" to "ch-1") }
-        val partner = ActionCable.createConsumer(URI(server.webSocketUrl()), options)
-        val room = partner.subscriptions.create(Channel("ChatChannel"))
-        room.onConnected = { room.perform("speak", mapOf("message" to "Yes, beige and navy.", "type" to "text", "id" to "seller01-1")) }
-        partner.connect()
-        try {
-            waitFor { changed.isNotEmpty() }
-        } finally {
-            partner.disconnect()
-        }
+        server.partnerSpeaks("Yes, beige and navy.", ::waitFor) { changed.isNotEmpty() }
         assertEquals(listOf("ch-1"), changed)
 
         // The stand-in takes the app's REST calls as the last sign-in's (one device): the buyer's again.
