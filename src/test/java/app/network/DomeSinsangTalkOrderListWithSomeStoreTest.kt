@@ -74,8 +74,9 @@ class DomeSinsangTalkOrderListWithSomeStoreTest {
         // The rows show the states the server named: a new order and a received one.
         assertEquals(listOf(DomeStoreOrderStatus.NEW_ORDER, DomeStoreOrderStatus.ORDER_CONFIRM), orders.map { it.status })
 
+        val shown = vm.orderItems.value
         vm.updateOrder(7002L, OrderChange())
-        idleUntil { orderCalls().size >= 2 }
+        idleUntil { vm.orderItems.value !== shown }
         assertEquals(server.requests().toString(), 2, orderCalls().size)
 
         // The checked order is marked packed; the server keeps the state it was sent.
@@ -85,8 +86,7 @@ class DomeSinsangTalkOrderListWithSomeStoreTest {
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("PATCH /api/v1/orders/update_status_v2 -> 200") })
         val order = java.net.URL(server.baseUrl() + "api/v1/orders/7001").readText()
         assertTrue(order, "\"status\":\"Packed\"" in order)
-        // Listed again, the row shows it packed.
-        vm.loadOrders()
+        // The list reloads itself and the row shows it packed.
         fun shown7001() = vm.uiState.value.items.filterIsInstance<DomeStoreOrderListItemUiModel>().singleOrNull { it.orderNum == 7001L }?.status
         idleUntil { shown7001() == DomeStoreOrderStatus.PACKED_COMPLETE }
         assertEquals(3, orderCalls().size)
