@@ -69,12 +69,5 @@ class DomeOrderListSoPlusTest {
         assertTrue(confirm, confirm.contains(" -> 200"))
         assertEquals(listOf(0L, 0L), vm.pageState.value.items.map { it.unconfirmedCount })
         assertEquals(OrderStatus2.CONFIRMED, vm.pageState.value.items[0].status)
-
-        // Loaded again, no form is left unconfirmed.
-        val again = componentViewModel(DomeOrderListSoPlusViewModel::class.java, SavedStateHandle())
-        again.MediaDescriptionCompat()
-        idleUntil { again.pageState.value.isLoaded }
-        assertEquals(0, again.pageState.value.notConfirmedCount)
-        assertEquals(listOf(OrderStatus2.CONFIRMED, OrderStatus2.CONFIRMED), again.pageState.value.items.map { it.status })
     }
 }

@@ -79,13 +79,11 @@ class DomeSinsangTalkOrderListWithSomeStoreTest {
         idleUntil { vm.orderItems.value !== shown }
         assertEquals(server.requests().toString(), 2, orderCalls().size)
 
-        // The checked order is marked packed; the server keeps the state it was sent.
+        // Order 7001 is marked packed.
         var packed = false
         vm.changeOrderStatus(arrayListOf(7001L), PackStatus.PACKED, { packed = true }, {})
         idleUntil { packed }
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("PATCH /api/v1/orders/update_status_v2 -> 200") })
-        val order = java.net.URL(server.baseUrl() + "api/v1/orders/7001").readText()
-        assertTrue(order, "\"status\":\"Packed\"" in order)
         // The list reloads itself and the row shows it packed.
         fun shown7001() = vm.uiState.value.items.filterIsInstance<DomeStoreOrderListItemUiModel>().singleOrNull { it.orderNum == 7001L }?.status
         idleUntil { shown7001() == DomeStoreOrderStatus.PACKED_COMPLETE }

@@ -1,5 +1,7 @@
 package net.dravonix.ssmarket.stub.server;
 
+import static net.dravonix.ssmarket.stub.server.StandInServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,7 +15,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -95,12 +96,18 @@ final class ChatCable implements AutoCloseable {
         final Socket socket;
         OutputStream out;
         JsonObject user;
-        final Map<String, String> params = new LinkedHashMap<>();
+        final Map<String, List<String>> params = new LinkedHashMap<>();
         /** identifier -> the room (channelId) of a ChatChannel subscription, "" for other channels. */
         final Map<String, String> subscriptions = new ConcurrentHashMap<>();
 
         Connection(Socket socket) {
             this.socket = socket;
+        }
+
+        /** A handshake query parameter's first value; null if absent. */
+        String param(String name) {
+            List<String> values = params.get(name);
+            return values == null ? null : values.get(0);
         }
 
         void serve() {
@@ -136,11 +143,7 @@ final class ChatCable implements AutoCloseable {
             }
             int q = target.indexOf('?');
             String path = q < 0 ? target : target.substring(0, q);
-            if (q >= 0) for (String pair : target.substring(q + 1).split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
+            if (q >= 0) StandInServer.parseForm(target.substring(q + 1), params);
             String key = headers.get("sec-websocket-key");
             if (!path.replaceAll("/+$", "").equals("/cable") || key == null
                 || !"websocket".equalsIgnoreCase(headers.getOrDefault("upgrade", ""))) {
@@ -149,9 +152,9 @@ final class ChatCable implements AutoCloseable {
                 return false;
             }
             out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
-                + "Sec-WebSocket-Accept: " + accept(key) + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                + "Sec-WebSocket-Accept: " + acceptKey(key) + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
             out.flush();
-            user = server.sessionUser(params.get("access-token"));
+            user = server.sessionUser(param("access-token"));
             server.record("GET " + path + " -> 101 (cable, " + (user == null ? "no user" : str(user, "id")) + ")");
             return true;
         }
@@ -180,7 +183,9 @@ final class ChatCable implements AutoCloseable {
                 } else if (op == 0x1 || op == 0x0) {
                     text.write(payload);
                     if ((b0 & 0x80) != 0) {
-                        command(text.toString(StandardCharsets.UTF_8));
+                        synchronized (server.seedLock()) {
+                            command(text.toString(StandardCharsets.UTF_8));
+                        }
                         text.reset();
                     }
                 }
@@ -195,7 +200,7 @@ final class ChatCable implements AutoCloseable {
             String channel = id.isJsonObject() ? str(id.getAsJsonObject(), "channel") : "";
             switch (str(cmd, "command")) {
                 case "subscribe": {
-                    String room = channel.equals("ChatChannel") ? roomOf(params.get("type")) : "";
+                    String room = channel.equals("ChatChannel") ? roomOf(param("type")) : "";
                     boolean confirmed = user != null && room != null;
                     if (confirmed) subscriptions.put(identifier, room);
                     JsonObject answer = object("type", confirmed ? "confirm_subscription" : "reject_subscription");
@@ -345,7 +350,7 @@ final class ChatCable implements AutoCloseable {
         }
     }
 
-    private static String accept(String key) {
+    private static String acceptKey(String key) {
         try {
             byte[] sha1 = MessageDigest.getInstance("SHA-1").digest((key.trim() + ACCEPT_GUID).getBytes(StandardCharsets.ISO_8859_1));
             return Base64.getEncoder().encodeToString(sha1);
@@ -368,9 +373,5 @@ final class ChatCable implements AutoCloseable {
         JsonObject o = new JsonObject();
         o.addProperty(name, value);
         return o;
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && o.get(name).isJsonPrimitive() ? o.get(name).getAsString() : "";
     }
 }

@@ -91,7 +91,7 @@ public final class StandInServer implements AutoCloseable {
         return cable.url();
     }
 
-    /** Each call as "METHOD /path?query -> status (route)", in order. */
+    /** Each call as "METHOD /path?query -> status (route)", and each chat-socket step (ChatCable), in order. */
     public List<String> requests() {
         synchronized (log) { return new ArrayList<>(log); }
     }
@@ -155,17 +155,23 @@ public final class StandInServer implements AutoCloseable {
             unanswered.add(method + " /" + path + (query == null ? "" : "?" + query));
         } else {
             Call call = new Call(route, params, pathParams, body, user, ex);
-            try {
-                answer = call.answer();
-                status = call.status;
-            } catch (RuntimeException e) {
-                status = 500;
-                answer = meta(500, "stand-in error: " + e);
+            synchronized (seed) {
+                try {
+                    answer = call.answer();
+                    status = call.status;
+                } catch (RuntimeException e) {
+                    status = 500;
+                    answer = meta(500, "stand-in error: " + e);
+                }
             }
         }
         log.add(method + " /" + path + (query == null ? "" : "?" + query) + " -> " + status
             + (route == null ? "" : " (" + route.method + " " + route.path + ")"));
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        // The answer may share rows with the seed, which the chat socket's threads change: written out under its lock.
+        byte[] bytes;
+        synchronized (seed) {
+            bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        }
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -531,10 +537,7 @@ public final class StandInServer implements AutoCloseable {
         }
 
         JsonArray collection() {
-            String name = route.spec.get("collection").getAsString();
-            JsonObject data = seed.getAsJsonObject("data");
-            if (!data.has(name)) data.add(name, new JsonArray());
-            return data.getAsJsonArray(name);
+            return data(route.spec.get("collection").getAsString());
         }
 
         /** Items the user may see that match each parameter naming one of their fields, and the search words. */
@@ -744,6 +747,11 @@ public final class StandInServer implements AutoCloseable {
     }
 
     /** A seed data collection (made empty when absent). */
+    /** The lock that each call's answer and each chat-socket command hold while they read or change the seed. */
+    Object seedLock() {
+        return seed;
+    }
+
     JsonArray data(String name) {
         JsonObject data = seed.getAsJsonObject("data");
         if (!data.has(name)) data.add(name, new JsonArray());
@@ -815,7 +823,7 @@ public final class StandInServer implements AutoCloseable {
         return false;
     }
 
-    private static String str(JsonObject o, String name) {
+    static String str(JsonObject o, String name) {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 
@@ -831,7 +839,7 @@ public final class StandInServer implements AutoCloseable {
         return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
     }
 
-    private static void parseForm(String raw, Map<String, List<String>> into) {
+    static void parseForm(String raw, Map<String, List<String>> into) {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {
             if (pair.isEmpty()) continue;
@@ -882,10 +890,11 @@ public final class StandInServer implements AutoCloseable {
             server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.parseInt(args[0])), 0);
             server.http.createContext("/", server::handle);
             server.http.start();
+            server.cable = new ChatCable(server);
         } else {
             server.start();
         }
-        System.out.println("stand-in server at " + server.baseUrl() + " (seed " + seedFile + ")");
+        System.out.println("stand-in server at " + server.baseUrl() + ", chat socket at " + server.webSocketUrl() + " (seed " + seedFile + ")");
         Thread.currentThread().join();
     }
 }

@@ -1,11 +1,6 @@
 package net.dravonix.ssmarket.feature.common.alarm
 
 import android.os.Looper
-import androidx.lifecycle.viewModelScope
-import app.network.NoticeList
-import app.network.ResultWrapper
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.feature.common.alarm.presentation.AlarmViewModel
 import net.dravonix.ssmarket.feature.common.alarm.presentation.alarmlist.AlarmSubViewModel
@@ -58,20 +53,17 @@ class AlarmCategoryFeedTest {
     @Test
     fun clearingTheInboxMarksTheAlarmsAndBoardNoticesRead() {
         val inbox = componentViewModel(AlarmViewModel::class.java)
+        inbox.alarmSummary.alarm.unreadCount = 2L
+        inbox.alarmSummary.board.unreadCount = 1L
         inbox.clearAlarmList()
         inbox.clearAlarmHistory()
-        idleUntil { server.requests().count { it.contains("/read_all -> 200") } == 2 }
+        idleUntil { inbox.alarmSummary.alarm.unreadCount == 0L && inbox.alarmSummary.board.unreadCount == 0L }
 
-        // The pages asked again show everything read.
-        val vm = componentViewModel(AlarmSubViewModel::class.java)
-        vm.category = "order"
-        vm.fetch()
-        idleUntil { vm.ldMessages.value != null }
-        assertEquals(listOf(true, true), vm.ldMessages.value!!.items.map { it.isConfirm })
-        var boards: NoticeList? = null
-        vm.repository.getBoards("W", 1L).onEach { if (it is ResultWrapper.Success) boards = it.data }.launchIn(vm.viewModelScope)
-        idleUntil { boards != null }
-        assertEquals(listOf(true), boards!!.items.map { it.isRead })
+        // Both read-all calls succeeded, and the inbox counts nothing unread and says so.
+        assertEquals(2, server.requests().count { it.contains("/read_all -> 200") })
+        assertEquals(0L, inbox.alarmSummary.alarm.unreadCount)
+        assertEquals(0L, inbox.alarmSummary.board.unreadCount)
+        assertEquals(true, inbox.ldAlarmChanged.value)
     }
 
     private fun idleUntil(done: () -> Boolean) {

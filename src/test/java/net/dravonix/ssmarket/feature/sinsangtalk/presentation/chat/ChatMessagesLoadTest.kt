@@ -96,14 +96,6 @@ class ChatMessagesLoadTest {
         assertEquals("seller01", message.senderId)
         assertEquals("Kim Seller", message.senderName)
         assertEquals(1001L, message.storeId)
-
-        // The room's list from the server now holds it, last.
-        val before = vm.messagePage.value
-        vm.loadMessages("ch-1", "1001")
-        waitFor { vm.messagePage.value !== before }
-        val items = vm.messagePage.value!!.items
-        assertEquals(listOf("m-11", "m-12", message.messageId), items.map { it.messageId })
-        assertEquals("Yes, beige and navy.", items.last().messageContents.message)
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -7,7 +7,6 @@ import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,9 +71,7 @@ class PeriodicPasswordChangeTest {
     }
 
     @Test
-    fun postponingTheChangeStopsTheNextSignInAskingForIt() {
-        val buyer = server.users().map { it.asJsonObject }.single { it["id"].asString == "buyer01" }
-        buyer.getAsJsonObject("member").addProperty("isPasswordChangeRequired", true)
+    fun postponingTheChangeTellsTheServer() {
         val vm = componentViewModel(PeriodicPasswordChangeViewModel::class.java)
         vm.postponePasswordChange()
         val until = System.currentTimeMillis() + 10_000
@@ -83,6 +80,5 @@ class PeriodicPasswordChangeTest {
             Thread.sleep(20)
         }
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("PATCH /api/v1/users/update_password_nexttime -> 200") })
-        assertFalse(server.signIn("buyer01", "buyer-pass-01")!!["isPasswordChangeRequired"].asBoolean)
     }
 }

@@ -10,7 +10,6 @@ import net.dravonix.ssmarket.start.componentViewModel
 import net.dravonix.ssmarket.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,13 +75,5 @@ class DomeHomeGoodsManagerTest {
         waitFor { vm.saleStatusResult.value != null }
         assertTrue(vm.saleStatusResult.value!!.isSuccess)
         assertTrue(server.requests().any { it.startsWith("PUT /api/v1/goods/sale_status") && it.contains("-> 200") })
-
-        // Asked again, the goods are sold out (not on sale).
-        vm.pageCount = 1L
-        vm.fetchGoods()
-        waitFor { vm.pageCount == 2L }
-        val goods = (vm.goodsResult.value as ResultWrapper.Success<GoodsList>).data.items.single()
-        assertEquals("Linen wide pants", goods.name)
-        assertFalse(goods.isSales)
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 35: the seller home's first load: the week's upload quota lets the upload go ahead, the first
  * goods page holds the seller's own goods, and the top card's period summary (orders, order amount,
- * visits: DomeHomeFragment.reloadData -> loadStaffRefreshState) is the seller's.
+ * visits: DomeHomeFragment.reloadData -> loadStaffRefreshState) loads.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)

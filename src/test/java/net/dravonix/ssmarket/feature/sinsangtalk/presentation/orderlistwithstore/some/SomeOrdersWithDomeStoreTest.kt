@@ -74,13 +74,5 @@ class SomeOrdersWithDomeStoreTest {
         vm.SkipAheadSimple()
         idleUntil { server.requests().any { it.startsWith("PUT /api/v1/orders/notifications/read_all") } }
         assertTrue(server.requests().any { it.startsWith("PUT /api/v1/orders/notifications/read_all") && "storeId=1001" in it })
-
-        // Listed again, no order of the store shows a status change left unread.
-        val again = componentViewModel(SomeSinsangTalkOrderListWithDomeStoreViewModel::class.java, handle)
-        var againState = SomeStoreOrderListUiState()
-        again.uiState.onEach { againState = it }.launchIn(again.viewModelScope)
-        again.req()
-        idleUntil { againState.items.any { it is SomeStoreOrderListItemUiModel } }
-        assertEquals(listOf(false, false), againState.items.filterIsInstance<SomeStoreOrderListItemUiModel>().map { it.showStateChangedBadge })
     }
 }

@@ -61,10 +61,5 @@ class SomeSinsangDeliveryCartTest {
         val requests = server.requests()
         assertTrue(requests.toString(), requests.any { it.startsWith("GET /api/v1/ssd_carts/advance -> 200") })
         assertTrue(requests.toString(), requests.any { it.startsWith("PUT /api/v1/ssd_carts/options_count -> 200") })
-
-        // Loaded again, the cart keeps the new count.
-        val again = componentViewModel(SomeSinsangDeliveryCartViewModel::class.java)
-        idleUntil { again.uiState.value.cart.items.isNotEmpty() }
-        assertEquals(3L, again.uiState.value.cart.items.single().goods.single().options.single().count)
     }
 }

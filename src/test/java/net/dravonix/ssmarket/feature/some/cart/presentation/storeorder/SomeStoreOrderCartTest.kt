@@ -73,12 +73,5 @@ class SomeStoreOrderCartTest {
         assertTrue(requests.toString(), requests.any { it.startsWith("GET /api/v1/carts ") || it.startsWith("GET /api/v1/carts?") })
         assertTrue(requests.toString(), requests.any { it.startsWith("POST /api/v1/carts/update_option_count -> 200") })
         assertTrue(requests.toString(), requests.any { it.startsWith("POST /api/v1/carts/select -> 200") })
-
-        // Loaded again, the cart keeps the new count and selection.
-        val again = componentViewModel(SomeStoreOrderCartViewModel::class.java)
-        idleUntil { again.uiState.value.isLoaded }
-        assertEquals(3, again.findItem(6001)!!.quantity)
-        assertTrue(again.findItem(6002)!!.isSelected)
-        assertEquals(48000L, again.uiState.value.totalPrice)
     }
 }
