@@ -1,5 +1,6 @@
 package net.dravonix.ssmarket.stub.server;
 
+import static net.dravonix.ssmarket.stub.server.StandInServer.owners;
 import static net.dravonix.ssmarket.stub.server.StandInServer.str;
 
 import com.google.gson.JsonArray;
@@ -18,7 +19,6 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -357,16 +357,6 @@ final class ChatCable implements AutoCloseable {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** The user ids an item's _owner names (one or a list). */
-    private static List<String> owners(JsonObject item) {
-        List<String> out = new ArrayList<>();
-        JsonElement owner = item.get("_owner");
-        if (owner == null || owner.isJsonNull()) return out;
-        if (owner.isJsonArray()) for (JsonElement o : owner.getAsJsonArray()) out.add(o.getAsString());
-        else out.add(owner.getAsString());
-        return out;
     }
 
     private static JsonObject object(String name, String value) {

@@ -590,14 +590,8 @@ public final class StandInServer implements AutoCloseable {
 
         /** An item with an "_owner" (a user id or a list of them) is seen by those users only. */
         boolean visible(JsonObject item) {
-            JsonElement owner = item.get("_owner");
-            if (owner == null) return true;
-            String id = user == null ? "" : str(user, "id");
-            if (owner.isJsonArray()) {
-                for (JsonElement o : owner.getAsJsonArray()) if (o.getAsString().equals(id)) return true;
-                return false;
-            }
-            return owner.getAsString().equals(id);
+            if (item.get("_owner") == null) return true;
+            return owners(item).contains(user == null ? "" : str(user, "id"));
         }
 
         void putTemplate(JsonObject out) {
@@ -746,12 +740,12 @@ public final class StandInServer implements AutoCloseable {
         return u != null ? u : lastSignedIn;
     }
 
-    /** A seed data collection (made empty when absent). */
     /** The lock that each call's answer and each chat-socket command hold while they read or change the seed. */
     Object seedLock() {
         return seed;
     }
 
+    /** A seed data collection (made empty when absent). */
     JsonArray data(String name) {
         JsonObject data = seed.getAsJsonObject("data");
         if (!data.has(name)) data.add(name, new JsonArray());
@@ -821,6 +815,16 @@ public final class StandInServer implements AutoCloseable {
             if (!x.getKey().startsWith("_") && contains(x.getValue(), word)) return true;
         }
         return false;
+    }
+
+    /** The user ids an item's _owner names (one or a list). */
+    static List<String> owners(JsonObject item) {
+        List<String> out = new ArrayList<>();
+        JsonElement owner = item.get("_owner");
+        if (owner == null || owner.isJsonNull()) return out;
+        if (owner.isJsonArray()) for (JsonElement o : owner.getAsJsonArray()) out.add(o.getAsString());
+        else out.add(owner.getAsString());
+        return out;
     }
 
     static String str(JsonObject o, String name) {
