@@ -8,31 +8,29 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.InterruptedIOException;
 import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.util.Base64;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import org.java_websocket.WebSocket;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.exceptions.InvalidDataException;
+import org.java_websocket.framing.CloseFrame;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.handshake.ServerHandshakeBuilder;
+import org.java_websocket.server.WebSocketServer;
 
 /**
  * The stand-in's chat socket: the market's Action Cable server, which the chat view models reach at
- * ssm.webSocketUrl ({@link StandInServer#webSocketUrl()}; StandInServer starts it). A minimal RFC 6455
- * server on a ServerSocket (the JDK HTTP server can't upgrade a connection): text frames only, pings
- * answered, no extensions. Over it, the Action Cable protocol: welcome, subscribe -> confirm_subscription,
- * and the channel actions the app performs.
+ * ssm.webSocketUrl ({@link StandInServer#webSocketUrl()}; StandInServer starts it). The WebSocket itself
+ * is Java-WebSocket's server on a local port (only GET /cable is upgraded); over it, the Action Cable
+ * protocol: welcome, subscribe -> confirm_subscription, and the channel actions the app performs.
  *
  * <p>The connection's user is the one whose token its access-token parameter carries (else the last
  * sign-in, as the REST routes do). A ChatChannel subscription is to the room its "type" parameter names:
@@ -45,62 +43,101 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * what presentation/roomlist/ChatRoomListViewModel reads). Other channels are confirmed and get nothing; each
  * socket step is recorded in the server's requests().
  */
-final class ChatCable implements AutoCloseable {
-
-    private static final String ACCEPT_GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
+final class ChatCable extends WebSocketServer {
 
     private final StandInServer server;
-    private final ServerSocket listener;
-    private final List<Connection> connections = new CopyOnWriteArrayList<>();
+    private final CountDownLatch started = new CountDownLatch(1);
 
     ChatCable(StandInServer server) throws IOException {
+        super(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
         this.server = server;
-        listener = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        daemon("stand-in-cable", this::accept);
+        setDaemon(true);
+        start();
+        try {
+            started.await();
+        } catch (InterruptedException e) {
+            throw new InterruptedIOException("chat socket not started");
+        }
     }
 
     /** The socket's address, as ServerConfig.webSocketUrl() gives it to the app. */
     String url() {
-        return "ws://127.0.0.1:" + listener.getLocalPort() + "/cable";
+        return "ws://127.0.0.1:" + getPort() + "/cable";
+    }
+
+    void close() {
+        try {
+            stop();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override
-    public void close() {
-        try {
-            listener.close();
-        } catch (IOException ignored) {
-            // closing anyway
+    public void onStart() {
+        started.countDown();
+    }
+
+    /** Only GET /cable is upgraded; another path is refused. */
+    @Override
+    public ServerHandshakeBuilder onWebsocketHandshakeReceivedAsServer(WebSocket conn, Draft draft, ClientHandshake request)
+        throws InvalidDataException {
+        String target = request.getResourceDescriptor();
+        if (!target.replaceAll("[?].*", "").replaceAll("/+$", "").equals("/cable")) {
+            server.record("GET " + target + " -> 404 (cable)");
+            throw new InvalidDataException(CloseFrame.POLICY_VALIDATION, "not the chat socket");
         }
-        for (Connection c : connections) c.close();
+        return super.onWebsocketHandshakeReceivedAsServer(conn, draft, request);
     }
 
-    private void accept() {
-        while (!listener.isClosed()) {
-            try {
-                Socket socket = listener.accept();
-                daemon("stand-in-cable-connection", () -> new Connection(socket).serve());
-            } catch (IOException e) {
-                return;
-            }
+    @Override
+    public void onOpen(WebSocket socket, ClientHandshake handshake) {
+        Connection c = new Connection(socket);
+        String target = handshake.getResourceDescriptor();
+        int q = target.indexOf('?');
+        if (q >= 0) StandInServer.parseForm(target.substring(q + 1), c.params);
+        c.user = server.sessionUser(c.param("access-token"));
+        socket.setAttachment(c);
+        server.record("GET " + (q < 0 ? target : target.substring(0, q)) + " -> 101 (cable, " + (c.user == null ? "no user" : str(c.user, "id")) + ")");
+        c.send(object("type", "welcome"));
+    }
+
+    @Override
+    public void onMessage(WebSocket socket, String text) {
+        synchronized (server.seedLock()) {
+            socket.<Connection>getAttachment().command(text);
         }
     }
 
-    private static void daemon(String name, Runnable run) {
-        Thread t = new Thread(run, name);
-        t.setDaemon(true);
-        t.start();
+    @Override
+    public void onClose(WebSocket socket, int code, String reason, boolean remote) {
+        // the client went away
     }
 
-    /** One client socket: its handshake, then its frames. */
+    @Override
+    public void onError(WebSocket socket, Exception e) {
+        if (socket == null) started.countDown(); // the port could not be opened
+    }
+
+    /** The open sockets' connections. */
+    private List<Connection> connections() {
+        List<Connection> out = new ArrayList<>();
+        for (WebSocket socket : getConnections()) {
+            Connection c = socket.getAttachment();
+            if (c != null) out.add(c);
+        }
+        return out;
+    }
+
+    /** One client socket: its user, handshake parameters and subscriptions. */
     private final class Connection {
-        final Socket socket;
-        OutputStream out;
+        final WebSocket socket;
         JsonObject user;
         final Map<String, List<String>> params = new LinkedHashMap<>();
         /** identifier -> the room (channelId) of a ChatChannel subscription, "" for other channels. */
         final Map<String, String> subscriptions = new ConcurrentHashMap<>();
 
-        Connection(Socket socket) {
+        Connection(WebSocket socket) {
             this.socket = socket;
         }
 
@@ -108,88 +145,6 @@ final class ChatCable implements AutoCloseable {
         String param(String name) {
             List<String> values = params.get(name);
             return values == null ? null : values.get(0);
-        }
-
-        void serve() {
-            try (Socket s = socket) {
-                DataInputStream in = new DataInputStream(s.getInputStream());
-                out = s.getOutputStream();
-                if (!handshake(in)) return;
-                connections.add(this);
-                send(object("type", "welcome"));
-                readFrames(in);
-            } catch (IOException | RuntimeException e) {
-                // the client went away
-            } finally {
-                connections.remove(this);
-            }
-        }
-
-        /** The HTTP upgrade: 101 with the key's answer on GET /cable, else 404. */
-        boolean handshake(InputStream in) throws IOException {
-            ByteArrayOutputStream head = new ByteArrayOutputStream();
-            while (!head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) {
-                int b = in.read();
-                if (b < 0) return false;
-                head.write(b);
-            }
-            String[] lines = head.toString(StandardCharsets.ISO_8859_1).split("\r\n");
-            String[] request = lines[0].split(" ");
-            String target = request.length > 1 ? request[1] : "/";
-            Map<String, String> headers = new LinkedHashMap<>();
-            for (int i = 1; i < lines.length; i++) {
-                int colon = lines[i].indexOf(':');
-                if (colon > 0) headers.put(lines[i].substring(0, colon).trim().toLowerCase(Locale.ROOT), lines[i].substring(colon + 1).trim());
-            }
-            int q = target.indexOf('?');
-            String path = q < 0 ? target : target.substring(0, q);
-            if (q >= 0) StandInServer.parseForm(target.substring(q + 1), params);
-            String key = headers.get("sec-websocket-key");
-            if (!path.replaceAll("/+$", "").equals("/cable") || key == null
-                || !"websocket".equalsIgnoreCase(headers.getOrDefault("upgrade", ""))) {
-                out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
-                server.record("GET " + target + " -> 404 (cable)");
-                return false;
-            }
-            out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
-                + "Sec-WebSocket-Accept: " + acceptKey(key) + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-            out.flush();
-            user = server.sessionUser(param("access-token"));
-            server.record("GET " + path + " -> 101 (cable, " + (user == null ? "no user" : str(user, "id")) + ")");
-            return true;
-        }
-
-        /** Client frames (masked): text messages to the protocol, pings answered, close echoed. */
-        void readFrames(DataInputStream in) throws IOException {
-            ByteArrayOutputStream text = new ByteArrayOutputStream();
-            while (true) {
-                int b0 = in.read();
-                if (b0 < 0) return;
-                int b1 = in.readUnsignedByte();
-                int op = b0 & 0x0F;
-                long length = b1 & 0x7F;
-                if (length == 126) length = in.readUnsignedShort();
-                else if (length == 127) length = in.readLong();
-                byte[] mask = new byte[4];
-                if ((b1 & 0x80) != 0) in.readFully(mask);
-                byte[] payload = new byte[(int) length];
-                in.readFully(payload);
-                for (int i = 0; i < payload.length; i++) payload[i] ^= mask[i % 4];
-                if (op == 0x8) {
-                    frame(0x8, payload);
-                    return;
-                } else if (op == 0x9) {
-                    frame(0xA, payload);
-                } else if (op == 0x1 || op == 0x0) {
-                    text.write(payload);
-                    if ((b0 & 0x80) != 0) {
-                        synchronized (server.seedLock()) {
-                            command(text.toString(StandardCharsets.UTF_8));
-                        }
-                        text.reset();
-                    }
-                }
-            }
         }
 
         /** One Action Cable command: subscribe, unsubscribe or message (a channel action). */
@@ -288,7 +243,7 @@ final class ChatCable implements AutoCloseable {
             event.addProperty("storeIdx", storeIdx);
             event.addProperty("storeName", str(member, "storeName"));
             event.addProperty("channelId", room);
-            for (Connection c : connections) {
+            for (Connection c : connections()) {
                 for (Map.Entry<String, String> s : c.subscriptions.entrySet()) {
                     if (!s.getValue().equals(room)) continue;
                     JsonObject frame = new JsonObject();
@@ -298,7 +253,7 @@ final class ChatCable implements AutoCloseable {
                 }
             }
             JsonObject changed = object("channel_id", room);
-            for (Connection c : connections) {
+            for (Connection c : connections()) {
                 if (c.user == null || !members.contains(new JsonPrimitive(str(c.user, "id")))) continue;
                 for (String identifier : c.subscriptions.keySet()) {
                     JsonElement id = JsonParser.parseString(identifier);
@@ -313,49 +268,7 @@ final class ChatCable implements AutoCloseable {
         }
 
         void send(JsonObject message) {
-            try {
-                frame(0x1, message.toString().getBytes(StandardCharsets.UTF_8));
-            } catch (IOException e) {
-                close();
-            }
-        }
-
-        /** One unmasked, final frame. */
-        void frame(int op, byte[] payload) throws IOException {
-            synchronized (this) {
-                ByteArrayOutputStream f = new ByteArrayOutputStream();
-                f.write(0x80 | op);
-                if (payload.length < 126) {
-                    f.write(payload.length);
-                } else if (payload.length < 65536) {
-                    f.write(126);
-                    f.write(payload.length >> 8);
-                    f.write(payload.length & 0xFF);
-                } else {
-                    f.write(127);
-                    for (int i = 7; i >= 0; i--) f.write((int) ((long) payload.length >> (8 * i)) & 0xFF);
-                }
-                f.write(payload);
-                out.write(f.toByteArray());
-                out.flush();
-            }
-        }
-
-        void close() {
-            try {
-                socket.close();
-            } catch (IOException ignored) {
-                // closed anyway
-            }
-        }
-    }
-
-    private static String acceptKey(String key) {
-        try {
-            byte[] sha1 = MessageDigest.getInstance("SHA-1").digest((key.trim() + ACCEPT_GUID).getBytes(StandardCharsets.ISO_8859_1));
-            return Base64.getEncoder().encodeToString(sha1);
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
+            if (socket.isOpen()) socket.send(message.toString());
         }
     }
 
