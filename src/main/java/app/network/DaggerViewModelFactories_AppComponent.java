@@ -745,7 +745,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller's payout account add: DomeAccountAddBaseActivity casts to DomeAccountAddActivityInjector.
       DomeAccountAddActivityInjector,
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
-      ActivityComponent6 {
+      ActivityComponent6,
+      // The image viewer (BaseVmActivity2) and the added-payment web page (HiltWebViewActivity2) cast to these.
+      GeneratedComponentOwner2, ActivityComponentB {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
