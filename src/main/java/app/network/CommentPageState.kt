@@ -3,17 +3,18 @@ package app.network
 import kotlinx.collections.immutable.ImmutableList as ItemList
 
 /**
- * Defaults mark an unloaded state: id -1, count -1, empty items, and hasNext true so the first
- * page is requested.
+ * The coupon picker's state (CouponSelectListViewModel writes it, CouponSelectListScreen reads it).
+ * Defaults mark an unloaded state: no coupons, no selected id (-1), the coupon section not shown;
+ * errorCase is the DravonixErrorCase type shown then (1: an error with a retry).
  */
 data class CommentPageState(
-    val items: ItemList<CouponOption> = ItemVector.empty(),
-    val page: Int = 0,
-    val size: Int = 0,
-    val hasNext: Boolean = true,
-    val currency: Currency = Currency.KRW,
-    val amount: Double = 0.0,
-    val id: Long = -1L,
-    val loading: Boolean = false,
-    val count: Int = -1
+    val coupons: ItemList<CouponOption> = ItemVector.empty(),
+    val availableListCount: Int = 0,
+    val hasCouponSum: Int = 0,
+    val isCouponSelectionChanged: Boolean = true,
+    val selectedCouponCurrency: Currency = Currency.KRW,
+    val selectedCouponDiscountRate: Double = 0.0,
+    val selectedCouponId: Long = -1L,
+    val showCouponUI: Boolean = false,
+    val errorCase: Int = 1
 )

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 class CouponItemContent(
     private val options: List<CouponOption>,
     private val onSelect: (Long) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -38,7 +38,7 @@ class CouponItemContent(
                 // recompositions until either changes, which avoids needless recomposition of the
                 // item.
                 val onClick = remember(onSelect, option) { SelectCallback(onSelect, option) }
-                CouponNoApplyItem(selected = selected, onClick = onClick)
+                CouponNoApplyItemCompose(selected = selected, onClick = onClick)
             } else {
                 val title = option.title
                 val description = option.description
@@ -48,12 +48,12 @@ class CouponItemContent(
                 val isSelectable = option.isSelectable
                 val selected = option.isSelected
                 val onClick = remember(onSelect, option) { ClickCallback(onSelect, option) }
-                CouponSelectListItem(
+                CouponSelectListItemCompose(
+                    isSelected = selected,
+                    isEnabled = isSelectable,
                     title = title,
-                    description = description,
-                    expiredAt = expiredAt,
-                    isSelectable = isSelectable,
-                    selected = selected,
+                    subtitle = description,
+                    infoText = expiredAt,
                     onClick = onClick,
                 )
             }

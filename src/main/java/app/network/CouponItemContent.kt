@@ -8,9 +8,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.VerticalSpacer
 
-internal class CouponItemContent(
-	private val items: List<CouponMappingAdapted>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+internal class CouponInfoItemContent(
+	private val items: List<CouponInfo>,
+) : @Composable (LazyItemScope, Int) -> Unit {
 
 	@Composable
 	override fun invoke(scope: LazyItemScope, index: Int) {
@@ -24,8 +24,8 @@ internal class CouponItemContent(
 			// the top.
 			VerticalSpacer(12.dp)
 
-			CouponListItem(
-				item = item,
+			CouponListItemCompose(
+				info = item,
 			)
 		}
 	}

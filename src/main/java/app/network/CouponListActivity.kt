@@ -25,7 +25,7 @@ import net.dravonix.ssmarket.feature.common.coupon.presentation.couponlist.ShowR
  *
  * */
 @AndroidEntryPoint
-class CouponListActivity : BaseActivity() {
+class CouponListActivity : BaseActivity<CouponListViewModel>() {
 
     override val vm: CouponListViewModel by viewModels()
 
@@ -35,10 +35,10 @@ class CouponListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered before loadCoupons so events emitted during the first load are not missed.
-        onEachInLifecycleScope(vm.eventFlow) { event ->
-            when (event.eventName) {
+        vm.eventFlow.onEachInLifecycleScope { event ->
+            when (event.name) {
                 "EVENT_GO_TO_SINSANG_CASH" -> {
-                    SinsangCashManageNavigator.openSinsangCash(requireActivity())
+                    SinsangCashManageNavigator.open(requireActivity())
                 }
             }
         }
@@ -65,22 +65,22 @@ class CouponListActivity : BaseActivity() {
         val uiState by vm.couponListUiState.collectAsState()
 
         CouponListScreen(
-            isRefreshing = vm.ldIsRefreshing.observeAsState(false).value,
+            refreshing = vm.ldIsRefreshing.observeAsState(false).value,
             onRefresh = vm::refresh,
-            couponListUiState = uiState,
-            onBackPressed = this::finish,
-            onRefreshingToggle = {
+            uiState = uiState,
+            onBack = this::finish,
+            onRetry = {
                 vm.dialogResult += 1
                 vm.loadCoupons()
             },
-            onCouponCodeOnValueChange = vm::onCouponCodeValueChange,
-            onCopyCode = {
+            onMessage = vm::onCouponCodeValueChange,
+            onItemClick = {
                 // 입력된 쿠폰 코드가 없으면 안내 스낵바, 있으면 쿠폰 등록 요청
                 val state = uiState
                 val code = state.couponCode
                 if (code.isEmpty()) {
                     // An empty code never reaches the server; the user gets a snackbar instead.
-                    vm.emitSnackBar(UiText.fromResource(ResourceIds2.StringIds.loc_order_47))
+                    vm.emitSnackBar(ResourceIds2.StringIds.loc_order_47)
                 } else {
                     // Redeem result is handled in the view model scope: show refreshing, reload
                     // coupons on success, report the error on failure.
@@ -92,8 +92,8 @@ class CouponListActivity : BaseActivity() {
                     )
                 }
             },
-            onCouponRegisterDialogToggle = vm::toggleCouponRegisterDialog,
-            onDeleteButtonClick = vm::onDeleteButtonClick
+            onAlertConfirm = vm::toggleCouponRegisterDialog,
+            onAlertDismiss = vm::onDeleteButtonClick
         )
     }
 
@@ -112,7 +112,7 @@ class CouponListActivity : BaseActivity() {
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

@@ -36,7 +36,7 @@ fun CouponListItemCompose(info: CouponInfo) {
         .padding(
             20.dp
         )
-    // Title, description, validity and condition are stacked with 4, 4 and 2dp gaps, so the last
+    // Title, amount, period and detail are stacked with 4, 4 and 2dp gaps, so the last
     // two lines sit closer together.
     Column(modifier = modifier) {
         DravonixText(
@@ -45,17 +45,17 @@ fun CouponListItemCompose(info: CouponInfo) {
         )
         VerticalSpacer(4.dp)
         DravonixText(
-            info.description, DravonixFont.b2sb14,
+            info.amount, DravonixFont.b2sb14,
             color = DravonixColor.g100
         )
         VerticalSpacer(4.dp)
         DravonixText(
-            info.validity, DravonixFont.b3r13,
+            info.period, DravonixFont.b3r13,
             color = DravonixColor.g80
         )
         VerticalSpacer(2.dp)
         DravonixText(
-            info.condition, DravonixFont.b3r13,
+            info.detail, DravonixFont.b3r13,
             color = DravonixColor.g80
         )
     }

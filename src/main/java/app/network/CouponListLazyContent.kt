@@ -1,12 +1,9 @@
 package app.network
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 
-// Item bodies are wrapped as composable lambdas and cast to the item content types.
-@Suppress("UNCHECKED_CAST")
+// Each item calls its row class, a composable function (a compiled-form cast of a composable lambda
+// instance to the item content type does not hold under the Compose compiler).
 internal class CouponListLazyContent(
     private val uiState: CouponListUiState,
     private val onSubmit: () -> Unit,
@@ -23,79 +20,35 @@ internal class CouponListLazyContent(
             // Loading adds no items, so only the footer is shown.
             Status2.Loading -> {}
             Status2.Ready -> {
-                p1.item(
-                    content = composableLambdaInstance(
-                        -953992843,
-                        true,
-                        CouponCodeInput(
-                            uiState = uiState,
-                            onSubmit = onSubmit,
-                            onCodeChange = onCodeChange
-                        )
-                    ) as @Composable LazyItemScope.() -> Unit
-                )
+                val codeInput = CouponCodeInput(uiState = uiState, onSubmit = onSubmit, onValueChange = onCodeChange)
+                p1.item { codeInput(this) }
                 // An empty list shows the empty item instead of the summary, the coupon rows and
                 // the count button.
-                if (!uiState.items.isEmpty()) {
-                    p1.item(
-                        content = composableLambdaInstance(
-                            1267926032,
-                            true,
-                            CouponSummaryRow(
-                                uiState = uiState
-                            )
-                        ) as @Composable LazyItemScope.() -> Unit
-                    )
-                    val items: List<CouponInfo> = uiState.items
+                if (!uiState.coupons.isEmpty()) {
+                    val summary = CouponSummaryRow(uiState = uiState)
+                    p1.item { summary(this) }
+                    val items: List<CouponInfo> = uiState.coupons
+                    val row = CouponInfoItemContent(items)
                     // No key function is passed (null), so rows are identified by position and a
                     // reordered list reuses state by index.
-                    p1.items(
-                        items.size,
-                        null,
-                        ListItemMapper(NullContentType, items),
-                        composableLambdaInstance(
-                            802480018,
-                            true,
-                            CouponItemContent(items)
-                        ) as @Composable LazyItemScope.(Int) -> Unit
-                    )
+                    p1.items(items.size, null, { null }) { index -> row(this, index) }
                     // The count button appears only while fewer coupons are loaded than the total,
                     // e.g. 10 items with count 25 shows it; equal or more hides it.
-                    if (uiState.items.size < uiState.count) {
-                        p1.item(
-                            content = composableLambdaInstance(
-                                -322533141,
-                                true,
-                                CouponCountButton(
-                                    uiState = uiState,
-                                    onCouponCountClick = onCouponCountClick
-                                )
-                            ) as @Composable LazyItemScope.() -> Unit
-                        )
+                    if (uiState.coupons.size < uiState.totalCount) {
+                        val more = CouponCountButton(uiState = uiState, onClick = onCouponCountClick)
+                        p1.item { more(this) }
                     }
                 } else {
-                    p1.item(
-                        content = CouponListComposables.emptyItem()
-                    )
+                    p1.item(content = CouponListComposables.noticeItemLambda)
                 }
             }
             is Status2.Failure -> {
-                p1.item(
-                    content = composableLambdaInstance(
-                        -546965356,
-                        true,
-                        EmptyStateContent(
-                            uiState = uiState,
-                            onRetry = onRetry
-                        )
-                    ) as @Composable LazyItemScope.() -> Unit
-                )
+                val failure = EmptyStateContent(uiState = uiState, onRetry = onRetry)
+                p1.item { failure(this) }
             }
         }
         // Added after the when, so every status ends with the footer.
-        p1.item(
-            content = CouponListComposables.footer()
-        )
+        p1.item(content = CouponListComposables.couponInfoFooterLambda)
         return
     }
 }

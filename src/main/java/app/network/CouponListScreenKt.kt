@@ -37,16 +37,16 @@ fun CouponListScreen(
 
     // The dialog is drawn before the column only when the state marks it visible; back press and
     // outside taps cannot close it, so it leaves through the confirm or dismiss callbacks.
-    if (uiState.dialog.visible) {
+    if (uiState.textFlag.checked) {
         AlertSingleButton(
-            message = uiState.dialog.message,
-            buttonLabel = stringResource(id = StringIds.loc_text_3085),
+            message = uiState.textFlag.text,
+            buttonText = stringResource(id = StringIds.loc_text_3085),
             properties = DialogProperties(
                 dismissOnBackPress = false,
                 dismissOnClickOutside = false,
             ),
-            onConfirm = onAlertConfirm,
-            onDismiss = onAlertDismiss,
+            onClick = onAlertConfirm,
+            onDismissRequest = onAlertDismiss,
         )
     }
 
@@ -56,23 +56,25 @@ fun CouponListScreen(
     ) {
         DravonixTopBar(
             title = stringResource(id = StringIds.loc_order_48),
-            onBack = onBack,
+            onBackClick = onBack,
         )
 
         SwipeRefresh(
-            isRefreshing = refreshing,
+            refreshing = refreshing,
             modifier = Modifier
                 .fillMaxSize()
                 .background(DravonixColor.primary04),
             onRefresh = onRefresh,
-            content = CouponListContent(
-                state = state,
-                uiState = uiState,
-                onItemClick = onItemClick,
-                onMessage = onMessage,
-                onRetry = onRetry,
-                onRefresh = onRefresh,
-            )
+            content = {
+                CouponListContent(
+                    listState = state,
+                    uiState = uiState,
+                    onSubmit = onItemClick,
+                    onCodeChange = onMessage,
+                    onCouponCountClick = onRetry,
+                    onRetry = onRefresh,
+                )()
+            }
         )
     }
 }

@@ -3,12 +3,16 @@ package app.network
 import kotlinx.collections.immutable.persistentListOf
 
 /**
- * Defaults give a loading state with no items and a total count of zero.
+ * The owned-coupon list's state (CouponListViewModel writes it, CouponListScreen reads it): the load
+ * status, the coupons loaded so far of totalCount, the typed coupon code, the notice dialog
+ * (textFlag: shown and its text) and the last redeem error. Defaults give a loading state with no
+ * items and a total count of zero.
  */
-internal data class CouponListUiState(
+data class CouponListUiState(
     val status: Status2 = Status2.Loading,
-    val items: ItemList3<CouponInfo> = persistentListOf(),
-    val count: Int = 0,
-    val code: String = "",
-    val flag: TextFlag = TextFlag()
+    val coupons: ItemList3<CouponInfo> = persistentListOf(),
+    val totalCount: Int = 0,
+    val couponCode: String = "",
+    val textFlag: TextFlag = TextFlag(),
+    val errorMessage: String = "",
 )

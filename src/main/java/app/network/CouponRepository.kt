@@ -3,11 +3,10 @@ package app.network
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 /**
- * Implements CouponApi by wrapping each CouponService call in a flow builder block, passing this
- * repository and the caller's argument.
+ * Implements CouponApi by running each CouponService call as a network request flow (no error
+ * toast).
  */
 class CouponRepository @Inject constructor(
     internal val couponService: CouponService
@@ -17,14 +16,19 @@ class CouponRepository @Inject constructor(
      * called.
      */
     override fun getMyCoupons(startFrom: Long): Flow<ResultWrapper<HistoryList>> =
-        flow(MyCouponsCall(false, this, startFrom))
+        networkRequest(false) { couponService.getMyCoupons(startFrom, MY_COUPONS_PER_PAGE) }
 
     override fun redeemCoupon(code: String): Flow<ResultWrapper<CouponUsageResponse>> =
-        flow(ResponseLoader(false, this, code))
+        networkRequest(false) { couponService.redeemCoupon(CouponCode(code)) }
 
     override fun getOrderAvailableCoupons(eventParams: EventParams): Flow<ResultWrapper<OfferResponse>> =
-        flow(ResponseHandlingCoroutine(false, this, eventParams))
+        networkRequest(false) { couponService.getOrderAvailableCoupons(eventParams) }
 
     override fun getMembershipCoupons(eventParams: EventParams): Flow<ResultWrapper<CouponResponse>> =
-        flow(ResponseEmitter(false, this, eventParams))
+        networkRequest(false) { couponService.getMembershipCoupons(eventParams) }
+
+    private companion object {
+        /** The page size of the owned-coupon list (the call's perPage; no caller names one). */
+        const val MY_COUPONS_PER_PAGE = 20L
+    }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import com.google.gson.JsonParser
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.utils.essential.common.GsonHelper as JsonUtils
 import net.dravonix.ssmarket.feature.common.coupon.presentation.couponselect.CouponSelectListViewModel
 
 class CouponSelectListActivity : InjectableBaseActivity<BaseViewModel>() {
@@ -20,32 +21,32 @@ class CouponSelectListActivity : InjectableBaseActivity<BaseViewModel>() {
 
     @Composable
     override fun ComposeContent() {
-        val coupon = viewModel.couponState.collectAsState()
+        val coupon = viewModel.state.collectAsState()
         val isRefreshing = viewModel.ldIsRefreshing.observeAsState(false)
 
         CouponSelectListScreen(
             isRefreshing = isRefreshing.value,
             onRefresh = viewModel::refresh,
-            coupon = coupon.value,
-            onClose = { finish() },
-            onCouponId = viewModel::onCouponSelected,
-            onCheckedChange = viewModel::onCheckedChange,
-            onSelectedCouponInfoAndFinish = { onSelectedCouponInfoAndFinish() })
+            state = coupon.value,
+            onBackClick = { finish() },
+            onCouponSelected = viewModel::selectCoupon,
+            onCheckedChange = viewModel::setMembership,
+            onApply = { onSelectedCouponInfoAndFinish() })
     }
 
     private fun onSelectedCouponInfoAndFinish() {
         // Takes the first selected option; none selected gives a null id.
-        val selectedCoupon = viewModel.couponState.value.couponOptions.firstOrNull { it.selected }
-        val selectedCouponId = selectedCoupon?.couponId
+        val selectedCoupon = viewModel.state.value.coupons.firstOrNull { it.isSelected }
+        val selectedCouponId = selectedCoupon?.id
         // The full coupon data is looked up in whichever list the view model loaded
-        val couponDetail: Any? = if (viewModel.useCouponResult) {
-            viewModel.couponResult.items.firstOrNull { it.couponId == selectedCouponId }
+        val couponDetail: Any? = if (viewModel.isPayMembership) {
+            viewModel.couponResponse?.items?.firstOrNull { it.id == selectedCouponId }
         } else {
-            viewModel.couponListResult.items.firstOrNull { it.couponId == selectedCouponId }
+            viewModel.offerResponse?.items?.firstOrNull { it.id == selectedCouponId }
         }
         // Compares against the state's own id, so the flag is true only when the picked coupon is
         // the one the state marks with its id.
-        val isMaxDiscountCoupon = selectedCouponId == viewModel.couponState.value.id
+        val isMaxDiscountCoupon = selectedCouponId == viewModel.state.value.selectedCouponId
         val couponInfoJson =
             couponDetail?.let { JsonParser.parseString(JsonUtils.toJson(it, false, true)).asJsonObject }
                 ?.apply { addProperty("isMaxDiscountCoupon", isMaxDiscountCoupon) }?.toString() ?: "{}"

@@ -52,7 +52,7 @@ fun CouponSelectListScreen(
         )
 
         SwipeRefresh(
-            isRefreshing = isRefreshing,
+            refreshing = isRefreshing,
             onRefresh = onRefresh,
             modifier = Modifier
                 .fillMaxWidth()
@@ -60,7 +60,7 @@ fun CouponSelectListScreen(
         ) {
             // Until the state is loaded the error view is shown instead of the list, so an
             // unloaded state never renders an empty coupon list with an apply button.
-            if (state.loaded) {
+            if (state.showCouponUI) {
                 Column(modifier = Modifier) {
                     // The list column takes weight(1f) so the bottom bar keeps its natural height
                     // and the list fills and scrolls in the remaining space.
@@ -94,7 +94,7 @@ fun CouponSelectListScreen(
                             // so only that substring is coloured; the position is found with
                             // indexOf because translations may place it anywhere in the sentence.
                             val textToSwitch = buildAnnotatedString {
-                                if (state.checked) {
+                                if (state.isCouponSelectionChanged) {
                                     val highlight = stringResource(R.string.loc_order_24)
                                     val full = stringResource(R.string.loc_order_41, highlight)
                                     // indexOf returns the first match, so if the highlight text
@@ -131,13 +131,12 @@ fun CouponSelectListScreen(
                             // The spacer's weight pushes the switch to the end of the row, leaving
                             // at least 4dp between text and switch.
                             HorizontalSpacer(width = 4.dp, modifier = Modifier.weight(1f))
-                            // The switch can only be toggled once at least one coupon is selected,
-                            // so with zero selections it stays at whatever state.checked already
-                            // holds.
+                            // The switch can only be toggled once at least one coupon is available,
+                            // so with none it stays at whatever the state already holds.
                             SwitchSmall(
-                                checked = state.checked,
+                                checked = state.isCouponSelectionChanged,
                                 onCheckedChange = onCheckedChange,
-                                isEnabled = state.selectedCount > 0L
+                                enabled = state.availableListCount > 0L
                             )
                         }
                         Box(
@@ -152,7 +151,7 @@ fun CouponSelectListScreen(
                             btnFilledLarge01(
                                 text = stringResource(
                                     R.string.loc_order_44,
-                                    state.price.symbolFormattedText(state.currency)
+                                    state.selectedCouponDiscountRate.symbolFormattedText(state.selectedCouponCurrency)
                                 ),
                                 onClick = onApply,
                                 modifier = Modifier.fillMaxWidth()
@@ -172,7 +171,7 @@ fun CouponSelectListScreen(
                     // way.
                     DravonixErrorCase(
                         type = state.errorCase,
-                        onRetryClick = onRefresh
+                        onRefresh = onRefresh
                     )
                 }
             }

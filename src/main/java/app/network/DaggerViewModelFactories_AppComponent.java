@@ -745,7 +745,11 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller's payout account add: DomeAccountAddBaseActivity casts to DomeAccountAddActivityInjector.
       DomeAccountAddActivityInjector,
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
-      ActivityComponent6 {
+      ActivityComponent6,
+      // The coupon picker: InjectableBaseActivity only casts to ComposeCallbackMarker (no @Inject members).
+      ComposeCallbackMarker,
+      // The zzim folder management: BaseInjectedActivity6 only casts to GeneratedComponent4 (no @Inject members).
+      GeneratedComponent4 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -892,6 +896,12 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(ChatOpponentOrderListViewModel.class.getName(), true);
       keys.put(DomeMyStoreNoticeViewModel.class.getName(), true);
       keys.put(SomeStoreNoticeListViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.coupon.presentation.couponselect.CouponSelectListViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.coupon.presentation.couponselect.CouponSelectListViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.coupon.presentation.couponlist.CouponListViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.coupon.presentation.couponlist.CouponListViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementViewModel_HiltModules.KeyModule.provide());
       keys.put(FilterBottomSheetViewModelV2.class.getName(), true);
       keys.put(SomeSinsangTalkChattableOrderListViewModel.class.getName(),
           SomeSinsangTalkChattableOrderListViewModel_HiltModules.KeyModule.provide());
@@ -2070,6 +2080,19 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's list of a store's notices: the same announcement source, by the store's wsIdx.
       providers.put(SomeStoreNoticeListViewModel.class.getName(), () -> new SomeStoreNoticeListViewModel(savedStateHandle,
           new AnnouncementRepositoryImpl(appComponent.api(AnnouncementApi.class))));
+      // The coupon picker of an order or a membership payment: CouponApi -> CouponRepository (CouponService).
+      providers.put(net.dravonix.ssmarket.feature.common.coupon.presentation.couponselect.CouponSelectListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.coupon.presentation.couponselect.CouponSelectListViewModel(savedStateHandle,
+              new CouponRepository(appComponent.api(CouponService.class))));
+      // The zzim folder management: the folder list and create (ItemRepository -> ZzimGoodsRepository over ZzimApi),
+      // rename, reorder and delete (ListingRepository -> FolderRepositoryImpl over ZzimFolderApi).
+      providers.put(net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementViewModel(savedStateHandle,
+              new ZzimGoodsRepository(appComponent.api(ZzimApi.class)), new FolderRepositoryImpl(appComponent.api(ZzimFolderApi.class))));
+      // The buyer's owned coupons and code registration: the same CouponRepository.
+      providers.put(net.dravonix.ssmarket.feature.common.coupon.presentation.couponlist.CouponListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.coupon.presentation.couponlist.CouponListViewModel(savedStateHandle,
+              new CouponRepository(appComponent.api(CouponService.class))));
       // The cash refund request: the refund calls (PaymentApi2; OrderService for the V2 switch) and the balance.
       providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel(
           savedStateHandle, appComponent.api(PaymentApi2.class), appComponent.cashRepository(),

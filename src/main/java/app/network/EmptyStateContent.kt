@@ -14,13 +14,13 @@ import net.dravonix.ssmarket.core.ui.compose.component.errorcase.DravonixErrorCa
 internal class EmptyStateContent(
 	private val uiState: CouponListUiState,
 	private val onRetry: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
 	@Composable
 	override fun invoke(scope: LazyItemScope) {
-		// The cast throws unless the state holds a Status.Failure, so this content may only be
+		// The cast throws unless the state holds a Status2.Failure, so this content may only be
 		// shown in the failure case.
-		val failure = uiState.failure as Status.Failure
+		val failure = uiState.status as Status2.Failure
 		val modifier = Modifier
 			.padding(vertical = 72.dp)
 			.background(DravonixColor.primary04)
@@ -29,9 +29,9 @@ internal class EmptyStateContent(
 		// shown and there is no retry.
 		if (failure.message.isEmpty()) {
 			DravonixErrorCase(
-				type = failure.type,
+				type = failure.errorCode,
 				modifier = modifier,
-				onRetry = onRetry,
+				onRefresh = onRetry,
 			)
 		} else {
 			ErrorCase(

@@ -5,10 +5,10 @@ package app.network
  */
 data class FolderInfo(
     @JvmField val id: Long = 0L,
-    private val name: String = "",
     @JvmField val desc: String = "",
+    @JvmField val name: String = "",
     @JvmField val count: Long = 0L,
     @JvmField val type: FolderType = FolderType.NONE,
-    private val selected: Boolean = false,
+    @JvmField val isSelected: Boolean = false,
     private val locked: Boolean = false,
 )

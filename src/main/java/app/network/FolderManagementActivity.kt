@@ -23,10 +23,10 @@ import net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.Ren
 import net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementViewModel
 import net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.StartRefreshAction
 
-class FolderManagementActivity : BaseInjectedActivity() {
+class FolderManagementActivity : BaseInjectedActivity6<BaseViewModel>() {
     private val noValue: Nothing? = null
 
-    private val viewModel: SomeZzimFolderManagementViewModel by ViewModelLazy(
+    val viewModel: SomeZzimFolderManagementViewModel by ViewModelLazy(
         SomeZzimFolderManagementViewModel::class,
         ViewModelStoreProvider(this),
         DefaultViewModelFactoryProvider(this),
@@ -71,32 +71,32 @@ class FolderManagementActivity : BaseInjectedActivity() {
 
     @Composable
     override fun ComposeContent() {
-        val state1: ZzimStoreListState = viewModel.uiState.collectAsState().value
+        val state1: ZzimStoreListState = viewModel.state.collectAsState().value
         val isRefreshing: Boolean = viewModel.ldIsRefreshing.observeAsState(false).value
         SomeFolderManagementScreen(
             state1,
             isRefreshing,
             ::fetch,
-            viewModel::onConnectionFailed,
-            remember(viewModel) { ViewModelActionRef(viewModel) },
-            remember(viewModel) { ViewModelIconRef(viewModel) },
-            viewModel::RemoteActionCompatParcelizer,
-            remember(viewModel) { ViewModelBooleanRef(viewModel) },
+            viewModel::showCreateForm,
+            remember(viewModel) { ViewModelActionRef(viewModel) }::invoke,
+            remember(viewModel) { ViewModelIconRef(viewModel) }::invoke,
+            viewModel::onCreateInput,
+            remember(viewModel) { ViewModelBooleanRef(viewModel) }::invoke,
             {
-                viewModel.prepareAddFolder()
+                viewModel.validateCreateInput()
                 val folderViewModel = viewModel
-                val currentState = folderViewModel._uiState.value
+                val currentState = folderViewModel.mutableState.value
                 // A new folder is only requested when nothing is in progress and the name is valid
                 if (!currentState.isLoading) {
-                    if (currentState.newFolderName.isEmpty()) {
+                    if (currentState.createInput.isEmpty()) {
                         // An empty name shows the same toast as an empty rename; a non-empty but
                         // invalid name falls through silently.
                         folderViewModel.emitToast(R.string.loc_text_2980)
-                    } else if (currentState.isNewFolderNameValid) {
+                    } else if (!currentState.isCreateChecked) {
                         folderViewModel.onApiResultInViewModelScope(
-                            folderViewModel.folderAddRepository.addFolder(
+                            folderViewModel.itemRepository.createFolder(
                                 currentState.folderType,
-                                currentState.newFolderName
+                                currentState.createInput
                             ),
                             ClearStateLoop(folderViewModel),
                             AddItemWithSnackbar(folderViewModel),
@@ -105,26 +105,26 @@ class FolderManagementActivity : BaseInjectedActivity() {
                     }
                 }
             },
-            remember(viewModel) { ViewModelFolderEditRef(viewModel) },
-            remember(viewModel) { ViewModelReadRef(viewModel) },
-            remember(viewModel) { ViewModelConnectRef(viewModel) },
-            remember(viewModel) { ViewModelNameRef(viewModel) },
+            remember(viewModel) { ViewModelFolderEditRef(viewModel) }::invoke,
+            remember(viewModel) { ViewModelReadRef(viewModel) }::invoke,
+            remember(viewModel) { ViewModelConnectRef(viewModel) }::invoke,
+            remember(viewModel) { ViewModelNameRef(viewModel) }::invoke,
             {
-                // State is read after prepareRenameFolder runs, so the id and name reflect what
+                // State is read after validateRenameInput runs, so the id and name reflect what
                 // that call left in the state.
-                viewModel.prepareRenameFolder()
+                viewModel.validateRenameInput()
                 val folderViewModel = viewModel
-                val currentState = folderViewModel._uiState.value
+                val currentState = folderViewModel.mutableState.value
                 // The id and name are captured once so the request and RenameFolderAction use the
                 // same values even if the state changes before the result arrives.
-                val folderId = currentState.selectedFolder.folderId
-                val editedName = currentState.editedFolderName
+                val folderId = currentState.selectedFolder.id
+                val editedName = currentState.renameInput
                 // The selected folder is renamed only with a non-empty, valid name
-                if (currentState.editedFolderName.isEmpty()) {
+                if (currentState.renameInput.isEmpty()) {
                     folderViewModel.emitToast(R.string.loc_text_2980)
-                } else if (currentState.isEditedFolderNameValid) {
+                } else if (!currentState.isRenameChecked) {
                     folderViewModel.onApiResultInViewModelScope(
-                        folderViewModel.folderRepository.renameFolder(folderId, editedName),
+                        folderViewModel.listingRepository.renameFolder(folderId, editedName),
                         LoadingStartOnRetryAction(folderViewModel),
                         RenameFolderAction(folderViewModel, folderId, editedName),
                         LoadingStopOnFailureAction(folderViewModel)
@@ -142,7 +142,7 @@ class FolderManagementActivity : BaseInjectedActivity() {
         viewModel.fetchFolders()
     }
 
-    private fun finishWithReorder(reorderedList: List<FolderUiModel>) {
+    private fun finishWithReorder(reorderedList: List<FolderInfo>) {
         val folderViewModel = viewModel
         // An empty list skips the reorder request and only emits the finish event, so leaving
         // without reordering never calls the server.
@@ -154,11 +154,11 @@ class FolderManagementActivity : BaseInjectedActivity() {
         }
         // Only folder ids are sent; the order of the list is the new order, so the mapping must
         // keep the given sequence.
-        val folderList = reorderedList.map { it.folderId }
+        val folderList = reorderedList.map { it.id }
         // The three callbacks are passed in the same start, success, failure order as the add and
         // rename calls.
         folderViewModel.onApiResultInViewModelScope(
-            folderViewModel.folderRepository.reorderFolders(folderList),
+            folderViewModel.listingRepository.reorderFolders(folderList),
             StartRefreshAction(folderViewModel),
             FinishEventEmitter(folderViewModel),
             RefreshFinishEmitter(folderViewModel)

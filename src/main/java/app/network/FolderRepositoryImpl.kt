@@ -4,8 +4,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Each folder operation wraps its arguments and this repository into a handler passed to
- * resultFlow.
+ * Each folder operation runs its ZzimFolderApi call as a network request flow (with the error toast,
+ * as the compiled handlers pass true, but for the reorder).
  */
 class FolderRepositoryImpl @Inject constructor(
     internal val api: ZzimFolderApi
@@ -13,16 +13,16 @@ class FolderRepositoryImpl @Inject constructor(
     override fun renameFolder(
         id: Long,
         name: String
-    ): Flow<ResultWrapper<out ApiResponse>> = resultFlow(ResponseFlowLambdaV6(true, name, this, id))
+    ): Flow<ResultWrapper<out ApiResponse>> = networkRequest(true) { api.renameFolder(id, FolderName(name)) }
 
     override fun deleteFolder(id: Long): Flow<ResultWrapper<out ApiResponse>> =
-        resultFlow(ResponseFetchCoroutineV9(true, this, id))
+        networkRequest(true) { api.deleteFolder(id) }
 
     /**
      * Reorder passes false as the first argument where rename and delete pass true. The list is
      * handed over unchanged.
      */
     override fun reorderFolders(orderedIds: List<Long>): Flow<ResultWrapper<out ApiResponse>> =
-        resultFlow(ResponseCollectorV20(false, orderedIds, this))
+        networkRequest(false) { api.reorderFolders(FolderReorderRequest(orderedIds)) }
 
 }

@@ -10,7 +10,7 @@ class LifecycleCollectionBlock(private val activity: FolderManagementActivity): 
         // Collection restarts on each STARTED and is cancelled below it, so the activity is never
         // finished while stopped.
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            val eventFlow: SharedFlow<KeyedRequest> = activity.viewModel.value.eventFlow
+            val eventFlow: SharedFlow<KeyedRequest> = activity.viewModel.eventFlow
             eventFlow.collect { event ->
                 if (event.key == "SomeZzimFolderManagementViewModel.EVENT_TYPE_FINISH") {
                     activity.finish()

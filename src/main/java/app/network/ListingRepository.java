@@ -5,12 +5,13 @@ import kotlinx.coroutines.flow.Flow;
 import java.util.List;
 
 /**
- * Data source for folder and listing queries; every call returns a wrapped result stream.
+ * The zzim folder calls (rename, reorder, delete; FolderRepositoryImpl); every call returns a
+ * wrapped result stream.
  */
 public interface ListingRepository {
-    Flow<ResultWrapper<? extends ApiResponse2>> getFolderList(long id, String text);
+    Flow<ResultWrapper<? extends ApiResponse2>> renameFolder(long id, String name);
 
-    Flow<ResultWrapper<? extends ApiResponse2>> getItemsByIds(List<Long> ids);
+    Flow<ResultWrapper<? extends ApiResponse2>> reorderFolders(List<Long> orderedIds);
 
-    Flow<ResultWrapper<? extends ApiResponse2>> getListing(long id);
+    Flow<ResultWrapper<? extends ApiResponse2>> deleteFolder(long id);
 }

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,7 +24,7 @@ import net.dravonix.designsystem.theme.DravonixFont
  */
 class OrderCountRow(
     private val state: CommentPageState,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Renders a single full-width row and ignores the passed scope, so the same instance can be
      * reused as a lazy list item.
@@ -43,10 +45,10 @@ class OrderCountRow(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The first label pairs with primaryCount in the primary color so the primary count
+            // The first label pairs with the available count in the primary color so that count
             // stands out from the grey second pair.
             DravonixText(
-                text = stringResource(uiR.strings.loc_order_40),
+                text = stringResource(R.string.loc_order_40),
                 style = DravonixFont.b2sb14,
                 color = DravonixColor.g100,
             )
@@ -56,7 +58,7 @@ class OrderCountRow(
             // Counts are shown with toString, so no grouping separators are added; large values
             // appear as plain digits.
             DravonixText(
-                text = state.primaryCount.toString(),
+                text = state.availableListCount.toString(),
                 style = DravonixFont.b2sb14,
                 color = DravonixColor.primary01,
             )
@@ -70,13 +72,13 @@ class OrderCountRow(
             )
             HorizontalSpacer(8.dp)
             DravonixText(
-                text = stringResource(uiR.strings.loc_order_64),
+                text = stringResource(R.string.loc_order_64),
                 style = DravonixFont.b2sb14,
                 color = DravonixColor.g70,
             )
             HorizontalSpacer(4.dp)
             DravonixText(
-                text = state.secondaryCount.toString(),
+                text = state.hasCouponSum.toString(),
                 style = DravonixFont.b2sb14,
                 color = DravonixColor.g70,
             )

@@ -4,14 +4,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementViewModel
 
 /**
- * Arity 0 and "()V" select the no-argument overload of RemoteActionCompatParcelizer, not the
- * Boolean one.
+ * The folder management screen's create-form dismiss: the view model's resetCreateForm.
  */
 class ViewModelActionRef(receiver: Any?) : FunctionReferenceImpl(0,
     receiver, SomeZzimFolderManagementViewModel::class.java,
-    "RemoteActionCompatParcelizer",
-    "RemoteActionCompatParcelizer()V", 0), Function0<Unit?> {
+    "resetCreateForm",
+    "resetCreateForm()V", 0), Function0<Any?> {
     override operator fun invoke() {
-        (this.receiver as SomeZzimFolderManagementViewModel).RemoteActionCompatParcelizer()
+        (this.receiver as SomeZzimFolderManagementViewModel).resetCreateForm()
     }
 }

@@ -4,15 +4,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementViewModel
 
 /**
- * The signature carries the "$foldermanagement" suffix of an internal member, so it must match the
- * JVM name, not the source name.
+ * A folder row's pen: the view model's showZzimFolderEditAlert with the folder.
  */
 class ViewModelFolderEditRef(receiver: Any?) : FunctionReferenceImpl(1,
     receiver, SomeZzimFolderManagementViewModel::class.java,
     "showZzimFolderEditAlert",
-    "showZzimFolderEditAlert\$foldermanagement(Lnet/dravonix/ssmarket/feature/some/zzim/foldermanagement/presentation/uimodel/FolderUiModel;)V",
-    0), Function1<FolderUiModel, Unit> {
-    override operator fun invoke(p1: FolderUiModel) {
+    "showZzimFolderEditAlert(Lapp/network/FolderInfo;)V",
+    0), Function1<FolderInfo, Any?> {
+    override operator fun invoke(p1: FolderInfo) {
         (receiver as SomeZzimFolderManagementViewModel).showZzimFolderEditAlert(p1)
     }
 }

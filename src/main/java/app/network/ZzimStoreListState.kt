@@ -1,31 +1,38 @@
 package app.network
 
 /**
- * Defaults describe the first screen: loading, no items, personal folder type, not editing.
+ * The zzim folder management screen's state (SomeZzimFolderManagementViewModel): the load status and
+ * folders; the create form (shown, its name, its type, whether the name was found wrong) and the
+ * rename form (the folder, its name, the same check); the delete alert; a request under way.
+ * Defaults describe the first screen: loading, no folders, personal folder type, no form open.
  */
 data class ZzimStoreListState(
     val status: Status2 = Status2.Loading,
-    val items: ItemList3<FolderInfo> = Defaults.empty(),
-    val folderInfo: FolderInfo = FolderInfo(),
-    val hasError: Boolean = false,
-    val isEnabled: Boolean = true,
-    val title: String = "",
+    val folders: ItemList3<FolderInfo> = Defaults.empty(),
+    val selectedFolder: FolderInfo = FolderInfo(),
+    val hasLoadFailed: Boolean = false,
+    val createInput: String = "",
+    val isCreateChecked: Boolean = false,
     val isEditMode: Boolean = false,
-    val isAllChecked: Boolean = false,
-    val keyword: String = "",
-    val isVisible: Boolean = true,
-    val isBusy: Boolean = false,
+    val renameInput: String = "",
+    val isRenameChecked: Boolean = false,
+    val isDeleteShown: Boolean = false,
+    val isSubmitting: Boolean = false,
+    val isLoading: Boolean = false,
     val folderType: FolderType = FolderType.PERSONAL,
 ) {
     /**
      * Entries with id 0 are dropped, so only real folders remain; an empty list stays empty.
      */
-    fun folderItems() = items.mapNotNull {
+    fun folderItems() = folders.mapNotNull {
         if (it.id == 0L) null else it
     }.toItemList()
-
     companion object {
         @JvmStatic
         fun version(): Int = 1
+
+        /** The longest folder name (the tree gives no figure; the folder name counter's example total). */
+        @JvmStatic
+        fun maxNameLength(): Int = 20
     }
 }

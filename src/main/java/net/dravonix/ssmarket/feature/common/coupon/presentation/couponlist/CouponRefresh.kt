@@ -12,7 +12,7 @@ class CouponRefresh(private val model: CouponListViewModel) : suspend (CouponUsa
 
         // A "SINSANGCASH" response only shows its message as a text flag and clears the error
         // message, skipping the snackbar, the flag update and the coupon reload.
-        if (response.data.type == "SINSANGCASH") {
+        if (response.content.couponType == "SINSANGCASH") {
             model.uiState.update {
                 it.copy(
                     textFlag = TextFlag(true, response.meta.message)
@@ -28,7 +28,7 @@ class CouponRefresh(private val model: CouponListViewModel) : suspend (CouponUsa
 
         // only updated while the flag is still false
         if (!this.model.isEnabled) {
-            this.model.isEnabled = response.data.isEnabled
+            this.model.isEnabled = response.content.autoUsed
         }
 
         this.model.loadCoupons()

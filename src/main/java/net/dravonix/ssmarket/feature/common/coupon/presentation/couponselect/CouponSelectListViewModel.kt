@@ -14,9 +14,11 @@ import kotlinx.coroutines.flow.StateFlow
 import app.network.AppUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.network.Inject
-import app.network.asListConverter
-import app.network.saved
-import app.network.savedString
+import kotlinx.collections.immutable.toImmutableList as asListConverter
+import common.savedState
+import app.network.EventParams
+import app.network.currencyOf
+import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.update
 import java.io.StringReader
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -26,14 +28,17 @@ class CouponSelectListViewModel @Inject constructor(
     private val couponApi: CouponApi
 ) : BaseViewModel(savedStateHandle) {
 
-    private var offerResponse: OfferResponse? = null
-    private var couponResponse: CouponResponse? = null
+    // The last responses, whose entries the screen hands back for the chosen coupon.
+    var offerResponse: OfferResponse? = null
+        private set
+    var couponResponse: CouponResponse? = null
+        private set
 
     private val _state = MutableStateFlow(CommentPageState())
     val state: StateFlow<CommentPageState> = ReadOnlyStateFlow(_state, null)
 
-    private val isPayMembership by savedStateHandle.saved<Boolean>(key = "KEY_PAY_IS_MEMBERSHIP")
-    private val couponInfo by savedStateHandle.savedString(key = "KEY_COUPON_INFO_REQUEST", defaultValue = "{}")
+    val isPayMembership by savedStateHandle.savedState(key = "KEY_PAY_IS_MEMBERSHIP", default = false)
+    private val couponInfo by savedStateHandle.savedState(key = "KEY_COUPON_INFO_REQUEST", default = "{}")
 
     private var selectedCouponId = -1L
 
@@ -123,7 +128,7 @@ class CouponSelectListViewModel @Inject constructor(
             prev != -1L && next == -1L -> ResourceIds2.string.loc_express_1
             else -> null
         }
-        if (toast != null) emitSnackBar(AppUtils.resolveString(toast))
+        if (toast != null) emitSnackBar(AppUtils.getString(toast))
     }
 
     private fun loadCoupons() {
@@ -136,13 +141,13 @@ class CouponSelectListViewModel @Inject constructor(
         val selectedCouponId = rootJsonObject["selectedCouponId"]?.asLong ?: -1L
 
         onApiResultInViewModelScope(
-            couponApi.load(request),
+            couponApi.getOrderAvailableCoupons(request.toEventParams()),
             { isRefreshing = true },
             { response ->
                 isRefreshing = false
                 offerResponse = response
 
-                val list = response.coupons.map {
+                val list = response.items.map {
                     it.asCouponOption(
                         isSelected = it.id == selectedCouponId
                     )
@@ -150,7 +155,7 @@ class CouponSelectListViewModel @Inject constructor(
 
                 applyCoupons(
                     couponId = selectedCouponId,
-                    defaultCouponId = response.additional.asMapConverter().num,
+                    defaultCouponId = response.content.maxDiscount.id,
                     couponRawList = list
                 )
             },
@@ -171,22 +176,21 @@ class CouponSelectListViewModel @Inject constructor(
         val selectedCouponId = root["selectedCouponId"]?.asLong ?: -1L
 
         onApiResultInViewModelScope(
-            couponApi.loadMembership(request),
+            couponApi.getMembershipCoupons(request.toEventParams()),
             { isRefreshing = true },
             { response ->
                 isRefreshing = false
                 couponResponse = response
 
-                val list = response.coupons.map {
-                    // Membership coupons match on couponId rather than id.
+                val list = response.items.map {
                     it.asNonOfficialCouponOption(
-                        isSelected = it.couponId == selectedCouponId
+                        isSelected = it.id == selectedCouponId
                     )
                 }
 
                 applyCoupons(
                     couponId = selectedCouponId,
-                    defaultCouponId = response.summary.detail.centerDAP,
+                    defaultCouponId = response.content.maxDiscount.id,
                     couponRawList = list
                 )
             },
@@ -212,10 +216,10 @@ class CouponSelectListViewModel @Inject constructor(
             CouponOption(
                 id = -1L,
                 name = "적용 안함",
-                displayName = "적용 안함",
-                expireDate = "",
+                title = "적용 안함",
+                expiredAt = "",
                 isSelected = couponId == -1L,
-                isRecommended = true,
+                isSelectable = true,
                 discountRate = 0.0,
                 currency = Currency.KRW
             )
@@ -235,7 +239,7 @@ class CouponSelectListViewModel @Inject constructor(
 
             current.copy(
                 coupons = list.asListConverter(),
-                availableListCount = couponRawList.count { it.isRecommended },
+                availableListCount = couponRawList.count { it.isSelectable },
                 hasCouponSum = couponRawList.size,
                 isCouponSelectionChanged = isDefault,
                 selectedCouponCurrency = newly?.currency ?: Currency.KRW,
@@ -246,3 +250,23 @@ class CouponSelectListViewModel @Inject constructor(
         }
     }
 }
+
+/** The request's fields as the body of the coupon calls. */
+private fun JsonObject.toEventParams() = EventParams().also { params -> entrySet().forEach { params[it.key] = it.value } }
+
+/** The same option, selected or not. */
+private fun CouponOption.asCouponOption(isSelected: Boolean) = copy(isSelected = isSelected)
+
+/** An order coupon as a row: its name, title and description; its fail message on the info line; selectable when it applies. */
+private fun OfferResponse.Offer.asCouponOption(isSelected: Boolean) = CouponOption(
+    id = id, name = name, title = title, description = description, expiredAt = failMessage,
+    isSelected = isSelected, isSelectable = isApplicable,
+    discountRate = discountPrice.price, currency = currencyOf(discountPrice.currency),
+)
+
+/** A membership coupon as a row, the same way. */
+private fun CouponResponse.CouponItem.asNonOfficialCouponOption(isSelected: Boolean) = CouponOption(
+    id = id, name = name, title = title, description = description, expiredAt = failMessage,
+    isSelected = isSelected, isSelectable = isApplicable,
+    discountRate = discountPrice.price, currency = currencyOf(discountPrice.currency),
+)

@@ -10,7 +10,7 @@ class ClearStateLoop(
     private val model: SomeZzimFolderManagementViewModel
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        model._state.update {
+        model.mutableState.update {
             it.copy(
                 isLoading = true,
             )

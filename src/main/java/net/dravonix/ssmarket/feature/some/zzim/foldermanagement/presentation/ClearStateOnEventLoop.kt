@@ -10,7 +10,7 @@ class ClearStateOnEventLoop(
      * Ends loading once the folder list arrives; the response content is ignored.
      */
     override suspend operator fun invoke(response: ZzimFolderListResponse) {
-        model._state.update {
+        model.mutableState.update {
             it.copy(
                 isLoading = false,
             )

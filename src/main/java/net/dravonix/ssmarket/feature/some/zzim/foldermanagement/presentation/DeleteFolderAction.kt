@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation
 
 import app.network.ApiResponse
 import net.dravonix.ssmarket.R
-import app.network.formatStringId
+import app.network.AppUtils
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 
@@ -31,6 +31,6 @@ class DeleteFolderAction(
         // Clears the selection and the submitting flag; the snackbar uses folderName, so it does
         // not depend on selectedFolder.
         viewModel.clearSubmitting()
-        viewModel.emitSnackBar(formatStringId(R.string.loc_text_11, folderName))
+        viewModel.emitSnackBar(AppUtils.getString(R.string.loc_text_11, folderName))
     }
 }

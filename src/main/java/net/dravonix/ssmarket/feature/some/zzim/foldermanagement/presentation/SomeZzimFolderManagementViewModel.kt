@@ -3,12 +3,13 @@ package net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation
 import androidx.lifecycle.SavedStateHandle
 import app.network.FolderInfo
 import app.network.FolderType
+import app.network.ItemList6
 import app.network.ItemRepository
 import app.network.ListingRepository
 import net.dravonix.ssmarket.R
-import app.network.Status
+import app.network.Status2
 import app.network.ZzimStoreListState
-import app.network.isInvalidName
+import common.hasInvalidPattern
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,8 +23,8 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
  */
 class SomeZzimFolderManagementViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val itemRepository: ItemRepository,
-    private val listingRepository: ListingRepository,
+    val itemRepository: ItemRepository,
+    val listingRepository: ListingRepository,
 ) : BaseViewModel(savedStateHandle) {
     internal val mutableState = MutableStateFlow(ZzimStoreListState())
 
@@ -34,27 +35,26 @@ class SomeZzimFolderManagementViewModel @Inject constructor(
      * status changes.
      */
     fun fetchFolders() {
-        itemRepository.getFolders()
-            .onApiResultInViewModelScope(
-                onStart = { setRefreshing(true) },
-                onSuccess = { response ->
+        onApiResultInViewModelScope(
+                itemRepository.getZzimFolders(),
+                onLoading = { setRefreshing(true) },
+                onSuccess = { response: ItemList6 ->
                     setRefreshing(false)
                     mutableState.update { state ->
                         state.copy(
-                            status = Status.Ready,
+                            status = Status2.Ready,
                             folders = response.items.map {
                                 FolderInfo(
                                     id = it.id,
-                                    code = it.code,
                                     name = it.name,
                                     type = it.type,
-                                    count = it.count
+                                    count = it.goodsCount
                                 )
                             }.toImmutableList()
                         )
                     }
                 },
-                onFailure = { response ->
+                onFailure = { response: ItemList6 ->
                     setRefreshing(false)
                     val errorCode = when (response.meta.code) {
                         // Meta code 900 maps to error code 1 and any other code to 2, so a new
@@ -64,9 +64,9 @@ class SomeZzimFolderManagementViewModel @Inject constructor(
                     }
                     mutableState.update { state ->
                         state.copy(
-                            status = Status.Failure(
+                            status = Status2.Failure(
                                 errorCode,
-                                errorMessage = response.meta.message
+                                response.meta.message
                             )
                         )
                     }
@@ -107,7 +107,7 @@ class SomeZzimFolderManagementViewModel @Inject constructor(
 
     fun onCreateInput(input: String) {
         // A rejected keystroke leaves the previous input in place and only shows a toast.
-        if (isInvalidName(input)) {
+        if (input.hasInvalidPattern()) {
             emitToast(R.string.loc_zzim_41)
             return
         }
@@ -154,7 +154,7 @@ class SomeZzimFolderManagementViewModel @Inject constructor(
     }
 
     fun onRenameInput(input: String) {
-        if (isInvalidName(input)) {
+        if (input.hasInvalidPattern()) {
             emitToast(R.string.loc_zzim_41)
             return
         }
@@ -177,6 +177,37 @@ class SomeZzimFolderManagementViewModel @Inject constructor(
                 isSubmitting = false
             )
         }
+
+    /** The create form (the add button). */
+    fun showCreateForm() = mutableState.update { it.copy(hasLoadFailed = true) }
+
+    /** The create form's name cleared (its clear button). */
+    fun clearCreateInput() = mutableState.update { it.copy(createInput = "", isCreateChecked = false) }
+
+    /** The rename form for [folder] (its row's pen), starting from its name. */
+    fun showZzimFolderEditAlert(folder: FolderInfo) = mutableState.update {
+        it.copy(selectedFolder = folder, isEditMode = true, renameInput = folder.name, isRenameChecked = false)
+    }
+
+    /** The rename form's name cleared (its clear button). */
+    fun clearRenameInput() = mutableState.update { it.copy(renameInput = "", isRenameChecked = false) }
+
+    /** The delete alert for [folder] (its row's x). */
+    fun showZzimFolderDeleteAlert(folder: FolderInfo) = mutableState.update { it.copy(selectedFolder = folder, isDeleteShown = true) }
+
+    fun hideFolderDeleteAlert() = mutableState.update { it.copy(selectedFolder = FolderInfo(), isDeleteShown = false) }
+
+    /** The delete alert confirmed: the folder is deleted at the server and dropped from the list (DeleteFolderAction). */
+    fun onZzimFolderDeleteAlertDeleteClick() {
+        val folder = mutableState.value.selectedFolder
+        mutableState.update { it.copy(isDeleteShown = false, isSubmitting = true) }
+        onApiResultInViewModelScope(
+            listingRepository.deleteFolder(folder.id),
+            LoadingStartAction(this),
+            DeleteFolderAction(this, folder.name, folder.id),
+            LoadingStopOnFailureAction(this),
+        )
+    }
 
     companion object
 }
