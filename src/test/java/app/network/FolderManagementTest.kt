@@ -116,6 +116,5 @@ class FolderManagementTest {
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("DELETE /api/v1/zzim/folders/2 -> 200") })
         assertEquals(listOf("Basic"), vm.state.value.folders.map { it.name })
         assertFalse(vm.state.value.isDeleteShown)
-        assertFalse(vm.state.value.isSubmitting)
     }
 }

@@ -200,7 +200,7 @@ class SomeZzimFolderManagementViewModel @Inject constructor(
     /** The delete alert confirmed: the folder is deleted at the server and dropped from the list (DeleteFolderAction). */
     fun onZzimFolderDeleteAlertDeleteClick() {
         val folder = mutableState.value.selectedFolder
-        mutableState.update { it.copy(isDeleteShown = false, isSubmitting = true) }
+        mutableState.update { it.copy(isDeleteShown = false) }
         onApiResultInViewModelScope(
             listingRepository.deleteFolder(folder.id),
             LoadingStartAction(this),
