@@ -77,7 +77,7 @@ class FolderManagementActivity : BaseInjectedActivity6<BaseViewModel>() {
             state1,
             isRefreshing,
             ::fetch,
-            viewModel::showCreateForm,
+            viewModel::onLoadFailed,
             remember(viewModel) { ViewModelActionRef(viewModel) }::invoke,
             remember(viewModel) { ViewModelIconRef(viewModel) }::invoke,
             viewModel::onCreateInput,

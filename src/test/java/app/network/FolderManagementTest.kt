@@ -93,7 +93,7 @@ class FolderManagementTest {
         host.setContentView(view)
         view.setContent {
             SomeFolderManagementScreen(
-                vm.state.collectAsState().value, false, vm::fetchFolders, vm::showCreateForm, vm::resetCreateForm,
+                vm.state.collectAsState().value, false, vm::fetchFolders, vm::onLoadFailed, vm::resetCreateForm,
                 vm::clearCreateInput, vm::onCreateInput, vm::setFolderType, {}, vm::showZzimFolderEditAlert,
                 vm::resetSelectedFolder, vm::clearRenameInput, vm::onRenameInput, {}, vm::showZzimFolderDeleteAlert,
                 vm::hideFolderDeleteAlert, vm::onZzimFolderDeleteAlertDeleteClick, {},

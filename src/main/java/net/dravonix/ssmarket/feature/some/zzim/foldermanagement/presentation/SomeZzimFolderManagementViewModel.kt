@@ -178,9 +178,6 @@ class SomeZzimFolderManagementViewModel @Inject constructor(
             )
         }
 
-    /** The create form (the add button). */
-    fun showCreateForm() = mutableState.update { it.copy(hasLoadFailed = true) }
-
     /** The create form's name cleared (its clear button). */
     fun clearCreateInput() = mutableState.update { it.copy(createInput = "", isCreateChecked = false) }
 
