@@ -9,4 +9,7 @@ public interface BusinessInfoRepository {
    Flow<ResultWrapper<? extends TransferRequest>> getBusinessInfo(final long id);
 
    Flow<ResultWrapper<? extends SettlementResponse2>> getCounterDetail(final String key);
+
+   /** One month of settlements for the settlement tab; date is the month's first day (yyyy-MM-01). */
+   Flow<ResultWrapper<? extends CounterSettlements>> fetchSettlement(final String date);
 }

@@ -772,12 +772,14 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(LoginViewModel.class.getName(), LoginViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeMyTradeListViewModel.class.getName(), DomeMyTradeListViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeOrderListViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.DomeOrderListSTOViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.dome.DomeSinsangTalkOrderListWithSomeStoreViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel.class.getName(), true);
       keys.put(DomeMyTradeListPage1ViewModel.class.getName(), DomeMyTradeListPage1ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeMyTradeListPage2ViewModel.class.getName(), DomeMyTradeListPage2ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeTradeMemoBottomSheetViewModel.class.getName(), DomeTradeMemoBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeSettlementViewModel.class.getName(), DomeSettlementViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.settlement.presentation.main.counter.DomeCounterViewModel.class.getName(), true);
       // The seller's buying balance list and its page (DomeBuyingBalanceListActivity).
       keys.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListViewModel_HiltModules.KeyModule.provide());
@@ -1074,6 +1076,9 @@ public final class DaggerViewModelFactories_AppComponent {
       injectors.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      injectors.put(net.dravonix.ssmarket.feature.dome.settlement.presentation.main.DomeSettlementActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.dome.settlement.presentation.main.DomeSettlementActivity>) screen ->
+              screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       return injectors;
     }
 
@@ -1490,8 +1495,19 @@ public final class DaggerViewModelFactories_AppComponent {
       EmptyMarker3, HiltBottomSheetComponent, HiltBottomSheetDialogComponent,
       DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, SomeInquiryStockInfoDialogFragment_GeneratedInjector,
       ComponentHolder3, AlarmTalkFragmentInjector,
-      ComponentMarker4, ContentMarker2, FragmentInjector {
+      ComponentMarker4, ContentMarker2, FragmentInjector, x.ScreenInjectors, ComponentMarker3, ComponentGenerated {
     final AppComponentImpl appComponent;
+
+    /** The MembersInjector map (@IntoMap @ClassKey) of the fragments on x.BaseFragment. */
+    @Override
+    public Map<Class<?>, MembersInjector<?>> screenInjectors() {
+      Map<Class<?>, MembersInjector<?>> injectors = new LinkedHashMap<>();
+      // The store-order page's own scroll delegate (ScrollToolbarController is unscoped).
+      injectors.put(net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.DomeOrderListSTOFragment.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.DomeOrderListSTOFragment>) fragment ->
+              fragment.topBarScrollDelegate = new ScrollToolbarController());
+      return injectors;
+    }
 
     final ActivityRetainedCImpl retainedComponent;
 
@@ -1733,7 +1749,17 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new DomeTradeMemoBottomSheetViewModel(savedStateHandle, appComponent.partnerService()));
       providers.put(DomeOrderListViewModel.class.getName(),
           () -> new DomeOrderListViewModel(savedStateHandle, new ScreenMetaApi() {}));
+      // The store-order page: its list and status changes go through ResultService (the order API).
+      providers.put(net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.DomeOrderListSTOViewModel.class.getName(), () -> {
+        ResultService orders = new ResultService(appComponent.api(OrderApi.class));
+        return new net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.DomeOrderListSTOViewModel(
+            savedStateHandle, orders, orders, new common.OrderListCommands.Query());
+      });
       providers.put(DomeSettlementViewModel.class.getName(), () -> new DomeSettlementViewModel(savedStateHandle));
+      // The settlement tab: a month's settlements through SettlementApi2.
+      providers.put(net.dravonix.ssmarket.feature.dome.settlement.presentation.main.counter.DomeCounterViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.settlement.presentation.main.counter.DomeCounterViewModel(savedStateHandle,
+              new BusinessInfoRepositoryImpl(appComponent.api(SettlementApi2.class))));
       providers.put(DomeHomeSalesResearchCenterViewModel.class.getName(),
           () -> new DomeHomeSalesResearchCenterViewModel(savedStateHandle));
       providers.put(DomeUploadBottomSheetFabricViewModel.class.getName(), () -> new DomeUploadBottomSheetFabricViewModel(savedStateHandle));

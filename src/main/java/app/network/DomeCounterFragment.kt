@@ -29,7 +29,7 @@ import net.dravonix.ssmarket.feature.dome.settlement.presentation.main.DomeSettl
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.main.SettlementSelectMonthCoroutine
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.main.counter.DomeCounterViewModel
 
-class DomeCounterFragment : HiltBaseFragment4() {
+class DomeCounterFragment : HiltBaseFragment4<BaseViewModel>() {
 
     companion object {
         fun newInstance() = DomeCounterFragment()
@@ -176,15 +176,16 @@ class DomeCounterFragment : HiltBaseFragment4() {
     private fun observeEvents() {
         /** 정산 ViewModel의 선택 월 변경을 수집 */
         lifecycleScope.launch {
-            settlementViewModel.selectedMonth.collect(EaLIClosure2(this@DomeCounterFragment))
+            settlementViewModel.firstTabMonth.collect(EaLIClosure2(this@DomeCounterFragment))
         }
 
         /** 정산 목록에서 상세로 이동 */
         onEachInLifecycleScope(counterViewModel.eventFlow) { event ->
-            if (event.name == "EVENT_GO_SETTLEMENT_DETAIL") {
-                val position = event.value as Int
-                val list = event.list as List<SettlementItem>
-                SettlementHelper.showDetail(requireActivity(), list, position)
+            if (event.key == "EVENT_GO_SETTLEMENT_DETAIL") {
+                val position = event.extraA as Int
+                @Suppress("UNCHECKED_CAST")
+                val list = event.extraB as List<Long>
+                SettlementHelper.openSettlement(requireActivity(), list, position)
             }
         }
     }
@@ -193,11 +194,11 @@ class DomeCounterFragment : HiltBaseFragment4() {
         val key = arrayOfNulls<Any>(1)
         decrypt(byteArrayOf(), null, null, 127 - (ViewConfiguration.getPressedStateDuration() shr 16), key)
         /** 받은 ID와 같은 항목을 표시 상태로 바꾼다 */
-        LifecycleEventBus.observe((key[0] as String).intern(), lifecycle) { value: Any ->
+        LifecycleEventBus.subscribe((key[0] as String).intern(), lifecycle) { value: Any ->
             val model = counterViewModel
             val counterId = value as Long
             val current = model.state.value
-            val index = current.items.indexOfFirstOrNull { DomeCounterViewModel.matchesCounterId(counterId, it) }
+            val index = current.items.indexOfFirst { DomeCounterViewModel.hasItemId(counterId, it) }.takeIf { it >= 0 }
             if (index != null) {
                 val list = current.items.toMutableList()
                 list[index] = list[index].copy(isChecked = true)
@@ -224,7 +225,7 @@ class DomeCounterFragment : HiltBaseFragment4() {
 
     private fun refreshIfNeeded() {
         if (counterViewModel.state.value.items.isEmpty()) {
-            counterViewModel.refresh()
+            counterViewModel.loadSettlement()
         }
     }
 
@@ -241,7 +242,7 @@ class DomeCounterFragment : HiltBaseFragment4() {
                     // 선택한 월과 처음·마지막 월로 정산 화면의 월을 바꾼다
                     val model = settlementViewModel
                     val current = state
-                    val selectedMonth = current.months[current.selectedIndex]
+                    val selectedMonth = current.months[current.selectedMonthIndex]
                     val firstMonth = state.months[0]
                     val lastMonth = state.months[state.months.size - 1]
                     model.viewModelScope.launch(
@@ -249,10 +250,10 @@ class DomeCounterFragment : HiltBaseFragment4() {
                     )
                 }
             },
-            counterViewModel::showPreviousMonth,
-            counterViewModel::showNextMonth,
+            counterViewModel::moveToPrevious,
+            counterViewModel::moveToNext,
             counterViewModel::onCounterClick,
-            counterViewModel::onPullToRefresh
+            counterViewModel::loadSettlement
         )
     }
 }

@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.feature.dome.settlement.presentation.main.DomeSettl
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.main.SettlementSelectMonthCoroutine
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.main.hometax.DomeHomeTaxViewModel
 
-class DomeHomeTaxFragment : HiltViewModelFragment() {
+class DomeHomeTaxFragment : HiltViewModelFragment<BaseViewModel>() {
 
     companion object {
         fun newInstance() = DomeHomeTaxFragment()
@@ -26,7 +26,7 @@ class DomeHomeTaxFragment : HiltViewModelFragment() {
     override val vm: BaseViewModel
         get() = viewModel
     internal val viewModel: DomeHomeTaxViewModel by viewModels()
-    private val settlementViewModel: DomeSettlementViewModel by activityViewModels()
+    internal val settlementViewModel: DomeSettlementViewModel by activityViewModels()
 
     override fun onResume() {
         super.onResume()
@@ -44,37 +44,34 @@ class DomeHomeTaxFragment : HiltViewModelFragment() {
         // Collection runs in the fragment's lifecycleScope and is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch(block = SettlementReadCollector(this))
-        onEachInLifecycleScope(viewModel.eventFlow) { event ->
-            when (event.type) {
+        viewModel.eventFlow.onEachInLifecycleScope { event ->
+            when (event.key) {
                 "EVENT_DOWNLOAD_PDF" -> {
                     val settlementsModel = viewModel.state.value
                     // The selected entry is read as an epoch value and formatted as year and
                     // month; an empty list or a selectedIndex past the end throws here.
                     val date = settlementsModel.amounts[settlementsModel.selectedIndex].toLong()
-                    val title = date.formatDate("yyyy년 MM월")
+                    val title = AppUtils.formatDate(date, "yyyy년 MM월")
                     // Both the success and the failure callbacks clear the refreshing flag, so the
                     // spinner stops whichever way the download ends.
-                    DownloadHelper.instance.download(
+                    DownloadHelper.downloadWithCallback(
                         requireActivity(),
                         viewModel.state.value.downloadUrl,
                         "$title 세금계산서",
                         "세금계산서",
-                        "다운로드가 완료되었습니다.",
-                        "다운로드가 실패하였습니다.",
+                        "",
+                        "",
                         { downloadId ->
                             viewModel.setRefreshing(false)
-                            // The finished file is opened right away using the id the download
-                            // reported.
-                            DownloadHelper.instance.openDownload(requireActivity(), downloadId)
                         },
-                        redo = {
+                        onOpenClick = {
                             viewModel.setRefreshing(false)
                         }
                     )
                 }
                 "EVENT_GO_BUSINESS_INFO" -> {
                     // The cast throws if this event carries any payload other than a BusinessInfo.
-                    DomeBusinessInfoActivity.start(requireActivity(), event.payload as ResearchCenterItem.BusinessInfo)
+                    DomeBusinessInfoActivity.start(requireActivity(), event.extraA as SettlementResponse.BusinessInfo)
                 }
             }
         }

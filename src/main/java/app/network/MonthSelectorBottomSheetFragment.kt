@@ -13,6 +13,7 @@ import android.widget.ExpandableListView
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.fragment.app.viewModels
 import java.lang.reflect.Method
 import java.util.Date
@@ -21,7 +22,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.bottomsheet.BaseComposeBottomSheetDialogFragment
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.main.monthselector.DomeMonthSelectorBottomSheetViewModel
 
-internal class MonthSelectorBottomSheetFragment : BaseComposeBottomSheetDialogFragment() {
+internal class MonthSelectorBottomSheetFragment : BaseComposeBottomSheetDialogFragment<BaseViewModel>() {
 
     private val viewModel: DomeMonthSelectorBottomSheetViewModel by viewModels()
     override val vm: BaseViewModel
@@ -29,27 +30,27 @@ internal class MonthSelectorBottomSheetFragment : BaseComposeBottomSheetDialogFr
 
     override fun onStart() {
         super.onStart()
-        getBehavior()?.RemoteActionCompatParcelizer = false
+        (dialog as? BottomSheetDialog)?.behavior?.RemoteActionCompatParcelizer = false
     }
 
     @Composable
     override fun ComposeContent() {
         val state = rememberDatePickerState(
-            viewModel.initialDate,
+            viewModel.selectedDate,
         )
 
-        val minDate = Date(viewModel.minDate)
-        val maxDate = Date(viewModel.maxDate)
+        val minDate = Date(viewModel.minimumDate)
+        val maxDate = Date(viewModel.maximumDate)
 
-        MonthSelectorSheet(
+        MonthSelectorBottomSheet(
             state = state,
-            minDate = minDate,
-            maxDate = maxDate,
+            startDate = minDate,
+            endDate = maxDate,
             onConfirm = {
-                viewModel.onDateSelected(state.currentAsTimeStamp)
+                viewModel.setSelectedDate(state.currentAsTimeStamp)
                 dismissAllowingStateLoss()
             },
-            onDismiss = {
+            onCancel = {
                 dismissAllowingStateLoss()
             },
         )

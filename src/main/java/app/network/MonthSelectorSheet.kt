@@ -1,6 +1,7 @@
 package app.network
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -33,28 +34,22 @@ public fun MonthSelectorBottomSheet(
 ) {
     BottomSheet(
         title = "월 선택하기",
-        primaryButtonText = "확인",
-        onClickPrimaryButton = onConfirm,
+        primaryButton = "확인",
+        onPrimaryClick = onConfirm,
         onDismiss = onCancel,
     ) {
-        // With enabled set to false the picker is shown but not meant to take input; the chosen
-        // value is read from the passed state when onConfirm runs.
+        // The chosen value is read from the passed state when onConfirm runs.
         DatePicker(
             state = state,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(196.dp)
                 .padding(horizontal = 24.dp),
-            enabled = false,
-            startDate = startDate,
-            endDate = endDate,
-            pickerPadding = 32.dp,
-            yearContent = { i ->
-                YearContent(index = i.toString())
-            },
-            monthContent = { index ->
-                MonthContent(index = String.format("%02d", index))
-            },
+            minDate = startDate,
+            maxDate = endDate,
+            // Year and month wheels only (the sheet picks a month).
+            showDay = false,
+            contentPadding = PaddingValues(horizontal = 32.dp),
         )
     }
 }

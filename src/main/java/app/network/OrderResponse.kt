@@ -23,6 +23,9 @@ data class OrderResponse(
         var orderStateCount: Long = 0
     )
 
+    /** The status filters of the seller's store-order page (DomeOrderListSTOFragment). */
+    enum class OrderFilter { ALL, ORDER, PACKED_COMPLETE, TRADE_COMPELTE }
+
     /**
      * One order row. Every JSON field has a default, so a missing key leaves 0, "" or false rather
      * than null.
@@ -205,6 +208,16 @@ data class OrderResponse(
             parcel.writeInt(if (isSelected) 1 else 0)
             parcel.writeInt(if (isEditMode) 1 else 0)
         }
+
+        /** The seller order page's filter the row is shown under, and whether it opens or closes its day's group. */
+        @JvmField
+        var tabType: OrderFilter? = null
+
+        @JvmField
+        var isFirstItemByDate: Boolean = false
+
+        @JvmField
+        var isLastItemByDate: Boolean = false
 
         override fun describeContents(): Int {
             return 0

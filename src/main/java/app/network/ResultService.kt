@@ -44,6 +44,16 @@ class ResultService @Inject constructor(
         )
     }
 
+    /**
+     * One page of the seller's store orders (GET api/v1/orders): orders after [lastKey] (the last order
+     * number shown; empty for the first page) matching [keyword], [status] (comma-separated, empty for all)
+     * and [carryingMethod] (empty for all); [type] is sent as the list type.
+     */
+    fun getOrderList(lastKey: String, keyword: String, status: String, carryingMethod: String, type: String): Flow<ResultWrapper<OrderResponse>> =
+        networkRequest {
+            api.searchOrders(type, null, keyword, null, status.ifEmpty { null }, carryingMethod, 1, PER_PAGE, lastKey.toLongOrNull(), true)
+        }
+
     /** Sends the change; the order API names the status by its OrderStatus constant. */
     fun updateStatus(request: StatusUpdateRequest): Flow<ResultWrapper<ApiResponse2>> = networkRequest {
         api.updateStatus(OrderStatusQuery(request.ordernums, OrderStatus.valueOf(request.status.name)))

@@ -15,6 +15,12 @@ interface SettlementApi2 {
         @Query(value = "date", encoded = true) date: String
     ): SettlementResponse2
 
+    /** The same list as the settlement tab reads it (CounterSettlements), for the month starting at date. */
+    @GET("api/v1/settlements")
+    suspend fun getCounterSettlements(
+        @Query(value = "date", encoded = true) date: String
+    ): CounterSettlements
+
     /**
      * The detail call returns TransferRequest, not a SettlementResponse2.
      */

@@ -8,7 +8,6 @@ internal class SettlementReadCollector(
     private val fragment: DomeHomeTaxFragment
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {
-        val viewModel = fragment.viewModel.value
-        viewModel.refreshEvent.collect(HomeTaxRefreshCollector(fragment))
+        fragment.settlementViewModel.secondTabMonth.collect(HomeTaxRefreshCollector(fragment))
     }
 }

@@ -9,7 +9,7 @@ class ConfirmRefreshListener internal constructor(
 
     override fun onRightButtonClicked() {
         fragment.binding.swipeRefreshLayout.isRefreshing = true
-        val model = fragment.viewModel
+        val model = fragment.vm
         val adapter = fragment.adapter
         DomeOrderListSTOViewModel.requestOrderAction(
             model,

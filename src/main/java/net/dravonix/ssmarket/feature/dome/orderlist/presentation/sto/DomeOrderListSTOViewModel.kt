@@ -3,21 +3,20 @@ package net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import common.FlowCollect
+import app.network.ApiResponse2
+import app.network.CallDispatcher as RequestDispatcher
 import app.network.InjectConstructor
+import app.network.OrderResponse as OrderListState
+import app.network.ResultService
+import app.network.ResultWrapper as OrderResult
+import app.network.StatusUpdateRequest as OrderRequest
 import common.OrderActionEvent
-import common.OrderActionResult
-import common.OrderActionType
 import common.OrderListCommands
-import common.OrderListState
-import common.OrderRepository
-import common.OrderRequest
-import common.OrderRequestBuilder
-import common.OrderRequestFlow
-import common.OrderResult
-import common.RequestDispatcher
-import common.launchScoped
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import x.OrderActionType
 
 /**
  * Commands are forwarded to the injected delegate, so this class adds only the state and the
@@ -25,8 +24,8 @@ import common.launchScoped
  */
 class DomeOrderListSTOViewModel @InjectConstructor constructor(
     handle: SavedStateHandle,
-    internal val repository: OrderRepository,
-    private val requestBuilder: OrderRequestBuilder,
+    internal val repository: ResultService,
+    private val requestBuilder: ResultService,
     internal val delegate: OrderListCommands,
 ) : BaseViewModel(handle), OrderListCommands by delegate {
     /**
@@ -42,36 +41,43 @@ class DomeOrderListSTOViewModel @InjectConstructor constructor(
     internal val actionEvent = MutableLiveData<OrderActionEvent>()
 
     companion object{
+        /**
+         * An order shown in the list moved to another status in place (the order bus's status event):
+         * the next page is asked from the start again (a guess; no file tells more).
+         */
         @JvmStatic
-        fun loadOrders(model: DomeOrderListSTOViewModel, ordernums: ArrayList<String>, status: OrderActionType){
-            val req = OrderRequest()
-            req.ordernums = ordernums
-            req.status = status
-            val onResult: suspend (OrderResult<OrderActionResult>) -> Unit = { result ->
+        fun onOrderStatusChanged(model: DomeOrderListSTOViewModel) {
+            model.lastKey = ""
+        }
+
+        @JvmStatic
+        fun requestOrderAction(model: DomeOrderListSTOViewModel, ordernums: ArrayList<Long>, status: OrderActionType){
+            val req = OrderRequest(ordernums, status)
+            val onResult: suspend (OrderResult<ApiResponse2>) -> Unit = { result ->
                 when (result){
-                    OrderResult.Idle -> {
+                    OrderResult.Loading -> {
                         /* no-op */
                     }
                     is OrderResult.Success -> {
-                        val payload = result.payload
+                        val payload = result.data
                         // Success and Failure both post an event with the same shape, so observers
                         // read the outcome from the payload.
                         model.actionEvent.value = OrderActionEvent(payload, status, null)
                     }
                     is OrderResult.Failure -> {
-                        val payload = result.payload
+                        val payload = result.data
                         model.actionEvent.value = OrderActionEvent(payload, status, null)
                     }
                 }
             }
             // Dispatches the request flow together with its result handler
             val flow = RequestDispatcher.dispatch(
-                arrayOf<Any?>(model.requestBuilder.buildRequestFlow(req), onResult),
+                arrayOf<Any?>(model.requestBuilder.updateStatus(req), onResult),
                 -28470034, 28470034, System.currentTimeMillis().toInt()
-            ) as OrderRequestFlow
+            ) as Flow<*>
             // The collection is tied to viewModelScope, so it is cancelled when the view model is
             // cleared.
-            model.viewModelScope.launchScoped(block = FlowCollect.OrderCollectBlock(flow))
+            model.viewModelScope.launch { flow.collect() }
         }
 
     }

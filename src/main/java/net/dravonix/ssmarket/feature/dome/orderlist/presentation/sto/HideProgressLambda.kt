@@ -11,6 +11,6 @@ internal class HideProgressLambda(private val fragment: DomeOrderListSTOFragment
      * Only hides the progress view; the scope is not used.
      */
     override suspend fun invoke(scope: UiCoroutineScope) {
-        fragment.binding().progressView.visibility = View.GONE
+        fragment.binding.cvGuideForAllSelect.visibility = View.GONE
     }
 }

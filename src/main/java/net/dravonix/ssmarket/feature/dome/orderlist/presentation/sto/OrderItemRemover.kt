@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto
 
-import x.OrderListState
+import app.network.OrderResponse as OrderListState
 import x.UiCoroutineScope
 
 /** Removes the order with the captured order number from the list. */
@@ -15,8 +15,8 @@ internal class OrderItemRemover(
         var index = 0
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (item.obj is OrderListState.Order) {
-                if ((item.obj as OrderListState.Order).ordernum == ordernumValue) {
+            if (item.obj is OrderListState.OrderItem) {
+                if ((item.obj as OrderListState.OrderItem).ordernum == ordernumValue) {
                     fragment.adapter.removeItem(index)
                     break
                 }

@@ -10,7 +10,7 @@ class OrderListScrollListener(
     private val fragment: DomeOrderListSTOFragment,
     adapter: DomeOrderListSTORecyclerAdapter,
     manager: LinearLayoutManager,
-) : FetchOnScrollListener<DomeOrderListSTORecyclerAdapter>(adapter, manager) {
+) : FetchOnScrollListener(adapter, manager) {
     /**
      * Skips the fetch once the last page is reached, so scrolling at the bottom never asks for
      * pages past the end.
@@ -20,7 +20,7 @@ class OrderListScrollListener(
             fragment.fetch()
             // The logged text shows the view model itself followed by the literal ".pageCount",
             // not the count value.
-            Log.d(fragment.logTag(), "로딩! ${fragment.viewModel()}.pageCount")
+            Log.d(fragment.TAG, "로딩! ${fragment.vm}.pageCount")
         }
     }
 }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto
 
-import common.OrderListState
-import common.OrderResult
+import app.network.OrderResponse as OrderListState
+import app.network.ResultWrapper as OrderResult
 
 /**
  * Copies an order-list result into orderListState; Success and Failure are handled alike.
@@ -10,11 +10,11 @@ internal class OrderStateCollector(private val model: DomeOrderListSTOViewModel)
     override suspend fun invoke(result: OrderResult<OrderListState>) {
         when (result) {
             // Idle leaves the previous state in place, so observers keep the last list.
-            OrderResult.Idle -> {
+            OrderResult.Loading -> {
                 /* no-op */
             }
-            is OrderResult.Success -> model.orderListState.value = result.payload
-            is OrderResult.Failure -> model.orderListState.value = result.payload
+            is OrderResult.Success -> model.orderListState.value = result.data
+            is OrderResult.Failure -> model.orderListState.value = result.data
         }
     }
 }

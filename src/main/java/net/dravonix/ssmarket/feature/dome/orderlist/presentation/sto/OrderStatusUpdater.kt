@@ -9,8 +9,8 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import x.DecodeCursor
-import x.OrderListState
-import x.OrderListViewModelBase
+import app.network.OrderResponse as OrderListState
+
 import x.ReflectionLookup
 import x.UiCoroutineScope
 
@@ -49,21 +49,21 @@ internal class OrderStatusUpdater(
                 seedB = step % 128
                 if (step % 2 == 0) {
                     val item = iterator.next()
-                    val isOrder = item.obj is OrderListState.Order
+                    val isOrder = item.obj is OrderListState.OrderItem
                     throw NullPointerException()
                 }
                 val item = iterator.next()
-                if (item.obj !is OrderListState.Order) {
+                if (item.obj !is OrderListState.OrderItem) {
                     index++
                     continue
                 }
                 step = seedB + 77
                 seedA = step % 128
                 if (step % 2 != 0) {
-                    val pendingOrdernum = (item.obj as OrderListState.Order).ordernum
+                    val pendingOrdernum = (item.obj as OrderListState.OrderItem).ordernum
                     throw NullPointerException()
                 }
-                val order = item.obj as OrderListState.Order
+                val order = item.obj as OrderListState.OrderItem
                 if (order.ordernum != ordernum) {
                     index++
                     continue
@@ -71,7 +71,7 @@ internal class OrderStatusUpdater(
                 val expectedStatus = arrayOfNulls<Any>(1)
                 decodeString(false, byteArrayOf(0, 0, 0, 0), intArrayOf(), expectedStatus)
                 if (order.status == (expectedStatus[0] as String).intern()) {
-                    OrderListViewModelBase.onOrderStatusChanged(fragment.viewModel as OrderListViewModelBase)
+                    DomeOrderListSTOViewModel.onOrderStatusChanged(fragment.vm)
                     val replacementStatus = arrayOfNulls<Any>(1)
                     decodeString(false, byteArrayOf(), intArrayOf(), replacementStatus)
                     order.status = (replacementStatus[0] as String).intern()
@@ -79,7 +79,7 @@ internal class OrderStatusUpdater(
                     update = true
                     break
                 }
-                if (fragment.binding.allFilterButton.isSelected) {
+                if (fragment.binding.tvAll.isSelected) {
                     order.status = newStatus
                     val reviewableStatus = arrayOfNulls<Any>(1)
                     decodeString(false, byteArrayOf(0, 0, 0, 1, 1, 0, 0), intArrayOf(), reviewableStatus)

@@ -9,11 +9,12 @@ class RightButtonListener(private val fragment: DomeOrderListSTOFragment) :
     override fun onRightButtonClicked() {
         // The refresh spinner is shown before the request, so it marks the packing action as in
         // progress.
-        fragment.binding().refreshLayout.isRefreshing = true
+        fragment.binding.swipeRefreshLayout.isRefreshing = true
 
-        fragment.viewModel()
+        DomeOrderListSTOViewModel
             .requestOrderAction(
-                fragment.adapter().ordernumsWithSelectedOrders,
+                fragment.vm,
+                fragment.adapter.getOrdernumsWithSelectedOrders(),
                 OrderActionType.PACKED
             )
     }

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto
 
-import x.AppBarScrollHelper
+import app.network.TopBarScrollDelegate as AppBarScrollHelper
 
 internal class ScrollToTopFunction(
     private val helper: AppBarScrollHelper

@@ -14,11 +14,11 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAdapter
 import net.dravonix.ssmarket.feature.dome.settlement.databinding.ActivityDomeSettlementBinding
 import shared.AppVariant
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import app.network.DecodeState5
 import app.network.DomeCounterFragment
 import app.network.DomeHomeTaxFragment
-import app.network.FragmentFactoryLambda
-import shared.HiltBaseActivity
+import x.BaseActivity as HiltBaseActivity
 import app.network.OverlayFeature as ISessionChecker
 import app.network.Injected
 import app.network.MonthSelectorBottomSheetFragment
@@ -26,8 +26,6 @@ import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.ResourceIds3
 import app.network.SessionChecker
-import shared.TabPagerMediator
-import shared.resString
 
 /**
  * 정산 메인 Activity
@@ -37,7 +35,7 @@ import shared.resString
  * - 입금(세금계산서) — hasDepositTab 일 때만 노출
  */
 class DomeSettlementActivity :
-    HiltBaseActivity<ActivityDomeSettlementBinding>() {
+    HiltBaseActivity<ActivityDomeSettlementBinding, BaseViewModel>() {
 
     private lateinit var pagerAdapter: CommonFragmentStatePagerAdapter
 
@@ -48,7 +46,7 @@ class DomeSettlementActivity :
     @Injected
     lateinit var sessionChecker: SessionChecker
 
-    private val viewModel: DomeSettlementViewModel by ViewModelLazy(
+    internal val viewModel: DomeSettlementViewModel by ViewModelLazy(
         DomeSettlementViewModel::class,
         SettlementViewModelStoreProvider(this),
         SettlementDefaultFactoryProvider(this),
@@ -90,14 +88,14 @@ class DomeSettlementActivity :
         super.onPause()
     }
 
-    override fun attachBaseContext(context: Context?) {
+    override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
     }
 
     /** ActionBar 설정 */
     private fun setupActionBar() {
         setActionBar(supportActionBar)
-        actionBarHelper.create(this, actionBar, ResourceIds3.string.settlement.resString(), false)
+        actionBarHelper.create(this, actionBar, getString(ResourceIds3.string.settlement), false)
         actionBarHelper.hideUnderLine()
     }
 
@@ -112,48 +110,48 @@ class DomeSettlementActivity :
 
         val titles = if (hasDepositTab) {
             arrayListOf(
-                Pair<Long, String?>(0, ResourceIds3.string.settlement.resString()),
-                Pair<Long, String?>(1, "입금(세금계산서)")
+                Pair<Long, String>(0, getString(ResourceIds3.string.settlement)),
+                Pair<Long, String>(1, "입금(세금계산서)")
             )
         } else {
-            arrayListOf(Pair<Long, String?>(0, ResourceIds3.string.settlement.resString()))
+            arrayListOf(Pair<Long, String>(0, getString(ResourceIds3.string.settlement)))
         }
 
         pagerAdapter = CommonFragmentStatePagerAdapter(
             fragmentManager = supportFragmentManager,
             lifecycle = lifecycle,
-            dataList = titles,
-            creator = FragmentFactoryLambda()
+            items = titles,
+            newFragmentAction = { createFragment(it) }
         )
 
         binding.pager.adapter = pagerAdapter
 
         // 단일 탭일 때 TabLayout UI 비표시
         if (!hasDepositTab) {
-            binding.tabLayout.visibility = android.view.View.GONE
-            binding.tabDivider.visibility = android.view.View.GONE
+            binding.tabs.visibility = android.view.View.GONE
+            binding.ivLine.visibility = android.view.View.GONE
         }
 
         // ViewModel의 탭 인덱스로 현재 탭 결정 (0: 카운터, 1: 입금)
         // 단일 탭일 때는 입금 탭 진입 불가
         if (!hasDepositTab &&
-            viewModel.tabIndex == 1) {
+            viewModel.tabCurrentIndex == 1) {
             // 입금 탭 진입 시도 → 안내 후 종료
             viewModel.emitToast(ResourceIds2.string.loc_text_666)
             finish()
         }
-        binding.pager.setCurrentItem(viewModel.tabIndex, false)
+        binding.pager.setCurrentItem(viewModel.tabCurrentIndex, false)
 
         // 탭 선택 리스너
-        binding.tabLayout.setMyOnTabSelectedListener(SettlementTabSelectedListener(this))
+        binding.tabs.myOnTabSelectedListener = SettlementTabSelectedListener(this)
 
         // Tab-Pager 연결
         TabPagerMediator(
-            binding.tabLayout,
+            binding.tabs,
             binding.pager
         ) { tab, pos ->
             tab.text = if (pos == 0) {
-                ResourceIds3.string.settlement.resString()
+                getString(ResourceIds3.string.settlement)
             } else {
                 "입금(세금계산서)"
             }
@@ -162,10 +160,10 @@ class DomeSettlementActivity :
 
     /** 이벤트 수집 — 월 선택 */
     private fun observeEvents() {
-        onEachInLifecycleScope(viewModel.eventFlow) { event ->
-            if (event.type == "EVENT_SELECT_MONTH") {
-                val selectedMonth = event.value as Long
-                val monthRange = event.extra as Pair<*, *>
+        viewModel.eventFlow.onEachInLifecycleScope { event ->
+            if (event.key == "EVENT_SELECT_MONTH") {
+                val selectedMonth = event.extraA as Long
+                val monthRange = event.extraB as Pair<*, *>
                 MonthSelectorBottomSheetFragment.show(
                     supportFragmentManager,
                     (monthRange.first as Number).toLong(),

@@ -11,15 +11,15 @@ class SettlementTabSelectedListener internal constructor(private val activity: D
      * Only the tab position is saved. The month callback reads it to pick which month flow to emit
      * to, and saved state keeps it across process recreation.
      */
-    override fun onTabSelected(tab: TabLayout.Tab, isClick: Boolean) {
-        activity.viewModel.tabCurrentIndex = tab.position
+    override fun onTabSelected(tab: TabLayout.Tab?, isClick: Boolean) {
+        activity.viewModel.tabCurrentIndex = tab!!.position
     }
 
-    override fun onTabUnselected(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun onTabReselected(tab: TabLayout.Tab) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
 }

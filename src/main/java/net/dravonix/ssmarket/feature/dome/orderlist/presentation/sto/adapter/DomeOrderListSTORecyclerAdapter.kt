@@ -11,14 +11,14 @@ import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.model.Bottom
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.viewholder.DomeOrderListSTOItemViewHolder
-import shared.IndexCounter
-import shared.ListItem
-import shared.OrderListState.OrderFilter
-import shared.OrderListState.OrderItem
-import shared.OrderReview
-import shared.ReflectionLookup
-import shared.ResourceIds
-import shared.TopItemData
+import app.network.DecodeState as IndexCounter
+import app.network.MyReview as OrderReview
+import app.network.OrderResponse.OrderFilter
+import app.network.OrderResponse.OrderItem
+import x.RecyclerItem as ListItem
+import x.ReflectionLookup
+import x.TopItemData
+import net.dravonix.ssmarket.R
 
 class DomeOrderListSTORecyclerAdapter(
     context: Context,
@@ -55,7 +55,7 @@ class DomeOrderListSTORecyclerAdapter(
     private val selectedItems = ArrayList<OrderItem>()
 
     init {
-        manager.addType(602, ResourceIds.layout.viewholder_dome_order_list_item, DomeOrderListSTOItemViewHolder::class.java)
+        manager.addType(602, R.layout.viewholder_dome_order_list_item, DomeOrderListSTOItemViewHolder::class.java)
     }
 
     fun setDataOfItems(orderItemList: List<OrderItem>, isEditMode: Boolean, isAllSelected: Boolean, tabType: OrderFilter) {
@@ -182,7 +182,7 @@ class DomeOrderListSTORecyclerAdapter(
 
     fun getArrayListTypeResultJDomeOrderItem(): ArrayList<OrderItem> {
         val orderItems = ArrayList<OrderItem>()
-        for (orderItem in getDataOfItems()) {
+        for (orderItem in dataOfItems) {
             if (orderItem.obj is OrderItem) orderItems.add(orderItem.obj as OrderItem)
         }
         return orderItems
@@ -190,7 +190,7 @@ class DomeOrderListSTORecyclerAdapter(
 
     private fun getSelectedOrders(): ArrayList<OrderItem> {
         val selectedOrders = ArrayList<OrderItem>()
-        for (item in getDataOfItems()) {
+        for (item in dataOfItems) {
             if (item.obj is OrderItem) {
                 val orderItem = item.obj as OrderItem
                 if (orderItem.isSelected) {
@@ -203,7 +203,7 @@ class DomeOrderListSTORecyclerAdapter(
 
     fun getSelectedItemCount(): Int {
         var cnt = 0
-        for (orderItem in getDataOfItems()) {
+        for (orderItem in dataOfItems) {
             if (orderItem.obj is OrderItem) {
                 val item = orderItem.obj as OrderItem
                 if (item.isSelected) {
@@ -218,7 +218,7 @@ class DomeOrderListSTORecyclerAdapter(
 
     fun getAllItemCount(): Int {
         var cnt = 0
-        for (orderItem in getDataOfItems()) {
+        for (orderItem in dataOfItems) {
             if (orderItem.obj is OrderItem) {
                 val item = orderItem.obj as OrderItem
                 val resultHolder = arrayOfNulls<Any>(1)
@@ -232,7 +232,7 @@ class DomeOrderListSTORecyclerAdapter(
     fun getOrderListIndex(orderItem: OrderItem): Int {
         var index = 0
         var cnt = 0
-        for (iterator in getDataOfItems()) {
+        for (iterator in dataOfItems) {
             if (iterator.obj is OrderItem) {
                 val response = iterator.obj as OrderItem
                 if (orderItem.ordernum == response.ordernum) {
@@ -246,7 +246,7 @@ class DomeOrderListSTORecyclerAdapter(
 
     fun updateSelectedItemsStatus(newStatus: String) {
         var index = 0
-        for (item in getDataOfItems()) {
+        for (item in dataOfItems) {
             if (item.obj is OrderItem) {
                 val orderItem = item.obj as OrderItem
                 for (selectedItem in selectedItems) {
@@ -288,7 +288,7 @@ class DomeOrderListSTORecyclerAdapter(
 
     fun updateChatCount(opponentId: String) {
         var index = 0
-        for (iterator in getDataOfItems()) {
+        for (iterator in dataOfItems) {
             if (iterator.type == 602) {
                 val orderItem = iterator.obj as OrderItem
                 if (orderItem.rsIdx.toString() == opponentId) {
@@ -302,7 +302,7 @@ class DomeOrderListSTORecyclerAdapter(
 
     fun updateReview(buyerId: Long, review: OrderReview) {
         var index = 0
-        for (iterator in getDataOfItems()) {
+        for (iterator in dataOfItems) {
             if (iterator.type == 602) {
                 val item = iterator.obj as OrderItem
                 if (item.rsIdx == buyerId) {

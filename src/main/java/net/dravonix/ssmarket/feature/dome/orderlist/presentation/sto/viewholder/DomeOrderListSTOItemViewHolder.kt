@@ -27,9 +27,9 @@ import net.dravonix.ssmarket.core.utils.essential.constant.Country
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.ViewholderDomeOrderListItemBinding
 import app.network.DecodeState
+import app.network.OrderResponse as OrderListState
 import x.ComposeContents
-import x.ListItem
-import x.OrderListState
+import x.RecyclerItem as ListItem
 import net.dravonix.ssmarket.R
 import x.ReflectionLookup
 
@@ -193,7 +193,7 @@ class DomeOrderListSTOItemViewHolder(itemView: View) :
                 }
 
                 tableCopy[second] = replacement
-                keyCopy[second] = state.value
+                keyCopy[second] = state.value.toChar()
                 val position = state.index
                 val inputChar = input[state.index]
                 output[position] =
@@ -220,49 +220,49 @@ class DomeOrderListSTOItemViewHolder(itemView: View) :
 
     override fun setDataOnView(list: ArrayList<ListItem>, item: ListItem, position: Int) {
         val data = item.obj as OrderListState.OrderItem
-        binding.dateText.text = TimeFormatUtil.toTimeString(
+        binding.tvDate.text = TimeFormatUtil.toTimeString(
             data.orderDate,
             "yyyy.MM.dd",
             Locale.US,
             TimeZone.getTimeZone("Asia/Seoul")
         )
 
-        binding.hiddenText.visibility = View.GONE
+        binding.tvPrepayReceive.visibility = View.GONE
 
 
-        binding.countryText.text =
-            if (data.country == "" || data.country == Country.KOREA.countryCode) {
+        binding.tvGlobalCountry.text =
+            if (data.country == "" || data.country == Country.KOREA.simpleName) {
                 ""
-            } else if (data.country == Country.JAPAN.countryCode) {
+            } else if (data.country == Country.JAPAN.simpleName) {
                 getString(R.string.common_japan)
-            } else if (data.country == Country.CHINA.countryCode) {
+            } else if (data.country == Country.CHINA.simpleName) {
                 seqA = (seqB + 21) % 128; getString(R.string.loc_text_2655)
-            } else if (data.country == Country.HONG_KONG.countryCode) {
+            } else if (data.country == Country.HONG_KONG.simpleName) {
                 getString(R.string.common_hongKong)
-            } else if (data.country == Country.TAIWAN.countryCode) {
+            } else if (data.country == Country.TAIWAN.simpleName) {
                 seqA = (seqB + 31) % 128; getString(R.string.common_taiwan)
-            } else if (data.country == Country.MACAU.countryCode) {
+            } else if (data.country == Country.MACAU.simpleName) {
                 getString(R.string.common_macau)
             } else {
                 getString(R.string.common_abroad)
             }
 
-        binding.countryLayoutStore.visibility =
-            if (binding.countryText.text.isNotEmpty()) {
+        binding.ivGlobalCountry.visibility =
+            if (binding.tvGlobalCountry.text.isNotEmpty()) {
                 seqA = (seqB + 117) % 128
                 View.VISIBLE
             } else {
                 View.GONE
             }
-        binding.countryLayout.visibility =
-            if (binding.countryText.text.isNotEmpty()) {
+        binding.clGlobalCountry.visibility =
+            if (binding.tvGlobalCountry.text.isNotEmpty()) {
                 seqB = (seqA + 47) % 128
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-        binding.statusText.text = data.status
+        binding.tvStatus.text = data.status
         val status = data.status
         when (status.hashCode()) {
             1361881648 -> {
@@ -277,12 +277,12 @@ class DomeOrderListSTOItemViewHolder(itemView: View) :
                 )
                 if (status == (decoded[0] as String).intern()) {
                     seqB = (seqA + 11) % 128
-                    with(binding.statusText) {
+                    with(binding.tvStatus) {
                         background = ContextCompat.getDrawable(context, R.drawable.bg_gray20_radius_4dp)
                         setTextColor(ContextCompat.getColor(context, R.color.g80))
                     }
-                    binding.actionText.text =
-                        if (data.review.id.isEmpty()) {
+                    binding.tvRight.text =
+                        if (data.review.text.isEmpty()) {
                             seqA = (seqB + 93) % 128
                             ""
                         } else ""
@@ -299,7 +299,7 @@ class DomeOrderListSTOItemViewHolder(itemView: View) :
                     decoded,
                 )
                 if (status == (decoded[0] as String).intern()) {
-                    with(binding.statusText) {
+                    with(binding.tvStatus) {
                         background = ContextCompat.getDrawable(context, R.drawable.bg_blue10_radius_4dp)
                         setTextColor(ContextCompat.getColor(context, R.color.blue60))
                     }
@@ -317,12 +317,12 @@ class DomeOrderListSTOItemViewHolder(itemView: View) :
                     decoded,
                 )
                 if (status == (decoded[0] as String).intern()) {
-                    with(binding.statusText) {
+                    with(binding.tvStatus) {
                         background = ContextCompat.getDrawable(context, R.drawable.bg_pink10_radius_4dp)
                         setTextColor(ContextCompat.getColor(context, R.color.primary01))
                     }
-                    binding.actionText.text =
-                        if (data.review.id.isEmpty()) {
+                    binding.tvRight.text =
+                        if (data.review.text.isEmpty()) {
                             seqA = (seqB + 69) % 128
                             ""
                         } else ""
@@ -341,11 +341,11 @@ class DomeOrderListSTOItemViewHolder(itemView: View) :
                 if (status == (decoded[0] as String).intern()) {
                     val step = seqA + 53
                     seqB = step % 128
-                    with(binding.statusText) {
+                    with(binding.tvStatus) {
                         background = ContextCompat.getDrawable(context, R.drawable.bg_pink10_radius_4dp)
                         setTextColor(ContextCompat.getColor(context, R.color.primary01))
                     }
-                    binding.actionText.text = "포장완료 상태로 변경하기"
+                    binding.tvRight.text = "포장완료 상태로 변경하기"
                     if (step % 2 == 0) {
                         throw ArithmeticException("/ by zero")
                     }
@@ -363,51 +363,51 @@ class DomeOrderListSTOItemViewHolder(itemView: View) :
                 )
                 if (status == (decoded[0] as String).intern()) {
                     seqA = (seqB + 119) % 128
-                    with(binding.statusText) {
+                    with(binding.tvStatus) {
                         background =
                             ContextCompat.getDrawable(context, R.drawable.bg_orange10_radius_4dp)
                         setTextColor(ContextCompat.getColor(context, R.color.secondary05))
                     }
-                    binding.actionText.text = "거래완료 상태로 변경하기"
+                    binding.tvRight.text = "거래완료 상태로 변경하기"
                 }
             }
         }
 
-        binding.carryingText.visibility = View.VISIBLE
-        binding.carryingText.text = data.carryingMethod
-        binding.payText.visibility = View.VISIBLE
-        binding.payText.text = data.payMethod
+        binding.tvGrayStatus.visibility = View.VISIBLE
+        binding.tvGrayStatus.text = data.carryingMethod
+        binding.tvSecondGrayStatus.visibility = View.VISIBLE
+        binding.tvSecondGrayStatus.text = data.payMethod
 
-        binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
+        binding.cvSeeOrder.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             ComposeContents()
         }
-        (binding.composeView.layoutParams as ConstraintLayout.LayoutParams).setMargins(
+        (binding.cvSeeOrder.layoutParams as ConstraintLayout.LayoutParams).setMargins(
             0,
             18.dpToPx,
             16.dpToPx,
             0
         )
 
-        binding.thumbImage.clip(8)
+        binding.ivImage.clip(8)
         glideManager.load(
             data.imageUrl.toResizedImageUrl200x200()
-        ).apply(GlideOption.getRectImageOverrideStyle(70.dpToPx, 70.dpToPx)).into(binding.thumbImage)
+        ).apply(GlideOption.getRectImageOverrideStyle(70.dpToPx, 70.dpToPx)).into(binding.ivImage)
 
-        binding.storeText.text = "[${data.storeDistrict}] ${data.storeName}"
-        binding.sinsangIcon.visibility =
+        binding.tvStoreName.text = "[${data.storeDistrict}] ${data.storeName}"
+        binding.ivPlus.visibility =
             if (data.sinsangPlusActive) View.VISIBLE else View.GONE
-        binding.goodsText.text = data.goodsName
-        binding.priceText.text = data.price.symbolFormattedText()
+        binding.tvGood.text = data.goodsName
+        binding.tvPrice.text = data.price.symbolFormattedText()
 
-        binding.selectArea.visibility = if (data.isEditMode) View.GONE else View.VISIBLE
+        binding.vSinsangTalkGroup.visibility = if (data.isEditMode) View.GONE else View.VISIBLE
 
         if (data.chatRoomUnreadCount > 99) {
-            binding.chatCountText.text = "99+"
+            binding.tvSinsangTalkCount.text = "99+"
         } else {
-            binding.chatCountText.text = data.chatRoomUnreadCount.toString()
+            binding.tvSinsangTalkCount.text = data.chatRoomUnreadCount.toString()
         }
 
-        binding.rowView.setOnClickListener {
+        binding.vSinsangTalk.setOnClickListener {
             seqB = (seqA + 11) % 128
             seqA = (seqB + 41) % 128
             onViewClick(7)
@@ -422,8 +422,8 @@ class DomeOrderListSTOItemViewHolder(itemView: View) :
                 throw NullPointerException()
             }
         }
-        binding.actionText.visibility = View.GONE
-        binding.dividerView.visibility = View.GONE
+        binding.tvRight.visibility = View.GONE
+        binding.vDivider.visibility = View.GONE
 
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
         val confirmed = arrayOfNulls<Any>(1)
@@ -437,9 +437,9 @@ class DomeOrderListSTOItemViewHolder(itemView: View) :
         )
         when {
             data.status == (confirmed[0] as String).intern() -> {
-                binding.checkBox.isSelected = false
-                binding.checkBox.visibility = View.GONE
-                binding.actionText.visibility = View.GONE
+                binding.ivCheck.isSelected = false
+                binding.ivCheck.visibility = View.GONE
+                binding.tvRight.visibility = View.GONE
             }
             data.isEditMode -> {
                 when {
@@ -455,13 +455,13 @@ class DomeOrderListSTOItemViewHolder(itemView: View) :
                             orderStatus,
                         )
                         if (data.status == (orderStatus[0] as String).intern()) {
-                            binding.checkBox.isSelected = data.isSelected
-                            binding.checkBox.visibility = View.VISIBLE
-                            binding.actionText.visibility = View.GONE
+                            binding.ivCheck.isSelected = data.isSelected
+                            binding.ivCheck.visibility = View.VISIBLE
+                            binding.tvRight.visibility = View.GONE
                         } else {
-                            binding.checkBox.isSelected = false
-                            binding.checkBox.visibility = View.GONE
-                            binding.actionText.visibility = View.GONE
+                            binding.ivCheck.isSelected = false
+                            binding.ivCheck.visibility = View.GONE
+                            binding.tvRight.visibility = View.GONE
                         }
                     }
                     data.tabType == OrderListState.OrderFilter.PACKED_COMPLETE -> {
@@ -476,26 +476,26 @@ class DomeOrderListSTOItemViewHolder(itemView: View) :
                             packedStatus,
                         )
                         if (data.status == (packedStatus[0] as String).intern()) {
-                            binding.checkBox.isSelected = data.isSelected
-                            binding.checkBox.visibility = View.VISIBLE
-                            binding.actionText.visibility = View.GONE
+                            binding.ivCheck.isSelected = data.isSelected
+                            binding.ivCheck.visibility = View.VISIBLE
+                            binding.tvRight.visibility = View.GONE
                         } else {
-                            binding.checkBox.isSelected = false
-                            binding.checkBox.visibility = View.GONE
-                            binding.actionText.visibility = View.GONE
+                            binding.ivCheck.isSelected = false
+                            binding.ivCheck.visibility = View.GONE
+                            binding.tvRight.visibility = View.GONE
                         }
                     }
                 }
             }
             else -> {
-                binding.checkBox.visibility = View.GONE
-                if (binding.statusText.text == getString(R.string.trade_complete) ||
-                    binding.statusText.text == getString(R.string.loc_text_317)
+                binding.ivCheck.visibility = View.GONE
+                if (binding.tvStatus.text == getString(R.string.trade_complete) ||
+                    binding.tvStatus.text == getString(R.string.loc_text_317)
                 ) {
-                    binding.actionText.visibility =
+                    binding.tvRight.visibility =
                         if (data.reviewAvailable) View.VISIBLE else View.GONE
                 } else {
-                    binding.actionText.visibility = View.VISIBLE
+                    binding.tvRight.visibility = View.VISIBLE
                 }
             }
         }
@@ -534,15 +534,15 @@ class DomeOrderListSTOItemViewHolder(itemView: View) :
                 ""
             }
             if (prevItem != null && now == prev) {
-                binding.bottomDivider.visibility = View.GONE
+                binding.vBottom.visibility = View.GONE
             } else {
-                binding.bottomDivider.visibility = View.VISIBLE
+                binding.vBottom.visibility = View.VISIBLE
             }
         } else {
-            binding.bottomDivider.visibility = View.VISIBLE
+            binding.vBottom.visibility = View.VISIBLE
         }
 
-        binding.checkBox.setOnClickListener {
+        binding.ivCheck.setOnClickListener {
             seqA = (seqB + 13) % 128
             val entry = seqB + 37
             seqA = entry % 128
@@ -612,7 +612,7 @@ class DomeOrderListSTOItemViewHolder(itemView: View) :
                 throw ArithmeticException("/ by zero")
             }
         }
-        binding.reviewButton.setOnClickListener {
+        binding.vItem.setOnClickListener {
             seqB = (seqA + 31) % 128
             if (data.isEditMode) {
                 val editStep = seqB + 95
@@ -661,7 +661,7 @@ class DomeOrderListSTOItemViewHolder(itemView: View) :
                 throw NullPointerException()
             }
         }
-        binding.actionText.setOnClickListener {
+        binding.tvRight.setOnClickListener {
             seqB = (seqA + 41) % 128
             seqA = (seqB + 115) % 128
             val changeStatus = arrayOfNulls<Any>(1)

@@ -9,16 +9,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.BusinessInfoRepository
-import app.network.CounterItem
-import app.network.CounterState
 import app.network.ResourceIds
 import app.network.ResultWrapper
-import app.network.Status
+import app.network.Status2 as Status
 import app.network.ToastUtil
-import app.network.format
-import app.network.getString
+import net.dravonix.ssmarket.core.utils.essential.common.toStringDateFormat
+import net.dravonix.ssmarket.core.utils.essential.common.getString
 
 @HiltViewModel
 class DomeCounterViewModel @Inject constructor(
@@ -26,13 +25,13 @@ class DomeCounterViewModel @Inject constructor(
     private val businessInfoRepository: BusinessInfoRepository
 ) : BaseViewModel(stateHandle) {
 
-    private val _state =
+    internal val mutableState =
         MutableStateFlow(
             CounterState(
                 selectedMonthIndex = stateHandle.get<Int>("selectedMonthIndex") ?: -1,
             )
         )
-    val state = _state.asStateFlow()
+    val state = mutableState.asStateFlow()
 
     fun loadSettlement() {
         val currentState = state.value
@@ -43,7 +42,7 @@ class DomeCounterViewModel @Inject constructor(
             return
         }
         val selectedMonthStr =
-            currentState.months[currentState.selectedMonthIndex].format("yyyy-MM-01")
+            currentState.months[currentState.selectedMonthIndex].toStringDateFormat("yyyy-MM-01")
         businessInfoRepository
             .fetchSettlement(selectedMonthStr)
             .onEach { result ->
@@ -51,7 +50,7 @@ class DomeCounterViewModel @Inject constructor(
                 when (result) {
                     is ResultWrapper.Loading -> {
                         isRefreshing = true
-                        _state.update {
+                        mutableState.update {
                             it.copy(
                                 status = Status.Loading
                             )
@@ -59,9 +58,9 @@ class DomeCounterViewModel @Inject constructor(
                     }
 
                     is ResultWrapper.Success -> {
-                        _state.update {
+                        mutableState.update {
                             it.copy(
-                                status = Status.Success,
+                                status = Status.Ready,
                                 items = result.data.items.map { item ->
                                     CounterItem(
                                         id = item.id,
@@ -83,10 +82,10 @@ class DomeCounterViewModel @Inject constructor(
                         // error code 900 is reported as fail type 1, everything else as type 2
                         val type =
                             if (result.error.meta.code == 900L) 1 else 2
-                        _state.update {
+                        mutableState.update {
                             it.copy(
                                 status = Status.Failure(
-                                    type = type,
+                                    errorCode = type,
                                     message = result.error.meta.message,
                                 ),
                                 items = emptyList(),
@@ -101,7 +100,7 @@ class DomeCounterViewModel @Inject constructor(
 
     fun moveToPrevious() {
         val currentState = state.value
-        _state.update {
+        mutableState.update {
             savedStateHandle["selectedMonthIndex"] = currentState.selectedMonthIndex - 1
             it.copy(selectedMonthIndex = currentState.selectedMonthIndex - 1)
         }
@@ -110,11 +109,16 @@ class DomeCounterViewModel @Inject constructor(
 
     fun moveToNext() {
         val currentState = state.value
-        _state.update {
+        mutableState.update {
             savedStateHandle["selectedMonthIndex"] = currentState.selectedMonthIndex + 1
             it.copy(selectedMonthIndex = currentState.selectedMonthIndex + 1)
         }
         loadSettlement()
+    }
+
+    /** A settlement row was tapped: its detail opens over the month's settlements, at that row. */
+    fun onCounterClick(index: Int) {
+        viewModelScope.launch(block = GoSettlementDetailEmitter(this, index, state.value))
     }
 
     companion object {

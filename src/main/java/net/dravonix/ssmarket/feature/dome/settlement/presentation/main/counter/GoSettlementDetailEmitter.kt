@@ -1,7 +1,6 @@
 package net.dravonix.ssmarket.feature.dome.settlement.presentation.main.counter
 
 import kotlinx.coroutines.CoroutineScope
-import app.network.CounterState
 import app.network.KeyedRequest
 
 class GoSettlementDetailEmitter(

@@ -11,8 +11,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.lang.reflect.Method
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.CharCipherState
-import app.network.NullableSavedStateDelegateFactory
+import app.network.DecodeState as CharCipherState
+import app.network.MonthSelectorBottomSheetFragment
+import common.savedStateNullable
 import app.network.ReflectionCache
 import app.network.SavedStateDelegateFactory
 
@@ -24,8 +25,7 @@ class DomeMonthSelectorBottomSheetViewModel @Inject constructor(
     val minimumDate: Long by SavedStateDelegateFactory(stateHandle, "KEY_MIN_DATE", -1L)
     val maximumDate: Long by SavedStateDelegateFactory(stateHandle, "KEY_MAX_DATE", -1L)
     val selectedDate: Long by SavedStateDelegateFactory(stateHandle, "KEY_SELECTED_DATE", -1L)
-    internal val listener: DomeMonthSelectorBottomSheetFragment.Listener? by NullableSavedStateDelegateFactory(
-        stateHandle,
+    internal val listener: MonthSelectorBottomSheetFragment.EmptyParcelable? by stateHandle.savedStateNullable(
         run {
             // the key is stored encrypted and decoded at runtime
             val out = arrayOfNulls<Any>(1)
@@ -36,7 +36,7 @@ class DomeMonthSelectorBottomSheetViewModel @Inject constructor(
     )
 
     fun setSelectedDate(date: Long) {
-        listener?.onDateSelected(date)
+        listener?.onResult(date)
     }
 
     companion object {
@@ -56,11 +56,11 @@ class DomeMonthSelectorBottomSheetViewModel @Inject constructor(
         private fun decryptString(chars: CharArray, offset: Int, out: Array<Any?>) {
             val state = CharCipherState()
             val decoded = CharCipherState.prepare(decryptKey xor 0xd76f80549a1406a4UL.toLong(), chars, offset)
-            state.readIndex = 4
-            while (state.readIndex < decoded.size) {
-                state.outputIndex = state.readIndex - 4
-                val index = state.readIndex
-                val mixed = (decoded[state.readIndex].code xor decoded[state.readIndex % 4].code).toLong()
+            state.index = 4
+            while (state.index < decoded.size) {
+                state.outputIndex = state.index - 4
+                val index = state.index
+                val mixed = (decoded[state.index].code xor decoded[state.index % 4].code).toLong()
                 val position = state.outputIndex.toLong()
                 val key = decryptKey
                 val decodedChar: Char

@@ -1,0 +1,4 @@
+package x
+
+/** The top row of the seller order lists (DomeOrderListSTORecyclerAdapter keeps one). */
+class TopItemData
