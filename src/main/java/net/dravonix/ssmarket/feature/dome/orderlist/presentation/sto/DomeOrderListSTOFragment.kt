@@ -167,6 +167,7 @@ class DomeOrderListSTOFragment :
         return activityVm.tabs[position].first == 1000L
     }
 
+    /** Sets the page up, listens to the order bus and loads the first page (no piece tells where it starts; a guess). */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
