@@ -1495,7 +1495,7 @@ public final class DaggerViewModelFactories_AppComponent {
       EmptyMarker3, HiltBottomSheetComponent, HiltBottomSheetDialogComponent,
       DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, SomeInquiryStockInfoDialogFragment_GeneratedInjector,
       ComponentHolder3, AlarmTalkFragmentInjector,
-      ComponentMarker4, ContentMarker2, FragmentInjector, x.ScreenInjectors, ComponentMarker3, ComponentGenerated {
+      ComponentMarker4, ContentMarker2, FragmentInjector, x.ScreenInjectors, SettlementMarker, ComponentGenerated {
     final AppComponentImpl appComponent;
 
     /** The MembersInjector map (@IntoMap @ClassKey) of the fragments on x.BaseFragment. */

@@ -29,7 +29,7 @@ import net.dravonix.ssmarket.feature.dome.settlement.presentation.main.DomeSettl
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.main.SettlementSelectMonthCoroutine
 import net.dravonix.ssmarket.feature.dome.settlement.presentation.main.counter.DomeCounterViewModel
 
-class DomeCounterFragment : HiltBaseFragment4<BaseViewModel>() {
+class DomeCounterFragment : HiltBaseFragment7<BaseViewModel>() {
 
     companion object {
         fun newInstance() = DomeCounterFragment()

@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment4<VM extends BaseViewModel> extends BaseFr
       if (!this.injected) {
          this.injected = true;
          ComponentMarker3 component = (ComponentMarker3)this.generatedComponent();
-         DomeCounterFragment fragment = (DomeCounterFragment)this;
+         SinsangDeliveryFragment fragment = (SinsangDeliveryFragment)this;
       }
 
    }
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment4<VM extends BaseViewModel> extends BaseFr
          if (!this.injected) {
             this.injected = true;
             ComponentMarker3 component = (ComponentMarker3)this.generatedComponent();
-            DomeCounterFragment fragment = (DomeCounterFragment)this;
+            SinsangDeliveryFragment fragment = (SinsangDeliveryFragment)this;
          }
 
       }

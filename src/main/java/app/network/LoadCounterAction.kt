@@ -7,6 +7,6 @@ import net.dravonix.ssmarket.feature.dome.settlement.presentation.main.counter.D
  */
 class LoadCounterAction(private val viewModel: DomeCounterViewModel) : Function0<Unit> {
     override fun invoke() {
-        viewModel.load()
+        viewModel.loadSettlement()
     }
 }
