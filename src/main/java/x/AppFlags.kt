@@ -13,4 +13,8 @@ object AppFlags {
     /** True for the wholesale market (member part "W"). */
     @JvmStatic
     fun isWholesale(): Boolean = MarketType.isDome()
+
+    /** The signed-in member's own store (its storeIdx; 0 when none): the goods comment screen does not open it from a comment. */
+    @JvmStatic
+    fun duplicateCode(): Long = UserSession.current?.storeIdx?.toLongOrNull() ?: 0L
 }

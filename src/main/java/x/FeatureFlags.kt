@@ -46,4 +46,8 @@ object FeatureFlags {
     /** Whether the detail-cut detail top bar drops its image-download button: no, the screen downloads its images. */
     @JvmStatic
     fun isSimpleTopBar(): Boolean = false
+
+    /** Whether the goods detail info screen hands its description to its presenter (the description's tap action): nothing tells; on, so the action runs. */
+    @JvmStatic
+    operator fun invoke(): Boolean = true
 }

@@ -17,6 +17,7 @@ object AdLogger {
         TRADE_ADD,
         SSD_CART_ADD,
         STORE_CART_ADD,
+        VIDEO_AD_CLICK,
     }
 
     @JvmStatic

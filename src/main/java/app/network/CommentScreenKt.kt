@@ -64,27 +64,34 @@ import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetLayout
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState
+import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetValue
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.rememberBottomSheetState
 import net.dravonix.ssmarket.core.ui.compose.component.text.BulletedText
 import net.dravonix.ssmarket.core.ui.compose.util.rippleClickable
 
 @Composable
 fun CommentScreen(
-    config: TextFieldConfig,
-    sheetEvents: SharedFlow<SheetEvent> = MutableSharedFlow(),
-    onRefresh: () -> Unit = {},
+    uiState: CommentUiState,
+    eventFlow: SharedFlow<KeyedRequest> = MutableSharedFlow(),
+    onFetchComments: () -> Unit = {},
+    onRefreshComments: () -> Unit = {},
     onPopUpClick: () -> Unit = {},
-    onCommentClick: (TextFieldConfig.Comment) -> Unit = {},
-    onReportClick: (Long) -> Unit = {},
-    onTagClick: (String, String) -> Unit = { _, _ -> },
+    onMoveToStore: (CommentUiState.CommentItem) -> Unit = {},
+    onDeleteComment: (Long) -> Unit = {},
+    onReplyComment: (String, String) -> Unit = { _, _ -> },
+    onRetryComment: () -> Unit = {},
     onCheckedChange: () -> Unit = {},
-    onValueChange: (TextFieldValue) -> Unit = {},
-    onUploadClick: () -> Unit = {},
+    onTextChanged: (TextFieldValue) -> Unit = {},
+    onHideKeyboard: () -> Unit = {},
+    onClickCopy: () -> Unit = {},
+    onRetryFetchComments: () -> Unit = {},
+    onPostComment: () -> Unit = {},
     onTextAreaClick: () -> Unit = {},
     onRecentCommentsMoreClick: () -> Unit = {},
-    onRecentCommentClick: (String) -> Unit = {},
+    onCommentText: (String) -> Unit = {},
     onRecentCommentRemove: (String) -> Unit = {},
 ) {
+    val config = uiState
     // region Variables
     val coroutineScope = rememberCoroutineScope()
     val activity = LocalActivity.current
@@ -97,7 +104,7 @@ fun CommentScreen(
     // When the sheet is hidden by back, focus is cleared as well, so the text area doesn't keep
     // the keyboard open behind a closed sheet.
     val bottomSheetState = rememberBottomSheetState(
-        clearFocusOnBackHidden = { focusManager.clearFocus() }
+        onValueChange = { if (it == BottomSheetValue.Hidden) { focusManager.clearFocus(); onHideKeyboard() } }
     )
 
     BackHandler(
@@ -105,7 +112,7 @@ fun CommentScreen(
             coroutineScope.launch {
                 // Back first closes an expanded sheet and only finishes the activity when the
                 // sheet is already hidden, so one press never does both.
-                if (bottomSheetState.isExpanded) {
+                if (bottomSheetState.isVisible) {
                     bottomSheetState.hide()
                 } else {
                     onDismissRequest.invoke()
@@ -117,32 +124,32 @@ fun CommentScreen(
     // The title shows the comment count in parentheses right after the label, for example
     // "label(12)" with 12 comments.
     val commentTitle =
-        "${stringResource(R.string.loc_text_1382)}(${config.commentCount})"
+        "${stringResource(R.string.loc_text_1382)}(${config.totalCount})"
     // endregion
 
     // region BottomSheetLayout
     CommentScaffold(
         title = commentTitle,
         onDismissRequest = { onDismissRequest() },
-        isPopingUp = config.isEnabled,
+        isPopingUp = config.input.dome,
         onPopUpClick = onPopUpClick,
         sheetState = bottomSheetState,
         topSheetContent = {
             RecentCommentsSheetContent(
-                recentComments = config.recentComments,
+                recentComments = config.recents,
                 onMoreClick = onRecentCommentsMoreClick,
-                onItemClick = onRecentCommentClick,
+                onItemClick = onCommentText,
                 onItemRemove = onRecentCommentRemove,
             ) {
                 // The same focusRequester is later used by the tap handlers, so this must stay the
                 // one attached to the real editable field inside the sheet.
                 ActualCommentTextArea(
-                    value = config.textValue,
-                    onValueChange = onValueChange,
-                    isEnabled = config.isAvailable,
-                    isFocused = config.isEnabled,
+                    value = config.input.textContent,
+                    onValueChange = onTextChanged,
+                    isEnabled = config.isCanWrite,
+                    isFocused = config.input.dome,
                     onFocus = onCheckedChange,
-                    onCancelFocus = onUploadClick,
+                    onCancelFocus = onPostComment,
                     focusRequester = focusRequester,
                 )
             }
@@ -152,51 +159,55 @@ fun CommentScreen(
                 onClick = {
                     onTextAreaClick()
                     coroutineScope.launch {
-                        bottomSheetState.expand()
+                        bottomSheetState.show()
                         // Expanding first and then requesting focus keeps the focus request aimed
                         // at the text area inside the sheet, after the sheet has started to open.
                         focusRequester.requestFocus()
                         keyboardController?.show()
                     }
                 },
-                value = config.textValue,
-                isEnabled = config.isAvailable,
-                isFocused = config.isEnabled,
+                value = config.input.textContent,
+                isEnabled = config.isCanWrite,
+                isFocused = config.input.dome,
             )
         },
         topContent = {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
                 item {
                     HeaderItem(
-                        presentation = config.presentation,
+                        presentation = config.listViewType,
                         title = config.headerTitle,
                         info = config.info,
                     )
                 }
                 // Each comment gets its own tag and report callbacks bound to that comment's name,
                 // title and id.
-                items(config.comments) { comment ->
+                items(config.listItems) { comment ->
                     CommentItem(
                         title = comment.title,
-                        onTitleClick = { onCommentClick(comment) },
+                        onTitleClick = { onMoveToStore(comment) },
                         name = comment.name,
                         date = comment.date,
                         isNotice = comment.isNotice,
                         isTagged = comment.isTagged,
                         onTag = {
-                            onTagClick(comment.name, comment.title)
+                            onReplyComment(comment.name, comment.title)
                             coroutineScope.launch {
                                 // Same order as the tap on the preview area: expand the sheet,
                                 // focus its text field, then show the keyboard, so a tagged reply
                                 // opens ready for typing.
-                                bottomSheetState.expand()
+                                bottomSheetState.show()
                                 focusRequester.requestFocus()
                                 keyboardController?.show()
                             }
                         },
                         isMyComment = comment.isMine,
-                        onReport = { onReportClick(comment.id) },
+                        onReport = { onDeleteComment(comment.commentId) },
                     )
+                }
+                // Reaching the end of the list asks for the next page of comments.
+                item {
+                    LaunchedEffect(config.listItems.size) { onFetchComments() }
                 }
             }
         }
@@ -207,7 +218,7 @@ fun CommentScreen(
     LaunchedEffect(Unit) {
         // The collector gets the composition's coroutine scope and the sheet, focus and keyboard
         // handles, so emitted sheet events can drive the same sheet state that the UI shows.
-        sheetEvents.collect(
+        eventFlow.collect(
             BottomSheetEventCollector(coroutineScope, bottomSheetState, focusManager, keyboardController)
         )
     }
@@ -233,14 +244,14 @@ private fun CommentScaffold(
             .imePadding()
             .fillMaxSize()
             .background(color = DravonixColor.primary04),
-        sheetState = sheetState,
-        sheetShape = RectangleShape,
-        topContent = {
+        state = sheetState,
+        shape = RectangleShape,
+        sheetContent = {
             Column {
                 topSheetContent()
             }
         },
-        topSheetContent = {
+        content = {
             Column(
                 modifier = modifier.fillMaxSize()
             ) {
@@ -369,7 +380,7 @@ private fun RecentCommentItem(
 // region HeaderItem
 @Composable
 private fun HeaderItem(
-    presentation: TextFieldConfig.Presentation,
+    presentation: CommentUiState.ListViewType,
     title: String,
     info: String,
     modifier: Modifier = Modifier,
@@ -382,13 +393,13 @@ private fun HeaderItem(
     ) {
         // Trimmed lines are only recomputed when info changes; each resulting line becomes one
         // bullet.
-        val infoLines by remember(info) { derivedStateOf { info.getTrimmedList() } }
+        val infoLines by remember(info) { derivedStateOf { info.lines().map { it.trim() }.filter { it.isNotEmpty() } } }
         DravonixText(
             text = title,
             style = DravonixFont.b1sb15,
             color = when (presentation) {
-                TextFieldConfig.Presentation.Dome -> DravonixColor.secondary01
-                TextFieldConfig.Presentation.Some -> DravonixColor.primary01
+                CommentUiState.ListViewType.Dome -> DravonixColor.secondary01
+                CommentUiState.ListViewType.Some -> DravonixColor.primary01
             }
         )
         VerticalSpacer(12.dp)
@@ -482,7 +493,7 @@ private fun ActualCommentTextArea(
                 Checkcircle(
                     checked = isFocused,
                     text = stringResource(R.string.loc_text_461),
-                    onCheckedChange = onFocus
+                    onClick = onFocus
                 )
             }
             // The upload button calls onCancelFocus; at the screen level that is the upload
@@ -639,17 +650,14 @@ private fun CommentDate(date: Long, modifier: Modifier = Modifier) {
 }
 
 /**
- * The date is formatted against the synced current time; if formatting throws, the exception is
- * logged and a fixed string resource is shown instead, so a bad time never breaks the list.
+ * The date as "yyyy.MM.dd"; if formatting throws, the exception is logged and a fixed string
+ * resource is shown instead, so a bad time never breaks the list.
  */
 private fun formatCommentDate(date: Long): String =
     try {
-        date.formatDate(
-            basePattern = "yyyy.MM.dd",
-            targetTimeMillis = TimeSyncManager.now().time
-        )
+        AppUtils.formatDate(date, "yyyy.MM.dd")
     } catch (e: Exception) {
         CrashlyticsLogger.logException(e, "시간 오차가 지나치게 큽니다.")
-        getString(R.string.loc_text_1013)
+        AppUtils.getString(R.string.loc_text_1013)
     }
 // endregion

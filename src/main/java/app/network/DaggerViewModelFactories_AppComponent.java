@@ -751,7 +751,13 @@ public final class DaggerViewModelFactories_AppComponent {
       // The coupon picker: InjectableBaseActivity only casts to ComposeCallbackMarker (no @Inject members).
       ComposeCallbackMarker,
       // The zzim folder management: BaseInjectedActivity6 only casts to GeneratedComponent4 (no @Inject members).
-      GeneratedComponent4 {
+      GeneratedComponent4,
+      // The goods detail info screen: BaseViewModelActivity3 only casts to GeneratedComponentHolder (no @Inject members).
+      GeneratedComponentHolder,
+      // The video detail: BaseBindingActivity4 casts to CommonVideoDetailInjector (its session checker).
+      CommonVideoDetailInjector,
+      // The goods comments: CommentComponentActivity casts to CommentActivityListener (its session checker).
+      CommentActivityListener {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -762,6 +768,16 @@ public final class DaggerViewModelFactories_AppComponent {
       this.appComponent = appComponent;
       this.retainedComponent = retainedComponent;
       this.activity = activity;
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideoDetailActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.comment.presentation.CommentActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
     @Override
@@ -904,6 +920,17 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.common.coupon.presentation.couponselect.CouponSelectListViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.coupon.presentation.couponlist.CouponListViewModel.class.getName(),
           net.dravonix.ssmarket.feature.common.coupon.presentation.couponlist.CouponListViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.info.SomeGoodsDetailInfoViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.info.SomeGoodsDetailInfoViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipPopupAdViewModel.class.getName(),
+          net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipPopupAdViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdViewModel.class.getName(),
+          net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.core.ui.ad.goodsdetail.searchad.SomeGoodsDetailSearchListingADViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.core.ui.ad.goodsdetail.popularad.SomeCategoryPopularViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideoViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideoViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.comment.presentation.CommentViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementViewModel.class.getName(),
           net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementViewModel_HiltModules.KeyModule.provide());
       keys.put(FilterBottomSheetViewModelV2.class.getName(), true);
@@ -1507,8 +1534,39 @@ public final class DaggerViewModelFactories_AppComponent {
       EmptyMarker3, HiltBottomSheetComponent, HiltBottomSheetDialogComponent,
       DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, SomeInquiryStockInfoDialogFragment_GeneratedInjector,
       ComponentHolder3, AlarmTalkFragmentInjector,
-      ComponentMarker4, ContentMarker2, FragmentInjector, x.ScreenInjectors, SettlementMarker, ComponentGenerated {
+      ComponentMarker4, ContentMarker2, FragmentInjector, x.ScreenInjectors, SettlementMarker, ComponentGenerated,
+      // The goods detail's ad fragments (no @Inject members).
+      net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipPopupAdFragment_GeneratedInjector,
+      net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdFragment_GeneratedInjector,
+      net.dravonix.ssmarket.core.ui.ad.goodsdetail.searchad.SomeGoodsDetailSearchListingADFragment_GeneratedInjector,
+      net.dravonix.ssmarket.core.ui.ad.goodsdetail.popularad.SomeCategoryPopularFragment_GeneratedInjector,
+      net.dravonix.ssmarket.core.ui.ad.goodsdetail.vedioad.SomeGoodsDetailVideoAdFragment_GeneratedInjector {
     final AppComponentImpl appComponent;
+
+    @Override
+    public void injectSomeGoodsDetailVideoAdFragment(
+        net.dravonix.ssmarket.core.ui.ad.goodsdetail.vedioad.SomeGoodsDetailVideoAdFragment fragment) {
+    }
+
+    @Override
+    public void injectSomeCategoryPopularFragment(
+        net.dravonix.ssmarket.core.ui.ad.goodsdetail.popularad.SomeCategoryPopularFragment fragment) {
+    }
+
+    @Override
+    public void injectSomeGoodsDetailSearchListingADFragment(
+        net.dravonix.ssmarket.core.ui.ad.goodsdetail.searchad.SomeGoodsDetailSearchListingADFragment fragment) {
+    }
+
+    @Override
+    public void injectSomeMembershipBottomSheetPopupAdFragment(
+        net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdFragment fragment) {
+    }
+
+    @Override
+    public void injectSomeMembershipPopupAdFragment(
+        net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipPopupAdFragment fragment) {
+    }
 
     /** The MembersInjector map (@IntoMap @ClassKey) of the fragments on x.BaseFragment. */
     @Override
@@ -2121,6 +2179,32 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.common.coupon.presentation.couponlist.CouponListViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.coupon.presentation.couponlist.CouponListViewModel(savedStateHandle,
               new CouponRepository(appComponent.api(CouponService.class))));
+      // The goods detail info screen: its sections come with the intent; its presenter keeps the description action.
+      providers.put(net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.info.SomeGoodsDetailInfoViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.info.SomeGoodsDetailInfoViewModel(savedStateHandle,
+              new GoodsDetailInfoPresenterImpl()));
+      // The goods detail's membership popup ad: its goods come with the fragment's arguments.
+      providers.put(net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipPopupAdViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipPopupAdViewModel(savedStateHandle));
+      // The goods detail's membership sheet after a zzim or cart add: the zzim folders and whether folders are open to the member.
+      providers.put(net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdViewModel(savedStateHandle,
+              new ZzimGoodsRepository(appComponent.api(ZzimApi.class)),
+              new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get())));
+      // The goods detail's search-listing ad: its pages for the goods (x.RetrofitServiceAd).
+      providers.put(net.dravonix.ssmarket.core.ui.ad.goodsdetail.searchad.SomeGoodsDetailSearchListingADViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.core.ui.ad.goodsdetail.searchad.SomeGoodsDetailSearchListingADViewModel(savedStateHandle,
+              new x.RetrofitRepositoryAd(appComponent.api(x.RetrofitServiceAd.class))));
+      // The goods detail's category-popular section: its goods come from the host (setData).
+      providers.put(net.dravonix.ssmarket.core.ui.ad.goodsdetail.popularad.SomeCategoryPopularViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.core.ui.ad.goodsdetail.popularad.SomeCategoryPopularViewModel(savedStateHandle));
+      // The video detail: its goods and bottom-view flag come with the intent.
+      providers.put(net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideoViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideoViewModel(savedStateHandle));
+      // The goods comments: the paged rows (ItemListViewModel) and CommentService over CommentApi (RemoteSessionProxy).
+      providers.put(net.dravonix.ssmarket.feature.common.comment.presentation.CommentViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.comment.presentation.CommentViewModel(savedStateHandle,
+              new ItemListViewModel(), new RemoteSessionProxy(appComponent.api(CommentApi.class))));
       // The cash refund request: the refund calls (PaymentApi2; OrderService for the V2 switch) and the balance.
       providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel(
           savedStateHandle, appComponent.api(PaymentApi2.class), appComponent.cashRepository(),

@@ -1,5 +1,6 @@
 package app.network
 
+import kotlinx.collections.immutable.persistentListOf
 import net.dravonix.ssmarket.R
 
 import androidx.compose.foundation.background
@@ -58,7 +59,7 @@ fun GoodsDetailFabricInfoCompose(
 
     Item(
       title = stringResource(R.string.loc_text_775),
-      items = ItemListVector.empty<String>().addAll(arrayOf(stringResource(R.string.loc_text_1931),stringResource(R.string.loc_text_1118),stringResource(R.string.loc_text_774)).asList()),
+      items = persistentListOf<String>().addAll(arrayOf(stringResource(R.string.loc_text_1931),stringResource(R.string.loc_text_1118),stringResource(R.string.loc_text_774)).asList()),
       selectedIndex = when(value1){
         // The mapping runs in reverse order: 3 highlights the first option and 1 the last. Any
         // other value, including the default 0, gives -1, and no option is highlighted.
@@ -79,7 +80,7 @@ fun GoodsDetailFabricInfoCompose(
 
     Item(
       title = stringResource(R.string.loc_text_1184),
-      items = ItemListVector.empty<String>().addAll(arrayOf(stringResource(R.string.loc_text_1946),stringResource(R.string.loc_text_1118),stringResource(R.string.loc_text_2358)).asList()),
+      items = persistentListOf<String>().addAll(arrayOf(stringResource(R.string.loc_text_1946),stringResource(R.string.loc_text_1118),stringResource(R.string.loc_text_2358)).asList()),
       selectedIndex = when(value2){
         // This uses the same reversed mapping as the first row. For example, a value2 of 2
         // highlights the middle option.
@@ -100,7 +101,7 @@ fun GoodsDetailFabricInfoCompose(
 
     Item(
       title = stringResource(R.string.loc_text_1840),
-      items = ItemListVector.empty<String>().addAll(arrayOf(stringResource(R.string.loc_text_1946),stringResource(R.string.loc_text_1118),stringResource(R.string.loc_text_2523)).asList()),
+      items = persistentListOf<String>().addAll(arrayOf(stringResource(R.string.loc_text_1946),stringResource(R.string.loc_text_1118),stringResource(R.string.loc_text_2523)).asList()),
       selectedIndex = when(value3){
         3L ->{
           0
@@ -120,7 +121,7 @@ fun GoodsDetailFabricInfoCompose(
 
     Item(
       title = stringResource(R.string.loc_text_1887),
-      items = ItemListVector.empty<String>().addAll(arrayOf(stringResource(R.string.loc_text_2358),stringResource(R.string.loc_text_1946),stringResource(R.string.loc_text_518)).asList()),
+      items = persistentListOf<String>().addAll(arrayOf(stringResource(R.string.loc_text_2358),stringResource(R.string.loc_text_1946),stringResource(R.string.loc_text_518)).asList()),
       selectedIndex = when(value4){
         // Unlike the other rows, this one maps 1, 2 and 4 to positions 0, 1 and 2, so a value of 3
         // highlights nothing.

@@ -7,14 +7,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.ViewModelLazy
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.goodsdetail.presentation.goodsdetail.info.SomeGoodsDetailInfoViewModel
 
 /**
  * Screen that renders goods detail info from the view model state and routes user actions to the
  * view model and dialogs.
  */
-class GoodsDetailInfoActivity : BaseViewModelActivity3() {
+class GoodsDetailInfoActivity : BaseViewModelActivity3<SomeGoodsDetailInfoViewModel>() {
     private var screenCodeValue: String? = null
 
     private val viewModelLazy: Lazy<SomeGoodsDetailInfoViewModel> =
@@ -22,7 +21,7 @@ class GoodsDetailInfoActivity : BaseViewModelActivity3() {
 
     private val screenNameValue: String = "\uc18c\ub9e4_\uc0c1\ud488\uc0c1\uc138_\uc77c\ubc18_\ub354\ubcf4\uae30"
 
-    override val vm: BaseViewModel get() {
+    override val vm: SomeGoodsDetailInfoViewModel get() {
         return viewModelLazy.value
     }
 
@@ -36,13 +35,13 @@ class GoodsDetailInfoActivity : BaseViewModelActivity3() {
 
     @Composable
     override fun ComposeContent() {
-        val state = viewModelLazy.value.uiState.collectAsState()
+        val state = viewModelLazy.value.state.collectAsState()
         val state1 = viewModelLazy.value.ldIsRefreshing.observeAsState(false)
         // Remembered without keys, so this callback is built once from the first state's info
         // data; later changes to that data do not rebuild it.
-        val function = remember { alert.createFirst(requireActivity(), state.value.detail.infoData) }
+        val function = remember { GoodsDetailInfoAlerts.createFirst(requireActivity(), state.value.basicInfoUiModel.colors) }
         // Also remembered once, so it keeps the retry handler taken from the first state.
-        val function1 = remember { alert.createSecond(requireActivity(), state.value.detail.onRetry) }
+        val function1 = remember { GoodsDetailInfoAlerts.createSecond(requireActivity(), state.value.basicInfoUiModel.status) }
         val value = state.value
         val booleanValue = state1.value
         // Keyed on the activity, so the callback reference stays stable across recompositions and
@@ -66,26 +65,26 @@ class GoodsDetailInfoActivity : BaseViewModelActivity3() {
 
     fun openSizeGuideWebView() {
         // The guide URL is the base URL followed by "/size-fit".
-        DialogHelper3.showWebView(requireActivity(), AppUtils.getString(ResourceIds2.StringIds.loc_text_3314), StringTable2.baseUrl() + "/size-fit")
+        x.WebViewLauncher.open(requireActivity(), AppUtils.getString(ResourceIds2.StringIds.loc_text_3314), x.ServerConfig.webBaseUrl() + "/size-fit")
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        super<BaseViewModelActivity3>.onCreate(savedInstanceState)
+        super.onCreate(savedInstanceState)
     }
 
     public override fun onStart() {
-        super<BaseViewModelActivity3>.onStart()
+        super.onStart()
     }
 
     public override fun onResume() {
-        super<BaseViewModelActivity3>.onResume()
+        super.onResume()
     }
 
     public override fun onPause() {
-        super<BaseViewModelActivity3>.onPause()
+        super.onPause()
     }
 
-    public override fun attachBaseContext(baseContext: Context?) {
-        super<BaseViewModelActivity3>.attachBaseContext(baseContext)
+    public override fun attachBaseContext(baseContext: Context) {
+        super.attachBaseContext(baseContext)
     }
 }

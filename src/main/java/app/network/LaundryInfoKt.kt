@@ -54,10 +54,10 @@ fun GoodsDetailLaundryInfoCompose(
         VerticalGrid(
             modifier = Modifier.fillMaxWidth(),
             columns = 4,
-            verticalItemSpace = 16.dp,
-            horizontalItemSpace = 9.dp,
+            verticalSpacing = 16.dp,
+            horizontalSpacing = 9.dp,
         ) {
-            LaundryInfoCompose(items)
+            LaundryInfoCompose(items)()
         }
 
         VerticalSpacer(28.dp)

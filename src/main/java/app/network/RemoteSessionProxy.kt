@@ -1,33 +1,27 @@
 package app.network
 
 import javax.inject.Inject
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 /**
- * Delegates each comment request to a collector that runs against api.
+ * The goods comment calls (CommentService) over the comment API.
  */
 class RemoteSessionProxy @Inject constructor(
     internal val api: CommentApi
 ) : CommentService {
 
     /**
-     * Only page 1 emits Loading before fetching; later pages skip it, so appending pages never
-     * shows a full loading state.
+     * A page of the goods' comments (perPage 20, as the comment screen pages them; byCommentList 1).
+     * Each call is one networkRequest over the comment API (the compiled collectors are not built).
      */
-    override fun fetchComments(page: Long, id: Long): Flow<ResultWrapper<CommentList>> = if (page == 1L) flow {
-        emit(ResultWrapper.Loading)
-        coroutineScope(CommentLoadCollector(this, this@RemoteSessionProxy, id, page))
-    } else flow(ResponseFetchLambda(false, null, this, id, page))
+    override fun fetchComments(page: Long, id: Long): Flow<ResultWrapper<CommentList>> =
+        networkRequest(false) { api.fetchComments(id, 1L, page, 20L) }
 
-    override fun fetchDetail(wrapper: CommentWrapper, id: Long ): Flow<ResultWrapper<CommentDetail>> =
-        flow(RequestCollector(true, null, this, id, wrapper))
+    /** Writes a comment on the goods [id]. */
+    override fun postComment(wrapper: CommentWrapper, id: Long): Flow<ResultWrapper<CommentDetail>> =
+        networkRequest { api.postComment(id, wrapper) }
 
-    override fun fetchReplies(
-        id: Long,
-        page: Long
-    ): Flow<ResultWrapper<ApiResponse2>> {
-        return flow(ResultFlowCollector(true, null, this, id, page))
-    }
+    /** The request on one comment of the goods [id] that the comment screen's delete makes. */
+    override fun fetchResponse(id: Long, commentId: Long): Flow<ResultWrapper<ApiResponse2>> =
+        networkRequest { api.fetchComment(id, commentId) }
 }

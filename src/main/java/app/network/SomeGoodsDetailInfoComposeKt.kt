@@ -17,6 +17,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import net.dravonix.designsystem.component.SwipeRefresh
 import net.dravonix.designsystem.theme.DravonixColor
+import net.dravonix.designsystem.util.click.noRippleClickable
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Each section reads a separate sub-model of the UI state; hiding decisions depend only on those
@@ -46,10 +48,10 @@ fun SomeGoodsDetailInfoCompose(
                     Image(
                         VectorProvider.ic_close_2px,
                         null,
-                        modifier = Modifier.clickableWithoutRipple(onClick = finishActivity),
+                        modifier = Modifier.noRippleClickable(onClick = finishActivity),
                     )
                 },
-                backgroundColor = DravonixColor.semantic00,
+                backgroundColor = DravonixColor.primary04,
             )
         },
         content = { paddingValues ->
@@ -76,53 +78,48 @@ fun SomeGoodsDetailInfoCompose(
                         // The size and laundry callbacks go to the basic info block even when
                         // those sections are hidden; null callbacks are passed through unchanged.
                         GoodsDetailBasicInfoCompose(
-                            goodsName = uiState.basicInfoUiModel.model,
-                            goodsBrand = uiState.basicInfoUiModel.seller,
-                            goodsPrice = uiState.basicInfoUiModel.goodsPrice,
-                            goodsColors = uiState.basicInfoUiModel.goodsColors,
-                            goodsDisplayInstallment = uiState.basicInfoUiModel.goodsDisplayInstallment,
-                            goodsMaxInstallment = uiState.basicInfoUiModel.goodsMaxInstallment,
-                            goodsDisplayCategory = uiState.basicInfoUiModel.goodsDisplayCategory,
-                            onBasicInfoClick = onBasicInfoClick,
-                            onSizeInfoClick = onSizeInfoClick,
-                            onLaundryInfoClick = onLaundryInfoClick,
+                            tagText = uiState.basicInfoUiModel.title,
+                            primaryValue = uiState.basicInfoUiModel.colors,
+                            secondaryValue = uiState.basicInfoUiModel.sizes,
+                            thirdValue = uiState.basicInfoUiModel.rates,
+                            fourthValue = uiState.basicInfoUiModel.status,
+                            fifthValue = uiState.basicInfoUiModel.body,
+                            secondaryEnabled = uiState.basicInfoUiModel.isHighlighted,
+                            onPrimaryClick = onBasicInfoClick,
+                            onSecondaryClick = onSizeInfoClick,
+                            onFourthClick = onLaundryInfoClick,
                         )
 
-                        // The fabric section is shown only while bodyLength is false; when it is
-                        // true the section is skipped entirely.
-                        if (!uiState.fabricInfoUiModel.bodyLength) {
+                        // The fabric section is skipped entirely when every amount is zero.
+                        if (!uiState.fabricInfoUiModel.isEmpty()) {
                             GoodsDetailFabricInfoCompose(
-                                uiState.fabricInfoUiModel.goodsDetailFabricInfoTypes,
-                                uiState.fabricInfoUiModel.labels,
-                                uiState.fabricInfoUiModel.value,
-                                uiState.fabricInfoUiModel.fabricTitle,
+                                uiState.fabricInfoUiModel.cotton,
+                                uiState.fabricInfoUiModel.polyester,
+                                uiState.fabricInfoUiModel.nylon,
+                                uiState.fabricInfoUiModel.spandex,
                             )
                         }
 
-                        // An empty uri collection hides the size section rather than rendering an
-                        // empty block.
-                        if (uiState.sizeInfoUiModel.uri.isNotEmpty()) {
+                        // No size groups hide the size section rather than rendering an empty block.
+                        if (uiState.sizeInfoUiModel.groups.isNotEmpty()) {
                             GoodsDetailSizeInfoCompose(
-                                uiState.sizeInfoUiModel.uri.toList(),
+                                uiState.sizeInfoUiModel.groups.toImmutableList(),
                             )
                         }
 
-                        // Laundry info is omitted when the list is empty; toList hands the
-                        // composable a List whatever collection type the model holds.
-                        if (uiState.laundryInfoUiModel.laundryInfos.isNotEmpty()) {
-                            LaundryInfo(
-                                laundryInfoList = uiState.laundryInfoUiModel.laundryInfos.toList(),
-                            )
+                        // Laundry info is omitted when the list is empty.
+                        if (uiState.laundryInfoUiModel.items.isNotEmpty()) {
+                            GoodsDetailLaundryInfoCompose(uiState.laundryInfoUiModel.items.toItemList3())
                         }
 
-                        // The description section always renders, even when its lists are empty,
+                        // The description section always renders, even when its text is empty,
                         // and is the only section given the description click callback.
-                        DescriptionInfo(
-                            descriptionImageUrls = uiState.descriptionInfoUiModel.descriptionImageUrls,
-                            descriptionTitleName = uiState.descriptionInfoUiModel.descriptionTitleName,
-                            descriptionSubtitleList = uiState.descriptionInfoUiModel.descriptionSubtitleList,
-                            descriptionItems = uiState.descriptionInfoUiModel.descriptionItems,
-                            onAdClick = onDescriptionInfoClick,
+                        GoodsDetailDescriptionInfoCompose(
+                            goodsCd = uiState.descriptionInfoUiModel.content,
+                            goodsNm = uiState.descriptionInfoUiModel.content,
+                            isReadMore = uiState.descriptionInfoUiModel.content.isNotEmpty(),
+                            isExpanded = uiState.descriptionInfoUiModel.isExpanded,
+                            onClick = onDescriptionInfoClick,
                         )
                     }
                 }

@@ -84,6 +84,9 @@ data class StoreItem2(
     @SerializedName("isDuplicated") var isDuplicated: Boolean = false
     @SerializedName("label") var label: String = ""
 
+    /** The goods image a video ad was tapped from (the goods detail video ad row); not parcelled, not serialised. */
+    @Transient var movedFrom: android.view.View? = null
+
     fun onSelected() { check = true }
 
     // No field holds a file descriptor, so the content flags stay 0.

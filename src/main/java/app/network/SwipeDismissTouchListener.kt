@@ -25,7 +25,7 @@ internal open class SwipeDismissTouchListener :
     @JvmField
     var maxDrag = 0F
 
-    private val dismissDistance: Float = ValueRegistry.dismissDistance()
+    private val dismissDistance: Float = ValueRegistry.screenHeight.toFloat()
 
     private var downY = 0F
     private var commitDistance = dismissDistance / 3F

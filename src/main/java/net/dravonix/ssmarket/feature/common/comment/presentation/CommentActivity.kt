@@ -10,10 +10,11 @@ import net.dravonix.designsystem.component.AlertDialog
 import app.network.AppUtils
 import app.network.CommentComponentActivity
 import app.network.CommentScreen
+import app.network.DispatchSeed
 import app.network.CommentUiState
-import x.FeatureFlags
+import x.AppFlags
+import shared.ServiceMode
 import app.network.Inject
-import app.network.MemoryProbeLambda
 import app.network.OverlayFeature
 import app.network.ResourceIds2
 import app.network.SessionChecker
@@ -25,7 +26,7 @@ import app.network.ToastUtil
  * Screen-level state lives in the ViewModel, so it outlives configuration changes that recreate
  * this activity.
  */
-class CommentActivity : CommentComponentActivity() {
+class CommentActivity : CommentComponentActivity<CommentViewModel>() {
     @Inject
     lateinit var sessionChecker: SessionChecker
     override val vm: CommentViewModel by viewModels()
@@ -39,8 +40,8 @@ class CommentActivity : CommentComponentActivity() {
         super.onCreate(savedInstanceState)
         // onCreate runs again after every recreation while the ViewModel survives, so both calls
         // repeat on rotation as well as on first launch.
-        vm.fetchComments()
-        vm.initialize()
+        vm.loadM()
+        vm.loadRecents()
     }
 
     @Composable
@@ -54,16 +55,16 @@ class CommentActivity : CommentComponentActivity() {
             onRefreshComments = ::onRefresh,
             onMoveToStore = ::moveToStore,
             onDeleteComment = ::showDeleteConfirmAlertDialog,
-            onReplyComment = vm::reply,
-            onRetryComment = vm::retry,
-            onTextChanged = vm::onTextChanged,
-            onHideKeyboard = vm::hideKeyboard,
+            onReplyComment = vm::syncComment,
+            onRetryComment = vm::reload,
+            onTextChanged = vm::updateTextContent,
+            onHideKeyboard = { vm.setIsKeyboardVisible(false) },
             onClickCopy = {
-                ToastUtil.showRes(ResourceIds2.StringIds.loc_text_1773)
+                ToastUtil.show(ResourceIds2.StringIds.loc_text_1773)
             },
-            onRetryFetchComments = vm::reloadComments,
-            onPostComment = vm::submitComment,
-            onCommentText = vm::handleCommentText,
+            onRetryFetchComments = vm::reload,
+            onPostComment = vm::refresh,
+            onCommentText = vm::setTextContent,
         )
     }
 
@@ -74,7 +75,7 @@ class CommentActivity : CommentComponentActivity() {
     override fun onResume() {
         super.onResume()
 
-        if (FeatureFlags.isWholesale()) {
+        if (AppFlags.isWholesale()) {
             sendScreenLog("\ub3c4\ub9e4_\ub367\uae00_\uc0c1\ud488")
         } else {
             sendScreenLog("\uc18c\ub9e4_\ub367\uae00_\uc0c1\ud488")
@@ -82,41 +83,41 @@ class CommentActivity : CommentComponentActivity() {
     }
 
     private fun fetch() {
-        vm.fetchComments()
+        vm.loadM()
     }
 
     private fun onRefresh() {
         // Skipping while a refresh is running keeps pull gestures from starting overlapping
         // refreshes.
         if (vm.isRefreshing) return
-        vm.refresh()
+        vm.reload()
     }
 
-    private fun moveToStore(comment: CommentUiState.CommentData) {
+    private fun moveToStore(comment: CommentUiState.CommentItem) {
         // Each check returns, so the first match wins. For example, in wholesale a comment that is
         // both blocked and editable only gets the blocked toast and is never opened.
         if (comment.commentId == 9164L) return
-        if (comment.commentId == FeatureFlags.duplicateCode()) {
+        if (comment.commentId == AppFlags.duplicateCode()) {
             ToastUtil.show(getString(ResourceIds2.StringIds.loc_text_443), false)
             return
         }
-        if (FeatureFlags.isWholesale() && comment.isBlocked) {
+        if (AppFlags.isWholesale() && comment.isBlocked) {
             ToastUtil.show(getString(ResourceIds2.StringIds.loc_text_726), false)
             return
         }
-        if (FeatureFlags.isWholesale() && comment.isEditable) {
-            SomeInfoNavigator.navigate(this@CommentActivity, comment.commentId, comment.storeId)
+        if (AppFlags.isWholesale() && comment.isEditable) {
+            SomeInfoNavigator.start(this@CommentActivity, comment.commentId, comment.storeId.toString())
             return
         }
         // Flag lookup goes through an indirect call that yields a Boolean
         val storeArgs = arrayOf<Any?>()
-        val storeFirst = MemoryProbeLambda.key()
-        val storeSecond = MemoryProbeLambda.key()
-        val storeThird = MemoryProbeLambda.key()
+        val storeFirst = DispatchSeed.value()
+        val storeSecond = DispatchSeed.value()
+        val storeThird = DispatchSeed.value()
         // The result is cast to Boolean, so a non-Boolean return throws ClassCastException instead
         // of being treated as false.
-        if (FeatureFlags.checkFlag(
-                MemoryProbeLambda.key(),
+        if (ServiceMode.dispatch(
+                DispatchSeed.value(),
                 storeArgs,
                 1409194189,
                 storeFirst,
@@ -126,16 +127,16 @@ class CommentActivity : CommentComponentActivity() {
             ) as Boolean && comment.isBlocked
         ) {
             // This opens the store by commentId, not storeId, unlike the wholesale branch above.
-            StoreHomeNavigator.openStore(this@CommentActivity, comment.commentId)
+            StoreHomeNavigator.openStoreHome(this@CommentActivity, comment.commentId, null, 0L, null, 0)
             return
         }
         val toastArgs = arrayOf<Any?>()
-        val toastFirst = MemoryProbeLambda.key()
-        val toastSecond = MemoryProbeLambda.key()
-        val toastThird = MemoryProbeLambda.key()
+        val toastFirst = DispatchSeed.value()
+        val toastSecond = DispatchSeed.value()
+        val toastThird = DispatchSeed.value()
         // This is the last branch. If neither condition holds, the tap does nothing.
-        if (FeatureFlags.checkFlag(
-                MemoryProbeLambda.key(),
+        if (ServiceMode.dispatch(
+                DispatchSeed.value(),
                 toastArgs,
                 1409194189,
                 toastFirst,
@@ -182,7 +183,7 @@ class CommentActivity : CommentComponentActivity() {
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -24,24 +24,25 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import shared.AppConfig
+import x.AppFlags
 import app.network.CombinedFlow
-import shared.CommentR
+import app.network.ListViewType
+import app.network.SavedStateDelegateFactory
+import app.network.ToastUtil
+import net.dravonix.ssmarket.R
+import app.network.AppUtils
+import app.network.UserSession
+import app.network.toCommentItem
+import net.dravonix.ssmarket.core.utils.essential.common.filterNotEmoji
 import app.network.CommentService
 import app.network.CommentWrapper
-import shared.CoreR
 import app.network.DecodeState
-import app.network.FlowCollector
 import app.network.ItemListRepository
-import app.network.Presentation
+import app.network.CommentUiState
 import app.network.RecentDatabase
 import app.network.ReflectionCache
-import shared.TextUtil
-import shared.ToastHelper
-import shared.ViewEvent
-import shared.invoke
-import shared.onResult
-import shared.toCommentItem
+import app.network.ToastHelper
+import app.network.ViewEvent
 
 @HiltViewModel
 class CommentViewModel @Inject constructor(
@@ -50,28 +51,28 @@ class CommentViewModel @Inject constructor(
     private val commentService: CommentService
 ) : BaseViewModel(stateHandle), ItemListRepository by itemListRepository {
 
-    private val wgIdx: Long by stateHandle(
+    private val wgIdx: Long by SavedStateDelegateFactory(stateHandle,
         decode(charArrayOf('\uaf77', '\uc973'), 1 - TextUtils.lastIndexOf("", '0', 0, 0)),
         0L
     )
-    private val storeId: Long? by stateHandle("storeId")
-    private val isSinsangChoice: Boolean by stateHandle(
+    private val storeId: Long by SavedStateDelegateFactory(stateHandle, "storeId", 0L)
+    private val isSinsangChoice: Boolean by SavedStateDelegateFactory(stateHandle,
         decode(charArrayOf(), ViewConfiguration.getGlobalActionKeyTimeout().sign + 13),
         false
     )
 
     internal val uiStateFlow = MutableStateFlow(
-        Presentation(
+        CommentUiState(
             isCanWrite = isSinsangChoice.not(),
             listViewType = when {
-                AppConfig.requireBottom() -> Presentation.ListViewType.Dome
-                else -> Presentation.ListViewType.Some
+                AppFlags.isWholesale() -> CommentUiState.ListViewType.Dome
+                else -> CommentUiState.ListViewType.Some
             }
         )
     )
 
-    val uiState: StateFlow<Presentation> = CombinedFlow(
-        CombinedFlow(uiStateFlow, itemsLiveData().asFlow(), CommentViewModelUpdateList()),
+    val uiState: StateFlow<CommentUiState> = CombinedFlow(
+        CombinedFlow(uiStateFlow, items.asFlow(), CommentViewModelUpdateList()),
         ldIsRefreshing.asFlow(),
         CommentViewModelUpdateFlag()
     ).stateIn(
@@ -82,27 +83,25 @@ class CommentViewModel @Inject constructor(
 
     init {
         // 목록에는 댓글 항목만 남긴다
-        initPaging(20L, mldIsRefreshing) { items -> items.filterIsInstance<Presentation.CommentItem>() }
+        configure(20L, mldIsRefreshing) { items -> items.filterIsInstance<CommentUiState.CommentItem>() }
     }
 
     /**
      * 다음 페이지 댓글을 불러온다.
      */
     fun loadM() {
-        if (!isLoading() && !isLastPage()) {
-            val flow = commentService.getComments(currentPage(), wgIdx)
-                .onResult(
-                    { onLoadStart() },
+        if (!isLoading() && !isFinished()) {
+            onApiResultInViewModelScope(commentService.fetchComments(currentPage, wgIdx),
+                    { appendLoading() },
                     { response ->
                         uiStateFlow.update { it.copy(totalCount = response.meta.totalCount) }
-                        val items = response.comments.map {
-                            it.toCommentItem(AppConfig.requireBottom(), AppConfig.mappingOption())
+                        val items = response.items.map {
+                            it.toCommentItem(AppFlags.isWholesale(), UserSession.current?.userId.orEmpty())
                         }
-                        onPageLoaded(items, if (currentPage() == 1L) items.size - 1 else items.size)
+                        appendPage(items, if (currentPage == 1L) items.size - 1 else items.size)
                     },
-                    { response -> onLoadError(response) }
+                    { response -> appendResponse(response) }
                 )
-            viewModelScope.launch(block = FlowCollector(flow))
         }
     }
 
@@ -113,7 +112,7 @@ class CommentViewModel @Inject constructor(
         if (isLoading()) {
             return
         }
-        resetPaging()
+        reset()
         loadM()
     }
 
@@ -124,12 +123,12 @@ class CommentViewModel @Inject constructor(
         val originUiState = uiState.value
 
         if (originUiState.loading) {
-            emitToast(CoreR.string.loc_text_816)
+            emitToast(R.string.loc_text_816)
             return
         }
-        if (AppConfig.requireBottom()) {
+        if (AppFlags.isWholesale()) {
             if (!originUiState.input.dome && originUiState.input.idSon.isEmpty()) {
-                ToastHelper.show(ToastHelper.instance, TextUtil.getString(CoreR.string.loc_text_456))
+                ToastHelper.show(ToastUtil.instance, AppUtils.getString(R.string.loc_text_456))
                 return
             }
         }
@@ -147,22 +146,20 @@ class CommentViewModel @Inject constructor(
                 writeComment(savedContent)
                 val payload = when {
                     input.dome -> {
-                        CommentWrapper(CommentWrapper.CommentPayload(content = input.textContent.text, classify = true, allowOther = true))
+                        CommentWrapper(CommentWrapper.CommentPayload(contents = input.textContent.text, isSomeNotice = true, isOpen = true))
                     }
                     else -> {
-                        CommentWrapper(CommentWrapper.CommentPayload(content = input.textContent.text, son = input.idSon))
+                        CommentWrapper(CommentWrapper.CommentPayload(contents = input.textContent.text, targetUserid = input.idSon))
                     }
                 }
-                val flow = commentService.postComment(payload, wgIdx)
-                    .onResult(
+                onApiResultInViewModelScope(commentService.postComment(payload, wgIdx),
                         { setRefreshing(true) },
                         {
                             cancelWriteComment(input.dome)
-                            uiStateFlow.update { it.copy(input = Presentation.InputState()) }
+                            uiStateFlow.update { it.copy(input = CommentUiState.InputState()) }
                         },
                         { setRefreshing(false) }
                     )
-                viewModelScope.launch(block = FlowCollector(flow))
             }
         }
     }
@@ -171,49 +168,45 @@ class CommentViewModel @Inject constructor(
      * 등록 후 첫 페이지를 다시 받아 새 댓글을 목록에 끼워 넣는다.
      */
     internal fun cancelWriteComment(isDome: Boolean) {
-        val flow = commentService.getComments(1L, wgIdx)
-            .onResult(
+        onApiResultInViewModelScope(commentService.fetchComments(1L, wgIdx),
                 onSuccess = { response ->
                     setRefreshing(false)
                     uiStateFlow.update { it.copy(totalCount = response.meta.totalCount) }
                     val listItems = uiState.value.listItems
-                    val loaded = response.comments.map {
-                        it.toCommentItem(AppConfig.requireBottom(), AppConfig.mappingOption())
+                    val loaded = response.items.map {
+                        it.toCommentItem(AppFlags.isWholesale(), UserSession.current?.userId.orEmpty())
                     }
                     val newItems = loaded.filter { !listItems.contains(it) }
-                    val items = currentItems().toMutableList()
-                    val lastPinned = items.lastOrNull { it is Presentation.CommentItem && it.isPinned }
+                    val items = currentItems.toMutableList()
+                    val lastPinned = items.lastOrNull { it is CommentUiState.CommentItem && it.isPinned }
                     if (lastPinned != null && !isDome) {
                         items.addAll(items.indexOf(lastPinned) + 1, newItems)
                     } else {
                         items.addAll(1, newItems)
                     }
                     setItems(items)
-                    notifyItemsChanged()
+                    setItems(currentItems)
                     emitEvent(ViewEvent("EVENT_CLOSE_BOTTOM_SHEET"))
                 },
                 onError = { setRefreshing(false) }
             )
-        viewModelScope.launch(block = FlowCollector(flow))
     }
 
     fun deleteComment(commentIdx: Long) {
         if (isRefreshing()) {
-            emitToast(CoreR.string.loc_text_816)
+            emitToast(R.string.loc_text_816)
             return
         }
-        val flow = commentService.deleteComment(wgIdx, commentIdx)
-            .onResult(
+        onApiResultInViewModelScope(commentService.fetchResponse(wgIdx, commentIdx),
                 { setRefreshing(true) },
                 {
                     setRefreshing(false)
                     uiStateFlow.update { it.copy(totalCount = it.totalCount - 1L) }
                     removeComment(commentIdx)
-                    emitToast(CoreR.string.loc_text_703)
+                    emitToast(R.string.loc_text_703)
                 },
                 { setRefreshing(false) }
             )
-        viewModelScope.launch(block = FlowCollector(flow))
     }
 
     /**
@@ -221,16 +214,16 @@ class CommentViewModel @Inject constructor(
      */
     internal fun removeComment(commentIdx: Long) {
         val items = uiState.value.listItems
-            .filterNot { it is Presentation.CommentItem && it.commentIdx == commentIdx }
-            .toMutableList()
+            .filterNot { it is CommentUiState.CommentItem && it.commentId == commentIdx }
+            .toMutableList<ListViewType>()
         setItems(items)
-        setItemCount(items.count { it is Presentation.CommentItem } - 1)
+        resetLabel(items.count { it is CommentUiState.CommentItem } - 1)
     }
 
     fun toggleDome() {
         val localSnapshot = uiState.value
         if (!localSnapshot.input.dome && localSnapshot.input.idSon.isNotEmpty()) {
-            ToastHelper.show(ToastHelper.instance, TextUtil.getString(CommentR.string.comment_can_not_write_notice))
+            ToastHelper.show(ToastUtil.instance, AppUtils.getString(R.string.comment_can_not_write_notice))
             return
         }
         uiStateFlow.update { it.copy(input = it.input.copy(dome = !it.input.dome)) }
@@ -241,9 +234,9 @@ class CommentViewModel @Inject constructor(
      */
     fun updateTextContent(textFv: TextFieldValue) {
         var textFieldValue = textFv
-        if (TextUtil.hasInvalidChar(textFv.text)) {
-            emitToast(CoreR.string.loc_text_2218)
-            val cleaned = TextUtil.removeInvalidChar(textFv.text)
+        if (textFv.text.filterNotEmoji() != textFv.text) {
+            emitToast(R.string.loc_text_2218)
+            val cleaned = textFv.text.filterNotEmoji()
             textFieldValue = TextFieldValue(cleaned, TextRange(cleaned.length))
         }
         uiStateFlow.update {
@@ -267,8 +260,8 @@ class CommentViewModel @Inject constructor(
 
     fun loadRecents() {
         viewModelScope.launch(Dispatchers.IO) {
-            val recentBySource = RecentDatabase.getInstance().getRecentBySource("")
-            val recents = recentBySource.map { it.toRecentItem() }
+            val recentBySource = RecentDatabase.getInstance().getRecentBySource("상품덧글")
+            val recents = recentBySource.map { it.title }
             uiStateFlow.update { it.copy(recents = recents.toImmutableList()) }
         }
     }
@@ -283,7 +276,7 @@ class CommentViewModel @Inject constructor(
 
     fun clearRecents() {
         viewModelScope.launch(Dispatchers.IO) {
-            RecentDatabase.getInstance().deleteAllBySource("")
+            RecentDatabase.getInstance().deleteAllBySource("상품덧글")
             uiStateFlow.update { it.copy(recents = persistentListOf()) }
         }
     }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.comment.presentation
 
-import shared.RecentSearchRepository
-import shared.TaskScope
+import app.network.RecentDatabase
+import app.network.TaskScope
 
 internal class CommentViewModelInsertRecent(
     private val keyword: String,
@@ -12,10 +12,10 @@ internal class CommentViewModelInsertRecent(
      * recent list reflects the insert.
      */
     override suspend fun invoke(scope: TaskScope) {
-        RecentSearchRepository.getInstance().insertOrUpdateRecent(
+        RecentDatabase.getInstance().insertOrUpdateRecent(
             keyword,
             "상품덧글",
         )
-        viewModel.loadRecent()
+        viewModel.loadRecents()
     }
 }

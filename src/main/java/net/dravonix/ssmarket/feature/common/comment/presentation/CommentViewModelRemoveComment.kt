@@ -1,9 +1,9 @@
 package net.dravonix.ssmarket.feature.common.comment.presentation
 
-import shared.CommentUiState
-import app.network.ListConverter
-import shared.RecentSearchRepository
-import shared.TaskScope
+import app.network.CommentUiState
+import app.network.RecentDatabase
+import app.network.TaskScope
+import kotlinx.collections.immutable.toImmutableList
 
 internal class CommentViewModelRemoveComment(
     private val keyword: String,
@@ -11,24 +11,24 @@ internal class CommentViewModelRemoveComment(
 ) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {
         // Deletes the stored entry first; the in-memory list is filtered afterwards.
-        RecentSearchRepository.getInstance().deleteRecent(
+        RecentDatabase.getInstance().deleteRecent(
             keyword,
             "상품덧글",
         )
 
-        val state = viewModel.state
+        val state = viewModel.uiStateFlow
         // Retry until the filtered state replaces the one it was built from.
         do {
             // Re-read on every pass so a concurrent update is not overwritten with stale comments.
-            val current: CommentUiState = state.currentValue()
+            val current: CommentUiState = state.value
             // Drops every entry equal to the keyword, not just the first; if none match, the copy
             // carries the same items.
-            val remaining = current.comments
+            val remaining = current.recents
                 .filterNot { comment -> comment == keyword }
         } while (!state.compareAndSet(
                 current,
                 current.copy(
-                    comments = ListConverter.convert(remaining),
+                    recents = remaining.toImmutableList(),
                 ),
             )
         )

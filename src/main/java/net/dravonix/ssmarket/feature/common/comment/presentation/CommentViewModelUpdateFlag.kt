@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.comment.presentation
 
-import shared.CommentUiState
+import app.network.CommentUiState
 
 /**
  * Copies the state with the new loading value; the input state is not modified.

@@ -1,17 +1,18 @@
 package net.dravonix.ssmarket.feature.common.comment.presentation
 
-import shared.CommentUiState
-import app.network.ListConverter
+import app.network.CommentUiState
+import app.network.ListViewType
 
 /**
- * Replaces only the recent list and leaves every other field of the state as it was.
+ * Replaces only the comment rows (the paged list's comment items) and leaves every other field of
+ * the state as it was.
  */
-internal class CommentViewModelUpdateList : suspend (CommentUiState, List<String>) -> CommentUiState {
+internal class CommentViewModelUpdateList : suspend (CommentUiState, List<ListViewType>) -> CommentUiState {
     override suspend fun invoke(
         state: CommentUiState,
-        recent: List<String>,
+        items: List<ListViewType>,
     ): CommentUiState =
         state.copy(
-            recent = ListConverter.convert(recent),
+            listItems = items.filterIsInstance<CommentUiState.CommentItem>(),
         )
 }

@@ -17,7 +17,7 @@ import androidx.media3.ui.PlayerView;
 
 import net.dravonix.ssmarket.feature.common.videodetail.presentation.CommonVideoViewModel;
 
-import app.network.AppResourceIds2;
+import net.dravonix.ssmarket.R;
 
 /**
  * Base binding for the video detail screen. Both static factories are tied to the
@@ -83,7 +83,7 @@ public abstract class ActivityCommonVideoBinding extends ViewDataBinding {
     public static ActivityCommonVideoBinding inflate(@NonNull final LayoutInflater layoutInflater) {
         final DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (ActivityCommonVideoBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                AppResourceIds2.LayoutIds.activity_common_video, null, false, defaultComponent);
+                R.layout.activity_common_video, null, false, defaultComponent);
     }
 
     /**
@@ -94,6 +94,6 @@ public abstract class ActivityCommonVideoBinding extends ViewDataBinding {
     public static ActivityCommonVideoBinding bind(@NonNull final View view) {
         final DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (ActivityCommonVideoBinding) bind(defaultComponent, view,
-                AppResourceIds2.LayoutIds.activity_common_video);
+                R.layout.activity_common_video);
     }
 }

@@ -16,6 +16,8 @@ import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -23,7 +25,7 @@ import androidx.media3.exoplayer.Renderer
 import androidx.media3.exoplayer.RenderersFactory
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import com.bumptech.glide.Glide
-import net.dravonix.designsystem.component.ChipSmallSeed
+import net.dravonix.designsystem.component.ChipSmallLambda23 as ChipSmallSeed
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.price.exchangedText
 import net.dravonix.ssmarket.core.ui.video.CodecVideoRenderer
@@ -32,23 +34,23 @@ import net.dravonix.ssmarket.feature.common.videodetail.databinding.ActivityComm
 import app.network.AdLogger
 import app.network.AnalyticsLogger2
 import app.network.BaseBindingActivity4
-import shared.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.network.CoroutineLauncher
-import app.network.DecodeFormat
+import com.bumptech.glide.load.DecodeFormat
 import app.network.DispatcherProvider
 import app.network.EventParams
 import app.network.GoodsDetailLauncher
 import app.network.Inject
-import app.network.MemoryProbeLambda
-import app.network.RequestOptions3
+import app.network.DispatchSeed
+import com.bumptech.glide.request.RequestOptions as RequestOptions3
 import shared.ServiceMode
 import app.network.SessionChecker
 import app.network.StoreItem2
 import app.network.SwipeDismissTouchListener
-import app.network.ViewIds
+import net.dravonix.ssmarket.R
 import java.util.Locale
 
-class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBinding>() {
+class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBinding, CommonVideoViewModel>() {
     override val screenName: String =
         if (ServiceMode.isWholesale()) {
             "도매_동영상재생"
@@ -59,13 +61,13 @@ class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBindin
     internal val animatorSet = AnimatorSet()
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     internal lateinit var item: StoreItem2
     internal lateinit var player: ExoPlayer
     private lateinit var playerListener: Player.Listener
     private lateinit var videoUrl: String
-    private var videoId: Long = -1L
+    internal var videoId: Long = -1L
     private lateinit var playId: String
     internal var isVisible: Boolean = false
     private var ratio: Double = 0.0
@@ -77,7 +79,7 @@ class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBindin
     override val screenCode: String?
         get() = null
 
-    override val vm: BaseViewModel
+    override val vm: CommonVideoViewModel
         get() = viewModel
 
     override val bindingInflater: (LayoutInflater) -> ActivityCommonVideoBinding
@@ -89,15 +91,15 @@ class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBindin
         // Clearing the player's transitionName and showing the thumbnail under the name "image"
         // makes the return transition run on the still image instead of the video surface.
         setOnBackPressedCallBack {
-            binding.playerView.transitionName = ""
-            binding.thumbnail.transitionName = "image"
-            binding.thumbnail.visibility = View.VISIBLE
+            binding.exoPlayerView.transitionName = ""
+            binding.ivThumbnail.transitionName = "image"
+            binding.ivThumbnail.visibility = View.VISIBLE
             finish()
         }
         // A missing item falls back to an empty StoreItem2, so the screen still builds; videoUrl
         // then comes from that empty item.
         item = intent.getParcelableExtra("KEY_ITEM") ?: StoreItem2()
-        videoUrl = item.videoUrl()
+        videoUrl = item.videoContentsUrl
         // -1 is kept when no id is passed and is logged as "-1" in logParams.
         videoId = intent.getLongExtra("KEY_VIDEO_ID", -1L)
         playId = intent.getStringExtra("KEY_PLAY_ID").orEmpty()
@@ -127,25 +129,25 @@ class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBindin
         }
 
         val expand = ObjectAnimator.ofPropertyValuesHolder(
-            binding.playIcon,
+            binding.ivPlayPause,
             PropertyValuesHolder.ofFloat("scaleX", 0.1f, 1.2f),
             PropertyValuesHolder.ofFloat("scaleY", 0.1f, 1.2f)
         ).apply { duration = 300L }
 
         val overshootBack = ObjectAnimator.ofPropertyValuesHolder(
-            binding.playIcon,
+            binding.ivPlayPause,
             PropertyValuesHolder.ofFloat("scaleX", 1.2f, 1.0f),
             PropertyValuesHolder.ofFloat("scaleY", 1.2f, 1.0f)
         ).apply { duration = 300L }
 
         val holdShort = ObjectAnimator.ofPropertyValuesHolder(
-            binding.playIcon,
+            binding.ivPlayPause,
             PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.0f),
             PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.0f)
         ).apply { duration = 825L }
 
         val shrinkOut = ObjectAnimator.ofPropertyValuesHolder(
-            binding.playIcon,
+            binding.ivPlayPause,
             PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.1f),
             PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.1f),
             PropertyValuesHolder.ofFloat("alpha", 1.0f, 0.0f)
@@ -178,7 +180,7 @@ class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBindin
             .setRenderersFactory(renderersFactory)
             .build()
 
-        binding.playerView.player = player
+        binding.exoPlayerView.player = player
         player.apply {
             playWhenReady = true
             repeatMode = Player.REPEAT_MODE_OFF
@@ -200,51 +202,51 @@ class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBindin
         //-- 이미지 처리
         val options = RequestOptions3()
             .format(DecodeFormat.PREFER_ARGB_8888)
-            .applyDefaults()
+            .disallowHardwareConfig()
 
         Glide.with(requireActivity())
-            .load(item.imageUrl())
+            .load(item.imageUrl)
             .apply(options)
-            .cachePolicy(CachePolicy.preset)
-            .into(binding.thumbnail)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .into(binding.ivThumbnail)
 
-        binding.priceText.text = item.price().exchangedText()
+        binding.tvPrice.text = item.price.exchangedText()
 
         viewModel.apply {
-            showBottomView.value = intent.getBooleanExtra("KEY_SHOW_BOTTOM_VIEW", true)
+            isLoading.value = intent.getBooleanExtra("KEY_SHOW_BOTTOM_VIEW", true)
             // The same item object is shared with the view model, so the layoutType change on the
             // next line is seen there too.
-            item.value = this@CommonVideoDetailActivity.item
+            storeItem.value = this@CommonVideoDetailActivity.item
 
             this@CommonVideoDetailActivity.item.layoutType = ""
 
             click.observe(this@CommonVideoDetailActivity) { click ->
                 when (click) {
-                    ViewIds.id.clItem -> {
+                    R.id.clItem -> {
                         // Closes the current visible interval before the value is reported; if
                         // playback never became visible, watchedMillis is sent as it stands,
                         // possibly 0.
                         if (isVisible && visibleSince != -1L) {
                             watchedMillis += System.currentTimeMillis() - visibleSince
                         }
-                        this@CommonVideoDetailActivity.item.adInfoData.updateWatchTime(watchedMillis)
-                        AdLogger.logClick(
+                        this@CommonVideoDetailActivity.item.adInfoData.addPlayTime(watchedMillis)
+                        AdLogger.log(
                             viewModel.screenCurrent,
                             viewModel.screenPast,
                             this@CommonVideoDetailActivity.item.adInfoData,
                             AdLogger.ActionType.GOODS_CLICK
                         )
-                        GoodsDetailLauncher.launch(requireActivity(), this@CommonVideoDetailActivity.item)
+                        GoodsDetailLauncher.openItem(requireActivity(), this@CommonVideoDetailActivity.item)
                         // Cleared before finish() so finish() does not add the open interval again
                         // and repeat updateWatchTime with a doubled value.
                         shouldReportExit = false
                         finish()
                     }
-                    ViewIds.id.flClose -> {
+                    R.id.flClose -> {
                         if (isVisible && visibleSince != -1L) {
                             watchedMillis += System.currentTimeMillis() - visibleSince
                         }
-                        this@CommonVideoDetailActivity.item.adInfoData.updateWatchTime(watchedMillis)
+                        this@CommonVideoDetailActivity.item.adInfoData.addPlayTime(watchedMillis)
                         // The back callback calls finish(), which would otherwise repeat the
                         // watch-time update done just above.
                         shouldReportExit = false
@@ -257,18 +259,18 @@ class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBindin
         // Attach the tap listener to the player view, replacing any previous target view.
         val tapListener: SwipeDismissTouchListener = PlayPauseTapListener(this)
         val hostActivity: ComponentActivity = this
-        val targetView: View = binding.playerView
+        val targetView: View = binding.exoPlayerView
         // The listener is set up only when it is not already bound to this activity and view; any
         // view it was attached to before loses its touch listener first.
-        if (tapListener.activity != hostActivity || tapListener.view != targetView) {
-            tapListener.view?.setOnTouchListener(null)
+        if (tapListener.activity != hostActivity || tapListener.swipeView != targetView) {
+            tapListener.swipeView?.setOnTouchListener(null)
             tapListener.activity = hostActivity
             targetView.isClickable = true
             targetView.setOnTouchListener(tapListener)
-            tapListener.view = targetView
+            tapListener.swipeView = targetView
             tapListener.gestureDetector = GestureDetector(hostActivity, tapListener)
             // The swipe threshold is 32 dp in pixels, e.g. 96 px at a density of 3.0.
-            tapListener.swipeThreshold = TypedValue.applyDimension(
+            tapListener.maxDrag = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 32f,
                 hostActivity.resources.displayMetrics
@@ -278,10 +280,10 @@ class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBindin
 
     override fun finish() {
         // The close event is only logged when the indirect dispatcher reports true.
-        val firstToken = MemoryProbeLambda.token()
-        val secondToken = MemoryProbeLambda.token()
-        val thirdToken = MemoryProbeLambda.token()
-        if (ServiceMode.dispatch(MemoryProbeLambda.token(), arrayOf<Any?>(), 1409194189, firstToken, thirdToken, secondToken, -1409194187) as Boolean) {
+        val firstToken = DispatchSeed.value()
+        val secondToken = DispatchSeed.value()
+        val thirdToken = DispatchSeed.value()
+        if (ServiceMode.dispatch(DispatchSeed.value(), arrayOf<Any?>(), 1409194189, firstToken, thirdToken, secondToken, -1409194187) as Boolean) {
             logEvent("closeVideo")
         }
         // When the goods or close click has already stored the watch time, shouldReportExit is
@@ -291,7 +293,7 @@ class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBindin
             if (isVisible && visibleSince != -1L) {
                 watchedMillis += System.currentTimeMillis() - visibleSince
             }
-            item.adInfoData.updateWatchTime(watchedMillis)
+            item.adInfoData.addPlayTime(watchedMillis)
         }
         super.finish()
     }
@@ -324,6 +326,38 @@ class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBindin
         }
     }
 
+    /** The progress bar's updater (ProgressUpdater): cancelled while the video is paused, started again on play. */
+    internal val progressTicker = ProgressTicker()
+
+    internal inner class ProgressTicker {
+        private var job: Job? = null
+
+        fun start() {
+            job?.cancel()
+            job = lifecycleScope.launch { ProgressUpdater(this@CommonVideoDetailActivity).invoke(this) }
+        }
+
+        fun cancel() {
+            job?.cancel()
+        }
+    }
+
+    /** Playback became ready: the video is visible from now on, over the thumbnail it came from. */
+    internal fun onPlaybackStarted() {
+        isVisible = true
+        binding.ivThumbnail.visibility = View.GONE
+    }
+
+    /** Paused or ended: the play icon's pulse stops. */
+    internal fun resetControls() {
+        animatorSet.cancel()
+    }
+
+    /** The player is let go before the screen closes on a playback error. */
+    internal fun releasePlayer() {
+        player.release()
+    }
+
     internal fun logCompleteVideo() {
         val args = arrayOf<Any?>(AnalyticsLogger2.current, "completeVideo", logParams())
         val firstToken = ChipSmallSeed.token()
@@ -351,7 +385,7 @@ class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBindin
             clearVideoSurface()
             release()
         }
-        binding.playerView.player = null
+        binding.exoPlayerView.player = null
         // Cancelling before removing listeners still lets VisibilityAnimatorListener get the
         // cancel callback.
         animatorSet.cancel()
@@ -380,7 +414,7 @@ class CommonVideoDetailActivity : BaseBindingActivity4<ActivityCommonVideoBindin
         super.onStart()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

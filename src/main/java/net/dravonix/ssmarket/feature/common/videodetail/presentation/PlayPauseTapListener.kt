@@ -3,67 +3,67 @@ package net.dravonix.ssmarket.feature.common.videodetail.presentation
 import android.view.MotionEvent
 import android.view.View
 import androidx.media3.common.Player
-import app.network.AppResourceIds2
-import app.network.FlagChecker
-import app.network.MemoryProbeLambda
+import net.dravonix.ssmarket.R
+import shared.ServiceMode
+import app.network.DispatchSeed
 import app.network.SwipeDismissTouchListener
 
-class PlayPauseTapListener internal constructor(private val activity: CommonVideoDetailActivity) :
+internal class PlayPauseTapListener internal constructor(private val videoActivity: CommonVideoDetailActivity) :
     SwipeDismissTouchListener() {
     /**
      * Toggles playback on tap; the progress ticker is stopped first and restarted after either
      * branch, so it never runs twice.
      */
     override fun onSingleTapUp(e: MotionEvent): Boolean {
-        activity.progressTicker.cancel()
-        if (activity.player.isPlaying) {
-            val probeFirst = MemoryProbeLambda.probe()
-            val probeSecond = MemoryProbeLambda.probe()
-            val probeThird = MemoryProbeLambda.probe()
+        videoActivity.progressTicker.cancel()
+        if (videoActivity.player.isPlaying) {
+            val probeFirst = DispatchSeed.value()
+            val probeSecond = DispatchSeed.value()
+            val probeThird = DispatchSeed.value()
             // The event is logged only when this check passes; pausing happens regardless.
-            if (FlagChecker.check(
-                    MemoryProbeLambda.probe(), arrayOf<Any?>(), 1409194189,
+            if (ServiceMode.dispatch(
+                    DispatchSeed.value(), arrayOf<Any?>(), 1409194189,
                     probeFirst, probeThird, probeSecond, -1409194187
                 ) as Boolean
             ) {
-                activity.logEvent("pauseVideo")
+                videoActivity.logEvent("pauseVideo")
             }
-            activity.player.pause()
-            activity.resetControls()
+            videoActivity.player.pause()
+            videoActivity.resetControls()
             // Playback info is saved to the ad data after controls reset, so the stored state
             // reflects the paused position.
-            activity.videoStoreItem.adInfoData.update(activity.playbackInfo)
-            activity.binding.playPauseButton.setImageResource(AppResourceIds2.drawable.ic_pausebtn_64_v01)
-            activity.flushProgress()
+            videoActivity.item.adInfoData.addPlayTime(videoActivity.watchedMillis)
+            videoActivity.binding.ivPlayPause.setImageResource(R.drawable.ic_pausebtn_64_v01)
+            videoActivity.accumulateWatchTime()
             // A start time of -1 marks no active play interval until playback resumes.
-            activity.startTime = -1
+            videoActivity.visibleSince = -1
         } else {
-            val probeFirst = MemoryProbeLambda.probe()
-            val probeSecond = MemoryProbeLambda.probe()
-            val probeThird = MemoryProbeLambda.probe()
-            if (FlagChecker.check(
-                    MemoryProbeLambda.probe(), arrayOf<Any?>(), 1409194189,
+            val probeFirst = DispatchSeed.value()
+            val probeSecond = DispatchSeed.value()
+            val probeThird = DispatchSeed.value()
+            if (ServiceMode.dispatch(
+                    DispatchSeed.value(), arrayOf<Any?>(), 1409194189,
                     probeFirst, probeThird, probeSecond, -1409194187
                 ) as Boolean
             ) {
-                activity.logEvent("replayVideo")
+                videoActivity.logEvent("replayVideo")
             }
             // An ended player must be rewound to zero, otherwise play() would not restart the
             // video.
-            if (activity.player.playbackState == Player.STATE_ENDED) {
-                activity.player.seekTo(0)
-                activity.binding.replayButton.visibility = View.GONE
+            if (videoActivity.player.playbackState == Player.STATE_ENDED) {
+                videoActivity.player.seekTo(0)
+                videoActivity.binding.ivCover.visibility = View.GONE
             }
             // Only on the first play is pending progress flushed and a fresh start time taken.
-            if (activity.isFirstPlay) {
-                activity.flushProgress()
-                activity.startTime = System.currentTimeMillis()
+            if (videoActivity.isVisible) {
+                videoActivity.accumulateWatchTime()
+                videoActivity.visibleSince = System.currentTimeMillis()
             }
 
-            activity.player.play()
-            activity.binding.playPauseButton.setImageResource(AppResourceIds2.drawable.ic_playbtn_64_v01)
+            videoActivity.player.play()
+            videoActivity.binding.ivPlayPause.setImageResource(R.drawable.ic_playbtn_64_v01)
         }
-        activity.progressTicker.start()
+        videoActivity.progressTicker.start()
         return true
     }
 }

@@ -7,8 +7,8 @@ import app.network.AppUtils
 import app.network.CrashlyticsLogger
 import app.network.LogTags
 import app.network.Logger3
-import app.network.FlagChecker
-import app.network.MemoryProbeLambda
+import shared.ServiceMode
+import app.network.DispatchSeed
 import app.network.ResourceIds2
 import app.network.ToastUtil
 
@@ -20,30 +20,30 @@ class PlayerEventListener internal constructor(private val activity: CommonVideo
     override fun onPlaybackStateChanged(playbackState: Int) {
         when (playbackState) {
             Player.STATE_ENDED -> {
-                val probeFirst = MemoryProbeLambda.probe()
-                val probeSecond = MemoryProbeLambda.probe()
-                val probeThird = MemoryProbeLambda.probe()
-                if (FlagChecker.check(
-                        MemoryProbeLambda.probe(), arrayOf<Any?>(), 1409194189,
+                val probeFirst = DispatchSeed.value()
+                val probeSecond = DispatchSeed.value()
+                val probeThird = DispatchSeed.value()
+                if (ServiceMode.dispatch(
+                        DispatchSeed.value(), arrayOf<Any?>(), 1409194189,
                         probeFirst, probeThird, probeSecond, -1409194187
                     ) as Boolean
                 ) {
-                    activity.logPlayEnded()
+                    activity.logCompleteVideo()
                 }
                 // On end, the replay button appears and progress is flushed before startTime is
                 // cleared to -1, matching the pause path.
-                activity.binding.replayButton.visibility = View.VISIBLE
+                activity.binding.ivCover.visibility = View.VISIBLE
                 activity.resetControls()
-                activity.videoStoreItem.adInfoData.update(activity.playbackInfo)
-                activity.flushProgress()
-                activity.startTime = -1
+                activity.item.adInfoData.addPlayTime(activity.watchedMillis)
+                activity.accumulateWatchTime()
+                activity.visibleSince = -1
             }
 
             Player.STATE_READY -> {
                 activity.onPlaybackStarted()
                 // Every return to ready restarts the interval clock, including after seeks or
                 // buffering.
-                activity.startTime = System.currentTimeMillis()
+                activity.visibleSince = System.currentTimeMillis()
             }
             else -> {
             }

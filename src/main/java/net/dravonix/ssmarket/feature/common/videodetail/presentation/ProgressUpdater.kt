@@ -14,8 +14,8 @@ internal class ProgressUpdater(private val activity: CommonVideoDetailActivity) 
             val totalDuration = activity.player.duration
 
             // show progress bar
-            activity.binding.progressBar.setProgress(
-                (currentPosition * activity.binding.progressBar.max / totalDuration).toInt(),
+            activity.binding.pbTop.setProgress(
+                (currentPosition * activity.binding.pbTop.max / totalDuration).toInt(),
                 true
             )
         }

@@ -9,13 +9,13 @@ import android.view.View
 class VisibilityAnimatorListener internal constructor(private val activity: CommonVideoDetailActivity) :
     Animator.AnimatorListener {
     override fun onAnimationEnd(animation: Animator) {
-        activity.binding.playPauseButton.visibility = View.GONE
+        activity.binding.ivPlayPause.visibility = View.GONE
     }
 
     override fun onAnimationRepeat(animation: Animator) { }
 
     override fun onAnimationStart(animation: Animator) {
-        activity.binding.playPauseButton.visibility = View.VISIBLE
+        activity.binding.ivPlayPause.visibility = View.VISIBLE
     }
 
     /**

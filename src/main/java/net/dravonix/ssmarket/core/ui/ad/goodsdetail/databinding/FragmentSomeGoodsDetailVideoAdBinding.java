@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import x.GoodsItem;
+import app.network.StoreItem2;
 
 /**
  * Data binding base for fragment_some_goods_detail_video_ad holding a caption title and two goods
@@ -25,10 +25,10 @@ public abstract class FragmentSomeGoodsDetailVideoAdBinding extends ViewDataBind
     protected String mTitle;
 
     @Bindable
-    protected GoodsItem mItem1;
+    protected StoreItem2 mItem1;
 
     @Bindable
-    protected GoodsItem mItem2;
+    protected StoreItem2 mItem2;
 
     @NonNull
     public final ConstraintLayout clContainer;
@@ -68,17 +68,17 @@ public abstract class FragmentSomeGoodsDetailVideoAdBinding extends ViewDataBind
         return mTitle;
     }
 
-    public abstract void setItem1(@Nullable GoodsItem item1);
+    public abstract void setItem1(@Nullable StoreItem2 item1);
 
     @Nullable
-    public GoodsItem getItem1() {
+    public StoreItem2 getItem1() {
         return mItem1;
     }
 
-    public abstract void setItem2(@Nullable GoodsItem item2);
+    public abstract void setItem2(@Nullable StoreItem2 item2);
 
     @Nullable
-    public GoodsItem getItem2() {
+    public StoreItem2 getItem2() {
         return mItem2;
     }
 
@@ -93,7 +93,7 @@ public abstract class FragmentSomeGoodsDetailVideoAdBinding extends ViewDataBind
     @NonNull
     @Deprecated
     public static FragmentSomeGoodsDetailVideoAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentSomeGoodsDetailVideoAdBinding>inflateInternal(inflater, net.dravonix.ssmarket.core.ui.ad.goodsdetail.R.layout.fragment_some_goods_detail_video_ad, viewGroup, attachToRoot, component);
+        return ViewDataBinding.<FragmentSomeGoodsDetailVideoAdBinding>inflateInternal(inflater, net.dravonix.ssmarket.R.layout.fragment_some_goods_detail_video_ad, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public abstract class FragmentSomeGoodsDetailVideoAdBinding extends ViewDataBind
     @NonNull
     @Deprecated
     public static FragmentSomeGoodsDetailVideoAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentSomeGoodsDetailVideoAdBinding>inflateInternal(inflater, net.dravonix.ssmarket.core.ui.ad.goodsdetail.R.layout.fragment_some_goods_detail_video_ad, null, false, component);
+        return ViewDataBinding.<FragmentSomeGoodsDetailVideoAdBinding>inflateInternal(inflater, net.dravonix.ssmarket.R.layout.fragment_some_goods_detail_video_ad, null, false, component);
     }
 
     public static FragmentSomeGoodsDetailVideoAdBinding bind(@NonNull View view) {
@@ -113,6 +113,6 @@ public abstract class FragmentSomeGoodsDetailVideoAdBinding extends ViewDataBind
     public static FragmentSomeGoodsDetailVideoAdBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes view was inflated from this layout; binding another layout's view
         // yields a different binding type and fails here.
-        return (FragmentSomeGoodsDetailVideoAdBinding)bind(component, view, net.dravonix.ssmarket.core.ui.ad.goodsdetail.R.layout.fragment_some_goods_detail_video_ad);
+        return (FragmentSomeGoodsDetailVideoAdBinding)bind(component, view, net.dravonix.ssmarket.R.layout.fragment_some_goods_detail_video_ad);
     }
 }

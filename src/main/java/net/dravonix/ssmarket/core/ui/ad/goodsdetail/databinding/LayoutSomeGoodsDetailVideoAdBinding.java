@@ -16,16 +16,16 @@ import androidx.databinding.ViewDataBinding;
 
 import net.dravonix.ssmarket.core.ui.priceview.PriceView;
 
-import x.GoodsItem;
+import app.network.StoreItem2;
 
 /**
  * Data binding base for one goods tile of layout_some_goods_detail_video_ad, driven by a single
- * GoodsItem variable.
+ * StoreItem2 variable.
  */
 public abstract class LayoutSomeGoodsDetailVideoAdBinding extends ViewDataBinding {
 
     @Bindable
-    protected GoodsItem mItem;
+    protected StoreItem2 mItem;
 
     @NonNull
     public final ConstraintLayout clItem;
@@ -70,10 +70,10 @@ public abstract class LayoutSomeGoodsDetailVideoAdBinding extends ViewDataBindin
     /**
      * Implemented in the Impl so setting the item also marks it dirty and schedules a rebind.
      */
-    public abstract void setItem(@Nullable GoodsItem item);
+    public abstract void setItem(@Nullable StoreItem2 item);
 
     @Nullable
-    public GoodsItem getItem() {
+    public StoreItem2 getItem() {
         return mItem;
     }
 
@@ -84,7 +84,7 @@ public abstract class LayoutSomeGoodsDetailVideoAdBinding extends ViewDataBindin
     @NonNull
     @Deprecated
     public static LayoutSomeGoodsDetailVideoAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LayoutSomeGoodsDetailVideoAdBinding>inflateInternal(inflater, net.dravonix.ssmarket.core.ui.ad.goodsdetail.R.layout.layout_some_goods_detail_video_ad, viewGroup, attachToRoot, component);
+        return ViewDataBinding.<LayoutSomeGoodsDetailVideoAdBinding>inflateInternal(inflater, net.dravonix.ssmarket.R.layout.layout_some_goods_detail_video_ad, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -94,7 +94,7 @@ public abstract class LayoutSomeGoodsDetailVideoAdBinding extends ViewDataBindin
     @NonNull
     @Deprecated
     public static LayoutSomeGoodsDetailVideoAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<LayoutSomeGoodsDetailVideoAdBinding>inflateInternal(inflater, net.dravonix.ssmarket.core.ui.ad.goodsdetail.R.layout.layout_some_goods_detail_video_ad, null, false, component);
+        return ViewDataBinding.<LayoutSomeGoodsDetailVideoAdBinding>inflateInternal(inflater, net.dravonix.ssmarket.R.layout.layout_some_goods_detail_video_ad, null, false, component);
     }
 
     public static LayoutSomeGoodsDetailVideoAdBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class LayoutSomeGoodsDetailVideoAdBinding extends ViewDataBindin
     public static LayoutSomeGoodsDetailVideoAdBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails with ClassCastException if view was not inflated from
         // layout_some_goods_detail_video_ad.
-        return (LayoutSomeGoodsDetailVideoAdBinding)bind(component, view, net.dravonix.ssmarket.core.ui.ad.goodsdetail.R.layout.layout_some_goods_detail_video_ad);
+        return (LayoutSomeGoodsDetailVideoAdBinding)bind(component, view, net.dravonix.ssmarket.R.layout.layout_some_goods_detail_video_ad);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import net.dravonix.ssmarket.core.ui.ad.goodsdetail.R;
+import net.dravonix.ssmarket.R;
 
 import x.WH;
 import x.WJ;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import net.dravonix.ssmarket.core.ui.ad.goodsdetail.R;
+import net.dravonix.ssmarket.R;
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeCommonGoodsItem3columnSimple2Binding;
 
 import x.WH;

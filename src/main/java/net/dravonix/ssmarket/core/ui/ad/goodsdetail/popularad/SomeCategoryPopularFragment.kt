@@ -14,11 +14,11 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisAdAction
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsAction
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsExposure
+import app.network.AdLogger
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsAction
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsExposure
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.ui.ad.goodsdetail.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.databinding.SomeCategoryPopularFragmentBinding
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.databinding.SomeCategoryPopularFragmentItemBinding
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
@@ -28,17 +28,17 @@ import net.dravonix.ssmarket.core.utils.essential.common.GlideOption
 import net.dravonix.ssmarket.core.utils.essential.common.clip
 import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
-import shared.BackPressHelper
-import x.GoodsItem
-import shared.GoodsListResponse
-import shared.GoodsNavigator
+import app.network.CoreBaseActivity
+import app.network.StoreItem2
+import x.PopularItem
+import app.network.GoodsDetailLauncher
 
 @AndroidEntryPoint
 class SomeCategoryPopularFragment : Hilt_SomeCategoryPopularFragment<SomeCategoryPopularFragmentBinding, SomeCategoryPopularViewModel>() {
 
     override val vm: SomeCategoryPopularViewModel by viewModels()
-    val vmA: BaseViewModel by lazy { (requireActivity() as BackPressHelper).vm }
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> SomeCategoryPopularFragmentBinding
+    val vmA: BaseViewModel by lazy { (requireActivity() as CoreBaseActivity<*>).vm }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SomeCategoryPopularFragmentBinding
         get() = SomeCategoryPopularFragmentBinding::inflate
 
     private lateinit var inflater: LayoutInflater
@@ -113,11 +113,11 @@ class SomeCategoryPopularFragment : Hilt_SomeCategoryPopularFragment<SomeCategor
         }
     }
 
-    fun setData(data: GoodsListResponse) {
+    fun setData(data: PopularItem) {
         vm.setData(data)
     }
 
-    fun setItemDetail(result: GoodsListResponse) {
+    fun setItemDetail(result: PopularItem) {
         // Items 0 to 2 fill the first row and every later item the second, so the layout assumes
         // at most six items; a seventh would still land in row two.
         result.items.forEachIndexed { index, goodsItem ->
@@ -132,7 +132,7 @@ class SomeCategoryPopularFragment : Hilt_SomeCategoryPopularFragment<SomeCategor
     private fun addView(
         linearLayout: LinearLayout?,
         index: Int,
-        item: GoodsItem
+        item: StoreItem2
     )  {
         // attachToRoot is false so the inflated root keeps LinearLayout.LayoutParams, which are
         // cast and edited before the view is added.
@@ -158,13 +158,13 @@ class SomeCategoryPopularFragment : Hilt_SomeCategoryPopularFragment<SomeCategor
                 "\uce74\ud14c\uace0\ub9ac\uc778\uae30\uc0c1\ud488",
                 item
             )
-            KinesisAdAction.uploadEventAdInfo(
+            AdLogger.log(
                 vm.screenCurrent,
                 vm.screenPast,
-                item.isAd,
-                KinesisAdAction.AdEvent.GOODS_CLICK
+                item.adInfoData,
+                AdLogger.ActionType.GOODS_CLICK
             )
-            GoodsNavigator.goToGoodsDetail(requireActivity(), item)
+            GoodsDetailLauncher.openItem(requireActivity(), item)
         }
         CommonGoodsItemViewHolder.setDebugView(item, itemBinding.tvDebug)
     }
@@ -226,11 +226,11 @@ class SomeCategoryPopularFragment : Hilt_SomeCategoryPopularFragment<SomeCategor
 
         for (i in exposeMin..MAX) {
             items[i].let {
-                KinesisAdAction.uploadEventAdInfo(
+                AdLogger.log(
                     vm.screenCurrent,
                     vm.screenPast,
-                    it.isAd,
-                    KinesisAdAction.AdEvent.IMPRESSION
+                    it.adInfoData,
+                    AdLogger.ActionType.IMPRESSION
                 )
             }
         }

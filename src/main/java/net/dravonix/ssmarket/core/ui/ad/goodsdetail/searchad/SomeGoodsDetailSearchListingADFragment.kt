@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.rd.animation.type.AnimationType
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisAdAction
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsExposure
+import app.network.AdLogger
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsExposure
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.databinding.FragmentSomeGoodsDetailSearchListingAdBinding
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.databinding.ViewholderSomeGoodsDetailSearchListingAdBinding
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.AbstractLoopingViewPagerAdapter
 import net.dravonix.ssmarket.core.utils.essential.common.Log
-import x.ActionBarHost
+import app.network.CoreBaseActivity
 import x.GlideRequestManager
 import x.GoodsDetailSearchAdResponse
 import x.GoodsDetailSearchAdResponse.GoodsDetailSearchAdItem
@@ -29,8 +29,8 @@ class SomeGoodsDetailSearchListingADFragment
         FragmentSomeGoodsDetailSearchListingAdBinding.inflate(inflater, container, attachToParent)
     }
 
-    // Requires the host activity to implement ActionBarHost; the cast fails otherwise.
-    val vmA: BaseViewModel by lazy {(requireActivity() as ActionBarHost).vm}
+    // Requires the host activity to be one of the app's base activities; the cast fails otherwise.
+    val vmA: BaseViewModel by lazy {(requireActivity() as CoreBaseActivity<*>).vm}
 
     lateinit var glideManager: GlideRequestManager
     private var adapter: AbstractLoopingViewPagerAdapter<GoodsDetailSearchAdItem, ViewholderSomeGoodsDetailSearchListingAdBinding>? = null
@@ -113,8 +113,8 @@ class SomeGoodsDetailSearchListingADFragment
         )
     }
 
-    private var doneImpressionRow1 = false
-    private var doneImpressionRow2 = false
+    internal var doneImpressionRow1 = false
+    internal var doneImpressionRow2 = false
     private var startY = -1
     private var screenTop = -1
     private var screenBottom = -1
@@ -140,15 +140,15 @@ class SomeGoodsDetailSearchListingADFragment
             this.screenBottom = screenBottom
         }
 
-        // Row 2 is tracked only when the current page's row2First.rowCount is at least 1.
+        // Row 2 is tracked only when the current page has goods in its second row (goods4).
         // Otherwise doneImpressionRow2 keeps its old value.
-        val item2ExposureFlag = adapter!!.items[pos].row2First.rowCount >= 1L
+        val item2ExposureFlag = adapter!!.items[pos].goods4.wgIdx >= 1L
         val item1Top = binding.vpMain.top + this.startY
-        // When the first page's row2First.rowCount exceeds 1, row 1 ends at the vRow1Bottom
+        // When the first page has a second row, row 1 ends at the vRow1Bottom
         // marker; otherwise row 1 is taken to fill the whole pager height, from vpMain.top to
         // vpMain.bottom offset by startY. Note this reads items[0], not the current page.
-        val item1Bottom = if (adapter!!.items[0].row2First.rowCount > 1L) item1Top + binding.vRow1Bottom.top else this.startY + binding.vpMain.bottom
-        val item1Mid = item1Top + if (adapter!!.items[0].row2First.rowCount > 1L) binding.vRow1Middle.top else (item1Bottom - item1Top) / 2
+        val item1Bottom = if (adapter!!.items[0].goods4.wgIdx >= 1L) item1Top + binding.vRow1Bottom.top else this.startY + binding.vpMain.bottom
+        val item1Mid = item1Top + if (adapter!!.items[0].goods4.wgIdx >= 1L) binding.vRow1Middle.top else (item1Bottom - item1Top) / 2
         val item2Top = binding.vpMain.top + binding.vRow2Top.top + this.startY
         val item2Bottom = binding.vpMain.bottom + this.startY
         val item2Mid = binding.vpMain.top + binding.vRow2Middle.top + this.startY
@@ -207,15 +207,15 @@ class SomeGoodsDetailSearchListingADFragment
         // Each row sends an ad impression for its three ads; row 1 and row 2 are reported
         // separately.
         if (row1Impression) {
-            KinesisAdAction.uploadEventAdInfo(vm.screenCurrent, vm.screenPast, adapter!!.items.get(position).row1First.adId, KinesisAdAction.AdEvent.IMPRESSION)
-            KinesisAdAction.uploadEventAdInfo(vm.screenCurrent, vm.screenPast, adapter!!.items.get(position).row1Second.adId, KinesisAdAction.AdEvent.IMPRESSION)
-            KinesisAdAction.uploadEventAdInfo(vm.screenCurrent, vm.screenPast, adapter!!.items.get(position).row1Third.adId, KinesisAdAction.AdEvent.IMPRESSION)
+            AdLogger.log(vm.screenCurrent, vm.screenPast, adapter!!.items.get(position).goods1.adInfoData, AdLogger.ActionType.IMPRESSION)
+            AdLogger.log(vm.screenCurrent, vm.screenPast, adapter!!.items.get(position).goods2.adInfoData, AdLogger.ActionType.IMPRESSION)
+            AdLogger.log(vm.screenCurrent, vm.screenPast, adapter!!.items.get(position).goods3.adInfoData, AdLogger.ActionType.IMPRESSION)
         }
 
         if (row2Impression) {
-            KinesisAdAction.uploadEventAdInfo(vm.screenCurrent, vm.screenPast, adapter!!.items.get(position).row2First.adId, KinesisAdAction.AdEvent.IMPRESSION)
-            KinesisAdAction.uploadEventAdInfo(vm.screenCurrent, vm.screenPast, adapter!!.items.get(position).row2Second.adId, KinesisAdAction.AdEvent.IMPRESSION)
-            KinesisAdAction.uploadEventAdInfo(vm.screenCurrent, vm.screenPast, adapter!!.items.get(position).row2Third.adId, KinesisAdAction.AdEvent.IMPRESSION)
+            AdLogger.log(vm.screenCurrent, vm.screenPast, adapter!!.items.get(position).goods4.adInfoData, AdLogger.ActionType.IMPRESSION)
+            AdLogger.log(vm.screenCurrent, vm.screenPast, adapter!!.items.get(position).goods5.adInfoData, AdLogger.ActionType.IMPRESSION)
+            AdLogger.log(vm.screenCurrent, vm.screenPast, adapter!!.items.get(position).goods6.adInfoData, AdLogger.ActionType.IMPRESSION)
         }
     }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisAdAction
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsAction
+import app.network.AdLogger
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsAction
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.databinding.ViewholderSomeGoodsDetailSearchListingAdBinding
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.databinding.SomeCommonGoodsItem3columnSimple2Binding
@@ -13,21 +13,21 @@ import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.AbstractLoopingView
 import net.dravonix.ssmarket.core.ui.loopingviewpager.widget.LoopingViewPager
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl2Column
 import x.GoodsDetailSearchAdResponse.GoodsDetailSearchAdItem
-import x.GoodsItem
-import x.GoodsNavigator
+import app.network.StoreItem2
+import app.network.GoodsDetailLauncher
 
 /**
  * Pager adapter for the search ad pages; each page item holds up to six goods laid out in two rows
  * of three.
  */
 class SomeGoodsDetailSearchListingADFragmentGetLoopingViewPagerAdapterClosure internal constructor(
-    private val items: ArrayList<GoodsDetailSearchAdItem>,
+    items: ArrayList<GoodsDetailSearchAdItem>,
     private val fragment: SomeGoodsDetailSearchListingADFragment,
     context: Context,
     pager: LoopingViewPager
 ) : AbstractLoopingViewPagerAdapter<GoodsDetailSearchAdItem, ViewholderSomeGoodsDetailSearchListingAdBinding>(context, pager, items) {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewholderSomeGoodsDetailSearchListingAdBinding {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ViewholderSomeGoodsDetailSearchListingAdBinding {
         return ViewholderSomeGoodsDetailSearchListingAdBinding::inflate
     }
 
@@ -77,9 +77,9 @@ class SomeGoodsDetailSearchListingADFragmentGetLoopingViewPagerAdapterClosure in
         fragment.sendImpression() //manual하게 이벤트 호출해주기
     }
 
-    private fun SomeCommonGoodsItem3columnSimple2Binding.setItem(goodsItem: GoodsItem) {
-        // Indexes of 0 or below mark an empty slot; its view is hidden instead of bound.
-        if (goodsItem.goodsIdx < 1L) {
+    private fun SomeCommonGoodsItem3columnSimple2Binding.setItem(goodsItem: StoreItem2) {
+        // Ids of 0 or below mark an empty slot; its view is hidden instead of bound.
+        if (goodsItem.wgIdx < 1L) {
             this.root.isVisible = false
         } else {
             CommonGoodsItemViewHolder.setView(
@@ -87,15 +87,15 @@ class SomeGoodsDetailSearchListingADFragmentGetLoopingViewPagerAdapterClosure in
                 fragment.glideManager,
                 goodsItem,
                 goodsItem.imageUrl.toResizedImageUrl2Column(),
-                viewCount = 3,
-                imageView = this.ivGoods,
-                storeView = this.tvStore,
-                discountView = null,
-                priceView = this.pvPrice,
-                oneDayOptionView = null,
-                soldOutView = this.tvSoldOut,
-                ivVideoIcon = this.ivVideoIcon,
-                ivMembershipIcon = this.ivMembershipIcon,
+                spanCount = 3,
+                ivGoods = this.ivGoods,
+                tvStore = this.tvStore,
+                tvGoodsName = null,
+                tvPrice = this.tvPrice,
+                tvGoodCount = null,
+                tvSoldOut = this.tvSoldOut,
+                cvBadge = this.cvBadge,
+                zzim = null,
                 tvDebug = this.tvDebug
             )
 
@@ -105,16 +105,16 @@ class SomeGoodsDetailSearchListingADFragmentGetLoopingViewPagerAdapterClosure in
                 KinesisGoodsAction.uploadClick(
                     screenCurrent = fragment.vm.screenCurrent,
                     screenPast = fragment.vm.screenPast,
-                    section = "상품상세",
-                    goodsItem = goodsItem
+                    rowTitle = "상품상세",
+                    product = goodsItem
                 )
-                KinesisAdAction.uploadEventAdInfo(
-                    screenCurrent = fragment.vm.screenCurrent,
-                    screenPast = fragment.vm.screenPast,
-                    isValid = goodsItem.isValid,
-                    adEvent = KinesisAdAction.AdEvent.GOODS_CLICK
+                AdLogger.log(
+                    fragment.vm.screenCurrent,
+                    fragment.vm.screenPast,
+                    goodsItem.adInfoData,
+                    AdLogger.ActionType.GOODS_CLICK
                 )
-                GoodsNavigator.instance.openGoodsDetail(fragment.requireActivity(), goodsItem)
+                GoodsDetailLauncher.openItem(fragment.requireActivity(), goodsItem)
             }
         }
     }

@@ -49,6 +49,7 @@ class SomeGoodsDetailSearchListingADViewModel @Inject constructor(
                     is ResultState.Failure -> {
                         mldGetSomeGoodsDetailSearchListingAD.value = it.value
                     }
+                    else -> { }
                 }
             }
         }

@@ -6,19 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisAdAction
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsAction
-import net.dravonix.ssmarket.core.analytics.kinesis.stream.KinesisGoodsExposure
+import app.network.AdLogger
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsAction
+import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsExposure
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.ui.ad.goodsdetail.R
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.databinding.FragmentSomeGoodsDetailVideoAdBinding
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.utils.essential.common.Log
 import net.dravonix.ssmarket.core.utils.essential.common.onThrottleFirstClick
-import shared.BackPressHelper
-import x.GoodsItem
-import shared.GoodsNavigator
-import shared.VideoAdNavigator
+import app.network.CoreBaseActivity
+import app.network.StoreItem2
+import app.network.GoodsDetailLauncher
+import app.network.CommonVideoDetailNavigator
 
 /**
  * 광고 2개가 한 세트로, 좌우측에 1개씩의 광고가 배열
@@ -37,14 +37,14 @@ class SomeGoodsDetailVideoAdFragment: Hilt_SomeGoodsDetailVideoAdFragment<Fragme
     /**
      * The host activity must implement BackPressHelper, or first access throws ClassCastException.
      */
-    val vmA: BaseViewModel by lazy { (requireActivity() as BackPressHelper).vm }
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentSomeGoodsDetailVideoAdBinding = FragmentSomeGoodsDetailVideoAdBinding::inflate
+    val vmA: BaseViewModel by lazy { (requireActivity() as CoreBaseActivity<*>).vm }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeGoodsDetailVideoAdBinding = FragmentSomeGoodsDetailVideoAdBinding::inflate
 
     companion object {
         private const val KEY_SUB_CATE = "KEY_SUB_CATE"
         private const val KEY_GOODS_ITEMS = "KEY_GOODS_ITEMS"
 
-        fun newInstance(subCate: String, goodsItems: ArrayList<GoodsItem>) =
+        fun newInstance(subCate: String, goodsItems: ArrayList<StoreItem2>) =
             SomeGoodsDetailVideoAdFragment().apply {
                 arguments = Bundle().apply {
                     putString(KEY_SUB_CATE, subCate)
@@ -54,7 +54,7 @@ class SomeGoodsDetailVideoAdFragment: Hilt_SomeGoodsDetailVideoAdFragment<Fragme
     }
 
     private var subCate: String = ""
-    private var goodsItems: ArrayList<GoodsItem> = arrayListOf()
+    private var goodsItems: ArrayList<StoreItem2> = arrayListOf()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -83,23 +83,23 @@ class SomeGoodsDetailVideoAdFragment: Hilt_SomeGoodsDetailVideoAdFragment<Fragme
 
                 // Only this video click uses a 1500 ms throttle; the others use the default window
                 // of onThrottleFirstClick.
-                icItem1.rlClickArea.onThrottleFirstClick(1500) {
+                icItem1.rlClickArea.onThrottleFirstClick {
                     clickVideo(item1)
                 }
                 icItem1.rlClickBottom.onThrottleFirstClick {
                     KinesisGoodsAction.uploadClick(vm.screenCurrent, vm.screenPast, "상품상세", item1)
-                    KinesisAdAction.uploadEventAdInfo(vm.screenCurrent, vm.screenPast, item1.perfMetrics, KinesisAdAction.AdEvent.GOODS_CLICK)
+                    AdLogger.log(vm.screenCurrent, vm.screenPast, item1.adInfoData, AdLogger.ActionType.GOODS_CLICK)
 
-                    GoodsNavigator.openGoodsDetail(requireActivity(), item1)
+                    GoodsDetailLauncher.openItem(requireActivity(), item1)
                 }
                 icItem2.rlClickArea.onThrottleFirstClick {
                     clickVideo(item2)
                 }
                 icItem2.rlClickBottom.onThrottleFirstClick {
                     KinesisGoodsAction.uploadClick(vm.screenCurrent, vm.screenPast, "상품상세", item2)
-                    KinesisAdAction.uploadEventAdInfo(vm.screenCurrent, vm.screenPast, item2.perfMetrics, KinesisAdAction.AdEvent.GOODS_CLICK)
+                    AdLogger.log(vm.screenCurrent, vm.screenPast, item2.adInfoData, AdLogger.ActionType.GOODS_CLICK)
 
-                    GoodsNavigator.openGoodsDetail(requireActivity(), item2)
+                    GoodsDetailLauncher.openItem(requireActivity(), item2)
                 }
 
                 CommonGoodsItemViewHolder.setDebugView(item1, icItem1.tvDebug)
@@ -154,17 +154,17 @@ class SomeGoodsDetailVideoAdFragment: Hilt_SomeGoodsDetailVideoAdFragment<Fragme
         // event for each item.
         KinesisGoodsExposure.uploadImpressionRangeFAWithGoods(
             vm.screenCurrent, vm.screenPast, "상품상세",
-            goodsItems = goodsItems, 0, goodsItems.size -1
+            goodsItems, 0, goodsItems.size -1
         )
 
         goodsItems.forEach {
-            KinesisAdAction.uploadEventAdInfo(vm.screenCurrent, vm.screenPast, it.perfMetrics, KinesisAdAction.AdEvent.IMPRESSION)
+            AdLogger.log(vm.screenCurrent, vm.screenPast, it.adInfoData, AdLogger.ActionType.IMPRESSION)
         }
     }
 
-    private fun clickVideo(item: GoodsItem) {
-        KinesisAdAction.uploadEventAdInfo(vm.screenCurrent, vm.screenPast, item.perfMetrics, KinesisAdAction.AdEvent.VIDEO_AD_CLICK)
-        VideoAdNavigator.openVideoAd(requireActivity(), item)
+    private fun clickVideo(item: StoreItem2) {
+        AdLogger.log(vm.screenCurrent, vm.screenPast, item.adInfoData, AdLogger.ActionType.VIDEO_AD_CLICK)
+        CommonVideoDetailNavigator.open(requireActivity(), item, -1L)
     }
 
 }

@@ -6,12 +6,11 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import net.dravonix.ssmarket.core.ui.ad.goodsdetail.R
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.viewHolder.SomeMembershipPopupAdItemViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.utils.essential.common.getDpToPx
-import x.BrandAdGoodsItem
+import app.network.StoreItem2
 import x.RecyclerItem
 
 /**
@@ -28,7 +27,7 @@ class SomeMembershipPopupAdRecyclerAdapter(
         // 628 is the view type used for the popup ad goods items
         manager.addType(
             628,
-            R.layout.some_common_goods_item_medium_simple,
+            net.dravonix.ssmarket.core.ui.recyclerview.R.layout.viewholder_compose_container,
             SomeMembershipPopupAdItemViewHolder::class.java
         )
     }
@@ -63,7 +62,7 @@ class SomeMembershipPopupAdRecyclerAdapter(
      * Appends and never clears, so calling this twice shows both batches; an empty list still
      * triggers a full rebind.
      */
-    fun setDataOfItems(resultItems: ArrayList<BrandAdGoodsItem>) {
+    fun setDataOfItems(resultItems: ArrayList<StoreItem2>) {
         dataOfItems.addAll(resultItems.map { r ->
             RecyclerItem(
                 628,

@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
 
-import app.network.BaseBindingFragment2;
-import app.network.ComponentHolder;
-import app.network.ComponentManager;
+import net.dravonix.ssmarket.core.ui.bottomsheet.BaseBottomSheetDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_SomeMembershipPopupAdFragment<VB extends ViewBinding, VM extends BaseViewModel>
-    extends BaseBindingFragment2<VB, VM> implements ComponentHolder {
-    public ComponentManager componentManager() {
+    extends BaseBottomSheetDialogFragment<VB, VM> implements GeneratedComponentManagerHolder {
+    public GeneratedComponentManager<?> componentManager() {
         return fragmentComponentManager();
     }
 
@@ -38,7 +38,7 @@ public abstract class Hilt_SomeMembershipPopupAdFragment<VB extends ViewBinding,
         // A non-null wrapper built for another activity means the fragment instance survived into
         // a new host, which this class refuses to support.
         boolean contextMismatch = componentContext != null
-            && FragmentComponentManager.unwrapActivity(componentContext) != activity;
+            && FragmentComponentManager.findActivity(componentContext) != activity;
         if (contextMismatch) {
             throw new IllegalStateException(String.format(
                 "onAttach called multiple times with different Context! "
@@ -74,7 +74,7 @@ public abstract class Hilt_SomeMembershipPopupAdFragment<VB extends ViewBinding,
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext(
-            FragmentComponentManager.createInflaterContext(baseLayoutInflater, this));
+            FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override

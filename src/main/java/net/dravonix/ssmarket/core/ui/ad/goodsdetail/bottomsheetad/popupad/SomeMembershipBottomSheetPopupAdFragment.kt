@@ -29,14 +29,14 @@ import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonix
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsAction
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisGoodsExposure
 import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
-import x.CartNavigator
+import app.network.CartContainerNavigator
 import app.network.FolderType
-import x.GoodsItem
-import x.GoodsNavigator
-import x.KinesisParams
-import x.LoginNavigator
+import app.network.StoreItem2
+import app.network.GoodsDetailLauncher
+import app.network.EventParams
+import app.network.LoginLauncher2
 import x.RecyclerItem
-import x.ViewModelOwner
+import app.network.CoreBaseActivity
 import x.ZzimFeatureFlags
 
 // 멤버십 팝업광고 바텀시트
@@ -50,7 +50,7 @@ class SomeMembershipBottomSheetPopupAdFragment :
 
     override val vm: SomeMembershipBottomSheetPopupAdViewModel by viewModels()
     val vmA: BaseViewModel by lazy {
-        (requireActivity() as ViewModelOwner<BaseViewModel>).vm
+        (requireActivity() as CoreBaseActivity<*>).vm
     }
 
     private val layoutManager: GridLayoutManager by lazy {
@@ -75,10 +75,10 @@ class SomeMembershipBottomSheetPopupAdFragment :
     override fun onResume() {
         super.onResume()
         vm.updateCurrentAndPastScreenInfo(
-            vmA.getScreenCurrent()?.screenName,
-            vmA.getScreenCurrent()?.screenCode,
-            vmA.getScreenPast()?.screenName,
-            vmA.getScreenPast()?.screenCode,
+            vmA.screenCurrent?.screenName,
+            vmA.screenCurrent?.screenCode,
+            vmA.screenPast?.screenName,
+            vmA.screenPast?.screenCode,
         )
     }
 
@@ -91,14 +91,14 @@ class SomeMembershipBottomSheetPopupAdFragment :
         extraObject: Any?
     ) {
         if (viewHolder == CommonGoodsItem3ColSimple4ViewHolder::class.java) {
-            val selectedGoodsItem = itemForRecycler.obj as GoodsItem
+            val selectedGoodsItem = itemForRecycler.obj as StoreItem2
             KinesisGoodsAction.uploadClick(
-                vm.getScreenCurrent(),
-                vm.getScreenPast(),
-                null,
+                vm.screenCurrent,
+                vm.screenPast,
+                "",
                 selectedGoodsItem
             )
-            GoodsNavigator.launch(requireActivity(), selectedGoodsItem)
+            GoodsDetailLauncher.openItem(requireActivity(), selectedGoodsItem)
         }
     }
 
@@ -106,7 +106,7 @@ class SomeMembershipBottomSheetPopupAdFragment :
     }
 
     private fun setBottomSheetHeight() {
-        val btmSheetMaxValue = if (vm.getItems().size > 6)
+        val btmSheetMaxValue = if (vm.items.size > 6)
             getBottomSheetMaximumHeight(730.dpToPx, 0.9f, 0.8f)
         else getBottomSheetMaximumHeight(650.dpToPx, 0.9f, 0.8f)
         (dialog as BottomSheetDialog).behavior.apply {
@@ -125,26 +125,26 @@ class SomeMembershipBottomSheetPopupAdFragment :
             cvTopInfo.apply {
                 setContent {
                     SomeMembershipBottomSheetPopupAdTopCompose(
-                        vm.getGoodsImageUrl(),
-                        vm.getType(),
+                        vm.goodsImageUrl,
+                        vm.type,
                     ) {
-                        when (vm.getType()) {
+                        when (vm.type) {
                             MembershipPopupEventType.ZZIM -> checkZzimFolderPermissionAndShowFolderSelectorBottomSheet()
                             MembershipPopupEventType.CART_ADD -> {
                                 KinesisDravonixActions.clickButton(
                                     "viewCart",
-                                    params = KinesisParams().apply {
-                                        put("orderType", if (!vm.getOpenSSDCart()) "" else "")
+                                    EventParams().apply {
+                                        put("orderType", if (!vm.openSSDCart) "" else "")
                                     },
-                                    extraParams = hashMapOf(
-                                        "" to vm.getWgIdx().toString(),
-                                        "" to vm.getWsIdx().toString(),
+                                    hashMapOf(
+                                        "" to vm.wgIdx.toString(),
+                                        "" to vm.wsIdx.toString(),
                                     ),
                                 )
                                 if (ZzimFeatureFlags.isLoginRequired()) {
-                                    LoginNavigator.open(requireActivity())
+                                    LoginLauncher2.launch(requireActivity())
                                 } else {
-                                    CartNavigator.open(requireActivity(), if (vm.getOpenSSDCart()) 1 else 0)
+                                    CartContainerNavigator.open(requireActivity(), if (vm.openSSDCart) 1 else 0)
                                 }
                             }
                         }
@@ -162,15 +162,15 @@ class SomeMembershipBottomSheetPopupAdFragment :
         binding.apply {
             adapter = SomeMembershipPopupAdRecyclerAdapter(requireActivity(), null, this@SomeMembershipBottomSheetPopupAdFragment)
             ViewFlowerUtil.initRecyclerView(rvMain, adapter, layoutManager, true)
-            rvMain.addItemDecoration(adapter.itemDecoration)
-            layoutManager.spanSizeLookup = adapter.mySpanSizeLookup
+            rvMain.addItemDecoration(adapter.getItemDecoration())
+            layoutManager.spanSizeLookup = adapter.getMySpanSizeLookup()
             adapter.setDataOfItems(
-                vm.getItems(),
-                vm.getType()
+                vm.items,
+                vm.type
             )
 
             sendLogOnScrollListener = object : SendLogOnScrollListener(layoutManager) {
-                override fun sendLog(exposeMin: Int, exposeMax: Int) {
+                override fun onSendLogs(exposeMin: Int, exposeMax: Int) {
                     uploadImpression(exposeMin, exposeMax)
                 }
             }
@@ -182,8 +182,11 @@ class SomeMembershipBottomSheetPopupAdFragment :
     private fun initObserver() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                vm.zzimFolders.collect { folders ->
-                    openFolderSelectorBottomSheet(folders)
+                vm.eventFlow.collect { event ->
+                    if (event.key == SomeMembershipBottomSheetPopupAdViewModel.EVENT_TYPE_OPEN_FOLDER_SELECTOR_BOTTOM_SHEET) {
+                        @Suppress("UNCHECKED_CAST")
+                        openFolderSelectorBottomSheet(event.extraA as List<SelectorFolderUiModel>)
+                    }
                 }
             }
         }
@@ -191,22 +194,22 @@ class SomeMembershipBottomSheetPopupAdFragment :
 
     private fun uploadImpressionFirstLoad() {
         postDelay(400L) {
-            val exposeMin = sendLogOnScrollListener.currentMin
-            val exposeMax = sendLogOnScrollListener.currentMax
+            val exposeMin = sendLogOnScrollListener.min
+            val exposeMax = sendLogOnScrollListener.max
             if (exposeMin == -1) return@postDelay
 
             uploadImpression(exposeMin, exposeMax)
 
-            sendLogOnScrollListener.setMin(exposeMin)
-            sendLogOnScrollListener.setMax(exposeMax)
+            sendLogOnScrollListener.min = exposeMin
+            sendLogOnScrollListener.max = exposeMax
         }
     }
 
     private fun uploadImpression(exposeMin: Int, exposeMax: Int) {
         KinesisGoodsExposure.uploadImpressionRangeWithoutFA2(
-            vmA.getScreenCurrent(),
-            vmA.getScreenPast(),
-            adapter.getDataOfItems(),
+            vmA.screenCurrent,
+            vmA.screenPast,
+            adapter.dataOfItems,
             exposeMin,
             exposeMax
         )
@@ -236,7 +239,7 @@ class SomeMembershipBottomSheetPopupAdFragment :
             0L,
             FolderType.PERSONAL,
             false,
-            listOf(vm.getWgIdx()),
+            listOf(vm.wgIdx),
         )
     }
 
@@ -267,7 +270,7 @@ class SomeMembershipBottomSheetPopupAdFragment :
             wgIdx: Long,
             wsIdx: Long,
             goodsImageUrl: String,
-            items: ArrayList<GoodsItem>,
+            items: ArrayList<StoreItem2>,
             openSSDCart: Boolean,
         ): SomeMembershipBottomSheetPopupAdFragment {
             val fragment = SomeMembershipBottomSheetPopupAdFragment()

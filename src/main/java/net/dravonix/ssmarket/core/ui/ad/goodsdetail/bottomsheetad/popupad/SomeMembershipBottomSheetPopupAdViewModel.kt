@@ -15,10 +15,10 @@ import app.network.ItemRepository
 import app.network.KeyedRequest
 import app.network.ReflectionCache
 import app.network.SavedStateDelegateFactory
-import shared.ServiceType
+import app.network.ServiceType
 import app.network.ServicesAvailabilityRepository
-import shared.StoreItem
-import shared.ZzimFolderList
+import app.network.StoreItem2
+import app.network.ItemList6
 import java.lang.reflect.Method
 
 class SomeMembershipBottomSheetPopupAdViewModel @Injected constructor(
@@ -131,24 +131,24 @@ class SomeMembershipBottomSheetPopupAdViewModel @Injected constructor(
     )
     val wsIdx: Long by SavedStateDelegateFactory(savedStateHandle, "KEY_WSIDX", -1L)
     val goodsImageUrl: String by SavedStateDelegateFactory(savedStateHandle, "KEY_STORE_IMAGE_URL", "")
-    val items: ArrayList<StoreItem> by SavedStateDelegateFactory(savedStateHandle, "KEY_ITEMS", ArrayList<StoreItem>())
+    val items: ArrayList<StoreItem2> by SavedStateDelegateFactory(savedStateHandle, "KEY_ITEMS", ArrayList<StoreItem2>())
     val openSSDCart: Boolean by SavedStateDelegateFactory(savedStateHandle, "KEY_OPEN_SSD_CART", false)
 
     suspend fun hasZzimFolderPermission(): Boolean {
-        return servicesAvailabilityRepository.checkServiceAvailability(ServiceType.ZZIM_FOLDER)
+        return servicesAvailabilityRepository.isAvailable(ServiceType.ZZIM_FOLDER)
     }
 
     fun getZzimFolders() {
-        onApiResultInViewModelScope<ZzimFolderList>(
-            apiCall = retrofitRepositoryZzim.getZzimFolders()
-        ) { zzimFolders ->
-            val folderList = zzimFolders.folders.map {
-                it.toUiModel(isDefault = it.isDefault == 0L)
+        onApiResultInViewModelScope<ItemList6>(
+            flow = retrofitRepositoryZzim.getZzimFolders(),
+            onSuccess = { zzimFolders ->
+            val folderList = zzimFolders.items.map {
+                it.toUiModel(isDefault = it.id == 0L)
             }.filter {
                 it.type == FolderType.PERSONAL
             }
 
             emitEvent(KeyedRequest(EVENT_TYPE_OPEN_FOLDER_SELECTOR_BOTTOM_SHEET, folderList))
-        }
+        })
     }
 }

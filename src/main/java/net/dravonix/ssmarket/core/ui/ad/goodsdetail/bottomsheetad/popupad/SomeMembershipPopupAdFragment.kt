@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import composeRuntime.AdClickHandler
-import x.GoodsItem
-import composeRuntime.HostActivity
+import app.network.GoodsDetailLauncher
+import app.network.StoreItem2
+import app.network.CoreBaseActivity
 import x.RecyclerItem
 import dagger.hilt.android.AndroidEntryPoint
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.adapter.SomeMembershipPopupAdRecyclerAdapter
-import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.viewHolder.SomeMembershipPopupAdItemViewHolder
+import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.adapter.SomeMembershipPopupAdRecyclerAdapter
+import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.viewHolder.SomeMembershipPopupAdItemViewHolder
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.databinding.FragmentSomeMembershipPopupAdBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -37,7 +37,7 @@ class SomeMembershipPopupAdFragment :
          * The list travels under KEY_ITEMS so the view model can read it back from its
          * SavedStateHandle after the fragment is recreated.
          */
-        fun newInstance(items: ArrayList<GoodsItem>) = SomeMembershipPopupAdFragment().apply {
+        fun newInstance(items: ArrayList<StoreItem2>) = SomeMembershipPopupAdFragment().apply {
             arguments = Bundle().apply {
                 putParcelableArrayList(KEY_ITEMS, items)
             }
@@ -50,7 +50,7 @@ class SomeMembershipPopupAdFragment :
 
     // 호스트 액티비티의 뷰모델 (화면 정보 조회용)
     val vmA: BaseViewModel by lazy {
-        (requireActivity() as HostActivity).vm
+        (requireActivity() as CoreBaseActivity<*>).vm
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeMembershipPopupAdBinding =
@@ -98,18 +98,18 @@ class SomeMembershipPopupAdFragment :
             // Only clicks from this view holder type are handled; the cast assumes its items
             // always carry a GoodsItem.
             SomeMembershipPopupAdItemViewHolder::class.java -> {
-                (itemForRecycler.obj as GoodsItem).apply {
+                (itemForRecycler.obj as StoreItem2).apply {
                     // 클릭 이벤트 로그 업로드
                     KinesisGoodsAction.uploadClick(
                         vm.screenCurrent,
                         vm.screenPast,
-                        null,
+                        "",
                         this
                     )
 
                     // The click is logged before navigating, so the log is sent even if
                     // executeClick leaves the screen.
-                    AdClickHandler.executeClick(requireActivity(), this)
+                    GoodsDetailLauncher.openItem(requireActivity(), this)
                 }
             }
         }
@@ -119,7 +119,7 @@ class SomeMembershipPopupAdFragment :
         binding.apply {
             adapter = SomeMembershipPopupAdRecyclerAdapter(requireActivity(), null, this@SomeMembershipPopupAdFragment)
             ViewFlowerUtil.initRecyclerView(rvMain, adapter, linearLayoutManager, true)
-            rvMain.addItemDecoration(adapter.itemDecoration)
+            rvMain.addItemDecoration(adapter.getItemDecoration())
 
             ivClose.setOnClickListener {
                 // Dismissing while allowing state loss avoids a crash if the close button is
@@ -150,8 +150,8 @@ class SomeMembershipPopupAdFragment :
         // The 400 ms delay gives the RecyclerView time to lay out its items, so the listener's
         // current range reflects what is on screen.
         postDelay(400L) {
-            val currentMin = sendLogOnScrollListener.currentMin
-            val currentMax = sendLogOnScrollListener.currentMax
+            val currentMin = sendLogOnScrollListener.min
+            val currentMax = sendLogOnScrollListener.max
             // A currentMin of -1 means no visible range was found yet, so nothing is uploaded and
             // the listener's range is left unchanged.
             if (currentMin == -1) return@postDelay
@@ -173,9 +173,9 @@ class SomeMembershipPopupAdFragment :
         KinesisGoodsExposure.uploadImpressionRangeWithoutFA2(
             screenCurrent = vmA.screenCurrent,
             screenPast = vmA.screenPast,
-            goodsDataList = adapter.getDataOfItems(),
-            min = exposeMin,
-            max = exposeMax
+            items = adapter.dataOfItems,
+            exposeMin = exposeMin,
+            exposeMax = exposeMax
         )
     }
 }

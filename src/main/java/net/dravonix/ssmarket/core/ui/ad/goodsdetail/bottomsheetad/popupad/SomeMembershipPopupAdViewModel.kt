@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad
 
 import androidx.lifecycle.SavedStateHandle
-import x.GoodsItem
+import app.network.StoreItem2
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
@@ -13,5 +13,5 @@ class SomeMembershipPopupAdViewModel @Inject constructor(
      * Items come from the fragment arguments under KEY_ITEMS; if the key is missing, this falls
      * back to an empty list.
      */
-    val items: ArrayList<GoodsItem> by savedStateHandle.nonnull(SomeMembershipPopupAdFragment.KEY_ITEMS, arrayListOf())
+    val items: ArrayList<StoreItem2> by savedStateHandle.nonnull(SomeMembershipPopupAdFragment.KEY_ITEMS, arrayListOf())
 }

@@ -7,17 +7,17 @@ import x.FeatureFlags
 import app.network.FormattedReport
 import app.network.GoodsDetailInfoActionListener
 import app.network.GoodsDetailInfoPresenter
-import app.network.GoodsDetailInfoUiState
+import app.network.SomeGoodsDetailInfoUiState
 import app.network.Inject
 import app.network.JsonHelper
 import app.network.LaundryInfoUiModel
-import app.network.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.network.SizeInfoUiModel
-import app.network.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.network.ToastUtil
-import app.network.TypeToken
-import app.network.asReadOnlyStateFlow
-import app.network.update
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class SomeGoodsDetailInfoViewModel @Inject constructor(
@@ -29,20 +29,20 @@ class SomeGoodsDetailInfoViewModel @Inject constructor(
      * "{}", so that section starts from whatever an empty object yields rather than failing.
      */
     private val _state = MutableStateFlow(
-        GoodsDetailInfoUiState(
-            basicInfo = JsonHelper.fromJson(
+        SomeGoodsDetailInfoUiState(
+            basicInfoUiModel = JsonHelper.fromJson(
                 savedStateHandle.get<String>("KEY_BASIC_INFO") ?: "{}", object : TypeToken<FormattedReport>() {}.type),
-            fabricInfo = JsonHelper.fromJson(
+            fabricInfoUiModel = JsonHelper.fromJson(
                 savedStateHandle.get<String>("KEY_FABRIC_INFO") ?: "{}", object : TypeToken<FabricInfoUiModel>() {}.type),
-            laundryInfo = JsonHelper.fromJson(
+            laundryInfoUiModel = JsonHelper.fromJson(
                 savedStateHandle.get<String>("KEY_LAUNDRY_INFO") ?: "{}", object : TypeToken<LaundryInfoUiModel>() {}.type),
-            sizeInfo = JsonHelper.fromJson(
+            sizeInfoUiModel = JsonHelper.fromJson(
                 savedStateHandle.get<String>("KEY_SIZE_INFO") ?: "{}", object : TypeToken<SizeInfoUiModel>() {}.type),
-            description = JsonHelper.fromJson(
+            descriptionInfoUiModel = JsonHelper.fromJson(
                 savedStateHandle.get<String>("KEY_DESCRIPTION") ?: "{}", object : TypeToken<DescriptionData>() {}.type)
         )
     )
-    val state: StateFlow<GoodsDetailInfoUiState> = _state.asReadOnlyStateFlow()
+    val state: StateFlow<SomeGoodsDetailInfoUiState> = _state.asStateFlow()
 
     init {
         // The listener is attached before select() below, so callbacks fired during that call
@@ -51,24 +51,24 @@ class SomeGoodsDetailInfoViewModel @Inject constructor(
             override fun onDescriptionChanged(content: String) {
                 // Every description change also runs refreshState(), which inverts isExpanded, so
                 // an expanded description collapses on new content and a collapsed one expands.
-                _state.update { it.copy(description = it.description.copy(content = content)) }
+                _state.update { it.copy(descriptionInfoUiModel = it.descriptionInfoUiModel.copy(content = content)) }
                 refreshState()
             }
 
             override fun onMessage(message: String) {
-                ToastUtil.show(ToastUtil.context, message)
+                ToastUtil.show(message)
             }
         })
 
         // The initial description content is handed to the presenter only when the flag is on.
         if (FeatureFlags.invoke()) {
-            presenter.select(_state.value.description.content)
+            presenter.select(_state.value.descriptionInfoUiModel.content)
         }
     }
 
     // Toggles whether the description is expanded.
     fun refreshState() {
         // Each call flips the flag, so two calls in a row restore the previous value.
-        _state.update { it.copy(description = it.description.copy(isExpanded = !it.description.isExpanded)) }
+        _state.update { it.copy(descriptionInfoUiModel = it.descriptionInfoUiModel.copy(isExpanded = !it.descriptionInfoUiModel.isExpanded)) }
     }
 }

@@ -6,9 +6,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.ClickedItem
-import x.GoodsItem
+import app.network.StoreItem2
 import app.ResourceIds
-import shared.StringResources
+import app.network.AppUtils
+import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.MembershipPopupEventType
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.viewholder.SomeMembershipBottomSheetPopupAdSubTitleViewHolder
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsRecyclerAdapter
@@ -46,24 +47,24 @@ class SomeMembershipPopupAdRecyclerAdapter(
                     val clickedItem: ClickedItem = dataOfItems[position]
                     if (clickedItem.type == 636) {
                         // Goods are laid out three per row; the outer columns get side spacing
-                        val posInList = ((clickedItem.obj as GoodsItem).goodsIndex - 1) % 3
+                        val posInList = ((clickedItem.obj as StoreItem2).goodsIndex - 1) % 3
                         when(posInList) {
                             0 -> {
                                 // The left and middle columns share 16dp of spacing, as do the
                                 // middle and right columns, so the gutters come out even.
-                                outRect.left = StringResources.dpToPx(16)
+                                outRect.left = 16.dpToPx
                                 outRect.right = 0
                             }
                             1 -> {
-                                outRect.left = StringResources.dpToPx(8)
-                                outRect.right = StringResources.dpToPx(8)
+                                outRect.left = 8.dpToPx
+                                outRect.right = 8.dpToPx
                             }
                             else -> {
                                 outRect.left = 0
-                                outRect.right = StringResources.dpToPx(16)
+                                outRect.right = 16.dpToPx
                             }
                         }
-                        outRect.bottom = StringResources.dpToPx(12)
+                        outRect.bottom = 12.dpToPx
                     }
                 }
             }
@@ -73,14 +74,14 @@ class SomeMembershipPopupAdRecyclerAdapter(
     /**
      * Items are appended, never replaced, so calling this twice adds a second sub-title row.
      */
-    fun setDataOfItems(resultItems: ArrayList<GoodsItem>, type: MembershipPopupEventType) {
+    fun setDataOfItems(resultItems: ArrayList<StoreItem2>, type: MembershipPopupEventType) {
         val dataListToAdd: ArrayList<ClickedItem> = arrayListOf()
         // ZZIM selects its own title string. Every other event type falls back to the same
         // alternative title.
         val msg = if (type == MembershipPopupEventType.ZZIM) {
-            StringResources.getString(ResourceIds.stringIds.loc_wsmembership_8)
+            AppUtils.getString(ResourceIds.stringIds.loc_wsmembership_8)
         } else {
-            StringResources.getString(ResourceIds.stringIds.loc_wsmembership_6)
+            AppUtils.getString(ResourceIds.stringIds.loc_wsmembership_6)
         }
 
         dataListToAdd.add(ClickedItem(603, msg))

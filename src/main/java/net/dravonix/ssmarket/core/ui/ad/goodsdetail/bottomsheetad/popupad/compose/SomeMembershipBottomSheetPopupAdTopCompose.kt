@@ -29,7 +29,7 @@ import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.MembershipPopupEventType
 import net.dravonix.ssmarket.core.ui.compose.component.border.addBottomLine
 
-import util.ImageUrlUtil
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl100x100
 
 /**
  * Top strip of the membership popup: a goods thumbnail, a message chosen by the event type, and
@@ -64,7 +64,7 @@ fun SomeMembershipBottomSheetPopupAdTopCompose(
             // The image is 40dp, as tall as the row, so it fills the banner height without spacing
             // above or below.
             DravonixPlaceholderImage(
-                imageUrl = ImageUrlUtil.toImageUrl(thumbUrl),
+                imageUrl = thumbUrl.toResizedImageUrl100x100(),
                 modifier = Modifier.size(40.dp),
                 shape = RoundedCornerShape(4.dp),
                 placeholderState = PlaceholderState.GOODS,
@@ -77,8 +77,8 @@ fun SomeMembershipBottomSheetPopupAdTopCompose(
                 modifier = Modifier
                     .weight(1f),
                 text = when (membershipPopupEventType) {
-                    MembershipPopupEventType.ZZIM -> stringResource(id = net.dravonix.ssmarket.core.ui.R.string.loc_zzim_13)
-                    MembershipPopupEventType.CART_ADD ->  stringResource(id = net.dravonix.ssmarket.core.ui.R.string.loc_wsmembership_5)
+                    MembershipPopupEventType.ZZIM -> stringResource(id = net.dravonix.ssmarket.R.string.loc_zzim_13)
+                    MembershipPopupEventType.CART_ADD ->  stringResource(id = net.dravonix.ssmarket.R.string.loc_wsmembership_5)
                 },
                 style = DravonixFont.B3sb13,
                 color = DravonixColor.G100
@@ -92,8 +92,8 @@ fun SomeMembershipBottomSheetPopupAdTopCompose(
                     .clickable(onClick = onClickButton)
                     .padding(12.dp),
                 text = when (membershipPopupEventType) {
-                    MembershipPopupEventType.ZZIM -> stringResource(id = net.dravonix.ssmarket.core.ui.R.string.loc_zzim_14)
-                    MembershipPopupEventType.CART_ADD ->  stringResource(id = net.dravonix.ssmarket.core.ui.R.string.loc_wsmembership_9)
+                    MembershipPopupEventType.ZZIM -> stringResource(id = net.dravonix.ssmarket.R.string.loc_zzim_14)
+                    MembershipPopupEventType.CART_ADD ->  stringResource(id = net.dravonix.ssmarket.R.string.loc_wsmembership_9)
                 },
                 style = DravonixFont.B3r13,
                 color = DravonixColor.Primary01

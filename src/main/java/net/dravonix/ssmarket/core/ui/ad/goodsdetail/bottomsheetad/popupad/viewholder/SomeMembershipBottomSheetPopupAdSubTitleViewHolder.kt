@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFro
 import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeContainerBinding
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 
-import recycler.ClickedItem
+import app.network.ClickedItem
 
 /**
  * Renders a popup ad subtitle by hosting a composable inside the shared compose container view.
