@@ -10,14 +10,21 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import app.network.AnalyticsLogger as EventLogger
+import app.network.BaseScreenActivity
+import app.network.ChatLauncher
+import app.network.CreditDetailScreen
+import app.network.CreditManageNavigator
+import app.network.ImageDetailState
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.navigation.common.credit.SomeCreditEditorIHelper
 import net.dravonix.ssmarket.feature.common.credit.presentation.detail.some.SomeCreditDetailViewModel
 
 /**
  * 매입 상세 화면
  */
-class SomeCreditDetailActivity : BaseScreenActivity() {
+class SomeCreditDetailActivity : BaseScreenActivity<BaseViewModel>() {
 
     /**
      * No numeric screen id or screen code is set for this screen; only the name identifies it.
@@ -34,12 +41,12 @@ class SomeCreditDetailActivity : BaseScreenActivity() {
 
     @Composable
     override fun ComposeContent() {
-        val uiState by viewModel.uiState().collectAsStateWithLifecycle()
+        val uiState by viewModel.state.collectAsStateWithLifecycle()
         val isRefresh by viewModel.ldIsRefreshing.observeAsState(false)
 
         CreditDetailScreen(
             state = uiState,
-            isRefresh = isRefresh,
+            showTopBar = true,
             onShareClick = {
                 EventLogger.logEvent("shareReceipt")
                 AlertDialog
@@ -56,7 +63,7 @@ class SomeCreditDetailActivity : BaseScreenActivity() {
                             // The dialog is dismissed before sharing starts; sending to
                             // Sinsangtalk happens only when the view model emits the success
                             // event.
-                            viewModel.shareStatement()
+                            viewModel.sendToTalk()
                         }
                     })
                     .build()
@@ -64,36 +71,28 @@ class SomeCreditDetailActivity : BaseScreenActivity() {
             },
             onEditClick = {
                 EventLogger.logEvent("editReceipt")
-                val statement =
-                    viewModel.getSomeCreditStatement()?.statement ?: return@CreditDetailScreen
-                DeeplinkRouter.routeWithResult(
-                    activity = this,
-                    launcher = activityResultLauncher,
-                    input = DeeplinkRouter.Destination.EditStatement(
-                        statement.id,
-                        statement.storeId,
-                        statement.partnerId,
-                        viewModel.evidenceUrl(),
-                        statement.partnerName,
-                        statement.supplyAmount,
-                        statement.taxAmount,
-                        statement.totalAmount,
-                        statement.paidAmount,
-                        statement.unpaidAmount,
-                        statement.returnAmount,
-                        statement.discountAmount,
-                        statement.balanceAmount,
-                        statement.isSettled,
-                        statement.tradedAt,
-                        statement.memo,
-                        statement.items.map { item ->
-                            DeeplinkRouter.Destination.StatementItem(
-                                item.id,
-                                item.name,
-                                item.option,
-                                item.quantity,
-                            )
-                        },
+                val statement = viewModel.statement?.content ?: return@CreditDetailScreen
+                activityResultLauncher.launch(
+                    SomeCreditEditorIHelper.intent(
+                        this,
+                        SomeCreditEditorIHelper.Param.Edit(
+                            creditId = statement.id,
+                            retailerId = viewModel.wsIdx,
+                            creditDate = statement.transactionDate,
+                            description = statement.memo,
+                            previousCredit = statement.prevCreditBal,
+                            totalCredit = statement.totalCreditBal,
+                            createdCredit = statement.creditEarnAmt,
+                            redeemedCredit = statement.creditRedeemAmt,
+                            previousDebt = statement.prevDebtBal,
+                            orderAmount = statement.orderAmt,
+                            paidAmount = statement.paidAmt,
+                            totalDebt = statement.totalDebtBal,
+                            isExcludedFromBalance = false,
+                            images = statement.receipts.map { receipt ->
+                                SomeCreditEditorIHelper.Image(receipt.key, receipt.imageUrl, receipt.sortOrder)
+                            },
+                        ),
                     )
                 )
             },
@@ -111,14 +110,14 @@ class SomeCreditDetailActivity : BaseScreenActivity() {
                         override fun onRightButtonClick(dialog: AlertDialog) {
                             // Deleting does not close the screen by itself; the screen finishes
                             // only when the delete success event arrives.
-                            viewModel.deleteStatement()
+                            viewModel.delete()
                             dialog.dismiss()
                         }
                     })
                     .build()
                     .show()
             },
-            onImageClick = this::openImageDetailScreen,
+            onItemClick = this::openImageDetailScreen,
         )
     }
 
@@ -151,17 +150,14 @@ class SomeCreditDetailActivity : BaseScreenActivity() {
 
         // Called after the collector is launched, so events raised by the first load are not
         // missed.
-        viewModel.load()
+        viewModel.refresh()
     }
 
     private fun handleBack() {
         // When the view model allows it, back opens the credit management screen with its table
         // list reset instead of just closing this one.
-        if (viewModel.canNavigateToManage()) {
-            CreditManageNavigator.navigateToCreditManage(
-                context = this,
-                resetTableList = true,
-            )
+        if (viewModel.fromAddCredit) {
+            CreditManageNavigator.openWithRefresh(this, refresh = true)
         } else {
             finish()
         }
@@ -173,34 +169,34 @@ class SomeCreditDetailActivity : BaseScreenActivity() {
     private fun sendToSinsangtalk() {
         // Uses the view model's current trading article id and evidence URL at the moment the
         // success event is handled.
-        ChatLauncher.send(
-            context = this,
-            tradingArticleId = viewModel.tradingArticleId(),
-            criterion = ChatLauncher.formatPrice(viewModel.tradingArticleId()),
-            evidenceUrl = viewModel.evidenceUrl(),
+        ChatLauncher.startChat(
+            activity = this,
+            opponentId = viewModel.wsIdx,
+            channelId = ChatLauncher.stateKey(viewModel.wsIdx),
+            storeName = viewModel.opponentStoreName,
         )
     }
 
     private fun openImageDetailScreen(index: Int) {
         // Reads the current state snapshot, so the image list matches what was shown when the
         // image was tapped.
-        val uiState = viewModel.uiState().value
+        val uiState = viewModel.state.value
 
         val params = ImageDetailState.ImageDetailParams(
-            items = uiState.imageUrls.map { imageUrl ->
-                ImageDetailState.ImageDetailParams.ImageDetailItemParams(
-                    originalUrl = imageUrl,
-                    thumbnailUrl = imageUrl,
-                    title = uiState.timestamp,
-                    timestampFormat = "yyyy.MM.dd",
-                    desc = uiState.caption,
+            items = uiState.receiptImages.map { imageUrl ->
+                ImageDetailState.ImageDetailParams.ItemParams(
+                    thumbnailPath = imageUrl,
+                    imagePath = imageUrl,
+                    dateMillis = uiState.timestamp,
+                    dateFormat = "yyyy.MM.dd",
+                    dateLabel = uiState.storeName,
                 )
             },
-            index = index,
+            selectedIndex = index,
             true,
         )
 
-        ImageDetailState.open(this, params)
+        ImageDetailState.openImageDetail(this, params)
     }
 
     /**
@@ -222,7 +218,7 @@ class SomeCreditDetailActivity : BaseScreenActivity() {
                 // Passes success on to the caller so it can refresh its list, then reloads this
                 // screen to show the edited statement.
                 setResult(RESULT_OK)
-                viewModel.load()
+                viewModel.refresh()
             }
         }
     }

@@ -12,12 +12,12 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
  * Base activity that creates its component manager lazily, injects in onCreate, and releases the
  * component in onDestroy.
  */
-public abstract class BaseScreenActivity<VM extends BaseViewModel> extends ViewModelActivity<VM> implements GeneratedComponentOwner {
+public abstract class BaseScreenActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentOwner {
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     boolean injected = false;
 
-    BaseScreenActivity() {
+    public BaseScreenActivity() {
         BaseScreenActivity<VM> owner = this;
         // Injection is marked done only once; further context-available callbacks skip the block.
         addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -29,7 +29,7 @@ public abstract class BaseScreenActivity<VM extends BaseViewModel> extends ViewM
                     BaseScreenActivityInjector component = (BaseScreenActivityInjector) owner.generatedComponent();
                     // Both casts throw ClassCastException if the component or this activity does
                     // not implement the expected type.
-                    ComposableOwner activity = (ComposableOwner) owner;
+                    x.SomeCreditDetailActivity activity = (x.SomeCreditDetailActivity) owner;
                 }
             }
         });

@@ -29,7 +29,7 @@ public abstract class BaseViewModelActivity2<VM extends BaseViewModel>
                     activity.injected = true;
                     // Component and activity are only type-checked here; nothing is injected.
                     ActionMarker component = (ActionMarker) activity.generatedComponent();
-                    CreditManageActivity target = (CreditManageActivity) activity;
+                    SomeCreditManageActivity target = (SomeCreditManageActivity) activity;
                 }
             }
         });

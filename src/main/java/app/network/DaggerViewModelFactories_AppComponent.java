@@ -745,7 +745,11 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller's payout account add: DomeAccountAddBaseActivity casts to DomeAccountAddActivityInjector.
       DomeAccountAddActivityInjector,
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
-      ActivityComponent6 {
+      ActivityComponent6,
+      // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
+      BaseScreenActivityInjector,
+      // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
+      ActionMarker {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;

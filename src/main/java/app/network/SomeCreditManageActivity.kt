@@ -13,6 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.core.navigation.common.credit.SomeCreditEditorIHelper
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.feature.common.credit.presentation.manage.SomeCreditManageViewModel
 import net.dravonix.ssmarket.feature.common.credit.presentation.manage.uimodel.SomeCreditManageItemUiModel
@@ -21,7 +22,7 @@ import net.dravonix.ssmarket.feature.common.credit.presentation.manage.uimodel.S
  * 소매 신상톡 매입 관리 화면.
  */
 @AndroidEntryPoint
-class SomeCreditManageActivity : BaseViewModelActivity2() {
+class SomeCreditManageActivity : BaseViewModelActivity2<BaseViewModel>() {
 
     /**
      * The view model is scoped to this activity, so its state outlives configuration changes such
@@ -84,18 +85,17 @@ class SomeCreditManageActivity : BaseViewModelActivity2() {
             onRefresh = { viewModel.refresh(showLoading = true) },
             onRefetch = { viewModel.refetch() },
             onViewGuide = {
-                logAnalyticsClick("viewReceiptGuide")
+                AnalyticsLogger.logClick("viewReceiptGuide")
                 viewModel.setReceiptGuideVisible(true)
             },
             onHideGuide = { viewModel.setReceiptGuideVisible(false) },
             onOpenGallery = {
-                logAnalyticsClick("openReceiptGallery")
-                ReceiptGalleryOpener.open(this, viewModel.customerNo)
+                AnalyticsLogger.logClick("openReceiptGallery")
+                CreditOcrGalleryNavigator.open(this, viewModel.customerNo, viewModel.creditCode)
             },
-            onShowFilter = ::showFilterBottomSheet,
             onOpenItem = ::openItemDetailScreen,
             onAddCamera = {
-                logAnalyticsClick("addReceipt", "camera")
+                AnalyticsLogger.logClick("addReceipt", "camera")
 
                 val cameraSettingsParams = CameraSettings.CameraSettingsParams(
                     cameraMode = CameraSettings.CameraMode.Uri(
@@ -120,29 +120,12 @@ class SomeCreditManageActivity : BaseViewModelActivity2() {
                 ActivityAnimation.activityAnimateEnter(this)
             },
             onAddSelf = {
-                logAnalyticsClick("addReceipt", "self")
-                DeeplinkRouter.open(
-                    activity = this,
-                    deeplinkRequest = DeeplinkRouter.Destination.ReceiptSelfInput(
-                        customerNo = viewModel.customerNo,
-                        creditCode = viewModel.creditCode,
-                    ),
+                AnalyticsLogger.logClick("addReceipt", "self")
+                resultLauncher.launch(
+                    SomeCreditEditorIHelper.intent(this, SomeCreditEditorIHelper.Param.Add(retailerId = viewModel.customerNo)),
                 )
+                ActivityAnimation.activityAnimateEnter(this)
             },
-        )
-    }
-
-    /**
-     * The sheet's work runs in lifecycleScope and is cancelled when the activity is destroyed. Its
-     * refreshing and dismiss events are routed back to the view model.
-     */
-    private fun showFilterBottomSheet() {
-        viewModel.show(
-            fragmentManager = supportFragmentManager,
-            screenName = screenName,
-            scope = lifecycleScope,
-            setRefreshing = { isRefreshing -> viewModel.setRefreshing(isRefreshing) },
-            onDismiss = { viewModel.onFilterDismissed() },
         )
     }
 
