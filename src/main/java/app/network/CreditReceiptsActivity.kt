@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsViewModel
 
-class CreditReceiptsActivity : ViewModelActivity() {
+class CreditReceiptsActivity : ViewModelActivity<BaseViewModel>() {
 
     private val viewModel by viewModels<SomeCreditReceiptsViewModel>()
     override val vm: BaseViewModel? get() = viewModel
@@ -20,7 +20,7 @@ class CreditReceiptsActivity : ViewModelActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Loading starts once per onCreate, which runs again after recreation such as rotation.
-        viewModel.load()
+        viewModel.fetchReceipts()
     }
 
     @Composable
@@ -28,23 +28,22 @@ class CreditReceiptsActivity : ViewModelActivity() {
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
         // The first collected value is whatever ldState holds at composition; only the refresh
         // flag needs an explicit initial false.
-        val uiState by viewModel.ldState.collectAsStateWithLifecycle()
+        val uiState by viewModel.pages.collectAsStateWithLifecycle()
         CreditReceiptsScreen(
             uiState = uiState,
             refreshing = isRefreshing,
-            onRefresh = viewModel::refresh,
-            onLoad = viewModel::load,
+            onRefresh = viewModel::reloadReceipts,
+            onLoad = viewModel::fetchReceipts,
             onSelect = onSelect@{ selected: ImageRow ->
                 val groups = uiState.items
                     .asSequence()
                     .filterIsInstance<ImageRow>()
                     .map { row: ImageRow ->
                         row.imageUrls.map { url: String ->
-                            ImageDetailState.ImageDetailParams.ImageDetailItemParams(
+                            ImageDetailNavigator.Params.Image(
                                 url,
                                 url,
                                 row.date,
-                                "yyyy.MM.dd",
                                 row.title,
                             )
                         }
@@ -60,12 +59,12 @@ class CreditReceiptsActivity : ViewModelActivity() {
                     .indexOfFirst { row: ImageRow ->
                         row.id == selected.id
                     }
-                ImageDetailState.open(this@CreditReceiptsActivity, ImageDetailState.ImageDetailParams(
+                startActivity(ImageDetailNavigator.createIntent(this@CreditReceiptsActivity, ImageDetailNavigator.Params(
                     groups = groups,
-                    startGroupIndex = selectedIdx.coerceAtLeast(0),
-                    startItemIndex = 0,
-                    defaultMuted = true,
-                ))
+                    position = selectedIdx.coerceAtLeast(0),
+                    index = 0,
+                    isPreview = true,
+                ), screenName))
             },
         )
     }

@@ -749,7 +749,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
       // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
-      ActionMarker {
+      ActionMarker,
+      // The buyer's receipt list: ViewModelActivity casts to ComponentMarker (no @Inject members).
+      ComponentMarker {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -888,6 +890,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeCreditDetailViewModel.class.getName(), true);
       keys.put(SomeCreditDetailViewModel.class.getName(), true);
       keys.put(SomeCreditManageViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsViewModel.class.getName(), true);
       keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
       keys.put(DomeTop30ManageViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
@@ -1923,6 +1926,10 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class))));
       providers.put(SomeCreditManageViewModel.class.getName(), () -> new SomeCreditManageViewModel(
           savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class))));
+      // The buyer's receipt list: its pages through ItemListRepository -> ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsViewModel(
+          savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class)), new ItemListViewModel()));
       // The seller's stock-inquiry answer: CartApi2's one implementation.
       providers.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new DomeInquiryStockAnswerConfirmViewModel(
           savedStateHandle, new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));

@@ -30,5 +30,14 @@ object DateUtils {
         set(Calendar.MILLISECOND, 0)
     }.time
 
+    /** [millis] as a date (the buyer's receipt list). */
+    @JvmStatic
+    fun parse(millis: Long): Date = Date(millis)
+
+    /** The keyed form the receipt list calls: a hidden dispatch, which holds no table. */
+    @JvmStatic
+    fun dayOf(k1: Int, k2: Int, k3: Int, args: Array<Any?>, k4: Int, k5: Int, k6: Int): Any? =
+        throw UnsupportedOperationException("DateUtils.dayOf holds no table to resolve key $k5")
+
     private fun calendarOf(date: Date): Calendar = Calendar.getInstance().apply { time = date }
 }

@@ -7,6 +7,6 @@ internal class ItemSelectedLambda(private val model: SomeCreditReceiptsViewModel
     override suspend fun invoke(selected: HistoryResponse) {
         // Casts the selection to ApiResponse2; a HistoryResponse that is not one throws
         // ClassCastException here.
-        model.onResponse(selected as ApiResponse2)
+        model.appendResponse(selected as ApiResponse2)
     }
 }

@@ -2,22 +2,22 @@ package net.dravonix.ssmarket.feature.common.credit.presentation.receipt
 
 import app.network.DateRow
 import app.network.DateUtils
-import app.network.FreeSearchCountContent
+import app.network.RandomKeyProvider as FreeSearchCountContent
 import app.network.HistoryResponse
 import app.network.ImageRow
-import app.network.KeyProvider
+import app.network.RandomKeyProvider as KeyProvider
 import app.network.ListConverter
 import java.util.Date
 
 internal class ReceiptListBuilder(
         private val model: SomeCreditReceiptsViewModel) : suspend (HistoryResponse) -> Unit {
     override suspend fun invoke(response: HistoryResponse) {
-        val rows = response.items().map {
+        val rows = response.items.map {
             ImageRow(
-                it.id(),
-                ListConverter.convert(it.entries()),
-                it.time(),
-                it.title()
+                it.id,
+                ListConverter.convert(it.images),
+                it.transactionDate,
+                it.storeName
             )
         }
         // A date header is inserted whenever the date changes from the previous row
@@ -26,9 +26,9 @@ internal class ReceiptListBuilder(
             var lastTime: Long? = null
             for (row in rows) {
                 val dateArgs = arrayOf<Any?>(DateUtils.parse(row.time))
-                val second = KeyProvider.next()
+                val second = KeyProvider.nextKey()
                 val time = (DateUtils.dayOf(
-                    KeyProvider.next(), second, KeyProvider.next(), dateArgs, KeyProvider.next(),
+                    KeyProvider.nextKey(), second, KeyProvider.nextKey(), dateArgs, KeyProvider.nextKey(),
                     -1399297355, 1399297358
                 ) as Date).time
                 // A header goes in only when the day differs from the previous row's. Rows already
@@ -41,12 +41,12 @@ internal class ReceiptListBuilder(
             }
         }
         // Passes the item count from the response, not the size of the list with headers.
-        val args = arrayOf<Any?>(model, rowsWithDate, response.items().size)
-        val first = FreeSearchCountContent.next()
-        val second = FreeSearchCountContent.next()
+        val args = arrayOf<Any?>(model, rowsWithDate, response.items.size)
+        val first = FreeSearchCountContent.nextKey()
+        val second = FreeSearchCountContent.nextKey()
         SomeCreditReceiptsViewModel.publishReceipts(
-            args, -778961690, FreeSearchCountContent.next(), 778961690, first, second,
-            FreeSearchCountContent.next()
+            args, -778961690, FreeSearchCountContent.nextKey(), 778961690, first, second,
+            FreeSearchCountContent.nextKey()
         )
     }
 }

@@ -6,6 +6,6 @@ package net.dravonix.ssmarket.feature.common.credit.presentation.receipt
  */
 internal class ReloadLambda(private val model: SomeCreditReceiptsViewModel) : suspend () -> Unit {
     override suspend fun invoke() {
-        model.reload()
+        model.appendLoading()
     }
 }

@@ -6,19 +6,18 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.CombinedFlow
 import app.network.ItemListRepository
 import app.network.LoyaltyApi
 import app.network.ReceiptListState
-import app.network.ReceiptRow
-import app.network.ReceiptSummaryRow
-import app.network.RowList
+import app.network.DateRow
+import app.network.ImageRow
 import app.network.SavedStateDelegateFactory
-import app.network.SomeCreditR
+import net.dravonix.ssmarket.R as SomeCreditR
 
 class SomeCreditReceiptsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -30,7 +29,7 @@ class SomeCreditReceiptsViewModel @Inject constructor(
 
     private val _receiptState = MutableStateFlow(ReceiptListState())
 
-    val pages: StateFlow<ReceiptListState> = CombinedFlow(
+    val pages: StateFlow<ReceiptListState> = combine(
         _receiptState,
         items.asFlow(),
         ReceiptRowsCombiner()
@@ -42,8 +41,8 @@ class SomeCreditReceiptsViewModel @Inject constructor(
 
     init {
         // The paged list keeps only receipt rows.
-        setUpPaging(36L, mldIsRefreshing) { list ->
-            list.filter { it is ReceiptRow || it is ReceiptSummaryRow }
+        configure(36L, mldIsRefreshing) { list ->
+            list.filter { it is ImageRow || it is DateRow }
         }
     }
 
@@ -53,9 +52,9 @@ class SomeCreditReceiptsViewModel @Inject constructor(
             return
         }
         _receiptState.update {
-            ReceiptListState.withRows(RowList.empty())
+            ReceiptListState()
         }
-        refresh()
+        reset()
         fetchReceipts()
     }
 
@@ -65,10 +64,17 @@ class SomeCreditReceiptsViewModel @Inject constructor(
             return
         }
         onApiResultInViewModelScope(
-            loyaltyApi.enhancedParams(wsIdx, pageSize(), pageIndex()),
+            loyaltyApi.getHistory(wsIdx, currentPage, totalCount),
             ReloadLambda(this),
             ReceiptListBuilder(this),
             ItemSelectedLambda(this)
         )
+    }
+
+    companion object {
+        /** The hidden dispatch that hands a built page of rows to the list: it holds no table. */
+        @JvmStatic
+        fun publishReceipts(args: Array<Any?>, k1: Int, k2: Int, k3: Int, k4: Int, k5: Int, k6: Int): Any? =
+            throw UnsupportedOperationException("publishReceipts holds no table to resolve key $k1")
     }
 }
