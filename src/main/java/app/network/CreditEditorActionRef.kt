@@ -3,7 +3,7 @@ package app.network
 import net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel
 
 /**
- * Function object that forwards each changed credit field to the view model, so it can be passed
+ * Function object that hands each credit field the user leaves to the view model (which normalises it), so it can be passed
  * where a lambda is expected.
  */
 internal class CreditEditorActionRef(
@@ -11,6 +11,6 @@ internal class CreditEditorActionRef(
 ) : (CreditField) -> Unit {
 
     override operator fun invoke(field: CreditField) {
-        receiver.onCreditFieldChanged(field)
+        receiver.clearField(field)
     }
 }

@@ -59,11 +59,10 @@ fun CreditEditorScreen(
             .fillMaxSize()
             .background(color = DravonixColor.primary04)
             .focusCleanerOnTab(scrollState),
-        topBarContent = { CreditEditorTopBar(op, isGuideOpen) },
-        isLoading = isBusy,
-        isFail = false,
-        sheetState = sheetState,
-        bodyContent = {
+        topBar = { CreditEditorTopBar(op, isGuideOpen) },
+        isRefreshing = isBusy,
+        isPullRefreshEnabled = false,
+        content = {
             CreditEditorBody(
                 pickerState = datePickerState,
                 op = op,
@@ -71,9 +70,6 @@ fun CreditEditorScreen(
                 sheetState = sheetState,
                 onDateSelected = onLongChange,
             )
-        },
-        floatingButtonContent = { CreditEditorSubmitButton(op, onSubmit) },
-        content = {
             CreditEditorContent(
                 scrollState = scrollState,
                 op = op,
@@ -87,13 +83,14 @@ fun CreditEditorScreen(
                 onTypeChange = onTypeChange,
                 onCheckedChange = onCheckedChange
             )
+            CreditEditorSubmitButton(op, onSubmit)
         }
     )
 
     // The guide is drawn after the scaffold, so it sits above it; closing it only flips the local
     // flag.
     if (isGuideOpen.value) {
-        CreditGuide { isGuideOpen.value = false }
+        SomeCreditGuideAlertCompose { isGuideOpen.value = false }
     }
 
     // The alert text depends on the mode, and the when must cover every EditMode value; dismissing
@@ -104,12 +101,12 @@ fun CreditEditorScreen(
             CreditEditorState.EditMode.EDIT -> "수정한 내용이 저장되지 않습니다. 뒤로가시겠습니까?"
         }
         Alert(
-            title = leaveAlertContent,
-            dismissButtonText = "취소",
-            confirmButtonText = "확인",
+            message = leaveAlertContent,
+            leftButtonText = "취소",
+            rightButtonText = "확인",
             onDismissRequest = onCancel,
-            onConfirmation = onConfirm,
-            onCancel = onCancel
+            onLeftClick = onCancel,
+            onRightClick = onConfirm,
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -35,11 +36,11 @@ fun SomeCreditGuideAlertCompose(
 }
 
 /**
- * Draws a numbered circle badge followed by the step title; the badge diameter is 2 times scale in
- * dp, so scale 12 gives a 24dp circle.
+ * Draws a numbered circle badge followed by the step title; the badge diameter is 2 times scale
+ * (the badge radius), so 12dp gives a 24dp circle.
  */
 @Composable
-private fun StepTitle(step: Int, title: String, scale: Float, modifier: Modifier = Modifier) {
+internal fun GuideStepTitle(step: Int, title: String, scale: Dp, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Start,
@@ -50,7 +51,7 @@ private fun StepTitle(step: Int, title: String, scale: Float, modifier: Modifier
         Box(
             modifier = Modifier
                 .offset(y = 2.dp)
-                .size((2f * scale).dp)
+                .size(scale * 2f)
                 .clip(CircleShape)
                 .background(DravonixColor.G100, CircleShape),
             contentAlignment = Alignment.Center,

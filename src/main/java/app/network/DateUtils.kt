@@ -30,6 +30,17 @@ object DateUtils {
         set(Calendar.MILLISECOND, 0)
     }.time
 
+    /** Moves [date] to the last millisecond of its day (the buyer's credit editor's period end). */
+    @JvmStatic
+    fun setEndOfDay(date: Date) {
+        date.time = calendarOf(date).apply {
+            set(Calendar.HOUR_OF_DAY, 23)
+            set(Calendar.MINUTE, 59)
+            set(Calendar.SECOND, 59)
+            set(Calendar.MILLISECOND, 999)
+        }.timeInMillis
+    }
+
     /** [millis] as a date (the buyer's receipt list). */
     @JvmStatic
     fun parse(millis: Long): Date = Date(millis)

@@ -10,4 +10,5 @@ class DecodeState4 : DecodeState() {
     @JvmField var UserApiClientshippingAddresses1 = 0
     @JvmField var accessgetALLcp = 0
     @JvmField var shiftValue = 0
+    @JvmField var output = 0
 }

@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -22,10 +23,10 @@ import net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.Some
 import net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.Submit
 import net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.UploadImagesTask
 
-class EditReceiptActivity : BaseViewModelActivity() {
+class EditReceiptActivity : BaseViewModelActivity<BaseViewModel>() {
     companion object {
         fun openReceiptImageSelectScreen(activity: EditReceiptActivity) {
-            val state = activity.viewModel.uiState.value
+            val state = activity.viewModel.creditEditorState.value
             if (state.images.size >= 5) {
                 activity.viewModel.emitSnackBar("장끼는 최대 5장까지 업로드 가능합니다.")
                 return
@@ -56,7 +57,7 @@ class EditReceiptActivity : BaseViewModelActivity() {
                 val stringUris = uris.map { it.toString() }
 
                 activity.viewModel.also {
-                    val modifiedImages = it.uiState.value.images
+                    val modifiedImages = it.creditEditorState.value.images
 
                     // The count is checked again after the picker returns, because images may have
                     // been added while the picker was open; at five the picked URIs are dropped
@@ -68,7 +69,7 @@ class EditReceiptActivity : BaseViewModelActivity() {
 
                     // The upload runs in the view model scope rather than the activity's, so a
                     // rotation or recreation of the activity does not cancel it.
-                    it.viewModelScope.launch { UploadImagesTask(modifiedImages, stringUris, it, activity) }
+                    it.viewModelScope.launch { UploadImagesTask(modifiedImages, stringUris, it, activity).run() }
                 }
 
             }
@@ -78,14 +79,14 @@ class EditReceiptActivity : BaseViewModelActivity() {
             // Unsaved edits show the discard dialog instead of leaving; the dialog's confirm path
             // performs the same exit as below.
             if (hasChanges(activity.viewModel)) {
-                activity.viewModel.setDialogVisible(true)
+                activity.dialogVisible.value = true
                 return
             }
 
             // When opened from credit management, going back reopens that screen rather than just
             // finishing, so the user lands on a refreshed list.
-            if (activity.viewModel.isFromCreditManage) {
-                CreditManageNavigator.open(activity, true)
+            if (activity.viewModel.creditEditorState.value.mode == CreditEditorState.EditMode.ADD) {
+                CreditManageNavigator.openWithRefresh(activity, true)
             } else {
                 activity.finish()
             }
@@ -96,30 +97,22 @@ class EditReceiptActivity : BaseViewModelActivity() {
         ): Boolean {
             // Without a recorded initial state there is nothing to compare against, so back press
             // leaves directly instead of asking to discard.
-            val initial = viewModel.initialState ?: return false
-            val current = viewModel.uiState.value
+            val initial = viewModel.initialState
+            val current = viewModel.creditEditorState.value
 
             // Any single differing field counts as an unsaved change; images are compared as whole
-            // lists, so a reorder also counts.
-            return current.id != initial.id ||
-                    current.title != initial.title ||
-                    current.date != initial.date ||
-                    current.store != initial.store ||
-                    current.amount != initial.amount ||
-                    current.category != initial.category ||
-                    current.memo != initial.memo ||
-                    current.cardName != initial.cardName ||
-                    current.cardNumber != initial.cardNumber ||
-                    current.installment != initial.installment ||
-                    current.isRefundable != initial.isRefundable ||
-                    current.images != initial.images
+            // lists, so a reorder also counts. The date picker's visibility is not an edit.
+            return current.copy(isDatePickerVisible = false) != initial.copy(isDatePickerVisible = false)
         }
     }
 
     private var screenIdValue: Int = 0
     private var screenCodeValue: String? = null
 
-    private val viewModel: SomeCreditEditorViewModel by viewModels()
+    internal val viewModel: SomeCreditEditorViewModel by viewModels()
+
+    /** Whether the discard-changes dialog shows (back with unsaved changes). */
+    internal val dialogVisible = mutableStateOf(false)
 
     override val vm: BaseViewModel get() {
         return viewModel
@@ -141,22 +134,21 @@ class EditReceiptActivity : BaseViewModelActivity() {
             handleBackPress(this)
         }
 
-        lifecycleScope.launch { LifecycleCollectJob() }
+        lifecycleScope.launch(block = LifecycleCollectJob(this))
     }
 
     override val screenName: String get() {
         // The screen name depends on the view model's mode, so it is only correct once the view
         // model holds its arguments.
-        return if (viewModel.mode is CreditEditorArgs.Mode.Edit) "소매_신상톡_매입상세수정" else "소매_신상톡_매입상세등록"
+        return if (viewModel.creditEditorState.value.mode == CreditEditorState.EditMode.EDIT) "소매_신상톡_매입상세수정" else "소매_신상톡_매입상세등록"
     }
 
     override val screenCode: String? get() {
         return screenCodeValue
     }
 
-    override fun getScreenId(): Int? {
-        return screenIdValue
-    }
+    override val screenId: Int?
+        get() = screenIdValue
 
     //todo 라이프사이클로 변환
     override fun onStart() {
@@ -172,22 +164,23 @@ class EditReceiptActivity : BaseViewModelActivity() {
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
     @Composable
     override fun ComposeContent() {
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
-        val state = viewModel.uiState.collectAsStateWithLifecycle()
+        val state = viewModel.creditEditorState.collectAsStateWithLifecycle()
         val activity = this
 
         val onCameraClick = remember(activity) {
             { openReceiptImageSelectScreen(activity) }
         }
-        val onInstallmentChange = remember(viewModel) { viewModel::setInstallment }
-        val onAmountChange = remember(viewModel) { viewModel::setAmount }
-        val onMemoChange = remember(viewModel) { viewModel::setMemo }
+        // The screen's image row hands back the index to remove, and its date part the chosen day.
+        val onInstallmentChange = remember(viewModel) { viewModel::removeItem }
+        val onAmountChange = remember(viewModel) { viewModel::updateCreditDate }
+        val onMemoChange = remember(viewModel) { viewModel::updateText }
         val onFieldChange = remember(viewModel) { viewModel::updateField }
         val actionRef = remember(viewModel) { CreditEditorActionRef(viewModel) }
         val flagRef = remember(viewModel) { CreditEditorFlagRef(viewModel) }
@@ -197,37 +190,34 @@ class EditReceiptActivity : BaseViewModelActivity() {
         val onComplete: () -> Unit = remember(state, activity) {
             {
                 when (state.value.mode) {
-                    EditMode.ADD -> {
+                    CreditEditorState.EditMode.ADD -> {
                         AnalyticsLogger.logEvent("enrollReceipt")
                         // While a refresh is in progress, submission is refused with a snackbar so
                         // stale data is not sent.
                         if (viewModel.isRefreshing()) {
                             viewModel.emitSnackBar(ResourceIds2.StringIds.loc_text_816)
                         } else {
-                            // Every field is validated first so errors appear on all fields at
-                            // once; the state is read again afterwards so the submit sees the
-                            // validation results.
-                            CreditField.entries.forEach(viewModel::validateField)
-                            // This snapshot is taken after validation and passed to the task, so
+                            // Every field is normalised first; the state is read again afterwards so
+                            // the submit sees the results.
+                            CreditField.entries.forEach(viewModel::clearField)
+                            // This snapshot is taken after normalising and passed to the task, so
                             // later edits do not change what is submitted.
-                            val state = viewModel.uiState.value
-                            viewModel.viewModelScope.launch {
-                                Submit(viewModel, state)
-                            }
+                            val state = viewModel.creditEditorState.value
+                            viewModel.viewModelScope.launch(block = Submit(viewModel, state))
                         }
                     }
 
-                    EditMode.EDIT -> {
+                    CreditEditorState.EditMode.EDIT -> {
                         AnalyticsLogger.logEvent("editReceiptComplete")
                         if (viewModel.isRefreshing()) {
                             viewModel.emitSnackBar(ResourceIds2.StringIds.loc_text_816)
                         } else {
-                            CreditField.entries.forEach(viewModel::validateField)
-                            // Same order as the add path: validate every field, then take a fresh
+                            CreditField.entries.forEach(viewModel::clearField)
+                            // Same order as the add path: normalise every field, then take a fresh
                             // snapshot for the edit task.
-                            val state = viewModel.uiState.value
+                            val state = viewModel.creditEditorState.value
                             viewModel.viewModelScope.launch {
-                                ReceiptEditTask(viewModel, state)
+                                ReceiptEditTask(viewModel, state).run()
                             }
                         }
                     }
@@ -237,14 +227,14 @@ class EditReceiptActivity : BaseViewModelActivity() {
 
         val onDialogDismiss = remember(activity) {
             {
-                viewModel.setDialogVisible(false)
+                dialogVisible.value = false
             }
         }
         val onDialogConfirm = remember(activity) {
             {
-                viewModel.setDialogVisible(false)
-                if (activity.viewModel.isFromCreditManage) {
-                    CreditManageNavigator.open(activity, true)
+                dialogVisible.value = false
+                if (activity.viewModel.creditEditorState.value.mode == CreditEditorState.EditMode.ADD) {
+                    CreditManageNavigator.openWithRefresh(activity, true)
                 } else {
                     activity.finish()
                 }
@@ -252,7 +242,7 @@ class EditReceiptActivity : BaseViewModelActivity() {
         }
 
         CreditEditorScreen(
-            state.value,
+            state.value.copy(showLeaveAlert = dialogVisible.value),
             isRefreshing,
             onCameraClick,
             onInstallmentChange,

@@ -10,29 +10,18 @@ internal class EventCollector(
         // Event types other than EVENT_FINISH are ignored.
         when (value.type) {
             "EVENT_FINISH" -> {
-                val savedStateBinding = screen.viewModel.value.savedStateBinding
-
-                // A successful upload ends with RESULT_OK and the original intent; any other
-                // status opens the credit result screen instead.
-                if (savedStateBinding.values[savedStateBinding.key] is ImageUploadStatus.ResultSuccess) {
+                // An edited record ends with RESULT_OK and the original intent, so its statement
+                // reloads; a new record opens its statement instead.
+                if (screen.viewModel.creditEditorState.value.mode == CreditEditorState.EditMode.EDIT) {
                     screen.setResult(Activity.RESULT_OK, screen.intent)
                     screen.finish()
                 } else {
                     // The payload is cast to Long, so an EVENT_FINISH without a Long payload
                     // throws here.
                     CreditResultNavigator.navigate(
-                        activity = screen.requireActivity(),
-                        paymentId = value.payload as Long,
-                        creditAmount = screen.viewModel.value.receiptAmount(),
-                        imageUrl = when (
-                            val status = screen.viewModel.value.savedStateBinding.values[
-                                screen.viewModel.value.savedStateBinding.key
-                            ]
-                        ) {
-                            is ImageUploadStatus.ResultError -> status.message
-                            is ImageUploadStatus.ResultSuccess -> status.url
-                        },
-                        errorFlag = true,
+                        activity = screen,
+                        creditId = value.payload as Long,
+                        wsIdx = screen.viewModel.retailerId,
                     )
                     // The screen finishes after navigating, so the result screen replaces it
                     // rather than stacking above it.

@@ -15,7 +15,7 @@ internal class LifecycleCollectJob(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         screen.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            screen.viewModel.value.eventFlow.collect(EventCollector(screen))
+            screen.viewModel.eventFlow.collect(EventCollector(screen))
         }
     }
 }

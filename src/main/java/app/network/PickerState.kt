@@ -14,6 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel
 import app.network.CameraSettings.CameraMode
 import app.network.CameraSettings.CameraSettingsParams
@@ -23,7 +24,7 @@ import app.network.CameraSettings.CropModeCustom
  * Gallery picker screen. It tracks media permission and returns the selected photo URIs as its
  * result.
  */
-class PickerState : BaseViewModelScreen() {
+class PickerState : BaseViewModelScreen<BaseViewModel>() {
 
     private val screenNameValue = "\uc18c\ub9e4_\uc2e0\uc0c1\ud1a1_\uc7a5\ub07c\ucd94\uac00"
     private val screenCodeValue: String? = null
@@ -32,7 +33,7 @@ class PickerState : BaseViewModelScreen() {
     override val vm by viewModels<SomeCreditEditorGalleryViewModel>()
     override val screenName get() = screenNameValue
     override val screenCode get() = screenCodeValue
-    override val screenIndex: Int? get() = screenIndexValue
+    override val screenId: Int? get() = screenIndexValue
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +52,7 @@ class PickerState : BaseViewModelScreen() {
 
         // While a request is in flight, resuming leaves the status alone. The coroutine in
         // onCreate sets it once the request call returns.
-        if (vm.uiState.value.permissionStatus != GalleryUiState.PermissionStatus.REQUESTING) {
+        if (vm.uiState.value.permissionStatus != GalleryState2.PermissionStatus.REQUESTING) {
             updatePermissionState()
         }
 
@@ -69,12 +70,12 @@ class PickerState : BaseViewModelScreen() {
 
         GalleryScreen(
             uiState = uiState,
-            isRefreshing = isRefreshing,
-            onRequestPermission = { openCamera() },
-            onNavigateToSettings = { openApplicationSettings() },
-            onPageChanged = { vm.selectPage(it) },
-            onPhotoToggled = { vm.togglePhoto(contentResolver, it) },
-            onConfirmSelectedPhotos = { finishWithSelectedPhotos() },
+            isMultiSelect = true,
+            onClose = { finish() },
+            onRetry = { openApplicationSettings() },
+            onPhotoClick = { vm.selectPage(it) },
+            onUriClick = { vm.togglePhoto(contentResolver, it) },
+            onSubmit = { finishWithSelectedPhotos() },
         )
     }
 
@@ -86,15 +87,15 @@ class PickerState : BaseViewModelScreen() {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
                 NotificationPermissionHelper.hasPartialMediaAccess() -> {
                 vm.updatePermissionStatus(
-                    GalleryUiState.PermissionStatus.PARTIALLY_GRANTED
+                    GalleryState2.PermissionStatus.PARTIALLY_GRANTED
                 )
             }
             NotificationPermissionHelper.hasFullMediaAccess() -> {
                 vm.updatePermissionStatus(
-                    GalleryUiState.PermissionStatus.FULLY_GRANTED
+                    GalleryState2.PermissionStatus.FULLY_GRANTED
                 )
             }
-            else -> vm.updatePermissionStatus(GalleryUiState.PermissionStatus.DENIED)
+            else -> vm.updatePermissionStatus(GalleryState2.PermissionStatus.DENIED)
         }
     }
 
@@ -119,7 +120,7 @@ class PickerState : BaseViewModelScreen() {
         val result = Intent().apply {
             putExtra(
                 /* name = */ "SomeCreditEditorGalleryIHelper.KEY_RESULT",
-                /* value = */ vm.uiState.value.selectedPhotos.toTypedArray<Uri>(),
+                /* value = */ vm.uiState.value.uris.toTypedArray<Uri>(),
             )
         }
 
@@ -135,7 +136,7 @@ class PickerState : BaseViewModelScreen() {
         super.onPause()
     }
 
-    override fun attachBaseContext(context: Context?) {
+    override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
     }
 }

@@ -52,7 +52,7 @@ import net.dravonix.ssmarket.core.ui.compose.util.addStyle
 import net.dravonix.ssmarket.core.ui.sinsangplus.R
 import net.dravonix.ssmarket.core.ui.sinsangplus.data.SplusBottomType
 import resources.AppResources
-import resources.CommonResources
+import net.dravonix.ssmarket.R as CommonResources
 
 @Composable
 fun SomeSinsangPlusBottomSheetScreen(
@@ -177,7 +177,6 @@ fun SomeSinsangPlusBottomSheetScreen(
                 .align(Alignment.BottomCenter)
                 .padding(start = 16.dp, end = 16.dp, bottom = 12.dp + topbarHeightPadding),
             leadingIcon = ssDesignIcon.ic_membership,
-            backgroundColor = DravonixColor.mbs02
         )
     }
 }
@@ -319,13 +318,13 @@ private fun CenterImage(type: SplusBottomType) {
     // its 12.dp top gap are skipped.
     val image = when (type) {
         SplusBottomType.COUPON_AFTER_SSD_ORDER,
-        SplusBottomType.COUPON -> R.drawable.img_smscoupon
-        SplusBottomType.GOODS_INFO -> R.drawable.img_smsframe
-        SplusBottomType.STAFF -> R.drawable.img_smsprofile
-        SplusBottomType.IMAGE_DOWNLOAD -> R.drawable.img_down
-        SplusBottomType.INQUIRY_STOCK -> R.drawable.img_smstalk
-        SplusBottomType.TALK -> R.drawable.img_smstalk
-        SplusBottomType.ZZIM -> R.drawable.img_smszzim
+        SplusBottomType.COUPON -> R.drawable.img_ssmcoupon
+        SplusBottomType.GOODS_INFO -> R.drawable.img_simliar
+        SplusBottomType.STAFF -> R.drawable.img_staff
+        SplusBottomType.IMAGE_DOWNLOAD -> R.drawable.img_ssmchoice
+        SplusBottomType.INQUIRY_STOCK -> R.drawable.img_ssmtalk
+        SplusBottomType.TALK -> R.drawable.img_ssmtalk
+        SplusBottomType.ZZIM -> R.drawable.img_zzim
         else -> null
     }
 
@@ -366,6 +365,7 @@ private fun CenterDescription(
         ) {
             textLinkLineMedium05(
                 text = "구독 혜택 자세히보기",
+                onClick = onClick,
                 modifier = Modifier.align(Alignment.CenterStart)
             )
         }
@@ -379,7 +379,7 @@ private fun DescriptionTexts(type: SplusBottomType) {
     // rows and every other type shows six. A type not listed here shows only the detail link.
     when (type) {
         SplusBottomType.SALE -> {
-            IconAndContent(R.drawable.ic_membership_sale, text = "세일지면 365일 상시 오픈")
+            IconAndContent(CommonResources.drawable.ic_membership_sale, text = "세일지면 365일 상시 오픈")
             IconAndContent(SplusBottomType.GOODS_INFO)
             IconAndContent(SplusBottomType.TALK)
             IconAndContent(SplusBottomType.COUPON)
@@ -572,10 +572,10 @@ private fun IconAndContent(type: SplusBottomType) {
     // INQUIRY_STOCK and TALK share the same icon, text and tint, so they render as identical rows.
     // A type not listed here emits nothing.
     when (type) {
-        SplusBottomType.SALE -> IconAndContent(R.drawable.ic_membership_sale, text = "세일 탭 365일 상시 노출")
-        SplusBottomType.COUPON -> IconAndContent(R.drawable.ic_membership_coupon, text = "신상배송 무료 쿠폰 1장 즉시 발급")
-        SplusBottomType.GOODS_INFO -> IconAndContent(R.drawable.ic_membership_alike, text = "이미지 검색, 유사한 상품 탐색 기능 사용 가능")
-        SplusBottomType.STAFF -> IconAndContent(R.drawable.ic_membership_member, text = "16,500원 상당 직원 1명 구독권 제공")
+        SplusBottomType.SALE -> IconAndContent(CommonResources.drawable.ic_membership_sale, text = "세일 탭 365일 상시 노출")
+        SplusBottomType.COUPON -> IconAndContent(CommonResources.drawable.ic_membership_coupon, text = "신상배송 무료 쿠폰 1장 즉시 발급")
+        SplusBottomType.GOODS_INFO -> IconAndContent(CommonResources.drawable.ic_membership_alike, text = "이미지 검색, 유사한 상품 탐색 기능 사용 가능")
+        SplusBottomType.STAFF -> IconAndContent(CommonResources.drawable.ic_membership_member, text = "16,500원 상당 직원 1명 구독권 제공")
         SplusBottomType.IMAGE_DOWNLOAD -> IconAndContent(CommonResources.drawable.ic_membership_sschoice, text = stringResource(AppResources.string.loc_choice_3))
         SplusBottomType.INQUIRY_STOCK -> IconAndContent(ssDesignIcon.ic_talk_filled, text = "무제한 재고문의, 신상톡 자유대화 가능",
             Color(0xFF356EFF)
@@ -583,7 +583,7 @@ private fun IconAndContent(type: SplusBottomType) {
         SplusBottomType.TALK -> IconAndContent(ssDesignIcon.ic_talk_filled, text = "무제한 재고문의, 신상톡 자유대화 가능",
             Color(0xFF356EFF)
         )
-        SplusBottomType.ZZIM -> IconAndContent(R.drawable.ic_membership_star_filled, text = "우리 매장 상품을 찜리스트 폴더별로 관리")
+        SplusBottomType.ZZIM -> IconAndContent(CommonResources.drawable.ic_membership_star_filled, text = "우리 매장 상품을 찜리스트 폴더별로 관리")
         else -> {}
     }
 }
@@ -696,7 +696,7 @@ private fun PreviewCenterDescription() {
 @Composable
 private fun PreviewIconAndContent() {
     IconAndContent(
-        icon = R.drawable.ic_membership_coupon,
+        icon = CommonResources.drawable.ic_membership_coupon,
         text = "신상배송 무료 쿠폰 1장 즉시 발급"
     )
 }

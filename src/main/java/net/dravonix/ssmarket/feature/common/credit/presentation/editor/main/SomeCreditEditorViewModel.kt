@@ -22,35 +22,35 @@ import app.network.LoyaltyApi
 import net.dravonix.ssmarket.R
 import app.network.ResultWrapper
 import app.network.TimeSyncManager
-import app.network.delegate
+import app.network.SavedStateDelegate
 import app.network.toUiModel
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.navigation.common.credit.SomeCreditEditorIHelper
 
 class SomeCreditEditorViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val loyaltyApi: LoyaltyApi,
+    internal val loyaltyApi: LoyaltyApi,
     private val imageUploader: ImageUploadRepository,
     private val fileUploader: FileUploader,
 ) : BaseViewModel(savedStateHandle) {
 
-    private val param by savedStateHandle.delegate<SomeCreditEditorIHelper.Param>("SomeCreditEditorIHelper.KEY_PARAM")
-    private val fromOcr by savedStateHandle.delegate<Boolean>("SomeCreditEditorIHelper.KEY_FROM_OCR")
+    private val param by SavedStateDelegate<SomeCreditEditorIHelper.Param>(savedStateHandle, "SomeCreditEditorIHelper.KEY_PARAM")
+    private val fromOcr by SavedStateDelegate<Boolean>(savedStateHandle, "SomeCreditEditorIHelper.KEY_FROM_OCR")
 
-    private val _creditEditorState: MutableStateFlow<CreditEditorState> = MutableStateFlow(CreditEditorState())
+    internal val _creditEditorState: MutableStateFlow<CreditEditorState> = MutableStateFlow(CreditEditorState())
     val creditEditorState: StateFlow<CreditEditorState> = _creditEditorState.asStateFlow()
 
     var initialState: CreditEditorState
 
     init {
-        val today = DateUtils.toDate(TimeSyncManager.now())
+        val today = DateUtils.toDate(TimeSyncManager.now().time)
         // endDate is a separate Date copy, so moving it to the end of the day leaves today, and
         // with it creditDate and startDate, unchanged.
         val endDate = Date(today.time)
         DateUtils.setEndOfDay(endDate)
         _creditEditorState.update {
             it.copy(
-                mode = if (param is SomeCreditEditorIHelper.Param.Edit) CreditEditorState.Mode.EDIT else CreditEditorState.Mode.ADD,
+                mode = if (param is SomeCreditEditorIHelper.Param.Edit) CreditEditorState.EditMode.EDIT else CreditEditorState.EditMode.ADD,
                 creditDate = today.time,
                 startDate = today.time,
                 endDate = endDate.time,
@@ -112,17 +112,17 @@ class SomeCreditEditorViewModel @Inject constructor(
             is SomeCreditEditorIHelper.Param.Edit -> param.retailerId
         }
 
-    private val creditId: Long
+    internal val creditId: Long
         get() = when (val param = param) {
             is SomeCreditEditorIHelper.Param.Add -> throw UnsupportedOperationException("creditId는 수정 모드에서만 사용합니다")
             is SomeCreditEditorIHelper.Param.Edit -> param.creditId
         }
 
     /**
-     * Requests upload targets for the given receipt files, uploads the files and returns their urls.
+     * Requests upload targets for the given receipt files, uploads the files and returns their keys.
      * Returns null and shows a snack bar when a step fails.
      */
-    private suspend fun uploadReceipts(paths: List<String>): List<String>? {
+    internal suspend fun uploadReceipts(paths: List<String>): List<String>? {
         // An empty list is returned without a network call. Callers can tell this success apart
         // from a failure, which returns null.
         if (paths.isEmpty()) {
@@ -139,14 +139,14 @@ class SomeCreditEditorViewModel @Inject constructor(
         }
         // Targets and files are passed in the same order as paths, so each target is assumed to
         // match the file at its position.
-        val uploadResult = fileUploader.upload(uploadTargets.data.targets, files)
+        val uploadResult = fileUploader.upload(uploadTargets.data.items, files)
         if (uploadResult !is ResultWrapper.Success) {
             val message = (uploadResult as? ResultWrapper.Failure)?.data?.meta?.message?.ifEmpty { null }
             emitSnackBar(message ?: R.string.loc_text_1898)
             return null
         }
-        // The returned urls follow the order of the targets, not the order the upload finished in.
-        return uploadTargets.data.targets.map { it.image.url }
+        // The returned keys follow the order of the targets, not the order the upload finished in.
+        return uploadTargets.data.items.map { it.urlFields.key }
     }
 
     fun removeItem(index: Int) {
@@ -164,7 +164,7 @@ class SomeCreditEditorViewModel @Inject constructor(
     }
 
     fun updateText(text: String) {
-        _creditEditorState.update { it.copy(description = AppUtils.decodeString(text)) }
+        _creditEditorState.update { it.copy(description = AppUtils.normalize(text)) }
     }
 
     /**
@@ -245,7 +245,7 @@ class SomeCreditEditorViewModel @Inject constructor(
     }
 
     // Saves the bitmap with decreasing quality until the file is smaller than 1 MB.
-    private fun compressToFile(bitmap: Bitmap, file: File) {
+    internal fun compressToFile(bitmap: Bitmap, file: File) {
         // Each pass overwrites the same file. Quality goes 100, 95, … 5, so at most 20 saves
         // happen, and the last file is kept even if it is still 1 MB or larger.
         var quality = 100

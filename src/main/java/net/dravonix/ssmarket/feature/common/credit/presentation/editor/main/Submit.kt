@@ -2,47 +2,49 @@ package net.dravonix.ssmarket.feature.common.credit.presentation.editor.main
 
 import app.network.CreditEditorState
 import app.network.KeyedRequest
-import app.network.LaunchScope
 import app.network.ResourceIds2
-import app.network.TaggedId
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
+/**
+ * Saves a new credit record: the picked receipt images are uploaded first, then the record is sent
+ * with the image keys in their order (LoyaltyApi.saveRecord, whose parameters go out as the record's
+ * store, date, excluded flag, memo, the eight amounts and the images).
+ */
 class Submit(
     private val model: SomeCreditEditorViewModel,
     private val state: CreditEditorState,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Refreshing is switched on before any work, so every exit path below must switch it off
         // again.
         model.setRefreshing(true)
         try {
-            // Only TagIdPair entries are uploaded; any other kind of entry in state.images is left
-            // out of the request.
-            val imagePairs = state.images.filterIsInstance<TaggedId.TagIdPair>()
-            // The attached images are resolved first; a null result aborts the submit.
-            val imageUrls = model.uploadImages(imagePairs.map { it.id })
+            // The picked (local) images are uploaded; the uploaded ones keep their keys.
+            val uploaded = model.uploadReceipts(state.images.filter { it.isLocal }.map { it.url })
                 ?: run {
                     // The result callbacks below never run on this early return, so refreshing has
                     // to be cleared here.
                     model.setRefreshing(false)
                     return
                 }
+            val keys = imageKeys(state, uploaded)
 
-            val resultFlow = model.repository.saveCredit(
-                model.editorKey,
-                state.cardId,
-                state.cardType,
-                state.memo.trim(),
-                state.limit1.toLongOrNull(),
-                state.limit2.toLongOrNull(),
-                state.limit3.toLongOrNull(),
-                state.limit4.toLongOrNull(),
-                state.limit5.toLongOrNull(),
-                state.limit6.toLongOrNull(),
-                state.limit7.toLongOrNull(),
-                state.limit8.toLongOrNull(),
-                imageUrls
+            val resultFlow = model.loyaltyApi.saveRecord(
+                model.retailerId,
+                state.creditDate,
+                state.isExcludedFromBalance,
+                state.description.trim(),
+                state.previousDebt.toLongOrNull(),
+                state.orderAmount.toLongOrNull(),
+                state.paidAmount.toLongOrNull(),
+                state.totalDebt.toLongOrNull(),
+                state.previousCredit.toLongOrNull(),
+                state.totalCredit.toLongOrNull(),
+                state.createdCredit.toLongOrNull(),
+                state.redeemedCredit.toLongOrNull(),
+                keys
             )
 
             // Both callbacks clear refreshing. Success finishes the editor with the saved id, and
@@ -51,7 +53,7 @@ class Submit(
                 resultFlow,
                 onSuccess = { response ->
                     model.setRefreshing(false)
-                    model.emitEvent(KeyedRequest("EVENT_FINISH", response.data.id))
+                    model.emitEvent(KeyedRequest("EVENT_FINISH", response.content.id))
                 },
                 onFailure = { response ->
                     model.setRefreshing(false)
@@ -66,7 +68,20 @@ class Submit(
         } catch (e: Exception) {
             // Any other exception clears refreshing and shows a generic message.
             model.setRefreshing(false)
-            model.emitSnackBar(ResourceIds2.LocKey.loc_text_1898)
+            model.emitSnackBar(ResourceIds2.StringIds.loc_text_1898)
         }
+    }
+}
+
+/**
+ * The record's image keys in the images' order: an uploaded image keeps its key, a picked one takes the
+ * next key of [uploaded] (for [uploaded key k0, picked, picked] and [k1, k2]: [k0, k1, k2]).
+ */
+internal fun imageKeys(state: CreditEditorState, uploaded: List<String>): List<String> {
+    var next = 0
+    return state.images.map { image ->
+        if (image.isLocal) uploaded.getOrNull(next++)
+            ?: error("업로드된 키 수와 추가한 이미지 수가 일치하지 않습니다: ${uploaded.size}")
+        else image.key
     }
 }

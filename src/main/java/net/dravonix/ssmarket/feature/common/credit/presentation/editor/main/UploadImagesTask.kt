@@ -3,15 +3,18 @@ package net.dravonix.ssmarket.feature.common.credit.presentation.editor.main
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
-import app.network.CommonUtils
-import app.network.KeyedList
+import app.network.CreditEditorImage
 import app.network.ResourceIds2
-import app.network.TaggedId
-import app.network.copyUriToCache
+import java.io.File
 import kotlinx.coroutines.flow.update
 
+/**
+ * Adds the receipt photos picked in the gallery to the record: each is copied into the cache as a JPEG
+ * under 1 MB (SomeCreditEditorViewModel.compressToFile) and shown as a local image, uploaded when the
+ * record is saved. At most 5 images in all.
+ */
 internal class UploadImagesTask(
-    private val images: KeyedList<TaggedId>,
+    private val images: List<CreditEditorImage>,
     private val paths: List<String>,
     private val model: SomeCreditEditorViewModel,
     private val context: Context,
@@ -20,29 +23,20 @@ internal class UploadImagesTask(
         // The count starts from images already attached, so the limit of 5 covers existing plus
         // newly picked images.
         var validCount = images.size
-        val itemsToAdd = mutableListOf<TaggedId.TagIdPair>()
+        val itemsToAdd = mutableListOf<CreditEditorImage>()
 
         for (path in paths) {
             if (validCount < 5) {
                 try {
-                    val file = copyUriToCache(
-                        contentResolver = context.contentResolver,
-                        uri = Uri.parse(path),
-                        targetDir = context.cacheDir,
-                    )
-
+                    val file = File(context.cacheDir, "credit_receipt_${System.currentTimeMillis()}_$validCount.jpg")
+                    context.contentResolver.openInputStream(Uri.parse(path))!!.use { input ->
+                        file.outputStream().use { input.copyTo(it) }
+                    }
                     val bitmap = BitmapFactory.decodeFile(file.absolutePath)
-                    val resized = CommonUtils.resizeBitmap(bitmap, file.absolutePath)
-                    SomeCreditEditorViewModel.saveBitmap(resized, file)
+                    model.compressToFile(bitmap, file)
                     bitmap.recycle()
-                    resized.recycle()
 
-                    // The timestamp suffix gives each added image a tag distinct from its
-                    // file-path key.
-                    itemsToAdd += TaggedId.TagIdPair(
-                        key = file.absolutePath,
-                        tag = "${file.absolutePath}+${System.currentTimeMillis()}",
-                    )
+                    itemsToAdd += CreditEditorImage(key = "", url = file.absolutePath)
                     validCount++
                 } catch (e: Exception) {
                     // A failed path shows a snackbar and the loop moves on without raising the
@@ -60,11 +54,7 @@ internal class UploadImagesTask(
         // All successful picks are appended in one state update. Nothing changes if every path
         // failed or was skipped.
         if (itemsToAdd.isNotEmpty()) {
-            model.stateFlow.update {
-                val updated = it.images.edit()
-                updated.addAll(itemsToAdd)
-                it.copy(images = updated.snapshot())
-            }
+            model._creditEditorState.update { it.copy(images = it.images.addAll(itemsToAdd)) }
         }
     }
 }
