@@ -755,7 +755,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's credit editor: BaseViewModelActivity casts to CallbackMarker (no @Inject members).
       CallbackMarker,
       // The credit editor's receipt gallery: BaseViewModelScreen casts to app.network.ActivityComponent (no members).
-      app.network.ActivityComponent {
+      app.network.ActivityComponent,
+      // The overseas address list: ComponentFragmentBase casts to ContentMarker6 (no members).
+      ContentMarker6 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -897,6 +899,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(), true);
       keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
       keys.put(DomeTop30ManageViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
@@ -1951,6 +1954,10 @@ public final class DaggerViewModelFactories_AppComponent {
           new FileUploader(new HttpClientHolder(appComponent.okHttpClient()))));
       providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel(savedStateHandle));
+      // The overseas address list: the address book (ReturnService -> AddressRepositoryImpl2).
+      providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel(
+          savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
       // The seller's stock-inquiry answer: CartApi2's one implementation.
       providers.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new DomeInquiryStockAnswerConfirmViewModel(
           savedStateHandle, new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));

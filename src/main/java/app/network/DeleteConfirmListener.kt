@@ -1,11 +1,13 @@
 package app.network
 
 import net.dravonix.designsystem.component.AlertDialog
-import net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel
+import net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.DeleteAddressAction
+import net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.ShowErrorToastAction
+import net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.StartLoadingAction
 
 class DeleteConfirmListener internal constructor(
     private val activity: GlobalDeliveryAddressListActivity,
-    private val address: GlobalAddressUiModel,
+    private val address: ItemParcel,
 ) : AlertDialog.DoubleButtonAlertListener() {
 
     /**
@@ -22,10 +24,10 @@ class DeleteConfirmListener internal constructor(
         // Loading starts, then on success the address is removed, and on failure an error toast is
         // shown.
         vm.onApiResultInViewModelScope(
-            vm.repository.deleteAddress(address.addressId),
-            GlobalDeliveryAddressListViewModel.StartLoadingAction(vm),
-            GlobalDeliveryAddressListViewModel.DeleteAddressAction(vm, address),
-            GlobalDeliveryAddressListViewModel.ShowErrorToastAction(vm),
+            vm.returnService.fetchAddress(address.id),
+            StartLoadingAction(vm),
+            DeleteAddressAction(vm, address),
+            ShowErrorToastAction(vm),
         )
         // Dismissed right after the request is queued, without waiting for its result.
         dialog.dismiss()

@@ -12,21 +12,22 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
-import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import x.AppSettings
 import net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel
 
-class GlobalDeliveryAddressListActivity : ComponentFragmentBase() {
+class GlobalDeliveryAddressListActivity : ComponentFragmentBase<BaseViewModel>() {
 
     companion object {
         private const val TAG_DELETE_RESULT = "GlobalDeliveryAddressListIHelper.KEY_IS_SELECTED_ADDRESS_DELETED"
@@ -125,12 +126,7 @@ class GlobalDeliveryAddressListActivity : ComponentFragmentBase() {
 
     override val screenCode: String? = null
 
-    val viewModel: GlobalDeliveryAddressListViewModel by ViewModelLazy(
-        GlobalDeliveryAddressListViewModel::class,
-        ActivityViewModelStoreProvider(this),
-        ActivityViewModelFactoryProvider(this),
-        ActivityViewModelExtrasProvider(this)
-    )
+    val viewModel: GlobalDeliveryAddressListViewModel by viewModels()
 
     override val vm: BaseViewModel
         get() = viewModel
@@ -151,16 +147,16 @@ class GlobalDeliveryAddressListActivity : ComponentFragmentBase() {
             if (isSavedAsDefaultChanged == true) {
                 ToastUtil.show(R.string.loc_text_520, false)
             }
-            val (originalKey, newKey) = if (RegionConfig.isJapan()) {
+            val (originalKey, newKey) = if (AppSettings.isJapan()) {
                 "JapanNewDeliveryAddressIHelper.KEY_ORIGINAL_DP_ID" to "JapanNewDeliveryAddressIHelper.KEY_NEW_DP_ID"
             } else {
                 "GlobalNewDeliveryAddressIHelper.KEY_ORIGINAL_DP_ID" to "GlobalNewDeliveryAddressIHelper.KEY_NEW_DP_ID"
             }
             val originalDpId = result.data?.getLongExtra(originalKey, -1L) ?: -1L
             val newDpId = result.data?.getLongExtra(newKey, -1L) ?: -1L
-            if (originalDpId > -1L && originalDpId == viewModel.selectedDpId) {
+            if (originalDpId > -1L && originalDpId == viewModel.currentDpId) {
                 selectedState = SelectedAddressState.Updated(newDpId)
-                viewModel.selectedDpId = newDpId
+                viewModel.currentDpId = newDpId
             }
         }
         fetchAddresses()
@@ -168,7 +164,12 @@ class GlobalDeliveryAddressListActivity : ComponentFragmentBase() {
 
     private fun setupUi() {
         lifecycleScope.launch {
-            viewModel.eventFlow.collect(AddressDeletedCollector(this@GlobalDeliveryAddressListActivity))
+            viewModel.eventFlow.collect { event ->
+                // The view model tells when the address this screen was opened with is deleted.
+                if (event.key == "GlobalDeliveryAddressListViewModel.EVENT_KEY_ADDRESS_DELETED") {
+                    selectedState = SelectedAddressState.DeleteMode
+                }
+            }
         }
     }
 
@@ -179,36 +180,36 @@ class GlobalDeliveryAddressListActivity : ComponentFragmentBase() {
     }
 
     internal fun fetchAddresses() {
-        viewModel.addressListRead(RegionConfig.currentRegion())
+        viewModel.loadAddressList(AppSettings.instance().getString("COUNTRY", ""))
     }
 
     @Composable
     override fun ComposeContent() {
-        val uiState by viewModel.uiState.collectAsState()
+        val uiState by viewModel.state.collectAsState()
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
 
         GlobalDeliveryAddressListScreen(
             uiState,
             isRefreshing,
-            remember(this) { FinishByBackRef(this) },
-            remember(this) { FetchRef(this) },
-            remember(this) { MoveToNewAddressRef(this) },
-            remember(this) { ModifyAddressRef(this) },
-            remember(this) { DeleteConfirmRef(this) },
-            remember(this) { SelectedAddressRef(this) }
+            remember(this) { { finishByBack() } },
+            remember(this) { { fetchAddresses() } },
+            remember(this) { { moveToNewAddress() } },
+            onEditClick = remember(this) { { address: ItemParcel -> modifyAddress(address) } },
+            onDeleteClick = remember(this) { { address: ItemParcel -> showDeleteConfirmDialog(address) } },
+            onItemClick = remember(this) { { address: ItemParcel -> onItemSelected(address) } },
         )
     }
 
     internal fun showDeleteConfirmDialog(
-        address: DeliveryAddress,
+        address: ItemParcel,
     ) {
 
         AlertDialog
             .DoubleButtonAlertBuilder(requireActivity() as AppCompatActivity)
-            .setMessage(text(R.string.loc_text_1071))
+            .setMessage(getString(R.string.loc_text_1071))
             .setButtonText(
-                text(R.string.loc_text_2844),
-                text(R.string.loc_text_3085)
+                getString(R.string.loc_text_2844),
+                getString(R.string.loc_text_3085)
             )
             .setAlertListener(DeleteConfirmListener(this, address))
             .build()
@@ -218,8 +219,8 @@ class GlobalDeliveryAddressListActivity : ComponentFragmentBase() {
     private fun showSingleButtonDialog() {
         AlertDialog
             .SingleButtonAlertBuilder(requireActivity() as AppCompatActivity)
-            .setMessage(text(R.string.loc_jennie_53))
-            .setButtonText(text(R.string.loc_text_3085))
+            .setMessage(getString(R.string.loc_jennie_53))
+            .setButtonText(getString(R.string.loc_text_3085))
             .setAlertListener(DismissOnlyAlertListener())
             .build()
             .show()
@@ -233,15 +234,15 @@ class GlobalDeliveryAddressListActivity : ComponentFragmentBase() {
         showSingleButtonDialog()
     }
 
-    internal fun modifyAddress(address: DeliveryAddress) {
+    internal fun modifyAddress(address: ItemParcel) {
         openNewAddress(address)
     }
 
     internal fun finishByBack() {
         when (selectedState) {
             is SelectedAddressState.Updated -> {
-                val address = viewModel.uiState.value.globalDeliveryAddressList.firstOrNull {
-                    it.dpId == (selectedState as SelectedAddressState.Updated).dpId
+                val address = viewModel.state.value.addresses.firstOrNull {
+                    it.id == (selectedState as SelectedAddressState.Updated).dpId
                 }
                 if (address != null) {
                     onItemSelected(address)
@@ -256,14 +257,14 @@ class GlobalDeliveryAddressListActivity : ComponentFragmentBase() {
         }
     }
 
-    internal fun onItemSelected(address: DeliveryAddress) {
+    internal fun onItemSelected(address: ItemParcel) {
         val resultIntent =
             Intent().apply {
                 val minVolume = AudioTrack.getMinVolume()
                 val seed = if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1
                 val decoded = arrayOfNulls<Any>(1)
                 decode(charArrayOf(), seed, decoded)
-                putExtra((decoded[0] as String).intern(), address.toParcelable())
+                putExtra((decoded[0] as String).intern(), address)
             }
 
         setResult(RESULT_OK, resultIntent)
@@ -278,13 +279,13 @@ class GlobalDeliveryAddressListActivity : ComponentFragmentBase() {
         finish()
     }
 
-    private fun openNewAddress(currentAddress: DeliveryAddress?) {
-        val lastDpId = viewModel.uiState.value.globalDeliveryAddressList.lastOrNull()?.dpId
-        if (!RegionConfig.isJapan()) {
+    private fun openNewAddress(currentAddress: ItemParcel?) {
+        val lastDpId = viewModel.state.value.addresses.lastOrNull()?.id
+        if (!AppSettings.isJapan()) {
             AddressNavigator.launchCurrentAddressModify(
                 requireActivity(),
                 addressLauncher,
-                currentAddress?.toParcelable(),
+                currentAddress,
                 lastDpId
             )
             return
@@ -292,7 +293,7 @@ class GlobalDeliveryAddressListActivity : ComponentFragmentBase() {
         JapanAddressNavigator.launchCurrentAddressModify(
             requireActivity(),
             addressLauncher,
-            currentAddress?.toParcelable(),
+            currentAddress,
             lastDpId
         )
     }

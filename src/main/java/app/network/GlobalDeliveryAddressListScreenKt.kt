@@ -13,6 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import net.dravonix.ssmarket.R as TextResources
+import net.dravonix.ssmarket.R as ImageResources
 
 import net.dravonix.designsystem.R
 import net.dravonix.designsystem.component.HorizontalSpacer
@@ -114,10 +116,10 @@ internal fun ErrorView(
 ) {
     ErrorCase(
         modifier = modifier,
-        labelTitle = title,
+        title = title,
         description = message,
-        type = ErrorCaseState.NOTICE,
-        onRetry = onRetry
+        state = ErrorCaseState.NOTICE,
+        onClick = onRetry
     )
 }
 

@@ -72,6 +72,9 @@ class CreditReceiptsTest {
             it.startsWith("GET /api/v1/retails/credit/images?") && it.contains("wsIdx=1001") &&
                 it.contains("page=1") && it.contains("perPage=36") && it.contains("-> 200")
         })
-        assertTrue(stop?.stackTraceToString(), stop is UnsupportedOperationException && stop.stackTrace.any { it.methodName == "dayOf" })
+        // The repository's flow catches what its collector throws and tries to emit a failure, so the
+        // stop arrives as the flow's exception-transparency error, which names it.
+        val thrown = stop
+        assertTrue(thrown?.stackTraceToString(), thrown?.stackTraceToString().orEmpty().contains("DateUtils.dayOf holds no table"))
     }
 }

@@ -3,10 +3,10 @@ package net.dravonix.ssmarket.feature.some.delivery.presentation.global.list
 import kotlinx.coroutines.flow.update
 import app.network.ApiResponse
 import app.network.ItemParcel
-import app.network.Res
-import app.network.Status
-import app.network.ViewModelEvent
-import app.network.toImmutableList
+import net.dravonix.ssmarket.R as Res
+import app.network.Status2 as Status
+import app.network.KeyedRequest as ViewModelEvent
+import kotlinx.collections.immutable.toImmutableList
 
 class DeleteAddressAction(
     private val viewModel: GlobalDeliveryAddressListViewModel,
@@ -14,12 +14,12 @@ class DeleteAddressAction(
 ) : suspend (ApiResponse) -> Unit {
 
     override suspend fun invoke(response: ApiResponse) {
-        viewModel.isRefreshing = false
+        viewModel.setRefreshing(false)
         // The list is read before update, so a change made between this read and the update is
         // overwritten.
         val currentState = viewModel.state.value
         viewModel.mutableState.update { state ->
-            state.copy(status = Status.Ready, list = currentState.list.filter { it.id != address.id }.toImmutableList())
+            state.copy(status = Status.Ready, addresses = currentState.addresses.filter { it.id != address.id }.toImmutableList())
         }
         // Notify listeners when the currently selected address was removed
         if (address.id == viewModel.currentDpId) {

@@ -8,12 +8,11 @@ import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AddressListState
 import app.network.ItemParcel
-import app.network.Res
+import net.dravonix.ssmarket.R as Res
 import app.network.ReturnService
 import app.network.SavedStateDelegate
-import app.network.Status
-import app.network.UserContext
-import app.network.toImmutableList
+import app.network.Status2 as Status
+import kotlinx.collections.immutable.toImmutableList
 import javax.inject.Inject
 
 /**
@@ -25,7 +24,7 @@ constructor(savedStateHandle: SavedStateHandle, val returnService: ReturnService
     // Starts with no loaded list; isMember is read once at construction and is not refreshed
     // afterwards.
     internal val mutableState = MutableStateFlow<AddressListState>(
-        AddressListState(isMember = UserContext.isMember())
+        AddressListState()
     )
     val state: StateFlow<AddressListState> = mutableState.asStateFlow()
 
@@ -38,49 +37,48 @@ constructor(savedStateHandle: SavedStateHandle, val returnService: ReturnService
         // Any status other than Ready, including a failed load, blocks adding so the limit is
         // never checked against a stale list.
         when(it.status) {
-            Status.Ready -> it.list.size < 10
+            Status.Ready -> it.addresses.size < 10
             else -> false
         }
     }
 
 
+    /** Loads the buyer's addresses in [page]'s country (the address book's country filter). */
     fun loadAddressList(page: String) {
         // A load requested while one is still running only shows a toast; the new request is still
         // sent.
-        if(isRefreshing) emitToast(Res.string.loc_text_816)
+        if(isRefreshing()) emitToast(Res.string.loc_text_816)
 
         onApiResultInViewModelScope(
-            returnService.fetchAddressList(page),
-            { isRefreshing = true },
+            returnService.searchAddresses(page),
+            { setRefreshing(true) },
             { data ->
-                isRefreshing = false
+                setRefreshing(false)
 
                 // Replaces the whole list with the fetched page rather than appending to it.
                 mutableState.update { state ->
-                    state.copy(status = Status.Ready, list = data.addresses.map {
+                    state.copy(status = Status.Ready, addresses = data.items.map {
                         ItemParcel(
-                            id = it.id,
-                            recipientName = it.recipientName,
-                            phoneNumber = it.phoneNumber,
-                            isDefault = it.isDefault,
-                            countryCode = it.countryCode,
-                            countryName = it.countryName,
-                            province = it.province,
-                            city = it.city,
-                            addressLine1 = it.addressLine1,
-                            addressLine2 = it.addressLine2,
-                            email = it.email,
-                            zipCode = it.zipCode,
-                            phoneCountryCode = it.phoneCountryCode,
-                            customsCode = it.customsCode,
+                            id = it.dpId,
+                            name = it.rName,
+                            detail = it.rAddr2,
+                            region = it.cityAddress,
+                            street = it.rAddr1,
+                            zipCode = it.rZipCode,
+                            phone = it.rPhone,
                             memo = it.memo,
-                            label = it.label
+                            isDefault = it.isDefault,
+                            recipient = it.rNameEng,
+                            label = it.countryName,
+                            country = it.countryCode,
+                            extra = it.email,
+                            tag = it.stateCode
                         )
                     }.toImmutableList())
                 }
             },
             { response ->
-                isRefreshing = false
+                setRefreshing(false)
 
                 // Keeps the previous list and only swaps the status, so the screen can show the
                 // error over the old entries.

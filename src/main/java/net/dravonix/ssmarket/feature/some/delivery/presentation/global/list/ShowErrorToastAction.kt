@@ -11,7 +11,7 @@ class ShowErrorToastAction(
 ) : suspend (ApiResponse) -> Unit {
 
     override suspend fun invoke(response: ApiResponse) {
-        viewModel.isRefreshing = false
+        viewModel.setRefreshing(false)
         viewModel.emitToast(response.meta.message)
     }
 }

@@ -8,6 +8,6 @@ class StartLoadingAction(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        viewModel.isRefreshing = true
+        viewModel.setRefreshing(true)
     }
 }
