@@ -751,7 +751,19 @@ public final class DaggerViewModelFactories_AppComponent {
       // The coupon picker: InjectableBaseActivity only casts to ComposeCallbackMarker (no @Inject members).
       ComposeCallbackMarker,
       // The zzim folder management: BaseInjectedActivity6 only casts to GeneratedComponent4 (no @Inject members).
-      GeneratedComponent4 {
+      GeneratedComponent4,
+      // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
+      BaseScreenActivityInjector,
+      // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
+      ActionMarker,
+      // The buyer's receipt list: ViewModelActivity casts to ComponentMarker (no @Inject members).
+      ComponentMarker,
+      // The buyer's credit editor: BaseViewModelActivity casts to CallbackMarker (no @Inject members).
+      CallbackMarker,
+      // The credit editor's receipt gallery: BaseViewModelScreen casts to app.network.ActivityComponent (no members).
+      app.network.ActivityComponent,
+      // The overseas address list: ComponentFragmentBase casts to ContentMarker6 (no members).
+      ContentMarker6 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -892,6 +904,10 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeCreditDetailViewModel.class.getName(), true);
       keys.put(SomeCreditDetailViewModel.class.getName(), true);
       keys.put(SomeCreditManageViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(), true);
       keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
       keys.put(DomeTop30ManageViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
@@ -1507,7 +1523,9 @@ public final class DaggerViewModelFactories_AppComponent {
       EmptyMarker3, HiltBottomSheetComponent, HiltBottomSheetDialogComponent,
       DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, SomeInquiryStockInfoDialogFragment_GeneratedInjector,
       ComponentHolder3, AlarmTalkFragmentInjector,
-      ComponentMarker4, ContentMarker2, FragmentInjector, x.ScreenInjectors, SettlementMarker, ComponentGenerated {
+      ComponentMarker4, ContentMarker2, FragmentInjector, x.ScreenInjectors, SettlementMarker, ComponentGenerated,
+      // The Sinsang Plus sheet (no @Inject members).
+      net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector {
     final AppComponentImpl appComponent;
 
     /** The MembersInjector map (@IntoMap @ClassKey) of the fragments on x.BaseFragment. */
@@ -1547,6 +1565,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void injectVideoRejectionReasonBottomSheet(VideoRejectionReasonBottomSheet fragment) {
+    }
+
+    @Override
+    public void injectSomeSinsangPlusBottomSheet(
+        net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet fragment) {
     }
 
     // The trade ledger's pages: each gets its own scroll delegate (ScrollToolbarController is unscoped).
@@ -1957,6 +1980,22 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class))));
       providers.put(SomeCreditManageViewModel.class.getName(), () -> new SomeCreditManageViewModel(
           savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class))));
+      // The buyer's receipt list: its pages through ItemListRepository -> ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsViewModel(
+          savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class)), new ItemListViewModel()));
+      // The buyer's credit editor: the receipt upload over ImageUploadRepositoryImpl's targets and the app's OkHttp client.
+      providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel(
+          savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class)),
+          new ImageUploadRepository(new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient()))),
+          new FileUploader(new HttpClientHolder(appComponent.okHttpClient()))));
+      providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel(savedStateHandle));
+      // The overseas address list: the address book (ReturnService -> AddressRepositoryImpl2).
+      providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel(
+          savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
       // The seller's stock-inquiry answer: CartApi2's one implementation.
       providers.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new DomeInquiryStockAnswerConfirmViewModel(
           savedStateHandle, new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));
