@@ -87,7 +87,7 @@ public abstract class BasePickActivity<VM extends BaseViewModel> extends BaseCom
                 // The injected flag makes this a one-time injection.
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((VideoPickActivityMembersInjector) activity.generatedComponent()).injectActivity((DomeVideoPickActivity) activity);
+                    ((VideoPickActivityMembersInjector) activity.generatedComponent()).inject((DomeVideoPickActivity) activity);
                 }
             }
         });

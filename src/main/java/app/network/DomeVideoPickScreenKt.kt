@@ -24,9 +24,9 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.network.ImageLoader
-import app.network.AsyncImage
-import app.network.CachePolicy
+import coil3.ImageLoader
+import coil3.compose.AsyncImage
+import coil3.request.CachePolicy
 import coil3.request.crossfade
 import coil3.video.VideoFrameDecoder
 import kotlinx.collections.immutable.ImmutableList
@@ -48,16 +48,16 @@ fun DomeVideoPickScreen(config: PickerConfig = PickerConfig(), onBack: () -> Uni
 	val imageLoader = rememberVideoImageLoader()
 	// A null album name means no album filter is shown, so the title falls back to the all-videos
 	// label.
-	val titleText = config.albumName ?: "전체보기 (ALL)"
+	val titleText = config.selectedAlbum ?: "전체보기 (ALL)"
 	// The back button appears only while a specific album is selected.
-	val isAlbumVisible = config.selectedAlbumId != null
+	val isAlbumVisible = config.selectedAlbum != null
 
 	Column(modifier = Modifier.fillMaxSize().background(DravonixColor.primary04), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-		VideoPickTopBar(title = titleText, showBackButton = isAlbumVisible, isDropdownExpanded = isAlbumSelectionOpen, onBackClick = onBack, onRefreshClick = onRefresh, onDropdownToggle = { isAlbumSelectionOpen = !isAlbumSelectionOpen })
+		VideoPickTopBarCompose(title = titleText, isNextHidden = !isAlbumVisible, onCancelClick = onBack, onChangeAlbumClick = { isAlbumSelectionOpen = !isAlbumSelectionOpen })
 
 		SwipeRefresh(
-			isRefreshing = config.isRefreshing, modifier = Modifier.fillMaxSize().background(DravonixColor.primary04), false) {
-				VideoContentSection(items = config.items, selectedVideoId = config.selectedVideoId, imageLoader = imageLoader, onVideoSelected = onVideoSelected)
+			refreshing = config.loading, modifier = Modifier.fillMaxSize().background(DravonixColor.primary04), onRefresh = onRefresh) {
+				VideoContentSection(items = config.videos, selectedVideoId = config.selectedUri, imageLoader = imageLoader, onVideoSelected = onVideoSelected)
 			}
 	}
 }
@@ -112,7 +112,7 @@ private fun VideoContentSection(items: ImmutableList<VideoItemUiModel>, selected
 
 	// Keyed on both the list and the id; a selected id that is absent from items yields null,
 	// which hides the preview entirely.
-	val selectedItem = remember(items, selectedVideoId) { selectedVideoId?.let { id -> items.find { it.id == id } } }
+	val selectedItem = remember(items, selectedVideoId) { selectedVideoId?.let { id -> items.find { it.uriString == id } } }
 
 	Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 		// Preview of the selected video
@@ -120,12 +120,12 @@ private fun VideoContentSection(items: ImmutableList<VideoItemUiModel>, selected
 			// The height is animated between 45% and 25% of the screen as the grid's first visible
 			// item moves past index zero.
 			Box(modifier = Modifier.fillMaxWidth().height(previewHeight).background(DravonixColor.primary04), contentAlignment = Alignment.Center) {
-				AsyncImage(model = selectedItem.thumbnail, contentDescription = null, imageLoader = imageLoader.imageLoader, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
+				AsyncImage(model = selectedItem.uri, contentDescription = null, imageLoader = imageLoader.imageLoader, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
 			}
 		}
 
 		// Video grid
-		VideoGrid(videos = items, selectedVideoId = selectedVideoId, imageLoader = imageLoader, gridState = gridState, onVideoClick = onVideoSelected)
+		VideoGridCompose(videoItems = items, selectedId = selectedVideoId, imageLoaderHolder = imageLoader, gridState = gridState, onClick = onVideoSelected)
 	}
 }
 

@@ -3,6 +3,7 @@ package app.network
 import kotlinx.collections.immutable.ImmutableList as ItemList
 
 import androidx.compose.foundation.background
+import coil3.compose.AsyncImage
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -54,7 +55,7 @@ fun VideoGridCompose(
 
         items(
             count = videoItems.size,
-            key = { index -> videoItems[index].id },
+            key = { index -> videoItems[index].uriString },
             contentType = { "video_grid_item" }
         ) {
 
@@ -62,9 +63,9 @@ fun VideoGridCompose(
 
             VideoGridItemCompose(
                 item = item,
-                selected = item.id == selectedId,
+                selected = item.uriString == selectedId,
                 imageLoaderHolder = imageLoaderHolder,
-                onClick = { onClick(item.id) }
+                onClick = { onClick(item.uriString) }
             )
         }
     }
@@ -84,7 +85,7 @@ private fun VideoGridItemCompose(
             .clickable(onClick = onClick)
     ) {
         AsyncImage(
-            model = item.thumbnailUrl,
+            model = item.uri,
             contentDescription = null,
             imageLoader = imageLoaderHolder.imageLoader,
             modifier = Modifier.fillMaxSize(),
@@ -103,7 +104,7 @@ private fun VideoGridItemCompose(
             contentAlignment = Alignment.BottomStart
         ) {
             DravonixText(
-                text = item.title,
+                text = item.durationText,
                 style = DravonixFont.B2sb14,
                 color = DravonixColor.Primary04,
             )

@@ -28,7 +28,7 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.videothumbnail.Dom
 import app.network.bNN
 
 class DomeVideoPickActivity :
-    BasePickActivity() {
+    BasePickActivity<BaseViewModel>() {
 
     override val vm: BaseViewModel
         get() = viewModel
@@ -128,14 +128,14 @@ class DomeVideoPickActivity :
 
     @Composable
     override fun ComposeContent() {
-        val config by viewModel.pickerConfig.collectAsState()
+        val config by viewModel.config.collectAsState()
 
         DomeVideoPickScreen(
             config,
             ::onCancelClick,
-            { viewModel.refreshVideos(contentResolver) },
-            viewModel::onTransact,
-            viewModel::RemoteActionCompatParcelizer
+            { viewModel.loadVideos(contentResolver) },
+            viewModel::filterAlbum,
+            { uri -> viewModel.selectVideoUri(uri); viewModel.prepareSelected(contentResolver) }
         )
     }
 

@@ -67,7 +67,7 @@ class DomeVideoPickViewModel @Inject constructor(
                 VideoAlbumUiModel(
                     name = name,
                     thumbnailUri = items.firstOrNull()?.uri,
-                    count = items.size,
+                    videoCount = items.size,
                 )
             }
 
@@ -120,9 +120,24 @@ class DomeVideoPickViewModel @Inject constructor(
         video: VideoItemUiModel,
         resolver: ContentResolver,
     ) {
+        if (video.mimeType !in mimeTypes) {
+            mutableScanState.emit(ScanState.Loading)
+            return
+        }
+        if (video.duration / 1000L !in 3L until 16L) {
+            mutableScanState.emit(ScanState.Empty)
+            return
+        }
         val rotation = withContext(Dispatchers.IO) { extractRotation(resolver, video.uri) }
         // Portrait recordings report swapped dimensions
         val rotated = rotation == 90 || rotation == 270
+        val viewWidth = if (rotated) video.width else video.height
+        val viewHeight = if (rotated) video.height else video.width
+        // Zero dimensions (unknown) pass this check.
+        if (viewWidth > 0 && viewHeight > 0 && viewWidth > viewHeight) {
+            mutableScanState.emit(ScanState.Empty)
+            return
+        }
 
         mutableScanState.emit(
             ScanState.Success(
@@ -205,10 +220,10 @@ class DomeVideoPickViewModel @Inject constructor(
                     VideoItemUiModel(
                         id = videos.size.toLong(),
                         uri = uri,
-                        name = name,
+                        path = name,
                         albumName = bucket?.takeIf { it.isNotEmpty() }
                             ?: getFolderName(name),
-                        durationMs = durationMs,
+                        duration = durationMs,
                         mimeType = mimeType,
                         width = width,
                         height = height,
