@@ -734,7 +734,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
-      VideoThumbnailSettingInjector, VideoPickActivityMembersInjector, ActivityInjector6, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
+      VideoThumbnailSettingInjector, VideoPickActivityMembersInjector, DomePreviewActivityInjector, ActivityInjector6, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
       MarketingAgreeCallback, SomeWithdrawalInjector, DomeWithdrawalInjector, MarkerState, x.BaseComposeActivity.Injector,
       SinsangMarker, ActivityComponent9, MembershipJoinActivityInjector, ActivityInjector3, ActivityComponent4, RankSettingActivityInjector,
       DomeAccountReAddMembersInjector, DomePremiumSettingMembersInjector, PaymentHistoryActivity_GeneratedInjector, RefundRequestInjector, DomeAlarmGoodActivityInjectTarget,
@@ -942,6 +942,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeUploadViewModel.class.getName(), DomeUploadViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeVideoThumbnailSettingViewModel.class.getName(), DomeVideoThumbnailSettingViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel_HiltModules.KeyModule.provide());
@@ -1188,6 +1189,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickActivity activity) {
       VideoPickActivityInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The seller's store-home preview: its one @Inject member (DomePreviewBaseActivity casts to DomePreviewActivityInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeActivity activity) {
+      DomePreviewActivityMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The goods upload's detail-size input: its one @Inject member (SizeDetailActivityBase casts to ActivityInjector6).
@@ -2143,6 +2150,8 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(DomeVideoThumbnailSettingViewModel.class.getName(), () -> new DomeVideoThumbnailSettingViewModel(savedStateHandle));
       // The goods upload's video picker: the device's videos, nothing injected.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel(savedStateHandle));
+      // The seller's store-home preview: the models its opener put in the intent, nothing injected.
+      providers.put(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel(savedStateHandle));
       // The goods upload's detail-size input: the entered values only, nothing injected.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel(savedStateHandle));
       // The goods upload's material (mixture) selector: material favourites over GoodsApi3.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class ParcelableItemList(
-    val items: List<GoodsItem2> = ArrayList()
+    val items: List<StoreItem2> = ArrayList()
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ParcelableItemList> {
         /**
@@ -12,13 +12,13 @@ class ParcelableItemList(
          */
         override fun createFromParcel(parcel: Parcel): ParcelableItemList {
             val size = parcel.readInt()
-            val items = ArrayList<GoodsItem2?>(size)
+            val items = ArrayList<StoreItem2?>(size)
             repeat(size) {
-                items += parcel.readParcelable<GoodsItem2>(ParcelableItemList::class.java.classLoader)
+                items += parcel.readParcelable<StoreItem2>(ParcelableItemList::class.java.classLoader)
             }
             // Null entries read from the parcel are not filtered out by this cast.
             @Suppress("UNCHECKED_CAST")
-            return ParcelableItemList(items as List<GoodsItem2>)
+            return ParcelableItemList(items as List<StoreItem2>)
         }
 
         override fun newArray(size: Int): Array<ParcelableItemList?> = arrayOfNulls(size)

@@ -1,11 +1,14 @@
 package app.network
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * One figure of the premium seller home (mbsPremiumStat, allStats, selectedStats): its title, the
  * label before the number, the number and its unit.
  */
+@Parcelize
 data class Stat(
     @SerializedName("id")
     val id: Long = 0L,
@@ -17,4 +20,4 @@ data class Stat(
     val value: Long = 0L,
     @SerializedName("unit")
     val unit: String = "",
-)
+) : Parcelable

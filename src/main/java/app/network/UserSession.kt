@@ -183,6 +183,8 @@ data class UserSession(
         @JvmStatic fun gradeName(): String = text("gradeName")
         /** The store name stored at sign-in; the membership grade (gradeName) and the store introduction under the seller home's names. */
         @JvmStatic fun storeName(): String = text("storeName")
+        @JvmStatic fun nickname(): String = text("nickname")
+        @JvmStatic fun profileImageUrl(): String = text("profileImageUrl")
         @JvmStatic fun membershipGrade(): String = gradeName()
         @JvmStatic fun storeDescription(): String = text("storeDescription")
         /** The code of the member's store, stored at sign-in (the my page loads the store by it). */

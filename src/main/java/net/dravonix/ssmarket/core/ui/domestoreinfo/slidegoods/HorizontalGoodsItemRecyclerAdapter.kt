@@ -8,9 +8,10 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.network.AppUtils
-import app.network.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.network.RoundedOutlineProvider
 import app.network.StoreItem2
+import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl3Column
 import app.network.ValueRegistry
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.core.ui.domestoreinfo.databinding.ViewholderGoodsListItemBinding
@@ -96,21 +97,21 @@ class HorizontalGoodsItemRecyclerAdapter(
             binding.ivGoods.outlineProvider = RoundedOutlineProvider(4, binding.ivGoods)
             binding.ivGoods.clipToOutline = true
 
-            glideManager.load(AppUtils.toImageUrl(item.imageUrl))
+            glideManager.load(item.imageUrl.toResizedImageUrl3Column())
                 .apply(GlideOption.getGoodsItemStyle(8))
                 .into(binding.ivGoods)
 
-            binding.tvGoodsName.text = item.goodsName
+            binding.tvGoodsName.text = item.name
             binding.tvPrice.text = item.price.exchangedText()
-            binding.ivZzimStar.isSelected = item.isZzim
+            binding.ivZzimStar.isSelected = item.isWish
 
             // Click handlers are set only when a listener exists; a recycled holder keeps whatever
             // handlers it was given earlier.
             if (goodsItemListener != null) {
-                AppUtils.setClickAction(binding.ivZzimStar) {
+                AppUtils.setOnClick(binding.ivZzimStar) {
                     this.goodsItemListener.onClick(binding.ivZzimStar, currentPosition)
                 }
-                AppUtils.setClickAction(binding.clContainer) {
+                AppUtils.setOnClick(binding.clContainer) {
                     this.goodsItemListener.onClick(binding.clContainer, currentPosition)
                 }
             }

@@ -1,16 +1,21 @@
 package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import app.network.BaseInjectedActivity2
 import app.network.OverlayFeature
 import app.network.SessionChecker
 import app.network.SuccessContainerCompose
 import app.network.TopBarLambda
+import app.network.UserSession
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
+import net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeActivity
 
 /**
  * The seller's premium home setting screen (route
@@ -41,6 +46,28 @@ class DomePremiumHomeSettingActivity : BaseInjectedActivity2<DomePremiumHomeSett
     override val screenName: String? = null
 
     override val screenCode: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch(block = EventCollectLambda(this))
+    }
+
+    /** The preview button's answer (EventEmitter): the store home as buyers would see it, with the choices made here. */
+    internal fun handleMoveToPreviewScreen(previewScreen: DomePremiumHomeSettingViewModel.PreviewScreen) {
+        DomePreviewHomeActivity.start(
+            this,
+            UserSession.getUserCode(),
+            previewScreen.selectedStats,
+            previewScreen.popularRankingGoods,
+            previewScreen.selectedKeywords,
+            previewScreen.tradeCount,
+            previewScreen.notice,
+            previewScreen.bestGoods,
+            previewScreen.introduction,
+            previewScreen.socialMediaAccounts,
+            previewScreen.wholesaleRanks,
+        )
+    }
 
     @Composable
     override fun ComposeContent() {

@@ -26,7 +26,6 @@ import net.dravonix.ssmarket.core.ui.domestoreinfo.bottomsheet.DomeHomeStoreInfo
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.dome.home.databinding.ActivityDomePreviewHomeBinding
 import net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.adapter.DomePreviewHomeRecyclerAdapter
-import common.AppLinkHelper
 import app.network.AppUtils
 import app.network.DecodeState4
 import app.network.DomePreviewBaseActivity
@@ -40,10 +39,11 @@ import app.network.SessionChecker
 import app.network.Stat
 import app.network.StoreItem2
 import app.network.TitledItemList
+import app.network.UserSession
 import app.network.WholesaleRank
 
 class DomePreviewHomeActivity :
-    DomePreviewBaseActivity<ActivityDomePreviewHomeBinding>() {
+    DomePreviewBaseActivity<ActivityDomePreviewHomeBinding, BaseViewModel>() {
 
     companion object {
         private val methodNameBytes = byteArrayOf()
@@ -181,18 +181,18 @@ class DomePreviewHomeActivity :
                 decodedPrefix
             )
             if (storeCode.startsWith((decodedPrefix[0] as String).intern())) {
-                resolvedStoreCode = AppUtils.normalizeStoreCode(storeCode)
+                resolvedStoreCode = AppUtils.normalize(storeCode)
                 callCounter = (callCounterNext + 111) % 128
             }
 
-            val profileUrl = AppLinkHelper.previewUserProfile()
-            val nickname = AppLinkHelper.nickname()
+            val profileUrl = UserSession.profileImageUrl()
+            val nickname = UserSession.nickname()
             val keywordText = keywords.joinToString("") {
-                val text = "#${it.keyword}    "
+                val text = "#${it.name}    "
                 callCounterNext = (callCounter + 23) % 128
                 text
             }
-            val likeCountText = AppUtils.getFormattedString(
+            val likeCountText = AppUtils.formatString(
                 ResourceIds2.Strings.loc_text_326,
                 AppUtils.formatCount(savedLikeCount)
             )
@@ -240,7 +240,7 @@ class DomePreviewHomeActivity :
                 activity.supportFragmentManager,
                 domeTop.nickname,
                 domeTop.notice,
-                domeTop.keywordLine,
+                domeTop.keywords,
                 storeInfos.title,
                 storeInfos.items
             )
@@ -271,7 +271,7 @@ class DomePreviewHomeActivity :
     }
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
     override val screenName = "도매_프리미엄도매홈_미리보기"
     override val screenCode: String? = null
     private val viewModel: DomePreviewHomeViewModel by viewModels()
@@ -304,7 +304,7 @@ class DomePreviewHomeActivity :
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -323,9 +323,9 @@ class DomePreviewHomeActivity :
             requireActivity(), null, viewModel as RecyclerListener
         )
 
-        binding.recyclerView.setAdapter(adapter)
+        binding.rvMain.setAdapter(adapter)
         val rvLinearLayoutManager = LinearLayoutManager(requireActivity())
-        binding.recyclerView.layoutManager = rvLinearLayoutManager
+        binding.rvMain.layoutManager = rvLinearLayoutManager
     }
 
     /**
@@ -334,12 +334,12 @@ class DomePreviewHomeActivity :
     private fun initListener() {
         with(viewModel) {
             // 상단 정보 갱신
-            topModel.observe(requireActivity()) {
+            topModelLiveData.observe(requireActivity()) {
                 adapter.updateTopModel(it!!)
             }
 
             // 베스트 상품 갱신
-            bestGoodsModel.observe(requireActivity()) {
+            bestGoodsModelLiveData.observe(requireActivity()) {
                 adapter.updateBestGoodsModel(it!!)
             }
         }
@@ -355,12 +355,12 @@ class DomePreviewHomeActivity :
                     when (it.type) {
                         "DIALOG_EVENT_SHOW_STORE_INFO_BOTTOM_SHEET" -> {
                             if (it.data is DomePreviewTopItem &&
-                                it.subData is TitledItemList
+                                it.extraData is TitledItemList
                             ) {
                                 showStoreInfoSheet(
                                     this@DomePreviewHomeActivity,
                                     it.data as DomePreviewTopItem,
-                                    it.subData as TitledItemList
+                                    it.extraData as TitledItemList
                                 )
                             }
                         }

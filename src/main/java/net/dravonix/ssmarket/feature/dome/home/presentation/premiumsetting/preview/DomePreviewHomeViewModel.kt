@@ -2,10 +2,10 @@ package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.prev
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import common.DomeHomePreviewBestGoodsUiModel
-import common.DomeHomePreviewStoreInfoUiModel
-import common.DomeHomePreviewTopUiModel
-import common.ItemForRecycler
+import app.network.ParcelableItemList as DomeHomePreviewBestGoodsUiModel
+import app.network.TitledItemList as DomeHomePreviewStoreInfoUiModel
+import app.network.DomePreviewTopItem as DomeHomePreviewTopUiModel
+import x.RecyclerItem as ItemForRecycler
 import app.network.KeyedRequest
 import app.network.SavedStateDelegateFactory
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel

@@ -2,10 +2,10 @@ package net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.prev
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import common.DomeHomePreviewBestGoodsUiModel
-import common.DomeHomePreviewTopUiModel
+import app.network.ParcelableItemList as DomeHomePreviewBestGoodsUiModel
+import app.network.DomePreviewTopItem as DomeHomePreviewTopUiModel
 import net.dravonix.ssmarket.R
-import common.ItemForRecycler
+import x.RecyclerItem as ItemForRecycler
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.viewholder.DomePreviewBestGoodViewHolder

@@ -9,7 +9,7 @@ import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.home.databinding.ViewholderDomePreviewBestGoodsBinding
 import app.network.AppUtils
-import app.network.GravitySnapHelper
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import app.network.ParcelableItemList
 import app.network.TypedValue2
 
@@ -40,7 +40,7 @@ class DomePreviewBestGoodViewHolder(
                 if(goodsList.size < 5){
                     // Nothing here restores the height, so a recycled holder that collapsed once
                     // stays collapsed for later lists of 5 or more.
-                    binding.container.layoutParams.height = AppUtils.dpToPx(1)
+                    binding.rootLayout.layoutParams.height = AppUtils.dpToPx(1)
                     return@let
                 }
                 // Passes a new ArrayList copy, so the adapter's list is separate from the one held
@@ -58,11 +58,11 @@ class DomePreviewBestGoodViewHolder(
             }.also {
                 manager = it
             }
-            ViewFlowerUtil.initRecyclerView(binding.bestGoodsList, bestGoodsAdapter, manager)
+            ViewFlowerUtil.initRecyclerView(binding.relateProductList, bestGoodsAdapter, manager)
 
             //snap effect
             val snapHelper: SnapHelper = GravitySnapHelper(Gravity.START)
-            snapHelper.attachToRecyclerView(binding.bestGoodsList)
+            snapHelper.attachToRecyclerView(binding.relateProductList)
         }
     }
 }

@@ -17,12 +17,13 @@ import net.dravonix.ssmarket.feature.dome.home.databinding.ViewholderDomePreview
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import app.network.AppUtils
-import app.network.DomePreviewHomeStoreInfoButton
-import app.network.DomePreviewTopDividerContent
+import app.network.DomePreviewHomeStoreInfoButtonCompose
+import app.network.DomePreviewHomeTraderButtonCompose
 import app.network.DomePreviewTopItem
-import app.network.GlideLoadResult
-import app.network.GlideRequestListener
-import app.network.GlideTarget
+import app.network.toWholesaleRankUiModel
+import com.bumptech.glide.load.DataSource as GlideTarget
+import com.bumptech.glide.request.RequestListener as GlideRequestListener
+import com.bumptech.glide.request.target.Target as GlideLoadResult
 import app.network.ListConverter
 import app.network.PremiumNotice
 import app.network.PremiumStoreImage
@@ -75,121 +76,117 @@ class DomePreviewTopViewHolder(
 
     private fun initView() {
         with(binding){
-            horizontalAdapter = HorizontalGoodsItemRecyclerAdapter(binding.goodsList.context, glideManager)
+            horizontalAdapter = HorizontalGoodsItemRecyclerAdapter(binding.slideItemList.context, glideManager)
 
-            goodsList.adapter = horizontalAdapter
+            slideItemList.adapter = horizontalAdapter
             // Compositions in this view are disposed when the view tree lifecycle is destroyed,
             // not on detach.
-            subtitleCompose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            firstComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
     }
 
     private fun setItemDetail(item: DomePreviewTopItem) {
         fun onLoadImage() {
             with(binding) {
-                glideManager.load(item.imageUrl)
-                    .listener(object : GlideRequestListener {
+                glideManager.load(item.profileUrl)
+                    .listener(object : GlideRequestListener<Drawable> {
                         override fun onResourceReady(
-                            resource: Any,
+                            resource: Drawable,
                             model: Any,
-                            target: GlideTarget
+                            target: GlideLoadResult<Drawable>?,
+                            dataSource: GlideTarget,
+                            isFirstResource: Boolean
                         ): Boolean {
                             // Only a BitmapDrawable can be blurred; any other drawable falls
                             // through and Glide sets it unblurred.
-                            val blurDrawable = (resource as Drawable) as? BitmapDrawable
+                            val blurDrawable = resource as? BitmapDrawable
 
                             return if (blurDrawable != null) {
                                 // Blurs with radius 240 and sets the result directly, then returns
                                 // true so Glide does not also set the sharp image into
                                 // bannerImage.
                                 val blurredBitmap = blurStackOptimized.blur(blurDrawable.bitmap, 240)
-                                bannerImage.setImageBitmap(blurredBitmap)
+                                thirdImage.setImageBitmap(blurredBitmap)
                                 true
                             } else false
                         }
 
                         override fun onLoadFailed(
                             e: GlideException?,
-                            target: GlideLoadResult
+                            model: Any?,
+                            target: GlideLoadResult<Drawable>,
+                            isFirstResource: Boolean
                         ): Boolean {
                             // Returning false leaves failure handling to Glide's default
                             // behaviour.
                             return false
                         }
                     })
-                    .into(bannerImage)
+                    .into(thirdImage)
             }
         }
 
         fun onBindStatTextViews() {
             with(binding) {
-                titleText.text = item.title
-                subtitleText.text = item.subtitle
-                bannerCompose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool{
+                firstText.text = item.nickname
+                eighthText.text = item.storeCode
+                thirdComposeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool{
                     PremiumStoreImage(
-                        imageUrl = item.imageUrl,
-                        isDimmed = false,
+                        imageUrl = item.profileUrl,
                     )
                 }
-                val topRankList = item.rankings.map { ranking ->
-                    RankUiModel(
-                        ranking.name,
-                        ranking.logo,
-                        ranking.detail,
-                        ranking.rank,
-                    )
-                }
+                val topRankList = item.wholesaleRanks.map { it.toWholesaleRankUiModel() }
                 val topRank = ListConverter.convert(topRankList)
                 // An empty ranking list hides the rolling view instead of composing empty content.
                 if(topRank.isNotEmpty()) {
-                    rankCompose.visibility = View.VISIBLE
-                    rankCompose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool{
+                    secondComposeView.visibility = View.VISIBLE
+                    secondComposeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool{
                         RankRollingCompose(topRank, null)
                     }
 
                 } else {
-                    rankCompose.visibility = View.GONE
+                    secondComposeView.visibility = View.GONE
                 }
 
-                val text = item.bannerText
+                val text = item.notice
                 // The notice is composed even for empty text; visibility below decides whether it
                 // shows.
-                subtitleCompose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool{
+                firstComposeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool{
                     PremiumNotice(
                         text = text,
                         onClick = {},
                     )
                 }
-                subtitleCompose.visibility = if(text.isNotEmpty()) View.VISIBLE else View.GONE
+                firstComposeView.visibility = if(text.isNotEmpty()) View.VISIBLE else View.GONE
 
-                infoText.text = item.infoText
+                ninthText.text = item.likeCountText
                 // Only the first three stats are shown; extra entries are ignored, and with fewer
                 // than three the remaining rows keep whatever text they had before.
                 for ((index, stat) in item.stats.withIndex()) {
                     when (index) {
                         0 -> {
-                            rank0Name.text = stat.label
-                            // Example: prefix "총", value 1234 and suffix "개" give "총 " followed by
+                            thirdText.text = stat.title
+                            // Example: label "총", value 1234 and unit "개" give "총 " followed by
                             // the formatted number and "개".
-                            rank0Detail.text = "${stat.prefix} ${AppUtils.formatNumber(stat.value)}${stat.suffix}"
+                            secondText.text = "${stat.label} ${AppUtils.formatNumber(stat.value)}${stat.unit}"
                         }
                         1 -> {
-                            rank1Name.text = stat.label
-                            rank1Detail.text = "${stat.prefix} ${AppUtils.formatNumber(stat.value)}${stat.suffix}"
+                            fifthText.text = stat.title
+                            fourthText.text = "${stat.label} ${AppUtils.formatNumber(stat.value)}${stat.unit}"
                         }
                         2 -> {
-                            rank2Name.text = stat.label
-                            rank2Detail.text = "${stat.prefix} ${AppUtils.formatNumber(stat.value)}${stat.suffix}"
+                            seventhText.text = stat.title
+                            sixthText.text = "${stat.label} ${AppUtils.formatNumber(stat.value)}${stat.unit}"
                         }
                     }
                 }
 
-                dividerCompose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool{
-                    DomePreviewTopDividerContent.content()
+                fifthComposeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool{
+                    DomePreviewHomeTraderButtonCompose()
                 }
 
-                storeButtonCompose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool{
-                    DomePreviewHomeStoreInfoButton(
+                fourthComposeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool{
+                    DomePreviewHomeStoreInfoButtonCompose(
                         onClick = { onViewClick(EVENT_CLICK_STORE_INFO) }
                     )
                 }
@@ -200,19 +197,19 @@ class DomePreviewTopViewHolder(
             with(binding) {
                 // An empty keyword shows the guide text in regular weight with the animation
                 // stopped; otherwise the keyword is bold and animated.
-                if (item.keyword.isEmpty()) {
-                    keywordText.text = "매장 키워드를 8개 이상 선택해 주세요."
-                    keywordText.setTextColor(AppUtils.getColor(R.color.w50))
-                    keywordText.setBold(false)
-                    keywordText.stopAnimation()
+                if (item.keywords.isEmpty()) {
+                    marqueeText.text = "매장 키워드를 8개 이상 선택해 주세요."
+                    marqueeText.setTextColor(AppUtils.getColor(R.color.w50))
+                    marqueeText.setBold(false)
+                    marqueeText.stopAnimation()
                 } else {
-                    keywordText.text = item.keyword
-                    keywordText.setTextColor(AppUtils.getColor(R.color.w50))
-                    keywordText.setBold(true)
-                    keywordText.startAnimation()
+                    marqueeText.text = item.keywords
+                    marqueeText.setTextColor(AppUtils.getColor(R.color.w50))
+                    marqueeText.setBold(true)
+                    marqueeText.startAnimation()
                 }
                 // Text size is set in both branches, so a recycled view always ends at 14.
-                keywordText.setTextSize(14f)
+                marqueeText.setTextSize(14f)
             }
         }
 
@@ -220,21 +217,21 @@ class DomePreviewTopViewHolder(
             with(binding) {
                 // The carousel shows only when there are more than 3 goods; with 3 or fewer the
                 // container is hidden and the old list stays in goodsItems.
-                if (item.goodsItems.size > 3) {
+                if (item.exposureItems.size > 3) {
                     // Detaching first is needed because attachToRecyclerView throws if an
                     // onFlingListener is already set on the target, which happens on rebinding.
                     pagerSnapHelper.attachToRecyclerView(null)
-                    pagerSnapHelper.attachToRecyclerView(goodsList)
+                    pagerSnapHelper.attachToRecyclerView(slideItemList)
 
-                    goodsItems = item.goodsItems
-                    goodsList.setGoodsItems(goodsItems)
+                    goodsItems = item.exposureItems
+                    slideItemList.setGoodsItems(goodsItems)
                     // Scrolls to the position the adapter computes so the list does not open at
                     // index 0.
-                    goodsList.scrollToPosition(horizontalAdapter.findSecondOfCenterPosition())
+                    slideItemList.scrollToPosition(horizontalAdapter.findSecondOfCenterPosition())
 
-                    goodsContainer.visibility = View.VISIBLE
+                    rootLayout.visibility = View.VISIBLE
                 } else {
-                    goodsContainer.visibility = View.GONE
+                    rootLayout.visibility = View.GONE
                 }
             }
         }
