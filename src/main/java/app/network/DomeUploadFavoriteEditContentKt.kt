@@ -114,18 +114,18 @@ fun FavoriteEditContent(
     // The flag is read once into local state and survives recomposition; consumeTooltip is called
     // while visible so the model can stop offering the tooltip on later openings, while this
     // screen keeps showing it until dismissed.
-    var visible by remember { mutableStateOf(model.shouldShowTooltip) }
+    var visible by remember { mutableStateOf(model.isGuideVisible) }
     if (visible) {
-      model.consumeTooltip()
-      Tooltip(
-        Modifier
-          .align(Alignment.TopEnd)
-          .offset(y = 33.dp, x = (-16).dp),
-        "원하는 색상명을 입력하고\n순서도 자유롭게 바꿔서\n저장해 놓을 수 있어요",
-        true,
-        65,
-      ) {
-        visible = false
+      model.dismissGuide()
+      Box(Modifier.align(Alignment.TopEnd).offset(y = 33.dp, x = (-16).dp)) {
+        Tooltip(
+          "원하는 색상명을 입력하고\n순서도 자유롭게 바꿔서\n저장해 놓을 수 있어요",
+          true,
+          65,
+          Alignment.End,
+        ) {
+          visible = false
+        }
       }
 
       // Full-screen overlay that hides the tooltip on any tap
@@ -143,8 +143,8 @@ private fun TopToolBar(
   DravonixTopBar(
     modifier = modifier,
     title = "색상 편집",
-    startIcon = R.drawable.ic_x,
-    onStartIconClick = onClose
+    backIconRes = R.drawable.ic_x,
+    onBackClick = onClose
 
   )
 }
@@ -160,7 +160,7 @@ private fun FavoriteColorList(
   // with the current preset list and forwards edits to the model through the consumer.
   val adapter = remember {
     FavoriteColorAdapter().apply {
-      items = model.favoritePresetList
+      items = model.currentColorStates
       notifyDataSetChanged()
       consumer = FavoriteColorsConsumer(model)
     }
@@ -178,17 +178,17 @@ private fun FavoriteColorList(
   val dataDecoration = remember {
     LinearItemDecoration.Builder()
       .setVertical()
-      .setMargin(dp(16), dp(31), dp(16), dp(40))
-      .setItemSpacing(dp(8))
+      .setMargin(AppUtils.dp(16), AppUtils.dp(31), AppUtils.dp(16), AppUtils.dp(40))
+      .setItemSpacing(AppUtils.dp(8))
       .build()
   }
-  val event = model.connectedEvents.observeAsState().value
+  val event = model.loadedEvent.observeAsState().value
 
   // Keyed on the latest connected event, so each new event reloads the preset list into the
   // adapter and redraws it fully; the adapter keeps its own reference and is not tracking the
   // model otherwise.
   LaunchedEffect(event) {
-    adapter.items = model.favoritePresetList
+    adapter.items = model.currentColorStates
     adapter.notifyDataSetChanged()
   }
 

@@ -18,7 +18,7 @@ class DragSwipeCallback(private val moveListener: PairComparator) : ItemTouchHel
    * whether the move happened.
    */
   override fun onMove(recyclerView: RecyclerView, source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-    return moveListener.onMove(source.bindingAdapterPosition, target.bindingAdapterPosition)
+    return moveListener.matches(source.bindingAdapterPosition, target.bindingAdapterPosition)
   }
 
   override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
@@ -35,10 +35,10 @@ class DragSwipeCallback(private val moveListener: PairComparator) : ItemTouchHel
       if (isCurrentlyActive) {
         // Elevation of the dragged item, resolved through the call dispatcher
         val args = arrayOf<Any>(2.0f)
-        val seed = dispatchSeed()
-        val seed1 = dispatchSeed()
-        val seed2 = dispatchSeed()
-        elevation = dispatchCall(seed1, 55652359, -55652351, args, dispatchSeed(), seed2, seed) as Float
+        val seed = SeedGenerator.nextSeed()
+        val seed1 = SeedGenerator.nextSeed()
+        val seed2 = SeedGenerator.nextSeed()
+        elevation = AppUtils.dispatch(seed1, 55652359, -55652351, args, SeedGenerator.nextSeed(), seed2, seed) as Float
       }
     }
   }

@@ -2,12 +2,11 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditActivity;
 
-import app.network.bIV;
 
 /**
  * Member injector for the edit activity.
  */
-public final class FavoriteColorEditInjector implements bIV<DomeUploadFavoriteColorEditActivity> {
+public final class FavoriteColorEditInjector implements InstanceInjector<DomeUploadFavoriteColorEditActivity> {
 
     /**
      * Writes the field directly, so it must be called before anything reads sessionChecker.

@@ -7,8 +7,8 @@ import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.colo
  */
 class FavoriteColorsConsumer(
     private val model: DomeUploadFavoriteColorEditViewModel
-) : (List<net.dravonix.ssmarket.domain.model.color.NewColorGroup>) -> Unit {
-    override fun invoke(list: List<net.dravonix.ssmarket.domain.model.color.NewColorGroup>) {
-        model.updateColors(list)
+) : (List<ColorEntry>) -> Unit {
+    override fun invoke(list: List<ColorEntry>) {
+        model.updateFavoriteColorStates(list)
     }
 }

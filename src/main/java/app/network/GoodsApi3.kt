@@ -47,7 +47,7 @@ interface GoodsApi3 {
 
     // 자주 만드는 색상 정보 변경 (정렬)
     @PATCH("/api/v1/goods/colors/favorite")
-    suspend fun updateColorFavorites(@Body colorItem: ColorItem): ApiResponse2
+    suspend fun updateColorFavorites(@Body colorItem: DomeUploadSetFavoriteColorRequest): ApiResponse2
 
     /**
      * Loads the option lists shown on the upload screen.

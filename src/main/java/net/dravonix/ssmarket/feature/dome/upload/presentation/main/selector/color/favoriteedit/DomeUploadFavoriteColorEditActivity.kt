@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import net.dravonix.designsystem.component.Alert
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
-import app.network.DomeUploadFavoriteEditContent
+import app.network.FavoriteEditContent
 import app.network.FavoriteColorEditBaseActivity
 import app.network.OverlayFeature
 import app.network.ProductOptions
@@ -30,7 +30,7 @@ import app.network.bMe
  * and a selected-colors list in the result Intent, RESULT_OK after a save and RESULT_CANCELED
  * otherwise.
  */
-class DomeUploadFavoriteColorEditActivity : FavoriteColorEditBaseActivity() {
+class DomeUploadFavoriteColorEditActivity : FavoriteColorEditBaseActivity<BaseViewModel>() {
 
     @bMe
     lateinit var sessionChecker: SessionChecker
@@ -69,29 +69,29 @@ class DomeUploadFavoriteColorEditActivity : FavoriteColorEditBaseActivity() {
         // buttons.
         BackHandler(onBack = onRequestClose)
 
-        DomeUploadFavoriteEditContent(
-            onBackClick = onRequestClose,
-            onCloseClick = onRequestClose,
-            onConfirmClick = {
-                viewModel.saveFavoriteColors(
-                    onSuccess = {
+        FavoriteEditContent(
+            onClose = onRequestClose,
+            onCancel = onRequestClose,
+            onSave = {
+                viewModel.save(
+                    onCompleted = {
                         val result = Intent().apply {
                             // A null edit list yields empty favorites and no picks from favorites,
                             // not a crash.
-                            val edits = viewModel.editingColors().value.orEmpty()
+                            val edits = viewModel.favoriteColorItems.value.orEmpty()
                             // Order numbers are rebuilt from list position starting at 1, so the
                             // displayed order is what gets returned; three edits give 1, 2, 3
                             // regardless of their old numbers.
                             val newFavorites = edits
                                 .mapIndexed { index, edit ->
                                 ProductOptions.FavoriteColor(
-                                    favoriteId = edit.favoriteId,
-                                    orderNumber = index + 1,
-                                    colorName = edit.colorName,
+                                    id = edit.id,
+                                    sortOrder = index + 1,
+                                    customName = edit.name,
                                     color = ProductOptions.ColorOption(
-                                        colorId = edit.colorId,
-                                        colorName = edit.colorName,
-                                        colorHex = edit.colorHex,
+                                        id = edit.colorId,
+                                        colorKo = edit.colorName,
+                                        url = edit.colorUrl,
                                     ),
                                 )
                             }
@@ -106,15 +106,15 @@ class DomeUploadFavoriteColorEditActivity : FavoriteColorEditBaseActivity() {
                                 .filter { it.selected }
                                 .map { edit ->
                                     ProductOptions.ColorOption(
-                                        colorId = edit.colorId,
-                                        colorName = edit.colorName,
-                                        colorHex = edit.colorHex,
+                                        id = edit.colorId,
+                                        colorKo = edit.colorName,
+                                        url = edit.colorUrl,
                                     )
                                 }
                             putParcelableArrayListExtra(
                                 selectedColorsKey(),
                                 ArrayList(
-                                    viewModel.selectedNonFavoriteColors() +
+                                    viewModel.selectedColorsOutsideFavorites +
                                         selected
                                 )
                             )
@@ -122,13 +122,13 @@ class DomeUploadFavoriteColorEditActivity : FavoriteColorEditBaseActivity() {
                         setResult(RESULT_OK, result)
                         finish()
                     },
-                    onFailure = {
-                        ToastUtil.show(ToastUtil.ERROR, "편집한 내용이 저장되지 않았습니다.")
-                        viewModel.onSaveFailed()
+                    onError = {
+                        ToastUtil.show(ToastUtil.DEFAULT, "편집한 내용이 저장되지 않았습니다.")
+                        viewModel.fetchFavoriteColors()
                     },
                 )
             },
-            uiState = viewModel,
+            model = viewModel,
         )
     }
 
@@ -142,13 +142,14 @@ class DomeUploadFavoriteColorEditActivity : FavoriteColorEditBaseActivity() {
         val confirmText = stringResource(ResourceIds2.StringIds.loc_text_3085)
 
         Alert(
-            alertText =
+            message =
                 "편집한 내용이 저장되지 않았어요.\n이동하시겠어요?",
-            alertTitle = alertTitle,
-            confirmText = confirmText,
-            onAlertDismiss = onDismiss,
-            onConfirmClick = onConfirm,
-            onCloseClick = onDismiss,
+            title = alertTitle,
+            leftButtonText = "취소",
+            rightButtonText = confirmText,
+            onDismissRequest = onDismiss,
+            onRightClick = onConfirm,
+            onLeftClick = onDismiss,
         )
     }
 
@@ -160,9 +161,9 @@ class DomeUploadFavoriteColorEditActivity : FavoriteColorEditBaseActivity() {
         val result = Intent().apply {
             putParcelableArrayListExtra(
                 favoriteColorsKey(),
-                ArrayList(viewModel.initialFavoriteColors())
+                ArrayList(viewModel.originalFavoriteColors)
             )
-            putParcelableArrayListExtra(selectedColorsKey(), ArrayList(viewModel.initialSelectedColors()))
+            putParcelableArrayListExtra(selectedColorsKey(), ArrayList(viewModel.originalSelectedColors))
         }
         setResult(RESULT_CANCELED, result)
         finish()

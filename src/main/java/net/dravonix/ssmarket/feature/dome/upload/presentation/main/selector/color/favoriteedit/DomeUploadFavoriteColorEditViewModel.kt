@@ -15,18 +15,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.CartRepository
+import app.network.KeyValueStore
 import app.network.ColorEntry
 import app.network.DecodeState
 import app.network.DomeUploadSetFavoriteColorRequest
-import app.network.FavoriteColorsResponse
-import app.network.FavoriteColorsResponse.ColorOption
-import app.network.FavoriteColorsResponse.FavoriteColor
+import app.network.FavoriteColorRepository
+import app.network.ProductOptions
+import app.network.ProductOptions.ColorOption
+import app.network.ProductOptions.FavoriteColor
 import app.network.Inject
 import app.network.ReflectionCache
 import app.network.ResultWrapper
 import app.network.SavedStateDelegateFactory
-import app.network.TradeRepository
 import java.lang.reflect.Method
 import java.util.regex.Pattern
 
@@ -38,17 +38,17 @@ import java.util.regex.Pattern
  */
 class DomeUploadFavoriteColorEditViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
-  private val repository: TradeRepository,
-  private val cartRepository: CartRepository
+  private val repository: FavoriteColorRepository,
+  private val prefs: KeyValueStore
 ) : BaseViewModel(savedStateHandle) {
 
   // Activity에서 최초 전달받은 즐겨찾기 색상 목록
   var originalFavoriteColors: List<FavoriteColor> by
-    SavedStateDelegateFactory(savedStateHandle, DomeUploadFavoriteColorEditActivity.KEY_FAVORITE_COLOR_STATES, emptyList<FavoriteColor>())
+    SavedStateDelegateFactory(savedStateHandle, DomeUploadFavoriteColorEditActivity.favoriteColorsKey(), emptyList<FavoriteColor>())
     private set
   // Activity에서 최초 전달 받은 선택된 색상 목록
   var originalSelectedColors: List<ColorOption> by
-    SavedStateDelegateFactory(savedStateHandle, DomeUploadFavoriteColorEditActivity.KEY_SELECTED_COLOR_STATES, emptyList<ColorOption>())
+    SavedStateDelegateFactory(savedStateHandle, DomeUploadFavoriteColorEditActivity.selectedColorsKey(), emptyList<ColorOption>())
     private set
 
   /** 즐겨찾기 색상 표시용 State */
@@ -70,18 +70,18 @@ class DomeUploadFavoriteColorEditViewModel @Inject constructor(
   val selectedColorsOutsideFavorites: List<ColorOption>
     get() {
       return originalSelectedColors.filter { selected ->
-        originalFavoriteColors.none { favorite -> favorite.color.id == selected.id && favorite.color.name == selected.name }
+        originalFavoriteColors.none { favorite -> favorite.color.id == selected.id && favorite.color.colorKo == selected.colorKo }
       }
     }
   // 저장소에서 불러온 안내 표시 여부
   var isGuideVisible: Boolean = false
 
   init {
-    val base = originalSelectedColors.map { it.id to it.name }
+    val base = originalSelectedColors.map { it.id to it.colorKo }
     val mapped = originalFavoriteColors
-      .sortedWith(OrderComparator())
+      .sortedWith(OrderComparator<FavoriteColor>())
       .map { f ->
-        val pair = f.color.id to f.color.name
+        val pair = f.color.id to f.color.colorKo
         ColorEntry.of(f, pair in base)
       }
     favoriteColorStates.value = mapped
@@ -104,7 +104,7 @@ class DomeUploadFavoriteColorEditViewModel @Inject constructor(
     for (i in original.indices) {
       val favorite = original[i]
       val curr = current[i]
-      val name = favorite.customName.ifEmpty { favorite.color.name }
+      val name = favorite.customName.ifEmpty { favorite.color.colorKo }
       if (name != curr.name || favorite.color.id != curr.colorId) return true
     }
     return false
@@ -131,7 +131,7 @@ class DomeUploadFavoriteColorEditViewModel @Inject constructor(
         when (result) {
           is ResultWrapper.Loading -> Unit
           is ResultWrapper.Success -> {
-            val favoriteColors = (result.data as FavoriteColorsResponse).result.favoriteColors
+            val favoriteColors = (result.data as ProductOptions).content.favoriteColors
             mergeFavoriteColors(currentColorStates, favoriteColors)
           }
           is ResultWrapper.Failure -> Unit
@@ -142,7 +142,7 @@ class DomeUploadFavoriteColorEditViewModel @Inject constructor(
 
   fun dismissGuide() {
     isGuideVisible = false
-    viewModelScope.launch(block = ToggleFlagSuspend(this))
+    prefs.putBoolean(GUIDE_KEY, false)
   }
 
   // 이름이 비어 있는 항목은 색상 이름으로 채움
@@ -170,14 +170,15 @@ class DomeUploadFavoriteColorEditViewModel @Inject constructor(
   }
 
   private fun loadGuideVisibility() {
-    viewModelScope.launch {
-      isGuideVisible = cartRepository.localStore.loadGuideVisible()
-    }
+    isGuideVisible = prefs.getBoolean(GUIDE_KEY, true)
   }
 
   class LoadedEvent
 
   companion object {
+    /** The edit screen's tooltip flag, under the shared-preferences key the tooltip store migrates (TooltipPreferences). */
+    private const val GUIDE_KEY = "FavoriteEditContent.PREF_KEY_SHOW_TOOLTIP"
+
     // 패턴 문자열 복원에 쓰이는 키와 시드
     private val methodNameKey: ByteArray = byteArrayOf()
     private const val DECODE_SEED: Int = 30751711
