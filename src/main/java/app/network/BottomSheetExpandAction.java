@@ -31,7 +31,7 @@ public final class BottomSheetExpandAction implements Function0 {
         BottomSheetState state = this.state;
         // The trailing 3 is a bitmask telling the launcher to use default values for the two null
         // arguments before it; the sheet is shown asynchronously, after this returns.
-        CoroutineLauncher.launch(scope, null, null, new DomeUploadSearchColorScreen.ShowSheetCoroutine(state, null), 3);
+        CoroutineLauncher.launch(scope, null, null, new ShowSheetCoroutine(state), 3);
         return Unit.INSTANCE;
     }
 }

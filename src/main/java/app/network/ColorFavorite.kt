@@ -1,4 +1,6 @@
 package app.network
 
-/** Answer of GoodsApi3.addColorFavorite; no caller reads more than the meta. */
-class ColorFavorite : ApiResponse2()
+/** Answer of GoodsApi3.addColorFavorite: the new favourite's id (DomeUploadSearchColorViewModel keeps it with the colour). */
+class ColorFavorite : ApiResponse2() {
+    @bAp("id") val id: Long = 0L
+}

@@ -7,7 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetState
-import app.network.ColorSelection.ColorOption
+import app.network.ProductOptions.ColorOption
+import app.network.ProductOptions.Selectable
 
 class ColorSearchScreen(
     private val query: String,
@@ -15,14 +16,14 @@ class ColorSearchScreen(
     private val onSearch: (String) -> Unit,
     private val onClear: () -> Unit,
     private val submittedQuery: String,
-    private val results: List<ColorOption>,
+    private val results: List<Selectable>,
     private val onItemClick: (ColorOption) -> Unit,
     private val onLoadMore: (ColorOption) -> Unit,
     private val selectedColors: List<ColorOption>,
-    private val recentColors: List<ColorOption>,
+    private val recentColors: List<ReportEntry>,
     private val onClearRecent: () -> Unit,
-    private val onRecentSelect: (ColorOption) -> Unit,
-    private val onRecentRemove: (ColorOption) -> Unit,
+    private val onRecentSelect: (ReportEntry) -> Unit,
+    private val onRecentRemove: (ReportEntry) -> Unit,
     private val onConfirm: () -> Unit,
     private val scope: LaunchScope,
     private val sheetState: BottomSheetState
@@ -34,37 +35,37 @@ class ColorSearchScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            SearchBar(
-                value = query,
-                onValueChange = onQueryChange,
-                onSubmit = onSearch,
-                onClear = onClear
+            SearchLayout(
+                query = query,
+                onQueryChange = onQueryChange,
+                onSearchChange = onSearch,
+                onCancel = onClear
             )
             // Results show only when the field has text and a search was submitted; clearing the
             // field falls back to recent searches without resetting the submitted query.
             if (query.isNotEmpty() && submittedQuery.isNotEmpty()) {
-                SearchResult(
+                SearchResultCompose(
                     modifier = Modifier.weight(1f),
                     items = results,
-                    query = submittedQuery,
-                    onItemClick = onItemClick,
-                    onLoadMore = onLoadMore,
-                    selectedItems = selectedColors
+                    keyword = submittedQuery,
+                    onColorClick = onItemClick,
+                    onColorRemove = onLoadMore,
+                    colorOptions = selectedColors
                 )
             } else {
-                RecentSearch(
+                RecentSearchCompose(
                     modifier = Modifier.weight(1f),
-                    recentColors = recentColors,
-                    onClearAll = onClearRecent,
+                    list = recentColors,
+                    onDeleteAll = onClearRecent,
                     onItemClick = onRecentSelect,
-                    onRemove = onRecentRemove
+                    onItemDelete = onRecentRemove
                 )
             }
-            ColorCountBar(
-                count = selectedColors.size,
-                onShowClick = remember {
+            BottomButtons(
+                selected = selectedColors.size,
+                onItemClick = remember {
                     BottomSheetExpandAction(scope, sheetState)
-                },
+                } as () -> Unit,
                 onConfirm = onConfirm
             )
         }

@@ -734,7 +734,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
-      VideoThumbnailSettingInjector, VideoPickActivityMembersInjector, DomePreviewActivityInjector, FavoriteColorEditCallbacks, ActivityInjector6, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
+      VideoThumbnailSettingInjector, VideoPickActivityMembersInjector, DomePreviewActivityInjector, FavoriteColorEditCallbacks, SearchColorActivityInjector, ActivityInjector6, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
       MarketingAgreeCallback, SomeWithdrawalInjector, DomeWithdrawalInjector, MarkerState, x.BaseComposeActivity.Injector,
       SinsangMarker, ActivityComponent9, MembershipJoinActivityInjector, ActivityInjector3, ActivityComponent4, RankSettingActivityInjector,
       DomeAccountReAddMembersInjector, DomePremiumSettingMembersInjector, PaymentHistoryActivity_GeneratedInjector, RefundRequestInjector, DomeAlarmGoodActivityInjectTarget,
@@ -944,6 +944,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel_HiltModules.KeyModule.provide());
@@ -1202,6 +1203,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditActivity activity) {
       FavoriteColorEditInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The goods upload's colour search: its one @Inject member (ViewModelActivity4 casts to SearchColorActivityInjector).
+    @Override
+    public void injectDomeUploadSearchColorActivity(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorActivity activity) {
+      SearchColorSessionCheckerInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The goods upload's detail-size input: its one @Inject member (SizeDetailActivityBase casts to ActivityInjector6).
@@ -2162,6 +2169,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The goods upload's favourite-colour edit: favourites saved and reloaded over GoodsApi3, the tooltip flag in the preferences.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditViewModel(savedStateHandle, new FavoriteColorRepository(appComponent.api(GoodsApi3.class)), appComponent.keyValueStoreProvider.get()));
+      // The goods upload's colour search: favourites added and removed over GoodsApi3, recent searches in RecentDatabase.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorViewModel(savedStateHandle, new FavoriteColorRepository(appComponent.api(GoodsApi3.class))));
       // The goods upload's detail-size input: the entered values only, nothing injected.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel(savedStateHandle));
       // The goods upload's material (mixture) selector: material favourites over GoodsApi3.

@@ -25,6 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.HorizontalSpacer
@@ -36,6 +37,8 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetLa
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetValue
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.rememberBottomSheetState
 import net.dravonix.ssmarket.core.ui.compose.component.progress.RefreshIndicator
+import app.network.ProductOptions.ColorOption
+import app.network.ProductOptions.Selectable
 
 /**
  * This screen only shows state and forwards events. It holds no selection or query state of its
@@ -72,8 +75,12 @@ fun DomeUploadSearchColorScreen(
     // ripple, so the screen gives no visual feedback for them.
     BottomSheetLayout(
         modifier = Modifier.noRippleClickable(onClick = onScrimClick),
-        sheetState = bottomSheetState,
-        sheetContent = { SearchColorSheetContent(colorOptions, coroutineScope, bottomSheetState, onColorClick) },
+        state = bottomSheetState,
+        sheetContent = {
+            DomeUploadSearchColorBottomSheetCompose(colorOptions, { coroutineScope.launch { bottomSheetState.hide() } }) { item, _ ->
+                SelectedBottomSheetItem(item) { onColorClick(item) }
+            }
+        },
         content = {
             ColorSearchScreen(
                 query,
@@ -92,7 +99,7 @@ fun DomeUploadSearchColorScreen(
                 onCancel,
                 coroutineScope,
                 bottomSheetState,
-            )
+            )()
         },
     )
 
@@ -151,7 +158,7 @@ private fun SearchBar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = painterResource(HuiRes.drawable.ic_search_24_gray60_ver01),
+            painter = painterResource(net.dravonix.designsystem.R.drawable.ic_search),
             contentDescription = null,
         )
         Spacer(Modifier.width(6.dp))

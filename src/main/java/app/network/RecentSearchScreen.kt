@@ -1,5 +1,6 @@
 package app.network
 
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -103,12 +104,9 @@ private fun RecentSearchCells(
     list: List<ReportEntry>,
     onItemClick: (ReportEntry) -> Unit,
     onItemDelete: (ReportEntry) -> Unit) {
-    // The builder is rebuilt only when the list or either callback changes, so recompositions with
-    // equal inputs reuse the same LazyColumn content lambda.
-    val content = remember(list, onItemClick, onItemDelete) {
-        LazyListSectionsBuilder(list, onItemClick, onItemDelete)
+    LazyColumn {
+        items(list) { RecentSearchCell(it, onItemClick, onItemDelete) }
     }
-    LazyColumn(content = content)
 }
 
 @Composable
@@ -129,7 +127,7 @@ internal fun RecentSearchCell(item: ReportEntry, onItemClick: (ReportEntry) -> U
         // Weight lets a long keyword take only the space left after the icons, so the delete icon
         // is never pushed off the row.
         DravonixText(
-            item.keyword,
+            item.body,
             DravonixFont.b1sb15,
             Modifier.weight(1.0f),
             DravonixColor.G100

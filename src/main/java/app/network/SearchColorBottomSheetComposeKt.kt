@@ -1,5 +1,6 @@
 package app.network
 
+import coil.compose.rememberAsyncImagePainter
 import resources.AppResources
 
 import androidx.compose.foundation.Image
@@ -160,7 +161,7 @@ fun SelectedBottomSheetItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = rememberRemotePainter(resolveImageUrl(imageHost, item.imagePath)),
+            painter = rememberAsyncImagePainter(item.url),
             contentDescription = null, // decorative element
             modifier = Modifier
                 .size(32.dp)
@@ -170,7 +171,7 @@ fun SelectedBottomSheetItem(
 
         Spacer(Modifier.width(10.dp))
 
-        DravonixText(item.name, style = DravonixFont.b1r15, modifier = Modifier.weight(1f), color = DravonixColor.g100)
+        DravonixText(item.colorKo, style = DravonixFont.b1r15, modifier = Modifier.weight(1f), color = DravonixColor.g100)
 
         Spacer(Modifier.width(10.dp))
 

@@ -2,12 +2,12 @@ package app.network;
 
 import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorActivity;
 
-import app.network.bIV;
+
 
 /**
  * Members injector for {@link DomeUploadSearchColorActivity}.
  */
-public final class SearchColorSessionCheckerInjector implements bIV<DomeUploadSearchColorActivity> {
+public final class SearchColorSessionCheckerInjector implements InstanceInjector<DomeUploadSearchColorActivity> {
 
     /**
      * Writes the session checker into the activity's {@code sessionChecker} field.

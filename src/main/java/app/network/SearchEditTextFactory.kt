@@ -19,10 +19,7 @@ class SearchEditTextFactory(
         imeOptions = EditorInfo.IME_ACTION_DONE
         // Done on the keyboard goes to onSubmit through the listener, which also gets this field.
         setOnEditorActionListener(
-            SearchEditorActionListener(
-                editText = this,
-                onSubmit = onSubmit
-            )
+            SearchEditorActionListener(this, onSubmit)
         )
         setPadding(0, 0, 0, 0)
         // Each edit reports the full current text, not the change.

@@ -12,6 +12,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -75,7 +81,7 @@ fun SearchResultCompose(
 				modifier = Modifier.fillMaxSize(),
 				keyword = keyword,
 				onColorClick = onColorClick,
-				onFavoriteColorClick = onColorClick,
+				onFavoriteColorClick = { onColorClick(it.color.copy(colorKo = it.label)) },
 				onColorRemove = onColorRemove,
 			)
 		} else {
@@ -153,12 +159,12 @@ private fun SearchResultItem(
 		// remember has no key, so the derived text is fixed to the first resId; a later resId for
 		// the same item slot is ignored until the item leaves composition.
 		val formattedText by remember {
-			derivedStateOf(ColorOptionItemKey(resId))
+			derivedStateOf { resId }
 		}
 
-		ColorButton(
-			text = formattedText,
-			description = name.searchFormatted(keyword),
+		ColorButtonWithStar(
+			formattedText,
+			name.searchFormatted(keyword),
 			onClick,
 			onRemove,
 			modifier,
@@ -166,4 +172,42 @@ private fun SearchResultItem(
 			favorite,
 		)
 	}
+}
+
+/**
+ * The rows of [SearchResultList]: the seller's favourite colours (under their own names) first, then the other
+ * colours found; a row is marked when its colour is chosen and starred when it is a favourite. A tap on a row chooses
+ * or un-chooses it, a tap on its star adds it to or takes it out of the favourites ([onColorRemove]).
+ */
+internal fun LazyListScope.SearchResultsListBuilder(
+	favoriteColors: List<ProductOptions.FavoriteColor>,
+	selectedColors: List<ProductOptions.ColorOption>,
+	colorOptions: List<ProductOptions.ColorOption>,
+	keyword: String,
+	onFavoriteColorClick: (ProductOptions.FavoriteColor) -> Unit,
+	onColorRemove: (ProductOptions.ColorOption) -> Unit,
+	itemModifier: Modifier,
+	onColorClick: (ProductOptions.ColorOption) -> Unit,
+) {
+	items(favoriteColors) { favorite ->
+		SearchResultItem(
+			favorite.color.url, favorite.label, keyword, { onFavoriteColorClick(favorite) }, { onColorRemove(favorite.color) }, itemModifier,
+			selected = colorOptions.any { it.id == favorite.color.id && it.colorKo == favorite.label },
+			favorite = true,
+		)
+	}
+	items(selectedColors) { color ->
+		SearchResultItem(
+			color.url, color.colorKo, keyword, { onColorClick(color) }, { onColorRemove(color) }, itemModifier,
+			selected = colorOptions.any { it.id == color.id && it.colorKo == color.colorKo },
+			favorite = favoriteColors.any { it.color.id == color.id },
+		)
+	}
+}
+
+/** The colour name with the searched word in bold (where it occurs). */
+internal fun String.searchFormatted(keyword: String): AnnotatedString = buildAnnotatedString {
+	append(this@searchFormatted)
+	val start = if (keyword.isEmpty()) -1 else this@searchFormatted.indexOf(keyword)
+	if (start >= 0) addStyle(SpanStyle(fontWeight = FontWeight.Bold), start, start + keyword.length)
 }

@@ -19,7 +19,7 @@ internal class ClearForwarder(
      * The cast fails at call time, not construction, if the receiver is not the view model.
      */
     fun onClearClicked() {
-        (receiver as DomeUploadSearchColorViewModel).onTransact()
+        (receiver as DomeUploadSearchColorViewModel).clearRecentSearches()
     }
 
     /**

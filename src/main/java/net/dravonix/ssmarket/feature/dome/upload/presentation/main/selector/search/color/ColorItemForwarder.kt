@@ -23,7 +23,7 @@ internal class ColorItemForwarder(
      * here on each call.
      */
     fun onColorItemSelect(colorItem: ProductOptions.ColorOption) {
-        (receiver as DomeUploadSearchColorViewModel).RemoteActionCompatParcelizer(colorItem)
+        (receiver as DomeUploadSearchColorViewModel).selectColor(colorItem)
     }
 
     /**

@@ -21,6 +21,6 @@ internal class ColorSelectionAdapter(
      * value. The arity stays 1 for that reason.
      */
     override fun invoke(p1: ProductOptions.ColorOption) {
-        (receiver as DomeUploadSearchColorViewModel).selectColor(p1)
+        (receiver as DomeUploadSearchColorViewModel).toggleColor(p1)
     }
 }

@@ -21,7 +21,7 @@ internal class ColorStateForwarder(
      * change arrives.
      */
     fun onColorStateChange(state: ReportEntry) {
-        (receiver as DomeUploadSearchColorViewModel).asBinder(state)
+        (receiver as DomeUploadSearchColorViewModel).deleteRecentSearch(state)
     }
 
     /**

@@ -11,9 +11,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
-import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.datasource.database.model.KeywordRecent
+import app.network.ReportEntry as KeywordRecent
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import app.network.DomeUploadSearchColorScreen
 import app.network.KeyboardHelper
@@ -58,9 +57,9 @@ class DomeUploadSearchColorActivity: ViewModelActivity4() {
 
         // Favorites come first, then every option of every default group flattened, so the list
         // holds mixed element types.
-        val combinedColors = arrayListOf<Any>()
+        val combinedColors = arrayListOf<ProductOptions.Selectable>()
         combinedColors.addAll(favoriteColors)
-        combinedColors.addAll(defaultColors.flatMap { it.options })
+        combinedColors.addAll(defaultColors.flatMap { it.colors })
 
         // These guards seed the view model only on the first creation; after recreation the view
         // model already holds the user's edits and must not be reset to the intent's values.
@@ -73,26 +72,26 @@ class DomeUploadSearchColorActivity: ViewModelActivity4() {
             viewModel.originalSelectedColors = selectedColors
         }
 
-        if (viewModel.defaultColors.isEmpty()) {
-            viewModel.defaultColors = defaultColors
+        if (viewModel.defaultColorSeries.isEmpty()) {
+            viewModel.defaultColorSeries = defaultColors
         }
 
         // A fresh copy is passed so the view model's working selection does not share a list with
         // originalSelectedColors.
-        viewModel.initColors(combinedColors, ArrayList(selectedColors))
+        viewModel.updateSearch(combinedColors, ArrayList(selectedColors))
     }
 
     @Composable
     override fun ComposeContent() {
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
-        val searchText by viewModel.searchText.collectAsState("")
-        val groupedColors by viewModel.groupedColors.collectAsState(emptyList())
-        val previousSearchWord by viewModel.searchWord.collectAsState("")
-        val recentInputs by viewModel.recentInputs.collectAsState(emptyList())
-        val selectedColors by viewModel.selectedItems.collectAsState(emptyList())
+        val searchText by viewModel.inputKeyword.collectAsState("")
+        val groupedColors by viewModel.filteredColors.collectAsState(emptyList())
+        val previousSearchWord by viewModel.searchQuery.collectAsState("")
+        val recentInputs by viewModel.recentSearches.collectAsState(emptyList())
+        val selectedColors by viewModel.selectedColors.collectAsState(emptyList())
 
         // Lambdas
-        val onSearchTextChange: (String) -> Unit = viewModel::updateSearchText
+        val onSearchTextChange: (String) -> Unit = viewModel::setKeyword
         val onSearch: (String) -> Unit = viewModel::search
 
         // Each adapter is remembered against its owner so recomposition reuses one instance
@@ -107,19 +106,19 @@ class DomeUploadSearchColorActivity: ViewModelActivity4() {
         DomeUploadSearchColorScreen(
             isRefreshing,
             searchText,
-            groupedColors,
-            previousSearchWord,
             recentInputs,
+            previousSearchWord,
+            groupedColors,
             selectedColors,
             onSearchTextChange,
             onSearch,
             ::onClickRecentInput,
-            onColorClick,
-            colorComponent,
-            clearFocus,
-            colorItemEvent,
-            clearForwarder,
-            finishSelection,
+            { onColorClick(it) },
+            { colorComponent(it) },
+            { clearFocus() },
+            { colorItemEvent(it) },
+            { clearForwarder() },
+            { finishSelection() },
             ::finishWithoutSelection,
         )
     }
@@ -128,9 +127,9 @@ class DomeUploadSearchColorActivity: ViewModelActivity4() {
         KeyboardHelper.hideKeyboard(window.decorView.rootView)
         // The search field is filled with the tapped keyword before searching, so the text shown
         // matches the query that runs.
-        viewModel.inputText.update { input.keyword }
+        viewModel.setKeyword(input.body)
         // 검색 실행도 viewModel에게 위임
-        viewModel.search(input.keyword)
+        viewModel.search(input.body)
     }
 
     /**
@@ -138,13 +137,13 @@ class DomeUploadSearchColorActivity: ViewModelActivity4() {
      * can be restored if the process is killed.
      */
     override fun onPause() {
-        viewModel.savedStateHandle["searchWord"] = viewModel.searchWord.value
-        viewModel.savedStateHandle["selectedItems"] = viewModel.selectedItems.value
-        viewModel.savedStateHandle["infos"] = ArrayList(viewModel.infos.value)
+        viewModel.savedStateHandle["searchWord"] = viewModel.searchQuery.value
+        viewModel.savedStateHandle["selectedItems"] = viewModel.selectedColors.value
+        viewModel.savedStateHandle["infos"] = ArrayList(viewModel.searchResults.value)
         super.onPause()
     }
 
-    internal fun clearFocus() {
+    internal fun onClearFocus() {
         KeyboardHelper.hideKeyboard(window.decorView.rootView)
     }
 
@@ -156,7 +155,7 @@ class DomeUploadSearchColorActivity: ViewModelActivity4() {
         val resultIntent = Intent()
         val favoriteColors = viewModel.favoriteColors.value?: emptyList()
         resultIntent.putParcelableArrayListExtra(favoriteKey, ArrayList(favoriteColors))
-        val selectedColors = ArrayList(viewModel.selectedItems.value)
+        val selectedColors = ArrayList(viewModel.selectedColors.value)
         // Here the selection is put as a Serializable, while every other list uses the parcelable
         // list form, so a reader must accept both.
         resultIntent.putExtra(selectedKey, selectedColors as Serializable)

@@ -4,35 +4,33 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.CoroutineLauncher
-import app.network.FavoriteAddResult
-import app.network.Flow
+import app.network.AppUtils
+import app.network.ColorFavorite as FavoriteAddResult
+import app.network.FavoriteColorRepository
+import kotlinx.coroutines.flow.Flow
 import app.network.FlowCollector
 import app.network.Inject
-import app.network.Job
-import app.network.MutableStateFlow
+import kotlinx.coroutines.Job
 import app.network.ProductOptions
 import app.network.ReadOnlyStateFlow
 import app.network.RecentDatabase
 import app.network.ReportEntry
-import app.network.RequestHeaders
+import app.network.SeedGenerator
 import app.network.ResourceIds2
 import app.network.ResultWrapper
 import app.network.SavedStateDelegateFactory
-import app.network.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.network.StateFlowFactory
-import app.network.TradeRepository2
 import app.network.ToastUtil
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.selection.DomeUploadColorSelectionViewModel.ColorItemKey
 import java.util.Date
 
 open class DomeUploadSearchColorViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val tradeRepository: TradeRepository2
+    private val tradeRepository: FavoriteColorRepository
 ) : BaseViewModel(savedStateHandle) {
     private var refreshJob: Job? = null
-    private var isRefreshing: Boolean = false
+    internal var isRefreshing: Boolean = false
     /**
      * This is the key under which this screen's recent keywords are stored, separate from other
      * sources.
@@ -83,7 +81,10 @@ open class DomeUploadSearchColorViewModel @Inject constructor(
     /**
      * The default series is saved state and starts out empty.
      */
-    private var defaultColorSeries: List<ProductOptions.ColorGroup> by SavedStateDelegateFactory(savedStateHandle, null, emptyList<ProductOptions.ColorGroup>())
+    internal var defaultColorSeries: List<ProductOptions.ColorGroup> by SavedStateDelegateFactory(savedStateHandle, null, emptyList<ProductOptions.ColorGroup>())
+
+    /** The selection the screen was opened with (a cancel hands it back). */
+    var originalSelectedColors: List<ProductOptions.ColorOption> = emptyList()
 
     internal fun selectColor(color : ProductOptions.ColorOption) {
         // Only one favorite request runs at a time: the flag is set when a request reports Loading
@@ -108,7 +109,7 @@ open class DomeUploadSearchColorViewModel @Inject constructor(
                             // Positions are renumbered from 1 without gaps. For example, removing
                             // the color at position 2 of [1, 2, 3] leaves the other two at 1 and
                             // 2.
-                            if (it.color.id != color.id) updated.add(it.copy(position = position++))
+                            if (it.color.id != color.id) updated.add(it.copy(sortOrder = position++))
                         }
                         favoriteColors.value = updated
                         refreshResults(this)
@@ -124,11 +125,11 @@ open class DomeUploadSearchColorViewModel @Inject constructor(
                 }
             }
             val args = arrayOf<Any>(tradeRepository.removeFavorite(color.id), onResult)
-            val first = `KClassImpl$Data$simpleName$2`.onTransact()
-            val second = `KClassImpl$Data$simpleName$2`.onTransact()
+            val first = SeedGenerator.nextSeed()
+            val second = SeedGenerator.nextSeed()
             // Builds the observed request flow from the repository call and the result handler
-            val flow = RequestHeaders.dispatch(first, `KClassImpl$Data$simpleName$2`.onTransact(), args,
-                `KClassImpl$Data$simpleName$2`.onTransact(), second, 31614893, -31614892) as Flow<*>
+            val flow = AppUtils.dispatch(first, SeedGenerator.nextSeed(), args,
+                SeedGenerator.nextSeed(), second, 31614893, -31614892) as Flow<*>
             CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(flow), 3)
         } else {
             val onResult: suspend (ResultWrapper<FavoriteAddResult>) -> Unit = {
@@ -138,13 +139,13 @@ open class DomeUploadSearchColorViewModel @Inject constructor(
                         refreshJob?.cancel()
                         isRefreshing = false
                         setRefreshing(false)
-                        val id = it.value.id
+                        val id = it.data.id
                         val updated = mutableListOf<ProductOptions.FavoriteColor>()
                         updated.addAll(current)
                         // The server-assigned id from the add result becomes the favorite's id,
                         // and the new entry goes last. With 3 existing favorites it gets position
                         // 4.
-                        updated.add(ProductOptions.FavoriteColor(id, updated.size + 1, color.name, color))
+                        updated.add(ProductOptions.FavoriteColor(id, updated.size + 1, color.colorKo, color))
                         favoriteColors.value = updated
                         refreshResults(this)
                     }
@@ -157,23 +158,23 @@ open class DomeUploadSearchColorViewModel @Inject constructor(
                 }
             }
             val args = arrayOf<Any>(tradeRepository.addFavorite(color.id), onResult)
-            val first = `KClassImpl$Data$simpleName$2`.onTransact()
-            val second = `KClassImpl$Data$simpleName$2`.onTransact()
-            val flow = RequestHeaders.dispatch(first, `KClassImpl$Data$simpleName$2`.onTransact(), args,
-                `KClassImpl$Data$simpleName$2`.onTransact(), second, 31614893, -31614892) as Flow<*>
+            val first = SeedGenerator.nextSeed()
+            val second = SeedGenerator.nextSeed()
+            val flow = AppUtils.dispatch(first, SeedGenerator.nextSeed(), args,
+                SeedGenerator.nextSeed(), second, 31614893, -31614892) as Flow<*>
             CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(flow), 3)
         }
     }
 
     internal fun toggleColor(color: ProductOptions.ColorOption, onLimitReached: () -> Unit = {}) {
-        val name = color.name
+        val name = color.colorKo
         val selected = selectedColors.value
-        val selectedKeys = selected.map { ColorItemKey.from(it) }
-        val key = ColorItemKey(color.id, name)
+        val selectedKeys = selected.map { it.id to it.colorKo }
+        val key = color.id to name
         // Same color id selected under a different name: replace that entry
-        if (selected.any { it.id == color.id && it.name != name }) {
+        if (selected.any { it.id == color.id && it.colorKo != name }) {
             removeSelected(color)
-            updateSelected(color.copy(name = name))
+            updateSelected(color.copy(colorKo = name))
             return
         }
         // Matching uses both id and name through ColorItemKey, so this branch removes only an
@@ -184,7 +185,7 @@ open class DomeUploadSearchColorViewModel @Inject constructor(
         }
         // At most 50 colors can be selected
         if (selected.size < 50) {
-            updateSelected(color.copy(name = name))
+            updateSelected(color.copy(colorKo = name))
             return
         }
         onLimitReached()
@@ -233,13 +234,13 @@ open class DomeUploadSearchColorViewModel @Inject constructor(
             if (_searchQuery.compareAndSet(previous, query.trim())) break
         }
         RecentDatabase.getInstance().insertOrUpdateRecent(searchQuery.value, recentSource)
-        val entry = recentSearches.value.firstOrNull { it.keyword == searchQuery.value }
+        val entry = recentSearches.value.firstOrNull { it.body == searchQuery.value }
         val recent = _recentSearches.value.toMutableList()
         // A repeated keyword moves to the front with a fresh timestamp instead of appearing twice.
         // A new keyword is inserted at the front.
         if (entry != null) {
             recent.remove(entry)
-            entry.updatedAt = Date()
+            entry.date = Date()
             recent.add(0, entry)
         } else {
             recent.add(0, ReportEntry(recentSource, searchQuery.value))
@@ -260,7 +261,7 @@ open class DomeUploadSearchColorViewModel @Inject constructor(
     internal fun deleteRecentSearch(entry: ReportEntry) {
         // The entry is deleted from the database by keyword and from the list by equality, so both
         // stores drop it.
-        RecentDatabase.getInstance().deleteRecent(entry.keyword, recentSource)
+        RecentDatabase.getInstance().deleteRecent(entry.body, recentSource)
         val next = _recentSearches.value.toMutableList()
         next.remove(entry)
         while (true) {
@@ -292,7 +293,7 @@ open class DomeUploadSearchColorViewModel @Inject constructor(
     private fun refreshResults(viewModel: DomeUploadSearchColorViewModel) {
         val list = ArrayList<ProductOptions.Selectable>()
         list.addAll(viewModel.favoriteColors.value ?: emptyList())
-        viewModel.defaultColorSeries.forEach { list.addAll(it.favoriteColors()) }
+        viewModel.defaultColorSeries.forEach { list.addAll(it.colors) }
 
         viewModel.updateSearch(list, viewModel.selectedColors.value)
         // The current query is re-run so the filtered list reflects the rebuilt results without

@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 // 500ms 대기 후에도 요청이 진행 중이면 새로고침 상태로 전환함
 internal class RefreshDelayAction(
   private val model: DomeUploadSearchColorViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
     delay(500)
@@ -18,7 +18,7 @@ internal class RefreshDelayAction(
 
     // Refreshing is shown only if the request is still pending after the wait, so a fast response
     // never shows the indicator.
-    if (model.isRefreshPending) {
+    if (model.isRefreshing) {
       model.setRefreshing(true)
     }
   }
