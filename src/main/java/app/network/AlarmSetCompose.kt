@@ -298,12 +298,12 @@ private fun TimePickerDialogCompose(
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .background(DravonixColor.white)
+                .background(DravonixColor.primary04)
                 .padding(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             DravonixText(
-                text = stringResource(StringIds.loc_text_2023),
+                text = stringResource(net.dravonix.ssmarket.R.string.loc_text_2023),
                 style = DravonixFont.sh3r16,
                 color = DravonixColor.g100,
             )
@@ -323,7 +323,7 @@ private fun TimePickerDialogCompose(
                 )
                 HorizontalSpacer(16.dp)
                 DravonixText(
-                    text = stringResource(StringIds.loc_text_1935),
+                    text = stringResource(net.dravonix.ssmarket.R.string.loc_text_1935),
                     style = DravonixFont.b2r14,
                     color = DravonixColor.g100,
                     modifier = Modifier.clickable(

@@ -5,13 +5,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.some.SomeAlarmSetActivity;
-import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.some.SomeAlarmSetActivity$TokenCallback$FcmTokenRefresher;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.some.FcmTokenRefresher;
 
 /**
  * On task completion, success or failure alike, asks the activity's token refresher to act with
  * the messaging instance.
  */
-public final class AlarmSetMessagingTokenListener implements OnCompleteListener {
+public final class AlarmSetMessagingTokenListener implements OnCompleteListener<Void> {
     private FirebaseMessaging messaging;
     private SomeAlarmSetActivity activity;
 
@@ -21,9 +21,9 @@ public final class AlarmSetMessagingTokenListener implements OnCompleteListener 
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Void> task) {
         // Task result is not examined here; the refresher receives only the messaging instance and
         // activity.
-        SomeAlarmSetActivity$TokenCallback$FcmTokenRefresher.refresh(this.messaging, this.activity);
+        FcmTokenRefresher.refresh(this.messaging, this.activity);
     }
 }

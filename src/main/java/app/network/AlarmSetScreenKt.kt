@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import net.dravonix.designsystem.util.icon.CountIcon
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
@@ -52,29 +54,29 @@ public fun SomeAlarmSetScreen(
             title = stringResource(R.string.loc_text_1910),
             onBackClick = onBackClick,
         ) {
-            CartIconContent(badgeCount, onTimeClick)
+            CountIcon(net.dravonix.designsystem.R.drawable.ic_cart, 24.dp, badgeCount, Modifier, DravonixColor.primary05, onTimeClick)
         }
         // Shown only while the alarm is switched off
         if (!isAlarmEnabled) {
-            AlarmDisabledNotice(onItem1Click)
+            NotificationPermissionBannerCompose(onItem1Click)
         }
-        AlarmSetCheckItem(stringResource(R.string.loc_text_1909), isSnoozeOn, onItem2Click)
-        AlarmSetCheckItem(stringResource(R.string.loc_ggurumi_20), isSoundOn, onItem3Click)
+        AlarmToggleItemCompose(stringResource(R.string.loc_text_1909), isSnoozeOn, onItem2Click)
+        AlarmToggleItemCompose(stringResource(R.string.loc_ggurumi_20), isSoundOn, onItem3Click)
         // The vibrate row appears only when FeatureGate() is false, and the repeat row only when
         // FeatureGate.isOpen() is true.
         if (!FeatureGate()) {
-            AlarmSetCheckItem(stringResource(R.string.loc_text_1828), isVibrateOn, onItem4Click)
+            AlarmToggleItemCompose(stringResource(R.string.loc_text_1828), isVibrateOn, onItem4Click)
         }
         if (FeatureGate.isOpen()) {
-            AlarmSetCheckItem(stringResource(R.string.loc_sinsangtalk_5), isRepeatOn, onItem5Click)
+            AlarmToggleItemCompose(stringResource(R.string.loc_sinsangtalk_5), isRepeatOn, onItem5Click)
         }
         // Picker results reach the caller through onHourPicked and onTimeSelected; this screen
         // keeps no time state.
-        AlarmSetTimeRow(isCompact, hourText, minuteText, onItem6Click, onHourPicked, onTimeSelected)
+        DoNotDisturbSectionCompose(isCompact, hourText, minuteText, onItem6Click, onHourPicked, onTimeSelected)
         HorizontalDivider(DravonixColor.g10)
         // The weighted spacer takes the leftover height and pins the confirm and cancel buttons to
         // the bottom.
         Spacer(Modifier.weight(1f))
-        AlarmSetBottomButtons(onConfirmClick, onCancelClick)
+        Bottom(onConfirmClick, onCancelClick)
     }
 }

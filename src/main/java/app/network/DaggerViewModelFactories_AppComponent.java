@@ -291,6 +291,7 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.Som
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.AlarmSetViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.AlarmSetViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.dome.DomeAlarmSetActivity;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.some.SomeAlarmSetActivity;
 import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalMyUserInfoEditViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.findidpw.FindIdPwViewModel;
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.SomeIntegratedSearchInputActivity;
@@ -745,7 +746,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller's payout account add: DomeAccountAddBaseActivity casts to DomeAccountAddActivityInjector.
       DomeAccountAddActivityInjector,
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
-      ActivityComponent6 {
+      ActivityComponent6,
+      // The buyer's notification settings: SomeAlarmSetBaseActivity casts to AlarmSetActivityCallback.
+      AlarmSetActivityCallback {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -1372,6 +1375,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(DomeAlarmSetActivity activity) {
       DomeAlarmSetMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The buyer's notification settings.
+    @Override
+    public void onActivity(SomeAlarmSetActivity activity) {
+      AlarmSetActivityInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class SomeAlarmSetBaseActivity<VM extends BaseViewModel> extends
                 // limits injection to one run.
                 if (!injected) {
                     injected = true;
-                    ((AlarmSetActivityCallback) generatedComponent()).inject(((SomeAlarmSetActivity) SomeAlarmSetBaseActivity.this));;
+                    ((AlarmSetActivityCallback) generatedComponent()).onActivity(((SomeAlarmSetActivity) SomeAlarmSetBaseActivity.this));;
                 }
             }
         });

@@ -46,6 +46,12 @@ class AlarmSetViewModel @Inject constructor(
     val updateResult = MutableLiveData<ApiResponse2?>()
     private val settingResult = MutableLiveData<ApiResponse2?>()
 
+    /** Fires when the alarm was switched on, so the buyer screen can ask for the notification permission. */
+    val permissionCheckEvent = MutableLiveData<Unit>()
+
+    /** Set when the buyer keeps the alarm on in the turn-off dialog. */
+    val leftButtonClicked = MutableLiveData(false)
+
     fun loadSettings() {
         // loading is shared by every request in this class, so a toggle or save still in flight
         // also blocks a reload and shows the toast.
@@ -116,6 +122,7 @@ class AlarmSetViewModel @Inject constructor(
                 loading = false
                 updateResult.value = response
                 if (prev) viewModelScope.launch(block = AlarmSetViewModelHClosure4(this@AlarmSetViewModel))
+                else permissionCheckEvent.value = Unit
             },
             onFailure = { response ->
                 setRefreshing(false)

@@ -17,7 +17,7 @@ class AlarmDialogButtonListener internal constructor(
      * Hands control to the view model first, then closes the dialog.
      */
     override fun onRightButtonClick(dialog: AlertDialog) {
-        activity.viewModel.onPressBackToMypage()
+        activity.viewModel.toggleAlarm()
         dialog.dismiss()
     }
 }

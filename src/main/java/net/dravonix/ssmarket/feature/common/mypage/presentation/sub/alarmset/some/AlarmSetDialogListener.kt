@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.some
 
-import app.network.AppUtils
+import app.network.requireValue
 import app.network.NotificationPermissionHelper
 import net.dravonix.designsystem.component.AlertDialog
 
@@ -20,9 +20,9 @@ class AlarmSetDialogListener(private val activity: SomeAlarmSetActivity) : Alert
     // 취소 시 실제 알림 권한 없는 경우에만 체크 원복
     override fun onDismiss(dialog: AlertDialog) {
         super.onDismiss(dialog)
-        if (AppUtils.currentValue(activity.viewModel.isChecked) as Boolean) {
+        if (activity.viewModel.alarmOn.requireValue()) {
             if (!NotificationPermissionHelper.hasPermission(activity.requireActivity())) {
-                activity.viewModel.revertCheck()
+                activity.viewModel.toggleAlarm()
             }
         }
     }

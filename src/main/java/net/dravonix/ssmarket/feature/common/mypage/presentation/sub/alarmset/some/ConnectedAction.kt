@@ -15,11 +15,11 @@ internal class ConnectedAction(receiver: Any?) : FunctionReferenceImpl(
     "onConnected",
     "onConnected()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * The cast happens per call, so a wrong receiver fails only at invocation.
      */
     override fun invoke() {
-        (receiver as AlarmSetViewModel).onConnected()
+        (receiver as AlarmSetViewModel).onAlarmClick()
     }
 }

@@ -15,11 +15,11 @@ internal class ConnectionSuspendedAction(receiver: Any?) : FunctionReferenceImpl
     "onConnectionSuspended",
     "onConnectionSuspended()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * Invoking with a receiver that is not an AlarmSetViewModel throws ClassCastException.
      */
     override fun invoke() {
-        (receiver as AlarmSetViewModel).onConnectionSuspended()
+        (receiver as AlarmSetViewModel).toggleLed()
     }
 }

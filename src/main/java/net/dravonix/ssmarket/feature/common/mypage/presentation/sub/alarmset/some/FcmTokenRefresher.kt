@@ -66,7 +66,7 @@ class FcmTokenRefresher(private val activity: SomeAlarmSetActivity) : suspend (L
                     43 - (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1),
                     keyOut
                 )
-                LifecycleFlowRegistry.put((keyOut[0] as String).intern(), true)
+                LifecycleFlowRegistry.emit((keyOut[0] as String).intern(), true)
                 return
             }
             val exception = task.exception

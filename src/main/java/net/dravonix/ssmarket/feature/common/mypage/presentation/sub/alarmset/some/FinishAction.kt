@@ -13,7 +13,7 @@ internal class FinishAction(receiver: Any?) : FunctionReferenceImpl(
     "finish",
     "finish()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * Calling this closes the receiving activity; a wrong receiver type throws ClassCastException.
      */

@@ -14,7 +14,7 @@ internal class GoToCartAction(receiver: Any?) : FunctionReferenceImpl(
     "goToCart",
     "goToCart()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * A receiver of any other type fails with ClassCastException when invoked.
      */

@@ -14,7 +14,7 @@ internal class OpenNotificationSettingsAction(receiver: Any?) : FunctionReferenc
     "openNotificationSettings",
     "openNotificationSettings()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * Casts the stored receiver on each call, so a wrong receiver type fails here, not at
      * construction.

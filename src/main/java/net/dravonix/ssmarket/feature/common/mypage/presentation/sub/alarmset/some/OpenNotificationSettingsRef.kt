@@ -14,7 +14,7 @@ internal class OpenNotificationSettingsRef(receiver: Any?) : FunctionReferenceIm
     "openNotificationSettings",
     "openNotificationSettings()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * Casts the receiver on each call; anything but SomeAlarmSetActivity throws
      * ClassCastException.

@@ -15,11 +15,11 @@ internal class RemoteActionAction(receiver: Any?) : FunctionReferenceImpl(
     "RemoteActionCompatParcelizer",
     "RemoteActionCompatParcelizer()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * A receiver of any other type throws ClassCastException when invoked.
      */
     override fun invoke() {
-        (receiver as AlarmSetViewModel).RemoteActionCompatParcelizer()
+        (receiver as AlarmSetViewModel).toggleVibration()
     }
 }

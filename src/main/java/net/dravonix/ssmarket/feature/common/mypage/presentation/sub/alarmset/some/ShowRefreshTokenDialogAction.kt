@@ -14,11 +14,11 @@ internal class ShowRefreshTokenDialogAction(receiver: Any?) : FunctionReferenceI
     "showDialogForRefreshToken",
     "showDialogForRefreshToken()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * The cast runs on every invocation, so the receiver type is checked only when called.
      */
     override fun invoke() {
-        (receiver as SomeAlarmSetActivity).showDialogForRefreshToken()
+        (receiver as SomeAlarmSetActivity).showRefreshTokenDialog()
     }
 }

@@ -26,15 +26,15 @@ import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.AlarmSetViewModel
-import app.network.AlarmSetScreenContent
+import app.network.SomeAlarmSetScreen as AlarmSetScreenContent
 import app.network.AppUtils
 import app.network.CartContainerNavigator
 import app.network.CounterProvider
 import app.network.DecodeState
-import app.network.IdProvider
-import app.network.LocR
-import app.network.LoginLauncher
-import app.network.NotificationChecker
+import app.network.ResourceIds2 as LocR
+import app.network.LoginLauncher2 as LoginLauncher
+import app.network.UserSession
+import androidx.core.app.NotificationManagerCompat
 import app.network.NotificationPermissionHelper
 import app.network.ReflectionCache
 import app.network.OverlayFeature as SessionCheckable
@@ -43,10 +43,10 @@ import app.network.SettingsNavigator
 import app.network.SomeAlarmSetBaseActivity
 import app.network.ToastUtil
 import app.network.bNN
-import app.network.locString
+import app.network.AppUtils.getString as locString
 import app.network.requireValue
 
-class SomeAlarmSetActivity : SomeAlarmSetBaseActivity() {
+class SomeAlarmSetActivity : SomeAlarmSetBaseActivity<BaseViewModel>() {
 
     override val screenCode: Nothing? = null
 
@@ -55,7 +55,7 @@ class SomeAlarmSetActivity : SomeAlarmSetBaseActivity() {
     override val vm: BaseViewModel
         get() = viewModel
 
-    private val viewModel: AlarmSetViewModel by viewModels()
+    internal val viewModel: AlarmSetViewModel by viewModels()
 
     override fun provideSessionChecker(): SessionCheckable = sessionChecker
 
@@ -68,7 +68,7 @@ class SomeAlarmSetActivity : SomeAlarmSetBaseActivity() {
     private var isNotificationEnabled by mutableStateOf(false)
 
     private val cartCountFlow: StateFlow<Int> by lazy {
-        cartCounterProvider().countFlow(lifecycleScope)
+        cartCounterProvider().badgeCounter.getCartTotal(lifecycleScope)
     }
 
     internal fun showRefreshTokenDialog() {
@@ -79,7 +79,7 @@ class SomeAlarmSetActivity : SomeAlarmSetBaseActivity() {
             .setMessage("Refresh Token")
             .setButtonText(locString(LocR.string.loc_text_2844), locString(LocR.string.loc_text_3085))
             .setCancelable(true)
-            .setAlertListener(object : AlertDialog.DoubleButtonAlertListener {
+            .setAlertListener(object : AlertDialog.DoubleButtonAlertListener() {
                 override fun onLeftButtonClick(dialog: AlertDialog) {
                     dialog.dismiss()
                 }
@@ -102,11 +102,11 @@ class SomeAlarmSetActivity : SomeAlarmSetBaseActivity() {
     }
 
     internal fun goToCart() {
-        if (!AppUtils.isAvailable()) {
+        if (!UserSession.isLoggedIn()) {
             ToastUtil.show(locString(LocR.string.loc_text_1256), false)
             return
         }
-        val mode = AppUtils.modeName()
+        val mode = UserSession.memberType()
         val shift = (ViewConfiguration.getTapTimeout() shr 16).toShort()
         val lengthArg = applicationContext.resources.getString(R.string.original).substring(0, 2).length - 30
         val xorKey = (applicationContext.resources.getString(R.string.original).substring(0, 2).length - 2).toByte()
@@ -116,23 +116,23 @@ class SomeAlarmSetActivity : SomeAlarmSetBaseActivity() {
             ToastUtil.show(locString(LocR.string.loc_text_2583), false)
             return
         }
-        if (AppUtils.invoke()) {
+        if (UserSession.isCertified()) {
             CartContainerNavigator.open(this)
             return
         }
-        LoginLauncher.launch(this, clearTop = true)
+        LoginLauncher.launch(this)
     }
 
     @Composable
     override fun ComposeContent() {
-        val updateSms by viewModel.updateSms.observeAsState(false)
-        val alarmConfirm by viewModel.alarmConfirm.observeAsState(false)
-        val updateEmail by viewModel.updateEmail.observeAsState(false)
-        val alarmPush by viewModel.alarmPush.observeAsState(false)
-        val marketing by viewModel.marketing.observeAsState(false)
+        val updateSms by viewModel.alarmOn.observeAsState(false)
+        val alarmConfirm by viewModel.soundOn.observeAsState(false)
+        val updateEmail by viewModel.vibrationOn.observeAsState(false)
+        val alarmPush by viewModel.ledOn.observeAsState(false)
+        val marketing by viewModel.dndOn.observeAsState(false)
 
-        val sleepBegin by viewModel.sleepBegin.observeAsState("24:00")
-        val sleepEnd by viewModel.sleepEnd.observeAsState("10:00")
+        val sleepBegin by viewModel.dndStart.observeAsState("24:00")
+        val sleepEnd by viewModel.dndEnd.observeAsState("10:00")
 
         val cartCount by cartCountFlow.collectAsState()
 
@@ -146,36 +146,36 @@ class SomeAlarmSetActivity : SomeAlarmSetBaseActivity() {
             sleepBegin,
             sleepEnd,
             cartCount,
-            remember(this) { FinishAction(this) },
-            remember(this) { GoToCartAction(this) },
-            remember(this) { OpenNotificationSettingsAction(this) },
-            remember(viewModel) { ConnectedAction(viewModel) },
-            remember(viewModel) { ViewModelAsInterfaceAction(viewModel) },
-            remember(viewModel) { RemoteActionAction(viewModel) },
-            remember(viewModel) { ConnectionSuspendedAction(viewModel) },
-            { viewModel.setTimePickerVisible(true) },
+            remember(this) { FinishAction(this)::invoke },
+            remember(this) { GoToCartAction(this)::invoke },
+            remember(this) { OpenNotificationSettingsAction(this)::invoke },
+            remember(viewModel) { ConnectedAction(viewModel)::invoke },
+            remember(viewModel) { ViewModelAsInterfaceAction(viewModel)::invoke },
+            remember(viewModel) { RemoteActionAction(viewModel)::invoke },
+            remember(viewModel) { ConnectionSuspendedAction(viewModel)::invoke },
+            { viewModel.saveSettings(true) },
             { time: String ->
-                viewModel.sleepBegin.value = time
-                viewModel.setTimePickerVisible(false)
+                viewModel.dndStart.value = time
+                viewModel.saveSettings(false)
             },
             { time: String ->
-                viewModel.sleepEnd.value = time
-                viewModel.setTimePickerVisible(false)
+                viewModel.dndEnd.value = time
+                viewModel.saveSettings(false)
             },
-            remember(this) { OpenNotificationSettingsRef(this) },
-            remember(this) { ShowRefreshTokenDialogAction(this) },
+            remember(this) { OpenNotificationSettingsRef(this)::invoke },
+            remember(this) { ShowRefreshTokenDialogAction(this)::invoke },
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         observeViewModel()
-        viewModel.loadAlarmSettings()
+        viewModel.loadSettings()
     }
 
     private fun observeViewModel() {
         with(viewModel) {
-            onEachInLifecycleScope(eventFlow) { event ->
+            eventFlow.onEachInLifecycleScope { event ->
                 if (event.type == "EVENT_TYPE_ALARM_DISABLED") {
                     AlertDialog.DoubleButtonAlertBuilder(this@SomeAlarmSetActivity)
                         .setMessage(locString(LocR.string.loc_text_1911))
@@ -190,7 +190,7 @@ class SomeAlarmSetActivity : SomeAlarmSetBaseActivity() {
                 this@SomeAlarmSetActivity,
                 LiveDataObserverAdapter {
                     // Android 13+ needs the runtime notification permission
-                    if (Build.VERSION.SDK_INT >= 33 && requireValue(updateSms)) {
+                    if (Build.VERSION.SDK_INT >= 33 && alarmOn.requireValue()) {
                         if (!NotificationPermissionHelper.isGranted(this@SomeAlarmSetActivity)) {
                             post(AlarmSetDialogLambda(this@SomeAlarmSetActivity))
                         }
@@ -206,7 +206,7 @@ class SomeAlarmSetActivity : SomeAlarmSetBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        isNotificationEnabled = NotificationChecker.isEnabled(this)
+        isNotificationEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
     }
 
     override fun onPause() {
@@ -218,10 +218,15 @@ class SomeAlarmSetActivity : SomeAlarmSetBaseActivity() {
     }
 
     private fun cartCounterProvider(): CounterProvider =
-        EntryPointAccessors.fromApplication(applicationContext, IdProvider::class.java)
-            .counterProvider()
+        EntryPointAccessors.fromApplication(applicationContext, CounterProvider::class.java)
 
-    private companion object {
+    companion object {
+        /** The permission dialog's confirm: sends the user to the app's notification settings when notifications are not allowed. */
+        @JvmStatic
+        fun onAlarmSetConfirmed(activity: SomeAlarmSetActivity) {
+            NotificationPermissionHelper.goToSettingIfPermissionDenied(activity)
+        }
+
         private const val DECODE_MASK = -0x620400EF317CB515L
         private const val INDEX_SEED = 64758188
         private const val LENGTH_SEED = -830256439

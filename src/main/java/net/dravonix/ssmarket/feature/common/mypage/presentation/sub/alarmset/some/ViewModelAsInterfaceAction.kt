@@ -15,11 +15,11 @@ internal class ViewModelAsInterfaceAction(receiver: Any?) : FunctionReferenceImp
     "asInterface",
     "asInterface()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * The receiver is cast on each call, so a mismatched type fails only when invoked.
      */
     override fun invoke() {
-        (receiver as AlarmSetViewModel).asInterface()
+        (receiver as AlarmSetViewModel).toggleSound()
     }
 }
