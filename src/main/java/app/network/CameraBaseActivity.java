@@ -31,7 +31,7 @@ public abstract class CameraBaseActivity<VM extends BaseViewModel> extends BaseC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponentManager().prepare();
+        getComponentManager().initialize();
     }
 
     @Override

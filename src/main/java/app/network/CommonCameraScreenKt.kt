@@ -131,7 +131,7 @@ fun CommonCameraScreen(
             // is centred.
             Box(modifier = Modifier.fillMaxWidth().height(108.dp).padding(top = 24.dp), contentAlignment = Alignment.TopStart) {
                 Icon(
-                    id = Drawables.img_shutter,
+                    id = net.dravonix.ssmarket.R.drawable.img_shutter,
                     size = 72.dp,
                     onClick = onShutterClick,
                     modifier = Modifier.align(Alignment.Center)

@@ -748,7 +748,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
       ActivityComponent6,
       // The buyer's notification settings: SomeAlarmSetBaseActivity casts to AlarmSetActivityCallback.
-      AlarmSetActivityCallback {
+      AlarmSetActivityCallback,
+      // The common camera: CameraBaseActivity casts to CameraActivityCallback.
+      CameraActivityCallback {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -1381,6 +1383,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void onActivity(SomeAlarmSetActivity activity) {
       AlarmSetActivityInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The common camera: its camera helper (CameraHelper2's @Inject constructor takes the activity).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.camera.presentation.CommonCameraActivity activity) {
+      activity.cameraHelper = new x.CameraHelper2(activity);
     }
 
     @Override

@@ -8,7 +8,7 @@ import net.dravonix.designsystem.R
  * Each mode pairs an ImageCapture flash constant with its icon. Declaration order is OFF, AUTO,
  * ON.
  */
-internal enum class FlashMode(
+enum class FlashMode(
     val frameworkValue: Int,
     @param:DrawableRes val iconRes: Int,
 ) {

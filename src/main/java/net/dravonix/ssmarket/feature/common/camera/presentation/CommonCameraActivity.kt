@@ -18,25 +18,25 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.network.CameraBaseActivity
-import shared.CameraHelper2
+import x.CameraHelper2
 import app.network.CameraSettings
 import app.network.CommonCameraScreen
-import shared.DefaultOverlayFeature
+import app.network.ActivityLifecycleHandler as DefaultOverlayFeature
 import app.network.DispatcherProvider
 import app.network.ExternalLinkHandler
-import shared.FlashMode
+import app.network.FlashMode
 import app.network.OverlayFeature
-import shared.PermissionHelper
+import app.network.NotificationPermissionHelper as PermissionHelper
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 @AndroidEntryPoint
-class CommonCameraActivity : CameraBaseActivity() {
+class CommonCameraActivity : CameraBaseActivity<BaseViewModel>() {
     private val viewModel: CommonCameraViewModel by viewModels()
 
     @Inject
     lateinit var cameraHelper: CameraHelper2
 
-    override val vm: BaseViewModel<*, *>
+    override val vm: BaseViewModel
         get() = viewModel
 
     override val screenName: String?
@@ -44,17 +44,17 @@ class CommonCameraActivity : CameraBaseActivity() {
 
     override val screenCode: String? = null
 
-    override val overlayFeature: OverlayFeature = DefaultOverlayFeature()
+    val overlayFeature: OverlayFeature = DefaultOverlayFeature()
 
-    override val requestCode: Int = 0
+    val requestCode: Int = 0
 
-    override val hasToolbar: Boolean = false
+    val hasToolbar: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch(DispatcherProvider.dispatcher()) {
             // Close the screen when the permission is not granted
-            val hasPermission = PermissionHelper.requestPermission(requireActivity())
+            val hasPermission = PermissionHelper.requestCameraPermission(requireActivity())
             // Without permission the activity finishes, but the state below is still updated with
             // false.
             if (!hasPermission) {
@@ -66,29 +66,29 @@ class CommonCameraActivity : CameraBaseActivity() {
 
     @Composable
     override fun ComposeContent() {
-        val state by viewModel.state.collectAsStateWithLifecycle()
+        val state by viewModel.screenState.collectAsStateWithLifecycle()
         val previewView = remember { mutableStateOf<PreviewView?>(null) }
         // Re-runs whenever the flash mode in state changes; if imageCapture() is still null the
         // new mode is not applied here and is only pushed again on the next change.
         LaunchedEffect(state.flashMode) {
-            cameraHelper.imageCapture()?.flashMode = state.flashMode.frameworkValue //APPLY FLASHMODE TO CAMERA CONTROL
+            cameraHelper.imageCapture?.flashMode = state.flashMode.frameworkValue //APPLY FLASHMODE TO CAMERA CONTROL
         }
         // Keyed on the preview view, so binding runs once the screen hands over a view and again
         // if it is replaced; a null view binds nothing.
         LaunchedEffect(previewView.value) {
             if (previewView.value != null) {
-                cameraHelper.bindPreview(previewView.value!!) { camera -> //BIND PREVIEW WHEN CAMERA READY
+                cameraHelper.bindCamera(previewView.value!!) { camera -> //BIND PREVIEW WHEN CAMERA READY
                     viewModel.mutableState.update { it.copy(hasFlashUnit = camera.cameraInfo.hasFlashUnit()) }
                 }
             }
         }
         CommonCameraScreen(
             state = state,
-            onSetPreviewView = {
+            onPreviewCreated = {
                 previewView.value = it
             },
-            onTakePicture = {
-                if (cameraHelper.hasCamera()) {
+            onShutterClick = {
+                if (cameraHelper.hasCapture()) {
                     cameraHelper.takePicture { uri -> //TAKE PHOTO
                         if (viewModel.isCropMode) {
                             viewModel.mutableState.update { it.copy(imageUri = uri) }
@@ -98,8 +98,8 @@ class CommonCameraActivity : CameraBaseActivity() {
                     }
                 }
             },
-            onToggleFlashMode = { //TOGGLE FLASHMODE
-                if (cameraHelper.hasCamera()) {
+            onLeftIconClick = { //TOGGLE FLASHMODE
+                if (cameraHelper.hasCapture()) {
                     viewModel.mutableState.update {
                         // Cycles OFF -> AUTO -> ON -> OFF; the when covers every FlashMode, so a
                         // new value must be added here.
@@ -112,10 +112,10 @@ class CommonCameraActivity : CameraBaseActivity() {
                     }
                 }
             },
-            onClickGallery = ::executeGalleryClickAction,
-            onClickClose = ::finish,
-            onClickRetake = { viewModel.mutableState.update { it.copy(imageUri = null) } },
-            onClickSend = {
+            onGalleryClick = ::executeGalleryClickAction,
+            onCloseClick = ::finish,
+            onBackClick = { viewModel.mutableState.update { it.copy(imageUri = null) } },
+            onTextClick = {
                 val imageUri = state.imageUri
                 if (imageUri != null) {
                     handleResultUri(imageUri)
@@ -128,8 +128,8 @@ class CommonCameraActivity : CameraBaseActivity() {
         // Link mode hands the photo URI to an external link; Result mode returns it to the caller
         // and closes.
         when (val cameraMode = viewModel.cameraMode) {
-            is CameraSettings.CameraMode.Link -> {
-                val linkUri = Uri.parse(cameraMode.url)
+            is CameraSettings.CameraMode.Uri -> {
+                val linkUri = Uri.parse(cameraMode.uriFormat)
                 val builder = linkUri.buildUpon()
                 // The photo URI is appended as "param1"; the link's existing query parameters are
                 // kept.
@@ -150,8 +150,8 @@ class CommonCameraActivity : CameraBaseActivity() {
         // Any crop mode other than Link closes with RESULT_CANCELED and a gallery-clicked flag, so
         // the caller can tell this apart from a plain close.
         when (val cropMode = viewModel.cropMode) {
-            is CameraSettings.CropMode.Link -> {
-                val uri = Uri.parse(cropMode.uri)
+            is CameraSettings.CropMode.Uri -> {
+                val uri = Uri.parse(cropMode.uriFormat)
                 ExternalLinkHandler.open(this, uri)
             }
             else -> {

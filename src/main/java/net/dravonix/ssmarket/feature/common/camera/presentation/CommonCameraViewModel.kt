@@ -4,11 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.CameraScreenState
 import app.network.CameraSettings
+import app.network.ReadOnlyStateFlow
+import app.network.StateFlowFactory
 import app.network.bMe
-import app.network.bQc
 import app.network.bQd
 import app.network.bQn
-import app.network.bQs
 
 class CommonCameraViewModel @bMe constructor(
     savedStateHandle: SavedStateHandle,
@@ -22,11 +22,14 @@ class CommonCameraViewModel @bMe constructor(
 
     val isEnabled: Boolean = params.isEnabled
 
-    private val mutableState: bQd<CameraScreenState> = bQs.asInterface(
+    /** A photo is shown for review (retake or send) before it goes out, unless the opening screen crops it itself. */
+    val isCropMode: Boolean = cropMode !is CameraSettings.CropMode.CropModeCustom
+
+    internal val mutableState: bQd<CameraScreenState> = StateFlowFactory.create(
         CameraScreenState(
             isOverlayVisible = params.cropMode !is CameraSettings.CropMode.CropModeCustom,
         ),
     )
 
-    val screenState: bQn<CameraScreenState> = bQc(mutableState, null)
+    val screenState: bQn<CameraScreenState> = ReadOnlyStateFlow(mutableState, null)
 }
