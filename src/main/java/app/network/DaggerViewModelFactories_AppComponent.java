@@ -750,7 +750,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's notification settings: SomeAlarmSetBaseActivity casts to AlarmSetActivityCallback.
       AlarmSetActivityCallback,
       // The common camera: CameraBaseActivity casts to CameraActivityCallback.
-      CameraActivityCallback {
+      CameraActivityCallback,
+      // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
+      net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -1383,6 +1385,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void onActivity(SomeAlarmSetActivity activity) {
       AlarmSetActivityInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The gallery picker (and the ID photo picker on it): the session checker.
+    @Override
+    public void injectGalleryPickActivity(net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
     // The common camera: its camera helper (CameraHelper2's @Inject constructor takes the activity).

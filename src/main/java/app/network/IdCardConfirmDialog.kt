@@ -40,7 +40,7 @@ class IdCardConfirmDialog private constructor(
     savedStateOwner: SavedStateRegistryOwner,
     override val listener: DefaultListener
 ) : ComposeViewAlertDialog(context, lifecycleOwner, savedStateOwner, listener) {
-    companion object
+    companion object {}
 
     /**
      * Both callbacks are empty by default, so callers override only the ones they need.

@@ -11,6 +11,11 @@ import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.flow.update
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import net.dravonix.ssmarket.core.ui.image.rotating.RotatingImage
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.feature.common.gallerypick.id.presentation.IdGalleryPickViewModel
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity as BaseGalleryPickActivity
@@ -28,7 +33,7 @@ class IdGalleryPickActivity : BaseGalleryPickActivity() {
     private var loadingView: View? = null
 
     override val rightButtonText: Int
-        get() = TextResources.string.loc_text_634
+        get() = StringIds.loc_text_634
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +101,7 @@ class IdGalleryPickActivity : BaseGalleryPickActivity() {
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                     ).apply { gravity = Gravity.CENTER }
-                    setContent { LoadingSpinnerUiComposer() }
+                    setContent { RotatingImage(painterResource(net.dravonix.designsystem.R.drawable.ic_loading_filled), Modifier.size(32.dp)) }
                 }
             )
             // Hidden at first; its visibility then follows the refreshing state of the view model.
@@ -110,11 +115,11 @@ class IdGalleryPickActivity : BaseGalleryPickActivity() {
             loadingView?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        onEachInLifecycleScope(viewModel.toastFlow) {
-            ToastUtil.showMessage(it)
+        viewModel.toastFlow.onEachInLifecycleScope {
+            ToastUtil.showMessage(it.toString())
         }
 
-        onEachInLifecycleScope(viewModel.eventFlow) {
+        viewModel.eventFlow.onEachInLifecycleScope {
             when (it.key) {
                 "EVENT_IMAGE_MASKING_FINISHED" -> {
                     idCardDialog.show()
@@ -124,8 +129,8 @@ class IdGalleryPickActivity : BaseGalleryPickActivity() {
 
         // The dialog keeps its own flow of the masked path, so each new path is pushed into it
         // before the dialog is shown.
-        onEachInLifecycleScope(viewModel.image) {
-            idCardDialog.maskedIdCardImagePathFlow.update { _ -> it }
+        viewModel.image.onEachInLifecycleScope {
+            idCardDialog.imageUrl.update { _ -> it }
         }
 
         // With nothing selected, back closes at once; otherwise the user must confirm in the
@@ -157,7 +162,7 @@ class IdGalleryPickActivity : BaseGalleryPickActivity() {
     override fun onRightButtonClick() {
         // With no selection, a toast is shown and the base confirm flow never runs.
         if (vm.selectedListBasic.isEmpty()) {
-            ToastUtil.showMessage("신분증 이미지를 등록해주세요.", true)
+            ToastUtil.show("신분증 이미지를 등록해주세요.", true)
 
             return
         }

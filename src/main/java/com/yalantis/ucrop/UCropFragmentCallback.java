@@ -10,4 +10,7 @@ public interface UCropFragmentCallback {
     void onCropFinish(UCropFragmentMine.UCropResult result);
 
     void onChangeRatio(String path, boolean using3to4);
+
+    /** The image is loaded into the crop view (true) or could not be loaded (false). */
+    void onCropViewReady(boolean success);
 }

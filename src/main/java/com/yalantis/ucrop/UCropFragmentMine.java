@@ -29,6 +29,7 @@ import com.yalantis.ucrop.view.UCropView;
 import java.util.ArrayList;
 
 import app.network.CrashlyticsLogger;
+import net.dravonix.ssmarket.R;
 
 /**
  * Crop screen that switches between a fixed-ratio crop and the original image. Results and errors
@@ -183,7 +184,6 @@ public class UCropFragmentMine extends Fragment {
         // scale to min
         mGestureCropImageView.zoomOutImage(mGestureCropImageView.getMinScale());
         mGestureCropImageView.setTargetAspectRatio(0);
-        mGestureCropImageView.reset();
         mGestureCropImageView.setImageToWrapCropBounds();
 
         // set overlay
@@ -298,12 +298,12 @@ public class UCropFragmentMine extends Fragment {
         mOverlayView.setCircleDimmedLayer(bundle.getBoolean("net.dravonix.ssmarket.CircleDimmedLayer", false));
         mOverlayView.setShowCropFrame(bundle.getBoolean("net.dravonix.ssmarket.ShowCropFrame", true));
         mOverlayView.setCropFrameColor(bundle.getInt("net.dravonix.ssmarket.CropFrameColor", 0xFFFFFFFF));
-        mOverlayView.setCropFrameStrokeWidth(bundle.getInt("net.dravonix.ssmarket.CropFrameStrokeWidth", OverlayView.DEFAULT_CROP_FRAME_STROKE_SIZE));
+        mOverlayView.setCropFrameStrokeWidth(bundle.getInt("net.dravonix.ssmarket.CropFrameStrokeWidth", getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_frame_stoke_width)));
         mOverlayView.setShowCropGrid(bundle.getBoolean("net.dravonix.ssmarket.ShowCropGrid", true));
         mOverlayView.setCropGridRowCount(bundle.getInt("net.dravonix.ssmarket.CropGridRowCount", 2));
         mOverlayView.setCropGridColumnCount(bundle.getInt("net.dravonix.ssmarket.CropGridColumnCount", 2));
         mOverlayView.setCropGridColor(bundle.getInt("net.dravonix.ssmarket.CropGridColor", 0x80FFFFFF));
-        mOverlayView.setCropGridStrokeWidth(bundle.getInt("net.dravonix.ssmarket.CropGridStrokeWidth", OverlayView.DEFAULT_CROP_GRID_STROKE_SIZE));
+        mOverlayView.setCropGridStrokeWidth(bundle.getInt("net.dravonix.ssmarket.CropGridStrokeWidth", getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_grid_stoke_width)));
 
         // Aspect ratio options
         float aspectRatioX = bundle.getFloat("net.dravonix.ssmarket.AspectRatioX", 0);
@@ -391,12 +391,12 @@ public class UCropFragmentMine extends Fragment {
         mGestureCropImageView.cropAndSaveImage(mCompressFormat, mCompressQuality, new BitmapCropCallback() {
 
             @Override
-            public void onBitmapCropped(Uri resultUri, int offsetX, int offsetY, int imageWidth, int imageHeight) {
+            public void onBitmapCropped(Uri resultUri, int imageWidth, int imageHeight) {
                 CrashlyticsLogger.log(TAG, "onBitmapCropped resultUri : " + resultUri);
                 Log.e(TAG, "onBitmapCropped resultUri : " + resultUri);
                 // The result carries the target ratio in use, plus the crop offsets and size
                 // reported by the crop.
-                callback.onCropFinish(getResult(resultUri, mGestureCropImageView.getTargetAspectRatio(), offsetX, offsetY, imageWidth, imageHeight));
+                callback.onCropFinish(getResult(resultUri, mGestureCropImageView.getTargetAspectRatio(), 0, 0, imageWidth, imageHeight));
                 callback.loadingProgress(false);
             }
 

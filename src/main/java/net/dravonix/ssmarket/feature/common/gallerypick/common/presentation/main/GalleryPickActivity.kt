@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropMine as UCrop
 import com.yalantis.ucrop.UCropFragmentCallback
 import com.yalantis.ucrop.UCropFragmentMine
 import com.yalantis.ucrop.custom.AlbumFile
@@ -56,8 +56,8 @@ import app.network.SettingsNavigator
 import app.network.StringIds
 import app.network.ToastUtil
 import app.network.ViewUtils
+import app.network.MarketType
 import kotlinx.coroutines.launch as launchTask
-import shared.str
 
 @AndroidEntryPoint
 open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBinding, GalleryPickViewModel>(), PhotoGridFragment.Listener, UCropFragmentCallback, View.OnClickListener, MenuItem.OnMenuItemClickListener {
@@ -67,7 +67,7 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
     private lateinit var adapterBasic: GallerySelectedPhotoAdapter
 
     override val vm : GalleryPickViewModel by viewModels()
-    @Injected override lateinit var sessionChecker: SessionChecker
+    @Injected lateinit var sessionChecker: SessionChecker
 
     private var resultUri: Uri? = null
 
@@ -78,8 +78,8 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
 
     lateinit var sortOptionBottomSheet: SortOptionBottomSheetFragment
     override val screenName: String? get() {
-        if(AppUtils.isDome.not()) return null
-        return if(AppUtils.isPrivateDome) "\ub3c4\ub9e4_\uc0ac\uc9c4\uc120\ud0dd"
+        if(MarketType.isDome().not()) return null
+        return if(MarketType.isDome()) "\ub3c4\ub9e4_\uc0ac\uc9c4\uc120\ud0dd"
         else "\uc18c\ub9e4_\uc0ac\uc9c4\uc120\ud0dd"
     }
     override val screenCode: String? get() {
@@ -118,7 +118,7 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
            NotificationPermissionHelper.requestNotificationPermission(requireActivity()).also {
                if(it) {
                    if(NotificationPermissionHelper.nonVip()) {
-                       ToastUtil.e("${Localizer.getString(LocStrings.string.loc_sinsanglens_9)} ${Localizer.getString(LocStrings.string.loc_sinsanglens_10)}")
+                       ToastUtil.show("${Localizer.getString(LocStrings.string.loc_sinsanglens_9)} ${Localizer.getString(LocStrings.string.loc_sinsanglens_10)}")
                    }
                    if(savedInstanceState != null) {
                        restoreUcropFragment()
@@ -193,7 +193,6 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
             recyclerView = rv,
             adapter = adapter,
             layoutManager = manager,
-            setScrollListener = true,
         )
     }
 
@@ -437,22 +436,22 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
         galleryFragmentManager.print()
 
         galleryFragmentManager.let {
-            size = it.fragmentsSize
+            size = it.getFragmentsSize()
         }
 
         if ((vm.startPositionBasic + vm.selectedListBasic.size) <= 0) {
-            ToastUtil.e(Localizer.getString(LocStrings.string.loc_text_1943), true)
+            ToastUtil.show(Localizer.getString(LocStrings.string.loc_text_1943), true)
             return
         }
 
         if (size <= 0) {
-            ToastUtil.e(Localizer.getString(LocStrings.string.loc_text_1943), true)
+            ToastUtil.show(Localizer.getString(LocStrings.string.loc_text_1943), true)
             return
         }
 
         post {
             if (vm.cropProcessing) {
-                ToastUtil.e(Localizer.getString(LocStrings.string.loc_text_814), true)
+                ToastUtil.show(Localizer.getString(LocStrings.string.loc_text_814), true)
                 return@post
             }
             vm.setRefreshing(true)
@@ -468,20 +467,22 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
     private fun initBackPressedCallBack() {
         setOnBackPressedCallBack {
             sortOptionBottomSheet.let {
-                if (it.isOpened) {
+                if (it.isOpened()) {
                     it.animHide()
                 } else {
                     if (vm.showGalleryList) {
                         vm.showGalleryList = false
                     } else {
                         if (vm.selectedListBasic.isNotEmpty()) {
-                            CommonAlertDialogFragment.showForNormal(
+                            CommonAlertDialogFragment.showForCustomTextButton(
                                 fragmentManager = supportFragmentManager,
-                                scid = false,
-                                titleSsmarketLogo = true,
-                                title = Localizer.getString(LocStrings.string.loc_text_1330),
-                                rightButtonText = Localizer.getString(LocStrings.string.loc_text_1102),
-                                listener = GalleryPickActivityInitBackPressedCallBackClosure1x1(this@GalleryPickActivity),
+                                showOnlyConfirmButton = false,
+                                cancelable = true,
+                                title = null,
+                                content = Localizer.getString(LocStrings.string.loc_text_1330),
+                                leftText = Localizer.getString(cancelButtonText),
+                                rightText = Localizer.getString(LocStrings.string.loc_text_1102),
+                                commonAlertDialogListener = GalleryPickActivityInitBackPressedCallBackClosure1x1(this@GalleryPickActivity),
                             )
                         } else {
                             finish()
@@ -498,7 +499,7 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
 
     override fun onImageAdded(item: AlbumFile) {
 
-        item.usingRatioBasic = vm.currentRatio
+        item.usingRatioBasic = vm.getCurrentRatio()
         adapterBasic.notifyDataSetChanged()
         addFragment(item)
     }
@@ -543,7 +544,7 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
         val timeFilePath = File("${cacheDir}/upload")
         val uri = Uri.fromFile(File(timeFilePath, fileName))
         resultUri = uri
-        item.setOutputFile(resultUri!!.encodedPath ?: "")
+        item.outputFile = resultUri!!.encodedPath ?: ""
 
         timeFilePath.mkdir()
 
@@ -559,8 +560,8 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
 
         CrashlyticsLogger.d(TAG, "createUcropFragment file - ${timeFilePath.path}")
         CrashlyticsLogger.d(TAG, "createUcropFragment file.exists - ${timeFilePath.exists()}")
-        CrashlyticsLogger.d(TAG, "createUcropFragment item.outputFile - ${item.getOutputFile()}")
-        CrashlyticsLogger.d(TAG, "createUcropFragment item.outputFile exists - ${File(item.getOutputFile()).exists()}")
+        CrashlyticsLogger.d(TAG, "createUcropFragment item.outputFile - ${item.outputFile}")
+        CrashlyticsLogger.d(TAG, "createUcropFragment item.outputFile exists - ${File(item.outputFile).exists()}")
 
         var uCrop: UCrop = UCrop.of(
                 /* source = */ path!!,
@@ -619,10 +620,10 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
                 getString(LocStrings.string.loc_text_2371, processSize, size)
 
             CrashlyticsLogger.d(TAG, "GalleryPickActivity onCropFinish result.mResultCode : ${result.mResultCode}")
-            CrashlyticsLogger.d(TAG, "GalleryPickActivity onCropFinish result.mResultData : ${result.mResultData.str()}")
+            CrashlyticsLogger.d(TAG, "GalleryPickActivity onCropFinish result.mResultData : ${result.mResultData}")
             CrashlyticsLogger.d(TAG, "GalleryPickActivity onCropFinish UCrop.EXTRA_OUTPUT_URI : ${result.mResultData.getParcelableExtra<Uri>("net.dravonix.ssmarket.OutputUri")}")
 
-            Logger.d(TAG, "GalleryPickActivity onCropFinish : ${result.mResultCode} | ${result.mResultData.str()}")
+            Logger.d(TAG, "GalleryPickActivity onCropFinish : ${result.mResultCode} | ${result.mResultData}")
             Logger.d(TAG, "GalleryPickActivity onCropFinish UCrop.EXTRA_OUTPUT_URI: ${result.mResultData.getParcelableExtra<Uri>("net.dravonix.ssmarket.OutputUri")}")
 
             if (result.mResultCode == 96) {
@@ -648,18 +649,18 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
             val srcMdt5: String
             val dstMdt5: String?
             try {
-                CrashlyticsLogger.d(TAG, "GalleryPickActivity postProcess it.outputFile - ${it.getOutputFile()}")
-                Logger.d(TAG, "GalleryPickActivity postProcess it.outputFile - ${it.getOutputFile()}")
-                val fileCrop = File(it.getOutputFile())
+                CrashlyticsLogger.d(TAG, "GalleryPickActivity postProcess it.outputFile - ${it.outputFile}")
+                Logger.d(TAG, "GalleryPickActivity postProcess it.outputFile - ${it.outputFile}")
+                val fileCrop = File(it.outputFile)
                 CrashlyticsLogger.d(TAG, "GalleryPickActivity postProcess fileCrop.exists - ${fileCrop.exists()}")
                 Logger.d(TAG, "GalleryPickActivity postProcess fileCrop.exists - ${fileCrop.exists()}")
-                srcMdt5 = MD5Utils.md5HexString(fileCrop.readBytes())
+                srcMdt5 = with(MD5Utils) { fileCrop.readBytes().md5HexString() }
                 dstMdt5 = contentResolver.openInputStream(it.uri).use { inputStream ->
-                    MD5Utils.md5HexString(inputStream!!.readBytes())
+                    with(MD5Utils) { inputStream!!.readBytes().md5HexString() }
                 }
             } catch (exception: FileNotFoundException) {
                 CrashlyticsLogger.e(exception, exception.message ?: "", screenName)
-                ToastUtil.e("${Localizer.getString(LocStrings.string.loc_text_2253)} (${it.getOutputFile()})")
+                ToastUtil.show("${Localizer.getString(LocStrings.string.loc_text_2253)} (${it.outputFile})")
                 finishWithoutResult()
                 return
             }
@@ -667,16 +668,16 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
             images.add(
                 PickedImage(
                     0,
-                    path = it.getOutputFile(),
+                    path = it.outputFile,
                     md5sum = dstMdt5,
                     OriginMd5sum = srcMdt5
                 )
             )
-            Logger.d(TAG, "it.outputFile : ${it.getOutputFile()}")
+            Logger.d(TAG, "it.outputFile : ${it.outputFile}")
             Logger.d(TAG, "\ud06c\ub86d HASH : $srcMdt5")
             Logger.d(TAG, "it.uri : ${it.uri}")
             Logger.d(TAG, "\uc6d0\ubcf8 HASH : $dstMdt5")
-            CrashlyticsLogger.d(TAG, "GalleryPickActivity postProcess it.outputFile : ${it.getOutputFile()}")
+            CrashlyticsLogger.d(TAG, "GalleryPickActivity postProcess it.outputFile : ${it.outputFile}")
             CrashlyticsLogger.d(TAG, "GalleryPickActivity postProcess \ud06c\ub86d HASH : $srcMdt5")
             CrashlyticsLogger.d(TAG, "GalleryPickActivity postProcess it.uri : ${it.uri}")
             CrashlyticsLogger.d(TAG, "GalleryPickActivity postProcess \uc6d0\ubcf8 HASH : $dstMdt5")
@@ -724,13 +725,13 @@ open class GalleryPickActivity  : Hilt_GalleryPickActivity<ActivityGalleryPickBi
     private fun openRatioPopup(path: String) {
         CommonAlertDialogFragment.showForCustomTextButton(
             fragmentManager = supportFragmentManager,
-            scid = false,
-            titleSsmarketLogo = true,
+            showOnlyConfirmButton = false,
+            cancelable = true,
             title = getString(StringIds.string.use_all_original_picture),
-            message = getString(StringIds.string.msg_want_to_use_without_edit),
-            leftButtonText = getString(StringIds.string.only_one),
-            rightButtonText = getString(StringIds.string.apply_all),
-            listener = object : CommonAlertDialogFragment.CommonAlertDialogListener {
+            content = getString(StringIds.string.msg_want_to_use_without_edit),
+            leftText = getString(StringIds.string.only_one),
+            rightText = getString(StringIds.string.apply_all),
+            commonAlertDialogListener = object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                 override fun onLeftButtonClicked() {
                     vm.updateUsingRatio(false)
                     galleryFragmentManager.setUcropFragmentsImageRatio(path, false)

@@ -10,18 +10,19 @@ import com.yalantis.ucrop.custom.AlbumFile
 
 import java.util.Collections
 
-import net.dravonix.ssmarket.core.ui.recyclerview.helper.ItemTouchHelperAdapter
-import net.dravonix.ssmarket.core.ui.recyclerview.helper.SimpleItemTouchHelperCallback
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.ItemTouchHelperAdapter
+import net.dravonix.ssmarket.core.recyclerviewbase.adapter.helper.SimpleItemTouchHelperCallback
 import net.dravonix.ssmarket.feature.common.gallerypick.common.databinding.ViewholderSelectedPhotoListItemBinding
 import net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickViewModel
 
 import app.network.AppUtils
-import shared.ImageRequestManager
-import shared.ImageDecodeFormat
-import shared.CombinedTransformation
-import shared.CornerRadiusTransformation
-import shared.CenterCropTransformation
-import shared.ImageOptions
+import app.network.value
+import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.load.DecodeFormat as ImageDecodeFormat
+import com.bumptech.glide.load.MultiTransformation as CombinedTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerRadiusTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransformation
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 
 /**
  * Shows the selected photos in selection order and lets them be reordered by drag, reporting
@@ -45,7 +46,7 @@ class GallerySelectedPhotoAdapter(
      * Snapshot copy taken once at construction; later changes to the view model's list do not
      * reach this adapter.
      */
-    val dataOfItems: ArrayList<AlbumFile> = AppUtils.toArrayList(vm.ldSelectedListBasic)
+    val dataOfItems: ArrayList<AlbumFile> = vm.ldSelectedListBasic.value()
 
     val itemTouchHelper = ItemTouchHelper(
         SimpleItemTouchHelperCallback(
@@ -118,8 +119,8 @@ class GallerySelectedPhotoAdapter(
             glideManager
                 .load(item.uri)
                 .apply(
-                    ImageOptions().format(ImageDecodeFormat.PREFER_ARGB_8888).applyDecodeSettings().transform(
-                        CombinedTransformation(CenterCropTransformation(), CornerRadiusTransformation(AppUtils.dpToPx(4))), true
+                    ImageOptions().format(ImageDecodeFormat.PREFER_ARGB_8888).transform(
+                        CombinedTransformation(CenterCropTransformation(), CornerRadiusTransformation(AppUtils.dpToPx(4)))
                     )
                 )
                 .into(binding.ivCircle)
