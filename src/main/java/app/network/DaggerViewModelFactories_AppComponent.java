@@ -291,6 +291,7 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.Som
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.AlarmSetViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.AlarmSetViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.dome.DomeAlarmSetActivity;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.some.SomeAlarmSetActivity;
 import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalMyUserInfoEditViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.findidpw.FindIdPwViewModel;
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.SomeIntegratedSearchInputActivity;
@@ -763,7 +764,13 @@ public final class DaggerViewModelFactories_AppComponent {
       // The credit editor's receipt gallery: BaseViewModelScreen casts to app.network.ActivityComponent (no members).
       app.network.ActivityComponent,
       // The overseas address list: ComponentFragmentBase casts to ContentMarker6 (no members).
-      ContentMarker6 {
+      ContentMarker6,
+      // The buyer's notification settings: SomeAlarmSetBaseActivity casts to AlarmSetActivityCallback.
+      AlarmSetActivityCallback,
+      // The common camera: CameraBaseActivity casts to CameraActivityCallback.
+      CameraActivityCallback,
+      // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
+      net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -1433,6 +1440,24 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(DomeAlarmSetActivity activity) {
       DomeAlarmSetMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The buyer's notification settings.
+    @Override
+    public void onActivity(SomeAlarmSetActivity activity) {
+      AlarmSetActivityInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The gallery picker (and the ID photo picker on it): the session checker.
+    @Override
+    public void injectGalleryPickActivity(net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The common camera: its camera helper (CameraHelper2's @Inject constructor takes the activity).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.camera.presentation.CommonCameraActivity activity) {
+      activity.cameraHelper = new x.CameraHelper2(activity);
     }
 
     @Override
