@@ -136,7 +136,7 @@ class CommonCameraActivity : CameraBaseActivity<BaseViewModel>() {
                 builder.appendQueryParameter("param1", uri.toString())
                 ExternalLinkHandler.open(requireActivity(), builder.build())
             }
-            is CameraSettings.CameraMode.Result -> {
+            is CameraSettings.CameraMode.Standard -> {
                 val resultIntent = Intent()
                 // The caller reads the photo URI under this key together with RESULT_OK.
                 resultIntent.putExtra("CommonCameraIHelper.KEY_RESULT", uri)

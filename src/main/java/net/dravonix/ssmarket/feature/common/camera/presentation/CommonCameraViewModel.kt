@@ -14,20 +14,22 @@ class CommonCameraViewModel @bMe constructor(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(savedStateHandle) {
     private val params: CameraSettings.CameraSettingsParams =
-        savedStateHandle["CommonCameraIHelper.KEY_PARAM"] ?: CameraSettings.CameraSettingsParams()
+        savedStateHandle["CommonCameraIHelper.KEY_PARAM"]
+            ?: CameraSettings.CameraSettingsParams(CameraSettings.CameraMode.Standard, CameraSettings.CropModeCustom.Default)
 
     val cameraMode: CameraSettings.CameraMode = params.cameraMode
 
     val cropMode: CameraSettings.CropMode = params.cropMode
 
-    val isEnabled: Boolean = params.isEnabled
+    /** The parameters keep no such flag: the crop always runs (CameraSettings.CameraSettingsParams). */
+    val isEnabled: Boolean = true
 
-    /** A photo is shown for review (retake or send) before it goes out, unless the opening screen crops it itself. */
-    val isCropMode: Boolean = cropMode !is CameraSettings.CropMode.CropModeCustom
+    /** With the camera's own crop a photo is shown for review (retake or send) before it goes out. */
+    val isCropMode: Boolean = cropMode is CameraSettings.CropModeCustom
 
     internal val mutableState: bQd<CameraScreenState> = StateFlowFactory.create(
         CameraScreenState(
-            isOverlayVisible = params.cropMode !is CameraSettings.CropMode.CropModeCustom,
+            isOverlayVisible = params.cropMode !is CameraSettings.CropModeCustom,
         ),
     )
 
