@@ -22,7 +22,7 @@ class CommonCameraViewModel @bMe constructor(
 
     val isEnabled: Boolean = params.isEnabled
 
-    /** A photo is shown for review (retake or send) before it goes out, unless the opening screen crops it itself. */
+    /** Unless the opening screen crops itself, a photo is shown for review (retake or send) before it goes out. */
     val isCropMode: Boolean = cropMode !is CameraSettings.CropMode.CropModeCustom
 
     internal val mutableState: bQd<CameraScreenState> = StateFlowFactory.create(
