@@ -291,6 +291,7 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.Som
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.AlarmSetViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.AlarmSetViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.dome.DomeAlarmSetActivity;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.some.SomeAlarmSetActivity;
 import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalMyUserInfoEditViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.findidpw.FindIdPwViewModel;
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.SomeIntegratedSearchInputActivity;
@@ -734,7 +735,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
-      VideoThumbnailSettingInjector, ActivityInjector6, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
+      VideoThumbnailSettingInjector, VideoPickActivityMembersInjector, DomePreviewActivityInjector, FavoriteColorEditCallbacks, SearchColorActivityInjector, ActivityInjector6, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
       MarketingAgreeCallback, SomeWithdrawalInjector, DomeWithdrawalInjector, MarkerState, x.BaseComposeActivity.Injector,
       SinsangMarker, ActivityComponent9, MembershipJoinActivityInjector, ActivityInjector3, ActivityComponent4, RankSettingActivityInjector,
       DomeAccountReAddMembersInjector, DomePremiumSettingMembersInjector, PaymentHistoryActivity_GeneratedInjector, RefundRequestInjector, DomeAlarmGoodActivityInjectTarget,
@@ -757,7 +758,25 @@ public final class DaggerViewModelFactories_AppComponent {
       // The video detail: BaseBindingActivity4 casts to CommonVideoDetailInjector (its session checker).
       CommonVideoDetailInjector,
       // The goods comments: CommentComponentActivity casts to CommentActivityListener (its session checker).
-      CommentActivityListener {
+      CommentActivityListener,
+      // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
+      BaseScreenActivityInjector,
+      // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
+      ActionMarker,
+      // The buyer's receipt list: ViewModelActivity casts to ComponentMarker (no @Inject members).
+      ComponentMarker,
+      // The buyer's credit editor: BaseViewModelActivity casts to CallbackMarker (no @Inject members).
+      CallbackMarker,
+      // The credit editor's receipt gallery: BaseViewModelScreen casts to app.network.ActivityComponent (no members).
+      app.network.ActivityComponent,
+      // The overseas address list: ComponentFragmentBase casts to ContentMarker6 (no members).
+      ContentMarker6,
+      // The buyer's notification settings: SomeAlarmSetBaseActivity casts to AlarmSetActivityCallback.
+      AlarmSetActivityCallback,
+      // The common camera: CameraBaseActivity casts to CameraActivityCallback.
+      CameraActivityCallback,
+      // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
+      net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -908,6 +927,10 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeCreditDetailViewModel.class.getName(), true);
       keys.put(SomeCreditDetailViewModel.class.getName(), true);
       keys.put(SomeCreditManageViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(), true);
       keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
       keys.put(DomeTop30ManageViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
@@ -982,6 +1005,10 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeAccountReAddViewModel.class.getName(), DomeAccountReAddViewModel_HiltModules.KeyModule.provideKey());
       keys.put(DomeUploadViewModel.class.getName(), DomeUploadViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeVideoThumbnailSettingViewModel.class.getName(), DomeVideoThumbnailSettingViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel_HiltModules.KeyModule.provide());
@@ -1227,6 +1254,30 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeVideoThumbnailSettingMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
+    // The goods upload's video picker: its one @Inject member (BasePickActivity casts to VideoPickActivityMembersInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickActivity activity) {
+      VideoPickActivityInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The seller's store-home preview: its one @Inject member (DomePreviewBaseActivity casts to DomePreviewActivityInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeActivity activity) {
+      DomePreviewActivityMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The goods upload's favourite-colour edit: its one @Inject member (FavoriteColorEditBaseActivity casts to FavoriteColorEditCallbacks).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditActivity activity) {
+      FavoriteColorEditInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The goods upload's colour search: its one @Inject member (ViewModelActivity4 casts to SearchColorActivityInjector).
+    @Override
+    public void injectDomeUploadSearchColorActivity(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorActivity activity) {
+      SearchColorSessionCheckerInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
     // The goods upload's detail-size input: its one @Inject member (SizeDetailActivityBase casts to ActivityInjector6).
     @Override
     public void inject(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeActivity activity) {
@@ -1418,6 +1469,24 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeAlarmSetMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
+    // The buyer's notification settings.
+    @Override
+    public void onActivity(SomeAlarmSetActivity activity) {
+      AlarmSetActivityInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The gallery picker (and the ID photo picker on it): the session checker.
+    @Override
+    public void injectGalleryPickActivity(net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The common camera: its camera helper (CameraHelper2's @Inject constructor takes the activity).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.camera.presentation.CommonCameraActivity activity) {
+      activity.cameraHelper = new x.CameraHelper2(activity);
+    }
+
     @Override
     public void injectActivity(SomeZzimTogetherGoodsActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
@@ -1540,7 +1609,9 @@ public final class DaggerViewModelFactories_AppComponent {
       net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdFragment_GeneratedInjector,
       net.dravonix.ssmarket.core.ui.ad.goodsdetail.searchad.SomeGoodsDetailSearchListingADFragment_GeneratedInjector,
       net.dravonix.ssmarket.core.ui.ad.goodsdetail.popularad.SomeCategoryPopularFragment_GeneratedInjector,
-      net.dravonix.ssmarket.core.ui.ad.goodsdetail.vedioad.SomeGoodsDetailVideoAdFragment_GeneratedInjector {
+      net.dravonix.ssmarket.core.ui.ad.goodsdetail.vedioad.SomeGoodsDetailVideoAdFragment_GeneratedInjector,
+      // The Sinsang Plus sheet (no @Inject members).
+      net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector {
     final AppComponentImpl appComponent;
 
     @Override
@@ -1605,6 +1676,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void injectVideoRejectionReasonBottomSheet(VideoRejectionReasonBottomSheet fragment) {
+    }
+
+    @Override
+    public void injectSomeSinsangPlusBottomSheet(
+        net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet fragment) {
     }
 
     // The trade ledger's pages: each gets its own scroll delegate (ScrollToolbarController is unscoped).
@@ -2015,6 +2091,22 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class))));
       providers.put(SomeCreditManageViewModel.class.getName(), () -> new SomeCreditManageViewModel(
           savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class))));
+      // The buyer's receipt list: its pages through ItemListRepository -> ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsViewModel(
+          savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class)), new ItemListViewModel()));
+      // The buyer's credit editor: the receipt upload over ImageUploadRepositoryImpl's targets and the app's OkHttp client.
+      providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel(
+          savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class)),
+          new ImageUploadRepository(new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient()))),
+          new FileUploader(new HttpClientHolder(appComponent.okHttpClient()))));
+      providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel(savedStateHandle));
+      // The overseas address list: the address book (ReturnService -> AddressRepositoryImpl2).
+      providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel(
+          savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
       // The seller's stock-inquiry answer: CartApi2's one implementation.
       providers.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new DomeInquiryStockAnswerConfirmViewModel(
           savedStateHandle, new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));
@@ -2269,6 +2361,16 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new DomeUploadViewModel(savedStateHandle, appComponent.api(GoodsApi3.class)));
       // The goods upload's video cover screen: frames read from the video, nothing injected.
       providers.put(DomeVideoThumbnailSettingViewModel.class.getName(), () -> new DomeVideoThumbnailSettingViewModel(savedStateHandle));
+      // The goods upload's video picker: the device's videos, nothing injected.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel(savedStateHandle));
+      // The seller's store-home preview: the models its opener put in the intent, nothing injected.
+      providers.put(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel(savedStateHandle));
+      // The goods upload's favourite-colour edit: favourites saved and reloaded over GoodsApi3, the tooltip flag in the preferences.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditViewModel(savedStateHandle, new FavoriteColorRepository(appComponent.api(GoodsApi3.class)), appComponent.keyValueStoreProvider.get()));
+      // The goods upload's colour search: favourites added and removed over GoodsApi3, recent searches in RecentDatabase.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorViewModel(savedStateHandle, new FavoriteColorRepository(appComponent.api(GoodsApi3.class))));
       // The goods upload's detail-size input: the entered values only, nothing injected.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel(savedStateHandle));
       // The goods upload's material (mixture) selector: material favourites over GoodsApi3.
