@@ -46,7 +46,7 @@ public abstract class BaseViewModelActivity5<VM extends BaseViewModel> extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel;
+import net.dravonix.ssmarket.feature.common.join.presentation.start.JoinStartActivity;
 
 /**
  * 생성된 컴포넌트를 지연 생성해 제공하는 기반 액티비티
@@ -16,7 +17,7 @@ public abstract class ComponentBaseActivity<VM extends BaseViewModel> extends Ba
     private final Object lock = new Object();
     boolean injected = false;
 
-    ComponentBaseActivity() {
+    protected ComponentBaseActivity() {
         ComponentBaseActivity self = ComponentBaseActivity.this;
 
         addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -27,7 +28,7 @@ public abstract class ComponentBaseActivity<VM extends BaseViewModel> extends Ba
 
                     // 컴포넌트와 액티비티의 타입을 확인
                     ContentMarker4 marker = (ContentMarker4) self.generatedComponent();
-                    StateHolder2 holder = (StateHolder2) self;
+                    JoinStartActivity holder = (JoinStartActivity) self;
                 }
             }
         });

@@ -30,9 +30,13 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetLa
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetValue
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.rememberBottomSheetState
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
+import net.dravonix.ssmarket.core.utils.essential.system.ExternalIntentUtil
 import net.dravonix.ssmarket.feature.common.login.presentation.confirmid.ConfirmIdViewModel
+import app.network.CipherState as BlockCipherState
+import app.network.DecodeState as StringCipherState
+import x.ContactOption as ContactType
 
-class ConfirmIdActivity : BaseComposeActivity() {
+class ConfirmIdActivity : BaseViewModelActivity5<BaseViewModel>() {
 
     override var screenCode: String? = null
 
@@ -369,7 +373,7 @@ class ConfirmIdActivity : BaseComposeActivity() {
     }
 
     @Composable
-    override fun Content() {
+    override fun ComposeContent() {
         val prefSelectedLocale = viewModel.prefSelectedLocale.collectAsState()
         val id = viewModel.id.collectAsState()
         val phone = viewModel.phone.collectAsState()
@@ -388,13 +392,12 @@ class ConfirmIdActivity : BaseComposeActivity() {
             },
         )
 
-        val sheetEffect = remember(shouldHideBottomSheet, bottomSheetState) {
-            ConfirmIdSheetCoroutine(bottomSheetState, shouldHideBottomSheet)
+        LaunchedEffect(shouldHideBottomSheet.value.isVisible) {
+            if (shouldHideBottomSheet.value.isSheetVisible()) bottomSheetState.show() else bottomSheetState.hide()
         }
-        LaunchedEffect(shouldHideBottomSheet.value.isVisible, sheetEffect)
 
         BottomSheetLayout(
-            sheetState = bottomSheetState,
+            state = bottomSheetState,
             sheetContent = {
                 ReferenceSheetContent(
                     shouldHideBottomSheet.value.onConfirm,
@@ -406,10 +409,10 @@ class ConfirmIdActivity : BaseComposeActivity() {
                     val locale = prefSelectedLocale.value
                     val idValue = id.value
                     val phoneValue = phone.value
-                    val onContactClick = remember(this) { ConfirmIdShowReference(this) }
+                    val onContactClick = remember(this) { { type: ContactType -> handleContact(type) } }
                     val onChangePasswordClick = remember(this) {
                         {
-                            TrackingRepository.tapEvent(
+                            AnalyticsLogger.tap(
                                 decodeString(
                                     (55 - signOf(ExpandableListView.getPackedPositionForChild(0, 0))).toShort(),
                                     -10693 - View.MeasureSpec.makeMeasureSpec(0, 0),
@@ -428,7 +431,7 @@ class ConfirmIdActivity : BaseComposeActivity() {
                             navigatePasswordReset()
                         }
                     }
-                    val onLoginClick = remember(this) { OwnerInvoker(this) }
+                    val onLoginClick = remember(this) { { launchLogin() } }
                     ConfirmIdScreen(locale, idValue, phoneValue, onContactClick, onChangePasswordClick, onLoginClick)
                 }
             },
@@ -436,22 +439,24 @@ class ConfirmIdActivity : BaseComposeActivity() {
     }
 
     private fun navigatePasswordReset() {
-        ChangePwPresenter.display(
-                requireActivity(), viewModel.prefSelectedLocale.value, viewModel.id.value,
-                viewModel.changeType.value
+        // The password change (ChangePwPresenter) stands in no file: it is opened by its route.
+        startActivity(
+            Intent(requireActivity(), ActivityClassResolver.resolve("app.network.ChangePwPresenter"))
+                .putExtra("locale", viewModel.prefSelectedLocale.value).putExtra("id", viewModel.id.value)
+                .putExtra("changeType", viewModel.changeType.value),
         )
     }
 
     internal fun launchLogin() {
-        LoginLauncher.launch(requireActivity())
+        LoginLauncher2.launch(this)
     }
 
     internal fun handleContact(type: ContactType): Unit = when (type) {
         ContactType.KAKAO -> viewModel.checkKakaoChannel { result: Int ->
-            ContactLauncher.openKakao(this, result == 0)
+            ExternalIntentUtil.openKakaoTalkChannel(this, result == 0)
         }
-        ContactType.CHANNEL_TALK -> ContactLauncher.openChannelTalk(this)
-        ContactType.WECHAT -> ContactLauncher.openWeChat(this)
+        ContactType.CHANNEL_TALK -> ExternalIntentUtil.openChannelTalkByNonLoginUser(this)
+        ContactType.WECHAT -> ExternalIntentUtil.openWeChat(this)
         ContactType.EMAIL -> {
             val target = if (viewModel.prefSelectedLocale.value == Locale.KOREA) {
                 decodeString(
@@ -472,7 +477,7 @@ class ConfirmIdActivity : BaseComposeActivity() {
                     currentAppContext().packageName.codePointAt(5) + 380592153,
                 ).intern()
             }
-            ContactLauncher.openEmail(this, target)
+            ExternalIntentUtil.sendContactEmail(this, target)
         }
     }
 
@@ -492,7 +497,7 @@ class ConfirmIdActivity : BaseComposeActivity() {
         super.onPause()
     }
 
-    public override fun attachBaseContext(newBase: Context?) {
+    public override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 }

@@ -769,6 +769,10 @@ public final class DaggerViewModelFactories_AppComponent {
       AlarmSetActivityCallback,
       // The common camera: CameraBaseActivity casts to CameraActivityCallback.
       CameraActivityCallback,
+      // The found-ID confirmation: BaseViewModelActivity5 casts to LoginBridgeMarker (no members).
+      LoginBridgeMarker,
+      // The sign-up start: ComponentBaseActivity casts to ContentMarker4 (no members).
+      ContentMarker4,
       // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
       net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector {
     final AppComponentImpl appComponent;
@@ -834,6 +838,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(AlarmSetViewModel.class.getName(), AlarmSetViewModel_HiltModules.KeyModule.provide());
       keys.put(GlobalMyUserInfoEditViewModel.class.getName(), true);
       keys.put(FindIdPwViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.login.presentation.confirmid.ConfirmIdViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.join.presentation.start.JoinStartViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(), true);
       keys.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(), true);
@@ -2083,6 +2089,12 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, appComponent.api(UserApi.class), appComponent.api(ApiService.class)));
       // The find-ID / password screen: the account calls of UserApi.
       providers.put(FindIdPwViewModel.class.getName(), () -> new FindIdPwViewModel(savedStateHandle, appComponent.api(UserApi.class)));
+      // The found-ID confirmation: what the find-ID result hands over, and the Kakao channel sheet.
+      providers.put(net.dravonix.ssmarket.feature.common.login.presentation.confirmid.ConfirmIdViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.login.presentation.confirmid.ConfirmIdViewModel(savedStateHandle));
+      // The sign-up start: the chosen join and what the global mobile web handed over.
+      providers.put(net.dravonix.ssmarket.feature.common.join.presentation.start.JoinStartViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.join.presentation.start.JoinStartViewModel(savedStateHandle));
       // The periodic password change: the stored sign-in (auto-login flag, credentials) and the password calls (PasswordApi).
       providers.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel(savedStateHandle,

@@ -33,4 +33,24 @@ object DeviceInfo3 {
     @JvmStatic
     @Volatile
     var pendingLink: String = ""
+
+    /** The join path, source and option the global mobile web hands to the sign-up start ("" when none). */
+    @Volatile var joinPath: String = ""
+    @Volatile var joinSource: String = ""
+    @Volatile var joinOption: String = ""
+
+    @JvmStatic
+    fun recordFirst(value: String) {
+        joinPath = value
+    }
+
+    @JvmStatic
+    fun recordSecond(value: String) {
+        joinSource = value
+    }
+
+    @JvmStatic
+    fun recordThird(value: String) {
+        joinOption = value
+    }
 }

@@ -121,6 +121,17 @@ class JoinStep1Activity : BaseVmActivity3<JoinStep1ViewModel>() {
             }
         }
 
+        /** The first step with the join path, source and option the sign-up start hands on (under their own names). */
+        fun start(activity: Activity, joinPath: String, joinSource: String, joinOption: String) {
+            with(activity) {
+                startActivity(
+                    Intent(this, JoinStep1Activity::class.java).putExtra("joinPath", joinPath)
+                        .putExtra("joinSource", joinSource).putExtra("joinOption", joinOption),
+                )
+                ActivityAnimation.activityAnimateEnter(this)
+            }
+        }
+
         /** Decodes [length] characters of the encoded table starting at [offset] with [key]. */
         private fun decode(length: Int, key: Char, offset: Int): String {
             val state = DecoderState()

@@ -19,4 +19,9 @@ class PasswordResetRequest2(
         @bAp("periodic")
         PERIODIC,
     }
+
+    /** How the account was found (the find-ID result hands it to the password change). */
+    enum class Kind {
+        EMAIL,
+    }
 }

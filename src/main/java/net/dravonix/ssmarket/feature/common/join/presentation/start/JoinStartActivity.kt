@@ -1,6 +1,7 @@
-package app.network
+package net.dravonix.ssmarket.feature.common.join.presentation.start
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.PointF
 import android.os.Bundle
@@ -16,9 +17,18 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.feature.common.join.presentation.start.JoinStartViewModel
+import app.network.ActivityClassResolver
+import app.network.AnalyticsLogger
+import app.network.ComponentBaseActivity
+import app.network.ComposeRenderer
+import app.network.CustomerServiceLauncher
+import app.network.DecodeState7
+import app.network.JoinStep1Activity
+import app.network.ReflectionCache
+import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 
-class StateHolder2 : ComponentBaseActivity() {
+/** The sign-up start (the route JoinStartLauncher and SignUpIntentFactory open): the local or the global join. */
+class JoinStartActivity : ComponentBaseActivity<BaseViewModel>() {
 
     private val viewModel by viewModels<JoinStartViewModel>()
 
@@ -48,7 +58,7 @@ class StateHolder2 : ComponentBaseActivity() {
         super.onStart()
     }
 
-    override fun onResume() { super.onResume(); CursorHelper.track("") }
+    override fun onResume() { super.onResume(); AnalyticsLogger.track("") }
 
     override fun onPause() {
         super.onPause()
@@ -59,7 +69,7 @@ class StateHolder2 : ComponentBaseActivity() {
     }
 
     @Composable
-    override fun Content() {
+    override fun ComposeContent() {
         val uiState by viewModel.uiState.collectAsState()
         ComposeRenderer.render(
             ::onJoinClick,
@@ -81,7 +91,10 @@ class StateHolder2 : ComponentBaseActivity() {
     }
 
     private fun startLocalJoin() {
-        JoinRequirementsActivity.start(requireActivity())
+        // The join requirements (JoinRequirementsActivity) stand in no file: they are opened by their route.
+        val activity = requireActivity()
+        activity.startActivity(Intent(activity, ActivityClassResolver.resolve("app.network.JoinRequirementsActivity")))
+        ActivityAnimation.activityAnimateEnter(activity)
     }
 
     private fun startGlobalJoin() {
@@ -101,10 +114,10 @@ class StateHolder2 : ComponentBaseActivity() {
     private fun onCustomerCenterClick() {
         val key = (currentApplicationContext().applicationInfo.targetSdkVersion + 24233).toChar()
         val offset = currentApplicationContext().resources
-            .getString(com.appsflyer.R.string.mtrl_picker_date_header_selected).substring(0, 4).length - 1965174918
+            .getString(net.dravonix.ssmarket.R.string.mtrl_picker_date_header_selected).substring(0, 4).length - 1965174918
         val out = arrayOfNulls<Any>(1)
         decode(key, charArrayOf(), offset, charArrayOf('\ufe29'), charArrayOf(), out)
-        CursorHelper.track((out[0] as String).intern())
+        AnalyticsLogger.track((out[0] as String).intern())
         CustomerServiceLauncher.openCustomerCenter(requireActivity())
     }
 
@@ -115,7 +128,7 @@ class StateHolder2 : ComponentBaseActivity() {
             .getString(net.dravonix.ssmarket.R.string.exo_track_resolution).substring(0, 4).length - 72685031
         val out = arrayOfNulls<Any>(1)
         decode(key, charArrayOf(), offset, charArrayOf('\udea9'), charArrayOf(), out)
-        CursorHelper.track((out[0] as String).intern())
+        AnalyticsLogger.track((out[0] as String).intern())
         CustomerServiceLauncher.openCustomerCenter(requireActivity())
     }
 
