@@ -1,4 +1,4 @@
-package app
+package app.network
 
 import android.content.Intent
 import android.os.Bundle
@@ -21,16 +21,23 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.dome.orderdetail.databinding.FragmentDomeOrderDetailBinding
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOrderDetailAViewModel
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOrderDetailViewModel
-import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOrderDetailViewModel.OrderDetailCollector
+import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.OrderDetailCollector
+import net.dravonix.ssmarket.core.utils.essential.system.ExternalIntentUtil
+import app.ResourceIds as OrderResourceIds
+import app.network.DecodeState as CharCursor
+import app.network.DecodeState as PairCursor
+import app.network.BlockCipher as CipherBlock
+import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
+import net.dravonix.ssmarket.core.utils.essential.common.formatPhoneNumber
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.adapter.DomeOrderDetailItemsRecyclerAdapter
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.viewholder.DomeOrderDetailBottomOfTopViewHolder
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportActivity
 
 class DomeOrderDetailFragment :
-    HiltFragmentBase<FragmentDomeOrderDetailBinding>(),
+    HiltFragmentBase<FragmentDomeOrderDetailBinding, DomeOrderDetailViewModel>(),
     SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
-    override val vm: BaseViewModel get() = detailViewModel()
+    override val vm: DomeOrderDetailViewModel get() = detailViewModel()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeOrderDetailBinding get() =
         FragmentDomeOrderDetailBinding::inflate
@@ -49,7 +56,7 @@ class DomeOrderDetailFragment :
     override fun onResume() {
         super.onResume()
         sendScreenLog("")
-        LifecycleFlowRegistry.post(decodeBytes(null, null, byteArrayOf(), 127).intern(), remoteSeed)
+        LifecycleFlowRegistry.emit(decodeBytes(null, null, byteArrayOf(), 127).intern(), remoteSeed)
     }
 
     override fun onViewCreated(
@@ -77,7 +84,7 @@ class DomeOrderDetailFragment :
 
     override fun fetch() {
         val model = detailViewModel()
-        model.orderRepository.getOrderDetail(remoteSeed)
+        model.orderApi.fetchDetail(remoteSeed)
             .onEach(OrderDetailCollector(model))
             .launchIn(model.viewModelScope)
     }
@@ -119,14 +126,14 @@ class DomeOrderDetailFragment :
 
     private fun bindObservers(rw: DomeOrderDetailFragment) {
         rw.detailViewModel().apply {
-            itemsLiveData.observe(rw.viewLifecycleOwner) { response ->
+            orderDetail.observe(rw.viewLifecycleOwner) { response ->
                 if (response.meta.isSuccess) {
                     if (response.orderItem.status == decodeInts(intArrayOf(-1534244418, 2064090384), 4).intern()) {
                         rw.postStatus(decodeInts(intArrayOf(-1534244418, 2064090384), 4).intern())
                     }
                     rw.detailId = response.orderItem.id
                     rw.adapterRef.setDataOfItems(response)
-                    rw.aVm.setLoaded(true)
+                    rw.aVm.setShowDetail(true)
                 } else {
                     if (response.meta.code != 404L && !response.meta.message.contains("")) {
                         if (response.meta.code == 900L) {
@@ -138,11 +145,11 @@ class DomeOrderDetailFragment :
                         rw.useForward = true
                         rw.showNoticeMessage()
                     }
-                    rw.aVm.setLoaded(false)
+                    rw.aVm.setShowDetail(false)
                 }
             }
 
-            statusLiveData.observe(rw.viewLifecycleOwner) { status ->
+            statusText.observe(rw.viewLifecycleOwner) { status ->
                 rw.adapterRef.notifyItemChanged(0)
                 if (status != null) {
                     when (status.hashCode()) {
@@ -170,7 +177,7 @@ class DomeOrderDetailFragment :
             }
 
             // Depending on the order status: review screen, packing notice or request notice
-            orderActionLiveData.observe(rw.viewLifecycleOwner) { item ->
+            primaryItem.observe(rw.viewLifecycleOwner) { item ->
                 val status = item.status
                 var openReview = false
                 var showPacked = false
@@ -209,40 +216,39 @@ class DomeOrderDetailFragment :
                     )
                 }
                 if (openReview) {
-                    val eventName = if (item.review.content.length == 0) "reviewWrite" else "reviewEdit"
-                    EventTracker.logEvent(
+                    val eventName = if (item.review.text.length == 0) "reviewWrite" else "reviewEdit"
+                    AnalyticsLogger.logEvent(
                         eventName,
-                        params = hashMapOf(decodeBytes(null, null, byteArrayOf(), 127).intern() to item.id.toString())
+                        hashMapOf(decodeBytes(null, null, byteArrayOf(), 127).intern() to item.id.toString())
                     )
-                    ReviewNavigator.openReviewWrite(
+                    ReviewNavigator.open(
                         rw.requireActivity(),
                         item.id,
                         AppUtils.normalize(item.thumbnail),
                         item.name,
                         if (item.isOnlineStore) "" else "\uc624\ud504\ub77c\uc778 \ub9e4\uc7a5",
-                        item.review.images
+                        item.review
                     )
                 }
             }
 
-            orderStateLiveData.observe(rw.viewLifecycleOwner) { item ->
-                SomeInfoNavigator.open(
+            secondaryItem.observe(rw.viewLifecycleOwner) { item ->
+                SomeInfoNavigator.start(
                     rw.requireActivity(),
                     item.id,
                     item.name
                 )
             }
 
-            orderInfoLiveData.observe(rw.viewLifecycleOwner) { item ->
-                SomeInfoNavigator.open(
+            shipItem.observe(rw.viewLifecycleOwner) { item ->
+                SomeInfoNavigator.start(
                     rw.requireActivity(),
                     item.id,
-                    item.name,
-                    isFromDetail = true
+                    item.name
                 )
             }
 
-            agentCallLiveData.observe(rw.viewLifecycleOwner) { item ->
+            packItem.observe(rw.viewLifecycleOwner) { item ->
                 val phone = item.phoneNumber
                 if (phone.length <= 0) {
                     ToastUtil.show(rw.getString(ResourceIds2.string.loc_text_3153), false)
@@ -254,15 +260,15 @@ class DomeOrderDetailFragment :
                     true,
                     rw.getString(ResourceIds2.string.loc_text_871),
                     rw.getString(ResourceIds2.string.loc_text_149, item.name),
-                    AppUtils.formatPhoneNumber(phone),
+                    formatPhoneNumber(phone),
                     true,
                     MessageDialogListener(rw, phone)
                 )
             }
 
-            agentPhoneLiveData.observe(rw.viewLifecycleOwner) { message -> rw.showCallAgentDialog(message!!) }
+            nameText.observe(rw.viewLifecycleOwner) { message -> rw.showCallAgentDialog(message!!) }
 
-            productLiveData.observe(rw.viewLifecycleOwner) { product ->
+            listItem.observe(rw.viewLifecycleOwner) { product ->
                 val hasDealId = product.dealId != 0L
                 val prefix = product.brandName
                 val name = if (prefix != null && prefix.length != 0) {
@@ -272,33 +278,23 @@ class DomeOrderDetailFragment :
                 }
                 val json = GsonProvider.gson.toJson(product)
                 val id = if (!hasDealId) product.goodsId else product.dealId
-                ProductNavigator.open(
-                    rw.requireActivity(),
-                    id,
-                    ProductNavigator.typeOf(if (hasDealId) product.dealId else product.goodsId),
-                    name,
-                    json
-                )
+                GoodsDetailNavigator.navigate(rw.requireActivity(), id)
                 ClickLogger.logEvent(decodeInts(intArrayOf(), 31).intern())
             }
 
-            copyTextLiveData.observe(rw.viewLifecycleOwner) { text ->
-                ClipboardHelper.copyText(rw.requireContext(), text!!)
+            addressText.observe(rw.viewLifecycleOwner) { text ->
+                CommonUtil.clipboardCopy(rw.requireContext(), text!!)
                 ToastUtil.show(rw.getString(ResourceIds2.string.loc_text_2901, text), true)
             }
 
-            goodsLiveData.observe(rw.viewLifecycleOwner) { goods ->
-                GoodsDetailNavigator.open(
-                    rw.requireActivity(),
-                    goods.goodsId,
-                    goods.goodsName
-                )
+            goods.observe(rw.viewLifecycleOwner) { goods ->
+                GoodsDetailNavigator.navigate(rw.requireActivity(), goods.goodsId)
             }
         }
     }
 
     private fun observeOrderChanges() {
-        LifecycleFlowRegistry.observe(
+        LifecycleFlowRegistry.register(
             decodeInts(intArrayOf(), 52).intern(),
             viewLifecycleOwner.lifecycle
         ) { event -> onOrderChanged(event) }
@@ -307,8 +303,8 @@ class DomeOrderDetailFragment :
     private fun onOrderChanged(event: Any) {
         val pair = event as Pair<*, *>
         val model = detailViewModel()
-        val update = pair.second as OrderItemUpdate
-        model.itemsLiveData.value?.orderItem?.applyUpdate(update)
+        val update = pair.second as String
+        model.orderDetail.value?.orderItem?.applyUpdate(update)
         adapterRef.notifyItemChanged(0)
     }
 
@@ -327,12 +323,12 @@ class DomeOrderDetailFragment :
                 true,
                 AppUtils.getString(OrderResourceIds.string.popup_title_callAgent),
                 AppUtils.getString(ResourceIds2.string.loc_text_2471),
-                AppUtils.formatPhoneNumber(phone),
+                formatPhoneNumber(phone),
                 true,
-                object : CommonAlertDialogFragment.CommonAlertDialogListener {
+                object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                     override fun onRightButtonClicked() {
-                        ClickLogger.logCallAgent()
-                        PhoneHelper.openDialer(requireActivity(), phone)
+                        ClickLogger.log()
+                        ExternalIntentUtil.sendPhoneCall(requireActivity(), phone)
                     }
                 }
             )
@@ -344,10 +340,10 @@ class DomeOrderDetailFragment :
     fun callOrderPhone() {
         if (!hasOrderDetail()) return
         val phone: String =
-            AppUtils.requireValue(detailViewModel().itemsLiveData).orderItem.phoneNumber
+            AppUtils.requireValue(detailViewModel().orderDetail).orderItem.phoneNumber
         if (phone.length > 0) {
-            ClickLogger.logCallPhone()
-            PhoneHelper.call(requireActivity(), phone)
+            ClickLogger.log()
+            ExternalIntentUtil.sendPhoneCall(requireActivity(), phone)
             return
         }
         ToastUtil.show(getString(ResourceIds2.string.loc_text_3153), false)
@@ -360,7 +356,7 @@ class DomeOrderDetailFragment :
 
     fun openReport() {
         if (!hasOrderDetail()) return
-        val orderBoth = AppUtils.requireValue(detailViewModel().itemsLiveData).orderItem
+        val orderBoth = AppUtils.requireValue(detailViewModel().orderDetail).orderItem
         val intent_report: Intent = Intent(
             requireActivity(),
             DomeOrderReportActivity::class.java
@@ -368,11 +364,11 @@ class DomeOrderDetailFragment :
         val orderNumber: String = orderBoth.orderNumber.toString().substring(8)
         intent_report.putExtra(decodeInts(intArrayOf(), 8).intern(), orderNumber.toLong())
         intent_report.putExtra(decodeInts(intArrayOf(), 9).intern(), orderBoth.name)
-        startActivityEnter(intent_report)
+        startActivity(intent_report)
     }
 
     private fun hasOrderDetail(): Boolean {
-        if (detailViewModel().itemsLiveData.value == null) {
+        if (detailViewModel().orderDetail.value == null) {
             ToastUtil.show(AppUtils.getString(ResourceIds2.string.loc_text_816))
             return false
         }
@@ -380,20 +376,28 @@ class DomeOrderDetailFragment :
     }
 
     private fun postStatus(message: String) {
-        LifecycleFlowRegistry.post(
+        LifecycleFlowRegistry.emit(
             decodeInts(intArrayOf(), 47).intern(),
             Pair(remoteSeed, message)
         )
     }
 
     private fun postStatusChange(message: String) {
-        LifecycleFlowRegistry.post(
+        LifecycleFlowRegistry.emit(
             decodeInts(intArrayOf(), 44).intern(),
             Pair(remoteSeed, message)
         )
     }
 
     companion object {
+        /**
+         * The hidden dispatch the pager adapter and the status dialogs read a page's order number
+         * through (key 1374889905): no method table.
+         */
+        @JvmStatic
+        fun dispatch(k1: Int, k2: Int, k3: Int, args: Array<Any?>, k4: Int, k5: Int, k6: Int): Any? =
+            throw UnsupportedOperationException("DomeOrderDetailFragment.dispatch: no method table")
+
         private val nameBytes = byteArrayOf()
         private val keyInts = intArrayOf()
         private val keyChars = charArrayOf()

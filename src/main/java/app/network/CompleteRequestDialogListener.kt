@@ -10,14 +10,14 @@ class CompleteRequestDialogListener internal constructor(
     * argument below.
     */
    override fun onRightButtonClicked() {
-        val model = fragment.viewModel
+        val model = fragment.detailViewModel()
         // Three keys are drawn in order before the call and passed in shuffled positions, so this
         // order must stay.
         val first = DispatchKeys.nextKey()
         val second = DispatchKeys.nextKey()
         val third = DispatchKeys.nextKey()
         // the long argument is resolved through the fragment's static dispatcher
-        model.updateStatus(
+        model.changeStatus(
             PackStatus.REQUEST_COMPLETE,
             DomeOrderDetailFragment.dispatch(
                 second, 1374889905, -1374889898, arrayOf<Any?>(fragment),

@@ -25,7 +25,7 @@ class DetailPagerAdapter(
      */
     private val fragments: CopyOnWriteArrayList<Fragment> = CopyOnWriteArrayList<Fragment>()
     override fun getPageTitle(position: Int): CharSequence {
-        return items[position].id.toString()
+        return items[position].orderId.toString()
     }
 
     override fun getCount(): Int {
@@ -59,10 +59,10 @@ class DetailPagerAdapter(
 
     override fun getItem(position: Int): Fragment {
         Logger3.log(TAG, "getItem position = $position")
-        return DomeOrderDetailFragment.create(
-            items[position].id,
-            items[position].name,
-            items[position].flag
+        return DomeOrderDetailFragment.newInstance(
+            items[position].orderId,
+            items[position].storeName,
+            items[position].isDeleted
         )
     }
 
@@ -121,7 +121,7 @@ class DetailPagerAdapter(
                             CallToken.next(), matchThird, matchFirst
                         ) as Long) == id
                     ) {
-                        return fragment.refreshLayout
+                        return fragment.swipeRefreshLayout()
                     }
                 }
             }

@@ -28,7 +28,7 @@ public abstract class DomeOrderDetailActivityBase<VB extends ViewBinding, VM ext
                     owner.injected = true;
                     OrderDetailInjector orderDetailInjector = (OrderDetailInjector) owner.generatedComponent();
                     // The cast fails unless the concrete activity is DomeOrderDetailActivity.
-                    orderDetailInjector.injectMembers((DomeOrderDetailActivity) owner);
+                    orderDetailInjector.inject((DomeOrderDetailActivity) owner);
                 }
             }
         });

@@ -1,5 +1,7 @@
 package app.network
 
+import net.dravonix.ssmarket.core.utils.essential.system.ExternalIntentUtil
+
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 
 class MessageDialogListener internal constructor(
@@ -7,12 +9,11 @@ class MessageDialogListener internal constructor(
     private val message: String
 ) : CommonAlertDialogFragment.CommonAlertDialogListener() {
    /**
-    * Runs the hooks first, then acts on the message with the activity, then reports it.
+    * Calls the number in the message with the activity, then logs the call.
     */
    override fun onRightButtonClicked() {
-        ActionHooks.run()
         // Throws IllegalStateException if the fragment is detached when the button is pressed.
-        ContextActions.perform(fragment.requireActivity(), message)
-        MessageReporter.report(DomeOrderDetailFragment.reportTarget(fragment), message)
+        ExternalIntentUtil.sendPhoneCall(fragment.requireActivity(), message)
+        ClickLogger.log(fragment.getRemoteSeed(), message)
     }
 }

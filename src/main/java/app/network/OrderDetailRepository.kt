@@ -1,24 +1,26 @@
 package app.network
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Each call wraps the service in a coroutine task and exposes it as a flow; only reportOrder
- * passes true as the first argument.
+ * Each call runs the service through [networkRequest] as a flow; only the status change
+ * (updateStatus) shows its failure toast.
  */
 class OrderDetailRepository @InjectConstructor constructor(
     internal val service: OrderService2
-) : OrderApi2{
-    override fun fetchDetail(ordernum: Long): DataFlow<ResultWrapper<out OrderDetailState>> {
-        return buildFlow(ApiCallCoroutineV6(false, this, ordernum))
+) : OrderApi2 {
+    override fun fetchDetail(orderId: Long): Flow<ResultWrapper<OrderDetailState>> {
+        return networkRequest(false) { service.fetchOrder(orderId) }
     }
 
-    override fun fetchOrderList(ordernum: Long): DataFlow<ResultWrapper<out FailResponse>> {
-        return buildFlow(ResponseFetcher(false, this, ordernum))
+    override fun fetchFail(orderId: Long): Flow<ResultWrapper<FailResponse>> {
+        return networkRequest(false) { service.fetchFailOrder(orderId) }
     }
 
-    override fun reportOrder(
-        ordernum: Long,
-        status: CommentStatus
-    ): DataFlow<ResultWrapper<out ApiResponse2>> {
-        return buildFlow(ApiCallLambdaV5(true, this, ordernum, status))
+    override fun updateStatus(
+        orderId: Long,
+        newStatus: CommentStatus
+    ): Flow<ResultWrapper<ApiResponse2>> {
+        return networkRequest(true) { service.updateOrderStatus(orderId, newStatus) }
     }
 }

@@ -10,14 +10,14 @@ class PackedRequestDialogListener internal constructor(
     * request.
     */
    override fun onRightButtonClicked() {
-        val model = fragment.viewModel
+        val model = fragment.detailViewModel()
         // Keys are drawn in this order and passed in shuffled positions; reordering changes what
         // the dispatcher receives.
         val first = DispatchKeys.nextKey()
         val second = DispatchKeys.nextKey()
         val third = DispatchKeys.nextKey()
         // the long argument is resolved through the fragment's static dispatcher
-        model.updateStatus(
+        model.changeStatus(
             PackStatus.PACKED,
             DomeOrderDetailFragment.dispatch(
                 second, 1374889905, -1374889898, arrayOf<Any?>(fragment),

@@ -9,4 +9,8 @@ import javax.inject.Singleton
 @Singleton
 class TabsHolder @Inject constructor(
     val repository: HomeDataSource
-)
+) {
+    val store: HomeDataSource get() = repository
+    val source: HomeDataSource get() = repository
+    val reader: HomeDataSource get() = repository
+}

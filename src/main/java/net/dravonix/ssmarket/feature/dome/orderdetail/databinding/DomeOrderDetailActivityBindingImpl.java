@@ -208,7 +208,7 @@ public class DomeOrderDetailActivityBindingImpl extends DomeOrderDetailActivityB
                         // The item list is not observed. A change to its contents is only picked
                         // up on the next viewModel change, secondVisible change or full
                         // invalidate.
-                        viewModelItemList = viewModel.getItemList();
+                        viewModelItemList = viewModel.getOrderList();
                     }
 
                     // read viewModel.getItemList().size() > 1
@@ -228,7 +228,7 @@ public class DomeOrderDetailActivityBindingImpl extends DomeOrderDetailActivityB
 
                     // read viewModel.getStep()
                     if (viewModel != null) {
-                        viewModelStep = viewModel.getStep();
+                        viewModelStep = viewModel.getPage();
                     }
                     // Moves the slot 1 observer to the current step LiveData. A null LiveData only
                     // removes the old observer.
@@ -250,7 +250,7 @@ public class DomeOrderDetailActivityBindingImpl extends DomeOrderDetailActivityB
 
                 // read viewModel.getSecondVisible()
                 if (viewModel != null) {
-                    viewModelSecondVisibleData = viewModel.getSecondVisible();
+                    viewModelSecondVisibleData = viewModel.isShowing();
                 }
                 // This runs only when the list has more than one item. Otherwise the slot 0
                 // observer is left unchanged.
@@ -266,16 +266,16 @@ public class DomeOrderDetailActivityBindingImpl extends DomeOrderDetailActivityB
         }
         // 0xe is 0x2, 0x4 or 0x8, meaning step, viewModel or a full invalidate.
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.showCompose(this.clOne, viewModelStepInt0);
+            BindingAdapters.setVisible(this.clOne, viewModelStepInt0);
             // clTwo stays clickable for any step of 0 or more, even while it is hidden by the
             // visibility branch below.
             this.clTwo.setClickable(viewModelStepGe0);
-            BindingAdapters.showCompose(this.composeOne, viewModelStepInt1);
-            BindingAdapters.showCompose(this.composeTwo, viewModelStepInt2);
-            BindingAdapters.showCompose(this.composeThree, viewModelStepInt3);
+            BindingAdapters.setVisible(this.composeOne, viewModelStepInt1);
+            BindingAdapters.setVisible(this.composeTwo, viewModelStepInt2);
+            BindingAdapters.setVisible(this.composeThree, viewModelStepInt3);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.showCompose(this.clTwo, clTwoVisible);
+            BindingAdapters.setVisible(this.clTwo, clTwoVisible);
         }
     }
 }

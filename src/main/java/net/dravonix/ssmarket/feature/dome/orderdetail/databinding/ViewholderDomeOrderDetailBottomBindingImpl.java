@@ -31,15 +31,15 @@ public class ViewholderDomeOrderDetailBottomBindingImpl extends ViewholderDomeOr
         // Maps layout ids to slots in the bindings array. The numbers must match the casts in the
         // private constructor, e.g. tvTotalPayPrice is slot 7 and is cast to TextView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.vDividerTop, 4);
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.vDivider, 5);
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.clPaymentPriceInfo, 6);
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvTotalPayPrice, 7);
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvPriceTotal, 8);
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvGoodsTotalPriceTitle, 9);
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvGoodsTotalPriceContent, 10);
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvDeliveryPriceTitle, 11);
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvDeliveryPriceContent, 12);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.vDividerTop, 4);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.vDivider, 5);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.clPaymentPriceInfo, 6);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvTotalPayPrice, 7);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvPriceTotal, 8);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvGoodsTotalPriceTitle, 9);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvGoodsTotalPriceContent, 10);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvDeliveryPriceTitle, 11);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvDeliveryPriceContent, 12);
     }
     // views
     @NonNull
@@ -65,11 +65,11 @@ public class ViewholderDomeOrderDetailBottomBindingImpl extends ViewholderDomeOr
             , (View) bindings[2]
             , (View) bindings[4]
             );
-        this.clCourierInfo.setTag(null);
+        this.container.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.vCourierInfo.setTag(null);
-        this.vNonCourier.setTag(null);
+        this.topDivider.setTag(null);
+        this.bottomDivider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class ViewholderDomeOrderDetailBottomBindingImpl extends ViewholderDomeOr
         // Id 8 is the item and id 14 the view model. Any other id returns false. A value of the
         // wrong type throws ClassCastException at the cast.
         if (8 == variableId) {
-            setItem((OrderDetailState) variable);
+            setState((OrderDetailState) variable);
         }
         else if (14 == variableId) {
             // the layout does not bind the view model; only its type is checked
@@ -113,8 +113,8 @@ public class ViewholderDomeOrderDetailBottomBindingImpl extends ViewholderDomeOr
     }
 
     @Override
-    public final void setItem(@Nullable OrderDetailState Item) {
-        this.item = Item;
+    public final void setState(@Nullable OrderDetailState Item) {
+        this.mState = Item;
         synchronized(this) {
             // 0x1 marks the item as changed. It is ORed in, so a pending full rebind (0x4) is
             // kept.
@@ -141,7 +141,7 @@ public class ViewholderDomeOrderDetailBottomBindingImpl extends ViewholderDomeOr
         // localize variables for thread safety
         boolean itemIsTakBae = false;
         boolean itemIsTakBaeAsBoolean = false;
-        OrderDetailState item = this.item;
+        OrderDetailState item = this.mState;
         OrderDetailState.OrderDetailItem itemDomeOrderDetailItem = null;
         String itemDomeOrderDetailItemStateTitle = null;
 
@@ -150,12 +150,12 @@ public class ViewholderDomeOrderDetailBottomBindingImpl extends ViewholderDomeOr
         if ((dirtyFlags & 0x5L) != 0) {
                 if (item != null) {
                     // read item.domeOrderDetailItem
-                    itemDomeOrderDetailItem = item.getDomeOrderDetailItem();
+                    itemDomeOrderDetailItem = item.getItem();
                 }
 
                 if (itemDomeOrderDetailItem != null) {
                     // read item.domeOrderDetailItem.stateTitle
-                    itemDomeOrderDetailItemStateTitle = itemDomeOrderDetailItem.getStateTitle();
+                    itemDomeOrderDetailItemStateTitle = itemDomeOrderDetailItem.getDeliveryMethod();
                 }
 
                 // read ("택배").equals(item.domeOrderDetailItem.stateTitle)
@@ -168,9 +168,9 @@ public class ViewholderDomeOrderDetailBottomBindingImpl extends ViewholderDomeOr
         if ((dirtyFlags & 0x5L) != 0) {
             // The two flags are always opposite, so exactly one of the courier pair and
             // vNonCourier is visible.
-            BindingAdapters.setVisible(this.clCourierInfo, itemIsTakBae);
-            BindingAdapters.setVisible(this.vCourierInfo, itemIsTakBae);
-            BindingAdapters.setVisible(this.vNonCourier, itemIsTakBaeAsBoolean);
+            BindingAdapters.setVisible(this.container, itemIsTakBae);
+            BindingAdapters.setVisible(this.topDivider, itemIsTakBae);
+            BindingAdapters.setVisible(this.bottomDivider, itemIsTakBaeAsBoolean);
         }
     }
     // dirty flag

@@ -63,11 +63,11 @@ public abstract class ViewholderDomeOrderDetailBottomOfTopBinding extends ViewDa
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching. The caller must add the returned root to
         // its container.
-        return (ViewholderDomeOrderDetailBottomOfTopBinding) ViewDataBinding.inflateInternal(inflater, DomeOrderDetailResourceIds.layout.viewholder_dome_order_detail_bottom_of_top, null, false, defaultComponent);
+        return (ViewholderDomeOrderDetailBottomOfTopBinding) ViewDataBinding.inflateInternal(inflater, DomeOrderDetailResourceIds.LayoutIds.viewholder_dome_order_detail_bottom_of_top, null, false, defaultComponent);
     }
     public static ViewholderDomeOrderDetailBottomOfTopBinding bind(@NonNull View view) {
         // The view must be the root of a view inflated from this layout.
-        return (ViewholderDomeOrderDetailBottomOfTopBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeOrderDetailResourceIds.layout.viewholder_dome_order_detail_bottom_of_top);
+        return (ViewholderDomeOrderDetailBottomOfTopBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeOrderDetailResourceIds.LayoutIds.viewholder_dome_order_detail_bottom_of_top);
     }
 
 }

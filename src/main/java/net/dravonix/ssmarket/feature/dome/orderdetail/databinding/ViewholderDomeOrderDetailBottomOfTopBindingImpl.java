@@ -19,7 +19,6 @@ import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOr
 
 import app.network.BindingAdapters;
 import app.network.DomeOrderDetailResourceIds;
-import app.network.OrderDetailBindingAdapters;
 
 /**
  * Shows contentLayout when order items exist and spacerView otherwise. It also styles and selects
@@ -36,11 +35,11 @@ public class ViewholderDomeOrderDetailBottomOfTopBindingImpl extends ViewholderD
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 8 must agree with the constructor casts. Slots 1 to 3 are tagged views found
         // without ids.
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.clTopExpand, 4);
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.vDivider, 5);
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.llBottom, 6);
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.flDescription, 7);
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.ivArrowForDescription, 8);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.clTopExpand, 4);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.vDivider, 5);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.llBottom, 6);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.flDescription, 7);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.ivArrowForDescription, 8);
     }
     // views
     @NonNull
@@ -141,9 +140,9 @@ public class ViewholderDomeOrderDetailBottomOfTopBindingImpl extends ViewholderD
                 // With a null view model, orderItems stays null and isExpanded stays false.
                 if (viewModel != null) {
                     // read viewModel.orderItems
-                    viewModelOrderItems = viewModel.orderItems;
+                    viewModelOrderItems = viewModel.getListItems();
                     // read viewModel.isExpanded
-                    viewModelIsExpanded = viewModel.isExpanded;
+                    viewModelIsExpanded = viewModel.isUpdated();
                 }
 
                 // A null list does not count as empty. contentLayout is then shown and spacerView
@@ -161,8 +160,8 @@ public class ViewholderDomeOrderDetailBottomOfTopBindingImpl extends ViewholderD
             // contentLayout and spacerView always get opposite visibility. The expanded flag
             // drives both the style and the selected state of the same text.
             BindingAdapters.setVisible(this.contentLayout, viewModelIsListEmptyAsBoolean);
-            OrderDetailBindingAdapters.setExpandedStyle(this.mboundView2, viewModelIsExpanded);
-            BindingAdapters.setTextSelected(this.mboundView2, viewModelIsExpanded);
+            BindingAdapters.INSTANCE.setExpanded(this.mboundView2, viewModelIsExpanded);
+            BindingAdapters.INSTANCE.bindSelected(this.mboundView2, viewModelIsExpanded);
             BindingAdapters.setVisible(this.spacerView, viewModelIsListEmpty);
         }
     }

@@ -27,7 +27,7 @@ public class ViewholderDomeOrderDetailDescriptionBottomBindingImpl extends Viewh
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvPrice, 1);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvPrice, 1);
     }
     // views
     @NonNull

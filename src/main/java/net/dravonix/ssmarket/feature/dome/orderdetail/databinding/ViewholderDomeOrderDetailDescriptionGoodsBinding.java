@@ -65,10 +65,10 @@ public abstract class ViewholderDomeOrderDetailDescriptionGoodsBinding extends V
     public static ViewholderDomeOrderDetailDescriptionGoodsBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflated with no parent and not attached. The caller must add the root.
-        return (ViewholderDomeOrderDetailDescriptionGoodsBinding) ViewDataBinding.inflateInternal(inflater, DomeOrderDetailResourceIds.layout.viewholder_dome_order_detail_description_goods, null, false, defaultComponent);
+        return (ViewholderDomeOrderDetailDescriptionGoodsBinding) ViewDataBinding.inflateInternal(inflater, DomeOrderDetailResourceIds.LayoutIds.viewholder_dome_order_detail_description_goods, null, false, defaultComponent);
     }
     public static ViewholderDomeOrderDetailDescriptionGoodsBinding bind(@NonNull View view) {
-        return (ViewholderDomeOrderDetailDescriptionGoodsBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeOrderDetailResourceIds.layout.viewholder_dome_order_detail_description_goods);
+        return (ViewholderDomeOrderDetailDescriptionGoodsBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeOrderDetailResourceIds.LayoutIds.viewholder_dome_order_detail_description_goods);
     }
 
 }

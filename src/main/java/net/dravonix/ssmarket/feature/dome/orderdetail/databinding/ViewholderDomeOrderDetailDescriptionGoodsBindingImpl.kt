@@ -36,7 +36,7 @@ open class ViewholderDomeOrderDetailDescriptionGoodsBindingImpl private construc
         bindings[5] as TextView,
         bindings[6] as TextView,
         bindings[8] as TextView
-    ), IntClickListener.Listener {
+    ), IntClickListener.IntClickCallback {
 
     /**
      * The count of 9 must cover the highest index used, which is 8. A smaller count would cause
@@ -65,13 +65,13 @@ open class ViewholderDomeOrderDetailDescriptionGoodsBindingImpl private construc
     private val mCallback1: View.OnClickListener
 
     init {
-        this.rootLayout.setTag(null)
-        this.goodsImage.setTag(null)
+        this.clGoods.setTag(null)
+        this.ivGoods.setTag(null)
         mContentLayout = bindings[0] as ConstraintLayout
         mContentLayout.setTag(null)
         mboundView3 = bindings[3] as TextView
         mboundView3.setTag(null)
-        priceView.setTag(null)
+        tvPrice.setTag(null)
         setRootTag(root)
         // listeners
         mCallback1 = IntClickListener(this, 1)
@@ -104,10 +104,10 @@ open class ViewholderDomeOrderDetailDescriptionGoodsBindingImpl private construc
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         if (8 == variableId) {
-            bindGoods(variable as OrderDetailState.DomeOrderDetailGoods?)
+            setGoods(variable as OrderDetailState.DomeOrderDetailGoods?)
         }
         else if (14 == variableId) {
-            bindViewModel(variable as DomeOrderDetailViewModel?)
+            setViewModel(variable as DomeOrderDetailViewModel?)
         }
         else {
             variableSet = false
@@ -118,8 +118,8 @@ open class ViewholderDomeOrderDetailDescriptionGoodsBindingImpl private construc
     /**
      * Sets bit 0x1 and schedules a rebind, so goods changes refresh the image and texts.
      */
-    override fun bindGoods(Goods: OrderDetailState.DomeOrderDetailGoods?) {
-        this.mGoodsItem = Goods
+    override fun setGoods(Goods: OrderDetailState.DomeOrderDetailGoods?) {
+        this.goods = Goods
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -131,8 +131,8 @@ open class ViewholderDomeOrderDetailDescriptionGoodsBindingImpl private construc
      * Sets bit 0x2. Since no view reads the view model, this bit alone triggers no view updates;
      * only the click handler uses it.
      */
-    override fun bindViewModel(ViewModel: DomeOrderDetailViewModel?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(ViewModel: DomeOrderDetailViewModel?) {
+        this.viewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -157,8 +157,8 @@ open class ViewholderDomeOrderDetailDescriptionGoodsBindingImpl private construc
             _latestFragmentBitVector = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        goods = mGoodsItem
-        viewModel = mViewModel
+        goods = this.goods
+        viewModel = this.viewModel
 
         // 0x5 means goods changed (0x1) or a full invalidate (0x4).
         if (0L != _latestFragmentBitVector and 0x5L) {
@@ -177,8 +177,8 @@ open class ViewholderDomeOrderDetailDescriptionGoodsBindingImpl private construc
             }
 
             if (goods != null) {
-                optionText = goods.optionText()
-                priceText = goods.priceText()
+                optionText = goods.options.joinToString(", ") { it.color + "/" + it.size }
+                priceText = goods.price.toString()
             }
 
             // The option row is hidden only for an empty string. A null option, including when
@@ -191,7 +191,7 @@ open class ViewholderDomeOrderDetailDescriptionGoodsBindingImpl private construc
         if (0L != _latestFragmentBitVector and 0x8L) {
             val imageUrlArgs = arrayOf<Any?>(
                 if (null != goods) {
-                    goods.imageUrl()
+                    goods.imageUrl
                 } else {
                     null
                 }
@@ -199,7 +199,7 @@ open class ViewholderDomeOrderDetailDescriptionGoodsBindingImpl private construc
             val token1 = SomeHistoryTokenHolder.nextToken()
             val token2 = SomeHistoryTokenHolder.nextToken()
             val token3 = SomeHistoryTokenHolder.nextToken()
-            resolvedImageUrl = AppUtils.decodeValue(
+            resolvedImageUrl = AppUtils.dispatch(
                 token2,
                 405710093,
                 -405710093,
@@ -219,24 +219,24 @@ open class ViewholderDomeOrderDetailDescriptionGoodsBindingImpl private construc
 
         // The click listener is set once per invalidate, not on every goods change.
         if (0L != _latestFragmentBitVector and 0x4L) {
-            this.rootLayout.setOnClickListener(mCallback1)
+            this.clGoods.setOnClickListener(mCallback1)
         }
         if (0L != _latestFragmentBitVector and 0x5L) {
-            BindingAdapterImage.bindGoodsImageDefault(this.goodsImage, imageUrl, 6)
+            BindingAdapterImage.bindGoodsImageDefault(this.ivGoods, imageUrl, 6)
             TextViewBindingAdapter.setText(this.mboundView3, optionText)
             BindingAdapters.setVisible(this.mboundView3, boundOption)
-            TextViewBindingAdapter.setText(this.priceView, priceText)
+            TextViewBindingAdapter.setText(this.tvPrice, priceText)
         }
     }
 
     /**
      * If the view model is set while goods is null, the !! throws.
      */
-    override fun _onClick(position: Int) {
-        val viewModel = this.mViewModel
-        val goods = this.mGoodsItem
+    override fun onItemClick(position: Int) {
+        val viewModel = this.viewModel
+        val goods = this.goods
         if (null != viewModel) {
-            viewModel.selectedGoods.value = goods!!
+            viewModel.goods.value = goods!!
         }
     }
 
@@ -251,10 +251,10 @@ open class ViewholderDomeOrderDetailDescriptionGoodsBindingImpl private construc
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvGoodsPrice, 5)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvOption, 6)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvCount, 7)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvPrice, 8)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvGoodsPrice, 5)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvOption, 6)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvCount, 7)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvPrice, 8)
         }
     }
 

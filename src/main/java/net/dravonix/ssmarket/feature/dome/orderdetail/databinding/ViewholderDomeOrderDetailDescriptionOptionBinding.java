@@ -44,10 +44,10 @@ public abstract class ViewholderDomeOrderDetailDescriptionOptionBinding extends 
     public static ViewholderDomeOrderDetailDescriptionOptionBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflated with no parent and not attached. The caller adds the root.
-        return (ViewholderDomeOrderDetailDescriptionOptionBinding) ViewDataBinding.inflateInternal(inflater, DomeOrderDetailResourceIds.layout.viewholder_dome_order_detail_description_option, null, false, defaultComponent);
+        return (ViewholderDomeOrderDetailDescriptionOptionBinding) ViewDataBinding.inflateInternal(inflater, DomeOrderDetailResourceIds.LayoutIds.viewholder_dome_order_detail_description_option, null, false, defaultComponent);
     }
     public static ViewholderDomeOrderDetailDescriptionOptionBinding bind(@NonNull View view) {
-        return (ViewholderDomeOrderDetailDescriptionOptionBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeOrderDetailResourceIds.layout.viewholder_dome_order_detail_description_option);
+        return (ViewholderDomeOrderDetailDescriptionOptionBinding)bind(DataBindingUtil.getDefaultComponent(), view, DomeOrderDetailResourceIds.LayoutIds.viewholder_dome_order_detail_description_option);
     }
 
 }

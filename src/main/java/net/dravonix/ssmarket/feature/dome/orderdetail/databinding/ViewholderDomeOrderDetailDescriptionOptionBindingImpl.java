@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOrderDetailViewModel;
 
-import common.CommonResourceIds;
+import app.ResourceIds;
 import app.network.DomeOrderDetailResourceIds;
 import app.network.OrderDetailState;
 
@@ -32,8 +32,8 @@ public class ViewholderDomeOrderDetailDescriptionOptionBindingImpl extends Viewh
         sViewsWithIds = new SparseIntArray();
         // Only tvUnitPrice (3) and tvPrice (4) are found by id. tvSize (1) and tvInfo (2) are
         // tagged views; all four must match the constructor casts.
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvUnitPrice, 3);
-        sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvPrice, 4);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvUnitPrice, 3);
+        sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvPrice, 4);
     }
     // views
     @NonNull
@@ -133,11 +133,11 @@ public class ViewholderDomeOrderDetailDescriptionOptionBindingImpl extends Viewh
         if ((dirtyFlags & 0x5L) != 0) {
                 if (option != null) {
                     // read option.key
-                    optionKey = option.getKey();
+                    optionKey = option.getColor();
                     // read option.value
-                    optionValue = option.getValue();
+                    optionValue = option.getSize();
                     // read option.quantity
-                    optionQuantity = option.getQuantity();
+                    optionQuantity = option.getCount();
                 }
 
                 // read (option.key) == (null)
@@ -145,7 +145,7 @@ public class ViewholderDomeOrderDetailDescriptionOptionBindingImpl extends Viewh
                 // read (option.value) == (null)
                 optionValueIsNull = (optionValue) == (null);
                 // read getString(loc_text_2530) + " · " + option.quantity
-                tvInfoAndroidStringLocText2530OptionQuantity = this.tvInfo.getResources().getString(CommonResourceIds.string.loc_text_2530) + (" \u00b7 ") + (optionQuantity);
+                tvInfoAndroidStringLocText2530OptionQuantity = this.tvInfo.getResources().getString(ResourceIds.string.loc_text_2530) + (" \u00b7 ") + (optionQuantity);
         }
 
         // Both parts null gives "/"; value "L" with key "Color" gives "L/Color".

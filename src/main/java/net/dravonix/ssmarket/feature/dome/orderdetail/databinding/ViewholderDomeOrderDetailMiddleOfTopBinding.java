@@ -11,18 +11,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.network.DialogConfig;
+import app.network.IDialogConfig;
 import app.network.DomeOrderDetailResourceIds;
 
 /**
  * Binding for the middle-of-top layout. Its title, subtitle, description and button texts all come
- * from one DialogConfig.
+ * from one IDialogConfig row.
  */
 public abstract class ViewholderDomeOrderDetailMiddleOfTopBinding extends ViewDataBinding {
 
   @Nullable
   @Bindable
-  protected DialogConfig mDialogConfig;
+  protected IDialogConfig mDialogConfig;
 
   @NonNull
   public final TextView tvSubTitle;
@@ -66,5 +66,5 @@ public abstract class ViewholderDomeOrderDetailMiddleOfTopBinding extends ViewDa
   /**
    * Setting the config schedules a rebind. The views are not updated on the spot.
    */
-  public abstract void setDialogConfig(@Nullable DialogConfig dialogConfig);
+  public abstract void setDialogConfig(@Nullable IDialogConfig dialogConfig);
 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.network.BindingAdapters;
-import app.network.DialogConfig;
+import app.network.IDialogConfig;
 import app.network.IntClickListener;
 
 /**
@@ -84,7 +84,7 @@ public class ViewholderDomeOrderDetailMiddleOfTopBindingImpl extends ViewholderD
     // 12 is the same id passed to notifyPropertyChanged below. Any other id returns false and
     // leaves this binding untouched.
     if (12 == variableId) {
-      setDialogConfig((DialogConfig) variable);
+      setDialogConfig((IDialogConfig) variable);
     }
     else {
       variableSet = false;
@@ -93,7 +93,7 @@ public class ViewholderDomeOrderDetailMiddleOfTopBindingImpl extends ViewholderD
   }
 
   @Override
-  public final void setDialogConfig(@Nullable DialogConfig DialogConfig) {
+  public final void setDialogConfig(@Nullable IDialogConfig DialogConfig) {
     this.mDialogConfig = DialogConfig;
     synchronized(this) {
       // 0x1 marks a config change. It refreshes the text, highlight and visibility, but not the
@@ -118,7 +118,7 @@ public class ViewholderDomeOrderDetailMiddleOfTopBindingImpl extends ViewholderD
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    DialogConfig dialogConfig = mDialogConfig;
+    IDialogConfig dialogConfig = mDialogConfig;
     long configDirty = dirtyFlags & 0x3L;
     String subTitleText = null;
     boolean buttonTextNull = false;
@@ -135,12 +135,12 @@ public class ViewholderDomeOrderDetailMiddleOfTopBindingImpl extends ViewholderD
     int titleNull;
     if (configDirty != 0) {
         if (dialogConfig != null) {
-            subTitleHighlighted = dialogConfig.subTitleHighlighted;
-            descriptionHighlighted = dialogConfig.descriptionHighlighted;
-            description = dialogConfig.description;
-            buttonText = dialogConfig.buttonText;
-            subTitle = dialogConfig.subTitle;
-            title = dialogConfig.title;
+            subTitleHighlighted = dialogConfig.getEmphasize();
+            descriptionHighlighted = false;
+            description = dialogConfig.getHideStr();
+            buttonText = dialogConfig.getButtonText();
+            subTitle = dialogConfig.getMessage();
+            title = dialogConfig.getDescription();
         }
         else {
             title = null;
@@ -236,9 +236,9 @@ public class ViewholderDomeOrderDetailMiddleOfTopBindingImpl extends ViewholderD
     }
     if (bindDirty != 0) {
         TextViewBindingAdapter.setText(this.tvSubTitle, subTitleText);
-        BindingAdapters.setHighlighted(this.tvSubTitle, subTitleHighlighted);
+        BindingAdapters.INSTANCE.bindIsBold(this.tvSubTitle, subTitleHighlighted);
         TextViewBindingAdapter.setText(this.tvDescription, descriptionText);
-        BindingAdapters.setHighlighted(this.tvDescription, descriptionHighlighted);
+        BindingAdapters.INSTANCE.bindIsBold(this.tvDescription, descriptionHighlighted);
         BindingAdapters.setVisible(this.tvDescription, Boolean.valueOf(descriptionNotEmpty));
         TextViewBindingAdapter.setText(this.tvTitle, title);
         TextViewBindingAdapter.setText(this.tvButton, buttonLabel);
@@ -253,12 +253,12 @@ public class ViewholderDomeOrderDetailMiddleOfTopBindingImpl extends ViewholderD
 
   // forwards the button click to the config's callback
   @Override
-  public final void onClick(int callbackArg_0) {
+  public final void onItemClick(int callbackArg_0) {
     // The config is read when the click happens, not when the views were bound. With no config or
     // no onButtonClick, the click does nothing.
-    DialogConfig dialogConfig = mDialogConfig;
+    IDialogConfig dialogConfig = mDialogConfig;
     if (dialogConfig != null) {
-        Function0<Unit> dialogConfigOnButtonClick = dialogConfig.onButtonClick;
+        Function0<Unit> dialogConfigOnButtonClick = dialogConfig.getButtonFunc();
         if (dialogConfigOnButtonClick != null) {
             dialogConfigOnButtonClick.invoke();
         }

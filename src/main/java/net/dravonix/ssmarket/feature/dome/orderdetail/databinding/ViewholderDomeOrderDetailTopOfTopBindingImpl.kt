@@ -14,9 +14,7 @@ import androidx.lifecycle.LiveData
 import app.network.AppUtils
 import app.network.DomeOrderDetailResourceIds
 import app.network.IntClickListener
-import app.network.OrderDetailBindingAdapters
 import app.network.OrderDetailState
-import app.formatDate
 import java.util.Locale
 import java.util.TimeZone
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOrderDetailViewModel
@@ -43,7 +41,7 @@ open class ViewholderDomeOrderDetailTopOfTopBindingImpl private constructor(
         bindings[3] as TextView,
         bindings[1] as TextView,
         bindings[4] as TextView
-    ), IntClickListener.Listener {
+    ), IntClickListener.IntClickCallback {
 
     /**
      * The count of 12 covers the highest slot, 11.
@@ -72,10 +70,10 @@ open class ViewholderDomeOrderDetailTopOfTopBindingImpl private constructor(
     init {
         mContentLayout = bindings[0] as ConstraintLayout
         mContentLayout.setTag(null)
-        mboundView2.setTag(null)
-        mboundView3.setTag(null)
-        titleView.setTag(null)
-        orderView.setTag(null)
+        tvFirstStep.setTag(null)
+        tvFourthStep.setTag(null)
+        tvSecondStep.setTag(null)
+        tvThirdStep.setTag(null)
         setRootTag(root)
         // listeners
         mCallback1 = IntClickListener(this, 1)
@@ -101,7 +99,7 @@ open class ViewholderDomeOrderDetailTopOfTopBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         if (14 == variableId) {
-            bindViewModel(variable as DomeOrderDetailViewModel?)
+            setViewModel(variable as DomeOrderDetailViewModel?)
         }
         else {
             variableSet = false
@@ -109,7 +107,7 @@ open class ViewholderDomeOrderDetailTopOfTopBindingImpl private constructor(
         return variableSet
     }
 
-    override fun bindViewModel(ViewModel: DomeOrderDetailViewModel?) {
+    override fun setViewModel(ViewModel: DomeOrderDetailViewModel?) {
         this.mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -151,7 +149,7 @@ open class ViewholderDomeOrderDetailTopOfTopBindingImpl private constructor(
 
         var titleIsNull = false
         var orderItem: OrderDetailState? = null
-        var goods: OrderDetailState.OrderItemDto? = null
+        var goods: OrderDetailState.OrderDetailItem? = null
 
         var title: String? = null
         var countText: String? = null
@@ -166,7 +164,7 @@ open class ViewholderDomeOrderDetailTopOfTopBindingImpl private constructor(
         // 0x7 covers a LiveData change (0x1), a view model change (0x2) and an invalidate (0x4).
         if (0L != _latestFragmentBitVector and 0x7L) {
 
-            val orderState: LiveData<OrderDetailState>? = viewModel?.orderState
+            val orderState: LiveData<OrderDetailState>? = viewModel?.orderDetail
             // Registration replaces the earlier observer, so switching view models stops updates
             // from the old LiveData.
             updateLiveDataRegistration(0, orderState)
@@ -176,11 +174,11 @@ open class ViewholderDomeOrderDetailTopOfTopBindingImpl private constructor(
 
             // With no item, count stays 0 and the count text shows "0".
             var count = 0L
-            goods = orderItem?.item()
+            goods = orderItem?.item
 
             if (null != goods) {
-                title = goods.title()
-                count = goods.count()
+                title = goods.statusLabel
+                count = orderItem!!.goods.size.toLong()
             }
 
             titleIsNull = null == title
@@ -205,18 +203,17 @@ open class ViewholderDomeOrderDetailTopOfTopBindingImpl private constructor(
             // Without an order value the date is cleared. Otherwise createdAt is formatted in
             // Korean locale and Seoul time, for example "2024.01.05 오후 03:20".
             if (orderItem == null) {
-                this.mboundView2.setText("")
+                this.tvFirstStep.setText("")
             } else {
-                this.mboundView2.setText(formatDate(orderItem.item().createdAt(), "yyyy.MM.dd a hh:mm", Locale.KOREA, TimeZone.getTimeZone("Asia/Seoul")))
+                this.tvFirstStep.setText(AppUtils.formatDate(orderItem.item.timestamp, "yyyy.MM.dd a hh:mm"))
             }
-            TextViewBindingAdapter.setText(this.mboundView3, countText)
-            TextViewBindingAdapter.setText(this.titleView, titleText)
-            OrderDetailBindingAdapters.bindOrderItem(this.orderView, goods)
-            OrderDetailBindingAdapters.bindOrderTitle(this.orderView, title)
+            TextViewBindingAdapter.setText(this.tvFourthStep, countText)
+            TextViewBindingAdapter.setText(this.tvSecondStep, titleText)
+            TextViewBindingAdapter.setText(this.tvThirdStep, goods?.status)
         }
         // The listener is set only on invalidate, because it reads the view model at click time.
         if (0L != _latestFragmentBitVector and 0x4L) {
-            this.orderView.setOnClickListener(mCallback1)
+            this.tvThirdStep.setOnClickListener(mCallback1)
         }
     }
 
@@ -224,10 +221,10 @@ open class ViewholderDomeOrderDetailTopOfTopBindingImpl private constructor(
      * Clicks are ignored while refreshing. The cast assumes orderState already holds a value; a
      * null value throws.
      */
-    override fun _onClick(position: Int) {
+    override fun onItemClick(position: Int) {
         val viewModel = this.mViewModel
         if (null != viewModel && !viewModel.isRefreshing()) {
-            viewModel.selectedItem.setValue((AppUtils.getLiveValue(viewModel.orderState) as OrderDetailState).item())
+            viewModel.primaryItem.setValue((AppUtils.getLiveValue(viewModel.orderDetail) as OrderDetailState).item)
         }
     }
 
@@ -238,13 +235,13 @@ open class ViewholderDomeOrderDetailTopOfTopBindingImpl private constructor(
          * These ids fill slots 5 to 11, which the constructor casts to fixed view types.
          */
         init {
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.flAgencyOrderGuideLayout, 5)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvAgencyOrderGuide, 6)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.clTopContents, 7)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.llCountryAndTitle, 8)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.clGlobalCountry, 9)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.ivGlobalCountry, 10)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvGlobalCountry, 11)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.flAgencyOrderGuideLayout, 5)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvAgencyOrderGuide, 6)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.clTopContents, 7)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.llCountryAndTitle, 8)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.clGlobalCountry, 9)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.ivGlobalCountry, 10)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvGlobalCountry, 11)
         }
     }
 }

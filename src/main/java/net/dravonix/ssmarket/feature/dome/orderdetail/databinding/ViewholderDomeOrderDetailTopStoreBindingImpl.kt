@@ -14,9 +14,7 @@ import app.network.DomeOrderDetailResourceIds
 import app.network.IntClickListener
 import app.network.JsonHelper
 import app.network.Logger3
-import app.network.OrderDetailBindingAdapters
 import app.network.OrderList4
-import common.StringCipher
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOrderDetailViewModel
 
 class ViewholderDomeOrderDetailTopStoreBindingImpl private constructor(
@@ -58,12 +56,12 @@ class ViewholderDomeOrderDetailTopStoreBindingImpl private constructor(
      * to 11 come from sViewsWithIds. The constructor casts depend on that order.
      */
     init {
-        clSinsangTalk.setTag(null)
-        ivBadge.setTag(null)
+        clStore.setTag(null)
+        ivStore.setTag(null)
         rootLayout = bindings[0] as ConstraintLayout
         rootLayout.setTag(null)
-        tvVisitGuide.setTag(null)
-        tvOrderNumber.setTag(null)
+        tvStoreAddress.setTag(null)
+        tvStoreContact.setTag(null)
         tvStoreName.setTag(null)
         tvStoreInfo.setTag(null)
         setRootTag(root)
@@ -107,7 +105,7 @@ class ViewholderDomeOrderDetailTopStoreBindingImpl private constructor(
     }
 
     public override fun setViewModel(Viewmodel: DomeOrderDetailViewModel?) {
-        this.mViewmodel = Viewmodel
+        this.mViewModel = Viewmodel
         synchronized(this@ViewholderDomeOrderDetailTopStoreBindingImpl) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -163,7 +161,7 @@ class ViewholderDomeOrderDetailTopStoreBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val viewmodel: DomeOrderDetailViewModel? = mViewmodel
+        val viewmodel: DomeOrderDetailViewModel? = mViewModel
         var isBadgeVisible = false
         var viewmodelOrderDetailStateValueLabelNull = false
         var viewmodelOrderDetailStateValueSuffixNull = false
@@ -177,20 +175,20 @@ class ViewholderDomeOrderDetailTopStoreBindingImpl private constructor(
             // value (0x1) alone does not recompute the visit-guide visibility.
             if ((dirtyFlags and 0xcL) != 0L && viewmodel != null) {
                 // the guide view is shown only for the "사입사 방문" status
-                isVisitPurchase = AppUtils.requireValue(viewmodel.orderDetailState).item().statusText() ==
+                isVisitPurchase = AppUtils.requireValue(viewmodel.orderDetail).item.deliveryMethod ==
                     "\uc0ac\uc785\uc0ac \ubc29\ubb38"
             }
             val storeNameFlags = dirtyFlags and 0xdL
             if (storeNameFlags != 0L) {
-                val orderDetailState = viewmodel?.orderDetailState
+                val orderDetailState = viewmodel?.orderDetail
                 // This registers the LiveData so a value change lands in onFieldChange with id 0.
                 // Passing null when there is no view model drops the earlier observer.
                 updateLiveDataRegistration(0, orderDetailState)
-                val orderDetail = orderDetailState?.value?.item()
+                val orderDetail = orderDetailState?.value?.item
                 if (orderDetail != null) {
-                    isBadgeVisible = orderDetail.isHidden()
-                    viewmodelOrderDetailStateValueLabel = orderDetail.label()
-                    viewmodelOrderDetailStateValueSuffix = orderDetail.suffix()
+                    isBadgeVisible = !orderDetail.isOnlineStore
+                    viewmodelOrderDetailStateValueLabel = orderDetail.name
+                    viewmodelOrderDetailStateValueSuffix = orderDetail.statusLabel
                 }
                 // With no item, both label and suffix stay null, and the store name renders as "[]
                 // ".
@@ -216,13 +214,8 @@ class ViewholderDomeOrderDetailTopStoreBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0xeL) != 0L) {
-                val viewmodelOrderNumber = viewmodel?.orderNumber
-                // Registered under local id 1, so a new order number only sets 0x2 and reruns the
-                // 0xe blocks.
-                updateLiveDataRegistration(1, viewmodelOrderNumber)
-                if (viewmodelOrderNumber != null) {
-                    orderNumberValue = viewmodelOrderNumber.value
-                }
+                // The order number is the detail's (observed under local id 0).
+                orderNumberValue = viewmodel?.orderDetail?.value?.item?.orderNum
             }
         }
 
@@ -240,123 +233,81 @@ class ViewholderDomeOrderDetailTopStoreBindingImpl private constructor(
         // Listeners are attached only on full invalidation. The callbacks read mViewmodel when
         // clicked, so swapping the view model needs no rebinding here.
         if ((dirtyFlags and 0x8L) != 0L) {
-            clSinsangTalk.setOnClickListener(mCallback12)
-            tvVisitGuide.setOnClickListener(mCallback11)
+            clStore.setOnClickListener(mCallback12)
+            tvStoreAddress.setOnClickListener(mCallback11)
             tvStoreName.setOnClickListener(mCallback9)
             tvStoreInfo.setOnClickListener(mCallback10)
         }
 
         if (shopTextFlags != 0L) {
-            BindingAdapters.setVisible(ivBadge, isBadgeVisible)
+            BindingAdapters.setVisible(ivStore, isBadgeVisible)
             TextViewBindingAdapter.setText(tvStoreName, viewmodelOrderDetailStateValueShopText)
         }
         if ((dirtyFlags and 0xcL) != 0L) {
-            BindingAdapters.setVisible(tvVisitGuide, isVisitPurchase)
+            BindingAdapters.setVisible(tvStoreAddress, isVisitPurchase)
         }
         if ((dirtyFlags and 0xeL) != 0L) {
             // orderNumberValue stays null when the view model or its orderNumber is null.
-            OrderDetailBindingAdapters.setOrderNumber(tvOrderNumber, orderNumberValue)
+            TextViewBindingAdapter.setText(tvStoreContact, orderNumberValue?.toString())
         }
     }
 
-    override fun onClick(callback: Int) {
+    override fun onItemClick(callback: Int) {
         when (callback) {
             1 -> {
                 // Every click branch does nothing while no view model is set.
-                val viewmodel = mViewmodel
+                val viewmodel = mViewModel
                 if (viewmodel != null) {
-                    viewmodel.detailItem.value = AppUtils.requireValue(viewmodel.orderDetailState).item()
+                    viewmodel.secondaryItem.value = AppUtils.requireValue(viewmodel.orderDetail).item
                 }
             }
             2 -> {
-                val viewmodel = mViewmodel
+                val viewmodel = mViewModel
                 if (viewmodel != null) {
-                    viewmodel.selectedItem.value = AppUtils.requireValue(viewmodel.orderDetailState).item()
+                    viewmodel.shipItem.value = AppUtils.requireValue(viewmodel.orderDetail).item
                 }
             }
             3 -> {
-                val viewmodel = mViewmodel
+                val viewmodel = mViewModel
                 if (viewmodel != null) {
-                    viewmodel.bannerText.value = AppUtils.requireValue(viewmodel.orderDetailState).item().bannerText()
+                    viewmodel.nameText.value = AppUtils.requireValue(viewmodel.orderDetail).item.contact
                 }
             }
             4 -> {
-                val viewmodel = mViewmodel
+                val viewmodel = mViewModel
                 if (viewmodel != null) {
-                    val status = AppUtils.requireValue(viewmodel.orderDetailState).item().statusText()
-                    val itemSize = AppUtils.requireValue(viewmodel.orderDetailState).goodsList().size.toLong()
-                    // Index 0 requires goodsList to hold at least one entry; an empty list throws
-                    // here.
-                    val goodsName = AppUtils.requireValue(viewmodel.orderDetailState).goodsList()[0].goodsName()
-                    val goodsImageName = AppUtils.requireValue(viewmodel.orderDetailState).goodsList()[0].goodsImage()
-                    val storeId = AppUtils.requireValue(viewmodel.orderDetailState).item().storeId()
-
-                    val orderGoodsList = AppUtils.requireValue(viewmodel.orderDetailState).goodsList().map { orderGoods ->
+                    val detail = AppUtils.requireValue(viewmodel.orderDetail)
+                    val orderGoodsList = detail.goods.map { orderGoods ->
                         OrderList4.OrderItem.OrderGoods(
-                            goodsName = orderGoods.goodsName(),
-                            goodsImageName = orderGoods.goodsImage(),
-                            price = orderGoods.goodsPrice(),
-                            options = orderGoods.options().map {
-                                OrderList4.OrderItem.OrderGoods.GoodsOption(
-                                    it.optionName(),
-                                    it.optionPrice(),
-                                    it.optionCount(),
-                                    it.optionCode()
-                                )
-                            }
+                            goodsName = orderGoods.goodsName,
+                            imageUrl = orderGoods.imageUrl,
+                            options = orderGoods.options.map {
+                                OrderList4.OrderItem.OrderGoods.GoodsOption(it.color, it.count, 0L, it.size)
+                            },
+                            wgIdx = orderGoods.goodsId
                         )
                     }
-
-                    // The id's text must be longer than 8 characters and numeric after that point.
-                    // For example, "1234567890" gives 90. A shorter string throws
-                    // StringIndexOutOfBoundsException, and an empty remainder throws
-                    // NumberFormatException.
-                    val orderNo = AppUtils.requireValue(viewmodel.orderDetailState).item().rawOrderId().toString()
-                        .substring(8).toLong()
-                    val orderDate = AppUtils.requireValue(viewmodel.orderDetailState).item().orderDate()
-                    val totalPay = AppUtils.requireValue(viewmodel.orderDetailState).item().payAmount()
-                    val discountPay = AppUtils.requireValue(viewmodel.orderDetailState).item().discount()
-                    val shippingFee = AppUtils.requireValue(viewmodel.orderDetailState).item().shipping()
-                    // The timestamp is taken at click time, not when the row was bound.
-                    val timestamp = StringCipher.timestamp()
-                    val storeName = AppUtils.requireValue(viewmodel.orderDetailState).item().storeName()
-                    val eligibility = AppUtils.requireValue(viewmodel.orderDetailState).item().label()
-                    val storeCode = AppUtils.requireValue(viewmodel.orderDetailState).item().storeCode()
-
-                    // The image argument comes from the first goods entry, so it has the same
-                    // non-empty requirement.
-                    val dispatchArgs = arrayOf<Any?>(
-                        AppUtils.requireValue(viewmodel.orderDetailState).goodsList()[0].goodsImage()
-                    )
+                    val dispatchArgs = arrayOf<Any?>(detail.goods[0].imageUrl)
                     val firstKey = DispatchKey.current()
                     val secondKey = DispatchKey.current()
                     val thirdKey = DispatchKey.current()
-                    // The result is cast to String; any other type throws ClassCastException.
                     val imageUrl = AppUtils.dispatch(
                         secondKey, 405710093, -405710093, dispatchArgs, DispatchKey.current(), thirdKey, firstKey
                     ) as String
-
                     val orderItem = OrderList4.OrderItem(
-                        orderStatus = status,
-                        itemSize = itemSize,
-                        goodsName = goodsName,
-                        goodsImageName = goodsImageName,
-                        goodsSID = storeId,
-                        orderGoodsList = orderGoodsList,
-                        orderNo = orderNo,
-                        orderDate = orderDate,
-                        totalPay = totalPay,
-                        discountPay = discountPay,
-                        shippingFee = shippingFee,
-                        timestamp = timestamp,
-                        storeName = storeName,
-                        eligibility = eligibility,
-                        storeCode = storeCode,
-                        imageUrl = imageUrl
+                        status = detail.item.status,
+                        goodsCount = detail.goods.size.toLong(),
+                        goodsName = detail.goods[0].goodsName,
+                        img = imageUrl,
+                        rsIdx = detail.item.id,
+                        orderGoods = orderGoodsList,
+                        ordernum = detail.item.orderNum,
+                        orderDate = detail.item.timestamp,
+                        price = detail.summary.goodsTotal + detail.summary.shippingFee,
+                        storeName = detail.item.name
                     )
-                    val orderItemJson = JsonHelper.gson.value.toJson(orderItem)
-                    Logger3.d(viewmodel.TAG, "SomeOrderDetailActivity chatOrderItem - $orderItemJson")
-                    // The value is published only after the order item is fully built and logged.
+                    val orderItemJson = JsonHelper.plainLazy.value.toJson(orderItem)
+                    Logger3.d(viewmodel.javaClass.simpleName, "SomeOrderDetailActivity chatOrderItem - $orderItemJson")
                     viewmodel.chatOrderItem.value = orderItem
                 }
             }
@@ -371,11 +322,11 @@ class ViewholderDomeOrderDetailTopStoreBindingImpl private constructor(
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.clStore, 7)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.vDivider, 8)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.ivSinsangTalk, 9)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvSinsangTalk, 10)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.vDivider2, 11)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.clStore, 7)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.vDivider, 8)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.ivSinsangTalk, 9)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvSinsangTalk, 10)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.vDivider2, 11)
         }
     }
 }

@@ -10,6 +10,6 @@ internal class DetailLoader(
      * Assigning `value` instead of using `postValue` means this must run on the main thread.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.detailLiveData.value = viewModel.tabsHolder.source.fetch()
+        viewModel._isShowing.value = viewModel.tabsHolder.source.fetch()
     }
 }

@@ -12,21 +12,22 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import java.lang.reflect.Method
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.AlarmDispatchSeed
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ApiResponse2
 import app.network.AppUtils
-import app.network.ConfigHolder
+import app.network.TimeSyncManager
 import app.network.CoroutineLauncher
 import app.network.DecodeState4
-import app.network.Flow
+import kotlinx.coroutines.flow.Flow
 import app.network.FlowCollector
 import app.network.Inject
 import app.network.OrderItem2
 import app.network.OrderStatusQuery
 import app.network.PackStatus
 import app.network.ReflectionCache
-import app.network.RequestHeaders
+import app.network.FlowOperators as RequestHeaders
+import app.network.StatusUpdateRequest
 import app.network.ResultService
 import app.network.ResultWrapper
 import app.network.SavedStateDelegateFactory
@@ -65,7 +66,7 @@ class DomeOrderDetailAViewModel @Inject constructor(
 
     private val _page = MutableLiveData<Int>(0)
 
-    private val createdTime: Long = ConfigHolder.currentTime()
+    private val createdTime: Long = TimeSyncManager.currentDate().time
 
     private var _showDetail = MutableLiveData<Boolean>()
 
@@ -82,7 +83,7 @@ class DomeOrderDetailAViewModel @Inject constructor(
         get() = _page
 
     val currentOrderItemID: Long
-        get() = orderList[currentPosition].orderItemID
+        get() = orderList[currentPosition].orderId
 
     val currentOrderItem: OrderItem2
         get() = orderList[currentPosition]
@@ -111,37 +112,32 @@ class DomeOrderDetailAViewModel @Inject constructor(
 
     fun deleteCurrentOrder() {
         val args = arrayOfNulls<Any>(2)
-        val query = OrderStatusQuery()
-        query.apply {
-            orderItemIds = arrayListOf(currentOrderItemID)
-            status = PackStatus.DEL
-        }
-        args[0] = resultService.updateOrderStatus(query)
-        val onResult: suspend (ResultWrapper) -> Unit = { result ->
+        args[0] = resultService.updateStatus(StatusUpdateRequest(arrayListOf(currentOrderItemID), PackStatus.DEL))
+        val onResult: suspend (ResultWrapper<ApiResponse2>) -> Unit = { result ->
             when (result) {
                 ResultWrapper.Loading -> {}
                 is ResultWrapper.Success -> {
                     _deleteResult.value = result.data
-                    orderList[currentPosition] = OrderItem2.asDeleted(currentOrderItem)
+                    orderList[currentPosition] = currentOrderItem.copy(isDeleted = true)
                 }
                 is ResultWrapper.Failure -> {
-                    _deleteResult.value = result.errorData
+                    _deleteResult.value = result.error
                 }
             }
         }
         args[1] = onResult
-        val first = `KClassImpl$Data$simpleName$2`.onTransact()
-        val second = `KClassImpl$Data$simpleName$2`.onTransact()
+        val first = AlarmDispatchSeed.onTransact()
+        val second = AlarmDispatchSeed.onTransact()
         // Joins the request flow with the result handler above
         val flow = RequestHeaders.dispatch(
             first,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            AlarmDispatchSeed.onTransact(),
             args,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            AlarmDispatchSeed.onTransact(),
             second,
             31614893,
             -31614892
-        ) as Flow
+        ) as Flow<*>
         CoroutineLauncher.launch(viewModelScope, null, null, FlowCollector(flow), 3)
     }
 

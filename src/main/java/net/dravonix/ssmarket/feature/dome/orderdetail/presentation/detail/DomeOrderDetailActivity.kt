@@ -24,8 +24,10 @@ import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.feature.dome.orderdetail.databinding.DomeOrderDetailActivityBinding
 import app.network.AppUtils
 import app.network.BlockCipher
-import app.network.CommonUtils
-import app.network.ComposableSingletons3
+import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
+import app.network.Logger3
+import androidx.compose.ui.Alignment
+import net.dravonix.ssmarket.core.ui.compose.component.tooltip.Tooltip
 import app.network.DetailPagerAdapter
 import app.network.DomeOrderDetailActivityBase
 import app.network.DomeOrderDetailResourceIds
@@ -37,13 +39,12 @@ import app.network.ResourceIds2
 import app.network.SessionChecker
 import app.network.StringIds
 import app.network.ToastUtil
-import app.network.logD
 
 /**
  * 주문 상세 화면. 주문 목록을 좌우로 넘겨 볼 수 있다.
  */
 @AndroidEntryPoint
-class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback, View.OnClickListener {
+class DomeOrderDetailActivity : DomeOrderDetailActivityBase<DomeOrderDetailActivityBinding, DomeOrderDetailAViewModel>(), ActionbarCallback, View.OnClickListener {
 
     override val bindingInflater: (LayoutInflater) -> DomeOrderDetailActivityBinding get() = DomeOrderDetailActivityBinding::inflate
 
@@ -59,7 +60,7 @@ class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setSupportActionBar(binding.cToolbar)
+        setSupportActionBar(binding.toolbar)
         setActionBar(supportActionBar)
         testDataCheck()
         initActionBar()
@@ -67,7 +68,7 @@ class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback
         initObserver()
     }
 
-    override fun provideSessionChecker(): OverlayFeature = sessionChecker
+    fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     override val screenCode: String? get() {
         return null
@@ -81,12 +82,12 @@ class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback
             linkedMapOf<Int, String>().apply {
 
                 put(
-                    DomeOrderDetailResourceIds.drawable.ic_messege_24_ver01,
+                    DomeOrderDetailResourceIds.DrawableIds.ic_messege_24_ver01,
                     AppUtils.getString(StringIds.string.sms_some_store)
                 )
 
                 put(
-                    DomeOrderDetailResourceIds.drawable.ic_notify_24_ver01,
+                    DomeOrderDetailResourceIds.DrawableIds.ic_notify_24_ver01,
                     AppUtils.getString(StringIds.string.report_some_store)
                 )
 
@@ -101,17 +102,17 @@ class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback
             CommonBottomSheetDialogFragment.BottomSheetType.NORMAL_WITH_IMAGE,
             AppUtils.getString(ResourceIds2.string.loc_text_698),
             bottomSheetContent,
-            object : CommonBottomSheetDialogFragment.BottomSheetListener {
+            object : CommonBottomSheetDialogFragment.BottomSheetListener() {
                 override fun bottomMapItemClicked(
                     index: Int, id: Int
                 ) {
                     when (index) {
                         0 -> {
-                            detailPagerAdapter.findFragment(viewModel.currentOrderId())?.inquireStore()
+                            detailPagerAdapter.findFragment(viewModel.currentOrderItemID)?.callOrderPhone()
                         }
 
                         1 -> {
-                            detailPagerAdapter.findFragment(viewModel.currentOrderId())?.reportStore()
+                            detailPagerAdapter.findFragment(viewModel.currentOrderItemID)?.openReport()
                         }
 
                         2 -> {
@@ -124,7 +125,7 @@ class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback
                                 // 제목 : 주문 삭제
                                 AppUtils.getString(ResourceIds2.string.loc_text_2602),
                                 // 내용 : 주문 번호
-                                AppUtils.getFormattedString(ResourceIds2.string.loc_text_139, viewModel.currentOrder().orderNumber),
+                                AppUtils.getString(ResourceIds2.string.loc_text_139, viewModel.currentOrderItem.orderId),
                                 RetryDialogListener(this@DomeOrderDetailActivity)
                             )
 
@@ -145,25 +146,25 @@ class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback
         actionBarHelper.create(
             this@DomeOrderDetailActivity,
             actionBar,
-            AppUtils.getFormattedString(ResourceIds2.string.loc_text_2538, (viewModel.currentPosition() + 1), viewModel.orderList().size),
+            AppUtils.getString(ResourceIds2.string.loc_text_2538, (viewModel.currentPosition + 1), viewModel.orderList.size),
             false
         )
 
         actionBarHelper.hideUnderLine()
 
         (actionBarHelper as ActionBarHelperRightTextAndIcon).setRightIcon(net.dravonix.designsystem.R.drawable.ic_more_horiz)
-        (actionBarHelper as ActionBarHelperRightTextAndIcon).setActionbarCallback(this@DomeOrderDetailActivity)
+        (actionBarHelper as ActionBarHelperRightTextAndIcon).actionbarCallback = this@DomeOrderDetailActivity
     }
 
     // endregion
 
     override fun onClick(v: View) {
         when (v.id) {
-            DomeOrderDetailResourceIds.id.clGuide -> {
+            binding.clOne.id -> {
                 // lottie animation skip
-                if (binding.lottieGuide.isAnimating) return
+                if (binding.lavFingerAnim.isAnimating) return
 
-                viewModel.closeGuide()
+                viewModel.nextPage()
             }
         }
     }
@@ -174,9 +175,9 @@ class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback
 
     // edge case 처리
     private fun testDataCheck() {
-        if (viewModel.orderList().isEmpty() || viewModel.currentPosition() == -1) {
+        if (viewModel.orderList.isEmpty() || viewModel.currentPosition == -1) {
 
-            ToastUtil.showMessage(
+            ToastUtil.show(
                 AppUtils.getString(ResourceIds2.string.loc_text_1898), true
             )
             finish()
@@ -194,38 +195,38 @@ class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback
         }
 
         override fun onPageSelected(position: Int) {
-            TAG.logD("onPageSelected : $position")
+            Logger3.d(TAG, "onPageSelected : $position")
 
-            viewModel.selectPosition(position)
+            viewModel.currentPosition = position
 
             actionBarHelper.changeTitle(
-                AppUtils.getFormattedString(
-                    ResourceIds2.string.loc_text_2538, (viewModel.currentPosition() + 1), viewModel.orderList().size
+                AppUtils.getString(
+                    ResourceIds2.string.loc_text_2538, (viewModel.currentPosition + 1), viewModel.orderList.size
                 )
             )
 
             // 이미 불러온 주문이면 화면을 갱신하고, 아니면 새로 불러온다
-            if (detailPagerAdapter.findFragment(viewModel.currentOrderId()) != null) {
-                if (viewModel.currentOrder().isFetched) {
-                    detailPagerAdapter.findFragment(viewModel.currentOrderId())?.refresh()
+            if (detailPagerAdapter.findFragment(viewModel.currentOrderItemID) != null) {
+                if (viewModel.showDetail.value == true) {
+                    detailPagerAdapter.findFragment(viewModel.currentOrderItemID)?.fetch()
                 } else {
-                    detailPagerAdapter.findFragment(viewModel.currentOrderId())?.fetch()
+                    detailPagerAdapter.findFragment(viewModel.currentOrderItemID)?.fetch()
                 }
             }
         }
     }
 
     private fun initView() {
-        binding.clGuide.setOnClickListener(this)
-        binding.tvGuide.text = CommonUtils.fromHtml(
-            AppUtils.getFormattedString(
+        binding.clOne.setOnClickListener(this)
+        binding.tvGuideInfo.text = CommonUtil.fromHtml(
+            AppUtils.getString(
                 StringIds.string.highlighted_guide,
                 "다음 주문 또는 이전 주문을 보시려면 ",
                 "가볍게 좌우로 넘겨",
                 ""
             )
         )
-        binding.lottieGuide.addAnimatorListener(object : Animator.AnimatorListener {
+        binding.lavFingerAnim.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -239,48 +240,48 @@ class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback
             }
         })
 
-        detailPagerAdapter = DetailPagerAdapter(requireActivity(), supportFragmentManager, viewModel.orderList())
-        binding.viewPager.adapter = detailPagerAdapter
-        binding.viewPager.addOnPageChangeListener(pageChangeListener!!)
-        binding.viewPager.currentItem = viewModel.currentPosition()
+        detailPagerAdapter = DetailPagerAdapter(requireActivity(), supportFragmentManager, viewModel.orderList)
+        binding.pager.adapter = detailPagerAdapter
+        binding.pager.addOnPageChangeListener(pageChangeListener!!)
+        binding.pager.currentItem = viewModel.currentPosition
 
-        DetailPagerAdapter.ViewReadyWaiter(detailPagerAdapter, viewModel.currentOrderId()).start()
+        DetailPagerAdapter.ViewReadyWaiter(detailPagerAdapter, viewModel.currentOrderItemID).start()
 
-        binding.composeHeader.setSSMContent(ComposableSingletons3.headerContent())
-        binding.composeOverlay.setSSMContent(ComposableSingletons3.overlayContent())
-        binding.composeFooter.setSSMContent(ComposableSingletons3.footerContent())
+        binding.composeOne.setSSMContent { Tooltip("\ubcf4\uad00\uc774 \ud544\uc694 \uc5c6\ub294 \uc8fc\ubb38\uc11c\ub294\n\uc0ad\uc81c\ud560 \uc218 \uc788\uc2b5\ub2c8\ub2e4.", false, -16, Alignment.End) {} }
+        binding.composeTwo.setSSMContent { Tooltip(AppUtils.getString(ResourceIds2.string.loc_text_2601), false, 0, Alignment.Start) {} }
+        binding.composeThree.setSSMContent { Tooltip("\uc0c1\uc810\uba85\uc744 \ud074\ub9ad\ud558\uc2dc\uba74 \ud574\ub2f9 \uc0c1\uc810 \n\uc815\ubcf4\ub97c \ud655\uc778\ud560 \uc218 \uc788\uc2b5\ub2c8\ub2e4.", false, 24, Alignment.Start) {} }
     }
 
     private fun initObserver() {
-        viewModel.deleteOrderResult().observe(this) { result ->
+        viewModel.deleteResult.observe(this) { result ->
             if (!result.meta.isSuccess()) {
-                detailPagerAdapter.findRefreshLayout(viewModel.currentOrderId())?.isRefreshing = false
+                detailPagerAdapter.findRefreshLayout(viewModel.currentOrderItemID)?.isRefreshing = false
             } else {
-                detailPagerAdapter.findRefreshLayout(viewModel.currentOrderId())?.isRefreshing = false
+                detailPagerAdapter.findRefreshLayout(viewModel.currentOrderItemID)?.isRefreshing = false
                 ToastUtil.showToast(StringIds.string.toast_complete_deleteOrder)
 
                 val firstKey = arrayOfNulls<Any>(1)
                 decryptString(intArrayOf(), KeyEvent.getDeadChar(0, 0) + 47, firstKey)
-                LifecycleFlowRegistry.post((firstKey[0] as String).intern(), viewModel.currentOrderId())
+                LifecycleFlowRegistry.emit((firstKey[0] as String).intern(), viewModel.currentOrderItemID)
 
                 val secondKey = arrayOfNulls<Any>(1)
                 decryptString(intArrayOf(), KeyEvent.getDeadChar(0, 0) + 44, secondKey)
-                LifecycleFlowRegistry.post((secondKey[0] as String).intern(), viewModel.currentOrderId())
+                LifecycleFlowRegistry.emit((secondKey[0] as String).intern(), viewModel.currentOrderItemID)
 
-                detailPagerAdapter.findFragment(viewModel.currentOrderId())?.refresh()
+                detailPagerAdapter.findFragment(viewModel.currentOrderItemID)?.fetch()
                 finish()
             }
         }
 
-        viewModel.rightIconVisible().observe(this) {
+        viewModel.showDetail.observe(this) {
             (actionBarHelper as ActionBarHelperRightTextAndIcon).setIsVisibleRightIcon(it)
         }
     }
 
     override fun onDestroy() {
-        binding.lottieGuide.removeAllAnimatorListeners()
+        binding.lavFingerAnim.removeAllAnimatorListeners()
         if (pageChangeListener != null) {
-            binding.viewPager.removeOnPageChangeListener(pageChangeListener!!)
+            binding.pager.removeOnPageChangeListener(pageChangeListener!!)
         }
         super.onDestroy()
     }
@@ -290,11 +291,12 @@ class DomeOrderDetailActivity : DomeOrderDetailActivityBase(), ActionbarCallback
      */
     class RetryDialogListener(
         val activity: DomeOrderDetailActivity,
-    ) : CommonAlertDialogFragment.CommonAlertDialogListener {
-        override fun onPositiveListener(tag: String?) {
+    ) : CommonAlertDialogFragment.CommonAlertDialogListener() {
+        override fun onRightButtonClicked() {
+            activity.viewModel.deleteCurrentOrder()
         }
 
-        override fun onNegativeListener(tag: String?) {
+        override fun onLeftButtonClicked() {
         }
     }
 

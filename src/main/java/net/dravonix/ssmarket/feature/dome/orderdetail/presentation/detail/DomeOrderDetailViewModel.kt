@@ -12,26 +12,27 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.network.DialogConfig
-import app.network.DomeRes
+import app.network.IDialogConfig as DialogConfig
+import app.ResourceIds as DomeRes
 import app.network.FlowCollector
 import app.network.IDialogConfig
 import app.network.IndexHolder
 import app.network.Inject
-import app.network.ListItem
-import app.network.LocRes
-import app.network.OrderApi
+import app.network.TypedValue2
+import app.ResourceIds as LocRes
+import app.network.OrderApi2
+import app.network.StatusUpdateRequest
 import app.network.OrderDetailState
-import app.network.OrderList
+import app.network.OrderList4
 import app.network.OrderStatusQuery
 import app.network.PackStatus
 import app.network.ReflectionCache
 import app.network.ResultService
 import app.network.ResultWrapper
 import app.network.ToastUtil
-import app.network.formatText
-import app.network.getString
-import app.network.unwrap
+import net.dravonix.ssmarket.core.utils.essential.common.formatPhoneNumber as formatText
+import net.dravonix.ssmarket.core.utils.essential.common.getString
+import net.dravonix.ssmarket.core.utils.essential.common.getValueNN as unwrap
 import java.lang.reflect.Method
 import kotlin.math.sign
 import kotlinx.coroutines.flow.onEach
@@ -45,7 +46,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 class DomeOrderDetailViewModel @Inject constructor(
     stateHandle: SavedStateHandle,
     private val resultService: ResultService,
-    val orderApi: OrderApi,
+    val orderApi: OrderApi2,
 ) : BaseViewModel(stateHandle) {
     var isUpdated = false
     var isInitial = true
@@ -54,7 +55,7 @@ class DomeOrderDetailViewModel @Inject constructor(
      * between loads.
      */
     internal var resultHolders = arrayListOf<IDialogConfig>()
-    var listItems: List<ListItem> = emptyList()
+    var listItems: List<TypedValue2> = emptyList()
 
     internal val _orderDetail = MutableLiveData<OrderDetailState>()
     internal val _updatedAt = MutableLiveData<Long>()
@@ -64,7 +65,7 @@ class DomeOrderDetailViewModel @Inject constructor(
     private val _shipItem = MutableLiveData<OrderDetailState.OrderDetailItem>()
     private val _packItem = MutableLiveData<OrderDetailState.OrderDetailItem>()
     private val _nameText = MutableLiveData<String>()
-    private val _listItem = MutableLiveData<OrderList.DomeOrderItem>()
+    private val _listItem = MutableLiveData<OrderDetailState.DomeOrderDetailGoods>()
     private val _addressText = MutableLiveData<String>()
     private val _goods = MutableLiveData<OrderDetailState.DomeOrderDetailGoodsWrapper>()
     val orderDetail get() = _orderDetail
@@ -79,15 +80,15 @@ class DomeOrderDetailViewModel @Inject constructor(
     val addressText get() = _addressText
     val goods get() = _goods
 
+    /** The order as a chat order row, made when the store row's chat button is tapped. */
+    val chatOrderItem = MutableLiveData<OrderList4.OrderItem>()
+
     /**
      * Sends a status change for a single order; on success the shown label is replaced locally
      * rather than by reloading the detail.
      */
     fun changeStatus(status: PackStatus, orderId: Long) {
-        val query = OrderStatusQuery()
-        query.status = status
-        query.orderIds = arrayListOf(orderId)
-        val flow = resultService.updateStatus(query).onEach { state ->
+        val flow = resultService.updateStatus(StatusUpdateRequest(arrayListOf(orderId), status)).onEach { state ->
             when (state) {
                 // Refreshing stays on until Success or Failure arrives, so both branches must
                 // clear it.

@@ -109,14 +109,14 @@ class DomeOrderDetailItemsRecyclerAdapter(
         with(vm) {
             // to hide middle of top
             val middleItems =
-                middleOfTopItems.map { TypedValue2(620, it) }
+                resultHolders.map { TypedValue2(620, it) }
                     .toList()
             // Only rows after the third are kept as hidden. For example, 5 middle rows leave rows
-            // 3 and 4 in hiddenMiddleOfTopItems.
+            // 3 and 4 in listItems.
             if (middleItems.size > 3) {
-                hiddenMiddleOfTopItems = middleItems.subList(3, middleItems.size)
+                listItems = middleItems.subList(3, middleItems.size)
             }
-            items.addAll(if (isTopExpanded) middleItems else middleItems.subList(0, 3))
+            items.addAll(if (isUpdated) middleItems else middleItems.subList(0, 3))
         }
         items.add(TypedValue2(622, result))
         result.goods.forEach { goods ->
@@ -144,34 +144,34 @@ class DomeOrderDetailItemsRecyclerAdapter(
      * follow the three middle rows that are always shown.
      */
     fun expandOrCollapseForTop() {
-        if (!vm.isTopExpanded) {
+        if (!vm.isUpdated) {
             val targetIndex = dataOfItems.indexOfFirst { typedValue2 ->
                 typedValue2.type == 622
             }
             if (targetIndex != -1) {
                 dataOfItems.addAll(
                     targetIndex,
-                    vm.hiddenMiddleOfTopItems
+                    vm.listItems
                 )
                 notifyItemRangeInserted(
                     targetIndex,
-                    vm.hiddenMiddleOfTopItems.size
+                    vm.listItems.size
                 )
-                vm.isTopExpanded = true
+                vm.isUpdated = true
                 // The 622 row has moved down by the number of inserted rows. Redraw it at that new
                 // index so it reflects the changed state.
-                notifyItemChanged(targetIndex + vm.hiddenMiddleOfTopItems.size)
+                notifyItemChanged(targetIndex + vm.listItems.size)
             }
         } else {
             // need to check exist
-            val firstItemToDelete = vm.hiddenMiddleOfTopItems.firstOrNull() ?: return
+            val firstItemToDelete = vm.listItems.firstOrNull() ?: return
             // The hidden rows sit as one contiguous run, so the index of the first one plus the
             // list size gives the removed range.
             val targetIndex = dataOfItems.indexOf(firstItemToDelete)
             if (targetIndex != -1) {
-                dataOfItems.removeAll(vm.hiddenMiddleOfTopItems)
-                notifyItemRangeRemoved(targetIndex, vm.hiddenMiddleOfTopItems.size)
-                vm.isTopExpanded = false
+                dataOfItems.removeAll(vm.listItems)
+                notifyItemRangeRemoved(targetIndex, vm.listItems.size)
+                vm.isUpdated = false
                 // After the removal, the row that followed the hidden block now occupies
                 // targetIndex.
                 notifyItemChanged(targetIndex)
@@ -184,7 +184,7 @@ class DomeOrderDetailItemsRecyclerAdapter(
      * objects, so removeAll matches them by equality.
      */
     fun expandOrCollapse() {
-        if (!vm.isDescriptionExpanded) {
+        if (!vm.isInitial) {
             val targetIndex = dataOfItems.indexOfFirst { typedValue2 ->
                 typedValue2.type == 622
             }
@@ -197,7 +197,7 @@ class DomeOrderDetailItemsRecyclerAdapter(
                     targetIndex + 1,
                     itemsDescription.size
                 )
-                vm.isDescriptionExpanded = true
+                vm.isInitial = true
             }
         } else {
             // need to check exist
@@ -206,7 +206,7 @@ class DomeOrderDetailItemsRecyclerAdapter(
             if (targetIndex != -1) {
                 dataOfItems.removeAll(itemsDescription)
                 notifyItemRangeRemoved(targetIndex, itemsDescription.size)
-                vm.isDescriptionExpanded = false
+                vm.isInitial = false
                 notifyItemChanged(targetIndex)
             }
         }

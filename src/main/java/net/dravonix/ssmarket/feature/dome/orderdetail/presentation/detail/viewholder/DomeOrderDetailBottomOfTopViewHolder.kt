@@ -18,24 +18,24 @@ class DomeOrderDetailBottomOfTopViewHolder(itemView: View) :
         position: Int
     ) {
         val binding = binding
-        binding.bindVm(vm)
+        binding.setViewModel(vm)
         // The selected state is reset from the view model on every bind, so a recycled holder does
         // not keep the arrow state of an earlier row.
-        binding.expandButton.isSelected = vm!!.isDescriptionExpanded
+        binding.flDescription.isSelected = vm!!.isInitial
 
         // The arrow and selected state flip here before the click is reported. Click 0 means the
         // expand toggle and click 1 means the detail button.
-        binding.expandButton.setOnClickListener {
-            if (binding.expandButton.isSelected) {
-                ViewAnimation.rotate(binding.arrowImage, false)
-                binding.expandButton.isSelected = false
+        binding.flDescription.setOnClickListener {
+            if (binding.flDescription.isSelected) {
+                ViewAnimation.rotate(binding.ivArrowForDescription, false)
+                binding.flDescription.isSelected = false
             } else {
-                ViewAnimation.rotate(binding.arrowImage, true)
-                binding.expandButton.isSelected = true
+                ViewAnimation.rotate(binding.ivArrowForDescription, true)
+                binding.flDescription.isSelected = true
             }
             onViewClick(0)
         }
-        binding.detailButton.setOnClickListener {
+        binding.clTopExpand.setOnClickListener {
             onViewClick(1)
         }
     }

@@ -19,17 +19,17 @@ class DomeOrderDetailBottomViewHolder(itemView: View) :
         position: Int
     ) {
         val data = itemForRecycler.obj as OrderDetailState
-        binding.bindState(data)
+        binding.setState(data)
         // The toggle area is hidden while the goods block is expanded and shown while it is
         // collapsed.
-        binding.toggleArea.visibility = if (vm!!.isDescriptionExpanded) View.GONE else View.VISIBLE
+        binding.container.visibility = if (vm!!.isInitial) View.GONE else View.VISIBLE
 
         with(data.summary) {
             // The total is the goods sum plus shipping, e.g. 10000 + 2500 gives 12500 before
             // formatting.
-            binding.totalPriceText.text = (goodsTotal + shippingFee).symbolFormattedText()
-            binding.goodsPriceText.text = goodsTotal.symbolFormattedText()
-            binding.shippingPriceText.text = shippingFee.symbolFormattedText()
+            binding.actionText.text = (goodsTotal + shippingFee).symbolFormattedText()
+            binding.priceText.text = goodsTotal.symbolFormattedText()
+            binding.titleText.text = shippingFee.symbolFormattedText()
         }
     }
 }

@@ -22,6 +22,6 @@ class DomeOrderDetailDescriptionBottomViewHolder(itemView: View) :
         // Type 616 rows carry the goods object, not an option, so this cast matches the row built
         // in setDataOfItems.
         val data = itemForRecycler.obj as OrderDetailState.DomeOrderDetailGoods
-        binding.exchangedPriceText.text = data.exchangedPrice.exchangedText()
+        binding.tvPrice.text = data.exchangedPrice.exchangedText()
     }
 }

@@ -19,11 +19,11 @@ class DomeOrderDetailDescriptionGoodsViewHolder(itemView: View) :
         position: Int
     ) {
         val binding = binding
-        binding.bindVm(vm)
+        binding.setViewModel(vm)
         // Type 604 rows carry the goods object itself. The view model is bound first so the layout
         // can read it alongside the goods.
         val data = itemForRecycler.obj as OrderDetailState.DomeOrderDetailGoods
-        binding.bindGoods(data)
-        binding.goodsPriceText.text = data.price.symbolFormattedText()
+        binding.setGoods(data)
+        binding.tvPrice.text = data.price.symbolFormattedText()
     }
 }

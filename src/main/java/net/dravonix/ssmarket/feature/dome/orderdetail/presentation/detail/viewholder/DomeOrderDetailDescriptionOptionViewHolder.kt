@@ -22,8 +22,8 @@ class DomeOrderDetailDescriptionOptionViewHolder(itemView: View) :
         // Type 605 rows carry a single option. Its price and extra price are shown as two separate
         // texts and are not added together.
         val data = itemForRecycler.obj as OrderDetailState.DomeOrderDetailGoods.DomeOrderDetailGoodsOption
-        binding.bindOption(data)
-        binding.priceText.text = data.price.symbolFormattedText()
-        binding.extraPriceText.text = data.extraPrice.symbolFormattedText()
+        binding.setOption(data)
+        binding.tvPrice.text = data.price.symbolFormattedText()
+        binding.tvUnitPrice.text = data.extraPrice.symbolFormattedText()
     }
 }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.viewholder
 
 import android.view.View
-import app.network.DialogConfig
+import app.network.IDialogConfig as DialogConfig
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.orderdetail.databinding.ViewholderDomeOrderDetailMiddleOfTopBinding
@@ -13,6 +13,6 @@ class DomeOrderDetailMiddleOfTopViewHolder(itemView: View) : ViewHolderGeneralAb
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         // The cast throws if this row's obj is not a DialogConfig, so the adapter must pair this
         // holder only with such rows.
-        binding.config = itemForRecycler.obj as DialogConfig
+        binding.setDialogConfig(itemForRecycler.obj as DialogConfig)
     }
 }

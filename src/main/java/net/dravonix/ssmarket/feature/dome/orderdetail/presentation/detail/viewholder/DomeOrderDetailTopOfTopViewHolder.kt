@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.network.AppUtils
 import resources.AppResources as CommonRes
-import app.network.CommonUtils
+import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil as CommonUtils
 import app.network.CountryCode
 import resources.AppResources as LocalizedRes
 import app.network.OrderDetailState
@@ -24,16 +24,16 @@ class DomeOrderDetailTopOfTopViewHolder(itemView: View) : ViewHolderGeneralAbstr
 
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         // vm must be set before binding; the !! below throws if it is still null.
-        binding.vm = vm
+        binding.setViewModel(vm)
 
-        (AppUtils.getLiveDataValue(binding.vm!!.orderDetail) as OrderDetailState).orderItem.apply {
+        (AppUtils.getLiveValue(binding.viewModel!!.orderDetail) as OrderDetailState).orderItem.apply {
             // A nonzero agencyNo marks an agency order; the container is only ever shown here,
             // never hidden again, so a recycled holder keeps it visible.
             if (agencyNo != 0L) { // 사입 대행 주문 안내 표시
-                with(binding.bulletContainer) {
+                with(binding.flStepMarker) {
                     visibility = View.VISIBLE
                 }
-                with(binding.bulletText) {
+                with(binding.tvDeliveryMessage) {
                     text = SpannableStringBuilder().apply {
                         append(SpannableString("\uc774 \uc8fc\ubb38\uc740 \uc0ac\uc785 \ub300\ud589 \uc5d0\uc774\uc804\uc2dc\ub97c \ud1b5\ud55c \uc8fc\ubb38\uc73c\ub85c \ub3d9\uc77c\ud55c \uc5d0\uc774\uc804\uc2dc\uc758 \uc8fc\ubb38\uc774\ub77c\ub3c4 \uc8fc\ubb38\ud55c \uc18c\ub9e4 \ub9e4\uc7a5\uba85\uc774 \ub2e4\ub978 \uacbd\uc6b0 \uac1c\ubcc4 \ud3ec\uc7a5\ud574\uc8fc\uc138\uc694.").apply {
                             // The bullet span covers the whole string, indenting it by 6 dp
@@ -73,19 +73,19 @@ class DomeOrderDetailTopOfTopViewHolder(itemView: View) : ViewHolderGeneralAbstr
                     countryString = "${AppUtils.getString(CommonRes.StringIds.common_abroad)} ${AppUtils.getString(CommonRes.StringIds.order_detail_order)}"
                 }
             }
-            binding.statusText.text = countryString
+            binding.tvDeliveryStatus.text = countryString
             // Visibility follows the text just set, so an empty label hides the origin container.
-            binding.originContainer.isVisible = binding.statusText.text.isNotEmpty()
+            binding.clContainer.isVisible = binding.tvDeliveryStatus.text.isNotEmpty()
 
-            binding.copyButton.apply {
+            binding.tvFourthStep.apply {
                 // OR keeps the existing paint flags and adds the underline.
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener {
                     // The order number is read again at click time, so the copy reflects the
                     // current order detail rather than the one bound at setup.
-                    val string = (AppUtils.getLiveDataValue(binding.vm!!.orderDetail) as OrderDetailState).orderItem.orderNum.toString()
-                    CommonUtils.copyToClipboard(this@DomeOrderDetailTopOfTopViewHolder.context, string)
-                    ToastUtil.showToastMessage(AppUtils.getFormattedString(LocalizedRes.StringIds.loc_text_2901, string), true)
+                    val string = (AppUtils.getLiveValue(binding.viewModel!!.orderDetail) as OrderDetailState).orderItem.orderNum.toString()
+                    CommonUtils.clipboardCopy(this@DomeOrderDetailTopOfTopViewHolder.context, string)
+                    ToastUtil.show(AppUtils.getString(LocalizedRes.StringIds.loc_text_2901, string), true)
                 }
             }
         }
