@@ -751,7 +751,15 @@ public final class DaggerViewModelFactories_AppComponent {
       // The coupon picker: InjectableBaseActivity only casts to ComposeCallbackMarker (no @Inject members).
       ComposeCallbackMarker,
       // The zzim folder management: BaseInjectedActivity6 only casts to GeneratedComponent4 (no @Inject members).
-      GeneratedComponent4 {
+      GeneratedComponent4,
+      // The seller order detail: DomeOrderDetailActivityBase casts to OrderDetailInjector.
+      OrderDetailInjector,
+      // The seller's buying balance detail: DomeBuyingBalanceDetailActivityBase casts to DomeBuyingBalanceDetailInjector.
+      DomeBuyingBalanceDetailInjector,
+      // The seller's account memos: DaggerBaseComposeActivity only casts to this (no @Inject members).
+      DomeAccountMemoActivity_GeneratedInjector,
+      // The seller's SS-delivery order detail: DomeOrderDetailSsdActivityBase casts to SsdActivityMembersInjector.
+      SsdActivityMembersInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -779,6 +787,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeMyTradeListViewModel.class.getName(), DomeMyTradeListViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeOrderListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.DomeOrderListSTOViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.DomeOrderListSSDViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.dome.DomeSinsangTalkOrderListWithSomeStoreViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel.class.getName(), true);
       keys.put(DomeMyTradeListPage1ViewModel.class.getName(), DomeMyTradeListPage1ViewModel_HiltModules.KeyModule.provide());
@@ -789,6 +798,8 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller's buying balance list and its page (DomeBuyingBalanceListActivity).
       keys.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.detail.DomeBuyingBalanceDetailViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.dome.bank.presentation.memo.DomeAccountMemoViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.DomeBuyingBalanceListPage1ViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.DomeBuyingBalanceListPage1ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeHomeSalesResearchCenterViewModel.class.getName(), DomeHomeSalesResearchCenterViewModel_HiltModules.KeyModule.provide());
@@ -876,6 +887,11 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeWithdrawalViewModel.class.getName(), true);
       keys.put(MarketingAgreeViewModel.class.getName(), true);
       keys.put(DomeOrderReportViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOrderDetailAViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.DomeOrderDetailSSDAViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOrderDetailViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.DomeOrderDetailSSDViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.dome.someinfo.presentation.home.DomeSomeInfoViewModel.class.getName(), true);
       keys.put(DomeMainViewModel.class.getName(), true);
       keys.put(DomeMbsBasePayViewModel.class.getName(), true);
       keys.put(DomeNoticeWriteViewModel.class.getName(), true);
@@ -1084,6 +1100,10 @@ public final class DaggerViewModelFactories_AppComponent {
       injectors.put(net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.some.inquirystock.presentation.selectgoods.SomeSelectGoodsInquiryStockActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The seller's view of one buyer: its one @Inject member.
+      injectors.put(net.dravonix.ssmarket.feature.dome.someinfo.presentation.home.DomeSomeInfoActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.dome.someinfo.presentation.home.DomeSomeInfoActivity>) screen ->
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       // The seller's buying balance list: its session checker.
       injectors.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListActivity>) screen ->
@@ -1222,6 +1242,25 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void injectMembers(net.dravonix.ssmarket.feature.dome.orderdetail.presentation.report.DomeOrderReportActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's buying balance detail: its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.detail.DomeBuyingBalanceDetailActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller order detail: its one @Inject member (DomeOrderDetailActivityBase casts to OrderDetailInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOrderDetailActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The seller's SS-delivery order detail: its two @Inject members through SsdActivityInjector.
+    @Override
+    public void injectMembers(net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.DomeOrderDetailActivityForSSD activity) {
+      SsdActivityInjector.injectRetrofitRepositoryOrderDetail(activity, appComponent.api(OrderApi.class));
+      SsdActivityInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The seller's trade ledger with one buyer: its one @Inject member (DomeSomeTradeHistoryBaseActivity casts to DomeSomeTradeHistoryInjector).
@@ -1507,7 +1546,9 @@ public final class DaggerViewModelFactories_AppComponent {
       EmptyMarker3, HiltBottomSheetComponent, HiltBottomSheetDialogComponent,
       DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, SomeInquiryStockInfoDialogFragment_GeneratedInjector,
       ComponentHolder3, AlarmTalkFragmentInjector,
-      ComponentMarker4, ContentMarker2, FragmentInjector, x.ScreenInjectors, SettlementMarker, ComponentGenerated {
+      ComponentMarker4, ContentMarker2, FragmentInjector, x.ScreenInjectors, SettlementMarker, ComponentGenerated,
+      // The seller order detail pages: HiltFragmentBase and HiltViewBindingFragmentBase only cast to these (no @Inject members).
+      SsdViewModelMarker, SsdComponentMarker {
     final AppComponentImpl appComponent;
 
     /** The MembersInjector map (@IntoMap @ClassKey) of the fragments on x.BaseFragment. */
@@ -1517,6 +1558,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The store-order page's own scroll delegate (ScrollToolbarController is unscoped).
       injectors.put(net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.DomeOrderListSTOFragment.class,
           (MembersInjector<net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.DomeOrderListSTOFragment>) fragment ->
+              fragment.topBarScrollDelegate = new ScrollToolbarController());
+      // The SS-delivery order page (tab 1001) scrolls the same way.
+      injectors.put(net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.DomeOrderListSSDFragment.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.DomeOrderListSSDFragment>) fragment ->
               fragment.topBarScrollDelegate = new ScrollToolbarController());
       return injectors;
     }
@@ -1754,6 +1799,13 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListViewModel(savedStateHandle,
               new PopupConfigHolder(appComponent.popupPreferencesProvider.get())));
+      // The seller's account memos: the accounts and the memo save over AccountApi.
+      providers.put(net.dravonix.ssmarket.feature.dome.bank.presentation.memo.DomeAccountMemoViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.bank.presentation.memo.DomeAccountMemoViewModel(savedStateHandle,
+              new DomeAccountRemoteDataSourceImpl(appComponent.api(AccountApi.class))));
+      providers.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.detail.DomeBuyingBalanceDetailViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.detail.DomeBuyingBalanceDetailViewModel(savedStateHandle,
+              new SettlementRepositoryImpl(appComponent.api(SettlementApi.class))));
       providers.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.DomeBuyingBalanceListPage1ViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.page1.DomeBuyingBalanceListPage1ViewModel(savedStateHandle,
               new SettlementRepositoryImpl(appComponent.api(SettlementApi.class))));
@@ -1767,6 +1819,10 @@ public final class DaggerViewModelFactories_AppComponent {
         return new net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.DomeOrderListSTOViewModel(
             savedStateHandle, orders, orders, new common.OrderListCommands.Query());
       });
+      // The SS-delivery order page: its pages through OrderApi (x.OrderListRepository).
+      providers.put(net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.DomeOrderListSSDViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.DomeOrderListSSDViewModel(savedStateHandle,
+              new x.OrderListRepository(appComponent.api(OrderApi.class)), new x.OrderListTopBar()));
       providers.put(DomeSettlementViewModel.class.getName(), () -> new DomeSettlementViewModel(savedStateHandle));
       // The settlement tab: a month's settlements through SettlementApi2.
       providers.put(net.dravonix.ssmarket.feature.dome.settlement.presentation.main.counter.DomeCounterViewModel.class.getName(),
@@ -1905,6 +1961,28 @@ public final class DaggerViewModelFactories_AppComponent {
               appComponent.listenerDispatcherProvider.get())));
       providers.put(DomeOrderReportViewModel.class.getName(), () -> new DomeOrderReportViewModel(savedStateHandle,
           new OrderRepository2(appComponent.api(ReportService.class))));
+      // The seller order detail pager (its swipe guide flag in the app preferences) and its page (the detail over OrderService2).
+      // The SS-delivery order detail's pager view model (its orders; whether a page's detail has loaded).
+      providers.put(net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.DomeOrderDetailSSDAViewModel.class.getName(), () ->
+          new net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.DomeOrderDetailSSDAViewModel(savedStateHandle));
+      providers.put(net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOrderDetailAViewModel.class.getName(), () ->
+          new net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOrderDetailAViewModel(savedStateHandle,
+              new ResultService(appComponent.api(OrderApi.class)), new TabsHolder(new HomeDataSource())));
+      providers.put(net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOrderDetailViewModel.class.getName(), () ->
+          new net.dravonix.ssmarket.feature.dome.orderdetail.presentation.detail.DomeOrderDetailViewModel(savedStateHandle,
+              new ResultService(appComponent.api(OrderApi.class)), new OrderDetailRepository(appComponent.api(OrderService2.class))));
+      // The seller's view of one buyer: its store info (RetailApi2) and the resume of its orders (TradeApi).
+      providers.put(net.dravonix.ssmarket.feature.dome.someinfo.presentation.home.DomeSomeInfoViewModel.class.getName(), () -> {
+        RetailRepository retail = new RetailRepository(appComponent.api(RetailApi2.class));
+        TradeRepositoryImpl trade = new TradeRepositoryImpl(appComponent.api(TradeApi.class));
+        return new net.dravonix.ssmarket.feature.dome.someinfo.presentation.home.DomeSomeInfoViewModel(savedStateHandle,
+            new net.dravonix.ssmarket.feature.dome.someinfo.presentation.home.DomeSomeInfoUseCase<>(param -> retail.getStore(String.valueOf(param.getId()))),
+            new net.dravonix.ssmarket.feature.dome.someinfo.presentation.home.DomeSomeInfoUseCase<>(param -> trade.resumeTrade(new RsIdxHolder(param.getId()))));
+      });
+      // The seller SS-delivery order detail page: the detail over OrderService2, its own page state.
+      providers.put(net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.DomeOrderDetailSSDViewModel.class.getName(), () ->
+          new net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.DomeOrderDetailSSDViewModel(savedStateHandle,
+              new OrderDetailRepository(appComponent.api(OrderService2.class)), new common.OrderCountStateHolder()));
       // The seller main screen: the badge counters and the popup state are the app's single ones.
       providers.put(DomeMainViewModel.class.getName(), () -> new DomeMainViewModel(savedStateHandle,
           new StoreServiceImpl(appComponent.api(RemoteRepository.class)), appComponent.noticeRepository(),

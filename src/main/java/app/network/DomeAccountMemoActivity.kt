@@ -28,7 +28,7 @@ class DomeAccountMemoActivity : DaggerBaseComposeActivity<BaseViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        onEachInLifecycleScope(viewModel.eventFlow){ event ->
+        viewModel.eventFlow.onEachInLifecycleScope { event ->
             when(event.type) {
                 "EVENT_FINISH" -> {
                     finish()
@@ -53,7 +53,7 @@ class DomeAccountMemoActivity : DaggerBaseComposeActivity<BaseViewModel>() {
 
     @Composable
     override fun ComposeContent() {
-        var screenState = viewModel.uiState.collectAsState().value
+        var screenState = viewModel.memoState.collectAsState().value
         val refreshing = viewModel.ldIsRefreshing.observeAsState(false).value
         val isKeyboardVisible = viewModel.ldIsKeyboardVisible.observeAsState(false).value
 
@@ -63,10 +63,10 @@ class DomeAccountMemoActivity : DaggerBaseComposeActivity<BaseViewModel>() {
             isKeyboardVisible,
             remember(viewModel) { viewModel::refresh },
             remember(viewModel) { viewModel::updateMemo },
-            remember(viewModel) { viewModel::updateSearchKeyword },
-            { viewModel.updateSearchKeyword("") },
-            remember(viewModel) { viewModel::saveMemos },
-            remember(viewModel) { viewModel::confirmExit },
+            remember(viewModel) { viewModel::setMemoText },
+            { viewModel.setMemoText("") },
+            remember(viewModel) { viewModel::fillMemoText },
+            remember(viewModel) { viewModel::submit },
             { viewModel.setExitDialogVisible(false) },
             { finish() }
         )
@@ -74,11 +74,11 @@ class DomeAccountMemoActivity : DaggerBaseComposeActivity<BaseViewModel>() {
 
     // back 버튼 눌렀을 때 변경된 데이터가 있는지 체크
     private fun checkMemoChanged(){
-        val memoState = viewModel.initialScreenState
+        val memoState = viewModel.originalData
         // With no initial state recorded yet, there is nothing to compare, so back simply closes
         // the screen.
         memoState?.let { memoState ->
-            val currList = viewModel.uiState.currentValue()
+            val currList = viewModel.memoState.value
 
             var isChanged = false
             // A differing memo count already means an edit, so the per-item check runs only when

@@ -54,9 +54,9 @@ fun DomeAccountMemoScreen(
             .fillMaxSize()
             .background(DravonixColor.primary04)
             .focusCleanerOnTab(),
-        sheetState = bottomSheetState,
-        sheetGesturesEnabled = false,
-        currentBottom = {
+        state = bottomSheetState,
+        gesturesEnabled = false,
+        content = {
             ScreenBottomContent(
                 state = state,
                 focusRequester = focusRequester,
@@ -111,12 +111,12 @@ fun DomeAccountMemoScreen(
             }
         }
         Alert(
-            title ="저장하지 않은 변경사항이 있습니다. 저장하지 않고 나가면 수정한 내용이 모두 사라집니다.",
-            dismissButton = "취소",
-            confirmButton = "확인",
+            message ="저장하지 않은 변경사항이 있습니다. 저장하지 않고 나가면 수정한 내용이 모두 사라집니다.",
+            leftButtonText = "취소",
+            rightButtonText = "확인",
             onDismissRequest = onDeleteClick,
-            onConfirmRequest = tmpHide,
-            onInitialClose = onDeleteClick
+            onRightClick = tmpHide,
+            onLeftClick = onDeleteClick
         )
     }
 }

@@ -28,7 +28,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import java.lang.reflect.Method
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.ResourceIds as CommonR
+import app.ResourceIds as LocaleR
+import app.network.DecodeState as KeyCipherState
+import app.network.DecodeState as StringCipherState
+import app.network.SomeInfoNavigator as SellerRouter
+import net.dravonix.ssmarket.core.utils.essential.common.formatPhoneNumber
+import net.dravonix.ssmarket.core.utils.essential.system.ExternalIntentUtil
 import net.dravonix.designsystem.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
@@ -39,11 +45,11 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.dome.orderdetail.databinding.DomeOrderDetailFragmentForSsdBinding
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.DomeOrderDetailSSDAViewModel
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.DomeOrderDetailSSDViewModel
-import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.DomeOrderDetailSSDViewModel.StateCollector
+import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.StateCollector
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.adapter.DomeOrderDetailForSSDItemsRecyclerAdapter
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.viewholder.DomeOrderSSDDetailBottomOfTopViewHolder
 
-class DomeOrderDetailSSDFragment : HiltViewBindingFragmentBase(), SwipeRefreshLayout.OnRefreshListener,
+class DomeOrderDetailSSDFragment : HiltViewBindingFragmentBase<DomeOrderDetailFragmentForSsdBinding, DomeOrderDetailSSDViewModel>(), SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
 
     var orderId = 0L
@@ -57,7 +63,7 @@ class DomeOrderDetailSSDFragment : HiltViewBindingFragmentBase(), SwipeRefreshLa
 
     private val mActivityViewModel: DomeOrderDetailSSDAViewModel by activityViewModels()
 
-    override val vm: BaseViewModel get() = mViewModel
+    override val vm: DomeOrderDetailSSDViewModel get() = mViewModel
     fun getSwipeRefreshLayout(): SwipeRefreshLayout? = if (_binding == null) {
         null
     } else {
@@ -428,7 +434,7 @@ class DomeOrderDetailSSDFragment : HiltViewBindingFragmentBase(), SwipeRefreshLa
         mRecyclerAdapter = DomeOrderDetailForSSDItemsRecyclerAdapter(requireActivity(), this, mViewModel, this)
         val layoutManager = LinearLayoutManager(requireActivity())
         val viewBinding = binding as DomeOrderDetailFragmentForSsdBinding
-        viewBinding.bind(mViewModel)
+        viewBinding.setViewModel(mViewModel)
 
         ViewFlowerUtil.initRecyclerView(
             viewBinding.recyclerView,
@@ -439,7 +445,7 @@ class DomeOrderDetailSSDFragment : HiltViewBindingFragmentBase(), SwipeRefreshLa
 
         mViewModel.let { vm ->
             vm.orderId = orderId
-            vm.detail.observe(viewLifecycleOwner) { detail ->
+            vm.ssdData.observe(viewLifecycleOwner) { detail ->
                 if (detail.meta.isSuccess) {
                     (binding as DomeOrderDetailFragmentForSsdBinding).swipeRefresh.isEnabled = false
                     if (!isRead) {
@@ -462,10 +468,10 @@ class DomeOrderDetailSSDFragment : HiltViewBindingFragmentBase(), SwipeRefreshLa
                                 ((if (elapsed < 0L) -1 else if (elapsed == 0L) 0 else 1) + 35243).toChar(),
                                 charArrayOf()
                             ).intern()
-                            EventLogger.log(eventKey, Pair(eventOrderId, eventValue))
+                            LifecycleFlowRegistry.emit(eventKey, Pair(eventOrderId, eventValue))
                         }
                         val pointLength = PointF.length(0.0f, 0.0f)
-                        EventLogger.log(
+                        LifecycleFlowRegistry.emit(
                             decryptString(
                                 ViewConfiguration.getFadingEdgeLength() shr 16, charArrayOf(), charArrayOf(),
                                 ((if (pointLength > 0.0f) 1 else if (pointLength == 0.0f) 0 else -1) + 8923).toChar(),
@@ -474,7 +480,7 @@ class DomeOrderDetailSSDFragment : HiltViewBindingFragmentBase(), SwipeRefreshLa
                         )
                     }
                     mRecyclerAdapter.setDataOfItems(detail)
-                    mViewModel.countState.update(detail.order.totalCount.toInt())
+                    mViewModel.update(detail.order.totalCount.toInt())
                     mActivityViewModel.onDetailLoaded()
                 } else {
                     ListLoadingUtil.loadingFailHandle(
@@ -485,12 +491,12 @@ class DomeOrderDetailSSDFragment : HiltViewBindingFragmentBase(), SwipeRefreshLa
                     (binding as DomeOrderDetailFragmentForSsdBinding).swipeRefresh.isEnabled = true
                 }
             }
-            vm.openSellerEvent.observe(viewLifecycleOwner) { seller ->
+            vm.receiveInfo.observe(viewLifecycleOwner) { seller ->
                 SellerRouter.start(requireActivity(), seller.sellerId, seller.sellerName, "delivery")
             }
-            vm.callCustomerServiceEvent.observe(viewLifecycleOwner) { showCustomerServiceCallDialog() }
-            vm.callSellerEvent.observe(viewLifecycleOwner) { showSellerCallDialog() }
-            vm.productClickEvent.observe(viewLifecycleOwner) { product ->
+            vm.callEvent.observe(viewLifecycleOwner) { showCustomerServiceCallDialog() }
+            vm.contactEvent.observe(viewLifecycleOwner) { showSellerCallDialog() }
+            vm.receiveOption.observe(viewLifecycleOwner) { product ->
                 if (product.isChoiceProduct) {
                     CommonAlertDialogFragment.showForNormal(
                         requireActivity().supportFragmentManager, true, true, null,
@@ -498,18 +504,18 @@ class DomeOrderDetailSSDFragment : HiltViewBindingFragmentBase(), SwipeRefreshLa
                         null
                     )
                 } else {
-                    ProductDetailRouter.start(requireActivity(), product.productId, product.optionId)
+                    GoodsDetailNavigator.navigate(requireActivity(), product.productId)
                 }
             }
             vm.click.observe(viewLifecycleOwner) { id ->
-                if (id == OrderDetailR.id.tvTrade) {
-                    val order = mViewModel.detail.requireValue().order
+                if (id == DomeOrderDetailResourceIds.ViewIds.tvTrade) {
+                    val order = mViewModel.ssdData.requireValue().order
                     SellerRouter.start(requireActivity(), order.sellerId, order.sellerName, "delivery", true)
-                } else if (id == OrderDetailR.id.tvGoCustomService) {
-                    CustomerServiceRouter.start(requireActivity())
+                } else if (id == DomeOrderDetailResourceIds.ViewIds.tvGoCustomService) {
+                    CustomerServiceLauncher.openDome(requireActivity())
                 }
             }
-            vm.showHiddenViewEvent.observe(viewLifecycleOwner) { mRecyclerAdapter.showHiddenView() }
+            vm.retryEvent.observe(viewLifecycleOwner) { mRecyclerAdapter.showHiddenView() }
         }
     }
 
@@ -530,35 +536,35 @@ class DomeOrderDetailSSDFragment : HiltViewBindingFragmentBase(), SwipeRefreshLa
     override fun fetch() {
         val vm = mViewModel
         if (vm.canRefresh.requireValue()) {
-            val dispatchArgs = arrayOf<Any?>(vm.repository.getOrderDetail(vm.orderId), StateCollector(vm))
-            val firstSelector = `KClassImpl$Data$simpleName$2`.onTransact()
-            val fifthSelector = `KClassImpl$Data$simpleName$2`.onTransact()
-            val flow = FlowOperatorDispatcher.dispatch(
-                firstSelector, `KClassImpl$Data$simpleName$2`.onTransact(), dispatchArgs,
-                `KClassImpl$Data$simpleName$2`.onTransact(), fifthSelector, 31614893, -31614892
-            ) as DataFlow
+            val dispatchArgs = arrayOf<Any?>(vm.orderApi.fetchFail(vm.orderId), StateCollector(vm))
+            val firstSelector = AlarmDispatchSeed.onTransact()
+            val fifthSelector = AlarmDispatchSeed.onTransact()
+            val flow = FlowOperators.dispatch(
+                firstSelector, AlarmDispatchSeed.onTransact(), dispatchArgs,
+                AlarmDispatchSeed.onTransact(), fifthSelector, 31614893, -31614892
+            ) as kotlinx.coroutines.flow.Flow<*>
             CoroutineLauncher.launch(vm.viewModelScope, null, null, FlowCollector(flow), 3)
         }
     }
 
     private fun showCustomerServiceCallDialog() {
-        val phone = mViewModel.detail.requireValue().order.csPhone
+        val phone = mViewModel.ssdData.requireValue().order.csPhone
         CommonAlertDialogFragment.showForTwoContent(
             requireActivity().supportFragmentManager, false, true,
             getString(CommonR.string.orderDetail_callSsMarket),
             getString(CommonR.string.popup_message_callCs),
-            phone.toPhoneNumberFormat(), true,
-            object : CommonAlertDialogFragment.CommonAlertDialogListener {
+            formatPhoneNumber(phone), true,
+            object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                 override fun onRightButtonClicked() {
-                    CallEventTracker.track()
-                    DialUtil.dial(requireActivity(), phone)
+                    ClickLogger.log()
+                    ExternalIntentUtil.sendPhoneCall(requireActivity(), phone)
                 }
             }
         )
     }
 
     private fun showSellerCallDialog() {
-        val order = mViewModel.detail.requireValue().order
+        val order = mViewModel.ssdData.requireValue().order
         val phone = order.sellerPhone
         val sellerName = order.sellerName
         if (phone.isNotEmpty()) {
@@ -566,12 +572,12 @@ class DomeOrderDetailSSDFragment : HiltViewBindingFragmentBase(), SwipeRefreshLa
                 requireActivity().supportFragmentManager, false, true,
                 getString(LocaleR.string.loc_text_871),
                 getString(LocaleR.string.loc_text_149, sellerName),
-                phone.toPhoneNumberFormat(), true,
-                object : CommonAlertDialogFragment.CommonAlertDialogListener {
+                formatPhoneNumber(phone), true,
+                object : CommonAlertDialogFragment.CommonAlertDialogListener() {
                     override fun onRightButtonClicked() {
-                        CallEventTracker.track()
-                        DialUtil.dial(requireActivity(), phone)
-                        CallLogger.log(TAG, phone)
+                        ClickLogger.log()
+                        ExternalIntentUtil.sendPhoneCall(requireActivity(), phone)
+                        ClickLogger.log(TAG, phone)
                     }
                 }
             )

@@ -25,7 +25,7 @@ class MemoScreenContent(
     private val onItemAction: (Int, String) -> Unit,
     private val isSheetFailed: Boolean,
     private val focusRequester: FocusRequester,
-    private val selectedMap: SnapshotStateMap<String, Boolean>,
+    private val selectedMap: SnapshotStateMap<Long, Boolean>,
     private val onSave: () -> Unit
 ) : @Composable () -> Unit {
 
@@ -60,7 +60,7 @@ class MemoScreenContent(
                 // The save bar shows unless the sheet failed; even after a failure it stays while
                 // the sheet is still visible.
                 AnimatedVisibility(
-                    visible = !isSheetFailed || sheetState.isVisible()
+                    visible = !isSheetFailed || sheetState.isVisible
                 ) {
                     SaveButtonBar(onClick = onSave)
                 }
@@ -68,9 +68,9 @@ class MemoScreenContent(
         } else if (state.status is Status2.Failure) {
             // The error view is shifted down 72dp from the top of this area.
             net.dravonix.ssmarket.core.ui.compose.component.errorcase.DravonixErrorCase(
-                state.status.error,
+                (state.status as Status2.Failure).errorCode,
                 modifier = Modifier.offset(y = 72.dp),
-                onRetry = onRetry
+                onRefresh = onRetry
             )
         }
     }

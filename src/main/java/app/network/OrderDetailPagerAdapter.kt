@@ -59,16 +59,13 @@ class OrderDetailPagerAdapter(
     }
 
     /**
-     * Builds a new fragment from the item's ordernum, targetRsIdx and date; the superclass only
-     * calls this when no fragment exists for the position.
+     * Builds a new fragment for the item's order (the built page takes the order, whether it is
+     * read and whether the whole list is shown); the superclass only calls this when no fragment
+     * exists for the position.
      */
     override fun getItem(position: Int): Fragment {
         Logger3.debug(TAG, "getItem position = $position")
-        return DomeOrderDetailSSDFragment.newInstance(
-            items[position].ordernum,
-            items[position].targetRsIdx,
-            items[position].date
-        )
+        return DomeOrderDetailSSDFragment.create(items[position].ordernum, false, false)
     }
 
     /**
@@ -77,7 +74,7 @@ class OrderDetailPagerAdapter(
     fun findFragment(ordernum: Long): DomeOrderDetailSSDFragment? {
         for (fragment in fragments) {
             if (fragment is DomeOrderDetailSSDFragment) {
-                if ((fragment as DomeOrderDetailSSDFragment?)?.orderNumber() == ordernum) {
+                if ((fragment as DomeOrderDetailSSDFragment?)?.orderId == ordernum) {
                     return fragment
                 }
             }
@@ -88,8 +85,8 @@ class OrderDetailPagerAdapter(
     fun findRefreshLayout(ordernum: Long): SwipeRefreshLayout? {
         for (fragment in fragments) {
             if (fragment is DomeOrderDetailSSDFragment) {
-                if ((fragment as DomeOrderDetailSSDFragment?)?.orderNumber() == ordernum) {
-                    return (fragment as DomeOrderDetailSSDFragment?)?.refreshLayout()
+                if ((fragment as DomeOrderDetailSSDFragment?)?.orderId == ordernum) {
+                    return (fragment as DomeOrderDetailSSDFragment?)?.getSwipeRefreshLayout()
                 }
             }
         }

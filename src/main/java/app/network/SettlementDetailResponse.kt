@@ -22,6 +22,11 @@ data class SettlementDetailResponse(
         @FieldName("optionListType")     var optionListType    : String = "",
         @FieldName("optionList")     var optionList    : ArrayList<OrderOption> = arrayListOf(),
         @FieldName("summary")     var summary    : OrderSummary = OrderSummary(),
+        /** The buying balance detail's other rows (DomeBuyingBalanceDetailActivity reads them); JSON names are a guess. */
+        @FieldName("shippingFee")     var shippingFee    : Long = 0L,
+        @FieldName("priceBeforeEdit")     var priceBeforeEdit    : String = "",
+        @FieldName("quantityBeforeEdit")     var quantityBeforeEdit    : String = "",
+        @FieldName("imageUrl")     var imageUrl    : String = "",
 
     ) {
         /**

@@ -12,4 +12,7 @@ import kotlinx.parcelize.Parcelize
 data class SsdOrderItem(
     val orderSeries: Long = 0L,
     val orderType: String = "",
-) : Parcelable
+) : Parcelable {
+    /** The order the pager's page shows (OrderDetailPagerAdapter reads it by this name). */
+    val ordernum: Long get() = orderSeries
+}

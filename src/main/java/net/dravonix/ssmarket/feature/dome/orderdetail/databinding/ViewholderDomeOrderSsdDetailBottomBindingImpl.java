@@ -152,7 +152,7 @@ public class ViewholderDomeOrderSsdDetailBottomBindingImpl extends ViewholderDom
     // Either bit, a new view model (0x1) or a full invalidation (0x2), rebinds payment info. The
     // view model is passed as is and may be null.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setPaymentInfo(this.tvPaymentInfo, viewModel);
+      BindingAdapters.bindValue(this.tvPaymentInfo, viewModel);
     }
   }
 }

@@ -12,7 +12,7 @@ import app.network.AppUtils
 import app.network.BindingAdapters
 import app.network.DispatchKey
 import app.network.DomeOrderDetailResourceIds
-import common.DomeOrderDetailSSDItem
+import app.network.FailResponse
 import app.network.IntClickListener
 import app.network.LongClickListener
 import net.dravonix.ssmarket.core.ui.image.util.BindingAdapterImage
@@ -52,15 +52,15 @@ class ViewholderDomeOrderSsdDetailDescriptionGoodsBindingImpl private constructo
 
     init {
         flGoods.setTag(null)
-        flHidden.setTag(null)
+        flOption.setTag(null)
         ivGoods.setTag(null)
         mboundView0 = bindings[0] as ConstraintLayout
         mboundView0.setTag(null)
         mboundView2 = bindings[2] as TextView
         mboundView2.setTag(null)
-        tvGoodsName.setTag(null)
-        tvGoodsNo.setTag(null)
-        tvReorderCount.setTag(null)
+        tvGoodsPrice.setTag(null)
+        tvOrderNumber.setTag(null)
+        tvDeliveryDate.setTag(null)
         setRootTag(root)
         mCallback13 = IntClickListener(this, 1)
         mCallback14 = LongClickListener(this)
@@ -88,17 +88,17 @@ class ViewholderDomeOrderSsdDetailDescriptionGoodsBindingImpl private constructo
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (8 == variableId) {
-            setReceiveOption(variable as DomeOrderDetailSSDItem.Description.Goods?)
+            setOption(variable as FailResponse.ReceiveInfo.ReceiveOption?)
         } else if (14 == variableId) {
-            setViewmodel(variable as DomeOrderDetailSSDViewModel?)
+            setViewModel(variable as DomeOrderDetailSSDViewModel?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    public override fun setViewmodel(Viewmodel: DomeOrderDetailSSDViewModel?) {
-        this.mViewmodel = Viewmodel
+    public override fun setViewModel(Viewmodel: DomeOrderDetailSSDViewModel?) {
+        this.viewModel = Viewmodel
         synchronized(this@ViewholderDomeOrderSsdDetailDescriptionGoodsBindingImpl) {
             // No view reads the view model, and 0x2 is outside the 0x5 bind mask. A new view model
             // changes only what the click handlers use.
@@ -108,8 +108,8 @@ class ViewholderDomeOrderSsdDetailDescriptionGoodsBindingImpl private constructo
         super.requestRebind()
     }
 
-    public override fun setReceiveOption(ReceiveOption: DomeOrderDetailSSDItem.Description.Goods?) {
-        this.mReceiveOption = ReceiveOption
+    public override fun setOption(ReceiveOption: FailResponse.ReceiveInfo.ReceiveOption?) {
+        this.option = ReceiveOption
         synchronized(this@ViewholderDomeOrderSsdDetailDescriptionGoodsBindingImpl) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -128,7 +128,7 @@ class ViewholderDomeOrderSsdDetailDescriptionGoodsBindingImpl private constructo
             mDirtyFlags = 0L
             flags
         }
-        val receiveOption: DomeOrderDetailSSDItem.Description.Goods? = mReceiveOption
+        val receiveOption: FailResponse.ReceiveInfo.ReceiveOption? = option
         val receiveOptionFlags = dirtyFlags and 0x5L
         var reorderCountText: String? = null
         var receiveOptionNull = false
@@ -143,11 +143,11 @@ class ViewholderDomeOrderSsdDetailDescriptionGoodsBindingImpl private constructo
             var reorderCount = 0L
             var goodsNo = 0L
             if (receiveOption != null) {
-                reorderCount = receiveOption.reorderCount()
+                reorderCount = receiveOption.reorderCount
                 isShowHiddenView = receiveOption.isShowHiddenView
-                goodsNo = receiveOption.goodsNo()
-                receiveOptionTitle = receiveOption.title()
-                receiveOptionGoodsName = receiveOption.goodsName()
+                goodsNo = receiveOption.goodsNo
+                receiveOptionTitle = receiveOption.title
+                receiveOptionGoodsName = receiveOption.goodsName
             }
             // Bit 0x8 marks that an option is present and 0x10 that it is absent; only 0x8 gates
             // the image lookup.
@@ -176,7 +176,7 @@ class ViewholderDomeOrderSsdDetailDescriptionGoodsBindingImpl private constructo
 
         var imageUrl: String? = null
         if ((dirtyFlags and 0x8L) != 0L) {
-            val dispatchArgs = arrayOf<Any?>(receiveOption?.imageCode())
+            val dispatchArgs = arrayOf<Any?>(receiveOption?.imageUrl)
             val firstKey = DispatchKey.current()
             val secondKey = DispatchKey.current()
             val thirdKey = DispatchKey.current()
@@ -198,35 +198,35 @@ class ViewholderDomeOrderSsdDetailDescriptionGoodsBindingImpl private constructo
         }
 
         if (bindFlags != 0L) {
-            BindingAdapters.setVisible(flHidden, isShowHiddenView)
+            BindingAdapters.setVisible(flOption, isShowHiddenView)
             BindingAdapterImage.bindGoodsImageSquare(ivGoods, imageUrl, 80, 6)
             TextViewBindingAdapter.setText(mboundView2, receiveOptionTitle)
             BindingAdapters.setVisible(mboundView2, showTitle)
-            TextViewBindingAdapter.setText(tvGoodsName, receiveOptionGoodsName)
-            TextViewBindingAdapter.setText(tvGoodsNo, goodsNoText)
-            TextViewBindingAdapter.setText(tvReorderCount, reorderCountText)
-            BindingAdapters.setVisible(tvReorderCount, showReorderCount)
+            TextViewBindingAdapter.setText(tvGoodsPrice, receiveOptionGoodsName)
+            TextViewBindingAdapter.setText(tvOrderNumber, goodsNoText)
+            TextViewBindingAdapter.setText(tvDeliveryDate, reorderCountText)
+            BindingAdapters.setVisible(tvDeliveryDate, showReorderCount)
         }
     }
 
-    override fun onClick(callback: Int) {
-        val viewmodel = mViewmodel
-        val receiveOption = mReceiveOption
+    override fun onItemClick(callback: Int) {
+        val viewmodel = viewModel
+        val receiveOption = option
 
         if (viewmodel != null) {
             // A view model without a bound option throws NullPointerException here on click.
-            viewmodel.selectedOption.value = receiveOption!!
+            viewmodel.receiveOption.value = receiveOption!!
         }
     }
 
-    override fun onLongClick(): Boolean {
+    override fun check(): Boolean {
         var handled = false
-        val viewmodel = mViewmodel
+        val viewmodel = viewModel
 
         if (viewmodel != null) {
             // The long click is consumed only when a view model is set; otherwise it returns
             // false.
-            viewmodel.clearSelection.value = null
+            viewmodel.retryEvent.value = null
             handled = true
         }
         return handled
@@ -240,11 +240,11 @@ class ViewholderDomeOrderSsdDetailDescriptionGoodsBindingImpl private constructo
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvGoodsPrice, 8)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.clOptionHeader, 9)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvOption, 10)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvCount, 11)
-            sViewsWithIds.put(DomeOrderDetailResourceIds.id.tvOptionRefundTypeCaption, 12)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvGoodsPrice, 8)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.clOptionHeader, 9)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvOption, 10)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvCount, 11)
+            sViewsWithIds.put(DomeOrderDetailResourceIds.ViewIds.tvOptionRefundTypeCaption, 12)
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.DomeOrderDetailSSDViewModel;
 
-import app.network.OrderDetailBindingAdapters;
 import app.network.DomeOrderDetailResourceIds.ViewIds;
 import app.network.FailResponse;
 
@@ -147,7 +146,7 @@ public class ViewholderDomeOrderSsdDetailDescriptionOptionBindingImpl
 
       // setOptionInfo receives the raw optionCount, which may be null. The text goes through the
       // standard TextView adapter.
-      OrderDetailBindingAdapters.setOptionInfo(this.tvOptionInfo, optionCount);
+      TextViewBindingAdapter.setText(this.tvOptionInfo, optionCount == null ? null : optionCount.getColor() + "/" + optionCount.getSize());
       TextViewBindingAdapter.setText(this.tvOptionText, tvOptionTextValue);
     }
   }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.network.DialogConfig;
+import app.network.IDialogConfig;
 import app.network.DomeOrderDetailResourceIds.LayoutIds;
 
 /**
@@ -32,7 +32,7 @@ public abstract class ViewholderDomeOrderSsdDetailMiddleOfTopBinding extends Vie
   public final TextView tvOrderTotal;
 
   @Bindable
-  protected DialogConfig dialogConfig;
+  protected IDialogConfig dialogConfig;
 
   protected ViewholderDomeOrderSsdDetailMiddleOfTopBinding(Object _bindingComponent, View _root,
       TextView tvOrderDate, TextView tvOrderNumber, TextView tvOrderStatus, TextView tvOrderTotal) {
@@ -47,7 +47,7 @@ public abstract class ViewholderDomeOrderSsdDetailMiddleOfTopBinding extends Vie
   /**
    * Null is allowed; the value is held in the protected dialogConfig field.
    */
-  public abstract void setDialogConfig(@Nullable DialogConfig dialogConfig);
+  public abstract void setDialogConfig(@Nullable IDialogConfig dialogConfig);
 
   @NonNull
   public static ViewholderDomeOrderSsdDetailMiddleOfTopBinding inflate(

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.network.BindingAdapters;
-import app.network.DialogConfig;
+import app.network.IDialogConfig;
 import app.network.IntClickListener;
 
 /**
@@ -43,11 +43,11 @@ public class ViewholderDomeOrderSsdDetailMiddleOfTopBindingImpl extends Viewhold
             , (TextView) bindings[1]
             , (TextView) bindings[4]
             );
-        this.tvStatus2.setTag(null);
+        this.tvOrderStatus.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvData.setTag(null);
-        this.tvInfo.setTag(null);
+        this.tvOrderDate.setTag(null);
+        this.tvOrderTotal.setTag(null);
         this.tvOrderNumber.setTag(null);
         setRootTag(root);
         // listeners
@@ -81,7 +81,7 @@ public class ViewholderDomeOrderSsdDetailMiddleOfTopBindingImpl extends Viewhold
         // Id 12 is the config variable. Any other id is reported as not handled, so the caller can
         // try elsewhere.
         if (12 == variableId) {
-            setConfig((DialogConfig) variable);
+            setDialogConfig((IDialogConfig) variable);
         }
         else {
             variableSet = false;
@@ -90,8 +90,8 @@ public class ViewholderDomeOrderSsdDetailMiddleOfTopBindingImpl extends Viewhold
     }
 
     @Override
-    public final void setConfig(@Nullable DialogConfig Config) {
-        this.mConfig = Config;
+    public final void setDialogConfig(@Nullable IDialogConfig Config) {
+        this.dialogConfig = Config;
         synchronized(this) {
             // Bit 0x1 means the config changed. executeBindings tests it together with 0x2 through
             // the 0x3 mask.
@@ -108,7 +108,7 @@ public class ViewholderDomeOrderSsdDetailMiddleOfTopBindingImpl extends Viewhold
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DialogConfig config = mConfig;
+        IDialogConfig config = dialogConfig;
         // The mask 0x3 covers both a config change and the first bind. Either one forces all texts
         // and states to be rebound.
         long configDirty = dirtyFlags & 0x3L;
@@ -128,12 +128,12 @@ public class ViewholderDomeOrderSsdDetailMiddleOfTopBindingImpl extends Viewhold
 
         if (configDirty != 0) {
                 if (config != null) {
-                    statusActivated = config.statusActivated;
-                    dataActivated = config.dataActivated;
-                    data = config.data;
-                    orderNumber = config.orderNumber;
-                    status = config.status;
-                    info = config.info;
+                    statusActivated = config.getEmphasize();
+                    dataActivated = false;
+                    data = config.getHideStr();
+                    orderNumber = config.getButtonText();
+                    status = config.getMessage();
+                    info = config.getDescription();
                 }
                 else {
                     info = null;
@@ -212,12 +212,12 @@ public class ViewholderDomeOrderSsdDetailMiddleOfTopBindingImpl extends Viewhold
         }
 
         if (bindDirty != 0) {
-                TextViewBindingAdapter.setText(this.tvStatus2, statusText);
-                BindingAdapters.setActivated(this.tvStatus2, statusActivated);
-                TextViewBindingAdapter.setText(this.tvData, dataText);
-                BindingAdapters.setActivated(this.tvData, dataActivated);
-                BindingAdapters.setVisible(this.tvData, Boolean.valueOf(dataVisible));
-                TextViewBindingAdapter.setText(this.tvInfo, info);
+                TextViewBindingAdapter.setText(this.tvOrderStatus, statusText);
+                BindingAdapters.INSTANCE.bindSelected(this.tvOrderStatus, statusActivated);
+                TextViewBindingAdapter.setText(this.tvOrderDate, dataText);
+                BindingAdapters.INSTANCE.bindSelected(this.tvOrderDate, dataActivated);
+                BindingAdapters.setVisible(this.tvOrderDate, Boolean.valueOf(dataVisible));
+                TextViewBindingAdapter.setText(this.tvOrderTotal, info);
                 TextViewBindingAdapter.setText(this.tvOrderNumber, orderNumberText);
                 BindingAdapters.setVisible(this.tvOrderNumber, Boolean.valueOf(orderNumberVisible));
         }
@@ -228,12 +228,12 @@ public class ViewholderDomeOrderSsdDetailMiddleOfTopBindingImpl extends Viewhold
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // The config is read at tap time, so a tap after setConfig calls the newest listener. A
         // null config or a null listener makes the tap do nothing.
-        DialogConfig config = mConfig;
+        IDialogConfig config = dialogConfig;
         if (config != null) {
-            Function0<Unit> configClickListener = config.clickListener;
+            Function0<Unit> configClickListener = config.getButtonFunc();
             if (configClickListener != null) {
                 configClickListener.invoke();
             }

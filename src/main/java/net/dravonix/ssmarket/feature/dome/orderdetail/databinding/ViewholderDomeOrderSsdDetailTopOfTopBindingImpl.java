@@ -22,7 +22,6 @@ import app.network.BindingAdapters;
 import app.network.DomeOrderDetailResourceIds;
 import app.network.FailResponse;
 import app.network.IntClickListener;
-import app.network.OrderDetailBindingAdapters;
 
 /**
  * Binding for the top-of-top order header. Texts, visibility and click handling come from the view
@@ -185,7 +184,7 @@ public class ViewholderDomeOrderSsdDetailTopOfTopBindingImpl extends ViewholderD
         if (detailDirty != 0) {
             LiveData<FailResponse> vmDsOrderDetail;
                 if (viewModel != null) {
-                    vmDsOrderDetail = (LiveData) viewModel.orderDetail;
+                    vmDsOrderDetail = (LiveData) viewModel.getSsdData();
                 }
                 else {
                     vmDsOrderDetail = null;
@@ -204,7 +203,7 @@ public class ViewholderDomeOrderSsdDetailTopOfTopBindingImpl extends ViewholderD
                 }
 
                 if (vmDsOrderDetailValue != null) {
-                    receiveInfo = vmDsOrderDetailValue.getReceiveInfo();
+                    receiveInfo = vmDsOrderDetailValue.getInfo();
                 }
                 else {
                     receiveInfo = null;
@@ -216,7 +215,7 @@ public class ViewholderDomeOrderSsdDetailTopOfTopBindingImpl extends ViewholderD
                     dealNo = receiveInfo.getDealNo();
                     iconVisible = receiveInfo.isIconVisible();
                     regionText = receiveInfo.getRegionText();
-                    regDateCation = receiveInfo.regDateCation;
+                    regDateCation = receiveInfo.getRegDateCation();
                 }
                 else {
                     dealNo = 0L;
@@ -266,14 +265,14 @@ public class ViewholderDomeOrderSsdDetailTopOfTopBindingImpl extends ViewholderD
         if (bindDirty != 0) {
                 // These adapters receive receiveInfo, which may be null when the view model,
                 // LiveData value, or receive info is missing.
-                OrderDetailBindingAdapters.bindOrderInfo(this.clOrderAction, receiveInfo);
-                OrderDetailBindingAdapters.bindShippingInfo(this.clOrderAction2, receiveInfo);
+                BindingAdapters.setVisible(this.clOrderAction, receiveInfo != null);
+                BindingAdapters.setVisible(this.clOrderAction2, receiveInfo != null);
                 BindingAdapters.setVisible(this.ivIcon, Boolean.valueOf(iconVisible));
-                OrderDetailBindingAdapters.bindStatusText(this.tvRegionText, regionText);
+                TextViewBindingAdapter.setText(this.tvRegionText, regionText);
                 TextViewBindingAdapter.setText(this.tvOrderData, orderDataText);
                 TextViewBindingAdapter.setText(this.tvOrderNumber2, dealNoText);
                 TextViewBindingAdapter.setText(this.tvRegion, regionDisplayText);
-                OrderDetailBindingAdapters.bindAmount(this.tvStatus1, receiveInfo);
+                TextViewBindingAdapter.setText(this.tvStatus1, receiveInfo == null ? null : receiveInfo.getName());
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.flOrderInfo.setOnClickListener(orderInfoClickListener);
@@ -281,17 +280,17 @@ public class ViewholderDomeOrderSsdDetailTopOfTopBindingImpl extends ViewholderD
         // The 0x6 mask covers the first bind or a view model change. A change in LiveData value
         // alone does not rebind tvStatus2.
         if ((dirtyFlags & 0x6L) != 0) {
-                BindingAdapters.setViewModel(this.tvStatus2, viewModel);
+                BindingAdapters.bindValue(this.tvStatus2, viewModel);
         }
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         DomeOrderDetailSSDViewModel viewModel = mViewModel;
         if (viewModel != null) {
             // requireValue is called on orderDetail at tap time. Whatever it does when the value
             // is null happens here, before receiveInfoClick is set.
-            viewModel.receiveInfoClick.setValue(((FailResponse) AppUtils.requireValue((LiveData) viewModel.orderDetail)).getReceiveInfo());
+            viewModel.getReceiveInfo().setValue(((FailResponse) AppUtils.requireValue((LiveData) viewModel.getSsdData())).getInfo());
         }
     }
 

@@ -15,7 +15,7 @@ import app.network.DomeAccountRemoteDataSource
 import app.network.KeyedRequest
 import app.network.MemoKeys
 import net.dravonix.ssmarket.R
-import app.network.Status
+import app.network.Status2 as Status
 import app.network.saved
 
 class DomeAccountMemoViewModel @Inject constructor(
@@ -44,18 +44,18 @@ class DomeAccountMemoViewModel @Inject constructor(
             }
         }
         onApiResultInViewModelScope(
-            remoteDataSource.fetchSettlement(password),
-            doBefore = { isRefreshing = true },
+            remoteDataSource.getSettlement(password ?: ""),
+            onLoading = { isRefreshing = true },
             onSuccess = { response ->
                 isRefreshing = false
                 val items = mutableListOf<AccountMemoState>().apply {
                     // The primary account comes first, then the other accounts in response order;
                     // unselectable ones are skipped.
-                    if (response.primary.account.isSelectable) {
-                        add(AccountMemoMapper.map(response.primary.account))
+                    if (response.content.settlementAccount.baIdx != 0L) {
+                        add(AccountMemoMapper.map(response.content.settlementAccount))
                     }
-                    response.accounts.forEach { account ->
-                        if (account.isSelectable) {
+                    response.items.forEach { account ->
+                        if (account.baIdx != 0L) {
                             add(AccountMemoMapper.map(account))
                         }
                     }
@@ -105,9 +105,16 @@ class DomeAccountMemoViewModel @Inject constructor(
         mutableState.update {
             val items = it.items.builder()
             items.getOrNull(index)?.let { item ->
-                items[index] = item.copy(content = memo)
+                items[index] = item.copy(memo = memo)
             }
             it.copy(items = items.build())
+        }
+    }
+
+    /** Shows or hides the leave-without-saving warning (the screen's back check, its dismiss). */
+    fun setExitDialogVisible(visible: Boolean) {
+        mutableState.update {
+            it.copy(hasUnsavedChanges = visible)
         }
     }
 
@@ -125,7 +132,7 @@ class DomeAccountMemoViewModel @Inject constructor(
         mutableState.update {
             val items = it.items.builder().apply {
                 indices.forEach { index ->
-                    set(index, this[index].copy(content = it.text))
+                    set(index, this[index].copy(memo = it.text))
                 }
             }
             it.copy(items = items.build(), text = "")
@@ -140,12 +147,12 @@ class DomeAccountMemoViewModel @Inject constructor(
 
         // Sends every item, including unchanged ones, with its id and timestamp.
         val body = AccountList(memoState.value.items.map { item ->
-            AccountList.Account(id = item.id, timeStamp = item.timestamp, memo = item.content)
+            AccountList.Account(baIdx = item.id, sbaIdx = item.accountId, memo = item.memo)
         })
 
         onApiResultInViewModelScope(
-            remoteDataSource.submitMemos(body),
-            doBefore = { isRefreshing = true },
+            remoteDataSource.updateMemo(body),
+            onLoading = { isRefreshing = true },
             onSuccess = {
                 isRefreshing = false
                 originalData = memoState.value

@@ -8,7 +8,7 @@ import app.network.Flow
 import app.network.ResourceIds2
 import app.network.ResultWrapper
 import app.network.ToastUtil
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.AlarmDispatchSeed
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 
 class DetailRefreshDialogListener internal constructor(
@@ -29,15 +29,15 @@ class DetailRefreshDialogListener internal constructor(
         }
         // The fetch flow comes first and its result handler second; the dispatcher receives them
         // together in this array.
-        val sources = arrayOf<Any>(viewModel.dataSource.fetchDetail(viewModel.settlementId), onRefreshResult)
-        val first = `KClassImpl$Data$simpleName$2`.onTransact()
-        val second = `KClassImpl$Data$simpleName$2`.onTransact()
+        val sources = arrayOf<Any>(viewModel.dataSource.cancelPurchaseBalance(viewModel.settlementId), onRefreshResult)
+        val first = AlarmDispatchSeed.onTransact()
+        val second = AlarmDispatchSeed.onTransact()
         // Hands the source flow and its result handler to the dispatcher, then collects the returned flow.
         val flow = CallDispatcher.dispatch(
             first,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            AlarmDispatchSeed.onTransact(),
             sources,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            AlarmDispatchSeed.onTransact(),
             second,
             31614893,
             -31614892,

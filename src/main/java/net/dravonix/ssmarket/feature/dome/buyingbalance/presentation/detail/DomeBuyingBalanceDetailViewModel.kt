@@ -8,12 +8,12 @@ import app.network.CallDispatcher
 import app.network.CollectorBlock
 import app.network.CoroutineLauncher
 import app.network.DomeBuyingBalanceDataSource
-import app.network.Flow
+import kotlinx.coroutines.flow.Flow
 import app.network.Inject
 import app.network.ResultWrapper
 import app.network.SettlementApi
 import app.network.SettlementDetailResponse
-import kotlin.reflect.jvm.internal.`KClassImpl$Data$simpleName$2`
+import app.network.AlarmDispatchSeed
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class DomeBuyingBalanceDetailViewModel @Inject constructor(
@@ -56,15 +56,15 @@ class DomeBuyingBalanceDetailViewModel @Inject constructor(
             }
         // The refund request flow and its handler are passed together to the dispatcher, request
         // first.
-        val sources = arrayOf<Any>(dataSource.requestRefund(settlementId, refundType), onRefundResult)
-        val first = `KClassImpl$Data$simpleName$2`.onTransact()
-        val second = `KClassImpl$Data$simpleName$2`.onTransact()
+        val sources = arrayOf<Any>(dataSource.getReceivableCashDetail(settlementId, refundType), onRefundResult)
+        val first = AlarmDispatchSeed.onTransact()
+        val second = AlarmDispatchSeed.onTransact()
         // Hands the source flow and its result handler to the dispatcher, then collects the returned flow.
         val flow = CallDispatcher.dispatch(
             first,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            AlarmDispatchSeed.onTransact(),
             sources,
-            `KClassImpl$Data$simpleName$2`.onTransact(),
+            AlarmDispatchSeed.onTransact(),
             second,
             31614893,
             -31614892,

@@ -3,6 +3,7 @@ package net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import app.network.SsdOrderItem
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
@@ -15,6 +16,9 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 class DomeOrderDetailSSDAViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle) {
+
+    /** The orders DomeOrderDetailActivityForSSD pages through (kept across a re-creation). */
+    val orderItems: MutableList<SsdOrderItem> = mutableListOf()
 
     private val mutableData = MutableLiveData<Boolean>()
     val data: LiveData<Boolean> get() = mutableData

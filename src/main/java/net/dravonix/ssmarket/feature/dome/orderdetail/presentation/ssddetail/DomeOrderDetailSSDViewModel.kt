@@ -4,13 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.AppUtils
 import common.CountStateHolder
-import app.network.DialogConfig
+import app.network.IDialogConfig as DialogConfig
 import app.network.FailResponse
 import app.network.Inject
-import common.OrderApi
+import app.network.OrderApi2 as OrderApi
 import app.network.ResourceIds2
 import app.network.ResourceIds3
-import app.network.ResultHolder
+import app.network.IDialogConfig as ResultHolder
+import net.dravonix.ssmarket.core.utils.essential.common.formatPhoneNumber
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 // All CountStateHolder members are forwarded to the injected holder.
@@ -20,7 +21,7 @@ class DomeOrderDetailSSDViewModel @Inject constructor(
     countStateHolder: CountStateHolder,
 ): BaseViewModel(savedStateHandle), CountStateHolder by countStateHolder {
 
-    internal val ssdData = MutableLiveData<FailResponse>()
+    val ssdData = MutableLiveData<FailResponse>()
 
     var showRetry = MutableLiveData(true)
 
@@ -57,33 +58,33 @@ class DomeOrderDetailSSDViewModel @Inject constructor(
         val a1 = ry.info
 
         list.add(DialogConfig(
-            title = AppUtils.getString(ResourceIds2.StringIds.loc_text_396),
+            description = AppUtils.getString(ResourceIds2.StringIds.loc_text_396),
             message = a1.name
         ))
 
         // The contact button only posts a null value to contactEvent; the observer does the actual
         // contact action.
         list.add(DialogConfig(
-            title = AppUtils.getString(ResourceIds3.StringIds.dome_trade_contact),
-            message = AppUtils.formatPhone(a1.contactPhone),
+            description = AppUtils.getString(ResourceIds3.StringIds.dome_trade_contact),
+            message = formatPhoneNumber(a1.contactPhone),
             buttonText = AppUtils.getString(ResourceIds2.StringIds.loc_text_2477),
-            onClick = { contactEvent.value = null },
-            isPrimary = true
+            buttonFunc = { contactEvent.value = null },
+            emphasize = true
         ))
 
         list.add(DialogConfig(
-            title = AppUtils.getString(ResourceIds2.StringIds.loc_text_2350),
+            description = AppUtils.getString(ResourceIds2.StringIds.loc_text_2350),
             message = a1.address
         ))
 
         // The inquiry row is added only when inquiryPhone is non-empty.
         if (a1.inquiryPhone.isNotEmpty()) {
             list.add(DialogConfig(
-                title = AppUtils.getString(ResourceIds3.StringIds.inquiry_call),
-                message = AppUtils.formatPhone(a1.inquiryPhone).replace("-", ""),
+                description = AppUtils.getString(ResourceIds3.StringIds.inquiry_call),
+                message = formatPhoneNumber(a1.inquiryPhone).replace("-", ""),
                 buttonText = AppUtils.getString(ResourceIds2.StringIds.loc_text_2477),
-                onClick = { callEvent.value = null },
-                isPrimary = true
+                buttonFunc = { callEvent.value = null },
+                emphasize = true
             ))
         }
 

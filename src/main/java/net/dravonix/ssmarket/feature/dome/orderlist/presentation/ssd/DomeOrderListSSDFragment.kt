@@ -29,7 +29,7 @@ import com.google.android.material.appbar.AppBarLayout
 import java.lang.reflect.Method
 import net.dravonix.designsystem.component.GoTop
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.appbase.vm.CommonMainViewModel
+import common.MainViewModel as CommonMainViewModel
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
@@ -41,41 +41,41 @@ import net.dravonix.ssmarket.core.ui.text.util.setWeight
 import net.dravonix.ssmarket.core.utils.essential.toast.Toast
 import net.dravonix.ssmarket.core.utils.eventbus.EventBus
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.FragmentDomeOrderlistSsdBinding
-import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListActivity
+import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListParentActivity
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.DomeOrderListViewModel
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.adapter.DomeOrderListSSDRecyclerAdapter
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.viewholder.DomeOrderListSSDItemForPrepayViewHolder
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.viewholder.DomeOrderListSSDItemViewHolder
 import x.AppBarProvider
-import x.AppBarScrollHelper
-import x.BaseBindingFragment
-import app.network.BaseResponse
+import app.network.TopBarScrollDelegate as AppBarScrollHelper
+import x.BaseFragment
+import x.BaseActivity
+import app.network.FlowCollector
+import app.network.RecentInputLauncher
+import app.network.SsdOrderDetailLauncher
+import app.network.SsdOrderItem
+import kotlinx.coroutines.flow.onEach
+import net.dravonix.ssmarket.R
+import app.network.ApiResponse2 as BaseResponse
 import app.network.CoroutineLauncher
 import x.DecodeCursor
-import x.DomeOrderResponse
-import x.InjectField
-import x.ListItem
-import x.MainViewModelOwner
-import x.OrderDetailArg
-import x.OrderDetailNavigator
-import x.OrderFilter
-import x.OrderListResponse
-import x.OrderSearchNavigator
-import x.PrepayOrderDetailNavigator
+import app.network.OrderList6 as DomeOrderResponse
+import app.network.Injected as InjectField
+import x.RecyclerItem as ListItem
+import x.OrderListRepository
+import x.ResourceCloser
+import app.network.OrderList5 as OrderListResponse
 import x.ReflectionLookup
 import x.ResourceIds
-import x.StreamLaunch
-import x.StreamOps
-import x.isActivityOf
 
-class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBinding>(),
+class DomeOrderListSSDFragment : BaseFragment<FragmentDomeOrderlistSsdBinding, DomeOrderListSSDViewModel>(),
     SwipeRefreshLayout.OnRefreshListener, RecyclerListener, View.OnClickListener {
 
     val viewModel: DomeOrderListSSDViewModel by viewModels()
 
     private val commonMainViewModel: CommonMainViewModel by lazy {
-        val owner = requireActivity() as MainViewModelOwner
-        ViewModelProvider(owner as ViewModelStoreOwner).get(owner.getVm().javaClass) as CommonMainViewModel
+        val owner = requireActivity() as BaseActivity<*, *>
+        ViewModelProvider(owner as ViewModelStoreOwner).get(owner.vm.javaClass) as CommonMainViewModel
     }
 
     internal val orderListViewModel: DomeOrderListViewModel by viewModels({ requireParentFragment() })
@@ -90,18 +90,21 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
     internal lateinit var adapter: DomeOrderListSSDRecyclerAdapter
     private lateinit var scrollListener: FetchOnScrollListener
 
+    /** Whether a page request is in flight (read by the scroll listener). */
+    internal val isFetching: Boolean get() = viewModel.isLoading
+
     @InjectField
     lateinit var topBarScrollDelegate: AppBarScrollHelper
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDomeOrderlistSsdBinding
         get() = FragmentDomeOrderlistSsdBinding::inflate
 
-    override val vm: BaseViewModel get() {
+    override val vm: DomeOrderListSSDViewModel get() {
         return viewModel
     }
 
-    override fun getAppBar(): AppBarLayout? {
-        return (requireParentFragment() as AppBarProvider).getAppBar()
+    override val appBar: AppBarLayout? get() {
+        return (requireParentFragment() as app.network.DomeOrderListFragment).appBar
     }
 
     /**
@@ -109,7 +112,7 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.isLocked = false
+        viewModel.isLoading = false
         viewModel.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
     }
 
@@ -129,11 +132,11 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
      */
     override fun onResume() {
         super.onResume()
-        if (requireActivity().isActivityOf(".presentation.DomeMainActivity")) {
-            if (commonMainViewModel.mainTab().currentValue() == 1) {
+        if (requireActivity().javaClass.name.endsWith(".presentation.DomeMainActivity")) {
+            if (commonMainViewModel.selectedTab.value == 1) {
                 sendScreenLog("")
             }
-        } else if (requireActivity() is DomeOrderListActivity) {
+        } else if (requireActivity() is DomeOrderListParentActivity) {
             sendScreenLog("")
         }
     }
@@ -152,7 +155,7 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
     }
 
     private fun refresh() {
-        if (!viewModel.isLocked) {
+        if (!viewModel.isLoading) {
             viewModel.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
             viewModel.page = 1
             adapter.retain()
@@ -187,19 +190,13 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
                 if (viewTypeOnAdapter == 0) {
                     val items = ArrayList(
                         adapter.getArrayListTypeResultJDomeSSDOrderListItem().map { item ->
-                            OrderDetailArg(
-                                item.ossId,
-                                item.storeName,
-                                item.regDate,
-                                item.isRead,
-                                item.isDelete
-                            )
+                            SsdOrderItem(orderSeries = item.ossId, orderType = item.receiveType)
                         }
                     )
                     val receiveTypeOut = arrayOfNulls<Any>(1)
                     decodeString(null, byteArrayOf(), null, 127 - TextUtils.getCapsMode("", 0, 0), receiveTypeOut)
                     data.receiveType == (receiveTypeOut[0] as String).intern()
-                    OrderDetailNavigator.open(
+                    SsdOrderDetailLauncher.launch(
                         requireActivity(),
                         items,
                         pos - 1
@@ -207,10 +204,10 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
                 }
             }
             DomeOrderListSSDItemForPrepayViewHolder::class.java -> {
-                val orderItemData = clickedItem.obj as DomeOrderResponse.OrderItemData
-                PrepayOrderDetailNavigator.open(
+                val orderItemData = clickedItem.obj as DomeOrderResponse.Order
+                SsdOrderDetailLauncher.launch(
                     requireActivity(),
-                    listOf(orderItemData.wssId),
+                    arrayListOf(SsdOrderItem(orderSeries = orderItemData.wssId)),
                     0
                 )
             }
@@ -227,8 +224,8 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
                     if (btn.tvTodayOrder.isSelected) {
                         topBarScrollDelegate.scrollToTop()
                     } else {
-                        if (!viewModel.isLocked) {
-                            viewModel.orderType = OrderFilter.Type.TODAY_ORDER
+                        if (!viewModel.isLoading) {
+                            viewModel.orderTab = OrderListRepository.OrderTab.TODAY_ORDER
                             adapter.orderListTopItem.selectedTab = 0L
                             selectTab(0)
                             refresh()
@@ -239,8 +236,8 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
                     if (btn.tvAllOrder.isSelected) {
                         topBarScrollDelegate.scrollToTop()
                     } else {
-                        if (!viewModel.isLocked) {
-                            viewModel.orderType = OrderFilter.Type.UNKOWN
+                        if (!viewModel.isLoading) {
+                            viewModel.orderTab = OrderListRepository.OrderTab.UNKOWN
                             adapter.orderListTopItem.selectedTab = 1L
                             selectTab(1)
                             refresh()
@@ -251,8 +248,8 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
                     if (btn.tvTradeComplete.isSelected) {
                         topBarScrollDelegate.scrollToTop()
                     } else {
-                        if (!viewModel.isLocked) {
-                            viewModel.orderType = OrderFilter.Type.TRADE_COMPLETE
+                        if (!viewModel.isLoading) {
+                            viewModel.orderTab = OrderListRepository.OrderTab.TRADE_COMPLETE
                             adapter.orderListTopItem.selectedTab = 2L
                             selectTab(2)
                             refresh()
@@ -260,11 +257,11 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
                     }
                 }
                 btn.searchArea -> {
-                    if (viewModel.isLocked) {
+                    if (viewModel.isLoading) {
                         Toast.customToastShow(getString(ResourceIds.StringIds.loc_text_816), true)
                         return
                     }
-                    OrderSearchNavigator.openSearch(
+                    RecentInputLauncher.launchInput(
                         requireActivity(),
                         activityResultLauncher,
                         viewModel.keyword,
@@ -272,7 +269,7 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
                     )
                 }
                 btn.ivSearch -> {
-                    if (viewModel.isLocked) {
+                    if (viewModel.isLoading) {
                         Toast.customToastShow(getString(ResourceIds.StringIds.loc_text_816), true)
                         return
                     }
@@ -298,13 +295,13 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
                     it.tvKeyword.text = keywordStr
                     it.layoutSearch.isSelected = true
                     it.ivSearch.isClickable = true
-                    it.ivSearch.setImageResource(ResourceIds.DrawableIds.ic_x_bold_16_white_ver01)
+                    it.ivSearch.setImageResource(R.drawable.ic_x_bold_16_white_ver01)
                 }
                 else -> {
                     it.tvKeyword.text = ""
                     it.layoutSearch.isSelected = false
                     it.ivSearch.isClickable = false
-                    it.ivSearch.setImageResource(ResourceIds.DrawableIds.ic_search_16_ver01)
+                    it.ivSearch.setImageResource(R.drawable.ic_search_16_ver01)
                 }
             }
         }
@@ -350,13 +347,13 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
     private fun initView() {
         binding.let {
             // Refresh
-            ViewFlowerUtil.initSwipeRefreshLayout(it.swipeRefreshLayout, ResourceIds.ColorIds.primary01, 400, this)
+            ViewFlowerUtil.initSwipeRefreshLayout(it.swipeRefreshLayout, R.color.primary01, 400, this)
 
             // List
             adapter = DomeOrderListSSDRecyclerAdapter(
                 requireActivity(),
                 this,
-                this, mTopBottomListener = viewModel.topBarController.topBottomListener()
+                this, domeNewOrderCountSSD = viewModel.topBarController.topBottomListener()
             )
             linearLayoutManager = LinearLayoutManager(requireActivity())
             linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -368,7 +365,7 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
             )
 
             // 스크롤 이벤트
-            scrollListener = DomeOrderListFetchScrollListener(this, adapter, linearLayoutManager)
+            scrollListener = NextPageScrollListener(this, adapter, linearLayoutManager)
             it.setVm(viewModel)
             it.recyclerView.addOnScrollListener(scrollListener)
 
@@ -401,35 +398,34 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
     private fun initTopBarScroll() {
         val delegate = topBarScrollDelegate
         val recyclerView = binding.recyclerView
-        val appBar = getAppBar() ?: return
+        val appBar = this.appBar ?: return
 
         delegate.attach(
             recyclerView,
             appBar,
             binding.goTopView,
-            -resources.getDimension(ResourceIds.DimenIds.bottombar_height),
+            -resources.getDimension(R.dimen.bottombar_height),
             viewLifecycleOwner
         )
     }
 
     private fun observeViewModel() {
         val model = viewModel
-        model.orderList.observe(viewLifecycleOwner) {
+        model.orderListResponse.observe(viewLifecycleOwner) {
             onOrderListLoaded(model, it)
         }
 
-        model.prepayOrderList.observe(viewLifecycleOwner) {
+        model.domeOrderResponse.observe(viewLifecycleOwner) {
             onPrepayOrderListLoaded(model, it)
         }
-        model.deleteResult.observe(viewLifecycleOwner) {
+        model.pageChange.observe(viewLifecycleOwner) {
             onOrderDeleted(it)
         }
 
         CoroutineLauncher.launch(lifecycleScope) {
             this@DomeOrderListSSDFragment.repeatOnLifecycle(
-                Lifecycle.State.CREATED,
-                DomeOrderListSSDFragmentFClosure5(this@DomeOrderListSSDFragment)
-            )
+                Lifecycle.State.CREATED
+            ) { DomeOrderListSSDFragmentFClosure5(this@DomeOrderListSSDFragment).invoke(this) }
         }
     }
 
@@ -437,19 +433,19 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
         val firstKeyOut = arrayOfNulls<Any>(1)
         decodeString(null, byteArrayOf(), null, 127 - (ViewConfiguration.getPressedStateDuration() shr 16), firstKeyOut)
         EventBus.register((firstKeyOut[0] as String).intern(), viewLifecycleOwner) { event ->
-            post(BusEventPostTask(event, this))
+            post(MarkItemReadCoroutine((event as Number).toLong(), this))
         }
 
         val secondKeyOut = arrayOfNulls<Any>(1)
         decodeString(null, byteArrayOf(), null, View.MeasureSpec.makeMeasureSpec(0, 0) + 127, secondKeyOut)
         EventBus.register((secondKeyOut[0] as String).intern(), viewLifecycleOwner) { event ->
-            post(BusEventRefreshTask(event, this))
+            post(RemoveItemCoroutine((event as Number).toLong(), this))
         }
 
         val thirdKeyOut = arrayOfNulls<Any>(1)
         decodeString(null, byteArrayOf(), null, 127 - Color.green(0), thirdKeyOut)
         EventBus.register((thirdKeyOut[0] as String).intern(), viewLifecycleOwner) { event ->
-            post(BusEventSyncTask(event, this))
+            post(TypeStatusUpdateCoroutine((event as Number).toLong(), this))
         }
     }
 
@@ -460,7 +456,7 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
         if (activityResult.resultCode == Activity.RESULT_OK) {
             val keyword = activityResult.data?.getStringExtra("KEY_RESULT") ?: ""
             if (viewModel.keyword != keyword) {
-                if (viewModel.isLocked) {
+                if (viewModel.isLoading) {
                     Toast.customToastShow(getString(ResourceIds.StringIds.loc_text_816), true)
                     return
                 }
@@ -474,47 +470,41 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
     override fun fetch() {
         val model = viewModel
         if (model.loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
-            if (model.isLocked) {
+            if (model.isLoading) {
                 Toast.customToastShow(ResourceIds.StringIds.loc_text_816.getString())
                 return
             }
-            when (model.orderType) {
-                OrderFilter.Type.TODAY_ORDER, OrderFilter.Type.TRADE_COMPLETE -> {
-                    val orders = StreamOps.onEachValue(
-                        model.repository.fetchOrdersByType(
-                            model.orderType,
+            when (model.orderTab) {
+                OrderListRepository.OrderTab.TODAY_ORDER, OrderListRepository.OrderTab.TRADE_COMPLETE -> {
+                    val orders = model.orderListRepository.fetchOrdersByType(
+                            model.orderTab,
                             model.keyword,
                             model.page
-                        ),
-                        EventCollector(model)
-                    )
-                    CoroutineLauncher.launch(model.viewModelScope, block = StreamLaunch.CollectBlock(orders))
+                        ).onEach(EventCollector(model))
+                    CoroutineLauncher.launch(model.viewModelScope, block = FlowCollector(orders))
                 }
 
                 else -> {
-                    val orders = StreamOps.onEachValue(
-                        model.repository.fetchOrders(
+                    val orders = model.orderListRepository.fetchOrders(
                             model.keyword,
                             model.page
-                        ),
-                        ErrorCollector(model)
-                    )
-                    CoroutineLauncher.launch(model.viewModelScope, block = StreamLaunch.CollectBlock(orders))
+                        ).onEach(ErrorCollector(model))
+                    CoroutineLauncher.launch(model.viewModelScope, block = FlowCollector(orders))
                 }
             }
         }
     }
 
     internal fun fetchIfEmpty() {
-        if (adapter.isItemsEmpty) {
+        if (adapter.isItemsEmpty()) {
             binding.swipeRefreshLayout.isRefreshing = true
             fetch()
         }
     }
 
     internal fun isScreenVisible(): Boolean {
-        if (requireActivity() !is DomeOrderListActivity) {
-            return commonMainViewModel.mainTab().currentValue() == 1
+        if (requireActivity() !is DomeOrderListParentActivity) {
+            return commonMainViewModel.selectedTab.value == 1
         }
         return true
     }
@@ -603,6 +593,16 @@ class DomeOrderListSSDFragment : BaseBindingFragment<FragmentDomeOrderlistSsdBin
                 adapter.updateItem(position)
             }
         }
+    }
+
+    /** The list's adapter, for the bus event tasks that update its rows. */
+    @Suppress("UNCHECKED_CAST")
+    internal fun <T> findAdapter(): T = adapter as T
+
+    /** Lowers the top row's unread count by one (an unread order's status changed elsewhere). */
+    internal fun resourceCloser(): ResourceCloser = ResourceCloser {
+        val topBar = viewModel.topBarController
+        topBar.setUnreadCount(maxOf(0, topBar.topBottomListener().value - 1))
     }
 
     /**********************************************************

@@ -5,11 +5,11 @@ import androidx.lifecycle.SavedStateHandle
 import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
-import x.DomeOrderResponse
+import app.network.OrderList6 as DomeOrderResponse
 import x.OrderListActions
-import x.OrderListPage
+import app.network.ApiResponse2 as OrderListPage
 import x.OrderListRepository
-import x.OrderListResponse
+import app.network.OrderList5 as OrderListResponse
 
 /**
  * Holds paging, tab and keyword state for the SSD order list and exposes its responses; the
@@ -17,7 +17,7 @@ import x.OrderListResponse
  */
 class DomeOrderListSSDViewModel @Inject constructor(
     handle: SavedStateHandle,
-    private val orderListRepository: OrderListRepository,
+    val orderListRepository: OrderListRepository,
     private val actions: OrderListActions
 ) : BaseViewModel(handle), OrderListActions by actions {
     internal var isLoading = false

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd
 
-import x.DomeOrderResponse
-import x.OrderListEvent
+import app.network.OrderList6 as DomeOrderResponse
+import app.network.ResultWrapper as OrderListEvent
 
 // Publishes dome order events into the view model's loading flag and dome order response.
 internal class ErrorCollector(
@@ -17,11 +17,11 @@ internal class ErrorCollector(
             OrderListEvent.Loading -> viewModel.isLoading = true
             is OrderListEvent.Success -> {
                 viewModel.isLoading = false
-                viewModel.domeOrderResponse.value = event.value
+                viewModel.domeOrderResponse.value = event.data
             }
             is OrderListEvent.Failure -> {
                 viewModel.isLoading = false
-                viewModel.domeOrderResponse.value = event.value
+                viewModel.domeOrderResponse.value = event.data
             }
         }
     }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd
 
-import x.OrderListEvent
-import x.OrderListResponse
+import app.network.ResultWrapper as OrderListEvent
+import app.network.OrderList5 as OrderListResponse
 
 // Publishes order list events into the view model's loading flag and order list response.
 internal class EventCollector(
@@ -19,11 +19,11 @@ internal class EventCollector(
                 viewModel.isLoading = false
                 // LiveData.value must be set on the main thread, so this must run on a main-thread
                 // dispatcher.
-                viewModel.orderListResponse.value = event.value
+                viewModel.orderListResponse.value = event.data
             }
             is OrderListEvent.Failure -> {
                 viewModel.isLoading = false
-                viewModel.orderListResponse.value = event.value
+                viewModel.orderListResponse.value = event.data
             }
         }
     }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd
 
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.adapter.DomeOrderListSSDRecyclerAdapter
-import x.OrderListResponse
+import app.network.OrderList5 as OrderListResponse
 import x.UiCoroutineScope
 
 internal class MarkItemReadCoroutine(

@@ -7,14 +7,14 @@ import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.adapter.Dom
 class NextPageScrollListener internal constructor(
     private val fragment: DomeOrderListSSDFragment,
     adapter: DomeOrderListSSDRecyclerAdapter,
-    layoutManager: LinearLayoutManager?
+    layoutManager: LinearLayoutManager
 ) : FetchOnScrollListener(adapter, layoutManager) {
     /**
      * Skips the request while a fetch is already in flight, so repeated scroll callbacks do not
      * start overlapping page loads.
      */
     public override fun onFetch() {
-        if (fragment.state().isFetching) return
+        if (fragment.isFetching) return
         fragment.fetch()
     }
 }

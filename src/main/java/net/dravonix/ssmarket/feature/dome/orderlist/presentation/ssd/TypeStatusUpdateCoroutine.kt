@@ -11,7 +11,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.adapter.DomeOrderListSSDRecyclerAdapter
 import app.network.IndexHolder
-import x.OrderListResponse
+import app.network.OrderList5 as OrderListResponse
 import x.ReflectionLookup
 import x.ResourceCloser
 import x.UiCoroutineScope
@@ -166,7 +166,7 @@ internal class TypeStatusUpdateCoroutine(
                     throw e.cause ?: e
                 }
                 table[second] = charValue
-                state[second] = holder.value
+                state[second] = holder.value.toChar()
                 val position = holder.index
                 val encodedChar = encoded[holder.index]
                 decoded[position] = (state[second].code.toLong() xor

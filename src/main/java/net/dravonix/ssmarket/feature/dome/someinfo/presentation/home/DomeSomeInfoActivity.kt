@@ -43,22 +43,23 @@ import net.dravonix.ssmarket.feature.dome.someinfo.presentation.tradehistory.Dom
 import app.network.ApiResponse
 import x.BaseBindingActivity
 import app.network.CoroutineLauncher
-import x.DesignResources
-import x.FlowCollection
-import x.FlowOperators
-import x.ImageDecodeFormat
-import x.ImageRequestOptions
+import net.dravonix.ssmarket.R as DesignResources
+import app.network.FlowCollector
+import app.network.ReviewNavigator
+import app.network.OnBackPressedAction
+import kotlinx.coroutines.flow.onEach
+import com.bumptech.glide.load.DecodeFormat as ImageDecodeFormat
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.network.Injected
 import app.network.LocaleResources
-import x.OrderResources
-import x.PairCipherState
+import net.dravonix.ssmarket.R as OrderResources
+import app.network.DecodeState as PairCipherState
 import app.network.ReflectionCache
-import x.SessionCheckerImpl
-import x.StoreInfoNavigator
-import x.StoreInfoResponse
-import x.StreamCipherState
+import app.network.SessionChecker as SessionCheckerImpl
+import app.network.StoreWrapper as StoreInfoResponse
+import app.network.DecodeState as StreamCipherState
 
-class DomeSomeInfoActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefreshListener {
+class DomeSomeInfoActivity : BaseBindingActivity<DomeSomeInfoActivityBinding, DomeSomeInfoViewModel>(), SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: DomeSomeInfoViewModel by viewModels()
 
@@ -69,9 +70,12 @@ class DomeSomeInfoActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefresh
 
     override val screenCode: String? get() = screenCodeValue
     override val screenName get() = "\ub3c4\ub9e4_\uc18c\ub9e4\ud648_\uba54\uc778"
-    override val vm: BaseViewModel get() = viewModel
-    override fun getBindingInflater(): (LayoutInflater) -> DomeSomeInfoActivityBinding =
+    override val vm: DomeSomeInfoViewModel get() = viewModel
+    override val bindingInflater: (LayoutInflater) -> DomeSomeInfoActivityBinding =
         DomeSomeInfoActivityBinding::inflate
+
+    /** The screen's back handling, which the resume-order confirm turns off while its request runs. */
+    internal val backPressedCallback = OnBackPressedAction { finish() }
 
     override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
@@ -80,7 +84,8 @@ class DomeSomeInfoActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefresh
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setActionBar(supportActionBar)
-        actionBarHelper.create(this, commonActionBar, "", false)
+        actionBarHelper.create(this, actionBar, "", false)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         val pointLength = PointF.length(0f, 0f)
         viewModel.storeIdx = intent.getLongExtra(
@@ -176,11 +181,9 @@ class DomeSomeInfoActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefresh
 
     private fun loadStoreInfo() {
         val model = viewModel
-        val storeInfoFlow = FlowOperators.onEachValue(
-            model.storeInfoUseCase.execute(model.storeInfoParamMapper.toParam(model.storeIdx)),
-            DomeSomeInfoViewModel.StoreInfoCollector(model)
-        )
-        CoroutineLauncher.launch(model.viewModelScope, block = FlowCollection.CollectTask(storeInfoFlow))
+        val storeInfoFlow = model.storeInfoUseCase.execute(model.storeInfoParamMapper.toParam(model.storeIdx))
+            .onEach(DomeSomeInfoViewModel.StoreInfoCollector(model))
+        CoroutineLauncher.launch(model.viewModelScope, block = FlowCollector(storeInfoFlow))
     }
 
     private fun initView() {
@@ -191,7 +194,7 @@ class DomeSomeInfoActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefresh
             this
         )
 
-        binding.orderInfoButton.setOnClickListener {
+        binding.ivInfo.setOnClickListener {
             CommonAlertDialogFragment.showForNormal(
                 supportFragmentManager,
                 true,
@@ -216,9 +219,9 @@ class DomeSomeInfoActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefresh
             }
             resumeOrderResult.observe(this@DomeSomeInfoActivity) {
                 if (it.meta.isSuccess()) {
-                    binding.resumeOrderButton.visibility = View.GONE
+                    binding.rlResumeTrade.visibility = View.GONE
                 } else {
-                    binding.resumeOrderButton.isEnabled = true
+                    binding.rlResumeTrade.isEnabled = true
                 }
             }
         }
@@ -230,26 +233,26 @@ class DomeSomeInfoActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefresh
                 .load(storeImage.toResizedImageUrl200x200())
                 .placeholder(DesignResources.drawable.img_someprofile_empty_64_ver02)
                 .apply(
-                    ImageRequestOptions().circleCrop().decodeFormat(ImageDecodeFormat.PREFER_ARGB_8888)
-                        .overrideSize(64.dpToPx, 64.dpToPx)
+                    ImageRequestOptions().circleCrop().format(ImageDecodeFormat.PREFER_ARGB_8888)
+                        .override(64.dpToPx, 64.dpToPx)
                 )
-                .into(binding.storeImageView)
-            binding.sinsangPlusBadge.visibility = if (pl.content.sinsangPlusActive) View.VISIBLE else View.GONE
+                .into(binding.ivThumbnail)
+            binding.flMbsPremiumBadge.visibility = if (pl.content.sinsangPlusActive) View.VISIBLE else View.GONE
 
-            binding.storeNameText.text = storeName
-            binding.offlineLabel.text = if (isOnline) "" else "\uc624\ud504\ub77c\uc778 \ub9e4\uc7a5"
-            binding.ratingText.text = if (review.totalCount < 10) "-" else review.overallRating.toString()
-            binding.reviewButton.setOnClickListener {
-                StoreInfoNavigator.open(this@DomeSomeInfoActivity, this)
+            binding.tvStoreName.text = storeName
+            binding.tvStoreType.text = if (isOnline) "" else "\uc624\ud504\ub77c\uc778 \ub9e4\uc7a5"
+            binding.tvOverallRating.text = if (review.totalCount < 10) "-" else review.overallRating.toString()
+            binding.llOverallRating.setOnClickListener {
+                ReviewNavigator.open(this@DomeSomeInfoActivity, rsIdx, storeImage, storeName, if (isOnline) "" else "\uc624\ud504\ub77c\uc778 \ub9e4\uc7a5", myReview)
             }
-            CommonUtil.setTextForHTML(binding.orderCountText, "\uc8fc\ubb38 <font color=\"#222222\"><b>${totalCount.commaNumber}</b></font>\uac74")
-            CommonUtil.setTextForHTML(binding.orderAmountText, "\ub204\uc801\uae08\uc561 <font color=\"#222222\"><b>${totalCost.commaNumber}</b></font>\uc6d0")
-            binding.regNumText.text = regNum
-            binding.addressText.text = address
-            binding.addressLayout.visibility = if (address.isNotEmpty()) View.VISIBLE else View.GONE
+            CommonUtil.setTextForHTML(binding.tvOrderCount, "\uc8fc\ubb38 <font color=\"#222222\"><b>${totalCount.commaNumber}</b></font>\uac74")
+            CommonUtil.setTextForHTML(binding.tvOrderPrice, "\ub204\uc801\uae08\uc561 <font color=\"#222222\"><b>${totalCost.commaNumber}</b></font>\uc6d0")
+            binding.tvRegiNumText.text = regNum
+            binding.tvSomeAddress.text = address
+            binding.llSomeAddress.visibility = if (address.isNotEmpty()) View.VISIBLE else View.GONE
 
             if (isOnline) {
-                binding.siteLayout.visibility = View.VISIBLE
+                binding.llOnlineStoreUrl.visibility = View.VISIBLE
                 val firstToken = decodeString(
                     (currentApplicationContext().resources
                         .getString(net.dravonix.ssmarket.R.string.mtrl_picker_day_of_week_column_header)
@@ -267,8 +270,8 @@ class DomeSomeInfoActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefresh
                         .getString(net.dravonix.ssmarket.R.string.j1772_ev_connector_type)
                         .substring(0, 5).length + 3
                 ).intern()
-                binding.siteUrlText.text = siteText.replace(secondToken, "")
-                binding.siteLayout.setOnClickListener {
+                binding.tvOnlineStoreUrl.text = siteText.replace(secondToken, "")
+                binding.llOnlineStoreUrl.setOnClickListener {
                     val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
                     val firstPrefix = decodeString(
                         (14 - zoomControlsTimeout.compareTo(0L)).toByte(),
@@ -297,7 +300,7 @@ class DomeSomeInfoActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefresh
             }
 
             if (tags.isNotEmpty()) {
-                binding.tagFlow.run {
+                binding.flowTags.run {
                     visibility = View.VISIBLE
                     setWrapMode(Flow.WRAP_CHAIN)
                     setHorizontalAlign(Flow.HORIZONTAL_ALIGN_START)
@@ -307,10 +310,10 @@ class DomeSomeInfoActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefresh
                     ArrayList<Int>().let { list ->
                         tags.forEach {
                             DomeSomeInfoTagItemBinding.inflate(LayoutInflater.from(this@DomeSomeInfoActivity)).run {
-                                tagText.text = it
+                                tvTag.text = it
                                 root.id = View.generateViewId()
-                                binding.tagContainer.addView(root)
-                                binding.tagFlow.addView(root)
+                                binding.clTags.addView(root)
+                                binding.flowTags.addView(root)
                                 list.add(root.id)
                             }
                         }
@@ -319,14 +322,14 @@ class DomeSomeInfoActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefresh
                 }
             }
 
-            binding.tradeHistoryButton.setOnClickListener {
+            binding.rlShowHistory.setOnClickListener {
                 openTradeHistory(storeName)
             }
 
             if (p2pOrderPossible==0L)
             {
-                binding.resumeOrderButton.visibility = View.VISIBLE
-                binding.resumeOrderButton.setOnClickListener {
+                binding.rlResumeTrade.visibility = View.VISIBLE
+                binding.rlResumeTrade.setOnClickListener {
                     CommonAlertDialogFragment.showForNormal(
                         supportFragmentManager,
                         false,
@@ -337,7 +340,7 @@ class DomeSomeInfoActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefresh
                     )
                 }
             } else {
-                binding.resumeOrderButton.visibility = View.GONE
+                binding.rlResumeTrade.visibility = View.GONE
             }
 
         }
@@ -370,7 +373,7 @@ class DomeSomeInfoActivity : BaseBindingActivity(), SwipeRefreshLayout.OnRefresh
         isError: Boolean,
         response: ApiResponse?
     ) {
-        binding.errorView.setError(this, isError, response, binding.swipeRefreshLayout, binding.contentLayout)
+        binding.commonEmptyView.setError(this, isError, response, binding.swipeRefreshLayout, binding.llMainContainer)
     }
 
     companion object {

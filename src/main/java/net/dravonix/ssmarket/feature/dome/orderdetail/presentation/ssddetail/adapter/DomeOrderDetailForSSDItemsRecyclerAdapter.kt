@@ -2,7 +2,7 @@ package net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.ad
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.network.DialogConfig
+import app.network.IDialogConfig as DialogConfig
 import app.network.FailResponse
 import net.dravonix.ssmarket.R
 import app.network.TypedValue2
@@ -90,7 +90,7 @@ class DomeOrderDetailForSSDItemsRecyclerAdapter(
         // Rows exist only for entries of resultHolders that are DialogConfig; an empty list adds
         // no middle rows.
         data.addAll(
-            vm.resultHolders
+            vm.items
                 .filterIsInstance<DialogConfig>()
                 .map {
                 TypedValue2(620, it)
@@ -104,7 +104,7 @@ class DomeOrderDetailForSSDItemsRecyclerAdapter(
             .forEach { option ->
             val goodsItem = TypedValue2(604, option)
             // Description rows go both into the visible list and into itemsDescription, so the
-            // list starts expanded whatever vm.isExpanded says.
+            // list starts expanded whatever vm.firstLoad says.
             data.add(goodsItem)
             itemsDescription.add(goodsItem)
             option.optionCounts.forEach { optionCount ->
@@ -130,12 +130,12 @@ class DomeOrderDetailForSSDItemsRecyclerAdapter(
      * the list; if it is absent nothing changes and isExpanded is left as it was.
      */
     fun expandOrCollapse() {
-        if (!vm.isExpanded) {
+        if (!vm.firstLoad) {
             val index = dataOfItems.indexOfFirst { it.type == 622 }
             if (index != -1) {
                 dataOfItems.addAll(index + 1, itemsDescription)
                 notifyItemRangeInserted(index + 1, itemsDescription.size)
-                vm.isExpanded = true
+                vm.firstLoad = true
             }
         } else {
             // Uses the first description row's current position as the removal start; with no
@@ -151,7 +151,7 @@ class DomeOrderDetailForSSDItemsRecyclerAdapter(
                 // after the bottom-of-top row.
                 dataOfItems.removeAll(itemsDescription)
                 notifyItemRangeRemoved(removeIndex , itemsDescription.size)
-                vm.isExpanded = false
+                vm.firstLoad = false
                 // After removal the row now at removeIndex is whatever followed the description
                 // block, and it is rebound.
                 notifyItemChanged(removeIndex )

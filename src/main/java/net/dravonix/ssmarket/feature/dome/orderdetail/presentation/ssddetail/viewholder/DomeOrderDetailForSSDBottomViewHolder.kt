@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.view.View
 import app.network.FailResponse
 import app.network.TypedValue2
-import common.requireValue
+import app.network.requireValue
 import net.dravonix.ssmarket.core.ui.price.symbolFormattedText
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.orderdetail.databinding.ViewholderDomeOrderSsdDetailBottomBinding
@@ -21,11 +21,11 @@ class DomeOrderDetailForSSDBottomViewHolder(itemView: View) :
     ) {
         // vm must be set by the adapter before this runs; the forced unwrap below throws if it is
         // null.
-        binding.viewModel = vm
+        binding.setViewModel(vm)
 
-        binding.priceText.paintFlags = binding.priceText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvPaymentInfo.paintFlags = binding.tvPaymentInfo.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // Throws if the live data holds no FailResponse, because requireValue is used.
-        binding.totalText.text = binding.viewModel!!.liveData.requireValue<FailResponse>().info().totalAmount
+        binding.tvTotalPrice.text = vm!!.ssdData.requireValue().info().totalAmount
             .symbolFormattedText()
     }
 }

@@ -18,16 +18,16 @@ class DomeOrderSSDDetailBottomOfTopViewHolder(itemView: View) :
     ) {
         // Restores the toggle state from the view model so a recycled holder shows the current
         // expansion.
-        binding.toggleArea.isSelected  = vm!!.isExpanded
+        binding.flDescription.isSelected  = vm!!.firstLoad
         // The click flips only the arrow and selection here; onViewClick(0) passes the event on,
         // and the listener is expected to update the list and isExpanded.
-        binding.toggleArea.setOnClickListener {
-            if (binding.toggleArea.isSelected) {
-                ViewAnimation.rotate(binding.arrowImage, false)
-                binding.toggleArea.isSelected = false
+        binding.flDescription.setOnClickListener {
+            if (binding.flDescription.isSelected) {
+                ViewAnimation.rotate(binding.ivArrowForDescription, false)
+                binding.flDescription.isSelected = false
             } else {
-                ViewAnimation.rotate(binding.arrowImage, true)
-                binding.toggleArea.isSelected = true
+                ViewAnimation.rotate(binding.ivArrowForDescription, true)
+                binding.flDescription.isSelected = true
             }
             onViewClick(0)
         }

@@ -22,6 +22,6 @@ class DomeOrderSSDDetailDescriptionBottomViewHolder(itemView: View) :
         // the unit price, the goods row the total.
         val option = itemForRecycler.obj as FailResponse.ReceiveInfo.ReceiveOption
         // Formatted with KRW explicitly, unlike the option rows which use the default currency.
-        binding.priceText.text = option.price.symbolFormattedText(Currency.KRW)
+        binding.tvTotalSum.text = option.price.symbolFormattedText(Currency.KRW)
     }
 }

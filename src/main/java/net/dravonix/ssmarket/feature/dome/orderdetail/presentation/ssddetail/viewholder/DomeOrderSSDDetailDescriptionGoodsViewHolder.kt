@@ -19,12 +19,12 @@ class DomeOrderSSDDetailDescriptionGoodsViewHolder(itemView: View) : ViewHolderG
         position: Int
     ) {
         // Assigned before setItem so the binding has both values when it binds.
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         // The cast fails with ClassCastException if a row of type 604 carries anything other than
         // a ReceiveOption.
         val option = itemForRecycler.obj as FailResponse.ReceiveInfo.ReceiveOption
-        binding.setItem(option)
+        binding.setOption(option)
         // Shows totalPrice, while the description-bottom row for the same option shows price.
-        binding.priceText.text = option.totalPrice.symbolFormattedText(Currency.KRW)
+        binding.tvQuantity.text = option.totalPrice.symbolFormattedText(Currency.KRW)
     }
 }

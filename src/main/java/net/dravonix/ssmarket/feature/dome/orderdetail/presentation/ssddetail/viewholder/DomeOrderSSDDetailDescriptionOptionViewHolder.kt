@@ -19,10 +19,10 @@ class DomeOrderSSDDetailDescriptionOptionViewHolder(itemView: View) : ViewHolder
         // Rows of type 605 carry a single OptionCount from option.optionCounts; any other object
         // fails this cast.
         val option = itemForRecycler.obj as FailResponse.ReceiveInfo.ReceiveOption.OptionCount
-        binding.setOption(option)
+        binding.setOptionCount(option)
         // Uses the default currency of symbolFormattedText, and the same formatter is applied to
         // the count as to the price.
-        binding.priceText.text = option.price.symbolFormattedText()
-        binding.countText.text = option.amount.symbolFormattedText()
+        binding.tvPrice.text = option.price.symbolFormattedText()
+        binding.tvTotalPrice.text = option.amount.symbolFormattedText()
     }
 }

@@ -3,7 +3,7 @@ package net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.vi
 import android.view.View
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.orderdetail.databinding.ViewholderDomeOrderSsdDetailMiddleOfTopBinding
-import app.network.DialogConfig
+import app.network.IDialogConfig as DialogConfig
 import app.network.TypedValue2
 
 class DomeOrderSSDDetailMiddleOfTopViewHolder(itemView: View) : ViewHolderGeneralAbstract<ViewholderDomeOrderSsdDetailMiddleOfTopBinding>(itemView) {
@@ -16,6 +16,6 @@ class DomeOrderSSDDetailMiddleOfTopViewHolder(itemView: View) : ViewHolderGenera
         // Middle rows are made only from DialogConfig entries, so this cast holds for lists built
         // by setDataOfItems.
         val dialogConfig = itemForRecycler.obj as DialogConfig
-        binding.dialogConfig = dialogConfig
+        binding.setDialogConfig(dialogConfig)
     }
 }

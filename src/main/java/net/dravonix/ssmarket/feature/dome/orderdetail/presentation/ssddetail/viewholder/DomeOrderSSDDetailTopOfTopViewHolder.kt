@@ -3,11 +3,11 @@ package net.dravonix.ssmarket.feature.dome.orderdetail.presentation.ssddetail.vi
 import android.graphics.Paint
 import android.view.View
 import app.network.AppUtils
-import app.network.CommonUtils
+import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil as CommonUtils
 import app.network.CountryCode
 import app.network.ResourceIds2
 import app.network.ResourceIds3
-import app.network.SsdOrderDetail
+import app.network.FailResponse
 import app.network.ToastUtil
 import app.network.TypedValue2
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
@@ -26,14 +26,14 @@ class DomeOrderSSDDetailTopOfTopViewHolder(itemView: View) :
     override fun setDataOnView(
         items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int
     ) {
-        binding.vm = vm
+        binding.setViewModel(vm)
         // Reads the current live data value once, so the title and the copied order number reflect
         // the detail at bind time.
-        val orderInfo: SsdOrderDetail.SsDeliveryOrderInfoEntity =
-            AppUtils.getLiveDataValue(binding.vm!!.ssdDetailLiveData).receiveInfo
+        val orderInfo: FailResponse.ReceiveInfo =
+            AppUtils.getLiveValue(binding.viewModel!!.ssdData)!!.info
         // Korean orders, matched by either the enum code or a literal "ko", get an empty title so
         // the title row is hidden below.
-        binding.tvOrderTitle.text = when (orderInfo.countryCode) {
+        binding.tvGlobalCountry.text = when (orderInfo.countryCode) {
             CountryCode.KOREA.countryCode,
             "ko" -> ""
             CountryCode.JAPAN.countryCode ->
@@ -51,18 +51,18 @@ class DomeOrderSSDDetailTopOfTopViewHolder(itemView: View) :
             }
         }
         // Visibility follows the text just set, so only domestic orders collapse the title row.
-        binding.layoutOrderTitle.visibility =
-            if (binding.tvOrderTitle.text.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.clGlobalCountry.visibility =
+            if (binding.tvGlobalCountry.text.isNotEmpty()) View.VISIBLE else View.GONE
 
         // ORs in the underline flag so existing paint flags are kept; repeated binds leave it set
         // once.
-        binding.tvDetailLink.paintFlags = (binding.tvDetailLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
-        binding.tvDetailLink.setOnClickListener {
+        binding.tvOrderNumber2.paintFlags = (binding.tvOrderNumber2.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
+        binding.tvOrderNumber2.setOnClickListener {
             // The number is read when tapped, from the entity captured at bind time, then copied
             // and echoed in a toast.
-            val orderNum = orderInfo.orderNumber.toString()
-            CommonUtils.copyText(context, orderNum)
-            ToastUtil.show(AppUtils.getFormattedString(ResourceIds2.StringIds.loc_text_2901, orderNum), true)
+            val orderNum = orderInfo.orderNum.toString()
+            CommonUtils.clipboardCopy(context, orderNum)
+            ToastUtil.show(AppUtils.getString(ResourceIds2.StringIds.loc_text_2901, orderNum), true)
         }
     }
 }

@@ -9,10 +9,10 @@ import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAb
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.viewholder.DomeOrderListSSDItemForPrepayViewHolder
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.viewholder.DomeOrderListSSDItemViewHolder
 import net.dravonix.ssmarket.feature.dome.orderlist.presentation.ssd.viewholder.DomeOrderListSSDTopItemViewHolder
-import x.DomeOrderResponse
-import x.IntStateFlow
-import x.ListItem
-import x.OrderListResponse
+import app.network.OrderList6 as DomeOrderResponse
+import kotlinx.coroutines.flow.StateFlow as IntStateFlow
+import x.RecyclerItem as ListItem
+import app.network.OrderList5 as OrderListResponse
 import net.dravonix.ssmarket.R
 import x.TopItemData
 
@@ -31,7 +31,7 @@ class DomeOrderListSSDRecyclerAdapter(
     private val itemForRecyclerTop = ListItem(600, orderListTopItem)
 
     init {
-        getManager().run {
+        manager.run {
             addType(
                 600,
                 R.layout.dome_orderlist_top_item,
@@ -59,7 +59,7 @@ class DomeOrderListSSDRecyclerAdapter(
     override fun onPreBindViewHolder(viewHolder: ViewHolderGeneralAbstract<*>, position: Int) {
         super.onPreBindViewHolder(viewHolder, position)
 
-        (viewHolder as? DomeOrderListSSDTopItemViewHolder)?.setDomeNewOrderCountSSD(domeNewOrderCountSSD)
+        (viewHolder as? DomeOrderListSSDTopItemViewHolder)?.domeNewOrderCountSSD = domeNewOrderCountSSD
     }
 
 
@@ -91,7 +91,7 @@ class DomeOrderListSSDRecyclerAdapter(
     fun setDataOfItems(response: OrderListResponse) {
         val startPosition = itemCount
 
-        if (isItemsEmpty) {
+        if (isItemsEmpty()) {
             dataOfItems.add(itemForRecyclerTop)
         }
         var dataItems: MutableList<ListItem>? = ArrayList()
@@ -110,7 +110,7 @@ class DomeOrderListSSDRecyclerAdapter(
     fun setDataOfItems(response: DomeOrderResponse) {
         val startPosition = itemCount
 
-        if (isItemsEmpty) {
+        if (isItemsEmpty()) {
             dataOfItems.add(itemForRecyclerTop)
         }
         var dataItems: MutableList<ListItem>? = ArrayList()
@@ -128,7 +128,7 @@ class DomeOrderListSSDRecyclerAdapter(
      * Re-adds the top row if empty so retainAll keeps it rather than leaving nothing.
      */
     override fun retain() {
-        if (isItemsEmpty) {
+        if (isItemsEmpty()) {
             dataOfItems.add(itemForRecyclerTop)
         }
         dataOfItems.retainAll(retainList)

@@ -21,15 +21,15 @@ import net.dravonix.ssmarket.core.utils.essential.common.clip
 import net.dravonix.ssmarket.core.utils.essential.common.dpToPx
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
-import net.dravonix.ssmarket.core.utils.essential.constant.Country
+import app.network.CountryCode as Country
 import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.ViewholderDomeOrderListItemBinding
-import x.ComposeContentFactory
-import x.IndexState
-import x.ListItem
-import x.OrderListResponse
+import x.ComposeContents
+import app.network.DecodeState as IndexState
+import x.RecyclerItem as ListItem
+import app.network.OrderList5 as OrderListResponse
 import x.ReflectionLookup
-import x.ResourceIds
+import net.dravonix.ssmarket.R as ResourceIds
 
 class DomeOrderListSSDItemViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<ViewholderDomeOrderListItemBinding>(itemView) {
@@ -47,18 +47,18 @@ class DomeOrderListSSDItemViewHolder(itemView: View) :
             ).intern()
 
 
-        binding.goodsImage.clip(8)
+        binding.ivImage.clip(8)
         glideManager
             .load(item_.imageUrl.toResizedImageUrl200x200())
 
             .apply(GlideOption.getRectImageOverrideStyle(70.dpToPx, 70.dpToPx))
-            .into(binding.goodsImage)
+            .into(binding.ivImage)
 
-        binding.orderNumber.text = "${TimeFormatUtil.toTimeString(item_.regDate, "", Locale.US, TimeZone.getTimeZone("Asia/Seoul"))}${item_.ossId}"
+        binding.tvOrderDateAndOrderNo.text = "${TimeFormatUtil.toTimeString(item_.regDate, "", Locale.US, TimeZone.getTimeZone("Asia/Seoul"))}${item_.ossId}"
 
-        binding.typeStatus.text = item_.typeStatus
+        binding.tvRedStatus.text = item_.typeStatus
 
-        binding.country.text = when (item_.country) {
+        binding.tvGlobalCountry.text = when (item_.country) {
             Country.KOREA.countryCode, "" -> ""
             Country.JAPAN.countryCode -> getString(ResourceIds.string.common_japan)
             Country.CHINA.countryCode -> getString(ResourceIds.string.loc_text_2655)
@@ -67,51 +67,51 @@ class DomeOrderListSSDItemViewHolder(itemView: View) :
             Country.MACAU.countryCode -> getString(ResourceIds.string.common_macau)
             else -> getString(ResourceIds.string.common_abroad)
         }
-        binding.countryLayout.visibility = if (binding.country.text.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.clGlobalCountry.visibility = if (binding.tvGlobalCountry.text.isNotEmpty()) View.VISIBLE else View.GONE
 
         when (item_.typeStatusNew) {
             1L -> {
-                binding.typeStatus.background = ContextCompat.getDrawable(binding.typeStatus.context, ResourceIds.drawable.bg_blue10_radius_4dp)
-                binding.typeStatus.setTextColor(ContextCompat.getColor(binding.typeStatus.context, ResourceIds.color.blue60))
+                binding.tvRedStatus.background = ContextCompat.getDrawable(binding.tvRedStatus.context, ResourceIds.drawable.bg_blue10_radius_4dp)
+                binding.tvRedStatus.setTextColor(ContextCompat.getColor(binding.tvRedStatus.context, ResourceIds.color.blue60))
             }
 
             2L -> {
-                binding.typeStatus.background = ContextCompat.getDrawable(binding.typeStatus.context, ResourceIds.drawable.bg_pink10_radius_4dp)
-                binding.typeStatus.setTextColor(ContextCompat.getColor(binding.typeStatus.context, ResourceIds.color.primary01))
+                binding.tvRedStatus.background = ContextCompat.getDrawable(binding.tvRedStatus.context, ResourceIds.drawable.bg_pink10_radius_4dp)
+                binding.tvRedStatus.setTextColor(ContextCompat.getColor(binding.tvRedStatus.context, ResourceIds.color.primary01))
             }
 
             3L -> {
-                binding.typeStatus.background = ContextCompat.getDrawable(binding.typeStatus.context, ResourceIds.drawable.bg_gray20_radius_4dp)
-                binding.typeStatus.setTextColor(ContextCompat.getColor(binding.typeStatus.context, ResourceIds.color.g80))
+                binding.tvRedStatus.background = ContextCompat.getDrawable(binding.tvRedStatus.context, ResourceIds.drawable.bg_gray20_radius_4dp)
+                binding.tvRedStatus.setTextColor(ContextCompat.getColor(binding.tvRedStatus.context, ResourceIds.color.g80))
             }
 
             else -> {
-                binding.typeStatus.background = ContextCompat.getDrawable(binding.typeStatus.context, ResourceIds.drawable.bg_pink10_radius_4dp)
-                binding.typeStatus.setTextColor(ContextCompat.getColor(binding.typeStatus.context, ResourceIds.color.primary01))
+                binding.tvRedStatus.background = ContextCompat.getDrawable(binding.tvRedStatus.context, ResourceIds.drawable.bg_pink10_radius_4dp)
+                binding.tvRedStatus.setTextColor(ContextCompat.getColor(binding.tvRedStatus.context, ResourceIds.color.primary01))
             }
         }
 
-        binding.packLabel.visibility = if (isSamePack) View.VISIBLE else View.GONE
+        binding.tvGrayStatus.visibility = if (isSamePack) View.VISIBLE else View.GONE
         if (isSamePack) {
-            binding.packLabel.text = getString(ResourceIds.string.loc_text_647) + "" + getString(ResourceIds.string.separately_pack)
+            binding.tvGrayStatus.text = getString(ResourceIds.string.loc_text_647) + "" + getString(ResourceIds.string.separately_pack)
         }
-        binding.status.visibility = if (item_.status.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.status.text = item_.status
+        binding.tvStatus.visibility = if (item_.status.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.tvStatus.text = item_.status
 
-        binding.composeView.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool(ComposeContentFactory.createContent())
-        (binding.composeView.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, 16.dpToPx, 16.dpToPx, 0)
+        binding.cvSeeOrder.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool({ ComposeContents() })
+        (binding.cvSeeOrder.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, 16.dpToPx, 16.dpToPx, 0)
 
-        binding.storeName.isSelected = item_.isRead
-        binding.storeName.text = item_.storeName
-        binding.sinsangPlusIcon.visibility = if (item_.sinsangPlusActive) View.VISIBLE else View.GONE
-        binding.goodsName.text = item_.goodsName
-        binding.goodsName.isSelected = item_.isRead
-        binding.sumPrice.text = item_.sumPrice.symbolFormattedText()
-        binding.sumPrice.isSelected = item_.isRead
+        binding.tvStoreName.isSelected = item_.isRead
+        binding.tvStoreName.text = item_.storeName
+        binding.ivPlus.visibility = if (item_.sinsangPlusActive) View.VISIBLE else View.GONE
+        binding.tvGood.text = item_.goodsName
+        binding.tvGood.isSelected = item_.isRead
+        binding.tvPrice.text = item_.sumPrice.symbolFormattedText()
+        binding.tvPrice.isSelected = item_.isRead
 
-        binding.contentLayout.setOnClickListener { onViewClick(0) }
+        binding.clTopInfo.setOnClickListener { onViewClick(0) }
 
-        binding.orderDate.text = TimeFormatUtil.toTimeString(item_.regDate, "yyyy.MM.dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul"))
+        binding.tvDate.text = TimeFormatUtil.toTimeString(item_.regDate, "yyyy.MM.dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul"))
 
         var preItem: OrderListResponse.OrderItem? = null
         if (position != 0) {
@@ -129,9 +129,9 @@ class DomeOrderListSSDItemViewHolder(itemView: View) :
                 TimeFormatUtil.toTimeString(item_.regDate, "yyyy.MM.dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul"))
             val preDate =
                 preItem?.let { TimeFormatUtil.toTimeString(it.regDate, "yyyy.MM.dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul")) } ?: ""
-            if (curDate == preDate) binding.dateLayout.visibility = View.GONE
-            else binding.dateLayout.visibility = View.VISIBLE
-        } else binding.dateLayout.visibility = View.VISIBLE
+            if (curDate == preDate) binding.clDate.visibility = View.GONE
+            else binding.clDate.visibility = View.VISIBLE
+        } else binding.clDate.visibility = View.VISIBLE
     }
 
     companion object {

@@ -10,8 +10,8 @@ import net.dravonix.designsystem.theme.DravonixFont
 import net.dravonix.ssmarket.core.ui.compose.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.feature.dome.orderlist.databinding.DomeOrderlistTopItemBinding
-import x.IntStateFlow
-import x.ListItem
+import kotlinx.coroutines.flow.StateFlow as IntStateFlow
+import x.RecyclerItem as ListItem
 import x.TopItemData
 
 class DomeOrderListSSDTopItemViewHolder(itemView: View) :
