@@ -9,11 +9,12 @@ import androidx.lifecycle.lifecycleScope
 import app.network.DeeplinkRouter.ImageUploadStatus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
-import app.network.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
@@ -22,7 +23,7 @@ import net.dravonix.ssmarket.feature.common.credit.databinding.ActivitySomeCredi
 import net.dravonix.ssmarket.feature.common.credit.presentation.ocr.crop.SomeCreditOcrCropViewModel
 
 @AndroidEntryPoint
-class CreditOcrCropActivity : BaseViewBindingViewModelActivity<ActivitySomeCreditOcrCropBinding>() {
+class CreditOcrCropActivity : BaseViewBindingViewModelActivity<ActivitySomeCreditOcrCropBinding, SomeCreditOcrCropViewModel>() {
 
     override val vm: SomeCreditOcrCropViewModel by viewModels<SomeCreditOcrCropViewModel>()
     override val screenName: String = "소매_신상톡_영역지정"
@@ -35,25 +36,25 @@ class CreditOcrCropActivity : BaseViewBindingViewModelActivity<ActivitySomeCredi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ViewFlowerUtil.initSwipeRefreshLayout(binding.srlSwipeRefresh)
+        ViewFlowerUtil.initSwipeRefreshLayout(binding.swipeRefreshLayout, onRefreshListener = null)
         // The swipe layout serves only as a progress indicator; pulling to refresh is turned off.
-        binding.srlSwipeRefresh.isEnabled = false
+        binding.swipeRefreshLayout.isEnabled = false
 
         loadImage()
 
-        ViewUtils.setBottomInsetListener(binding.clContent, ViewUtils.BottomInsetType.PADDING)
+        ViewUtils.setBottomInsetListener(binding.clTopContent, ViewUtils.BottomInsetType.PADDING)
 
-        binding.btnManageCredit.setOnClickListener {
-            CreditMainFragmentNavigator.main(this, false)
+        binding.ivClose.setOnClickListener {
+            CreditManageNavigator.openWithRefresh(this, false)
         }
-        binding.btnCheckLaterConfirm.setOnClickListener {
+        binding.ivRotate.setOnClickListener {
             // 크롭 상태를 초기화하고 이미지를 다시 불러온다
             vm.resetCropState()
             // The crop state is reset before reloading, so onResourceReady applies the default
             // bounds again.
             loadImage()
         }
-        binding.btnGuide.setOnClickListener {
+        binding.ivInfo.setOnClickListener {
             showCropGuideFromButton()
         }
 
@@ -65,7 +66,7 @@ class CreditOcrCropActivity : BaseViewBindingViewModelActivity<ActivitySomeCredi
 
         lifecycleScope.launch {
             vm.eventFlow.collect { event ->
-                when (event.id) {
+                when (event.key) {
                     "EVENT_OCR_SUCCESS" -> {
                         // If the event value is not Balances, the cast yields null, every amount
                         // in the result is null, and only the image is returned.
@@ -105,7 +106,7 @@ class CreditOcrCropActivity : BaseViewBindingViewModelActivity<ActivitySomeCredi
                 vm.emitToast(StringIds.loc_text_1900)
                 // After a failed load, cropping stays off, so the user cannot pick a region on an
                 // empty view.
-                binding.csvCustomImageView.setCroppable(false)
+                binding.ivImage.setCroppable(false)
                 return false
             }
 
@@ -117,32 +118,37 @@ class CreditOcrCropActivity : BaseViewBindingViewModelActivity<ActivitySomeCredi
                 isFirstResource: Boolean
             ): Boolean {
                 // 기본 크롭 영역: 이미지 하단부
-                binding.csvCustomImageView.setRelativeCropBounds(RectF(0f, 0.5f, 1f, 0.9f))
+                binding.ivImage.setRelativeCropBounds(RectF(0f, 0.5f, 1f, 0.9f))
                 // Cropping is enabled only after the image has loaded, so the default region
                 // covers the lower part of the image (vertical 0.5 to 0.9, full width).
-                binding.csvCustomImageView.setCroppable(true)
+                binding.ivImage.setCroppable(true)
                 // Returning false lets Glide go on and set the drawable on the target view.
                 return false
             }
-        }).into(binding.csvCustomImageView)
+        }).into(binding.ivImage)
+    }
+
+    // Reloads the image each time the view model's crop source changes after its first value.
+    private suspend fun <T> observeCropState() {
+        vm.cropSourceFlow.drop(1).collect { loadImage() }
     }
 
     private fun onRefreshingChanged(shouldRefresh: Boolean) {
-        binding.srlSwipeRefresh.apply {
+        binding.swipeRefreshLayout.apply {
             isRefreshing = shouldRefresh
         }
         // Touch is blocked while a refresh is running, so the crop region cannot change during an
         // OCR request.
-        binding.csvCustomImageView.setTouchable(
+        binding.ivImage.setTouchable(
             shouldRefresh.not()
         )
     }
 
     private fun initBottomButtons() {
-        binding.composeBottomButton.setSSMContent {
+        binding.cvButton.setSSMContent {
             CropBottomButtons(
-                onBack = ::finish,
-                onCrop = ::tryCropAndOcr
+                onRetryClick = ::finish,
+                onConfirmClick = ::tryCropAndOcr
             )
         }
     }
@@ -158,14 +164,14 @@ class CreditOcrCropActivity : BaseViewBindingViewModelActivity<ActivitySomeCredi
             ImageUploadStatus.ResultError(
                 requestId = vm.requestId,
                 message = vm.resultMessage,
-                cash = balances?.cashBalance(),
-                credit = balances?.creditBalance(),
-                deposit = balances?.depositBalance(),
-                point = balances?.pointBalance(),
-                coupon = balances?.couponBalance(),
-                gift = balances?.giftBalance(),
-                prepaid = balances?.prepaidBalance(),
-                total = balances?.totalBalance(),
+                prevDebtBal = balances?.prevDebtBal,
+                orderAmt = balances?.orderAmt,
+                paidAmt = balances?.paidAmt,
+                totalDebtBal = balances?.totalDebtBal,
+                prevCreditBal = balances?.prevCreditBal,
+                totalCreditBal = balances?.totalCreditBal,
+                creditEarnAmt = balances?.creditEarnAmt,
+                creditRedeemAmt = balances?.creditRedeemAmt,
                 imageUri = imagePath?.let {
                     listOf(
                         ImageUploadStatus.KeyConfig(0, it)
@@ -182,12 +188,14 @@ class CreditOcrCropActivity : BaseViewBindingViewModelActivity<ActivitySomeCredi
         AlertDialog.DoubleButtonAlertBuilder(this)
             .setMessage("결제 정보 인식에 실패하였습니다. 내역을 직접 입력해주세요.")
             .setButtonText("다시 시도", "직접 입력")
-            .setAlertListener(object : AlertDialog.DoubleButtonAlertListener {
-                override fun onActionLeft() {
+            .setAlertListener(object : AlertDialog.DoubleButtonAlertListener() {
+                override fun onLeftButtonClick(dialog: AlertDialog) {
+                    dialog.dismiss()
                     showCropGuide()
                 }
 
-                override fun onActionRight() {
+                override fun onRightButtonClick(dialog: AlertDialog) {
+                    dialog.dismiss()
                     // 인식 결과 없이 원본 이미지만 결과로 전달
                     lifecycleScope.launch {
                         // saveAndFinish suspends, so it needs a coroutine tied to this activity's
@@ -210,14 +218,14 @@ class CreditOcrCropActivity : BaseViewBindingViewModelActivity<ActivitySomeCredi
 
         // Any missing bitmap, drawable bounds or crop rectangle ends the attempt silently, for
         // example when the image has not loaded yet.
-        val bitmap = binding.csvCustomImageView.drawableBitmap ?: return
-        val drawableRect = binding.csvCustomImageView.drawableBounds ?: return
+        val bitmap = binding.ivImage.drawableBitmap ?: return
+        val drawableRect = binding.ivImage.drawableBounds ?: return
         // If the user never dragged a handle, the bounds relative to the original image are used;
         // otherwise the bounds of the adjusted crop box are used.
-        val cropRect = (if (binding.csvCustomImageView.isHandleMoved)
-            binding.csvCustomImageView.relativeCropBounds
+        val cropRect = (if (binding.ivImage.isHandleMoved)
+            binding.ivImage.relativeCropBounds
         else
-            binding.csvCustomImageView.relativeCropBoundsForOriginal)
+            binding.ivImage.relativeCropBoundsForOriginal)
             ?: return
 
         vm.cropAndOcr(

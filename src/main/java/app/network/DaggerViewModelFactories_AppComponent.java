@@ -770,7 +770,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The common camera: CameraBaseActivity casts to CameraActivityCallback.
       CameraActivityCallback,
       // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
-      net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector {
+      net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector,
+      // The credit OCR crop screen's base (BaseViewBindingViewModelActivity) casts to this marker.
+      ActivityComponent2 {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -914,6 +916,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.ocr.crop.SomeCreditOcrCropViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(), true);
       keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
       keys.put(DomeTop30ManageViewModel.class.getName(), true);
@@ -2040,6 +2043,12 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's credit editor: the receipt upload over ImageUploadRepositoryImpl's targets and the app's OkHttp client.
       providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel(
+          savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class)),
+          new ImageUploadRepository(new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient()))),
+          new FileUploader(new HttpClientHolder(appComponent.okHttpClient()))));
+      // The buyer's credit OCR crop: the same receipt upload as the editor, then the reading over LoyaltyApi.
+      providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.ocr.crop.SomeCreditOcrCropViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.credit.presentation.ocr.crop.SomeCreditOcrCropViewModel(
           savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class)),
           new ImageUploadRepository(new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient()))),
           new FileUploader(new HttpClientHolder(appComponent.okHttpClient()))));

@@ -119,6 +119,20 @@ object ViewUtils {
         view.setPadding(0, padding, 0, 0)
     }
 
+    /** How a view makes room for the navigation bar below it. */
+    enum class BottomInsetType { PADDING }
+
+    /** Keeps [view]'s bottom padding equal to the navigation bar's height as the insets change. */
+    fun setBottomInsetListener(view: View, type: BottomInsetType) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            val bottom = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars()).bottom
+            when (type) {
+                BottomInsetType.PADDING -> v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bottom)
+            }
+            insets
+        }
+    }
+
     private fun initCharTable(): Unit {
         charTable = charArrayOf()
     }

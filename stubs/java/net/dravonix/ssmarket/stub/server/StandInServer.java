@@ -264,6 +264,53 @@ public final class StandInServer implements AutoCloseable {
                     putTemplate(out);
                     return out;
                 }
+                case "uploadTargets": {
+                    // One form target per file the body names: the form posts back to this server's "to" path, and
+                    // its key (the upload kind, a fresh id and the file's name) is the file's name from then on.
+                    String to = route.spec.get("to").getAsString();
+                    String host = ex.getRequestHeaders().getFirst("Host");
+                    JsonArray items = new JsonArray();
+                    JsonElement names = body.get("names");
+                    if (names != null && names.isJsonArray()) {
+                        for (JsonElement n : names.getAsJsonArray()) {
+                            JsonObject fields = new JsonObject();
+                            fields.addProperty("key", str(body, "type") + "/" + UUID.randomUUID() + "-" + n.getAsString());
+                            fields.addProperty("success_action_status", "201");
+                            for (String f : List.of("policy", "x-amz-credential", "x-amz-algorithm", "x-amz-date", "x-amz-signature")) {
+                                fields.addProperty(f, "stand-in");
+                            }
+                            JsonObject target = new JsonObject();
+                            target.addProperty("url", "http://" + host + "/" + to);
+                            target.add("urlFields", fields);
+                            items.add(target);
+                        }
+                    }
+                    JsonObject out = ok();
+                    out.add("items", items);
+                    return out;
+                }
+                case "readUploaded": {
+                    // Files read by their keys (the body's "keys"): each must be an uploaded file of the collection
+                    // (its "key"), else 422; then the answer template.
+                    JsonElement keys = body.get("keys");
+                    boolean all = keys != null && keys.isJsonArray() && keys.getAsJsonArray().size() > 0;
+                    if (all) {
+                        for (JsonElement k : keys.getAsJsonArray()) {
+                            boolean found = false;
+                            for (JsonElement f : collection()) {
+                                if (k.getAsString().equals(str(f.getAsJsonObject(), "key"))) found = true;
+                            }
+                            all &= found;
+                        }
+                    }
+                    if (!all) {
+                        status = 422;
+                        return meta(422, "The receipt could not be read.");
+                    }
+                    JsonObject out = ok();
+                    putTemplate(out);
+                    return out;
+                }
                 case "setUser": {
                     JsonObject target = userObject(route.spec.get("target").getAsString());
                     merge(target);

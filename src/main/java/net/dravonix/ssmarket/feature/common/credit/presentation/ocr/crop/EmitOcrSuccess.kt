@@ -12,6 +12,6 @@ internal class EmitOcrSuccess(
      */
     override suspend fun invoke(envelope: BalanceEnvelope) {
         model.setRefreshing(false)
-        model.launchEmitEvent(KeyedRequest("EVENT_OCR_SUCCESS", envelope.data))
+        model.launchEmitEvent(KeyedRequest("EVENT_OCR_SUCCESS", envelope.content))
     }
 }

@@ -1,0 +1,91 @@
+package net.dravonix.ssmarket.feature.common.credit.presentation.ocr.crop
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.RectF
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.network.BitmapUtils
+import app.network.CreditOcrCropActivity
+import app.network.DeeplinkRouter
+import java.io.File
+import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
+import net.dravonix.ssmarket.start.BehindStartApp
+import net.dravonix.ssmarket.stub.server.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 34: the buyer's receipt crop, opened as CreditOcrCropNavigator opens it (a picked image, the
+ * trade's store). The chosen part of the receipt is uploaded as a credit receipt and read by the
+ * server; the screen then hands the amounts read, with the image, back to its caller and closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BehindStartApp::class)
+class CreditOcrCropTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer(StandInServer.defaultSeed()).start()
+        System.setProperty("ssm.baseUrl", server.baseUrl())
+        Robolectric.setupContentProvider(SSMUtilCP::class.java)
+        server.signIn("buyer01", "buyer-pass-01")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("ssm.baseUrl")
+        server.close()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theCroppedReceiptIsReadAndItsAmountsGoBack() {
+        val app = RuntimeEnvironment.getApplication()
+        val receipt = Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        val picked = File(app.cacheDir, "picked.jpeg").also { BitmapUtils.saveToFile(receipt, it, 90) }
+        val controller = Robolectric.buildActivity(
+            CreditOcrCropActivity::class.java,
+            Intent(app, CreditOcrCropActivity::class.java)
+                .putExtra("SomeCreditOcrIHelper.KEY_URI", Uri.fromFile(picked))
+                .putExtra("SomeCreditOcrCropIHelper.KEY_WSIDX", 1001L)
+                .putExtra("SomeCreditOcrCropIHelper.KEY_OPPONENT_STORE_NAME", "Dongdaemun Line 101"),
+        ).setup()
+        val activity = controller.get()
+        val vm = ViewModelProvider(activity)[SomeCreditOcrCropViewModel::class.java]
+
+        // The lower part of the receipt, as the screen's crop box starts.
+        vm.cropAndOcr(activity, receipt, RectF(0f, 0f, 40f, 80f), RectF(0f, 0.5f, 1f, 0.9f))
+        waitFor { activity.isFinishing }
+
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("POST /receipt_files") && it.contains("-> 200") })
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("POST /api/v1/retails/credit/extract_from_receipt") && it.contains("-> 200") })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent.getSerializableExtra(DeeplinkRouter.KEY_RESULT) as DeeplinkRouter.ImageUploadStatus.ResultError
+        assertEquals(1001L, result.requestId)
+        assertEquals(40000L, result.paidAmt)
+        assertEquals(22000L, result.totalDebtBal)
+        assertEquals(1, result.imageUri.size)
+        assertTrue(File(result.imageUri[0].path).exists())
+    }
+}
