@@ -753,15 +753,12 @@ public final class DaggerViewModelFactories_AppComponent {
       ComposeCallbackMarker,
       // The zzim folder management: BaseInjectedActivity6 only casts to GeneratedComponent4 (no @Inject members).
       GeneratedComponent4,
-<<<<<<< ours
       // The goods detail info screen: BaseViewModelActivity3 only casts to GeneratedComponentHolder (no @Inject members).
       GeneratedComponentHolder,
       // The video detail: BaseBindingActivity4 casts to CommonVideoDetailInjector (its session checker).
       CommonVideoDetailInjector,
       // The goods comments: CommentComponentActivity casts to CommentActivityListener (its session checker).
       CommentActivityListener,
-||||||| base
-=======
       // The seller order detail: DomeOrderDetailActivityBase casts to OrderDetailInjector.
       OrderDetailInjector,
       // The seller's buying balance detail: DomeBuyingBalanceDetailActivityBase casts to DomeBuyingBalanceDetailInjector.
@@ -770,7 +767,6 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeAccountMemoActivity_GeneratedInjector,
       // The seller's SS-delivery order detail: DomeOrderDetailSsdActivityBase casts to SsdActivityMembersInjector.
       SsdActivityMembersInjector,
->>>>>>> theirs
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
       // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
@@ -1656,18 +1652,14 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, SomeInquiryStockInfoDialogFragment_GeneratedInjector,
       ComponentHolder3, AlarmTalkFragmentInjector,
       ComponentMarker4, ContentMarker2, FragmentInjector, x.ScreenInjectors, SettlementMarker, ComponentGenerated,
-<<<<<<< ours
       // The goods detail's ad fragments (no @Inject members).
       net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipPopupAdFragment_GeneratedInjector,
       net.dravonix.ssmarket.core.ui.ad.goodsdetail.bottomsheetad.popupad.SomeMembershipBottomSheetPopupAdFragment_GeneratedInjector,
       net.dravonix.ssmarket.core.ui.ad.goodsdetail.searchad.SomeGoodsDetailSearchListingADFragment_GeneratedInjector,
       net.dravonix.ssmarket.core.ui.ad.goodsdetail.popularad.SomeCategoryPopularFragment_GeneratedInjector,
       net.dravonix.ssmarket.core.ui.ad.goodsdetail.vedioad.SomeGoodsDetailVideoAdFragment_GeneratedInjector,
-||||||| base
-=======
       // The seller order detail pages: HiltFragmentBase and HiltViewBindingFragmentBase only cast to these (no @Inject members).
       SsdViewModelMarker, SsdComponentMarker,
->>>>>>> theirs
       // The Sinsang Plus sheet (no @Inject members).
       net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector {
     final AppComponentImpl appComponent;
