@@ -90,6 +90,9 @@ object AppUtils {
     @JvmStatic fun normalize(value: String): String = value.filterNot(::isRestrictedChar)
     @JvmStatic fun sanitize(value: String): String = normalize(value)
 
+    /** [value] read as a whole number, or [default] when it holds none. */
+    @JvmStatic fun parseAmount(value: String, default: Long): Long = value.toLongOrNull() ?: default
+
     /** Runs [action] on each click of [view]. */
     @JvmStatic fun setOnClick(view: android.view.View, action: (android.view.View) -> Unit) = view.setOnClickListener(action)
 

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click action that reports the 10000 amount option to the selection callback.
  */
-public final class ChargeAmount10000Action implements Function0 {
+public final class ChargeAmount10000Action implements Function0<Unit> {
     private Function1 onAmountSelected;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.onAmountSelected.invoke(ChargeAmountOption.AMOUNT_10000);
         return Unit.INSTANCE;
     }

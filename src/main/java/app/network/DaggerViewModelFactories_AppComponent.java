@@ -745,7 +745,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller's payout account add: DomeAccountAddBaseActivity casts to DomeAccountAddActivityInjector.
       DomeAccountAddActivityInjector,
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
-      ActivityComponent6 {
+      ActivityComponent6,
+      // The buyer's manual charge: InjectedActivityBase casts to SinsangCashMarker (no members).
+      SinsangCashMarker {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -2074,6 +2076,9 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel(
           savedStateHandle, appComponent.api(PaymentApi2.class), appComponent.cashRepository(),
           new StoreServiceImpl(appComponent.api(RemoteRepository.class))));
+      // The buyer's manual (bank transfer) charge: its list and request over ManualChargeApi.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel(
+          savedStateHandle, new ManualChargeSource(appComponent.api(ManualChargeApi.class), appComponent.api(PaymentApi2.class))));
       // The buyer's cash due to expire: ListRepository -> CashRepositoryImpl.
       providers.put(SomeSinsangCashExpireViewModel.class.getName(), () -> new SomeSinsangCashExpireViewModel(
           savedStateHandle, new CashRepositoryImpl(appComponent.api(SinsangCashApi.class))));

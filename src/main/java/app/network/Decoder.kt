@@ -1,5 +1,7 @@
 package app.network
 
+import app.network.RequestItems.RequestItem
+
 import android.os.Process
 import android.os.SystemClock
 import android.text.TextUtils
@@ -30,11 +32,11 @@ object Decoder {
     private var shortTable: ShortArray? = null
 
     fun decode(item: RequestItem): ChargeInfo {
-        val id = item.id
-        val amount = item.amount
-        val time = item.time
-        val code = item.code
-        val statusName = item.statusName
+        val id = item.depositSenderName
+        val amount = item.reqAmount
+        val time = item.requestDate
+        val code = item.paymentStatus
+        val statusName = item.status
         var status: ChargeStatus
 
         when {
@@ -55,10 +57,10 @@ object Decoder {
         }
 
         return ChargeInfo(
-            id = id,
+            orderId = id,
             amount = amount,
-            time = time,
-            code = code,
+            point = time,
+            label = code,
             status = status
         )
     }

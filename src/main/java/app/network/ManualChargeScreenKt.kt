@@ -24,7 +24,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import net.dravonix.designsystem.R
+import net.dravonix.ssmarket.R
 import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.designsystem.component.btnFilledTonalSmall04
 import net.dravonix.designsystem.component.HorizontalDivider
@@ -45,7 +45,7 @@ import net.dravonix.ssmarket.core.ui.compose.util.focusCleanerOnTab
  */
 @Composable
 fun ManualChargeScreen(
-    amountState: AmountState,
+    amountState: RequestConfig3,
     isRefreshing: Boolean = false,
     onRefresh: () -> Unit = {},
     onBack: () -> Unit = {},
@@ -57,13 +57,13 @@ fun ManualChargeScreen(
     val listState = rememberScrollState()
     // The alert is composed before and outside SwipeRefresh, so its visibility depends only on
     // amountState.alert.visible and not on the refresh state or scroll position.
-    ManualChargeAlert(
-        title = amountState.alert.title,
-        message = amountState.alert.message,
-        isVisible = amountState.alert.visible
+    ManualChargeValidationAlert(
+        visible = amountState.dialog.visible,
+        message = amountState.dialog.title,
+        onConfirm = amountState.dialog.onConfirm
     )
     SwipeRefresh(
-        isRefreshing = isRefreshing,
+        refreshing = isRefreshing,
         onRefresh = onRefresh
     ) {
         ManualChargeScreenContent(
@@ -80,7 +80,7 @@ fun ManualChargeScreen(
 private fun ManualChargeScreenContent(
     listState: ScrollState,
     onBack: () -> Unit,
-    amountState: AmountState,
+    amountState: RequestConfig3,
     onEvent: (ChargeAmountOption) -> Unit,
     onConfirm: () -> Unit
 ) =
@@ -121,7 +121,7 @@ private fun ManualChargeScreenContent(
                 VerticalSpacer(12.dp)
                 // The extra notice is shown only while at least one charge is still in WAIT
                 // status; with no charges or none waiting, nothing is added between the spacers.
-                if (amountState.charges.any { it.status == ChargeStatus.WAIT }) {
+                if (amountState.items.any { it.status == ChargeStatus.WAIT }) {
                     // The first string ends with a newline so the highlighted second string starts
                     // on its own line within the same bullet.
                     val annotatedString = buildAnnotatedString {
@@ -131,7 +131,7 @@ private fun ManualChargeScreenContent(
                         }
                     }
                     labeledTextBullet01(
-                        items = annotatedString
+                        text = annotatedString
                     )
                 }
 
@@ -141,12 +141,11 @@ private fun ManualChargeScreenContent(
                 // 20 characters, so it takes free text; ImeAction.Next moves focus on to the
                 // numeric field below.
                 TextInput(
-                    value = amountState.amount,
-                    onValueChange = amountState.onAmountChange,
+                    text = amountState.inputText,
+                    onValueChange = { amountState.onInputChanged(it.take(20)) },
                     placeholder = stringResource(R.string.loc_text_2354),
                     label = stringResource(R.string.loc_text_2349),
 
-                    maxLength = 20,
                     keyboardOptions = KeyboardOptions(
                         imeAction = ImeAction.Next
                     )
@@ -157,12 +156,11 @@ private fun ManualChargeScreenContent(
                 // the separator is applied on display only, so secondAmount holds the digits
                 // without separators. maxLength 9 caps it at nine characters of raw input.
                 TextInput(
-                    value = amountState.secondAmount,
-                    onValueChange = amountState.onSecondAmountChange,
+                    text = amountState.amount,
+                    onValueChange = { amountState.onAmountChanged(it.take(9)) },
                     placeholder = stringResource(R.string.loc_text_2839),
                     label = stringResource(R.string.loc_text_2838),
 
-                    maxLength = 9,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done
@@ -205,7 +203,7 @@ private fun ManualChargeScreenContent(
                 // The history heading, table header and rows are all skipped on an empty charge
                 // list, including the 24 dp spacer, so the button row is followed directly by the
                 // end of the column.
-                if (amountState.charges.isNotEmpty()) {
+                if (amountState.items.isNotEmpty()) {
                     VerticalSpacer(24.dp)
                     Column(
                         verticalArrangement = Arrangement.Top,
@@ -283,14 +281,14 @@ private fun ManualChargeScreenContent(
                                 )
                             }
                         }
-                        // Rows are laid out in the order of amountState.charges inside a scrolling
+                        // Rows are laid out in the order of amountState.items inside a scrolling
                         // Column, not a lazy list, so every row is composed at once.
-                        amountState.charges.forEach {
-                            ChargeRequestItem(
-                                name = it.name,
+                        amountState.items.forEach {
+                            SinsangCashManualChargeRequestItem(
+                                title = it.orderId,
                                 amount = it.amount,
-                                date = it.date,
-                                status = it.type,
+                                dateMillis = it.point,
+                                status = it.label,
                             )
                         }
                     }

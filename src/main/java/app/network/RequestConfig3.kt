@@ -5,16 +5,16 @@ private fun ignoreTitle(value: String) {
 
 data class RequestConfig3(
     val items: ItemList3<ChargeInfo> = Defaults.BinderDefaults.initialValue() as ItemList3<ChargeInfo>,
-    val titleText: String = "",
-    val onTitleChanged: (String) -> Unit = ::ignoreTitle,
-    val subtitle: String = "",
-    val onSubtitleChanged: (String) -> Unit = ::ignoreTitle,
-    val alert: AlertState2 = AlertState2()
+    val inputText: String = "",
+    val onInputChanged: (String) -> Unit = ::ignoreTitle,
+    val amount: String = "",
+    val onAmountChanged: (String) -> Unit = ::ignoreTitle,
+    val dialog: AlertState = AlertState()
 ) {
     override fun toString(): String {
-        return StringBuilder("").append(items).append(", RemoteActionCompatParcelizer=").append(titleText)
-            .append(", asBinder=").append(onTitleChanged).append(", asInterface=").append(subtitle)
-            .append(", onTransact=").append(onSubtitleChanged).append(", IconCompatParcelizer=").append(alert)
+        return StringBuilder("").append(items).append(", RemoteActionCompatParcelizer=").append(inputText)
+            .append(", asBinder=").append(onInputChanged).append(", asInterface=").append(amount)
+            .append(", onTransact=").append(onAmountChanged).append(", IconCompatParcelizer=").append(dialog)
             .append(")").toString()
     }
 }

@@ -6,12 +6,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel
 
-class SinsangCashManualChargeActivity : InjectedActivityBase() {
+class SinsangCashManualChargeActivity : InjectedActivityBase<SomeSinsangCashManualChargeViewModel>() {
     private val viewModel by viewModels<SomeSinsangCashManualChargeViewModel>()
-    override val vm: BaseViewModel get() = viewModel
+    override val vm: SomeSinsangCashManualChargeViewModel get() = viewModel
 
     /**
      * This screen reports only a name, with no screen code.
@@ -21,18 +20,18 @@ class SinsangCashManualChargeActivity : InjectedActivityBase() {
 
     @Composable
     override fun ComposeContent() {
-        val request = viewModel.uiState.collectAsState()
+        val request = viewModel.state.collectAsState()
         // Until the LiveData emits, the screen is treated as not refreshing.
         val isRefreshing = viewModel.ldIsRefreshing.observeAsState(false)
 
         // Method references are remembered against their receiver so the screen gets the same
         // callback instances on every recomposition.
         ManualChargeScreen(
-            request = request.value,
+            amountState = request.value,
             isRefreshing = isRefreshing.value,
-            onRefresh = remember(viewModel) { viewModel::refresh },
-            onFinish = remember(this) { this::finish },
-            onEvent = remember(viewModel) { viewModel::onEvent },
-            onSubmit = remember(viewModel) { viewModel::submit })
+            onRefresh = remember(viewModel) { viewModel::reload },
+            onBack = remember(this) { this::finish },
+            onEvent = remember(viewModel) { viewModel::onAmountOption },
+            onConfirm = remember(viewModel) { viewModel::submit })
     }
 }

@@ -89,7 +89,7 @@ fun SinsangCashManualChargeRequestItem(
       // The raw amount is turned into won display text here, so callers pass the plain number, not
       // a formatted string.
       DravonixText(
-        text = getWonTextPrice(amount),
+        text = amount.getWonTextPrice(),
         style = DravonixFont.b3r13,
         color = DravonixColor.g80,
         textAlign = TextAlign.Center

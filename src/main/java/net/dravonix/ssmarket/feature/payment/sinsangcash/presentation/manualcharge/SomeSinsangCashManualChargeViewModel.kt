@@ -33,7 +33,7 @@ class SomeSinsangCashManualChargeViewModel @Inject constructor(
         onInputChanged = ::updateInputText,
         onAmountChanged = ::updateAmount,
         dialog = it.dialog.copy(
-          onDismiss = ::clearError
+          onConfirm = ::clearError
         )
       )
     }
@@ -63,8 +63,8 @@ class SomeSinsangCashManualChargeViewModel @Inject constructor(
       return
     }
     onApiResultInViewModelScope(
-      paymentApi.fetchItems(),
-      onStart = {
+      paymentApi.getRequestItems(),
+      onLoading = {
         setRefreshing(true)
       },
       onSuccess = { data ->
@@ -165,7 +165,7 @@ class SomeSinsangCashManualChargeViewModel @Inject constructor(
       it.copy(
         dialog = it.dialog.copy(
           visible = true,
-          message = message
+          title = message
         )
       )
     }
@@ -196,11 +196,11 @@ class SomeSinsangCashManualChargeViewModel @Inject constructor(
     }
     // Both success and failure reload, so the form is reset whatever the result.
     onApiResultInViewModelScope(
-      paymentApi.charge(
+      paymentApi.requestPayment(
         state.value
           .inputText, AppUtils.parseAmount(state.value.amount, 0L)
       ),
-      onStart = {
+      onLoading = {
         setRefreshing(true)
       },
       onSuccess = {
