@@ -29,7 +29,7 @@ public abstract class ComponentViewModelActivity<VM extends BaseViewModel> exten
                 // The flag keeps a second context callback from injecting twice.
                 if (!self.injected) {
                     self.injected = true;
-                    ((SessionAttachListener) self.generatedComponent()).inject((DomeSinsangPayMainActivity) self);
+                    ((SessionAttachListener) self.generatedComponent()).onAttach((DomeSinsangPayMainActivity) self);
                 }
             }
         });

@@ -747,7 +747,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
       ActivityComponent6,
       // The buyer's manual charge: InjectedActivityBase casts to SinsangCashMarker (no members).
-      SinsangCashMarker {
+      SinsangCashMarker,
+      // The seller's cash/pay main page: ComponentViewModelActivity hands itself to SessionAttachListener.onAttach.
+      SessionAttachListener {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -976,6 +978,11 @@ public final class DaggerViewModelFactories_AppComponent {
     // IntroActivity (and CoreBaseActivity under it) has no @Inject members.
     @Override
     public void inject(IntroActivity activity) {
+    }
+
+    @Override
+    public void onAttach(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
     @Override
@@ -2076,6 +2083,9 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel(
           savedStateHandle, appComponent.api(PaymentApi2.class), appComponent.cashRepository(),
           new StoreServiceImpl(appComponent.api(RemoteRepository.class))));
+      // The seller's cash/pay main page: the join check, the wholesale balance and the pay methods.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainViewModel(
+          savedStateHandle, appComponent.cashRepository(), appComponent.api(PayJoinApi.class), appComponent.api(SinsangPayMethodApi.class)));
       // The buyer's manual (bank transfer) charge: its list and request over ManualChargeApi.
       providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel(
           savedStateHandle, new ManualChargeSource(appComponent.api(ManualChargeApi.class), appComponent.api(PaymentApi2.class))));

@@ -41,6 +41,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalConfiguration
+import coil.compose.rememberAsyncImagePainter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
@@ -48,6 +50,11 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 
 import net.dravonix.designsystem.R
+import net.dravonix.ssmarket.R as BannerR
+import net.dravonix.ssmarket.R as CommonR
+import net.dravonix.ssmarket.R as LocaleR
+import net.dravonix.ssmarket.R as SinsangPayR
+import x.PayMethodResponse
 import net.dravonix.designsystem.component.DravonixText
 import net.dravonix.designsystem.component.Icon
 import net.dravonix.designsystem.component.VerticalDivider
@@ -72,7 +79,7 @@ fun DomeSinsangPayMainScreen(
     onInquiry: () -> Unit = {}
 ) {
     // Account card size is derived from the screen width (200:114 ratio)
-    val itemWidth = (ScreenUtil.screenWidth().pxToDp() - 128).dp
+    val itemWidth = (LocalConfiguration.current.screenWidthDp - 128).dp
     // Card height keeps the 200:114 ratio of the width. On a 360dp-wide screen the width is 360 -
     // 128 = 232dp, so the height is 232 / 200 * 114 = 132.24dp.
     val bannerHeight = itemWidth / 200f * 114f
@@ -87,8 +94,8 @@ fun DomeSinsangPayMainScreen(
     val scope = rememberCoroutineScope()
     BottomSheetLayout(
         modifier = Modifier.fillMaxWidth(),
-        sheetState = state,
-        backgroundColor = DravonixColor.primary04,
+        state = state,
+        sheetBackgroundColor = DravonixColor.primary04,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         sheetContent = {
             DomeSinsangPayFilterSheet(
@@ -119,7 +126,7 @@ fun DomeSinsangPayMainScreen(
                 ) {
                     // The balance card shows a spinner while loading and an error with a retry on
                     // failure. Every other state falls through to the balance content.
-                    when (uiState.balanceState()) {
+                    when (uiState.loadState) {
                         DomeSinsangPayMainViewModel.LoadState.LOADING -> {
                             SimpleRefreshIndicator(
                                 modifier = Modifier
@@ -142,10 +149,10 @@ fun DomeSinsangPayMainScreen(
                             ) {
                                 SinsangPayError(
                                     modifier = Modifier.align(Alignment.Center),
-                                    guide = uiState.balanceErrorMessage().ifEmpty {
+                                    message = uiState.firstText.ifEmpty {
                                         stringResource(LocaleR.string.loc_text_712)
                                     },
-                                    onRetry = onRetry
+                                    onClick = onRetry
                                 )
                             }
                         }
@@ -172,7 +179,7 @@ fun DomeSinsangPayMainScreen(
                                     // it into paid and free amounts.
                                     DravonixText(
                                         modifier = Modifier.padding(start = 16.dp),
-                                        text = uiState.balance().totalAmount().formatAmount(),
+                                        text = AppUtils.formatAmount(uiState.amounts.first),
                                         color = DravonixColor.g100,
                                         style = DravonixFont.h3sb28
                                     )
@@ -195,7 +202,7 @@ fun DomeSinsangPayMainScreen(
                                     )
                                     DravonixText(
                                         modifier = Modifier.padding(start = 4.dp),
-                                        text = uiState.balance().paidAmount().formatAmount(),
+                                        text = AppUtils.formatAmount(uiState.amounts.second),
                                         color = DravonixColor.g100,
                                         style = DravonixFont.b1sb15
                                     )
@@ -213,7 +220,7 @@ fun DomeSinsangPayMainScreen(
                                     )
                                     DravonixText(
                                         modifier = Modifier.padding(start = 4.dp),
-                                        text = uiState.balance().freeAmount().formatAmount(),
+                                        text = AppUtils.formatAmount(uiState.amounts.third),
                                         color = DravonixColor.g100,
                                         style = DravonixFont.b1sb15
                                     )
@@ -244,7 +251,7 @@ fun DomeSinsangPayMainScreen(
                                             .height(42.dp),
                                         text = stringResource(LocaleR.string.loc_text_2837),
                                         onClick = {
-                                            onNavigate("charge")
+                                            onNavigate("PARAM_CHARGE")
                                         }
                                     )
                                     btnFilledTonalSemiMedium03(
@@ -282,7 +289,7 @@ fun DomeSinsangPayMainScreen(
                                             .weight(1f)
                                             .clip(RoundedCornerShape(4.dp))
                                             .clickable {
-                                                onNavigate("usageHistory")
+                                                onNavigate("PARAM_SINSANG_CASH_HISTORY")
                                             }
                                             .padding(4.dp),
                                         text = "사용내역",
@@ -299,7 +306,7 @@ fun DomeSinsangPayMainScreen(
                                             .weight(1f)
                                             .clip(RoundedCornerShape(4.dp))
                                             .clickable {
-                                                onNavigate("remitHistory")
+                                                onNavigate("PARAM_TRANSFER_HISTORY")
                                             }
                                             .padding(4.dp),
                                         text = "송금내역",
@@ -316,7 +323,7 @@ fun DomeSinsangPayMainScreen(
                                             .weight(1f)
                                             .clip(RoundedCornerShape(4.dp))
                                             .clickable {
-                                                onNavigate("expirationHistory")
+                                                onNavigate("PARAM_EXPIRED_HISTORY")
                                             }
                                             .padding(4.dp),
                                         text = "소멸예정 내역",
@@ -339,8 +346,8 @@ fun DomeSinsangPayMainScreen(
                 ) {
                     // Each account state fills this card. Loading, not-joined and failure all
                     // share totalBannerHeight.
-                    when (uiState.accountState()) {
-                        DomeSinsangPayMainViewModel.AccountLoadState.LOADING -> {
+                    when (uiState.joinState) {
+                        DomeSinsangPayMainViewModel.JoinState.LOADING -> {
                             // The spinner takes the same height as the loaded account section.
                             SimpleRefreshIndicator(
                                 modifier = Modifier
@@ -353,7 +360,7 @@ fun DomeSinsangPayMainScreen(
 
                         // The user has not joined the pay service. A join prompt is centred over
                         // the header row.
-                        DomeSinsangPayMainViewModel.AccountLoadState.SUCCESS_NO_JOIN -> {
+                        DomeSinsangPayMainViewModel.JoinState.SUCCESS_NO_JOIN -> {
                             Box(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -384,7 +391,7 @@ fun DomeSinsangPayMainScreen(
                                         .align(Alignment.TopEnd)
                                         .clip(RoundedCornerShape(4.dp))
                                         .clickable {
-                                            onNavigate("serviceIntro")
+                                            onNavigate("PARAM_INTRO")
                                         }
                                 ) {
                                     DravonixText(
@@ -433,7 +440,7 @@ fun DomeSinsangPayMainScreen(
                                         modifier = Modifier.align(Alignment.CenterHorizontally),
                                         text = "신상페이 가입하기",
                                         onClick = {
-                                            onNavigate("join")
+                                            onNavigate("PARAM_JOIN")
                                         }
                                     )
                                 }
@@ -442,7 +449,7 @@ fun DomeSinsangPayMainScreen(
 
                         // The user has joined. The header, the account pager, its caption and the
                         // manage button are shown.
-                        DomeSinsangPayMainViewModel.AccountLoadState.SUCCESS_JOINED -> {
+                        DomeSinsangPayMainViewModel.JoinState.SUCCESS_JOINED -> {
                             Column(
                                 modifier = Modifier.fillMaxWidth()
                             ) {
@@ -497,7 +504,7 @@ fun DomeSinsangPayMainScreen(
                                                 // pages, so the index passed to onPageSelected
                                                 // matches a pager page index. The registration page
                                                 // has no menu row.
-                                                uiState.accountInfo().accounts().forEachIndexed { index, item ->
+                                                uiState.payMethodResponse.payMethods.forEachIndexed { index, item ->
                                                     DropdownMenuItem(
                                                         onClick = {
                                                             onPageSelected(index)
@@ -505,7 +512,7 @@ fun DomeSinsangPayMainScreen(
                                                         }
                                                     ) {
                                                         DravonixText(
-                                                            text = item.bankName(),
+                                                            text = item.name,
                                                             color = DravonixColor.g80,
                                                             style = DravonixFont.b2r14
                                                         )
@@ -522,7 +529,7 @@ fun DomeSinsangPayMainScreen(
                                 // added only while there are fewer than 10. With 3 accounts there
                                 // are 4 pages and page 3 is the registration page. With 10
                                 // accounts there are exactly 10 pages and no registration page.
-                                var pageCount = uiState.accountInfo().accounts().size
+                                var pageCount = uiState.payMethodResponse.payMethods.size
                                 if (pageCount < 10) {
                                     pageCount++
                                     hasEmptyPage = true
@@ -537,7 +544,7 @@ fun DomeSinsangPayMainScreen(
                                         .padding(top = 12.dp),
                                     pageSpacing = 16.dp
                                 ) { page ->
-                                    if (page < uiState.accountInfo().accounts().size) {
+                                    if (page < uiState.payMethodResponse.payMethods.size) {
                                         Box(
                                             modifier = Modifier
                                                 .width(itemWidth)
@@ -546,12 +553,12 @@ fun DomeSinsangPayMainScreen(
                                         ) {
                                             // The card is drawn inside a box of the computed card
                                             // size, clipped to 12dp corners.
-                                            AccountItem(item = uiState.accountInfo().accounts()[page])
+                                            AccountItem(item = uiState.payMethodResponse.payMethods[page])
                                         }
                                     } else if (hasEmptyPage) {
                                         EmptyItem(
                                             onClick = {
-                                                onNavigate("registerAccount")
+                                                onNavigate("PARAM_ENROLL")
                                             }
                                         )
                                     }
@@ -567,7 +574,7 @@ fun DomeSinsangPayMainScreen(
                                         // Dots are drawn only for accounts, not for the
                                         // registration page. While that page is shown, no dot is
                                         // highlighted.
-                                        items(uiState.accountInfo().accounts().size) { index ->
+                                        items(uiState.payMethodResponse.payMethods.size) { index ->
                                             Box(
                                                 modifier = Modifier
                                                     .padding(horizontal = 2.dp)
@@ -590,20 +597,20 @@ fun DomeSinsangPayMainScreen(
                                     // registered" text is shown. On an account page, the bank name
                                     // and position are shown with arrows. On the registration
                                     // page, a registration prompt is shown.
-                                    if (uiState.accountInfo().accounts().isEmpty()) {
+                                    if (uiState.payMethodResponse.payMethods.isEmpty()) {
                                         DravonixText(
                                             modifier = Modifier.align(Alignment.Center),
                                             text = "계좌 미등록 상태입니다",
                                             color = DravonixColor.g60,
                                             style = DravonixFont.b1r15
                                         )
-                                    } else if (pagerState.currentPage < uiState.accountInfo().accounts().size) {
-                                        val bankName = uiState.accountInfo().accounts()[pagerState.currentPage].bankName()
+                                    } else if (pagerState.currentPage < uiState.payMethodResponse.payMethods.size) {
+                                        val bankName = uiState.payMethodResponse.payMethods[pagerState.currentPage].name
                                         // Pages are 0-based but the caption is 1-based. Page 0 of
                                         // 3 accounts reads "(1/3)". The denominator counts
                                         // accounts only, without the registration page.
                                         val pageNumber = pagerState.currentPage + 1
-                                        val accountCount = uiState.accountInfo().accounts().size
+                                        val accountCount = uiState.payMethodResponse.payMethods.size
                                         DravonixText(
                                             modifier = Modifier.align(Alignment.Center),
                                             text = "$bankName ($pageNumber/$accountCount)",
@@ -649,7 +656,7 @@ fun DomeSinsangPayMainScreen(
                                                     }
                                                 }
                                         )
-                                    } else if (pagerState.currentPage == uiState.accountInfo().accounts().size) {
+                                    } else if (pagerState.currentPage == uiState.payMethodResponse.payMethods.size) {
                                         DravonixText(
                                             modifier = Modifier.align(Alignment.Center),
                                             text = "계좌를 등록해주세요.",
@@ -676,7 +683,7 @@ fun DomeSinsangPayMainScreen(
                                 }
                                 OutlinedButton(
                                     onClick = {
-                                        onNavigate("manageAccounts")
+                                        onNavigate("PARAM_PAY_METHOD")
                                     },
                                     modifier = Modifier
                                         .padding(start = 24.dp, end = 24.dp, bottom = 16.dp)
@@ -700,7 +707,7 @@ fun DomeSinsangPayMainScreen(
                             }
                         }
 
-                        DomeSinsangPayMainViewModel.AccountLoadState.FAIL -> {
+                        DomeSinsangPayMainViewModel.JoinState.FAIL -> {
                             // The fixed height overrides the vertical part of fillMaxSize, so the
                             // error box keeps the section height.
                             Box(
@@ -711,10 +718,10 @@ fun DomeSinsangPayMainScreen(
                             ) {
                                 SinsangPayError(
                                     modifier = Modifier.align(Alignment.Center),
-                                    guide = uiState.accountErrorMessage().ifEmpty {
+                                    message = uiState.secondText.ifEmpty {
                                         stringResource(LocaleR.string.loc_text_712)
                                     },
-                                    onRetry = onRetry
+                                    onClick = onRetry
                                 )
                             }
                         }
@@ -732,7 +739,7 @@ fun DomeSinsangPayMainScreen(
                         .padding(top = 10.dp)
                         .clip(RoundedCornerShape(8.dp))
                         .clickable {
-                            onNavigate("faq")
+                            onNavigate("PARAM_FAQ")
                         }
                         .aspectRatio(4.43243f)
                 )
@@ -757,14 +764,14 @@ fun DomeSinsangPayMainScreen(
 
 @Composable
 fun AccountItem(
-    item: PayMethodData.PayMethodItem
+    item: PayMethodResponse.PayMethod
 ) {
     // Fills whatever size the caller gives, which here is the pager's card box.
     Box(
         modifier = Modifier.fillMaxSize()
     ) {
         Image(
-            painter = rememberUrlImagePainter(item.payMethodImageUrlResize),
+            painter = rememberAsyncImagePainter(item.imageUrl),
             contentDescription = "",
             modifier = Modifier.padding(
                 start = 20.dp,
@@ -789,7 +796,7 @@ fun AccountItem(
                 style = DravonixFont.b3r13
             )
             DravonixText(
-                text = item.accountNumber(),
+                text = item.bankAccount,
                 color = DravonixColor.primary04,
                 style = DravonixFont.b3r13
             )
@@ -803,7 +810,7 @@ fun EmptyItem(
 ) {
     // Uses the same size formula as the account cards, so the registration page lines up with them
     // in the pager. Both formulas must stay in step.
-    val itemWidth = (ScreenUtil.screenWidth().pxToDp() - 128).dp
+    val itemWidth = (LocalConfiguration.current.screenWidthDp - 128).dp
     val itemHeight = itemWidth / 200f * 114f
     Box(
         modifier = Modifier

@@ -1,6 +1,7 @@
 package app.network
 
 import kotlinx.collections.immutable.ImmutableList
+import x.PayMethodResponse
 import kotlinx.collections.immutable.persistentListOf
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainViewModel.JoinState
 import net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainViewModel.LoadState

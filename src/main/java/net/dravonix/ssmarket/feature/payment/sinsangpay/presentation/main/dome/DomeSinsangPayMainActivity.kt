@@ -20,21 +20,20 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.network.ComponentViewModelActivity
 import app.network.DecodeState
 import app.network.DomeSinsangPayMainScreen
-import common.LifecycleEventBus
+import app.network.LifecycleEventBus
 import app.network.PayMainUiState
 import net.dravonix.ssmarket.R
 import app.network.ReflectionCache
-import common.SessionCheck
+import app.network.OverlayFeature
 import app.network.SessionChecker
 import app.network.ToastUtil
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 @AndroidEntryPoint
-class DomeSinsangPayMainActivity : ComponentViewModelActivity() {
+class DomeSinsangPayMainActivity : ComponentViewModelActivity<DomeSinsangPayMainViewModel>() {
 
     @Inject
     lateinit var sessionChecker: SessionChecker
@@ -43,8 +42,8 @@ class DomeSinsangPayMainActivity : ComponentViewModelActivity() {
     override val screenName: String = "도매_신상캐시/신상페이_메인"
     override val screenCode: Nothing? = null
 
-    override val vm: BaseViewModel get() = viewModel
-    override val sessionCheck: SessionCheck get() = sessionChecker
+    override val vm: DomeSinsangPayMainViewModel get() = viewModel
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     private val readLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         this@DomeSinsangPayMainActivity.sessionRefresh()
@@ -73,7 +72,7 @@ class DomeSinsangPayMainActivity : ComponentViewModelActivity() {
     }
 
     override fun finish() {
-        val cash = this@DomeSinsangPayMainActivity.viewModel.uiState.value.sinsangCash.amount
+        val cash = this@DomeSinsangPayMainActivity.viewModel.uiState.value.amounts.first
         setResult(
             Activity.RESULT_OK,
             Intent().putExtra("KEY_SINSANG_CASH_AMOUNT", cash)
@@ -91,6 +90,7 @@ class DomeSinsangPayMainActivity : ComponentViewModelActivity() {
     private fun observeLifecycle() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
+                EventCollectionCoroutine(this@DomeSinsangPayMainActivity).invoke(this)
             }
         }
     }
@@ -107,7 +107,7 @@ class DomeSinsangPayMainActivity : ComponentViewModelActivity() {
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -128,11 +128,11 @@ class DomeSinsangPayMainActivity : ComponentViewModelActivity() {
         val uiState by viewModel.uiState.collectAsState(initial = PayMainUiState())
         DomeSinsangPayMainScreen(
             uiState,
-            viewModel::onClickItem,
-            viewModel::onClickClose,
-            { viewModel.onSelectTab(it) },
-            viewModel::onClickButton,
-            { viewModel.onDismissPopup() }
+            viewModel::read,
+            viewModel::RemoteActionCompatParcelizer,
+            { viewModel.onClickOpenActivity(it) },
+            viewModel::onTransact,
+            { viewModel.onClickKakaoInquiry() }
         )
     }
 
@@ -141,6 +141,16 @@ class DomeSinsangPayMainActivity : ComponentViewModelActivity() {
     }
 
     companion object {
+        /** The charge screen's result comes back to the payment-result launcher. */
+        internal fun chargeArg(host: DomeSinsangPayMainActivity) = host.transactionLauncher
+
+        /** The refund screen's result comes back to the launcher that toasts and reloads. */
+        internal fun refundArg(host: DomeSinsangPayMainActivity) = host.errorLauncher
+
+        /** A keyed call (the collectors reach the view model and the join launcher through it); its table is not in the project. */
+        internal fun resolveCall(first: Int, keyA: Int, args: Array<Any?>, second: Int, keyB: Int, third: Int, last: Int): Any? =
+            throw UnsupportedOperationException("DomeSinsangPayMainActivity.resolveCall: no dispatch table in the sources")
+
         private const val FIRST_MIX_KEY = '\ud968'
         private const val FIRST_ROUND_KEY = '\u2941'
         private const val SECOND_MIX_KEY = '\u0d07'

@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome
 
 import app.network.DispatchSeed
-import app.network.ExtraBox
-import app.network.LaunchScope
+import app.network.DispatchSeed as ExtraBox
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**
  * Collects the view model's events for the activity and turns each into navigation.

@@ -3,10 +3,10 @@ package net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import app.network.CustomerServiceLauncher
-import app.network.DialogHelper3
+import app.network.AlarmLinks
+import app.network.DialogHelper as DialogHelper3
 import app.network.DomeSinsangCashHistoryLauncher
-import app.network.ExtraBox
-import app.network.KakaoInquiryUrls
+import app.network.DispatchSeed as ExtraBox
 import app.network.KeyedRequest
 import app.network.SettingsNavigator
 import app.network.SinsangCashChargeLauncher
@@ -20,8 +20,7 @@ import app.network.SinsangPayJoinNavigator
 import app.network.SinsangPayPasswordChangeNavigator
 import app.network.SinsangPayPasswordResetNavigator
 import app.network.SinsangPayPayMethodNavigator
-import app.network.StringTable2
-import app.network.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 
 internal class EventCollector(
     private val host: DomeSinsangPayMainActivity,
@@ -29,11 +28,11 @@ internal class EventCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(keyedRequest: KeyedRequest) {
         // Events other than the two handled here are ignored without error.
-        when (keyedRequest.event) {
+        when (keyedRequest.key) {
             "EVENT_OPEN_ACTIVITY" -> {
                 // An unknown param under EVENT_OPEN_ACTIVITY does nothing.
-                when (keyedRequest.param) {
-                    "PARAM_INTRO" -> SinsangPayIntroNavigator.navigate(host.requireActivity())
+                when (keyedRequest.extraA) {
+                    "PARAM_INTRO" -> SinsangPayIntroNavigator.open(host.requireActivity())
                     "PARAM_JOIN" -> {
                         // Join and enroll both pass the same looked-up result launcher, so their
                         // results return to one handler.
@@ -43,7 +42,7 @@ internal class EventCollector(
                         val first = ExtraBox.nextId()
                         val last = ExtraBox.nextId()
                         // the result launcher is looked up through the activity's dispatch table
-                        SinsangPayJoinNavigator.navigate(
+                        SinsangPayJoinNavigator.launchDefault(
                             activity,
                             DomeSinsangPayMainActivity.resolveCall(
                                 first, 2076038616, arrayOf<Any?>(host), ExtraBox.nextId(), -2076038613, ExtraBox.nextId(), last,
@@ -55,39 +54,39 @@ internal class EventCollector(
                         val first = ExtraBox.nextId()
                         val last = ExtraBox.nextId()
                         // the result launcher is looked up through the activity's dispatch table
-                        SinsangPayEnrollNavigator.navigate(
+                        SinsangPayEnrollNavigator.launchDefault(
                             activity,
                             DomeSinsangPayMainActivity.resolveCall(
                                 first, 2076038616, arrayOf<Any?>(host), ExtraBox.nextId(), -2076038613, ExtraBox.nextId(), last,
                             ) as ActivityResultLauncher<Intent>,
                         )
                     }
-                    "PARAM_PAY_METHOD" -> SinsangPayPayMethodNavigator.navigate(host.requireActivity())
+                    "PARAM_PAY_METHOD" -> SinsangPayPayMethodNavigator.open(host.requireActivity())
                     "PARAM_CHARGE" -> SinsangCashChargeLauncher.launch(
                         host.requireActivity(),
                         "charge",
-                        DomeSinsangPayMainActivity.chargeArg(host)
+                        launcher = DomeSinsangPayMainActivity.chargeArg(host)
                     )
                     "PARAM_SINSANG_CASH_HISTORY" -> DomeSinsangCashHistoryLauncher.launch(host.requireActivity())
                     "PARAM_TRANSFER_HISTORY" -> SinsangCashTransferHistoryLauncher.launch(host.requireActivity())
                     "PARAM_EXPIRED_HISTORY" -> SinsangCashExpireLauncher.launch(host.requireActivity())
                     "PARAM_REFUND" -> SinsangCashRefundLauncher.launch(host.requireActivity(), DomeSinsangPayMainActivity.refundArg(host))
-                    "PARAM_POLICY" -> DialogHelper3.openPage(
+                    "PARAM_POLICY" -> DialogHelper3.openWebPage(
                         host.requireActivity(),
                         "서비스 약관",
-                        StringTable2.baseUrl() + "/sinsangpay/terms",
+                        AlarmLinks.baseUrl() + "/sinsangpay/terms",
                         "도매_신상페이_약관목록",
                     )
-                    "PARAM_PASSWORD_CHANGE" -> SinsangPayPasswordChangeNavigator.navigate(host.requireActivity())
-                    "PARAM_PASSWORD_RESET" -> SinsangPayPasswordResetNavigator.navigate(host.requireActivity())
+                    "PARAM_PASSWORD_CHANGE" -> SinsangPayPasswordChangeNavigator.open(host.requireActivity())
+                    "PARAM_PASSWORD_RESET" -> host.startActivity(SinsangPayPasswordResetNavigator.createIntent(host.requireActivity()))
                     "PARAM_DELETE_USER" -> SinsangPayDeleteUserLauncher.launch(host.requireActivity())
-                    "PARAM_FAQ" -> CustomerServiceLauncher.launch(host.requireActivity(), true, 22L)
+                    "PARAM_FAQ" -> CustomerServiceLauncher.openDome(host.requireActivity())
                 }
             }
             "EVENT_KAKAO_INQUIRY" -> {
                 // The inquiry link is opened through the settings navigator rather than an in-app
                 // page.
-                SettingsNavigator.open(host.requireActivity(), KakaoInquiryUrls.kakaoInquiryUrl())
+                SettingsNavigator.openKakaoTalk(host.requireActivity(), true)
             }
         }
     }
