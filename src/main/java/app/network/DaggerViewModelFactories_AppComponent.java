@@ -749,7 +749,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's manual charge: InjectedActivityBase casts to SinsangCashMarker (no members).
       SinsangCashMarker,
       // The seller's cash/pay main page: ComponentViewModelActivity hands itself to SessionAttachListener.onAttach.
-      SessionAttachListener {
+      SessionAttachListener,
+      // The buyer's chat search result: SinsangTalkBaseActivity casts to SearchResultComponentHolder (no members).
+      SearchResultComponentHolder {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -796,6 +798,12 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeMyStoreViewModel.class.getName(), SomeMyStoreViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeRecentGoodsListViewModel.class.getName(), true);
       keys.put(SomeRecentOrderContainerViewModel.class.getName(), true);
+      // Cash and pay (jobs 52, 53) and chat (jobs 56, 57) screens of this part.
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.result.SomeSinsangTalkSearchResultViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.bottomsheet.SinsangTalkChatSettingBottomSheetViewModel.class.getName(), true);
       keys.put(SomeRecentOrderGoodsViewModel.class.getName(), true);
       keys.put(SomeRecentOrderStoreViewModel.class.getName(), true);
       keys.put(SomeRecentGoodsPage1ViewModel.class.getName(), true);
@@ -1499,7 +1507,9 @@ public final class DaggerViewModelFactories_AppComponent {
       EmptyMarker3, HiltBottomSheetComponent, HiltBottomSheetDialogComponent,
       DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, SomeInquiryStockInfoDialogFragment_GeneratedInjector,
       ComponentHolder3, AlarmTalkFragmentInjector,
-      ComponentMarker4, ContentMarker2, FragmentInjector {
+      ComponentMarker4, ContentMarker2, FragmentInjector,
+      // The chat settings sheet: HiltBaseBottomSheetFragment casts to ChatSettingComponentMarker (no members).
+      ChatSettingComponentMarker {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -1989,6 +1999,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The chat's sent images: ChatApi -> ChatClient, ItemListRepository -> ItemListViewModel.
       providers.put(SinsangTalkSentImageViewModel.class.getName(), () -> new SinsangTalkSentImageViewModel(
           savedStateHandle, new ChatClient(appComponent.api(ChannelMessageApi.class)), new ItemListViewModel()));
+      // The chat settings sheet: leaving the room deletes the channel (ChatApi -> ChatClient).
+      providers.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.bottomsheet.SinsangTalkChatSettingBottomSheetViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.bottomsheet.SinsangTalkChatSettingBottomSheetViewModel(
+          savedStateHandle, new ChatClient(appComponent.api(ChannelMessageApi.class))));
       // The sales research keyword page: DomeSalesDataSource -> StatsRepository (StatsService).
       providers.put(DomeSalesResearchKeywordViewModel.class.getName(), () -> new DomeSalesResearchKeywordViewModel(
           savedStateHandle, new StatsRepository(appComponent.api(StatsService.class))));
@@ -2083,6 +2096,11 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel(
           savedStateHandle, appComponent.api(PaymentApi2.class), appComponent.cashRepository(),
           new StoreServiceImpl(appComponent.api(RemoteRepository.class))));
+      // The buyer's chat search result: the rooms by name (ChannelSearchService) and the trade partners by store name.
+      providers.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.result.SomeSinsangTalkSearchResultViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.result.SomeSinsangTalkSearchResultViewModel(
+          savedStateHandle, new TradeSearchSource(appComponent.api(TradeSearchApi.class), appComponent.api(SinsangPayService.class)),
+          new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()),
+          new common.ChannelSearchService(appComponent.api(ChannelMessageApi.class))));
       // The seller's cash/pay main page: the join check, the wholesale balance and the pay methods.
       providers.put(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainViewModel(
           savedStateHandle, appComponent.cashRepository(), appComponent.api(PayJoinApi.class), appComponent.api(SinsangPayMethodApi.class)));

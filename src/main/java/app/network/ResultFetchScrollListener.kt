@@ -15,7 +15,7 @@ class ResultFetchScrollListener internal constructor(
     FetchOnScrollListener(adapter, manager) {
     override fun onFetch() {
         // Skips the request while a load is running, so one page is not fetched twice.
-        if (activity.currentState().loading) return
+        if (activity.viewModel.requesting) return
         activity.fetch()
     }
 }

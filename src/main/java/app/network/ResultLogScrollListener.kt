@@ -15,6 +15,6 @@ class ResultLogScrollListener internal constructor(
         min: Int,
         max: Int,
     ) {
-        activity.sendLogs(min, max)
+        activity.sendStoreImpressionLog(min, max)
     }
 }

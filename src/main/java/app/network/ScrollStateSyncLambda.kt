@@ -9,12 +9,12 @@ internal class ScrollStateSyncLambda(
     private val activity: SinsangTalkSearchResultActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val listener = activity.logScrollListener
-        val currentMin = listener.currentMin
-        val currentMax = listener.currentMax
+        val listener = activity.sendLogScrollListener
+        val currentMin = listener.exposedRange.first
+        val currentMax = listener.exposedRange.last
         // A minimum of -1 means no range is known yet, so nothing is logged.
         if (currentMin == -1) return
-        activity.sendLogs(currentMin, currentMax)
+        activity.sendStoreImpressionLog(currentMin, currentMax)
         // Remember the range that has just been logged
         listener.min = currentMin
         listener.max = currentMax

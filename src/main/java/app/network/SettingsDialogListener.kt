@@ -21,9 +21,10 @@ class SettingsDialogListener internal constructor(
     override fun onRightButtonClicked() {
         // Leaves the room; closes the chat on success, shows a snackbar on failure.
         with(fragment.viewModel) {
-            repository.leaveRoom(fragment.roomId).onApiResultInViewModelScope(
-                successEvent = EmitCloseChatSuspend(this),
-                failedEvent = EmitSnackBarSuspend(this),
+            onApiResultInViewModelScope(
+                chatApi.deleteChannel(fragment.channelId),
+                onSuccess = EmitCloseChatSuspend(this),
+                onFailure = EmitSnackBarSuspend(this),
             )
         }
     }

@@ -21,13 +21,15 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.lang.reflect.Method
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog as CropBottomSheetDialog
+import net.dravonix.ssmarket.R as LocaleRes
+import net.dravonix.ssmarket.core.utils.eventbus.EventBus as ChatEventBus
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 import net.dravonix.ssmarket.feature.sinsangtalk.databinding.FragmentComposeBottomSheetBinding
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.bottomsheet.SinsangTalkChatSettingBottomSheetViewModel
 
-class SinsangTalkChatSettingBottomSheet : HiltBaseBottomSheetFragment() {
+class SinsangTalkChatSettingBottomSheet : HiltBaseBottomSheetFragment<FragmentComposeBottomSheetBinding, SinsangTalkChatSettingBottomSheetViewModel>() {
 
     val viewModel: SinsangTalkChatSettingBottomSheetViewModel by viewModels()
 
@@ -36,7 +38,7 @@ class SinsangTalkChatSettingBottomSheet : HiltBaseBottomSheetFragment() {
     private var wsIdx: Long = -1L
     private var storeName: String = ""
 
-    override val vm: BaseViewModel
+    override val vm: SinsangTalkChatSettingBottomSheetViewModel
         get() = viewModel
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentComposeBottomSheetBinding
@@ -65,9 +67,6 @@ class SinsangTalkChatSettingBottomSheet : HiltBaseBottomSheetFragment() {
 
     private fun setupDialog() {
         (dialog as CropBottomSheetDialog).apply {
-            if (behavior == null) {
-                ensureBehavior()
-            }
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
@@ -87,7 +86,7 @@ class SinsangTalkChatSettingBottomSheet : HiltBaseBottomSheetFragment() {
     }
 
     private fun observeEvents() {
-        onEachInLifecycleScope(viewModel.eventFlow) { event ->
+        viewModel.eventFlow.onEachInLifecycleScope { event ->
             when (event.type) {
                 EVENT_TYPE_CLOSE_CHAT_SUCCEED -> {
                     onCloseSucceeded()
@@ -101,7 +100,7 @@ class SinsangTalkChatSettingBottomSheet : HiltBaseBottomSheetFragment() {
     }
 
     private fun showLeaveDialog() {
-        val userType = UserSession.userType()
+        val userType = UserSession.memberType()
         val firstType = arrayOfNulls<Any>(1)
         decodeString(
             4 - (android.os.Process.myTid() shr 22),
@@ -111,7 +110,7 @@ class SinsangTalkChatSettingBottomSheet : HiltBaseBottomSheetFragment() {
         )
         // Any other user type only gets a notice instead of the dialog.
         if (userType != (firstType[0] as String).intern()) {
-            val currentType = UserSession.userType()
+            val currentType = UserSession.memberType()
             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
             val secondType = arrayOfNulls<Any>(1)
             decodeString(
@@ -121,7 +120,7 @@ class SinsangTalkChatSettingBottomSheet : HiltBaseBottomSheetFragment() {
                 secondType,
             )
             if (currentType != (secondType[0] as String).intern()) {
-                MessageNotifier.show(MessageNotifier.DEFAULT, LocaleStrings.get(LocaleRes.string.loc_text_666))
+                ToastUtil.show(ToastUtil.DEFAULT, AppUtils.getString(LocaleRes.string.loc_text_666))
                 return
             }
         }
@@ -130,28 +129,28 @@ class SinsangTalkChatSettingBottomSheet : HiltBaseBottomSheetFragment() {
             false,
             true,
             null,
-            LocaleStrings.get(LocaleRes.string.loc_text_542),
+            AppUtils.getString(LocaleRes.string.loc_text_542),
             SettingsDialogListener(this),
         )
     }
 
     private fun onSettingsClick() {
-        SinsangTalkSentImageNavigator.navigate(requireActivity(), channelId)
+        SinsangTalkSentImageNavigator.open(requireActivity(), channelId)
         dismissAllowingStateLoss()
     }
 
     private fun navigateForUser() {
-        if (UserSession.isPrimaryUser()) {
-            PrimaryUserNavigator.open(requireActivity(), 2)
+        if (MarketType.isDome()) {
+            DomeMainNavigator.navigateToTab(requireActivity(), 2)
             return
         }
-        DefaultUserNavigator.open(requireActivity(), 3)
+        MainNavigator.openTab(requireActivity(), 3)
     }
 
     private fun onCloseSucceeded() {
         val decoded = arrayOfNulls<Any>(1)
         decodeEventString(byteArrayOf(), null, null, TextUtils.getOffsetBefore("", 0) + 127, decoded)
-        ChatEventBus.post((decoded[0] as String).intern())
+        ChatEventBus.sendEvent((decoded[0] as String).intern())
         requireActivity().finish()
     }
 
@@ -201,7 +200,7 @@ class SinsangTalkChatSettingBottomSheet : HiltBaseBottomSheetFragment() {
 
         // Decodes an encoded string with a pair substitution table whose helpers are resolved by reflection.
         private fun decodeString(count: Int, source: CharArray, shift: Byte, out: Array<Any?>) {
-            val state = PairCipherState()
+            val state = CipherState()
             var table = cipherTable
             if (table != null) {
                 val length = table.size
@@ -384,7 +383,7 @@ class SinsangTalkChatSettingBottomSheet : HiltBaseBottomSheetFragment() {
             offset: Int,
             out: Array<Any?>,
         ) {
-            val state = CharDecodeState()
+            val state = CipherState()
             var table = eventCipherTable
             if (table != null) {
                 val length = table.size

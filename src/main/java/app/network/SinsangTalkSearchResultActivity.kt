@@ -22,7 +22,9 @@ import java.lang.reflect.Method
 import kotlin.math.min
 import kotlin.math.sign
 import kotlinx.coroutines.launch
-import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import androidx.lifecycle.Observer
+import app.network.MethodCache as CipherMethodCache
+import x.RecyclerItem
 import net.dravonix.ssmarket.core.ui.actionbar.presentation.ActionBarHelperSearch
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.FetchOnScrollListener
 import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.FloatingOnScrollListener
@@ -43,7 +45,7 @@ import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.result
 import net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.result.viewholder.SomeSinsangTalkSearchResultStoreItemViewHolder
 
 class SinsangTalkSearchResultActivity :
-    SinsangTalkBaseActivity(),
+    SinsangTalkBaseActivity<ActivitySomeSinsangTalkSearchResultBinding, SomeSinsangTalkSearchResultViewModel>(),
     SwipeRefreshLayout.OnRefreshListener,
     RecyclerListener {
 
@@ -64,7 +66,9 @@ class SinsangTalkSearchResultActivity :
         ResultCreationExtrasProvider(this),
     )
 
-    override val vm: BaseViewModel get() = viewModel
+    override val vm: SomeSinsangTalkSearchResultViewModel get() = viewModel
+
+    private val binding get() = getBinding()
 
     companion object {
         private val NAME_BYTES = byteArrayOf()
@@ -152,7 +156,7 @@ class SinsangTalkSearchResultActivity :
                     throw e.cause ?: e
                 }
                 tableCopy[second] = charValue
-                keyCopy[second] = state.value
+                keyCopy[second] = state.value.toChar()
                 out[state.index] = (keyCopy[second].code.toLong()
                     xor data[state.index].code.toLong()
                     xor (LONG_KEY xor XOR_MASK)
@@ -209,8 +213,8 @@ class SinsangTalkSearchResultActivity :
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.needsRefresh) {
-            viewModel.needsRefresh = false
+        if (viewModel.refreshOnResume) {
+            viewModel.refreshOnResume = false
             onRefresh()
         }
     }
@@ -221,20 +225,20 @@ class SinsangTalkSearchResultActivity :
             return
         }
         resultAdapter.retain()
-        viewModel.currentPage = 1
+        viewModel.page = 1
         viewModel.loadingInfo = ListLoadingUtil.LoadingInfo.MORE
         loadData()
     }
 
     override fun fetch() {
-        viewModel.fetchChatList(false)
+        viewModel.loadPage(false)
     }
 
     override fun onViewClick(
         viewHolderClass: Class<out ViewHolderGeneralAbstract<*>>,
         viewId: Int,
         position: Int,
-        item: ClickedItem,
+        item: RecyclerItem,
         subPosition: Int,
         data: Any?,
     ) {
@@ -246,23 +250,23 @@ class SinsangTalkSearchResultActivity :
             }
             SomeSinsangTalkSearchResultShowMoreViewHolder::class.java -> {
                 when (viewId) {
-                    0 -> openSearchResult(viewModel.keyword)
+                    0 -> openSearchResult(viewModel.query)
                 }
             }
             SomeSinsangTalkSearchResultStoreItemViewHolder::class.java -> {
                 when (viewId) {
                     0 -> {
-                        val storeItem = data as TradeItem
-                        EventLogger.logStoreClick(
+                        val storeItem = data as TradeList.TradeItem
+                        AnalyticsLogger.logStoreClick(
                             viewModel.screenCurrent,
                             viewModel.screenPast,
-                            storeItem.id,
-                            storeItem.position,
-                            searchKeyword = viewModel.keyword,
-                            storeName = storeItem.storeName,
+                            storeItem.wsIdx,
+                            storeItem.index,
+                            viewModel.query,
+                            storeItem.storeName,
                         )
                         lifecycleScope.launch {
-                            if (viewModel.sinsangPlusChecker.isAvailable(SinsangPlusFeature.FREE_TALK_CHAT)) {
+                            if (viewModel.servicesAvailabilityRepository.isAvailable(ServiceType.FREE_TALK_CHAT)) {
                                 openStoreItem(storeItem)
                             } else {
                                 showSinsangPlusAlert()
@@ -282,48 +286,47 @@ class SinsangTalkSearchResultActivity :
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        setActionBar(supportActionBar)
         val search = ActionBarHelperSearch()
-        search.setSearchText(viewModel.keyword)
-        search.setOnClickSearch { openSearchInput(viewModel.keyword) }
+        search.setSearchText(viewModel.query)
+        search.setOnClickSearch { openSearchInput(viewModel.query) }
         search.setOnClickClear { openSearchInput("") }
         actionBarHelper = search
-        actionBarHelper.create(requireActivity(), getActionBar_2(), viewModel.keyword, false)
+        actionBarHelper.create(requireActivity(), supportActionBar, viewModel.query, false)
     }
 
     private fun setupObservers() {
-        viewModel.ldIsRefreshing.observe(this, LiveDataObserverAdapter { refreshing ->
-            binding.refreshLayout.isRefreshing = refreshing
+        viewModel.ldIsRefreshing.observe(this, Observer { refreshing ->
+            binding.swipeRefreshLayout.isRefreshing = refreshing
         })
-        onEachInLifecycleScope(viewModel.keywordFlow) { text ->
+        viewModel.queryFlow.onEachInLifecycleScope { text ->
             val helper = actionBarHelper
             if (helper is ActionBarHelperSearch) {
                 helper.setSearchText(text)
             }
         }
-        viewModel.chatTotalCount.observe(this, LiveDataObserverAdapter { count ->
+        viewModel.totalCount.observe(this, Observer { count ->
             resultAdapter.setChatTotalCount(count)
         })
-        viewModel.storeTotalCount.observe(this, LiveDataObserverAdapter { count ->
+        viewModel.tradeTotalCount.observe(this, Observer { count ->
             resultAdapter.setStoreTotalCount(count)
         })
-        viewModel.chatItems.observe(this, LiveDataObserverAdapter { items ->
+        viewModel.chatItems.observe(this, Observer { items ->
             resultAdapter.setChatItems(items)
         })
-        viewModel.storeResult.observe(this, LiveDataObserverAdapter { result ->
+        viewModel.tradeList.observe(this, Observer { result ->
             if (result.meta.isSuccess()) {
-                val page = viewModel.currentPage
+                val page = viewModel.page
                 val size = result.items.size
-                var storeIndex = resultAdapter.lastStoreIndex + 1
+                var storeIndex = resultAdapter.getLastStoreIndex() + 1
                 result.items.forEachIndexed { _, storeItem ->
                     storeItem.index = storeIndex
                     storeIndex++
                 }
                 viewModel.loadingInfo = ListLoadingUtil.loadingSuccessPreHandleForSearch(
                     resultAdapter,
-                    binding.refreshLayout,
-                    size,
-                    page,
+                    binding.swipeRefreshLayout,
+                    size.toLong(),
+                    page.toLong(),
                     36L,
                     101,
                 )
@@ -332,7 +335,7 @@ class SinsangTalkSearchResultActivity :
                     resultAdapter.updateBottomAddNoMoreData()
                 } else if (viewModel.loadingInfo == ListLoadingUtil.LoadingInfo.MORE) {
                     resultAdapter.updateBottomAdd()
-                    viewModel.currentPage++
+                    viewModel.page++
                 }
                 if (page == 1) {
                     syncScrollState()
@@ -340,20 +343,20 @@ class SinsangTalkSearchResultActivity :
             } else {
                 ListLoadingUtil.loadingFailHandle(
                     resultAdapter,
-                    binding.refreshLayout,
+                    binding.swipeRefreshLayout,
                     result,
-                    viewModel.currentPage,
+                    viewModel.page,
                 )
             }
         })
-        onEachInLifecycleScope(viewModel.eventFlow) { event ->
+        viewModel.eventFlow.onEachInLifecycleScope { event ->
             if (event.type == "EVENT_TYPE_FETCHING_CHATTING_LIST_FAILED") {
-                val response = event.data as ChattingListResponse
+                val response = event.data as ChannelList
                 ListLoadingUtil.loadingFailHandle(
                     resultAdapter,
-                    binding.refreshLayout,
+                    binding.swipeRefreshLayout,
                     response,
-                    viewModel.currentPage,
+                    viewModel.page,
                 )
             }
         }
@@ -361,7 +364,7 @@ class SinsangTalkSearchResultActivity :
 
     private fun initRecycler() {
         ViewFlowerUtil.initSwipeRefreshLayout(
-            binding.refreshLayout,
+            binding.swipeRefreshLayout,
             net.dravonix.designsystem.R.color.primary01,
             500,
             this,
@@ -369,21 +372,21 @@ class SinsangTalkSearchResultActivity :
         )
         resultAdapter = SomeSinsangTalkSearchResultAdapter(this)
         linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, resultAdapter, linearLayoutManager, true)
-        binding.recyclerView.addItemDecoration(resultAdapter.itemDecoration)
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, resultAdapter, linearLayoutManager, true)
+        binding.rvMain.addItemDecoration(resultAdapter.itemDecoration)
         fetchScrollListener = ResultFetchScrollListener(this, resultAdapter, linearLayoutManager)
-        floatingScrollListener = FloatingOnScrollListener(binding.fabScrollTop)
+        floatingScrollListener = FloatingOnScrollListener(binding.fabTop)
         sendLogScrollListener = ResultLogScrollListener(this, linearLayoutManager)
-        binding.recyclerView.addOnScrollListener(fetchScrollListener)
-        binding.recyclerView.addOnScrollListener(floatingScrollListener)
-        binding.recyclerView.addOnScrollListener(sendLogScrollListener)
+        binding.rvMain.addOnScrollListener(fetchScrollListener)
+        binding.rvMain.addOnScrollListener(floatingScrollListener)
+        binding.rvMain.addOnScrollListener(sendLogScrollListener)
     }
 
     private fun initFloatingButton() {
-        val fab = binding.fabScrollTop
-        binding.fabScrollTop.setOnClickListener {
+        val fab = binding.fabTop
+        binding.fabTop.setOnClickListener {
             fab.hide()
-            binding.recyclerView.scrollToPosition(0)
+            binding.rvMain.scrollToPosition(0)
         }
     }
 
@@ -392,7 +395,7 @@ class SinsangTalkSearchResultActivity :
         val appContext = (Class.forName("android.app.ActivityThread")
             .getMethod("currentApplication")
             .invoke(null) as Context).applicationContext
-        LocalEventBus.subscribe(
+        LifecycleEventBus.subscribe(
             decodeString(
                 charArrayOf(),
                 charArrayOf(),
@@ -401,7 +404,7 @@ class SinsangTalkSearchResultActivity :
                 charArrayOf(),
             ).intern(),
             lifecycle,
-        ) { viewModel.needsRefresh = true }
+        ) { viewModel.refreshOnResume = true }
     }
 
     private fun syncScrollState() {
@@ -410,32 +413,31 @@ class SinsangTalkSearchResultActivity :
 
     private fun loadData() {
         viewModel.onApiResultInViewModelScope(
-            viewModel.storeSearchRepository.searchStores(1L, 20L, viewModel.keyword, ""),
-            null,
-            ResultListMapper(viewModel),
-            FailureEventHandler(viewModel),
+            viewModel.channelSearchService.search(1L, 20L, viewModel.query, ""),
+            onSuccess = ResultListMapper(viewModel),
+            onFailure = FailureEventHandler(viewModel),
         )
-        viewModel.fetchChatList(true)
+        viewModel.loadPage(true)
     }
 
     internal fun sendStoreImpressionLog(start: Int, end: Int) {
         val last = min(end, resultAdapter.dataOfItems.size - 1)
         for (position in start..last) {
-            if (resultAdapter.dataOfItems[position].obj is TradeItem) {
-                val storeItem = resultAdapter.dataOfItems[position].obj as TradeItem
-                EventLogger.logStoreImpression(
+            if (resultAdapter.dataOfItems[position].obj is TradeList.TradeItem) {
+                val storeItem = resultAdapter.dataOfItems[position].obj as TradeList.TradeItem
+                AnalyticsLogger.logStoreImpression(
                     viewModel.screenCurrent,
                     viewModel.screenPast,
-                    storeItem.id,
-                    storeItem.position,
-                    searchKeyword = viewModel.keyword,
-                    storeName = storeItem.storeName,
+                    storeItem.wsIdx,
+                    storeItem.index,
+                    viewModel.query,
+                    storeItem.storeName,
                 )
             }
         }
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -448,7 +450,7 @@ class SinsangTalkSearchResultActivity :
     }
 
     private fun openChatItem(data: ChatItemData) {
-        ChatLauncher.openChatRoom(requireActivity(), data.roomId, data.roomTitle, data.messageId)
+        ChatLauncher.startChat(requireActivity(), data.memberId, data.channelId, data.channelName)
     }
 
     private fun openSearchResult(text: String) {
@@ -456,23 +458,23 @@ class SinsangTalkSearchResultActivity :
     }
 
     private fun openSearchInput(text: String) {
-        SearchNavigator.openSearch(
+        RecentInputLauncher.launchInput(
             requireActivity(),
-            resultLauncher,
-            text,
-            "",
-            true,
-            true,
-            StringResourceUtil.getString(R.string.loc_cart_54),
+            launcher = resultLauncher,
+            input = text,
+            type = "",
+            needRecent = true,
+            needKeyword = true,
+            hint = AppUtils.getString(R.string.loc_cart_54),
         )
     }
 
-    internal fun openStoreItem(data: TradeItem) {
-        ChatLauncher.openStoreChat(
+    internal fun openStoreItem(data: TradeList.TradeItem) {
+        ChatLauncher.startChat(
             requireActivity(),
-            data.id,
-            ChatLauncher.storeChatKey(data.id),
-            data.profileImageUrl,
+            data.wsIdx,
+            ChatLauncher.stateKey(data.wsIdx),
+            data.storeName,
         )
     }
 
@@ -480,15 +482,15 @@ class SinsangTalkSearchResultActivity :
         SomeSinsangPlusAlertDialog.show(
             this,
             SomeSinsangPlusAlertType.TALK,
-            SinsangPlusTexts.alertTitle(),
-            SinsangPlusTexts.alertMessage(),
+            UserSession.memberType(),
+            UserSession.isCertified(),
         )
     }
 
     private fun handleResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             val stringResult = result.data?.getStringExtra("KEY_RESULT") ?: ""
-            viewModel.keyword = stringResult
+            viewModel.query = stringResult
             onRefresh()
         }
     }

@@ -16,7 +16,7 @@ import app.network.AnalyticsLogger2
 import app.network.AppUtils
 import app.network.CipherState
 import app.network.EventParams
-import app.network.LoginLauncher
+import app.network.LoginLauncher2 as LoginLauncher
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.ToastUtil
@@ -50,20 +50,20 @@ class SomeSinsangPlusAlertDialog private constructor(
     override fun AlertDialogContent() {
         SomeSinsangPlusAlertScreen(
             type = type,
-            onClickMore = { onClickMore() },
-            onClickJoin = { onClickJoin() }
+            onBenefitsMoreClick = { onClickMore() },
+            onJoinClick = { onClickJoin() }
         )
     }
 
     private fun onClickMore() {
-        ActivityNavigator.openRmbs(activity)
+        ActivityNavigator.open(activity)
         val args = arrayOf<Any?>(AnalyticsLogger2.instance, "rmbsDetails", null, null, null, 14)
-        val filler0 = ChipSmallLambda23.fillerValue()
-        val filler1 = ChipSmallLambda23.fillerValue()
-        val filler2 = ChipSmallLambda23.fillerValue()
+        val filler0 = ChipSmallLambda23.getValue()
+        val filler1 = ChipSmallLambda23.getValue()
+        val filler2 = ChipSmallLambda23.getValue()
         AnalyticsLogger2.dispatch(
             995536125, filler1, filler0,
-            ChipSmallLambda23.fillerValue(), -995536122, args, filler2
+            ChipSmallLambda23.getValue(), -995536122, args, filler2
         )
         dismiss()
     }
@@ -72,7 +72,7 @@ class SomeSinsangPlusAlertDialog private constructor(
         if (!isBusinessCertConfirmed) {
             ToastUtil.showToast(
                 ToastUtil.instance,
-                AppUtils.getStringResource(ResourceIds2.string.loc_text_1254)
+                AppUtils.getString(ResourceIds2.string.loc_text_1254)
             )
             return
         }
@@ -82,15 +82,15 @@ class SomeSinsangPlusAlertDialog private constructor(
             LoginLauncher.launch(activity)
             dismiss()
         } else {
-            ToastUtil.showToastRes(ResourceIds2.string.loc_retailmembership_176)
+            ToastUtil.showToast(ResourceIds2.string.loc_retailmembership_176)
         }
         val args = arrayOf<Any?>(AnalyticsLogger2.instance, "", null, null, null, 14)
-        val filler0 = ChipSmallLambda23.fillerValue()
-        val filler1 = ChipSmallLambda23.fillerValue()
-        val filler2 = ChipSmallLambda23.fillerValue()
+        val filler0 = ChipSmallLambda23.getValue()
+        val filler1 = ChipSmallLambda23.getValue()
+        val filler2 = ChipSmallLambda23.getValue()
         AnalyticsLogger2.dispatch(
             995536125, filler1, filler0,
-            ChipSmallLambda23.fillerValue(), -995536122, args, filler2
+            ChipSmallLambda23.getValue(), -995536122, args, filler2
         )
     }
 
@@ -109,12 +109,12 @@ class SomeSinsangPlusAlertDialog private constructor(
         params.put("event", "exposure_component")
         params.put("subEvent", subEvent)
         val args = arrayOf<Any?>(AnalyticsLogger2.instance, params)
-        val filler0 = ChipSmallLambda23.fillerValue()
-        val filler1 = ChipSmallLambda23.fillerValue()
-        val filler2 = ChipSmallLambda23.fillerValue()
+        val filler0 = ChipSmallLambda23.getValue()
+        val filler1 = ChipSmallLambda23.getValue()
+        val filler2 = ChipSmallLambda23.getValue()
         AnalyticsLogger2.dispatch(
             -699097842, filler1, filler0,
-            ChipSmallLambda23.fillerValue(), 699097843, args, filler2
+            ChipSmallLambda23.getValue(), 699097843, args, filler2
         )
         show()
     }

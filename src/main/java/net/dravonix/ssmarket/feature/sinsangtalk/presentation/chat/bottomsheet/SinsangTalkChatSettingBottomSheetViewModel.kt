@@ -7,7 +7,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 class SinsangTalkChatSettingBottomSheetViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val chatApi: ChatApi
+    internal val chatApi: ChatApi
 ) : BaseViewModel(savedStateHandle) {
 
     companion object {

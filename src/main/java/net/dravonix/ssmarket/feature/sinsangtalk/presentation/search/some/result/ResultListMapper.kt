@@ -13,29 +13,19 @@ class ResultListMapper(
      */
     override suspend fun invoke(response: ChannelList) {
         val list = ArrayList<ChatItemData>()
-        response.channelList.forEach { channel ->
-
-            val id = channel.id
-            val name = channel.name
-            val productName = channel.productName
-            val isPremiumOrTrial = channel.status.isPremiumOrTrial()
-            val productPrice = channel.productPrice
-            val resultImage = channel.resultImage
-            val cardInfoText = channel.cardInfoText
-            val salesStatus = channel.salesStatus
-            val lastMessage = channel.name
-
+        // The rooms' fields are ChannelList.Channel2's, as the result-detail page maps them.
+        response.items.forEach { channel ->
             list.add(
                 ChatItemData(
-                    id,
-                    name,
-                    productName,
-                    isPremiumOrTrial,
-                    productPrice,
-                    resultImage,
-                    cardInfoText,
-                    salesStatus,
-                    lastMessage
+                    channel.thumbnail,
+                    channel.channelName,
+                    channel.lastMessage,
+                    channel.mbsPlanType.isPremiumOrTrial(),
+                    channel.lastMessageAt,
+                    channel.unreadCount,
+                    channel.opponentId,
+                    channel.channelId,
+                    channel.channelName,
                 )
             )
         }

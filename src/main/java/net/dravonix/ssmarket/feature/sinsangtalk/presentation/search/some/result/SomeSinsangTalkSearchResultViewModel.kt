@@ -8,6 +8,7 @@ import app.network.ServicesAvailabilityRepository
 import app.network.SinsangPayService
 import app.network.TradeList
 import app.network.bMe
+import common.ChannelSearchService
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
 
@@ -16,7 +17,8 @@ const val KEY_INITIAL_QUERY = "KEY_INITIAL_QUERY"
 class SomeSinsangTalkSearchResultViewModel @bMe constructor(
     savedStateHandle: SavedStateHandle,
     private val sinsangPayService: SinsangPayService,
-    private val servicesAvailabilityRepository: ServicesAvailabilityRepository
+    internal val servicesAvailabilityRepository: ServicesAvailabilityRepository,
+    internal val channelSearchService: ChannelSearchService,
 ) : BaseViewModel(savedStateHandle) {
 
     var query: String by SavedStateDelegateFactory(savedStateHandle, KEY_INITIAL_QUERY, "")
@@ -50,18 +52,18 @@ class SomeSinsangTalkSearchResultViewModel @bMe constructor(
             // On the internal-connection path the list is still published but tradeTotalCount is
             // forced to 0, and the refresh spinner is cleared on both paths.
             onApiResultInViewModelScope(
-                call = sinsangPayService.searchTrades(query, page),
-                blockOnStart = {
+                sinsangPayService.fetchTrades(query, page.toLong()),
+                onLoading = {
                     if(refresh) setRefreshing(true)
                     requesting = true
                 },
-                blockOnSuccess = {
+                onSuccess = {
                     requesting = false
                     setRefreshing(false)
                     tradeList.value = it
                     tradeTotalCount.value = it.meta.totalCount
                 },
-                blockOnInternalConnection = {
+                onFailure = {
                     requesting = false
                     setRefreshing(false)
                     tradeList.value = it

@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network.AppUtils
 import app.network.ChatItemData
 import app.network.CountLabel
-import app.network.SearchResult
-import app.network.SearchResultMapper
+import net.dravonix.ssmarket.core.utils.essential.common.findIndex
 import app.network.SinsangTalkSearchResultActivity
 import app.network.StatusMessage2
 import app.network.TradeList
@@ -41,15 +40,15 @@ class SomeSinsangTalkSearchResultAdapter(activity: SinsangTalkSearchResultActivi
         manager.addType(TYPE_STORE_COUNT, R.layout.viewholder_compose_container, SomeSinsangTalkSearchResultTitleAndCountViewHolder::class.java)
         manager.addType(TYPE_STORE_ITEM, R.layout.viewholder_compose_container, SomeSinsangTalkSearchResultStoreItemViewHolder::class.java)
 
-        getDataOfItems().add(itemForRecyclerChatCount)
-        getDataOfItems().add(itemForRecyclerDivider)
-        getDataOfItems().add(itemForRecyclerStoreCount)
+        dataOfItems.add(itemForRecyclerChatCount)
+        dataOfItems.add(itemForRecyclerDivider)
+        dataOfItems.add(itemForRecyclerStoreCount)
 
         // The three headers are also put in the retain list so retain() can restore them after the
         // item list has been emptied.
-        getRetainList().add(itemForRecyclerChatCount)
-        getRetainList().add(itemForRecyclerDivider)
-        getRetainList().add(itemForRecyclerStoreCount)
+        retainList.add(itemForRecyclerChatCount)
+        retainList.add(itemForRecyclerDivider)
+        retainList.add(itemForRecyclerStoreCount)
     }
 
     /**
@@ -95,7 +94,7 @@ class SomeSinsangTalkSearchResultAdapter(activity: SinsangTalkSearchResultActivi
 
         // The list insert and notifyItemRangeInserted must use the same start and size, or
         // RecyclerView's positions fall out of step with the data.
-        getDataOfItems().addAll(startPosition, itemsToAdd)
+        dataOfItems.addAll(startPosition, itemsToAdd)
         notifyItemRangeInserted(startPosition, itemsToAdd.size)
     }
 
@@ -110,10 +109,10 @@ class SomeSinsangTalkSearchResultAdapter(activity: SinsangTalkSearchResultActivi
                 add(itemForRecyclerStoreCount)
             }
             // items load more
-            addAll(response.items.map { TypedValue2(TYPE_STORE_ITEM, SearchResultMapper.map(it)) })
+            addAll(response.items.map { TypedValue2(TYPE_STORE_ITEM, it) })
         }
 
-        getDataOfItems().addAll(itemsToAdd)
+        dataOfItems.addAll(itemsToAdd)
         notifyItemRangeInserted(startPosition, itemsToAdd.size)
     }
 
@@ -122,8 +121,8 @@ class SomeSinsangTalkSearchResultAdapter(activity: SinsangTalkSearchResultActivi
      * e.g. for the first page request.
      */
     fun getLastStoreIndex(): Int {
-        return getDataOfItems().lastOrNull { it.obj is SearchResult }.let {
-            (it?.obj as? SearchResult)?.index
+        return dataOfItems.lastOrNull { it.obj is TradeList.TradeItem }.let {
+            (it?.obj as? TradeList.TradeItem)?.index
         } ?: 0
     }
 
@@ -132,8 +131,8 @@ class SomeSinsangTalkSearchResultAdapter(activity: SinsangTalkSearchResultActivi
      * never duplicated.
      */
     override fun retain() {
-        if (getDataOfItems().isEmpty()) {
-            getDataOfItems().addAll(getRetainList())
+        if (dataOfItems.isEmpty()) {
+            dataOfItems.addAll(retainList)
         }
         super.retain()
     }
@@ -147,7 +146,7 @@ class SomeSinsangTalkSearchResultAdapter(activity: SinsangTalkSearchResultActivi
         val message = TypedValue2(104, StatusMessage2(status).apply {
             height = AppUtils.dpToPx(228)
         })
-        getDataOfItems().add(message)
+        dataOfItems.add(message)
         notifyItemInserted(getStoreCountPosition() + 1)
     }
 
@@ -158,14 +157,14 @@ class SomeSinsangTalkSearchResultAdapter(activity: SinsangTalkSearchResultActivi
      **/
     // 채팅 카운트 헤더 포지션
     private fun getChatCountPosition(): Int {
-        return AppUtils.findIndex(getDataOfItems()) { item ->
+        return dataOfItems.findIndex { item ->
             item.type == TYPE_CHAT_COUNT
         } ?: -1
     }
 
     // 점포 카운트 헤더 포지션
     private fun getStoreCountPosition(): Int {
-        return AppUtils.findIndex(getDataOfItems()) { item ->
+        return dataOfItems.findIndex { item ->
             item.type == TYPE_STORE_COUNT
         } ?: -1
     }
@@ -174,7 +173,7 @@ class SomeSinsangTalkSearchResultAdapter(activity: SinsangTalkSearchResultActivi
     private fun getLastChatItemPosition(): Int {
         // findIndex is given the same kind of predicate as the header lookups; the spacing
         // decoration compares its result with the current row to decide on the bottom gap.
-        return AppUtils.findIndex(getDataOfItems()) { item ->
+        return dataOfItems.findIndex { item ->
             item.type == TYPE_CHAT_ITEM
         } ?: -1
     }

@@ -24,14 +24,11 @@ class SomeSinsangTalkSearchResultChatItemViewHolder(itemView: View): ComposeView
         // stale content.
         binding.cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             SinsangTalkSearchResultChatItem(
-                title = item.title,
-                content = item.content,
-                author = item.author,
-                viewCount = item.viewCount,
-                likeCount = item.likeCount,
-                isNewTag = item.isNewTag,
-                thumbnailResId = R.drawable.img_mbs_filled,
-                onClick = { onViewClick(EVENT_CLICK, data = item) }
+                item.message, item.userName,
+                item.thumbnailUrl,
+                item.dateText, item.unreadCount,
+                item.isPremium, R.drawable.img_mbs_filled,
+                onClick = { onViewClick(EVENT_CLICK, extraObject = item) }
             )
         }
     }

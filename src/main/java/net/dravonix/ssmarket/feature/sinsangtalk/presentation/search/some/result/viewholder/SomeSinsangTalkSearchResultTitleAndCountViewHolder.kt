@@ -13,6 +13,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import java.util.ArrayList
+import androidx.compose.ui.Alignment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -22,8 +23,8 @@ import net.dravonix.ssmarket.core.ui.recyclerview.databinding.ViewholderComposeC
 import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ComposeViewHolder
 import app.network.CountLabel
 import app.network.SearchResultTitleAndCount
-import android.util.TypedValue
-import shared.dpToPx
+import app.network.TypedValue2 as TypedValue
+import app.network.AppUtils.dpToPx
 
 /**
  * Binds the title and count row and owns a one-at-a-time tooltip popup anchored to it.
@@ -36,9 +37,9 @@ class SomeSinsangTalkSearchResultTitleAndCountViewHolder(itemView: View) : Compo
         val resultItem = itemForRecycler.obj as CountLabel
         (binding as ViewholderComposeContainerBinding).cvItem.setSSMContentByDisposeOnDetachedFromWindowOrReleasedFromPool {
             SearchResultTitleAndCount(
-                text = resultItem.text,
+                label = resultItem.label,
                 count = resultItem.count,
-                changed = resultItem.highlighted,
+                showTooltip = resultItem.showTooltip,
                 onTooltipClick = { showTooltip((binding as ViewholderComposeContainerBinding).cvItem) },
             )
         }
@@ -84,8 +85,9 @@ class SomeSinsangTalkSearchResultTitleAndCountViewHolder(itemView: View) : Compo
             setContent {
                 Tooltip(
                     text = "최근 1년간 하늘몰에서 주문한\n전체 주문 건수 및 주문 금액입니다.",
-                    showArrowOnTop = false,
-                    arrowOffset = -67,
+                    showArrow = false,
+                    offsetX = -67,
+                    horizontalAlignment = Alignment.Start,
                     onDismiss = {
                         tooltipPopupWindow?.takeIf { it.isShowing }?.dismiss()
                     }
