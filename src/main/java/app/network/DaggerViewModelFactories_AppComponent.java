@@ -1058,6 +1058,11 @@ public final class DaggerViewModelFactories_AppComponent {
       Map<Class<?>, MembersInjector<?>> injectors = new LinkedHashMap<>();
       injectors.put(ChatImageViewActivity.class, (MembersInjector<ChatImageViewActivity>) screen ->
           screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The 신상페이 policy list and its detail page (the detail has no @Inject members).
+      injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.servicepolicy.list.SinsangPayServicePolicyListActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.servicepolicy.list.SinsangPayServicePolicyListActivity>) screen ->
+              screen.sessionChecker = appComponent.sessionCheckerProvider.get());
+      injectors.put(x.SinsangPayServicePolicyDetailActivity.class, (MembersInjector<x.SinsangPayServicePolicyDetailActivity>) screen -> { });
       injectors.put(net.dravonix.ssmarket.feature.sinsangtalk.chat.ChatImageViewActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.sinsangtalk.chat.ChatImageViewActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.dravonix.ssmarket.R;
-import x.ViewBinding;
-import x.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the service policy web view screen; the root view itself is the
@@ -31,7 +31,7 @@ public final class ActivitySinsangpayServicePolicyWebviewBinding implements View
 
   public final TextView versionText;
 
-  private WebView webView;
+  public final WebView webView;
 
   private ActivitySinsangpayServicePolicyWebviewBinding(SwipeRefreshLayout rootView,
       ConstraintLayout containerLayout, ImageView arrowImage,

@@ -8,13 +8,14 @@ import javax.inject.Inject
 import net.dravonix.ssmarket.core.appbase.databinding.ActivityCommonRecyclerBinding
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.utils.essential.common.getColor
 import net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.servicepolicy.list.adapter.SinsangPayServicePolicyRecyclerAdapter
 import x.AppResources
 import x.AppSettings
-import app.network.BaseActivity
+import x.BaseActivity
+import app.network.OverlayFeature
 import x.Navigator
 import x.RecyclerItem
 import app.network.SessionChecker
@@ -25,15 +26,17 @@ class SinsangPayServicePolicyListActivity : BaseActivity<ActivityCommonRecyclerB
     companion object
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
+
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     private lateinit var adapter: SinsangPayServicePolicyRecyclerAdapter
 
     private val viewModel: BaseViewModel by viewModels()
     override val vm: BaseViewModel get() = viewModel
 
-    override val bindingInflater: (LayoutInflater) -> ActivityCommonRecyclerBinding
-        get() = ActivityCommonRecyclerBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityCommonRecyclerBinding =
+        ActivityCommonRecyclerBinding::inflate
 
     override val screenName: String? get() {
         // Only SinsangPay users get a screen name; for everyone else this returns null.
@@ -67,7 +70,7 @@ class SinsangPayServicePolicyListActivity : BaseActivity<ActivityCommonRecyclerB
 
 
         setActionBar(supportActionBar)
-        actionBarHelper.create(this, getActionBarView(), "서비스 약관", false)
+        actionBarHelper.create(this, actionBar, "서비스 약관", false)
 
         // The null refresh listener matches the disabled swipe layout, and this activity handles
         // row clicks.
