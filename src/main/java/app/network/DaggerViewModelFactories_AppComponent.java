@@ -291,6 +291,7 @@ import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.language.Som
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.AlarmSetViewModel;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.AlarmSetViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.dome.DomeAlarmSetActivity;
+import net.dravonix.ssmarket.feature.common.mypage.presentation.sub.alarmset.some.SomeAlarmSetActivity;
 import net.dravonix.ssmarket.feature.common.editinfo.presentation.global.GlobalMyUserInfoEditViewModel;
 import net.dravonix.ssmarket.feature.common.login.presentation.findidpw.FindIdPwViewModel;
 import net.dravonix.ssmarket.feature.some.search.presentation.integratedsearchinput.SomeIntegratedSearchInputActivity;
@@ -734,7 +735,7 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
-      VideoThumbnailSettingInjector, ActivityInjector6, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
+      VideoThumbnailSettingInjector, VideoPickActivityMembersInjector, DomePreviewActivityInjector, FavoriteColorEditCallbacks, SearchColorActivityInjector, ActivityInjector6, crypto.ComposeBaseActivity.Injector, GoodsManagerActivityListener, StoreHomeInjectionCallback, ComponentInjector2,
       MarketingAgreeCallback, SomeWithdrawalInjector, DomeWithdrawalInjector, MarkerState, x.BaseComposeActivity.Injector,
       SinsangMarker, ActivityComponent9, MembershipJoinActivityInjector, ActivityInjector3, ActivityComponent4, RankSettingActivityInjector,
       DomeAccountReAddMembersInjector, DomePremiumSettingMembersInjector, PaymentHistoryActivity_GeneratedInjector, RefundRequestInjector, DomeAlarmGoodActivityInjectTarget,
@@ -751,7 +752,31 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller's cash/pay main page: ComponentViewModelActivity hands itself to SessionAttachListener.onAttach.
       SessionAttachListener,
       // The buyer's chat search result: SinsangTalkBaseActivity casts to SearchResultComponentHolder (no members).
-      SearchResultComponentHolder {
+      SearchResultComponentHolder,
+      // The image viewer (BaseVmActivity2) and the added-payment web page (HiltWebViewActivity2) cast to these.
+      GeneratedComponentOwner2, ActivityComponentB,
+      // The coupon picker: InjectableBaseActivity only casts to ComposeCallbackMarker (no @Inject members).
+      ComposeCallbackMarker,
+      // The zzim folder management: BaseInjectedActivity6 only casts to GeneratedComponent4 (no @Inject members).
+      GeneratedComponent4,
+      // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
+      BaseScreenActivityInjector,
+      // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
+      ActionMarker,
+      // The buyer's receipt list: ViewModelActivity casts to ComponentMarker (no @Inject members).
+      ComponentMarker,
+      // The buyer's credit editor: BaseViewModelActivity casts to CallbackMarker (no @Inject members).
+      CallbackMarker,
+      // The credit editor's receipt gallery: BaseViewModelScreen casts to app.network.ActivityComponent (no members).
+      app.network.ActivityComponent,
+      // The overseas address list: ComponentFragmentBase casts to ContentMarker6 (no members).
+      ContentMarker6,
+      // The buyer's notification settings: SomeAlarmSetBaseActivity casts to AlarmSetActivityCallback.
+      AlarmSetActivityCallback,
+      // The common camera: CameraBaseActivity casts to CameraActivityCallback.
+      CameraActivityCallback,
+      // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
+      net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -778,12 +803,14 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(LoginViewModel.class.getName(), LoginViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeMyTradeListViewModel.class.getName(), DomeMyTradeListViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeOrderListViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.DomeOrderListSTOViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.dome.DomeSinsangTalkOrderListWithSomeStoreViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.orderlistwithstore.some.SomeSinsangTalkOrderListWithDomeStoreViewModel.class.getName(), true);
       keys.put(DomeMyTradeListPage1ViewModel.class.getName(), DomeMyTradeListPage1ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeMyTradeListPage2ViewModel.class.getName(), DomeMyTradeListPage2ViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeTradeMemoBottomSheetViewModel.class.getName(), DomeTradeMemoBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeSettlementViewModel.class.getName(), DomeSettlementViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.settlement.presentation.main.counter.DomeCounterViewModel.class.getName(), true);
       // The seller's buying balance list and its page (DomeBuyingBalanceListActivity).
       keys.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListViewModel_HiltModules.KeyModule.provide());
@@ -896,6 +923,10 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeCreditDetailViewModel.class.getName(), true);
       keys.put(SomeCreditDetailViewModel.class.getName(), true);
       keys.put(SomeCreditManageViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(), true);
       keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
       keys.put(DomeTop30ManageViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
@@ -904,6 +935,12 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(ChatOpponentOrderListViewModel.class.getName(), true);
       keys.put(DomeMyStoreNoticeViewModel.class.getName(), true);
       keys.put(SomeStoreNoticeListViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.coupon.presentation.couponselect.CouponSelectListViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.coupon.presentation.couponselect.CouponSelectListViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.common.coupon.presentation.couponlist.CouponListViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.coupon.presentation.couponlist.CouponListViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementViewModel_HiltModules.KeyModule.provide());
       keys.put(FilterBottomSheetViewModelV2.class.getName(), true);
       keys.put(SomeSinsangTalkChattableOrderListViewModel.class.getName(),
           SomeSinsangTalkChattableOrderListViewModel_HiltModules.KeyModule.provide());
@@ -953,6 +990,10 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeAccountReAddViewModel.class.getName(), DomeAccountReAddViewModel_HiltModules.KeyModule.provideKey());
       keys.put(DomeUploadViewModel.class.getName(), DomeUploadViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeVideoThumbnailSettingViewModel.class.getName(), DomeVideoThumbnailSettingViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel.class.getName(), net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.mixture.DomeUploadMixtureViewModel_HiltModules.KeyModule.provide());
@@ -1096,6 +1137,9 @@ public final class DaggerViewModelFactories_AppComponent {
       injectors.put(net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.dome.buyingbalance.presentation.list.DomeBuyingBalanceListActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      injectors.put(net.dravonix.ssmarket.feature.dome.settlement.presentation.main.DomeSettlementActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.dome.settlement.presentation.main.DomeSettlementActivity>) screen ->
+              screen.sessionChecker = appComponent.sessionCheckerProvider.get());
       return injectors;
     }
 
@@ -1203,6 +1247,30 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(DomeVideoThumbnailSettingActivity activity) {
       DomeVideoThumbnailSettingMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The goods upload's video picker: its one @Inject member (BasePickActivity casts to VideoPickActivityMembersInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickActivity activity) {
+      VideoPickActivityInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The seller's store-home preview: its one @Inject member (DomePreviewBaseActivity casts to DomePreviewActivityInjector).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeActivity activity) {
+      DomePreviewActivityMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The goods upload's favourite-colour edit: its one @Inject member (FavoriteColorEditBaseActivity casts to FavoriteColorEditCallbacks).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditActivity activity) {
+      FavoriteColorEditInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The goods upload's colour search: its one @Inject member (ViewModelActivity4 casts to SearchColorActivityInjector).
+    @Override
+    public void injectDomeUploadSearchColorActivity(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorActivity activity) {
+      SearchColorSessionCheckerInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The goods upload's detail-size input: its one @Inject member (SizeDetailActivityBase casts to ActivityInjector6).
@@ -1396,6 +1464,24 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeAlarmSetMembersInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
+    // The buyer's notification settings.
+    @Override
+    public void onActivity(SomeAlarmSetActivity activity) {
+      AlarmSetActivityInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The gallery picker (and the ID photo picker on it): the session checker.
+    @Override
+    public void injectGalleryPickActivity(net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The common camera: its camera helper (CameraHelper2's @Inject constructor takes the activity).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.camera.presentation.CommonCameraActivity activity) {
+      activity.cameraHelper = new x.CameraHelper2(activity);
+    }
+
     @Override
     public void injectActivity(SomeZzimTogetherGoodsActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
@@ -1514,8 +1600,22 @@ public final class DaggerViewModelFactories_AppComponent {
       ComponentHolder3, AlarmTalkFragmentInjector,
       ComponentMarker4, ContentMarker2, FragmentInjector,
       // The chat settings sheet: HiltBaseBottomSheetFragment casts to ChatSettingComponentMarker (no members).
-      ChatSettingComponentMarker {
+      ChatSettingComponentMarker,
+      x.ScreenInjectors, SettlementMarker, ComponentGenerated,
+      // The Sinsang Plus sheet (no @Inject members).
+      net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector {
     final AppComponentImpl appComponent;
+
+    /** The MembersInjector map (@IntoMap @ClassKey) of the fragments on x.BaseFragment. */
+    @Override
+    public Map<Class<?>, MembersInjector<?>> screenInjectors() {
+      Map<Class<?>, MembersInjector<?>> injectors = new LinkedHashMap<>();
+      // The store-order page's own scroll delegate (ScrollToolbarController is unscoped).
+      injectors.put(net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.DomeOrderListSTOFragment.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.DomeOrderListSTOFragment>) fragment ->
+              fragment.topBarScrollDelegate = new ScrollToolbarController());
+      return injectors;
+    }
 
     final ActivityRetainedCImpl retainedComponent;
 
@@ -1543,6 +1643,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void injectVideoRejectionReasonBottomSheet(VideoRejectionReasonBottomSheet fragment) {
+    }
+
+    @Override
+    public void injectSomeSinsangPlusBottomSheet(
+        net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet fragment) {
     }
 
     // The trade ledger's pages: each gets its own scroll delegate (ScrollToolbarController is unscoped).
@@ -1757,7 +1862,17 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new DomeTradeMemoBottomSheetViewModel(savedStateHandle, appComponent.partnerService()));
       providers.put(DomeOrderListViewModel.class.getName(),
           () -> new DomeOrderListViewModel(savedStateHandle, new ScreenMetaApi() {}));
+      // The store-order page: its list and status changes go through ResultService (the order API).
+      providers.put(net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.DomeOrderListSTOViewModel.class.getName(), () -> {
+        ResultService orders = new ResultService(appComponent.api(OrderApi.class));
+        return new net.dravonix.ssmarket.feature.dome.orderlist.presentation.sto.DomeOrderListSTOViewModel(
+            savedStateHandle, orders, orders, new common.OrderListCommands.Query());
+      });
       providers.put(DomeSettlementViewModel.class.getName(), () -> new DomeSettlementViewModel(savedStateHandle));
+      // The settlement tab: a month's settlements through SettlementApi2.
+      providers.put(net.dravonix.ssmarket.feature.dome.settlement.presentation.main.counter.DomeCounterViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.settlement.presentation.main.counter.DomeCounterViewModel(savedStateHandle,
+              new BusinessInfoRepositoryImpl(appComponent.api(SettlementApi2.class))));
       providers.put(DomeHomeSalesResearchCenterViewModel.class.getName(),
           () -> new DomeHomeSalesResearchCenterViewModel(savedStateHandle));
       providers.put(DomeUploadBottomSheetFabricViewModel.class.getName(), () -> new DomeUploadBottomSheetFabricViewModel(savedStateHandle));
@@ -1943,6 +2058,22 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class))));
       providers.put(SomeCreditManageViewModel.class.getName(), () -> new SomeCreditManageViewModel(
           savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class))));
+      // The buyer's receipt list: its pages through ItemListRepository -> ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.credit.presentation.receipt.SomeCreditReceiptsViewModel(
+          savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class)), new ItemListViewModel()));
+      // The buyer's credit editor: the receipt upload over ImageUploadRepositoryImpl's targets and the app's OkHttp client.
+      providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.credit.presentation.editor.main.SomeCreditEditorViewModel(
+          savedStateHandle, new CreditDetailRepositoryImpl(appComponent.api(CreditApi.class)),
+          new ImageUploadRepository(new ImageUploadRepositoryImpl(appComponent.api(ImageUploadApi.class), new HttpClientHolder(appComponent.okHttpClient()))),
+          new FileUploader(new HttpClientHolder(appComponent.okHttpClient()))));
+      providers.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel(savedStateHandle));
+      // The overseas address list: the address book (ReturnService -> AddressRepositoryImpl2).
+      providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel(
+          savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
       // The seller's stock-inquiry answer: CartApi2's one implementation.
       providers.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new DomeInquiryStockAnswerConfirmViewModel(
           savedStateHandle, new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));
@@ -2097,6 +2228,19 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's list of a store's notices: the same announcement source, by the store's wsIdx.
       providers.put(SomeStoreNoticeListViewModel.class.getName(), () -> new SomeStoreNoticeListViewModel(savedStateHandle,
           new AnnouncementRepositoryImpl(appComponent.api(AnnouncementApi.class))));
+      // The coupon picker of an order or a membership payment: CouponApi -> CouponRepository (CouponService).
+      providers.put(net.dravonix.ssmarket.feature.common.coupon.presentation.couponselect.CouponSelectListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.coupon.presentation.couponselect.CouponSelectListViewModel(savedStateHandle,
+              new CouponRepository(appComponent.api(CouponService.class))));
+      // The zzim folder management: the folder list and create (ItemRepository -> ZzimGoodsRepository over ZzimApi),
+      // rename, reorder and delete (ListingRepository -> FolderRepositoryImpl over ZzimFolderApi).
+      providers.put(net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.zzim.foldermanagement.presentation.SomeZzimFolderManagementViewModel(savedStateHandle,
+              new ZzimGoodsRepository(appComponent.api(ZzimApi.class)), new FolderRepositoryImpl(appComponent.api(ZzimFolderApi.class))));
+      // The buyer's owned coupons and code registration: the same CouponRepository.
+      providers.put(net.dravonix.ssmarket.feature.common.coupon.presentation.couponlist.CouponListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.coupon.presentation.couponlist.CouponListViewModel(savedStateHandle,
+              new CouponRepository(appComponent.api(CouponService.class))));
       // The cash refund request: the refund calls (PaymentApi2; OrderService for the V2 switch) and the balance.
       providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel(
           savedStateHandle, appComponent.api(PaymentApi2.class), appComponent.cashRepository(),
@@ -2172,6 +2316,16 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new DomeUploadViewModel(savedStateHandle, appComponent.api(GoodsApi3.class)));
       // The goods upload's video cover screen: frames read from the video, nothing injected.
       providers.put(DomeVideoThumbnailSettingViewModel.class.getName(), () -> new DomeVideoThumbnailSettingViewModel(savedStateHandle));
+      // The goods upload's video picker: the device's videos, nothing injected.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.videopick.DomeVideoPickViewModel(savedStateHandle));
+      // The seller's store-home preview: the models its opener put in the intent, nothing injected.
+      providers.put(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.preview.DomePreviewHomeViewModel(savedStateHandle));
+      // The goods upload's favourite-colour edit: favourites saved and reloaded over GoodsApi3, the tooltip flag in the preferences.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.color.favoriteedit.DomeUploadFavoriteColorEditViewModel(savedStateHandle, new FavoriteColorRepository(appComponent.api(GoodsApi3.class)), appComponent.keyValueStoreProvider.get()));
+      // The goods upload's colour search: favourites added and removed over GoodsApi3, recent searches in RecentDatabase.
+      providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.search.color.DomeUploadSearchColorViewModel(savedStateHandle, new FavoriteColorRepository(appComponent.api(GoodsApi3.class))));
       // The goods upload's detail-size input: the entered values only, nothing injected.
       providers.put(net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.dome.upload.presentation.main.selector.sizedetail.DomeUploadDetailSizeViewModel(savedStateHandle));
       // The goods upload's material (mixture) selector: material favourites over GoodsApi3.
