@@ -20,4 +20,10 @@ interface CashRepository {
     /** The seller's and the buyer's cash balance (the refund request screen): one route, the server knows the member. */
     fun fetchWholesaleCashBalance(): Flow<ResultWrapper<ContentParcel>>
     fun fetchRetailCashBalance(): Flow<ResultWrapper<ContentParcel>>
+
+    /** Page [pageId] of the cash of [type] (PAID or FREE) due to expire, [totalCount] rows a page. */
+    fun getExpireList(type: String, pageId: Long, totalCount: Long): Flow<ResultWrapper<ExpireList>>
+
+    /** The same list by the new call (RemoteConfig.useNewApi); the sources name one route for both. */
+    fun getExpireListNew(type: String, pageId: Long, totalCount: Long): Flow<ResultWrapper<ExpireList>>
 }

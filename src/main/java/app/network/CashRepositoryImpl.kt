@@ -38,6 +38,12 @@ class CashRepositoryImpl @Inject constructor(
             }
         }
 
+    override fun getExpireList(type: String, pageId: Long, totalCount: Long): Flow<ResultWrapper<ExpireList>> =
+        networkRequest(false) { api.getExpireTypeList(type, pageId, totalCount) }
+
+    override fun getExpireListNew(type: String, pageId: Long, totalCount: Long): Flow<ResultWrapper<ExpireList>> =
+        getExpireList(type, pageId, totalCount)
+
     /** The answer carries no tab; the summary's type says which list it is. */
     private fun Flow<ResultWrapper<SavePointSummary>>.typed(type: String) = map { result ->
         when (result) {

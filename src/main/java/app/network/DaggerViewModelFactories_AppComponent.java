@@ -749,6 +749,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ActivityComponent6,
       // The buyer's manual charge: InjectedActivityBase casts to SinsangCashMarker (no members).
       SinsangCashMarker,
+      // The cash due to expire (paid/free tabs): SinsangCashBaseActivity casts to ExpireActivityInjector.
+      ExpireActivityInjector,
       // The seller's cash/pay main page: ComponentViewModelActivity hands itself to SessionAttachListener.onAttach.
       SessionAttachListener,
       // The buyer's chat search result: SinsangTalkBaseActivity casts to SearchResultComponentHolder (no members).
@@ -827,6 +829,10 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeRecentOrderContainerViewModel.class.getName(), true);
       // Cash and pay (jobs 52, 53) and chat (jobs 56, 57) screens of this part.
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel.class.getName(), true);
+      // The cash due to expire: the tab holder and its paid and free tabs.
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainViewModel.class.getName(),
           net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.result.SomeSinsangTalkSearchResultViewModel.class.getName(), true);
@@ -1031,6 +1037,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void onAttach(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -2256,6 +2267,12 @@ public final class DaggerViewModelFactories_AppComponent {
       // The buyer's manual (bank transfer) charge: its list and request over ManualChargeApi.
       providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel(
           savedStateHandle, new ManualChargeSource(appComponent.api(ManualChargeApi.class), appComponent.api(PaymentApi2.class))));
+      // The cash due to expire by kind: the tab holder; the paid and free tabs over CashRepository, their pages through ItemListRepository -> ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel(savedStateHandle));
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel(
+          savedStateHandle, appComponent.cashRepository(), new ItemListViewModel()));
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel(
+          savedStateHandle, appComponent.cashRepository(), new ItemListViewModel()));
       // The buyer's cash due to expire: ListRepository -> CashRepositoryImpl.
       providers.put(SomeSinsangCashExpireViewModel.class.getName(), () -> new SomeSinsangCashExpireViewModel(
           savedStateHandle, new CashRepositoryImpl(appComponent.api(SinsangCashApi.class))));

@@ -55,7 +55,7 @@ fun ExpireInfoCompose(
             HorizontalSpacer(4.dp)
             // The label comes from this module's own resources, not the design system's
             DravonixText(
-                stringResource(net.dravonix.designsystem.R.string.loc_text_240),
+                stringResource(net.dravonix.ssmarket.R.string.loc_text_240),
                 DravonixFont.b2r14,
                 color = DravonixColor.g100
             )
@@ -68,7 +68,7 @@ fun ExpireInfoCompose(
             // The amount is passed to formatAmount unchanged, so a zero or negative value is shown
             // as given.
             DravonixText(
-                formatAmount(amount),
+                AppUtils.formatAmount(amount),
                 DravonixFont.h3sb28,
                 color = DravonixColor.g100
             )
@@ -86,7 +86,7 @@ fun ExpireInfoCompose(
             // The same amount is converted by exchangedTextCompose and shown in parentheses in a
             // lighter colour, as a secondary value.
             DravonixText(
-                parentheses(exchangedTextCompose(amount)),
+                amount.exchangedTextCompose().parentheses(),
                 DravonixFont.b2r14,
                 color = DravonixColor.g80
             )

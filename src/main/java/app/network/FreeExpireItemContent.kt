@@ -69,7 +69,7 @@ class FreeExpireItemContent(
         } else if (it is ApiErrorState) {
             // Shares the 72dp top offset with the notice but draws no background of its own.
             DravonixErrorCase(
-                it.error,
+                it.errorCode,
                 with(scope) { Modifier.fillParentMaxSize() }
                     .padding(
                         top = 72.dp,

@@ -36,4 +36,15 @@ interface SinsangCashApi {
     /** One page of the cash due to expire, with the total under "content". */
     @GET("api/v1/sinsang_cashes/expire_points")
     suspend fun getExpireList(@Query("page") page: Int, @Query("perPage") perPage: Int): CashBalance
+
+    /**
+     * One page of the cash of one kind (type PAID or FREE) due to expire, with the kind's total
+     * under "summary". The sources name no path for it; this one follows the routes above.
+     */
+    @GET("api/v1/sinsang_cashes/expire_list")
+    suspend fun getExpireTypeList(
+        @Query("type") type: String,
+        @Query("page") page: Long,
+        @Query("perPage") perPage: Long,
+    ): ExpireList
 }

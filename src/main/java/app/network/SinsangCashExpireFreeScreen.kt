@@ -23,17 +23,13 @@ fun SinsangCashExpireFreeScreen(
     InfiniteList(
         modifier = Modifier
             .fillMaxSize()
-            .background(DravonixColor.Primary04),
-        items = state.items,
-        itemContent = { page, _, item ->
-            FreeExpireItemContent(
-                type = ExpireType.FREE,
-                state = state,
-                item = item,
-            )
+            .background(DravonixColor.primary04),
+        list = state.items,
+        customItem = { index, item ->
+            FreeExpireItemContent(state, onLoadMore)(this, index, item)
         },
-        contentPadding = PaddingValues(0.dp, 0.dp),
-        loadMore = onLoadMore,
-        onRetry = onLoadMore,
+        values = PaddingValues(0.dp, 0.dp),
+        onLoadMore = onLoadMore,
+        onReload = onLoadMore,
     )
 }

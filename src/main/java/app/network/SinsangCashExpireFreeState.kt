@@ -9,4 +9,6 @@ data class SinsangCashExpireFreeState(
     val items: ItemList<ListViewType> = Defaults.empty(),
     val page: Long = 0,
     val status: Status2 = Status2.Loading,
+    /** The free cash due to expire in all (the list's summary total). */
+    val amount: Long = 0L,
 )

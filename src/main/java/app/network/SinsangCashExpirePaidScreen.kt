@@ -23,12 +23,12 @@ fun SinsangCashExpirePaidScreen(
         Modifier
             .fillMaxSize()
             .background(color = DravonixColor.primary04),
-        contentPadding = PaddingValues(
+        values = PaddingValues(
             horizontal = 0.dp,
             vertical = 0.dp,
         ),
-        refresh = onRetry,
-        itemContent = { index, listViewType ->
+        onReload = onRetry,
+        customItem = { index, listViewType ->
             PaidExpireItemContent(state)(this, index, listViewType)
         },
     )

@@ -3,6 +3,17 @@ package app.network
 import net.dravonix.ssmarket.R
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import kotlin.math.roundToInt
+import net.dravonix.designsystem.component.tabBarSegment01String
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -33,6 +44,8 @@ fun SinsangCashExpireScreen(
     onBackClick: () -> Unit = {},
     onChargeClick: () -> Unit = {},
     onRefresh: () -> Unit = {},
+    onPaidFetch: () -> Unit = {},
+    onFreeFetch: () -> Unit = {},
 ) {
     // Starts at 0, so nothing collapses until ExpireScreenBody writes the real collapsible height;
     // coerceIn requires this to stay non-negative.
@@ -124,7 +137,55 @@ fun SinsangCashExpireScreen(
                 nestedScrollOffset = offset,
                 onTabChange = onTabChange,
                 maxOffset = maxOffset,
+                onPaidFetch = onPaidFetch,
+                onFreeFetch = onFreeFetch,
             )
+        }
+    }
+}
+
+/**
+ * The screen under the top bar: the selected tab's total due to expire, which slides up under the
+ * bar as the list scrolls (nestedScrollOffset, at most maxOffset: the total's measured height),
+ * the paid/free tabs, and the selected tab's list.
+ */
+@Composable
+private fun ExpireScreenBody(
+    state: ExpireScreenState,
+    paid: ExpirePaidState,
+    free: SinsangCashExpireFreeState,
+    onBackClick: () -> Unit,
+    onChargeClick: () -> Unit,
+    nestedScrollConnection: NestedScrollConnection,
+    nestedScrollOffset: MutableFloatState,
+    onTabChange: (Int) -> Unit,
+    maxOffset: MutableIntState,
+    onPaidFetch: () -> Unit,
+    onFreeFetch: () -> Unit,
+) {
+    Column(
+        Modifier
+            .fillMaxSize()
+            .nestedScroll(nestedScrollConnection)
+            .offset { IntOffset(0, -nestedScrollOffset.floatValue.roundToInt()) }
+    ) {
+        Box(Modifier.onSizeChanged { maxOffset.intValue = it.height }) {
+            ExpireInfoCompose(amount = if (state.tabIndex == 1) free.amount else paid.value)
+        }
+        tabBarSegment01String(
+            titles = listOf(
+                stringResource(R.string.loc_text_3368),
+                stringResource(R.string.loc_text_3369),
+            ),
+            selected = state.tabIndex,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            onSelect = onTabChange,
+        )
+        when (state.tabIndex) {
+            0 -> SinsangCashExpirePaidScreen(paid, onPaidFetch)
+            1 -> SinsangCashExpireFreeScreen(free, onFreeFetch)
         }
     }
 }

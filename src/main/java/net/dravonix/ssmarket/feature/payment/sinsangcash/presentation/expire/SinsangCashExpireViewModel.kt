@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.ExpireFlags
+import app.network.MarketType
 import app.network.ExpireScreenState
 import app.network.SavedStateDelegateFactory
 
@@ -22,6 +22,6 @@ class SinsangCashExpireViewModel @Inject constructor(
     /**
      * The initial state combines the restored tab with the direct-sale flag read once at creation.
      */
-    internal val _tabState = MutableStateFlow(ExpireScreenState(initTabPosition, ExpireFlags.isDirectSaleEnabled()))
+    internal val _tabState = MutableStateFlow(ExpireScreenState(initTabPosition, MarketType.isDome()))
     internal val tabState = _tabState.asStateFlow()
 }

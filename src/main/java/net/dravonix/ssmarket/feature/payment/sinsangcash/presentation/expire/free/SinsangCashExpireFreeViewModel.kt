@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
-import app.network.AppUtils
+import androidx.lifecycle.asFlow
+import app.network.ListConverter
+import app.network.RemoteConfig
 import app.network.BulletInfoItem
 import app.network.CashRepository
 import app.network.ItemListRepository
 import app.network.ListViewType
 import app.network.PaidExpireInfo
 import app.network.SinsangCashExpireFreeState
-import app.network.Status
-import app.network.toStateList
-import app.network.ui
+import app.network.Status2
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
@@ -42,9 +42,9 @@ class SinsangCashExpireFreeViewModel @Inject constructor(
      * when no one observes.
      */
     val state = _state.combine(
-        repository.itemsLiveData().ui()
+        repository.getItems().asFlow()
     ) { state, items ->
-        state.copy(items = items.toStateList())
+        state.copy(items = ListConverter.convert(items))
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
@@ -54,29 +54,29 @@ class SinsangCashExpireFreeViewModel @Inject constructor(
     init {
         // Every list this binding emits goes through withHeaderBullet, so a bullet header row is
         // added unless one of type 100 is already there.
-        repository.bindRefreshing(
-            id = 31L,
-            clear = mldIsRefreshing,
-            transform = ::withHeaderBullet,
+        repository.configure(
+            31L,
+            mldIsRefreshing,
+            ::withHeaderBullet,
         )
     }
 
     fun loadExpiry() {
         // Skips the call while a load is running or after the last page, so pages are neither
         // requested twice nor past the end.
-        if (repository.isRefreshing() || repository.isLastPage()) return
+        if (repository.isLoading() || repository.isFinished()) return
 
         // The flag picks the retained or the expiring endpoint. Both ask for "FREE" entries, using
         // totalCount() as the offset and pageSize() as the limit.
         onApiResultInViewModelScope(
-            api = if (AppUtils.isFlagEnabled()) cashRepository.fetchRetained(
+            flow = if (RemoteConfig.useNewApi()) cashRepository.getExpireListNew(
                 "FREE",
-                repository.totalCount(),
-                repository.pageSize()
+                repository.getCurrentPage(),
+                repository.getTotalCount()
             )
-            else cashRepository.fetchExpiring("FREE", repository.totalCount(), repository.pageSize()),
-            onInvalidate = {
-                repository.onError()
+            else cashRepository.getExpireList("FREE", repository.getCurrentPage(), repository.getTotalCount()),
+            onLoading = {
+                repository.appendLoading()
             },
             onSuccess = { data ->
                 _state.update {
@@ -84,28 +84,28 @@ class SinsangCashExpireFreeViewModel @Inject constructor(
                     // adding to it.
                     it.copy(
                         amount = data.summary.total,
-                        status = Status.Ready,
+                        status = Status2.Ready,
                     )
                 }
 
-                repository.updatePage(data.entries().map {
+                repository.appendPage(data.entries().map {
                     // The page size reported to the repository is the count of received entries.
                     PaidExpireInfo(
-                        amount = it.amount,
-                        expire = it.expireDays
+                        point = it.amount,
+                        expireDate = it.expireAt
                     )
                 }, data.entries().size)
             },
             onFailure = { rsp ->
-                repository.setResult(rsp)
+                repository.appendResponse(rsp)
 
                 // Only the first page reports the failure in the screen state
-                if (repository.totalCount() == 1L) {
+                if (repository.getCurrentPage() == 1L) {
                     _state.update {
                         // Meta code 900 maps to STATUS_LOGOUT. Any other code maps to
                         // STATUS_API_ERROR.
                         it.copy(
-                            status = Status.Failure(
+                            status = Status2.Failure(
                                 if (rsp.meta.code == 900L) STATUS_LOGOUT else STATUS_API_ERROR,
                                 rsp.meta.message
                             )

@@ -41,7 +41,7 @@ class SinsangCashExpirePaidViewModel @Inject constructor(
      */
     val uiState: StateFlow<ExpirePaidState> = combine(
         state,
-        itemListRepository.itemsLiveData().asFlow()
+        itemListRepository.getItems().asFlow()
     ) { state, items ->
         state.copy(items = ListConverter.convert(items))
     }.stateIn(
@@ -53,7 +53,7 @@ class SinsangCashExpirePaidViewModel @Inject constructor(
     init {
         // Registers filterPaidItems as the list filter and shares mldIsRefreshing for the refresh
         // indicator.
-        itemListRepository.load(
+        itemListRepository.configure(
             31,
             mldIsRefreshing,
             ::filterPaidItems
@@ -61,45 +61,45 @@ class SinsangCashExpirePaidViewModel @Inject constructor(
     }
 
     fun loadPaid() {
-        if (!itemListRepository.isLoading() && !itemListRepository.hasMore()) {
+        if (!itemListRepository.isLoading() && !itemListRepository.isFinished()) {
 
             // The remote config flag picks the endpoint. Both calls receive the same type, page
             // and count arguments.
             val call = if (RemoteConfig.useNewApi()) {
                 cashRepository.getExpireListNew(
                     type = "PAID",
-                    pageId = pageId(),
-                    totalCount = totalCount()
+                    pageId = getCurrentPage(),
+                    totalCount = getTotalCount()
                 )
             } else {
                 cashRepository.getExpireList(
                     type = "PAID",
-                    pageId = pageId(),
-                    totalCount = totalCount()
+                    pageId = getCurrentPage(),
+                    totalCount = getTotalCount()
                 )
             }
 
             onApiResultInViewModelScope(
-                apiCall = call,
-                onLoading = itemListRepository::notifyChanged,
+                flow = call,
+                onLoading = itemListRepository::appendLoading,
                 onSuccess = {
                     state.update { state ->
                         state.copy(
-                            totalAmount = it.summary().total(),
+                            value = it.summary().total(),
                             status = Status2.Ready
                         )
                     }
 
                     val expireList = it.entries().map { entry ->
-                        PaidExpireInfo(entry.expireAt(), entry.amount())
+                        PaidExpireInfo(point = entry.amount(), expireDate = entry.expireAt())
                     }
 
-                    itemListRepository.update(expireList, expireList.size)
+                    itemListRepository.appendPage(expireList, expireList.size)
                 },
                 onFailure = {
-                    itemListRepository.onResult(it)
+                    itemListRepository.appendResponse(it)
 
-                    if (pageId() == 1L) {
+                    if (getCurrentPage() == 1L) {
                         // 900: 점검 중
                         val code = if (it.meta.code == 900L) {
                             // A meta code of 900 maps to failure code 1 and any other error to 2.
