@@ -747,6 +747,14 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeAccountAddActivityInjector,
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
       ActivityComponent6,
+      // The buyer's manual charge: InjectedActivityBase casts to SinsangCashMarker (no members).
+      SinsangCashMarker,
+      // The cash due to expire (paid/free tabs): SinsangCashBaseActivity casts to ExpireActivityInjector.
+      ExpireActivityInjector,
+      // The seller's cash/pay main page: ComponentViewModelActivity hands itself to SessionAttachListener.onAttach.
+      SessionAttachListener,
+      // The buyer's chat search result: SinsangTalkBaseActivity casts to SearchResultComponentHolder (no members).
+      SearchResultComponentHolder,
       // The image viewer (BaseVmActivity2) and the added-payment web page (HiltWebViewActivity2) cast to these.
       GeneratedComponentOwner2, ActivityComponentB,
       // The coupon picker: InjectableBaseActivity only casts to ComposeCallbackMarker (no @Inject members).
@@ -852,6 +860,16 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeMyStoreViewModel.class.getName(), SomeMyStoreViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeRecentGoodsListViewModel.class.getName(), true);
       keys.put(SomeRecentOrderContainerViewModel.class.getName(), true);
+      // Cash and pay (jobs 52, 53) and chat (jobs 56, 57) screens of this part.
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel.class.getName(), true);
+      // The cash due to expire: the tab holder and its paid and free tabs.
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.result.SomeSinsangTalkSearchResultViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.bottomsheet.SinsangTalkChatSettingBottomSheetViewModel.class.getName(), true);
       keys.put(SomeRecentOrderGoodsViewModel.class.getName(), true);
       keys.put(SomeRecentOrderStoreViewModel.class.getName(), true);
       keys.put(SomeRecentGoodsPage1ViewModel.class.getName(), true);
@@ -1070,6 +1088,16 @@ public final class DaggerViewModelFactories_AppComponent {
     }
 
     @Override
+    public void onAttach(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
     public void inject(DomeOrderListParentActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
@@ -1134,6 +1162,11 @@ public final class DaggerViewModelFactories_AppComponent {
       Map<Class<?>, MembersInjector<?>> injectors = new LinkedHashMap<>();
       injectors.put(ChatImageViewActivity.class, (MembersInjector<ChatImageViewActivity>) screen ->
           screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The 신상페이 policy list and its detail page (the detail has no @Inject members).
+      injectors.put(net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.servicepolicy.list.SinsangPayServicePolicyListActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.common.sinsangpay.presentation.common.sinsangpay.servicepolicy.list.SinsangPayServicePolicyListActivity>) screen ->
+              screen.sessionChecker = appComponent.sessionCheckerProvider.get());
+      injectors.put(x.SinsangPayServicePolicyDetailActivity.class, (MembersInjector<x.SinsangPayServicePolicyDetailActivity>) screen -> { });
       injectors.put(net.dravonix.ssmarket.feature.sinsangtalk.chat.ChatImageViewActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.sinsangtalk.chat.ChatImageViewActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
@@ -1660,6 +1693,10 @@ public final class DaggerViewModelFactories_AppComponent {
       net.dravonix.ssmarket.core.ui.ad.goodsdetail.vedioad.SomeGoodsDetailVideoAdFragment_GeneratedInjector,
       // The seller order detail pages: HiltFragmentBase and HiltViewBindingFragmentBase only cast to these (no @Inject members).
       SsdViewModelMarker, SsdComponentMarker,
+      ComponentMarker4, ContentMarker2, FragmentInjector,
+      // The chat settings sheet: HiltBaseBottomSheetFragment casts to ChatSettingComponentMarker (no members).
+      ChatSettingComponentMarker,
+      x.ScreenInjectors, SettlementMarker, ComponentGenerated,
       // The Sinsang Plus sheet (no @Inject members).
       net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector {
     final AppComponentImpl appComponent;
@@ -2267,6 +2304,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The chat's sent images: ChatApi -> ChatClient, ItemListRepository -> ItemListViewModel.
       providers.put(SinsangTalkSentImageViewModel.class.getName(), () -> new SinsangTalkSentImageViewModel(
           savedStateHandle, new ChatClient(appComponent.api(ChannelMessageApi.class)), new ItemListViewModel()));
+      // The chat settings sheet: leaving the room deletes the channel (ChatApi -> ChatClient).
+      providers.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.bottomsheet.SinsangTalkChatSettingBottomSheetViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.sinsangtalk.presentation.chat.bottomsheet.SinsangTalkChatSettingBottomSheetViewModel(
+          savedStateHandle, new ChatClient(appComponent.api(ChannelMessageApi.class))));
       // The sales research keyword page: DomeSalesDataSource -> StatsRepository (StatsService).
       providers.put(DomeSalesResearchKeywordViewModel.class.getName(), () -> new DomeSalesResearchKeywordViewModel(
           savedStateHandle, new StatsRepository(appComponent.api(StatsService.class))));
@@ -2400,6 +2440,23 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel(
           savedStateHandle, appComponent.api(PaymentApi2.class), appComponent.cashRepository(),
           new StoreServiceImpl(appComponent.api(RemoteRepository.class))));
+      // The buyer's chat search result: the rooms by name (ChannelSearchService) and the trade partners by store name.
+      providers.put(net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.result.SomeSinsangTalkSearchResultViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.sinsangtalk.presentation.search.some.result.SomeSinsangTalkSearchResultViewModel(
+          savedStateHandle, new TradeSearchSource(appComponent.api(TradeSearchApi.class), appComponent.api(SinsangPayService.class)),
+          new ServicesAvailabilityRepository(appComponent.servicesAvailabilityStoreProvider.get()),
+          new common.ChannelSearchService(appComponent.api(ChannelMessageApi.class))));
+      // The seller's cash/pay main page: the join check, the wholesale balance and the pay methods.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangpay.presentation.main.dome.DomeSinsangPayMainViewModel(
+          savedStateHandle, appComponent.cashRepository(), appComponent.api(PayJoinApi.class), appComponent.api(SinsangPayMethodApi.class)));
+      // The buyer's manual (bank transfer) charge: its list and request over ManualChargeApi.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel(
+          savedStateHandle, new ManualChargeSource(appComponent.api(ManualChargeApi.class), appComponent.api(PaymentApi2.class))));
+      // The cash due to expire by kind: the tab holder; the paid and free tabs over CashRepository, their pages through ItemListRepository -> ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel(savedStateHandle));
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel(
+          savedStateHandle, appComponent.cashRepository(), new ItemListViewModel()));
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel(
+          savedStateHandle, appComponent.cashRepository(), new ItemListViewModel()));
       // The buyer's cash due to expire: ListRepository -> CashRepositoryImpl.
       providers.put(SomeSinsangCashExpireViewModel.class.getName(), () -> new SomeSinsangCashExpireViewModel(
           savedStateHandle, new CashRepositoryImpl(appComponent.api(SinsangCashApi.class))));
