@@ -1693,10 +1693,8 @@ public final class DaggerViewModelFactories_AppComponent {
       net.dravonix.ssmarket.core.ui.ad.goodsdetail.vedioad.SomeGoodsDetailVideoAdFragment_GeneratedInjector,
       // The seller order detail pages: HiltFragmentBase and HiltViewBindingFragmentBase only cast to these (no @Inject members).
       SsdViewModelMarker, SsdComponentMarker,
-      ComponentMarker4, ContentMarker2, FragmentInjector,
       // The chat settings sheet: HiltBaseBottomSheetFragment casts to ChatSettingComponentMarker (no members).
       ChatSettingComponentMarker,
-      x.ScreenInjectors, SettlementMarker, ComponentGenerated,
       // The Sinsang Plus sheet (no @Inject members).
       net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector {
     final AppComponentImpl appComponent;
