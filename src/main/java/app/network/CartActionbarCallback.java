@@ -12,6 +12,6 @@ public final class CartActionbarCallback implements ActionbarCallback {
 
     @Override
     public final void onCustomAction(int actionId) {
-        SomeCartContainerActivity.onActionbarCustomAction(this.activity);
+        this.activity.openGuide();
     }
 }

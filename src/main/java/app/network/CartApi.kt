@@ -25,6 +25,9 @@ interface CartApi {
     ): OrderList2
     @GET("api/v1/carts/last_active_type")
     suspend fun getLastActiveType(): ActiveTypeResponse
+    /** The goods recommended with the cart, [page] from 1 (a path chosen from the cart's calls; the sources give none). */
+    @GET("api/v1/carts/recommend_goods")
+    suspend fun getRecommendGoods(@Query("page") page: Int): RecommendGoodsResponse
     @POST("api/v1/carts")
     suspend fun postCart(@Body body: RequestParams): ApiResponse2
     @POST("api/v1/carts/update_option")

@@ -82,6 +82,7 @@ import net.dravonix.ssmarket.feature.dome.bank.presentation.readd.DomeAccountReA
 import net.dravonix.ssmarket.feature.dome.bank.presentation.readd.DomeAccountReAddViewModel_HiltModules;
 import x.ChattableOrderLoader;
 import net.dravonix.ssmarket.feature.some.cart.presentation.container.SomeCartContainerViewModel;
+import net.dravonix.ssmarket.feature.some.cart.presentation.container.SomeCartContainerActivity;
 import net.dravonix.ssmarket.feature.some.detailgoods.presentation.SomeHomePageDetailsViewModel;
 import net.dravonix.ssmarket.feature.some.detailgoods.presentation.SomeHomePageDetailsViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.cart.presentation.storeorder.SomeStoreOrderCartViewModel;
@@ -751,7 +752,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The coupon picker: InjectableBaseActivity only casts to ComposeCallbackMarker (no @Inject members).
       ComposeCallbackMarker,
       // The zzim folder management: BaseInjectedActivity6 only casts to GeneratedComponent4 (no @Inject members).
-      GeneratedComponent4 {
+      GeneratedComponent4,
+      // The cart container: BaseCartActivity casts to ContainerInjector; the overseas cart: ComponentBaseActivity2 to GlobalCartInjector.
+      ContainerInjector, GlobalCartInjector {
     final AppComponentImpl appComponent;
 
     final ActivityRetainedCImpl retainedComponent;
@@ -1349,6 +1352,18 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
+    // The cart container: its one @Inject member.
+    @Override
+    public void inject(SomeCartContainerActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The overseas cart: its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.cart.presentation.container.global.SomeGlobalCartActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     // The search input screen: its one @Inject member.
     @Override
     public void inject(SomeIntegratedSearchInputActivity activity) {
@@ -1507,7 +1522,9 @@ public final class DaggerViewModelFactories_AppComponent {
       EmptyMarker3, HiltBottomSheetComponent, HiltBottomSheetDialogComponent,
       DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, SomeInquiryStockInfoDialogFragment_GeneratedInjector,
       ComponentHolder3, AlarmTalkFragmentInjector,
-      ComponentMarker4, ContentMarker2, FragmentInjector, x.ScreenInjectors, SettlementMarker, ComponentGenerated {
+      ComponentMarker4, ContentMarker2, FragmentInjector, x.ScreenInjectors, SettlementMarker, ComponentGenerated,
+      // The cart's store-order tab: BaseViewModelFragment2 only casts to ComponentMarker8 (no @Inject members).
+      ComponentMarker8 {
     final AppComponentImpl appComponent;
 
     /** The MembersInjector map (@IntoMap @ClassKey) of the fragments on x.BaseFragment. */
@@ -2084,7 +2101,7 @@ public final class DaggerViewModelFactories_AppComponent {
           appComponent.badgeCounterDelegate()));
       // The cart's store-order tab: the cart calls (api/v1/carts) over BankRepository, as the container's.
       providers.put(SomeStoreOrderCartViewModel.class.getName(), () -> new SomeStoreOrderCartViewModel(savedStateHandle,
-          new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class))));
+          new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)), appComponent.api(CartApi.class)));
       // The cart's Sinsang-delivery tab: the ssd_carts calls of the same BankRepository.
       providers.put(SomeSinsangDeliveryCartViewModel.class.getName(), () -> new SomeSinsangDeliveryCartViewModel(savedStateHandle,
           new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class))));

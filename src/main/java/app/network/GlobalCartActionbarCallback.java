@@ -12,6 +12,6 @@ public final class GlobalCartActionbarCallback implements ActionbarCallback {
 
     @Override
     public final void onCustomAction(int code) {
-        SomeGlobalCartActivity.handleCustomAction(activity);
+        activity.handleCustomAction();
     }
 }

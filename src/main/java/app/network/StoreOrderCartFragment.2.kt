@@ -20,8 +20,9 @@ import net.dravonix.designsystem.component.AlertDialog
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.some.cart.presentation.container.SomeCartContainerViewModel
 import net.dravonix.ssmarket.feature.some.cart.presentation.storeorder.SomeStoreOrderCartViewModel
+import x.HomeNavigator
 
-class StoreOrderCartFragment : BaseViewModelFragment<SomeStoreOrderCartViewModel>() {
+class StoreOrderCartFragment : BaseViewModelFragment2<SomeStoreOrderCartViewModel>() {
     companion object Factory {
         private val XOR_SEED = -2175878236086320586L
         private val XOR_MASK = -0x768bf1a9cc7bffe8L
@@ -202,7 +203,7 @@ class StoreOrderCartFragment : BaseViewModelFragment<SomeStoreOrderCartViewModel
     private lateinit var dialog: AlertDialog
     val viewModel: SomeStoreOrderCartViewModel by viewModels()
     val containerViewModel: SomeCartContainerViewModel by activityViewModels()
-    override val vm: BaseViewModel
+    override val vm: SomeStoreOrderCartViewModel
         get() = viewModel
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -213,11 +214,11 @@ class StoreOrderCartFragment : BaseViewModelFragment<SomeStoreOrderCartViewModel
     }
 
     @Composable
-    override fun DataBindingComponent() {
+    override fun ComposeContent() {
         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
         val uiState by viewModel.uiState.collectAsState(StoreOrderCartUiState())
         val actionCallback = remember { createActionCallback() }
-        StoreOrderCartScreen(isRefreshing, uiState, EventFlowHolder(viewModel.eventFlow), actionCallback)
+        StoreOrderCartScreen(isRefreshing, uiState, EventFlowHolder(viewModel.cartEventFlow), actionCallback)
     }
 
     override fun onViewCreated(
@@ -245,11 +246,14 @@ class StoreOrderCartFragment : BaseViewModelFragment<SomeStoreOrderCartViewModel
 
     private fun observeEvents() {
         containerViewModel.cartCount.observe(viewLifecycleOwner) { }
-        onEachInLifecycleScope(viewModel.eventFlow) { event ->
+        onEachInLifecycleScope(viewModel.cartEventFlow) { event ->
             when (event) {
                 is SomeStoreOrderCartViewModel.Event.ShowOrderDialog -> showOrderDialog(event.type, event.storeId)
                 is SomeStoreOrderCartViewModel.Event.ShowStoreDeleteDialog -> showStoreDeleteDialog(event.storeId)
                 is SomeStoreOrderCartViewModel.Event.ShowUnselectedDeleteDialog -> showDeleteUnselectedDialog()
+                is SomeStoreOrderCartViewModel.Event.OpenOrderSheet -> startCheckout()
+                is SomeStoreOrderCartViewModel.Event.OpenStore ->
+                    StoreHomeNavigator.openStoreHome(requireActivity(), event.storeId, null, 0L, null, 0x1C)
                 else -> Unit
             }
         }
@@ -308,15 +312,15 @@ class StoreOrderCartFragment : BaseViewModelFragment<SomeStoreOrderCartViewModel
     private fun showStoreDeleteDialog(storeId: Long) {
         val store = viewModel.findStore(storeId) ?: return
         AlertDialog
-            .DoubleButtonAlertBuilder(this)
+            .DoubleButtonAlertBuilder(requireContext())
             .setTitle(StringProvider.getString(R.string.loc_text_2385))
-            .setMessage(StringProvider.getFormattedString(R.string.loc_cart_22, store.storeName))
+            .setMessage(StringProvider.getString(R.string.loc_cart_22, store.storeName))
             .setButtonText(
                 StringProvider.getString(R.string.loc_text_2844),
                 StringProvider.getString(R.string.loc_text_3085),
             )
             .setAlertListener(
-                object : AlertDialog.DoubleButtonAlertListener {
+                object : AlertDialog.DoubleButtonAlertListener() {
                     override fun onLeftButtonClick(dialog: AlertDialog) {
                         dialog.dismiss()
                     }
@@ -335,15 +339,15 @@ class StoreOrderCartFragment : BaseViewModelFragment<SomeStoreOrderCartViewModel
         val name = item.optionName.ifEmpty { item.goodsName }
 
         AlertDialog
-            .DoubleButtonAlertBuilder(this)
+            .DoubleButtonAlertBuilder(requireContext())
             .setTitle(StringProvider.getString(R.string.loc_text_2385))
-            .setMessage(StringProvider.getFormattedString(R.string.loc_cart_27, name, item.quantity))
+            .setMessage(StringProvider.getString(R.string.loc_cart_27, name, item.quantity))
             .setButtonText(
                 StringProvider.getString(R.string.loc_text_2844),
                 StringProvider.getString(R.string.loc_text_3085),
             )
             .setAlertListener(
-                object : AlertDialog.DoubleButtonAlertListener {
+                object : AlertDialog.DoubleButtonAlertListener() {
                     override fun onLeftButtonClick(dialog: AlertDialog) {
                         dialog.dismiss()
                     }
@@ -366,14 +370,14 @@ class StoreOrderCartFragment : BaseViewModelFragment<SomeStoreOrderCartViewModel
             .map { item -> item.cartItemId }
 
         AlertDialog
-            .DoubleButtonAlertBuilder(this)
+            .DoubleButtonAlertBuilder(requireContext())
             .setMessage(StringProvider.getString(R.string.loc_cart_24))
             .setButtonText(
                 StringProvider.getString(R.string.loc_text_2844),
                 StringProvider.getString(R.string.loc_text_3085),
             )
             .setAlertListener(
-                object : AlertDialog.DoubleButtonAlertListener {
+                object : AlertDialog.DoubleButtonAlertListener() {
                     override fun onLeftButtonClick(dialog: AlertDialog) {
                         dialog.dismiss()
                     }
@@ -389,7 +393,7 @@ class StoreOrderCartFragment : BaseViewModelFragment<SomeStoreOrderCartViewModel
 
     private fun showRemoveStoreDialog(store: CartStore) {
         AlertDialog
-            .DoubleButtonAlertBuilder(this)
+            .DoubleButtonAlertBuilder(requireContext())
             .setTitle(StringProvider.getString(R.string.loc_text_2192))
             .setMessage(StringProvider.getString(R.string.loc_text_1534))
             .setButtonText(
@@ -397,7 +401,7 @@ class StoreOrderCartFragment : BaseViewModelFragment<SomeStoreOrderCartViewModel
                 StringProvider.getString(R.string.loc_text_3085),
             )
             .setAlertListener(
-                object : AlertDialog.DoubleButtonAlertListener {
+                object : AlertDialog.DoubleButtonAlertListener() {
                     override fun onLeftButtonClick(dialog: AlertDialog) {
                         dialog.dismiss()
                     }
@@ -424,7 +428,7 @@ class StoreOrderCartFragment : BaseViewModelFragment<SomeStoreOrderCartViewModel
         }
 
         AlertDialog
-            .DoubleButtonAlertBuilder(this)
+            .DoubleButtonAlertBuilder(requireContext())
             .setTitle(StringProvider.getString(R.string.loc_text_2385))
             .setMessage(StringProvider.getString(R.string.loc_text_1533))
             .setButtonText(
@@ -432,7 +436,7 @@ class StoreOrderCartFragment : BaseViewModelFragment<SomeStoreOrderCartViewModel
                 StringProvider.getString(R.string.loc_text_3085),
             )
             .setAlertListener(
-                object : AlertDialog.DoubleButtonAlertListener {
+                object : AlertDialog.DoubleButtonAlertListener() {
                     override fun onLeftButtonClick(dialog: AlertDialog) {
                         dialog.dismiss()
                     }
@@ -448,22 +452,22 @@ class StoreOrderCartFragment : BaseViewModelFragment<SomeStoreOrderCartViewModel
 
     private fun openMain() {
         ClickLogger.sendClickLog(decryptBlocks(charArrayOf(), 7).intern())
-        MainNavigator.startMain(requireActivity(), false, containerViewModel.mainTabIndex)
+        MainNavigator.openTab(requireActivity(), containerViewModel.mainTabIndex)
     }
 
     private fun openHome() {
-        HomeNavigator.open(requireActivity(), 0)
+        HomeNavigator.open(requireActivity())
     }
 
     private fun openGoodsDetail(
         goodsId: Long,
         name: String,
     ) {
-        GoodsNavigator.startGoodsDetail(requireActivity(), goodsId, name)
+        GoodsDetailNavigator2.openGoodsDetail(requireActivity(), goodsId, name)
     }
 
     private fun onRecommendGoodsClick(item: RecommendGoodsItem) {
-        GoodsClickLogger.logGoodsClick(
+        ClickLogger.logGoodsClick(
             viewModel.screenCurrent,
             viewModel.screenPast,
             item,
@@ -471,19 +475,19 @@ class StoreOrderCartFragment : BaseViewModelFragment<SomeStoreOrderCartViewModel
             item.goodsId,
             item.index,
         )
-        AdLogger.log(viewModel.screenCurrent, viewModel.screenPast, item.adInfoData, AdLogger.Type.GOODS_CLICK)
-        GoodsNavigator.start(requireActivity(), item.toGoodsDetailParam())
+        AdLogger.log(viewModel.screenCurrent, viewModel.screenPast, item.adInfoData, AdLogger.ActionType.GOODS_CLICK)
+        GoodsDetailNavigator2.openGoodsDetail(requireActivity(), item.goodsId, item.imageUrl)
     }
 
     private fun logRecommendImpressions(items: List<RecommendGoodsItem>) {
         ImpressionLogger.logImpressions(containerViewModel.screenCurrent, containerViewModel.screenPast, items, null)
         for (item in items) {
-            AdLogger.log(viewModel.screenCurrent, viewModel.screenPast, item.adInfoData, AdLogger.Type.IMPRESSION)
+            AdLogger.log(viewModel.screenCurrent, viewModel.screenPast, item.adInfoData, AdLogger.ActionType.IMPRESSION)
         }
     }
 
     private fun onGoodsClick(goods: GoodsItem) {
-        GoodsClickLogger.logGoodsClick(
+        ClickLogger.logGoodsClick(
             viewModel.screenCurrent,
             viewModel.screenPast,
             goods,
@@ -503,7 +507,7 @@ class StoreOrderCartFragment : BaseViewModelFragment<SomeStoreOrderCartViewModel
         val selectedItems = viewModel.cartItems.filter { item -> item.isSelected }
         val totalPrice = viewModel.uiState.value.totalPrice
         StoreOrderCartHelper.logCheckout(decryptBlocks(charArrayOf(), 10).intern(), selectedItems, totalPrice)
-        OrderSheetNavigator.start(requireActivity(), launcher, false, false)
+        PayListNavigator.open(requireActivity(), launcher, false, false)
         containerViewModel.onCheckoutStarted()
     }
 

@@ -12,6 +12,8 @@ data class StoreOrderCartUiState(
     val totalPrice: Long = 0L,
     val isLoaded: Boolean = false,
     val isError: Boolean = false,
+    /** The goods recommended with the cart, page after page (SomeStoreOrderCartViewModel.loadRecommendGoods/loadMore). */
+    val recommendGoods: List<RecommendGoodsItem> = emptyList(),
 ) {
     /** The stores that can order now, or (isOrderable false) those whose store is inactive or has left. */
     data class Section(
@@ -32,7 +34,9 @@ data class StoreOrderCartUiState(
     /** One option line of the cart (its ogiId is the cartItemId the cart calls take). */
     data class Item(
         val cartItemId: Long = 0L,
+        val goodsId: Long = 0L,
         val goodsName: String = "",
+        val imageUrl: String = "",
         val optionName: String = "",
         val quantity: Int = 0,
         val price: Long = 0L,
@@ -40,3 +44,6 @@ data class StoreOrderCartUiState(
         val isSoldOut: Boolean = false,
     )
 }
+
+/** A store of the cart as the store-order tab's dialogs take it. */
+typealias CartStore = StoreOrderCartUiState.Store

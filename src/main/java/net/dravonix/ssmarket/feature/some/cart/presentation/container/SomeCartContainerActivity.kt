@@ -30,7 +30,7 @@ import app.network.CartActionbarCallback
 import app.network.CartImageOverlay
 import app.network.CartPagerAdapter2
 import app.network.CartResources
-import app.network.CountryCode
+import net.dravonix.ssmarket.core.utils.essential.constant.Country
 import app.network.GuideDialogHelper
 import app.network.IndexHolder
 import app.network.LifecycleFlowRegistry
@@ -38,9 +38,9 @@ import app.network.LocaleProvider
 import app.network.ReflectionCache
 import app.network.ResourceIds2
 import app.network.SessionChecker
-import app.network.bMe
+import javax.inject.Inject
 
-class SomeCartContainerActivity : BaseCartActivity() {
+class SomeCartContainerActivity : BaseCartActivity<ActivitySomeCartBinding, BaseViewModel>() {
 
   override val screenCode: Nothing? = null
   override val screenName: Nothing? = null
@@ -126,8 +126,8 @@ class SomeCartContainerActivity : BaseCartActivity() {
       return String(chars)
     }
   }
-  @bMe
-  override lateinit var sessionChecker: SessionChecker
+  @Inject
+  lateinit var sessionChecker: SessionChecker
   val viewModel: SomeCartContainerViewModel by viewModels()
   override val vm: BaseViewModel
     get() = viewModel
@@ -169,19 +169,19 @@ class SomeCartContainerActivity : BaseCartActivity() {
       false
     )
     helper.setRightText(AppUtils.getString(ResourceIds2.string.loc_text_2258))
-    helper.setActionbarCallback(CartActionbarCallback(this))
+    helper.actionbarCallback = CartActionbarCallback(this)
     actionBarHelper = helper
   }
   
   private fun setupPager() {
     cartPagerAdapter = CartPagerAdapter2(supportFragmentManager)
-    binding.pager.apply {
+    binding.viewPager.apply {
       this.adapter = cartPagerAdapter
       setCurrentItem(viewModel.currentPage, false)
       pageMargin = AppUtils.dpToPx(4)
     }
-    binding.tabLayout.setMyOnTabSelectedListener(TabSelectedListener(this))
-    binding.tabLayout.setupWithViewPager(binding.pager)
+    binding.tabLayout.myOnTabSelectedListener = TabSelectedListener(this)
+    binding.tabLayout.setupWithViewPager(binding.viewPager)
   }
   
   private fun setupCompose() {
@@ -193,32 +193,35 @@ class SomeCartContainerActivity : BaseCartActivity() {
   private fun observePageIndex() {
     lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.CREATED) {
-        viewModel.pageIndex.collect { index ->
-          binding.pager.setCurrentItem(index, false)
+        viewModel.updateCartFlow.collect { index ->
+          binding.viewPager.setCurrentItem(index, false)
         }
       }
     }
   }
 
-  override fun attachBaseContext(newBase: Context?) {
+  override fun attachBaseContext(newBase: Context) {
     super.attachBaseContext(newBase)
   }
   
   @Composable
   private fun ContainerContent() {
-    val resId = when (LocaleProvider.get().country) {
-      CountryCode.KOREA.countryCode -> CartResources.drawable.img_cartcoach_kr
-      CountryCode.JAPAN.countryCode -> CartResources.drawable.img_cartcoach_jp
-      CountryCode.CHINA.countryCode -> CartResources.drawable.img_cartcoach_cn1
-      CountryCode.HONG_KONG.countryCode -> CartResources.drawable.img_cartcoach_cn2
-      CountryCode.TAIWAN.countryCode, CountryCode.MACAU.countryCode -> CartResources.drawable.img_cartcoach_cn2
-      else -> CartResources.drawable.img_cartcoach_en
+    val resId = when (LocaleProvider.currentLocale().country) {
+      Country.KOREA.simpleName -> CartResources.Drawable2.img_cartcoach_kr
+      Country.JAPAN.simpleName -> CartResources.Drawable2.img_cartcoach_jp
+      Country.CHINA.simpleName -> CartResources.Drawable2.img_cartcoach_cn1
+      Country.HONG_KONG.simpleName -> CartResources.Drawable2.img_cartcoach_cn2
+      Country.TAIWAN.simpleName, Country.MACAU.simpleName -> CartResources.Drawable2.img_cartcoach_cn2
+      else -> CartResources.Drawable2.img_cartcoach_en
     }
     CartImageOverlay(46.dp, resId) {
       hideView()
     }
   }
   
+  // Before a tab changes: the keyboard closes and the focused field lets go.
+  fun prepare() = clearFocus()
+
   private fun hideView() {
     binding.composeView.visibility = View.GONE
     viewModel.refresh()

@@ -35,6 +35,7 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.ActiveTypeResponse
 import app.network.BankDataSource
 import app.network.CartContainerArgs
+import app.network.CartCountState
 import app.network.CartRepository
 import app.network.CipherState
 import app.network.DecodeState
@@ -45,6 +46,9 @@ import app.network.preferences
 
 // 0x9dfbff10ce834aeb
 private const val KEY_MASK = -0x620400EF317CB515L
+
+// The tab extra CartContainerNavigator sends.
+private const val KEY_TAB = "KEY_TAB"
 
 // 장바구니 컨테이너 화면의 상태를 관리하는 ViewModel입니다.
 class SomeCartContainerViewModel @Inject constructor(
@@ -211,6 +215,84 @@ class SomeCartContainerViewModel @Inject constructor(
             isArrowIconVisibleFlow.update { false }
         }
     }
+
+    // What the container's screens and pages call (SomeCartContainerActivity and its TabSelectedListener,
+    // StoreOrderCartFragment), written from those calls.
+
+    /** The tab the container shows: the one CartContainerNavigator asked for (KEY_TAB) or last shown, else the first. */
+    val currentPage: Int
+        get() = savedStateHandle.get<Int>(KEY_TAB) ?: 0
+
+    fun resolveTabIndex(): Int = currentPage
+
+    fun onPageSelected(position: Int) {
+        savedStateHandle[KEY_TAB] = position
+    }
+
+    /** A tab tapped again: its page syncs its cart. */
+    fun onPageReselected(position: Int) {
+        if (position == currentPage) refresh()
+    }
+
+    /** The argument the container was opened with, until a page has applied it. */
+    class ShopState(val args: CartContainerArgs) {
+        var isHandled = false
+    }
+
+    var shopState: ShopState? = null
+        private set
+
+    /** Takes the opening argument once (a re-created screen does not apply it again). */
+    fun initialize() {
+        shopState = initialArgument?.let(::ShopState)
+        markArgumentConsumed()
+    }
+
+    private val needRefreshFlow = MutableStateFlow(false)
+
+    /** The store-order tab loads its cart again when it shows (another screen changed the cart, or an order went out). */
+    val needRefresh: StateFlow<Boolean> = needRefreshFlow.asStateFlow()
+
+    fun consumeRefresh() {
+        needRefreshFlow.value = false
+    }
+
+    /** The container's cart-changed event (LifecycleFlowRegistry). */
+    fun reload() {
+        needRefreshFlow.value = true
+    }
+
+    /** The container's second event: the cart was given items elsewhere; its payload is not read. */
+    fun onGiven() = reload()
+
+    fun onCheckoutStarted() = reload()
+
+    private val refreshEventFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The pages sync their cart (the coach mark closed, a tab tapped again). */
+    val refreshEvent: SharedFlow<Unit> = refreshEventFlow.asSharedFlow()
+
+    fun refresh() {
+        refreshEventFlow.tryEmit(Unit)
+    }
+
+    /** A page changed the cart: the pager stays on the tab shown. */
+    fun syncCart() = notifyCartUpdated(currentPage)
+
+    private val cartCountLive = MutableLiveData<Long>()
+
+    /** The store-order cart's goods count (api/v1/carts/goods_count). */
+    val cartCount: LiveData<Long> get() = cartCountLive
+
+    fun fetchCartCount() {
+        onApiResultInViewModelScope(
+            bankDataSource.fetchCartCount(),
+            onSuccess = { response: CartCountState -> cartCountLive.value = response.content.ssmCartCount },
+        )
+    }
+
+    /** The main screen's tab the empty cart's browse button opens: the first (home). */
+    val mainTabIndex: Int = 0
 
     // 활성 타입 조회 성공 시 사용하는 저장 키를 복원합니다.
     private object SuccessKeyDecoder {

@@ -1,15 +1,30 @@
 package net.dravonix.ssmarket.feature.some.cart.presentation.storeorder
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.network.ApiResponse2
 import app.network.BankDataSource
+import app.network.CartApi
+import app.network.CartEntry
+import app.network.CartPreferences
+import app.network.CartStore
 import app.network.OrderList
+import app.network.RecommendGoodsResponse
 import app.network.StoreOrderCartUiState
+import app.network.ValidationResult
+import app.network.apiFlow
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
+import net.dravonix.ssmarket.feature.some.cart.presentation.container.SomeCartContainerViewModel
+import x.AppSettings
 
 /**
  * The buyer's store-order cart (the first tab of the cart, StoreOrderCartFragment), written from its
@@ -21,7 +36,26 @@ import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 class SomeStoreOrderCartViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val cartDataSource: BankDataSource,
+    private val cartApi: CartApi,
 ) : BaseViewModel(handle) {
+
+    /** What the store-order tab shows beside its list (StoreOrderCartFragment handles each). */
+    sealed class Event {
+        /** An order of one store was refused ([type]: the server's code); the tab offers to send it again. */
+        data class ShowOrderDialog(val type: Int, val storeId: Long) : Event()
+        data class ShowStoreDeleteDialog(val storeId: Long) : Event()
+        object ShowUnselectedDeleteDialog : Event()
+        /** The selection is on the server: the order sheet opens. */
+        object OpenOrderSheet : Event()
+        data class OpenStore(val storeId: Long) : Event()
+    }
+
+    private val mutableCartEventFlow = MutableSharedFlow<Event>(extraBufferCapacity = 8)
+    val cartEventFlow: SharedFlow<Event> = mutableCartEventFlow.asSharedFlow()
+
+    private fun emitCartEvent(event: Event) {
+        viewModelScope.launch { mutableCartEventFlow.emit(event) }
+    }
 
     private val mutableUiState = MutableStateFlow(StoreOrderCartUiState())
     val uiState: StateFlow<StoreOrderCartUiState> = mutableUiState.asStateFlow()
@@ -84,11 +118,6 @@ class SomeStoreOrderCartViewModel @Inject constructor(
         changeQuantity(cartItemId, item.quantity + 1)
     }
 
-    fun decreaseQuantity(cartItemId: Long) {
-        val item = findItem(cartItemId) ?: return
-        if (item.quantity > 1) changeQuantity(cartItemId, item.quantity - 1)
-    }
-
     /** Sets an option line's count on the server, then shows it. */
     fun changeQuantity(cartItemId: Long, quantity: Int) {
         if (quantity < 1 || findItem(cartItemId) == null) return
@@ -128,6 +157,96 @@ class SomeStoreOrderCartViewModel @Inject constructor(
         )
     }
 
+    /** Loads the cart again after another page or screen changed it. */
+    fun syncCart() = refresh()
+
+    /** Count and selection changes go to the server at once; what stays is the check-all choice the container reads. */
+    fun saveCartChanges() {
+        val items = cartItems
+        CartPreferences.saveCheckAll(items.isNotEmpty() && items.all { it.isSelected })
+    }
+
+    /** The container's opening argument, applied once: the cart is loaded again with what its opener added. */
+    fun applyShopState(state: SomeCartContainerViewModel.ShopState?) {
+        if (state == null || state.isHandled) return
+        state.isHandled = true
+        refresh()
+    }
+
+    /** Tapping an option line selects it or takes it out of the selection, as its check box does. */
+    fun selectItem(cartItemId: Long) = toggleItemSelection(cartItemId)
+
+    fun removeStore(store: CartStore) = removeStoreItems(store.storeId)
+
+    fun openStore(storeId: Long) = emitCartEvent(Event.OpenStore(storeId))
+
+    /** Decreasing the last piece of a store's only line asks to take the store out of the cart. */
+    fun decreaseQuantity(cartItemId: Long) {
+        val item = findItem(cartItemId) ?: return
+        if (item.quantity > 1) {
+            changeQuantity(cartItemId, item.quantity - 1)
+        } else {
+            val store = stores().firstOrNull { store -> store.items.any { it.cartItemId == cartItemId } } ?: return
+            if (store.items.size == 1) emitCartEvent(Event.ShowStoreDeleteDialog(store.storeId))
+        }
+    }
+
+    /** Puts another color and size in an option line's place, with its count (api/v1/carts/update_option). */
+    fun changeOption(cartItemId: Long, color: String, size: String) {
+        val item = findItem(cartItemId) ?: return
+        val entry = CartEntry(
+            wgIdx = item.goodsId,
+            addingOptions = arrayListOf(CartEntry.ItemOption(color, size, item.quantity.toLong())),
+            modifyingOptions = arrayListOf(CartEntry.ModifyOption(cartItemId, 0L)),
+        )
+        onApiResultInViewModelScope(
+            cartDataSource.orderItem(entry),
+            onSuccess = { refresh() },
+            onFailure = { response -> if (response.message.isNotEmpty()) emitSnackBar(response.message) },
+        )
+    }
+
+    /** Orders one store: its orderable lines become the whole selection on the server, then the order sheet opens. */
+    fun requestOrder(storeId: Long) {
+        val store = findStore(storeId) ?: return
+        val ids = store.items.filter { !it.isSoldOut }.map { it.cartItemId }
+        if (ids.isEmpty()) return
+        onApiResultInViewModelScope(
+            cartDataSource.validateOrders(ids, true),
+            onSuccess = { _: ValidationResult -> emitCartEvent(Event.OpenOrderSheet) },
+            onFailure = { response: ValidationResult -> emitCartEvent(Event.ShowOrderDialog(response.code.toInt(), storeId)) },
+        )
+    }
+
+    /** Whether the store order notice shows before an order (until the buyer hides it). */
+    fun shouldShowOrderNotice(): Boolean = !AppSettings.prefs.getBoolean(KEY_HIDE_ORDER_NOTICE, false)
+
+    fun hideOrderNotice() = AppSettings.prefs.putBoolean(KEY_HIDE_ORDER_NOTICE, true)
+
+    private var recommendPage = 0
+
+    /** The first page of the goods recommended with the cart. */
+    fun loadRecommendGoods() {
+        recommendPage = 0
+        mutableUiState.update { state -> state.copy(recommendGoods = emptyList()) }
+        loadMore()
+    }
+
+    /** The next page of recommended goods. */
+    fun loadMore() {
+        val page = recommendPage + 1
+        onApiResultInViewModelScope(
+            apiFlow(false) { cartApi.getRecommendGoods(page) },
+            onSuccess = { response: RecommendGoodsResponse ->
+                recommendPage = page
+                mutableUiState.update { state ->
+                    val start = state.recommendGoods.size
+                    state.copy(recommendGoods = state.recommendGoods + response.items.mapIndexed { i, goods -> goods.copy(index = start + i) })
+                }
+            },
+        )
+    }
+
     private fun stores(): List<StoreOrderCartUiState.Store> = uiState.value.sections.flatMap { it.stores }
 
     private fun updateItems(
@@ -163,7 +282,7 @@ class SomeStoreOrderCartViewModel @Inject constructor(
             StoreOrderCartUiState.Section(true, orderable.map { it.second }),
             StoreOrderCartUiState.Section(false, closed.map { it.second }),
         )
-        return StoreOrderCartUiState(sections = sections, totalPrice = totalOf(sections), isLoaded = true)
+        return uiState.value.copy(sections = sections, totalPrice = totalOf(sections), isLoaded = true, isError = false)
     }
 
     private fun toItem(
@@ -177,12 +296,19 @@ class SomeStoreOrderCartViewModel @Inject constructor(
         }
         return StoreOrderCartUiState.Item(
             cartItemId = option.ogiId,
+            goodsId = goods.wgIdx,
             goodsName = goods.gname,
+            imageUrl = goods.imageUrl,
             optionName = listOf(color, option.size).filter { it.isNotEmpty() }.joinToString(" / "),
             quantity = option.count.toInt(),
             price = option.price,
             isSelected = option.isSelected,
             isSoldOut = soldOut,
         )
+    }
+
+    private companion object {
+        // The stored choice to hide the store order notice (a key chosen here; the sources give none).
+        const val KEY_HIDE_ORDER_NOTICE = "CART_HIDE_ORDER_NOTICE"
     }
 }

@@ -17,6 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /** Job 21: the buyer's store-order cart is listed by store from the server; a count change and a selection go back to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +78,24 @@ class SomeStoreOrderCartTest {
         assertTrue(requests.toString(), requests.any { it.startsWith("GET /api/v1/carts ") || it.startsWith("GET /api/v1/carts?") })
         assertTrue(requests.toString(), requests.any { it.startsWith("POST /api/v1/carts/update_option_count -> 200") })
         assertTrue(requests.toString(), requests.any { it.startsWith("POST /api/v1/carts/select -> 200") })
+    }
+
+    /** A store's own order button: all its lines become the selection on the server, then the order sheet opens. */
+    @Test
+    fun aStoreOrderSelectsItsLinesAndOpensTheOrderSheet() {
+        val vm = componentViewModel(SomeStoreOrderCartViewModel::class.java)
+        idleUntil { vm.uiState.value.isLoaded }
+        val events = ArrayList<SomeStoreOrderCartViewModel.Event>()
+        val scope = CoroutineScope(Dispatchers.Main)
+        vm.cartEventFlow.onEach { events.add(it) }.launchIn(scope)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        vm.requestOrder(1002)
+        idleUntil { events.isNotEmpty() }
+        scope.cancel()
+        assertEquals(listOf(SomeStoreOrderCartViewModel.Event.OpenOrderSheet), events)
+        vm.syncCart()
+        idleUntil { vm.cartItems.all { it.isSelected } }
+        assertTrue(vm.cartItems.toString(), vm.cartItems.all { it.isSelected })
     }
 }

@@ -8,7 +8,7 @@ internal class CartVisibilityCollector(
     private val activity: SomeGlobalCartActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.cartVisibility.collect { visible ->
+        activity.viewModel.cartVisibleFlow.collect { visible ->
             activity.binding.composeView.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }

@@ -22,13 +22,14 @@ import shared.CartNavigator
 import app.network.CartPagerAdapter
 import app.network.CartResources
 import app.network.ComponentBaseActivity2
-import app.network.CountryCode
+import app.network.GlobalCartActionbarCallback
+import net.dravonix.ssmarket.core.utils.essential.constant.Country
 import app.network.Inject
 import app.network.LocaleProvider
 import app.network.ResourceIds2
 import app.network.SessionChecker
 
-class SomeGlobalCartActivity : ComponentBaseActivity2<CartGlobalMainActivityBinding>() {
+class SomeGlobalCartActivity : ComponentBaseActivity2<CartGlobalMainActivityBinding, BaseViewModel>() {
 
     override val vm: BaseViewModel get() = viewModel
 
@@ -56,7 +57,7 @@ class SomeGlobalCartActivity : ComponentBaseActivity2<CartGlobalMainActivityBind
     private fun screenCodeValue(): Nothing? = emptyScreenCode
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     private lateinit var pagerAdapter: CartPagerAdapter
 
@@ -78,7 +79,7 @@ class SomeGlobalCartActivity : ComponentBaseActivity2<CartGlobalMainActivityBind
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -89,24 +90,27 @@ class SomeGlobalCartActivity : ComponentBaseActivity2<CartGlobalMainActivityBind
         var actionbarHelper = ActionBarHelperGuide()
         actionbarHelper?.create(
             activity = requireActivity(),
-            actionBar = actionBar,
-            title = AppUtils.localizedString(ResourceIds2.StringIds.loc_text_2376),
-            isVisibleBottomLine = false
+            actionbar = actionBar,
+            title = AppUtils.getString(ResourceIds2.StringIds.loc_text_2376),
+            isShowCart = false
         )
-        actionbarHelper?.setRightText(AppUtils.localizedString(ResourceIds2.StringIds.loc_text_2258))
-        actionbarHelper?.setActionbarCallback {
-            if (CartNavigationConfig.useNewNavigation()) {
-                CartNavigator.openNewCart(requireActivity())
-            } else {
-                CartNavigator.openLegacyCart(requireActivity())
-            }
+        actionbarHelper?.setRightText(AppUtils.getString(ResourceIds2.StringIds.loc_text_2258))
+        actionbarHelper?.actionbarCallback = GlobalCartActionbarCallback(this)
+        actionBarHelper = actionbarHelper
+    }
+
+    // The action bar's right text: the cart the app opens.
+    fun handleCustomAction() {
+        if (CartNavigationConfig.useNewNavigation()) {
+            CartNavigator.openNewCart(requireActivity())
+        } else {
+            CartNavigator.openLegacyCart(requireActivity())
         }
-        setActionBarHelper(actionbarHelper)
     }
 
     private fun setupViewPager() {
         pagerAdapter = CartPagerAdapter(supportFragmentManager)
-        binding.viewPager.adapter = pagerAdapter
+        binding.pager.adapter = pagerAdapter
     }
 
     private fun observeCartVisibility() {
@@ -122,8 +126,8 @@ class SomeGlobalCartActivity : ComponentBaseActivity2<CartGlobalMainActivityBind
     }
 
     private fun showCartCoachOverlay() {
-        binding.contentComposeView.visibility = View.GONE
-        binding.contentComposeView.setSSMContent {
+        binding.composeView.visibility = View.GONE
+        binding.composeView.setSSMContent {
             GlobalContent()
         }
     }
@@ -133,8 +137,8 @@ class SomeGlobalCartActivity : ComponentBaseActivity2<CartGlobalMainActivityBind
         CartImageOverlay(
             dummyImg = getCartOverlayResId(),
             onExitClick = {
-                binding.contentComposeView.visibility = View.GONE
-                viewModel.onCartCoachClosed()
+                binding.composeView.visibility = View.GONE
+                viewModel.hideCart()
             }
         )
     }
@@ -142,11 +146,11 @@ class SomeGlobalCartActivity : ComponentBaseActivity2<CartGlobalMainActivityBind
     private fun getCartOverlayResId(): Int {
         val country = LocaleProvider.currentLocale().country
         return when {
-            country == CountryCode.KOREA.countryCode -> CartResources.Drawable2.img_cartcoach_kr
-            country == CountryCode.JAPAN.countryCode -> CartResources.Drawable2.img_cartcoach_jp
-            country == CountryCode.CHINA.countryCode -> CartResources.Drawable2.img_cartcoach_cn1
-            country == CountryCode.HONG_KONG.countryCode || country == CountryCode.TAIWAN.countryCode -> CartResources.Drawable2.img_cartcoach_cn2
-            country == CountryCode.MACAU.countryCode -> CartResources.Drawable2.img_cartcoach_cn2
+            country == Country.KOREA.simpleName -> CartResources.Drawable2.img_cartcoach_kr
+            country == Country.JAPAN.simpleName -> CartResources.Drawable2.img_cartcoach_jp
+            country == Country.CHINA.simpleName -> CartResources.Drawable2.img_cartcoach_cn1
+            country == Country.HONG_KONG.simpleName || country == Country.TAIWAN.simpleName -> CartResources.Drawable2.img_cartcoach_cn2
+            country == Country.MACAU.simpleName -> CartResources.Drawable2.img_cartcoach_cn2
             else -> CartResources.Drawable2.img_cartcoach_en
         }
     }

@@ -1,0 +1,4 @@
+package app.network
+
+/** A hidden-string decoder's working state under the name StoreOrderCartFragment uses: see [DecodeState]. */
+class BlockCipherState : DecodeState()
