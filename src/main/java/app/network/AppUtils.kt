@@ -48,6 +48,9 @@ object AppUtils {
     @JvmStatic fun formatPrice(value: Number): String = formatNumber(value)
 
     /** The text a label shows for a value: its string form, "" for null. */
+    /** A count typed as text: its number, 0 when it is empty or not a number. */
+    @JvmStatic fun parseInt(value: String?): Int = value?.trim()?.toIntOrNull() ?: 0
+
     @JvmStatic fun toDisplayText(value: Any?): String = value?.toString().orEmpty()
     @JvmStatic fun formatText(value: Any?): String = toDisplayText(value)
 

@@ -922,6 +922,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeHomePageDetailsViewModel.class.getName(), SomeHomePageDetailsViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeStoreOrderCartViewModel.class.getName(), SomeStoreOrderCartViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSinsangDeliveryCartViewModel.class.getName(), SomeSinsangDeliveryCartViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeOrderDetailViewModel.class.getName(), SomeOrderDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeGlobalOrderDetailViewModel.class.getName(), SomeGlobalOrderDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyPageSettingsViewModel.class.getName(), true);
@@ -1355,13 +1357,13 @@ public final class DaggerViewModelFactories_AppComponent {
     // The cart container: its one @Inject member.
     @Override
     public void inject(SomeCartContainerActivity activity) {
-      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+      ContainerSessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The overseas cart: its one @Inject member.
     @Override
     public void inject(net.dravonix.ssmarket.feature.some.cart.presentation.container.global.SomeGlobalCartActivity activity) {
-      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+      GlobalSessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The search input screen: its one @Inject member.
@@ -1523,8 +1525,9 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeHomeStoreInfoBottomSheetFragment_GeneratedInjector, SomeInquiryStockInfoDialogFragment_GeneratedInjector,
       ComponentHolder3, AlarmTalkFragmentInjector,
       ComponentMarker4, ContentMarker2, FragmentInjector, x.ScreenInjectors, SettlementMarker, ComponentGenerated,
-      // The cart's store-order tab: BaseViewModelFragment2 only casts to ComponentMarker8 (no @Inject members).
-      ComponentMarker8 {
+      // The cart's store-order tab: BaseViewModelFragment2 only casts to ComponentMarker8 (no @Inject members);
+      // the add-to-cart sheet: HiltBottomSheetFragment4 only casts to ComponentEntryPoint5.
+      ComponentMarker8, ComponentEntryPoint5 {
     final AppComponentImpl appComponent;
 
     /** The MembersInjector map (@IntoMap @ClassKey) of the fragments on x.BaseFragment. */
@@ -2102,6 +2105,11 @@ public final class DaggerViewModelFactories_AppComponent {
       // The cart's store-order tab: the cart calls (api/v1/carts) over BankRepository, as the container's.
       providers.put(SomeStoreOrderCartViewModel.class.getName(), () -> new SomeStoreOrderCartViewModel(savedStateHandle,
           new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)), appComponent.api(CartApi.class)));
+      // The add-to-cart sheet: the cart calls of BankRepository and the goods' options (GoodsApi).
+      providers.put(net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel(
+              new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)),
+              new ProductOptionRepositoryImpl(appComponent.api(GoodsApi.class)), savedStateHandle));
       // The cart's Sinsang-delivery tab: the ssd_carts calls of the same BankRepository.
       providers.put(SomeSinsangDeliveryCartViewModel.class.getName(), () -> new SomeSinsangDeliveryCartViewModel(savedStateHandle,
           new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class))));

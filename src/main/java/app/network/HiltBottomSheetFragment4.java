@@ -50,9 +50,9 @@ public abstract class HiltBottomSheetFragment4<VM extends BaseViewModel>
             injected = true;
             // Only resolves the component and checks the fragment type; nothing is injected here.
             ComponentEntryPoint5 ep = (ComponentEntryPoint5) generatedComponent();
-            // If this instance is not an AddToCartBottomSheetFragment, this cast throws
+            // If this instance is not a SomeAddToCartBottomSheetFragment, this cast throws
             // ClassCastException on first attach.
-            AddToCartBottomSheetFragment fragment = (AddToCartBottomSheetFragment) this;
+            SomeAddToCartBottomSheetFragment fragment = (SomeAddToCartBottomSheetFragment) this;
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltBottomSheetFragment4<VM extends BaseViewModel>
         if (!injected) {
             injected = true;
             ComponentEntryPoint5 ep = (ComponentEntryPoint5) generatedComponent();
-            AddToCartBottomSheetFragment fragment = (AddToCartBottomSheetFragment) this;
+            SomeAddToCartBottomSheetFragment fragment = (SomeAddToCartBottomSheetFragment) this;
         }
     }
 

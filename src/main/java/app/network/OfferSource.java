@@ -3,8 +3,8 @@ package app.network;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Fetches one product by its primitive long id.
+ * Fetches one product with its options by its primitive long id.
  */
 public interface OfferSource {
-    Flow<ResultWrapper<? extends ProductResponse>> getProduct(long id);
+    Flow<ResultWrapper<? extends ProductResponse>> getProductOptions(long wgIdx);
 }

@@ -10,7 +10,7 @@ class ProductOptionRepositoryImpl @Inject constructor(
 
     override fun getProductOptions(wgIdx: Long): Flow<ResultWrapper<out ProductResponse>> {
         // The request runs only when the returned flow is collected, and again on each collection.
-        return flow(RemoteFetchLambda(false, null, this, wgIdx))
+        return apiFlow(false) { goodsApi.getProductOptions(wgIdx) }
     }
 
 }

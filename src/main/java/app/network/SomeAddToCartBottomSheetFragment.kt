@@ -24,11 +24,11 @@ import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel
 
-class SomeAddToCartBottomSheetFragment : HiltBottomSheetFragment() {
+class SomeAddToCartBottomSheetFragment : HiltBottomSheetFragment4<SomeAddToCartBottomSheetViewModel>() {
 
     private val viewModel: SomeAddToCartBottomSheetViewModel by viewModels()
 
-    override val vm: BaseViewModel get() = viewModel
+    override val vm: SomeAddToCartBottomSheetViewModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,23 +53,23 @@ class SomeAddToCartBottomSheetFragment : HiltBottomSheetFragment() {
 
     @Composable
     override fun ComposeContent() {
-        val items by viewModel.itemsFlow().collectAsState(initial = persistentListOf())
+        val items by viewModel.itemsFlow.collectAsState(initial = persistentListOf())
 
         AddToCartBottomSheet(
             items = items,
-            onConfirm = viewModel::clearErrorDialog,
+            onConfirm = viewModel::fillEmptyQuantities,
             onTaxcardClick = viewModel::toggleTaxOption,
             onItemImageClick = viewModel::updateDisplaySection,
-            onAddToCartClick = viewModel::addToCart,
+            onAddToCartClick = viewModel::addToSinsangDelivery,
             onCloseClick = ::dismiss,
-            showStoreOrderButton = viewModel.showStoreOrderButton(),
-            showSinsangDeliveryButton = viewModel.showSinsangDeliveryButton(),
-            isSinsangDeliveryButtonEnabled = viewModel.isSinsangDeliveryButtonEnabled() &&
-                items.any { it.quantity.toIntOrZero().coerceIn(0..999) > 0 },
-            isStoreOrderButtonEnabled = viewModel.isStoreOrderButtonEnabled() &&
-                items.any { it.quantity.toIntOrZero().coerceIn(0..999) > 0 },
-            onStoreOrderButtonClicked = viewModel::orderFromStore,
-            onStoreOrderCancelled = viewModel::refresh,
+            showStoreOrderButton = viewModel.showStoreOrderButton,
+            showSinsangDeliveryButton = viewModel.showSinsangDeliveryButton,
+            isSinsangDeliveryButtonEnabled = viewModel.isSinsangDeliveryButtonEnabled &&
+                items.any { AppUtils.parseInt(it.quantity).coerceIn(0..999) > 0 },
+            isStoreOrderButtonEnabled = viewModel.isStoreOrderButtonEnabled &&
+                items.any { AppUtils.parseInt(it.quantity).coerceIn(0..999) > 0 },
+            onStoreOrderButtonClicked = viewModel::refreshCart,
+            onStoreOrderCancelled = viewModel::showSnackBar,
             isPriceBreakdownButtonEnabled = PriceBreakdownFlag.invoke(),
             onPriceBreakdownButtonClick = ::showInfoDialog,
         )
@@ -79,7 +79,7 @@ class SomeAddToCartBottomSheetFragment : HiltBottomSheetFragment() {
         activity?.let { activity ->
             DialogUtil.showDialog(
                 activity,
-                getLocalizedString(R.string.loc_text_3314),
+                getString(R.string.loc_text_3314),
                 InfoMessageProvider.message() + ""
             )
         }
@@ -239,5 +239,18 @@ class SomeAddToCartBottomSheetFragment : HiltBottomSheetFragment() {
     }
 
     private var listener: Listener? = null
+
+    // What an event of the sheet tells its opener; each closes the sheet.
+    private fun KeyedRequest.dispatch(listener: Listener) {
+        val message = data as? String ?: ""
+        when (name) {
+            "EVENT_ON_SUCCESS_ADD_TO_STORE_ORDER", "EVENT_ON_SUCCESS_ADD_TO_SINSANG_DELIVERY" -> listener.onConnected(message)
+            "EVENT_FAIL_ADD_ALL" -> listener.onFailure(message)
+            "EVENT_DISMISS_AND_SHOW_SNACK_BAR" -> listener.onDismissed(message)
+            SomeAddToCartBottomSheetViewModel.EVENT_DISMISS -> Unit
+            else -> return
+        }
+        dismissAllowingStateLoss()
+    }
 
 }

@@ -119,6 +119,16 @@ open class BaseViewModel @JvmOverloads constructor(
         }
     }
 
+    /** [onApiResultInViewModelScope] in the form called on the flow. */
+    @JvmName("onFlowApiResultInViewModelScope")
+    fun <T> Flow<ResultWrapper<T>>.onApiResultInViewModelScope(
+        onLoading: suspend () -> Unit = {},
+        onSuccess: suspend (T) -> Unit = {},
+        onFailure: suspend (T) -> Unit = {},
+        onError: (suspend (T) -> Unit)? = null,
+        onFinally: suspend (T) -> Unit = {},
+    ): Job = onApiResultInViewModelScope(this, onLoading, onSuccess, onFailure, onError, onFinally)
+
     /** Hands each state of an API flow to [action], collecting in [viewModelScope]. */
     fun <T> onEachApiInViewModelScope(flow: Flow<T>, action: suspend (T) -> Unit): Job =
         flow.onEach(action).launchIn(viewModelScope)

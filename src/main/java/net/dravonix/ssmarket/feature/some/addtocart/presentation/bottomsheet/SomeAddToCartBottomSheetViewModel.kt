@@ -30,7 +30,10 @@ import app.network.bQc
 import app.network.bQd
 import app.network.bQn
 import app.network.bQs
+import app.network.asInterface
+import app.network.onTransact
 import java.lang.reflect.Method
+import kotlinx.coroutines.flow.SharedFlow
 
 class SomeAddToCartBottomSheetViewModel @bMe constructor(
     private val dataSource: BankDataSource,
@@ -95,7 +98,7 @@ class SomeAddToCartBottomSheetViewModel @bMe constructor(
         "KEY_CANNOT_BUY_SINGLE"
     )
 
-    private val items: bQd<bMw<GoodsItem>> = bQs.asInterface(bMo.asBinder(initOptions))
+    private val items: bQd<bMw<GoodsItem>> = bQs.asInterface(bMo.read(initOptions))
 
     val itemsFlow: bQn<bMw<GoodsItem>> = bQc(items, null)
 
@@ -166,13 +169,13 @@ class SomeAddToCartBottomSheetViewModel @bMe constructor(
         val options = itemsFlow.asInterface()
             .filter { AppUtils.parseInt(it.quantity).coerceIn(0..999) > 0 }
             .map {
-                CartEntry.ItemOptionEntry(
+                CartEntry.ItemOption(
                     it.name(),
                     it.optionName(),
                     AppUtils.parseInt(it.quantity).coerceIn(0..999).toLong()
                 )
             }
-        dataSource.requestStoreOrder(CartEntry(wgIdx, true, ArrayList(options)))
+        dataSource.orderItem(CartEntry(wgIdx, true, ArrayList(options)))
             .onApiResultInViewModelScope(
                 { setRefreshing(true) },
                 { _ ->
@@ -186,17 +189,17 @@ class SomeAddToCartBottomSheetViewModel @bMe constructor(
                 },
                 { response ->
                     setRefreshing(false)
-                    when (response.meta.code()) {
+                    when (response.meta.code) {
                         2025L -> emitEvent(
                             KeyedRequest("EVENT_FAIL_ADD_ALL", AppUtils.getString(ResourceIds.string.loc_cart_71))
                         )
                         2026L -> {
-                            emitSnackBar(response.meta.message())
+                            emitSnackBar(response.meta.message)
                             showSnackBar()
                         }
                         else -> {
                             setRefreshing(false)
-                            emitEvent(KeyedRequest("EVENT_DISMISS_AND_SHOW_SNACK_BAR", response.meta.message()))
+                            emitEvent(KeyedRequest("EVENT_DISMISS_AND_SHOW_SNACK_BAR", response.meta.message))
                         }
                     }
                 }
@@ -216,13 +219,13 @@ class SomeAddToCartBottomSheetViewModel @bMe constructor(
         val options = itemsFlow.asInterface()
             .filter { AppUtils.parseInt(it.quantity).coerceIn(0..999) > 0 }
             .map {
-                CreateRecentOrderRequest.Item.Option(
+                SubmitRecentOrderRequest.OptionGroup.OptionItem(
                     it.name(),
                     AppUtils.parseInt(it.quantity).coerceIn(0..999).toLong(),
                     it.optionName()
                 )
             }
-        dataSource.requestSinsangCart(CreateRecentOrderRequest(CreateRecentOrderRequest.Item(options, storeIdx)))
+        dataSource.submitRecentOrder(SubmitRecentOrderRequest(SubmitRecentOrderRequest.OptionGroup(options, storeIdx)))
             .onApiResultInViewModelScope(
                 SetRefreshingLambda(this),
                 AddToCartSuccessLambda(this),
@@ -235,15 +238,15 @@ class SomeAddToCartBottomSheetViewModel @bMe constructor(
         val options = itemsFlow.asInterface()
             .filter { AppUtils.parseInt(it.quantity).coerceIn(0..999) > 0 }
             .map {
-                SubmitRecentOrderRequest.Item.ProductOption(
+                CreateRecentOrderRequest.GoodsGroup.GoodsItem(
                     it.name(),
                     AppUtils.parseInt(it.quantity).coerceIn(0..999).toLong(),
                     (it.price + it.optionPrice).toLong(),
                     it.optionName()
                 )
             }
-        dataSource.requestSchoiceDelivery(
-            SubmitRecentOrderRequest(SubmitRecentOrderRequest.Item(options, "schoice", storeIdx))
+        dataSource.createRecentOrder(
+            CreateRecentOrderRequest(CreateRecentOrderRequest.GoodsGroup(options, "schoice", storeIdx))
         ).onApiResultInViewModelScope(
             { setRefreshing(true) },
             { _ ->
@@ -257,42 +260,65 @@ class SomeAddToCartBottomSheetViewModel @bMe constructor(
             },
             { response ->
                 setRefreshing(false)
-                when (response.meta.code()) {
+                when (response.meta.code) {
                     2025L -> emitEvent(
                         KeyedRequest("EVENT_FAIL_ADD_ALL", AppUtils.getString(ResourceIds.string.loc_cart_71))
                     )
                     2026L -> {
-                        emitSnackBar(response.meta.message())
+                        emitSnackBar(response.meta.message)
                         showSnackBar()
                     }
                     else -> {
                         setRefreshing(false)
-                        emitEvent(KeyedRequest("EVENT_DISMISS_AND_SHOW_SNACK_BAR", response.meta.message()))
+                        emitEvent(KeyedRequest("EVENT_DISMISS_AND_SHOW_SNACK_BAR", response.meta.message))
                     }
                 }
             }
         )
     }
 
+    /** An option's picture tapped: it shows large, or small again when it was. */
+    fun updateDisplaySection(id: Long) = updateItems { it.copy(isExpanded = it.wgId() == id && !it.isExpanded) }
+
+    /** Opens or closes the sheet's tax card. */
+    fun toggleTaxOption() {
+        val open = itemsFlow.asInterface().none { it.isTaxCardOpen }
+        updateItems { it.copy(isTaxCardOpen = open) }
+    }
+
+    private fun updateItems(change: (GoodsItem) -> GoodsItem) {
+        do {
+            val current = items.asInterface()
+            val updated = bMo.read(current.map(change))
+        } while (!items.onTransact(current, updated))
+    }
+
+    /** The sheet's events, which the sheet hands to its opener's listener (SomeAddToCartBottomSheetFragment). */
+    val sideEffect: SharedFlow<KeyedRequest> get() = eventFlow
+
+    /** Asks the sheet to close (after a refusal whose message is shown). */
+    fun dismissBottomSheet() = emitEvent(KeyedRequest(EVENT_DISMISS))
+
     fun showSnackBar() {
-        offerSource.fetchOptions(wgIdx).onApiResultInViewModelScope(
+        offerSource.getProductOptions(wgIdx).onApiResultInViewModelScope(
             onSuccess = { response ->
-                val data = response.data()
-                val options = response.data().options()
-                    .filter { !it.isExcluded() }
-                    .map { GoodsMapper.toGoodsItem(it, data.header(), data.details()) }
+                val data = response.content
+                val options = response.content.options
+                    .filter { !it.soldOut }
+                    .map { GoodsMapper.toGoodsItem(it, data.name, data.price) }
                 val newItems = bMo.read(options)
                 do {
                     val current = items.asInterface()
                 } while (!items.onTransact(current, newItems))
             },
             onError = { response ->
-                emitSnackBar(response.meta.message())
+                emitSnackBar(response.meta.message)
             }
         )
     }
 
     companion object {
+        const val EVENT_DISMISS = "EVENT_DISMISS"
         private const val CIPHER_MASK = -0x7a6ed8bd2ec036cdL
 
         private val nameBytes = byteArrayOf()
@@ -411,7 +437,7 @@ class SomeAddToCartBottomSheetViewModel @bMe constructor(
                     throw e.cause ?: e
                 }
                 table[second] = replacement
-                key[second] = state.value
+                key[second] = state.value.toChar()
                 val position = state.index
                 val current = encoded[state.index]
                 result[position] = (key[second].code.toLong() xor

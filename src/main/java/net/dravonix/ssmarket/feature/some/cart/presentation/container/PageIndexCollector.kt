@@ -8,7 +8,7 @@ class PageIndexCollector<T>(private val activity: SomeCartContainerActivity): Fl
         val index = (value as Number).toInt()
         activity.run {
             prepare()
-            binding.pager.setCurrentItem(index, false)
+            binding.viewPager.setCurrentItem(index, false)
             viewModel.onPageSelected(index)
         }
     }
