@@ -1,6 +1,8 @@
 package app.network
 
 import android.annotation.SuppressLint
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Outline
 import android.provider.Settings
@@ -13,6 +15,13 @@ object CommonUtils {
     @JvmStatic
     fun dispatch(args: Array<out Any?>, id: Int, k1: Int, k2: Int, id2: Int, k3: Int, k4: Int): Any? =
         throw UnsupportedOperationException("CommonUtils.dispatch holds no table to resolve key $id")
+
+    /** Puts [text] on the system clipboard as plain text. */
+    @JvmStatic
+    fun copyToClipboard(context: Context, text: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
+    }
 
     /** The width of one of [columns] equal cells across the screen (ValueRegistry.screenWidth). */
     @JvmStatic

@@ -756,6 +756,8 @@ public final class DaggerViewModelFactories_AppComponent {
       GeneratedComponent4,
       // The cart container: BaseCartActivity casts to ContainerInjector; the overseas cart: ComponentBaseActivity2 to GlobalCartInjector.
       ContainerInjector, GlobalCartInjector,
+      // The extra-payment detail: AdditionalPayDetailBaseActivity casts to DetailActivityInjector2.
+      DetailActivityInjector2,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
       // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
@@ -884,6 +886,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeStaffListViewModel.class.getName(), true);
       keys.put(SomeStaffListViewModel.class.getName(), SomeStaffListViewModel_HiltModules.KeyModule.isListEnabled());
       keys.put(SomeShippingCostViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeMbsSubscribeCompleteViewModel.class.getName(), true);
       keys.put(SinsangPayPasswordResetWebViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel.class.getName(), true);
@@ -1040,6 +1044,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(SomeShippingCostActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The extra-payment detail: its one @Inject member (AdditionalPayDetailBaseActivity casts to DetailActivityInjector2).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailActivity activity) {
+      SessionCheckerInjector5.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     @Override
@@ -1959,6 +1969,9 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new SomeStaffListViewModel(savedStateHandle, appComponent.staffRepository()));
       providers.put(SomeShippingCostViewModel.class.getName(), () -> new SomeShippingCostViewModel(savedStateHandle,
           new ShippingCostSource(appComponent.api(ShippingCostApi.class))));
+      providers.put(net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailViewModel(
+              savedStateHandle, appComponent.api(PaymentApi.class)));
       providers.put(DomeMbsSubscribeCompleteViewModel.class.getName(),
           () -> new DomeMbsSubscribeCompleteViewModel(savedStateHandle));
       // The pay web screens: each view model gets its own dialog host (it keeps that screen's

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import javax.inject.Inject
+import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AdditionalPayDetailBaseActivity
 import app.network.AdditionalPayDetailScreen
@@ -20,7 +21,6 @@ import app.network.ResourceIds2
 import app.network.SessionChecker
 import app.network.SettingsNavigator
 import app.network.StoreHomeNavigator
-import app.network.StringTable2
 import app.network.ToastUtil
 
 /** 추가결제 결제상세. */
@@ -85,25 +85,25 @@ class AdditionalPayDetailActivity : AdditionalPayDetailBaseActivity() {
     }
 
     private fun goToStore(storeNo: Long, storeCode: String) {
-        StoreHomeNavigator.openStore(requireActivity(), storeNo, storeCode)
+        StoreHomeNavigator.openStoreHome(requireActivity(), storeNo, storeCode, 0L, null, 0x18)
     }
 
     private fun goToGoods(goodsNo: Long, goodsCode: String) {
-        GoodsDetailLauncher.launch(requireActivity(), goodsNo, goodsCode)
+        GoodsDetailLauncher.open(requireActivity(), goodsNo)
     }
 
     private fun goToOrderDetail() {
         val ready = viewModel.state.value
         check(ready is AdditionalPayDetailState.ContentState)
         // The launcher takes a list of order ids; this screen always passes exactly one.
-        OrderDetailLauncher2.launch(requireActivity(), arrayListOf(ready.orderId))
+        OrderDetailLauncher2.startWithList(OrderDetailLauncher2, requireActivity(), arrayListOf(ready.orderId))
     }
 
     private fun goToDeliveryFeeGuide() {
         DialogHelper3.showAlert(
             requireActivity(),
             AppUtils.getString(ResourceIds2.StringIds.loc_text_1038),
-            StringTable2.deliveryFeeGuide(),
+            getString(R.string.additional_pay_detail_delivery_fee_guide),
         )
     }
 }
