@@ -82,6 +82,7 @@ import net.dravonix.ssmarket.feature.dome.bank.presentation.readd.DomeAccountReA
 import net.dravonix.ssmarket.feature.dome.bank.presentation.readd.DomeAccountReAddViewModel_HiltModules;
 import x.ChattableOrderLoader;
 import net.dravonix.ssmarket.feature.some.cart.presentation.container.SomeCartContainerViewModel;
+import net.dravonix.ssmarket.feature.some.cart.presentation.container.SomeCartContainerActivity;
 import net.dravonix.ssmarket.feature.some.detailgoods.presentation.SomeHomePageDetailsViewModel;
 import net.dravonix.ssmarket.feature.some.detailgoods.presentation.SomeHomePageDetailsViewModel_HiltModules;
 import net.dravonix.ssmarket.feature.some.cart.presentation.storeorder.SomeStoreOrderCartViewModel;
@@ -775,6 +776,10 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeAccountMemoActivity_GeneratedInjector,
       // The seller's SS-delivery order detail: DomeOrderDetailSsdActivityBase casts to SsdActivityMembersInjector.
       SsdActivityMembersInjector,
+      // The cart container: BaseCartActivity casts to ContainerInjector; the overseas cart: ComponentBaseActivity2 to GlobalCartInjector.
+      ContainerInjector, GlobalCartInjector,
+      // The extra-payment detail: AdditionalPayDetailBaseActivity casts to DetailActivityInjector2.
+      DetailActivityInjector2,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
       // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
@@ -934,6 +939,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(DomeStaffListViewModel.class.getName(), true);
       keys.put(SomeStaffListViewModel.class.getName(), SomeStaffListViewModel_HiltModules.KeyModule.isListEnabled());
       keys.put(SomeShippingCostViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeMbsSubscribeCompleteViewModel.class.getName(), true);
       keys.put(SinsangPayPasswordResetWebViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.refund.SinsangCashRefundRequestViewModel.class.getName(), true);
@@ -1012,6 +1019,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeHomePageDetailsViewModel.class.getName(), SomeHomePageDetailsViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeStoreOrderCartViewModel.class.getName(), SomeStoreOrderCartViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSinsangDeliveryCartViewModel.class.getName(), SomeSinsangDeliveryCartViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeOrderDetailViewModel.class.getName(), SomeOrderDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeGlobalOrderDetailViewModel.class.getName(), SomeGlobalOrderDetailViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMyPageSettingsViewModel.class.getName(), true);
@@ -1115,6 +1124,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(SomeShippingCostActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The extra-payment detail: its one @Inject member (AdditionalPayDetailBaseActivity casts to DetailActivityInjector2).
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailActivity activity) {
+      SessionCheckerInjector5.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     @Override
@@ -1508,6 +1523,18 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
+    // The cart container: its one @Inject member.
+    @Override
+    public void inject(SomeCartContainerActivity activity) {
+      ContainerSessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The overseas cart: its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.cart.presentation.container.global.SomeGlobalCartActivity activity) {
+      GlobalSessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
     // The search input screen: its one @Inject member.
     @Override
     public void inject(SomeIntegratedSearchInputActivity activity) {
@@ -1695,6 +1722,9 @@ public final class DaggerViewModelFactories_AppComponent {
       SsdViewModelMarker, SsdComponentMarker,
       // The chat settings sheet: HiltBaseBottomSheetFragment casts to ChatSettingComponentMarker (no members).
       ChatSettingComponentMarker,
+      // The cart's store-order tab: BaseViewModelFragment2 only casts to ComponentMarker8 (no @Inject members);
+      // the add-to-cart sheet: HiltBottomSheetFragment4 only casts to ComponentEntryPoint5.
+      ComponentMarker8, ComponentEntryPoint5,
       // The Sinsang Plus sheet (no @Inject members).
       net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector {
     final AppComponentImpl appComponent;
@@ -2097,6 +2127,9 @@ public final class DaggerViewModelFactories_AppComponent {
           () -> new SomeStaffListViewModel(savedStateHandle, appComponent.staffRepository()));
       providers.put(SomeShippingCostViewModel.class.getName(), () -> new SomeShippingCostViewModel(savedStateHandle,
           new ShippingCostSource(appComponent.api(ShippingCostApi.class))));
+      providers.put(net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.payment.additionalpay.presentation.paydetail.AdditionalPayDetailViewModel(
+              savedStateHandle, appComponent.api(PaymentApi.class)));
       providers.put(DomeMbsSubscribeCompleteViewModel.class.getName(),
           () -> new DomeMbsSubscribeCompleteViewModel(savedStateHandle));
       // The pay web screens: each view model gets its own dialog host (it keeps that screen's
@@ -2371,7 +2404,12 @@ public final class DaggerViewModelFactories_AppComponent {
           appComponent.badgeCounterDelegate()));
       // The cart's store-order tab: the cart calls (api/v1/carts) over BankRepository, as the container's.
       providers.put(SomeStoreOrderCartViewModel.class.getName(), () -> new SomeStoreOrderCartViewModel(savedStateHandle,
-          new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class))));
+          new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)), appComponent.api(CartApi.class)));
+      // The add-to-cart sheet: the cart calls of BankRepository and the goods' options (GoodsApi).
+      providers.put(net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.addtocart.presentation.bottomsheet.SomeAddToCartBottomSheetViewModel(
+              new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class)),
+              new ProductOptionRepositoryImpl(appComponent.api(GoodsApi.class)), savedStateHandle));
       // The cart's Sinsang-delivery tab: the ssd_carts calls of the same BankRepository.
       providers.put(SomeSinsangDeliveryCartViewModel.class.getName(), () -> new SomeSinsangDeliveryCartViewModel(savedStateHandle,
           new BankRepository(appComponent.api(CartApi.class), appComponent.api(BannerApi.class))));
