@@ -731,7 +731,7 @@ public final class DaggerViewModelFactories_AppComponent {
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, AnswerConfirmActivityInjector2, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
-      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, DetailCutActivityInjector, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
+      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, DetailCutActivityInjector, OptionSelectionBinder, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
@@ -989,6 +989,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeDetailCutHistoryViewModel.class.getName(), DomeDetailCutHistoryViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.optionselection.DomeDetailCutOptionSelectionViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.optionselection.DomeDetailCutOptionSelectionViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.detail.DetailCutDetailViewModel.class.getName(),
           net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.detail.DetailCutDetailViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.dome.review.presentation.info.DomeStoreReviewInfoViewModel.class.getName(),
@@ -1290,6 +1292,12 @@ public final class DaggerViewModelFactories_AppComponent {
     // The seller's detail-cut history: its one @Injected member (HistoryActivityBase casts to HistoryInjector).
     @Override
     public void inject(DomeDetailCutHistoryActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The detail-cut option selection: its one @Inject member (BaseDetailCutOptionSelectionActivity casts to OptionSelectionBinder).
+    @Override
+    public void bind(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.optionselection.DomeDetailCutOptionSelectionActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -2308,6 +2316,9 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller's detail-cut history: RemoteDataSource3 -> RemoteDataSourceImpl (ShootApi), its list state ItemListViewModel.
       providers.put(DomeDetailCutHistoryViewModel.class.getName(), () -> new DomeDetailCutHistoryViewModel(
           savedStateHandle, new RemoteDataSourceImpl(appComponent.api(ShootApi.class)), new ItemListViewModel()));
+      // The detail-cut option selection: the shoot request goes out over ShootWriteApi (POST api/v1/mbs_shoots).
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.optionselection.DomeDetailCutOptionSelectionViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.optionselection.DomeDetailCutOptionSelectionViewModel(savedStateHandle, appComponent.api(ShootWriteApi.class)));
       // The detail-cut detail: PageTitleLoader over PriceSource2, which no file implements and no route serves (its Retrofit proxy fails on call).
       providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.detail.DetailCutDetailViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.detail.DetailCutDetailViewModel(savedStateHandle, new PageTitleLoader(appComponent.api(PriceSource2.class))));

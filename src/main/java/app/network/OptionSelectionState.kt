@@ -2,7 +2,7 @@ package app.network
 
 public data class OptionSelectionState(
     val groups: List<OptionGroup> = emptyList(),
-    val count: Int = 0
+    val availableCount: Int = 0
 ) {
     /**
      * True only when at least one item in any group is selected. No groups, or only empty groups,
@@ -18,10 +18,10 @@ public data class OptionSelectionState(
     }
 
     /**
-     * Counts selected items across all groups and ignores the count property. With no groups the
-     * result is 0.
+     * Counts selected items across all groups and ignores availableCount. With no groups the result
+     * is 0.
      */
-    public fun selectedCount(): Int {
+    public val selectedCount: Int get() {
         var count = 0
         for (group in groups) {
             count += group.items.count { it.selected }

@@ -22,11 +22,12 @@ import app.network.OverlayFeature as BaseSessionChecker
 import app.network.ComposeActionHost
 import app.network.CoreBaseActivity
 import app.network.DetailCutOptionSelection
-import shared.OptionGroup
+import app.network.OptionGroup
 import app.network.SessionChecker
 import app.network.ShootList
 import app.network.ShootType
-import shared.StringTable
+import app.network.networkRequest
+import x.ServerConfig
 import x.WebViewLauncher
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
@@ -36,7 +37,7 @@ import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.rememberBotto
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBarWithGuide
 
-class DomeDetailCutOptionSelectionActivity : BaseDetailCutOptionSelectionActivity() {
+class DomeDetailCutOptionSelectionActivity : BaseDetailCutOptionSelectionActivity<BaseViewModel>() {
 
     private val binding: Nothing? = null
 
@@ -65,7 +66,7 @@ class DomeDetailCutOptionSelectionActivity : BaseDetailCutOptionSelectionActivit
 
         // Move events from the view model are collected only within the lifecycle scope, so
         // navigation is not triggered while the activity is stopped.
-        onEachInLifecycleScope(viewModel.eventFlow, MoveEventCollector(this))
+        viewModel.eventFlow.onEachInLifecycleScope(MoveEventCollector(this))
     }
 
     @Composable
@@ -74,8 +75,8 @@ class DomeDetailCutOptionSelectionActivity : BaseDetailCutOptionSelectionActivit
         val coroutineScope = rememberCoroutineScope()
 
         BottomSheetLayout(
-            sheetState = bottomSheetState,
-            actionsBody = {
+            state = bottomSheetState,
+            sheetContent = {
                 ComposeActionHost.Actions(
                     onHideBottomSheet = {
                         coroutineScope.launch {
@@ -97,20 +98,20 @@ class DomeDetailCutOptionSelectionActivity : BaseDetailCutOptionSelectionActivit
 
                         groups.forEach { group ->
                             val shootItem = ShootList.ShootItem(
-                                options = ArrayList(),
-                                type = ShootType.DETAIL_CUT,
-                                externalId = group.id
+                                mbsShootOptions = ArrayList(),
+                                shootType = ShootType.DETAIL_CUT,
+                                wgIdx = group.id
                             )
 
                             // Only the chosen options of each group are sent
-                            group.items.filter { it.isSelectable }
+                            group.items.filter { it.selected }
                                 .forEach {
                                     // The list is created as an empty ArrayList just above, so the
                                     // non-null assertion holds here.
-                                    shootItem.options!!.add(
+                                    shootItem.mbsShootOptions!!.add(
                                         ShootList.ShootItem.ShootOption(
-                                            externalId = it.code,
-                                            value = it.title
+                                            color = it.code,
+                                            size = it.title
                                         )
                                     )
                                 }
@@ -118,38 +119,38 @@ class DomeDetailCutOptionSelectionActivity : BaseDetailCutOptionSelectionActivit
                             // A group with no selectable options is left out entirely, so an empty
                             // groups list or all-unselectable groups yields a ShootList with no
                             // items.
-                            if (shootItem.options!!.isNotEmpty()) {
+                            if (shootItem.mbsShootOptions!!.isNotEmpty()) {
                                 shootList.items.add(shootItem)
                             }
                         }
 
-                        viewModel.shootMapper.map(shootList)
-                            .onEach(DomeDetailCutOptionSelectionViewModel.RefreshEventCollector(viewModel))
+                        networkRequest(true) { viewModel.apiService.createShoot(shootList) }
+                            .onEach(RefreshEventCollector(viewModel))
                             .launchIn(viewModel.viewModelScope)
                     }
                 )
             },
-            contentBody = {
+            content = {
                 TopWithContent(
                     topBar = {
                         DravonixTopBarWithGuide(
                             title = "촬영 옵션 선택",
-                            guideTitle = "포장 가이드",
-                            onClickBack = { finish() },
-                            onClickGuide = { moveToDetailCutGuideWebView() }
+                            guideText = "포장 가이드",
+                            onBackClick = { finish() },
+                            onGuideClick = { moveToDetailCutGuideWebView() }
                         )
                     },
-                    content = {
+                    mainContent = {
                         val isRefreshing by viewModel.ldIsRefreshing.observeAsState(false)
                         val uiState = viewModel.uiState.collectAsState().value
 
-                        DetailCutOptionSelection.Content(
+                        DetailCutOptionSelection(
                             isRefreshing = isRefreshing,
-                            uiState = uiState,
-                            showBottomSheet = {
+                            state = uiState,
+                            onRefresh = {
                                 coroutineScope.launch(block = ShowBottomSheetAction(bottomSheetState))
                             },
-                            onCheckRules = remember(viewModel) { ReadFunctionReference(viewModel) }
+                            onSelect = remember(viewModel) { ReadFunctionReference(viewModel) }::invoke
                         )
                     }
                 )
@@ -163,7 +164,7 @@ class DomeDetailCutOptionSelectionActivity : BaseDetailCutOptionSelectionActivit
         WebViewLauncher.openWebView(
             parentActivity = requireActivity(),
             title = "디테일 컷 이용 가이드",
-            url = StringTable.baseUrl() + "/membership/guide/detailCut#caution",
+            url = ServerConfig.webBaseUrl() + "/membership/guide/detailCut#caution",
             ndpsScreenName = "도매_멤버십_디테일컷_현황_가이드"
         )
     }
@@ -180,7 +181,7 @@ class DomeDetailCutOptionSelectionActivity : BaseDetailCutOptionSelectionActivit
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -7,10 +7,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import app.network.ApiService5
-import app.OptionSelectionState
+import app.network.OptionGroup
+import app.network.OptionSelectionState
+import app.network.ShootWriteApi
 
-class DomeDetailCutOptionSelectionViewModel @Inject constructor(savedStateHandle: SavedStateHandle, internal val apiService: ApiService5) : BaseViewModel(savedStateHandle) {
+class DomeDetailCutOptionSelectionViewModel @Inject constructor(savedStateHandle: SavedStateHandle, internal val apiService: ShootWriteApi) : BaseViewModel(savedStateHandle) {
 
     /**
      * Starts from saved arguments: with no saved groups the list is empty, and with no saved count
@@ -18,18 +19,18 @@ class DomeDetailCutOptionSelectionViewModel @Inject constructor(savedStateHandle
      */
     private val mutableState = MutableStateFlow(
         OptionSelectionState(
-            groups = savedStateHandle.get<List<app.OptionGroup>>("KEY_SELECTED_ITEMS").orEmpty(),
+            groups = savedStateHandle.get<List<OptionGroup>>("KEY_SELECTED_ITEMS").orEmpty(),
             availableCount = savedStateHandle.get<Int>("KEY_AVAILABLE_COUNT") ?: 0
         )
     )
 
-    internal val state: StateFlow<OptionSelectionState> = mutableState.asStateFlow()
+    val uiState: StateFlow<OptionSelectionState> = mutableState.asStateFlow()
 
     /**
      * Toggles one item, using indices that must be in range or the list access throws.
      */
     fun read(groupIndex: Int, itemIndex: Int) {
-        val currentState = state.value
+        val currentState = uiState.value
 
         val targetGroup = currentState.groups[groupIndex]
         // Selecting one more item must stay within the remaining count.
