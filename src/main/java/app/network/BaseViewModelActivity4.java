@@ -43,9 +43,9 @@ public abstract class BaseViewModelActivity4<VM extends BaseViewModel> extends B
     public void onDestroy() {
         super.onDestroy();
 
-        ActivityComponent component = componentManager().onTransact;
+        ComponentHolder component = componentManager().onTransact;
         if (component != null) {
-            component.asBinder = null;
+            component.component = null;
         }
     }
 

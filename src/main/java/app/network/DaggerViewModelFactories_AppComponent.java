@@ -773,6 +773,8 @@ public final class DaggerViewModelFactories_AppComponent {
       LoginBridgeMarker,
       // The sign-up start: ComponentBaseActivity casts to ContentMarker4 (no members).
       ContentMarker4,
+      // The global join's marketing-consent step: BaseViewModelActivity4 casts to ComponentMarker5 (no members).
+      ComponentMarker5,
       // The gallery picker: Hilt_GalleryPickActivity casts to GalleryPickActivity_GeneratedInjector.
       net.dravonix.ssmarket.feature.common.gallerypick.common.presentation.main.GalleryPickActivity_GeneratedInjector {
     final AppComponentImpl appComponent;
@@ -840,6 +842,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(FindIdPwViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.confirmid.ConfirmIdViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.join.presentation.start.JoinStartViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(), true);
       keys.put(ZzimFolderSelectorBottomSheetViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.zzim.bystore.storelist.presentation.SomeZzimStoreListViewModel.class.getName(), true);
@@ -2095,6 +2099,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The sign-up start: the chosen join and what the global mobile web handed over.
       providers.put(net.dravonix.ssmarket.feature.common.join.presentation.start.JoinStartViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.join.presentation.start.JoinStartViewModel(savedStateHandle));
+      // The global join's marketing-consent step: the join request (GlobalJoinMarketingApi).
+      providers.put(net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingViewModel(savedStateHandle,
+              appComponent.api(net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingApi.class)));
       // The periodic password change: the stored sign-in (auto-login flag, credentials) and the password calls (PasswordApi).
       providers.put(net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.login.presentation.periodicpw.PeriodicPasswordChangeViewModel(savedStateHandle,

@@ -24,9 +24,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.core.utils.essential.constant.Country
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.BottomSheetValue
 import net.dravonix.ssmarket.core.ui.compose.component.bottomsheet.rememberBottomSheetState
+import net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.ConfigState
 import net.dravonix.ssmarket.feature.common.join.presentation.global.marketing.GlobalJoinMarketingViewModel
 
 private val xorKey = -8367517677561130160L
@@ -345,7 +347,7 @@ private object EventActionDecoder {
     }
 }
 
-class GlobalJoinMarketingActivity : BaseViewModelActivity<GlobalJoinMarketingViewModel>() {
+class GlobalJoinMarketingActivity : BaseViewModelActivity4<GlobalJoinMarketingViewModel>() {
 
     override val vm: GlobalJoinMarketingViewModel
         by viewModels()
@@ -405,20 +407,20 @@ class GlobalJoinMarketingActivity : BaseViewModelActivity<GlobalJoinMarketingVie
     }
 
     @Composable
-    override fun RootScreen() {
+    override fun ComposeContent() {
         currentAppContext().resources.getString(R.string.tesla_ev_connector_type)
         ViewConfiguration.getScrollDefaultDelay()
         val screenState by vm.uiState.collectAsState()
         android.os.Process.getThreadPriority(0)
         currentAppContext()
         currentAppContext().resources.getString(R.string.three_to_four)
-        currentAppContext().resources.getString(com.appsflyer.R.string.mtrl_picker_date_header_selected)
+        currentAppContext().resources.getString(R.string.mtrl_picker_date_header_selected)
         currentAppContext()
         currentAppContext()
         val coroutineScope = rememberCoroutineScope()
 
         val sheetState = rememberBottomSheetState(
-            onStateChange = { value ->
+            onValueChange = { value ->
                 vm.updateIsSheetExpanded(value == BottomSheetValue.Expanded)
                 if (value == BottomSheetValue.Expanded) {
                     val complexToFloat = TypedValue.complexToFloat(0)
@@ -479,7 +481,7 @@ class GlobalJoinMarketingActivity : BaseViewModelActivity<GlobalJoinMarketingVie
                     agreementKey to agreementItems,
                     marketingKey to marketingItems
                 )
-                AnalyticsTracker.logEvent(
+                AnalyticsLogger.logEvent(
                     decodeIndexed(
                         22 - View.MeasureSpec.getMode(0),
                         35 - (ViewConfiguration.getTouchSlop() shr 8),
@@ -488,7 +490,7 @@ class GlobalJoinMarketingActivity : BaseViewModelActivity<GlobalJoinMarketingVie
                     eventParams
                 )
                 coroutineScope.launch {
-                    sheetState.expand()
+                    sheetState.show()
                 }
             },
             vm::onAgreeAllClick,
@@ -513,8 +515,8 @@ class GlobalJoinMarketingActivity : BaseViewModelActivity<GlobalJoinMarketingVie
     }
 
     private fun initEventCollector() {
-        onEachInLifecycleScope(vm.eventFlow) { event ->
-            if (event.action == EventActionDecoder.decode(intArrayOf(), (android.os.Process.myPid() shr 22) + 19).intern()) {
+        vm.eventFlow.onEachInLifecycleScope { event ->
+            if (event.key == EventActionDecoder.decode(intArrayOf(), (android.os.Process.myPid() shr 22) + 19).intern()) {
                 openNextStep()
             }
         }
@@ -544,7 +546,7 @@ class GlobalJoinMarketingActivity : BaseViewModelActivity<GlobalJoinMarketingVie
             smsKey to isSmsAgreed.toString(),
             emailKey to isEmailAgreed.toString()
         )
-        AnalyticsTracker.logEvent(
+        AnalyticsLogger.logEvent(
             decodeXor(charArrayOf(), currentAppContext().applicationInfo.targetSdkVersion - 36).intern(),
             eventParams
         )
@@ -552,15 +554,15 @@ class GlobalJoinMarketingActivity : BaseViewModelActivity<GlobalJoinMarketingVie
     }
 
     private fun openCountryTerms() {
-        val isJapan = vm.countryCode == Country.JAPAN.countryCode
-        val isChineseRegion = vm.countryCode == Country.CHINA.countryCode ||
-            vm.countryCode == Country.TAIWAN.countryCode ||
-            vm.countryCode == Country.HONG_KONG.countryCode ||
-            vm.countryCode == Country.MACAU.countryCode
+        val isJapan = vm.countryCode == Country.JAPAN.simpleName
+        val isChineseRegion = vm.countryCode == Country.CHINA.simpleName ||
+            vm.countryCode == Country.TAIWAN.simpleName ||
+            vm.countryCode == Country.HONG_KONG.simpleName ||
+            vm.countryCode == Country.MACAU.simpleName
         val countryCode = if (isJapan) {
-            Country.JAPAN.countryCode
+            Country.JAPAN.simpleName
         } else if (isChineseRegion) {
-            Country.CHINA.countryCode
+            Country.CHINA.simpleName
         } else {
             null
         }
@@ -588,16 +590,17 @@ class GlobalJoinMarketingActivity : BaseViewModelActivity<GlobalJoinMarketingVie
         val returnPageGu = vm.returnPageGu
         val email2 = vm.email2
         val countryCode = vm.countryCode
-        JoinNextStepActivity.start(
-            activity as Activity,
-            joinKey,
-            email,
-            memberNo,
-            countryCode,
-            nation,
-            returnPageGu,
-            email2
-        )
+        // The next step (the global join's completion) is absent from the tree: it is opened by its route.
+        val intent = Intent(activity, ActivityClassResolver.resolve(NEXT_STEP_ROUTE))
+            .putExtra("joinKey", joinKey)
+            .putExtra("email", email)
+            .putExtra("memberNo", memberNo)
+            .putExtra("countryCode", countryCode)
+            .putExtra("nation", nation)
+            .putExtra("returnPageGu", returnPageGu)
+            .putExtra("email2", email2)
+        activity.startActivity(intent)
+        ActivityAnimation.activityAnimateEnter(activity)
     }
 
     companion object ActivityLauncher {
@@ -605,6 +608,9 @@ class GlobalJoinMarketingActivity : BaseViewModelActivity<GlobalJoinMarketingVie
         private val lookupNameBytes = byteArrayOf()
 
         private const val KEY_SEED = -6430482464190301376L
+
+        private const val NEXT_STEP_ROUTE =
+            "net.dravonix.ssmarket.feature.common.join.presentation.global.complete.GlobalJoinCompleteActivity"
 
         init {
             ViewConfiguration.getWindowTouchSlop()
