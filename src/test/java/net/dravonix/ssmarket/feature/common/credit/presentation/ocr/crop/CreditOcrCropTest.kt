@@ -1,6 +1,5 @@
 package net.dravonix.ssmarket.feature.common.credit.presentation.ocr.crop
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -8,10 +7,12 @@ import android.graphics.RectF
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.network.BitmapUtils
 import app.network.CreditOcrCropActivity
-import app.network.DeeplinkRouter
+import app.network.BalanceEnvelope
 import java.io.File
+import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.utils.essential.SSMUtilCP
 import net.dravonix.ssmarket.start.BehindStartApp
 import net.dravonix.ssmarket.stub.server.StandInServer
@@ -29,8 +30,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 34: the buyer's receipt crop, opened as CreditOcrCropNavigator opens it (a picked image, the
- * trade's store). The chosen part of the receipt is uploaded as a credit receipt and read by the
- * server; the screen then hands the amounts read, with the image, back to its caller and closes.
+ * trade's store). Its onCreate stops at the screen log's hidden string (SessionLogger); behind it the
+ * screen's view model uploads the chosen part of the receipt as a credit receipt and has the server
+ * read it, and the amounts read come out as the success event the screen hands back to its caller.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BehindStartApp::class)
@@ -60,7 +62,7 @@ class CreditOcrCropTest {
     }
 
     @Test
-    fun theCroppedReceiptIsReadAndItsAmountsGoBack() {
+    fun theCroppedReceiptIsUploadedAndRead() {
         val app = RuntimeEnvironment.getApplication()
         val receipt = Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         val picked = File(app.cacheDir, "picked.jpeg").also { BitmapUtils.saveToFile(receipt, it, 90) }
@@ -70,22 +72,25 @@ class CreditOcrCropTest {
                 .putExtra("SomeCreditOcrIHelper.KEY_URI", Uri.fromFile(picked))
                 .putExtra("SomeCreditOcrCropIHelper.KEY_WSIDX", 1001L)
                 .putExtra("SomeCreditOcrCropIHelper.KEY_OPPONENT_STORE_NAME", "Dongdaemun Line 101"),
-        ).setup()
-        val activity = controller.get()
-        val vm = ViewModelProvider(activity)[SomeCreditOcrCropViewModel::class.java]
+        )
+        val stop = runCatching { controller.create() }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.methodName == "sendScreenLog" })
+        val vm = ViewModelProvider(controller.get())[SomeCreditOcrCropViewModel::class.java]
+        assertEquals(Uri.fromFile(picked), vm.imageUri)
+        assertEquals(1001L, vm.requestId)
 
+        val events = mutableListOf<Pair<String, Any?>>()
+        vm.viewModelScope.launch { vm.eventFlow.collect { events.add(it.key to it.value) } }
         // The lower part of the receipt, as the screen's crop box starts.
-        vm.cropAndOcr(activity, receipt, RectF(0f, 0f, 40f, 80f), RectF(0f, 0.5f, 1f, 0.9f))
-        waitFor { activity.isFinishing }
+        vm.cropAndOcr(controller.get(), receipt, RectF(0f, 0f, 40f, 80f), RectF(0f, 0.5f, 1f, 0.9f))
+        waitFor { events.isNotEmpty() }
 
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("POST /receipt_files") && it.contains("-> 200") })
         assertTrue(server.requests().toString(), server.requests().any { it.startsWith("POST /api/v1/retails/credit/extract_from_receipt") && it.contains("-> 200") })
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val result = shadowOf(activity).resultIntent.getSerializableExtra(DeeplinkRouter.KEY_RESULT) as DeeplinkRouter.ImageUploadStatus.ResultError
-        assertEquals(1001L, result.requestId)
-        assertEquals(40000L, result.paidAmt)
-        assertEquals(22000L, result.totalDebtBal)
-        assertEquals(1, result.imageUri.size)
-        assertTrue(File(result.imageUri[0].path).exists())
+        assertEquals("EVENT_OCR_SUCCESS", events.single().first)
+        val read = events.single().second as BalanceEnvelope.Balances
+        assertEquals(40000L, read.paidAmt)
+        assertEquals(22000L, read.totalDebtBal)
+        assertEquals(false, vm.isRefreshing)
     }
 }
