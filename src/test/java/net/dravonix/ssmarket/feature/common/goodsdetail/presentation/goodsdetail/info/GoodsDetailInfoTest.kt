@@ -32,6 +32,7 @@ class GoodsDetailInfoTest {
 
     @Before
     fun setUp() {
+        UserSession.current = null
         server = StandInServer(StandInServer.defaultSeed()).start()
         Robolectric.setupContentProvider(SSMUtilCP::class.java)
     }
