@@ -6,6 +6,9 @@ package x
  * with get*Tags; both name the same four sets.
  */
 interface StoreTagRepository {
+    /** The store's chosen tags from the server (StoreTagLoadBlock). */
+    suspend fun loadStoreTags(isDome: Boolean): StoreTagResponse
+
     fun fetchCategoryTags(): List<CategoryRecord>
     fun fetchStyleTags(): List<CategoryRecord>
     fun fetchGenderTags(): List<CategoryRecord>
@@ -15,4 +18,20 @@ interface StoreTagRepository {
     fun getItemTags(): List<CategoryRecord>
     fun getTargetTags(): List<CategoryRecord>
     fun getStyleTags(): List<CategoryRecord>
+
+    /**
+     * The load of the store's chosen tags as states, the body of the flow StoreTagViewModel
+     * builds: Loading, then Success with the server's answer, or Failure (with no tags) when the
+     * call fails.
+     */
+    class StoreTagLoadBlock(
+        private val isDome: Boolean,
+        private val repository: StoreTagRepository,
+    ) : suspend (kotlinx.coroutines.flow.FlowCollector<ResultState<StoreTagResponse>>) -> Unit {
+        override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<ResultState<StoreTagResponse>>) {
+            collector.emit(ResultState.Loading)
+            val answer = runCatching { repository.loadStoreTags(isDome) }.getOrNull()
+            collector.emit(if (answer != null) ResultState.Success(answer) else ResultState.Failure(StoreTagResponse()))
+        }
+    }
 }

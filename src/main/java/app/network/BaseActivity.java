@@ -16,7 +16,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends BaseCompose
     private final Object lock = new Object();
     boolean injected = false;
 
-    BaseActivity() {
+    public BaseActivity() {
         BaseActivity<VM> owner = this;
         // The listener runs once a context is attached; the injected flag keeps repeated callbacks
         // from acting twice.
@@ -25,8 +25,8 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends BaseCompose
             public final void onContextAvailable(Context context) {
                 if (!owner.injected) {
                     owner.injected = true;
-                    // the component is only created here; the screens on this base inject nothing
-                    owner.generatedComponent();
+                    // The screen's @Inject members, from the component's screen injectors.
+                    x.ScreenInjectorsKt.injectScreen(owner.generatedComponent(), owner);
                 }
             }
         });

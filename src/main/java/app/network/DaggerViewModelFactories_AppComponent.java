@@ -933,6 +933,7 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel_HiltModules.KeyModule.bindsKey());
+      keys.put(net.dravonix.ssmarket.feature.common.storetag.presentation.StoreTagViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel_HiltModules.KeyModule.provide());
@@ -1061,6 +1062,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The chat's opponent-store order list: its session checker.
       injectors.put(net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.ChatOpponentOrderListActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.ChatOpponentOrderListActivity>) screen ->
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The buyer's store tags (SomeStoreTagActivity on BaseActivity): its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       // The buyer's my-goods folder management: its session checker.
       injectors.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageActivity.class,
@@ -2179,6 +2184,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller's store tags: the fixed tag sets of StoreTagRepositoryImpl.
       providers.put(net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel(savedStateHandle, new StoreTagRepositoryImpl()));
+      // The buyer's store tags: the fixed tag sets, and the store's chosen ones over StoreTagService.
+      providers.put(net.dravonix.ssmarket.feature.common.storetag.presentation.StoreTagViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.storetag.presentation.StoreTagViewModel(savedStateHandle,
+              new StoreTagRepositoryImpl(appComponent.api(x.StoreTagService.class))));
       // The seller's premium home settings: the home info the seller home tab reads (PremiumHomeInfoSource) in DomePremiumHomeRepository, the store image over ImageUploadRepositoryImpl.
       providers.put(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingViewModel(savedStateHandle,

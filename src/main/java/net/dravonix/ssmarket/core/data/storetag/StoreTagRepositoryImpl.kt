@@ -3,14 +3,19 @@ package net.dravonix.ssmarket.core.data.storetag
 import javax.inject.Inject
 import net.dravonix.ssmarket.R
 import x.CategoryRecord
+import x.StoreTagService
 import x.StoreTagRepository
+import x.StoreTagResponse
 
 /**
  * The fixed tag sets of the app (app.network.OptionCatalog's four groups, in the order gender,
  * item, target, style that the store tag screen and its save request use). Ids run from 1 in
- * display order within each set; every call returns a fresh list.
+ * display order within each set; every call returns a fresh list. The store's chosen tags are
+ * loaded over [api]; the filter's copy, made without it, reads the fixed sets only.
  */
-class StoreTagRepositoryImpl @Inject constructor() : StoreTagRepository {
+class StoreTagRepositoryImpl @JvmOverloads @Inject constructor(
+    private val api: StoreTagService? = null,
+) : StoreTagRepository {
 
     override fun fetchGenderTags(): List<CategoryRecord> =
         listOf(
@@ -68,4 +73,6 @@ class StoreTagRepositoryImpl @Inject constructor() : StoreTagRepository {
     override fun getTargetTags(): List<CategoryRecord> = fetchAgeTags()
 
     override fun getStyleTags(): List<CategoryRecord> = fetchStyleTags()
+
+    override suspend fun loadStoreTags(isDome: Boolean): StoreTagResponse = checkNotNull(api).getStoreTags()
 }

@@ -1,7 +1,7 @@
 package net.dravonix.ssmarket.feature.common.storetag
 
 import net.dravonix.ssmarket.core.navigation.ActivityRegisterer
-import net.dravonix.ssmarket.feature.common.storetag.presentation.DomeStoreTagActivity
+import net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagActivity
 import net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity
 import app.network.ActivityRegistryEntry
 

@@ -17,7 +17,7 @@ import net.dravonix.ssmarket.R
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 
 @AndroidEntryPoint
-class SomeStoreTagActivity : BaseActivity() {
+class SomeStoreTagActivity : BaseActivity<BaseViewModel>() {
 
     override val screenCode: String? get() = null
 
@@ -40,8 +40,7 @@ class SomeStoreTagActivity : BaseActivity() {
         // so it must be set before the title is created.
         viewModel.isBridge = intent.getBooleanExtra("is_bridge", false)
 
-        setupActionBar(supportActionBar)
-        actionBarHelper.create(this, resolveActionBar(), net.dravonix.ssmarket.core.utils.essential.common.getString(if (viewModel.isBridge) R.string.loc_text_2879 else R.string.loc_text_882), false)
+        actionBarHelper.create(this, supportActionBar, net.dravonix.ssmarket.core.utils.essential.common.getString(if (viewModel.isBridge) R.string.loc_text_2879 else R.string.loc_text_882), false)
         actionBarHelper.hideUnderLine()
 
         lifecycleScope.launch {
@@ -67,7 +66,7 @@ class SomeStoreTagActivity : BaseActivity() {
     }
 
     @Composable
-    override fun Content() {
+    override fun ComposeContent() {
         StoreTagScreen(viewModel = viewModel)
     }
 }

@@ -1,6 +1,6 @@
 package net.dravonix.ssmarket.feature.common.storetag.presentation
 
-import x.AnalyticsEvent
+import app.network.KeyedRequest as AnalyticsEvent
 import x.AppResources
 import x.ResultState
 
@@ -27,6 +27,7 @@ class StoreTagFinishCollector(
                 model.isRefreshing = false
                 model.emitToast(AppResources.Strings.loc_text_2129)
             }
+            else -> Unit
         }
     }
 }

@@ -38,6 +38,9 @@ class StoreTagViewModel @Inject constructor(
     var isDome: Boolean by assistedParams.nonnull(false)
     var initialStoreTags: SelectedStoreTags? by assistedParams.nullable(null)
 
+    // Cleared by the screen when it opens.
+    var isEdited = false
+
     val genderList = assistedParams.getLiveData("genderList", true, storeTagRepository.getGenderTags())
     val itemList = assistedParams.getLiveData("itemList", true, storeTagRepository.getItemTags())
     val targetTagList = assistedParams.getLiveData("targetTagList", true, storeTagRepository.getTargetTags())
@@ -58,6 +61,11 @@ class StoreTagViewModel @Inject constructor(
         newCurrentList[index].isSelected =
             newCurrentList[index].isSelected.not()
         styleTagList.value = newCurrentList
+    }
+
+    /** The screen's start: on its first creation, loads the store's tags and marks the chosen ones. */
+    fun setup(isFirst: Boolean) {
+        if (isFirst) loadStoreTags(true)
     }
 
     fun loadStoreTags(isRefresh: Boolean) {
@@ -113,6 +121,7 @@ class StoreTagViewModel @Inject constructor(
                     isRefreshing = false
                     isSuccessNetwork.value = false
                 }
+                else -> Unit
             }
         }
         val collectFlow = buildFlow(CollectOrderFlow(tagFlow, onResult))

@@ -71,7 +71,7 @@ class DomeStoreTagViewModel @Inject constructor(
     }
 
     companion object {
-        private val STYLE_IMAGES = listOf(
+        val STYLE_IMAGES = listOf(
             R.drawable.style_romantic, R.drawable.style_casual, R.drawable.style_chic,
             R.drawable.style_office, R.drawable.style_vintage, R.drawable.style_luxury,
             R.drawable.style_sexy, R.drawable.style_small_size, R.drawable.style_dandy,
