@@ -742,6 +742,8 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeSomeTradeHistoryInjector,
       // The seller's store tags: DomeStoreTagBaseActivity casts to DomeStoreTagInjector.
       DomeStoreTagInjector,
+      // The recent input screen: HiltViewBindingActivity casts to RecentInputActivityEntryPoint.
+      RecentInputActivityEntryPoint,
       // The seller's payout account add: DomeAccountAddBaseActivity casts to DomeAccountAddActivityInjector.
       DomeAccountAddActivityInjector,
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
@@ -934,6 +936,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel_HiltModules.KeyModule.bindsKey());
       keys.put(net.dravonix.ssmarket.feature.common.storetag.presentation.StoreTagViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.recentinput.presentation.RecentInputViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel_HiltModules.KeyModule.provide());
@@ -1410,6 +1413,12 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
+    // The recent input screen (HiltViewBindingActivity): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.recentinput.presentation.RecentInputActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     // The seller's premium home settings (BaseInjectedActivity2): its one @Inject member.
     @Override
     public void injectMembers(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingActivity activity) {
@@ -1477,7 +1486,7 @@ public final class DaggerViewModelFactories_AppComponent {
   }
 
   /** One fragment's component: injects the fragments of the build. */
-  private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
+  private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent, EmptyMarker4,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,
@@ -2184,6 +2193,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller's store tags: the fixed tag sets of StoreTagRepositoryImpl.
       providers.put(net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel(savedStateHandle, new StoreTagRepositoryImpl()));
+      // The recent input screen: the keyword suggestions over SearchApi (SearchRepository), the stored inputs in RecentDatabase.
+      providers.put(net.dravonix.ssmarket.feature.common.recentinput.presentation.RecentInputViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.recentinput.presentation.RecentInputViewModel(savedStateHandle,
+              new SearchRepository(appComponent.api(SearchApi.class)), RecentDatabase.createInstance(appComponent.context())));
       // The buyer's store tags: the fixed tag sets, and the store's chosen ones over StoreTagService.
       providers.put(net.dravonix.ssmarket.feature.common.storetag.presentation.StoreTagViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.storetag.presentation.StoreTagViewModel(savedStateHandle,

@@ -1,25 +1,25 @@
 package app.network
 
-import android.widget.Filter
 import kotlinx.coroutines.CoroutineScope
 
 internal class FilterResultsApplier(
-    private val results: Filter.FilterResults,
+    private val values: Any?,
+    private val count: Int,
     private val fragment: RecentInputFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Null values leave the adapter untouched, but the empty state is still updated below.
-        if (results.values != null) {
+        if (values != null) {
             fragment.adapter.run {
-                val key = fragment.queryText
+                val key = fragment.searchText
                 @Suppress("UNCHECKED_CAST")
-                val items = results.values as MutableList<String>
-                keyword = key
+                val items = values as MutableList<ReviewRecord>
+                query = key
                 this.items = items
                 notifyDataSetChanged()
             }
         }
         // A zero count shows the empty state even when values were non-null.
-        fragment.updateEmptyState(results.count == 0)
+        fragment.setEmptyVisibility(count == 0)
     }
 }

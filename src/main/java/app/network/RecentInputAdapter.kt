@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
 import java.util.Locale
 import net.dravonix.designsystem.R
+import net.dravonix.ssmarket.R as RecentInputRes
+import net.dravonix.ssmarket.R as SharedUiRes
+import net.dravonix.ssmarket.core.utils.essential.common.CommonUtil
+import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.ui.compose.setSSMContent
 
 class RecentInputAdapter(
@@ -148,14 +152,14 @@ class RecentInputAdapter(
             // Splits the text into prefix, match and suffix. For "apple" with start 1 and length
             // 3, that gives "a", "ppl" and "e". Start plus length must not exceed the text length,
             // or substring throws.
-            if (item.highlightLength > 0) {
+            if (item.length > 0) {
                 val highlightedText =
                     getString(SharedUiRes.string.highlighted_recommend, 
-                        item.text.substring(0, item.highlightStart),
-                        item.text.substring(item.highlightStart, item.highlightStart + item.highlightLength),
-                        item.text.substring(item.highlightStart + item.highlightLength, item.text.length),
+                        item.text.substring(0, item.startIndex),
+                        item.text.substring(item.startIndex, item.startIndex + item.length),
+                        item.text.substring(item.startIndex + item.length, item.text.length),
                     )
-                holder.nameText.text = formatHighlight(highlightedText)
+                holder.nameText.text = CommonUtil.fromHtml(highlightedText)
             } else {
                 holder.nameText.text = item.text
             }
@@ -167,7 +171,7 @@ class RecentInputAdapter(
                 holder.deleteArea.visibility = View.VISIBLE
 
                 // Highlighted dated entries hide the delete control.
-                if (item.highlightLength > 0) {
+                if (item.length > 0) {
                     holder.deleteArea.visibility = View.GONE
                 }
             } else {

@@ -1,6 +1,7 @@
 package app.network
 
 import net.dravonix.ssmarket.R
+import net.dravonix.ssmarket.R as CoreR
 
 import android.content.Context
 import android.os.Bundle
@@ -43,7 +44,7 @@ class RecentInputFragment :
     RecentInputAdapter.RecentInputListener,
     Filterable {
 
-    private val viewModel: RecentInputViewModel by viewModels()
+    internal val viewModel: RecentInputViewModel by viewModels()
     override val vm: RecentInputViewModel get() = viewModel
 
     interface TabListener {
@@ -71,9 +72,8 @@ class RecentInputFragment :
 
     internal lateinit var adapter: RecentInputAdapter
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> RecentInputFragmentBinding {
-        return RecentInputFragmentBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RecentInputFragmentBinding
+        get() = RecentInputFragmentBinding::inflate
 
     @JvmField
     var source: String? = null
@@ -81,7 +81,7 @@ class RecentInputFragment :
     @JvmField
     var secondarySource: String? = null
 
-    internal val eventFlow = MutableSharedFlow<String>()
+    internal val events = MutableSharedFlow<String>()
 
     private lateinit var editBinding: RecentInputEdittextBinding
     private var topContainer : ViewGroup? = null
@@ -118,9 +118,9 @@ class RecentInputFragment :
         topContainer = requireActivity().findViewById(R.id.flRecentSearchContainer)
         // The layout is cloned before any focus change, so it holds the initial constraints that
         // line 144 restores.
-        constraintSet = ConstraintSet().also { it.clone(editBinding.searchLayout) }
+        constraintSet = ConstraintSet().also { it.clone(editBinding.root) }
 
-        editBinding.composeView.setSSMContent {
+        editBinding.cvSearchBar.setSSMContent {
             val searchTextState = viewModel.searchText.collectAsState()
             val searchFocus = viewModel.searchFocus.collectAsState()
             val selectedHeaderIndex = viewModel.selectedHeaderIndex.collectAsState()
@@ -137,7 +137,7 @@ class RecentInputFragment :
                     "\uc785\uae08\uc790\uba85\uc744 \uac80\uc0c9\ud574\uc8fc\uc138\uc694."
                 }
             } else {
-                stringResource(RecentInputSource.hintResId(source))
+                stringResource(RecentInputLauncher.getTypeString(source))
             }
 
             val modifier = Modifier
@@ -152,9 +152,9 @@ class RecentInputFragment :
                     // hides the keyboard, saves the input, refilters with it and puts the caret at
                     // the end of the current text.
                     if (!hasFocus && inputText.isEmpty()) {
-                        constraintSet.applyTo(editBinding.searchLayout)
+                        constraintSet.applyTo(editBinding.root)
                     } else {
-                        KeyboardHelper.hide(editBinding.composeView)
+                        KeyboardHelper.hide(editBinding.cvSearchBar)
                         viewModel.savedStateHandle["searchText"] = inputText
                         getFilter().filter(inputText)
                         textFieldValue.value = textFieldValue.value.copy(
@@ -199,13 +199,13 @@ class RecentInputFragment :
 
         val binding = binding
 
-        binding.hintText.text = ResourceUtil.getString(CoreR.string.loc_text_2800)
+        binding.tvCaption.text = ResourceUtil.getString(CoreR.string.loc_text_2800)
 
         adapter = RecentInputAdapter(requireContext(), this)
         val layoutManager = LinearLayoutManager(context)
 
-        ViewFlowerUtil.initRecyclerView(binding.recyclerView, adapter, layoutManager)
-        binding.deleteAllButton.setOnClickListener {
+        ViewFlowerUtil.initRecyclerView(binding.rvMain, adapter, layoutManager)
+        binding.tvDeleteAll.setOnClickListener {
             // Same tab-to-source rule as performFiltering, but it reads the fragment's own fields
             // rather than the view model's.
             val currentSource = if (viewModel.selectedHeaderIndex.value == 0) {
@@ -213,7 +213,7 @@ class RecentInputFragment :
             } else {
                 secondarySource ?: source
             }
-            RecentInputRepository.getInstance().deleteAllBySource(currentSource)
+            RecentDatabase.getInstance().deleteAllBySource(currentSource)
             getFilter().filter("")
         }
 
@@ -267,7 +267,7 @@ class RecentInputFragment :
         }
     }
 
-    override fun onAttach(parentFragment: Fragment) {
+    fun onAttach(parentFragment: Fragment) {
         if (parentFragment is SearchListener) {
             listener = parentFragment
         }
@@ -279,12 +279,12 @@ class RecentInputFragment :
         super.onDetach()
     }
 
-    override fun onItemClicked(record: ReviewRecord) {
+    override fun onItemClick(record: ReviewRecord) {
         val text = record.text.trim()
 
-        // A non-null isRecent is logged as a "recent" click. Anything else is logged as "auto".
+        // A dated (stored) input is logged as a "recent" click. Anything else is logged as "auto".
         // Both cases search with the trimmed text.
-        if (record.isRecent != null) {
+        if (record.date != null) {
             val log = AnalyticsTracker.buildUrl(
                 "recent",
                 text,
@@ -303,12 +303,12 @@ class RecentInputFragment :
         // Focus is cleared before the keyboard hides and the screen closes.
         viewModel.searchFocusFlow.update { false }
 
-        KeyboardHelper.hide(editBinding.searchEdit)
+        KeyboardHelper.hide(editBinding.cvSearchBar)
 
         listener?.onClose()
     }
 
-    override fun onItemDeleted(record: ReviewRecord) {
+    override fun onDeleteClick(record: ReviewRecord) {
         val currentSource = if (viewModel.selectedHeaderIndex.value == 0) {
             viewModel.source
         } else {
@@ -347,14 +347,14 @@ class RecentInputFragment :
 
         // The delete-all button is only made visible here, never hidden again.
         if (text.isEmpty()) {
-            binding.deleteAllButton.visibility = View.VISIBLE
+            binding.tvDeleteAll.visibility = View.VISIBLE
         }
 
         // The list is hidden while a query is typed or when there are no recent inputs.
         if (isEmpty || text.isNotEmpty()) {
-            binding.listView.visibility = View.GONE
+            binding.rlRecentSearch.visibility = View.GONE
         } else {
-            binding.listView.visibility = View.VISIBLE
+            binding.rlRecentSearch.visibility = View.VISIBLE
         }
     }
 
@@ -363,24 +363,24 @@ class RecentInputFragment :
         val textColor = R.drawable.selector_color_orderlist_search_option
         val binding = binding
 
-        binding.headerLayout.visibility = View.VISIBLE
-        binding.tabLeft.text = leftText
-        binding.tabRight.text = rightText
-        binding.tabLeft.isSelected = true
-        binding.tabRight.isSelected = false
-        binding.tabLeft.setBold(true)
-        binding.tabRight.setBold(false)
-        binding.tabLeft.setTextColor(ResourceUtil.getColorStateList(textColor, requireContext()))
-        binding.tabRight.setTextColor(ResourceUtil.getColorStateList(textColor, requireContext()))
-        binding.tabLeft.setBackgroundResource(background)
-        binding.tabRight.setBackgroundResource(background)
+        binding.clHeader.visibility = View.VISIBLE
+        binding.tvItem1.text = leftText
+        binding.tvItem2.text = rightText
+        binding.tvItem1.isSelected = true
+        binding.tvItem2.isSelected = false
+        binding.tvItem1.setBold(true)
+        binding.tvItem2.setBold(false)
+        binding.tvItem1.setTextColor(ResourceUtil.getColorStateList(textColor, requireContext()))
+        binding.tvItem2.setTextColor(ResourceUtil.getColorStateList(textColor, requireContext()))
+        binding.tvItem1.setBackgroundResource(background)
+        binding.tvItem2.setBackgroundResource(background)
 
         // The fragment updates its own tab state before notifying the caller's listener.
-        binding.tabLeftArea.setOnClickListener {
+        binding.flItem1.setOnClickListener {
             onTabSelected(0)
             tabListener.onTabSelected(0)
         }
-        binding.tabRightArea.setOnClickListener {
+        binding.flItem2.setOnClickListener {
             onTabSelected(1)
             tabListener.onTabSelected(1)
         }
@@ -396,15 +396,15 @@ class RecentInputFragment :
         val binding = binding
 
         if (selectedIndex == 0) {
-            binding.tabLeft.isSelected = true
-            binding.tabRight.isSelected = false
-            binding.tabLeft.setBold(true)
-            binding.tabRight.setBold(false)
+            binding.tvItem1.isSelected = true
+            binding.tvItem2.isSelected = false
+            binding.tvItem1.setBold(true)
+            binding.tvItem2.setBold(false)
         } else {
-            binding.tabLeft.isSelected = false
-            binding.tabRight.isSelected = true
-            binding.tabLeft.setBold(false)
-            binding.tabRight.setBold(true)
+            binding.tvItem1.isSelected = false
+            binding.tvItem2.isSelected = true
+            binding.tvItem1.setBold(false)
+            binding.tvItem2.setBold(true)
         }
     }
 
@@ -439,14 +439,14 @@ class RecentInputFragment :
 
                         for (recent in viewModel.repository.getRecentBySource(currentSource)) {
                             val record = ReviewRecord()
-                            record.text = recent.text
+                            record.text = recent.title
                             // Recent rows carry no highlighted span, so the match range is
                             // zero-length at 0.
-                            record.matchStart = 0
-                            record.matchEnd = 0
-                            // isRecent is copied from the stored entry. onItemClicked uses a
-                            // non-null value here to log the click as "recent" rather than "auto".
-                            record.isRecent = recent.isRecent
+                            record.startIndex = 0
+                            record.length = 0
+                            // The stored date is copied from the entry. onItemClick uses a
+                            // non-null date here to log the click as "recent" rather than "auto".
+                            record.date = recent.date
                             list.add(record)
                         }
 
@@ -467,12 +467,12 @@ class RecentInputFragment :
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
                 // publishResults reaches the UI through post(), so FilterResultsApplier applies
                 // the list to the fragment in a later posted run rather than inside this callback.
-                post(FilterResultsApplier(results, this@RecentInputFragment))
+                post(FilterResultsApplier(results.values, results.count, this@RecentInputFragment))
             }
         }
     }
 
-    private fun cancelView() {
+    internal fun cancelView() {
         // Nothing happens before the container has been found.
         val container: View = topContainer ?: return
 
@@ -484,12 +484,12 @@ class RecentInputFragment :
         } else {
             viewModel.savedStateHandle["searchText"] = inputText
             viewModel.searchFocusFlow.update { false }
-            KeyboardHelper.hide(editBinding.searchEdit)
+            KeyboardHelper.hide(editBinding.cvSearchBar)
             listener?.onClose()
         }
     }
 
-    private fun doSearch() {
+    internal fun doSearch() {
         val text = viewModel.searchText.value.trim()
 
         // When a keyword is required, an empty trimmed query shows a toast and nothing is
@@ -507,7 +507,7 @@ class RecentInputFragment :
         )
         listener?.onSearch(text, log)
 
-        KeyboardHelper.hide(editBinding.searchEdit)
+        KeyboardHelper.hide(editBinding.cvSearchBar)
     }
 
     private fun requestSearchFocus() {

@@ -17,6 +17,6 @@ public final class ReviewPopupActionClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // The record is fixed when the listener is built, so rebinding a row needs a new listener.
-        RecentInputAdapter.ItemViewHolder.onItemClicked(adapter, record);
+        RecentInputAdapter.ItemViewHolder.dispatchItemClick(adapter, record);
     }
 }

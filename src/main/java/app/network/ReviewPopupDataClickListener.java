@@ -16,6 +16,6 @@ public final class ReviewPopupDataClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        RecentInputAdapter.ItemViewHolder.onItemRemoved(adapter, record);
+        RecentInputAdapter.ItemViewHolder.dispatchDeleteClick(adapter, record);
     }
 }

@@ -7,8 +7,12 @@ import java.util.Date
  * is unknown.
  */
 data class ReviewRecord(
-    val label: String = "",
-    val date: Date? = null,
+    var text: String = "",
+    var date: Date? = null,
     val rating: Int = 0,
     val likes: Int = 0
-)
+) {
+    /** Where the typed query was found in [text]: its start and length (0 when none). */
+    var startIndex: Int = 0
+    var length: Int = 0
+}

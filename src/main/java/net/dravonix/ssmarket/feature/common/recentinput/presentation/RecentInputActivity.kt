@@ -8,9 +8,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentTransaction
-import app.network.AppConfig
 import app.network.AppUtils
-import app.network.CommonResourceIds.StringIds
 import app.network.HiltViewBindingActivity
 import app.network.Inject
 import app.network.RecentDatabase
@@ -21,6 +19,8 @@ import app.network.RecentInputResourceIds
 import app.network.SessionChecker
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.feature.common.recentinput.databinding.ActivityRecentInputBinding
+import net.dravonix.ssmarket.R.string as StringIds
+import x.AppFlags
 
 class RecentInputActivity
     : HiltViewBindingActivity<ActivityRecentInputBinding, BaseViewModel>(), SearchListener {
@@ -30,11 +30,11 @@ class RecentInputActivity
         get() = ActivityRecentInputBinding::inflate
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
 
     override val screenCode: String? = null
     override val screenName: String =
-        if (AppConfig.isWholesale()) "도매_검색어입력" else "소매_검색어입력"
+        if (AppFlags.isWholesale()) "도매_검색어입력" else "소매_검색어입력"
 
     private var inputText = ""
     private var tagText = ""
@@ -102,18 +102,18 @@ class RecentInputActivity
         return takeDispatchTouchEvent(event)
     }
 
-    override fun onBack() {
+    override fun onClose() {
         onBackPressedDispatcher.onBackPressed()
     }
 
     // Tabs are shown only for the three known header types; any other type shows nothing. The
     // stored headerIndex is then reselected so the previous choice survives, and tab taps update
     // it for the returned result.
-    override fun showHeaderOptions() {
+    override fun onFocusCleared() {
         if (usingHeader) {
             when (headerType) {
                 "HEADER_TYPE_DOME_SEARCH_ORDER" ->
-                    recentFragment!!.showTabs(
+                    recentFragment!!.setHeaderTabs(
                         getString(StringIds.loc_text_354),
                         getString(StringIds.loc_text_2350),
                         object : TabListener {
@@ -123,7 +123,7 @@ class RecentInputActivity
                         }
                     )
                 "HEADER_TYPE_SOME_SEARCH_AGENCY" ->
-                    recentFragment!!.showTabs(
+                    recentFragment!!.setHeaderTabs(
                         getString(StringIds.loc_text_1951),
                         getString(StringIds.loc_text_2008),
                         object : TabListener {
@@ -133,7 +133,7 @@ class RecentInputActivity
                         }
                     )
                 "HEADER_TYPE_SOME_SEARCH_STORE" ->
-                    recentFragment?.showTabs(
+                    recentFragment?.setHeaderTabs(
                         AppUtils.getString(StringIds.loc_text_885),
                         "ID",
                         object : TabListener {
@@ -148,9 +148,9 @@ class RecentInputActivity
             when (headerType) {
                 "HEADER_TYPE_DOME_SEARCH_ORDER",
                 "HEADER_TYPE_SOME_SEARCH_AGENCY" -> recentFragment!!
-                    .selectTab(headerIndex)
+                    .onTabSelected(headerIndex)
                 "HEADER_TYPE_SOME_SEARCH_STORE" -> recentFragment
-                    ?.selectTab(headerIndex)
+                    ?.onTabSelected(headerIndex)
             }
         }
     }
@@ -160,12 +160,12 @@ class RecentInputActivity
         // Empty keywords skip the DB save but still return RESULT_OK with the empty keyword.
         if (keyword.isNotEmpty()) {
             recentFragment?.let { fragment ->
-                fragment.keyword = keyword.trim()
+                fragment.inputText = keyword.trim()
                 // Tag 지정한다.
-                val tag: String? = if (fragment.viewModel.mode.value == 0) {
-                    fragment.defaultTag
+                val tag: String? = if (fragment.viewModel.selectedHeaderIndex.value == 0) {
+                    fragment.source
                 } else {
-                    fragment.selectedTag ?: fragment.defaultTag
+                    fragment.secondarySource ?: fragment.source
                 }
 
                 // 최종적으로 지정한 값을 DB 에 저장한다.
@@ -215,7 +215,7 @@ class RecentInputActivity
         super.onPause()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -15,7 +15,9 @@ import app.network.RecentSearchDao
 import app.network.ReviewRecord
 import app.network.SearchSourceProvider
 import app.network.onResult
-import app.network.saved
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import net.dravonix.ssmarket.core.utils.essential.savedstate.nullable
 
 class RecentInputViewModel @Inject constructor(
     handle: SavedStateHandle,
@@ -23,8 +25,8 @@ class RecentInputViewModel @Inject constructor(
     private val recentSearchDao: RecentSearchDao
 ) : BaseViewModel(handle) {
     val searchText: StateFlow<String> = handle.getStateFlow("searchText", "")
-    private val source = handle.get<String>("KEY_SOURCE") ?: ""
-    val secondarySource by handle.saved<String?>("KEY_SECONDARY_SOURCE", null)
+    val source = handle.get<String>("KEY_SOURCE") ?: ""
+    val secondarySource by handle.nullable<String?>("KEY_SECONDARY_SOURCE", null)
     val selectedHeaderIndex: StateFlow<Int> = handle.getStateFlow("selectedHeaderIndex", 0)
 
     private val isRecommendUsed = handle.get<Boolean>("KEY_USING_RECOMMEND") ?: false
@@ -39,7 +41,7 @@ class RecentInputViewModel @Inject constructor(
     private val _uiState = MutableLiveData<UiState>()
     val uiState: LiveData<UiState> = _uiState
 
-    companion object
+    companion object {}
 
     // Recent inputs matching the query, followed by recommended keywords when enabled.
     suspend fun searchRecentInputs(query: String): List<ReviewRecord> = coroutineScope {
@@ -50,14 +52,14 @@ class RecentInputViewModel @Inject constructor(
         val normalizedSource = if(selectedHeaderIndex.value == 0) source else
             secondarySource ?: source
         recentSearchDao.getRecentBySource(normalizedSource).forEach {
-            val match = KoreanTextMatcher(query).match(it.keyword())
+            val match = KoreanTextMatcher(query).match(it.title)
             // Recent entries with no match in the query are dropped, so only matches reach the
             // list.
             if(match.length() > 0) {
-                recentList.add(it.keyword())
+                recentList.add(it.title)
                 list.add(ReviewRecord().apply {
-                    text = it.keyword()
-                    id = it.id()
+                    text = it.title
+                    date = it.date
                     length = match.length()
                     startIndex = match.index()
                 })
@@ -70,9 +72,9 @@ class RecentInputViewModel @Inject constructor(
                 if (normalizedSource == "상품") {
                     // Joining the collection job makes the suspend call wait until every
                     // suggestion is added before the list is returned.
-                    searchSourceProvider.getProductSuggestions(query)
+                    searchSourceProvider.getStringList(query)
                         .onResult(onSuccess = {
-                            it.items().forEach { keyword ->
+                            it.items.forEach { keyword ->
                                 if (!recentList.contains(keyword)) {
                                     // Product suggestions already shown as recent entries are
                                     // skipped, and they are kept even when the matcher finds no
@@ -90,10 +92,10 @@ class RecentInputViewModel @Inject constructor(
                 } else {
                     // Keyword suggestions are added without checking for duplicates against recent
                     // entries.
-                    searchSourceProvider.getKeywordSuggestions(query)
+                    searchSourceProvider.searchKeywords(query)
                         .onResult(onSuccess = {
-                            it.keywords().forEach { kw ->
-                                val keyword = kw.text()
+                            it.items.forEach { kw ->
+                                val keyword = kw.keyword
                                 val match = KoreanTextMatcher(query).match(keyword)
                                 list.add(ReviewRecord().also { review ->
                                     review.text = keyword
@@ -113,4 +115,24 @@ class RecentInputViewModel @Inject constructor(
         // Recent matches always come first, then any suggestions in the order received.
         list
     }
+
+    /** Whether the search field holds the focus; the screen sets it and the field follows it. */
+    val searchFocusFlow = MutableStateFlow(false)
+    val searchFocus: StateFlow<Boolean> = searchFocusFlow.asStateFlow()
+
+    /** The stored recent inputs (RecentDatabase), read and deleted by the screen's list. */
+    val repository: RecentSearchDao get() = recentSearchDao
+
+    sealed class Event {
+        /** Whether no recent input is left for the shown source. */
+        class Empty(val isEmpty: Boolean) : Event()
+        /** A recent input the list drops. */
+        class Delete(val record: ReviewRecord) : Event()
+    }
+
+    val mutableEvent = MutableLiveData<Event>()
+    val event: LiveData<Event> = mutableEvent
+
+    /** searchRecentInputs for the list's filter, which runs off the main thread and waits for it. */
+    fun searchKeywords(query: String): List<ReviewRecord> = runBlocking { searchRecentInputs(query) }
 }
