@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.some.trackinginfo.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.membership.global.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.ranksetting.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.detailgoods.DataBinderMapperImpl());
         // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
         addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());
     }

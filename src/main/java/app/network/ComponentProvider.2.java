@@ -3,5 +3,5 @@ package app.network;
 /**
  * Marker type that the generated component must implement for the cast on attach to succeed.
  */
-public interface ComponentProvider {
+interface ComponentProvider {
 }

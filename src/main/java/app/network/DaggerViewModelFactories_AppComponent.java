@@ -1486,7 +1486,7 @@ public final class DaggerViewModelFactories_AppComponent {
   }
 
   /** One fragment's component: injects the fragments of the build. */
-  private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent, EmptyMarker4,
+  private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent, EmptyMarker4, ComponentProvider,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,

@@ -10,5 +10,6 @@ class DecodeState6 : DecodeState() {
         @JvmStatic fun transform(key: Long, input: CharArray, offset: Int): CharArray = DecodeState.transform(key, input, offset)
         @JvmStatic fun decode(key: Long, input: CharArray, offset: Int): CharArray = DecodeState.prepare(key, input, offset)
         @JvmStatic fun decrypt(key: Long, input: CharArray, offset: Int): CharArray = DecodeState.decrypt(key, input, offset)
+        @JvmStatic fun prepareBuffer(key: Long, input: CharArray, offset: Int): CharArray = DecodeState.prepare(key, input, offset)
     }
 }

@@ -38,19 +38,19 @@ class SortFilterAdapter(
 
         // Title colour and check icon are both set on every bind, so recycled rows never keep a
         // previous row's selection state.
-        b.title.text = item.type.toDisplayText()
-        b.title.setTextColor(
+        b.tvText.text = b.root.context.getString(item.nameId)
+        b.tvText.setTextColor(
             ContextCompat.getColor(
             b.root.context,
             if (item.isSelected) net.dravonix.designsystem.R.color.primary01
             else net.dravonix.designsystem.R.color.g100,
         ))
 
-        b.checkIcon.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+        b.ivCheck.visibility = if (item.isSelected) View.VISIBLE else View.GONE
 
         // The lambda captures the item bound at this position. Rebinding replaces it, so clicks
         // report the current item.
-        b.container.setOnClickListener { listener.onSelected(item) }
+        b.root.setOnClickListener { listener.onSelected(item) }
     }
 
     interface SortFilterListener {

@@ -16,7 +16,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.R
 import net.dravonix.ssmarket.feature.some.detailgoods.databinding.FragmentSomeHomePageDetailsSortFilterBottomSheetBinding
 import net.dravonix.ssmarket.feature.some.detailgoods.presentation.SomeHomePageDetailsViewModel
 
-class SortFilterSheet: ComponentBottomSheetBase() {
+class SortFilterSheet: ComponentBottomSheetBase<FragmentSomeHomePageDetailsSortFilterBottomSheetBinding, BaseViewModel>() {
 
     // Shares the view model instance owned by the parent fragment
     private val viewModel by lazy {
@@ -60,19 +60,19 @@ class SortFilterSheet: ComponentBottomSheetBase() {
     }
 
     class SortChangeListener(private val sheet: SortFilterSheet) : SortFilterAdapter.SortFilterListener {
-        override fun onSortChange(sort: SomeHomePageDetailsViewModel.SortFilter) {
-            // Marks exactly the entries whose type matches the chosen sort as applied and clears
-            // every other, keeping type and order unchanged.
+        override fun onSelected(sort: SomeHomePageDetailsViewModel.SortFilter) {
+            // Marks exactly the entries whose sort matches the chosen one as selected and clears
+            // every other, keeping sort and name unchanged.
             sheet.viewModel.sortFilterState.update { items ->
                 items.map {
                     SomeHomePageDetailsViewModel.SortFilter(
-                        type = it.type,
-                        order = it.order,
-                        isApplied = (it.type == sort.type)
+                        state = it.state,
+                        nameId = it.nameId,
+                        isSelected = (it.state == sort.state)
                     )
                 }
             }
-            AnalyticsLogger2.logEvent("changedSort", order = AppUtils.toLogValue(sort.order))
+            AnalyticsLogger2.logEvent("changedSort", sort.state.name)
             // The short delay lets the list redraw the new selection before the sheet closes;
             // state loss is allowed because dismissal may land after state is saved.
             sheet.viewLifecycleOwner.lifecycleScope.launch {

@@ -172,10 +172,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.alert.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.bottomsheet.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.image.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.loopingviewpager.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.nestedscrollablehost.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.price.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.recyclerview.DataBinderMapperImpl());
@@ -187,7 +185,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.utils.eventbus.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.utils.globalsetting.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.dev.lintchecker.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.feature.common.popupbanner.DataBinderMapperImpl());
     return result;
   }
 

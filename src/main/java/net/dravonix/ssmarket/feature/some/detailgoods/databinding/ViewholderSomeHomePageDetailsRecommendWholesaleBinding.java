@@ -66,7 +66,7 @@ public abstract class ViewholderSomeHomePageDetailsRecommendWholesaleBinding ext
     // Inflates with a null parent and attachToRoot false. The caller, such as an adapter, must
     // attach the returned root itself.
     return (ViewholderSomeHomePageDetailsRecommendWholesaleBinding) ViewDataBinding.inflateInternal(inflater,
-        HomePageDetailsResources.Layouts.viewholder_some_home_page_details_recommend_wholesale, null, false, component);
+        HomePageDetailsResources.LayoutIds.viewholder_some_home_page_details_recommend_wholesale, null, false, component);
   }
 
   @NonNull
@@ -74,6 +74,6 @@ public abstract class ViewholderSomeHomePageDetailsRecommendWholesaleBinding ext
     // The view must come from this same layout, because the layout id picks which binding is
     // created for it.
     return (ViewholderSomeHomePageDetailsRecommendWholesaleBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-        HomePageDetailsResources.Layouts.viewholder_some_home_page_details_recommend_wholesale);
+        HomePageDetailsResources.LayoutIds.viewholder_some_home_page_details_recommend_wholesale);
   }
 }

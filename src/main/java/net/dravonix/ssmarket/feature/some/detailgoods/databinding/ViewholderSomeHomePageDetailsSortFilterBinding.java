@@ -36,13 +36,13 @@ public abstract class ViewholderSomeHomePageDetailsSortFilterBinding extends Vie
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflates detached from any parent. The caller adds the returned root to its container.
     return (ViewholderSomeHomePageDetailsSortFilterBinding) ViewDataBinding.inflateInternal(inflater,
-        HomePageDetailsResources.Layouts.viewholder_some_home_page_details_sort_filter, null, false, component);
+        HomePageDetailsResources.LayoutIds.viewholder_some_home_page_details_sort_filter, null, false, component);
   }
 
   @NonNull
   public static ViewholderSomeHomePageDetailsSortFilterBinding bind(@NonNull View view) {
     // The view must have been inflated from this same layout id.
     return (ViewholderSomeHomePageDetailsSortFilterBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-        HomePageDetailsResources.Layouts.viewholder_some_home_page_details_sort_filter);
+        HomePageDetailsResources.LayoutIds.viewholder_some_home_page_details_sort_filter);
   }
 }
