@@ -30,5 +30,25 @@ object DateUtils {
         set(Calendar.MILLISECOND, 0)
     }.time
 
+    /** Moves [date] to the last millisecond of its day (the buyer's credit editor's period end). */
+    @JvmStatic
+    fun setEndOfDay(date: Date) {
+        date.time = calendarOf(date).apply {
+            set(Calendar.HOUR_OF_DAY, 23)
+            set(Calendar.MINUTE, 59)
+            set(Calendar.SECOND, 59)
+            set(Calendar.MILLISECOND, 999)
+        }.timeInMillis
+    }
+
+    /** [millis] as a date (the buyer's receipt list). */
+    @JvmStatic
+    fun parse(millis: Long): Date = Date(millis)
+
+    /** The keyed form the receipt list calls: a hidden dispatch, which holds no table. */
+    @JvmStatic
+    fun dayOf(k1: Int, k2: Int, k3: Int, args: Array<Any?>, k4: Int, k5: Int, k6: Int): Any? =
+        throw UnsupportedOperationException("DateUtils.dayOf holds no table to resolve key $k5")
+
     private fun calendarOf(date: Date): Calendar = Calendar.getInstance().apply { time = date }
 }
