@@ -973,6 +973,7 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel_HiltModules.KeyModule.bindsKey());
       keys.put(net.dravonix.ssmarket.feature.common.storetag.presentation.StoreTagViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.recentinput.presentation.RecentInputViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel.class.getName(),
@@ -1106,6 +1107,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The chat's opponent-store order list: its session checker.
       injectors.put(net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.ChatOpponentOrderListActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.ChatOpponentOrderListActivity>) screen ->
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The buyer's store search result list (SomeSearchDomeResultListActivity on BaseBindingActivity): its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       // The buyer's store tags (SomeStoreTagActivity on BaseActivity): its session checker.
       injectors.put(net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity.class,
@@ -2350,6 +2355,10 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.common.recentinput.presentation.RecentInputViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.recentinput.presentation.RecentInputViewModel(savedStateHandle,
               new SearchRepository(appComponent.api(SearchApi.class)), RecentDatabase.createInstance(appComponent.context())));
+      // The buyer's store search result list: the store searches over StoreListService, the trade request and the recommended stores over RetailPartnerApi.
+      providers.put(net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListViewModel(savedStateHandle,
+              new x.RefundRepository(appComponent.api(x.StoreListService.class), appComponent.api(RetailPartnerApi.class))));
       // The buyer's store tags: the fixed tag sets, and the store's chosen ones over StoreTagService.
       providers.put(net.dravonix.ssmarket.feature.common.storetag.presentation.StoreTagViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.common.storetag.presentation.StoreTagViewModel(savedStateHandle,

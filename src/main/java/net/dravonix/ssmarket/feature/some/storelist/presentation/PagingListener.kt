@@ -9,6 +9,6 @@ class PagingListener internal constructor(private val activity: SomeSearchDomeRe
      * Each visible range reported by PagingHelper is passed straight to the activity for logging.
      */
     override fun onSendLogs(min: Int, max: Int) {
-        activity.onPageRangeChanged(min, max)
+        activity.exposeRange(min, max)
     }
 }

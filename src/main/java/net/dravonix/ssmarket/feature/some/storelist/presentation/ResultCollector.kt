@@ -25,6 +25,7 @@ internal class ResultCollector(private val model: SomeSearchDomeResultListViewMo
             is ResultState.Failure -> {
                 model.setRefreshing(false)
             }
+            else -> {}
         }
     }
 }

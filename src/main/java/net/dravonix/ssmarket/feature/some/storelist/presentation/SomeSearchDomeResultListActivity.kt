@@ -2,21 +2,22 @@ package net.dravonix.ssmarket.feature.some.storelist.presentation
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import net.dravonix.ssmarket.core.utils.analytics.kinesis.stream.KinesisDravonixActions
 import net.dravonix.ssmarket.core.appbase.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.some.storelist.databinding.ActivitySomeSearchDomeResultListBinding
 import net.dravonix.ssmarket.feature.some.storelist.presentation.adapter.SomeSearchDomeResultAdapter
-import app.network.BaseActivity
+import x.BaseBindingActivity
 import app.network.Inject
 import x.PagingHelper
 import x.ResourceIds
 import x.SearchResult.SearchItem
 import app.network.SessionChecker
-import x.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
-class SomeSearchDomeResultListActivity: BaseActivity<ActivitySomeSearchDomeResultListBinding, SomeSearchDomeResultListViewModel>(), SwipeRefreshLayout.OnRefreshListener {
+class SomeSearchDomeResultListActivity: BaseBindingActivity<ActivitySomeSearchDomeResultListBinding, SomeSearchDomeResultListViewModel>(), SwipeRefreshLayout.OnRefreshListener {
     override val vm: SomeSearchDomeResultListViewModel by ViewModelLazy(
         SomeSearchDomeResultListViewModel::class,
         SomeSearchDomeResultListActivityClosure3(this),
@@ -25,7 +26,7 @@ class SomeSearchDomeResultListActivity: BaseActivity<ActivitySomeSearchDomeResul
     )
 
     override val bindingInflater: (LayoutInflater) -> ActivitySomeSearchDomeResultListBinding
-        get() = ActivitySomeSearchDomeResultListBinding::inflate
+        get() = Inflater
 
     @Inject override lateinit var sessionChecker: SessionChecker
     override val screenName: String = "소매_검색_매장검색결과"
@@ -41,11 +42,11 @@ class SomeSearchDomeResultListActivity: BaseActivity<ActivitySomeSearchDomeResul
         setActionBar(supportActionBar)
         actionBarHelper.create(this, actionBar, getString(ResourceIds.string.loc_text_838), true)
 
-        adapter = SomeSearchDomeResultAdapter(activity = requireActivity(), refreshListener = this@SomeSearchDomeResultListActivity, listener = vm)
+        adapter = SomeSearchDomeResultAdapter(requireActivity(), this@SomeSearchDomeResultListActivity, vm)
         layoutManager = LinearLayoutManager(requireActivity())
 
         binding.apply {
-            ViewFlowerUtil.initSwipeRefreshLayout(swipeRefresh, ResourceIds.color.primary01, 500, this@SomeSearchDomeResultListActivity)
+            ViewFlowerUtil.initSwipeRefreshLayout(swipeRefresh, net.dravonix.designsystem.R.color.primary01, 500, this@SomeSearchDomeResultListActivity)
             // The indicator is shown before the first fetch starts so the initial load looks like
             // a pull-to-refresh.
             swipeRefresh.isRefreshing = true
@@ -53,18 +54,18 @@ class SomeSearchDomeResultListActivity: BaseActivity<ActivitySomeSearchDomeResul
             ViewFlowerUtil.initRecyclerView(recyclerView, adapter, layoutManager, true)
             // The scroll listener is kept in a field so the paging state can be reached later, not
             // only registered here.
-            scrollListener = PagingScrollListener(this@SomeSearchDomeResultListActivity, layoutManager)
+            scrollListener = PagingListener(this@SomeSearchDomeResultListActivity, layoutManager)
             binding.recyclerView.addOnScrollListener(scrollListener)
         }
 
         vm.apply {
             openStoreEvent.observe(requireActivity(), Observer(SomeSearchDomeResultListActivityClosure5(this@SomeSearchDomeResultListActivity)))
 
-            storeListEvents.observe(requireActivity(), Observer(SomeSearchDomeResultListActivityClosure(this@SomeSearchDomeResultListActivity)))
+            events.observe(requireActivity(), Observer(SomeSearchDomeResultListActivityClosure(this@SomeSearchDomeResultListActivity)))
 
             // The login type is set before the branches below, so the sid branch can overwrite it
             // with "Sid".
-            if(useUserId) loginType = "Userid"
+            if(searchByUserid) loginType = "Userid"
 
             // sid 도 userSeq 도 없는 겨우 현재 로그인된 정보로 매장을 검색한다.
             if(storeSeq <= 0L && userSeq <= 0L) {
@@ -73,7 +74,7 @@ class SomeSearchDomeResultListActivity: BaseActivity<ActivitySomeSearchDomeResul
                 // 매장 sid 가 있는 경우 sid 를 Login 검색으로 간주
                 if(hasSid) {
                     loginType = "Sid"
-                    sidText = storeSeq.toString()
+                    searchText = storeSeq.toString()
                     fetch()
                 }
                 // sid 가 없는 겨우 바로 상세화면을 표시한다.
@@ -81,7 +82,7 @@ class SomeSearchDomeResultListActivity: BaseActivity<ActivitySomeSearchDomeResul
                     // With a userSeq but no sid, no fetch is made; a summary is posted straight
                     // from the values already in the view model, so paging and offset start at
                     // zero.
-                    storeListEvents.value = SomeSearchDomeResultListViewModel.StoreListEvent.ShowSummary(
+                    events.value = SomeSearchDomeResultListViewModel.StoreListEvent.ShowSummary(
                         SearchItem().apply {
                             type = 1
                             pageNo = 0L
@@ -107,6 +108,12 @@ class SomeSearchDomeResultListActivity: BaseActivity<ActivitySomeSearchDomeResul
         // adding to it.
         adapter.clearItems()
         vm.fetch()
+    }
+
+    // 목록이 그려지면 불러오기 표시를 거둔다.
+    internal fun showList() {
+        binding.loadingView.visibility = View.GONE
+        binding.swipeRefresh.isRefreshing = false
     }
 
     // 400ms 뒤에 노출 범위 처리를 실행한다.

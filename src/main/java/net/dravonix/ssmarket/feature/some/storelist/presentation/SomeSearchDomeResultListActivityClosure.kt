@@ -12,7 +12,7 @@ import net.dravonix.ssmarket.core.utils.eventbus.RxBus
 import net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListViewModel.StoreListEvent
 import x.CollectLambda
 import x.CollectOrderFlow
-import x.NavigationHelper
+import app.network.StoreHomeNavigator
 import net.dravonix.ssmarket.R
 import x.RecyclerItem
 
@@ -26,9 +26,9 @@ internal class SomeSearchDomeResultListActivityClosure(private val activity: Som
     override fun invoke(event: SomeSearchDomeResultListViewModel.StoreListEvent) {
         when (event) {
             is StoreListEvent.ShowDetail -> {
-                val code = event.store.code
-                KinesisDravonixActions.clickWs(event.store.id, code)
-                NavigationHelper.openDetail(activity.requireActivity(), event.store.id, event.store.name)
+                val code = event.item.storeCode
+                KinesisDravonixActions.clickWs(event.item.storeSeq, code)
+                StoreHomeNavigator.openStoreHome(activity.requireActivity(), event.item.storeSeq, null, 0L, null, 0)
             }
 
             is StoreListEvent.OpenStore -> {
@@ -36,7 +36,7 @@ internal class SomeSearchDomeResultListActivityClosure(private val activity: Som
                 // activity and the event.
                 val listener = SomeSearchDomeResultListActivityClosure1x5(activity,event)
                 CommonAlertDialogFragment.showForNormal(activity.supportFragmentManager,false, true,
-                    getString(R.string.loc_text_342), getString(R.string.loc_text_129, event.store.name), listener)
+                    getString(R.string.loc_text_342), getString(R.string.loc_text_129, event.item.storeName), listener)
             }
 
             is StoreListEvent.ShowPreview -> {
@@ -44,7 +44,7 @@ internal class SomeSearchDomeResultListActivityClosure(private val activity: Som
                 // false.
                 val listener = SomeSearchDomeResultListActivityClosure1x2(activity,event)
                 CommonAlertDialogFragment.showForNormal(activity.supportFragmentManager, true, true,
-                    getString(R.string.loc_text_342), getString(R.string.loc_text_127, event.store.name), listener)
+                    getString(R.string.loc_text_342), getString(R.string.loc_text_127, event.item.storeName), listener)
             }
 
             is StoreListEvent.ShowMessage -> {
@@ -57,8 +57,8 @@ internal class SomeSearchDomeResultListActivityClosure(private val activity: Som
             is StoreListEvent.ShowResult -> {
                 // The bottom sheet is shown only when there are nudges, so an empty list never
                 // opens an empty sheet.
-                if (event.result.nudges.isNotEmpty()) {
-                    SomeTradeRecommendNudgeBottomSheet.newInstance(event.result.nudges)
+                if (event.item.nudges.isNotEmpty()) {
+                    SomeTradeRecommendNudgeBottomSheet.newInstance(event.item.nudges)
                         .show(activity.supportFragmentManager, SomeTradeRecommendNudgeBottomSheet.TAG)
                 }
             }
@@ -67,9 +67,9 @@ internal class SomeSearchDomeResultListActivityClosure(private val activity: Som
                 // Order matters here: the toast comes first, then the reload, then the broadcast
                 // refresh, and the page fetch starts last.
                 Toast.customToastShow(getString(R.string.loc_text_340))
-                activity.reload()
+                activity.onRefresh()
                 RxBus.sendEvent("RxBusKey.SomeMyTradeList.REFRESH_MT_TRADER_APPROVAL_LIST")
-                val vm = activity.viewModel.value
+                val vm = activity.vm
                 // This requests a page of size 10, and ResultCollector receives each collected
                 // item in order.
                 val pageFlow = vm.repository.loadPage(10L)
@@ -81,7 +81,7 @@ internal class SomeSearchDomeResultListActivityClosure(private val activity: Som
 
             is StoreListEvent.ShowSummary -> {
                 // Summary rows use view type 602 and are appended after the existing items.
-                activity.adapterOf.addItem(
+                activity.adapter.addItem(
                     RecyclerItem(602, event.item))
             }
 

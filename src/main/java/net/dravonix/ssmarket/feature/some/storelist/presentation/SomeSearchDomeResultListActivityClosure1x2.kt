@@ -3,8 +3,8 @@ package net.dravonix.ssmarket.feature.some.storelist.presentation
 import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import x.CollectLambda
 import x.PreviewParams
-import x.launch
-import x.viewModelScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Dialog listener that loads a preview when the right button is pressed.
@@ -14,7 +14,7 @@ class SomeSearchDomeResultListActivityClosure1x2(private val activity: SomeSearc
         activity.vm.run {
             // The event is cast to ShowPreview; passing any other StoreListEvent type throws
             // ClassCastException.
-            val preview = useCase.loadPreview(PreviewParams((event as SomeSearchDomeResultListViewModel.StoreListEvent.ShowPreview).item.userSeq))
+            val preview = repository.loadPreview(PreviewParams((event as SomeSearchDomeResultListViewModel.StoreListEvent.ShowPreview).item.userSeq))
             viewModelScope.launch(block = CollectLambda(preview))
         }
     }

@@ -4,9 +4,9 @@ import net.dravonix.ssmarket.core.ui.alert.CommonAlertDialogFragment
 import x.CollectLambda
 import x.CollectOrderFlow
 import x.OpenStoreParams
-import x.flow
-import x.launch
-import x.viewModelScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 /**
  * Dialog listener that opens the store in the event when the right button is pressed.

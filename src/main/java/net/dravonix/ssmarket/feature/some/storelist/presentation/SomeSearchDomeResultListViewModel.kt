@@ -1,8 +1,8 @@
 package net.dravonix.ssmarket.feature.some.storelist.presentation
 
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.utils.essential.savedstate.nonnull
 import net.dravonix.ssmarket.feature.some.storelist.presentation.holder.SomeSearchDomeResultViewHolder
 import app.network.CoroutineLauncher
@@ -15,22 +15,19 @@ import x.RecyclerItem
 import x.RefundRepository
 import x.ResultState
 import x.SearchOptions
-import app.network.SearchRepository
-import x.StoreListItem
-import app.network.StoreRepository
+import x.SearchResult
+import x.SearchResult.SearchItem
 import x.StoreResultItem
 import androidx.lifecycle.SavedStateHandle
-import x.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
- * Backs the store search result list: runs a store-name or refund search into storeList and turns
+ * Backs the store search result list: runs a store-name or refund search into openStoreEvent and turns
  * row clicks into one-shot StoreListEvent values.
  */
 class SomeSearchDomeResultListViewModel @Inject constructor(
         params: SavedStateHandle,
-        private val storeRepository: StoreRepository,
-        private val refundRepository: RefundRepository,
-        private val searchRepository: SearchRepository
+        internal val repository: RefundRepository
 ) : BaseViewModel(params), RecyclerListener {
 
     /**
@@ -50,45 +47,54 @@ class SomeSearchDomeResultListViewModel @Inject constructor(
     var storeName by params.nonnull("SomeSearchDomeResultListIHelper.KEY_STORE_NAME", "")
     var tradeStatus by params.nonnull("SomeSearchDomeResultListIHelper.KEY_TRADE_STATUS", "")
     var snIdx by params.nonnull("SomeSearchDomeResultListIHelper.KEY_SN_IDX", 0L)
+    /** The store and user the list opens for, and the summary values of a store opened by its user. */
+    var storeSeq by params.nonnull("SomeSearchDomeResultListIHelper.KEY_STORE_SEQ", 0L)
+    var userSeq by params.nonnull("SomeSearchDomeResultListIHelper.KEY_USER_SEQ", 0L)
+    var hasSid by params.nonnull("SomeSearchDomeResultListIHelper.KEY_HAS_SID", false)
+    var regionCode by params.nonnull("SomeSearchDomeResultListIHelper.KEY_REGION_CODE", "")
+    var keyword by params.nonnull("SomeSearchDomeResultListIHelper.KEY_KEYWORD", "")
+    var category by params.nonnull("SomeSearchDomeResultListIHelper.KEY_CATEGORY", "")
 
     // "StoreName" searches stores by name; otherwise "Userid" searches by user id and anything else by WSIDX
-    private var searchMode: String = "StoreName"
+    var loginType: String = "StoreName"
     /**
      * Starts true so the list shows as loading before the first fetch emits.
      */
     val refreshing = MutableLiveData(true)
-    internal val storeList = MutableLiveData<StoreListItem>()
+    val loadingState = MutableLiveData(true)
+    internal val openStoreEvent = MutableLiveData<SearchResult>()
     internal val events = MutableLiveData<StoreListEvent>()
 
     /**
-     * searchMode is never reassigned here, so only the "StoreName" branch runs unless that field
-     * is changed.
+     * loginType picks the search: "StoreName" by name, "Userid" by user id, any other by store
+     * number.
      */
     override fun fetch() {
-        when (searchMode) {
+        when (loginType) {
             "StoreName" -> {
                 // Store-name results go through StateCollector rather than the inline lambda used
                 // for refund searches.
-                val resultFlow = FlowBuilder.flow(CollectOrderFlow(searchRepository.searchStores(searchText), StateCollector(this)))
+                val resultFlow = FlowBuilder.flow(CollectOrderFlow(repository.searchStores(searchText), StateCollector(this)))
                 CoroutineLauncher.launch(viewModelScope, block = CollectLambda(resultFlow))
             }
             else -> {
                 // Any mode other than "Userid" falls back to a WSIDX search.
-                val resultFlow = FlowBuilder.flow(CollectOrderFlow(refundRepository.search(
-                        if (searchMode == "Userid") SearchOptions.Type.USERID else SearchOptions.Type.WSIDX,
-                        searchText)) { resultState: ResultState<StoreListItem> ->
+                val resultFlow = FlowBuilder.flow(CollectOrderFlow(repository.search(
+                        if (loginType == "Userid") SearchOptions.Type.USERID else SearchOptions.Type.WSIDX,
+                        searchText)) { resultState: ResultState<SearchResult> ->
                     when (resultState) {
                         is ResultState.Loading -> setRefreshing(true)
                         is ResultState.Success -> {
                             setRefreshing(false)
-                            storeList.value = resultState.data
+                            openStoreEvent.value = resultState.data
                         }
                         is ResultState.Failure -> {
-                            // A failure still pushes its data into storeList, so the list shows
+                            // A failure still pushes its data into openStoreEvent, so the list shows
                             // whatever the failed state carries instead of keeping the old rows.
                             setRefreshing(false)
-                            storeList.value = resultState.data
+                            openStoreEvent.value = resultState.data
                         }
+                        else -> {}
                     }
 
                 })
@@ -107,7 +113,7 @@ class SomeSearchDomeResultListViewModel @Inject constructor(
                 0 -> {
                     // Assumes every item from this holder is a StoreItem; anything else throws
                     // ClassCastException.
-                    val storeItem = data.item as StoreListItem.StoreItem
+                    val storeItem = data.obj as SearchItem
                     // A status-1 store that is closed shows its message instead of the detail
                     // screen.
                     if (storeItem.status == 1 && !storeItem.isOpen ) {
@@ -117,7 +123,7 @@ class SomeSearchDomeResultListViewModel @Inject constructor(
                     }
                 }
                 1 -> {
-                    val storeItem = data.item as StoreListItem.StoreItem
+                    val storeItem = data.obj as SearchItem
                     // Status-1 stores open only for registered users; others get a preview.
                     if (storeItem.status == 1 && !isRegistrated ) {
                         events.value = StoreListEvent.ShowPreview(storeItem)
@@ -131,12 +137,13 @@ class SomeSearchDomeResultListViewModel @Inject constructor(
 
     sealed class StoreListEvent {
         class ShowResult(val item: StoreResultItem) : StoreListEvent()
-        class ShowStore(val item: StoreListItem.StoreItem) : StoreListEvent()
-        class OpenStore(val item: StoreListItem.StoreItem): StoreListEvent()
+        class ShowStore(val item: SearchItem) : StoreListEvent()
+        class OpenStore(val item: SearchItem): StoreListEvent()
         class ShowEmpty : StoreListEvent()
-        class ShowDetail(val item: StoreListItem.StoreItem) : StoreListEvent()
-        class ShowPreview(val item: StoreListItem.StoreItem) : StoreListEvent()
+        class ShowDetail(val item: SearchItem) : StoreListEvent()
+        class ShowPreview(val item: SearchItem) : StoreListEvent()
         class ShowMessage(val message: String) : StoreListEvent()
+        class ShowSummary(val item: SearchItem) : StoreListEvent()
     }
 
     companion object {

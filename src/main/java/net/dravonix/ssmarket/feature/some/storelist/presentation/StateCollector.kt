@@ -18,11 +18,11 @@ internal class StateCollector(private val model: SomeSearchDomeResultListViewMod
             is ResultState.Success -> {
                 model.setRefreshing(false)
                 // Assigning value requires the main thread, so the collector must run there.
-                model.resultLiveData.value = value.result
+                model.openStoreEvent.value = value.data
             }
             is ResultState.Failure -> {
                 model.setRefreshing(false)
-                model.resultLiveData.value = value.result
+                model.openStoreEvent.value = value.data
             }
             else -> {}
         }

@@ -4,8 +4,8 @@ import android.content.Context
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.MyRecyclerAdapter
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.listener.RecyclerListener
+import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
+import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.feature.some.storelist.presentation.holder.SomeSearchDomeResultViewHolder
 
 import net.dravonix.ssmarket.R

@@ -6,15 +6,17 @@ import android.view.View
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 
-import net.dravonix.ssmarket.core.recyclerviewbase.adapter.holder.ViewHolderGeneralAbstract
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import net.dravonix.ssmarket.core.ui.recyclerview.viewholder.ViewHolderGeneralAbstract
 import net.dravonix.ssmarket.core.utils.essential.common.getString
 import net.dravonix.ssmarket.core.utils.essential.common.toResizedImageUrl200x200
 import net.dravonix.ssmarket.feature.some.storelist.databinding.SomeSearchDomeResultListRowBinding
 
-import x.GlideRequestOptions
 import net.dravonix.ssmarket.R
 import x.RecyclerItem
-import x.SomeSearchDomeResult
+import x.SearchResult
 
 class SomeSearchDomeResultViewHolder(itemView: View) :
     ViewHolderGeneralAbstract<SomeSearchDomeResultListRowBinding>(itemView) {
@@ -39,21 +41,21 @@ class SomeSearchDomeResultViewHolder(itemView: View) :
     ) {
         // Unchecked cast; every row bound here must carry an Item, which the adapter guarantees by
         // wrapping each result item with type 602.
-        val itemData = (itemForRecycler.data as SomeSearchDomeResult.Item)
+        val itemData = (itemForRecycler.data as SearchResult.SearchItem)
 
         val storeName = itemData.storeName
         val storeNo = itemData.storeNo.toString()
         val followerCount = itemData.productCount.toString()
 
         // An empty, denied or stopped status offers the add button; a pending or confirmed one shows its label
-        if (itemData.status.isNotEmpty() && (itemData.status != "Denial") && (itemData.status != "Stop")) {
+        if (itemData.tradeStatus.isNotEmpty() && (itemData.tradeStatus != "Denial") && (itemData.tradeStatus != "Stop")) {
             // A non-empty status other than Request or Confirm changes no visibility here, so a
             // recycled row keeps whatever state it showed last.
-            if (itemData.status == "Request") {
+            if (itemData.tradeStatus == "Request") {
                 binding.addTradeButton.visibility = View.GONE
                 binding.tradeStatusText.visibility = View.VISIBLE
                 binding.tradeStatusText.text = getString(R.string.loc_text_1661)
-            } else if (itemData.status == "Confirm") {
+            } else if (itemData.tradeStatus == "Confirm") {
                 binding.addTradeButton.visibility = View.GONE
                 binding.tradeStatusText.visibility = View.VISIBLE
                 binding.tradeStatusText.text = getString(R.string.loc_text_1664)
@@ -75,9 +77,9 @@ class SomeSearchDomeResultViewHolder(itemView: View) :
             // store's logo.
             setImageDrawable(null)
             glideManager
-                .load(toResizedImageUrl200x200(itemData.imageUrl))
-                .apply(GlideRequestOptions().circleCrop().noCache().placeholder(circularBitmapDrawable).error(circularBitmapDrawable))
-                .transition(GlideRequestOptions.crossFade())
+                .load(itemData.imageUrl.toResizedImageUrl200x200())
+                .apply(RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(circularBitmapDrawable).error(circularBitmapDrawable))
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(this)
         }
 
