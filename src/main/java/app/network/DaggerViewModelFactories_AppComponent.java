@@ -1108,6 +1108,8 @@ public final class DaggerViewModelFactories_AppComponent {
       injectors.put(net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.ChatOpponentOrderListActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.ChatOpponentOrderListActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The buyer's coupon list (CouponListActivity on BaseActivity): it has no @Inject members.
+      injectors.put(CouponListActivity.class, (MembersInjector<CouponListActivity>) screen -> { });
       // The buyer's store search result list (SomeSearchDomeResultListActivity on BaseBindingActivity): its session checker.
       injectors.put(net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListActivity>) screen ->
