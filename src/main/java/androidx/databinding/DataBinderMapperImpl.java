@@ -28,11 +28,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new net.dravonix.ssmarket.feature.payment.sinsangdeliverypay.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.dome.salesresearchcenter.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.sinsangtalk.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.storelist.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.orderlist.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.trackinginfo.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.membership.global.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.some.ranksetting.DataBinderMapperImpl());
         addMapper(new net.dravonix.ssmarket.feature.dome.orderdetail.DataBinderMapperImpl());
+        addMapper(new net.dravonix.ssmarket.feature.some.detailgoods.DataBinderMapperImpl());
         // Last: its tag table (getLayoutId) is a hidden string that stops at first use, so the others answer first.
         addMapper(new net.dravonix.ssmarket.feature.common.alarm.DataBinderMapperImpl());
     }

@@ -744,6 +744,8 @@ public final class DaggerViewModelFactories_AppComponent {
       DomeSomeTradeHistoryInjector,
       // The seller's store tags: DomeStoreTagBaseActivity casts to DomeStoreTagInjector.
       DomeStoreTagInjector,
+      // The recent input screen: HiltViewBindingActivity casts to RecentInputActivityEntryPoint.
+      RecentInputActivityEntryPoint,
       // The seller's payout account add: DomeAccountAddBaseActivity casts to DomeAccountAddActivityInjector.
       DomeAccountAddActivityInjector,
       // The buyer's membership unsubscribe page: HiltViewModelActivity only casts to ActivityComponent6 (no @Inject members).
@@ -1053,6 +1055,9 @@ public final class DaggerViewModelFactories_AppComponent {
           net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel_HiltModules.KeyModule.bindsKey());
+      keys.put(net.dravonix.ssmarket.feature.common.storetag.presentation.StoreTagViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.common.recentinput.presentation.RecentInputViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.goodsdetail.presentation.soldoutbyoption.DomeGoodDetailSoldOutByOptionViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.home.presentation.goodsmanage.DomeHomeGoodsManagerViewModel_HiltModules.KeyModule.provide());
@@ -1208,6 +1213,16 @@ public final class DaggerViewModelFactories_AppComponent {
       // The chat's opponent-store order list: its session checker.
       injectors.put(net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.ChatOpponentOrderListActivity.class,
           (MembersInjector<net.dravonix.ssmarket.feature.sinsangtalk.usableOrder.ChatOpponentOrderListActivity>) screen ->
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The buyer's coupon list (CouponListActivity on BaseActivity): it has no @Inject members.
+      injectors.put(CouponListActivity.class, (MembersInjector<CouponListActivity>) screen -> { });
+      // The buyer's store search result list (SomeSearchDomeResultListActivity on BaseBindingActivity): its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListActivity>) screen ->
+              screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
+      // The buyer's store tags (SomeStoreTagActivity on BaseActivity): its session checker.
+      injectors.put(net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity.class,
+          (MembersInjector<net.dravonix.ssmarket.feature.common.storetag.presentation.SomeStoreTagActivity>) screen ->
               screen.setSessionChecker(appComponent.sessionCheckerProvider.get()));
       // The buyer's my-goods folder management: its session checker.
       injectors.put(net.dravonix.ssmarket.feature.some.mygoods.presentation.foldermanage.SomeMyGoodsFolderManageActivity.class,
@@ -1638,6 +1653,12 @@ public final class DaggerViewModelFactories_AppComponent {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
+    // The recent input screen (HiltViewBindingActivity): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.common.recentinput.presentation.RecentInputActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
     // The seller's premium home settings (BaseInjectedActivity2): its one @Inject member.
     @Override
     public void injectMembers(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingActivity activity) {
@@ -1705,7 +1726,7 @@ public final class DaggerViewModelFactories_AppComponent {
   }
 
   /** One fragment's component: injects the fragments of the build. */
-  private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
+  private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent, EmptyMarker4, ComponentProvider,
       DefaultViewModelFactories.FragmentEntryPoint, CommonBottomSheetDialogFragment_GeneratedInjector,
       VideoRejectionReasonBottomSheet_GeneratedInjector, DomeTradeMemoBottomSheetInjector,
       FragmentComponentMarker, Page1Injector, Page2Callback, CommonImageBottomSheetFragment_GeneratedInjector,
@@ -2627,6 +2648,18 @@ public final class DaggerViewModelFactories_AppComponent {
       // The seller's store tags: the fixed tag sets of StoreTagRepositoryImpl.
       providers.put(net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.storetag.presentation.DomeStoreTagViewModel(savedStateHandle, new StoreTagRepositoryImpl()));
+      // The recent input screen: the keyword suggestions over SearchApi (SearchRepository), the stored inputs in RecentDatabase.
+      providers.put(net.dravonix.ssmarket.feature.common.recentinput.presentation.RecentInputViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.recentinput.presentation.RecentInputViewModel(savedStateHandle,
+              new SearchRepository(appComponent.api(SearchApi.class)), RecentDatabase.createInstance(appComponent.context())));
+      // The buyer's store search result list: the store searches over StoreListService, the trade request and the recommended stores over RetailPartnerApi.
+      providers.put(net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.storelist.presentation.SomeSearchDomeResultListViewModel(savedStateHandle,
+              new x.RefundRepository(appComponent.api(x.StoreListService.class), appComponent.api(RetailPartnerApi.class))));
+      // The buyer's store tags: the fixed tag sets, and the store's chosen ones over StoreTagService.
+      providers.put(net.dravonix.ssmarket.feature.common.storetag.presentation.StoreTagViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.common.storetag.presentation.StoreTagViewModel(savedStateHandle,
+              new StoreTagRepositoryImpl(appComponent.api(x.StoreTagService.class))));
       // The seller's premium home settings: the home info the seller home tab reads (PremiumHomeInfoSource) in DomePremiumHomeRepository, the store image over ImageUploadRepositoryImpl.
       providers.put(net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.dome.home.presentation.premiumsetting.main.DomePremiumHomeSettingViewModel(savedStateHandle,
