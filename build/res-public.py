@@ -2,7 +2,8 @@
 """Pin the resource ids that the code holds as numbers (the R-like classes of src/main/java) with
 src/main/res/values/public.xml, for each resource that is defined: in src/main/res, in an AAR's
 res (R.txt of the last aapt run), or here (the strings and ids that only the R-like classes name
-get plain definitions in res_strings.xml / res_ids.xml). Usage: res_public.py PROJECT_DIR R_TXT"""
+get plain definitions in res_strings.xml / res_ids.xml). What the three files already hold stays as it is, at its number;
+a run adds only what is new, at their ends. Usage: res_public.py PROJECT_DIR R_TXT"""
 import collections, os, re, sys
 
 root, rtxt = sys.argv[1], sys.argv[2]
@@ -46,30 +47,47 @@ for f in os.listdir(values):   # what other values files define by hand, so it i
             values_ids.add(n1 or n2)
 
 
+def held(name):
+    path = os.path.join(values, name)
+    return open(path, encoding="utf-8").read() if os.path.exists(path) else ""
+
+
 def write(name, lines, note):
+    """Adds the lines that are new before </resources>; the file's own lines stay as they are."""
+    text = held(name) or '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<resources>\n</resources>\n' % note
+    end = text.rindex("</resources>")
     with open(os.path.join(values, name), "w", encoding="utf-8") as out:
-        out.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<resources>\n' % note)
-        out.writelines("    %s\n" % l for l in lines)
-        out.write("</resources>\n")
+        out.write(text[:end] + "".join("    %s\n" % l for l in lines) + text[end:])
 
 
-strings = [n for n, v in sorted(ids[0x14].items(), key=lambda kv: kv[1]) if n not in defined["string"]]
+kept_strings = set(re.findall(r'<string name="([^"]+)"', held("res_strings.xml")))
+kept_ids = set(re.findall(r'<item type="id" name="([^"]+)"', held("res_ids.xml")))
+kept_pins = re.findall(r'<public type="(\w+)" name="([^"]+)" id="(0x[0-9a-fA-F]+)"', held("public.xml"))
+pinned_names = {(t, n) for t, n, _ in kept_pins}
+pinned_numbers = {int(v, 16) for _, _, v in kept_pins}
+
+
+strings = [n for n, v in sorted(ids[0x14].items(), key=lambda kv: kv[1])
+           if n not in defined["string"] and n not in kept_strings]
 write("res_strings.xml", ['<string name="%s">%s</string>' % (n, n) for n in strings],
       "Strings that the code holds by number (app.ResourceIds.StringIds). No text for them is\n"
       "     known, so each shows its own name. Generated with public.xml.")
 # aapt takes a public id only from a values definition (an @+id in a layout does not count), so
 # every id is defined here but for those that another values file of src/main/res defines.
-new_ids = [n for n, v in sorted(ids[0x0b].items(), key=lambda kv: kv[1]) if n not in values_ids]
-new_ids += sorted(named_ids - set(ids[0x0b]) - values_ids - defined["id"])
+new_ids = [n for n, v in sorted(ids[0x0b].items(), key=lambda kv: kv[1]) if n not in values_ids | kept_ids]
+new_ids += sorted(named_ids - set(ids[0x0b]) - values_ids - kept_ids - defined["id"])
 write("res_ids.xml", ['<item type="id" name="%s" />' % n for n in new_ids],
       "View ids that the code holds by number (the R-like classes) or names as R.id.NAME.\n"
       "     Generated with public.xml.")
-defined["string"].update(strings)
-defined["id"].update(new_ids)
+defined["string"].update(strings, kept_strings)
+defined["id"].update(new_ids, kept_ids)
 pins = []
 for t, typ in sorted(TYPES.items()):
     for n, v in sorted(ids[t].items(), key=lambda kv: kv[1]):
+        if (typ, n) in pinned_names or v in pinned_numbers:
+            continue
         if n in defined[typ] and not (typ == "style" and "_" in n):   # a style's dots read as _
+            pinned_numbers.add(v)
             pins.append('<public type="%s" name="%s" id="0x%08x" />' % (typ, n, v))
 write("public.xml", pins, "Ids that the code holds as numbers (the R-like classes in src/main/java)\n"
       "     pinned to the same numbers, so that aapt gives the resources those ids. Generated.")
