@@ -912,6 +912,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(ProfileChangeBottomSheetViewModel.class.getName(), true);
       keys.put(AppVersionInfoViewModel.class.getName(), true);
       keys.put(SomeHomeViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel.class.getName(), true);
       keys.put(CommonVideoViewModel.class.getName(), true);
       keys.put(SortOptionBottomSheetViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalViewModel.class.getName(), true);
@@ -1758,6 +1760,8 @@ public final class DaggerViewModelFactories_AppComponent {
       // The cart's store-order tab: BaseViewModelFragment2 only casts to ComponentMarker8 (no @Inject members);
       // the add-to-cart sheet: HiltBottomSheetFragment4 only casts to ComponentEntryPoint5.
       ComponentMarker8, ComponentEntryPoint5,
+      // The home's dome-pick tab: BaseHiltFragment5 casts to GeneratedComponentOwner6 (no members); its pages inject their scroll delegate.
+      GeneratedComponentOwner6, FragmentInjector2,
       // The Sinsang Plus sheet (no @Inject members).
       net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet_GeneratedInjector {
     final AppComponentImpl appComponent;
@@ -1833,6 +1837,11 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void injectSomeSinsangPlusBottomSheet(
         net.dravonix.ssmarket.core.ui.sinsangplus.presentation.component.SomeSinsangPlusBottomSheet fragment) {
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubFragment fragment) {
+      fragment.scrollListener = new ScrollToolbarController();
     }
 
     // The trade ledger's pages: each gets its own scroll delegate (ScrollToolbarController is unscoped).
@@ -2106,6 +2115,10 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.lens.presentation.album.SomeLensAlbumViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.lens.presentation.album.SomeLensAlbumViewModel(savedStateHandle));
       providers.put(SomeHomeViewModel.class.getName(),
           () -> new SomeHomeViewModel(savedStateHandle, appComponent.homeTabsStoreProvider.get()));
+      // The home's dome-pick tab: its container and its category pages (DomePickApi).
+      providers.put(net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel(savedStateHandle));
+      providers.put(net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubViewModel(savedStateHandle, new DomePickRepository(appComponent.api(DomePickApi.class))));
       providers.put(SomeSinsangCashSaveHistoryViewModel.class.getName(),
           () -> new SomeSinsangCashSaveHistoryViewModel(savedStateHandle));
       providers.put(AlarmEventViewModel.class.getName(),

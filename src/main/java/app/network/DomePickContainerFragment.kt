@@ -3,6 +3,7 @@ package app.network
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -10,7 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import app.network.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
+import common.MainViewModel
 import kotlinx.coroutines.launch
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ListLoadingUtil
@@ -20,51 +22,49 @@ import net.dravonix.ssmarket.core.appbase.view.common.CommonFragmentStatePagerAd
 import net.dravonix.ssmarket.feature.some.domepick.databinding.FragmentSomeDomepickContainerBinding
 import net.dravonix.ssmarket.feature.some.domepick.presentation.container.SomeHomeDomePickContainerViewModel
 import net.dravonix.ssmarket.feature.some.domepick.presentation.sub.SomeHomeDomePickSubFragment
+import net.dravonix.ssmarket.feature.some.home.presentation.SomeHomeViewModel
 
 /**
  *  도매픽 상품 컨테이너
  */
-class DomePickContainerFragment : BaseDomePickContainerFragment(), SwipeRefreshLayout.OnRefreshListener {
+class DomePickContainerFragment : BaseHiltFragment5<FragmentSomeDomepickContainerBinding, BaseViewModel>(), SwipeRefreshLayout.OnRefreshListener {
 
     val containerViewModel: SomeHomeDomePickContainerViewModel by viewModels()
 
     private var pagerAdapter: CommonFragmentStatePagerAdapter? = null
 
-    /**
-     * Resolved lazily because the parent fragment is only reachable once attached; the cast fails
-     * if the parent's view model is not a SubscriptionRepository.
-     */
-    private val parentViewModel: SubscriptionRepository by lazy {
-        (requireParentFragment() as x.BaseBindingFragment<*, *>).vm as SubscriptionRepository
+    /** The home tab's view model (SomeHomeFragment's), reachable once attached. */
+    private val parentViewModel: SomeHomeViewModel by lazy {
+        (requireParentFragment() as x.BaseBindingFragment<*, *>).vm as SomeHomeViewModel
     }
 
-    private val activityViewModel: FrameTimeSource by lazy {
-        (requireActivity() as BaseBindingActivity).vm as FrameTimeSource
+    private val activityViewModel: MainViewModel by lazy {
+        (requireActivity() as BaseBindingActivity3<*, *>).vm as MainViewModel
     }
 
     override val vm: BaseViewModel get() {
         return containerViewModel
     }
 
-    override fun getAppBar(): AppBarLayout? {
-        return (requireParentFragment() as x.BaseBindingFragment<*, *>).appBar
-    }
+    override val appBar: AppBarLayout?
+        get() = (requireParentFragment() as x.BaseBindingFragment<*, *>).appBar
 
-    override val bindingInflater get() = FragmentSomeDomepickContainerBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSomeDomepickContainerBinding =
+        FragmentSomeDomepickContainerBinding::inflate
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Only reacts when the reselected tab id is 3, the id this container is checked against in
         // requestLoad; other parent tabs are ignored.
-        parentViewModel.reselectedTab().observe(viewLifecycleOwner) {
+        parentViewModel.ldReselectedTab.observe(viewLifecycleOwner) {
             if (it == 3L) {
-                containerViewModel.reselect(binding.tabLayout.selectedTabPosition)
+                containerViewModel.reselect(binding.tabs.selectedTabPosition)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             containerViewModel.domepickLog.collect {
-                sendClickLog("소매_상품목록_도매픽_${it.index}.${it.frontName}", "WSP4", it.frontName, tag = it.tag)
+                ClickLogger.sendClickLog("소매_상품목록_도매픽_${it.index}.${it.frontName}", "WSP4", it.frontName, it.tag)
             }
         }
 
@@ -72,27 +72,27 @@ class DomePickContainerFragment : BaseDomePickContainerFragment(), SwipeRefreshL
             childFragmentManager,
             lifecycle,
             containerViewModel.rankCategories.mapIndexed { index, category ->
-                Pair(index.toLong(), AppUtils.toDisplayText(category.title))
-            },
+                Pair(index.toLong(), AppUtils.toDisplayText(getString(category.rankName)))
+            }.let { ArrayList(it) },
             { position ->
                 createFragment(position)
             }
         )
-        binding.viewPager.adapter = pagerAdapter
+        binding.pager.adapter = pagerAdapter
         // Restores the view model's saved position without animation before the mediator attaches,
         // so the tab strip starts on the same page.
-        binding.viewPager.setCurrentItem(containerViewModel.currentPosition().value, false)
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, {
+        binding.pager.setCurrentItem(containerViewModel.currentPosition().value, false)
+        TabLayoutMediator(binding.tabs, binding.pager, {
             tab, position ->
             tab.text = AppUtils.toDisplayText(
-                containerViewModel.rankCategories[position].title
+                getString(containerViewModel.rankCategories[position].rankName)
             )
         }).attach()
 
         // Every tab gets a custom view here; updateTabTextWeights relies on this and throws on a
         // tab without one.
-        for (i in 0 until binding.tabLayout.tabCount) {
-            val tab = binding.tabLayout.getTabAt(i)!!
+        for (i in 0 until binding.tabs.tabCount) {
+            val tab = binding.tabs.getTabAt(i)!!
             val tabItemBinding =
                 ItemCommonTabRedRadius4Binding.inflate(LayoutInflater.from(requireActivity()))
             tabItemBinding.tvTitle.text = tab.text
@@ -106,7 +106,7 @@ class DomePickContainerFragment : BaseDomePickContainerFragment(), SwipeRefreshL
                 if (i == 0) {
                     lp.setMargins(AppUtils.dp(16), 0, 0, 0)
                 }
-                else if (i == binding.tabLayout.tabCount-1) {
+                else if (i == binding.tabs.tabCount-1) {
                     lp.setMargins(0, 0, AppUtils.dp(16), 0)
                 }
                 else {
@@ -117,7 +117,7 @@ class DomePickContainerFragment : BaseDomePickContainerFragment(), SwipeRefreshL
 
         updateTabTextWeights()
 
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 updateTabTextWeights()
                 containerViewModel.select(tab.position)
@@ -133,7 +133,7 @@ class DomePickContainerFragment : BaseDomePickContainerFragment(), SwipeRefreshL
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
-                containerViewModel.reselect(binding.tabLayout.selectedTabPosition)
+                containerViewModel.reselect(binding.tabs.selectedTabPosition)
             }
         })
 
@@ -143,7 +143,7 @@ class DomePickContainerFragment : BaseDomePickContainerFragment(), SwipeRefreshL
     override fun onResume() {
         super.onResume()
         // The screen log is sent only while the activity shows page 0.
-        if (activityViewModel.selectedPage().value == 0) {
+        if (activityViewModel.selectedTab.value == 0) {
             sendScreenLog("소매_상품목록_도매픽", "WSP")
         }
     }
@@ -151,7 +151,7 @@ class DomePickContainerFragment : BaseDomePickContainerFragment(), SwipeRefreshL
     override fun onDestroyView() {
         // Listeners are cleared before the view is torn down so a late selection cannot touch a
         // destroyed binding.
-        binding.tabLayout.clearOnTabSelectedListeners()
+        binding.tabs.clearOnTabSelectedListeners()
         super.onDestroyView()
     }
 
@@ -159,9 +159,9 @@ class DomePickContainerFragment : BaseDomePickContainerFragment(), SwipeRefreshL
      * Marks the selected tab title with weight 700 and every other title with 400.
      */
     fun updateTabTextWeights() {
-        val curTabPosition = binding.tabLayout.selectedTabPosition
-        for (j in 0 until binding.tabLayout.tabCount) {
-            val tab = binding.tabLayout.getTabAt(j)
+        val curTabPosition = binding.tabs.selectedTabPosition
+        for (j in 0 until binding.tabs.tabCount) {
+            val tab = binding.tabs.getTabAt(j)
             if (tab == null) {
                 // Stops at the first missing tab rather than skipping it.
                 break
@@ -174,8 +174,8 @@ class DomePickContainerFragment : BaseDomePickContainerFragment(), SwipeRefreshL
     private fun requestLoad() {
         // Loads only when the activity is on page 0 and the parent shows tab 3, so hidden
         // containers never fetch.
-        if (activityViewModel.selectedPage().value == 0 &&
-            parentViewModel.selectedTab().value == 3L) {
+        if (activityViewModel.selectedTab.value == 0 &&
+            parentViewModel.ldSelectedTab.value == 3L) {
             containerViewModel.load(containerViewModel.currentPosition().value)
         }
     }

@@ -5,14 +5,15 @@ class DomePickRepository @bMe constructor(
 ) : DomePickSource {
 
     /**
-     * The false flag and this repository are passed to the collector that performs the call.
+     * Each call runs through networkRequest without a toast (false), as the other repositories do.
      */
-    override fun getTop(): bPF<NetworkResult<out DomePickState>> =
-        bPH.asInterface(ResponseCollectorV17(false, this))
+    override fun getDomePickState(): bPF<ResultWrapper<DomePickState>> =
+        networkRequest(false) { api.getTop() }
 
-    override fun getList(
+    /** One page of the category's goods, 64 a page. */
+    override fun getSearchResult(
         category: String,
         page: Long
-    ): bPF<NetworkResult<out ResultGetSearch>> =
-        bPH.asInterface(ResponseHandlingLambda(false, this, category, page, 64L))
+    ): bPF<ResultWrapper<ResultGetSearch>> =
+        networkRequest(false) { api.getList(category, page, 64L) }
 }

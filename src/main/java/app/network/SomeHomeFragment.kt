@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import net.dravonix.ssmarket.feature.some.home.databinding.SomeHomeBinding
 import net.dravonix.ssmarket.feature.some.home.presentation.SomeHomeViewModel
@@ -43,6 +44,13 @@ class SomeHomeFragment : HiltBaseFragment8<SomeHomeBinding, SomeHomeViewModel>()
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 tabs.getOrNull(position)?.let { viewModel.selectedId = it.id }
+            }
+        })
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = Unit
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab) {
+                tabs.getOrNull(tab.position)?.let { viewModel.reselect(it.id) }
             }
         })
         refresh()

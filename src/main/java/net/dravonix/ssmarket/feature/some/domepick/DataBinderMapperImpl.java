@@ -40,10 +40,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(SomeDomePickResources.Layout.viewholder_some_domepick_ad_store, LAYOUT_VIEWHOLDERSOMEDOMEPICKADSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(SomeDomePickResources.Layout.viewholder_some_domepick_ad_store_item, LAYOUT_VIEWHOLDERSOMEDOMEPICKADSTOREITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(SomeDomePickResources.Layout.viewholder_some_domepick_goods_item_2column, LAYOUT_VIEWHOLDERSOMEDOMEPICKGOODSITEM2COLUMN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(SomeDomePickResources.Layout.viewholder_some_domepick_sponsored_header, LAYOUT_VIEWHOLDERSOMEDOMEPICKSPONSOREDHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(SomeDomePickResources.LayoutIds.viewholder_some_domepick_ad_store, LAYOUT_VIEWHOLDERSOMEDOMEPICKADSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(SomeDomePickResources.LayoutIds.viewholder_some_domepick_ad_store_item, LAYOUT_VIEWHOLDERSOMEDOMEPICKADSTOREITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(SomeDomePickResources.LayoutIds.viewholder_some_domepick_goods_item_2column, LAYOUT_VIEWHOLDERSOMEDOMEPICKGOODSITEM2COLUMN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(SomeDomePickResources.LayoutIds.viewholder_some_domepick_sponsored_header, LAYOUT_VIEWHOLDERSOMEDOMEPICKSPONSOREDHEADER);
   }
 
   @Override
@@ -134,7 +134,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new net.dravonix.ssmarket.core.model.some.goods.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.model.some.rank.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.navigation.DataBinderMapperImpl());
-    result.add(new net.dravonix.ssmarket.core.ui.commonviewholder.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.compose.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.image.DataBinderMapperImpl());
     result.add(new net.dravonix.ssmarket.core.ui.nestedscrollablehost.DataBinderMapperImpl());
@@ -368,10 +367,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static final class LayoutIdMap {
     static final HashMap<String, Integer> ids = new HashMap<String, Integer>(4);
     static {
-      ids.put("layout/viewholder_some_domepick_ad_store_0", SomeDomePickResources.Layout.viewholder_some_domepick_ad_store);
-      ids.put("layout/viewholder_some_domepick_ad_store_item_0", SomeDomePickResources.Layout.viewholder_some_domepick_ad_store_item);
-      ids.put("layout/viewholder_some_domepick_goods_item_2column_0", SomeDomePickResources.Layout.viewholder_some_domepick_goods_item_2column);
-      ids.put("layout/viewholder_some_domepick_sponsored_header_0", SomeDomePickResources.Layout.viewholder_some_domepick_sponsored_header);
+      ids.put("layout/viewholder_some_domepick_ad_store_0", SomeDomePickResources.LayoutIds.viewholder_some_domepick_ad_store);
+      ids.put("layout/viewholder_some_domepick_ad_store_item_0", SomeDomePickResources.LayoutIds.viewholder_some_domepick_ad_store_item);
+      ids.put("layout/viewholder_some_domepick_goods_item_2column_0", SomeDomePickResources.LayoutIds.viewholder_some_domepick_goods_item_2column);
+      ids.put("layout/viewholder_some_domepick_sponsored_header_0", SomeDomePickResources.LayoutIds.viewholder_some_domepick_sponsored_header);
     }
   }
 }

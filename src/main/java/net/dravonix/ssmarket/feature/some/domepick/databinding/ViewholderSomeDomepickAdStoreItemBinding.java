@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import net.dravonix.ssmarket.core.ui.image.multi.MultiImageView;
+import net.dravonix.ssmarket.core.ui.multiimageview.MultiImageView;
 
 import net.dravonix.ssmarket.R;
 /**

@@ -36,7 +36,7 @@ private ViewholderSomeDomepickAdStoreItemBindingImpl(DataBindingComponent bindin
         View root, Object[] bindings) {
     // The arguments follow the superclass parameter order, so rlClickArea comes from slot 5 but is
     // the second view argument.
-    super(bindingComponent, root, (net.dravonix.ssmarket.core.ui.image.multi.MultiImageView) bindings[1]
+    super(bindingComponent, root, (net.dravonix.ssmarket.core.ui.multiimageview.MultiImageView) bindings[1]
         , (android.widget.RelativeLayout) bindings[5], (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -45,7 +45,7 @@ private ViewholderSomeDomepickGoodsItem2columnBindingImpl(DataBindingComponent b
     // The arguments follow the superclass parameter order, not slot order. For example, cvBadge
     // comes first from slot 8 and tvStore comes last from slot 2.
     super(bindingComponent, root, (androidx.compose.ui.platform.ComposeView) bindings[8]
-        , (android.widget.LinearLayout) bindings[5], (net.dravonix.ssmarket.core.ui.image.multi.MultiImageView) bindings[1]
+        , (android.widget.LinearLayout) bindings[5], (net.dravonix.ssmarket.core.ui.multiimageview.MultiImageView) bindings[1]
         , (android.widget.RelativeLayout) bindings[9], (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]

@@ -1,5 +1,7 @@
 package net.dravonix.ssmarket.feature.some.home.presentation
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network.GuideItem
 import app.network.HomeTabsStore
@@ -28,6 +30,17 @@ class SomeHomeViewModel @Inject constructor(
         set(value) {
             savedStateHandle[KEY_SELECTED_TAB_ID] = value
         }
+
+    /** The selected tab's id as the feed pages follow it (a page loads only while its tab is selected). */
+    val ldSelectedTab: LiveData<Long> = savedStateHandle.getLiveData(KEY_SELECTED_TAB_ID)
+
+    /** The id of a tab tapped again while selected (its page scrolls back to its top). */
+    private val mldReselectedTab = MutableLiveData<Long>()
+    val ldReselectedTab: LiveData<Long> get() = mldReselectedTab
+
+    fun reselect(id: Long) {
+        mldReselectedTab.value = id
+    }
 
     companion object {
         /** The "all new goods" tab (DefaultHomeTabs id 1), which back returns to. */

@@ -17,7 +17,7 @@ internal class FetchScrollListener(
 
     override fun onFetch() {
         // A fetch already in progress is not started twice
-        if (fragment.viewModel.isFetching()) {
+        if (fragment.viewModel.isPending) {
             return
         }
         // Reached only when the view model reports no fetch running.

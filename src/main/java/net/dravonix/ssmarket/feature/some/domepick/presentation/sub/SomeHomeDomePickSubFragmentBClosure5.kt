@@ -15,7 +15,7 @@ internal class SomeHomeDomePickSubFragmentBClosure5(
         scope.launch {
             fragment.containerViewModel().eventFlow.collect { value ->
                 if (value.key == "EVENT_SCROLL_TO_TOP") {
-                    val currentTabIndex = fragment.viewModel.currentTabIndex()
+                    val currentTabIndex = fragment.viewModel.tabIndex
                     // Only the tab whose index matches the payload scrolls; others ignore it.
                     if (currentTabIndex == value.payload as Int) {
                         fragment.scrollListener.scrollToTop()
@@ -28,7 +28,7 @@ internal class SomeHomeDomePickSubFragmentBClosure5(
             fragment.containerViewModel().tabIndexFlow.collect { value ->
                 if (
                     fragment.isSelectedTab() &&
-                    value == fragment.viewModel.currentTabIndex()
+                    value == fragment.viewModel.tabIndex
                 ) {
                     // Needs both checks: this fragment's tab is selected and the emitted index
                     // equals its own.

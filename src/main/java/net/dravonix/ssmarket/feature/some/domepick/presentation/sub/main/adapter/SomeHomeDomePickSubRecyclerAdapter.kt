@@ -39,19 +39,19 @@ class SomeHomeDomePickSubRecyclerAdapter(
         manager.apply {
             addType(
                 600,
-                SomeDomePickResources.layout.viewholder_some_domepick_sponsored_header,
+                SomeDomePickResources.LayoutIds.viewholder_some_domepick_sponsored_header,
                 ViewHolderVoid::class.java
             )
 
             addType(
                 602,
-                SomeDomePickResources.layout.viewholder_some_domepick_goods_item_2column,
+                SomeDomePickResources.LayoutIds.viewholder_some_domepick_goods_item_2column,
                 SomeHomeDomePickSubGoodsItemViewHolder::class.java
             )
 
             addType(
                 629,
-                SomeDomePickResources.layout.viewholder_some_domepick_ad_store,
+                SomeDomePickResources.LayoutIds.viewholder_some_domepick_ad_store,
                 SomeHomeDomePickSubTopStoreViewHolder::class.java
             )
         }
@@ -84,23 +84,23 @@ class SomeHomeDomePickSubRecyclerAdapter(
     }
 
     /**
-     * A section item's type is its id plus 629 plus 20000, so each section gets its own type; e.g.
-     * id 3 gives 20632.
+     * A section item's type is its line plus 629 plus 20000, so each section gets its own type; e.g.
+     * line 3 gives 20632.
      */
     override fun getItemViewType(position: Int) =
         if ((dataOfItems[position] as TypedValue2).obj is Status) {
             ((dataOfItems[position] as TypedValue2).obj as Status).obj.run {
-                (this as DomePickState.DomePickSection).id.toInt() + 629 + DOME_PICK_AD_VIEW_TYPE_ADJUST_VALUE
+                (this as DomePickState.DomePickSection).line.toInt() + 629 + DOME_PICK_AD_VIEW_TYPE_ADJUST_VALUE
             }
         } else super.getItemViewType(position)
 
 
-    fun setDataOfItems(result: ResultGetSearch, topStoreResult: DomePickState?) {
+    fun setDataOfItems(result: ResultGetSearch, page: Int, topStoreResult: DomePickState?) {
         // An empty page adds nothing, not even the header.
         if (result.outputItems.isEmpty()) return
 
         // 딜을 추천합니다 처음에 한번만 밀어넣기.
-        if (result.meta.id == 1L && !dataOfItems.contains(itemForRecyclerAdHeader)) {
+        if (page == 1 && !dataOfItems.contains(itemForRecyclerAdHeader)) {
             dataOfItems.add(itemForRecyclerAdHeader)
         }
 
@@ -115,7 +115,7 @@ class SomeHomeDomePickSubRecyclerAdapter(
                  */
                 val divideValue =
                     if (topStoreResult != null && topStoreResult.items.size >= 2) {
-                        (topStoreResult.items[1].id - topStoreResult.items[0].id).toInt()
+                        (topStoreResult.items[1].line - topStoreResult.items[0].line).toInt()
                     } else 0
                 // Shifting left by one doubles it; e.g. ids 10 and 13 give 3, so a section may
                 // follow every 6th goods index.
@@ -124,11 +124,11 @@ class SomeHomeDomePickSubRecyclerAdapter(
                 /**
                  * 안전장치.
                  */
-                if (topStoreResult != null && countBeforeAds > 0 && (goods.goodsIndex % countBeforeAds == 0L)) {
+                if (topStoreResult != null && countBeforeAds > 0 && (goods.goodsIndex % countBeforeAds == 0)) {
                     // The section id searched for is half the goods index; e.g. index 6 looks for
                     // section 3.
-                    val footRecommendedParentId = goods.goodsIndex / 2
-                    topStoreResult.sections.find { it.id == footRecommendedParentId }?.let { item ->
+                    val footRecommendedParentId = (goods.goodsIndex / 2).toLong()
+                    topStoreResult.items.find { it.line == footRecommendedParentId }?.let { item ->
                         itemForRecyclerDomePickMap.getOrPut(footRecommendedParentId) {
                             TypedValue2(629, Status(item))
                         }.let { typedValue ->

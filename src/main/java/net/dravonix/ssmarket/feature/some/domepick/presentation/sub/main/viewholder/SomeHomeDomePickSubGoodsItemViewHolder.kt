@@ -4,7 +4,7 @@ import android.view.View
 import app.network.CommonUtils
 import app.network.StoreItem2
 import app.network.TypedValue2
-import app.network.toGoodsImageUrl
+import app.network.AppUtils
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.feature.some.domepick.databinding.ViewholderSomeDomepickGoodsItem2columnBinding
 
@@ -19,21 +19,21 @@ class SomeHomeDomePickSubGoodsItemViewHolder(itemView: View) :
     private var showGoodCount = true
 
     override fun initBinding() {
-        val width = CommonUtils.commonColumnWidth(2)
+        val width = CommonUtils.widthFor(2)
         // The image height is set to the two-column width, so every thumbnail is square and its
         // cell keeps the same size before the image loads.
-        binding.imageView.layoutParams.height = width
+        binding.mivGoods.layoutParams.height = width
     }
 
     override fun onViewAttached() {
         super.onViewAttached()
         // Image switching runs only while the holder is attached and is stopped again in
         // onViewDetached before the superclass detach.
-        binding.imageView.startSwitching()
+        binding.mivGoods.startSwitching()
     }
 
     override fun onViewDetached() {
-        binding.imageView.stopSwitching()
+        binding.mivGoods.stopSwitching()
         super.onViewDetached()
     }
 
@@ -46,32 +46,22 @@ class SomeHomeDomePickSubGoodsItemViewHolder(itemView: View) :
         val goodsItem = itemForRecycler.obj as? StoreItem2 ?: return
 
         binding.run {
-            setView(
-                goodsItem = goodsItem,
-                imageUrl = goodsItem.imagePath.toGoodsImageUrl(),
-                columnCount = 2,
-                imageView = imageView,
-                storeNameTextView = storeName,
-                goodsNameTextView = goodsName,
-                priceTextView = price,
-                discountTextView = discount,
-                ratingTextView = rating,
-                badgeLayout = badgeLayout,
-                composeView = composeView,
-                reviewTextView = null,
-                reviewLayout = null,
-                countTextView = countText,
-                badgeTextView = badge
-            )
+            mivGoods.setData(goodsItem.imageUrlList, goodsItem.imageUrl, goodsItem.isMultiImageEnabled)
+            tvStore.text = goodsItem.storeName
+            tvGoodsName.text = goodsItem.name
+            tvPrice.text = AppUtils.formatText(goodsItem.price)
+            tvGoodCount.text = AppUtils.formatText(goodsItem.wishCount)
+            tvSoldOut.visibility = if (goodsItem.isSales) View.GONE else View.VISIBLE
+            rlClickArea.setOnClickListener { onViewClick(0) }
 
-            // The visibility flags are applied after setView, so they override any visibility that
-            // setView sets on these views.
-            storeName.visibility = if (showStoreName) View.VISIBLE else View.GONE
+            // The visibility flags are applied after the values, so they override any visibility
+            // set above.
+            tvStore.visibility = if (showStoreName) View.VISIBLE else View.GONE
 
             if (showGoodCount) {
-                countLayout.visibility = View.VISIBLE
+                llZiimAndAd.visibility = View.VISIBLE
             } else {
-                countLayout.visibility = View.GONE
+                llZiimAndAd.visibility = View.GONE
             }
         }
     }

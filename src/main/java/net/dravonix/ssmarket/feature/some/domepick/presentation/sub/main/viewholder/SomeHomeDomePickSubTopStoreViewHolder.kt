@@ -8,12 +8,9 @@ import app.network.ItemList7
 import app.network.StoreItem2
 import app.network.ToastResources
 import app.network.TypedValue2
-import app.network.clicks
-import app.network.exposeItems
-import app.network.formatCount
-import app.network.roundingRadius
-import app.network.toImageUrl
-import app.network.DecodeFormat
+import app.network.AppUtils
+import app.network.itemsInRange
+import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -38,7 +35,7 @@ class SomeHomeDomePickSubTopStoreViewHolder(itemView: View) :
     private val requestOption: RequestOptions =
         RequestOptions()
             .transform(
-                CenterCrop(), RoundedCorners(16.roundingRadius())
+                CenterCrop(), RoundedCorners(AppUtils.dp(16))
             )
             .format(DecodeFormat.PREFER_ARGB_8888)
             .placeholder(ToastResources.DrawableResources.empty_logo_for_xml)
@@ -63,13 +60,13 @@ class SomeHomeDomePickSubTopStoreViewHolder(itemView: View) :
         layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
         binding.run {
-            recyclerView.adapter = adapter
-            recyclerView.layoutManager = layoutManager
+            rvMain.adapter = adapter
+            rvMain.layoutManager = layoutManager
 
             // The adapter's decoration is added only while the list has none, so spacing is not
             // added twice when initBinding runs again on the same RecyclerView.
-            if (recyclerView.itemDecorationCount == 0) {
-                recyclerView.addItemDecoration(adapter.itemDecoration)
+            if (rvMain.itemDecorationCount == 0) {
+                rvMain.addItemDecoration(adapter.getItemDecoration())
             }
         }
 
@@ -79,10 +76,10 @@ class SomeHomeDomePickSubTopStoreViewHolder(itemView: View) :
                     uploadImpression(goodsItems, exposeMin, exposeMax)
                 }
             }.apply {
-                this.setHorizontal(true)
+                this.isHorizontal = true
             }
 
-        binding.recyclerView.run {
+        binding.rvMain.run {
             // Removing the existing scroll listeners first leaves only one impression listener, so
             // scroll impressions are not reported twice.
             clearOnScrollListeners()
@@ -108,7 +105,7 @@ class SomeHomeDomePickSubTopStoreViewHolder(itemView: View) :
             // The adapter is filled and scrolled back to the start only on the first bind of this
             // status; later rebinds keep the user's horizontal scroll position.
             if (status.isViewHolderSuccessDone.not()) {
-                adapter.dataOfItems = goodsItems
+                adapter.setDataOfItems(goodsItems)
                 layoutManager.scrollToPosition(0)
             }
             status.isViewHolderSuccessDone = true
@@ -116,34 +113,34 @@ class SomeHomeDomePickSubTopStoreViewHolder(itemView: View) :
             // When uploading is requested on a rebind, the range the listener last saw is reported
             // again. A currentMin of -1 means no range has been seen yet, so nothing is sent.
             if (status.isUploadLog) {
-                val currentMin = sendLogOnScrollListener.currentMin
-                val currentMax = sendLogOnScrollListener.currentMax
+                val currentMin = sendLogOnScrollListener.min
+                val currentMax = sendLogOnScrollListener.max
 
                 if (currentMin != -1) {
                     uploadImpression(goodsItems, currentMin, currentMax)
                     // The listener's range is written back so it keeps the same bounds after the
                     // report.
-                    sendLogOnScrollListener.setMin(currentMin)
-                    sendLogOnScrollListener.setMax(currentMax)
+                    sendLogOnScrollListener.min = currentMin
+                    sendLogOnScrollListener.max = currentMax
                 }
             }
 
-            glideManager.load(sectionData.info.imagePath.toImageUrl())
+            glideManager.load(sectionData.store.imageUrl)
                 .apply(requestOption)
-                .into(thumbnail)
-            title.text = sectionData.info.title
-            subtitle.text = sectionData.info.subtitle
-            // Counts of 10,000 or more show the fixed text "9,999+"; for example 12,345 likes
+                .into(ivStore)
+            tvStoreName.text = sectionData.store.storeName
+            tvStoreBuilding.text = sectionData.store.buildingName
+            // Counts of 10,000 or more show the fixed text "9,999+"; for example 12,345 goods
             // display as "9,999+", and 9,999 is formatted normally.
-            likeCount.text = if (sectionData.info.likes >= 10_000)
+            tvGoodsCount.text = if (sectionData.store.goodsCount >= 10_000)
                 "9,999+"
-            else sectionData.info.likes.formatCount()
-            viewCount.text = if (sectionData.info.views >= 10_000)
+            else AppUtils.formatCount(sectionData.store.goodsCount)
+            tvTradeCount.text = if (sectionData.store.tradeCount >= 10_000)
                 "9,999+"
-            else sectionData.info.views.formatCount()
+            else AppUtils.formatCount(sectionData.store.tradeCount)
 
-            // A tap anywhere on the ad container is reported with code 3.
-            adContainer.clicks {
+            // A tap anywhere on the store area is reported with code 3.
+            clStore.setOnClickListener {
                 onViewClick(3)
             }
         }
@@ -165,8 +162,8 @@ class SomeHomeDomePickSubTopStoreViewHolder(itemView: View) :
         binding.run {
             // Removing the adapter and layout manager releases the child list's views and items
             // when this holder is cleaned up.
-            recyclerView.adapter = null
-            recyclerView.layoutManager = null
+            rvMain.adapter = null
+            rvMain.layoutManager = null
         }
     }
 
@@ -175,7 +172,7 @@ class SomeHomeDomePickSubTopStoreViewHolder(itemView: View) :
         // through the same click path as user taps.
         onViewClick(
             500,
-            obj = ItemList7(items.exposeItems(exposeMin, exposeMax))
+            extraObject = ItemList7(items.itemsInRange(exposeMin, exposeMax))
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.SomeDomePickResources
 import app.network.StoreItem2
 import app.network.TypedValue2
-import app.dpToPx
+import app.network.AppUtils
 import net.dravonix.ssmarket.core.ui.recyclerview.MyRecyclerAdapter
 import net.dravonix.ssmarket.core.ui.recyclerview.listener.RecyclerListener
 import net.dravonix.ssmarket.core.ui.recyclerview.util.LinearItemDecoration
@@ -43,8 +43,8 @@ class SomeHomeDomePickTopStoreRecyclerAdapter(context: Context, onRefreshListene
     fun getItemDecoration(): LinearItemDecoration {
         return LinearItemDecoration.Builder()
             .setOrientation(RecyclerView.HORIZONTAL)
-            .setItemSpacing(dpToPx(8))
-            .setMargin(dpToPx(16), dpToPx(0))
+            .setItemSpacing(AppUtils.dp(8))
+            .setMargin(AppUtils.dp(16), AppUtils.dp(0))
             .build()
     }
 

@@ -3,8 +3,7 @@ package net.dravonix.ssmarket.feature.some.domepick.presentation.sub.topstore.vi
 import android.view.View
 import app.network.StoreItem2
 import app.network.TypedValue2
-import app.formatText
-import app.setOnClick
+import app.network.AppUtils
 import net.dravonix.ssmarket.core.ui.commonviewholder.CommonGoodsItemViewHolder
 import net.dravonix.ssmarket.feature.some.domepick.databinding.ViewholderSomeDomepickAdStoreItemBinding
 import net.dravonix.ssmarket.feature.some.domepick.presentation.sub.topstore.adapter.SomeHomeDomePickTopStoreRecyclerAdapter
@@ -12,13 +11,12 @@ import net.dravonix.ssmarket.feature.some.domepick.presentation.sub.topstore.ada
 class SomeHomeDomePickTopStoreItemViewHolder(itemView: View) : CommonGoodsItemViewHolder<ViewholderSomeDomepickAdStoreItemBinding>(itemView) {
     override fun setDataOnView(items: ArrayList<TypedValue2>, itemForRecycler: TypedValue2, position: Int) {
         val obj = itemForRecycler.obj as StoreItem2
-        val price = formatText(obj.price)
-        // Only image, brand, price and discount views are bound here; the other slots are passed
-        // as null and 0 and 6 go straight to setView.
-        setView(obj, price, 0, 6, binding.imageView, null, binding.brandText, binding.priceText, null, null, null, null, null, null, binding.discountText, null)
+        binding.mivGoods.setData(obj.imageUrlList, obj.imageUrl, obj.isMultiImageEnabled)
+        binding.tvGoodsName.text = obj.name
+        binding.tvPrice.text = AppUtils.formatText(obj.price)
 
-        binding.container.setOnClick {
-            onViewClick(SomeHomeDomePickTopStoreRecyclerAdapter.EVENT_TYPE_CLICK_TOP_STORE_ITEM, data = obj)
+        binding.rlClickArea.setOnClickListener {
+            onViewClick(SomeHomeDomePickTopStoreRecyclerAdapter.EVENT_TYPE_CLICK_TOP_STORE_ITEM, extraObject = obj)
         }
     }
 
@@ -27,7 +25,7 @@ class SomeHomeDomePickTopStoreItemViewHolder(itemView: View) : CommonGoodsItemVi
      * doesn't keep cycling images.
      */
     override fun onViewDetached() {
-        binding.imageView.stopSwitching()
+        binding.mivGoods.stopSwitching()
         super.onViewDetached()
     }
 
@@ -36,6 +34,6 @@ class SomeHomeDomePickTopStoreItemViewHolder(itemView: View) : CommonGoodsItemVi
      */
     override fun onViewAttached() {
         super.onViewAttached()
-        binding.imageView.startSwitching()
+        binding.mivGoods.startSwitching()
     }
 }
