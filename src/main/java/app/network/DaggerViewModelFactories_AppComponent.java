@@ -1043,6 +1043,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeInquiryStockOrderConfirmViewModel.class.getName(), SomeInquiryStockOrderConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), SomeInquiryStockAnswerConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), SomeSelectGoodsInquiryStockViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel_HiltModules.KeyModule.provide());
       keys.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), ChinaMembershipPaymentHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMbsPaymentHistoryViewModel.class.getName(), SomeMbsPaymentHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(GalleryPickViewModel.class.getName(), true);
@@ -2559,6 +2561,10 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, new StockInquiryRepository2(appComponent.api(StockInquiryApi2.class))));
       providers.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new SomeInquiryStockAnswerConfirmViewModel(
           savedStateHandle, new StockInquiryRepository2(appComponent.api(StockInquiryApi2.class))));
+      // The buyer's store style: PageLoader -> StoreStylePageLoader over StoreStyleApi.
+      providers.put(net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel(
+              savedStateHandle, new StoreStylePageLoader(appComponent.api(StoreStyleApi.class))));
       // The overseas buyer's membership payments: ItemListRepository -> ItemListViewModel, PagedSourceProvider -> StoreRepository.
       providers.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), () -> new ChinaMembershipPaymentHistoryViewModel(
           savedStateHandle, new ItemListViewModel(), new StoreRepository(appComponent.api(StoreApi2.class))));

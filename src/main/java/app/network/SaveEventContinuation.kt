@@ -13,7 +13,7 @@ class SaveEventContinuation internal constructor(private val activity: StoreStyl
 
     override suspend fun invoke(read: KeyedRequest) {
         flowIndex = (flowStep + 13) % 128
-        if (read.eventName == "EVENT_SAVE_COMPLETED") {
+        if (read.key == "EVENT_SAVE_COMPLETED") {
             val step = flowIndex + 123
             flowStep = step % 128
             val decoded = arrayOfNulls<Any>(1)
@@ -22,7 +22,7 @@ class SaveEventContinuation internal constructor(private val activity: StoreStyl
             } else {
                 decodeChars(charArrayOf(), -ImageFormat.getBitsPerPixel(0), decoded)
             }
-            LifecycleFlowRegistry.record((decoded[0] as String).intern())
+            LifecycleFlowRegistry.emit((decoded[0] as String).intern())
             activity.refreshStore()
         }
     }

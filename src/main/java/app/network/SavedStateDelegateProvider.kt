@@ -3,7 +3,7 @@ package app.network
 import androidx.lifecycle.SavedStateHandle
 import kotlin.reflect.KProperty
 
-class SavedStateDelegateProvider<T : Any>(
+class SavedStateDelegateProvider<T>(
     private val savedStateHandle: SavedStateHandle,
     private val key: String?,
     private val defaultValue: T?,

@@ -41,22 +41,22 @@ class StoreStyleManagementActivity() : BaseStyleActivity() {
         super.onCreate(savedInstanceState)
 
         // Subscribed before the first load so events emitted by the initial fetch are not missed.
-        onEachInLifecycleScope(viewModel.eventFlow, SaveEventContinuation(this))
+        viewModel.eventFlow.onEachInLifecycleScope(SaveEventContinuation(this))
         fetch()
     }
 
     @Composable
     override fun ComposeContent() {
-        val filterState by viewModel.filterState.collectAsState()
+        val filterState by viewModel.state.collectAsState()
 
-        StyleManagementScreen(
-            state = filterState,
-            onBackClick = ::tryBack,
-            onRetry = ::fetch,
-            onCategoryChange = viewModel::onCategoryChanged,
-            onAgeChange = viewModel::onAgeChanged,
-            onStyleChange = viewModel::onStyleChanged,
-            onSaveClick = {
+        SomeStoreStyleManagementScreen(
+            styleFilter = filterState,
+            onBack = ::tryBack,
+            onRefresh = ::fetch,
+            onCategoryChange = viewModel::selectCategory,
+            onAgeChange = viewModel::selectAge,
+            onStyleChange = viewModel::toggleStyle,
+            onSave = {
                 with(viewModel) {
                     // A save is refused while a request is in flight, so two saves cannot overlap.
                     if (isRefreshing()) {
@@ -64,12 +64,12 @@ class StoreStyleManagementActivity() : BaseStyleActivity() {
                     } else {
                         // Values are read once from the current state so the request and the
                         // success callback see the same selection.
-                        val state = viewModel.filterState.value
-                        val category = state.category
-                        val age = state.age
-                        val isStyleEnabled = state.styleEnabled
-                        val styles = state.styles
-                        val list = mutableListOf<RequestBody.Item>()
+                        val state = viewModel.state.value
+                        val category = state.selectedCategory
+                        val age = state.selectedAge
+                        val isStyleEnabled = state.isStyleVisible
+                        val styles = state.selectedStyles
+                        val list = mutableListOf<RequestBody2.Condition>()
                         if (category != null) {
                             list.add(category.toRequestModel())
                         }
@@ -84,11 +84,11 @@ class StoreStyleManagementActivity() : BaseStyleActivity() {
                             }
                         }
                         // An empty list is still sent when nothing is selected and styles are off.
-                        val requestBody = RequestBody(list)
+                        val requestBody = RequestBody2(list)
 
                         // The captured selection is passed to the success callback so it can
                         // become the new saved baseline.
-                        repository.save(requestBody).run {
+                        pageLoader.submit(requestBody).run {
                             onApiResultInViewModelScope(
                                 this,
                                 SetRefreshingLambda(viewModel),
@@ -104,40 +104,45 @@ class StoreStyleManagementActivity() : BaseStyleActivity() {
         )
     }
 
+    /** After a save (SaveEventContinuation): the saved style is loaded again. */
+    fun refreshStore() {
+        fetch()
+    }
+
     private fun fetch() {
-        viewModel.load()
+        viewModel.loadStyles()
     }
 
     fun showErrorDialog() {
         AlertDialog.SingleButtonAlertBuilder(requireActivity() as AppCompatActivity)
-            .setTitle(AppUtils.getStringFromResources(R.string.loc_mypage_style_34)).setMessage(
-                AppUtils.getStringFromResources(R.string.loc_mypage_style_35)
+            .setTitle(AppUtils.getString(R.string.loc_mypage_style_34)).setMessage(
+                AppUtils.getString(R.string.loc_mypage_style_35)
             )
-            .setButtonText(AppUtils.getStringFromResources(R.string.loc_mypage_style_36))
+            .setButtonText(AppUtils.getString(R.string.loc_mypage_style_36))
             .setAlertListener(ActivityDialogListener(this)).build().show()
     }
 
     private fun tryBack() {
         with(viewModel) {
 
-            val state = filterState.value
+            val state = state.value
             // Each part is compared against the last saved value; any difference counts as
             // unsaved.
-            val hasCategoryChanged = state.category != categorySaved
-            val hasAgeChanged = state.age != ageSaved
+            val hasCategoryChanged = state.selectedCategory != state.originalCategory
+            val hasAgeChanged = state.selectedAge != state.originalAge
             // Style changes are ignored while styles are disabled, since they would not be sent on
             // save.
             val hasStyleChanged =
-                state.styleEnabled && state.styles != styleSaved
+                state.isStyleVisible && state.selectedStyles != state.originalStyles
 
             // ask before leaving only when something differs from the saved selection
             if (hasCategoryChanged || hasAgeChanged || hasStyleChanged) {
                 AlertDialog.DoubleButtonAlertBuilder(requireActivity() as AppCompatActivity)
-                    .setTitle(AppUtils.getStringFromResources(R.string.loc_mypage_style_29)).setMessage(
-                        AppUtils.getStringFromResources(R.string.loc_mypage_style_30)
+                    .setTitle(AppUtils.getString(R.string.loc_mypage_style_29)).setMessage(
+                        AppUtils.getString(R.string.loc_mypage_style_30)
                     ).setButtonText(
-                        AppUtils.getStringFromResources(R.string.loc_mypage_style_33),
-                        AppUtils.getStringFromResources(R.string.loc_mypage_style_31)
+                        AppUtils.getString(R.string.loc_mypage_style_33),
+                        AppUtils.getString(R.string.loc_mypage_style_31)
                     ).setAlertListener(FinishDialogListener(this@StoreStyleManagementActivity))
                     .build().show()
             } else {

@@ -26,12 +26,15 @@ import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.toImmutableList
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.SwipeRefresh
-import net.dravonix.designsystem.component.btnCheckChipsV201
 import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.ssmarket.core.ui.compose.component.navigation.DravonixTopBar
 import net.dravonix.ssmarket.core.ui.storestyle.CheckChip
 import net.dravonix.ssmarket.core.ui.storestyle.CheckChipsFlowRow
+import net.dravonix.ssmarket.core.ui.storestyle.GuideMessage
+import net.dravonix.ssmarket.core.ui.storestyle.SectionDivider
+import net.dravonix.ssmarket.core.ui.storestyle.StyleItem
+import net.dravonix.ssmarket.core.ui.storestyle.TitleAndHelperText
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Age
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Category
 import net.dravonix.ssmarket.core.ui.storestyle.uimodel.Style
@@ -96,7 +99,7 @@ private fun StyleManagementTopBar(
     DravonixTopBar(
         modifier = Modifier.fillMaxWidth(),
         title = stringResource(StringIds.loc_mypage_style_01),
-        onBack = onBack,
+        onBackClick = onBack,
     )
 }
 
@@ -141,7 +144,7 @@ private fun StyleGrid(
             item(
                 key = "guide",
                 span = fullLineSpan
-            ) { StyleManagementGuide() }
+            ) { GuideMessage(stringResource(StringIds.loc_mypage_style_02), stringResource(StringIds.loc_mypage_style_03)) }
 
             // With the category section hidden, the grid holds only the guide item. The age and
             // style sections are nested here and are hidden with it.
@@ -149,7 +152,7 @@ private fun StyleGrid(
                 item(
                     key = "categoryTitle",
                     span = fullLineSpan
-                ) { StyleManagementSubtitle(stringResource(StringIds.loc_text_2435)) }
+                ) { TitleAndHelperText(title = stringResource(StringIds.loc_text_2435)) }
 
                 item(
                     key = "categoryChips",
@@ -159,12 +162,12 @@ private fun StyleGrid(
                 item(
                     key = "categoryAgeDivider",
                     span = fullLineSpan
-                ) { StyleManagementDivider() }
+                ) { SectionDivider() }
 
                 item(
                     key = "ageTitle",
                     span = fullLineSpan
-                ) { StyleManagementSubtitle(stringResource(StringIds.loc_text_2438)) }
+                ) { TitleAndHelperText(title = stringResource(net.dravonix.ssmarket.R.string.loc_text_2438)) }
 
                 item(
                     key = "ageChips",
@@ -177,12 +180,12 @@ private fun StyleGrid(
                     item(
                         key = "ageStyleDivider",
                         span = fullLineSpan
-                    ) { StyleManagementDivider() }
+                    ) { SectionDivider() }
 
                     item(
                         key = "styleTitle",
                         span = fullLineSpan
-                    ) { StyleManagementSubtitle(stringResource(StringIds.loc_text_2441)) }
+                    ) { TitleAndHelperText(title = stringResource(StringIds.loc_text_2441)) }
 
                     StyleItems(onStyleChange, styleFilter)
                 }
@@ -205,10 +208,12 @@ private fun LazyGridScope.StyleItems(
         items = Style.entries,
         key = { "style${it.name}" }
     ) { style ->
-        btnCheckChipsV201(
-            text = style.label,
-            checked = style in styleFilter.selectedStyles,
+        StyleItem(
             onClick = { onStyleChange(style) },
+            imageRes = style.imageRes,
+            text = stringResource(style.nameRes),
+            showBadge = style in styleFilter.selectedStyles,
+            badgeCount = styleFilter.selectedStyles.indexOf(style) + 1,
         )
     }
 }
@@ -249,7 +254,7 @@ private fun FlowRowScope.AgeChipsContent(
         CheckChip(
             checked = age == styleFilter.selectedAge,
             onClick = { onAgeChange(age) },
-            text = stringResource(age.nameRes)
+            label = stringResource(age.nameRes)
         )
     }
 }
@@ -278,7 +283,7 @@ private fun FlowRowScope.CategoryChipsContent(
         CheckChip(
             checked = category == styleFilter.selectedCategory,
             onClick = { onCategoryChange(category) },
-            text = stringResource(category.nameRes)
+            label = stringResource(category.nameRes)
         )
     }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
-import app.network.EmptyResponse
+import app.network.EmptyResponse2
 import app.network.PageLoader
 import app.network.ResourceIds.StringIds
 import app.network.SavedStateDelegateProvider
 import app.network.StyleFilter
-import app.network.StyleKind
+import app.FilterType as StyleKind
 
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ import net.dravonix.ssmarket.core.ui.storestyle.uimodel.toStyleUiModel
 
 class SomeStoreStyleManagementViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val pageLoader: PageLoader
+    val pageLoader: PageLoader
 ) : BaseViewModel(savedStateHandle) {
 
     /**
@@ -84,7 +84,7 @@ class SomeStoreStyleManagementViewModel @Inject constructor(
             .onApiResultInViewModelScope(
                 onLoading = { setRefreshing(true) },
                 onSuccess = {
-                    val details = arrayListOf<EmptyResponse.Item>()
+                    val details = arrayListOf<EmptyResponse2.Item>()
                     it.items().forEach {
                         // Items of unknown kind are ignored; if several items share a single-value
                         // kind, the last one wins.
@@ -169,6 +169,19 @@ class SomeStoreStyleManagementViewModel @Inject constructor(
                 }
             )
         }
+    }
+
+    /** After a save (SaveStyleLambda): what was sent is the saved style now. */
+    fun updateCategory(category: Category?) {
+        originalCategory = category
+    }
+
+    fun updateAge(age: Age?) {
+        originalAge = age
+    }
+
+    fun updateStyles(styles: List<Style>) {
+        originalStyles = styles
     }
 
     companion object
