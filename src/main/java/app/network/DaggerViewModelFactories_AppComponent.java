@@ -782,6 +782,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ContainerInjector, GlobalCartInjector,
       // The extra-payment detail: AdditionalPayDetailBaseActivity casts to DetailActivityInjector2.
       DetailActivityInjector2,
+      // The Japanese address form: BaseVmActivity5 casts to ActivityInjector10.
+      ActivityInjector10,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
       // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
@@ -987,6 +989,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.ocr.crop.SomeCreditOcrCropViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
       keys.put(DomeTop30ManageViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
@@ -1137,6 +1141,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(SomeShippingCostActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The Japanese address form: its one @Inject member (BaseVmActivity5 casts to ActivityInjector10).
+    @Override
+    public void injectActivity(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressActivity activity) {
+      ActivitySessionCheckerInjector2.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The extra-payment detail: its one @Inject member (AdditionalPayDetailBaseActivity casts to DetailActivityInjector2).
@@ -2303,6 +2313,10 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel(
           savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
+      // The Japanese address form: the zip-code lookup and the address book.
+      providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel(savedStateHandle,
+          appComponent.api(JapanZipCodeApi.class), new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
       // The seller's stock-inquiry answer: CartApi2's one implementation.
       providers.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new DomeInquiryStockAnswerConfirmViewModel(
           savedStateHandle, new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));

@@ -21,13 +21,14 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import net.dravonix.designsystem.component.btnFilledLarge01
 import net.dravonix.designsystem.component.HorizontalDivider
 import net.dravonix.designsystem.component.TextInput
 import net.dravonix.designsystem.component.TextInputWithButton
-import net.dravonix.designsystem.component.textArea
+import net.dravonix.designsystem.component.CheckBox
+import androidx.compose.foundation.lazy.LazyListScope
 import net.dravonix.designsystem.internal.textfield.DravonixTextFieldState
 import net.dravonix.designsystem.theme.DravonixColor
 import net.dravonix.designsystem.theme.DravonixFont
@@ -36,29 +37,31 @@ import net.dravonix.ssmarket.core.ui.compose.util.focusCleanerOnTab
 import net.dravonix.ssmarket.core.ui.compose.util.onFocusedOut
 import net.dravonix.ssmarket.core.ui.phonenumber.GlobalPhoneNumberVisualTransformation
 
+/**
+ * The Japanese delivery address form: the recipient's name in Japanese and in Latin letters, the zip code
+ * and its lookup (the Japanese and English addresses it gives are shown read-only), the detail address in
+ * both, the phone number and the default flag. Each field checks itself when it loses focus.
+ */
 @Composable
 fun JapanNewDeliveryAddressScreen(
     userInput: JapanAddressUserInput,
     onBackClick: () -> Unit = {},
+    onRecipientNameChange: (String) -> Unit = {},
+    onRecipientNameFocusOut: () -> Unit = {},
+    onEnglishNameChange: (String) -> Unit = {},
+    onEnglishNameFocusOut: () -> Unit = {},
+    onZipCodeChange: (String) -> Unit = {},
+    onZipCodeFocusOut: () -> Unit = {},
+    onSearchZipCode: () -> Unit = {},
+    onDetailAddressChange: (String) -> Unit = {},
+    onDetailAddressFocusOut: () -> Unit = {},
+    onEnglishDetailAddressChange: (String) -> Unit = {},
+    onEnglishDetailAddressFocusOut: () -> Unit = {},
     onPhoneNumberChange: (String) -> Unit = {},
     onPhoneNumberFocusOut: () -> Unit = {},
-    onPinCodeChange: (String) -> Unit = {},
-    onSearchAddress: () -> Unit = {},
-    onAddress1OrLocalityChange: (String) -> Unit = {},
-    onAddress1OrLocalityFocusOut: () -> Unit = {},
-    onAddress2Change: (String) -> Unit = {},
-    onAddress3OrStateChange: (String) -> Unit = {},
-    onAddress3OrStateFocusOut: () -> Unit = {},
-    onAddress4Change: (String) -> Unit = {},
-    onNextModify: () -> Unit = {},
-    onDescriptionChange: (String) -> Unit = {},
-    onSubmitNextModify: () -> Unit = {},
-    onDoneClick: () -> Unit = {},
+    onDefaultClick: () -> Unit = {},
     onConfirmClick: () -> Unit = {},
 ) {
-    val focusManager = LocalFocusManager.current
-    val address2FocusRequester = remember { FocusRequester() }
-
     // Back presses from the system go through the same callback as the top bar's back button, so
     // both leave the screen in the same way.
     BackHandler { onBackClick() }
@@ -85,9 +88,6 @@ fun JapanNewDeliveryAddressScreen(
             onBackClick = onBackClick,
         )
 
-        // The weighted column takes the height left under the top bar. Inside it, the list is
-        // weighted too, so the confirm button stays pinned to the bottom while the form scrolls
-        // above it.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -95,54 +95,17 @@ fun JapanNewDeliveryAddressScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // The list content lambda is rebuilt only when the input or one of these callbacks
-            // changes, so the LazyColumn keeps the same content between unrelated recompositions.
-            // address2FocusRequester is left out of the keys because remember keeps it stable for
-            // the life of this screen.
-            val listContent = remember(
-                userInput,
-                onPhoneNumberChange,
-                onPhoneNumberFocusOut,
-                onPinCodeChange,
-                onSearchAddress,
-                focusManager,
-                onAddress2Change,
-                onAddress1OrLocalityChange,
-                onAddress1OrLocalityFocusOut,
-                onAddress3OrStateChange,
-                onAddress3OrStateFocusOut,
-                onAddress4Change,
-                onNextModify,
-                onSubmitNextModify,
-                onDescriptionChange,
-                onDoneClick,
-            ) {
-                JapanAddressFormBuilder(
-                    userInput = userInput,
-                    onPhoneNumberChange = onPhoneNumberChange,
-                    onPhoneNumberFocusOut = onPhoneNumberFocusOut,
-                    onPinCodeChange = onPinCodeChange,
-                    onSearchAddress = onSearchAddress,
-                    focusManager = focusManager,
-                    onAddress2Change = onAddress2Change,
-                    onAddress1OrLocalityChange = onAddress1OrLocalityChange,
-                    onAddress1OrLocalityFocusOut = onAddress1OrLocalityFocusOut,
-                    address2FocusRequester = address2FocusRequester,
-                    onAddress3OrStateChange = onAddress3OrStateChange,
-                    onAddress3OrStateFocusOut = onAddress3OrStateFocusOut,
-                    onAddress4Change = onAddress4Change,
-                    onNextModify = onNextModify,
-                    onSubmitNextModify = onSubmitNextModify,
-                    onDescriptionChange = onDescriptionChange,
-                    onDoneClick = onDoneClick,
-                )
-            }
-
             LazyColumn(
                 modifier = Modifier.weight(1f),
                 contentPadding = PaddingValues(top = 16.dp, bottom = 20.dp),
-                content = listContent,
-            )
+            ) {
+                japanAddressForm(
+                    userInput, onRecipientNameChange, onRecipientNameFocusOut, onEnglishNameChange, onEnglishNameFocusOut,
+                    onZipCodeChange, onZipCodeFocusOut, onSearchZipCode, onDetailAddressChange, onDetailAddressFocusOut,
+                    onEnglishDetailAddressChange, onEnglishDetailAddressFocusOut, onPhoneNumberChange, onPhoneNumberFocusOut,
+                    onDefaultClick,
+                )
+            }
 
             Column(
                 modifier = Modifier,
@@ -165,63 +128,86 @@ fun JapanNewDeliveryAddressScreen(
     }
 }
 
+/** The form's rows, in the order the fields are filled in. */
+private fun LazyListScope.japanAddressForm(
+    userInput: JapanAddressUserInput,
+    onRecipientNameChange: (String) -> Unit,
+    onRecipientNameFocusOut: () -> Unit,
+    onEnglishNameChange: (String) -> Unit,
+    onEnglishNameFocusOut: () -> Unit,
+    onZipCodeChange: (String) -> Unit,
+    onZipCodeFocusOut: () -> Unit,
+    onSearchZipCode: () -> Unit,
+    onDetailAddressChange: (String) -> Unit,
+    onDetailAddressFocusOut: () -> Unit,
+    onEnglishDetailAddressChange: (String) -> Unit,
+    onEnglishDetailAddressFocusOut: () -> Unit,
+    onPhoneNumberChange: (String) -> Unit,
+    onPhoneNumberFocusOut: () -> Unit,
+    onDefaultClick: () -> Unit,
+) {
+    val rowModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)
+    item(key = "japaneseName") {
+        Input(userInput.recipientName, onRecipientNameChange, rowModifier, onRecipientNameFocusOut,
+            isCheckIconVisible = userInput.isRecipientNameValid, isError = userInput.recipientNameError.isNotEmpty(),
+            message = userInput.recipientNameError)
+    }
+    item(key = "englishName") {
+        Input(userInput.addressLine1, onEnglishNameChange, rowModifier, onEnglishNameFocusOut,
+            isCheckIconVisible = userInput.isAddressLine1Valid, isError = userInput.addressLine1Error.isNotEmpty(),
+            message = userInput.addressLine1Error)
+    }
+    item(key = "searchZipCode") {
+        InputWithButton(userInput.zipCode, onZipCodeChange, stringResource(net.dravonix.ssmarket.R.string.japan_address_zip_search), onSearchZipCode,
+            rowModifier, onZipCodeFocusOut, isError = userInput.zipCodeError.isNotEmpty(), message = userInput.zipCodeError,
+            keyboardOption = KeyboardOptions(keyboardType = KeyboardType.Number))
+    }
+    item(key = "japaneseAddress") { ReadOnlyInputArea(userInput.zipAddress, rowModifier) }
+    item(key = "japaneseDetailAddress") {
+        Input(userInput.addressLine2, onDetailAddressChange, rowModifier, onDetailAddressFocusOut,
+            isCheckIconVisible = userInput.isAddressLine2Valid, isError = userInput.addressLine2Error.isNotEmpty(),
+            message = userInput.addressLine2Error)
+    }
+    item(key = "englishAddress") { ReadOnlyInputArea(userInput.zipAddressDetail, rowModifier) }
+    item(key = "englishDetailAddress") {
+        Input(userInput.city, onEnglishDetailAddressChange, rowModifier, onEnglishDetailAddressFocusOut,
+            isCheckIconVisible = userInput.isCityValid, isError = userInput.cityError.isNotEmpty(), message = userInput.cityError)
+    }
+    item(key = "phoneNumber") {
+        PhoneNumberInput(userInput.phoneCode, userInput.phoneNumber, onPhoneNumberChange, rowModifier, onPhoneNumberFocusOut,
+            isCheckIconVisible = userInput.isPhoneNumberValid, isError = userInput.phoneNumberError.isNotEmpty(),
+            helperText = userInput.phoneNumberError, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone))
+    }
+    item(key = "saveAsDefault") {
+        CheckBox(stringResource(net.dravonix.ssmarket.R.string.japan_address_default), userInput.isDefault, onDefaultClick, rowModifier)
+    }
+}
+
 @Composable
 private fun Input(
     value: String,
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     onFocusOut: () -> Unit = {},
-    maxLength: Int = Int.MAX_VALUE,
-    placeholder: String = "",
-    singleLine: Boolean = false,
-    helperText: String? = null,
     isCheckIconVisible: Boolean = false,
     isError: Boolean = false,
-    enabled: Boolean = true,
     message: String = "",
-    keyboardOption: KeyboardOptions = KeyboardOptions(),
-    keyboardActions: KeyboardActions = KeyboardActions(),
 ) {
     TextInput(
-        value = value,
+        text = value,
         onValueChange = onValueChange,
         modifier = modifier.then(Modifier.onFocusedOut(onFocusOut)),
-        helperText = helperText,
-        placeholder = placeholder,
-        singleLine = singleLine,
-        message = message,
-        isError = isError,
-        state = when {
-            // A disabled field is always read-only, even when isError is also set, so disabling
-            // takes precedence over the error state.
-            !enabled -> DravonixTextFieldState.READ_ONLY
-            isError -> DravonixTextFieldState.ERROR
-            else -> DravonixTextFieldState.ENABLED
-        },
-        maxLength = maxLength,
-        keyboardOptions = keyboardOption,
-        keyboardActions = keyboardActions,
-        trailingIcon = { CheckIconInputContent(isVisible = isCheckIconVisible) },
+        supportingText = message.ifEmpty { null },
+        hasError = isError,
+        state = if (isError) DravonixTextFieldState.ERROR else DravonixTextFieldState.ENABLED,
+        maxLines = 1,
+        trailingIcon = if (isCheckIconVisible) ({ CheckIcon() }) else null,
     )
 }
 
 @Composable
-private fun ReadOnlyInputArea(
-    value: String,
-    modifier: Modifier = Modifier,
-    label: String = "",
-    isEssential: Boolean = false,
-    helperText: String? = null,
-) {
-    textArea(
-        value = value,
-        onValueChange = {},
-        modifier = modifier,
-        state = DravonixTextFieldState.READ_ONLY,
-        label = label,
-        isEssential = isEssential,
-        helperText = helperText,
-    )
+private fun ReadOnlyInputArea(value: String, modifier: Modifier = Modifier) {
+    TextInput(text = value, onValueChange = {}, modifier = modifier, state = DravonixTextFieldState.READ_ONLY)
 }
 
 @Composable
@@ -230,40 +216,23 @@ private fun InputWithButton(
     onValueChange: (String) -> Unit,
     buttonText: String,
     onClickButton: () -> Unit,
-    btnTextStyle: TextStyle,
     modifier: Modifier = Modifier,
     onFocusOut: () -> Unit = {},
-    maxLength: Int = Int.MAX_VALUE,
-    placeholder: String = "",
-    singleLine: Boolean = false,
-    helperText: String? = null,
-    isCheckIconVisible: Boolean = false,
     isError: Boolean = false,
     message: String = "",
     keyboardOption: KeyboardOptions = KeyboardOptions(),
-    keyboardActions: KeyboardActions = KeyboardActions(),
 ) {
     TextInputWithButton(
         value = value,
         onValueChange = onValueChange,
-        modifier = modifier.then(Modifier.onFocusedOut(onFocusOut)),
         buttonText = buttonText,
-        onClickButton = onClickButton,
-        btnTextStyle = btnTextStyle,
-        helperText = helperText,
-        placeholder = placeholder,
-        singleLine = singleLine,
-        message = message,
+        onButtonClick = onClickButton,
+        modifier = modifier.then(Modifier.onFocusedOut(onFocusOut)),
         isError = isError,
-        state = when {
-            // This variant has no enabled flag, so it can only be in the error or enabled state.
-            isError -> DravonixTextFieldState.ERROR
-            else -> DravonixTextFieldState.ENABLED
-        },
-        maxLength = maxLength,
+        // This variant has no enabled flag, so it can only be in the error or enabled state.
+        state = if (isError) DravonixTextFieldState.ERROR else DravonixTextFieldState.ENABLED,
         keyboardOptions = keyboardOption,
-        keyboardActions = keyboardActions,
-        trailingIcon = { CheckIconContent(isVisible = isCheckIconVisible) },
+        supportingText = message.ifEmpty { null },
     )
 }
 
@@ -274,55 +243,31 @@ private fun PhoneNumberInput(
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     onFocusOut: () -> Unit = {},
-    textStyle: TextStyle = DravonixFont.b2r14,
-    maxLength: Int = Int.MAX_VALUE,
-    suffix: String? = null,
-    placeholder: String? = null,
-    singleLine: Boolean = false,
     isCheckIconVisible: Boolean = false,
     isError: Boolean = false,
     helperText: String = "",
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
-    keyboardActions: KeyboardActions = KeyboardActions.Default,
 ) {
-    // The transformation is remembered per country code so the prefix measurement below reads the
-    // same instance across recompositions; a new code rebuilds both.
+    // The transformation is remembered per country code, so a new code rebuilds it.
     val transformation = remember(countryNumberCode) {
-        GlobalPhoneNumberVisualTransformation(countryNumberCode = countryNumberCode)
+        GlobalPhoneNumberVisualTransformation(countryTelCode = countryNumberCode)
     }
-    val textMeasurer = rememberTextMeasurer()
-    // Spaces that indent the text by the measured width of the country code prefix
-    val paddingWidth by remember(countryNumberCode) {
-        // Keyed only on countryNumberCode, so a change to textStyle alone keeps the old padding
-        // until the code changes.
-        derivedStateOf {
-            val prefixWidth = textMeasurer.measure(text = transformation.countryNumberCode, style = textStyle).size.width
-            // The space width is held to at least 1 so the division cannot be by zero. For
-            // example, a 42 px prefix with 8 px spaces gives 42 / 8 = 5 spaces; the remainder is
-            // dropped, so the indent can fall short of the prefix by less than one space.
-            val spaceWidth = textMeasurer.measure(text = " ", style = textStyle).size.width.coerceAtLeast(1)
-            " ".repeat(prefixWidth / spaceWidth)
-        }
-    }
-
     TextInput(
-        value = value,
+        text = value,
         onValueChange = onValueChange,
         modifier = modifier.then(Modifier.onFocusedOut(onFocusOut)),
-        textStyle = textStyle,
-        helperText = "$paddingWidth$suffix",
-        placeholder = placeholder,
-        singleLine = singleLine,
-        message = helperText,
-        isError = isError,
-        state = when {
-            isError -> DravonixTextFieldState.ERROR
-            else -> DravonixTextFieldState.ENABLED
-        },
-        maxLength = maxLength,
+        supportingText = helperText.ifEmpty { null },
+        hasError = isError,
+        state = if (isError) DravonixTextFieldState.ERROR else DravonixTextFieldState.ENABLED,
+        maxLines = 1,
         keyboardOptions = keyboardOptions,
-        keyboardActions = keyboardActions,
-        visualTransformation = GlobalPhoneNumberVisualTransformation(countryNumberCode = countryNumberCode),
-        trailingIcon = { CheckIconInputContent(isVisible = isCheckIconVisible) },
+        visualTransformation = transformation,
+        trailingIcon = if (isCheckIconVisible) ({ CheckIcon() }) else null,
     )
+}
+
+/** The checked field's mark. */
+@Composable
+private fun CheckIcon() {
+    net.dravonix.designsystem.component.CheckcircleIcon(checked = true)
 }

@@ -433,9 +433,12 @@ public final class StandInServer implements AutoCloseable {
 
         JsonObject createAnswer() {
             JsonObject item = new JsonObject();
-            item.addProperty(route.spec.has("key") ? route.spec.get("key").getAsString() : "id", ++nextId);
+            String key = route.spec.has("key") ? route.spec.get("key").getAsString() : "id";
+            item.addProperty(key, ++nextId);
             for (String name : params.keySet()) item.add(strip(name), value(name));
             for (Map.Entry<String, JsonElement> e : body.entrySet()) item.add(e.getKey(), e.getValue());
+            // A new item sent with an empty key (0, as a new address's dpId) takes the fresh one.
+            if (item.get(key).isJsonPrimitive() && item.get(key).getAsString().matches("0?")) item.addProperty(key, nextId);
             for (Map.Entry<String, String> e : pathParams.entrySet()) item.addProperty(e.getKey(), e.getValue());
             // "set": fields the new item takes as given (e.g. a trade request's "status": "Request").
             if (route.spec.has("set")) for (Map.Entry<String, JsonElement> e : route.spec.getAsJsonObject("set").entrySet()) item.add(e.getKey(), e.getValue());

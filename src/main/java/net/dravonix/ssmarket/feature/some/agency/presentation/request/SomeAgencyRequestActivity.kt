@@ -24,7 +24,7 @@ import net.dravonix.ssmarket.core.ui.bottomsheet.CommonBottomSheetDialogFragment
 import net.dravonix.ssmarket.core.ui.recyclerview.util.ViewFlowerUtil
 import net.dravonix.ssmarket.feature.some.agency.databinding.ActivitySomeAgencyRequestBinding
 import shared.AgencyR
-import app.network.BaseVmActivity
+import app.network.BaseVmActivity6
 import app.network.DecodeState
 import app.network.Inject
 import shared.LocR
@@ -37,7 +37,7 @@ import shared.getLocTextFormatted
 import java.lang.reflect.Method
 import java.util.Locale
 
-class SomeAgencyRequestActivity : BaseVmActivity<ActivitySomeAgencyRequestBinding, SomeAgencyRequestViewModel>() {
+class SomeAgencyRequestActivity : BaseVmActivity6<ActivitySomeAgencyRequestBinding, SomeAgencyRequestViewModel>() {
 
     private val screenNameValue = "\uc18c\ub9e4_\uc5d0\uc774\uc804\uc2dc_\uc5f0\uacb0\uc694\uccad"
 

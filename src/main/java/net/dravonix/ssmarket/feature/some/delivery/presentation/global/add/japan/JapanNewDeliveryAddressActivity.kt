@@ -6,21 +6,20 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
 import net.dravonix.designsystem.component.AlertDialog
 import app.network.AppUtils
-import app.network.BaseVmActivity
+import app.network.BaseVmActivity5
 import app.network.JapanNewDeliveryAddressScreen
 import app.network.OverlayFeature
 import net.dravonix.ssmarket.R
 import app.network.SessionChecker
 import app.network.bMe
 
-class JapanNewDeliveryAddressActivity: BaseVmActivity<JapanNewDeliveryAddressViewModel>() {
+class JapanNewDeliveryAddressActivity: BaseVmActivity5<JapanNewDeliveryAddressViewModel>() {
     override val vm: JapanNewDeliveryAddressViewModel by viewModels()
     override val screenCode: String? = null
     override val screenName: String
-        get() = when (vm.isShipping) {
+        get() = when (vm.isModifyMode) {
             true -> "글로벌_보관배송_배송결제_배송지수정_일본"
             else -> "글로벌_보관배송_배송결제_배송지추가_일본"
         }
@@ -35,7 +34,7 @@ class JapanNewDeliveryAddressActivity: BaseVmActivity<JapanNewDeliveryAddressVie
         super.onCreate(savedInstanceState)
         // Subscribes after super.onCreate so that save-result events from the view model reach the
         // collector only while the lifecycle scope is active.
-        onEachInLifecycleScope(vm.eventFlow, SaveResultEventCollector(this))
+        vm.eventFlow.onEachInLifecycleScope(SaveResultEventCollector(this))
     }
 
     companion object {
@@ -50,29 +49,34 @@ class JapanNewDeliveryAddressActivity: BaseVmActivity<JapanNewDeliveryAddressVie
         }
     }
 
+    /** The address book is full: the save dialog offers to replace the oldest address. */
+    fun onMaxAddressCountReached() {
+        showSaveDialog(this)
+    }
+
     @Composable
     override fun ComposeContent() {
         // Reading uiState.value below makes the screen recompose whenever the view model emits a
         // new state.
-        val uiState = vm.uiState.collectAsState()
+        val uiState = vm.state.collectAsState()
         JapanNewDeliveryAddressScreen(
-            uiState.value,
-            ::finish,
-            vm::asBinder,
-            vm::onConnectionSuspended,
-            remember(vm) { ReadStringReference(vm) },
-            remember(vm) { WriteReference(vm) },
-            remember(vm) { ConnectedReference(vm) },
-            remember(vm) { ConnectionFailedReference(vm) },
-            remember(vm) { StringForwardReference(vm) },
-            remember(vm) { AsInterfaceStringReference(vm) },
-            vm::IconCompatParcelizer,
-            vm::onTransact,
-            vm::asInterface,
-            vm::write,
-            vm::onConnected,
-            vm::read,
-            vm::RemoteActionCompatParcelizer
+            userInput = uiState.value,
+            onBackClick = ::finish,
+            onRecipientNameChange = vm::onRecipientNameChanged,
+            onRecipientNameFocusOut = vm::validateLine1,
+            onEnglishNameChange = vm::onAddressLine1Changed,
+            onEnglishNameFocusOut = vm::validateCity,
+            onZipCodeChange = vm::onZipCodeChanged,
+            onZipCodeFocusOut = vm::validateZip,
+            onSearchZipCode = { vm.onSaveRequested(vm.state.value.zipCode) },
+            onDetailAddressChange = vm::onAddressLine2Changed,
+            onDetailAddressFocusOut = vm::validateAddress2,
+            onEnglishDetailAddressChange = vm::onCityChanged,
+            onEnglishDetailAddressFocusOut = vm::validateCityName,
+            onPhoneNumberChange = vm::onStateChanged,
+            onPhoneNumberFocusOut = vm::validateState,
+            onDefaultClick = vm::clearErrorsForModify,
+            onConfirmClick = vm::onSubmit,
         )
     }
 

@@ -10,35 +10,36 @@ import kotlinx.coroutines.flow.update
 import net.dravonix.ssmarket.core.appbase.vm.BaseViewModel
 import app.network.AddressHolder2
 import app.network.AppUtils
-import app.network.BannerSource
-import app.network.ConnectionSettings
 import app.network.ContentHolder
+import app.network.ItemParcel
+import app.network.JapanAddressUserInput
+import app.network.JapanZipCodeApi
+import app.network.RegionSettings
+import app.network.networkRequest
 import app.network.CountryCode
-import app.network.CountryProvider
 import app.network.KeyedRequest
 import net.dravonix.ssmarket.R
-import app.network.ResultSomeDeliveryList
 import app.network.ReturnService
 import app.network.SavedStateDelegateFactory
 import app.network.SavedStateDelegateProvider
 
 class JapanNewDeliveryAddressViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val bannerSource: BannerSource,
-    private val returnService: ReturnService
+    private val zipCodeApi: JapanZipCodeApi,
+    internal val returnService: ReturnService
 ) : BaseViewModel(savedStateHandle) {
     companion object {
         private const val MAX_ADDRESS_COUNT_ERROR = 1001L
     }
 
     // 원본 주소 정보 (수정 모드에서만 사용)
-    private val original: ResultSomeDeliveryList.Item? by SavedStateDelegateProvider(
+    internal val original: ItemParcel? by SavedStateDelegateProvider(
         savedStateHandle,
         "JapanNewDeliveryAddressIHelper.KEY_ORIGINAL_DATA",
         null
     )
 
-    private val oldestAddressId: Long? by SavedStateDelegateProvider(
+    internal val oldestAddressId: Long? by SavedStateDelegateProvider(
         savedStateHandle,
         "JapanNewDeliveryAddressIHelper.KEY_OLDEST_ADDRESS_ID",
         null
@@ -50,22 +51,22 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
      */
     val isModifyMode: Boolean by SavedStateDelegateFactory(savedStateHandle, null, (original != null))
 
-    private val _state: MutableStateFlow<ConnectionSettings> = MutableStateFlow(
-        ConnectionSettings(
+    private val _state: MutableStateFlow<JapanAddressUserInput> = MutableStateFlow(
+        JapanAddressUserInput(
             isModifyMode = isModifyMode,
-            recipientName = original?.recipientName ?: "",
-            addressLine1 = original?.addressLine1 ?: "",
+            recipientName = original?.name ?: "",
+            addressLine1 = original?.recipient ?: "",
             zipCode = original?.zipCode ?: "",
-            zipAddress = original?.zipAddress ?: "",
-            addressLine2 = original?.addressLine2 ?: "",
-            zipAddressDetail = original?.zipAddressDetail ?: "",
-            city = original?.city ?: "",
+            zipAddress = original?.street ?: "",
+            addressLine2 = original?.detail ?: "",
+            zipAddressDetail = original?.roadAddress ?: "",
+            city = original?.region ?: "",
             phoneCode = "81", // 고정값
-            phoneNumber = original?.phoneNumber ?: "",
+            phoneNumber = original?.phone ?: "",
             isDefault = original?.isDefault ?: false
         )
     )
-    val state: StateFlow<ConnectionSettings> = _state.asStateFlow()
+    val state: StateFlow<JapanAddressUserInput> = _state.asStateFlow()
 
     // 마지막으로 조회한 우편번호
     private var lastSearchedZipCode: String by SavedStateDelegateFactory(savedStateHandle, null, original?.zipCode ?: "")
@@ -83,7 +84,7 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
             emitToast(R.string.loc_text_3159)
             return
         } else if (text.length > 30) {
-            val errorMessage = AppUtils.decodeWithKey(R.string.loc_text_151, 2, 30)
+            val errorMessage = AppUtils.getString(R.string.loc_text_151, 2, 30)
             emitToast(errorMessage)
             return
         }
@@ -106,12 +107,12 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
         if (text == _state.value.addressLine1) return
 
         // Only ASCII letters and whitespace are accepted. Digits and punctuation are rejected.
-        if (text.isNotEmpty() && !text.all { AppUtils.isAsciiLetter(it) || it.isWhitespace() }) {
+        if (text.isNotEmpty() && !text.all { (it in 'a'..'z' || it in 'A'..'Z') || it.isWhitespace() }) {
             emitToast(R.string.loc_text_2029)
             return
         }
         if (text.length > 30) {
-            val errorMessage = AppUtils.decodeWithKey(R.string.loc_text_151, 2, 30)
+            val errorMessage = AppUtils.getString(R.string.loc_text_151, 2, 30)
             emitToast(errorMessage)
             return
         }
@@ -136,7 +137,7 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
         }
 
         if (text.length > 7) {
-            val errorMessage = AppUtils.decodeWithKey(R.string.loc_text_151, 4, 7)
+            val errorMessage = AppUtils.getString(R.string.loc_text_151, 4, 7)
             emitToast(errorMessage)
             return
         }
@@ -153,13 +154,13 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
         if (text == _state.value.addressLine2) return
 
         // Kana and Hangul are both rejected here.
-        if (text.isNotEmpty() && (AppUtils.isValidKana(text) || Regex("[\uAC00-\uD7A3\u3131-\u314E\u314F-\u3163]").containsMatchIn(text))) {
+        if (text.isNotEmpty() && (Regex("[\u3040-\u30FF]").containsMatchIn(text) || Regex("[\uAC00-\uD7A3\u3131-\u314E\u314F-\u3163]").containsMatchIn(text))) {
             emitToast(R.string.loc_text_3157)
             return
         }
 
         if (text.length > 20) {
-            val errorMessage = AppUtils.decodeWithKey(R.string.loc_text_151, 2, 20)
+            val errorMessage = AppUtils.getString(R.string.loc_text_151, 2, 20)
             emitToast(errorMessage)
             return
         }
@@ -184,7 +185,7 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
             for (char in text) {
                 // Allowed characters are ASCII letters, digits, whitespace and the characters - _
                 // , . ( ).
-                if (!AppUtils.isAsciiLetter(char) && !Character.isDigit(char) && !"-_,.()".toCharArray()
+                if (char !in 'a'..'z' && char !in 'A'..'Z' && !Character.isDigit(char) && !"-_,.()".toCharArray()
                         .contains(char) && !char.isWhitespace()
                 ) {
                     isValidCityName = false
@@ -198,7 +199,7 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
             }
 
             if (text.length > 20) {
-                val errorMessage = AppUtils.decodeWithKey(R.string.loc_text_151, 2, 20)
+                val errorMessage = AppUtils.getString(R.string.loc_text_151, 2, 20)
                 emitToast(errorMessage)
                 return
             }
@@ -230,7 +231,7 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
 
         // 길이 검사
         if (trimmed.length > 20) {
-            val errorMessage = AppUtils.decodeWithKey(R.string.loc_text_151, 7, 20)
+            val errorMessage = AppUtils.getString(R.string.loc_text_151, 7, 20)
             emitToast(errorMessage)
             return
         }
@@ -270,7 +271,7 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
             }
 
             value.length !in 2..30 -> {
-                val errorMessage = AppUtils.decodeWithKey(R.string.loc_text_151, 2, 30)
+                val errorMessage = AppUtils.getString(R.string.loc_text_151, 2, 30)
                 _state.update {
                     it.copy(
                         recipientName = value,
@@ -318,7 +319,7 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
             }
 
             value.length !in 2..30 -> {
-                val errorMessage = AppUtils.decodeWithKey(R.string.loc_text_151, 2, 30)
+                val errorMessage = AppUtils.getString(R.string.loc_text_151, 2, 30)
                 _state.update {
                     it.copy(
                         addressLine1 = value,
@@ -351,7 +352,7 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
             // A zip outside 4 to 7 digits keeps the error, but its value is still run through
             // padZipCode, which only changes lengths 4 to 6.
             value.length !in 4..7 -> {
-                val errorMessage = AppUtils.decodeWithKey(R.string.loc_text_151, 4, 7)
+                val errorMessage = AppUtils.getString(R.string.loc_text_151, 4, 7)
                 _state.update {
                     it.copy(
                         zipCode = padZipCode(value),
@@ -387,7 +388,7 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
             }
 
             value.length !in 2..20 -> {
-                val errorMessage = AppUtils.decodeWithKey(R.string.loc_text_151, 2, 20)
+                val errorMessage = AppUtils.getString(R.string.loc_text_151, 2, 20)
                 _state.update {
                     it.copy(
                         addressLine2 = value,
@@ -423,7 +424,7 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
             }
 
             value.length !in 2..20 -> {
-                val errorMessage = AppUtils.decodeWithKey(R.string.loc_text_151, 2, 20)
+                val errorMessage = AppUtils.getString(R.string.loc_text_151, 2, 20)
                 _state.update {
                     it.copy(
                         city = value,
@@ -459,7 +460,7 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
             }
 
             value.length !in 7..20 -> {
-                val errorMessage = AppUtils.decodeWithKey(R.string.loc_text_151, 7, 20)
+                val errorMessage = AppUtils.getString(R.string.loc_text_151, 7, 20)
                 _state.update {
                     it.copy(
                         phoneNumber = value,
@@ -507,7 +508,7 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
         // and city with their errors, on both success and failure. Those fields must be entered
         // again after every lookup.
         onApiResultInViewModelScope(
-            result = bannerSource.load(contractNo),
+            networkRequest { zipCodeApi.search(contractNo) },
             onLoading = {
                 setRefreshing(true)
             },
@@ -606,10 +607,10 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
 
         // 저장/수정 API 호출 및 결과 처리
         onApiResultInViewModelScope(
-            result = if (isModifyMode) {
-                returnService.update(request)
+            if (isModifyMode) {
+                returnService.saveAddress(request)
             } else {
-                returnService.save(request)
+                returnService.loadAddress(request)
             },
             onLoading = {
                 setRefreshing(true)
@@ -618,16 +619,16 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
                 setRefreshing(false)
 
                 val savedId = (response as? ContentHolder)
-                    ?.data
+                    ?.content
                     ?.let {
-                        it.addressId
+                        it.dpId
                     }
 
                 launchEmitEvent(
                     KeyedRequest(
-                        id = "EVENT_TYPE_SAVE_COMPLETED",
-                        value = currentState.isDefault != (original?.isDefault ?: false),
-                        extraStr = savedId
+                        "EVENT_TYPE_SAVE_COMPLETED",
+                        currentState.isDefault != (original?.isDefault ?: false),
+                        savedId
                     )
                 )
             },
@@ -639,14 +640,12 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
                     // limit itself. Other failure codes only show a toast.
                     MAX_ADDRESS_COUNT_ERROR -> {
                         launchEmitEvent(
-                            KeyedRequest(
-                                id = "EVENT_TYPE_MAX_ADDRESS_COUNT",
-                            )
+                            KeyedRequest("EVENT_TYPE_MAX_ADDRESS_COUNT")
                         )
                     }
 
                     else -> {
-                        emitToast(msg = response.meta.message)
+                        emitToast(response.meta.message)
                     }
                 }
             }
@@ -656,31 +655,31 @@ class JapanNewDeliveryAddressViewModel @Inject constructor(
     /**
      * 요청 객체 생성
      */
-    private fun createRequest(ssMemberAddressHolder: ConnectionSettings) = AddressHolder2(
+    internal fun createRequest(ssMemberAddressHolder: JapanAddressUserInput) = AddressHolder2(
         address =
             AddressHolder2.Address(
-                addressId = if (isModifyMode) {
+                dpId = if (isModifyMode) {
                     // In modify mode an address id must exist. A missing original throws here,
                     // even though isModifyMode was derived from original being non-null.
-                    original?.addressId
+                    original?.id
                         ?: throw IllegalStateException("original data가 null입니다. 상품을 수정할 수 없습니다")
                 } else {
                     // 0 is sent as the id when adding a new address.
                     0L
                 },
                 isDefault = ssMemberAddressHolder.isDefault,
-                recipientName = ssMemberAddressHolder.recipientName,              // 수신자 이름
-                addressLine1 = ssMemberAddressHolder.addressLine1,
-                countryCode = if (CountryProvider.getRegionKey() == "temp_global") {
+                name = ssMemberAddressHolder.recipientName,              // 수신자 이름
+                englishName = ssMemberAddressHolder.addressLine1,
+                country = if (RegionSettings.currentRegion() == "temp_global") {
                     CountryCode.KOREA.countryCode
                 } else {
-                    CountryProvider.getCountryCode().uppercase()
+                    RegionSettings.currentCountryCode()
                 },
-                phoneCode = "81",                     // Phone code
-                zipAddress = ssMemberAddressHolder.zipAddress,
-                addressLine2 = ssMemberAddressHolder.addressLine2,
-                zipAddressDetail = ssMemberAddressHolder.zipAddressDetail,
-                city = ssMemberAddressHolder.city,
+                countryTelCode = "81",                     // Phone code
+                address1 = ssMemberAddressHolder.zipAddress,
+                address2 = ssMemberAddressHolder.addressLine2,
+                address3 = ssMemberAddressHolder.zipAddressDetail,
+                cityAddress = ssMemberAddressHolder.city,
                 zipCode = ssMemberAddressHolder.zipCode,                             // Zip 코드
                 phoneNumber = ssMemberAddressHolder.phoneNumber,
             )

@@ -15,18 +15,18 @@ class SaveDialogListener internal constructor(
      */
     override fun onRightButtonClick(dialog: AlertDialog) {
         dialog.dismiss()
-        val viewModel = activity.viewModel.value
+        val viewModel = activity.vm
         // While a refresh is running, the save is refused with a toast instead of being sent.
-        if (viewModel.isRefreshing) {
+        if (viewModel.isRefreshing()) {
             viewModel.emitToast(ResourceIds2.StringIds.loc_text_816)
             return
         }
 
-        // With no deliveryPlaceId nothing is saved and no message is shown.
-        viewModel.deliveryPlaceId
+        // With no oldest address nothing is saved and no message is shown: the oldest one is removed, then the form is saved.
+        viewModel.oldestAddressId
             ?.let {
                 viewModel.onApiResultInViewModelScope(
-                    viewModel.repository.saveAddress(it),
+                    viewModel.returnService.fetchAddress(it),
                     ShowLoading(viewModel),
                     SubmitAddress(viewModel),
                     HandleFailure(viewModel),

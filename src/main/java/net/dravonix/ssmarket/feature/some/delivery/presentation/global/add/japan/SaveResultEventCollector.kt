@@ -2,17 +2,17 @@ package net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japa
 
 import android.app.Activity
 import android.content.Intent
-import common.ViewEvent
+import app.network.KeyedRequest
 
 internal class SaveResultEventCollector(private val activity: JapanNewDeliveryAddressActivity) :
-    suspend (ViewEvent) -> Unit {
-    override suspend fun invoke(event: ViewEvent) {
+    suspend (KeyedRequest) -> Unit {
+    override suspend fun invoke(event: KeyedRequest) {
         // Event types other than the two below are ignored.
         when (event.type) {
             "EVENT_TYPE_SAVE_COMPLETED" -> {
                 // A missing or non-Boolean value is put as null, not false.
                 val isSavedAsDefaultChanged = event.data as? Boolean
-                val newDpId = event.extra as? Long
+                val newDpId = event.extraData as? Long
                 val result =
                     Intent().apply {
                         putExtra(
@@ -21,7 +21,7 @@ internal class SaveResultEventCollector(private val activity: JapanNewDeliveryAd
                         )
                         putExtra(
                             "JapanNewDeliveryAddressIHelper.KEY_ORIGINAL_DP_ID",
-                            activity.viewModel.value.originalDeliveryPlace?.id(),
+                            activity.vm.original?.id,
                         )
                         putExtra("JapanNewDeliveryAddressIHelper.KEY_NEW_DP_ID", newDpId)
                     }

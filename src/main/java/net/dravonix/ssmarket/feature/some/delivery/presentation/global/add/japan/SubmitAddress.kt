@@ -1,6 +1,8 @@
 package net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan
 
-import app.network.AddressList
+import app.network.ApiResponse2
+import app.network.ResultWrapper
+import kotlinx.coroutines.flow.Flow
 import app.network.ApiResponse
 import app.network.KeyedRequest
 import app.ResourceIds
@@ -12,16 +14,15 @@ import app.ResourceIds
 internal class SubmitAddress(private val model: JapanNewDeliveryAddressViewModel) : suspend (ApiResponse) -> Unit {
 
     override suspend fun invoke(response: ApiResponse) {
-        val request = model.createAddressRequest(model.uiState.value)
-        val result = if (model.isNew) model.addressRepository.addAddress(request) else model.addressRepository.updateAddress(request)
+        val request = model.createRequest(model.state.value)
+        val result: Flow<ResultWrapper<ApiResponse2>> =
+            if (!model.isModifyMode) model.returnService.loadAddress(request) else model.returnService.saveAddress(request)
         model.onApiResultInViewModelScope(result, { model.setRefreshing(true) }, {
             model.setRefreshing(false)
-            val wantAsDefault = model.uiState.value.wantAsDefaultAddress
-            val savedState = model.savedState
-            // A missing saved entry counts as not default, so the save-completed event then
+            val wantAsDefault = model.state.value.isDefault
+            // A missing original counts as not default, so the save-completed event then
             // reports a change only when default is wanted.
-            val savedAddress = savedState.map[savedState.key] as AddressList.Address?
-            // Reports whether the requested default flag differs from the saved address
+            val savedAddress = model.original
             val defaultChanged = wantAsDefault != (savedAddress?.isDefault ?: false)
             model.launchEmitEvent(KeyedRequest("EVENT_TYPE_SAVE_COMPLETED", defaultChanged))
         }, { failure ->
