@@ -782,6 +782,8 @@ public final class DaggerViewModelFactories_AppComponent {
       ContainerInjector, GlobalCartInjector,
       // The extra-payment detail: AdditionalPayDetailBaseActivity casts to DetailActivityInjector2.
       DetailActivityInjector2,
+      // The Japanese address form: BaseVmActivity5 casts to ActivityInjector10.
+      ActivityInjector10,
       // The buyer's credit statement: BaseScreenActivity casts to BaseScreenActivityInjector (no @Inject members).
       BaseScreenActivityInjector,
       // The buyer's credit list: BaseViewModelActivity2 casts to ActionMarker (no @Inject members).
@@ -989,6 +991,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.editor.gallery.SomeCreditEditorGalleryViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.common.credit.presentation.ocr.crop.SomeCreditOcrCropViewModel.class.getName(), true);
       keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(), true);
+      keys.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), true);
       keys.put(DomeTop30ManageViewModel.class.getName(), true);
       keys.put(SomeWaitingForApprovalBottomSheetViewModel.class.getName(), true);
@@ -1045,6 +1049,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(SomeInquiryStockOrderConfirmViewModel.class.getName(), SomeInquiryStockOrderConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), SomeInquiryStockAnswerConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeSelectGoodsInquiryStockViewModel.class.getName(), SomeSelectGoodsInquiryStockViewModel_HiltModules.KeyModule.provide());
+      keys.put(net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel_HiltModules.KeyModule.provide());
       keys.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), ChinaMembershipPaymentHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(SomeMbsPaymentHistoryViewModel.class.getName(), SomeMbsPaymentHistoryViewModel_HiltModules.KeyModule.provide());
       keys.put(GalleryPickViewModel.class.getName(), true);
@@ -1137,6 +1143,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(SomeShippingCostActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    // The Japanese address form: its one @Inject member (BaseVmActivity5 casts to ActivityInjector10).
+    @Override
+    public void injectActivity(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressActivity activity) {
+      ActivitySessionCheckerInjector2.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
     }
 
     // The extra-payment detail: its one @Inject member (AdditionalPayDetailBaseActivity casts to DetailActivityInjector2).
@@ -2314,6 +2326,10 @@ public final class DaggerViewModelFactories_AppComponent {
       providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel.class.getName(),
           () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.list.GlobalDeliveryAddressListViewModel(
           savedStateHandle, new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
+      // The Japanese address form: the zip-code lookup and the address book.
+      providers.put(net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.delivery.presentation.global.add.japan.JapanNewDeliveryAddressViewModel(savedStateHandle,
+          appComponent.api(JapanZipCodeApi.class), new AddressRepositoryImpl2(appComponent.api(RetailAddressService.class))));
       // The seller's stock-inquiry answer: CartApi2's one implementation.
       providers.put(DomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new DomeInquiryStockAnswerConfirmViewModel(
           savedStateHandle, new StockInquiryRepository(appComponent.api(StockInquiryApi.class))));
@@ -2572,6 +2588,10 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, new StockInquiryRepository2(appComponent.api(StockInquiryApi2.class))));
       providers.put(SomeInquiryStockAnswerConfirmViewModel.class.getName(), () -> new SomeInquiryStockAnswerConfirmViewModel(
           savedStateHandle, new StockInquiryRepository2(appComponent.api(StockInquiryApi2.class))));
+      // The buyer's store style: PageLoader -> StoreStylePageLoader over StoreStyleApi.
+      providers.put(net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.some.storestyle.presentation.SomeStoreStyleManagementViewModel(
+              savedStateHandle, new StoreStylePageLoader(appComponent.api(StoreStyleApi.class))));
       // The overseas buyer's membership payments: ItemListRepository -> ItemListViewModel, PagedSourceProvider -> StoreRepository.
       providers.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), () -> new ChinaMembershipPaymentHistoryViewModel(
           savedStateHandle, new ItemListViewModel(), new StoreRepository(appComponent.api(StoreApi2.class))));
