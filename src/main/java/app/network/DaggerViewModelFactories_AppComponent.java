@@ -732,7 +732,7 @@ public final class DaggerViewModelFactories_AppComponent {
       AnswerConfirmActivityInjector, DomeDeliverySettingInjector, SomeLanguageInjector, DomeAlarmSetInjector, ActivityInjector20, ActivityComponent10,
       DetailActivityInjector3, AnswerConfirmActivityInjector2, QrActivityInjector, ComponentEntryPoint2, ActivityInjector4, ComponentEntryPoint4, QrInjector,
       GeneratedComponentMarker3, ActivityComponent5, ComponentEntryPoint3, AlarmTalkActivityReader,
-      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, DetailCutActivityInjector, OptionSelectionBinder, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
+      LensCameraInjector, AlbumActivityInjector, OrderListActivityComponent, HistoryInjector, DetailCutActivityInjector, OptionSelectionBinder, PayInfoActivityInjector, AlarmTalkSendConfirmInjector, ReportActivityMembersInjector,
       ActivityComponentMarker2, MarkerInterface3, ComponentMarker10, FragmentComponent2, MyCommentActivityInjector,
       ActivityComponent3, ActivityComponentMarker, SomeDeliveryListActivityInjector,
       SomeDeliveryAddActivityInjector, RecentOrderContainerInjector, ActivityInjector8, DomeStoreReviewInfoInjector, DomeWriteStoreReviewActivityMembersInjector,
@@ -1077,6 +1077,8 @@ public final class DaggerViewModelFactories_AppComponent {
       keys.put(net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel.class.getName(),
           net.dravonix.ssmarket.feature.dome.mycomment.presentation.DomeAlarmGoodViewModel_HiltModules.KeyModule.provide());
       keys.put(DomeDetailCutHistoryViewModel.class.getName(), DomeDetailCutHistoryViewModel_HiltModules.KeyModule.isEnabled());
+      keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel.class.getName(),
+          net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.optionselection.DomeDetailCutOptionSelectionViewModel.class.getName(),
           net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.optionselection.DomeDetailCutOptionSelectionViewModel_HiltModules.KeyModule.isEnabled());
       keys.put(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.detail.DetailCutDetailViewModel.class.getName(),
@@ -1447,6 +1449,12 @@ public final class DaggerViewModelFactories_AppComponent {
     @Override
     public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.detailcut.detail.DetailCutDetailActivity activity) {
       DetailCutSessionInjector.injectSessionChecker(activity, appComponent.sessionCheckerProvider.get());
+    }
+
+    // The seller's membership payments (InjectedViewModelActivity casts to PayInfoActivityInjector): its one @Inject member.
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfoActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
     // The seller's video-ad history (crypto.ComposeBaseActivity): its one @Inject member.
@@ -2562,6 +2570,10 @@ public final class DaggerViewModelFactories_AppComponent {
       // The overseas buyer's membership payments: ItemListRepository -> ItemListViewModel, PagedSourceProvider -> StoreRepository.
       providers.put(ChinaMembershipPaymentHistoryViewModel.class.getName(), () -> new ChinaMembershipPaymentHistoryViewModel(
           savedStateHandle, new ItemListViewModel(), new StoreRepository(appComponent.api(StoreApi2.class))));
+      // The seller's membership payments: SubscriptionApi (api/v1/mbs_stores/payment_infos), ItemListRepository -> ItemListViewModel.
+      providers.put(net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel.class.getName(),
+          () -> new net.dravonix.ssmarket.feature.membership.local.presentation.membership.payinfos.DomeMbsPayInfosViewModel(
+              savedStateHandle, appComponent.api(SubscriptionApi.class), new ItemListViewModel()));
       // The buyer's membership payments: SubscriptionRxService -> RemoteDataSource2, ItemListRepository -> ItemListViewModel.
       providers.put(SomeMbsPaymentHistoryViewModel.class.getName(), () -> new SomeMbsPaymentHistoryViewModel(
           savedStateHandle, new RemoteDataSource2(appComponent.api(SubscriptionRetrofitApi.class)), new ItemListViewModel()));

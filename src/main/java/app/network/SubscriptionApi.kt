@@ -58,7 +58,7 @@ interface SubscriptionApi {
 
     /**  Survey submission */
     @POST("api/v1/mbs_unsubscription_surveys")
-    suspend fun submitSurvey(@Body body: ApiRequest): ApiResponse2
+    suspend fun submitSurvey(@Body body: UnsubscribeReason): ApiResponse2
 
     /** Subscription cancellation info */
     @GET("api/v1/mbs_subscriptions/unsubscribe")

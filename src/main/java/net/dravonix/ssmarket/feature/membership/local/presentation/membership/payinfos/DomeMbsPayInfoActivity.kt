@@ -7,7 +7,8 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import app.network.InjectedViewModelActivity
-import common.PayInfoScreen
+import app.network.PayInfoDetailScreen
+import app.network.OverlayFeature
 import app.network.SessionChecker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -16,7 +17,7 @@ import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.core.ui.compose.component.container.TopWithContent
 
 @AndroidEntryPoint
-class DomeMbsPayInfoActivity: InjectedViewModelActivity() {
+class DomeMbsPayInfoActivity: InjectedViewModelActivity<BaseViewModel>() {
     companion object {
         fun start(activity: Activity) {
             Intent(activity, DomeMbsPayInfoActivity::class.java).apply {
@@ -34,15 +35,17 @@ class DomeMbsPayInfoActivity: InjectedViewModelActivity() {
     override val vm: BaseViewModel get() = payInfosVm
 
     @Inject
-    override lateinit var sessionChecker: SessionChecker
+    lateinit var sessionChecker: SessionChecker
+
+    override fun provideSessionChecker(): OverlayFeature = sessionChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         payInfosVm.run {
             // Skipped while data is still coming from the database, so the screen can't reset
             // paging before that load ends.
-            if(!isDataFromDb) {
-                resetPaging()
+            if(!isLoading()) {
+                reset()
                 loadPayInfos()
             }
         }
@@ -51,17 +54,17 @@ class DomeMbsPayInfoActivity: InjectedViewModelActivity() {
     @Composable
     override fun ComposeContent() {
         TopWithContent(
-            topView = { PayInfoActivityTop() }
+            topBar = { PayInfoActivityTop() }
         ) {
             // The indicator starts as false and the list starts empty, so the first frame renders
             // before any data arrives.
             val loading = payInfosVm.ldIsRefreshing.observeAsState(false).value
-            val list = payInfosVm.payInfoGroups().observeAsState(emptyList()).value
-            PayInfoScreen(
-                isRefreshing = loading,
+            val list = payInfosVm.items.observeAsState(emptyList()).value
+            PayInfoDetailScreen(
+                refreshing = loading,
                 list = list,
-                onRefresh = payInfosVm::loadPayInfos,
-                onUp = payInfosVm::refresh
+                onLoadMore = payInfosVm::loadPayInfos,
+                onRefresh = payInfosVm::refresh
             )
         }
     }

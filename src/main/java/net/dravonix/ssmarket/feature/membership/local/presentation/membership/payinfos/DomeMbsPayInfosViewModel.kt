@@ -2,13 +2,14 @@ package net.dravonix.ssmarket.feature.membership.local.presentation.membership.p
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.network.ApiService3
+import app.network.SubscriptionApi
 import app.network.ItemListRepository
 import app.network.ListViewType
-import common.PayInfoContent
+import app.network.PayInfoContent
 import app.network.PayInfoGroup
 import app.network.ResultWrapper
-import common.toStringByFormat
+import app.network.apiFlow
+import net.dravonix.ssmarket.core.utils.essential.time.TimeFormatUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -21,16 +22,16 @@ import java.util.TimeZone
 @HiltViewModel
 class DomeMbsPayInfosViewModel @Inject constructor(
     savedState: SavedStateHandle,
-    private val apiService: ApiService3,
+    private val apiService: SubscriptionApi,
     private val repository: ItemListRepository,
 ): BaseViewModel(savedState), ItemListRepository by repository {
     init {
         // Pages hold 36 items, and mldIsRefreshing is tied to the pager, so the screen's refresh
         // indicator follows paging.
-        this.initPaging(
-            itemsPerPage = 36L,
-            isRefreshing = mldIsRefreshing,
-            filterer = ::filterGroups
+        this.configure(
+            36L,
+            mldIsRefreshing,
+            ::filterGroups
         )
     }
     /**
@@ -39,8 +40,8 @@ class DomeMbsPayInfosViewModel @Inject constructor(
     private fun filterGroups(fromDb: List<ListViewType>) = fromDb.filterIsInstance<PayInfoGroup>()
 
     fun refresh() {
-        if(!isDataFromDb) {
-            resetPaging()
+        if(!isLoading()) {
+            reset()
             loadPayInfos()
         }
     }
@@ -48,20 +49,17 @@ class DomeMbsPayInfosViewModel @Inject constructor(
     fun loadPayInfos() {
         // Returns early while data is still coming from the database or an earlier API call is
         // still running, so a refresh or scroll can't start a second page request.
-        if(isDataFromDb || isDataFromApi) return
+        if(isLoading() || isFinished()) return
 
-        apiService.fetchPayHistories(
-            verify = currentPage(),
-            source = pageSize()
-        ).onEach { ph ->
+        apiFlow(false) { apiService.getPaymentHistory("", currentPage, totalCount) }.onEach { ph ->
             when (ph) {
                 is ResultWrapper.Failure -> {
                     val model = ph.error
-                    onLoadFailed(model)
+                    appendResponse(model)
                 }
 
                 is ResultWrapper.Success -> {
-                    val pay: MutableList<PayInfoGroup> = ArrayList(ph.data.histories().map {
+                    val pay: MutableList<PayInfoGroup> = ArrayList(ph.data.items.map {
                         // Any historyType other than "PAYMENT" is shown as a refund, with refund
                         // labels throughout.
                         val isPay = it.historyType == "PAYMENT"
@@ -70,21 +68,21 @@ class DomeMbsPayInfosViewModel @Inject constructor(
                         val content = mutableListOf(
                             PayInfoContent(
                                 title = if(isPay) "결제일" else "환불일",
-                                content =  it.historyDate().toStringByFormat("yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul"))
+                                content =  TimeFormatUtil.toTimeString(it.createdAt, "yyyy-MM-dd", Locale.US, TimeZone.getTimeZone("Asia/Seoul"))
                             ),
                             PayInfoContent(
                                 title = "이용멤버십",
-                                content =  it.membershipName(),
+                                content =  it.productName,
                             )
                         )
 
                         // The coupon line is added only for payments with a positive discount, so
                         // refunds never show one.
-                        if(it.couponDiscount() > 0 && isPay)
+                        if(it.discountAmount > 0 && isPay)
                             content.add(
                                 PayInfoContent(
                                     title = "쿠폰 할인",
-                                    content = "- ${it.couponDiscount().symbolFormattedText()}"
+                                    content = "- ${it.discountAmount.symbolFormattedText()}"
                                 )
                             )
 
@@ -102,25 +100,25 @@ class DomeMbsPayInfosViewModel @Inject constructor(
                         content.add(
                             PayInfoContent(
                                 if(isPay) "결제수단" else "환불수단",
-                                it.run { if(isPay) paymentMethodName() else refundMethodName() },
+                                it.run { if(isPay) dravonixPgMethodName else dravonixPgCancelMethodName },
                                 false,
-                                it.dravonixPayValue(),
-                                it.ssgPayValue(),
+                                it.paidSinsangPoint,
+                                it.freeSinsangPoint,
                                 if(it.historyType == "PAYMENT") (it.dravonixPgMethod == "SINSANGPOINT") else (it.dravonixPgCancelMethod == "SINSANGPOINT")
                             )
                         )
 
                         PayInfoGroup(
-                            accordionTitle = title,
-                            dataList = content.toList()
+                            title = title,
+                            items = content.toList()
                         )
                     })
                     // The built list is handed to the paging helper with its own size as the page
                     // count.
-                    onPageLoaded(pay, pay.size)
+                    appendPage(pay, pay.size)
                 }
 
-                ResultWrapper.Loading -> showLoading()
+                ResultWrapper.Loading -> appendLoading()
             }
         }.launchIn(viewModelScope)
     }
