@@ -17,6 +17,15 @@ data class CashManageState(
     val isCashOnly: Boolean = false,
     val isVisible: Boolean = false,
     internal val rate: Double = 0.0,
+    /** The buyer's cash manage screen (SomeSinsangCashManageViewModel): its exchange-rate part, load and result countdown. */
+    val isFeatureEnabled: Boolean = false,
+    val isExpired: Boolean = false,
+    val exchangeRateLabel: String = "",
+    val cashBalance: Long = 0,
+    val countdownSeconds: Int = 0,
+    val isCountingDown: Boolean = false,
+    val hasError: Boolean = false,
+    val errorMessage: String = "",
 ) {
     // String resource ids of the labels to show; the cash-only state uses a shorter set.
     internal val labelResIds: ItemList<Int> = if (isCashOnly) {

@@ -12,7 +12,7 @@ import x.ListRepository
  */
 class CashRepositoryImpl @Inject constructor(
     private val api: SinsangCashApi
-) : CashRepository, ListRepository {
+) : CashRepository, ListRepository, ContentSource {
 
     override fun getCashHistory(cashType: String, startDate: String, endDate: String, page: Int): Flow<ResultWrapper<CashSummary>> =
         networkRequest(false) { api.getCashHistory(cashType, startDate, endDate, page, PER_PAGE) }
@@ -43,6 +43,9 @@ class CashRepositoryImpl @Inject constructor(
 
     override fun getExpireListNew(type: String, pageId: Long, totalCount: Long): Flow<ResultWrapper<ExpireList>> =
         getExpireList(type, pageId, totalCount)
+
+    /** The exchange rate (ContentSource). */
+    override fun load(): Flow<ResultWrapper<ErrorResponse>> = networkRequest(false) { api.getExchangeRate() }
 
     /** The answer carries no tab; the summary's type says which list it is. */
     private fun Flow<ResultWrapper<SavePointSummary>>.typed(type: String) = map { result ->

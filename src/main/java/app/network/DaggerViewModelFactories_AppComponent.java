@@ -754,6 +754,8 @@ public final class DaggerViewModelFactories_AppComponent {
       SinsangCashMarker,
       // The cash due to expire (paid/free tabs): SinsangCashBaseActivity casts to ExpireActivityInjector.
       ExpireActivityInjector,
+      // The buyer's cash manage screen: InjectedManageActivityBase casts to ManageActivityInjector2.
+      ManageActivityInjector2,
       // The seller's cash/pay main page: ComponentViewModelActivity hands itself to SessionAttachListener.onAttach.
       SessionAttachListener,
       // The buyer's chat search result: SinsangTalkBaseActivity casts to SearchResultComponentHolder (no members).
@@ -872,6 +874,7 @@ public final class DaggerViewModelFactories_AppComponent {
       // Cash and pay (jobs 52, 53) and chat (jobs 56, 57) screens of this part.
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manualcharge.SomeSinsangCashManualChargeViewModel.class.getName(), true);
       // The cash due to expire: the tab holder and its paid and free tabs.
+      keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.paid.SinsangCashExpirePaidViewModel_HiltModules.KeyModule.provide());
       keys.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel.class.getName(), net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel_HiltModules.KeyModule.provide());
@@ -1114,6 +1117,11 @@ public final class DaggerViewModelFactories_AppComponent {
 
     @Override
     public void inject(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireActivity activity) {
+      activity.sessionChecker = appComponent.sessionCheckerProvider.get();
+    }
+
+    @Override
+    public void inject(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageActivity activity) {
       activity.sessionChecker = appComponent.sessionCheckerProvider.get();
     }
 
@@ -2530,6 +2538,9 @@ public final class DaggerViewModelFactories_AppComponent {
           savedStateHandle, appComponent.cashRepository(), new ItemListViewModel()));
       providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.free.SinsangCashExpireFreeViewModel(
           savedStateHandle, appComponent.cashRepository(), new ItemListViewModel()));
+      // The buyer's cash manage screen: the balance and, abroad, the exchange rate (CashRepositoryImpl as ContentSource).
+      providers.put(net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel.class.getName(), () -> new net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.manage.SomeSinsangCashManageViewModel(
+          savedStateHandle, appComponent.cashRepository(), new CashRepositoryImpl(appComponent.api(SinsangCashApi.class))));
       // The buyer's cash due to expire: ListRepository -> CashRepositoryImpl.
       providers.put(SomeSinsangCashExpireViewModel.class.getName(), () -> new SomeSinsangCashExpireViewModel(
           savedStateHandle, new CashRepositoryImpl(appComponent.api(SinsangCashApi.class))));

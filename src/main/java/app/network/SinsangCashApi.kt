@@ -47,4 +47,11 @@ interface SinsangCashApi {
         @Query("page") page: Long,
         @Query("perPage") perPage: Long,
     ): ExpireList
+
+    /**
+     * The won's exchange rate now (the buyer's cash manage screen abroad). The sources name no path
+     * for it; this one follows the routes above.
+     */
+    @GET("api/v1/sinsang_cashes/exchange_rate")
+    suspend fun getExchangeRate(): ErrorResponse
 }

@@ -4,18 +4,19 @@ import android.content.Intent
 import kotlinx.coroutines.flow.FlowCollector
 import app.network.ActivityClassResolver
 import app.network.ActivityLauncher
-import app.network.ChargeNavigator
 import app.network.CustomerServiceLauncher
 import app.network.InvocationKey
-import app.network.KakaoTalkChannelLauncher
 import app.network.KeyedRequest
-import app.network.RegionChecker
+import app.network.CallDispatcher
+import app.network.SinsangCashChargeLauncher
+import app.network.SinsangCashTransferHistoryLauncher
 import app.network.SinsangCashRefundLauncher
+import net.dravonix.ssmarket.core.kakao.KakaoTalkChannelType
+import net.dravonix.ssmarket.core.kakao.KakaoUtil
 import net.dravonix.ssmarket.core.ui.animation.ActivityAnimation
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.expire.SinsangCashExpireActivity
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.history.some.SomeSinsangCashHistoryActivity
 import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.save.SomeSinsangCashSaveHistoryActivity
-import net.dravonix.ssmarket.feature.payment.sinsangcash.presentation.transfer.history.SinsangCashTransferHistoryActivity
 
 /**
  * Turns keyed view model events into navigation; keys it does not list are silently ignored.
@@ -25,12 +26,12 @@ internal class EventCollector(
 ) : FlowCollector<KeyedRequest> {
     override suspend fun emit(value: KeyedRequest) {
         when (value.key) {
-            "EVENT_GO_TO_KAKAO_TALK_CHANNEL" -> KakaoTalkChannelLauncher.open(
+            "EVENT_GO_TO_KAKAO_TALK_CHANNEL" -> KakaoUtil.openKakaoTalkChannel(
                 activity.requireActivity(),
-                RegionChecker.kakaoTalkChannel()
+                KakaoTalkChannelType.Retail
             )
             "EVENT_GO_TO_CASH_HISTORY" -> ActivityLauncher.start(activity, SomeSinsangCashHistoryActivity::class.java, null)
-            "EVENT_GO_TO_CASH_TRANSFER_HISTORY" -> ActivityLauncher.start(activity, SinsangCashTransferHistoryActivity::class.java, null)
+            "EVENT_GO_TO_CASH_TRANSFER_HISTORY" -> SinsangCashTransferHistoryLauncher.launch(activity)
             "EVENT_GO_TO_CASH_SAVE_HISTORY" -> ActivityLauncher.start(activity, SomeSinsangCashSaveHistoryActivity::class.java, null)
             "EVENT_GO_TO_CASH_EXPECTED_EXPIRE" -> ActivityLauncher.start(activity, SinsangCashExpireActivity::class.java, null)
             "EVENT_GO_TO_REFUND" -> {
@@ -41,7 +42,7 @@ internal class EventCollector(
                 val key1 = InvocationKey.current()
                 val key2 = InvocationKey.current()
                 // Indirect check that selects the global refund screen
-                if (RegionChecker.dispatch(InvocationKey.current(), args, 416788442, key, key2, key1, -416788437) as Boolean) {
+                if (CallDispatcher.dispatch(InvocationKey.current(), args, 416788442, key, key2, key1, -416788437) as Boolean) {
                     // The global refund screen is resolved by class name at runtime, so renaming
                     // that activity breaks this path without a compile error.
                     val hostActivity = activity.requireActivity()
@@ -58,16 +59,14 @@ internal class EventCollector(
                 } else {
                     // Non-global users get the standard refund flow, which shares the same result
                     // launcher.
-                    SinsangCashRefundLauncher.open(activity.requireActivity(), activity.refundLauncher)
+                    SinsangCashRefundLauncher.launch(activity.requireActivity(), activity.refundLauncher)
                 }
             }
-            "EVENT_GO_TO_FAQ" -> CustomerServiceLauncher.openFromActivity(activity.requireActivity(), true, 18L)
+            "EVENT_GO_TO_FAQ" -> CustomerServiceLauncher.openSome(activity.requireActivity())
             "EVENT_GO_TO_CHARGE" -> {
-                val savedState = activity.viewModel.savedStateProperty
-                // Throws if the saved state has no value under its key; the charge event assumes
-                // that value was stored before it fires.
-                val stateValue = savedState.handle.get<String>(savedState.key)!!
-                ChargeNavigator.open(activity.requireActivity(), "charge", stateValue, activity.chargeCallback)
+                // The screen's destination (KEY_DESTINATION, empty when none was given) goes on to
+                // the charge screen.
+                SinsangCashChargeLauncher.launch(activity.requireActivity(), "charge", activity.viewModel.destination, activity.chargeCallback)
             }
         }
     }

@@ -10,7 +10,7 @@ import net.dravonix.ssmarket.core.utils.essential.constant.Currency
 import app.network.ExchangeRateProvider
 import app.network.ResourceIds2
 import app.network.ViewEvent
-import app.network.saved
+import common.savedState
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +26,7 @@ class SomeSinsangCashManageViewModel @Inject constructor(
     private val contentSource: ContentSource,
 ) : BaseViewModel(savedStateHandle) {
 
-    val destination: String by savedStateHandle.saved("KEY_DESTINATION", "")
+    val destination: String by savedStateHandle.savedState("KEY_DESTINATION", "")
 
     /**
      * Built once at construction from current settings; isExpired is always the inverse of
@@ -92,7 +92,7 @@ class SomeSinsangCashManageViewModel @Inject constructor(
 
     private fun loadCashInfo() {
         onApiResultInViewModelScope(
-            flow = cashRepository.fetchCashInfo(),
+            flow = cashRepository.fetchRetailCashBalance(),
             onLoading = {
                 setRefreshing(true)
                 _uiState.update { it.copy(hasError = false, errorMessage = "") }
@@ -103,7 +103,7 @@ class SomeSinsangCashManageViewModel @Inject constructor(
                     it.copy(
                         hasError = false,
                         errorMessage = "",
-                        amount = parcel.data.amount,
+                        amount = parcel.content.nowCash,
                     )
                 }
             },
@@ -123,11 +123,11 @@ class SomeSinsangCashManageViewModel @Inject constructor(
     }
 
     private fun observeCashBalance() {
-        onApiResultInViewModelScope(contentSource.fetchContent(), onSuccess = { data ->
-            if (data.body.balance() > 0) {
+        onApiResultInViewModelScope(contentSource.load(), onSuccess = { data ->
+            if (data.info().rate() > 0) {
                 // Only a positive balance replaces the rate; zero or negative keeps the last rate
                 // and label.
-                ExchangeRateProvider.update(data.body.balance())
+                ExchangeRateProvider.update(data.info().rate())
                 _uiState.update { it.copy(exchangeRateLabel = exchangeRateLabel()) }
             }
         })
